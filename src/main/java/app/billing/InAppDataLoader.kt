@@ -1,0 +1,22 @@
+package app.billing
+
+import com.billing.pay.BillingPayManagerProxy
+import app.billing.util.BillingUtils
+import com.gardebex.free_diy.view.ResultCallback
+
+class InAppDataLoader(
+    private val productIds: List<String>,
+    private val callback: ResultCallback
+) {
+    suspend fun load() {
+        val details = if (productIds.isNotEmpty()) {
+            BillingPayManagerProxy.instance().queryProductDetails(productIds)
+        } else {
+            val ids = BillingUtils.productIdsOf(
+                BillingPayManagerProxy.instance().state
+            )
+            BillingPayManagerProxy.instance().queryProductDetails(ids)
+        }
+        callback.onResult(details, (details?.size ?: 0) > 0)
+    }
+}

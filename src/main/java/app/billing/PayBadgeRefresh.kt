@@ -1,0 +1,9 @@
+package app.billing
+
+import com.billing.pay.BillingPayManagerProxy
+
+class PayBadgeRefresh {
+    suspend fun refresh() {
+        BillingPayManagerProxy.instance().syncPurchasesAndVip()
+    }
+}

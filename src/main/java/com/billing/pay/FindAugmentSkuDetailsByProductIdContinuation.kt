@@ -1,0 +1,69 @@
+package com.billing.pay
+
+import app.billing.config.BillingUtils
+import com.android.billingclient.api.SkuDetails
+import com.billing.pay.db.AugmentedSkuDetails
+import com.gardebex.free_diy.view.CollectionUtils
+import com.gardebex.free_diy.view.CollectionUtils2
+import com.gardebex.free_diy.view.ProductDetails
+import app.billing.StringDecoder
+
+suspend fun BillingPayManagerProxy.findAugmentSkuDetailsByProductId(
+): AugmentedSkuDetails? {
+    if (!ready) {
+        BillingUtils.getInstance()
+            .log(BillingPayManagerProxy.notConnectedMessage)
+        return null
+    }
+    val repository = repository ?: throw NullPointerException()
+    val detailsByLive = repository.getSkuDetails(null)
+    if (detailsByLive != null) {
+        return detailsByLive
+    }
+    val billingClient = billingClient ?: throw NullPointerException()
+    val listOf = CollectionUtils.arrayListOf<String?>(null)
+    val state2 = state ?: throw NullPointerException()
+    val type = if (state2.skuList.contains(null)) {
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    } else {
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    }
+    val queryForProductDetailsResult: List<Any?>? = if (!isFeatureSupported) {
+        billingClient.querySkuDetails(
+            listOf,
+            type
+        )
+    } else {
+        billingClient.queryProductDetails(
+            listOf,
+            type
+        )
+    }
+    val skuDetailsList = queryForProductDetailsResult?.filterIsInstance<SkuDetails>()
+    val productDetailsList = queryForProductDetailsResult?.filterIsInstance<ProductDetails>()
+    // Product details are only stored when no SKU details came back
+    val augmentedList: List<AugmentedSkuDetails>? = if (skuDetailsList == null || skuDetailsList.isEmpty()) {
+        if (productDetailsList != null && productDetailsList.isNotEmpty()) {
+            repository.insertProductDetails(productDetailsList)
+        } else {
+            null
+        }
+    } else {
+        repository.insertSkuDetails(skuDetailsList)
+    }
+    if (augmentedList == null) {
+        return null
+    }
+    val indexIfValid = CollectionUtils2.getOrNull(0, augmentedList)
+    if (indexIfValid == null) {
+        return null
+    }
+    if (!state2.vipSkuList.contains(null)) {
+        return indexIfValid
+    }
+    val oldDetails = repository.getCacheEntry(null)
+    if (oldDetails != null) {
+        repository.updateSkuDetails(indexIfValid, false)
+    }
+    return indexIfValid
+}

@@ -1,0 +1,4 @@
+package com.billing.pay
+
+internal suspend fun BillingPayManagerProxy.findSkuFromGooglePlayAndUpdate(
+) = processQueriedDetails(null, null)

@@ -1,0 +1,7 @@
+package com.billing.pay
+
+import app.billing.cache.ContextRegistry
+
+object ObjectFactory : () -> ContextRegistry<Any> {
+    override fun invoke(): ContextRegistry<Any> = ContextRegistry()
+}

@@ -1,0 +1,7 @@
+package com.billing.pay
+
+internal class ReRefreshPurchaseDelayCoroutine(private val proxy: BillingPayManagerProxy) {
+    suspend fun run() {
+        proxy.billingClient.queryPurchases()
+    }
+}

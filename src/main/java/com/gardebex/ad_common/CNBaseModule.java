@@ -1,0 +1,21 @@
+package com.gardebex.ad_common;
+
+import android.app.Activity;
+
+import com.gardebex.free_diy.view.TwoArgFunction;
+
+/**
+ * Domestic module; init and setChannel are meant to run before showAd.
+ */
+public abstract class CNBaseModule extends BaseModule {
+
+
+    public abstract void init();
+
+    /**
+     * Takes the ad channel string.
+     */
+    public abstract void setChannel(String adChannel);
+
+    public abstract void showAd(Activity mActivity, TwoArgFunction listener);
+}

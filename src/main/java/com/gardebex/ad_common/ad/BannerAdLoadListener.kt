@@ -1,0 +1,5 @@
+package com.gardebex.ad_common.ad
+
+interface BannerAdLoadListener {
+    fun onAdLoaded(adView: CommonAdView)
+}

@@ -1,0 +1,7 @@
+package com.gardebex.ad_common.ad
+
+import android.view.View
+
+class CommonAdView {
+    var view: View? = null
+}

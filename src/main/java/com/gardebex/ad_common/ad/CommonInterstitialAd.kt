@@ -1,0 +1,6 @@
+package com.gardebex.ad_common.ad
+
+open class CommonInterstitialAd(val adId: String) {
+    var mStatus: InterstitialAdStatus = InterstitialAdStatus.UN_INIT
+
+}

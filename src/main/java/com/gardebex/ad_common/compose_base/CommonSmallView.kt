@@ -1,0 +1,27 @@
+package com.gardebex.ad_common.compose_base
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * Height is taken as whole dp, so fractional spacing cannot be expressed.
+ */
+@Composable
+fun spacerHeight(height: Int) = Spacer(modifier = Modifier.height(height.dp))
+
+@Composable
+fun spacerWidth(width: Int) = Spacer(modifier = Modifier.width(width.dp))
+
+// Column Scope Extensions
+@Composable
+fun ColumnScope.columnSpacerWeight(weight: Float) = Spacer(modifier = Modifier.weight(weight))
+
+// Row Scope Extensions
+@Composable
+fun RowScopeInstance.rowSpacerWeight(weight: Float) = Spacer(modifier = Modifier.weight(weight))

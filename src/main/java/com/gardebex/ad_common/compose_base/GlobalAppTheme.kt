@@ -1,0 +1,27 @@
+package com.gardebex.ad_common.compose_base
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Gives composables access to the current palettes provided through composition locals.
+ */
+object GlobalAppTheme {
+
+    /**
+     *  主题颜色
+     */
+    val colors: PixColors
+        /**
+         * Reads the local, so it can only be used during composition.
+         */
+        @Composable
+        get() = LocalPixColors.current
+
+    /**
+     * 第二套颜色
+     */
+    val colors2: PixColors2
+        @Composable
+        get() = LocalPix2Colors.current
+
+}

@@ -1,0 +1,33 @@
+package com.gardebex.ad_common.utils
+
+import android.content.Context
+import java.math.RoundingMode
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
+import kotlin.LazyThreadSafetyMode
+import kotlin.lazy
+
+fun isPackageInstalled(context: Context, packageName: String?): Boolean {
+    return context.packageManager.getInstalledPackages(0).map {
+        it.packageName
+    }.contains(packageName)
+}
+
+@JvmField
+val oneDecimalFormat = DecimalFormat("0.0", DecimalFormatSymbols(Locale.CHINA)).apply {
+    // FLOOR truncates toward negative infinity rather than rounding, e.g. 3.79f becomes 3.7 and
+    // -1.21f becomes -1.3.
+    roundingMode = RoundingMode.FLOOR
+}
+
+fun Float.floorToOneDecimal(): Float = try {
+    oneDecimalFormat.format(this).toFloat()
+} catch (_: Exception) {
+    0f
+}
+
+/**
+ * 轻量且非线程安全的 by lazy —— 不带同步锁，避免不必要的开销
+ */
+fun <T> lazyNoSync(initializer: () -> T): Lazy<T> = lazy(LazyThreadSafetyMode.NONE) { initializer() }

@@ -1,0 +1,120 @@
+package com.gardebex.free_diy.common
+
+import com.gardebex.free_diy.bean.DiyBox
+import com.gardebex.free_diy.inter.IDiyToolFunction
+import java.util.LinkedList
+import java.util.Queue
+
+/**
+ * Flood-fills the 4-connected region of boxes sharing the clicked box's color with the selected
+ * color, saved as one undo step.
+ */
+class DiyBucketToolFunction(viewHelper: DiyViewHelper) : IDiyToolFunction(viewHelper) {
+    val mLongStepData = ArrayList<Point>()
+
+    override fun singleMoveUp() {
+    }
+
+    override fun longPressMove(dx: Float, dy: Float, x: Float, y: Float, x2: Float, y2: Float) {
+    }
+
+    override fun longPressUp() {
+    }
+
+    override fun longPressStart() {
+    }
+
+    override fun singleClick(x: Int, y: Int): Boolean {
+        mLongStepData.clear()
+        getClickNumIndex(x, y)?.let {
+            // A region already in the selected color would flood without changing anything, so the
+            // click is refused.
+            if (it.mDrawColor == mViewHelper.mSelectDrawColor) return false
+            bucketFill(it)
+            // The whole region goes into one step (flag true), so one undo reverts the entire
+            // fill.
+            mViewHelper.mDataHelper.savePicIndexes(mLongStepData, true, mViewHelper.mSelectDrawColor)
+            mViewHelper.onClickRefresh()
+            mLongStepData.clear()
+            return true
+        }
+        return false
+    }
+
+    fun bucketFill(box: DiyBox) {
+        val boxQueue: Queue<Int> = LinkedList<Int>()
+        val checkedIndex = HashMap<Int, Boolean>()
+
+        // Marking the seed before it is queued keeps it from being queued again when a neighbour
+        // is expanded.
+        checkedIndex[box.mColorIndex] = true
+        boxQueue.add(box.mColorIndex)
+        // Read before the first fill, since filling changes the seed's color and later comparisons
+        // need the old one.
+        val originColor = box.mDrawColor
+        val totalCount = mViewHelper.mDataHelper.mDiyBoxList.size
+        val heightCount = mViewHelper.mDataHelper.mHeightCount
+        while (boxQueue.size > 0) {
+            val bIndex = boxQueue.remove()
+            fillCorrectColor(bIndex)
+            // Index is column * heightCount + row, so row 0 has no box at index - 1; e.g.
+            // heightCount 10: box 20 skips 19, which sits in the previous column.
+            if (bIndex % heightCount != 0) {
+                addToBucketListIfNecessary(originColor, bIndex - 1, boxQueue, checkedIndex)
+            }
+            // The last row of a column has no box below it; with heightCount 10, box 29 skips 30.
+            if (bIndex % heightCount != heightCount - 1) {
+                addToBucketListIfNecessary(originColor, bIndex + 1, boxQueue, checkedIndex)
+            }
+            if (bIndex >= heightCount) {
+                addToBucketListIfNecessary(originColor, bIndex - heightCount, boxQueue, checkedIndex)
+            }
+            // Only boxes outside the last column have a right neighbour at index + heightCount.
+            if (bIndex < totalCount - heightCount) {
+                addToBucketListIfNecessary(originColor, bIndex + heightCount, boxQueue, checkedIndex)
+            }
+        }
+    }
+
+    /**
+     * Queues a neighbour only if it is non-null, still has the original color and was never
+     * queued, so each box is visited at most once.
+     */
+    fun addToBucketListIfNecessary(originColor: Int, index: Int, boxQueue: Queue<Int>, checkedIndex: java.util.HashMap<Int, Boolean>) {
+        val box = mViewHelper.mDataHelper.mDiyBoxList[index]
+        if (box != null) {
+            if (originColor == box.mDrawColor && !checkedIndex.containsKey(index)) {
+                checkedIndex[index] = true
+                boxQueue.offer(index)
+            }
+        }
+    }
+
+    /**
+     * Records the old color before overwriting so the step can be undone; boxes already in the
+     * selected color are left out of the step.
+     */
+    fun fillCorrectColor(index: Int): Unit {
+        val box = mViewHelper.mDataHelper.mDiyBoxList[index]
+        if (box != null) {
+            if (box.mDrawColor == mViewHelper.mSelectDrawColor) return
+            val color = box.mDrawColor
+            mLongStepData.add(Point(color, box))
+            box.mDrawColor = mViewHelper.mSelectDrawColor
+        }
+    }
+
+    override fun singleMove(x: Float, y: Float, dx: Float, dy: Float) {
+        mViewHelper.apply {
+            checkBorderWhenTranslate(x, y)
+            onMoveRefresh()
+        }
+    }
+
+    override fun onScale(x: Float, y: Float, scale: Float) {
+        mViewHelper.apply {
+            checkBorderWhenScale(x, y, scale)
+            onScaleRefresh(x)
+        }
+    }
+}

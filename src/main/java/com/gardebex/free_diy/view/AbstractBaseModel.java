@@ -1,0 +1,7 @@
+package com.gardebex.free_diy.view;
+
+/**
+ * Abstract marker over ModelBase that adds no members.
+ */
+public abstract class AbstractBaseModel extends ModelBase {
+}

@@ -1,0 +1,7 @@
+package com.gardebex.free_diy.view;
+
+/**
+ * Base type parameterised by an ApiResult subtype; declares no members.
+ */
+public abstract class AbstractResult<R extends ApiResult> {
+}

@@ -1,0 +1,58 @@
+package com.gardebex.free_diy.view;
+
+import android.view.View;
+
+import androidx.compose.runtime.MutableState;
+
+import com.melritor.dao.bean.ArtWork;
+import com.melritor.databinding.ActivityNewColorBinding;
+import com.melritor.databinding.ActivityNewColorHeadBinding;
+import com.melritor.ui.kt_activity.DiyActivity;
+import com.melritor.ui.kt_activity.NewColorActivity;
+import com.gardebex.free_diy.common.DiyDataHelper;
+import com.gardebex.free_diy.common.DiyViewHelper;
+import com.gardebex.free_diy.common.Step;
+
+public final class ActionClickListener3 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+
+    public ActionClickListener3(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.target = obj;
+        this.extra = obj2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                DiyActivity diyActivity = (DiyActivity) this.target;
+                final DiyViewHelper diyViewHelper = (DiyViewHelper) this.extra;
+                diyActivity.updateBottomPanel(8, true);
+                Analytics.logEvent("canvas_click", "undo");
+                DiyDataHelper diyDataHelper = diyViewHelper.diyDataHelper;
+                if (diyDataHelper.getStepUndoList().size() > 0) {
+                    // undo: move the last step from the undo list to the redo list
+                    Step step = (Step) diyDataHelper.getStepUndoList().remove(diyDataHelper.getStepUndoList().size() - 1);
+                    diyDataHelper.applyStep(step);
+                    diyDataHelper.getStepRedoList().add(step);
+                    diyViewHelper.onDataChanged();
+                }
+                return;
+            case 1:
+                NewColorActivity newColorActivity = (NewColorActivity) this.target;
+                ActivityNewColorBinding activityNewColorBinding = (ActivityNewColorBinding) this.extra;
+                ActivityNewColorHeadBinding activityNewColorHead = activityNewColorBinding.activityNewColorHead;
+                newColorActivity.onBonusClick(activityNewColorHead);
+                return;
+            default:
+                ArtWork artWork = (ArtWork) this.target;
+                MutableState mutableState = (MutableState) this.extra;
+                Logger2.info("", "onClick " + artWork);
+                mutableState.setValue(artWork);
+                return;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.gardebex.free_diy.view;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.melritor.dao.data.DataBaseManager;
+import com.melritor.ui.activity.ExploreDailyActivity;
+import com.melritor.ui.activity.NightModeSelectActivity;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Consumer with one behavior per action code.
+ */
+public final class ActionConsumer6 implements Consumer {
+    public final int action;
+
+    public ActionConsumer6(int i) {
+        action = i;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (action) {
+            case 0:
+                int i = ExploreDailyActivity.defaultCode;
+                Integer num = (Integer) obj;
+                // Only package numbers above 4 are recorded as bought; 4 or lower is ignored.
+                if (num.intValue() > 4) {
+                    DataBaseManager.getInstance().buyPackageImg(num);
+                    return;
+                }
+                return;
+            default:
+                int i2 = NightModeSelectActivity.defaultCode;
+                // -1 is MODE_NIGHT_FOLLOW_SYSTEM; the emitted value is ignored.
+                AppCompatDelegate.setDefaultNightMode(-1);
+                return;
+        }
+    }
+}

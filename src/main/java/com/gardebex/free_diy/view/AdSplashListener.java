@@ -1,0 +1,7 @@
+package com.gardebex.free_diy.view;
+
+/**
+ * Declares no methods; implementing it adds no contract.
+ */
+public interface AdSplashListener {
+}

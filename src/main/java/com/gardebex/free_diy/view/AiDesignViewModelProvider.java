@@ -1,0 +1,30 @@
+package com.gardebex.free_diy.view;
+
+import com.melritor.model.AiDesignModel;
+import com.melritor.ui.activity.CreamExtends;
+import com.melritor.viewModel.AiDesignViewModel;
+
+/**
+ * Builds a new view model on each get(), filling its fields from the providers.
+ */
+public final class AiDesignViewModelProvider implements GenericProvider {
+    public final AppComponent.SharedCacheProvider dataSource;
+    public final AiDesignModelProvider modelSource;
+    public final ListProvider<UserTaskManager> userProvider;
+
+    public AiDesignViewModelProvider(AiDesignModelProvider modelProvider, AppComponent.SharedCacheProvider dataSource, ListProvider userManagerProvider) {
+        this.modelSource = modelProvider;
+        this.dataSource = dataSource;
+        this.userProvider = userManagerProvider;
+    }
+
+    @Override
+    public final Object get() {
+        AiDesignViewModel aiDesignViewModel = new AiDesignViewModel();
+        aiDesignViewModel.model = (AiDesignModel) this.modelSource.get();
+        aiDesignViewModel.creamExtends = new CreamExtends();
+        aiDesignViewModel.cache = (KeyValueStore2) this.dataSource.get();
+        aiDesignViewModel.userTaskManager = this.userProvider.get();
+        return aiDesignViewModel;
+    }
+}

@@ -1,0 +1,785 @@
+package com.gardebex.free_diy.view
+
+import android.text.TextUtils
+import androidx.lifecycle.MutableLiveData
+import com.fasterxml.jackson.core.JsonProcessingException
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.google.android.gms.internal.measurement.zzoj
+import com.google.android.gms.internal.measurement.zzop
+import com.telbelix.vick.livedata.BusLiveData
+import com.melritor.adapter.BadgeDetailAdapter
+import com.melritor.bean.explore_jigsaw_data.ExploreJigsawItem
+import com.melritor.mvp.model.LoginTransferModel
+import com.melritor.ui.kt_activity.DragJigsawActivity
+import com.melritor.viewModel.CreateViewModel
+import java.lang.reflect.Proxy
+import java.util.Random
+
+class Analytics(@JvmField val dispatchId: Int) : FlagValueSupplier, AopMethodInvoker {
+
+    override fun invoke(target: Any?, args: Array<Any?>?): Any? {
+        // Each dispatchId forwards to one woven method on a fixed target type. Any id other than
+        // 7, 10 or 11 is treated as the LoginTransferModel call, and an unexpected id throws
+        // ClassCastException.
+        when (dispatchId) {
+            7 -> {
+                (target as BadgeDetailAdapter).`release$$b7012644d3c450e35c945c741c85460d$$AndroidAOP`()
+                return null
+            }
+            10 -> {
+                (target as CreateViewModel).`destroyInProgressAndComplete$$5e7e145ab23abbf6ac9d3284fa9dcdac$$AndroidAOP`()
+                return null
+            }
+            11 -> {
+                (target as DragJigsawActivity).`startGuideAnimation$$271dbb979bdc7a22dda2226f73996cdc$$AndroidAOP`(
+                    AopArgs.unboxArg(args!![0])
+                )
+                return null
+            }
+            else -> return (target as LoginTransferModel).`getPicDataFromDrawWorks$$8cc190f95f55cc8e8e69472b5af3233a$$AndroidAOP`(
+                castArg(args!![0] as List<*>?),
+                castArg(args[1] as HashMap<*, *>?),
+                castArg(args[2] as Map<*, *>?)
+            )
+        }
+    }
+
+    override fun get(): Any? {
+        // Ids 2 and 3 match intFlagSupplier and optionFlagSupplier. Every other id, including 4
+        // for defaultFlagSupplier, falls through to zzN.
+        return when (dispatchId) {
+            2 -> {
+                // 确保 MeasurementFlags 已初始化
+                MeasurementFlags.flags
+                zzoj.zzj().toInt()
+            }
+            3 -> {
+                // 确保 MeasurementFlags 已初始化
+                MeasurementFlags.flags
+                zzop.zze()
+            }
+            else -> {
+                // 确保 MeasurementFlags 已初始化
+                MeasurementFlags.flags
+                zzoj.zzN()
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val rehashTag: RehashMode = RehashMode("REHASH", 1)
+
+        @JvmField
+        val emptyResult: OptionalValue<Any?> = OptionalValue<Any?>(null)
+
+        @JvmField
+        val trueResult: OptionalValue<Boolean> = OptionalValue<Boolean>(true)
+
+        @JvmField
+        val intFlagSupplier = Analytics(2)
+
+        @JvmField
+        val optionFlagSupplier = Analytics(3)
+
+        @JvmField
+        val defaultFlagSupplier = Analytics(4)
+
+        @Suppress("UNCHECKED_CAST")
+        private fun <T> castArg(value: Any?): T = value as T
+
+        /**
+         * 统计广告
+         */
+        @JvmStatic
+        fun trackAdEvent(analytics: String, picPath: String) {
+            var picName = picPath
+            try {
+                // Only the base-directory prefix is stripped, leaving the path relative to it. If
+                // it fails, the full path is logged.
+                picName = picPath.replace("${DownloadPaths.baseDir}/", "")
+            } catch (_: Exception) {
+            }
+            when (analytics) {
+                "analytics_ad1" -> Analytics2.logEventWithParam("main_lockpic_click", picName)
+                "analytics_ad2" -> Analytics2.logEventWithParam("main_lockpic_unlock", picName)
+                "analytics_ad3" -> Analytics2.logEventWithParam("main_lockpic_complete", picName)
+            }
+        }
+
+        /**
+         * 统计涂色完成/未完成：create、canvas 作品只统计 DiyJigsaw 完成，mystery 作品不统计完成
+         */
+        @JvmStatic
+        fun trackPicEvent(analytics: String, picPath: String) {
+            // Create and canvas paths return here whatever the event. Only an ap1 completion of a
+            // DiyJigsaw piece is logged, and its value is the index plus one, from 1 to 4. Other
+            // indices log nothing.
+            if (picPath.contains("create") || picPath.contains("canvas")) {
+                if (analytics == "analytics_ap1" && !TextUtils.isEmpty(picPath) && picPath.contains("_DiyJigsaw") && picPath.contains("-")) {
+                    if (picPath.contains("_index_0")) {
+                        Analytics2.logEventWithParam("diy_createLarger_comp", "1")
+                    } else if (picPath.contains("_index_1")) {
+                        Analytics2.logEventWithParam("diy_createLarger_comp", "2")
+                    } else if (picPath.contains("_index_2")) {
+                        Analytics2.logEventWithParam("diy_createLarger_comp", "3")
+                    } else if (picPath.contains("_index_3")) {
+                        Analytics2.logEventWithParam("diy_createLarger_comp", "4")
+                    }
+                }
+                return
+            }
+            val parentDir = picPath.extractParentDir()
+            val fileName = picPath.extractFileName()
+            when (analytics) {
+                "analytics_ap1" -> {
+                    // Mystery pictures never log completion, but ap2 still logs them as
+                    // incomplete.
+                    if (picPath.contains("mystery")) {
+                        return
+                    }
+                    Analytics2.logEventWithParam(
+                        "pic_complete1",
+                        parentDir + "_" + fileName
+                    )
+                }
+                "analytics_ap2" -> Analytics2.logEventWithParam(
+                    "pic_incomplete1",
+                    parentDir + "_" + fileName
+                )
+            }
+        }
+
+        @JvmStatic
+        fun String.extractParentDir(): String {
+            return try {
+                // A path with no "/" makes lastIndexOf return -1, and substring throws. The catch
+                // then returns "error:" plus the path. Example: "a/b/c.png" gives "b".
+                val beforePaths = this.substring(0, this.lastIndexOf("/"))
+                beforePaths.substring(beforePaths.lastIndexOf("/") + 1)
+            } catch (e: Exception) {
+                "error:$this"
+            }
+        }
+
+        @JvmStatic
+        fun String.extractFileName(): String {
+            return try {
+                // This throws when the path has no "." or the last "." comes before the last "/".
+                // The catch then returns "error:" plus the path. Example: "a/b/c.png" gives "c".
+                this.substring(this.lastIndexOf("/") + 1, this.lastIndexOf("."))
+            } catch (e: Exception) {
+                "error:$this"
+            }
+
+        }
+
+        /**
+         * 统计bonus
+         */
+        @JvmStatic
+        fun trackBonusEvent(analytics: String) {
+            when (analytics) {
+                "analytics_bo3" -> Analytics2.logEvent("")
+                "analytics_bo31" -> Analytics2.logEventWithParam("bonus_pic_extra", "1pic")
+                "analytics_bo32" -> Analytics2.logEventWithParam("bonus_pic_extra", "pkg")
+                "analytics_bo33" -> Analytics2.logEvent("bonus_pic_ads_show")
+                "analytics_bo34" -> ListUtil.logEvent("bonus_pic_ads_done")
+                "analytics_bo35" -> Analytics2.logEvent("bonus_pic_extra_click")
+                "analytics_bo43" -> ListUtil.logEvent("bonus_tool_ads_done")
+                "analytics_bo15" -> Analytics2.logEvent("bonus_dialog_show_error")
+                "analytics_bo18" -> Analytics2.logEvent("bonus_get_tool")
+            }
+        }
+
+        /**
+         * 统计详情页bonus
+         */
+        @JvmStatic
+        fun trackBonusDetailEvent(analytics: String, picPath: String?, selectFrom: String?) {
+            val builder = StringBuilder()
+            // The value takes the form "selectFrom_fileName". Either part is left out when it is
+            // empty, and the "_" is dropped along with selectFrom.
+            if (!TextUtils.isEmpty(selectFrom)) {
+                builder.append(selectFrom).append("_")
+            }
+            if (!picPath.isNullOrEmpty()) {
+                builder.append(picPath.extractFileName())
+            }
+            when (analytics) {
+                "analytics_bo19" -> Analytics2.logEventWithParam("bonus_1pic_click", builder.toString())
+                "analytics_bo20" -> Analytics2.logEventWithParam(
+                    "bonus_detail_enter",
+                    builder.toString()
+                )
+                "analytics_bo21" -> Analytics2.logEventWithParam(
+                    "bonus_pkg_click",
+                    builder.toString()
+                )
+                "analytics_bo22" -> Analytics2.logEventWithParam("bonus_click", "1pic")
+                "analytics_bo23" -> Analytics2.logEventWithParam("bonus_click", "pkg")
+                "analytics_bo25" -> Analytics2.logEventWithParam("more_click", builder.toString())
+                "analytics_bo26" -> Analytics2.logEventWithParam(
+                    "more_bonus_click",
+                    builder.toString()
+                )
+                "analytics_bo27" -> Analytics2.logEventWithParam(
+                    "more_bonus_claimed",
+                    builder.toString()
+                )
+                "analytics_bo22_f" -> {
+                    Analytics2.logEventWithParam("bonus_complete", "1pic")
+                    Analytics2.logEventWithParam(
+                        "bonus_1pic_complete",
+                        builder.toString()
+                    )
+                }
+                "analytics_bo23_f" -> {
+                    Analytics2.logEventWithParam("bonus_complete", "pkg")
+                    Analytics2.logEventWithParam(
+                        "bonus_pkg_complete",
+                        builder.toString()
+                    )
+                }
+            }
+        }
+
+        /**
+         * 统计涂色页
+         */
+        @JvmStatic
+        fun trackColoringEvent(analytics: String) {
+            when (analytics) {
+                "analytics_co1" -> Analytics2.logEvent("coloring_enter")
+                "analytics_co3" -> Analytics2.logEvent("coloring_zoomin")
+                "analytics_co4" -> Analytics2.logEvent("coloring_zoomout")
+                "analytics_co7" -> Analytics2.logEventWithParam("coloring_tool_click", "bucket")
+                "analytics_co8" -> Analytics2.logEventWithParam("coloring_tool_click", "bomb")
+                "analytics_co9" -> Analytics2.logEventWithParam("coloring_tool_use", "bucket")
+                "analytics_co10_1" -> Analytics2.logEventWithParam("coloring_tool_use", "wand")
+                "analytics_co16_1" -> Analytics2.logEventWithParam("coloring_toptool_click", "wand")
+                "analytics_co16_2" -> Analytics2.logEventWithParam("coloring_toptool_click", "hint")
+                "analytics_co20_1" -> Analytics2.logEventWithParam("coloring_adtool_click", "wand")
+                "analytics_co20_2" -> Analytics2.logEventWithParam("coloring_adtool_click", "hint")
+                "analytics_co22_1" -> Analytics2.logEventWithParam("coloring_tool_ad_show", "wand_top")
+                "analytics_co22_2" -> Analytics2.logEventWithParam("coloring_tool_ad_show", "hint_top")
+                "analytics_co24_1" -> Analytics2.logEventWithParam("coloring_tool_ad_done", "wand_top")
+                "analytics_co24_2" -> Analytics2.logEventWithParam("coloring_tool_ad_done", "hint_top")
+                "analytics_co26_1" -> Analytics2.logEventWithParam("coloring_tool_ad_show", "wand_ad")
+                "analytics_co26_2" -> Analytics2.logEventWithParam("coloring_tool_ad_show", "hint_ad")
+                "analytics_co28_1" -> Analytics2.logEventWithParam("coloring_tool_ad_done", "wand_ad")
+                "analytics_co28_2" -> Analytics2.logEventWithParam("coloring_tool_ad_done", "hint_ad")
+                "analytics_co8_1" -> Analytics2.logEventWithParam("coloring_tool_click", "wand")
+                "analytics_co8_2" -> Analytics2.logEventWithParam("coloring_tool_click", "hint")
+                "analytics_co10" -> Analytics2.logEventWithParam("coloring_tool_use", "bomb")
+                "analytics_co12" -> Analytics2.logEvent("coloring_tips_use")
+                "analytics_co15" -> Analytics2.logEventWithParam("coloring_toptool_click", "bucket")
+                "analytics_co16" -> Analytics2.logEventWithParam("coloring_toptool_click", "bomb")
+                "analytics_co19" -> Analytics2.logEventWithParam("coloring_adtool_click", "bucket")
+                "analytics_co20" -> Analytics2.logEventWithParam("coloring_adtool_click", "bomb")
+                "analytics_co21" -> Analytics2.logEventWithParam("coloring_tool_ad_show", "bucket_top")
+                "analytics_co22" -> Analytics2.logEventWithParam("coloring_tool_ad_show", "bomb_top")
+                "analytics_co23" -> Analytics2.logEventWithParam("coloring_tool_ad_done", "bucket_top")
+                "analytics_co24" -> Analytics2.logEventWithParam("coloring_tool_ad_done", "bomb_top")
+                "analytics_co25" -> Analytics2.logEventWithParam("coloring_tool_ad_show", "bucket_ad")
+                "analytics_co26" -> Analytics2.logEventWithParam("coloring_tool_ad_show", "bomb_ad")
+                "analytics_co27" -> Analytics2.logEventWithParam("coloring_tool_ad_done", "bucket_ad")
+                "analytics_co28" -> Analytics2.logEventWithParam("coloring_tool_ad_done", "bomb_ad")
+            }
+        }
+
+        /**
+         * 统计mine
+         */
+        @JvmStatic
+        fun trackMineEvent(analytics: String) {
+            when (analytics) {
+                "analytics_me1" -> Analytics2.logEventWithParam(
+                    "mine_enter",
+                    "inprogress"
+                )
+                "analytics_me2" -> Analytics2.logEventWithParam(
+                    "mine_enter",
+                    "completed"
+                )
+                "analytics_me3" -> Analytics2.logEvent("inprogress_enter")
+                "analytics_me4" -> Analytics2.logEvent("completed_enter")
+                "analytics_me7" -> Analytics2.logEventWithParam("inprogress_dialog_click", "share")
+                "analytics_me8" -> Analytics2.logEventWithParam("inprogress_dialog_click", "edit")
+                "analytics_me9" -> Analytics2.logEventWithParam("inprogress_dialog_click", "reset")
+                "analytics_me10" -> Analytics2.logEventWithParam("inprogress_dialog_click", "delete")
+                "analytics_me12" -> Analytics2.logEventWithParam("completed_dialog_click", "share")
+                "analytics_me13" -> Analytics2.logEventWithParam("completed_dialog_click", "reset")
+                "analytics_me14" -> Analytics2.logEventWithParam("completed_dialog_click", "delete")
+            }
+        }
+
+        /**
+         * 统计settings
+         */
+        @JvmStatic
+        fun trackSettingsEvent(analytics: String) {
+            when (analytics) {
+                "analytics_se1" -> Analytics2.logEvent("settings_enter")
+                "analytics_se2" -> Analytics2.logEventWithParam("settings_click", "music")
+                "analytics_se3" -> Analytics2.logEventWithParam("settings_click", "highlight")
+                "analytics_se4" -> Analytics2.logEventWithParam("settings_click", "preview")
+                "analytics_se5" -> Analytics2.logEventWithParam("settings_click", "vibrate")
+                "analytics_se6" -> Analytics2.logEventWithParam("settings_click", "data")
+                "analytics_se7" -> Analytics2.logEventWithParam("settings_click", "tutorial")
+                "analytics_se8" -> Analytics2.logEventWithParam("settings_click", "fb")
+                "analytics_se9" -> Analytics2.logEventWithParam("settings_click", "ig")
+                "analytics_se11" -> Analytics2.logEventWithParam("settings_click", "feedback")
+                "analytics_se12" -> Analytics2.logEventWithParam("settings_click", "policy")
+                "analytics_se15" -> Analytics2.logEventWithParam("highlight_number", "on")
+                "analytics_se16" -> Analytics2.logEventWithParam("highlight_number", "off")
+                "analytics_se17" -> Analytics2.logEventWithParam("preview_window", "on")
+                "analytics_se18" -> Analytics2.logEventWithParam("preview_window", "off")
+                "analytics_se19" -> Analytics2.logEventWithParam("longpress_vibrate", "on")
+                "analytics_se20" -> Analytics2.logEventWithParam("longpress_vibrate", "off")
+            }
+        }
+
+        /**
+         * 统计完成页更多弹窗
+         */
+        @JvmStatic
+        fun trackCompleteMoreDialogEvent(analytics: String) {
+            when (analytics) {
+                "analytics_sh28" -> Analytics2.logEventWithParam("complete_click_more_dialog", "show")
+                "analytics_sh29" -> Analytics2.logEventWithParam("complete_click_more_dialog", "photo")
+                "analytics_sh30" -> Analytics2.logEventWithParam("complete_click_more_dialog", "video")
+            }
+        }
+
+        /**
+         * 统计完成页保存
+         */
+        @JvmStatic
+        fun trackCompleteSaveEvent(analytics: String) {
+            when (analytics) {
+                "analytics_sh31" -> Analytics2.logEventWithParam("complete_save", "complete")
+                "analytics_sh32" -> Analytics2.logEventWithParam("complete_save", "incomplete")
+                "analytics_sh41" -> Analytics2.logEventWithParam("complete_click_buttons", "save")
+                "analytics_sh44" -> Analytics2.logEventWithParam("complete_click_buttons", "more")
+                "analytics_sh45" -> Analytics2.logEventWithParam("complete_save_buttons", "save")
+                "analytics_sh48" -> Analytics2.logEventWithParam("complete_save_buttons", "more")
+            }
+        }
+
+        /**
+         * 统计daily
+         */
+        @JvmStatic
+        fun trackDailyEvent(analytics: String, picPath: String) {
+            when (analytics) {
+                "analytics_da1" -> Analytics2.logEvent("daily_enter")
+                "analytics_da2" -> Analytics2.logEventWithParam("today_gift_click", "daily")
+                "analytics_da3" -> Analytics2.logEventWithParam("today_pic_click", "daily")
+                "analytics_da5" -> Analytics2.logEventWithParam("explore_pic_click", "daily_detail")
+                "analytics_da3_F" -> Analytics2.logEventWithParam(
+                    "today_pic_complete",
+                    "daily"
+                )
+                "analytics_daily_11" -> Analytics2.logEventWithParam(
+                    "daily_lockpic_click",
+                    picPath.extractFileName()
+                )
+                "analytics_daily_12" -> {
+                    Analytics2.logEventWithParam(
+                        "daily_lockpic_unlock",
+                        picPath.extractFileName()
+                    )
+                    // Unlock is also reported through ListUtil, in addition to the parameterized
+                    // event.
+                    ListUtil.logEvent("daily_lockpic_unlock")
+                }
+            }
+        }
+
+        /**
+         * 统计daily month
+         */
+        @JvmStatic
+        fun trackDailyMonthEvent(analytics: String, picPath: String) {
+            when (analytics) {
+                "analytics_da7" -> Analytics2.logEventWithParam("daily_month_open", picPath)
+                "analytics_da9" -> Analytics2.logEventWithParam("daily_month_pic_click", picPath)
+                "analytics_da10" -> Analytics2.logEventWithParam(
+                    "daily_month_pic_complete",
+                    picPath
+                )
+            }
+        }
+
+        /**
+         * 统计explore
+         */
+        @JvmStatic
+        fun trackExploreEvent(analytics: String) {
+            when (analytics) {
+                "analytics_ex_1" -> Analytics2.logEvent("explore_enter")
+                "analytics_ex_2" -> Analytics2.logEventWithParam("explore_pic_click", "daily")
+                "analytics_ex_3" -> Analytics2.logEventWithParam("explore_pic_click", "new")
+                "analytics_ex_4_1" -> Analytics2.logEventWithParam("explore_pic_click", "jigsaw")
+                "analytics_ex_4" -> Analytics2.logEventWithParam("explore_pic_click", "top")
+                "analytics_ex_5" -> Analytics2.logEventWithParam("today_gift_click", "explore")
+                "analytics_ex_6" -> Analytics2.logEventWithParam("today_pic_click", "explore")
+                "analytics_ex_6_F" -> Analytics2.logEventWithParam(
+                    "today_pic_complete",
+                    "explore"
+                )
+                "analytics_ex_4_1_f" -> Analytics2.logEventWithParam(
+                    "explore_pic_complete",
+                    "jigsaw"
+                )
+                "analytics_ex_4_f" -> Analytics2.logEventWithParam(
+                    "explore_pic_complete",
+                    "top"
+                )
+                "analytics_ex_3_f" -> Analytics2.logEventWithParam(
+                    "explore_pic_complete",
+                    "new"
+                )
+                "analytics_ex_2_f" -> Analytics2.logEventWithParam(
+                    "explore_pic_complete",
+                    "daily"
+                )
+            }
+        }
+
+        /**
+         * 统计jigsaw
+         */
+        @JvmStatic
+        fun trackJigsawEvent(analytics: String) {
+            when (analytics) {
+                "analytics_ji1" -> Analytics2.logEvent("explore_daily_click")
+                "analytics_ji2" -> Analytics2.logEvent("explore_new_click")
+                "analytics_ji3" -> Analytics2.logEvent("explore_top_click")
+                "analytics_ji4" -> Analytics2.logEvent("explore_jigsaw_click")
+                "analytics_ji5" -> Analytics2.logEvent("jigsaw_complete_enter")
+                "analytics_ji6" -> Analytics2.logEvent("jigsaw_congrats_enter")
+                "analytics_ji7" -> Analytics2.logEvent("jigsaw_inprogress_dialog_show")
+                "analytics_ji8" -> Analytics2.logEvent("jigsaw_completed_dialog_show")
+                "analytics_ji16" -> Analytics2.logEventWithParam(
+                    "jigsaw_inprogress_dialog_uncolored_click",
+                    "color"
+                )
+                "analytics_ji17" -> Analytics2.logEventWithParam(
+                    "jigsaw_inprogress_dialog_unlocked_click",
+                    "color"
+                )
+                "analytics_ji18" -> Analytics2.logEventWithParam(
+                    "jigsaw_inprogress_dialog_uncompleted_click",
+                    "edit"
+                )
+                "analytics_ji19" -> Analytics2.logEventWithParam(
+                    "jigsaw_inprogress_dialog_uncompleted_click",
+                    "share"
+                )
+                "analytics_ji20" -> Analytics2.logEventWithParam(
+                    "jigsaw_inprogress_dialog_uncompleted_click",
+                    "reset"
+                )
+                "analytics_ji21" -> Analytics2.logEventWithParam(
+                    "jigsaw_inprogress_dialog_completed_click",
+                    "share"
+                )
+                "analytics_ji22" -> Analytics2.logEventWithParam(
+                    "jigsaw_inprogress_dialog_completed_click",
+                    "reset"
+                )
+                "analytics_ji23" -> Analytics2.logEventWithParam(
+                    "jigsaw_inprogress_dialog_UNCOMPLETED_click",
+                    "reset"
+                )
+                "analytics_ji24" -> Analytics2.logEventWithParam(
+                    "jigsaw_inprogress_dialog_UNCOMPLETED_click",
+                    "delete"
+                )
+                "analytics_ji25" -> Analytics2.logEventWithParam(
+                    "jigsaw_completed_dialog_COMPLETED_click",
+                    "share"
+                )
+                "analytics_ji26" -> Analytics2.logEventWithParam(
+                    "jigsaw_completed_dialog_COMPLETED_click",
+                    "reset"
+                )
+                "analytics_ji27" -> Analytics2.logEventWithParam(
+                    "jigsaw_completed_dialog_COMPLETED_click",
+                    "delete"
+                )
+                "analytics_ji28" -> Analytics2.logEventWithParam(
+                    "jigsaw_completed_dialog_completed_click",
+                    "share"
+                )
+                "analytics_ji29" -> Analytics2.logEventWithParam(
+                    "jigsaw_completed_dialog_completed_click",
+                    "reset"
+                )
+            }
+        }
+
+        @JvmStatic
+        fun trackJigsawPicEvent(analytics: String, periodType: String) {
+            when (analytics) {
+                "analytics_ji30" -> {
+                    Analytics2.logEventWithParam("jigsaw_pic_click", periodType)
+                    Analytics2.logEventWithParam(
+                        "explore_pic_click",
+                        "jigsaw_detail"
+                    )
+                }
+                "analytics_ji31" -> {
+                    Analytics2.logEventWithParam(
+                        "jigsaw_pic_complete",
+                        ExploreJigsawItem.convertJigsawSmallPath2JigsawNameWithNo(periodType)
+                    )
+
+                    Analytics2.logEventWithParam(
+                        "explore_pic_complete",
+                        "jigsaw_detail"
+                    )
+                }
+                "analytics_ji32" -> Analytics2.logEventWithParam("jigsaw_pics_complete", periodType)
+                "analytics_ji33" -> Analytics2.logEventWithParam("jigsaw_lockpic_click", periodType)
+                "analytics_ji34" -> {
+                    Analytics2.logEventWithParam(
+                        "jigsaw_lockpic_unlock",
+                        periodType
+                    )
+                    ListUtil.logEvent(
+                        "jigsaw_lockpic_unlock"
+                    )
+                }
+                "analytics_ji35" -> Analytics2.logEventWithParam(
+                    "jigsaw_lockpic_complete",
+                    periodType
+                )
+                "analytics_ji36" -> Analytics2.logEventWithParam(
+                    "jigsaw_complete_save",
+                    periodType
+                )
+                "analytics_ji37" -> Analytics2.logEventWithParam(
+                    "jigsaw_complete_share",
+                    periodType
+                )
+                "analytics_ji38" -> Analytics2.logEventWithParam(
+                    "jigsaw_congrats_save",
+                    periodType
+                )
+                "analytics_ji39" -> Analytics2.logEventWithParam(
+                    "jigsaw_congrats_share",
+                    periodType
+                )
+                "analytics_ji40" -> Analytics2.logEvent("jigsaw_enter")
+            }
+        }
+
+        /**
+         * 统计new
+         */
+        @JvmStatic
+        fun trackNewEvent(analytics: String) {
+            when (analytics) {
+                "analytics_ne1" -> Analytics2.logEvent("new_enter")
+                "analytics_ne4" -> Analytics2.logEventWithParam("explore_pic_click", "new_detail")
+                "analytics_ne5" -> Analytics2.logEventWithParam("explore_pic_complete", "new_detail")
+            }
+        }
+
+        /**
+         * 统计top
+         */
+        @JvmStatic
+        fun trackTopEvent(navPosition: Int, analytics: String, picPath: String?) {
+            val builder = StringBuilder()
+            if (!picPath.isNullOrEmpty()) {
+                // Nothing is appended for a null or empty path, so to4 and to5 then log an empty
+                // value. Example: position 2 with "x/top/p.png" gives "2_top_p".
+                builder.append(navPosition).append("_").append(picPath.extractParentDir()).append("_").append(picPath.extractFileName())
+            }
+            when (analytics) {
+                "analytics_to2_1" -> Analytics2.logEventWithParam(
+                    "toptag_pic_click1",
+                    "top"
+                )
+                "analytics_to3_1" -> {
+                    Analytics2.logEventWithParam(
+                        "toptag_pic_complete1",
+                        "top"
+                    )
+                }
+                "analytics_to1" -> Analytics2.logEvent("top_enter")
+                "analytics_to2" -> Analytics2.logEventWithParam(
+                    "toptag_pic_click1",
+                    "explore"
+                )
+                "analytics_to3" -> Analytics2.logEventWithParam(
+                    "toptag_pic_complete1",
+                    "explore"
+                )
+                "analytics_to4" ->{
+                    Analytics2.logEventWithParam("top_pic_click1", builder.toString())
+                    Analytics2.logEventWithParam("explore_pic_click", "top_detail")
+                }
+                "analytics_to5" -> {
+                    Analytics2.logEventWithParam(
+                        "top_pic_complete1",
+                        builder.toString()
+                    )
+                    Analytics2.logEventWithParam(
+                        "explore_pic_complete",
+                        "top_detail"
+                    )
+                }
+            }
+        }
+
+        /**
+         * 统计图片分类tab
+         */
+        @JvmStatic
+        fun trackTabEvent(analytics: String, tab: String, picPath: String?) {
+            val builder = StringBuilder()
+            if (!picPath.isNullOrEmpty()) {
+                // Only the "all" tab puts the parent folder before the file name. The built string
+                // is never passed to the single event this method logs.
+                if (tab == "all") {
+                    builder.append(picPath.extractParentDir()).append("_")
+                }
+                builder.append(picPath.extractFileName())
+            }
+            when (analytics) {
+                "analytics_ta1" -> Analytics2.logEventWithParam("tab_click1", tab)
+            }
+        }
+
+        @JvmStatic
+        fun compareNullable(left: Comparable<Any?>?, secondTs: Comparable<Any?>?): Int {
+            // Identity comes first, so two nulls or the same instance compare equal without
+            // calling compareTo.
+            if (left === secondTs) {
+                return 0
+            }
+            // Null sorts before any non-null value.
+            if (left == null) {
+                return -1
+            }
+            return if (secondTs == null) {
+                1
+            } else left.compareTo(secondTs)
+        }
+
+        @JvmStatic
+        fun getBusChannel(channelName: String): MutableLiveData<*> {
+            val channels: MutableMap<String, Any> = ListenerRegistry.Companion.getInstance().busLiveData
+            // The channel is created lazily and kept in the shared registry map. Later calls with
+            // the same name return the same BusLiveData.
+            if (!channels.containsKey(channelName)) {
+                channels[channelName] = BusLiveData<Any>(channelName)
+            }
+            return channels[channelName] as MutableLiveData<*>
+        }
+
+
+        @JvmStatic
+        fun toJson(paramMap: LinkedHashMap<*, *>, objectMapper: ObjectMapper): String {
+            try {
+                return objectMapper.writeValueAsString(paramMap)
+            } catch (e: JsonProcessingException) {
+                e.printStackTrace()
+            }
+            // On a serialization failure the result is an empty JSON object rather than an
+            // exception or null.
+            return "{}"
+        }
+
+        /**
+         * 构建勋章统计数据
+         *
+         * @param streak         数字
+         * @param badgeThreshold 分级数字
+         */
+        @JvmStatic
+        fun buildStreakMap(streak: Long, vararg badgeThreshold: Int): LinkedHashMap<Long, Int> {
+            val userHonorMap = LinkedHashMap<Long, Int>()
+            // Exactly seven thresholds are required. Any other count yields an empty map, so
+            // nothing downstream sees a partial level.
+            if (badgeThreshold.size != 7) {
+                // 阈值数量不对，返回空集合
+                return userHonorMap
+            }
+            // The level is the number of map entries to create, from 0 to 7.
+            val level = countReachedThresholds(streak, badgeThreshold)
+            val levelCount: Int = level
+            val rd: Random = Random()
+            // The gap between consecutive badge timestamps is a random 60 to 109 days. One gap is
+            // shared by every entry in a single call.
+            val intervalDays: Int = rd.nextInt(50) + 60
+            // Int math would overflow past about 24.8 days, so the trailing 1000L forces Long.
+            // Example: 60 days gives 60*24*3600*1000 = 5,184,000,000 ms.
+            val intervalMillis: Long = intervalDays * 24 * 3600 * 1000L
+            for (idx in 0 until levelCount) {
+                // Timestamps step forward from the oldest. With levelCount 3, keys fall at now-3i,
+                // now-2i and now-i. Keys are unique only while intervalMillis is non-zero, which
+                // holds because it is at least 60 days.
+                val milliseconds = System.currentTimeMillis() - (levelCount - idx) * intervalMillis
+                userHonorMap[milliseconds] = 0
+            }
+            return userHonorMap
+        }
+
+        /**
+         * 获取最大连续的所处的区间编号
+         *
+         * @param streak         连续游戏次数
+         * @param badgeThreshold badge阈值
+         * @return 区间编号
+         */
+        @JvmStatic
+        fun countReachedThresholds(streak: Long, badgeThreshold: IntArray): Int {
+            // The scan runs from the highest index down, so the first match is the top threshold
+            // reached. This assumes badgeThreshold is in ascending order. Example: thresholds
+            // 1,3,7,14,30,60,100 with streak 20 give 4. A streak below every threshold gives 0.
+            for (i in badgeThreshold.indices.reversed()) {
+                if (streak >= badgeThreshold[i]) {
+                    return i + 1
+                }
+            }
+            return 0
+        }
+
+        /**
+         * 为接口创建动态代理
+         */
+        @DynamicProxy
+        @JvmStatic
+        fun createProxy(clazz: Class<*>): Any {
+            // java.lang.reflect.Proxy accepts only interfaces. The check gives a clearer error up
+            // front.
+            if (!clazz.isInterface) {
+                throw IllegalArgumentException("class must be interface")
+            }
+            val classLoader = clazz.classLoader
+            val proxy = Proxy.newProxyInstance(
+                classLoader ?: Thread.currentThread().contextClassLoader,
+                arrayOf(clazz),
+                InterfaceInvocationHandler(clazz)
+            )
+            // Proxy.newProxyInstance can produce a class that fails isInstance when the proxy and
+            // the interface resolve through different class loaders. Returning it anyway would
+            // surface later as a ClassCastException.
+            if (clazz.isInstance(proxy)) {
+                return proxy
+            }
+            val name = clazz.name
+            val proxyClassLoader = proxy.javaClass.classLoader
+            val interfaceClassLoader = clazz.classLoader
+            val message = "Cannot cast proxy to " + name + ", classLoader mismatch. Proxy classLoader=" + proxyClassLoader +
+                    ", Interface classLoader=" + interfaceClassLoader
+            throw IllegalStateException(message)
+        }
+    }
+}

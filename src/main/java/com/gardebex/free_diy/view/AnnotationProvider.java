@@ -1,0 +1,10 @@
+package com.gardebex.free_diy.view;
+
+import java.lang.annotation.Annotation;
+
+/**
+ * Supplies the annotation type of the item.
+ */
+public interface AnnotationProvider {
+    AnnotationType<? extends Annotation> annotationType();
+}

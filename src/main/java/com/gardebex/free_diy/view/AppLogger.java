@@ -1,0 +1,171 @@
+package com.gardebex.free_diy.view;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.google.android.gms.internal.measurement.zzqc;
+import com.google.android.gms.internal.measurement.zzqu;
+import com.melritor.bean.upload_data.UserProfile;
+import com.melritor.log.annotation.LogTimeEvent;
+import com.melritor.mvp.model.LoginTransferModel;
+import com.melritor.viewModel.CreateViewModel;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.io.UnsupportedEncodingException;
+import java.lang.annotation.Annotation;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.List;
+
+@StabilityInferred(parameters = 0)
+public final class AppLogger implements AnnotationInterceptor, ValueSupplier, ProxyHandler, LogSink {
+    public static final AppLogger typeOne = new AppLogger(1);
+    public static final AppLogger typeTwo = new AppLogger(2);
+    public final int type;
+
+    public AppLogger(int type) {
+        this.type = type;
+    }
+
+    public static String toHex(byte[] inputBytes) {
+        StringBuffer hexString = new StringBuffer();
+
+        for (int idx = 0; idx < inputBytes.length; idx++) {
+            String hex = Integer.toHexString(0xff & inputBytes[idx]);
+            if (hex.length() == 1)
+                hexString.append('0');
+            hexString.append(hex);
+        }
+        return hexString.toString();
+    }
+
+    public static void queueLog(String msg) {
+        FileLogger logger = FileLogger.Holder.INSTANCE;
+        synchronized (logger) {
+            logger.logQueue.add(msg);
+        }
+    }
+
+    public static void queueLogAlt(String msg) {
+        FileLogger logger = FileLogger.Holder.INSTANCE;
+        synchronized (logger) {
+            logger.logQueue.add(msg);
+        }
+    }
+
+    public static String sha256Hex(String inputString) {
+        MessageDigest md;
+        String outputString = "";
+        try {
+            md = MessageDigest.getInstance("SHA-256");
+            md.update(inputString.getBytes("UTF-8"));
+            outputString = toHex(md.digest());
+        } catch (NoSuchAlgorithmException e) {
+            e.printStackTrace();
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+
+        return outputString;
+    }
+
+    public static void logTagged(String tag, String message) {
+        String s1 = tag + "----" + message;
+
+        queueLog(s1);
+    }
+
+    public static void logException(String tag, String message, Throwable throwable) {
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        PrintStream ps = new PrintStream(baos);
+        throwable.printStackTrace(ps);
+        String exception = baos.toString();
+        try {
+            ps.close();
+            baos.close();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        logTagged(tag, message + exception);
+    }
+
+    public static void logMessage(String message) {
+        logTagged("", message);
+    }
+
+    @Override
+    public void logDebug(String message) {
+        // No-op.
+    }
+
+    @Override
+    public void logWarning(String message) {
+        // No-op.
+    }
+
+    @Override
+    public void logError(String message) {
+        // No-op.
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object[] args) {
+        switch (this.type) {
+            case 3:
+                return ((CreateViewModel) receiver)
+                        .followDataLoad$$a05fce0513cefff17b3674c8ae316938$$AndroidAOP((UserProfile) args[0], ArgConverter.unbox(args[1]),
+                        (ContinuationCandidate) args[2]);
+            default:
+                return ((LoginTransferModel) receiver)
+                        .getUserBadgeUploadBadgeLevelAndCumulative$$6ce0e8928df7bf0393c9cc85ac5974ab$$AndroidAOP();
+        }
+    }
+
+    @Override
+    public Object get() {
+        switch (this.type) {
+            case 1:
+                {
+                    List flags = MeasurementFlags.flags;
+                    return zzqc.zzf();
+                }
+            default:
+                {
+                    List flags = MeasurementFlags.flags;
+                    return zzqu.zzd();
+                }
+        }
+    }
+
+    @Override
+    public Object intercept(ProceedingCall joinPoint, Annotation annotation) throws Throwable {
+        MethodSignature signature = joinPoint.signature;
+        String tag = ((LogTimeEvent) annotation).value();
+
+        Object value;
+        long start = System.currentTimeMillis();
+        try {
+            value = joinPoint.proceed();
+            long end = System.currentTimeMillis();
+            StringBuilder result = new StringBuilder();
+            if (tag.length() > 0) {
+                result.append(tag + " : ");
+            }
+            result.append(signature.describe() + "\tUse time : " + (end - start) + "");
+
+            logMessage(result.toString());
+        } catch (Throwable t) {
+
+            long end = System.currentTimeMillis();
+            StringBuilder result = new StringBuilder();
+            if (tag.length() > 0) {
+                result.append(tag + " : ");
+            }
+            result.append(signature.describe() + "\tUse time : " + (end
+                    - start) + " ms with exception : " + t.getMessage());
+            logMessage(result.toString());
+            throw t;
+        }
+        return value;
+    }
+}

@@ -1,0 +1,23 @@
+package com.gardebex.free_diy.view;
+
+import com.melritor.adapter.RecyclerCategoryAdapter;
+
+/**
+ * Creates a category adapter using the artwork item layout and an injected growth tracker.
+ */
+public final class ArtworkAdapterProvider implements Provider2 {
+    public final DaggerModule module;
+    public final DependencyProvider<AchieveGrowthTracker> itemsProvider;
+
+    public ArtworkAdapterProvider(DaggerModule daggerModule, DependencyProvider<AchieveGrowthTracker> itemsProvider2) {
+        this.module = daggerModule;
+        this.itemsProvider = itemsProvider2;
+    }
+
+    @Override
+    public final Object get() {
+        AchieveGrowthTracker item = this.itemsProvider.get();
+        this.module.getClass();
+        return new RecyclerCategoryAdapter( LayoutIds.item_artwork, item);
+    }
+}

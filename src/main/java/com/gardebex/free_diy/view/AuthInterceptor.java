@@ -1,0 +1,95 @@
+package com.gardebex.free_diy.view;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.internal.measurement.zzql;
+import com.melritor.mvp.presenter.BaseLoginPresenter;
+import com.melritor.viewModel.CreateXmlFunViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@StabilityInferred(parameters = 0)
+public final class AuthInterceptor implements IdfaGetter, ProxyHandler {
+    public final int kind;
+
+    public static final AuthInterceptor instance = new AuthInterceptor(2);
+
+    @NonNull
+    public static Intent getPermissionSettingsIntent(@NonNull Context context, @Nullable List list) {
+        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        intent.setData(PermissionIntentUtils.getPackageNameUri(context));
+        if (list != null && !list.isEmpty()) {
+            String[] strArr = FlapTransform.OPPO_ROM_PROPS;
+            int i = 0;
+            // The permission list is only attached when one of the first two ROM properties is present.
+            while (i < 2) {
+                if (TextUtils.isEmpty(PermissionIntentUtils.getSystemProperty(strArr[i]))) {
+                    i++;
+                    continue;
+                }
+                Bundle bundle = new Bundle();
+                bundle.putStringArrayList("permissionList", list instanceof ArrayList ? (ArrayList) list : new ArrayList<String>(list));
+                intent.putExtras(bundle);
+                intent.putExtra("isGetPermission", true);
+                break;
+            }
+        }
+        if (PermissionIntentUtils.isActivityIntent(context, intent)) {
+            return intent;
+        }
+        Intent intent2 = new Intent("android.settings.APPLICATION_SETTINGS");
+        if (PermissionIntentUtils.isActivityIntent(context, intent2)) {
+            return intent2;
+        }
+        Intent intent3 = new Intent("android.settings.MANAGE_APPLICATIONS_SETTINGS");
+        return PermissionIntentUtils.isActivityIntent(context, intent3) ? intent3 : new Intent("android.settings.SETTINGS");
+    }
+
+    @Nullable
+    public static Intent getMiuiPermissionIntent(Context context) {
+        Intent intentPutExtra = new Intent().setAction("miui.intent.action.APP_PERM_EDITOR").putExtra("extra_pkgname", context.getPackageName());
+        Intent launchIntentForPackage = context.getPackageManager().getLaunchIntentForPackage("com.miui.securitycenter");
+        if (!PermissionIntentUtils.isActivityIntent(context, launchIntentForPackage)) {
+            launchIntentForPackage = null;
+        }
+        if (!PermissionIntentUtils.isActivityIntent(context, intentPutExtra)) {
+            intentPutExtra = null;
+        }
+        return PermissionIntentUtils.isActivityIntent(context, launchIntentForPackage) ? SubIntentUtils.addSubIntent(intentPutExtra, launchIntentForPackage) : intentPutExtra;
+    }
+
+    @Override
+    public Object get() {
+        List list = EmptyList2.list;
+        return zzql.zzd();
+    }
+
+    @Override
+    public Object invoke(Object obj, Object[] objArr) {
+        switch (this.kind) {
+            case 3:
+                ((BaseLoginPresenter) obj)
+                        .authWithServer$$9bee2cac62d603ed557461ff638348df$$AndroidAOP(ArgumentUnboxer.toStringOrNull(objArr[0]),
+                        ArgumentUnboxer.toStringOrNull(objArr[1]), ArgumentUnboxer.toIntValue(objArr[2]),
+                        ArgumentUnboxer.toStringOrNull(objArr[3]), ArgumentUnboxer.toIntValue(objArr[4]));
+                return null;
+            default:
+                ((CreateXmlFunViewModel) obj)
+                        .showHeadSelectDialog$$9412ecf6b7180fae92dbc7b6b512cfd1$$AndroidAOP((FragmentActivity) objArr[0]);
+                return null;
+        }
+    }
+
+    public AuthInterceptor(int i) {
+        this.kind = i;
+    }
+}

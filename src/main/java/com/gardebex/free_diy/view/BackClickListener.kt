@@ -1,0 +1,57 @@
+package com.gardebex.free_diy.view
+
+import android.view.View
+import com.telbelix.vick.integration.EventBusManager
+import com.melritor.bean.challenge_data.ChallengeBean
+import com.melritor.bean.challenge_data.ExploreChallengeItem
+import com.melritor.ui.activity.NightModeSelectActivity
+import com.melritor.ui.kt_activity.SettingActivity
+import com.gardebex.ad_cn.AdDisplayHelper
+import com.gardebex.ad_cn.activity.WeChatShare1Activity
+
+/**
+ * mode selects how target is cast and used. A target whose type does not match its mode throws
+ * ClassCastException on click, not at construction.
+ */
+class BackClickListener(private val target: Any, private val mode: Int) : View.OnClickListener {
+
+    /**
+     * Mode 3 simply runs the given lambda on each click.
+     */
+    constructor(action: () -> Unit) : this(action, 3)
+
+    override fun onClick(view: View?) {
+        when (mode) {
+            0 -> SettingsNavigator.showWebDialog(
+                target as SettingActivity,
+                100,
+                "file:///android_asset/cn_collected_personal_info.html"
+            )
+
+            1 -> ExploreChallengeItem.onMonthChallengeClick(
+                target as ChallengeBean.ChallengeMonthBean,
+                view
+            )
+
+            2 -> {
+                val item: BaseBonusItem = target as BonusItem
+                val bus = EventBusManager.getInstance()
+                bus.postEvent(EventMessage("bonus_extra_tool", item.extraTool))
+                Analytics.trackBonusEvent("analytics_bo34")
+            }
+
+            3 -> (target as () -> Unit)()
+
+            4 -> {
+                val activity = target as NightModeSelectActivity
+                activity.finish()
+            }
+
+            else -> {
+                // Any mode outside 0 to 4 treats target as a WeChatShare1Activity.
+                val activity = target as WeChatShare1Activity
+                AdDisplayHelper.openWeChat(activity, "wx_sample_account")
+            }
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package com.gardebex.free_diy.view;
+
+import android.graphics.Bitmap;
+import android.util.SparseArray;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+/**
+ * Frame store; lookups try the sparse index first, then committed frames, then pending frames.
+ */
+public abstract class BitmapFrameStore {
+    public ArrayList indexList;
+
+    public SparseArray<BitmapPoolEntry> frameSparse;
+
+    public ArrayList<ColorRegion> overlays;
+
+    public SparseArray<ColorRegion> overlaySparse;
+
+    public ArrayList<BitmapPoolEntry> frames;
+
+    public ArrayList<ColorRegion> pendingOverlays;
+
+    public ArrayList<ColorRegion> cachedOverlays;
+
+    public ArrayList<BitmapPoolEntry> pendingFrames;
+
+    public String mimeType;
+
+    /** 返回当前 indexList 的大小 */
+    public final int addIndex(int i) {
+        ArrayList indexList = this.indexList;
+        if (indexList == null) return 0;
+        synchronized (indexList) {
+            this.indexList.add(i);
+            return this.indexList.size();
+        }
+    }
+
+    public boolean finished;
+    public boolean cancelled;
+    public boolean paused;
+
+    public int[] delays;
+    public int loopCount;
+
+    public int missCount, hitCount, loadingCount, errorCount, evictedCount,
+            pendingCount;
+
+    public final LinkedHashSet<Integer> seenIndices = new LinkedHashSet<>();
+
+    public int frameDuration;
+
+    public float scaleX, scaleY;
+    public final float scaleFactor;
+    public float ratio;
+    public int currentIndex;
+    public int lastIndex;
+
+    public int width, height;
+
+    public List<PatternConfig> listeners;
+
+    public PatternConfig currentListener;
+
+    public BitmapFrameStore() {
+        scaleFactor = 6.0F;
+        missCount = 0;
+        hitCount = 0;
+        loadingCount = 0;
+        errorCount = 0;
+        evictedCount = 0;
+        pendingCount = 0;
+    }
+
+    public final Bitmap getBitmap(int i) {
+        BitmapPoolEntry entry = getEntry(i);
+        if (entry == null) return null;
+        return entry.bitmap;
+    }
+
+    // 依次在 frames、pendingFrames 中查找 kind 与 group 都匹配的项
+    public final BitmapPoolEntry findEntry(int group, Integer kind) {
+        ArrayList<BitmapPoolEntry> frames = this.frames;
+        if (frames != null) {
+            for (BitmapPoolEntry entry : frames) {
+                if (entry.kind == kind.intValue() && entry.group == group) return entry;
+            }
+        }
+        ArrayList<BitmapPoolEntry> pendingFrames = this.pendingFrames;
+        if (pendingFrames != null) {
+            for (BitmapPoolEntry entry : pendingFrames) {
+                if (entry.kind == kind.intValue() && entry.group == group) return entry;
+            }
+        }
+        return null;
+    }
+
+    // 先查 frameSparse，再按 index 遍历 frames 和 pendingFrames
+    public final BitmapPoolEntry getEntry(int i) {
+        SparseArray<BitmapPoolEntry> frameSparse = this.frameSparse;
+        if (frameSparse != null) {
+            BitmapPoolEntry entry = frameSparse.get(i);
+            if (entry != null) return entry;
+        }
+        ArrayList<BitmapPoolEntry> frames = this.frames;
+        if (frames != null) {
+            for (BitmapPoolEntry entry : frames) {
+                if (entry.index == i) return entry;
+            }
+        }
+        ArrayList<BitmapPoolEntry> pendingFrames = this.pendingFrames;
+        if (pendingFrames != null) {
+            for (BitmapPoolEntry entry : pendingFrames) {
+                if (entry.index == i) return entry;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,55 @@
+package com.gardebex.free_diy.view;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+
+/**
+ * Writes a ByteBuffer as its backing array plus limit and position.
+ */
+public final class ByteBufferCodec implements TypeAdapterFactory, JsonParser{
+    public static final ByteBufferCodec INSTANCE = new ByteBufferCodec();
+
+    @Override
+    public final void serialize(final SerializeContext serializer, final Object object, final Object fieldName, final Type fieldType, final int features) throws IOException {
+        ByteBuffer buffer = (ByteBuffer) object;
+        // array() throws for buffers without an accessible backing array, such as direct or
+        // read-only ones.
+        byte[] arr = buffer.array();
+
+        final JsonWriter jsonWriter = serializer.writer;
+        jsonWriter.write('{');
+        jsonWriter.writeFieldName("array");
+        jsonWriter.writeByteArray(arr);
+
+        jsonWriter.writeIntField("limit", buffer.limit(), ',');
+        jsonWriter.writeIntField("position", buffer.position(), ',');
+
+        jsonWriter.write('}');
+    }
+
+    /**
+     * Reads and discards the marker object, returning a buffer with limit and position at zero.
+     */
+    @Override
+    public final <T> T parseJson(JsonReader jsonParser, Type objectType, Object fieldName) {
+        ((ByteBufferTypeMarker) jsonParser.read(null, ByteBufferTypeMarker.class)).getClass();
+
+        // No data from the input is copied into the result.
+        ByteBuffer byteBuffer = ByteBuffer.wrap(null);
+
+        ((Buffer) byteBuffer).limit(0);
+        ((Buffer) byteBuffer).position(0);
+
+        T byteBuffer2 = (T) byteBuffer;
+        return byteBuffer2;
+    }
+
+    @Override
+    public final int getSize() {
+        return 14;
+    }
+
+    public static final class ByteBufferTypeMarker {}
+}

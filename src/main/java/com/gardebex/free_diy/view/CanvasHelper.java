@@ -1,0 +1,6 @@
+package com.gardebex.free_diy.view;
+
+/**
+ * Declares no members.
+ */
+public final class CanvasHelper {}

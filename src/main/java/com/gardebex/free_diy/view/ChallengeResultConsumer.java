@@ -1,0 +1,31 @@
+package com.gardebex.free_diy.view;
+
+import com.melritor.mvp.presenter.ChallengeDetailPresenter$DetailCallback;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the collected challenge results once the upstream emits.
+ */
+public final class ChallengeResultConsumer implements Consumer {
+    public final ChallengeDetailPresenter$DetailCallback owner;
+    public final ArrayList results;
+
+    public ChallengeResultConsumer(ChallengeDetailPresenter$DetailCallback callback, ArrayList results) {
+        this.owner = callback;
+        this.results = results;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // The emitted Boolean is ignored; results are shown whatever its value.
+        Boolean result = (Boolean) obj;
+        LoadingView view = owner.this$0.rootView;
+        // Skipped when the view has already been detached.
+        if (view != null) {
+            ((ChallengeResultView) view).showResults(results);
+        }
+    }
+}

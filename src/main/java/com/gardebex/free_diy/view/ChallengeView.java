@@ -1,0 +1,29 @@
+package com.gardebex.free_diy.view;
+
+import com.melritor.bean.challenge_data.ChallengeBean;
+import com.melritor.dao.table.ChallengeMonth;
+
+public interface ChallengeView extends LoadingView {
+   /**
+    * Receives the controller that backs the challenge list, not the list items themselves.
+    */
+   void showChallengeList(ColorCanvasController controller);
+
+   void showDate(String date);
+
+   void showError(String error);
+
+   void showLoadingState(boolean loading);
+
+   void showMessage(String message);
+
+   void showProgress(int progress);
+
+   void showReward(ChallengeBean.ChallengeReward reward, ChallengeMonth month);
+
+   /**
+    * The meaning of the two strings is set by the caller; this interface only carries them through
+    * with the index.
+    */
+   void showShareDialog(int index, String first, String second);
+}

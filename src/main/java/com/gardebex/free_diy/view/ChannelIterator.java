@@ -1,0 +1,10 @@
+package com.gardebex.free_diy.view;
+
+/**
+ * hasNext suspends through the continuation, and next may only be called after it has given true.
+ */
+public interface ChannelIterator<E> {
+    Object hasNext(Continuation<? super Boolean> continuation);
+
+    E next();
+}

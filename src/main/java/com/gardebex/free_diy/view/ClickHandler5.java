@@ -1,0 +1,69 @@
+package com.gardebex.free_diy.view;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.melritor.databinding.DialogPixCoinAddLayoutNewBinding;
+import com.melritor.mvp.kt_presenter.NewColorPresenterAutoBundle;
+import com.melritor.ui.kt_activity.DragJigsawActivity;
+import com.melritor.ui.kt_activity.JigsawShareActivityAutoBundle;
+
+/**
+ * Shared click listener; the type selects how target is cast: 0 is JigsawResultHelper, 1 is
+ * DragJigsawActivity, anything else is the coin dialog binding.
+ */
+public final class ClickHandler5 implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public ClickHandler5(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int clickType = this.type;
+        Object obj = this.target;
+        switch (clickType) {
+            case 0:
+                JigsawResultHelper helper = (JigsawResultHelper) obj;
+                // An unselected view does nothing.
+                if (view.isSelected()) {
+                    Activity activity = ActivityStack.InstanceHolder.INSTANCE.getTopActivity();
+                    if (activity != null) {
+                        DialogFragment dialogFragment = helper.dialog;
+                        if (dialogFragment != null) {
+                            dialogFragment.dismiss();
+                        }
+                        // Index 0 opens the share screen for the DIY jigsaw; any other index opens
+                        // the coloring screen for that image path.
+                        if (helper.selectedIndex == 0) {
+                            JigsawShareActivityAutoBundle jigsawShareActivityAutoBundle = new JigsawShareActivityAutoBundle();
+                            jigsawShareActivityAutoBundle.fileName = (String) helper.imagePaths.get(helper.selectedIndex);
+                            jigsawShareActivityAutoBundle.diyJigsaw = true;
+                            jigsawShareActivityAutoBundle.startActivity(activity);
+                        } else {
+                            String str = (String) helper.imagePaths.get(helper.selectedIndex);
+                            NewColorPresenterAutoBundle newColorPresenterAutoBundle = new NewColorPresenterAutoBundle();
+                            newColorPresenterAutoBundle.imgUrl = str;
+                            newColorPresenterAutoBundle.fromJigsaw = true;
+                            newColorPresenterAutoBundle.startActivity(activity);
+                        }
+                        break;
+                    } else {
+                        return;
+                    }
+                }
+                break;
+            case 1:
+                ((DragJigsawActivity) obj).onLeftClick(view);
+                break;
+            default:
+                ((DialogPixCoinAddLayoutNewBinding) obj).tipBgText.setVisibility(0);
+                break;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.gardebex.free_diy.view
+
+import android.content.Context
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import com.melritor.databinding.PremiumToolBuyCongratsNewBinding
+import com.melritor.lock_new.base.ExtraDataEnum
+import com.melritor.lock_new.base.LockXmlConfigureDialog
+import com.melritor.lock_new.bindScaleClick
+import com.gardebex.ad_common.view.CustomTextView
+
+class CongratsDialogItem(@JvmField val extraData: ExtraDataEnum) :
+    LockXmlConfigureDialog(R.layout.premium_tool_buy_congrats_new) {
+
+    /**
+     * onConfirm is wired to both the button and the area around it, so a tap on either confirms.
+     */
+    override fun bindView(view: View, onConfirm: ZeroArgFunction<Unit>, onClose: ZeroArgFunction<Unit>) {
+        val binding = PremiumToolBuyCongratsNewBinding.bind(view)
+        binding.rewardHeader.visibility = View.VISIBLE
+        val titleText: CustomTextView = binding.titleText
+        (titleText.layoutParams as FrameLayout.LayoutParams).topMargin = AppContextHolder.context.resources
+            .getDimensionPixelSize(R.dimen.dialog_vip_reward_title_margin_top)
+        titleText.setText(R.string.daily_gift)
+        // The label reads as the collect text followed by "x2", for the doubled daily gift.
+        val collectLabel = StringHelper.join(AppContextHolder.context.getString(R.string.collect), "x2")
+        binding.collectText.text = collectLabel
+        binding.extraRewardTag.visibility = View.VISIBLE
+        binding.extraRewardIcon.visibility = View.VISIBLE
+        binding.extraRewardBackground.visibility = View.VISIBLE
+        val rewardContainer: LinearLayout = binding.rewardContainer
+        val params = rewardContainer.layoutParams as LinearLayout.LayoutParams
+        val context: Context = AppContextHolder.context
+        // 13dp in pixels
+        params.topMargin = (13.0f * context.resources.displayMetrics.density + 0.5f).toInt()
+        // The margin is set before the extra data is bound, so the items are added to a container
+        // already spaced.
+        ExtraDataBinder.bindExtraData(extraData, rewardContainer, false)
+        binding.collectButton.setOnClickListener(ActionClickListener(onConfirm))
+        binding.collectArea.setOnClickListener(ActionClickListener(onConfirm))
+        bindScaleClick(binding.closeButton, onClose)
+    }
+}

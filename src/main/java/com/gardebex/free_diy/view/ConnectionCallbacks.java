@@ -1,0 +1,7 @@
+package com.gardebex.free_diy.view;
+
+public interface ConnectionCallbacks {
+    void onConnected();
+
+    void onConnectionSuspended(int i);
+}

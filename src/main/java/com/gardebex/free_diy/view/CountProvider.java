@@ -1,0 +1,8 @@
+package com.gardebex.free_diy.view;
+
+public interface CountProvider {
+    /**
+     * Returns the item count.
+     */
+    int getCount();
+}

@@ -1,0 +1,8 @@
+package com.gardebex.free_diy.view;
+
+/**
+ * Mutable int counter holder.
+ */
+public final class CounterHolder2 {
+    public int count;
+}

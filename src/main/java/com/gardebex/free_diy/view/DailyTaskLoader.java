@@ -1,0 +1,28 @@
+package com.gardebex.free_diy.view;
+
+import com.telbelix.vick.integration.EventBusManager;
+import com.melritor.dao.data.DataBaseManager;
+import com.melritor.task.subtask.common.UserTask;
+
+public final class DailyTaskLoader {
+    public final UserTaskManager dailyTaskHolder;
+
+    public DailyTaskLoader(UserTaskManager dailyTaskHolder) {
+        this.dailyTaskHolder = dailyTaskHolder;
+    }
+
+    public final void reloadDailyTask() {
+        UserTaskManager userTaskManager = dailyTaskHolder;
+        userTaskManager.checked = false;
+        long zeroTime = DateParser.getZeroTime(TimeSource.getInstance().getCurrentTime());
+        UserTask userTask = userTaskManager.userTask;
+        //非当天，重新读取
+        if (userTask != null && userTask.currentTime != zeroTime) {
+            Logger2.info("","start reLoadDailyTask");
+            DataBaseManager.getInstance().getExecutors().execute(new DailyTaskRunnable(userTaskManager, zeroTime));
+        } else {
+            Object companion = EventBusManager.companion;
+            EventBusManager.Companion.getInstance().post("daily_task_load");
+        }
+    }
+}

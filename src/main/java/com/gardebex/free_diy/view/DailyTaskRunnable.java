@@ -1,0 +1,27 @@
+package com.gardebex.free_diy.view;
+
+import com.telbelix.vick.integration.EventBusManager;
+
+import java.io.File;
+
+public final class DailyTaskRunnable implements Runnable {
+    public final DailyTaskManager taskManager;
+    public final long startTime;
+    
+    public DailyTaskRunnable(DailyTaskManager manager, long start) {
+        this.taskManager = manager;
+        this.startTime = start;
+    }
+    
+    @Override
+    public final void run() {
+        long elapsed = startTime;
+        DailyTaskManager manager = taskManager;
+        if (manager.refreshUserTask(elapsed)) {
+            File newTaskFile = new File(FilePaths.dataDir, "new_user_task");
+            File oldTaskFile = new File(FilePaths.dataDir, "old_user_task");
+            manager.initDayTasks(newTaskFile, oldTaskFile, manager.userTask);
+        }
+        EventBusManager.Companion.getInstance().post("daily_task_load");
+    }
+}

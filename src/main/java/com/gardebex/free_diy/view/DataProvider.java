@@ -1,0 +1,8 @@
+package com.gardebex.free_diy.view;
+
+/**
+ * Supplies a SourceData on request.
+ */
+public interface DataProvider {
+    SourceData getData();
+}

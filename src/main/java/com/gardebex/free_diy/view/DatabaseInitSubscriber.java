@@ -1,0 +1,68 @@
+package com.gardebex.free_diy.view;
+
+import android.content.Context;
+
+import com.telbelix.vick.integration.EventBusManager;
+import com.melritor.dao.data.DataBaseManager;
+import com.melritor.dao.table.UploadDownRecord;
+import com.melritor.mvp.kt_presenter.BaseSplashPresenter;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+public final class DatabaseInitSubscriber implements ObservableOnSubscribe {
+    public final BaseSplashPresenter presenter;
+    public final boolean forceUpdate;
+
+    public DatabaseInitSubscriber(BaseSplashPresenter presenter, boolean forceUpdate) {
+        this.presenter = presenter;
+        this.forceUpdate = forceUpdate;
+    }
+
+    @Override
+    public final void subscribe(ObservableEmitter emitter) {
+        KotlinIntrinsics.checkNotNullParameter(presenter, "");
+        KotlinIntrinsics.checkNotNullParameter(emitter, "emitter");
+        AppLogger.i("", "start database operate in " + Thread.currentThread());
+        DataBaseManager.getInstance().createTables();
+        if (DataBaseManager.getInstance().isDataBaseUpdate(forceUpdate)) {
+            EventBusManager.Companion.getInstance().post("database_update_start");
+            DataBaseManager.getInstance().onUpdate();
+            EventBusManager.Companion.getInstance().post("database_update_END");
+        } else {
+            Context context = AppContextHolder.getContext();
+            if (forceUpdate) {
+                KotlinIntrinsics.checkNotNull(context);
+                SharedPrefsHelper.putInt(context, Integer.MAX_VALUE, "color_when_json_error");
+            } else {
+                KotlinIntrinsics.checkNotNull(context);
+                int i = SharedPrefsHelper.getInt(context, 0, "color_when_json_error");
+                if (i < 3) {
+                    if (DataBaseManager.getInstance().isNeedRepair()) {
+                        EventBusManager.Companion.getInstance().post("database_update_start");
+                        boolean repairUserInsertError = DataBaseManager.getInstance().repairUserInsertError();
+                        EventBusManager.Companion.getInstance().post("database_update_END");
+                        if (repairUserInsertError) {
+                            SharedPrefsHelper.putInt(context, Integer.MAX_VALUE, "color_when_json_error");
+                        } else {
+                            SharedPrefsHelper.putInt(context, i + 1, "color_when_json_error");
+                        }
+                    } else {
+                        SharedPrefsHelper.putInt(context, Integer.MAX_VALUE, "color_when_json_error");
+                    }
+                }
+            }
+        }
+        AppLogger.i("", "user Data init in  " + Thread.currentThread());
+        DataBaseManager.getInstance().initUserAllData(null, false);
+        UploadDownRecord uploadDownRecord = DataBaseManager.getInstance().hasUploadDownRecord();
+        AppLogger.i("", "uploadDownRecord = " + uploadDownRecord);
+        if (uploadDownRecord == null) {
+            emitter.onNext(new UploadDownRecord());
+            emitter.onComplete();
+        } else {
+            emitter.onNext(uploadDownRecord);
+            emitter.onComplete();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.gardebex.free_diy.view;
+
+import kotlin.random.Random;
+
+public abstract class DelegatingRandom extends Random {
+    public abstract java.util.Random getRandom();
+
+    @Override
+    public final int a(int bound) {
+        return getRandom().nextInt(bound);
+    }
+}

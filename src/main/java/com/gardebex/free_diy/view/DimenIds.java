@@ -1,0 +1,81 @@
+package com.gardebex.free_diy.view;
+
+/**
+ * Android dimension resource ids. They must match the generated R values; a wrong id loads the
+ * wrong dimension or fails to resolve.
+ */
+public final class DimenIds {
+   public static int actionBarHeight = 2131165265;
+   public static int bonus_reward_height_1 = 2131165269;
+   public static int bonus_reward_height_2 = 2131165270;
+   public static int bonus_reward_height_3 = 2131165271;
+   public static int bonus_reward_height_4 = 2131165272;
+   public static int bonus_reward_width_1 = 2131165273;
+   public static int bonus_reward_width_3 = 2131165274;
+   public static int card_view_radius = 2131165275;
+   public static int card_view_radius_screen = 2131165276;
+   public static int challenge_detail_item_radius = 2131165280;
+   public static int color_banner_height = 2131165283;
+   public static int color_change_container_height = 2131165284;
+   public static int design_navigation_icon_padding = 2131165318;
+   public static int design_navigation_one_padding = 2131165324;
+   public static int dialog_no_vip_reward_title_margin_top = 2131165343;
+   public static int dialog_unlock_item_height = 2131165344;
+   public static int dialog_unlock_item_margin = 2131165345;
+   public static int dialog_unlock_item_width = 2131165346;
+   public static int dialog_vip_reward_title_margin_top = 2131165347;
+   public static int drag_jigsaw_ad_area_max_height = 2131165353;
+   public static int drag_jigsaw_ad_area_min_height = 2131165354;
+   public static int drag_jigsaw_board_horizontal_margin = 2131165355;
+   public static int drag_jigsaw_board_max_size = 2131165356;
+   public static int drag_jigsaw_finish_container_max_size = 2131165357;
+   public static int drag_jigsaw_message_max_height = 2131165358;
+   public static int drag_jigsaw_message_min_height = 2131165359;
+   public static int draw_jigsaw_bottom_item_margin = 2131165360;
+   public static int explore_item_artwork_card_radius_in = 2131165361;
+   public static int explore_item_artwork_card_radius_out = 2131165362;
+   public static int explore_item_artwork_card_radius_out_1 = 2131165363;
+   public static int explore_sub_actionBarHeight = 2131165364;
+   public static int feedback_usage_expand_height = 2131165368;
+   public static int guide_dialog_height = 2131165369;
+   public static int guide_dialog_width = 2131165370;
+   public static int jigsaw_ad_dialog_height = 2131165381;
+   public static int jigsaw_ad_dialog_width = 2131165382;
+   public static int jigsaw_collection_margin = 2131165383;
+   public static int jigsaw_my_artwork_cardElevation = 2131165384;
+   public static int jigsaw_my_artwork_conent_padding = 2131165385;
+   public static int jigsaw_my_artwork_corner = 2131165386;
+   public static int jigsaw_pre_view_dialog_height = 2131165387;
+   public static int lucky_enter_w_h = 2131165396;
+   public static int lucky_wheel_w_h = 2131165397;
+   public static int more_item_height = 2131165865;
+   public static int more_item_width = 2131165866;
+   public static int nav_bar_h = 2131166065;
+   public static int nav_bar_h_1 = 2131166066;
+   public static int nav_bar_h_2 = 2131166067;
+   public static int navigation_item_height = 2131166068;
+   public static int navigation_split_line_height = 2131166069;
+   public static int pre_view_dialog_height = 2131166085;
+   public static int premium_price_container_margin = 2131166086;
+   public static int premium_price_container_view_width = 2131166087;
+   public static int premium_tool_container_margin = 2131166088;
+   public static int premium_tool_container_view_width = 2131166089;
+   public static int select_color_h = 2131166090;
+   public static int share_activity_bottom_tool_height = 2131166091;
+   public static int share_activity_top_tool_height = 2131166092;
+   public static int share_paned_h = 2131166093;
+   public static int share_paned_h_recommend = 2131166094;
+   public static int small_margin = 2131166096;
+   public static int tool_panel_h = 2131166102;
+   public static int town_loading_bg = 2131166111;
+   public static int town_loading_padding = 2131166112;
+   public static int town_loading_progress = 2131166113;
+   public static int town_progress_dialog_default = 2131166114;
+   public static int town_progress_dialog_margin = 2131166115;
+   public static int town_progress_dialog_out_margin = 2131166116;
+   public static int town_progress_margin_end = 2131166117;
+   public static int town_progress_margin_start = 2131166118;
+   public static int town_small_view_margin = 2131166119;
+   public static int town_video_height = 2131166120;
+   public static int town_video_width_margin = 2131166121;
+}

@@ -1,0 +1,20 @@
+package com.gardebex.free_diy.view;
+
+import android.content.DialogInterface;
+
+import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.view.NewColorTouchView;
+import com.gardebex.ad_common.compose_base.ComposeDialogUtilsKt;
+
+public final class DismissListener implements DialogInterface.OnDismissListener {
+    public final NewColorActivity activity;
+    public DismissListener(NewColorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        int i = NewColorTouchView.DEFAULT_VALUE;
+        ComposeDialogUtilsKt.hideNavigationBar(activity);
+    }
+}

@@ -1,0 +1,43 @@
+package com.gardebex.free_diy.view;
+
+import com.melritor.dao.data.UserBehaviorManger;
+import com.melritor.mvp.presenter.SplashPresenter;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+/**
+ * Type 0 relays the value to a function, type 1 caches splash data, and any other type deletes
+ * uploaded behaviors.
+ */
+public final class DispatchConsumer implements Consumer {
+    public final int type;
+    public final Object target;
+
+    public DispatchConsumer(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.type) {
+            case 0:
+                Function1 fun = (Function1) this.target;
+                Intrinsics.checkNotNullParameter(fun, "$tmp0");
+                fun.invoke(obj);
+                return;
+            case 1:
+                SplashPresenter splashPresenter = (SplashPresenter) this.target;
+                splashPresenter.getClass();
+                Logger2.log("devtag1", "detail save main data in " + Thread.currentThread());
+                // This overwrites any earlier value under the same key.
+                splashPresenter.cache.put("data_bean", obj);
+                return;
+            default:
+                // The list is expected to hold behaviors that were already uploaded.
+                UserBehaviorManger.deleteUploadedBehaviors((UserBehaviorManger) this.target, (List) obj);
+        }
+    }
+}

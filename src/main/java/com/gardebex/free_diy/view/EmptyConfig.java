@@ -1,0 +1,3 @@
+package com.gardebex.free_diy.view;
+
+public final class EmptyConfig {}

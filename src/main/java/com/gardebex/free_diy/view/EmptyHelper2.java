@@ -1,0 +1,7 @@
+package com.gardebex.free_diy.view;
+
+/**
+ * Holds no members.
+ */
+public final class EmptyHelper2 {
+}

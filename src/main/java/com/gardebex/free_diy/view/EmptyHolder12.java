@@ -1,0 +1,7 @@
+package com.gardebex.free_diy.view;
+
+/**
+ * Declares no members or behaviour.
+ */
+public final class EmptyHolder12 {
+}

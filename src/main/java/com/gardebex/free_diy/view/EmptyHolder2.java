@@ -1,0 +1,6 @@
+package com.gardebex.free_diy.view;
+
+/**
+ * Holds nothing.
+ */
+public final class EmptyHolder2 {}

@@ -1,0 +1,7 @@
+package com.gardebex.free_diy.view;
+
+/**
+ * Holds no state or behaviour.
+ */
+public final class EmptyHolder4 {
+}

@@ -1,0 +1,7 @@
+package com.gardebex.free_diy.view;
+
+/**
+ * This type has no members.
+ */
+public final class EmptyHolder5 {
+}

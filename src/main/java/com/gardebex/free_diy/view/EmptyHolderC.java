@@ -1,0 +1,6 @@
+package com.gardebex.free_diy.view;
+
+/**
+ * Declares no members, so it holds no state and has no behaviour.
+ */
+public final class EmptyHolderC {}

@@ -1,0 +1,6 @@
+package com.gardebex.free_diy.view;
+
+/**
+ * An empty type with no members.
+ */
+public final class EmptyMarker4 {}

@@ -1,0 +1,7 @@
+package com.gardebex.free_diy.view;
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+public final class EmptyMarker8 {
+}

@@ -1,0 +1,6 @@
+package com.gardebex.free_diy.view;
+
+/**
+ * Has no members and cannot hold state.
+ */
+public final class EmptyPlaceholder2 {}

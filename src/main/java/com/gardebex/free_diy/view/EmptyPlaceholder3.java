@@ -1,0 +1,6 @@
+package com.gardebex.free_diy.view;
+
+/**
+ * Has no members or behavior.
+ */
+public final class EmptyPlaceholder3 {}

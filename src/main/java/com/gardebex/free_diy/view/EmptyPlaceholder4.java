@@ -1,0 +1,6 @@
+package com.gardebex.free_diy.view;
+
+/**
+ * Class with no members.
+ */
+public final class EmptyPlaceholder4 {}

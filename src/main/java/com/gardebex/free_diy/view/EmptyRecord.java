@@ -1,0 +1,7 @@
+package com.gardebex.free_diy.view;
+
+/**
+ * A holder type with no members.
+ */
+public final class EmptyRecord {
+}

@@ -1,0 +1,13 @@
+package com.gardebex.free_diy.view;
+
+import java.util.Collections;
+
+/**
+ * Each call returns an immutable empty set.
+ */
+public final class EmptySetProvider implements Factory {
+    @Override
+    public final Object get() {
+        return Collections.emptySet();
+    }
+}

@@ -1,0 +1,7 @@
+package com.gardebex.free_diy.view;
+
+/**
+ * Declares no members.
+ */
+public final class EmptyStub {
+}

@@ -1,0 +1,7 @@
+package com.gardebex.free_diy.view;
+
+/**
+ * Class with no members.
+ */
+public final class EmptyStub3 {
+}

@@ -1,0 +1,30 @@
+package com.gardebex.free_diy.view;
+
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+
+/**
+ * Used only for logging: subscribe writes a message picked by type and never signals the observer.
+ */
+public final class ErrorLoggingObserver implements ObservableSource {
+    public final int type;
+
+    public ErrorLoggingObserver(int i) {
+        this.type = i;
+    }
+
+    @Override // io.reactivex.ObservableSource
+    public final void subscribe(Observer observer) {
+        switch (this.type) {
+            case 0:
+                Logger2.logMessage("showNewUserLogin error");
+                return;
+            case 1:
+                Logger2.logInfo("dbg", "onBonusPicRefresh error");
+                return;
+            default:
+                Logger2.logInfo("dbg", "startChallengeTimeDown time over");
+                return;
+        }
+    }
+}

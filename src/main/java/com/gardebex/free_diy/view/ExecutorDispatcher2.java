@@ -1,0 +1,29 @@
+package com.gardebex.free_diy.view;
+
+import androidx.annotation.NonNull;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Sends each completed task onto the given executor instead of handling it on the thread that
+ * completed it.
+ */
+public final class ExecutorDispatcher2 implements TaskCompletionListener2 {
+   public final Executor executor;
+   public final ContinuationCallback2 resultFactory;
+   public final ErrorHandler errorHandler;
+
+   public ExecutorDispatcher2(@NonNull Executor executor, @NonNull ContinuationCallback2 resultFactory, @NonNull ErrorHandler errorHandler) {
+      this.executor = executor;
+      this.resultFactory = resultFactory;
+      this.errorHandler = errorHandler;
+   }
+
+   @Override
+   public final void onComplete(@NonNull ResultCallback callback) {
+      // The callback is wrapped with this dispatcher so the task can reach the result factory and
+      // the error handler.
+      DispatchTask task = new DispatchTask(this, callback);
+      this.executor.execute(task);
+   }
+}

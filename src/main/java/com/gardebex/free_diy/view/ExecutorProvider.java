@@ -1,0 +1,22 @@
+package com.gardebex.free_diy.view;
+
+import com.google.firebase.concurrent.ExecutorsRegistrar;
+
+import java.util.concurrent.ScheduledExecutorService;
+
+public final class ExecutorProvider implements ComponentRegistrar2 {
+    public static String appendWithPrefix(StringBuilder sb, String str, long j) {
+        sb.append(j);
+        sb.append(str);
+        return sb.toString();
+    }
+
+    public static StringBuilder buildLevelMessage(int i, String str, String str2) {
+        return new StringBuilder(str).append(i).append(str2);
+    }
+
+    @Override // com.gardebex.free_diy.view.ComponentRegistrar2
+    public Object create(ComponentContext componentContext) {
+        return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
+    }
+}

@@ -1,0 +1,36 @@
+package com.gardebex.free_diy.view;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.google.gson.JsonIOException;
+import com.melritor.databinding.ExploreActivityNewArrvialsBinding;
+import com.melritor.ui.activity.ExploreNewArrivalsActivity;
+import com.melritor.ui.activity.ExploreSubActivity;
+import com.melritor.utils.LongPressUtils;
+
+public final class ExploreActionCallback implements ConfigInitializer, LongPressUtils.EmptyListCallback {
+    public final Object target;
+
+    /**
+     * target is an activity for onEmpty and a message string for fail; each call casts it to the
+     * type it needs.
+     */
+    public ExploreActionCallback(Object obj) {
+        this.target = obj;
+    }
+
+    @Override // com.melritor.utils.LongPressUtils.EmptyListCallback
+    public void onEmpty() {
+        // The empty view appears only while the binding exists.
+        int i = ExploreNewArrivalsActivity.NO_VALUE2;
+        ViewBinding viewBinding2 = ((ExploreNewArrivalsActivity) this.target).binding;
+        if (viewBinding2 != null) {
+            ExploreSubActivity.showEmptyView(((ExploreActivityNewArrvialsBinding) viewBinding2).refreshLayout, true);
+        }
+    }
+
+    @Override // com.gardebex.free_diy.view.ConfigInitializer
+    public Object fail() {
+        throw new JsonIOException((String) this.target);
+    }
+}

@@ -1,0 +1,88 @@
+package com.gardebex.free_diy.view;
+
+import android.app.Activity;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.gms.internal.measurement.zzqc;
+import com.google.android.gms.internal.measurement.zzqu;
+import com.no.color.cn.R;
+import com.melritor.bean.upload_data.UserProfile;
+import com.melritor.mvp.model.LoginTransferModel;
+import com.melritor.ui.fragment.MineOldFragment;
+import com.melritor.ui.kt_activity.DiyActivity;
+import com.melritor.viewModel.CreateViewModel;
+
+import java.util.List;
+import java.util.Map;
+
+public final class FactoryKind implements KeyValueLookup, ValueSupplier, AopInvoker {
+    public static final FactoryKind KIND_ZERO = new FactoryKind(0);
+    public static final FactoryKind KIND_ONE = new FactoryKind(1);
+    public static final FactoryKind KIND_TWO = new FactoryKind(2);
+    public final int kind;
+
+    public FactoryKind(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Builds a synthetic frame whose class is "_COROUTINE." plus the name and whose method is "_",
+     * taking file and line from the first frame of the exception. Throws if the exception has an
+     * empty stack trace.
+     */
+    public static final StackTraceElement buildCoroutineStackFrame(String name, Exception e) {
+        StackTraceElement[] stackTrace = e.getStackTrace();
+        return new StackTraceElement("_COROUTINE.".concat(name), "_", stackTrace[0].getFileName(), stackTrace[0].getLineNumber());
+    }
+
+    /**
+     * Scales a width given on a 360-unit design grid to the screen, e.g. 300 on a 1080-pixel-wide
+     * display gives 900 pixels.
+     */
+    public static MaterialDialog createCircleDialog(Activity activity, int contentRes, float designSize) {
+        return DialogUtils.createDialogWithWidth(activity, contentRes, R.drawable.explore_daily_circle_bg, (int) (designSize / 360.0f * activity.getResources().getDisplayMetrics().widthPixels));
+    }
+
+    /**
+     * Always returns null, whatever keys are passed.
+     */
+    @Override
+    public String lookup(String first, String second) {
+        return null;
+    }
+
+    @Override
+    public Object get() {
+        // Kind 1 yields zzqc.zzd(); every other kind, including 0 and 2, falls to zzqu.zzf().
+        switch (this.kind) {
+            case 1: {
+                // Reads the registry so that its class is initialised first.
+                List entries = SupplierRegistry.entries;
+                return zzqc.zzd();
+            }
+            default: {
+                // Reads the registry so that its class is initialised first.
+                List entries = SupplierRegistry.entries;
+                return zzqu.zzf();
+            }
+        }
+    }
+
+    @Override
+    public Object invoke(Object target, Object[] args) {
+        // Dispatches to the woven method for this kind; any kind other than 5, 6 or 8 is treated
+        // as the MineOldFragment case, so target and args must match the kind or the casts throw.
+        switch (this.kind) {
+            case 5:
+                return ((CreateViewModel) target).studioPostDataLoad$$a05fce0513cefff17b3674c8ae316938$$AndroidAOP((UserProfile) args[0], ArgumentUnboxer.unbox(args[1]), (CoroutineContinuation) args[2]);
+            case 6:
+                ((DiyActivity) target).onResetClick$$a94b37abc5fec7bd1e5347396d9c14e8$$AndroidAOP();
+                return null;
+            case 8:
+                return ((LoginTransferModel) target).getDiyData$$720b5605e406ad6a32a987c8a580bfb6$$AndroidAOP((Map) args[0]);
+            default:
+                ((MineOldFragment) target).showArtWorkProgressDialog$$dd10dd64f057a567c63d71251fd426ad$$AndroidAOP((Activity) args[0]);
+                return null;
+        }
+    }
+}

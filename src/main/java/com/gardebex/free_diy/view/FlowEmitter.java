@@ -1,0 +1,8 @@
+package com.gardebex.free_diy.view;
+
+/**
+ * Receives values one at a time and may suspend through the continuation.
+ */
+public interface FlowEmitter<T> {
+    Object emit(T value, CoroutineContinuation<? super UnitValue> continuation);
+}

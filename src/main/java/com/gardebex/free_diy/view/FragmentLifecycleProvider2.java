@@ -1,0 +1,14 @@
+package com.gardebex.free_diy.view;
+
+import com.telbelix.vick.integration.lifecycle.FragmentLifecycleForRxLifecycle;
+
+public final class FragmentLifecycleProvider2 implements GenericProvider {
+    @Override
+    public final Object get() {
+        return new FragmentLifecycleForRxLifecycle();
+    }
+
+    public static final class SingletonHolder {
+	    public static final FragmentLifecycleProvider2 INSTANCE=new FragmentLifecycleProvider2();
+    }
+}

@@ -1,0 +1,7 @@
+package com.gardebex.free_diy.view;
+
+/**
+ * Empty generic FlowEmitter implementation.
+ */
+public final class GenericSink<T> implements FlowEmitter {
+}

@@ -1,0 +1,12 @@
+package com.gardebex.free_diy.view;
+
+import com.telbelix.vick.widget.GridDividerItemDecoration;
+
+public final class GridDividerProvider implements GenericProvider {
+    @Override
+    public final Object get() {
+        // Spacing values are given in dp and converted to pixels using the current context's
+        // density.
+        return new GridDividerItemDecoration(0, 1, DensityUtil2.dp2px(PremiumState.getContext(), 5.0f), DensityUtil2.dp2px(PremiumState.getContext(), 5.0f), 0, 0, 0, 0, DensityUtil2.dp2px(PremiumState.getContext(), 15.0f), DensityUtil2.dp2px(PremiumState.getContext(), 15.0f));
+    }
+}

@@ -1,0 +1,27 @@
+package com.gardebex.free_diy.view;
+
+import android.os.Handler;
+
+import androidx.core.view.ViewKt;
+
+public final class HandlerCleanupTask implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public HandlerCleanupTask(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        if (this.kind != 0) {
+            ZeroArgFunction zeroArgFunction = (ZeroArgFunction) this.target;
+            ViewKt.a(zeroArgFunction);
+        } else {
+            Handler handler = (Handler) this.target;
+            Intrinsics.f(handler, "$handler");
+            handler.removeCallbacksAndMessages(null);
+        }
+    }
+}

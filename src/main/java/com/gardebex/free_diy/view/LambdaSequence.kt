@@ -1,0 +1,10 @@
+package com.gardebex.free_diy.view
+
+internal class LambdaSequence(private val block: suspend SequenceScope<Any>.() -> Unit) : Sequence<Any> {
+
+    /**
+     * Each iterator() call runs the block from the start, so the sequence can be iterated more
+     * than once.
+     */
+    override fun iterator(): Iterator<Any> = kotlin.sequences.iterator(block)
+}

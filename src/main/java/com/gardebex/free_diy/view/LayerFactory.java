@@ -1,0 +1,15 @@
+package com.gardebex.free_diy.view;
+
+import androidx.annotation.Nullable;
+
+import com.airbnb.lottie.LottieDrawable;
+
+public interface LayerFactory {
+
+    /**
+     * Implementations may return null, so callers must handle a missing layer.
+     */
+    @Nullable
+    LayerAnimation createLayer(LottieDrawable drawable, AnimationComposition composition,
+                               com.airbnb.lottie.model.layer.a_2 layerModel);
+}

@@ -1,0 +1,222 @@
+package com.gardebex.free_diy.view;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.internal.measurement.zzoj;
+import com.google.android.gms.internal.measurement.zzoy;
+import com.melritor.dao.table.UploadDownRecord;
+import com.melritor.mvp.kt_model.NewLoginTransferModel;
+import com.melritor.mvp.kt_presenter.NewLoginTransferPresenter;
+import com.melritor.mvp.presenter.TownPresenter;
+import com.melritor.ui.compose_dialog.FirstTopUpDialogKt;
+import com.melritor.ui.kt_activity.NewColorActivity;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.RxLifecycle;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
+
+import java.io.File;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+
+import net.lingala.zip4j.exception.ZipException;
+
+/**
+ * One class covering several roles. The kind field picks which branch of get and invoke runs, so
+ * an instance only answers for the branch its kind selects.
+ */
+public final class LifecycleTransformers implements ValueSupplier, ProxyHandler {
+    /**
+     * Kind 0 takes the first branch of get, and kind 1 falls to its default branch. Neither kind
+     * matches a numbered case in invoke.
+     */
+    public static final LifecycleTransformers flagSupplier = new LifecycleTransformers(0);
+    public static final LifecycleTransformers intFlagSupplier = new LifecycleTransformers(1);
+    public final int kind;
+
+    public LifecycleTransformers(int kind) {
+        this.kind = kind;
+    }
+
+
+    /**
+     * RxLifecycleAndroid ends the stream at the activity event that matches the one it was
+     * subscribed in.
+     */
+    public static final LifecycleTransformer<ActivityEvent> bindActivity(ActivityLifecycleProvider activityLifecycleProvider) {
+        Intrinsics.checkNotNullParameter(activityLifecycleProvider, "<this>");
+        LifecycleTransformer<ActivityEvent> lifecycleTransformer = RxLifecycleAndroid.bindActivity(activityLifecycleProvider.provideLifecycleSubject());
+        Intrinsics.checkNotNullExpressionValue(lifecycleTransformer, "bindActivity(...)");
+        return lifecycleTransformer;
+    }
+
+    /**
+     * The view must implement one of the two provider interfaces, or this throws
+     * IllegalArgumentException. The activity check comes first, so a view implementing both gets
+     * activity binding.
+     */
+    public static final LifecycleTransformer bindView(LoadingView loadingView) {
+        LifecycleTransformer lifecycleTransformer;
+        Intrinsics.checkNotNullParameter(loadingView, "<this>");
+        if (loadingView instanceof ActivityLifecycleProvider) {
+            lifecycleTransformer = bindActivity((ActivityLifecycleProvider) loadingView);
+        } else if (loadingView instanceof FragmentLifecycleProvider) {
+            lifecycleTransformer = bindFragment((FragmentLifecycleProvider) loadingView);
+        } else {
+            throw new IllegalArgumentException("this is view is not lifecycleAble");
+        }
+        return lifecycleTransformer;
+    }
+
+    /**
+     * The view must also be a LifecycleSource, or the cast throws ClassCastException.
+     */
+    public static final LifecycleTransformer bindViewUntilActivityEvent(LoadingView loadingView, ActivityEvent activityEvent) {
+        Intrinsics.checkNotNullParameter(loadingView, "<this>");
+        Intrinsics.checkNotNullParameter(activityEvent, "event");
+        return bindUntilEvent(activityEvent, (LifecycleSource) loadingView);
+    }
+
+    public static final LifecycleTransformer bindViewUntilFragmentEvent(LoadingView loadingView, FragmentEvent fragmentEvent) {
+        Intrinsics.checkNotNullParameter(loadingView, "<this>");
+        Intrinsics.checkNotNullParameter(fragmentEvent, "event");
+        return bindUntilEvent(fragmentEvent, (LifecycleSource) loadingView);
+    }
+
+    /**
+     * The stream ends when the subject emits exactly this event, not the matching opposite one.
+     */
+    public static final LifecycleTransformer bindUntilEvent(Enum event, LifecycleSource lifecycleSource) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(lifecycleSource, "lifecycleAble");
+        LifecycleTransformer transform = RxLifecycle.bindUntilEvent(lifecycleSource.provideLifecycleSubject(), event);
+        Intrinsics.checkNotNullExpressionValue(transform, "bindUntilEvent(...)");
+        return transform;
+    }
+
+
+    public static final LifecycleTransformer<FragmentEvent> bindFragment(FragmentLifecycleProvider fragmentLifecycleProvider) {
+        Intrinsics.checkNotNullParameter(fragmentLifecycleProvider, "<this>");
+        LifecycleTransformer<FragmentEvent> lifecycleTransformer = RxLifecycleAndroid.bindFragment(fragmentLifecycleProvider.provideLifecycleSubject());
+        Intrinsics.checkNotNullExpressionValue(lifecycleTransformer, "bindFragment(...)");
+        return lifecycleTransformer;
+    }
+
+
+
+    /**
+     * If starting throws, the failure is also handed to the coroutine before rethrowing, so
+     * anything waiting on it sees the error.
+     */
+    public static final void launchCoroutine(SuspendContinuation continuation, AbstractCoroutine abstractCoroutine) {
+        try {
+            CoroutineStarter.resumeCancellable(PixelConfig.probeCoroutine(continuation), null, UnitResult.INSTANCE);
+        } catch (Throwable th) {
+            abstractCoroutine.resumeWith(UtilityDispatcher.toFailure(th));
+            throw th;
+        }
+    }
+
+    /**
+     * Same failure handling as launchCoroutine. The error goes to the second coroutine, which also
+     * receives the block's result.
+     */
+    public static void launchScopedCoroutine(TwoArgFunction twoArgFunction, AbstractCoroutine abstractCoroutine, AbstractCoroutine abstractCoroutine2) {
+        try {
+            CoroutineStarter.resumeCancellable(PixelConfig.probeCoroutine(PixelConfig.createCoroutine(abstractCoroutine, abstractCoroutine2, twoArgFunction)), null, UnitResult.INSTANCE);
+        } catch (Throwable th) {
+            abstractCoroutine2.resumeWith(UtilityDispatcher.toFailure(th));
+            throw th;
+        }
+    }
+
+    /**
+     * Runs the block on the current thread. Returns COROUTINE_SUSPENDED if the block suspended or
+     * completion must wait for children. Otherwise returns the result, or rethrows what the block
+     * threw.
+     */
+    public static final Object runUndispatched(ScopeCoroutine scopeCoroutine, ScopeCoroutine scopeCoroutine2, TwoArgFunction twoArgFunction) {
+        Object b0;
+        Object unwrapContinuation;
+        try {
+            // Arity 2 matches the two arguments passed on the next line.
+            ArityChecks.checkArity(2, twoArgFunction);
+            b0 = twoArgFunction.invoke(scopeCoroutine2, scopeCoroutine);
+        } catch (Throwable th) {
+            // A throw from the block becomes an exceptional result instead of escaping, so the
+            // coroutine is still completed below.
+            b0 = new ExceptionHolder(th, false);
+        }
+        Object obj = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Completion is only attempted when the block did not suspend. Getting
+        // completingWaitingChildren back means children are still running, so the caller must
+        // suspend too.
+        if (b0 != obj && (b0 = scopeCoroutine.makeCompletingOnce$kotlinx_coroutines_core(b0)) != PixelConfig.completingWaitingChildren) {
+            if (b0 instanceof ExceptionHolder) {
+                throw rethrow(((ExceptionHolder) b0).cause);
+            }
+            unwrapContinuation = PixelConfig.unwrapContinuation(b0);
+            return unwrapContinuation;
+        }
+        unwrapContinuation = obj;
+        return unwrapContinuation;
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    /**
+     * Arguments arrive as an array, so their order and types must match the target method, or a
+     * cast fails. Every kind other than 3, 4 and 5 lands on the TownPresenter branch, including 0
+     * and 1.
+     */
+    @Override
+    public Object invoke(Object obj, Object[] objArr) throws ZipException {
+        switch (this.kind) {
+            case 3:
+                FirstTopUpDialogKt.FirstTopUpDialog$$f526cab05b77c8489a083ea451d4a273$$AndroidAOP((FragmentActivity) objArr[0], (DialogCallback) objArr[1]);
+                return null;
+            case 4:
+                ((NewColorActivity) obj).diyTipDismiss$$b7b28143f48bdfeee307257932befd25$$AndroidAOP();
+                return null;
+            case 5:
+                return ((NewLoginTransferPresenter.Companion) obj).getDownloadParseFromZip$$f825af85e07b10a517d18ec48cf4cf62$$AndroidAOP((NewLoginTransferModel) objArr[0], (File) objArr[1], (File) objArr[2], TypeCasts.toBoolean(objArr[3]), (UploadDownRecord) objArr[4]);
+            default:
+                return ((TownPresenter) obj).getBitmapFromDrawWork$$18ec69e5dd61b02245e3446408ca5f66$$AndroidAOP(TypeCasts.toStringOrNull(objArr[0]), TypeCasts.toStringOrNull(objArr[1]));
+        }
+    }
+
+    @Override
+    public Object get() {
+        switch (this.kind) {
+            case 0:
+                return zzoy.zzf();
+            default:
+                return (int) zzoj.zzF();
+        }
+    }
+
+    // Throws a checked Throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        throw (T) th;
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.gardebex.free_diy.view;
+
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+import androidx.compose.ui.graphics.colorspace.Rgb;
+
+import java.util.ArrayList;
+
+public final class ListColorSpaceHelper implements Callback3, DoubleFunction {
+
+    /**
+     * Each call returns a new, empty list.
+     */
+    @Override
+    public Object createList() {
+        return new ArrayList<>();
+    }
+
+    @Override
+    public double invoke(double d) {
+        return Rgb.h(d);
+    }
+
+    /**
+     * Prefix comes first: appendInt(7, "item") gives "item7".
+     */
+    public static String appendInt(int i, String prefix) {
+        return new StringBuilder(prefix).append(i).toString();
+    }
+}

@@ -1,0 +1,7 @@
+package com.gardebex.free_diy.view;
+
+/**
+ * Has no members.
+ */
+public interface Marker {
+}

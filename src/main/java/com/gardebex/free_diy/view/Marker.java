@@ -1,0 +1,7 @@
+package com.gardebex.free_diy.view;
+
+/**
+ * Marker interface.
+ */
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package com.gardebex.free_diy.view;
+
+/**
+ * A marker type with no methods.
+ */
+public interface MarkerInterface {
+}

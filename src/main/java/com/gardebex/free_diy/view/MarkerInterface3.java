@@ -1,0 +1,7 @@
+package com.gardebex.free_diy.view;
+
+/**
+ * Interface with no members.
+ */
+public interface MarkerInterface3 {
+    }

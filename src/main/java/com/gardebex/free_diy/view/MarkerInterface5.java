@@ -1,0 +1,8 @@
+package com.gardebex.free_diy.view;
+
+/**
+ * Marker interface without members.
+ */
+public interface MarkerInterface5 {
+
+}

@@ -1,0 +1,62 @@
+package com.gardebex.free_diy.view;
+
+import android.animation.ValueAnimator;
+
+import com.melritor.ui.view.tiger.MarqueeControlView;
+
+import java.util.ArrayList;
+
+public final class MarqueeAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
+    public final MarqueeControlView marquee;
+
+    public MarqueeAnimatorListener(MarqueeControlView marqueeControlView) {
+        this.marquee = marqueeControlView;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+        MarqueeControlView marquee = this.marquee;
+        ArrayList items = marquee.items;
+        // Nothing happens while items is null or empty, which also keeps the modulo below from
+        // dividing by zero.
+        if (items != null && items.size() > 0) {
+            int intValue = (Integer) valueAnimator.getAnimatedValue();
+            // Steps 9 to 11 mark the three slots one by one; later steps move the trio on, the last one resets it.
+            if (intValue == 9) {
+                int first = intValue % marquee.items.size();
+                ((MarqueeLight) marquee.items.get(first)).dimmed = false;
+                marquee.firstIndex = first;
+            } else if (intValue == 10) {
+                int first = intValue % marquee.items.size();
+                ((MarqueeLight) marquee.items.get(first)).dimmed = false;
+                marquee.secondIndex = first;
+            } else if (intValue == 11) {
+                int first = intValue % marquee.items.size();
+                ((MarqueeLight) marquee.items.get(first)).dimmed = false;
+                marquee.thirdIndex = first;
+            } else if (intValue != marquee.items.size() * 3 + 9) {
+                // From step 12 on the three lit slots are consecutive: with 5 items, step 12
+                // lights 2, 3, 4 and step 13 lights 3, 4, 0. The old trio is dimmed before the new
+                // one is lit because they overlap.
+                int first = intValue % marquee.items.size();
+                int second = (intValue + 1) % marquee.items.size();
+                intValue += 2;
+                int third = intValue % marquee.items.size();
+                ((MarqueeLight) marquee.items.get(marquee.firstIndex)).dimmed = true;
+                ((MarqueeLight) marquee.items.get(marquee.secondIndex)).dimmed = true;
+                ((MarqueeLight) marquee.items.get(marquee.thirdIndex)).dimmed = true;
+                ((MarqueeLight) marquee.items.get(first)).dimmed = false;
+                ((MarqueeLight) marquee.items.get(second)).dimmed = false;
+                ((MarqueeLight) marquee.items.get(third)).dimmed = false;
+                marquee.firstIndex = first;
+                marquee.secondIndex = second;
+                marquee.thirdIndex = third;
+            } else {
+                ((MarqueeLight) marquee.items.get(marquee.firstIndex)).dimmed = true;
+                ((MarqueeLight) marquee.items.get(marquee.secondIndex)).dimmed = true;
+                ((MarqueeLight) marquee.items.get(marquee.thirdIndex)).dimmed = true;
+            }
+            marquee.invalidate();
+        }
+    }
+}

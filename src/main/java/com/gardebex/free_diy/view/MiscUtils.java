@@ -1,0 +1,25 @@
+package com.gardebex.free_diy.view;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import com.telbelix.vick.integration.EventBusManager;
+
+public final class MiscUtils {
+
+    public static StringBuilder joinWithTime(String prefix, long time, String suffix) {
+        return new StringBuilder(prefix)
+                .append(time)
+                .append(suffix);
+    }
+    
+    public static void postEvent(String code, Object data, EventBusManager eventBusManager) {
+        eventBusManager.post(new EventMessage(code, data));
+    }
+    
+    public static boolean runComposableNode(Composer composer, int flags, ComposableBlock block) {
+        block.invoke(composer, flags);
+        composer.endNode();
+        return ComposerKt.isTraceInProgress();
+    }
+}

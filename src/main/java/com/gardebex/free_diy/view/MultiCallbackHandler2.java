@@ -1,0 +1,109 @@
+package com.gardebex.free_diy.view;
+
+import android.content.Context;
+import android.os.Vibrator;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+import androidx.compose.ui.graphics.colorspace.Rgb;
+import androidx.navigation.NavController;
+import androidx.navigation.ui.NavigationUI;
+import androidx.recyclerview.widget.ItemTouchHelper;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.google.android.material.navigation.NavigationBarView;
+import com.melritor.adapter.BaseDragAdapter;
+import com.melritor.adapter.CoverFlowAdapter;
+import com.melritor.adapter.DragContentItemAdapter;
+import com.melritor.bean.RewardBean;
+import com.melritor.bean.challenge_data.ChallengeBean;
+import com.melritor.bean.challenge_data.ChallengeMonthEntity;
+import com.melritor.dao.data.DataBaseManager;
+import com.melritor.dao.table.PictureDownload;
+import com.melritor.mvp.presenter.ChallengeDetailPresenterAutoBundle;
+import com.melritor.ui.activity.BonusDetailActivity;
+import com.melritor.ui.activity.ChallengeMonthListActivity;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+import java.util.concurrent.Executor;
+
+/**
+ * One adapter for many callback interfaces; each method casts target to its own type, so only the
+ * method matching the constructed target may be called.
+ */
+public final class MultiCallbackHandler2 implements ObservableOnSubscribe, BaseQuickAdapter.OnItemClickListener, ComponentRegistrar2, CoverFlowAdapter.PageSelectListener, BaseDragAdapter.DragListener, NavigationBarView.OnItemSelectedListener, DoubleFunction {
+    public final Object target;
+
+    public MultiCallbackHandler2(Object obj) {
+        this.target = obj;
+    }
+
+    @Override
+    public final void onItemDragStart(BaseViewHolder baseViewHolder) {
+        // A 40 ms vibration gives haptic feedback when a drag begins.
+        int i = DragContentItemAdapter.dividerSize;
+        ((ItemTouchHelper) this.target).startDrag(baseViewHolder);
+        ((Vibrator) baseViewHolder.itemView.getContext().getSystemService("vibrator")).vibrate(40L);
+    }
+
+    @Override
+    public final Object create(ComponentContext componentContext) {
+        // Target must be the QualifiedKey naming the executor for the heartbeat controller.
+        return new HeartBeatController(componentContext.get(Context.class), componentContext.get(FirebaseApp.class).c(), componentContext.setOf(HeartBeatConsumer.class), componentContext.getProvider(UserAgentPublisher.class), (Executor) componentContext.getQualified((QualifiedKey) this.target));
+    }
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        ChallengeMonthListActivity challengeMonthListActivity = (ChallengeMonthListActivity) this.target;
+        MultiItemEntity multiItemEntity = (MultiItemEntity) challengeMonthListActivity.adapter.getItem(i);
+        // Only month entries open the detail page; other rows ignore clicks.
+        if (multiItemEntity instanceof ChallengeMonthEntity) {
+            ChallengeBean.ChallengeMonthBean month = ((ChallengeMonthEntity) multiItemEntity).getMonth();
+            ChallengeDetailPresenterAutoBundle challengeDetailPresenterAutoBundle = new ChallengeDetailPresenterAutoBundle();
+            challengeDetailPresenterAutoBundle.month = month.month;
+            challengeDetailPresenterAutoBundle.year = month.year;
+            challengeDetailPresenterAutoBundle.startActivity(challengeMonthListActivity);
+        }
+    }
+
+    @Override
+    public final void onPageSelected(int i) {
+        ((PageSelectHandler) this.target).select(i);
+    }
+
+    @Override
+    public final void onItemDragEnd(int i) {
+    }
+
+    @Override
+    public final double invoke(double d) {
+        return Rgb.c((Function1) this.target, d);
+    }
+
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
+        return NavigationUI.e((NavController) this.target, menuItem);
+    }
+
+    @Override
+    public final void subscribe(ObservableEmitter observableEmitter) {
+        RewardBean rewardBean = (RewardBean) this.target;
+        int i = BonusDetailActivity.ZERO;
+        StringBuilder append = new StringBuilder().append(FilePaths.imageDir).append("/");
+        String imgName = append.append(rewardBean.finalHeadBg).toString();
+        Logger2.i("zjx", "not exist imgName = " + imgName);
+        PictureDownload pictureDownload = DataBaseManager.getInstance().findPictureDownByImgName(imgName);
+        // Writes a record with start time -1 unless one already holds -1, so repeated calls do not
+        // rewrite it.
+        if (pictureDownload == null || pictureDownload.getStartTime() != -1) {
+            DataBaseManager.getInstance().insertOrUpdatePictureDownload(new PictureDownload(imgName, -1L));
+        }
+        // Emits 1 whether or not a record was written.
+        observableEmitter.onNext(1);
+    }
+}

@@ -1,0 +1,39 @@
+package com.gardebex.free_diy.view;
+
+import com.melritor.mvp.presenter.BaseSharePresenter;
+import com.melritor.mvp.presenter.ShareColorPresenter;
+import com.melritor.ui.kt_activity.NewColorMultiShareActivity;
+
+import dagger.android.AndroidInjector;
+
+public final class MultiShareInjector implements AndroidInjector {
+  public final Object component;
+
+  public MultiShareInjector(Object component) {
+    this.component = component;
+  }
+
+  @Override
+  public void inject(Object o) {
+    NewColorMultiShareActivity instance = (NewColorMultiShareActivity) o;
+    BaseSharePresenter bsp = new ShareColorPresenter();
+    AppComponent co = (AppComponent) component;
+    KeyValueStore2<String, Object> kp = co.baseComponent.cache();
+    // A null cache or a null data manager fails before the activity's presenter and fields are
+    // filled.
+    Preconditions2.checkNotNull(kp);
+    bsp.config = kp;
+    instance.mPresenter = bsp;
+    instance.repository = co.repositoryProvider.get();
+    instance.pictureList = co.pictureListProvider.get();
+    instance.lockManager = co.lockFunctionManagerProvider.get();
+    ServiceLocator service = co.baseComponent;
+    // The cache is fetched a second time for the activity rather than reusing kp.
+    KeyValueStore2<String, Object> cache = service.cache();
+    Preconditions2.checkNotNull(cache);
+    instance.cache = cache;
+    DataManager dataManager = service.dataManager();
+    Preconditions2.checkNotNull(dataManager);
+    instance.dataManager = dataManager;
+  }
+}

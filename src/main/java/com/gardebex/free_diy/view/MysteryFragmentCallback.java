@@ -1,0 +1,27 @@
+package com.gardebex.free_diy.view;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melritor.ui.fragment.MysteryFragment;
+import com.melritor.ui.kt_activity.MainActivity;
+
+/**
+ * Sends fragment item clicks to MainActivity's global handler using the fragment's navigation
+ * utils.
+ */
+public final class MysteryFragmentCallback implements ArtWorkClickListener2 {
+    public final MysteryFragment fragment;
+
+    public MysteryFragmentCallback(MysteryFragment mysteryFragment) {
+        this.fragment = mysteryFragment;
+    }
+
+    @Override
+    public final boolean onItemAction(String str, RecyclerView.Adapter adapter, int i, boolean z) {
+        MysteryFragment mysteryFragment = this.fragment;
+        NavigationUtils<String, Object> res = mysteryFragment.fragmentNavigationUtils;
+        int defaultIndex = MainActivity.DEFAULT_INDEX;
+        // Return value comes straight from the global handler.
+        return MainActivity.GlobalItemClickHandler.onGlobalItemClick(str, res , adapter, i, z);
+    }
+}

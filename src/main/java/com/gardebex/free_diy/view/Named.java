@@ -1,0 +1,8 @@
+package com.gardebex.free_diy.view;
+
+/**
+ * Any object that can report a display name.
+ */
+public interface Named {
+    String getName();
+}

@@ -1,0 +1,121 @@
+package com.gardebex.free_diy.view;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import java.util.HashMap;
+import java.util.LinkedList;
+
+public final class NeighborSearchHelper extends ToolFunction2 {
+
+    @Override
+    public final void reset() {
+        ToolViews views = this.toolViews;
+        if (views != null) {
+                    View selectView = views.selectView;
+                    if (selectView != null) {
+                        selectView.setSelected(false);
+                    }
+        }
+        super.reset();
+    }
+
+    // Fills every cell connected to the touched one (including diagonals) that shares its target color
+    @Override
+    public final int fillAt(int layoutId, int index) {
+    ColorRegion targetRegion = findRegion(layoutId, index);
+    ColorCanvasController controller = this.controller;
+    if (controller == null || targetRegion == null) {
+        // -1 means nothing was filled; 1 means filled; 2 means the selected color is now finished.
+        return -1;
+    }
+            BitmapFrameStore data = controller.colorData;
+            if (data == null) return -1;
+            SparseArray<ColorRegion> overlayRegion = data.overlaySparse;
+
+            // Cells that are unnumbered or already correct do not start a fill.
+            if (overlayRegion != null && targetRegion.colorNumber != -1 && targetRegion.currentColor != targetRegion.targetColor) {
+                int rowWidth = data.frameCount;
+        // The row width must be positive, because it is used as a divisor below.
+        if (rowWidth <= 0) return -1;
+
+                final LinkedList queue = new LinkedList<>();
+                final HashMap visited = new HashMap();
+
+                int startIdx = targetRegion.cellIndex;
+                visited.put(startIdx, true);
+                queue.add(startIdx);
+
+                SparseArray<ColorRegion> listRegion = this.controller.colorData.overlaySparse;
+                int targetColor = listRegion.get(startIdx).targetColor;
+
+                while (queue.size() > 0) {
+                    int currentIdx = (Integer) queue.remove();
+                    ColorRegion selectedRegion = this.controller.colorData.overlaySparse.get(currentIdx);
+                    boolean isBoundary = false;
+                    if (selectedRegion != null && selectedRegion.colorNumber != -1) {
+                        int modeColor = selectedRegion.targetColor;
+                        // Cells whose target color is 0, which are already correct, or which are
+                        // unnumbered are walked through but not recolored.
+                        isBoundary = modeColor == 0 || selectedRegion.currentColor == modeColor;
+                    } else{
+                    	isBoundary = true;
+                    }
+                    if (!isBoundary) {
+                        selectedRegion.currentColor = selectedRegion.targetColor;
+                        // Mode 2 reports the change as part of a fill step.
+                        this.controller.onColorFilled(selectedRegion.cellIndex, selectedRegion.targetColor, selectedRegion.pixelIndex, 2, false);
+                    }
+                    // Example with width 10: index 20 starts a row, so nothing to its left is
+                    // visited, and index 29 ends a row, so nothing to its right is visited.
+                    if (currentIdx%rowWidth != 0) {
+                    	enqueueNeighbor(targetColor, currentIdx - 1, queue, visited);
+                    	if(currentIdx - 1 >= rowWidth) {
+                    		enqueueNeighbor(targetColor, currentIdx - 1 - rowWidth, queue, visited);
+                    	}
+                    	// Rows above and below are bounded by the sparse array size, which assumes
+                    	// a dense and complete grid.
+                    	if(currentIdx - 1 < listRegion.size() - rowWidth) {
+                    		enqueueNeighbor(targetColor, currentIdx - 1 + rowWidth, queue, visited);
+                    	}
+                    }
+                    if (currentIdx%rowWidth != rowWidth - 1) {
+                    	enqueueNeighbor(targetColor, currentIdx + 1, queue, visited);
+                    	if(currentIdx + 1 >= rowWidth) {
+                    		enqueueNeighbor(targetColor, currentIdx + 1 - rowWidth, queue, visited);
+                    	}
+                    	if(currentIdx + 1 < listRegion.size() - rowWidth) {
+                    		enqueueNeighbor(targetColor, currentIdx + 1 + rowWidth, queue, visited);
+                    	}
+                    }
+                    if (currentIdx >= rowWidth) {
+                    	enqueueNeighbor(targetColor, currentIdx - rowWidth, queue, visited);
+                    }
+                    if(currentIdx < listRegion.size() - rowWidth) {
+                    	enqueueNeighbor(targetColor, currentIdx + rowWidth, queue, visited);
+                    }
+                }
+                // Only the starting cell's layout is refreshed, once, after all cells are done.
+                this.controller.onLayoutChanged(targetRegion.layoutId);
+                if (this.controller.selectFinishedColor()) {
+                    return 2;
+                } else {
+                    return 1;
+                }
+            }
+            return -1;
+        }
+
+        public final void enqueueNeighbor(int targetColor, int idx, final LinkedList queue, final HashMap visited) {
+        // The region at idx must exist; a missing entry throws NullPointerException.
+        ColorRegion region = this.controller.colorData.overlaySparse.get(idx);
+        if (targetColor == region.targetColor && !visited.containsKey(idx)) {
+                    visited.put(idx, true);
+                    queue.offer(idx);
+                }
+            }
+
+            public NeighborSearchHelper(ColorCanvasController controller, ToolViews views) {
+                super(controller, views);
+            }
+        }

@@ -1,0 +1,36 @@
+package com.gardebex.free_diy.view;
+
+import android.view.View;
+
+import com.melritor.ui.activity.NightModeSelectActivity;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import java.util.concurrent.TimeUnit;
+
+public final class NightModeClickListener2 implements View.OnClickListener {
+    public final NightModeSelectActivity activity;
+    public final int mode;
+
+    public NightModeClickListener2(NightModeSelectActivity nightModeSelectActivity, int i) {
+        this.activity = nightModeSelectActivity;
+        this.mode = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = NightModeSelectActivity.defaultCode;
+        NightModeSelectActivity nightModeSelectActivity = this.activity;
+        int i2 = this.mode;
+        // Selecting mode 2 again does nothing; any other mode switches to 2.
+        if (i2 != 2) {
+            Logger2.logDebug("night mode is Select");
+            Analytics.logEvent("night_setting");
+            ThemeUtils.setNightMode(2, nightModeSelectActivity);
+            // The 100 ms delay lets the theme change settle before the activity is updated on the
+            // main thread.
+            Observable.timer(100L, TimeUnit.MILLISECONDS).doOnNext(new TimerTickConsumer()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new InvitedResultConsumer(nightModeSelectActivity, 2)).subscribe();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.gardebex.free_diy.view;
+
+/**
+ * Declares no members of its own.
+ */
+public final class NoOpFlowCollector<T> implements FlowEmitter {
+
+}

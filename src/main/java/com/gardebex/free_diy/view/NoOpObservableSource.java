@@ -1,0 +1,11 @@
+package com.gardebex.free_diy.view;
+
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+
+public final class NoOpObservableSource implements ObservableSource {
+    @Override
+    public final void subscribe(Observer observer) {
+        observer.toString();
+    }
+}

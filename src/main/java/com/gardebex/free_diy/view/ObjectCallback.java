@@ -1,0 +1,7 @@
+package com.gardebex.free_diy.view;
+
+/**
+ * Implements TypedCallback for Object and declares no members.
+ */
+public final class ObjectCallback implements TypedCallback<Object> {
+    }

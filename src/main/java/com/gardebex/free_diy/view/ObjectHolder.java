@@ -1,0 +1,7 @@
+package com.gardebex.free_diy.view;
+
+/**
+ * Declares no members of its own.
+ */
+public final class ObjectHolder implements ValueCallback<Object> {
+}

@@ -1,0 +1,7 @@
+package com.gardebex.free_diy.view;
+
+/**
+ * Empty FlowEmitter placeholder for Object values.
+ */
+public final class ObjectPlaceholder implements FlowEmitter<Object> {
+}

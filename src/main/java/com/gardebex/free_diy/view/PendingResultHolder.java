@@ -1,0 +1,8 @@
+package com.gardebex.free_diy.view;
+
+public final class PendingResultHolder {
+    /**
+     * Mutable slot that stays null until something is stored.
+     */
+    public TypedMarker2<Object> pending;
+}

@@ -1,0 +1,7 @@
+package com.gardebex.free_diy.view;
+
+/**
+ * Empty class with no members.
+ */
+public final class PlaceholderFive {
+}

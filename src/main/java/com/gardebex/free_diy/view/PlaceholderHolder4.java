@@ -1,0 +1,7 @@
+package com.gardebex.free_diy.view;
+
+/**
+ * Holds no members; only the type itself is visible here.
+ */
+public final class PlaceholderHolder4 {
+}

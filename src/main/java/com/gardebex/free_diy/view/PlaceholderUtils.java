@@ -1,0 +1,7 @@
+package com.gardebex.free_diy.view;
+
+/**
+ * Empty holder class.
+ */
+public final class PlaceholderUtils {
+}

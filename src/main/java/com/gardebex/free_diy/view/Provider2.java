@@ -1,0 +1,7 @@
+package com.gardebex.free_diy.view;
+
+/**
+ * Marker subtype of DaggerProvider.
+ */
+public interface Provider2<T> extends DaggerProvider<T> {
+}

@@ -1,0 +1,23 @@
+package com.gardebex.free_diy.view;
+
+public final class ProviderFactory7 implements Provider {
+    public final AppComponent module;
+    public final int kind;
+
+    public ProviderFactory7(AppComponent module, int kind) {
+        this.kind = kind;
+        this.module = module;
+    }
+
+    @Override
+    public final Object get() {
+        // Kind 0 yields a ComponentProvider and any other kind an InjectorFactory. Each call
+        // creates a new instance.
+        switch (kind) {
+            case 0:
+                return new ComponentProvider(module.self);
+            default:
+                return new InjectorFactory(module.self, 1);
+        }
+    }
+}

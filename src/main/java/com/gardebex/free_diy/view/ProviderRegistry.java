@@ -1,0 +1,23 @@
+package com.gardebex.free_diy.view;
+
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.ServiceConfigurationError;
+
+import kotlin.sequences.SequencesKt__SequencesKt;
+
+public final class ProviderRegistry {
+
+	public static final Collection<Plugin> providers;
+	
+	static {
+		Iterator iterator;
+		try {
+			iterator = Arrays.asList(new Plugin[]{new DefaultPlugin()}).iterator();
+		} catch (Throwable throwable) {
+			throw new ServiceConfigurationError(throwable.getMessage(), throwable);
+		}
+		providers = (Collection)kotlin.sequences.b.l(SequencesKt__SequencesKt.asSequence(iterator));
+	}
+}

@@ -1,0 +1,41 @@
+package com.gardebex.free_diy.view;
+
+import app.text.cipher.CipherKeys;
+
+import com.android.billingclient.api.Purchase;
+
+public final class Purchase2 {
+    public static final Factory FACTORY;
+
+    public String productId;
+    public String userKey;
+    public String sku;
+    public String purchaseToken;
+    public long purchaseTime;
+    public String orderId;
+    public String packageName;
+
+    static {
+        byte[] bs = {};
+        CipherKeys.INSTANCE.getClass();
+        StringDecoder.decode(bs, new byte[]{});
+        FACTORY = new Factory();
+    }
+
+    public static final class Factory {
+        public static Purchase2 create(Purchase purchase, String userKey){
+            byte[] bs = {};
+            CipherKeys.INSTANCE.getClass();
+            KotlinIntrinsics.requireNonNullParam(purchase, StringDecoder.decode(bs, new byte[]{}));
+            Purchase2 t = new Purchase2();
+            t.productId = StringDecoder.decode(new byte[]{}, new byte[]{});
+            t.userKey = userKey;
+            t.sku = (purchase.a());
+            t.purchaseToken = (purchase.d());
+            t.purchaseTime = (purchase.c.optLong("purchaseTime"));
+            t.orderId = (purchase.b);
+            t.packageName = (purchase.a);
+            return t;
+        }
+    }
+}

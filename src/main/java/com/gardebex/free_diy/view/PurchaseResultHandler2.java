@@ -1,0 +1,20 @@
+package com.gardebex.free_diy.view;
+
+import androidx.annotation.RecentlyNonNull;
+
+import kotlinx.coroutines.JobSupport;
+
+public final class PurchaseResultHandler2 {
+
+    @RecentlyNonNull
+    public hz deferred;
+
+    /**
+     * Completes the deferred with the result. The deferred must be set before this callback fires.
+     */
+    public final void onBillingResult(@RecentlyNonNull String str, @RecentlyNonNull com.android.billingclient.api.a_2 result) {
+        JobSupport deferred = this.deferred;
+        w71.f(deferred, "$deferred");
+        deferred.Z(new BillingCallbackResult(str, result));
+    }
+}

@@ -1,0 +1,10 @@
+package com.gardebex.free_diy.view;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+public interface RemoteInterface extends IInterface {
+  public IObjectWrapper getDelegate() throws RemoteException;
+
+  public int getCount() throws RemoteException;
+}

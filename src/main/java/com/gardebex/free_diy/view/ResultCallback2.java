@@ -1,0 +1,8 @@
+package com.gardebex.free_diy.view;
+
+/**
+ * Called once the work is done.
+ */
+public interface ResultCallback2 {
+    void onDone();
+}

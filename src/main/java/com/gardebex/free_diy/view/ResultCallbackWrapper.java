@@ -1,0 +1,56 @@
+package com.gardebex.free_diy.view;
+
+import android.os.Bundle;
+
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+import androidx.compose.ui.graphics.colorspace.Rgb;
+import androidx.fragment.app.FragmentKt;
+import androidx.fragment.app.FragmentResultListener;
+
+import com.google.gson.JsonIOException;
+
+import io.reactivex.ObservableEmitter;
+
+import java.io.File;
+
+/**
+ * Single adapter for several callback interfaces; each method casts target to the type it expects,
+ * so only the matching interface may be used.
+ */
+public final class ResultCallbackWrapper implements ComponentRegistrar2, ConfigInitializer, FileLogger.UploadCallback, FragmentResultListener, DoubleFunction {
+    public final Object target;
+
+    public ResultCallbackWrapper(Object obj) {
+        this.target = obj;
+    }
+
+    @Override
+    public void onUploaded(File file) {
+        ObservableEmitter<File> emitter = (ObservableEmitter<File>) target;
+        emitter.onNext(file);
+        emitter.onComplete();
+    }
+
+    @Override
+    public Object get(ComponentContext componentContext) {
+        return target;
+    }
+
+    @Override
+    public Object fail() {
+        // target must be a String here; the method never returns normally.
+        throw new JsonIOException((String) target);
+    }
+
+    @Override // androidx.compose.ui.graphics.colorspace.DoubleFunction
+    public double invoke(double d) {
+        // Requires target to be an Rgb.
+        return Rgb.a((Rgb) target, d);
+    }
+
+    @Override // androidx.fragment.app.FragmentResultListener
+    public void onFragmentResult(String str, Bundle bundle) {
+        // Requires target to be a ComposableBlock.
+        FragmentKt.a((ComposableBlock) target, str, bundle);
+    }
+}

@@ -1,0 +1,77 @@
+package com.gardebex.free_diy.view;
+
+import android.graphics.Bitmap;
+import android.util.Pair;
+
+import com.melritor.dao.data.DataBaseManager;
+import com.melritor.mvp.presenter.PixelPresenter;
+import com.melritor.ui.activity.PackageDetailActivity;
+import com.melritor.ui.activity.TownActivity;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * One Consumer whose type decides both how o is read and what target must be. Type 0 expects a
+ * PackageDetailActivity and an Integer, and 1 a PixelPresenter and a Pair of Bitmaps. Any other
+ * type expects a TownActivity.
+ */
+public final class ResultDispatcher implements Consumer {
+    public final int type;
+
+    public final Object target;
+
+    public ResultDispatcher(Object target, int type){
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        switch (type){
+            case 0 :
+            {
+                Integer count = (Integer) o;
+                PackageDetailActivity activity = (PackageDetailActivity) target;
+                // Counts above 4 buy only while packageItem is set, and -1 only refreshes the UI.
+                // Other values are ignored.
+                if (count.intValue() > 4) {
+                    int intValue = count;
+                    if (activity.packageItem != null) {
+                        DataBaseManager.getInstance().buyPackageImg(intValue);
+                        activity.updatePackageUi();
+                    }
+                } else if (count.intValue() == -1) {
+                    activity.updatePackageUi();
+                }
+                break;
+            }
+
+
+            case 1 :
+            {
+                Pair p = (Pair) o;
+                PixelPresenter presenter = (PixelPresenter) target;
+                // Cleared and finished before the view is told; pixelBitmap is stored even when
+                // rootView is null.
+                presenter.pixelating = false;
+                presenter.finishPixelTask();
+                IPixelView rootView = presenter.rootView;
+                if (rootView != null) {
+                    ((PixelResultView) rootView).onPixelSuccess((Bitmap) p.first);
+                }
+                presenter.pixelBitmap = (Bitmap) p.second;
+                break;
+            }
+
+            default :
+            {
+                TownController controller = ((TownActivity) target).townController;
+                if (controller != null) {
+                    controller.setProgress(1.0F);
+                }
+                break;
+            }
+        }
+    }
+
+}

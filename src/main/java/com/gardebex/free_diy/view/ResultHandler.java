@@ -1,0 +1,10 @@
+package com.gardebex.free_diy.view;
+
+/**
+ * Each handler returns a boolean telling whether it handled the error or value.
+ */
+public interface ResultHandler<T> extends Deferred<T> {
+    boolean handleError(Throwable throwable);
+
+    boolean handleValue(T value);
+}

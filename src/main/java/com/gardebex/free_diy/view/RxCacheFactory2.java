@@ -1,0 +1,32 @@
+package com.gardebex.free_diy.view;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import io.rx_cache2.internal.RxCache;
+
+import java.io.File;
+
+public final class RxCacheFactory2 implements GenericProvider {
+    public final ActivityHolder applicationProvider;
+    public final DaggerProvider cacheKeyProvider;
+    public final ListProvider<File> fileProvider;
+    public final ListProvider<Gson> gsonProvider;
+
+    public RxCacheFactory2(RxCacheFactory rxCacheFactory, ActivityHolder activityHolder, DaggerProvider daggerProvider, ListProvider listProvider, ListProvider listProvider2) {
+        this.applicationProvider = activityHolder;
+        this.cacheKeyProvider = daggerProvider;
+        this.fileProvider = listProvider;
+        this.gsonProvider = listProvider2;
+    }
+
+    public static RxCache provideRxCache(Application application, CacheSettings cacheKey, File file, Gson gson) {
+        return RxCacheFactory.createRxCache(application, cacheKey, file, gson);
+    }
+
+    @Override
+    public final Object get() {
+        return provideRxCache((Application) this.applicationProvider.target, (CacheSettings) this.cacheKeyProvider.get(), this.fileProvider.get(), this.gsonProvider.get());
+    }
+}

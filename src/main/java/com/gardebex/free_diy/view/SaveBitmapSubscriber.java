@@ -1,0 +1,191 @@
+package com.gardebex.free_diy.view;
+
+import com.google.firebase.abt.AbtException;
+import com.telbelix.vick.integration.EventBusManager;
+import com.melritor.bean.challenge_data.function.IChallengeColorFun;
+import com.melritor.bean.explore_jigsaw_data.ExploreJigsawItem;
+import com.melritor.dao.bean.DiyJigsawArtWork;
+import com.melritor.dao.data.DataBaseManager;
+import com.melritor.mvp.kt_presenter.NewColorPresenter;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * Serves two roles depending on what target holds: a remote-config fetch handler and the
+ * observable body that saves a coloring.
+ */
+public final class SaveBitmapSubscriber implements ContinuationCallback2, ObservableOnSubscribe {
+    public final Object target;
+
+    @Override
+    public Object handleFetchResult(ResultCallback resultCallback) {
+        RemoteConfigClient remoteConfig = (RemoteConfigClient) this.target;
+        if (!resultCallback.isSuccessful()) {
+            return Boolean.FALSE;
+        }
+        ConfigCache configCache = remoteConfig.fetchedCache;
+        // The cached task is reset under the cache lock before storage is cleared, so readers
+        // never see the old task with emptied storage.
+        synchronized (configCache) {
+            configCache.cachedTask = Tasks.forResult(null);
+        }
+        configCache.storageClient.clear();
+        // Experiments are replaced only when the fetch carried a result and A/B testing is
+        // available.
+        if (resultCallback.getResult() != null) {
+            JSONArray jSONArray = ((com.google.firebase.remoteconfig.internal.b) resultCallback.getResult()).d;
+            AbTesting abTesting = remoteConfig.abTesting;
+            if (abTesting != null) {
+                try {
+                    abTesting.replaceAllExperiments(RemoteConfigClient.toExperimentInfoMaps(jSONArray));
+                } catch (JSONException | AbtException unused) {
+                    // experiment update failures are ignored
+                }
+            }
+        }
+        return Boolean.TRUE;
+    }
+
+    @Override
+    public void subscribe(ObservableEmitter observableEmitter) {
+        NewColorPresenter newColorPresenter = (NewColorPresenter) this.target;
+        Intrinsics.checkNotNullParameter(newColorPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(observableEmitter, "emitter");
+        Logger2.i("zjx", "saveBitmapAndNotify Thread =" + Thread.currentThread());
+        ColorCanvasController colorCanvasController = newColorPresenter.colorData;
+        BitmapFrameStore colorData = colorCanvasController != null ? colorCanvasController.colorData : null;
+        String lastSource = newColorPresenter.lastSource;
+        // This block runs only for created works: lastSource contains "create" and color data
+        // exists.
+        if (!(lastSource == null || !kotlin.text.b.d(lastSource, "create", false) || colorData == null)) {
+            ArrayList indexList = colorData.indexList;
+            if (indexList != null) {
+                int size;
+                // The index list is read under its own lock because other threads change it.
+                synchronized (indexList) {
+                    size = colorData.indexList.size();
+                }
+                // With nothing colored yet, outside diy mode, the first pending region is restored
+                // and selected; an empty overlay list throws, which is caught and printed.
+                if (size == 0 && !newColorPresenter.diyMode) {
+                    try {
+                        ColorRegion colorRegion = colorData.pendingOverlays.get(0);
+                        colorRegion.current = colorRegion.original;
+                        colorData.select(colorRegion.id);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+            if (newColorPresenter.diyMode) {
+                String str = newColorPresenter.tag;
+                if (str != null && str.length() > 0) {
+                    String str2 = newColorPresenter.extraTag;
+                    if (str2 != null && str2.length() > 0) {
+                        // z stays true only while the community insert succeeds; _DiyJigsaw
+                        // sources are stored under their large-image path.
+                        boolean z = true;
+                        String lastSource2 = newColorPresenter.lastSource;
+                        Intrinsics.checkNotNull(lastSource2);
+                        if (kotlin.text.b.d(lastSource2, "_DiyJigsaw", false)) {
+                            if (!DataBaseManager.getInstance().insertOtherCommunityArtwork(DiyJigsawArtWork.Companion.getBigPathBySmallPath(newColorPresenter.lastSource), newColorPresenter.tag, newColorPresenter.extraTag)) {
+                                z = false;
+                            }
+                        } else if (!DataBaseManager.getInstance().insertOtherCommunityArtwork(newColorPresenter.lastSource, newColorPresenter.tag, newColorPresenter.extraTag)) {
+                            z = false;
+                        }
+                        // The draw event is logged only when the insert returned false, and the
+                        // variant depends on step and source.
+                        if (!z) {
+                            int i = newColorPresenter.currentStep;
+                            if (i == 1) {
+                                Analytics.logEventParam("com_drawPic", "canvas");
+                            } else if (i == 2) {
+                                String lastSource3 = newColorPresenter.lastSource;
+                                Intrinsics.checkNotNull(lastSource3);
+                                if (kotlin.text.b.d(lastSource3, "_DiyJigsaw", false)) {
+                                    Analytics.logEventParam("com_drawPic", "diy_large");
+                                } else {
+                                    Analytics.logEventParam("com_drawPic", "diy");
+                                }
+                            }
+                        }
+                        long activeAnalyticsTime2 = DataBaseManager.getInstance().getUserCommunityProperty().activeAnalyticsTime2;
+                        long now = TimeSource.getInstance().now();
+                        // 86400000 ms is 24 hours, so the user-level event is sent at most once a
+                        // day and the time is saved with it.
+                        if (now - activeAnalyticsTime2 > 86400000) {
+                            Analytics.logEvent("com_drawPic_user");
+                            DataBaseManager.getInstance().getUserCommunityProperty().activeAnalyticsTime2 = now;
+                            DataBaseManager.getInstance().saveUserCommunityProperty();
+                        }
+                    }
+                }
+            }
+            // A non-empty extra tag is stored as a user post whether or not diy mode is on.
+            String str3 = newColorPresenter.extraTag;
+            if (str3 != null && str3.length() > 0) {
+                DataBaseManager.getInstance().insertUserPostDraw(newColorPresenter.extraTag);
+            }
+        }
+        String lastSource4 = newColorPresenter.lastSource;
+        if (lastSource4 != null && kotlin.text.b.d(lastSource4, "jigsaw", false)) {
+            AnalyticsDispatcher.trackJigsawPicEvent("analytics_ji36", ExploreJigsawItem.convertJigsawSmallPath2JigsawNameWithNo(lastSource4));
+        }
+        // Read before the challenge branch sets adPending, and used later to pick global or other
+        // change events.
+        boolean canSaveProgress = newColorPresenter.canSaveProgress();
+        if (newColorPresenter.hasChallenge) {
+            // A challenge always sets adPending, so the global change event follows below.
+            newColorPresenter.adPending = true;
+            IChallengeColorFun iChallengeColorFun = newColorPresenter.challengeFunction;
+            int challengePosition = iChallengeColorFun != null ? iChallengeColorFun.getChallengePosition() : 0;
+            if (newColorPresenter.challengeSaved) {
+                // The -1 argument is added only when the challenge was already saved.
+                EventBusManager.Companion.getInstance().post(new NamedValue("challenge_data_refresh", Integer.valueOf(challengePosition), -1));
+            } else {
+                EventBusManager.Companion.getInstance().post(new NamedValue("challenge_data_refresh", Integer.valueOf(challengePosition)));
+            }
+        }
+        ColorCanvasController currentController = newColorPresenter.colorData;
+        if (currentController != null && !currentController.allFinished) {
+            AnalyticsDispatcher.trackPicEvent("analytics_ap2", newColorPresenter.lastSource);
+        }
+        String lastSource5 = newColorPresenter.lastSource;
+        // Sources containing "town" broadcast no change events.
+        if (!(lastSource5 == null || kotlin.text.b.d(lastSource5, "town", false))) {
+            if (canSaveProgress) {
+                if (newColorPresenter.adPending) {
+                    EventBusManager.Companion.getInstance().post(new NamedValue("global_change", newColorPresenter.lastSource));
+                } else {
+                    EventBusManager.Companion.getInstance().post(new NamedValue("other_change", newColorPresenter.lastSource));
+                }
+            } else {
+                ExtrasMap<String, Object> extras = newColorPresenter.extras;
+                if (extras != null) {
+                    // remove() both tests and clears the flag: a pending new-pick click becomes an
+                    // other_change event, otherwise the globalAdapter extra is dropped.
+                    if (extras.remove("new_pick_click") != null) {
+                        EventBusManager.Companion.getInstance().post(new NamedValue("other_change", newColorPresenter.lastSource));
+                    } else {
+                        extras.remove("globalAdapter");
+                    }
+                    if (newColorPresenter.adPending) {
+                        EventBusManager.Companion.getInstance().post(new NamedValue("global_change", newColorPresenter.lastSource));
+                    }
+                }
+            }
+        }
+        observableEmitter.onNext(Boolean.TRUE);
+    }
+
+    public SaveBitmapSubscriber(Object obj) {
+        this.target = obj;
+    }
+}

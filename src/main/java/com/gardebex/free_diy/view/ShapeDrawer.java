@@ -1,0 +1,17 @@
+package com.gardebex.free_diy.view;
+
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.RectF;
+
+public interface ShapeDrawer extends BaseContent {
+    /**
+     * recCount is passed along with the canvas and matrix for the implementation to use.
+     */
+    void drawShape(Canvas canvas, Matrix matrix, int recCount);
+
+    /**
+     * out selects how the implementation maps src through the matrix.
+     */
+    void transformBounds(RectF src, Matrix matrix, boolean out);
+}

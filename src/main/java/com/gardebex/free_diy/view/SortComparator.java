@@ -1,0 +1,33 @@
+package com.gardebex.free_diy.view;
+
+import com.melritor.bean.challenge_data.ChallengeBean;
+import com.melritor.bean.challenge_data.ChallengeData;
+import com.melritor.bean.upload_data.UploadBadgeLevel;
+
+import java.util.Comparator;
+
+/**
+ * type 0 orders challenge months; any other type orders badge levels from low to high.
+ */
+public final class SortComparator implements Comparator {
+    public final int type;
+
+    public SortComparator(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final int compare(Object object, Object object1) {
+        switch (this.type) {
+            case 0:
+                return ChallengeData.getChallengeMonthBeans$lambda$1$lambda$0((ChallengeBean.ChallengeMonthBean) object, (ChallengeBean.ChallengeMonthBean) object1);
+
+            default: {
+                UploadBadgeLevel level = (UploadBadgeLevel) object;
+                UploadBadgeLevel level1 = (UploadBadgeLevel) object1;
+                // Level subtraction assumes values small enough not to overflow int.
+                return level.getLevel() - level1.getLevel();
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.gardebex.free_diy.view;
+
+public interface SubscriberIndexRegistrar {
+    void addIndex(org.greenrobot.eventbus.a_2 index);
+}

@@ -1,0 +1,11 @@
+package com.gardebex.free_diy.view;
+
+import androidx.annotation.NonNull;
+
+public interface TaskCompletionListener2<TResult> {
+    
+    /**
+     * Called with the task once it has completed.
+     */
+    void onComplete(@NonNull CompletedTask task);
+}

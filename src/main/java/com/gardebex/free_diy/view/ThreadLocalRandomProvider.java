@@ -1,0 +1,16 @@
+package com.gardebex.free_diy.view;
+
+import java.util.Random;
+import java.util.concurrent.ThreadLocalRandom;
+
+/**
+ * Returns the calling thread's random, so the result must not be shared across threads.
+ */
+public final class ThreadLocalRandomProvider extends RandomBase {
+    @Override
+    public final Random getRandom() {
+        ThreadLocalRandom current = ThreadLocalRandom.current();
+        KtIntrinsics.checkNotNullExpressionValue(current, "current()");
+        return current;
+    }
+}

@@ -1,0 +1,42 @@
+package com.gardebex.free_diy.view;
+
+import com.melritor.databinding.ActivityDiyLayoutBinding;
+import com.melritor.databinding.DiyHeadLayoutBinding;
+import com.melritor.ui.kt_activity.DiyActivity;
+import com.gardebex.free_diy.inter.ToolFunction;
+
+public final class ToolSelector {
+    public final DiyHeadLayoutBinding headBinding;
+
+    public final ActivityDiyLayoutBinding layoutBinding;
+
+    public final DiyActivity activity;
+
+    public ToolSelector(DiyHeadLayoutBinding headBinding, ActivityDiyLayoutBinding layoutBinding, DiyActivity activity) {
+        this.headBinding = headBinding;
+        this.layoutBinding = layoutBinding;
+        this.activity = activity;
+    }
+
+    /**
+     * Every tool choice opens the bottom panel and logs the event, even when the ordinal matches
+     * no tool view.
+     */
+    public final void selectTool(ToolFunction toolFunction) {
+        ParamChecks.checkNotNull(toolFunction, "toolFunction");
+        int defaultValue = DiyActivity.defaultValue;
+        DiyActivity diyActivity = activity;
+        diyActivity.updateBottomPanel(8, true);
+        Analytics.logEvent("canvas_toning");
+        // This relies on the enum's declaration order, so reordering ToolFunction changes which
+        // view each tool opens. Ordinals above 2 open no view.
+        int ordinal = toolFunction.ordinal();
+        if (ordinal == 0) {
+            DiyActivity.handleToolView(diyActivity, layoutBinding.diyBottomLayout.primaryToolView);
+        } else if (ordinal == 1) {
+            DiyActivity.handleToolView(diyActivity, layoutBinding.diyBottomLayout.secondaryToolView);
+        } else if (ordinal == 2) {
+            DiyActivity.handleToolView(diyActivity, layoutBinding.diyBottomLayout.tertiaryToolView);
+        }
+    }
+}

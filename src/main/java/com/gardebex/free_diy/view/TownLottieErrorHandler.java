@@ -1,0 +1,12 @@
+package com.gardebex.free_diy.view;
+
+/**
+ * Logs town Lottie failures only; the error is not rethrown.
+ */
+public final class TownLottieErrorHandler implements ResultCallback {
+   @Override
+   public final void onResult(Object result) {
+      Throwable error = (Throwable) result;
+      Logger2.e("zjx", "TownLottieView error", error);
+   }
+}

@@ -1,0 +1,59 @@
+package com.gardebex.free_diy.view;
+
+import com.telbelix.vick.integration.EventBusManager;
+import com.melritor.bean.town_data.TownDataBean;
+import com.melritor.databinding.FragmentTownNewLayoutBinding;
+import com.melritor.mvp.presenter.TownFragmentPresenter;
+import com.melritor.ui.fragment.NewTownFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Task that either reloads the town list (count 0) or rebuilds the town views, then retries
+ * unlocked downloads and may schedule itself again.
+ */
+public final class TownRetryTask implements Runnable {
+    public final NewTownFragment fragment;
+    public final int retryCount;
+
+    public TownRetryTask(NewTownFragment newTownFragment, int i) {
+        this.fragment = newTownFragment;
+        this.retryCount = i;
+    }
+
+    @Override
+    public final void run() {
+        NewTownFragment newTownFragment = this.fragment;
+        int i = this.retryCount;
+        // Count 0 is the first pass, so only a reload is needed; later passes rebuild the lock
+        // views directly.
+        if (i == 0) {
+            newTownFragment.reloadTownList();
+        } else if (newTownFragment.resumed && newTownFragment.binding != null) {
+            ((FragmentTownNewLayoutBinding) newTownFragment.binding).townLockContainer.removeAllViews();
+            ArrayList itemViews = ((FragmentTownNewLayoutBinding) newTownFragment.binding).townLockContainer.addTownViews((List) newTownFragment.townListPresenterData.get(), newTownFragment.comingSoonData.get(), new LongPressHandler(newTownFragment, 2));
+            IPresenter presenter = newTownFragment.presenterRef;
+            if (presenter != null) {
+                ((TownFragmentPresenter) presenter).loadTownList(itemViews);
+            }
+        }
+        // Every unlocked town whose list JSON is missing gets a download request posted again, on
+        // every pass.
+        for (TownDataBean.TownItemData next : (List<TownDataBean.TownItemData>) newTownFragment.townListPresenterData.get()) {
+            if (next.isUnLock && !next.isListJsonExist()) {
+                StringLogHelper.appendAndLog(new StringBuilder("town onNetworkAvailable, retry download "), next.uuid, "zjx");
+                Object obj = EventBusManager.instanceLock;
+                EventBusManager.Companion.getInstance().post(new EventMessage("needDownTownList", next, Boolean.FALSE));
+            }
+        }
+        NetworkMonitor companion = NetworkMonitor.Companion.getInstance(AppContextHolder.getContext());
+        boolean z = companion.networkAvailable.get();
+        // Retries stop after five follow-ups (count 0 to 4 reschedules), every 3 s, and only while
+        // the network is up.
+        if (!TrustedTimeHelper.isTimeTrusted() && z && i < 5) {
+            LogUtils.i("zjx", "town onNetworkAvailable, time still not trusted, retry " + (i + 1));
+            newTownFragment.mainHandler.postDelayed(new TownRetryScheduler(newTownFragment, i), 3000L);
+        }
+    }
+}

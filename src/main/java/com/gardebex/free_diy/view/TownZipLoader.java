@@ -1,0 +1,26 @@
+package com.gardebex.free_diy.view;
+
+import com.melritor.bean.town_data.TownDataItemDetail;
+import com.melritor.mvp.presenter.TownPresenter;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+import java.io.File;
+
+public final class TownZipLoader implements ObservableOnSubscribe {
+    public final TownPresenter presenter;
+    public final File zipFile;
+
+    public TownZipLoader(TownPresenter townPresenter, File file) {
+        this.presenter = townPresenter;
+        this.zipFile = file;
+    }
+
+    @Override
+    public final void subscribe(ObservableEmitter observableEmitter) {
+        Logger2.i("zjx", "downLoadZip path = " + this.presenter.downloadPath + " thread = " + Thread.currentThread() + " no need download");
+        observableEmitter.onNext((TownDataItemDetail) JsonFileUtils.readObject(this.zipFile, TownDataItemDetail.class));
+        observableEmitter.onComplete();
+    }
+}

@@ -1,0 +1,8 @@
+package com.gardebex.free_diy.view;
+
+public final class UnimplementedFlowCollector<T> implements FlowEmitter {
+    @Override
+    public final Object emit(Object value, SuspendContinuation continuation) {
+        throw null;
+    }
+}

@@ -1,0 +1,8 @@
+package com.gardebex.free_diy.view;
+
+public final class UnsupportedFlowCollector<T> implements FlowEmitter {
+    @Override
+    public final Object emit(Object obj, CoroutineContinuation continuation) {
+        throw null;
+    }
+}

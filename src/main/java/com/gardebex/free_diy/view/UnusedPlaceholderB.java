@@ -1,0 +1,6 @@
+package com.gardebex.free_diy.view;
+
+/**
+ * Holds no members.
+ */
+public final class UnusedPlaceholderB {}

@@ -1,0 +1,37 @@
+package com.gardebex.free_diy.view;
+
+import com.melritor.model.BlackUserModel;
+import com.melritor.tools.CommunityUserApi;
+import com.melritor.viewModel.CountFormatter;
+import com.melritor.viewModel.UserInfoViewModel;
+
+/**
+ * Builds a fresh UserInfoViewModel on every get() call and fills its fields from the five injected
+ * providers.
+ */
+public final class UserInfoViewModelProvider implements GenericProvider {
+    public final AppComponent.SharedCacheProvider sharedCacheProvider;
+    public final AppComponent.ErrorReporterProvider errorReporterProvider;
+    public final DependencyProvider<BlackUserModel> blackUserModelProvider;
+    public final ModuleFactory moduleFactory;
+    public final DaggerProvider daggerProvider;
+
+    public UserInfoViewModelProvider(AppComponent.SharedCacheProvider sharedCacheProvider, AppComponent.ErrorReporterProvider errorReporterProvider, DependencyProvider blackUserModelProvider, ModuleFactory moduleFactory, DaggerProvider daggerProvider) {
+        this.sharedCacheProvider = sharedCacheProvider;
+        this.errorReporterProvider = errorReporterProvider;
+        this.blackUserModelProvider = blackUserModelProvider;
+        this.moduleFactory = moduleFactory;
+        this.daggerProvider = daggerProvider;
+    }
+
+    @Override 
+    public final Object get() {
+        UserInfoViewModel userInfoViewModel = new UserInfoViewModel();
+        userInfoViewModel.cache = (KeyedCache) sharedCacheProvider.get();
+        userInfoViewModel.retrofitManager = (ApiService) errorReporterProvider.get();
+        userInfoViewModel.blackUserModel = blackUserModelProvider.get();
+        userInfoViewModel.userUpload = (CommunityUserApi) moduleFactory.get();
+        userInfoViewModel.likeOrUnLike = (CountFormatter) daggerProvider.get();
+        return userInfoViewModel;
+    }
+}

@@ -1,0 +1,5 @@
+package com.gardebex.free_diy.view;
+
+public interface ValueProvider extends ReadableBase {
+    Object get();
+}

@@ -1,0 +1,6 @@
+package com.gardebex.free_diy.view;
+
+/**
+ * Empty holder class with no members.
+ */
+public final class ViewHolderConstants {}

@@ -1,0 +1,33 @@
+package com.gardebex.free_diy.view;
+
+import android.widget.ImageView;
+
+import com.melritor.databinding.FragmentColorShareThreeBinding;
+
+/**
+ * Runnable that shows or hides the watermark image on the share binding when posted.
+ */
+public final class VisibilityRunnable2 implements Runnable {
+    public final FragmentColorShareThreeBinding binding;
+    public final boolean visible;
+
+    public VisibilityRunnable2(boolean visible, FragmentColorShareThreeBinding fragmentColorShareThreeBinding) {
+        this.visible = visible;
+        this.binding = fragmentColorShareThreeBinding;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        FragmentColorShareThreeBinding fragmentColorShareThreeBinding = this.binding;
+        boolean visible = this.visible;
+        KotlinIntrinsics.checkNotNullParameter(fragmentColorShareThreeBinding, "$mBinding");
+        ImageView imageView = fragmentColorShareThreeBinding.ivCnWaterMark;
+        if (visible) {
+            imageView.setVisibility(0);
+        } else {
+            // INVISIBLE rather than GONE, so the watermark keeps its layout space and nearby views
+            // do not shift.
+            imageView.setVisibility(4);
+        }
+    }
+}

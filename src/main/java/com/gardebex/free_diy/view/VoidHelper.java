@@ -1,0 +1,9 @@
+package com.gardebex.free_diy.view;
+
+/**
+ * Holds a static method that does nothing.
+ */
+public final class VoidHelper {
+   public static void noOp() {
+   }
+}

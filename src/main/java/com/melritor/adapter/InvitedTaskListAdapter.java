@@ -1,0 +1,54 @@
+package com.melritor.adapter;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.telbelix.vick.base.java_databinding.BaseVbAdapter;
+import com.telbelix.vick.base.java_databinding.BaseVbHolder;
+import com.melritor.bean.invited_data.UserInvitedTaskInfo;
+import com.melritor.databinding.AdapterInvitedItemLayoutBinding;
+import com.gardebex.free_diy.view.AppContextHolder;
+import com.gardebex.free_diy.view.StringResources;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Shows one invited user per row with the state of three invitation tasks.
+ */
+public class InvitedTaskListAdapter extends BaseVbAdapter {
+    @Override
+    public final void convert(@NonNull BaseViewHolder helper, Object item) {
+        BaseVbHolder<AdapterInvitedItemLayoutBinding> holder = (BaseVbHolder<AdapterInvitedItemLayoutBinding>) helper;
+        UserInvitedTaskInfo userInvitedTaskInfo = (UserInvitedTaskInfo) item;
+        if (holder.binding == null) {
+            return;
+        }
+        if (!TextUtils.isEmpty(userInvitedTaskInfo.nickName)) {
+            holder.binding.nickName.setText(userInvitedTaskInfo.nickName);
+        } else {
+            // Users without a nickname get the generic painter label.
+            holder.binding.nickName.setText(AppContextHolder.getContext().getResources().getString(StringResources.painter));
+        }
+        // With no task codes the task icons keep their previous state from recycling.
+        if (userInvitedTaskInfo.taskCode != null) {
+            List<String> taskCode = Arrays.asList(userInvitedTaskInfo.taskCode);
+            bindTaskState(taskCode, holder.binding.task0Icon, "ENTER_INVITATION_CODE_TASK", holder.binding.task0Finish);
+            bindTaskState(taskCode, holder.binding.task1Icon, "COMPLETE_A_PAINTING_TASK", holder.binding.task1Finish);
+            bindTaskState(taskCode, holder.binding.task2Icon, "THREE_DAYS_LOGIN_TASK", holder.binding.task2Finish);
+        }
+    }
+
+    /**
+     * A task counts as done only when its exact code is in the list; the finish mark follows the
+     * icon's selected state.
+     */
+    public static void bindTaskState(List<String> taskCode, ImageView taskIcon, String code, ImageView finishIcon) {
+        taskIcon.setSelected(taskCode.contains(code));
+        finishIcon.setVisibility(taskIcon.isSelected() ? View.VISIBLE : View.GONE);
+    }
+}

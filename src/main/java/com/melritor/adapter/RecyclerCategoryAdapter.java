@@ -1,0 +1,26 @@
+package com.melritor.adapter;
+
+import com.melritor.bean.DataBean;
+import com.gardebex.free_diy.view.AchieveGrowthTracker;
+
+import java.util.ArrayList;
+
+/**
+ * Category adapter that flags a path as pending attention only when it is in categoryPaths and has
+ * not been clicked yet.
+ */
+public class RecyclerCategoryAdapter extends BaseCategoryFunAdapter {
+
+  public final ArrayList categoryPaths = new ArrayList();
+  public final ArrayList<String> pendingPaths = new ArrayList<>();
+
+  public RecyclerCategoryAdapter(
+      int selectedMode, AchieveGrowthTracker performanceTracker) {
+    super(selectedMode, performanceTracker);
+  }
+
+  @Override
+  public final boolean isListedAndUnclicked(String s) {
+    return categoryPaths.contains(s) && !DataBean.hasClicked(s);
+  }
+}

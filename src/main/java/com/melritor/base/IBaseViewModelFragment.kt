@@ -1,0 +1,105 @@
+package com.melritor.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.telbelix.vick.base.AppComponentProvider
+import com.melritor.compoent.dialogPixLoading
+import com.melritor.ui.compose_fragment.NewCreateFragment
+import com.trello.rxlifecycle2.android.FragmentEvent
+import com.gardebex.ad_common.compose_base.GlobalAppTheme
+import com.gardebex.free_diy.view.AppComponent
+import com.gardebex.free_diy.view.CacheType
+import com.gardebex.free_diy.view.CoercionAopHelper
+import com.gardebex.free_diy.view.EventListener
+import com.gardebex.free_diy.view.FragmentLifecycleProvider
+import io.reactivex.subjects.BehaviorSubject
+
+abstract class IBaseViewModelFragment<VM: BaseViewModel> : Fragment(), EventListener,
+    FragmentLifecycleProvider {
+    lateinit var viewModelFactory: MyViewModelFactory
+    var viewModel: VM? = null
+
+    /**
+     * Holds the latest fragment event so a new subscriber gets the current state at once.
+     */
+    private val mLifecycleSubject = BehaviorSubject.create<FragmentEvent>()
+
+    override fun isNewCreate() : Boolean {
+        return this is NewCreateFragment
+    }
+
+    private val  mTempCache by lazy {
+        (AppComponentProvider.obtainAppComponent() as AppComponent).cacheFactory().build(CacheType.FRAGMENT_CACHE)
+    }
+     /**
+      * Final and empty, so events delivered to this fragment are ignored and subclasses cannot
+      * handle them.
+      */
+     final override fun onEvent(event: Any?) {
+
+    }
+
+    /**
+     * Final so subclasses cannot skip the injection step, which fills viewModelFactory before
+     * onCreateView reads it.
+     */
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Any failure during injection is swallowed; viewModelFactory then stays unset and
+        // onCreateView throws when it reads it.
+        try {
+            CoercionAopHelper.injectFragment(this)
+        } catch (e: Throwable) {
+        }
+    }
+
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val type = getTypeFromThis(this@IBaseViewModelFragment)
+        // The view model is only created while the fragment is attached to an activity and its
+        // type resolves; otherwise viewModel stays null.
+        if (activity != null && type != null) {
+            @Suppress("UNCHECKED_CAST")
+            viewModel = ViewModelProvider(
+                this,
+                viewModelFactory
+            )[type] as VM
+        }
+        return ComposeView(requireContext()).apply {
+            setContent {
+                GlobalAppTheme(false) {
+                    CompositionLocalProvider(
+                        LocalViewModelFactory provides viewModelFactory
+                    ) {
+                        Box(modifier = Modifier.fillMaxSize()) {
+                            Content()
+                            if (viewModel?.getLoading() == true) {
+                                dialogPixLoading(null)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    abstract fun Content()
+
+    final override fun getLifecycleSubject(): BehaviorSubject<FragmentEvent> {
+        return mLifecycleSubject
+    }
+}

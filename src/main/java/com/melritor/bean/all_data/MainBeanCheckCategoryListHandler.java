@@ -1,0 +1,15 @@
+package com.melritor.bean.all_data;
+
+import com.gardebex.free_diy.view.ProxyHandler;
+
+/**
+ * Adapter that runs the checkCategoryList body; the args array is ignored.
+ */
+public class MainBeanCheckCategoryListHandler implements ProxyHandler {
+
+@Override
+public Object invoke(Object $this, Object[] args ) {
+((MainBean)$this).checkCategoryList$$14ca59d778e4a5090dad30159d1e16c4$$AndroidAOP();
+return null;
+}
+}

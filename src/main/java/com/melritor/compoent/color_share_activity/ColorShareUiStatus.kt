@@ -1,0 +1,121 @@
+package com.melritor.compoent.color_share_activity
+
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.telbelix.vick.base.BaseApplication
+import com.melritor.dao.data.DataBaseManager
+import com.gardebex.ad_common.CommonAdUmManager
+import com.gardebex.free_diy.view.CoroutineContextProvider
+import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.ObservableDelegate
+import com.gardebex.free_diy.view.PremiumState
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class ColorShareUiStatus(
+    context: Context,
+    val path: String,
+    extraOffset: Int,
+    private val width: Float,
+    private val height: Float,
+    val shouldDelayQuery: Boolean,
+    private val waterMarkRemovePath: List<String>
+) {
+    val defaultScale = 0.27F
+    var scaleFactor = defaultScale
+    private val compactLayoutScale = 760 / 1152F
+    var wideLayoutScale = compactLayoutScale
+    val titleScale = 0.7125f
+    val bottomScale = 0.849F
+    var waterMarkRemove by ObservableDelegate<Boolean>({
+        setWaterMarkGlobal(this, it)
+    }, false)
+
+    val spacing = 0.04375F
+
+    var offset = 0.255F
+
+    val ratio = 0.77F
+    val hasVipRight = CommonAdUmManager.holder.get().isAdCn()
+
+    var needsRefresh = false
+
+    init {
+        if (extraOffset != 0) {
+            // For example, extraOffset 100 and height 2000 give 0.05 + 0.27 = 0.32.
+            scaleFactor = extraOffset / height + defaultScale
+            // For example, extraOffset 100 and width 1000 give about 0.6597 - 0.2 = 0.4597.
+            wideLayoutScale = compactLayoutScale - extraOffset.toFloat() * 2 / width
+        }
+
+        // This uses defaultScale and compactLayoutScale, not the adjusted values above. For
+        // example, width 1000 and height 2000 give (540 - (770 - 659.7) / 2) / 2000 ≈ 0.2424.
+        offset = (defaultScale * height - (ratio * width / 1f - compactLayoutScale * width) / 2) / height
+        // The query and the destroy observer only run for a FragmentActivity when hasVipRight is
+        // true. Otherwise waterMarkRemove keeps its false default.
+        if (context is FragmentActivity && hasVipRight) {
+            // Checks in the background whether every path has its watermark removed
+            context.lifecycleScope.launch {
+                val result = withContext(CoroutineContextProvider.io) {
+                    if (shouldDelayQuery) {
+                        // With shouldDelayQuery set, the lookup waits 1.5 s on the io context
+                        // before querying.
+                        delay(1500)
+                    }
+                    // This is true only when the database returns one entry per path. An empty
+                    // path list gives 0 == 0, which is true.
+                    DataBaseManager.getInstance().getWaterMarkAppData(*waterMarkRemovePath.toTypedArray()).size == waterMarkRemovePath.size
+                }
+                // Setting this also publishes the value globally through the delegate callback.
+                waterMarkRemove = result
+                if (!waterMarkRemove) {
+                    needsRefresh = true
+                }
+                // The observer is registered only after the query finishes. On destroy it resets
+                // the global to null and unregisters itself.
+                context.lifecycle.addObserver(object : LifecycleEventObserver {
+                    override fun onStateChanged(
+                        source: LifecycleOwner,
+                        event: Lifecycle.Event
+                    ) {
+                        if (event == Lifecycle.Event.ON_DESTROY) {
+                            Logger2.i("abc", "setWaterMarkGlobal(null)")
+                            setWaterMarkGlobal(this@ColorShareUiStatus, null)
+                            context.lifecycle.removeObserver(this)
+                        }
+                    }
+                })
+            }
+        }
+    }
+
+    constructor(
+        context: Context,
+        path: String,
+        extraOffset: Int,
+        width: Float,
+        height: Float
+    ) : this(context, path, extraOffset, width, height, false, listOf(path))
+
+    data class LayoutStatus(val type: Int, val data: Any? = null)
+
+    companion object {
+        val defaultLayoutStatus = LayoutStatus(0)
+
+        val compactLayoutStatus = LayoutStatus(1)
+        val wideLayoutStatus = LayoutStatus(2)
+
+        private fun setWaterMarkGlobal(status: ColorShareUiStatus, b: Boolean?) {
+            (PremiumState.getContext() as? BaseApplication)?.let {
+                // The value is stored under "cn_water_mark". A null value marks that no share
+                // screen is active.
+                it.getAppDelegate().appComponent?.extras()!!.put("cn_water_mark", b)
+            }
+        }
+    }
+}

@@ -1,0 +1,297 @@
+package com.melritor.compoent.color_share_activity
+
+import android.os.Handler
+import android.os.Looper
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Dp
+import com.melritor.dao.table.CommunityArtwork
+import com.melritor.mvp.presenter.BaseSharePresenter
+import com.gardebex.ad_common.compose_base.AppTheme
+import com.gardebex.ad_common.compose_base.clickWithInterval
+import com.gardebex.free_diy.view.Analytics
+import com.gardebex.free_diy.view.AppColors
+import com.gardebex.free_diy.view.ComposeShareFuncInter
+import com.gardebex.free_diy.view.Logger
+import com.gardebex.free_diy.view.SpHelper
+import com.gardebex.free_diy.view.StatusResetRunnable
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlin.LazyThreadSafetyMode
+
+class NewColorShareComposeFunc {
+   /**
+    * Created on first access and kept for the life of this object; NONE skips locking, so it must
+    * only be touched from one thread (the main thread in practice).
+    */
+   val animationStatusLazy = lazy(LazyThreadSafetyMode.NONE) { ColorShareAnimationStatus() }
+
+   fun getColorShareAnimationStatus(): ColorShareAnimationStatus {
+      return animationStatusLazy.value
+   }
+
+   fun initFullScreenViews(
+      view: ComposeView,
+      composeShareFuncInter: ComposeShareFuncInter,
+      shareColorPresenter: BaseSharePresenter<*>,
+      fromCltMyArtwork: Boolean,
+      isCompleted: Boolean,
+      videoView: @Composable ((uiStatus: ColorShareUiStatus, animationStatus: ColorShareAnimationStatus) -> Unit)
+   ) {
+      // Both flags default to false, so if the cache lookups fail or the entries are absent, the
+      // community publish prompt and guide stay hidden.
+      var hadPublishInCmt = false
+      var hasSubmitInCmt = false
+      try {
+         val map = shareColorPresenter.cacheMap.get("create_can_publish_id")
+         if (map is MutableMap<*, *>) {
+            // Inverted on purpose: the artwork counts as publishable only when its path is NOT yet
+            // in the "create_can_publish_id" map.
+            hadPublishInCmt = !(map as MutableMap<String, CommunityArtwork>).containsKey(shareColorPresenter.originalPath)
+         }
+         val submitInCmt = shareColorPresenter.cacheMap.get("create_other_community_id")
+         if (submitInCmt is MutableMap<*, *>) {
+            // A path present in "create_other_community_id" means it was already submitted, which
+            // later hides the community entry in the head layout.
+            hasSubmitInCmt = (submitInCmt as MutableMap<String, Boolean>).containsKey(shareColorPresenter.originalPath)
+         }
+      } catch (e: Exception) {
+         // The unchecked casts and cache reads are wrapped so a malformed cache entry only logs
+         // and leaves both flags false instead of crashing the screen.
+         Logger.error("dev", "create_can_publish_id obtain is error")
+      }
+
+      // Entering from anywhere other than the collection artwork starts with the animation off and
+      // not running, so the static share page shows first.
+      if (!fromCltMyArtwork) {
+         getColorShareAnimationStatus().animationMode.value = false
+         getColorShareAnimationStatus().animationRunning.value = false
+         Analytics.logEventParam("share_page", "incomplete")
+      }
+      // Logged before setContent so the event fires once per init, not on every recomposition.
+      if (getColorShareAnimationStatus().isAnimationShowing()) {
+         Analytics.logEvent("animation_page")
+      }
+
+      view.setContent {
+         AppTheme {
+            val animationStatus = getColorShareAnimationStatus()
+            BoxWithConstraints(
+               modifier = Modifier
+                  .fillMaxSize()
+                  .background(
+                     brush = Brush.linearGradient(
+                        colors = listOf(AppColors.current.gradientStart, AppColors.current.gradientEnd)
+                     )
+                  )
+                  .clickWithInterval {
+                     // Taps only toggle the animation on the immersion page, and are ignored while
+                     // the animation is still running so it cannot be interrupted mid-play.
+                     if (animationStatus.currentPage.value == ColorShareUiStatus.IMMERSION_PAGE) {
+                        if (!animationStatus.animationRunning.value) {
+                           animationStatus.animationMode.value = !getColorShareAnimationStatus().isAnimationShowing()
+                           if (getColorShareAnimationStatus().isAnimationShowing()) {
+                              Analytics.logEvent("animation_page")
+                           }
+                        }
+                     }
+                  }
+            ) {
+               with(LocalDensity.current) {
+                  val screenWidth = maxWidth.toPx()
+                  val screenHeight = maxHeight.toPx()
+                  val context = LocalContext.current
+
+                  val uiStatus = animationStatus.run {
+                     // Keyed on animationStatus, which is the same lazy instance every time, so
+                     // the UI status and its screen size are computed once for this composition; a
+                     // later size change does not rebuild it.
+                     remember(animationStatus) {
+                           ColorShareUiStatus(context, shareColorPresenter.originalPath, shareColorPresenter.getShareMode(), screenWidth, screenHeight).apply {
+                              // Seeds bgOn from the UI status so the background option starts in
+                              // sync with whether backgrounds are enabled.
+                              animationStatus.bgOn = bgEnabled
+                           }
+                     }
+                  }
+
+                  val curPageId = animationStatus.currentPage.value
+                  val isImmersive = curPageId == ColorShareUiStatus.IMMERSION_PAGE
+
+                  if (isImmersive) {
+
+                     immersionBoarderWitBg(uiData = uiStatus, isAnimation = animationStatus.isAnimationShowing())
+
+                     // The skip callback marks the video completed and stops playback; the
+                     // trailing lambda runs when the animation ends on its own and logs a
+                     // completed share page.
+                     videoSkipButton(videoCompleted = animationStatus.videoCompleted.value,
+                        isAnimation = animationStatus.animationRunning.value,
+                        endAnimCallback = {
+                           Analytics.logEvent("share_immerse_skip")
+                           animationStatus.videoCompleted.value = true
+                           composeShareFuncInter.onStopPlay()
+                        })
+                     {
+                        animationStatus.animationRunning.value = false
+                        Analytics.logEventParam("share_page", "complete")
+                     }
+
+                     nonImmersionHeadLayout(
+                        uiData = uiStatus,
+                        visible = !animationStatus.isAnimationShowing(),
+                        isCltMyArtworkArriving = shareColorPresenter.isCltMyArtworkArriving(),
+                        shouldShowCommunity = shareColorPresenter.canShowCommunity() && !hasSubmitInCmt,
+                        isAiFluxModeUI = shareColorPresenter.isAiFluxModeUI(),
+                        onBackPressed = composeShareFuncInter::onColorChangeBackClick,
+                        onSavePressed = composeShareFuncInter::onColorBackClick,
+                        onSharePressed = composeShareFuncInter::onFilterClick,
+                        onHomePressed = composeShareFuncInter::onHomeClick)
+
+                     nonImmersionCenterLayout(
+                        uiData = uiStatus,
+                        isImmediateVisible = !animationStatus.isAnimationShowing(),
+                        canEdit = animationStatus.canEdit(),
+                        onUppedClick = {
+                           animationStatus.remarksOn = it
+                           composeShareFuncInter.onRemarksSwitch(it)
+                        },
+                        isCltMyArtworkArriving = !uiStatus.isMyArtwork
+                     )
+
+                     // The community share button needs all of: background enabled, own or
+                     // community artwork, not yet published, coloring completed, and not yet in
+                     // the publish cache.
+                     if (uiStatus.bgEnabled && (uiStatus.isMyArtwork || uiStatus.isCommunityArtwork)
+                        && !uiStatus.isPublished && isCompleted && hadPublishInCmt) {
+                        nonImmersionShareOnCmty(
+                           uiData = uiStatus,
+                           isCltMyArtworkArriving = !uiStatus.isMyArtwork,
+                           isImmediateVisible = !animationStatus.isAnimationShowing(),
+                           onCltClick =  { composeShareFuncInter.onShareToCommunityClick() }
+                        )
+                     }
+
+                     nonImmersionBottomLayout(
+                        uiData = uiStatus,
+                        isCutout = !animationStatus.isAnimationShowing(),
+                        onSavePressed = composeShareFuncInter::onSaveToAlbum,
+                        shareState = composeShareFuncInter.shareState(),
+                        onSharePressed = composeShareFuncInter::onShareToMore,
+                        togglePressed = uiStatus.isToggleOn()) {
+                        // A locked toggle is routed to the host (e.g. to unlock) instead of
+                        // flipping state.
+                        if (uiStatus.toggleLocked) {
+                           composeShareFuncInter.onLockedToggleClick(uiStatus)
+                        } else {
+                           uiStatus.setToggleOn(!uiStatus.isToggleOn())
+                           shareColorPresenter.onToggleChanged()
+                        }
+                     }
+
+                  } else {
+
+                     videoHeader(uiData = uiStatus, backClicked = {
+                        animationStatus.currentPage.value = ColorShareUiStatus.IMMERSION_PAGE
+                        composeShareFuncInter.onVideoBackClick()
+                     }, remarkChanged = {
+                        // compares each current remark with the saved one at the same index
+                        val needUpload = animationStatus.remarks.withIndex().any { (index, checked) -> checked != animationStatus.savedRemarks[index] }
+                        animationStatus.savedRemarks = animationStatus.remarks.copyOf()
+                        composeShareFuncInter.onRemarksDone(needUpload)
+                     })
+
+                     videoBody(uiData = uiStatus, isAnimation = animationStatus.isVideoAnimating())
+
+                     videoShareOptions(uiData = uiStatus, animationData = animationStatus, abSwitch = { scope, checked ->
+                        animationStatus.abSwitchOn = checked
+                        scope.launch {
+                           // Stop, short pause, then play restarts the preview so the new switch
+                           // value takes effect; the 50 ms gap gives the stop a chance to finish
+                           // first.
+                           composeShareFuncInter.onStopPlay()
+                           delay(50L)
+                           composeShareFuncInter.onPlayClick()
+                        }
+                     }, bgChanged = {
+                        animationStatus.bgOn = it
+                     }, gsSwitch = { scope, checked ->
+                        animationStatus.gsSwitchOn = checked
+                        scope.launch {
+                           composeShareFuncInter.onStopPlay()
+                           delay(50L)
+                           composeShareFuncInter.onPlayClick()
+                        }
+                     }, remarksUpdated = {
+                        animationStatus.remarksOn = it
+                        composeShareFuncInter.onRemarksSwitch(it)
+                     })
+                  }
+
+                  // Drawn after the page layouts so the video sits above them in the box.
+                  videoView(uiStatus, animationStatus)
+
+                  if (animationStatus.videoCompleted.value) {
+                     // Sizes come from the box constraints times the UI ratios, e.g. a 800 dp tall
+                     // box with ratio 0.5 gives a 400 dp video height.
+                     val videoHeight = Dp(maxHeight.value * uiStatus.videoHeightRatio)
+                     val videoWidth = Dp(maxWidth.value * uiStatus.videoWidthRatio)
+                     playVideoButton(isPlaying = animationStatus.isPlaying.value, videoWidth = videoWidth,
+                        videoHeight = videoHeight, showTip = uiStatus.showPlayTip && !uiStatus.isToggleOn(),
+                        onMediaClicked = composeShareFuncInter::onPlayClick)
+                  }
+
+                  if (uiStatus.bgEnabled && (uiStatus.isMyArtwork || uiStatus.isCommunityArtwork) && !uiStatus.isPublished) {
+                     if (isCompleted && !animationStatus.isAnimationShowing()
+                        && hadPublishInCmt
+                     ) {
+                        val context = LocalContext.current
+                        // Read once from preferences; defaults to true so the guide shows until
+                        // the user dismisses it, after which the stored false keeps it hidden on
+                        // later visits.
+                        val firstTip = remember {
+                           mutableStateOf(
+                              SpHelper.getBoolean(
+                                 context,
+                                 "communityColorGuide",
+                                 true
+                              )
+                           )
+                        }
+                        guideShareOnCmty(uiData = uiStatus,
+                           isCltMyArtworkArriving = !uiStatus.isMyArtwork,
+                           showTip = firstTip.value,
+                           clickToFinish = {
+                              firstTip.value = false
+                              SpHelper.putBoolean(context, "communityColorGuide", false)
+                           })
+                     }
+                  }
+               }
+            }
+         }
+      }
+   }
+   /**
+    * Marks playback as started and the video as completed so the play button appears.
+    */
+   fun startAnimations() {
+      getColorShareAnimationStatus().isPlaying.value = true
+      getColorShareAnimationStatus().videoCompleted.value = true
+      // If the animation is still running, a status reset is posted on the main thread 600 ms
+      // later; nothing is scheduled otherwise.
+      if (getColorShareAnimationStatus().animationRunning.value) {
+         Handler(Looper.getMainLooper())
+            .postDelayed(StatusResetRunnable(getColorShareAnimationStatus(), 2), 600L)
+      }
+   }
+}

@@ -1,0 +1,8 @@
+package com.melritor.compoent.message_notice
+
+/**
+ * Empty callback that ignores the event.
+ */
+private object LikeMsgItemNoOp1 : Function0<Unit> {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,283 @@
+package com.melritor.compoent.message_notice
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavHostController
+import com.melritor.base.LocalViewModelFactory
+import com.melritor.compoent.GlideImageWithResId
+import com.melritor.dao.table.BlackUserBean
+import com.melritor.ui.compose_fragment.getHeadUrl
+import com.melritor.viewModel.MessageNoticeViewModel
+import com.gardebex.ad_common.compose_base.onClick
+import com.gardebex.free_diy.view.AppFonts
+import com.gardebex.free_diy.view.AppTheme
+import com.gardebex.free_diy.view.DrawableIds
+import com.gardebex.free_diy.view.StringResources
+
+@Composable
+fun morePage(
+    navController: NavHostController,
+    padding: Dp,
+    model: MessageNoticeViewModel,
+) {
+    // the page always resolves its view model through the app's factory
+    val model: MessageNoticeViewModel = viewModel(factory = LocalViewModelFactory.current)
+
+    Column(
+        modifier = Modifier
+            .background(AppTheme.colors.background)
+            .fillMaxSize(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(AppTheme.colors.cardBackground),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+
+            // The top spacer takes the passed padding so the title bar sits below the status area
+            // while the card background still fills it.
+            Spacer(modifier = Modifier.height(padding))
+
+            TitleBarText(text = stringResource(StringResources.more), onClick = {
+                moreBack(navController)
+            })
+        }
+
+        // Weight 1f lets the list take the height left under the title bar instead of measuring
+        // unbounded inside the Column.
+        LazyColumn(modifier = Modifier.fillMaxWidth().weight(1f), content = {
+            morePageItems(navController)
+        })
+    }
+}
+
+private fun LazyListScope.morePageItems(navController: NavHostController) {
+    item {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(AppTheme.colors.cardBackground),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            val padding = 24.dp
+            // An 8dp gap above the first entry separates it from the title bar card.
+            Spacer(modifier = Modifier.fillMaxWidth().height(8.dp))
+
+            // my frames entry
+            FunctionItemView(
+                iconRes = if (AppTheme.isDark) DrawableIds.more_my_frame_dark else DrawableIds.more_my_frame_icon,
+                iconContentDescription = "reports",
+                mainText = StringResources.my_framed,
+                description = StringResources.gallery_tips,
+                hasNewGiftBanner = {},
+                horizontalArrangement = Arrangement.End,
+
+                ) { showMyFrames(navController) }
+
+            // The padding is applied before the background, so the 1dp divider is inset 24dp on
+            // each side rather than spanning the card.
+            Box(
+                modifier = Modifier
+                    .height(1.dp)
+                    .padding(horizontal = padding)
+                    .fillMaxWidth()
+                    .fillMaxWidth()
+                    .background(AppTheme.colors.divider))
+
+            // blocked users entry
+            FunctionItemView(
+                iconRes = if (AppTheme.isDark) DrawableIds.more_block_icon_dark else DrawableIds.more_block_icon,
+                iconContentDescription = "real time draw",
+                mainText = StringResources.studio_user_block,
+                description = StringResources.gallery_tips_block,
+                hasNewBanner = {},
+            ) {
+                showBlockListPage(navController)
+            }
+        }
+    }
+}
+
+@Composable
+fun blockedListPage(
+    navController: NavHostController,
+    padding: Dp,
+    model: MessageNoticeViewModel,
+) {
+    // the page always resolves its view model through the app's factory
+    val model: MessageNoticeViewModel = viewModel(factory = LocalViewModelFactory.current)
+
+    // Keyed on Unit, so the load runs once when the page enters composition and not on each
+    // recomposition.
+    LaunchedEffect(Unit) {
+        model.firstLoadSystemMsg()
+    }
+    Column(
+        modifier = Modifier
+            .background(AppTheme.colors.background)
+            .fillMaxSize(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(AppTheme.colors.cardBackground),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+
+            Spacer(modifier = Modifier.height(padding))
+
+            TitleBarText(text = stringResource(StringResources.studio_user_block_list), onClick = {
+                blockedListBack(navController)
+            })
+        }
+
+        // Only an empty cache shows the placeholder; any entry switches the page to the list.
+        if (model.blackUserModel.cache.isEmpty()) {
+            // empty page
+            Column(
+                modifier = Modifier
+                    .padding(top = 4.dp)
+                    .background(AppTheme.colors.cardBackground)
+                    .fillMaxWidth()
+                    .weight(1f),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                // The two weights 188 and 272 share the free height, placing the image and text a
+                // bit above centre (188 of 460 parts above, 272 below) on any screen size.
+                Spacer(modifier = Modifier.weight(188f))
+                Image(
+                    painter = painterResource(id = DrawableIds.img_community_block_icon),
+                    contentDescription = null,
+                    contentScale = ContentScale.FillBounds,
+                    modifier = Modifier.width(90.dp).height(69.dp)
+                )
+                Spacer(modifier = Modifier.height(10.dp))
+                Text(
+                    stringResource(StringResources.studio_user_block_list_none),
+                    modifier = Modifier.fillMaxWidth(0.9222222F),
+                    style = TextStyle(
+                        fontSize = 14.sp,
+                        color = Color(0xFFAEB4BF),
+                        fontFamily = AppFonts.primary,
+                        letterSpacing = 0.12.sp,
+                        textAlign = TextAlign.Center
+                    )
+                )
+                Spacer(modifier = Modifier.weight(272f))
+            }
+        } else {
+            // Weight 1f gives the list the height remaining under the title bar.
+            LazyColumn(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .weight(1f),
+                horizontalAlignment = Alignment.CenterHorizontally,
+                content = {
+                    blockedUserItems(model)
+                })
+        }
+
+
+    }
+}
+
+private fun LazyListScope.blockedUserItems(model: MessageNoticeViewModel) {
+    // One row per cached entry, in cache order; the page reads the cache at composition time.
+    items(
+        items = model.blackUserModel.cache,
+        itemContent = {
+            blackUserItem(it)
+        }
+    )
+}
+
+@Composable
+fun blackUserItem(bean: BlackUserBean) {
+    val context = LocalContext.current
+    Row(
+        modifier = Modifier
+            .background(
+                AppTheme.colors.cardBackground,
+                RoundedCornerShape(10.dp)
+            )
+            .fillMaxWidth(0.9222222F)
+            .height(70.dp)
+            .onClick {
+                // The click handler gets the composition's context so it can act on this user
+                // outside the composable.
+                blackUserItemClick(context, bean)
+            },
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.Start,
+    ) {
+        Spacer(modifier = Modifier.width(10.dp))
+
+        // The image falls back to the default head resource when the avatar URL cannot be shown.
+        GlideImageWithResId(
+            bean.avatar.getHeadUrl(),
+            modifier = Modifier
+                .size(50.dp)
+                .clip(CircleShape),
+            defaultResId = DrawableIds.my_artwork_default_head,
+            contentScale = ContentScale.FillBounds,
+        )
+
+        Spacer(modifier = Modifier.width(10.dp))
+
+        // Weight 1f lets the name take the space between avatar and the trailing spacer, so long
+        // names cannot push the row wider.
+        Text(
+            bean.userName, modifier = Modifier.weight(1f),
+            style = TextStyle(
+                fontSize = 14.sp,
+                color = AppTheme.colors.textPrimary,
+                fontFamily = AppFonts.secondary
+            )
+        )
+        Spacer(modifier = Modifier.width(14.dp))
+    }
+}

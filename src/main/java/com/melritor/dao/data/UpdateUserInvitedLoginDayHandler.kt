@@ -1,0 +1,12 @@
+package com.melritor.dao.data
+
+import com.gardebex.free_diy.view.ProxyHandler
+
+class UpdateUserInvitedLoginDayHandler : ProxyHandler {
+    override fun invoke(arch: Any?, widget: Array<out Any?>): Any? {
+        arch as DataBaseManager
+        // Takes no arguments and always returns null.
+        arch.`updateUserInvitedLoginDay$$d37ff324d9cf67c66aa5b8cd739abe5f$$AndroidAOP`()
+        return null
+    }
+}

@@ -1,0 +1,31 @@
+package com.melritor.di.module;
+
+import com.melritor.adapter.ChallengeDetailAdapter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Wraps ChallengeDetailModule.provideAdapter; each get() returns a new adapter with an empty list.
+ */
+public final class ChallengeDetailModule_ProvideAdapterFactory implements Factory<ChallengeDetailAdapter> {
+  public final ChallengeDetailModule module;
+
+  public ChallengeDetailModule_ProvideAdapterFactory(ChallengeDetailModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ChallengeDetailAdapter get() {
+    return provideAdapter(module);
+  }
+
+  public static ChallengeDetailModule_ProvideAdapterFactory create(ChallengeDetailModule module) {
+    return new ChallengeDetailModule_ProvideAdapterFactory(module);
+  }
+
+  public static ChallengeDetailAdapter provideAdapter(ChallengeDetailModule instance) {
+    // Throws if the module method returns null instead of an adapter.
+    return Preconditions.checkNotNullFromProvides(instance.provideAdapter());
+  }
+}

@@ -1,0 +1,39 @@
+package com.melritor.mvp.presenter;
+
+import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.gardebex.free_diy.view.ApiService;
+import com.gardebex.free_diy.view.LifecycleTransformers;
+import com.gardebex.free_diy.view.LoadingView;
+import com.gardebex.free_diy.view.LogOutOnSubscribe;
+import com.gardebex.free_diy.view.Marker3;
+import com.gardebex.free_diy.view.ProfileUploadConsumer;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+public class SettingPresenter<V extends LoadingView> extends LoginOutPresenter<Marker3,V> {
+
+    public ApiService apiProvider;
+
+    /**
+     * Does nothing without a live view; otherwise it shows a loading state and runs logout on the
+     * io scheduler.
+     */
+    public final void performLogOut() {
+        if (this.mRootView == null) {
+            return;
+        }
+
+        showLoading(true);
+
+        // There is no error fallback in this chain, so an error from the logout source reaches a
+        // subscriber with no error handler.
+        Observable.create(new LogOutOnSubscribe(this))
+                .compose(LifecycleTransformers.bindUntilEvent(this.mRootView, ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new ProfileUploadConsumer(this, 2))
+                .subscribe();
+    }
+}

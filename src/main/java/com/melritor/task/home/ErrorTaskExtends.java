@@ -1,0 +1,40 @@
+package com.melritor.task.home;
+
+import android.view.View;
+
+import com.gardebex.free_diy.view.HomeTaskHost;
+
+/**
+ * Placeholder task with no layout or text, returning 0 for both resources.
+ */
+public class ErrorTaskExtends extends IHomeDailyTask {
+
+    public ErrorTaskExtends(HomeTaskHost taskHost) {
+        super(taskHost);
+    }
+
+    @Override
+    public void onDailyEntryClick() {
+
+    }
+
+    @Override
+    public int getDailyLayoutRes() {
+        return 0;
+    }
+
+    @Override
+    public void setupViews(View view) {
+
+    }
+
+    @Override
+    public void refreshTaskLayout() {
+
+    }
+
+    @Override
+    public int getDefaultTextRes() {
+        return 0;
+    }
+}

@@ -1,0 +1,8 @@
+package com.melritor.tools;
+
+/**
+ * Glide model whose path is the cache key.
+ */
+public class ImgBean {
+    public String imgPath;
+}

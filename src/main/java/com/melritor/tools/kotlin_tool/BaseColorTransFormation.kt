@@ -1,0 +1,90 @@
+package com.melritor.tools.kotlin_tool
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.melritor.model.NewPixelData
+import com.melritor.utils.DrawDataHelper
+
+import java.security.MessageDigest
+
+open class BaseColorTransFormation(val path : String, val resultWidth : Int, val mPadding : Int = -1, val colorMap : Map<Int, NewPixelData> = LinkedHashMap()) : BitmapTransformation() {
+    /**
+     * The key is the same for every path, size and padding.
+     */
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        messageDigest.update(ID_BYTES)
+    }
+
+    /**
+     * Redraws each source pixel as a filled square of side factor, shifted by padding; outWidth
+     * and outHeight are not used.
+     */
+    override fun transform(pool: BitmapPool, source: Bitmap, outWidth: Int, outHeight : Int): Bitmap {
+        // The result is always square, sized from the shorter source side
+        val minSide = source.width.coerceAtMost(source.height)
+        val width = source.width
+        val height = source.height
+
+        val colors = IntArray(width * height)
+        source.getPixels(colors, 0, width, 0, 0, width, height)
+
+        var padding = mPadding
+        // A negative padding means none was given, so it is worked out from the pixels instead.
+        if(padding < 0){
+            padding =  DrawDataHelper.getPadding(path, source, resultWidth, colors)
+        }
+
+        // Scale is pixels of output per source pixel, taken from the source width only; e.g.
+        // resultWidth 300 over a 30-wide source gives 10.
+        val factor = resultWidth * 1F / source.width
+
+        // Side is the shorter source side scaled, plus padding on both edges; e.g. 30 * 10 + 2 * 8
+        // = 316. A source taller than wide is cut off at the bottom.
+        val imageSize = (minSide * factor + padding * 2).toInt()
+
+        val result = pool[imageSize, imageSize, Bitmap.Config.ARGB_8888]
+        val paint = Paint()
+        paint.style = Paint.Style.FILL
+        val canvas = Canvas(result)
+        canvas.drawColor(Color.TRANSPARENT)
+
+        for (localX in 0 until width)
+            for (localY in 0 until height) {
+                val position = localY * width + localX
+                val color = colors[position]
+                // Fully transparent pixels are skipped, so those cells keep the cleared
+                // background.
+                if (color != Color.TRANSPARENT) {
+                    paint.color = getColor(color, position)
+                    canvas.drawRect(localX * factor + padding, localY * factor + padding,
+                        (1 + localX) * factor + padding, (1 + localY) * factor + padding, paint)
+                }
+            }
+
+        return result
+    }
+
+    /**
+     * index is the pixel's row-major position (y * width + x); an entry in colorMap for it
+     * overrides the source color.
+     */
+    open fun getColor(originColor : Int, index : Int) : Int{
+        var color = originColor
+        if(colorMap.isNotEmpty()) {
+            colorMap[index]?.let{
+                color = it.drawnColor
+            }
+        }
+        return color
+    }
+
+    companion object {
+        private val ID_BYTES = "com.no.color.colours".toByteArray(Key.CHARSET)
+    }
+}

@@ -1,0 +1,50 @@
+package com.melritor.ui.activity;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.telbelix.vick.base.java_databinding.BaseVbActivity;
+import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.adapter.AchieveWallAdapter;
+import com.melritor.databinding.ActivityAchieveWallLayoutBinding;
+import com.gardebex.free_diy.view.AchieveGrowthTracker;
+import com.gardebex.free_diy.view.AchieveView;
+import com.gardebex.free_diy.view.BadgeClickListener;
+import com.gardebex.free_diy.view.ClickDispatcher2;
+import com.gardebex.free_diy.view.PresenterRef;
+import com.gardebex.free_diy.view.ScaleTouchListener;
+import com.gardebex.free_diy.view.StringResources;
+
+/**
+ * Grid of all badges with a count header.
+ */
+public class AchieveWallActivity extends BaseVbActivity<PresenterRef, ActivityAchieveWallLayoutBinding> implements AchieveView {
+    public static final int DEFAULT_POSITION = 0;
+    public AchieveWallAdapter adapter;
+    public LinearLayoutManager layoutManager;
+    public GridDividerItemDecoration itemDecoration;
+    public AchieveGrowthTracker achieveManager;
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public final void initData(Bundle savedInstanceState) {
+        if (mBinding == null) {
+            return;
+        }
+
+        // The header count is the tracker's unfinished count, formatted through a shared helper.
+        NewAchieveActivity.setBadgeCountText(this, mBinding.badgeCountText, String.valueOf(achieveManager.getUnfinishedCount()), StringResources.achieve_badges_count);
+        mBinding.wallRecycler.setAdapter(adapter);
+        mBinding.wallRecycler.setLayoutManager(layoutManager);
+        mBinding.wallRecycler.addItemDecoration(itemDecoration);
+
+        // Scales the button to 96% while pressed; the click is handled separately.
+        mBinding.actionButton.setOnTouchListener(new ScaleTouchListener(0.96f));
+
+        mBinding.actionButton.setOnClickListener(new ClickDispatcher2(this, 0));
+        mBinding.backButton.setOnClickListener(new BadgeClickListener(this, 0));
+    }
+
+}

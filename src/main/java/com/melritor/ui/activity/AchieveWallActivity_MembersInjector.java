@@ -1,0 +1,36 @@
+package com.melritor.ui.activity;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.adapter.AchieveWallAdapter;
+import com.melritor.badges.AchieveBadgeManager;
+
+/**
+ * Static setters that write injected objects into the activity's fields; no method checks or
+ * copies its argument.
+ */
+public final class AchieveWallActivity_MembersInjector {
+  public static void injectMAdapter(AchieveWallActivity instance,
+      AchieveWallAdapter mAdapter) {
+    instance.mAdapter = mAdapter;
+  }
+
+  public static void injectMLinearLayoutManager(AchieveWallActivity instance,
+      LinearLayoutManager mLinearLayoutManager) {
+    instance.mLinearLayoutManager = mLinearLayoutManager;
+  }
+
+  public static void injectMGridDividerItemDecoration(AchieveWallActivity instance,
+      GridDividerItemDecoration mGridDividerItemDecoration) {
+    instance.mGridDividerItemDecoration = mGridDividerItemDecoration;
+  }
+
+  /**
+   * The badge manager field is overwritten on each call, so the last injection wins.
+   */
+  public static void injectMAchieveBadgeManager(AchieveWallActivity instance,
+      AchieveBadgeManager mAchieveBadgeManager) {
+    instance.mAchieveBadgeManager = mAchieveBadgeManager;
+  }
+}

@@ -1,0 +1,66 @@
+package com.melritor.ui.activity;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.telbelix.vick.integration.cache.Cache;
+import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ab_test.ColorImageManager;
+import com.melritor.adapter.CategoryItemNavigationAdapter;
+import com.melritor.adapter.CategoryNavigationAdapter;
+
+/**
+ * Fills the activity's fields from injection; the activity keeps two parallel grids, a main one
+ * and a top one, each with its own manager, divider and adapter.
+ */
+public final class CategoryNavigationActivity_MembersInjector {
+  public static void injectMGridLayoutManager(CategoryNavigationActivity instance,
+      GridLayoutManager mGridLayoutManager) {
+    instance.mGridLayoutManager = mGridLayoutManager;
+  }
+
+  public static void injectMGridDividerItemDecoration(CategoryNavigationActivity instance,
+      GridDividerItemDecoration mGridDividerItemDecoration) {
+    instance.mGridDividerItemDecoration = mGridDividerItemDecoration;
+  }
+
+  public static void injectMCategoryNavigationAdapter(CategoryNavigationActivity instance,
+      CategoryNavigationAdapter mCategoryNavigationAdapter) {
+    instance.mCategoryNavigationAdapter = mCategoryNavigationAdapter;
+  }
+
+  /**
+   * The top grid takes a separate layout manager because a manager can serve only one recycler
+   * view at a time.
+   */
+  public static void injectMGridLayoutManagerTop(CategoryNavigationActivity instance,
+      GridLayoutManager mGridLayoutManagerTop) {
+    instance.mGridLayoutManagerTop = mGridLayoutManagerTop;
+  }
+
+  public static void injectMGridDividerItemDecorationTop(CategoryNavigationActivity instance,
+      GridDividerItemDecoration mGridDividerItemDecorationTop) {
+    instance.mGridDividerItemDecorationTop = mGridDividerItemDecorationTop;
+  }
+
+  /**
+   * The top adapter is a different adapter type from the main one even though the field names
+   * match.
+   */
+  public static void injectMCategoryNavigationAdapterTop(CategoryNavigationActivity instance,
+      CategoryItemNavigationAdapter mCategoryNavigationAdapterTop) {
+    instance.mCategoryNavigationAdapterTop = mCategoryNavigationAdapterTop;
+  }
+
+  /**
+   * Cache values are untyped objects, so each read needs a cast by the caller.
+   */
+  public static void injectMCache(CategoryNavigationActivity instance,
+      Cache<String, Object> mCache) {
+    instance.mCache = mCache;
+  }
+
+  public static void injectMColorImageManager(CategoryNavigationActivity instance,
+      ColorImageManager mColorImageManager) {
+    instance.mColorImageManager = mColorImageManager;
+  }
+}

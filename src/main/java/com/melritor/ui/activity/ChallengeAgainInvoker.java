@@ -1,0 +1,19 @@
+package com.melritor.ui.activity;
+
+import com.melritor.bean.challenge_data.function.IChallengeColorFun;
+import com.gardebex.free_diy.view.ProxyHandler;
+import com.gardebex.free_diy.view.TypeCasts;
+
+/**
+ * Proxy that forwards to challengeAgain; args[0] must be an IChallengeColorFun and args[1] must
+ * convert to int.
+ */
+public final class ChallengeAgainInvoker implements ProxyHandler {
+
+    @Override
+    public final Object invoke(Object owner, Object[] args) {
+        ((ChallengeItemListener) owner).challengeAgain$$0f4e6937e5ccee1209c17094936792b6$$AndroidAOP
+                ((IChallengeColorFun) args[0], TypeCasts.toInt(args[1]));
+        return null;
+    }
+}

@@ -1,0 +1,46 @@
+package com.melritor.ui.activity;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.telbelix.vick.integration.cache.Cache;
+import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.adapter.ChallengeDetailAdapter;
+import com.melritor.lock_new.base.LockFunctionManager;
+
+/**
+ * Static field setters for the challenge detail screen; each stores its argument unchanged with no
+ * validation.
+ */
+public final class ChallengeDetailActivity_MembersInjector {
+  public static void injectMAdapter(ChallengeDetailActivity instance,
+      ChallengeDetailAdapter mAdapter) {
+    instance.mAdapter = mAdapter;
+  }
+
+  /**
+   * This divider is stored under the item decoration name, not the grid divider name other screens
+   * use.
+   */
+  public static void injectMItemDecoration(ChallengeDetailActivity instance,
+      GridDividerItemDecoration mItemDecoration) {
+    instance.mItemDecoration = mItemDecoration;
+  }
+
+  public static void injectMLinearLayoutManager(ChallengeDetailActivity instance,
+      LinearLayoutManager mLinearLayoutManager) {
+    instance.mLinearLayoutManager = mLinearLayoutManager;
+  }
+
+  public static void injectMNewLockFunction(ChallengeDetailActivity instance,
+      LockFunctionManager mNewLockFunction) {
+    instance.mNewLockFunction = mNewLockFunction;
+  }
+
+  /**
+   * The shared cache holds untyped values keyed by string.
+   */
+  public static void injectMCache(ChallengeDetailActivity instance,
+      Cache<String, Object> mCache) {
+    instance.mCache = mCache;
+  }
+}

@@ -1,0 +1,27 @@
+package com.melritor.ui.activity;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.adapter.RecycleExploreNewSubAdapter;
+
+/**
+ * Writes the jigsaw explore screen's dependencies onto its fields; the list uses a linear layout,
+ * not a grid.
+ */
+public final class ExploreJigsawActivity_MembersInjector {
+  public static void injectMRecycleExploreJigsawAdapter(ExploreJigsawActivity instance,
+      RecycleExploreNewSubAdapter mRecycleExploreJigsawAdapter) {
+    instance.mRecycleExploreJigsawAdapter = mRecycleExploreJigsawAdapter;
+  }
+
+  public static void injectMLinearLayoutManager(ExploreJigsawActivity instance,
+      LinearLayoutManager mLinearLayoutManager) {
+    instance.mLinearLayoutManager = mLinearLayoutManager;
+  }
+
+  public static void injectMGridDividerItemDecoration(ExploreJigsawActivity instance,
+      GridDividerItemDecoration mGridDividerItemDecoration) {
+    instance.mGridDividerItemDecoration = mGridDividerItemDecoration;
+  }
+}

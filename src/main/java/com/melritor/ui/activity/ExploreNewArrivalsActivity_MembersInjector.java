@@ -1,0 +1,27 @@
+package com.melritor.ui.activity;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.adapter.RecyclerNewArrivalsAdapter;
+
+/**
+ * Field setters for the new arrivals screen; the adapter field is named for daily items but holds
+ * a new arrivals adapter.
+ */
+public final class ExploreNewArrivalsActivity_MembersInjector {
+  public static void injectMNewDailyAdapter(ExploreNewArrivalsActivity instance,
+      RecyclerNewArrivalsAdapter mNewDailyAdapter) {
+    instance.mNewDailyAdapter = mNewDailyAdapter;
+  }
+
+  public static void injectMGridLayoutManager(ExploreNewArrivalsActivity instance,
+      GridLayoutManager mGridLayoutManager) {
+    instance.mGridLayoutManager = mGridLayoutManager;
+  }
+
+  public static void injectMItemDecoration(ExploreNewArrivalsActivity instance,
+      GridDividerItemDecoration mItemDecoration) {
+    instance.mItemDecoration = mItemDecoration;
+  }
+}

@@ -1,0 +1,26 @@
+package com.melritor.ui.activity;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.adapter.RecyclerTopAdapter;
+
+/**
+ * Assigns the top explore screen's adapter, grid layout manager and divider from injection.
+ */
+public final class ExploreTopActivity_MembersInjector {
+  public static void injectMTopAdapter(ExploreTopActivity instance,
+      RecyclerTopAdapter mTopAdapter) {
+    instance.mTopAdapter = mTopAdapter;
+  }
+
+  public static void injectMGridLayoutManager(ExploreTopActivity instance,
+      GridLayoutManager mGridLayoutManager) {
+    instance.mGridLayoutManager = mGridLayoutManager;
+  }
+
+  public static void injectMItemDecoration(ExploreTopActivity instance,
+      GridDividerItemDecoration mItemDecoration) {
+    instance.mItemDecoration = mItemDecoration;
+  }
+}

@@ -1,0 +1,39 @@
+package com.melritor.ui.activity;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import com.telbelix.vick.base.java_databinding.BaseVbActivity;
+import com.melritor.databinding.ActivityFaqDetailLayoutBinding;
+import com.gardebex.free_diy.view.ActionClickListener;
+import com.gardebex.free_diy.view.ActivityCallback;
+import com.gardebex.free_diy.view.Analytics;
+import com.gardebex.free_diy.view.BadgeClickListener;
+import com.gardebex.free_diy.view.Dismisser;
+import com.gardebex.free_diy.view.FragmentActivityListener;
+
+/**
+ * Shows one FAQ question with its answer, then asks whether it was solved. The question and answer
+ * are filled from the intent before initData runs.
+ */
+public class FAQDetailActivity extends BaseVbActivity<FragmentActivityListener, ActivityFaqDetailLayoutBinding> implements ActivityCallback {
+    public String question;
+    public String answer;
+
+
+    @Override
+    public final void initData(@Nullable Bundle bundle) {
+        if (mViewBinding == null) {
+            return;
+        }
+        // The question text itself is logged as the event value. It may be null when the extra was
+        // missing.
+        Analytics.logEventWithValue("faq_enter_problem", question);
+        mViewBinding.answerText.setText(answer);
+        mViewBinding.questionText.setText(question);
+        setViewClickListener(new BadgeClickListener(this, 3), mViewBinding.faqSolvedBgText);
+        setViewClickListener(new Dismisser(this, 1), mViewBinding.faqUnSolvedBgText);
+        mViewBinding.faqHeadLayout.backButton.setOnClickListener(new ActionClickListener(this, 1));
+    }
+}

@@ -1,0 +1,48 @@
+package com.melritor.ui.activity;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.telbelix.vick.integration.cache.Cache;
+import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.adapter.MoreAdapter;
+import com.melritor.bean.bonus_data.BonusBean;
+
+import java.util.List;
+
+import javax.inject.Provider;
+
+/**
+ * Field setters for the more detail screen, where every argument is stored unchanged.
+ */
+public final class MoreDetailActivity_MembersInjector {
+  public static void injectMMoreAdapter(MoreDetailActivity instance, MoreAdapter mMoreAdapter) {
+    instance.mMoreAdapter = mMoreAdapter;
+  }
+
+  public static void injectMData(MoreDetailActivity instance, List<BonusBean> mData) {
+    instance.mData = mData;
+  }
+
+  public static void injectMCache(MoreDetailActivity instance, Cache<String, Object> mCache) {
+    instance.mCache = mCache;
+  }
+
+  public static void injectMLinearLayoutManager(MoreDetailActivity instance,
+      LinearLayoutManager mLinearLayoutManager) {
+    instance.mLinearLayoutManager = mLinearLayoutManager;
+  }
+
+  public static void injectMGridDividerItemDecoration(MoreDetailActivity instance,
+      GridDividerItemDecoration mGridDividerItemDecoration) {
+    instance.mGridDividerItemDecoration = mGridDividerItemDecoration;
+  }
+
+  /**
+   * Bonus ids come through a provider, so the list is obtained on each get rather than fixed at
+   * injection.
+   */
+  public static void injectMBonusIds(MoreDetailActivity instance,
+      Provider<List<String>> mBonusIds) {
+    instance.mBonusIds = mBonusIds;
+  }
+}

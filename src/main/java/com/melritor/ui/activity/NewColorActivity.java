@@ -1,0 +1,2079 @@
+package com.melritor.ui.activity;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.LinearGradient;
+import android.graphics.Paint;
+import android.graphics.Shader;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Pair;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.LinearInterpolator;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Space;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.airbnb.lottie.LottieAnimationView;
+import com.android.billingclient.api.Purchase;
+import com.billing.pay.db.PriceDetails;
+import com.telbelix.vick.base.java_databinding.BaseVbActivity;
+import com.telbelix.vick.integration.EventBusManager;
+import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.no.color.cn.R;
+import com.melritor.adapter.NewSelectorFinishColorAdapter;
+import com.melritor.adapter.NewSelectorFinishColorWithAnimationAdapter;
+import com.melritor.bean.challenge_data.ChallengeBean;
+import com.melritor.bean.challenge_data.function.IChallengeColorFun;
+import com.melritor.bean.challenge_data.function.MysteryChallengeFunction;
+import com.melritor.bean.explore_jigsaw_data.ExploreJigsawItem;
+import com.melritor.bean.upload_data.UploadToolData;
+import com.melritor.common.AnalyticsManager;
+import com.melritor.dao.data.DataBaseManager;
+import com.melritor.dao.table.ChallengeMonth;
+import com.melritor.databinding.ActivityNewColorBinding;
+import com.melritor.databinding.ActivityNewColorBottomBinding;
+import com.melritor.databinding.ActivityNewColorEditBinding;
+import com.melritor.databinding.DialogChallengeMonthExitNowLayoutBinding;
+import com.melritor.databinding.DialogChallengeMonthFailedExitLayoutBinding;
+import com.melritor.databinding.DialogChallengeMonthFailedLayoutBinding;
+import com.melritor.databinding.DialogChallengeMonthRewardLayoutBinding;
+import com.melritor.databinding.DialogDiyWheelRewardLayoutBinding;
+import com.melritor.databinding.PremiumToolBuyCongratsNewBinding;
+import com.melritor.lock.base.ExtraDataEnum;
+import com.melritor.mvp.presenter.NewColorPresenter;
+import com.melritor.task.subtask.common.ITask;
+import com.melritor.task.subtask.common.UserTask;
+import com.melritor.tools.CreateReward;
+import com.melritor.tools.ToolEnum;
+import com.melritor.ui.dialog.PremiumBuyLoadDialog;
+import com.melritor.ui.dialog.PremiumBuyResultDialog;
+import com.melritor.ui.fragment.ColorToolRewardFragment;
+import com.melritor.ui.view.ColorBarView;
+import com.melritor.ui.view.ColorPickView;
+import com.melritor.ui.view.NewColorTouchView;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.gardebex.ad_common.CommonAdUmManager;
+import com.gardebex.free_diy.view.AnalyticsEvents;
+import com.gardebex.free_diy.view.AnalyticsParams;
+import com.gardebex.free_diy.view.AnimationDrawableHost;
+import com.gardebex.free_diy.view.App;
+import com.gardebex.free_diy.view.AppExecutors;
+import com.gardebex.free_diy.view.AppPreferenceHolder;
+import com.gardebex.free_diy.view.BannerAd;
+import com.gardebex.free_diy.view.BannerLayoutListener;
+import com.gardebex.free_diy.view.BaseView2;
+import com.gardebex.free_diy.view.BombToolFunction;
+import com.gardebex.free_diy.view.BonusAdCallback;
+import com.gardebex.free_diy.view.BonusAnimatorListener;
+import com.gardebex.free_diy.view.BucketToolFunction;
+import com.gardebex.free_diy.view.ChallengeExitBackListener;
+import com.gardebex.free_diy.view.ChallengeExitConfirmClick;
+import com.gardebex.free_diy.view.ChallengeExitContinueClick;
+import com.gardebex.free_diy.view.ChallengeExtraTimeClick;
+import com.gardebex.free_diy.view.ChallengeFailedBackListener;
+import com.gardebex.free_diy.view.ChallengeFailedExitBackListener;
+import com.gardebex.free_diy.view.ChallengeFailedExitClick;
+import com.gardebex.free_diy.view.ChallengeGiveUpClick;
+import com.gardebex.free_diy.view.ChallengeRewardClaimClick;
+import com.gardebex.free_diy.view.ClickTrace;
+import com.gardebex.free_diy.view.ColorFillItem;
+import com.gardebex.free_diy.view.ColorItemSelectListener;
+import com.gardebex.free_diy.view.ColorMusicManager;
+import com.gardebex.free_diy.view.ColorPickDragListener;
+import com.gardebex.free_diy.view.ColorRegion;
+import com.gardebex.free_diy.view.ColorResetCancelClick;
+import com.gardebex.free_diy.view.ColorResetConfirmClick;
+import com.gardebex.free_diy.view.ColorResetDismissListener;
+import com.gardebex.free_diy.view.ColorToolHelper;
+import com.gardebex.free_diy.view.ColorToolTracker;
+import com.gardebex.free_diy.view.ColorToolViews;
+import com.gardebex.free_diy.view.ColoringData;
+import com.gardebex.free_diy.view.DailyTaskManager;
+import com.gardebex.free_diy.view.DataChangeEvent;
+import com.gardebex.free_diy.view.DiyFirstRewardDismissListener;
+import com.gardebex.free_diy.view.DiyRewardCloseClick;
+import com.gardebex.free_diy.view.DiyRewardCollectClick;
+import com.gardebex.free_diy.view.DiyWheelCloseClick;
+import com.gardebex.free_diy.view.DiyWheelSpinClick;
+import com.gardebex.free_diy.view.DrawProgress;
+import com.gardebex.free_diy.view.DrinkBannerClick;
+import com.gardebex.free_diy.view.DrinkBannerEndConsumer;
+import com.gardebex.free_diy.view.DrinkBannerFlatMapper;
+import com.gardebex.free_diy.view.DrinkBannerStepConsumer;
+import com.gardebex.free_diy.view.EditGuideListener;
+import com.gardebex.free_diy.view.ErrorResumeFunction;
+import com.gardebex.free_diy.view.FingerToolFunction;
+import com.gardebex.free_diy.view.FragmentRefreshHost;
+import com.gardebex.free_diy.view.FrameValueAnimator;
+import com.gardebex.free_diy.view.GlideRequests;
+import com.gardebex.free_diy.view.InAppReviewOnSubscribe;
+import com.gardebex.free_diy.view.InterstitialAd;
+import com.gardebex.free_diy.view.JoinPointFactory;
+import com.gardebex.free_diy.view.LeaveReasonCloseClick;
+import com.gardebex.free_diy.view.LeaveReasonDismissListener;
+import com.gardebex.free_diy.view.LeaveReasonItemClick;
+import com.gardebex.free_diy.view.MethodTrace;
+import com.gardebex.free_diy.view.NewColorView;
+import com.gardebex.free_diy.view.PreferenceUtils;
+import com.gardebex.free_diy.view.ProductDetailsResult;
+import com.gardebex.free_diy.view.PurchaseCallback;
+import com.gardebex.free_diy.view.RateDialog;
+import com.gardebex.free_diy.view.RateResultConsumer;
+import com.gardebex.free_diy.view.RewardAdManager;
+import com.gardebex.free_diy.view.ScaleTouchListener2;
+import com.gardebex.free_diy.view.SharedPrefUtils;
+import com.gardebex.free_diy.view.StatusBarHelper;
+import com.gardebex.free_diy.view.Sticky;
+import com.gardebex.free_diy.view.StringUtils;
+import com.gardebex.free_diy.view.TabDataProvider;
+import com.gardebex.free_diy.view.TraceManager;
+import com.gardebex.free_diy.view.TraceSpan;
+import com.gardebex.free_diy.view.TypefaceDelegate;
+import com.gardebex.free_diy.view.UserDataProvider;
+import com.gardebex.free_diy.view.WandToolFunction;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+public class NewColorActivity extends BaseVbActivity<NewColorPresenter, ActivityNewColorBinding> implements NewColorView, FragmentRefreshHost, ColoringData.Callback, ColorPickView.ColorListener, ColorToolHelper.OnToolUseListener, ColorBarView.ColorAnalytics {
+    public static final TraceSpan.StaticPart joinPointColorChangeExpand;
+    public static final TraceSpan.StaticPart joinPointTopBack;
+    public static final TraceSpan.StaticPart joinPointOnHate;
+    public static final TraceSpan.StaticPart joinPointOnWandClick;
+    public static final TraceSpan.StaticPart joinPointOnBucketClick;
+    public static final TraceSpan.StaticPart joinPointOnBonusClick;
+    public static final TraceSpan.StaticPart joinPointOnColorChangeRest;
+    public static final TraceSpan.StaticPart joinPointJumpToSave;
+    public static final TraceSpan.StaticPart joinPointShowDiyTip;
+    public static final TraceSpan.StaticPart joinPointDiyTipDismiss;
+    public static final TraceSpan.StaticPart joinPointShowDiySecondReward;
+    public static final TraceSpan.StaticPart joinPointShowDiyFirstReward;
+    public static final TraceSpan.StaticPart joinPointOnTipClick;
+    public static final TraceSpan.StaticPart joinPointOnBombClick;
+    public static final TraceSpan.StaticPart joinPointOnLike;
+    public static boolean bonusChecked;
+    public PremiumBuyLoadDialog premiumBuyDialog;
+    public boolean colorMusicEnabled;
+    public DailyTaskManager taskManager;
+    public TabDataProvider toolFun;
+    public UserDataProvider billingHelper;
+    public long lastJumpTime;
+    public LinearLayoutManager layoutManager;
+    public GridDividerItemDecoration gridDecoration;
+    public NewSelectorFinishColorAdapter finishColorAdapter;
+    public AnalyticsParams analyticsFunction;
+    public boolean jigsawFinished = false;
+    public boolean colorChangeExpanded = false;
+    public boolean colorChangeAnimating = false;
+    public boolean newFirstClick = false;
+
+    static {
+        JoinPointFactory factory = new JoinPointFactory("NewColorActivity.java", NewColorActivity.class);
+        joinPointColorChangeExpand = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onColorChangeExpand", "com.melritor.ui.activity.NewColorActivity", "android.view.View", "view", "", "void"), 562);
+        joinPointTopBack = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "topBack", "com.melritor.ui.activity.NewColorActivity", "android.view.View", "view", "", "void"), 803);
+        joinPointOnHate = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onHate", "com.melritor.ui.activity.NewColorActivity", "android.view.View", "view", "", "void"), 2096);
+        joinPointOnWandClick = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onWandClick", "com.melritor.ui.activity.NewColorActivity", "android.view.View", "view", "", "void"), 2148);
+        joinPointOnBucketClick = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onBucketClick", "com.melritor.ui.activity.NewColorActivity", "android.view.View", "view", "", "void"), 2176);
+        joinPointOnBonusClick = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onBonusClick", "com.melritor.ui.activity.NewColorActivity", "android.view.View", "view", "", "void"), 2595);
+        joinPointOnColorChangeRest = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onColorChangeRest", "com.melritor.ui.activity.NewColorActivity", "android.view.View", "view", "", "void"), 2689);
+        joinPointJumpToSave = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "jumpToSaveActivity", "com.melritor.ui.activity.NewColorActivity", "android.view.View", "view", "", "void"), 922);
+        joinPointShowDiyTip = factory.makeStaticPart("method-execution", factory.makeMethodSignature("2", "showDiyTipDialog", "com.melritor.ui.activity.NewColorActivity", "", "", "", "void"), 1171);
+        joinPointDiyTipDismiss = factory.makeStaticPart("method-execution", factory.makeMethodSignature("2", "diyTipDismiss", "com.melritor.ui.activity.NewColorActivity", "", "", "", "void"), 1182);
+        joinPointShowDiySecondReward = factory.makeStaticPart("method-execution", factory.makeMethodSignature("2", "showDiySecondReward", "com.melritor.ui.activity.NewColorActivity", "boolean", "hasEffect", "", "void"), 1767);
+        joinPointShowDiyFirstReward = factory.makeStaticPart("method-execution", factory.makeMethodSignature("2", "showDiyFirstReward", "com.melritor.ui.activity.NewColorActivity", "com.melritor.tools.CreateReward", "createReward", "", "void"), 1857);
+        joinPointOnTipClick = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onTipClick", "com.melritor.ui.activity.NewColorActivity", "android.view.View", "view", "", "void"), 2041);
+        joinPointOnBombClick = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onBombClick", "com.melritor.ui.activity.NewColorActivity", "android.view.View", "view", "", "void"), 2056);
+        joinPointOnLike = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onLike", "com.melritor.ui.activity.NewColorActivity", "android.view.View", "view", "", "void"), 2081);
+        bonusChecked = false;
+    }
+
+    @MethodTrace
+    private void diyTipDismiss() {
+        TraceSpan joinPoint = JoinPointFactory.makeJoinPoint(joinPointDiyTipDismiss, this, this);
+        TraceManager.aspectOf().beforeMethod(joinPoint);
+
+        if (mBinding != null && mBinding.diyTipLayout.getVisibility() == View.VISIBLE) {
+            // The fade restores alpha to 1 on end or cancel so the next show starts fully visible.
+            ObjectAnimator animator = ObjectAnimator.ofFloat(mBinding.diyTipLayout, "alpha", 1f, 0f);
+            animator.setDuration(500);
+            animator.setInterpolator(new LinearInterpolator());
+            animator.addListener(new AnimatorListenerAdapter() {
+                private void finishHide() {
+                    if (mBinding != null) {
+                        mBinding.diyTipLayout.setAlpha(1f);
+                        mBinding.diyTipLayout.setVisibility(View.GONE);
+                    }
+                }
+
+                @Override
+                public void onAnimationCancel(Animator animation) {
+                    finishHide();
+                }
+
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    finishHide();
+                }
+            });
+            animator.start();
+        }
+    }
+
+    public static void restoreMonthChallenge(NewColorActivity activity, int retryTimes) {
+        AnalyticsEvents.logEventValue("ad_done_total", "monthChallenge");
+        if (activity.mBinding != null) {
+            activity.mBinding.colorEdit.colorTouchView.setGuideInterceptor(false);
+        }
+        if (activity.mPresenter != null) {
+            IChallengeColorFun challengeFun = activity.mPresenter.challengeFun;
+            if (challengeFun != null) {
+                // The retry count is increased before reading the time left, so the restored level
+                // gives the timer its new time.
+                challengeFun.restoreChallengeLevel(retryTimes + 1);
+                long leftTime = challengeFun.getLeftTime();
+                activity.mPresenter.startChallengeTimer(leftTime);
+            }
+        }
+    }
+
+    public static void addRewardTool(int num, LinearLayout layout, int resId) {
+        // A zero count adds nothing, so tools a reward does not include leave no gap.
+        if (num == 0) {
+            return;
+        }
+        Context context = layout.getContext();
+        Space space = new Space(context);
+        // 8 dp to pixels, rounded. Example: density 3.0 gives 24 px.
+        int spaceWidth = (int) (context.getResources().getDisplayMetrics().density * 8 + 0.5f);
+        space.setLayoutParams(new LinearLayout.LayoutParams(spaceWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
+        layout.addView(space);
+
+        View toolView = LayoutInflater.from(context).inflate(R.layout.dialog_challenge_month_reward_tool_layout, layout, false);
+        ((ImageView) toolView.findViewById(R.id.challenge_tool)).setImageResource(resId);
+        ((TextView) toolView.findViewById(R.id.challenge_tool_count)).setText(String.valueOf(num));
+        layout.addView(toolView);
+
+        Space endSpace = new Space(context);
+        int endSpaceWidth = (int) (context.getResources().getDisplayMetrics().density * 8 + 0.5f);
+        endSpace.setLayoutParams(new LinearLayout.LayoutParams(endSpaceWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
+        layout.addView(endSpace);
+    }
+
+    @MethodTrace
+    private void showDiyFirstReward(CreateReward createReward) {
+        TraceSpan joinPoint = JoinPointFactory.makeJoinPointWithArg(joinPointShowDiyFirstReward, this, this, createReward);
+        TraceManager.aspectOf().beforeMethod(joinPoint);
+        MaterialDialog dialog = AnalyticsManager.createCustomDialog(this, R.layout.premium_tool_buy_congrats_new, android.R.color.transparent, 312.0f);
+        View customView = dialog.getCustomView();
+        if (customView == null) {
+            return;
+        }
+        PremiumToolBuyCongratsNewBinding binding = PremiumToolBuyCongratsNewBinding.bind(customView);
+        binding.closeButton.setOnClickListener(new DiyRewardCloseClick(dialog));
+        binding.title.setText(R.string.keep_works);
+        binding.vipTag.setVisibility(View.GONE);
+        FrameLayout.LayoutParams textViewParams = (FrameLayout.LayoutParams) binding.title.getLayoutParams();
+        textViewParams.topMargin = getResources().getDimensionPixelSize(R.dimen.dialog_no_vip_reward_title_margin_top);
+        setClickListener(binding.collectButton, new DiyRewardCollectClick(dialog));
+        binding.subtitle.setVisibility(View.GONE);
+        binding.collectText.setText(R.string.collect);
+
+        grantDiyReward(createReward);
+
+        // The ordinal picks the analytics label for the reward step; other ordinals log nothing.
+        int ordinal = createReward.ordinal();
+        if (ordinal == 0) {
+            AnalyticsEvents.logEventValue("diy_progress_claim", "30");
+        } else if (ordinal == 1) {
+            AnalyticsEvents.logEventValue("diy_progress_claim", "70");
+        } else if (ordinal == 2) {
+            AnalyticsEvents.logEventValue("diy_progress_claim", "80");
+        }
+
+        List<Pair<Integer, Integer>> itemList = new ArrayList<>();
+        if (createReward.rewardType > 0) {
+            itemList.add(new Pair<>(createReward.rewardType, R.drawable.my_artwork_wand));
+        }
+        if (createReward.minCount > 0) {
+            itemList.add(new Pair<>(createReward.minCount, R.drawable.my_artwork_bomb));
+        }
+        if (createReward.maxCount > 0) {
+            itemList.add(new Pair<>(createReward.maxCount, R.drawable.my_artwork_bucket));
+        }
+        AnalyticsManager.addRewardToolItems(binding.rewardContainer, itemList, R.drawable.dialog_reward_tool_circle_bg);
+        dialog.setOnDismissListener(new DiyFirstRewardDismissListener(this, createReward));
+        dialog.show();
+    }
+
+    @MethodTrace
+    private void showDiySecondReward(boolean hasEffect) {
+        TraceSpan joinPoint = JoinPointFactory.makeJoinPointWithArg(joinPointShowDiySecondReward, this, this, new Boolean(hasEffect));
+        TraceManager.aspectOf().beforeMethod(joinPoint);
+        MaterialDialog dialog = AnalyticsManager.createColorBgDialog(this, R.layout.dialog_diy_wheel_reward_layout, R.color.reward_bg_color);
+        View customView = dialog.getCustomView();
+        if (customView != null) {
+            DialogDiyWheelRewardLayoutBinding binding = DialogDiyWheelRewardLayoutBinding.bind(customView);
+            binding.spinButton.setOnClickListener(new DiyWheelSpinClick(this, customView, hasEffect, binding, dialog));
+            binding.closeButton.setOnClickListener(new DiyWheelCloseClick(dialog));
+        }
+        dialog.show();
+    }
+
+    @MethodTrace
+    private void showDiyTipDialog() {
+        TraceSpan joinPoint = JoinPointFactory.makeJoinPoint(joinPointShowDiyTip, this, this);
+        TraceManager.aspectOf().beforeMethod(joinPoint);
+
+        if (mBinding == null) {
+            return;
+        }
+
+        mBinding.diyTipLayout.setVisibility(View.VISIBLE);
+        // The tip hides itself after 3 seconds, and the timer is dropped when the activity is
+        // destroyed.
+        Observable.timer(3, TimeUnit.SECONDS).compose(GlideRequests.bindUntilEvent(this, ActivityEvent.DESTROY)).observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(aLong -> diyTipDismiss()).subscribe();
+    }
+
+    public void showDiyProgressToast(CreateReward createReward, View anchorView) {
+        String toastStr = String.format(getString(R.string.diy_progress_click_toast2), createReward.percentText);
+        mBinding.diyTipText.setText(toastStr);
+        showDiyTipDialog();
+    }
+
+    public void trackColorChangeUse(boolean useColorPressed) {
+        AnalyticsEvents.logEvent("change_use");
+        if (useColorPressed) {
+            AnalyticsEvents.logEvent("Palette_use");
+        } else {
+            AnalyticsEvents.logEvent("ColorBrightness_use");
+        }
+        if (mPresenter != null) {
+            if (mPresenter.isWorkCompleted()) {
+                AnalyticsEvents.logEvent("done_change");
+            } else {
+                AnalyticsEvents.logEvent("undone_change");
+            }
+        }
+    }
+
+    public void onColorFinished(int colorIndex) {
+        AnalyticsManager.logI("zjx", "ColorFinished = colorIndex = " + colorIndex);
+        if (mBinding == null) {
+            return;
+        }
+        if (finishColorAdapter != null && mPresenter != null) {
+            // Set before any scrolling or animation so other handlers can see that a finish
+            // sequence is in progress.
+            mBinding.colorEdit.colorTouchView.colorFinishing = true;
+            int lastItemPosition = layoutManager.findLastVisibleItemPosition();
+            int firstItemPosition = layoutManager.findFirstVisibleItemPosition();
+            NewSelectorFinishColorAdapter colorAdapter = finishColorAdapter;
+            NewSelectorFinishColorWithAnimationAdapter adapter = colorAdapter;
+            ColorRegion finishColorRegion = null;
+            if (colorAdapter.animationMode) {
+                AnalyticsManager.logI("zjx", "singleColorFinishCheckPositionAndAnimation colorIndex= " + colorIndex + " firstItemPosition = " + firstItemPosition + " lastItemPosition = " + lastItemPosition);
+                // Both visible positions are -1 when the list has no laid-out rows, so nothing is
+                // scrolled or animated then.
+                if (lastItemPosition >= firstItemPosition && lastItemPosition >= 0 && firstItemPosition >= 0) {
+                    int position = colorAdapter.findPosition(colorIndex);
+                    if (position != -1) {
+                        finishColorRegion = (ColorRegion) colorAdapter.getItem(position);
+                        if (position < firstItemPosition) {
+                            // Scroll one row past the target so it is fully on screen and not
+                            // clipped at the edge, clamped to 0.
+                            int dstPo = position - 1 < 0 ? 0 : position - 1;
+                            colorAdapter.getRecyclerView().scrollToPosition(dstPo);
+                            // The finish animation is posted to the next main-thread turn so it
+                            // runs after scrollToPosition has laid out the row.
+                            Observable.empty().observeOn(AndroidSchedulers.mainThread())
+                                .doOnComplete(() -> adapter.playFinishAnimation(position)).subscribe();
+                        } else if (position > lastItemPosition) {
+                            // Mirror of the case above, clamped to the last index of the adapter
+                            // data.
+                            int dstPo = position + 1 > colorAdapter.getData().size() - 1 ? colorAdapter.getData().size() - 1 : position + 1;
+                            colorAdapter.getRecyclerView().scrollToPosition(dstPo);
+                            Observable.empty().observeOn(AndroidSchedulers.mainThread())
+                                .doOnComplete(() -> adapter.playFinishAnimation(position)).subscribe();
+                        } else {
+                            colorAdapter.playFinishAnimation(position);
+                        }
+                    }
+                }
+            } else if (lastItemPosition >= firstItemPosition && lastItemPosition >= 0 && firstItemPosition >= 0) {
+                int position = colorAdapter.findPosition(colorIndex);
+                if (position != -1) {
+                    finishColorRegion = (ColorRegion) colorAdapter.getItem(position);
+                    colorAdapter.refreshSelectedItem();
+                    colorAdapter.refreshAllItems();
+                }
+            }
+            if (mPresenter != null) {
+                ColoringData coloringData = mPresenter.coloringData;
+                if (coloringData != null) {
+                    ArrayList<ColorRegion> realFinishList = coloringData.drawProgress.finishedColors;
+                    if (finishColorRegion != null && realFinishList != null) {
+                        // The finished region goes on the real finished list. It leaves the
+                        // unfinished list only while the panel is expanded, because otherwise the
+                        // adapter's own data is that unfinished list.
+                        realFinishList.add(finishColorRegion);
+                        if (colorChangeExpanded) {
+                            ArrayList<ColorRegion> unfinishedColors = mPresenter.coloringData.drawProgress.unfinishedColors;
+                            if (unfinishedColors != null) {
+                                unfinishedColors.remove(finishColorRegion);
+                            }
+                        }
+                    }
+                }
+            }
+
+            if (colorMusicEnabled) {
+                ColorMusicManager.Holder.INSTANCE.play(1);
+            }
+        }
+    }
+
+    public void updatePreviewFade(boolean canPreview, float previewAlpha, int showFullNum) {
+        if (mBinding == null) {
+            return;
+        }
+        if (!canPreview) {
+            if (mBinding.colorTop.back.getVisibility() != View.GONE)
+                mBinding.colorTop.back.setVisibility(View.GONE);
+        } else {
+            if (mBinding.colorTop.back.getVisibility() != View.VISIBLE)
+                mBinding.colorTop.back.setVisibility(View.VISIBLE);
+            mBinding.colorTop.back.setAlpha(1 - previewAlpha);
+        }
+        mBinding.colorEdit.largePreview.setSmallPreViewVisibility(canPreview);
+        mBinding.colorEdit.smallPreview.setSmallPreViewVisibility(canPreview);
+        if (showFullNum > 0) {
+            if (previewAlpha >= 1) {
+                if (mBinding.colorTop.confirm.getVisibility() != View.GONE)
+                    mBinding.colorTop.confirm.setVisibility(View.GONE);
+            } else {
+                mBinding.colorTop.confirm.setAlpha(1 - previewAlpha);
+                if (mBinding.colorTop.confirm.getVisibility() == View.GONE) {
+                    mBinding.colorTop.confirm.setVisibility(View.VISIBLE);
+                }
+            }
+        }
+    }
+
+    public void onToolUsed(ToolEnum toolEvent) {
+        int ordinal = toolEvent.ordinal();
+        if (ordinal == 2) {
+            ArrayList<ColorToolTracker> trackers = toolFun.trackers;
+            if (trackers != null) {
+                for (ColorToolTracker tracker : trackers) {
+                    tracker.getCounter().addBombUse(1);
+                }
+            }
+            // Each use takes one from the stored count and notifies every day task; ordinals 2, 3
+            // and 4 are bomb, bucket and wand.
+            DataBaseManager.getInstance().bombPlus(-1);
+            DailyTaskManager manager = taskManager;
+            if (manager != null) {
+                UserTask userTask = manager.userTask;
+                if (userTask != null && AnalyticsManager.isNotEmpty(userTask.mDayTasks)) {
+                    for (ITask task : manager.userTask.mDayTasks) {
+                        task.taskBombUse(manager.userTask);
+                    }
+                }
+            }
+        } else if (ordinal == 3) {
+            ArrayList<ColorToolTracker> trackers = toolFun.trackers;
+            if (trackers != null) {
+                for (ColorToolTracker tracker : trackers) {
+                    tracker.getCounter().addBucketUse(1);
+                }
+            }
+            DataBaseManager.getInstance().bucketPlus(-1);
+            DailyTaskManager manager = taskManager;
+            if (manager != null) {
+                UserTask userTask = manager.userTask;
+                if (userTask != null && AnalyticsManager.isNotEmpty(userTask.mDayTasks)) {
+                    for (ITask task : manager.userTask.mDayTasks) {
+                        task.taskBucketUse(manager.userTask);
+                    }
+                }
+            }
+        } else if (ordinal == 4) {
+            ArrayList<ColorToolTracker> trackers = toolFun.trackers;
+            if (trackers != null) {
+                for (ColorToolTracker tracker : trackers) {
+                    tracker.getCounter().addWandUse(1);
+                }
+            }
+            DataBaseManager.getInstance().wandPlus(-1);
+            DailyTaskManager manager = taskManager;
+            if (manager != null) {
+                UserTask userTask = manager.userTask;
+                if (userTask != null && AnalyticsManager.isNotEmpty(userTask.mDayTasks)) {
+                    for (ITask task : manager.userTask.mDayTasks) {
+                        task.taskWandUse(manager.userTask);
+                    }
+                }
+            }
+        }
+
+        if (mPresenter != null) {
+            AnalyticsEvents.logEventValue("useTool_type", AnalyticsManager.getPathCategory(mPresenter.imagePath));
+        }
+        refreshToolCounts();
+    }
+
+    public final void resetTouchTool(NewColorTouchView touchView) {
+        touchView.setToolFunction(ToolEnum.FINGER);
+        NewSelectorFinishColorAdapter adapter = finishColorAdapter;
+        // The bounds check guards notifyItemChanged against a stale selection after the data
+        // changed.
+        if (adapter != null && adapter.selectedPosition >= 0 && adapter.selectedPosition < adapter.getItemCount()) {
+            adapter.notifyItemChanged(adapter.selectedPosition);
+        }
+    }
+
+    public final void setDiyEntryVisibility(int visible) {
+        if (mBinding == null)
+            return;
+        mBinding.progressLayout.setVisibility(visible);
+
+        if (mPresenter == null) {
+            return;
+        }
+        DrawProgress drawProgress = mPresenter.coloringData.drawProgress;
+        if (drawProgress != null) {
+            if (drawProgress.firstRewardClaimed && drawProgress.secondRewardClaimed) {
+                mBinding.diyProgressLogo.setTag(R.id.diy_first_reward, Boolean.TRUE);
+                mBinding.diyProgressLogo.setTag(R.id.diy_second_reward, Boolean.TRUE);
+            } else if (drawProgress.firstRewardClaimed && !drawProgress.secondRewardClaimed) {
+                mBinding.diyProgressLogo.setTag(R.id.diy_first_reward, Boolean.TRUE);
+                mBinding.diyProgressLogo.setImageResource(R.drawable.diy_turnplate_logo);
+            }
+            if (mBinding.diyTipLayout.getVisibility() == View.VISIBLE)
+                mBinding.diyTipLayout.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void showChallengeReward(ChallengeBean.ChallengeReward reward, ChallengeMonth month) {
+        AnalyticsEvents.logEventValue("monthChallenge_success", month.getYear() + "_" + month.getMonth());
+        AnalyticsEvents.logEventValue("monthChallenge_claimBonus", "popup");
+        MaterialDialog congratsDialog = AnalyticsManager.createCustomDialog(this, R.layout.dialog_challenge_month_reward_layout,
+                android.R.color.transparent, 312.0f);
+        View rewardView = congratsDialog.getCustomView();
+        if (rewardView != null) {
+            congratsDialog.setCanceledOnTouchOutside(false);
+            DialogChallengeMonthRewardLayoutBinding binding = DialogChallengeMonthRewardLayoutBinding.bind(rewardView);
+
+            addRewardTool(reward.bomb, binding.toolContainer, R.drawable.my_artwork_bomb);
+            addRewardTool(reward.bucket, binding.toolContainer, R.drawable.my_artwork_bucket);
+            addRewardTool(reward.stick, binding.toolContainer, R.drawable.my_artwork_wand);
+            addRewardTool(reward.coin, binding.toolContainer, R.drawable.mine_color_coin_logo_dark);
+
+            setClickListener(binding.claimButton, new ChallengeRewardClaimClick(congratsDialog));
+            DataBaseManager.getInstance().toolPlus(reward.bomb, reward.bucket, reward.stick);
+            if (reward.coin != 0) {
+                DataBaseManager.getInstance().buyPackageImg(reward.coin);
+            }
+            congratsDialog.show();
+        }
+    }
+
+    public final void setToolCountText(TextView text, int count) {
+        if (count == 0) {
+            text.setText("AD");
+            text.setBackgroundResource(R.drawable.new_color_ad_bg);
+        } else {
+            // Counts above 999 are capped so the badge stays three digits; zero shows the AD badge
+            // instead.
+            text.setText(String.valueOf(count > 999 ? 999 : count));
+            text.setBackgroundResource(R.drawable.new_color_count_bg);
+        }
+    }
+
+    public final void showMonthChallengeExitDialog(int retryTimes) {
+        AnalyticsEvents.logEventValue("monthChallenge_exit_fail", getMonthChallengeAnalytics());
+        MaterialDialog exitNowDialog = AnalyticsManager.createCustomDialog(this, R.layout.dialog_challenge_month_exit_now_layout,
+                R.drawable.dialog_challenge_month_reward_content_bg, 312.f);
+        View contentView = exitNowDialog.getCustomView();
+        if (contentView == null) {
+            return;
+        }
+        DialogChallengeMonthExitNowLayoutBinding exitNowBinding = DialogChallengeMonthExitNowLayoutBinding.bind(contentView);
+        // The retry counter allows at most 5 extra-time uses. Example: retryTimes 2 shows "+60S
+        // (3/5)".
+        String btnOneStr = "+60S (" + (5 - retryTimes) + "/" + 5 + ")";
+        exitNowBinding.extraTimeText.setText(btnOneStr);
+        exitNowBinding.extraTimeButton.setOnClickListener(new ChallengeExitContinueClick(this, exitNowDialog));
+        setClickListener(exitNowBinding.exitButton, new ChallengeExitConfirmClick(this, exitNowDialog, retryTimes));
+        AnalyticsManager.setOnBackListener(exitNowDialog, false, new ChallengeExitBackListener(this, exitNowDialog));
+        exitNowDialog.show();
+    }
+
+    public void updateCompletePercent(int drawNum, int totalNum) {
+        if (mBinding == null || mPresenter == null) {
+            return;
+        }
+        if (totalNum > 0) {
+            // Float division avoids integer truncation. Example: 120 of 400 pixels gives 0.3.
+            float percent = (drawNum * 1f) / totalNum;
+            if (percent > 0.5f) {
+                DailyTaskManager manager = taskManager;
+                String path = mPresenter.imagePath;
+                UserTask userTask = manager.userTask;
+                if (userTask != null && AnalyticsManager.isNotEmpty(userTask.mDayTasks)) {
+                    for (ITask task : manager.userTask.mDayTasks) {
+                        task.taskImageFinishHalf(manager.userTask, path);
+                    }
+                }
+            }
+            if (mBinding != null && mPresenter != null) {
+                CreateReward createReward = mPresenter.createReward;
+                if (createReward != null && mPresenter.imagePath.contains("create")) {
+                    // The view tags mark each reward step as already triggered, so later progress
+                    // updates do not show it again in this session.
+                    if (percent >= createReward.probability && mBinding.diyProgressLogo.getTag(R.id.diy_first_reward) == null) {
+                        mBinding.diyProgressLogo.setTag(R.id.diy_first_reward, Boolean.TRUE);
+                        // The first time ever, the reward dialog opens directly. Later pictures
+                        // only show a tip and make the logo clickable.
+                        if (PreferenceUtils.getBoolean(this, "diy_first_reward", true)) {
+                            AnalyticsEvents.logEvent("diy_first_progress");
+                            PreferenceUtils.putBoolean(this, "diy_first_reward", false);
+                            showDiyFirstReward(createReward);
+                        } else {
+                            mBinding.diyTipText.setText(R.string.diy_progress_toast1);
+                            showDiyTipDialog();
+                            mBinding.diyProgressLogo.C();
+                            mBinding.diyProgressLogo.setOnClickListener(view -> showDiyFirstReward(createReward));
+                        }
+                    } else if (percent >= createReward.ratio && mBinding.diyProgressLogo.getTag(R.id.diy_second_reward) == null) {
+                        mBinding.diyProgressLogo.setTag(R.id.diy_second_reward, Boolean.TRUE);
+                        // Reaching the second threshold grants the first reward if it was skipped,
+                        // so it cannot be lost.
+                        if (!mPresenter.coloringData.drawProgress.firstRewardClaimed) {
+                            grantDiyReward(createReward);
+                        }
+                        if (PreferenceUtils.getBoolean(this, "diy_second_reward", true)) {
+                            PreferenceUtils.putBoolean(this, "diy_second_reward", false);
+                            showDiySecondReward(true);
+                        } else {
+                            mBinding.diyTipText.setText(R.string.diy_progress_toast2);
+                            mBinding.diyProgressLogo.setImageResource(R.drawable.diy_turnplate_logo);
+                            showDiyTipDialog();
+                        }
+                        mBinding.diyProgressLogo.setOnClickListener(view -> {
+                            if (AnalyticsManager.isValidClick(mBinding.diyProgressLogo)) {
+                                showDiySecondReward(true);
+                            }
+                        });
+                    }
+                }
+            }
+
+            mBinding.colorProgress.setPercent(percent);
+            String curProgress = mBinding.colorProgress.getPercent() + "%";
+            if (!mPresenter.challengeMode) {
+                mBinding.progressText.setText(curProgress);
+            } else {
+                mBinding.challengeProgressText.setText(curProgress);
+            }
+        }
+
+        // The push flag is cleared on first use so the push_color event is logged once per launch
+        // from a push.
+        if (SchemeActivity.fromPush) {
+            SchemeActivity.fromPush = false;
+            AnalyticsEvents.logEvent("push_color");
+        }
+    }
+
+    @Override
+    public void onToolRewarded(String type, int num, String fromSource) {
+        // A null source means the reward was not from a request here, so it is ignored with no
+        // grant.
+        if (fromSource == null) {
+            return;
+        }
+        switch (type) {
+            case "SHOW_BONUS_BOMB":
+            case "SHOW_CLICK_BOMB":
+                DataBaseManager.getInstance().bombPlus(num);
+                break;
+            case "SHOW_BONUS_WAND":
+            case "SHOW_CLICK_WAND":
+                DataBaseManager.getInstance().wandPlus(num);
+                break;
+            case "SHOW_CLICK_BUCKET":
+            case "SHOW_BONUS_BUCKET":
+                DataBaseManager.getInstance().bucketPlus(num);
+                break;
+            default:
+                break;
+        }
+
+        try {
+            boolean validActivity = true;
+            if (isFinishing() || isDestroyed()) {
+                validActivity = false;
+            }
+            // The static isShowing flag keeps a second reward fragment from stacking; it is
+            // cleared if showing throws.
+            if (validActivity && !ColorToolRewardFragment.isShowing) {
+                ColorToolRewardFragment fragment = new ColorToolRewardFragment();
+                fragment.show(getSupportFragmentManager(), fromSource);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            ColorToolRewardFragment.isShowing = false;
+        }
+
+        if (mPresenter != null) {
+            AnalyticsEvents.logEventValue("adDone_type", AnalyticsManager.getPathCategory(mPresenter.imagePath));
+        }
+
+        refreshToolCounts();
+    }
+
+    @Override
+    public void setProgressText(String percent) {
+        if (mBinding == null) {
+            return;
+        }
+        mBinding.progressText.setText(percent);
+    }
+
+    @Override
+    public void onDataLoaded(ColoringData coloringData) {
+        StatusBarHelper statusBarHelper = StatusBarHelper.with(this);
+        statusBarHelper.hideBar(2);
+        statusBarHelper.init();
+        if (coloringData == null || mPresenter == null || mBinding == null) {
+            return;
+        }
+        mBinding.colorBottom.colorChangeContainer.setVisibility(View.VISIBLE);
+        mBinding.colorTop.topBarLayout.setVisibility(View.VISIBLE);
+        coloringData.callback = this;
+        ActivityNewColorEditBinding colorEdit = mBinding.colorEdit;
+        ActivityNewColorBottomBinding colorBottom = mBinding.colorBottom;
+        colorEdit.colorTouchView.toolViews = new ColorToolViews(colorBottom.bomb, colorBottom.bucket, finishColorAdapter, colorBottom.tip, colorBottom.wand);
+        coloringData.addColorView(colorEdit.backgroundLayer);
+        coloringData.addColorView(mBinding.colorEdit.outlineLayer);
+        coloringData.addColorView(mBinding.colorEdit.smallPreview);
+        coloringData.addColorView(mBinding.colorEdit.largePreview);
+        coloringData.addColorView(mBinding.colorEdit.numberLayer);
+        if (isMysteryMode() && !coloringData.completed) {
+            AnalyticsEvents.logEventValue("MysteryBox_click", AnalyticsManager.getPathName(mPresenter.imagePath));
+            mBinding.colorEdit.mysteryBox.setVisibility(View.VISIBLE);
+            mBinding.colorEdit.previewWindow.setShowPreWindowEnable(true);
+            coloringData.addColorView(mBinding.colorEdit.mysteryBox);
+        }
+        if (AnalyticsManager.isExtraToolEnabled(this)) {
+            coloringData.addColorView(mBinding.colorEdit.optionalView);
+        } else {
+            mBinding.colorEdit.optionalView.setVisibility(View.GONE);
+        }
+        coloringData.addColorView(mBinding.colorEdit.colorTouchView);
+        coloringData.addColorView(mBinding.colorEdit.previewWindow);
+        coloringData.addColorView(mBinding.colorEdit.gridLayer);
+        coloringData.addColorView(mBinding.colorEdit.highlightLayer);
+        ArrayList<ColorRegion> unfinishedColors = coloringData.drawProgress.unfinishedColors;
+        if (unfinishedColors != null) {
+            finishColorAdapter.bindToRecyclerView(mBinding.colorBottom.colorRecycler);
+            mBinding.colorBottom.colorRecycler.setLayoutManager(layoutManager);
+            mBinding.colorBottom.colorRecycler.addItemDecoration(gridDecoration);
+            finishColorAdapter.coloringData = coloringData;
+            finishColorAdapter.setNewData(unfinishedColors);
+            finishColorAdapter.selectPosition(0);
+            createAdapterData();
+        }
+        if (mBinding != null && mPresenter != null) {
+            mBinding.colorBottom.bucket.setOnTouchListener(new ScaleTouchListener2());
+            mBinding.colorBottom.bomb.setOnTouchListener(new ScaleTouchListener2());
+            mBinding.colorBottom.wand.setOnTouchListener(new ScaleTouchListener2());
+            finishColorAdapter.colorSelectListener = new ColorItemSelectListener(this);
+            CreateReward createReward = mPresenter.createReward;
+            if (createReward != null && mPresenter.imagePath.contains("create")) {
+                DrawProgress drawProgress = mPresenter.coloringData.drawProgress;
+                ArrayList<ColorFillItem> pixelList = drawProgress.pixelList;
+                if (pixelList != null && pixelList.size() != 0) {
+                    mBinding.diyProgressLogo.setVisibility(View.VISIBLE);
+                    // Progress is recomputed from the saved data to restore the logo state and its
+                    // click action when the work is reopened.
+                    float percent = drawProgress.drawnCount * 1.0F / pixelList.size();
+                    float firstRewardPercent = createReward.probability;
+                    if (percent < firstRewardPercent) {
+                        mBinding.diyProgressLogo.setOnClickListener(view -> {
+                            mBinding.diyTipText.setText(R.string.diy_progress_click_toast1);
+                            showDiyTipDialog();
+                        });
+                    } else if (percent >= firstRewardPercent && percent < createReward.ratio) {
+                        if (drawProgress.firstRewardClaimed) {
+                            mBinding.diyProgressLogo.setImageResource(R.drawable.diy_turnplate_logo);
+                            mBinding.diyProgressLogo.setOnClickListener(view -> {
+                                String toastStr = String.format(getString(R.string.diy_progress_click_toast2), createReward.percentText);
+                                mBinding.diyTipText.setText(toastStr);
+                                showDiyTipDialog();
+                            });
+                        } else {
+                            mBinding.diyProgressLogo.C();
+                            mBinding.diyProgressLogo.setOnClickListener(view -> showDiyFirstReward(createReward));
+                        }
+                    } else if (percent >= createReward.ratio) {
+                        if (drawProgress.secondRewardClaimed) {
+                            mBinding.diyProgressLogo.setOnClickListener(null);
+                            mBinding.diyProgressLogo.setImageResource(R.drawable.color_progress_common_logo);
+                        } else {
+                            mBinding.diyProgressLogo.setImageResource(R.drawable.diy_turnplate_logo);
+                            mBinding.diyProgressLogo.setOnClickListener(view -> showDiySecondReward(true));
+                        }
+                    }
+                }
+            } else {
+                mBinding.diyProgressLogo.setImageResource(R.drawable.color_progress_common_logo);
+                mBinding.diyProgressLogo.setVisibility(View.VISIBLE);
+            }
+        }
+        refreshToolCounts();
+        if (mBinding != null) {
+            if (!AppPreferenceHolder.getInstance().preferenceStore.getPreferences().getBoolean("again_open_edit", false)) {
+                AppPreferenceHolder.getInstance().preferenceStore.put("again_open_edit", Boolean.TRUE);
+                AnalyticsManager.showEditGuide(this, new EditGuideListener(this));
+            } else if (DataBaseManager.getInstance().getAllArtworksCount() == 0L) {
+                mBinding.colorEdit.colorTouchView.setGuideInterceptor(true);
+                mBinding.guideLottie.setVisibility(View.VISIBLE);
+                AnalyticsEvents.logEvent("newUser_enlarge");
+                mBinding.guideLottie.C();
+            }
+            if (coloringData.drawProgress.historySteps.size() > 0) {
+                mBinding.colorTop.confirm.setVisibility(View.VISIBLE);
+            } else {
+                mBinding.colorTop.confirm.setVisibility(View.GONE);
+            }
+        }
+        if (mBinding != null) {
+            mBinding.bonusLottie.setRepeatCount(0);
+            LottieAnimationView bonusLottie = mBinding.bonusLottie;
+            BonusAnimatorListener animatorListener = new BonusAnimatorListener(this);
+            bonusLottie.f.animator.animatorListeners.add(animatorListener);
+        }
+        if (mBinding != null) {
+            Paint.FontMetrics titleMetrics = mBinding.completeTitle.getPaint().getFontMetrics();
+            // Text height is taken from the top to the descent of the font, plus 2 px of slack;
+            // the sum with the margin is handed to the coloring data for layout.
+            int titleHeight = (int) Math.ceil(titleMetrics.descent - titleMetrics.top) + 2;
+            ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) mBinding.completeTitle.getLayoutParams();
+            Paint.FontMetrics durationMetrics = mBinding.completeDuration.getPaint().getFontMetrics();
+            int durationHeight = (int) Math.ceil(durationMetrics.descent - durationMetrics.top) + 2;
+            AnalyticsManager.logI("zjx", "initCompleteTitle height = " + titleHeight + " lp.topMargin = " + layoutParams.topMargin + " durationHeight = " + durationHeight);
+            if (mPresenter != null) {
+                ColoringData presenterData = mPresenter.coloringData;
+                presenterData.completeTitleHeight = titleHeight + layoutParams.topMargin + durationHeight;
+                presenterData.needMeasureTitle = false;
+            }
+            // The gradient width is estimated as text size times character count, an upper bound
+            // for the title.
+            float textWidth = mBinding.completeTitle.getPaint().getTextSize() * mBinding.completeTitle.getText().length();
+            int[] colors = {Color.parseColor("#FF1EB2"), Color.parseColor("#440EDE")};
+            float[] positions = {0.1F, 0.7F};
+            LinearGradient gradient = new LinearGradient(0.0F, 0.0F, textWidth, 0.0F, colors, positions, Shader.TileMode.CLAMP);
+            mBinding.completeTitle.getPaint().setShader(gradient);
+            mBinding.completeTitle.invalidate();
+        }
+        mBinding.colorBottom.fastColor.setVisibility(View.GONE);
+        setDiyEntryVisibility(View.VISIBLE);
+        DrawProgress drawProgress = coloringData.drawProgress;
+        if (drawProgress != null) {
+            ArrayList<ColorFillItem> pixelList = drawProgress.pixelList;
+            if (pixelList != null) {
+                updateCompletePercent(drawProgress.drawnCount, pixelList.size());
+            }
+            if (!bonusChecked) {
+                // Assignment inside the condition: bonusChecked takes the first-open value, and
+                // the else branch sets it true anyway, so this runs once per process.
+                if (bonusChecked = MainBonusActivity.firstOpenApp) {
+                    newFirstClick = true;
+                    String path = drawProgress.path;
+                    AnalyticsEvents.logEventValue("new_firstclick", AnalyticsManager.getPathCategory(path) + "_" + AnalyticsManager.getPathName(path));
+                } else {
+                    bonusChecked = true;
+                }
+            }
+        }
+        colorMusicEnabled = PreferenceUtils.getBoolean(this, "COLOR_MUSIC", false);
+        if (mBinding != null && mPresenter != null) {
+            String path = mPresenter.imagePath;
+            // Free color change is offered only for ordinary pictures; town, jigsaw, challenge and
+            // fancy paths hide the expand button.
+            if (!path.contains("town") && !path.contains("pintu") && !path.contains("challenge") && !path.contains("fancy_")) {
+                ActivityNewColorBottomBinding bottom = mBinding.colorBottom;
+                bottom.colorBar.setColorChange(bottom.colorPicker);
+                mBinding.colorBottom.colorPicker.setColorListener(this);
+                mBinding.colorBottom.colorPicker.setColorAnalytics(this);
+                mBinding.colorBottom.colorBar.setColorAnalytics(this);
+                if (mPresenter.checkDailyFree(false)) {
+                    mBinding.colorBottom.colorChangeAdTag.setVisibility(View.VISIBLE);
+                } else {
+                    mBinding.colorBottom.colorChangeAdTag.setVisibility(View.GONE);
+                }
+                mBinding.colorBottom.colorPickDrag.setPickDragListener(new ColorPickDragListener(this));
+            } else {
+                mBinding.colorBottom.colorChangeExpand.setVisibility(View.GONE);
+            }
+        }
+        AnalyticsManager.logI("zjx", "activity load data end1");
+        mBinding.colorEdit.smallPreview.invalidate();
+        if (!App.isVip() && CommonAdUmManager.Companion.getInstance().isAdAvailable()) {
+            View drinkView = LayoutInflater.from(this).inflate(R.layout.banner_drink_layout, mBinding.drinkBannerContainer, false);
+            drinkView.setOnClickListener(new DrinkBannerClick(this));
+            mBinding.drinkBannerContainer.addView(drinkView);
+        }
+        if (mBinding != null && mPresenter != null) {
+            IChallengeColorFun challengeFun = mPresenter.challengeFun;
+            if (challengeFun != null) {
+                mBinding.challengeProgressText.setVisibility(View.VISIBLE);
+                mBinding.diyProgressLogo.setVisibility(View.GONE);
+                ViewGroup.LayoutParams progressParams = mBinding.progressText.getLayoutParams();
+                progressParams.width = (int) (getResources().getDisplayMetrics().density * 118.0F + 0.5F);
+                long leftTime = challengeFun.getLeftTime();
+                mBinding.progressText.setText(ChallengeMonth.getLeftTimeStr(leftTime));
+                // In challenge mode the progress text shows the time left, so it is widened and
+                // the DIY logo is hidden.
+                mPresenter.startChallengeTimer(leftTime);
+            }
+        }
+    }
+
+    @Override
+    public void finishColor(String cause) {
+        AnalyticsManager.logI("zjx", "finish cause = " + cause);
+        finish();
+        // finish() only schedules the close, so clearing the cache right after still runs.
+        if (mPresenter != null && mPresenter.cacheMap != null) {
+            AnalyticsManager.logI("zjx", "remove COLOR_VIEW_HELPER ");
+            mPresenter.cacheMap.remove("color_view_helper");
+        }
+    }
+
+    public void fastColor(View view) {
+        if (mBinding == null) {
+            return;
+        }
+
+        NewColorTouchView colorTouchView = mBinding.colorEdit.colorTouchView;
+        for (ColorFillItem region : colorTouchView.coloringData.drawProgress.fillPixels) {
+            // Cells with color index -1 are not colorable and are skipped.
+            if (region.colorIndex == -1) {
+                continue;
+            }
+
+            if (region.currentColor != region.targetColor) {
+                region.currentColor = region.targetColor;
+                colorTouchView.coloringData.fillPixel(region.pixelIndex, region.targetColor, region.regionIndex, false);
+            }
+        }
+        // One finish callback runs after all fills, not one per pixel.
+        colorTouchView.coloringData.onFillFinished();
+    }
+
+    @Override
+    public void jumpToShare() {
+        if (mPresenter == null) {
+            return;
+        }
+        if (mPresenter.cacheMap != null) {
+            AnalyticsManager.logI("zjx", "put COLOR_VIEW_HELPER " + mPresenter.coloringData);
+            // The coloring data is handed to the share screen through the presenter cache, not the
+            // intent.
+            mPresenter.cacheMap.put("color_view_helper", mPresenter.coloringData);
+        }
+        Intent intent = new Intent(this, NewColorShareActivity.class);
+        intent.putExtra("jigsaw_finished", jigsawFinished);
+        startActivity(intent);
+        overridePendingTransition(0, 0);
+    }
+
+    @Override
+    public String getImagePath() {
+        if (mPresenter != null) {
+            return mPresenter.imagePath;
+        }
+        return "";
+    }
+
+    public final String getMonthChallengeAnalytics() {
+        if (mPresenter != null && mPresenter.challengeFun != null) {
+            return mPresenter.challengeFun.getChallengeAnalyticsStr();
+        }
+        return "";
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        if (mBinding == null) {
+            return;
+        }
+
+        setClickListener(mBinding.colorBottom.colorChangeExpand, this::onColorChangeExpand);
+        mBinding.colorTop.back.setOnClickListener(this::topBack);
+        mBinding.colorTop.confirm.setOnClickListener(this::jumpToSaveActivity);
+        mBinding.colorBottom.tip.setOnClickListener(this::onTipClick);
+        mBinding.colorBottom.bomb.setOnClickListener(this::onBombClick);
+        mBinding.likeLayout.like.setOnClickListener(this::onLike);
+        mBinding.likeLayout.hate.setOnClickListener(this::onHate);
+
+        mBinding.colorBottom.wand.setOnClickListener(this::onWandClick);
+        mBinding.colorBottom.bucket.setOnClickListener(this::onBucketClick);
+
+        mBinding.colorBottom.fastColor.setOnClickListener(this::fastColor);
+
+        mBinding.bonusLottie.setOnClickListener(this::onBonusClick);
+        setClickListener(mBinding.colorBottom.colorChangeReset, this::onColorChangeRest);
+
+        boolean dark = AnalyticsManager.isDarkMode(this);
+        // isPaused takes the dark-mode flag here.
+        if (mPresenter != null)
+            mPresenter.isPaused = dark;
+        if (dark) {
+            mBinding.likeLayout.like.setAnimation("finger_like_dark.json");
+            mBinding.colorTop.confirm.setImageAssetsFolder("color/color_confirm_dark");
+        } else {
+            mBinding.likeLayout.like.setAnimation("finger_like.json");
+            mBinding.colorTop.confirm.setImageAssetsFolder("color/color_confirm");
+        }
+
+        mBinding.colorBottom.colorRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                // Dragging the color list clears focus so no focused field keeps the keyboard up.
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                    View focus = getCurrentFocus();
+                    if (focus != null) {
+                        focus.clearFocus();
+                    }
+                }
+            }
+        });
+    }
+
+    public final void resetColorChangePanel(View view) {
+        if (mBinding == null) {
+            return;
+        }
+
+        AnalyticsEvents.logEvent("ChangeColor_click");
+        colorChangeAnimating = true;
+        AnalyticsManager.logI("zjx", "onColorChangeExpand --- resetAdapterData");
+
+        if (mPresenter != null && mBinding != null && finishColorAdapter != null) {
+            ColoringData coloringData = mPresenter.coloringData;
+            if (coloringData != null) {
+                DrawProgress drawProgress = coloringData.drawProgress;
+                if (drawProgress != null) {
+                    ArrayList<ColorRegion> finishColorRegionList = drawProgress.finishedColors;
+                    if (AnalyticsManager.isNotEmpty(finishColorRegionList)) {
+                        ArrayList<ColorRegion> currentRegions = new ArrayList<>();
+                        addAllColorItems(currentRegions, finishColorRegionList);
+                        if (!finishColorAdapter.showingFinished) {
+                            addAllColorItems(currentRegions, finishColorAdapter.getData());
+                        }
+                        // Finished and unfinished regions are merged and sorted so the expanded
+                        // panel shows every color in one order.
+                        Collections.sort(currentRegions);
+                        ColorRegion currentItem = (ColorRegion) finishColorAdapter.getItem(finishColorAdapter.selectedPosition);
+                        if (currentItem != null) {
+                            for (int i = 0; i < currentRegions.size(); i++) {
+                                // Selection is matched by color value, not position, because
+                                // positions shift after the merge and sort.
+                                if (currentRegions.get(i).color == currentItem.color) {
+                                    finishColorAdapter.selectedPosition = i;
+                                    finishColorAdapter.lastPosition = -1;
+                                    break;
+                                }
+                            }
+                        } else {
+                            for (ColorRegion newColorRegion : currentRegions) {
+                                newColorRegion.selected = false;
+                            }
+                            // currentRegions is non-empty here, since the finished list is
+                            // non-empty, so index 0 exists.
+                            ColorRegion firstRegion = currentRegions.get(0);
+                            firstRegion.selected = true;
+                            finishColorAdapter.selectedPosition = 0;
+                            finishColorAdapter.lastPosition = -1;
+                            mPresenter.coloringData.selectColor(firstRegion.color);
+                        }
+                        finishColorAdapter.setNewData(currentRegions);
+                        finishColorAdapter.animationMode = false;
+                        mBinding.colorBottom.colorRecycler.scrollToPosition(finishColorAdapter.selectedPosition);
+                    } else {
+                        ArrayList<ColorRegion> currentRegions = new ArrayList<>();
+                        addAllColorItems(currentRegions, finishColorAdapter.getData());
+                        Collections.sort(currentRegions);
+                        finishColorAdapter.setNewData(currentRegions);
+                        finishColorAdapter.animationMode = false;
+                    }
+                    ColorRegion selectedItem = (ColorRegion) finishColorAdapter.getItem(finishColorAdapter.selectedPosition);
+                    if (selectedItem != null) {
+                        mBinding.colorBottom.colorBar.setCurrentColor(selectedItem.color);
+                    }
+                }
+            }
+        }
+
+        // A null view means an instant layout change with no animation, used when the panel state
+        // is restored.
+        if (view == null) {
+            mBinding.colorBottom.colorChangeContainer.setTranslationY(0);
+            colorChangeExpanded = true;
+            colorChangeAnimating = false;
+        } else {
+            ObjectAnimator animator = ObjectAnimator.ofFloat(mBinding.colorBottom.colorChangeContainer, "translationY", new float[] {0});
+            animator.setDuration(600);
+            animator.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    colorChangeExpanded = true;
+                    colorChangeAnimating = false;
+                }
+            });
+            animator.start();
+        }
+    }
+
+    @ClickTrace
+    public void jumpToSaveActivity(View view) {
+        TraceSpan joinPoint = JoinPointFactory.makeJoinPointWithArg(joinPointJumpToSave, this, this, view);
+        TraceManager.aspectOf().beforeClick(joinPoint);
+
+        if (mBinding == null) {
+            return;
+        }
+
+        if (mPresenter == null) {
+            return;
+        }
+
+        if (mBinding.colorTop.back.getVisibility() == View.GONE) {
+            return;
+        }
+
+        // Clicks within 1500 ms of the last jump are ignored, to stop a double tap from starting
+        // the flow twice.
+        if (System.currentTimeMillis() - lastJumpTime < 1500) {
+            return;
+        }
+
+        // Jigsaw pieces skip rating and sharing and go straight to save and exit, before
+        // lastJumpTime is updated.
+        if (mPresenter.imagePath.contains("pintu")) {
+            exitToSaveFlow();
+            return;
+        }
+
+        lastJumpTime = System.currentTimeMillis();
+        if (mPresenter.isWorkCompleted() && !SharedPrefUtils.getBoolean(this, "has_rated", false) && AnalyticsManager.canShowRate(this) && CommonAdUmManager.Companion.getInstance().isAdAvailable()) {
+            // The rated flag is written before the review flow starts so the prompt is offered at
+            // most once.
+            SharedPrefUtils.putBoolean(this, "has_rated", true);
+            if (Build.VERSION.SDK_INT >= 23) {
+                UserDataProvider provider = billingHelper;
+                Observable.create(new InAppReviewOnSubscribe(provider)).observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext(new RateResultConsumer(this)).subscribe();
+            } else {
+                RateDialog.Listener rateListener = new RateDialog.Listener() {};
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(this)
+                        .customView(R.layout.dialog_rate, false).canceledOnTouchOutside(false);
+                new RateDialog(builder, rateListener).show();
+            }
+        } else {
+            finishAfterSaveCheck();
+        }
+
+        mBinding.likeLayout.likeTitle.setTag(Boolean.TRUE);
+        mBinding.likeLayout.likeContainer.setVisibility(View.GONE);
+    }
+
+    public final void grantDiyReward(CreateReward createReward) {
+        DataBaseManager.getInstance().toolPlus(createReward.minCount, createReward.maxCount, createReward.rewardType);
+        refreshToolCounts();
+
+        if (mPresenter != null) {
+            mPresenter.coloringData.drawProgress.firstRewardClaimed = true;
+        }
+        // Runs even when mPresenter is null, so a null presenter here throws.
+        DataBaseManager.getInstance().updateCreateGiftByPath(mPresenter.imagePath, true);
+    }
+
+    public final void createAdapterData() {
+        // Only runs when both the adapter and the unfinished list are empty, that is, a fully
+        // colored picture; the finished colors are then shown so the panel is not blank.
+        if (mBinding != null && mPresenter != null && finishColorAdapter.getData().size() == 0 && mPresenter.coloringData.drawProgress.unfinishedColors.size() == 0) {
+            AnalyticsManager.logI("zjx", "no adapter data createAdapterData");
+            ArrayList<ColorRegion> finishedColors = mPresenter.coloringData.drawProgress.finishedColors;
+            if (finishedColors.size() > 0) {
+                ColorRegion firstRegion = finishedColors.get(0);
+                firstRegion.selected = true;
+                finishColorAdapter.selectedPosition = 0;
+                finishColorAdapter.showingFinished = true;
+                finishColorAdapter.setNewData(finishedColors);
+                finishColorAdapter.animationMode = true;
+                mBinding.colorBottom.colorBar.setCurrentColor(firstRegion.color);
+            }
+        }
+    }
+
+    public final void addAllColorItems(List<ColorRegion> currentColorRegions, List<ColorRegion> newColorRegionList) {
+        for (ColorRegion colorItem : newColorRegionList) {
+            currentColorRegions.add(colorItem);
+        }
+    }
+
+    public final void exitToSaveFlow() {
+        if (mPresenter != null) {
+            mPresenter.saveChallengeOnStop(null);
+            mPresenter.saveWork();
+
+            if (jigsawFinished) {
+                String name = ExploreJigsawItem.convertJigsawSmallPath2BigPath(mPresenter.imagePath);
+                JigsawShareActivityAutoBundle bundle = new JigsawShareActivityAutoBundle();
+                bundle.fileName = name;
+                bundle.startActivity(this);
+            }
+            finishColor("click back");
+        }
+    }
+
+    @Override
+    public void onColorChanged(int waitColor) {
+        if (mBinding == null) {
+            return;
+        }
+        // Recoloring applies only with the finger tool; it is ignored while bomb, bucket or wand
+        // is active.
+        if (!(mBinding.colorEdit.colorTouchView.getToolFunction() instanceof FingerToolFunction)) {
+            return;
+        }
+        if (finishColorAdapter != null && mPresenter != null) {
+            List<ColorRegion> currentRegions = finishColorAdapter.getData();
+            int selectedPosition = finishColorAdapter.selectedPosition;
+            if (selectedPosition >= 0 && selectedPosition < currentRegions.size()) {
+                ColorRegion colorRegion = currentRegions.get(finishColorAdapter.selectedPosition);
+                colorRegion.color = waitColor;
+                finishColorAdapter.notifyItemChanged(finishColorAdapter.selectedPosition, "notify");
+                ColoringData coloringData = mPresenter.coloringData;
+                if (coloringData != null) {
+                    int indexId = colorRegion.index;
+                    DrawProgress drawProgress = coloringData.drawProgress;
+                    if (drawProgress != null) {
+                        for (ColorFillItem item : drawProgress.pixelList) {
+                            if (item.colorIndex == indexId) {
+                                // Pixels already painted with the old target follow the new color;
+                                // unpainted ones keep their current color and only change target.
+                                if (item.targetColor == item.currentColor) {
+                                    item.currentColor = waitColor;
+                                }
+                                item.targetColor = waitColor;
+                                item.numberColor = AnalyticsManager.getContrastColor(waitColor);
+                            }
+                        }
+                        coloringData.currentColor = waitColor;
+                        coloringData.invalidateViews();
+                    }
+                }
+            }
+
+            DailyTaskManager manager = taskManager;
+            if (manager != null) {
+                UserTask userTask = manager.userTask;
+                if (userTask != null && AnalyticsManager.isNotEmpty(userTask.mDayTasks)) {
+                    for (ITask task : manager.userTask.mDayTasks) {
+                        task.taskUseColorChange(manager.userTask);
+                    }
+                }
+            }
+        }
+
+        // The container tag makes the color-change tracker count only once per activity.
+        if (mBinding.colorBottom.colorChangeContainer.getTag() == null) {
+            mBinding.colorBottom.colorChangeContainer.setTag(Boolean.TRUE);
+            ArrayList<ColorToolTracker> trackers = toolFun.trackers;
+            if (trackers != null) {
+                for (ColorToolTracker tracker : trackers) {
+                    tracker.getCounter().addColorChangeUse(1);
+                }
+            }
+        }
+
+        mBinding.colorBottom.currentColorView.setCircleColor(waitColor);
+    }
+
+    @Override
+    public void onBackPressed() {
+        topBack(null);
+    }
+
+    @ClickTrace
+    public void onBombClick(View view) {
+        TraceSpan joinPoint = JoinPointFactory.makeJoinPointWithArg(joinPointOnBombClick, this, this, view);
+        TraceManager.aspectOf().beforeClick(joinPoint);
+        if (mBinding != null && mPresenter != null) {
+            if (DataBaseManager.getInstance().getTools().getBomb() <= 0) {
+                mPresenter.requestToolReward("SHOW_CLICK_BOMB");
+                AnalyticsManager.trackEvent("analytics_co19");
+            } else {
+                NewColorTouchView touchView = mBinding.colorEdit.colorTouchView;
+                if (touchView.getToolFunction() instanceof BombToolFunction) {
+                    resetTouchTool(touchView);
+                } else {
+                    touchView.setToolFunction(ToolEnum.BOMB);
+                    AnalyticsManager.trackEvent("analytics_co8");
+                }
+            }
+        }
+    }
+
+    @ClickTrace
+    public void onBonusClick(View view) {
+        TraceSpan joinPoint = JoinPointFactory.makeJoinPointWithArg(joinPointOnBonusClick, this, this, view);
+        TraceManager.aspectOf().beforeClick(joinPoint);
+        if (mBinding == null || mPresenter == null) {
+            return;
+        }
+        NewColorPresenter presenter = mPresenter;
+        // The pending bonus function is taken and reset to INIT so one bonus click cannot be
+        // claimed twice.
+        String rewardingFunction = presenter.lastRewardingFunction;
+        presenter.rewardingFunction = rewardingFunction;
+        presenter.lastRewardingFunction = "INIT";
+        switch (rewardingFunction) {
+            case "SHOW_BONUS_BOMB":
+                AnalyticsManager.trackEvent("analytics_co16");
+                break;
+            case "SHOW_BONUS_WAND":
+                AnalyticsManager.trackEvent("analytics_co16_1");
+                break;
+            case "SHOW_BONUS_BUCKET":
+                AnalyticsManager.trackEvent("analytics_co15");
+                break;
+            default:
+                break;
+        }
+
+        BonusAdCallback callback = new BonusAdCallback(presenter);
+        InterstitialAd interstitialAd = NewColorPresenter.interstitialAd;
+        BaseView2 rootView;
+        if (interstitialAd != null && interstitialAd.isReady() && (rootView = presenter.mRootView) != null) {
+            NewColorPresenter.interstitialAd.show((Activity) rootView, callback);
+        } else {
+            presenter.loadInterstitialAd();
+            if (presenter.toast == null) {
+                BaseView2 toastHost = presenter.mRootView;
+                if (toastHost != null) {
+                    presenter.toast = Toast.makeText((Context) toastHost, "", Toast.LENGTH_SHORT);
+                    // waitHeight is computed but not used; the toast sits one sixth of the screen
+                    // height above the bottom.
+                    int waitHeight = StringUtils.getDisplayMetrics((Context) presenter.mRootView, "context").heightPixels / 30;
+                    presenter.toastShowHeight = StringUtils.getDisplayMetrics((Context) presenter.mRootView, "context").heightPixels / 6;
+                }
+            }
+
+            Toast toast = presenter.toast;
+            if (toast != null) {
+                // 80 is Gravity.BOTTOM.
+                toast.setGravity(80, 0, presenter.toastShowHeight);
+                presenter.toast.setText(R.string.poly_no_ad_pls_wait);
+                presenter.toast.show();
+            }
+        }
+
+        mBinding.bonusLottie.setVisibility(View.INVISIBLE);
+        mBinding.bonusLottie.x();
+    }
+
+    @ClickTrace
+    public void onBucketClick(View view) {
+        TraceSpan joinPoint = JoinPointFactory.makeJoinPointWithArg(joinPointOnBucketClick, this, this, view);
+        TraceManager.aspectOf().beforeClick(joinPoint);
+        if (mBinding != null && mPresenter != null) {
+            if (DataBaseManager.getInstance().getTools().getBucket() <= 0) {
+                mPresenter.requestToolReward("SHOW_CLICK_BUCKET");
+                AnalyticsManager.trackEvent("analytics_co20");
+            } else {
+                NewColorTouchView touchView = mBinding.colorEdit.colorTouchView;
+                if (touchView.getToolFunction() instanceof BucketToolFunction) {
+                    resetTouchTool(touchView);
+                } else {
+                    touchView.setToolFunction(ToolEnum.BUCKET);
+                    AnalyticsManager.trackEvent("analytics_co7");
+                }
+            }
+        }
+    }
+
+    @ClickTrace
+    public void onColorChangeExpand(View view) {
+        TraceSpan joinPoint = JoinPointFactory.makeJoinPointWithArg(joinPointColorChangeExpand, this, this, view);
+        TraceManager.aspectOf().beforeClick(joinPoint);
+        if (mBinding == null || mPresenter == null) {
+            return;
+        }
+        // Clicks during the 600 ms slide are dropped so the expanded flag cannot get out of step
+        // with the container position.
+        if (colorChangeAnimating) {
+            return;
+        }
+
+        if (colorChangeExpanded) {
+            colorChangeAnimating = true;
+            AnalyticsManager.logI("zjx", "onColorChangeExpand --- restoreAdapterData");
+            if (mPresenter != null && mBinding != null && finishColorAdapter != null) {
+                ColoringData coloringData = mPresenter.coloringData;
+                if (coloringData != null) {
+                    DrawProgress drawProgress = coloringData.drawProgress;
+                    if (drawProgress != null) {
+                        ArrayList<ColorRegion> unfinishedColors = drawProgress.unfinishedColors;
+                        if (AnalyticsManager.isNotEmpty(unfinishedColors)) {
+                            ColorRegion currentItem = (ColorRegion) finishColorAdapter.getItem(finishColorAdapter.selectedPosition);
+                            if (currentItem != null) {
+                                boolean found = false;
+                                for (int i = 0; i < unfinishedColors.size(); i++) {
+                                    if (unfinishedColors.get(i).color == currentItem.color) {
+                                        finishColorAdapter.selectedPosition = i;
+                                        finishColorAdapter.lastPosition = -1;
+                                        found = true;
+                                        break;
+                                    }
+                                }
+                                // the selected color is finished, fall back to the first unfinished one
+                                if (!found) {
+                                    currentItem.selected = false;
+                                    ColorRegion firstRegion = unfinishedColors.get(0);
+                                    firstRegion.selected = true;
+                                    mPresenter.coloringData.selectColor(firstRegion.color);
+                                    finishColorAdapter.selectedPosition = 0;
+                                    finishColorAdapter.lastPosition = -1;
+                                }
+                            }
+                            // The collapsed panel shows only unfinished colors, and animationMode
+                            // makes later finishes animate out.
+                            finishColorAdapter.setNewData(unfinishedColors);
+                            finishColorAdapter.animationMode = true;
+                            mBinding.colorBottom.colorRecycler.scrollToPosition(finishColorAdapter.selectedPosition);
+                        }
+                    }
+                }
+            }
+            if (view == null) {
+                mBinding.colorBottom.colorChangeContainer.setTranslationY(getResources().getDimension(R.dimen.color_change_container_height));
+                colorChangeExpanded = false;
+                colorChangeAnimating = false;
+            } else {
+                float dY = getResources().getDimension(R.dimen.color_change_container_height);
+                ObjectAnimator animator = ObjectAnimator.ofFloat(mBinding.colorBottom.colorChangeContainer, "translationY", new float[] {dY});
+                animator.setDuration(600);
+                animator.addListener(new AnimatorListenerAdapter() {
+                    @Override
+                    public void onAnimationEnd(Animator animation) {
+                        colorChangeExpanded = false;
+                        colorChangeAnimating = false;
+                    }
+                });
+                animator.start();
+            }
+        } else if (mPresenter.checkDailyFree(true)) {
+            RewardAdManager adManager = mPresenter.skillAdManager;
+            if (adManager != null) {
+                adManager.showRewardAd(ExtraDataEnum.COLOR_CHANGE, new NewColorPresenter.SkillAdCallback("change_color_ad_unlock", mPresenter.imagePath), true);
+            }
+        } else {
+            resetColorChangePanel(view);
+        }
+    }
+
+    @ClickTrace
+    public void onColorChangeRest(View view) {
+        TraceSpan joinPoint = JoinPointFactory.makeJoinPointWithArg(joinPointOnColorChangeRest, this, this, view);
+        TraceManager.aspectOf().beforeClick(joinPoint);
+        MaterialDialog dialog = AnalyticsManager.createDialog(this, R.layout.color_change_reset_layout, 280.0F);
+        View customView = dialog.getCustomView();
+        if (customView == null) {
+            return;
+        }
+        setClickListener(customView.findViewById(R.id.color_change_no), new ColorResetCancelClick(dialog));
+        setClickListener(customView.findViewById(R.id.color_change_yes), new ColorResetConfirmClick(this, dialog));
+        StatusBarHelper statusBarHelper = StatusBarHelper.withDialog(this, dialog);
+        statusBarHelper.hideBar(2);
+        statusBarHelper.init();
+        dialog.setOnDismissListener(new ColorResetDismissListener(this, dialog));
+        dialog.show();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mBinding != null) {
+            mBinding.colorBottom.colorRecycler.clearOnScrollListeners();
+            // Animations and listeners are stopped before super.onDestroy so no frame callbacks
+            // reach a released binding.
+            mBinding.colorTop.confirm.x();
+            mBinding.bannerContainer.removeAllViews();
+            mBinding.finishLottie.D();
+            // drop all update listeners but keep the drawable's own progress listener
+            AnimationDrawableHost drawable = mBinding.finishLottie.f;
+            drawable.animator.updateListeners.clear();
+            FrameValueAnimator animator = drawable.animator;
+            ValueAnimator.AnimatorUpdateListener progressListener = drawable.progressUpdateListener;
+            animator.updateListeners.add(progressListener);
+            mBinding.finishLottie.x();
+            try {
+                // Exit progress is logged only for pictures with at least 70 rows, in 20-point
+                // buckets, separately for DIY pictures.
+                if (mPresenter != null && mPresenter.coloringData.drawProgress.rows >= 70) {
+                    float percent = mBinding.colorProgress.getPercent();
+                    if (mPresenter.imagePath.contains("create")) {
+                        if (percent > 0.0F && percent <= 20.0F) {
+                            AnalyticsEvents.logEventValue("diypic_exit", "0-20");
+                        } else if (percent <= 40.0F) {
+                            AnalyticsEvents.logEventValue("diypic_exit", "20-40");
+                        } else if (percent <= 60.0F) {
+                            AnalyticsEvents.logEventValue("diypic_exit", "40-60");
+                        } else if (percent <= 80.0F) {
+                            AnalyticsEvents.logEventValue("diypic_exit", "60-80");
+                        } else {
+                            AnalyticsEvents.logEventValue("diypic_exit", "80-100");
+                        }
+                    } else if (percent > 0.0F && percent <= 20.0F) {
+                        AnalyticsEvents.logEventValue("pic_exit", "0-20");
+                    } else if (percent <= 40.0F) {
+                        AnalyticsEvents.logEventValue("pic_exit", "20-40");
+                    } else if (percent <= 60.0F) {
+                        AnalyticsEvents.logEventValue("pic_exit", "40-60");
+                    } else if (percent <= 80.0F) {
+                        AnalyticsEvents.logEventValue("pic_exit", "60-80");
+                    } else {
+                        AnalyticsEvents.logEventValue("pic_exit", "80-100");
+                    }
+                }
+            } catch (Exception e) {
+                AnalyticsManager.logE("zjx", "pic_progress error : ", e);
+            }
+        }
+
+        super.onDestroy();
+        if (analyticsFunction != null) {
+            AnalyticsManager.logI("zjx", "mAnalyticsFun.clear");
+            AnalyticsParams params = analyticsFunction;
+            try {
+                Iterator<String> iterator = params.values.keySet().iterator();
+                while (iterator.hasNext()) {
+                    String key = iterator.next();
+                    // Only keys with the analytics_ prefix are removed; other values stay.
+                    if (key.startsWith("analytics_")) {
+                        iterator.remove();
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        analyticsFunction = null;
+    }
+
+    @ClickTrace
+    public void onHate(View view) {
+        TraceSpan joinPoint = JoinPointFactory.makeJoinPointWithArg(joinPointOnHate, this, this, view);
+        TraceManager.aspectOf().beforeClick(joinPoint);
+        if (mBinding != null && mPresenter != null && view instanceof ImageView) {
+            // The shared container tag lets either like or hate be chosen once, whichever comes
+            // first.
+            if (mBinding.likeLayout.likeContainer.getTag() != null) {
+                return;
+            }
+            mBinding.likeLayout.likeContainer.setTag(Boolean.TRUE);
+            ImageView hateView = (ImageView) view;
+            if (AnalyticsManager.isDarkMode(this)) {
+                hateView.setImageResource(R.drawable.color_hate_pressed_dark);
+            } else {
+                hateView.setImageResource(R.drawable.color_hate_pressed);
+            }
+
+            String path = mPresenter.imagePath;
+            AnalyticsEvents.logEventValue("pic_cai", AnalyticsManager.getPathCategory(path) + "_" + AnalyticsManager.getPathName(path));
+        }
+    }
+
+    @ClickTrace
+    public void onLike(View view) {
+        TraceSpan joinPoint = JoinPointFactory.makeJoinPointWithArg(joinPointOnLike, this, this, view);
+        TraceManager.aspectOf().beforeClick(joinPoint);
+        if (mBinding != null && mPresenter != null && view instanceof LottieAnimationView) {
+            if (mBinding.likeLayout.likeContainer.getTag() != null) {
+                return;
+            }
+            mBinding.likeLayout.likeContainer.setTag(Boolean.TRUE);
+            ((LottieAnimationView) view).C();
+            mBinding.likeLayout.likeEffect.C();
+            String path = mPresenter.imagePath;
+            AnalyticsEvents.logEventValue("pic_dianZan", AnalyticsManager.getPathCategory(path) + "_" + AnalyticsManager.getPathName(path));
+        }
+    }
+
+    @Sticky(threadMode = ThreadMode.MAIN)
+    public void onMsgReceiver(DataChangeEvent dataChangeEvent) {
+        if (mBinding == null) {
+            return;
+        }
+
+        String event = dataChangeEvent.key;
+        switch (event) {
+            case "color_change_back":
+                if (finishColorAdapter != null && mPresenter != null) {
+                    if (mBinding.completeTitle.getVisibility() == View.VISIBLE) {
+                        mBinding.completeTitle.setVisibility(View.GONE);
+                        mBinding.completeDuration.setVisibility(View.GONE);
+                        setDiyEntryVisibility(View.VISIBLE);
+                        mBinding.colorEdit.colorTouchView.setVisibility(View.VISIBLE);
+                        mBinding.colorTop.confirm.setRepeatCount(0);
+                        mBinding.colorTop.confirm.x();
+                    }
+                    mBinding.completeDuration.setVisibility(View.GONE);
+                    String path = mPresenter.imagePath;
+                    if (!path.contains("town") && !path.contains("pintu") && !path.contains("fancy_")) {
+                        float curY = mBinding.colorBottom.colorChangeContainer.getTranslationY();
+                        float dY = getResources().getDimension(R.dimen.color_change_container_height);
+
+                        finishColorAdapter.showingFinished = true;
+                        mBinding.colorBottom.colorChangeContainer.setVisibility(View.VISIBLE);
+                        AnalyticsManager.logI("zjx", "translationY = " + curY + " dimension = " + dY + "  height = " + mBinding.colorBottom.colorChangeContainer.getMeasuredHeight());
+                        // A translation equal to the dimension means the panel is collapsed, so it
+                        // is only refreshed.
+                        if (curY == dY) {
+                            refreshColorChangePanel();
+                            break;
+                        }
+                        // A translation equal to the measured height means the container is off
+                        // screen; it is reset to the expanded or collapsed position by the flag.
+                        if (curY == mBinding.colorBottom.colorChangeContainer.getMeasuredHeight()) {
+                            if (colorChangeExpanded) {
+                                mBinding.colorBottom.colorChangeContainer.setTranslationY(0);
+                                break;
+                            }
+                            mBinding.colorBottom.colorChangeContainer.setTranslationY(getResources().getDimension(R.dimen.color_change_container_height));
+                            refreshColorChangePanel();
+                        }
+                    }
+                }
+                break;
+            case "SKILL_AD_REWARD_SUCCESS":
+                if (mPresenter != null) {
+                    mPresenter.pendingReward = true;
+                }
+                break;
+            case "BANNER_LOADED_SUCCESS":
+            {
+                if (App.isVip()) {
+                    return;
+                }
+                Object value = dataChangeEvent.value;
+                if (value instanceof BannerAd) {
+                    BannerAd bannerAd = (BannerAd) value;
+                    mBinding.bannerContainer.removeAllViews();
+                    // The layout listener is added only on the first banner; later banners replace
+                    // the view but keep that listener.
+                    if (mBinding.bannerContainer.getTag() == null) {
+                        mBinding.bannerContainer.setTag(Boolean.TRUE);
+                        mBinding.bannerContainer.getViewTreeObserver().addOnGlobalLayoutListener(new BannerLayoutListener(this));
+                    }
+                    mBinding.bannerContainer.setBackgroundColor(0xffffffff);
+                    mBinding.bannerContainer.addView(bannerAd.view);
+                    mBinding.bannerContainer.setVisibility(View.VISIBLE);
+
+                    if (mBinding.drinkBannerContainer.getChildCount() > 0) {
+                        Observable.timer(5, TimeUnit.SECONDS).compose(GlideRequests.bindUntilEvent(this, ActivityEvent.DESTROY)).observeOn(AndroidSchedulers.mainThread())
+                                .doOnNext(new DrinkBannerStepConsumer(this))
+                                .flatMap(DrinkBannerFlatMapper.INSTANCE)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doOnNext(new DrinkBannerEndConsumer(this))
+                                .onErrorResumeNext(ErrorResumeFunction.INSTANCE).subscribe();
+                    }
+                }
+            }
+            break;
+            case "change_color_ad_unlock":
+                if (mPresenter != null) {
+                    AnalyticsEvents.logEvent("change_ad_done");
+                    mBinding.colorBottom.colorChangeAdTag.setVisibility(View.GONE);
+                    mPresenter.freeAvailable = false;
+                    resetColorChangePanel(mBinding.colorBottom.colorChangeReset);
+                }
+                break;
+            case "COLOR_TOOL_REWARDS":
+                refreshToolCounts();
+                break;
+            case "share_home_back":
+                if (mPresenter != null) {
+                    mPresenter.saveWork();
+                    if (mPresenter.imagePath.contains("create")) {
+                        EventBusManager.getInstance().post(new DataChangeEvent("create_go", Boolean.valueOf(mPresenter.isWorkCompleted())));
+                    }
+                    finishColor("color share finish");
+                }
+                break;
+            case "color_premium_buy":
+                if (dataChangeEvent.value instanceof ProductDetailsResult) {
+                    try {
+                        ProductDetailsResult result = (ProductDetailsResult) dataChangeEvent.value;
+                        PriceDetails priceDetails = null;
+                        // The first price of the last non-empty map entry wins, because the loop
+                        // keeps overwriting priceDetails.
+                        for (Map.Entry<String, List<PriceDetails>> entry : result.priceDetailsMap.entrySet()) {
+                            List<PriceDetails> priceDetailsList = entry.getValue();
+                            if (priceDetailsList.size() > 0) {
+                                priceDetails = priceDetailsList.get(0);
+                            }
+                        }
+                        if (priceDetails == null) {
+                            return;
+                        }
+                        PriceDetails finalPriceDetails = priceDetails;
+                        AppExecutors.getInstance().launchPurchase(this, priceDetails.productId, priceDetails.offerToken, new PurchaseCallback() {
+                            @Override
+                            public void onPurchaseStart() {
+                                // Any earlier loading dialog is dismissed first so only one is
+                                // showing.
+                                DialogFragment fragment = premiumBuyDialog;
+                                if (fragment != null) {
+                                    fragment.dismissAllowingStateLoss();
+                                    premiumBuyDialog = null;
+                                }
+                                premiumBuyDialog = new PremiumBuyLoadDialog();
+                                premiumBuyDialog.show(getSupportFragmentManager(), "PremiumBuyLoadDialog");
+                            }
+
+                            @Override
+                            public void onPurchaseResult(boolean success, Purchase purchase) {
+                                DialogFragment fragment = premiumBuyDialog;
+                                if (fragment != null) {
+                                    fragment.dismissAllowingStateLoss();
+                                    premiumBuyDialog = null;
+                                }
+
+                                if (success) {
+                                    // The first product id of the purchase picks what the result
+                                    // dialog shows; an empty list shows nothing and records
+                                    // nothing.
+                                    if (((ArrayList) purchase.a()).size() > 0) {
+                                        PremiumBuyResultDialog dialog = PremiumBuyResultDialog.newInstance((String) ((ArrayList) purchase.a()).get(0));
+                                        dialog.show(getSupportFragmentManager(), "PremiumBuyResultDialog");
+                                        DataBaseManager.getInstance().getUserBehaviorManger().insertUserPurchase(purchase, finalPriceDetails);
+                                    }
+                                } else {
+                                    Toast.makeText(NewColorActivity.this, "confirm purchase failed", Toast.LENGTH_LONG).show();
+                                }
+                            }
+                        });
+
+                    } catch (Exception ex) {
+                        AnalyticsManager.logE("zjx", "NewColorActivity buy error = " + dataChangeEvent.value, ex);
+                    }
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    @ClickTrace
+    public void onTipClick(View view) {
+        TraceSpan joinPoint = JoinPointFactory.makeJoinPointWithArg(joinPointOnTipClick, this, this, view);
+        TraceManager.aspectOf().beforeClick(joinPoint);
+        if (mBinding == null || mPresenter == null) {
+            return;
+        }
+        NewColorPresenter presenter = mPresenter;
+        NewColorTouchView touchView = mBinding.colorEdit.colorTouchView;
+        // Tips are ignored while a color-finish animation runs, because the adapter list is
+        // changing underneath.
+        if (!touchView.colorFinishing) {
+            touchView.tipCount = 0;
+            ColoringData coloringData = presenter.coloringData;
+            if (coloringData != null) {
+                DrawProgress drawProgress = coloringData.drawProgress;
+                if (drawProgress != null) {
+                    float almostMaxScale = drawProgress.showFullNumScale / coloringData.getMatrixScale();
+                    int screenCenterX = StringUtils.getScreenMetrics("context").widthPixels >> 1;
+                    int screenCenterY = StringUtils.getScreenMetrics("context").heightPixels >> 1;
+                    float maxOrMinValue;
+                    // keep the target scale between the minimum scale and 6x
+                    if (coloringData.getMatrixScale() * almostMaxScale > 6.0F) {
+                        maxOrMinValue = 6.0F / coloringData.getMatrixScale();
+                    } else if (coloringData.getMatrixScale() * almostMaxScale < drawProgress.minScale) {
+                        maxOrMinValue = drawProgress.minScale / coloringData.getMatrixScale();
+                    } else {
+                        maxOrMinValue = almostMaxScale;
+                    }
+                    AnalyticsManager.logI("zjx", "tipOnClick almostMaxScale = " + almostMaxScale + "  maxOrMinValue = " + maxOrMinValue
+                            + " showFullNumScale = " + drawProgress.showFullNumScale + "  matrixScaleX = " + coloringData.getMatrixScale());
+                    coloringData.postScale(maxOrMinValue, maxOrMinValue, screenCenterX, screenCenterY);
+                    coloringData.applyMatrix();
+                    ArrayList<ColorFillItem> fillPixels = drawProgress.fillPixels;
+                    if (fillPixels != null) {
+                        ColorFillItem target = null;
+                        for (ColorFillItem item : fillPixels) {
+                            int targetColor = item.targetColor;
+                            if (targetColor == coloringData.currentColor && item.currentColor != targetColor) {
+                                target = item;
+                                break;
+                            }
+                        }
+                        // move the first unfilled pixel of the current color to the view center
+                        if (target != null) {
+                            int centerX = target.bounds.centerX();
+                            int centerY = target.bounds.centerY();
+                            float scale = coloringData.getMatrixScale();
+                            float translateX = coloringData.getTranslateX();
+                            float translateY = coloringData.getTranslateY();
+                            // Translation that maps the pixel's centre, scaled and offset by the
+                            // current matrix, onto the view centre. Example: translateX 100,
+                            // centerX 40, scale 3, view centre 540 gives dx = -100 - 120 + 540 =
+                            // 320.
+                            float dx = -translateX - centerX * scale + coloringData.viewBounds.centerX();
+                            float dy = -translateY - centerY * scale + coloringData.viewBounds.centerY();
+                            coloringData.matrix.postTranslate(dx, dy);
+                            // Called after the translate so the canvas is pulled back inside its
+                            // allowed bounds if the jump overshot an edge.
+                            coloringData.checkTranslate();
+                            coloringData.invalidateViews();
+                        }
+                    }
+                }
+            }
+        }
+        DailyTaskManager manager = taskManager;
+        if (manager != null) {
+            UserTask userTask = manager.userTask;
+            if (userTask != null && AnalyticsManager.isNotEmpty(userTask.mDayTasks)) {
+                for (ITask task : manager.userTask.mDayTasks) {
+                    task.taskTipUse(manager.userTask);
+                }
+            }
+        }
+    }
+
+    @ClickTrace
+    public void onWandClick(View view) {
+        TraceSpan joinPoint = JoinPointFactory.makeJoinPointWithArg(joinPointOnWandClick, this, this, view);
+        TraceManager.aspectOf().beforeClick(joinPoint);
+        if (mBinding != null && mPresenter != null) {
+            if (DataBaseManager.getInstance().getTools().getWand() <= 0) {
+                AnalyticsManager.trackEvent("analytics_co20_1");
+                mPresenter.requestToolReward("SHOW_CLICK_WAND");
+            } else {
+                NewColorTouchView touchView = mBinding.colorEdit.colorTouchView;
+                if (touchView.getToolFunction() instanceof WandToolFunction) {
+                    resetTouchTool(touchView);
+                } else {
+                    touchView.setToolFunction(ToolEnum.WAND);
+                    AnalyticsManager.trackEvent("analytics_co8_1");
+                }
+            }
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    public final void refreshToolCounts() {
+        if (mBinding == null) {
+            return;
+        }
+
+        UploadToolData toolCount = DataBaseManager.getInstance().getTools();
+        setToolCountText(mBinding.colorBottom.bombCount, toolCount.getBomb());
+        setToolCountText(mBinding.colorBottom.bucketCount, toolCount.getBucket());
+        setToolCountText(mBinding.colorBottom.wandCount, toolCount.getWand());
+    }
+
+    public final void refreshColorChangePanel() {
+        if (mPresenter == null) {
+            return;
+        }
+        if (!mPresenter.checkDailyFree(true)) {
+            resetColorChangePanel(null);
+        } else {
+            createAdapterData();
+        }
+    }
+
+    public final void finishAfterSaveCheck() {
+        // In mystery mode an unfinished work is saved and closed with a toast and not shared.
+        if (isMysteryMode()) {
+            if (mPresenter != null && mPresenter.isWorkCompleted()) {
+                jumpToShare();
+            } else {
+                Toast.makeText(this, R.string.mystery_save, Toast.LENGTH_LONG).show();
+                exitToSaveFlow();
+            }
+        } else {
+            jumpToShare();
+        }
+    }
+
+    public final boolean isMysteryMode() {
+        if (mPresenter == null) {
+            return false;
+        }
+        return mPresenter.imagePath.contains("mystery")
+            || mPresenter.challengeFun instanceof MysteryChallengeFunction;
+    }
+
+    @ClickTrace
+    public void topBack(View view) {
+        TraceSpan joinPoint = JoinPointFactory.makeJoinPointWithArg(joinPointTopBack, this, this, view);
+        TraceManager.aspectOf().beforeClick(joinPoint);
+
+        long localNum = DataBaseManager.getInstance().getAllArtworksFinishedCount();
+        boolean isShowDiyGift = false;
+        // The leave-reason survey is shown only to users with no finished artwork, on an
+        // unfinished picture, and once ever.
+        if (localNum == 0L && mPresenter != null) {
+            ColoringData coloringData = mPresenter.coloringData;
+            if (coloringData != null && !coloringData.completed && PreferenceUtils.getBoolean(this, "leave_reason", true)) {
+                PreferenceUtils.putBoolean(this, "leave_reason", false);
+                MaterialDialog dialog = AnalyticsManager.createDialog(this, R.layout.dialog_reason_for_leaving_layout, 286.0F);
+                dialog.setCanceledOnTouchOutside(false);
+                View dialogView = dialog.getCustomView();
+                if (dialogView != null) {
+                    dialogView.findViewById(R.id.close).setOnClickListener(new LeaveReasonCloseClick(dialog));
+                    ViewGroup viewGroup = (ViewGroup) dialogView;
+                    // Children from index 2 on are the reason options; the first two are taken as
+                    // layout elements, not choices.
+                    for (int i = 2; i < viewGroup.getChildCount(); i++) {
+                        View reasonView = viewGroup.getChildAt(i);
+                        reasonView.setOnTouchListener(new ScaleTouchListener2(0.96f));
+                        reasonView.setOnClickListener(new LeaveReasonItemClick(this, dialog, i));
+                    }
+                }
+                AnalyticsEvents.logEvent("leave_show");
+                StatusBarHelper statusBarHelper = StatusBarHelper.withDialog(this, dialog);
+                statusBarHelper.hideBar(2);
+                statusBarHelper.init();
+                dialog.setOnDismissListener(new LeaveReasonDismissListener(this, dialog));
+                dialog.show();
+                return;
+            }
+        }
+        if (MainBonusActivity.firstOpenApp) {
+            if (mPresenter != null && mBinding != null) {
+                // A new-user DIY gift is shown once for large (70+ columns) DIY pictures under 30
+                // percent done; it replaces the normal exit.
+                if (mPresenter.coloringData != null && mPresenter.imagePath.contains("create") && mPresenter.coloringData.drawProgress.columns >= 70
+                        && mBinding.colorProgress.getPercent() < 30f && !PreferenceUtils.getBoolean(this, "DIY_NEW_CREATE", false)) {
+                    PreferenceUtils.putBoolean(this, "DIY_NEW_CREATE", true);
+                    showDiySecondReward(false);
+                    isShowDiyGift = true;
+                }
+            }
+        }
+        if (!isShowDiyGift) {
+            exitToSaveFlow();
+        }
+    }
+
+    @Override
+    public void showChallengeFailed(int freeTimes) {
+        if (mBinding != null)
+            mBinding.colorEdit.colorTouchView.setGuideInterceptor(true);
+        // Five or more used retries end the challenge with an exit-only dialog.
+        if (freeTimes >= 5) {
+            MaterialDialog dialogFreeTimesOver = AnalyticsManager.createCustomDialog(this, R.layout.dialog_challenge_month_failed_exit_layout,
+                    android.R.color.transparent, 312.0f);
+            View contentView = dialogFreeTimesOver.getCustomView();
+            if (contentView != null) {
+                DialogChallengeMonthFailedExitLayoutBinding failedBinding = DialogChallengeMonthFailedExitLayoutBinding.bind(contentView);
+                failedBinding.exitButton.setOnClickListener(new ChallengeFailedExitClick(this, dialogFreeTimesOver));
+                AnalyticsManager.setOnBackListener(dialogFreeTimesOver, false, new ChallengeFailedExitBackListener(this, dialogFreeTimesOver));
+                dialogFreeTimesOver.show();
+            }
+            AnalyticsEvents.logEventValue("monthChallenge_extraTime_fail", getMonthChallengeAnalytics());
+        } else {
+            if (freeTimes == 0) {
+                AnalyticsEvents.logEventValue("monthChallenge_join", getMonthChallengeAnalytics());
+            }
+            MaterialDialog failedDialog = AnalyticsManager.createCustomDialog(this, R.layout.dialog_challenge_month_failed_layout,
+                    android.R.color.transparent, 312.0f);
+            View contentView = failedDialog.getCustomView();
+            if (contentView != null) {
+                DialogChallengeMonthFailedLayoutBinding failedBinding = DialogChallengeMonthFailedLayoutBinding.bind(contentView);
+                String btnStr = "+60S (" + (5 - freeTimes) + "/" + 5 + ")";
+                failedBinding.extraTimeText.setText(btnStr);
+                failedBinding.extraTimeButton.setOnClickListener(new ChallengeExtraTimeClick(this, failedDialog, freeTimes));
+                setClickListener(failedBinding.exitButton, new ChallengeGiveUpClick(this, failedDialog, freeTimes));
+                AnalyticsManager.setOnBackListener(failedDialog, false, new ChallengeFailedBackListener(this, failedDialog));
+                failedDialog.show();
+            }
+        }
+    }
+
+    @Override
+    public void showBonusAnimation(String imageFolder, String animationFile) {
+        if (mBinding == null) {
+            return;
+        }
+        mBinding.bonusLottie.clearAnimation();
+        mBinding.bonusLottie.setCacheComposition(false);
+        mBinding.bonusLottie.setVisibility(View.VISIBLE);
+        mBinding.bonusLottie.setImageAssetsFolder(imageFolder);
+        mBinding.bonusLottie.setAnimation(animationFile);
+        // The bonus animation repeats three times; its listener hides it afterwards.
+        mBinding.bonusLottie.setRepeatCount(3);
+        mBinding.bonusLottie.C();
+    }
+
+    public void onDiySecondRewardClick(View view) {
+        if (AnalyticsManager.isValidClick(mBinding.diyProgressLogo)) {
+            showDiySecondReward(true);
+        }
+    }
+
+    @Override
+    public boolean useEventBus() {
+        return true;
+    }
+
+    public static class TypefaceProvider extends TypefaceDelegate {
+        @Override
+        public Typeface getFont(String fontFamily) {
+            return AnalyticsManager.getTypeface(App.getContext());
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.melritor.ui.compose_activity
+
+import com.melritor.utils.kotlin_utils.InnerInstallAppState
+
+/**
+ * A null callback makes a click do nothing rather than throw.
+ */
+class ArDrawingClick(private val callback: ((InnerInstallAppState.InstallApp) -> Unit)?) :
+    Function0<Unit> {
+    override fun invoke() {
+        callback?.invoke(InnerInstallAppState.InstallApp.ArDrawing)
+    }
+}

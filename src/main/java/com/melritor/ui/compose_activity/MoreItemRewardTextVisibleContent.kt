@@ -1,0 +1,20 @@
+package com.melritor.ui.compose_activity
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Content for an AnimatedVisibility block. It needs no scope members, so the scope is ignored.
+ */
+internal class MoreItemRewardTextVisibleContent(
+    private val text: String,
+) : @Composable (AnimatedVisibilityScope) -> Unit {
+    @Composable
+    override fun invoke(p1: AnimatedVisibilityScope) {
+        // Passes a null modifier rather than a caller-supplied one.
+        MoreItemRewardText(
+            text = text,
+            modifier = null,
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.melritor.ui.compose_activity.ai_design
+
+/**
+ * Wraps the callback in a new lambda, so every call yields a distinct instance.
+ */
+fun aiViolatingDialogCallback(callback: () -> Unit): () -> Unit {
+    return {
+        callback()
+    }
+}

@@ -1,0 +1,14 @@
+package com.melritor.ui.compose_activity.ai_design
+
+import com.melritor.ui.compose_dialog.CommonFullDialog
+
+/**
+ * Closing only dismisses the dialog that owns this content.
+ */
+internal class RecentPromptsDialogOnClose(
+    private val dialog: CommonFullDialog,
+) : () -> Unit {
+    override fun invoke() {
+        dialog.dismiss()
+    }
+}

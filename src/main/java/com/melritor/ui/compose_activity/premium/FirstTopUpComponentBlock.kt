@@ -1,0 +1,19 @@
+package com.melritor.ui.compose_activity.premium
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.melritor.viewModel.PremiumViewModel
+import com.gardebex.free_diy.view.TwoArgFunction
+
+/**
+ * Restart lambda for FirstTopUpComponent; sets bit 0b0001 of the captured flags before
+ * recomposing.
+ */
+class FirstTopUpComponentBlock(
+    private val viewModel: PremiumViewModel,
+    private val changed: Int,
+) : TwoArgFunction<Composer, Int, Unit> {
+    override fun invoke(p1: Composer, p2: Int) {
+        FirstTopUpComponent(viewModel, p1, updateChangedFlags(changed or 0b0001))
+    }
+}

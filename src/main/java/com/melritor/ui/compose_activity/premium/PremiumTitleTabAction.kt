@@ -1,0 +1,6 @@
+package com.melritor.ui.compose_activity.premium
+
+private fun PremiumTitleTabAction(action: () -> Unit): () -> Unit {
+    // Wraps the action so that callers get a fresh lambda that forwards to it.
+    return { action() }
+}

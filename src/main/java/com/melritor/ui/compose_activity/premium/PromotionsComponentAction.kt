@@ -1,0 +1,24 @@
+package com.melritor.ui.compose_activity.premium
+
+import com.billing.pay.BillingHelper
+import com.melritor.viewModel.PremiumViewModel
+import com.melritor.viewModel.PromotionPurchaseCallback
+import com.gardebex.free_diy.view.Function0
+import com.gardebex.free_diy.view.Logger2
+
+/**
+ * Click handler that buys the 30-tool package; skipped when product details are missing.
+ */
+class PromotionsComponentAction(
+    private val activity: PremiumActivity,
+    private val viewModel: PremiumViewModel,
+) : Function0<Unit> {
+    override fun invoke() {
+        Logger2.i("dev", "buyPromotions: ")
+        // A null product means details are not loaded yet, so the tap is ignored.
+        viewModel.toolPackage30Product.value.product?.let { productDetail ->
+            BillingHelper.prepare()
+            BillingHelper.purchase(activity, activity,productDetail.productId, productDetail.offerToken, PromotionPurchaseCallback(activity, viewModel, productDetail))
+        }
+    }
+}

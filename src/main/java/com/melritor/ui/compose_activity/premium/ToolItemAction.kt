@@ -1,0 +1,39 @@
+package com.melritor.ui.compose_activity.premium
+
+import com.billing.pay.BillingHelper
+import com.melritor.lock_new.requestUnlock
+import com.melritor.viewModel.PremiumViewModel
+import com.gardebex.free_diy.view.Function0
+import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.PrismProduct
+import com.gardebex.free_diy.view.ToolLockCallback
+import com.gardebex.free_diy.view.ToolPurchaseCallback
+
+/**
+ * Buys or unlocks one tool, choosing the lock manager or billing by unlockByLockManager.
+ */
+class ToolItemAction(
+    private val activity: PremiumActivity,
+    private val viewModel: PremiumViewModel,
+    private val toolInfo: PrismProduct,
+) : Function0<Unit>{
+    override fun invoke() {
+        Logger2.i("dev", "buyTool: $toolInfo")
+
+        if (toolInfo.unlockByLockManager) {
+            // When the lock manager is null nothing happens and no billing fallback is tried.
+            viewModel.lockFunctionManager?.requestUnlock(ToolLockCallback(activity, viewModel, toolInfo))
+        } else {
+            // Errors thrown while starting the purchase are logged, not rethrown to the click
+            // handler.
+            try {
+                toolInfo.product?.let { purchaseInfo ->
+                    BillingHelper.prepare()
+                    BillingHelper.purchase(activity, activity,purchaseInfo.productId, purchaseInfo.offerToken, ToolPurchaseCallback(purchaseInfo, viewModel, toolInfo, activity))
+                }
+            } catch (e: Exception) {
+                Logger2.error("dev", "PremiumActivity buyTool error", e)
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.melritor.ui.compose_activity.user_info
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+
+/**
+ * Centres the target under the reference horizontally and puts it right below, with no margin.
+ */
+class CenterHorizontallyAction2(private val reference: ConstrainedLayoutReference) : (constrainScope: ConstrainScope) -> Unit {
+    override fun invoke(constrainScope: ConstrainScope) {
+        constrainScope.centerHorizontallyTo(reference)
+        constrainScope.top.linkTo(reference.bottom)
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.melritor.ui.compose_dialog
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.setDesignInfoProvider
+
+/**
+ * Exposes the measurer's design info through semantics so layout tooling can read constraint data.
+ */
+class DesignInfoSemantics(private val measurer: Measurer) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(semanticsPropertyReceiver: SemanticsPropertyReceiver) {
+        semanticsPropertyReceiver.setDesignInfoProvider(measurer)
+    }
+}

@@ -1,0 +1,56 @@
+package com.melritor.ui.compose_dialog
+
+import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import com.lxj.xpopup.impl.FullScreenPopupView
+import com.melritor.databinding.DialogEmptyComposeBinding
+import com.gardebex.ad_common.compose_base.GlobalAppTheme
+import com.gardebex.free_diy.view.LayoutResourceIds
+
+abstract class FullScreenPopupComposeView(context: Context) : FullScreenPopupView(context) {
+
+    /**
+     * Lazy because popupImplView is inflated from getImplLayoutId only after construction, so
+     * binding it here would be too early.
+     */
+    private val viewBindingLazy = lazy { DialogEmptyComposeBinding.bind(popupImplView) }
+
+    private val mViewBinding: DialogEmptyComposeBinding get() = viewBindingLazy.value
+
+    init {
+        // ComposeView looks up the view tree for a lifecycle and saved-state owner, and a popup's
+        // window may not reach the activity's tree, so both are set here. The cast throws if the
+        // host activity is not an AppCompatActivity.
+        ViewTreeLifecycleOwner.set(this, activity as AppCompatActivity)
+        ViewTreeSavedStateRegistryOwner.set(this, activity as AppCompatActivity)
+    }
+
+    override fun getImplLayoutId(): Int {
+        return LayoutResourceIds.dialog_empty_compose
+    }
+
+    override fun onCreate() {
+        mViewBinding.composeView.apply {
+            // Tying disposal to the lifecycle owner set in init means the composition ends when
+            // the activity is destroyed.
+            setViewCompositionStrategy(
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
+            )
+            setContent {
+                GlobalAppTheme(false) {
+                    content()
+                    Column {
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    abstract fun content()
+}

@@ -1,0 +1,9 @@
+package com.melritor.ui.compose_fragment
+
+/**
+ * Tab action that deliberately does nothing when invoked.
+ */
+internal object CommunityItemTabAction3 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,8 @@
+package com.melritor.ui.compose_fragment
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Empty composable slot; it emits nothing, so the slot it fills stays blank.
+ */
+val createHeadLambda2: @Composable () -> Unit = {}

@@ -1,0 +1,298 @@
+package com.melritor.ui.compose_fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.animation.Crossfade
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.lifecycleScope
+import com.melritor.base.IBaseViewModelFragment
+import com.melritor.dao.data.DataBaseManager
+import com.melritor.ui.fragment.MineFragment
+import com.melritor.ui.kt_activity.MainActivity
+import com.melritor.viewModel.CreateViewModel
+import com.melritor.viewModel.localCreateState
+import com.melritor.viewModel.rememberCreateState
+import com.gardebex.free_diy.view.Analytics
+import com.gardebex.free_diy.view.CoroutineContextProvider
+import com.gardebex.free_diy.view.EventMessage
+import com.gardebex.free_diy.view.EventSubscribe
+import com.gardebex.free_diy.view.Lifecycle2
+import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.LoginUserHeads
+import com.gardebex.free_diy.view.PremiumState
+import com.gardebex.free_diy.view.ResourceUtil
+import com.gardebex.free_diy.view.ScreenMarker
+import com.gardebex.free_diy.view.SharedPrefsHelper
+import com.gardebex.free_diy.view.ThemeUtils
+import com.gardebex.free_diy.view.TimeSource
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * Compose-hosted create screen; data loading waits for the first onResume, and EventBus messages
+ * drive later reloads and user-info updates.
+ */
+class NewCreateFragment : IBaseViewModelFragment<CreateViewModel>(), ScreenMarker, Lifecycle2 {
+    lateinit var loginUserHeads: LoginUserHeads
+
+    private val showContent = mutableStateOf(false)
+    private val resumed = mutableStateOf(false)
+
+    private var newUserLoggedIn = false
+
+    @Composable
+    override fun mainComposeView() {
+        // Keyed on resumed, so the effect reruns when the flag flips; it starts false, so nothing
+        // loads before the first onResume.
+        LaunchedEffect(resumed.value) {
+            if (!resumed.value) {
+                return@LaunchedEffect
+            }
+            Logger2.log("showDelay  onDataStartLoad ")
+            // Without a view model the content stays hidden rather than showing an empty page.
+            val viewModel = viewModel ?: run {
+                showContent.value = false
+                return@LaunchedEffect
+            }
+            // The load result decides whether the crossfade shows the content.
+            showContent.value = viewModel.onDataStartLoad(this)
+        }
+        viewModel?.apply {
+            // Reruns the load whenever the avatar state changes, but only once the first load has
+            // shown content, so it never races the resume-triggered load.
+            LaunchedEffect(avatarState.value) {
+                if (showContent.value) {
+                    Logger2.log(
+                        "mainComposeView onDataStartLoad",
+                    )
+                    onDataStartLoad(this)
+                }
+            }
+        }
+        val density = LocalDensity.current
+        val statusBarHeight = activity?.let {
+            ResourceUtil(it).statusBarHeight
+        } ?: 0
+        // statusBarHeight is in pixels and is divided by density to get dp; with a density of 3.0,
+        // 72 px gives a 24 dp header. With no activity the header is 0 dp.
+        val headHeight = (statusBarHeight / density.density).dp
+        CompositionLocalProvider(
+            localCreateState provides rememberCreateState(
+                headHeight = headHeight
+            )
+        ) {
+            val communityPageState =
+                localCreateState.current.communityPageState
+            val mostLikePageState =
+                localCreateState.current.mostLikePageState
+            val communityAndStudioPageState =
+                localCreateState.current.communityAndStudioPageState
+            val studioPageState =
+                localCreateState.current.studioPageState
+            viewModel?.apply {
+                // Pager states come from the composition local, so syncing has to happen inside
+                // the provider and is redone when the avatar state changes.
+                LaunchedEffect(avatarState.value) {
+                    syncPagerStates(
+                        this@apply,
+                        communityAndStudioPageState,
+                        communityPageState,
+                        mostLikePageState,
+                        studioPageState,
+                    )
+                }
+            }
+
+            Crossfade(
+                targetState = showContent.value,
+                animationSpec = tween(durationMillis = 600),
+                label = ""
+            ) {
+                crossfadeContent(it, headHeight)
+            }
+        }
+    }
+
+    /**
+     * Skips the reload when the activity is going away or the MineFragment is already resumed. The
+     * load runs in the MineFragment's lifecycle scope, so it is cancelled with that fragment.
+     */
+    override fun dataChange() {
+        (activity as? MainActivity)?.let {
+            if (it.isDestroyed || it.isFinishing) return
+            (it.fragmentList?.firstOrNull { item -> item is MineFragment } as? MineFragment)?.let { fragment ->
+                if (fragment.resumed) return
+                viewModel?.apply {
+                    fragment.lifecycleScope.launch {
+                        diyImageDataLoad(false)
+                    }
+                }
+            }
+        }
+
+    }
+
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    fun dataRefresh(msgBean: EventMessage) {
+        when (msgBean.name) {
+            "create_refresh" -> {
+                lifecycleScope.launch {
+                    viewModel?.diyImageDataLoad(false)
+                }
+            }
+
+            "New_USER_LOGIN" -> {
+                // Only recorded here; the next onResume passes it to saveUserInfo.
+                newUserLoggedIn = true
+            }
+
+            "post_publish" -> {
+                viewModel?.let { viewModel ->
+                    lifecycleScope.launch(CoroutineContextProvider.mainContext) {
+                        // Waits one second on the main context before bumping the community page
+                        // counter and reloading unpublishable data.
+                        delay(1000)
+                        viewModel.communityPage.intValue++
+                        viewModel.loadCanNotPublishData()
+                    }
+                }
+            }
+
+            "create_head_modifier_from_mine" -> {
+                val user = msgBean.value
+                val viewModel = viewModel
+                // The payload is untyped; anything that is not a String is ignored. The type
+                // argument picks which field is updated (3 for the head URL).
+                if (viewModel != null && user is String) {
+                    viewModel.updateUserInfo(
+                        headUrl = user,
+                        type = 3
+                    )
+                }
+            }
+
+            "create_follow" -> {
+                viewModel?.updateFollowingCount(true)
+            }
+
+            "create_un_follow" -> {
+                viewModel?.updateFollowingCount(false)
+            }
+
+            "create_name_modifier_from_mine" -> {
+                val user = msgBean.value
+                val viewModel = viewModel
+                if (viewModel != null && user is String) {
+                    // Type 1 updates the user name.
+                    viewModel.updateUserInfo(userName = user, type = 1)
+                }
+            }
+
+            "hidden_change" -> {
+                viewModel?.let { viewModel ->
+                    lifecycleScope.launch {
+                        viewModel.reLoadHiddenChange()
+                    }
+                }
+            }
+
+            "violation_refresh" -> {
+                viewModel?.let { viewModel ->
+                    lifecycleScope.launch {
+                        viewModel.reLoadViolation()
+                    }
+                }
+            }
+        }
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        viewModel?.apply {
+            destroyInProgressAndComplete()
+            creamExtends.recycle()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Marks the ready flow as not ready while paused; onResume sets it back.
+        viewModel?.readyFlow?.updateState(null, false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Setting this starts the initial load effect in mainComposeView.
+        resumed.value = true
+        viewModel?.let { viewModel ->
+            viewModel.readyFlow.updateState(null, true)
+            // Applies the login flag that may have been set by a "New_USER_LOGIN" event while
+            // paused.
+            viewModel.saveUserInfo(newUserLoggedIn)
+            viewModel.updateUserInfo(type = 4)
+        }
+        activity?.let {
+            if (SharedPrefsHelper.getBoolean(it, "create_navigation", true)) {
+                SharedPrefsHelper.putBoolean(it, "create_navigation", false)
+            }
+        }
+        val time = DataBaseManager.getInstance().userCommunityProperty.analyticsTime
+        val dayNow = TimeSource.getInstance().currentTime()
+        // Log the community entry at most once a day
+        if (dayNow - time > 86400000L) {
+            Analytics.logEvent("com_enter")
+            // The stamp is saved before the community-entry coroutine runs, so a quick second
+            // resume will not log twice.
+            DataBaseManager.getInstance().userCommunityProperty.analyticsTime = dayNow
+            lifecycleScope.launch(CoroutineContextProvider.mainContext) {
+                onResumeCommunityEnter(
+                    2
+                )
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Registers the view-model collections in its cache under fixed keys and records the
+        // current dark-mode flag.
+        viewModel?.let { viewModel ->
+            viewModel.initialized =
+                ThemeUtils.isDarkMode(PremiumState.getContext())
+            Logger2.log("saveInProgressAndComplete isDark = ${viewModel.initialized}")
+            viewModel.cache.put("create_complete", viewModel.deletedArtWorks)
+            viewModel.cache.put("create_in_progress", viewModel.artWorks)
+            viewModel.cache.put(
+                "create_following_id",
+                viewModel.dataStates
+            )
+            viewModel.cache.put(
+                "create_user_luminary",
+                viewModel.luminaryMap
+            )
+            viewModel.cache.put("create_follower_id", viewModel.loadStates)
+            viewModel.cache.put(
+                "create_can_publish_id",
+                viewModel.communityArtworks
+            )
+            viewModel.cache.put(
+                "create_other_community_id",
+                viewModel.canNotPublishPaths
+            )
+            viewModel.cache.put("create_dark_mode", viewModel.initialized)
+
+            viewModel.creamExtends.registerActivityCallBack(this, null)
+            // loginUserHeads is lateinit; reading it here throws if it was not assigned before the
+            // view is created.
+            viewModel.loginUserHeads = loginUserHeads
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.melritor.ui.compose_fragment
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Sets the flag to true each call; repeated calls change nothing further.
+ */
+private class SetFlagTrue3(val state: MutableState<Boolean>) : () -> Unit {
+    override fun invoke() {
+        state.value = true
+    }
+}

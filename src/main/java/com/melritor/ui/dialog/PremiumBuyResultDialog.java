@@ -1,0 +1,236 @@
+package com.melritor.ui.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.util.Pair;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.telbelix.vick.integration.EventBusManager;
+import com.melritor.base.BaseDialogFragment;
+import com.melritor.dao.data.DataBaseManager;
+import com.melritor.databinding.PremiumToolBuyCongratsNewBinding;
+import com.gardebex.free_diy.view.AnalyticsUtil;
+import com.gardebex.free_diy.view.AppContext;
+import com.gardebex.free_diy.view.ArtworkIds;
+import com.gardebex.free_diy.view.ClickListenerAdapter;
+import com.gardebex.free_diy.view.DialogCloseListener;
+import com.gardebex.free_diy.view.DialogUtil;
+import com.gardebex.free_diy.view.DimenIds;
+import com.gardebex.free_diy.view.DismissAction;
+import com.gardebex.free_diy.view.EventLogger;
+import com.gardebex.free_diy.view.LayoutIds;
+import com.gardebex.free_diy.view.RewardDisplayUtil;
+import com.gardebex.free_diy.view.StringIds;
+import com.gardebex.free_diy.view.TouchEffects;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the reward for a purchased or ad-granted tool pack and adds the tools to the database when
+ * the dialog is built.
+ */
+public class PremiumBuyResultDialog extends BaseDialogFragment {
+    public String productId;
+
+    /**
+     * The product id is passed through the arguments under "data" so it survives recreation.
+     */
+    public static PremiumBuyResultDialog newInstance(String productId) {
+        PremiumBuyResultDialog f = new PremiumBuyResultDialog();
+        Bundle b = new Bundle();
+        b.putString("data", productId);
+        f.setArguments(b);
+        return f;
+    }
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        Context context = getContext();
+        // Without a context or custom view the dialog is only a plain fallback and no reward is
+        // granted.
+        if(context == null)
+            return super.onCreateDialog(savedInstanceState);
+
+        MaterialDialog dialog = DialogUtil.createCustomDialog(context,
+                LayoutIds.premium_tool_buy_congrats_new,
+                android.R.color.transparent,
+                312f);
+
+        View rootView = dialog.getCustomView();
+        Bundle args = this.getArguments();
+        if (rootView == null || args == null)
+            return super.onCreateDialog(savedInstanceState);
+
+        PremiumToolBuyCongratsNewBinding binding = PremiumToolBuyCongratsNewBinding.bind(rootView);
+
+        binding.close.setOnClickListener(new DialogCloseListener(this, 5));
+        binding.collectText.setText(StringIds.collect);
+        binding.secondaryButton.setVisibility(View.GONE);
+
+        DismissAction dismissListener = new DismissAction(this, 5);
+        View v = binding.collectButton;
+        TouchEffects.ScaleTouchConfig touchConfig = new TouchEffects.ScaleTouchConfig();
+        touchConfig.scale = 0.96f;
+        v.setOnTouchListener(touchConfig);
+        v.setOnClickListener(new ClickListenerAdapter(dismissListener, 4));
+
+        binding.title.setText(StringIds.congrats);
+
+        // unknown products reward nothing
+        int rewardIcon = 0;
+        // Integer.MAX_VALUE means the tool type is not part of this reward; each case leaves every
+        // type it does not grant at that value.
+        int bombCount = Integer.MAX_VALUE;
+        int wandCount = Integer.MAX_VALUE;
+        int bucketCount = Integer.MAX_VALUE;
+        productId = args.getString("data");
+        // A null id makes this switch throw a NullPointerException; an unknown id matches no case,
+        // so nothing is granted and the icon stays 0.
+        switch (productId) {
+            case "bucket_package_medium":
+                rewardIcon = ArtworkIds.my_artwork_bucket;
+                wandCount = bombCount = Integer.MAX_VALUE;
+                bucketCount = 25;
+                break;
+            case "bucket_package_id":
+                rewardIcon = ArtworkIds.my_artwork_bucket;
+                wandCount = bombCount = Integer.MAX_VALUE;
+                bucketCount = 10;
+                AnalyticsUtil.logEvent("premium_tool_success", "bucket_regular");
+                break;
+            case "bomb_package_medium":
+                rewardIcon = ArtworkIds.my_artwork_bomb;
+                wandCount = bucketCount = Integer.MAX_VALUE;
+                bombCount = 25;
+                break;
+            case "bomb_package_id":
+                rewardIcon = ArtworkIds.my_artwork_bomb;
+                wandCount = bucketCount = Integer.MAX_VALUE;
+                bombCount = 10;
+                AnalyticsUtil.logEvent("premium_tool_success", "bomb_regular");
+                break;
+            case "bomb_ad":
+                rewardIcon = ArtworkIds.my_artwork_bomb;
+                wandCount = bucketCount = Integer.MAX_VALUE;
+                bombCount = 3;
+                break;
+            case "wand_package_id":
+                rewardIcon = ArtworkIds.my_artwork_wand;
+                wandCount = 5;
+                bombCount = bucketCount = Integer.MAX_VALUE;
+                AnalyticsUtil.logEvent("premium_tool_success", "wand_regular");
+                break;
+            case "wand_package_medium":
+                rewardIcon = ArtworkIds.my_artwork_wand;
+                wandCount = 13;
+                bombCount = bucketCount = Integer.MAX_VALUE;
+                break;
+            case "wand_ad":
+                rewardIcon = ArtworkIds.my_artwork_wand;
+                wandCount = 1;
+                bombCount = bucketCount = Integer.MAX_VALUE;
+                break;
+            case "wand_20":
+                rewardIcon = ArtworkIds.my_artwork_wand;
+                wandCount = 20;
+                bombCount = bucketCount = Integer.MAX_VALUE;
+                break;
+            case "wand_28":
+                rewardIcon = ArtworkIds.my_artwork_wand;
+                wandCount = 28;
+                bombCount = bucketCount = Integer.MAX_VALUE;
+                break;
+            case "wand_36":
+                rewardIcon = ArtworkIds.my_artwork_wand;
+                wandCount = 36;
+                bombCount = bucketCount = Integer.MAX_VALUE;
+                break;
+            case "wand_54":
+                rewardIcon = ArtworkIds.my_artwork_wand;
+                wandCount = 54;
+                bombCount = bucketCount = Integer.MAX_VALUE;
+                break;
+            case "wand_85":
+                rewardIcon = ArtworkIds.my_artwork_wand;
+                wandCount = 85;
+                bombCount = bucketCount = Integer.MAX_VALUE;
+                break;
+            case "bucket_ad":
+                rewardIcon = ArtworkIds.my_artwork_bucket;
+                wandCount = bombCount = Integer.MAX_VALUE;
+                bucketCount = 3;
+                break;
+        }
+
+        //是会员x2
+        if(AppContext.isVip()){
+            // The sentinel is skipped so VIP doubling touches only the granted type, e.g. 25 bombs
+            // become 50 while the others stay MAX_VALUE.
+            if(bombCount != Integer.MAX_VALUE){
+                bombCount *= 2;
+            }
+            if(wandCount != Integer.MAX_VALUE){
+                wandCount *= 2;
+            }
+            if(bucketCount != Integer.MAX_VALUE){
+                bucketCount *= 2;
+            }
+            // title view top margin
+            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.title.getLayoutParams();
+            params.topMargin = AppContext.context.getResources().getDimensionPixelSize(DimenIds.dialog_vip_reward_title_margin_top);
+            binding.title.setLayoutParams(params);
+        }else{
+            //not display vipview
+            binding.vipView.setVisibility(View.GONE);
+            // title view top margin
+            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.title.getLayoutParams();
+            params.topMargin = AppContext.context.getResources().getDimensionPixelSize(DimenIds.dialog_no_vip_reward_title_margin_top);
+            binding.title.setLayoutParams(params);
+        }
+
+        // The database is credited on every creation of the dialog, including recreation from the
+        // saved arguments, with the sentinel still in place for types not granted.
+        DataBaseManager.getInstance().toolPlus(bombCount, bucketCount, wandCount);
+        ArrayList<Pair<Integer, Integer>> experienceRewards = new ArrayList<>();
+        // The minimum of the three counts is the one granted type's amount, as the others hold
+        // MAX_VALUE; for an unknown id it is MAX_VALUE itself.
+        experienceRewards.add(new Pair<>(Math.min(wandCount, Math.min(bombCount, bucketCount)), rewardIcon));
+        RewardDisplayUtil.showRewards(binding.rewardContainer, experienceRewards, ArtworkIds.dialog_reward_tool_circle_bg);
+
+        return dialog;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        Bundle args = this.getArguments();
+        // Writes the id back into the arguments so a recreated dialog reads the same product.
+        if(args != null)
+            args.putString("data", productId);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Bundle args = this.getArguments();
+        if(args != null)
+            args.putString("data", productId);
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        // Tells listeners the tool counts changed once the dialog goes away, however it was
+        // closed.
+        EventLogger.post("COLOR_TOOL_REWARDS", null, EventBusManager.instance.getEventBus());
+    }
+
+}

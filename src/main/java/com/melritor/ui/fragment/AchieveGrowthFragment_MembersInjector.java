@@ -1,0 +1,29 @@
+package com.melritor.ui.fragment;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.adapter.GrowthBadgesAdapter;
+
+/**
+ * Static setters for AchieveGrowthFragment fields; each one assigns exactly one field.
+ */
+public final class AchieveGrowthFragment_MembersInjector {
+  public static void injectMAdapter(AchieveGrowthFragment instance, GrowthBadgesAdapter mAdapter) {
+    instance.mAdapter = mAdapter;
+  }
+
+  public static void injectMLinearLayoutManager(AchieveGrowthFragment instance,
+      LinearLayoutManager mLinearLayoutManager) {
+    instance.mLinearLayoutManager = mLinearLayoutManager;
+  }
+
+  /**
+   * Stores a single decoration instance, not a Provider, so every read of the field gets the same
+   * object.
+   */
+  public static void injectMGridDividerItemDecoration(AchieveGrowthFragment instance,
+      GridDividerItemDecoration mGridDividerItemDecoration) {
+    instance.mGridDividerItemDecoration = mGridDividerItemDecoration;
+  }
+}

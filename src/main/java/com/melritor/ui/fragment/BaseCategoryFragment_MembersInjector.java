@@ -1,0 +1,42 @@
+package com.melritor.ui.fragment;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.telbelix.vick.integration.cache.Cache;
+import com.telbelix.vick.mvp.IPresenter;
+import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.task.TaskManager;
+
+import javax.inject.Provider;
+
+/**
+ * Static setters for BaseCategoryFragment, which is generic over its presenter type.
+ */
+public final class BaseCategoryFragment_MembersInjector<P extends IPresenter> {
+  /**
+   * A Provider is stored rather than a decoration, so callers can ask for an instance on each get.
+   */
+  public static <P extends IPresenter> void injectMItemDecoration(BaseCategoryFragment<P> instance,
+      Provider<GridDividerItemDecoration> mItemDecoration) {
+    instance.mItemDecoration = mItemDecoration;
+  }
+
+  /**
+   * A Provider is kept because a layout manager should be attached to only one RecyclerView, and a
+   * Provider can hand out one per get.
+   */
+  public static <P extends IPresenter> void injectMGridLayoutManager(BaseCategoryFragment<P> instance,
+      Provider<GridLayoutManager> mGridLayoutManager) {
+    instance.mGridLayoutManager = mGridLayoutManager;
+  }
+
+  public static <P extends IPresenter> void injectMGlobalCache(BaseCategoryFragment<P> instance,
+      Cache<String, Object> mGlobalCache) {
+    instance.mGlobalCache = mGlobalCache;
+  }
+
+  public static <P extends IPresenter> void injectMTaskManager(BaseCategoryFragment<P> instance,
+      TaskManager mTaskManager) {
+    instance.mTaskManager = mTaskManager;
+  }
+}

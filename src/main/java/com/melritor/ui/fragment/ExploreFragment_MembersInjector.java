@@ -1,0 +1,43 @@
+package com.melritor.ui.fragment;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.telbelix.vick.integration.cache.Cache;
+import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.adapter.RecycleExploreAdapter;
+import com.melritor.bean.ExploreItem;
+
+import java.util.List;
+
+/**
+ * Static setters for ExploreFragment fields; each one assigns a single field.
+ */
+public final class ExploreFragment_MembersInjector {
+  /**
+   * Stores the given item list reference directly in the field.
+   */
+  public static void injectMExploreItems(ExploreFragment instance,
+      List<ExploreItem> mExploreItems) {
+    instance.mExploreItems = mExploreItems;
+  }
+
+  public static void injectMExploreAdapter(ExploreFragment instance,
+      RecycleExploreAdapter mExploreAdapter) {
+    instance.mExploreAdapter = mExploreAdapter;
+  }
+
+  public static void injectMLinearLayoutManager(ExploreFragment instance,
+      LinearLayoutManager mLinearLayoutManager) {
+    instance.mLinearLayoutManager = mLinearLayoutManager;
+  }
+
+  public static void injectMGlobalCache(ExploreFragment instance,
+      Cache<String, Object> mGlobalCache) {
+    instance.mGlobalCache = mGlobalCache;
+  }
+
+  public static void injectMGridDividerItemDecoration(ExploreFragment instance,
+      GridDividerItemDecoration mGridDividerItemDecoration) {
+    instance.mGridDividerItemDecoration = mGridDividerItemDecoration;
+  }
+}

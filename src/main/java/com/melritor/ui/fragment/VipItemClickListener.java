@@ -1,0 +1,63 @@
+package com.melritor.ui.fragment;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melritor.dao.data.DataBaseManager;
+import com.melritor.databinding.FragmentCategoryBinding;
+import com.melritor.ui.compose_dialog.CoinUpgradeNoticeDialogKt;
+import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.utils.Utils;
+import com.gardebex.free_diy.view.AnalyticsDispatcher;
+import com.gardebex.free_diy.view.ArtWorkClickListener2;
+import com.gardebex.free_diy.view.Analytics;
+import com.gardebex.free_diy.view.KeyValueStore2;
+import com.gardebex.free_diy.view.PremiumState;
+
+/**
+ * Handles taps on VIP artwork: subscribers open the picture directly, others go through a
+ * double-click guard and a coin-upgrade notice.
+ */
+public final class VipItemClickListener implements ArtWorkClickListener2 {
+    public final VipCategoryFragment fragment;
+
+    public VipItemClickListener(VipCategoryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean onVipItemClick(String filePath, RecyclerView.Adapter adapter, int position, boolean canPlay) {
+        VipCategoryFragment fragment = this.fragment;
+        boolean premium = PremiumState.isPremiumSubscriber();
+        boolean z = true;
+        // Subscribers skip the double-click guard and get the global handler's own return value.
+        if (premium) {
+            Analytics.logEvent("vipPic_click", AnalyticsDispatcher.extractFileName(filePath));
+            int defaultIndex = MainActivity.DEFAULT_INDEX;
+            KeyValueStore2<String, Object> mGlobalCache = fragment.mGlobalCache;
+            return MainActivity.GlobalItemClickHandler.onGlobalItemClick(filePath, mGlobalCache, adapter, position, canPlay);
+        }
+
+        FragmentCategoryBinding fragmentCategoryBinding = fragment.mBinding;
+        // A null binding or a tap within 1000 ms of the previous one is ignored; every
+        // non-subscriber path returns true, marking the click handled.
+        if (fragmentCategoryBinding != null && Utils.isDoubleClick(1000L, fragmentCategoryBinding.root)) {
+            Analytics.logEvent("novip_clickPic", AnalyticsDispatcher.extractFileName(filePath));
+            FragmentActivity activity = fragment.getActivity();
+            if (activity != null) {
+                KeyValueStore2<String, Object> mGlobalCache = fragment.mGlobalCache;
+                // Pictures already listed in the VIP data open directly; anything else shows the
+                // upgrade notice, whose callback carries the same arguments to open it later.
+                if (DataBaseManager.getInstance().vipJsonContain(filePath)) {
+                    int defaultIndex = MainActivity.DEFAULT_INDEX;
+                    MainActivity.GlobalItemClickHandler.onGlobalItemClick(filePath, mGlobalCache, adapter, position, canPlay);
+                } else {
+                    CoinUpgradeNoticeDialogKt.showCoinUpgradeNoticeDialog(activity, new VipCategoryFragment$Companion$onVipItemClick$1(activity, filePath, mGlobalCache, adapter, position, canPlay));
+                }
+            }
+        } else {
+            z = true;
+        }
+        return z;
+    }
+}

@@ -1,0 +1,89 @@
+package com.melritor.ui.gl
+
+import android.graphics.Color
+import com.gardebex.free_diy.view.BitmapCacheEntry
+import com.gardebex.free_diy.view.CoercionAopHelper
+import com.gardebex.free_diy.view.ColorDataHelper
+import com.gardebex.free_diy.view.ColorRegion
+import com.gardebex.free_diy.view.UvVertexBuilder
+import com.gardebex.free_diy.view.VertexBuilder
+import kotlin.jvm.internal.Ref
+
+/**
+ * Sorts each region into one of the builders or lists: unknown color becomes a hint fill, wrong or
+ * empty fills become hints, target matches are highlighted, correct fills become solid or textured
+ * quads.
+ */
+internal class ClassifyPixelAction(
+        private val targetIndex: Int,
+        private val fillBuilder: VertexBuilder,
+        private val isDark: Boolean,
+        private val scale: Float,
+        private val matchedPixels: ArrayList<ColorRegion>,
+        private val useHighlightColor: Boolean,
+        private val highlightBuilder: VertexBuilder,
+        private val otherPixels: ArrayList<ColorRegion>,
+        ref: Ref.IntRef,
+        ids: IntArray,
+        private val colorData: ColorDataHelper?,
+        private val blockAtlas: BitmapCacheEntry?,
+        private val sparkleBuffer: UvVertexBuilder,
+        private val plainBuilder: VertexBuilder,
+) : (ColorRegion) -> Any {
+    override  fun invoke(region: ColorRegion): Any {
+        val colorIndex2 = region.colorIndex
+        val b2 = region.bounds
+
+        val left = b2.left.toFloat()
+        val top = b2.top.toFloat()
+        val right = b2.right.toFloat()
+        val bottom = b2.bottom.toFloat()
+
+        if (colorIndex2 == -1) {
+            // Alpha scales with zoom and is clamped to 0..1; at scale 2, 0.353 becomes 0.706.
+            fillBuilder.addQuad(left, top, right, bottom, region.hintColor, CoercionAopHelper.coerceInFloat(0.3529412f * scale, 0.0f, 1.0f))
+        } else {
+            if (region.filledColor != region.expectedColor) {
+                // Empty cells of other colors show a hint only when the hint color is neither -1
+                // nor 0.
+                if (region.filledColor == 0 && region.expectedColor != targetIndex) {
+                    val sColor = region.hintColor
+                    if (sColor != -1 && sColor != 0) {
+                        val alpha = if (isDark) 0.3f else 0.3529412f
+                        fillBuilder.addQuad(left, top, right, bottom, sColor, CoercionAopHelper.coerceInFloat(alpha * scale, 0.0f, 1.0f))
+                    }
+                }
+                // Cells matching the target color are collected and highlighted even when empty.
+                if (region.expectedColor == targetIndex) {
+                    matchedPixels.add(region)
+                    if (useHighlightColor) {
+                        val hColor = if (isDark) Color.parseColor("#FF696F80") else Color.parseColor("#666666")
+                        highlightBuilder.addQuad(left, top, right, bottom, hColor, CoercionAopHelper.coerceInFloat(scale, 0.0f, 1.0f))
+                    } else {
+                        val sColor = region.hintColor
+                        highlightBuilder.addQuad(left, top, right, bottom, sColor, CoercionAopHelper.coerceInFloat(0.3529412f * scale, 0.0f, 1.0f))
+                    }
+                } else {
+                    // Returns the Boolean from add; all other paths return Unit.
+                    return otherPixels.add(region)
+                }
+            } else {
+
+                val bitmapEntry = colorData?.getBitmap(colorIndex2)
+                if (bitmapEntry != null && blockAtlas != null) {
+                    val uv = blockAtlas.extras[colorIndex2]
+                    if (uv != null) {
+                        sparkleBuffer.addVertex(left, top, right, bottom, uv[0], uv[1], uv[2], uv[3], CoercionAopHelper.coerceInFloat(1.0f, 0.0f, 1.0f))
+                    } else {
+                        val colorValue = region.filledColor
+                        plainBuilder.addQuad(left, top, right, bottom, colorValue, CoercionAopHelper.coerceInFloat(1.0f, 0.0f, 1.0f))
+                    }
+                } else {
+                    val colorValue = region.filledColor
+                    plainBuilder.addQuad(left, top, right, bottom, colorValue, CoercionAopHelper.coerceInFloat(1.0f, 0.0f, 1.0f))
+                }
+            }
+        }
+        return Unit
+    }
+}

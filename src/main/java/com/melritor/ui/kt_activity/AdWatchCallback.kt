@@ -1,0 +1,28 @@
+package com.melritor.ui.kt_activity
+
+import com.gardebex.free_diy.view.AdListener2
+
+/**
+ * Reacts to the rewarded ad for a challenge level: restores the level only when the ad was watched
+ * to the end.
+ */
+class AdWatchCallback(
+    private val activity: NewColorActivity,
+    private val level: Int
+) : AdListener2() {
+    override fun onAdFinishWatched() {
+        NewColorActivity.onChallengeLevelRestored(activity, level)
+    }
+
+    /**
+     * Skipping the ad or dismissing its dialog both fall through to the exit prompt for the same
+     * level.
+     */
+    override fun onAdNotFinishWatched() {
+        activity.showChallengeExitNowDialog(level)
+    }
+
+    override fun onDialogDismissed() {
+        activity.showChallengeExitNowDialog(level)
+    }
+}

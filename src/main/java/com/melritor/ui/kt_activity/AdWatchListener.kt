@@ -1,0 +1,22 @@
+package com.melritor.ui.kt_activity
+
+import com.melritor.compoent.color_share_activity.ColorShareUiStatus
+import com.melritor.dao.data.DataBaseManager
+import com.gardebex.free_diy.view.AdListener2
+import com.gardebex.free_diy.view.TaskSaveRunnable
+
+/**
+ * After a rewarded ad is watched fully, it removes the watermark from the share item and saves it.
+ */
+class AdWatchListener(private val item: ColorShareUiStatus, private val activity: BaseColorShareActivity<*,*>):
+    AdListener2() {
+    override fun onAdFinishWatched() {
+        item.isWaterMarkRemove = true
+        item.needsRefresh = false
+        val presenter = activity.presenter
+        // Share paths are rebuilt so later shares use files without the watermark.
+        presenter?.updateSharePaths()
+        // The item is saved to the database on its executor, off the main thread.
+        DataBaseManager.getInstance().executors.execute(TaskSaveRunnable(item, 0))
+    }
+}

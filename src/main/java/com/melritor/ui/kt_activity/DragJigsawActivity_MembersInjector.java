@@ -1,0 +1,52 @@
+package com.melritor.ui.kt_activity;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.adapter.DragBottomAdapter;
+import com.melritor.adapter.DragContentItemAdapter;
+import com.melritor.badges.AchieveBadgeManager;
+import com.melritor.lock_new.base.LockFunctionManager;
+
+/**
+ * Field setters for DragJigsawActivity. Each assignment is independent, so the methods may be
+ * called in any order. They must run before the activity reads these fields.
+ */
+public final class DragJigsawActivity_MembersInjector  {
+  public static void injectMAdapter(DragJigsawActivity instance,
+      DragBottomAdapter mAdapter) {
+    instance.mAdapter = mAdapter;
+  }
+
+  public static void injectMContentAdapter(DragJigsawActivity instance,
+      DragContentItemAdapter mContentAdapter) {
+    instance.mContentAdapter = mContentAdapter;
+  }
+
+  public static void injectMLinearLayoutManager(DragJigsawActivity instance,
+      LinearLayoutManager mLinearLayoutManager) {
+    instance.mLinearLayoutManager = mLinearLayoutManager;
+  }
+
+  public static void injectMGridDividerItemDecoration(DragJigsawActivity instance,
+      GridDividerItemDecoration mGridDividerItemDecoration) {
+    instance.mGridDividerItemDecoration = mGridDividerItemDecoration;
+  }
+
+  /**
+   * The lock manager goes into a field named mNewLockFunction, not after its type.
+   */
+  public static void injectMNewLockFunction(DragJigsawActivity instance,
+      LockFunctionManager mNewLockFunction) {
+    instance.mNewLockFunction = mNewLockFunction;
+  }
+
+  /**
+   * This setter has no m prefix, unlike its siblings, because the field is named
+   * achieveBadgeManager. The method name follows the field name exactly.
+   */
+  public static void injectAchieveBadgeManager(DragJigsawActivity instance,
+      AchieveBadgeManager achieveBadgeManager) {
+    instance.achieveBadgeManager = achieveBadgeManager;
+  }
+}

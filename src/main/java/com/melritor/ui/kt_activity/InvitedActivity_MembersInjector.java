@@ -1,0 +1,30 @@
+package com.melritor.ui.kt_activity;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.adapter.InvitedTaskListAdapter;
+
+/**
+ * Setters for InvitedActivity. The divider, adapter and layout manager are each stored as passed.
+ */
+public final class InvitedActivity_MembersInjector  {
+  public static void injectMGridDividerItemDecoration(InvitedActivity instance,
+      GridDividerItemDecoration mGridDividerItemDecoration) {
+    instance.mGridDividerItemDecoration = mGridDividerItemDecoration;
+  }
+
+  public static void injectMAdapter(InvitedActivity instance,
+      InvitedTaskListAdapter mAdapter) {
+    instance.mAdapter = mAdapter;
+  }
+
+  /**
+   * The field is named mLinearLayoutManager but is declared as GridLayoutManager. Callers must
+   * pass a GridLayoutManager.
+   */
+  public static void injectMLinearLayoutManager(InvitedActivity instance,
+      GridLayoutManager mLinearLayoutManager) {
+    instance.mLinearLayoutManager = mLinearLayoutManager;
+  }
+}

@@ -1,0 +1,22 @@
+package com.melritor.ui.kt_activity;
+
+import com.gardebex.free_diy.view.Function1;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * RxJava consumer that passes each emitted value to the bonus-dialog callback.
+ */
+public final class MainBonusConsumer implements Consumer {
+    public final Function1 callback;
+
+    public MainBonusConsumer(Function1 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        boolean firstOpenApp = MainBonusActivity.firstOpenApp;
+        ((MainBonusActivity$showBonusDialog$1) this.callback).invoke(obj);
+    }
+}

@@ -1,0 +1,65 @@
+package com.melritor.ui.kt_activity;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.telbelix.vick.integration.repository.RepositoryManager;
+import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ab_test.ColorImageManager;
+import com.melritor.adapter.NewSelectorFinishColorAdapter;
+import com.melritor.badges.AchieveBadgeManager;
+import com.melritor.common.AnalyticsFun;
+import com.melritor.task.TaskManager;
+
+/**
+ * Setters for NewColorActivity. Each method writes one field and nothing else, with no null check.
+ * Any field that is never injected keeps its default value of null.
+ */
+public final class NewColorActivity_MembersInjector  {
+  public static void injectMLinearLayoutManager(NewColorActivity instance,
+      LinearLayoutManager mLinearLayoutManager) {
+    instance.mLinearLayoutManager = mLinearLayoutManager;
+  }
+
+  public static void injectMGridDividerItemDecoration(NewColorActivity instance,
+      GridDividerItemDecoration mGridDividerItemDecoration) {
+    instance.mGridDividerItemDecoration = mGridDividerItemDecoration;
+  }
+
+  /**
+   * The adapter type is NewSelectorFinishColorAdapter, but the field is mNewSelectorColorAdapter.
+   * The setter follows the field name.
+   */
+  public static void injectMNewSelectorColorAdapter(NewColorActivity instance,
+      NewSelectorFinishColorAdapter mNewSelectorColorAdapter) {
+    instance.mNewSelectorColorAdapter = mNewSelectorColorAdapter;
+  }
+
+  public static void injectMAnalyticsFun(NewColorActivity instance,
+      AnalyticsFun mAnalyticsFun) {
+    instance.mAnalyticsFun = mAnalyticsFun;
+  }
+
+  public static void injectMColorImageManager(NewColorActivity instance,
+      ColorImageManager mColorImageManager) {
+    instance.mColorImageManager = mColorImageManager;
+  }
+
+  public static void injectMTaskManager(NewColorActivity instance,
+      TaskManager mTaskManager) {
+    instance.mTaskManager = mTaskManager;
+  }
+
+  public static void injectMAchieveBadgeManager(NewColorActivity instance,
+      AchieveBadgeManager mAchieveBadgeManager) {
+    instance.mAchieveBadgeManager = mAchieveBadgeManager;
+  }
+
+  /**
+   * A RepositoryManager goes into a field named mRetrofitManager. The setter takes that name from
+   * the field, not from the type.
+   */
+  public static void injectMRetrofitManager(NewColorActivity instance,
+      RepositoryManager mRetrofitManager) {
+    instance.mRetrofitManager = mRetrofitManager;
+  }
+}

@@ -1,0 +1,12 @@
+package com.melritor.ui.kt_activity
+
+/**
+ * Accepts a settings toggle that needs no change in this activity.
+ */
+class PlaceholderBooleanHandler(
+    private val activity: NewColorActivity
+) : (Boolean) -> Unit {
+    override fun invoke(value: Boolean) {
+        // Nothing to update for this setting.
+    }
+}

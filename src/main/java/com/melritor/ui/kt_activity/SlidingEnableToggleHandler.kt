@@ -1,0 +1,17 @@
+package com.melritor.ui.kt_activity
+
+import com.melritor.databinding.ActivityNewColorBinding
+
+/**
+ * Settings toggle for sliding; ignored when the activity has no binding yet.
+ */
+class SlidingEnableToggleHandler(
+    private val activity: NewColorActivity
+) : (Boolean) -> Unit {
+    override fun invoke(booleanValue: Boolean) {
+        val binding: ActivityNewColorBinding? = activity.binding
+        if (binding != null) {
+            binding.edit.editView.setSlidingEnable(booleanValue)
+        }
+    }
+}

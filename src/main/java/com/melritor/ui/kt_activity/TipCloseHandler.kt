@@ -1,0 +1,12 @@
+package com.melritor.ui.kt_activity
+
+/**
+ * Closes the tip by reporting a tip click with false.
+ */
+class TipCloseHandler(
+    private val activity: NewColorActivity
+) : () -> Unit {
+    override fun invoke() {
+        activity.onTipClick(false)
+    }
+}

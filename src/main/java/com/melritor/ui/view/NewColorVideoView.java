@@ -1,0 +1,151 @@
+package com.melritor.ui.view;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.MutableLiveData;
+
+import com.no.color.cn.R;
+import com.gardebex.free_diy.view.ColoringData;
+import com.gardebex.free_diy.view.DrawProgress;
+import com.gardebex.free_diy.view.ColorShare;
+import com.gardebex.free_diy.view.ColorShareImpl;
+
+import java.util.Map;
+
+/**
+ * Renders the drawing through a ColorShare style, with a desaturated 40%-alpha paint available for
+ * parts shown in gray.
+ */
+public class NewColorVideoView extends AppCompatImageView {
+
+    public Map<Integer, Bitmap> bitmapCache;
+    public int shareStyle;
+    public String shareTitle;
+    public Paint grayPaint = new Paint();
+    public ColoringData colorViewHelper;
+    public float scale;
+    public float offsetX, offsetY;
+    public int colorIndex;
+    public ColorShare colorShare;
+
+    public NewColorVideoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        ColorMatrix cm = new ColorMatrix();
+        cm.setSaturation(0);
+        // 255 * 0.4 truncates to 102.
+        grayPaint.setAlpha((int) (255 * 0.4f));
+        grayPaint.setColorFilter(new ColorMatrixColorFilter(cm));
+    }
+
+    public ColorShare getColorShare() {
+        return colorShare;
+    }
+
+    public ColoringData getColorViewHelper() {
+        return colorViewHelper;
+    }
+
+    @Override
+    public void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (colorViewHelper == null) {
+            return;
+        }
+        DrawProgress data = colorViewHelper.drawProgress;
+        if (data == null) {
+            return;
+        }
+        // colorShare is dereferenced before the null checks below, so it must already be set when
+        // this view draws.
+        int progressY = colorShare.layoutInfo.topOffset;
+        // The translate happens before scale, so the background is drawn unscaled and only the
+        // artwork is scaled.
+        canvas.translate(offsetX, offsetY + progressY);
+        if (colorShare != null) {
+            colorShare.drawBackground(canvas);
+        }
+        canvas.scale(scale, scale);
+        if (colorShare != null) {
+            colorShare.draw(
+                    data.sourceData,
+                    data.layerData,
+                    data.colorFillMap,
+                    bitmapCache,
+                    canvas,
+                    grayPaint);
+        }
+    }
+
+    /**
+     * The previous share is stopped and detached before a new one replaces it; the new one takes
+     * shareStyle and shareTitle as they are at the time of this call.
+     */
+    public void setShareStatus(boolean isVideoContent) {
+        if (colorShare != null) {
+            colorShare.running = false;
+            colorShare.released = true;
+            colorShare.holder = null;
+        }
+        colorShare = new ColorShareImpl(shareStyle, isVideoContent, shareTitle);
+    }
+
+    public void setShowSign(boolean show) {
+        colorShare.setShowSign(show);
+        // The share_config tag records that a share option was changed; setShowSign,
+        // setShowGrayBg, setBeginning and setImportPic all set it.
+        setTag(R.id.share_config, true);
+    }
+
+    public void setShowGrayBg(boolean show) {
+        colorShare.setShowGrayBg(show);
+        invalidate();
+        setTag(R.id.share_config, true);
+    }
+
+    public void setBeginning(boolean isBeginning) {
+        colorShare.setBeginning(isBeginning);
+        setTag(R.id.share_config, true);
+    }
+
+    public void setImportPic(boolean isImport) {
+        colorShare.setImportPic(isImport);
+        setTag(R.id.share_config, true);
+    }
+
+    /**
+     * Calculate the top margin based on the width of the picture to ensure that the picture is
+     * displayed in the middle
+     */
+    public int computeTopMargin(float photoWidth) {
+        // Centers a photo of the given width over the scaled content: offsetY 100, width 500,
+        // contentWidth 200, scale 2 gives 100 - (500 - 400) / 2 = 50.
+        return (int) (offsetY - (photoWidth - colorViewHelper.drawProgress.contentWidth * scale) / 2);
+    }
+
+    public void recycleBitmaps() {
+        if (bitmapCache == null) {
+            return;
+        }
+        for (Bitmap bitmap : bitmapCache.values()) {
+            if (bitmap != null && !bitmap.isRecycled()) {
+                bitmap.recycle();
+            }
+        }
+        bitmapCache.clear();
+    }
+
+    public interface VideoPlayCallbacks {
+        MutableLiveData<Void> getVideoState();
+
+        MutableLiveData<Void> onVideoPlayStart();
+
+        MutableLiveData<Boolean> onVideoPlayEnd();
+    }
+}

@@ -1,0 +1,498 @@
+package com.melritor.viewModel
+
+import android.content.Context
+import androidx.annotation.WorkerThread
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import com.telbelix.vick.integration.EventBusManager
+import com.melritor.bean.community_data.CommunityUserInfo
+import com.melritor.bean.upload_data.UserProfile
+import com.melritor.dao.bean.ArtWork
+import com.melritor.dao.data.DataBaseManager
+import com.melritor.dao.table.CommunityArtwork
+import com.melritor.dao.table.PostBean
+import com.melritor.dao.table.UserLuminary
+import com.melritor.log.annotation.LogBeforeEvent
+import com.melritor.model.BlackUserModel
+import com.melritor.mvp.presenter.BaseLoginPresenter
+import com.melritor.tools.CommunityUserApi
+import com.melritor.ui.activity.BaseLoginActivity
+import com.gardebex.free_diy.view.Analytics
+import com.gardebex.free_diy.view.AppContextHolder
+import com.gardebex.free_diy.view.AppLogger
+import com.gardebex.free_diy.view.DataHolder
+import com.gardebex.free_diy.view.EventHelper
+import com.gardebex.free_diy.view.PostStateList
+import com.gardebex.free_diy.view.StringResources
+import com.gardebex.free_diy.view.TimeSource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.util.ArrayList
+import java.util.LinkedHashMap
+
+class CreateViewModel : CreateXmlFunViewModel() {
+
+    var isLoaded = false
+    lateinit var mUserUpload: CommunityUserApi
+    lateinit var mBlackUserModel: BlackUserModel
+    lateinit var postLikeOrUnLike: CreateViewModelUtils
+
+    val inProgressArtworks = mutableStateListOf<ArtWork>()
+    val completeArtworks = mutableStateListOf<ArtWork>()
+
+    val forYouPosts = PostStateList(4)
+    val followingPosts = PostStateList(3)
+
+    val allMostLikePosts = PostStateList(1)
+    val recentMostLikePosts = PostStateList(2)
+    val studioPostList = PostStateList(-1)
+    /**
+     * The liked-posts list loads 100 items per page.
+     */
+    val studioLikeList = PostStateList(-1).apply { pageSize = 100 }
+    val postDataHolder = DataHolder(0)
+
+
+    val userInfoState = mutableStateOf(CommunityUserInfo())
+
+    val currentPageState = mutableIntStateOf(0)
+    val postCountState = mutableIntStateOf(0)
+    val likeCountState = mutableIntStateOf(0)
+
+    val likeStateMap = mutableStateMapOf<String, Any>()
+    val followStateMap = mutableStateMapOf<String, Any>()
+    val extraInfoMap = LinkedHashMap<String, Any>()
+    val extraInfoList = ArrayList<Any>()
+    val refreshState = mutableIntStateOf(0)
+    private val userCache = LinkedHashMap<String, Any>()
+
+
+    val communityArtworkMap = LinkedHashMap<String, CommunityArtwork>()
+    val canNotPublishMap = LinkedHashMap<String, Boolean>()
+
+    val userLuminaryMap = mutableStateMapOf<String, UserLuminary>()
+    val isFollowingState = mutableStateOf(false)
+
+    val isFollowerState = mutableStateOf(false)
+
+    // pages 0 and 1 share one load status
+    val studioLoadStatus = run {
+        val progressStatus = mutableStateOf(DataLoadStatus.UN_INIT)
+        mutableMapOf<Int, MutableState<DataLoadStatus>>(
+            0 to progressStatus,
+            1 to progressStatus,
+            3 to mutableStateOf(DataLoadStatus.UN_INIT),
+            2 to mutableStateOf(DataLoadStatus.UN_INIT),
+        )
+    }
+
+    val postCacheMap = mutableMapOf<Any, Any>()
+
+    val firstLoadFlow = MutableStateFlow(true)
+
+    /**
+     * Artworks are matched by path rather than by identity, because the deleted ArtWork may be a
+     * different object from the one stored in the list. Only the first match is removed.
+     */
+    private fun checkAndRemove(artWork: ArtWork, isWriting: Boolean) {
+        if (!isWriting) {
+            completeArtworks.find {
+                it.path == artWork.path
+            }?.let {
+                completeArtworks.remove(it)
+            }
+        } else {
+            inProgressArtworks.find {
+                it.path == artWork.path
+            }?.let {
+                inProgressArtworks.remove(it)
+            }
+        }
+    }
+
+    suspend fun mostLikeDataLoad(
+        userIfoData: UserProfile,
+        postLists: PostStateList,
+        mostLikeType: Long,
+        forceRefresh: Boolean,
+    ) = withContext(Dispatchers.IO) {
+        loadMostLike(
+            forceRefresh,
+            postLists,
+            this@CreateViewModel,
+            userIfoData,
+            mostLikeType
+        )
+    }
+
+    suspend fun onDataStartLoad(scope: CoroutineScope): Any? {
+        // One network time is read up front and passed to both the preload and the main load, so
+        // the two use the same timestamp.
+        val time = TimeSource.getInstance().getNetworkTime()
+        // The preload is fire-and-forget and is not awaited. The black-user list loads and its
+        // observer starts before the main load is awaited, and the result of that main load is
+        // returned.
+        scope.launch(Dispatchers.IO) {
+            preloadStartData(time)
+        }
+        mBlackUserModel.loadBlackUserList()
+        observeBlackUserList()
+        return scope.async(Dispatchers.IO) {
+            loadStartData(time)
+        }.await()
+    }
+
+    private fun observeBlackUserList() {
+        viewModelScope.launch {
+            collectBlackUserList()
+        }
+    }
+
+    @LogBeforeEvent
+    fun destroyInProgressAndComplete() {
+        // Nulling these cache keys makes the next load rebuild each of them rather than reuse
+        // earlier values.
+        getCacheData().put("create_complete", null)
+        getCacheData().put("create_in_progress", null)
+        getCacheData().put("create_following_id", null)
+        getCacheData().put("create_follower_id", null)
+        getCacheData().put("create_user_luminary", null)
+        getCacheData().put("create_can_publish_id", null)
+        getCacheData().put("create_other_community_id", null)
+        getCacheData().put("create_dark_mode", null)
+    }
+
+    override fun diyColorDelete(artWork: ArtWork, isWriting: Boolean, context: Context) {
+        super.diyColorDelete(artWork, isWriting, context)
+        checkAndRemove(artWork, isWriting)
+    }
+
+    override fun diyColorReset(artWork: ArtWork, context: Context, isWriting: Boolean) {
+        super.diyColorReset(artWork, context, isWriting)
+        // When isWriting is false, a reset moves the artwork from the complete list to the front
+        // of the in-progress list. When it is true, a global change event is posted instead and
+        // neither list is touched.
+        if (isWriting) {
+            EventHelper.post("global_change", null, EventBusManager.getInstance())
+        }
+        else {
+            completeArtworks.remove(artWork)
+            inProgressArtworks.add(0, artWork)
+        }
+    }
+
+    @LogBeforeEvent
+    suspend fun forYouDataLoad(
+        userProfile: UserProfile,
+        isLoadMore: Boolean,
+        isRefresh: Boolean,
+    ): Boolean = withContext(Dispatchers.IO) {
+        loadForYou(
+            isLoadMore,
+            this@CreateViewModel,
+            isRefresh,
+            userProfile
+        )
+    }
+
+
+    @LogBeforeEvent
+    private suspend fun followDataLoad(
+        userProfile: UserProfile,
+        forceRefresh: Boolean,
+    ): Boolean = withContext(Dispatchers.IO) {
+        launchFollowData(
+            userProfile,
+            this@CreateViewModel,
+            forceRefresh
+        )
+    }
+
+    fun getUserInfo(): CommunityUserInfo {
+        return userInfoState.value
+    }
+
+    @LogBeforeEvent
+    suspend fun studioPostDataLoad(
+        userProfile: UserProfile,
+        forceRefresh: Boolean,
+    ): Boolean = withContext(Dispatchers.IO) {
+        loadStudioPost(
+            userProfile,
+            this@CreateViewModel,
+            forceRefresh
+        )
+    }
+
+    @LogBeforeEvent
+    suspend fun studioLikeDataLoad(
+        userProfile: UserProfile,
+        forceRefresh: Boolean,
+    ): Boolean = withContext(Dispatchers.IO) {
+        loadStudioLike(
+            userProfile,
+            this@CreateViewModel,
+            forceRefresh
+        )
+    }
+
+    @LogBeforeEvent
+    suspend fun diyImageDataLoad(copy: Boolean) {
+        withContext(Dispatchers.IO) {
+            loadDiyImage(this@CreateViewModel, copy)
+        }
+    }
+
+    override fun refreshUserInfo(
+        userInfoFromType: Int,
+        userName: String,
+        userHead: String,
+    ) {
+        avatarState.value = DataBaseManager.getInstance().userTableName
+        when (userInfoFromType) {
+            3 -> {
+                val user = BaseLoginPresenter.getLoginUserProfile() ?: return
+                val time = TimeSource.getInstance().getNetworkTime()
+                val dateBaseUserCommunityProperty =
+                    DataBaseManager.getInstance().userCommunityProperty
+
+                val lastUserNameModifierTime =
+                    dateBaseUserCommunityProperty.lastUserNameModifierTime
+
+                val head = DataBaseManager.getInstance().userHead
+                AppLogger.i("zjx", "netWorkTime $time  NameLastTime = $lastUserNameModifierTime head $head")
+                // The head modification time is stamped before the asynchronous upload runs. It is
+                // recorded even if that upload later fails.
+                dateBaseUserCommunityProperty.lastUserHeadModifierTime = time
+                viewModelScope.launch(Dispatchers.IO) {
+                    refreshUserInfoHead(
+                        userHead,
+                        user,
+                        dateBaseUserCommunityProperty,
+                        userName
+                    )
+                }
+            }
+
+            1,
+            2 -> {
+                val user = BaseLoginPresenter.getLoginUserProfile() ?: return
+                val time = TimeSource.getInstance().getNetworkTime()
+                val dateBaseUserCommunityProperty =
+                    DataBaseManager.getInstance().userCommunityProperty
+
+                val lastUserNameModifierTime =
+                    dateBaseUserCommunityProperty.lastUserNameModifierTime
+
+                val nickName = DataBaseManager.getInstance().userName
+                AppLogger.i("zjx", "netWorkTime $time  NameLastTime = $lastUserNameModifierTime nickName $nickName")
+                // The name modification time is stamped before the asynchronous upload runs, in
+                // the same way as the head timestamp.
+                dateBaseUserCommunityProperty.lastUserNameModifierTime = time
+                viewModelScope.launch(Dispatchers.IO) {
+                    refreshUserInfoName(
+                        userName,
+                        user,
+                        dateBaseUserCommunityProperty,
+                        userInfoFromType
+                    )
+                }
+
+            }
+
+            4 -> {
+                // In this branch userHeadState holds the name text (a login prompt when logged
+                // out) and userNameState holds the head value. Callers read them with that
+                // mapping.
+                userHeadState.value =
+                    if (BaseLoginPresenter.getLoginUserProfile() == null) AppContextHolder.getContext().getString(StringResources.my_artwork_has_login_msg) else BaseLoginActivity.getLoginUserName()
+                userNameState.value = getCurrentUserHead()
+                AppLogger.i(
+                    "zjx",
+                    "mUserName = ${userHeadState.value} ,mUserHeadInfo = ${userNameState.value}"
+                )
+            }
+        }
+        val userId = DataBaseManager.getInstance().userTableNameId
+        // For the visitor account every per-user state and cache is reset, so no data from a
+        // previously logged-in user stays visible. This check runs after every refresh type.
+        if (userId == "visitor") {
+            postCountState.intValue = 0
+            likeCountState.intValue = 0
+            isFollowerState.value = false
+            isFollowingState.value = false
+            studioLikeList.postList.clear()
+            studioPostList.postList.clear()
+            postDataHolder.dataList.clear()
+            userInfoState.value = CommunityUserInfo()
+            followStateMap.clear()
+            likeStateMap.clear()
+            mBlackUserModel.blackUserList.clear()
+            postLikeOrUnLike.likeMap.clear()
+            userCache.clear()
+        }
+    }
+
+    fun delPost(postBean: PostBean) {
+        // The loading flag is cleared after the action inside the same coroutine, so it stays on
+        // for the whole deletion.
+        setLoading(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatchingActionWithNoLogin(15) {
+                delPostAction(postBean)
+            }
+            setLoading(false)
+        }
+    }
+
+    fun isUserUploadInfo(isNewUserLogin: Boolean) {
+        val userCommunityProperty = DataBaseManager.getInstance().userCommunityProperty
+        // 已经保存过用户信息了
+        if (userCommunityProperty.isUserInfoUpload) return
+        val user = BaseLoginPresenter.getLoginUserProfile() ?: return
+        AppLogger.i("zjx", "onDataStartLoad saveUserInfo")
+        viewModelScope.launch(Dispatchers.IO) {
+            val head = mUserUpload.uploadUserHead()
+            val name = DataBaseManager.getInstance().userName
+            // The flag is set and saved only when the upload succeeds, so a failed upload is
+            // retried on the next call.
+            if (mUserUpload.uploadUserInfo(user, 1, name, head)) {
+                userCommunityProperty.isUserInfoUpload = true
+                DataBaseManager.getInstance().saveUserCommunityProperty()
+                DataBaseManager.getInstance().updateUserHead(head)
+                // userNameState receives the head value here, following the same swapped naming
+                // used in refreshUserInfo case 4.
+                userNameState.value = getCurrentUserHead()
+            }
+            if (isNewUserLogin) {
+                // When a new user logs in, the start data reloads after the upload attempt whether
+                // or not the upload succeeded.
+                onDataStartLoad(this)
+            }
+        }
+    }
+
+    fun loadCommunityData(dataCount: Int, loadType: Int, isLoading: Boolean) {
+        viewModelScope.launch {
+            loadCommunityPage(dataCount, loadType, isLoading)
+        }
+    }
+
+    fun updateFollowingCount(isFollowing: Boolean) {
+        val userInfo = getUserInfo()
+        val followingCount = if (isFollowing) {
+            userInfo.followingCount + 1
+        } else {
+            // The following count is clamped so that an unfollow can never push it below zero.
+            var tempFollowing = userInfo.followingCount - 1
+            if (tempFollowing < 0) {
+                tempFollowing = 0
+            }
+            tempFollowing
+        }
+        // A new instance is assigned instead of mutating the existing one, so observers of
+        // userInfoState are notified.
+        userInfoState.value = CommunityUserInfo(
+            userInfo.userId,
+            followingCount,
+            userInfo.followersCount,
+            userInfo.loveCount,
+        )
+    }
+
+    fun loadStudioData(currentPage: Int, forceRefresh: Boolean) {
+        AppLogger.i("zjx", "loadStudioData = $currentPage forceRefresh $forceRefresh")
+        viewModelScope.launch {
+            // Pages without an entry in studioLoadStatus are ignored.
+            val state = studioLoadStatus[currentPage] ?: return@launch
+            when (currentPage) {
+                // Pages 0 and 1 both run loadInProgressAndComplete, which matches their shared
+                // load status.
+                0, 1 -> loadWithState(state, 8) {
+                    loadInProgressAndComplete()
+                }
+
+                3 -> loadPageWithState(state, 6, studioLikeList.postList.size, forceRefresh) {
+                    loadStudioLikePage(forceRefresh)
+                }
+
+                2 -> loadPageWithState(state, 7, studioPostList.postList.size, forceRefresh) {
+                    loadStudioPostPage(forceRefresh)
+                }
+            }
+        }
+    }
+
+    @LogBeforeEvent
+    @WorkerThread
+    fun loadCanNotPublishData() {
+        // This must run off the main thread because it reads the database. Both maps are rebuilt
+        // from scratch, so stale paths are dropped. Only artworks of type 1 are marked as not
+        // publishable, and if a path appears twice the later row wins.
+        val allCommunityArtwork = DataBaseManager.getInstance().loadAllCommunityArtwork()
+        communityArtworkMap.clear()
+        canNotPublishMap.clear()
+        for (communityArtwork in allCommunityArtwork) {
+            communityArtworkMap[communityArtwork.path] = communityArtwork
+            if (communityArtwork.type == 1) {
+                canNotPublishMap[communityArtwork.path] = false
+            }
+        }
+    }
+
+    companion object {
+        const val PAGE_KEY_FIRST = "1_0"
+        const val PAGE_KEY_SECOND = "1_1"
+        const val PAGE_KEY_THIRD = "1_2"
+
+        private val stateCache = mutableMapOf<String, MutableState<Any>>()
+
+        fun recordDailyActive() {
+            val dateBaseUserCommunityProperty =
+                DataBaseManager.getInstance().userCommunityProperty
+            val lastTime = dateBaseUserCommunityProperty.activeAnalyticsTime
+            val currentTime = TimeSource.getInstance().getNetworkTime()
+            // Logs the "com_active" event at most once per 86,400,000 ms, which is 24 hours of
+            // network time. With lastTime still 0 on the first call, any real network time exceeds
+            // that and the event fires. The timestamp is persisted only when the event is logged,
+            // so calls inside the window leave it unchanged.
+            if ((currentTime - lastTime) > 86400000) {
+                Analytics.logEvent("com_active")
+                dateBaseUserCommunityProperty.activeAnalyticsTime = currentTime
+                DataBaseManager.getInstance().saveUserCommunityProperty()
+            }
+        }
+
+        fun markPathChanged(path: String) {
+            stateCache[path]?.let {
+                // Appending "#" always produces a string that differs from the current value, so
+                // composables reading this state recompose even though the path itself did not
+                // change. Paths never registered through getOrCreateState are ignored.
+                it.value = it.value.toString() + "#" // 改变值，触发刷新
+                AppLogger.i("zjx", "value ${it.value}")
+            }
+        }
+
+        /**
+         * States live in the companion object, so they are shared by every CreateViewModel
+         * instance and outlive any single one. Each path gets one state, seeded with the path
+         * string itself.
+         */
+        fun getOrCreateState(path: String): MutableState<Any> = stateCache.getOrPut(path) {
+            mutableStateOf(path)
+        }
+
+        fun getCurrentUserHead(): String {
+            BaseLoginPresenter.getLoginUserProfile() ?: return ""
+            return DataBaseManager.getInstance().userHead ?: ""
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package com.melritor.viewModel
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import com.melritor.bean.ResponseMsg
+import com.melritor.bean.upload_data.UserProfile
+import com.melritor.dao.data.DataBaseManager
+import com.melritor.dao.table.PostBean
+import com.melritor.http.RequestBuilder2
+import com.melritor.mvp.presenter.BaseLoginPresenter
+import com.gardebex.free_diy.view.ApiService
+import com.gardebex.free_diy.view.LikeApi
+import com.gardebex.free_diy.view.Logger2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.math.floor
+
+/**
+ * One state object per post id, so every reader of the same post shares its like flag and count.
+ */
+class PostLikeOrUnLike {
+
+    lateinit var retrofitManager: ApiService
+    val likeStates = LinkedHashMap<String, MutableState<Boolean>>()
+    val favoriteCounts = LinkedHashMap<String, MutableState<Long>>()
+
+    init {
+        Logger2.queueLogAlt("PostLikeOrUnLike init  =========================")
+    }
+
+    suspend fun likePostOrUnlikePost(
+        userInfo: UserProfile,
+        type: Int,
+        postId: Long,
+        postUrl: String?,
+        creatorId: Long?,
+    ) {
+        // Failures, including an unassigned retrofitManager, are only logged. The caller gets no
+        // signal.
+        try {
+            val params = mapOf(
+                "userId" to userInfo.userServerId,
+                "type" to type.toString(),
+                "postId" to postId.toString(),
+                "postUrl" to postUrl.toString(),
+                "creatorId" to creatorId.toString(),
+                "userAvatar" to DataBaseManager.getInstance().getUserHead(),
+                "nickName" to DataBaseManager.getInstance().getUserName()
+            )
+            val apiService = retrofitManager.createService(LikeApi::class.java)
+            val pair = RequestBuilder2.buildBody(2, params, userInfo.salt, userInfo.userServerId)
+            val res: ResponseMsg = apiService.like(
+                body = pair.first,
+                headers = pair.second.apply {
+                    // userId goes in the headers as well as the signed body.
+                    put("userId", userInfo.userServerId)
+                }
+            )
+            Logger2.logTagged("zjx", "likePostOrUnlikePost thread ${Thread.currentThread()} code:${res.code}")
+        } catch (e: Exception) {
+            Logger2.logException("zjx", "likePostOrUnlikePost error", e)
+        }
+    }
+
+    /**
+     * The count is seeded from postBean only on the first call. Later calls return the cached
+     * state even if favoritesCount changed.
+     */
+    fun favoritesCountState(postBean: PostBean): MutableState<Long> {
+        val postId = postBean.postId.toString()
+        val favoritesCount = postBean.favoritesCount
+
+        var state = favoriteCounts[postId]
+        if (state == null) {
+            state = mutableLongStateOf(favoritesCount)
+            favoriteCounts[postId] = state
+        }
+        return state
+    }
+
+    fun likeState(postId: Long): MutableState<Boolean> {
+        val postId = postId.toString()
+
+        var state = likeStates[postId]
+        if (state == null) {
+            // Posts not seen before start as unliked.
+            state = mutableStateOf(false)
+            likeStates[postId] = state
+        }
+        return state
+    }
+
+    suspend fun likePostOrUnlikePost(type: Int, postBean: PostBean, postUrl: String) {
+        val postId = postBean.postId
+        // Nothing to send without a logged-in profile
+        val profile = BaseLoginPresenter.getCachedProfile() ?: return
+
+        // Run the network call off the main thread.
+        withContext(Dispatchers.IO) {
+            likePostOrUnlikePost(profile, type, postId, postUrl, postBean.creatorId)
+        }
+    }
+
+    object CountFormatter {
+        fun format(count: Long): String {
+            return when {
+                // Zero and negative counts both show "0".
+                count <= 0 -> "0"
+                count <= 9999 -> "$count"
+                count < 1_000_000 -> {
+                    // Truncates to one decimal. For example, 12345 gives floor(123.45) / 10 =
+                    // 12.3, shown as "12.3K", and 999999 gives "999.9K".
+                    val formatted = floor(count / 1000.0 * 10) / 10
+                    "${formatted}K"
+                }
+                else -> {
+                    val formatted = floor(count / 1_000_000.0 * 10) / 10
+                    "${formatted}M"
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.telbelix.vick.base
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.melritor.ui.activity.AchieveBadgeDetailActivity
+import com.trello.rxlifecycle2.android.ActivityEvent
+import com.gardebex.free_diy.view.ActivityLifecycleProvider
+import com.gardebex.free_diy.view.AppDelegate
+import com.gardebex.free_diy.view.CacheType
+import com.gardebex.free_diy.view.DrawerStateProvider
+import com.gardebex.free_diy.view.FragmentActivityListener
+import io.reactivex.subjects.BehaviorSubject
+
+/**
+ * <pre>
+ *     desc  : base activity 抽象,统一 mvc 和 mvp模式
+ * </pre>
+ */
+abstract class IBasePActivity<P : FragmentActivityListener> : AppCompatActivity(),
+    DrawerStateProvider, ActivityLifecycleProvider {
+    /**
+     * Fixed true and final, so subclasses cannot change it.
+     */
+    final override fun isExpanded(): Boolean {
+        return true
+    }
+
+    override fun isAnimating(): Boolean {
+        return true
+    }
+
+    override fun isOpen(): Boolean {
+        // True only for AchieveBadgeDetailActivity instances.
+        return this is AchieveBadgeDetailActivity
+    }
+
+    /**
+     * Subject that holds [ActivityEvent] [ActivityLifecycleProvider.lifecycleEvents] and
+     * the event could be pulled out if need.
+     */
+    protected val mLifecycleSubject: BehaviorSubject<ActivityEvent> = BehaviorSubject.create()
+    /**
+     * Stays null until a subclass or injector assigns it; onDestroy tolerates null.
+     */
+    var presenter: P? = null
+
+    final override fun lifecycleEvents(): BehaviorSubject<ActivityEvent> = mLifecycleSubject
+
+    // Lazily built activity cache
+    private val mTempCache by lazy {
+        (ComponentProvider.obtainComponent() as AppDelegate).cacheFactory().build(CacheType.ACTIVITY)
+    }
+
+
+    open fun initData(savedInstanceState: Bundle?) {}
+    /**
+     * The presenter is destroyed after the activity's own teardown and then cleared so the
+     * activity holds no reference to it.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter?.onDestroy()
+        presenter = null
+    }
+}

@@ -1,0 +1,60 @@
+package com.telbelix.vick.base.java_databinding;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.telbelix.vick.base.IBasePFragment;
+import com.gardebex.free_diy.view.AppUtils2;
+import com.gardebex.free_diy.view.DensityUtil2;
+import com.gardebex.free_diy.view.FragmentActivityListener;
+import com.gardebex.free_diy.view.MultiActionClickListener2;
+import com.gardebex.free_diy.view.w71;
+
+public abstract class BaseVbFragment<P extends FragmentActivityListener, T extends ViewBinding> extends IBasePFragment<P> {
+    public T binding;
+
+    public BaseVbFragment() {
+        super(0, 1, null);
+    }
+
+    public final void setScaledClickListener(View.OnClickListener listener, View view) {
+        w71.f(view, "view");
+        DensityUtil2.PressScaleListener pressScaleListener = new DensityUtil2.PressScaleListener();
+        pressScaleListener.scale = 0.96f;
+        view.setOnTouchListener(pressScaleListener);
+        view.setOnClickListener(new MultiActionClickListener2(listener, 5));
+    }
+
+    public void initData(Bundle savedInstanceState) {
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        w71.f(inflater, "inflater");
+        // Presenter attach and initData run before the view is returned, with binding already set.
+        // A null binding falls back to the default fragment view.
+        this.binding = (T) AppUtils2.inflateBinding(this, inflater);
+        P presenter = this.presenter;
+        if (presenter != null) {
+            presenter.onFragmentAttached(this);
+        }
+        initData(savedInstanceState);
+        T t = this.binding;
+        if (t == null) {
+            return super.onCreateView(inflater, container, savedInstanceState);
+        }
+        return t.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The fragment can outlive its view, so the binding is dropped with the view to avoid
+        // holding stale views.
+        this.binding = null;
+    }
+}
