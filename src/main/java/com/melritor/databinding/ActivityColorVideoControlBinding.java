@@ -11,11 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.gardebex.free_diy.view.oz1;
-import com.gardebex.free_diy.view.pz1;
+import com.no.color.cn.R;
 
 /**
- * Binding for the pz1.activity_color_video_control layout. Only the root is kept; the checked
+ * Binding for the R.layout.activity_color_video_control layout. Only the root is kept; the checked
  * children are looked up but not stored.
  */
 public final class ActivityColorVideoControlBinding implements ViewBinding {
@@ -44,7 +43,7 @@ public final class ActivityColorVideoControlBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent while not attaching lets the inflater build layout params from the
     // parent; attaching is done separately below.
-    View root = inflater.inflate(pz1.activity_color_video_control, parent, false);
+    View root = inflater.inflate(R.layout.activity_color_video_control, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,13 +57,13 @@ public final class ActivityColorVideoControlBinding implements ViewBinding {
     // Children are checked in order, replay then skip. The first one not found ends the block, and
     // id still holds its ID for the message.
     missingId: {
-      id = oz1.replay;
+      id = R.id.replay;
       LinearLayout replay = ViewBindings.findChildViewById(rootView, id);
       if (replay == null) {
         break missingId;
       }
 
-      id = oz1.skip;
+      id = R.id.skip;
       LinearLayout skip = ViewBindings.findChildViewById(rootView, id);
       if (skip == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.melritor.ui.view.ViewPagerForScrollView;
-import com.gardebex.free_diy.view.LayoutIds;
-import com.gardebex.free_diy.view.ViewIdRes;
+import com.no.color.cn.R;
 
 /**
  * Holds the views of the premium screen layout. Every field is filled by bind, which throws rather
@@ -61,7 +60,7 @@ public final class ActivityNewPremiumLayoutBinding implements ViewBinding {
   @NonNull
   public static ActivityNewPremiumLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.activity_new_premium_layout, parent, false);
+    View root = inflater.inflate(R.layout.activity_new_premium_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,19 +75,19 @@ public final class ActivityNewPremiumLayoutBinding implements ViewBinding {
   public static ActivityNewPremiumLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIdRes.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = ViewIdRes.tabLayout;
+      id = R.id.tabLayout;
       SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = ViewIdRes.viewPager;
+      id = R.id.viewPager;
       ViewPagerForScrollView viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

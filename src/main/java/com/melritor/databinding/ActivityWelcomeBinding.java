@@ -13,11 +13,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.gardebex.ad_common.view.CustomTextView;
-import com.gardebex.free_diy.view.oz1;
-import com.gardebex.free_diy.view.pz1;
+import com.no.color.cn.R;
 
 /**
- * Binding for the pz1.activity_welcome layout. It keeps only the ConstraintLayout root, even
+ * Binding for the R.layout.activity_welcome layout. It keeps only the ConstraintLayout root, even
  * though four children are required.
  */
 public final class ActivityWelcomeBinding implements ViewBinding {
@@ -44,7 +43,7 @@ public final class ActivityWelcomeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params here; attaching happens in the next step, so the
     // inflater never attaches twice.
-    View root = inflater.inflate(pz1.activity_welcome, parent, false);
+    View root = inflater.inflate(R.layout.activity_welcome, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,19 +57,19 @@ public final class ActivityWelcomeBinding implements ViewBinding {
     // The check order is line1, logo, play, welcome. If several are missing, only the first in
     // this order is named in the exception.
     missingId: {
-      id = oz1.line1;
+      id = R.id.line1;
       Guideline line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = oz1.logo;
+      id = R.id.logo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = oz1.play;
+      id = R.id.play;
       // Both play and welcome must be CustomTextView instances; the lookup result is assigned to
       // that type.
       CustomTextView play = ViewBindings.findChildViewById(rootView, id);
@@ -78,7 +77,7 @@ public final class ActivityWelcomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = oz1.welcome;
+      id = R.id.welcome;
       CustomTextView welcome = ViewBindings.findChildViewById(rootView, id);
       if (welcome == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.gardebex.ad_common.view.CustomTextView;
-import com.gardebex.free_diy.view.oz1;
-import com.gardebex.free_diy.view.pz1;
+import com.no.color.cn.R;
 
 /**
  * Binding for the coin purchase confirm dialog layout. The root here is a LinearLayout, not a
@@ -42,7 +41,7 @@ public final class DialogDiyCoinBuyConfirmLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps the parent's layout params; adding the view to the parent
     // is a separate, optional step.
-    View root = inflater.inflate(pz1.dialog_diy_coin_buy_confirm_layout, parent, false);
+    View root = inflater.inflate(R.layout.dialog_diy_coin_buy_confirm_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,13 +54,13 @@ public final class DialogDiyCoinBuyConfirmLayoutBinding implements ViewBinding {
     int id;
     // Cancel is checked before confirm, so if both are missing the exception names cancel.
     missingId: {
-      id = oz1.cancel;
+      id = R.id.cancel;
       CustomTextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = oz1.confirm;
+      id = R.id.confirm;
       CustomTextView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;

@@ -13,11 +13,10 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melritor.ui.view.RotateImageView;
 import com.gardebex.ad_common.view.CustomTextView;
-import com.gardebex.free_diy.view.oz1;
-import com.gardebex.free_diy.view.pz1;
+import com.no.color.cn.R;
 
 /**
- * Binding for pz1.dialog_guide_first_detention. Its root is a LinearLayout, and four children must
+ * Binding for R.layout.dialog_guide_first_detention. Its root is a LinearLayout, and four children must
  * be present for bind to succeed.
  */
 public final class DialogGuideFirstDetentionBinding implements ViewBinding {
@@ -44,7 +43,7 @@ public final class DialogGuideFirstDetentionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; it is attached below, and only when attachToParent
     // is true.
-    View root = inflater.inflate(pz1.dialog_guide_first_detention, parent, false);
+    View root = inflater.inflate(R.layout.dialog_guide_first_detention, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,26 +57,26 @@ public final class DialogGuideFirstDetentionBinding implements ViewBinding {
     // The order is collect_plus, first_detention_bg, tutorial_continue, tutorial_leave. The first
     // one absent is the one reported.
     missingId: {
-      id = oz1.collect_plus;
+      id = R.id.collect_plus;
       CustomTextView collectPlus = ViewBindings.findChildViewById(rootView, id);
       if (collectPlus == null) {
         break missingId;
       }
 
-      id = oz1.first_detention_bg;
+      id = R.id.first_detention_bg;
       // This child must be a RotateImageView, a custom view type, not a plain ImageView.
       RotateImageView firstDetentionBg = ViewBindings.findChildViewById(rootView, id);
       if (firstDetentionBg == null) {
         break missingId;
       }
 
-      id = oz1.tutorial_continue;
+      id = R.id.tutorial_continue;
       RelativeLayout tutorialContinue = ViewBindings.findChildViewById(rootView, id);
       if (tutorialContinue == null) {
         break missingId;
       }
 
-      id = oz1.tutorial_leave;
+      id = R.id.tutorial_leave;
       CustomTextView tutorialLeave = ViewBindings.findChildViewById(rootView, id);
       if (tutorialLeave == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.gardebex.ad_common.view.CustomTextView;
-import com.gardebex.free_diy.view.oz1;
-import com.gardebex.free_diy.view.pz1;
+import com.no.color.cn.R;
 
 /**
  * Binding for the limited bonus reward dialog. Nine children are required, but only the root is
@@ -43,7 +42,7 @@ public final class DialogLimitBonusRewardLayoutBinding implements ViewBinding {
   public static DialogLimitBonusRewardLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is given for layout params only; attaching is left to the next step.
-    View root = inflater.inflate(pz1.dialog_limit_bonus_reward_layout, parent, false);
+    View root = inflater.inflate(R.layout.dialog_limit_bonus_reward_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,37 +56,37 @@ public final class DialogLimitBonusRewardLayoutBinding implements ViewBinding {
     // Checks run top to bottom, and the first missing ID ends the block. Adding a required view
     // means adding another step before the return.
     missingId: {
-      id = oz1.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = oz1.collect;
+      id = R.id.collect;
       CustomTextView collect = ViewBindings.findChildViewById(rootView, id);
       if (collect == null) {
         break missingId;
       }
 
-      id = oz1.limit_reward_bomb;
+      id = R.id.limit_reward_bomb;
       CustomTextView limitRewardBomb = ViewBindings.findChildViewById(rootView, id);
       if (limitRewardBomb == null) {
         break missingId;
       }
 
-      id = oz1.limit_reward_bucket;
+      id = R.id.limit_reward_bucket;
       CustomTextView limitRewardBucket = ViewBindings.findChildViewById(rootView, id);
       if (limitRewardBucket == null) {
         break missingId;
       }
 
-      id = oz1.limit_reward_coin;
+      id = R.id.limit_reward_coin;
       CustomTextView limitRewardCoin = ViewBindings.findChildViewById(rootView, id);
       if (limitRewardCoin == null) {
         break missingId;
       }
 
-      id = oz1.limit_reward_wand;
+      id = R.id.limit_reward_wand;
       CustomTextView limitRewardWand = ViewBindings.findChildViewById(rootView, id);
       if (limitRewardWand == null) {
         break missingId;
@@ -95,19 +94,19 @@ public final class DialogLimitBonusRewardLayoutBinding implements ViewBinding {
 
       // line1 and line2 are LinearLayouts here, whereas in the welcome layout line1 is a
       // Guideline; each binding is tied to its own layout.
-      id = oz1.line1;
+      id = R.id.line1;
       LinearLayout line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = oz1.line2;
+      id = R.id.line2;
       LinearLayout line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = oz1.title;
+      id = R.id.title;
       CustomTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

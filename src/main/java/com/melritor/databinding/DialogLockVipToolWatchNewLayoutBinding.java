@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.gardebex.ad_common.view.CustomTextView;
-import com.gardebex.free_diy.view.LayoutIds;
-import com.gardebex.free_diy.view.ViewIdRes;
+import com.no.color.cn.R;
 
 /**
  * Holds the views of the lock dialog layout. The included reward-tool layout is exposed as its own
@@ -81,7 +80,7 @@ public final class DialogLockVipToolWatchNewLayoutBinding implements ViewBinding
   @NonNull
   public static DialogLockVipToolWatchNewLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.dialog_lock_vip_tool_watch_new_layout, parent, false);
+    View root = inflater.inflate(R.layout.dialog_lock_vip_tool_watch_new_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,31 +96,31 @@ public final class DialogLockVipToolWatchNewLayoutBinding implements ViewBinding
   public static DialogLockVipToolWatchNewLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIdRes.bottom_count;
+      id = R.id.bottom_count;
       CustomTextView bottomCount = ViewBindings.findChildViewById(rootView, id);
       if (bottomCount == null) {
         break missingId;
       }
 
-      id = ViewIdRes.bottom_price;
+      id = R.id.bottom_price;
       CustomTextView bottomPrice = ViewBindings.findChildViewById(rootView, id);
       if (bottomPrice == null) {
         break missingId;
       }
 
-      id = ViewIdRes.buy_premium;
+      id = R.id.buy_premium;
       FrameLayout buyPremium = ViewBindings.findChildViewById(rootView, id);
       if (buyPremium == null) {
         break missingId;
       }
 
-      id = ViewIdRes.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = ViewIdRes.dialog_reward_tool_layout;
+      id = R.id.dialog_reward_tool_layout;
       View dialogRewardToolLayout = ViewBindings.findChildViewById(rootView, id);
       if (dialogRewardToolLayout == null) {
         break missingId;
@@ -130,7 +129,7 @@ public final class DialogLockVipToolWatchNewLayoutBinding implements ViewBinding
       // throws from there with that layout's ID.
       DialogRewardToolLayoutBinding binding_dialogRewardToolLayout = DialogRewardToolLayoutBinding.bind(dialogRewardToolLayout);
 
-      id = ViewIdRes.title;
+      id = R.id.title;
       CustomTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
@@ -138,19 +137,19 @@ public final class DialogLockVipToolWatchNewLayoutBinding implements ViewBinding
 
       // A missing toolContainer still fails the whole bind, even though the view is not passed to
       // the constructor.
-      id = ViewIdRes.toolContainer;
+      id = R.id.toolContainer;
       FrameLayout toolContainer = ViewBindings.findChildViewById(rootView, id);
       if (toolContainer == null) {
         break missingId;
       }
 
-      id = ViewIdRes.watchContainer;
+      id = R.id.watchContainer;
       FrameLayout watchContainer = ViewBindings.findChildViewById(rootView, id);
       if (watchContainer == null) {
         break missingId;
       }
 
-      id = ViewIdRes.watch_vip_tool;
+      id = R.id.watch_vip_tool;
       ImageView watchVipTool = ViewBindings.findChildViewById(rootView, id);
       if (watchVipTool == null) {
         break missingId;

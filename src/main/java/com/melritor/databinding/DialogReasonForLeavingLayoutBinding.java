@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.gardebex.free_diy.view.ViewIds;
-import com.gardebex.free_diy.view.LayoutIds;
+import com.no.color.cn.R;
 
 public final class DialogReasonForLeavingLayoutBinding implements ViewBinding {
   @NonNull
@@ -38,7 +38,7 @@ public final class DialogReasonForLeavingLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and added only when attachToParent is set, so parent's layout
     // params still apply; attachToParent true with a null parent throws.
-    View root = inflater.inflate(LayoutIds.dialog_reason_for_leaving_layout, parent, false);
+    View root = inflater.inflate(R.layout.dialog_reason_for_leaving_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

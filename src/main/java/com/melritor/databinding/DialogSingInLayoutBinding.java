@@ -15,11 +15,10 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.melritor.ui.view.PercentLinearLayout;
 import com.gardebex.ad_common.view.CustomTextView;
-import com.gardebex.free_diy.view.oz1;
-import com.gardebex.free_diy.view.pz1;
+import com.no.color.cn.R;
 
 /**
- * Binding for pz1.dialog_sing_in_layout. The root is a ConstraintLayout, and fourteen children
+ * Binding for R.layout.dialog_sing_in_layout. The root is a ConstraintLayout, and fourteen children
  * must all be present.
  */
 public final class DialogSingInLayoutBinding implements ViewBinding {
@@ -46,7 +45,7 @@ public final class DialogSingInLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only gives layout params; attaching happens below, so the view is never added
     // twice.
-    View root = inflater.inflate(pz1.dialog_sing_in_layout, parent, false);
+    View root = inflater.inflate(R.layout.dialog_sing_in_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +59,7 @@ public final class DialogSingInLayoutBinding implements ViewBinding {
     // Each step overwrites id before its lookup, so after a break id is the first missing view in
     // this order.
     missingId: {
-      id = oz1.day1;
+      id = R.id.day1;
       CustomTextView day1 = ViewBindings.findChildViewById(rootView, id);
       if (day1 == null) {
         break missingId;
@@ -68,80 +67,80 @@ public final class DialogSingInLayoutBinding implements ViewBinding {
 
       // day1 and day2 each need a text view, a LottieAnimationView and a claim ImageView. day3
       // needs no claim view, so a layout without day3_gift_claim still binds.
-      id = oz1.day1_gift;
+      id = R.id.day1_gift;
       LottieAnimationView day1Gift = ViewBindings.findChildViewById(rootView, id);
       if (day1Gift == null) {
         break missingId;
       }
 
-      id = oz1.day1_gift_claim;
+      id = R.id.day1_gift_claim;
       ImageView day1GiftClaim = ViewBindings.findChildViewById(rootView, id);
       if (day1GiftClaim == null) {
         break missingId;
       }
 
-      id = oz1.day2;
+      id = R.id.day2;
       CustomTextView day2 = ViewBindings.findChildViewById(rootView, id);
       if (day2 == null) {
         break missingId;
       }
 
-      id = oz1.day2_gift;
+      id = R.id.day2_gift;
       LottieAnimationView day2Gift = ViewBindings.findChildViewById(rootView, id);
       if (day2Gift == null) {
         break missingId;
       }
 
-      id = oz1.day2_gift_claim;
+      id = R.id.day2_gift_claim;
       ImageView day2GiftClaim = ViewBindings.findChildViewById(rootView, id);
       if (day2GiftClaim == null) {
         break missingId;
       }
 
-      id = oz1.day3;
+      id = R.id.day3;
       CustomTextView day3 = ViewBindings.findChildViewById(rootView, id);
       if (day3 == null) {
         break missingId;
       }
 
-      id = oz1.day3_gift;
+      id = R.id.day3_gift;
       LottieAnimationView day3Gift = ViewBindings.findChildViewById(rootView, id);
       if (day3Gift == null) {
         break missingId;
       }
 
-      id = oz1.dayContainer;
+      id = R.id.dayContainer;
       LinearLayout dayContainer = ViewBindings.findChildViewById(rootView, id);
       if (dayContainer == null) {
         break missingId;
       }
 
-      id = oz1.sign_close;
+      id = R.id.sign_close;
       ImageView signClose = ViewBindings.findChildViewById(rootView, id);
       if (signClose == null) {
         break missingId;
       }
 
-      id = oz1.sign_collect;
+      id = R.id.sign_collect;
       CustomTextView signCollect = ViewBindings.findChildViewById(rootView, id);
       if (signCollect == null) {
         break missingId;
       }
 
-      id = oz1.sign_in_reward_container;
+      id = R.id.sign_in_reward_container;
       // This child must be a PercentLinearLayout, a custom view type.
       PercentLinearLayout signInRewardContainer = ViewBindings.findChildViewById(rootView, id);
       if (signInRewardContainer == null) {
         break missingId;
       }
 
-      id = oz1.sign_in_sub_title;
+      id = R.id.sign_in_sub_title;
       CustomTextView signInSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (signInSubTitle == null) {
         break missingId;
       }
 
-      id = oz1.sign_in_title;
+      id = R.id.sign_in_title;
       CustomTextView signInTitle = ViewBindings.findChildViewById(rootView, id);
       if (signInTitle == null) {
         break missingId;

@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.gardebex.free_diy.view.pz1;
+import com.no.color.cn.R;
 
 /**
- * Binding for pz1.dialog_try_create_layout. No child is required, so bind checks only the root.
+ * Binding for R.layout.dialog_try_create_layout. No child is required, so bind checks only the root.
  */
 public final class DialogTryCreateLayoutBinding implements ViewBinding {
   @NonNull
@@ -37,7 +37,7 @@ public final class DialogTryCreateLayoutBinding implements ViewBinding {
   public static DialogTryCreateLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only; attaching is separate and optional.
-    View root = inflater.inflate(pz1.dialog_try_create_layout, parent, false);
+    View root = inflater.inflate(R.layout.dialog_try_create_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

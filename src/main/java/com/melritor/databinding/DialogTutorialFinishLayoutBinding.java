@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.gardebex.ad_common.view.CustomTextView;
-import com.gardebex.free_diy.view.oz1;
-import com.gardebex.free_diy.view.pz1;
+import com.no.color.cn.R;
 
 /**
  * Binding for the tutorial finish dialog. The root is a LinearLayout, and seven children are
@@ -44,7 +43,7 @@ public final class DialogTutorialFinishLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with the parent but without attaching keeps the parent's layout params; addView
     // below does the attaching.
-    View root = inflater.inflate(pz1.dialog_tutorial_finish_layout, parent, false);
+    View root = inflater.inflate(R.layout.dialog_tutorial_finish_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,44 +58,44 @@ public final class DialogTutorialFinishLayoutBinding implements ViewBinding {
     // DialogTutorialLayoutBinding. It differs in finish_title and tutorial_finish, and the first
     // missing one is reported.
     missingId: {
-      id = oz1.bonus_bomb_count;
+      id = R.id.bonus_bomb_count;
       CustomTextView bonusBombCount = ViewBindings.findChildViewById(rootView, id);
       if (bonusBombCount == null) {
         break missingId;
       }
 
-      id = oz1.bonus_bucket_count;
+      id = R.id.bonus_bucket_count;
       CustomTextView bonusBucketCount = ViewBindings.findChildViewById(rootView, id);
       if (bonusBucketCount == null) {
         break missingId;
       }
 
-      id = oz1.bonus_reward_bg_bomb;
+      id = R.id.bonus_reward_bg_bomb;
       RelativeLayout bonusRewardBgBomb = ViewBindings.findChildViewById(rootView, id);
       if (bonusRewardBgBomb == null) {
         break missingId;
       }
 
-      id = oz1.bonus_reward_bg_bucket;
+      id = R.id.bonus_reward_bg_bucket;
       RelativeLayout bonusRewardBgBucket = ViewBindings.findChildViewById(rootView, id);
       if (bonusRewardBgBucket == null) {
         break missingId;
       }
 
-      id = oz1.collect_plus;
+      id = R.id.collect_plus;
       CustomTextView collectPlus = ViewBindings.findChildViewById(rootView, id);
       if (collectPlus == null) {
         break missingId;
       }
 
-      id = oz1.finish_title;
+      id = R.id.finish_title;
       // A plain TextView is enough here, unlike the CustomTextView children.
       TextView finishTitle = ViewBindings.findChildViewById(rootView, id);
       if (finishTitle == null) {
         break missingId;
       }
 
-      id = oz1.tutorial_finish;
+      id = R.id.tutorial_finish;
       RelativeLayout tutorialFinish = ViewBindings.findChildViewById(rootView, id);
       if (tutorialFinish == null) {
         break missingId;

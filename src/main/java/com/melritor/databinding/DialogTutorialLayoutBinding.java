@@ -12,11 +12,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.gardebex.ad_common.view.CustomTextView;
-import com.gardebex.free_diy.view.oz1;
-import com.gardebex.free_diy.view.pz1;
+import com.no.color.cn.R;
 
 /**
- * Binding for pz1.dialog_tutorial_layout. The root is a LinearLayout, and seven children are
+ * Binding for R.layout.dialog_tutorial_layout. The root is a LinearLayout, and seven children are
  * required; only the root is kept.
  */
 public final class DialogTutorialLayoutBinding implements ViewBinding {
@@ -43,7 +42,7 @@ public final class DialogTutorialLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only; it is attached separately, and only when attachToParent
     // is true.
-    View root = inflater.inflate(pz1.dialog_tutorial_layout, parent, false);
+    View root = inflater.inflate(R.layout.dialog_tutorial_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,31 +56,31 @@ public final class DialogTutorialLayoutBinding implements ViewBinding {
     // The first five checks match DialogTutorialFinishLayoutBinding; this layout then needs
     // tutorial_continue and tutorial_leave. The first view missing in order is reported.
     missingId: {
-      id = oz1.bonus_bomb_count;
+      id = R.id.bonus_bomb_count;
       CustomTextView bonusBombCount = ViewBindings.findChildViewById(rootView, id);
       if (bonusBombCount == null) {
         break missingId;
       }
 
-      id = oz1.bonus_bucket_count;
+      id = R.id.bonus_bucket_count;
       CustomTextView bonusBucketCount = ViewBindings.findChildViewById(rootView, id);
       if (bonusBucketCount == null) {
         break missingId;
       }
 
-      id = oz1.bonus_reward_bg_bomb;
+      id = R.id.bonus_reward_bg_bomb;
       RelativeLayout bonusRewardBgBomb = ViewBindings.findChildViewById(rootView, id);
       if (bonusRewardBgBomb == null) {
         break missingId;
       }
 
-      id = oz1.bonus_reward_bg_bucket;
+      id = R.id.bonus_reward_bg_bucket;
       RelativeLayout bonusRewardBgBucket = ViewBindings.findChildViewById(rootView, id);
       if (bonusRewardBgBucket == null) {
         break missingId;
       }
 
-      id = oz1.collect_plus;
+      id = R.id.collect_plus;
       CustomTextView collectPlus = ViewBindings.findChildViewById(rootView, id);
       if (collectPlus == null) {
         break missingId;
@@ -89,13 +88,13 @@ public final class DialogTutorialLayoutBinding implements ViewBinding {
 
       // tutorial_continue must be a RelativeLayout, the same type expected in
       // DialogGuideFirstDetentionBinding.
-      id = oz1.tutorial_continue;
+      id = R.id.tutorial_continue;
       RelativeLayout tutorialContinue = ViewBindings.findChildViewById(rootView, id);
       if (tutorialContinue == null) {
         break missingId;
       }
 
-      id = oz1.tutorial_leave;
+      id = R.id.tutorial_leave;
       CustomTextView tutorialLeave = ViewBindings.findChildViewById(rootView, id);
       if (tutorialLeave == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melritor.ui.view.SquareCardView;
 import com.gardebex.ad_common.view.CustomTextView;
-import com.gardebex.free_diy.view.oz1;
-import com.gardebex.free_diy.view.pz1;
+import com.no.color.cn.R;
 
 /**
  * Binding for the feedback-entry item layout. Only the root view is kept; the child lookup in bind
@@ -42,7 +41,7 @@ public final class ExploreFeedbackEnterItemLayoutBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so this method alone decides whether to add the view. The
     // parent is still passed so the root's layout params come from it.
-    View root = inflater.inflate(pz1.explore_feedback_enter_item_layout, parent, false);
+    View root = inflater.inflate(R.layout.explore_feedback_enter_item_layout, parent, false);
     if (attachToParent) {
       // With attachToParent true and a null parent this throws a NullPointerException.
       parent.addView(root);
@@ -54,10 +53,10 @@ public final class ExploreFeedbackEnterItemLayoutBinding implements ViewBinding 
   public static ExploreFeedbackEnterItemLayoutBinding bind(@NonNull View rootView) {
     // The lookup is a presence check only: the child is not stored, and a missing child fails at
     // bind time rather than on later use.
-    CustomTextView exploreTellUs = ViewBindings.findChildViewById(rootView, oz1.explore_tell_us);
+    CustomTextView exploreTellUs = ViewBindings.findChildViewById(rootView, R.id.explore_tell_us);
     if (exploreTellUs == null) {
       String missingId =
-          rootView.getResources().getResourceName(oz1.explore_tell_us);
+          rootView.getResources().getResourceName(R.id.explore_tell_us);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melritor.ui.view.RotateImageView;
-import com.gardebex.free_diy.view.LayoutIds;
-import com.gardebex.free_diy.view.ViewIdRes;
+import com.no.color.cn.R;
 
 /**
  * Holds the views of the color tool reward fragment layout. All fields are non-null once built
@@ -88,7 +87,7 @@ public final class FragmentColorToolRewardBinding implements ViewBinding {
   @NonNull
   public static FragmentColorToolRewardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.fragment_color_tool_reward, parent, false);
+    View root = inflater.inflate(R.layout.fragment_color_tool_reward, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -104,7 +103,7 @@ public final class FragmentColorToolRewardBinding implements ViewBinding {
   public static FragmentColorToolRewardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIdRes.achv_extra;
+      id = R.id.achv_extra;
       RelativeLayout achvExtra = ViewBindings.findChildViewById(rootView, id);
       if (achvExtra == null) {
         break missingId;
@@ -112,55 +111,55 @@ public final class FragmentColorToolRewardBinding implements ViewBinding {
 
       // Required for bind to succeed even though it is not kept in a field. Removing it from the
       // layout makes every bind throw.
-      id = ViewIdRes.collect_plus;
+      id = R.id.collect_plus;
       TextView collectPlus = ViewBindings.findChildViewById(rootView, id);
       if (collectPlus == null) {
         break missingId;
       }
 
-      id = ViewIdRes.ivBomb;
+      id = R.id.ivBomb;
       ImageView ivBomb = ViewBindings.findChildViewById(rootView, id);
       if (ivBomb == null) {
         break missingId;
       }
 
-      id = ViewIdRes.iv_rotate_bomb;
+      id = R.id.iv_rotate_bomb;
       RotateImageView ivRotateBomb = ViewBindings.findChildViewById(rootView, id);
       if (ivRotateBomb == null) {
         break missingId;
       }
 
-      id = ViewIdRes.iv_rotate_bucket;
+      id = R.id.iv_rotate_bucket;
       RotateImageView ivRotateBucket = ViewBindings.findChildViewById(rootView, id);
       if (ivRotateBucket == null) {
         break missingId;
       }
 
-      id = ViewIdRes.layout_bomb;
+      id = R.id.layout_bomb;
       FrameLayout layoutBomb = ViewBindings.findChildViewById(rootView, id);
       if (layoutBomb == null) {
         break missingId;
       }
 
-      id = ViewIdRes.layout_bucket;
+      id = R.id.layout_bucket;
       FrameLayout layoutBucket = ViewBindings.findChildViewById(rootView, id);
       if (layoutBucket == null) {
         break missingId;
       }
 
-      id = ViewIdRes.tv_bomb_count;
+      id = R.id.tv_bomb_count;
       TextView tvBombCount = ViewBindings.findChildViewById(rootView, id);
       if (tvBombCount == null) {
         break missingId;
       }
 
-      id = ViewIdRes.tv_bucket_count;
+      id = R.id.tv_bucket_count;
       TextView tvBucketCount = ViewBindings.findChildViewById(rootView, id);
       if (tvBucketCount == null) {
         break missingId;
       }
 
-      id = ViewIdRes.tv_collect;
+      id = R.id.tv_collect;
       TextView tvCollect = ViewBindings.findChildViewById(rootView, id);
       if (tvCollect == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.gardebex.ad_common.view.CustomTextView;
-import com.gardebex.free_diy.view.LayoutIds;
-import com.gardebex.free_diy.view.ViewIdRes;
+import com.no.color.cn.R;
 
 /**
  * View binding for the fragment_premium_strore layout, holding one final reference per required
@@ -175,7 +174,7 @@ public final class FragmentPremiumStroreBinding implements ViewBinding {
         // Always inflates with attachToRoot false, even when a parent is given. Passing true would
         // make inflate return the parent instead of the layout root, and bind would then search
         // and cast the wrong view. The parent still supplies layout params for the root.
-        View root = inflater.inflate(LayoutIds.fragment_premium_strore, parent, false);
+        View root = inflater.inflate(R.layout.fragment_premium_strore, parent, false);
         if (attachToParent) {
             // Attaching happens only after inflation, so the returned root stays the layout's own
             // view in both cases.
@@ -191,7 +190,7 @@ public final class FragmentPremiumStroreBinding implements ViewBinding {
         // Every successful path returns from inside this labeled block. Falling out of it means id
         // holds the resource id of the missing view, which the code after the block reports.
         missingId: {
-            id = ViewIdRes.first_discount_price;
+            id = R.id.first_discount_price;
             // findChildViewById is generic, so the result is cast to the declared type with no
             // check here. A view with this id but a different class fails with ClassCastException
             // at this assignment, not with the missing-view error.
@@ -200,61 +199,61 @@ public final class FragmentPremiumStroreBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIdRes.first_ori_price;
+            id = R.id.first_ori_price;
             CustomTextView firstOriPrice = ViewBindings.findChildViewById(rootView, id);
             if (firstOriPrice == null) {
                 break missingId;
             }
 
-            id = ViewIdRes.first_recharge_button;
+            id = R.id.first_recharge_button;
             LinearLayout firstRechargeButton = ViewBindings.findChildViewById(rootView, id);
             if (firstRechargeButton == null) {
                 break missingId;
             }
 
-            id = ViewIdRes.first_recharge_container;
+            id = R.id.first_recharge_container;
             FrameLayout firstRechargeContainer = ViewBindings.findChildViewById(rootView, id);
             if (firstRechargeContainer == null) {
                 break missingId;
             }
 
-            id = ViewIdRes.gashaponPlay;
+            id = R.id.gashaponPlay;
             CustomTextView gashaponPlay = ViewBindings.findChildViewById(rootView, id);
             if (gashaponPlay == null) {
                 break missingId;
             }
 
-            id = ViewIdRes.package_coin_buy_coin_1;
+            id = R.id.package_coin_buy_coin_1;
             RelativeLayout packageCoinBuyCoin1 = ViewBindings.findChildViewById(rootView, id);
             if (packageCoinBuyCoin1 == null) {
                 break missingId;
             }
 
-            id = ViewIdRes.package_coin_buy_coin_2;
+            id = R.id.package_coin_buy_coin_2;
             CustomTextView packageCoinBuyCoin2 = ViewBindings.findChildViewById(rootView, id);
             if (packageCoinBuyCoin2 == null) {
                 break missingId;
             }
 
-            id = ViewIdRes.package_coin_buy_coin_3;
+            id = R.id.package_coin_buy_coin_3;
             CustomTextView packageCoinBuyCoin3 = ViewBindings.findChildViewById(rootView, id);
             if (packageCoinBuyCoin3 == null) {
                 break missingId;
             }
 
-            id = ViewIdRes.package_coin_buy_coin_4;
+            id = R.id.package_coin_buy_coin_4;
             CustomTextView packageCoinBuyCoin4 = ViewBindings.findChildViewById(rootView, id);
             if (packageCoinBuyCoin4 == null) {
                 break missingId;
             }
 
-            id = ViewIdRes.package_coin_buy_coin_5;
+            id = R.id.package_coin_buy_coin_5;
             CustomTextView packageCoinBuyCoin5 = ViewBindings.findChildViewById(rootView, id);
             if (packageCoinBuyCoin5 == null) {
                 break missingId;
             }
 
-            id = ViewIdRes.package_coin_buy_coin_6;
+            id = R.id.package_coin_buy_coin_6;
             CustomTextView packageCoinBuyCoin6 = ViewBindings.findChildViewById(rootView, id);
             if (packageCoinBuyCoin6 == null) {
                 break missingId;
@@ -262,139 +261,139 @@ public final class FragmentPremiumStroreBinding implements ViewBinding {
 
             // Checked for presence even though it is not passed to the constructor or stored.
             // Removing either container from the layout still makes bind throw.
-            id = ViewIdRes.package_container_1;
+            id = R.id.package_container_1;
             LinearLayout packageContainer1 = ViewBindings.findChildViewById(rootView, id);
             if (packageContainer1 == null) {
                 break missingId;
             }
 
-            id = ViewIdRes.package_container_2;
+            id = R.id.package_container_2;
             LinearLayout packageContainer2 = ViewBindings.findChildViewById(rootView, id);
             if (packageContainer2 == null) {
                 break missingId;
             }
 
-            id = ViewIdRes.promotion_my_bomb;
+            id = R.id.promotion_my_bomb;
             CustomTextView promotionMyBomb = ViewBindings.findChildViewById(rootView, id);
             if (promotionMyBomb == null) {
                 break missingId;
             }
 
-            id = ViewIdRes.promotion_my_bucket;
+            id = R.id.promotion_my_bucket;
             CustomTextView promotionMyBucket = ViewBindings.findChildViewById(rootView, id);
             if (promotionMyBucket == null) {
                 break missingId;
             }
 
-            id = ViewIdRes.promotion_my_coin;
+            id = R.id.promotion_my_coin;
             CustomTextView promotionMyCoin = ViewBindings.findChildViewById(rootView, id);
             if (promotionMyCoin == null) {
                 break missingId;
             }
 
-            id = ViewIdRes.promotion_my_wand;
+            id = R.id.promotion_my_wand;
             CustomTextView promotionMyWand = ViewBindings.findChildViewById(rootView, id);
             if (promotionMyWand == null) {
                 break missingId;
             }
 
-            id = ViewIdRes.promotion_promotion_container;
+            id = R.id.promotion_promotion_container;
             FrameLayout promotionPromotionContainer = ViewBindings.findChildViewById(rootView, id);
             if (promotionPromotionContainer == null) {
                 break missingId;
             }
 
-            id = ViewIdRes.promotion_tool_bomb_1;
+            id = R.id.promotion_tool_bomb_1;
             RelativeLayout promotionToolBomb1 = ViewBindings.findChildViewById(rootView, id);
             if (promotionToolBomb1 == null) {
                 break missingId;
             }
 
-            id = ViewIdRes.promotion_tool_bomb_2;
+            id = R.id.promotion_tool_bomb_2;
             CustomTextView promotionToolBomb2 = ViewBindings.findChildViewById(rootView, id);
             if (promotionToolBomb2 == null) {
                 break missingId;
             }
 
-            id = ViewIdRes.promotion_tool_bomb_3;
+            id = R.id.promotion_tool_bomb_3;
             CustomTextView promotionToolBomb3 = ViewBindings.findChildViewById(rootView, id);
             if (promotionToolBomb3 == null) {
                 break missingId;
             }
 
-            id = ViewIdRes.promotion_tool_bucket_1;
+            id = R.id.promotion_tool_bucket_1;
             RelativeLayout promotionToolBucket1 = ViewBindings.findChildViewById(rootView, id);
             if (promotionToolBucket1 == null) {
                 break missingId;
             }
 
-            id = ViewIdRes.promotion_tool_bucket_2;
+            id = R.id.promotion_tool_bucket_2;
             CustomTextView promotionToolBucket2 = ViewBindings.findChildViewById(rootView, id);
             if (promotionToolBucket2 == null) {
                 break missingId;
             }
 
-            id = ViewIdRes.promotion_tool_bucket_3;
+            id = R.id.promotion_tool_bucket_3;
             CustomTextView promotionToolBucket3 = ViewBindings.findChildViewById(rootView, id);
             if (promotionToolBucket3 == null) {
                 break missingId;
             }
 
-            id = ViewIdRes.promotion_tool_wand_1;
+            id = R.id.promotion_tool_wand_1;
             RelativeLayout promotionToolWand1 = ViewBindings.findChildViewById(rootView, id);
             if (promotionToolWand1 == null) {
                 break missingId;
             }
 
-            id = ViewIdRes.promotion_tool_wand_2;
+            id = R.id.promotion_tool_wand_2;
             CustomTextView promotionToolWand2 = ViewBindings.findChildViewById(rootView, id);
             if (promotionToolWand2 == null) {
                 break missingId;
             }
 
-            id = ViewIdRes.promotion_tool_wand_3;
+            id = R.id.promotion_tool_wand_3;
             CustomTextView promotionToolWand3 = ViewBindings.findChildViewById(rootView, id);
             if (promotionToolWand3 == null) {
                 break missingId;
             }
 
-            id = ViewIdRes.promotion_tool_wand_4;
+            id = R.id.promotion_tool_wand_4;
             CustomTextView promotionToolWand4 = ViewBindings.findChildViewById(rootView, id);
             if (promotionToolWand4 == null) {
                 break missingId;
             }
 
-            id = ViewIdRes.promotion_tool_wand_5;
+            id = R.id.promotion_tool_wand_5;
             CustomTextView promotionToolWand5 = ViewBindings.findChildViewById(rootView, id);
             if (promotionToolWand5 == null) {
                 break missingId;
             }
 
-            id = ViewIdRes.promotion_tool_wand_6;
+            id = R.id.promotion_tool_wand_6;
             CustomTextView promotionToolWand6 = ViewBindings.findChildViewById(rootView, id);
             if (promotionToolWand6 == null) {
                 break missingId;
             }
 
-            id = ViewIdRes.promotions_button;
+            id = R.id.promotions_button;
             FrameLayout promotionsButton = ViewBindings.findChildViewById(rootView, id);
             if (promotionsButton == null) {
                 break missingId;
             }
 
-            id = ViewIdRes.promotions_discount_price;
+            id = R.id.promotions_discount_price;
             CustomTextView promotionsDiscountPrice = ViewBindings.findChildViewById(rootView, id);
             if (promotionsDiscountPrice == null) {
                 break missingId;
             }
 
-            id = ViewIdRes.promotions_ori_price;
+            id = R.id.promotions_ori_price;
             CustomTextView promotionsOriPrice = ViewBindings.findChildViewById(rootView, id);
             if (promotionsOriPrice == null) {
                 break missingId;
             }
 
-            id = ViewIdRes.removeAd;
+            id = R.id.removeAd;
             ConstraintLayout removeAd = ViewBindings.findChildViewById(rootView, id);
             if (removeAd == null) {
                 break missingId;
@@ -402,19 +401,19 @@ public final class FragmentPremiumStroreBinding implements ViewBinding {
 
             // Required like the others, yet not kept as a field. A layout without this id cannot
             // be bound.
-            id = ViewIdRes.remove_ad_msg;
+            id = R.id.remove_ad_msg;
             CustomTextView removeAdMsg = ViewBindings.findChildViewById(rootView, id);
             if (removeAdMsg == null) {
                 break missingId;
             }
 
-            id = ViewIdRes.tiger;
+            id = R.id.tiger;
             CustomTextView tiger = ViewBindings.findChildViewById(rootView, id);
             if (tiger == null) {
                 break missingId;
             }
 
-            id = ViewIdRes.wheel;
+            id = R.id.wheel;
             CustomTextView wheel = ViewBindings.findChildViewById(rootView, id);
             if (wheel == null) {
                 break missingId;

@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melritor.ui.view.SquareCardView;
 import com.gardebex.ad_common.view.CustomTextView;
-import com.gardebex.free_diy.view.LayoutIds;
-import com.gardebex.free_diy.view.ViewIdRes;
+import com.no.color.cn.R;
 
 /**
  * View binding for the fragment_premium_vip layout. It holds the root ConstraintLayout and sixteen
@@ -109,7 +108,7 @@ public final class FragmentPremiumVipBinding implements ViewBinding {
         // attachToRoot is false so inflate returns the layout root rather than the parent. That
         // keeps the ConstraintLayout cast in bind valid, and the view is added to the parent by
         // hand afterwards.
-        View root = inflater.inflate(LayoutIds.fragment_premium_vip, parent, false);
+        View root = inflater.inflate(R.layout.fragment_premium_vip, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -123,7 +122,7 @@ public final class FragmentPremiumVipBinding implements ViewBinding {
         // Any null lookup breaks out with id set to that view's resource id. Only a full set of
         // lookups reaches the return.
         missingId: {
-            id = ViewIdRes.line1;
+            id = R.id.line1;
             // The Guideline is required but not stored, so removing it from the layout makes bind
             // throw.
             Guideline line1 = ViewBindings.findChildViewById(rootView, id);
@@ -131,74 +130,74 @@ public final class FragmentPremiumVipBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIdRes.month_price;
+            id = R.id.month_price;
             CustomTextView monthPrice = ViewBindings.findChildViewById(rootView, id);
             if (monthPrice == null) {
                 break missingId;
             }
 
-            id = ViewIdRes.pre_month_price;
+            id = R.id.pre_month_price;
             CustomTextView preMonthPrice = ViewBindings.findChildViewById(rootView, id);
             if (preMonthPrice == null) {
                 break missingId;
             }
 
-            id = ViewIdRes.pre_year_price;
+            id = R.id.pre_year_price;
             CustomTextView preYearPrice = ViewBindings.findChildViewById(rootView, id);
             if (preYearPrice == null) {
                 break missingId;
             }
 
-            id = ViewIdRes.premium_policy;
+            id = R.id.premium_policy;
             // Looked up and required, but not passed to the constructor, so no field exposes it.
             CustomTextView premiumPolicy = ViewBindings.findChildViewById(rootView, id);
             if (premiumPolicy == null) {
                 break missingId;
             }
 
-            id = ViewIdRes.premium_title;
+            id = R.id.premium_title;
             TextView premiumTitle = ViewBindings.findChildViewById(rootView, id);
             if (premiumTitle == null) {
                 break missingId;
             }
 
-            id = ViewIdRes.price_month_container;
+            id = R.id.price_month_container;
             LinearLayout priceMonthContainer = ViewBindings.findChildViewById(rootView, id);
             if (priceMonthContainer == null) {
                 break missingId;
             }
 
-            id = ViewIdRes.price_week_container;
+            id = R.id.price_week_container;
             LinearLayout priceWeekContainer = ViewBindings.findChildViewById(rootView, id);
             if (priceWeekContainer == null) {
                 break missingId;
             }
 
-            id = ViewIdRes.price_year_container;
+            id = R.id.price_year_container;
             LinearLayout priceYearContainer = ViewBindings.findChildViewById(rootView, id);
             if (priceYearContainer == null) {
                 break missingId;
             }
 
-            id = ViewIdRes.vipFirst;
+            id = R.id.vipFirst;
             ImageView vipFirst = ViewBindings.findChildViewById(rootView, id);
             if (vipFirst == null) {
                 break missingId;
             }
 
-            id = ViewIdRes.vipImgGo;
+            id = R.id.vipImgGo;
             ImageView vipImgGo = ViewBindings.findChildViewById(rootView, id);
             if (vipImgGo == null) {
                 break missingId;
             }
 
-            id = ViewIdRes.vipSecond;
+            id = R.id.vipSecond;
             ImageView vipSecond = ViewBindings.findChildViewById(rootView, id);
             if (vipSecond == null) {
                 break missingId;
             }
 
-            id = ViewIdRes.vipSecondContainer;
+            id = R.id.vipSecondContainer;
             // The result is cast to SquareCardView unchecked. A different view class under this id
             // throws ClassCastException here.
             SquareCardView vipSecondContainer = ViewBindings.findChildViewById(rootView, id);
@@ -206,31 +205,31 @@ public final class FragmentPremiumVipBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIdRes.vipThird;
+            id = R.id.vipThird;
             ImageView vipThird = ViewBindings.findChildViewById(rootView, id);
             if (vipThird == null) {
                 break missingId;
             }
 
-            id = ViewIdRes.vipThirdContainer;
+            id = R.id.vipThirdContainer;
             SquareCardView vipThirdContainer = ViewBindings.findChildViewById(rootView, id);
             if (vipThirdContainer == null) {
                 break missingId;
             }
 
-            id = ViewIdRes.vipZoneContainer;
+            id = R.id.vipZoneContainer;
             LinearLayoutCompat vipZoneContainer = ViewBindings.findChildViewById(rootView, id);
             if (vipZoneContainer == null) {
                 break missingId;
             }
 
-            id = ViewIdRes.week_price;
+            id = R.id.week_price;
             CustomTextView weekPrice = ViewBindings.findChildViewById(rootView, id);
             if (weekPrice == null) {
                 break missingId;
             }
 
-            id = ViewIdRes.year_price;
+            id = R.id.year_price;
             CustomTextView yearPrice = ViewBindings.findChildViewById(rootView, id);
             if (yearPrice == null) {
                 break missingId;

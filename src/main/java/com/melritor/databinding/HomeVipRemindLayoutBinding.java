@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.gardebex.ad_common.view.CustomTextView;
 import com.gardebex.free_diy.view.ViewIds;
-import com.gardebex.free_diy.view.LayoutIds;
+import com.no.color.cn.R;
 
 public final class HomeVipRemindLayoutBinding implements ViewBinding {
   @NonNull
@@ -38,7 +38,7 @@ public final class HomeVipRemindLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation uses parent for layout params but never attaches here; passing attachToParent true
     // with a null parent throws.
-    View root = inflater.inflate(LayoutIds.home_vip_remind_layout, parent, false);
+    View root = inflater.inflate(R.layout.home_vip_remind_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

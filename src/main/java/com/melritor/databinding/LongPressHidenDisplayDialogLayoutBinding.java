@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.gardebex.ad_common.view.CustomTextView;
-import com.gardebex.free_diy.view.oz1;
-import com.gardebex.free_diy.view.pz1;
+import com.no.color.cn.R;
 
 /**
  * Binding for the long-press dialog layout. All four children must be present, but only the
@@ -44,7 +43,7 @@ public final class LongPressHidenDisplayDialogLayoutBinding implements ViewBindi
   public static LongPressHidenDisplayDialogLayoutBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so that adding to the parent happens in exactly one place, below.
-    View root = inflater.inflate(pz1.long_press_hiden_display_dialog_layout, parent, false);
+    View root = inflater.inflate(R.layout.long_press_hiden_display_dialog_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,28 +57,28 @@ public final class LongPressHidenDisplayDialogLayoutBinding implements ViewBindi
     // The labeled block lets every failed check jump to one shared throw instead of repeating the
     // message code.
     missingId: {
-      id = oz1.artwork_container;
+      id = R.id.artwork_container;
       // The checks run in a fixed order, so when several children are missing only the first is
       // named.
-      CardView artworkContainer = ViewBindings.findChildViewById(rootView, oz1.artwork_container);
+      CardView artworkContainer = ViewBindings.findChildViewById(rootView, R.id.artwork_container);
       if (artworkContainer == null) {
         break missingId;
       }
 
-      id = oz1.close;
-      ImageView close = ViewBindings.findChildViewById(rootView, oz1.close);
+      id = R.id.close;
+      ImageView close = ViewBindings.findChildViewById(rootView, R.id.close);
       if (close == null) {
         break missingId;
       }
 
-      id = oz1.item_artwork;
-      ImageView itemArtwork = ViewBindings.findChildViewById(rootView, oz1.item_artwork);
+      id = R.id.item_artwork;
+      ImageView itemArtwork = ViewBindings.findChildViewById(rootView, R.id.item_artwork);
       if (itemArtwork == null) {
         break missingId;
       }
 
-      id = oz1.re_display;
-      CustomTextView reDisplay = ViewBindings.findChildViewById(rootView, oz1.re_display);
+      id = R.id.re_display;
+      CustomTextView reDisplay = ViewBindings.findChildViewById(rootView, R.id.re_display);
       if (reDisplay == null) {
         break missingId;
       }

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.gardebex.free_diy.view.oz1;
-import com.gardebex.free_diy.view.pz1;
+import com.no.color.cn.R;
 
 /**
  * Binding for the navigation guide layout. It requires both RelativeLayout children but keeps only
@@ -42,7 +41,7 @@ public final class NavaigationGuideLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached. The attachToParent flag is honoured by the explicit addView below, which
     // needs a non-null parent.
-    View root = inflater.inflate(pz1.navaigation_guide_layout, parent, false);
+    View root = inflater.inflate(R.layout.navaigation_guide_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,15 +53,15 @@ public final class NavaigationGuideLayoutBinding implements ViewBinding {
     // id is updated before each lookup so that the shared error path knows which child was absent.
     int id;
     missingId: {
-      id = oz1.bg;
+      id = R.id.bg;
       // Only the presence of the child is checked; the reference is dropped afterwards.
-      RelativeLayout bg = ViewBindings.findChildViewById(rootView, oz1.bg);
+      RelativeLayout bg = ViewBindings.findChildViewById(rootView, R.id.bg);
       if (bg == null) {
         break missingId;
       }
 
-      id = oz1.navigation_logo;
-      RelativeLayout navigationLogo = ViewBindings.findChildViewById(rootView, oz1.navigation_logo);
+      id = R.id.navigation_logo;
+      RelativeLayout navigationLogo = ViewBindings.findChildViewById(rootView, R.id.navigation_logo);
       if (navigationLogo == null) {
         break missingId;
       }

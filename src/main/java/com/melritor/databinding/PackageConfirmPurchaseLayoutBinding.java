@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.gardebex.ad_common.view.CustomTextView;
-import com.gardebex.free_diy.view.oz1;
-import com.gardebex.free_diy.view.pz1;
+import com.no.color.cn.R;
 
 /**
  * Binding for the package purchase confirmation layout. The four listed children must exist and
@@ -44,7 +43,7 @@ public final class PackageConfirmPurchaseLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attach false gives correct layout params without adding the view
     // twice.
-    View root = inflater.inflate(pz1.package_confirm_purchase_layout, parent, false);
+    View root = inflater.inflate(R.layout.package_confirm_purchase_layout, parent, false);
     if (attachToParent) {
       // A null parent combined with attachToParent true throws a NullPointerException here.
       parent.addView(root);
@@ -58,27 +57,27 @@ public final class PackageConfirmPurchaseLayoutBinding implements ViewBinding {
     // order.
     int id;
     missingId: {
-      id = oz1.close;
+      id = R.id.close;
       // Each child is looked up under the root only to verify the layout; none of them are stored.
-      ImageView close = ViewBindings.findChildViewById(rootView, oz1.close);
+      ImageView close = ViewBindings.findChildViewById(rootView, R.id.close);
       if (close == null) {
         break missingId;
       }
 
-      id = oz1.package_confirm;
-      RelativeLayout packageConfirm = ViewBindings.findChildViewById(rootView, oz1.package_confirm);
+      id = R.id.package_confirm;
+      RelativeLayout packageConfirm = ViewBindings.findChildViewById(rootView, R.id.package_confirm);
       if (packageConfirm == null) {
         break missingId;
       }
 
-      id = oz1.package_confirm_coin;
-      CustomTextView packageConfirmCoin = ViewBindings.findChildViewById(rootView, oz1.package_confirm_coin);
+      id = R.id.package_confirm_coin;
+      CustomTextView packageConfirmCoin = ViewBindings.findChildViewById(rootView, R.id.package_confirm_coin);
       if (packageConfirmCoin == null) {
         break missingId;
       }
 
-      id = oz1.package_need_bg;
-      ImageView packageNeedBg = ViewBindings.findChildViewById(rootView, oz1.package_need_bg);
+      id = R.id.package_need_bg;
+      ImageView packageNeedBg = ViewBindings.findChildViewById(rootView, R.id.package_need_bg);
       if (packageNeedBg == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.gardebex.ad_common.view.CustomTextView;
-import com.gardebex.free_diy.view.ViewIdRes;
+import com.no.color.cn.R;
 
 /**
  * Binds a layout that must contain five LinearLayouts, five ImageViews and eight CustomTextViews;
@@ -40,109 +40,109 @@ public final class PremiumContentLayoutBinding implements ViewBinding {
     // Every failed lookup breaks out of this block to the shared throw, so the order of the checks
     // decides which missing id is reported.
     missingId: {
-      id = ViewIdRes.container1;
+      id = R.id.container1;
       LinearLayout container1 = ViewBindings.findChildViewById(rootView, id);
       if (container1 == null) {
         break missingId;
       }
 
-      id = ViewIdRes.container2;
+      id = R.id.container2;
       LinearLayout container2 = ViewBindings.findChildViewById(rootView, id);
       if (container2 == null) {
         break missingId;
       }
 
-      id = ViewIdRes.container3;
+      id = R.id.container3;
       LinearLayout container3 = ViewBindings.findChildViewById(rootView, id);
       if (container3 == null) {
         break missingId;
       }
 
-      id = ViewIdRes.container4;
+      id = R.id.container4;
       LinearLayout container4 = ViewBindings.findChildViewById(rootView, id);
       if (container4 == null) {
         break missingId;
       }
 
-      id = ViewIdRes.container5;
+      id = R.id.container5;
       LinearLayout container5 = ViewBindings.findChildViewById(rootView, id);
       if (container5 == null) {
         break missingId;
       }
 
-      id = ViewIdRes.premium_ad;
+      id = R.id.premium_ad;
       ImageView premiumAd = ViewBindings.findChildViewById(rootView, id);
       if (premiumAd == null) {
         break missingId;
       }
 
-      id = ViewIdRes.premium_coins;
+      id = R.id.premium_coins;
       ImageView premiumCoins = ViewBindings.findChildViewById(rootView, id);
       if (premiumCoins == null) {
         break missingId;
       }
 
-      id = ViewIdRes.premium_gift;
+      id = R.id.premium_gift;
       ImageView premiumGift = ViewBindings.findChildViewById(rootView, id);
       if (premiumGift == null) {
         break missingId;
       }
 
-      id = ViewIdRes.premium_mark;
+      id = R.id.premium_mark;
       ImageView premiumMark = ViewBindings.findChildViewById(rootView, id);
       if (premiumMark == null) {
         break missingId;
       }
 
-      id = ViewIdRes.premium_unlock;
+      id = R.id.premium_unlock;
       ImageView premiumUnlock = ViewBindings.findChildViewById(rootView, id);
       if (premiumUnlock == null) {
         break missingId;
       }
 
-      id = ViewIdRes.privileged_title_1;
+      id = R.id.privileged_title_1;
       CustomTextView privilegedTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (privilegedTitle1 == null) {
         break missingId;
       }
 
-      id = ViewIdRes.privileged_title_2;
+      id = R.id.privileged_title_2;
       CustomTextView privilegedTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (privilegedTitle2 == null) {
         break missingId;
       }
 
-      id = ViewIdRes.privileged_title_2_detail;
+      id = R.id.privileged_title_2_detail;
       CustomTextView privilegedTitle2Detail = ViewBindings.findChildViewById(rootView, id);
       if (privilegedTitle2Detail == null) {
         break missingId;
       }
 
-      id = ViewIdRes.privileged_title_3;
+      id = R.id.privileged_title_3;
       CustomTextView privilegedTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (privilegedTitle3 == null) {
         break missingId;
       }
 
-      id = ViewIdRes.privileged_title_3_detail;
+      id = R.id.privileged_title_3_detail;
       CustomTextView privilegedTitle3Detail = ViewBindings.findChildViewById(rootView, id);
       if (privilegedTitle3Detail == null) {
         break missingId;
       }
 
-      id = ViewIdRes.privileged_title_4;
+      id = R.id.privileged_title_4;
       CustomTextView privilegedTitle4 = ViewBindings.findChildViewById(rootView, id);
       if (privilegedTitle4 == null) {
         break missingId;
       }
 
-      id = ViewIdRes.privileged_title_5;
+      id = R.id.privileged_title_5;
       CustomTextView privilegedTitle5 = ViewBindings.findChildViewById(rootView, id);
       if (privilegedTitle5 == null) {
         break missingId;
       }
 
-      id = ViewIdRes.privileged_title_5_detail;
+      id = R.id.privileged_title_5_detail;
       CustomTextView privilegedTitle5Detail = ViewBindings.findChildViewById(rootView, id);
       if (privilegedTitle5Detail == null) {
         break missingId;

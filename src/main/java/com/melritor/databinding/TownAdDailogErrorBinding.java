@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.gardebex.ad_common.view.CustomTextView;
-import com.gardebex.free_diy.view.oz1;
-import com.gardebex.free_diy.view.pz1;
+import com.no.color.cn.R;
 
 /**
  * Binding for the error dialog. The three children are validated and only the LinearLayout root is
@@ -43,7 +42,7 @@ public final class TownAdDailogErrorBinding implements ViewBinding {
   public static TownAdDailogErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; the attaching, if any, is done explicitly below.
-    View root = inflater.inflate(pz1.town_ad_dailog_error, parent, false);
+    View root = inflater.inflate(R.layout.town_ad_dailog_error, parent, false);
     if (attachToParent) {
       // This needs a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -56,21 +55,21 @@ public final class TownAdDailogErrorBinding implements ViewBinding {
     // Holds the id currently being checked, so the shared throw below reports that id.
     int id;
     missingId: {
-      id = oz1.jigsaw_close;
+      id = R.id.jigsaw_close;
       // The checks stop at the first absent child; any later ones are not examined.
-      ImageView jigsawClose = ViewBindings.findChildViewById(rootView, oz1.jigsaw_close);
+      ImageView jigsawClose = ViewBindings.findChildViewById(rootView, R.id.jigsaw_close);
       if (jigsawClose == null) {
         break missingId;
       }
 
-      id = oz1.jigsaw_fail;
-      RelativeLayout jigsawFail = ViewBindings.findChildViewById(rootView, oz1.jigsaw_fail);
+      id = R.id.jigsaw_fail;
+      RelativeLayout jigsawFail = ViewBindings.findChildViewById(rootView, R.id.jigsaw_fail);
       if (jigsawFail == null) {
         break missingId;
       }
 
-      id = oz1.jigsaw_sure;
-      CustomTextView jigsawSure = ViewBindings.findChildViewById(rootView, oz1.jigsaw_sure);
+      id = R.id.jigsaw_sure;
+      CustomTextView jigsawSure = ViewBindings.findChildViewById(rootView, R.id.jigsaw_sure);
       if (jigsawSure == null) {
         break missingId;
       }

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melritor.ui.view.LoadView;
 import com.gardebex.ad_common.view.CustomTextView;
-import com.gardebex.free_diy.view.oz1;
-import com.gardebex.free_diy.view.pz1;
+import com.no.color.cn.R;
 
 /**
  * Binding for the loading dialog, with the most required children of these layouts: six. Only the
@@ -44,7 +43,7 @@ public final class TownAdDialogLoadingBinding implements ViewBinding {
   public static TownAdDialogLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached. Passing the parent still applies its layout params to the root.
-    View root = inflater.inflate(pz1.town_ad_dialog_loading, parent, false);
+    View root = inflater.inflate(R.layout.town_ad_dialog_loading, parent, false);
     if (attachToParent) {
       // A null parent together with attachToParent true throws a NullPointerException.
       parent.addView(root);
@@ -57,41 +56,41 @@ public final class TownAdDialogLoadingBinding implements ViewBinding {
     // id is reassigned before every lookup so that a break reports the child that failed.
     int id;
     missingId: {
-      id = oz1.center_count;
+      id = R.id.center_count;
       // The lookup order fixes which missing view is reported when several are absent.
-      CustomTextView centerCount = ViewBindings.findChildViewById(rootView, oz1.center_count);
+      CustomTextView centerCount = ViewBindings.findChildViewById(rootView, R.id.center_count);
       if (centerCount == null) {
         break missingId;
       }
 
-      id = oz1.item_loading;
+      id = R.id.item_loading;
       // This lookup is typed as the custom LoadView; a view with this id of another type would
       // fail the cast inside the lookup.
-      LoadView itemLoading = ViewBindings.findChildViewById(rootView, oz1.item_loading);
+      LoadView itemLoading = ViewBindings.findChildViewById(rootView, R.id.item_loading);
       if (itemLoading == null) {
         break missingId;
       }
 
-      id = oz1.jigsaw_close;
-      ImageView jigsawClose = ViewBindings.findChildViewById(rootView, oz1.jigsaw_close);
+      id = R.id.jigsaw_close;
+      ImageView jigsawClose = ViewBindings.findChildViewById(rootView, R.id.jigsaw_close);
       if (jigsawClose == null) {
         break missingId;
       }
 
-      id = oz1.jigsaw_loading;
-      RelativeLayout jigsawLoading = ViewBindings.findChildViewById(rootView, oz1.jigsaw_loading);
+      id = R.id.jigsaw_loading;
+      RelativeLayout jigsawLoading = ViewBindings.findChildViewById(rootView, R.id.jigsaw_loading);
       if (jigsawLoading == null) {
         break missingId;
       }
 
-      id = oz1.jigsaw_sure;
-      CustomTextView jigsawSure = ViewBindings.findChildViewById(rootView, oz1.jigsaw_sure);
+      id = R.id.jigsaw_sure;
+      CustomTextView jigsawSure = ViewBindings.findChildViewById(rootView, R.id.jigsaw_sure);
       if (jigsawSure == null) {
         break missingId;
       }
 
-      id = oz1.msg;
-      CustomTextView msg = ViewBindings.findChildViewById(rootView, oz1.msg);
+      id = R.id.msg;
+      CustomTextView msg = ViewBindings.findChildViewById(rootView, R.id.msg);
       if (msg == null) {
         break missingId;
       }

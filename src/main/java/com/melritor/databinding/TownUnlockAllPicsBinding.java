@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.gardebex.ad_common.view.CustomTextView;
-import com.gardebex.free_diy.view.oz1;
+import com.no.color.cn.R;
 
 /**
  * Binding with no inflate method: the caller supplies an already-inflated view. The root is kept
@@ -34,27 +34,27 @@ public final class TownUnlockAllPicsBinding implements ViewBinding {
     // Records the id of each check so the exception names the first missing child.
     int id;
     missingId: {
-      id = oz1.go_premium;
+      id = R.id.go_premium;
       // The four children are only checked for presence, never stored.
-      RelativeLayout goPremium = ViewBindings.findChildViewById(rootView, oz1.go_premium);
+      RelativeLayout goPremium = ViewBindings.findChildViewById(rootView, R.id.go_premium);
       if (goPremium == null) {
         break missingId;
       }
 
-      id = oz1.go_premium_logo;
-      ImageView goPremiumLogo = ViewBindings.findChildViewById(rootView, oz1.go_premium_logo);
+      id = R.id.go_premium_logo;
+      ImageView goPremiumLogo = ViewBindings.findChildViewById(rootView, R.id.go_premium_logo);
       if (goPremiumLogo == null) {
         break missingId;
       }
 
-      id = oz1.go_premium_title_1;
-      CustomTextView goPremiumTitle1 = ViewBindings.findChildViewById(rootView, oz1.go_premium_title_1);
+      id = R.id.go_premium_title_1;
+      CustomTextView goPremiumTitle1 = ViewBindings.findChildViewById(rootView, R.id.go_premium_title_1);
       if (goPremiumTitle1 == null) {
         break missingId;
       }
 
-      id = oz1.go_premium_title_2;
-      CustomTextView goPremiumTitle2 = ViewBindings.findChildViewById(rootView, oz1.go_premium_title_2);
+      id = R.id.go_premium_title_2;
+      CustomTextView goPremiumTitle2 = ViewBindings.findChildViewById(rootView, R.id.go_premium_title_2);
       if (goPremiumTitle2 == null) {
         break missingId;
       }

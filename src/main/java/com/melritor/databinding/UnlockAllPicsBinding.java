@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melritor.ui.view.WrapperRelativeLayout;
 import com.gardebex.ad_common.view.CustomTextView;
-import com.gardebex.free_diy.view.oz1;
+import com.no.color.cn.R;
 
 /**
  * Like TownUnlockAllPicsBinding, this binds a supplied view and keeps an untyped root. Here
@@ -34,28 +34,28 @@ public final class UnlockAllPicsBinding implements ViewBinding {
     // Holds the id being checked, which is reported if its lookup returns null.
     int id;
     missingId: {
-      id = oz1.go_premium;
+      id = R.id.go_premium;
       // This lookup is typed as WrapperRelativeLayout rather than RelativeLayout, so the layout
       // must use that view class for this id.
-      WrapperRelativeLayout goPremium = ViewBindings.findChildViewById(rootView, oz1.go_premium);
+      WrapperRelativeLayout goPremium = ViewBindings.findChildViewById(rootView, R.id.go_premium);
       if (goPremium == null) {
         break missingId;
       }
 
-      id = oz1.go_premium_logo;
-      ImageView goPremiumLogo = ViewBindings.findChildViewById(rootView, oz1.go_premium_logo);
+      id = R.id.go_premium_logo;
+      ImageView goPremiumLogo = ViewBindings.findChildViewById(rootView, R.id.go_premium_logo);
       if (goPremiumLogo == null) {
         break missingId;
       }
 
-      id = oz1.go_premium_title_1;
-      CustomTextView goPremiumTitle1 = ViewBindings.findChildViewById(rootView, oz1.go_premium_title_1);
+      id = R.id.go_premium_title_1;
+      CustomTextView goPremiumTitle1 = ViewBindings.findChildViewById(rootView, R.id.go_premium_title_1);
       if (goPremiumTitle1 == null) {
         break missingId;
       }
 
-      id = oz1.go_premium_title_2;
-      CustomTextView goPremiumTitle2 = ViewBindings.findChildViewById(rootView, oz1.go_premium_title_2);
+      id = R.id.go_premium_title_2;
+      CustomTextView goPremiumTitle2 = ViewBindings.findChildViewById(rootView, R.id.go_premium_title_2);
       if (goPremiumTitle2 == null) {
         break missingId;
       }

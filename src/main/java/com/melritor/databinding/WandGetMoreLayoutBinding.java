@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.gardebex.ad_common.view.CustomTextView;
-import com.gardebex.free_diy.view.oz1;
-import com.gardebex.free_diy.view.pz1;
+import com.no.color.cn.R;
 
 /**
  * Binding for the get-more layout. Six children must exist and the LinearLayout root is kept.
@@ -42,7 +41,7 @@ public final class WandGetMoreLayoutBinding implements ViewBinding {
   public static WandGetMoreLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that attaching happens once, through addView below.
-    View root = inflater.inflate(pz1.wand_get_more_layout, parent, false);
+    View root = inflater.inflate(R.layout.wand_get_more_layout, parent, false);
     if (attachToParent) {
       // This throws a NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -55,41 +54,41 @@ public final class WandGetMoreLayoutBinding implements ViewBinding {
     // id follows the current lookup, so a failure names the first missing child of the six.
     int id;
     missingId: {
-      id = oz1.close;
+      id = R.id.close;
       // The children are checked in a fixed order; once one is missing, the rest are not checked.
-      ImageView close = ViewBindings.findChildViewById(rootView, oz1.close);
+      ImageView close = ViewBindings.findChildViewById(rootView, R.id.close);
       if (close == null) {
         break missingId;
       }
 
-      id = oz1.jigsaw_watch;
-      RelativeLayout jigsawWatch = ViewBindings.findChildViewById(rootView, oz1.jigsaw_watch);
+      id = R.id.jigsaw_watch;
+      RelativeLayout jigsawWatch = ViewBindings.findChildViewById(rootView, R.id.jigsaw_watch);
       if (jigsawWatch == null) {
         break missingId;
       }
 
-      id = oz1.msg;
+      id = R.id.msg;
       // Both msg and wand_price are typed as CustomTextView, so the layout must use that class for
       // these ids.
-      CustomTextView msg = ViewBindings.findChildViewById(rootView, oz1.msg);
+      CustomTextView msg = ViewBindings.findChildViewById(rootView, R.id.msg);
       if (msg == null) {
         break missingId;
       }
 
-      id = oz1.msg_img;
-      ImageView msgImg = ViewBindings.findChildViewById(rootView, oz1.msg_img);
+      id = R.id.msg_img;
+      ImageView msgImg = ViewBindings.findChildViewById(rootView, R.id.msg_img);
       if (msgImg == null) {
         break missingId;
       }
 
-      id = oz1.wand_price;
-      CustomTextView wandPrice = ViewBindings.findChildViewById(rootView, oz1.wand_price);
+      id = R.id.wand_price;
+      CustomTextView wandPrice = ViewBindings.findChildViewById(rootView, R.id.wand_price);
       if (wandPrice == null) {
         break missingId;
       }
 
-      id = oz1.wand_price_group;
-      RelativeLayout wandPriceGroup = ViewBindings.findChildViewById(rootView, oz1.wand_price_group);
+      id = R.id.wand_price_group;
+      RelativeLayout wandPriceGroup = ViewBindings.findChildViewById(rootView, R.id.wand_price_group);
       if (wandPriceGroup == null) {
         break missingId;
       }

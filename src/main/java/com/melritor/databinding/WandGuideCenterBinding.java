@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melritor.ui.view.WandGuideTouchView;
-import com.gardebex.free_diy.view.oz1;
-import com.gardebex.free_diy.view.pz1;
+import com.no.color.cn.R;
 
 /**
  * Binding for the wand guide layout. Three children are required and only the ConstraintLayout
@@ -42,7 +41,7 @@ public final class WandGuideCenterBinding implements ViewBinding {
   public static WandGuideCenterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, with the attach step handled explicitly below.
-    View root = inflater.inflate(pz1.wand_guide_center, parent, false);
+    View root = inflater.inflate(R.layout.wand_guide_center, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws a NullPointerException.
       parent.addView(root);
@@ -55,22 +54,22 @@ public final class WandGuideCenterBinding implements ViewBinding {
     // Tracks the id being checked so the shared throw names the first one missing.
     int id;
     missingId: {
-      id = oz1.wand_guide_center_1;
-      ImageView wandGuideCenter1 = ViewBindings.findChildViewById(rootView, oz1.wand_guide_center_1);
+      id = R.id.wand_guide_center_1;
+      ImageView wandGuideCenter1 = ViewBindings.findChildViewById(rootView, R.id.wand_guide_center_1);
       if (wandGuideCenter1 == null) {
         break missingId;
       }
 
-      id = oz1.wand_guide_center_2;
-      ImageView wandGuideCenter2 = ViewBindings.findChildViewById(rootView, oz1.wand_guide_center_2);
+      id = R.id.wand_guide_center_2;
+      ImageView wandGuideCenter2 = ViewBindings.findChildViewById(rootView, R.id.wand_guide_center_2);
       if (wandGuideCenter2 == null) {
         break missingId;
       }
 
-      id = oz1.wandTouchView;
+      id = R.id.wandTouchView;
       // This lookup is typed as the custom WandGuideTouchView; the layout must declare that class
       // for this id.
-      WandGuideTouchView wandTouchView = ViewBindings.findChildViewById(rootView, oz1.wandTouchView);
+      WandGuideTouchView wandTouchView = ViewBindings.findChildViewById(rootView, R.id.wandTouchView);
       if (wandTouchView == null) {
         break missingId;
       }

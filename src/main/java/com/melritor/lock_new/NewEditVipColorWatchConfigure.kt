@@ -8,17 +8,15 @@ import com.melritor.databinding.DialogLockVipToolWatchNewLayoutBinding
 import com.melritor.lock_new.base.ExtraDataEnum
 import com.gardebex.free_diy.view.AppContext
 import com.gardebex.free_diy.view.AppLifecycle
-import com.gardebex.free_diy.view.ArtworkIds
+import com.no.color.cn.R
 import com.gardebex.free_diy.view.BaseDialog
 import com.gardebex.free_diy.view.Callback0
 import com.gardebex.free_diy.view.ClickCallback
 import com.gardebex.free_diy.view.ClickListenerAdapter
-import com.gardebex.free_diy.view.LayoutIds
 import com.gardebex.free_diy.view.Logger
-import com.gardebex.free_diy.view.StringIds
 import com.gardebex.free_diy.view.TouchEffects
 
-class NewEditVipColorWatchConfigure(val extraData: ExtraDataEnum): BaseDialog(LayoutIds.dialog_lock_vip_tool_watch_new_layout)  {
+class NewEditVipColorWatchConfigure(val extraData: ExtraDataEnum): BaseDialog(R.layout.dialog_lock_vip_tool_watch_new_layout)  {
 
     override fun initWatchViewData(
         view: View,
@@ -50,17 +48,17 @@ class NewEditVipColorWatchConfigure(val extraData: ExtraDataEnum): BaseDialog(La
         // in the description below.
         when(extraData) {
             ExtraDataEnum.BOMB -> {
-                id = ArtworkIds.my_artwork_bomb
+                id = R.drawable.my_artwork_bomb
                 product_id = "bomb_package_id"
                 count = 10
             }
             ExtraDataEnum.BUCKET -> {
-                id = ArtworkIds.my_artwork_bucket
+                id = R.drawable.my_artwork_bucket
                 product_id = "bucket_package_id"
                 count = 10
             }
             ExtraDataEnum.WAND -> {
-                id = ArtworkIds.my_artwork_wand
+                id = R.drawable.my_artwork_wand
                 product_id = "wand_package_id"
                 count = 5
             }
@@ -112,7 +110,7 @@ class NewEditVipColorWatchConfigure(val extraData: ExtraDataEnum): BaseDialog(La
                     }
 
                     val discription = AppContext.context.getString(
-                        StringIds.coloring_buy_tools)
+                        R.string.coloring_buy_tools)
                     // 数据绑定
                     bind.bottomCount.text = String.format(discription,
                         (2 * count).toString())

@@ -1,6 +1,7 @@
 package com.gardebex.free_diy.view;
 
 import com.melritor.adapter.RecyclerCategoryAdapter;
+import com.no.color.cn.R;
 
 /**
  * Creates a category adapter using the artwork item layout and an injected growth tracker.
@@ -18,6 +19,6 @@ public final class ArtworkAdapterProvider implements Provider2 {
     public final Object get() {
         AchieveGrowthTracker item = this.itemsProvider.get();
         this.module.getClass();
-        return new RecyclerCategoryAdapter( LayoutIds.item_artwork, item);
+        return new RecyclerCategoryAdapter( R.layout.item_artwork, item);
     }
 }

@@ -54,7 +54,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             }
             case 1: {
                 ChallengeMonthListActivity activity = (ChallengeMonthListActivity) this.target;
-                MaterialDialog dialog = DialogUtils.createCustomDialog(activity, LayoutIds.dialog_challenge_year_select_layout,
+                MaterialDialog dialog = DialogUtils.createCustomDialog(activity, R.layout.dialog_challenge_year_select_layout,
                         R.drawable.explore_daily_circle_bg, 280.0F);
                 View customView = dialog.getCustomView();
                 // Without a custom view the dialog is never shown.
@@ -71,7 +71,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     binding.yearRecyclerView.setLayoutManager(manager);
                     // The "all" row is highlighted only when the header text equals the localized
                     // "all" string.
-                    boolean allSelected = selectedYear.equals(activity.getString(StringIds.all));
+                    boolean allSelected = selectedYear.equals(activity.getString(R.string.all));
                     CustomTextView allYearView = binding.allYearView;
                     if (allSelected) {
                         allYearView.setTextColor(ContextCompat.getColor(AppContext.getContext(), ColorIds.challenge_list_year_text_color));

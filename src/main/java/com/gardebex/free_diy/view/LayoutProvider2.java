@@ -8,6 +8,7 @@ import com.melritor.adapter.BonusDetailAdapter;
 import com.melritor.bean.RewardBean;
 
 import java.util.ArrayList;
+import com.no.color.cn.R;
 
 /**
  * Builds one of two objects, chosen by the type given at construction.
@@ -39,7 +40,7 @@ public final class LayoutProvider2 implements GenericProvider {
                         imgs.addAll(rewardBean.imgList);
                     }
                 }
-                return new BonusDetailAdapter(LayoutIds.bonus_detail_adapter, imgs);
+                return new BonusDetailAdapter(R.layout.bonus_detail_adapter, imgs);
         }
     }
 }

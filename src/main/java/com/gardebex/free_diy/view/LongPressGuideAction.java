@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.melritor.ui.fragment.HomeBaseFragment;
 
 import io.reactivex.functions.Action;
+import com.no.color.cn.R;
 
 /**
  * Shows the long-press guide dialog over the first artwork cell of the holder, then clears the
@@ -37,7 +38,7 @@ public final class LongPressGuideAction implements Action {
         FragmentActivity activity = homeBaseFragment.getActivity();
         // With no attached activity nothing is shown, but the guide holder is still cleared.
         if (activity != null) {
-            MaterialDialog dialog = DialogUtils.createFullScreenDialog(activity, LayoutIds.long_press_guide_layout, android.R.color.transparent);
+            MaterialDialog dialog = DialogUtils.createFullScreenDialog(activity, R.layout.long_press_guide_layout, android.R.color.transparent);
             ViewGroup viewGroup = (ViewGroup) baseViewHolder.itemView;
             View childAt = viewGroup.getChildAt(0);
             int[] location = new int[2];

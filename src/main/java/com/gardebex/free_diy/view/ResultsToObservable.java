@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import okhttp3.RequestBody;
+import com.no.color.cn.R;
 
 /**
  * One function serving three streams chosen by kind: 0 turns a login response into a file
@@ -173,7 +174,7 @@ public final class ResultsToObservable implements Function {
                         paint2.setTextSize(DensityUtil.sp2px(AppContextHolder.getContext(), 14.0f));
                         paint2.setColor(Color.parseColor("#FF3C3C3C"));
                         UserProfile userProfile = BaseLoginPresenter.getUserProfile();
-                        String str = AppContextHolder.getContext().getString(StringIds.town_complete_time) + ts;
+                        String str = AppContextHolder.getContext().getString(R.string.town_complete_time) + ts;
                         String str2;
                         Bitmap bitmap2;
                         // Name and avatar are included only for a logged-in user with SIGN_SHARE

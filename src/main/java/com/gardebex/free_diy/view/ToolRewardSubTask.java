@@ -3,6 +3,7 @@ package com.gardebex.free_diy.view;
 import com.melritor.task.subtask.common.IOldUserCumulative;
 import com.melritor.task.subtask.common.OneRewardSubTask;
 import com.melritor.tools.ToolEnum;
+import com.no.color.cn.R;
 
 public final class ToolRewardSubTask extends OneRewardSubTask implements IOldUserCumulative {
     public int rewardResId = DrawableIds.achieve_reward_bomb_new;
@@ -28,7 +29,7 @@ public final class ToolRewardSubTask extends OneRewardSubTask implements IOldUse
 
     @Override
     public final String getSubTitle() {
-        return ContextProvider.getContext().getString(StringIds.tiger_lucky_reward);
+        return ContextProvider.getContext().getString(R.string.tiger_lucky_reward);
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.gardebex.free_diy.view.ActivityDelayedAction;
 import com.gardebex.free_diy.view.AnalyticsUtil;
 import com.gardebex.free_diy.view.AppComponent;
 import com.gardebex.free_diy.view.AppContext;
-import com.gardebex.free_diy.view.ArtworkIds;
+import com.no.color.cn.R;
 import com.gardebex.free_diy.view.DependencyContainer;
 import com.gardebex.free_diy.view.EventLogger;
 import com.gardebex.free_diy.view.FontUtil;
@@ -36,7 +36,6 @@ import com.gardebex.free_diy.view.PagerAdapterFactory;
 import com.gardebex.free_diy.view.PremiumPresenter;
 import com.gardebex.free_diy.view.ProviderUtil;
 import com.gardebex.free_diy.view.RxLifecycleUtil;
-import com.gardebex.free_diy.view.StringIds;
 import com.gardebex.free_diy.view.TabChangeListener;
 import com.gardebex.free_diy.view.ThemeUtil;
 import com.gardebex.free_diy.view.TitleViewProvider;
@@ -181,14 +180,14 @@ public class NewPremiumActivity extends BaseVbActivity<PremiumPresenter, Activit
      * regular, 0.7 alpha); any other position swaps them.
      */
     public void updateTabStyles(TextView vipTab, TextView storeTab, int position) {
-        int selectLogo = ArtworkIds.promotion_vip_logo_select_bg;
-        int unSelectLogo = ArtworkIds.promotion_vip_logo_un_select_bg;
+        int selectLogo = R.drawable.promotion_vip_logo_select_bg;
+        int unSelectLogo = R.drawable.promotion_vip_logo_un_select_bg;
         // Both colours are always set by one branch below before they are used.
         String startColor = null;
         String endColor = null;
         if (ThemeUtil.isDarkMode(this)) {
-            selectLogo = ArtworkIds.promotion_vip_logo_select_bg_dark;
-            unSelectLogo = ArtworkIds.promotion_vip_logo_un_select_bg_dark;
+            selectLogo = R.drawable.promotion_vip_logo_select_bg_dark;
+            unSelectLogo = R.drawable.promotion_vip_logo_un_select_bg_dark;
             startColor = "#D66598";
             endColor = "#A04ECF";
         } else {
@@ -198,7 +197,7 @@ public class NewPremiumActivity extends BaseVbActivity<PremiumPresenter, Activit
 
         // Set before the branch so the store tab has its text when the gradient width is measured
         // at the end.
-        storeTab.setText(StringIds.promotion_store);
+        storeTab.setText(R.string.promotion_store);
 
         if (position == 0) {
 

@@ -45,9 +45,7 @@ import com.gardebex.ad_common.compose_base.onDialogDismissed
 import com.gardebex.ad_common.compose_base.showDialog
 import com.gardebex.ad_common.compose_base.throttleClickable
 import com.gardebex.free_diy.view.AnalyticsUtil
-import com.gardebex.free_diy.view.ArtworkIds
 import com.gardebex.free_diy.view.FontHolder
-import com.gardebex.free_diy.view.StringIds
 
 @Composable
 fun RateAnimation(
@@ -107,9 +105,9 @@ fun RateStar(
                 // Stars up to and including the current rating are drawn selected, so a rating of
                 // 0 shows all five unselected.
                 val id = if (index <= rating) {
-                    ArtworkIds.rate_star_select
+                    R.drawable.rate_star_select
                 } else {
-                    ArtworkIds.rate_star_un_select
+                    R.drawable.rate_star_un_select
                 }
                 Image(
                     painter = painterResource(id),
@@ -145,13 +143,13 @@ fun ShowRateDialog(
                     .background(color = Color.Transparent),
             ) {
                 Image(
-                    painter = painterResource(ArtworkIds.rate_background),
+                    painter = painterResource(R.drawable.rate_background),
                     contentDescription = null,
                     modifier = Modifier.fillMaxWidth(),
                     contentScale = ContentScale.FillWidth,
                 )
                 Image(
-                    painter = painterResource(ArtworkIds.rank_helper_close),
+                    painter = painterResource(R.drawable.rank_helper_close),
                     contentDescription = null,
                     modifier = Modifier.size(48.dp).align(Alignment.TopEnd).throttleClickable {
                         // The dialog is dismissed before the close event is logged and onClose
@@ -165,7 +163,7 @@ fun ShowRateDialog(
                     modifier = Modifier.padding(top = maxWidth * 0.32f)
                 ) {
                     Image(
-                        painter = painterResource(ArtworkIds.rate_font),
+                        painter = painterResource(R.drawable.rate_font),
                         contentDescription = null,
                         modifier = Modifier.fillMaxWidth(),
                         contentScale = ContentScale.FillWidth,
@@ -194,11 +192,11 @@ fun ShowRateDialog(
                         contentAlignment = Alignment.Center,
                     ) {
                         Image(
-                            painter = painterResource(ArtworkIds.rate_button_bg),
+                            painter = painterResource(R.drawable.rate_button_bg),
                             contentDescription = null,
                         )
                         Text(
-                            text = stringResource(StringIds.collect_submit),
+                            text = stringResource(R.string.collect_submit),
                             color = Color(0xFFFFFFFF),
                             fontSize = 14.sp,
                             fontFamily = FontHolder.submitFont,

@@ -35,7 +35,7 @@ import com.gardebex.ad_common.compose_base.dismissDialog
 import com.gardebex.ad_common.compose_base.showDialog
 import com.gardebex.free_diy.view.AppContext
 import com.gardebex.free_diy.view.FontHolder
-import com.gardebex.free_diy.view.StringIds
+import com.no.color.cn.R
 import com.gardebex.free_diy.view.roundCorner
 
 /**
@@ -84,7 +84,7 @@ fun FragmentActivity.ShowRateReasonDialog(onCancelCallback: () -> Unit, submitCa
                         // the inner text field in the same Box.
                         if (text.value.text.isEmpty()) {
                             Text(
-                                text = stringResource(StringIds.rating_review_laceholder),
+                                text = stringResource(R.string.rating_review_laceholder),
                                 color = Color(0xffaeb4bfL),
                                 fontSize = 14.sp,
                                 fontFamily = FontHolder.fontFamily,
@@ -115,7 +115,7 @@ fun FragmentActivity.ShowRateReasonDialog(onCancelCallback: () -> Unit, submitCa
                     if (!TextUtils.isEmpty(content)) {
                         // Input made only of blanks and control characters counts as empty
                         if (content.trim { it <= ' ' }.isEmpty()) {
-                            Toast.makeText(AppContext.context, StringIds.rating_null_toast, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(AppContext.context, R.string.rating_null_toast, Toast.LENGTH_SHORT).show()
                         } else {
                             // The dialog is dismissed before the callback is invoked, so
                             // onCancelCallback runs here too.
@@ -125,7 +125,7 @@ fun FragmentActivity.ShowRateReasonDialog(onCancelCallback: () -> Unit, submitCa
                             submitCallback.invoke(text.value.text)
                         }
                     } else {
-                        Toast.makeText(AppContext.context, StringIds.rating_null_toast, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(AppContext.context, R.string.rating_null_toast, Toast.LENGTH_SHORT).show()
                     }
                 }
             }

@@ -18,16 +18,14 @@ import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.PremiumToolBuyCongratsNewBinding;
 import com.gardebex.free_diy.view.AnalyticsUtil;
 import com.gardebex.free_diy.view.AppContext;
-import com.gardebex.free_diy.view.ArtworkIds;
+import com.no.color.cn.R;
 import com.gardebex.free_diy.view.ClickListenerAdapter;
 import com.gardebex.free_diy.view.DialogCloseListener;
 import com.gardebex.free_diy.view.DialogUtil;
 import com.gardebex.free_diy.view.DimenIds;
 import com.gardebex.free_diy.view.DismissAction;
 import com.gardebex.free_diy.view.EventLogger;
-import com.gardebex.free_diy.view.LayoutIds;
 import com.gardebex.free_diy.view.RewardDisplayUtil;
-import com.gardebex.free_diy.view.StringIds;
 import com.gardebex.free_diy.view.TouchEffects;
 
 import java.util.ArrayList;
@@ -60,7 +58,7 @@ public class PremiumBuyResultDialog extends BaseDialogFragment {
             return super.onCreateDialog(savedInstanceState);
 
         MaterialDialog dialog = DialogUtil.createCustomDialog(context,
-                LayoutIds.premium_tool_buy_congrats_new,
+                R.layout.premium_tool_buy_congrats_new,
                 android.R.color.transparent,
                 312f);
 
@@ -72,7 +70,7 @@ public class PremiumBuyResultDialog extends BaseDialogFragment {
         PremiumToolBuyCongratsNewBinding binding = PremiumToolBuyCongratsNewBinding.bind(rootView);
 
         binding.close.setOnClickListener(new DialogCloseListener(this, 5));
-        binding.collectText.setText(StringIds.collect);
+        binding.collectText.setText(R.string.collect);
         binding.secondaryButton.setVisibility(View.GONE);
 
         DismissAction dismissListener = new DismissAction(this, 5);
@@ -82,7 +80,7 @@ public class PremiumBuyResultDialog extends BaseDialogFragment {
         v.setOnTouchListener(touchConfig);
         v.setOnClickListener(new ClickListenerAdapter(dismissListener, 4));
 
-        binding.title.setText(StringIds.congrats);
+        binding.title.setText(R.string.congrats);
 
         // unknown products reward nothing
         int rewardIcon = 0;
@@ -96,75 +94,75 @@ public class PremiumBuyResultDialog extends BaseDialogFragment {
         // so nothing is granted and the icon stays 0.
         switch (productId) {
             case "bucket_package_medium":
-                rewardIcon = ArtworkIds.my_artwork_bucket;
+                rewardIcon = R.drawable.my_artwork_bucket;
                 wandCount = bombCount = Integer.MAX_VALUE;
                 bucketCount = 25;
                 break;
             case "bucket_package_id":
-                rewardIcon = ArtworkIds.my_artwork_bucket;
+                rewardIcon = R.drawable.my_artwork_bucket;
                 wandCount = bombCount = Integer.MAX_VALUE;
                 bucketCount = 10;
                 AnalyticsUtil.logEvent("premium_tool_success", "bucket_regular");
                 break;
             case "bomb_package_medium":
-                rewardIcon = ArtworkIds.my_artwork_bomb;
+                rewardIcon = R.drawable.my_artwork_bomb;
                 wandCount = bucketCount = Integer.MAX_VALUE;
                 bombCount = 25;
                 break;
             case "bomb_package_id":
-                rewardIcon = ArtworkIds.my_artwork_bomb;
+                rewardIcon = R.drawable.my_artwork_bomb;
                 wandCount = bucketCount = Integer.MAX_VALUE;
                 bombCount = 10;
                 AnalyticsUtil.logEvent("premium_tool_success", "bomb_regular");
                 break;
             case "bomb_ad":
-                rewardIcon = ArtworkIds.my_artwork_bomb;
+                rewardIcon = R.drawable.my_artwork_bomb;
                 wandCount = bucketCount = Integer.MAX_VALUE;
                 bombCount = 3;
                 break;
             case "wand_package_id":
-                rewardIcon = ArtworkIds.my_artwork_wand;
+                rewardIcon = R.drawable.my_artwork_wand;
                 wandCount = 5;
                 bombCount = bucketCount = Integer.MAX_VALUE;
                 AnalyticsUtil.logEvent("premium_tool_success", "wand_regular");
                 break;
             case "wand_package_medium":
-                rewardIcon = ArtworkIds.my_artwork_wand;
+                rewardIcon = R.drawable.my_artwork_wand;
                 wandCount = 13;
                 bombCount = bucketCount = Integer.MAX_VALUE;
                 break;
             case "wand_ad":
-                rewardIcon = ArtworkIds.my_artwork_wand;
+                rewardIcon = R.drawable.my_artwork_wand;
                 wandCount = 1;
                 bombCount = bucketCount = Integer.MAX_VALUE;
                 break;
             case "wand_20":
-                rewardIcon = ArtworkIds.my_artwork_wand;
+                rewardIcon = R.drawable.my_artwork_wand;
                 wandCount = 20;
                 bombCount = bucketCount = Integer.MAX_VALUE;
                 break;
             case "wand_28":
-                rewardIcon = ArtworkIds.my_artwork_wand;
+                rewardIcon = R.drawable.my_artwork_wand;
                 wandCount = 28;
                 bombCount = bucketCount = Integer.MAX_VALUE;
                 break;
             case "wand_36":
-                rewardIcon = ArtworkIds.my_artwork_wand;
+                rewardIcon = R.drawable.my_artwork_wand;
                 wandCount = 36;
                 bombCount = bucketCount = Integer.MAX_VALUE;
                 break;
             case "wand_54":
-                rewardIcon = ArtworkIds.my_artwork_wand;
+                rewardIcon = R.drawable.my_artwork_wand;
                 wandCount = 54;
                 bombCount = bucketCount = Integer.MAX_VALUE;
                 break;
             case "wand_85":
-                rewardIcon = ArtworkIds.my_artwork_wand;
+                rewardIcon = R.drawable.my_artwork_wand;
                 wandCount = 85;
                 bombCount = bucketCount = Integer.MAX_VALUE;
                 break;
             case "bucket_ad":
-                rewardIcon = ArtworkIds.my_artwork_bucket;
+                rewardIcon = R.drawable.my_artwork_bucket;
                 wandCount = bombCount = Integer.MAX_VALUE;
                 bucketCount = 3;
                 break;
@@ -203,7 +201,7 @@ public class PremiumBuyResultDialog extends BaseDialogFragment {
         // The minimum of the three counts is the one granted type's amount, as the others hold
         // MAX_VALUE; for an unknown id it is MAX_VALUE itself.
         experienceRewards.add(new Pair<>(Math.min(wandCount, Math.min(bombCount, bucketCount)), rewardIcon));
-        RewardDisplayUtil.showRewards(binding.rewardContainer, experienceRewards, ArtworkIds.dialog_reward_tool_circle_bg);
+        RewardDisplayUtil.showRewards(binding.rewardContainer, experienceRewards, R.drawable.dialog_reward_tool_circle_bg);
 
         return dialog;
     }

@@ -17,11 +17,10 @@ import androidx.fragment.app.FragmentManager;
 import com.gyf.immersionbar.SupportRequestBarManagerFragment;
 import com.melritor.base.BaseDialogFragment;
 import com.melritor.databinding.FragmentColorToolRewardBinding;
-import com.gardebex.free_diy.view.ArtworkIds;
+import com.no.color.cn.R;
 import com.gardebex.free_diy.view.BarManagerDelegate;
 import com.gardebex.free_diy.view.BarRequestRetriever;
 import com.gardebex.free_diy.view.ClickListenerAdapter;
-import com.gardebex.free_diy.view.LayoutIds;
 import com.gardebex.free_diy.view.Logger;
 import com.gardebex.free_diy.view.StringBuilderUtils;
 import com.gardebex.free_diy.view.TouchEffects;
@@ -66,7 +65,7 @@ public class ColorToolRewardFragment extends BaseDialogFragment {
         bar.d();
         bar.e();
 
-        View view = inflater.inflate(LayoutIds.fragment_color_tool_reward, container, false);
+        View view = inflater.inflate(R.layout.fragment_color_tool_reward, container, false);
         binding = FragmentColorToolRewardBinding.bind(view);
         applyDefaultStyle = false;
         TouchEffects.ScaleTouchConfig touchConfig = new TouchEffects.ScaleTouchConfig();
@@ -83,28 +82,28 @@ public class ColorToolRewardFragment extends BaseDialogFragment {
         if (TextUtils.equals(getTag(), "SHOW_CLICK_BUCKET")) {
             binding.layoutBomb.setVisibility(View.GONE);
             binding.achvExtra.setVisibility(View.GONE);
-            binding.tvCollect.setBackgroundResource(ArtworkIds.bg_dialog_button_collect);
+            binding.tvCollect.setBackgroundResource(R.drawable.bg_dialog_button_collect);
             binding.tvBucketCount.setText(String.valueOf(3));
         } else if (TextUtils.equals(getTag(), "SHOW_CLICK_BOMB")) {
             binding.layoutBucket.setVisibility(View.GONE);
             binding.achvExtra.setVisibility(View.GONE);
-            binding.tvCollect.setBackgroundResource(ArtworkIds.bg_dialog_button_collect);
+            binding.tvCollect.setBackgroundResource(R.drawable.bg_dialog_button_collect);
             binding.tvBombCount.setText(String.valueOf(3));
         } else if (TextUtils.equals(getTag(), "SHOW_BONUS_BUCKET")) {
             binding.layoutBomb.setVisibility(View.GONE);
             binding.achvExtra.setVisibility(View.GONE);
-            binding.tvCollect.setBackgroundResource(ArtworkIds.bg_dialog_button_collect);
+            binding.tvCollect.setBackgroundResource(R.drawable.bg_dialog_button_collect);
             binding.tvBucketCount.setText(String.valueOf(2));
         } else if (TextUtils.equals(getTag(), "SHOW_BONUS_BOMB")) {
             binding.layoutBucket.setVisibility(View.GONE);
             binding.achvExtra.setVisibility(View.GONE);
-            binding.tvCollect.setBackgroundResource(ArtworkIds.bg_dialog_button_collect);
+            binding.tvCollect.setBackgroundResource(R.drawable.bg_dialog_button_collect);
             binding.tvBombCount.setText(String.valueOf(2));
         } else if (TextUtils.equals(getTag(), "SHOW_BONUS_WAND") || TextUtils.equals(getTag(), "SHOW_CLICK_WAND")) {
             binding.layoutBucket.setVisibility(View.GONE);
             binding.achvExtra.setVisibility(View.GONE);
-            binding.ivBomb.setImageResource(ArtworkIds.ic_dialog_achv_reap_wand);
-            binding.tvCollect.setBackgroundResource(ArtworkIds.bg_dialog_button_collect);
+            binding.ivBomb.setImageResource(R.drawable.ic_dialog_achv_reap_wand);
+            binding.tvCollect.setBackgroundResource(R.drawable.bg_dialog_button_collect);
             binding.tvBombCount.setText(String.valueOf(1));
         }
         // Making the root visible on a posted call shows it only after the view has been attached.

@@ -32,7 +32,7 @@ import com.gardebex.free_diy.view.WheelClickListener;
 import com.gardebex.free_diy.view.PricingPhase;
 import com.gardebex.free_diy.view.StoreSkuDetailsListener;
 import com.gardebex.free_diy.view.GashaponClickListener;
-import com.gardebex.free_diy.view.StringIds;
+import com.no.color.cn.R;
 import com.gardebex.free_diy.view.AppContext;
 import com.gardebex.free_diy.view.PremiumPresenter;
 import com.gardebex.free_diy.view.StoreService;
@@ -478,7 +478,7 @@ public class PremiumStoreFragment extends BasePremiumFragment<PremiumPresenter, 
         public final void onComplete() {
             Activity activity = AppLifecycle.Holder.INSTANCE.getTopActivity();
             if (activity != null) {
-                Toast.makeText(activity, StringIds.town_coin_buy_success, Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, R.string.town_coin_buy_success, Toast.LENGTH_LONG).show();
             }
             DataBaseManager.getInstance().buyPackageImg(item.count);
         }

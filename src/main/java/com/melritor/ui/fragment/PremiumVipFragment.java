@@ -33,7 +33,7 @@ import com.gardebex.free_diy.view.PricingPhase;
 import com.gardebex.free_diy.view.StringUtils;
 import com.gardebex.free_diy.view.ThemeUtil;
 import com.gardebex.free_diy.view.VipImageClickListener;
-import com.gardebex.free_diy.view.ViewIdRes;
+import com.no.color.cn.R;
 import com.gardebex.free_diy.view.ArgumentMap;
 
 import java.text.DecimalFormat;
@@ -164,13 +164,13 @@ public class PremiumVipFragment extends BasePremiumFragment<PremiumPresenter, Fr
     public void onSubscribe(View view) {
         String productId = null;
         int id = view.getId();
-        if (id == ViewIdRes.price_week_container) {
+        if (id == R.id.price_week_container) {
             productId = "premium_weekly_new";
             AnalyticsUtil.logEvent("premium_day","week");
-        } else if (id == ViewIdRes.price_month_container) {
+        } else if (id == R.id.price_month_container) {
             productId = "premium_monthly";
             AnalyticsUtil.logEvent("premium_day","month");
-        } else if (id == ViewIdRes.price_year_container) {
+        } else if (id == R.id.price_year_container) {
             productId = "premium_yearly";
             AnalyticsUtil.logEvent("premium_day","year");
         }

@@ -11,7 +11,7 @@ import com.gardebex.free_diy.view.AnalyticsUtil;
 import com.gardebex.free_diy.view.Logger;
 import com.gardebex.free_diy.view.PricingPhase;
 import com.gardebex.free_diy.view.PurchaseListener;
-import com.gardebex.free_diy.view.StringIds;
+import com.no.color.cn.R;
 
 /**
  * Billing callbacks for one launched offer. They drive the progress dialog, analytics, the reward
@@ -66,7 +66,7 @@ public final class PurchaseCallback implements PurchaseListener {
             DataBaseManager.getInstance().buyPackageImg(100);
 
             // 提示成功
-            Toast.makeText(activity, fragment.getString(StringIds.subscribe_succ), Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, fragment.getString(R.string.subscribe_succ), Toast.LENGTH_LONG).show();
             // 插入订阅购买成功数据
             DataBaseManager.getInstance().getUserBehaviorManger().insertUserPurchase(purchase, pricing);
         } else {

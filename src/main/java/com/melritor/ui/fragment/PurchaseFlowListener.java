@@ -9,7 +9,7 @@ import com.android.billingclient.api.Purchase;
 import com.melritor.dao.data.DataBaseManager;
 import com.gardebex.free_diy.view.PurchaseListener;
 import com.gardebex.free_diy.view.PricingPhase;
-import com.gardebex.free_diy.view.StringIds;
+import com.no.color.cn.R;
 import com.gardebex.free_diy.view.Logger;
 import com.gardebex.free_diy.view.AnalyticsUtil;
 
@@ -41,7 +41,7 @@ public final class PurchaseFlowListener implements PurchaseListener {
         fragment.dismissPremiumDialog();
         // A failure closes the dialog silently, with no toast.
         if (result) {
-            String success = fragment.getString(StringIds.subscribe_succ);
+            String success = fragment.getString(R.string.subscribe_succ);
             Toast.makeText(activity, success, Toast.LENGTH_LONG).show();
             // The purchase is stored together with the pricing phase captured when the flow was
             // launched.

@@ -16,7 +16,7 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.annotation.Nullable;
 
-import com.gardebex.free_diy.view.ArtworkIds;
+import com.no.color.cn.R;
 import com.gardebex.free_diy.view.BitmapUtil;
 import com.gardebex.free_diy.view.BounceUpdateListener;
 import com.gardebex.free_diy.view.FadeUpdateListener;
@@ -44,7 +44,7 @@ public class CoinBuyAnimationView extends CoinTransAnimationView {
         super(context, attrs, 0);
         // The coin bitmap is decoded and scaled once here, to 30dp square. Later draws reuse it.
         int coinSize = TouchEffects.dp2px(getContext(), 30.0f);
-        coinBitmap = BitmapUtil.scaleBitmap(BitmapFactory.decodeResource(getResources(), ArtworkIds.package_coin),coinSize,coinSize,true);
+        coinBitmap = BitmapUtil.scaleBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.package_coin),coinSize,coinSize,true);
 
         backgroundWidth = TouchEffects.dp2px(getContext(), 106.0f);
         backgroundHeight = TouchEffects.dp2px(getContext(), 54.0f);
