@@ -20,7 +20,7 @@ import com.gardebex.free_diy.view.ComposeNodeUpdater;
 import com.gardebex.free_diy.view.ComposeTraceHelper;
 import com.gardebex.free_diy.view.kw0;
 import com.gardebex.free_diy.view.pr2;
-import com.gardebex.free_diy.view.w71;
+import com.gardebex.free_diy.view.Intrinsics;
 import com.gardebex.free_diy.view.zw0;
 
 import java.util.List;
@@ -34,8 +34,8 @@ public final class PullTagLayoutKt {
     @Composable
     @ComposableInferredTarget(scheme = "[androidx.compose.ui.UiComposable[androidx.compose.ui.UiComposable]]")
     public static final void PullTagLayout(List data, Modifier modifier, ComposableLambda content, Composer $composer, int $changed) {
-        w71.f(data, "data");
-        w71.f(content, "content");
+        Intrinsics.f(data, "data");
+        Intrinsics.f(content, "content");
         $composer = $composer.startRestartGroup(1908011620);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1908011620, $changed, -1, "com.melritor.compoent.PullTagLayout (PullTagLayout.kt:20)");
@@ -70,7 +70,7 @@ public final class PullTagLayoutKt {
                 zw0<ComposeUiNode, Integer, pr2> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is only written to the node when the node is new or the remembered
                 // hash differs, which avoids redundant updates on recomposition.
-                if (nodeComposer.getInserting() || !w71.a(nodeComposer.rememberedValue(), compositeKeyHash)) {
+                if (nodeComposer.getInserting() || !Intrinsics.a(nodeComposer.rememberedValue(), compositeKeyHash)) {
                     ComposeNodeUpdater.updateCompositeKeyHash(compositeKeyHash, nodeComposer, compositeKeyHash, setCompositeKeyHash);
                 }
 

@@ -25,10 +25,10 @@ public final class ActivityResultSubscriber implements ObservableOnSubscribe, Ac
    */
   @Override public void subscribe(ObservableEmitter emitter) {
 	  Activity activity=(Activity)target;
-	  w71.f(activity, "$splashActivity");
+	  Intrinsics.f(activity, "$splashActivity");
 	  FrameLayout frameLayout = (FrameLayout) callback;
-    w71.f(frameLayout, "$frameLayout");
-	  w71.f(emitter, "emitter");
+    Intrinsics.f(frameLayout, "$frameLayout");
+	  Intrinsics.f(emitter, "emitter");
 	  ValueHolder finalSplashAD=new ValueHolder(0);
 	  SplashAD splashAD=new SplashAD(activity, "YOUR_SPLASH_POS_ID", new SplashAdCallback(emitter, finalSplashAD, frameLayout));
 	  finalSplashAD.value=splashAD;

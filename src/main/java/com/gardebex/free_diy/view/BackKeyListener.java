@@ -10,7 +10,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
   
   @Override
   public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-	  w71.f(event, "event");
+	  Intrinsics.f(event, "event");
     // Only the first back press fires the listener; auto-repeat events are ignored.
     if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
       View.OnClickListener listener = cancelListener;

@@ -28,10 +28,10 @@ public final class ClickDispatcher5 implements View.OnClickListener {
         switch (id) {
             case 0:
                 DragJigsawActivity activity = (DragJigsawActivity) target;
-                w71.f(activity, "this$0");
+                Intrinsics.f(activity, "this$0");
                 LockFunctionManager lockManager = activity.lockManager;
                 // lockManager must already be set before this click.
-                w71.c(lockManager);
+                Intrinsics.c(lockManager);
                 LockRewardHelperKt.showDefaultRewardDialog(lockManager,
                         new AdRewardCallback(activity));
                 return;

@@ -20,7 +20,7 @@ public final class MonthChallengeExitListener implements View.OnClickListener {
       NewColorActivity newColorActivity = this.activity;
       int i = this.stageIndex;
       boolean clickHandled = NewColorActivity.firstClickHandled;
-      w71.f(newColorActivity, "this$0");
+      Intrinsics.f(newColorActivity, "this$0");
       Analytics.logEvent("monthChallenge_fail_popup", "exit");
       // The dialog is dismissed before the next dialog is shown, so the two never overlap.
       materialDialog.dismiss();

@@ -34,12 +34,12 @@ public final class ObservableMapper implements Function {
             case 0:
                 vw0 function1 = (vw0) source;
                 // This throws if the wrapped function is null, before the function is invoked.
-                w71.f(function1, "$tmp0");
+                Intrinsics.f(function1, "$tmp0");
                 return (ObservableSource) function1.invoke(obj);
             case 1:
                 NewLoginTransferPresenter.Companion companion = NewLoginTransferPresenter.Companion;
                 vw0 tmp0 = (vw0) source;
-                w71.f(tmp0, "$tmp0");
+                Intrinsics.f(tmp0, "$tmp0");
                 return (ObservableSource) tmp0.invoke(obj);
             default:
                 ResponseBody responseBody = (ResponseBody) obj;

@@ -14,7 +14,7 @@ public final class PurchaseResultHandler2 {
      */
     public final void onBillingResult(@RecentlyNonNull String str, @RecentlyNonNull com.android.billingclient.api.a_2 result) {
         JobSupport deferred = this.deferred;
-        w71.f(deferred, "$deferred");
+        Intrinsics.f(deferred, "$deferred");
         deferred.Z(new BillingCallbackResult(str, result));
     }
 }

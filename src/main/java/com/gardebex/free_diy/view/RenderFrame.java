@@ -52,7 +52,7 @@ public final class RenderFrame {
         }
         // canvasRect is the only field that hashCode treats as possibly null, counting it as 0.
         // All the other references are dereferenced directly.
-        if (!w71.a(canvasRect, other.canvasRect)) {
+        if (!Intrinsics.a(canvasRect, other.canvasRect)) {
             return false;
         }
         if (!detailRects.equals(other.detailRects)) {

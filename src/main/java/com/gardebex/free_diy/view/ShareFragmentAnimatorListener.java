@@ -18,12 +18,12 @@ public final class ShareFragmentAnimatorListener implements Animator.AnimatorLis
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        w71.f(animator, "animation");
+        Intrinsics.f(animator, "animation");
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        w71.f(animator, "animation");
+        Intrinsics.f(animator, "animation");
         ColorShareOneFragment this_ = fragment;
         this_.entryAnimated = false;
         binding.cardSkip.setVisibility(View.GONE);
@@ -42,12 +42,12 @@ public final class ShareFragmentAnimatorListener implements Animator.AnimatorLis
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        w71.f(animator, "animation");
+        Intrinsics.f(animator, "animation");
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        w71.f(animator, "animation");
+        Intrinsics.f(animator, "animation");
     }
 
     public ShareFragmentAnimatorListener(ColorShareOneFragment fragment, FragmentColorShareOneBinding binding) {

@@ -84,7 +84,7 @@ public final class SplashInitAction implements kw0 {
         if (splashActivity.launchTracker != null) {
             try {
                 File filesDir = splashActivity.getFilesDir();
-                w71.e(filesDir, "getFilesDir(...)");
+                Intrinsics.e(filesDir, "getFilesDir(...)");
                 // Bytes are block count times block size. For example, 1,000 free blocks of 4,096
                 // bytes give 4,096,000. A failure is only logged.
                 StatFs fs = new StatFs(filesDir.getAbsolutePath());
@@ -105,7 +105,7 @@ public final class SplashInitAction implements kw0 {
             if (isFirstOpen) {
                 ConcurrentHashMap<String, Object> cache = CoroutinePrefHelper.cache;
                 Context context = PremiumState.getContext();
-                w71.e(context, "getContext(...)");
+                Intrinsics.e(context, "getContext(...)");
                 CoroutinePrefHelper.setString(context, "USER_ENTER_APP_VERSION", "26.3.1.2");
             }
             Context context = PremiumState.getContext();
@@ -128,17 +128,17 @@ public final class SplashInitAction implements kw0 {
             }
         }
         Context context = PremiumState.getContext();
-        w71.e(context, "getContext(...)");
+        Intrinsics.e(context, "getContext(...)");
         // Defaults to 1. The counter moves away from zero: 3 becomes 4, -2 becomes -3, and 0 stays
         // 0.
         int yearNewDialog = SharedPrefs.getInt(context, 1, "year_new_dialog");
         if (yearNewDialog >= 1) {
             Context context1 = PremiumState.getContext();
-            w71.e(context1, "getContext(...)");
+            Intrinsics.e(context1, "getContext(...)");
             SharedPrefs.putInt(context1, yearNewDialog + 1, "year_new_dialog");
         } else if (yearNewDialog <= -1) {
             Context context1 = PremiumState.getContext();
-            w71.e(context1, "getContext(...)");
+            Intrinsics.e(context1, "getContext(...)");
             SharedPrefs.putInt(context1, yearNewDialog - 1, "year_new_dialog");
         }
         return pr2.a;

@@ -21,7 +21,7 @@ public final class SwitchFunction implements Function {
 		  case 0:
         NewLoginTransferPresenter.Companion companion = NewLoginTransferPresenter.companion;
         vw0 function = (vw0) target;
-        w71.f(function, "$tmp0");
+        Intrinsics.f(function, "$tmp0");
         return (ObservableSource) function.invoke(object);
       default:
         Throwable throwable = (Throwable) object;

@@ -45,7 +45,7 @@ public final class ViewPagerClickListener implements View.OnClickListener {
             case 1: {
                 int flagNone = DragJigsawActivity.FLAG_NONE;
                 DragJigsawActivity activity = (DragJigsawActivity) target;
-                w71.f(activity, "this$0");
+                Intrinsics.f(activity, "this$0");
                 activity.shareToMore();
                 return;
             }
@@ -60,7 +60,7 @@ public final class ViewPagerClickListener implements View.OnClickListener {
             case 4: {
                 int defaultTab = RankActivity.defaultTab;
                 RankActivity activity = (RankActivity) target;
-                w71.f(activity, "this$0");
+                Intrinsics.f(activity, "this$0");
                 MaterialDialog dialog = DialogUtils.createWidthScaledDialog(
                         activity, LayoutResourceIds.dialog_rank_helper_layout,
                         android.R.color.transparent, 312.0f);
@@ -70,7 +70,7 @@ public final class ViewPagerClickListener implements View.OnClickListener {
                 // If the dialog has no custom view, no event is tracked and nothing is shown.
                 if (customView != null) {
                     DialogRankHelperLayoutBinding binding = DialogRankHelperLayoutBinding.bind(customView);
-                    w71.e(binding, "bind(...)");
+                    Intrinsics.e(binding, "bind(...)");
                     DialogDismissListener3 listener = new DialogDismissListener3(dialog, 2);
                     binding.closeButton.setOnClickListener(listener);
                     Analytics.trackEvent("rank_click", "tips");

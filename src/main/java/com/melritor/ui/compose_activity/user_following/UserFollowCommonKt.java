@@ -20,7 +20,7 @@ import com.melritor.viewModel.DataLoadStatus;
 import com.gardebex.free_diy.view.PostStateList;
 import com.gardebex.free_diy.view.kw0;
 import com.gardebex.free_diy.view.vw0;
-import com.gardebex.free_diy.view.w71;
+import com.gardebex.free_diy.view.Intrinsics;
 
 /**
  * Shared composables for the following and post grids. All of them go through postItemContentBase
@@ -35,10 +35,10 @@ public final class UserFollowCommonKt {
     @Composable
     @ComposableInferredTarget(scheme = "[0[0][0][0]]")
     public static final void CreateCommon(MutableState mutableState, kw0 isDataEmpty, ComposableLambda onEmptyUi, ComposableLambda onErrorUi, ComposableLambda onSuccess, Composer composer, int changed) {
-        w71.f(isDataEmpty, "isDataEmpty");
-        w71.f(onEmptyUi, "onEmptyUi");
-        w71.f(onErrorUi, "onErrorUi");
-        w71.f(onSuccess, "onSuccess");
+        Intrinsics.f(isDataEmpty, "isDataEmpty");
+        Intrinsics.f(onEmptyUi, "onEmptyUi");
+        Intrinsics.f(onErrorUi, "onErrorUi");
+        Intrinsics.f(onSuccess, "onSuccess");
         Composer startRestartGroup = composer.startRestartGroup(112532943);
         // Each parameter has a 3-bit slot in changed and dirty: mutableState in bits 0-2,
         // isDataEmpty in 3-5, and so on. A value of 4 in a slot means changed, 2 means unchanged.
@@ -135,9 +135,9 @@ public final class UserFollowCommonKt {
             int changed,
             int changed1)
     {
-        w71.f(createPostState, "createPostState");
-        w71.f(gridState, "gridState");
-        w71.f(scrollState, "state");
+        Intrinsics.f(createPostState, "createPostState");
+        Intrinsics.f(gridState, "gridState");
+        Intrinsics.f(scrollState, "state");
 
         ComposableLambda onFirstItem;
 
@@ -255,9 +255,9 @@ public final class UserFollowCommonKt {
         int changed,
         int changed1)
     {
-        w71.f(createPostState, "createPostState");
-        w71.f(gridState, "gridState");
-        w71.f(scrollState, "state");
+        Intrinsics.f(createPostState, "createPostState");
+        Intrinsics.f(gridState, "gridState");
+        Intrinsics.f(scrollState, "state");
         Composer startRestartGroup = composer.startRestartGroup(572261921);
         // spacing and padding arguments are replaced by fixed values
         horizontalArrangementSpacing = Dp.constructor_impl(12);
@@ -297,9 +297,9 @@ public final class UserFollowCommonKt {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public static final void PostItemContentStudioPost(MutableState loadStatus, PostStateList createPostState, LazyGridState gridState, NestedScrollViewState scrollState, float startSpacing, kw0 isDataEmpty, CountFormatter countFormatter, boolean enableHaveNftTip, vw0 onClick, vw0 onDelete, float horizontalArrangementSpacing, float verticalArrangementSpacing, PaddingValues contentPadding, vw0 onMore, vw0 onLongClick, Composer composer, int changed, int changed1) {
-        w71.f(createPostState, "createPostState");
-        w71.f(gridState, "gridState");
-        w71.f(scrollState, "state");
+        Intrinsics.f(createPostState, "createPostState");
+        Intrinsics.f(gridState, "gridState");
+        Intrinsics.f(scrollState, "state");
         Composer startRestartGroup = composer.startRestartGroup(-1597655486);
         // As in PostItemContentStudioLike, the caller's spacing and padding are discarded for 12
         // dp gaps and 14 dp padding.
@@ -333,10 +333,10 @@ public final class UserFollowCommonKt {
     @Composable
     @ComposableInferredTarget(scheme = "[androidx.compose.ui.UiComposable[androidx.compose.ui.UiComposable]]")
     public static final void UserPostItemContentStudioLike(MutableState loadStatus, PostStateList createPostState, LazyGridState gridState, NestedScrollViewState scrollState, float startSpacing, kw0 isDataEmpty, boolean enableHaveNftTip, ComposableLambda onEmptyUi, CountFormatter countFormatter, float horizontalArrangementSpacing, float verticalArrangementSpacing, PaddingValues contentPadding, vw0 onMore, vw0 onLongClick, Composer composer, int changed, int changed1) {
-        w71.f(createPostState, "createPostState");
-        w71.f(gridState, "gridState");
-        w71.f(scrollState, "state");
-        w71.f(onEmptyUi, "onEmptyUi");
+        Intrinsics.f(createPostState, "createPostState");
+        Intrinsics.f(gridState, "gridState");
+        Intrinsics.f(scrollState, "state");
+        Intrinsics.f(onEmptyUi, "onEmptyUi");
         Composer startRestartGroup = composer.startRestartGroup(-1946473920);
         // The caller's spacing and padding values are replaced here as well.
         horizontalArrangementSpacing = Dp.constructor_impl(12);

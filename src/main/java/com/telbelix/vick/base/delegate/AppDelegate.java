@@ -18,7 +18,7 @@ import com.gardebex.free_diy.view.InspectorUtils;
 import com.gardebex.free_diy.view.MemoryTrimCallbacks;
 import com.gardebex.free_diy.view.RxCacheFactory;
 import com.gardebex.free_diy.view.ServiceLocator;
-import com.gardebex.free_diy.view.w71;
+import com.gardebex.free_diy.view.Intrinsics;
 
 import dagger.android.DispatchingAndroidInjector;
 
@@ -54,13 +54,13 @@ public final class AppDelegate implements AppInitializer {
             ArrayList arrayList = new ArrayList();
             // 128 is PackageManager.GET_META_DATA; without this flag metaData is not filled in.
             ApplicationInfo applicationInfo = base.getPackageManager().getApplicationInfo(base.getPackageName(), 128);
-            w71.e(applicationInfo, "getApplicationInfo(...)");
+            Intrinsics.e(applicationInfo, "getApplicationInfo(...)");
             Set<String> keySet = applicationInfo.metaData.keySet();
-            w71.e(keySet, "keySet(...)");
+            Intrinsics.e(keySet, "keySet(...)");
             // Config modules are manifest meta-data entries whose value is "ConfigModule"
             for (String str : keySet) {
                 if ("ConfigModule".equals(applicationInfo.metaData.get(str))) {
-                    w71.c(str);
+                    Intrinsics.c(str);
                     // Each module class needs a public no-arg constructor. A class that is not a
                     // ConfigureModule stops startup with a RuntimeException; it is not skipped.
                     Object newInstance = Class.forName(str).newInstance();
@@ -105,7 +105,7 @@ public final class AppDelegate implements AppInitializer {
 
     @Override
     public final void initLibs(BaseApplication baseApplication) {
-        w71.f(baseApplication, "application");
+        Intrinsics.f(baseApplication, "application");
         ExecutorConfig.HttpConfigBuilder builder = new ExecutorConfig.HttpConfigBuilder();
         // preAttach must have run first. configModules is set to null at the end of initLibs, so a
         // second initLibs call throws here.
@@ -177,19 +177,19 @@ public final class AppDelegate implements AppInitializer {
                     }
                     return;
                 }
-                w71.m("mAppRxLifecycle");
+                Intrinsics.m("mAppRxLifecycle");
                 throw null;
             }
-            w71.m("mAppBaseLifecycle");
+            Intrinsics.m("mAppBaseLifecycle");
             throw null;
         }
-        w71.m("baseUrl");
+        Intrinsics.m("baseUrl");
         throw null;
     }
 
     @Override
     public final void initDelayed(BaseApplication baseApplication) {
-        w71.f(baseApplication, "application");
+        Intrinsics.f(baseApplication, "application");
         // Undoes the startup wiring. appBaseLifecycle, the module activity callbacks and the
         // memory callbacks are unregistered; appRxLifecycle stays registered.
         Application.ActivityLifecycleCallbacks activityLifecycleCallbacks = this.appBaseLifecycle;
@@ -226,13 +226,13 @@ public final class AppDelegate implements AppInitializer {
             activityStack.application = null;
             return;
         }
-        w71.m("mAppBaseLifecycle");
+        Intrinsics.m("mAppBaseLifecycle");
         throw null;
     }
 
     @Override
     public final void initAsync(BaseApplication baseApplication) {
-        w71.f(baseApplication, "application");
+        Intrinsics.f(baseApplication, "application");
         // After initDelayed the delegates field is null and this does nothing.
         ArrayList arrayList = this.delegates;
         if (arrayList != null) {

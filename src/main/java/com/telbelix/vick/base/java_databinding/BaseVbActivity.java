@@ -14,7 +14,7 @@ import com.gardebex.free_diy.view.ContextBinding;
 import com.gardebex.free_diy.view.DensityUtil2;
 import com.gardebex.free_diy.view.FragmentActivityListener;
 import com.gardebex.free_diy.view.MultiActionClickListener2;
-import com.gardebex.free_diy.view.w71;
+import com.gardebex.free_diy.view.Intrinsics;
 
 import java.lang.reflect.Method;
 
@@ -30,7 +30,7 @@ public abstract class BaseVbActivity<P extends FragmentActivityListener, T exten
      * MultiActionClickListener2 with argument 5.
      */
     public final void setScaledClickListener(View.OnClickListener listener, View view) {
-        w71.f(view, "view");
+        Intrinsics.f(view, "view");
         DensityUtil2.PressScaleListener pressScaleListener = new DensityUtil2.PressScaleListener();
         pressScaleListener.scale = 0.96f;
         view.setOnTouchListener(pressScaleListener);
@@ -59,7 +59,7 @@ public abstract class BaseVbActivity<P extends FragmentActivityListener, T exten
             if (isFaqDetailActivity()) {
                 // Binds intent extras through the generated "<ActivityName>AutoBundle" class
                 Package pack = getClass().getPackage();
-                w71.c(pack);
+                Intrinsics.c(pack);
                 Class<?> cls = Class.forName(pack.getName() + "." + getClass().getSimpleName() + "AutoBundle");
                 // The bundle class needs a public static bindIntentData taking exactly this
                 // activity class and an Intent. It runs before inflation, so the bound extras are
@@ -68,12 +68,12 @@ public abstract class BaseVbActivity<P extends FragmentActivityListener, T exten
                 declaredMethod.invoke(null, this, getIntent());
             }
             LayoutInflater layoutInflater = getLayoutInflater();
-            w71.e(layoutInflater, "getLayoutInflater(...)");
+            Intrinsics.e(layoutInflater, "getLayoutInflater(...)");
             // binding is set before setContentView and initData and is nulled in onDestroy, so it
             // must not be used after destruction.
             this.binding = (T) AppUtils2.inflateBinding(this, layoutInflater);
             T t = this.binding;
-            w71.c(t);
+            Intrinsics.c(t);
             setContentView(t.getRoot());
             P presenter = this.presenter;
             if (presenter != null) {

@@ -12,7 +12,7 @@ import com.gardebex.free_diy.view.AppUtils2;
 import com.gardebex.free_diy.view.DensityUtil2;
 import com.gardebex.free_diy.view.FragmentActivityListener;
 import com.gardebex.free_diy.view.MultiActionClickListener2;
-import com.gardebex.free_diy.view.w71;
+import com.gardebex.free_diy.view.Intrinsics;
 
 public abstract class BaseVbFragment<P extends FragmentActivityListener, T extends ViewBinding> extends IBasePFragment<P> {
     public T binding;
@@ -22,7 +22,7 @@ public abstract class BaseVbFragment<P extends FragmentActivityListener, T exten
     }
 
     public final void setScaledClickListener(View.OnClickListener listener, View view) {
-        w71.f(view, "view");
+        Intrinsics.f(view, "view");
         DensityUtil2.PressScaleListener pressScaleListener = new DensityUtil2.PressScaleListener();
         pressScaleListener.scale = 0.96f;
         view.setOnTouchListener(pressScaleListener);
@@ -34,7 +34,7 @@ public abstract class BaseVbFragment<P extends FragmentActivityListener, T exten
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        w71.f(inflater, "inflater");
+        Intrinsics.f(inflater, "inflater");
         // Presenter attach and initData run before the view is returned, with binding already set.
         // A null binding falls back to the default fragment view.
         this.binding = (T) AppUtils2.inflateBinding(this, inflater);

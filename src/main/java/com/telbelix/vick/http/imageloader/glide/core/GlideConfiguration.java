@@ -17,7 +17,7 @@ import com.gardebex.free_diy.view.GlideDiskCacheFactory;
 import com.gardebex.free_diy.view.GlideModuleConfig;
 import com.gardebex.free_diy.view.ServiceLocator;
 import com.gardebex.free_diy.view.TypedMarker2;
-import com.gardebex.free_diy.view.w71;
+import com.gardebex.free_diy.view.Intrinsics;
 
 import java.io.File;
 import java.io.InputStream;
@@ -31,8 +31,8 @@ public final class GlideConfiguration extends AppGlideModule {
 
     @Override
     public final void applyOptions(Context context, GlideBuilder builder) {
-        w71.f(context, "context");
-        w71.f(builder, "builder");
+        Intrinsics.f(context, "context");
+        Intrinsics.f(builder, "builder");
         // The disk cache lives in a "Glide" folder under the locator's cache dir. Glide must not
         // be set up before AppDelegate.initLibs publishes the component.
         File file = new File(((ServiceLocator) AppComponentAccess.getAppComponent()).cacheDirProvider.get(), "Glide");
@@ -58,9 +58,9 @@ public final class GlideConfiguration extends AppGlideModule {
 
     @Override
     public final void registerComponents(Context context, Glide glide, Registry registry) {
-        w71.f(context, "context");
-        w71.f(glide, "glide");
-        w71.f(registry, "registry");
+        Intrinsics.f(context, "context");
+        Intrinsics.f(glide, "glide");
+        Intrinsics.f(registry, "registry");
         Class modelClass = GlideUrl.class;
         Class dataClass = InputStream.class;
         AppComponent3 appComponent = AppComponentAccess.getAppComponent();

@@ -6,7 +6,7 @@ import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.gardebex.free_diy.view.bw1;
-import com.gardebex.free_diy.view.w71;
+import com.gardebex.free_diy.view.Intrinsics;
 
 import java.io.InputStream;
 
@@ -19,15 +19,15 @@ public final class OkHttpGlideLoader implements ModelLoader {
     public final OkHttpClient client;
 
     public OkHttpGlideLoader(OkHttpClient okHttpClient) {
-        w71.f(okHttpClient, "client");
+        Intrinsics.f(okHttpClient, "client");
         this.client = okHttpClient;
     }
 
     @Override
     public final ModelLoader.LoadData buildLoadData(Object obj, int i, int i2, Options options) {
         GlideUrl glideUrl = (GlideUrl) obj;
-        w71.f(glideUrl, "model");
-        w71.f(options, "options");
+        Intrinsics.f(glideUrl, "model");
+        Intrinsics.f(options, "options");
         // Width, height and options are ignored; the GlideUrl itself is the cache key.
         return new ModelLoader.LoadData(glideUrl, new bw1(this.client, glideUrl));
     }
@@ -35,7 +35,7 @@ public final class OkHttpGlideLoader implements ModelLoader {
     @Override
     public final boolean handles(Object obj) {
         GlideUrl glideUrl = (GlideUrl) obj;
-        w71.f(glideUrl, "model");
+        Intrinsics.f(glideUrl, "model");
         // Every GlideUrl is accepted.
         return true;
     }
@@ -44,13 +44,13 @@ public final class OkHttpGlideLoader implements ModelLoader {
         public final OkHttpClient client;
 
         public OkHttpGlideLoaderFactory(OkHttpClient okHttpClient) {
-            w71.f(okHttpClient, "client");
+            Intrinsics.f(okHttpClient, "client");
             this.client = okHttpClient;
         }
 
         @Override
         public final ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
-            w71.f(multiFactory, "multiFactory");
+            Intrinsics.f(multiFactory, "multiFactory");
             // Each build returns a new loader that shares the same client. teardown releases
             // nothing, and the client is left open.
             return new OkHttpGlideLoader(this.client);
