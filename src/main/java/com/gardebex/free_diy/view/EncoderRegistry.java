@@ -24,10 +24,10 @@ public abstract class EncoderRegistry {
         encoderMap.put(MetricsWindow.class, WindowEncoder.INSTANCE);
         valueEncoderMap.remove(MetricsWindow.class);
 
-        encoderMap.put(LogEventDroppedBatch.class, LogEventDroppedEncoder.INSTANCE);
+        encoderMap.put(LogEventDroppedBatch.class, LogEventDroppedBatchEncoder.INSTANCE);
         valueEncoderMap.remove(LogEventDroppedBatch.class);
 
-        encoderMap.put(LogEventDropped.class, DroppedEventEncoder.INSTANCE);
+        encoderMap.put(LogEventDropped.class, LogEventDroppedEncoder.INSTANCE);
         valueEncoderMap.remove(LogEventDropped.class);
 
         encoderMap.put(EventRecord.class, EventRecordEncoder.INSTANCE);

@@ -9,4 +9,9 @@ public final class JobInfoHelper {
     public static void addContentTrigger(JobInfo.Builder builder, JobInfo.TriggerContentUri triggerContentUri) {
         builder.addTriggerContentUri(triggerContentUri);
     }
+
+    public static void markExpedited(JobInfo.Builder builder) {
+        // JobInfo.Builder.setExpedited exists only from API level 31.
+        builder.setExpedited(true);
+    }
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
 
 /** Continuation that fetches the remote config once the installation ID and auth token tasks are done. */
 
-public final class FetchContinuation implements ContinuationCallback2 {
+public final class InstallationFetchContinuation implements ContinuationCallback2 {
     public final com.google.firebase.remoteconfig.internal.c fetchClient;
     public final TaskHandle<String> installationIdTask;
     public final TaskHandle<InstallationToken> authTokenTask;
@@ -17,7 +17,7 @@ public final class FetchContinuation implements ContinuationCallback2 {
     public final HashMap<String, String> customSignals;
 
 
-    public FetchContinuation(com.google.firebase.remoteconfig.internal.c fetchClient, TaskHandle<String> installationIdTask, TaskHandle<InstallationToken> authTokenTask, Date fetchTime, HashMap<String, String> customSignals) {
+    public InstallationFetchContinuation(com.google.firebase.remoteconfig.internal.c fetchClient, TaskHandle<String> installationIdTask, TaskHandle<InstallationToken> authTokenTask, Date fetchTime, HashMap<String, String> customSignals) {
         this.fetchClient = fetchClient;
         this.installationIdTask = installationIdTask;
         this.authTokenTask = authTokenTask;

@@ -7,8 +7,8 @@ import java.util.Collections;
 import java.util.HashMap;
 
 /** Encodes a {@link LogEventDroppedBatch} as protobuf fields 1 and 2. */
-public final class LogEventDroppedEncoder implements ResponseMapper4 {
-    public static final LogEventDroppedEncoder INSTANCE = new LogEventDroppedEncoder();
+public final class LogEventDroppedBatchEncoder implements ResponseMapper4 {
+    public static final LogEventDroppedBatchEncoder INSTANCE = new LogEventDroppedBatchEncoder();
     public static final FieldDescriptor logSourceDescriptor;
     public static final FieldDescriptor logEventDroppedDescriptor;
 
