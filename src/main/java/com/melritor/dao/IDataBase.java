@@ -11,10 +11,10 @@ import com.melritor.dao.table.ChallengeMonth;
 import com.melritor.dao.table.CreateGift;
 import com.melritor.dao.table.DiyDrawWork;
 import com.melritor.dao.table.DrawWorkProperty;
-import com.melritor.dao.table.PictureDownload;
+import com.melritor.dao.PictureDownload;
 import com.melritor.dao.table.PinTuDb;
 import com.melritor.dao.table.TownItem;
-import com.gardebex.free_diy.view.Property2;
+import org.greenrobot.greendao.Property;
 
 import java.util.List;
 import java.util.Map;
@@ -200,7 +200,7 @@ public interface IDataBase {
      * Updates the town item with the given uuid; the values are paired with the properties used in
      * the OR conditions.
      */
-    void updateTownItemsByUUid(String uuid, Object[] value, Property2[] mPropertysForWhereOr);
+    void updateTownItemsByUUid(String uuid, Object[] value, Property[] mPropertysForWhereOr);
 
     void updateTownItem(TownItem newItem);
 

@@ -3,12 +3,13 @@ package com.melritor.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import com.melritor.ui.view.AbstractDao;
-import com.melritor.ui.view.ColumnProperty;
-import com.melritor.ui.view.DaoConfig;
-import com.melritor.ui.view.DatabaseConnection;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
 import com.melritor.ui.view.Logger;
-import com.melritor.ui.view.StatementWrapper;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import com.melritor.dao.table.DaoSession;
 
 /**
  * Maps PictureDownload to the PICTURE_DOWNLOAD table, with imageName as the text primary key.
@@ -21,8 +22,8 @@ public class PictureDownloadDao extends AbstractDao<PictureDownload, String> {
          * The column indexes here must match the order of the columns in createTable and the bind
          * and read offsets.
          */
-        public static final ColumnProperty ImageName = new ColumnProperty(0, String.class, "imageName", true, "IMAGE_NAME");
-        public static final ColumnProperty StartTime = new ColumnProperty(1, long.class, "startTime", false, "START_TIME");
+        public static final Property ImageName = new Property(0, String.class, "imageName", true, "IMAGE_NAME");
+        public static final Property StartTime = new Property(1, long.class, "startTime", false, "START_TIME");
     }
 
     public PictureDownloadDao(DaoConfig config) {
@@ -36,7 +37,7 @@ public class PictureDownloadDao extends AbstractDao<PictureDownload, String> {
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(DatabaseConnection db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // Passing true makes the create call safe to repeat on an existing table.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         db.execSQL("CREATE TABLE " + constraint + "\"PICTURE_DOWNLOAD\" (" +
@@ -47,14 +48,14 @@ public class PictureDownloadDao extends AbstractDao<PictureDownload, String> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(DatabaseConnection db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = Logger.newBuilder("DROP TABLE ").append(ifExists ? "IF EXISTS " : "").append("\"PICTURE_DOWNLOAD\"").toString();
         db.execSQL(sql);
     }
 
 
     @Override
-    public final void bindValues(StatementWrapper stmt, PictureDownload entity) {
+    public final void bindValues(DatabaseStatement stmt, PictureDownload entity) {
         // Clearing first stops a value from an earlier row from staying bound when imageName is
         // null.
         stmt.clearBindings();

@@ -8,10 +8,10 @@ import com.melritor.dao.table.ChallengeMonth;
 import com.melritor.dao.table.CreateGift;
 import com.melritor.dao.table.DiyDrawWork;
 import com.melritor.dao.table.DrawWorkProperty;
-import com.melritor.dao.table.PictureDownload;
+import com.melritor.dao.PictureDownload;
 import com.melritor.dao.table.PinTuDb;
 import com.melritor.dao.table.TownItem;
-import com.gardebex.free_diy.view.Property2;
+import org.greenrobot.greendao.Property;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ abstract class CacheDataBaseAdapter implements IDataBase {
     }
 
     @Override
-    public void updateTownItemsByUUid(String itemUUId, Object newDate[], Property2 modifyProperty[]) {
+    public void updateTownItemsByUUid(String itemUUId, Object newDate[], Property modifyProperty[]) {
 
     }
 

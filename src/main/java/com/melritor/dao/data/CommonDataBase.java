@@ -24,13 +24,13 @@ import com.melritor.dao.table.DaoMaster;
 import com.melritor.dao.table.DiyDrawWork;
 import com.melritor.dao.table.DrawWorkProperty;
 import com.melritor.dao.table.ImageReward;
-import com.melritor.dao.table.PictureDownload;
+import com.melritor.dao.PictureDownload;
 import com.melritor.dao.table.PinTuDb;
 import com.melritor.dao.table.ProxyDataBaseImpl;
 import com.melritor.dao.table.TownItem;
 import com.gardebex.free_diy.view.AppContextHolder;
 import com.gardebex.free_diy.view.Logger2;
-import com.gardebex.free_diy.view.Property2;
+import org.greenrobot.greendao.Property;
 import com.gardebex.free_diy.view.SharedPrefs;
 
 import java.util.List;
@@ -627,7 +627,7 @@ public class CommonDataBase extends DaoMaster.DevOpenHelper implements IDataBase
      * so it falls to the direct write instead of queuing forever.
      */
     @Override
-    public void updateTownItemsByUUid(String tabName, Object[] values, Property2[] data) {
+    public void updateTownItemsByUUid(String tabName, Object[] values, Property[] data) {
         if (isMainThread()) {
             DataBaseManager.getInstance().getExecutors().execute(() -> {
                 updateTownItemsByUUid(tabName, values, data);

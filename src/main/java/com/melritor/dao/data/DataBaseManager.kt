@@ -46,7 +46,7 @@ import com.melritor.dao.table.DrawWorkPropertyDao
 import com.melritor.dao.table.ImageRewardDao
 import com.melritor.dao.table.NotificationData
 import com.melritor.dao.table.NotificationDataDao
-import com.melritor.dao.table.PictureDownloadDao
+import com.melritor.dao.PictureDownloadDao
 import com.melritor.dao.table.PinTuDbDao
 import com.melritor.dao.table.PostBean
 import com.melritor.dao.table.PostBeanDao
@@ -78,7 +78,7 @@ import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.gardebex.free_diy.common.NewDiyStep
 import com.gardebex.free_diy.view.AppPreferences
 import com.gardebex.free_diy.view.ColorBlender
-import com.gardebex.free_diy.view.Database
+import org.greenrobot.greendao.database.Database
 import com.gardebex.free_diy.view.DiyStepData
 import com.gardebex.free_diy.view.DownloadPaths
 import com.gardebex.free_diy.view.DownloadRequest
@@ -86,7 +86,7 @@ import com.gardebex.free_diy.view.ListenerRegistry
 import com.gardebex.free_diy.view.Logger2
 import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.PremiumState
-import com.gardebex.free_diy.view.Property
+import org.greenrobot.greendao.Property
 import com.gardebex.free_diy.view.SharedPrefs
 import com.gardebex.free_diy.view.postEvent
 

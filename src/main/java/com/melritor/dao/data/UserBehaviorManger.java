@@ -27,7 +27,7 @@ import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.ProductInfo;
 import com.gardebex.free_diy.view.PurchaseErrorHandler;
 import com.gardebex.free_diy.view.PurchaseInsertTask;
-import com.gardebex.free_diy.view.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 import com.gardebex.free_diy.view.RankResponseMapper;
 import com.gardebex.free_diy.view.ResponseMapper;
 import com.gardebex.free_diy.view.SharedPrefs;

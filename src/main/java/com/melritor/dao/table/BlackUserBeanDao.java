@@ -3,13 +3,13 @@ package com.melritor.dao.table;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import com.gardebex.free_diy.view.AbstractDao;
-import com.gardebex.free_diy.view.DaoConfig;
-import com.gardebex.free_diy.view.Database;
-import com.gardebex.free_diy.view.DatabaseStatement;
-import com.gardebex.free_diy.view.Property2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 import com.gardebex.free_diy.view.SqlExecutor;
-import com.gardebex.free_diy.view.SqlStatementBuilder;
+import com.gardebex.free_diy.view.StatementHelper;
 
 /**
  * Maps BlackUserBean rows to the BLACK_USER_BEAN table, keyed by the Long row id held in column
@@ -29,13 +29,13 @@ public class BlackUserBeanDao extends AbstractDao<BlackUserBean, Long> {
          * cursor offset read in readEntity; reordering one without the others shifts every value
          * into the wrong field.
          */
-        public final static Property2 Id = new Property2(0, Long.class, "id", true, "_id");
-        public final static Property2 UserId = new Property2(1, String.class, "userId", false, "USER_ID");
-        public final static Property2 BlackUserId = new Property2(2, String.class, "blackUserId", false, "BLACK_USER_ID");
-        public final static Property2 BlacklistTime = new Property2(3, Long.class, "blacklistTime", false, "BLACKLIST_TIME");
-        public final static Property2 CreateTime = new Property2(4, String.class, "createTime", false, "CREATE_TIME");
-        public final static Property2 Avatar = new Property2(5, String.class, "avatar", false, "AVATAR");
-        public final static Property2 UserName = new Property2(6, String.class, "userName", false, "USER_NAME");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property UserId = new Property(1, String.class, "userId", false, "USER_ID");
+        public final static Property BlackUserId = new Property(2, String.class, "blackUserId", false, "BLACK_USER_ID");
+        public final static Property BlacklistTime = new Property(3, Long.class, "blacklistTime", false, "BLACKLIST_TIME");
+        public final static Property CreateTime = new Property(4, String.class, "createTime", false, "CREATE_TIME");
+        public final static Property Avatar = new Property(5, String.class, "avatar", false, "AVATAR");
+        public final static Property UserName = new Property(6, String.class, "userName", false, "USER_NAME");
     };
 
 
@@ -66,7 +66,7 @@ public class BlackUserBeanDao extends AbstractDao<BlackUserBean, Long> {
     /** Drops the underlying database table. */
     public static void dropTable(final Database db, boolean ifExists) {
         // With ifExists false, dropping a table that is not there fails instead of being skipped.
-        SqlStatementBuilder.execute(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"BLACK_USER_BEAN\"", db);
+        StatementHelper.appendAndExecute(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"BLACK_USER_BEAN\"", db);
     }
 
     @Override

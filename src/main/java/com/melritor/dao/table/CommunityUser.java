@@ -1,6 +1,6 @@
 package com.melritor.dao.table;
 
-import com.gardebex.free_diy.view.AbstractDao;
+import org.greenrobot.greendao.AbstractDao;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,13 +3,13 @@ package com.melritor.dao.table;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import com.gardebex.free_diy.view.AbstractDao;
-import com.gardebex.free_diy.view.Database;
-import com.gardebex.free_diy.view.DatabaseStatement;
-import com.gardebex.free_diy.view.DaoConfig;
-import com.gardebex.free_diy.view.Property2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.Property;
 import com.gardebex.free_diy.view.SqlExecutor;
-import com.gardebex.free_diy.view.SqlStatementBuilder;
+import com.gardebex.free_diy.view.StatementHelper;
 
 /**
  * DAO for CommunityUser keyed by the autoincrement _id column.
@@ -24,16 +24,16 @@ public class CommunityUserDao extends AbstractDao<CommunityUser, Long> {
      * Ordinals 0 to 9 match the cursor offsets in readEntity and are one less than the bind
      * indexes in bindValues.
      */
-    public final static Property2 Id = new Property2(0, Long.class, "id", true, "_id");
-    public final static Property2 UserId = new Property2(1, String.class, "userId", false, "USER_ID");
-    public final static Property2 NickName = new Property2(2, String.class, "nickName", false, "NICK_NAME");
-    public final static Property2 UserAvatar = new Property2(3, String.class, "userAvatar", false, "USER_AVATAR");
-    public final static Property2 FavoritesCount = new Property2(4, long.class, "favoritesCount", false, "FAVORITES_COUNT");
-    public final static Property2 FolloweringCount = new Property2(5, long.class, "followeringCount", false, "FOLLOWERING_COUNT");
-    public final static Property2 FollowerCount = new Property2(6, long.class, "followerCount", false, "FOLLOWER_COUNT");
-    public final static Property2 LastPublishedTime = new Property2(7, String.class, "lastPublishedTime", false, "LAST_PUBLISHED_TIME");
-    public final static Property2 DataBaseName = new Property2(8, String.class, "dataBaseName", false, "DATA_BASE_NAME");
-    public final static Property2 PostBeanTag = new Property2(9, String.class, "postBeanTag", false, "POST_BEAN_TAG");
+    public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+    public final static Property UserId = new Property(1, String.class, "userId", false, "USER_ID");
+    public final static Property NickName = new Property(2, String.class, "nickName", false, "NICK_NAME");
+    public final static Property UserAvatar = new Property(3, String.class, "userAvatar", false, "USER_AVATAR");
+    public final static Property FavoritesCount = new Property(4, long.class, "favoritesCount", false, "FAVORITES_COUNT");
+    public final static Property FolloweringCount = new Property(5, long.class, "followeringCount", false, "FOLLOWERING_COUNT");
+    public final static Property FollowerCount = new Property(6, long.class, "followerCount", false, "FOLLOWER_COUNT");
+    public final static Property LastPublishedTime = new Property(7, String.class, "lastPublishedTime", false, "LAST_PUBLISHED_TIME");
+    public final static Property DataBaseName = new Property(8, String.class, "dataBaseName", false, "DATA_BASE_NAME");
+    public final static Property PostBeanTag = new Property(9, String.class, "postBeanTag", false, "POST_BEAN_TAG");
   }
 
   private DaoSession daoSession;
@@ -72,7 +72,7 @@ public class CommunityUserDao extends AbstractDao<CommunityUser, Long> {
 
   /** Drops the underlying database table. */
   public static void dropTable(Database db, boolean ifExists) {
-    SqlStatementBuilder.appendAndExec(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"COMMUNITY_USER\"", db);
+    StatementHelper.appendAndExecute(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"COMMUNITY_USER\"", db);
   }
 
   @Override

@@ -3,13 +3,13 @@ package com.melritor.dao.table;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import com.gardebex.free_diy.view.AbstractDao;
-import com.gardebex.free_diy.view.Database;
-import com.gardebex.free_diy.view.DatabaseStatement;
-import com.gardebex.free_diy.view.DaoConfig;
-import com.gardebex.free_diy.view.Property2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.Property;
 import com.gardebex.free_diy.view.SqlExecutor;
-import com.gardebex.free_diy.view.SqlStatementBuilder;
+import com.gardebex.free_diy.view.StatementHelper;
 
 /**
  * DAO for CreateGift keyed by the autoincrement _id column; entities receive no session here.
@@ -24,14 +24,14 @@ public class CreateGiftDao extends AbstractDao<CreateGift, Long> {
    */
   public static class Properties {
 
-    public final static Property2 Id = new Property2(0, Long.class, "id", true, "_id");
-    public final static Property2 Path = new Property2(1, String.class, "path", false, "PATH");
-    public final static Property2 DataBaseName = new Property2(2, String.class, "dataBaseName", false, "DATA_BASE_NAME");
+    public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+    public final static Property Path = new Property(1, String.class, "path", false, "PATH");
+    public final static Property DataBaseName = new Property(2, String.class, "dataBaseName", false, "DATA_BASE_NAME");
     /**
      * Booleans are stored as INTEGER 0 or 1.
      */
-    public final static Property2 IsClaimed = new Property2(3, boolean.class, "isClaimed", false, "IS_CLAIMED");
-    public final static Property2 IsSecondClaimed = new Property2(4, Boolean.class, "isSecondClaimed", false, "IS_SECOND_CLAIMED");
+    public final static Property IsClaimed = new Property(3, boolean.class, "isClaimed", false, "IS_CLAIMED");
+    public final static Property IsSecondClaimed = new Property(4, Boolean.class, "isSecondClaimed", false, "IS_SECOND_CLAIMED");
   }
 
 
@@ -57,7 +57,7 @@ public class CreateGiftDao extends AbstractDao<CreateGift, Long> {
 
   /** Drops the underlying database table. */
   public static void dropTable(Database db, boolean ifExists) {
-    SqlStatementBuilder.appendAndExec(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"CREATE_GIFT\"", db);
+    StatementHelper.appendAndExecute(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"CREATE_GIFT\"", db);
   }
 
   @Override

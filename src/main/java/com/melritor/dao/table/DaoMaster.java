@@ -3,11 +3,12 @@ package com.melritor.dao.table;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.gardebex.free_diy.view.AbstractDaoMaster;
-import com.gardebex.free_diy.view.Database;
-import com.gardebex.free_diy.view.DatabaseOpenHelper;
-import com.gardebex.free_diy.view.StandardDatabase;
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.StandardDatabase;
 
+import com.melritor.dao.PictureDownloadDao;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**

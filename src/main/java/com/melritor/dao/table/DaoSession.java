@@ -1,13 +1,14 @@
 package com.melritor.dao.table;
 
-import com.gardebex.free_diy.view.AbstractDao;
-import com.gardebex.free_diy.view.AbstractDaoSession;
-import com.gardebex.free_diy.view.Database;
-import com.gardebex.free_diy.view.DaoConfig;
-import com.gardebex.free_diy.view.DisplayUtils;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import java.util.Map;
 
+import com.melritor.dao.PictureDownload;
+import com.melritor.dao.PictureDownloadDao;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
@@ -76,109 +77,106 @@ public class DaoSession extends AbstractDaoSession {
             daoConfigMap) {
         super(db);
 
-        // Each config is built from the master's entry through DisplayUtils.copyConfig, with the
-        // same source passed as both arguments. The identity scope is set up on the result before
-        // any DAO is constructed from it.
+        // Each config is a copy of the master's entry. The identity scope is set up on the result
+        // before any DAO is constructed from it.
         DaoConfig achieveBadgeSource = daoConfigMap.get(AchieveBadgeDao.class);
-        achieveBadgeDaoConfig = DisplayUtils.copyConfig(achieveBadgeSource, achieveBadgeSource);
+        achieveBadgeDaoConfig = achieveBadgeSource.clone();
         achieveBadgeDaoConfig.initIdentityScope(type);
 
         DaoConfig appDataSource = daoConfigMap.get(AppDataDao.class);
-        appDataDaoConfig = DisplayUtils.copyConfig(appDataSource, appDataSource);
+        appDataDaoConfig = appDataSource.clone();
         appDataDaoConfig.initIdentityScope(type);
 
         DaoConfig blackUserBeanSource = daoConfigMap.get(BlackUserBeanDao.class);
-        blackUserBeanDaoConfig = DisplayUtils.copyConfig(blackUserBeanSource, blackUserBeanSource);
+        blackUserBeanDaoConfig = blackUserBeanSource.clone();
         blackUserBeanDaoConfig.initIdentityScope(type);
 
         DaoConfig challengeMonthSource = daoConfigMap.get(ChallengeMonthDao.class);
-        challengeMonthDaoConfig = DisplayUtils.copyConfig(challengeMonthSource, challengeMonthSource);
+        challengeMonthDaoConfig = challengeMonthSource.clone();
         challengeMonthDaoConfig.initIdentityScope(type);
 
         DaoConfig communityArtworkSource = daoConfigMap.get(CommunityArtworkDao.class);
-        communityArtworkDaoConfig = DisplayUtils.copyConfig(communityArtworkSource, communityArtworkSource);
+        communityArtworkDaoConfig = communityArtworkSource.clone();
         communityArtworkDaoConfig.initIdentityScope(type);
 
         DaoConfig communityUserSource = daoConfigMap.get(CommunityUserDao.class);
-        communityUserDaoConfig = DisplayUtils.copyConfig(communityUserSource, communityUserSource);
+        communityUserDaoConfig = communityUserSource.clone();
         communityUserDaoConfig.initIdentityScope(type);
 
         DaoConfig createGiftSource = daoConfigMap.get(CreateGiftDao.class);
-        createGiftDaoConfig = DisplayUtils.copyConfig(createGiftSource, createGiftSource);
+        createGiftDaoConfig = createGiftSource.clone();
         createGiftDaoConfig.initIdentityScope(type);
 
         DaoConfig diyDrawWorkSource = daoConfigMap.get(DiyDrawWorkDao.class);
-        diyDrawWorkDaoConfig = DisplayUtils.copyConfig(diyDrawWorkSource, diyDrawWorkSource);
+        diyDrawWorkDaoConfig = diyDrawWorkSource.clone();
         diyDrawWorkDaoConfig.initIdentityScope(type);
 
         DaoConfig drawWorkPropertySource = daoConfigMap.get(DrawWorkPropertyDao.class);
-        drawWorkPropertyDaoConfig = DisplayUtils.copyConfig(drawWorkPropertySource, drawWorkPropertySource);
+        drawWorkPropertyDaoConfig = drawWorkPropertySource.clone();
         drawWorkPropertyDaoConfig.initIdentityScope(type);
 
         DaoConfig imageRewardSource = daoConfigMap.get(ImageRewardDao.class);
-        imageRewardDaoConfig = DisplayUtils.copyConfig(imageRewardSource, imageRewardSource);
+        imageRewardDaoConfig = imageRewardSource.clone();
         imageRewardDaoConfig.initIdentityScope(type);
 
         DaoConfig notificationDataSource = daoConfigMap.get(NotificationDataDao.class);
-        notificationDataDaoConfig = DisplayUtils.copyConfig(notificationDataSource, notificationDataSource);
+        notificationDataDaoConfig = notificationDataSource.clone();
         notificationDataDaoConfig.initIdentityScope(type);
 
         DaoConfig pictureDownloadSource = daoConfigMap.get(PictureDownloadDao.class);
-        pictureDownloadDaoConfig = DisplayUtils.copyConfig(pictureDownloadSource, pictureDownloadSource);
+        pictureDownloadDaoConfig = pictureDownloadSource.clone();
         pictureDownloadDaoConfig.initIdentityScope(type);
 
-        // Unlike the other entries, this config is built with DaoConfig's own constructor from the
-        // master's entry, not through DisplayUtils.copyConfig. It is then given an identity scope
-        // in the same way as the rest.
+        // This config is built with DaoConfig's own copy constructor, which gives the same copy.
         pinTuDbDaoConfig = new DaoConfig(daoConfigMap.get(PinTuDbDao.class));
         pinTuDbDaoConfig.initIdentityScope(type);
 
         DaoConfig postBeanSource = daoConfigMap.get(PostBeanDao.class);
-        postBeanDaoConfig = DisplayUtils.copyConfig(postBeanSource, postBeanSource);
+        postBeanDaoConfig = postBeanSource.clone();
         postBeanDaoConfig.initIdentityScope(type);
 
         DaoConfig postIdBeanSource = daoConfigMap.get(PostIdBeanDao.class);
-        postIdBeanDaoConfig = DisplayUtils.copyConfig(postIdBeanSource, postIdBeanSource);
+        postIdBeanDaoConfig = postIdBeanSource.clone();
         postIdBeanDaoConfig.initIdentityScope(type);
 
         DaoConfig tagBeanSource = daoConfigMap.get(TagBeanDao.class);
-        tagBeanDaoConfig = DisplayUtils.copyConfig(tagBeanSource, tagBeanSource);
+        tagBeanDaoConfig = tagBeanSource.clone();
         tagBeanDaoConfig.initIdentityScope(type);
 
         DaoConfig tagScoreSource = daoConfigMap.get(TagScoreDao.class);
-        tagScoreDaoConfig = DisplayUtils.copyConfig(tagScoreSource, tagScoreSource);
+        tagScoreDaoConfig = tagScoreSource.clone();
         tagScoreDaoConfig.initIdentityScope(type);
 
         DaoConfig townItemSource = daoConfigMap.get(TownItemDao.class);
-        townItemDaoConfig = DisplayUtils.copyConfig(townItemSource, townItemSource);
+        townItemDaoConfig = townItemSource.clone();
         townItemDaoConfig.initIdentityScope(type);
 
         DaoConfig uploadDownRecordSource = daoConfigMap.get(UploadDownRecordDao.class);
-        uploadDownRecordDaoConfig = DisplayUtils.copyConfig(uploadDownRecordSource, uploadDownRecordSource);
+        uploadDownRecordDaoConfig = uploadDownRecordSource.clone();
         uploadDownRecordDaoConfig.initIdentityScope(type);
 
         DaoConfig userSource = daoConfigMap.get(UserDao.class);
-        userDaoConfig = DisplayUtils.copyConfig(userSource, userSource);
+        userDaoConfig = userSource.clone();
         userDaoConfig.initIdentityScope(type);
 
         DaoConfig userBehaviorSource = daoConfigMap.get(UserBehaviorDao.class);
-        userBehaviorDaoConfig = DisplayUtils.copyConfig(userBehaviorSource, userBehaviorSource);
+        userBehaviorDaoConfig = userBehaviorSource.clone();
         userBehaviorDaoConfig.initIdentityScope(type);
 
         DaoConfig userFollowIdBeanSource = daoConfigMap.get(UserFollowIdBeanDao.class);
-        userFollowIdBeanDaoConfig = DisplayUtils.copyConfig(userFollowIdBeanSource, userFollowIdBeanSource);
+        userFollowIdBeanDaoConfig = userFollowIdBeanSource.clone();
         userFollowIdBeanDaoConfig.initIdentityScope(type);
 
         DaoConfig userLuminarySource = daoConfigMap.get(UserLuminaryDao.class);
-        userLuminaryDaoConfig = DisplayUtils.copyConfig(userLuminarySource, userLuminarySource);
+        userLuminaryDaoConfig = userLuminarySource.clone();
         userLuminaryDaoConfig.initIdentityScope(type);
 
         DaoConfig userPostDrawSource = daoConfigMap.get(UserPostDrawDao.class);
-        userPostDrawDaoConfig = DisplayUtils.copyConfig(userPostDrawSource, userPostDrawSource);
+        userPostDrawDaoConfig = userPostDrawSource.clone();
         userPostDrawDaoConfig.initIdentityScope(type);
 
         DaoConfig userPurchaseSource = daoConfigMap.get(UserPurchaseDao.class);
-        userPurchaseDaoConfig = DisplayUtils.copyConfig(userPurchaseSource, userPurchaseSource);
+        userPurchaseDaoConfig = userPurchaseSource.clone();
         userPurchaseDaoConfig.initIdentityScope(type);
 
         // DAOs are created only after every config has its identity scope set, so each DAO sees

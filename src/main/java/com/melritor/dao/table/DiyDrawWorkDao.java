@@ -3,13 +3,13 @@ package com.melritor.dao.table;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import com.gardebex.free_diy.view.AbstractDao;
-import com.gardebex.free_diy.view.Database;
-import com.gardebex.free_diy.view.DatabaseStatement;
-import com.gardebex.free_diy.view.DaoConfig;
-import com.gardebex.free_diy.view.Property2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.Property;
 import com.gardebex.free_diy.view.SqlExecutor;
-import com.gardebex.free_diy.view.SqlStatementBuilder;
+import com.gardebex.free_diy.view.StatementHelper;
 
 /**
  * Maps DiyDrawWork to the DIY_DRAW_WORK table with a Long key stored in "_id".
@@ -23,17 +23,17 @@ public class DiyDrawWorkDao extends AbstractDao<DiyDrawWork, Long> {
          * The first argument is the column index; it must match the order in createTable,
          * bindValues and readEntity.
          */
-        public final static Property2 Id = new Property2(0, Long.class, "id", true, "_id");
-        public final static Property2 MSelectColors = new Property2(1, String.class, "mSelectColors", false, "SELECTOR_COLOR");
-        public final static Property2 MColorData = new Property2(2, String.class, "mColorData", false, "COLOR_DATA");
-        public final static Property2 Width = new Property2(3, int.class, "width", false, "WIDTH");
-        public final static Property2 Height = new Property2(4, int.class, "height", false, "HEIGHT");
-        public final static Property2 Path = new Property2(5, String.class, "path", false, "PATH");
-        public final static Property2 DataBaseName = new Property2(6, String.class, "dataBaseName", false, "DATA_BASE_NAME");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property MSelectColors = new Property(1, String.class, "mSelectColors", false, "SELECTOR_COLOR");
+        public final static Property MColorData = new Property(2, String.class, "mColorData", false, "COLOR_DATA");
+        public final static Property Width = new Property(3, int.class, "width", false, "WIDTH");
+        public final static Property Height = new Property(4, int.class, "height", false, "HEIGHT");
+        public final static Property Path = new Property(5, String.class, "path", false, "PATH");
+        public final static Property DataBaseName = new Property(6, String.class, "dataBaseName", false, "DATA_BASE_NAME");
 
-        public final static Property2 ShapeType = new Property2(7, Integer.class, "shapeType", false, "SHAPE_TYPE");
-        public final static Property2 IsFinished = new Property2(8, Boolean.class, "isFinished", false, "IS_FINISHED");
-        public final static Property2 UpdateTime = new Property2(9, Long.class, "updateTime", false, "UPDATE_TIME");
+        public final static Property ShapeType = new Property(7, Integer.class, "shapeType", false, "SHAPE_TYPE");
+        public final static Property IsFinished = new Property(8, Boolean.class, "isFinished", false, "IS_FINISHED");
+        public final static Property UpdateTime = new Property(9, Long.class, "updateTime", false, "UPDATE_TIME");
     }
 
 
@@ -65,7 +65,7 @@ public class DiyDrawWorkDao extends AbstractDao<DiyDrawWork, Long> {
 
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
-        SqlStatementBuilder.appendAndExec(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"DIY_DRAW_WORK\"", db);
+        StatementHelper.appendAndExecute(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"DIY_DRAW_WORK\"", db);
     }
 
     @Override

@@ -3,13 +3,13 @@ package com.melritor.dao.table;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import com.gardebex.free_diy.view.DaoConfig;
-import com.gardebex.free_diy.view.Database;
-import com.gardebex.free_diy.view.DatabaseStatement;
-import com.gardebex.free_diy.view.AbstractDao;
-import com.gardebex.free_diy.view.Property2;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 import com.gardebex.free_diy.view.SqlExecutor;
-import com.gardebex.free_diy.view.SqlStatementBuilder;
+import com.gardebex.free_diy.view.StatementHelper;
 
 /**
  * Maps ImageReward rows to the IMAGE_REWARD table, keyed by a Long id.
@@ -27,8 +27,8 @@ public class ImageRewardDao extends AbstractDao<ImageReward, Long> {
          * The id column is named _id and is the primary key; its ordinal 0 matches the cursor
          * offset used when reading.
          */
-        public final static Property2 Id = new Property2(0, Long.class, "id", true, "_id");
-        public final static Property2 Path = new Property2(1, String.class, "path", false, "PATH");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Path = new Property(1, String.class, "path", false, "PATH");
     }
 
 
@@ -50,7 +50,7 @@ public class ImageRewardDao extends AbstractDao<ImageReward, Long> {
 
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
-        SqlStatementBuilder.appendAndExec(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"IMAGE_REWARD\"", db);
+        StatementHelper.appendAndExecute(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"IMAGE_REWARD\"", db);
     }
 
     @Override

@@ -3,13 +3,13 @@ package com.melritor.dao.table;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import com.gardebex.free_diy.view.AbstractDao;
-import com.gardebex.free_diy.view.Database;
-import com.gardebex.free_diy.view.DatabaseStatement;
-import com.gardebex.free_diy.view.DaoConfig;
-import com.gardebex.free_diy.view.Property2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.Property;
 import com.gardebex.free_diy.view.SqlExecutor;
-import com.gardebex.free_diy.view.SqlStatementBuilder;
+import com.gardebex.free_diy.view.StatementHelper;
 
 /**
 * DAO for table "PIN_TU_DB".
@@ -31,15 +31,15 @@ public static class Properties {
  * Property ordinals 0..8 must match the column order in createTable, the bind indexes minus one,
  * and the cursor offsets in readEntity; reordering one without the others shifts every field.
  */
-public final static Property2 Id = new Property2(0, Long.class, "id", true, "_id");
-public final static Property2 DataBaseName = new Property2(1, String.class, "dataBaseName", false, "DATA_BASE_NAME");
-public final static Property2 IndexLock = new Property2(2, int.class, "indexLock", false, "INDEX_LOCK");
-public final static Property2 IndexClick = new Property2(3, int.class, "indexClick", false, "INDEX_CLICK");
-public final static Property2 PreviousLock = new Property2(4, boolean.class, "previousLock", false, "PREVIOUS_LOCK");
-public final static Property2 PositionSort = new Property2(5, String.class, "positionSort", false, "POSITION_SORT");
-public final static Property2 CurrentIndexLockTime = new Property2(6, long.class, "currentIndexLockTime", false, "CURRENT_INDEX_LOCK_TIME");
-public final static Property2 IsSortFinished = new Property2(7, boolean.class, "isSortFinished", false, "IS_SORT_FINISHED");
-public final static Property2 Path = new Property2(8, String.class, "path", false, "PATH");
+public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+public final static Property DataBaseName = new Property(1, String.class, "dataBaseName", false, "DATA_BASE_NAME");
+public final static Property IndexLock = new Property(2, int.class, "indexLock", false, "INDEX_LOCK");
+public final static Property IndexClick = new Property(3, int.class, "indexClick", false, "INDEX_CLICK");
+public final static Property PreviousLock = new Property(4, boolean.class, "previousLock", false, "PREVIOUS_LOCK");
+public final static Property PositionSort = new Property(5, String.class, "positionSort", false, "POSITION_SORT");
+public final static Property CurrentIndexLockTime = new Property(6, long.class, "currentIndexLockTime", false, "CURRENT_INDEX_LOCK_TIME");
+public final static Property IsSortFinished = new Property(7, boolean.class, "isSortFinished", false, "IS_SORT_FINISHED");
+public final static Property Path = new Property(8, String.class, "path", false, "PATH");
 }
 
 
@@ -70,7 +70,7 @@ SqlExecutor.execSql("CREATE TABLE ", constraint, "\"PIN_TU_DB\" (" +
 
 /** Drops the underlying database table. */
 public static void dropTable(Database db, boolean ifExists) {
-SqlStatementBuilder.appendAndExec(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"PIN_TU_DB\"", db);
+StatementHelper.appendAndExecute(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"PIN_TU_DB\"", db);
 }
 
 @Override

@@ -3,13 +3,13 @@ package com.melritor.dao.table;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import com.gardebex.free_diy.view.AbstractDao;
-import com.gardebex.free_diy.view.Database;
-import com.gardebex.free_diy.view.DatabaseStatement;
-import com.gardebex.free_diy.view.DaoConfig;
-import com.gardebex.free_diy.view.Property2;
-import com.gardebex.free_diy.view.Query;
-import com.gardebex.free_diy.view.QueryBuilder;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.query.Query;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
 
@@ -341,24 +341,24 @@ public class PostBeanDao extends AbstractDao<PostBean, Long> {
          * boolean marks the primary key. The last argument must match the column name exactly as
          * created, including "postId".
          */
-        public final static Property2 Id = new Property2(0, Long.class, "id", true, "_id");
-        public final static Property2 PostId = new Property2(1, long.class, "postId", false, "postId");
-        public final static Property2 CreatorId = new Property2(2, long.class, "creatorId", false, "CREATOR_ID");
-        public final static Property2 NickName = new Property2(3, String.class, "nickName", false, "NICK_NAME");
-        public final static Property2 Avatar = new Property2(4, String.class, "avatar", false, "AVATAR");
-        public final static Property2 FavoritesCount = new Property2(5, long.class, "favoritesCount", false, "FAVORITES_COUNT");
-        public final static Property2 PostUrl = new Property2(6, String.class, "postUrl", false, "POST_URL");
-        public final static Property2 OnlineTime = new Property2(7, String.class, "onlineTime", false, "ONLINE_TIME");
-        public final static Property2 CreatedTime = new Property2(8, String.class, "createdTime", false, "CREATED_TIME");
-        public final static Property2 OfflineTime = new Property2(9, String.class, "offlineTime", false, "OFFLINE_TIME");
-        public final static Property2 SubmitTime = new Property2(10, String.class, "submitTime", false, "SUBMIT_TIME");
-        public final static Property2 PostStatus = new Property2(11, int.class, "postStatus", false, "POST_STATUS");
-        public final static Property2 TagJson = new Property2(12, String.class, "tagJson", false, "TAG_JSON");
-        public final static Property2 DataBaseName = new Property2(13, String.class, "dataBaseName", false, "DATA_BASE_NAME");
-        public final static Property2 Type = new Property2(14, int.class, "type", false, "TYPE");
-        public final static Property2 UserId = new Property2(15, String.class, "userId", false, "USER_ID");
-        public final static Property2 ImageType = new Property2(16, Integer.class, "imageType", false, "IMAGE_TYPE");
-        public final static Property2 PostBeanTag = new Property2(17, String.class, "postBeanTag", false, "POST_BEAN_TAG");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property PostId = new Property(1, long.class, "postId", false, "postId");
+        public final static Property CreatorId = new Property(2, long.class, "creatorId", false, "CREATOR_ID");
+        public final static Property NickName = new Property(3, String.class, "nickName", false, "NICK_NAME");
+        public final static Property Avatar = new Property(4, String.class, "avatar", false, "AVATAR");
+        public final static Property FavoritesCount = new Property(5, long.class, "favoritesCount", false, "FAVORITES_COUNT");
+        public final static Property PostUrl = new Property(6, String.class, "postUrl", false, "POST_URL");
+        public final static Property OnlineTime = new Property(7, String.class, "onlineTime", false, "ONLINE_TIME");
+        public final static Property CreatedTime = new Property(8, String.class, "createdTime", false, "CREATED_TIME");
+        public final static Property OfflineTime = new Property(9, String.class, "offlineTime", false, "OFFLINE_TIME");
+        public final static Property SubmitTime = new Property(10, String.class, "submitTime", false, "SUBMIT_TIME");
+        public final static Property PostStatus = new Property(11, int.class, "postStatus", false, "POST_STATUS");
+        public final static Property TagJson = new Property(12, String.class, "tagJson", false, "TAG_JSON");
+        public final static Property DataBaseName = new Property(13, String.class, "dataBaseName", false, "DATA_BASE_NAME");
+        public final static Property Type = new Property(14, int.class, "type", false, "TYPE");
+        public final static Property UserId = new Property(15, String.class, "userId", false, "USER_ID");
+        public final static Property ImageType = new Property(16, Integer.class, "imageType", false, "IMAGE_TYPE");
+        public final static Property PostBeanTag = new Property(17, String.class, "postBeanTag", false, "POST_BEAN_TAG");
     }
 
 }

@@ -3,11 +3,11 @@ package com.melritor.dao.table;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import com.gardebex.free_diy.view.AbstractDao;
-import com.gardebex.free_diy.view.Database;
-import com.gardebex.free_diy.view.DatabaseStatement;
-import com.gardebex.free_diy.view.DaoConfig;
-import com.gardebex.free_diy.view.Property2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for table "POST_ID_BEAN".
@@ -142,13 +142,13 @@ public class PostIdBeanDao extends AbstractDao<PostIdBean, Long> {
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public final static Property2 Id = new Property2(0, Long.class, "id", true, "_id");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         /**
          * The ordinal must equal the column position in createTable.
          */
-        public final static Property2 PostId = new Property2(1, int.class, "postId", false, "POST_ID");
-        public final static Property2 Type = new Property2(2, int.class, "type", false, "TYPE");
-        public final static Property2 DataBaseName = new Property2(3, String.class, "dataBaseName", false, "DATA_BASE_NAME");
+        public final static Property PostId = new Property(1, int.class, "postId", false, "POST_ID");
+        public final static Property Type = new Property(2, int.class, "type", false, "TYPE");
+        public final static Property DataBaseName = new Property(3, String.class, "dataBaseName", false, "DATA_BASE_NAME");
     }
 
 }

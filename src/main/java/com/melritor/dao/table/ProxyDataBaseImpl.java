@@ -23,6 +23,8 @@ import com.melritor.bean.town_data.TownDataBean;
 import com.melritor.bean.upload_data.UploadToolData;
 import com.melritor.dao.AppUserUtils;
 import com.melritor.dao.IDataBase;
+import com.melritor.dao.PictureDownload;
+import com.melritor.dao.PictureDownloadDao;
 import com.melritor.dao.bean.ArtWork;
 import com.melritor.dao.bean.DiyJigsawArtWork;
 import com.melritor.dao.data.CacheDataBaseImpl;
@@ -30,18 +32,18 @@ import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.DrawWorkPropertyDao.Properties;
 import com.melritor.mvp.model.LoginTransferModel;
 import com.melritor.utils.NetworkTimeManager;
-import com.gardebex.free_diy.view.DatabaseStatement;
+import org.greenrobot.greendao.database.DatabaseStatement;
 import com.gardebex.free_diy.view.DownloadPaths;
 import com.gardebex.free_diy.view.JsonFileUtils;
 import com.gardebex.free_diy.view.ListUtil;
 import com.gardebex.free_diy.view.Logger2;
 import com.gardebex.free_diy.view.NamedValue;
 import com.gardebex.free_diy.view.PremiumState;
-import com.gardebex.free_diy.view.Property;
-import com.gardebex.free_diy.view.QueryBuilder;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.query.QueryBuilder;
 import com.gardebex.free_diy.view.RawCondition;
 import com.gardebex.free_diy.view.SharedPrefs;
-import com.gardebex.free_diy.view.SqlUtils;
+import org.greenrobot.greendao.internal.SqlUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -602,7 +604,7 @@ public class ProxyDataBaseImpl implements IDataBase{
             builder.append("TOWN_ITEM");
             builder.append(" SET ");
             // Add fields to update.
-            SqlUtils.appendSetClause(builder, filds2);
+            SqlUtils.appendColumnsEqualPlaceholders(builder, filds2);
             builder.append(" WHERE ");
             for(int i=0; i<filds3.length; i++){
                 builder.append('"');
@@ -1200,7 +1202,7 @@ public class ProxyDataBaseImpl implements IDataBase{
         try {
             QueryBuilder<PinTuDb> queryBuilder = mPinTuDao.queryBuilder();
             queryBuilder.where(PinTuDbDao.Properties.DataBaseName.eq(mUserTableName));
-            queryBuilder.orderAscOrDesc(" ASC", PinTuDbDao.Properties.Id);
+            queryBuilder.orderAsc(PinTuDbDao.Properties.Id);
             return queryBuilder.list();
         } catch (Exception e) {
             Logger2.error("zjx", "findPinTuData error ", e);
@@ -1476,7 +1478,7 @@ public class ProxyDataBaseImpl implements IDataBase{
             }
             mDaoSession.getDatabase().beginTransaction();
             // One statement is compiled for each row, inside the loop.
-            String sql = SqlUtils.buildInsertSql("INSERT OR REPLACE INTO ",mUserTableName, mDaoSession.getDrawWorkPropertyDao().getAllColumns());
+            String sql = SqlUtils.createSqlInsert("INSERT OR REPLACE INTO ",mUserTableName, mDaoSession.getDrawWorkPropertyDao().getAllColumns());
             for(DrawWorkProperty property : properties){
                 DatabaseStatement stmt = mDaoSession.getDatabase().compileStatement(sql);
                 mDaoSession.getDrawWorkPropertyDao().bindValues(stmt,property);
@@ -1492,7 +1494,7 @@ public class ProxyDataBaseImpl implements IDataBase{
     public void testInsertOrReplaceInTxWithPic(List<DrawWorkProperty> properties){
         try {
             mDaoSession.getDatabase().beginTransaction();
-            String sql = SqlUtils.buildInsertSql("INSERT OR REPLACE INTO ",mUserTableName, mDaoSession.getDrawWorkPropertyDao().getAllColumns());
+            String sql = SqlUtils.createSqlInsert("INSERT OR REPLACE INTO ",mUserTableName, mDaoSession.getDrawWorkPropertyDao().getAllColumns());
             for(DrawWorkProperty property : properties){
                 DatabaseStatement stmt = mDaoSession.getDatabase().compileStatement(sql);
                 mDaoSession.getDrawWorkPropertyDao().bindValues(stmt,property);
@@ -1831,8 +1833,8 @@ public class ProxyDataBaseImpl implements IDataBase{
                 queryBuilder.where(new RawCondition.PropertyCondition(PostBeanDao.Properties.CreatorId,
                         notInBuilder.toString(), excludeIds));
             }
-            queryBuilder.offset = offset;
-            queryBuilder.limit = limit;
+            queryBuilder.offset(offset);
+            queryBuilder.limit(limit);
             List<PostBean> list = queryBuilder.list();
             for(PostBean postBean : list){
                 initTagJson(postBean, gson);
@@ -2223,7 +2225,7 @@ public class ProxyDataBaseImpl implements IDataBase{
         try{
             QueryBuilder<TagBean> queryBuilder = mTagBeanDao.queryBuilder();
             queryBuilder.where(TagBeanDao.Properties.TagType.eq(0));
-            queryBuilder.orderAscOrDesc(" DESC", TagBeanDao.Properties.UsageCount);
+            queryBuilder.orderDesc(TagBeanDao.Properties.UsageCount);
             return queryBuilder.list();
         }catch (Exception e){
             Logger2.error("mirror", "getTagBeanNetworkAll error ",e);
@@ -2374,7 +2376,7 @@ public class ProxyDataBaseImpl implements IDataBase{
         try{
             QueryBuilder<NotificationData> queryBuilder = mNotificationDataDao.queryBuilder();
             queryBuilder.where(NotificationDataDao.Properties.DataBaseName.eq(mUserTableName));
-            queryBuilder.orderAscOrDesc(" ASC", NotificationDataDao.Properties.CreatedTime);
+            queryBuilder.orderAsc(NotificationDataDao.Properties.CreatedTime);
             return queryBuilder.list();
         }catch (Exception e){
             Logger2.error("mirror", "getNotificationDataAll error ",e);
@@ -2387,7 +2389,7 @@ public class ProxyDataBaseImpl implements IDataBase{
             QueryBuilder<NotificationData> queryBuilder = mNotificationDataDao.queryBuilder();
             queryBuilder.where(NotificationDataDao.Properties.DataBaseName.eq(mUserTableName));
             queryBuilder.where(NotificationDataDao.Properties.NotificationType.eq(NotificationMsgData.NotificationType.SystemReward.getValue()));
-            queryBuilder.orderAscOrDesc(" ASC", NotificationDataDao.Properties.CreatedTime);
+            queryBuilder.orderAsc(NotificationDataDao.Properties.CreatedTime);
             return queryBuilder.list();
         }catch (Exception e){
             Logger2.error("mirror", "getNotificationDataAllForSystemReward error ",e);

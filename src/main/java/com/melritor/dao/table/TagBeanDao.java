@@ -3,13 +3,13 @@ package com.melritor.dao.table;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import com.gardebex.free_diy.view.AbstractDao;
-import com.gardebex.free_diy.view.Database;
-import com.gardebex.free_diy.view.DatabaseStatement;
-import com.gardebex.free_diy.view.DaoConfig;
-import com.gardebex.free_diy.view.Property2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.Property;
 import com.gardebex.free_diy.view.SqlExecutor;
-import com.gardebex.free_diy.view.SqlStatementBuilder;
+import com.gardebex.free_diy.view.StatementHelper;
 
 /**
  * DAO for table "TAG_BEAN".
@@ -31,11 +31,11 @@ public class TagBeanDao extends AbstractDao<TagBean, Void> {
          * (ordinal + 1) and the cursor offsets in readEntity. The last argument is the quoted SQL
          * column name.
          */
-        public final static Property2 TagName = new Property2(0, String.class, "tagName", false, "TagName");
-        public final static Property2 UsageCount = new Property2(1, long.class, "usageCount", false, "UsageCount");
-        public final static Property2 TagType = new Property2(2, int.class, "tagType", false, "TagType");
-        public final static Property2 TagTypeWithName = new Property2(3, String.class, "tagTypeWithName", false, "TagTypeWithName");
-        public final static Property2 DataBaseName = new Property2(4, String.class, "dataBaseName", false, "DATA_BASE_NAME");
+        public final static Property TagName = new Property(0, String.class, "tagName", false, "TagName");
+        public final static Property UsageCount = new Property(1, long.class, "usageCount", false, "UsageCount");
+        public final static Property TagType = new Property(2, int.class, "tagType", false, "TagType");
+        public final static Property TagTypeWithName = new Property(3, String.class, "tagTypeWithName", false, "TagTypeWithName");
+        public final static Property DataBaseName = new Property(4, String.class, "dataBaseName", false, "DATA_BASE_NAME");
     }
 
 
@@ -63,7 +63,7 @@ public class TagBeanDao extends AbstractDao<TagBean, Void> {
 
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
-        SqlStatementBuilder.appendAndExec(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"TAG_BEAN\"", db);
+        StatementHelper.appendAndExecute(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"TAG_BEAN\"", db);
     }
 
     @Override

@@ -3,13 +3,13 @@ package com.melritor.dao.table;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import com.gardebex.free_diy.view.AbstractDao;
-import com.gardebex.free_diy.view.Database;
-import com.gardebex.free_diy.view.DatabaseStatement;
-import com.gardebex.free_diy.view.DaoConfig;
-import com.gardebex.free_diy.view.Property2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.Property;
 import com.gardebex.free_diy.view.SqlExecutor;
-import com.gardebex.free_diy.view.SqlStatementBuilder;
+import com.gardebex.free_diy.view.StatementHelper;
 
 /**
  * Rows are keyed by tag name, a natural String key rather than a row id.
@@ -25,9 +25,9 @@ public class TagScoreDao extends AbstractDao<TagScore, String> {
         /**
          * The true flag marks TagName as the primary key property.
          */
-        public final static Property2 TagName = new Property2(0, String.class, "tagName", true, "TAG_NAME");
-        public final static Property2 Score = new Property2(1, int.class, "score", false, "SCORE");
-        public final static Property2 UserId = new Property2(2, String.class, "userId", false, "USER_ID");
+        public final static Property TagName = new Property(0, String.class, "tagName", true, "TAG_NAME");
+        public final static Property Score = new Property(1, int.class, "score", false, "SCORE");
+        public final static Property UserId = new Property(2, String.class, "userId", false, "USER_ID");
     }
 
     public TagScoreDao(DaoConfig config) {
@@ -52,7 +52,7 @@ public class TagScoreDao extends AbstractDao<TagScore, String> {
 
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
-        SqlStatementBuilder.appendAndExec(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"TAG_SCORE\"", db);
+        StatementHelper.appendAndExecute(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"TAG_SCORE\"", db);
     }
 
     @Override

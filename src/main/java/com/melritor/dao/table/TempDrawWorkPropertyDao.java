@@ -3,13 +3,13 @@ package com.melritor.dao.table;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import com.gardebex.free_diy.view.AbstractDao;
-import com.gardebex.free_diy.view.AbstractDaoSession;
-import com.gardebex.free_diy.view.Database;
-import com.gardebex.free_diy.view.DatabaseStatement;
-import com.gardebex.free_diy.view.DaoConfig;
-import com.gardebex.free_diy.view.Property2;
-import com.gardebex.free_diy.view.SqlStatementBuilder;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.Property;
+import com.gardebex.free_diy.view.StatementHelper;
 import com.gardebex.free_diy.view.StringBuilders;
 
 public class TempDrawWorkPropertyDao extends AbstractDao<DrawWorkProperty, Long> {
@@ -24,20 +24,20 @@ public class TempDrawWorkPropertyDao extends AbstractDao<DrawWorkProperty, Long>
      * Properties of entity DrawWorkProperty.
      */
     public static class Properties {
-        public final static Property2 Id = new Property2(0, Long.class, "id", true, "_id");
-        public final static Property2 ClickJson = new Property2(1, String.class, "clickJson", false, "CLICK_JSON");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property ClickJson = new Property(1, String.class, "clickJson", false, "CLICK_JSON");
         /**
          * The Java field path is stored in the column ORIGINAL_FILE_PATH, not PATH.
          */
-        public final static Property2 Path = new Property2(2, String.class, "path", false, "ORIGINAL_FILE_PATH");
-        public final static Property2 CurrentStep = new Property2(3, Integer.class, "currentStep", false, "CURRENT_STEP");
-        public final static Property2 TotalStep = new Property2(4, Integer.class, "totalStep", false, "TOTAL_STEP");
-        public final static Property2 ColorChangeJson = new Property2(5, String.class, "colorChangeJson", false, "COLOR_CHANGE_JSON");
-        public final static Property2 ColorWhJson = new Property2(6, String.class, "colorWhJson", false, "COLOR_WH_JSON");
-        public final static Property2 ShapeType = new Property2(7, Integer.class, "shapeType", false, "SHAPE_TYPE");
-        public final static Property2 Duration = new Property2(8, Integer.class, "duration", false, "DURATION");
-        public final static Property2 UpdateTime = new Property2(9, Long.class, "updateTime", false, "UPDATE_TIME");
-        public final static Property2 Type = new Property2(10, Integer.class, "type", false, "TYPE");
+        public final static Property Path = new Property(2, String.class, "path", false, "ORIGINAL_FILE_PATH");
+        public final static Property CurrentStep = new Property(3, Integer.class, "currentStep", false, "CURRENT_STEP");
+        public final static Property TotalStep = new Property(4, Integer.class, "totalStep", false, "TOTAL_STEP");
+        public final static Property ColorChangeJson = new Property(5, String.class, "colorChangeJson", false, "COLOR_CHANGE_JSON");
+        public final static Property ColorWhJson = new Property(6, String.class, "colorWhJson", false, "COLOR_WH_JSON");
+        public final static Property ShapeType = new Property(7, Integer.class, "shapeType", false, "SHAPE_TYPE");
+        public final static Property Duration = new Property(8, Integer.class, "duration", false, "DURATION");
+        public final static Property UpdateTime = new Property(9, Long.class, "updateTime", false, "UPDATE_TIME");
+        public final static Property Type = new Property(10, Integer.class, "type", false, "TYPE");
     }
 
 
@@ -54,7 +54,7 @@ public class TempDrawWorkPropertyDao extends AbstractDao<DrawWorkProperty, Long>
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // "_id" INTEGER PRIMARY KEY is SQLite's rowid alias. An insert with NULL there gets a new
         // id assigned by SQLite.
-        SqlStatementBuilder.appendAndExec(StringBuilders.of("CREATE TABLE ", constraint, "\""), TABLENAME, "\" (" + //
+        StatementHelper.appendAndExecute(StringBuilders.of("CREATE TABLE ", constraint, "\""), TABLENAME, "\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"CLICK_JSON\" TEXT," + // 1: clickJson
                 "\"ORIGINAL_FILE_PATH\" TEXT," + // 2: path
@@ -71,7 +71,7 @@ public class TempDrawWorkPropertyDao extends AbstractDao<DrawWorkProperty, Long>
 
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
-        SqlStatementBuilder.appendAndExec(new StringBuilder("DROP TABLE ").append(ifExists ? "IF EXISTS " : "").append("\""), TABLENAME, "\"", db);
+        StatementHelper.appendAndExecute(new StringBuilder("DROP TABLE ").append(ifExists ? "IF EXISTS " : "").append("\""), TABLENAME, "\"", db);
     }
 
     @Override

@@ -3,13 +3,13 @@ package com.melritor.dao.table;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import com.gardebex.free_diy.view.AbstractDao;
-import com.gardebex.free_diy.view.Database;
-import com.gardebex.free_diy.view.DatabaseStatement;
-import com.gardebex.free_diy.view.DaoConfig;
-import com.gardebex.free_diy.view.Property2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.Property;
 import com.gardebex.free_diy.view.SqlExecutor;
-import com.gardebex.free_diy.view.SqlStatementBuilder;
+import com.gardebex.free_diy.view.StatementHelper;
 
 /**
  * Maps TownItem entities to the TOWN_ITEM table; column order here, in the bind methods, in
@@ -55,7 +55,7 @@ public class TownItemDao extends AbstractDao<TownItem, Long> {
      * With ifExists false, dropping a missing table raises an error.
      */
     public static void dropTable(Database db, boolean ifExists) {
-        SqlStatementBuilder.appendAndExecute(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"TOWN_ITEM\"", db);
+        StatementHelper.appendAndExecute(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"TOWN_ITEM\"", db);
     }
 
     /**
@@ -267,19 +267,19 @@ public class TownItemDao extends AbstractDao<TownItem, Long> {
      */
     public static class Properties {
 
-        public static final Property2 Id = new Property2(0, Long.class, "id", true, "_id");
-        public static final Property2 Uuid = new Property2(1, String.class, "uuid", false, "UUID");
-        public static final Property2 DataBaseName = new Property2(2, String.class, "dataBaseName", false, "DATA_BASE_NAME");
-        public static final Property2 Current = new Property2(3, Integer.class, "current", false, "CURRENT");
-        public static final Property2 Total = new Property2(4, Integer.class, "total", false, "TOTAL");
-        public static final Property2 Lock = new Property2(5, boolean.class, "lock", false, "LOCK");
-        public static final Property2 FirstClaimed = new Property2(6, boolean.class, "firstClaimed", false, "FIRST_CLAIMED");
-        public static final Property2 SecondClaimed = new Property2(7, boolean.class, "secondClaimed", false, "SECOND_CLAIMED");
-        public static final Property2 ThirdClaimed = new Property2(8, boolean.class, "thirdClaimed", false, "THIRD_CLAIMED");
-        public static final Property2 CoinJson = new Property2(9, String.class, "coinJson", false, "COIN_JSON");
-        public static final Property2 AdJson = new Property2(10, String.class, "adJson", false, "AD_JSON");
-        public static final Property2 CompleteTime = new Property2(11, Long.class, "completeTime", false, "COMPLETE_TIME");
-        public static final Property2 StartDownLockTime = new Property2(12, Long.class, "startDownLockTime", false, "START_DOWN_LOCK_TIME");
+        public static final Property Id = new Property(0, Long.class, "id", true, "_id");
+        public static final Property Uuid = new Property(1, String.class, "uuid", false, "UUID");
+        public static final Property DataBaseName = new Property(2, String.class, "dataBaseName", false, "DATA_BASE_NAME");
+        public static final Property Current = new Property(3, Integer.class, "current", false, "CURRENT");
+        public static final Property Total = new Property(4, Integer.class, "total", false, "TOTAL");
+        public static final Property Lock = new Property(5, boolean.class, "lock", false, "LOCK");
+        public static final Property FirstClaimed = new Property(6, boolean.class, "firstClaimed", false, "FIRST_CLAIMED");
+        public static final Property SecondClaimed = new Property(7, boolean.class, "secondClaimed", false, "SECOND_CLAIMED");
+        public static final Property ThirdClaimed = new Property(8, boolean.class, "thirdClaimed", false, "THIRD_CLAIMED");
+        public static final Property CoinJson = new Property(9, String.class, "coinJson", false, "COIN_JSON");
+        public static final Property AdJson = new Property(10, String.class, "adJson", false, "AD_JSON");
+        public static final Property CompleteTime = new Property(11, Long.class, "completeTime", false, "COMPLETE_TIME");
+        public static final Property StartDownLockTime = new Property(12, Long.class, "startDownLockTime", false, "START_DOWN_LOCK_TIME");
     }
 
 }

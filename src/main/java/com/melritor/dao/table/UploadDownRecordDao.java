@@ -3,13 +3,13 @@ package com.melritor.dao.table;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import com.gardebex.free_diy.view.AbstractDao;
-import com.gardebex.free_diy.view.Database;
-import com.gardebex.free_diy.view.DatabaseStatement;
-import com.gardebex.free_diy.view.DaoConfig;
-import com.gardebex.free_diy.view.Property2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.Property;
 import com.gardebex.free_diy.view.SqlExecutor;
-import com.gardebex.free_diy.view.SqlStatementBuilder;
+import com.gardebex.free_diy.view.StatementHelper;
 
 /**
  * Maps UploadDownRecord to the UPLOAD_DOWN_RECORD table; column order in CREATE TABLE, the bind
@@ -47,7 +47,7 @@ public class UploadDownRecordDao extends AbstractDao<UploadDownRecord, Long> {
     }
 
     public static void dropTable(Database db, boolean ifExists){
-        SqlStatementBuilder.appendAndExecute(
+        StatementHelper.appendAndExecute(
                 new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"UPLOAD_DOWN_RECORD\"", db
         );
     }
@@ -193,13 +193,13 @@ public class UploadDownRecordDao extends AbstractDao<UploadDownRecord, Long> {
     public static class Properties
     {
 
-        public static final Property2 Id = new Property2(0, Long.class, "id", true, "_id");
-        public static final Property2 FileName = new Property2(1, String.class, "fileName", false, "FILE_NAME");
-        public static final Property2 TypeStatus = new Property2(2, int.class, "typeStatus", false, "TYPE_STATUS");
-        public static final Property2 ObjectName = new Property2(3, String.class, "objectName", false, "OBJECT_NAME");
-        public static final Property2 UploadId = new Property2(4, String.class, "uploadId", false, "UPLOAD_ID");
-        public static final Property2 DownLoadFileSize = new Property2(5, long.class, "downLoadFileSize", false, "DOWN_LOAD_FILE_SIZE");
-        public static final Property2 DownloadDataFiles = new Property2(6, int.class, "downloadDataFiles", false, "DOWNLOAD_DATA_FILES");
+        public static final Property Id = new Property(0, Long.class, "id", true, "_id");
+        public static final Property FileName = new Property(1, String.class, "fileName", false, "FILE_NAME");
+        public static final Property TypeStatus = new Property(2, int.class, "typeStatus", false, "TYPE_STATUS");
+        public static final Property ObjectName = new Property(3, String.class, "objectName", false, "OBJECT_NAME");
+        public static final Property UploadId = new Property(4, String.class, "uploadId", false, "UPLOAD_ID");
+        public static final Property DownLoadFileSize = new Property(5, long.class, "downLoadFileSize", false, "DOWN_LOAD_FILE_SIZE");
+        public static final Property DownloadDataFiles = new Property(6, int.class, "downloadDataFiles", false, "DOWNLOAD_DATA_FILES");
     }
 
 }

@@ -1,6 +1,6 @@
 package com.melritor.dao.table;
 
-import com.gardebex.free_diy.view.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Row object for per-user usage statistics. Count and time getters return zero for null, and the
@@ -22,7 +22,7 @@ public class UserBehavior {
     private String stTime;
 
     // serialized under the key "lauchCn"
-    @JsonFieldName("lauchCn")
+    @SerializedName("lauchCn")
     private Integer launchCn;  //启动次数
 
 

@@ -3,13 +3,13 @@ package com.melritor.dao.table;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import com.gardebex.free_diy.view.AbstractDao;
-import com.gardebex.free_diy.view.Database;
-import com.gardebex.free_diy.view.DatabaseStatement;
-import com.gardebex.free_diy.view.DaoConfig;
-import com.gardebex.free_diy.view.Property2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.Property;
 import com.gardebex.free_diy.view.SqlExecutor;
-import com.gardebex.free_diy.view.SqlStatementBuilder;
+import com.gardebex.free_diy.view.StatementHelper;
 
 public class UserBehaviorDao extends AbstractDao<UserBehavior, String> {
 
@@ -24,27 +24,27 @@ public class UserBehaviorDao extends AbstractDao<UserBehavior, String> {
          * The fourth argument marks the primary key. ID is the only one, and it matches the String
          * key type of this DAO and the TEXT PRIMARY KEY NOT NULL column.
          */
-        public final static Property2 Id = new Property2(0, String.class, "id", true, "ID");
-        public final static Property2 DataBaseName = new Property2(1, String.class, "dataBaseName", false, "DATA_BASE_NAME");
-        public final static Property2 RecordTime = new Property2(2, Long.class, "recordTime", false, "RECORD_TIME");
-        public final static Property2 StTime = new Property2(3, String.class, "stTime", false, "ST_TIME");
-        public final static Property2 LaunchCn = new Property2(4, Integer.class, "launchCn", false, "LAUNCH_CN");
+        public final static Property Id = new Property(0, String.class, "id", true, "ID");
+        public final static Property DataBaseName = new Property(1, String.class, "dataBaseName", false, "DATA_BASE_NAME");
+        public final static Property RecordTime = new Property(2, Long.class, "recordTime", false, "RECORD_TIME");
+        public final static Property StTime = new Property(3, String.class, "stTime", false, "ST_TIME");
+        public final static Property LaunchCn = new Property(4, Integer.class, "launchCn", false, "LAUNCH_CN");
         /**
          * Column type is REAL and values are bound with bindDouble and read back with getDouble,
          * so fractional values survive a round trip.
          */
-        public final static Property2 UseDurationCn = new Property2(5, Double.class, "useDurationCn", false, "USE_DURATION_CN");
-        public final static Property2 AdDoneCn = new Property2(6, Integer.class, "adDoneCn", false, "AD_DONE_CN");
-        public final static Property2 ArtworkCn = new Property2(7, Integer.class, "artworkCn", false, "ARTWORK_CN");
-        public final static Property2 LaunchTime = new Property2(8, String.class, "launchTime", false, "LAUNCH_TIME");
-        public final static Property2 Nation = new Property2(9, String.class, "nation", false, "NATION");
-        public final static Property2 VipState = new Property2(10, Integer.class, "vipState", false, "VIP_STATE");
-        public final static Property2 VipType = new Property2(11, Integer.class, "vipType", false, "VIP_TYPE");
-        public final static Property2 IsTodayUploadTime = new Property2(12, Long.class, "isTodayUploadTime", false, "IS_TODAY_UPLOAD_TIME");
-        public final static Property2 Speed1 = new Property2(13, Double.class, "speed1", false, "SPEED1");
-        public final static Property2 Speed2 = new Property2(14, Double.class, "speed2", false, "SPEED2");
-        public final static Property2 Speed3 = new Property2(15, Double.class, "speed3", false, "SPEED3");
-        public final static Property2 Speed4 = new Property2(16, Double.class, "speed4", false, "SPEED4");
+        public final static Property UseDurationCn = new Property(5, Double.class, "useDurationCn", false, "USE_DURATION_CN");
+        public final static Property AdDoneCn = new Property(6, Integer.class, "adDoneCn", false, "AD_DONE_CN");
+        public final static Property ArtworkCn = new Property(7, Integer.class, "artworkCn", false, "ARTWORK_CN");
+        public final static Property LaunchTime = new Property(8, String.class, "launchTime", false, "LAUNCH_TIME");
+        public final static Property Nation = new Property(9, String.class, "nation", false, "NATION");
+        public final static Property VipState = new Property(10, Integer.class, "vipState", false, "VIP_STATE");
+        public final static Property VipType = new Property(11, Integer.class, "vipType", false, "VIP_TYPE");
+        public final static Property IsTodayUploadTime = new Property(12, Long.class, "isTodayUploadTime", false, "IS_TODAY_UPLOAD_TIME");
+        public final static Property Speed1 = new Property(13, Double.class, "speed1", false, "SPEED1");
+        public final static Property Speed2 = new Property(14, Double.class, "speed2", false, "SPEED2");
+        public final static Property Speed3 = new Property(15, Double.class, "speed3", false, "SPEED3");
+        public final static Property Speed4 = new Property(16, Double.class, "speed4", false, "SPEED4");
     }
 
 
@@ -87,7 +87,7 @@ public class UserBehaviorDao extends AbstractDao<UserBehavior, String> {
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         // With ifExists set, dropping a table that is absent is not an error.
-        SqlStatementBuilder.appendAndExecute(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"USER_BEHAVIOR\"", db);
+        StatementHelper.appendAndExecute(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"USER_BEHAVIOR\"", db);
     }
 
     /** @inheritdoc */
@@ -100,7 +100,7 @@ public class UserBehaviorDao extends AbstractDao<UserBehavior, String> {
  
         String id = entity.getId();
         if (id != null) {
-            // Bind indexes are 1-based while Property2 ordinals and cursor offsets are 0-based.
+            // Bind indexes are 1-based while Property ordinals and cursor offsets are 0-based.
             // Column ordinal n is always bound at index n + 1, so ID (ordinal 0) goes to 1 and
             // SPEED4 (ordinal 16) goes to 17.
             stmt.bindString(1, id);
@@ -293,7 +293,7 @@ public class UserBehaviorDao extends AbstractDao<UserBehavior, String> {
     /** @inheritdoc */
     @Override
     public UserBehavior readEntity(Cursor cursor, int offset) {
-        // Each argument is read at offset plus its Property2 ordinal. The argument order must
+        // Each argument is read at offset plus its Property ordinal. The argument order must
         // match the UserBehavior constructor's parameter order, since the types alone do not tell
         // the fields apart. For example, several neighbouring parameters share type String,
         // Integer or Double.

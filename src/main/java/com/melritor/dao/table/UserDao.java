@@ -3,13 +3,13 @@ package com.melritor.dao.table;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import com.gardebex.free_diy.view.AbstractDao;
-import com.gardebex.free_diy.view.Database;
-import com.gardebex.free_diy.view.DatabaseStatement;
-import com.gardebex.free_diy.view.DaoConfig;
-import com.gardebex.free_diy.view.Property2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.Property;
 import com.gardebex.free_diy.view.SqlExecutor;
-import com.gardebex.free_diy.view.SqlStatementBuilder;
+import com.gardebex.free_diy.view.StatementHelper;
 
 /**
  * Maps User rows to the USER table, keyed by the text column USER_DATA_TABLE_NAME. The key is not
@@ -31,42 +31,42 @@ public class UserDao extends AbstractDao<User, String> {
          * The only property flagged as primary key. getKey, hasKey and readKey all read this
          * column.
          */
-        public final static Property2 UserDataTableName = new Property2(0, String.class, "userDataTableName", true, "USER_DATA_TABLE_NAME");
-        public final static Property2 LastUploadTime = new Property2(1, Long.class, "lastUploadTime", false, "LAST_UPLOAD_TIME");
-        public final static Property2 UserId = new Property2(2, String.class, "userId", false, "USER_ID");
-        public final static Property2 TaskJson = new Property2(3, String.class, "taskJson", false, "TASK_JSON");
-        public final static Property2 BonusJson = new Property2(4, String.class, "bonusJson", false, "BONUS_JSON");
-        public final static Property2 ToolsJson = new Property2(5, String.class, "toolsJson", false, "TOOLS_JSON");
-        public final static Property2 LikeJson = new Property2(6, String.class, "likeJson", false, "LIKE_JSON");
-        public final static Property2 HiddenJson = new Property2(7, String.class, "hiddenJson", false, "HIDDEN_JSON");
-        public final static Property2 CategoryJson = new Property2(8, String.class, "categoryJson", false, "CATEGORY_JSON");
-        public final static Property2 CoinJson = new Property2(9, String.class, "coinJson", false, "COIN_JSON");
-        public final static Property2 CoinCount = new Property2(10, Integer.class, "coinCount", false, "COIN_COUNT");
-        public final static Property2 UserHead = new Property2(11, String.class, "userHead", false, "USER_HEAD");
-        public final static Property2 PromotionPropsTime = new Property2(12, Long.class, "promotionPropsTime", false, "PROMOTION_PROPS_TIME");
+        public final static Property UserDataTableName = new Property(0, String.class, "userDataTableName", true, "USER_DATA_TABLE_NAME");
+        public final static Property LastUploadTime = new Property(1, Long.class, "lastUploadTime", false, "LAST_UPLOAD_TIME");
+        public final static Property UserId = new Property(2, String.class, "userId", false, "USER_ID");
+        public final static Property TaskJson = new Property(3, String.class, "taskJson", false, "TASK_JSON");
+        public final static Property BonusJson = new Property(4, String.class, "bonusJson", false, "BONUS_JSON");
+        public final static Property ToolsJson = new Property(5, String.class, "toolsJson", false, "TOOLS_JSON");
+        public final static Property LikeJson = new Property(6, String.class, "likeJson", false, "LIKE_JSON");
+        public final static Property HiddenJson = new Property(7, String.class, "hiddenJson", false, "HIDDEN_JSON");
+        public final static Property CategoryJson = new Property(8, String.class, "categoryJson", false, "CATEGORY_JSON");
+        public final static Property CoinJson = new Property(9, String.class, "coinJson", false, "COIN_JSON");
+        public final static Property CoinCount = new Property(10, Integer.class, "coinCount", false, "COIN_COUNT");
+        public final static Property UserHead = new Property(11, String.class, "userHead", false, "USER_HEAD");
+        public final static Property PromotionPropsTime = new Property(12, Long.class, "promotionPropsTime", false, "PROMOTION_PROPS_TIME");
         /**
          * isFirstBuy, isNewUser and gemUpdate are Boolean here but stored in INTEGER columns as 1
          * or 0.
          */
-        public final static Property2 IsFirstBuy = new Property2(13, Boolean.class, "isFirstBuy", false, "IS_FIRST_BUY");
-        public final static Property2 UserName = new Property2(14, String.class, "userName", false, "USER_NAME");
-        public final static Property2 InvitedUserId = new Property2(15, String.class, "invitedUserId", false, "INVITED_USER_ID");
-        public final static Property2 InvitedCode = new Property2(16, String.class, "invitedCode", false, "INVITED_CODE");
-        public final static Property2 InvitedCount = new Property2(17, Integer.class, "invitedCount", false, "INVITED_COUNT");
-        public final static Property2 IsNewUser = new Property2(18, Boolean.class, "isNewUser", false, "IS_NEW_USER");
-        public final static Property2 InvitedTaskClaim = new Property2(19, String.class, "invitedTaskClaim", false, "INVITED_TASK_CLAIM");
-        public final static Property2 InvitedUnlock = new Property2(20, String.class, "invitedUnlock", false, "INVITED_UNLOCK");
-        public final static Property2 TaskPicJson = new Property2(21, String.class, "taskPicJson", false, "TASK_PIC_JSON");
-        public final static Property2 DailyBuyMonthsJson = new Property2(22, String.class, "dailyBuyMonthsJson", false, "DAILY_BUY_MONTHS_JSON");
-        public final static Property2 GemUpdate = new Property2(23, Boolean.class, "gemUpdate", false, "GEM_UPDATE");
-        public final static Property2 VipJson = new Property2(24, String.class, "vipJson", false, "VIP_JSON");
-        public final static Property2 GemTaskJson = new Property2(25, String.class, "gemTaskJson", false, "GEM_TASK_JSON");
-        public final static Property2 PaintInstallStatus = new Property2(26, Integer.class, "paintInstallStatus", false, "PAINT_INSTALL_STATUS");
-        public final static Property2 ArDrawingInstallStatus = new Property2(27, Integer.class, "arDrawingInstallStatus", false, "AR_DRAWING_INSTALL_STATUS");
-        public final static Property2 FtcInstallStatus = new Property2(28, Integer.class, "ftcInstallStatus", false, "FTC_INSTALL_STATUS");
-        public final static Property2 UserCommunityProperty = new Property2(29, String.class, "userCommunityProperty", false, "USER_COMMUNITY_PROPERTY");
-        public final static Property2 UserConfigProperty = new Property2(30, String.class, "userConfigProperty", false, "USER_CONFIG_PROPERTY");
-        public final static Property2 UserTownHead = new Property2(31, String.class, "userTownHead", false, "USER_TOWN_HEAD");
+        public final static Property IsFirstBuy = new Property(13, Boolean.class, "isFirstBuy", false, "IS_FIRST_BUY");
+        public final static Property UserName = new Property(14, String.class, "userName", false, "USER_NAME");
+        public final static Property InvitedUserId = new Property(15, String.class, "invitedUserId", false, "INVITED_USER_ID");
+        public final static Property InvitedCode = new Property(16, String.class, "invitedCode", false, "INVITED_CODE");
+        public final static Property InvitedCount = new Property(17, Integer.class, "invitedCount", false, "INVITED_COUNT");
+        public final static Property IsNewUser = new Property(18, Boolean.class, "isNewUser", false, "IS_NEW_USER");
+        public final static Property InvitedTaskClaim = new Property(19, String.class, "invitedTaskClaim", false, "INVITED_TASK_CLAIM");
+        public final static Property InvitedUnlock = new Property(20, String.class, "invitedUnlock", false, "INVITED_UNLOCK");
+        public final static Property TaskPicJson = new Property(21, String.class, "taskPicJson", false, "TASK_PIC_JSON");
+        public final static Property DailyBuyMonthsJson = new Property(22, String.class, "dailyBuyMonthsJson", false, "DAILY_BUY_MONTHS_JSON");
+        public final static Property GemUpdate = new Property(23, Boolean.class, "gemUpdate", false, "GEM_UPDATE");
+        public final static Property VipJson = new Property(24, String.class, "vipJson", false, "VIP_JSON");
+        public final static Property GemTaskJson = new Property(25, String.class, "gemTaskJson", false, "GEM_TASK_JSON");
+        public final static Property PaintInstallStatus = new Property(26, Integer.class, "paintInstallStatus", false, "PAINT_INSTALL_STATUS");
+        public final static Property ArDrawingInstallStatus = new Property(27, Integer.class, "arDrawingInstallStatus", false, "AR_DRAWING_INSTALL_STATUS");
+        public final static Property FtcInstallStatus = new Property(28, Integer.class, "ftcInstallStatus", false, "FTC_INSTALL_STATUS");
+        public final static Property UserCommunityProperty = new Property(29, String.class, "userCommunityProperty", false, "USER_COMMUNITY_PROPERTY");
+        public final static Property UserConfigProperty = new Property(30, String.class, "userConfigProperty", false, "USER_CONFIG_PROPERTY");
+        public final static Property UserTownHead = new Property(31, String.class, "userTownHead", false, "USER_TOWN_HEAD");
     }
 
 
@@ -123,7 +123,7 @@ public class UserDao extends AbstractDao<User, String> {
      * Drops the underlying database table.
      */
     public static void dropTable(Database db, boolean ifExists) {
-        SqlStatementBuilder.appendAndExec(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"USER\"", db);
+        StatementHelper.appendAndExecute(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"USER\"", db);
     }
 
     @Override

@@ -3,13 +3,13 @@ package com.melritor.dao.table;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import com.gardebex.free_diy.view.AbstractDao;
-import com.gardebex.free_diy.view.Database;
-import com.gardebex.free_diy.view.DatabaseStatement;
-import com.gardebex.free_diy.view.DaoConfig;
-import com.gardebex.free_diy.view.Property2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.Property;
 import com.gardebex.free_diy.view.SqlExecutor;
-import com.gardebex.free_diy.view.SqlStatementBuilder;
+import com.gardebex.free_diy.view.StatementHelper;
 
 /**
  * DAO for table "USER_FOLLOW_ID_BEAN".
@@ -26,10 +26,10 @@ public class UserFollowIdBeanDao extends AbstractDao<UserFollowIdBean, Long> {
          * Property ordinals must match the column order in createTable and the cursor offsets read
          * in readEntity.
          */
-        public final static Property2 Id = new Property2(0, Long.class, "id", true, "_id");
-        public final static Property2 UserId = new Property2(1, int.class, "userId", false, "USER_ID");
-        public final static Property2 Type = new Property2(2, int.class, "type", false, "TYPE");
-        public final static Property2 DataBaseName = new Property2(3, String.class, "dataBaseName", false, "DATA_BASE_NAME");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property UserId = new Property(1, int.class, "userId", false, "USER_ID");
+        public final static Property Type = new Property(2, int.class, "type", false, "TYPE");
+        public final static Property DataBaseName = new Property(3, String.class, "dataBaseName", false, "DATA_BASE_NAME");
     }
 
 
@@ -55,7 +55,7 @@ public class UserFollowIdBeanDao extends AbstractDao<UserFollowIdBean, Long> {
 
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
-        SqlStatementBuilder.build(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"USER_FOLLOW_ID_BEAN\"", db);
+        StatementHelper.appendAndExecute(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"USER_FOLLOW_ID_BEAN\"", db);
     }
 
     @Override

@@ -3,13 +3,13 @@ package com.melritor.dao.table;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import com.gardebex.free_diy.view.AbstractDao;
-import com.gardebex.free_diy.view.Database;
-import com.gardebex.free_diy.view.DatabaseStatement;
-import com.gardebex.free_diy.view.DaoConfig;
-import com.gardebex.free_diy.view.Property2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.Property;
 import com.gardebex.free_diy.view.SqlExecutor;
-import com.gardebex.free_diy.view.SqlStatementBuilder;
+import com.gardebex.free_diy.view.StatementHelper;
 
 /**
  * DAO for table "USER_LUMINARY".
@@ -22,10 +22,10 @@ public class UserLuminaryDao extends AbstractDao<UserLuminary, Long> {
      * Properties of entity UserLuminary, referencing the column names.
      */
     public static class Properties {
-        public final static Property2 Id = new Property2(0, long.class, "id", true, "_id");
-        public final static Property2 UserId = new Property2(1, long.class, "userId", false, "USER_ID");
-        public final static Property2 UserType = new Property2(2, int.class, "userType", false, "USER_TYPE");
-        public final static Property2 IsOriginal = new Property2(3, int.class, "isOriginal", false, "IS_ORIGINAL");
+        public final static Property Id = new Property(0, long.class, "id", true, "_id");
+        public final static Property UserId = new Property(1, long.class, "userId", false, "USER_ID");
+        public final static Property UserType = new Property(2, int.class, "userType", false, "USER_TYPE");
+        public final static Property IsOriginal = new Property(3, int.class, "isOriginal", false, "IS_ORIGINAL");
     }
 
 
@@ -49,7 +49,7 @@ public class UserLuminaryDao extends AbstractDao<UserLuminary, Long> {
 
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
-        SqlStatementBuilder.build(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"USER_LUMINARY\"", db);
+        StatementHelper.appendAndExecute(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"USER_LUMINARY\"", db);
     }
 
     @Override

@@ -3,13 +3,13 @@ package com.melritor.dao.table;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import com.gardebex.free_diy.view.AbstractDao;
-import com.gardebex.free_diy.view.Database;
-import com.gardebex.free_diy.view.DatabaseStatement;
-import com.gardebex.free_diy.view.DaoConfig;
-import com.gardebex.free_diy.view.Property2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.Property;
 import com.gardebex.free_diy.view.SqlExecutor;
-import com.gardebex.free_diy.view.SqlStatementBuilder;
+import com.gardebex.free_diy.view.StatementHelper;
 
 /**
  * DAO for table "USER_POST_DRAW".
@@ -25,9 +25,9 @@ public class UserPostDrawDao extends AbstractDao<UserPostDraw, String> {
         /**
          * The text POST_ID is the primary key, so this DAO is keyed by String, not Long.
          */
-        public final static Property2 PostId = new Property2(0, String.class, "postId", true, "POST_ID");
-        public final static Property2 IsUpload = new Property2(1, boolean.class, "isUpload", false, "IS_UPLOAD");
-        public final static Property2 DataBaseName = new Property2(2, String.class, "dataBaseName", false, "DATA_BASE_NAME");
+        public final static Property PostId = new Property(0, String.class, "postId", true, "POST_ID");
+        public final static Property IsUpload = new Property(1, boolean.class, "isUpload", false, "IS_UPLOAD");
+        public final static Property DataBaseName = new Property(2, String.class, "dataBaseName", false, "DATA_BASE_NAME");
     }
 
 
@@ -52,7 +52,7 @@ public class UserPostDrawDao extends AbstractDao<UserPostDraw, String> {
 
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
-        SqlStatementBuilder.build(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"USER_POST_DRAW\"", db);
+        StatementHelper.appendAndExecute(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"USER_POST_DRAW\"", db);
     }
 
     @Override

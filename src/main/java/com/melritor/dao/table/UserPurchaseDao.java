@@ -3,13 +3,13 @@ package com.melritor.dao.table;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import com.gardebex.free_diy.view.SqlStatementBuilder;
+import com.gardebex.free_diy.view.StatementHelper;
 import com.gardebex.free_diy.view.SqlExecutor;
-import com.gardebex.free_diy.view.AbstractDao;
-import com.gardebex.free_diy.view.Property;
-import com.gardebex.free_diy.view.Database;
-import com.gardebex.free_diy.view.DatabaseStatement;
-import com.gardebex.free_diy.view.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 // 用户购买记录
 public class UserPurchaseDao extends AbstractDao<UserPurchase, Long> {
@@ -260,7 +260,7 @@ public class UserPurchaseDao extends AbstractDao<UserPurchase, Long> {
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         // With ifExists false, dropping a table that is not there fails.
-        SqlStatementBuilder.appendExecSql(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"USER_PURCHASE\"", db);
+        StatementHelper.appendAndExecute(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"USER_PURCHASE\"", db);
     }
     
     /**
