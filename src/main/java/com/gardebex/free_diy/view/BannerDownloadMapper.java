@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.melritor.bean.BeanResponseBody;
 import com.melritor.bean.banner_data.BannerBean;
 import com.melritor.dao.data.DataBaseManager;
-import com.melritor.dao.table.PictureDownload;
+import com.melritor.dao.PictureDownload;
 import com.melritor.mvp.model.DownLoadModel;
 import com.melritor.mvp.model.SplashModel;
 

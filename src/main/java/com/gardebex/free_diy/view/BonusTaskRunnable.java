@@ -4,7 +4,7 @@ import com.telbelix.vick.mvp.BasePresenter;
 import com.melritor.bean.bonus_data.BonusBean;
 import com.melritor.bean.invited_data.UserInvitedTaskAndClaim;
 import com.melritor.dao.data.DataBaseManager;
-import com.melritor.dao.table.PictureDownload;
+import com.melritor.dao.PictureDownload;
 import com.melritor.mvp.kt_presenter.MainPresenter;
 import com.melritor.mvp.model.DownLoadModel;
 import com.melritor.mvp.model.MainModel;

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import org.greenrobot.greendao.Property;
 import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -52,7 +53,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // gem-based unlock succeeds; otherwise the click does nothing.
                 if (instance.updateUserInvitedTownLock(townItemData.gem)) {
                     townItemData.isUnLock = true;
-                    DataBaseManager.getInstance().updateTownItemsByUUid(townItemData.uuid, new Object[]{Boolean.TRUE}, new Property2[]{TownItemDao.Properties.Lock});
+                    DataBaseManager.getInstance().updateTownItemsByUUid(townItemData.uuid, new Object[]{Boolean.TRUE}, new Property[]{TownItemDao.Properties.Lock});
                     newTownFragment.showTownItem(townItemData);
                     return;
                 }

@@ -22,7 +22,7 @@ import com.melritor.bean.RewardBean;
 import com.melritor.bean.challenge_data.ChallengeBean;
 import com.melritor.bean.challenge_data.ChallengeMonthEntity;
 import com.melritor.dao.data.DataBaseManager;
-import com.melritor.dao.table.PictureDownload;
+import com.melritor.dao.PictureDownload;
 import com.melritor.mvp.presenter.ChallengeDetailPresenterAutoBundle;
 import com.melritor.ui.activity.BonusDetailActivity;
 import com.melritor.ui.activity.ChallengeMonthListActivity;

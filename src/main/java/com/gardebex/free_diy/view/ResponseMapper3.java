@@ -9,7 +9,7 @@ import com.melritor.bean.RewardBean;
 import com.melritor.bean.bonus_data.BonusBean;
 import com.melritor.bean.bonus_data.BonusData;
 import com.melritor.dao.data.DataBaseManager;
-import com.melritor.dao.table.PictureDownload;
+import com.melritor.dao.PictureDownload;
 import com.melritor.mvp.kt_presenter.NewLoginTransferPresenter;
 import com.melritor.mvp.model.DownLoadModel;
 import com.melritor.mvp.model.SplashModel;

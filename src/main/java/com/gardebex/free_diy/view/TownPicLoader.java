@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import org.greenrobot.greendao.Property;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -69,7 +70,7 @@ public final class TownPicLoader implements NavigationView.OnNavigationItemSelec
                         Logger2.log("add current = " + liveDataTown.getCurrent() + " current = " + paintingInfo.current + "  db current = " + current2 + " thread = " + Thread.currentThread());
                         paintingInfo.current = current2;
                         next.setCurrent(liveDataTown.getCurrent());
-                        DataBaseManager.getInstance().updateTownItemsByUUid(paintingInfo.uuid, new Object[]{Float.valueOf(paintingInfo.current)}, new Property2[]{TownItemDao.Properties.Current});
+                        DataBaseManager.getInstance().updateTownItemsByUUid(paintingInfo.uuid, new Object[]{Float.valueOf(paintingInfo.current)}, new Property[]{TownItemDao.Properties.Current});
                         if (liveDataTown.isFinish()) {
                             next.setFinish(true);
                             paintingInfo.finishedBean = next;

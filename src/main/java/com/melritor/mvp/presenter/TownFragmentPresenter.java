@@ -32,7 +32,7 @@ import com.gardebex.free_diy.view.ConsumerCallback;
 import com.gardebex.free_diy.view.PurchaseListener2;
 import com.gardebex.free_diy.view.DownloadRequest;
 import com.gardebex.free_diy.view.NamedValue;
-import com.gardebex.free_diy.view.Property2;
+import org.greenrobot.greendao.Property;
 import com.gardebex.free_diy.view.TownLoader;
 import com.gardebex.free_diy.view.Marker3;
 import com.gardebex.free_diy.view.TownZipUnpacker;
@@ -132,7 +132,7 @@ public class TownFragmentPresenter extends BaseLoadingPresenter<Marker3, TownVie
                         // The in-memory item and the stored row both record the unlock, so the
                         // state survives a reload of the list.
                         data.isUnLock = true;
-                        DataBaseManager.getInstance().updateTownItemsByUUid(data.uuid, new Object[]{Boolean.TRUE}, new Property2[]{TownItemDao.Properties.Lock});
+                        DataBaseManager.getInstance().updateTownItemsByUUid(data.uuid, new Object[]{Boolean.TRUE}, new Property[]{TownItemDao.Properties.Lock});
                         LoadingView view = townFragmentPresenter.view;
                         // Unlock analytics that name the town are sent only while a view is
                         // attached. The pay event and the purchase record below are written even

@@ -3,7 +3,7 @@ package com.melritor.ui.activity;
 import com.melritor.bean.town_data.TownPicBean;
 import com.melritor.dao.table.TownItemDao;
 import com.gardebex.free_diy.view.ListUtil;
-import com.gardebex.free_diy.view.Property2;
+import org.greenrobot.greendao.Property;
 import com.gardebex.free_diy.view.AdListener2;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public final class PicUnlockAdListener extends AdListener2 {
    @Override
    public final void onAdFinishWatched() {
       ListUtil.logAdUnlock("town_pic");
-      Property2 adJson = TownItemDao.Properties.AdJson;
+      Property adJson = TownItemDao.Properties.AdJson;
       this.activity.recordUnlockedPic(this.path, this.picList, this.picBean, adJson);
    }
 }

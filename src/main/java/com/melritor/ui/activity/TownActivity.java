@@ -112,7 +112,7 @@ import com.gardebex.free_diy.view.PathUtilsKt;
 import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.ProgressLayoutRunnable;
 import com.gardebex.free_diy.view.ProgressView;
-import com.gardebex.free_diy.view.Property2;
+import org.greenrobot.greendao.Property;
 import com.gardebex.free_diy.view.ResultsToObservable;
 import com.gardebex.free_diy.view.RewardItem;
 import com.gardebex.free_diy.view.RoleAnimatorListener;
@@ -470,7 +470,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
                 // third-claimed flag, so the 100% reward is not granted again after a reload.
                 DataBaseManager.getInstance().updateTownItemsByUUid(drawModel.uuid,
                         new Object[]{NetworkTimeManager.companion.getInstance(PremiumState.getContext()).getCorrectedTime(), true},
-                        new Property2[]{TownItemDao.Properties.CompleteTime, TownItemDao.Properties.ThirdClaimed});
+                        new Property[]{TownItemDao.Properties.CompleteTime, TownItemDao.Properties.ThirdClaimed});
 
                 // Tells other screens that this town is now finished.
                 EventBusManager.InstanceHolder.getInstance().post(new NamedValue("town_item_finish", drawModel.uuid));
@@ -487,7 +487,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
 
                 drawModel.secondClaimed = true;
                 showPicRewardDialog(60);
-                DataBaseManager.getInstance().updateTownItemsByUUid(drawModel.uuid, new Object[]{true}, new Property2[]{TownItemDao.Properties.SecondClaimed});
+                DataBaseManager.getInstance().updateTownItemsByUUid(drawModel.uuid, new Object[]{true}, new Property[]{TownItemDao.Properties.SecondClaimed});
             }
         } else {
             ((ActivityTownLayoutBinding)mBinding).townStarPercent60.setImageResource(DrawableIds.town_star_1_2_grey_bg);
@@ -500,7 +500,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
 
                 drawModel.firstClaimed = true;
                 showPicRewardDialog(30);
-                DataBaseManager.getInstance().updateTownItemsByUUid(drawModel.uuid, new Object[]{true}, new Property2[]{TownItemDao.Properties.FirstClaimed});
+                DataBaseManager.getInstance().updateTownItemsByUUid(drawModel.uuid, new Object[]{true}, new Property[]{TownItemDao.Properties.FirstClaimed});
             }
         } else {
             ((ActivityTownLayoutBinding)mBinding).townStarPercent30.setImageResource(DrawableIds.town_star_1_2_grey_bg);
@@ -1304,7 +1304,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
      * list is saved as JSON into the given column, CoinJson or AdJson. The list passed in is
      * changed in place.
      */
-    public final void recordUnlockedPic(String townThumbPath, List<String> coinUsePics, TownPicBean picBean, Property2 property) {
+    public final void recordUnlockedPic(String townThumbPath, List<String> coinUsePics, TownPicBean picBean, Property property) {
         NewColorPresenterAutoBundle builder;
         builder = new NewColorPresenterAutoBundle();
         builder.imagePath = townThumbPath;
@@ -1312,7 +1312,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
         coinUsePics.add(picBean.getAssets());
         Gson gson = new Gson();
         String coins = gson.toJson(coinUsePics);
-        DataBaseManager.getInstance().updateTownItemsByUUid(drawModel.uuid, new Object[]{coins}, new Property2[]{property});
+        DataBaseManager.getInstance().updateTownItemsByUUid(drawModel.uuid, new Object[]{coins}, new Property[]{property});
     }
 
     /**

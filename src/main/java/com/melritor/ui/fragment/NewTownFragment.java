@@ -53,7 +53,7 @@ import com.gardebex.free_diy.view.NamedValue;
 import com.gardebex.free_diy.view.NetworkMonitor;
 import com.gardebex.free_diy.view.PausableAnimation;
 import com.gardebex.free_diy.view.PremiumState;
-import com.gardebex.free_diy.view.Property2;
+import org.greenrobot.greendao.Property;
 import com.gardebex.free_diy.view.SharedPrefs;
 import com.gardebex.free_diy.view.SpecialTownBuyClickListener;
 import com.gardebex.free_diy.view.StringResources;
@@ -398,13 +398,13 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
             if (TownActivity.expectedHashes.contains(item.uuid)) {
                 item.isUnLock = true;
                 DataBaseManager.getInstance().updateTownItemsByUUid(item.uuid,
-                        new Object[]{true}, new Property2[]{TownItemDao.Properties.Lock});
+                        new Object[]{true}, new Property[]{TownItemDao.Properties.Lock});
                 viewBinding.townLockContainer.playUnlockAnimation(item);
             } else {
                 pendingPopupItem = item;
                 long time = NetworkTimeManager.Companion.getInstance(PremiumState.getContext()).getCorrectedTime();
                 DataBaseManager.getInstance().updateTownItemsByUUid(item.uuid,
-                        new Object[]{time}, new Property2[]{TownItemDao.Properties.StartDownLockTime});
+                        new Object[]{time}, new Property[]{TownItemDao.Properties.StartDownLockTime});
                 item.startDownLockTime = time;
 
                 for (int i = 0; i < lockContainerCount; i++) {

@@ -37,7 +37,7 @@ import com.gardebex.free_diy.view.ResourceUtil;
 import com.gardebex.free_diy.view.Analytics2;
 import com.gardebex.free_diy.view.LongPressHandler;
 import com.gardebex.free_diy.view.TownLockLayoutListener;
-import com.gardebex.free_diy.view.Property2;
+import org.greenrobot.greendao.Property;
 import com.gardebex.free_diy.view.SharedPrefsHelper;
 import com.gardebex.free_diy.view.DrawableIds;
 import com.gardebex.free_diy.view.ViewIds;
@@ -241,7 +241,7 @@ public class TownLockContainerView extends TownBaseContainerView {
                                     if (contains) {
                                         itemData.isUnLock = true;
                                         Analytics2.logEvent("town_open", itemData.name);
-                                        DataBaseManager.getInstance().updateTownItemsByUUid(itemData.uuid, new Object[]{Boolean.TRUE}, new Property2[]{TownItemDao.Properties.Lock});
+                                        DataBaseManager.getInstance().updateTownItemsByUUid(itemData.uuid, new Object[]{Boolean.TRUE}, new Property[]{TownItemDao.Properties.Lock});
                                         addView(whiteImg);
                                         addView(imageView);
                                         addProgressView(itemData, imageView, false);
@@ -266,7 +266,7 @@ public class TownLockContainerView extends TownBaseContainerView {
                                         if (isVip) {
                                             itemData.isUnLock = true;
                                             Analytics2.logEvent("town_open", itemData.name);
-                                            DataBaseManager.getInstance().updateTownItemsByUUid(itemData.uuid, new Object[]{Boolean.TRUE}, new Property2[]{TownItemDao.Properties.Lock});
+                                            DataBaseManager.getInstance().updateTownItemsByUUid(itemData.uuid, new Object[]{Boolean.TRUE}, new Property[]{TownItemDao.Properties.Lock});
                                             addView(whiteImg);
                                             addView(imageView);
                                             addProgressView(itemData, imageView, false);
