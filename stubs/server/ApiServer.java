@@ -1,0 +1,519 @@
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.UUID;
+
+/**
+ * Stands in for the app's API server (https://api.service.example/, the /api/pix/... endpoints). Answers
+ * are the app's ResponseMsg: {"success", "code" ("1" on success), "message", "data", "extraData"}; a request
+ * it can't serve answers HTTP 200 with success false and an error code (ERR_*). The caller is named by the
+ * "userId" header (the signed requests') or body field. Users, ranks, invitations and codes are kept in
+ * memory; uploaded files under the state folder. The stream downloads answer the file with the headers
+ * "code" (1 = ok), "gemUpdate" and "downloadsRemaining".
+ */
+public final class ApiServer {
+    public static final String ERR_INPUT = "2001", ERR_USER = "2002", ERR_NOT_FOUND = "2003",
+            ERR_USED = "2004", ERR_QUOTA = "2005";
+    static final int DAILY_QUOTA = 5;
+
+    private final HttpServer http;
+    private final File stateDir;
+    private final Gson gson = new Gson();
+    private final Map<String, JsonObject> users = new LinkedHashMap<>();
+    private final Map<String, String> logins = new HashMap<>();
+    private final Map<String, String> inviters = new HashMap<>();
+    private final Map<String, List<JsonObject>> tasks = new HashMap<>();
+    private final Map<String, String> redeemed = new HashMap<>();
+    private final Map<String, Map<Integer, byte[]>> parts = new HashMap<>();
+    private final Map<String, Integer> quota = new HashMap<>();
+    private final List<JsonObject> records = new ArrayList<>();
+    private long nextId = 100001;
+
+    private ApiServer(HttpServer http, File stateDir) {
+        this.http = http;
+        this.stateDir = stateDir;
+    }
+
+    public static ApiServer start(int port, File stateDir) throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        ApiServer server = new ApiServer(http, stateDir);
+        stateDir.mkdirs();
+        http.createContext("/api/", server::handle);
+        http.start();
+        return server;
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** Records that the app sent to a reporting endpoint (feedback, behaviour, purchase, ...), each with its "path". */
+    public synchronized List<JsonObject> records() {
+        return new ArrayList<>(records);
+    }
+
+    private static final class Reply extends Exception {
+        final String code;
+
+        Reply(String code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    private static final class Req {
+        HttpExchange ex;
+        JsonObject body = new JsonObject();
+        Map<String, byte[]> parts = new HashMap<>();
+        String fileName;
+
+        String header(String name) {
+            return ex.getRequestHeaders().getFirst(name);
+        }
+
+        String field(String name) {
+            JsonElement e = body.get(name);
+            if (e != null && !e.isJsonNull()) return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+            byte[] part = parts.get(name);
+            return part == null ? null : new String(part, StandardCharsets.UTF_8);
+        }
+
+        String need(String name) throws Reply {
+            String v = field(name);
+            if (v == null || v.isEmpty()) throw new Reply(ERR_INPUT, name + " is missing");
+            return v;
+        }
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            Req req = new Req();
+            req.ex = ex;
+            byte[] raw = ex.getRequestBody().readAllBytes();
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            try {
+                if (type != null && type.startsWith("multipart/form-data")) {
+                    parseMultipart(req, raw, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""));
+                } else if (raw.length > 0) {
+                    JsonElement e = JsonParser.parseString(new String(raw, StandardCharsets.UTF_8));
+                    if (!e.isJsonObject()) throw new Reply(ERR_INPUT, "body is not a JSON object");
+                    req.body = e.getAsJsonObject();
+                }
+                String path = ex.getRequestURI().getPath();
+                synchronized (this) {
+                    if (path.equals("/api/pix/download") || path.equals("/api/pix/backup/downloadFile")) {
+                        download(req, path.endsWith("downloadFile"));
+                        return;
+                    }
+                    send(ex, ok(route(path, req)));
+                }
+            } catch (Reply r) {
+                JsonObject msg = new JsonObject();
+                msg.addProperty("success", false);
+                msg.addProperty("code", r.code);
+                msg.addProperty("message", r.getMessage());
+                send(ex, msg);
+            } catch (RuntimeException e) {
+                JsonObject msg = new JsonObject();
+                msg.addProperty("success", false);
+                msg.addProperty("code", ERR_INPUT);
+                msg.addProperty("message", String.valueOf(e.getMessage()));
+                send(ex, msg);
+            }
+        } finally {
+            ex.close();
+        }
+    }
+
+    private JsonObject ok(JsonElement data) {
+        JsonObject msg = new JsonObject();
+        msg.addProperty("success", true);
+        msg.addProperty("code", "1");
+        msg.addProperty("message", "success");
+        if (data instanceof JsonObject && ((JsonObject) data).has("extraData")) {
+            msg.add("extraData", ((JsonObject) data).remove("extraData"));
+        }
+        msg.add("data", data);
+        return msg;
+    }
+
+    private JsonElement route(String path, Req req) throws Reply, IOException {
+        switch (path) {
+            case "/api/pix/login": return login(req);
+            case "/api/pix/logout": {
+                JsonObject user = user(req);
+                String id = user.get("userId").getAsString();
+                users.remove(id);
+                logins.values().remove(id);
+                deleteTree(new File(stateDir, "users/" + id));
+                return null;
+            }
+            case "/api/pix/upload": {
+                JsonObject user = user(req);
+                File file = userFile(user, "backup");
+                write(file, filePart(req));
+                user.addProperty("gemUpdate", "1".equals(req.header("gemUpdate")) || "1".equals(req.field("gemUpdate")));
+                return fileMsg(user, file, "backup");
+            }
+            case "/api/pix/backup/createMultipartUpload": {
+                JsonObject user = user(req);
+                String uploadId = UUID.randomUUID().toString().replace("-", "");
+                parts.put(uploadId, new TreeMap<>());
+                JsonObject data = new JsonObject();
+                data.addProperty("uploadId", uploadId);
+                data.addProperty("objectName", "users/" + user.get("userId").getAsString() + "/" + uploadId);
+                return data;
+            }
+            case "/api/pix/backup/uploadPart": {
+                Map<Integer, byte[]> upload = parts.get(req.need("uploadId"));
+                if (upload == null) throw new Reply(ERR_NOT_FOUND, "unknown uploadId");
+                upload.put(Integer.parseInt(req.need("partNumber")), filePart(req));
+                return null;
+            }
+            case "/api/pix/backup/completeMultipartUpload": {
+                JsonObject user = user(req);
+                String objectName = req.need("objectName");
+                Map<Integer, byte[]> upload = parts.remove(req.need("uploadId"));
+                if (upload == null || upload.isEmpty()) throw new Reply(ERR_NOT_FOUND, "no parts uploaded");
+                ByteArrayOutputStream all = new ByteArrayOutputStream();
+                for (byte[] b : upload.values()) all.write(b);
+                File file = objectFile(objectName);
+                write(file, all.toByteArray());
+                return fileMsg(user, file, objectName);
+            }
+            case "/api/upload": {
+                String fileType = req.need("type");
+                File file = new File(stateDir, "feedback/" + UUID.randomUUID() + "_" + req.fileName);
+                write(file, filePart(req));
+                JsonObject data = new JsonObject();
+                data.addProperty("filePath", "feedback/" + file.getName());
+                data.addProperty("fileType", fileType);
+                return data;
+            }
+            case "/api/pix/invite": {
+                String inviter = req.need("inviterId"), invitee = req.need("inviteesId");
+                if (!users.containsKey(inviter) || !users.containsKey(invitee)) throw new Reply(ERR_USER, "unknown user");
+                if (inviter.equals(invitee)) throw new Reply(ERR_INPUT, "a user can't invite themselves");
+                if (inviters.containsKey(invitee)) throw new Reply(ERR_USED, "already invited");
+                inviters.put(invitee, inviter);
+                return null;
+            }
+            case "/api/pix/getInviter":
+            case "/api/pix/matchInviter": {
+                String invitee = user(req).get("userId").getAsString();
+                String inviter = inviters.get(invitee);
+                if (inviter == null) throw new Reply(ERR_NOT_FOUND, "no inviter");
+                JsonObject data = new JsonObject();
+                data.addProperty("inviterId", inviter);
+                data.addProperty("inviteesId", invitee);
+                return data;
+            }
+            case "/api/pix/addInvitationTask": {
+                String invitee = user(req).get("userId").getAsString();
+                String inviter = inviters.get(invitee);
+                if (inviter == null) throw new Reply(ERR_NOT_FOUND, "no inviter");
+                JsonObject task = req.body.deepCopy();
+                task.addProperty("inviteesId", invitee);
+                task.addProperty("inviterId", inviter);
+                tasks.computeIfAbsent(inviter, k -> new ArrayList<>()).add(task);
+                return null;
+            }
+            case "/api/pix/getInvitationTask": {
+                String inviter = req.field("inviterId") != null ? req.field("inviterId") : user(req).get("userId").getAsString();
+                if (!users.containsKey(inviter)) throw new Reply(ERR_USER, "unknown user");
+                JsonArray list = new JsonArray();
+                for (JsonObject t : tasks.getOrDefault(inviter, new ArrayList<>())) list.add(t);
+                return list;
+            }
+            case "/api/pix/upUserRankInfo": {
+                JsonObject user = user(req);
+                for (String k : new String[]{"nation", "nickName", "avatar"}) {
+                    if (req.field(k) != null) user.addProperty(k, req.field(k));
+                }
+                user.addProperty("completedPicturesNum", Integer.parseInt(req.need("completedPicturesNum")));
+                user.addProperty("badgesEarnedNum", Integer.parseInt(req.need("badgesEarnedNum")));
+                user.addProperty("ranked", true);
+                return null;
+            }
+            case "/api/pix/getUserRankList": return rank(user(req), req.field("nation"));
+            case "/api/pix/redemptionCode": {
+                String code = req.need("code");
+                String by = req.header("userId") != null ? req.header("userId") : "0";
+                if (redeemed.containsKey(code)) throw new Reply(ERR_USED, "code already used");
+                redeemed.put(code, by);
+                return null;
+            }
+            case "/api/pix/upBehavior": {
+                JsonObject user = user(req);
+                record(path, req, user);
+                int launches = user.has("launchCn") ? user.get("launchCn").getAsInt() : 0;
+                if (req.field("launchCn") != null) launches += (int) Double.parseDouble(req.field("launchCn"));
+                user.addProperty("launchCn", launches);
+                String vip = req.field("vipState");
+                if (vip != null && Double.parseDouble(vip) > 0) user.addProperty("type", "vip");
+                else if (!user.has("type") || !user.get("type").getAsString().equals("vip")) {
+                    user.addProperty("type", launches >= 7 ? "active" : "new");
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("type", user.get("type").getAsString());
+                return data;
+            }
+            case "/api/pix/getUserOpsInfo": {
+                JsonObject user = user(req);
+                JsonObject data = new JsonObject();
+                data.addProperty("lauchCn", user.has("launchCn") ? user.get("launchCn").getAsInt() : 0);
+                return data;
+            }
+            case "/api/pix/upPurchase": {
+                JsonObject user = user(req);
+                req.need("productId");
+                record(path, req, user);
+                return null;
+            }
+            case "/api/pix/feedback":
+            case "/api/pix/productlogfb":
+            case "/api/pix/addmaterialscore":
+            case "/api/pix/community/reportDrawCount":
+                if (req.body.size() == 0) throw new Reply(ERR_INPUT, "empty request");
+                record(path, req, null);
+                return null;
+            default:
+                throw new Reply(ERR_NOT_FOUND, "no such endpoint " + path);
+        }
+    }
+
+    private JsonElement login(Req req) throws Reply {
+        String loginId = req.need("userId");
+        String key = req.field("type") + ":" + loginId;
+        String id = logins.get(key);
+        boolean first = id == null;
+        JsonObject user;
+        if (first) {
+            id = String.valueOf(nextId++);
+            user = new JsonObject();
+            user.addProperty("userId", id);
+            user.addProperty("salt", UUID.randomUUID().toString().replace("-", ""));
+            user.addProperty("userVersion", 0);
+            users.put(id, user);
+            logins.put(key, id);
+        } else {
+            user = users.get(id);
+        }
+        String nick = req.field("nickName");
+        if (nick != null && !nick.isEmpty() && !user.has("nickName")) user.addProperty("nickName", nick);
+        if (req.field("userVersion") != null) {
+            int v = (int) Double.parseDouble(req.field("userVersion"));
+            if (v > user.get("userVersion").getAsInt()) user.addProperty("userVersion", v);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("userId", id);
+        data.addProperty("salt", user.get("salt").getAsString());
+        data.addProperty("alternateField1", user.has("nickName") ? user.get("nickName").getAsString() : "");
+        data.addProperty("logInFirst", first);
+        data.addProperty("userVersion", user.get("userVersion").getAsInt());
+        if (inviters.containsKey(id)) data.addProperty("extraData", inviters.get(id));
+        return data;
+    }
+
+    private JsonObject user(Req req) throws Reply {
+        String id = req.header("userId");
+        if (id == null) id = req.field("userId");
+        if (id == null) throw new Reply(ERR_INPUT, "userId is missing");
+        JsonObject user = users.get(id);
+        if (user == null) throw new Reply(ERR_USER, "unknown user " + id);
+        return user;
+    }
+
+    private JsonObject rank(JsonObject self, String nation) {
+        List<JsonObject> ranked = new ArrayList<>();
+        for (JsonObject u : users.values()) {
+            if (u.has("ranked") && (nation == null || nation.isEmpty()
+                    || (u.has("nation") && nation.equalsIgnoreCase(u.get("nation").getAsString())))) ranked.add(u);
+        }
+        ranked.sort((a, b) -> {
+            int c = b.get("completedPicturesNum").getAsInt() - a.get("completedPicturesNum").getAsInt();
+            return c != 0 ? c : b.get("badgesEarnedNum").getAsInt() - a.get("badgesEarnedNum").getAsInt();
+        });
+        JsonObject data = new JsonObject();
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < ranked.size(); i++) {
+            JsonObject r = rankBean(ranked.get(i), i + 1, self);
+            if (i < 50) list.add(r);
+            if (ranked.get(i) == self) data.add("user", r);
+        }
+        if (!data.has("user")) data.add("user", rankBean(self, 0, self));
+        data.add("list", list);
+        return data;
+    }
+
+    private static JsonObject rankBean(JsonObject u, int rank, JsonObject self) {
+        JsonObject r = new JsonObject();
+        r.addProperty("userRank", rank);
+        r.addProperty("isSelf", u == self ? 1 : 0);
+        for (String k : new String[]{"nickName", "nation", "avatar"}) {
+            if (u.has(k)) r.addProperty(k, u.get(k).getAsString());
+        }
+        r.addProperty("completedPicturesNum", u.has("completedPicturesNum") ? u.get("completedPicturesNum").getAsInt() : 0);
+        r.addProperty("badgesEarnedNum", u.has("badgesEarnedNum") ? u.get("badgesEarnedNum").getAsInt() : 0);
+        return r;
+    }
+
+    private void download(Req req, boolean byObjectName) throws Reply, IOException {
+        JsonObject user = user(req);
+        File file = byObjectName ? objectFile(req.need("objectName")) : userFile(user, "backup");
+        String code = "1";
+        byte[] bytes = new byte[0];
+        String key = user.get("userId").getAsString() + "@" + LocalDate.now();
+        int used = quota.getOrDefault(key, 0);
+        if (!file.isFile()) {
+            code = ERR_NOT_FOUND;
+        } else if (used >= DAILY_QUOTA) {
+            code = ERR_QUOTA;
+        } else {
+            bytes = Files.readAllBytes(file.toPath());
+            quota.put(key, ++used);
+        }
+        HttpExchange ex = req.ex;
+        ex.getResponseHeaders().set("code", code);
+        ex.getResponseHeaders().set("gemUpdate", user.has("gemUpdate") && user.get("gemUpdate").getAsBoolean() ? "1" : "0");
+        ex.getResponseHeaders().set("downloadsRemaining", String.valueOf(DAILY_QUOTA - used));
+        ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        ex.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
+        if (bytes.length > 0) {
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
+    }
+
+    private JsonObject fileMsg(JsonObject user, File file, String name) {
+        String key = user.get("userId").getAsString() + "#up@" + LocalDate.now();
+        int used = quota.getOrDefault(key, 0) + 1;
+        quota.put(key, used);
+        user.addProperty("userVersion", user.get("userVersion").getAsInt() + 1);
+        JsonObject data = new JsonObject();
+        data.addProperty("filePath", name);
+        data.addProperty("fileSize", file.length());
+        data.addProperty("userVersion", user.get("userVersion").getAsInt());
+        data.addProperty("uploadsRemaining", String.valueOf(Math.max(0, DAILY_QUOTA - used)));
+        return data;
+    }
+
+    private File userFile(JsonObject user, String name) {
+        return new File(stateDir, "users/" + user.get("userId").getAsString() + "/" + name);
+    }
+
+    private File objectFile(String objectName) throws Reply, IOException {
+        File file = new File(stateDir, objectName).getCanonicalFile();
+        if (!file.getPath().startsWith(stateDir.getCanonicalPath() + File.separator + "users" + File.separator)) {
+            throw new Reply(ERR_INPUT, "bad objectName");
+        }
+        return file;
+    }
+
+    private void record(String path, Req req, JsonObject user) {
+        JsonObject r = req.body.deepCopy();
+        for (Map.Entry<String, byte[]> p : req.parts.entrySet()) {
+            if (!p.getKey().equals("file")) r.addProperty(p.getKey(), new String(p.getValue(), StandardCharsets.UTF_8));
+        }
+        r.addProperty("path", path);
+        if (user != null) r.addProperty("userId", user.get("userId").getAsString());
+        records.add(r);
+    }
+
+    private static byte[] filePart(Req req) throws Reply {
+        byte[] file = req.parts.get("file");
+        if (file == null || file.length == 0) throw new Reply(ERR_INPUT, "file is missing");
+        return file;
+    }
+
+    private static void write(File file, byte[] bytes) throws IOException {
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), bytes);
+    }
+
+    private static void deleteTree(File f) {
+        File[] children = f.listFiles();
+        if (children != null) for (File c : children) deleteTree(c);
+        f.delete();
+    }
+
+    /** Splits a multipart/form-data body into its parts by name; the file part's name is kept in fileName. */
+    private static void parseMultipart(Req req, byte[] raw, String boundary) throws Reply {
+        byte[] delim = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        int pos = indexOf(raw, delim, 0);
+        if (pos < 0) throw new Reply(ERR_INPUT, "bad multipart body");
+        while (true) {
+            int start = pos + delim.length;
+            if (start + 1 < raw.length && raw[start] == '-' && raw[start + 1] == '-') return;
+            int headEnd = indexOf(raw, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+            int next = indexOf(raw, delim, start);
+            if (headEnd < 0 || next < 0) throw new Reply(ERR_INPUT, "bad multipart body");
+            String head = new String(raw, start, headEnd - start, StandardCharsets.UTF_8);
+            byte[] content = java.util.Arrays.copyOfRange(raw, headEnd + 4, next - 2);
+            String name = param(head, "name");
+            if (name != null) {
+                req.parts.put(name, content);
+                if (param(head, "filename") != null) req.fileName = param(head, "filename");
+            }
+            pos = next;
+        }
+    }
+
+    private static String param(String head, String key) {
+        int i = head.indexOf(" " + key + "=\"");
+        if (i < 0) i = head.indexOf(";" + key + "=\"");
+        if (i < 0) return null;
+        int s = i + key.length() + 3;
+        return head.substring(s, head.indexOf('"', s));
+    }
+
+    private static int indexOf(byte[] data, byte[] pat, int from) {
+        outer:
+        for (int i = from; i <= data.length - pat.length; i++) {
+            for (int j = 0; j < pat.length; j++) if (data[i + j] != pat[j]) continue outer;
+            return i;
+        }
+        return -1;
+    }
+
+    private void send(HttpExchange ex, JsonObject msg) throws IOException {
+        byte[] bytes = gson.toJson(msg).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        ApiServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0,
+                new File(args.length > 1 ? args[1] : "target/server-state"));
+        System.out.println(server.baseUrl());
+    }
+}
