@@ -178,7 +178,7 @@ public final class ApiServer {
                 File file = userFile(user, "backup");
                 write(file, filePart(req));
                 user.addProperty("gemUpdate", "1".equals(req.header("gemUpdate")) || "1".equals(req.field("gemUpdate")));
-                return fileMsg(user, file, "backup");
+                return fileMsg(user, file, "users/" + user.get("userId").getAsString() + "/backup");
             }
             case "/api/pix/backup/createMultipartUpload": {
                 JsonObject user = user(req);
