@@ -12,7 +12,7 @@ import com.telbelix.vick.integration.EventBusManager
 import com.melritor.dao.bean.DiyJigsawArtWork
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.dao.table.PostBean
-import com.melritor.mvp.kt_presenter.NewColorPresenterAutoBundle
+import com.melritor.mvp.presenter.NewColorPresenterAutoBundle
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.ui.compose_activity.community_detail_activity.CommunityPicDetailActivity
 import com.melritor.ui.kt_activity.JigsawShareActivityAutoBundle

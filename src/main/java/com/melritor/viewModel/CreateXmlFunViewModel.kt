@@ -20,7 +20,7 @@ import com.melritor.lock_new.base.LockFunctionManager
 import com.melritor.log.annotation.LogAfterEvent
 import com.melritor.log.annotation.LogBeforeEvent
 import com.melritor.log.annotation.LogViewEvent
-import com.melritor.mvp.kt_presenter.NewColorPresenterAutoBundle
+import com.melritor.mvp.presenter.NewColorPresenterAutoBundle
 import com.melritor.mvp.presenter.DiyPresenterAutoBundle
 import com.melritor.mvp.presenter.DiySharePresenterAutoBundle
 import com.melritor.ui.activity.CreamExtends

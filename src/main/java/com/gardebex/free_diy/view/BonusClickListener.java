@@ -10,7 +10,7 @@ import com.melritor.adapter.MoreAdapter;
 import com.melritor.bean.bonus_data.BonusBean;
 import com.melritor.bean.town_data.TownDataBean;
 import com.melritor.bean.town_data.TownPicBean;
-import com.melritor.mvp.kt_presenter.NewColorPresenterAutoBundle;
+import com.melritor.mvp.presenter.NewColorPresenterAutoBundle;
 import com.melritor.ui.activity.DailyBonusActivity;
 import com.melritor.ui.activity.GlobalLoginActivity;
 import com.melritor.ui.activity.LoginTransferActivity;

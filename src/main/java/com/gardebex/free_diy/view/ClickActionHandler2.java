@@ -9,7 +9,7 @@ import com.melritor.adapter.GrowthBadgesAdapter;
 import com.melritor.bean.challenge_data.ChallengeBean;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.ActivityNewColorBinding;
-import com.melritor.mvp.kt_presenter.NewColorPresenterAutoBundle;
+import com.melritor.mvp.presenter.NewColorPresenterAutoBundle;
 import com.melritor.mvp.presenter.ChallengeDetailPresenterAutoBundle;
 import com.melritor.ui.activity.AchieveBadgeDetailActivity;
 import com.melritor.ui.kt_activity.NewColorActivity;

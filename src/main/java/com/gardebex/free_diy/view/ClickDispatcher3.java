@@ -17,7 +17,7 @@ import com.melritor.bean.explore_daily_new_data.ExploreDailyItem;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.ActivityChallengeMonthListLayoutBinding;
 import com.melritor.databinding.DialogChallengeYearSelectLayoutBinding;
-import com.melritor.mvp.kt_presenter.NewColorPresenterAutoBundle;
+import com.melritor.mvp.presenter.NewColorPresenterAutoBundle;
 import com.melritor.ui.activity.ChallengeMonthListActivity;
 import com.melritor.ui.activity.LimitBonusActivity;
 import com.melritor.ui.activity.LoginTransferActivity;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 
 import com.melritor.databinding.DialogPixCoinAddLayoutNewBinding;
-import com.melritor.mvp.kt_presenter.NewColorPresenterAutoBundle;
+import com.melritor.mvp.presenter.NewColorPresenterAutoBundle;
 import com.melritor.ui.kt_activity.DragJigsawActivity;
 import com.melritor.ui.kt_activity.JigsawShareActivityAutoBundle;
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.afollestad.materialdialogs.MaterialDialog
 import com.telbelix.vick.livedata.BusLiveData
-import com.melritor.mvp.kt_presenter.NewColorPresenterAutoBundle
+import com.melritor.mvp.presenter.NewColorPresenterAutoBundle
 import com.melritor.ui.kt_activity.MainActivity
 
 /**

@@ -3,7 +3,7 @@ package com.gardebex.free_diy.view;
 import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.melritor.mvp.kt_presenter.NewColorPresenterAutoBundle;
+import com.melritor.mvp.presenter.NewColorPresenterAutoBundle;
 import com.melritor.task.home.IDailyTask;
 import com.melritor.task.home.OldDailyTask;
 

@@ -51,7 +51,7 @@ import com.melritor.lock_new.base.LockFunctionManager;
 import com.melritor.log.annotation.LogAfterEvent;
 import com.melritor.log.annotation.LogObjectEvent;
 import com.melritor.log.annotation.LogViewEvent;
-import com.melritor.mvp.kt_presenter.NewColorPresenterAutoBundle;
+import com.melritor.mvp.presenter.NewColorPresenterAutoBundle;
 import com.melritor.mvp.presenter.TownPresenter;
 import com.melritor.ui.compose_dialog.RewardDialogHelper;
 import com.melritor.ui.fragment.artwork.ArtWorkDialogs;

@@ -38,7 +38,7 @@ import com.melritor.base.asFragmentActivity
 import com.melritor.dao.bean.ArtWork
 import com.melritor.dao.bean.DiyJigsawArtWork
 import com.melritor.dao.table.CommunityArtwork
-import com.melritor.mvp.kt_presenter.NewColorPresenterAutoBundle
+import com.melritor.mvp.presenter.NewColorPresenterAutoBundle
 import com.melritor.mvp.presenter.DiyPresenterAutoBundle
 import com.melritor.ui.compose_fragment.createCommunityContent
 import com.melritor.ui.compose_fragment.emptyDiyPage

@@ -42,7 +42,7 @@ import com.melritor.base.IBaseViewModelComposeActivity
 import com.melritor.bean.vip_data.VipData
 import com.melritor.compoent.GlideImageWithPlaceholder
 import com.melritor.dao.data.DataBaseManager
-import com.melritor.mvp.kt_presenter.NewColorPresenterAutoBundle
+import com.melritor.mvp.presenter.NewColorPresenterAutoBundle
 import com.melritor.ui.compose_activity.premium.PremiumActivityAutoBundle
 import com.melritor.ui.compose_dialog.showInvitedBuyContent
 import com.melritor.ui.compose_dialog.showInvitedNotEnoughDialog

@@ -3,7 +3,7 @@ package com.melritor.ui.fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.melritor.bean.explore_jigsaw_data.JigsawBean;
-import com.melritor.mvp.kt_presenter.NewColorPresenterAutoBundle;
+import com.melritor.mvp.presenter.NewColorPresenterAutoBundle;
 import com.gardebex.free_diy.view.AdListener2;
 
 /**

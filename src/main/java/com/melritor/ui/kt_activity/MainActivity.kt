@@ -31,7 +31,7 @@ import com.melritor.databinding.DialogDailyRewardLayoutBinding
 import com.melritor.di.component.DaggerMainComponent
 import com.melritor.log.annotation.LogAfterEvent
 import com.melritor.log.annotation.LogViewEvent
-import com.melritor.mvp.kt_presenter.NewColorPresenterAutoBundle
+import com.melritor.mvp.presenter.NewColorPresenterAutoBundle
 import com.melritor.presenter.NavigationPageAdapter
 import com.melritor.ui.activity.BaseLoginActivity
 import com.melritor.ui.compose_dialog.ColorSettingDialog

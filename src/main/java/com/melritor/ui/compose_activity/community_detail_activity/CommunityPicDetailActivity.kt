@@ -34,7 +34,7 @@ import com.melritor.base.IBaseViewModelComposeActivity
 import com.melritor.dao.bean.DiyJigsawArtWork
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.dao.table.PostBean
-import com.melritor.mvp.kt_presenter.NewColorPresenterAutoBundle
+import com.melritor.mvp.presenter.NewColorPresenterAutoBundle
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.ui.compose_activity.community_search.CommunitySearchActivityAutoBundle
 import com.melritor.ui.compose_activity.user_info.UserInfoActivityAutoBundle

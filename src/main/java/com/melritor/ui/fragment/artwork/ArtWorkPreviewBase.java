@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.telbelix.vick.integration.EventBusManager;
 import com.melritor.dao.bean.ArtWork;
 import com.melritor.dao.data.DataBaseManager;
-import com.melritor.mvp.kt_presenter.NewColorPresenterAutoBundle;
+import com.melritor.mvp.presenter.NewColorPresenterAutoBundle;
 import com.gardebex.free_diy.view.ActivityStack;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.CallbackAdapter;

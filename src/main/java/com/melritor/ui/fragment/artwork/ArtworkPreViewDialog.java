@@ -12,7 +12,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.FragmentMyWorkDitailEditorBinding;
 import com.melritor.log.annotation.LogViewEvent;
-import com.melritor.mvp.kt_presenter.NewColorPresenterAutoBundle;
+import com.melritor.mvp.presenter.NewColorPresenterAutoBundle;
 import com.melritor.ui.fragment.VipCategoryFragment;
 import com.gardebex.free_diy.view.ActivityStack;
 import com.gardebex.free_diy.view.AnalyticsDispatcher;
