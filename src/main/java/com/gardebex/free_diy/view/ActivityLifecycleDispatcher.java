@@ -28,7 +28,6 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
      * activities that are not yet destroyed.
      */
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        AppInitializer.getInstance();
         new WeakReference<>(activity);
 
         for (ActivityCallbackListener listener : this.manager.callbacks) {
@@ -79,7 +78,6 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
     }
 
     public final void onActivityResumed(@NonNull Activity activity) {
-        AppInitializer.getInstance();
         new WeakReference<>(activity);
 
         for (ActivityCallbackListener listener : this.manager.callbacks) {

@@ -19,7 +19,7 @@ public abstract class BaseApp extends Application {
     @SuppressLint("StaticFieldLeak")
     public static BaseApp instance;
     public final BackgroundTask backgroundTask = new BackgroundTask(this, 1);
-    public final ArrayList<LifecycleCallback> callbacks = new ArrayList<>();
+    public final ArrayList<ActivityCallbackListener> callbacks = new ArrayList<>();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public boolean inBackground = true;
     public final ArrayList<BaseEmpty> listeners = new ArrayList<>();
@@ -45,7 +45,7 @@ public abstract class BaseApp extends Application {
         this.mainHandler.removeCallbacks(this.backgroundTask);
         this.inBackground = true;
         // walks the callbacks without notifying them
-        for (LifecycleCallback callback : this.callbacks) {}
+        for (ActivityCallbackListener callback : this.callbacks) {}
     }
 
     public final void notifyForeground() {
@@ -55,7 +55,7 @@ public abstract class BaseApp extends Application {
         }
         this.startEnabled = true;
         // walks the callbacks without notifying them
-        for (LifecycleCallback callback : this.callbacks) {}
+        for (ActivityCallbackListener callback : this.callbacks) {}
     }
 
     @Override
@@ -64,7 +64,7 @@ public abstract class BaseApp extends Application {
         if (instance == null) {
             instance = this;
         }
-        registerActivityLifecycleCallbacks(new ForegroundTracker(this));
+        registerActivityLifecycleCallbacks(new ActivityLifecycleDispatcher(this));
         // The shared tracker is created once and reused; registering it again in a later onCreate
         // adds it a second time.
         if (SharedInstanceHolder.instance == null) {

@@ -8,12 +8,12 @@ import android.os.Build
 import android.os.LocaleList
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
-import com.telbelix.vick.base.delegate.BaseDelegate
+import com.telbelix.vick.base.delegate.AppDelegate
 import com.gardebex.free_diy.view.BaseApp
-import com.gardebex.free_diy.view.HasAndroidInjector
 import com.gardebex.free_diy.view.InstanceDelegate
 import com.gardebex.free_diy.view.LocaleUtils
 import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
 import java.util.Locale
 
 /**
@@ -22,7 +22,7 @@ import java.util.Locale
  * </pre>
  */
 open class BaseApplication : BaseApp(), HasAndroidInjector {
-    lateinit var mAppDelegate: BaseDelegate
+    lateinit var mAppDelegate: AppDelegate
 
     companion object InstanceHolder {
         private val instanceDelegate = InstanceDelegate(1)
@@ -38,9 +38,9 @@ open class BaseApplication : BaseApp(), HasAndroidInjector {
         // instance is set before the delegate hooks run, so code in beforeAppCreate can already
         // read it.
         instance = this
-        mAppDelegate.beforeAppCreate(this)
+        mAppDelegate.onPreCreate(this)
         super.onCreate()
-        mAppDelegate.onAppCreate(this)
+        mAppDelegate.onCreate(this)
     }
 
     /**
@@ -59,7 +59,7 @@ open class BaseApplication : BaseApp(), HasAndroidInjector {
         // language instead.
         if (localTag.isBlank()) {
             if (mSDkVersion >= Build.VERSION_CODES.TIRAMISU) {
-                val localeManager = context.getSystemService(LocaleManager::class.java)
+                val localeManager = context.getSystemService(LocaleManager::class.java)!!
                 // On Android 13 and later only the primary system locale is set as the app locale.
                 localeManager.applicationLocales = LocaleList.forLanguageTags(
                     LocaleUtils.primaryLocale(localeManager.systemLocales).toLanguageTag()
@@ -71,7 +71,7 @@ open class BaseApplication : BaseApp(), HasAndroidInjector {
             }
         } else {
             if (mSDkVersion >= Build.VERSION_CODES.TIRAMISU) {
-                context.getSystemService(LocaleManager::class.java).applicationLocales = LocaleList.forLanguageTags(localTag)
+                context.getSystemService(LocaleManager::class.java)!!.applicationLocales = LocaleList.forLanguageTags(localTag)
             } else {
                 AppCompatDelegate.setApplicationLocales(
                     LocaleListCompat.forLanguageTags(localTag)
@@ -92,8 +92,8 @@ open class BaseApplication : BaseApp(), HasAndroidInjector {
 
         // The delegate is attached to the locale-wrapped context; mAppDelegate is only set here,
         // so onCreate and androidInjector must not run before attachBaseContext.
-        val delegate = BaseDelegate()
-        delegate.attach(context)
+        val delegate = AppDelegate()
+        delegate.attachBaseContext(context)
         mAppDelegate = delegate
 
     }
@@ -101,6 +101,6 @@ open class BaseApplication : BaseApp(), HasAndroidInjector {
     final override fun onTerminate() {
         super.onTerminate()
         // The delegate is notified after the superclass has finished its own termination.
-        mAppDelegate.onAppTerminate(this)
+        mAppDelegate.onTerminate(this)
     }
 }

@@ -1,0 +1,6 @@
+package com.telbelix.vick.mvp
+
+/**
+ * Marks the data side of a presenter.
+ */
+interface IModel

@@ -1,0 +1,6 @@
+package com.telbelix.vick.mvp
+
+/**
+ * Marks a presenter that a screen is injected with.
+ */
+interface IPresenter
