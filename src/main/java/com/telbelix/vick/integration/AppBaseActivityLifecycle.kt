@@ -34,7 +34,7 @@ class AppBaseActivityLifecycle : Application.ActivityLifecycleCallbacks {
         // Registration here is paired with unregistration in onActivityDestroyed, guarded by the
         // same useEventBus check.
         if (activity is IBaseActivity && activity.useEventBus()) {
-            EventBusManager.getInstance().register(activity)
+            EventBusManager.instance.register(activity)
         }
 
         registerFragmentLifecycle(activity)
@@ -66,7 +66,7 @@ class AppBaseActivityLifecycle : Application.ActivityLifecycleCallbacks {
         // Removal is unconditional, since removing an activity that was never added has no effect.
         AppManager.instance.removeActivity(activity)
         if (activity is IBaseActivity && activity.useEventBus()) {
-            EventBusManager.getInstance().unregister(activity)
+            EventBusManager.instance.unregister(activity)
         }
     }
 

@@ -1,8 +1,8 @@
 package com.telbelix.vick.integration
 
 import com.telbelix.vick.base.BaseApplication
-import com.gardebex.free_diy.view.lk2
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class EventBusManager {
     private var busFlag = false
@@ -26,12 +26,12 @@ class EventBusManager {
 
     private val eventBus: EventBus
         get() {
-            val appDelegate = BaseApplication.instance.appComponent.appDelegate
-            return appDelegate?.run {
-                pageProvider.get()?.run {
+            val appComponent = BaseApplication.instance.mAppDelegate.appComponent
+            return appComponent?.run {
+                provideEventBus().run {
                     // Side effect: hasSubscriberEvent reads the busFlag left by the previous
                     // access of this getter.
-                    busFlag = sticky
+                    busFlag = hasIndex
                     eventBus
                 }
             } ?: EventBus.getDefault()
@@ -67,7 +67,7 @@ class EventBusManager {
             }
             if (methods != null) {
                 methods.forEach {
-                    if (it.isAnnotationPresent(lk2::class.java) && it.parameterTypes.size == 1) {
+                    if (it.isAnnotationPresent(Subscribe::class.java) && it.parameterTypes.size == 1) {
                         return true
                     }
                 }
