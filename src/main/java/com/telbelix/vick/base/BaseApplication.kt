@@ -93,7 +93,7 @@ open class BaseApplication : BaseApp(), HasAndroidInjector {
         // The delegate is attached to the locale-wrapped context; mAppDelegate is only set here,
         // so onCreate and androidInjector must not run before attachBaseContext.
         val delegate = AppDelegate()
-        delegate.attachBaseContext(context)
+        delegate.attachBaseContext(context!!)
         mAppDelegate = delegate
 
     }
