@@ -9,9 +9,9 @@ import com.android.billingclient.api.SkuDetails
 import com.google.android.gms.internal.play_billing.zzaa
 import com.gardebex.free_diy.view.BillingFlowParams
 import com.gardebex.free_diy.view.ByteArrayTransform
-import com.gardebex.free_diy.view.Continuation
+import kotlin.coroutines.Continuation
 import com.gardebex.free_diy.view.CoroutineScope
-import com.gardebex.free_diy.view.DebugMetadata
+import kotlin.coroutines.jvm.internal.DebugMetadata
 import com.gardebex.free_diy.view.ImmutableLists
 import com.gardebex.free_diy.view.ProductDetails
 import com.gardebex.free_diy.view.Results

@@ -6,7 +6,7 @@ import androidx.core.util.Pair
 import com.telbelix.vick.base.BaseApplication
 import com.gardebex.free_diy.view.AdListener
 import com.gardebex.free_diy.view.InterstitialAdListener
-import com.gardebex.free_diy.view.Keep
+import androidx.annotation.Keep
 import com.gardebex.free_diy.view.RewardAdListener
 
 /**

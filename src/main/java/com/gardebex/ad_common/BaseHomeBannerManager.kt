@@ -9,7 +9,7 @@ import androidx.core.util.Pair
 import androidx.fragment.app.FragmentActivity
 import com.gardebex.ad_common.view.CustomTextView
 import com.gardebex.free_diy.view.ActionBlock
-import com.gardebex.free_diy.view.Keep
+import androidx.annotation.Keep
 import com.gardebex.free_diy.view.LoginCallBack
 
 /**

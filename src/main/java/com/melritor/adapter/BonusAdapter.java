@@ -16,7 +16,7 @@ import com.melritor.databinding.BonusAdapterItemGetBinding;
 import com.melritor.utils.LongPressUtils;
 import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.free_diy.view.ActivityStack;
-import com.gardebex.free_diy.view.AppContextHolder;
+import com.melritor.MyApp;
 import com.gardebex.free_diy.view.BitmapUtils;
 import com.gardebex.free_diy.view.BonusItemClickListener;
 import com.gardebex.free_diy.view.DrawableIds;
@@ -148,7 +148,7 @@ public class BonusAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public final void bindArtwork(@NonNull BaseViewHolder holder, String id) {
         ImageView loadIv = holder.getView(ViewIds.item_loading);
         int loadingRes = DrawableIds.loading;
-        if (ThemeUtils.isDarkMode(AppContextHolder.getContext())) {
+        if (ThemeUtils.isDarkMode(MyApp.getContext())) {
             loadingRes = DrawableIds.dark_loading;
         }
         ((GlideRequestManager) Glide.with(holder.itemView.getContext())).asGif().load(loadingRes).into(loadIv);

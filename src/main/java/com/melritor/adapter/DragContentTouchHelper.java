@@ -16,7 +16,7 @@ import com.melritor.mvp.model.DragJigsawModel;
 import com.melritor.mvp.presenter.DragJigsawPresenter;
 import com.gardebex.free_diy.view.ActivityStack;
 import com.gardebex.free_diy.view.Analytics;
-import com.gardebex.free_diy.view.AppContextHolder;
+import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppLogger;
 import com.gardebex.free_diy.view.DisplayUtils;
 import com.gardebex.free_diy.view.DragJigsawView;
@@ -115,7 +115,7 @@ public final class DragContentTouchHelper extends BaseItemTouchHelper {
         int statusHeight = 0;
         int notHeight = 0;
         try{
-            statusHeight = ResourceUtil.getInternalDimensionSize(AppContextHolder.getContext(),
+            statusHeight = ResourceUtil.getInternalDimensionSize(MyApp.getContext(),
                     "status_bar_height");
             AppLogger.i("zjx","status height = "+statusHeight);
             notHeight = NotchUtils.getNotchHeight(ActivityStack.Holder.INSTANCE.getTopActivity());

@@ -11,7 +11,7 @@ import com.telbelix.vick.base.java_databinding.BaseVbAdapter;
 import com.telbelix.vick.base.java_databinding.BaseVbHolder;
 import com.melritor.bean.invited_data.UserInvitedTaskInfo;
 import com.melritor.databinding.AdapterInvitedItemLayoutBinding;
-import com.gardebex.free_diy.view.AppContextHolder;
+import com.melritor.MyApp;
 import com.gardebex.free_diy.view.StringResources;
 
 import java.util.Arrays;
@@ -32,7 +32,7 @@ public class InvitedTaskListAdapter extends BaseVbAdapter {
             holder.binding.nickName.setText(userInvitedTaskInfo.nickName);
         } else {
             // Users without a nickname get the generic painter label.
-            holder.binding.nickName.setText(AppContextHolder.getContext().getResources().getString(StringResources.painter));
+            holder.binding.nickName.setText(MyApp.getContext().getResources().getString(StringResources.painter));
         }
         // With no task codes the task icons keep their previous state from recycling.
         if (userInvitedTaskInfo.taskCode != null) {

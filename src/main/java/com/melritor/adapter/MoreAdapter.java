@@ -14,7 +14,7 @@ import com.melritor.bean.bonus_data.BonusBean;
 import com.melritor.dao.data.DataBaseManager;
 import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.free_diy.view.ActivityStack;
-import com.gardebex.free_diy.view.AppContextHolder;
+import com.melritor.MyApp;
 import com.gardebex.free_diy.view.BonusClickListener;
 import com.gardebex.free_diy.view.DateParser;
 import com.gardebex.free_diy.view.DrawableIds;
@@ -107,7 +107,7 @@ public class MoreAdapter extends BaseQuickAdapter {
         // exists, and are never shown as claimed.
         if (bonusBean.reward == null) {
             if (!TextUtils.isEmpty(bonusBean.btn)) {
-                String value = MatrixUtils.getLocalizedText(AppContextHolder.getContext(), bonusBean.btn);
+                String value = MatrixUtils.getLocalizedText(MyApp.getContext(), bonusBean.btn);
                 if (!TextUtils.isEmpty(value)) {
                     helper.setText(ViewIds.claimed, value);
                 } else {
@@ -133,7 +133,7 @@ public class MoreAdapter extends BaseQuickAdapter {
             ImageView imageView = helper.getView(ViewIds.bonus_bg);
             // The bundled default background is picked by file name and follows dark mode.
             if (bonusBean.bg.endsWith("more_default.png")) {
-                if (ThemeUtils.isDarkMode(AppContextHolder.getContext())) {
+                if (ThemeUtils.isDarkMode(MyApp.getContext())) {
                     imageView.setImageResource(DrawableIds.more_default_dark);
                 } else {
                     imageView.setImageResource(DrawableIds.more_defalut);
@@ -144,7 +144,7 @@ public class MoreAdapter extends BaseQuickAdapter {
                     Bitmap bitmap = BitmapFactory.decodeFile(bonusBean.bg);
                     imageView.setImageBitmap(bitmap);
                 } catch (Exception e) {
-                    if (ThemeUtils.isDarkMode(AppContextHolder.getContext())) {
+                    if (ThemeUtils.isDarkMode(MyApp.getContext())) {
                         imageView.setImageResource(DrawableIds.more_default_dark);
                     } else {
                         imageView.setImageResource(DrawableIds.more_defalut);
@@ -155,7 +155,7 @@ public class MoreAdapter extends BaseQuickAdapter {
 
         if (!TextUtils.isEmpty(bonusBean.title)) {
             // Title uses the localized text when found, otherwise the raw key.
-            String value = MatrixUtils.getLocalizedText(AppContextHolder.getContext(), bonusBean.title);
+            String value = MatrixUtils.getLocalizedText(MyApp.getContext(), bonusBean.title);
             if (!TextUtils.isEmpty(value)) {
                 helper.setText(ViewIds.title, value);
             } else {

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.melritor.bean.upload_data.UserProfile
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.viewModel.DataLoadStatus
-import com.gardebex.free_diy.view.AppContextHolder
+import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppLogger
 import com.gardebex.free_diy.view.StringResources
 import java.net.ConnectException
@@ -111,7 +111,7 @@ open class BaseViewModel : ViewModel() {
                 // gives NET_ERROR.
                 this.value = if (toastId > 0 && it is ConnectException) {
                     Toast.makeText(
-                        AppContextHolder.getContext(),
+                        MyApp.getContext(),
                         StringResources.jigsaw_ad_failed,
                         Toast.LENGTH_SHORT
                     ).show()
@@ -146,7 +146,7 @@ open class BaseViewModel : ViewModel() {
                 AppLogger.error("zjx", "$errorTag runCatchingActionWithLoginShowToast ", it)
                 this.value = if (toastId > 0 && it is ConnectException) {
                     Toast.makeText(
-                        AppContextHolder.getContext(),
+                        MyApp.getContext(),
                         StringResources.jigsaw_ad_failed,
                         Toast.LENGTH_SHORT
                     ).show()
@@ -211,7 +211,7 @@ open class BaseViewModel : ViewModel() {
                 AppLogger.error("zjx", "$errorTag runCatchingActionWithShowToast ", it)
                 this.value = if (toastId > 0 && it is ConnectException) {
                     Toast.makeText(
-                        AppContextHolder.getContext(),
+                        MyApp.getContext(),
                         StringResources.jigsaw_ad_failed,
                         Toast.LENGTH_SHORT
                     ).show()

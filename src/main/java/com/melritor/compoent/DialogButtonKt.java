@@ -9,7 +9,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import com.gardebex.ad_common.compose_base.TextButtonKt;
 import com.gardebex.free_diy.view.AppTheme;
-import com.gardebex.free_diy.view.Function0;
+import kotlin.jvm.functions.Function0;
 import com.gardebex.free_diy.view.Intrinsics;
 import com.gardebex.free_diy.view.StringResources;
 

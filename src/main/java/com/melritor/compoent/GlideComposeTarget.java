@@ -8,8 +8,8 @@ import androidx.compose.ui.graphics.ImageBitmap;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.gardebex.free_diy.view.Function0;
-import com.gardebex.free_diy.view.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.gardebex.free_diy.view.Intrinsics;
 import com.gardebex.free_diy.view.Unit;
 

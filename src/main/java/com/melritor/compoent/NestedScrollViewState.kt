@@ -11,7 +11,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.unit.Velocity
-import com.gardebex.free_diy.view.AppContextHolder
+import com.melritor.MyApp
 import kotlin.math.abs
 import kotlin.math.absoluteValue
 
@@ -22,7 +22,7 @@ class NestedScrollViewState constructor(
     minOffset: Float
 ) {
 
-    val screenHeight = AppContextHolder.getContext().resources.displayMetrics.heightPixels
+    val screenHeight = MyApp.getContext().resources.displayMetrics.heightPixels
 
     private val offset = mutableFloatStateOf(offset)
 

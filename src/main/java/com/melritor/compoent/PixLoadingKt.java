@@ -26,7 +26,7 @@ import com.airbnb.lottie.compose.LottieAnimationKt;
 import com.gardebex.free_diy.view.ComposableBlock;
 import com.gardebex.free_diy.view.ComposeNodeUpdater;
 import com.gardebex.free_diy.view.ComposeNodeUtils;
-import com.gardebex.free_diy.view.Function0;
+import kotlin.jvm.functions.Function0;
 import com.gardebex.free_diy.view.Intrinsics;
 import com.gardebex.free_diy.view.LottieComposition;
 

@@ -17,7 +17,7 @@ import com.gardebex.free_diy.view.BackClickListener;
 import com.gardebex.free_diy.view.CommonRewardConfigure;
 import com.gardebex.free_diy.view.DensityUtil2;
 import com.gardebex.free_diy.view.DrawerStateProvider;
-import com.gardebex.free_diy.view.Function0;
+import kotlin.jvm.functions.Function0;
 import com.gardebex.free_diy.view.Intrinsics;
 import com.gardebex.free_diy.view.LayoutResourceIds;
 import com.gardebex.free_diy.view.MultiActionClickListener2;

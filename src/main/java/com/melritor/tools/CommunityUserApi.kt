@@ -17,7 +17,7 @@ import com.melritor.ui.activity.HeadEditActivity
 import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.ad_common.UploadFileType
 import com.gardebex.free_diy.view.ApiService
-import com.gardebex.free_diy.view.AppContextHolder
+import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppLogger
 import com.gardebex.free_diy.view.CommunityService
 import com.gardebex.free_diy.view.DateParser
@@ -71,7 +71,7 @@ class CommunityUserApi {
             return service to RequestBuilder2.buildRequest(
                 2,
                 map,
-                if (signed) ProviderModule.readPixFromAssets(AppContextHolder.getContext())  else userProfile.salt,
+                if (signed) ProviderModule.readPixFromAssets(MyApp.getContext())  else userProfile.salt,
                 userProfile.userServerId
             )
         }
@@ -708,7 +708,7 @@ class CommunityUserApi {
         }
         // within one day the cached posts are used unless a refresh is forced
         if ((currentTime - lastRequestTime) <= 86400000L && loadMore.not()) {
-            if(!SharedPrefsHelper.getBoolean(AppContextHolder.getContext(),"NEED_FORCE_UPDATE_FOLLOWING_USERS_POSTS", false)){
+            if(!SharedPrefsHelper.getBoolean(MyApp.getContext(),"NEED_FORCE_UPDATE_FOLLOWING_USERS_POSTS", false)){
                 return DataBaseManager.getInstance().loadUserFollowPost(pageSize, index)
             }
         }
@@ -728,7 +728,7 @@ class CommunityUserApi {
                 DataBaseManager.getInstance().saveUserCommunityProperty()
                 // The force-update flag is cleared only after a successful fetch, so a failed
                 // fetch keeps forcing the network on the next call.
-                SharedPrefsHelper.putBoolean(AppContextHolder.getContext(),"NEED_FORCE_UPDATE_FOLLOWING_USERS_POSTS", false)
+                SharedPrefsHelper.putBoolean(MyApp.getContext(),"NEED_FORCE_UPDATE_FOLLOWING_USERS_POSTS", false)
                 msg.data.forEach {
                     it.dataBaseName = DataBaseManager.getInstance().userTableName
                     // Each user entry gets a fresh random tag of 32 hex characters, and it is

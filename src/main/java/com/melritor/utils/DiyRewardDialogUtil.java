@@ -17,7 +17,7 @@ import com.melritor.databinding.DailyTaskRewardLayoutBinding;
 import com.melritor.task.subtask.common.OneRewardSubTask;
 import com.melritor.ui.view.StokeTextViewPlus;
 import com.melritor.ui.view.TaskRotateImageView;
-import com.gardebex.free_diy.view.AppContextHolder;
+import com.melritor.MyApp;
 import com.gardebex.free_diy.view.DialogClickListener2;
 import com.gardebex.free_diy.view.DialogUtils;
 import com.gardebex.free_diy.view.DrawableIds;
@@ -75,7 +75,7 @@ public final class DiyRewardDialogUtil {
                 layoutId = LayoutResourceIds.task_reward_three_tool_layout;
             }
             if(layoutId != -1) {
-                LayoutInflater.from(AppContextHolder.getContext()).inflate(layoutId, binding.contentLayout, true);
+                LayoutInflater.from(MyApp.getContext()).inflate(layoutId, binding.contentLayout, true);
                 TaskRotateImageView bgTool1 = customView.findViewById(ViewIds.task_bg_circle_one);
                 if (bgTool1 != null) {
                     bgTool1.startRotate();

@@ -14,7 +14,7 @@ import com.melritor.bean.billing.BillingPurchase;
 import com.melritor.bean.upload_data.UserProfile;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.gardebex.ad_common.CommonAdUmManager;
-import com.gardebex.free_diy.view.AppContextHolder;
+import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppLogger;
 import com.gardebex.free_diy.view.DisplayUtils;
 import com.gardebex.free_diy.view.JsonFileUtils;
@@ -93,7 +93,7 @@ public final class NoPixBillingConfigure extends ReceiptVerifier implements VipS
         }
         AppLogger.info("dev", "requestBodyParamsData purchase.productId = " + productId);
         int type = getType(productId);
-        BillVerifyBean data = new BillVerifyBean(AppContextHolder.getContext().getPackageName(), purchase.d,
+        BillVerifyBean data = new BillVerifyBean(MyApp.getContext().getPackageName(), purchase.d,
                 productId, loginUserId, type);
         return new Gson().toJson(data);
     }
@@ -145,10 +145,10 @@ public final class NoPixBillingConfigure extends ReceiptVerifier implements VipS
                     if (!isSame) {
                         currentProductId = skus.get(0);
                         if (!TextUtils.isEmpty(currentProductId)) {
-                            SharedPrefsHelper.putString(AppContextHolder.getContext(), "VipProductId",
+                            SharedPrefsHelper.putString(MyApp.getContext(), "VipProductId",
                                     currentProductId);
                         } else {
-                            SharedPrefsHelper.putString(AppContextHolder.getContext(), "VipProductId",
+                            SharedPrefsHelper.putString(MyApp.getContext(), "VipProductId",
                                     "");
                         }
                     }
@@ -160,7 +160,7 @@ public final class NoPixBillingConfigure extends ReceiptVerifier implements VipS
         if (!isValidPurchase) {
             if (!Objects.equals(currentProductId, "")) {
                 currentProductId = "";
-                SharedPrefsHelper.putString(AppContextHolder.getContext(), "VipProductId", "");
+                SharedPrefsHelper.putString(MyApp.getContext(), "VipProductId", "");
             }
         }
         return isValidPurchase;

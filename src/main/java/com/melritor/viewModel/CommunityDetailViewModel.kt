@@ -16,7 +16,7 @@ import com.melritor.mvp.kt_presenter.NewColorPresenterAutoBundle
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.ui.compose_activity.community_detail_activity.CommunityPicDetailActivity
 import com.melritor.ui.kt_activity.JigsawShareActivityAutoBundle
-import com.gardebex.free_diy.view.AppContextHolder
+import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppLogger
 import com.gardebex.free_diy.view.FilePaths
 import com.gardebex.free_diy.view.SharedPrefsHelper
@@ -106,7 +106,7 @@ class CommunityDetailViewModel : BaseFollowViewModel() {
                 val rb2 = RequestBuilder2.createSignedParams(
                     2,
                     jsonToMap,
-                    ProviderModule.readPixFromAssets(AppContextHolder.getContext()),
+                    ProviderModule.readPixFromAssets(MyApp.getContext()),
                     if (profile == null) "0" else profile.userServerId
                 )
 
@@ -220,7 +220,7 @@ class CommunityDetailViewModel : BaseFollowViewModel() {
                 // Picks the first piece not yet finished. An empty string means every piece is
                 // done, so the share screen opens instead of the coloring screen.
                 val local = smallPaths.firstOrNull { !DataBaseManager.getInstance().isArtworkFinished(it) } ?: ""
-                SharedPrefsHelper.putBoolean(AppContextHolder.getContext(), "IsCommunityCreateDiyJigsaw", true)
+                SharedPrefsHelper.putBoolean(MyApp.getContext(), "IsCommunityCreateDiyJigsaw", true)
                 withContext(Dispatchers.Main){
                     if (local != ""){
                         val bundle = NewColorPresenterAutoBundle()
@@ -281,7 +281,7 @@ class CommunityDetailViewModel : BaseFollowViewModel() {
                 }
                 withContext(Dispatchers.Main) {
                     if (saveSuccess) {
-                        SharedPrefsHelper.putBoolean(AppContextHolder.getContext(), "IsCommunityCreateDiyJigsaw", true)
+                        SharedPrefsHelper.putBoolean(MyApp.getContext(), "IsCommunityCreateDiyJigsaw", true)
                         val bundle = NewColorPresenterAutoBundle()
                         bundle.isDiyImage = true
                         bundle.artType = imageType

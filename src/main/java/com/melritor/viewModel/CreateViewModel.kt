@@ -22,7 +22,7 @@ import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.tools.CommunityUserApi
 import com.melritor.ui.activity.BaseLoginActivity
 import com.gardebex.free_diy.view.Analytics
-import com.gardebex.free_diy.view.AppContextHolder
+import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppLogger
 import com.gardebex.free_diy.view.DataHolder
 import com.gardebex.free_diy.view.EventHelper
@@ -313,7 +313,7 @@ class CreateViewModel : CreateXmlFunViewModel() {
                 // out) and userNameState holds the head value. Callers read them with that
                 // mapping.
                 userHeadState.value =
-                    if (BaseLoginPresenter.getLoginUserProfile() == null) AppContextHolder.getContext().getString(StringResources.my_artwork_has_login_msg) else BaseLoginActivity.getLoginUserName()
+                    if (BaseLoginPresenter.getLoginUserProfile() == null) MyApp.getContext().getString(StringResources.my_artwork_has_login_msg) else BaseLoginActivity.getLoginUserName()
                 userNameState.value = getCurrentUserHead()
                 AppLogger.i(
                     "zjx",

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.melritor.bean.upload_data.UserProfile
 import com.melritor.dao.table.CommunityUser
 import com.melritor.http.RequestBuilder2
-import com.gardebex.free_diy.view.AppContextHolder
+import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppLogger
 import com.gardebex.free_diy.view.CommunityApiService
 import com.gardebex.free_diy.view.CoroutineContextProvider
@@ -103,7 +103,7 @@ class UserFollowingViewModel : BaseFollowViewModel() {
             )
             Pair(
                 retrofitManager.obtainRetrofitService(CommunityApiService::class.java),
-                RequestBuilder2.c(2, paramsMap, ProviderModule.readPixFromAssets(AppContextHolder.context), userProfile.userServerId),
+                RequestBuilder2.c(2, paramsMap, ProviderModule.readPixFromAssets(MyApp.context), userProfile.userServerId),
             )
         } else {
             val paramsMap = mapOf(
@@ -161,7 +161,7 @@ class UserFollowingViewModel : BaseFollowViewModel() {
             AppLogger.i("zjx", "followerDataLoad===1")
             Pair(
                 retrofitManager.obtainRetrofitService(CommunityApiService::class.java),
-                RequestBuilder2.c(2, paramsMap, ProviderModule.readPixFromAssets(AppContextHolder.context), userProfile.userServerId),
+                RequestBuilder2.c(2, paramsMap, ProviderModule.readPixFromAssets(MyApp.context), userProfile.userServerId),
             )
         } else {
             AppLogger.i("zjx", "followerDataLoad===2")

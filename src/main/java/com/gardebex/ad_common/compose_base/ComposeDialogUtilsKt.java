@@ -22,7 +22,7 @@ import com.gardebex.free_diy.view.BarConfig;
 import com.gardebex.free_diy.view.DensityUtil2;
 import com.gardebex.free_diy.view.DialogUtils;
 import com.gardebex.free_diy.view.DismissListener2;
-import com.gardebex.free_diy.view.Function0;
+import kotlin.jvm.functions.Function0;
 import com.gardebex.free_diy.view.Logger2;
 import com.gardebex.free_diy.view.TwoArgFunction;
 

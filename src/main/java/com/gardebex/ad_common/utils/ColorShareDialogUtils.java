@@ -13,7 +13,7 @@ import com.gardebex.ad_common.compose_base.ComposeDialogUtilsKt;
 import com.gardebex.free_diy.view.AnalyticsHelper;
 import com.gardebex.free_diy.view.DenyCallback;
 import com.gardebex.free_diy.view.DialogPermissionCallback;
-import com.gardebex.free_diy.view.Function0;
+import kotlin.jvm.functions.Function0;
 import com.gardebex.free_diy.view.Intrinsics;
 import com.gardebex.free_diy.view.PermissionHelper;
 import com.gardebex.free_diy.view.PermissionRequest;

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.melritor.MyApp;
 import com.melritor.mvp.model.SplashModel;
 
 import io.reactivex.Observable;
@@ -23,7 +24,7 @@ public final class AbTestErrorHandler implements Function {
         Throwable th = (Throwable) obj;
         this.model.getClass();
         // -1 is written so later reads can tell the fetch failed rather than never ran.
-        SharedPrefUtils.putInt(AppContextHolder.getContext(), -1, "ab_test_obtain_result_ColorPage");
+        SharedPrefUtils.putInt(MyApp.getContext(), -1, "ab_test_obtain_result_ColorPage");
         AppLogger.error("zjx", "getAbTestResult error = " + this.abTestFlag, th);
         return Observable.just("");
     }

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.melritor.MyApp;
 import android.animation.AnimatorSet;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -89,7 +90,7 @@ public final class AchieveRewardSubscriber implements ObservableOnSubscribe {
             bind.badgeImage.setImageBitmap(createBitmap);
             bind.title.setText(rewardProvider.getTitle());
             bind.taskTitle.setText(rewardProvider.getTaskTitle());
-            final String doubleTitle = AppContextHolder.getContext().getString(StringResources.collect) + " x2";
+            final String doubleTitle = MyApp.getContext().getString(StringResources.collect) + " x2";
             CustomTextView customTextView = bind.collectPlus;
             customTextView.setText(doubleTitle);
             // The x2 collect button always gets listeners, whatever showDoubleButton says.

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import kotlin.jvm.functions.Function1;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;

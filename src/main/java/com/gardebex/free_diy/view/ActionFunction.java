@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import kotlin.jvm.functions.Function1;
 import com.melritor.bean.RewardBean;
 import com.melritor.mvp.presenter.FeedBackPresenter;
 import com.melritor.ui.activity.BonusDetailActivity;

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import kotlin.jvm.functions.Function0;
 import android.content.ActivityNotFoundException;
 import android.widget.Toast;
 

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.melritor.MyApp;
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
@@ -39,11 +40,11 @@ public final class AdRewardListener implements RewardAdListener {
         }
         // Reads the remaining count with a default of 3 and stores one less, never going below 0;
         // for example 3 becomes 2 and 0 stays 0.
-        int count = SharedPrefsHelper.getInt(AppContextHolder.getContext(), 3, "WATCH_AD_COUNT") - 1;
+        int count = SharedPrefsHelper.getInt(MyApp.getContext(), 3, "WATCH_AD_COUNT") - 1;
         if (count <= 0) {
             count = 0;
         }
-        SharedPrefsHelper.putInt(AppContextHolder.getContext(), count, "WATCH_AD_COUNT");
+        SharedPrefsHelper.putInt(MyApp.getContext(), count, "WATCH_AD_COUNT");
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.gardebex.free_diy.view;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.internal.measurement.zzoj;

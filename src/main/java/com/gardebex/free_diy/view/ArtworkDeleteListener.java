@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.melritor.MyApp;
 import com.melritor.dao.bean.DiyJigsawArtWork;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.fragment.artwork.ArtWorkPreviewBase;
@@ -28,7 +29,7 @@ public final class ArtworkDeleteListener implements ArtWorkPreviewBase.DeleteCal
                 // A failure on one file is printed and the loop goes on, so the rows and jigsaw
                 // files are still removed.
                 try {
-                    BitmapUtils.deleteFile(AppContextHolder.getContext(), DataBaseManager.getInstance().getSavedArtworkName((String)paths.get(i)));
+                    BitmapUtils.deleteFile(MyApp.getContext(), DataBaseManager.getInstance().getSavedArtworkName((String)paths.get(i)));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.melritor.MyApp;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.renderscript.Allocation;
@@ -33,7 +34,7 @@ public final class BlurTransformation extends BitmapTransformation {
             }
         }
         InstanceHolder instanceHolder = InstanceHolder.instance;
-        Context context = AppContextHolder.getContext();
+        Context context = MyApp.getContext();
         instanceHolder.getClass();
         // Blur a 1/16 scaled copy
         Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, outWidth / 16, outHeight / 16, false);

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.melritor.MyApp;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.mvp.kt_presenter.NewColorPresenter;
 import com.umeng.analytics.MobclickAgent;
@@ -26,7 +27,7 @@ public final class BonusAdListener extends AdPageCallback {
     public final void onRewardedAdLoaded() {
         // The "ad_request" event is only sent when the CN ad setup is active.
         if (CommonAdUmManager.Companion.getInstance().isAdCn()) {
-            MobclickAgent.onEvent(AppContextHolder.getContext(), "ad_request");
+            MobclickAgent.onEvent(MyApp.getContext(), "ad_request");
         }
     }
 
@@ -53,7 +54,7 @@ public final class BonusAdListener extends AdPageCallback {
         }
         Logger2.info("AppLog", "onRewardedAdOpened = ");
         if (CommonAdUmManager.Companion.getInstance().isAdCn()) {
-            MobclickAgent.onEvent(AppContextHolder.getContext(), "ad_request_success");
+            MobclickAgent.onEvent(MyApp.getContext(), "ad_request_success");
         }
     }
 

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import kotlin.coroutines.Continuation;
 import androidx.compose.foundation.relocation.BringIntoViewRequester;
 import androidx.compose.ui.geometry.Rect;
 

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.melritor.MyApp;
 import android.text.TextUtils;
 import android.util.Base64;
 
@@ -40,25 +41,25 @@ public final class BucketConfigConsumer implements Consumer {
         if (result.success && result.code.equals("1")) {
             AppLogger.i("jdoe", "obtainBucketConfig result success");
             if (!TextUtils.isEmpty(result.time)) {
-                SharedPrefsHelper.putString(AppContextHolder.getContext(), "bucketRequestTime", result.time);
+                SharedPrefsHelper.putString(MyApp.getContext(), "bucketRequestTime", result.time);
             }
             final String data = (String) result.data;
             // The AES key is the first 16 characters of the key read from the assets.
-            String reallyKey = ProviderModule.readPixFromAssets(AppContextHolder.getContext()).substring(0, 16);
+            String reallyKey = ProviderModule.readPixFromAssets(MyApp.getContext()).substring(0, 16);
             Charset charset = StandardCharsets.UTF_8;
             SecretKeySpec keySpec = new SecretKeySpec(reallyKey.getBytes(charset), "AES");
             Cipher cipher = Cipher.getInstance("AES");
             cipher.init(Cipher.DECRYPT_MODE, keySpec);
             final String resultConfig = new String(cipher.doFinal(Base64.decode(data, 0)), charset);
             AppLogger.i("jdoe", "resultConfig " + resultConfig);
-            SharedPrefsHelper.putString(AppContextHolder.getContext(), "bucketConfig", resultConfig);
-            holder.getInstance().handleCacheResult(AppContextHolder.getContext(), resultConfig, updateLocal);
+            SharedPrefsHelper.putString(MyApp.getContext(), "bucketConfig", resultConfig);
+            holder.getInstance().handleCacheResult(MyApp.getContext(), resultConfig, updateLocal);
             ConcurrentHashMap<String, Object> prefCache = CoroutinePrefHelper.cache;
-            CoroutinePrefHelper.setInt(AppContextHolder.getContext(), configVersion, "LocalUpdateBucketConfigVersion");
+            CoroutinePrefHelper.setInt(MyApp.getContext(), configVersion, "LocalUpdateBucketConfigVersion");
         } else {
             AppLogger.i("jdoe", "obtainBucketConfig result error " + result);
             if (!TextUtils.isEmpty(fallbackConfig)) {
-                holder.getInstance().handleCacheResult(AppContextHolder.getContext(), fallbackConfig, updateLocal);
+                holder.getInstance().handleCacheResult(MyApp.getContext(), fallbackConfig, updateLocal);
             }
         }
     }

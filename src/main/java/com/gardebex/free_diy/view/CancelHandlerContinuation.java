@@ -1,5 +1,7 @@
 package com.gardebex.free_diy.view;
 
+import kotlin.jvm.functions.Function1;
+
 public final class CancelHandlerContinuation extends CancelHandler {
 
     public final Function1<Throwable, Unit> handler;

@@ -1,5 +1,7 @@
 package com.gardebex.free_diy.view;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * hasNext suspends through the continuation, and next may only be called after it has given true.
  */

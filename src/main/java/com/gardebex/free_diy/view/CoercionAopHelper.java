@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import kotlin.coroutines.Continuation;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.net.Uri;

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.melritor.MyApp;
 import android.widget.ImageView;
 
 import com.no.color.cn.R;
@@ -26,7 +27,7 @@ public final class ColorFingerToolFunction extends ColorTouchHandler {
         super(colorCanvasController, toolViews);
         this.pendingPixel = null;
         this.dialogShown = false;
-        this.doubleClickEnabled = SharedPrefsHelper.getBoolean(AppContextHolder.getContext(), "ENABLE_PAINT_WRONG", false);
+        this.doubleClickEnabled = SharedPrefsHelper.getBoolean(MyApp.getContext(), "ENABLE_PAINT_WRONG", false);
         this.dialogPending = false;
         ToolViews viewHelper3 = this.toolViews;
         if (viewHelper3 != null) {
@@ -158,7 +159,7 @@ public final class ColorFingerToolFunction extends ColorTouchHandler {
 
                                 if (!this.tipShown) {
                                     this.tipShown = true;
-                                    Utils.vibrateIfEnabled(AppContextHolder.getContext());
+                                    Utils.vibrateIfEnabled(MyApp.getContext());
                                     break;
                                 }
                                 break;
@@ -169,7 +170,7 @@ public final class ColorFingerToolFunction extends ColorTouchHandler {
                     if (ret == 0) {
                         if (!this.tipShown) {
                             this.tipShown = true;
-                            Utils.vibrateIfEnabled(AppContextHolder.getContext());
+                            Utils.vibrateIfEnabled(MyApp.getContext());
                         }
                         this.lastIndex = thisAddr;
                     }

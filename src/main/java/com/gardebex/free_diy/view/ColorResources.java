@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+
 /**
  * Holds integer identifiers for color resources, one static field per color name. Code that reads
  * a color should pass these values to the platform's resource lookup rather than use them as color

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.melritor.MyApp;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
@@ -58,7 +59,7 @@ public abstract class ColorTouchHandler extends ToolFunction2 {
         } else {
             int dialogState = DoubleClickDialog.dialogState;
             ConcurrentHashMap<String, Object> prefCache = CoroutinePrefHelper.cache;
-            Context context = AppContextHolder.getContext();
+            Context context = MyApp.getContext();
             KotlinIntrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             // -1 means the user has not chosen a double-click setting yet
             if (CoroutinePrefHelper.getInt(context, 1, "ENABLE_DOUBLE_CLICK") == -1) {

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.JobSupport;

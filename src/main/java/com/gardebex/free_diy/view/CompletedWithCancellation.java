@@ -1,5 +1,7 @@
 package com.gardebex.free_diy.view;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Pairs a result with the handler to run on cancellation. Equality compares both fields.
  */

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view
 
+import com.melritor.MyApp
 import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
@@ -20,18 +21,18 @@ class CongratsDialogItem(@JvmField val extraData: ExtraDataEnum) :
         val binding = PremiumToolBuyCongratsNewBinding.bind(view)
         binding.rewardHeader.visibility = View.VISIBLE
         val titleText: CustomTextView = binding.titleText
-        (titleText.layoutParams as FrameLayout.LayoutParams).topMargin = AppContextHolder.context.resources
+        (titleText.layoutParams as FrameLayout.LayoutParams).topMargin = MyApp.context.resources
             .getDimensionPixelSize(R.dimen.dialog_vip_reward_title_margin_top)
         titleText.setText(R.string.daily_gift)
         // The label reads as the collect text followed by "x2", for the doubled daily gift.
-        val collectLabel = StringHelper.join(AppContextHolder.context.getString(R.string.collect), "x2")
+        val collectLabel = StringHelper.join(MyApp.context.getString(R.string.collect), "x2")
         binding.collectText.text = collectLabel
         binding.extraRewardTag.visibility = View.VISIBLE
         binding.extraRewardIcon.visibility = View.VISIBLE
         binding.extraRewardBackground.visibility = View.VISIBLE
         val rewardContainer: LinearLayout = binding.rewardContainer
         val params = rewardContainer.layoutParams as LinearLayout.LayoutParams
-        val context: Context = AppContextHolder.context
+        val context: Context = MyApp.context
         // 13dp in pixels
         params.topMargin = (13.0f * context.resources.displayMetrics.density + 0.5f).toInt()
         // The margin is set before the extra data is bound, so the items are added to a container

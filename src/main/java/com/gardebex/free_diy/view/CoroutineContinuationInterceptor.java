@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 public interface CoroutineContinuationInterceptor extends CoroutineContext.Element {

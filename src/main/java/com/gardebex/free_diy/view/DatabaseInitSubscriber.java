@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.melritor.MyApp;
 import android.content.Context;
 
 import com.telbelix.vick.integration.EventBusManager;
@@ -30,7 +31,7 @@ public final class DatabaseInitSubscriber implements ObservableOnSubscribe {
             DataBaseManager.getInstance().onUpdate();
             EventBusManager.Companion.getInstance().post("database_update_END");
         } else {
-            Context context = AppContextHolder.getContext();
+            Context context = MyApp.getContext();
             if (forceUpdate) {
                 KotlinIntrinsics.checkNotNull(context);
                 SharedPrefsHelper.putInt(context, Integer.MAX_VALUE, "color_when_json_error");

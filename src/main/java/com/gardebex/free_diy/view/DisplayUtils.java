@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.melritor.MyApp;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
@@ -11,7 +12,7 @@ public final class DisplayUtils {
     }
 
     public static DisplayMetrics defaultDisplayMetrics(String string) {
-        Context context = AppContextHolder.getContext();
+        Context context = MyApp.getContext();
         Intrinsics.checkNotNullParameter(context, string);
         return context.getResources().getDisplayMetrics();
     }

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.melritor.MyApp;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -93,7 +94,7 @@ public final class DiyAppHelper implements ValueSupplier, ProxyHandler {
             if (tracker == null) {
                 return true;
             }
-            Context context = AppContextHolder.getContext();
+            Context context = MyApp.getContext();
             finishCount = SharedPrefsHelper.getBoolean(context, "finish_count", false);
             count = AchieveGrowthTracker.getGrowthArtistBadgeCount();
             // With no badges yet, the guide shows until the finish_count flag has been set.
@@ -103,7 +104,7 @@ public final class DiyAppHelper implements ValueSupplier, ProxyHandler {
             // Once any badge exists, the flag is persisted so later calls return false even if the
             // badge count drops to zero.
             if (!finishCount) {
-                Context context2 = AppContextHolder.getContext();
+                Context context2 = MyApp.getContext();
                 SharedPrefsHelper.putBoolean(context2, "finish_count", true);
             }
             return false;

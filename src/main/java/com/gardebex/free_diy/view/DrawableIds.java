@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+
 /**
  * Holds drawable ids as plain ints, one field per name. The fields are public, static and not
  * final, so any code can reassign them at run time. Because they are not final, javac does not

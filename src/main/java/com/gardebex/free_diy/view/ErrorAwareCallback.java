@@ -1,5 +1,7 @@
 package com.gardebex.free_diy.view;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A Function1 callback whose subclasses must also handle failures through onError.
  */

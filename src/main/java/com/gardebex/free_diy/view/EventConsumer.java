@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import kotlin.jvm.functions.Function1;
 import com.telbelix.vick.integration.EventBusManager;
 import com.melritor.bean.DataBean;
 import com.melritor.bean.banner_data.BannerBean;

@@ -1,5 +1,7 @@
 package com.gardebex.free_diy.view;
 
+import com.melritor.MyApp;
+
 public final class GrowthBadge extends ChallengeBadge {
     public final String badgeInsetIdPrefix;
     public final String badgeLevelNamePrefix;
@@ -25,7 +27,7 @@ public final class GrowthBadge extends ChallengeBadge {
     public final int resolveDrawableResId(int i) {
         // Level 1 to 3 maps to suffix 1 and level 4 to 6 to suffix 2; for example, (7 - 1) / 3 + 1
         // = 3. A resource that is not found falls back to achieve_loyal_1.
-        int identifier = AppContextHolder.getContext().getResources().getIdentifier(this.badgeInsetIdPrefix + ((((i - 1) / 3) * 1) + 1), "drawable", AppContextHolder.getContext().getPackageName());
+        int identifier = MyApp.getContext().getResources().getIdentifier(this.badgeInsetIdPrefix + ((((i - 1) / 3) * 1) + 1), "drawable", MyApp.getContext().getPackageName());
         return identifier == 0 ? DrawableIds.achieve_loyal_1 : identifier;
     }
 
@@ -38,12 +40,12 @@ public final class GrowthBadge extends ChallengeBadge {
         if (i > i2) {
             this.badgeCurrentLevel = i2;
         }
-        int identifier = AppContextHolder.getContext().getResources().getIdentifier(this.badgeLevelNamePrefix + this.badgeCurrentLevel, "string", AppContextHolder.getContext().getPackageName());
+        int identifier = MyApp.getContext().getResources().getIdentifier(this.badgeLevelNamePrefix + this.badgeCurrentLevel, "string", MyApp.getContext().getPackageName());
         if (identifier == 0) {
             // A missing string resource returns this literal text instead of throwing.
             return "null level";
         }
-        return AppContextHolder.getContext().getString(identifier);
+        return MyApp.getContext().getString(identifier);
     }
 
     @Override
@@ -54,11 +56,11 @@ public final class GrowthBadge extends ChallengeBadge {
         if (i > i2) {
             this.badgeCurrentLevel = i2;
         }
-        int identifier = AppContextHolder.getContext().getResources().getIdentifier(this.badgeLevelTaskPrefix + this.badgeCurrentLevel, "string", AppContextHolder.getContext().getPackageName());
+        int identifier = MyApp.getContext().getResources().getIdentifier(this.badgeLevelTaskPrefix + this.badgeCurrentLevel, "string", MyApp.getContext().getPackageName());
         if (identifier == 0) {
             return "null desc";
         }
-        return AppContextHolder.getContext().getString(identifier);
+        return MyApp.getContext().getString(identifier);
     }
 
     @Override

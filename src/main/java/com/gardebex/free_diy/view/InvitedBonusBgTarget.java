@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.melritor.MyApp;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -60,7 +61,7 @@ public final class InvitedBonusBgTarget extends CustomTarget {
         // Hide the loading indicator
         bd.itemLoadingImage.setVisibility(View.GONE);
         // Wrap the bitmap in a BitmapDrawable and set it as the reward image background.
-        android.content.Context ctx = AppContextHolder.getContext();
+        android.content.Context ctx = MyApp.getContext();
         BitmapDrawable drawable = new BitmapDrawable(ctx.getResources(), bitmap);
         // Filtering is turned off so that scaling the bitmap keeps hard pixel edges instead of
         // blurring them.

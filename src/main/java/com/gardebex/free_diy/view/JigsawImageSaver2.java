@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.melritor.MyApp;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -51,7 +52,7 @@ public final class JigsawImageSaver2 implements ObservableOnSubscribe {
                 canvas.drawRect(i4, i5, i4 + i, i + i5, paint);
             }
         }
-        if (!AppContextHolder.isAdFree()) {
+        if (!MyApp.isAdFree()) {
             CommonAdUmManager.Holder holder = CommonAdUmManager.holder;
             Pair screenSize = holder.getInstance().umAndUiService.getScreenSize();
             Bitmap decodeResourceScaled = BitmapUtils2.decodeResourceScaled(holder.getInstance().umAndUiService.getAdStyle(), (Integer) screenSize.first, (Integer) screenSize.second);

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view
 
+import com.melritor.MyApp
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.app.Activity
@@ -54,8 +55,8 @@ class LongPressListener(
         contenView.addView(placeholder)
         val customView = result.customView ?: return true
         val frameLayout = customView.findViewById<View>(ViewIds.long_press_container) as FrameLayout
-        frameLayout.layoutParams.width = DensityUtil2.getScreenWidth(AppContextHolder.getContext())
-        frameLayout.layoutParams.height = DensityUtil2.getScreenHeight(AppContextHolder.getContext())
+        frameLayout.layoutParams.width = DensityUtil2.getScreenWidth(MyApp.getContext())
+        frameLayout.layoutParams.height = DensityUtil2.getScreenHeight(MyApp.getContext())
         val textView = customView.findViewById<View>(ViewIds.long_press_title) as TextView
         val viewGroup = customView.findViewById<View>(ViewIds.long_press_artwork_container) as FrameLayout
         val artworkParams = viewGroup.layoutParams as FrameLayout.LayoutParams
@@ -63,22 +64,22 @@ class LongPressListener(
         artworkParams.height = childAt.measuredHeight
         // Window y minus the status bar height; e.g. an item at y 400 with a 72 px bar gets
         // topMargin 328.
-        artworkParams.topMargin = location[1] - ResourceUtil.getSystemDimension(AppContextHolder.getContext(), "status_bar_height")
+        artworkParams.topMargin = location[1] - ResourceUtil.getSystemDimension(MyApp.getContext(), "status_bar_height")
         artworkParams.leftMargin = location[0]
         val artworkWidth = artworkParams.width
         val artworkHeight = artworkParams.height
         val artworkTop = artworkParams.topMargin
         val artworkLeft = artworkParams.leftMargin
-        val screenWidth = DensityUtil2.getScreenWidth(AppContextHolder.getContext())
-        val screenHeight = DensityUtil2.getScreenHeight(AppContextHolder.getContext())
+        val screenWidth = DensityUtil2.getScreenWidth(MyApp.getContext())
+        val screenHeight = DensityUtil2.getScreenHeight(MyApp.getContext())
         val halfWidth = artworkWidth / 2
         val centerX = halfWidth + artworkLeft
         val centerY = (artworkHeight / 2) + artworkTop
         // When centerX or centerY is exactly half the screen, no branch below matches and the
         // title keeps its layout margins.
         val titleParams = textView.layoutParams as FrameLayout.LayoutParams
-        val horizontalGap = DensityUtil2.dpToPx(AppContextHolder.getContext(), 50.0f)
-        val verticalGap = DensityUtil2.dpToPx(AppContextHolder.getContext(), 50.0f)
+        val horizontalGap = DensityUtil2.dpToPx(MyApp.getContext(), 50.0f)
+        val verticalGap = DensityUtil2.dpToPx(MyApp.getContext(), 50.0f)
         // put the title beside the artwork on the side that faces the screen centre
         if (centerX < screenWidth / 2 && centerY < screenHeight / 2) {
             titleParams.topMargin = artworkTop + artworkHeight + verticalGap
@@ -114,9 +115,9 @@ class LongPressListener(
         val hideBean = LongPressBean(dislikeIcon, textView, StringResources.collect_hide, "#EB2E63")
         val feedbackBean = LongPressBean(scoreIcon, textView, StringResources.collect_feedback, "#3AA9FF")
         // 56 dp and 72 dp rounded to pixels; at density 3 this gives 168 and 216.
-        val iconSize = (56.0f * AppContextHolder.getContext().resources.displayMetrics.density + 0.5f).toInt()
-        val radius = (AppContextHolder.getContext().resources.displayMetrics.density * 72.0f + 0.5f).toInt()
-        val displayWidth = AppContextHolder.getContext().resources.displayMetrics.widthPixels
+        val iconSize = (56.0f * MyApp.getContext().resources.displayMetrics.density + 0.5f).toInt()
+        val radius = (MyApp.getContext().resources.displayMetrics.density * 72.0f + 0.5f).toInt()
+        val displayWidth = MyApp.getContext().resources.displayMetrics.widthPixels
         val distance = radius.toDouble()
         // The first icon sits at angle and the last at angle + 120; at 30 degrees with radius 216,
         // x offsets are about +187 and -187.
@@ -156,13 +157,13 @@ class LongPressListener(
             val iconParams = icon.layoutParams as FrameLayout.LayoutParams
             // Every icon starts at the same spot, 48 dp above the touch and half of 58 dp to its
             // left; the animation then fans them out.
-            iconParams.topMargin = (scaleTouchListener.startY - DensityUtil2.dpToPx(AppContextHolder.getContext(), 48.0f).toFloat()).toInt()
-            iconParams.leftMargin = (scaleTouchListener.startX - (DensityUtil2.dpToPx(AppContextHolder.getContext(), 58.0f) / 2).toFloat()).toInt()
+            iconParams.topMargin = (scaleTouchListener.startY - DensityUtil2.dpToPx(MyApp.getContext(), 48.0f).toFloat()).toInt()
+            iconParams.leftMargin = (scaleTouchListener.startX - (DensityUtil2.dpToPx(MyApp.getContext(), 58.0f) / 2).toFloat()).toInt()
             icon.layoutParams = iconParams
             icon.visibility = 0
-            val offsetX = (DensityUtil2.dpToPx(AppContextHolder.getContext(), 72.0f) * Math.cos(angles[index])).toFloat()
+            val offsetX = (DensityUtil2.dpToPx(MyApp.getContext(), 72.0f) * Math.cos(angles[index])).toFloat()
             // Negated because screen y grows downward, so positive angles move icons up.
-            val offsetY = -(DensityUtil2.dpToPx(AppContextHolder.getContext(), 72.0f) * Math.sin(angles[index])).toFloat()
+            val offsetY = -(DensityUtil2.dpToPx(MyApp.getContext(), 72.0f) * Math.sin(angles[index])).toFloat()
             val animatorX = ObjectAnimator.ofFloat(icon, "translationX", icon.x, icon.x + offsetX)
             animatorX.duration = 200L
             animatorX.startDelay = 100L

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.melritor.MyApp;
 import android.content.Context;
 
 import com.telbelix.vick.widget.GridDividerItemDecoration;
@@ -29,7 +30,7 @@ public final class MultiAdapterProvider implements Provider2 {
             case 1:
                 ((AppUtils) this.source).getClass();
                 // Spacing is 4dp in pixels, rounded; e.g. density 2.75 gives 11.5 truncated to 11.
-                Context context = AppContextHolder.getContext();
+                Context context = MyApp.getContext();
                 KotlinIntrinsics.checkNotNullParameter(context, "context");
                 // 4dp converted to pixels, rounded
                 int spacing = (int) (4.0F * context.getResources().getDisplayMetrics().density + 0.5F);

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import kotlin.jvm.functions.Function0;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;

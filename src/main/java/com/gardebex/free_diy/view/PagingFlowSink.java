@@ -1,5 +1,7 @@
 package com.gardebex.free_diy.view;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * A flow that also takes values, so one object can both emit and be collected.
  */

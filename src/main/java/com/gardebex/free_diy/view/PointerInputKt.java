@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import kotlin.coroutines.Continuation;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.geometry.Size;
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope;

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.melritor.MyApp;
 import android.widget.Toast;
 
 import com.android.billingclient.api.Purchase;
@@ -42,7 +43,7 @@ public final class PurchaseUpdateListener implements PurchaseListener2 {
       purchasingState.getClass();
       purchasingState.i(null, notPurchasing);
       if(success) {
-         if(AppContextHolder.isPremiumSubscriber()) {
+         if(MyApp.isPremiumSubscriber()) {
             Analytics2.logEvent("tools_purchase_x2", info.productId);
          } else {
             Analytics2.logEvent("tools_purchase", info.productId);

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.melritor.MyApp;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -89,7 +90,7 @@ public final class ResultsToObservable implements Function {
                     if (townPresenter2.model == null || townData2 == null) {
                         throw new NullPointerException(" model or townDrawModel is null");
                     }
-                    File filesDir = AppContextHolder.getContext().getFilesDir();
+                    File filesDir = MyApp.getContext().getFilesDir();
                     File file = new File(filesDir, "video");
                     if (!file.exists()) {
                         boolean mkdirs = file.mkdirs();
@@ -123,7 +124,7 @@ public final class ResultsToObservable implements Function {
                         RectF rectF4 = new RectF();
                         Paint paint = new Paint();
                         paint.setAntiAlias(true);
-                        Context context = AppContextHolder.getContext();
+                        Context context = MyApp.getContext();
                         int l0 = CommonAdUmManager.holder.getInstance().config.getBackgroundRes();
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         // The first decode reads only the size; integer division then targets
@@ -157,8 +158,8 @@ public final class ResultsToObservable implements Function {
                         townModel.scaleY = 0.0f;
                         townModel.loadState = 0;
                         townModel.selectedIndex = -1;
-                        int b = DensityUtil.dp2px(AppContextHolder.getContext(), 60.0f);
-                        int b2 = DensityUtil.dp2px(AppContextHolder.getContext(), 8.0f);
+                        int b = DensityUtil.dp2px(MyApp.getContext(), 60.0f);
+                        int b2 = DensityUtil.dp2px(MyApp.getContext(), 8.0f);
                         // The band above the picture is 60 dp plus 8 dp, e.g. at density 3 about
                         // 180 + 24 = 204 px, added to the top and bottom of every rect.
                         int i2 = b + b2;
@@ -171,29 +172,29 @@ public final class ResultsToObservable implements Function {
                         rectF4.bottom += offset;
                         Paint paint2 = new Paint();
                         paint2.setAntiAlias(true);
-                        paint2.setTextSize(DensityUtil.sp2px(AppContextHolder.getContext(), 14.0f));
+                        paint2.setTextSize(DensityUtil.sp2px(MyApp.getContext(), 14.0f));
                         paint2.setColor(Color.parseColor("#FF3C3C3C"));
                         UserProfile userProfile = BaseLoginPresenter.getUserProfile();
-                        String str = AppContextHolder.getContext().getString(R.string.town_complete_time) + ts;
+                        String str = MyApp.getContext().getString(R.string.town_complete_time) + ts;
                         String str2;
                         Bitmap bitmap2;
                         // Name and avatar are included only for a logged-in user with SIGN_SHARE
                         // on, which counts as on when unset.
-                        if (userProfile != null && PrefUtils.getBoolean(AppContextHolder.getContext(), "SIGN_SHARE", true)) {
+                        if (userProfile != null && PrefUtils.getBoolean(MyApp.getContext(), "SIGN_SHARE", true)) {
                             str2 = BaseLoginActivity.getShareName();
                             bitmap2 = BaseSharePresenter.getHeadBitmap(DataBaseManager.getInstance().getUserHead());
                         } else {
                             bitmap2 = null;
                             str2 = null;
                         }
-                        Bitmap logo = BitmapFactory.decodeResource(AppContextHolder.getContext().getResources(), DrawableIds.town_share_logo);
+                        Bitmap logo = BitmapFactory.decodeResource(MyApp.getContext().getResources(), DrawableIds.town_share_logo);
                         Paint paint3 = new Paint();
                         paint3.setAntiAlias(true);
-                        paint3.setTextSize(DensityUtil.sp2px(AppContextHolder.getContext(), 14.0f));
+                        paint3.setTextSize(DensityUtil.sp2px(MyApp.getContext(), 14.0f));
                         paint3.setColor(Color.parseColor("#FF8F8F8F"));
                         // The drawer is started one screen wide, truncated to int, and as tall as
                         // one screen plus the same 68 dp band.
-                        float f6 = DensityUtil.dp2px(AppContextHolder.getContext(), 9.0f);
+                        float f6 = DensityUtil.dp2px(MyApp.getContext(), 9.0f);
                         (townModel.townInfo = new TownInfo(new TownVideoDrawer(townModel, file2, townData2, rectF2, rectF3, rectF4, f, rectF, i2, decodeResource, paint, bitmap2, str, b2, paint2, str2, f6, paint3, logo, f3, townUserHead)))
                                 .start(14.0f, (int) f, (int) townData2.oneScreenHeight + b + b2, file2.getAbsolutePath());
                         saveFile = file2.getAbsolutePath();

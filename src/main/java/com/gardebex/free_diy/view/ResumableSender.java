@@ -1,5 +1,7 @@
 package com.gardebex.free_diy.view;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Send side of a channel that a suspended receiver can be resumed through.
  */

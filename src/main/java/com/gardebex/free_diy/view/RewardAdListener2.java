@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.melritor.MyApp;
 import androidx.fragment.app.FragmentActivity;
 
 import com.melritor.lock_new.base.LockFunctionManager;
@@ -26,7 +27,7 @@ public final class RewardAdListener2 extends AdPageCallback {
     public void onRewardedAdLoaded() {
         if (CommonAdUmManager.Companion.getInstance().isAdCn()) {
             // onRewardedAdLoaded is not forwarded to delegate; it only records the request event.
-            MobclickAgent.onEvent(AppContextHolder.getContext(), "ad_request");
+            MobclickAgent.onEvent(MyApp.getContext(), "ad_request");
         }
 
     }
@@ -35,7 +36,7 @@ public final class RewardAdListener2 extends AdPageCallback {
     public void onRewardedAdOpened() {
         this.delegate.onRewardedAdOpened();
         if (CommonAdUmManager.Companion.getInstance().isAdCn()) {
-            MobclickAgent.onEvent(AppContextHolder.getContext(), "ad_request_success");
+            MobclickAgent.onEvent(MyApp.getContext(), "ad_request_success");
         }
 
     }

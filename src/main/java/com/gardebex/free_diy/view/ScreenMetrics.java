@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.melritor.MyApp;
 import android.content.Context;
 
 /**
@@ -14,7 +15,7 @@ public final class ScreenMetrics {
     public final int selectColorHeight;
 
     public ScreenMetrics() {
-        Context context = AppContextHolder.getContext();
+        Context context = MyApp.getContext();
 
         // Width and height come through two different calls. Both are pixel values of the current
         // display metrics.

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.melritor.MyApp;
 import android.util.Pair;
 
 import com.melritor.bean.BeanResponseBody;
@@ -76,7 +77,7 @@ public final class ServerDataMapper implements Function {
                 SplashModel splashModel2 = (SplashModel) splashPresenter.mModel;
                 splashModel2.getClass();
                 ConcurrentHashMap<String, Object> concurrentHashMap = CoroutinePrefHelper.valueCache;
-                long lastUpdateTime = CoroutinePrefHelper.getLong(AppContextHolder.getContext(), "LAST_UPDATE_COMMUNITY_SWITCH_TIME");
+                long lastUpdateTime = CoroutinePrefHelper.getLong(MyApp.getContext(), "LAST_UPDATE_COMMUNITY_SWITCH_TIME");
                 KeyedCache<String, Object> keyedCache = splashPresenter.cache;
                 // The cached switch state is reused for 30 minutes.
                 if (System.currentTimeMillis() - lastUpdateTime > 1800000) {
@@ -90,14 +91,14 @@ public final class ServerDataMapper implements Function {
                         pair = RequestBuilder2.buildRequest(2, hashMap, null, null);
                     } else {
                         hashMap.put("userId", cachedProfile.getUserServerId());
-                        pair = RequestBuilder2.buildRequest(2, hashMap, ProviderModule.getToken(AppContextHolder.getContext()), cachedProfile.getUserServerId());
+                        pair = RequestBuilder2.buildRequest(2, hashMap, ProviderModule.getToken(MyApp.getContext()), cachedProfile.getUserServerId());
                         ((SortedMap) pair.second).put("userId", cachedProfile.getUserServerId());
                     }
                     // Times out after 3 seconds; on error the fallback emits -2, and later steps
                     // run on io.
                     obtainCommunitySwitch = communityService.obtainCommunitySwitch((RequestBody) pair.first, (Map) pair.second).timeout(3L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(new ResponseMapper3(keyedCache, 2)).onErrorResumeNext(new ResponseMapper5(2)).observeOn(Schedulers.io());
                 } else {
-                    boolean lastState = CoroutinePrefHelper.getBoolean(AppContextHolder.getContext(), "LAST_UPDATE_COMMUNITY_SWITCH_STATE", true);
+                    boolean lastState = CoroutinePrefHelper.getBoolean(MyApp.getContext(), "LAST_UPDATE_COMMUNITY_SWITCH_STATE", true);
                     // The stored state defaults to true if none was ever saved, and is put in the
                     // presenter cache under the CommunitySwitch name.
                     keyedCache.put(CommunitySwitch.class.getCanonicalName(), Boolean.valueOf(lastState));

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import kotlin.jvm.functions.Function1;
 import com.melritor.mvp.kt_presenter.NewLoginTransferPresenter;
 
 import io.reactivex.ObservableSource;

@@ -1,5 +1,7 @@
 package com.gardebex.free_diy.view;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Every emit throws, so this collector must never receive a value.
  */

@@ -1,5 +1,7 @@
 package com.gardebex.free_diy.view;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * A collector that fails on every emit with the stored throwable.
  */

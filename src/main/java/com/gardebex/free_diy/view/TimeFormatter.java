@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.melritor.MyApp;
 import android.os.Bundle;
 import android.view.View;
 
@@ -40,10 +41,10 @@ public final class TimeFormatter implements ValueSupplier, AopInvoker {
         // A future time gives a negative elapsed value and falls into the minutes branch, showing
         // a negative count.
         long elapsed = now - instance.getTimeInMillis();
-        String daySuffix = AppContextHolder.getContext().getString(R.string.community_d);
-        String hourSuffix = AppContextHolder.getContext().getString(R.string.community_h);
-        String minuteSuffix = AppContextHolder.getContext().getString(R.string.community_m);
-        String agoText = AppContextHolder.getContext().getString(R.string.ago);
+        String daySuffix = MyApp.getContext().getString(R.string.community_d);
+        String hourSuffix = MyApp.getContext().getString(R.string.community_h);
+        String minuteSuffix = MyApp.getContext().getString(R.string.community_m);
+        String agoText = MyApp.getContext().getString(R.string.ago);
         if (absolute) {
             // Calendar months start at 0, hence the +1; fields 1 and 5 are year and day of month.
             return String.format("%d/%02d/%02d", Arrays.copyOf(new Object[]{Integer.valueOf(instance.get(1)), Integer.valueOf(instance.get(2) + 1), Integer.valueOf(instance.get(5))}, 3));

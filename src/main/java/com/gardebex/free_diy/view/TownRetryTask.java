@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.melritor.MyApp;
 import com.telbelix.vick.integration.EventBusManager;
 import com.melritor.bean.town_data.TownDataBean;
 import com.melritor.databinding.FragmentTownNewLayoutBinding;
@@ -47,7 +48,7 @@ public final class TownRetryTask implements Runnable {
                 EventBusManager.Companion.getInstance().post(new EventMessage("needDownTownList", next, Boolean.FALSE));
             }
         }
-        NetworkMonitor companion = NetworkMonitor.Companion.getInstance(AppContextHolder.getContext());
+        NetworkMonitor companion = NetworkMonitor.Companion.getInstance(MyApp.getContext());
         boolean z = companion.networkAvailable.get();
         // Retries stop after five follow-ups (count 0 to 4 reschedules), every 3 s, and only while
         // the network is up.

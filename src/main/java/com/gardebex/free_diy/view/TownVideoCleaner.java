@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.melritor.MyApp;
 import com.melritor.bean.town_data.TownPicBean;
 import com.melritor.mvp.presenter.TownPresenter;
 
@@ -25,7 +26,7 @@ public final class TownVideoCleaner implements ObservableOnSubscribe {
         TownPresenter presenter = this.presenter;
         TownData townData = this.townData;
         presenter.getClass();
-        File file = AppContextHolder.getContext().getFilesDir();
+        File file = MyApp.getContext().getFilesDir();
         File file2 = new File(file, "video");
         // Deletes filesDir/video/<videoName>.mp4. A missing file only makes delete() return false,
         // which is logged.
@@ -38,7 +39,7 @@ public final class TownVideoCleaner implements ObservableOnSubscribe {
         for (TownPicBean next : (ArrayList<TownPicBean>) townData.picBeans) {
             if (next.isRole()) {
                 next.setY(next.getY() + next.getBitmap().getHeight());
-                presenter.saveRoleBean(townData.townId, townData.townPath, next, AppContextHolder.getContext());
+                presenter.saveRoleBean(townData.townId, townData.townPath, next, MyApp.getContext());
                 break;
             }
         }

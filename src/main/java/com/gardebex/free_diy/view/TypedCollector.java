@@ -1,5 +1,7 @@
 package com.gardebex.free_diy.view;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Discards every value and returns Unit at once without suspending.
  */

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view
 
+import com.melritor.MyApp
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -151,7 +152,7 @@ class ZipAndNetworkHelper(@JvmField val type: Int) : FlagSupplier, AopMethodArou
         fun getInvitedCodeByUserId(userId: String?): String? {
             return try {
                 val map = "ABCDEFGHIJKLMNOPQRSTUVWXYZ1234567890"
-                val code = HashIdCodec(readPixFromAssets(AppContextHolder.context), 7, map)
+                val code = HashIdCodec(readPixFromAssets(MyApp.context), 7, map)
                     .encode(java.lang.Long.parseLong(userId))
                 AppLogger.i("zjx", "getInvitedCodeByUserId : $code userId : $userId")
                 code
@@ -168,7 +169,7 @@ class ZipAndNetworkHelper(@JvmField val type: Int) : FlagSupplier, AopMethodArou
                 try {
                     val map = "ABCDEFGHIJKLMNOPQRSTUVWXYZ1234567890"
                     val decode: LongArray = HashIdCodec(
-                        readPixFromAssets(AppContextHolder.context), 7, map).decode(code)
+                        readPixFromAssets(MyApp.context), 7, map).decode(code)
                     if (decode.size == 1) {
                         userId = decode[0]
                     }

@@ -16,7 +16,7 @@ import com.melritor.ui.fragment.HomeVipFragment;
 import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.free_diy.view.ActivityStack;
 import com.gardebex.free_diy.view.Analytics;
-import com.gardebex.free_diy.view.AppContextHolder;
+import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppDelegate;
 import com.gardebex.free_diy.view.AppLogger;
 import com.gardebex.free_diy.view.AppPreferences;
@@ -264,11 +264,11 @@ public class BannerBean {
      */
     public static void questionGo(boolean isClick) {
         String questionAdress = "https://docs.google.com/forms/d/e/YOUR_FORM_ID/viewform";
-        UrlOpener.open(AppContextHolder.getContext(), questionAdress);
+        UrlOpener.open(MyApp.getContext(), questionAdress);
         if (isClick) {
             // Only a click records the shown state; calls with isClick false open the form without
             // changing the stored status.
-            SharedPrefs.putInt(AppContextHolder.getContext(), STATUS_HAS_SHOW, BANNER_QUESTION_COUNT);
+            SharedPrefs.putInt(MyApp.getContext(), STATUS_HAS_SHOW, BANNER_QUESTION_COUNT);
         }
     }
 
@@ -316,7 +316,7 @@ public class BannerBean {
                     }
                 }
 
-                int questionCount = SharedPrefs.getInt(AppContextHolder.getContext(), -1, BANNER_QUESTION_COUNT);
+                int questionCount = SharedPrefs.getInt(MyApp.getContext(), -1, BANNER_QUESTION_COUNT);
                 // The question banner stays listed after it has been opened, because
                 // STATUS_HAS_SHOW is accepted as well as STATUS_NEED_SHOW; only the initial -1
                 // hides it.
@@ -347,7 +347,7 @@ public class BannerBean {
                     try {
                         String ownerString = "achieve_growth_artist";
                         // 需要根据完成进度来判断
-                        AppDelegate appDelegate = ((BaseApplication) AppContextHolder.getContext()).appDelegate.delegate;
+                        AppDelegate appDelegate = ((BaseApplication) MyApp.getContext()).appDelegate.delegate;
                         if (appDelegate != null) {
                             KeyValueStore2<String, Object> cache = appDelegate.getCache();
                             AchieveBadge badge = DataBaseManager.getInstance().getAchieveBadgeMaps().get(ownerString);

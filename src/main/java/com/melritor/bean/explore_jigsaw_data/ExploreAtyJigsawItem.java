@@ -43,7 +43,7 @@ import com.melritor.utils.Utils;
 import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.free_diy.view.ActivityStack;
 import com.gardebex.free_diy.view.AdListener2;
-import com.gardebex.free_diy.view.AppContextHolder;
+import com.melritor.MyApp;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.AppLogger;
 import com.gardebex.free_diy.view.BitmapUtils;
@@ -162,7 +162,7 @@ public class ExploreAtyJigsawItem extends ExploreItem {
     }
 
     public void updateItemData(){
-        boolean hiddenComplete = SharedPrefsHelper.getBoolean(AppContextHolder.getContext(), "hidden_complete_jigsaw", false);
+        boolean hiddenComplete = SharedPrefsHelper.getBoolean(MyApp.getContext(), "hidden_complete_jigsaw", false);
         int count = 0;
         JigsawBean.JigsawData[] data = jigsawBean.data;
         if (data != null && data.length > 0) {
@@ -187,7 +187,7 @@ public class ExploreAtyJigsawItem extends ExploreItem {
                 mMultiPicItem.add(new MultiPicItem(1, jigsawData.img));
                 ++count;
                 // a native ad slot after every tenth picture
-                if (count % 10 == 0 && ByteStrings.canShowAd(AppContextHolder.getContext()) && !AppContextHolder.isAdFree()) {
+                if (count % 10 == 0 && ByteStrings.canShowAd(MyApp.getContext()) && !MyApp.isAdFree()) {
                     CommonAdUmManager.Companion adManager = CommonAdUmManager.Companion;
                     if (adManager.getInstance().isNotAdCn() && !adManager.getInstance().adConfig.isNativeAdClosed()
                             && !adManager.getInstance().adConfig.isAdBlocked()) {
@@ -322,7 +322,7 @@ public class ExploreAtyJigsawItem extends ExploreItem {
             return null;
         }
         int loading = R.drawable.loading;
-        if (ThemeUtils.isDarkMode(AppContextHolder.getContext())) {
+        if (ThemeUtils.isDarkMode(MyApp.getContext())) {
             loading = R.drawable.dark_loading;
         }
         ((GlideRequestManager) Glide.with(holder.itemView.getContext())).asGifTyped().load(loading).into(view);
@@ -356,7 +356,7 @@ public class ExploreAtyJigsawItem extends ExploreItem {
         }
 
         // The ad lock is hidden for ad-free users, or when isNeedUnLock reports the piece as open.
-        if (AppContextHolder.isAdFree() || isNeedUnLock(jigsawBean.mLockIdsMap.get(bigPath), imgPath, aboolean, lockIndex)) {
+        if (MyApp.isAdFree() || isNeedUnLock(jigsawBean.mLockIdsMap.get(bigPath), imgPath, aboolean, lockIndex)) {
             view.setVisibility(View.GONE);
             return;
         }
@@ -562,7 +562,7 @@ public class ExploreAtyJigsawItem extends ExploreItem {
 
     public static void invitedUnlock(int lockCount, View.OnClickListener block) {
         String color = "#4395FE";
-        if (ThemeUtils.isDarkMode(AppContextHolder.getContext())) {
+        if (ThemeUtils.isDarkMode(MyApp.getContext())) {
             color = "#397FDB";
         }
         // Nothing is shown when there is no live top activity.
@@ -588,7 +588,7 @@ public class ExploreAtyJigsawItem extends ExploreItem {
         builderIcon.append("[icon]");
         final int length = builderIcon.length();
 
-        IconSpan start = new IconSpan(AppContextHolder.getContext(), icon);
+        IconSpan start = new IconSpan(MyApp.getContext(), icon);
         start.alignment = 3;
         builderIcon.setSpan(start, 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         builderIcon.append("  ").append(String.valueOf(1));

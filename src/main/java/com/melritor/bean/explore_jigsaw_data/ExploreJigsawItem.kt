@@ -22,7 +22,7 @@ import com.melritor.ui.kt_activity.DragJigsawActivity
 import com.melritor.ui.kt_activity.MainActivity
 import com.gardebex.free_diy.view.ActivityStack
 import com.gardebex.free_diy.view.Analytics
-import com.gardebex.free_diy.view.AppContextHolder
+import com.melritor.MyApp
 import com.gardebex.free_diy.view.DiyAppHelper
 import com.gardebex.free_diy.view.DisplayUtils
 import com.gardebex.free_diy.view.DrawableIds
@@ -57,7 +57,7 @@ class ExploreJigsawItem : ExploreAtyJigsawItem() {
     }
 
     override fun getText(): String {
-        return ResourceUtils.getString(StringResources.jigsaw, AppContextHolder.getContext())
+        return ResourceUtils.getString(StringResources.jigsaw, MyApp.getContext())
     }
 
     override fun initData(dataBean: DataBean, kp: KeyValueStore2<String, Any>, manager: LockFunctionManager) {
@@ -72,7 +72,7 @@ class ExploreJigsawItem : ExploreAtyJigsawItem() {
         mAdapter.exploreItem = this
         val recyclerView = helper.getView<RecyclerView>(recycleViewId) ?: return
         val linearLayoutManager =
-            LinearLayoutManager(AppContextHolder.getContext(), LinearLayoutManager.HORIZONTAL, false)
+            LinearLayoutManager(MyApp.getContext(), LinearLayoutManager.HORIZONTAL, false)
         // Converts 4.5dp to pixels with rounding, e.g. density 2.0 gives (9.0 + 0.5).toInt() = 9
         // px.
         val dimension = (DisplayUtils.getDisplayMetrics("context").density * 4.5f + 0.5f)
@@ -94,7 +94,7 @@ class ExploreJigsawItem : ExploreAtyJigsawItem() {
         if (topActivity is MainActivity && DiyAppHelper.shouldShowFinishGuide(topActivity.finishGuide)) {
             return
         }
-        val inflate = LayoutInflater.from(AppContextHolder.getContext())
+        val inflate = LayoutInflater.from(MyApp.getContext())
             .inflate(LayoutResourceIds.explore_drag_jigsaw_head_view_layout, recyclerView, false)
         val exploreDragCount = inflate.findViewById<TextView>(ViewIds.explore_drag_count)
         if (topActivity is FragmentActivity) {
@@ -112,7 +112,7 @@ class ExploreJigsawItem : ExploreAtyJigsawItem() {
         }
         val jigsawHeadViewBinding = ExploreDragJigsawHeadViewLayoutBinding.bind(inflate)
 
-        if (!ThemeUtils.isDarkMode(AppContextHolder.getContext())) {
+        if (!ThemeUtils.isDarkMode(MyApp.getContext())) {
             jigsawHeadViewBinding.root.setCardBackgroundColor(Color.parseColor("#ffffff"))
             jigsawHeadViewBinding.bg.setImageResource(DrawableIds.jigsaw_pin_tu)
             val color = Color.parseColor("#FB4C6F")

@@ -9,7 +9,7 @@ import com.melritor.bean.ExploreItem
 import com.melritor.ui.activity.FeedBackActivityAutoBundle
 import com.gardebex.free_diy.view.ActivityStack
 import com.gardebex.free_diy.view.Analytics
-import com.gardebex.free_diy.view.AppContextHolder
+import com.melritor.MyApp
 import com.gardebex.free_diy.view.LayoutResourceIds
 import com.gardebex.free_diy.view.StringResources
 import com.gardebex.free_diy.view.TouchScaleHelper
@@ -26,7 +26,7 @@ class ExploreTellUsIItem : ExploreItem() {
     }
 
     override fun getText(): String {
-        return AppContextHolder.getContext().getString(StringResources.collect_feedback)
+        return MyApp.getContext().getString(StringResources.collect_feedback)
     }
 
     override fun convert() {

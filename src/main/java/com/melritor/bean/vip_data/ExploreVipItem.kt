@@ -24,7 +24,7 @@ import com.melritor.ui.fragment.VipCategoryFragment
 import com.melritor.utils.LongPressUtils
 import com.gardebex.free_diy.view.ActivityStack
 import com.gardebex.free_diy.view.Analytics
-import com.gardebex.free_diy.view.AppContextHolder
+import com.melritor.MyApp
 import com.gardebex.free_diy.view.BitmapUtils
 import com.gardebex.free_diy.view.KeyValueStore2
 import com.gardebex.free_diy.view.SharedPrefsHelper
@@ -50,7 +50,7 @@ class ExploreVipItem : ExploreItem() {
         if (helper == null) return
         val adapter = adapterBindRecycleView(4f)
         adapter.onArtworkClickListener = { imgPath, view, position, type ->
-            if (AppContextHolder.isPremiumSubscriber()) {
+            if (MyApp.isPremiumSubscriber()) {
                 if (mOnItemClickListener != null) {
                     val tag = helper.getView<View>(ViewIds.explore_item_tag)
                     if (imgPath == newImage && tag != null && tag.getVisibility() == View.VISIBLE) {
@@ -98,8 +98,8 @@ class ExploreVipItem : ExploreItem() {
                 // The header is a square 40.8% of the screen width. For example, a width of 1080
                 // px gives 440 px.
                 val lp = ViewGroup.LayoutParams(
-                    (AppContextHolder.getContext().resources.displayMetrics.widthPixels * 0.408f).toInt(),
-                    (AppContextHolder.getContext().resources.displayMetrics.widthPixels * 0.408f).toInt()
+                    (MyApp.getContext().resources.displayMetrics.widthPixels * 0.408f).toInt(),
+                    (MyApp.getContext().resources.displayMetrics.widthPixels * 0.408f).toInt()
                 )
                 compose.setLayoutParams(lp)
                 compose.setContent {
@@ -114,7 +114,7 @@ class ExploreVipItem : ExploreItem() {
                         { Analytics.logEvent("vipPack_enter", "explore") },
                         { downloadTime ->
                             showNew.longValue = (downloadTime)
-                            SharedPrefsHelper.putLong(AppContextHolder.getContext(), "show_new", downloadTime)
+                            SharedPrefsHelper.putLong(MyApp.getContext(), "show_new", downloadTime)
                         }
                     )
                 }
@@ -146,7 +146,7 @@ class ExploreVipItem : ExploreItem() {
     }
 
     override fun getText(): String {
-        return AppContextHolder.getContext().getResources().getString(StringResources.explore_vip)
+        return MyApp.getContext().getResources().getString(StringResources.explore_vip)
     }
 
 
@@ -170,7 +170,7 @@ class ExploreVipItem : ExploreItem() {
         // When the preference is set, finished artworks are left out, keeping only those that
         // isArtworkFinished reports as unfinished.
         val hidden = SharedPrefsHelper.getBoolean(
-            AppContextHolder.getContext(),
+            MyApp.getContext(),
             "hidden_complete_vip_pics", false
         )
         val vipBean = dataBean.mMainBean.mVipBean
@@ -196,7 +196,7 @@ class ExploreVipItem : ExploreItem() {
         newImage = vipBean.todayImagePath
         // Dark mode is read once here. Cards bound later keep the value from this init until
         // initData runs again.
-        isDarkMode = ThemeUtils.isDarkMode(AppContextHolder.getContext())
+        isDarkMode = ThemeUtils.isDarkMode(MyApp.getContext())
     }
 
     override fun convert(imgPath: String, helper: BaseViewHolder): String {
@@ -207,7 +207,7 @@ class ExploreVipItem : ExploreItem() {
             val container = helper.getView<View>(ViewIds.item_artwork_container_bg)
             val cardView = helper.getView<CardView>(ViewIds.cardContainer)
             container.setPadding(0, 0, 0, 0)
-            cardView.setRadius((AppContextHolder.getContext().getResources().getDisplayMetrics().density * 10 + 0.5f).toInt().toFloat())
+            cardView.setRadius((MyApp.getContext().getResources().getDisplayMetrics().density * 10 + 0.5f).toInt().toFloat())
         }
         // Returns the same path it was given.
         return imgPath

@@ -1,7 +1,7 @@
 package com.melritor.bean.vip_data;
 
 import com.melritor.bean.all_data.MainDailyNewData;
-import com.gardebex.free_diy.view.AppContextHolder;
+import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppLogger;
 import com.gardebex.free_diy.view.DateParser;
 import com.gardebex.free_diy.view.FilePaths;
@@ -139,13 +139,13 @@ public class VipBean extends VipData{
                 }
             }
             if (mRecentPackage != null) {//最近更新的那个包
-                long showTime = SharedPrefsHelper.getLong(AppContextHolder.getContext(),SHOW_NEW_STR);
+                long showTime = SharedPrefsHelper.getLong(MyApp.getContext(),SHOW_NEW_STR);
                 // The stored show_new time moves to the recent package's date only once that date
                 // is at least 259200000 ms, three days, old.
                 if (showTime != mRecentPackage.updateDateTime) {
                     long lastUpdateDate = currentTime - mRecentPackage.updateDateTime;
                     if (lastUpdateDate >= 259200000L) {//发现新资源时间小于三天时, 不更新时间
-                        SharedPrefsHelper.putLong(AppContextHolder.getContext(),SHOW_NEW_STR, mRecentPackage.updateDateTime);
+                        SharedPrefsHelper.putLong(MyApp.getContext(),SHOW_NEW_STR, mRecentPackage.updateDateTime);
                     }
                 }
             }

@@ -25,7 +25,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import com.melritor.mvp.kt_presenter.NewColorPresenter
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
-import com.gardebex.free_diy.view.AppContextHolder
+import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppTheme
 import com.gardebex.free_diy.view.SoundManager
 import com.gardebex.free_diy.view.StringResources
@@ -116,7 +116,7 @@ class ComposeColorActivityFun {
                             val hour = (it / (1000 * 3600)).toInt()
                             val min = (it - hour * 3600 * 1000) / (60 * 1000)
                             String.format(
-                                AppContextHolder.getContext().getString(StringResources.pixel_draw_duration),
+                                MyApp.getContext().getString(StringResources.pixel_draw_duration),
                                 "$hour",
                                 "$min"
                             )

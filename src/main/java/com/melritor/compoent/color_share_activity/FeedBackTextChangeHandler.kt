@@ -2,7 +2,7 @@ package com.melritor.compoent.color_share_activity
 
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
-import com.gardebex.free_diy.view.AppContextHolder
+import com.melritor.MyApp
 import com.gardebex.free_diy.view.StringResources
 
 internal class FeedBackTextChangeHandler(
@@ -14,8 +14,8 @@ internal class FeedBackTextChangeHandler(
         // of exactly 300 also shows the toast.
         if (newText.length >= 300) {
             Toast.makeText(
-                AppContextHolder.getContext(),
-                AppContextHolder.getContext().getString(StringResources.maximum_of_characters_reached),
+                MyApp.getContext(),
+                MyApp.getContext().getString(StringResources.maximum_of_characters_reached),
                 Toast.LENGTH_SHORT
             ).show()
             text.value = newText.substring(0, 300)

@@ -33,8 +33,8 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.no.color.cn.R
 import com.gardebex.ad_common.compose_base.CommonSmallView
 import com.gardebex.ad_common.compose_base.VerticalSpace
-import com.gardebex.free_diy.view.Function0
-import com.gardebex.free_diy.view.Function1
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
 import com.gardebex.free_diy.view.StringResources
 import com.gardebex.free_diy.view.TriFunction
 import com.gardebex.free_diy.view.Unit

@@ -3,8 +3,8 @@ package com.melritor.compoent.color_share_activity
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
-import com.gardebex.free_diy.view.Function0
-import com.gardebex.free_diy.view.Function1
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
 import com.gardebex.free_diy.view.TwoArgFunction
 import com.gardebex.free_diy.view.Unit
 

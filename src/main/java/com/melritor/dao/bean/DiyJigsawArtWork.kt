@@ -10,7 +10,7 @@ import android.widget.Space
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melritor.dao.data.DataBaseManager
-import com.gardebex.free_diy.view.AppContextHolder
+import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppLogger
 import com.gardebex.free_diy.view.BitmapUtils
 import com.gardebex.free_diy.view.CollectionUtils
@@ -69,7 +69,7 @@ class DiyJigsawArtWork : ArtWork() {
     private fun showLoading(imageViewId: Int, baseViewHolder: BaseViewHolder): View? {
         val imageView = baseViewHolder.getView<ImageView?>(imageViewId) ?: return null
 
-        val loadingGifResId = if (ThemeUtils.isDarkMode(AppContextHolder.getContext()))
+        val loadingGifResId = if (ThemeUtils.isDarkMode(MyApp.getContext()))
             DrawableIds.dark_loading else DrawableIds.loading
         (Glide.with(baseViewHolder.itemView.context) as GlideRequestManager).asGifTyped().load(loadingGifResId).into(imageView)
         return imageView
@@ -234,7 +234,7 @@ class DiyJigsawArtWork : ArtWork() {
         private var mCanCreateDiyJigsaw = false
 
         fun setCreatedDiyJigsaw() {
-            SharedPrefsHelper.putBoolean(AppContextHolder.getContext(), "isCreatedDiyJigsaw", true)
+            SharedPrefsHelper.putBoolean(MyApp.getContext(), "isCreatedDiyJigsaw", true)
         }
 
         /**
@@ -342,7 +342,7 @@ class DiyJigsawArtWork : ArtWork() {
                 return true
             }
 
-            val context = AppContextHolder.getContext()
+            val context = MyApp.getContext()
             if (SharedPrefsHelper.getBoolean(context, "isCreatedDiyJigsaw", false)) {
                 mCanCreateDiyJigsaw = true
                 return true

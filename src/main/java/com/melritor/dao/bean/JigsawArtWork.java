@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melritor.utils.LongPressUtils;
-import com.gardebex.free_diy.view.AppContextHolder;
+import com.melritor.MyApp;
 import com.gardebex.free_diy.view.ArtWorkClickListener2;
 import com.gardebex.free_diy.view.BitmapUtils;
 import com.gardebex.free_diy.view.BonusItemClickListener;
@@ -63,7 +63,7 @@ public class JigsawArtWork extends ArtWork{
         // A holder without the loading view gets no animation, and the loader receives null.
         if (iv == null) return null;
         int resourceId = DrawableIds.loading;
-        if (ThemeUtils.isDarkMode(AppContextHolder.getContext())) {
+        if (ThemeUtils.isDarkMode(MyApp.getContext())) {
             resourceId = DrawableIds.dark_loading;
         }
         GlideRequestManager reqManager = (GlideRequestManager) Glide.with(holder.itemView.getContext());

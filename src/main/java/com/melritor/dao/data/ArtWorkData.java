@@ -9,7 +9,7 @@ import com.melritor.dao.bean.DiyJigsawArtWork;
 import com.melritor.dao.bean.JigsawArtWork;
 import com.melritor.dao.table.DrawWorkProperty;
 import com.melritor.utils.NetworkTimeManager;
-import com.gardebex.free_diy.view.AppContextHolder;
+import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppLogger;
 
 import java.util.ArrayList;
@@ -120,7 +120,7 @@ class ArtWorkData {
             artWork.path = filePath;
             artWork.setTotalStep(0);
             artWork.setCurrentStep(0);
-            artWork.setUpdateTime(NetworkTimeManager.Companion.getInstance(AppContextHolder.getContext()).getCorrectedTime());
+            artWork.setUpdateTime(NetworkTimeManager.Companion.getInstance(MyApp.getContext()).getCorrectedTime());
             artWork.setType(type);
             artWork.setDuration(0);
             if (mArtWorkCache != null) {

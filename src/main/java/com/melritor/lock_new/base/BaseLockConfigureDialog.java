@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.lock_new.WatchAdGetCoinConfigure;
 import com.gardebex.free_diy.view.ActivityDismissListener;
-import com.gardebex.free_diy.view.Continuation;
+import kotlin.coroutines.Continuation;
 import com.gardebex.free_diy.view.CoroutineContextProvider;
 import com.gardebex.free_diy.view.CoroutineContextType;
 import com.gardebex.free_diy.view.DensityUtil2;

@@ -10,7 +10,7 @@ import com.melritor.ui.kt_activity.MainBonusActivity
 import com.umeng.analytics.MobclickAgent
 import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.free_diy.view.AdPageCallback
-import com.gardebex.free_diy.view.AppContextHolder
+import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppLogger
 import com.melritor.lock_new.base.BaseLockConfigureDialog
 import com.gardebex.free_diy.view.EventTracker
@@ -77,7 +77,7 @@ class LockFunctionManager {
 
                 CommonAdUmManager.getInstance().needUmTrack().let {doUmTrack->
                     if (doUmTrack) {
-                        MobclickAgent.onEvent(AppContextHolder.getContext(), "ad_request")}}
+                        MobclickAgent.onEvent(MyApp.getContext(), "ad_request")}}
             }
         }, CommonAdUmManager.getInstance().adOption.getRewardAdId())
     }
@@ -343,7 +343,7 @@ class LockFunctionManager {
         override fun onRewardedAdLoaded() {
             CommonAdUmManager.getInstance().needUmTrack().let {doUmTrack->
                 if (doUmTrack) {
-                    MobclickAgent.onEvent(AppContextHolder.getContext(), "ad_request")
+                    MobclickAgent.onEvent(MyApp.getContext(), "ad_request")
                 }
             }
         }
@@ -362,7 +362,7 @@ class LockFunctionManager {
         override fun onRewardedAdOpened() {
             adFlow.tryEmit(LockDialogState.DialogAdOpen)
             CommonAdUmManager.getInstance().needUmTrack().let { track ->
-                if (track) MobclickAgent.onEvent(AppContextHolder.getContext(), "ad_request_success")
+                if (track) MobclickAgent.onEvent(MyApp.getContext(), "ad_request_success")
             }
         }
 

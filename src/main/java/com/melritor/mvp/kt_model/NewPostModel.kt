@@ -7,7 +7,7 @@ import com.melritor.dao.data.DataBaseManager
 import com.melritor.http.RequestBuilder2
 import com.melritor.mvp.kt_presenter.NewPostPresenter
 import com.melritor.mvp.presenter.BaseLoginPresenter
-import com.gardebex.free_diy.view.AppContextHolder
+import com.melritor.MyApp
 import com.gardebex.free_diy.view.ApiService
 import com.gardebex.free_diy.view.AppLogger
 import com.gardebex.free_diy.view.PostApi
@@ -27,7 +27,7 @@ class NewPostModel : BaseModel() {
             val iService = retrofitManager.create(PostApi::class.java)
             // Last stored tag library version, sent so the server can answer with only changes
             // since then; it is replaced only after tags are saved below.
-            val version = SharedPrefsHelper.getLong(AppContextHolder.getContext(), "tag_version")
+            val version = SharedPrefsHelper.getLong(MyApp.getContext(), "tag_version")
             val params = mapOf(
                 "userId" to userProfile.userServerId.toLong(),
                 "version" to version
@@ -61,7 +61,7 @@ class NewPostModel : BaseModel() {
                     DataBaseManager.getInstance().addTagBeanNetworkAll(sorted)
                     // The version is saved only after the tags are written, so a failure while
                     // writing leaves the old version and the next call asks again.
-                    SharedPrefsHelper.putLong(AppContextHolder.getContext(), "tag_version", newVersion.toLong())
+                    SharedPrefsHelper.putLong(MyApp.getContext(), "tag_version", newVersion.toLong())
                     return Pair(NewPostPresenter.RequestCode.Success, sorted)
                 }
             }

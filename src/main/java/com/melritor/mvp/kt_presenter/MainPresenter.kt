@@ -35,7 +35,7 @@ import com.gardebex.free_diy.view.AchieveGrowthTracker
 import com.gardebex.free_diy.view.AdConsentCallback
 import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.ApiService
-import com.gardebex.free_diy.view.AppContextHolder
+import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppLogger
 import com.gardebex.free_diy.view.AppPreferences
 import com.gardebex.free_diy.view.ChainedFunction
@@ -245,7 +245,7 @@ class MainPresenter constructor(model: MainModel) :
         }
         val manager = CommonAdUmManager.getInstance()
         if (activity is FragmentActivity) {
-            val isFirst = PreferenceUtils.getBoolean(AppContextHolder.getContext(), "first_open_app", true)
+            val isFirst = PreferenceUtils.getBoolean(MyApp.getContext(), "first_open_app", true)
             val adListener = ConfigInitAdListener()
 
             // On first launch the consent content is shown inside the policy dialog. On later
@@ -267,21 +267,21 @@ class MainPresenter constructor(model: MainModel) :
             // case this pass is not counted.
             if (isFirst) {
                 CoroutinePrefHelper.putInt(
-                    AppContextHolder.getContext(),
+                    MyApp.getContext(),
                     1,
                     "APP_START_COUNT"
                 )
                 CoroutinePrefHelper.putInt(
-                    AppContextHolder.getContext(),
+                    MyApp.getContext(),
                     -1,
                     "ENABLE_DOUBLE_CLICK"
                 )
             } else {
                 if (ColorSettingDialog.instance == null) {
                     val launchCount =
-                        CoroutinePrefHelper.getInt(AppContextHolder.getContext(), 0, "APP_START_COUNT")
+                        CoroutinePrefHelper.getInt(MyApp.getContext(), 0, "APP_START_COUNT")
                     CoroutinePrefHelper.putInt(
-                        AppContextHolder.getContext(),
+                        MyApp.getContext(),
                         launchCount + 1,
                         "APP_START_COUNT"
                     )
@@ -308,7 +308,7 @@ class MainPresenter constructor(model: MainModel) :
             if (day + 1 >= 7) {
                 //七天完成
                 PreferenceUtils.putBoolean(
-                    AppContextHolder.getContext(),
+                    MyApp.getContext(),
                     "has_rated",
                     false
                 )
@@ -358,7 +358,7 @@ class MainPresenter constructor(model: MainModel) :
         // The login count is requested only while "banner_question_count" is unset (-1). Once it
         // has been written, later launches skip the request.
         if (SharedPrefsHelper.getInt(
-                AppContextHolder.getContext(),
+                MyApp.getContext(),
                 -1,
                 "banner_question_count"
             ) != -1
@@ -401,7 +401,7 @@ class MainPresenter constructor(model: MainModel) :
                 .observeOn(AndroidSchedulers.mainThread()).doOnNext { loginCount ->
                     if ((loginCount as LoginCount).lauchCn >= 19) {
                         SharedPrefsHelper.putInt(
-                            AppContextHolder.getContext(),
+                            MyApp.getContext(),
                             2,
                             "banner_question_count"
                         )

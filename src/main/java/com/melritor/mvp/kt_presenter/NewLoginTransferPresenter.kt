@@ -28,7 +28,7 @@ import com.melritor.utils.kotlin_utils.BackUpException
 import com.trello.rxlifecycle2.android.ActivityEvent
 import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.ApiService
-import com.gardebex.free_diy.view.AppContextHolder
+import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppLogger
 import com.gardebex.free_diy.view.BitmapUtils
 import com.gardebex.free_diy.view.ByteStrings
@@ -559,12 +559,12 @@ class NewLoginTransferPresenter(model: NewLoginTransferModel) : LoginTransferPre
         val downLoadLiveData = Analytics.newInterfaceProxy(LiveDataApi::class.java).onDownloadProgress()
         downLoadLiveData.value = ProgressInfo(-1)
         // The first-guide flag is cleared when a backup is downloaded.
-        if (SharedPrefsHelper.getBoolean(AppContextHolder.getContext(), "guide_first_complete", true)) {
-            SharedPrefsHelper.putBoolean(AppContextHolder.getContext(), "guide_first_complete", false)
+        if (SharedPrefsHelper.getBoolean(MyApp.getContext(), "guide_first_complete", true)) {
+            SharedPrefsHelper.putBoolean(MyApp.getContext(), "guide_first_complete", false)
         }
         // Any earlier download directory is removed through CollectionUtils.deleteDirectory before
         // a new download begins.
-        val downLoadDirFile = File(AppContextHolder.getContext().cacheDir, "downLoad")
+        val downLoadDirFile = File(MyApp.getContext().cacheDir, "downLoad")
         if (!downLoadDirFile.exists()) {
             downLoadDirFile.mkdirs()
         } else {

@@ -3,7 +3,7 @@
 
 package com.melritor.mvp.kt_presenter
 
-import com.gardebex.free_diy.view.DebugMetadata
+import kotlin.coroutines.jvm.internal.DebugMetadata
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 @DebugMetadata(

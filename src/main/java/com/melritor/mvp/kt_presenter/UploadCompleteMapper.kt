@@ -4,7 +4,7 @@ import com.melritor.bean.ResponseMsg
 import com.melritor.bean.upload_data.UploadResponseFileMsg
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.dao.table.UploadDownRecord
-import com.gardebex.free_diy.view.AppContextHolder
+import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppLogger
 import com.gardebex.free_diy.view.DownloadQuota
 import io.reactivex.Observable
@@ -27,7 +27,7 @@ internal class UploadCompleteMapper(
             msg.data?.let { data ->
                 val currentTime = System.currentTimeMillis()
                 DataBaseManager.getInstance().updateUserUploadTime(currentTime)
-                val completeFile = File(AppContextHolder.getContext().cacheDir, "upload${File.separator}${record.fileName}")
+                val completeFile = File(MyApp.getContext().cacheDir, "upload${File.separator}${record.fileName}")
                 val deleteSuccess = completeFile.delete()
                 AppLogger.i("dev", "completeMultipartUpload ${completeFile.absoluteFile} delete $deleteSuccess")
                 // The record is cleared only after the finished upload file is deleted, so a retry

@@ -32,7 +32,7 @@ import com.gardebex.ad_common.view.CustomTextView;
 import com.gardebex.free_diy.view.AccountHelper;
 import com.gardebex.free_diy.view.ActivityTracker;
 import com.gardebex.free_diy.view.Analytics;
-import com.gardebex.free_diy.view.AppContextHolder;
+import com.melritor.MyApp;
 import com.gardebex.free_diy.view.BitmapTarget;
 import com.gardebex.free_diy.view.CommonUtils;
 import com.gardebex.free_diy.view.CumulativeRewardLogger;
@@ -387,7 +387,7 @@ public class HomeOldTaskExtends extends IHomeDailyTask {
                     View customView = dialog.getCustomView();
                     if (customView != null) {
                         DialogTaskPicRewardLayoutBinding binding = DialogTaskPicRewardLayoutBinding.bind(customView);
-                        int loadingRes = DialogUtils.isDarkMode(AppContextHolder.appContext) ? R.drawable.dark_loading : R.drawable.loading;
+                        int loadingRes = DialogUtils.isDarkMode(MyApp.appContext) ? R.drawable.dark_loading : R.drawable.loading;
                         ImageLoader.with(context).asGif().load(loadingRes).into(binding.rewardImage);
                         BitmapTarget bitmapTarget = new BitmapTarget(this, binding);
                         ImageLoader.with(context).asBitmap().load(path).into(bitmapTarget);

@@ -29,7 +29,7 @@ import com.melritor.task.subtask.common.UserTask;
 import com.melritor.ui.fragment.HomeFragment;
 import com.gardebex.ad_common.view.CustomTextView;
 import com.gardebex.free_diy.view.AccountHelper;
-import com.gardebex.free_diy.view.AppContextHolder;
+import com.melritor.MyApp;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.CommonUtils;
 import com.gardebex.free_diy.view.ConsumeTouchListener;
@@ -54,7 +54,7 @@ public abstract class IHomeDailyTask implements LifecycleObserver {
     public HomeFragment homeFragment;
     public MaterialDialog rewardDialog;
     public HomeTaskHost taskManager;
-    public int screenWidth = CommonUtils.getDisplayMetrics(AppContextHolder.appContext, "context", "context.resources").widthPixels;
+    public int screenWidth = CommonUtils.getDisplayMetrics(MyApp.appContext, "context", "context.resources").widthPixels;
     public boolean oldQuestReported = false;
 
     static {
@@ -140,7 +140,7 @@ public abstract class IHomeDailyTask implements LifecycleObserver {
             ViewGroup container = ((FragmentHomeBinding) this.homeFragment.binding).homeDaily.dailyTaskContainer;
             ImageView homeBox = ((FragmentHomeBinding) this.homeFragment.binding).homeDaily.dailyTaskBox;
             if (currenTask != null) {
-                bindTaskProgress(currenTask, text, progress, DialogUtils.isNightMode(AppContextHolder.appContext) ? "#6D82C7" : "#778ED8");
+                bindTaskProgress(currenTask, text, progress, DialogUtils.isNightMode(MyApp.appContext) ? "#6D82C7" : "#778ED8");
                 isFinishType = currenTask.isFinish && !currenTask.isClaim;
                 if (isFinishType) {
                     // The task rides on the view tag so the click listener reads whichever task
@@ -263,7 +263,7 @@ public abstract class IHomeDailyTask implements LifecycleObserver {
                 long nextDayStartTime = 86400000 + DialogUtils.getDayStart(netWorkTime);
                 // The countdown branch runs only while the next midnight is not in the past.
                 if (nextDayStartTime >= netWorkTime) {
-                    Resources res = AppContextHolder.appContext.getResources();
+                    Resources res = MyApp.appContext.getResources();
                     String resfresh = res.getString(R.string.daily_quest);
                     long timeleft = nextDayStartTime - netWorkTime;
                     // Whole hours left; timeleft / 60 / 60000 equals timeleft / 3,600,000.

@@ -32,7 +32,7 @@ import com.gardebex.free_diy.view.CancelTextUpdater;
 import com.gardebex.free_diy.view.DiyParamsHost;
 import com.gardebex.free_diy.view.DiyParamsHostDefaults;
 import com.gardebex.free_diy.view.FragmentRefreshHost;
-import com.gardebex.free_diy.view.Function1;
+import kotlin.jvm.functions.Function1;
 import com.gardebex.free_diy.view.GenerateVideoFinishListener;
 import com.gardebex.free_diy.view.HomeClickCallback;
 import com.gardebex.free_diy.view.JoinPointFactory;

@@ -31,7 +31,7 @@ import com.gardebex.free_diy.view.AchieveView;
 import com.gardebex.free_diy.view.ActionClickListener4;
 import com.gardebex.free_diy.view.AdListener2;
 import com.gardebex.free_diy.view.Analytics;
-import com.gardebex.free_diy.view.AppContextHolder;
+import com.melritor.MyApp;
 import com.gardebex.free_diy.view.BuyPackageAction;
 import com.gardebex.free_diy.view.ClickHandler3;
 import com.gardebex.free_diy.view.CoinDialogResultConsumer;
@@ -236,7 +236,7 @@ public class PackageDetailActivity extends BaseVbActivity<PackagePresenter, Acti
         for (int index = 0; index < unlockDatas.size(); index++) {
             unlockPics[index] = unlockDatas.get(index).img;
         }
-        if (AppContextHolder.isAdFree()) {
+        if (MyApp.isAdFree()) {
             // Ad-free users pay 40 percent, rounded: 125 coins become 50.
             totalCoin = Math.round(totalCoin * 0.4F);
         }
@@ -317,7 +317,7 @@ public class PackageDetailActivity extends BaseVbActivity<PackagePresenter, Acti
                     binding.packageDetailVipBg.setVisibility(View.GONE);
                     binding.ivPriceDiscount.setVisibility(View.GONE);
                     binding.packageDetailVipBg1.setVisibility(View.GONE);
-                }else if (AppContextHolder.isAdFree()) {
+                }else if (MyApp.isAdFree()) {
                     binding.packageDetailVipBg2.setVisibility(View.VISIBLE);
                     binding.packageImgTotalCoin1.setText(result.first);
                     binding.packageDetailVipBg.setVisibility(View.GONE);

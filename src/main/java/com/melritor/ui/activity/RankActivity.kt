@@ -25,7 +25,7 @@ import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.free_diy.view.AchieveView
 import com.gardebex.free_diy.view.ActivityClickListener
 import com.gardebex.free_diy.view.Analytics2
-import com.gardebex.free_diy.view.AppContextHolder
+import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppLogger
 import com.gardebex.free_diy.view.DensityUtil2
 import com.gardebex.free_diy.view.DrawableIds
@@ -68,7 +68,7 @@ class RankActivity :  BaseVbActivity<RankPresenter, ActivityRankLayoutBinding>()
 
             // The local list is requested with the lowercased nation code; the global list below
             // is requested with an empty nation string.
-            mPresenter?.loadUserRankInfo(NationHelper.holder.getInstance(AppContextHolder.getContext()).getNation().lowercase(Locale.getDefault()))
+            mPresenter?.loadUserRankInfo(NationHelper.holder.getInstance(MyApp.getContext()).getNation().lowercase(Locale.getDefault()))
             val isGlobal = CommonAdUmManager.holder.getInstance().isNotAdCn()
             if (!isGlobal){
                 rankGlobal.isVisible = false
@@ -291,7 +291,7 @@ class RankActivity :  BaseVbActivity<RankPresenter, ActivityRankLayoutBinding>()
                 }
                 return
             }
-            val ctx = AppContextHolder.getContext()
+            val ctx = MyApp.getContext()
             rankBinding.run {
                 // 设置头像或国旗
                 if (isLocal){

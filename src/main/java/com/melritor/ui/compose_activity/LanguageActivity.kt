@@ -46,7 +46,7 @@ import com.gardebex.ad_common.compose_base.spacerHeight
 import com.gardebex.free_diy.view.AchieveView
 import com.gardebex.free_diy.view.ActivityRestarter
 import com.gardebex.free_diy.view.Analytics
-import com.gardebex.free_diy.view.AppContextHolder
+import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppFonts
 import com.gardebex.free_diy.view.AppLogger
 import com.gardebex.free_diy.view.AppTheme
@@ -69,7 +69,7 @@ class LanguageActivity : IBaseViewModelComposeActivity<BaseViewModel>(), Achieve
         val statusBarHeight = (ResourceUtil(this).statusBarHeight / density.density).dp
 
         val en = Locale.forLanguageTag("en")
-        val name = AppContextHolder.getContext().getString(StringResources.language_system)
+        val name = MyApp.getContext().getString(StringResources.language_system)
         val systemLocal = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val locales = Resources.getSystem().configuration.locales
             LocaleUtils.fromLocaleList(locales) } else { Locale.getDefault() }
@@ -165,7 +165,7 @@ class LanguageActivity : IBaseViewModelComposeActivity<BaseViewModel>(), Achieve
             )
         }.toMutableList()
         list.add(0, systemLanguage)
-        val current = AppContextHolder.getContext()
+        val current = MyApp.getContext()
             .getSharedPreferences("app_language_sp", Context.MODE_PRIVATE)
             .getString("app_language", "") ?: ""
         val currentLanguage = list.find { it.code == current } ?: list.last()
@@ -286,7 +286,7 @@ class LanguageActivity : IBaseViewModelComposeActivity<BaseViewModel>(), Achieve
                         val language = selectLanguage.value
                         AppLogger.i("dev", "language selected: code=${language.code} name=${language.name} analytics=${language.analytics}")
                         Analytics.logEvent("setting_language", language.analytics)
-                        AppContextHolder.getContext()
+                        MyApp.getContext()
                             .getSharedPreferences("app_language_sp", Context.MODE_PRIVATE)
                             .edit().putString("app_language", language.code).apply()
                         AppLogger.i("dev", "language saved, restarting app...")

@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.telbelix.vick.base.java_databinding.BaseVbActivity;
 import com.melritor.ui.kt_activity.NewColorActivity;
 import com.gardebex.ad_common.compose_base.ComposeDialogUtilsKt;
-import com.gardebex.free_diy.view.Function0;
+import kotlin.jvm.functions.Function0;
 import com.gardebex.free_diy.view.Intrinsics;
 
 public final class ColorChangeResetDialogs {

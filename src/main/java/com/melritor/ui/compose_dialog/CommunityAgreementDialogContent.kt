@@ -28,7 +28,7 @@ import com.gardebex.ad_common.compose_base.CommonSmallView
 import com.gardebex.ad_common.compose_base.closeDialog
 import com.gardebex.ad_common.compose_base.singleClickable
 import com.gardebex.free_diy.view.Analytics
-import com.gardebex.free_diy.view.AppContextHolder
+import com.melritor.MyApp
 import com.gardebex.free_diy.view.SharedPrefs
 import com.gardebex.free_diy.view.StringResources
 import com.gardebex.free_diy.view.appColors
@@ -183,7 +183,7 @@ val CommunityAgreementDialogContent: (Boolean, Activity, () -> Unit) -> @Composa
                                     // wherever the flag is read back.
                                     needShowCommunityAgreement.value = false
                                     SharedPrefs.putBoolean(
-                                        AppContextHolder.getContext(),
+                                        MyApp.getContext(),
                                         "NeedShowCommunityAgreementDialog",
                                         false
                                     )

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.melritor.ui.kt_activity.SettingActivity;
 import com.gardebex.ad_common.compose_base.ComposeDialogUtilsKt;
-import com.gardebex.free_diy.view.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class EnterInvitedCodeDialogs {
     /**

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.melritor.base.BaseDialogFragment
 import com.melritor.databinding.PremiumToolBuyCongratsNewBinding
-import com.gardebex.free_diy.view.AppContextHolder
+import com.melritor.MyApp
 import com.gardebex.free_diy.view.DensityUtil2
 import com.gardebex.free_diy.view.DialogHelper
 import com.gardebex.free_diy.view.DialogUtils
@@ -61,7 +61,7 @@ class NewVipGiftDialog: BaseDialogFragment() {
         }
         val titleParams = viewBinding.title.layoutParams as FrameLayout.LayoutParams
         // Top margin is read from app-wide resources rather than the fragment context.
-        titleParams.topMargin = AppContextHolder.context.resources.getDimensionPixelSize(DimenIds.dialog_vip_reward_title_margin_top)
+        titleParams.topMargin = MyApp.context.resources.getDimensionPixelSize(DimenIds.dialog_vip_reward_title_margin_top)
         viewBinding.title.setText(StringResources.category_bonus)
         DialogHelper.addToolItems(viewBinding.dialogToolContainer, toolList, DrawableIds.dialog_reward_tool_circle_bg, false)
 

@@ -30,7 +30,7 @@ import com.melritor.ui.view.CarouselViewPager
 import com.trello.rxlifecycle2.android.FragmentEvent
 import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.free_diy.view.AchieveGrowthTracker
-import com.gardebex.free_diy.view.AppContextHolder
+import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppPreferences
 import com.gardebex.free_diy.view.AuthErrorHandler
 import com.gardebex.free_diy.view.CategoryInitAction
@@ -245,7 +245,7 @@ abstract class HomeBaseFragment : BaseLazyFragment<HomePresenter, FragmentHomeBi
         if (dataBean !is DataBean) {
             return
         }
-        val context = AppContextHolder.getContext()
+        val context = MyApp.getContext()
         // The stored version defaults to 32 when no value has been saved yet. The dot appears only
         // when the package version is strictly greater than the stored one.
         val version = SharedPrefs.getInt(context, 32, "package_upgrade_info")

@@ -27,7 +27,7 @@ import com.gardebex.ad_common.compose_base.showDialog
 import com.gardebex.free_diy.view.Acceptor
 import com.gardebex.free_diy.view.ActivityStack
 import com.gardebex.free_diy.view.Analytics2
-import com.gardebex.free_diy.view.AppContextHolder
+import com.melritor.MyApp
 import com.gardebex.free_diy.view.DaoPackageRunnable
 import com.gardebex.free_diy.view.DaoPathRunnable
 import com.gardebex.free_diy.view.DaoPathTask
@@ -48,7 +48,7 @@ class VipCategoryFragment : BaseCategoryFragment<PresenterRef>() {
     var adapter: VipCategoryAdapter? = null
 
     override fun getTitle(): String {
-        return AppContextHolder.getContext().getString(StringResources.category_vip)
+        return MyApp.getContext().getString(StringResources.category_vip)
     }
 
     override fun getSubtitle(): String? {

@@ -6,7 +6,7 @@ import com.melritor.utils.DiyRewardAction
 import com.melritor.utils.DiyRewardDialogUtil
 import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.free_diy.view.Analytics
-import com.gardebex.free_diy.view.AppContextHolder
+import com.melritor.MyApp
 
 /**
  * Runs once the wheel reward is shown: grants the tools, then shows either a reward ad or the
@@ -27,7 +27,7 @@ internal class DiySecondRewardClaimAction(
             reward.wandReward.first.toInt()
         )
         // Ad-free users see the reward dialog directly and get no ad.
-        if (!AppContextHolder.isAdFree()) {
+        if (!MyApp.isAdFree()) {
             CommonAdUmManager.getInstance().showRewardAdWithFallback(
                 activity,
                 CommonAdUmManager.getInstance().adService.adVersion,

@@ -29,7 +29,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent
 import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.free_diy.view.AchieveGrowthTracker
 import com.gardebex.free_diy.view.AdListener2
-import com.gardebex.free_diy.view.AppContextHolder
+import com.melritor.MyApp
 import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.Analytics2
 import com.gardebex.free_diy.view.AppLogger
@@ -100,7 +100,7 @@ abstract class MainBonusActivity : BaseVbActivity<MainPresenter,ActivityMainNewB
                     Analytics2.logEventWithParam("eventPack_autoUnlock", itemData.path)
 
                     val loadingId = DrawableIds.loading
-                    val loading = if (ThemeUtils.isDarkMode(AppContextHolder.getContext())) DrawableIds.dark_loading else loadingId
+                    val loading = if (ThemeUtils.isDarkMode(MyApp.getContext())) DrawableIds.dark_loading else loadingId
 
                     val binding = DialogPackageUnLockRewardLayoutBinding.bind(customView)
                     (Glide.with(activity) as GlideRequestManager).asBitmapTyped().load(loading).into(binding.itemImage)
@@ -266,7 +266,7 @@ abstract class MainBonusActivity : BaseVbActivity<MainPresenter,ActivityMainNewB
         val bonusId = intentExtras?.get("bonusId")
         lockFunctionManager?.loadInit(this)
 
-        if (bonusId == null && AppContextHolder.isPremiumSubscriber()) {
+        if (bonusId == null && MyApp.isPremiumSubscriber()) {
             val timeSource = TimeSource.getInstance()
             val todayCanShow: Boolean
             // Starts a new daily window when the stored UTC date key differs from today; a missing
@@ -286,7 +286,7 @@ abstract class MainBonusActivity : BaseVbActivity<MainPresenter,ActivityMainNewB
             val todayUtcDateKey = TimeSource.getTodayUtcDateKey()
             timeSource.preferences.edit().putString("billing_gift_daily_date", todayUtcDateKey).apply()
 
-            if (todayCanShow && CommonAdUmManager.getInstance().isDailyGiftEnabled() && !SharedPrefsHelper.getBoolean(AppContextHolder.getContext(), "IS_NEW_PREMIUM_VIP", false)) {
+            if (todayCanShow && CommonAdUmManager.getInstance().isDailyGiftEnabled() && !SharedPrefsHelper.getBoolean(MyApp.getContext(), "IS_NEW_PREMIUM_VIP", false)) {
                 // The flag is set before the gift flow starts, so another onCreate the same day
                 // skips the gift even if this flow is not finished.
                 TimeSource.getInstance().preferences.edit().putBoolean("billing_gift_daily_clickable", true).apply()
@@ -375,8 +375,8 @@ abstract class MainBonusActivity : BaseVbActivity<MainPresenter,ActivityMainNewB
             }
         }
 
-        if (!CommonAdUmManager.getInstance().isAdFree() && !AppContextHolder.isVipUser() && !CommonAdUmManager.getInstance().adConfig.hasNoAdPack()) {
-            val context = AppContextHolder.getContext()
+        if (!CommonAdUmManager.getInstance().isAdFree() && !MyApp.isVipUser() && !CommonAdUmManager.getInstance().adConfig.hasNoAdPack()) {
+            val context = MyApp.getContext()
             var currentInt = SharedPrefsHelper.getInt(context, 1, "year_new_dialog")
             AppLogger.i("dbg", "isShowNewYearDialog currentInt is $currentInt SHOW_CP_COUNT = $sequence")
 
@@ -384,10 +384,10 @@ abstract class MainBonusActivity : BaseVbActivity<MainPresenter,ActivityMainNewB
             // or more, or fallen to -3 or less, and sequence is at least 5. Either way the counter
             // is reset before showing, to -1 or to 0.
             if (currentInt >= 3 && sequence >= 5) {
-                SharedPrefsHelper.putInt(AppContextHolder.getContext(), -1, "year_new_dialog")
+                SharedPrefsHelper.putInt(MyApp.getContext(), -1, "year_new_dialog")
             } else {
                 if (currentInt <= -3 && sequence >= 5) {
-                    SharedPrefsHelper.putInt(AppContextHolder.getContext(), 0, "year_new_dialog")
+                    SharedPrefsHelper.putInt(MyApp.getContext(), 0, "year_new_dialog")
                 } else {
                     // Otherwise onResume returns here, and no dialog is shown on this resume.
                     return

@@ -1,6 +1,6 @@
 package com.melritor.ui.kt_activity;
 
-import com.gardebex.free_diy.view.Function1;
+import kotlin.jvm.functions.Function1;
 
 import io.reactivex.functions.Consumer;
 

@@ -1,6 +1,6 @@
 package com.melritor.ui.kt_activity
 
-import com.gardebex.free_diy.view.Function0
+import kotlin.jvm.functions.Function0
 import com.gardebex.free_diy.view.OnNextConsumer
 
 internal class ShareToMoreAction(val activity: JigsawShareActivity):Function0<Unit>{

@@ -7,7 +7,7 @@ import com.melritor.dao.table.ChallengeMonth;
 import com.melritor.databinding.ActivityChallengeDetailNewLayoutBinding;
 import com.melritor.log.annotation.LogBeforeEvent;
 import com.gardebex.free_diy.view.AopMethodInvoker;
-import com.gardebex.free_diy.view.AppContextHolder;
+import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppLogger;
 import com.gardebex.free_diy.view.Analytics2;
 import com.gardebex.free_diy.view.ArgumentUnboxer;
@@ -298,7 +298,7 @@ public abstract class IChallengeColorFun {
         List<String> images = getImageData();
         for (String image : images) {
             String filePath = DataBaseManager.getInstance().getSavedArtworkName(image);
-            BitmapUtils.deleteFile(AppContextHolder.getContext(), filePath);
+            BitmapUtils.deleteFile(MyApp.getContext(), filePath);
         }
         //去数据库重置图片的数据
         if(CommonDataBase.isMainThread()) {

@@ -3,7 +3,7 @@ package com.melritor.ui.compose_activity.ai_design
 import androidx.compose.runtime.MutableFloatState
 import com.melritor.utils.kotlin_utils.CoroutinePrefHelper
 import com.melritor.viewModel.AiDesignViewModel
-import com.gardebex.free_diy.view.AppContextHolder
+import com.melritor.MyApp
 import com.gardebex.free_diy.view.PixelUtils
 
 class SizeSliderChangeHandler(private val viewModel: AiDesignViewModel,
@@ -18,9 +18,9 @@ class SizeSliderChangeHandler(private val viewModel: AiDesignViewModel,
         // Remember the chosen size separately for each page
         when (viewModel.currentPage.value) {
             AiDesignActivity.Page.TEXT ->
-                CoroutinePrefHelper.putInt(AppContextHolder.getContext(), picSize, "lastAiTextSize")
+                CoroutinePrefHelper.putInt(MyApp.getContext(), picSize, "lastAiTextSize")
             AiDesignActivity.Page.IMAGE ->
-                CoroutinePrefHelper.putInt(AppContextHolder.getContext(), picSize, "lastAiImageSize")
+                CoroutinePrefHelper.putInt(MyApp.getContext(), picSize, "lastAiImageSize")
             else -> {}
         }
     }

@@ -5,7 +5,7 @@ import android.view.inputmethod.InputMethodManager
 import com.lxj.xpopup.enums.PopupAnimation
 import com.melritor.ui.compose_dialog.CommonFullDialog
 import com.melritor.utils.kotlin_utils.CoroutinePrefHelper
-import com.gardebex.free_diy.view.AppContextHolder
+import com.melritor.MyApp
 
 class SizeSliderThresholdHandler(private val activity: AiDesignActivity,
                                  private val threshold: Int
@@ -17,10 +17,10 @@ class SizeSliderThresholdHandler(private val activity: AiDesignActivity,
             imm.hideSoftInputFromWindow(activity.currentFocus!!.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
         }
         // The split hint is shown only once, the first time the size goes past the threshold
-        if (value > threshold && !CoroutinePrefHelper.getBoolean(AppContextHolder.getContext(), "IsShowAiSplitDialog", false)) {
+        if (value > threshold && !CoroutinePrefHelper.getBoolean(MyApp.getContext(), "IsShowAiSplitDialog", false)) {
             // The flag is saved before the dialog is built, so a failure while showing it never
             // repeats the hint.
-            CoroutinePrefHelper.putBoolean(AppContextHolder.getContext(), "IsShowAiSplitDialog", true)
+            CoroutinePrefHelper.putBoolean(MyApp.getContext(), "IsShowAiSplitDialog", true)
             val dialog = CommonFullDialog.create(
                 activity,
                 scrollEnable = false,

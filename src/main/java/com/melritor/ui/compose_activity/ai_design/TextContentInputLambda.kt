@@ -2,7 +2,7 @@ package com.melritor.ui.compose_activity.ai_design
 
 import android.widget.Toast
 import com.melritor.viewModel.AiDesignViewModel
-import com.gardebex.free_diy.view.AppContextHolder
+import com.melritor.MyApp
 
 internal class TextContentInputLambda(
     private val activity: AiDesignActivity,
@@ -12,7 +12,7 @@ internal class TextContentInputLambda(
         // Cut the prompt at the length limit and tell the user
         if(newText.length >= AiDesignViewModel.MAX_LENGTH){
             Toast.makeText(
-                AppContextHolder.getContext(),
+                MyApp.getContext(),
                 activity.getString(com.gardebex.free_diy.view.StringResources.character_limit_reached),
                 Toast.LENGTH_SHORT
             ).show()

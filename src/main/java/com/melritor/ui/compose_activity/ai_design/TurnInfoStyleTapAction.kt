@@ -5,7 +5,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.compose.foundation.lazy.LazyListState
 import com.melritor.utils.kotlin_utils.CoroutinePrefHelper
 import com.melritor.viewModel.AiDesignViewModel
-import com.gardebex.free_diy.view.AppContextHolder
+import com.melritor.MyApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -32,10 +32,10 @@ class TurnInfoStyleTapAction(
         // The chosen style is remembered separately for each page
         when(model.currentPage.value){
             AiDesignActivity.Page.text->{
-                CoroutinePrefHelper.setInt(AppContextHolder.getContext(),index,"lastAiStyleTextIndex")
+                CoroutinePrefHelper.setInt(MyApp.getContext(),index,"lastAiStyleTextIndex")
             }
             AiDesignActivity.Page.image->{
-                CoroutinePrefHelper.setInt(AppContextHolder.getContext(),index,"lastAiStyleImageIndex")
+                CoroutinePrefHelper.setInt(MyApp.getContext(),index,"lastAiStyleImageIndex")
             }
         }
 

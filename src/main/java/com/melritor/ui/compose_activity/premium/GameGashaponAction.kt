@@ -3,7 +3,7 @@ package com.melritor.ui.compose_activity.premium
 import com.melritor.ui.activity.DailyBonusActivity
 import com.melritor.viewModel.PremiumViewModel
 import com.gardebex.free_diy.view.DailyBonusDismissListener
-import com.gardebex.free_diy.view.Function0
+import kotlin.jvm.functions.Function0
 
 /**
  * Opens the gashapon dialog; the listener is given the view model and the value 1.

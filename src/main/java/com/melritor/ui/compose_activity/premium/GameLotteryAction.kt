@@ -4,7 +4,7 @@ import com.melritor.ui.activity.DailyBonusActivity
 import com.melritor.viewModel.PremiumViewModel
 import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.DailyBonusTaskListener
-import com.gardebex.free_diy.view.Function0
+import kotlin.jvm.functions.Function0
 
 /**
  * Opens the lottery dialog from the store, logging both the wheel-entry and play-click events

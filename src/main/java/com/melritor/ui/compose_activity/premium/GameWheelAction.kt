@@ -3,7 +3,7 @@ package com.melritor.ui.compose_activity.premium
 import com.melritor.ui.activity.DailyBonusActivity
 import com.melritor.viewModel.PremiumViewModel
 import com.gardebex.free_diy.view.Analytics
-import com.gardebex.free_diy.view.Function0
+import kotlin.jvm.functions.Function0
 import com.gardebex.free_diy.view.PremiumDismissListener
 
 /**

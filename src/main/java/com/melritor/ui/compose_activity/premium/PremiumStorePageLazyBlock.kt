@@ -1,6 +1,6 @@
 package com.melritor.ui.compose_activity.premium
 
-import com.gardebex.free_diy.view.Function1
+import kotlin.jvm.functions.Function1
 
 /**
  * Adds the single fixed store-page item to a lazy list.

@@ -2,7 +2,7 @@ package com.melritor.ui.compose_activity.premium
 
 import androidx.compose.runtime.State
 import com.melritor.viewModel.PremiumViewModel
-import com.gardebex.free_diy.view.Function0
+import kotlin.jvm.functions.Function0
 import com.gardebex.free_diy.view.PurchasePlan
 
 /**

@@ -37,7 +37,7 @@ import com.melritor.viewModel.DebugViewModel
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import com.gardebex.ad_common.compose_base.onClick
 import com.gardebex.ad_common.utils.AbTestType
-import com.gardebex.free_diy.view.AppContextHolder
+import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppUtils
 import com.gardebex.free_diy.view.AssertUtils
 import com.gardebex.free_diy.view.ByteStrings
@@ -150,10 +150,10 @@ fun DebugCommonPage(activity: DebugActivity, model: DebugViewModel) {
                     model.refresh()
                 }
                 BtnItem(text = "解锁社区") {
-                    SharedPrefsHelper.putBoolean(AppContextHolder.getContext(), CommunityLockUtil.lockKey, true)
+                    SharedPrefsHelper.putBoolean(MyApp.getContext(), CommunityLockUtil.lockKey, true)
                     // The flag is only saved here, and the toast asks the user to restart the app
                     // for the change to take effect.
-                    AssertUtils.showToast(AppContextHolder.getContext(), "解锁社区成功 请自行重启")
+                    AssertUtils.showToast(MyApp.getContext(), "解锁社区成功 请自行重启")
                 }
                 Spacer(modifier = Modifier.height(10.dp))
                 BtnItem(text = "通用奖励弹窗 1 个道具") {

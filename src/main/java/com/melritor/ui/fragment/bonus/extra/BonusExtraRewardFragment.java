@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.no.color.cn.R;
 import com.melritor.base.BaseDialogFragment;
-import com.gardebex.free_diy.view.AppContextHolder;
+import com.melritor.MyApp;
 import com.gardebex.free_diy.view.BonusSingleReward;
 import com.gardebex.free_diy.view.ExtraCountedReward;
 import com.gardebex.free_diy.view.FourCountExtraReward;
@@ -67,37 +67,37 @@ public class BonusExtraRewardFragment extends BaseDialogFragment {
         // These checks are independent ifs, so only one type code can match.
         if(rewardType == GET_BEER_BONUS) {
             // false marks the extra-tools title and true the bonus title.
-            rewardView = new ToolCountExtraReward(false, num, num, AppContextHolder.context.getString(R.string.extra_tools));
+            rewardView = new ToolCountExtraReward(false, num, num, MyApp.context.getString(R.string.extra_tools));
         }
         if(rewardType == GET_BONUS_ALL) {
-            rewardView = new ToolCountBonusReward(false, num, num, AppContextHolder.context.getString(R.string.extra_tools));
+            rewardView = new ToolCountBonusReward(false, num, num, MyApp.context.getString(R.string.extra_tools));
         }
         // GET_BEER_BONUS and GET_BONUS_ALL are not in this chain, so they keep the view set above.
         if (rewardType == GET_BEER_ALL) {
-            rewardView = new ExtraCountedReward(false, num, num, AppContextHolder.context.getString(R.string.extra_tools));
+            rewardView = new ExtraCountedReward(false, num, num, MyApp.context.getString(R.string.extra_tools));
         } else if(rewardType == GET_BEER_DAILY) {
-            rewardView = new SingleToolExtraReward(false, num, AppContextHolder.context.getString(R.string.extra_tools));
+            rewardView = new SingleToolExtraReward(false, num, MyApp.context.getString(R.string.extra_tools));
         } else if(rewardType == GET_BEER_PIZZA) {
-            rewardView = new SingleBonusReward(false, num, AppContextHolder.context.getString(R.string.extra_tools));
+            rewardView = new SingleBonusReward(false, num, MyApp.context.getString(R.string.extra_tools));
         }
 
         if(rewardType == GET_BONUS_BEER) {
-            rewardView = new ToolCountExtraReward(true, num, num, AppContextHolder.context.getString(R.string.category_bonus));
+            rewardView = new ToolCountExtraReward(true, num, num, MyApp.context.getString(R.string.category_bonus));
         }
         if(rewardType == GET_BEER_LUCKY) {
-            rewardView = new ExtraCountedReward(true, num, num, AppContextHolder.context.getString(R.string.category_bonus));
+            rewardView = new ExtraCountedReward(true, num, num, MyApp.context.getString(R.string.category_bonus));
         }
         if(rewardType == GET_BONUS_BEER_AND_PIZZA) {
-            rewardView = new ToolCountBonusReward(true, num, num, AppContextHolder.context.getString(R.string.category_bonus));
+            rewardView = new ToolCountBonusReward(true, num, num, MyApp.context.getString(R.string.category_bonus));
         }
         if (rewardType == GET_ALL) {
-            rewardView = new FourCountExtraReward(true, num, num, num, AppContextHolder.context.getString(R.string.category_bonus));
+            rewardView = new FourCountExtraReward(true, num, num, num, MyApp.context.getString(R.string.category_bonus));
         } else if(rewardType == GET_BONUS_DAILY) {
-            rewardView = new SingleToolExtraReward(true, num, AppContextHolder.context.getString(R.string.category_bonus));
+            rewardView = new SingleToolExtraReward(true, num, MyApp.context.getString(R.string.category_bonus));
         } else if(rewardType == GET_BONUS_PIZZA) {
-            rewardView = new SingleBonusReward(true, num, AppContextHolder.context.getString(R.string.category_bonus));
+            rewardView = new SingleBonusReward(true, num, MyApp.context.getString(R.string.category_bonus));
         } else if(rewardType == GET_BONUS_LUCKY) {
-            rewardView = new BonusSingleReward(true, num, AppContextHolder.context.getString(R.string.category_bonus));
+            rewardView = new BonusSingleReward(true, num, MyApp.context.getString(R.string.category_bonus));
         }
 
         useDefaultDialog = false;
