@@ -20,7 +20,7 @@ import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.free_diy.view.BaseView2;
-import com.gardebex.free_diy.view.App;
+import com.melritor.MyApp;
 import com.gardebex.free_diy.view.ImageFileUtils;
 import com.gardebex.free_diy.view.JigsawShareCallback;
 import com.gardebex.free_diy.view.RxUtils;
@@ -146,7 +146,7 @@ public class ColorActivityShareFun implements LifecycleObserver {
 
         // True only when someone is signed in and the network is reachable at call time, not at
         // subscription.
-        boolean sameUniqueId = BaseLoginPresenter.getCurrentUser() != null && AnalyticsManager.isNetworkAvailable(App.getContext());
+        boolean sameUniqueId = BaseLoginPresenter.getCurrentUser() != null && AnalyticsManager.isNetworkAvailable(MyApp.getContext());
         // Work runs on the io scheduler and results come back on the main thread; the stream ends
         // at activity DESTROY, and lifecycleOwner must be a BaseView2 or the cast throws.
         return Observable.create(new ShareOnSubscribe(this,sameUniqueId))

@@ -52,7 +52,7 @@ public final class JigsawImageSaver2 implements ObservableOnSubscribe {
                 canvas.drawRect(i4, i5, i4 + i, i + i5, paint);
             }
         }
-        if (!MyApp.isAdFree()) {
+        if (!MyApp.isUserVip()) {
             CommonAdUmManager.Holder holder = CommonAdUmManager.holder;
             Pair screenSize = holder.getInstance().umAndUiService.getScreenSize();
             Bitmap decodeResourceScaled = BitmapUtils2.decodeResourceScaled(holder.getInstance().umAndUiService.getAdStyle(), (Integer) screenSize.first, (Integer) screenSize.second);

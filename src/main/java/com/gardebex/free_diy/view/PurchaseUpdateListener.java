@@ -43,7 +43,7 @@ public final class PurchaseUpdateListener implements PurchaseListener2 {
       purchasingState.getClass();
       purchasingState.i(null, notPurchasing);
       if(success) {
-         if(MyApp.isPremiumSubscriber()) {
+         if(MyApp.isUserVipExcludeNewYear()) {
             Analytics2.logEvent("tools_purchase_x2", info.productId);
          } else {
             Analytics2.logEvent("tools_purchase", info.productId);

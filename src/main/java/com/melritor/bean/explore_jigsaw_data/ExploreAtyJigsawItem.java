@@ -187,7 +187,7 @@ public class ExploreAtyJigsawItem extends ExploreItem {
                 mMultiPicItem.add(new MultiPicItem(1, jigsawData.img));
                 ++count;
                 // a native ad slot after every tenth picture
-                if (count % 10 == 0 && ByteStrings.canShowAd(MyApp.getContext()) && !MyApp.isAdFree()) {
+                if (count % 10 == 0 && ByteStrings.canShowAd(MyApp.getContext()) && !MyApp.isUserVip()) {
                     CommonAdUmManager.Companion adManager = CommonAdUmManager.Companion;
                     if (adManager.getInstance().isNotAdCn() && !adManager.getInstance().adConfig.isNativeAdClosed()
                             && !adManager.getInstance().adConfig.isAdBlocked()) {
@@ -356,7 +356,7 @@ public class ExploreAtyJigsawItem extends ExploreItem {
         }
 
         // The ad lock is hidden for ad-free users, or when isNeedUnLock reports the piece as open.
-        if (MyApp.isAdFree() || isNeedUnLock(jigsawBean.mLockIdsMap.get(bigPath), imgPath, aboolean, lockIndex)) {
+        if (MyApp.isUserVip() || isNeedUnLock(jigsawBean.mLockIdsMap.get(bigPath), imgPath, aboolean, lockIndex)) {
             view.setVisibility(View.GONE);
             return;
         }

@@ -50,7 +50,7 @@ class ExploreVipItem : ExploreItem() {
         if (helper == null) return
         val adapter = adapterBindRecycleView(4f)
         adapter.onArtworkClickListener = { imgPath, view, position, type ->
-            if (MyApp.isPremiumSubscriber()) {
+            if (MyApp.isUserVipExcludeNewYear()) {
                 if (mOnItemClickListener != null) {
                     val tag = helper.getView<View>(ViewIds.explore_item_tag)
                     if (imgPath == newImage && tag != null && tag.getVisibility() == View.VISIBLE) {

@@ -15,7 +15,7 @@ import com.melritor.base.BaseDialogFragment;
 import com.melritor.common.AnalyticsManager;
 import com.melritor.databinding.PremiumToolBuyCongratsNewBinding;
 import com.melritor.lock.base.ExtraDataEnum;
-import com.gardebex.free_diy.view.App;
+import com.melritor.MyApp;
 import com.gardebex.free_diy.view.ClickListenerWrapper;
 import com.gardebex.free_diy.view.GiftCloseClickListener;
 import com.gardebex.free_diy.view.GiftCollectListener;
@@ -61,7 +61,7 @@ public class NewGiftResultDialog extends BaseDialogFragment {
         // The cast assumes the title's parent is a FrameLayout; another parent type throws
         // ClassCastException here.
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) dialogBinding.title.getLayoutParams();
-        params.topMargin = App.getContext().getResources().getDimensionPixelSize(R.dimen.dialog_vip_reward_title_margin_top);
+        params.topMargin = MyApp.getContext().getResources().getDimensionPixelSize(R.dimen.dialog_vip_reward_title_margin_top);
         dialogBinding.title.setText(R.string.daily_gift);
 
         AnalyticsManager.bindRewardInfo(extraData, dialogBinding.rewardView, true);

@@ -24,7 +24,7 @@ import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.free_diy.view.AdFrequencyState;
 import com.gardebex.free_diy.view.AdShowCallback;
 import com.gardebex.free_diy.view.ApiInvocationHandler;
-import com.gardebex.free_diy.view.App;
+import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AnalyticsEvents;
 import com.gardebex.free_diy.view.AppPreferenceHolder;
 import com.gardebex.free_diy.view.BaseView2;
@@ -119,7 +119,7 @@ public class MainPresenter extends BaseLoadingPresenter<MainModel, BaseView2> {
             // On the seventh counted day, has_rated is cleared and the counter is set to -1, which
             // ends the cycle.
             if(ratingDay >= 7){
-                PreferenceWriter.putBoolean(App.getContext(), "has_rated", false);
+                PreferenceWriter.putBoolean(MyApp.getContext(), "has_rated", false);
                 AppPreferenceHolder.getInstance().preferences.putInt("rating_mul_day", -1);
             }else {
                 AppPreferenceHolder.getInstance().preferences.putInt("rating_mul_day", ratingDay);
@@ -147,7 +147,7 @@ public class MainPresenter extends BaseLoadingPresenter<MainModel, BaseView2> {
             }
             // Any cached value other than -1 means the login count is already known, so the
             // network request runs only once.
-            int cacheCount = PreferenceUtils.getInt(App.getContext(), "banner_question_count", -1);
+            int cacheCount = PreferenceUtils.getInt(MyApp.getContext(), "banner_question_count", -1);
             if(cacheCount != -1 || model == null){
                 return;
             }

@@ -32,7 +32,7 @@ import com.gardebex.free_diy.view.AnalyticsEvents;
 import com.gardebex.free_diy.view.AdCallback;
 import com.gardebex.free_diy.view.AdLoadListener;
 import com.gardebex.free_diy.view.AppExecutors;
-import com.gardebex.free_diy.view.App;
+import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppPreferenceHolder;
 import com.gardebex.free_diy.view.ColorFillItem;
 import com.gardebex.free_diy.view.ColoringData;
@@ -117,7 +117,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<NewColorModel, NewCo
     @AnyThread
     public boolean checkDailyFree(boolean costFreeChance) {
         // VIP users always get false here, and the stored daily flags are left untouched.
-        if (App.isVip()) return false;
+        if (MyApp.isUserVip()) return false;
 
         boolean isToday = AppPreferenceHolder.getInstance().preferences.getSharedPreferences().getString("color_change_daily_date", AnalyticsManager.getToday()).equals(AnalyticsManager.getToday());
         boolean isDayFree;

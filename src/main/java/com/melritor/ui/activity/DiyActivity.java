@@ -28,7 +28,7 @@ import com.gardebex.free_diy.common.DiyDataHelper;
 import com.gardebex.free_diy.common.DiyViewHelper;
 import com.gardebex.free_diy.inter.ToolFunction;
 import com.gardebex.free_diy.view.AnalyticsEvents;
-import com.gardebex.free_diy.view.App;
+import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppExecutors;
 import com.gardebex.free_diy.view.BannerAdHolder;
 import com.gardebex.free_diy.view.BannerLayoutListener;
@@ -549,7 +549,7 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
 				break;
 			case "BANNER_LOADED_SUCCESS":
 				// Ad-free users never get the banner shown.
-				if (App.isAdFree()) {
+				if (MyApp.isUserVip()) {
 					return;
 				}
 

@@ -44,7 +44,7 @@ import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.ad_common.Source;
 import com.gardebex.free_diy.view.AlphaUpdateListener;
 import com.gardebex.free_diy.view.AnalyticsEvents;
-import com.gardebex.free_diy.view.App;
+import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppExecutors;
 import com.gardebex.free_diy.view.BottomAdapterCallback;
 import com.gardebex.free_diy.view.ClickListenerWrapper;
@@ -547,7 +547,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
             binding.unlockButton.setVisibility(View.VISIBLE);
             // The ad icon on the unlock button is hidden when the previous picture's lock allows
             // it or the app is ad-free.
-            if (pinTuDb.getPreviousLock() || App.isAdFree()) {
+            if (pinTuDb.getPreviousLock() || MyApp.isUserVip()) {
                 binding.unlockAdIcon.setVisibility(View.GONE);
             } else {
                 binding.unlockAdIcon.setVisibility(View.VISIBLE);

@@ -36,7 +36,7 @@ import com.melritor.databinding.DialogInvitedGuideLayoutBinding;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.mvp.presenter.InvitedPresenter;
 import com.gardebex.ad_common.view.CustomTextView;
-import com.gardebex.free_diy.view.App;
+import com.melritor.MyApp;
 import com.gardebex.free_diy.view.BaseView2;
 import com.gardebex.free_diy.view.CoinReward;
 import com.gardebex.free_diy.view.ErrorFallback;
@@ -169,7 +169,7 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 				.SPAN_EXCLUSIVE_EXCLUSIVE);
 		ssb.append("[icon]");
 		int end2 = ssb.length();
-		ssb.setSpan(new IconSpan(App.getContext(), R.drawable.invited_guide,15,13,3), end1, end2,
+		ssb.setSpan(new IconSpan(MyApp.getContext(), R.drawable.invited_guide,15,13,3), end1, end2,
 				Spannable
 				.SPAN_EXCLUSIVE_EXCLUSIVE);
 		ssb.append(" " + getString(end));
@@ -184,7 +184,7 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 	 * bold, and the reward icon takes the place of "[icon]".
 	 */
 	public final void setTaskText(CustomTextView textView, int task, int num, int coin) {
-		String str = AnalyticsManager.getString(task, App.getContext()) + "   ";
+		String str = AnalyticsManager.getString(task, MyApp.getContext()) + "   ";
 		SpannableStringBuilder ssb = new SpannableStringBuilder(str);
 		int end1 = ssb.length();
 		ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#000000")), 0, end1, Spannable
@@ -203,7 +203,7 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 		}
 		ssb.append("[icon]");
 		int end3 = ssb.length();
-		IconSpan iconSpan = new IconSpan(App.getContext(), coin);
+		IconSpan iconSpan = new IconSpan(MyApp.getContext(), coin);
 		iconSpan.alignment = 3;
 		ssb.setSpan(iconSpan, end2, end3, Spannable
 				.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -238,7 +238,7 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 	}
 
 	public final void showRewardToast(int wandCount, int inviteCount, int coinCount) {
-		AchieveRewardResultToastBinding resultToastBinding = AchieveRewardResultToastBinding.inflate(LayoutInflater.from(App.getContext()));
+		AchieveRewardResultToastBinding resultToastBinding = AchieveRewardResultToastBinding.inflate(LayoutInflater.from(MyApp.getContext()));
 		AchieveRewardItemToolLayoutBinding rewardToolBinding = resultToastBinding.rewardTool;
 		ArrayList<RewardItem> items = new ArrayList<>();
 		// A zero count adds no entry, so the toast lists only the kinds that were actually
@@ -253,7 +253,7 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 			items.add(new InviteReward(inviteCount));
 		}
 		RewardListBinder.bind(rewardToolBinding,items);
-		Toast toast = new Toast(App.getContext());
+		Toast toast = new Toast(MyApp.getContext());
 		// The offset is 72 dp converted to px and rounded; at density 2.0 that gives 144 px above
 		// the bottom.
 		toast.setGravity(Gravity.BOTTOM | Gravity.CENTER, 0, (int) (StringUtils.displayMetrics("context").density * 72F + 0.5F));

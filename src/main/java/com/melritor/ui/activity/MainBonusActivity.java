@@ -38,7 +38,7 @@ import com.melritor.ui.fragment.bonus.base.BonusRewardFragment;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.free_diy.view.AnalyticsEvents;
-import com.gardebex.free_diy.view.App;
+import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppConstants;
 import com.gardebex.free_diy.view.AppExecutors;
 import com.gardebex.free_diy.view.CommonUtils;
@@ -163,7 +163,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
 
     firstOpenApp = AppPrefs.getBoolean(this, "first_open_app", true);
     // Show the daily gift dialog when no bonus is pending
-    if (intentExtras.get("bonusId") == null && App.isGiftEnabled()) {
+    if (intentExtras.get("bonusId") == null && MyApp.isUserVipExcludeNewYear()) {
       GiftPrefs giftPrefs = GiftPrefs.getInstance();
       boolean isCanClick;
       // A missing date defaults to today, so the very first run is treated as the same day and
@@ -246,16 +246,16 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
   // 是否显示NewYearDialog
   private void showNewYearDialog() {
       int isShowDialog = 0;
-      if (!CommonAdUmManager.Companion.getInstance().isAdRemoved() && !App.isPremiumUser()) {
-          int currentInt = PreferenceUtils.getInt(App.getContext(), "year_new_dialog", 1);
+      if (!CommonAdUmManager.Companion.getInstance().isAdRemoved() && !MyApp.isUserVip()) {
+          int currentInt = PreferenceUtils.getInt(MyApp.getContext(), "year_new_dialog", 1);
           AnalyticsManager.log("zjx", "isShowNewYearDialog currentInt is " + currentInt + " SHOW_CP_COUNT = " + NewPremiumActivity.showCpCount);
           // The counter is reset to -1 or 0 after a show, so it must climb back to 3 or drop to -3
           // before the next show; both branches also need at least 5 counted showCpCount views.
           if (currentInt >= 3 && NewPremiumActivity.showCpCount >= 5) {
-              PreferenceUtils.putInt(App.getContext(), "year_new_dialog", -1);
+              PreferenceUtils.putInt(MyApp.getContext(), "year_new_dialog", -1);
               isShowDialog = 1;
           } else if (currentInt <= -3 && NewPremiumActivity.showCpCount >= 5) {
-              PreferenceUtils.putInt(App.getContext(), "year_new_dialog", 0);
+              PreferenceUtils.putInt(MyApp.getContext(), "year_new_dialog", 0);
               isShowDialog = 1;
           }
       }
@@ -353,7 +353,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
     if (customView == null) return;
     AnalyticsEvents.logEvent("eventPack_autoUnlock", packageItem.path);
 
-    int loadingRes = AnalyticsManager.isDarkMode(App.getContext()) ? R.drawable.dark_loading : R.drawable.loading;
+    int loadingRes = AnalyticsManager.isDarkMode(MyApp.getContext()) ? R.drawable.dark_loading : R.drawable.loading;
     DialogPackageUnLockRewardLayoutBinding unlockBinding = DialogPackageUnLockRewardLayoutBinding.bind(customView);
     CommonUtils.glide(this).asGif().load(loadingRes).into(unlockBinding.loadingImage);
     CommonUtils.glide(this).asBitmap().load(packageItem.thumb).listener(new RequestListener<Bitmap>() {

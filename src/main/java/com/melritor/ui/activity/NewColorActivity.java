@@ -77,7 +77,7 @@ import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.free_diy.view.AnalyticsEvents;
 import com.gardebex.free_diy.view.AnalyticsParams;
 import com.gardebex.free_diy.view.AnimationDrawableHost;
-import com.gardebex.free_diy.view.App;
+import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppExecutors;
 import com.gardebex.free_diy.view.AppPreferenceHolder;
 import com.gardebex.free_diy.view.BannerAd;
@@ -953,7 +953,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
         AnalyticsManager.logI("zjx", "activity load data end1");
         mBinding.colorEdit.smallPreview.invalidate();
-        if (!App.isVip() && CommonAdUmManager.Companion.getInstance().isAdAvailable()) {
+        if (!MyApp.isUserVip() && CommonAdUmManager.Companion.getInstance().isAdAvailable()) {
             View drinkView = LayoutInflater.from(this).inflate(R.layout.banner_drink_layout, mBinding.drinkBannerContainer, false);
             drinkView.setOnClickListener(new DrinkBannerClick(this));
             mBinding.drinkBannerContainer.addView(drinkView);
@@ -1702,7 +1702,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 break;
             case "BANNER_LOADED_SUCCESS":
             {
-                if (App.isVip()) {
+                if (MyApp.isUserVip()) {
                     return;
                 }
                 Object value = dataChangeEvent.value;
@@ -2073,7 +2073,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     public static class TypefaceProvider extends TypefaceDelegate {
         @Override
         public Typeface getFont(String fontFamily) {
-            return AnalyticsManager.getTypeface(App.getContext());
+            return AnalyticsManager.getTypeface(MyApp.getContext());
         }
     }
 }

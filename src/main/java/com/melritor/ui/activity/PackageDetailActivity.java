@@ -236,7 +236,7 @@ public class PackageDetailActivity extends BaseVbActivity<PackagePresenter, Acti
         for (int index = 0; index < unlockDatas.size(); index++) {
             unlockPics[index] = unlockDatas.get(index).img;
         }
-        if (MyApp.isAdFree()) {
+        if (MyApp.isUserVip()) {
             // Ad-free users pay 40 percent, rounded: 125 coins become 50.
             totalCoin = Math.round(totalCoin * 0.4F);
         }
@@ -317,7 +317,7 @@ public class PackageDetailActivity extends BaseVbActivity<PackagePresenter, Acti
                     binding.packageDetailVipBg.setVisibility(View.GONE);
                     binding.ivPriceDiscount.setVisibility(View.GONE);
                     binding.packageDetailVipBg1.setVisibility(View.GONE);
-                }else if (MyApp.isAdFree()) {
+                }else if (MyApp.isUserVip()) {
                     binding.packageDetailVipBg2.setVisibility(View.VISIBLE);
                     binding.packageImgTotalCoin1.setText(result.first);
                     binding.packageDetailVipBg.setVisibility(View.GONE);

@@ -26,7 +26,7 @@ import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.free_diy.view.ActivityTracker;
 import com.gardebex.free_diy.view.AnalyticsEvents;
 import com.gardebex.free_diy.view.AccountDeleteCallback;
-import com.gardebex.free_diy.view.App;
+import com.melritor.MyApp;
 import com.gardebex.free_diy.view.BaseView2;
 import com.gardebex.free_diy.view.BooleanProvider;
 import com.gardebex.free_diy.view.ClickTrace;
@@ -216,7 +216,7 @@ public class SettingActivity extends BaseVbActivity<SettingPresenter<BaseView2>,
 
         // Remove-ad is offered only to users who are neither premium nor flagged ad-free by App.
         if (this.mBinding != null) {
-            if (!CommonAdUmManager.Companion.getInstance().isPremium() && !App.isAdFree()) {
+            if (!CommonAdUmManager.Companion.getInstance().isPremium() && !MyApp.isUserVip()) {
                 mBinding.settingRemoveAd.setVisibility(View.VISIBLE);
             } else {
                 mBinding.settingRemoveAd.setVisibility(View.GONE);

@@ -27,7 +27,7 @@ internal class DiySecondRewardClaimAction(
             reward.wandReward.first.toInt()
         )
         // Ad-free users see the reward dialog directly and get no ad.
-        if (!MyApp.isAdFree()) {
+        if (!MyApp.isUserVip()) {
             CommonAdUmManager.getInstance().showRewardAdWithFallback(
                 activity,
                 CommonAdUmManager.getInstance().adService.adVersion,

@@ -266,7 +266,7 @@ abstract class MainBonusActivity : BaseVbActivity<MainPresenter,ActivityMainNewB
         val bonusId = intentExtras?.get("bonusId")
         lockFunctionManager?.loadInit(this)
 
-        if (bonusId == null && MyApp.isPremiumSubscriber()) {
+        if (bonusId == null && MyApp.isUserVipExcludeNewYear()) {
             val timeSource = TimeSource.getInstance()
             val todayCanShow: Boolean
             // Starts a new daily window when the stored UTC date key differs from today; a missing
@@ -375,7 +375,7 @@ abstract class MainBonusActivity : BaseVbActivity<MainPresenter,ActivityMainNewB
             }
         }
 
-        if (!CommonAdUmManager.getInstance().isAdFree() && !MyApp.isVipUser() && !CommonAdUmManager.getInstance().adConfig.hasNoAdPack()) {
+        if (!CommonAdUmManager.getInstance().isAdFree() && !MyApp.isUserVip() && !CommonAdUmManager.getInstance().adConfig.hasNoAdPack()) {
             val context = MyApp.getContext()
             var currentInt = SharedPrefsHelper.getInt(context, 1, "year_new_dialog")
             AppLogger.i("dbg", "isShowNewYearDialog currentInt is $currentInt SHOW_CP_COUNT = $sequence")

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.melritor.common.AnalyticsManager;
-import com.gardebex.free_diy.view.App;
+import com.melritor.MyApp;
 import com.gardebex.free_diy.view.ColoringWorkData;
 import com.gardebex.free_diy.view.ColorFillItem;
 import com.gardebex.free_diy.view.ColoringData;
@@ -90,10 +90,10 @@ public class NewColorFilterView extends AppCompatImageView {
                             // reset bitmap 백판생성
                             Bitmap whiteGrid =
                                     BitmapFactory.decodeResource(
-                                            App.getContext().getResources(), resourcePair.firstResId);
+                                            MyApp.getContext().getResources(), resourcePair.firstResId);
                             Bitmap blackGrid =
                                     BitmapFactory.decodeResource(
-                                            App.getContext().getResources(), resourcePair.secondResId);
+                                            MyApp.getContext().getResources(), resourcePair.secondResId);
                             // Both grids are scaled to scale * cellSize, so the tile matches one
                             // cell at the current zoom.
                             whiteGrid = AnalyticsManager.scaleBitmap(whiteGrid, radius, radius);
