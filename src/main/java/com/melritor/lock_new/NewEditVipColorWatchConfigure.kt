@@ -6,7 +6,7 @@ import com.melritor.coroutine_func.getSingleOffer
 import com.melritor.coroutine_func.queryAugmentSkuDetails
 import com.melritor.databinding.DialogLockVipToolWatchNewLayoutBinding
 import com.melritor.lock_new.base.ExtraDataEnum
-import com.gardebex.free_diy.view.AppContext
+import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppLifecycle
 import com.no.color.cn.R
 import com.gardebex.free_diy.view.BaseDialog
@@ -109,7 +109,7 @@ class NewEditVipColorWatchConfigure(val extraData: ExtraDataEnum): BaseDialog(R.
                         bottomTextView.setText("$0.99")
                     }
 
-                    val discription = AppContext.context.getString(
+                    val discription = MyApp.context.getString(
                         R.string.coloring_buy_tools)
                     // 数据绑定
                     bind.bottomCount.text = String.format(discription,

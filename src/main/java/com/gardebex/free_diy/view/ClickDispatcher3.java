@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.melritor.MyApp;
 import android.app.Activity;
 import android.graphics.Color;
 import android.view.View;
@@ -74,10 +75,10 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     boolean allSelected = selectedYear.equals(activity.getString(R.string.all));
                     CustomTextView allYearView = binding.allYearView;
                     if (allSelected) {
-                        allYearView.setTextColor(ContextCompat.getColor(AppContext.getContext(), ColorIds.challenge_list_year_text_color));
+                        allYearView.setTextColor(ContextCompat.getColor(MyApp.getContext(), ColorIds.challenge_list_year_text_color));
                         allYearView.setBackgroundColor(Color.parseColor("#1A6B8CFF"));
                     } else {
-                        allYearView.setTextColor(ContextCompat.getColor(AppContext.getContext(),
+                        allYearView.setTextColor(ContextCompat.getColor(MyApp.getContext(),
                                 ColorIds.dialog_setting_log_out_text_color));
                         allYearView.setBackgroundColor(Color.parseColor("#FFFFFF"));
                     }

@@ -33,7 +33,7 @@ import com.gardebex.ad_common.compose_base.VerticalSpace
 import com.gardebex.ad_common.compose_base.clearDialog
 import com.gardebex.ad_common.compose_base.dismissDialog
 import com.gardebex.ad_common.compose_base.showDialog
-import com.gardebex.free_diy.view.AppContext
+import com.melritor.MyApp
 import com.gardebex.free_diy.view.FontHolder
 import com.no.color.cn.R
 import com.gardebex.free_diy.view.roundCorner
@@ -115,7 +115,7 @@ fun FragmentActivity.ShowRateReasonDialog(onCancelCallback: () -> Unit, submitCa
                     if (!TextUtils.isEmpty(content)) {
                         // Input made only of blanks and control characters counts as empty
                         if (content.trim { it <= ' ' }.isEmpty()) {
-                            Toast.makeText(AppContext.context, R.string.rating_null_toast, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(MyApp.context, R.string.rating_null_toast, Toast.LENGTH_SHORT).show()
                         } else {
                             // The dialog is dismissed before the callback is invoked, so
                             // onCancelCallback runs here too.
@@ -125,7 +125,7 @@ fun FragmentActivity.ShowRateReasonDialog(onCancelCallback: () -> Unit, submitCa
                             submitCallback.invoke(text.value.text)
                         }
                     } else {
-                        Toast.makeText(AppContext.context, R.string.rating_null_toast, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(MyApp.context, R.string.rating_null_toast, Toast.LENGTH_SHORT).show()
                     }
                 }
             }

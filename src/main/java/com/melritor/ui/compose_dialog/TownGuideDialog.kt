@@ -43,7 +43,7 @@ import com.gardebex.ad_common.compose_base.singleClick
 import com.gardebex.ad_common.utils.AbTestType
 import com.gardebex.free_diy.view.ActivityStackManager
 import com.gardebex.free_diy.view.AnalyticsHelper
-import com.gardebex.free_diy.view.AppContext
+import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppFonts
 import com.gardebex.free_diy.view.LogUtil
 import com.gardebex.free_diy.view.PopupSettings
@@ -63,7 +63,7 @@ class TownGuideDialog(context: Context) : FullScreenPopupComposeView(context) {
             // Shown at most once unless forced: entering the town or an earlier automatic showing
             // suppresses it. With isForce true both flags are ignored and neither is written, so a
             // forced showing never uses up the one automatic chance.
-            if (CoroutinePrefHelper.getBoolean(AppContext.getContext(), "IS_ENTER_TOWN")
+            if (CoroutinePrefHelper.getBoolean(MyApp.getContext(), "IS_ENTER_TOWN")
                 || PrefUtils.getBoolean(fragmentActivity, "TOWN_GUIDE_DIALOG_IS_SHOW", false)
             ) {
                 if (!isForce) return

@@ -57,7 +57,7 @@ import com.gardebex.ad_common.compose_base.rowSpacerWeight
 import com.gardebex.ad_common.compose_base.spacerHeight
 import com.gardebex.ad_common.compose_base.spacerWidth
 import com.gardebex.free_diy.view.AnalyticsUtils
-import com.gardebex.free_diy.view.AppContext
+import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppFonts
 import com.gardebex.free_diy.view.DarkModeUtils
 import com.gardebex.free_diy.view.LikeAction
@@ -330,7 +330,7 @@ fun ImageLoveCountLayout(
     var context = LocalContext.current
     // Dark mode is read from the application context, not the composition, so a theme change shows
     // up only when this recomposes.
-    var dark = DarkModeUtils.isDarkMode(AppContext.getContext())
+    var dark = DarkModeUtils.isDarkMode(MyApp.getContext())
     // The file is chosen by the current state. When already liked, the un-like animation plays;
     // when not liked, the like animation plays. The delete flag picks the detail-page set, which
     // has separate dark-mode files; the list set has one file for both themes.

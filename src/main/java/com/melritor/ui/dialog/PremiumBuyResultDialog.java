@@ -17,7 +17,7 @@ import com.melritor.base.BaseDialogFragment;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.PremiumToolBuyCongratsNewBinding;
 import com.gardebex.free_diy.view.AnalyticsUtil;
-import com.gardebex.free_diy.view.AppContext;
+import com.melritor.MyApp;
 import com.no.color.cn.R;
 import com.gardebex.free_diy.view.ClickListenerAdapter;
 import com.gardebex.free_diy.view.DialogCloseListener;
@@ -169,7 +169,7 @@ public class PremiumBuyResultDialog extends BaseDialogFragment {
         }
 
         //是会员x2
-        if(AppContext.isVip()){
+        if(MyApp.isUserVip()){
             // The sentinel is skipped so VIP doubling touches only the granted type, e.g. 25 bombs
             // become 50 while the others stay MAX_VALUE.
             if(bombCount != Integer.MAX_VALUE){
@@ -183,14 +183,14 @@ public class PremiumBuyResultDialog extends BaseDialogFragment {
             }
             // title view top margin
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.title.getLayoutParams();
-            params.topMargin = AppContext.context.getResources().getDimensionPixelSize(DimenIds.dialog_vip_reward_title_margin_top);
+            params.topMargin = MyApp.context.getResources().getDimensionPixelSize(DimenIds.dialog_vip_reward_title_margin_top);
             binding.title.setLayoutParams(params);
         }else{
             //not display vipview
             binding.vipView.setVisibility(View.GONE);
             // title view top margin
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.title.getLayoutParams();
-            params.topMargin = AppContext.context.getResources().getDimensionPixelSize(DimenIds.dialog_no_vip_reward_title_margin_top);
+            params.topMargin = MyApp.context.getResources().getDimensionPixelSize(DimenIds.dialog_no_vip_reward_title_margin_top);
             binding.title.setLayoutParams(params);
         }
 

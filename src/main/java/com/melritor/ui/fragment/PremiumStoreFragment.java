@@ -33,7 +33,7 @@ import com.gardebex.free_diy.view.PricingPhase;
 import com.gardebex.free_diy.view.StoreSkuDetailsListener;
 import com.gardebex.free_diy.view.GashaponClickListener;
 import com.no.color.cn.R;
-import com.gardebex.free_diy.view.AppContext;
+import com.melritor.MyApp;
 import com.gardebex.free_diy.view.PremiumPresenter;
 import com.gardebex.free_diy.view.StoreService;
 import com.gardebex.free_diy.view.YearlySkuDetailsCallback;
@@ -369,7 +369,7 @@ public class PremiumStoreFragment extends BasePremiumFragment<PremiumPresenter, 
 
         // Re-checked on every resume so the remove-ad entry hides as soon as VIP is granted
         // elsewhere.
-        if (AppContext.isVip()) {
+        if (MyApp.isUserVip()) {
             binding.removeAd.setVisibility(View.GONE);
         } else {
             binding.removeAd.setVisibility(View.VISIBLE);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.dialog.PremiumBuyResultDialog;
 import com.gardebex.free_diy.view.AdWatchedListener;
-import com.gardebex.free_diy.view.AppContext;
+import com.melritor.MyApp;
 import com.gardebex.free_diy.view.Logger;
 import com.gardebex.free_diy.view.AnalyticsUtil;
 
@@ -33,7 +33,7 @@ public final class ToolAdRewardListener extends AdWatchedListener {
 
         PremiumStoreFragment.ClickableTag clickableTag = (PremiumStoreFragment.ClickableTag) tag;
         // VIP users are logged under the x2 event name.
-        if (AppContext.isVip()) {
+        if (MyApp.isUserVip()) {
             AnalyticsUtil.logEventValue("tools_purchase_x2", clickableTag.id);
         } else {
             AnalyticsUtil.logEventValue("tools_purchase", clickableTag.id);

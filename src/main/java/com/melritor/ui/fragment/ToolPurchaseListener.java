@@ -9,7 +9,7 @@ import com.android.billingclient.api.Purchase;
 import com.melritor.dao.data.DataBaseManager;
 import com.gardebex.free_diy.view.PurchaseListener;
 import com.gardebex.free_diy.view.PricingPhase;
-import com.gardebex.free_diy.view.AppContext;
+import com.melritor.MyApp;
 import com.gardebex.free_diy.view.Logger;
 import com.gardebex.free_diy.view.AnalyticsUtil;
 
@@ -45,7 +45,7 @@ public final class ToolPurchaseListener implements PurchaseListener {
         // Closes the dialog before branching, so it closes for both success and failure.
         fragment.dismissPremiumDialog();
         if (result) {
-            if (AppContext.isVip()) {
+            if (MyApp.isUserVip()) {
                 AnalyticsUtil.logEventValue("tools_purchase_x2", pricingPhase.sku);
             } else {
                 AnalyticsUtil.logEventValue("tools_purchase", pricingPhase.sku);
