@@ -4,7 +4,7 @@ import android.app.Activity
 import android.widget.Toast
 import com.melritor.bean.PicRateBean
 import com.melritor.http.LiveDataApi
-import com.gardebex.free_diy.view.AnalyticsDispatcher
+import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.Logger2
 import com.gardebex.free_diy.view.StringResources
 import kotlin.jvm.internal.Ref
@@ -21,7 +21,7 @@ class LongPressRateAction(
         val rate = (value as Number).toInt()
         Logger2.i("LongPress", "rate = $rate")
         // Uploads the path together with the rating, then thanks the user with a long toast.
-        AnalyticsDispatcher.newInterfaceProxy(LiveDataApi::class.java).onPicRateUpload()
+        Analytics.createProxy(LiveDataApi::class.java).onPicRateUpload()
             .setValue(PicRateBean(imagePathRef.element, rate))
 
         Toast.makeText(

@@ -12,7 +12,8 @@ import com.melritor.dao.data.DataBaseManager
 import com.melritor.ui.compose_dialog.HiddenDialog
 import com.melritor.ui.compose_dialog.showLongPressScoreDialog
 import com.gardebex.free_diy.view.Analytics
-import com.gardebex.free_diy.view.AnalyticsDispatcher
+import com.gardebex.free_diy.view.Analytics.Companion.extractFileName
+import com.gardebex.free_diy.view.Analytics.Companion.extractParentDir
 import com.gardebex.free_diy.view.AppPreferences
 import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.ListUtil
@@ -95,7 +96,7 @@ class LongPressTouchListener (
                         Analytics.logEvent("unlike")
                         // The event parameter is the parent directory and the file name joined by
                         // "_".
-                        val paramName = AnalyticsDispatcher.extractParentDir(imgPath) + "_" + AnalyticsDispatcher.extractFileName(imgPath)
+                        val paramName = imgPath.extractParentDir() + "_" + imgPath.extractFileName()
                         Analytics.logEventParam("pic_unlike", paramName)
                     } else {
                         if (likeBadge.visibility == View.GONE) {
@@ -104,7 +105,7 @@ class LongPressTouchListener (
                         DataBaseManager.getInstance().saveUserLikeData(imgPath)
 
                         Analytics.logEvent("like")
-                        val paramName = AnalyticsDispatcher.extractParentDir(imgPath) + "_" + AnalyticsDispatcher.extractFileName(imgPath)
+                        val paramName = imgPath.extractParentDir() + "_" + imgPath.extractFileName()
                         Analytics.logEventParam("pic_like", paramName)
                     }
                     // Other screens are always notified; the current screen only when

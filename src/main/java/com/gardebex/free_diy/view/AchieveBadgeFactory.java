@@ -41,7 +41,7 @@ public final class AchieveBadgeFactory extends CategoryTemplate {
             achieveBadge.setCurrentLevel(1);
             finishTimeMap.put(System.currentTimeMillis(), 0);
         }
-        achieveBadge.setFinishTimeWithClaimJson(AnalyticsDispatcher.toJson(finishTimeMap, objectMapper));
+        achieveBadge.setFinishTimeWithClaimJson(Analytics.toJson(finishTimeMap, objectMapper));
         return achieveBadge;
     }
 

@@ -77,7 +77,7 @@ public final class AchieveInitConsumer implements Consumer {
                                 hashMap.put("jigsaw", Integer.valueOf((num != null ? num.intValue() : 0) + 1));
                             }
                         } else if (artWork.isFinished) {
-                            String category = AnalyticsDispatcher.getCategoryKey(artWork.getPath());
+                            String category = Analytics.extractParentDir(artWork.getPath());
                             Integer num2 = (Integer) hashMap.get(category);
                             if (num2 == null) {
                                 num2 = 0;

@@ -27,9 +27,9 @@ public final class AnalyticsClickListener implements ArtWorkClickListener2 {
                     Object object = bonusDetailActivity.extrasCache.get("bonus_imgs");
                     if (object instanceof RewardBean) {
                         RewardBean rewardBean = (RewardBean) object;
-                        AnalyticsDispatcher.trackBonusDetailEvent("analytics_bo21", itemName, rewardBean.name);
+                        Analytics.trackBonusDetailEvent("analytics_bo21", itemName, rewardBean.name);
                         bonusDetailActivity.extrasCache.put("analytics_bo23_f", ContextUtils.joinWithSeparator(itemName, "#").append(rewardBean.name).toString());
-                        AnalyticsDispatcher.trackBonusDetailEvent("analytics_bo23", null, null);
+                        Analytics.trackBonusDetailEvent("analytics_bo23", null, null);
                     }
                 }
                 MainActivity.GlobalItemClickHandler.onGlobalItemClick(itemName, bonusDetailActivity.extrasCache, adapter, position, unlocked);
@@ -38,11 +38,11 @@ public final class AnalyticsClickListener implements ArtWorkClickListener2 {
                 ExploreSubActivity exploreTopActivity2 = (ExploreTopActivity) this.activity;
                 exploreTopActivity2.getClass();
                 if (position == 0 || position == 1 || position == 2) {
-                    AnalyticsDispatcher.trackTopEvent(-1, "analytics_to2_1", null);
+                    Analytics.trackTopEvent(-1, "analytics_to2_1", null);
                     exploreTopActivity2.cache.put("analytics_to3_1", itemName);
                 }
                 int rank = position + 1;
-                AnalyticsDispatcher.trackTopEvent(rank, "analytics_to4", itemName);
+                Analytics.trackTopEvent(rank, "analytics_to4", itemName);
                 exploreTopActivity2.cache.put("analytics_to5", itemName + "#" + rank);
                 if (!unlocked) {
                     exploreTopActivity2.cache.put("analytics_ad3", itemName);

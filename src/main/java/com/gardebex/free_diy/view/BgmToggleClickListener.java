@@ -42,7 +42,7 @@ public final class BgmToggleClickListener implements View.OnClickListener
             player.stop();
             player.play();
             musicAdapter.notifyDataSetChanged();
-            AnalyticsDispatcher.trackSettingsEvent("analytics_se2");
+            Analytics.trackSettingsEvent("analytics_se2");
             UserTaskManager taskManager = musicAdapter.selectListener;
             if (taskManager != null) {
                 UserTask userTask = taskManager.userTask;

@@ -38,16 +38,16 @@ public final class BonusAdListener extends AdPageCallback {
         // rewardingFunction throws NullPointerException in a string switch.
         switch (this.presenter.rewardingFunction) {
             case "SHOW_BONUS_BOMB":
-                AnalyticsDispatcher.trackColoringEvent("analytics_co22");
+                Analytics.trackColoringEvent("analytics_co22");
                 break;
             case "SHOW_BONUS_HINT":
-                AnalyticsDispatcher.trackColoringEvent("analytics_co22_2");
+                Analytics.trackColoringEvent("analytics_co22_2");
                 break;
             case "SHOW_BONUS_WAND":
-                AnalyticsDispatcher.trackColoringEvent("analytics_co22_1");
+                Analytics.trackColoringEvent("analytics_co22_1");
                 break;
             case "SHOW_BONUS_BUCKET":
-                AnalyticsDispatcher.trackColoringEvent("analytics_co21");
+                Analytics.trackColoringEvent("analytics_co21");
                 break;
             default:
                 break;
@@ -66,16 +66,16 @@ public final class BonusAdListener extends AdPageCallback {
         newColorPresenter.rewarding = true;
         switch (newColorPresenter.rewardingFunction) {
             case "SHOW_BONUS_BOMB":
-                AnalyticsDispatcher.trackColoringEvent("analytics_co24");
+                Analytics.trackColoringEvent("analytics_co24");
                 break;
             case "SHOW_BONUS_HINT":
-                AnalyticsDispatcher.trackColoringEvent("analytics_co24_2");
+                Analytics.trackColoringEvent("analytics_co24_2");
                 break;
             case "SHOW_BONUS_WAND":
-                AnalyticsDispatcher.trackColoringEvent("analytics_co24_1");
+                Analytics.trackColoringEvent("analytics_co24_1");
                 break;
             case "SHOW_BONUS_BUCKET":
-                AnalyticsDispatcher.trackColoringEvent("analytics_co23");
+                Analytics.trackColoringEvent("analytics_co23");
                 break;
             default:
                 break;

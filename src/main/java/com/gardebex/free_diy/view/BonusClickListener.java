@@ -86,12 +86,12 @@ public final class BonusClickListener implements View.OnClickListener {
                 } else {
                     MoreAdapter.openLink(bonusBean.url);
                 }
-                AnalyticsDispatcher.trackBonusDetailEvent(str2, bonusBean.bg, null);
+                Analytics.trackBonusDetailEvent(str2, bonusBean.bg, null);
                 // The first bonus event is logged on every click. This second one is logged only
                 // for bonuses that carry a reward.
                 if (bonusBean.reward != null) {
                     String str3 = "analytics_bo26";
-                    AnalyticsDispatcher.trackBonusDetailEvent(str3, bonusBean.bg, null);
+                    Analytics.trackBonusDetailEvent(str3, bonusBean.bg, null);
                     return;
                 }
                 return;

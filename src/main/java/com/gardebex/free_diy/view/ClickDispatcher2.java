@@ -61,22 +61,22 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     int tag = (Integer) view.getTag();
                     if (tag == 1) {
                         Intent intent = new Intent(ft, ExploreDailyActivity.class);
-                        AnalyticsDispatcher.trackJigsawEvent("analytics_ji1");
+                        Analytics.trackJigsawEvent("analytics_ji1");
                         ft.startActivity(intent);
                         return;
                     } else if (tag == 2) {
                         Intent intent = new Intent(ft, ExploreNewArrivalsActivity.class);
-                        AnalyticsDispatcher.trackJigsawEvent("analytics_ji2");
+                        Analytics.trackJigsawEvent("analytics_ji2");
                         ft.startActivity(intent);
                         return;
                     } else if (tag == 3) {
                         Intent intent = new Intent(ft, ExploreTopActivity.class);
-                        AnalyticsDispatcher.trackJigsawEvent("analytics_ji3");
+                        Analytics.trackJigsawEvent("analytics_ji3");
                         ft.startActivity(intent);
                         return;
                     } else if (tag == 4) {
                         Intent intent = new Intent(ft, ExploreJigsawActivity.class);
-                        AnalyticsDispatcher.trackJigsawEvent("analytics_ji4");
+                        Analytics.trackJigsawEvent("analytics_ji4");
                         ft.startActivity(intent);
                         return;
                     } else if (tag == 5) {

@@ -110,7 +110,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                         // the analytics event chosen from its finished state and the analytics
                         // delegate type.
                         if (jigsawArtWorkPreview.currentPage == 0) {
-                            AnalyticsDispatcher.trackJigsawEvent("analytics_ji25");
+                            Analytics.trackJigsawEvent("analytics_ji25");
                             JigsawShareActivityAutoBundle jigsawShareActivityAutoBundle = new JigsawShareActivityAutoBundle();
                             // currentPage must be a valid index into previewImagePaths, or get
                             // throws.
@@ -120,12 +120,12 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                             String str = (String) jigsawArtWorkPreview.previewImagePaths.get(jigsawArtWorkPreview.currentPage);
                             if (DataBaseManager.getInstance().isArtworkFinished(str)) {
                                 if (jigsawArtWorkPreview.analytics instanceof IAnalytics.InprogressDelegate) {
-                                    AnalyticsDispatcher.trackJigsawEvent("analytics_ji21");
+                                    Analytics.trackJigsawEvent("analytics_ji21");
                                 } else {
-                                    AnalyticsDispatcher.trackJigsawEvent("analytics_ji28");
+                                    Analytics.trackJigsawEvent("analytics_ji28");
                                 }
                             } else {
-                                AnalyticsDispatcher.trackJigsawEvent("analytics_ji19");
+                                Analytics.trackJigsawEvent("analytics_ji19");
                             }
                             NewColorPresenterAutoBundle newColorPresenterAutoBundle = new NewColorPresenterAutoBundle();
                             newColorPresenterAutoBundle.artworkPath = str;

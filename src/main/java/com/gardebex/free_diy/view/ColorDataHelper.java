@@ -832,7 +832,7 @@ public final class ColorDataHelper extends BitmapFrameStore {
 
             //注册 页面更新图片
             Logger2.info("zjx", "onTownPicDrawRefresh "+mimeType);
-            ((LiveDataApi) AnalyticsDispatcher.getService(LiveDataApi.class)).onTownPicDrawRefresh().postValue(new LiveDataTown(smallImage, mimeType, drawnCount, drawnCount == totalSize));
+            ((LiveDataApi) Analytics.createProxy(LiveDataApi.class)).onTownPicDrawRefresh().postValue(new LiveDataTown(smallImage, mimeType, drawnCount, drawnCount == totalSize));
         }
 
         BitmapUtils.saveToInternal(PremiumState.getContext(), saveName, bitmap);

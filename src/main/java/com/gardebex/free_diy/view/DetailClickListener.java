@@ -66,7 +66,7 @@ public final class DetailClickListener implements View.OnClickListener {
                             CoinOrInvitedBuyConfirmDialogKt.showCoinBuyConfirmDialog(packageDetailActivity, coin, new TransitionCallbackAdapter(buyCallback));
                         } else packageDetailActivity.showBuyCoinDialog(true);
                     } else {
-                        Analytics.logEvent("PackPic_click", AnalyticsDispatcher.imgPrefix(((PackageData.PackageImgData) img).img) + "_" + AnalyticsDispatcher.imgSuffix(((PackageData.PackageImgData) img).img));
+                        Analytics.logEvent("PackPic_click", Analytics.extractParentDir(((PackageData.PackageImgData) img).img) + "_" + Analytics.extractFileName(((PackageData.PackageImgData) img).img));
                         MainActivity.GlobalItemClickHandler.onGlobalItemClick(
                                 ((PackageData.PackageImgData) img).img, packageDetailActivity.extras, packageDetailActivity.adapter, adapterPosition, true
                         );

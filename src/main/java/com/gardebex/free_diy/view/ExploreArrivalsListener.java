@@ -20,10 +20,10 @@ public final class ExploreArrivalsListener implements ArtWorkClickListener2 {
         ExploreNewArrivalsActivity exploreNewArrivalsActivity = this.activity;
         exploreNewArrivalsActivity.getClass();
         if (i == 0 || i == 1) {
-            AnalyticsDispatcher.trackNewEvent("analytics_ne2");
+            Analytics.trackNewEvent("analytics_ne2");
             exploreNewArrivalsActivity.cache.put("analytics_ne3", str);
         }
-        AnalyticsDispatcher.trackNewEvent("analytics_ne4");
+        Analytics.trackNewEvent("analytics_ne4");
         exploreNewArrivalsActivity.cache.put("analytics_ne5", str);
         if (!z) {
             exploreNewArrivalsActivity.cache.put("analytics_ad3", str);

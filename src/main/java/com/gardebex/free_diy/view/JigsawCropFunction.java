@@ -47,7 +47,7 @@ public final class JigsawCropFunction implements Function {
                 String valueOf = String.valueOf(Thread.currentThread());
                 PinTuDb pinTuDb = (PinTuDb) this.first;
                 Logger2.logTagged("applog", "cropJigsaw at thread = " + valueOf + " pinTuDb = " + pinTuDb);
-                String extractFileName = AnalyticsDispatcher.extractFileName(pinTuDb.getPath());
+                String extractFileName = Analytics.extractFileName(pinTuDb.getPath());
                 ArrayList arrayList = new ArrayList();
                 boolean needCrop = false;
                 // Pieces 0 to 15 form a 4 by 4 grid; every path is collected, even after a bad

@@ -26,10 +26,10 @@ public final class LoginAchieveHelper extends LevelRules {
         achieveBadge.setDataBaseName(str);
         this.achieveBadge.setBadgeCount(SharedPrefs.getInt(PremiumState.getContext(), 0, "LOGIN_DAYS"));
         this.achieveBadge.setAchieveId(this.achieveState.achieveId);
-        LinkedHashMap buildStreakMap = AnalyticsDispatcher.buildStreakMap(this.achieveBadge.getBadgeCount(), getLevelThresholds());
+        LinkedHashMap buildStreakMap = Analytics.buildStreakMap(this.achieveBadge.getBadgeCount(), getLevelThresholds());
         this.achieveBadge.setCurrentLevel(buildStreakMap.size());
         buildStreakMap.put(System.currentTimeMillis(), Integer.MAX_VALUE);
-        this.achieveBadge.setFinishTimeWithClaimJson(AnalyticsDispatcher.toJson(buildStreakMap, objectMapper));
+        this.achieveBadge.setFinishTimeWithClaimJson(Analytics.toJson(buildStreakMap, objectMapper));
         return this.achieveBadge;
     }
 
@@ -69,7 +69,7 @@ public final class LoginAchieveHelper extends LevelRules {
                     if (cachedProfile != null && !TextUtils.isEmpty(cachedProfile.getUserType())) {
                         Analytics.logEvent("keyUser", cachedProfile.getUserType());
                     }
-                    int countReachedThresholds = AnalyticsDispatcher.countReachedThresholds(this.achieveBadge.getBadgeCount(), getLevelThresholds());
+                    int countReachedThresholds = Analytics.countReachedThresholds(this.achieveBadge.getBadgeCount(), getLevelThresholds());
                     Logger2.debug(ExecutorProvider.buildLevelMessage(countReachedThresholds, "AchieveBadgeMigrateHelper getLevel = ", "  currentLevel = ").append(this.achieveBadge.getCurrentLevel()).toString());
                     if (countReachedThresholds > this.achieveBadge.getCurrentLevel()) {
                         int currentLevel = this.achieveBadge.getCurrentLevel();

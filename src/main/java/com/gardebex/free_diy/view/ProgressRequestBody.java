@@ -23,7 +23,7 @@ public final class ProgressRequestBody extends RequestBody {
         this.body = requestBody;
         this.intervalMs = 30;
         this.progressInfo = new ProgressInfo(System.currentTimeMillis());
-        MutableLiveData<ProgressInfo> uploadProgress = ((LiveDataApi) AnalyticsDispatcher.newInterfaceProxy(LiveDataApi.class)).onUploadProgress();
+        MutableLiveData<ProgressInfo> uploadProgress = ((LiveDataApi) Analytics.createProxy(LiveDataApi.class)).onUploadProgress();
         this.progressLiveData = uploadProgress;
     }
 

@@ -136,7 +136,7 @@ public final class SaveBitmapSubscriber implements ContinuationCallback2, Observ
         }
         String lastSource4 = newColorPresenter.lastSource;
         if (lastSource4 != null && kotlin.text.b.d(lastSource4, "jigsaw", false)) {
-            AnalyticsDispatcher.trackJigsawPicEvent("analytics_ji36", ExploreJigsawItem.convertJigsawSmallPath2JigsawNameWithNo(lastSource4));
+            Analytics.trackJigsawPicEvent("analytics_ji36", ExploreJigsawItem.convertJigsawSmallPath2JigsawNameWithNo(lastSource4));
         }
         // Read before the challenge branch sets adPending, and used later to pick global or other
         // change events.
@@ -155,7 +155,7 @@ public final class SaveBitmapSubscriber implements ContinuationCallback2, Observ
         }
         ColorCanvasController currentController = newColorPresenter.colorData;
         if (currentController != null && !currentController.allFinished) {
-            AnalyticsDispatcher.trackPicEvent("analytics_ap2", newColorPresenter.lastSource);
+            Analytics.trackPicEvent("analytics_ap2", newColorPresenter.lastSource);
         }
         String lastSource5 = newColorPresenter.lastSource;
         // Sources containing "town" broadcast no change events.

@@ -30,7 +30,7 @@ public final class SceneryBadgeFactory extends CategoryTemplate {
             this.badge.setCurrentLevel(1);
             linkedHashMap.put(Long.valueOf(System.currentTimeMillis()), 0);
         }
-        this.badge.setFinishTimeWithClaimJson(AnalyticsDispatcher.toJson(linkedHashMap, objectMapper));
+        this.badge.setFinishTimeWithClaimJson(Analytics.toJson(linkedHashMap, objectMapper));
         return this.badge;
     }
 

@@ -19,7 +19,7 @@ public final class SelectorComparator implements Comparator {
             int i = 0;
             for (Function1 selector : this.selectors) {
                 // compareNullable handles null selector results.
-                int compareNullable = AnalyticsDispatcher.compareNullable((Comparable) selector.invoke(first), (Comparable) selector.invoke(second));
+                int compareNullable = Analytics.compareNullable((Comparable) selector.invoke(first), (Comparable) selector.invoke(second));
                 if (compareNullable != 0) {
                     return compareNullable;
                 }

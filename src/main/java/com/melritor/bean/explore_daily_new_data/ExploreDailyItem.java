@@ -37,7 +37,6 @@ import com.gardebex.free_diy.view.ActivityStack;
 import com.gardebex.free_diy.view.AppPreferences;
 import com.gardebex.free_diy.view.ArtWorkClickListener2;
 import com.gardebex.free_diy.view.AdListener2;
-import com.gardebex.free_diy.view.AnalyticsDispatcher;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.ArtworkModel;
 import com.gardebex.free_diy.view.BitmapUtils;
@@ -364,7 +363,7 @@ public class ExploreDailyItem extends ExploreItem {
                         .asGif()
                         .loadResource(loadingDrawable)
                         .into((ImageView) helper.getView(ViewIds.item_loading));
-                AnalyticsDispatcher.trackExploreEvent("analytics_ex_5");
+                Analytics.trackExploreEvent("analytics_ex_5");
                 BitmapUtils.loadArtwork(mGift, giftArtwork, helper.getView(ViewIds.item_loading));
                 View view1 = helper.getView(ViewIds.item_container);
                 // Set up only after the gift is revealed, so tapping the container before that
@@ -474,11 +473,11 @@ public class ExploreDailyItem extends ExploreItem {
                         if (view != null && view.getVisibility() == View.VISIBLE) {
                             final String fileName = (String) args[0];
                             mCache.put("analytics_da5_F", fileName + "#" + "123");
-                            AnalyticsDispatcher.trackDailyEvent("analytics_daily_11", fileName);
+                            Analytics.trackDailyEvent("analytics_daily_11", fileName);
                             LockRewardHelperKt.showPicUnlockDialog(mNewLockFunction, fileName, new AdListener2() {
                                 @Override
                                 public void onAdFinishWatched() {
-                                    AnalyticsDispatcher.trackDailyEvent("analytics_daily_12", fileName);
+                                    Analytics.trackDailyEvent("analytics_daily_12", fileName);
                                     // Unlock is saved before the item is opened, and the lock view
                                     // is hidden so the next tap goes straight through.
                                     DailyNewBean.dailyUnLock(fileName);
@@ -507,13 +506,13 @@ public class ExploreDailyItem extends ExploreItem {
 
 
     private void analyticsDailyGift() {
-        AnalyticsDispatcher.trackExploreEvent("analytics_ex_6");
-        AnalyticsDispatcher.trackExploreEvent("analytics_ex_2");
-        AnalyticsDispatcher.trackJigsawEvent("analytics_ji1");
+        Analytics.trackExploreEvent("analytics_ex_6");
+        Analytics.trackExploreEvent("analytics_ex_2");
+        Analytics.trackJigsawEvent("analytics_ji1");
 
         if (!TextUtils.isEmpty(mGift)) {
             Analytics.logEvent("daily_pic_click",
-                    AnalyticsDispatcher.extractFileName(mGift));
+                    Analytics.extractFileName(mGift));
         }
 
         mCache.put("analytics_ex_6_F", mGift);

@@ -12,7 +12,7 @@ import com.melritor.bean.explore_daily_new_data.DailyNewBean;
 import com.melritor.utils.LongPressUtils;
 import com.melritor.utils.kotlin_utils.PicType;
 import com.gardebex.ad_common.view.CustomTextView;
-import com.gardebex.free_diy.view.AnalyticsDispatcher;
+import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.ArtWorkClickListener2;
 import com.gardebex.free_diy.view.BitmapUtils;
 import com.gardebex.free_diy.view.DownloadPaths;
@@ -196,7 +196,7 @@ public class ArtWork {
                 // in any other directory they only scale on touch.
                 if (path.contains("vip")){
                     helper.setGone(ViewIds.vip_artwork_logo,true);
-                    String dirPath = AnalyticsDispatcher.extractParentDir(path);
+                    String dirPath = Analytics.extractParentDir(path);
                     if (dirPath.equals("vip")){
                         // The flag passed here is true for special, task, mystery and today's
                         // daily picture.

@@ -26,7 +26,8 @@ import com.trello.rxlifecycle2.android.ActivityEvent
 import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.free_diy.view.AdListener2
 import com.gardebex.free_diy.view.Analytics
-import com.gardebex.free_diy.view.AnalyticsDispatcher
+import com.gardebex.free_diy.view.Analytics.Companion.extractFileName
+import com.gardebex.free_diy.view.Analytics.Companion.extractParentDir
 import com.gardebex.free_diy.view.AppPreferences
 import com.gardebex.free_diy.view.AppUtils
 import com.gardebex.free_diy.view.ChallengeView
@@ -142,19 +143,19 @@ class NewColorPresenter : BaseLoadingPresenter<Marker3, ChallengeView>() {
     class RewardAdCallback(val adType: String, val picturePath: String?) : AdListener2() {
         override fun onAdOpen() {
             when (adType) {
-                "SHOW_CLICK_WAND" -> AnalyticsDispatcher.trackEvent("analytics_co26_1")
-                "SHOW_CLICK_HINT" -> AnalyticsDispatcher.trackEvent("analytics_co26_2")
-                "SHOW_CLICK_BOMB" -> AnalyticsDispatcher.trackEvent("analytics_co26")
-                "SHOW_CLICK_BUCKET" -> AnalyticsDispatcher.trackEvent("analytics_co25")
+                "SHOW_CLICK_WAND" -> Analytics.trackColoringEvent("analytics_co26_1")
+                "SHOW_CLICK_HINT" -> Analytics.trackColoringEvent("analytics_co26_2")
+                "SHOW_CLICK_BOMB" -> Analytics.trackColoringEvent("analytics_co26")
+                "SHOW_CLICK_BUCKET" -> Analytics.trackColoringEvent("analytics_co25")
             }
         }
 
         override fun onAdFinishWatched() {
             when (adType) {
-                "SHOW_CLICK_WAND" -> AnalyticsDispatcher.trackEvent("analytics_co28_1")
-                "SHOW_CLICK_HINT" -> AnalyticsDispatcher.trackEvent("analytics_co28_2")
-                "SHOW_CLICK_BOMB" -> AnalyticsDispatcher.trackEvent("analytics_co28")
-                "SHOW_CLICK_BUCKET" -> AnalyticsDispatcher.trackEvent("analytics_co27")
+                "SHOW_CLICK_WAND" -> Analytics.trackColoringEvent("analytics_co28_1")
+                "SHOW_CLICK_HINT" -> Analytics.trackColoringEvent("analytics_co28_2")
+                "SHOW_CLICK_BOMB" -> Analytics.trackColoringEvent("analytics_co28")
+                "SHOW_CLICK_BUCKET" -> Analytics.trackColoringEvent("analytics_co27")
             }
         }
 
@@ -174,7 +175,7 @@ class NewColorPresenter : BaseLoadingPresenter<Marker3, ChallengeView>() {
                 if (userProfile != null && !TextUtils.isEmpty(userProfile.userType)) {
                     Analytics.logEvent(
                         "keyUser_adDone_type",
-                        AnalyticsDispatcher.extractParentDir(picturePath)
+                        picturePath.extractParentDir()
                     )
                 }
             }
@@ -196,8 +197,8 @@ class NewColorPresenter : BaseLoadingPresenter<Marker3, ChallengeView>() {
         if (!path.isNullOrEmpty() && !path.contains("create")
             && !path.contains("canvas") && !path.contains("mystery")
         ) {
-            val categoryName = AnalyticsDispatcher.extractParentDir(path)
-            val name = AnalyticsDispatcher.extractFileName(path)
+            val categoryName = path.extractParentDir()
+            val name = path.extractFileName()
             Analytics.logEvent("pic_click1", "${categoryName}_${name}")
         }
 
@@ -365,7 +366,7 @@ class NewColorPresenter : BaseLoadingPresenter<Marker3, ChallengeView>() {
             this.rewarding = false
         }
         this.rewardingFunction = "INIT"
-        AnalyticsDispatcher.trackEvent("analytics_co1")
+        Analytics.trackColoringEvent("analytics_co1")
     }
 
     val isDataFinished: Boolean
@@ -653,7 +654,7 @@ class NewColorPresenter : BaseLoadingPresenter<Marker3, ChallengeView>() {
                 ) {
                     Analytics.logEvent(
                         "keyUser_click",
-                        AnalyticsDispatcher.extractParentDir(categoryName)
+                        categoryName.extractParentDir()
                     )
                 }
             }

@@ -58,7 +58,7 @@ import com.melritor.utils.kotlin_utils.PicType;
 import com.gardebex.free_diy.view.ErrorFallbackFunction;
 import com.gardebex.free_diy.view.JigsawImageSaver;
 import com.gardebex.free_diy.view.BitmapUtils;
-import com.gardebex.free_diy.view.AnalyticsDispatcher;
+import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.ListUtil;
 import com.gardebex.free_diy.view.AchieveGrowthTracker;
 import com.gardebex.free_diy.view.PremiumState;
@@ -1575,7 +1575,7 @@ public class LoginTransferModel  extends BaseModel {
 			pinTuData.setIndexClick(pinTuDb.getIndexClick());
 			pinTuData.setLastUnLockTime(pinTuDb.getCurrentIndexLockTime() / 1000.0f);
 			pinTuData.setIndexLock(pinTuDb.getIndexLock());
-			String fileName = AnalyticsDispatcher.extractFileName(pinTuDb.getPath());
+			String fileName = Analytics.extractFileName(pinTuDb.getPath());
 			fileName = "pintu" + File.separator + fileName + ".png";
 			pinTuData.setPath(fileName);
 			List<Integer> pintuList = (List<Integer>) JsonFileUtils.fromJson(pinTuDb.getPositionSort(), new TypeToken<List<Integer>>(){}.getType());

@@ -17,7 +17,7 @@ import com.melritor.databinding.ActivityBonusDetailBinding;
 import com.melritor.mvp.presenter.BonusModel;
 import com.gardebex.free_diy.view.AchieveView;
 import com.gardebex.free_diy.view.AnalyticsClickListener;
-import com.gardebex.free_diy.view.AnalyticsDispatcher;
+import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.BonusAppBarOffsetListener;
 import com.gardebex.free_diy.view.BonusDetailCompleteAction;
 import com.gardebex.free_diy.view.ClickHandler6;
@@ -141,7 +141,7 @@ public class BonusDetailActivity extends BaseVbActivity<FragmentActivityListener
         if (extrasCache != null) {
             Object rewardBean = extrasCache.get("bonus_imgs");
             if (rewardBean instanceof RewardBean) {
-                AnalyticsDispatcher.trackBonusDetailEvent("analytics_bo20", null, ((RewardBean) rewardBean).name);
+                Analytics.trackBonusDetailEvent("analytics_bo20", null, ((RewardBean) rewardBean).name);
             }
         }
     }

@@ -12,7 +12,7 @@ import com.melritor.databinding.ExploreActivityJigsawBinding;
 import com.melritor.databinding.LayoutNativeAdJigsawBinding;
 import com.melritor.ui.fragment.BaseAllCategoryFragment;
 import com.gardebex.ad_common.CommonAdUmManager;
-import com.gardebex.free_diy.view.AnalyticsDispatcher;
+import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.ByteStrings;
 import com.gardebex.free_diy.view.FragmentActivityListener;
 import com.gardebex.free_diy.view.JigsawItemClickListener;
@@ -72,7 +72,7 @@ public class ExploreJigsawActivity extends ExploreSubActivity<FragmentActivityLi
     @Override
     public final void onResume() {
         super.onResume();
-        AnalyticsDispatcher.trackJigsawPicEvent("analytics_ji40", null);
+        Analytics.trackJigsawPicEvent("analytics_ji40", null);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

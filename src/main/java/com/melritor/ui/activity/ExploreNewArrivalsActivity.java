@@ -8,7 +8,7 @@ import com.telbelix.vick.widget.GridDividerItemDecoration;
 import com.melritor.adapter.RecyclerNewArrivalsAdapter;
 import com.melritor.databinding.ExploreActivityNewArrvialsBinding;
 import com.melritor.utils.LongPressUtils;
-import com.gardebex.free_diy.view.AnalyticsDispatcher;
+import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.ExploreActionCallback;
 import com.gardebex.free_diy.view.ExploreArrivalsListener;
 import com.gardebex.free_diy.view.FragmentActivityListener;
@@ -44,7 +44,7 @@ public class ExploreNewArrivalsActivity extends ExploreSubActivity<FragmentActiv
     @Override
     public final void onResume() {
         super.onResume();
-        AnalyticsDispatcher.trackNewEvent("analytics_ne1");
+        Analytics.trackNewEvent("analytics_ne1");
     }
 
     @Override

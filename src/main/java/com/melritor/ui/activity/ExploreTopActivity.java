@@ -9,7 +9,7 @@ import com.melritor.adapter.RecyclerTopAdapter;
 import com.melritor.databinding.ExploreActivityTopBinding;
 import com.melritor.utils.LongPressUtils;
 import com.gardebex.free_diy.view.AnalyticsClickListener;
-import com.gardebex.free_diy.view.AnalyticsDispatcher;
+import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.FragmentActivityListener;
 import com.gardebex.free_diy.view.LongPressHandler;
 import com.gardebex.free_diy.view.NamedValue;
@@ -40,7 +40,7 @@ public class ExploreTopActivity extends ExploreSubActivity<FragmentActivityListe
     @Override
     public final void onResume() {
         super.onResume();
-        AnalyticsDispatcher.trackTopEvent(0, "analytics_to1", null);
+        Analytics.trackTopEvent(0, "analytics_to1", null);
     }
 
     @Override

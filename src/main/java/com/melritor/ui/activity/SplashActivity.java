@@ -20,7 +20,7 @@ import com.melritor.ui.dialog.DataBaseUpgradeDialog;
 import com.gardebex.ad_common.BaseUmAndUiService;
 import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.free_diy.view.AchieveView;
-import com.gardebex.free_diy.view.AnalyticsDispatcher;
+import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.DensityUtil2;
 import com.gardebex.free_diy.view.DialogUtils;
 import com.gardebex.free_diy.view.DownloadProgressObserver;
@@ -193,12 +193,12 @@ public class SplashActivity extends BaseVbActivity<SplashPresenter, ActivitySpla
     public final void registerProgressListener(boolean isUpload) {
         Logger2.i("devtag", "registerUploadOrDownloadUiListener " + isUpload);
         if (isUpload) {
-            ((LiveDataApi) AnalyticsDispatcher
+            ((LiveDataApi) Analytics
                     .getNetApi(LiveDataApi.class))
                     .onUploadProgress()
                     .observe(this, new UploadProgressObserver(this));
         } else {
-            ((LiveDataApi) AnalyticsDispatcher
+            ((LiveDataApi) Analytics
                     .getNetApi(LiveDataApi.class))
                     .onDownloadProgress()
                     .observe(this, new DownloadProgressObserver(this));

@@ -25,7 +25,7 @@ import com.melritor.ui.compose_dialog.CoinUpgradeNoticeDialogKt;
 import com.melritor.ui.kt_activity.MainActivity;
 import com.melritor.ui.kt_activity.MainBonusActivity;
 import com.gardebex.free_diy.view.AchieveGrowthTracker;
-import com.gardebex.free_diy.view.AnalyticsDispatcher;
+import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.ClickActionHandler2;
 import com.gardebex.free_diy.view.DrawableIds;
 import com.gardebex.free_diy.view.FragmentActivityListener;
@@ -160,7 +160,7 @@ public class AllFragment extends BaseAllCategoryFragment<FragmentActivityListene
     @Override
     public final boolean onImageClick(String path, RecyclerView.Adapter adapter, int position, boolean select) {
         if(position < 8) {
-            AnalyticsDispatcher.trackNewEvent("analytics_ne8");
+            Analytics.trackNewEvent("analytics_ne8");
             extras.put("analytics_ne8_F", path);
         }
 

@@ -24,7 +24,6 @@ import com.melritor.ui.kt_activity.MainActivity;
 import com.melritor.utils.LongPressUtils;
 import com.gardebex.ad_common.view.CustomTextView;
 import com.gardebex.free_diy.view.Analytics;
-import com.gardebex.free_diy.view.AnalyticsDispatcher;
 import com.gardebex.free_diy.view.ChallengeAdClickListener;
 import com.gardebex.free_diy.view.ColorResources;
 import com.gardebex.free_diy.view.DateParser;
@@ -66,7 +65,7 @@ public abstract class BaseAllCategoryFragment<P extends FragmentActivityListener
         if (fragmentData != null) {
             String title = fragmentData.pageTitleNoTranslate;
             Analytics.logEvent("home_pic_click");
-            AnalyticsDispatcher.trackTabEvent("analytics_ta2", title,pathKey);
+            Analytics.trackTabEvent("analytics_ta2", title,pathKey);
             // These extras are written before the click is handed on, so the global handler and
             // the reward listeners see the same keys; "analytics_ad3" is skipped for added items.
             extras.put("analytics_h3", pathKey);
@@ -213,7 +212,7 @@ public abstract class BaseAllCategoryFragment<P extends FragmentActivityListener
                     dataBean.mMainBean.mAllList.remove(path);
                     Logger2.i("dev", "all remove path = " + path);
                     for (CategoryBean bean : dataBean.mMainBean.lists) {
-                        String categoryTag = AnalyticsDispatcher.extractParentDir(path);
+                        String categoryTag = Analytics.extractParentDir(path);
                         if (bean.folder.equals(categoryTag)) {
                             bean.image.allList.remove(path);
                             Logger2.i("dev", "categoryBean " + bean.folder + " remove path = " + path);

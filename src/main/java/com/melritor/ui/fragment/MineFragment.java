@@ -42,7 +42,6 @@ import com.gardebex.ad_common.utils.NoPixAppUtilKt;
 import com.gardebex.free_diy.view.AchieveGrowthTracker;
 import com.gardebex.free_diy.view.ActivityStack;
 import com.gardebex.free_diy.view.Analytics;
-import com.gardebex.free_diy.view.AnalyticsDispatcher;
 import com.gardebex.free_diy.view.AppComponent;
 import com.gardebex.free_diy.view.AppDependencies;
 import com.gardebex.free_diy.view.AppUtils;
@@ -291,9 +290,9 @@ public class MineFragment extends BaseLazyFragment<MinePresenter, FragmentMineBi
                 LogHelper.logWithValue(position, "onPageSelected = ", "lfr");
                 currentTab = position;
                 if (position == 0) {
-                    AnalyticsDispatcher.trackMineEvent("analytics_me3");
+                    Analytics.trackMineEvent("analytics_me3");
                 } else {
-                    AnalyticsDispatcher.trackMineEvent("analytics_me4");
+                    Analytics.trackMineEvent("analytics_me4");
                 }
                 // 更新tab字体样式
                 updateTabTypeface();
@@ -406,9 +405,9 @@ public class MineFragment extends BaseLazyFragment<MinePresenter, FragmentMineBi
         // currentTab is 0 for the finished page, so the event records which page was open on
         // resume.
         if (currentTab == 0) {
-            AnalyticsDispatcher.trackMineEvent("analytics_me1");
+            Analytics.trackMineEvent("analytics_me1");
         } else {
-            AnalyticsDispatcher.trackMineEvent("analytics_me2");
+            Analytics.trackMineEvent("analytics_me2");
         }
     }
 

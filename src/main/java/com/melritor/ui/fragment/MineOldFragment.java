@@ -58,7 +58,6 @@ import com.melritor.utils.Utils;
 import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.ad_common.utils.NoPixAppUtilKt;
 import com.gardebex.free_diy.view.AppComponent;
-import com.gardebex.free_diy.view.AnalyticsDispatcher;
 import com.gardebex.free_diy.view.DaggerProvider;
 import com.gardebex.free_diy.view.ClickHandler6;
 import com.gardebex.free_diy.view.AchieveGrowthTracker;
@@ -323,9 +322,9 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
                 // typeface.
                 currentPageIndex = position;
                 if (position == 0) {
-                    AnalyticsDispatcher.trackMineEvent("analytics_me3");
+                    Analytics.trackMineEvent("analytics_me3");
                 } else {
-                    AnalyticsDispatcher.trackMineEvent("analytics_me4");
+                    Analytics.trackMineEvent("analytics_me4");
                 }
                 updateTabTypeface();
             }
@@ -522,9 +521,9 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
         // Runs even without a binding; refresh() checks for one itself.
         refresh();
         if (currentPageIndex == 0) {
-            AnalyticsDispatcher.trackMineEvent("analytics_me1");
+            Analytics.trackMineEvent("analytics_me1");
         } else {
-            AnalyticsDispatcher.trackMineEvent("analytics_me2");
+            Analytics.trackMineEvent("analytics_me2");
         }
     }
 

@@ -8,7 +8,6 @@ import com.melritor.databinding.FragmentCategoryBinding;
 import com.melritor.ui.compose_dialog.CoinUpgradeNoticeDialogKt;
 import com.melritor.ui.kt_activity.MainActivity;
 import com.melritor.utils.Utils;
-import com.gardebex.free_diy.view.AnalyticsDispatcher;
 import com.gardebex.free_diy.view.ArtWorkClickListener2;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.KeyValueStore2;
@@ -32,7 +31,7 @@ public final class VipItemClickListener implements ArtWorkClickListener2 {
         boolean z = true;
         // Subscribers skip the double-click guard and get the global handler's own return value.
         if (premium) {
-            Analytics.logEvent("vipPic_click", AnalyticsDispatcher.extractFileName(filePath));
+            Analytics.logEvent("vipPic_click", Analytics.extractFileName(filePath));
             int defaultIndex = MainActivity.DEFAULT_INDEX;
             KeyValueStore2<String, Object> mGlobalCache = fragment.mGlobalCache;
             return MainActivity.GlobalItemClickHandler.onGlobalItemClick(filePath, mGlobalCache, adapter, position, canPlay);
@@ -42,7 +41,7 @@ public final class VipItemClickListener implements ArtWorkClickListener2 {
         // A null binding or a tap within 1000 ms of the previous one is ignored; every
         // non-subscriber path returns true, marking the click handled.
         if (fragmentCategoryBinding != null && Utils.isDoubleClick(1000L, fragmentCategoryBinding.root)) {
-            Analytics.logEvent("novip_clickPic", AnalyticsDispatcher.extractFileName(filePath));
+            Analytics.logEvent("novip_clickPic", Analytics.extractFileName(filePath));
             FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
                 KeyValueStore2<String, Object> mGlobalCache = fragment.mGlobalCache;

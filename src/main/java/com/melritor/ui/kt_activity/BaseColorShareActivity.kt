@@ -27,8 +27,9 @@ import com.gardebex.ad_common.compose_base.hideNavigationBar
 import com.gardebex.free_diy.common.DiyViewHelper
 import com.gardebex.free_diy.view.AchieveGrowthTracker
 import com.gardebex.free_diy.view.AchieveView
-import com.gardebex.free_diy.view.AnalyticsDispatcher
 import com.gardebex.free_diy.view.Analytics
+import com.gardebex.free_diy.view.Analytics.Companion.extractFileName
+import com.gardebex.free_diy.view.Analytics.Companion.extractParentDir
 import com.gardebex.free_diy.view.ColorShareView
 import com.gardebex.free_diy.view.DailyTaskManager
 import com.gardebex.free_diy.view.DialogButtonClickListener
@@ -80,8 +81,8 @@ abstract class BaseColorShareActivity<P : BaseSharePresenter<out Marker3>, V : V
     
     @LogBeforeEvent
     open fun doMoreVideoClick() {
-        AnalyticsDispatcher.trackCompleteMoreEvent("analytics_sh30")
-        AnalyticsDispatcher.trackCompleteSaveEvent("analytics_sh48")
+        Analytics.trackCompleteMoreDialogEvent("analytics_sh30")
+        Analytics.trackCompleteSaveEvent("analytics_sh48")
         val presenter = presenter
         presenter?.run {
             // The video is generated only when its file is missing; an existing file skips
@@ -106,7 +107,7 @@ abstract class BaseColorShareActivity<P : BaseSharePresenter<out Marker3>, V : V
     open fun doSaveVideoClick() {
         val presenter = presenter
         presenter?.run {
-            AnalyticsDispatcher.trackCompleteSaveEvent("analytics_sh45")
+            Analytics.trackCompleteSaveEvent("analytics_sh45")
             if (!videoFile.exists()) {
                 prepareVideo()
                 progressDialog?.progressBar?.progress = 0
@@ -239,10 +240,10 @@ abstract class BaseColorShareActivity<P : BaseSharePresenter<out Marker3>, V : V
     
     fun prepareShare() {
         presenter?.let {
-            Analytics.logEvent("pic_share", AnalyticsDispatcher.extractParentDir(it.originalPath) + "_" +AnalyticsDispatcher.extractFileName(it.originalPath))
+            Analytics.logEvent("pic_share", it.originalPath.extractParentDir() + "_" +it.originalPath.extractFileName())
             if (it.originalPath.contains("jigsaw")) {
                 val artId = ExploreJigsawItem.convertJigsawSmallPath2JigsawNameWithNo(it.originalPath)
-                AnalyticsDispatcher.trackJigsawPicEvent("analytics_ji37", artId)
+                Analytics.trackJigsawPicEvent("analytics_ji37", artId)
             }
         }
         // Every achievement tracker counts one share per call.

@@ -19,7 +19,6 @@ import com.trello.rxlifecycle2.android.ActivityEvent
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import com.gardebex.ad_common.utils.ColorShareDialogUtils
 import com.gardebex.free_diy.common.DiyViewHelper
-import com.gardebex.free_diy.view.AnalyticsDispatcher
 import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.AnalyticsHelper
 import com.gardebex.free_diy.view.EventMessage
@@ -138,7 +137,7 @@ class DiyShareActivity : BaseColorShareActivity<DiySharePresenter, ActivityNewCo
     }
 
     override fun finishShare() {
-        AnalyticsDispatcher.logEvent("analytics_sh41")
+        Analytics.trackCompleteSaveEvent("analytics_sh41")
         Analytics.logEvent("canvas_saveShare", "save")
         ColorShareDialogUtils.show(this, SaveToAlbumCallback(this), false)
     }
@@ -233,8 +232,8 @@ class DiyShareActivity : BaseColorShareActivity<DiySharePresenter, ActivityNewCo
 
     override fun shareToMore() {
         Analytics.logEvent("pic_share_category", "canvas")
-        AnalyticsDispatcher.logShareEvent("analytics_sh28")
-        AnalyticsDispatcher.logEvent("analytics_sh44")
+        Analytics.trackCompleteMoreDialogEvent("analytics_sh28")
+        Analytics.trackCompleteSaveEvent("analytics_sh44")
         Analytics.logEvent("canvas_saveShare", "share")
         ColorShareDialogUtils.show(this, ShareToMoreCallback(this), true)
     }

@@ -27,7 +27,8 @@ import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import com.gardebex.free_diy.view.AdCallback
 import com.gardebex.free_diy.view.Analytics
-import com.gardebex.free_diy.view.AnalyticsDispatcher
+import com.gardebex.free_diy.view.Analytics.Companion.extractFileName
+import com.gardebex.free_diy.view.Analytics.Companion.extractParentDir
 import com.gardebex.free_diy.view.AnalyticsHelper
 import com.gardebex.free_diy.view.ApiService
 import com.gardebex.free_diy.view.AppCache
@@ -161,7 +162,7 @@ class NewColorMultiShareActivity : BaseColorShareActivity<ShareColorPresenter, A
         // A vip picture opened without a premium subscription is routed to the purchase flow
         // instead of the exit ad; the early returns keep the exit ad from showing as well.
         if (shareFile.contains("vip") && !PremiumState.isPremiumSubscriber) {
-            val shareCategory = AnalyticsDispatcher.extractParentDir(thePresenter.originalPath)
+            val shareCategory = thePresenter.originalPath.extractParentDir()
             Logger2.info("mnp", "isVipTimeOut  $shareCategory")
 
             // A single-picture check applies only when the parent directory is exactly "vip";
@@ -219,8 +220,8 @@ class NewColorMultiShareActivity : BaseColorShareActivity<ShareColorPresenter, A
 
         thePresenter.initShareState(this, this.fromOtherCommunity)
 
-        val parentPath = AnalyticsDispatcher.extractParentDir(thePresenter.originalPath)
-        val fileName = AnalyticsDispatcher.extractFileName(thePresenter.originalPath)
+        val parentPath = thePresenter.originalPath.extractParentDir()
+        val fileName = thePresenter.originalPath.extractFileName()
         val safePicShareKey = FilePairFunction.joinStrings(parentPath, fileName)
         // Paths containing "create" or "canvas" are left out of the share-entry event; only other
         // pictures are logged with their parent-and-file key.
@@ -233,7 +234,7 @@ class NewColorMultiShareActivity : BaseColorShareActivity<ShareColorPresenter, A
         colorShareAnimationStatus.visible = shareEnabled
 
         if (jigsawFinished && thePresenter.originalPath.contains("jigsaw")) {
-            AnalyticsDispatcher.trackJigsawEvent("analytics_ji5")
+            Analytics.trackJigsawEvent("analytics_ji5")
         }
 
         if (shareEnabled) {
@@ -242,7 +243,7 @@ class NewColorMultiShareActivity : BaseColorShareActivity<ShareColorPresenter, A
             Analytics.logEvent("animation_page")
         }
         if (jigsawFinished && thePresenter.originalPath.contains("jigsaw")) {
-            AnalyticsDispatcher.trackJigsawEvent("analytics_ji5")
+            Analytics.trackJigsawEvent("analytics_ji5")
         }
 
         this.uiStatus = ColorShareUiStatus(
@@ -311,7 +312,7 @@ class NewColorMultiShareActivity : BaseColorShareActivity<ShareColorPresenter, A
 
         // One proxy listener is created for the video view; its three streams are observed with
         // this activity as lifecycle owner, so the observers stop when the activity is destroyed.
-        val proxyListener = AnalyticsDispatcher.newInterfaceProxy(NewColorVideoView.VideoPlayListener::class.java) as NewColorVideoView.VideoPlayListener
+        val proxyListener = Analytics.createProxy(NewColorVideoView.VideoPlayListener::class.java) as NewColorVideoView.VideoPlayListener
 
         proxyListener.onVideoPlayEnd().observe(this) { v ->
             Logger2.info("mnp", "NewColorMultiShareActivity onVideoEndStatusChange")
@@ -375,7 +376,7 @@ class NewColorMultiShareActivity : BaseColorShareActivity<ShareColorPresenter, A
             // Same premium gate as when leaving the page: a locked vip picture opens the purchase
             // flow and only finishes after it, otherwise the page finishes at once.
             if (originalPath.contains("vip") && !PremiumState.isPremiumSubscriber) {
-                val shareCategory = AnalyticsDispatcher.extractParentDir(originalPath)
+                val shareCategory = originalPath.extractParentDir()
                 Logger2.info("mnp", "isVipTimeOut  $shareCategory")
 
                 if (!DataBaseManager.getInstance().vipJsonContain(originalPath)
@@ -426,7 +427,7 @@ class NewColorMultiShareActivity : BaseColorShareActivity<ShareColorPresenter, A
         val path = thePresenter.originalPath
         Analytics.logEvent(
             "comp_change",
-            AnalyticsDispatcher.extractParentDir(path) + "_" + AnalyticsDispatcher.extractFileName(path)
+            path.extractParentDir() + "_" + path.extractFileName()
         )
         finish()
     }
@@ -535,13 +536,13 @@ class NewColorMultiShareActivity : BaseColorShareActivity<ShareColorPresenter, A
                 }
             }
         }
-        AnalyticsDispatcher.trackCompleteMoreEvent("analytics_sh28")
-        AnalyticsDispatcher.trackCompleteSaveEvent("analytics_sh44")
+        Analytics.trackCompleteMoreDialogEvent("analytics_sh28")
+        Analytics.trackCompleteSaveEvent("analytics_sh44")
         shareToMore()
     }
 
     override fun finishShare() {
-        AnalyticsDispatcher.trackCompleteSaveEvent("analytics_sh41")
+        Analytics.trackCompleteSaveEvent("analytics_sh41")
         saveToAlbum()
     }
 

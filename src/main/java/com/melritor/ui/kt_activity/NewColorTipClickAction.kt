@@ -5,7 +5,6 @@ import android.graphics.Rect
 import android.view.animation.PathInterpolator
 import com.melritor.databinding.ActivityNewColorBinding
 import com.gardebex.free_diy.view.Analytics
-import com.gardebex.free_diy.view.AnalyticsDispatcher
 import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.EditViewAnimatorListener
 import com.gardebex.free_diy.view.ListUtil
@@ -88,6 +87,6 @@ internal class NewColorTipClickAction(
                 }
             }
         }
-        AnalyticsDispatcher.trackColoringEvent("analytics_co8_2")
+        Analytics.trackColoringEvent("analytics_co8_2")
     }
 }

@@ -1,7 +1,6 @@
 package com.melritor.ui.kt_activity
 
 import com.gardebex.ad_common.utils.ColorShareDialogUtils
-import com.gardebex.free_diy.view.AnalyticsDispatcher
 import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.DiyLoadConsumer
 import java.io.File
@@ -11,7 +10,7 @@ import java.io.File
  */
 class SaveToAlbumSelectionCallback(private val activity: BaseColorShareActivity<*,*>) : ColorShareDialogUtils.SelectionCallback {
     override fun onPictureClick() {
-        AnalyticsDispatcher.trackCompleteSaveEvent("analytics_sh45")
+        Analytics.trackCompleteSaveEvent("analytics_sh45")
         val presenter = activity.presenter
         presenter?.run {
             // The photo is only generated and saved when the file is missing; an existing photo

@@ -46,7 +46,6 @@ import com.gardebex.free_diy.view.ActivityClickListener
 import com.gardebex.free_diy.view.ActivityStack
 import com.gardebex.free_diy.view.AchieveGrowthTracker
 import com.gardebex.free_diy.view.Analytics
-import com.gardebex.free_diy.view.AnalyticsDispatcher
 import com.gardebex.free_diy.view.ApiService
 import com.gardebex.free_diy.view.CopyTextClickListener
 import com.gardebex.free_diy.view.DialogConfig
@@ -144,7 +143,7 @@ class SettingActivity(
 
     @SuppressLint("SimpleDateFormat", "SetTextI18n")
     fun refreshProfileUi() {
-        AnalyticsDispatcher.trackSettingsEvent("analytics_se1")
+        Analytics.trackSettingsEvent("analytics_se1")
         // Returns before touching views when the binding is gone; the analytics event above is
         // still sent.
         val vb = binding ?: return
@@ -491,7 +490,7 @@ class SettingActivity(
             }
             if (view.getId() == ViewIds.setting_privacy) {
                 CommonAdUmManager.getInstance().umAndUiService.showSplash(this)
-                AnalyticsDispatcher.trackSettingsEvent("analytics_se12")
+                Analytics.trackSettingsEvent("analytics_se12")
                 return
             }
             if (view.getId() == ViewIds.setting_language) {

@@ -3,7 +3,7 @@ package com.melritor.ui.kt_activity
 import com.melritor.common.AnalyticsManager4
 import com.melritor.utils.Utils
 import com.gardebex.ad_common.utils.ColorShareDialogUtils
-import com.gardebex.free_diy.view.AnalyticsDispatcher
+import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.ShareDoOnNextConsumer
 import com.gardebex.free_diy.view.StringResources
 import java.io.File
@@ -14,8 +14,8 @@ import java.io.File
  */
 class ShareToMoreSelectionCallback(private val activity: BaseColorShareActivity<*,*>) : ColorShareDialogUtils.SelectionCallback {
     override fun onPictureClick() {
-        AnalyticsDispatcher.trackCompleteMoreEvent("analytics_sh29")
-        AnalyticsDispatcher.trackCompleteSaveEvent("analytics_sh48")
+        Analytics.trackCompleteMoreDialogEvent("analytics_sh29")
+        Analytics.trackCompleteSaveEvent("analytics_sh48")
         val presenter = activity.presenter
         presenter?.run {
             if (!photoFile.exists()) {

@@ -17,7 +17,6 @@ import com.melritor.ui.kt_activity.NewColorActivity;
 import com.gardebex.free_diy.view.ActionClickListener;
 import com.gardebex.free_diy.view.ActivityStack;
 import com.gardebex.free_diy.view.Analytics;
-import com.gardebex.free_diy.view.AnalyticsDispatcher;
 import com.gardebex.free_diy.view.BitmapFrameStore;
 import com.gardebex.free_diy.view.BombTool;
 import com.gardebex.free_diy.view.ColorCanvasController;
@@ -211,7 +210,7 @@ public class NewColorTouchView extends NewColorBaseTouchView implements ColorCan
         // Each single-use tool reports its use and then switches back: result 2 gives the plain
         // finger tool, any other result gives the auto finger tool.
         if (toolFunction instanceof NeighborSearchHelper) {
-            AnalyticsDispatcher.trackColoringEvent("analytics_co9");
+            Analytics.trackColoringEvent("analytics_co9");
             NewColorActivity act = pageInfo.activity;
             if (act != null) {
                 act.onToolUsed(ToolEnum.BUCKET);
@@ -222,7 +221,7 @@ public class NewColorTouchView extends NewColorBaseTouchView implements ColorCan
                 setToolFunction(ToolEnum.FINGER_AUTO);
             }
         } else if (toolFunction instanceof BombTool) {
-            AnalyticsDispatcher.trackColoringEvent("analytics_co10");
+            Analytics.trackColoringEvent("analytics_co10");
             NewColorActivity act = pageInfo.activity;
             if (act != null) {
                 act.onToolUsed(ToolEnum.BOMB);
@@ -233,7 +232,7 @@ public class NewColorTouchView extends NewColorBaseTouchView implements ColorCan
                 setToolFunction(ToolEnum.FINGER_AUTO);
             }
         } else if (toolFunction instanceof TileSelectionHandler) {
-            AnalyticsDispatcher.trackColoringEvent("analytics_co10_1");
+            Analytics.trackColoringEvent("analytics_co10_1");
             NewColorActivity act = pageInfo.activity;
             if (act != null) {
                 act.onToolUsed(ToolEnum.WAND);

@@ -15,7 +15,6 @@ import com.melritor.log.annotation.LogViewEvent;
 import com.melritor.mvp.kt_presenter.NewColorPresenterAutoBundle;
 import com.melritor.ui.fragment.VipCategoryFragment;
 import com.gardebex.free_diy.view.ActivityStack;
-import com.gardebex.free_diy.view.AnalyticsDispatcher;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.ArtworkDeleteCallback;
 import com.gardebex.free_diy.view.ArtworkResetCallback;
@@ -153,7 +152,7 @@ public class ArtworkPreViewDialog extends ArtWorkPreviewBase {
                         // Only paths containing "vip" opened by non-subscribers are checked;
                         // everything else falls through to openColorPage.
                         if (editorPath != null && editorPath.contains("vip") && !PremiumState.isPremiumSubscriber()) {
-                            String subPath = AnalyticsDispatcher.extractParentDir(editorPath);
+                            String subPath = Analytics.extractParentDir(editorPath);
                             Logger2.i("dev", "isVipTimeOut  " + subPath);
 
                             // Pictures directly under a "vip" folder must be in the VIP data;

@@ -1,6 +1,6 @@
 package com.melritor.ui.fragment.artwork;
 
-import com.gardebex.free_diy.view.AnalyticsDispatcher;
+import com.gardebex.free_diy.view.Analytics;
 
 import java.io.Serializable;
 
@@ -28,39 +28,39 @@ public interface IAnalytics extends Serializable {
 
         @Override
         public final void reset() {
-            AnalyticsDispatcher.track("analytics_me13");
+            Analytics.trackMineEvent("analytics_me13");
         }
 
         @Override
         public void delete() {
-            AnalyticsDispatcher.track("analytics_me14");
+            Analytics.trackMineEvent("analytics_me14");
         }
 
         @Override
         public final void onShare() {
-            AnalyticsDispatcher.track("analytics_me12");
+            Analytics.trackMineEvent("analytics_me12");
         }
     }
 
     class InprogressDelegate implements IAnalytics {
         @Override
         public final void edit() {
-            AnalyticsDispatcher.track("analytics_me8");
+            Analytics.trackMineEvent("analytics_me8");
         }
 
         @Override
         public final void reset() {
-            AnalyticsDispatcher.track("analytics_me9");
+            Analytics.trackMineEvent("analytics_me9");
         }
 
         @Override
         public void delete() {
-            AnalyticsDispatcher.track("analytics_me10");
+            Analytics.trackMineEvent("analytics_me10");
         }
 
         @Override
         public final void onShare() {
-            AnalyticsDispatcher.track("analytics_me7");
+            Analytics.trackMineEvent("analytics_me7");
         }
     }
 

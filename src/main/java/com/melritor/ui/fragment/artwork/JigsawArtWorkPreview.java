@@ -12,7 +12,7 @@ import com.melritor.bean.explore_jigsaw_data.JigsawBean;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.JigsawArtworkPreviewDialogLayoutBinding;
 import com.gardebex.free_diy.view.AdapterCallback;
-import com.gardebex.free_diy.view.AnalyticsDispatcher;
+import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.BitmapUtils;
 import com.gardebex.free_diy.view.DimenIds;
 import com.gardebex.free_diy.view.DownloadPaths;
@@ -77,10 +77,10 @@ public final class JigsawArtWorkPreview extends ArtWorkPreviewBase {
         View smallPreview;
 
         if (analytics instanceof IAnalytics.InprogressDelegate) {
-            AnalyticsDispatcher.trackJigsawEvent("analytics_ji7");
+            Analytics.trackJigsawEvent("analytics_ji7");
             smallPreview = inflater.inflate(LayoutResourceIds.jigsaw_artwork_small_preview_layout, null);
         } else {
-            AnalyticsDispatcher.trackJigsawEvent("analytics_ji8");
+            Analytics.trackJigsawEvent("analytics_ji8");
             smallPreview = inflater.inflate(LayoutResourceIds.jigsaw_artwork_small_preview_layout, null);
             // Outside the in-progress list, the divider lines between the four thumbnails are
             // hidden.
