@@ -76,7 +76,7 @@ public final class ViewTaskSubscriber implements ObservableOnSubscribe, ConfigIn
                         startTime = String.valueOf(Calendar.getInstance().get(Calendar.YEAR)) + startTime;
 
                         try {
-                            long longStartTime = DateParser.parseDate(startTime);
+                            long longStartTime = DateParser.parseTime(startTime);
                             // Days are turned into milliseconds, for example 3 days gives 3 *
                             // 86,400,000 = 259,200,000 ms. The trailing L makes the last step
                             // long, but 60 * 60 * 24 is int, so very large day counts overflow
