@@ -10,7 +10,7 @@ import com.melritor.bean.DataBean;
 import com.melritor.bean.vip_data.VipData;
 import com.gardebex.free_diy.view.AchieveGrowthTracker;
 import com.gardebex.free_diy.view.DisplayUtils;
-import com.gardebex.free_diy.view.FilePaths;
+import com.gardebex.free_diy.view.DownloadPaths;
 import com.gardebex.free_diy.view.GlideRequestManager;
 import com.gardebex.free_diy.view.Intrinsics;
 import com.gardebex.free_diy.view.LayoutResourceIds;
@@ -61,7 +61,7 @@ public final class VipCategoryAdapter extends BaseCategoryFunAdapter {
             // The mask file sits beside the artwork, e.g. "fancy_a.png" becomes
             // "fancy_a_mask.png", and is fetched through its download URL.
             String maskName = kotlin.text.b.B(imgPath, ".png", "_mask.png");
-            String maskPath = FilePaths.originalPathToDownloadUrl(maskName);
+            String maskPath = DownloadPaths.originalPathToDownloadUrl(maskName);
             DisplayUtils.logValue("vip_fancy = ", maskPath, "zjx");
             helper.setGone(ViewIds.item_vip_mark, true);
             ImageView iv_vip_mark = helper.getView(ViewIds.item_vip_mark);

@@ -18,7 +18,7 @@ import com.melritor.ui.compose_activity.community_detail_activity.CommunityPicDe
 import com.melritor.ui.kt_activity.JigsawShareActivityAutoBundle
 import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppLogger
-import com.gardebex.free_diy.view.FilePaths
+import com.gardebex.free_diy.view.DownloadPaths
 import com.gardebex.free_diy.view.SharedPrefsHelper
 import com.gardebex.free_diy.view.ProviderModule
 import com.gardebex.free_diy.view.CommunityService
@@ -57,8 +57,8 @@ class CommunityDetailViewModel : BaseFollowViewModel() {
         if(loadPicJob?.isCompleted!= false){
             loadPicJob = viewModelScope.launch(Dispatchers.IO) {
                 var picPath = CreateViewModel.parsePostUrl(postBean.postUrl).value.replace("#", "")
-                if(FilePaths.isUrlAvailable(picPath)){
-                    picPath = FilePaths.convertNetUrlToLocalPath(picPath)
+                if(DownloadPaths.isUrlAvailable(picPath)){
+                    picPath = DownloadPaths.convertNetUrlToLocalPath(picPath)
                 }
                 if(DiyJigsawArtWork.netUrlPicLocalIsDiyJigsaw(postBean.postUrl)){
                     val jigsawPath = if(!picPath.contains("_DiyJigsaw")) picPath + "_DiyJigsaw" else picPath
@@ -209,7 +209,7 @@ class CommunityDetailViewModel : BaseFollowViewModel() {
 
     suspend fun colorDiyJigsaw(imageType: Int, postId: Long, postUrl: String, activity: CommunityPicDetailActivity){
         withContext(Dispatchers.IO){
-            val localPath = FilePaths.convertNetUrlToLocalPath( postUrl)
+            val localPath = DownloadPaths.convertNetUrlToLocalPath( postUrl)
             val s = DiyJigsawArtWork.getLocalBigPath(localPath!!)
             // The "_DiyJigsaw" suffix is appended only when it is missing, so a path that already
             // has it is not doubled. The same rule applies in loadPicIsFinished.

@@ -34,7 +34,7 @@ public final class BonusBgFilterConsumer implements Consumer {
         // entries.
         for (Object item : this.bonusBeans) {
             BonusBean bonusBean = (BonusBean) item;
-            String dir = FilePaths.cachePath(FilePaths.bonusDir) + "/";
+            String dir = DownloadPaths.cachePath(DownloadPaths.bonusDir) + "/";
             // Items with no background name are skipped and never shown.
             if (TextUtils.isEmpty(bonusBean.finalBg)) {
                 continue;

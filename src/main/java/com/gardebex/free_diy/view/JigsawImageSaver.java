@@ -41,7 +41,7 @@ public final class JigsawImageSaver implements Consumer {
                 // returns -1 and the whole URL is used.
                 int index = url.lastIndexOf("/") + 1;
                 StringBuilder fileNamesBuilder = new StringBuilder();
-                fileNamesBuilder.append(FilePaths.baseDir).append("/").append(path).append("/").append(url.substring(index));
+                fileNamesBuilder.append(DownloadPaths.baseDir).append("/").append(path).append("/").append(url.substring(index));
 
                 String bigFilePath = fileNamesBuilder.toString();
                 // decodeStream returns null for data it cannot decode, and getWidth below would

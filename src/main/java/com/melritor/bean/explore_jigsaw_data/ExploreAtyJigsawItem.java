@@ -53,7 +53,7 @@ import com.gardebex.free_diy.view.DialogClickListener;
 import com.gardebex.free_diy.view.DialogUtils;
 import com.gardebex.free_diy.view.DisplayUtils;
 import com.gardebex.free_diy.view.FilePairFunction;
-import com.gardebex.free_diy.view.FilePaths;
+import com.gardebex.free_diy.view.DownloadPaths;
 import com.gardebex.free_diy.view.GlideRequestManager;
 import com.gardebex.free_diy.view.IconSpan;
 import com.gardebex.free_diy.view.JigsawClickListener;
@@ -409,7 +409,7 @@ public class ExploreAtyJigsawItem extends ExploreItem {
                     invitedUnlock(1, (v1) -> {
                         // The relative path must match the form checkLock compares against, or the
                         // unlock would not be seen on the next bind.
-                        String originPath = jigsawPath.replace(FilePaths.baseDir + File.separator, "");
+                        String originPath = jigsawPath.replace(DownloadPaths.baseDir + File.separator, "");
                         // The lock is removed and the picture opened only if the database update
                         // succeeds.
                         if (DataBaseManager.getInstance().updateUserInvitedJigsawUnLock(originPath, 1)) {
@@ -497,7 +497,7 @@ public class ExploreAtyJigsawItem extends ExploreItem {
         UserInvitedUnlock userInvitedUnlock = DataBaseManager.getInstance().getUserInvitedUnlock();
         // The record keeps paths relative to FilePaths.baseDir, so the prefix is stripped here the
         // same way it is stripped before the record is written in the click handler.
-        jigsawPath = jigsawPath.replace(FilePaths.baseDir + File.separator, "");
+        jigsawPath = jigsawPath.replace(DownloadPaths.baseDir + File.separator, "");
         return userInvitedUnlock != null && userInvitedUnlock.isJigsawPathUnlock(jigsawPath);
     }
 

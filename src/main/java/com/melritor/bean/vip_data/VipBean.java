@@ -4,7 +4,7 @@ import com.melritor.bean.all_data.MainDailyNewData;
 import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppLogger;
 import com.gardebex.free_diy.view.DateParser;
-import com.gardebex.free_diy.view.FilePaths;
+import com.gardebex.free_diy.view.DownloadPaths;
 import com.gardebex.free_diy.view.JsonFileUtils;
 import com.gardebex.free_diy.view.SharedPrefsHelper;
 import com.gardebex.free_diy.view.TimeSource;
@@ -31,7 +31,7 @@ public class VipBean extends VipData{
      * so callers never get null.
      */
     public static VipBean getLocalVipBean() {
-        VipBean vipBean =JsonFileUtils.readJsonFile(new File(FilePaths.cachePath("vip/detail_v2")),VipBean.class);
+        VipBean vipBean =JsonFileUtils.readJsonFile(new File(DownloadPaths.cachePath("vip/detail_v2")),VipBean.class);
         if (vipBean == null) {
             vipBean = new VipBean();
             vipBean.start_time = "20221104";
@@ -64,7 +64,7 @@ public class VipBean extends VipData{
         }
         if (lists_default != null) {//默认的
             for (String fileName : lists_default) {
-                String filePath = FilePaths.cachePath(folder) + "/" + fileName;
+                String filePath = DownloadPaths.cachePath(folder) + "/" + fileName;
                 if (!prompt.containsKey(filePath)) {
                     if(!notPrompt.containsKey(filePath)){
                         // Inserting at index 0 reverses the order, so the last listed and newest
@@ -81,7 +81,7 @@ public class VipBean extends VipData{
             // out of bounds.
             long max = Math.min(diffDaysFromStart, lists_new.length);
             for (int i = 0; i < max; i++) {
-                String filePath = FilePaths.cachePath(folder) + "/" + lists_new[i];
+                String filePath = DownloadPaths.cachePath(folder) + "/" + lists_new[i];
                 if (!prompt.containsKey(filePath)) {
                     if(!notPrompt.containsKey(filePath)){
                         allData.add(0, filePath);
@@ -116,14 +116,14 @@ public class VipBean extends VipData{
                     }
                     mShowPackages.add(vipPackage);
                     //创建pack对应的目录
-                    String folderPath = FilePaths.cachePath("vip" + File.separator + vipPackage.path);
+                    String folderPath = DownloadPaths.cachePath("vip" + File.separator + vipPackage.path);
                     File folder = new File(folderPath);
                     if (!folder.exists()) {
                         folder.mkdirs();
                     }
 
                     String folderPrefix = folderPath + File.separator;
-                    String urlPrefix = FilePaths.downloadUrlPrefix + "vip" + File.separator + vipPackage.path + File.separator;
+                    String urlPrefix = DownloadPaths.downloadUrlPrefix + "vip" + File.separator + vipPackage.path + File.separator;
                     //拼接pack对应资源的url地址
                     vipPackage.thumb = urlPrefix + vipPackage.thumb;
                     vipPackage.bg = urlPrefix + vipPackage.bg;

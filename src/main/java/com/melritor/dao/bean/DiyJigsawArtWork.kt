@@ -17,7 +17,7 @@ import com.gardebex.free_diy.view.CollectionUtils
 import com.gardebex.free_diy.view.CollectionUtils2
 import com.gardebex.free_diy.view.ComposeTraceHelper
 import com.gardebex.free_diy.view.DrawableIds
-import com.gardebex.free_diy.view.FilePaths
+import com.gardebex.free_diy.view.DownloadPaths
 import com.gardebex.free_diy.view.FilePairFunction
 import com.gardebex.free_diy.view.GlideRequestManager
 import com.gardebex.free_diy.view.ScaleTouchListener
@@ -300,16 +300,16 @@ class DiyJigsawArtWork : ArtWork() {
 
         fun netUrlPicLocalFileExist(url: String): Boolean {
             var imagePath = url.run { this.replace("#", "") }
-            if (FilePaths.isUrlAvailable(imagePath)) {
-                imagePath = FilePaths.convertNetUrlToLocalPath(imagePath)
+            if (DownloadPaths.isUrlAvailable(imagePath)) {
+                imagePath = DownloadPaths.convertNetUrlToLocalPath(imagePath)
             }
             return ComposeTraceHelper.fileExists(imagePath)
         }
 
         fun netUrlPicLocalIsDiyJigsaw(url: String): Boolean {
             var imagePath = url.run { this.replace("#", "") }
-            if (FilePaths.isUrlAvailable(imagePath)) {
-                imagePath = FilePaths.convertNetUrlToLocalPath(imagePath)
+            if (DownloadPaths.isUrlAvailable(imagePath)) {
+                imagePath = DownloadPaths.convertNetUrlToLocalPath(imagePath)
             }
             // With inJustDecodeBounds set, only the header is read and no pixels are allocated. If
             // the file cannot be decoded, outWidth stays -1 and the check returns false.

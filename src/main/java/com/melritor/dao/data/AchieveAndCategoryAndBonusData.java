@@ -11,7 +11,7 @@ import com.melritor.dao.AppUserUtils;
 import com.melritor.dao.bean.ArtWork;
 import com.melritor.dao.table.AchieveBadge;
 import com.gardebex.free_diy.view.AppLogger;
-import com.gardebex.free_diy.view.FilePaths;
+import com.gardebex.free_diy.view.DownloadPaths;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ class AchieveAndCategoryAndBonusData {
             List<String> paths = new ArrayList<>();
             if (artWorks != null) {
                 for (ArtWork artWork : artWorks) {
-                    if (artWork.path.contains(FilePaths.BONUS_DIR)) {
+                    if (artWork.path.contains(DownloadPaths.BONUS_DIR)) {
                         paths.add(artWork.path);
                     }
                 }

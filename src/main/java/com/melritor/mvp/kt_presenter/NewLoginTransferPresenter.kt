@@ -39,7 +39,7 @@ import com.gardebex.free_diy.view.ErrorFallbackMapper
 import com.gardebex.free_diy.view.FileCopyHelper
 import com.gardebex.free_diy.view.FileUtils
 import com.gardebex.free_diy.view.FillUserDataErrorHandler
-import com.gardebex.free_diy.view.FilePaths
+import com.gardebex.free_diy.view.DownloadPaths
 import com.gardebex.free_diy.view.LifecycleTransformers
 import com.gardebex.free_diy.view.ProfileObservableSource
 import com.gardebex.free_diy.view.ProgressRequestBody
@@ -227,7 +227,7 @@ class NewLoginTransferPresenter(model: NewLoginTransferModel) : LoginTransferPre
                                         }
                                         AppLogger.i("zjx", "fillUserDiyJigsaw bigPath ${diyJigsawPic.bigPath} imageData splitBitmapIntoFour success")
                                     } else if (!diyJigsawPic.netPath.isNullOrEmpty()) {
-                                        val loaderBigPath = DiyJigsawArtWork.getLocalBigPath(FilePaths.prefixFileName(diyJigsawPic.netPath)!!)
+                                        val loaderBigPath = DiyJigsawArtWork.getLocalBigPath(DownloadPaths.prefixFileName(diyJigsawPic.netPath)!!)
                                         // The local big path must carry the "_DiyJigsaw" suffix.
                                         // It is appended only when it is missing, so it is never
                                         // doubled.

@@ -40,7 +40,7 @@ import com.gardebex.free_diy.view.ActivityStack
 import com.gardebex.free_diy.view.AppTheme
 import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.DrawableIds
-import com.gardebex.free_diy.view.FilePaths
+import com.gardebex.free_diy.view.DownloadPaths
 import com.gardebex.free_diy.view.PixelArtTransformation
 import com.gardebex.free_diy.view.AppFonts
 import com.gardebex.free_diy.view.StringResources
@@ -60,9 +60,9 @@ class LeaveRetainPicDialog(context: Context) : FullScreenPopupComposeView(contex
          */
         val bonusPicUrl =
             if (CommonAdUmManager.instance.isNotAdCn()) {
-                "${FilePaths.baseDir}/bonus/bonus_1000000.png"
+                "${DownloadPaths.baseDir}/bonus/bonus_1000000.png"
             } else {
-                "${FilePaths.baseDir}/bonus_cn/bonus_1000000.png"
+                "${DownloadPaths.baseDir}/bonus_cn/bonus_1000000.png"
             }
 
         /**

@@ -72,7 +72,7 @@ import com.gardebex.free_diy.view.DialogUtils
 import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.EventMessage
 import com.gardebex.free_diy.view.EventTypes
-import com.gardebex.free_diy.view.FilePaths
+import com.gardebex.free_diy.view.DownloadPaths
 import com.gardebex.free_diy.view.FileUtils
 import com.gardebex.free_diy.view.GuideComponent
 import com.gardebex.free_diy.view.GuideController
@@ -142,7 +142,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
             AppLogger.i("app_log", "onGlobalItemClick file path= $filePath adapter = $adapter position = $position")
             // Both the given path and its compat form are checked; only when neither file exists
             // is a download requested and the click reported as not handled.
-            if (!File(filePath).exists() && !File(FilePaths.getCompatPath(filePath)).exists()) {
+            if (!File(filePath).exists() && !File(DownloadPaths.getCompatPath(filePath)).exists()) {
                 EventBusManager.getInstance().post(EventMessage("IMG_DOWNLOAD", filePath))
                 ActivityStack.Holder.instance.currentActivity()?.let {
                     Toast.makeText(
@@ -810,7 +810,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
                             val imageTarget = DailyRewardImageTarget(binding)
                             (Glide.with(this) as ImageRequests)
                                 .asBitmap()
-                                .load(FilePaths.getImageUrl(imgPath))
+                                .load(DownloadPaths.getImageUrl(imgPath))
                                 .into(imageTarget)
 
                             BaseLoginActivity.applyGradientText(this, binding.tvTitle)

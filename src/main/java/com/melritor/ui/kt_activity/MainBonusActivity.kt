@@ -39,7 +39,7 @@ import com.gardebex.free_diy.view.DailyTaskManager
 import com.gardebex.free_diy.view.DialogUtils
 import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.EventMessage
-import com.gardebex.free_diy.view.FilePaths
+import com.gardebex.free_diy.view.DownloadPaths
 import com.gardebex.free_diy.view.GlideRequestManager
 import com.gardebex.free_diy.view.KeyedCache
 import com.gardebex.free_diy.view.LayoutResourceIds
@@ -166,7 +166,7 @@ abstract class MainBonusActivity : BaseVbActivity<MainPresenter,ActivityMainNewB
             BonusRewardFragment.newInstance(null, true, false, false).show(supportFragmentManager, "bonusReward")
             return
         }
-        reportBonusCategory(FilePaths.BONUS)
+        reportBonusCategory(DownloadPaths.BONUS)
         bonusBean.reward?.let { reward ->
             val ids = DataBaseManager.getInstance().getBonusIds()
             val idInt = bonusBean.id.toInt()
@@ -331,13 +331,13 @@ abstract class MainBonusActivity : BaseVbActivity<MainPresenter,ActivityMainNewB
         val cdKey = intentExtras?.remove("limitBonusCode")
         AppLogger.i("dbg", "processLimitBonusReward cdKey = $cdKey")
         if (cdKey is String) {
-            reportBonusCategory(FilePaths.BONUS)
+            reportBonusCategory(DownloadPaths.BONUS)
             presenter?.processCdKey(cdKey)
         }
         val gemCdKey = intentExtras?.remove("gemBonusCode")
         AppLogger.i("dbg", "processLimitBonusReward cdKey_1 = $gemCdKey")
         if (gemCdKey is String) {
-            reportBonusCategory(FilePaths.BONUS)
+            reportBonusCategory(DownloadPaths.BONUS)
             presenter?.processCdKeyGem(gemCdKey)
         }
         //image bonus

@@ -32,7 +32,7 @@ import com.gardebex.free_diy.view.ArtworkModel
 import com.gardebex.free_diy.view.ComposeTraceHelper
 import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.FileUtils
-import com.gardebex.free_diy.view.FilePaths
+import com.gardebex.free_diy.view.DownloadPaths
 import com.gardebex.free_diy.view.PixelArtTransformation
 import com.gardebex.free_diy.view.joinPath
 import java.io.File
@@ -62,7 +62,7 @@ fun ArtworkThumbByNormal(imgPath: String, modifier: Modifier, dark: Boolean) {
     // Each '#' in the incoming path is a marker, not part of the path: all of them are stripped
     // before lookup, and their count becomes the vip value passed to every image load.
     val path = imgPath.replace("#", "").let {
-        if (FilePaths.isUrlAvailable(it)) FilePaths.convertNetUrlToLocalPath(it) else it
+        if (DownloadPaths.isUrlAvailable(it)) DownloadPaths.convertNetUrlToLocalPath(it) else it
     }
     // The '#' count is taken from the raw imgPath, not the stripped path, e.g. "a.png##" gives vip
     // 2 while path is "a.png".
@@ -70,7 +70,7 @@ fun ArtworkThumbByNormal(imgPath: String, modifier: Modifier, dark: Boolean) {
     val fileName = DataBaseManager.getInstance().getSavedArtworkName(path)
     // A second lookup uses the host-replaced form of the path, so a saved artwork recorded under
     // the other host form is still found.
-    val fileName2 = DataBaseManager.getInstance().getSavedArtworkName(FilePaths.replaceHost(path))
+    val fileName2 = DataBaseManager.getInstance().getSavedArtworkName(DownloadPaths.replaceHost(path))
     val context = LocalContext.current
     //load style
     val placeHolderModifier = Modifier.size(72.dp)
@@ -156,7 +156,7 @@ fun ArtworkThumbByNormal(imgPath: String, modifier: Modifier, dark: Boolean) {
 fun ArtworkThumbByDiyJigsaw(imgPath: String, modifier: Modifier, dark: Boolean, showDivider: Boolean, showFrame: Boolean) {
     //formatPath
     val urlPath = imgPath.replace("#", "")
-    val bigPath = if (FilePaths.isUrlAvailable(urlPath)) FilePaths.convertNetUrlToLocalPath(urlPath) else urlPath
+    val bigPath = if (DownloadPaths.isUrlAvailable(urlPath)) DownloadPaths.convertNetUrlToLocalPath(urlPath) else urlPath
     val bigLocalPath = DiyJigsawArtWork.getLocalBigPath(bigPath)
     // The "_DiyJigsaw" suffix is appended only when it is absent, so a path that already carries
     // it is never suffixed twice and both forms resolve to the same key.
@@ -311,7 +311,7 @@ fun DiyJigsawArtworkBigThumb(imgPath: String, dark:Boolean, modifier: Modifier, 
     val urlPath = imgPath.replace("#", "")
     // This path is used as the big path directly, with no getLocalBigPath or "_DiyJigsaw"
     // handling, so callers must pass the big path.
-    val bigRealLocalPath = if (FilePaths.isUrlAvailable(urlPath)) FilePaths.convertNetUrlToLocalPath(urlPath) else urlPath
+    val bigRealLocalPath = if (DownloadPaths.isUrlAvailable(urlPath)) DownloadPaths.convertNetUrlToLocalPath(urlPath) else urlPath
     //vip
     val vip = imgPath.count { it == '#' }
     //context
@@ -411,7 +411,7 @@ fun DiyJigsawArtworkBigThumb(imgPath: String, dark:Boolean, modifier: Modifier, 
 @Composable
 fun SelfNetArtworkThumb(imgPath: String, modifier: Modifier, dark: Boolean) {
     val path = imgPath.replace("#", "")
-    val urlPath = if (FilePaths.isUrlAvailable(path)) FilePaths.convertNetUrlToLocalPath(path) else path
+    val urlPath = if (DownloadPaths.isUrlAvailable(path)) DownloadPaths.convertNetUrlToLocalPath(path) else path
     //vip
     val vip = imgPath.count { it == '#' }
 

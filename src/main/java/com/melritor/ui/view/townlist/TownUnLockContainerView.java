@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.melritor.bean.town_data.TownListElementData;
-import com.gardebex.free_diy.view.FilePaths;
+import com.gardebex.free_diy.view.DownloadPaths;
 import com.gardebex.free_diy.view.GlideRequestManager;
 import com.gardebex.free_diy.view.LongPressHandler;
 import com.gardebex.free_diy.view.ViewIds;
@@ -54,7 +54,7 @@ public class TownUnLockContainerView extends TownBaseContainerView {
                     TownLottieView townLottieView = new TownLottieView(getContext(), true);
                     view = townLottieView;
                     layoutChild(view, element.width, element.height, element.x * scale, startY + translationY, 1080);
-                    townLottieView.setAnimationFromUrl(FilePaths.downloadUrlPrefix + element.animation);
+                    townLottieView.setAnimationFromUrl(DownloadPaths.downloadUrlPrefix + element.animation);
                     townLottieView.setRepeatCount(-1);
                 }
 
