@@ -23,7 +23,7 @@ import com.melritor.ui.compose_activity.NewHiddenActivity
 import com.no.color.cn.R
 import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.DataBeanCallback
-import com.gardebex.free_diy.view.EventMessage
+import com.gardebex.free_diy.view.NamedValue
 import com.gardebex.free_diy.view.KeyValueStore2
 import com.gardebex.free_diy.view.Logger2
 import com.gardebex.free_diy.view.PremiumState
@@ -150,8 +150,8 @@ fun launchNewYearBillingFlow(
         onBuySuccess = { purchase, details ->
             // 购买完成后发送全局变更事件
             Analytics.logEvent("noadpack_popup_success")
-            EventBusManager.getInstance().post(EventMessage("global_change", null))
-            EventBusManager.getInstance().post(EventMessage("subscribe_common_vip", null))
+            EventBusManager.getInstance().post(NamedValue("global_change", null))
+            EventBusManager.getInstance().post(NamedValue("subscribe_common_vip", null))
             Logger2.i("dev", "launchBillingFlow success = $purchase")
             if (purchase != null) {
                 // Only a non-null purchase is recorded.

@@ -23,6 +23,22 @@ public class Analytics2 {
         Analytics.sendEvent(event, value);
     }
 
+    public static void onEvent(String event) {
+        Analytics.sendEvent(event);
+    }
+
+    public static void onEventValue(String event, String value) {
+        Analytics.sendEvent(event, value);
+    }
+
+    public static void logParamEvent(String event, String value) {
+        Analytics.sendEvent(event, value);
+    }
+
+    public static void logEventWithValue(String event, String value) {
+        Analytics.sendEvent(event, value);
+    }
+
     public static void onEvent(String event, String value) {
         Analytics.sendEvent(event, value);
     }

@@ -36,7 +36,7 @@ class BackClickListener(private val target: Any, private val mode: Int) : View.O
             2 -> {
                 val item: BaseBonusItem = target as BonusItem
                 val bus = EventBusManager.getInstance()
-                bus.postEvent(EventMessage("bonus_extra_tool", item.extraTool))
+                bus.postEvent(NamedValue("bonus_extra_tool", item.extraTool))
                 Analytics.trackBonusEvent("analytics_bo34")
             }
 

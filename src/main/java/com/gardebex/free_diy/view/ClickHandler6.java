@@ -51,9 +51,9 @@ public final class ClickHandler6 implements View.OnClickListener {
                         Analytics.trackJigsawEvent("analytics_ji17");
                         if (preview.dialog != null) preview.dialog.dismiss();
                         if (adView.getTag() != null) {
-                            EventBusManager.Companion.getInstance().post(new EventMessage("jigsaw_invited_unlock", artPath));
+                            EventBusManager.Companion.getInstance().post(new NamedValue("jigsaw_invited_unlock", artPath));
                         } else {
-                            EventBusManager.Companion.getInstance().post(new EventMessage("", artPath));
+                            EventBusManager.Companion.getInstance().post(new NamedValue("", artPath));
                         }
                     } else {
                         String saved = DataBaseManager.getInstance().getSavedArtworkName(artPath);

@@ -64,7 +64,7 @@ public final class EventBusIndex implements ClassResolver {
                 new SubscriberMethod2(String.class, "onBonusPicRefresh")
         }));
         subscriberMap.put(PremiumActivity.class, new SubscriberIndex(PremiumActivity.class, new SubscriberMethod2[]{
-                new SubscriberMethod2(EventMessage.class, "onToolAdGetReward")
+                new SubscriberMethod2(NamedValue.class, "onToolAdGetReward")
         }));
         subscriberMap.put(NewColorMultiShareActivity.class, new SubscriberIndex(NewColorMultiShareActivity.class, new SubscriberMethod2[]{
                 new SubscriberMethod2(String.class, "shapeRefresh")
@@ -72,25 +72,25 @@ public final class EventBusIndex implements ClassResolver {
         // Method names here must match the subscriber's real method names and event types. After a
         // rename the entry no longer matches, and the method stops getting events.
         subscriberMap.put(NewColorActivity.class, new SubscriberIndex(NewColorActivity.class, new SubscriberMethod2[]{
-                new SubscriberMethod2("onMsgReceiver", EventMessage.class, ThreadMode.MAIN, false)
+                new SubscriberMethod2("onMsgReceiver", NamedValue.class, ThreadMode.MAIN, false)
         }));
         subscriberMap.put(CommunityPicDetailActivity.class, new SubscriberIndex(CommunityPicDetailActivity.class, new SubscriberMethod2[]{
-                new SubscriberMethod2(EventMessage.class, "dataRefresh")
+                new SubscriberMethod2(NamedValue.class, "dataRefresh")
         }));
         // Only the InvitedCode handler is sticky. It can get the last posted InvitedCode even when
         // that was posted before MainActivity registered, and it runs on the posting thread.
         subscriberMap.put(MainActivity.class, new SubscriberIndex(MainActivity.class, new SubscriberMethod2[]{
                 new SubscriberMethod2("onInvitedCode", InvitedCode.class, ThreadMode.POSTING, true),
-                new SubscriberMethod2("changeCommunitySwitch", EventMessage.class, ThreadMode.MAIN, false)
+                new SubscriberMethod2("changeCommunitySwitch", NamedValue.class, ThreadMode.MAIN, false)
         }));
         subscriberMap.put(ChallengeDetailActivity.class, new SubscriberIndex(ChallengeDetailActivity.class, new SubscriberMethod2[]{
-                new SubscriberMethod2("onMsg", EventMessage.class, ThreadMode.MAIN, false)
+                new SubscriberMethod2("onMsg", NamedValue.class, ThreadMode.MAIN, false)
         }));
         subscriberMap.put(CreateFragment.class, new SubscriberIndex(CreateFragment.class, new SubscriberMethod2[]{
-                new SubscriberMethod2(EventMessage.class, "dataRefresh")
+                new SubscriberMethod2(NamedValue.class, "dataRefresh")
         }));
         subscriberMap.put(NewTownFragment.class, new SubscriberIndex(NewTownFragment.class, new SubscriberMethod2[]{
-                new SubscriberMethod2("onRefresh", EventMessage.class, ThreadMode.MAIN, false)
+                new SubscriberMethod2("onRefresh", NamedValue.class, ThreadMode.MAIN, false)
         }));
         // Three fragments share onColorFinish with the NameFlag event. One post of that type
         // reaches every registered instance of all three.
@@ -98,22 +98,22 @@ public final class EventBusIndex implements ClassResolver {
                 new SubscriberMethod2(BaseAllCategoryFragment.NameFlag.class, "onColorFinish")
         }));
         subscriberMap.put(FeedBackUsageFragment.class, new SubscriberIndex(FeedBackUsageFragment.class, new SubscriberMethod2[]{
-                new SubscriberMethod2(EventMessage.class, "onMsgReceive")
+                new SubscriberMethod2(NamedValue.class, "onMsgReceive")
         }));
         subscriberMap.put(AchieveGrowthFragment.class, new SubscriberIndex(AchieveGrowthFragment.class, new SubscriberMethod2[]{
                 new SubscriberMethod2(String.class, "achieveRewardRefresh")
         }));
         subscriberMap.put(PackageDetailActivity.class, new SubscriberIndex(PackageDetailActivity.class, new SubscriberMethod2[]{
-                new SubscriberMethod2("onMsgReceive", EventMessage.class, ThreadMode.MAIN, false)
+                new SubscriberMethod2("onMsgReceive", NamedValue.class, ThreadMode.MAIN, false)
         }));
         subscriberMap.put(DiyActivity.class, new SubscriberIndex(DiyActivity.class, new SubscriberMethod2[]{
-                new SubscriberMethod2(EventMessage.class, "onMsgReceiver")
+                new SubscriberMethod2(NamedValue.class, "onMsgReceiver")
         }));
         subscriberMap.put(MinePresenter.class, new SubscriberIndex(MinePresenter.class, new SubscriberMethod2[]{
-                new SubscriberMethod2(EventMessage.class, "onRefresh")
+                new SubscriberMethod2(NamedValue.class, "onRefresh")
         }));
         subscriberMap.put(MainPresenter.class, new SubscriberIndex(MainPresenter.class, new SubscriberMethod2[]{
-                new SubscriberMethod2("onEventReceive", EventMessage.class, ThreadMode.MAIN, false)
+                new SubscriberMethod2("onEventReceive", NamedValue.class, ThreadMode.MAIN, false)
         }));
         // MineOldFragment and MineFragment both take Uri events on the main thread. A posted Uri
         // updates both when both are registered.
@@ -126,13 +126,13 @@ public final class EventBusIndex implements ClassResolver {
                 new SubscriberMethod2(String.class, "finish")
         }));
         subscriberMap.put(NewCreateFragment.class, new SubscriberIndex(NewCreateFragment.class, new SubscriberMethod2[]{
-                new SubscriberMethod2("dataRefresh", EventMessage.class, ThreadMode.MAIN, false)
+                new SubscriberMethod2("dataRefresh", NamedValue.class, ThreadMode.MAIN, false)
         }));
         subscriberMap.put(AllFragment.class, new SubscriberIndex(AllFragment.class, new SubscriberMethod2[]{
                 new SubscriberMethod2(BaseAllCategoryFragment.NameFlag.class, "onColorFinish")
         }));
         subscriberMap.put(ChallengeMonthListActivity.class, new SubscriberIndex(ChallengeMonthListActivity.class, new SubscriberMethod2[]{
-                new SubscriberMethod2("onMsg", EventMessage.class, ThreadMode.MAIN, false)
+                new SubscriberMethod2("onMsg", NamedValue.class, ThreadMode.MAIN, false)
         }));
         subscriberMap.put(HomeVipFragment.class, new SubscriberIndex(HomeVipFragment.class, new SubscriberMethod2[]{
                 new SubscriberMethod2(IntWrapper.class, "onVipDialogShow")
@@ -150,19 +150,19 @@ public final class EventBusIndex implements ClassResolver {
                 new SubscriberMethod2(String.class, "onBadgeClick")
         }));
         subscriberMap.put(ArtWorkInProgressFragment.class, new SubscriberIndex(ArtWorkInProgressFragment.class, new SubscriberMethod2[]{
-                new SubscriberMethod2(EventMessage.class, "jigsawAdDialog")
+                new SubscriberMethod2(NamedValue.class, "jigsawAdDialog")
         }));
         subscriberMap.put(TownFragmentPresenter.class, new SubscriberIndex(TownFragmentPresenter.class, new SubscriberMethod2[]{
-                new SubscriberMethod2(EventMessage.class, "onTownListItemDownLoad")
+                new SubscriberMethod2(NamedValue.class, "onTownListItemDownLoad")
         }));
         subscriberMap.put(ExploreFragment.class, new SubscriberIndex(ExploreFragment.class, new SubscriberMethod2[]{
-                new SubscriberMethod2("onEventReceive", EventMessage.class, ThreadMode.MAIN, false)
+                new SubscriberMethod2("onEventReceive", NamedValue.class, ThreadMode.MAIN, false)
         }));
         subscriberMap.put(MineFragment.class, new SubscriberIndex(MineFragment.class, new SubscriberMethod2[]{
                 new SubscriberMethod2("onUserHeadPickRefresh", Uri.class, ThreadMode.MAIN, false)
         }));
         subscriberMap.put(HomeNavigationFragment.class, new SubscriberIndex(HomeNavigationFragment.class, new SubscriberMethod2[]{
-                new SubscriberMethod2(EventMessage.class, "onCategoryNavigation")
+                new SubscriberMethod2(NamedValue.class, "onCategoryNavigation")
         }));
         subscriberMap.put(VipCategoryFragment.class, new SubscriberIndex(VipCategoryFragment.class, new SubscriberMethod2[]{
                 new SubscriberMethod2(BaseAllCategoryFragment.NameFlag.class, "onColorFinish")
@@ -177,16 +177,16 @@ public final class EventBusIndex implements ClassResolver {
                 new SubscriberMethod2("onMsgReceiver", String.class, ThreadMode.MAIN, false)
         }));
         subscriberMap.put(ExploreJigsawActivity.class, new SubscriberIndex(ExploreJigsawActivity.class, new SubscriberMethod2[]{
-                new SubscriberMethod2("onEventReceive", EventMessage.class, ThreadMode.MAIN, false)
+                new SubscriberMethod2("onEventReceive", NamedValue.class, ThreadMode.MAIN, false)
         }));
         subscriberMap.put(SettingActivity.class, new SubscriberIndex(SettingActivity.class, new SubscriberMethod2[]{
-                new SubscriberMethod2("onMsgRefresh", EventMessage.class, ThreadMode.MAIN, false)
+                new SubscriberMethod2("onMsgRefresh", NamedValue.class, ThreadMode.MAIN, false)
         }));
         subscriberMap.put(ExploreSubActivity.class, new SubscriberIndex(ExploreSubActivity.class, new SubscriberMethod2[]{
-                new SubscriberMethod2("subscribeMsg", EventMessage.class, ThreadMode.MAIN, false)
+                new SubscriberMethod2("subscribeMsg", NamedValue.class, ThreadMode.MAIN, false)
         }));
         subscriberMap.put(NewPostSelectActivity.class, new SubscriberIndex(NewPostSelectActivity.class, new SubscriberMethod2[]{
-                new SubscriberMethod2(EventMessage.class, "dataRefresh")
+                new SubscriberMethod2(NamedValue.class, "dataRefresh")
         }));
     }
 

@@ -14,7 +14,7 @@ public final class MiscUtils {
     }
     
     public static void postEvent(String code, Object data, EventBusManager eventBusManager) {
-        eventBusManager.post(new EventMessage(code, data));
+        eventBusManager.post(new NamedValue(code, data));
     }
     
     public static boolean runComposableNode(Composer composer, int flags, ComposableBlock block) {

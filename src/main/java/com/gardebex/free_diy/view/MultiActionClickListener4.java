@@ -80,7 +80,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                 CategoryNavigationBean bean = (CategoryNavigationBean) p_extra;
                 Analytics.logEvent("navigate_tab_click", bean.categoryName);
                 AdapterCallback adapterCb = adapter.categoryListener;
-                EventMessage msg = new EventMessage("home_navigation", bean.categoryName);
+                NamedValue msg = new NamedValue("home_navigation", bean.categoryName);
                 int defaultIndex = CategoryNavigationActivity.DEFAULT_INDEX;
                 CategoryNavigationActivity activity = (CategoryNavigationActivity) adapterCb.target;
                 Object busLock = EventBusManager.instanceLock;

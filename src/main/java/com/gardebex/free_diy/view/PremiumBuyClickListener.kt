@@ -37,7 +37,7 @@ class PremiumBuyClickListener(
         // The purchase callback runs before the event is posted. The event carries whatever
         // details holds at click time.
         onPurchase()
-        EventBusManager.getInstance().postEvent(EventMessage("color_premium_buy", details.element))
+        EventBusManager.getInstance().postEvent(NamedValue("color_premium_buy", details.element))
     }
 
 }

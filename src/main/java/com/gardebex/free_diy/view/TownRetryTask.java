@@ -45,7 +45,7 @@ public final class TownRetryTask implements Runnable {
             if (next.isUnLock && !next.isListJsonExist()) {
                 StringLogHelper.appendAndLog(new StringBuilder("town onNetworkAvailable, retry download "), next.uuid, "zjx");
                 Object obj = EventBusManager.instanceLock;
-                EventBusManager.Companion.getInstance().post(new EventMessage("needDownTownList", next, Boolean.FALSE));
+                EventBusManager.Companion.getInstance().post(new NamedValue("needDownTownList", next, Boolean.FALSE));
             }
         }
         NetworkMonitor companion = NetworkMonitor.Companion.getInstance(MyApp.getContext());

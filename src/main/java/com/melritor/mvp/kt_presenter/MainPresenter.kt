@@ -47,7 +47,7 @@ import com.gardebex.free_diy.view.DismissDialogClickListener2
 import com.gardebex.free_diy.view.DownloadRequest
 import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.ErrorResumeFunction
-import com.gardebex.free_diy.view.EventMessage
+import com.gardebex.free_diy.view.NamedValue
 import com.gardebex.free_diy.view.EventSubscribe
 import com.gardebex.free_diy.view.KeyedCache
 import com.gardebex.free_diy.view.LayoutResourceIds
@@ -98,7 +98,7 @@ class MainPresenter constructor(model: MainModel) :
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
-    fun onEventReceive(event: EventMessage?) {
+    fun onEventReceive(event: NamedValue?) {
         if (event == null) {
             return
         }

@@ -43,7 +43,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.ad_common.Source;
 import com.gardebex.free_diy.view.AlphaUpdateListener;
-import com.gardebex.free_diy.view.AnalyticsEvents;
+import com.gardebex.free_diy.view.Analytics2;
 import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppExecutors;
 import com.gardebex.free_diy.view.BottomAdapterCallback;
@@ -125,7 +125,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
     public void saveToAlbum(View v) {
         // The event is logged before the binding check, so it counts taps even when nothing is
         // saved.
-        AnalyticsEvents.onEventValue("newjigsaw_save_share", "save");
+        Analytics2.onEventValue("newjigsaw_save_share", "save");
         ActivityDragJigsawLayoutBinding binding = this.binding;
         if (binding == null) {
             return;
@@ -163,7 +163,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
             return;
         }
         // Unlike save, share logs only when the binding exists.
-        AnalyticsEvents.onEventValue("newjigsaw_save_share", "share");
+        Analytics2.onEventValue("newjigsaw_save_share", "share");
         int currentPos = binding.contentPager.getCurrentItem();
         DragContentItemAdapter dragContentItemAdapter = this.contentAdapter;
         if (dragContentItemAdapter != null) {
@@ -379,14 +379,14 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
         // The completion event is counted only when an interstitial is ready; show is called
         // either way.
         if (manager.isInterstitialReady(this, unit)) {
-            AnalyticsEvents.onEventValue("ad_done_total", "newjigsaw_ad_done");
+            Analytics2.onEventValue("ad_done_total", "newjigsaw_ad_done");
         }
         manager.showInterstitial(this, unit, null);
     }
 
     @Override
     public void onPositionCorrect(RectF bounds) {
-        AnalyticsEvents.onEvent("newjigsaw_s_fit");
+        Analytics2.onEvent("newjigsaw_s_fit");
         AnalyticsManager.log("zjx", "onPositionCorrect rectF " + bounds);
         ImageView imageView = new ImageView(this);
         WindowManager systemService = (WindowManager) getSystemService("window");

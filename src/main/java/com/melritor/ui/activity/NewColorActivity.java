@@ -74,7 +74,7 @@ import com.melritor.ui.view.ColorPickView;
 import com.melritor.ui.view.NewColorTouchView;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.ad_common.CommonAdUmManager;
-import com.gardebex.free_diy.view.AnalyticsEvents;
+import com.gardebex.free_diy.view.Analytics2;
 import com.gardebex.free_diy.view.AnalyticsParams;
 import com.gardebex.free_diy.view.AnimationDrawableHost;
 import com.melritor.MyApp;
@@ -250,7 +250,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     }
 
     public static void restoreMonthChallenge(NewColorActivity activity, int retryTimes) {
-        AnalyticsEvents.logEventValue("ad_done_total", "monthChallenge");
+        Analytics2.logEventValue("ad_done_total", "monthChallenge");
         if (activity.mBinding != null) {
             activity.mBinding.colorEdit.colorTouchView.setGuideInterceptor(false);
         }
@@ -313,11 +313,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         // The ordinal picks the analytics label for the reward step; other ordinals log nothing.
         int ordinal = createReward.ordinal();
         if (ordinal == 0) {
-            AnalyticsEvents.logEventValue("diy_progress_claim", "30");
+            Analytics2.logEventValue("diy_progress_claim", "30");
         } else if (ordinal == 1) {
-            AnalyticsEvents.logEventValue("diy_progress_claim", "70");
+            Analytics2.logEventValue("diy_progress_claim", "70");
         } else if (ordinal == 2) {
-            AnalyticsEvents.logEventValue("diy_progress_claim", "80");
+            Analytics2.logEventValue("diy_progress_claim", "80");
         }
 
         List<Pair<Integer, Integer>> itemList = new ArrayList<>();
@@ -372,17 +372,17 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     }
 
     public void trackColorChangeUse(boolean useColorPressed) {
-        AnalyticsEvents.logEvent("change_use");
+        Analytics2.logEvent("change_use");
         if (useColorPressed) {
-            AnalyticsEvents.logEvent("Palette_use");
+            Analytics2.logEvent("Palette_use");
         } else {
-            AnalyticsEvents.logEvent("ColorBrightness_use");
+            Analytics2.logEvent("ColorBrightness_use");
         }
         if (mPresenter != null) {
             if (mPresenter.isWorkCompleted()) {
-                AnalyticsEvents.logEvent("done_change");
+                Analytics2.logEvent("done_change");
             } else {
-                AnalyticsEvents.logEvent("undone_change");
+                Analytics2.logEvent("undone_change");
             }
         }
     }
@@ -548,7 +548,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
 
         if (mPresenter != null) {
-            AnalyticsEvents.logEventValue("useTool_type", AnalyticsManager.getPathCategory(mPresenter.imagePath));
+            Analytics2.logEventValue("useTool_type", AnalyticsManager.getPathCategory(mPresenter.imagePath));
         }
         refreshToolCounts();
     }
@@ -587,8 +587,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
     @Override
     public void showChallengeReward(ChallengeBean.ChallengeReward reward, ChallengeMonth month) {
-        AnalyticsEvents.logEventValue("monthChallenge_success", month.getYear() + "_" + month.getMonth());
-        AnalyticsEvents.logEventValue("monthChallenge_claimBonus", "popup");
+        Analytics2.logEventValue("monthChallenge_success", month.getYear() + "_" + month.getMonth());
+        Analytics2.logEventValue("monthChallenge_claimBonus", "popup");
         MaterialDialog congratsDialog = AnalyticsManager.createCustomDialog(this, R.layout.dialog_challenge_month_reward_layout,
                 android.R.color.transparent, 312.0f);
         View rewardView = congratsDialog.getCustomView();
@@ -623,7 +623,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     }
 
     public final void showMonthChallengeExitDialog(int retryTimes) {
-        AnalyticsEvents.logEventValue("monthChallenge_exit_fail", getMonthChallengeAnalytics());
+        Analytics2.logEventValue("monthChallenge_exit_fail", getMonthChallengeAnalytics());
         MaterialDialog exitNowDialog = AnalyticsManager.createCustomDialog(this, R.layout.dialog_challenge_month_exit_now_layout,
                 R.drawable.dialog_challenge_month_reward_content_bg, 312.f);
         View contentView = exitNowDialog.getCustomView();
@@ -668,7 +668,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                         // The first time ever, the reward dialog opens directly. Later pictures
                         // only show a tip and make the logo clickable.
                         if (PreferenceUtils.getBoolean(this, "diy_first_reward", true)) {
-                            AnalyticsEvents.logEvent("diy_first_progress");
+                            Analytics2.logEvent("diy_first_progress");
                             PreferenceUtils.putBoolean(this, "diy_first_reward", false);
                             showDiyFirstReward(createReward);
                         } else {
@@ -714,7 +714,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         // from a push.
         if (SchemeActivity.fromPush) {
             SchemeActivity.fromPush = false;
-            AnalyticsEvents.logEvent("push_color");
+            Analytics2.logEvent("push_color");
         }
     }
 
@@ -759,7 +759,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
 
         if (mPresenter != null) {
-            AnalyticsEvents.logEventValue("adDone_type", AnalyticsManager.getPathCategory(mPresenter.imagePath));
+            Analytics2.logEventValue("adDone_type", AnalyticsManager.getPathCategory(mPresenter.imagePath));
         }
 
         refreshToolCounts();
@@ -793,7 +793,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         coloringData.addColorView(mBinding.colorEdit.largePreview);
         coloringData.addColorView(mBinding.colorEdit.numberLayer);
         if (isMysteryMode() && !coloringData.completed) {
-            AnalyticsEvents.logEventValue("MysteryBox_click", AnalyticsManager.getPathName(mPresenter.imagePath));
+            Analytics2.logEventValue("MysteryBox_click", AnalyticsManager.getPathName(mPresenter.imagePath));
             mBinding.colorEdit.mysteryBox.setVisibility(View.VISIBLE);
             mBinding.colorEdit.previewWindow.setShowPreWindowEnable(true);
             coloringData.addColorView(mBinding.colorEdit.mysteryBox);
@@ -872,7 +872,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             } else if (DataBaseManager.getInstance().getAllArtworksCount() == 0L) {
                 mBinding.colorEdit.colorTouchView.setGuideInterceptor(true);
                 mBinding.guideLottie.setVisibility(View.VISIBLE);
-                AnalyticsEvents.logEvent("newUser_enlarge");
+                Analytics2.logEvent("newUser_enlarge");
                 mBinding.guideLottie.C();
             }
             if (coloringData.drawProgress.historySteps.size() > 0) {
@@ -924,7 +924,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 if (bonusChecked = MainBonusActivity.firstOpenApp) {
                     newFirstClick = true;
                     String path = drawProgress.path;
-                    AnalyticsEvents.logEventValue("new_firstclick", AnalyticsManager.getPathCategory(path) + "_" + AnalyticsManager.getPathName(path));
+                    Analytics2.logEventValue("new_firstclick", AnalyticsManager.getPathCategory(path) + "_" + AnalyticsManager.getPathName(path));
                 } else {
                     bonusChecked = true;
                 }
@@ -1091,7 +1091,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             return;
         }
 
-        AnalyticsEvents.logEvent("ChangeColor_click");
+        Analytics2.logEvent("ChangeColor_click");
         colorChangeAnimating = true;
         AnalyticsManager.logI("zjx", "onColorChangeExpand --- resetAdapterData");
 
@@ -1562,26 +1562,26 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     float percent = mBinding.colorProgress.getPercent();
                     if (mPresenter.imagePath.contains("create")) {
                         if (percent > 0.0F && percent <= 20.0F) {
-                            AnalyticsEvents.logEventValue("diypic_exit", "0-20");
+                            Analytics2.logEventValue("diypic_exit", "0-20");
                         } else if (percent <= 40.0F) {
-                            AnalyticsEvents.logEventValue("diypic_exit", "20-40");
+                            Analytics2.logEventValue("diypic_exit", "20-40");
                         } else if (percent <= 60.0F) {
-                            AnalyticsEvents.logEventValue("diypic_exit", "40-60");
+                            Analytics2.logEventValue("diypic_exit", "40-60");
                         } else if (percent <= 80.0F) {
-                            AnalyticsEvents.logEventValue("diypic_exit", "60-80");
+                            Analytics2.logEventValue("diypic_exit", "60-80");
                         } else {
-                            AnalyticsEvents.logEventValue("diypic_exit", "80-100");
+                            Analytics2.logEventValue("diypic_exit", "80-100");
                         }
                     } else if (percent > 0.0F && percent <= 20.0F) {
-                        AnalyticsEvents.logEventValue("pic_exit", "0-20");
+                        Analytics2.logEventValue("pic_exit", "0-20");
                     } else if (percent <= 40.0F) {
-                        AnalyticsEvents.logEventValue("pic_exit", "20-40");
+                        Analytics2.logEventValue("pic_exit", "20-40");
                     } else if (percent <= 60.0F) {
-                        AnalyticsEvents.logEventValue("pic_exit", "40-60");
+                        Analytics2.logEventValue("pic_exit", "40-60");
                     } else if (percent <= 80.0F) {
-                        AnalyticsEvents.logEventValue("pic_exit", "60-80");
+                        Analytics2.logEventValue("pic_exit", "60-80");
                     } else {
-                        AnalyticsEvents.logEventValue("pic_exit", "80-100");
+                        Analytics2.logEventValue("pic_exit", "80-100");
                     }
                 }
             } catch (Exception e) {
@@ -1629,7 +1629,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             }
 
             String path = mPresenter.imagePath;
-            AnalyticsEvents.logEventValue("pic_cai", AnalyticsManager.getPathCategory(path) + "_" + AnalyticsManager.getPathName(path));
+            Analytics2.logEventValue("pic_cai", AnalyticsManager.getPathCategory(path) + "_" + AnalyticsManager.getPathName(path));
         }
     }
 
@@ -1645,7 +1645,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             ((LottieAnimationView) view).C();
             mBinding.likeLayout.likeEffect.C();
             String path = mPresenter.imagePath;
-            AnalyticsEvents.logEventValue("pic_dianZan", AnalyticsManager.getPathCategory(path) + "_" + AnalyticsManager.getPathName(path));
+            Analytics2.logEventValue("pic_dianZan", AnalyticsManager.getPathCategory(path) + "_" + AnalyticsManager.getPathName(path));
         }
     }
 
@@ -1732,7 +1732,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             break;
             case "change_color_ad_unlock":
                 if (mPresenter != null) {
-                    AnalyticsEvents.logEvent("change_ad_done");
+                    Analytics2.logEvent("change_ad_done");
                     mBinding.colorBottom.colorChangeAdTag.setVisibility(View.GONE);
                     mPresenter.freeAvailable = false;
                     resetColorChangePanel(mBinding.colorBottom.colorChangeReset);
@@ -1983,7 +1983,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                         reasonView.setOnClickListener(new LeaveReasonItemClick(this, dialog, i));
                     }
                 }
-                AnalyticsEvents.logEvent("leave_show");
+                Analytics2.logEvent("leave_show");
                 StatusBarHelper statusBarHelper = StatusBarHelper.withDialog(this, dialog);
                 statusBarHelper.hideBar(2);
                 statusBarHelper.init();
@@ -2024,10 +2024,10 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 AnalyticsManager.setOnBackListener(dialogFreeTimesOver, false, new ChallengeFailedExitBackListener(this, dialogFreeTimesOver));
                 dialogFreeTimesOver.show();
             }
-            AnalyticsEvents.logEventValue("monthChallenge_extraTime_fail", getMonthChallengeAnalytics());
+            Analytics2.logEventValue("monthChallenge_extraTime_fail", getMonthChallengeAnalytics());
         } else {
             if (freeTimes == 0) {
-                AnalyticsEvents.logEventValue("monthChallenge_join", getMonthChallengeAnalytics());
+                Analytics2.logEventValue("monthChallenge_join", getMonthChallengeAnalytics());
             }
             MaterialDialog failedDialog = AnalyticsManager.createCustomDialog(this, R.layout.dialog_challenge_month_failed_layout,
                     android.R.color.transparent, 312.0f);

@@ -32,7 +32,7 @@ import com.gardebex.free_diy.view.ChannelInvocationHandler
 import com.gardebex.free_diy.view.CloseSettingClickListener
 import com.gardebex.free_diy.view.ColorViewHelper
 import com.gardebex.free_diy.view.DataCache
-import com.gardebex.free_diy.view.EventMessage
+import com.gardebex.free_diy.view.NamedValue
 import com.gardebex.free_diy.view.EventStats
 import com.gardebex.free_diy.view.EventSubscriber
 import com.gardebex.free_diy.view.ImageLoader
@@ -136,7 +136,7 @@ class NewColorShareActivity :
             val activityAutoBundle = JigsawShareActivityAutoBundle()
             activityAutoBundle.fileName = bigPicPath
             activityAutoBundle.startActivity(this@NewColorShareActivity)
-            EventBusManager.getInstance().post(EventMessage("share_home_back", null))
+            EventBusManager.getInstance().post(NamedValue("share_home_back", null))
             finish()
         }
     }

@@ -20,7 +20,7 @@ import com.melritor.viewModel.localCreateState
 import com.melritor.viewModel.rememberCreateState
 import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.CoroutineContextProvider
-import com.gardebex.free_diy.view.EventMessage
+import com.gardebex.free_diy.view.NamedValue
 import com.gardebex.free_diy.view.EventSubscribe
 import com.gardebex.free_diy.view.Lifecycle2
 import com.gardebex.free_diy.view.Logger2
@@ -140,7 +140,7 @@ class NewCreateFragment : IBaseViewModelFragment<CreateViewModel>(), ScreenMarke
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
-    fun dataRefresh(msgBean: EventMessage) {
+    fun dataRefresh(msgBean: NamedValue) {
         when (msgBean.name) {
             "create_refresh" -> {
                 lifecycleScope.launch {

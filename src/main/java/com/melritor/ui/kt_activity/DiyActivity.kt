@@ -34,7 +34,7 @@ import com.gardebex.free_diy.view.ColorItemClickListener
 import com.gardebex.free_diy.view.DailyTaskManager
 import com.gardebex.free_diy.view.DefaultColorProvider
 import com.gardebex.free_diy.view.DiyPageView
-import com.gardebex.free_diy.view.EventMessage
+import com.gardebex.free_diy.view.NamedValue
 import com.gardebex.free_diy.view.ListUtil
 import com.gardebex.free_diy.view.Logger
 import com.gardebex.free_diy.view.PremiumState
@@ -208,7 +208,7 @@ class DiyActivity : BaseVbActivity<DiyPresenter, ActivityDiyLayoutBinding>(),
     }
 
     @Subscribe
-    fun onMsgReceiver(msg: EventMessage) {
+    fun onMsgReceiver(msg: NamedValue) {
         // Messages arriving after the binding is gone are ignored.
         if (mBinding == null) return
         when (msg.name) {

@@ -21,7 +21,7 @@ import com.gardebex.ad_common.utils.ColorShareDialogUtils
 import com.gardebex.free_diy.common.DiyViewHelper
 import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.AnalyticsHelper
-import com.gardebex.free_diy.view.EventMessage
+import com.gardebex.free_diy.view.NamedValue
 import com.gardebex.free_diy.view.EventPoster
 import com.gardebex.free_diy.view.KeyValueStore2
 import com.gardebex.free_diy.view.LifecycleTransformers
@@ -274,7 +274,7 @@ class DiyShareActivity : BaseColorShareActivity<DiySharePresenter, ActivityNewCo
                 bundle.path = it.originalPath
                 bundle.startActivity(this)
             }
-            EventBusManager.getInstance().post(EventMessage("share_home_back", null))
+            EventBusManager.getInstance().post(NamedValue("share_home_back", null))
             finish()
         }
     }

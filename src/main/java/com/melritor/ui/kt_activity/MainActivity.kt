@@ -70,7 +70,7 @@ import com.gardebex.free_diy.view.DailyRewardCloseListener
 import com.gardebex.free_diy.view.DailyRewardImageTarget
 import com.gardebex.free_diy.view.DialogUtils
 import com.gardebex.free_diy.view.DrawableIds
-import com.gardebex.free_diy.view.EventMessage
+import com.gardebex.free_diy.view.NamedValue
 import com.gardebex.free_diy.view.EventTypes
 import com.gardebex.free_diy.view.DownloadPaths
 import com.gardebex.free_diy.view.FileUtils
@@ -143,7 +143,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
             // Both the given path and its compat form are checked; only when neither file exists
             // is a download requested and the click reported as not handled.
             if (!File(filePath).exists() && !File(DownloadPaths.getCompatPath(filePath)).exists()) {
-                EventBusManager.getInstance().post(EventMessage("IMG_DOWNLOAD", filePath))
+                EventBusManager.getInstance().post(NamedValue("IMG_DOWNLOAD", filePath))
                 ActivityStack.Holder.instance.currentActivity()?.let {
                     Toast.makeText(
                         it,
@@ -491,7 +491,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
 
     private var communitySwitchJob: Job? = null
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun changeCommunitySwitch(msgBean: EventMessage) {
+    fun changeCommunitySwitch(msgBean: NamedValue) {
         if (msgBean.key != CommunityLockUtil.SWITCH_EVENT_KEY) return
         // Only the latest switch event is applied; an earlier one still waiting for RESUMED is
         // cancelled.
@@ -659,7 +659,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
         }
     }
 
-    override fun onDataChanged(type: EventMessage) {
+    override fun onDataChanged(type: NamedValue) {
         when (type.key) {
             "current_change" -> {
                 fragments?.let { fragments ->
@@ -720,7 +720,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
         }
     }
 
-    private fun showDailyRewardDialog(message: EventMessage) {
+    private fun showDailyRewardDialog(message: NamedValue) {
         val path = message.value
         if (path is String) {
             // The reward check runs only for daily-new artwork that is finished, and only while

@@ -38,7 +38,7 @@ import com.gardebex.free_diy.view.CollectionUtils
 import com.gardebex.free_diy.view.DailyTaskManager
 import com.gardebex.free_diy.view.DialogUtils
 import com.gardebex.free_diy.view.DrawableIds
-import com.gardebex.free_diy.view.EventMessage
+import com.gardebex.free_diy.view.NamedValue
 import com.gardebex.free_diy.view.DownloadPaths
 import com.gardebex.free_diy.view.GlideRequestManager
 import com.gardebex.free_diy.view.KeyedCache
@@ -114,7 +114,7 @@ abstract class MainBonusActivity : BaseVbActivity<MainPresenter,ActivityMainNewB
                     if (DataBaseManager.getInstance().updateUserInvitedPackageUnLock(itemData.path, 0, false)) {
                         val imagePath = itemData.imgPaths
                         if (DataBaseManager.getInstance().buyPackageImg(0, *imagePath.toTypedArray())) {
-                            EventBusManager.getInstance().post(EventMessage("global_change", null))
+                            EventBusManager.getInstance().post(NamedValue("global_change", null))
                             rewardDialog.show()
                         }
                     }

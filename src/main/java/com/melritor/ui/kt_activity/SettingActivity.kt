@@ -49,7 +49,7 @@ import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.ApiService
 import com.gardebex.free_diy.view.CopyTextClickListener
 import com.gardebex.free_diy.view.DialogConfig
-import com.gardebex.free_diy.view.EventMessage
+import com.gardebex.free_diy.view.NamedValue
 import com.gardebex.free_diy.view.EventSubscriber
 import com.gardebex.free_diy.view.KeyValueStore2
 import com.gardebex.free_diy.view.LifecycleTransformers
@@ -717,7 +717,7 @@ class SettingActivity(
     }
 
     @EventSubscriber(threadMode = ThreadMode.MAIN)
-    fun onMsgRefresh(msgBean: EventMessage) {
+    fun onMsgRefresh(msgBean: NamedValue) {
         // Either event name can change login or premium state, so both refresh the profile rows.
         val msgName = msgBean.name
         if ("global_change" == msgName || "global_change_user_status" == msgName) {

@@ -52,7 +52,7 @@ import com.gardebex.free_diy.view.ActivityStack
 import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.DownloadPaths
 import com.gardebex.free_diy.view.EventBusUsage
-import com.gardebex.free_diy.view.EventMessage
+import com.gardebex.free_diy.view.NamedValue
 import com.gardebex.free_diy.view.Logger2
 import com.gardebex.free_diy.view.LoginEventHelper
 import com.gardebex.free_diy.view.R
@@ -85,7 +85,7 @@ class CommunityPicDetailActivity : IBaseViewModelComposeActivity<CommunityDetail
     private var isOwner = false
 
     @Subscribe
-    fun dataRefresh(msgBean: EventMessage) {
+    fun dataRefresh(msgBean: NamedValue) {
         when (msgBean.name) {
             "create_refresh" -> {
                 // A post that was coloured is marked as changed so that cached previews of this
@@ -112,7 +112,7 @@ class CommunityPicDetailActivity : IBaseViewModelComposeActivity<CommunityDetail
                         it.clear()
                         it.addAll(list)
                     }
-                    EventBusManager.getInstance().post(EventMessage("post_publish", null))
+                    EventBusManager.getInstance().post(NamedValue("post_publish", null))
                 }
             }
         }
