@@ -19,7 +19,7 @@ public final class AnalyticsClickListener implements ArtWorkClickListener2 {
     }
 
     @Override
-    public final boolean onItemAction(String itemName, RecyclerView.Adapter adapter, int position, boolean unlocked) {
+    public final boolean onItemClick(String itemName, RecyclerView.Adapter adapter, int position, boolean unlocked) {
         switch (this.kind) {
             case 0:
                 BonusDetailActivity bonusDetailActivity = (BonusDetailActivity) this.activity;

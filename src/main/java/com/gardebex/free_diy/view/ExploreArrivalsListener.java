@@ -16,7 +16,7 @@ public final class ExploreArrivalsListener implements ArtWorkClickListener2 {
      * Positions 0 and 1 also record the extra event; analytics_ad3 is cached only when z is false.
      */
     @Override
-    public final boolean onArrivalClick(String str, RecyclerView.Adapter adapter, int i, boolean z) {
+    public final boolean onItemClick(String str, RecyclerView.Adapter adapter, int i, boolean z) {
         ExploreNewArrivalsActivity exploreNewArrivalsActivity = this.activity;
         exploreNewArrivalsActivity.getClass();
         if (i == 0 || i == 1) {

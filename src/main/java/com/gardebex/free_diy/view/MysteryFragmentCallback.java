@@ -17,7 +17,7 @@ public final class MysteryFragmentCallback implements ArtWorkClickListener2 {
     }
 
     @Override
-    public final boolean onItemAction(String str, RecyclerView.Adapter adapter, int i, boolean z) {
+    public final boolean onItemClick(String str, RecyclerView.Adapter adapter, int i, boolean z) {
         MysteryFragment mysteryFragment = this.fragment;
         NavigationUtils<String, Object> res = mysteryFragment.fragmentNavigationUtils;
         int defaultIndex = MainActivity.DEFAULT_INDEX;

@@ -25,7 +25,7 @@ public final class VipItemClickListener implements ArtWorkClickListener2 {
     }
 
     @Override
-    public final boolean onVipItemClick(String filePath, RecyclerView.Adapter adapter, int position, boolean canPlay) {
+    public final boolean onItemClick(String filePath, RecyclerView.Adapter adapter, int position, boolean canPlay) {
         VipCategoryFragment fragment = this.fragment;
         boolean premium = PremiumState.isPremiumSubscriber();
         boolean z = true;
