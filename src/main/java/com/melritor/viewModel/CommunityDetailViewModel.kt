@@ -16,9 +16,9 @@ import com.melritor.mvp.presenter.NewColorPresenterAutoBundle
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.ui.compose_activity.community_detail_activity.CommunityPicDetailActivity
 import com.melritor.ui.kt_activity.JigsawShareActivityAutoBundle
-import com.gardebex.free_diy.view.AppContextHolder
+import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppLogger
-import com.gardebex.free_diy.view.FilePaths
+import com.gardebex.free_diy.view.DownloadPaths
 import com.gardebex.free_diy.view.SharedPrefsHelper
 import com.gardebex.free_diy.view.ProviderModule
 import com.gardebex.free_diy.view.CommunityService
@@ -57,8 +57,8 @@ class CommunityDetailViewModel : BaseFollowViewModel() {
         if(loadPicJob?.isCompleted!= false){
             loadPicJob = viewModelScope.launch(Dispatchers.IO) {
                 var picPath = CreateViewModel.parsePostUrl(postBean.postUrl).value.replace("#", "")
-                if(FilePaths.isUrlAvailable(picPath)){
-                    picPath = FilePaths.convertNetUrlToLocalPath(picPath)
+                if(DownloadPaths.isUrlAvailable(picPath)){
+                    picPath = DownloadPaths.convertNetUrlToLocalPath(picPath)
                 }
                 if(DiyJigsawArtWork.netUrlPicLocalIsDiyJigsaw(postBean.postUrl)){
                     val jigsawPath = if(!picPath.contains("_DiyJigsaw")) picPath + "_DiyJigsaw" else picPath
@@ -106,7 +106,7 @@ class CommunityDetailViewModel : BaseFollowViewModel() {
                 val rb2 = RequestBuilder2.createSignedParams(
                     2,
                     jsonToMap,
-                    ProviderModule.readPixFromAssets(AppContextHolder.getContext()),
+                    ProviderModule.readPixFromAssets(MyApp.getContext()),
                     if (profile == null) "0" else profile.userServerId
                 )
 
@@ -209,7 +209,7 @@ class CommunityDetailViewModel : BaseFollowViewModel() {
 
     suspend fun colorDiyJigsaw(imageType: Int, postId: Long, postUrl: String, activity: CommunityPicDetailActivity){
         withContext(Dispatchers.IO){
-            val localPath = FilePaths.convertNetUrlToLocalPath( postUrl)
+            val localPath = DownloadPaths.convertNetUrlToLocalPath( postUrl)
             val s = DiyJigsawArtWork.getLocalBigPath(localPath!!)
             // The "_DiyJigsaw" suffix is appended only when it is missing, so a path that already
             // has it is not doubled. The same rule applies in loadPicIsFinished.
@@ -220,7 +220,7 @@ class CommunityDetailViewModel : BaseFollowViewModel() {
                 // Picks the first piece not yet finished. An empty string means every piece is
                 // done, so the share screen opens instead of the coloring screen.
                 val local = smallPaths.firstOrNull { !DataBaseManager.getInstance().isArtworkFinished(it) } ?: ""
-                SharedPrefsHelper.putBoolean(AppContextHolder.getContext(), "IsCommunityCreateDiyJigsaw", true)
+                SharedPrefsHelper.putBoolean(MyApp.getContext(), "IsCommunityCreateDiyJigsaw", true)
                 withContext(Dispatchers.Main){
                     if (local != ""){
                         val bundle = NewColorPresenterAutoBundle()
@@ -281,7 +281,7 @@ class CommunityDetailViewModel : BaseFollowViewModel() {
                 }
                 withContext(Dispatchers.Main) {
                     if (saveSuccess) {
-                        SharedPrefsHelper.putBoolean(AppContextHolder.getContext(), "IsCommunityCreateDiyJigsaw", true)
+                        SharedPrefsHelper.putBoolean(MyApp.getContext(), "IsCommunityCreateDiyJigsaw", true)
                         val bundle = NewColorPresenterAutoBundle()
                         bundle.isDiyImage = true
                         bundle.artType = imageType

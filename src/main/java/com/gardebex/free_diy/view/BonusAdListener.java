@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.melritor.MyApp;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.mvp.kt_presenter.NewColorPresenter;
 import com.umeng.analytics.MobclickAgent;
@@ -26,7 +27,7 @@ public final class BonusAdListener extends AdPageCallback {
     public final void onRewardedAdLoaded() {
         // The "ad_request" event is only sent when the CN ad setup is active.
         if (CommonAdUmManager.Companion.getInstance().isAdCn()) {
-            MobclickAgent.onEvent(AppContextHolder.getContext(), "ad_request");
+            MobclickAgent.onEvent(MyApp.getContext(), "ad_request");
         }
     }
 
@@ -37,23 +38,23 @@ public final class BonusAdListener extends AdPageCallback {
         // rewardingFunction throws NullPointerException in a string switch.
         switch (this.presenter.rewardingFunction) {
             case "SHOW_BONUS_BOMB":
-                AnalyticsDispatcher.trackColoringEvent("analytics_co22");
+                Analytics.trackColoringEvent("analytics_co22");
                 break;
             case "SHOW_BONUS_HINT":
-                AnalyticsDispatcher.trackColoringEvent("analytics_co22_2");
+                Analytics.trackColoringEvent("analytics_co22_2");
                 break;
             case "SHOW_BONUS_WAND":
-                AnalyticsDispatcher.trackColoringEvent("analytics_co22_1");
+                Analytics.trackColoringEvent("analytics_co22_1");
                 break;
             case "SHOW_BONUS_BUCKET":
-                AnalyticsDispatcher.trackColoringEvent("analytics_co21");
+                Analytics.trackColoringEvent("analytics_co21");
                 break;
             default:
                 break;
         }
         Logger2.info("AppLog", "onRewardedAdOpened = ");
         if (CommonAdUmManager.Companion.getInstance().isAdCn()) {
-            MobclickAgent.onEvent(AppContextHolder.getContext(), "ad_request_success");
+            MobclickAgent.onEvent(MyApp.getContext(), "ad_request_success");
         }
     }
 
@@ -65,16 +66,16 @@ public final class BonusAdListener extends AdPageCallback {
         newColorPresenter.rewarding = true;
         switch (newColorPresenter.rewardingFunction) {
             case "SHOW_BONUS_BOMB":
-                AnalyticsDispatcher.trackColoringEvent("analytics_co24");
+                Analytics.trackColoringEvent("analytics_co24");
                 break;
             case "SHOW_BONUS_HINT":
-                AnalyticsDispatcher.trackColoringEvent("analytics_co24_2");
+                Analytics.trackColoringEvent("analytics_co24_2");
                 break;
             case "SHOW_BONUS_WAND":
-                AnalyticsDispatcher.trackColoringEvent("analytics_co24_1");
+                Analytics.trackColoringEvent("analytics_co24_1");
                 break;
             case "SHOW_BONUS_BUCKET":
-                AnalyticsDispatcher.trackColoringEvent("analytics_co23");
+                Analytics.trackColoringEvent("analytics_co23");
                 break;
             default:
                 break;

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.melritor.MyApp;
 import android.app.Activity;
 import android.graphics.Color;
 import android.view.View;
@@ -74,10 +75,10 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     boolean allSelected = selectedYear.equals(activity.getString(R.string.all));
                     CustomTextView allYearView = binding.allYearView;
                     if (allSelected) {
-                        allYearView.setTextColor(ContextCompat.getColor(AppContext.getContext(), ColorIds.challenge_list_year_text_color));
+                        allYearView.setTextColor(ContextCompat.getColor(MyApp.getContext(), ColorIds.challenge_list_year_text_color));
                         allYearView.setBackgroundColor(Color.parseColor("#1A6B8CFF"));
                     } else {
-                        allYearView.setTextColor(ContextCompat.getColor(AppContext.getContext(),
+                        allYearView.setTextColor(ContextCompat.getColor(MyApp.getContext(),
                                 ColorIds.dialog_setting_log_out_text_color));
                         allYearView.setBackgroundColor(Color.parseColor("#FFFFFF"));
                     }
@@ -109,7 +110,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                         // the analytics event chosen from its finished state and the analytics
                         // delegate type.
                         if (jigsawArtWorkPreview.currentPage == 0) {
-                            AnalyticsDispatcher.trackJigsawEvent("analytics_ji25");
+                            Analytics.trackJigsawEvent("analytics_ji25");
                             JigsawShareActivityAutoBundle jigsawShareActivityAutoBundle = new JigsawShareActivityAutoBundle();
                             // currentPage must be a valid index into previewImagePaths, or get
                             // throws.
@@ -119,12 +120,12 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                             String str = (String) jigsawArtWorkPreview.previewImagePaths.get(jigsawArtWorkPreview.currentPage);
                             if (DataBaseManager.getInstance().isArtworkFinished(str)) {
                                 if (jigsawArtWorkPreview.analytics instanceof IAnalytics.InprogressDelegate) {
-                                    AnalyticsDispatcher.trackJigsawEvent("analytics_ji21");
+                                    Analytics.trackJigsawEvent("analytics_ji21");
                                 } else {
-                                    AnalyticsDispatcher.trackJigsawEvent("analytics_ji28");
+                                    Analytics.trackJigsawEvent("analytics_ji28");
                                 }
                             } else {
-                                AnalyticsDispatcher.trackJigsawEvent("analytics_ji19");
+                                Analytics.trackJigsawEvent("analytics_ji19");
                             }
                             NewColorPresenterAutoBundle newColorPresenterAutoBundle = new NewColorPresenterAutoBundle();
                             newColorPresenterAutoBundle.artworkPath = str;

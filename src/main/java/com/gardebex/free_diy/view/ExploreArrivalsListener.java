@@ -16,14 +16,14 @@ public final class ExploreArrivalsListener implements ArtWorkClickListener2 {
      * Positions 0 and 1 also record the extra event; analytics_ad3 is cached only when z is false.
      */
     @Override
-    public final boolean onArrivalClick(String str, RecyclerView.Adapter adapter, int i, boolean z) {
+    public final boolean onItemClick(String str, RecyclerView.Adapter adapter, int i, boolean z) {
         ExploreNewArrivalsActivity exploreNewArrivalsActivity = this.activity;
         exploreNewArrivalsActivity.getClass();
         if (i == 0 || i == 1) {
-            AnalyticsDispatcher.trackNewEvent("analytics_ne2");
+            Analytics.trackNewEvent("analytics_ne2");
             exploreNewArrivalsActivity.cache.put("analytics_ne3", str);
         }
-        AnalyticsDispatcher.trackNewEvent("analytics_ne4");
+        Analytics.trackNewEvent("analytics_ne4");
         exploreNewArrivalsActivity.cache.put("analytics_ne5", str);
         if (!z) {
             exploreNewArrivalsActivity.cache.put("analytics_ad3", str);

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.melritor.MyApp;
 import com.telbelix.vick.integration.EventBusManager;
 import com.melritor.bean.town_data.TownDataBean;
 import com.melritor.databinding.FragmentTownNewLayoutBinding;
@@ -44,10 +45,10 @@ public final class TownRetryTask implements Runnable {
             if (next.isUnLock && !next.isListJsonExist()) {
                 StringLogHelper.appendAndLog(new StringBuilder("town onNetworkAvailable, retry download "), next.uuid, "zjx");
                 Object obj = EventBusManager.instanceLock;
-                EventBusManager.Companion.getInstance().post(new EventMessage("needDownTownList", next, Boolean.FALSE));
+                EventBusManager.Companion.getInstance().post(new NamedValue("needDownTownList", next, Boolean.FALSE));
             }
         }
-        NetworkMonitor companion = NetworkMonitor.Companion.getInstance(AppContextHolder.getContext());
+        NetworkMonitor companion = NetworkMonitor.Companion.getInstance(MyApp.getContext());
         boolean z = companion.networkAvailable.get();
         // Retries stop after five follow-ups (count 0 to 4 reschedules), every 3 s, and only while
         // the network is up.

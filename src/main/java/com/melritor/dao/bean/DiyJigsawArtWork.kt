@@ -10,14 +10,14 @@ import android.widget.Space
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melritor.dao.data.DataBaseManager
-import com.gardebex.free_diy.view.AppContextHolder
+import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppLogger
 import com.gardebex.free_diy.view.BitmapUtils
 import com.gardebex.free_diy.view.CollectionUtils
 import com.gardebex.free_diy.view.CollectionUtils2
 import com.gardebex.free_diy.view.ComposeTraceHelper
 import com.gardebex.free_diy.view.DrawableIds
-import com.gardebex.free_diy.view.FilePaths
+import com.gardebex.free_diy.view.DownloadPaths
 import com.gardebex.free_diy.view.FilePairFunction
 import com.gardebex.free_diy.view.GlideRequestManager
 import com.gardebex.free_diy.view.ScaleTouchListener
@@ -69,7 +69,7 @@ class DiyJigsawArtWork : ArtWork() {
     private fun showLoading(imageViewId: Int, baseViewHolder: BaseViewHolder): View? {
         val imageView = baseViewHolder.getView<ImageView?>(imageViewId) ?: return null
 
-        val loadingGifResId = if (ThemeUtils.isDarkMode(AppContextHolder.getContext()))
+        val loadingGifResId = if (ThemeUtils.isDarkMode(MyApp.getContext()))
             DrawableIds.dark_loading else DrawableIds.loading
         (Glide.with(baseViewHolder.itemView.context) as GlideRequestManager).asGifTyped().load(loadingGifResId).into(imageView)
         return imageView
@@ -234,7 +234,7 @@ class DiyJigsawArtWork : ArtWork() {
         private var mCanCreateDiyJigsaw = false
 
         fun setCreatedDiyJigsaw() {
-            SharedPrefsHelper.putBoolean(AppContextHolder.getContext(), "isCreatedDiyJigsaw", true)
+            SharedPrefsHelper.putBoolean(MyApp.getContext(), "isCreatedDiyJigsaw", true)
         }
 
         /**
@@ -300,16 +300,16 @@ class DiyJigsawArtWork : ArtWork() {
 
         fun netUrlPicLocalFileExist(url: String): Boolean {
             var imagePath = url.run { this.replace("#", "") }
-            if (FilePaths.isUrlAvailable(imagePath)) {
-                imagePath = FilePaths.convertNetUrlToLocalPath(imagePath)
+            if (DownloadPaths.isUrlAvailable(imagePath)) {
+                imagePath = DownloadPaths.convertNetUrlToLocalPath(imagePath)
             }
             return ComposeTraceHelper.fileExists(imagePath)
         }
 
         fun netUrlPicLocalIsDiyJigsaw(url: String): Boolean {
             var imagePath = url.run { this.replace("#", "") }
-            if (FilePaths.isUrlAvailable(imagePath)) {
-                imagePath = FilePaths.convertNetUrlToLocalPath(imagePath)
+            if (DownloadPaths.isUrlAvailable(imagePath)) {
+                imagePath = DownloadPaths.convertNetUrlToLocalPath(imagePath)
             }
             // With inJustDecodeBounds set, only the header is read and no pixels are allocated. If
             // the file cannot be decoded, outWidth stays -1 and the check returns false.
@@ -342,7 +342,7 @@ class DiyJigsawArtWork : ArtWork() {
                 return true
             }
 
-            val context = AppContextHolder.getContext()
+            val context = MyApp.getContext()
             if (SharedPrefsHelper.getBoolean(context, "isCreatedDiyJigsaw", false)) {
                 mCanCreateDiyJigsaw = true
                 return true

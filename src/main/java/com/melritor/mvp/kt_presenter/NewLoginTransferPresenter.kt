@@ -28,7 +28,7 @@ import com.melritor.utils.kotlin_utils.BackUpException
 import com.trello.rxlifecycle2.android.ActivityEvent
 import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.ApiService
-import com.gardebex.free_diy.view.AppContextHolder
+import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppLogger
 import com.gardebex.free_diy.view.BitmapUtils
 import com.gardebex.free_diy.view.ByteStrings
@@ -39,7 +39,7 @@ import com.gardebex.free_diy.view.ErrorFallbackMapper
 import com.gardebex.free_diy.view.FileCopyHelper
 import com.gardebex.free_diy.view.FileUtils
 import com.gardebex.free_diy.view.FillUserDataErrorHandler
-import com.gardebex.free_diy.view.FilePaths
+import com.gardebex.free_diy.view.DownloadPaths
 import com.gardebex.free_diy.view.LifecycleTransformers
 import com.gardebex.free_diy.view.ProfileObservableSource
 import com.gardebex.free_diy.view.ProgressRequestBody
@@ -227,7 +227,7 @@ class NewLoginTransferPresenter(model: NewLoginTransferModel) : LoginTransferPre
                                         }
                                         AppLogger.i("zjx", "fillUserDiyJigsaw bigPath ${diyJigsawPic.bigPath} imageData splitBitmapIntoFour success")
                                     } else if (!diyJigsawPic.netPath.isNullOrEmpty()) {
-                                        val loaderBigPath = DiyJigsawArtWork.getLocalBigPath(FilePaths.prefixFileName(diyJigsawPic.netPath)!!)
+                                        val loaderBigPath = DiyJigsawArtWork.getLocalBigPath(DownloadPaths.prefixFileName(diyJigsawPic.netPath)!!)
                                         // The local big path must carry the "_DiyJigsaw" suffix.
                                         // It is appended only when it is missing, so it is never
                                         // doubled.
@@ -559,12 +559,12 @@ class NewLoginTransferPresenter(model: NewLoginTransferModel) : LoginTransferPre
         val downLoadLiveData = Analytics.newInterfaceProxy(LiveDataApi::class.java).onDownloadProgress()
         downLoadLiveData.value = ProgressInfo(-1)
         // The first-guide flag is cleared when a backup is downloaded.
-        if (SharedPrefsHelper.getBoolean(AppContextHolder.getContext(), "guide_first_complete", true)) {
-            SharedPrefsHelper.putBoolean(AppContextHolder.getContext(), "guide_first_complete", false)
+        if (SharedPrefsHelper.getBoolean(MyApp.getContext(), "guide_first_complete", true)) {
+            SharedPrefsHelper.putBoolean(MyApp.getContext(), "guide_first_complete", false)
         }
         // Any earlier download directory is removed through CollectionUtils.deleteDirectory before
         // a new download begins.
-        val downLoadDirFile = File(AppContextHolder.getContext().cacheDir, "downLoad")
+        val downLoadDirFile = File(MyApp.getContext().cacheDir, "downLoad")
         if (!downLoadDirFile.exists()) {
             downLoadDirFile.mkdirs()
         } else {

@@ -24,8 +24,8 @@ import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.free_diy.view.AdFrequencyState;
 import com.gardebex.free_diy.view.AdShowCallback;
 import com.gardebex.free_diy.view.ApiInvocationHandler;
-import com.gardebex.free_diy.view.App;
-import com.gardebex.free_diy.view.AnalyticsEvents;
+import com.melritor.MyApp;
+import com.gardebex.free_diy.view.Analytics2;
 import com.gardebex.free_diy.view.AppPreferenceHolder;
 import com.gardebex.free_diy.view.BaseView2;
 import com.gardebex.free_diy.view.ConfigApi;
@@ -119,7 +119,7 @@ public class MainPresenter extends BaseLoadingPresenter<MainModel, BaseView2> {
             // On the seventh counted day, has_rated is cleared and the counter is set to -1, which
             // ends the cycle.
             if(ratingDay >= 7){
-                PreferenceWriter.putBoolean(App.getContext(), "has_rated", false);
+                PreferenceWriter.putBoolean(MyApp.getContext(), "has_rated", false);
                 AppPreferenceHolder.getInstance().preferences.putInt("rating_mul_day", -1);
             }else {
                 AppPreferenceHolder.getInstance().preferences.putInt("rating_mul_day", ratingDay);
@@ -147,7 +147,7 @@ public class MainPresenter extends BaseLoadingPresenter<MainModel, BaseView2> {
             }
             // Any cached value other than -1 means the login count is already known, so the
             // network request runs only once.
-            int cacheCount = PreferenceUtils.getInt(App.getContext(), "banner_question_count", -1);
+            int cacheCount = PreferenceUtils.getInt(MyApp.getContext(), "banner_question_count", -1);
             if(cacheCount != -1 || model == null){
                 return;
             }
@@ -253,10 +253,10 @@ public class MainPresenter extends BaseLoadingPresenter<MainModel, BaseView2> {
                     // A click marker is consumed when a creation finishes, so each camera or
                     // gallery click logs at most one event.
                     if(cache.remove("camera_click") != null){
-                        AnalyticsEvents.logEvent("create_camera");
+                        Analytics2.logEvent("create_camera");
                     }
                     if(cache.remove("gallery_click") != null){
-                        AnalyticsEvents.logEvent("create_gallery");
+                        Analytics2.logEvent("create_gallery");
                     }
                 }
                 break;

@@ -9,9 +9,9 @@ import com.android.billingclient.api.Purchase;
 import com.melritor.dao.data.DataBaseManager;
 import com.gardebex.free_diy.view.PurchaseListener;
 import com.gardebex.free_diy.view.PricingPhase;
-import com.gardebex.free_diy.view.AppContext;
+import com.melritor.MyApp;
 import com.gardebex.free_diy.view.Logger;
-import com.gardebex.free_diy.view.AnalyticsUtil;
+import com.gardebex.free_diy.view.Analytics2;
 
 /**
  * Purchase callbacks for store packages. On success it runs the package's action, refreshes the
@@ -45,10 +45,10 @@ public final class ToolPurchaseListener implements PurchaseListener {
         // Closes the dialog before branching, so it closes for both success and failure.
         fragment.dismissPremiumDialog();
         if (result) {
-            if (AppContext.isVip()) {
-                AnalyticsUtil.logEventValue("tools_purchase_x2", pricingPhase.sku);
+            if (MyApp.isUserVip()) {
+                Analytics2.logEventValue("tools_purchase_x2", pricingPhase.sku);
             } else {
-                AnalyticsUtil.logEventValue("tools_purchase", pricingPhase.sku);
+                Analytics2.logEventValue("tools_purchase", pricingPhase.sku);
             }
 
             // The action runs before refreshToolCounts. Coins credited by CoinPurchaseAction then

@@ -19,10 +19,9 @@ import com.trello.rxlifecycle2.android.ActivityEvent
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import com.gardebex.ad_common.utils.ColorShareDialogUtils
 import com.gardebex.free_diy.common.DiyViewHelper
-import com.gardebex.free_diy.view.AnalyticsDispatcher
 import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.AnalyticsHelper
-import com.gardebex.free_diy.view.EventMessage
+import com.gardebex.free_diy.view.NamedValue
 import com.gardebex.free_diy.view.EventPoster
 import com.gardebex.free_diy.view.KeyValueStore2
 import com.gardebex.free_diy.view.LifecycleTransformers
@@ -138,7 +137,7 @@ class DiyShareActivity : BaseColorShareActivity<DiySharePresenter, ActivityNewCo
     }
 
     override fun finishShare() {
-        AnalyticsDispatcher.logEvent("analytics_sh41")
+        Analytics.trackCompleteSaveEvent("analytics_sh41")
         Analytics.logEvent("canvas_saveShare", "save")
         ColorShareDialogUtils.show(this, SaveToAlbumCallback(this), false)
     }
@@ -233,8 +232,8 @@ class DiyShareActivity : BaseColorShareActivity<DiySharePresenter, ActivityNewCo
 
     override fun shareToMore() {
         Analytics.logEvent("pic_share_category", "canvas")
-        AnalyticsDispatcher.logShareEvent("analytics_sh28")
-        AnalyticsDispatcher.logEvent("analytics_sh44")
+        Analytics.trackCompleteMoreDialogEvent("analytics_sh28")
+        Analytics.trackCompleteSaveEvent("analytics_sh44")
         Analytics.logEvent("canvas_saveShare", "share")
         ColorShareDialogUtils.show(this, ShareToMoreCallback(this), true)
     }
@@ -275,7 +274,7 @@ class DiyShareActivity : BaseColorShareActivity<DiySharePresenter, ActivityNewCo
                 bundle.path = it.originalPath
                 bundle.startActivity(this)
             }
-            EventBusManager.getInstance().post(EventMessage("share_home_back", null))
+            EventBusManager.getInstance().post(NamedValue("share_home_back", null))
             finish()
         }
     }

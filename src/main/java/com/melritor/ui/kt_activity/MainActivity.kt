@@ -70,9 +70,9 @@ import com.gardebex.free_diy.view.DailyRewardCloseListener
 import com.gardebex.free_diy.view.DailyRewardImageTarget
 import com.gardebex.free_diy.view.DialogUtils
 import com.gardebex.free_diy.view.DrawableIds
-import com.gardebex.free_diy.view.EventMessage
+import com.gardebex.free_diy.view.NamedValue
 import com.gardebex.free_diy.view.EventTypes
-import com.gardebex.free_diy.view.FilePaths
+import com.gardebex.free_diy.view.DownloadPaths
 import com.gardebex.free_diy.view.FileUtils
 import com.gardebex.free_diy.view.GuideComponent
 import com.gardebex.free_diy.view.GuideController
@@ -142,8 +142,8 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
             AppLogger.i("app_log", "onGlobalItemClick file path= $filePath adapter = $adapter position = $position")
             // Both the given path and its compat form are checked; only when neither file exists
             // is a download requested and the click reported as not handled.
-            if (!File(filePath).exists() && !File(FilePaths.getCompatPath(filePath)).exists()) {
-                EventBusManager.getInstance().post(EventMessage("IMG_DOWNLOAD", filePath))
+            if (!File(filePath).exists() && !File(DownloadPaths.getCompatPath(filePath)).exists()) {
+                EventBusManager.getInstance().post(NamedValue("IMG_DOWNLOAD", filePath))
                 ActivityStack.Holder.instance.currentActivity()?.let {
                     Toast.makeText(
                         it,
@@ -491,7 +491,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
 
     private var communitySwitchJob: Job? = null
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun changeCommunitySwitch(msgBean: EventMessage) {
+    fun changeCommunitySwitch(msgBean: NamedValue) {
         if (msgBean.key != CommunityLockUtil.SWITCH_EVENT_KEY) return
         // Only the latest switch event is applied; an earlier one still waiting for RESUMED is
         // cancelled.
@@ -659,7 +659,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
         }
     }
 
-    override fun onDataChanged(type: EventMessage) {
+    override fun onDataChanged(type: NamedValue) {
         when (type.key) {
             "current_change" -> {
                 fragments?.let { fragments ->
@@ -720,7 +720,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
         }
     }
 
-    private fun showDailyRewardDialog(message: EventMessage) {
+    private fun showDailyRewardDialog(message: NamedValue) {
         val path = message.value
         if (path is String) {
             // The reward check runs only for daily-new artwork that is finished, and only while
@@ -810,7 +810,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
                             val imageTarget = DailyRewardImageTarget(binding)
                             (Glide.with(this) as ImageRequests)
                                 .asBitmap()
-                                .load(FilePaths.getImageUrl(imgPath))
+                                .load(DownloadPaths.getImageUrl(imgPath))
                                 .into(imageTarget)
 
                             BaseLoginActivity.applyGradientText(this, binding.tvTitle)

@@ -29,7 +29,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent
 import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.free_diy.view.AchieveGrowthTracker
 import com.gardebex.free_diy.view.AdListener2
-import com.gardebex.free_diy.view.AppContextHolder
+import com.melritor.MyApp
 import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.Analytics2
 import com.gardebex.free_diy.view.AppLogger
@@ -38,8 +38,8 @@ import com.gardebex.free_diy.view.CollectionUtils
 import com.gardebex.free_diy.view.DailyTaskManager
 import com.gardebex.free_diy.view.DialogUtils
 import com.gardebex.free_diy.view.DrawableIds
-import com.gardebex.free_diy.view.EventMessage
-import com.gardebex.free_diy.view.FilePaths
+import com.gardebex.free_diy.view.NamedValue
+import com.gardebex.free_diy.view.DownloadPaths
 import com.gardebex.free_diy.view.GlideRequestManager
 import com.gardebex.free_diy.view.KeyedCache
 import com.gardebex.free_diy.view.LayoutResourceIds
@@ -100,7 +100,7 @@ abstract class MainBonusActivity : BaseVbActivity<MainPresenter,ActivityMainNewB
                     Analytics2.logEventWithParam("eventPack_autoUnlock", itemData.path)
 
                     val loadingId = DrawableIds.loading
-                    val loading = if (ThemeUtils.isDarkMode(AppContextHolder.getContext())) DrawableIds.dark_loading else loadingId
+                    val loading = if (ThemeUtils.isDarkMode(MyApp.getContext())) DrawableIds.dark_loading else loadingId
 
                     val binding = DialogPackageUnLockRewardLayoutBinding.bind(customView)
                     (Glide.with(activity) as GlideRequestManager).asBitmapTyped().load(loading).into(binding.itemImage)
@@ -114,7 +114,7 @@ abstract class MainBonusActivity : BaseVbActivity<MainPresenter,ActivityMainNewB
                     if (DataBaseManager.getInstance().updateUserInvitedPackageUnLock(itemData.path, 0, false)) {
                         val imagePath = itemData.imgPaths
                         if (DataBaseManager.getInstance().buyPackageImg(0, *imagePath.toTypedArray())) {
-                            EventBusManager.getInstance().post(EventMessage("global_change", null))
+                            EventBusManager.getInstance().post(NamedValue("global_change", null))
                             rewardDialog.show()
                         }
                     }
@@ -166,7 +166,7 @@ abstract class MainBonusActivity : BaseVbActivity<MainPresenter,ActivityMainNewB
             BonusRewardFragment.newInstance(null, true, false, false).show(supportFragmentManager, "bonusReward")
             return
         }
-        reportBonusCategory(FilePaths.BONUS)
+        reportBonusCategory(DownloadPaths.BONUS)
         bonusBean.reward?.let { reward ->
             val ids = DataBaseManager.getInstance().getBonusIds()
             val idInt = bonusBean.id.toInt()
@@ -266,7 +266,7 @@ abstract class MainBonusActivity : BaseVbActivity<MainPresenter,ActivityMainNewB
         val bonusId = intentExtras?.get("bonusId")
         lockFunctionManager?.loadInit(this)
 
-        if (bonusId == null && AppContextHolder.isPremiumSubscriber()) {
+        if (bonusId == null && MyApp.isUserVipExcludeNewYear()) {
             val timeSource = TimeSource.getInstance()
             val todayCanShow: Boolean
             // Starts a new daily window when the stored UTC date key differs from today; a missing
@@ -286,7 +286,7 @@ abstract class MainBonusActivity : BaseVbActivity<MainPresenter,ActivityMainNewB
             val todayUtcDateKey = TimeSource.getTodayUtcDateKey()
             timeSource.preferences.edit().putString("billing_gift_daily_date", todayUtcDateKey).apply()
 
-            if (todayCanShow && CommonAdUmManager.getInstance().isDailyGiftEnabled() && !SharedPrefsHelper.getBoolean(AppContextHolder.getContext(), "IS_NEW_PREMIUM_VIP", false)) {
+            if (todayCanShow && CommonAdUmManager.getInstance().isDailyGiftEnabled() && !SharedPrefsHelper.getBoolean(MyApp.getContext(), "IS_NEW_PREMIUM_VIP", false)) {
                 // The flag is set before the gift flow starts, so another onCreate the same day
                 // skips the gift even if this flow is not finished.
                 TimeSource.getInstance().preferences.edit().putBoolean("billing_gift_daily_clickable", true).apply()
@@ -331,13 +331,13 @@ abstract class MainBonusActivity : BaseVbActivity<MainPresenter,ActivityMainNewB
         val cdKey = intentExtras?.remove("limitBonusCode")
         AppLogger.i("dbg", "processLimitBonusReward cdKey = $cdKey")
         if (cdKey is String) {
-            reportBonusCategory(FilePaths.BONUS)
+            reportBonusCategory(DownloadPaths.BONUS)
             presenter?.processCdKey(cdKey)
         }
         val gemCdKey = intentExtras?.remove("gemBonusCode")
         AppLogger.i("dbg", "processLimitBonusReward cdKey_1 = $gemCdKey")
         if (gemCdKey is String) {
-            reportBonusCategory(FilePaths.BONUS)
+            reportBonusCategory(DownloadPaths.BONUS)
             presenter?.processCdKeyGem(gemCdKey)
         }
         //image bonus
@@ -375,8 +375,8 @@ abstract class MainBonusActivity : BaseVbActivity<MainPresenter,ActivityMainNewB
             }
         }
 
-        if (!CommonAdUmManager.getInstance().isAdFree() && !AppContextHolder.isVipUser() && !CommonAdUmManager.getInstance().adConfig.hasNoAdPack()) {
-            val context = AppContextHolder.getContext()
+        if (!CommonAdUmManager.getInstance().isAdFree() && !MyApp.isUserVip() && !CommonAdUmManager.getInstance().adConfig.hasNoAdPack()) {
+            val context = MyApp.getContext()
             var currentInt = SharedPrefsHelper.getInt(context, 1, "year_new_dialog")
             AppLogger.i("dbg", "isShowNewYearDialog currentInt is $currentInt SHOW_CP_COUNT = $sequence")
 
@@ -384,10 +384,10 @@ abstract class MainBonusActivity : BaseVbActivity<MainPresenter,ActivityMainNewB
             // or more, or fallen to -3 or less, and sequence is at least 5. Either way the counter
             // is reset before showing, to -1 or to 0.
             if (currentInt >= 3 && sequence >= 5) {
-                SharedPrefsHelper.putInt(AppContextHolder.getContext(), -1, "year_new_dialog")
+                SharedPrefsHelper.putInt(MyApp.getContext(), -1, "year_new_dialog")
             } else {
                 if (currentInt <= -3 && sequence >= 5) {
-                    SharedPrefsHelper.putInt(AppContextHolder.getContext(), 0, "year_new_dialog")
+                    SharedPrefsHelper.putInt(MyApp.getContext(), 0, "year_new_dialog")
                 } else {
                     // Otherwise onResume returns here, and no dialog is shown on this resume.
                     return

@@ -46,11 +46,10 @@ import com.gardebex.free_diy.view.ActivityClickListener
 import com.gardebex.free_diy.view.ActivityStack
 import com.gardebex.free_diy.view.AchieveGrowthTracker
 import com.gardebex.free_diy.view.Analytics
-import com.gardebex.free_diy.view.AnalyticsDispatcher
 import com.gardebex.free_diy.view.ApiService
 import com.gardebex.free_diy.view.CopyTextClickListener
 import com.gardebex.free_diy.view.DialogConfig
-import com.gardebex.free_diy.view.EventMessage
+import com.gardebex.free_diy.view.NamedValue
 import com.gardebex.free_diy.view.EventSubscriber
 import com.gardebex.free_diy.view.KeyValueStore2
 import com.gardebex.free_diy.view.LifecycleTransformers
@@ -144,7 +143,7 @@ class SettingActivity(
 
     @SuppressLint("SimpleDateFormat", "SetTextI18n")
     fun refreshProfileUi() {
-        AnalyticsDispatcher.trackSettingsEvent("analytics_se1")
+        Analytics.trackSettingsEvent("analytics_se1")
         // Returns before touching views when the binding is gone; the analytics event above is
         // still sent.
         val vb = binding ?: return
@@ -491,7 +490,7 @@ class SettingActivity(
             }
             if (view.getId() == ViewIds.setting_privacy) {
                 CommonAdUmManager.getInstance().umAndUiService.showSplash(this)
-                AnalyticsDispatcher.trackSettingsEvent("analytics_se12")
+                Analytics.trackSettingsEvent("analytics_se12")
                 return
             }
             if (view.getId() == ViewIds.setting_language) {
@@ -718,7 +717,7 @@ class SettingActivity(
     }
 
     @EventSubscriber(threadMode = ThreadMode.MAIN)
-    fun onMsgRefresh(msgBean: EventMessage) {
+    fun onMsgRefresh(msgBean: NamedValue) {
         // Either event name can change login or premium state, so both refresh the profile rows.
         val msgName = msgBean.name
         if ("global_change" == msgName || "global_change_user_status" == msgName) {
