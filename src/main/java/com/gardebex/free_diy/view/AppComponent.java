@@ -88,6 +88,7 @@ import dagger.android.DispatchingAndroidInjector;
 
 import java.util.Collections;
 import java.util.Map;
+import javax.inject.Provider;
 
 /**
  * Dependency graph for the app. It builds every injector and provider once in the constructor, and

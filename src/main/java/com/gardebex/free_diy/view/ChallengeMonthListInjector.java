@@ -11,6 +11,7 @@ import dagger.android.AndroidInjector;
 
 import java.util.List;
 import java.util.Map;
+import javax.inject.Provider;
 
 public final class ChallengeMonthListInjector implements AndroidInjector {
   public final AppComponent component;

@@ -9,6 +9,7 @@ import com.melritor.adapter.RecyclerDailyNewAdapter;
 import com.melritor.bean.DataBean;
 
 import java.util.ArrayList;
+import javax.inject.Provider;
 
 /**
  * Builds one of four objects chosen by type. The dependency must supply the input type its branch

@@ -1,5 +1,7 @@
 package com.gardebex.free_diy.view;
 
+import javax.inject.Provider;
+
 /**
  * Each get() builds a fresh InjectorFactory for the component, tagged with kind 2.
  */

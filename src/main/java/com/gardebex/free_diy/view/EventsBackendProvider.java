@@ -1,6 +1,7 @@
 package com.gardebex.free_diy.view;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 /**
  * Builds a new event store schema on each get, using the held application context.

@@ -7,6 +7,7 @@ import com.melritor.adapter.RecyclerNewArrivalsAdapter;
 import com.melritor.ui.activity.ExploreNewArrivalsActivity;
 
 import dagger.android.AndroidInjector;
+import javax.inject.Provider;
 
 public final class ExploreNewArrivalsInjector implements AndroidInjector {
   public final AppComponent component;

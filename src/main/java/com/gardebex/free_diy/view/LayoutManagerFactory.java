@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
+import javax.inject.Provider;
 
 /**
  * Provider that chooses what it builds from kind. Kind 1 builds a vertical LinearLayoutManager

@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.telbelix.vick.widget.GridDividerItemDecoration;
+import javax.inject.Provider;
 
 public final class LayoutProvider implements Provider2 {
 

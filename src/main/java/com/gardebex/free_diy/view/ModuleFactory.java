@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.melritor.tools.CommunityUserApi;
+import javax.inject.Provider;
 
 /**
  * Provider that builds one of two objects depending on which constructor was used. Type 0 builds a

@@ -1,5 +1,7 @@
 package com.gardebex.free_diy.view;
 
+import javax.inject.Provider;
+
 /**
  * Provider that always returns a builder with argument 1.
  */

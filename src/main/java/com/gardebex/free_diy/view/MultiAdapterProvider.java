@@ -6,6 +6,7 @@ import com.telbelix.vick.widget.GridDividerItemDecoration;
 import com.melritor.adapter.BonusAdapter;
 
 import java.util.ArrayList;
+import javax.inject.Provider;
 
 /**
  * Provider that switches on kind: 0 yields a BonusAdapter, 1 a grid divider, anything else an

@@ -11,6 +11,7 @@ import com.melritor.ui.view.navigation.NavigationTabBar;
 
 import java.util.ArrayList;
 import java.util.List;
+import javax.inject.Provider;
 
 /**
  * Provider for list of navigation tab models.

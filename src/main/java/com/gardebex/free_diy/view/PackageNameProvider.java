@@ -1,6 +1,7 @@
 package com.gardebex.free_diy.view;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 public final class PackageNameProvider implements Provider {
     public final AppContextHolder holder;

@@ -1,5 +1,7 @@
 package com.gardebex.free_diy.view;
 
+import javax.inject.Provider;
+
 public final class ProviderFactory7 implements Provider {
     public final AppComponent module;
     public final int kind;

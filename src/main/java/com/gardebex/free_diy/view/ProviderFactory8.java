@@ -1,5 +1,7 @@
 package com.gardebex.free_diy.view;
 
+import javax.inject.Provider;
+
 /**
  * Every get() builds a new ServiceRegistry. It queries all three providers each time and passes
  * fixed ListUtil(14) and CacheConfig(11) arguments.

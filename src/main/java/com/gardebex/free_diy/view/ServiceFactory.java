@@ -5,6 +5,7 @@ import android.app.Application;
 import com.telbelix.vick.widget.GridDividerItemDecoration;
 import com.melritor.adapter.InvitedTaskListAdapter;
 import com.melritor.adapter.PackageDetailAdapter;
+import javax.inject.Provider;
 
 /**
  * One provider class serves several products, selected by id. The type of source must match the

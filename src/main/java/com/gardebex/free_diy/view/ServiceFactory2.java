@@ -3,6 +3,7 @@ package com.gardebex.free_diy.view;
 import android.content.Context;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 /**
  * Builds a new TaskRunner on each get, pulling a fresh value from every provider in this order.

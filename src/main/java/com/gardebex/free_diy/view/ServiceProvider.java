@@ -1,5 +1,7 @@
 package com.gardebex.free_diy.view;
 
+import javax.inject.Provider;
+
 /**
  * Provider whose kind picks the result: 0 gives a SwitchingProvider with id 2, anything else a
  * ComponentFactory.

@@ -1,5 +1,7 @@
 package com.gardebex.free_diy.view;
 
+import javax.inject.Provider;
+
 /**
  * Provider whose id picks what it builds: 0 builds a CacheManager, any other id builds an
  * ImageLoader.

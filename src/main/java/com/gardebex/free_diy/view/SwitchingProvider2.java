@@ -1,5 +1,7 @@
 package com.gardebex.free_diy.view;
 
+import javax.inject.Provider;
+
 /**
  * id 0 yields an ABFactory. Any other id falls through to an FBFactory.
  */

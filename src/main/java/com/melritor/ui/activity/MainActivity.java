@@ -51,7 +51,7 @@ import com.gardebex.free_diy.view.DoubleCheckProvider;
 import com.gardebex.free_diy.view.BonusHost;
 import com.gardebex.free_diy.view.FragmentManagerProvider;
 import com.gardebex.free_diy.view.Sticky;
-import com.gardebex.free_diy.view.Provider;
+import javax.inject.Provider;
 import com.gardebex.free_diy.view.AppPreferenceHolder;
 import com.gardebex.free_diy.view.DependencyModule;
 import com.gardebex.free_diy.view.NavigationModelsFactory;

@@ -24,7 +24,7 @@ import com.gardebex.free_diy.view.AppPreferences;
 import com.gardebex.free_diy.view.ProviderFactory2;
 import com.gardebex.free_diy.view.ShareClickListener;
 import com.gardebex.free_diy.view.AchieveFragmentsFactory;
-import com.gardebex.free_diy.view.Provider;
+import javax.inject.Provider;
 import com.gardebex.free_diy.view.LocaleUtils;
 import com.gardebex.free_diy.view.CollectionUtils;
 import com.gardebex.free_diy.view.AchieveGrowthTracker;

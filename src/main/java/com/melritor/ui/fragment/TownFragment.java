@@ -50,7 +50,7 @@ import com.gardebex.free_diy.view.FontDelegate;
 import com.gardebex.free_diy.view.ImageLoader;
 import com.gardebex.free_diy.view.JoinPoint;
 import com.gardebex.free_diy.view.JoinPointFactory;
-import com.gardebex.free_diy.view.Provider;
+import javax.inject.Provider;
 import com.gardebex.free_diy.view.PurchaseHelper;
 import com.gardebex.free_diy.view.RefreshableView;
 import com.gardebex.free_diy.view.SkuDetails;
