@@ -1,0 +1,14 @@
+package com.gardebex.free_diy.view;
+
+/**
+ * One-argument log call under the default tag.
+ */
+public final class Logs {
+
+    private Logs() {
+    }
+
+    public static void log(String msg) {
+        Logger2.log(msg);
+    }
+}
