@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.telbelix.vick.base.java_databinding.BaseVbAdapter;
 import com.telbelix.vick.base.java_databinding.BaseVbHolder;
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.bean.challenge_data.function.IChallengeColorFun;
 import com.melritor.bean.challenge_data.function.MysteryChallengeFunction;
 import com.melritor.dao.data.DataBaseManager;

@@ -19,7 +19,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.telbelix.vick.base.java_databinding.BaseVbAdapter;
 import com.telbelix.vick.base.java_databinding.BaseVbHolder;
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.dao.table.PinTuDb;
 import com.melritor.databinding.AdapterContentItemLayoutBinding;
 import com.melritor.databinding.AdapterContentSortItemLayoutBinding;

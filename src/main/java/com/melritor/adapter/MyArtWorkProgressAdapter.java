@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.telbelix.vick.base.java_databinding.BaseVbAdapter;
 import com.telbelix.vick.base.java_databinding.BaseVbHolder;
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.bean.DataBean;
 import com.melritor.bean.MyArtWorkProgressBean;
 import com.melritor.bean.all_data.CategoryBean;

@@ -14,7 +14,7 @@ import com.melritor.bean.explore_daily_new_data.DailyNewEntity;
 import com.melritor.ui.view.ArtWorkClickListener;
 import com.melritor.ui.view.ArtWorkTouchListener;
 import com.melritor.ui.view.ArtWorkViewHelper;
-import com.melritor.ui.view.CustomTextView;
+import com.gardebex.ad_common.view.CustomTextView;
 import com.melritor.ui.view.ImageLoader;
 
 public class ArtWork {

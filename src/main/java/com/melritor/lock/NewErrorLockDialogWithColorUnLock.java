@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.melritor.ui.view.CustomTextView;
+import com.gardebex.ad_common.view.CustomTextView;
 import com.melritor.ui.view.ImageLoader;
 import com.melritor.ui.view.LockColorConfig;
 import com.melritor.ui.view.PremiumManager;

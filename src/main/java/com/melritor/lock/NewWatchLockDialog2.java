@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.no.color.cn.R;
 import com.melritor.ui.view.Analytics;
-import com.melritor.ui.view.CustomTextView;
+import com.gardebex.ad_common.view.CustomTextView;
 import com.melritor.ui.view.ImageLoader;
 import com.melritor.ui.view.LockColorConfig;
 import com.melritor.ui.view.PremiumManager;

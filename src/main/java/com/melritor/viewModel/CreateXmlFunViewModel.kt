@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import com.afollestad.materialdialogs.MaterialDialog
-import com.telbelix.vick.widget.GridDividerItemDecoration
+import com.melritor.ui.decoration.GridDividerItemDecoration
 import com.melritor.adapter.LoginUserHeadSelectAdapter
 import com.melritor.base.BaseViewModel
 import com.melritor.base.asFragmentActivity

@@ -2,7 +2,7 @@ package com.gardebex.free_diy.view;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.adapter.AchieveWallAdapter;
 import com.melritor.adapter.RecyclerCategoryAdapter;
 import com.melritor.ui.activity.AchieveWallActivity;

@@ -3,7 +3,7 @@ package com.gardebex.free_diy.view;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.adapter.BadgeDetailAdapter;
 import com.melritor.adapter.RecyclerMineAdapter;
 import com.melritor.lock_new.base.LockFunctionManager;

@@ -2,7 +2,7 @@ package com.gardebex.free_diy.view;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.adapter.CreateAdapter;
 import com.melritor.dao.bean.ArtWork;
 import com.melritor.ui.fragment.CreateCanvasFragment;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.adapter.RecyclerDailyNewAdapter;
 import com.melritor.bean.DataBean;
 

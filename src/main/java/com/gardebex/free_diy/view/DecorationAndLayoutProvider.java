@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 
 public final class DecorationAndLayoutProvider implements ValueProvider {
 	// 0: provides the grid divider decoration, 1: provides the two-column grid layout manager

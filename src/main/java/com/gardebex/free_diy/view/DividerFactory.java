@@ -2,7 +2,7 @@ package com.gardebex.free_diy.view;
 
 import android.app.Application;
 
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.adapter.GrowthBadgesAdapter;
 import com.melritor.adapter.RecyclerMineAdapter;
 

@@ -2,7 +2,7 @@ package com.gardebex.free_diy.view;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.adapter.RecyclerNewArrivalsAdapter;
 import com.melritor.ui.activity.ExploreNewArrivalsActivity;
 

@@ -1,6 +1,6 @@
 package com.gardebex.free_diy.view;
 
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 
 public final class GridDividerProvider implements GenericProvider {
     @Override

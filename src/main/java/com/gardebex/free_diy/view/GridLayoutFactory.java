@@ -6,7 +6,7 @@ import android.util.DisplayMetrics;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 
 /**
  * Factory whose kind selects the product: 0 a 2-column grid manager, 1 a grid decoration, others

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 
 public final class LayoutProvider implements Provider2 {
 

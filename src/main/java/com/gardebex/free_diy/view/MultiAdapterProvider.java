@@ -2,7 +2,7 @@ package com.gardebex.free_diy.view;
 
 import android.content.Context;
 
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.adapter.BonusAdapter;
 
 import java.util.ArrayList;

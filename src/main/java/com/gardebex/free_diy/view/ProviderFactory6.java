@@ -2,7 +2,7 @@ package com.gardebex.free_diy.view;
 
 import android.app.Application;
 
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.adapter.ChallengeBadgesAdapter;
 import com.melritor.ui.compose_fragment.NewCreateFragment;
 import com.melritor.ui.fragment.CreateFragment;

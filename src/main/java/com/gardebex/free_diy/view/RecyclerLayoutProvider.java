@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 
 /**
  * Provides a two-column grid layout manager (type 0) or the matching item decoration (other types).

@@ -2,7 +2,7 @@ package com.gardebex.free_diy.view;
 
 import android.app.Application;
 
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.ui.fragment.ArtWorkCompleteFragment;
 import com.melritor.ui.fragment.ArtWorkInProgressFragment;
 import com.melritor.ui.fragment.LikeFragment;

@@ -3,7 +3,7 @@ package com.gardebex.free_diy.view;
 import android.app.Application;
 import android.view.View;
 
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.adapter.DiySelectColorAdapter;
 import com.melritor.ui.view.CarouselViewPager;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.telbelix.vick.livedata.BusLiveData
-import com.telbelix.vick.widget.GridDividerItemDecoration
+import com.melritor.ui.decoration.GridDividerItemDecoration
 import com.melritor.adapter.RecycleExploreNewSubAdapter
 import com.melritor.bean.DataBean
 import com.melritor.dao.data.DataBaseManager

@@ -1,6 +1,6 @@
 package com.melritor.di.module;
 
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

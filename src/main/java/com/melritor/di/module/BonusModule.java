@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.telbelix.vick.integration.cache.Cache;
 import com.telbelix.vick.utils.UiUtils;
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.adapter.BonusAdapter;
 import com.melritor.bean.DataBean;
 import com.melritor.bean.RewardBean;

@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.telbelix.vick.utils.UiUtils;
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.no.color.cn.R;
 import com.melritor.adapter.CategoryItemNavigationAdapter;
 import com.melritor.adapter.CategoryNavigationAdapter;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.telbelix.vick.integration.cache.Cache;
 import com.telbelix.vick.utils.UiUtils;
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.adapter.ChallengeListAdapter;
 import com.melritor.bean.DataBean;
 import com.melritor.bean.challenge_data.ChallengeBean;

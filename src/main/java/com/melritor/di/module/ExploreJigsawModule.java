@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telbelix.vick.integration.cache.Cache;
 import com.telbelix.vick.utils.UiUtils;
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.MyApp;
 import com.melritor.adapter.RecycleExploreNewSubAdapter;
 import com.melritor.bean.DataBean;

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.telbelix.vick.utils.UiUtils;
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.MyApp;
 import com.melritor.ab_test.AppAbTestManager;
 import com.melritor.adapter.RecycleExploreAdapter;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.telbelix.vick.integration.cache.Cache;
 import com.telbelix.vick.utils.UiUtils;
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.adapter.RecyclerTopAdapter;
 import com.melritor.bean.DataBean;
 import com.melritor.bean.explore_top_data.ExploreTopBean;

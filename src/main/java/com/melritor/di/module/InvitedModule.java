@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.telbelix.vick.utils.UiUtils;
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.adapter.InvitedTaskListAdapter;
 
 public class InvitedModule {

@@ -2,7 +2,7 @@ package com.melritor.di.module;
 
 import android.app.Application;
 
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.telbelix.vick.utils.UiUtils;
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.adapter.MoreAdapter;
 import com.melritor.bean.bonus_data.BonusBean;
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telbelix.vick.utils.UiUtils;
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.no.color.cn.R;
 import com.melritor.adapter.RecyclerMusicAdapter;
 import com.melritor.task.TaskManager;

@@ -8,7 +8,7 @@ import com.melritor.base.BaseMyActivity;
 import com.melritor.ui.view.AchieveComponent;
 import com.melritor.ui.view.AssetPaths;
 import com.melritor.ui.view.ComponentImpl;
-import com.melritor.ui.view.CustomTextView;
+import com.gardebex.ad_common.view.CustomTextView;
 import com.melritor.ui.view.InjectChecks;
 
 import java.util.Map;

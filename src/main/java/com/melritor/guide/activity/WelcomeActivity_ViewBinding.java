@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 
 import com.no.color.cn.R;
 import com.melritor.base.BaseMyActivity_ViewBinding;
-import com.melritor.ui.view.CustomTextView;
+import com.gardebex.ad_common.view.CustomTextView;
 import com.melritor.ui.view.ViewFinder;
 
 /**

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.no.color.cn.R;
 import com.melritor.ui.view.CanvasMetrics;
-import com.melritor.ui.view.CustomTextView;
+import com.gardebex.ad_common.view.CustomTextView;
 import com.melritor.ui.view.GuideController;
 import com.melritor.ui.view.ImageSource;
 import com.melritor.ui.view.NewColorBaseTouchView;

@@ -11,7 +11,7 @@ import com.melritor.MyApp;
 import com.melritor.lock.NewWatchLockDialog;
 import com.melritor.ui.view.Analytics;
 import com.melritor.ui.view.ArtWorkTouchListener;
-import com.melritor.ui.view.CustomTextView;
+import com.gardebex.ad_common.view.CustomTextView;
 import com.melritor.ui.view.ImageLoader;
 import com.melritor.ui.view.LockColorConfig;
 import com.umeng.analytics.MobclickAgent;

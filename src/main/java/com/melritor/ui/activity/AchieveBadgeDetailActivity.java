@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telbelix.vick.base.java_databinding.BaseVbActivity;
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.adapter.BadgeDetailAdapter;
 import com.melritor.dao.table.AchieveBadge;
 import com.melritor.databinding.ActivityAchieveBadgeDetailLayoutBinding;

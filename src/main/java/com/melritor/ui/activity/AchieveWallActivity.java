@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.telbelix.vick.base.java_databinding.BaseVbActivity;
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.adapter.AchieveWallAdapter;
 import com.melritor.databinding.ActivityAchieveWallLayoutBinding;
 import com.gardebex.free_diy.view.AchieveGrowthTracker;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
 import com.telbelix.vick.base.java_databinding.BaseVbActivity;
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.adapter.ColorFilterShapeAdapter;
 import com.melritor.databinding.FilterLayoutBinding;
 import com.gardebex.free_diy.view.FilterBackClickListener;

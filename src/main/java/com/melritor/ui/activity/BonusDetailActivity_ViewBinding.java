@@ -11,7 +11,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.no.color.cn.R;
 import com.melritor.base.BaseMyActivity_ViewBinding;
-import com.melritor.ui.view.CustomTextView;
+import com.gardebex.ad_common.view.CustomTextView;
 import com.melritor.ui.view.ClickListener;
 import com.melritor.ui.view.ViewFinder;
 

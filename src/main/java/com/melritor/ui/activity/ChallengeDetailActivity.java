@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.telbelix.vick.base.java_databinding.BaseVbActivity;
 import com.telbelix.vick.integration.EventBusManager;
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.adapter.ChallengeDetailNewAdapter;
 import com.melritor.bean.challenge_data.function.IChallengeColorFun;
 import com.melritor.bean.challenge_data.function.MultiMonthlyChallenge;

@@ -2,7 +2,7 @@ package com.melritor.ui.activity;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.adapter.RecyclerDailyNewAdapter;
 import com.melritor.lock_new.base.LockFunctionManager;
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.adapter.RecyclerJigsawActivityAdapter;
 import com.melritor.bean.explore_jigsaw_data.MultiPicItem;
 import com.melritor.databinding.ExploreActivityJigsawBinding;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.adapter.RecyclerNewArrivalsAdapter;
 import com.melritor.databinding.ExploreActivityNewArrvialsBinding;
 import com.melritor.utils.LongPressUtils;

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.telbelix.vick.base.java_databinding.BaseVbActivity;
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.no.color.cn.R;
 import com.melritor.adapter.InvitedTaskListAdapter;
 import com.melritor.bean.invited_data.UserInvitedTaskAndClaim;

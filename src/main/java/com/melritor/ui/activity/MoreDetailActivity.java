@@ -11,7 +11,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.telbelix.vick.base.java_databinding.BaseVbActivity;
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.adapter.MoreAdapter;
 import com.melritor.bean.DataBean;
 import com.melritor.bean.bonus_data.BonusBean;

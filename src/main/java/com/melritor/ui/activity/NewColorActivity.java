@@ -39,7 +39,7 @@ import com.android.billingclient.api.Purchase;
 import com.billing.pay.db.PriceDetails;
 import com.telbelix.vick.base.java_databinding.BaseVbActivity;
 import com.telbelix.vick.integration.EventBusManager;
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.no.color.cn.R;
 import com.melritor.adapter.NewSelectorFinishColorAdapter;
 import com.melritor.adapter.NewSelectorFinishColorWithAnimationAdapter;

@@ -3,7 +3,7 @@ package com.melritor.ui.activity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.telbelix.vick.integration.cache.Cache;
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.adapter.PackageDetailAdapter;
 import com.melritor.lock_new.base.LockFunctionManager;
 

@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import com.no.color.cn.R;
 import com.melritor.adapter.ShareRecommendAdapter;
 import com.melritor.ui.decoration.GridDividerItemDecoration;
-import com.melritor.ui.view.CustomTextView;
+import com.gardebex.ad_common.view.CustomTextView;
 import com.melritor.ui.view.RecommendHost;
 
 /**

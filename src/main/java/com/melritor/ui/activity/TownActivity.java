@@ -30,7 +30,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.telbelix.vick.base.java_databinding.BaseVbActivity;
 import com.telbelix.vick.integration.EventBusManager;
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.adapter.TownUserHeadAdapter;
 import com.melritor.bean.invited_data.UserInvitedUnlock;
 import com.melritor.bean.town_data.TownDataBean;

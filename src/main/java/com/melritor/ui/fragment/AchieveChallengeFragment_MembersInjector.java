@@ -2,7 +2,7 @@ package com.melritor.ui.fragment;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.adapter.ChallengeBadgesAdapter;
 
 /**

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.adapter.GrowthBadgesAdapter;
 import com.gardebex.free_diy.view.MatrixUtils;
 import com.gardebex.free_diy.view.PremiumState;

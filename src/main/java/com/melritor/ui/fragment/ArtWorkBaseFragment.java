@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.telbelix.vick.base.java_databinding.BaseVbFragment;
 import com.telbelix.vick.integration.EventBusManager;
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.adapter.RecyclerMineAdapter;
 import com.melritor.dao.bean.ArtWork;
 import com.melritor.databinding.FragmentMineArtworkBinding;

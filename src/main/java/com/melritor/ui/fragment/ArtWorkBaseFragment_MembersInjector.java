@@ -3,7 +3,7 @@ package com.melritor.ui.fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.telbelix.vick.integration.cache.Cache;
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.adapter.RecyclerMineAdapter;
 import com.melritor.dao.bean.ArtWork;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telbelix.vick.base.java_databinding.BaseVbFragment;
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.databinding.FragmentCategoryBinding;
 import com.melritor.task.subtask.common.ITask;
 import com.melritor.utils.LongPressUtils;

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.telbelix.vick.integration.cache.Cache;
 import com.telbelix.vick.mvp.IPresenter;
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.task.TaskManager;
 
 import javax.inject.Provider;

@@ -3,7 +3,7 @@ package com.melritor.ui.fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.telbelix.vick.integration.cache.Cache;
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.adapter.BonusAdapter;
 
 import java.util.List;

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.no.color.cn.R;
 import com.melritor.ui.view.ClickListener;
-import com.melritor.ui.view.CustomTextView;
+import com.gardebex.ad_common.view.CustomTextView;
 import com.melritor.ui.view.ViewFinder;
 
 /**

@@ -3,7 +3,7 @@ package com.melritor.ui.fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.telbelix.vick.integration.cache.Cache;
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.adapter.RecycleExploreAdapter;
 import com.melritor.bean.ExploreItem;
 

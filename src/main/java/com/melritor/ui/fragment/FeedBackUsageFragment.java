@@ -13,7 +13,7 @@ import android.widget.EditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.adapter.FeedbackUsagePictureAdapter;
 import com.melritor.bean.FeedBackPicture;
 import com.melritor.bean.FeedBackUsageBean;

@@ -23,7 +23,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telbelix.vick.base.java_databinding.BaseVbFragment;
 import com.telbelix.vick.base.java_databinding.BaseVbHolder;
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.adapter.LoginUserHeadSelectAdapter;
 import com.melritor.adapter.MyArtWorkProgressAdapter;
 import com.melritor.base.BaseLazyFragment;

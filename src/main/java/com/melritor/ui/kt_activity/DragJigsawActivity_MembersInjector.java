@@ -2,7 +2,7 @@ package com.melritor.ui.kt_activity;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.adapter.DragBottomAdapter;
 import com.melritor.adapter.DragContentItemAdapter;
 import com.melritor.badges.AchieveBadgeManager;

@@ -2,7 +2,7 @@ package com.melritor.ui.kt_activity;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.adapter.InvitedTaskListAdapter;
 
 /**

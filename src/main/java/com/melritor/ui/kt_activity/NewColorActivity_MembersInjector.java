@@ -3,7 +3,7 @@ package com.melritor.ui.kt_activity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.telbelix.vick.integration.repository.RepositoryManager;
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.ab_test.ColorImageManager;
 import com.melritor.adapter.NewSelectorFinishColorAdapter;
 import com.melritor.badges.AchieveBadgeManager;

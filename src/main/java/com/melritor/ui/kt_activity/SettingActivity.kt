@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lxj.xpopup.enums.PopupAnimation
 import com.telbelix.vick.base.java_databinding.BaseVbActivity
-import com.telbelix.vick.widget.GridDividerItemDecoration
+import com.melritor.ui.decoration.GridDividerItemDecoration
 import com.melritor.adapter.RecyclerMusicAdapter
 import com.melritor.base.BaseLoadingPresenter
 import com.melritor.bean.DataBean

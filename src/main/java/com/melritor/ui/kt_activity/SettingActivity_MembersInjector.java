@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.telbelix.vick.integration.cache.Cache;
 import com.telbelix.vick.integration.repository.RepositoryManager;
-import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.adapter.RecyclerMusicAdapter;
 import com.melritor.badges.AchieveBadgeManager;
 

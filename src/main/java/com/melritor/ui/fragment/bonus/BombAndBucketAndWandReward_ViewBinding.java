@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import com.no.color.cn.R;
 import com.melritor.ui.fragment.bonus.extra.BonusExtraReward_ViewBinding;
-import com.melritor.ui.view.CustomTextView;
+import com.gardebex.ad_common.view.CustomTextView;
 import com.melritor.ui.view.ViewFinder;
 
 /**

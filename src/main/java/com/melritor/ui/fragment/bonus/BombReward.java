@@ -6,7 +6,7 @@ import com.no.color.cn.R;
 import com.melritor.MyApp;
 import com.melritor.dao.DataBaseManager;
 import com.melritor.ui.fragment.bonus.extra.BonusExtraReward;
-import com.melritor.ui.view.CustomTextView;
+import com.gardebex.ad_common.view.CustomTextView;
 import com.melritor.ui.view.is0;
 import com.melritor.ui.view.l5;
 import com.melritor.ui.view.mp;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.no.color.cn.R;
 import com.melritor.MyApp;
 import com.melritor.ui.view.BaseImgReward;
-import com.melritor.ui.view.CustomTextView;
+import com.gardebex.ad_common.view.CustomTextView;
 import com.melritor.ui.view.LoadView;
 import com.melritor.ui.view.is0;
 import com.melritor.ui.view.l5;

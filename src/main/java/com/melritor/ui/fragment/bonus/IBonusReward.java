@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.no.color.cn.R;
 import com.melritor.ui.view.ArtWorkTouchListener;
 import com.melritor.ui.view.CustomDialog;
-import com.melritor.ui.view.CustomTextView;
+import com.gardebex.ad_common.view.CustomTextView;
 
 /**
  * Base for bonus reward dialogs. Subclasses supply the layout, button text and content; show()

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.no.color.cn.R;
-import com.melritor.ui.view.CustomTextView;
+import com.gardebex.ad_common.view.CustomTextView;
 import com.melritor.ui.view.ClickListener;
 import com.melritor.ui.view.ViewFinder;
 
