@@ -41,6 +41,18 @@ public class RotateImageView extends AppCompatImageView {
         }
     }
 
+    public void startAnim() {
+        startRotate();
+    }
+
+    public void stopAnim() {
+        stopRotate();
+    }
+
+    public void stopAnimation() {
+        stopRotate();
+    }
+
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
