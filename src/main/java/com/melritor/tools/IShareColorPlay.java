@@ -8,7 +8,7 @@ import com.billing.pay.BillingPayManager;
 import com.telbelix.vick.livedata.LiveDataBus;
 import com.melritor.compoent.color_share_activity.ColorShareAnimationStatus;
 import com.melritor.model.NewPixelData;
-import com.melritor.ui.kt_view.NewColorVideoView;
+import com.melritor.ui.view.NewColorVideoView;
 import com.gardebex.ad_common.log.LogUtils;
 
 import java.util.ArrayList;

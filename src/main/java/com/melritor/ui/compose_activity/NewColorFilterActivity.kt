@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.viewinterop.AndroidView
 
 import com.melritor.compoent.color_share_activity.ColorShareUiStatus
-import com.melritor.ui.kt_view.NewColorFilterView
+import com.melritor.ui.view.NewColorFilterView
 import com.gardebex.free_diy.view.ColorViewHelper
 import com.gardebex.free_diy.view.FilterDatum
 

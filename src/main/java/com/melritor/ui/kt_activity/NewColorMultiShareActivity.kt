@@ -21,7 +21,7 @@ import com.melritor.databinding.ActivityNewColorMultiShareBinding
 import com.melritor.mvp.presenter.ShareColorPresenter
 import com.melritor.ui.compose_activity.FilterActivityAutoBundle
 import com.melritor.ui.fragment.VipCategoryFragment
-import com.melritor.ui.kt_view.NewColorVideoView
+import com.melritor.ui.view.NewColorVideoView
 import com.melritor.utils.kotlin_utils.CoroutinePrefHelper
 import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.ad_common.compose_base.GlobalAppTheme

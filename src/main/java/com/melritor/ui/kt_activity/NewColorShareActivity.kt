@@ -19,7 +19,7 @@ import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.mvp.presenter.ShareColorPresenter
 import com.melritor.ui.compose_activity.NewColorFilterActivityAutoBundle
 import com.melritor.ui.fragment.VipCategoryFragment
-import com.melritor.ui.kt_view.NewColorVideoView
+import com.melritor.ui.view.NewColorVideoView
 import com.gardebex.ad_common.utils.AdShowUtils
 import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.BackCallback

@@ -249,7 +249,7 @@ public class ColorPickView extends View implements ColorBarView.ColorChangeListe
             case MotionEvent.ACTION_UP:
                 // The end of a drag is reported only on ACTION_UP.
                 if (colorAnalytics != null) {
-                    colorAnalytics.onTouchEnd(true);
+                    colorAnalytics.trackColorChangeUse(true);
                 }
                 break;
             default:
