@@ -291,7 +291,7 @@ public final class ApiServer {
             }
             case "/api/pix/upPurchase": {
                 JsonObject user = user(req);
-                req.need("productId");
+                req.need("goodsId");
                 record(path, req, user);
                 return null;
             }

@@ -28,7 +28,8 @@ public class DynamicInterceptor implements Interceptor {
         HttpUrl oldFullUrl = request.url();
         // The supplied address is the default passed to the manager; it must parse as an HttpUrl,
         // or the parse calls below throw.
-        String newParseUrl = CommonAdUmManager.Companion.get().getRequestUrl("https://api.service.example/");
+        // The system property server.api points the API elsewhere (a local stand-in).
+        String newParseUrl = CommonAdUmManager.Companion.get().getRequestUrl(System.getProperty("server.api", "https://api.service.example/"));
         HttpUrl newFullUrl = oldFullUrl.newBuilder().scheme(HttpUrl.parse(newParseUrl).scheme())
                 .host(HttpUrl.parse(newParseUrl).host())
                 .port(HttpUrl.parse(newParseUrl).port())

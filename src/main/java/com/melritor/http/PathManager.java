@@ -103,7 +103,8 @@ public class PathManager {
 
     public static void initPath() {
         CommonAdUmManager commonAdUmManager = CommonAdUmManager.Companion.get();
-        BASE_URL = commonAdUmManager.getBaseUrl("https://cdn.service.example/release/");
+        // The system property server.cdn points the picture CDN elsewhere (a local stand-in).
+        BASE_URL = commonAdUmManager.getBaseUrl(System.getProperty("server.cdn", "https://cdn.service.example/release/"));
 
         // The current TASK_DIR is passed in as the default, so a second call starts from the value
         // the first call returned.

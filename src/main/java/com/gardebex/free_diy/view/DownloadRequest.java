@@ -27,6 +27,7 @@ import retrofit2.http.HeaderMap;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
+import retrofit2.http.Path;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
@@ -139,5 +140,59 @@ public interface DownloadRequest {
     @POST("/api/pix/getUserOpsInfo")
     Observable<ResponseMsg<LoginCount>> getUserOpsInfo(@Body RequestBody body, @HeaderMap Map<String, String> headerMap);
 
+    /**
+     * A file under the picture CDN's base URL, by its relative path ("main_v3", "town/x.zip").
+     */
+    @Streaming
+    @GET("{path}")
+    Observable<ResponseBody> request(@Path(value = "path", encoded = true) String path);
 
+    @Streaming
+    @GET("{path}")
+    Observable<ResponseBody> downloadFile(@Path(value = "path", encoded = true) String path);
+
+    @Streaming
+    @GET("{path}")
+    Observable<ResponseBody> download(@Path(value = "path", encoded = true) String path);
+
+    @Streaming
+    @GET("{path}")
+    Observable<ResponseBody> downloadImage(@Path(value = "path", encoded = true) String path);
+
+    @POST("/api/pix/login")
+    Observable<ResponseMsg<UploadResponseMsg>> uploadUser(@Body RequestBody body, @HeaderMap Map<String, String> headerMap);
+
+    @Multipart
+    @POST("/api/pix/upload")
+    Observable<ResponseMsg<UploadResponseFileMsg>> uploadLoginFile(@Part MultipartBody.Part file, @HeaderMap Map<String, String> headerMap);
+
+    @POST("/api/pix/invite")
+    Observable<ResponseMsg<Object>> userInvited(@Body RequestBody body, @HeaderMap Map<String, String> headerMap);
+
+    @POST("/api/pix/getInvitationTask")
+    Observable<ResponseMsg<List<UserInvitedTaskInfo>>> getUserInvitedTaskInfo(@Body RequestBody body, @HeaderMap Map<String, String> headerMap);
+
+    @POST("/api/pix/getUserRankList")
+    Observable<ResponseMsg<RankData>> loadUserRank(@Body RequestBody body, @HeaderMap Map<String, String> headerMap);
+
+    @POST("/api/pix/upUserRankInfo")
+    Observable<ResponseMsg<Object>> postRankInfo(@Body RequestBody body, @HeaderMap Map<String, String> headerMap);
+
+    @POST("/api/pix/upBehavior")
+    Observable<ResponseMsg<UserType>> postBehavior(@Body RequestBody body, @HeaderMap Map<String, String> headerMap);
+
+    @POST("/api/pix/upPurchase")
+    Observable<ResponseMsg<Object>> postPurchase(@Body RequestBody body, @HeaderMap Map<String, String> headerMap);
+
+    @POST("/api/pix/feedback")
+    Observable<ResponseBody> post(@Body RequestBody body, @HeaderMap Map<String, String> headerMap);
+
+    @POST("/api/pix/backup/createMultipartUpload")
+    Observable<ResponseMsg<UploadZoneInfoBean>> initMultipartUpload(@Body RequestBody body, @HeaderMap Map<String, String> headerMap);
+
+    @POST("/api/pix/addmaterialscore")
+    Observable<ResponseMsg<Object>> uploadPicRate(@Body RequestBody body, @HeaderMap Map<String, String> headerMap);
+
+    @POST("/api/pix/getUserOpsInfo")
+    Observable<ResponseMsg<LoginCount>> requestLoginCount(@Body RequestBody body, @HeaderMap Map<String, String> headerMap);
 }

@@ -400,7 +400,7 @@ public class UserBehaviorManger {
         //上报用户在线总奖章数量
         params.put("badgesEarnedNum", String.valueOf(currentCompleteNum));
 
-        Pair<RequestBody, SortedMap<String, String>> param = com.melritor.http.RequestBuilder2.buildSignedParams(2, params, userProfile.getSalt(), userId);
+        Pair<RequestBody, SortedMap<String, String>> param = com.melritor.http.RequestBuilder2.buildSignedRequest(2, params, userProfile.getSalt(), userId);
         param.second.put("userId", userId);
 
         DownloadRequest request = apiService.create(DownloadRequest.class);

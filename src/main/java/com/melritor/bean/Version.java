@@ -1,0 +1,8 @@
+package com.melritor.bean;
+
+/**
+ * A list file's version.
+ */
+public class Version {
+    public int version;
+}
