@@ -1,5 +1,7 @@
 package com.gardebex.ad_common
 
+import com.gardebex.free_diy.view.IntWrapper
+
 /**
  * 跳转到tg app
  */
