@@ -4,7 +4,7 @@ import android.app.Activity
 
 interface CommonRewardAd {
 
-    fun show(activity: Activity, callback: RewardAdLoadListener, adId: String)
+    fun show(activity: Activity, callback: RewardAdLoadListener?, adId: String)
 
     fun isLoaded(): Boolean
 
