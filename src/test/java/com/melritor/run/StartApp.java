@@ -23,10 +23,14 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import server.ApiServer;
+import server.CdnServer;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start command (README): runs the app as Android would, on Robolectric. The Application from the
+ * The start command (README): runs the app as Android would, on Robolectric, with its servers' stand-ins
+ * listening on this machine. The Application from the
  * manifest, then the launcher activity, then each activity that the previous one starts; for each screen it
  * prints the class and the visible text and saves a PNG under target/screens/. Not a test of its own
  * (surefire's default patterns leave it out); run it with -Dtest=StartApp.
@@ -35,6 +39,20 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     private static final int MAX_SCREENS = 10;
+
+    static {
+        // The app's servers can't be had: their stand-ins (stubs/server) listen on this machine, and the settings
+        // that the app reads point it at them before the Application starts.
+        try {
+            ApiServer api = ApiServer.start(0, new File("target/server-state"));
+            CdnServer cdn = CdnServer.start(0, new File("stubs/server/data/cdn"));
+            System.setProperty("server.api", api.baseUrl());
+            System.setProperty("server.cdn", cdn.baseUrl("release"));
+            System.setProperty("server.assets", cdn.baseUrl("nopix_release_v17_192028"));
+        } catch (Exception e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
 
     @Test
     public void run() throws Exception {
