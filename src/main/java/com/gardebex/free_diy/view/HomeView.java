@@ -7,4 +7,6 @@ import com.melritor.bean.DataBean;
  */
 public interface HomeView extends LoadingView{
     void onDataItemSelected(DataBean dataBean, int pos);
+
+    void onDataLoaded(DataBean dataBean, int initPage);
 }

@@ -1,0 +1,42 @@
+package com.melritor.mvp.model;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.gardebex.ad_common.CommonAdUmManager;
+import com.melritor.MyApp;
+import com.telbelix.vick.integration.repository.RepositoryManager;
+import com.gardebex.free_diy.view.ConfigFallbackFunction;
+import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.SharedPrefs;
+
+import io.reactivex.Observable;
+
+/**
+ * The launcher's model: downloads the picture sets (see DownLoadModel) and applies the bucket
+ * config.
+ */
+public class SplashModel extends DownLoadModel {
+
+    public SplashModel(RepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * No request for the bucket config exists in the app's services, so the config saved by the
+     * last successful fetch ("bucketConfig") is applied. Emits 1, as the fetch's error path does.
+     */
+    public final Observable<Integer> obtainBucketConfig(final boolean updateLocal) {
+        return Observable.fromCallable(() -> {
+            Context context = MyApp.getContext();
+            String config = SharedPrefs.getString(context, "bucketConfig", null);
+            if (!TextUtils.isEmpty(config)) {
+                CommonAdUmManager.Companion.getInstance().handleCacheResult(context, config, updateLocal);
+            }
+            Logger2.i("zjx", "obtainBucketConfig local " + !TextUtils.isEmpty(config));
+            return 1;
+        }).onErrorResumeNext(throwable -> {
+            return (Observable<Integer>) new ConfigFallbackFunction(null, updateLocal).apply(throwable);
+        });
+    }
+}
