@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.melritor.ui.kt_activity.NewColorActivity$initListeners$1;
+import com.melritor.ui.activity.NewColorActivity$initListeners$1;
 import com.melritor.ui.view.NewSelectColorView;
 import com.gardebex.free_diy.view.AppLogger;
 import com.gardebex.free_diy.view.ColorCanvasController;

@@ -127,7 +127,7 @@ public class ColorEventBusIndex implements SubscriberInfoIndex {
             new SubscriberMethodInfo("onBonusPicRefresh", String.class),
         }));
 
-        putIndex(new SimpleSubscriberInfo(com.melritor.ui.kt_activity.NewColorActivity.class, true, new SubscriberMethodInfo[] {
+        putIndex(new SimpleSubscriberInfo(com.melritor.ui.activity.NewColorActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onMsgReceiver", com.melritor.utils.cutpixel.MsgBean.class, ThreadMode.MAIN),
         }));
 

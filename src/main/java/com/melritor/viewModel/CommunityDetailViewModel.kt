@@ -15,7 +15,7 @@ import com.melritor.dao.table.PostBean
 import com.melritor.mvp.presenter.NewColorPresenterAutoBundle
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.ui.compose_activity.community_detail_activity.CommunityPicDetailActivity
-import com.melritor.ui.kt_activity.JigsawShareActivityAutoBundle
+import com.melritor.ui.activity.JigsawShareActivityAutoBundle
 import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppLogger
 import com.gardebex.free_diy.view.DownloadPaths

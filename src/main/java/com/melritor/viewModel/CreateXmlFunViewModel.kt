@@ -26,7 +26,7 @@ import com.melritor.mvp.presenter.DiySharePresenterAutoBundle
 import com.melritor.ui.activity.CreamExtends
 import com.melritor.ui.activity.PreActivity
 import com.melritor.ui.compose_activity.ai_design.AiDesignActivity
-import com.melritor.ui.kt_activity.JigsawShareActivityAutoBundle
+import com.melritor.ui.activity.JigsawShareActivityAutoBundle
 import com.melritor.ui.kt_activity.MainBonusActivity
 import com.gardebex.ad_common.Source
 import com.gardebex.free_diy.view.Analytics

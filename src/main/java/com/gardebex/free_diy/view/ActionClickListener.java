@@ -9,7 +9,7 @@ import com.melritor.ui.activity.PackageDetailActivity;
 import com.melritor.ui.compose_activity.VipPackageActivity;
 import com.melritor.ui.compose_activity.premium.PremiumActivityAutoBundle;
 import com.melritor.ui.dialog.NotificationRewardDialog;
-import com.melritor.ui.kt_activity.DragJigsawActivity;
+import com.melritor.ui.activity.DragJigsawActivity;
 
 /**
  * A shared click listener whose action code decides what target is cast to.

@@ -8,7 +8,7 @@ import com.melritor.dao.bean.ArtWork;
 import com.melritor.databinding.ActivityNewColorBinding;
 import com.melritor.databinding.ActivityNewColorHeadBinding;
 import com.melritor.ui.kt_activity.DiyActivity;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 import com.gardebex.free_diy.common.DiyDataHelper;
 import com.gardebex.free_diy.common.DiyViewHelper;
 import com.gardebex.free_diy.common.Step;

@@ -6,7 +6,7 @@ import com.telbelix.vick.base.java_databinding.BaseVbActivity;
 import com.melritor.ui.activity.AchieveBadgeDetailActivity;
 import com.melritor.ui.activity.PackageDetailActivity;
 import com.melritor.ui.compose_dialog.DragJigsawHowToDialogKt;
-import com.melritor.ui.kt_activity.DragJigsawActivity;
+import com.melritor.ui.activity.DragJigsawActivity;
 import com.melritor.ui.kt_activity.SettingActivity;
 import com.gardebex.ad_cn.AdDisplayHelper;
 

@@ -6,7 +6,7 @@ import com.melritor.databinding.ActivityNewColorHeadBinding
 import com.melritor.ui.fragment.MineOldFragment
 import com.melritor.ui.kt_activity.MainActivity
 import com.melritor.ui.kt_activity.MainBonusActivity
-import com.melritor.ui.kt_activity.NewColorActivity
+import com.melritor.ui.activity.NewColorActivity
 import com.melritor.utils.Utils
 import kotlin.jvm.internal.Ref
 

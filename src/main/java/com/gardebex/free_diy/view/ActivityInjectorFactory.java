@@ -1,7 +1,7 @@
 package com.gardebex.free_diy.view;
 
 import com.melritor.ui.compose_activity.VipPackageActivity;
-import com.melritor.ui.kt_activity.DragJigsawActivity;
+import com.melritor.ui.activity.DragJigsawActivity;
 
 import dagger.android.AndroidInjector;
 

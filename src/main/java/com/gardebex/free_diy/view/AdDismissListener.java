@@ -1,6 +1,6 @@
 package com.gardebex.free_diy.view;
 
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 
 /**
  * Handles ad results for a challenge: a full watch restores the level, and an incomplete watch or

@@ -2,7 +2,7 @@ package com.gardebex.free_diy.view;
 
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.compose_dialog.CommonGameRewardDialog;
-import com.melritor.ui.kt_activity.DragJigsawActivity;
+import com.melritor.ui.activity.DragJigsawActivity;
 import com.gardebex.ad_common.CommonAdUmManager;
 
 /**

@@ -10,7 +10,7 @@ import com.telbelix.vick.livedata.BusLiveData
 import com.melritor.adapter.BadgeDetailAdapter
 import com.melritor.bean.explore_jigsaw_data.ExploreJigsawItem
 import com.melritor.mvp.model.LoginTransferModel
-import com.melritor.ui.kt_activity.DragJigsawActivity
+import com.melritor.ui.activity.DragJigsawActivity
 import com.melritor.viewModel.CreateViewModel
 import java.lang.reflect.Proxy
 import java.util.Random

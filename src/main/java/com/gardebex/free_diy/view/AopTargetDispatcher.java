@@ -11,7 +11,7 @@ import com.melritor.databinding.ActivityNewColorBinding;
 import com.melritor.mvp.kt_presenter.NewLoginTransferPresenter;
 import com.melritor.mvp.presenter.PackagePresenter;
 import com.melritor.ui.activity.LoginTransferActivity;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.kt_activity.SettingActivity;
 
 import java.io.File;

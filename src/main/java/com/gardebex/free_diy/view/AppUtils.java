@@ -13,7 +13,7 @@ import com.melritor.bean.town_data.TownPicBean;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.activity.PixelActivity;
 import com.melritor.ui.activity.TownActivity;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 
 import java.util.ArrayList;
 import java.util.Currency;

@@ -7,7 +7,7 @@ import com.melritor.lock_new.LockRewardHelperKt;
 import com.melritor.lock_new.NoWatchConfigure;
 import com.melritor.lock_new.base.LockFunctionManager;
 import com.melritor.mvp.kt_presenter.NewColorPresenter;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 
 /**
  * Handles the challenge-fail popup button: it logs the event, closes the dialog and offers a

@@ -12,7 +12,7 @@ import com.melritor.databinding.ActivityNewColorBinding;
 import com.melritor.mvp.presenter.NewColorPresenterAutoBundle;
 import com.melritor.mvp.presenter.ChallengeDetailPresenterAutoBundle;
 import com.melritor.ui.activity.AchieveBadgeDetailActivity;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 
 import java.io.File;
 

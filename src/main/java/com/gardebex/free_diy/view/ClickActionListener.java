@@ -13,7 +13,7 @@ import com.melritor.ui.compose_dialog.HowToInvitedDialogKt;
 import com.melritor.ui.dialog.NewVipGiftDialog;
 import com.melritor.ui.fragment.ColorShareOneFragment;
 import com.melritor.ui.kt_activity.DiyActivity;
-import com.melritor.ui.kt_activity.InvitedActivity;
+import com.melritor.ui.activity.InvitedActivity;
 import com.melritor.ui.kt_activity.NewColorMultiShareActivity;
 import com.melritor.ui.kt_activity.SettingActivity;
 import com.gardebex.ad_cn.AdDisplayHelper;

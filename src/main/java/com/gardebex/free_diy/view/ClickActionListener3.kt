@@ -10,7 +10,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.melritor.bean.upload_data.UserProfile
 import com.melritor.dao.bean.ArtWork
 import com.melritor.ui.fragment.MineOldFragment
-import com.melritor.ui.kt_activity.InvitedActivity
+import com.melritor.ui.activity.InvitedActivity
 import com.gardebex.ad_common.Source
 
 /**

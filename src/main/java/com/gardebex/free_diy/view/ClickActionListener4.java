@@ -10,7 +10,7 @@ import com.melritor.databinding.ActivityNewColorHeadBinding;
 import com.melritor.tools.CreateReward;
 import com.melritor.ui.activity.PackageDetailActivityAutoBundle;
 import com.melritor.ui.kt_activity.MainBonusActivity;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 
 import java.io.Serializable;
 

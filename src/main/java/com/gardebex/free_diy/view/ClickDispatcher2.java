@@ -18,7 +18,7 @@ import com.melritor.ui.activity.ExploreJigsawActivity;
 import com.melritor.ui.activity.ExploreNewArrivalsActivity;
 import com.melritor.ui.activity.ExploreTopActivity;
 import com.melritor.ui.activity.FAQActivity;
-import com.melritor.ui.activity.FAQActivity.SearchTextWatcher;
+import com.melritor.ui.activity.SearchTextWatcher;
 import com.melritor.ui.activity.MoreDetailActivity;
 import com.melritor.ui.activity.PreActivity;
 import com.melritor.ui.compose_activity.premium.PremiumActivityAutoBundle;

@@ -26,7 +26,7 @@ import com.melritor.ui.compose_activity.PixGemsActivityAutoBundle;
 import com.melritor.ui.dialog.AddTagDialog;
 import com.melritor.ui.fragment.artwork.IAnalytics;
 import com.melritor.ui.fragment.artwork.JigsawArtWorkPreview;
-import com.melritor.ui.kt_activity.JigsawShareActivityAutoBundle;
+import com.melritor.ui.activity.JigsawShareActivityAutoBundle;
 import com.melritor.utils.Utils;
 import com.gardebex.ad_common.view.CustomTextView;
 

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.melritor.adapter.NewSelectorColorAdapter;
 import com.melritor.tools.ToolEnum;
 import com.melritor.ui.fragment.MineOldFragment;
-import com.melritor.ui.kt_activity.NewColorActivity$initListeners$1;
+import com.melritor.ui.activity.NewColorActivity$initListeners$1;
 import com.melritor.ui.view.NewColorTouchView;
 
 public final class ClickDispatcher4 implements View.OnClickListener {

@@ -8,7 +8,7 @@ import androidx.navigation.Navigation;
 import com.melritor.lock_new.LockRewardHelperKt;
 import com.melritor.lock_new.base.LockFunctionManager;
 import com.melritor.ui.activity.TownActivity;
-import com.melritor.ui.kt_activity.DragJigsawActivity;
+import com.melritor.ui.activity.DragJigsawActivity;
 
 /**
  * id picks the target type: 0 is DragJigsawActivity, 1 is NavDirections, and any other value is

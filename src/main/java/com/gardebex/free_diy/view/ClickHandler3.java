@@ -15,7 +15,7 @@ import com.melritor.ui.activity.FAQDetailActivity;
 import com.melritor.ui.activity.FeedBackActivityAutoBundle;
 import com.melritor.ui.activity.PackageDetailActivity;
 import com.melritor.ui.fragment.MineOldFragment;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.kt_activity.SettingActivity;
 import com.gardebex.ad_cn.AdDisplayHelper;
 

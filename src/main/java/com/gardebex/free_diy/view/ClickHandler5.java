@@ -7,8 +7,8 @@ import androidx.fragment.app.DialogFragment;
 
 import com.melritor.databinding.DialogPixCoinAddLayoutNewBinding;
 import com.melritor.mvp.presenter.NewColorPresenterAutoBundle;
-import com.melritor.ui.kt_activity.DragJigsawActivity;
-import com.melritor.ui.kt_activity.JigsawShareActivityAutoBundle;
+import com.melritor.ui.activity.DragJigsawActivity;
+import com.melritor.ui.activity.JigsawShareActivityAutoBundle;
 
 /**
  * Shared click listener; the type selects how target is cast: 0 is JigsawResultHelper, 1 is

@@ -14,8 +14,8 @@ import com.melritor.ui.activity.CreamExtends;
 import com.melritor.ui.activity.DailyBonusActivity;
 import com.melritor.ui.activity.HeadEditActivity;
 import com.melritor.ui.fragment.MineFragment;
-import com.melritor.ui.fragment.MineFragment.FreeCoinAdListener;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.fragment.FreeCoinAdListener;
+import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.viewModel.CreateXmlFunViewModel;
 import com.gardebex.ad_common.Source;
 

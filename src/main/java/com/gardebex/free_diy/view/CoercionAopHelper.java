@@ -19,7 +19,7 @@ import com.melritor.databinding.ActivityNewColorHeadBinding;
 import com.melritor.mvp.kt_presenter.NewLoginTransferPresenter;
 import com.melritor.mvp.presenter.TownPresenter;
 import com.melritor.tools.CreateReward;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.utils.kotlin_utils.BackUpException;
 
 import dagger.android.AndroidInjector;

@@ -15,7 +15,7 @@ import com.melritor.databinding.ActivityNewColorHeadBinding;
 import com.melritor.mvp.kt_presenter.NewColorPresenter;
 import com.melritor.tools.CreateReward;
 import com.melritor.ui.gl.NewColorGlEditView;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.view.NewSmallUnderView;
 import com.gardebex.ad_common.CommonAdUmManager;
 

@@ -3,7 +3,7 @@ package com.gardebex.free_diy.view;
 import com.melritor.databinding.ActivityNewColorBinding;
 import com.melritor.databinding.ActivityNewColorBottomBinding;
 import com.melritor.mvp.kt_presenter.NewColorPresenter;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.view.ColorPickDragView;
 
 public final class ColorPickDragListener implements ColorPickDragView.ExpandListener {

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.melritor.adapter.NewSelectorFinishColorWithAnimationAdapter;
-import com.melritor.ui.kt_activity.NewColorActivity$initListeners$1;
+import com.melritor.ui.activity.NewColorActivity$initListeners$1;
 
 import java.util.ArrayList;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.melritor.adapter.NewSelectorFinishColorAdapter;
 import com.melritor.ui.compose_dialog.DoubleClickDialog;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.utils.kotlin_utils.CoroutinePrefHelper;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import com.melritor.bean.bonus_data.BonusBean;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.ActivityFaqLayoutBinding;
 import com.melritor.ui.activity.FAQActivity;
-import com.melritor.ui.activity.FAQActivity.SearchTextWatcher;
+import com.melritor.ui.activity.SearchTextWatcher;
 import com.melritor.ui.fragment.BonusFragment;
 
 import io.reactivex.ObservableEmitter;

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.melritor.dao.data.CommonDataBase;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.AppData;
-import com.melritor.ui.kt_activity.JigsawShareActivity;
+import com.melritor.ui.activity.JigsawShareActivity;
 
 public final class DeferredTask4 implements Runnable {
     public final int kind;

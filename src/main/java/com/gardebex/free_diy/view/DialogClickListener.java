@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.task.home.IDailyTask;
 import com.melritor.task.subtask.common.ITask;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 
 /**
  * Click listener whose meaning of target and secondary depends on type.

@@ -3,7 +3,7 @@ package com.gardebex.free_diy.view;
 import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 
 /**
  * Both modes dismiss the dialog; mode only affects reading of the activity's static flag.

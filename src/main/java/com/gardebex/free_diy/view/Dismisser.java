@@ -13,7 +13,7 @@ import com.melritor.ui.activity.FAQDetailActivity;
 import com.melritor.ui.activity.PackageDetailActivity;
 import com.melritor.ui.activity.PreActivity;
 import com.melritor.ui.dialog.NotificationRewardDialog;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.kt_activity.NewPostActivity;
 import com.melritor.ui.view.cutView.VnCropImageView;
 import com.gardebex.ad_common.view.CustomTextView;

@@ -20,7 +20,7 @@ import com.melritor.ui.activity.LoginTransferActivity;
 import com.melritor.ui.compose_dialog.LongPressHiddenDialogKt;
 import com.melritor.ui.fragment.artwork.DiyWorkPreViewDialog;
 import com.melritor.ui.kt_activity.MainBonusActivity;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.kt_activity.SettingActivity;
 import com.melritor.utils.kotlin_utils.BackUpException;
 

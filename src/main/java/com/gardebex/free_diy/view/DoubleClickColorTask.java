@@ -3,7 +3,7 @@ package com.gardebex.free_diy.view;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.melritor.adapter.NewSelectorFinishColorAdapter;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 
 /**
  * Runs a pending double-click fill: tries to fill at the touch point, then either resets the

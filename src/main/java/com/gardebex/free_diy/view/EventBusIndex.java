@@ -38,7 +38,7 @@ import com.melritor.ui.fragment.VipCategoryFragment;
 import com.melritor.ui.kt_activity.DiyActivity;
 import com.melritor.ui.kt_activity.DiyShareActivity;
 import com.melritor.ui.kt_activity.MainActivity;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.kt_activity.NewColorMultiShareActivity;
 import com.melritor.ui.kt_activity.SettingActivity;
 

@@ -7,8 +7,8 @@ import com.melritor.lock_new.LockRewardHelperKt;
 import com.melritor.lock_new.NoWatchConfigure;
 import com.melritor.lock_new.base.LockFunctionManager;
 import com.melritor.mvp.kt_presenter.NewColorPresenter;
-import com.melritor.ui.kt_activity.NewColorActivity;
-import com.melritor.ui.kt_activity.NewColorActivity$AdWatchCallback;
+import com.melritor.ui.activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity$AdWatchCallback;
 
 /**
  * Leaves the month challenge after offering a reward dialog.

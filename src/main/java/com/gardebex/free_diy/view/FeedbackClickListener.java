@@ -11,7 +11,7 @@ import com.melritor.databinding.HomeWheelLuckyLayoutBinding;
 import com.melritor.lock_new.LockRewardHelperKt;
 import com.melritor.lock_new.base.LockFunctionManager;
 import com.melritor.ui.activity.DailyBonusActivity;
-import com.melritor.ui.activity.DailyBonusActivity.WheelAdFinishListener;
+import com.melritor.ui.activity.WheelAdFinishListener;
 import com.melritor.ui.fragment.BaseFeedBackFragment;
 
 import java.util.regex.Matcher;

@@ -9,8 +9,8 @@ import android.widget.ImageView
 import com.airbnb.lottie.LottieAnimationView
 import com.melritor.adapter.DragPosition
 import com.melritor.mvp.presenter.DragJigsawPresenter
-import com.melritor.ui.kt_activity.DragJigsawActivity
-import com.melritor.ui.kt_activity.DragJigsawActivity.GuideAnimationEndListener
+import com.melritor.ui.activity.DragJigsawActivity
+import com.melritor.ui.activity.DragJigsawActivity.GuideAnimationEndListener
 import kotlin.math.abs
 
 /**

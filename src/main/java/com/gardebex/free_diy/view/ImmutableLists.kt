@@ -12,7 +12,7 @@ import com.melritor.lock_new.base.LockFunctionManager
 import com.melritor.ui.activity.PixelActivity
 import com.melritor.ui.activity.TownActivity
 import com.melritor.ui.fragment.CreateFragment
-import com.melritor.ui.kt_activity.NewColorActivity
+import com.melritor.ui.activity.NewColorActivity
 import java.util.Collections
 import kotlin.collections.builders.ListBuilder
 import kotlin.coroutines.CoroutineContext

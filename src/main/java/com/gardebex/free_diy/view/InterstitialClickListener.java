@@ -3,8 +3,8 @@ package com.gardebex.free_diy.view;
 import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.melritor.ui.kt_activity.NewColorActivity;
-import com.melritor.ui.kt_activity.NewColorActivity.DialogDismissIfShowingCallback;
+import com.melritor.ui.activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity.DialogDismissIfShowingCallback;
 import com.gardebex.ad_common.CommonAdUmManager;
 
 public final class InterstitialClickListener implements View.OnClickListener {

@@ -7,7 +7,7 @@ import com.telbelix.vick.integration.EventBusManager;
 import com.melritor.adapter.RecyclerBaseAdapter;
 import com.melritor.databinding.ActivityNewColorHeadBinding;
 import com.melritor.tools.CreateReward;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 
 /**
  * Shared click listener; type 0 is the reward head of NewColorActivity and every other value is a

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.melritor.databinding.ActivityDragJigsawLayoutBinding;
 import com.melritor.mvp.presenter.DragJigsawPresenter;
-import com.melritor.ui.kt_activity.DragJigsawActivity;
+import com.melritor.ui.activity.DragJigsawActivity;
 
 /**
  * Rewarded ad listener for the jigsaw screen.

@@ -2,7 +2,7 @@ package com.gardebex.free_diy.view
 
 import android.animation.ValueAnimator
 import android.view.WindowManager
-import com.melritor.ui.kt_activity.DragJigsawActivity
+import com.melritor.ui.activity.DragJigsawActivity
 
 class LayoutAnimationUpdater constructor(
     private val layoutParams: WindowManager.LayoutParams,

@@ -9,7 +9,7 @@ import com.melritor.mvp.kt_model.NewLoginTransferModel;
 import com.melritor.mvp.kt_presenter.NewLoginTransferPresenter;
 import com.melritor.mvp.presenter.TownPresenter;
 import com.melritor.ui.compose_dialog.FirstTopUpDialogKt;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.RxLifecycle;
 import com.trello.rxlifecycle2.android.ActivityEvent;

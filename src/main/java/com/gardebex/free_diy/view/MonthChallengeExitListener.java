@@ -3,7 +3,7 @@ package com.gardebex.free_diy.view;
 import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 
 /**
  * Exit button of the month challenge fail popup: logs the exit, closes the dialog, then opens the

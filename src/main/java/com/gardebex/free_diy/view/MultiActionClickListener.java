@@ -10,7 +10,7 @@ import com.melritor.dao.bean.ArtWork;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.ActivityInvitedLayoutBinding;
 import com.melritor.ui.kt_activity.DiyActivity;
-import com.melritor.ui.kt_activity.InvitedActivity;
+import com.melritor.ui.activity.InvitedActivity;
 import com.gardebex.free_diy.common.DiyDataHelper;
 import com.gardebex.free_diy.common.DiyViewHelper;
 import com.gardebex.free_diy.common.Step;

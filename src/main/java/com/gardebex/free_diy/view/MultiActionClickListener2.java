@@ -10,7 +10,7 @@ import com.melritor.ui.activity.FAQActivity;
 import com.melritor.ui.activity.FeedBackActivityAutoBundle;
 import com.melritor.ui.fragment.BaseDiyShareMultiFragment;
 import com.melritor.ui.fragment.DiyShareTwoFragment;
-import com.melritor.ui.kt_activity.DragJigsawActivity;
+import com.melritor.ui.activity.DragJigsawActivity;
 import com.gardebex.ad_cn.AdDisplayHelper;
 
 public final class MultiActionClickListener2 implements View.OnClickListener {

@@ -22,7 +22,7 @@ import com.melritor.ui.activity.BaseLoginActivity;
 import com.melritor.ui.activity.CategoryNavigationActivity;
 import com.melritor.ui.activity.LimitBonusActivityAutoBundle;
 import com.melritor.ui.activity.TownActivity;
-import com.melritor.ui.activity.TownActivity.HeadUnlockAdListener;
+import com.melritor.ui.activity.HeadUnlockAdListener;
 import com.melritor.ui.compose_activity.premium.PremiumActivityAutoBundle;
 import com.melritor.ui.fragment.HomeFragment;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;

@@ -2,7 +2,7 @@ package com.gardebex.free_diy.view;
 
 import android.content.DialogInterface;
 
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 import com.gardebex.ad_common.compose_base.ComposeDialogUtilsKt;
 
 /**

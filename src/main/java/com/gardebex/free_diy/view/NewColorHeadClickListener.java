@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.melritor.databinding.ActivityNewColorHeadBinding;
 import com.melritor.tools.CreateReward;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.utils.Utils;
 
 public final class NewColorHeadClickListener implements View.OnClickListener {

@@ -10,7 +10,7 @@ import com.melritor.ui.activity.TownActivity
 import com.melritor.ui.fragment.CreateFragment
 import com.melritor.ui.fragment.artwork.list.ArtworkItem
 import com.melritor.ui.kt_activity.BaseColorShareActivity
-import com.melritor.ui.kt_activity.NewColorActivity
+import com.melritor.ui.activity.NewColorActivity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted

@@ -3,7 +3,7 @@ package com.gardebex.free_diy.view;
 import com.google.android.gms.internal.measurement.zzoj;
 import com.google.android.gms.internal.measurement.zzrd;
 import com.melritor.ui.compose_dialog.DragJigsawHowToDialogKt;
-import com.melritor.ui.kt_activity.DragJigsawActivity;
+import com.melritor.ui.activity.DragJigsawActivity;
 
 import java.io.Closeable;
 import java.util.List;

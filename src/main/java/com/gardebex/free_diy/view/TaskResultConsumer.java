@@ -2,7 +2,7 @@ package com.gardebex.free_diy.view;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melritor.ui.activity.FAQActivity;
-import com.melritor.ui.kt_activity.DragJigsawActivity;
+import com.melritor.ui.activity.DragJigsawActivity;
 
 import io.reactivex.functions.Consumer;
 

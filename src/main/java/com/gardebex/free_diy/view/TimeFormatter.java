@@ -12,7 +12,7 @@ import com.melritor.databinding.ActivityNewColorBinding;
 import com.melritor.mvp.kt_presenter.NewLoginTransferPresenter;
 import com.melritor.ui.activity.LoginTransferActivity;
 import com.melritor.ui.activity.TownActivity;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 
 import java.io.File;
 import java.util.Arrays;

@@ -6,7 +6,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.bean.town_data.TownPicBean;
 import com.melritor.lock_new.LockRewardHelperKt;
 import com.melritor.ui.activity.TownActivity;
-import com.melritor.ui.activity.TownActivity.PicUnlockAdListener;
+import com.melritor.ui.activity.PicUnlockAdListener;
 
 import java.util.List;
 

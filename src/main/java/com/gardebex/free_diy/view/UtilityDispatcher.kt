@@ -11,7 +11,7 @@ import com.melritor.bean.upload_data.UploadDataDiyJigsawPics
 import com.melritor.lock_new.base.`LockFunctionManager$loadAd$1`
 import com.melritor.mvp.model.LoginTransferModel
 import com.melritor.ui.activity.TownActivity
-import com.melritor.ui.kt_activity.DragJigsawActivity
+import com.melritor.ui.activity.DragJigsawActivity
 import java.io.File
 import java.io.FileInputStream
 import java.text.DecimalFormat

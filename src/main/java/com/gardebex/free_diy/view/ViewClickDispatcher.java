@@ -8,7 +8,7 @@ import com.melritor.dao.bean.ArtWork;
 import com.melritor.databinding.ActivityNewColorHeadBinding;
 import com.melritor.databinding.DialogTownShareLayoutNewBinding;
 import com.melritor.ui.activity.TownActivity;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.view.TownVideoView;
 import com.melritor.utils.Utils;
 import com.trello.rxlifecycle2.android.ActivityEvent;

@@ -9,7 +9,7 @@ import com.melritor.lock_new.LockRewardHelperKt;
 import com.melritor.ui.fragment.BaseDiyShareMultiFragment;
 import com.melritor.ui.fragment.DiyShareOneFragment;
 import com.melritor.ui.kt_activity.DiyActivity;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.kt_activity.SettingActivity;
 import com.gardebex.ad_cn.AdDisplayHelper;
 import com.gardebex.ad_cn.activity.WeChatShareActivity;

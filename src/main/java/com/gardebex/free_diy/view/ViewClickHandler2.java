@@ -9,7 +9,7 @@ import com.melritor.ui.activity.PackageDetailActivity;
 import com.melritor.ui.fragment.BaseColorShareMultiFragment;
 import com.melritor.ui.fragment.ColorShareOneFragment;
 import com.melritor.ui.fragment.artwork.ArtworkPreViewDialog;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.kt_activity.NewColorMultiShareActivity;
 import com.melritor.ui.view.NewColorTouchView;
 

@@ -11,7 +11,7 @@ import com.melritor.ui.activity.RankActivity;
 import com.melritor.ui.activity.TownActivity;
 import com.melritor.ui.fragment.FeedBackUsageFragment;
 import com.melritor.ui.fragment.artwork.ArtWorkPreviewBase;
-import com.melritor.ui.kt_activity.DragJigsawActivity;
+import com.melritor.ui.activity.DragJigsawActivity;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package com.gardebex.free_diy.view
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.WindowManager
-import com.melritor.ui.kt_activity.DragJigsawActivity
+import com.melritor.ui.activity.DragJigsawActivity
 
 class WindowMoveAnimatorListener(
     private val layoutParams: WindowManager.LayoutParams,

@@ -21,7 +21,7 @@ import com.melritor.ui.activity.BaseLoginActivity
 import com.melritor.ui.activity.SplashActivity
 import com.melritor.ui.activity.TownActivity
 import com.melritor.ui.fragment.CreateFragment
-import com.melritor.ui.kt_activity.DragJigsawActivity
+import com.melritor.ui.activity.DragJigsawActivity
 import com.melritor.ui.kt_activity.MainActivity
 import com.melritor.ui.kt_activity.NewPostActivity
 import java.io.File

@@ -19,7 +19,7 @@ import com.melritor.ui.activity.BaseLoginActivity;
 import com.melritor.ui.activity.TownActivity;
 import com.melritor.ui.fragment.CreateFragment;
 import com.melritor.ui.kt_activity.BaseColorShareActivity;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 
 import java.io.DataInput;
 import java.io.File;

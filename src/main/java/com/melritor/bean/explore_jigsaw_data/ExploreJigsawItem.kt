@@ -18,7 +18,7 @@ import com.melritor.bean.DataBean
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.databinding.ExploreDragJigsawHeadViewLayoutBinding
 import com.melritor.lock_new.base.LockFunctionManager
-import com.melritor.ui.kt_activity.DragJigsawActivity
+import com.melritor.ui.activity.DragJigsawActivity
 import com.melritor.ui.kt_activity.MainActivity
 import com.gardebex.free_diy.view.ActivityStack
 import com.gardebex.free_diy.view.Analytics

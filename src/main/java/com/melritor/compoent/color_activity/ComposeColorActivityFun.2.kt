@@ -35,7 +35,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
-import com.melritor.ui.kt_activity.NewColorActivity
+import com.melritor.ui.activity.NewColorActivity
 import com.gardebex.ad_common.compose_base.onClick
 import com.gardebex.ad_common.compose_base.spacerHeight
 import com.gardebex.ad_common.compose_base.spacerWidth

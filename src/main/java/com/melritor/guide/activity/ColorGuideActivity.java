@@ -8,7 +8,7 @@ import com.no.color.cn.R;
 import com.melritor.base.BaseMyActivity;
 import com.melritor.guide.dialog.GuideTutorialFinishDialog;
 import com.melritor.guide.view.GuideTouchView;
-import com.melritor.ui.activity.MainActivity;
+import com.melritor.ui.kt_activity.MainActivity;
 import com.melritor.ui.dialog.NewColorLoadDialog;
 import com.melritor.ui.view.AchieveComponent;
 import com.melritor.ui.view.AndroidSchedulers;

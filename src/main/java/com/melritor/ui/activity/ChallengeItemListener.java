@@ -11,7 +11,7 @@ import com.melritor.dao.data.DataBaseManager;
 import com.melritor.lock_new.LockRewardHelperKt;
 import com.melritor.log.annotation.LogBeforeEvent;
 import com.melritor.ui.compose_dialog.CoinOrInvitedBuyConfirmDialogKt;
-import com.melritor.ui.kt_activity.JigsawShareActivityAutoBundle;
+import com.melritor.ui.activity.JigsawShareActivityAutoBundle;
 import com.melritor.ui.kt_activity.MainActivity;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.MiscUtils;

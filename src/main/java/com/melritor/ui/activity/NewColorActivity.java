@@ -72,6 +72,8 @@ import com.melritor.ui.fragment.ColorToolRewardFragment;
 import com.melritor.ui.view.ColorBarView;
 import com.melritor.ui.view.ColorPickView;
 import com.melritor.ui.view.NewColorTouchView;
+import com.melritor.ui.kt_activity.MainBonusActivity;
+import com.melritor.ui.kt_activity.NewColorShareActivity;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.free_diy.view.Analytics2;

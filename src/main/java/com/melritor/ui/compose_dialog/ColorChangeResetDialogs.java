@@ -3,7 +3,7 @@ package com.melritor.ui.compose_dialog;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.telbelix.vick.base.java_databinding.BaseVbActivity;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 import com.gardebex.ad_common.compose_base.ComposeDialogUtilsKt;
 import kotlin.jvm.functions.Function0;
 import com.gardebex.free_diy.view.Intrinsics;

@@ -24,7 +24,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.melritor.log.annotation.LogBeforeEvent
-import com.melritor.ui.kt_activity.DragJigsawActivity
+import com.melritor.ui.activity.DragJigsawActivity
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import com.gardebex.ad_common.compose_base.showComposeDialog
 import com.gardebex.ad_common.compose_base.spacerWidth

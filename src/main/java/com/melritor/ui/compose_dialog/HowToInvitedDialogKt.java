@@ -1,7 +1,7 @@
 package com.melritor.ui.compose_dialog;
 
 import com.melritor.log.annotation.LogBeforeEvent;
-import com.melritor.ui.kt_activity.InvitedActivity;
+import com.melritor.ui.activity.InvitedActivity;
 import com.gardebex.ad_common.compose_base.ComposeDialogUtilsKt;
 import com.gardebex.free_diy.view.AnalyticsHelper;
 import com.gardebex.free_diy.view.Intrinsics;

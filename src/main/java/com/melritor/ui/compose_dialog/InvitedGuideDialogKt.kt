@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.melritor.log.annotation.LogBeforeEvent
-import com.melritor.ui.kt_activity.InvitedActivity
+import com.melritor.ui.activity.InvitedActivity
 import com.gardebex.ad_common.compose_base.LocalPixColors
 import com.gardebex.ad_common.compose_base.showComposeDialog
 import com.gardebex.ad_common.compose_base.spacerHeight

@@ -9,7 +9,7 @@ import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.ui.compose_activity.premium.PremiumActivityAutoBundle
 import com.melritor.ui.compose_dialog.FirstTopUpDialog
 import com.melritor.ui.compose_dialog.PropsPackedDialog
-import com.melritor.ui.kt_activity.InvitedActivity
+import com.melritor.ui.activity.InvitedActivity
 import com.trello.rxlifecycle2.android.FragmentEvent
 import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.free_diy.view.ActivityStack

@@ -1,6 +1,7 @@
 package com.melritor.ui.kt_activity
 
 import com.gardebex.free_diy.view.AdListener2
+import com.melritor.ui.activity.NewColorActivity
 
 /**
  * Reacts to the rewarded ad for a challenge level: restores the level only when the ad was watched

@@ -4,6 +4,7 @@ import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.BitmapPoolEntry
 import com.gardebex.free_diy.view.BitmapUtils
 import com.gardebex.free_diy.view.Logger2
+import com.melritor.ui.activity.NewColorActivity
 
 /**
  * Returns every color in the current picture to its original value and refreshes the picker.

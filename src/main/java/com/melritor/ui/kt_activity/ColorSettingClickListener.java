@@ -7,6 +7,7 @@ import com.melritor.ui.compose_dialog.ColorSettingDialog;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.DialogConfig;
 import com.gardebex.free_diy.view.Intrinsics;
+import com.melritor.ui.activity.NewColorActivity;
 
 /**
  * Builds and shows the colour settings dialog, with seven callbacks bound to the activity.

@@ -2,6 +2,7 @@ package com.melritor.ui.kt_activity
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.gardebex.free_diy.view.AdCallback
+import com.melritor.ui.activity.NewColorActivity
 
 class DialogDismissIfShowingCallback(
     private val activity: NewColorActivity,

@@ -12,6 +12,7 @@ import com.gardebex.free_diy.view.LifecycleTransformers
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
+import com.melritor.ui.activity.NewColorActivity
 
 /**
  * Re-enables closing when the wheel animation ends, then claims the reward automatically after two

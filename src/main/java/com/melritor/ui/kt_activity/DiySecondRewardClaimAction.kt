@@ -7,6 +7,7 @@ import com.melritor.utils.DiyRewardDialogUtil
 import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.free_diy.view.Analytics
 import com.melritor.MyApp
+import com.melritor.ui.activity.NewColorActivity
 
 /**
  * Runs once the wheel reward is shown: grants the tools, then shows either a reward ad or the

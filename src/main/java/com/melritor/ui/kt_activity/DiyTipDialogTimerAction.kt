@@ -1,5 +1,7 @@
 package com.melritor.ui.kt_activity
 
+import com.melritor.ui.activity.NewColorActivity
+
 /**
  * Timer callback that closes the DIY tip dialog; the tick value is ignored.
  */

@@ -7,6 +7,7 @@ import com.melritor.adapter.DragBottomAdapter;
 import com.melritor.adapter.DragContentItemAdapter;
 import com.melritor.badges.AchieveBadgeManager;
 import com.melritor.lock_new.base.LockFunctionManager;
+import com.melritor.ui.activity.DragJigsawActivity;
 
 /**
  * Field setters for DragJigsawActivity. Each assignment is independent, so the methods may be

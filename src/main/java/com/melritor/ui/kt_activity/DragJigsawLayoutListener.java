@@ -20,6 +20,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
+import com.melritor.ui.activity.DragJigsawActivity;
 
 /**
  * One-shot layout listener that measures the pager item and the two drag areas, then hands their

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.gardebex.free_diy.view.AppUtils;
 import com.gardebex.free_diy.view.Intrinsics;
+import com.melritor.ui.activity.DragJigsawActivity;
 
 /**
  * Click handler that asks for the date-jigsaw unlock dialog, passing true to it.

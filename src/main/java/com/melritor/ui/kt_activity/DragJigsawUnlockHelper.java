@@ -1,6 +1,7 @@
 package com.melritor.ui.kt_activity;
 
 import com.gardebex.free_diy.view.AppUtils;
+import com.melritor.ui.activity.DragJigsawActivity;
 
 /**
  * Non-click path to the same unlock dialog, passing false instead of true.

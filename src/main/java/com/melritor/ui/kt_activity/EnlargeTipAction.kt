@@ -1,6 +1,7 @@
 package com.melritor.ui.kt_activity
 
 import com.gardebex.free_diy.view.Analytics
+import com.melritor.ui.activity.NewColorActivity
 
 class EnlargeTipAction(
     private val activity: NewColorActivity

@@ -1,6 +1,7 @@
 package com.melritor.ui.kt_activity
 
 import com.melritor.databinding.ActivityNewColorBinding
+import com.melritor.ui.activity.NewColorActivity
 
 /**
  * Settings toggle for finger bomb; ignored when the activity has no binding yet.

@@ -45,6 +45,7 @@ import com.gardebex.free_diy.view.AppFonts
 import com.gardebex.free_diy.view.CollectionUtils
 import com.gardebex.free_diy.view.ResourceUtil
 import com.gardebex.free_diy.view.SharedPrefsHelper
+import com.melritor.ui.activity.JigsawShareActivity
 
 class InitDataBoxContent(
     private val path: String, private val activity: JigsawShareActivity

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.adapter.InvitedTaskListAdapter;
+import com.melritor.ui.activity.InvitedActivity;
 
 /**
  * Setters for InvitedActivity. The divider, adapter and layout manager are each stored as passed.

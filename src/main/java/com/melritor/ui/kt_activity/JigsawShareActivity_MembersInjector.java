@@ -3,6 +3,7 @@ package com.melritor.ui.kt_activity;
 import com.telbelix.vick.integration.cache.Cache;
 import com.melritor.lock_new.base.LockFunctionManager;
 import com.melritor.task.TaskManager;
+import com.melritor.ui.activity.JigsawShareActivity;
 
 /**
  * Setters for JigsawShareActivity. The cache parameter is Cache<String, Object>, so readers must

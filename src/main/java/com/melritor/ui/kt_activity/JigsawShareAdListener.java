@@ -4,6 +4,7 @@ import com.melritor.compoent.color_share_activity.ColorShareUiStatus;
 import com.melritor.dao.data.DataBaseManager;
 import com.gardebex.free_diy.view.AdListener2;
 import com.gardebex.free_diy.view.DeferredTask4;
+import com.melritor.ui.activity.JigsawShareActivity;
 
 /**
  * Reward-ad callback on the jigsaw share page that removes the watermark once the ad is fully

@@ -1,5 +1,7 @@
 package com.melritor.ui.kt_activity
 
+import com.melritor.ui.activity.JigsawShareActivity
+
 internal class JigsawShareSaveToAlbumAction(
     private val activity: JigsawShareActivity,
 ) : () -> Unit {

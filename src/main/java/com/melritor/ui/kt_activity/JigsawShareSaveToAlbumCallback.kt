@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 import com.no.color.cn.R
+import com.melritor.ui.activity.JigsawShareActivity
 
 internal class JigsawShareSaveToAlbumCallback(
     private val activity: JigsawShareActivity

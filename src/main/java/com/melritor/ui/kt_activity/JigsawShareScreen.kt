@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import com.gardebex.free_diy.view.AppThemeColors
+import com.melritor.ui.activity.JigsawShareActivity
 
 internal class JigsawShareScreen(
     private val title: String, private val activity: JigsawShareActivity,

@@ -2,6 +2,7 @@ package com.melritor.ui.kt_activity
 
 import androidx.compose.runtime.Composable
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
+import com.melritor.ui.activity.JigsawShareActivity
 
 internal class JigsawShareThemeWrapper(
     private val title: String, private val activity: JigsawShareActivity,

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import com.melritor.utils.Utils
 import com.gardebex.free_diy.view.StringResources
+import com.melritor.ui.activity.JigsawShareActivity
 
 internal class JigsawShareToMoreCallback(
     private val activity: JigsawShareActivity

@@ -9,6 +9,7 @@ import com.melritor.adapter.NewSelectorFinishColorAdapter;
 import com.melritor.badges.AchieveBadgeManager;
 import com.melritor.common.AnalyticsFun;
 import com.melritor.task.TaskManager;
+import com.melritor.ui.activity.NewColorActivity;
 
 /**
  * Setters for NewColorActivity. Each method writes one field and nothing else, with no null check.

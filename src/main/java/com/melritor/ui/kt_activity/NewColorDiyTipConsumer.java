@@ -3,6 +3,7 @@ package com.melritor.ui.kt_activity;
 import kotlin.jvm.functions.Function1;
 
 import io.reactivex.functions.Consumer;
+import com.melritor.ui.activity.NewColorActivity;
 
 /**
  * RxJava consumer that passes each value to the DIY-tip dialog callback.

@@ -49,6 +49,7 @@ import com.gardebex.free_diy.view.VisibilityRunnable
 import com.gardebex.free_diy.view.lk2
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
+import com.melritor.ui.activity.JigsawShareActivityAutoBundle
 
 class NewColorMultiShareActivity : BaseColorShareActivity<ShareColorPresenter, ActivityNewColorMultiShareBinding>(),
     BgmPlayer.PathProvider {

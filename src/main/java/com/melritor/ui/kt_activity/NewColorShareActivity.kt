@@ -39,6 +39,7 @@ import com.gardebex.free_diy.view.VipResultCallback
 import com.gardebex.free_diy.view.VipUtils
 import kotlin.LazyThreadSafetyMode
 import java.lang.reflect.Proxy
+import com.melritor.ui.activity.JigsawShareActivityAutoBundle
 
 /**
  * Share screen for a finished coloring: a Compose overlay with a video view that replays the

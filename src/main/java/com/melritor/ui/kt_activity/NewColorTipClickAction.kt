@@ -9,6 +9,7 @@ import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.EditViewAnimatorListener
 import com.gardebex.free_diy.view.ListUtil
 import com.gardebex.free_diy.view.MatrixAnimationListener
+import com.melritor.ui.activity.NewColorActivity
 
 /**
  * Handler for the coloring tip button: disables the button, then zooms and pans the canvas to the

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.gardebex.free_diy.view.AppUtils;
 import com.gardebex.free_diy.view.Intrinsics;
+import com.melritor.ui.activity.NewColorActivity;
 
 /**
  * Throttled click handler for the unlock action on the colouring page.

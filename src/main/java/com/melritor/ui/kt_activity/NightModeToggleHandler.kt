@@ -6,6 +6,7 @@ import com.melritor.ui.compose_dialog.ColorSettingDialog
 import com.gardebex.free_diy.view.PremiumState
 import com.gardebex.free_diy.view.SharedPrefs
 import kotlinx.coroutines.launch
+import com.melritor.ui.activity.NewColorActivity
 
 /**
  * Before switching night mode, saves the artwork and stores enough state to reopen it once the

@@ -5,6 +5,7 @@ import com.gardebex.free_diy.view.ColorFingerToolFunction
 import com.gardebex.free_diy.view.ColorTouchHandler
 import com.gardebex.free_diy.view.PremiumState
 import com.gardebex.free_diy.view.SharedPrefs
+import com.melritor.ui.activity.NewColorActivity
 
 /**
  * Turns the paint-wrong setting on or off and redraws the scene.

@@ -1,5 +1,7 @@
 package com.melritor.ui.kt_activity
 
+import com.melritor.ui.activity.NewColorActivity
+
 /**
  * Accepts a settings toggle that needs no change in this activity.
  */

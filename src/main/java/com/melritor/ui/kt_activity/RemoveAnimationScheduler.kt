@@ -7,6 +7,7 @@ import com.gardebex.free_diy.view.LifecycleTransformers
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
+import com.melritor.ui.activity.NewColorActivity
 
 /**
  * Lets touches back into the edit view after the remove animation.

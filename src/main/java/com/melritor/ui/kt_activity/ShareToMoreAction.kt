@@ -2,6 +2,7 @@ package com.melritor.ui.kt_activity
 
 import kotlin.jvm.functions.Function0
 import com.gardebex.free_diy.view.OnNextConsumer
+import com.melritor.ui.activity.JigsawShareActivity
 
 internal class ShareToMoreAction(val activity: JigsawShareActivity):Function0<Unit>{
     override fun invoke() {

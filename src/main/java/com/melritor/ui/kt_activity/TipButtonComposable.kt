@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import com.melritor.compoent.CircleCountdownTimer
 import com.melritor.databinding.ActivityNewColorBinding
 import com.gardebex.free_diy.view.DrawableIds
+import com.melritor.ui.activity.NewColorActivity
 
 /**
  * Countdown ring over the tip button; when it ends, the theme state is cleared and the tip button

@@ -1,5 +1,7 @@
 package com.melritor.ui.kt_activity
 
+import com.melritor.ui.activity.NewColorActivity
+
 /**
  * Closes the tip by reporting a tip click with false.
  */

@@ -1,5 +1,7 @@
 package com.melritor.ui.kt_activity
 
+import com.melritor.ui.activity.NewColorActivity
+
 /**
  * Back button in the top bar: saves the work, then leaves.
  */

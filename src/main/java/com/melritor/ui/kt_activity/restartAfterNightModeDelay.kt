@@ -4,6 +4,7 @@ import com.melritor.dao.data.DataBaseManager
 import com.gardebex.free_diy.view.ActivityRestarter
 import com.gardebex.free_diy.view.ThemeUtils
 import kotlinx.coroutines.delay
+import com.melritor.ui.activity.NewColorActivity
 
 internal suspend fun restartAfterNightModeDelay(activity: NewColorActivity) {
     // Applies theme mode 2, then deletes all stored files before restarting the activity.

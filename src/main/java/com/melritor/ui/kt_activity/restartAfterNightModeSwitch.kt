@@ -3,6 +3,7 @@ package com.melritor.ui.kt_activity
 import com.gardebex.free_diy.view.ActivityRestarter
 import com.gardebex.free_diy.view.ThemeUtils
 import kotlinx.coroutines.delay
+import com.melritor.ui.activity.NewColorActivity
 
 /**
  * Applies theme mode 1 and restarts the activity after a short pause, keeping stored files.

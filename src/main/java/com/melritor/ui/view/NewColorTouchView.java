@@ -13,7 +13,7 @@ import com.melritor.databinding.DialogLongUpTipLayoutBinding;
 import com.melritor.task.subtask.common.ITask;
 import com.melritor.task.subtask.common.UserTask;
 import com.melritor.tools.ToolEnum;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 import com.gardebex.free_diy.view.ActionClickListener;
 import com.gardebex.free_diy.view.ActivityStack;
 import com.gardebex.free_diy.view.Analytics;

@@ -3,7 +3,7 @@ package com.melritor.ui.compose_activity.premium
 import android.app.Activity
 import com.telbelix.vick.integration.EventBusManager
 import com.melritor.ui.kt_activity.MainActivity
-import com.melritor.ui.kt_activity.NewColorActivity
+import com.melritor.ui.activity.NewColorActivity
 import com.gardebex.free_diy.view.ActivityStack
 import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.MiscUtils
