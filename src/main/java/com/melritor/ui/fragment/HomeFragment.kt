@@ -1,0 +1,20 @@
+package com.melritor.ui.fragment
+
+import android.widget.ImageView
+import com.melritor.ui.activity.DailyBonusActivity
+import com.gardebex.free_diy.view.DpConverter
+
+/**
+ * The home tab: category pager, banners and home tasks (HomeBaseFragment), the category navigation
+ * (HomeNavigationFragment) and the VIP / promotion events (HomeVipFragment), plus the slot-machine
+ * entry.
+ */
+class HomeFragment : HomeVipFragment() {
+    @JvmField
+    var mTigerEnter: ImageView? = null
+
+    fun onTigerEnter() {
+        val act = activity ?: return
+        DailyBonusActivity.showTigerLuckyDialog(act, lockFunctionManager, DpConverter())
+    }
+}
