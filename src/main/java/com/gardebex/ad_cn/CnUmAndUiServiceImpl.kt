@@ -241,7 +241,7 @@ class CnUmAndUiServiceImpl : BaseUmAndUiService {
     override val versionCode: Int
         get() = R.drawable.ad_cn_town_logo
     override val deviceId: String
-        get() = "https://assets.example/nopix_release_v17_192028/"
+        get() = System.getProperty("server.assets", "https://assets.example/nopix_release_v17_192028/")
 
     override fun onPurchase(purchase: Purchase2) {
     }

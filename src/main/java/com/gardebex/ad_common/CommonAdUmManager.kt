@@ -29,7 +29,6 @@ import com.gardebex.free_diy.view.AdLoadCallback
 import com.gardebex.free_diy.view.AdPageCallback
 import com.gardebex.free_diy.view.AdSplashListener
 import com.gardebex.free_diy.view.JsonFileUtils
-import com.gardebex.free_diy.view.LoginBannerListener
 import com.gardebex.free_diy.view.Marker2
 import com.gardebex.free_diy.view.Purchase2
 import java.io.File
@@ -60,7 +59,19 @@ class CommonAdUmManager(
         fun getInstance(): CommonAdUmManager {
             return instance!!;
         }
+
+        fun get(): CommonAdUmManager = getInstance()
+
+        @JvmField
+        val holder: Companion = this
     }
+
+    // Server addresses: the caller's default is the address (PathManager/DynamicInterceptor read the settings).
+    fun getBaseUrl(defaultUrl: String): String = defaultUrl
+
+    fun getRequestUrl(defaultUrl: String): String = defaultUrl
+
+    fun getTaskDir(defaultDir: String): String = defaultDir
 
     override fun setClickListener(
         activity: Activity,
@@ -131,7 +142,7 @@ class CommonAdUmManager(
         context: BaseLoginActivity?,
         view: FrameLayout?,
         view1: FrameLayout?,
-        showAdCallback: LoginBannerListener?
+        showAdCallback: AdLayoutListener?
     ) = homeBannerUiService.bindLoginBanner(context, view, view1, showAdCallback)
 
     override fun getAdVersion(): String = adService.getAdVersion()

@@ -1,5 +1,8 @@
+@file:JvmName("AppUtil")
+
 package com.gardebex.ad_common.utils
 
+import android.app.ActivityManager
 import android.content.Context
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -8,7 +11,7 @@ import java.util.Locale
 import kotlin.LazyThreadSafetyMode
 import kotlin.lazy
 
-fun isPackageInstalled(context: Context, packageName: String?): Boolean {
+private fun isPackageInstalled(context: Context, packageName: String?): Boolean {
     return context.packageManager.getInstalledPackages(0).map {
         it.packageName
     }.contains(packageName)
@@ -31,3 +34,18 @@ fun Float.floorToOneDecimal(): Float = try {
  * 轻量且非线程安全的 by lazy —— 不带同步锁，避免不必要的开销
  */
 fun <T> lazyNoSync(initializer: () -> T): Lazy<T> = lazy(LazyThreadSafetyMode.NONE) { initializer() }
+
+fun isAppRunningForeground(context: Context): Boolean {
+    val am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+    return am.runningAppProcesses?.any {
+        it.processName == context.packageName && it.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+    } ?: false
+}
+
+fun getRunningAppPackageName(context: Context): String {
+    val am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+    val top = am.runningAppProcesses?.firstOrNull {
+        it.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+    } ?: return ""
+    return top.pkgList?.firstOrNull() ?: top.processName
+}

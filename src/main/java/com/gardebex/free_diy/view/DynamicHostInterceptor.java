@@ -21,7 +21,7 @@ public final class DynamicHostInterceptor implements Interceptor {
         if (headKey != null && headKey.equals("url_dynamic_head_value")) {
             HttpUrl httpUrl = requst.url();
             // Swap scheme, host and port for the configured base url
-            HttpUrl baseUrl = HttpUrl.parse(CommonAdUmManager.holder.getInstance().config.getBaseUrl());
+            HttpUrl baseUrl = HttpUrl.parse(CommonAdUmManager.holder.getInstance().getRequestUrl(System.getProperty("server.api", "https://api.service.example/")));
             // HttpUrl.parse returns null for a malformed base url, so a bad config value fails
             // here.
             String host = baseUrl.host();

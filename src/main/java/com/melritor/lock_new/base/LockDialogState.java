@@ -2,7 +2,7 @@ package com.melritor.lock_new.base;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.gardebex.free_diy.view.CommonRewardAd;
+import com.gardebex.ad_common.ad.CommonRewardAd;
 import com.gardebex.free_diy.view.Intrinsics;
 
 /**

@@ -16,7 +16,7 @@ import com.melritor.lock_new.base.BaseLockConfigureDialog
 import com.gardebex.free_diy.view.EventTracker
 import com.gardebex.free_diy.view.GiftConfigureDialog
 import com.gardebex.free_diy.view.OnAdRewardWatchListener
-import com.gardebex.free_diy.view.RewardAd
+import com.gardebex.ad_common.ad.CommonRewardAd as RewardAd
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
