@@ -7,7 +7,7 @@ import android.text.TextUtils
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.SkuDetails
 import com.google.android.gms.internal.play_billing.zzaa
-import com.gardebex.free_diy.view.BillingFlowParams
+import com.android.billingclient.api.BillingFlowParams
 import com.gardebex.free_diy.view.ByteArrayTransform
 import kotlin.coroutines.Continuation
 import com.gardebex.free_diy.view.CoroutineScope

@@ -6,7 +6,7 @@ import com.billing.pay.BillingPayManagerProxy
 import com.gardebex.free_diy.view.BillingClientWrapper
 import com.gardebex.free_diy.view.BillingLogFactory
 import com.gardebex.free_diy.view.ConsumeCallable
-import com.gardebex.free_diy.view.ConsumeParams
+import com.android.billingclient.api.ConsumeParams
 import com.gardebex.free_diy.view.ConsumeResult
 import com.gardebex.free_diy.view.ConsumeResultListener
 import com.gardebex.free_diy.view.ConsumeTimeoutRunnable

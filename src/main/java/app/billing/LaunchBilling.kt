@@ -4,7 +4,7 @@ import android.app.Activity
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.SkuDetails
 import com.google.android.gms.internal.play_billing.zzaa
-import com.gardebex.free_diy.view.BillingFlowParams
+import com.android.billingclient.api.BillingFlowParams
 import com.gardebex.free_diy.view.ImmutableLists
 import com.gardebex.free_diy.view.ProductDetails
 import com.gardebex.free_diy.view.TextDecoderStream

@@ -53,7 +53,7 @@ import com.gardebex.free_diy.view.JoinPointFactory;
 import javax.inject.Provider;
 import com.gardebex.free_diy.view.PurchaseHelper;
 import com.gardebex.free_diy.view.RefreshableView;
-import com.gardebex.free_diy.view.SkuDetails;
+import com.android.billingclient.api.SkuDetails;
 import com.gardebex.free_diy.view.SkuItem;
 import com.gardebex.free_diy.view.Subscribe;
 import com.gardebex.free_diy.view.Traced;
