@@ -1,0 +1,17 @@
+package com.gardebex.free_diy.view;
+
+/**
+ * Stands where the code's hidden strings were decoded. It decodes nothing: every call returns an
+ * empty string, no plain text.
+ */
+public final class StringDecoder {
+    public static final StringDecoder INSTANCE = new StringDecoder();
+
+
+    private StringDecoder() {
+    }
+
+    public static String decode(byte[] data, byte[] key) {
+        return "";
+    }
+}
