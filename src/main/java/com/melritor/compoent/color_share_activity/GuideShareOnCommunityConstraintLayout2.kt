@@ -29,6 +29,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnitKt
+import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
@@ -62,7 +63,7 @@ class GuideShareOnCommunityConstraintLayout2 constructor(
     val content: NoArgFunction<*>,
     val context: Context,
     val state: MutableState<Boolean>
-) : TwoArgFunction {
+) : TwoArgFunction<Any?, Any?, Any> {
     /**
      * p0 is the Composer and p1 holds the change flags. The call always returns Unit.
      */
@@ -105,7 +106,7 @@ class GuideShareOnCommunityConstraintLayout2 constructor(
             val buttonModifier: Modifier = BorderKt.border_xT4_qwU(
                 BackgroundKt.background_bw27NRU(
                     SizeKt.height_3ABfNKs(
-                        scope.constrainAs(modifierCompanion, buttonRef, anchorsBlock as OneArgFunction),
+                        scope.constrainAs(modifierCompanion, buttonRef, anchorsBlock as OneArgFunction<ConstrainScope, Unit>),
                         Dp.constructor_impl(48f)
                     ),
                     AppTheme.palette(composer).buttonBackground,
@@ -148,7 +149,7 @@ class GuideShareOnCommunityConstraintLayout2 constructor(
                 composer.useNode()
             }
             val nodeComposer: Composer = Updater.constructor_impl(composer)
-            val setHashBlock: TwoArgFunction =
+            val setHashBlock: TwoArgFunction<ComposeUiNode, Int, Unit> =
                 ComposeNodeUtils.setPolicyAndLocals(nodeCompanion, nodeComposer, measurePolicy, nodeComposer, localMap)
             // The composite key hash is written only on insert or when it changed, which avoids
             // needless node updates.
@@ -186,7 +187,7 @@ class GuideShareOnCommunityConstraintLayout2 constructor(
                 composer.updateRememberedValue(arrowBlock)
             }
             ImageKt.Image(
-                painter, null, scope.constrainAs(arrowModifier, arrowRef, arrowBlock as OneArgFunction), null, null,
+                painter, null, scope.constrainAs(arrowModifier, arrowRef, arrowBlock as OneArgFunction<ConstrainScope, Unit>), null, null,
                 0f, null, composer, 56, 120
             )
             // The tip is placed against both the button and the arrow, so a change to either
@@ -205,7 +206,7 @@ class GuideShareOnCommunityConstraintLayout2 constructor(
                     ConstraintModifier.rounded(
                         SizeKt.`wrapContentHeight$default`(
                             SizeKt.width_3ABfNKs(
-                                scope.constrainAs(modifierCompanion, tipRef, tipBlock as OneArgFunction),
+                                scope.constrainAs(modifierCompanion, tipRef, tipBlock as OneArgFunction<ConstrainScope, Unit>),
                                 Dp.constructor_impl(160f)
                             ),
                             null, false, 3, null
@@ -234,7 +235,7 @@ class GuideShareOnCommunityConstraintLayout2 constructor(
                 composer.useNode()
             }
             val tipComposer: Composer = Updater.constructor_impl(composer)
-            val tipSetHashBlock: TwoArgFunction =
+            val tipSetHashBlock: TwoArgFunction<ComposeUiNode, Int, Unit> =
                 ComposeNodeUtils.setPolicyAndLocals(nodeCompanion, tipComposer, tipMeasurePolicy, tipComposer, tipLocalMap)
             if (tipComposer.inserting || !EqualityUtils.areEqual(tipComposer.rememberedValue(), tipCompositeKeyHash)) {
                 ComposeNodeUpdater.updateCompositeKeyHash(tipCompositeKeyHash, tipComposer, tipCompositeKeyHash, tipSetHashBlock)
@@ -288,7 +289,7 @@ class GuideShareOnCommunityConstraintLayout2 constructor(
                 composer.updateRememberedValue(animationBlock)
             }
             LottieAnimationKt.LottieAnimation(
-                composition, progress, scope.constrainAs(animationModifier, animationRef, animationBlock as OneArgFunction),
+                composition, progress, scope.constrainAs(animationModifier, animationRef, animationBlock as OneArgFunction<ConstrainScope, Unit>),
                 false, false, false, null, false, null, null, null, false, null, null, composer, 8, 0, 16376
             )
             // Helpers changed while composing: ask the layout to be recomputed.

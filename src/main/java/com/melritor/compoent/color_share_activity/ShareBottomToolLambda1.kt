@@ -2,7 +2,7 @@ package com.melritor.compoent.color_share_activity
 
 import com.gardebex.free_diy.view.OneArgFunction
 
-internal object ShareBottomToolLambda1 : OneArgFunction {
+internal object ShareBottomToolLambda1 : OneArgFunction<Any, Any> {
     /**
      * Truncates any number to Int, so 3.7 becomes 3. Non-number input throws.
      */
