@@ -1,0 +1,40 @@
+package com.melritor.bean.explore_top_data;
+
+import com.gardebex.free_diy.view.DownloadPaths;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The explore top list (top/explore_top): its three leading pictures and the rest, as local paths
+ * in mData after disposeData.
+ */
+public class ExploreTopBean {
+    public DATA data;
+    public String top;
+    public String second;
+    public String third;
+    public transient List<String> mData = new ArrayList<>();
+
+    public void disposeData() {
+        mData = new ArrayList<>();
+        if (data != null && data.mTops != null) {
+            for (String name : data.mTops) {
+                mData.add(DownloadPaths.cachePath(name));
+            }
+        }
+        if (!mData.isEmpty()) {
+            top = mData.get(0);
+        }
+        if (mData.size() > 1) {
+            second = mData.get(1);
+        }
+        if (mData.size() > 2) {
+            third = mData.get(2);
+        }
+    }
+
+    public static class DATA {
+        public String[] mTops;
+    }
+}
