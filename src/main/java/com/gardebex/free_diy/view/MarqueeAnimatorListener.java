@@ -24,15 +24,15 @@ public final class MarqueeAnimatorListener implements ValueAnimator.AnimatorUpda
             // Steps 9 to 11 mark the three slots one by one; later steps move the trio on, the last one resets it.
             if (intValue == 9) {
                 int first = intValue % marquee.items.size();
-                ((MarqueeLight) marquee.items.get(first)).dimmed = false;
+                ((SelectionHandle) marquee.items.get(first)).visible = true;
                 marquee.firstIndex = first;
             } else if (intValue == 10) {
                 int first = intValue % marquee.items.size();
-                ((MarqueeLight) marquee.items.get(first)).dimmed = false;
+                ((SelectionHandle) marquee.items.get(first)).visible = true;
                 marquee.secondIndex = first;
             } else if (intValue == 11) {
                 int first = intValue % marquee.items.size();
-                ((MarqueeLight) marquee.items.get(first)).dimmed = false;
+                ((SelectionHandle) marquee.items.get(first)).visible = true;
                 marquee.thirdIndex = first;
             } else if (intValue != marquee.items.size() * 3 + 9) {
                 // From step 12 on the three lit slots are consecutive: with 5 items, step 12
@@ -42,19 +42,19 @@ public final class MarqueeAnimatorListener implements ValueAnimator.AnimatorUpda
                 int second = (intValue + 1) % marquee.items.size();
                 intValue += 2;
                 int third = intValue % marquee.items.size();
-                ((MarqueeLight) marquee.items.get(marquee.firstIndex)).dimmed = true;
-                ((MarqueeLight) marquee.items.get(marquee.secondIndex)).dimmed = true;
-                ((MarqueeLight) marquee.items.get(marquee.thirdIndex)).dimmed = true;
-                ((MarqueeLight) marquee.items.get(first)).dimmed = false;
-                ((MarqueeLight) marquee.items.get(second)).dimmed = false;
-                ((MarqueeLight) marquee.items.get(third)).dimmed = false;
+                ((SelectionHandle) marquee.items.get(marquee.firstIndex)).visible = false;
+                ((SelectionHandle) marquee.items.get(marquee.secondIndex)).visible = false;
+                ((SelectionHandle) marquee.items.get(marquee.thirdIndex)).visible = false;
+                ((SelectionHandle) marquee.items.get(first)).visible = true;
+                ((SelectionHandle) marquee.items.get(second)).visible = true;
+                ((SelectionHandle) marquee.items.get(third)).visible = true;
                 marquee.firstIndex = first;
                 marquee.secondIndex = second;
                 marquee.thirdIndex = third;
             } else {
-                ((MarqueeLight) marquee.items.get(marquee.firstIndex)).dimmed = true;
-                ((MarqueeLight) marquee.items.get(marquee.secondIndex)).dimmed = true;
-                ((MarqueeLight) marquee.items.get(marquee.thirdIndex)).dimmed = true;
+                ((SelectionHandle) marquee.items.get(marquee.firstIndex)).visible = false;
+                ((SelectionHandle) marquee.items.get(marquee.secondIndex)).visible = false;
+                ((SelectionHandle) marquee.items.get(marquee.thirdIndex)).visible = false;
             }
             marquee.invalidate();
         }

@@ -8,7 +8,7 @@ public final class SelectionHandle {
      * Radius in pixels: 6 dp scaled by display density and rounded, so 2.0 density gives
      * (int)(12.5) = 12.
      */
-    public static final int handleRadius = (int) (6.0F * DisplayUtils.getDisplayMetrics("context").density + 0.5f);
+    public static final int handleRadius = (int) (6.0F * DisplayUtils.defaultDisplayMetrics("context").density + 0.5f);
 
     public final Bitmap activeBitmap;
     public final Bitmap normalBitmap;

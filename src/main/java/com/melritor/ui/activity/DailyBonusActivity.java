@@ -62,7 +62,7 @@ import com.gardebex.free_diy.view.AppPreferences;
 import com.gardebex.free_diy.view.CloseClickListener;
 import com.gardebex.free_diy.view.ActivityStack;
 import com.gardebex.free_diy.view.BackClickListener;
-import com.gardebex.free_diy.view.MarqueeUpdateListener;
+import com.gardebex.free_diy.view.MarqueeAnimatorListener;
 import com.gardebex.free_diy.view.WheelEntryClickListener;
 import com.gardebex.free_diy.view.AnimatorUpdateHandler;
 import com.gardebex.free_diy.view.PremiumState;
@@ -243,16 +243,16 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
         boolean isToolReward = pair.second instanceof ToolRewardSubTask;
         // 跑马灯先加速减速转动，道具奖励时再闪烁一段
         MarqueeControlView marqueeView = binding.marqueeView;
-        marqueeView.currentIndex = 0;
-        marqueeView.targetIndex = 0;
-        marqueeView.stepCount = 0;
+        marqueeView.firstIndex = 0;
+        marqueeView.secondIndex = 0;
+        marqueeView.thirdIndex = 0;
         AnimatorSet animatorSet = new AnimatorSet();
         // Counts from 9 up to three full laps past it. With 8 marquee items it runs from 9 to 33,
         // easing in and out over 4100 ms.
         ValueAnimator speedAnimator = ValueAnimator.ofInt(9, marqueeView.items.size() * 3 + 9);
         speedAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         speedAnimator.setDuration(4100);
-        speedAnimator.addUpdateListener(new MarqueeUpdateListener(marqueeView));
+        speedAnimator.addUpdateListener(new MarqueeAnimatorListener(marqueeView));
         if (isToolReward) {
             // Tool rewards add a 1 s blink stepping 0 to 5 after the laps, so the end listener
             // fires about 1 s later for them.
