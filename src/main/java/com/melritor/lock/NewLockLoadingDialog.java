@@ -7,11 +7,11 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.no.color.cn.R;
-import com.melritor.ui.view.CountdownDisposable;
-import com.melritor.ui.view.CountdownObservable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.melritor.ui.view.ImageLoader;
 import com.melritor.ui.view.LoadView;
-import com.melritor.ui.view.zc0;
 
 import java.util.concurrent.TimeUnit;
 
@@ -21,7 +21,7 @@ public class NewLockLoadingDialog extends NewBaseLockDialog {
     @Nullable
     public RelativeLayout mGo;
 
-    public CountdownDisposable countdown;
+    public Disposable countdown;
 
     public LoadView loadView;
 
@@ -40,8 +40,8 @@ public class NewLockLoadingDialog extends NewBaseLockDialog {
         // Counts down from getCountdownSeconds and then fires onLoadingTimeout. Each tick shows
         // seconds + 1 - l, so with 11 the first value is 10. With the base value of
         // Integer.MAX_VALUE the timeout is effectively never reached.
-        countdown = CountdownObservable.intervalRange(2, getCountdownSeconds(), 0, 1, TimeUnit.SECONDS)
-                .observeOn(zc0.a())
+        countdown = Observable.intervalRange(2, getCountdownSeconds(), 0, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(l -> mCount.setText(String.valueOf(getCountdownSeconds() + 1 - l)))
                 .doOnComplete(() -> {
                     if (dialogFragment instanceof NewLockDialogFragment) {

@@ -11,13 +11,13 @@ import com.melritor.guide.view.GuideTouchView;
 import com.melritor.ui.activity.MainActivity;
 import com.melritor.ui.dialog.NewColorLoadDialog;
 import com.melritor.ui.view.AchieveComponent;
-import com.melritor.ui.view.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.melritor.ui.view.AppPreferences;
 import com.melritor.ui.view.CanvasMetrics;
 import com.melritor.ui.view.ColorItem;
 import com.melritor.ui.view.ComponentImpl;
-import com.melritor.ui.view.CountdownDisposable;
-import com.melritor.ui.view.CountdownObservable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 import com.melritor.ui.view.GuideController;
 import com.melritor.ui.view.GuideMode;
 import com.melritor.ui.view.GuideModel;
@@ -32,7 +32,7 @@ import com.melritor.ui.view.NewColorDetailView;
 import com.melritor.ui.view.NewColorFingerBombView;
 import com.melritor.ui.view.NewColorPrintView;
 import com.melritor.ui.view.NewColorUnderView;
-import com.melritor.ui.view.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.melritor.ui.view.SelectColorView;
 import com.melritor.ui.view.ViewEvent;
 
@@ -57,7 +57,7 @@ public class ColorGuideActivity extends BaseMyActivity implements GuideControlle
     public NetworkStateChecker touchHelper;
 
     public NewColorLoadDialog loadDialog;
-    public List<CountdownDisposable> disposables;
+    public List<Disposable> disposables;
 
     public NewColorDetailView mDetailView;
     public NewColorUnderView mUnderView;
@@ -112,7 +112,7 @@ public class ColorGuideActivity extends BaseMyActivity implements GuideControlle
             // everything in it.
             disposables = new ArrayList<>();
             // load the guide image in the background, then bind it to the views on the main thread
-            CountdownDisposable disposable = CountdownObservable.create(emitter -> {
+            Disposable disposable = Observable.create(emitter -> {
                 try {
                     guideController = new GuideController(canvasMetrics, new ImageSource((String) path));
                     // Exceptions here are caught and sent as false, so a failed load still reaches
@@ -123,13 +123,13 @@ public class ColorGuideActivity extends BaseMyActivity implements GuideControlle
                     e1.printStackTrace();
                     emitter.onNext(false);
                 }
-            }).subscribeOn(RxSchedulers.io())
+            }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(ok -> {
 
                         // The dialog is dismissed 800 ms after the result arrives, whether or not
                         // loading succeeded. The timer is tracked so onDestroy can cancel it.
-                        CountdownDisposable timerD = CountdownObservable.timer(800L, TimeUnit.MILLISECONDS)
+                        Disposable timerD = Observable.timer(800L, TimeUnit.MILLISECONDS)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .doOnNext(aLong -> {
                                     dismissLoadDialog();
@@ -347,7 +347,7 @@ public class ColorGuideActivity extends BaseMyActivity implements GuideControlle
         // Each subscription is disposed only if it exists and is not already disposed, so a double
         // dispose is avoided.
         if(disposables != null){
-            for(CountdownDisposable item : disposables){
+            for(Disposable item : disposables){
                 if(item != null && !item.isDisposed()){
                     item.dispose();
                 }

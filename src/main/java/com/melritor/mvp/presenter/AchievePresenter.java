@@ -7,13 +7,13 @@ import com.melritor.base.BasePresenter;
 import com.melritor.dao.DataBaseManager;
 import com.melritor.ui.view.AchievementManager;
 import com.melritor.ui.view.RxTransformers;
-import com.melritor.ui.view.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.melritor.ui.view.ImageLoader;
-import com.melritor.ui.view.CountdownObservable;
+import io.reactivex.Observable;
 import com.melritor.ui.view.Achievement;
 import com.melritor.ui.view.AchieveItem;
 import com.melritor.ui.view.AchieveView;
-import com.melritor.ui.view.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public class AchievePresenter extends BasePresenter<AchieveView, BaseModel> {
     public void loadAchievements() {
         // The database query and the progress checks run off the main thread. Results are
         // delivered on the main thread and dropped once the view's lifecycle ends.
-        CountdownObservable.create(emitter -> {
+        Observable.create(emitter -> {
             List<AchieveItem> topDatas = new ArrayList<>();
             List<AchieveItem> achvList1 = new ArrayList<>();
             List<AchieveItem> achvList2 = new ArrayList<>();
@@ -56,7 +56,7 @@ public class AchievePresenter extends BasePresenter<AchieveView, BaseModel> {
 
             emitter.onNext(topDatas);
 
-        }).subscribeOn(RxSchedulers.background())
+        }).subscribeOn(Schedulers.io())
                 .compose(RxTransformers.bindToLifecycle(ImageLoader.getLifecycleProvider(mMvpView)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(e ->{

@@ -25,7 +25,7 @@ import com.melritor.base.BaseDialogFragment;
 import com.melritor.dao.DataBaseManager;
 import com.melritor.ui.view.AchievementManager;
 import com.melritor.ui.view.ArtWorkTouchListener;
-import com.melritor.ui.view.CountdownDisposable;
+import io.reactivex.disposables.Disposable;
 import com.melritor.ui.view.EventDispatcher;
 import com.melritor.ui.view.ImageLoader;
 import com.melritor.ui.view.Logger;
@@ -53,7 +53,7 @@ public class AchvReapFragment extends BaseDialogFragment {
     public TextView mCollectPlus;
     public RelativeLayout mAchvExtra;
     public String data;
-    public CountdownDisposable disposable;
+    public Disposable disposable;
     public Unbinder unbinder;
 
     @Override

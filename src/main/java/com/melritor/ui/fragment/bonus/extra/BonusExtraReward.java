@@ -15,11 +15,11 @@ import androidx.annotation.Nullable;
 import com.no.color.cn.R;
 import com.melritor.ui.fragment.bonus.IBonusReward;
 import com.melritor.ui.view.ArtWorkTouchListener;
-import com.melritor.ui.view.CountdownDisposable;
-import com.melritor.ui.view.CountdownObservable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 import com.melritor.ui.view.EventDispatcher;
 import com.melritor.ui.view.ImageLoader;
-import com.melritor.ui.view.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.melritor.ui.view.RewardEvent;
 
 import java.util.concurrent.TimeUnit;
@@ -39,7 +39,7 @@ public abstract class BonusExtraReward extends IBonusReward {
     @Nullable
     public TextView mTitle;
 
-    public CountdownDisposable timerDisposable;
+    public Disposable timerDisposable;
     public String titleText;
 
     public void extraTool() {
@@ -65,8 +65,8 @@ public abstract class BonusExtraReward extends IBonusReward {
             }
 
             // After 3 seconds, grow the dialog by 70dp to reveal the extra tool
-            timerDisposable = CountdownObservable.timer(3L, TimeUnit.SECONDS)
-                    .observeOn(MainSchedulers.mainThread())
+            timerDisposable = Observable.timer(3L, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> {
                         // Runs on the main thread. It returns early once release() has cleared the
                         // dialog or the window is gone.
