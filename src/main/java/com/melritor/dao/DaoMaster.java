@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.melritor.ui.view.DaoMasterBase;
 import com.melritor.ui.view.DatabaseConnection;
-import com.melritor.ui.view.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
 import com.melritor.ui.view.IdentityScopeType;
 import com.melritor.ui.view.StandardDatabase;
 

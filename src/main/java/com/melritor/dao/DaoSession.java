@@ -1,7 +1,7 @@
 package com.melritor.dao;
 
-import com.melritor.ui.view.AbstractDao;
-import com.melritor.ui.view.AbstractDaoSession;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
 import com.melritor.ui.view.DaoConfig;
 import com.melritor.ui.view.DatabaseConnection;
 import com.melritor.ui.view.IdentityScopeType;

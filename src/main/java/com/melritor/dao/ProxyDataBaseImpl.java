@@ -13,7 +13,7 @@ import com.melritor.notification.NotificationWorker;
 import com.melritor.ui.view.DataQueryException;
 import com.melritor.ui.view.AssetPaths;
 import com.melritor.ui.view.ColumnProperty;
-import com.melritor.ui.view.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 import com.melritor.ui.view.PremiumManager;
 import com.melritor.ui.view.StatementWrapper;
 import com.melritor.ui.view.Logger;

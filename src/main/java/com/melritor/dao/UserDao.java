@@ -3,7 +3,7 @@ package com.melritor.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import com.melritor.ui.view.AbstractDao;
+import org.greenrobot.greendao.AbstractDao;
 import com.melritor.ui.view.ColumnProperty;
 import com.melritor.ui.view.DaoConfig;
 import com.melritor.ui.view.DatabaseConnection;

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
-import com.melritor.ui.view.GlideBuilder;
+import com.bumptech.glide.GlideBuilder;
 import com.melritor.ui.view.BitmapModel;
 import com.melritor.ui.view.BitmapDecoder;
 import com.melritor.ui.view.GlideRegistry;
