@@ -6,7 +6,9 @@ import android.content.Context;
 
 import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.SharedInstanceHolder;
+import com.melritor.di.inject.AppGlobalComponent;
 import com.telbelix.vick.base.BaseApplication;
+import com.telbelix.vick.di.component.AppComponent;
 
 /**
  * The application class named in the manifest. BaseApplication makes the lifecycle methods final,
@@ -21,6 +23,16 @@ public class MyApp extends BaseApplication {
     public static Context context;
     @SuppressLint("StaticFieldLeak")
     public static Context appContext;
+    /**
+     * The app's own graph, built by GlobalAppConfigure.initComponent on top of the framework's
+     * AppComponent.
+     */
+    public static AppGlobalComponent component;
+    /**
+     * When the last interstitial was shown (System.currentTimeMillis), so the next one keeps its
+     * distance; 0 until one has been shown.
+     */
+    public static long lastInterstitialTime;
 
     public MyApp() {
         h = this;
@@ -31,6 +43,13 @@ public class MyApp extends BaseApplication {
 
     public static Context getContext() {
         return instance;
+    }
+
+    /**
+     * The framework's graph; null until AppDelegate.onCreate has built it.
+     */
+    public AppComponent getAppComponent() {
+        return getMAppDelegate().getAppComponent();
     }
 
     public static boolean isUserVip() {

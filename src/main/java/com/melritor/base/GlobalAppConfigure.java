@@ -1,18 +1,23 @@
 package com.melritor.base;
 
+import android.app.Application;
+import android.content.Context;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.melritor.MyApp;
+import com.melritor.di.inject.DaggerAppGlobalComponent;
 import com.telbelix.vick.base.BaseApplication;
-import com.telbelix.vick.base.delegate.ApplicationDelegate;
-import com.gardebex.free_diy.view.AppComponent;
-import com.gardebex.free_diy.view.AppDelegate;
+import com.telbelix.vick.base.delegate.AppDelegate;
+import com.telbelix.vick.base.delegate.AppLifecycle;
+import com.telbelix.vick.di.component.AppComponent;
+import com.telbelix.vick.di.module.GlobalConfigModule;
+import com.telbelix.vick.integration.ConfigModule;
 import com.gardebex.free_diy.view.AppInitializer2;
 import com.gardebex.free_diy.view.ActivityLifecycleTracker2;
 import com.gardebex.free_diy.view.CacheProvider;
-import com.gardebex.free_diy.view.ConfigureModule;
 import com.gardebex.free_diy.view.DownloadPaths;
-import com.gardebex.free_diy.view.ExecutorConfig;
 import com.gardebex.free_diy.view.HeaderInterceptor;
-import com.gardebex.free_diy.view.LoggingInterceptor2;
-import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.StatusBarLifecycleCallbacks;
 
 import java.io.File;
@@ -23,32 +28,34 @@ import okhttp3.HttpUrl;
 /**
  * Application-wide setup for dependency injection, the HTTP client, lifecycles and modules.
  */
-public class GlobalAppConfigure implements ConfigureModule {
+public class GlobalAppConfigure implements ConfigModule {
     @Override
-    public final void injectComponent(AppDelegate appDelegate, ApplicationDelegate delegate) {
+    public final void initComponent(AppComponent appComponent, AppDelegate delegate) {
         // The component is kept in a static field so code outside the delegates can reach it.
-        PremiumState.adConfig = new AppComponent(appDelegate);
-        PremiumState.adConfig.inject(delegate);
+        MyApp.component = DaggerAppGlobalComponent.builder().appComponent(appComponent).build();
+        MyApp.component.inject(delegate);
     }
 
     @Override
-    public final void configureHttp(BaseApplication configureModule, ExecutorConfig.HttpConfigBuilder builder) {
+    public final void applyOptions(Context context, GlobalConfigModule.Builder builder) {
+        BaseApplication configureModule = (BaseApplication) context;
         // The prefix must be a valid http or https URL or this call throws at startup.
         HttpUrl b = HttpUrl.Companion.get(DownloadPaths.downloadUrlPrefix);
-        builder.baseUrl = b;
+        builder.setBaseUrl(b);
         File cacheFile = new File(configureModule.getApplicationContext().getCacheDir(),
                 "dataCache");
         // The result of mkdirs is not checked, so a failed create still passes this path on as the
         // cache directory.
         if (!cacheFile.exists()) cacheFile.mkdirs();
-        builder.cacheDir = cacheFile;
-        builder.cacheProvider = new CacheProvider(configureModule);
-        builder.headerInterceptor = new HeaderInterceptor();
-        builder.loggingInterceptor = new LoggingInterceptor2();
+        builder.setCacheFile(cacheFile);
+        CacheProvider cacheProvider = new CacheProvider(configureModule);
+        builder.setOkHttpConfiguration((c, okHttpBuilder) -> cacheProvider.configure(okHttpBuilder));
+        builder.setGlobalHttpHandler(new HeaderInterceptor());
+        builder.setEventBusBuilderConfiguration(eventBusBuilder -> eventBusBuilder.addIndex(new ColorEventBusIndex()));
     }
 
     @Override
-    public final void addLifecycles(ArrayList ln) {
+    public final void injectAppLifecycle(Context context, ArrayList<AppLifecycle> ln) {
         // Lifecycles are added in this order, and any ordered dispatch of ln runs AppInitializer2
         // first.
         ln.add(new AppInitializer2());
@@ -56,8 +63,12 @@ public class GlobalAppConfigure implements ConfigureModule {
     }
 
     @Override
-    public final void addModules(ArrayList moduleList) {
+    public final void injectActivityLifecycle(Context context, ArrayList<Application.ActivityLifecycleCallbacks> moduleList) {
         moduleList.add(new ActivityLifecycleTracker2());
         moduleList.add(new StatusBarLifecycleCallbacks());
+    }
+
+    @Override
+    public final void injectFragmentLifecycle(Context context, ArrayList<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
     }
 }

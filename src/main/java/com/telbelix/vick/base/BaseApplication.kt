@@ -26,7 +26,11 @@ open class BaseApplication : BaseApp(), HasAndroidInjector {
 
     companion object InstanceHolder {
         private val instanceDelegate = InstanceDelegate(1)
+        @get:JvmName("instanceValue")
         var instance: BaseApplication by instanceDelegate
+
+        @JvmStatic
+        fun getInstance(): BaseApplication = instance
     }
 
 
