@@ -12,7 +12,7 @@ import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.utils.NoPixBillingConfigure
 import com.melritor.utils.kotlin_utils.CoroutinePrefHelper
 import com.gardebex.ad_common.CommonAdUmManager
-import com.gardebex.free_diy.view.ApiService
+import com.telbelix.vick.integration.repository.RepositoryManager
 import com.gardebex.free_diy.view.DownloadPaths
 import com.gardebex.free_diy.view.KeyValueStore2
 import com.gardebex.free_diy.view.Logger2
@@ -82,7 +82,7 @@ object AnalyticsPicManager {
     /**
      * 按周根据用户是否为vip上传用户图画统计
      */
-    suspend fun uploadUserAnalytics(isUploadFree: Boolean, vipType: Int, api: ApiService, list: ArrayList<UploadCategoryAnalyticsBean>) {
+    suspend fun uploadUserAnalytics(isUploadFree: Boolean, vipType: Int, api: RepositoryManager, list: ArrayList<UploadCategoryAnalyticsBean>) {
         try {
             val userServerId = BaseLoginPresenter.getCachedProfile().userServerId
             val salt = BaseLoginPresenter.getCachedProfile().salt
@@ -95,7 +95,7 @@ object AnalyticsPicManager {
             val json = Gson().toJson(list)
             val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaType())
 
-            val reportApi = api.create(ReportApi::class.java)
+            val reportApi = api.obtainRetrofitService(ReportApi::class.java)
             // The free report runs before the vip check, so a non-vip user who qualifies on the
             // badge still uploads here.
             if (isUploadFree) {
@@ -145,7 +145,7 @@ object AnalyticsPicManager {
      * 1.每次进入应用统计，到达间隔一周再上报服务器
      * 2.若还是老用户，需要补传一次所有图画完成状态
      */
-    suspend fun uploadUserPicAnalytics(store: KeyValueStore2, api: ApiService) {
+    suspend fun uploadUserPicAnalytics(store: KeyValueStore2, api: RepositoryManager) {
         // The whole routine only runs when isNotAdCn() holds.
         if (!CommonAdUmManager.instance.isNotAdCn()) {
             return

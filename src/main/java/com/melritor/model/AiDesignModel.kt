@@ -6,7 +6,7 @@ import com.melritor.http.SseClientManager
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.viewModel.AiDesignViewModel
 import com.gardebex.ad_common.CommonAdUmManager
-import com.gardebex.free_diy.view.ApiService
+import com.telbelix.vick.integration.repository.RepositoryManager
 import com.gardebex.free_diy.view.CollectionUtils
 import com.gardebex.free_diy.view.FilePairFunction
 import com.gardebex.free_diy.view.Logger2
@@ -17,7 +17,7 @@ class AiDesignModel {
      * Must be assigned before img2img or text2image runs; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var repositoryManager: ApiService
+    lateinit var repositoryManager: RepositoryManager
     /**
      * Returns the task's promptId, or null when the server rejects the request. Unlike text2image,
      * exceptions from signing or the network reach the caller.
@@ -29,7 +29,7 @@ class AiDesignModel {
         // With no cached profile, userId falls back to "0" and the salt and user id passed to the
         // signer are null.
         val index = BaseLoginPresenter.getCachedProfile()
-        val api = repositoryManager.create(ReportApi::class.java)
+        val api = repositoryManager.obtainRetrofitService(ReportApi::class.java)
         // first: signed headers, second: request body
         val signed = ReportApi.SignHelper.buildSignedParams(
             CollectionUtils.asList(
@@ -61,7 +61,7 @@ class AiDesignModel {
         // rejected request.
         return try {
             val index = BaseLoginPresenter.getCachedProfile()
-            val api = repositoryManager.create(ReportApi::class.java)
+            val api = repositoryManager.obtainRetrofitService(ReportApi::class.java)
             val signed = ReportApi.SignHelper.buildSignedParams(
                 CollectionUtils.asList(
                     SignParam(

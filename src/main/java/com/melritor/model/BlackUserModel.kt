@@ -6,7 +6,7 @@ import com.melritor.dao.data.DataBaseManager
 import com.melritor.dao.table.BlackUserBean
 import com.melritor.http.RequestBuilder2
 import com.melritor.mvp.presenter.BaseLoginPresenter
-import com.gardebex.free_diy.view.ApiService
+import com.telbelix.vick.integration.repository.RepositoryManager
 import com.gardebex.free_diy.view.BlackUserService
 import com.gardebex.free_diy.view.Logger2
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
  */
 class BlackUserModel {
 
-    lateinit var retrofitManager: ApiService
+    lateinit var retrofitManager: RepositoryManager
     val blackUserMap = mutableStateMapOf<String, BlackUserBean>()
     val blackUserList = mutableStateListOf<BlackUserBean>()
     private val mutex = Mutex()

@@ -6,7 +6,7 @@ import com.melritor.dao.data.DataBaseManager
 import com.melritor.dao.table.NotificationData
 import com.melritor.http.RequestBuilder2
 import com.melritor.mvp.presenter.BaseLoginPresenter
-import com.gardebex.free_diy.view.ApiService
+import com.telbelix.vick.integration.repository.RepositoryManager
 import com.gardebex.free_diy.view.DateUtils
 import com.gardebex.free_diy.view.Logger2
 import com.gardebex.free_diy.view.NotificationApi
@@ -15,7 +15,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class NotificationModel {
-    lateinit var retrofitManager : ApiService
+    lateinit var retrofitManager : RepositoryManager
     /**
      * Any failure, whether a missing profile, a network error or a server error, returns an empty
      * list, so callers cannot tell an error from no notifications.

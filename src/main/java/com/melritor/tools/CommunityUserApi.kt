@@ -16,7 +16,7 @@ import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.ui.activity.HeadEditActivity
 import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.ad_common.UploadFileType
-import com.gardebex.free_diy.view.ApiService
+import com.telbelix.vick.integration.repository.RepositoryManager
 import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppLogger
 import com.gardebex.free_diy.view.CommunityService
@@ -35,13 +35,13 @@ import java.util.UUID
 
 class CommunityUserApi {
 
-    lateinit var retrofitManager: ApiService
+    lateinit var retrofitManager: RepositoryManager
 
     internal object RequestHelper {
         fun buildUserRequest(
             userProfile: UserProfile,
             userId: String? = null,
-            api: ApiService,
+            api: RepositoryManager,
             signed: Boolean,
             maxImageSize: Int = 0
         ): Pair<CommunityService, android.util.Pair<RequestBody, SortedMap<String, String>>> {
@@ -62,12 +62,12 @@ class CommunityUserApi {
         fun buildSignedRequest(
             userProfile: UserProfile,
             map: Map<String, Any?>,
-            api: ApiService,
+            api: RepositoryManager,
             signed: Boolean
         ): Pair<CommunityService, android.util.Pair<RequestBody, SortedMap<String, String>>> {
             // A new service proxy is created on every call, and retrofitManager must be set before
             // any method runs.
-            val service = api.create(CommunityService::class.java)
+            val service = api.obtainRetrofitService(CommunityService::class.java)
             return service to RequestBuilder2.buildRequest(
                 2,
                 map,
@@ -136,7 +136,7 @@ class CommunityUserApi {
     }
 
     suspend fun getFollowingUserId(userProfile: UserProfile, lastTime: String?): List<PostIdBean>? {
-        val service = retrofitManager.create(CommunityService::class.java)
+        val service = retrofitManager.obtainRetrofitService(CommunityService::class.java)
         val pair = RequestBuilder2.buildRequest(2, mapOf("userId" to userProfile.userServerId,"lastTime" to lastTime), userProfile.salt, userProfile.userServerId)
         val requestBody = pair.first
         pair.second?.put("userId", userProfile.userServerId)
@@ -161,7 +161,7 @@ class CommunityUserApi {
     }
 
     suspend fun getFollowersId(userProfile: UserProfile, lastTime: String?): List<PostIdBean>? {
-        val service = retrofitManager.create(CommunityService::class.java)
+        val service = retrofitManager.obtainRetrofitService(CommunityService::class.java)
         val pair = RequestBuilder2.buildRequest(2, mapOf("userId" to userProfile.userServerId, "lastTime" to lastTime), userProfile.salt, userProfile.userServerId)
         val requestBody = pair.first
         pair.second?.put("userId", userProfile.userServerId)
@@ -211,7 +211,7 @@ class CommunityUserApi {
             pair = RequestHelper.buildSignedRequest(userProfile, mapOf("userId" to userId,"pageNum" to (pageIndex + 1).toString(), "pageSize" to pageSize.toString(), "maxImageSize" to size.toString()), retrofitManager, true)
 
         }else {
-            val service = retrofitManager.create(CommunityService::class.java)
+            val service = retrofitManager.obtainRetrofitService(CommunityService::class.java)
             pair = service to RequestBuilder2.buildRequest(2, mapOf("userId" to userId,"pageNum" to (pageIndex + 1).toString(), "pageSize" to pageSize.toString(), "maxImageSize" to size.toString()), null, null)
         }
         val service = pair.first
@@ -242,7 +242,7 @@ class CommunityUserApi {
             pair = RequestHelper.buildSignedRequest(userProfile, mapOf("userId" to userId.toString(),"pageNum" to (pageIndex + 1).toString(), "pageSize" to pageSize.toString(), "maxImageSize" to size.toString()), retrofitManager, true)
 
         }else {
-            val service = retrofitManager.create(CommunityService::class.java)
+            val service = retrofitManager.obtainRetrofitService(CommunityService::class.java)
             val pair2 = RequestBuilder2.buildRequest(2, mapOf("userId" to userId.toString(),"pageNum" to (pageIndex + 1).toString(), "pageSize" to pageSize.toString(), "maxImageSize" to size.toString()), null, null)
             pair  = service to pair2
         }
@@ -302,7 +302,7 @@ class CommunityUserApi {
         if(userProfile != null) {
             pair = RequestHelper.buildUserRequest(userProfile, null, retrofitManager, true, maxImageSize)
         }else {
-            val service = retrofitManager.create(CommunityService::class.java)
+            val service = retrofitManager.obtainRetrofitService(CommunityService::class.java)
             // A maxImageSize of 0 or less leaves the key out of the request entirely.
             val map = if (maxImageSize > 0) mapOf("userId" to "0", "maxImageSize" to maxImageSize.toString()) else mapOf("userId" to "0")
             pair = service to RequestBuilder2.buildRequest(2, map, null, null)
@@ -377,7 +377,7 @@ class CommunityUserApi {
             "type" to type.toString()), retrofitManager, true
             )
         }else {
-            val service = retrofitManager.create(CommunityService::class.java)
+            val service = retrofitManager.obtainRetrofitService(CommunityService::class.java)
             val pair2 = RequestBuilder2.buildRequest(2, mapOf(
                 "userId" to "0",
                 "type" to type.toString(), "maxImageSize" to size
@@ -517,7 +517,7 @@ class CommunityUserApi {
     suspend fun uploadUserInfo(userProfile: UserProfile, type: Int, userName: String, userProfile1: String): Boolean {
         AppLogger.info("zjx", "userHead = " + DataBaseManager.getInstance().userHead + " userName = " + userName)
         try {
-            val service = retrofitManager.create(CommunityService::class.java)
+            val service = retrofitManager.obtainRetrofitService(CommunityService::class.java)
             val pair = RequestBuilder2.buildRequest(2, mapOf("userId" to userProfile.userServerId, "nickName" to userName, "avatar" to userProfile1, "type" to type), userProfile.salt, userProfile.userServerId)
             pair.second?.put("userId", userProfile.userServerId)
             val requestBody = pair.first
@@ -574,7 +574,7 @@ class CommunityUserApi {
     }
 
    suspend fun getPostStatus(profile: UserProfile, postIds:MutableList<String>) = let {
-       val  service = retrofitManager.create(CommunityService::class.java)
+       val  service = retrofitManager.obtainRetrofitService(CommunityService::class.java)
        val gson = Gson()
        val dataMap = mutableMapOf<String, Any>()
        // toLong() throws if userServerId is not numeric. The id is sent as a number in the body
@@ -606,7 +606,7 @@ class CommunityUserApi {
     }
 
     suspend fun reportUserTagScore(list: MutableList<UserLikeTagBean?>, userProfile: UserProfile) = let {
-        val service = retrofitManager.create(CommunityService::class.java)
+        val service = retrofitManager.obtainRetrofitService(CommunityService::class.java)
         // No body map is passed for signing, so the tag list is sent in the body without being
         // part of the signature.
         val pair = RequestBuilder2.buildSortedRequest(2, null, userProfile.salt, userProfile.userServerId)
@@ -628,7 +628,7 @@ class CommunityUserApi {
     }
 
     suspend fun delPost(userProfile: UserProfile, postBean: PostBean) = let {
-        val service = retrofitManager.create(CommunityService::class.java)
+        val service = retrofitManager.obtainRetrofitService(CommunityService::class.java)
         val pair = RequestBuilder2.buildRequest(2, mutableMapOf("userId" to userProfile.userServerId,"postId" to postBean.postId), userProfile.salt, userProfile.userServerId)
         val requestBody = pair.first
         pair.second?.put("userId", userProfile.userServerId)
@@ -649,7 +649,7 @@ class CommunityUserApi {
      * 增量更新用户信息
      */
     suspend fun incrementalUserInfoSync(userProfile: UserProfile?) = let {
-        val service = retrofitManager.create(CommunityService::class.java)
+        val service = retrofitManager.obtainRetrofitService(CommunityService::class.java)
         var currentId: Long = DataBaseManager.getInstance().userCommunityProperty.currentId
         val list = mutableListOf<UserLuminary>()
         var flag = false

@@ -12,7 +12,7 @@ import com.melritor.dao.data.DataBaseManager
 import com.melritor.dao.table.UserLuminary
 import com.melritor.http.RequestBuilder2
 import com.melritor.model.BlackUserModel
-import com.gardebex.free_diy.view.ApiService
+import com.telbelix.vick.integration.repository.RepositoryManager
 import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.CoroutineContextProvider
 import com.gardebex.free_diy.view.FollowApi
@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 open class BaseFollowViewModel : BaseViewModel() {
 
     lateinit var mCache: KeyValueStore2<String, Any?>
-    lateinit var retrofitManager: ApiService
+    lateinit var retrofitManager: RepositoryManager
     lateinit var mBlackUserModel: BlackUserModel
     lateinit var mUserFollowingIdMap: SnapshotStateMap<String, Any?>
     lateinit var mUserFollowerIdMap: SnapshotStateMap<String, Any?>
@@ -104,7 +104,7 @@ open class BaseFollowViewModel : BaseViewModel() {
         }
         viewModelScope.launch(CoroutineContextProvider.io) {
             runCatchingActionWithLogin(11) { profile ->
-                val api = retrofitManager.create(FollowApi::class.java)
+                val api = retrofitManager.obtainRetrofitService(FollowApi::class.java)
                 val request = RequestBuilder2.build(
                     2,
                     mapOf(

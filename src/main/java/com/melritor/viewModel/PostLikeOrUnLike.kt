@@ -9,7 +9,7 @@ import com.melritor.dao.data.DataBaseManager
 import com.melritor.dao.table.PostBean
 import com.melritor.http.RequestBuilder2
 import com.melritor.mvp.presenter.BaseLoginPresenter
-import com.gardebex.free_diy.view.ApiService
+import com.telbelix.vick.integration.repository.RepositoryManager
 import com.gardebex.free_diy.view.LikeApi
 import com.gardebex.free_diy.view.Logger2
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +21,7 @@ import kotlin.math.floor
  */
 class PostLikeOrUnLike {
 
-    lateinit var retrofitManager: ApiService
+    lateinit var retrofitManager: RepositoryManager
     val likeStates = LinkedHashMap<String, MutableState<Boolean>>()
     val favoriteCounts = LinkedHashMap<String, MutableState<Long>>()
 
@@ -48,7 +48,7 @@ class PostLikeOrUnLike {
                 "userAvatar" to DataBaseManager.getInstance().getUserHead(),
                 "nickName" to DataBaseManager.getInstance().getUserName()
             )
-            val apiService = retrofitManager.createService(LikeApi::class.java)
+            val apiService = retrofitManager.obtainRetrofitService(LikeApi::class.java)
             val pair = RequestBuilder2.buildBody(2, params, userInfo.salt, userInfo.userServerId)
             val res: ResponseMsg = apiService.like(
                 body = pair.first,

@@ -51,8 +51,7 @@ public final class AppInitializer2 implements AppInitializer {
             }
             logger.info("ARouter::", "ARouter init over.");
         }
-        XModuleManager.companion.getClass();
         // Modules are loaded on every call, whether or not the router was already set up.
-        XModuleManager.InstanceHolder.instance.loadModules(baseApplication);
+        XModuleManager.getInstance().loadModules(baseApplication);
     }
 }

@@ -15,7 +15,7 @@ import com.melritor.dao.table.UserPurchase;
 import com.melritor.dao.table.UserPurchaseDao;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.utils.NoPixBillingConfigure;
-import com.gardebex.free_diy.view.ApiService;
+import com.telbelix.vick.integration.repository.RepositoryManager;
 import com.gardebex.free_diy.view.BehaviorUploadMapper;
 import com.gardebex.free_diy.view.ConsumerDispatcher;
 import com.gardebex.free_diy.view.DateParser;
@@ -297,7 +297,7 @@ public class UserBehaviorManger {
      * until the next prepare call clears it. Extra user fields are written into each queued record
      * before it is sent.
      */
-    private void uploadUserBehaviorData(ApiService apiService, long currentCompleteNum) {
+    private void uploadUserBehaviorData(RepositoryManager apiService, long currentCompleteNum) {
         if ("visitor".equals(mUserId)) {
             return;
         }
@@ -356,7 +356,7 @@ public class UserBehaviorManger {
         // The array has one extra slot, filled after the loop with the rank request, so the rank
         // info is posted together with the behavior uploads.
         Observable<UserBehavior>[] oList = new Observable[mNeedUploadUserBehavior.size() + 1];
-        DownloadRequest request = apiService.create(DownloadRequest.class);
+        DownloadRequest request = apiService.obtainRetrofitService(DownloadRequest.class);
 
         for (int i = 0; i < mNeedUploadUserBehavior.size(); i++) {
             UserBehavior userBehavior = mNeedUploadUserBehavior.get(i);
@@ -385,7 +385,7 @@ public class UserBehaviorManger {
      * The userId is also put into the query map after signing, so it goes along with the signed
      * parameters.
      */
-    private Observable<UserBehavior> getUserRankInfoObserver(ApiService apiService, long currentCompleteNum, UserProfile userProfile) {
+    private Observable<UserBehavior> getUserRankInfoObserver(RepositoryManager apiService, long currentCompleteNum, UserProfile userProfile) {
         Map<String, String> params = new HashMap<>();
         String userId = userProfile.getUserServerId();
         params.put("userId", userId);
@@ -403,7 +403,7 @@ public class UserBehaviorManger {
         Pair<RequestBody, SortedMap<String, String>> param = com.melritor.http.RequestBuilder2.buildSignedRequest(2, params, userProfile.getSalt(), userId);
         param.second.put("userId", userId);
 
-        DownloadRequest request = apiService.create(DownloadRequest.class);
+        DownloadRequest request = apiService.obtainRetrofitService(DownloadRequest.class);
         return request.postRankInfo(param.first, param.second)
                 .flatMap(new RankResponseMapper(1));
     }
@@ -411,7 +411,7 @@ public class UserBehaviorManger {
     /**
      * The upload mark is saved before sending. A failed save empties the queue.
      */
-    private void uploadUserPurchaseData(ApiService apiService) {
+    private void uploadUserPurchaseData(RepositoryManager apiService) {
         if ("visitor".equals(mUserId)) {
             return;
         }
@@ -434,7 +434,7 @@ public class UserBehaviorManger {
 
         // Unlike the behavior upload, this array has no extra slot for a rank request.
         Observable<UserPurchase>[] oList = new Observable[mNeedUploadUserPurchase.size()];
-        DownloadRequest request = apiService.create(DownloadRequest.class);
+        DownloadRequest request = apiService.obtainRetrofitService(DownloadRequest.class);
 
         for (int i = 0; i < mNeedUploadUserPurchase.size(); i++) {
             UserPurchase userPurchase = mNeedUploadUserPurchase.get(i);
@@ -538,7 +538,7 @@ public class UserBehaviorManger {
      * The database work runs off the main thread; a call made on the main thread is posted to the
      * executor and repeated there. Behavior is uploaded before purchases.
      */
-    public void uploadUserData(ApiService apiService, long badgeCount) {
+    public void uploadUserData(RepositoryManager apiService, long badgeCount) {
         if (CommonDataBase.isMainThread()) {
             DataBaseManager.getInstance().getExecutors().execute(() -> uploadUserData(apiService, badgeCount));
         } else {

@@ -8,7 +8,7 @@ import com.melritor.http.RequestBuilder2
 import com.melritor.mvp.kt_presenter.NewPostPresenter
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.MyApp
-import com.gardebex.free_diy.view.ApiService
+import com.telbelix.vick.integration.repository.RepositoryManager
 import com.gardebex.free_diy.view.AppLogger
 import com.gardebex.free_diy.view.PostApi
 import com.gardebex.free_diy.view.SharedPrefsHelper
@@ -18,13 +18,13 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class NewPostModel : BaseModel() {
-    lateinit var retrofitManager: ApiService
+    lateinit var retrofitManager: RepositoryManager
 
     suspend fun getLocalTagLibrary(): Pair<NewPostPresenter.RequestCode, Any> {
         AppLogger.i("mirror", "getLocalTagLibrary start")
         try {
             val userProfile = BaseLoginPresenter.getCachedProfile()
-            val iService = retrofitManager.create(PostApi::class.java)
+            val iService = retrofitManager.obtainRetrofitService(PostApi::class.java)
             // Last stored tag library version, sent so the server can answer with only changes
             // since then; it is replaced only after tags are saved below.
             val version = SharedPrefsHelper.getLong(MyApp.getContext(), "tag_version")
@@ -77,7 +77,7 @@ class NewPostModel : BaseModel() {
         AppLogger.i("mirror", "addTag start")
         try {
             val userProfile = BaseLoginPresenter.getCachedProfile()
-            val iService = retrofitManager.create(PostApi::class.java)
+            val iService = retrofitManager.obtainRetrofitService(PostApi::class.java)
             val params = mutableMapOf<String, Any>("userId" to userProfile.userServerId)
             val gson = Gson()
             val originParams = gson.toJson(params)
@@ -114,7 +114,7 @@ class NewPostModel : BaseModel() {
         AppLogger.i("mirror", "modifyPostTags start")
         try {
             val userProfile = BaseLoginPresenter.getCachedProfile()
-            val iService = retrofitManager.create(PostApi::class.java)
+            val iService = retrofitManager.obtainRetrofitService(PostApi::class.java)
             val params = mutableMapOf<String, Any>(
                 "userId" to userProfile.userServerId.toLong(),
                 "postId" to id
@@ -155,7 +155,7 @@ class NewPostModel : BaseModel() {
         AppLogger.i("mirror", "publishPost start")
         try {
             val userProfile = BaseLoginPresenter.getCachedProfile()
-            val iService = retrofitManager.create(PostApi::class.java)
+            val iService = retrofitManager.obtainRetrofitService(PostApi::class.java)
             val params = mutableMapOf<String, Any>(
                 "userId" to userProfile.userServerId.toLong(),
                 "postUrl" to fileId,

@@ -34,7 +34,7 @@ import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.free_diy.view.AchieveGrowthTracker
 import com.gardebex.free_diy.view.AdConsentCallback
 import com.gardebex.free_diy.view.Analytics
-import com.gardebex.free_diy.view.ApiService
+import com.telbelix.vick.integration.repository.RepositoryManager
 import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppLogger
 import com.gardebex.free_diy.view.AppPreferences
@@ -76,7 +76,7 @@ import org.greenrobot.eventbus.ThreadMode
 class MainPresenter constructor(model: MainModel) :
     BaseLoadingPresenter<MainModel?, MainView?>(model) {
     var dataCache: KeyedCache<String?, Any?>? = null
-    var apiService: ApiService? = null
+    var apiService: RepositoryManager? = null
     var userTimer: AchieveGrowthTracker? = null
 
     override fun onDestroy() {
@@ -203,7 +203,7 @@ class MainPresenter constructor(model: MainModel) :
                     val dirName = filePath.substring(filePath.lastIndexOf("/") + 1)
                     val fileName = url.substring(url.lastIndexOf("/") + 1)
 
-                    model!!.apiService.obtainService(DownloadRequest::class.java).downloadImage("$dirName/$fileName")
+                    model!!.apiService.obtainRetrofitService(DownloadRequest::class.java).downloadImage("$dirName/$fileName")
                     .subscribeOn(Schedulers.io())
                     .map(ConsumerDispatcher(filePath,fileName)).onExceptionResumeNext(ChainedFunction())
                     .subscribe()
@@ -326,7 +326,7 @@ class MainPresenter constructor(model: MainModel) :
                     val pair = RequestBuilder2.buildPicRateRequest(
                         bean
                     )
-                    model!!.apiService.obtainService(DownloadRequest::class.java)
+                    model!!.apiService.obtainRetrofitService(DownloadRequest::class.java)
                         .uploadPicRate(pair.first, pair.second)
                         .subscribeOn(Schedulers.io()).doOnNext(TownDoOnNext(1))
                         .onExceptionResumeNext(ChainedFunction())
@@ -379,7 +379,7 @@ class MainPresenter constructor(model: MainModel) :
             // userId is added to the header map after the request has been signed.
             pair.second["userId"] = uuid
 
-            model.apiService.obtainService(DownloadRequest::class.java).requestLoginCount(
+            model.apiService.obtainRetrofitService(DownloadRequest::class.java).requestLoginCount(
                 pair.first,
                 pair.second
             )
@@ -425,7 +425,7 @@ class MainPresenter constructor(model: MainModel) :
     fun processCdKey(code: String, rewardType: Long, taskId: Long) {
         val activity = viewState
         // Redeeming needs a MainActivity host, for the dialog and for the lifecycle binding, and
-        // it needs an ApiService. Otherwise nothing is sent and loading is never shown.
+        // it needs a RepositoryManager. Otherwise nothing is sent and loading is never shown.
         if (activity !is MainActivity) return
         val service = apiService ?: return
         showLoading(true)
@@ -439,7 +439,7 @@ class MainPresenter constructor(model: MainModel) :
             null,
             "0"
         )
-        service.obtainService(DownloadRequest::class.java).redeemCode(pair.first, pair.second)
+        service.obtainRetrofitService(DownloadRequest::class.java).redeemCode(pair.first, pair.second)
             .compose(LifecycleTransformers.bindUntilEvent(
                 activity,
                 ActivityEvent.DESTROY
@@ -843,7 +843,7 @@ class MainPresenter constructor(model: MainModel) :
     }
 
     fun uploadUserPostDraw(value: Long) {
-        val service = apiService?.obtainService(DownloadRequest::class.java) ?: return
+        val service = apiService?.obtainRetrofitService(DownloadRequest::class.java) ?: return
         val user: UserProfile = BaseLoginPresenter.getUserProfile() ?: return
         val userId: String = user.userServerId
         val data: MutableMap<String, Any> = kotlin.collections.mutableMapOf("userId" to userId)

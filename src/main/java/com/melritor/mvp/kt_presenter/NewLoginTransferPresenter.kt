@@ -27,7 +27,7 @@ import com.melritor.mvp.presenter.LoginTransferPresenter
 import com.melritor.utils.kotlin_utils.BackUpException
 import com.trello.rxlifecycle2.android.ActivityEvent
 import com.gardebex.free_diy.view.Analytics
-import com.gardebex.free_diy.view.ApiService
+import com.telbelix.vick.integration.repository.RepositoryManager
 import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppLogger
 import com.gardebex.free_diy.view.BitmapUtils
@@ -72,7 +72,7 @@ class NewLoginTransferPresenter(model: NewLoginTransferModel) : LoginTransferPre
         fun getDownloadRequestFromListFiles(
             userProfile: UserProfile,
             splitFile: List<File>,
-            responseManager: ApiService,
+            responseManager: RepositoryManager,
             uploadDownloadRecord: UploadDownRecord,
             downLoadDirFile: File
         ): Observable<Int> {
@@ -107,7 +107,7 @@ class NewLoginTransferPresenter(model: NewLoginTransferModel) : LoginTransferPre
                 // The userId entry is added to the parameter map after RequestBuilder2.build has
                 // produced it, so it is sent alongside the built parameters.
                 fileDownParam.second["userId"] = userProfile.userServerId
-                val downloadApi = responseManager.getService(DownloadRequest::class.java).downloadFile(fileDownParam.first, fileDownParam.second)
+                val downloadApi = responseManager.obtainRetrofitService(DownloadRequest::class.java).downloadFile(fileDownParam.first, fileDownParam.second)
                 // Each part's response is handed to requestSplitFile together with the part file
                 // it belongs to, so the data lands in the matching placeholder.
                 requestList.add(
@@ -353,7 +353,7 @@ class NewLoginTransferPresenter(model: NewLoginTransferModel) : LoginTransferPre
                 userProfile: UserProfile,
                 response: ResponseMsg<UploadZoneInfoBean>,
                 splitFile: List<File>,
-                responseManager: ApiService,
+                responseManager: RepositoryManager,
                 uploadDownloadRecord: UploadDownRecord
         ): Observable<Int> {
             try {
@@ -405,7 +405,7 @@ class NewLoginTransferPresenter(model: NewLoginTransferModel) : LoginTransferPre
                         val uploadIdBody = response.data.uploadId.toRequestBody("multipart/form-data".toMediaTypeOrNull())
                         val partNumberBody = partNumber.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
                         val objectNameBody = response.data.objectName.toRequestBody("multipart/form-data".toMediaTypeOrNull())
-                        val requestZoneFile = responseManager.getService(DownloadRequest::class.java).uploadPart(
+                        val requestZoneFile = responseManager.obtainRetrofitService(DownloadRequest::class.java).uploadPart(
                             filePart, userIdBody, uploadIdBody, partNumberBody, objectNameBody, fileUploadParam.second)
                             .doOnNext { resMsg: ResponseMsg<*> ->
                                 uploadZoneFile(it, resMsg)
@@ -588,7 +588,7 @@ class NewLoginTransferPresenter(model: NewLoginTransferModel) : LoginTransferPre
                         loginDataResponse.salt,
                         loginDataResponse.userId)
                     fileDownParam.second["userId"] = loginDataResponse.userId
-                    (mRepositoryManager.getService(DownloadRequest::class.java).downloadFile(fileDownParam.first, fileDownParam.second) as Observable<Response<ResponseBody>>)
+                    (mRepositoryManager.obtainRetrofitService(DownloadRequest::class.java).downloadFile(fileDownParam.first, fileDownParam.second) as Observable<Response<ResponseBody>>)
                 }.flatMap { response ->
                     val result = response.headers().get("code")
                     AppLogger.k("downLoadBackUpFile result code = $result")

@@ -6,7 +6,7 @@ import com.melritor.bean.upload_piece.UploadCreate
 import com.melritor.bean.upload_piece.UploadZoneInfoBean
 import com.melritor.dao.table.UploadDownRecord
 import com.melritor.http.RequestBuilder2
-import com.gardebex.free_diy.view.ApiService
+import com.telbelix.vick.integration.repository.RepositoryManager
 import com.gardebex.free_diy.view.DownloadRequest
 import com.gardebex.free_diy.view.RxFunctionAdapter
 import java.io.File
@@ -15,7 +15,7 @@ internal class UploadCreateMapper(
     private val profile: UserProfile,
     private val msg: ResponseMsg<UploadZoneInfoBean>,
     private val files: List<File>,
-    private val apiService: ApiService,
+    private val apiService: RepositoryManager,
     private val record: UploadDownRecord
 ) : (List<*>) -> Any {
     override fun invoke(list: List<*>): Any {
@@ -32,7 +32,7 @@ internal class UploadCreateMapper(
         val mutableParams = requestParams.second
         // userId is added after signing, so it is sent but not covered by the signature.
         mutableParams.put("userId", profile.userServerId)
-        return apiService.obtainService(DownloadRequest::class.java)
+        return apiService.obtainRetrofitService(DownloadRequest::class.java)
             .completeMultipartUpload(requestParams.first, requestParams.second)
             .flatMap(RxFunctionAdapter(UploadCompleteMapper(record), 1))
     }

@@ -65,7 +65,7 @@ import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.DownloadPaths;
 import com.gardebex.free_diy.view.Logger2;
 import com.gardebex.free_diy.view.KeyValueStore2;
-import com.gardebex.free_diy.view.ApiService;
+import com.telbelix.vick.integration.repository.RepositoryManager;
 import com.gardebex.free_diy.view.ByteStrings;
 import com.gardebex.free_diy.view.DownloadRequest;
 import com.gardebex.free_diy.view.BadgeCallback;
@@ -102,7 +102,7 @@ import okhttp3.ResponseBody;
 public class LoginTransferModel  extends BaseModel {
 
 	public AchieveGrowthTracker achieveBadgeManager;
-	public ApiService apiClient;
+	public RepositoryManager apiClient;
 	public UserTaskManager taskHolder;
 	public KeyValueStore2<String, Object> dataMap;
 
@@ -1764,7 +1764,7 @@ public class LoginTransferModel  extends BaseModel {
 			for (String relativePath : artworkPaths) {
 				String fullPath = DownloadPaths.baseDir + File.separator + relativePath;
 				if (!ExploreAtyJigsawItem.bigArtWorkIsExist(fullPath)) {
-					downloadTasks.add(apiClient.obtainService(DownloadRequest.class).download(relativePath));
+					downloadTasks.add(apiClient.obtainRetrofitService(DownloadRequest.class).download(relativePath));
 				}
 			}
 		}

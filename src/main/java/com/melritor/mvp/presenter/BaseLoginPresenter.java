@@ -31,7 +31,7 @@ import com.gardebex.free_diy.view.Logger2;
 import com.gardebex.free_diy.view.LoginRequestFunction;
 import com.gardebex.free_diy.view.InviteErrorHandler;
 import com.gardebex.free_diy.view.Analytics;
-import com.gardebex.free_diy.view.ApiService;
+import com.telbelix.vick.integration.repository.RepositoryManager;
 import com.gardebex.free_diy.view.LifecycleTransformers;
 import com.gardebex.free_diy.view.FlowUtils;
 import com.gardebex.free_diy.view.DownloadRequest;
@@ -63,7 +63,7 @@ public abstract class BaseLoginPresenter<M extends BaseModel> extends LoginOutPr
 
     public volatile AopMethodInvoker recordLoginInvoker;
 
-    public ApiService repositoryManager;
+    public RepositoryManager repositoryManager;
 
     public AchieveGrowthTracker achieveGrowthTracker;
 
@@ -80,7 +80,7 @@ public abstract class BaseLoginPresenter<M extends BaseModel> extends LoginOutPr
     public BaseLoginPresenter() {}
 
     @LogBeforeEvent
-    public static Observable<Boolean> uerInvited(ApiService repositoryManager, String invitedCode, BaseLoadingPresenter baseLoadingPresenter) {
+    public static Observable<Boolean> uerInvited(RepositoryManager repositoryManager, String invitedCode, BaseLoadingPresenter baseLoadingPresenter) {
         try {
             // The invoker is built once per class and shared by all callers. The holder's monitor
             // guards creation, and later calls read holder.invoker without locking.
@@ -92,7 +92,7 @@ public abstract class BaseLoginPresenter<M extends BaseModel> extends LoginOutPr
                                 BaseLoginPresenter.class, "uerInvited",
                                 "uerInvited$$bef37d8b67527adafa1e1b95b06c3259$$AndroidAOP", null);
                         invoker.adviceClassNames = new String[0];
-                        invoker.parameterTypes = new Class[]{ApiService.class, String.class, BaseLoadingPresenter.class};
+                        invoker.parameterTypes = new Class[]{RepositoryManager.class, String.class, BaseLoadingPresenter.class};
                         invoker.parameterNames = new String[]{"repositoryManager", "invitedCode", "baseLoadingPresenter"};
                         invoker.returnType = Observable.class;
                         invoker.setInvoke(new DateParser(7), false);
@@ -108,7 +108,7 @@ public abstract class BaseLoginPresenter<M extends BaseModel> extends LoginOutPr
         }
     }
 
-    public static final Observable<Boolean> uerInvited$$bef37d8b67527adafa1e1b95b06c3259$$AndroidAOP(ApiService repositoryManager, String invitedCode,
+    public static final Observable<Boolean> uerInvited$$bef37d8b67527adafa1e1b95b06c3259$$AndroidAOP(RepositoryManager repositoryManager, String invitedCode,
             BaseLoadingPresenter baseLoadingPresenter) {
         // With no cached profile, no loading is shown and no request is made; the result is just
         // false.
@@ -160,7 +160,7 @@ public abstract class BaseLoginPresenter<M extends BaseModel> extends LoginOutPr
     }
 
     @LogBeforeEvent
-    public static Observable<List<UserInvitedTaskInfo>> questUserInvitedTaskInfo(ApiService repositoryManager, BaseLoadingPresenter baseLoadingPresenter) {
+    public static Observable<List<UserInvitedTaskInfo>> questUserInvitedTaskInfo(RepositoryManager repositoryManager, BaseLoadingPresenter baseLoadingPresenter) {
         try {
             InvokerHolder holder = BaseLoginPresenter.questTaskInfoHolder;
             if (holder.invoker == null) {
@@ -170,7 +170,7 @@ public abstract class BaseLoginPresenter<M extends BaseModel> extends LoginOutPr
                                 BaseLoginPresenter.class, "questUserInvitedTaskInfo",
                                 "questUserInvitedTaskInfo$$d9263aff8418b3dd51580b240800d064$$AndroidAOP", null);
                         invoker.adviceClassNames = new String[0];
-                        invoker.parameterTypes = new Class[]{ApiService.class, BaseLoadingPresenter.class};
+                        invoker.parameterTypes = new Class[]{RepositoryManager.class, BaseLoadingPresenter.class};
                         invoker.parameterNames = new String[]{"repositoryManager", "baseLoadingPresenter"};
                         invoker.returnType = Observable.class;
                         invoker.setInvoke(new DaggerModule(5), false);
@@ -184,7 +184,7 @@ public abstract class BaseLoginPresenter<M extends BaseModel> extends LoginOutPr
         }
     }
 
-    public static final Observable<List<UserInvitedTaskInfo>> questUserInvitedTaskInfo$$d9263aff8418b3dd51580b240800d064$$AndroidAOP(ApiService repositoryManager,
+    public static final Observable<List<UserInvitedTaskInfo>> questUserInvitedTaskInfo$$d9263aff8418b3dd51580b240800d064$$AndroidAOP(RepositoryManager repositoryManager,
             BaseLoadingPresenter baseLoadingPresenter) {
         // Same guard as uerInvited, but the fallback is an empty list instead of false.
         UserProfile userProfile = getCachedProfile();
@@ -298,7 +298,7 @@ public abstract class BaseLoginPresenter<M extends BaseModel> extends LoginOutPr
      * With no salt in the profile, uploads the user first and lets ProfileUploadConsumer take
      * values from the reply. With a salt present, no upload request is sent.
      */
-    public static Observable<ResponseMsg<UploadResponseMsg>> uploadUserProfile(UserProfile userProfile, ApiService repositoryManager) {
+    public static Observable<ResponseMsg<UploadResponseMsg>> uploadUserProfile(UserProfile userProfile, RepositoryManager repositoryManager) {
         if (userProfile.getSalt() == null) {
             Pair pair = RequestBuilder2.buildRequest(2,
                     new UploadUserRequest(userProfile.getLoginUserId(), "", userProfile.getType(),

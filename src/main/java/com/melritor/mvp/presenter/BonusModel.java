@@ -1,14 +1,14 @@
 package com.melritor.mvp.presenter;
 
 import com.melritor.mvp.model.DownLoadModel;
-import com.gardebex.free_diy.view.ApiService;
+import com.telbelix.vick.integration.repository.RepositoryManager;
 
 /**
  * Adds no behaviour over DownLoadModel.
  */
 public class BonusModel extends DownLoadModel {
 
-    public BonusModel(ApiService mLoginService) {
+    public BonusModel(RepositoryManager mLoginService) {
         super(mLoginService);
     }
 }

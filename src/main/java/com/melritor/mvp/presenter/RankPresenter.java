@@ -7,7 +7,7 @@ import com.melritor.bean.upload_data.UserProfile;
 import com.melritor.http.RequestBuilder2;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.free_diy.view.AchieveGrowthTracker;
-import com.gardebex.free_diy.view.ApiService;
+import com.telbelix.vick.integration.repository.RepositoryManager;
 import com.gardebex.free_diy.view.DownloadRequest;
 import com.gardebex.free_diy.view.LifecycleTransformers;
 import com.gardebex.free_diy.view.Logger2;
@@ -25,7 +25,7 @@ import java.util.SortedMap;
 import okhttp3.RequestBody;
 
 public class RankPresenter extends BasePresenter<Marker3, RankView> {
-    public ApiService serviceFactory;
+    public RepositoryManager serviceFactory;
     public AchieveGrowthTracker rankData;
 
     /**
@@ -57,7 +57,7 @@ public class RankPresenter extends BasePresenter<Marker3, RankView> {
         // body and the query.
         requestParams.put("userId", userId);
 
-        serviceFactory.getService(DownloadRequest.class)
+        serviceFactory.obtainRetrofitService(DownloadRequest.class)
                 .loadUserRank(
                         (RequestBody) request.first,
                         requestParams

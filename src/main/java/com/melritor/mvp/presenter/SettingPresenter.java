@@ -1,7 +1,7 @@
 package com.melritor.mvp.presenter;
 
 import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.gardebex.free_diy.view.ApiService;
+import com.telbelix.vick.integration.repository.RepositoryManager;
 import com.gardebex.free_diy.view.LifecycleTransformers;
 import com.gardebex.free_diy.view.LoadingView;
 import com.gardebex.free_diy.view.LogOutOnSubscribe;
@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers;
 
 public class SettingPresenter<V extends LoadingView> extends LoginOutPresenter<Marker3,V> {
 
-    public ApiService apiProvider;
+    public RepositoryManager apiProvider;
 
     /**
      * Does nothing without a live view; otherwise it shows a loading state and runs logout on the

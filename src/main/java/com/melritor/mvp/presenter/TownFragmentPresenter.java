@@ -25,7 +25,7 @@ import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.Logger2;
 import com.gardebex.free_diy.view.TownListFunction;
 import com.gardebex.free_diy.view.Analytics;
-import com.gardebex.free_diy.view.ApiService;
+import com.telbelix.vick.integration.repository.RepositoryManager;
 import com.gardebex.free_diy.view.Subscribe;
 import com.gardebex.free_diy.view.LifecycleTransformers;
 import com.gardebex.free_diy.view.ConsumerCallback;
@@ -56,7 +56,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * on request and runs the purchase flow that unlocks a town.
  */
 public class TownFragmentPresenter extends BaseLoadingPresenter<Marker3, TownView> {
-    public ApiService httpClient;
+    public RepositoryManager httpClient;
 
     // Reads only the image bounds, without decoding the pixels.
     public static Pair getImageSize(String path) {
@@ -210,7 +210,7 @@ public class TownFragmentPresenter extends BaseLoadingPresenter<Marker3, TownVie
                     return;
                 }
                 String listResource = townItemData.listResource;
-                this.httpClient.create(DownloadRequest.class).download(listResource).compose(LifecycleTransformers.bindUntilEvent(this.view, ActivityEvent.DESTROY))
+                this.httpClient.obtainRetrofitService(DownloadRequest.class).download(listResource).compose(LifecycleTransformers.bindUntilEvent(this.view, ActivityEvent.DESTROY))
                         .flatMap(new TownZipUnpacker(this, listResource, townItemData)).subscribeOn(Schedulers.io())
                         .onErrorResumeNext(new TownListFunction(1)).observeOn(AndroidSchedulers.mainThread()).doOnNext(new TownDataConsumer(this))
                         .subscribe();

@@ -10,7 +10,7 @@ import com.melritor.http.RequestBuilder2;
 import com.gardebex.ad_common.view.CustomTextView;
 import com.gardebex.free_diy.view.AppPreferences;
 import com.gardebex.free_diy.view.Analytics;
-import com.gardebex.free_diy.view.ApiService;
+import com.telbelix.vick.integration.repository.RepositoryManager;
 import com.gardebex.free_diy.view.DownloadRequest;
 import com.gardebex.free_diy.view.RequestResultMapper;
 import com.gardebex.free_diy.view.ResponseMapper2;
@@ -24,7 +24,7 @@ import okhttp3.RequestBody;
 
 public class FeedBackAppFragment extends BaseFeedBackFragment<FragmentFeedBackAppLayoutBinding> {
 
-    public ApiService apiProvider;
+    public RepositoryManager apiProvider;
 
     @Override
     public final EditText getInputField() {
@@ -52,10 +52,10 @@ public class FeedBackAppFragment extends BaseFeedBackFragment<FragmentFeedBackAp
 
     @Override
     public final void submitFeedback(String email) {
-        // Without an ApiService nothing is sent, logged or cleared.
+        // Without a RepositoryManager nothing is sent, logged or cleared.
         if (apiProvider != null) {
             Analytics.logEvent("setting_feedback_submit", "app_submit");
-            DownloadRequest request = (DownloadRequest) apiProvider.create(DownloadRequest.class);
+            DownloadRequest request = (DownloadRequest) apiProvider.obtainRetrofitService(DownloadRequest.class);
             // The request carries a fixed version string, "0", and the given email.
             FeedBackBean feedbackData = new FeedBackBean("26.3.1.2",
                     "0", email);

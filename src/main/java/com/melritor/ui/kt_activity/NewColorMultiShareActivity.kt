@@ -30,7 +30,7 @@ import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.Analytics.Companion.extractFileName
 import com.gardebex.free_diy.view.Analytics.Companion.extractParentDir
 import com.gardebex.free_diy.view.AnalyticsHelper
-import com.gardebex.free_diy.view.ApiService
+import com.telbelix.vick.integration.repository.RepositoryManager
 import com.gardebex.free_diy.view.AppCache
 import com.gardebex.free_diy.view.AppUtils
 import com.gardebex.free_diy.view.BgmPlayer
@@ -60,7 +60,7 @@ class NewColorMultiShareActivity : BaseColorShareActivity<ShareColorPresenter, A
     @Inject
     lateinit var cache: AppCache<String, Any>
     @Inject
-    lateinit var repositoryManager: ApiService
+    lateinit var repositoryManager: RepositoryManager
     private var uiStatus: ColorShareUiStatus? = null
 
     private var jigsawFinished = false

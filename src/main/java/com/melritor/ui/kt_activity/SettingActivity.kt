@@ -46,7 +46,7 @@ import com.gardebex.free_diy.view.ActivityClickListener
 import com.gardebex.free_diy.view.ActivityStack
 import com.gardebex.free_diy.view.AchieveGrowthTracker
 import com.gardebex.free_diy.view.Analytics
-import com.gardebex.free_diy.view.ApiService
+import com.telbelix.vick.integration.repository.RepositoryManager
 import com.gardebex.free_diy.view.CopyTextClickListener
 import com.gardebex.free_diy.view.DialogConfig
 import com.gardebex.free_diy.view.NamedValue
@@ -82,7 +82,7 @@ class SettingActivity(
 
     var extraData: KeyValueStore2<String?, Any?>? = null
 
-    var httpService: ApiService? = null
+    var httpService: RepositoryManager? = null
     var slidingColorEnabled = false
     var colorMusicEnabled = false
     var highlightEnabled = false
@@ -339,7 +339,7 @@ class SettingActivity(
                             profile.salt,
                             profile.userServerId
                         )
-                        presenter.httpService.obtainService(UserApiService::class.java)
+                        presenter.httpService.obtainRetrofitService(UserApiService::class.java)
                             .postUserData(pair.first as RequestBody, pair.second as Map<String, String>)
                             .compose(LifecycleTransformers.bindUntilEvent(presenter.rootView, ActivityEvent.DESTROY))
                             .flatMap(ResponseFlatMap(2))

@@ -119,7 +119,8 @@ internal class XModuleManager {
   }
 
   companion object {
-    internal val instance: XModuleManager
+    @JvmStatic
+    val instance: XModuleManager
       get() = InstanceHolder.instance
   }
 
