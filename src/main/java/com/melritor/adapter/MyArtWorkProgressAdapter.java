@@ -18,7 +18,7 @@ import com.melritor.bean.package_data.PackageData;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.DialogMyPackageRecycleviewItemLayoutBinding;
 import com.gardebex.free_diy.view.Analytics;
-import com.gardebex.free_diy.view.KeyedCache;
+import com.telbelix.vick.integration.cache.Cache;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,7 +30,7 @@ import java.util.List;
  * empty.
  */
 public class MyArtWorkProgressAdapter extends BaseVbAdapter {
-    public MyArtWorkProgressAdapter(RecyclerView rv, KeyedCache<String, Object> data) {
+    public MyArtWorkProgressAdapter(RecyclerView rv, Cache<String, Object> data) {
         Object dataBean = data.get("data_bean");
         ArrayList<MyArtWorkProgressBean> myArtWorkProgressBeans = new ArrayList<>();
         HashMap<String, Integer> finishCategoryCount = new HashMap<>();

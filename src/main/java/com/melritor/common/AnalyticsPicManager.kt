@@ -14,7 +14,7 @@ import com.melritor.utils.kotlin_utils.CoroutinePrefHelper
 import com.gardebex.ad_common.CommonAdUmManager
 import com.telbelix.vick.integration.repository.RepositoryManager
 import com.gardebex.free_diy.view.DownloadPaths
-import com.gardebex.free_diy.view.KeyValueStore2
+import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.Logger2
 import com.gardebex.free_diy.view.PicCompletionLogger
 import com.gardebex.free_diy.view.PremiumState
@@ -145,7 +145,7 @@ object AnalyticsPicManager {
      * 1.每次进入应用统计，到达间隔一周再上报服务器
      * 2.若还是老用户，需要补传一次所有图画完成状态
      */
-    suspend fun uploadUserPicAnalytics(store: KeyValueStore2, api: RepositoryManager) {
+    suspend fun uploadUserPicAnalytics(store: Cache<String, Any>, api: RepositoryManager) {
         // The whole routine only runs when isNotAdCn() holds.
         if (!CommonAdUmManager.instance.isNotAdCn()) {
             return

@@ -24,7 +24,7 @@ import com.no.color.cn.R
 import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.DataBeanCallback
 import com.gardebex.free_diy.view.NamedValue
-import com.gardebex.free_diy.view.KeyValueStore2
+import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.Logger2
 import com.gardebex.free_diy.view.PremiumState
 import com.gardebex.free_diy.view.ProductInfo
@@ -164,7 +164,7 @@ fun launchNewYearBillingFlow(
 fun launchPropsOrFirstBillingFlow(
     activity: FragmentActivity?,
     augmentedSkuDetails: AugmentedSkuDetails,
-    dataMap: KeyValueStore2<String, Any>,
+    dataMap: Cache<String, Any>,
     dataBeanCallback: DataBeanCallback,
 ) {
     activity ?: return

@@ -16,7 +16,7 @@ import com.telbelix.vick.integration.repository.RepositoryManager
 import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.CoroutineContextProvider
 import com.gardebex.free_diy.view.FollowApi
-import com.gardebex.free_diy.view.KeyValueStore2
+import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.Logger2
 import com.gardebex.free_diy.view.MiscUtils
 import com.gardebex.free_diy.view.NamedValue
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
  */
 open class BaseFollowViewModel : BaseViewModel() {
 
-    lateinit var mCache: KeyValueStore2<String, Any?>
+    lateinit var mCache: Cache<String, Any?>
     lateinit var retrofitManager: RepositoryManager
     lateinit var mBlackUserModel: BlackUserModel
     lateinit var mUserFollowingIdMap: SnapshotStateMap<String, Any?>

@@ -40,7 +40,7 @@ import com.gardebex.free_diy.view.DisplayUtils
 import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.GalleryClickHandler
 import com.gardebex.free_diy.view.HeadItemClickListener
-import com.gardebex.free_diy.view.KeyValueStore2
+import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.LayoutResourceIds
 import com.gardebex.free_diy.view.LazyList
 import com.gardebex.free_diy.view.Logger2
@@ -59,7 +59,7 @@ open class CreateXmlFunViewModel : BaseViewModel() {
 
     lateinit var mLoginUserHeads : LazyList<List<LoginTownUserHead>>
     var lockFunctionManager: LockFunctionManager? = null
-    lateinit var mCache : KeyValueStore2<String, Any>
+    lateinit var mCache : Cache<String, Any>
     lateinit var mCreamExtends: CreamExtends
 
     @LogBeforeEvent

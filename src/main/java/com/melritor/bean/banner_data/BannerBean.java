@@ -25,7 +25,7 @@ import com.gardebex.free_diy.view.DateParser;
 import com.gardebex.free_diy.view.DownloadPaths;
 import com.gardebex.free_diy.view.FilePairFunction;
 import com.gardebex.free_diy.view.InspectorUtils;
-import com.gardebex.free_diy.view.KeyValueStore2;
+import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.PinTuLockUpdater;
 import com.gardebex.free_diy.view.SharedPrefs;
 import com.gardebex.free_diy.view.TimeSource;
@@ -349,7 +349,7 @@ public class BannerBean {
                         // 需要根据完成进度来判断
                         AppDelegate appDelegate = ((BaseApplication) MyApp.getContext()).appDelegate.delegate;
                         if (appDelegate != null) {
-                            KeyValueStore2<String, Object> cache = appDelegate.getCache();
+                            Cache<String, Object> cache = appDelegate.getCache();
                             AchieveBadge badge = DataBaseManager.getInstance().getAchieveBadgeMaps().get(ownerString);
 
                             // Shown once the badge count reaches 15 or ChallengeBean.isNotDraw

@@ -38,7 +38,7 @@ import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.BitmapUtils;
 import com.gardebex.free_diy.view.DisplayUtils;
 import com.gardebex.free_diy.view.DrawableIds;
-import com.gardebex.free_diy.view.KeyValueStore2;
+import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.LayoutResourceIds;
 import com.gardebex.free_diy.view.Logger2;
 import com.gardebex.free_diy.view.PremiumState;
@@ -78,7 +78,7 @@ public class ExploreChallengeItem extends ExploreItem {
     }
 
     @Override
-    public void initData(DataBean dataBean, KeyValueStore2<String, Object> cache, LockFunctionManager lockFunctionManager) {
+    public void initData(DataBean dataBean, Cache<String, Object> cache, LockFunctionManager lockFunctionManager) {
         super.initData(dataBean, cache, lockFunctionManager);
         // The map is kept and cleared rather than replaced, so each initData starts from an empty
         // month table.

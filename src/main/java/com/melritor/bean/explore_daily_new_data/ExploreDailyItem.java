@@ -45,7 +45,7 @@ import com.gardebex.free_diy.view.DownloadPaths;
 import com.gardebex.free_diy.view.DrawableIds;
 import com.gardebex.free_diy.view.FileUtils;
 import com.gardebex.free_diy.view.GlideRequestManager;
-import com.gardebex.free_diy.view.KeyValueStore2;
+import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.LayoutResourceIds;
 import com.gardebex.free_diy.view.LoadingViewListener;
 import com.gardebex.free_diy.view.Logger2;
@@ -204,7 +204,7 @@ public class ExploreDailyItem extends ExploreItem {
     }
 
     @Override
-    public void initData(DataBean dataBean, KeyValueStore2<String, Object> cache, LockFunctionManager manager) {
+    public void initData(DataBean dataBean, Cache<String, Object> cache, LockFunctionManager manager) {
         super.initData(null, cache, manager);
         DailyNewBean dailyNewBean = dataBean.mDailyNewBean;
         DailyNewEntity dailyNewEntity = DailyNewBean.todayData;

@@ -58,7 +58,7 @@ import com.gardebex.free_diy.view.GlideRequestManager;
 import com.gardebex.free_diy.view.IconSpan;
 import com.gardebex.free_diy.view.JigsawClickListener;
 import com.gardebex.free_diy.view.JigsawErrorMapper;
-import com.gardebex.free_diy.view.KeyedCache;
+import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.ModelSource;
 import com.gardebex.free_diy.view.MultiActionClickListener;
 import com.gardebex.free_diy.view.SharedPrefsHelper;
@@ -135,7 +135,7 @@ public class ExploreAtyJigsawItem extends ExploreItem {
     }
 
     @Override
-    public void initData(DataBean data, KeyedCache<String, Object> contextCache, LockFunctionManager mNewLockFunction) {
+    public void initData(DataBean data, Cache<String, Object> contextCache, LockFunctionManager mNewLockFunction) {
         super.initData(null, contextCache, mNewLockFunction);
         jigsawBean = data.mJigsawBean;
 

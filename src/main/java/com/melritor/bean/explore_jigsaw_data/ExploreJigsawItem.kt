@@ -26,7 +26,7 @@ import com.melritor.MyApp
 import com.gardebex.free_diy.view.DiyAppHelper
 import com.gardebex.free_diy.view.DisplayUtils
 import com.gardebex.free_diy.view.DrawableIds
-import com.gardebex.free_diy.view.KeyValueStore2
+import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.LayoutResourceIds
 import com.gardebex.free_diy.view.ListenerRegistry
 import com.gardebex.free_diy.view.ResourceUtils
@@ -60,7 +60,7 @@ class ExploreJigsawItem : ExploreAtyJigsawItem() {
         return ResourceUtils.getString(StringResources.jigsaw, MyApp.getContext())
     }
 
-    override fun initData(dataBean: DataBean, kp: KeyValueStore2<String, Any>, manager: LockFunctionManager) {
+    override fun initData(dataBean: DataBean, kp: Cache<String, Any>, manager: LockFunctionManager) {
         super.initData(dataBean, kp, manager)
         mPinTuCount = dataBean.mPinTuBean.mAllList.size
     }

@@ -26,7 +26,7 @@ import com.gardebex.free_diy.view.ActivityStack
 import com.gardebex.free_diy.view.Analytics
 import com.melritor.MyApp
 import com.gardebex.free_diy.view.BitmapUtils
-import com.gardebex.free_diy.view.KeyValueStore2
+import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.SharedPrefsHelper
 import com.gardebex.free_diy.view.ThemeUtils
 import com.gardebex.free_diy.view.ViewIds
@@ -163,7 +163,7 @@ class ExploreVipItem : ExploreItem() {
 
     override fun initData(
         dataBean: DataBean,
-        cache: KeyValueStore2<String, Any>,
+        cache: Cache<String, Any>,
         newLockFunction: LockFunctionManager
     ) {
         super.initData(dataBean, cache, newLockFunction)

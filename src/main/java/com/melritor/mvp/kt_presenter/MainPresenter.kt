@@ -49,7 +49,7 @@ import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.ErrorResumeFunction
 import com.gardebex.free_diy.view.NamedValue
 import com.gardebex.free_diy.view.EventSubscribe
-import com.gardebex.free_diy.view.KeyedCache
+import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.LayoutResourceIds
 import com.gardebex.free_diy.view.LifecycleTransformers
 import com.gardebex.free_diy.view.LiveDataProxy
@@ -75,7 +75,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class MainPresenter constructor(model: MainModel) :
     BaseLoadingPresenter<MainModel?, MainView?>(model) {
-    var dataCache: KeyedCache<String?, Any?>? = null
+    var dataCache: Cache<String?, Any?>? = null
     var apiService: RepositoryManager? = null
     var userTimer: AchieveGrowthTracker? = null
 

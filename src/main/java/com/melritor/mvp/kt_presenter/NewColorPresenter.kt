@@ -35,7 +35,7 @@ import com.gardebex.free_diy.view.ColorCanvasController
 import com.gardebex.free_diy.view.ColorLoader
 import com.gardebex.free_diy.view.DateUtils
 import com.gardebex.free_diy.view.ErrorLoggingObserver
-import com.gardebex.free_diy.view.KeyValueStore2
+import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.ListUtil
 import com.gardebex.free_diy.view.Logger2
 import com.gardebex.free_diy.view.Marker3
@@ -64,7 +64,7 @@ class NewColorPresenter : BaseLoadingPresenter<Marker3, ChallengeView>() {
 
     var originalPath: String? = null
 
-    var extras: KeyValueStore2<String, Any>? = null
+    var extras: Cache<String, Any>? = null
 
     var diyMode = false
 

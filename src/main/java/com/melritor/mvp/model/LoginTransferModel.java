@@ -64,7 +64,7 @@ import com.gardebex.free_diy.view.AchieveGrowthTracker;
 import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.DownloadPaths;
 import com.gardebex.free_diy.view.Logger2;
-import com.gardebex.free_diy.view.KeyValueStore2;
+import com.telbelix.vick.integration.cache.Cache;
 import com.telbelix.vick.integration.repository.RepositoryManager;
 import com.gardebex.free_diy.view.ByteStrings;
 import com.gardebex.free_diy.view.DownloadRequest;
@@ -104,7 +104,7 @@ public class LoginTransferModel  extends BaseModel {
 	public AchieveGrowthTracker achieveBadgeManager;
 	public RepositoryManager apiClient;
 	public UserTaskManager taskHolder;
-	public KeyValueStore2<String, Object> dataMap;
+	public Cache<String, Object> dataMap;
 
 	public final void saveUserData(UploadUserData uploadUserData, boolean isSelf, HashSet<String> needDownLoad) {
 		// Achievements are restored before the rest of the user data.

@@ -25,7 +25,7 @@ import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.Logger2;
 import com.gardebex.free_diy.view.BitmapUtils2;
-import com.gardebex.free_diy.view.KeyValueStore2;
+import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.AdCallback;
 import com.gardebex.free_diy.view.DiyViewCallbacks;
 import com.gardebex.free_diy.view.DisplayUtils;
@@ -50,7 +50,7 @@ import java.util.Map;
  */
 public abstract class BaseSharePresenter<M extends Marker3> extends BasePresenter<M, DiyViewCallbacks> {
 
-    public KeyValueStore2<String, Object> config;
+    public Cache<String, Object> config;
 
     /**
      * MODE1 is the default. It gives the "_mode1" suffix until setShareMode changes it.

@@ -31,7 +31,7 @@ import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.Logger2;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.GlideRequestManager;
-import com.gardebex.free_diy.view.KeyValueStore2;
+import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.ArtworkModel;
 import com.gardebex.free_diy.view.SaveBitmapOnSubscribe;
 import com.gardebex.free_diy.view.ChallengeResultConsumer;
@@ -44,7 +44,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
 public class ChallengeDetailPresenter extends BasePresenter<Marker3, ChallengeDetailView> {
-    public KeyValueStore2<String, Object> extras;
+    public Cache<String, Object> extras;
     public String year;
     public String month;
 

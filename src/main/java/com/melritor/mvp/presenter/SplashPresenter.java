@@ -20,7 +20,7 @@ import com.gardebex.free_diy.view.EventConsumer;
 import com.gardebex.free_diy.view.FileCopier;
 import com.gardebex.free_diy.view.FilePairFunction;
 import com.gardebex.free_diy.view.FileUtils;
-import com.gardebex.free_diy.view.KeyValueStore2;
+import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.Logger2;
 import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.PresenterActionConsumer;
@@ -52,9 +52,9 @@ public class SplashPresenter extends BaseSplashPresenter {
     public AchieveGrowthTracker splashAdShower;
     public DataBeanCallback splashAdManager;
     public static int splashDuration = 3000;
-    public final KeyValueStore2<String, Object> cache;
+    public final Cache<String, Object> cache;
 
-    public SplashPresenter(SplashModel model, KeyValueStore2<String, Object> cache){
+    public SplashPresenter(SplashModel model, Cache<String, Object> cache){
         super(model);
         this.cache = cache;
     }
@@ -96,7 +96,7 @@ public class SplashPresenter extends BaseSplashPresenter {
     }
 
     @SuppressLint("CheckResult")
-    public static void failedTryAgain(Single<List<Integer>> single, KeyValueStore2<String, Object> cache) {
+    public static void failedTryAgain(Single<List<Integer>> single, Cache<String, Object> cache) {
         Logger2.info("dbg", "failedTyrAgain ");
         if (single != null) {
             single.flatMapObservable(new TownListFunction(0))

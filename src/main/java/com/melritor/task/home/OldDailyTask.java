@@ -22,7 +22,7 @@ import com.melritor.task.subtask.common.OneRewardSubTask;
 import com.gardebex.ad_common.view.CustomTextView;
 import com.gardebex.free_diy.view.CumulativeRewardClickListener;
 import com.gardebex.free_diy.view.DrawableIds;
-import com.gardebex.free_diy.view.KeyValueStore2;
+import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.LayoutResourceIds;
 import com.gardebex.free_diy.view.Logger2;
 import com.gardebex.free_diy.view.UserTaskManager;
@@ -40,7 +40,7 @@ public class OldDailyTask extends IDailyTask {
     public TaskPicBean taskPicBean;
     public String rewardPicPath = null;
     
-    public OldDailyTask(UserTaskManager userTaskManager, KeyValueStore2<String, Object> param) {
+    public OldDailyTask(UserTaskManager userTaskManager, Cache<String, Object> param) {
         super(userTaskManager);
         // Stays null when the param holds no DataBean under "data_bean"; getTaskRewardPic then
         // returns null and day 7 falls back to the coin chest.

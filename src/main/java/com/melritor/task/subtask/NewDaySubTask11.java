@@ -4,7 +4,7 @@ import com.melritor.task.subtask.common.OneRewardSubTask;
 import com.melritor.task.subtask.common.UserTask;
 import com.melritor.ui.fragment.HomeNavigationFragment;
 import com.gardebex.free_diy.view.DrawableIds;
-import com.gardebex.free_diy.view.KeyValueStore2;
+import com.telbelix.vick.integration.cache.Cache;
 
 /**
  * Bucket-reward task tied to the "mystery" category; checkSelf is empty so progress comes only
@@ -31,7 +31,7 @@ public class NewDaySubTask11 extends OneRewardSubTask {
     }
 
     @Override
-    public void checkSelf(KeyValueStore2<String, Object> again, UserTask userTask) {
+    public void checkSelf(Cache<String, Object> again, UserTask userTask) {
 
     }
 

@@ -10,7 +10,7 @@ import com.melritor.task.subtask.common.UserTask;
 import com.melritor.ui.activity.LoginTransferActivity;
 import com.melritor.ui.fragment.HomeNavigationFragment;
 import com.gardebex.free_diy.view.DrawableIds;
-import com.gardebex.free_diy.view.KeyValueStore2;
+import com.telbelix.vick.integration.cache.Cache;
 
 /**
  * Daily sub-task that completes on login and pays bucket and wand rewards.
@@ -53,7 +53,7 @@ public class NewDaySubTask24 extends TwoRewardSubTask {
 
 
     @Override
-    public void checkSelf(KeyValueStore2<String, Object> paramMap, UserTask userTask) {
+    public void checkSelf(Cache<String, Object> paramMap, UserTask userTask) {
         // A user who already has a cached profile counts as logged in, so the task completes
         // without a new login event.
         if(BaseLoginPresenter.getCachedProfile() != null){

@@ -11,7 +11,7 @@ import com.melritor.task.subtask.common.UserTask;
 import com.melritor.ui.activity.ExploreTopActivity;
 import com.melritor.ui.fragment.HomeNavigationFragment;
 import com.gardebex.free_diy.view.DrawableIds;
-import com.gardebex.free_diy.view.KeyValueStore2;
+import com.telbelix.vick.integration.cache.Cache;
 
 /**
  * Daily sub-task for images in the top list, with progress reconciled against how many of those
@@ -25,7 +25,7 @@ public class NewDaySubTask9 extends TwoRewardSubTask {
     public static final String TOP = "top30";
 
     @Override
-    public void checkSelf(KeyValueStore2<String, Object> paramMap, UserTask userTask) {
+    public void checkSelf(Cache<String, Object> paramMap, UserTask userTask) {
         DataBean dataBean = (DataBean) paramMap.get("data_bean");
         // Lists larger than 499 entries are skipped, so the finished-artwork lookup stays bounded.
         if(!isFinish && dataBean != null && dataBean.mTopBean != null && dataBean.mTopBean.mData != null && dataBean.mTopBean.mData.size() <= 499){

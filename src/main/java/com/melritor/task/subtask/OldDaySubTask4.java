@@ -11,7 +11,7 @@ import com.melritor.ui.fragment.HomeNavigationFragment;
 import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.free_diy.view.DateParser;
 import com.gardebex.free_diy.view.DrawableIds;
-import com.gardebex.free_diy.view.KeyValueStore2;
+import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.TimeSource;
 
 import java.util.Collection;
@@ -60,7 +60,7 @@ public class OldDaySubTask4 extends TwoRewardSubTask {
     }
 
     @Override
-    public void checkSelf(KeyValueStore2<String, Object> paramMap, UserTask userTask) {
+    public void checkSelf(Cache<String, Object> paramMap, UserTask userTask) {
         DataBean dataBean = (DataBean) paramMap.get("data_bean");
         // Claimed IDs are compared with the bonuses that are active now, and a task that is
         // already finished is left alone.

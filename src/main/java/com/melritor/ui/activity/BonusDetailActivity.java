@@ -24,7 +24,7 @@ import com.gardebex.free_diy.view.ClickHandler6;
 import com.gardebex.free_diy.view.DispatchConsumer2;
 import com.gardebex.free_diy.view.DrawableIds;
 import com.gardebex.free_diy.view.FragmentActivityListener;
-import com.gardebex.free_diy.view.KeyValueStore2;
+import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.LifecycleTransformers;
 import com.gardebex.free_diy.view.LogHelper;
 import com.gardebex.free_diy.view.MultiActionFunction;
@@ -36,7 +36,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 public class BonusDetailActivity extends BaseVbActivity<FragmentActivityListener, ActivityBonusDetailBinding> implements AchieveView {
-    public KeyValueStore2<String, Object> extrasCache;
+    public Cache<String, Object> extrasCache;
     public BonusDetailAdapter bonusAdapter;
     public GridLayoutManager layoutManager;
     public GridDividerItemDecoration dividerDecoration;

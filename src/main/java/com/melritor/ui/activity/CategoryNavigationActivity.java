@@ -23,7 +23,7 @@ import com.gardebex.free_diy.view.AdapterCallback;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.DataBeanCallback;
 import com.gardebex.free_diy.view.FragmentActivityListener;
-import com.gardebex.free_diy.view.KeyValueStore2;
+import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.MultiActionClickListener3;
 import com.gardebex.free_diy.view.NavigationClickHandler;
 import com.gardebex.free_diy.view.ScaleTouchListener;
@@ -41,7 +41,7 @@ public class CategoryNavigationActivity extends BaseVbActivity<FragmentActivityL
 
     public CategoryNavigationAdapter categoryAdapter;
     public CategoryItemNavigationAdapter itemAdapter;
-    public KeyValueStore2<String, Object> params;
+    public Cache<String, Object> params;
     public DataBeanCallback pendingAction;
 
     public GridLayoutManager categoryLayoutManager;

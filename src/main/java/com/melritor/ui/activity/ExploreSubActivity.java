@@ -19,7 +19,7 @@ import com.gardebex.free_diy.view.AppBarOffsetListener2;
 import com.gardebex.free_diy.view.BackClickListener;
 import com.gardebex.free_diy.view.EventBusHelp;
 import com.gardebex.free_diy.view.FragmentActivityListener;
-import com.gardebex.free_diy.view.KeyValueStore2;
+import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.LayoutResourceIds;
 import com.gardebex.free_diy.view.LoadingView;
 import com.gardebex.free_diy.view.NamedValue;
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public abstract class ExploreSubActivity<P extends FragmentActivityListener, V extends ViewBinding> extends BaseVbActivity<P, V> implements AchieveView, LoadingView {
 
-    public KeyValueStore2<String, Object> cache;
+    public Cache<String, Object> cache;
     public boolean resumed;
 
     /**

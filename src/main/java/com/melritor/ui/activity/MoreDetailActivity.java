@@ -23,7 +23,7 @@ import com.gardebex.free_diy.view.AttrIds;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.AdapterCallback;
 import com.gardebex.free_diy.view.MultiActionClickListener3;
-import com.gardebex.free_diy.view.KeyValueStore2;
+import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.RefreshComponent;
 import com.gardebex.free_diy.view.ImageFitMode;
 import com.gardebex.free_diy.view.ActivityCallback;
@@ -50,14 +50,14 @@ public class MoreDetailActivity extends BaseVbActivity<MorePresenter, ActivityMo
     public LinearLayoutManager layoutManager;
 
     public final ArrayList<BonusBean> overflowBeans = new ArrayList<>();
-    public KeyValueStore2<String, Object> params;
+    public Cache<String, Object> params;
 
     @Override
     public final void initData(Bundle savedInstanceState) {
         if (binding == null) {
             return;
         }
-        KeyValueStore2<String, Object> params = this.params;
+        Cache<String, Object> params = this.params;
         if (params != null) {
             Object data = params.get("data_bean");
             if (data instanceof DataBean) {

@@ -41,7 +41,7 @@ import com.gardebex.free_diy.view.EntranceDialogResultConsumer;
 import com.gardebex.free_diy.view.EventUtil;
 import com.gardebex.free_diy.view.GemEntranceDialogHelper;
 import com.gardebex.free_diy.view.GlideRequestManager;
-import com.gardebex.free_diy.view.KeyValueStore2;
+import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.LifecycleTransformers;
 import com.gardebex.free_diy.view.NamedValue;
 import com.gardebex.free_diy.view.PackageBackClickListener;
@@ -70,7 +70,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class PackageDetailActivity extends BaseVbActivity<PackagePresenter, ActivityPackageDetailLayoutBinding> implements AchieveView, ViewCallbacks {
 
-    public KeyValueStore2<String, Object> extras;
+    public Cache<String, Object> extras;
     public String packageName;
     public float offset;
 

@@ -11,7 +11,7 @@ import com.melritor.ui.kt_activity.MainActivity;
 import com.gardebex.free_diy.view.ActivityStack;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.FragmentActivityListener;
-import com.gardebex.free_diy.view.KeyValueStore2;
+import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.Logger2;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * to the splash screen.
  */
 public class SchemeActivity extends BaseVbActivity<FragmentActivityListener, ActivityEmptyBinding> {
-    public KeyValueStore2<String, Object> bonusParams;
+    public Cache<String, Object> bonusParams;
     public static boolean pushLaunched;
 
     /**

@@ -30,7 +30,7 @@ import com.gardebex.ad_common.compose_base.hideNavigationBar
 import com.gardebex.free_diy.view.AchieveView
 import com.gardebex.free_diy.view.AnalyticsHelper
 import com.gardebex.free_diy.view.AppTheme
-import com.gardebex.free_diy.view.KeyValueStore2
+import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.PatternConfig
 import com.gardebex.free_diy.view.roundedCorner
 
@@ -40,7 +40,7 @@ import com.gardebex.free_diy.view.roundedCorner
  */
 abstract class BaseFilterActivity : IBaseComposeActivity(), AchieveView {
 
-    lateinit var stateMap: KeyValueStore2<String, Any>
+    lateinit var stateMap: Cache<String, Any>
 
     // =================================================================
     // 1. 抽象方法：子类必须实现

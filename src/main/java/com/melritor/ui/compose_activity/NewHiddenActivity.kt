@@ -13,7 +13,7 @@ import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import com.gardebex.free_diy.view.ActivityCallback
 import com.gardebex.free_diy.view.DataBeanCallback
 import com.gardebex.free_diy.view.DataBeanRunnable
-import com.gardebex.free_diy.view.KeyValueStore2
+import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.MiscUtils
 
 /**
@@ -22,7 +22,7 @@ import com.gardebex.free_diy.view.MiscUtils
  */
 class NewHiddenActivity : IBaseComposeActivity(), ActivityCallback {
 
-    private var dataMap: KeyValueStore2<String, Any>? = null
+    private var dataMap: Cache<String, Any>? = null
     private var dataBeanCallback: DataBeanCallback? = null
     private var needsRefresh = false
 
@@ -57,7 +57,7 @@ class NewHiddenActivity : IBaseComposeActivity(), ActivityCallback {
     }
 
     object DetailDataPublisher {
-        fun publish(map: KeyValueStore2<String, Any>?, callback: DataBeanCallback?) {
+        fun publish(map: Cache<String, Any>?, callback: DataBeanCallback?) {
             // On the main thread the work is moved to the database executor; off it, the bean is
             // delivered and the completion event posted right away.
             if (CommonDataBase.isMainThread()) {

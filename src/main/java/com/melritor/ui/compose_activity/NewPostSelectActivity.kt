@@ -51,7 +51,7 @@ import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.AchieveView
 import com.gardebex.free_diy.view.AppFonts
 import com.gardebex.free_diy.view.AppTheme
-import com.gardebex.free_diy.view.KeyValueStore2
+import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.NamedValue
 import com.gardebex.free_diy.view.ResourceUtil
 import com.gardebex.free_diy.view.StringResources
@@ -248,7 +248,7 @@ class NewPostSelectActivity : IBaseViewModelComposeActivity<CreateXmlFunViewMode
 
     @JvmField
     var initialPage: Int = 1
-    lateinit var mCache: KeyValueStore2<String, Any>
+    lateinit var mCache: Cache<String, Any>
     
     override fun initData(savedInstanceState: Bundle?) {
         Analytics.logEvent("publish_picSelect")

@@ -12,7 +12,7 @@ import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.AchieveView
 import com.gardebex.free_diy.view.AppBarOffsetListener
 import com.gardebex.free_diy.view.FragmentActivityListener
-import com.gardebex.free_diy.view.KeyValueStore2
+import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.PremiumState
 import com.gardebex.free_diy.view.ToolbarHeightSyncListener
 
@@ -93,5 +93,5 @@ class VipPackageActivity: BaseVbActivity<FragmentActivityListener, VipPackageAct
 
     private val stateMap = mutableMapOf<Any, MutableIntState>()
     private val tag = VipPackageActivity::class.java.simpleName
-    lateinit var mCache: KeyValueStore2<String, Any>
+    lateinit var mCache: Cache<String, Any>
 }

@@ -59,7 +59,7 @@ import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.AppFonts
 import com.gardebex.free_diy.view.AppTheme
 import com.gardebex.free_diy.view.DrawableIds
-import com.gardebex.free_diy.view.KeyedCache
+import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.PremiumState
 import com.gardebex.free_diy.view.ResourceUtil
 import com.gardebex.free_diy.view.StringResources
@@ -78,7 +78,7 @@ class VipPackageDetailActivity : IBaseViewModelComposeActivity<BaseViewModel>(),
   /**
    * Holds the two keys below across the trip to another screen, so onResume knows what to refresh.
    */
-  var savedState: KeyedCache<String, Any>? = null
+  var savedState: Cache<String, Any>? = null
   /**
    * Kept as Compose state so the grid padding, buy bar and click behaviour recompose when it
    * flips; it is never set back to false within this screen.

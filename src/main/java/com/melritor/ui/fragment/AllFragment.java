@@ -31,7 +31,7 @@ import com.gardebex.free_diy.view.DrawableIds;
 import com.gardebex.free_diy.view.FragmentActivityListener;
 import com.gardebex.free_diy.view.GlideRequestManager;
 import com.gardebex.free_diy.view.Intrinsics;
-import com.gardebex.free_diy.view.KeyValueStore2;
+import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.Logger2;
 import com.gardebex.free_diy.view.LayoutResourceIds;
 import com.gardebex.free_diy.view.PremiumState;
@@ -174,7 +174,7 @@ public class AllFragment extends BaseAllCategoryFragment<FragmentActivityListene
                     return false;
                 }
 
-                KeyValueStore2<String, Object> cache = extras;
+                Cache<String, Object> cache = extras;
                 Intrinsics.checkNotNull(cache, "cache");
                 // VIP items listed in the vip JSON go to the global handler; any other VIP item
                 // first shows the coin upgrade notice.

@@ -21,7 +21,7 @@ import com.gardebex.free_diy.view.DensityUtil2;
 import com.gardebex.free_diy.view.DownloadPaths;
 import com.gardebex.free_diy.view.FragmentActivityListener;
 import com.gardebex.free_diy.view.Logger2;
-import com.gardebex.free_diy.view.KeyValueStore2;
+import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.NamedValue;
 import com.gardebex.free_diy.view.StringResources;
 
@@ -40,7 +40,7 @@ public abstract class ArtWorkBaseFragment extends BaseVbFragment<FragmentActivit
      * Cached size of artWorks, used by subclasses to build the title count.
      */
     public int artWorkCount = 0;
-    public KeyValueStore2<String, Object> mineData;
+    public Cache<String, Object> mineData;
     public RecyclerMineAdapter mineAdapter;
     public GridLayoutManager gridLayoutManager;
     public GridDividerItemDecoration itemDecoration;
@@ -164,7 +164,7 @@ public abstract class ArtWorkBaseFragment extends BaseVbFragment<FragmentActivit
      * null.
      */
     public final void loadArtWorks() {
-        KeyValueStore2<String, Object> data = mineData;
+        Cache<String, Object> data = mineData;
         if(data == null) {
             return;
         }

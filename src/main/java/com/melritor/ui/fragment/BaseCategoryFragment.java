@@ -16,7 +16,7 @@ import com.melritor.task.subtask.common.ITask;
 import com.melritor.utils.LongPressUtils;
 import com.gardebex.free_diy.view.AppPreferences;
 import com.gardebex.free_diy.view.FragmentActivityListener;
-import com.gardebex.free_diy.view.KeyValueStore2;
+import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.ListProvider;
 import com.gardebex.free_diy.view.ListUtil;
 import com.gardebex.free_diy.view.LayoutResourceIds;
@@ -39,7 +39,7 @@ public abstract class BaseCategoryFragment<P extends FragmentActivityListener> e
 
     public UserTaskManager taskHolder;
 
-    public KeyValueStore2<String, Object> extras;
+    public Cache<String, Object> extras;
 
     /**
      * Clear RecyclerView adapter, scroll listeners, and decorations.

@@ -15,7 +15,7 @@ import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.free_diy.view.ClickDispatcher2;
 import com.gardebex.free_diy.view.EventTracker;
 import com.gardebex.free_diy.view.ExploreSubAdapterClickHandler;
-import com.gardebex.free_diy.view.KeyValueStore2;
+import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.LazyLoadTask;
 import com.gardebex.free_diy.view.Lifecycle2;
 import com.gardebex.free_diy.view.NamedValue;
@@ -40,7 +40,7 @@ public class ExploreFragment extends BaseLazyFragment<ExplorePresenter, Fragment
         implements Refreshable, Lifecycle2 {
 
     public RecycleExploreAdapter adapter;
-    public KeyValueStore2<String, Object> dataCache;
+    public Cache<String, Object> dataCache;
     public LinearLayoutManager layoutManager;
     public GridDividerItemDecoration itemDecoration;
     public List<ExploreItem> exploreItems;

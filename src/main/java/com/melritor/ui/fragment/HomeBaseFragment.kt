@@ -38,7 +38,7 @@ import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.ErrorFallbackFunction2
 import com.gardebex.free_diy.view.HomeDataLoader
 import com.gardebex.free_diy.view.HomeView
-import com.gardebex.free_diy.view.KeyValueStore2
+import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.LifecycleTransformers
 import com.gardebex.free_diy.view.Lifecycle2
 import com.gardebex.free_diy.view.ListUtil
@@ -72,7 +72,7 @@ abstract class HomeBaseFragment : BaseLazyFragment<HomePresenter, FragmentHomeBi
 
     private var viewHolder: RecyclerView.ViewHolder? = null
     private var achieveGrowthTracker: AchieveGrowthTracker? = null
-    protected var dataExtras: KeyValueStore2<String, Any>? = null
+    protected var dataExtras: Cache<String, Any>? = null
 
     var lockFunctionManager: LockFunctionManager? = null
     var userTaskManager: UserTaskManager? = null

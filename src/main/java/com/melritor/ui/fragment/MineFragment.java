@@ -53,7 +53,7 @@ import com.gardebex.free_diy.view.FreeCoinClickListener;
 import com.gardebex.free_diy.view.FreeCoinEntryClickListener;
 import com.gardebex.free_diy.view.HeadEntryClickListener;
 import com.gardebex.free_diy.view.InstallerHelper;
-import com.gardebex.free_diy.view.KeyValueStore2;
+import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.LayoutResourceIds;
 import com.gardebex.free_diy.view.Lifecycle2;
 import com.gardebex.free_diy.view.ListProvider;
@@ -88,7 +88,7 @@ public class MineFragment extends BaseLazyFragment<MinePresenter, FragmentMineBi
     public FragmentPagerAdapter pagerAdapter;
     public AchieveGrowthTracker progressHelper;
     public LockFunctionManager lockFunctionManager;
-    public KeyValueStore2<String, Object> dataMap;
+    public Cache<String, Object> dataMap;
     public int currentTab = 0;
 
     public static void openArtWorkProgressDialog(MineFragment fragment, FragmentActivity activity) {
@@ -136,7 +136,7 @@ public class MineFragment extends BaseLazyFragment<MinePresenter, FragmentMineBi
         progressHelper = appComponent.growthTrackerProvider.get();
         lockFunctionManager = appComponent.lockFunctionManagerProvider.get();
         AppDependencies appDependencies = appComponent.appDependencies;
-        KeyValueStore2<String, Object> cache = appDependencies.extrasCache();
+        Cache<String, Object> cache = appDependencies.extrasCache();
         // Both dependencies are passed to en2.c before use; the cache becomes dataMap, which reset
         // and the progress dialog read.
         en2.c(cache);

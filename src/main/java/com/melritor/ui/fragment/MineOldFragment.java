@@ -80,7 +80,7 @@ import com.gardebex.free_diy.view.TownHeadListProvider;
 import com.gardebex.free_diy.view.DismissDialogClickListener;
 import com.gardebex.free_diy.view.ActivityHolder;
 import com.gardebex.free_diy.view.MultiClickListener2;
-import com.gardebex.free_diy.view.KeyValueStore2;
+import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.ClickHandler3;
 import com.gardebex.free_diy.view.Subscribe;
 import com.gardebex.free_diy.view.AchieveContainerClickListener;
@@ -128,7 +128,7 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
     public LockFunctionManager lockManager;
 
     public AchieveGrowthTracker progressTracker;
-    public KeyValueStore2<String, Object> dataStore;
+    public Cache<String, Object> dataStore;
     public CreamExtends activityCallbacks;
 
     @Override
@@ -167,7 +167,7 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
         AppDelegate settingsManager = baseComponent.appDelegate;
 
         // Get stores
-        KeyValueStore2<String, Object> dataStore = settingsManager.getCache();
+        Cache<String, Object> dataStore = settingsManager.getCache();
         ContextProvider.checkNotNull(dataStore);
         this.dataStore = dataStore;
 

@@ -32,7 +32,7 @@ import com.gardebex.free_diy.view.DaoPackageRunnable
 import com.gardebex.free_diy.view.DaoPathRunnable
 import com.gardebex.free_diy.view.DaoPathTask
 import com.gardebex.free_diy.view.DaoRunnable
-import com.gardebex.free_diy.view.KeyedCache
+import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.PresenterRef
 import com.gardebex.free_diy.view.SharedPrefsHelper
 import com.gardebex.free_diy.view.StringResources
@@ -143,7 +143,7 @@ class VipCategoryFragment : BaseCategoryFragment<PresenterRef>() {
          * A picture that is already in the VIP list opens directly. Any other picture first goes
          * through the notice dialog and then the buy dialog.
          */
-        fun onVipItemClick(activity: FragmentActivity, cache: KeyedCache<String, Any>, filePath: String, adapter: RecyclerView.Adapter<*>, position: Int) {
+        fun onVipItemClick(activity: FragmentActivity, cache: Cache<String, Any>, filePath: String, adapter: RecyclerView.Adapter<*>, position: Int) {
             if (DataBaseManager.getInstance().vipJsonContain(filePath)) {
                 MainActivity.GlobalItemClickHandler.onGlobalItemClick(filePath, cache, adapter, position, true)
                 return

@@ -10,7 +10,7 @@ import com.melritor.ui.kt_activity.MainActivity;
 import com.melritor.utils.Utils;
 import com.gardebex.free_diy.view.ArtWorkClickListener2;
 import com.gardebex.free_diy.view.Analytics;
-import com.gardebex.free_diy.view.KeyValueStore2;
+import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.PremiumState;
 
 /**
@@ -33,7 +33,7 @@ public final class VipItemClickListener implements ArtWorkClickListener2 {
         if (premium) {
             Analytics.logEvent("vipPic_click", Analytics.extractFileName(filePath));
             int defaultIndex = MainActivity.DEFAULT_INDEX;
-            KeyValueStore2<String, Object> mGlobalCache = fragment.mGlobalCache;
+            Cache<String, Object> mGlobalCache = fragment.mGlobalCache;
             return MainActivity.GlobalItemClickHandler.onGlobalItemClick(filePath, mGlobalCache, adapter, position, canPlay);
         }
 
@@ -44,7 +44,7 @@ public final class VipItemClickListener implements ArtWorkClickListener2 {
             Analytics.logEvent("novip_clickPic", Analytics.extractFileName(filePath));
             FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
-                KeyValueStore2<String, Object> mGlobalCache = fragment.mGlobalCache;
+                Cache<String, Object> mGlobalCache = fragment.mGlobalCache;
                 // Pictures already listed in the VIP data open directly; anything else shows the
                 // upgrade notice, whose callback carries the same arguments to open it later.
                 if (DataBaseManager.getInstance().vipJsonContain(filePath)) {

@@ -23,7 +23,7 @@ import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.AnalyticsHelper
 import com.gardebex.free_diy.view.NamedValue
 import com.gardebex.free_diy.view.EventPoster
-import com.gardebex.free_diy.view.KeyValueStore2
+import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.LifecycleTransformers
 import com.gardebex.free_diy.view.Logger2
 import com.gardebex.free_diy.view.ShapeChangeIoConsumer
@@ -43,7 +43,7 @@ import kotlin.math.abs
 class DiyShareActivity : BaseColorShareActivity<DiySharePresenter, ActivityNewColorMultiShareBinding>() {
 
     @JvmField
-    var helperCache: KeyValueStore2<String, Any>? = null
+    var helperCache: Cache<String, Any>? = null
 
     companion object {
         const val initialPage = 0

@@ -81,7 +81,7 @@ import com.gardebex.free_diy.view.GuideHost
 import com.gardebex.free_diy.view.ImageLoader
 import com.gardebex.free_diy.view.ImageRequests
 import com.gardebex.free_diy.view.InvitedCode
-import com.gardebex.free_diy.view.KeyedCache
+import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.LayoutResourceIds
 import com.gardebex.free_diy.view.MainView
 import com.gardebex.free_diy.view.MultiActionClickListener2
@@ -125,7 +125,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
          */
         fun onGlobalItemClick(
             filePath: String,
-            mGlobalCache: KeyedCache<String, Any>,
+            mGlobalCache: Cache<String, Any>,
             adapter: Any?,
             position: Int,
             showAd: Boolean

@@ -41,7 +41,7 @@ import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.NamedValue
 import com.gardebex.free_diy.view.DownloadPaths
 import com.gardebex.free_diy.view.GlideRequestManager
-import com.gardebex.free_diy.view.KeyedCache
+import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.LayoutResourceIds
 import com.gardebex.free_diy.view.LifecycleTransformers
 import com.gardebex.free_diy.view.MultiActionClickListener2
@@ -78,7 +78,7 @@ abstract class MainBonusActivity : BaseVbActivity<MainPresenter,ActivityMainNewB
     @JvmField
     var currentTabIndex: Int = 0
     @JvmField
-    var intentExtras: KeyedCache<String, Any?>? = null
+    var intentExtras: Cache<String, Any?>? = null
     @JvmField
     var achieveGrowthTracker: AchieveGrowthTracker? = null
 

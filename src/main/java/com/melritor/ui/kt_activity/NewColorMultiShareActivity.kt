@@ -31,7 +31,7 @@ import com.gardebex.free_diy.view.Analytics.Companion.extractFileName
 import com.gardebex.free_diy.view.Analytics.Companion.extractParentDir
 import com.gardebex.free_diy.view.AnalyticsHelper
 import com.telbelix.vick.integration.repository.RepositoryManager
-import com.gardebex.free_diy.view.AppCache
+import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.AppUtils
 import com.gardebex.free_diy.view.BgmPlayer
 import com.gardebex.free_diy.view.DateParser
@@ -58,7 +58,7 @@ class NewColorMultiShareActivity : BaseColorShareActivity<ShareColorPresenter, A
      */
     private val vpAdapter by lazy(LazyThreadSafetyMode.PUBLICATION) { NewColorMultiShareVpAdapter(this) }
     @Inject
-    lateinit var cache: AppCache<String, Any>
+    lateinit var cache: Cache<String, Any>
     @Inject
     lateinit var repositoryManager: RepositoryManager
     private var uiStatus: ColorShareUiStatus? = null

@@ -51,7 +51,7 @@ import com.gardebex.free_diy.view.CopyTextClickListener
 import com.gardebex.free_diy.view.DialogConfig
 import com.gardebex.free_diy.view.NamedValue
 import com.gardebex.free_diy.view.EventSubscriber
-import com.gardebex.free_diy.view.KeyValueStore2
+import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.LifecycleTransformers
 import com.gardebex.free_diy.view.LoadingView
 import com.gardebex.free_diy.view.Logger2
@@ -80,7 +80,7 @@ class SettingActivity(
 ) : BaseVbActivity<SettingPresenter<LoadingView?>?, ActivitySettingNewLayoutBinding?>(),
     LoadingView, ActivityCallback {
 
-    var extraData: KeyValueStore2<String?, Any?>? = null
+    var extraData: Cache<String?, Any?>? = null
 
     var httpService: RepositoryManager? = null
     var slidingColorEnabled = false

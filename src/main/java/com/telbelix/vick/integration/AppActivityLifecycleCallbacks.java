@@ -11,7 +11,7 @@ import com.gardebex.free_diy.view.ActivityStack;
 import com.gardebex.free_diy.view.ConfigureModule;
 import com.gardebex.free_diy.view.DrawerStateProvider;
 import com.gardebex.free_diy.view.Intrinsics;
-import com.gardebex.free_diy.view.KeyValueStore2;
+import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.Unit;
 
 import java.util.LinkedList;
@@ -22,7 +22,7 @@ import java.util.List;
  * only activities implementing DrawerStateProvider take part in any of this.
  */
 public final class AppActivityLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
-    public KeyValueStore2<String, Object> cache;
+    public Cache<String, Object> cache;
     public AppBaseFragmentLifecycle fragmentLifecycle;
 
     @Override
@@ -65,7 +65,7 @@ public final class AppActivityLifecycleCallbacks implements Application.Activity
             if (appBaseFragmentLifecycle != null) {
                 fragmentManager.registerFragmentLifecycleCallbacks(appBaseFragmentLifecycle, true);
                 String name = ConfigureModule.class.getName();
-                KeyValueStore2<String, Object> keyValueStore2 = this.cache;
+                Cache<String, Object> keyValueStore2 = this.cache;
                 if (keyValueStore2 != null) {
                     // The stored list is removed, not read, so its extra callbacks are attached to
                     // the first qualifying activity only.

@@ -13,7 +13,7 @@ import com.melritor.dao.data.DataBaseManager;
 import com.melritor.task.home.IHomeDailyTask;
 import com.melritor.ui.fragment.HomeNavigationFragment;
 import com.telbelix.vick.integration.EventBusManager;
-import com.gardebex.free_diy.view.KeyValueStore2;
+import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.NamedValue;
 import com.gardebex.free_diy.view.StringResources;
 
@@ -36,7 +36,7 @@ public class ITask {
     public boolean isClaim;
     public String currentClass = getClass().getName();
 
-    public void checkSelf(KeyValueStore2<String, Object> paramMap, UserTask userTask) {
+    public void checkSelf(Cache<String, Object> paramMap, UserTask userTask) {
     }
 
     public void taskLongPress(UserTask userTask) {
