@@ -64,8 +64,8 @@ import com.gardebex.free_diy.view.AchieveGrowthTracker;
 import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.DownloadPaths;
 import com.gardebex.free_diy.view.Logger2;
-import com.gardebex.free_diy.view.KeyValueStore2;
-import com.gardebex.free_diy.view.ApiService;
+import com.telbelix.vick.integration.cache.Cache;
+import com.telbelix.vick.integration.repository.RepositoryManager;
 import com.gardebex.free_diy.view.ByteStrings;
 import com.gardebex.free_diy.view.DownloadRequest;
 import com.gardebex.free_diy.view.BadgeCallback;
@@ -102,9 +102,9 @@ import okhttp3.ResponseBody;
 public class LoginTransferModel  extends BaseModel {
 
 	public AchieveGrowthTracker achieveBadgeManager;
-	public ApiService apiClient;
+	public RepositoryManager apiClient;
 	public UserTaskManager taskHolder;
-	public KeyValueStore2<String, Object> dataMap;
+	public Cache<String, Object> dataMap;
 
 	public final void saveUserData(UploadUserData uploadUserData, boolean isSelf, HashSet<String> needDownLoad) {
 		// Achievements are restored before the rest of the user data.
@@ -1764,7 +1764,7 @@ public class LoginTransferModel  extends BaseModel {
 			for (String relativePath : artworkPaths) {
 				String fullPath = DownloadPaths.baseDir + File.separator + relativePath;
 				if (!ExploreAtyJigsawItem.bigArtWorkIsExist(fullPath)) {
-					downloadTasks.add(apiClient.obtainService(DownloadRequest.class).download(relativePath));
+					downloadTasks.add(apiClient.obtainRetrofitService(DownloadRequest.class).download(relativePath));
 				}
 			}
 		}

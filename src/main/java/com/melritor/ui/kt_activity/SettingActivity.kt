@@ -46,12 +46,12 @@ import com.gardebex.free_diy.view.ActivityClickListener
 import com.gardebex.free_diy.view.ActivityStack
 import com.gardebex.free_diy.view.AchieveGrowthTracker
 import com.gardebex.free_diy.view.Analytics
-import com.gardebex.free_diy.view.ApiService
+import com.telbelix.vick.integration.repository.RepositoryManager
 import com.gardebex.free_diy.view.CopyTextClickListener
 import com.gardebex.free_diy.view.DialogConfig
 import com.gardebex.free_diy.view.NamedValue
 import com.gardebex.free_diy.view.EventSubscriber
-import com.gardebex.free_diy.view.KeyValueStore2
+import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.LifecycleTransformers
 import com.gardebex.free_diy.view.LoadingView
 import com.gardebex.free_diy.view.Logger2
@@ -80,9 +80,9 @@ class SettingActivity(
 ) : BaseVbActivity<SettingPresenter<LoadingView?>?, ActivitySettingNewLayoutBinding?>(),
     LoadingView, ActivityCallback {
 
-    var extraData: KeyValueStore2<String?, Any?>? = null
+    var extraData: Cache<String?, Any?>? = null
 
-    var httpService: ApiService? = null
+    var httpService: RepositoryManager? = null
     var slidingColorEnabled = false
     var colorMusicEnabled = false
     var highlightEnabled = false
@@ -339,7 +339,7 @@ class SettingActivity(
                             profile.salt,
                             profile.userServerId
                         )
-                        presenter.httpService.obtainService(UserApiService::class.java)
+                        presenter.httpService.obtainRetrofitService(UserApiService::class.java)
                             .postUserData(pair.first as RequestBody, pair.second as Map<String, String>)
                             .compose(LifecycleTransformers.bindUntilEvent(presenter.rootView, ActivityEvent.DESTROY))
                             .flatMap(ResponseFlatMap(2))
