@@ -93,6 +93,54 @@ public final class AppLogger implements AnnotationInterceptor, ValueSupplier, Pr
         logTagged("", message);
     }
 
+    public static void i(String tag, String msg) {
+        Logger2.i(tag, msg);
+    }
+
+    public static void info(String tag, String msg) {
+        Logger2.info(tag, msg);
+    }
+
+    public static void logTag(String tag, String msg) {
+        Logger2.logTagged(tag, msg);
+    }
+
+    public static void log(String msg) {
+        Logger2.log(msg);
+    }
+
+    public static void logInfo(String msg) {
+        Logger2.log(msg);
+    }
+
+    public static void print(String msg) {
+        Logger2.print(msg);
+    }
+
+    public static void k(String msg) {
+        Logger2.k(msg);
+    }
+
+    public static void debug(String msg) {
+        Logger2.debug(msg);
+    }
+
+    public static void error(String tag, String msg, Throwable throwable) {
+        Logger2.error(tag, msg, throwable);
+    }
+
+    public static void e(String tag, String msg, Throwable throwable) {
+        Logger2.e(tag, msg, throwable);
+    }
+
+    public static void j(String tag, String msg, Throwable throwable) {
+        Logger2.j(tag, msg, throwable);
+    }
+
+    public static void logError(String tag, String msg, Throwable throwable) {
+        Logger2.logError(tag, msg, throwable);
+    }
+
     @Override
     public void logDebug(String message) {
         // No-op.
@@ -138,7 +186,7 @@ public final class AppLogger implements AnnotationInterceptor, ValueSupplier, Pr
     }
 
     @Override
-    public Object intercept(ProceedingCall joinPoint, Annotation annotation) throws Throwable {
+    public Object invoke2(ProceedingCall joinPoint, Annotation annotation) throws Throwable {
         MethodSignature signature = joinPoint.signature;
         String tag = ((LogTimeEvent) annotation).value();
 

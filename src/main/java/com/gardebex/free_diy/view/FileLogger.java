@@ -45,7 +45,7 @@ public final class FileLogger extends ToolHandler implements Runnable {
     }
 
     public static final class Holder {
-        public static final FileLogger instance = new FileLogger();
+        public static final FileLogger INSTANCE = new FileLogger();
     }
 
     public FileLogger() {
