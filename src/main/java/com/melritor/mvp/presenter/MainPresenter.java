@@ -30,7 +30,7 @@ import com.gardebex.free_diy.view.AppPreferenceHolder;
 import com.gardebex.free_diy.view.BaseView2;
 import com.gardebex.free_diy.view.ConfigApi;
 import com.gardebex.free_diy.view.ConfigObserver;
-import com.gardebex.free_diy.view.DataChangeEvent;
+import com.gardebex.free_diy.view.NamedValue;
 import com.gardebex.free_diy.view.ErrorFallbacks;
 import com.gardebex.free_diy.view.ErrorResumeFunctions;
 import com.gardebex.free_diy.view.ImageMapper;
@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Presenter for the main screen. It sets up ads, sound, rating and config on create, and routes
- * sticky DataChangeEvents to the view and the shared cache.
+ * sticky NamedValue events to the view and the shared cache.
  */
 public class MainPresenter extends BaseLoadingPresenter<MainModel, BaseView2> {
 
@@ -200,14 +200,14 @@ public class MainPresenter extends BaseLoadingPresenter<MainModel, BaseView2> {
      * branches check view first.
      */
     @Sticky(threadMode = ThreadMode.MAIN)
-    public void onEventReceive(DataChangeEvent event) {
+    public void onEventReceive(NamedValue event) {
         if (event == null) {
             return;
         }
-        AnalyticsManager.log("dev", "mainPresenter receive msg = " + event.type);
-        switch (event.type) {
+        AnalyticsManager.log("dev", "mainPresenter receive msg = " + event.name);
+        switch (event.name) {
             case "hidden_change":
-                String hiddenName = (String) event.data;
+                String hiddenName = (String) event.value;
                 long time = System.currentTimeMillis();
                 // Edits the cached DataBean in place so lists already using it drop the hidden
                 // image. Only an image whose name contains "dailynew" is removed from the daily
@@ -232,7 +232,7 @@ public class MainPresenter extends BaseLoadingPresenter<MainModel, BaseView2> {
                 }
                 AnalyticsManager.log("dev", "hiddenImage " + (System.currentTimeMillis() - time));
                 if(view != null) {
-                    view.onImageHidden((String) event.data);
+                    view.onImageHidden((String) event.value);
                 }
                 break;
             case "global_change":
@@ -243,7 +243,7 @@ public class MainPresenter extends BaseLoadingPresenter<MainModel, BaseView2> {
                 }
                 break;
             case "CREATE_FROM_DEVICE":
-                Object item = event.data;
+                Object item = event.value;
                 if(item instanceof String){
                     if(view != null) {
                         view.onCreateFromDevice((String) item);
@@ -273,7 +273,7 @@ public class MainPresenter extends BaseLoadingPresenter<MainModel, BaseView2> {
             case "bonus_extra_tool":
                 try {
                     if(view != null){
-                        view.showBonusDialog((BaseDialogFragment) event.data);
+                        view.showBonusDialog((BaseDialogFragment) event.value);
                     }
                 }catch (Exception e){
                     e.printStackTrace();
@@ -290,8 +290,8 @@ public class MainPresenter extends BaseLoadingPresenter<MainModel, BaseView2> {
                 }
                 break;
             case "IMG_DOWNLOAD":
-                if(event.data instanceof  String && model != null){
-                    String url = (String) event.data;
+                if(event.value instanceof  String && model != null){
+                    String url = (String) event.value;
                     DownLoadModel downLoadModel = (MainModel) model;
                     // Splits the URL into parent folder and file name. Example:
                     // ".../img/cat/a.png" gives dirPath ".../img/cat", folder "cat", fileName
@@ -312,9 +312,9 @@ public class MainPresenter extends BaseLoadingPresenter<MainModel, BaseView2> {
                 }
                 break;
             case "CLICK_NEW_TAG_ITEM":
-                if(event.data instanceof  String){
+                if(event.value instanceof  String){
                     if(view != null) {
-                        DataBean.clickNewItem((String) event.data);
+                        DataBean.clickNewItem((String) event.value);
                         // cache is not null-checked here, unlike in CREATE_FROM_DEVICE.
                         cache.put("new_pick_click", true);
                     }

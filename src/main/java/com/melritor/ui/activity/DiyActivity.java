@@ -34,7 +34,7 @@ import com.gardebex.free_diy.view.BannerAdHolder;
 import com.gardebex.free_diy.view.BannerLayoutListener;
 import com.gardebex.free_diy.view.BaseView;
 import com.gardebex.free_diy.view.ClearCanvasTask;
-import com.gardebex.free_diy.view.DataChangeEvent;
+import com.gardebex.free_diy.view.NamedValue;
 import com.gardebex.free_diy.view.DiyBoxData;
 import com.gardebex.free_diy.view.DiyColorUtil;
 import com.gardebex.free_diy.view.DiyInitCallback;
@@ -538,12 +538,12 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
 	}
 
 	@Sticky
-	public void onMsgReceiver(DataChangeEvent event) {
+	public void onMsgReceiver(NamedValue event) {
 		if (mBinding == null) {
 			return;
 		}
 
-		switch (event.type) {
+		switch (event.name) {
 			case "share_home_back":
 				exitActivity(true);
 				break;
@@ -553,9 +553,9 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
 					return;
 				}
 
-				if (event.data instanceof BannerAdHolder) {
+				if (event.value instanceof BannerAdHolder) {
 					BannerAdHolder holder =
-							(BannerAdHolder) (event.data);
+							(BannerAdHolder) (event.value);
 					// Old banner views are removed first because a view can only have one parent
 					// and only one banner should show.
 					mBinding.bannerContainer.removeAllViews();

@@ -61,7 +61,7 @@ import com.gardebex.free_diy.view.ClickListenerWrapper;
 import com.gardebex.free_diy.view.ShareCallback;
 import com.gardebex.free_diy.view.PagerAdapterFactory;
 import com.gardebex.free_diy.view.ActivityTracker;
-import com.gardebex.free_diy.view.DataChangeEvent;
+import com.gardebex.free_diy.view.NamedValue;
 import com.gardebex.free_diy.view.StringUtils;
 import com.gardebex.free_diy.view.ImagePathUtils;
 import com.gardebex.free_diy.view.ObjectCache;
@@ -205,9 +205,9 @@ public class MainActivity extends MainBonusActivity implements BonusHost, Fragme
     }
 
     @Override
-    public void onDataChanged(DataChangeEvent event){
+    public void onDataChanged(NamedValue event){
         String imgName;
-        String type = event.type;
+        String type = event.name;
         switch (type){
             // Only the currently selected fragment is refreshed, and only when the index is within
             // the fragment list.
@@ -290,8 +290,8 @@ public class MainActivity extends MainBonusActivity implements BonusHost, Fragme
      * must be a path string containing "dailynew" that is now finished, and this activity must be
      * the one in front.
      */
-    public final void showDailyRewardDialog(DataChangeEvent event){
-        Object dataLists = event.data;
+    public final void showDailyRewardDialog(NamedValue event){
+        Object dataLists = event.value;
         if (!(dataLists instanceof String)){
             return;
         }
@@ -477,7 +477,7 @@ public class MainActivity extends MainBonusActivity implements BonusHost, Fragme
         // returns false without opening anything.
         if (!file.exists() && !new File(ImagePathUtils.getFallbackPath(path)).exists()){
             EventBusManager manager = EventBusManager.INSTANCE;
-            EventBusManager.getInstance().post(new DataChangeEvent("IMG_DOWNLOAD",path));
+            EventBusManager.getInstance().post(new NamedValue("IMG_DOWNLOAD",path));
             Activity act = ActivityTracker.Holder.tracker.getCurrentActivity();
             if (act != null){
                 Toast.makeText(act, R.string.waiting_for_downloading_image, Toast.LENGTH_SHORT).show();

@@ -42,7 +42,7 @@ import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppConstants;
 import com.gardebex.free_diy.view.AppExecutors;
 import com.gardebex.free_diy.view.CommonUtils;
-import com.gardebex.free_diy.view.DataChangeEvent;
+import com.gardebex.free_diy.view.NamedValue;
 import com.gardebex.free_diy.view.ObjectCache;
 import com.gardebex.free_diy.view.PreferenceUtils;
 import com.gardebex.free_diy.view.RewardAdManager;
@@ -128,7 +128,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
               dialog.dismissAllowingStateLoss();
               if (dialog instanceof BonusRewardFragment
                   && ((BonusRewardFragment) dialog).rewardAction instanceof SchemeReward) {
-                  EventBusManager.getInstance().post(new DataChangeEvent("sheme", null));
+                  EventBusManager.getInstance().post(new NamedValue("sheme", null));
               }
           }
 
@@ -379,7 +379,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
       packageItem.getImgPaths().toArray(imgs);
       boolean res = DataBaseManager.getInstance().buyPackageImg(0, imgs);
       if (res) {
-        EventBusManager.getInstance().post(new DataChangeEvent("global_change", null));
+        EventBusManager.getInstance().post(new NamedValue("global_change", null));
         dialog.show();
       }
     }

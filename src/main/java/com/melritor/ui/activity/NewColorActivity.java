@@ -110,7 +110,7 @@ import com.gardebex.free_diy.view.ColorToolTracker;
 import com.gardebex.free_diy.view.ColorToolViews;
 import com.gardebex.free_diy.view.ColoringData;
 import com.gardebex.free_diy.view.DailyTaskManager;
-import com.gardebex.free_diy.view.DataChangeEvent;
+import com.gardebex.free_diy.view.NamedValue;
 import com.gardebex.free_diy.view.DiyFirstRewardDismissListener;
 import com.gardebex.free_diy.view.DiyRewardCloseClick;
 import com.gardebex.free_diy.view.DiyRewardCollectClick;
@@ -1650,12 +1650,12 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     }
 
     @Sticky(threadMode = ThreadMode.MAIN)
-    public void onMsgReceiver(DataChangeEvent dataChangeEvent) {
+    public void onMsgReceiver(NamedValue dataChangeEvent) {
         if (mBinding == null) {
             return;
         }
 
-        String event = dataChangeEvent.key;
+        String event = dataChangeEvent.name;
         switch (event) {
             case "color_change_back":
                 if (finishColorAdapter != null && mPresenter != null) {
@@ -1745,7 +1745,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 if (mPresenter != null) {
                     mPresenter.saveWork();
                     if (mPresenter.imagePath.contains("create")) {
-                        EventBusManager.getInstance().post(new DataChangeEvent("create_go", Boolean.valueOf(mPresenter.isWorkCompleted())));
+                        EventBusManager.getInstance().post(new NamedValue("create_go", Boolean.valueOf(mPresenter.isWorkCompleted())));
                     }
                     finishColor("color share finish");
                 }

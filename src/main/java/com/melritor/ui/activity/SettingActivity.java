@@ -31,7 +31,7 @@ import com.gardebex.free_diy.view.BaseView2;
 import com.gardebex.free_diy.view.BooleanProvider;
 import com.gardebex.free_diy.view.ClickTrace;
 import com.gardebex.free_diy.view.CopyUserIdListener;
-import com.gardebex.free_diy.view.DataChangeEvent;
+import com.gardebex.free_diy.view.NamedValue;
 import com.gardebex.free_diy.view.InvitedCodeCancelListener;
 import com.gardebex.free_diy.view.InvitedCodeOkListener;
 import com.gardebex.free_diy.view.JoinPointFactory;
@@ -389,10 +389,10 @@ public class SettingActivity extends BaseVbActivity<SettingPresenter<BaseView2>,
      * still delivered and the view updates happen on the UI thread.
      */
     @Sticky(threadMode = ThreadMode.MAIN)
-    public void onMsgRefresh(DataChangeEvent event) {
+    public void onMsgRefresh(NamedValue event) {
         // Only the "global_change" message refreshes the account section; other messages are
         // ignored.
-        if ("global_change".equals(event.message)) {
+        if ("global_change".equals(event.name)) {
             refreshAccountInfo();
         }
     }
