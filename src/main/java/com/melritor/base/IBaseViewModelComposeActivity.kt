@@ -2,6 +2,7 @@ package com.melritor.base
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.LocalOverscrollConfiguration
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -9,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModelProvider
-import com.melritor.compoent.dialogPixLoading
+import com.melritor.compoent.DialogPixLoading
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 
 abstract class  IBaseViewModelComposeActivity<VM: BaseViewModel> : com.telbelix.vick.base.IBaseComposeActivity() {
@@ -19,10 +20,11 @@ abstract class  IBaseViewModelComposeActivity<VM: BaseViewModel> : com.telbelix.
     lateinit var viewModelFactory: MyViewModelFactory
     var viewModel: VM? = null
 
+    @OptIn(ExperimentalFoundationApi::class)
     override fun initData(savedInstanceState: Bundle?) {
         // When no view-model type is resolved, viewModel stays null and the loading overlay below
         // never shows.
-        getTypeFromThis(this@IBaseViewModelComposeActivity)?.let {
+        getTypeFromThis<VM>(this@IBaseViewModelComposeActivity)?.let {
             @Suppress("UNCHECKED_CAST")
             viewModel = ViewModelProvider(
                 this,
@@ -41,7 +43,7 @@ abstract class  IBaseViewModelComposeActivity<VM: BaseViewModel> : com.telbelix.
                         // The loading dialog is drawn after Content inside the same Box, so it
                         // sits on top of the screen.
                         if (viewModel?.getLoading() == true) {
-                            dialogPixLoading(null)
+                            DialogPixLoading()
                         }
                     }
                 }

@@ -12,19 +12,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.telbelix.vick.base.AppComponentProvider
-import com.melritor.compoent.dialogPixLoading
+import com.telbelix.vick.base.obtainGlobalAppComponent
+import com.telbelix.vick.integration.cache.CacheType
+import com.melritor.compoent.DialogPixLoading
 import com.melritor.ui.compose_fragment.NewCreateFragment
 import com.trello.rxlifecycle2.android.FragmentEvent
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
-import com.gardebex.free_diy.view.AppComponent
-import com.gardebex.free_diy.view.CacheType
 import com.gardebex.free_diy.view.CoercionAopHelper
-import com.gardebex.free_diy.view.EventListener
 import com.gardebex.free_diy.view.FragmentLifecycleProvider
 import io.reactivex.subjects.BehaviorSubject
 
-abstract class IBaseViewModelFragment<VM: BaseViewModel> : Fragment(), EventListener,
+abstract class IBaseViewModelFragment<VM: BaseViewModel> : Fragment(),
     FragmentLifecycleProvider {
     lateinit var viewModelFactory: MyViewModelFactory
     var viewModel: VM? = null
@@ -34,18 +32,18 @@ abstract class IBaseViewModelFragment<VM: BaseViewModel> : Fragment(), EventList
      */
     private val mLifecycleSubject = BehaviorSubject.create<FragmentEvent>()
 
-    override fun isNewCreate() : Boolean {
+    fun isNewCreate() : Boolean {
         return this is NewCreateFragment
     }
 
     private val  mTempCache by lazy {
-        (AppComponentProvider.obtainAppComponent() as AppComponent).cacheFactory().build(CacheType.FRAGMENT_CACHE)
+        obtainGlobalAppComponent().provideCacheFactory().build(CacheType.FRAGMENT)
     }
      /**
       * Final and empty, so events delivered to this fragment are ignored and subclasses cannot
       * handle them.
       */
-     final override fun onEvent(event: Any?) {
+     fun onEvent(event: Any?) {
 
     }
 
@@ -68,7 +66,7 @@ abstract class IBaseViewModelFragment<VM: BaseViewModel> : Fragment(), EventList
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val type = getTypeFromThis(this@IBaseViewModelFragment)
+        val type = getTypeFromThis<VM>(this@IBaseViewModelFragment)
         // The view model is only created while the fragment is attached to an activity and its
         // type resolves; otherwise viewModel stays null.
         if (activity != null && type != null) {
@@ -87,7 +85,7 @@ abstract class IBaseViewModelFragment<VM: BaseViewModel> : Fragment(), EventList
                         Box(modifier = Modifier.fillMaxSize()) {
                             Content()
                             if (viewModel?.getLoading() == true) {
-                                dialogPixLoading(null)
+                                DialogPixLoading()
                             }
                         }
                     }
@@ -99,7 +97,7 @@ abstract class IBaseViewModelFragment<VM: BaseViewModel> : Fragment(), EventList
     @Composable
     abstract fun Content()
 
-    final override fun getLifecycleSubject(): BehaviorSubject<FragmentEvent> {
+    final override fun lifecycleEvents(): BehaviorSubject<FragmentEvent> {
         return mLifecycleSubject
     }
 }

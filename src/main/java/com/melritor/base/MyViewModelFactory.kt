@@ -2,13 +2,13 @@ package com.melritor.base
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.gardebex.free_diy.view.DependencyProvider
+import javax.inject.Provider
 
-class MyViewModelFactory(private val creators: Map<Class<out ViewModel>, DependencyProvider<ViewModel>>) :
+class MyViewModelFactory(private val creators: Map<Class<out ViewModel>, Provider<ViewModel>>) :
     ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
-        var creator: DependencyProvider<ViewModel>? =
+        var creator: Provider<ViewModel>? =
             creators[modelClass]
         // Map iteration order decides which subclass wins when several registered classes fit the
         // requested type.

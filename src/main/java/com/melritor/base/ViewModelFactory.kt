@@ -23,7 +23,7 @@ fun <VM : ViewModel?> getTypeFromThis(owner: Any): Class<VM>? {
         try {
             // A superclass that is not parameterized fails the cast and lands in the outer catch,
             // so the walk moves on to its superclass.
-            for (genericInterface in (mClass.genericSuperclass as ParameterizedType).actualTypeArguments) {
+            for (genericInterface in (mClass!!.genericSuperclass as ParameterizedType).actualTypeArguments) {
                 try {
                     // A type argument that is not a plain class fails this cast; the loop then
                     // tries the next argument. The first class found wins.

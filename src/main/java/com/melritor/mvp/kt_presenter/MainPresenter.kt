@@ -153,16 +153,16 @@ class MainPresenter constructor(model: MainModel) :
                     "zjx",
                     "hiddenImage " + (System.currentTimeMillis() - startTime)
                 )
-                viewState?.onImageHidden(name)
+                viewState?.onArtworkUpdated(name)
             }
 
             "current_change", "global_change", "other_change" -> {
-                viewState?.onDataChange(event)
+                viewState?.onDataChanged(event)
             }
 
             "CREATE_FROM_DEVICE" -> {
                 if (event.value is String) {
-                    viewState?.createFromDevice(event.value as String)
+                    viewState?.openDiyColor(event.value as String)
                 }
                 // remove returns the stored flag only if a camera or gallery click set it, so each
                 // click is logged once. A second completion without a new click logs nothing.
@@ -183,7 +183,7 @@ class MainPresenter constructor(model: MainModel) :
 
             "bonus_extra_tool" -> {
                 try {
-                    viewState?.showBonusExtraTool(event.value as BaseDialogFragment)
+                    viewState?.onDialogClosed(event.value as BaseDialogFragment)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -211,7 +211,7 @@ class MainPresenter constructor(model: MainModel) :
             }
 
             "DETAIL_JSON_DOWNLOAD_COMPLETED" ->{
-                viewState?.onDetailJsonDownloaded()
+                viewState?.reloadFragments()
             }
 
             "try_creating_DIY_pics" -> viewState?.tryCreatingDiyPics()

@@ -145,10 +145,10 @@ fun InProgressOrCompleteContent(create : CreateViewModel,
     // listed here also renders nothing.
     when(create.pageLoadStatus[state]?.value){
         //空视图
-        DataLoadStatus.Init, DataLoadStatus.End -> {
+        DataLoadStatus.UN_INIT, DataLoadStatus.NET_ERROR -> {
             emptyDiyPageForState(headerViewHeight, nestedRes)
         }
-        DataLoadStatus.Success -> {
+        DataLoadStatus.SUCCESS -> {
             // Success with an empty list still shows the empty view instead of a blank list.
             if(emptyCheck()){
                 emptyDiyPageForState(headerViewHeight, nestedRes)

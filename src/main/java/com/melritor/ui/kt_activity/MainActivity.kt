@@ -492,7 +492,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
     private var communitySwitchJob: Job? = null
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun changeCommunitySwitch(msgBean: NamedValue) {
-        if (msgBean.key != CommunityLockUtil.SWITCH_EVENT_KEY) return
+        if (msgBean.name != CommunityLockUtil.SWITCH_EVENT_KEY) return
         // Only the latest switch event is applied; an earlier one still waiting for RESUMED is
         // cancelled.
         communitySwitchJob?.cancel()
@@ -660,7 +660,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
     }
 
     override fun onDataChanged(type: NamedValue) {
-        when (type.key) {
+        when (type.name) {
             "current_change" -> {
                 fragments?.let { fragments ->
                     val size = fragments.size

@@ -5,11 +5,10 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.melritor.ui.compose_activity.NewPostSelectActivity
 import com.trello.rxlifecycle2.android.ActivityEvent
-import com.gardebex.free_diy.view.ActivityInjector
+import dagger.android.AndroidInjection
 import com.gardebex.free_diy.view.ActivityLifecycleProvider
-import com.gardebex.free_diy.view.AppDelegate
-import com.gardebex.free_diy.view.CacheType
 import com.gardebex.free_diy.view.DrawerStateProvider
+import com.telbelix.vick.integration.cache.CacheType
 import io.reactivex.subjects.BehaviorSubject
 
 /**
@@ -45,7 +44,7 @@ abstract class IBaseComposeActivity : AppCompatActivity(), DrawerStateProvider, 
 
     // Lazily built activity cache
     private val mTempCache by lazy {
-        (ComponentProvider.obtainComponent() as AppDelegate).cacheFactory().build(CacheType.ACTIVITY)
+        obtainGlobalAppComponent().provideCacheFactory().build(CacheType.ACTIVITY)
     }
 
     /**
@@ -61,7 +60,7 @@ abstract class IBaseComposeActivity : AppCompatActivity(), DrawerStateProvider, 
         super.onCreate(savedInstanceState)
         // Injection failures are swallowed, so an activity without an injector still starts.
         try {
-            ActivityInjector.inject(this)
+            AndroidInjection.inject(this)
         } catch (e: Exception) {
             e.message
         }

@@ -5,10 +5,9 @@ import androidx.appcompat.app.AppCompatActivity
 import com.melritor.ui.activity.AchieveBadgeDetailActivity
 import com.trello.rxlifecycle2.android.ActivityEvent
 import com.gardebex.free_diy.view.ActivityLifecycleProvider
-import com.gardebex.free_diy.view.AppDelegate
-import com.gardebex.free_diy.view.CacheType
 import com.gardebex.free_diy.view.DrawerStateProvider
 import com.gardebex.free_diy.view.FragmentActivityListener
+import com.telbelix.vick.integration.cache.CacheType
 import io.reactivex.subjects.BehaviorSubject
 
 /**
@@ -48,7 +47,7 @@ abstract class IBasePActivity<P : FragmentActivityListener> : AppCompatActivity(
 
     // Lazily built activity cache
     private val mTempCache by lazy {
-        (ComponentProvider.obtainComponent() as AppDelegate).cacheFactory().build(CacheType.ACTIVITY)
+        obtainGlobalAppComponent().provideCacheFactory().build(CacheType.ACTIVITY)
     }
 
 

@@ -4,12 +4,11 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.melritor.ui.fragment.AchieveChallengeFragment
 import com.trello.rxlifecycle2.android.FragmentEvent
-import com.gardebex.free_diy.view.AppDelegate
-import com.gardebex.free_diy.view.CacheType
 import com.gardebex.free_diy.view.FragmentActivityListener
-import com.gardebex.free_diy.view.FragmentInjector
+import com.gardebex.free_diy.view.CoercionAopHelper
 import com.gardebex.free_diy.view.FragmentLifecycleProvider
 import com.gardebex.free_diy.view.FragmentStateProvider
+import com.telbelix.vick.integration.cache.CacheType
 import io.reactivex.subjects.BehaviorSubject
 
 /**
@@ -25,7 +24,7 @@ abstract class IBasePFragment<P : FragmentActivityListener> constructor(
 
     // Lazily built fragment cache
     private val mTempCache by lazy {
-        (ComponentProvider.obtainComponent() as AppDelegate).cacheFactory().build(CacheType.FRAGMENT)
+        obtainGlobalAppComponent().provideCacheFactory().build(CacheType.FRAGMENT)
     }
 
     override fun isOpen(): Boolean {
@@ -46,7 +45,7 @@ abstract class IBasePFragment<P : FragmentActivityListener> constructor(
     open fun injectPresenter() {
         // Injection errors are swallowed, so fragments without an injector still get created with
         // a null presenter.
-        runCatching { FragmentInjector.inject(this) }
+        runCatching { CoercionAopHelper.injectFragment(this) }
     }
 
     final override fun lifecycleEvents(): BehaviorSubject<FragmentEvent> = mLifecycleSubject

@@ -9,20 +9,19 @@ import com.telbelix.vick.base.java_databinding.BaseVbFragment
 import com.telbelix.vick.integration.EventBusManager
 import com.melritor.mvp.kt_presenter.MainPresenter
 import com.gardebex.free_diy.view.FragmentActivityListener
-import com.gardebex.free_diy.view.IModel
 import com.gardebex.free_diy.view.LoadingView
 
 open class BasePresenter<M : IModel, V : LoadingView>(
     model: M? = null
 ) : FragmentActivityListener, LifecycleObserver {
-    private var view: V? = null
+    var viewState: V? = null
     protected var model: M? = model
 
     final override fun onFragmentAttached(fragment: BaseVbFragment<*, *>) {
         // Hosts that are not a LoadingView leave view unchanged.
         if (fragment is LoadingView) {
             @Suppress("UNCHECKED_CAST")
-            view = fragment as? V
+            viewState = fragment as? V
         }
         bindLifecycle()
     }
@@ -30,13 +29,13 @@ open class BasePresenter<M : IModel, V : LoadingView>(
     final override fun onActivityAttached(activity: BaseVbActivity<*, *>) {
         if (activity is LoadingView) {
             @Suppress("UNCHECKED_CAST")
-            view = activity as? V
+            viewState = activity as? V
         }
         bindLifecycle()
     }
 
     protected open fun bindLifecycle() {
-        view?.apply {
+        viewState?.apply {
 
             if (this is LifecycleOwner) {
                 // Registered so onDestroy(owner) can detach it at ON_DESTROY.
@@ -62,7 +61,7 @@ open class BasePresenter<M : IModel, V : LoadingView>(
             EventBusManager.instance.unregister(this)
         }
         model = null
-        view = null
+        viewState = null
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

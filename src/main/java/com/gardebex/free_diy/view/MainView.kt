@@ -1,0 +1,20 @@
+package com.gardebex.free_diy.view
+
+import com.melritor.base.BaseDialogFragment
+
+/**
+ * The main screen as its presenter drives it.
+ */
+interface MainView : LoadingView, GuideHost {
+    fun loadDataCompleted()
+
+    fun onDataChanged(type: NamedValue)
+
+    fun openDiyColor(data: String)
+
+    fun reloadFragments()
+
+    fun onArtworkUpdated(path: String)
+
+    fun onDialogClosed(dialogFragment: BaseDialogFragment?)
+}
