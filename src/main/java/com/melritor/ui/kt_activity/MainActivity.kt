@@ -58,7 +58,7 @@ import com.gardebex.free_diy.view.AdCallback
 import com.gardebex.free_diy.view.AdChecker
 import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.Analytics2
-import com.gardebex.free_diy.view.AppContextHolder
+import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppLogger
 import com.gardebex.free_diy.view.AppPreferences
 import com.gardebex.free_diy.view.ClickHandler4
@@ -85,7 +85,7 @@ import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.LayoutResourceIds
 import com.gardebex.free_diy.view.MainView
 import com.gardebex.free_diy.view.MultiActionClickListener2
-import com.gardebex.free_diy.view.PromptThrottle
+import com.gardebex.free_diy.view.AdPromptThrottle
 import com.gardebex.free_diy.view.ProviderModule
 import com.gardebex.free_diy.view.Refreshable
 import com.gardebex.free_diy.view.ReloadableView
@@ -144,7 +144,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
             // is a download requested and the click reported as not handled.
             if (!File(filePath).exists() && !File(DownloadPaths.getCompatPath(filePath)).exists()) {
                 EventBusManager.getInstance().post(NamedValue("IMG_DOWNLOAD", filePath))
-                ActivityStack.Holder.instance.currentActivity()?.let {
+                ActivityStack.InstanceHolder.INSTANCE.topActivity?.let {
                     Toast.makeText(
                         it,
                         StringResources.waiting_for_downloading_image,
@@ -154,13 +154,13 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
                 }
                 return false
             }
-            val currentActivity = ActivityStack.Holder.instance.currentActivity()
+            val currentActivity = ActivityStack.InstanceHolder.INSTANCE.topActivity
             AppLogger.print("onGlobalItemClick currentActivity = $currentActivity")
             currentActivity?.let {
                 // The ad branch needs a non-VIP user, showAd set, and either the throttle allowing
                 // it after the first 6000 ms of the epoch clock, or this being the first counted
                 // click.
-                if (!AppContextHolder.isVip() && showAd && (PromptThrottle.canShow() && System.currentTimeMillis() > 6000L || PromptThrottle.clickCount == 1)) {
+                if (!MyApp.isUserVip() && showAd && (AdPromptThrottle.canShowPrompt() && System.currentTimeMillis() > 6000L || AdPromptThrottle.promptCount == 1)) {
                     val commonAdUm = CommonAdUmManager.getInstance()
                     val adId = commonAdUm.adIds.interstitialId()
                     adId?.let {
@@ -187,7 +187,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
                                 }
                             }
                         }, "")
-                        PromptThrottle.onAdShown()
+                        AdPromptThrottle.recordPrompt()
                     } ?: let {
                         NewColorPresenterAutoBundle().let {
                             it.pathName = filePath
@@ -201,7 +201,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
                     }
                     // Only clicks that could have shown an ad advance the throttle counter.
                     if (showAd) {
-                        PromptThrottle.increase()
+                        AdPromptThrottle.advanceCount()
                     }
                 }
                 // The adapter and position are stored for the "other_change" event, which removes
@@ -228,7 +228,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
 
     override fun setupActivityComponent() {
         DaggerMainComponent.builder()
-            .appComponent(AppContextHolder.instance.appComponent)
+            .appComponent(MyApp.instance.appComponent)
             .fragmentManager(supportFragmentManager)
             .build()
             .inject(this)
@@ -245,7 +245,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
             }
             // The banner holder is created once; the null check keeps a repeated data load from
             // stacking a second banner.
-            if (AdChecker.canShowBanner(this) && !AppContextHolder.isVip() && bannerAdHolder == null) {
+            if (AdChecker.canShowBanner(this) && !MyApp.isUserVip() && bannerAdHolder == null) {
                 bannerAdHolder = AdBannerHolder(binding.layoutBannerAd, this)
                 bannerAdHolder?.loadBanner(
                     CommonAdUmManager.getInstance().adIds.bannerHomeId(),
@@ -329,7 +329,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
                         it.sharePatternBean = bundle.sharePatternBean!!
                     }
                     ColorSettingDialog.pendingBundle = null
-                    val context = AppContextHolder.getContext()
+                    val context = MyApp.getContext()
                     SharedPrefs.putString(context, "SP_DarkModeBundle", "")
                     it.startActivity(this)
                 }
@@ -337,7 +337,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
 
 
             // Past purchases are queried only for non-VIP, non-premium users with billing enabled.
-            if (!AppContextHolder.isVip() && CommonAdUmManager.getInstance().isBillingEnabled()
+            if (!MyApp.isUserVip() && CommonAdUmManager.getInstance().isBillingEnabled()
                 && !CommonAdUmManager.getInstance().userState.isPremium()
             ) {
                 BillingHelper.init()
@@ -427,7 +427,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
                 // Memory logging failures are swallowed so the status loop keeps running.
                 try {
                     val runtime = Runtime.getRuntime()
-                    val context = AppContextHolder.getContext()
+                    val context = MyApp.getContext()
                     val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                     val memoryInfo = ActivityManager.MemoryInfo()
                     activityManager.getMemoryInfo(memoryInfo)
@@ -442,8 +442,8 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
                     )
                 } catch (e: Exception) {
                 }
-                AppLogger.i("mirror", "logVipState isVip = " + AppContextHolder.isVip())
-                val timeManager = TimeProviderManager.getInstance(AppContextHolder.getContext())
+                AppLogger.i("mirror", "logVipState isVip = " + MyApp.isUserVip())
+                val timeManager = TimeProviderManager.getInstance(MyApp.getContext())
                 AppLogger.i(
                     "app_log",
                     "CurrentTime = " + timeManager.currentTime() + ", timeTrusted = " + timeManager.timeTrusted.get()
@@ -726,7 +726,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
             // The reward check runs only for daily-new artwork that is finished, and only while
             // this activity is on top.
             if (path.contains("dailynew") && DataBaseManager.getInstance().isArtworkFinished(path)
-                && this == ActivityStack.Holder.instance.currentActivity()
+                && this == ActivityStack.InstanceHolder.INSTANCE.topActivity
             ) {
                 var rewardEntity: DailyNewEntity? = null
                 val dataBean = intentExtras?.get("data_bean")
@@ -758,7 +758,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
                         val resultName =
                             DataBaseManager.getInstance().getSavedArtworkName(imgPath)
                         val isArtWorkExist =
-                            FileUtils.exists(AppContextHolder.getContext(), resultName)
+                            FileUtils.exists(MyApp.getContext(), resultName)
                         // The reward was already unlocked once its saved artwork file exists, so
                         // the dialog is not shown again.
                         if (isArtWorkExist) {
@@ -790,7 +790,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
                         )
                         val customView = dialog.getCustomView() ?: return
                         val loadingGunDrawable = if (ThemeUtils.isDarkMode(
-                                AppContextHolder.getContext()
+                                MyApp.getContext()
                             )
                         ) {
                             DrawableIds.dark_loading
