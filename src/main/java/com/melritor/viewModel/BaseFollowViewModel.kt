@@ -3,11 +3,13 @@ package com.melritor.viewModel
 import android.accounts.NetworkErrorException
 import android.content.Context
 import android.widget.Toast
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.lifecycle.viewModelScope
 import com.telbelix.vick.integration.EventBusManager
 import com.melritor.base.BaseViewModel
+import com.melritor.bean.upload_data.UserProfile
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.dao.table.UserLuminary
 import com.melritor.http.RequestBuilder2
@@ -15,7 +17,7 @@ import com.melritor.model.BlackUserModel
 import com.telbelix.vick.integration.repository.RepositoryManager
 import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.CoroutineContextProvider
-import com.gardebex.free_diy.view.FollowApi
+import com.gardebex.free_diy.view.CommunityService
 import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.Logger2
 import com.gardebex.free_diy.view.MiscUtils
@@ -78,6 +80,17 @@ open class BaseFollowViewModel : BaseViewModel() {
         }
         return result
     }
+    /**
+     * Loads a tab through [runCatchingActionWithNoLogin]: a refresh always runs, otherwise only a
+     * tab still in UN_INIT loads.
+     */
+    suspend fun runCatchingActionWithNoLoginAndLoading(
+        status: MutableState<DataLoadStatus>,
+        statusCode: Int,
+        isRefresh: Boolean,
+        retryAction: suspend (UserProfile?) -> Unit
+    ) = status.runCatchingActionWithNoLogin(statusCode, isRefresh, retryAction)
+
     fun followOrUnfollowUser(
         type: Int,
         otherUserId: String,
@@ -104,7 +117,7 @@ open class BaseFollowViewModel : BaseViewModel() {
         }
         viewModelScope.launch(CoroutineContextProvider.io) {
             runCatchingActionWithLogin(11) { profile ->
-                val api = retrofitManager.obtainRetrofitService(FollowApi::class.java)
+                val api = retrofitManager.obtainRetrofitService(CommunityService::class.java)
                 val request = RequestBuilder2.build(
                     2,
                     mapOf(

@@ -20,7 +20,7 @@ import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppLogger
 import com.gardebex.free_diy.view.DownloadPaths
 import com.gardebex.free_diy.view.SharedPrefsHelper
-import com.gardebex.free_diy.view.ProviderModule
+import com.gardebex.free_diy.view.ZipAndNetworkHelper
 import com.gardebex.free_diy.view.CommunityService
 import com.gardebex.free_diy.view.postEvent
 import kotlinx.coroutines.Dispatchers
@@ -73,11 +73,11 @@ class CommunityDetailViewModel : BaseFollowViewModel() {
 
     suspend fun fillerMoreLikeBlackList(){
         // re-filter whenever the black list size or the loading state changes
-        snapshotFlow { blackUserModel.blackList.size }
+        snapshotFlow { mBlackUserModel.blackUserList.size }
             .distinctUntilChanged()
             .combine(loadingState) { _, loading -> loading }
             .collect {
-                val likeBlackIds = blackUserModel.userLuminaryMap.keys
+                val likeBlackIds = mBlackUserModel.blackUserMap.keys
                 // Black-list keys are strings, so creatorId is turned into a string before the
                 // lookup.
                 val notBlackPosts = allPosts.filter { !likeBlackIds.contains(it.creatorId.toString()) }
@@ -92,7 +92,7 @@ class CommunityDetailViewModel : BaseFollowViewModel() {
             // unchanged.
             runCatching {
                 val profile = BaseLoginPresenter.getCachedProfile()
-                val service = retrofitManager.getService(CommunityService::class.java)
+                val service = retrofitManager.obtainRetrofitService(CommunityService::class.java)
                 val payload = mutableMapOf<String, Any?>(
                     "userId" to (if (profile == null) "0" else profile.userServerId),
                     "postId" to postBean.postId,
@@ -106,7 +106,7 @@ class CommunityDetailViewModel : BaseFollowViewModel() {
                 val rb2 = RequestBuilder2.createSignedParams(
                     2,
                     jsonToMap,
-                    ProviderModule.readPixFromAssets(MyApp.getContext()),
+                    ZipAndNetworkHelper.readPixFromAssets(MyApp.getContext()),
                     if (profile == null) "0" else profile.userServerId
                 )
 
@@ -125,7 +125,7 @@ class CommunityDetailViewModel : BaseFollowViewModel() {
                 // leaving postList as it was.
                 val resData = if (msg.data.isEmpty()) {
                     // nothing from the server: fall back to the local for-you data
-                    DataBaseManager.getInstance().loadDailyForYouData(50, 0, blackUserModel.userLuminaryMap.keys.toList())!!.sortedByDescending { it.favoritesCount }
+                    DataBaseManager.getInstance().loadDailyForYouData(50, 0, mBlackUserModel.blackUserMap.keys.toList())!!.sortedByDescending { it.favoritesCount }
                 } else {
                     msg.data.sortedByDescending { it.favoritesCount }
                 }
@@ -147,12 +147,12 @@ class CommunityDetailViewModel : BaseFollowViewModel() {
             // A throw inside the block leaves isSuccess false. Loading is still reset below, and
             // the caller gets false.
             runCatchingActionWithLogin(14){ profile ->
-                val service = retrofitManager.getService(CommunityService::class.java)
+                val service = retrofitManager.obtainRetrofitService(CommunityService::class.java)
                 val payload = mutableMapOf<String, Any?>(
                     "userId" to profile.userServerId,
                     "postId" to postBean.postId
                 )
-                val params = RequestBuilder2.createSignedRequest(
+                val params = RequestBuilder2.buildSignedRequest(
                     2,
                     payload,
                     profile.salt,
@@ -178,12 +178,12 @@ class CommunityDetailViewModel : BaseFollowViewModel() {
         setLoading(true)
         var isSuccess = false
         runCatchingActionWithLogin(15){ profile ->
-            val service = retrofitManager.getService(CommunityService::class.java)
+            val service = retrofitManager.obtainRetrofitService(CommunityService::class.java)
             val payload = mutableMapOf<String, Any?>(
                 "userId" to profile.userServerId,
                 "postId" to postBean.postId
             )
-            val params = RequestBuilder2.createSignedRequest(
+            val params = RequestBuilder2.buildSignedRequest(
                 2,
                 payload,
                 profile.salt,

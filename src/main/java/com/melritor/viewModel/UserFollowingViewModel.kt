@@ -1,6 +1,7 @@
 package com.melritor.viewModel
 
 import android.accounts.NetworkErrorException
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import com.melritor.bean.upload_data.UserProfile
@@ -8,18 +9,18 @@ import com.melritor.dao.table.CommunityUser
 import com.melritor.http.RequestBuilder2
 import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppLogger
-import com.gardebex.free_diy.view.CommunityApiService
+import com.gardebex.free_diy.view.CommunityService
 import com.gardebex.free_diy.view.CoroutineContextProvider
-import com.gardebex.free_diy.view.DataHolder
-import com.gardebex.free_diy.view.ProviderModule
+import com.gardebex.free_diy.view.PagedState
+import com.gardebex.free_diy.view.ZipAndNetworkHelper
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class UserFollowingViewModel : BaseFollowViewModel() {
 
-    val followerPaging = DataHolder<CommunityUser>(0)
+    val followerPaging = PagedState<CommunityUser>(mutableStateListOf())
 
-    val followingPaging = DataHolder<CommunityUser>(0)
+    val followingPaging = PagedState<CommunityUser>(mutableStateListOf())
 
     /**
      * Key 1 is the follower tab and key 0 the following tab; a page index with no entry here makes
@@ -68,15 +69,15 @@ class UserFollowingViewModel : BaseFollowViewModel() {
             when (currentPage) {
                 0 -> {
                     runCatchingActionWithNoLogin(
-                        statusCode = 6,
-                        retryAction = { followingDataLoad(it, userId, false) },
+                        errorTag = 6,
+                        action = { followingDataLoad(it, userId, false) },
                     )
                 }
 
                 1 -> {
                     runCatchingActionWithNoLogin(
-                        statusCode = 7,
-                        retryAction = { followerDataLoad(it, userId, false) },
+                        errorTag = 7,
+                        action = { followerDataLoad(it, userId, false) },
                     )
                 }
             }
@@ -102,8 +103,8 @@ class UserFollowingViewModel : BaseFollowViewModel() {
                 "pageSize" to followingPaging.pageSize.toString(),
             )
             Pair(
-                retrofitManager.obtainRetrofitService(CommunityApiService::class.java),
-                RequestBuilder2.c(2, paramsMap, ProviderModule.readPixFromAssets(MyApp.context), userProfile.userServerId),
+                retrofitManager.obtainRetrofitService(CommunityService::class.java),
+                RequestBuilder2.c(2, paramsMap, ZipAndNetworkHelper.readPixFromAssets(MyApp.context), userProfile.userServerId),
             )
         } else {
             val paramsMap = mapOf(
@@ -112,7 +113,7 @@ class UserFollowingViewModel : BaseFollowViewModel() {
                 "pageSize" to followingPaging.pageSize.toString(),
             )
             Pair(
-                retrofitManager.obtainRetrofitService(CommunityApiService::class.java),
+                retrofitManager.obtainRetrofitService(CommunityService::class.java),
                 RequestBuilder2.c(2, paramsMap, null, null),
             )
         }
@@ -160,8 +161,8 @@ class UserFollowingViewModel : BaseFollowViewModel() {
             )
             AppLogger.i("zjx", "followerDataLoad===1")
             Pair(
-                retrofitManager.obtainRetrofitService(CommunityApiService::class.java),
-                RequestBuilder2.c(2, paramsMap, ProviderModule.readPixFromAssets(MyApp.context), userProfile.userServerId),
+                retrofitManager.obtainRetrofitService(CommunityService::class.java),
+                RequestBuilder2.c(2, paramsMap, ZipAndNetworkHelper.readPixFromAssets(MyApp.context), userProfile.userServerId),
             )
         } else {
             AppLogger.i("zjx", "followerDataLoad===2")
@@ -171,7 +172,7 @@ class UserFollowingViewModel : BaseFollowViewModel() {
                 "pageSize" to followerPaging.pageSize.toString(),
             )
             Pair(
-                retrofitManager.obtainRetrofitService(CommunityApiService::class.java),
+                retrofitManager.obtainRetrofitService(CommunityService::class.java),
                 RequestBuilder2.c(2, paramsMap, null, null),
             )
         }

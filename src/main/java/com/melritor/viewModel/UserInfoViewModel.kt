@@ -10,7 +10,7 @@ import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.tools.CommunityUserApi
 import com.gardebex.free_diy.view.ContextProvider
 import com.gardebex.free_diy.view.Logger2
-import com.gardebex.free_diy.view.PagedState
+import com.gardebex.free_diy.view.PostStateList
 import com.gardebex.free_diy.view.StringResources
 import com.gardebex.free_diy.view.showToast
 import kotlinx.coroutines.Dispatchers
@@ -26,11 +26,11 @@ class UserInfoViewModel: BaseFollowViewModel() {
     val userInfo: CommunityUserInfo
         get() = userInfoState.value
 
-    val userPostList = PagedState<PostBean>(-1)
+    val userPostList = PostStateList(-1)
     /**
      * Likes are fetched 100 per page; posts keep the default page size.
      */
-    val userLikeList = PagedState<PostBean>(-1).apply { pageSize = 100 }
+    val userLikeList = PostStateList(-1).apply { pageSize = 100 }
 
     // Tab index (0: posts, 1: likes) to its load status
     val pageStates = linkedMapOf(0 to mutableStateOf(DataLoadStatus.UN_INIT),
