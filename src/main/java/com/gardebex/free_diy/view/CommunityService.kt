@@ -55,7 +55,7 @@ interface CommunityService {
     suspend fun postFollow(@Body body: RequestBody, @HeaderMap head: Map<String, Any>): ResponseMsg<Any>
 
     @POST("/api/pix/community/getFollowingUsersPosts")
-    suspend fun getFollowingUsersPosts(@Body body: RequestBody, @HeaderMap head: Map<String, Any>): ResponseMsg<List<CommunityUser>>
+    suspend fun getFollowingUsersPosts(@Body body: RequestBody, @HeaderMap head: Map<String, Any>): ResponseMsg<MutableList<CommunityUser>>
 
     @POST("/api/pix/community/getRecommendedPosts")
     suspend fun getRecommendedPosts(@Body body: RequestBody, @HeaderMap head: Map<String, Any>): ResponseMsg<List<PostBean>>

@@ -3,7 +3,7 @@ package com.melritor.bean.community_data
 import com.melritor.dao.table.PostBean
 
 /**
- * Only totalCount and list lack defaults, so every construction must supply both; list may be
+ * Every field has a default, so an empty reply reads as zero counts and no list; list may be
  * null.
  */
 data class UserPostBean (
@@ -13,6 +13,6 @@ data class UserPostBean (
     val favoritesCount : Long = 0L,
     val followeringCount : Long = 0L,
     val followerCount : Long = 0L,
-    val totalCount : Int,
-    val list: List<PostBean>?
+    val totalCount : Int = 0,
+    val list: List<PostBean>? = null
 )
