@@ -272,3 +272,29 @@ fun toImageBitmap(drawable: Drawable): ImageBitmap? {
     }
     return null
 }
+
+/**
+ * Loads [imgPath] with Glide, showing the drawable [placeHolderPainter] in [progressModifier]
+ * while loading. [vip] (the count of '#' markers of the artwork path) is part of the load key.
+ */
+@Composable
+fun GlideImage(
+    imgPath: Any,
+    vip: Int,
+    modifier: Modifier,
+    progressModifier: Modifier = Modifier,
+    placeHolderPainter: Int,
+    quality: FilterQuality = DrawScope.DefaultFilterQuality,
+    requestOptions: RequestOptions = RequestOptions(),
+) {
+    val context = LocalContext.current
+    GlideImageWithPlaceholder(
+        data = imgPath,
+        key = vip,
+        modifier = modifier,
+        modifierPlaceholder = progressModifier,
+        placeholder = AppCompatResources.getDrawable(context, placeHolderPainter),
+        filterQuality = quality,
+        options = requestOptions
+    )
+}

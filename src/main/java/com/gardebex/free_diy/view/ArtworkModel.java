@@ -4,6 +4,6 @@ public final class ArtworkModel {
     /**
      * Public, mutable and never checked. It stays null until something assigns it.
      */
-    public String text;
+    public String path;
 
 }

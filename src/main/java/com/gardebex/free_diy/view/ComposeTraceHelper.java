@@ -18,6 +18,10 @@ public final class ComposeTraceHelper {
         return path != null && new File(path).exists();
     }
 
+    public static boolean localFileExists(String path) {
+        return fileExists(path);
+    }
+
     public static boolean isFileExist(String path) {
         return fileExists(path);
     }

@@ -117,6 +117,13 @@ public final class DownloadPaths {
     }
 
     /**
+     * 将下载链接转为图片本地地址
+     */
+    public static String convertNetUrlToLocalPath(String url) {
+        return baseDir + File.separator + url.replace(downloadUrlPrefix, "");
+    }
+
+    /**
      * 将图片原始本地地址转为下载链接
      */
     public static String originalPathToDownloadUrl(String originPath) {

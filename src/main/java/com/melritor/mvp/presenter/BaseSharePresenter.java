@@ -58,6 +58,10 @@ public abstract class BaseSharePresenter<M extends Marker3> extends BasePresente
     public ShareModeConfig.ShareMode shareMode = ShareModeConfig.ShareMode.MODE1;
 
     public String sharePath = "";
+
+    public String getOriginalPath() {
+        return sharePath;
+    }
     public int shareWidth;
     public int shareHeight;
     public int imageWidth = 0;

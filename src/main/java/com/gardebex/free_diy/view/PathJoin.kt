@@ -1,0 +1,3 @@
+package com.gardebex.free_diy.view
+
+fun joinPath(vararg parts: String?): String = parts.joinToString("")
