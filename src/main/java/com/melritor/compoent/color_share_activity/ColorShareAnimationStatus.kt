@@ -9,16 +9,18 @@ import com.gardebex.free_diy.view.ObservableDelegate
 @Stable
 class ColorShareAnimationStatus {
     @Volatile
-    private var animationState: Int = 0
+    var animationState: Int = 0
 
     @Volatile
     private var signatureFlag: Boolean = false
 
     private val layoutStatusState = mutableStateOf(ColorShareUiStatus.Companion.defaultLayoutStatus)
 
-    fun getLayoutStatus(): ColorShareUiStatus.LayoutStatus {
-        return layoutStatusState.value
-    }
+    var layoutStatus: ColorShareUiStatus.LayoutStatus
+        get() = layoutStatusState.value
+        set(value) {
+            layoutStatusState.value = value
+        }
 
     private val visibleState = mutableStateOf(true)
 

@@ -792,9 +792,9 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
                 animator.drawFrame(helper.colorData.fillOrder, helper.colorData, helper.colorData.regionList, helper.colorData.regionMap, shapeMap, view.sceneCanvas, view.grayscalePaint)
                 if (animator is ShareCoverVideoAnimator) {
                     val phase = animator.progress.coverTick
-                    val coverBegin = view.colorShareStatus?.videoShareCoverBegin2 == true
-                    val picEnd = view.colorShareStatus?.videoSharePicEnd2 == true
-                    val hasBg = view.colorShareStatus?.videoShareBackground2 == true
+                    val coverBegin = view.colorShareStatus?.videoShareCoverBegin == true
+                    val picEnd = view.colorShareStatus?.videoSharePicEnd == true
+                    val hasBg = view.colorShareStatus?.videoShareBackground == true
                     if (phase >= 0 && coverBegin) {
                         animator.coverBitmap?.let { view.renderer.loadBitmap(it) }
                         // The cover fades out over 200 ticks: tick 50 gives glow alpha 0.75.
@@ -824,7 +824,7 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
                         view.fillColorMask(helper)
                     }
                 } else {
-                    view.renderer.backgroundEnabled = view.colorShareStatus?.videoShareBackground2 == true
+                    view.renderer.backgroundEnabled = view.colorShareStatus?.videoShareBackground == true
                     view.renderer.glowAlpha = 1f
                     view.renderer.sparkleAlpha = 0f
                     view.drawColorLayer(helper)
@@ -848,7 +848,7 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
 
     private fun drawColorLayer(helper: ColorCanvasController) {
         // The grey color layer is only drawn when the share has a background.
-        if (colorShareStatus?.videoShareBackground2 != true) return
+        if (colorShareStatus?.videoShareBackground != true) return
         if (needsColorUpdate || renderer.colorTextureId == 0 || renderer.colorTextureWidth <= 0 || renderer.colorTextureHeight <= 0) {
             // With a valid bitmap but a lost texture, the cached bitmap is uploaded again instead
             // of being redrawn.

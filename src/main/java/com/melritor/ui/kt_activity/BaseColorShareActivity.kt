@@ -1,6 +1,7 @@
 package com.melritor.ui.kt_activity
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -226,7 +227,7 @@ abstract class BaseColorShareActivity<P : BaseSharePresenter<out Marker3>, V : V
         progressDialog?.setContentView(rootView)
         progressDialog?.run {
             button = rootView.findViewById(R.id.cancel)
-            progressBar = rootView.findViewById<ProgressBar>(R.id.progressBar).apply {
+            progressBar = rootView.findViewById<ProgressBar>(R.id.progressBar)?.apply {
                 max = 100
             }
             messageView = rootView.findViewById(R.id.tv_progress)
@@ -252,12 +253,12 @@ abstract class BaseColorShareActivity<P : BaseSharePresenter<out Marker3>, V : V
     }
 
     
-    override fun onLoadBitmaps(customView: DiyViewHelper, needMarkers: Boolean, bitmapMap: java.util.HashMap<Any, Any>) {
+    override fun onLoadBitmaps(customView: DiyViewHelper, needMarkers: Boolean, bitmapMap: java.util.HashMap<Int, Bitmap>) {
     }
-    override fun getBitmaps(): HashMap<Any, Any>? {return null}
+    override fun getBitmaps(): HashMap<Int, Bitmap>? {return null}
 
 
-    override fun onBitmapsUpdated(bitmapMap: HashMap<Any, Any>) {
+    override fun onBitmapsUpdated(bitmapMap: HashMap<Int, Bitmap>) {
     }
     /**
      * A reset finishes through the current listener, the same path as reaching 100 percent.
@@ -266,7 +267,7 @@ abstract class BaseColorShareActivity<P : BaseSharePresenter<out Marker3>, V : V
         progressDialog?.listener?.onFinish()
     }
 
-    final override fun onDestroy() {
+    override fun onDestroy() {
         super.onDestroy()
         // The dialog's helper and listener hold this activity, so they are cleared to drop those
         // references after destroy.

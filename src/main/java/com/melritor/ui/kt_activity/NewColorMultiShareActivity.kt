@@ -100,18 +100,18 @@ class NewColorMultiShareActivity : BaseColorShareActivity<ShareColorPresenter, A
             if (visible) {
                 updateSharePaths()
             }
-            if (animationStatus.videoShareCoverBegin2) {
+            if (animationStatus.videoShareCoverBegin) {
                 Analytics.logEvent("video_style_choose", "new")
             } else {
                 Analytics.logEvent("video_style_choose", "original")
             }
-            if (animationStatus.videoShareSignature2) {
+            if (animationStatus.videoShareSignature) {
                 Analytics.logEvent("video_display", "signature")
             }
-            if (animationStatus.videoShareBackground2) {
+            if (animationStatus.videoShareBackground) {
                 Analytics.logEvent("video_display", "bg")
             }
-            if (animationStatus.videoSharePicEnd2) {
+            if (animationStatus.videoSharePicEnd) {
                 Analytics.logEvent("video_display", "importpic")
             }
         }
@@ -255,7 +255,7 @@ class NewColorMultiShareActivity : BaseColorShareActivity<ShareColorPresenter, A
             currentBinding.root.height.toFloat()
         )
 
-        colorShareAnimationStatus.videoShareSignature2 = thePresenter.hasProfile && thePresenter.signShare
+        colorShareAnimationStatus.videoShareSignature = thePresenter.hasProfile && thePresenter.signShare
 
         // Initialize ViewPager2 state
         mainViewPager.apply {
@@ -362,10 +362,10 @@ class NewColorMultiShareActivity : BaseColorShareActivity<ShareColorPresenter, A
         colorShareAnimationStatus.layoutStatus = ColorShareUiStatus.defaultLayoutStatus
         // The signature option is re-derived from the profile and sign-share flags each time, so a
         // reset drops any change made while in a video layout.
-        colorShareAnimationStatus.videoShareSignature2 =
+        colorShareAnimationStatus.videoShareSignature =
             presenter?.hasProfile == true && presenter?.signShare == true
 
-        val visible = colorShareAnimationStatus.videoShareSignature2
+        val visible = colorShareAnimationStatus.videoShareSignature
         vpAdapter.fragments.forEach { fragment ->
             fragment.setVideoRunning(visible == true)
         }
@@ -415,7 +415,7 @@ class NewColorMultiShareActivity : BaseColorShareActivity<ShareColorPresenter, A
         // Start index 0 plays the cover intro; -1 skips it, which happens whenever play is false
         // or the cover option is off.
         colorShareAnimationStatus.startIndex =
-            if (!play || !colorShareAnimationStatus.videoShareCoverBegin2) -1 else 0
+            if (!play || !colorShareAnimationStatus.videoShareCoverBegin) -1 else 0
         val status = colorShareAnimationStatus
         vpAdapter.fragments.forEach { fragment ->
             fragment.onAnimationReset(status, play)
