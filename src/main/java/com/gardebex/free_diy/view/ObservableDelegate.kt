@@ -6,7 +6,7 @@ import kotlin.reflect.KProperty
 /**
  * Property delegate holding [initial]; [onChange] runs with the new value on every later set.
  */
-class ObservableDelegate<T>(private val onChange: (T) -> Unit, initial: T) : ReadWriteProperty<Any?, T> {
+class ObservableDelegate<T>(private val onChange: (T) -> kotlin.Unit, initial: T) : ReadWriteProperty<Any?, T> {
     private var value: T = initial
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): T = value
