@@ -7,7 +7,7 @@ public class UserInvitedTaskInfo {
     public String inviteesId;
     public String inviterId;
     public String nickName;
-    public String taskCode;
+    public String[] taskCode;
 
     public String getInviteesId() {
         return inviteesId;

@@ -88,6 +88,7 @@ import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.PremiumState
 import org.greenrobot.greendao.Property
 import com.gardebex.free_diy.view.SharedPrefs
+import com.gardebex.free_diy.view.migrate
 import com.gardebex.free_diy.view.postEvent
 
 import io.reactivex.ObservableSource
@@ -338,7 +339,7 @@ open class DataBaseManager : CommonDataBase {
                     val diyStepDataList = gson.fromJson<MutableList<DiyStepData>>(diyDrawWork.mColorData, object : TypeToken<MutableList<DiyStepData>>(){}.type)
                     val result = ArrayList<NewDiyStep>()
                     for (item in diyStepDataList) {
-                        result.add(NewDiyStep(item.stepIndex, item.colorValue.toLong(), item.fillCount))
+                        result.add(NewDiyStep(item.stepIndex, item.colorValue, item.fillCount))
                     }
                     val jsonString = gson.toJson(result)
                     if (!TextUtils.isEmpty(jsonString)) {
@@ -538,7 +539,7 @@ open class DataBaseManager : CommonDataBase {
         if(user.coinCount == 0 &&
             SharedPrefs.getBoolean(PremiumState.getContext(), "coinDefault", true)) {
             SharedPrefs.putBoolean(PremiumState.getContext(), "coinDefault", false)
-            user.coinCount = 100
+            user.setCoinCount(100)
            buyPackageImg(user.coinCount)
         }
     }
@@ -772,7 +773,7 @@ open class DataBaseManager : CommonDataBase {
     override fun deleteDiyWorkByPath(absolutePath: String) {
         super.deleteDiyWorkByPath(absolutePath)
         if(deleteUserLikeData(absolutePath)) {
-            postEvent("global_change", null, EventBusManager.getInstance())
+            postEvent("global_change", null, EventBusManager.instance)
         }
     }
 
@@ -1037,7 +1038,7 @@ open class DataBaseManager : CommonDataBase {
      */
     private fun upgradeGem(user: User) {
         if(!user.gemUpdate) {
-            user.gemUpdate = true
+            user.setGemUpdate(true)
             val invitedCount = user.invitedCount
             if(invitedCount > 0) {
                 user.invitedCount = invitedCount * 100
@@ -1162,7 +1163,7 @@ open class DataBaseManager : CommonDataBase {
         var errorMsg = "updateUserInvitedInfoAndPostServer"
         val context = PremiumState.getContext().applicationContext
         if(context is BaseApplication) {
-            val component = context.appDelegate.component
+            val component = context.mAppDelegate.appComponent
             if(component == null) {
                 errorMsg = "appComponent is null"
             }else {
@@ -1170,7 +1171,7 @@ open class DataBaseManager : CommonDataBase {
                 if(userProfileCache == null) {
                     errorMsg = "userProfile is null"
                 }else {
-                    val postService = component.apiService()
+                    val postService = component.provideRetrofitManager()
                     val encodeMap = HashMap<String, Any?>()
                     encodeMap["inviterId"] = getInvitedId()
                     encodeMap["inviteesId"] = userProfileCache.userServerId
@@ -1178,7 +1179,7 @@ open class DataBaseManager : CommonDataBase {
                     BaseLoginPresenter.uploadUserProfile(userProfileCache, postService)
                         .flatMap {
                             val requestBodyPair = RequestBuilder2.build(2, encodeMap, (it.data as UploadResponseMsg).salt, (it.data as UploadResponseMsg).userId)
-                            postService.create(DownloadRequest::class.java)
+                            postService.obtainRetrofitService(DownloadRequest::class.java)
                                 .post(requestBodyPair.first, requestBodyPair.second) as ObservableSource<Any?>
                         }.onErrorResumeNext(ObservableSource<Any?> {
                             Logger2.info("zjx", "addInvitationTask error ")
@@ -1433,7 +1434,7 @@ open class DataBaseManager : CommonDataBase {
     fun containCoinPath(packagePath: String): Boolean {
         // The package directory prefix is removed so that the path matches the bare file names
         // kept in coinList.
-        val fileName = packagePath.replace(DownloadPaths.getDirPath("package") + File.separator, "")
+        val fileName = packagePath.replace(DownloadPaths.cachePath("package") + File.separator, "")
         return mCacheDataBase.mCoinAndToolData.coinList.contains(fileName)
     }
 
@@ -1572,7 +1573,7 @@ open class DataBaseManager : CommonDataBase {
 
     fun updatePinTuFinish(finishCount: Int) {
         mCacheDataBase.mPinTuFinishCount = finishCount.toLong()
-        val liveDataRegistry = ListenerRegistry.InstanceHolder.registry.channels
+        val liveDataRegistry = ListenerRegistry.InstanceHolder.INSTANCE.registry
         val topic = "drag_jigsaw_refresh"
         if (!liveDataRegistry.containsKey(topic)) {
             liveDataRegistry[topic] = BusLiveData(topic)
@@ -1582,7 +1583,7 @@ open class DataBaseManager : CommonDataBase {
 
     fun updatePinTuFinish() {
         mCacheDataBase.mPinTuFinishCount = mCacheDataBase.mPinTuFinishCount + 1
-        val liveDataRegistry = ListenerRegistry.InstanceHolder.registry.channels
+        val liveDataRegistry = ListenerRegistry.InstanceHolder.INSTANCE.registry
         val topic = "drag_jigsaw_refresh"
         if (!liveDataRegistry.containsKey(topic)) {
             liveDataRegistry[topic] = BusLiveData(topic)
