@@ -237,6 +237,18 @@ open class DataBaseManager : CommonDataBase {
         return mCacheDataBase.mUserFiledData.mUserCommunityProperty
     }
 
+    // Kotlin callers read these getters as properties too.
+    val userConfigProperty: UserConfigProperty @JvmName("userConfigPropertyValue") get() = getUserConfigProperty()
+    val userCommunityProperty: UserCommunityProperty @JvmName("userCommunityPropertyValue") get() = getUserCommunityProperty()
+    val userName: String? @JvmName("userNameValue") get() = getUserName()
+    val userTableName: String @JvmName("userTableNameValue") get() = getUserTableName()
+    val likeList: List<String> @JvmName("likeListValue") get() = getLikeList()
+    val userHead: String @JvmName("userHeadValue") get() = getUserHead()
+    val executors: Executor @JvmName("executorsValue") get() = getExecutors()
+    val notificationDataAll: MutableList<NotificationData> @JvmName("notificationDataAllValue") get() = getNotificationDataAll()
+    val notificationDataAllForSystemReward: MutableList<NotificationData> @JvmName("notificationDataAllForSystemRewardValue") get() = getNotificationDataAllForSystemReward()
+    val userBehaviorManger: UserBehaviorManger @JvmName("userBehaviorMangerValue") get() = getUserBehaviorManger()
+
     /**
      * This only records the old version; the real migration is deferred to onUpdate, which callers
      * start after isDataBaseUpdate returns true.
@@ -1576,7 +1588,7 @@ open class DataBaseManager : CommonDataBase {
         val liveDataRegistry = ListenerRegistry.InstanceHolder.INSTANCE.registry
         val topic = "drag_jigsaw_refresh"
         if (!liveDataRegistry.containsKey(topic)) {
-            liveDataRegistry[topic] = BusLiveData(topic)
+            liveDataRegistry[topic] = BusLiveData<Boolean>(topic)
         }
         (liveDataRegistry[topic] as MutableLiveData<Boolean>).postValue(true)
     }
@@ -1586,7 +1598,7 @@ open class DataBaseManager : CommonDataBase {
         val liveDataRegistry = ListenerRegistry.InstanceHolder.INSTANCE.registry
         val topic = "drag_jigsaw_refresh"
         if (!liveDataRegistry.containsKey(topic)) {
-            liveDataRegistry[topic] = BusLiveData(topic)
+            liveDataRegistry[topic] = BusLiveData<Boolean>(topic)
         }
         (liveDataRegistry[topic] as MutableLiveData<Boolean>).postValue(true)
     }
