@@ -64,7 +64,7 @@ import java.util.Locale
 class LanguageActivity : IBaseViewModelComposeActivity<BaseViewModel>(), AchieveView {
 
     @Composable
-    override fun mainContentView() {
+    override fun Content() {
         val density = LocalDensity.current
         val statusBarHeight = (ResourceUtil(this).statusBarHeight / density.density).dp
 
@@ -182,7 +182,7 @@ class LanguageActivity : IBaseViewModelComposeActivity<BaseViewModel>(), Achieve
                 .background(GlobalAppTheme.colors.itemBackground)
                 .sizeIn(minHeight = statusBarHeight))
             TitleBarRes(StringResources.language, false,
-                onClick = { finish() }){
+                onBack = { finish() }){
                 Box(modifier = Modifier
                     .padding(end = 12.dp)
                     .height(34.dp)
