@@ -69,7 +69,7 @@ class DiyDataHelper(diySize: DiySize,context: Context) {
     private val stepRedoData get() = mStepRedoData
     private val stepUndoData get() = mStepUndoData
     private val onePixelSmallWidth get() = mOnePixelSmallWidth
-    private val onePixelWidth get() = mOnePixelWidth
+    val onePixelWidth get() = mOnePixelWidth
     // 画板的总宽度
     val mGridPixelSize = (onePixelWidth * mWidth)*1f
     val mGridPixelSizeCopy = (onePixelWidth * mWidth)*1f

@@ -108,13 +108,13 @@ open class DiyFilterView @JvmOverloads constructor(context: Context, attrs: Attr
         mViewHelper?.run {
             val dataHelper = this.dataHelper // 获取数据助手
             // This is the last step's index, and -1 when there are no steps.
-            val size = dataHelper.getAllSteps().size - 1
+            val size = dataHelper.allSteps.size - 1
 
             // 从队列中获取索引对，如果没有则生成新的索引对
             val indexPair = mQueue.poll()
                 ?: IndexPair(
                     size,
-                    (dataHelper.getAllSteps()[size] as Step).indices.size - 1
+                    (dataHelper.allSteps[size] as Step).indices.size - 1
                 )
 
             // A negative stepIndex draws nothing beyond the translate and scale.
@@ -124,10 +124,10 @@ open class DiyFilterView @JvmOverloads constructor(context: Context, attrs: Attr
 
             // 遍历到索引对指定的步骤为止
             for (index in 0..indexPair.stepIndex) {
-                if (index < dataHelper.getAllSteps().size) {
+                if (index < dataHelper.allSteps.size) {
                     // 根据索引对的步骤索引确定最后一步，决定绘制的矩形数量
                     val lastSize = if (index < indexPair.stepIndex) {
-                        (dataHelper.getAllSteps()[index] as Step).indices.size // 完整绘制
+                        (dataHelper.allSteps[index] as Step).indices.size // 完整绘制
                     } else {
                         // The final step is drawn only up to boxIndex, which includes that box
                         // because the loop below is inclusive.
@@ -136,21 +136,21 @@ open class DiyFilterView @JvmOverloads constructor(context: Context, attrs: Attr
 
                     // 遍历每个步骤中的矩形，直到 lastSize 为止
                     for (i in 0..lastSize) {
-                        if (i < (dataHelper.getAllSteps()[index] as Step).indices.size) {
-                            val diyBox = dataHelper.mBoxMap[(dataHelper.getAllSteps()[index] as Step).indices[i]] // 获取对应的 DiyBox 对象
+                        if (i < (dataHelper.allSteps[index] as Step).indices.size) {
+                            val diyBox = dataHelper.mBoxMap[(dataHelper.allSteps[index] as Step).indices[i]] // 获取对应的 DiyBox 对象
                             if (diyBox != null) {
                                 // White steps are painted as plain rectangles, and every other
                                 // colour uses its pre-built bitmap; a colour with no bitmap in the
                                 // map is skipped silently.
-                                if (dataHelper.getAllSteps()[index].stepColor == DiyDataHelper.COLOR_WHITE) {
+                                if (dataHelper.allSteps[index].stepColor == DiyDataHelper.COLOR_WHITE) {
                                     // 如果步骤颜色为白色，使用矩形绘制颜色块
                                     mPaint.color =
-                                        dataHelper.getAllSteps()[index].stepColor // 设置画笔颜色
+                                        dataHelper.allSteps[index].stepColor // 设置画笔颜色
                                     canvas.drawRect(diyBox.mColorRect, mPaint) // 绘制矩形
                                 } else {
                                     // 如果步骤颜色不是白色，使用 Bitmap 绘制颜色块
                                     val bitmap =
-                                        mColorShapeBitmap?.get(dataHelper.getAllSteps()[index].stepColor) // 获取对应的 Bitmap
+                                        mColorShapeBitmap?.get(dataHelper.allSteps[index].stepColor) // 获取对应的 Bitmap
                                     bitmap?.run {
                                         canvas.drawBitmap(
                                             this,

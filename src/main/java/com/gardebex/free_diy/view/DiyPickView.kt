@@ -45,7 +45,7 @@ class DiyPickView(context: Context, attrs: AttributeSet?) : BaseView(context, at
         val dataHelper = viewHelper.dataHelper // 获取数据帮助类
         // 计算圆心Y坐标
         mCenterY =
-            (rect.top + rect.bottom) / 2f - dataHelper.mHeight * dataHelper.getOnePixelWidth() / 2 * viewHelper.getScaleX() - 0f * viewHelper.getScaleX()
+            (rect.top + rect.bottom) / 2f - dataHelper.mHeight * dataHelper.onePixelWidth / 2 * viewHelper.getScaleX() - 0f * viewHelper.getScaleX()
     }
 
     /**

@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.util.AttributeSet
 import com.gardebex.free_diy.common.DiyViewHelper
 import com.gardebex.free_diy.inter.ToolFunction
+import kotlin.Unit
 
 /**
  * 自定义触控视图类，用于处理手指触控和各种图形绘制工具操作。

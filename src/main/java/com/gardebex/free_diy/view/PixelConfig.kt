@@ -11,6 +11,7 @@ import com.melritor.ui.fragment.CreateFragment
 import com.melritor.ui.fragment.artwork.list.ArtworkItem
 import com.melritor.ui.kt_activity.BaseColorShareActivity
 import com.melritor.ui.activity.NewColorActivity
+import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted

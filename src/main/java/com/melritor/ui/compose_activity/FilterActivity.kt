@@ -40,7 +40,8 @@ class FilterActivity : BaseFilterActivity() {
     private var glSceneView: ShareGlSceneView? = null
 
     @Composable
-    override fun drawContent(status: ColorShareUiStatus) {
+    override fun DrawContent(uiStatus: ColorShareUiStatus?) {
+        val status = uiStatus ?: return
         if (isDiyMode) {
             DiyVideoLayout(status)
         } else {
@@ -80,8 +81,8 @@ class FilterActivity : BaseFilterActivity() {
             val viewHelper = stateMap?.get(DIY_VIEW_HELPER)
             if (viewHelper is DiyViewHelper) {
                 Logger2.log("onShapeSelect currentSelect = $datum")
-                val actualPaths = viewHelper.dataHelper.getAllSteps()
-                val width = viewHelper.dataHelper.getOnePixelWidth()
+                val actualPaths = viewHelper.dataHelper.allSteps
+                val width = viewHelper.dataHelper.onePixelWidth
                 // Loading is skipped when diyLoadDataModel is null, even though the static loader
                 // does not use the instance.
                 diyLoadDataModel?.let {
@@ -194,7 +195,7 @@ class FilterActivity : BaseFilterActivity() {
                                 val padding = status.padding * density
                                 // Content width is mWidth cells times one pixel's width, e.g. 32
                                 // cells at 10 px give 320.
-                                val pixelWidth = dataHelper.mWidth * dataHelper.getOnePixelWidth()
+                                val pixelWidth = dataHelper.mWidth * dataHelper.onePixelWidth
                                 view.applyLayoutBounds(
                                     view.computeLayoutBounds(
                                         areaWidth = widthPx,

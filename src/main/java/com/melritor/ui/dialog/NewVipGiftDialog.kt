@@ -36,7 +36,7 @@ class NewVipGiftDialog: BaseDialogFragment() {
         // Without a context, custom view or arguments the default dialog is returned, so the gift
         // layout is only built when all three exist.
         val context = context ?: return super.onCreateDialog(savedInstanceState)
-        val dialog = DialogUtils.createCustomViewDialog(context, LayoutResourceIds.premium_tool_buy_congrats_new,
+        val dialog = DialogUtils.createWidthScaledDialog(context, LayoutResourceIds.premium_tool_buy_congrats_new,
             android.R.color.transparent, 312f)
         val contentView = dialog.customView ?: return super.onCreateDialog(savedInstanceState)
         // Arguments are required to build the layout even though no value is read from them.
@@ -55,7 +55,7 @@ class NewVipGiftDialog: BaseDialogFragment() {
         viewBinding.collectContainer.apply {
             // Press feedback scales the collect button to 96% while touched.
             setOnTouchListener(DensityUtil2.PressScaleListener().apply {
-                pressScale = 0.96f
+                scale = 0.96f
             })
             setOnClickListener { dismiss() }
         }
@@ -63,7 +63,7 @@ class NewVipGiftDialog: BaseDialogFragment() {
         // Top margin is read from app-wide resources rather than the fragment context.
         titleParams.topMargin = MyApp.context.resources.getDimensionPixelSize(DimenIds.dialog_vip_reward_title_margin_top)
         viewBinding.title.setText(StringResources.category_bonus)
-        DialogHelper.addToolItems(viewBinding.dialogToolContainer, toolList, DrawableIds.dialog_reward_tool_circle_bg, false)
+        DialogHelper.layoutRewardRowsWithPadding(viewBinding.dialogToolContainer, toolList, DrawableIds.dialog_reward_tool_circle_bg, false)
 
         return dialog
     }

@@ -76,6 +76,6 @@ class NotificationRewardDialog(context: Context,
         if (lumpCount > 0) {
             DataBaseManager.getInstance().buyPackageImg(lumpCount)
         }
-        DialogHelper.addToolItems(mViewBinding.rewardToolContainer, toolList, DrawableIds.dialog_bonus_circle_bg, true)
+        DialogHelper.layoutRewardRowsWithPadding(mViewBinding.rewardToolContainer, toolList, DrawableIds.dialog_bonus_circle_bg, true)
     }
 }
