@@ -117,7 +117,7 @@ object ImageStorageUtils {
 
     @JvmStatic
     fun createImageFile(imageName: String): File {
-        val path = (joinStrings(
+        val path = (FilePairFunction.joinStrings(
             Environment.getExternalStorageDirectory().absolutePath,
             "/NoColor/"
         ))
@@ -128,7 +128,7 @@ object ImageStorageUtils {
         // Example timestamp: 20240101_120000 format, second resolution, so two calls in the same
         // second share a name.
         val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss").format(Date(System.currentTimeMillis()))
-        var file = File(buildPath(path, timeStamp, imageName))
+        var file = File(path + timeStamp + imageName)
         file = translateFilePath(file)
         return file
     }

@@ -32,18 +32,18 @@ import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.BaseView
 import com.gardebex.free_diy.view.ColorItemClickListener
 import com.gardebex.free_diy.view.DailyTaskManager
-import com.gardebex.free_diy.view.DefaultColorProvider
+import com.gardebex.free_diy.view.DiyAppHelper
 import com.gardebex.free_diy.view.DiyPageView
 import com.gardebex.free_diy.view.NamedValue
 import com.gardebex.free_diy.view.ListUtil
 import com.gardebex.free_diy.view.Logger
 import com.gardebex.free_diy.view.PremiumState
-import com.gardebex.free_diy.view.RedoClickListener
+import com.gardebex.free_diy.view.MultiActionClickListener
 import com.gardebex.free_diy.view.SharedPrefs
 import com.gardebex.free_diy.view.StringResources
 import com.gardebex.free_diy.view.Subscribe
 import com.gardebex.free_diy.view.ToolSelector
-import com.gardebex.free_diy.view.UndoClickListener
+import com.gardebex.free_diy.view.ActionClickListener3
 import com.gardebex.free_diy.view.ViewIds
 import java.util.ArrayList
 
@@ -71,8 +71,8 @@ class DiyActivity : BaseVbActivity<DiyPresenter, ActivityDiyLayoutBinding>(),
      * On failure the screen closes at once, so no listener or view helper is ever bound to partial
      * data.
      */
-    override fun onDataLoaded(diyViewHelper: DiyViewHelper, success: Boolean) {
-        if (!success) {
+    override fun onHelperChanged(diyViewHelper: DiyViewHelper, success: Boolean?) {
+        if (success != true) {
             Logger.info("DiyLog", "diyActivity initData error finish ")
             finish()
             return
@@ -94,7 +94,7 @@ class DiyActivity : BaseVbActivity<DiyPresenter, ActivityDiyLayoutBinding>(),
             if (child is BaseView) {
                 child.attachToHelper(diyViewHelper)
             }
-            val viewCallbacks = diyViewHelper.viewCallbacks
+            val viewCallbacks = diyViewHelper.listeners
             if (child is DiyGlSceneView) {
                 child.viewHelper = diyViewHelper
                 viewCallbacks.add(child)
@@ -164,8 +164,8 @@ class DiyActivity : BaseVbActivity<DiyPresenter, ActivityDiyLayoutBinding>(),
 
         diyViewHelper.bindings = ToolSelector(diyHeadLayout, binding, this)
 
-        diyHeadLayout.redo.setOnClickListener(RedoClickListener(1, this, diyViewHelper))
-        diyHeadLayout.undo.setOnClickListener(UndoClickListener(0, this, diyViewHelper))
+        diyHeadLayout.redo.setOnClickListener(MultiActionClickListener(1, this, diyViewHelper))
+        diyHeadLayout.undo.setOnClickListener(ActionClickListener3(0, this, diyViewHelper))
         // Runs last so the head controls and tool selector are already bound when the helper
         // pushes its first state.
         diyViewHelper.onDataChanged()
@@ -301,7 +301,7 @@ class DiyActivity : BaseVbActivity<DiyPresenter, ActivityDiyLayoutBinding>(),
     private fun onResetClick() {
         // Restores the selected slot to the default colour at the same index; an out-of-range
         // index is logged and the current colour stays.
-        val defaultColors = DefaultColorProvider.getDefaultColors()
+        val defaultColors = DiyAppHelper.defaultDiyColors()
         colorAdapter?.let { adapter ->
             try {
                 val bean = adapter.initialColor
@@ -336,7 +336,7 @@ class DiyActivity : BaseVbActivity<DiyPresenter, ActivityDiyLayoutBinding>(),
                 view.isSelected = true
                 // The eraser paints with the helper's eraser colour instead of the selected
                 // colour, so refreshSelectedColor is not called.
-                diyTouchView.setSelectColor(DiyDataHelper.eraserColor)
+                diyTouchView.setSelectColor(DiyDataHelper.COLOR_WHITE)
                 diyTouchView.setToolFunction(ToolFunction.Eraser)
             } else if (id == ViewIds.diy_bucket) {
                 Analytics.logEvent("canvas_click", "bucket")
