@@ -12,9 +12,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import com.afollestad.materialdialogs.MaterialDialog
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
@@ -38,7 +38,7 @@ fun Activity.showDialog(
     cancelOnTouchOutside: Boolean = false,
     interceptBack: Boolean = false,
     onDismiss: () -> Unit = {},
-    content: @Composable (
+    content: @Composable ComposeView.(
         anchor: ComposeView,
     ) -> Unit,
 ) {
@@ -50,7 +50,7 @@ fun Activity.showDialog(
                 .background(Color.Transparent),
                 contentAlignment = Alignment.Center) {
                 GlobalAppTheme {
-                    content(this@apply)
+                    content(this@apply, this@apply)
                 }
             }
         }
@@ -117,16 +117,7 @@ fun ComposeView.dialogDismiss() {
  * fails when composing.
  */
 fun FragmentActivity.bindComposeView(fragmentDialog: MaterialDialog) {
-    ViewTreeLifecycleOwner.set(
-        fragmentDialog.view,
-        lifecycleOwner = this
-    )
-    ViewTreeViewModelStoreOwner.set(
-        fragmentDialog.view,
-        this
-    )
-    ViewTreeSavedStateRegistryOwner.set(
-        fragmentDialog.view,
-        this
-    )
+    fragmentDialog.view.setViewTreeLifecycleOwner(this)
+    fragmentDialog.view.setViewTreeViewModelStoreOwner(this)
+    fragmentDialog.view.setViewTreeSavedStateRegistryOwner(this)
 }

@@ -1,7 +1,7 @@
 package com.gardebex.ad_common.compose_base
 
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
@@ -24,4 +24,4 @@ fun ColumnScope.columnSpacerWeight(weight: Float) = Spacer(modifier = Modifier.w
 
 // Row Scope Extensions
 @Composable
-fun RowScopeInstance.rowSpacerWeight(weight: Float) = Spacer(modifier = Modifier.weight(weight))
+fun RowScope.rowSpacerWeight(weight: Float) = Spacer(modifier = Modifier.weight(weight))

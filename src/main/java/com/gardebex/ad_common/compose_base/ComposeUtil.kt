@@ -63,3 +63,29 @@ fun TextUnit.real(): TextUnit {
     // Text scales by the same factor as sizes, on top of the user's font scale applied by sp.
     return (LocalScaleFactor.current * this.value).sp
 }
+
+/**
+ * Design dp scaled by the factor of the nearest UIAdaptive (unscaled without one), e.g. 16.dp on
+ * a 411dp-wide screen under Width mode gives about 18.3dp.
+ */
+@JvmName("toRealDp")
+@Composable
+fun toRealDp(dp: Dp): Dp = dp.value.real()
+
+@Composable
+fun Dp.toRealDp(): Dp = value.real()
+
+@JvmName("scaledDp")
+@Composable
+fun scaledDp(dp: Dp): Dp = dp.value.real()
+
+@JvmName("adaptiveDp")
+@Composable
+fun adaptiveDp(dp: Dp): Dp = dp.value.real()
+
+@JvmName("toRealSp")
+@Composable
+fun toRealSp(sp: TextUnit): TextUnit = sp.real()
+
+@Composable
+fun TextUnit.toRealSp(): TextUnit = real()
