@@ -1,6 +1,8 @@
 package com.gardebex.ad_common.compose_base
 
 import androidx.compose.runtime.Composable
+import com.gardebex.free_diy.view.AppThemeColors as PixColors
+import com.gardebex.free_diy.view.PixColorPalette as PixColors2
 
 /**
  * Gives composables access to the current palettes provided through composition locals.

@@ -6,10 +6,10 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.compositionLocalOf
 import com.gardebex.free_diy.view.PixColorPalette
 import com.gardebex.free_diy.view.PixColorPalettePresets
-import com.gardebex.free_diy.view.ThemeColors
-import com.gardebex.free_diy.view.ThemeColors2
-import com.gardebex.free_diy.view.ThemeColors2Presets
-import com.gardebex.free_diy.view.ThemeColorsPresets
+import com.gardebex.free_diy.view.AppThemeColors as ThemeColors
+import com.gardebex.free_diy.view.AppThemeColors as ThemeColors2
+import com.gardebex.free_diy.view.AppThemeColors as ThemeColors2Presets
+import com.gardebex.free_diy.view.AppThemeColors as ThemeColorsPresets
 
 /**
  * No default exists: reading these outside GlobalAppTheme throws, so every screen must be wrapped.

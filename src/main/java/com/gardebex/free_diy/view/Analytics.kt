@@ -67,6 +67,27 @@ class Analytics(@JvmField val dispatchId: Int) : FlagValueSupplier, AopMethodInv
     }
 
     companion object {
+        /** Sends one analytics event (Umeng and/or Firebase, as the promote Analytics is set up). */
+        @JvmStatic
+        fun logEvent(event: String) = com.obdatra.app.lib.promote.Analytics.sendEvent(event)
+
+        /** Sends one analytics event with a label; a null label sends the event alone. */
+        @JvmStatic
+        fun logEvent(event: String, value: String?) = logEventWithValue(event, value)
+
+        @JvmStatic
+        fun logEventWithValue(event: String, value: String?) {
+            if (value == null) com.obdatra.app.lib.promote.Analytics.sendEvent(event)
+            else com.obdatra.app.lib.promote.Analytics.sendEvent(event, value)
+        }
+
+        @JvmStatic
+        fun logValue(event: String, value: String?) = logEventWithValue(event, value)
+
+        /** The label is the value's text. */
+        @JvmStatic
+        fun logEventObjectValue(event: String, value: Any?) = logEventWithValue(event, value?.toString())
+
         @JvmField
         val rehashTag: RehashMode = RehashMode("REHASH", 1)
 

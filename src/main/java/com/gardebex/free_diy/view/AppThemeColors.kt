@@ -179,6 +179,39 @@ class AppThemeColors(val isDark: Boolean) {
     val switchThumb = onPrimary
     val switchOffThumb = onPrimary
 
+    // Task, reward and offer cards.
+    val mainText = textPrimary
+    val priceText = textPrimary
+    val freeText = primary
+    val claimColor = primary
+    val likeTint = primary
+    val themeColor1 = primary
+    val themeColor2 = onPrimary
+    val goGradientStart = gradientStart
+    val goGradientEnd = gradientEnd
+    val borderGradientStart = borderStart
+    val borderGradientEnd = borderEnd
+    val challengeBackground = accentBackground
+    val challengeBorder = badgeBorder
+    val rewardItemBackground = accentBackground
+    val rewardItemBorder = badgeBorder
+    val invitedBackground = prismItemBackground
+    val invitedBorder = prismButtonBorder
+    val installBackground = surface
+    val installBorder = divider
+    val cnTaskBackground = goldGradientStart
+    val cnTaskBorder = goldGradientEnd
+    val vipText = goldText
+    val vipBackgroundStart = goldGradientStart
+    val vipBackgroundEnd = goldGradientEnd
+    val vipBorderStart = borderStart
+    val vipBorderEnd = borderEnd
+    val packageText = secondary
+    val packageBackgroundStart = aiItemGradientStart
+    val packageBackgroundEnd = aiItemGradientEnd
+    val packageBorderStart = aiItemBorderStart
+    val packageBorderEnd = aiItemBorderEnd
+
     // The darkest grey and its RGB inverse (same alpha).
     val XDark900 = Color(0xFF3C3C3C)
     val XDark900InverseRGB = Color(1f - XDark900.red, 1f - XDark900.green, 1f - XDark900.blue, XDark900.alpha)
