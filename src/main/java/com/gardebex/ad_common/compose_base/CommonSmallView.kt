@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.gardebex.free_diy.view.AppFonts
 
 /**
  * Height is taken as whole dp, so fractional spacing cannot be expressed.
@@ -25,3 +26,12 @@ fun ColumnScope.columnSpacerWeight(weight: Float) = Spacer(modifier = Modifier.w
 // Row Scope Extensions
 @Composable
 fun RowScope.rowSpacerWeight(weight: Float) = Spacer(modifier = Modifier.weight(weight))
+
+@Composable
+fun VerticalSpace(height: Int) = Spacer(modifier = Modifier.height(height.dp))
+
+@Composable
+fun HorizontalSpace(width: Int) = Spacer(modifier = Modifier.width(width.dp))
+
+val rubik_regular = AppFonts.rubikRegular
+val rubik_medium = AppFonts.rubikMedium
