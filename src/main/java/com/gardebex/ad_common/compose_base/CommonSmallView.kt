@@ -1,13 +1,14 @@
 package com.gardebex.ad_common.compose_base
 
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.gardebex.free_diy.view.AppFonts
 
 /**
  * Height is taken as whole dp, so fractional spacing cannot be expressed.
@@ -24,4 +25,13 @@ fun ColumnScope.columnSpacerWeight(weight: Float) = Spacer(modifier = Modifier.w
 
 // Row Scope Extensions
 @Composable
-fun RowScopeInstance.rowSpacerWeight(weight: Float) = Spacer(modifier = Modifier.weight(weight))
+fun RowScope.rowSpacerWeight(weight: Float) = Spacer(modifier = Modifier.weight(weight))
+
+@Composable
+fun VerticalSpace(height: Int) = Spacer(modifier = Modifier.height(height.dp))
+
+@Composable
+fun HorizontalSpace(width: Int) = Spacer(modifier = Modifier.width(width.dp))
+
+val rubik_regular = AppFonts.rubikRegular
+val rubik_medium = AppFonts.rubikMedium
