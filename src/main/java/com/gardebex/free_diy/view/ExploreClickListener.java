@@ -30,9 +30,9 @@ public final class ExploreClickListener implements View.OnClickListener {
             default:
                 // 以条目类型为标签，转发给适配器的点击监听
                 RecycleExploreAdapter adapter = (RecycleExploreAdapter)this.target;
-                if (adapter.itemClickListener != null) {
+                if (adapter.clickDispatcher != null) {
                     v.setTag(Integer.valueOf(((ExploreItem)this.extra).getItemType()));
-                    adapter.itemClickListener.onClick(v);
+                    adapter.clickDispatcher.onClick(v);
                 }
                 break;
         }

@@ -42,13 +42,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             default:
                 RecyclerBaseAdapter adapter = (RecyclerBaseAdapter) this.owner;
-                if (adapter.tagListener != null) {
+                if (adapter.clickListener != null) {
                     BaseViewHolder baseViewHolder = (BaseViewHolder) extra;
                     int pos = baseViewHolder.getAdapterPosition();
                     String tagId = (String) payload;
                     // The event is posted only when the listener accepts the click and the tag is
                     // new.
-                    if(adapter.tagListener.onTagClick(tagId, adapter.items,
+                    if(adapter.clickListener.onItemClick(tagId, adapter,
                             pos, true)) {
                         if(adapter.isNewTag(tagId)) {
                             Object companion = EventBusManager.companion;

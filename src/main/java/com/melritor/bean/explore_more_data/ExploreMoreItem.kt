@@ -47,7 +47,7 @@ import com.gardebex.ad_common.compose_base.spacerHeight
 import com.gardebex.ad_common.compose_base.spacerWidth
 import com.gardebex.free_diy.view.AnalyticsHelper
 import com.gardebex.free_diy.view.AppActivityManager
-import com.gardebex.free_diy.view.Cache
+import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.ContextHolder
 import com.gardebex.free_diy.view.R
 import com.gardebex.free_diy.view.buttonFontFamily
