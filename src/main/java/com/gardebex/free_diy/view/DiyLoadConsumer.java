@@ -50,7 +50,7 @@ public final class DiyLoadConsumer implements Consumer {
                 if (loadingView != null) {
                     DiyViewHelper diyViewHelper = (DiyViewHelper) pair.second;
                     diyPresenter.viewHelper = diyViewHelper;
-                    ((DiyPageView) loadingView).setData(diyViewHelper, (Boolean) pair.first);
+                    ((DiyPageView) loadingView).onHelperChanged(diyViewHelper, (Boolean) pair.first);
                 }
                 Logger2.log("DiyPresenter load data end " + pair.first);
                 return;

@@ -1,0 +1,137 @@
+package com.melritor.mvp.presenter;
+
+import android.app.Activity;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.melritor.base.BaseLoadingPresenter;
+import com.melritor.bean.DiyColorBean;
+import com.melritor.dao.data.DataBaseManager;
+import com.melritor.dao.table.DiyDrawWork;
+import com.melritor.mvp.model.DiyLoadDataModel;
+import com.gardebex.free_diy.common.DiyDataHelper;
+import com.gardebex.free_diy.common.DiyViewHelper;
+import com.gardebex.free_diy.common.NewDiyStep;
+import com.gardebex.free_diy.common.Step;
+import com.gardebex.free_diy.view.DiyLoadConsumer;
+import com.gardebex.free_diy.view.DiyPageView;
+import com.gardebex.free_diy.view.Logger2;
+import com.telbelix.vick.integration.cache.Cache;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Presenter of the DIY canvas: loads the work named by the launching intent, hands its view helper
+ * to the screen, and saves the steps and palette back to the database.
+ */
+public class DiyPresenter extends BaseLoadingPresenter<DiyLoadDataModel, DiyPageView> {
+    public Cache<String, Object> mCache;
+    public List<DiyColorBean> mColors;
+    public final DiyLoadDataModel dataModel;
+    public DiyViewHelper viewHelper;
+    public DiyDrawWork canvasBean;
+    public String workPath;
+    public boolean isFinished;
+    public boolean isExiting;
+
+    public DiyPresenter(DiyLoadDataModel model) {
+        super(model);
+        this.dataModel = model;
+    }
+
+    @Override
+    protected void bindLifecycle() {
+        super.bindLifecycle();
+        if (view instanceof FragmentActivity && viewHelper == null) {
+            loadData((FragmentActivity) view);
+        }
+    }
+
+    public final void loadData(FragmentActivity activity) {
+        DiyPresenterAutoBundle.bindIntentData(this, activity.getIntent());
+        showLoading(false);
+        dataModel.loadDiyData(activity, workPath)
+                .doOnNext(pair -> {
+                    dismissLoading();
+                    if (pair.second != null) {
+                        canvasBean = DataBaseManager.getInstance().queryDiyPageByPath(workPath);
+                        if (canvasBean != null && canvasBean.getIsFinished() != null) {
+                            isFinished = canvasBean.getIsFinished();
+                        }
+                        syncColors(pair.second.dataHelper);
+                    }
+                })
+                .subscribe(new DiyLoadConsumer(this, 3), error -> {
+                    dismissLoading();
+                    Logger2.log("DiyPresenter load data error " + error);
+                    // The screen cannot show a canvas it failed to load.
+                    if (view instanceof Activity) {
+                        ((Activity) view).finish();
+                    }
+                });
+    }
+
+    // The saved palette replaces the default one only when both have the same number of slots.
+    private void syncColors(DiyDataHelper dataHelper) {
+        ArrayList<Object> saved = dataHelper.getMSelectColorList();
+        if (mColors != null && saved.size() == mColors.size()) {
+            for (int i = 0; i < mColors.size(); i++) {
+                mColors.get(i).setColor((Integer) saved.get(i));
+            }
+        }
+    }
+
+    /**
+     * Writes the current steps and palette on the database executor; with exit set the helper is
+     * left to the finishing screen.
+     */
+    public final void saveDrawing(boolean exit) {
+        DiyViewHelper helper = viewHelper;
+        if (helper == null || workPath == null) {
+            return;
+        }
+        DiyDataHelper dataHelper = helper.dataHelper;
+        if (mColors != null) {
+            ArrayList<Object> colors = dataHelper.getMSelectColorList();
+            colors.clear();
+            for (DiyColorBean bean : mColors) {
+                colors.add(bean.getColor());
+            }
+        }
+        if (canvasBean == null) {
+            canvasBean = new DiyDrawWork();
+            canvasBean.setPath(workPath);
+            canvasBean.setWidth(dataHelper.getMWidth());
+            canvasBean.setHeight(dataHelper.getMHeight());
+        }
+        canvasBean.setIsFinished(isFinished);
+        DiyDrawWork work = canvasBean;
+        Logger2.log("DiyPresenter save exit " + exit);
+        DataBaseManager.getInstance().executors.execute(() -> updateWork(work, dataHelper));
+    }
+
+    public static void updateWork(DiyDrawWork work, DiyDataHelper dataHelper) {
+        List<NewDiyStep> steps = new ArrayList<>();
+        for (Step step : dataHelper.getAllSteps()) {
+            List<Integer> nodes = new ArrayList<>();
+            for (int index : step.getIndices()) {
+                nodes.add(index);
+            }
+            steps.add(new NewDiyStep(nodes, step.getStepColor(), step.isBucket()));
+        }
+        ObjectMapper objectMapper = new ObjectMapper();
+        try {
+            work.setMColorData(objectMapper.writeValueAsString(steps));
+            work.setMSelectColors(objectMapper.writeValueAsString(dataHelper.getMSelectColorList()));
+        } catch (JsonProcessingException e) {
+            Logger2.log("DiyPresenter save error " + e);
+            return;
+        }
+        work.setShapeType(dataHelper.getStepCount());
+        work.setUpdateTime(System.currentTimeMillis());
+        DataBaseManager.getInstance().insertDiyDrawWork(work);
+    }
+}

@@ -1,0 +1,22 @@
+package com.melritor.mvp.presenter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.melritor.ui.kt_activity.DiyActivity;
+
+public class DiyPresenterAutoBundle {
+    public String filePath;
+
+    public static void bindIntentData(DiyPresenter target, Intent source) {
+        target.workPath = source.getStringExtra("mFilePath");
+    }
+
+    public void startActivity(Context context) {
+        Intent intent = new Intent(context, DiyActivity.class);
+        intent.putExtra("mFilePath", this.filePath);
+        intent.putExtra("bundle", new Bundle());
+        context.startActivity(intent);
+    }
+}
