@@ -73,6 +73,11 @@ class DiyDataHelper(diySize: DiySize,context: Context) {
     // 画板的总宽度
     val mGridPixelSize = (onePixelWidth * mWidth)*1f
     val mGridPixelSizeCopy = (onePixelWidth * mWidth)*1f
+    val gridWidth get() = mGridPixelSize
+    val gridHeight get() = (onePixelWidth * mHeight)*1f
+    // Steps that can be undone are the applied ones; undone steps wait to be redone.
+    val undoRecords get() = mStepRedoData
+    val redoRecords get() = mStepUndoData
     init {
         val screenWidth = (context.resources.displayMetrics.widthPixels*1f)
         fitScale = screenWidth/ mGridPixelSize
