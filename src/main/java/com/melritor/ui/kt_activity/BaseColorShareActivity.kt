@@ -20,7 +20,8 @@ import com.melritor.compoent.color_share_activity.ColorShareAnimationStatus
 import com.melritor.compoent.color_share_activity.ColorShareUiStatus
 import com.melritor.dao.data.CommonDataBase
 import com.melritor.lock_new.base.LockFunctionManager
-import com.melritor.lock_new.showOtherRewardDialog
+import com.melritor.lock_new.CnWaterMarkWatchConfigure
+import com.melritor.lock_new.LockRewardHelperKt
 import com.melritor.log.annotation.LogBeforeEvent
 import com.melritor.mvp.presenter.BaseSharePresenter
 import com.no.color.cn.R
@@ -35,7 +36,7 @@ import com.gardebex.free_diy.view.ColorShareView
 import com.gardebex.free_diy.view.DailyTaskManager
 import com.gardebex.free_diy.view.DialogButtonClickListener
 import com.gardebex.free_diy.view.DiyViewCallbacks
-import com.gardebex.free_diy.view.EventBusUtils
+import com.gardebex.free_diy.view.MiscUtils
 import com.gardebex.free_diy.view.Marker3
 import com.gardebex.free_diy.view.ProgressTextUpdater
 import com.gardebex.free_diy.view.SetCancelTextRunnable
@@ -46,7 +47,6 @@ import com.gardebex.free_diy.view.ShowSaveSuccessRunnable
 import com.gardebex.free_diy.view.StringResources
 import com.gardebex.free_diy.view.OperationCancelListener
 import com.gardebex.free_diy.view.CallbackAdapter
-import com.gardebex.free_diy.view.UnlockTypeOption
 import com.gardebex.free_diy.view.VideoGenerateFinishListener
 import java.io.File
 import java.util.HashMap
@@ -171,7 +171,7 @@ abstract class BaseColorShareActivity<P : BaseSharePresenter<out Marker3>, V : V
     open fun exitActivity() {
         presenter?.originalPath?.let {
             if (it.contains("town")) {
-                EventBusUtils.postEvent("color_change_back", null, EventBusManager.getInstance())
+                MiscUtils.postEvent("color_change_back", null, EventBusManager.getInstance())
             }
         }
         finish()
@@ -296,7 +296,7 @@ abstract class BaseColorShareActivity<P : BaseSharePresenter<out Marker3>, V : V
      */
     final override fun applyStatus(item: ColorShareUiStatus) {
         lockFunctionManager?.run {
-            showOtherRewardDialog(UnlockTypeOption(true), AdWatchListener(item,this@BaseColorShareActivity))
+            LockRewardHelperKt.showOtherRewardDialog(this, CnWaterMarkWatchConfigure(true), AdWatchListener(item,this@BaseColorShareActivity))
         }
     }
 }
