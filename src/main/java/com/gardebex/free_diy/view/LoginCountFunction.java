@@ -47,7 +47,7 @@ public final class LoginCountFunction implements Function {
                 if (it instanceof BackUpException) {
                     // A BackUpException supplies its own error code. Any other throwable maps to
                     // -4.
-                    return Observable.just(Integer.valueOf(((BackUpException) it).errorCode));
+                    return Observable.just(Integer.valueOf(((BackUpException) it).code));
                 }
                 return Observable.just(-4);
             default:

@@ -389,6 +389,10 @@ public abstract class BaseLoginPresenter<M extends BaseModel> extends LoginOutPr
         return cachedProfile;
     }
 
+    public static UserProfile getUserProfile() {
+        return getCachedProfile();
+    }
+
     // Rethrows any throwable from the AOP invoker without declaring it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

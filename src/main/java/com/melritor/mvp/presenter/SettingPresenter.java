@@ -2,11 +2,11 @@ package com.melritor.mvp.presenter;
 
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.telbelix.vick.integration.repository.RepositoryManager;
+import com.gardebex.free_diy.view.ConsumerAdapter2;
 import com.gardebex.free_diy.view.LifecycleTransformers;
 import com.gardebex.free_diy.view.LoadingView;
 import com.gardebex.free_diy.view.LogOutOnSubscribe;
 import com.gardebex.free_diy.view.Marker3;
-import com.gardebex.free_diy.view.ProfileUploadConsumer;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -33,7 +33,7 @@ public class SettingPresenter<V extends LoadingView> extends LoginOutPresenter<M
                 .compose(LifecycleTransformers.bindUntilEvent(this.mRootView, ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(new ProfileUploadConsumer(this, 2))
+                .doOnNext(new ConsumerAdapter2(this, 1))
                 .subscribe();
     }
 }

@@ -11,7 +11,7 @@ internal class SettingLogOutAction(private val activity: SettingActivity) : () -
 
     override fun invoke() {
         Analytics.trackEventWithValue("transfer_logOut", "setting")
-        val logoutPresenter: LoginOutPresenter? = activity.presenter
+        val logoutPresenter: LoginOutPresenter<*, *>? = activity.presenter
         logoutPresenter?.loginOut()
     }
 }

@@ -19,6 +19,7 @@ class EventBusManager {
     }.isSuccess
 
     companion object {
+        @JvmStatic
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             EventBusManager()
         }

@@ -10,12 +10,29 @@ import com.telbelix.vick.integration.EventBusManager
 import com.melritor.mvp.kt_presenter.MainPresenter
 import com.gardebex.free_diy.view.FragmentActivityListener
 import com.gardebex.free_diy.view.LoadingView
+import com.gardebex.free_diy.view.Marker3
 
-open class BasePresenter<M : IModel, V : LoadingView>(
+open class BasePresenter<M : Marker3, V : LoadingView>(
     model: M? = null
 ) : FragmentActivityListener, LifecycleObserver {
-    var viewState: V? = null
-    protected var model: M? = model
+    // Java presenters and their helpers read the view and the model as fields under these names.
+    @JvmField
+    var view: V? = null
+    @JvmField
+    var rootView: V? = null
+    @JvmField
+    var mRootView: V? = null
+    var viewState: V?
+        get() = view
+        set(value) {
+            view = value
+            rootView = value
+            mRootView = value
+        }
+    @JvmField
+    var model: M? = model
+    @JvmField
+    var mModel: M? = model
 
     final override fun onFragmentAttached(fragment: BaseVbFragment<*, *>) {
         // Hosts that are not a LoadingView leave view unchanged.
@@ -61,6 +78,7 @@ open class BasePresenter<M : IModel, V : LoadingView>(
             EventBusManager.instance.unregister(this)
         }
         model = null
+        mModel = null
         viewState = null
     }
 

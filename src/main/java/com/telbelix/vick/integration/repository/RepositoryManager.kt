@@ -29,5 +29,7 @@ class RepositoryManager @Inject constructor() {
             ?: mRetrofit.get().create(service).also { mRetrofitServiceCache.put(service.canonicalName!!, it as Any) }
     }
 
+    fun <T> create(service: Class<T>): T = obtainRetrofitService(service)
+
     fun getContext(): Context = mApplication
 }
