@@ -48,8 +48,8 @@ public final class ClickHandler7 implements View.OnClickListener {
             AnalyticsUtils.logEvent("personal_head_choose", "camera");
             CreamExtends creamExtends = model.getCreamExtends();
             Source source = Source.OPEN_CAMERA_FROM_HEAD;
-            creamExtends.targetActivity = HeadEditActivity.class;
-            creamExtends.launch(source);
+            creamExtends.targetActivityClass = HeadEditActivity.class;
+            creamExtends.openCamera(source);
          } else {
             Toast.makeText(ContextHolder.getContext(), AppStrings.modifier_change, 1).show();
          }

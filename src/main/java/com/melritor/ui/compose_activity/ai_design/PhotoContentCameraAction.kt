@@ -13,7 +13,7 @@ internal class PhotoContentCameraAction(
 		AiDesignViewModel.isPickingPhoto = true
 		val creamExtends = this.viewModel.mCreamExtends
 		val source = Source.OPEN_CAMERA_FROM_CREATE
-		creamExtends.activityClass = PreActivity::class.java
+		creamExtends.targetActivityClass = PreActivity::class.java
 		// Unlike openGallery, this call passes no activity, only the source.
 		creamExtends.openCamera(source)
 		this.viewModel.mCache.put("camera_click", true)

@@ -15,7 +15,7 @@ internal class PhotoContentGalleryAction(
 		val creamExtends = this.viewModel.mCreamExtends
 		val source = Source.OPEN_CAMERA_FROM_CREATE
 		// The activity class must be set before openGallery, which runs right after.
-		creamExtends.activityClass = PreActivity::class.java
+		creamExtends.targetActivityClass = PreActivity::class.java
 		creamExtends.openGallery(this.activity, 3, source)
 		// Records the gallery click in the view model cache under "gallery_click" only after the
 		// gallery has been asked to open.
