@@ -67,6 +67,12 @@ interface CommunityService {
     @POST("/api/pix/community/morePicsLikeThis")
     suspend fun morePicsLikeThis(@Body body: RequestBody, @HeaderMap head: Map<String, Any>): ResponseMsg<List<PostBean>>
 
+    @POST("/api/pix/community/searchPosts")
+    suspend fun searchPosts(@Body body: RequestBody, @HeaderMap head: Map<String, Any>): ResponseMsg<List<PostBean>>
+
+    @POST("/api/pix/community/searchUsers")
+    suspend fun searchUsers(@Body body: RequestBody, @HeaderMap head: Map<String, Any>): ResponseMsg<List<CommunityUser>>
+
     @POST("/api/pix/community/getUserPosts")
     suspend fun getUserPosts(@Body body: RequestBody, @HeaderMap head: Map<String, Any>): ResponseMsg<List<PostBean>>
 

@@ -39,7 +39,7 @@ import androidx.lifecycle.lifecycleScope
 import com.melritor.base.BaseViewModel
 import com.melritor.base.IBaseViewModelComposeActivity
 import com.melritor.compoent.message_notice.TitleBarRes
-import com.melritor.ui.compose_dialog.TextCancelAndConfirmDialog
+import com.melritor.ui.compose_dialog.TextCancelAndConfirmContent
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import com.gardebex.ad_common.compose_base.onClick
 import com.gardebex.ad_common.compose_base.spacerHeight
@@ -269,19 +269,19 @@ class LanguageActivity : IBaseViewModelComposeActivity<BaseViewModel>(), Achieve
             Dialog(onDismissRequest = {
                 showDialog.value = false
             }) {
-                TextCancelAndConfirmDialog(2f,
-                    contentText = StringResources.restart_the_app_to_apply_changes,
-                    contentTextColor = AppTheme.colors.primaryText,
-                    cancelText = StringResources.cancel,
-                    cancelTextColor = AppTheme.colors.secondaryButtonText,
-                    cancelBackgroundColor = AppTheme.colors.secondaryButtonBackground,
-                    cancel = {
+                TextCancelAndConfirmContent(2f,
+                    msgRes = StringResources.restart_the_app_to_apply_changes,
+                    msgColor = AppTheme.colors.primaryText,
+                    leftRes = StringResources.cancel,
+                    leftColor1 = AppTheme.colors.secondaryButtonText,
+                    leftColor2 = AppTheme.colors.secondaryButtonBackground,
+                    leftOnClick = {
                         showDialog.value = false
                     },
-                    confirmText = StringResources.backup_confirm,
-                    confirmTextColor = AppTheme.colors.primaryButtonText,
-                    confirmBackgroundColor = AppTheme.colors.primaryButtonBackground,
-                    confirm = {
+                    rightRes = StringResources.backup_confirm,
+                    rightColor1 = AppTheme.colors.primaryButtonText,
+                    rightColor2 = AppTheme.colors.primaryButtonBackground,
+                    rightOnClick = {
                         showDialog.value = false
                         val language = selectLanguage.value
                         AppLogger.i("dev", "language selected: code=${language.code} name=${language.name} analytics=${language.analytics}")

@@ -16,19 +16,19 @@ internal class ArtworkThumbDialogContent8(
     @Composable
     operator fun invoke() {
         // Delete warning dialog with cancel and confirm buttons, both of which close it.
-        TextCancelAndConfirmDialog(
-            text = StringResources.waring_delete,
-            colors = AppTheme.colors().dialogTextColor,
-            title = StringResources.cancel,
-            titleColor = AppTheme.colors().cancelTextColor,
-            backgroundColorCancel = AppTheme.colors().cancelBackgroundColor,
-            onClickCancel = remember(onCancel, showDialog) {
+        TextCancelAndConfirmContent(
+            msgRes = StringResources.waring_delete,
+            msgColor = AppTheme.colors().dialogTextColor,
+            leftRes = StringResources.cancel,
+            leftColor1 = AppTheme.colors().cancelTextColor,
+            leftColor2 = AppTheme.colors().cancelBackgroundColor,
+            leftOnClick = remember(onCancel, showDialog) {
                 ArtworkThumbDialogDismiss8(onCancel, showDialog)
             },
-            title2 = StringResources.backup_confirm,
-            titleColor2 = AppTheme.colors().confirmTextColor,
-            backgroundColorConfirm = AppTheme.colors().confirmBackgroundColor,
-            onClickConfirm = remember(showDialog, onConfirm, artwork, onCancel) {
+            rightRes = StringResources.backup_confirm,
+            rightColor1 = AppTheme.colors().confirmTextColor,
+            rightColor2 = AppTheme.colors().confirmBackgroundColor,
+            rightOnClick = remember(showDialog, onConfirm, artwork, onCancel) {
                 ArtworkThumbDialogConfirm8(
                     onConfirm,
                     artwork,

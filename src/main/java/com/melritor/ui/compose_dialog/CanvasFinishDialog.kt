@@ -21,20 +21,20 @@ fun FragmentActivity.showCanvasFinishDialog(onCancel: () -> Unit, onConfirm: () 
         Box(modifier = Modifier
             .fillMaxWidth(0.7778f)
             .wrapContentSize()) {
-            TextCancelAndConfirmDialog(
-                title = StringResources.painting_been_completed,
-                titleColor = AppTheme.colors.titleText,
-                cancelText = StringResources.canvas_no,
-                cancelBgColor = AppTheme.colors.cancelButtonBackground,
-                cancelTextColor = AppTheme.colors.cancelButtonText,
-                onCancel = {
+            TextCancelAndConfirmContent(
+                msgRes = StringResources.painting_been_completed,
+                msgColor = AppTheme.colors.titleText,
+                leftRes = StringResources.canvas_no,
+                leftColor2 = AppTheme.colors.cancelButtonBackground,
+                leftColor1 = AppTheme.colors.cancelButtonText,
+                leftOnClick = {
                     dismissComposeDialog(this@showComposeDialog)
                     onCancel.invoke()
                 },
-                confirmText = StringResources.canvas_yes,
-                confirmBgColor = AppTheme.colors.confirmButtonBackground,
-                confirmTextColor = AppTheme.colors.confirmButtonText,
-                onConfirm = {
+                rightRes = StringResources.canvas_yes,
+                rightColor2 = AppTheme.colors.confirmButtonBackground,
+                rightColor1 = AppTheme.colors.confirmButtonText,
+                rightOnClick = {
                     dismissComposeDialog(this@showComposeDialog)
                     onConfirm.invoke()
                 },

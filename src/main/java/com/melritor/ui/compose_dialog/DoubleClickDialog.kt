@@ -76,24 +76,24 @@ class DoubleClickDialog(context: Context) : FullScreenPopupComposeView(context) 
     @Composable
     override fun contentComposeView() {
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-            TextCancelAndConfirmDialog(
+            TextCancelAndConfirmContent(
                 0.7777778f,
-                descColor = AppTheme.colors.dialogText,
-                descStr = StringResources.double_click_dialog_desc,
+                msgColor = AppTheme.colors.dialogText,
+                msgRes = StringResources.double_click_dialog_desc,
 
-                cancelBtnStr = StringResources.disable,
-                cancelBtnBgColor = AppTheme.colors.cancelBackground,
-                cancelBtnTextColor = AppTheme.colors.cancelText,
-                cancelListener = {
+                leftRes = StringResources.disable,
+                leftColor2 = AppTheme.colors.cancelBackground,
+                leftColor1 = AppTheme.colors.cancelText,
+                leftOnClick = {
                     DoubleClickUtil.applyDoubleClickEnabled(false, logEvent = true)
                     disableAction.invoke()
                     dismiss()
                 },
 
-                confirmBtnStr = StringResources.enable,
-                confirmBtnBgColor = AppTheme.colors.confirmBackground,
-                confirmBtnTextColor = AppTheme.colors.confirmText,
-                confirmListener = {
+                rightRes = StringResources.enable,
+                rightColor2 = AppTheme.colors.confirmBackground,
+                rightColor1 = AppTheme.colors.confirmText,
+                rightOnClick = {
                     DoubleClickUtil.applyDoubleClickEnabled(true, logEvent = true)
                     enableAction.invoke()
                     dismiss()

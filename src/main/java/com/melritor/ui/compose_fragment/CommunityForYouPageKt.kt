@@ -45,7 +45,7 @@ import com.melritor.bean.upload_data.UserProfile
 import com.melritor.dao.table.PostBean
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.ui.compose_activity.user_info.UserInfoActivityAutoBundle
-import com.melritor.ui.compose_dialog.TextCancelAndConfirmDialog
+import com.melritor.ui.compose_dialog.TextCancelAndConfirmContent
 import com.melritor.ui.fragment.MineFragment
 import com.melritor.utils.compse_utils.loadThumb
 import com.melritor.viewModel.CreateViewModel
@@ -296,19 +296,19 @@ fun CommunityImageItem(
                 isFullImage.value = false
             },
         ) {
-            TextCancelAndConfirmDialog(
-                titleId = R.string.sure_to_cancel_publishing,
-                titleColor = GlobalAppTheme.colors.secondaryText,
-                cancelId = R.string.cancel,
-                cancelTextColor = GlobalAppTheme.colors.cancelText,
-                cancelBackgroundColor = GlobalAppTheme.colors.cancelBackground,
-                onCancel = {
+            TextCancelAndConfirmContent(
+                msgRes = R.string.sure_to_cancel_publishing,
+                msgColor = GlobalAppTheme.colors.secondaryText,
+                leftRes = R.string.cancel,
+                leftColor1 = GlobalAppTheme.colors.cancelText,
+                leftColor2 = GlobalAppTheme.colors.cancelBackground,
+                leftOnClick = {
                     isFullImage.value = false
                 },
-                confirmId = R.string.backup_confirm,
-                confirmTextColor = GlobalAppTheme.colors.confirmText,
-                confirmBackgroundColor = GlobalAppTheme.colors.confirmBackground,
-                onConfirm = {
+                rightRes = R.string.backup_confirm,
+                rightColor1 = GlobalAppTheme.colors.confirmText,
+                rightColor2 = GlobalAppTheme.colors.confirmBackground,
+                rightOnClick = {
                     isFullImage.value = false
                     onDelete?.invoke(bean)
                 }

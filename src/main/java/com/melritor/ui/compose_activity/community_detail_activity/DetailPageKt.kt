@@ -46,7 +46,7 @@ import com.melritor.compoent.PullTagLayout
 import com.melritor.compoent.message_notice.FollowingRelationalView
 import com.melritor.ui.compose_dialog.CommonFullDialog
 import com.melritor.ui.compose_dialog.reportSuccessContent
-import com.melritor.ui.compose_dialog.TextCancelAndConfirmDialog
+import com.melritor.ui.compose_dialog.TextCancelAndConfirmContent
 import com.melritor.ui.compose_fragment.getHeadUrl
 import com.melritor.ui.compose_fragment.imageLoveCountLayout
 import com.melritor.ui.compose_fragment.originalTag
@@ -391,19 +391,19 @@ fun EditTagAndUnPublishBottomSheetDialog(
         Dialog(onDismissRequest = {
             showConfirm = false
         }) {
-            TextCancelAndConfirmDialog(
-                msgResId = StringResources.community_unpublish_msg,
+            TextCancelAndConfirmContent(
+                msgRes = StringResources.community_unpublish_msg,
                 msgColor = AppTheme.colors().textColor,
-                cancelResId = StringResources.cancel,
-                cancelTextColor = Color(0xFFF65454),
-                cancelBackground = AppTheme.dialogColors().cancelButtonColor,
-                onCancel = {
+                leftRes = StringResources.cancel,
+                leftColor1 = Color(0xFFF65454),
+                leftColor2 = AppTheme.dialogColors().cancelButtonColor,
+                leftOnClick = {
                     showConfirm = false
                 },
-                confirmResId = StringResources.community_unpublish,
-                confirmTextColor = Color(0xFFFFFFFF),
-                confirmBackground = Color(0xFFF65454),
-                onConfirm = {
+                rightRes = StringResources.community_unpublish,
+                rightColor1 = Color(0xFFFFFFFF),
+                rightColor2 = Color(0xFFF65454),
+                rightOnClick = {
                     showConfirm = false
                     model.unPublishPost(coroutinesScope, context)
                 },
@@ -483,19 +483,19 @@ fun ReportBottomSheetDialog(showDialog: Boolean, onDismiss: () -> Unit) {
         Dialog(onDismissRequest = {
             reportSuccessShowState = false
         }) {
-            TextCancelAndConfirmDialog(
-                msgResId = StringResources.community_reporting_msg,
+            TextCancelAndConfirmContent(
+                msgRes = StringResources.community_reporting_msg,
                 msgColor = AppTheme.colors().textColor,
-                cancelResId = StringResources.cancel,
-                cancelTextColor = Color(0xFFF65454),
-                cancelBackground = AppTheme.dialogColors().cancelButtonColor,
-                onCancel = {
+                leftRes = StringResources.cancel,
+                leftColor1 = Color(0xFFF65454),
+                leftColor2 = AppTheme.dialogColors().cancelButtonColor,
+                leftOnClick = {
                     reportSuccessShowState = false
                 },
-                confirmResId = StringResources.backup_confirm,
-                confirmTextColor = Color(0xFFFFFFFF),
-                confirmBackground = Color(0xFFF65454),
-                onConfirm = {
+                rightRes = StringResources.backup_confirm,
+                rightColor1 = Color(0xFFFFFFFF),
+                rightColor2 = Color(0xFFF65454),
+                rightOnClick = {
                     reportSuccessShowState = false
                     model.reportPost(coroutineScope) {
                         reportDialogState = true

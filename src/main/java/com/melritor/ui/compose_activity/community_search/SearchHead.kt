@@ -51,7 +51,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.melritor.base.LocalViewModelFactory
 import com.melritor.base.asFragmentActivity
 import com.melritor.compoent.PullTagLayout
-import com.melritor.ui.compose_dialog.TextCancelAndConfirmDialog
+import com.melritor.ui.compose_dialog.TextCancelAndConfirmContent
 import com.melritor.viewModel.SearchViewModel
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import com.gardebex.ad_common.compose_base.onClick
@@ -317,19 +317,19 @@ fun SearchRecentContent(myViewModel: SearchViewModel, onSearch: () -> Unit) {
         Dialog(onDismissRequest = {
             showDialog.value = false
         }) {
-            TextCancelAndConfirmDialog(
-                titleText = StringResources.search_delete,
-                titleColor = AppTheme.colors.textPrimary,
-                cancelTextId = StringResources.cancel,
-                cancelBackgroundColor = AppTheme.colors.dialogCancelBackground,
-                cancelTextColor = AppTheme.colors.dialogCancelText,
-                onCancel = {
+            TextCancelAndConfirmContent(
+                msgRes = StringResources.search_delete,
+                msgColor = AppTheme.colors.textPrimary,
+                leftRes = StringResources.cancel,
+                leftColor2 = AppTheme.colors.dialogCancelBackground,
+                leftColor1 = AppTheme.colors.dialogCancelText,
+                leftOnClick = {
                     showDialog.value = false
                 },
-                confirmTextId = StringResources.delete,
-                confirmBackgroundColor = AppTheme.colors.dialogConfirmBackground,
-                confirmTextColor = AppTheme.colors.dialogConfirmText,
-                onConfirm = {
+                rightRes = StringResources.delete,
+                rightColor2 = AppTheme.colors.dialogConfirmBackground,
+                rightColor1 = AppTheme.colors.dialogConfirmText,
+                rightOnClick = {
                     // clear history
                     showDialog.value = false
                     myViewModel.clearHistory()
