@@ -60,7 +60,7 @@ open class CreateXmlFunViewModel : BaseViewModel() {
     lateinit var mLoginUserHeads : LazyList<List<LoginTownUserHead>>
     var lockFunctionManager: LockFunctionManager? = null
     lateinit var mCache : Cache<String, Any>
-    lateinit var mCreamExtends: CreamExtends
+    lateinit var creamExtends: CreamExtends
 
     @LogBeforeEvent
     open fun diyColorDelete(artWork: ArtWork, isInProgress: Boolean, context: Context) {
@@ -292,8 +292,8 @@ open class CreateXmlFunViewModel : BaseViewModel() {
     fun onCameraClick(activity : FragmentActivity) {
         // The target screen is set before opening the camera so the captured picture is handed to
         // PreActivity.
-        mCreamExtends.targetActivityClass = PreActivity::class.java
-        mCreamExtends
+        creamExtends.targetActivityClass = PreActivity::class.java
+        creamExtends
             .openCamera(Source.OPEN_CAMERA_FROM_CREATE)
         Analytics.logEventWithValue("create_click", "camera")
         // Records that the camera option has been used at least once.
@@ -302,8 +302,8 @@ open class CreateXmlFunViewModel : BaseViewModel() {
 
     @LogViewEvent(prefix = "NewCreateFragment")
     fun onGalleryClick(activity: FragmentActivity){
-        mCreamExtends.targetActivityClass = PreActivity::class.java
-        mCreamExtends
+        creamExtends.targetActivityClass = PreActivity::class.java
+        creamExtends
             .openGallery(activity, 3, Source.OPEN_CAMERA_FROM_CREATE)
         Analytics.logEventWithValue("create_click", "gallery")
         mCache.put("gallery_click", true)

@@ -383,10 +383,10 @@ fun SearchUserContent(userLazyState: LazyListState) {
                 // onOk reads the state again instead of capturing the user, so it acts on
                 // whichever user is held at the moment of confirmation.
                 FollowBottomSheetDialog(name, userId.isNotEmpty(),
-                    onCancel = {
+                    onDismiss = {
                         showBottomSheetDialog.value = CommunityUser()
                     },
-                    onOk = {
+                    onSecond = {
                         searchViewModel.followOrUnfollowUser(2, showBottomSheetDialog.value.userId, "result")
                     }
                 )
