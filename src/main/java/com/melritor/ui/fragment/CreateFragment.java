@@ -89,9 +89,15 @@ public class CreateFragment extends BaseLazyFragment<FragmentActivityListener, F
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Result launchers must be registered before the fragment is created.
+        if (mCreamExtends != null) mCreamExtends.registerActivityCallBack(this, PreActivity.class);
+    }
+
+    @Override
     public void initData(Bundle savedInstanceState) {
         if (binding == null) return;
-        if (mCreamExtends != null) mCreamExtends.registerActivityCallBack(this, PreActivity.class);
         if (mFragmentPagerAdapter != null) {
             binding.createContainer.setAdapter(mFragmentPagerAdapter);
             binding.tabLayout.setViewPager(binding.createContainer);
