@@ -15,7 +15,7 @@ import com.gardebex.free_diy.view.BillingLogFactory
 import com.gardebex.free_diy.view.CoroutineContextProvider
 import com.gardebex.free_diy.view.DeferredFactory
 import com.gardebex.free_diy.view.TextDecoderStream
-import app.billing.util.BillingUtils
+import com.billing.pay.utils.BillingUtils
 import kotlinx.coroutines.withContext
 
 class AcknowledgePurchase (

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation
 import com.gardebex.free_diy.view.CoroutineScope
 import kotlin.coroutines.jvm.internal.DebugMetadata
 import com.gardebex.free_diy.view.ImmutableLists
-import com.gardebex.free_diy.view.ProductDetails
+import com.android.billingclient.api.ProductDetails
 import com.gardebex.free_diy.view.Results
 import com.gardebex.free_diy.view.TwoArgFunction
 import com.gardebex.free_diy.view.Unit

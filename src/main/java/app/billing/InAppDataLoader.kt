@@ -1,7 +1,7 @@
 package app.billing
 
 import com.billing.pay.BillingPayManagerProxy
-import app.billing.util.BillingUtils
+import com.billing.pay.utils.BillingUtils
 import com.gardebex.free_diy.view.ResultCallback
 
 class InAppDataLoader(

@@ -6,7 +6,7 @@ import com.android.billingclient.api.SkuDetails
 import com.google.android.gms.internal.play_billing.zzaa
 import com.android.billingclient.api.BillingFlowParams
 import com.gardebex.free_diy.view.ImmutableLists
-import com.gardebex.free_diy.view.ProductDetails
+import com.android.billingclient.api.ProductDetails
 import com.gardebex.free_diy.view.TextDecoderStream
 import java.util.ArrayList
 

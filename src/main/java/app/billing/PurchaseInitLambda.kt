@@ -1,6 +1,6 @@
 package app.billing
 
-import app.billing.common.BillingUtils
+import com.billing.pay.utils.BillingUtils
 import app.billing.verify.PurchaseInfo
 import app.billing.vip.VipController
 import com.billing.pay.BillingPayManagerProxy

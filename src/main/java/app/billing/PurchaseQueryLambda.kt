@@ -1,6 +1,6 @@
 package app.billing
 
-import app.billing.util.BillingUtils
+import com.billing.pay.utils.BillingUtils
 import com.android.billingclient.api.Purchase
 import com.gardebex.free_diy.view.CollectionUtils2
 import com.gardebex.free_diy.view.StringFromBytesHelper

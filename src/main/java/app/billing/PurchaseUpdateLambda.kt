@@ -1,6 +1,6 @@
 package app.billing
 
-import app.billing.util.BillingUtils
+import com.billing.pay.utils.BillingUtils
 import app.billing.verify.ProductType
 import app.billing.verify.PurchaseInfo
 import com.android.billingclient.api.BillingResult

@@ -2,7 +2,7 @@ package app.billing
 
 import androidx.lifecycle.Observer
 import com.billing.pay.BillingPayManagerProxy
-import app.billing.util.BillingUtils
+import com.billing.pay.utils.BillingUtils
 import com.gardebex.free_diy.view.SubDataListener
 import com.gardebex.free_diy.view.OperationCancelListener
 import com.gardebex.free_diy.view.StringFromBytesHelper

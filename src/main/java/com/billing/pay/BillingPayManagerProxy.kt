@@ -7,7 +7,7 @@ import app.billing.BillingPayClient
 import app.billing.ExceptionHandler
 import app.billing.StringDecoder
 import app.billing.cache.PurchaseSession
-import app.billing.core.config.BillingUtils
+import com.billing.pay.utils.BillingUtils
 import app.billing.core.config.PurchaseConfig
 import app.billing.repository.PurchaseRepository
 import com.android.billingclient.api.BillingResult
@@ -16,7 +16,7 @@ import com.billing.pay.db.AugmentedSkuDetails
 import com.melritor.utils.NoPixBillingConfigure
 import com.gardebex.free_diy.view.DispatchHelper
 import com.gardebex.free_diy.view.Plugin
-import com.gardebex.free_diy.view.ProductDetails
+import com.android.billingclient.api.ProductDetails
 import com.gardebex.free_diy.view.PurchaseListener
 import com.gardebex.free_diy.view.PurchaseVerifier
 import com.gardebex.free_diy.view.ReceiptVerifier

@@ -1,11 +1,11 @@
 package com.billing.pay
 
-import app.billing.config.BillingUtils
+import com.billing.pay.utils.BillingUtils
 import com.android.billingclient.api.SkuDetails
 import com.billing.pay.db.AugmentedSkuDetails
 import com.gardebex.free_diy.view.CollectionUtils
 import com.gardebex.free_diy.view.CollectionUtils2
-import com.gardebex.free_diy.view.ProductDetails
+import com.android.billingclient.api.ProductDetails
 import app.billing.StringDecoder
 
 suspend fun BillingPayManagerProxy.findAugmentSkuDetailsByProductId(

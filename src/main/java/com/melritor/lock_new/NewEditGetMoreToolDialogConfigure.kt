@@ -202,7 +202,7 @@ class NewEditGetMoreToolDialogConfigure(val type: ExtraDataEnum) :
                 if (it.isDestroyed || it.isFinishing) {
                     return@let
                 }
-                BillingHelper.getInstance().queryProducts(
+                BillingHelper.queryProducts(
                     it,
                     listOf(purchasePrice, purchase_buy_id),
                     PurchaseCallback(

@@ -33,10 +33,10 @@ import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.EventBusUtils
 import com.gardebex.free_diy.view.KeyValueStore
 import com.gardebex.free_diy.view.Logger
-import com.gardebex.free_diy.view.PremiumProduct
+import com.gardebex.free_diy.view.PrismProduct as PremiumProduct
 import com.gardebex.free_diy.view.PremiumState
-import com.gardebex.free_diy.view.ProductDetails
-import com.gardebex.free_diy.view.PurchaseListener
+import com.gardebex.free_diy.view.ProductInfo as ProductDetails
+import com.gardebex.free_diy.view.PurchaseListener2 as PurchaseListener
 import com.gardebex.free_diy.view.PurchasePlan
 import com.gardebex.free_diy.view.SharedPrefs
 import com.gardebex.free_diy.view.StringResources
@@ -246,20 +246,20 @@ class PremiumViewModel : BaseViewModel() {
                         _coinProducts.value.forEach {
                             map[it.productId]?.let { d ->
                                 it.price.value = AppUtils.formatPriceWithSymbol(d)
-                                it.productDetails = d
+                                it.priceDetails = d
                             }
                         }
                         _toolProducts.value.forEach {
                             map[it.productId]?.let { d ->
                                 it.price.value = AppUtils.formatPriceWithSymbol(d)
-                                it.productDetails = d
+                                it.priceDetails = d
                             }
                         }
                         // The bundle prices are built only when all four items are known.
                         // "coins_400" is not in the coin list above, so it must come from the
                         // store data itself.
                         if (map["bomb_package_id"] != null && map["bucket_package_id"] != null && map["wand_package_id"] != null && map["coins_400"] != null) {
-                            val currencySymbol = AppUtils.getCurrencySymbol(map["bomb_package_id"]!!)
+                            val currencySymbol = AppUtils.currencySymbol(map["bomb_package_id"]!!)
                             // Prices are in micros, so 990,000 becomes 0.99. Three tool packs at
                             // 990,000 each plus coins_400 give the struck-out "original" total for
                             // first_top_up.
@@ -416,7 +416,7 @@ class PremiumViewModel : BaseViewModel() {
                             val oneDayPriceMicros =
                                 weekOriginalPriceDetails!!.priceAmountMicros / 7.0
                             val currencySymbol =
-                                AppUtils.getCurrencySymbol(weekOriginalPriceDetails!!)
+                                AppUtils.currencySymbol(weekOriginalPriceDetails!!)
                             val week = PremiumState.getContext().getString(StringResources.premium_pre_week)
                             val monthDetails = monthOriginalPriceDetails
                             if (monthDetails != null) {

@@ -1,11 +1,14 @@
 package com.billing.pay.db
 
 import app.billing.StringDecoder
+import com.gardebex.free_diy.view.ProductInfo
 
 class AugmentedSkuDetails {
     var sku: String? = null
     var type: String? = null
-    var extras: HashMap<String, List<String>>? = null
+    var extras: HashMap<String, List<ProductInfo>?>? = null
+    val oldProductDetailsMap: Map<String, List<ProductInfo>?>?
+        get() = extras
     var description: String? = null
     var subscribable: Boolean = true
     var title: String? = null
@@ -16,9 +19,9 @@ class AugmentedSkuDetails {
         return "$sku${StringDecoder.decode(byteArrayOf(), byteArrayOf())}$subscribable${StringDecoder.decode(byteArrayOf(), byteArrayOf())}$type${StringDecoder.decode(byteArrayOf(), byteArrayOf())}$price${StringDecoder.decode(byteArrayOf(), byteArrayOf())}$title${StringDecoder.decode(byteArrayOf(), byteArrayOf())}$description${StringDecoder.decode(byteArrayOf(), byteArrayOf())}$priceAmountMicros${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${extras?.entries?.joinToString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), transform = EntryFormatter)}"
     }
 
-    object EntryFormatter : (Map.Entry<String, List<String>>) -> String {
-        override fun invoke(entry: Map.Entry<String, List<String>>): String {
-            return "${entry.key}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${entry.value?.joinToString(StringDecoder.decode(byteArrayOf(), byteArrayOf())) { it }}"
+    object EntryFormatter : (Map.Entry<String, List<ProductInfo>?>) -> String {
+        override fun invoke(entry: Map.Entry<String, List<ProductInfo>?>): String {
+            return "${entry.key}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${entry.value?.joinToString(StringDecoder.decode(byteArrayOf(), byteArrayOf())) { it.toString() }}"
         }
     }
 }

@@ -3,7 +3,7 @@ package com.gardebex.free_diy.view;
 import android.text.TextUtils;
 
 import app.billing.StringDecoder;
-import app.billing.core.log.BillingUtils;
+import com.billing.pay.utils.BillingUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;

@@ -91,23 +91,23 @@ fun PremiumRetainPage(
     // and month tiers another.
     if (activity.isFromBall) {
         when (discountType) {
-            PremiumDiscountType.Year1 -> {
+            PremiumDiscountType.YearOfferOne -> {
                 Analytics.logEvent("premiumLeave_popup", "year_ball")
             }
 
-            PremiumDiscountType.Year2 -> {
+            PremiumDiscountType.YearOfferTwo -> {
                 Analytics.logEvent("premiumLeave_popup", "year_ball")
             }
 
-            PremiumDiscountType.Year3 -> {
+            PremiumDiscountType.YearOfferThree -> {
                 Analytics.logEvent("premiumLeave_popup", "year_ball")
             }
 
-            PremiumDiscountType.Month1 -> {
+            PremiumDiscountType.MonthOfferOne -> {
                 Analytics.logEvent("premiumLeave_popup", "month_ball")
             }
 
-            PremiumDiscountType.Month2 -> {
+            PremiumDiscountType.MonthOfferTwo -> {
                 Analytics.logEvent("premiumLeave_popup", "month_ball")
             }
 
@@ -124,7 +124,7 @@ fun PremiumRetainPage(
     // price for its period (year or month), so the struck-through price is the same for all year
     // tiers.
     when (discountType) {
-        PremiumDiscountType.Year1 -> {
+        PremiumDiscountType.YearOfferOne -> {
             // Both details must be present; with either missing the plan stays blank rather than
             // showing a discount without its original price.
             if (PremiumViewModel.yearOriginalPriceDetails != null && PremiumViewModel.yearOffer1PriceDetails != null) {
@@ -140,7 +140,7 @@ fun PremiumRetainPage(
             }
         }
 
-        PremiumDiscountType.Year2 -> {
+        PremiumDiscountType.YearOfferTwo -> {
             if (PremiumViewModel.yearOriginalPriceDetails != null && PremiumViewModel.yearOffer2PriceDetails != null) {
                 val productDetails = PremiumViewModel.yearOffer2PriceDetails!!
                 purchasePlay.price = AppUtils.formatPriceAmount(productDetails)
@@ -152,7 +152,7 @@ fun PremiumRetainPage(
             }
         }
 
-        PremiumDiscountType.Year3 -> {
+        PremiumDiscountType.YearOfferThree -> {
             if (PremiumViewModel.yearOriginalPriceDetails != null && PremiumViewModel.yearOffer3PriceDetails != null) {
                 val productDetails = PremiumViewModel.yearOffer3PriceDetails!!
                 purchasePlay.price = AppUtils.formatPriceAmount(productDetails)
@@ -164,7 +164,7 @@ fun PremiumRetainPage(
             }
         }
 
-        PremiumDiscountType.Month1 -> {
+        PremiumDiscountType.MonthOfferOne -> {
             if (PremiumViewModel.monthOriginalPriceDetails != null && PremiumViewModel.monthOffer1PriceDetails != null) {
                 val productDetails = PremiumViewModel.monthOffer1PriceDetails!!
                 purchasePlay.price = AppUtils.formatPriceAmount(productDetails)
@@ -176,7 +176,7 @@ fun PremiumRetainPage(
             }
         }
 
-        PremiumDiscountType.Month2 -> {
+        PremiumDiscountType.MonthOfferTwo -> {
             if (PremiumViewModel.monthOriginalPriceDetails != null && PremiumViewModel.monthOffer2PriceDetails != null) {
                 val productDetails = PremiumViewModel.monthOffer2PriceDetails!!
                 purchasePlay.price = AppUtils.formatPriceAmount(productDetails)
@@ -194,7 +194,7 @@ fun PremiumRetainPage(
     // Runs after the plan is filled because the description embeds the resolved currency symbol
     // and amount.
     when (discountType) {
-        PremiumDiscountType.Year1 -> {
+        PremiumDiscountType.YearOfferOne -> {
             // Image choice tracks the tier: Year1 and Month1 share one banner, Year2 and Month2
             // another, and Year3 alone uses the third.
             imageResRef = DrawableIds.img_premium_retain_20
@@ -205,7 +205,7 @@ fun PremiumRetainPage(
             )
         }
 
-        PremiumDiscountType.Year2 -> {
+        PremiumDiscountType.YearOfferTwo -> {
             imageResRef = DrawableIds.img_premium_retain_40
             priceRef = "/" + stringResource(StringResources.year)
             descriptionRef = stringResource(
@@ -214,7 +214,7 @@ fun PremiumRetainPage(
             )
         }
 
-        PremiumDiscountType.Year3 -> {
+        PremiumDiscountType.YearOfferThree -> {
             imageResRef = DrawableIds.img_premium_retain_50
             priceRef = "/" + stringResource(StringResources.year)
             descriptionRef = stringResource(
@@ -223,7 +223,7 @@ fun PremiumRetainPage(
             )
         }
 
-        PremiumDiscountType.Month1 -> {
+        PremiumDiscountType.MonthOfferOne -> {
             imageResRef = DrawableIds.img_premium_retain_20
             priceRef = "/" + stringResource(StringResources.month)
             descriptionRef = stringResource(
@@ -232,7 +232,7 @@ fun PremiumRetainPage(
             )
         }
 
-        PremiumDiscountType.Month2 -> {
+        PremiumDiscountType.MonthOfferTwo -> {
             imageResRef = DrawableIds.img_premium_retain_40
             priceRef = "/" + stringResource(StringResources.month)
             descriptionRef = stringResource(

@@ -1,0 +1,5 @@
+package com.melritor.viewModel
+
+enum class ToolInfoType {
+    Hint, Coin, Bomb, Bucket, Wand
+}
