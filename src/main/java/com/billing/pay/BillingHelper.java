@@ -7,7 +7,6 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
@@ -23,7 +22,6 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryPurchasesParams;
 import com.billing.pay.db.AugmentedSkuDetails;
-import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.ProductInfo;
 import com.gardebex.free_diy.view.PurchaseListener2;
 import com.gardebex.free_diy.view.SkuDetailsCallback;
@@ -73,8 +71,9 @@ public class BillingHelper implements PurchasesUpdatedListener {
         inAppSkus.addAll(inApp);
     }
 
+    /** Reconnects a client that lost its connection; the first one is made by the first query or purchase. */
     public static void init() {
-        getInstance().connect(null);
+        getInstance().connect(null, null);
     }
 
     public static void initBilling() {
@@ -97,8 +96,14 @@ public class BillingHelper implements PurchasesUpdatedListener {
         init();
     }
 
-    /** Runs the task once the client is connected; with no connection, fail runs instead. */
-    private synchronized void connect(Runnable task) {
+    /** Runs the task once the client has tried to connect; the task sees whether it is ready. */
+    private synchronized void connect(Context context, Runnable task) {
+        if (client == null && context == null) {
+            if (task != null) {
+                task.run();
+            }
+            return;
+        }
         if (client != null && client.isReady()) {
             if (task != null) {
                 task.run();
@@ -111,9 +116,8 @@ public class BillingHelper implements PurchasesUpdatedListener {
         if (connecting) {
             return;
         }
-        Context context = PremiumState.getContext();
         if (client == null) {
-            client = BillingClient.newBuilder(context).setListener(this)
+            client = BillingClient.newBuilder(context.getApplicationContext()).setListener(this)
                     .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
                     .build();
         }
@@ -162,32 +166,32 @@ public class BillingHelper implements PurchasesUpdatedListener {
     }
 
     public static void queryProducts(FragmentActivity activity, List<String> skus, SkuDetailsCallback callback) {
-        getInstance().query(skus, callback);
+        getInstance().query(activity, skus, callback);
     }
 
     public static void querySkuDetails(FragmentActivity activity, List<String> skus, SkuDetailsCallback callback) {
-        getInstance().query(skus, callback);
+        getInstance().query(activity, skus, callback);
     }
 
     public static void queryDetails(FragmentActivity activity, List<String> skus, SkuDetailsCallback callback) {
-        getInstance().query(skus, callback);
+        getInstance().query(activity, skus, callback);
     }
 
     public static void getInAppData(FragmentActivity activity, List<String> skus, SkuDetailsCallback callback) {
         BillingHelper helper = getInstance();
-        helper.query(skus.isEmpty() ? helper.inAppSkus : skus, callback);
+        helper.query(activity, skus.isEmpty() ? helper.inAppSkus : skus, callback);
     }
 
     public static void getSubData(FragmentActivity activity, androidx.lifecycle.Observer<List<AugmentedSkuDetails>> observer) {
         BillingHelper helper = getInstance();
-        helper.query(helper.subsSkus, (details, success) -> observer.onChanged(success ? details : null));
+        helper.query(activity, helper.subsSkus, (details, success) -> observer.onChanged(success ? details : null));
     }
 
     /** An empty list asks for every configured product. */
-    private void query(List<String> skus, SkuDetailsCallback callback) {
+    private void query(Context context, List<String> skus, SkuDetailsCallback callback) {
         List<String> ids = new ArrayList<>(skus.isEmpty() ? allSkus() : skus);
         ids.remove("");
-        connect(() -> {
+        connect(context, () -> {
             if (!ready() || ids.isEmpty()) {
                 post(() -> callback.onSkuDetailsLoaded(Collections.emptyList(), ready()));
                 return;
@@ -313,7 +317,7 @@ public class BillingHelper implements PurchasesUpdatedListener {
             known = productDetails.get(productId);
         }
         if (known == null) {
-            query(Collections.singletonList(productId), (details, success) -> {
+            query(activity, Collections.singletonList(productId), (details, success) -> {
                 ProductDetails found;
                 synchronized (BillingHelper.this) {
                     found = productDetails.get(productId);
@@ -325,7 +329,7 @@ public class BillingHelper implements PurchasesUpdatedListener {
                 }
             });
         } else {
-            connect(() -> post(() -> launch(activity, known, offerToken, listener)));
+            connect(activity, () -> post(() -> launch(activity, known, offerToken, listener)));
         }
     }
 
@@ -436,9 +440,9 @@ public class BillingHelper implements PurchasesUpdatedListener {
     }
 
     /** The purchases the store holds for this user (subscriptions, then in-app). */
-    public static void queryPurchases(LifecycleOwner owner, PurchasesResponseListener listener) {
+    public static void queryPurchases(Activity activity, PurchasesResponseListener listener) {
         BillingHelper helper = getInstance();
-        helper.connect(() -> {
+        helper.connect(activity, () -> {
             if (!helper.ready()) {
                 listener.onQueryPurchasesResponse(BillingResult.newBuilder()
                         .setResponseCode(BillingClient.BillingResponseCode.SERVICE_DISCONNECTED).build(), Collections.emptyList());

@@ -4,6 +4,7 @@ import com.android.billingclient.api.SkuDetails;
 
 import java.util.List;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class ProductInfo {
@@ -29,7 +30,12 @@ public final class ProductInfo {
             // The decoded result is discarded, so this call has no effect on the returned object.
             StringDecoder.decode(encoded, new byte[]{111, 111, 125, 82, -127, -103, -49, -38});
             ProductInfo productInfo = new ProductInfo();
-            JSONObject jsonObject = skuDetails.b;
+            JSONObject jsonObject;
+            try {
+                jsonObject = new JSONObject(skuDetails.getOriginalJson());
+            } catch (JSONException e) {
+                jsonObject = new JSONObject();
+            }
             productInfo.productId = jsonObject.optString("productId");
             productInfo.price = jsonObject.optString("price");
             productInfo.priceAmountMicros = jsonObject.optLong("price_amount_micros");
