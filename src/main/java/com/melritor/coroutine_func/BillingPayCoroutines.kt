@@ -4,7 +4,6 @@ import androidx.fragment.app.FragmentActivity
 import com.billing.pay.BillingHelper
 import com.billing.pay.db.AugmentedSkuDetails
 import com.gardebex.free_diy.view.DetailsResumeCallback
-import com.gardebex.free_diy.view.DiyShareBinder
 import com.gardebex.free_diy.view.ProductInfo
 import com.gardebex.free_diy.view.SkuDetailsCallback
 import kotlin.coroutines.resume
@@ -33,10 +32,9 @@ fun queryAugmentSkuDetails(
     BillingHelper.ensureInit()
     BillingHelper.queryDetails(
         activity, arrayListOf(skuId),
-        DiyShareBinder(
-            skuId,
-            callback
-        )
+        SkuDetailsCallback { details, success ->
+            callback(if (success) details.firstOrNull { it.sku == skuId } else null)
+        }
     )
 }
 
@@ -76,4 +74,28 @@ suspend fun queryYearlyPremiumSubData(
         "yearly_premium_vip_new",
         { details -> it.resume(details) }
     )
+}
+
+/**
+ * The billing queries above as the screens call them.
+ */
+object BillingPayCoroutines {
+    @JvmStatic
+    fun toProductInfo(details: AugmentedSkuDetails?): ProductInfo? = details?.findProductInfo()
+
+    @JvmStatic
+    fun getProductInfo(details: AugmentedSkuDetails?): ProductInfo? = toProductInfo(details)
+
+    @JvmStatic
+    fun getPriceInfo(details: AugmentedSkuDetails?): ProductInfo? = toProductInfo(details)
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun querySkuDetails(skuIds: ArrayList<String>, activity: FragmentActivity): List<AugmentedSkuDetails> =
+        (queryProductDetails(skuIds, activity) as? List<AugmentedSkuDetails>).orEmpty()
+
+    suspend fun queryAugmentedSkuDetails(skuIds: ArrayList<String>, activity: FragmentActivity): List<AugmentedSkuDetails> =
+        querySkuDetails(skuIds, activity)
+
+    fun querySkuDetails(activity: FragmentActivity, skuId: String, callback: (AugmentedSkuDetails?) -> Unit) =
+        queryAugmentSkuDetails(activity, skuId, callback)
 }

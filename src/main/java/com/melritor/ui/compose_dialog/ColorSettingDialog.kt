@@ -30,7 +30,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.melritor.common.AnalyticsManager4
-import com.melritor.ui.compose_view.CommonComponent
+import com.melritor.ui.compose_view.SettingItem
 import com.gardebex.ad_common.compose_base.onClick
 import com.gardebex.ad_common.compose_base.toRealDp
 import com.gardebex.ad_common.compose_base.toRealSp
@@ -245,53 +245,53 @@ class ColorSettingDialog(context: Context): FullScreenPopupComposeView(context) 
                         // order of checks in commitChangedSettings is separate and only affects
                         // the order of logs and callbacks.
                         if (!hideNightMode) {
-                            CommonComponent.settingItem(
+                            SettingItem(
                                 nightModeSwitch,
-                                resId = DrawableIds.img_setting_night,
-                                resString = StringResources.setting_night_mode,
+                                iconId = DrawableIds.img_setting_night,
+                                textId = StringResources.setting_night_mode,
                             ) {
                                 this@ColorSettingDialog.nightModeSwitch = it
                             }
                         }
-                        CommonComponent.settingItem(
+                        SettingItem(
                             slidingColoringSwitch,
-                            resId = DrawableIds.setting_sliding,
-                            resString = StringResources.setting_sliding,
+                            iconId = DrawableIds.setting_sliding,
+                            textId = StringResources.setting_sliding,
                         ) {
                             this@ColorSettingDialog.slidingColoringSwitch = it
                         }
-                        CommonComponent.settingItem(
+                        SettingItem(
                             moveWithTwoFingersSwitch,
-                            resId = DrawableIds.setting_two_fingers_move,
-                            resString = StringResources.move_with_two_fingers,
+                            iconId = DrawableIds.setting_two_fingers_move,
+                            textId = StringResources.move_with_two_fingers,
                         ) {
                             this@ColorSettingDialog.moveWithTwoFingersSwitch = it
                         }
-                        CommonComponent.settingItem(
+                        SettingItem(
                             colorFinishSoundSwitch,
-                            resId = DrawableIds.setting_color_music,
-                            resString = StringResources.settings_color_music1,
+                            iconId = DrawableIds.setting_color_music,
+                            textId = StringResources.settings_color_music1,
                         ) {
                             this@ColorSettingDialog.colorFinishSoundSwitch = it
                         }
-                        CommonComponent.settingItem(
+                        SettingItem(
                             animationWhileColoringSwitch,
-                            resId = DrawableIds.color_animation,
-                            resString = StringResources.settings_finger_bomb,
+                            iconId = DrawableIds.color_animation,
+                            textId = StringResources.settings_finger_bomb,
                         ) {
                             this@ColorSettingDialog.animationWhileColoringSwitch = it
                         }
-                        CommonComponent.settingItem(
+                        SettingItem(
                             vibrationFeedbackSwitch,
-                            resId = DrawableIds.setting_vibrate,
-                            resString = StringResources.setting_vibrate_1,
+                            iconId = DrawableIds.setting_vibrate,
+                            textId = StringResources.setting_vibrate_1,
                         ) {
                             this@ColorSettingDialog.vibrationFeedbackSwitch = it
                         }
-                        CommonComponent.settingItem(
+                        SettingItem(
                             paintWrongSwitch,
-                            resId = DrawableIds.setting_paint_wrong,
-                            resString = StringResources.paint_wrong_numbers,
+                            iconId = DrawableIds.setting_paint_wrong,
+                            textId = StringResources.paint_wrong_numbers,
                         ) {
                             this@ColorSettingDialog.paintWrongSwitch = it
                         }

@@ -21,8 +21,8 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import com.billing.pay.db.AugmentedSkuDetails
 import com.melritor.R
-import com.melritor.coroutine_func.getAugmentedSkuDetails
-import com.melritor.coroutine_func.toProductInfo
+import com.melritor.coroutine_func.queryYearlyPremiumSubData as getAugmentedSkuDetails
+import com.melritor.coroutine_func.findProductInfo as toProductInfo
 import com.melritor.log.annotation.LogBeforeEvent
 import com.gardebex.ad_common.compose_base.showDialog
 import com.gardebex.free_diy.view.ViewIds
@@ -92,5 +92,5 @@ private suspend fun loadSubNewYearPrice(
     // SKU.
     view.setTag(ViewIds.compose_dialog_augmented_sku_detail_id, skuDetail)
     // This gives text like "<formatted price> / <year string>".
-    price.value = "${productInfo.formatPrice()} / $yearStr"
+    price.value = "${formatPrice(productInfo)} / $yearStr"
 }
