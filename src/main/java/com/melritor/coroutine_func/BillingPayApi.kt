@@ -1,14 +1,14 @@
 package com.melritor.coroutine_func
 
 import androidx.fragment.app.FragmentActivity
-import com.billing.pay.BillingPay
+import com.billing.pay.BillingHelper as BillingPay
 import com.billing.pay.db.AugmentedSkuDetails
 import com.gardebex.free_diy.view.Callback1
 import com.gardebex.free_diy.view.CollectionUtils
 import com.gardebex.free_diy.view.PricingPhase
 import com.gardebex.free_diy.view.SkuDetailsCallback
 import com.gardebex.free_diy.view.SkuDetailsListener
-import com.gardebex.free_diy.view.SkuListCallback
+import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -21,7 +21,9 @@ fun queryAugmentSkuDetails(
     callback: Callback1<AugmentedSkuDetails?, Unit>
 ) {
     BillingPay.ensureInitialized()
-    BillingPay.querySkuDetails(fragmentActivity, CollectionUtils.toList(productId), SkuDetailsCallback(productId, callback))
+    BillingPay.querySkuDetails(fragmentActivity, CollectionUtils.toList(productId), SkuDetailsCallback { details, success ->
+        callback.invoke(if (success) details.firstOrNull { it.sku == productId } else null)
+    })
 }
 
 fun findAugmentSkuDetailsBySku(
@@ -44,16 +46,17 @@ suspend fun querySkuDetailsList(
 ): List<AugmentedSkuDetails?>? =
     suspendCancellableCoroutine { continuation ->
         BillingPay.ensureInitialized()
-        BillingPay.querySkuDetails(fragmentActivity, productList, SkuListCallback(continuation, 3))
+        BillingPay.querySkuDetails(fragmentActivity, productList, SkuDetailsCallback { details, success ->
+            if (continuation.isActive) continuation.resume(if (success) details else null)
+        })
     }
 
 suspend fun queryBillingSubData(fragmentActivity: FragmentActivity): AugmentedSkuDetails? {
     val productId = "yearly_premium_vip_new"
     return suspendCancellableCoroutine { continuation ->
         queryAugmentSkuDetails(fragmentActivity, productId) { skuDetail ->
-            if (!continuation.r() && !continuation.x()
-            ) {
-                continuation.i(null, skuDetail)
+            if (continuation.isActive) {
+                continuation.resume(skuDetail)
             }
         }
     }
@@ -85,3 +88,5 @@ fun AugmentedSkuDetails.getSingleOffer(): PricingPhase? {
 
     return item
 }
+
+fun AugmentedSkuDetails.toPricingPhase(): PricingPhase? = getSingleOffer()

@@ -1,6 +1,7 @@
 package com.billing.pay.db
 
 import app.billing.StringDecoder
+import com.gardebex.free_diy.view.PricingPhase
 import com.gardebex.free_diy.view.ProductInfo
 
 class AugmentedSkuDetails {
@@ -9,6 +10,10 @@ class AugmentedSkuDetails {
     var extras: HashMap<String, List<ProductInfo>?>? = null
     val oldProductDetailsMap: Map<String, List<ProductInfo>?>?
         get() = extras
+    val offerPricingPhases: Map<String, List<PricingPhase>?>?
+        get() = extras?.mapValues { entry -> entry.value?.map { PricingPhase.of(it) } }
+    val productId: String?
+        get() = sku
     var description: String? = null
     var subscribable: Boolean = true
     var title: String? = null
