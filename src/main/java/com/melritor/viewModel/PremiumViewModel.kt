@@ -57,8 +57,6 @@ class PremiumViewModel : BaseViewModel() {
     var params: KeyValueStore<String, Any?>? = null
     var dataBeanCallback: DataBeanCallback? = null
 
-    private val _loading = MutableStateFlow(false)
-    val loading: StateFlow<Boolean> = _loading
     private val _offerStage = MutableStateFlow(0)
     val offerStage: StateFlow<Int> = _offerStage
     private val _retainPopupVisible = MutableStateFlow(false)
@@ -903,7 +901,7 @@ class PremiumViewModel : BaseViewModel() {
      * offer stays on screen.
      */
     fun resetAfterPurchase(viewModel: PremiumViewModel) {
-        viewModel._loading.value = true
+        viewModel.loading.value = true
         viewModel._adsEnabled.value = false
         viewModel._monthlyOfferProduct.value = viewModel.monthlyOfferInfo
         viewModel._yearlyOfferProduct.value = viewModel.yearlyOfferInfo

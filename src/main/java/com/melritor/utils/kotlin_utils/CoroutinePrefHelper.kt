@@ -191,4 +191,13 @@ internal object CoroutinePrefHelper {
             }
         })
     }
+
+    @JvmStatic
+    fun putBoolean(context: Context, preName: String, value: Boolean) = setBoolean(context, preName, value)
+
+    @JvmStatic
+    fun putInt(context: Context, value: Int, preName: String) = setInt(context, value, preName)
+
+    @JvmStatic
+    fun putLong(context: Context, preName: String, value: Long) = setLong(context, preName, value)
 }
