@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -48,7 +49,7 @@ public class BillingHelper implements PurchasesUpdatedListener {
     public final List<String> subsSkus = new ArrayList<>();
     public final List<String> inAppSkus = new ArrayList<>();
     public final Map<String, ProductDetails> productDetails = new HashMap<>();
-    public final List<Purchase> ownedPurchases = new ArrayList<>();
+    public final Map<String, Purchase> ownedPurchases = new LinkedHashMap<>();
     private final Set<String> handledTokens = new HashSet<>();
     private final List<Runnable> waiting = new ArrayList<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -152,7 +153,7 @@ public class BillingHelper implements PurchasesUpdatedListener {
     public static boolean isPurchased() {
         BillingHelper helper = getInstance();
         synchronized (helper) {
-            for (Purchase purchase : helper.ownedPurchases) {
+            for (Purchase purchase : helper.ownedPurchases.values()) {
                 if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                     for (String id : purchase.getProducts()) {
                         if (helper.subsSkus.contains(id)) {
@@ -392,27 +393,31 @@ public class BillingHelper implements PurchasesUpdatedListener {
         }
         for (Purchase purchase : purchases) {
             boolean forPending = listener != null && purchase.getProducts().contains(productId);
-            if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
-                continue;
-            }
             synchronized (this) {
-                if (!handledTokens.add(purchase.getPurchaseToken())) {
-                    continue;
-                }
-                ownedPurchases.add(purchase);
-                if (forPending) {
+                if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
+                    if (!forPending) {
+                        continue;
+                    }
+                    // A pending payment is not paid: the flow ends unpaid.
+                    pendingListener = null;
+                    pendingProductId = null;
+                } else {
+                    // Every paid purchase is kept as owned; only the one the launched flow waits
+                    // for is granted, once per token, and settled.
+                    ownedPurchases.put(purchase.getPurchaseToken(), purchase);
+                    if (!forPending || !handledTokens.add(purchase.getPurchaseToken())) {
+                        continue;
+                    }
                     pendingListener = null;
                     pendingProductId = null;
                 }
             }
-            if (forPending) {
-                post(listener::onPurchasesUpdatedStart);
+            if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
+                post(() -> listener.onPurchasesUpdatedEnd(false, purchase));
+                continue;
             }
-            settle(purchase, ok -> {
-                if (forPending) {
-                    post(() -> listener.onPurchasesUpdatedEnd(ok, purchase));
-                }
-            });
+            post(listener::onPurchasesUpdatedStart);
+            settle(purchase, ok -> post(() -> listener.onPurchasesUpdatedEnd(ok, purchase)));
         }
     }
 
@@ -456,7 +461,7 @@ public class BillingHelper implements PurchasesUpdatedListener {
                             helper.ownedPurchases.clear();
                             for (Purchase p : all) {
                                 if (p.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
-                                    helper.ownedPurchases.add(p);
+                                    helper.ownedPurchases.put(p.getPurchaseToken(), p);
                                 }
                             }
                         }

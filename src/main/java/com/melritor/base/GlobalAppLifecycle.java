@@ -101,6 +101,7 @@ public class GlobalAppLifecycle implements AppInitializer {
 
         List<String> oldOrderIds = new ArrayList<>();
         final BillingHelper billingHelper = new BillingHelper();
+        billingHelper.setProductIds(subList, pList);
         StringDecoder.decode(new byte[]{}, new byte[]{});
         final LogWriter logWriter = new LogWriter(new Logger2(4));
         final ReceiptVerifier verifier = new ReceiptVerifier("");
