@@ -324,7 +324,7 @@ public class BillingHelper implements PurchasesUpdatedListener {
                     found = productDetails.get(productId);
                 }
                 if (found == null) {
-                    failLaunch(listener, "product not found: " + productId);
+                    failLaunch(listener, success ? "product not found: " + productId : "billing not connected");
                 } else {
                     launch(activity, found, offerToken, listener);
                 }

@@ -19,7 +19,7 @@ fun queryUnlockPackage(
     queryAugmentSkuDetails(
         activity,
         "unlock_package",
-        { details -> callback.onResult(details) }
+        { details -> callback.onSkuDetailsLoaded(listOfNotNull(details), details != null) }
     )
 }
 
