@@ -30,7 +30,7 @@ import com.gardebex.free_diy.view.DataBeanCallback
 import com.gardebex.free_diy.view.DecimalUtils
 import com.gardebex.free_diy.view.DetailsObserverWrapper
 import com.gardebex.free_diy.view.DrawableIds
-import com.gardebex.free_diy.view.EventBusUtils
+import com.gardebex.free_diy.view.postEvent
 import com.gardebex.free_diy.view.KeyValueStore
 import com.gardebex.free_diy.view.Logger
 import com.gardebex.free_diy.view.PrismProduct as PremiumProduct
@@ -590,7 +590,7 @@ class PremiumViewModel : BaseViewModel() {
             params?.put("data_bean", bean)
             // The fresh DataBean is stored in params before the event is posted, so listeners read
             // the updated data.
-            EventBusUtils.post("DETAIL_JSON_DOWNLOAD_COMPLETED", null, EventBusManager.getInstance())
+            postEvent("DETAIL_JSON_DOWNLOAD_COMPLETED", null, EventBusManager.instance)
             nextAction()
             _refreshing.value = false
         }
@@ -822,10 +822,10 @@ class PremiumViewModel : BaseViewModel() {
                                         // The event is posted only after the global data bean
                                         // refresh finishes.
                                         notifyGlobalRefresh {
-                                            EventBusUtils.post(
+                                            postEvent(
                                                 "subscribe_common_vip",
                                                 null,
-                                                EventBusManager.getInstance()
+                                                EventBusManager.instance
                                             )
                                         }
                                         refreshToolCounts()
@@ -873,10 +873,10 @@ class PremiumViewModel : BaseViewModel() {
                                         Analytics.logEvent("noadpack_store_success")
                                         resetAfterPurchase(this@PremiumViewModel)
                                         notifyGlobalRefresh {
-                                            EventBusUtils.post(
+                                            postEvent(
                                                 "subscribe_common_vip",
                                                 null,
-                                                EventBusManager.getInstance()
+                                                EventBusManager.instance
                                             )
                                         }
                                         refreshToolCounts()

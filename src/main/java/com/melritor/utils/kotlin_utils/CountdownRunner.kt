@@ -13,7 +13,7 @@ suspend fun runCountdown(totalMillis: Long, interval: Long) {
         val s = ((remaining % 60_000) / 1_000).toInt()
         val ms = (remaining % 1_000).toInt()
 
-        CountdownHolder.state.value = CountdownState.Running(h, m, s, ms)
+        CountdownHolder.state.value = TimerState.Running(h, m, s, ms)
 
         delay(interval)
         remaining -= interval
@@ -21,5 +21,5 @@ suspend fun runCountdown(totalMillis: Long, interval: Long) {
     // Cancels the stored job before clearing it.
     CountdownHolder.job?.cancel()
     CountdownHolder.job = null
-    CountdownHolder.state.value = CountdownState.Finished
+    CountdownHolder.state.value = TimerState.Stopped
 }
