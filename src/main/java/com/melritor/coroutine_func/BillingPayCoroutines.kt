@@ -96,6 +96,10 @@ object BillingPayCoroutines {
     suspend fun queryAugmentedSkuDetails(skuIds: ArrayList<String>, activity: FragmentActivity): List<AugmentedSkuDetails> =
         querySkuDetails(skuIds, activity)
 
-    fun querySkuDetails(activity: FragmentActivity, skuId: String, callback: (AugmentedSkuDetails?) -> Unit) =
-        queryAugmentSkuDetails(activity, skuId, callback)
+    fun querySkuDetails(activity: FragmentActivity, skuId: String, callback: (AugmentedSkuDetails?) -> Unit) {
+        BillingHelper.ensureInit()
+        BillingHelper.queryDetails(activity, arrayListOf(skuId), SkuDetailsCallback { details, success ->
+            callback(if (success) details.firstOrNull { it.sku == skuId } else null)
+        })
+    }
 }
