@@ -30,13 +30,13 @@ import com.gardebex.free_diy.view.DataBeanCallback
 import com.gardebex.free_diy.view.DecimalUtils
 import com.gardebex.free_diy.view.DetailsObserverWrapper
 import com.gardebex.free_diy.view.DrawableIds
-import com.gardebex.free_diy.view.EventBusUtils
+import com.gardebex.free_diy.view.postEvent
 import com.gardebex.free_diy.view.KeyValueStore
 import com.gardebex.free_diy.view.Logger
-import com.gardebex.free_diy.view.PremiumProduct
+import com.gardebex.free_diy.view.PrismProduct as PremiumProduct
 import com.gardebex.free_diy.view.PremiumState
-import com.gardebex.free_diy.view.ProductDetails
-import com.gardebex.free_diy.view.PurchaseListener
+import com.gardebex.free_diy.view.ProductInfo as ProductDetails
+import com.gardebex.free_diy.view.PurchaseListener2 as PurchaseListener
 import com.gardebex.free_diy.view.PurchasePlan
 import com.gardebex.free_diy.view.SharedPrefs
 import com.gardebex.free_diy.view.StringResources
@@ -57,8 +57,6 @@ class PremiumViewModel : BaseViewModel() {
     var params: KeyValueStore<String, Any?>? = null
     var dataBeanCallback: DataBeanCallback? = null
 
-    private val _loading = MutableStateFlow(false)
-    val loading: StateFlow<Boolean> = _loading
     private val _offerStage = MutableStateFlow(0)
     val offerStage: StateFlow<Int> = _offerStage
     private val _retainPopupVisible = MutableStateFlow(false)
@@ -246,20 +244,20 @@ class PremiumViewModel : BaseViewModel() {
                         _coinProducts.value.forEach {
                             map[it.productId]?.let { d ->
                                 it.price.value = AppUtils.formatPriceWithSymbol(d)
-                                it.productDetails = d
+                                it.priceDetails = d
                             }
                         }
                         _toolProducts.value.forEach {
                             map[it.productId]?.let { d ->
                                 it.price.value = AppUtils.formatPriceWithSymbol(d)
-                                it.productDetails = d
+                                it.priceDetails = d
                             }
                         }
                         // The bundle prices are built only when all four items are known.
                         // "coins_400" is not in the coin list above, so it must come from the
                         // store data itself.
                         if (map["bomb_package_id"] != null && map["bucket_package_id"] != null && map["wand_package_id"] != null && map["coins_400"] != null) {
-                            val currencySymbol = AppUtils.getCurrencySymbol(map["bomb_package_id"]!!)
+                            val currencySymbol = AppUtils.currencySymbol(map["bomb_package_id"]!!)
                             // Prices are in micros, so 990,000 becomes 0.99. Three tool packs at
                             // 990,000 each plus coins_400 give the struck-out "original" total for
                             // first_top_up.
@@ -416,7 +414,7 @@ class PremiumViewModel : BaseViewModel() {
                             val oneDayPriceMicros =
                                 weekOriginalPriceDetails!!.priceAmountMicros / 7.0
                             val currencySymbol =
-                                AppUtils.getCurrencySymbol(weekOriginalPriceDetails!!)
+                                AppUtils.currencySymbol(weekOriginalPriceDetails!!)
                             val week = PremiumState.getContext().getString(StringResources.premium_pre_week)
                             val monthDetails = monthOriginalPriceDetails
                             if (monthDetails != null) {
@@ -592,7 +590,7 @@ class PremiumViewModel : BaseViewModel() {
             params?.put("data_bean", bean)
             // The fresh DataBean is stored in params before the event is posted, so listeners read
             // the updated data.
-            EventBusUtils.post("DETAIL_JSON_DOWNLOAD_COMPLETED", null, EventBusManager.getInstance())
+            postEvent("DETAIL_JSON_DOWNLOAD_COMPLETED", null, EventBusManager.instance)
             nextAction()
             _refreshing.value = false
         }
@@ -824,10 +822,10 @@ class PremiumViewModel : BaseViewModel() {
                                         // The event is posted only after the global data bean
                                         // refresh finishes.
                                         notifyGlobalRefresh {
-                                            EventBusUtils.post(
+                                            postEvent(
                                                 "subscribe_common_vip",
                                                 null,
-                                                EventBusManager.getInstance()
+                                                EventBusManager.instance
                                             )
                                         }
                                         refreshToolCounts()
@@ -875,10 +873,10 @@ class PremiumViewModel : BaseViewModel() {
                                         Analytics.logEvent("noadpack_store_success")
                                         resetAfterPurchase(this@PremiumViewModel)
                                         notifyGlobalRefresh {
-                                            EventBusUtils.post(
+                                            postEvent(
                                                 "subscribe_common_vip",
                                                 null,
-                                                EventBusManager.getInstance()
+                                                EventBusManager.instance
                                             )
                                         }
                                         refreshToolCounts()
@@ -903,7 +901,7 @@ class PremiumViewModel : BaseViewModel() {
      * offer stays on screen.
      */
     fun resetAfterPurchase(viewModel: PremiumViewModel) {
-        viewModel._loading.value = true
+        viewModel.loading.value = true
         viewModel._adsEnabled.value = false
         viewModel._monthlyOfferProduct.value = viewModel.monthlyOfferInfo
         viewModel._yearlyOfferProduct.value = viewModel.yearlyOfferInfo
