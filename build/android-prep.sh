@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Run by Maven (antrun, generate-sources) from the project root.
 # 1. Unpacks each AAR that dependency:copy-dependencies put in target/aar/{main,test}: its classes.jar and libs/*.jar
-#    go into target/classes (test-only AARs into target/test-classes), so javac, kotlinc and surefire see them.
+#    go into target/lib-classes, laid afresh into target/classes at each build (test-only AARs into
+#    target/test-classes), so javac, kotlinc and surefire see them.
 # 2. Runs Debian's aapt1 once over src/main/res and every AAR's res: R.java for com.no.color.cn, the app's other
 #    R packages and each AAR's package, plus the resource apk that Robolectric loads (test_config.properties).
 # 3. Lays target/generated-sources/app: links to every file of src/main/java and stubs/ (stand-ins for outside code)
@@ -9,7 +10,7 @@
 set -euo pipefail
 T=target
 FW=/usr/share/android-framework-res/framework-res.apk
-mkdir -p $T/classes $T/test-classes $T/generated-sources/r
+mkdir -p $T/lib-classes $T/test-classes $T/generated-sources/r
 
 unpack() { # $1 = aar dir, $2 = classes dir
   for aar in $1/*.aar; do
@@ -27,9 +28,12 @@ unpack() { # $1 = aar dir, $2 = classes dir
     fi
   done
 }
-unpack $T/aar/main $T/classes
+unpack $T/aar/main $T/lib-classes
 unpack $T/aar/test $T/test-classes
-rm -f $T/classes/META-INF/MANIFEST.MF $T/classes/module-info.class $T/test-classes/META-INF/MANIFEST.MF $T/test-classes/module-info.class
+rm -f $T/lib-classes/META-INF/MANIFEST.MF $T/lib-classes/module-info.class $T/test-classes/META-INF/MANIFEST.MF $T/test-classes/module-info.class
+# target/classes starts from the library classes alone (hard links), so no class of an earlier build stays visible
+rm -rf $T/classes $T/kotlin-classes
+cp -al $T/lib-classes $T/classes
 
 # aapt2-only forms that aapt1 rejects, fixed once in the unpacked AAR res: <id name/> items, format= on android:
 # attrs inside declare-styleable, -v30+ folders, forward @id/ references, fraction dimens, and <macro> (its value is put in place of each @macro/ reference)
