@@ -31,9 +31,10 @@ unpack() { # $1 = aar dir, $2 = classes dir
 unpack $T/aar/main $T/lib-classes
 unpack $T/aar/test $T/test-classes
 rm -f $T/lib-classes/META-INF/MANIFEST.MF $T/lib-classes/module-info.class $T/test-classes/META-INF/MANIFEST.MF $T/test-classes/module-info.class
-# target/classes starts from the library classes alone (hard links), so no class of an earlier build stays visible
+# target/classes starts from a copy of the library classes alone, so no class of an earlier build stays visible (a
+# copy, not hard links: a project class at a library class path must not overwrite target/lib-classes)
 rm -rf $T/classes $T/kotlin-classes
-cp -al $T/lib-classes $T/classes
+cp -a $T/lib-classes $T/classes
 
 # aapt2-only forms that aapt1 rejects, fixed once in the unpacked AAR res: <id name/> items, format= on android:
 # attrs inside declare-styleable, -v30+ folders, forward @id/ references, fraction dimens, and <macro> (its value is put in place of each @macro/ reference)
