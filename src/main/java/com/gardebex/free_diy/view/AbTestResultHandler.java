@@ -24,7 +24,7 @@ public final class AbTestResultHandler implements Function {
         sb.append(System.currentTimeMillis() - j);
         sb.append(Thread.currentThread());
         AppLogger.i("AbTest", sb.toString());
-        KotlinIntrinsics.checkNotNullParameter(str, "result");
+        Intrinsics.checkNotNullParameter(str, "result");
         // An empty result keeps the previous value.
         if (!TextUtils.isEmpty(str)) {
             AbTestConfig.colorPageResult = str;

@@ -27,7 +27,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             default:
                 DiyShareOneFragment diyShareOneFragment = (DiyShareOneFragment) this.target;
-                KotlinIntrinsics.checkNotNullParameter(diyShareOneFragment, "this$0");
+                Intrinsics.checkNotNullParameter(diyShareOneFragment, "this$0");
                 // Animation is toggled only while it is not already meant to run, so a repeat
                 // click does not toggle it back off.
                 if (!diyShareOneFragment.shouldAnimate) {

@@ -15,6 +15,8 @@ import com.melritor.ui.kt_activity.MainActivity;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.ad_common.BaseAdService;
 import com.gardebex.ad_common.CommonAdUmManager;
+import com.hjq.permissions.XXPermissions;
+import com.telbelix.vick.integration.cache.Cache;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -34,8 +36,8 @@ public final class ActivityLifecycleTracker2 implements Application.ActivityLife
         CommonAdUmManager instance = holder.getInstance();
         // On MainActivity after the first launch, the privacy prompt appears only where isNotAdCn
         // holds and notification permission is not granted.
-        if (activity.getClass() == MainActivity.class && !PreferenceUtils.getBoolean(activity, "first_open_app", true) && holder.getInstance().isNotAdCn() && !AnalyticsHelper.isGranted(activity, PermissionHelper.toList(new String[]{"android.permission.POST_NOTIFICATIONS"}))) {
-            holder.getInstance().showUmPrivacy(activity, new JsonFileUtils(1));
+        if (activity.getClass() == MainActivity.class && !PreferenceUtils.getBoolean(activity, "first_open_app", true) && holder.getInstance().isNotAdCn() && !XXPermissions.isGranted(activity, new String[]{"android.permission.POST_NOTIFICATIONS"})) {
+            holder.getInstance().showUmPrivacy(activity, new JsonFileUtils());
         }
         Logger2.i("zjx", " loadAdIfNotLoaded pre ");
         if (activity instanceof DrawerStateProvider) {
@@ -66,7 +68,7 @@ public final class ActivityLifecycleTracker2 implements Application.ActivityLife
                 if (activity instanceof BgmPlayer.PathProvider) {
                     BgmPlayer.PathProvider pathProvider = (BgmPlayer.PathProvider) activity;
                     if (pathProvider.getPath().contains("town")) {
-                        bgmPlayerInstance.playBgm(null, SettingsPrefs.getBoolean(PremiumState.getContext(), "town_music", true));
+                        bgmPlayerInstance.playBgm(null, SharedPrefs.getBoolean(PremiumState.getContext(), "town_music", true));
                     } else {
                         audioManagerInstance.resume();
                     }
@@ -83,7 +85,7 @@ public final class ActivityLifecycleTracker2 implements Application.ActivityLife
                 return;
             }
             try {
-                KeyedCache<String, Object> cache = BaseApplication.instanceHolder.getInstance().appDelegate.component.cache();
+                Cache<String, Object> cache = BaseApplication.Companion.getInstance().mAppDelegate.getAppComponent().provideGlobalCache();
                 // Skips the return ad while a camera or gallery action is pending in the shared
                 // cache.
                 if (cache.containsKey("camera_click") || cache.containsKey("gallery_click")) {

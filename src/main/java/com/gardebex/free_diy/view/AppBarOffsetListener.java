@@ -31,7 +31,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
         final CollapsingToolbarLayout collapsingToolbarLayout = this.collapsingToolbar;
         final CustomTextView customTextView = this.title;
         final ViewGroup viewGroup = this.toolbarContainer;
-        NullChecks.checkParameterNotNull(appBarLayout, "<anonymous parameter 0>");
+        Intrinsics.checkParameterNotNull(appBarLayout, "<anonymous parameter 0>");
         // Scroll range is the full bar height minus the collapsed minimum height.
         float height = appBarLayout2.getHeight() - collapsingToolbarLayout.getMinimumHeight();
         // This simplifies to -offset/range. For example, range 300 and offset -150 give 0.5.

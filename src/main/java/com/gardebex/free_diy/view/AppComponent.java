@@ -419,10 +419,10 @@ public final class AppComponent implements AndroidInjector {
         // Both callback providers must return non-null. checkNotNull fails fast instead of storing
         // a null into the delegate.
         Application.ActivityLifecycleCallbacks callbacks = appDelegate.lifecycleCallbacksProvider.get();
-        NullChecks.checkNotNull(callbacks);
+        Intrinsics.checkNotNull(callbacks);
         delegate.lifecycleCallbacks = callbacks;
         Application.ActivityLifecycleCallbacks extraCallbacks = appDelegate.extraLifecycleCallbacksProvider.get();
-        NullChecks.checkNotNull(extraCallbacks);
+        Intrinsics.checkNotNull(extraCallbacks);
         delegate.extraLifecycleCallbacks = extraCallbacks;
     }
 
@@ -439,7 +439,7 @@ public final class AppComponent implements AndroidInjector {
         @Override
         public final Object get() {
             KeyValueStore2<String, Object> cache = delegate.cache();
-            NullChecks.checkNotNull(cache);
+            Intrinsics.checkNotNull(cache);
             return cache;
         }
     }
@@ -454,7 +454,7 @@ public final class AppComponent implements AndroidInjector {
         @Override
         public final Object get() {
             BaseApplication application = delegate.application;
-            NullChecks.checkNotNull(application);
+            Intrinsics.checkNotNull(application);
             return application;
         }
     }
@@ -472,7 +472,7 @@ public final class AppComponent implements AndroidInjector {
         @Override
         public final Object get() {
             ApiService apiService = delegate.apiService();
-            NullChecks.checkNotNull(apiService);
+            Intrinsics.checkNotNull(apiService);
             return apiService;
         }
     }

@@ -18,17 +18,17 @@ public final class AppInitializer2 implements AppInitializer {
 
     @Override
     public final void initLibs(BaseApplication application) {
-        RuntimeChecks.checkParameter(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 
     @Override
     public final void initDelayed(BaseApplication application) {
-        RuntimeChecks.checkParameter(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 
     @Override
     public final void initAsync(BaseApplication baseApplication) {
-        RuntimeChecks.checkParameter(baseApplication, "baseApplication");
+        Intrinsics.checkNotNullParameter(baseApplication, "baseApplication");
         // The hasInit guard makes router setup run once. Later calls only reload the modules.
         if (!ARouterHolder.hasInit) {
             AdLogger logger = AdConfigHolder.logger;

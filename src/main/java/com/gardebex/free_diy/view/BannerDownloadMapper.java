@@ -39,7 +39,7 @@ public final class BannerDownloadMapper implements Function {
       switch (type) {
          case 0: {
             DataBeanCallback callback = (DataBeanCallback) target;
-            NullChecks.checkParameter(callback, "$tmp0");
+            Intrinsics.checkNotNullParameter(callback, "$tmp0");
             return (ObservableSource) callback.invoke(value);
          }
          default: {

@@ -29,7 +29,7 @@ public final class BombTextures {
                 return false;
             }
             BombFrame bombFrame = (BombFrame) obj;
-            if (!KotlinIntrinsics.areEqual(texture, bombFrame.texture)) {
+            if (!Intrinsics.areEqual(texture, bombFrame.texture)) {
                 return false;
             }
             return true;
@@ -64,7 +64,7 @@ public final class BombTextures {
                 return false;
             }
             BombEvent bombEvent = (BombEvent) obj;
-            if (!KotlinIntrinsics.areEqual(rect, bombEvent.rect)) {
+            if (!Intrinsics.areEqual(rect, bombEvent.rect)) {
                 return false;
             }
             if (startNs != bombEvent.startNs) {
@@ -130,7 +130,7 @@ public final class BombTextures {
         }
     }
     public final boolean draw(TextureQuadRenderer drawer,float[] mvpMatrix) {
-        KotlinIntrinsics.requireNonNullParam(drawer, "drawer");
+        Intrinsics.checkNotNullParameter(drawer, "drawer");
         boolean z = false;
         if(events.isEmpty() || frames.isEmpty()) return false;
         long nanoTime = System.nanoTime();

@@ -74,9 +74,9 @@ public final class ClickActionHandler2 implements View.OnClickListener {
             // Any action other than 0 to 2 expects a NewColorActivity subject and a binding host.
             default: {
                 NewColorActivity activity = (NewColorActivity) subject;
-                RuntimeChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityNewColorBinding this_run = (ActivityNewColorBinding) host;
-                RuntimeChecks.checkParameter(this_run, "$this_run");
+                Intrinsics.checkNotNullParameter(this_run, "$this_run");
                 activity.onBombClick(this_run);
             }
         }

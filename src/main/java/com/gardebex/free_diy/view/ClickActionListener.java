@@ -47,7 +47,7 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 2 -> {
                 final var fragment = (ColorShareOneFragment) target;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NewColorMultiShareActivity activity = fragment.getShareActivity();
                 if (activity != null) {
                     activity.showShareDialog();
@@ -66,7 +66,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 5 -> ((MaterialDialog) target).dismiss();
             case 6 -> {
                 InvitedActivity activity = (InvitedActivity) target;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 HowToInvitedDialogKt.ShowHowToInvitedDialog(activity);
             }
             case 7 -> {
@@ -76,7 +76,7 @@ public final class ClickActionListener implements View.OnClickListener {
             // Any type above 7 treats target as a NewVipGiftDialog.
             default -> {
                 DialogFragment dialog = (NewVipGiftDialog) target;
-                KotlinIntrinsics.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismissAllowingStateLoss();
             }
         }

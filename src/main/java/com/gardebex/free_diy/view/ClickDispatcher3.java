@@ -49,7 +49,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
         switch (this.clickType) {
             case 0: {
                 BasePopupView popupView = (AddTagDialog) this.target;
-                NullChecks.checkParameter(popupView, "this$0");
+                Intrinsics.checkNotNullParameter(popupView, "this$0");
                 popupView.c();
                 break;
             }

@@ -24,7 +24,7 @@ public final class ClickDispatcher7 implements View.OnClickListener {
         switch (mode) {
             case 0:
                 Activity act = activity;
-                KotlinIntrinsics.checkNotNullParameter(act, "$activity");
+                Intrinsics.checkNotNullParameter(act, "$activity");
                 MaterialDialog dialog = (MaterialDialog) (Object) target;
                 dialog.dismiss();
                 PreferenceUtils.putBoolean(act, "first_open_app", true);

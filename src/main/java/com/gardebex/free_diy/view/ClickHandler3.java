@@ -72,21 +72,21 @@ public final class ClickHandler3 implements View.OnClickListener {
             case 3: {
                 final boolean firstClickHandled = NewColorActivity.firstClickHandled;
                 // These checks throw at once on a null target or arg, before the cast is used.
-                KotlinIntrinsics.checkNotNullParameter((Object)target, "this$0");
-                KotlinIntrinsics.checkNotNullParameter((Object)arg, "$this_run");
+                Intrinsics.checkNotNullParameter((Object)target, "this$0");
+                Intrinsics.checkNotNullParameter((Object)arg, "$this_run");
                 ((NewColorActivity)target).onWandClick((ActivityNewColorBinding)arg);
                 return;
             }
             case 2: {
-                KotlinIntrinsics.checkNotNullParameter(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 final ViewHolder viewHolder = (ViewHolder)arg;
                 if (((MultiItemTypeAdapter)target).e != null) {
                     // Subtracts the header count so the position passed on is relative to the data
                     // items.
                     final int position = viewHolder.getAdapterPosition() - ((MultiItemTypeAdapter)target).b.size();
                     final MultiItemTypeAdapter.a_2 e = ((MultiItemTypeAdapter)target).e;
-                    KotlinIntrinsics.checkNotNull((Object)e);
-                    KotlinIntrinsics.checkNotNullExpressionValue((Object)view, "v");
+                    Intrinsics.checkNotNull((Object)e);
+                    Intrinsics.checkNotNullExpressionValue((Object)view, "v");
                     e.a(position);
                 }
                 return;

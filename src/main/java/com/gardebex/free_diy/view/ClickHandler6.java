@@ -72,7 +72,7 @@ public final class ClickHandler6 implements View.OnClickListener {
             case 4: {
                 int policyMode = PolicyActivity.MODE;
                 PolicyActivity activity = (PolicyActivity) ctx;
-                KotlinIntrinsics.checkNotNullParameter(activity, "");
+                Intrinsics.checkNotNullParameter(activity, "");
                 PolicyNavigator.navigate(activity);
                 return;
             }

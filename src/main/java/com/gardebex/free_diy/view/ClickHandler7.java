@@ -51,7 +51,7 @@ public final class ClickHandler7 implements View.OnClickListener {
             creamExtends.targetActivityClass = HeadEditActivity.class;
             creamExtends.openCamera(source);
          } else {
-            Toast.makeText(ContextHolder.getContext(), AppStrings.modifier_change, 1).show();
+            Toast.makeText(ContextHolder.getContext(), StringResources.modifier_change, 1).show();
          }
          return;
       }
@@ -80,10 +80,10 @@ public final class ClickHandler7 implements View.OnClickListener {
                   binding.wheelCountText.setText(countText);
                }
             } else {
-               Toast.makeText(activity, AppStrings.gold_insufficient_toast, 1).show();
+               Toast.makeText(activity, StringResources.gold_insufficient_toast, 1).show();
             }
          } else {
-            Toast.makeText(activity, AppStrings.tiger_used_up, 1).show();
+            Toast.makeText(activity, StringResources.tiger_used_up, 1).show();
          }
          return;
       }

@@ -60,7 +60,7 @@ public abstract class ColorTouchHandler extends ToolFunction2 {
             int dialogState = DoubleClickDialog.dialogState;
             ConcurrentHashMap<String, Object> prefCache = CoroutinePrefHelper.cache;
             Context context = MyApp.getContext();
-            KotlinIntrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             // -1 means the user has not chosen a double-click setting yet
             if (CoroutinePrefHelper.getInt(context, 1, "ENABLE_DOUBLE_CLICK") == -1) {
                 Activity topActivity = ActivityStack.InstanceHolder.INSTANCE.getTopActivity();

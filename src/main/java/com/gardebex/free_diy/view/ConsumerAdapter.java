@@ -22,12 +22,12 @@ public final class ConsumerAdapter implements Consumer {
             case 0:
                 OneArgFunction function1 = this.function;
                 // A null function fails here before it is invoked.
-                KtIntrinsics.checkNotNullParameter(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             default:
                 OneArgFunction function12 = this.function;
-                KtIntrinsics.checkNotNullParameter(function12, "$tmp0");
+                Intrinsics.checkNotNullParameter(function12, "$tmp0");
                 function12.invoke(obj);
                 return;
         }

@@ -20,7 +20,7 @@ public final class ConsumerAdapter2 implements Consumer {
             case 0:
                 int i = DiyShareActivity.initialPage;
                 Function1 function1 = (Function1) this.target;
-                KotlinIntrinsics.checkNotNullParameter(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             default:

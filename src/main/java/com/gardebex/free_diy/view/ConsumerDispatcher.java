@@ -20,13 +20,13 @@ public final class ConsumerDispatcher implements Consumer {
         switch (this.kind) {
             case 0:
                 Function1 function1 = (Function1) this.target;
-                KotlinIntrinsics.checkNotNullParameter(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 1:
                 NewLoginTransferPresenter.Companion companion = NewLoginTransferPresenter.Companion;
                 Function1 function12 = (Function1) this.target;
-                KotlinIntrinsics.checkNotNullParameter(function12, "$tmp0");
+                Intrinsics.checkNotNullParameter(function12, "$tmp0");
                 function12.invoke(obj);
                 return;
             default:

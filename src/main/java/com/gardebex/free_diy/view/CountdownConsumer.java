@@ -27,7 +27,7 @@ public final class CountdownConsumer implements Consumer {
         // Remaining time is startTime minus the tick value. For example, startTime 10 and tick 3
         // shows the time for 7.
         String time = ChallengeMonth.getLeftTimeStr(this.startTime - l.longValue());
-        String string = PremiumState.getContext().getString(AppStrings.town_unlock_countdown, time);
+        String string = PremiumState.getContext().getString(StringResources.town_unlock_countdown, time);
         this.binding.lockTitle.setText(string);
         // Checks for exact equality, so the dialog is only dismissed if a tick equals startTime
         // precisely.

@@ -28,7 +28,7 @@ public final class DarkModeSettingsLoader implements Consumer {
         }
         ColorSettingDialog.DarkModeBundle darkModeBundle2 = ColorSettingDialog.darkModeBundle;
         Context context = PremiumState.getContext();
-        NullChecks.checkExpressionNotNull(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         String string = SharedPrefs.getString(context, "SP_DarkModeBundle", "");
         if (string != null) {
             // A JSON parse failure is swallowed and the bundle stays null.

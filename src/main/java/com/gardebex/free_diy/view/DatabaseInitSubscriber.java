@@ -22,8 +22,8 @@ public final class DatabaseInitSubscriber implements ObservableOnSubscribe {
 
     @Override
     public final void subscribe(ObservableEmitter emitter) {
-        KotlinIntrinsics.checkNotNullParameter(presenter, "");
-        KotlinIntrinsics.checkNotNullParameter(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(presenter, "");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         AppLogger.i("", "start database operate in " + Thread.currentThread());
         DataBaseManager.getInstance().createTables();
         if (DataBaseManager.getInstance().isDataBaseUpdate(forceUpdate)) {
@@ -33,10 +33,10 @@ public final class DatabaseInitSubscriber implements ObservableOnSubscribe {
         } else {
             Context context = MyApp.getContext();
             if (forceUpdate) {
-                KotlinIntrinsics.checkNotNull(context);
+                Intrinsics.checkNotNull(context);
                 SharedPrefsHelper.putInt(context, Integer.MAX_VALUE, "color_when_json_error");
             } else {
-                KotlinIntrinsics.checkNotNull(context);
+                Intrinsics.checkNotNull(context);
                 int i = SharedPrefsHelper.getInt(context, 0, "color_when_json_error");
                 if (i < 3) {
                     if (DataBaseManager.getInstance().isNeedRepair()) {

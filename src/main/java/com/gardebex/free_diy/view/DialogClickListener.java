@@ -46,7 +46,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Other types: target is a dialog and secondary a NewColorActivity; the dialog is
                 // dismissed before topBack runs.
                 NewColorActivity dialogxtView = (NewColorActivity) secondary;
-                KtIntrinsics.checkNotNullParameter((NewColorActivity) dialogxtView, "this$0");
+                Intrinsics.checkNotNullParameter((NewColorActivity) dialogxtView, "this$0");
                 ((MaterialDialog) target).dismiss();
                 dialogxtView.topBack();
                 return;

@@ -18,5 +18,10 @@ public final class DialogConfig {
     public Boolean destroyOnDismiss;
     public Boolean hasBlurBg;
     public Boolean hasShadowBg;
+    public Boolean dismissOnBackPressed;
+    public Boolean dismissOnTouchOutside;
+    public Boolean autoDismiss;
+    public int offsetY;
+    public boolean hasNavigationBar;
 
 }

@@ -69,7 +69,7 @@ public final class Dismisser implements View.OnClickListener {
                 Object obj2 = target;
                 boolean z = NewColorActivity.firstClickHandled;
                 NewColorActivity newColorActivity = (NewColorActivity) obj2;
-                RuntimeChecks.checkNotNullParameter(newColorActivity, "this$0");
+                Intrinsics.checkNotNullParameter(newColorActivity, "this$0");
                 newColorActivity.topBack();
                 break;
             case 3:
@@ -80,7 +80,7 @@ public final class Dismisser implements View.OnClickListener {
                 Object obj3 = target;
                 int defaultReasonCode = NotificationRewardDialog.DEFAULT_REASON_CODE;
                 NotificationRewardDialog notificationRewardDialog = (NotificationRewardDialog) obj3;
-                RuntimeChecks.checkNotNullParameter(notificationRewardDialog, "this$0");
+                Intrinsics.checkNotNullParameter(notificationRewardDialog, "this$0");
                 notificationRewardDialog.c();
                 break;
             case 5:

@@ -26,17 +26,17 @@ public final class DiyLoadConsumer implements Consumer {
             case 0:
                 OneArgCallback callback = (OneArgCallback) this.target;
                 // Throws if the callback is null, before the item is delivered.
-                NullChecks.checkParameterNotNull(callback, "$tmp0");
+                Intrinsics.checkParameterNotNull(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             case 1:
                 OneArgCallback callback2 = (OneArgCallback) this.target;
-                NullChecks.checkParameterNotNull(callback2, "$tmp0");
+                Intrinsics.checkParameterNotNull(callback2, "$tmp0");
                 callback2.invoke(obj);
                 return;
             case 2:
                 OneArgCallback callback3 = (OneArgCallback) this.target;
-                NullChecks.checkParameterNotNull(callback3, "$tmp0");
+                Intrinsics.checkParameterNotNull(callback3, "$tmp0");
                 callback3.invoke(obj);
                 return;
             default:

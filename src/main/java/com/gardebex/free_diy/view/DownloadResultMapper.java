@@ -30,7 +30,7 @@ public final class DownloadResultMapper implements Function {
             case 0 -> {
                 Throwable it = (Throwable) arg;
                 // Mode 0 maps a failure from step 1 to a result code.
-                KotlinIntrinsics.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 AppLogger.error("xyz", "downLoadUserDataStep1 error ", it);
                 // 清楚旧数据
                 DataBaseManager.getInstance().saveUploadDownloadRecord(null);

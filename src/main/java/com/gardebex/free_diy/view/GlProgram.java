@@ -48,9 +48,9 @@ public final class GlProgram {
             // Attribute bindings applied before linking; the map comes from an empty-map helper,
             // so no locations are bound.
             Map<Integer, String> m = kotlin.collections.b.a();
-            KtChecks.checkNotNullParameter(ctx, "ctx");
+            Intrinsics.checkNotNullParameter(ctx, "ctx");
             InputStream is = ctx.getAssets().open(path);
-            KtChecks.checkNotNullExpressionValue(is, "open(...)");
+            Intrinsics.checkNotNullExpressionValue(is, "open(...)");
             InputStreamReader il = new InputStreamReader(is, CharsetConstants.DEFAULT);
 
             BufferedReader br = new BufferedReader(il, 8192);

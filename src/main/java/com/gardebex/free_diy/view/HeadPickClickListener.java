@@ -47,7 +47,7 @@ public final class HeadPickClickListener implements BaseQuickAdapter.OnItemClick
         // The VIP check comes first, so a VIP head that is also an invite reward sends
         // non-subscribers to premium and not to the invite flow.
         if (userHead.isVip() && !PremiumState.isPremiumSubscriber()) {
-            Toast.makeText(activity, StringRes.head_become_vip, Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, StringResources.head_become_vip, Toast.LENGTH_LONG).show();
             Analytics.logEvent("new_premium_enter", "artwork_avatar");
             PremiumActivityAutoBundle bundle = new PremiumActivityAutoBundle();
             bundle.simpleVip = true;

@@ -33,9 +33,9 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0:
                 boolean firstClickHandled = NewColorActivity.firstClickHandled;
                 NewColorActivity activity = (NewColorActivity) owner;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityNewColorHeadBinding binding = (ActivityNewColorHeadBinding) payload;
-                KotlinIntrinsics.checkNotNullParameter(binding, "$this_run");
+                Intrinsics.checkNotNullParameter(binding, "$this_run");
                 // The last three arguments are passed as fixed values, false, false and 12.
                 NewColorActivity.handleRewardClick(activity, binding,
                         (CreateReward) extra, false, false, 12);

@@ -49,7 +49,7 @@ public final class LifecycleTransformers implements ValueSupplier, ProxyHandler 
      */
     public static final LifecycleTransformer<ActivityEvent> bindActivity(ActivityLifecycleProvider activityLifecycleProvider) {
         Intrinsics.checkNotNullParameter(activityLifecycleProvider, "<this>");
-        LifecycleTransformer<ActivityEvent> lifecycleTransformer = RxLifecycleAndroid.bindActivity(activityLifecycleProvider.provideLifecycleSubject());
+        LifecycleTransformer<ActivityEvent> lifecycleTransformer = RxLifecycleAndroid.bindActivity(activityLifecycleProvider.lifecycleEvents());
         Intrinsics.checkNotNullExpressionValue(lifecycleTransformer, "bindActivity(...)");
         return lifecycleTransformer;
     }
@@ -73,27 +73,35 @@ public final class LifecycleTransformers implements ValueSupplier, ProxyHandler 
     }
 
     /**
-     * The view must also be a LifecycleSource, or the cast throws ClassCastException.
+     * The view must also be a LifecycleEventProvider, or the cast throws ClassCastException.
      */
     public static final LifecycleTransformer bindViewUntilActivityEvent(LoadingView loadingView, ActivityEvent activityEvent) {
         Intrinsics.checkNotNullParameter(loadingView, "<this>");
         Intrinsics.checkNotNullParameter(activityEvent, "event");
-        return bindUntilEvent(activityEvent, (LifecycleSource) loadingView);
+        return bindUntilEvent(activityEvent, (LifecycleEventProvider) loadingView);
     }
 
     public static final LifecycleTransformer bindViewUntilFragmentEvent(LoadingView loadingView, FragmentEvent fragmentEvent) {
         Intrinsics.checkNotNullParameter(loadingView, "<this>");
         Intrinsics.checkNotNullParameter(fragmentEvent, "event");
-        return bindUntilEvent(fragmentEvent, (LifecycleSource) loadingView);
+        return bindUntilEvent(fragmentEvent, (LifecycleEventProvider) loadingView);
     }
 
     /**
      * The stream ends when the subject emits exactly this event, not the matching opposite one.
      */
-    public static final LifecycleTransformer bindUntilEvent(Enum event, LifecycleSource lifecycleSource) {
+    public static final LifecycleTransformer bindUntilEvent(LoadingView loadingView, ActivityEvent activityEvent) {
+        return bindViewUntilActivityEvent(loadingView, activityEvent);
+    }
+
+    public static final LifecycleTransformer bindUntilEvent(LoadingView loadingView, FragmentEvent fragmentEvent) {
+        return bindViewUntilFragmentEvent(loadingView, fragmentEvent);
+    }
+
+    public static final LifecycleTransformer bindUntilEvent(Enum event, LifecycleEventProvider lifecycleSource) {
         Intrinsics.checkNotNullParameter(event, "event");
         Intrinsics.checkNotNullParameter(lifecycleSource, "lifecycleAble");
-        LifecycleTransformer transform = RxLifecycle.bindUntilEvent(lifecycleSource.provideLifecycleSubject(), event);
+        LifecycleTransformer transform = RxLifecycle.bindUntilEvent(lifecycleSource.lifecycleEvents(), event);
         Intrinsics.checkNotNullExpressionValue(transform, "bindUntilEvent(...)");
         return transform;
     }
@@ -101,7 +109,7 @@ public final class LifecycleTransformers implements ValueSupplier, ProxyHandler 
 
     public static final LifecycleTransformer<FragmentEvent> bindFragment(FragmentLifecycleProvider fragmentLifecycleProvider) {
         Intrinsics.checkNotNullParameter(fragmentLifecycleProvider, "<this>");
-        LifecycleTransformer<FragmentEvent> lifecycleTransformer = RxLifecycleAndroid.bindFragment(fragmentLifecycleProvider.provideLifecycleSubject());
+        LifecycleTransformer<FragmentEvent> lifecycleTransformer = RxLifecycleAndroid.bindFragment(fragmentLifecycleProvider.lifecycleEvents());
         Intrinsics.checkNotNullExpressionValue(lifecycleTransformer, "bindFragment(...)");
         return lifecycleTransformer;
     }

@@ -50,7 +50,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Without a custom view, nothing is wired up and the dialog is never shown.
                 if (customView != null) {
                     DialogLogOutLayoutBinding binding = DialogLogOutLayoutBinding.bind(customView);
-                    NullChecks.checkExpressionNotNull(binding, "bind(...)");
+                    Intrinsics.checkNotNullExpressionValue(binding, "bind(...)");
                     ClickRouter cancelClick = new ClickRouter(dialog, 1);
                     binding.cancel.setOnClickListener(cancelClick);
                     // Confirm receives both the dialog and the action, so it can close the dialog
@@ -75,13 +75,13 @@ public final class MultiClickListener implements View.OnClickListener {
             case 2:
                 int i = InvitedActivity.ZERO_CONSTANT;
                 InvitedActivity activity = (InvitedActivity) obj2;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkParameterNotNull(activity, "this$0");
                 Analytics.logEvent("invite_now");
                 UserProfile userProfile = (UserProfile) target;
                 // With no profile, the click only logs the event and does not share anything.
                 if (userProfile != null) {
                     String inviteCode = ZipAndNetworkHelper.getInvitedCodeByUserId(userProfile.getUserServerId());
-                    NullChecks.checkExpressionNotNull(inviteCode, "getInvitedCodeByUserId(...)");
+                    Intrinsics.checkNotNullExpressionValue(inviteCode, "getInvitedCodeByUserId(...)");
                     try {
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("text/plain");
@@ -90,12 +90,12 @@ public final class MultiClickListener implements View.OnClickListener {
                         // share string.
                         String header = kotlin.text.StringsKt.trimIndent("\n                \n                " + activity.getString(StringResources.fission_share_go_1) + "\n                \n                ");
                         String body = activity.getString(StringResources.fission_share_go_2);
-                        NullChecks.checkExpressionNotNull(body, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(body, "getString(...)");
                         // The body string's format placeholder receives the invite code.
                         String content = header + "\n " + String.format(body, Arrays.copyOf(new Object[]{inviteCode}, 1)) + "\n ";
                         String linkPrefix = activity.getString(StringResources.fission_share_go_3);
                         String linkTemplate = activity.getString(StringResources.share_link);
-                        NullChecks.checkExpressionNotNull(linkTemplate, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(linkTemplate, "getString(...)");
                         // The link template is formatted with the same invite code.
                         String formattedLink = linkPrefix + String.format(linkTemplate, Arrays.copyOf(new Object[]{inviteCode}, 1)) + " \n";
                         intent.putExtra("android.intent.extra.TEXT", content + formattedLink);
@@ -110,9 +110,9 @@ public final class MultiClickListener implements View.OnClickListener {
             case 3:
                 boolean z = NewColorActivity.firstClickHandled;
                 NewColorActivity activity2 = (NewColorActivity) target;
-                NullChecks.checkParameterNotNull(activity2, "this$0");
+                Intrinsics.checkParameterNotNull(activity2, "this$0");
                 ActivityNewColorBinding binding2 = (ActivityNewColorBinding) obj2;
-                NullChecks.checkParameterNotNull(binding2, "$this_run");
+                Intrinsics.checkParameterNotNull(binding2, "$this_run");
                 activity2.onBucketClick(binding2);
                 break;
             default:

@@ -15,7 +15,7 @@ public final class NotificationTimeComparator<T> implements Comparator {
         try {
             NotificationData it = (NotificationData) second;
             String createdStr = it.getCreatedTime();
-            KotlinIntrinsics.checkNotNullExpressionValue(createdStr, "getCreatedTime(...)");
+            Intrinsics.checkNotNullExpressionValue(createdStr, "getCreatedTime(...)");
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
             sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date date = sdf.parse(createdStr);
@@ -23,7 +23,7 @@ public final class NotificationTimeComparator<T> implements Comparator {
 
             NotificationData otherIt = (NotificationData) first;
             String otherCreatedStr = otherIt.getCreatedTime();
-            KotlinIntrinsics.checkNotNullExpressionValue(otherCreatedStr, "getCreatedTime(...)");
+            Intrinsics.checkNotNullExpressionValue(otherCreatedStr, "getCreatedTime(...)");
             SimpleDateFormat otherSdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
             otherSdf.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date otherDate = otherSdf.parse(otherCreatedStr);

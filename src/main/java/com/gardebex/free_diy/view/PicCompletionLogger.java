@@ -10,7 +10,7 @@ public final class PicCompletionLogger {
      * percent). Example: 7 of 10 gives 0.7, the "_70%" band; 10 of 10 gives no band.
      */
     public static void logCompletionBucket(int count, int total, String category) {
-        NullChecks.checkParameter(category, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
         if (count >= 1) {
             Analytics.logEvent("pic_comp_1", category);
         }

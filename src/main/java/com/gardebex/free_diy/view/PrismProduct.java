@@ -24,7 +24,7 @@ public final class PrismProduct {
     public final boolean isAdGet;
 
     public PrismProduct(ToolInfoType type, MutableState<String> mutableState, int toolNum, int toolImgRes, String productId, boolean isAdGet) {
-        RuntimeChecks.checkNotNullParameter(mutableState, "price");
+        Intrinsics.checkNotNullParameter(mutableState, "price");
         this.type = type;
         this.price = mutableState;
         this.toolCount = toolNum;
@@ -44,7 +44,7 @@ public final class PrismProduct {
         }
         PrismProduct toolInfoBean = (PrismProduct) other;
         // productId.equals throws NullPointerException if this productId is null.
-        return this.type == toolInfoBean.type && RuntimeChecks.areEqual(this.price, toolInfoBean.price) && this.toolCount == toolInfoBean.toolCount && this.toolImgRes == toolInfoBean.toolImgRes && this.productId.equals(toolInfoBean.productId) && RuntimeChecks.areEqual(this.priceDetails, toolInfoBean.priceDetails) && this.isAdGet == toolInfoBean.isAdGet;
+        return this.type == toolInfoBean.type && Intrinsics.areEqual(this.price, toolInfoBean.price) && this.toolCount == toolInfoBean.toolCount && this.toolImgRes == toolInfoBean.toolImgRes && this.productId.equals(toolInfoBean.productId) && Intrinsics.areEqual(this.priceDetails, toolInfoBean.priceDetails) && this.isAdGet == toolInfoBean.isAdGet;
     }
 
     public final ToolInfoType getType() {

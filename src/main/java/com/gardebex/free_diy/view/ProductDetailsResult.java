@@ -16,7 +16,7 @@ public final class ProductDetailsResult {
     public ProductDetailsResult(@RecentlyNonNull BillingResult billingResult, ArrayList list) {
         // Only billingResult is null-checked; a null list makes equals, hashCode and toString
         // throw.
-        KtIntrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         this.billingResult = billingResult;
         this.productDetailsList = list;
     }
@@ -32,7 +32,7 @@ public final class ProductDetailsResult {
         ProductDetailsResult productDetailsResult = (ProductDetailsResult) obj;
         BillingResult current = this.billingResult;
         BillingResult other = productDetailsResult.billingResult;
-        if (!KtIntrinsics.areEqual(current, other) || !this.productDetailsList.equals(productDetailsResult.productDetailsList)) {
+        if (!Intrinsics.areEqual(current, other) || !this.productDetailsList.equals(productDetailsResult.productDetailsList)) {
             return false;
         }
         return true;

@@ -26,7 +26,7 @@ public final class Purchase2 {
         public static Purchase2 create(Purchase purchase, String userKey){
             byte[] bs = {};
             CipherKeys.INSTANCE.getClass();
-            KotlinIntrinsics.requireNonNullParam(purchase, StringDecoder.decode(bs, new byte[]{}));
+            Intrinsics.checkNotNullParameter(purchase, StringDecoder.decode(bs, new byte[]{}));
             Purchase2 t = new Purchase2();
             t.productId = StringDecoder.decode(new byte[]{}, new byte[]{});
             t.userKey = userKey;

@@ -28,7 +28,7 @@ public final class ResultMapper implements Function {
             }
             case 0: {
                 NewLoginTransferPresenter.Companion companion = NewLoginTransferPresenter.Companion;
-                KotlinIntrinsics.checkNotNullParameter(o, "it");
+                Intrinsics.checkNotNullParameter(o, "it");
                 Logger2.logError("devtag", "all error  = ", (Throwable) o);
                 // A BackUpException supplies its own code; any other throwable gives -4.
                 if (o instanceof BackUpException) {

@@ -16,9 +16,9 @@ public final class RxCacheFactory {
      * directory.
      */
     public static RxCache createCache(Application application, CacheConfigurator method, File file, Gson gson) {
-        KtChecks.checkNotNullParameter(application, "application");
-        KtChecks.checkNotNullParameter(file, "file");
-        KtChecks.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(gson, "gson");
 
         RxCache.Builder builder = new RxCache.Builder();
         // The configurator is only invoked and never receives the builder, so it cannot change
@@ -30,7 +30,7 @@ public final class RxCacheFactory {
         // The directory must exist before persistence is attached.
         FileHelper.makeDirs(cachePath);
         RxCache cache = builder.persistence(cachePath, new GsonSpeaker(gson));
-        KtChecks.checkNotNullExpressionValue(cache, "persistence(...)");
+        Intrinsics.checkNotNullExpressionValue(cache, "persistence(...)");
         return cache;
     }
 }

@@ -49,7 +49,7 @@ public final class ServerDataMapper implements Function {
         switch (this.type) {
             case 0:
                 UnaryFunction function1 = (UnaryFunction) captured;
-                KotlinIntrinsics.checkNotNullParameter(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 // The function must return an ObservableSource or the cast fails.
                 return (ObservableSource) function1.invoke(obj);
             case 1:

@@ -42,8 +42,8 @@ public final class SqlStatementBuilder implements ComponentRegistrar2 {
      * appended.
      */
     public static StringBuilder appendChecked(CharSequence first, String firstName, CharSequence second, String secondName, CharSequence initial) {
-        NullChecks.checkParameter(first, firstName);
-        NullChecks.checkParameter(second, secondName);
+        Intrinsics.checkNotNullParameter(first, firstName);
+        Intrinsics.checkNotNullParameter(second, secondName);
         return new StringBuilder().append(initial);
     }
 

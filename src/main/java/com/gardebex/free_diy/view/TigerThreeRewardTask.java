@@ -22,7 +22,7 @@ public final class TigerThreeRewardTask extends ThreeRewardSubTask implements IO
 
     @Override
     public final int getOneRewardToolResId() {
-        return DrawableResources.achieve_reward_bucket_new;
+        return DrawableIds.achieve_reward_bucket_new;
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class TigerThreeRewardTask extends ThreeRewardSubTask implements IO
 
     @Override
     public final int getThreeRewardToolResId() {
-        return DrawableResources.achieve_reward_wand_new;
+        return DrawableIds.achieve_reward_wand_new;
     }
 
     @Override
@@ -48,6 +48,6 @@ public final class TigerThreeRewardTask extends ThreeRewardSubTask implements IO
 
     @Override
     public final int getTwoRewardToolResId() {
-        return DrawableResources.achieve_reward_bomb_new;
+        return DrawableIds.achieve_reward_bomb_new;
     }
 }

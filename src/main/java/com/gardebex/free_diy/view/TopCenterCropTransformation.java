@@ -21,8 +21,8 @@ public final class TopCenterCropTransformation extends BitmapTransformation {
 
     @Override
     public final Bitmap transform(BitmapPool bitmapPool, Bitmap bitmap, int i, int i2) {
-        KotlinIntrinsics.checkNotNullParameter(bitmapPool, "pool");
-        KotlinIntrinsics.checkNotNullParameter(bitmap, "toTransform");
+        Intrinsics.checkNotNullParameter(bitmapPool, "pool");
+        Intrinsics.checkNotNullParameter(bitmap, "toTransform");
         // An exact-size bitmap is returned unchanged, with no pool allocation.
         if (bitmap.getWidth() == i && bitmap.getHeight() == i2) {
             return bitmap;
@@ -41,9 +41,9 @@ public final class TopCenterCropTransformation extends BitmapTransformation {
             // Bitmaps with no reported config fall back to ARGB_8888.
             config = Bitmap.Config.ARGB_8888;
         }
-        KotlinIntrinsics.checkNotNull(config);
+        Intrinsics.checkNotNull(config);
         Bitmap bitmap2 = bitmapPool.get(i, i2, config);
-        KotlinIntrinsics.checkNotNullExpressionValue(bitmap2, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(bitmap2, "get(...)");
         // Paint flags 6 enable filtering and dithering for smoother scaling.
         new Canvas(bitmap2).drawBitmap(bitmap, matrix, new Paint(6));
         return bitmap2;
@@ -51,11 +51,11 @@ public final class TopCenterCropTransformation extends BitmapTransformation {
 
     @Override
     public final void updateDiskCacheKey(MessageDigest messageDigest) {
-        KotlinIntrinsics.checkNotNullParameter(messageDigest, "messageDigest");
+        Intrinsics.checkNotNullParameter(messageDigest, "messageDigest");
         // This constant key must change whenever the output changes, or stale cached images are
         // reused.
         byte[] bytes = "topcentercrop".getBytes(CharsetConstants.UTF_8);
-        KotlinIntrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         messageDigest.update(bytes);
     }
 }

@@ -34,7 +34,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
             case 1:
                 BaseColorShareMultiFragment baseColorShareMultiFragment = (ColorShareOneFragment) this.target;
                 // Throws if target is null.
-                KotlinIntrinsics.checkNotNullParameter(baseColorShareMultiFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseColorShareMultiFragment, "this$0");
                 // With no share activity attached the click does nothing.
                 NewColorMultiShareActivity shareActivity = baseColorShareMultiFragment.getMultiShareActivity();
                 if (shareActivity != null) {
@@ -45,7 +45,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
             case 2:
                 boolean z = NewColorActivity.firstClickHandled;
                 BaseVbActivity baseVbActivity = (NewColorActivity) this.target;
-                KotlinIntrinsics.checkNotNullParameter(baseVbActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseVbActivity, "this$0");
                 // A null binding means the view is gone, so the reset is skipped.
                 ActivityNewColorBinding activityNewColorBinding = (ActivityNewColorBinding) baseVbActivity.binding;
                 if (activityNewColorBinding != null) {
