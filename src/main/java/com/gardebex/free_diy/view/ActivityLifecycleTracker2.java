@@ -32,7 +32,7 @@ public final class ActivityLifecycleTracker2 implements Application.ActivityLife
 
     @Override 
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        CommonAdUmManager.InstanceHolder holder = CommonAdUmManager.holder;
+        CommonAdUmManager.Companion holder = CommonAdUmManager.holder;
         CommonAdUmManager instance = holder.getInstance();
         // On MainActivity after the first launch, the privacy prompt appears only where isNotAdCn
         // holds and notification permission is not granted.
@@ -85,7 +85,7 @@ public final class ActivityLifecycleTracker2 implements Application.ActivityLife
                 return;
             }
             try {
-                Cache<String, Object> cache = BaseApplication.Companion.getInstance().mAppDelegate.getAppComponent().provideGlobalCache();
+                Cache<String, Object> cache = BaseApplication.getInstance().mAppDelegate.getAppComponent().provideGlobalCache();
                 // Skips the return ad while a camera or gallery action is pending in the shared
                 // cache.
                 if (cache.containsKey("camera_click") || cache.containsKey("gallery_click")) {

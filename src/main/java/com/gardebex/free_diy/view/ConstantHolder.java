@@ -1,15 +1,13 @@
 package com.gardebex.free_diy.view;
 
-import app.runtime.core.RuntimeSupport;
-
 public final class ConstantHolder {
-    public static final String decodedSecret;
+    public static final String invalidKey;
 
     static {
         byte[] data = {};
-        RuntimeSupport.INSTANCE.getClass();
-        decodedSecret = ByteStringDecoder.decode(data, new byte[]{});
-        ByteStringDecoder.decode(new byte[]{},
+        StringDecoder.INSTANCE.getClass();
+        invalidKey = StringDecoder.decode(data, new byte[]{});
+        StringDecoder.decode(new byte[]{},
                 new byte[]{});
     }
 }

@@ -2,6 +2,8 @@ package com.gardebex.free_diy.view;
 
 import androidx.annotation.NonNull;
 
+import com.gardebex.ad_common.log.FileManager;
+
 import java.io.BufferedWriter;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -16,7 +18,7 @@ import java.util.Locale;
  * Appends each uncaught exception to a crash file, then passes it on to the previous handler
  * unless it matches a known ignorable pattern.
  */
-public final class CrashLogger extends ToolHandler implements Thread.UncaughtExceptionHandler {
+public final class CrashLogger extends FileManager implements Thread.UncaughtExceptionHandler {
     public Thread.UncaughtExceptionHandler defaultHandler;
 
     public static final class Holder {
@@ -28,13 +30,13 @@ public final class CrashLogger extends ToolHandler implements Thread.UncaughtExc
 
         static {
             CrashLogger crashLogger = new CrashLogger(1);
-            crashLogger.initialize();
+            crashLogger.initConfigure();
             INSTANCE = crashLogger;
         }
     }
 
     public CrashLogger(int i) {
-        super(i);
+        super();
     }
 
     // True when every stack frame belongs to the framework or the runtime
@@ -55,12 +57,12 @@ public final class CrashLogger extends ToolHandler implements Thread.UncaughtExc
     }
 
     @Override
-    public final String getLogDir() {
-        return LogEnvironment.Companion.getInstance().LOG_ERROR_DIR;
+    public final String getDirFilePath() {
+        return LogPaths.Companion.getInstance().errorDir;
     }
 
     @Override
-    public final int getMaxLogCount() {
+    public final int getDays() {
         // Keeps at most 30 error log files.
         return 30;
     }
@@ -70,7 +72,7 @@ public final class CrashLogger extends ToolHandler implements Thread.UncaughtExc
         boolean z;
         // With no log file open, writing is skipped, but forwarding to the previous handler still
         // runs.
-        if (this.file != null) {
+        if (this.mLogFile != null) {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             th.printStackTrace(new PrintStream(byteArrayOutputStream));
             String stackTraceText = byteArrayOutputStream.toString();
@@ -79,9 +81,9 @@ public final class CrashLogger extends ToolHandler implements Thread.UncaughtExc
             try {
                 // The "hh" pattern gives a 12-hour clock with no AM/PM marker, so 09:00 and 21:00
                 // look the same.
-                String content = (("===================" + new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault()).format(new Date()) + "========================== \n") + "versionName = " + LogEnvironment.Companion.getInstance().mVersionName + " versionCode = " + LogEnvironment.Companion.getInstance().mVersionCode + " \n") + stackTraceText;
+                String content = (("===================" + new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault()).format(new Date()) + "========================== \n") + "versionName = " + LogPaths.Companion.getInstance().appVersion + " versionCode = " + LogPaths.Companion.getInstance().versionCode + " \n") + stackTraceText;
                 // Opened in append mode, so repeated crashes add to the same file.
-                fileWriter = new FileWriter((File) this.file, true);
+                fileWriter = new FileWriter(this.mLogFile, true);
                 bufferedWriter = new BufferedWriter(fileWriter);
                 bufferedWriter.write(content);
                 bufferedWriter.newLine();

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.telbelix.vick.base.BaseApplication;
 
+import com.gardebex.ad_common.log.FileManager;
+
 import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileWriter;
@@ -17,7 +19,7 @@ import java.util.concurrent.LinkedBlockingQueue;
  * Single background thread that appends queued lines to the log file and pauses while files are
  * uploaded.
  */
-public final class FileLogger extends ToolHandler implements Runnable {
+public final class FileLogger extends FileManager implements Runnable {
     public final Date date;
     public final SimpleDateFormat dateFormat;
     public final LinkedBlockingQueue<String> logQueue;
@@ -30,13 +32,13 @@ public final class FileLogger extends ToolHandler implements Runnable {
     }
 
     @Override
-    public final int getPriority() {
+    public final int getDays() {
         return 5;
     }
 
     @Override
-    public final String getLogDir() {
-        String logDir = LogConfig.Companion.getInstance().logDir;
+    public final String getDirFilePath() {
+        String logDir = LogPaths.Companion.getInstance().logDir;
         if (logDir == null) {
             Intrinsics.throwUninitializedPropertyAccessException("LOG_DIR");
             throw null;
@@ -49,14 +51,14 @@ public final class FileLogger extends ToolHandler implements Runnable {
     }
 
     public FileLogger() {
-        super(1);
+        super();
         this.uploading = false;
         this.logQueue = new LinkedBlockingQueue<>();
         // A shared Date and formatter are reused; only the writer thread should call writeLine,
         // since SimpleDateFormat is not thread-safe.
         this.dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         this.date = new Date();
-        openFile();
+        initConfigure();
         // The "start" marker makes the first written line a session header with time and app
         // version.
         this.logQueue.add("start");
@@ -90,7 +92,7 @@ public final class FileLogger extends ToolHandler implements Runnable {
             }
             // The file is opened in append mode for each line and closed at once, so every line
             // reaches disk even if the process dies.
-            fileWriter = new FileWriter((File) logFile, true);
+            fileWriter = new FileWriter(mLogFile, true);
             bufferedWriter = new BufferedWriter(fileWriter);
             bufferedWriter.write(header + message);
             bufferedWriter.newLine();
@@ -129,9 +131,9 @@ public final class FileLogger extends ToolHandler implements Runnable {
         String version = "";
         while (true) {
             // The thread ends for good if there is no log file.
-            if (((File) logFile) != null) {
+            if (mLogFile != null) {
                 try {
-                    Context context = BaseApplication.Companion.getInstance();
+                    Context context = BaseApplication.getInstance();
                     version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -148,7 +150,7 @@ public final class FileLogger extends ToolHandler implements Runnable {
                 // The callback runs once per upload and is then cleared.
                 UploadCallback callback = this.listener;
                 if (callback != null) {
-                    callback.onUploaded((File) logFile);
+                    callback.onUploaded(mLogFile);
                     this.listener = null;
                 }
                 try {

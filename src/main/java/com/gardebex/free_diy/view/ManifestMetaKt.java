@@ -16,7 +16,7 @@ public final class ManifestMetaKt {
      */
     public static final String getType(String str) {
         Intrinsics.checkNotNullParameter(str, "key");
-        Context context = BaseApplication.instanceHolder.getContext();
+        Context context = BaseApplication.getInstance();
         try {
             PackageManager packageManager = context.getPackageManager();
             String packageName = context.getPackageName();

@@ -25,7 +25,7 @@ public final class PremiumState {
      * The debug VIP flag forces true; otherwise it reflects whether the UM service is ready.
      */
     public static boolean isAdFree() {
-        if (!DebugViewModel.debugVip) {
+        if (!DebugViewModel.debugMode) {
             return CommonAdUmManager.holder.getInstance().umAndUiService.isUmReady();
         } else {
             return true;
@@ -37,7 +37,7 @@ public final class PremiumState {
      */
     public static boolean isPremiumSubscriber() {
         boolean result = false;
-        if (!DebugViewModel.debugVip) {
+        if (!DebugViewModel.debugMode) {
             if (CommonAdUmManager.holder.getInstance().isAdCn()) {
                 return isAdFree();
             } else {

@@ -21,10 +21,10 @@ public final class PurchaseConsumeHandler  implements AccessibilityViewCommand, 
 
     @Override
     public void onConsumable(Purchase purchase) {
-        String sku = (String) purchase.b().get(0);
+        String sku = purchase.getProducts().get(0);
         // 8 stays for "wand_36", which has no case of its own below
         int c = 8;
-        Logger2.i("billing", "purchase callback: sku=" + sku + " state=" + purchase.c() + " token=" + (purchase.d() != null ? purchase.d().substring(0, Math.min(8, purchase.d().length())) + "..." : "null"));
+        Logger2.i("billing", "purchase callback: sku=" + sku + " state=" + purchase.getPurchaseState() + " token=" + (purchase.getPurchaseToken() != null ? purchase.getPurchaseToken().substring(0, Math.min(8, purchase.getPurchaseToken().length())) + "..." : "null"));
         try {
             Activity top = ActivityStack.InstanceHolder.INSTANCE.getTopActivity();
             switch (sku) {
@@ -155,6 +155,6 @@ public final class PurchaseConsumeHandler  implements AccessibilityViewCommand, 
 
     @Override
     public boolean perform(View view, AccessibilityViewCommand.CommandArguments commandArguments) {
-        return BottomSheetDragHandleView.z((BottomSheetDragHandleView) this.target, view, commandArguments);
+        return ((BottomSheetDragHandleView) this.target).performClick();
     }
 }
