@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Builds the achievement tab adapter from the fragment list and the holder's FragmentManager.
  */
-public final class AchieveFragmentsFactory implements GenericProvider {
+public final class AchieveFragmentsFactory implements DaggerProvider {
     public final ActivityHolder activityProvider;
     public final ListProvider<List<AchieveBaseFragment>> fragmentsProvider;
 

@@ -17,7 +17,7 @@ import okhttp3.HttpUrl;
  * Provides a new-arrivals adapter (kind 0), a package adapter (kind 1) or the server base url
  * (kind 2).
  */
-public final class AdapterProvider implements GenericProvider {
+public final class AdapterProvider implements DaggerProvider {
     public final int kind;
     public final Object source;
 

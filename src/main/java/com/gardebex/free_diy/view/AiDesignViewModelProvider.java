@@ -7,7 +7,7 @@ import com.melritor.viewModel.AiDesignViewModel;
 /**
  * Builds a new view model on each get(), filling its fields from the providers.
  */
-public final class AiDesignViewModelProvider implements GenericProvider {
+public final class AiDesignViewModelProvider implements DaggerProvider {
     public final AppComponent.SharedCacheProvider dataSource;
     public final AiDesignModelProvider modelSource;
     public final ListProvider<UserTaskManager> userProvider;

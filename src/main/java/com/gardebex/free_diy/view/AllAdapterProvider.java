@@ -2,7 +2,7 @@ package com.gardebex.free_diy.view;
 
 import com.melritor.adapter.RecyclerAllAdapter;
 
-public final class AllAdapterProvider implements GenericProvider {
+public final class AllAdapterProvider implements DaggerProvider {
     public final ZipByteDispatcher module;
     public final ListProvider<AchieveGrowthTracker> dataSource;
 

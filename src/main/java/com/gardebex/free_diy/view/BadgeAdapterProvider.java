@@ -12,7 +12,7 @@ import java.util.HashMap;
  * Builds a BadgeDetailAdapter for the badge stored under "badge_tag", with one row per level and a
  * separator row between consecutive levels.
  */
-public final class BadgeAdapterProvider implements GenericProvider {
+public final class BadgeAdapterProvider implements DaggerProvider {
    public final DaggerProvider valueFactory;
    public final ListProvider<LockFunctionManager> managerProvider;
 

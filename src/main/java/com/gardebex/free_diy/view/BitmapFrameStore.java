@@ -60,6 +60,16 @@ public abstract class BitmapFrameStore {
     public int lastIndex;
 
     public int width, height;
+    /** On-canvas and thumbnail size of one cell, in pixels. */
+    public int colorPixelWidth, smallPixelWidth;
+    /** Cells to colour, cells coloured so far, and the count at the last save. */
+    public int totalSize, drawnCount, savedCount;
+    public int totalWidth, totalHeight, totalStep, totalDuration;
+    /** Border around the saved picture, in pixels. */
+    public int offset;
+    public float minScale, baseScale, showNumScale, showFullNumScale;
+    /** White cells, kept apart in dark mode. */
+    public ArrayList<ColorRegion> extraOverlays;
 
     public List<PatternConfig> listeners;
 

@@ -30,12 +30,12 @@ public final class BombTool extends ToolFunction2 {
             BitmapFrameStore colorData = colorImageManager.colorData;
             if (colorData != null
                     && colorData.overlaySparse != null
-                    && findRegionAt.id != -1
+                    && findRegionAt.number != -1
                     && findRegionAt.color != findRegionAt.targetColor) {
 
                 // frameCount is the step between the rows of the patch. A value of zero or below
                 // would put every row on the centre, so the tap is ignored.
-                int i4 = colorData.frameCount;
+                int i4 = colorData.width;
                 if (i4 <= 0) {
                     return -1;
                 }
@@ -63,7 +63,7 @@ public final class BombTool extends ToolFunction2 {
                     highlightAround(i10, i5);
                     highlightAround(i9, i5);
                 }
-                this.transform.onLayoutChanged(findRegionAt.rect);
+                this.transform.onLayoutChanged(findRegionAt.tRect);
                 // Returns 2 when selectFinishedColor reports true and 1 otherwise. Returns -1 when
                 // nothing was filled.
                 if (this.transform.selectFinishedColor()) {
@@ -93,7 +93,7 @@ public final class BombTool extends ToolFunction2 {
      */
     public final void refreshTile(int i) {
         ColorRegion colorRegion = transform.colorData.overlaySparse.get(i);
-        if (colorRegion == null || colorRegion.id == -1) {
+        if (colorRegion == null || colorRegion.number == -1) {
             return;
         }
         int i2 = colorRegion.targetColor;

@@ -9,7 +9,7 @@ import java.io.File;
  * Resolution order: a configured cacheFile wins. Otherwise the external cache dir is used when
  * storage is mounted, and the internal cache dir when it is not.
  */
-public final class CacheDirProvider implements GenericProvider {
+public final class CacheDirProvider implements DaggerProvider {
     public final ExecutorConfig cacheDirConfig;
     public final ActivityHolder applicationProvider;
 

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Builds the category navigation adapter from the saved category list.
  */
-public final class CategoryNavigationSupplier implements GenericProvider {
+public final class CategoryNavigationSupplier implements DaggerProvider {
     @Override
     public final Object get() {
         List navigationBeans = new ArrayList();

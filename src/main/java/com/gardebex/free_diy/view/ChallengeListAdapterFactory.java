@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public final class ChallengeListAdapterFactory implements GenericProvider {
+public final class ChallengeListAdapterFactory implements DaggerProvider {
     public final ListProvider<Map<String, List<ChallengeBean.ChallengeMonthBean>>> monthBeansProvider;
     public final DaggerProvider currentBeanProvider;
 

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class ChallengeMapProvider implements GenericProvider {
+public final class ChallengeMapProvider implements DaggerProvider {
     public final DaggerProvider dataProvider;
     public ChallengeMapProvider(ChallengeModule module, DaggerProvider dataProvider) {
         this.dataProvider = dataProvider;

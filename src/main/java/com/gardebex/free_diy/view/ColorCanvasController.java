@@ -396,7 +396,7 @@ public final class ColorCanvasController {
             }
             // filledCount grows once per filled cell that has a matching frame; the completion
             // test below uses >=, so overshooting still counts as done.
-            ++data.filledCount;
+            ++data.drawnCount;
             if (item.useCount == item.size) {
                 colorFinished = true;
                 if (notifyActivity && this.activity != null) {
@@ -423,7 +423,7 @@ public final class ColorCanvasController {
                 }
             }
             allFinishedCheck:
-            if (data.filledCount >= data.totalCount) {
+            if (data.drawnCount >= data.totalSize) {
                 this.allFinished = true;
                 Logger2.i("paint", "notifyAllColorFinishedReset");
                 ArrayList listeners = this.listeners;

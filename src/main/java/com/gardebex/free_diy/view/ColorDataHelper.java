@@ -69,9 +69,9 @@ public final class ColorDataHelper extends BitmapFrameStore {
         if (bitmap == null) {
             throw new IllegalArgumentException("bitmap is null");
         }
-        // The bitmap's width is stored in frameCount and its height in height; every cell index
-        // below is frameCount * y + x, so one cell maps to one source pixel.
-        frameCount = bitmap.getWidth();
+        // The bitmap's width is stored in width and its height in height; every cell index
+        // below is width * y + x, so one cell maps to one source pixel.
+        width = bitmap.getWidth();
         height = bitmap.getHeight();
         delays = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(delays, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
@@ -100,34 +100,34 @@ public final class ColorDataHelper extends BitmapFrameStore {
         currentListener = listeners.get(0);
         // Thumbnail cell size rounds screen width over four times the column count, e.g. a 1080 px
         // screen and 100 columns gives round(2.7) = 3.
-        smallPixelWidth = (int) Math.round(DisplayUtils.getDisplayMetrics("context").widthPixels/(4*frameCount*1.0));
+        smallPixelWidth = (int) Math.round(DisplayUtils.getDisplayMetrics("context").widthPixels/(4*width*1.0));
         // Wider artworks get smaller on-canvas cells so the total canvas stays bounded, e.g. 300
         // columns at 12 px is 3600 px wide. Anything under 200 columns gets 40 px.
-        if(frameCount < 200){
+        if(width < 200){
             colorPixelWidth = 40;
-        }else if(frameCount < 250){
+        }else if(width < 250){
             colorPixelWidth = 16;
-        }else if(frameCount < 300){
+        }else if(width < 300){
             colorPixelWidth = 14;
-        }else if(frameCount < 350){
+        }else if(width < 350){
             colorPixelWidth = 12;
-        }else if(frameCount < 400){
+        }else if(width < 400){
             colorPixelWidth = 10;
-        }else if(frameCount < 450){
+        }else if(width < 450){
             colorPixelWidth = 9;
-        }else if(frameCount < 500){
+        }else if(width < 500){
             colorPixelWidth = 8;
-        }else if(frameCount < 550){
+        }else if(width < 550){
             colorPixelWidth = 7;
-        }else if(frameCount < 600){
+        }else if(width < 600){
             colorPixelWidth = 7;
-        }else if(frameCount < 650){
+        }else if(width < 650){
             colorPixelWidth = 6;
-        }else if(frameCount < 700){
+        }else if(width < 700){
             colorPixelWidth = 6;
-        }else if(frameCount < 750){
+        }else if(width < 750){
             colorPixelWidth = 5;
-        }else if(frameCount < 800){
+        }else if(width < 800){
             colorPixelWidth = 5;
         }else{
             colorPixelWidth = 5;
@@ -154,9 +154,9 @@ public final class ColorDataHelper extends BitmapFrameStore {
 
         String id = mimeType;
         SparseIntArray colorCount = new SparseIntArray();
-        for (int x = 0; x < frameCount; x++) {
+        for (int x = 0; x < width; x++) {
             for (int y = 0; y < height; y++) {
-                int colorIndex = frameCount * y + x;
+                int colorIndex = width * y + x;
                 int color = delays[colorIndex];
                 // Pure white (-1) and fully transparent (0) cells are background and get no
                 // palette number.
@@ -178,8 +178,8 @@ public final class ColorDataHelper extends BitmapFrameStore {
         // This second pass walks rows bottom-up and records colors in first-seen order;
         // sortByColorOrder later uses that order to number the palette.
         for (int y = height-1; y >=0; y--) {
-            for (int x = 0; x < frameCount; x++) {
-                int colorIndex = frameCount * y + x;
+            for (int x = 0; x < width; x++) {
+                int colorIndex = width * y + x;
                 int color = delays[colorIndex];
                 if (color == -1|| color == 0) {
                     continue;
@@ -210,7 +210,7 @@ public final class ColorDataHelper extends BitmapFrameStore {
 
             // Gift flags are read only for created works, or for 100-column painting, scenery or
             // jigsaw works.
-            if (id.contains("create") || (this.frameCount == 100 && (id.contains("painting") || id.contains("scenery") || id.contains("jigsaw")))) {
+            if (id.contains("create") || (this.width == 100 && (id.contains("painting") || id.contains("scenery") || id.contains("jigsaw")))) {
                 CreateGift gift = DataBaseManager.getInstance().findCreateGiftByPath(id);
                 if (gift != null){
                     cancelled = gift.getIsClaimed();
@@ -320,12 +320,12 @@ public final class ColorDataHelper extends BitmapFrameStore {
             this.colorOrder.add(entry.originalColor);
         }
 
-        colorOrder.add(frameCount);
+        colorOrder.add(width);
         colorOrder.add(height);
 
-        for (int x = 0; x < frameCount; x++) {
+        for (int x = 0; x < width; x++) {
             for (int y = 0; y < height; y++) {
-                int colorIndex = frameCount * y + x;
+                int colorIndex = width * y + x;
                 int backgroundColorInt = delays[colorIndex];
                 int color = backgroundColorInt;
                 if (colorChangeMap != null){
@@ -362,12 +362,12 @@ public final class ColorDataHelper extends BitmapFrameStore {
         }
 
 
-        totalWidth =  colorPixelWidth * frameCount;
+        totalWidth =  colorPixelWidth * width;
         totalHeight = colorPixelWidth * height;
 
         int screenW = DisplayUtils.getDisplayMetrics("context").widthPixels;
         float minScale = screenW * 1.0f / totalWidth;
-        Logger2.info("zjx", "screenW = "+screenW +"  picWidth = "+ frameCount * colorPixelWidth+ " minScale = "+ minScale);
+        Logger2.info("zjx", "screenW = "+screenW +"  picWidth = "+ width * colorPixelWidth+ " minScale = "+ minScale);
         // The minimum zoom fits the whole width to the screen but is capped at 0.7. For example,
         // 1080 / 4000 = 0.27 stays 0.27.
         minScale = Math.min(minScale, 0.7f);
@@ -453,7 +453,7 @@ public final class ColorDataHelper extends BitmapFrameStore {
     public final boolean saveDrawProgress(int pageType, boolean isDeleteSmallPic, boolean forceSave){
         // Returns false before construction finishes, for an empty image, or when nothing has been
         // filled.
-        if (!finished || frameCount == 0 || height == 0) {
+        if (!finished || width == 0 || height == 0) {
             return false;
         }
 
@@ -544,8 +544,8 @@ public final class ColorDataHelper extends BitmapFrameStore {
         // The border offset applies only when isDeleteSmallPic is true. Pixel width is
         // integer-divided, so 500 px over 120 columns gives 4 px per cell.
         int offset = isDeleteSmallPic ? this.offset : 0;
-        int pixelWidth = thumbAreaWidth / frameCount;
-        Bitmap bitmap = createBitmapSafe(frameCount * pixelWidth + (offset * 2), height * pixelWidth + (offset * 2), Bitmap.Config.ARGB_8888);
+        int pixelWidth = thumbAreaWidth / width;
+        Bitmap bitmap = createBitmapSafe(width * pixelWidth + (offset * 2), height * pixelWidth + (offset * 2), Bitmap.Config.ARGB_8888);
         if(bitmap == null){
             return;
         }
@@ -559,9 +559,9 @@ public final class ColorDataHelper extends BitmapFrameStore {
         // This uses the same cell size formula as buildOverlayMap, so the shared white tile
         // matches the palette tiles.
         float overlaySize = colorPixelWidth * pixelWidth;
-        for (int x = 0; x < frameCount; x++) {
+        for (int x = 0; x < width; x++) {
             for (int y = 0; y < height; y++) {
-                int colorIndex = frameCount * y + x;
+                int colorIndex = width * y + x;
                 ColorRegion overlay = overlaySparse.get(colorIndex);
                 if (overlay != null) {
                     Rect rect = new Rect(offset + (pixelWidth * x), offset + (pixelWidth * y), offset + ((x + 1) * pixelWidth), offset + ((y + 1) * pixelWidth));
@@ -775,8 +775,8 @@ public final class ColorDataHelper extends BitmapFrameStore {
         PremiumState.getContext().deleteFile(saveName);
 
         int offset = isDeleteSmallPic ? this.offset : 0;
-        int pixelWidth = thumbAreaWidth / frameCount;
-        Bitmap bitmap = createBitmapSafe(frameCount * pixelWidth + (offset * 2), height * pixelWidth + (offset * 2), Bitmap.Config.ARGB_8888);
+        int pixelWidth = thumbAreaWidth / width;
+        Bitmap bitmap = createBitmapSafe(width * pixelWidth + (offset * 2), height * pixelWidth + (offset * 2), Bitmap.Config.ARGB_8888);
         if(bitmap == null){
             return;
         }
@@ -785,12 +785,12 @@ public final class ColorDataHelper extends BitmapFrameStore {
         Paint paint = new Paint();
         paint.setStyle(Paint.Style.FILL);
 
-        int colorPick[] = new int[frameCount * height];
+        int colorPick[] = new int[width * height];
         RectF rect = new RectF();
         Bitmap bitmap1;
-        for (int x = 0; x < frameCount; x++) {
+        for (int x = 0; x < width; x++) {
             for (int y = 0; y < height; y++) {
-                int colorIndex = frameCount * y + x;
+                int colorIndex = width * y + x;
                 ColorRegion overlay = overlaySparse.get(colorIndex);
                 // Filled palette cells draw their number bitmap when one is available and
                 // otherwise a flat color. Unfilled cells are gray, and background cells keep their
@@ -827,7 +827,7 @@ public final class ColorDataHelper extends BitmapFrameStore {
         if(mimeType.contains("town")){
             String saveTownSmallName = DataBaseManager.getInstance().getTownSmallSavedArtworkName(mimeType);
             PremiumState.getContext().deleteFile(saveTownSmallName);
-            Bitmap smallImage = Bitmap.createBitmap(colorPick,frameCount, height, Bitmap.Config.ARGB_8888);
+            Bitmap smallImage = Bitmap.createBitmap(colorPick,width, height, Bitmap.Config.ARGB_8888);
             BitmapUtils.saveToInternal(PremiumState.getContext(), saveTownSmallName, smallImage);
 
             //注册 页面更新图片

@@ -61,7 +61,7 @@ public final class ColorFingerToolFunction extends ColorTouchHandler {
         this.dialogShown = dialogShown;
         BitmapFrameStore colorData = colorCanvasController.colorData;
         this.picHeight = colorData.height;
-        int sampleSize = colorData.frameCount;
+        int sampleSize = colorData.width;
         AppLogger.log("ColorFingerToolFunction picWidth = " + sampleSize + " picHeight = " + picHeight);
         // maxY and maxX are the last valid row and column indices used in the neighbour bounds
         // checks.
@@ -93,10 +93,10 @@ public final class ColorFingerToolFunction extends ColorTouchHandler {
                 int thisIndex = currentX;
                 int mul2 = -1;
                 // Points outside the grid, or on column or row 0, keep address -1.
-                if (thisIndex < colorData.tilesWide && currentY < colorData.tilesHigh && thisIndex > 0 && currentY > 0) {
-                    int tileSize = colorData.tileSize;
+                if (thisIndex < colorData.width && currentY < colorData.height && thisIndex > 0 && currentY > 0) {
+                    int tileSize = colorData.colorPixelWidth;
                     int divide = currentY / tileSize;
-                    int mul1 = divide * colorData.frameCount;
+                    int mul1 = divide * colorData.width;
                     int divide1 = thisIndex / tileSize;
                     mul2 = mul1 + divide1;
                 }
@@ -201,7 +201,7 @@ public final class ColorFingerToolFunction extends ColorTouchHandler {
     public final void addNeighbor(int index, ArrayList index2) {
         if (index > 0) {
             BitmapFrameStore colorData = this.canvasController.colorData;
-            if (index <= colorData.height * colorData.frameCount) {
+            if (index <= colorData.height * colorData.width) {
                 index2.add(index);
             }
         }
@@ -223,7 +223,7 @@ public final class ColorFingerToolFunction extends ColorTouchHandler {
                     ColorRegion overlay = overlayBuffers.get(0);
 
                     if (overlay != null) {
-                        this.threshold = (int) (((float) colorData.tileSize) * scaleX);
+                        this.threshold = (int) (((float) colorData.colorPixelWidth) * scaleX);
                     }
                 }
             }

@@ -50,7 +50,7 @@ public abstract class ColorTouchHandler extends ToolFunction2 {
         if (region == null || this.controller == null) {
             return;
         }
-        int i = region.colorIndex;
+        int i = region.number;
         // Unmatched regions and already-correct regions need no action.
         if (i == -1) {
             this.pendingPixel = null;
@@ -79,7 +79,7 @@ public abstract class ColorTouchHandler extends ToolFunction2 {
                 boolean filled = this.controller.onColorFilled(region2.indexInBmp, region2.targetColor, region2.fillValue, 3, true);
                 ColorCanvasController colorCanvasController = this.controller;
                 ColorRegion region3 = this.pendingPixel;
-                colorCanvasController.notifyRender(region3.drawIndex, region3.targetColor);
+                colorCanvasController.notifyRender(region3.tRect, region3.targetColor);
                 // When the fill returns false, the palette selects this color and scrolls it into
                 // view; otherwise layout is refreshed.
                 if (!filled) {
@@ -144,7 +144,7 @@ public abstract class ColorTouchHandler extends ToolFunction2 {
             return -1;
         }
         ColorRegion region = findRegionAt(i, i2);
-        if (region == null || region.colorIndex == -1) {
+        if (region == null || region.number == -1) {
             return -1;
         }
         // Saved before the color check so a later double click can fill a wrong-color region.
@@ -162,7 +162,7 @@ public abstract class ColorTouchHandler extends ToolFunction2 {
             this.controller.onColorFilled(region.indexInBmp, region.currentColor, region.fillValue, 3, true);
             this.controller.onLayoutChanged(null);
             ColorCanvasController colorCanvasController2 = this.controller;
-            colorCanvasController2.notifyRender(region.drawIndex, region.targetColor);
+            colorCanvasController2.notifyRender(region.tRect, region.targetColor);
             return 3;
         } catch (Exception e) {
             AppLogger.error("kqv", "toolSingleClick error ", e);
@@ -176,7 +176,7 @@ public abstract class ColorTouchHandler extends ToolFunction2 {
      */
     public final int applyColorAt(int i, boolean z) {
         ColorRegion region = this.controller.colorData.pixelMap.get(i);
-        if (region == null || region.colorIndex == -1) {
+        if (region == null || region.number == -1) {
             return -1;
         }
         int i2 = region.targetColor;
@@ -227,7 +227,7 @@ public abstract class ColorTouchHandler extends ToolFunction2 {
             // Kept in dirtyTiles so clearHistory can drop it.
             this.controller.dirtyTiles.add(region);
             ColorCanvasController colorCanvasController = this.controller;
-            colorCanvasController.notifyRender(region.drawIndex, region.targetColor);
+            colorCanvasController.notifyRender(region.tRect, region.targetColor);
             SoundManager.InstanceHolder.INSTANCE.getClass();
             return 0;
         }

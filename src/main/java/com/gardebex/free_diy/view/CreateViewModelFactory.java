@@ -10,7 +10,7 @@ import com.melritor.viewModel.CreateViewModel;
 /**
  * Builds a new CreateViewModel on every get() and fills its fields from the injected providers.
  */
-public final class CreateViewModelFactory implements GenericProvider {
+public final class CreateViewModelFactory implements DaggerProvider {
     public final AppComponent.SharedCacheProvider kpProvider;
     public final ListProvider<LockFunctionManager> lockFunctionManagerProvider;
     public final ModuleFactory toolProvider;

@@ -1,7 +1,9 @@
 package com.gardebex.free_diy.view;
 
+import javax.inject.Provider;
+
 /**
- * Marker type for providers built by the injection code; it adds nothing to BaseProvider.
+ * Marker type for providers built by the injection code; it adds nothing to Provider.
  */
-public interface DaggerProvider<T> extends BaseProvider<T> {
+public interface DaggerProvider<T> extends Provider<T> {
 }

@@ -2,7 +2,7 @@ package com.gardebex.free_diy.view;
 
 import com.melritor.viewModel.DebugViewModel;
 
-public final class DebugViewModelProvider implements GenericProvider {
+public final class DebugViewModelProvider implements DaggerProvider {
     /**
      * Returns a new view model on every call, never a shared one.
      */

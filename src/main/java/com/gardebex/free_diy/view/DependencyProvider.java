@@ -20,7 +20,7 @@ import okhttp3.internal.Util;
  * The selector picks which object get builds; source must be a DaggerProvider for cases 0 to 5 and
  * an ExecutorConfig otherwise.
  */
-public final class DependencyProvider implements GenericProvider {
+public final class DependencyProvider implements DaggerProvider {
     public final int selector;
     public final Object source;
 

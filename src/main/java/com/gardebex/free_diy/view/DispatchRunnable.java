@@ -55,13 +55,13 @@ public final class DispatchRunnable implements Runnable {
                         if (colorCanvasController != null) {
                             BitmapFrameStore bitmapFrameStore = colorCanvasController.frameStore;
                             if (bitmapFrameStore != null) {
-                                int columns = bitmapFrameStore.frameCount;
-                                int rows = bitmapFrameStore.rows;
+                                int columns = bitmapFrameStore.width;
+                                int rows = bitmapFrameStore.height;
                                 ArrayList<ColorRegion> regions;
                                 // Returns without drawing when the grid is empty or has no
                                 // overlays, so the old bitmap stays in place.
                                 if (columns > 0 && rows > 0 && (regions = bitmapFrameStore.overlays) != null) {
-                                    int cellSize = bitmapFrameStore.cellSize;
+                                    int cellSize = bitmapFrameStore.colorPixelWidth;
                                     if (cellSize > 0) {
                                         Bitmap bitmap = newSmallUnderView.bitmap;
                                         // The previous bitmap is recycled before a new one is
@@ -94,7 +94,7 @@ public final class DispatchRunnable implements Runnable {
                                                     if (!(hintColor == 0 || hintColor == -1)) {
                                                         newSmallUnderView.paint.setColor(hintColor);
                                                         newSmallUnderView.paint.setAlpha(100);
-                                                        canvas.drawRect(colorRegion.rect, newSmallUnderView.paint);
+                                                        canvas.drawRect(colorRegion.tRect, newSmallUnderView.paint);
                                                     } else {
                                                         if (newSmallUnderView.nightMode) {
                                                             int originalColor = colorRegion.originalColor;
@@ -110,12 +110,12 @@ public final class DispatchRunnable implements Runnable {
                                                             newSmallUnderView.paint.setColor(-1);
                                                         }
                                                         newSmallUnderView.paint.setAlpha(255);
-                                                        canvas.drawRect(colorRegion.rect, newSmallUnderView.paint);
+                                                        canvas.drawRect(colorRegion.tRect, newSmallUnderView.paint);
                                                     }
                                                 } else {
                                                     newSmallUnderView.paint.setColor(colorRegion.fillColor);
                                                     newSmallUnderView.paint.setAlpha(255);
-                                                    canvas.drawRect(colorRegion.rect, newSmallUnderView.paint);
+                                                    canvas.drawRect(colorRegion.tRect, newSmallUnderView.paint);
                                                 }
                                             }
                                         }

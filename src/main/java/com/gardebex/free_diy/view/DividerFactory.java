@@ -9,7 +9,7 @@ import com.melritor.adapter.RecyclerMineAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class DividerFactory implements GenericProvider {
+public final class DividerFactory implements DaggerProvider {
     public final int type;
     public final DaggerProvider contextProvider;
 

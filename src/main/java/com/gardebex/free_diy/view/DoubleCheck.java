@@ -1,5 +1,7 @@
 package com.gardebex.free_diy.view;
 
+import dagger.Lazy;
+
 import java.util.Objects;
 
 public final class DoubleCheck<T> implements DaggerProvider<T>, Lazy<T> {
@@ -10,6 +12,17 @@ public final class DoubleCheck<T> implements DaggerProvider<T>, Lazy<T> {
 
     public DoubleCheck(DaggerProvider<T> provider) {
         this.delegate = provider;
+    }
+
+    public static <T> DaggerProvider<T> provider(DaggerProvider<T> provider) {
+        if (provider instanceof DoubleCheck) {
+            return provider;
+        }
+        return new DoubleCheck<>(Objects.requireNonNull(provider));
+    }
+
+    public static <T> Lazy<T> lazy(DaggerProvider<T> provider) {
+        return asLazy(provider);
     }
 
     public static <T> Lazy<T> asLazy(DaggerProvider<T> provider) {

@@ -8,7 +8,7 @@ import com.melritor.adapter.RecycleExploreAdapter;
 
 import java.util.List;
 
-public final class ExploreFactory implements GenericProvider {
+public final class ExploreFactory implements DaggerProvider {
     public final DaggerProvider provider;
 
     public ExploreFactory(Object obj, DaggerProvider provider, int kind) {

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Kind 0 builds the explore list; any other kind builds the grid divider decoration.
  */
-public final class ExploreListProvider implements GenericProvider {
+public final class ExploreListProvider implements DaggerProvider {
     public final int kind;
     public final ListProvider contextProvider;
 

@@ -6,7 +6,7 @@ import com.melritor.mvp.presenter.ChallengeDetailPresenter;
 /**
  * One provider type for several bindings, chosen by kind.
  */
-public final class FactoryProvider implements GenericProvider {
+public final class FactoryProvider implements DaggerProvider {
     public final int kind;
     public final Object source;
 

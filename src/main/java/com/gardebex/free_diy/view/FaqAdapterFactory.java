@@ -4,7 +4,7 @@ import com.melritor.adapter.FaqAdapter;
 
 import java.util.List;
 
-public final class FaqAdapterFactory implements GenericProvider {
+public final class FaqAdapterFactory implements DaggerProvider {
     public final DaggerProvider listProvider;
 
     /**

@@ -2,7 +2,7 @@ package com.gardebex.free_diy.view;
 
 import com.telbelix.vick.integration.lifecycle.FragmentLifecycleForRxLifecycle;
 
-public final class FragmentLifecycleProvider2 implements GenericProvider {
+public final class FragmentLifecycleProvider2 implements DaggerProvider {
     @Override
     public final Object get() {
         return new FragmentLifecycleForRxLifecycle();

@@ -10,7 +10,7 @@ import java.util.Objects;
 /**
  * The kind field selects what get builds. The source must be the type that branch casts to.
  */
-public final class FragmentListFactory implements GenericProvider<Object> {
+public final class FragmentListFactory implements DaggerProvider<Object> {
 
     public final int kind;
     public final Object source;

@@ -5,7 +5,7 @@ import com.melritor.mvp.presenter.GlobalLoginPresenter;
 /**
  * Creates a new GlobalLoginPresenter on each get by field injection.
  */
-public final class GlobalLoginPresenterFactory implements GenericProvider {
+public final class GlobalLoginPresenterFactory implements DaggerProvider {
     public final ListProvider<DataBeanCallback> callbackProvider;
     public final ListProvider<AchieveGrowthTracker> trackerProvider;
     public final DaggerProvider storeProvider;

@@ -2,7 +2,7 @@ package com.gardebex.free_diy.view;
 
 import com.melritor.ui.decoration.GridDividerItemDecoration;
 
-public final class GridDividerProvider implements GenericProvider {
+public final class GridDividerProvider implements DaggerProvider {
     @Override
     public final Object get() {
         // Spacing values are given in dp and converted to pixels using the current context's

@@ -12,7 +12,7 @@ import com.melritor.ui.decoration.GridDividerItemDecoration;
  * Factory whose kind selects the product: 0 a 2-column grid manager, 1 a grid decoration, others
  * the decoration built from the module's context.
  */
-public final class GridLayoutFactory implements GenericProvider {
+public final class GridLayoutFactory implements DaggerProvider {
 
     public final int kind;
     public final Object provider;

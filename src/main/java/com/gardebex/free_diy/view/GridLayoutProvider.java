@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-public final class GridLayoutProvider implements GenericProvider {
+public final class GridLayoutProvider implements DaggerProvider {
     public final int kind;
     public final Object dependency;
 

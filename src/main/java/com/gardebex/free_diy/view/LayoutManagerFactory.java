@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Provider that chooses what it builds from kind. Kind 1 builds a vertical LinearLayoutManager
  * from an Application taken out of source. Any other kind builds an empty ArrayList.
  */
-public final class LayoutManagerFactory implements GenericProvider {
+public final class LayoutManagerFactory implements DaggerProvider {
     public final int kind;
     public final Object source;
 

@@ -13,7 +13,7 @@ import com.no.color.cn.R;
 /**
  * Builds one of two objects, chosen by the type given at construction.
  */
-public final class LayoutProvider2 implements GenericProvider {
+public final class LayoutProvider2 implements DaggerProvider {
     public final int type;
     public final DaggerProvider provider;
     public LayoutProvider2(Object mapper, DaggerProvider dataStore, int i) {

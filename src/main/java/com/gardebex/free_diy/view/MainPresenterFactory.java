@@ -7,7 +7,7 @@ import com.melritor.mvp.model.MainModel;
  * Every get builds a new MainPresenter and queries each provider again. Whether dependencies are
  * shared is up to the providers.
  */
-public final class MainPresenterFactory implements GenericProvider {
+public final class MainPresenterFactory implements DaggerProvider {
     public final GridDividerFactory modelProvider;
     public final DaggerProvider dataCacheProvider;
     public final DaggerProvider apiServiceProvider;

@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public abstract class MapProvider<K, V, V2> implements GenericProvider<Map<K, V2>> {
+public abstract class MapProvider<K, V, V2> implements DaggerProvider<Map<K, V2>> {
   public final Map<K, DaggerProvider<V>> providers;
 
   public abstract static class MapBuilder2<K, V, V2> {

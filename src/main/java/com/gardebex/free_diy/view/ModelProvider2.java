@@ -10,7 +10,7 @@ import com.melritor.viewModel.MessageNoticeViewModel;
  * Builds one of two models depending on which constructor was used; the provider fields mean
  * different things per kind.
  */
-public final class ModelProvider2 implements GenericProvider {
+public final class ModelProvider2 implements DaggerProvider {
     public final int kind;
     public final DaggerProvider providerC;
     public final ListProvider providerD;

@@ -3,7 +3,7 @@ package com.gardebex.free_diy.view;
 import com.melritor.adapter.DragContentItemAdapter;
 import com.melritor.model.AiDesignModel;
 
-public final class ModelProvider4 implements GenericProvider {
+public final class ModelProvider4 implements DaggerProvider {
     public final int type;
     public final Object owner;
     public ModelProvider4(Object mapper, int i) {

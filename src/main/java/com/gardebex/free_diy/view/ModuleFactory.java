@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Provider that builds one of two objects depending on which constructor was used. Type 0 builds a
  * CommunityUserApi, and type 1 builds a LinearLayoutManager from the Application.
  */
-public final class ModuleFactory implements GenericProvider {
+public final class ModuleFactory implements DaggerProvider {
     public final int type;
     public final DaggerProvider factory;
 

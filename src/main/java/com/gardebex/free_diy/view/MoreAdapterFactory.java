@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Builds a MoreAdapter from the two providers; the module argument is not stored.
  */
-public final class MoreAdapterFactory implements GenericProvider {
+public final class MoreAdapterFactory implements DaggerProvider {
     public final DaggerProvider listProvider;
     public final MoreAdapterSupplier otherListProvider;
 

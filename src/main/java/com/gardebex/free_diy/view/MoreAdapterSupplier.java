@@ -5,7 +5,7 @@ import com.melritor.adapter.MoreAdapter;
 /**
  * Supplies MoreAdapter's bonus ids each time get() is called.
  */
-public final class MoreAdapterSupplier implements GenericProvider {
+public final class MoreAdapterSupplier implements DaggerProvider {
    @Override
    public final Object get() {
       return MoreAdapter.loadBonusIds();

@@ -16,7 +16,7 @@ import javax.inject.Provider;
 /**
  * Provider for list of navigation tab models.
  */
-public final class NavigationTabsProvider implements GenericProvider {
+public final class NavigationTabsProvider implements DaggerProvider {
     /**
      * The Dagger provider that supplies the Application used for resources.
      */

@@ -34,8 +34,8 @@ public final class NeighborSearchHelper extends ToolFunction2 {
             SparseArray<ColorRegion> overlayRegion = data.overlaySparse;
 
             // Cells that are unnumbered or already correct do not start a fill.
-            if (overlayRegion != null && targetRegion.colorNumber != -1 && targetRegion.currentColor != targetRegion.targetColor) {
-                int rowWidth = data.frameCount;
+            if (overlayRegion != null && targetRegion.number != -1 && targetRegion.currentColor != targetRegion.targetColor) {
+                int rowWidth = data.width;
         // The row width must be positive, because it is used as a divisor below.
         if (rowWidth <= 0) return -1;
 
@@ -53,7 +53,7 @@ public final class NeighborSearchHelper extends ToolFunction2 {
                     int currentIdx = (Integer) queue.remove();
                     ColorRegion selectedRegion = this.controller.colorData.overlaySparse.get(currentIdx);
                     boolean isBoundary = false;
-                    if (selectedRegion != null && selectedRegion.colorNumber != -1) {
+                    if (selectedRegion != null && selectedRegion.number != -1) {
                         int modeColor = selectedRegion.targetColor;
                         // Cells whose target color is 0, which are already correct, or which are
                         // unnumbered are walked through but not recolored.
@@ -96,7 +96,7 @@ public final class NeighborSearchHelper extends ToolFunction2 {
                     }
                 }
                 // Only the starting cell's layout is refreshed, once, after all cells are done.
-                this.controller.onLayoutChanged(targetRegion.layoutId);
+                this.controller.onLayoutChanged(targetRegion.tRect);
                 if (this.controller.selectFinishedColor()) {
                     return 2;
                 } else {

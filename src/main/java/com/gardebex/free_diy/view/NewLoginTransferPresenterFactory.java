@@ -7,7 +7,7 @@ import com.melritor.mvp.kt_presenter.NewLoginTransferPresenter;
  * Dagger-style factory: every get() builds a new presenter and fills its fields from the
  * providers.
  */
-public final class NewLoginTransferPresenterFactory implements GenericProvider {
+public final class NewLoginTransferPresenterFactory implements DaggerProvider {
     public final ModelProvider2 modelProvider;
     public final ListProvider<DataBeanCallback> dataBeanCallbackProvider;
     public final ListProvider<AchieveGrowthTracker> firstTrackerProvider;

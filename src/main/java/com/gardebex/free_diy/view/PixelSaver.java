@@ -81,10 +81,10 @@ public final class PixelSaver implements Acceptor, ConfigInitializer, InputConne
                     String[] partPaths = new String[parts.length + 1];
                     partPaths[parts.length] = path;
                     if (!PixelPresenter.saveBitmap(presenter.croppedBitmap, partPaths[parts.length])) {
-                        LogJoiner.appendAndLog(new StringBuilder("Failed to save original image to: "), partPaths[parts.length], "zjx");
+                        LogHelper.appendAndLog(new StringBuilder("Failed to save original image to: "), partPaths[parts.length], "zjx");
                         success = false;
                     } else {
-                        LogJoiner.appendAndLog(new StringBuilder("Saved original image to: "), partPaths[parts.length], "zjx");
+                        LogHelper.appendAndLog(new StringBuilder("Saved original image to: "), partPaths[parts.length], "zjx");
                     }
                     // The loop keeps going after a failed part, so each bitmap is still recycled.
                     // Any failure then removes every written file.
@@ -92,10 +92,10 @@ public final class PixelSaver implements Acceptor, ConfigInitializer, InputConne
                         for (int i = 0; i < parts.length; i++) {
                             String partPath = partPaths[i] = path + "_index_" + i;
                             if (!PixelPresenter.saveBitmap(parts[i], partPath)) {
-                                LogJoiner.appendAndLog(IndexedText.build(i, "Failed to save part ", " to: "), partPaths[i], "zjx");
+                                LogHelper.appendAndLog(IndexedText.build(i, "Failed to save part ", " to: "), partPaths[i], "zjx");
                                 success = false;
                             } else {
-                                LogJoiner.appendAndLog(IndexedText.build(i, "Saved part ", " to: "), partPaths[i], "zjx");
+                                LogHelper.appendAndLog(IndexedText.build(i, "Saved part ", " to: "), partPaths[i], "zjx");
                             }
                             parts[i].recycle();
                         }

@@ -12,7 +12,7 @@ import java.util.List;
  * the ProviderModule constructor sets 1, giving a RecyclerMusicAdapter. Every call builds a new
  * object.
  */
-public final class PresenterAdapterProvider implements GenericProvider {
+public final class PresenterAdapterProvider implements DaggerProvider {
 
     public final int type;
 

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** @noinspection rawtypes */
-public final class ProviderFactory6 implements GenericProvider {
+public final class ProviderFactory6 implements DaggerProvider {
   /**
    * Holds a DaggerProvider for cases 0 to 2 and an ExecutorConfig for case 3.
    */

@@ -58,19 +58,19 @@ public final class PurchaseListener implements PurchaseListener2 {
             Context context = this.activity;
             String string = context.getString(StringResources.town_coin_buy_success);
             // replace any toast that is still showing
-            Toast previous = ToastUtils.current;
+            Toast previous = ToastUtils.INSTANCE.getToast();
             if (previous != null) {
                 previous.cancel();
-                ToastUtils.current = null;
+                ToastUtils.INSTANCE.setToast(null);
             }
-            // The toast is created empty and its text set afterwards, then ToastUtils.current is
+            // The toast is created empty and its text set afterwards, then ToastUtils.toast is
             // shown so only one success toast is visible.
             Toast toast = Toast.makeText(context, "", 0);
-            ToastUtils.current = toast;
+            ToastUtils.INSTANCE.setToast(toast);
             if (toast != null) {
                 toast.setText(string);
             }
-            Toast shown = ToastUtils.current;
+            Toast shown = ToastUtils.INSTANCE.getToast();
             if (shown != null) {
                 shown.show();
             }

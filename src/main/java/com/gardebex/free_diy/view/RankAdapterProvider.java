@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Supplies the rank list adapter with a local tab and, when isNotAdCn() is true, a global tab.
  */
-public final class RankAdapterProvider implements GenericProvider {
+public final class RankAdapterProvider implements DaggerProvider {
     @Override
     public final Object get() {
         // Order matters: "local" is always first.

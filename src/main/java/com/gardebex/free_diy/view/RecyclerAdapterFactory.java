@@ -8,7 +8,7 @@ import com.melritor.lock_new.base.LockFunctionManager;
 /**
  * Builds the jigsaw activity list adapter from the cached "data_bean" and the lock manager.
  */
-public final class RecyclerAdapterFactory implements GenericProvider {
+public final class RecyclerAdapterFactory implements DaggerProvider {
     public final DaggerProvider cacheProvider;
     public final ValueProvider<LockFunctionManager> lockManagerProvider;
 

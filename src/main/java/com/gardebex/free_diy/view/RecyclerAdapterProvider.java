@@ -8,7 +8,7 @@ import com.melritor.bean.FeedBackPicture;
 
 import java.util.ArrayList;
 
-public final class RecyclerAdapterProvider implements GenericProvider {
+public final class RecyclerAdapterProvider implements DaggerProvider {
     public final int kind;
     public final Object source;
 

@@ -10,7 +10,7 @@ import com.melritor.ui.decoration.GridDividerItemDecoration;
 /**
  * Provides a two-column grid layout manager (type 0) or the matching item decoration (other types).
  */
-public final class RecyclerLayoutProvider implements GenericProvider {
+public final class RecyclerLayoutProvider implements DaggerProvider {
     public final int type;
     public final DaggerProvider appProvider;
 

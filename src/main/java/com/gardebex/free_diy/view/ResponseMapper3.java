@@ -170,13 +170,13 @@ public final class ResponseMapper3 implements Function {
                     ConcurrentHashMap<String, Object> cache = CoroutinePrefHelper.cache;
                     // The fetch time is saved before the switch state, so it is written even if
                     // reading data fails afterwards.
-                    CoroutinePrefHelper.putLong(AppContextHolder.getContext(), "LAST_UPDATE_COMMUNITY_SWITCH_TIME", System.currentTimeMillis());
+                    CoroutinePrefHelper.putLong(PremiumState.getContext(), "LAST_UPDATE_COMMUNITY_SWITCH_TIME", System.currentTimeMillis());
                     CommunitySwitch communitySwitch = (CommunitySwitch) responseMsg.data;
                     // A switch value of 1 means on; any other value is stored as off, both in
                     // preferences and in the key-value store.
-                    CoroutinePrefHelper.putBoolean(AppContextHolder.getContext(), "LAST_UPDATE_COMMUNITY_SWITCH_STATE", communitySwitch.getCommunitySwitch() == 1);
+                    CoroutinePrefHelper.putBoolean(PremiumState.getContext(), "LAST_UPDATE_COMMUNITY_SWITCH_STATE", communitySwitch.getCommunitySwitch() == 1);
                     ((KeyValueStore2) target).put(CommunitySwitch.class.getCanonicalName(), communitySwitch.getCommunitySwitch() == 1);
-                    CoroutinePrefHelper.putInt(AppContextHolder.getContext(), communitySwitch.getUpdateBucketConfigVersion(), "ServerUpdateBucketConfigVersion");
+                    CoroutinePrefHelper.putInt(PremiumState.getContext(), communitySwitch.getUpdateBucketConfigVersion(), "ServerUpdateBucketConfigVersion");
                     observable = Observable.just(1);
                 } else {
                     return Observable.just(-1);

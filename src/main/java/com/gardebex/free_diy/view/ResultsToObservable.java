@@ -59,14 +59,14 @@ public final class ResultsToObservable implements Function {
             case 0: {
                 ResponseMsg responseMsg = (ResponseMsg) obj;
                 LoginTransferPresenter loginTransferPresenter = (LoginTransferPresenter) obj2;
-                TagLogger.logTagged("zjx", "downloadUserData - uploadLogin " + responseMsg);
+                Logger2.logTagged("zjx", "downloadUserData - uploadLogin " + responseMsg);
                 // data must be an UploadResponseMsg; the pair's first element is passed as the
                 // request body and its second as the map to downloadFile.
                 Pair c = RequestBuilder.buildRequest(2, new UploadUserRequest.EmptyClass(), ((UploadResponseMsg) responseMsg.data).getSalt(), ((UploadResponseMsg) responseMsg.data).getUserId());
                 return loginTransferPresenter.repositoryManager.obtainService(DownloadRequest.class).downloadFile((RequestBody) c.first, (Map) c.second);
             }
             case 1: {
-                TagLogger.logTagged("zjx1", "detail loaded local main data in " + Thread.currentThread());
+                Logger2.logTagged("zjx1", "detail loaded local main data in " + Thread.currentThread());
                 DataBean dataBean = new DataBean();
                 // Kind 1 ignores its input and fills a fresh bean on the calling thread, which the
                 // log records.
@@ -94,7 +94,7 @@ public final class ResultsToObservable implements Function {
                     File file = new File(filesDir, "video");
                     if (!file.exists()) {
                         boolean mkdirs = file.mkdirs();
-                        TagLogger.logTagged("zjx", "generateVideo file " + file + " create " + mkdirs);
+                        Logger2.logTagged("zjx", "generateVideo file " + file + " create " + mkdirs);
                     }
                     File file2 = new File(file, TextConcat.concat(new StringBuilder(), townData2.id, ".mp4"));
                     // A file already at this path is reused when getFileSize reports more than
@@ -109,12 +109,12 @@ public final class ResultsToObservable implements Function {
                         TownUserHead townUserHead = (TownUserHead) TownUserHeads.heads.get(userTownHead);
                         if (townUserHead == null) {
                             String message = "townUserHead " + userTownHead + " is null";
-                            TagLogger.logTagged("zjx", message);
+                            Logger2.logTagged("zjx", message);
                             throw new IllegalArgumentException(message);
                         }
                         float f = townData2.oneScreenWidth;
                         float f2 = townData2.bigBgWidth;
-                        TagLogger.logTagged("zjx", "oneScreenWidth = " + f + " bigBgWidth = " + f2);
+                        Logger2.logTagged("zjx", "oneScreenWidth = " + f + " bigBgWidth = " + f2);
                         // f3 is how much wider the big background is than one screen, e.g. 2160
                         // wide and 720 per screen gives 1440.
                         float f3 = f2 - f;

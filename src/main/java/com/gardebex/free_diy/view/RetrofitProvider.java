@@ -14,7 +14,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Builds the app's Retrofit client from injected application, client, base URL and Gson.
  */
-public final class RetrofitProvider implements GenericProvider {
+public final class RetrofitProvider implements DaggerProvider {
     public final ActivityHolder applicationHolder;
     public final ListProvider<RetrofitConfiguration> interceptorProvider;
     public final ListProvider<OkHttpClient> okHttpClientProvider;

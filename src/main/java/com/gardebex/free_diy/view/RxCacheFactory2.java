@@ -8,7 +8,7 @@ import io.rx_cache2.internal.RxCache;
 
 import java.io.File;
 
-public final class RxCacheFactory2 implements GenericProvider {
+public final class RxCacheFactory2 implements DaggerProvider {
     public final ActivityHolder applicationProvider;
     public final DaggerProvider cacheKeyProvider;
     public final ListProvider<File> fileProvider;

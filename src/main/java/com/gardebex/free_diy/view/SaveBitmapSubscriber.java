@@ -77,7 +77,7 @@ public final class SaveBitmapSubscriber implements ContinuationCallback2, Observ
                     try {
                         ColorRegion colorRegion = colorData.pendingOverlays.get(0);
                         colorRegion.current = colorRegion.original;
-                        colorData.select(colorRegion.id);
+                        colorData.select(colorRegion.number);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

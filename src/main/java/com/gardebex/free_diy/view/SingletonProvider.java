@@ -1,6 +1,6 @@
 package com.gardebex.free_diy.view;
 
-public final class SingletonProvider implements GenericProvider {
+public final class SingletonProvider implements DaggerProvider {
    /**
     * Returns the same holder instance on each call and never creates one.
     */

@@ -1,6 +1,6 @@
 package com.gardebex.free_diy.view;
 
-public final class StoreFactoryProvider implements GenericProvider {
+public final class StoreFactoryProvider implements DaggerProvider {
     public final DaggerProvider factorySupplier;
 
     /**

@@ -10,7 +10,7 @@ import java.util.List;
  * Builds a SubFragmentAdapter from the injected fragment list and the FragmentManager kept in the
  * holder.
  */
-public final class SubFragmentAdapterProvider implements GenericProvider {
+public final class SubFragmentAdapterProvider implements DaggerProvider {
    public final ListProvider<List<BaseSubCreateFragment>> fragmentsProvider;
    public final ActivityHolder fragmentHolder;
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Type 2 builds the list of artwork tab fragments from the module, while types 0 and 1 build grid
  * decorations from the application provider.
  */
-public final class SwitchProvider2 implements GenericProvider {
+public final class SwitchProvider2 implements DaggerProvider {
     public final int type;
     public final Object source;
 

@@ -2,7 +2,7 @@ package com.gardebex.free_diy.view;
 
 import java.util.ArrayList;
 
-public final class ThreeItemListFactory implements GenericProvider {
+public final class ThreeItemListFactory implements DaggerProvider {
     public final ContextProvider hvProvider;
     public final ListProvider<AchievementGrowthList> firstProvider;
     public final ListProvider<AchievementGroupProvider> secondProvider;

@@ -19,7 +19,7 @@ public final class TileSelectionHandler extends ToolFunction2 {
         ColorRegion region = findRegion(i, i2);
         // Returns -1 when there is no usable region or color data, or the region has no color
         // index.
-        if (this.canvasController == null || region == null || this.canvasController.colorData == null || this.canvasController.colorData.colorMap == null || region.colorIndex == -1) {
+        if (this.canvasController == null || region == null || this.canvasController.colorData == null || this.canvasController.colorData.colorMap == null || region.number == -1) {
             return -1;
         }
         // An already-correct region is not refilled.
@@ -35,7 +35,7 @@ public final class TileSelectionHandler extends ToolFunction2 {
             for (ColorRegion next : this.canvasController.colorData.overlays) {
                 // Overlays already showing the target color are skipped, so repeat taps do not
                 // refire onColorFilled.
-                if (next.colorIndex != -1
+                if (next.number != -1
                         && next.targetColor == region.targetColor
                         && next.currentColor != region.targetColor) {
                     next.currentColor = region.targetColor;
@@ -43,7 +43,7 @@ public final class TileSelectionHandler extends ToolFunction2 {
                 }
             }
         }
-        this.canvasController.onLayoutChanged(region.layoutIndex);
+        this.canvasController.onLayoutChanged(region.tRect);
         // 2 means selectFinishedColor reported true, 1 a plain fill; -1 above means nothing was
         // filled.
         return this.canvasController.selectFinishedColor() ? 2 : 1;

@@ -40,13 +40,13 @@ public abstract class ToolFunction2 {
         }
         // Regions are keyed row-major by block: blockSize 10 and columns 50 put point (25, 37) at
         // 3 * 50 + 2 = 152.
-        int index = transformClickY / data.blockSize * data.columns + transformClickX / data.blockSize;
+        int index = transformClickY / data.colorPixelWidth * data.width + transformClickX / data.colorPixelWidth;
         SparseArray<ColorRegion> regions = data.overlaySparse;
         if (regions == null) {
             return null;
         }
         ColorRegion region = regions.get(index);
-        if (region == null || region.colorIndex == -1) {
+        if (region == null || region.number == -1) {
             return null;
         }
         return region;

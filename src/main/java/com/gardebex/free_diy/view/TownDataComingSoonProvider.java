@@ -3,7 +3,7 @@ package com.gardebex.free_diy.view;
 import com.melritor.bean.DataBean;
 import com.melritor.bean.town_data.TownDataBean;
 
-public final class TownDataComingSoonProvider implements GenericProvider {
+public final class TownDataComingSoonProvider implements DaggerProvider {
     public final DaggerProvider provider;
 
     public TownDataComingSoonProvider(TownDataModule module, DaggerProvider provider) {

@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Builds the data for one of two uses, chosen by type. Type 0 returns the town login head list.
  * Any other type returns a CountFormatter wired from source.
  */
-public final class TownHeadListProvider implements GenericProvider {
+public final class TownHeadListProvider implements DaggerProvider {
    public final int type;
    public final Object source;
 

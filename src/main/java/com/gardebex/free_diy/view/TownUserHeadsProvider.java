@@ -9,7 +9,7 @@ import java.util.HashMap;
 /**
  * Rebuilds the full set of town user heads on each call and returns them as a new list.
  */
-public final class TownUserHeadsProvider implements GenericProvider {
+public final class TownUserHeadsProvider implements DaggerProvider {
     @Override
     public final Object get() {
         ArrayList arrayList = new ArrayList();

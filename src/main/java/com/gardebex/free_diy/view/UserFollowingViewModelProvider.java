@@ -8,7 +8,7 @@ import com.melritor.viewModel.UserFollowingViewModel;
  * Builds a new UserFollowingViewModel on each get() and fills its cache, service and user model
  * from the providers.
  */
-public final class UserFollowingViewModelProvider implements GenericProvider {
+public final class UserFollowingViewModelProvider implements DaggerProvider {
   public final AppComponent.SharedCacheProvider repositoryProvider;
   public final AppComponent.ErrorReporterProvider serviceProvider;
   public final ListProvider<BlackUserModel> userProvider;

@@ -9,7 +9,7 @@ import com.melritor.viewModel.UserInfoViewModel;
  * Builds a fresh UserInfoViewModel on every get() call and fills its fields from the five injected
  * providers.
  */
-public final class UserInfoViewModelProvider implements GenericProvider {
+public final class UserInfoViewModelProvider implements DaggerProvider {
     public final AppComponent.SharedCacheProvider sharedCacheProvider;
     public final AppComponent.ErrorReporterProvider errorReporterProvider;
     public final DependencyProvider<BlackUserModel> blackUserModelProvider;

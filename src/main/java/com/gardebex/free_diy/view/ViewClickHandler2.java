@@ -55,9 +55,9 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                         ColorRegion next = it.next();
                         // Regions with id -1 are skipped, and only regions whose colour differs
                         // are reset, so untouched regions cause no update.
-                        if (next.id != -1 && next.currentColor != next.originalColor) {
+                        if (next.number != -1 && next.currentColor != next.originalColor) {
                             next.currentColor = next.originalColor;
-                            newColorTouchView.pageInfo.updateRegion(next.pixelIndex, next.originalColor, next.colorIndex, 5, false);
+                            newColorTouchView.pageInfo.updateRegion(next.pixelIndex, next.originalColor, next.number, 5, false);
                         }
                     }
                     // Invalidation runs once after the loop rather than per region, even when

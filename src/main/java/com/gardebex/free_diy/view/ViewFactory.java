@@ -13,7 +13,7 @@ import java.util.List;
  * Builds one of three objects from the provider, chosen by kind; the constructor's first argument
  * is not kept.
  */
-public final class ViewFactory implements GenericProvider {
+public final class ViewFactory implements DaggerProvider {
     public final int kind;
 
     public final DaggerProvider provider;

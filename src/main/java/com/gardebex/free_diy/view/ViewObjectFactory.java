@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.telbelix.vick.widget.FixedGridDividerItemDecoration;
 
-public final class ViewObjectFactory implements GenericProvider {
+public final class ViewObjectFactory implements DaggerProvider {
     public final int variant;
     public final DaggerProvider contextProvider;
 

@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * One provider class for three kinds of object. What provider supplies depends on type: an
  * Application for 0 and 1, an ApiService otherwise.
  */
-public final class ViewProvider implements GenericProvider {
+public final class ViewProvider implements DaggerProvider {
     public final int type;
     public final DaggerProvider provider;
 

@@ -108,7 +108,7 @@ public final class ViewTaskSubscriber implements ObservableOnSubscribe, ConfigIn
             default: {
                 ShareColorPresenter presenter = (ShareColorPresenter)payload;
                 ColorDataHelper helper = presenter.colorViewHelper.colorDataHelper;
-                ShareModeConfig config = ShareModeConfig.Companion.getShareModeConfig(presenter.shareMode, helper.columns, helper.colorMode, presenter.isWaterMarkEnabled(), presenter.animationStatus.isRunning());
+                ShareModeConfig config = ShareModeConfig.Companion.getShareModeConfig(presenter.shareMode, helper.width, helper.colorMode, presenter.isWaterMarkEnabled(), presenter.animationStatus.isRunning());
                 config.initBitmap();
                 Bitmap bitmap = Bitmap.createBitmap(config.getCanvasW(), config.getCanvasH(), Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
@@ -118,12 +118,12 @@ public final class ViewTaskSubscriber implements ObservableOnSubscribe, ConfigIn
                 // cells drawn below without extra scaling.
                 Map<Integer, Bitmap> mainBitmap = helper.buildOverlayMap(config.getOneSquareSizeInVideo(), helper.overlayLayer);
                 config.drawPicBgColor(canvas);
-                for(int i  = 0; i < helper.columns; i++) {
-                    for(int j = 0; j < helper.rows; j++) {
+                for(int i  = 0; i < helper.width; i++) {
+                    for(int j = 0; j < helper.height; j++) {
                         // Regions are stored row by row: position = column + row * columns. With
                         // 10 columns, the cell in column 3 of row 2 is at 23.
-                        int position = i + j * helper.columns;
-                        ColorRegion bean = helper.regions.get(position);
+                        int position = i + j * helper.width;
+                        ColorRegion bean = helper.overlaySparse.get(position);
                         if (bean == null) {
                             continue;
                         }
@@ -140,7 +140,7 @@ public final class ViewTaskSubscriber implements ObservableOnSubscribe, ConfigIn
                         if (bean.filled != 0) {
                             Bitmap fillBitmap = helper.loadBitmap(bean.bitmapKey);
                             if (fillBitmap == null) {
-                                Bitmap fastColorData = mainBitmap.get(bean.colorIndex);
+                                Bitmap fastColorData = mainBitmap.get(bean.number);
                                 if (fastColorData != null && !fastColorData.isRecycled()) {
                                     fastColorData.setDensity(canvas.getDensity());
                                     canvas.drawBitmap(fastColorData, null, dst, null);
@@ -150,7 +150,7 @@ public final class ViewTaskSubscriber implements ObservableOnSubscribe, ConfigIn
                                 canvas.drawBitmap(fillBitmap, null, dst, null);
                             }
                         } else if (presenter.animationStatus.isAnimating()) {
-                            Bitmap grayBitmap = mainBitmap.get(bean.colorIndex);
+                            Bitmap grayBitmap = mainBitmap.get(bean.number);
                             if (grayBitmap != null && !grayBitmap.isRecycled()) {
                                 grayBitmap.setDensity(canvas.getDensity());
                                 canvas.drawBitmap(grayBitmap, null, dst, config.getGrayPaint());

@@ -116,7 +116,7 @@ public class ShareColorPresenter extends BaseSharePresenter<Marker3> {
         videoWidth = 0;
         videoHeight = 0;
 
-        videoThread = new VideoGenerateThread(data.frameCount, data.squareCount);
+        videoThread = new VideoGenerateThread(data.width, data.totalSize);
         videoThread.start();
     }
 
@@ -132,7 +132,7 @@ public class ShareColorPresenter extends BaseSharePresenter<Marker3> {
 
     public final int getSquareCount() {
         if (null != colorViewHelper) {
-            return colorViewHelper.colorData.squareCount;
+            return colorViewHelper.colorData.totalSize;
         }
         return 0;
     }
@@ -224,10 +224,10 @@ public class ShareColorPresenter extends BaseSharePresenter<Marker3> {
             ColorDataHelper data = colorViewHelper.colorData;
             ArrayList<Integer> param = data.indexList;
             for (int i = 0; i < param.size(); i++) {
-                ColorRegion region = data.regions.get(param.get(i));
+                ColorRegion region = data.overlaySparse.get(param.get(i));
                 RectF push = rects.get(param.get(i));
                 if (push != null && region != null) {
-                    Bitmap p2 = data.getBitmap(region.id);
+                    Bitmap p2 = data.getBitmap(region.number);
                     if (p2 == null) {
                         // bitmapCache is filled in run() before encoding starts, so this must not
                         // be called earlier.
@@ -265,10 +265,10 @@ public class ShareColorPresenter extends BaseSharePresenter<Marker3> {
             boolean success = animationStatus.getVideoShareBackground2();
             final ColorCanvasController helper = colorViewHelper;
             ColorDataHelper data = helper.colorData;
-            SparseArray<ColorRegion> region = data.regions;
+            SparseArray<ColorRegion> region = data.overlaySparse;
             if (success) {
-                final int frameCount = data.frameCount;
-                final int rowCount = data.rowCount;
+                final int frameCount = data.width;
+                final int rowCount = data.height;
 
                 for (int i = 0; i < frameCount; i++) {
                     for (int j = 0; j < rowCount; j++) {
@@ -276,7 +276,7 @@ public class ShareColorPresenter extends BaseSharePresenter<Marker3> {
                         // example, with 10 columns, column 3 of row 2 is index 23.
                         int index = i + j * frameCount;
                         ColorRegion p5 = region.get(index);
-                        if (p5 != null && p5.colorIndex != -1) {
+                        if (p5 != null && p5.number != -1) {
                             RectF push = rects.get(index);
                             Bitmap p6 = (Bitmap) bitmapCache.get(p5.colorKey);
                             if (p6 != null && !p6.isRecycled()) {
@@ -299,7 +299,7 @@ public class ShareColorPresenter extends BaseSharePresenter<Marker3> {
                 if (orig != null) {
                     RectF push = rects.get(param.get(i));
                     if (push != null) {
-                        Bitmap p2 = data.getBitmap(orig.id);
+                        Bitmap p2 = data.getBitmap(orig.number);
                         if (p2 == null) {
                             Bitmap p3 = (Bitmap) bitmapCache.get(orig.colorKey);
                             if (p3 != null && !p3.isRecycled()) {
@@ -353,7 +353,7 @@ public class ShareColorPresenter extends BaseSharePresenter<Marker3> {
                 for (int j = 0; j < rowCount; j++) {
                     int index = i + j * frameCount;
                     ColorRegion region = data.regions.get(index);
-                    if (region != null && region.colorIndex != -1) {
+                    if (region != null && region.number != -1) {
                         float left = i * shareConfig.getOneSquareSizeInVideo();
                         float top = j * shareConfig.getOneSquareSizeInVideo();
                         rects.put(index, new RectF(left + shareConfig.getPadding() + shareConfig.getPicLocationX(), top + shareConfig.getPadding() + shareConfig.getPicLocationY(), shareConfig.getOneSquareSizeInVideo() + shareConfig.getPadding() + left + shareConfig.getPicLocationX(), shareConfig.getOneSquareSizeInVideo() + shareConfig.getPadding() + top + shareConfig.getPicLocationY()));

@@ -41,7 +41,7 @@ import com.gardebex.free_diy.view.DismissDialogClickListener;
 import com.gardebex.free_diy.view.DisposeOnDismissListener;
 import com.gardebex.free_diy.view.DownloadPaths;
 import com.gardebex.free_diy.view.DrawableIds;
-import com.gardebex.free_diy.view.GenericProvider;
+import com.gardebex.free_diy.view.DaggerProvider;
 import com.gardebex.free_diy.view.GlideRequestManager;
 import com.gardebex.free_diy.view.LayoutResourceIds;
 import com.gardebex.free_diy.view.Lifecycle2;
@@ -94,7 +94,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public TownListSupplier townListPresenterData;
     public ComingSoonHolder<TownDataBean.ComingSoon> comingSoonData;
-    public GenericProvider townDataHolder;
+    public DaggerProvider townDataHolder;
 
     public LockFunctionManager lockManager;
     public final TownNetworkListener networkChangeListener = new TownNetworkListener(this);

@@ -264,7 +264,7 @@ public class NewColorTouchView extends NewColorBaseTouchView implements ColorCan
         if (pageInfo == null) return new RectF();
         RectF rect = new RectF();
         BitmapFrameStore info = pageInfo.colorData;
-        rect.set(0, 0, info.bitmapWidth, info.bitmapHeight);
+        rect.set(0, 0, info.width, info.height);
         pageInfo.matrix.mapRect(rect);
         return rect;
     }
