@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.telbelix.vick.integration.repository.RepositoryManager;
 import android.app.Application;
 
 import com.telbelix.vick.base.BaseApplication;
@@ -288,7 +289,7 @@ public final class AppComponent implements AndroidInjector {
         // This depends on lockFunctionManagerProvider and achievementSourceProvider, which are
         // both already memoized. The tracker therefore shares their single instances.
         achieveGrowthTrackerProvider = DoubleCheck.provider(new AchieveGrowthTrackerFactory(challengeBadgeGroupProvider, achievementSourceProvider, this.lockFunctionManagerProvider));
-        // Despite the name, this yields the delegate's ApiService. It feeds every API and
+        // Despite the name, this yields the delegate's RepositoryManager. It feeds every API and
         // view-model factory below.
         errorReporterProvider = new ErrorReporterProvider(appDelegate);
         moduleFactory = new ModuleFactory(errorReporterProvider);
@@ -460,7 +461,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     /**
-     * Exposes the delegate's ApiService and rejects null on every get().
+     * Exposes the delegate's RepositoryManager and rejects null on every get().
      */
     public static final class ErrorReporterProvider implements Provider {
         public final AppDelegate delegate;
@@ -471,7 +472,7 @@ public final class AppComponent implements AndroidInjector {
 
         @Override
         public final Object get() {
-            ApiService apiService = delegate.apiService();
+            RepositoryManager apiService = delegate.apiService();
             Intrinsics.checkNotNull(apiService);
             return apiService;
         }

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.telbelix.vick.integration.repository.RepositoryManager;
 import com.google.gson.Gson;
 import com.telbelix.vick.base.BaseApplication;
 import com.telbelix.vick.integration.AppActivityLifecycleCallbacks;
@@ -32,7 +33,7 @@ public final class AppDelegate implements AppComponent3 {
     public final DaggerProvider<OkHttpClient> httpClientProvider;
     public final DaggerProvider<RetrofitSource> retrofitSourceProvider;
     public final DaggerProvider<Retrofit> retrofitProvider;
-    public final DaggerProvider<ApiService> userInfoProvider;
+    public final DaggerProvider<RepositoryManager> userInfoProvider;
     public final DaggerProvider<PendingResultHolder> taskManagerProvider;
     public final DaggerProvider<FragmentActivityListener> localSettingsProvider;
     public final DaggerProvider<EventBusConfig> pageProvider;
@@ -101,7 +102,7 @@ public final class AppDelegate implements AppComponent3 {
         return httpClientProvider.get();
     }
 
-    public final ApiService getUserInfo() {
+    public final RepositoryManager getUserInfo() {
         return userInfoProvider.get();
     }
 }

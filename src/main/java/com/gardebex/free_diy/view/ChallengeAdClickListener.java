@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.telbelix.vick.integration.cache.Cache;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,7 +41,7 @@ public final class ChallengeAdClickListener implements View.OnClickListener {
         // Stores count + 1, so a listener built with count 2 records 3.
         baseCategoryFragment.extras.put("reward_count", Integer.valueOf(this.count + 1));
         Analytics2.logEventValue("home_challenge_ad_click", "start");
-        KeyedCache keyedCache = baseCategoryFragment.extras;
+        Cache keyedCache = baseCategoryFragment.extras;
         int i = MainActivity.DEFAULT_INDEX;
         MainActivity.GlobalItemClickHandler.onGlobalItemClick(this.key, keyedCache, this.adapter, this.position, this.flag);
     }

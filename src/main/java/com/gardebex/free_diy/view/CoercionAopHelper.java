@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.telbelix.vick.integration.repository.RepositoryManager;
 import kotlin.coroutines.Continuation;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -214,7 +215,7 @@ public class CoercionAopHelper implements ComponentRegistrar2, ValueSupplier, Pr
                 ((NewColorActivity) caller).showDiyFirstReward$$e4725be5021e6ba9954b43eb3e894ef5$$AndroidAOP((ActivityNewColorHeadBinding) args[0], (CreateReward) args[1], TypeCasts.toBoolean(args[2]), TypeCasts.toBoolean(args[3]), TypeCasts.toBoolean(args[4]));
                 return null;
             case 7:
-                return ((NewLoginTransferPresenter.Companion) caller).getDownloadRequestFromListFiles$$d1869d7cbcb698fc66223d86ce541495$$AndroidAOP((UserProfile) args[0], (List) args[1], (ApiService) args[2], (UploadDownRecord) args[3], (File) args[4]);
+                return ((NewLoginTransferPresenter.Companion) caller).getDownloadRequestFromListFiles$$d1869d7cbcb698fc66223d86ce541495$$AndroidAOP((UserProfile) args[0], (List) args[1], (RepositoryManager) args[2], (UploadDownRecord) args[3], (File) args[4]);
             default:
                 ((TownPresenter) caller).refreshTownData$$25fa8ecdbc9736de47943a82dad417bc$$AndroidAOP((PaintingInfo) args[0], (LiveDataTown) args[1]);
                 return null;

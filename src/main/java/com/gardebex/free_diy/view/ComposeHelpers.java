@@ -1,11 +1,13 @@
 package com.gardebex.free_diy.view;
 
+import com.google.gson.internal.ObjectConstructor;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import java.util.concurrent.ConcurrentSkipListMap;
 
-public final class ComposeHelpers implements ConfigInitializer {
+public final class ComposeHelpers implements ObjectConstructor {
     /**
      * Solves for the unknown in f·f2 + f4·x = f3. For example, (1, 2, 8, 3) gives 2. It divides by
      * f4, so 0 yields infinity or NaN.
@@ -28,7 +30,7 @@ public final class ComposeHelpers implements ConfigInitializer {
     }
 
     @Override 
-    public Object create() {
+    public Object construct() {
         // Each create() call returns a new, empty, sorted, concurrent map.
         return new ConcurrentSkipListMap<>();
     }

@@ -47,7 +47,7 @@ public final class ComposeNodeUtils {
     }
 
     public static int hashDp(float f, int i, int i2) {
-        return (Dp.hashCode_impl(f) + i) * i2;
+        return (Float.hashCode(f) + i) * i2;
     }
 
 }

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.telbelix.vick.integration.cache.Cache;
 import android.app.Application;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -39,7 +40,7 @@ public final class DailyViewProvider implements Provider2 {
                 return new GridLayoutManager(app, 2);
             }
             case 1: {
-                Object bean = ((KeyedCache) dependency.get()).get("data_bean");
+                Object bean = ((Cache) dependency.get()).get("data_bean");
                 if (bean instanceof DataBean) {
                     return new RecyclerDailyNewAdapter(((DataBean) bean).mDailyNewBean.otherDataList);
                 }

@@ -65,6 +65,6 @@ public final class Dependency {
         } else {
             str = "direct";
         }
-        return ShareFilter.appendAll(sb, str, "}");
+        return FinishedArtworkChecker.appendAll(sb, str, "}");
     }
 }

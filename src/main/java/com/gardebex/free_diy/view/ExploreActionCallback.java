@@ -1,5 +1,7 @@
 package com.gardebex.free_diy.view;
 
+import com.google.gson.internal.ObjectConstructor;
+
 import androidx.viewbinding.ViewBinding;
 
 import com.google.gson.JsonIOException;
@@ -8,7 +10,7 @@ import com.melritor.ui.activity.ExploreNewArrivalsActivity;
 import com.melritor.ui.activity.ExploreSubActivity;
 import com.melritor.utils.LongPressUtils;
 
-public final class ExploreActionCallback implements ConfigInitializer, LongPressUtils.EmptyListCallback {
+public final class ExploreActionCallback implements ObjectConstructor, LongPressUtils.EmptyListCallback {
     public final Object target;
 
     /**
@@ -29,8 +31,8 @@ public final class ExploreActionCallback implements ConfigInitializer, LongPress
         }
     }
 
-    @Override // com.gardebex.free_diy.view.ConfigInitializer
-    public Object fail() {
+    @Override // com.gardebex.free_diy.view.ObjectConstructor
+    public Object construct() {
         throw new JsonIOException((String) this.target);
     }
 }

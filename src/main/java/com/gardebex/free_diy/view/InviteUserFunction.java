@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.telbelix.vick.integration.repository.RepositoryManager;
 import android.util.Pair;
 
 import com.melritor.bean.ResponseMsg;
@@ -23,9 +24,9 @@ public final class InviteUserFunction implements Function {
 
     public final UserProfile userProfile;
 
-    public final ApiService apiService;
+    public final RepositoryManager apiService;
 
-    public InviteUserFunction(String str, UserProfile userProfile, ApiService apiService) {
+    public InviteUserFunction(String str, UserProfile userProfile, RepositoryManager apiService) {
         this.inviterId = str;
         this.userProfile = userProfile;
         this.apiService = apiService;

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.telbelix.vick.integration.repository.RepositoryManager;
 import com.melritor.mvp.presenter.MinePresenter;
 
 /**
@@ -33,8 +34,8 @@ public final class MinePresenterFactory implements ProviderFactory {
         // The cache, error handler and image loader providers are untyped, so each result is cast;
         // a provider bound to another type fails here with ClassCastException.
         minePresenter.mRxCache = (KeyValueStore2) this.cacheProvider.get();
-        minePresenter.mErrorHandler = (ApiService) this.errorHandlerProvider.get();
-        minePresenter.mImageLoader = (ApiService) this.imageLoaderProvider.get();
+        minePresenter.mErrorHandler = (RepositoryManager) this.errorHandlerProvider.get();
+        minePresenter.mImageLoader = (RepositoryManager) this.imageLoaderProvider.get();
         return minePresenter;
     }
 }

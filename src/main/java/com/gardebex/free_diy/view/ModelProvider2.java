@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.telbelix.vick.integration.repository.RepositoryManager;
 import com.melritor.mvp.kt_model.NewLoginTransferModel;
 import com.melritor.mvp.model.LoginTransferModel;
 import com.melritor.model.BlackUserModel;
@@ -49,14 +50,14 @@ public final class ModelProvider2 implements DaggerProvider {
                 // Kind 0 casts each provider to the concrete type passed to its constructor, so it
                 // must be built with the first constructor.
                 messageNoticeViewModel.cache = (KeyValueStore2) ((AppComponent.SharedCacheProvider) providerC).get();
-                messageNoticeViewModel.retrofitManager = (ApiService) ((AppComponent.ErrorReporterProvider) providerD).get();
+                messageNoticeViewModel.retrofitManager = (RepositoryManager) ((AppComponent.ErrorReporterProvider) providerD).get();
                 messageNoticeViewModel.blackUserModel = (BlackUserModel) providerB.get();
                 messageNoticeViewModel.notificationModel = (NotificationModel)((ProviderFactory2) providerE).get();
                 return messageNoticeViewModel;
             default:
                 LoginTransferModel newLoginTransferModel = new NewLoginTransferModel();
                 newLoginTransferModel.achieveBadgeManager = (AchieveGrowthTracker)providerB.get();
-                newLoginTransferModel.apiClient = (ApiService) providerC.get();
+                newLoginTransferModel.apiClient = (RepositoryManager) providerC.get();
                 newLoginTransferModel.taskHolder = (UserTaskManager)providerD.get();
                 newLoginTransferModel.dataMap = (KeyValueStore2)providerE.get();
                 return newLoginTransferModel;

@@ -1,5 +1,7 @@
 package com.gardebex.free_diy.view;
 
+import com.google.gson.internal.ObjectConstructor;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -10,7 +12,7 @@ import com.gardebex.ad_common.compose_base.ComposeUtilKt;
 
 import java.util.TreeMap;
 
-public final class ModifierHelper implements ConfigInitializer {
+public final class ModifierHelper implements ObjectConstructor {
     @Override
     public Object construct() {
         // Produces a new, empty, naturally ordered map on each call.
@@ -20,7 +22,7 @@ public final class ModifierHelper implements ConfigInitializer {
     public static int hashCombine(int base, int value, long hash) {
         // Adds base to the colour hash before multiplying; base 2, value 3, colour hash 5 gives
         // 21.
-        return ((Color.hashCode_impl(hash) + base) * value);
+        return ((Long.hashCode(hash) + base) * value);
     }
 
     public static Modifier sizeModifier(float size, Composer composer, int changed, Modifier.Companion modifier) {

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.telbelix.vick.integration.repository.RepositoryManager;
 import android.app.Application;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -27,7 +28,7 @@ public final class ModuleFactory implements DaggerProvider {
                 CommunityUserApi communityUserApi = new CommunityUserApi();
                 // This cast is valid only for type 0, where the constructor stored an
                 // ErrorReporterProvider.
-                communityUserApi.retrofitManager = (ApiService) ((AppComponent.ErrorReporterProvider) this.factory).get();
+                communityUserApi.retrofitManager = (RepositoryManager) ((AppComponent.ErrorReporterProvider) this.factory).get();
                 return communityUserApi;
             default:
                 Application application = (Application) this.factory.get();

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.telbelix.vick.integration.cache.Cache;
 import android.widget.LinearLayout;
 
 import com.melritor.adapter.PackageDetailAdapter;
@@ -58,7 +59,7 @@ public final class PackageBuyCallback implements PackageDetailActivity.ActionCal
             this.container.setVisibility(8);
             AnalyticsHelper.logEvent("PackPic_click", ImagePaths.prefixOf(this.imgData.img) + "_" + ImagePaths.suffixOf(this.imgData.img));
             String img = this.imgData.img;
-            KeyedCache<String, Object> cache = pda.cache;
+            Cache<String, Object> cache = pda.cache;
             PackageDetailAdapter adapter = pda.adapter;
             int state = MainActivity.state;
             MainActivity.Launcher.openImage(img, cache, adapter, this.position, true);

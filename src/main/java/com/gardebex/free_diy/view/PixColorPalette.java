@@ -122,116 +122,116 @@ public final class PixColorPalette {
         PixColorPalette pixColors2 = (PixColorPalette) obj;
         // Compares the packed longs, so the same color encoded in different color spaces compares
         // unequal.
-        if (!Color.equals_impl0(this.dialogBoardStartColor, pixColors2.dialogBoardStartColor)) {
+        if (!(this.dialogBoardStartColor == pixColors2.dialogBoardStartColor)) {
             return false;
         }
-        if (!Color.equals_impl0(this.dialogBoardEndColor, pixColors2.dialogBoardEndColor)) {
+        if (!(this.dialogBoardEndColor == pixColors2.dialogBoardEndColor)) {
             return false;
         }
-        if (!Color.equals_impl0(this.dialogEditBgColor, pixColors2.dialogEditBgColor)) {
+        if (!(this.dialogEditBgColor == pixColors2.dialogEditBgColor)) {
             return false;
         }
-        if (!Color.equals_impl0(this.dialogEditBoardColor, pixColors2.dialogEditBoardColor)) {
+        if (!(this.dialogEditBoardColor == pixColors2.dialogEditBoardColor)) {
             return false;
         }
-        if (!Color.equals_impl0(this.dialogEditSelectBoardColor, pixColors2.dialogEditSelectBoardColor)) {
+        if (!(this.dialogEditSelectBoardColor == pixColors2.dialogEditSelectBoardColor)) {
             return false;
         }
-        if (!Color.equals_impl0(this.dialogEditTextColor, pixColors2.dialogEditTextColor)) {
+        if (!(this.dialogEditTextColor == pixColors2.dialogEditTextColor)) {
             return false;
         }
-        if (!Color.equals_impl0(this.dialogBgStartColor, pixColors2.dialogBgStartColor)) {
+        if (!(this.dialogBgStartColor == pixColors2.dialogBgStartColor)) {
             return false;
         }
-        if (!Color.equals_impl0(this.dialogBgEndColor, pixColors2.dialogBgEndColor)) {
+        if (!(this.dialogBgEndColor == pixColors2.dialogBgEndColor)) {
             return false;
         }
-        if (!Color.equals_impl0(this.dialogBoarderStartColor, pixColors2.dialogBoarderStartColor)) {
+        if (!(this.dialogBoarderStartColor == pixColors2.dialogBoarderStartColor)) {
             return false;
         }
-        if (!Color.equals_impl0(this.dialogBoarderEndColor, pixColors2.dialogBoarderEndColor)) {
+        if (!(this.dialogBoarderEndColor == pixColors2.dialogBoarderEndColor)) {
             return false;
         }
-        if (!Color.equals_impl0(this.dialogOwnTextColor, pixColors2.dialogOwnTextColor)) {
+        if (!(this.dialogOwnTextColor == pixColors2.dialogOwnTextColor)) {
             return false;
         }
-        if (!Color.equals_impl0(this.dialogOwnBgColor, pixColors2.dialogOwnBgColor)) {
+        if (!(this.dialogOwnBgColor == pixColors2.dialogOwnBgColor)) {
             return false;
         }
-        if (!Color.equals_impl0(this.dialogOwnBoarderColor, pixColors2.dialogOwnBoarderColor)) {
+        if (!(this.dialogOwnBoarderColor == pixColors2.dialogOwnBoarderColor)) {
             return false;
         }
-        if (!Color.equals_impl0(this.dialogVipConfirmStartColor, pixColors2.dialogVipConfirmStartColor)) {
+        if (!(this.dialogVipConfirmStartColor == pixColors2.dialogVipConfirmStartColor)) {
             return false;
         }
-        if (!Color.equals_impl0(this.pixGemBgColor, pixColors2.pixGemBgColor)) {
+        if (!(this.pixGemBgColor == pixColors2.pixGemBgColor)) {
             return false;
         }
-        if (!Color.equals_impl0(this.pixItem1BgColor, pixColors2.pixItem1BgColor)) {
+        if (!(this.pixItem1BgColor == pixColors2.pixItem1BgColor)) {
             return false;
         }
-        if (!Color.equals_impl0(this.pixItem1BoardColor, pixColors2.pixItem1BoardColor)) {
+        if (!(this.pixItem1BoardColor == pixColors2.pixItem1BoardColor)) {
             return false;
         }
-        if (!Color.equals_impl0(this.pixItem2BgColor, pixColors2.pixItem2BgColor)) {
+        if (!(this.pixItem2BgColor == pixColors2.pixItem2BgColor)) {
             return false;
         }
-        if (!Color.equals_impl0(this.pixItem2BoardColor, pixColors2.pixItem2BoardColor)) {
+        if (!(this.pixItem2BoardColor == pixColors2.pixItem2BoardColor)) {
             return false;
         }
-        if (!Color.equals_impl0(this.pixItem3BgColor, pixColors2.pixItem3BgColor)) {
+        if (!(this.pixItem3BgColor == pixColors2.pixItem3BgColor)) {
             return false;
         }
-        if (!Color.equals_impl0(this.pixItem3BoardColor, pixColors2.pixItem3BoardColor)) {
+        if (!(this.pixItem3BoardColor == pixColors2.pixItem3BoardColor)) {
             return false;
         }
-        if (!Color.equals_impl0(this.pixVipPixBgStartColor, pixColors2.pixVipPixBgStartColor)) {
+        if (!(this.pixVipPixBgStartColor == pixColors2.pixVipPixBgStartColor)) {
             return false;
         }
-        if (!Color.equals_impl0(this.pixVipPixBgEndColor, pixColors2.pixVipPixBgEndColor)) {
+        if (!(this.pixVipPixBgEndColor == pixColors2.pixVipPixBgEndColor)) {
             return false;
         }
-        if (!Color.equals_impl0(this.pixVipPixBoardStartColor, pixColors2.pixVipPixBoardStartColor)) {
+        if (!(this.pixVipPixBoardStartColor == pixColors2.pixVipPixBoardStartColor)) {
             return false;
         }
-        if (!Color.equals_impl0(this.pixVipPixBoardEndColor, pixColors2.pixVipPixBoardEndColor)) {
+        if (!(this.pixVipPixBoardEndColor == pixColors2.pixVipPixBoardEndColor)) {
             return false;
         }
-        if (!Color.equals_impl0(this.pixVipPixTextColor, pixColors2.pixVipPixTextColor)) {
+        if (!(this.pixVipPixTextColor == pixColors2.pixVipPixTextColor)) {
             return false;
         }
-        if (!Color.equals_impl0(this.pixPackagePixBgStartColor, pixColors2.pixPackagePixBgStartColor)) {
+        if (!(this.pixPackagePixBgStartColor == pixColors2.pixPackagePixBgStartColor)) {
             return false;
         }
-        if (!Color.equals_impl0(this.pixPackagePixBgEndColor, pixColors2.pixPackagePixBgEndColor)) {
+        if (!(this.pixPackagePixBgEndColor == pixColors2.pixPackagePixBgEndColor)) {
             return false;
         }
-        if (!Color.equals_impl0(this.pixPackagePixBoardStartColor, pixColors2.pixPackagePixBoardStartColor)) {
+        if (!(this.pixPackagePixBoardStartColor == pixColors2.pixPackagePixBoardStartColor)) {
             return false;
         }
-        if (!Color.equals_impl0(this.pixPackagePixBoardEndColor, pixColors2.pixPackagePixBoardEndColor)) {
+        if (!(this.pixPackagePixBoardEndColor == pixColors2.pixPackagePixBoardEndColor)) {
             return false;
         }
-        if (!Color.equals_impl0(this.pixPackagePixTextColor, pixColors2.pixPackagePixTextColor)) {
+        if (!(this.pixPackagePixTextColor == pixColors2.pixPackagePixTextColor)) {
             return false;
         }
-        if (!Color.equals_impl0(this.pixClaimBoardColor, pixColors2.pixClaimBoardColor)) {
+        if (!(this.pixClaimBoardColor == pixColors2.pixClaimBoardColor)) {
             return false;
         }
-        if (!Color.equals_impl0(this.pixEditTextColor, pixColors2.pixEditTextColor)) {
+        if (!(this.pixEditTextColor == pixColors2.pixEditTextColor)) {
             return false;
         }
-        if (!Color.equals_impl0(this.lockTitleColor, pixColors2.lockTitleColor)) {
+        if (!(this.lockTitleColor == pixColors2.lockTitleColor)) {
             return false;
         }
-        if (!Color.equals_impl0(this.dragPicContentBgColor, pixColors2.dragPicContentBgColor)) {
+        if (!(this.dragPicContentBgColor == pixColors2.dragPicContentBgColor)) {
             return false;
         }
-        if (!Color.equals_impl0(this.pixGemCnBgColor, pixColors2.pixGemCnBgColor)) {
+        if (!(this.pixGemCnBgColor == pixColors2.pixGemCnBgColor)) {
             return false;
         }
         // The last field returns its comparison directly instead of going through another if.
-        return Color.equals_impl0(this.pixGemCnBoardColor, pixColors2.pixGemCnBoardColor);
+        return (this.pixGemCnBoardColor == pixColors2.pixGemCnBoardColor);
     }
 
     /**
@@ -251,14 +251,14 @@ public final class PixColorPalette {
                 ModifierHelper.hashCombine(ModifierHelper.hashCombine(ModifierHelper.hashCombine(ModifierHelper.hashCombine(ModifierHelper.hashCombine(
                 ModifierHelper.hashCombine(ModifierHelper.hashCombine(ModifierHelper.hashCombine(ModifierHelper.hashCombine(ModifierHelper.hashCombine(
                 ModifierHelper.hashCombine(ModifierHelper.hashCombine(ModifierHelper.hashCombine(ModifierHelper.hashCombine(ModifierHelper.hashCombine(
-                Color.hashCode_impl(this.dialogBoardStartColor) * 31, 31, this.dialogBoardEndColor), 31, this.dialogEditBgColor), 31, this.dialogEditBoardColor), 31, this.dialogEditSelectBoardColor), 31, this.dialogEditTextColor),
+                Long.hashCode(this.dialogBoardStartColor) * 31, 31, this.dialogBoardEndColor), 31, this.dialogEditBgColor), 31, this.dialogEditBoardColor), 31, this.dialogEditSelectBoardColor), 31, this.dialogEditTextColor),
                 31, this.dialogBgStartColor), 31, this.dialogBgEndColor), 31, this.dialogBoarderStartColor), 31, this.dialogBoarderEndColor), 31, this.dialogOwnTextColor),
                 31, this.dialogOwnBgColor), 31, this.dialogOwnBoarderColor), 31, this.dialogVipConfirmStartColor), 31, this.pixGemBgColor), 31, this.pixItem1BgColor),
                 31, this.pixItem1BoardColor), 31, this.pixItem2BgColor), 31, this.pixItem2BoardColor), 31, this.pixItem3BgColor), 31, this.pixItem3BoardColor),
                 31, this.pixVipPixBgStartColor), 31, this.pixVipPixBgEndColor), 31, this.pixVipPixBoardStartColor), 31, this.pixVipPixBoardEndColor), 31, this.pixVipPixTextColor),
                 31, this.pixPackagePixBgStartColor), 31, this.pixPackagePixBgEndColor), 31, this.pixPackagePixBoardStartColor), 31, this.pixPackagePixBoardEndColor), 31, this.pixPackagePixTextColor),
                 31, this.pixClaimBoardColor), 31, this.pixEditTextColor), 31, this.lockTitleColor), 31, this.dragPicContentBgColor), 31, this.pixGemCnBgColor)
-                + Color.hashCode_impl(this.pixGemCnBoardColor);
+                + Long.hashCode(this.pixGemCnBoardColor);
     }
 
     /**
@@ -267,43 +267,43 @@ public final class PixColorPalette {
     @Override
     public final String toString() {
         // Every color is turned into text before the builder is started.
-        String string = Color.toString_impl(this.dialogBoardStartColor);
-        String string2 = Color.toString_impl(this.dialogBoardEndColor);
-        String string3 = Color.toString_impl(this.dialogEditBgColor);
-        String string4 = Color.toString_impl(this.dialogEditBoardColor);
-        String string5 = Color.toString_impl(this.dialogEditSelectBoardColor);
-        String string6 = Color.toString_impl(this.dialogEditTextColor);
-        String string7 = Color.toString_impl(this.dialogBgStartColor);
-        String string8 = Color.toString_impl(this.dialogBgEndColor);
-        String string9 = Color.toString_impl(this.dialogBoarderStartColor);
-        String string10 = Color.toString_impl(this.dialogBoarderEndColor);
-        String string11 = Color.toString_impl(this.dialogOwnTextColor);
-        String string12 = Color.toString_impl(this.dialogOwnBgColor);
-        String string13 = Color.toString_impl(this.dialogOwnBoarderColor);
-        String string14 = Color.toString_impl(this.dialogVipConfirmStartColor);
-        String string15 = Color.toString_impl(this.pixGemBgColor);
-        String string16 = Color.toString_impl(this.pixItem1BgColor);
-        String string17 = Color.toString_impl(this.pixItem1BoardColor);
-        String string18 = Color.toString_impl(this.pixItem2BgColor);
-        String string19 = Color.toString_impl(this.pixItem2BoardColor);
-        String string20 = Color.toString_impl(this.pixItem3BgColor);
-        String string21 = Color.toString_impl(this.pixItem3BoardColor);
-        String string22 = Color.toString_impl(this.pixVipPixBgStartColor);
-        String string23 = Color.toString_impl(this.pixVipPixBgEndColor);
-        String string24 = Color.toString_impl(this.pixVipPixBoardStartColor);
-        String string25 = Color.toString_impl(this.pixVipPixBoardEndColor);
-        String string26 = Color.toString_impl(this.pixVipPixTextColor);
-        String string27 = Color.toString_impl(this.pixPackagePixBgStartColor);
-        String string28 = Color.toString_impl(this.pixPackagePixBgEndColor);
-        String string29 = Color.toString_impl(this.pixPackagePixBoardStartColor);
-        String string30 = Color.toString_impl(this.pixPackagePixBoardEndColor);
-        String string31 = Color.toString_impl(this.pixPackagePixTextColor);
-        String string32 = Color.toString_impl(this.pixClaimBoardColor);
-        String string33 = Color.toString_impl(this.pixEditTextColor);
-        String string34 = Color.toString_impl(this.lockTitleColor);
-        String string35 = Color.toString_impl(this.dragPicContentBgColor);
-        String string36 = Color.toString_impl(this.pixGemCnBgColor);
-        String string37 = Color.toString_impl(this.pixGemCnBoardColor);
+        String string = InlineValues.colorToString(this.dialogBoardStartColor);
+        String string2 = InlineValues.colorToString(this.dialogBoardEndColor);
+        String string3 = InlineValues.colorToString(this.dialogEditBgColor);
+        String string4 = InlineValues.colorToString(this.dialogEditBoardColor);
+        String string5 = InlineValues.colorToString(this.dialogEditSelectBoardColor);
+        String string6 = InlineValues.colorToString(this.dialogEditTextColor);
+        String string7 = InlineValues.colorToString(this.dialogBgStartColor);
+        String string8 = InlineValues.colorToString(this.dialogBgEndColor);
+        String string9 = InlineValues.colorToString(this.dialogBoarderStartColor);
+        String string10 = InlineValues.colorToString(this.dialogBoarderEndColor);
+        String string11 = InlineValues.colorToString(this.dialogOwnTextColor);
+        String string12 = InlineValues.colorToString(this.dialogOwnBgColor);
+        String string13 = InlineValues.colorToString(this.dialogOwnBoarderColor);
+        String string14 = InlineValues.colorToString(this.dialogVipConfirmStartColor);
+        String string15 = InlineValues.colorToString(this.pixGemBgColor);
+        String string16 = InlineValues.colorToString(this.pixItem1BgColor);
+        String string17 = InlineValues.colorToString(this.pixItem1BoardColor);
+        String string18 = InlineValues.colorToString(this.pixItem2BgColor);
+        String string19 = InlineValues.colorToString(this.pixItem2BoardColor);
+        String string20 = InlineValues.colorToString(this.pixItem3BgColor);
+        String string21 = InlineValues.colorToString(this.pixItem3BoardColor);
+        String string22 = InlineValues.colorToString(this.pixVipPixBgStartColor);
+        String string23 = InlineValues.colorToString(this.pixVipPixBgEndColor);
+        String string24 = InlineValues.colorToString(this.pixVipPixBoardStartColor);
+        String string25 = InlineValues.colorToString(this.pixVipPixBoardEndColor);
+        String string26 = InlineValues.colorToString(this.pixVipPixTextColor);
+        String string27 = InlineValues.colorToString(this.pixPackagePixBgStartColor);
+        String string28 = InlineValues.colorToString(this.pixPackagePixBgEndColor);
+        String string29 = InlineValues.colorToString(this.pixPackagePixBoardStartColor);
+        String string30 = InlineValues.colorToString(this.pixPackagePixBoardEndColor);
+        String string31 = InlineValues.colorToString(this.pixPackagePixTextColor);
+        String string32 = InlineValues.colorToString(this.pixClaimBoardColor);
+        String string33 = InlineValues.colorToString(this.pixEditTextColor);
+        String string34 = InlineValues.colorToString(this.lockTitleColor);
+        String string35 = InlineValues.colorToString(this.dragPicContentBgColor);
+        String string36 = InlineValues.colorToString(this.pixGemCnBgColor);
+        String string37 = InlineValues.colorToString(this.pixGemCnBoardColor);
         // Each call passes a value, the next field's label, the next value, and the label after
         // that. Labels therefore sit one call ahead of their values, so inserting a field changes
         // this line and its neighbor.
@@ -326,6 +326,6 @@ public final class PixColorPalette {
         ModifierHelper.appendAll(sb2, string33, ", lockTitleColor=", string34, ", dragPicContentBgColor=");
         ModifierHelper.appendAll(sb2, string35, ", pixGemCnBgColor=", string36, ", pixGemCnBoardColor=");
         // Closes with the last value and the closing parenthesis.
-        return ShareFilter.appendAll(sb2, string37, ")");
+        return FinishedArtworkChecker.appendAll(sb2, string37, ")");
     }
 }

@@ -1,5 +1,7 @@
 package com.gardebex.free_diy.view;
 
+import com.google.gson.internal.ObjectConstructor;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -30,7 +32,7 @@ import java.util.UUID;
  * One adapter class serves several callback interfaces. Each method casts target to a different
  * type, so each instance is only valid for the interface it was created for.
  */
-public final class PixelSaver implements Acceptor, ConfigInitializer, InputConnectionCompat.OnCommitContentListener, ObservableOnSubscribe, TaskGuard.TaskCallable {
+public final class PixelSaver implements Acceptor, ObjectConstructor, InputConnectionCompat.OnCommitContentListener, ObservableOnSubscribe, TaskGuard.TaskCallable {
     public final Object target;
 
     public PixelSaver(Object obj) {
@@ -62,7 +64,7 @@ public final class PixelSaver implements Acceptor, ConfigInitializer, InputConne
             path = null;
         } else {
             String uuid = UUID.randomUUID().toString();
-            path = ShareFilter.appendAll(new StringBuilder(), PixelConfig.diyPath, uuid);
+            path = FinishedArtworkChecker.appendAll(new StringBuilder(), PixelConfig.diyPath, uuid);
             Bitmap original = presenter.croppedBitmap;
             boolean success = true;
             // The square version replaces croppedBitmap, so every later save and split works on
@@ -233,7 +235,7 @@ public final class PixelSaver implements Acceptor, ConfigInitializer, InputConne
      * a Class, fails with JsonIOException.
      */
     @Override
-    public Object create() {
+    public Object construct() {
         Type type = (Type) this.target;
         if (!(type instanceof ParameterizedType)) {
             throw new JsonIOException("Invalid EnumMap type: " + type.toString());

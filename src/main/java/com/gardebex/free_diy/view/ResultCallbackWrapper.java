@@ -1,5 +1,7 @@
 package com.gardebex.free_diy.view;
 
+import com.google.gson.internal.ObjectConstructor;
+
 import android.os.Bundle;
 
 import androidx.compose.ui.graphics.colorspace.DoubleFunction;
@@ -17,7 +19,7 @@ import java.io.File;
  * Single adapter for several callback interfaces; each method casts target to the type it expects,
  * so only the matching interface may be used.
  */
-public final class ResultCallbackWrapper implements ComponentRegistrar2, ConfigInitializer, FileLogger.UploadCallback, FragmentResultListener, DoubleFunction {
+public final class ResultCallbackWrapper implements ComponentRegistrar2, ObjectConstructor, FileLogger.UploadCallback, FragmentResultListener, DoubleFunction {
     public final Object target;
 
     public ResultCallbackWrapper(Object obj) {
@@ -37,7 +39,7 @@ public final class ResultCallbackWrapper implements ComponentRegistrar2, ConfigI
     }
 
     @Override
-    public Object fail() {
+    public Object construct() {
         // target must be a String here; the method never returns normally.
         throw new JsonIOException((String) target);
     }

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.telbelix.vick.integration.cache.Cache;
 import com.melritor.MyApp;
 import android.util.Pair;
 
@@ -78,7 +79,7 @@ public final class ServerDataMapper implements Function {
                 splashModel2.getClass();
                 ConcurrentHashMap<String, Object> concurrentHashMap = CoroutinePrefHelper.valueCache;
                 long lastUpdateTime = CoroutinePrefHelper.getLong(MyApp.getContext(), "LAST_UPDATE_COMMUNITY_SWITCH_TIME");
-                KeyedCache<String, Object> keyedCache = splashPresenter.cache;
+                Cache<String, Object> keyedCache = splashPresenter.cache;
                 // The cached switch state is reused for 30 minutes.
                 if (System.currentTimeMillis() - lastUpdateTime > 1800000) {
                     CommunityService communityService = (CommunityService) splashModel2.repositoryManager.obtainRetrofitService(CommunityService.class);

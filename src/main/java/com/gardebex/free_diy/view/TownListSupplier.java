@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.telbelix.vick.integration.cache.Cache;
 import com.melritor.bean.DataBean;
 import com.melritor.bean.town_data.TownDataBean;
 
@@ -19,7 +20,7 @@ public final class TownListSupplier implements Provider2 {
     @Override
     public final Object get() {
         // Reads the DataBean cached under "data_bean".
-        final var dataCache = (KeyedCache) this.dataProvider.get();
+        final var dataCache = (Cache) this.dataProvider.get();
         Object data = dataCache.get("data_bean");
 
         final List<TownDataBean.TownItemData> list;

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.telbelix.vick.integration.repository.RepositoryManager;
 import com.melritor.model.BlackUserModel;
 import com.melritor.viewModel.BaseFollowViewModel;
 import com.melritor.viewModel.UserFollowingViewModel;
@@ -17,7 +18,7 @@ public final class UserFollowingViewModelProvider implements DaggerProvider {
   public final Object get() {
     final BaseFollowViewModel viewModel= new UserFollowingViewModel();
     viewModel.cache=(KeyValueStore2) repositoryProvider.get();
-    viewModel.retrofitManager=(ApiService) serviceProvider.get();
+    viewModel.retrofitManager=(RepositoryManager) serviceProvider.get();
     viewModel.blackUserModel=userProvider.get();
     return viewModel;
   }

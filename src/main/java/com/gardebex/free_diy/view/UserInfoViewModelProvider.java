@@ -1,5 +1,7 @@
 package com.gardebex.free_diy.view;
 
+import com.telbelix.vick.integration.repository.RepositoryManager;
+import com.telbelix.vick.integration.cache.Cache;
 import com.melritor.model.BlackUserModel;
 import com.melritor.tools.CommunityUserApi;
 import com.melritor.viewModel.CountFormatter;
@@ -27,8 +29,8 @@ public final class UserInfoViewModelProvider implements DaggerProvider {
     @Override 
     public final Object get() {
         UserInfoViewModel userInfoViewModel = new UserInfoViewModel();
-        userInfoViewModel.cache = (KeyedCache) sharedCacheProvider.get();
-        userInfoViewModel.retrofitManager = (ApiService) errorReporterProvider.get();
+        userInfoViewModel.cache = (Cache) sharedCacheProvider.get();
+        userInfoViewModel.retrofitManager = (RepositoryManager) errorReporterProvider.get();
         userInfoViewModel.blackUserModel = blackUserModelProvider.get();
         userInfoViewModel.userUpload = (CommunityUserApi) moduleFactory.get();
         userInfoViewModel.likeOrUnLike = (CountFormatter) daggerProvider.get();

@@ -1,5 +1,7 @@
 package com.gardebex.free_diy.view;
 
+import com.google.gson.internal.ObjectConstructor;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -32,7 +34,7 @@ import java.util.Map;
  * BannerBean or ShareColorPresenter in subscribe, a String in throwError, TransferParameters in
  * invoke.
  */
-public final class ViewTaskSubscriber implements ObservableOnSubscribe, ConfigInitializer, DoubleFunction {
+public final class ViewTaskSubscriber implements ObservableOnSubscribe, ObjectConstructor, DoubleFunction {
     public final int mode;
     public final Object payload;
 
@@ -188,7 +190,7 @@ public final class ViewTaskSubscriber implements ObservableOnSubscribe, ConfigIn
     }
 
     @Override
-    public Object throwError() {
+    public Object construct() {
         throw new JsonIOException((String) payload);
     }
 
