@@ -38,13 +38,13 @@ public final class AppUtils implements ValueSupplier, AopInvoker {
      */
     public static int compareVersions(String version1, String version2) {
         List<Integer> v1Parts = new ArrayList<>();
-        for (String part : (Iterable<String>) kotlin.text.b.F(version1, new String[]{"."})) {
-            Integer value = kotlin.text.b.O(part);
+        for (String part : (Iterable<String>) kotlin.text.StringsKt.split(version1, new String[]{"."}, false, 0)) {
+            Integer value = kotlin.text.StringsKt.toIntOrNull(part);
             v1Parts.add(value != null ? value : 0);
         }
         List<Integer> v2Parts = new ArrayList<>();
-        for (String part : (Iterable<String>) kotlin.text.b.F(version2, new String[]{"."})) {
-            Integer value = kotlin.text.b.O(part);
+        for (String part : (Iterable<String>) kotlin.text.StringsKt.split(version2, new String[]{"."}, false, 0)) {
+            Integer value = kotlin.text.StringsKt.toIntOrNull(part);
             v2Parts.add(value != null ? value : 0);
         }
         int maxLength = Math.max(v1Parts.size(), v2Parts.size());
@@ -122,7 +122,7 @@ public final class AppUtils implements ValueSupplier, AopInvoker {
 
     public static String formatCountCapped(int count) {
         if (count > Math.pow(10, 4) - 1) {
-            return FilePairFunction.joinStrings(kotlin.text.b.z(4, "9"), "+");
+            return FilePairFunction.joinStrings(kotlin.text.StringsKt.repeat("9", 4), "+");
         } else {
             return String.valueOf(count);
         }

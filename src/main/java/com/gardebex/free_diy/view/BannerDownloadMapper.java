@@ -109,7 +109,7 @@ public final class BannerDownloadMapper implements Function {
                         // but only immediate ones get a request here.
                         downloads.add(new PictureDownload(imagePath, showTime));
                         if (showTime == -1L) {
-                           requests.add(model.repositoryManager.obtainService(DownloadRequest.class).downloadFile(imagePath));
+                           requests.add(model.repositoryManager.obtainRetrofitService(DownloadRequest.class).downloadFile(imagePath));
                         }
                      }
                   }

@@ -13,19 +13,19 @@ import java.util.List;
 public abstract class BitmapFrameStore {
     public ArrayList indexList;
 
-    public SparseArray<BitmapPoolEntry> frameSparse;
+    public SparseArray<ColorItem> frameSparse;
 
     public ArrayList<ColorRegion> overlays;
 
     public SparseArray<ColorRegion> overlaySparse;
 
-    public ArrayList<BitmapPoolEntry> frames;
+    public ArrayList<ColorItem> frames;
 
     public ArrayList<ColorRegion> pendingOverlays;
 
     public ArrayList<ColorRegion> cachedOverlays;
 
-    public ArrayList<BitmapPoolEntry> pendingFrames;
+    public ArrayList<ColorItem> pendingFrames;
 
     public String mimeType;
 
@@ -86,45 +86,45 @@ public abstract class BitmapFrameStore {
     }
 
     public final Bitmap getBitmap(int i) {
-        BitmapPoolEntry entry = getEntry(i);
+        ColorItem entry = getEntry(i);
         if (entry == null) return null;
         return entry.bitmap;
     }
 
     // 依次在 frames、pendingFrames 中查找 kind 与 group 都匹配的项
-    public final BitmapPoolEntry findEntry(int group, Integer kind) {
-        ArrayList<BitmapPoolEntry> frames = this.frames;
+    public final ColorItem findEntry(int group, Integer kind) {
+        ArrayList<ColorItem> frames = this.frames;
         if (frames != null) {
-            for (BitmapPoolEntry entry : frames) {
-                if (entry.kind == kind.intValue() && entry.group == group) return entry;
+            for (ColorItem entry : frames) {
+                if (entry.sequence == kind.intValue() && entry.group == group) return entry;
             }
         }
-        ArrayList<BitmapPoolEntry> pendingFrames = this.pendingFrames;
+        ArrayList<ColorItem> pendingFrames = this.pendingFrames;
         if (pendingFrames != null) {
-            for (BitmapPoolEntry entry : pendingFrames) {
-                if (entry.kind == kind.intValue() && entry.group == group) return entry;
+            for (ColorItem entry : pendingFrames) {
+                if (entry.sequence == kind.intValue() && entry.group == group) return entry;
             }
         }
         return null;
     }
 
     // 先查 frameSparse，再按 index 遍历 frames 和 pendingFrames
-    public final BitmapPoolEntry getEntry(int i) {
-        SparseArray<BitmapPoolEntry> frameSparse = this.frameSparse;
+    public final ColorItem getEntry(int i) {
+        SparseArray<ColorItem> frameSparse = this.frameSparse;
         if (frameSparse != null) {
-            BitmapPoolEntry entry = frameSparse.get(i);
+            ColorItem entry = frameSparse.get(i);
             if (entry != null) return entry;
         }
-        ArrayList<BitmapPoolEntry> frames = this.frames;
+        ArrayList<ColorItem> frames = this.frames;
         if (frames != null) {
-            for (BitmapPoolEntry entry : frames) {
-                if (entry.index == i) return entry;
+            for (ColorItem entry : frames) {
+                if (entry.lastUsed == i) return entry;
             }
         }
-        ArrayList<BitmapPoolEntry> pendingFrames = this.pendingFrames;
+        ArrayList<ColorItem> pendingFrames = this.pendingFrames;
         if (pendingFrames != null) {
-            for (BitmapPoolEntry entry : pendingFrames) {
-                if (entry.index == i) return entry;
+            for (ColorItem entry : pendingFrames) {
+                if (entry.lastUsed == i) return entry;
             }
         }
         return null;

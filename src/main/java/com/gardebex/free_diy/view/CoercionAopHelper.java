@@ -25,6 +25,7 @@ import com.melritor.utils.kotlin_utils.BackUpException;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;

@@ -75,7 +75,7 @@ public final class ColorDataHelper extends BitmapFrameStore {
         height = bitmap.getHeight();
         delays = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(delays, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        thumbAreaWidth = (DisplayUtils.getDisplayMetrics("context").widthPixels - (int) (30.0F * DisplayUtils.getDisplayMetrics("context").density + 0.5F))/2;
+        thumbAreaWidth = (DisplayUtils.defaultDisplayMetrics("context").widthPixels - (int) (30.0F * DisplayUtils.defaultDisplayMetrics("context").density + 0.5F))/2;
         // The offset is computed before the bitmap is recycled on the next line, because it reads
         // the bitmap and the pixel array.
         offset = ArtworkPixelLoader.calculateOffset(filePath, bitmap, thumbAreaWidth, delays);
@@ -100,7 +100,7 @@ public final class ColorDataHelper extends BitmapFrameStore {
         currentListener = listeners.get(0);
         // Thumbnail cell size rounds screen width over four times the column count, e.g. a 1080 px
         // screen and 100 columns gives round(2.7) = 3.
-        smallPixelWidth = (int) Math.round(DisplayUtils.getDisplayMetrics("context").widthPixels/(4*width*1.0));
+        smallPixelWidth = (int) Math.round(DisplayUtils.defaultDisplayMetrics("context").widthPixels/(4*width*1.0));
         // Wider artworks get smaller on-canvas cells so the total canvas stays bounded, e.g. 300
         // columns at 12 px is 3600 px wide. Anything under 200 columns gets 40 px.
         if(width < 200){
@@ -225,14 +225,14 @@ public final class ColorDataHelper extends BitmapFrameStore {
         }
 
         for (int i = 0; i < colorCount.size(); i++) {
-            BitmapPoolEntry entry;
+            ColorItem entry;
             int original = colorCount.keyAt(i);
             // Each palette entry keeps the original color as its key, even when a saved recolor
             // supplies the color shown.
             if (colorChangeMap != null){
                 Integer  newColor = colorChangeMap.get(String.valueOf(original));
                 if (newColor != null){
-                    entry = new BitmapPoolEntry(newColor, colorCount.valueAt(i), original);
+                    entry = new ColorItem(newColor, colorCount.valueAt(i), original);
                 }else {
                     entry = null;
                 }
@@ -240,7 +240,7 @@ public final class ColorDataHelper extends BitmapFrameStore {
                 entry = null;
             }
             if (entry == null) {
-                entry = new BitmapPoolEntry(original, colorCount.valueAt(i), original);
+                entry = new ColorItem(original, colorCount.valueAt(i), original);
             }
             frames.add(entry);
         }
@@ -278,8 +278,8 @@ public final class ColorDataHelper extends BitmapFrameStore {
         // Numbers start at 1 and follow the sorted order; frameSparse maps each number to its
         // entry.
         int colorPos = 0;
-        for (BitmapPoolEntry entry : frames) {
-            entry.number = ++colorPos;
+        for (ColorItem entry : frames) {
+            entry.lastUsed = ++colorPos;
             frameSparse.put(colorPos, entry);
             // The tile side is the cell width times scaleFactor, and the text is half that size.
             // The extra 0.14 × textSize nudges the baseline down from the font-metrics center.
@@ -293,16 +293,16 @@ public final class ColorDataHelper extends BitmapFrameStore {
             Paint.FontMetricsInt fontMetrics = numberPaint.getFontMetricsInt();
             float baseline = (area - fontMetrics.bottom - fontMetrics.top) / 2F + ((float) textSize) * 0.14F;
 
-            Bitmap numberBitmap = createNumberTile(area, rect, baseline, String.valueOf(entry.number), false);
-            Bitmap numberClickBitmap = createNumberTile(area, rect, baseline, String.valueOf(entry.number), true);
+            Bitmap numberBitmap = createNumberTile(area, rect, baseline, String.valueOf(entry.lastUsed), false);
+            Bitmap numberClickBitmap = createNumberTile(area, rect, baseline, String.valueOf(entry.lastUsed), true);
 
-            entry.numberBitmap = numberBitmap;
-            entry.selectedNumberBitmap = numberClickBitmap;
+            entry.bitmap = numberBitmap;
+            entry.scaledBitmap = numberClickBitmap;
             // The icon is null unless all three fancy layers loaded, since createColorIcon returns
             // null when any layer is missing.
-            entry.iconBitmap = createColorIcon(entry.originalColor,bottomBitmap, middlePixels, lightBitmap);
+            entry.thumbnail = createColorIcon(entry.priority,bottomBitmap, middlePixels, lightBitmap);
 
-            totalSize += entry.totalCount;
+            totalSize += entry.size;
         }
 
         // The layer bitmaps are recycled only after every icon is built, because each icon draws
@@ -313,11 +313,11 @@ public final class ColorDataHelper extends BitmapFrameStore {
 
         // colorOrder uses the entries' natural ordering, not the palette numbering. It ends with
         // the width and then the height, and it is saved as JSON with the progress.
-        List<BitmapPoolEntry> entries = new ArrayList<>(this.frames);
+        List<ColorItem> entries = new ArrayList<>(this.frames);
         Collections.sort(entries);
 
-        for (BitmapPoolEntry entry : entries) {
-            this.colorOrder.add(entry.originalColor);
+        for (ColorItem entry : entries) {
+            this.colorOrder.add(entry.priority);
         }
 
         colorOrder.add(width);
@@ -338,8 +338,8 @@ public final class ColorDataHelper extends BitmapFrameStore {
                 // The entry is matched by both the original color and the possibly recolored one.
                 // Background cells find none and get number -1, so they never enter
                 // pendingOverlays.
-                BitmapPoolEntry entry = this.findFrameByIndex(backgroundColorInt, color);
-                int colorNumber = entry !=  null ? entry.number : -1;
+                ColorItem entry = this.findEntry(backgroundColorInt, color);
+                int colorNumber = entry !=  null ? entry.lastUsed : -1;
                 int colorNew = BitmapUtils.toGrayscale(color);
                 // tRect places the cell on the full canvas and sRect places it on the small
                 // preview. The gray color is the grayscale value at alpha 200, used for unfilled
@@ -365,7 +365,7 @@ public final class ColorDataHelper extends BitmapFrameStore {
         totalWidth =  colorPixelWidth * width;
         totalHeight = colorPixelWidth * height;
 
-        int screenW = DisplayUtils.getDisplayMetrics("context").widthPixels;
+        int screenW = DisplayUtils.defaultDisplayMetrics("context").widthPixels;
         float minScale = screenW * 1.0f / totalWidth;
         Logger2.info("zjx", "screenW = "+screenW +"  picWidth = "+ width * colorPixelWidth+ " minScale = "+ minScale);
         // The minimum zoom fits the whole width to the screen but is capped at 0.7. For example,
@@ -403,16 +403,16 @@ public final class ColorDataHelper extends BitmapFrameStore {
                     try {
                         ColorRegion colorRegion = overlaySparse.get(index);
                         if (colorRegion != null) {
-                            BitmapPoolEntry entry = findFrameByDelay(colorRegion.number);
+                            ColorItem entry = getEntry(colorRegion.number);
                             if(entry != null && indexMap.get(index) == null){
                                 indexMap.put(index, true);
                                 colorRegion.currentColor = colorRegion.targetColor;
                                 indexList.add(index);
 
-                                entry.filledCount = ++entry.filledCount;
+                                entry.useCount = ++entry.useCount;
                                 // An entry whose cells are all filled moves from frames to
                                 // pendingFrames, so frames holds only colors still in progress.
-                                if(entry.filledCount == entry.totalCount) {
+                                if(entry.useCount == entry.size) {
                                     this.frames.remove(entry);
                                     pendingFrames.add(entry);
                                 }
@@ -434,7 +434,7 @@ public final class ColorDataHelper extends BitmapFrameStore {
              // type wins, and with no match the first config stays in place.
              int ShapeType = userWorkProperty.getShapeType();
             for (PatternConfig patternConfig : listeners) {
-                if (patternConfig.shapeType == ShapeType) {
+                if (patternConfig.getShapeType() == ShapeType) {
                     currentListener = patternConfig;
                 }
             }
@@ -473,18 +473,18 @@ public final class ColorDataHelper extends BitmapFrameStore {
 
         HashMap<Integer, Integer> changeColorMap = new HashMap<>();
         boolean isNeedMap = false;
-        ArrayList<BitmapPoolEntry> allSelect = new ArrayList<>();
+        ArrayList<ColorItem> allSelect = new ArrayList<>();
         allSelect.addAll(frames);
         allSelect.addAll(pendingFrames);
-        for (BitmapPoolEntry bitmapPoolEntry : allSelect) {
+        for (ColorItem bitmapPoolEntry : allSelect) {
             // A map is written when any color differs from its initial color, even if it matches
             // the original again; the JSON then holds only the entries that differ from the
             // original.
-            if (bitmapPoolEntry.color != bitmapPoolEntry.initialColor) {
+            if (bitmapPoolEntry.sequence != bitmapPoolEntry.group) {
                 isNeedMap = true;
             }
-            if (bitmapPoolEntry.color != bitmapPoolEntry.originalColor) {
-                changeColorMap.put(bitmapPoolEntry.originalColor, bitmapPoolEntry.color);
+            if (bitmapPoolEntry.sequence != bitmapPoolEntry.priority) {
+                changeColorMap.put(bitmapPoolEntry.priority, bitmapPoolEntry.sequence);
             }
         }
 
@@ -512,9 +512,9 @@ public final class ColorDataHelper extends BitmapFrameStore {
                 // The pattern thumbnail is used only when every counted cell is filled and a
                 // non-zero shape is selected; otherwise the plain thumbnail is saved with shape
                 // type 0.
-                if(currentListener != null && clickTotalIndexList.size() == totalSize && currentListener.shapeType != 0){
+                if(currentListener != null && clickTotalIndexList.size() == totalSize && currentListener.getShapeType() != 0){
                     saveArtworkWithPattern(isDeleteSmallPic);
-                    currentType = currentListener.shapeType;
+                    currentType = currentListener.getShapeType();
                 }else{
                     saveArtworkImage(isDeleteSmallPic);
                 }
@@ -573,9 +573,9 @@ public final class ColorDataHelper extends BitmapFrameStore {
                         canvas.drawBitmap(overlayBitmap, null, rect, null);
                     }else if (Color.red(overlayKey) >= 250 && Color.green(overlayKey) >= 250 && Color.blue(overlayKey) >= 250) {
                         if (extraLayer == null) {
-                            Bitmap lightBitmap = BitmapUtils2.scaleBitmap(BitmapFactory.decodeResource(PremiumState.getContext().getResources(), currentListener.tintResId), overlaySize, overlaySize, true);
+                            Bitmap lightBitmap = BitmapUtils2.scaleBitmap(BitmapFactory.decodeResource(PremiumState.getContext().getResources(), currentListener.getColorShapeResId()), overlaySize, overlaySize, true);
 
-                            Bitmap middleBitmap =  BitmapUtils2.scaleBitmap(BitmapFactory.decodeResource(PremiumState.getContext().getResources(), currentListener.baseResId), overlaySize, overlaySize, true);
+                            Bitmap middleBitmap =  BitmapUtils2.scaleBitmap(BitmapFactory.decodeResource(PremiumState.getContext().getResources(), currentListener.getColorShapeBorderResId()), overlaySize, overlaySize, true);
                             extraLayer = mergeColorLayer(overlayKey, lightBitmap, middleBitmap);
                             BitmapUtil.recycle(middleBitmap);
                             BitmapUtil.recycle(lightBitmap);
@@ -609,16 +609,16 @@ public final class ColorDataHelper extends BitmapFrameStore {
         // Tiles are keyed by original color but tinted with the current color, so recolors show up
         // in the pattern thumbnail.
         float cellSize = this.colorPixelWidth * width;
-        Bitmap lightBitmap = BitmapUtils2.scaleBitmap(BitmapFactory.decodeResource(PremiumState.getContext().getResources(), entry.tintResId), cellSize, cellSize, true);
-        Bitmap middleBitmap = BitmapUtils2.scaleBitmap(BitmapFactory.decodeResource(PremiumState.getContext().getResources(), entry.baseResId), cellSize, cellSize, true);
+        Bitmap lightBitmap = BitmapUtils2.scaleBitmap(BitmapFactory.decodeResource(PremiumState.getContext().getResources(), entry.getColorShapeResId()), cellSize, cellSize, true);
+        Bitmap middleBitmap = BitmapUtils2.scaleBitmap(BitmapFactory.decodeResource(PremiumState.getContext().getResources(), entry.getColorShapeBorderResId()), cellSize, cellSize, true);
 
-        ArrayList<BitmapPoolEntry> allSelect = new ArrayList<>();
+        ArrayList<ColorItem> allSelect = new ArrayList<>();
         allSelect.addAll(frames);
         allSelect.addAll(pendingFrames);
-        for (BitmapPoolEntry bitmapEntry : allSelect) {
-            Bitmap bitmap = mergeColorLayer(bitmapEntry.color, lightBitmap, middleBitmap);
+        for (ColorItem bitmapEntry : allSelect) {
+            Bitmap bitmap = mergeColorLayer(bitmapEntry.sequence, lightBitmap, middleBitmap);
             if (bitmap != null) {
-                colorMap.put(bitmapEntry.originalColor, bitmap);
+                colorMap.put(bitmapEntry.priority, bitmap);
             }
         }
 
@@ -754,7 +754,7 @@ public final class ColorDataHelper extends BitmapFrameStore {
     }
 
 
-    public final void sortByColorOrder(ArrayList<BitmapPoolEntry> entries) {
+    public final void sortByColorOrder(ArrayList<ColorItem> entries) {
         HashMap<Integer, Integer> colorOrderMap = new HashMap<>();
         int index = 0;
         // The rank is first-seen position in seenIndices, which the constructor filled while

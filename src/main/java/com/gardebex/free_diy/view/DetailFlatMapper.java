@@ -63,7 +63,7 @@ public final class DetailFlatMapper implements Function {
                     if (index >= categoryBeanArr.length) {
                         return Observable.mergeArrayDelayError(observableArr);
                     }
-                    observableArr[index] = downLoadModel.repositoryManager.obtainService(DownloadRequest.class).downloadByUrl(categoryBeanArr[index].folder + "/detail");
+                    observableArr[index] = downLoadModel.repositoryManager.obtainRetrofitService(DownloadRequest.class).downloadByUrl(categoryBeanArr[index].folder + "/detail");
                     index++;
                 }
         }

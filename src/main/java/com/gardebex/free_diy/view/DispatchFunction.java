@@ -58,7 +58,7 @@ public final class DispatchFunction implements Function {
                         // Only entries whose names start with miaoLog are removed, so other cache
                         // files survive; directories are emptied bottom up so children go before
                         // their parent.
-                        if (kotlin.text.b.d(name, "miaoLog", false)) {
+                        if (kotlin.text.StringsKt.contains(name, "miaoLog", false)) {
                             if (!cacheFile.isFile()) {
                                 FileWalkDirection direction = FileWalkDirection.BOTTOM_UP;
                                 DirectoryWalker walker = new DirectoryWalker(cacheFile);
@@ -108,7 +108,7 @@ public final class DispatchFunction implements Function {
                         if (path == null) {
                             path = "";
                         }
-                        artworkMaps.add(kotlin.collections.b.e(
+                        artworkMaps.add(kotlin.collections.MapsKt.mapOf(
                                 new Pair<>("path", path),
                                 new Pair<>("currentStep", work.getCurrentStep()),
                                 new Pair<>("totalStep", work.getTotalStep()),

@@ -47,7 +47,7 @@ public final class GlProgram {
         public static GlProgram loadProgram(Context ctx, String path) throws IOException {
             // Attribute bindings applied before linking; the map comes from an empty-map helper,
             // so no locations are bound.
-            Map<Integer, String> m = kotlin.collections.b.a();
+            Map<Integer, String> m = kotlin.collections.MapsKt.emptyMap();
             Intrinsics.checkNotNullParameter(ctx, "ctx");
             InputStream is = ctx.getAssets().open(path);
             Intrinsics.checkNotNullExpressionValue(is, "open(...)");
@@ -69,8 +69,8 @@ public final class GlProgram {
             ResourceCloser.closeWithSuppressed(br, null);
             // Each stage sees the same text, differing only in the substituted marker, so one file
             // can branch on the stage.
-            String combined = kotlin.text.b.B(src, "__STAGE__", "VERT");
-            String combined2 = kotlin.text.b.B(src, "__STAGE__", "FRAG");
+            String combined = src.replace("__STAGE__", "VERT");
+            String combined2 = src.replace("__STAGE__", "FRAG");
             // 35633 is GL_VERTEX_SHADER and 35632 is GL_FRAGMENT_SHADER; the label suffix marks
             // the failing stage in errors.
             int vs = compileShader(35633, combined, path.concat("[VERT]"));

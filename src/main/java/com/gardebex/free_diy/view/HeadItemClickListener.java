@@ -47,7 +47,7 @@ public final class HeadItemClickListener implements BaseQuickAdapter.OnItemClick
         String headName = loginTownUserHead.getHeadName();
         // The stripped name is what unlock records and trySetUserHead use; for example
         // "cat_login_head" becomes "cat". Replacement covers every occurrence, not only a suffix.
-        String str = kotlin.text.b.B(headName, "_login_head", "");
+        String str = headName.replace("_login_head", "");
         MaterialDialog materialDialog = this.dialog;
         if (loginTownUserHead.isVip()) {
             // When ad unlocking is on, a VIP head already recorded as unlocked falls through to

@@ -45,6 +45,6 @@ public final class InviteUserFunction implements Function {
         Pair pair = RequestBuilder2.buildRequest(2, hashMap, ((UploadResponseMsg) responseMsg.data).getSalt(), ((UploadResponseMsg) responseMsg.data).getUserId());
         Logger2.i("zjx", "uerInvited : " + userProfile.getUserServerId() + " thread : " + Thread.currentThread());
         // Result is flat-mapped with the inviter id so later steps can still use it.
-        return this.apiService.obtainService(DownloadRequest.class).userInvited((RequestBody) pair.first, (Map) pair.second).flatMap(new PackageFlatMapper(str, 0));
+        return this.apiService.obtainRetrofitService(DownloadRequest.class).userInvited((RequestBody) pair.first, (Map) pair.second).flatMap(new PackageFlatMapper(str, 0));
     }
 }

@@ -51,8 +51,8 @@ public final class LongPressGuideAction implements Action {
                 View customView = dialog.getCustomView();
                 if (customView != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) customView.findViewById(ViewIds.long_press_container);
-                    constraintLayout.getLayoutParams().width = DisplayUtils.getDisplayMetrics("context").widthPixels;
-                    constraintLayout.getLayoutParams().height = DisplayUtils.getDisplayMetrics("context").heightPixels;
+                    constraintLayout.getLayoutParams().width = DisplayUtils.defaultDisplayMetrics("context").widthPixels;
+                    constraintLayout.getLayoutParams().height = DisplayUtils.defaultDisplayMetrics("context").heightPixels;
                     FrameLayout frameLayout = (FrameLayout) customView.findViewById(ViewIds.long_press_artwork_container);
                     ConstraintLayout.LayoutParams containerParams = (ConstraintLayout.LayoutParams) frameLayout.getLayoutParams();
                     containerParams.width = childAt.getMeasuredWidth();

@@ -59,7 +59,7 @@ public final class PixelArtTransformation extends BitmapTransformation {
         int min = Math.min(bitmap.getWidth(), bitmap.getHeight());
         // For jigsaw paths the target size is the shorter bitmap side. Otherwise it is half of the
         // screen width minus 30dp; for example, 1080px at density 3 gives (1080 - 90) / 2 = 495.
-        int size = contains ? min : (DisplayUtils.getDisplayMetrics("context").widthPixels - ((int) ((30.0f * DisplayUtils.getDisplayMetrics("context").density) + 0.5f))) / 2;
+        int size = contains ? min : (DisplayUtils.defaultDisplayMetrics("context").widthPixels - ((int) ((30.0f * DisplayUtils.defaultDisplayMetrics("context").density) + 0.5f))) / 2;
         int[] pixels = new int[(bitmap.getWidth() * bitmap.getHeight())];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         // Visible pixels become opaque gray, nearly transparent ones are cleared

@@ -63,7 +63,7 @@ public final class ResultsToObservable implements Function {
                 // data must be an UploadResponseMsg; the pair's first element is passed as the
                 // request body and its second as the map to downloadFile.
                 Pair c = RequestBuilder.buildRequest(2, new UploadUserRequest.EmptyClass(), ((UploadResponseMsg) responseMsg.data).getSalt(), ((UploadResponseMsg) responseMsg.data).getUserId());
-                return loginTransferPresenter.repositoryManager.obtainService(DownloadRequest.class).downloadFile((RequestBody) c.first, (Map) c.second);
+                return loginTransferPresenter.repositoryManager.obtainRetrofitService(DownloadRequest.class).downloadFile((RequestBody) c.first, (Map) c.second);
             }
             case 1: {
                 Logger2.logTagged("zjx1", "detail loaded local main data in " + Thread.currentThread());

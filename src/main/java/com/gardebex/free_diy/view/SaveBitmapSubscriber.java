@@ -63,7 +63,7 @@ public final class SaveBitmapSubscriber implements ContinuationCallback2, Observ
         String lastSource = newColorPresenter.lastSource;
         // This block runs only for created works: lastSource contains "create" and color data
         // exists.
-        if (!(lastSource == null || !kotlin.text.b.d(lastSource, "create", false) || colorData == null)) {
+        if (!(lastSource == null || !kotlin.text.StringsKt.contains(lastSource, "create", false) || colorData == null)) {
             ArrayList indexList = colorData.indexList;
             if (indexList != null) {
                 int size;
@@ -93,7 +93,7 @@ public final class SaveBitmapSubscriber implements ContinuationCallback2, Observ
                         boolean z = true;
                         String lastSource2 = newColorPresenter.lastSource;
                         Intrinsics.checkNotNull(lastSource2);
-                        if (kotlin.text.b.d(lastSource2, "_DiyJigsaw", false)) {
+                        if (kotlin.text.StringsKt.contains(lastSource2, "_DiyJigsaw", false)) {
                             if (!DataBaseManager.getInstance().insertOtherCommunityArtwork(DiyJigsawArtWork.Companion.getBigPathBySmallPath(newColorPresenter.lastSource), newColorPresenter.tag, newColorPresenter.extraTag)) {
                                 z = false;
                             }
@@ -109,7 +109,7 @@ public final class SaveBitmapSubscriber implements ContinuationCallback2, Observ
                             } else if (i == 2) {
                                 String lastSource3 = newColorPresenter.lastSource;
                                 Intrinsics.checkNotNull(lastSource3);
-                                if (kotlin.text.b.d(lastSource3, "_DiyJigsaw", false)) {
+                                if (kotlin.text.StringsKt.contains(lastSource3, "_DiyJigsaw", false)) {
                                     Analytics.logEventParam("com_drawPic", "diy_large");
                                 } else {
                                     Analytics.logEventParam("com_drawPic", "diy");
@@ -135,7 +135,7 @@ public final class SaveBitmapSubscriber implements ContinuationCallback2, Observ
             }
         }
         String lastSource4 = newColorPresenter.lastSource;
-        if (lastSource4 != null && kotlin.text.b.d(lastSource4, "jigsaw", false)) {
+        if (lastSource4 != null && kotlin.text.StringsKt.contains(lastSource4, "jigsaw", false)) {
             Analytics.trackJigsawPicEvent("analytics_ji36", ExploreJigsawItem.convertJigsawSmallPath2JigsawNameWithNo(lastSource4));
         }
         // Read before the challenge branch sets adPending, and used later to pick global or other
@@ -159,7 +159,7 @@ public final class SaveBitmapSubscriber implements ContinuationCallback2, Observ
         }
         String lastSource5 = newColorPresenter.lastSource;
         // Sources containing "town" broadcast no change events.
-        if (!(lastSource5 == null || kotlin.text.b.d(lastSource5, "town", false))) {
+        if (!(lastSource5 == null || kotlin.text.StringsKt.contains(lastSource5, "town", false))) {
             if (canSaveProgress) {
                 if (newColorPresenter.adPending) {
                     EventBusManager.Companion.getInstance().post(new NamedValue("global_change", newColorPresenter.lastSource));
