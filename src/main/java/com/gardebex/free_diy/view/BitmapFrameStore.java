@@ -96,13 +96,13 @@ public abstract class BitmapFrameStore {
         ArrayList<ColorItem> frames = this.frames;
         if (frames != null) {
             for (ColorItem entry : frames) {
-                if (entry.sequence == kind.intValue() && entry.group == group) return entry;
+                if (entry.sequence == kind.intValue() && entry.priority == group) return entry;
             }
         }
         ArrayList<ColorItem> pendingFrames = this.pendingFrames;
         if (pendingFrames != null) {
             for (ColorItem entry : pendingFrames) {
-                if (entry.sequence == kind.intValue() && entry.group == group) return entry;
+                if (entry.sequence == kind.intValue() && entry.priority == group) return entry;
             }
         }
         return null;

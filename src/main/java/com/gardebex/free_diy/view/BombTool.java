@@ -31,7 +31,7 @@ public final class BombTool extends ToolFunction2 {
             if (colorData != null
                     && colorData.overlaySparse != null
                     && findRegionAt.number != -1
-                    && findRegionAt.color != findRegionAt.targetColor) {
+                    && findRegionAt.currentColor != findRegionAt.targetColor) {
 
                 // frameCount is the step between the rows of the patch. A value of zero or below
                 // would put every row on the centre, so the tap is ignored.
@@ -97,11 +97,11 @@ public final class BombTool extends ToolFunction2 {
             return;
         }
         int i2 = colorRegion.targetColor;
-        if (i2 == 0 || colorRegion.color == i2) {
+        if (i2 == 0 || colorRegion.currentColor == i2) {
             return;
         }
-        colorRegion.color = i2;
-        transform.onColorFilled(colorRegion.index, i2, colorRegion.group, 1, false);
+        colorRegion.currentColor = i2;
+        transform.onColorFilled(colorRegion.index, i2, colorRegion.originalColor, 1, false);
     }
 
     public BombTool(ColorCanvasController colorImageManager, ToolViews toolViewHolder) {

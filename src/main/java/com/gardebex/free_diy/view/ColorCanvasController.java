@@ -384,7 +384,7 @@ public final class ColorCanvasController {
             }
         }
         // The argument order here is (y, x).
-        ColorItem item = data.findFrameByDelay(y, x);
+        ColorItem item = data.findEntry(y, x);
         boolean colorFinished = false;
         if (item != null) {
             item.useCount++;
@@ -394,7 +394,7 @@ public final class ColorCanvasController {
                     adapter.notifyItemChanged(adapter.currentPosition, "notify");
                 }
             }
-            // filledCount grows once per filled cell that has a matching frame; the completion
+            // drawnCount grows once per filled cell that has a matching frame; the completion
             // test below uses >=, so overshooting still counts as done.
             ++data.drawnCount;
             if (item.useCount == item.size) {

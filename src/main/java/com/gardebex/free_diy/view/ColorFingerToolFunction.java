@@ -29,15 +29,15 @@ public final class ColorFingerToolFunction extends ColorTouchHandler {
         this.dialogShown = false;
         this.doubleClickEnabled = SharedPrefsHelper.getBoolean(MyApp.getContext(), "ENABLE_PAINT_WRONG", false);
         this.dialogPending = false;
-        ToolViews viewHelper3 = this.toolViews;
+        ToolViews viewHelper3 = this.tipHolder;
         if (viewHelper3 != null) {
             ImageView imageView = viewHelper3.tipView;
             if (imageView != null) {
                 imageView.setEnabled(true);
-                this.toolViews.tipView.setImageResource(R.drawable.my_color_tool_tip_selector);
+                this.tipHolder.tipView.setImageResource(R.drawable.my_color_tool_tip_selector);
             }
             if (restoreSelection) {
-                NewSelectorColorAdapter newSelectorColorAdapter = this.toolViews.colorAdapter;
+                NewSelectorColorAdapter newSelectorColorAdapter = this.tipHolder.colorAdapter;
                 if (newSelectorColorAdapter != null) {
                     AppLogger.info("devtag", "restoreColorIndex");
                     int i = newSelectorColorAdapter.currentPosition;
@@ -71,7 +71,7 @@ public final class ColorFingerToolFunction extends ColorTouchHandler {
 
     @Override
     public final void onTouchMove(float currentTouchX, float currentTouchY, float startX, float startY) {
-        ColorCanvasController canvasController = this.canvasController;
+        ColorCanvasController canvasController = this.transform;
         if (canvasController != null && canvasController.colorData != null) {
             float distance2 = currentTouchX;
             float distance1 = currentTouchY;
@@ -83,13 +83,13 @@ public final class ColorFingerToolFunction extends ColorTouchHandler {
 
             for (int i = 0; i < stepCount; i++) {
                 int currentX = (int) ((float) ((int) (((double) i) * eachStepLengthX + startX)));
-                float currentViewScaleX = this.canvasController.getCanvasScaleX();
+                float currentViewScaleX = this.transform.getCanvasScaleX();
                 // Each step point is mapped from view to canvas coordinates by removing the
                 // translation and then dividing by the scale.
-                currentX = (int) ((currentX - this.canvasController.getCanvasTranslateX()) / currentViewScaleX);
-                float currentViewScaleY = this.canvasController.getCanvasScaleY();
-                int currentY = (int) (((int) (((double) i) * eachStepLengthY + startY) - this.canvasController.getCanvasTranslateY()) / currentViewScaleY);
-                BitmapFrameStore colorData = this.canvasController.colorData;
+                currentX = (int) ((currentX - this.transform.getCanvasTranslateX()) / currentViewScaleX);
+                float currentViewScaleY = this.transform.getCanvasScaleY();
+                int currentY = (int) (((int) (((double) i) * eachStepLengthY + startY) - this.transform.getCanvasTranslateY()) / currentViewScaleY);
+                BitmapFrameStore colorData = this.transform.colorData;
                 int thisIndex = currentX;
                 int mul2 = -1;
                 // Points outside the grid, or on column or row 0, keep address -1.
@@ -112,7 +112,7 @@ public final class ColorFingerToolFunction extends ColorTouchHandler {
                 // Neighbours are expanded only once per new cell, so staying on the same cell does
                 // not repeat the work.
                 if (ret > 0 && this.lastIndex != ret) {
-                    BitmapFrameStore colorData2 = this.canvasController.colorData;
+                    BitmapFrameStore colorData2 = this.transform.colorData;
                     if (colorData2 != null) {
                         int outFrameHeight = colorData2.height;
                         int div = ret / outFrameHeight;
@@ -177,12 +177,12 @@ public final class ColorFingerToolFunction extends ColorTouchHandler {
                 }
             }
 
-            ColorCanvasController canvasController2 = this.canvasController;
+            ColorCanvasController canvasController2 = this.transform;
             if (canvasController2 != null) {
                 ArrayList<ColorCanvasController.CanvasListener> listeners = canvasController2.listeners;
                 if (listeners != null && listeners.size() > 0) {
                     Iterator<ColorCanvasController.CanvasListener> iterator = ((ArrayList<ColorCanvasController.CanvasListener>)
-                            this.canvasController.listeners).iterator();
+                            this.transform.listeners).iterator();
                     ColorCanvasController.CanvasListener fingerPainted = null;
 
                     // Every canvas listener gets onFinished once after the whole path has been
@@ -200,7 +200,7 @@ public final class ColorFingerToolFunction extends ColorTouchHandler {
      */
     public final void addNeighbor(int index, ArrayList index2) {
         if (index > 0) {
-            BitmapFrameStore colorData = this.canvasController.colorData;
+            BitmapFrameStore colorData = this.transform.colorData;
             if (index <= colorData.height * colorData.width) {
                 index2.add(index);
             }
@@ -209,12 +209,12 @@ public final class ColorFingerToolFunction extends ColorTouchHandler {
 
     @Override
     public final void clearHistory() {
-        if (canvasController != null) {
+        if (transform != null) {
             this.tipShown = false;
-            if (this.canvasController.dirtyTiles != null) {
-                this.canvasController.dirtyTiles.clear();
+            if (this.transform.dirtyTiles != null) {
+                this.transform.dirtyTiles.clear();
             }
-            ColorCanvasController colorCanvasController = this.canvasController;
+            ColorCanvasController colorCanvasController = this.transform;
             BitmapFrameStore colorData = colorCanvasController.colorData;
             if (colorData != null) {
                 float scaleX = colorCanvasController.getCanvasScaleX();

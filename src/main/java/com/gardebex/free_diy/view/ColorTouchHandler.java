@@ -35,7 +35,7 @@ public abstract class ColorTouchHandler extends ToolFunction2 {
      */
     @Override
     public void clearHistory() {
-        ColorCanvasController colorCanvasController = this.controller;
+        ColorCanvasController colorCanvasController = this.transform;
         if (colorCanvasController != null) {
             ArrayList arrayList = colorCanvasController.dirtyTiles;
             if (arrayList != null) {
@@ -47,7 +47,7 @@ public abstract class ColorTouchHandler extends ToolFunction2 {
     @Override
     public final void handleDoubleClick() {
         ColorRegion region = this.pendingPixel;
-        if (region == null || this.controller == null) {
+        if (region == null || this.transform == null) {
             return;
         }
         int i = region.number;
@@ -76,14 +76,14 @@ public abstract class ColorTouchHandler extends ToolFunction2 {
                 ColorRegion region2 = this.pendingPixel;
                 // Fill the region with its target color even if another palette color is selected.
                 region2.currentColor = region2.targetColor;
-                boolean filled = this.controller.onColorFilled(region2.indexInBmp, region2.targetColor, region2.fillValue, 3, true);
-                ColorCanvasController colorCanvasController = this.controller;
+                boolean filled = this.transform.onColorFilled(region2.index, region2.targetColor, region2.originalColor, 3, true);
+                ColorCanvasController colorCanvasController = this.transform;
                 ColorRegion region3 = this.pendingPixel;
                 colorCanvasController.notifyRender(region3.tRect, region3.targetColor);
                 // When the fill returns false, the palette selects this color and scrolls it into
                 // view; otherwise layout is refreshed.
                 if (!filled) {
-                    NewColorActivity colorActivity = this.controller.activity;
+                    NewColorActivity colorActivity = this.transform.activity;
                     if (colorActivity != null) {
                         LogHelper.logValue(i, "onDoubleClickColorChange = ", "kqv");
                         LinearLayoutManager linearLayoutManager = colorActivity.layoutManager;
@@ -123,7 +123,7 @@ public abstract class ColorTouchHandler extends ToolFunction2 {
                         }
                     }
                 } else {
-                    this.controller.onLayoutChanged(null);
+                    this.transform.onLayoutChanged(null);
                 }
                 this.pendingPixel = null;
             } else {
@@ -133,8 +133,8 @@ public abstract class ColorTouchHandler extends ToolFunction2 {
     }
 
     @Override
-    public final int handleSingleClick(int i, int i2) {
-        ColorCanvasController colorCanvasController = this.controller;
+    public final int computeIndex(int i, int i2) {
+        ColorCanvasController colorCanvasController = this.transform;
         if (colorCanvasController == null) {
             return 1;
         }
@@ -149,19 +149,19 @@ public abstract class ColorTouchHandler extends ToolFunction2 {
         }
         // Saved before the color check so a later double click can fill a wrong-color region.
         this.pendingPixel = region;
-        if (region.targetColor != this.controller.selectorColor) {
+        if (region.targetColor != this.transform.selectorColor) {
             return -1;
         }
         if (region.currentColor == region.targetColor) {
             return 1;
         }
-        AppLogger.info("kqv", "newPixelData.getIndexInBmp() = " + region.indexInBmp);
+        AppLogger.info("kqv", "newPixelData.getIndexInBmp() = " + region.index);
         // Fill failures are logged and reported as 1 instead of propagating.
         try {
             region.currentColor = region.targetColor;
-            this.controller.onColorFilled(region.indexInBmp, region.currentColor, region.fillValue, 3, true);
-            this.controller.onLayoutChanged(null);
-            ColorCanvasController colorCanvasController2 = this.controller;
+            this.transform.onColorFilled(region.index, region.currentColor, region.originalColor, 3, true);
+            this.transform.onLayoutChanged(null);
+            ColorCanvasController colorCanvasController2 = this.transform;
             colorCanvasController2.notifyRender(region.tRect, region.targetColor);
             return 3;
         } catch (Exception e) {
@@ -175,12 +175,12 @@ public abstract class ColorTouchHandler extends ToolFunction2 {
      * only marked, i when already filled, 0 after filling.
      */
     public final int applyColorAt(int i, boolean z) {
-        ColorRegion region = this.controller.colorData.pixelMap.get(i);
+        ColorRegion region = this.transform.colorData.pixelMap.get(i);
         if (region == null || region.number == -1) {
             return -1;
         }
         int i2 = region.targetColor;
-        if (i2 != this.controller.selectorColor) {
+        if (i2 != this.transform.selectorColor) {
             // Marking a mismatched region requires double click enabled, no open dialog, and z
             // true.
             if (!this.doubleClickEnabled || this.dialogShown || !z) {
@@ -188,10 +188,10 @@ public abstract class ColorTouchHandler extends ToolFunction2 {
             }
             if (i2 != region.currentColor) {
                 // mark with the first in-use color, searching frames before pending frames
-                Iterator<ColorItem> frameIterator = this.controller.colorData.frames.iterator();
+                Iterator<ColorItem> frameIterator = this.transform.colorData.frames.iterator();
                 while (true) {
                     if (!frameIterator.hasNext()) {
-                        Iterator<ColorItem> pendingIterator = this.controller.colorData.pendingFrames.iterator();
+                        Iterator<ColorItem> pendingIterator = this.transform.colorData.pendingFrames.iterator();
                         while (true) {
                             if (!pendingIterator.hasNext()) {
                                 // -1 when neither list has an in-use item.
@@ -215,18 +215,18 @@ public abstract class ColorTouchHandler extends ToolFunction2 {
                     }
                 }
                 // The bitmap index is recorded even though no color was applied.
-                this.controller.filledIndices.add(Integer.valueOf(region.indexInBmp));
+                this.transform.filledIndices.add(Integer.valueOf(region.index));
                 return -3;
             }
             return -2;
         } else if (i2 == region.currentColor) {
             return i;
         } else {
-            this.controller.onColorFilled(region.indexInBmp, i2, region.fillValue, 3, true);
+            this.transform.onColorFilled(region.index, i2, region.originalColor, 3, true);
             region.currentColor = region.targetColor;
             // Kept in dirtyTiles so clearHistory can drop it.
-            this.controller.dirtyTiles.add(region);
-            ColorCanvasController colorCanvasController = this.controller;
+            this.transform.dirtyTiles.add(region);
+            ColorCanvasController colorCanvasController = this.transform;
             colorCanvasController.notifyRender(region.tRect, region.targetColor);
             SoundManager.InstanceHolder.INSTANCE.getClass();
             return 0;

@@ -86,8 +86,8 @@ public final class DispatchRunnable implements Runnable {
                                                 // A region is drawn in its fill colour only when it
                                                 // matches the target colour and is non-zero;
                                                 // otherwise it shows a hint or background.
-                                                if (colorRegion.fillColor != colorRegion.targetColor || colorRegion.fillColor == 0) {
-                                                    int hintColor = colorRegion.hintColor;
+                                                if (colorRegion.currentColor != colorRegion.targetColor || colorRegion.currentColor == 0) {
+                                                    int hintColor = colorRegion.grayColor;
                                                     // Zero and -1 (white) count as no hint; a real hint
                                                     // is drawn at alpha 100 so it reads as a faint
                                                     // preview.
@@ -113,7 +113,7 @@ public final class DispatchRunnable implements Runnable {
                                                         canvas.drawRect(colorRegion.tRect, newSmallUnderView.paint);
                                                     }
                                                 } else {
-                                                    newSmallUnderView.paint.setColor(colorRegion.fillColor);
+                                                    newSmallUnderView.paint.setColor(colorRegion.currentColor);
                                                     newSmallUnderView.paint.setAlpha(255);
                                                     canvas.drawRect(colorRegion.tRect, newSmallUnderView.paint);
                                                 }

@@ -10,7 +10,7 @@ public final class NeighborSearchHelper extends ToolFunction2 {
 
     @Override
     public final void reset() {
-        ToolViews views = this.toolViews;
+        ToolViews views = this.tipHolder;
         if (views != null) {
                     View selectView = views.selectView;
                     if (selectView != null) {
@@ -22,9 +22,9 @@ public final class NeighborSearchHelper extends ToolFunction2 {
 
     // Fills every cell connected to the touched one (including diagonals) that shares its target color
     @Override
-    public final int fillAt(int layoutId, int index) {
-    ColorRegion targetRegion = findRegion(layoutId, index);
-    ColorCanvasController controller = this.controller;
+    public final int computeIndex(int layoutId, int index) {
+    ColorRegion targetRegion = findRegionAt(layoutId, index);
+    ColorCanvasController controller = this.transform;
     if (controller == null || targetRegion == null) {
         // -1 means nothing was filled; 1 means filled; 2 means the selected color is now finished.
         return -1;
@@ -42,16 +42,16 @@ public final class NeighborSearchHelper extends ToolFunction2 {
                 final LinkedList queue = new LinkedList<>();
                 final HashMap visited = new HashMap();
 
-                int startIdx = targetRegion.cellIndex;
+                int startIdx = targetRegion.index;
                 visited.put(startIdx, true);
                 queue.add(startIdx);
 
-                SparseArray<ColorRegion> listRegion = this.controller.colorData.overlaySparse;
+                SparseArray<ColorRegion> listRegion = this.transform.colorData.overlaySparse;
                 int targetColor = listRegion.get(startIdx).targetColor;
 
                 while (queue.size() > 0) {
                     int currentIdx = (Integer) queue.remove();
-                    ColorRegion selectedRegion = this.controller.colorData.overlaySparse.get(currentIdx);
+                    ColorRegion selectedRegion = this.transform.colorData.overlaySparse.get(currentIdx);
                     boolean isBoundary = false;
                     if (selectedRegion != null && selectedRegion.number != -1) {
                         int modeColor = selectedRegion.targetColor;
@@ -64,7 +64,7 @@ public final class NeighborSearchHelper extends ToolFunction2 {
                     if (!isBoundary) {
                         selectedRegion.currentColor = selectedRegion.targetColor;
                         // Mode 2 reports the change as part of a fill step.
-                        this.controller.onColorFilled(selectedRegion.cellIndex, selectedRegion.targetColor, selectedRegion.pixelIndex, 2, false);
+                        this.transform.onColorFilled(selectedRegion.index, selectedRegion.targetColor, selectedRegion.originalColor, 2, false);
                     }
                     // Example with width 10: index 20 starts a row, so nothing to its left is
                     // visited, and index 29 ends a row, so nothing to its right is visited.
@@ -96,8 +96,8 @@ public final class NeighborSearchHelper extends ToolFunction2 {
                     }
                 }
                 // Only the starting cell's layout is refreshed, once, after all cells are done.
-                this.controller.onLayoutChanged(targetRegion.tRect);
-                if (this.controller.selectFinishedColor()) {
+                this.transform.onLayoutChanged(targetRegion.tRect);
+                if (this.transform.selectFinishedColor()) {
                     return 2;
                 } else {
                     return 1;
@@ -108,7 +108,7 @@ public final class NeighborSearchHelper extends ToolFunction2 {
 
         public final void enqueueNeighbor(int targetColor, int idx, final LinkedList queue, final HashMap visited) {
         // The region at idx must exist; a missing entry throws NullPointerException.
-        ColorRegion region = this.controller.colorData.overlaySparse.get(idx);
+        ColorRegion region = this.transform.colorData.overlaySparse.get(idx);
         if (targetColor == region.targetColor && !visited.containsKey(idx)) {
                     visited.put(idx, true);
                     queue.offer(idx);

@@ -76,7 +76,7 @@ public final class SaveBitmapSubscriber implements ContinuationCallback2, Observ
                 if (size == 0 && !newColorPresenter.diyMode) {
                     try {
                         ColorRegion colorRegion = colorData.pendingOverlays.get(0);
-                        colorRegion.current = colorRegion.original;
+                        colorRegion.currentColor = colorRegion.originalColor;
                         colorData.select(colorRegion.number);
                     } catch (Exception e) {
                         e.printStackTrace();

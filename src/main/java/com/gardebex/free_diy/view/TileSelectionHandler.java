@@ -14,12 +14,12 @@ public final class TileSelectionHandler extends ToolFunction2 {
 
 
     @Override
-    public final int onTouchAt(int i, int i2) {
+    public final int computeIndex(int i, int i2) {
         // 查找点击区域
-        ColorRegion region = findRegion(i, i2);
+        ColorRegion region = findRegionAt(i, i2);
         // Returns -1 when there is no usable region or color data, or the region has no color
         // index.
-        if (this.canvasController == null || region == null || this.canvasController.colorData == null || this.canvasController.colorData.colorMap == null || region.number == -1) {
+        if (this.transform == null || region == null || this.transform.colorData == null || this.transform.colorData.colorMap == null || region.number == -1) {
             return -1;
         }
         // An already-correct region is not refilled.
@@ -27,34 +27,34 @@ public final class TileSelectionHandler extends ToolFunction2 {
             return -1;
         }
         // Without frames there is nothing to fill into.
-        if (this.canvasController.colorData.frameCount <= 0) {
+        if (this.transform.colorData.frameCount <= 0) {
             return -1;
         }
         // 同步填充目标颜色与该区域相同的叠加区域
-        if (this.canvasController.colorData.overlays != null && this.canvasController.colorData.overlays.size() > 0) {
-            for (ColorRegion next : this.canvasController.colorData.overlays) {
+        if (this.transform.colorData.overlays != null && this.transform.colorData.overlays.size() > 0) {
+            for (ColorRegion next : this.transform.colorData.overlays) {
                 // Overlays already showing the target color are skipped, so repeat taps do not
                 // refire onColorFilled.
                 if (next.number != -1
                         && next.targetColor == region.targetColor
                         && next.currentColor != region.targetColor) {
                     next.currentColor = region.targetColor;
-                    this.canvasController.onColorFilled(next.pointIndex, region.targetColor, next.layerIndex, 4, false);
+                    this.transform.onColorFilled(next.index, region.targetColor, next.originalColor, 4, false);
                 }
             }
         }
-        this.canvasController.onLayoutChanged(region.tRect);
+        this.transform.onLayoutChanged(region.tRect);
         // 2 means selectFinishedColor reported true, 1 a plain fill; -1 above means nothing was
         // filled.
-        return this.canvasController.selectFinishedColor() ? 2 : 1;
+        return this.transform.selectFinishedColor() ? 2 : 1;
     }
 
     @Override
     public final void deactivate() {
         // The tool button is unselected before the base deactivation runs.
-        if (this.toolViews != null) {
-            if (this.toolViews.toolButton != null) {
-                this.toolViews.toolButton.setSelected(false);
+        if (this.tipHolder != null) {
+            if (this.tipHolder.toolButton != null) {
+                this.tipHolder.toolButton.setSelected(false);
             }
         }
         super.deactivate();

@@ -57,7 +57,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                         // are reset, so untouched regions cause no update.
                         if (next.number != -1 && next.currentColor != next.originalColor) {
                             next.currentColor = next.originalColor;
-                            newColorTouchView.pageInfo.updateRegion(next.pixelIndex, next.originalColor, next.number, 5, false);
+                            newColorTouchView.pageInfo.updateRegion(next.index, next.originalColor, next.number, 5, false);
                         }
                     }
                     // Invalidation runs once after the loop rather than per region, even when

@@ -93,10 +93,10 @@ public class NewColorTouchView extends NewColorBaseTouchView implements ColorCan
 
     @Override
     public final void onTranslate(float dx, float dy) {
-        if (toolFunction != null && toolFunction.canvas != null) {
-            toolFunction.canvas.matrix.postTranslate(dx, dy);
-            toolFunction.canvas.clampMatrixToBounds();
-            toolFunction.canvas.notifyDetach();
+        if (toolFunction != null && toolFunction.transform != null) {
+            toolFunction.transform.matrix.postTranslate(dx, dy);
+            toolFunction.transform.clampMatrixToBounds();
+            toolFunction.transform.notifyDetach();
         }
         // Any pan, zoom, long press or double tap resets the run of tap results, so only
         // back-to-back taps reach 20.
@@ -158,7 +158,7 @@ public class NewColorTouchView extends NewColorBaseTouchView implements ColorCan
         // just after picking a tool can still be dropped.
         lastToolTime = System.currentTimeMillis();
 
-        int result = toolFunction.findTouchResult(x, y);
+        int result = toolFunction.computeIndex(x, y);
         if (result == -1) {
             return false;
         }
@@ -293,18 +293,18 @@ public class NewColorTouchView extends NewColorBaseTouchView implements ColorCan
 
     @Override
     public final void scrollBy(float dx, float dy) {
-        if (toolFunction != null && toolFunction.canvas != null) {
-            toolFunction.canvas.matrix.postTranslate(dx, dy);
-            toolFunction.canvas.clampMatrixToBounds();
-            toolFunction.canvas.notifyDetach();
+        if (toolFunction != null && toolFunction.transform != null) {
+            toolFunction.transform.matrix.postTranslate(dx, dy);
+            toolFunction.transform.clampMatrixToBounds();
+            toolFunction.transform.notifyDetach();
         }
         pressCount = 0;
     }
 
     @Override
     public final void onScale(float scale, float focusX, float focusY) {
-        if (toolFunction != null && toolFunction.canvas != null) {
-            ColorCanvasController c = toolFunction.canvas;
+        if (toolFunction != null && toolFunction.transform != null) {
+            ColorCanvasController c = toolFunction.transform;
             BitmapFrameStore data = c.colorData;
             float minScale = data.minScale;
             // 允许略小于最小缩放、略大于最大缩放
@@ -315,7 +315,7 @@ public class NewColorTouchView extends NewColorBaseTouchView implements ColorCan
                 c.matrix.postScale(scale, scale, focusX, focusY);
                 c.clampMatrixToBounds();
             }
-            toolFunction.canvas.notifyScaleChanged();
+            toolFunction.transform.notifyScaleChanged();
         }
         pressCount = 0;
     }
@@ -467,8 +467,8 @@ public class NewColorTouchView extends NewColorBaseTouchView implements ColorCan
     public final void onLongPressEnd() {
         if (toolFunction != null) {
             try {
-                if (toolFunction.canvas != null) {
-                    ArrayList<ColorRegion> tiles = toolFunction.canvas.dirtyTiles;
+                if (toolFunction.transform != null) {
+                    ArrayList<ColorRegion> tiles = toolFunction.transform.dirtyTiles;
                     if (tiles != null) {
                         ArrayList<Integer> countList = new ArrayList<>();
                         for (ColorRegion reg : tiles) {
@@ -480,7 +480,7 @@ public class NewColorTouchView extends NewColorBaseTouchView implements ColorCan
                         // task and sound steps below always run.
                         tiles.clear();
                     }
-                    toolFunction.canvas.onLayoutChanged(null);
+                    toolFunction.transform.onLayoutChanged(null);
                 }
             } catch (Exception e) {
                 Logger2.error("ColorView", "toolLongPressUp error", e);
