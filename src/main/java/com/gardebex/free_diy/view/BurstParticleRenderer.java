@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import kotlin.ranges.RangesKt;
 import kotlin.collections.ArrayDeque;
 import android.content.Context;
 import android.graphics.Bitmap;

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import net.lingala.zip4j.ZipFile;
 import android.util.Base64;
 
 import androidx.fragment.app.FragmentActivity;
@@ -159,7 +160,7 @@ public final class DispatchFunction implements Function {
                         options.encryptionMethod = 99;
                         options.keyStrength = 3;
                         options.password = password.toCharArray();
-                        ZipArchive archive = new ZipArchive(zipFile);
+                        ZipFile archive = new ZipFile(zipFile);
                         for (File file : files) {
                             archive.addFile(file, options);
                         }

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.telbelix.vick.http.GlobalHttpHandler;
 import com.telbelix.vick.http.log.Level;
 
 import java.io.IOException;
@@ -9,6 +10,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Interceptor;
+import okio.Buffer;
+import okio.BufferedSource;
 import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -59,7 +62,7 @@ public final class LoggingInterceptor implements Interceptor {
                         if (body == null) {
                             requestText = "";
                         } else {
-                            SourceBuffer sourceBuffer = new SourceBuffer();
+                            Buffer sourceBuffer = new Buffer();
                             body.writeTo(sourceBuffer);
                             // UTF-8 is the default unless the content type names a charset.
                             Charset forName = Charset.forName("UTF-8");
@@ -95,7 +98,7 @@ public final class LoggingInterceptor implements Interceptor {
                         e.printStackTrace();
                         // A read failure is logged as a small JSON error object instead of being
                         // thrown.
-                        requestText = SqlStatementBuilder.concat("{\"error\": \"", e.getMessage(), "\"}");
+                        requestText = SqlStatementBuilder.concatenate("{\"error\": \"", e.getMessage(), "\"}");
                     }
                     networkReporter.reportError(request, requestText);
                 } else {
@@ -131,11 +134,11 @@ public final class LoggingInterceptor implements Interceptor {
             try {
                 ResponseBody body2 = proceed.newBuilder().build().body();
                 if (body2 != null) {
-                    ByteSource source = body2.source();
+                    BufferedSource source = body2.source();
                     // Buffers the whole body; the clone below is read so the caller can still
                     // consume the original.
                     source.request(Long.MAX_VALUE);
-                    SourceBuffer buffer = source.buffer();
+                    Buffer buffer = source.buffer();
                     responseText = HttpBodyUtils.readDecodedBody(body2, proceed.headers().get("Content-Encoding"), buffer.clone());
                 } else {
                     // A text content type implies a body, so a missing one is treated as an error.
@@ -143,7 +146,7 @@ public final class LoggingInterceptor implements Interceptor {
                 }
             } catch (IOException e2) {
                 e2.printStackTrace();
-                responseText = SqlStatementBuilder.concat("{\"error\": \"", e2.getMessage(), "\"}");
+                responseText = SqlStatementBuilder.concatenate("{\"error\": \"", e2.getMessage(), "\"}");
             }
         } else {
             responseText = null;
@@ -181,7 +184,7 @@ public final class LoggingInterceptor implements Interceptor {
         GlobalHttpHandler globalHttpHandler = this.globalHandler;
         if (globalHttpHandler != null) {
             // The handler may return a different response than the one received.
-            return globalHttpHandler.handle(chain, proceed);
+            return globalHttpHandler.onHttpResultResponse(chain, proceed);
         }
         Intrinsics.throwUninitializedPropertyAccessException("mGlobalHttpHandler");
         throw null;

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import net.lingala.zip4j.ZipFile;
 import android.graphics.Bitmap;
 
 import com.melritor.bean.ResponseMsg;
@@ -200,7 +201,7 @@ public final class ProfileObservableSource implements ObservableOnSubscribe, Act
                     // The zip sits beside the staging folder, not inside it, so removing that
                     // folder below leaves the archive.
                     File file3 = new File(file, currentTimeMillis + ".zip");
-                    new ZipArchive(file3).addDirectory(file2, dateFormatConfig);
+                    new ZipFile(file3).addFolder(file2, dateFormatConfig);
                     boolean deleted = ListUtil.deleteRecursively(file2);
                     file2.delete();
                     Logger2.logTagged("applog", "zipDirectory success " + file2.getAbsolutePath() + " delete " + deleted);

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import net.lingala.zip4j.ZipFile;
 import android.content.Context;
 import android.util.Pair;
 
@@ -47,7 +48,7 @@ public final class TownZipUnpacker implements Function {
             File zipFile = requireInside(townDir, new File(townDir, zipName));
             FileHelper.saveStream(body.byteStream(), zipFile);
             Logger2.log("zipFile save success " + zipFile.getAbsolutePath());
-            ZipArchive archive = new ZipArchive(zipFile);
+            ZipFile archive = new ZipFile(zipFile);
             Context context = ContextProvider.getContext();
             String password = ZipPasswordProvider.getPassword(context, false);
             if (!TextUtil.hasText(password)) {
