@@ -51,14 +51,14 @@ public final class BannerDownloadMapper implements Function {
                // or scheduling image downloads.
                return Observable.mergeArray(new Observable[]{Observable.just(body)});
             } else {
-               DownLoadModel.ensureDirectory(DownloadPaths.bannerDir);
+               DownLoadModel.ensureDirectory(DownloadPaths.bannerSource);
                // The whole body is read and saved to the detail file before parsing, so
-               // readBannerData reads what was just written.
+               // loadBannerData reads what was just written.
                String content = FileUtils.readString(body.byteStream());
-               File detailFile = new File(DownloadPaths.getPath(DownloadPaths.bannerDetailFile));
+               File detailFile = new File(DownloadPaths.cachePath(DownloadPaths.bannerCacheName));
                FileUtils.writeString(detailFile, content);
                Logger2.i("zjx", "detail file = " + detailFile.length());
-               BannerBean.DATA data = DownloadPaths.readBannerData();
+               BannerBean.DATA data = DownloadPaths.loadBannerData();
                int bannerCount = data.banners.length;
                // Picks one banner group at random and stores its index under "abTest"; nextInt
                // throws if there are no banner groups.
@@ -73,7 +73,7 @@ public final class BannerDownloadMapper implements Function {
                for (int i = 0; i < bannerCount; i++) {
                   for (int j = 0; j < data.banners[i].length; j++) {
                      BannerBean.Detail detail = data.banners[i][j];
-                     String imagePath = DownloadPaths.bannerImagePrefix + "/" + detail.img;
+                     String imagePath = DownloadPaths.bannerSource + "/" + detail.img;
                      boolean needDownload = true;
                      // -1 means the image is downloaded right away; a later show time is stored for a deferred download
                      long showTime = -1L;
@@ -93,7 +93,7 @@ public final class BannerDownloadMapper implements Function {
                               needDownload = false;
                            }
                         }
-                        File imageFile = new File(DownloadPaths.rootDir, imagePath);
+                        File imageFile = new File(DownloadPaths.baseDir, imagePath);
                         // An existing file is not fetched again; images scheduled for later still
                         // skip this check.
                         if (needDownload && imageFile.exists()) {

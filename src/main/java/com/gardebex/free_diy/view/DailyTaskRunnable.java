@@ -18,8 +18,8 @@ public final class DailyTaskRunnable implements Runnable {
         long elapsed = startTime;
         DailyTaskManager manager = taskManager;
         if (manager.refreshUserTask(elapsed)) {
-            File newTaskFile = new File(DownloadPaths.dataDir, "new_user_task");
-            File oldTaskFile = new File(DownloadPaths.dataDir, "old_user_task");
+            File newTaskFile = new File(DownloadPaths.taskPath, "new_user_task");
+            File oldTaskFile = new File(DownloadPaths.taskPath, "old_user_task");
             manager.initDayTasks(newTaskFile, oldTaskFile, manager.userTask);
         }
         EventBusManager.Companion.getInstance().post("daily_task_load");

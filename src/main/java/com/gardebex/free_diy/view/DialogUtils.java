@@ -67,7 +67,7 @@ public final class DialogUtils {
         Window window = materialDialogBuild.getWindow();
         if (window != null) {
             MDRootLayout view = (MDRootLayout) materialDialogBuild.getView();
-            view.setMaxHeight(DisplayUtils.defaultDisplayMetrics(context, "context").heightPixels);
+            view.setMaxHeight(DisplayUtils.displayMetricsOf(context, "context").heightPixels);
             view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom());
             WindowManager.LayoutParams attributes = window.getAttributes();
             // -1 is MATCH_PARENT in both directions.
@@ -100,7 +100,7 @@ public final class DialogUtils {
     public static MaterialDialog createWidthScaledDialog(@NonNull Context context, int i, int i2, float f) {
         // Scales the width f against a 360-wide reference; for example 280 on a 1080-pixel-wide
         // screen gives 840.
-        return createDialogWithWidth(context, i, i2, (int) ((f / 360.0F) * DisplayUtils.defaultDisplayMetrics(context, "context").widthPixels));
+        return createDialogWithWidth(context, i, i2, (int) ((f / 360.0F) * DisplayUtils.displayMetricsOf(context, "context").widthPixels));
     }
 
     @NonNull

@@ -35,6 +35,13 @@ public final class DownloadPaths {
     public static String extraPath;
     public static String extraName;
     public static String taskTag = "task";
+    /** Server paths of the banner and bonus data; the main banner and bonus files sit under them. */
+    public static String bannerSource;
+    public static String mainBannerPath;
+    public static String bannerId;
+    /** Local folders of the user's canvases and of the task data. */
+    public static String canvasPath;
+    public static String taskPath;
 
     public static String prefixFileName(String fileName) {
         // Keeps only the text after the last '/', so "a/b/c.png" becomes the prefix plus "c.png";

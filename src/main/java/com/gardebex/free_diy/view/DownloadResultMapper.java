@@ -50,10 +50,10 @@ public final class DownloadResultMapper implements Function {
                 // Writes only when both the JSON and its parsed bean exist; 10005 is returned
                 // either way.
                 if (detail != null && json != null) {
-                    File detailFile = new File(DownloadPaths.rootDir, detail.folder + "/detail");
+                    File detailFile = new File(DownloadPaths.baseDir, detail.folder + "/detail");
                     // Refuses a folder value that resolves outside the root dir, for example
                     // "../x".
-                    if (isInside(new File(DownloadPaths.rootDir, ""), detailFile)) {
+                    if (isInside(new File(DownloadPaths.baseDir, ""), detailFile)) {
                         AppLogger.info("xyz", detail.folder + " down load success");
                         FileUtils.writeString(detailFile, json);
                     }

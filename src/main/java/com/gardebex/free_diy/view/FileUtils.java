@@ -71,7 +71,7 @@ public final class FileUtils {
             if (list != null) {
                 for (String name : list) {
                     String from = DownloadPaths.taskTag + File.separator + name;
-                    String to = DownloadPaths.taskDir + File.separator + name;
+                    String to = DownloadPaths.taskPath + File.separator + name;
                     try {
                         copyStream(instance.getAssets().open(from), new FileOutputStream(to));
                     } catch (IOException e) {

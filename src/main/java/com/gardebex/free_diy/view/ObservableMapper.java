@@ -48,14 +48,14 @@ public final class ObservableMapper implements Function {
                 Logger2.info("dev", "bonus down load success ");
                 String content = FileUtils.readString(responseBody.byteStream());
                 BonusData.BonusVersion bonusVersion = (BonusData.BonusVersion) JsonFileUtils.fromJson(BonusData.BonusVersion.class, content);
-                BonusData.BonusVersion bonusVersion1 = (BonusData.BonusVersion) JsonFileUtils.fromJsonFile(new File(DownloadPaths.cachePath(DownloadPaths.bonusVersionName)), BonusData.BonusVersion.class);
+                BonusData.BonusVersion bonusVersion1 = (BonusData.BonusVersion) JsonFileUtils.fromJsonFile(new File(DownloadPaths.cachePath(DownloadPaths.bonusPath)), BonusData.BonusVersion.class);
                 // Only fetch the bonus data when the downloaded version is newer than the cached one
                 if (content == null || bonusVersion == null || (bonusVersion1 != null && bonusVersion.version <= bonusVersion1.version)) {
                     return Observable.just(new BeanResponseBody(responseBody));
                 }
                 // The new version is staged in a _temp file, so the cached version file stays as
                 // it was while the data downloads.
-                File file = new File(DownloadPaths.cachePath(DownloadPaths.bonusVersionName + "_temp"));
+                File file = new File(DownloadPaths.cachePath(DownloadPaths.bonusPath + "_temp"));
                 FileUtils.writeString(file, content);
                 return model.repositoryManager.obtainRetrofitService(DownloadRequest.class).downloadFile(DownloadPaths.bonusCacheName);
         }

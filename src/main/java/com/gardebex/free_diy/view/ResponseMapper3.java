@@ -54,7 +54,7 @@ public final class ResponseMapper3 implements Function {
                     return Observable.mergeArray(Observable.just(response));
                 }
                 Logger2.i("dev", "bonus detail down load success ");
-                DownLoadModel.markDownloading(DownloadPaths.bonusDetailUrl);
+                DownLoadModel.markDownloading(DownloadPaths.bonusCacheName);
                 // The body is read fully and written to the cache file before loadBonusData runs,
                 // which reads the bonus data back from that cache.
                 String content = FileUtils.readString(response.byteStream());
@@ -72,7 +72,7 @@ public final class ResponseMapper3 implements Function {
                             // At most 5 immediate downloads are started per response; later beans
                             // are still recorded in the database but are not fetched now.
                             if (bonusBean.bg != null && requestCount < 5) {
-                                String imagePath = DownloadPaths.imageDir + "/" + bonusBean.bg;
+                                String imagePath = DownloadPaths.bannerId + "/" + bonusBean.bg;
                                 long showTime;
                                 boolean needDownload;
                                 if (!TextUtils.isEmpty(bonusBean.start)) {
@@ -116,7 +116,7 @@ public final class ResponseMapper3 implements Function {
                             RewardBean rewardBean = bonusBean.reward;
                             if (rewardBean != null && rewardBean.headBg != null) {
                                 boolean needRewardDownload = true;
-                                String rewardPath = DownloadPaths.imageDir + "/" + bonusBean.reward.headBg;
+                                String rewardPath = DownloadPaths.bannerId + "/" + bonusBean.reward.headBg;
                                 try {
                                     File rewardFile = new File(DownloadPaths.baseDir, rewardPath);
                                     if (rewardFile.exists()) {

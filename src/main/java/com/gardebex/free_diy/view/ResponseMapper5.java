@@ -43,8 +43,8 @@ public final class ResponseMapper5 implements Function {
                         // File name is the text after the last slash of the URL, for example
                         // ".../bg/a.png" gives "a.png".
                         int lastIndexOf = str.lastIndexOf("/") + 1;
-                        String str2 = DownloadPaths.bonusBgDir + "/" + str.substring(lastIndexOf);
-                        File file = new File(DownloadPaths.rootDir, str2);
+                        String str2 = DownloadPaths.bannerId + "/" + str.substring(lastIndexOf);
+                        File file = new File(DownloadPaths.baseDir, str2);
                         FileUtils.copyStreamToFile(responseBody.byteStream(), file);
                         AppLogger.info("zjx", "bonus bg file = " + file + " load success " + file.length() + " bodySize =" + delegate.contentLength() + " thread = " + Thread.currentThread());
                         // The pending download record is removed only when the full expected

@@ -60,7 +60,7 @@ public final class ServerDataMapper implements Function {
                 Class<BannerBean> cls = BannerBean.class;
                 String json = FileUtils.readString(responseBody.byteStream());
                 BannerBean bannerBean = (BannerBean) JsonFileUtils.fromJson(cls, json);
-                BannerBean bannerBean2 = (BannerBean) JsonFileUtils.fromJsonFile(new File(DownloadPaths.cachePath(DownloadPaths.bannerFileName)), cls);
+                BannerBean bannerBean2 = (BannerBean) JsonFileUtils.fromJsonFile(new File(DownloadPaths.cachePath(DownloadPaths.bannerCacheName)), cls);
                 // The newer banner is downloaded only when it parses and its version is above the
                 // cached one; a missing cache counts as older.
                 if (json == null || bannerBean == null || (bannerBean2 != null && bannerBean.version <= bannerBean2.version)) {
@@ -68,7 +68,7 @@ public final class ServerDataMapper implements Function {
                 } else {
                     // The JSON is written to a temp file first, so the current banner file stays
                     // until the download completes.
-                    FileUtils.writeString(new File(DownloadPaths.cachePath(DownloadPaths.bannerFileName + "_temp")), json);
+                    FileUtils.writeString(new File(DownloadPaths.cachePath(DownloadPaths.bannerCacheName + "_temp")), json);
                     obtainCommunitySwitch = splashModel.repositoryManager.obtainRetrofitService(DownloadRequest.class).downloadFile(DownloadPaths.bannerCacheName);
                 }
                 return obtainCommunitySwitch;
