@@ -1,11 +1,13 @@
 package com.gardebex.free_diy.view;
 
+import kotlin.jvm.functions.Function1;
+
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
- * Types 0 and 1 hand the value to an InvokeFunction. Any other type treats the input as an error
+ * Types 0 and 1 hand the value to an Function1. Any other type treats the input as an error
  * and recovers by emitting target as a Long.
  */
 public final class ChainedFunction implements Function {
@@ -21,10 +23,10 @@ public final class ChainedFunction implements Function {
     public final Object apply(Object obj) {
         switch (this.type) {
             case 0:
-                InvokeFunction tmp0 = (InvokeFunction) this.target;
+                Function1 tmp0 = (Function1) this.target;
                 return (ObservableSource) tmp0.invoke(obj);
             case 1:
-                InvokeFunction tmp02 = (InvokeFunction) this.target;
+                Function1 tmp02 = (Function1) this.target;
                 return (ObservableSource) tmp02.invoke(obj);
             default:
                 Logger2.logError("dbg", "getInviter error ", (Throwable) obj);

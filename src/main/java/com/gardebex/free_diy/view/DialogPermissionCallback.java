@@ -1,5 +1,11 @@
 package com.gardebex.free_diy.view;
 
+import com.hjq.permissions.OnPermissionCallback;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.app.Dialog;
@@ -18,14 +24,14 @@ import java.util.ArrayList;
  * One class with two roles that share its fields. Permission callbacks use the dialog and
  * callbacks, while injection stores a component and providers in the same slots.
  */
-public final class DialogPermissionCallback implements PermissionResultCallback, dagger.android.AndroidInjector {
+public final class DialogPermissionCallback implements OnPermissionCallback, dagger.android.AndroidInjector {
 
     public final Object dialog;
     public final Object grantCallback;
     public final Object denyCallback;
     public final Object activity;
 
-    public DialogPermissionCallback(Dialog dialog, Function0 function0, DenyCallback denyCallback, Activity activity) {
+    public DialogPermissionCallback(Dialog dialog, Function0 function0, Function1 denyCallback, Activity activity) {
         this.dialog = dialog;
         this.grantCallback = function0;
         this.denyCallback = denyCallback;
@@ -33,7 +39,7 @@ public final class DialogPermissionCallback implements PermissionResultCallback,
     }
 
     @Override
-    public final void onPermissionGranted(ArrayList arrayList, boolean z) {
+    public final void onGranted(List<String> arrayList, boolean z) {
         Dialog dialog = (Dialog) this.dialog;
         if (dialog != null) {
             dialog.dismiss();
@@ -46,12 +52,12 @@ public final class DialogPermissionCallback implements PermissionResultCallback,
     }
 
     @Override
-    public final void onPermissionDenied(ArrayList arrayList, boolean z) {
+    public final void onDenied(List<String> arrayList, boolean z) {
         Dialog dialog = (Dialog) this.dialog;
         if (dialog != null) {
             dialog.dismiss();
         }
-        DenyCallback denyCallback = (DenyCallback) this.denyCallback;
+        Function1 denyCallback = (Function1) this.denyCallback;
         // With no deny callback, a short toast is shown instead.
         if (denyCallback == null) {
             Toast.makeText((Activity) this.activity, R.string.share_perm_denied, 0).show();

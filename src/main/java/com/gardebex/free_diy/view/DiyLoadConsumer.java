@@ -1,5 +1,7 @@
 package com.gardebex.free_diy.view;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.core.util.Pair;
 
 import com.melritor.mvp.presenter.DiyPresenter;
@@ -8,7 +10,7 @@ import com.gardebex.free_diy.common.DiyViewHelper;
 import io.reactivex.functions.Consumer;
 
 /**
- * Dispatches on kind fixed at construction; kinds 0 to 2 forward the item to a OneArgCallback, any
+ * Dispatches on kind fixed at construction; kinds 0 to 2 forward the item to a Function1, any
  * other kind treats target as a DiyPresenter.
  */
 public final class DiyLoadConsumer implements Consumer {
@@ -24,18 +26,18 @@ public final class DiyLoadConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                OneArgCallback callback = (OneArgCallback) this.target;
+                Function1 callback = (Function1) this.target;
                 // Throws if the callback is null, before the item is delivered.
                 Intrinsics.checkParameterNotNull(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             case 1:
-                OneArgCallback callback2 = (OneArgCallback) this.target;
+                Function1 callback2 = (Function1) this.target;
                 Intrinsics.checkParameterNotNull(callback2, "$tmp0");
                 callback2.invoke(obj);
                 return;
             case 2:
-                OneArgCallback callback3 = (OneArgCallback) this.target;
+                Function1 callback3 = (Function1) this.target;
                 Intrinsics.checkParameterNotNull(callback3, "$tmp0");
                 callback3.invoke(obj);
                 return;

@@ -23,7 +23,7 @@ public final class ToolSelector {
      * no tool view.
      */
     public final void selectTool(ToolFunction toolFunction) {
-        ParamChecks.checkNotNull(toolFunction, "toolFunction");
+        Intrinsics.checkNotNull(toolFunction, "toolFunction");
         int defaultValue = DiyActivity.defaultValue;
         DiyActivity diyActivity = activity;
         diyActivity.updateBottomPanel(8, true);
