@@ -1,5 +1,9 @@
 package com.gardebex.free_diy.view;
 
+import com.hjq.permissions.OnPermissionCallback;
+
+import java.util.List;
+
 import android.app.Activity;
 import android.widget.Toast;
 
@@ -11,7 +15,7 @@ import java.util.ArrayList;
  * Closes the permission dialog whatever the outcome and runs the granted action only when the flag
  * is set.
  */
-public final class CameraPermissionCallback implements PermissionResultListener {
+public final class CameraPermissionCallback implements OnPermissionCallback {
     public final MaterialDialog dialog;
     public final AdLoadCallback onGranted;
     public final Activity activity;
@@ -23,7 +27,7 @@ public final class CameraPermissionCallback implements PermissionResultListener 
     }
 
     @Override
-    public final void onPermissionGranted(ArrayList arrayList, boolean z) {
+    public final void onGranted(List<String> arrayList, boolean z) {
         this.dialog.dismiss();
         // When the flag is false nothing but the dismissal happens.
         if (z) {
@@ -32,7 +36,7 @@ public final class CameraPermissionCallback implements PermissionResultListener 
     }
 
     @Override
-    public final void onPermissionDenied(ArrayList arrayList, boolean z) {
+    public final void onDenied(List<String> arrayList, boolean z) {
         this.dialog.dismiss();
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.activity, "相机权限已被拒绝,需授权此权限才能使用该功能", 0).show();

@@ -51,7 +51,7 @@ public final class ClickHandler7 implements View.OnClickListener {
             creamExtends.targetActivityClass = HeadEditActivity.class;
             creamExtends.openCamera(source);
          } else {
-            Toast.makeText(ContextHolder.getContext(), StringResources.modifier_change, 1).show();
+            Toast.makeText(PremiumState.getContext(), StringResources.modifier_change, 1).show();
          }
          return;
       }
@@ -74,7 +74,7 @@ public final class ClickHandler7 implements View.OnClickListener {
                if (remaining >= 0) {
                   HomeWheelLuckyLayoutBinding binding = (HomeWheelLuckyLayoutBinding) owner;
                   binding.coinBar.coinText.setText(String.valueOf(DataBaseManager.getInstance().getCoinTotal()));
-                  PrefsUtils.putInt(ContextHolder.getContext(), remaining, "wheel_coin_count");
+                  PrefsUtils.putInt(PremiumState.getContext(), remaining, "wheel_coin_count");
                   DailyBonusActivity.refreshWheelViews(binding);
                   String countText = StringJoin.appendIntThenText(new StringBuilder("("), "/5)", remaining);
                   binding.wheelCountText.setText(countText);

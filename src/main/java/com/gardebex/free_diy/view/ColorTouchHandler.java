@@ -58,11 +58,11 @@ public abstract class ColorTouchHandler extends ToolFunction2 {
             this.pendingPixel = null;
         } else {
             int dialogState = DoubleClickDialog.dialogState;
-            ConcurrentHashMap<String, Object> prefCache = CoroutinePrefHelper.cache;
+            CoroutinePrefHelper prefCache = CoroutinePrefHelper.INSTANCE;
             Context context = MyApp.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             // -1 means the user has not chosen a double-click setting yet
-            if (CoroutinePrefHelper.getInt(context, 1, "ENABLE_DOUBLE_CLICK") == -1) {
+            if (CoroutinePrefHelper.INSTANCE.getInt(context, 1, "ENABLE_DOUBLE_CLICK") == -1) {
                 Activity topActivity = ActivityStack.InstanceHolder.INSTANCE.getTopActivity();
                 if (topActivity == null) {
                     this.pendingPixel = null;

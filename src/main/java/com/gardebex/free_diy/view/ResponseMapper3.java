@@ -167,16 +167,16 @@ public final class ResponseMapper3 implements Function {
                 // Both success and code "1" are required; any other response emits -1 and leaves
                 // the stored switch state unchanged.
                 if (responseMsg.success && responseMsg.code.equals("1")) {
-                    ConcurrentHashMap<String, Object> cache = CoroutinePrefHelper.cache;
+                    CoroutinePrefHelper cache = CoroutinePrefHelper.INSTANCE;
                     // The fetch time is saved before the switch state, so it is written even if
                     // reading data fails afterwards.
-                    CoroutinePrefHelper.putLong(PremiumState.getContext(), "LAST_UPDATE_COMMUNITY_SWITCH_TIME", System.currentTimeMillis());
+                    CoroutinePrefHelper.INSTANCE.putLong(PremiumState.getContext(), "LAST_UPDATE_COMMUNITY_SWITCH_TIME", System.currentTimeMillis());
                     CommunitySwitch communitySwitch = (CommunitySwitch) responseMsg.data;
                     // A switch value of 1 means on; any other value is stored as off, both in
                     // preferences and in the key-value store.
-                    CoroutinePrefHelper.putBoolean(PremiumState.getContext(), "LAST_UPDATE_COMMUNITY_SWITCH_STATE", communitySwitch.getCommunitySwitch() == 1);
+                    CoroutinePrefHelper.INSTANCE.putBoolean(PremiumState.getContext(), "LAST_UPDATE_COMMUNITY_SWITCH_STATE", communitySwitch.getCommunitySwitch() == 1);
                     ((KeyValueStore2) target).put(CommunitySwitch.class.getCanonicalName(), communitySwitch.getCommunitySwitch() == 1);
-                    CoroutinePrefHelper.putInt(PremiumState.getContext(), communitySwitch.getUpdateBucketConfigVersion(), "ServerUpdateBucketConfigVersion");
+                    CoroutinePrefHelper.INSTANCE.putInt(PremiumState.getContext(), communitySwitch.getUpdateBucketConfigVersion(), "ServerUpdateBucketConfigVersion");
                     observable = Observable.just(1);
                 } else {
                     return Observable.just(-1);

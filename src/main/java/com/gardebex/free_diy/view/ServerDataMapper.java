@@ -77,8 +77,8 @@ public final class ServerDataMapper implements Function {
                 SplashPresenter splashPresenter = (SplashPresenter) captured;
                 SplashModel splashModel2 = (SplashModel) splashPresenter.mModel;
                 splashModel2.getClass();
-                ConcurrentHashMap<String, Object> concurrentHashMap = CoroutinePrefHelper.valueCache;
-                long lastUpdateTime = CoroutinePrefHelper.getLong(MyApp.getContext(), "LAST_UPDATE_COMMUNITY_SWITCH_TIME");
+                CoroutinePrefHelper concurrentHashMap = CoroutinePrefHelper.INSTANCE;
+                long lastUpdateTime = CoroutinePrefHelper.INSTANCE.getLong(MyApp.getContext(), "LAST_UPDATE_COMMUNITY_SWITCH_TIME");
                 Cache<String, Object> keyedCache = splashPresenter.cache;
                 // The cached switch state is reused for 30 minutes.
                 if (System.currentTimeMillis() - lastUpdateTime > 1800000) {
@@ -99,7 +99,7 @@ public final class ServerDataMapper implements Function {
                     // run on io.
                     obtainCommunitySwitch = communityService.obtainCommunitySwitch((RequestBody) pair.first, (Map) pair.second).timeout(3L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(new ResponseMapper3(keyedCache, 2)).onErrorResumeNext(new ResponseMapper5(2)).observeOn(Schedulers.io());
                 } else {
-                    boolean lastState = CoroutinePrefHelper.getBoolean(MyApp.getContext(), "LAST_UPDATE_COMMUNITY_SWITCH_STATE", true);
+                    boolean lastState = CoroutinePrefHelper.INSTANCE.getBoolean(MyApp.getContext(), "LAST_UPDATE_COMMUNITY_SWITCH_STATE", true);
                     // The stored state defaults to true if none was ever saved, and is put in the
                     // presenter cache under the CommunitySwitch name.
                     keyedCache.put(CommunitySwitch.class.getCanonicalName(), Boolean.valueOf(lastState));

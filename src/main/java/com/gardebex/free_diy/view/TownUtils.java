@@ -61,11 +61,11 @@ public final class TownUtils implements ValueSupplier, ProxyHandler {
     }
 
     public static void logTownEnter(String townName, boolean firstEnter) {
-        ConcurrentHashMap<String, Object> prefCache = CoroutinePrefHelper.prefCache;
+        CoroutinePrefHelper prefCache = CoroutinePrefHelper.INSTANCE;
         Context context = PremiumState.getContext();
         // A missing or null stored version counts as 25.9.0. That is below 25.9.2, so no event is
         // logged in that case.
-        String savedVersion = CoroutinePrefHelper.getString(context, "USER_ENTER_APP_VERSION", "25.9.0");
+        String savedVersion = CoroutinePrefHelper.INSTANCE.getString(context, "USER_ENTER_APP_VERSION", "25.9.0");
         String enterVersion = savedVersion;
         if (savedVersion == null) {
             enterVersion = "25.9.0";
