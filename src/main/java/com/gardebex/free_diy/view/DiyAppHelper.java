@@ -1,5 +1,7 @@
 package com.gardebex.free_diy.view;
 
+import kotlin.jvm.functions.Function0;
+
 import com.melritor.MyApp;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -177,7 +179,7 @@ public final class DiyAppHelper implements ValueSupplier, ProxyHandler {
                 return null;
             case 7:
                 LongPressHiddenDialogKt.HiddenDialog$$64e5ff7c36d71a0a63265f6b88bf5f0f$$AndroidAOP((FragmentActivity) args[0],
-                        (DialogCallback) args[1], (DialogCallback) args[2]);
+                        (Function0) args[1], (Function0) args[2]);
                 return null;
             case 8:
                 ((NewColorActivity) target).topBack$$b7b28143f48bdfeee307257932befd25$$AndroidAOP();

@@ -1,5 +1,7 @@
 package com.gardebex.free_diy.view;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.internal.measurement.zzoj;
@@ -200,7 +202,7 @@ public final class LifecycleTransformers implements ValueSupplier, ProxyHandler 
     public Object invoke(Object obj, Object[] objArr) throws ZipException {
         switch (this.kind) {
             case 3:
-                FirstTopUpDialogKt.FirstTopUpDialog$$f526cab05b77c8489a083ea451d4a273$$AndroidAOP((FragmentActivity) objArr[0], (DialogCallback) objArr[1]);
+                FirstTopUpDialogKt.FirstTopUpDialog$$f526cab05b77c8489a083ea451d4a273$$AndroidAOP((FragmentActivity) objArr[0], (Function1) objArr[1]);
                 return null;
             case 4:
                 ((NewColorActivity) obj).diyTipDismiss$$b7b28143f48bdfeee307257932befd25$$AndroidAOP();
