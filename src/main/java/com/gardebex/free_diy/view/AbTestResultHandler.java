@@ -1,5 +1,7 @@
 package com.gardebex.free_diy.view;
 
+import com.melritor.ab_test.AppAbTestManager;
+
 import android.text.TextUtils;
 
 import io.reactivex.Observable;
@@ -19,7 +21,7 @@ public final class AbTestResultHandler implements Function {
     public final Object apply(Object obj) {
         long j = this.startTime;
         String str = (String) obj;
-        StringBuilder sb = ShareFilter.concatStrings("getAbTestResult key = ColorPage value = ", str, " need time = ");
+        StringBuilder sb = FinishedArtworkChecker.concatStrings("getAbTestResult key = ColorPage value = ", str, " need time = ");
         // Elapsed time is printed directly followed by the thread name, with no separator.
         sb.append(System.currentTimeMillis() - j);
         sb.append(Thread.currentThread());
@@ -27,7 +29,7 @@ public final class AbTestResultHandler implements Function {
         Intrinsics.checkNotNullParameter(str, "result");
         // An empty result keeps the previous value.
         if (!TextUtils.isEmpty(str)) {
-            AbTestConfig.colorPageResult = str;
+            AppAbTestManager.CURRENT_VALUE = str;
         }
         // Emits the start time, not the result string.
         return Observable.just(Long.valueOf(j));

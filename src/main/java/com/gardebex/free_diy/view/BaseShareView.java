@@ -1,5 +1,7 @@
 package com.gardebex.free_diy.view;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -14,7 +16,7 @@ public class BaseShareView extends AppCompatImageView {
         this(context, attributeSet, 0, 4, null);
     }
 
-    public BaseShareView(Context context, AttributeSet attributeSet, int i, int i2, ConstructorMarker constructorMarker) {
+    public BaseShareView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker constructorMarker) {
         // Default-argument constructor: bit 2 means no attribute set and bit 4 means style 0.
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }

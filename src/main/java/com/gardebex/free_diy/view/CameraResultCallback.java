@@ -34,7 +34,7 @@ public final class CameraResultCallback implements ActivityResultCallback {
                 activity.processCameraResult(activity2);
             }
         } else if (activityResult.getResultCode() == 0) {
-            EventBusUtils.post("CREATE_FROM_CANCEL", null, EventBusManager.Holder.getInstance());
+            EventBusManager.Companion.getInstance().post("CREATE_FROM_CANCEL");
         }
     }
 }

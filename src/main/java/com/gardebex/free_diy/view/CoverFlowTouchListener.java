@@ -20,6 +20,6 @@ public final class CoverFlowTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // The pager's result is returned, so the event counts as consumed only if the pager
         // handled it.
-        return this.viewPager.pager.dispatchTouchEvent(motionEvent);
+        return this.viewPager.viewPager.dispatchTouchEvent(motionEvent);
     }
 }

@@ -1,5 +1,7 @@
 package com.gardebex.free_diy.view;
 
+import kotlin.jvm.functions.Function1;
+
 import com.melritor.bean.BeanResponseBody;
 import com.melritor.bean.all_data.CategoryBean;
 import com.melritor.bean.all_data.MainBean;
@@ -16,7 +18,7 @@ import java.io.File;
 import okhttp3.ResponseBody;
 
 /**
- * kind 0 delegates to a SingleArgFunction that must return an ObservableSource; any other kind
+ * kind 0 delegates to a Function1 that must return an ObservableSource; any other kind
  * needs a SplashModel target and a ResponseBody item.
  */
 public final class DetailFlatMapper implements Function {
@@ -34,7 +36,7 @@ public final class DetailFlatMapper implements Function {
         Object target = this.holder;
         switch (i) {
             case 0:
-                SingleArgFunction function = (SingleArgFunction) target;
+                Function1 function = (Function1) target;
                 return (ObservableSource) function.invoke(obj);
             default:
                 ResponseBody responseBody = (ResponseBody) obj;

@@ -51,14 +51,14 @@ public final class GlProgram {
             Intrinsics.checkNotNullParameter(ctx, "ctx");
             InputStream is = ctx.getAssets().open(path);
             Intrinsics.checkNotNullExpressionValue(is, "open(...)");
-            InputStreamReader il = new InputStreamReader(is, CharsetConstants.DEFAULT);
+            InputStreamReader il = new InputStreamReader(is, kotlin.text.Charsets.UTF_8);
 
             BufferedReader br = new BufferedReader(il, 8192);
             String src;
             try {
                 // On a read failure the reader is closed with the failure attached as suppressed
                 // and the original throwable propagates.
-                src = ReaderUtils.readText(br);
+                src = kotlin.io.TextStreamsKt.readText(br);
             } catch (Throwable th) {
                 try {
                     throw th;
