@@ -20,7 +20,7 @@ public final class GlowRenderer {
         this.viewWidth = width;
         this.viewHeight = height;
         float max = Math.min(width, height) / 1080f;
-        CoercionAopHelper.coerceIn(max, 0.5f, 3.0f);
+        kotlin.ranges.RangesKt.coerceIn(max, 0.5f, 3.0f);
         viewport[0] = width;
         viewport[1] = height;
     }

@@ -19,7 +19,7 @@ public final class LottieDismissListener implements DialogInterface.OnDismissLis
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
-        this.animationView.A();
+        this.animationView.cancelAnimation();
         if (this.view.getParent() != null && (this.view.getParent() instanceof ViewGroup)) {
             ((ViewGroup) this.view.getParent()).removeView(this.view);
         }

@@ -17,6 +17,6 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
         Logger2.logTagged("zjx", "path = " + this.path + "  start play music");
         // Playback starts only after preparation finishes; starting earlier puts MediaPlayer into
         // an illegal state. The path is used only for the log.
-        player.mediaPlayer.start();
+        player.player.start();
     }
 }

@@ -117,7 +117,7 @@ public final class SaveBitmapSubscriber implements ContinuationCallback2, Observ
                             }
                         }
                         long activeAnalyticsTime2 = DataBaseManager.getInstance().getUserCommunityProperty().activeAnalyticsTime2;
-                        long now = TimeSource.getInstance().now();
+                        long now = TimeSource.getInstance().getCurrentTime();
                         // 86400000 ms is 24 hours, so the user-level event is sent at most once a
                         // day and the time is saved with it.
                         if (now - activeAnalyticsTime2 > 86400000) {

@@ -19,7 +19,7 @@ public final class ScreenMetrics {
 
         // Width and height come through two different calls. Both are pixel values of the current
         // display metrics.
-        this.screenWidth = DisplayUtils.metricsOf(context, "context").widthPixels;
+        this.screenWidth = DisplayUtils.displayMetricsOf(context, "context").widthPixels;
         this.screenHeight = context.getResources().getDisplayMetrics().heightPixels;
         this.navBarHeight = context.getResources().getDimensionPixelSize(DimenIds.nav_bar_h);
         this.toolPanelHeight = context.getResources().getDimensionPixelSize(DimenIds.tool_panel_h);

@@ -35,7 +35,7 @@ public final class TimeFormatter implements ValueSupplier, AopInvoker {
      * under eight days (691,200,000 ms), and year/month/day after that or when absolute is set.
      */
     public static final String formatRelativeTime(long timeMillis, boolean absolute) {
-        long now = TimeSource.getInstance().now();
+        long now = TimeSource.getInstance().getCurrentTime();
         Calendar instance = Calendar.getInstance();
         instance.setTimeInMillis(timeMillis);
         // A future time gives a negative elapsed value and falls into the minutes branch, showing

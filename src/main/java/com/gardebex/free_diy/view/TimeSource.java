@@ -49,6 +49,11 @@ public final class TimeSource {
         return Long.valueOf(prefs.getLong("netTime", System.currentTimeMillis()));
     }
 
+    /** The app's current time: the stored network time, else the device clock. */
+    public final long getCurrentTime() {
+        return getNetWorkTime();
+    }
+
     public final synchronized long getNetWorkTime() {
         return prefs.getLong("net_work_Time", System.currentTimeMillis());
     }

@@ -21,7 +21,7 @@ public abstract class ToolFunction2 {
         if (controller == null) {
             return null;
         }
-        BitmapFrameStore data = controller.svgBitmapData;
+        BitmapFrameStore data = controller.colorData;
         if (data == null) {
             return null;
         }

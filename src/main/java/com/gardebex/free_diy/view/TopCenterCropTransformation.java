@@ -54,7 +54,7 @@ public final class TopCenterCropTransformation extends BitmapTransformation {
         Intrinsics.checkNotNullParameter(messageDigest, "messageDigest");
         // This constant key must change whenever the output changes, or stale cached images are
         // reused.
-        byte[] bytes = "topcentercrop".getBytes(CharsetConstants.UTF_8);
+        byte[] bytes = "topcentercrop".getBytes(java.nio.charset.StandardCharsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         messageDigest.update(bytes);
     }

@@ -65,7 +65,7 @@ public final class UserTaskManager {
             this.userTask.currentTaskIndex = 0;
         }
         // Uses the current clock rather than j, so currentTime can differ from the caller's day.
-        this.userTask.currentTime = DateParser.toDayStart(TimeSource.getInstance().now());
+        this.userTask.currentTime = DateParser.toDayStart(TimeSource.getInstance().getCurrentTime());
         this.userTask.mDayTasks = new ArrayList();
     }
 
