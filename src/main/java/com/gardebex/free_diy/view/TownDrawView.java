@@ -41,7 +41,7 @@ public abstract class TownDrawView extends TownOverlayView {
         }
         List<TownPicBean> towns = new ArrayList<>();
         if(data != null) {
-            towns = (ArrayList<TownPicBean>) data.picList;
+            towns = (ArrayList<TownPicBean>) data.townPics;
         }
         for(TownPicBean bean : towns) {
             if(isBeanHidden(bean, canvas)) continue;
@@ -96,7 +96,7 @@ public abstract class TownDrawView extends TownOverlayView {
     }
 
     public float getSpeedOffset(TownPicBean bean) {
-        return data.getOffset(bean.getSpeed());
+        return data.calcProgressOffset(bean.getSpeed());
     }
 
     public boolean isBeanHidden(TownPicBean bean, Canvas canvas) {

@@ -33,7 +33,7 @@ public abstract class TownHeadAnimView extends TownDrawView {
         // This constructor passes 0 as the style instead of defStyleAttr and sets picBeans itself;
         // the two-argument one does not.
         super(context, attrs, 0);
-        this.picBeans = new ArrayList();
+        this.townPicBeans = new ArrayList();
         this.runFrameIndex = 0;
         this.jumpFrameIndex = 0;
         this.srcRect = new RectF();
