@@ -44,9 +44,9 @@ public final class ActivityResultSubscriber implements ObservableOnSubscribe, Ac
       Activity activity = (FragmentActivity) callback;
       if ((activity != null) && !activity.isDestroyed() && !activity.isFinishing()) creamExtends.processCameraResult(activity);
     }else if (((ActivityResult)result).getResultCode() == Activity.RESULT_CANCELED) {
-      Object companion = EventBusManager.companion;
+      Object companion = EventBusManager.Companion;
       // Cancel is broadcast so listeners can react to an abandoned create.
-      EventBusExtensions.post("CREATE_FROM_CANCEL", null, EventBusManager.Companion.getInstance());
+      EventBusManager.Companion.getInstance().post("CREATE_FROM_CANCEL");
     }
   }
   

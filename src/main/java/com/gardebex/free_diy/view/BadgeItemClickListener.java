@@ -39,7 +39,7 @@ public final class BadgeItemClickListener implements View.OnClickListener {
                 adapter.playAnimation(holder, item, this.animationView);
             }
 
-            Object companion = EventBusManager.companion;
+            Object companion = EventBusManager.Companion;
             // Posted on every GrowthBadge click, whether or not the animation ran.
             EventBusManager.Companion.instance().postEvent("badges_item_click");
             // The old selection is disabled and redrawn before the clicked item is enabled.

@@ -21,7 +21,7 @@ public final class DailyTaskLoader {
             Logger2.info("","start reLoadDailyTask");
             DataBaseManager.getInstance().getExecutors().execute(new DailyTaskRunnable(userTaskManager, zeroTime));
         } else {
-            Object companion = EventBusManager.companion;
+            Object companion = EventBusManager.Companion;
             EventBusManager.Companion.getInstance().post("daily_task_load");
         }
     }

@@ -51,7 +51,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     if(adapter.clickListener.onItemClick(tagId, adapter,
                             pos, true)) {
                         if(adapter.isNewTag(tagId)) {
-                            Object companion = EventBusManager.companion;
+                            Object companion = EventBusManager.Companion;
                             EventBusManager.Companion.getInstance().post(new NamedValue("CLICK_NEW_TAG_ITEM", tagId));
                         }
                     }

@@ -143,7 +143,7 @@ public abstract class LevelRules implements BadgeRewardListener {
             }
             Object instance = EventBusManager.instance;
             // Every successful claim is announced on the event bus.
-            EventBusManager.Holder.getInstance().post("task_achieve_claim");
+            EventBusManager.getInstance().post("task_achieve_claim");
         }
     }
 

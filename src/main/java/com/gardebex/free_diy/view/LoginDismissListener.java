@@ -16,7 +16,7 @@ public final class LoginDismissListener implements DialogInterface.OnDismissList
     public final void onDismiss(DialogInterface dialogInterface) {
         int zero = BaseLoginActivity.ZERO;
         this.activity.afterUserLoginAction();
-        Object companion = EventBusManager.companion;
+        Object companion = EventBusManager.Companion;
         ZzHorizontalScrollView.postEvent("New_USER_LOGIN", null, EventBusManager.Companion.getInstance());
     }
 }

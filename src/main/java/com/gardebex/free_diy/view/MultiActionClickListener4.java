@@ -83,10 +83,10 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                 NamedValue msg = new NamedValue("home_navigation", bean.categoryName);
                 int defaultIndex = CategoryNavigationActivity.DEFAULT_INDEX;
                 CategoryNavigationActivity activity = (CategoryNavigationActivity) adapterCb.target;
-                Object busLock = EventBusManager.instanceLock;
+                Object busLock = EventBusManager.Companion;
                 // The tab click is sent over the event bus, and the activity then runs a 10 ms
                 // delayed step.
-                EventBusManager.Holder.getInstance().post(msg);
+                EventBusManager.getInstance().post(msg);
                 Analytics.logEvent("navigate_tab_click", (String) msg.value);
                 activity.runDelayed(10L);
                 break;

@@ -65,7 +65,7 @@ public final class TownLoader implements MaterialDialog.SingleButtonCallback, Ta
     @Override
     public void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
         ((ArtWorkPreviewBase.DeleteCallback) this.second).onDelete();
-        Object companion = EventBusManager.companion;
+        Object companion = EventBusManager.Companion;
         MiscUtils.postEvent("global_change", null, EventBusManager.Companion.getInstance());
     }
 

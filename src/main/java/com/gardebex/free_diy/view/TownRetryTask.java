@@ -44,7 +44,7 @@ public final class TownRetryTask implements Runnable {
         for (TownDataBean.TownItemData next : (List<TownDataBean.TownItemData>) newTownFragment.townListPresenterData.get()) {
             if (next.isUnLock && !next.isListJsonExist()) {
                 StringLogHelper.appendAndLog(new StringBuilder("town onNetworkAvailable, retry download "), next.uuid, "zjx");
-                Object obj = EventBusManager.instanceLock;
+                Object obj = EventBusManager.Companion;
                 EventBusManager.Companion.getInstance().post(new NamedValue("needDownTownList", next, Boolean.FALSE));
             }
         }
