@@ -16,7 +16,7 @@ unpack() { # $1 = aar dir, $2 = classes dir
   for aar in $1/*.aar; do
     [ -e "$aar" ] || continue
     d=${aar%.aar}
-    if [ ! -d "$d" ] || [ "$aar" -nt "$d" ]; then
+    if [ ! -d "$d" ] || [ "$aar" -nt "$d" ] || [ ! -e "$2/.unpacked" ]; then
       rm -rf "$d"; mkdir -p "$d"; unzip -qo "$aar" -d "$d"
       for jar in "$d"/classes.jar "$d"/libs/*.jar; do
         if [ -e "$jar" ]; then unzip -qo "$jar" -d "$2"; fi
@@ -30,6 +30,7 @@ unpack() { # $1 = aar dir, $2 = classes dir
 }
 unpack $T/aar/main $T/lib-classes
 unpack $T/aar/test $T/test-classes
+touch $T/lib-classes/.unpacked $T/test-classes/.unpacked
 rm -f $T/lib-classes/META-INF/MANIFEST.MF $T/lib-classes/module-info.class $T/test-classes/META-INF/MANIFEST.MF $T/test-classes/module-info.class
 # target/classes starts from a copy of the library classes alone, so no class of an earlier build stays visible (a
 # copy, not hard links: a project class at a library class path must not overwrite target/lib-classes)
