@@ -90,6 +90,14 @@ public final class ActivityStack {
         public static final ActivityStack INSTANCE = new ActivityStack();
     }
 
+    public static ActivityStack getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public final List<Activity> getAllActivity() {
+        return activityStack == null ? new LinkedList<>() : activityStack;
+    }
+
     public final void startActivity(Intent intent) {
         // With no running activity, the application context is used, and starting from a
         // non-activity context requires FLAG_ACTIVITY_NEW_TASK. setFlags replaces any flags the

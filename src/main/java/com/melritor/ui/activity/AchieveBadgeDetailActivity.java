@@ -64,22 +64,22 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
 
     @Override
     public final void initData(Bundle savedInstanceState) {
-        if (mBinding == null) {
+        if (binding == null) {
             return;
         }
 
         Analytics.logEvent("badge_detail_enter");
 
-        mBinding.backButton.setOnClickListener(v -> finish());
-        mBinding.levelRecycler.setAdapter(adapter);
-        mBinding.levelRecycler.setLayoutManager(layoutManager);
-        mBinding.levelRecycler.addItemDecoration(itemDecoration);
+        binding.backButton.setOnClickListener(v -> finish());
+        binding.levelRecycler.setAdapter(adapter);
+        binding.levelRecycler.setLayoutManager(layoutManager);
+        binding.levelRecycler.addItemDecoration(itemDecoration);
 
         // Tagging the shine view here stops onResume from starting the shine and effect animation
         // for a badge that is still locked.
         if (adapter.isCurrentLocked()) {
 
-            mBinding.shineView.setTag(true);
+            binding.shineView.setTag(true);
             bindLockedBadge(adapter.currentBadge);
         } else {
             bindBadgeDetail(adapter.currentBadge, false);
@@ -98,15 +98,15 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
         }
 
         // 监听视图树的布局完成事件
-        mBinding.rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // The listener can fire after teardown, when the binding may be gone.
-                if (mBinding == null) {
+                if (binding == null) {
                     return;
                 }
-                View viewA = mBinding.actionButton;
-                View viewB = mBinding.badgeStatus;
+                View viewA = binding.actionButton;
+                View viewB = binding.badgeStatus;
 
                 // 视图A的位置和尺寸
                 int[] locationA = new int[2];
@@ -122,36 +122,36 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
 
                 // 计算该按钮与分享小标在屏幕中的位置是否有交叉
                 if (rectA.intersect(rectB)) {
-                    mBinding.guideline.setGuidelinePercent(0.01f);
+                    binding.guideline.setGuidelinePercent(0.01f);
                 }
                 // 得移除监听，避免重复回调
-                mBinding.rootLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                binding.rootLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
     }
 
     public final void showProgressAnimation() {
 
-        if (mBinding == null) {
+        if (binding == null) {
             return;
         }
 
         // Only restart the shine when no animation exists or the last one has ended, so repeated
         // taps don't restack it.
-        if (mBinding.shineView.a == null || !mBinding.shineView.a.isRunning()) {
-            mBinding.shineView.setVisibility(View.VISIBLE);
-            mBinding.shineView.B();
+        if (binding.shineView.a == null || !binding.shineView.a.isRunning()) {
+            binding.shineView.setVisibility(View.VISIBLE);
+            binding.shineView.B();
         }
 
-        if (!mBinding.effectView.e.j()) {
-            mBinding.effectView.setVisibility(View.VISIBLE);
-            mBinding.effectView.D();
+        if (!binding.effectView.e.j()) {
+            binding.effectView.setVisibility(View.VISIBLE);
+            binding.effectView.D();
         }
     }
 
     @SuppressLint({"SetTextI18n", "ClickableViewAccessibility"})
     public final void bindBadgeDetail(BadgeCallback badge, boolean b) {
-        if (mBinding == null) {
+        if (binding == null) {
             return;
         }
 
@@ -160,15 +160,15 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
             bindBadgeImages(badge);
         }
 
-        mBinding.badgeTitle.setText(badge.getTitle());
-        mBinding.badgeDesc.setText(badge.getDesc());
+        binding.badgeTitle.setText(badge.getTitle());
+        binding.badgeDesc.setText(badge.getDesc());
 
         // 显示通过时间
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mBinding.badgeDesc.getLayoutParams();
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.badgeDesc.getLayoutParams();
         // 10dp to pixels with rounding, e.g. density 2.75 gives 28 px.
         layoutParams.topMargin = (int) (10 * getResources().getDisplayMetrics().density + 0.5f);
-        mBinding.badgeDesc.setLayoutParams(layoutParams);
-        mBinding.badgeStatus.setVisibility(View.VISIBLE);
+        binding.badgeDesc.setLayoutParams(layoutParams);
+        binding.badgeStatus.setVisibility(View.VISIBLE);
 
         BadgeRule levelInfo = badge.getRule();
 
@@ -200,37 +200,37 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
             }
         }
 
-        mBinding.badgeStatus.setText("-  " + targetTime + "  -");
+        binding.badgeStatus.setText("-  " + targetTime + "  -");
 
-        mBinding.actionButton.setBackgroundResource(DrawableIds.achieve_detail_share_bg);
-        mBinding.actionIcon.setImageResource(DrawableIds.achieve_detail_share);
-        mBinding.actionText.setText(StringResources.share);
-        mBinding.actionText.setTextColor(Color.parseColor("#ffffff"));
+        binding.actionButton.setBackgroundResource(DrawableIds.achieve_detail_share_bg);
+        binding.actionIcon.setImageResource(DrawableIds.achieve_detail_share);
+        binding.actionText.setText(StringResources.share);
+        binding.actionText.setTextColor(Color.parseColor("#ffffff"));
 
-        mBinding.actionButton.setOnTouchListener(new ScaleTouchListener(0.96f));
+        binding.actionButton.setOnTouchListener(new ScaleTouchListener(0.96f));
 
         // Captured as an effectively final copy for the click listener.
         String finalTargetTime = targetTime;
-        mBinding.actionButton.setOnClickListener(
+        binding.actionButton.setOnClickListener(
                 new ShareBadgeClickListener(this, badge, finalTargetTime)
         );
     }
 
     @SuppressLint("ClickableViewAccessibility")
     public final void bindLockedBadge(BadgeCallback badge) {
-        if (mBinding == null) {
+        if (binding == null) {
             return;
         }
         // Drop the share touch and click handlers left from an unlocked bind, so a locked badge
         // does nothing when tapped.
-        mBinding.actionButton.setOnTouchListener(null);
-        mBinding.actionButton.setOnClickListener(null);
+        binding.actionButton.setOnTouchListener(null);
+        binding.actionButton.setOnClickListener(null);
 
-        if (mBinding != null) {
-            mBinding.effectView.A();
-            mBinding.effectView.setVisibility(View.GONE);
-            mBinding.shineView.setVisibility(View.GONE);
-            mBinding.shineView.z();
+        if (binding != null) {
+            binding.effectView.A();
+            binding.effectView.setVisibility(View.GONE);
+            binding.shineView.setVisibility(View.GONE);
+            binding.shineView.z();
         }
 
         int res0 = badge.getBgRes();
@@ -277,9 +277,9 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
 
         // The sources are already drawn into the new bitmap, so they can be freed; only
         // bitmapGrayscale stays in use.
-        if (mPresenter != null) {
-            mPresenter.recycleBitmap(bitmap0);
-            mPresenter.recycleBitmap(bitmap1);
+        if (getPresenter() != null) {
+            getPresenter().recycleBitmap(bitmap0);
+            getPresenter().recycleBitmap(bitmap1);
         }
 
         int res2 = badge.getOverlayRes();
@@ -295,19 +295,19 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
             paint.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
             canvas.drawBitmap(bitmap2, 0, 0, paint);
 
-            if (mPresenter != null) {
-                mPresenter.recycleBitmap(bitmap2);
+            if (getPresenter() != null) {
+                getPresenter().recycleBitmap(bitmap2);
             }
         }
 
         // The composed gray bitmap is shown alone in the overlay view, so the separate layers are
         // cleared.
-        mBinding.badgeBg.setImageBitmap(null);
-        mBinding.badgeIcon.setImageBitmap(null);
-        mBinding.badgeOverlay.setImageBitmap(bitmapGrayscale);
+        binding.badgeBg.setImageBitmap(null);
+        binding.badgeIcon.setImageBitmap(null);
+        binding.badgeOverlay.setImageBitmap(bitmapGrayscale);
 
-        mBinding.badgeTitle.setText(badge.getTitle());
-        mBinding.badgeDesc.setText(badge.getDesc());
+        binding.badgeTitle.setText(badge.getTitle());
+        binding.badgeDesc.setText(badge.getDesc());
 
         // 显示完成进度
         LevelRules levelRules = (LevelRules) badge.getRule();
@@ -329,26 +329,26 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
         long progress = Math.min(badge.count, target);
         String progressText = progress + "/" + target;
 
-        mBinding.badgeStatus.setText(progressText);
+        binding.badgeStatus.setText(progressText);
 
         // 设置按钮
-        mBinding.actionButton.setBackgroundResource(DrawableIds.achieve_detail_un_lock_bg);
-        mBinding.actionIcon.setImageResource(DrawableIds.achieve_detail_lock);
-        mBinding.actionText.setText(StringResources.achieve_not_acquired);
-        mBinding.actionText.setTextColor(Color.parseColor("#776C8F"));
+        binding.actionButton.setBackgroundResource(DrawableIds.achieve_detail_un_lock_bg);
+        binding.actionIcon.setImageResource(DrawableIds.achieve_detail_lock);
+        binding.actionText.setText(StringResources.achieve_not_acquired);
+        binding.actionText.setTextColor(Color.parseColor("#776C8F"));
     }
 
     public final void bindBadgeImages(BadgeCallback badge) {
-        if (mBinding == null) {
+        if (binding == null) {
             return;
         }
         // 绑定
-        mBinding.badgeBg.setImageResource(badge.getBgRes());
-        mBinding.badgeIcon.setImageResource(badge.getIconRes());
+        binding.badgeBg.setImageResource(badge.getBgRes());
+        binding.badgeIcon.setImageResource(badge.getIconRes());
         int res = badge.getOverlayRes();
         // Zero means no overlay; the view then keeps its previous overlay image.
         if (res != 0) {
-            mBinding.badgeOverlay.setImageResource(res);
+            binding.badgeOverlay.setImageResource(res);
         }
     }
 
@@ -379,13 +379,13 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
 
     @Override
     public final void onDestroy() {
-        if (mBinding != null) {
+        if (binding != null) {
             adapter.release();
-            mBinding.shineView.z();
+            binding.shineView.z();
             // Only attached child views are released here; recycled holders off screen are not
             // visited.
-            for (int i = 0; i < mBinding.levelRecycler.getChildCount(); i++) {
-                RecyclerView.ViewHolder childViewHolder = mBinding.levelRecycler.getChildViewHolder(mBinding.levelRecycler.getChildAt(i));
+            for (int i = 0; i < binding.levelRecycler.getChildCount(); i++) {
+                RecyclerView.ViewHolder childViewHolder = binding.levelRecycler.getChildViewHolder(binding.levelRecycler.getChildAt(i));
                 if (childViewHolder instanceof BadgeDetailAdapter.DetailViewHolder) {
                     ((BadgeDetailAdapter.DetailViewHolder) childViewHolder).release();
                 }
@@ -404,14 +404,14 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
     public final void onResume() {
         super.onResume();
 
-        if (mBinding == null) {
+        if (binding == null) {
             return;
         }
 
         // 滚动到第一个点亮的等级
-        if (mBinding.levelRecycler.getTag() == null) {
+        if (binding.levelRecycler.getTag() == null) {
 
-            mBinding.levelRecycler.setTag(true);
+            binding.levelRecycler.setTag(true);
 
             for (int i = 0; i < adapter.getData().size(); i++) {
                 BadgeLevelItem item = adapter.getItem(i);
@@ -421,7 +421,7 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
                 if (item.lit) {
                     // Scroll only when the first lit level is past the visible range.
                     if (i > layoutManager.findLastVisibleItemPosition()) {
-                        mBinding.levelRecycler.smoothScrollToPosition(i);
+                        binding.levelRecycler.smoothScrollToPosition(i);
                     }
                     break;
                 }
@@ -430,8 +430,8 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
 
         // Same tag as the locked path in initData, so the delayed animation runs once and never
         // for a locked badge.
-        if (mBinding.shineView.getTag() == null) {
-            mBinding.shineView.setTag(true);
+        if (binding.shineView.getTag() == null) {
+            binding.shineView.setTag(true);
             // The 200 ms delay lets the first layout finish before the animation starts; the timer
             // is dropped if the activity is destroyed first.
             Observable.timer(200L, TimeUnit.MILLISECONDS)

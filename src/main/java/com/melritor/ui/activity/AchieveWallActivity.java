@@ -30,21 +30,21 @@ public class AchieveWallActivity extends BaseVbActivity<PresenterRef, ActivityAc
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public final void initData(Bundle savedInstanceState) {
-        if (mBinding == null) {
+        if (binding == null) {
             return;
         }
 
         // The header count is the tracker's unfinished count, formatted through a shared helper.
-        NewAchieveActivity.setBadgeCountText(this, mBinding.badgeCountText, String.valueOf(achieveManager.getUnfinishedCount()), StringResources.achieve_badges_count);
-        mBinding.wallRecycler.setAdapter(adapter);
-        mBinding.wallRecycler.setLayoutManager(layoutManager);
-        mBinding.wallRecycler.addItemDecoration(itemDecoration);
+        NewAchieveActivity.setBadgeCountText(this, binding.badgeCountText, String.valueOf(achieveManager.getUnfinishedCount()), StringResources.achieve_badges_count);
+        binding.wallRecycler.setAdapter(adapter);
+        binding.wallRecycler.setLayoutManager(layoutManager);
+        binding.wallRecycler.addItemDecoration(itemDecoration);
 
         // Scales the button to 96% while pressed; the click is handled separately.
-        mBinding.actionButton.setOnTouchListener(new ScaleTouchListener(0.96f));
+        binding.actionButton.setOnTouchListener(new ScaleTouchListener(0.96f));
 
-        mBinding.actionButton.setOnClickListener(new ClickDispatcher2(this, 0));
-        mBinding.backButton.setOnClickListener(new BadgeClickListener(this, 0));
+        binding.actionButton.setOnClickListener(new ClickDispatcher2(this, 0));
+        binding.backButton.setOnClickListener(new BadgeClickListener(this, 0));
     }
 
 }

@@ -74,7 +74,7 @@ import java.util.UUID;
  * task manager whose daily tasks are told about each login.
  */
 public abstract class BaseLoginActivity<P extends BaseLoginPresenter<? extends BaseModel>, V extends ViewBinding> extends BaseVbActivity<P, V> implements LoginView {
-    public ActivityLoginBottomSingInLayoutBinding binding;
+    public ActivityLoginBottomSingInLayoutBinding bottomBinding;
     public MaterialDialog transferErrorDialog;
     public UserTaskManager userTaskManager;
     public AchieveGrowthTracker loginHelper;
@@ -94,13 +94,13 @@ public abstract class BaseLoginActivity<P extends BaseLoginPresenter<? extends B
      * anything.
      */
     public final void initViews(ActivityLoginBottomSingInLayoutBinding binding) {
-        this.binding = binding;
+        this.bottomBinding = binding;
         CommonAdUmManager.Companion.getInstance().adDelegate.getClass();
-        CommonAdUmManager.Companion.getInstance().bindLoginBanner(this, this.binding.bottom, this.binding.otherLogin, new AdLayoutListener(this));
+        CommonAdUmManager.Companion.getInstance().bindLoginBanner(this, this.bottomBinding.bottom, this.bottomBinding.otherLogin, new AdLayoutListener(this));
 
         // The Apple button is wired only after the login banner is bound, because appleLogin reads
         // its client data from the banner on binding.bottom.
-        setClickListener(v -> appleLogin(v), this.binding.transferApple);
+        setScaledClickListener(v -> appleLogin(v), this.bottomBinding.transferApple);
     }
 
     /**
@@ -141,10 +141,10 @@ public abstract class BaseLoginActivity<P extends BaseLoginPresenter<? extends B
      */
     @LogViewEvent
     public void appleLogin(View view) {
-        if (binding == null) {
+        if (bottomBinding == null) {
             return;
         }
-        Pair<String, String> pair = CommonAdUmManager.Companion.getInstance().adDelegate.getBannerTextPair(binding.bottom);
+        Pair<String, String> pair = CommonAdUmManager.Companion.getInstance().adDelegate.getBannerTextPair(bottomBinding.bottom);
         if (pair == null) {
             return;
         }
@@ -202,7 +202,7 @@ public abstract class BaseLoginActivity<P extends BaseLoginPresenter<? extends B
             // no code text.
             if (rootView != null) {
                 View text = rootView.findViewById(ViewIds.login_transfer_error_confirm);
-                setClickListener(new MultiActionClickListener2(this, 0), text);
+                setScaledClickListener(new MultiActionClickListener2(this, 0), text);
                 TextView error = rootView.findViewById(ViewIds.login_transfer_failed);
                 error.setText(getString(StringResources.backup_failed) + ":" + errorCode);
             }

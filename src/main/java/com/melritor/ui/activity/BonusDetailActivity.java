@@ -47,10 +47,10 @@ public class BonusDetailActivity extends BaseVbActivity<FragmentActivityListener
      * only when asked, so a caller can redraw without another fetch.
      */
     public final void loadHeadBackground(RewardBean rewardBean, boolean needReloadRemote) {
-        if (viewBinding == null) return;
+        if (binding == null) return;
         // headBg must not be null, or endsWith throws here.
         if (rewardBean.headBg.endsWith("package_default.png")) {
-            viewBinding.bonusDetailBg.setBackgroundResource(DrawableIds.bonus_package_default_bg);
+            binding.bonusDetailBg.setBackgroundResource(DrawableIds.bonus_package_default_bg);
             if (needReloadRemote) {
                 Observable.create(new MultiCallbackHandler2(rewardBean))
                         .compose(LifecycleTransformers.bindActivityLifecycle(this))
@@ -70,7 +70,7 @@ public class BonusDetailActivity extends BaseVbActivity<FragmentActivityListener
             } catch (Exception e) {
                 // 解码失败时使用空背景
             }
-            viewBinding.bonusDetailBg.setBackground(new BitmapDrawable(getResources(), drawable));
+            binding.bonusDetailBg.setBackground(new BitmapDrawable(getResources(), drawable));
         }
     }
 
@@ -79,7 +79,7 @@ public class BonusDetailActivity extends BaseVbActivity<FragmentActivityListener
     public final void initData(Bundle intentData) {
         // Returns with no setup if the injected cache or the binding is missing, or if the extra
         // is not a RewardBean. The screen then stays empty.
-        if (extrasCache == null || viewBinding == null) {
+        if (extrasCache == null || binding == null) {
             return;
         }
 
@@ -98,24 +98,24 @@ public class BonusDetailActivity extends BaseVbActivity<FragmentActivityListener
         } catch (Exception e) {
             headColor = Color.WHITE;
         }
-        viewBinding.actionBarHeight.setBackgroundColor(headColor);
-        viewBinding.actionBar.setBackgroundColor(headColor);
+        binding.actionBarHeight.setBackgroundColor(headColor);
+        binding.actionBar.setBackgroundColor(headColor);
 
         LogHelper.appendAndLog(new StringBuilder("show headBg = "), rewardBean.headBg, "zjx");
         loadHeadBackground(rewardBean, true);
-        viewBinding.nameText.setText(rewardBean.name);
-        viewBinding.appBarLayout.addOnOffsetChangedListener(new BonusAppBarOffsetListener(this));
+        binding.nameText.setText(rewardBean.name);
+        binding.appBarLayout.addOnOffsetChangedListener(new BonusAppBarOffsetListener(this));
 
         // An empty Observable that completes on the main thread. It runs BonusDetailCompleteAction
         // after the current setup pass instead of inline.
         Observable.empty().observeOn(AndroidSchedulers.mainThread()).doOnComplete(new BonusDetailCompleteAction(this)).subscribe();
 
-        if (viewBinding != null) {
-            viewBinding.bonusDetailRecycle.setAdapter(bonusAdapter);
-            viewBinding.bonusDetailRecycle.setLayoutManager(layoutManager);
-            viewBinding.bonusDetailRecycle.addItemDecoration(dividerDecoration);
+        if (binding != null) {
+            binding.bonusDetailRecycle.setAdapter(bonusAdapter);
+            binding.bonusDetailRecycle.setLayoutManager(layoutManager);
+            binding.bonusDetailRecycle.addItemDecoration(dividerDecoration);
             bonusAdapter.itemClickListener = new AnalyticsClickListener(this, 0);
-            viewBinding.backIcon.setOnClickListener(new ClickHandler6(this, 0));
+            binding.backIcon.setOnClickListener(new ClickHandler6(this, 0));
         }
     }
 

@@ -64,16 +64,16 @@ public class CategoryNavigationActivity extends BaseVbActivity<FragmentActivityL
         window.setEnterTransition(slideEnter);
         window.setExitTransition(slideExit);
         /*类别*/
-        if (viewBinding == null) {
+        if (binding == null) {
             return;
         }
-        viewBinding.categoryRecycleView.setAdapter(categoryAdapter);
+        binding.categoryRecycleView.setAdapter(categoryAdapter);
         // Drag reordering works on the same adapter the list shows, so moves change the data that
         // saveCategoryOrder later reads.
         ItemTouchHelper helper = new ItemTouchHelper(new ItemDrag(categoryAdapter));
-        helper.attachToRecyclerView(viewBinding.categoryRecycleView);
-        viewBinding.categoryRecycleView.setLayoutManager(categoryLayoutManager);
-        viewBinding.categoryRecycleView.addItemDecoration(categoryItemDecoration);
+        helper.attachToRecyclerView(binding.categoryRecycleView);
+        binding.categoryRecycleView.setLayoutManager(categoryLayoutManager);
+        binding.categoryRecycleView.addItemDecoration(categoryItemDecoration);
         categoryAdapter.categoryListener = new AdapterCallback(this);
 
         for (View view : getClickableViews()) {
@@ -84,9 +84,9 @@ public class CategoryNavigationActivity extends BaseVbActivity<FragmentActivityL
             view.setOnTouchListener(new ScaleTouchListener(0.96F));
         }
 
-        viewBinding.categoryItemContainer.setAdapter(itemAdapter);
-        viewBinding.categoryItemContainer.setLayoutManager(itemLayoutManager);
-        viewBinding.categoryItemContainer.addItemDecoration(itemDecoration);
+        binding.categoryItemContainer.setAdapter(itemAdapter);
+        binding.categoryItemContainer.setLayoutManager(itemLayoutManager);
+        binding.categoryItemContainer.addItemDecoration(itemDecoration);
         itemAdapter.setOnItemClickListener(new NavigationClickHandler(this));
     }
 
@@ -117,10 +117,10 @@ public class CategoryNavigationActivity extends BaseVbActivity<FragmentActivityL
      */
     public final ArrayList<View> getClickableViews() {
         ArrayList<View> list = new ArrayList<>();
-        if (viewBinding != null) {
-            list.add(viewBinding.navigationAchieve);
-            list.add(viewBinding.edit);
-            list.add(viewBinding.navigationClose);
+        if (binding != null) {
+            list.add(binding.navigationAchieve);
+            list.add(binding.edit);
+            list.add(binding.navigationClose);
         }
         return list;
     }

@@ -94,7 +94,7 @@ public class ChallengeDetailActivity extends BaseVbActivity<ChallengeDetailPrese
         adapter.listener = new ChallengeItemListener(this);
         // The guide flag is marked seen only when the screen was opened from somewhere other than
         // home.
-        if (((ChallengeDetailPresenter) presenter) != null && !((ChallengeDetailPresenter) presenter).isFromHome) {
+        if (((ChallengeDetailPresenter) getPresenter()) != null && !((ChallengeDetailPresenter) getPresenter()).isFromHome) {
             if (!SharedPrefs.getBoolean(this, "CHALLENGE_GUIDE", false)) {
                 SharedPrefs.putBoolean(this, "CHALLENGE_GUIDE", true);
             }
@@ -191,7 +191,7 @@ public class ChallengeDetailActivity extends BaseVbActivity<ChallengeDetailPrese
     public void onDestroy() {
         // When opened from home and the guide has not been seen, the guide event is posted as the
         // screen closes.
-        if (((ChallengeDetailPresenter) presenter) != null && ((ChallengeDetailPresenter) presenter).isFromHome
+        if (((ChallengeDetailPresenter) getPresenter()) != null && ((ChallengeDetailPresenter) getPresenter()).isFromHome
                 && !SharedPrefs.getBoolean(this, "CHALLENGE_GUIDE", false)) {
             Logger2.i("devlog", "CHALLENGE_GUIDE msg send");
             MiscUtils.postEvent("CHALLENGE_GUIDE", null, EventBusManager.Holder.getInstance());

@@ -49,7 +49,7 @@ class ChallengeItemListener implements ChallengeDetailAdapter.ChallengeDetailLis
     @LogBeforeEvent
     public void onChallengeItemImageClick(ChallengeDetailAdapter.ChallengeDetailSliceAdapter adapter, int position, String picPath, IChallengeColorFun colorFun) {
         // No presenter means the screen is torn down, so the click is ignored.
-        if(activity.presenter == null) {
+        if(activity.getPresenter() == null) {
             return;
         }
         // Non-jigsaw images, jigsaws whose big-image path can't be derived, and unfinished jigsaws

@@ -48,7 +48,7 @@ public final class ChallengeUnlockCallback implements Acceptor {
         ChallengeItemListener itemListener = owner;
         ChallengeDetailActivity activity = itemListener.activity;
         // Does nothing once the activity's presenter is null.
-        if (activity.presenter != null) {
+        if (activity.getPresenter() != null) {
             // The cost is passed as a negative amount. The unlock is only saved and the image only
             // opened when the purchase succeeds.
             if (DataBaseManager.getInstance().buyPackageImg(-coinCost)) {

@@ -99,7 +99,6 @@ import com.gardebex.free_diy.view.ToolRewardSubTask;
 import com.gardebex.free_diy.view.SharedPrefs;
 import com.gardebex.free_diy.view.DrawableIds;
 import com.gardebex.free_diy.view.GashaponRewardDismissListener;
-import com.gardebex.free_diy.view.StringBuilderFactory;
 import com.gardebex.free_diy.view.ViewIds;
 import com.gardebex.free_diy.view.DailyTaskManager;
 import com.gardebex.free_diy.view.DrawerStateProvider;
@@ -467,7 +466,7 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
      */
     @Override
     public final void initData(@Nullable Bundle savedInstanceState) {
-        if (viewBinding == null) { return; }
+        if (binding == null) { return; }
 
         DailyTaskManager taskManager = userTask;
         // Both times are cut to the start of their day, so only a date change counts as a
@@ -478,7 +477,7 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
             // 本地记录的日期与系统日期不同，需要重新请求任务
             if (taskManager.userTask != null) {
                 Logger2.i("dev",
-                        StringBuilderFactory.newBuilder("localCurrentTime = ", localCurrentTime, " mUserTask.currentTime  = ")
+                        new StringBuilder("localCurrentTime = ").append(localCurrentTime).append(" mUserTask.currentTime  = ")
                         .append(taskManager.userTask.currentTime)
                         .append(" systemCurrentTime = ").append(systemCurrentTime)
                         .append("isRequest = ").append(taskManager.isRequest).toString());
@@ -492,10 +491,10 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
             // useEventBus returns true.
             EventBusManager.InstanceHolder.getInstance().post("daily_task_load");
         }
-        ((ActivityDailyBonusLayoutBinding)viewBinding).dailyBonusBack.setOnClickListener(new BackClickListener(this, 2));
-        ((ActivityDailyBonusLayoutBinding)viewBinding).tiger.setOnClickListener(new ClickActionListener(this, 3));
-        ((ActivityDailyBonusLayoutBinding)viewBinding).wheel.setOnClickListener(new WheelEntryClickListener(this, 1));
-        ((ActivityDailyBonusLayoutBinding)viewBinding).gashapon.setOnClickListener(new ClickHandler8(this, 3));
+        ((ActivityDailyBonusLayoutBinding)binding).dailyBonusBack.setOnClickListener(new BackClickListener(this, 2));
+        ((ActivityDailyBonusLayoutBinding)binding).tiger.setOnClickListener(new ClickActionListener(this, 3));
+        ((ActivityDailyBonusLayoutBinding)binding).wheel.setOnClickListener(new WheelEntryClickListener(this, 1));
+        ((ActivityDailyBonusLayoutBinding)binding).gashapon.setOnClickListener(new ClickHandler8(this, 3));
     }
 
     @SuppressLint("SetTextI18n")
@@ -694,7 +693,7 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
         }
         // Events can also arrive from spinWheel's post or before the binding exists, so both are
         // checked.
-        if (userTask == null || viewBinding == null) {
+        if (userTask == null || binding == null) {
             return;
         }
         if(userTask.userTask == null) {
@@ -710,7 +709,7 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
             }
         }
         IDailyTask task = dailyTask;
-        FrameLayout taskContainer = ((ActivityDailyBonusLayoutBinding)viewBinding).taskContainer;
+        FrameLayout taskContainer = ((ActivityDailyBonusLayoutBinding)binding).taskContainer;
         // The lifecycle observer is added before loadView, so the task follows this activity's
         // lifecycle.
         getLifecycle().addObserver(task);

@@ -66,7 +66,7 @@ import com.gardebex.free_diy.view.PermissionUtils;
 import com.gardebex.free_diy.view.PinTuDbConsumer;
 import com.gardebex.free_diy.view.PreferenceUtils;
 import com.gardebex.free_diy.view.RewardAdManager;
-import com.gardebex.free_diy.view.RxLifecycleUtils;
+import com.gardebex.free_diy.view.LifecycleTransformers;
 import com.gardebex.free_diy.view.SaveToAlbumBlock;
 import com.gardebex.free_diy.view.ScaleUpdateListener;
 import com.gardebex.free_diy.view.ShareBlock;
@@ -188,7 +188,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
 
     @TraceMethod
     private void startGuideAnimation(int positionIndex) {
-        if (this.presenter != null) {
+        if (getPresenter() != null) {
             ActivityDragJigsawLayoutBinding binding = this.binding;
             if (binding == null) {
                 return;
@@ -290,7 +290,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
         if (binding == null) {
             return;
         }
-        DragJigsawPresenter dragJigsawPresenter = this.presenter;
+        DragJigsawPresenter dragJigsawPresenter = getPresenter();
         if (dragJigsawPresenter == null) {
             return;
         }
@@ -364,7 +364,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
     public final void startTimer() {
         // Ticks right away and then every minute on the main thread until onDestroy. Errors are
         // resumed rather than ending the activity.
-        Observable.interval(0L, 1L, TimeUnit.MINUTES).compose(RxLifecycleUtils.bindUntilEvent(this, ActivityEvent.DESTROY)).observeOn(AndroidSchedulers.mainThread()).doOnNext(new TickConsumer(this)).onErrorResumeNext(ErrorResumeHandler.ERROR_RESUME).subscribe();
+        Observable.interval(0L, 1L, TimeUnit.MINUTES).compose(LifecycleTransformers.bindUntilEvent(ActivityEvent.DESTROY, this)).observeOn(AndroidSchedulers.mainThread()).doOnNext(new TickConsumer(this)).onErrorResumeNext(ErrorResumeHandler.ERROR_RESUME).subscribe();
     }
 
     @Override
@@ -617,7 +617,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
             // are already attached from the first load, so this path skips the setup below.
             if (isUnLockNext) {
                 this.bottomAdapter.getData().clear();
-                DragJigsawPresenter dragJigsawPresenter = this.presenter;
+                DragJigsawPresenter dragJigsawPresenter = getPresenter();
                 if (dragJigsawPresenter == null) {
                     return;
                 }
@@ -628,7 +628,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
                     dragItemState.bounds.setEmpty();
                 }
                 int currentPos = this.binding.contentPager.getCurrentItem();
-                this.bottomAdapter.setNewData(this.presenter.bottomPaths);
+                this.bottomAdapter.setNewData(getPresenter().bottomPaths);
                 setContentPositionSelect(currentPos);
                 this.contentAdapter.notifyDataSetChanged();
                 // Each successful load starts another interval timer; all of them end at DESTROY.
@@ -638,7 +638,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
             binding.closeButton.setOnClickListener(new CloseClickListener(this));
             this.binding.helpButton.setOnClickListener(new HelpClickListener(this));
             if (this.binding != null) {
-                DragJigsawPresenter dragJigsawPresenter = this.presenter;
+                DragJigsawPresenter dragJigsawPresenter = getPresenter();
                 if (dragJigsawPresenter != null) {
                     AnalyticsManager.log("zjx", "bindPresenter ");
                     // The adapter must get the presenter before setNewData and the attaching
@@ -656,16 +656,16 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
                     this.bottomAdapter.dragStartListener = new BottomAdapterCallback(this, helper);
                     this.binding.contentLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ContentLayoutListener(this));
                     DragContentItemAdapter dragContentItemAdapter = this.contentAdapter;
-                    dragContentItemAdapter.presenter = this.presenter;
-                    dragContentItemAdapter.setNewData(this.presenter.pinTuList);
+                    dragContentItemAdapter.presenter = getPresenter();
+                    dragContentItemAdapter.setNewData(getPresenter().pinTuList);
                     this.binding.contentPager.setAdapter(this.contentAdapter);
                     this.binding.contentPager.registerOnPageChangeCallback(new PageChangeListener(this));
-                    PinTuDb dbItem = this.presenter.currentPinTu;
+                    PinTuDb dbItem = getPresenter().currentPinTu;
                     if (dbItem != null) {
                         // The 100 ms delay defers the selection to a later main-thread pass, after
                         // the pager has its adapter and pages. It is dropped if the activity is
                         // destroyed first.
-                        Observable.timer(100L, TimeUnit.MILLISECONDS).compose(RxLifecycleUtils.bindUntilEvent(this, ActivityEvent.DESTROY)).observeOn(AndroidSchedulers.mainThread()).doOnNext(new PinTuDbConsumer(this, dbItem)).subscribe();
+                        Observable.timer(100L, TimeUnit.MILLISECONDS).compose(LifecycleTransformers.bindUntilEvent(ActivityEvent.DESTROY, this)).observeOn(AndroidSchedulers.mainThread()).doOnNext(new PinTuDbConsumer(this, dbItem)).subscribe();
                         this.binding.unlockButton.setVisibility(View.VISIBLE);
                         boolean isShow = false;
                         if (!dbItem.getPreviousLock()) {

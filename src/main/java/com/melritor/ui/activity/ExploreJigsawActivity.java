@@ -42,7 +42,7 @@ public class ExploreJigsawActivity extends ExploreSubActivity<FragmentActivityLi
 
     @Override
     public final void initData(Bundle savedInstanceState) {
-        if(mViewBinding == null){
+        if(binding == null){
             return;
         }
         // The native ad is inflated only when ads may be shown, the user is not ad-free, and the
@@ -58,15 +58,15 @@ public class ExploreJigsawActivity extends ExploreSubActivity<FragmentActivityLi
             }
         }
 
-        setupHeader(mViewBinding.appBarLayout, mViewBinding.collapsingLayout, mViewBinding.nameText, mViewBinding.actionBar, mViewBinding.backButton);
+        setupHeader(binding.appBarLayout, binding.collapsingLayout, binding.nameText, binding.actionBar, binding.backButton);
         // The adapter is attached before the click listener, layout manager and decoration are
         // set. Every step reads the same adapter instance.
-        mViewBinding.jigsawRecycler.setAdapter(adapter);
+        binding.jigsawRecycler.setAdapter(adapter);
         adapter.itemAdapter.setOnItemClickListener(new JigsawItemClickListener(this));
-        mViewBinding.jigsawRecycler.setLayoutManager(layoutManager);
-        mViewBinding.jigsawRecycler.addItemDecoration(itemDecoration);
+        binding.jigsawRecycler.setLayoutManager(layoutManager);
+        binding.jigsawRecycler.addItemDecoration(itemDecoration);
         //如果条目为0
-        adapter.setEmptyView(LayoutResourceIds.layout_hidden_complete_empty, mViewBinding.root);
+        adapter.setEmptyView(LayoutResourceIds.layout_hidden_complete_empty, binding.root);
     }
 
     @Override

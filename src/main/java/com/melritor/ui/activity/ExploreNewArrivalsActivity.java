@@ -25,20 +25,20 @@ public class ExploreNewArrivalsActivity extends ExploreSubActivity<FragmentActiv
 
     @Override
     public final void initData(Bundle savedInstanceState) {
-        if(mViewBinding == null){
+        if(binding == null){
             return;
         }
 
-        setupHeader(mViewBinding.appBarLayout,mViewBinding.collapsingLayout, mViewBinding.nameText, mViewBinding.actionBar, mViewBinding.backButton);
+        setupHeader(binding.appBarLayout,binding.collapsingLayout, binding.nameText, binding.actionBar, binding.backButton);
         adapter.clickListener = new ExploreArrivalsListener(this);
         // The adapter is bound to the RecyclerView before the layout manager is set, so it can
         // attach its views to that list.
-        adapter.bindToRecyclerView(mViewBinding.newArrivalsRecycler);
-        mViewBinding.newArrivalsRecycler.setLayoutManager(layoutManager);
-        mViewBinding.newArrivalsRecycler.addItemDecoration(itemDecoration);
+        adapter.bindToRecyclerView(binding.newArrivalsRecycler);
+        binding.newArrivalsRecycler.setLayoutManager(layoutManager);
+        binding.newArrivalsRecycler.addItemDecoration(itemDecoration);
         // When the adapter already holds no data at this point, the empty view replaces the
         // refresh layout's content.
-        showEmptyView(mViewBinding.refreshLayout, adapter.getData().size() == 0);
+        showEmptyView(binding.refreshLayout, adapter.getData().size() == 0);
     }
 
     @Override

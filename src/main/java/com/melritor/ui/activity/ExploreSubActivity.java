@@ -17,7 +17,7 @@ import com.gardebex.ad_common.view.CustomTextView;
 import com.gardebex.free_diy.view.AchieveView;
 import com.gardebex.free_diy.view.AppBarOffsetListener2;
 import com.gardebex.free_diy.view.BackClickListener;
-import com.gardebex.free_diy.view.EventBusHelp;
+import com.gardebex.free_diy.view.MiscUtils;
 import com.gardebex.free_diy.view.FragmentActivityListener;
 import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.LayoutResourceIds;
@@ -83,7 +83,7 @@ public abstract class ExploreSubActivity<P extends FragmentActivityListener, V e
             resumed = true;
             return;
         }
-        EventBusHelp.sendEvent("current_change", null, EventBusManager.Companion.getInstance());
+        MiscUtils.postEvent("current_change", null, EventBusManager.Companion.getInstance());
     }
 
     public void onSubscribedMessage(NamedValue msg){

@@ -24,17 +24,17 @@ public class ExploreTopActivity extends ExploreSubActivity<FragmentActivityListe
     public GridLayoutManager layoutManager;
     @Override
     public final void initData(Bundle savedInstanceState) {
-        if(mViewBinding==null){
+        if(binding==null){
             return;
         }
-        setupHeader(mViewBinding.appBarLayout,mViewBinding.collapsingToolbarLayout, mViewBinding.nameText, mViewBinding.actionBar, mViewBinding.backButton);
+        setupHeader(binding.appBarLayout,binding.collapsingToolbarLayout, binding.nameText, binding.actionBar, binding.backButton);
         adapter.clickListener = new AnalyticsClickListener(this,1);
-        adapter.bindToRecyclerView(mViewBinding.recyclerView);
-        mViewBinding.recyclerView.setLayoutManager(layoutManager);
-        mViewBinding.recyclerView.addItemDecoration(itemDecoration);
+        adapter.bindToRecyclerView(binding.recyclerView);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.addItemDecoration(itemDecoration);
         // When the adapter holds no data at this point, the empty view replaces the refresh
         // content.
-        showEmptyView(mViewBinding.smartRefreshLayout, adapter.getData().size() == 0);
+        showEmptyView(binding.smartRefreshLayout, adapter.getData().size() == 0);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class ExploreTopActivity extends ExploreSubActivity<FragmentActivityListe
         switch (msg.name) {
             case "hidden_change":
                 // The binding is checked because removal works on views that may already be gone.
-                if(mViewBinding == null){
+                if(binding == null){
                     return;
                 }
                 // The "hidden_change" value is cast to String, the path of the item to remove.

@@ -16,7 +16,7 @@ import com.melritor.databinding.ActivityFaqLayoutBinding;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.free_diy.view.ActivityCallback;
 import com.gardebex.free_diy.view.DataEmitter;
-import com.gardebex.free_diy.view.FaqData;
+import com.melritor.di.module.FaqModule;
 import com.gardebex.free_diy.view.FragmentActivityListener;
 import com.gardebex.free_diy.view.HeadBackClickListener;
 import com.gardebex.free_diy.view.LayoutResourceIds;
@@ -43,51 +43,51 @@ import java.util.concurrent.TimeUnit;
 public class FAQActivity extends BaseVbActivity<FragmentActivityListener, ActivityFaqLayoutBinding> implements ActivityCallback, LoadingView {
 
     public FaqAdapter adapter;
-    public List<FaqData.FaqItem> items;
+    public List<FaqModule.FAQ> items;
     public LinearLayoutManager layoutManager;
 
 
     @Override
     public final void initData(@Nullable Bundle bundle) {
-        if (mViewBinding == null) {
+        if (binding == null) {
             return;
         }
-        mViewBinding.faqAnswerList.setAdapter(adapter);
-        mViewBinding.faqAnswerList.setLayoutManager(layoutManager);
+        binding.faqAnswerList.setAdapter(adapter);
+        binding.faqAnswerList.setLayoutManager(layoutManager);
         // The empty layout is set first so that getEmptyView can return it. Its "go" button is
         // wired only when that view exists.
-        adapter.setEmptyView(LayoutResourceIds.faq_empty_layout, mViewBinding.faqAnswerList);
+        adapter.setEmptyView(LayoutResourceIds.faq_empty_layout, binding.faqAnswerList);
         View emptyView = adapter.getEmptyView();
         if(emptyView != null){
             View goView = emptyView.findViewById(ViewIds.faqGo);
-            setViewClickListener(new MultiActionClickListener2(this, 4), goView);
+            setScaledClickListener(new MultiActionClickListener2(this, 4), goView);
         }
-        mViewBinding.faqHeadLayout.backButton.setOnClickListener(new HeadBackClickListener(this, 1));
+        binding.faqHeadLayout.backButton.setOnClickListener(new HeadBackClickListener(this, 1));
         adapter.setOnItemClickListener(new MultiCallbackHandler(this));
         // The chain is built once per initData call. Debounce waits 500 ms after the last
         // keystroke, so a user typing "abc" quickly triggers one search, for "abc".
         Observable.create(new DataEmitter(this, 1))
                 .debounce(500, TimeUnit.MILLISECONDS)
-                .compose(LifecycleTransformers.bindUntilEvent(this, ActivityEvent.DESTROY))
+                .compose(LifecycleTransformers.bindUntilEvent(ActivityEvent.DESTROY, this))
                 .subscribeOn(Schedulers.io())
                 .map(new SearchMapper(this, 2))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new SearchResultConsumer(this, 1))
                 .subscribe();
 
-        mViewBinding.faqSearchText.setOnFocusChangeListener(new SearchFocusListener(this));
-        mViewBinding.faqAnswerList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.faqSearchText.setOnFocusChangeListener(new SearchFocusListener(this));
+        binding.faqAnswerList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                if (mViewBinding == null) {
+                if (binding == null) {
                     return;
                 }
                 // Any vertical scroll while the search box has focus hides the keyboard and clears
                 // the focus. A purely horizontal scroll, where dy is 0, is ignored.
-                if (mViewBinding.faqSearchText.hasFocus() && dy != 0) {
+                if (binding.faqSearchText.hasFocus() && dy != 0) {
                     InputMethodManager imm = (InputMethodManager) FAQActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(FAQActivity.this.getWindow().getDecorView().getWindowToken(), 0);
-                    mViewBinding.faqSearchText.clearFocus();
+                    binding.faqSearchText.clearFocus();
                 }
             }
         });

@@ -14,14 +14,14 @@ import java.util.List;
 public final class FAQActivity_MembersInjector {
   public static void injectMLinearLayoutManager(FAQActivity instance,
       LinearLayoutManager mLinearLayoutManager) {
-    instance.mLinearLayoutManager = mLinearLayoutManager;
+    instance.layoutManager = mLinearLayoutManager;
   }
 
   public static void injectMFaqAdapter(FAQActivity instance, FaqAdapter mFaqAdapter) {
-    instance.mFaqAdapter = mFaqAdapter;
+    instance.adapter = mFaqAdapter;
   }
 
   public static void injectMQuestions(FAQActivity instance, List<FaqModule.FAQ> mQuestions) {
-    instance.mQuestions = mQuestions;
+    instance.items = mQuestions;
   }
 }

@@ -24,16 +24,16 @@ public class FAQDetailActivity extends BaseVbActivity<FragmentActivityListener, 
 
     @Override
     public final void initData(@Nullable Bundle bundle) {
-        if (mViewBinding == null) {
+        if (binding == null) {
             return;
         }
         // The question text itself is logged as the event value. It may be null when the extra was
         // missing.
         Analytics.logEventWithValue("faq_enter_problem", question);
-        mViewBinding.answerText.setText(answer);
-        mViewBinding.questionText.setText(question);
-        setViewClickListener(new BadgeClickListener(this, 3), mViewBinding.faqSolvedBgText);
-        setViewClickListener(new Dismisser(this, 1), mViewBinding.faqUnSolvedBgText);
-        mViewBinding.faqHeadLayout.backButton.setOnClickListener(new ActionClickListener(this, 1));
+        binding.answerText.setText(answer);
+        binding.questionText.setText(question);
+        setScaledClickListener(new BadgeClickListener(this, 3), binding.faqSolvedBgText);
+        setScaledClickListener(new Dismisser(this, 1), binding.faqUnSolvedBgText);
+        binding.faqHeadLayout.backButton.setOnClickListener(new ActionClickListener(this, 1));
     }
 }

@@ -24,10 +24,10 @@ public class FeedBackActivity extends BaseVbActivity<FragmentActivityListener, A
 
     @Override
     public final void initData(Bundle bundle) {
-        if (mViewBinding == null) {
+        if (binding == null) {
             return;
         }
-        mViewBinding.feedBackCloseImage.setOnClickListener(new FeedBackClickListener(this, 3));
+        binding.feedBackCloseImage.setOnClickListener(new FeedBackClickListener(this, 3));
     }
 
     @Override
@@ -35,8 +35,8 @@ public class FeedBackActivity extends BaseVbActivity<FragmentActivityListener, A
         // The mask is hidden after super.onBackPressed, so the binding may already be gone. That
         // is why it is checked for null.
         super.onBackPressed();
-        if (mViewBinding != null) {
-            mViewBinding.questionMaskBg.setVisibility(View.GONE);
+        if (binding != null) {
+            binding.questionMaskBg.setVisibility(View.GONE);
         }
     }
 

@@ -99,9 +99,9 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 		}
 		((ActivityInvitedLayoutBinding) binding).invitedCode.setText(codeTitle);
 
-		setClickListener(((ActivityInvitedLayoutBinding) binding).invitedShare,new InviteShareClickListener(this,userProfile));
-		setClickListener(((ActivityInvitedLayoutBinding)binding).invitedButton,new InviteClickListener(this,userProfile));
-		setClickListener(((ActivityInvitedLayoutBinding)binding).invitedReward,new RewardClickListener(this));
+		setScaledClickListener(new InviteShareClickListener(this,userProfile), ((ActivityInvitedLayoutBinding) binding).invitedShare);
+		setScaledClickListener(new InviteClickListener(this,userProfile), ((ActivityInvitedLayoutBinding)binding).invitedButton);
+		setScaledClickListener(new RewardClickListener(this), ((ActivityInvitedLayoutBinding)binding).invitedReward);
 
 		updateClaimedRewards();
 
@@ -113,7 +113,7 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 		setTaskText(((ActivityInvitedLayoutBinding) binding).taskCompletePic, R.string.fission_task_complete_pic, 5, R.drawable.invited_wand);
 		setTaskText(((ActivityInvitedLayoutBinding) binding).taskLogin, R.string.fission_task_login, 500, R.drawable.invited_coin);
 
-		InvitedPresenter presenter = (InvitedPresenter) this.presenter;
+		InvitedPresenter presenter = (InvitedPresenter) getPresenter();
 		if (presenter != null) {
 			// Loads the invite info when logged in, otherwise shows the locally stored task list
 			UserProfile profile = BaseLoginPresenter.getUserProfile();
@@ -148,7 +148,7 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 				viewBinding.guideStep2.setSelected(false);
 				viewBinding.guideBtn.setText(R.string.next);
 				setGuideText(R.string.invited_first_1,R.string.invited_first_2,viewBinding.guideMsg);
-				setClickListener(viewBinding.guideBtn,new GuideNextClickListener(this,viewBinding,dialog));
+				setScaledClickListener(new GuideNextClickListener(this,viewBinding,dialog), viewBinding.guideBtn);
 				dialog.show();
 			}
 		}

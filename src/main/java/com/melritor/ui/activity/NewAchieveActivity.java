@@ -62,7 +62,7 @@ public class NewAchieveActivity extends BaseVbActivity<FragmentActivityListener,
         Provider fragmentsProvider = DoubleCheck.of(new ProviderFactory2(fragmentsModule, 0));
         ActivityHolder fragmentManagerHolder = ActivityHolder.of(fragmentManager);
         DependencyProvider pagerAdapterProvider = DoubleCheck.of(new AchieveFragmentsFactory(fragmentsModule, fragmentsProvider, fragmentManagerHolder));
-        presenter = appComponent.module.presenter();
+        setPresenter(appComponent.module.presenter());
         pagerAdapter = (FragmentPagerAdapter) pagerAdapterProvider.get();
         taskManager = appComponent.taskManagerProvider.get();
         achieveManager = appComponent.achieveManagerProvider.get();

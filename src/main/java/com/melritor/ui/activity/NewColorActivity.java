@@ -224,16 +224,16 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         TraceSpan joinPoint = JoinPointFactory.makeJoinPoint(joinPointDiyTipDismiss, this, this);
         TraceManager.aspectOf().beforeMethod(joinPoint);
 
-        if (mBinding != null && mBinding.diyTipLayout.getVisibility() == View.VISIBLE) {
+        if (binding != null && binding.diyTipLayout.getVisibility() == View.VISIBLE) {
             // The fade restores alpha to 1 on end or cancel so the next show starts fully visible.
-            ObjectAnimator animator = ObjectAnimator.ofFloat(mBinding.diyTipLayout, "alpha", 1f, 0f);
+            ObjectAnimator animator = ObjectAnimator.ofFloat(binding.diyTipLayout, "alpha", 1f, 0f);
             animator.setDuration(500);
             animator.setInterpolator(new LinearInterpolator());
             animator.addListener(new AnimatorListenerAdapter() {
                 private void finishHide() {
-                    if (mBinding != null) {
-                        mBinding.diyTipLayout.setAlpha(1f);
-                        mBinding.diyTipLayout.setVisibility(View.GONE);
+                    if (binding != null) {
+                        binding.diyTipLayout.setAlpha(1f);
+                        binding.diyTipLayout.setVisibility(View.GONE);
                     }
                 }
 
@@ -253,17 +253,17 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
     public static void restoreMonthChallenge(NewColorActivity activity, int retryTimes) {
         Analytics2.logEventValue("ad_done_total", "monthChallenge");
-        if (activity.mBinding != null) {
-            activity.mBinding.colorEdit.colorTouchView.setGuideInterceptor(false);
+        if (activity.binding != null) {
+            activity.binding.colorEdit.colorTouchView.setGuideInterceptor(false);
         }
-        if (activity.mPresenter != null) {
-            IChallengeColorFun challengeFun = activity.mPresenter.challengeFun;
+        if (activity.getPresenter() != null) {
+            IChallengeColorFun challengeFun = activity.getPresenter().challengeFun;
             if (challengeFun != null) {
                 // The retry count is increased before reading the time left, so the restored level
                 // gives the timer its new time.
                 challengeFun.restoreChallengeLevel(retryTimes + 1);
                 long leftTime = challengeFun.getLeftTime();
-                activity.mPresenter.startChallengeTimer(leftTime);
+                activity.getPresenter().startChallengeTimer(leftTime);
             }
         }
     }
@@ -306,7 +306,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         binding.vipTag.setVisibility(View.GONE);
         FrameLayout.LayoutParams textViewParams = (FrameLayout.LayoutParams) binding.title.getLayoutParams();
         textViewParams.topMargin = getResources().getDimensionPixelSize(R.dimen.dialog_no_vip_reward_title_margin_top);
-        setClickListener(binding.collectButton, new DiyRewardCollectClick(dialog));
+        setScaledClickListener(new DiyRewardCollectClick(dialog), binding.collectButton);
         binding.subtitle.setVisibility(View.GONE);
         binding.collectText.setText(R.string.collect);
 
@@ -356,11 +356,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         TraceSpan joinPoint = JoinPointFactory.makeJoinPoint(joinPointShowDiyTip, this, this);
         TraceManager.aspectOf().beforeMethod(joinPoint);
 
-        if (mBinding == null) {
+        if (binding == null) {
             return;
         }
 
-        mBinding.diyTipLayout.setVisibility(View.VISIBLE);
+        binding.diyTipLayout.setVisibility(View.VISIBLE);
         // The tip hides itself after 3 seconds, and the timer is dropped when the activity is
         // destroyed.
         Observable.timer(3, TimeUnit.SECONDS).compose(GlideRequests.bindUntilEvent(this, ActivityEvent.DESTROY)).observeOn(AndroidSchedulers.mainThread())
@@ -369,7 +369,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
     public void showDiyProgressToast(CreateReward createReward, View anchorView) {
         String toastStr = String.format(getString(R.string.diy_progress_click_toast2), createReward.percentText);
-        mBinding.diyTipText.setText(toastStr);
+        binding.diyTipText.setText(toastStr);
         showDiyTipDialog();
     }
 
@@ -380,8 +380,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         } else {
             Analytics2.logEvent("ColorBrightness_use");
         }
-        if (mPresenter != null) {
-            if (mPresenter.isWorkCompleted()) {
+        if (getPresenter() != null) {
+            if (getPresenter().isWorkCompleted()) {
                 Analytics2.logEvent("done_change");
             } else {
                 Analytics2.logEvent("undone_change");
@@ -391,13 +391,13 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
     public void onColorFinished(int colorIndex) {
         AnalyticsManager.logI("zjx", "ColorFinished = colorIndex = " + colorIndex);
-        if (mBinding == null) {
+        if (binding == null) {
             return;
         }
-        if (finishColorAdapter != null && mPresenter != null) {
+        if (finishColorAdapter != null && getPresenter() != null) {
             // Set before any scrolling or animation so other handlers can see that a finish
             // sequence is in progress.
-            mBinding.colorEdit.colorTouchView.colorFinishing = true;
+            binding.colorEdit.colorTouchView.colorFinishing = true;
             int lastItemPosition = layoutManager.findLastVisibleItemPosition();
             int firstItemPosition = layoutManager.findFirstVisibleItemPosition();
             NewSelectorFinishColorAdapter colorAdapter = finishColorAdapter;
@@ -440,8 +440,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     colorAdapter.refreshAllItems();
                 }
             }
-            if (mPresenter != null) {
-                ColoringData coloringData = mPresenter.coloringData;
+            if (getPresenter() != null) {
+                ColoringData coloringData = getPresenter().coloringData;
                 if (coloringData != null) {
                     ArrayList<ColorRegion> realFinishList = coloringData.drawProgress.finishedColors;
                     if (finishColorRegion != null && realFinishList != null) {
@@ -450,7 +450,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                         // adapter's own data is that unfinished list.
                         realFinishList.add(finishColorRegion);
                         if (colorChangeExpanded) {
-                            ArrayList<ColorRegion> unfinishedColors = mPresenter.coloringData.drawProgress.unfinishedColors;
+                            ArrayList<ColorRegion> unfinishedColors = getPresenter().coloringData.drawProgress.unfinishedColors;
                             if (unfinishedColors != null) {
                                 unfinishedColors.remove(finishColorRegion);
                             }
@@ -466,27 +466,27 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     }
 
     public void updatePreviewFade(boolean canPreview, float previewAlpha, int showFullNum) {
-        if (mBinding == null) {
+        if (binding == null) {
             return;
         }
         if (!canPreview) {
-            if (mBinding.colorTop.back.getVisibility() != View.GONE)
-                mBinding.colorTop.back.setVisibility(View.GONE);
+            if (binding.colorTop.back.getVisibility() != View.GONE)
+                binding.colorTop.back.setVisibility(View.GONE);
         } else {
-            if (mBinding.colorTop.back.getVisibility() != View.VISIBLE)
-                mBinding.colorTop.back.setVisibility(View.VISIBLE);
-            mBinding.colorTop.back.setAlpha(1 - previewAlpha);
+            if (binding.colorTop.back.getVisibility() != View.VISIBLE)
+                binding.colorTop.back.setVisibility(View.VISIBLE);
+            binding.colorTop.back.setAlpha(1 - previewAlpha);
         }
-        mBinding.colorEdit.largePreview.setSmallPreViewVisibility(canPreview);
-        mBinding.colorEdit.smallPreview.setSmallPreViewVisibility(canPreview);
+        binding.colorEdit.largePreview.setSmallPreViewVisibility(canPreview);
+        binding.colorEdit.smallPreview.setSmallPreViewVisibility(canPreview);
         if (showFullNum > 0) {
             if (previewAlpha >= 1) {
-                if (mBinding.colorTop.confirm.getVisibility() != View.GONE)
-                    mBinding.colorTop.confirm.setVisibility(View.GONE);
+                if (binding.colorTop.confirm.getVisibility() != View.GONE)
+                    binding.colorTop.confirm.setVisibility(View.GONE);
             } else {
-                mBinding.colorTop.confirm.setAlpha(1 - previewAlpha);
-                if (mBinding.colorTop.confirm.getVisibility() == View.GONE) {
-                    mBinding.colorTop.confirm.setVisibility(View.VISIBLE);
+                binding.colorTop.confirm.setAlpha(1 - previewAlpha);
+                if (binding.colorTop.confirm.getVisibility() == View.GONE) {
+                    binding.colorTop.confirm.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -549,8 +549,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             }
         }
 
-        if (mPresenter != null) {
-            Analytics2.logEventValue("useTool_type", AnalyticsManager.getPathCategory(mPresenter.imagePath));
+        if (getPresenter() != null) {
+            Analytics2.logEventValue("useTool_type", AnalyticsManager.getPathCategory(getPresenter().imagePath));
         }
         refreshToolCounts();
     }
@@ -566,24 +566,24 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     }
 
     public final void setDiyEntryVisibility(int visible) {
-        if (mBinding == null)
+        if (binding == null)
             return;
-        mBinding.progressLayout.setVisibility(visible);
+        binding.progressLayout.setVisibility(visible);
 
-        if (mPresenter == null) {
+        if (getPresenter() == null) {
             return;
         }
-        DrawProgress drawProgress = mPresenter.coloringData.drawProgress;
+        DrawProgress drawProgress = getPresenter().coloringData.drawProgress;
         if (drawProgress != null) {
             if (drawProgress.firstRewardClaimed && drawProgress.secondRewardClaimed) {
-                mBinding.diyProgressLogo.setTag(R.id.diy_first_reward, Boolean.TRUE);
-                mBinding.diyProgressLogo.setTag(R.id.diy_second_reward, Boolean.TRUE);
+                binding.diyProgressLogo.setTag(R.id.diy_first_reward, Boolean.TRUE);
+                binding.diyProgressLogo.setTag(R.id.diy_second_reward, Boolean.TRUE);
             } else if (drawProgress.firstRewardClaimed && !drawProgress.secondRewardClaimed) {
-                mBinding.diyProgressLogo.setTag(R.id.diy_first_reward, Boolean.TRUE);
-                mBinding.diyProgressLogo.setImageResource(R.drawable.diy_turnplate_logo);
+                binding.diyProgressLogo.setTag(R.id.diy_first_reward, Boolean.TRUE);
+                binding.diyProgressLogo.setImageResource(R.drawable.diy_turnplate_logo);
             }
-            if (mBinding.diyTipLayout.getVisibility() == View.VISIBLE)
-                mBinding.diyTipLayout.setVisibility(View.GONE);
+            if (binding.diyTipLayout.getVisibility() == View.VISIBLE)
+                binding.diyTipLayout.setVisibility(View.GONE);
         }
     }
 
@@ -603,7 +603,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             addRewardTool(reward.stick, binding.toolContainer, R.drawable.my_artwork_wand);
             addRewardTool(reward.coin, binding.toolContainer, R.drawable.mine_color_coin_logo_dark);
 
-            setClickListener(binding.claimButton, new ChallengeRewardClaimClick(congratsDialog));
+            setScaledClickListener(new ChallengeRewardClaimClick(congratsDialog), binding.claimButton);
             DataBaseManager.getInstance().toolPlus(reward.bomb, reward.bucket, reward.stick);
             if (reward.coin != 0) {
                 DataBaseManager.getInstance().buyPackageImg(reward.coin);
@@ -638,13 +638,13 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         String btnOneStr = "+60S (" + (5 - retryTimes) + "/" + 5 + ")";
         exitNowBinding.extraTimeText.setText(btnOneStr);
         exitNowBinding.extraTimeButton.setOnClickListener(new ChallengeExitContinueClick(this, exitNowDialog));
-        setClickListener(exitNowBinding.exitButton, new ChallengeExitConfirmClick(this, exitNowDialog, retryTimes));
+        setScaledClickListener(new ChallengeExitConfirmClick(this, exitNowDialog, retryTimes), exitNowBinding.exitButton);
         AnalyticsManager.setOnBackListener(exitNowDialog, false, new ChallengeExitBackListener(this, exitNowDialog));
         exitNowDialog.show();
     }
 
     public void updateCompletePercent(int drawNum, int totalNum) {
-        if (mBinding == null || mPresenter == null) {
+        if (binding == null || getPresenter() == null) {
             return;
         }
         if (totalNum > 0) {
@@ -652,7 +652,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             float percent = (drawNum * 1f) / totalNum;
             if (percent > 0.5f) {
                 DailyTaskManager manager = taskManager;
-                String path = mPresenter.imagePath;
+                String path = getPresenter().imagePath;
                 UserTask userTask = manager.userTask;
                 if (userTask != null && AnalyticsManager.isNotEmpty(userTask.mDayTasks)) {
                     for (ITask task : manager.userTask.mDayTasks) {
@@ -660,13 +660,13 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     }
                 }
             }
-            if (mBinding != null && mPresenter != null) {
-                CreateReward createReward = mPresenter.createReward;
-                if (createReward != null && mPresenter.imagePath.contains("create")) {
+            if (binding != null && getPresenter() != null) {
+                CreateReward createReward = getPresenter().createReward;
+                if (createReward != null && getPresenter().imagePath.contains("create")) {
                     // The view tags mark each reward step as already triggered, so later progress
                     // updates do not show it again in this session.
-                    if (percent >= createReward.probability && mBinding.diyProgressLogo.getTag(R.id.diy_first_reward) == null) {
-                        mBinding.diyProgressLogo.setTag(R.id.diy_first_reward, Boolean.TRUE);
+                    if (percent >= createReward.probability && binding.diyProgressLogo.getTag(R.id.diy_first_reward) == null) {
+                        binding.diyProgressLogo.setTag(R.id.diy_first_reward, Boolean.TRUE);
                         // The first time ever, the reward dialog opens directly. Later pictures
                         // only show a tip and make the logo clickable.
                         if (PreferenceUtils.getBoolean(this, "diy_first_reward", true)) {
@@ -674,28 +674,28 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                             PreferenceUtils.putBoolean(this, "diy_first_reward", false);
                             showDiyFirstReward(createReward);
                         } else {
-                            mBinding.diyTipText.setText(R.string.diy_progress_toast1);
+                            binding.diyTipText.setText(R.string.diy_progress_toast1);
                             showDiyTipDialog();
-                            mBinding.diyProgressLogo.C();
-                            mBinding.diyProgressLogo.setOnClickListener(view -> showDiyFirstReward(createReward));
+                            binding.diyProgressLogo.C();
+                            binding.diyProgressLogo.setOnClickListener(view -> showDiyFirstReward(createReward));
                         }
-                    } else if (percent >= createReward.ratio && mBinding.diyProgressLogo.getTag(R.id.diy_second_reward) == null) {
-                        mBinding.diyProgressLogo.setTag(R.id.diy_second_reward, Boolean.TRUE);
+                    } else if (percent >= createReward.ratio && binding.diyProgressLogo.getTag(R.id.diy_second_reward) == null) {
+                        binding.diyProgressLogo.setTag(R.id.diy_second_reward, Boolean.TRUE);
                         // Reaching the second threshold grants the first reward if it was skipped,
                         // so it cannot be lost.
-                        if (!mPresenter.coloringData.drawProgress.firstRewardClaimed) {
+                        if (!getPresenter().coloringData.drawProgress.firstRewardClaimed) {
                             grantDiyReward(createReward);
                         }
                         if (PreferenceUtils.getBoolean(this, "diy_second_reward", true)) {
                             PreferenceUtils.putBoolean(this, "diy_second_reward", false);
                             showDiySecondReward(true);
                         } else {
-                            mBinding.diyTipText.setText(R.string.diy_progress_toast2);
-                            mBinding.diyProgressLogo.setImageResource(R.drawable.diy_turnplate_logo);
+                            binding.diyTipText.setText(R.string.diy_progress_toast2);
+                            binding.diyProgressLogo.setImageResource(R.drawable.diy_turnplate_logo);
                             showDiyTipDialog();
                         }
-                        mBinding.diyProgressLogo.setOnClickListener(view -> {
-                            if (AnalyticsManager.isValidClick(mBinding.diyProgressLogo)) {
+                        binding.diyProgressLogo.setOnClickListener(view -> {
+                            if (AnalyticsManager.isValidClick(binding.diyProgressLogo)) {
                                 showDiySecondReward(true);
                             }
                         });
@@ -703,12 +703,12 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 }
             }
 
-            mBinding.colorProgress.setPercent(percent);
-            String curProgress = mBinding.colorProgress.getPercent() + "%";
-            if (!mPresenter.challengeMode) {
-                mBinding.progressText.setText(curProgress);
+            binding.colorProgress.setPercent(percent);
+            String curProgress = binding.colorProgress.getPercent() + "%";
+            if (!getPresenter().challengeMode) {
+                binding.progressText.setText(curProgress);
             } else {
-                mBinding.challengeProgressText.setText(curProgress);
+                binding.challengeProgressText.setText(curProgress);
             }
         }
 
@@ -760,8 +760,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             ColorToolRewardFragment.isShowing = false;
         }
 
-        if (mPresenter != null) {
-            Analytics2.logEventValue("adDone_type", AnalyticsManager.getPathCategory(mPresenter.imagePath));
+        if (getPresenter() != null) {
+            Analytics2.logEventValue("adDone_type", AnalyticsManager.getPathCategory(getPresenter().imagePath));
         }
 
         refreshToolCounts();
@@ -769,10 +769,10 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
     @Override
     public void setProgressText(String percent) {
-        if (mBinding == null) {
+        if (binding == null) {
             return;
         }
-        mBinding.progressText.setText(percent);
+        binding.progressText.setText(percent);
     }
 
     @Override
@@ -780,139 +780,139 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         StatusBarHelper statusBarHelper = StatusBarHelper.with(this);
         statusBarHelper.hideBar(2);
         statusBarHelper.init();
-        if (coloringData == null || mPresenter == null || mBinding == null) {
+        if (coloringData == null || getPresenter() == null || binding == null) {
             return;
         }
-        mBinding.colorBottom.colorChangeContainer.setVisibility(View.VISIBLE);
-        mBinding.colorTop.topBarLayout.setVisibility(View.VISIBLE);
+        binding.colorBottom.colorChangeContainer.setVisibility(View.VISIBLE);
+        binding.colorTop.topBarLayout.setVisibility(View.VISIBLE);
         coloringData.callback = this;
-        ActivityNewColorEditBinding colorEdit = mBinding.colorEdit;
-        ActivityNewColorBottomBinding colorBottom = mBinding.colorBottom;
+        ActivityNewColorEditBinding colorEdit = binding.colorEdit;
+        ActivityNewColorBottomBinding colorBottom = binding.colorBottom;
         colorEdit.colorTouchView.toolViews = new ColorToolViews(colorBottom.bomb, colorBottom.bucket, finishColorAdapter, colorBottom.tip, colorBottom.wand);
         coloringData.addColorView(colorEdit.backgroundLayer);
-        coloringData.addColorView(mBinding.colorEdit.outlineLayer);
-        coloringData.addColorView(mBinding.colorEdit.smallPreview);
-        coloringData.addColorView(mBinding.colorEdit.largePreview);
-        coloringData.addColorView(mBinding.colorEdit.numberLayer);
+        coloringData.addColorView(binding.colorEdit.outlineLayer);
+        coloringData.addColorView(binding.colorEdit.smallPreview);
+        coloringData.addColorView(binding.colorEdit.largePreview);
+        coloringData.addColorView(binding.colorEdit.numberLayer);
         if (isMysteryMode() && !coloringData.completed) {
-            Analytics2.logEventValue("MysteryBox_click", AnalyticsManager.getPathName(mPresenter.imagePath));
-            mBinding.colorEdit.mysteryBox.setVisibility(View.VISIBLE);
-            mBinding.colorEdit.previewWindow.setShowPreWindowEnable(true);
-            coloringData.addColorView(mBinding.colorEdit.mysteryBox);
+            Analytics2.logEventValue("MysteryBox_click", AnalyticsManager.getPathName(getPresenter().imagePath));
+            binding.colorEdit.mysteryBox.setVisibility(View.VISIBLE);
+            binding.colorEdit.previewWindow.setShowPreWindowEnable(true);
+            coloringData.addColorView(binding.colorEdit.mysteryBox);
         }
         if (AnalyticsManager.isExtraToolEnabled(this)) {
-            coloringData.addColorView(mBinding.colorEdit.optionalView);
+            coloringData.addColorView(binding.colorEdit.optionalView);
         } else {
-            mBinding.colorEdit.optionalView.setVisibility(View.GONE);
+            binding.colorEdit.optionalView.setVisibility(View.GONE);
         }
-        coloringData.addColorView(mBinding.colorEdit.colorTouchView);
-        coloringData.addColorView(mBinding.colorEdit.previewWindow);
-        coloringData.addColorView(mBinding.colorEdit.gridLayer);
-        coloringData.addColorView(mBinding.colorEdit.highlightLayer);
+        coloringData.addColorView(binding.colorEdit.colorTouchView);
+        coloringData.addColorView(binding.colorEdit.previewWindow);
+        coloringData.addColorView(binding.colorEdit.gridLayer);
+        coloringData.addColorView(binding.colorEdit.highlightLayer);
         ArrayList<ColorRegion> unfinishedColors = coloringData.drawProgress.unfinishedColors;
         if (unfinishedColors != null) {
-            finishColorAdapter.bindToRecyclerView(mBinding.colorBottom.colorRecycler);
-            mBinding.colorBottom.colorRecycler.setLayoutManager(layoutManager);
-            mBinding.colorBottom.colorRecycler.addItemDecoration(gridDecoration);
+            finishColorAdapter.bindToRecyclerView(binding.colorBottom.colorRecycler);
+            binding.colorBottom.colorRecycler.setLayoutManager(layoutManager);
+            binding.colorBottom.colorRecycler.addItemDecoration(gridDecoration);
             finishColorAdapter.coloringData = coloringData;
             finishColorAdapter.setNewData(unfinishedColors);
             finishColorAdapter.selectPosition(0);
             createAdapterData();
         }
-        if (mBinding != null && mPresenter != null) {
-            mBinding.colorBottom.bucket.setOnTouchListener(new ScaleTouchListener2());
-            mBinding.colorBottom.bomb.setOnTouchListener(new ScaleTouchListener2());
-            mBinding.colorBottom.wand.setOnTouchListener(new ScaleTouchListener2());
+        if (binding != null && getPresenter() != null) {
+            binding.colorBottom.bucket.setOnTouchListener(new ScaleTouchListener2());
+            binding.colorBottom.bomb.setOnTouchListener(new ScaleTouchListener2());
+            binding.colorBottom.wand.setOnTouchListener(new ScaleTouchListener2());
             finishColorAdapter.colorSelectListener = new ColorItemSelectListener(this);
-            CreateReward createReward = mPresenter.createReward;
-            if (createReward != null && mPresenter.imagePath.contains("create")) {
-                DrawProgress drawProgress = mPresenter.coloringData.drawProgress;
+            CreateReward createReward = getPresenter().createReward;
+            if (createReward != null && getPresenter().imagePath.contains("create")) {
+                DrawProgress drawProgress = getPresenter().coloringData.drawProgress;
                 ArrayList<ColorFillItem> pixelList = drawProgress.pixelList;
                 if (pixelList != null && pixelList.size() != 0) {
-                    mBinding.diyProgressLogo.setVisibility(View.VISIBLE);
+                    binding.diyProgressLogo.setVisibility(View.VISIBLE);
                     // Progress is recomputed from the saved data to restore the logo state and its
                     // click action when the work is reopened.
                     float percent = drawProgress.drawnCount * 1.0F / pixelList.size();
                     float firstRewardPercent = createReward.probability;
                     if (percent < firstRewardPercent) {
-                        mBinding.diyProgressLogo.setOnClickListener(view -> {
-                            mBinding.diyTipText.setText(R.string.diy_progress_click_toast1);
+                        binding.diyProgressLogo.setOnClickListener(view -> {
+                            binding.diyTipText.setText(R.string.diy_progress_click_toast1);
                             showDiyTipDialog();
                         });
                     } else if (percent >= firstRewardPercent && percent < createReward.ratio) {
                         if (drawProgress.firstRewardClaimed) {
-                            mBinding.diyProgressLogo.setImageResource(R.drawable.diy_turnplate_logo);
-                            mBinding.diyProgressLogo.setOnClickListener(view -> {
+                            binding.diyProgressLogo.setImageResource(R.drawable.diy_turnplate_logo);
+                            binding.diyProgressLogo.setOnClickListener(view -> {
                                 String toastStr = String.format(getString(R.string.diy_progress_click_toast2), createReward.percentText);
-                                mBinding.diyTipText.setText(toastStr);
+                                binding.diyTipText.setText(toastStr);
                                 showDiyTipDialog();
                             });
                         } else {
-                            mBinding.diyProgressLogo.C();
-                            mBinding.diyProgressLogo.setOnClickListener(view -> showDiyFirstReward(createReward));
+                            binding.diyProgressLogo.C();
+                            binding.diyProgressLogo.setOnClickListener(view -> showDiyFirstReward(createReward));
                         }
                     } else if (percent >= createReward.ratio) {
                         if (drawProgress.secondRewardClaimed) {
-                            mBinding.diyProgressLogo.setOnClickListener(null);
-                            mBinding.diyProgressLogo.setImageResource(R.drawable.color_progress_common_logo);
+                            binding.diyProgressLogo.setOnClickListener(null);
+                            binding.diyProgressLogo.setImageResource(R.drawable.color_progress_common_logo);
                         } else {
-                            mBinding.diyProgressLogo.setImageResource(R.drawable.diy_turnplate_logo);
-                            mBinding.diyProgressLogo.setOnClickListener(view -> showDiySecondReward(true));
+                            binding.diyProgressLogo.setImageResource(R.drawable.diy_turnplate_logo);
+                            binding.diyProgressLogo.setOnClickListener(view -> showDiySecondReward(true));
                         }
                     }
                 }
             } else {
-                mBinding.diyProgressLogo.setImageResource(R.drawable.color_progress_common_logo);
-                mBinding.diyProgressLogo.setVisibility(View.VISIBLE);
+                binding.diyProgressLogo.setImageResource(R.drawable.color_progress_common_logo);
+                binding.diyProgressLogo.setVisibility(View.VISIBLE);
             }
         }
         refreshToolCounts();
-        if (mBinding != null) {
+        if (binding != null) {
             if (!AppPreferenceHolder.getInstance().preferenceStore.getPreferences().getBoolean("again_open_edit", false)) {
                 AppPreferenceHolder.getInstance().preferenceStore.put("again_open_edit", Boolean.TRUE);
                 AnalyticsManager.showEditGuide(this, new EditGuideListener(this));
             } else if (DataBaseManager.getInstance().getAllArtworksCount() == 0L) {
-                mBinding.colorEdit.colorTouchView.setGuideInterceptor(true);
-                mBinding.guideLottie.setVisibility(View.VISIBLE);
+                binding.colorEdit.colorTouchView.setGuideInterceptor(true);
+                binding.guideLottie.setVisibility(View.VISIBLE);
                 Analytics2.logEvent("newUser_enlarge");
-                mBinding.guideLottie.C();
+                binding.guideLottie.C();
             }
             if (coloringData.drawProgress.historySteps.size() > 0) {
-                mBinding.colorTop.confirm.setVisibility(View.VISIBLE);
+                binding.colorTop.confirm.setVisibility(View.VISIBLE);
             } else {
-                mBinding.colorTop.confirm.setVisibility(View.GONE);
+                binding.colorTop.confirm.setVisibility(View.GONE);
             }
         }
-        if (mBinding != null) {
-            mBinding.bonusLottie.setRepeatCount(0);
-            LottieAnimationView bonusLottie = mBinding.bonusLottie;
+        if (binding != null) {
+            binding.bonusLottie.setRepeatCount(0);
+            LottieAnimationView bonusLottie = binding.bonusLottie;
             BonusAnimatorListener animatorListener = new BonusAnimatorListener(this);
             bonusLottie.f.animator.animatorListeners.add(animatorListener);
         }
-        if (mBinding != null) {
-            Paint.FontMetrics titleMetrics = mBinding.completeTitle.getPaint().getFontMetrics();
+        if (binding != null) {
+            Paint.FontMetrics titleMetrics = binding.completeTitle.getPaint().getFontMetrics();
             // Text height is taken from the top to the descent of the font, plus 2 px of slack;
             // the sum with the margin is handed to the coloring data for layout.
             int titleHeight = (int) Math.ceil(titleMetrics.descent - titleMetrics.top) + 2;
-            ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) mBinding.completeTitle.getLayoutParams();
-            Paint.FontMetrics durationMetrics = mBinding.completeDuration.getPaint().getFontMetrics();
+            ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.completeTitle.getLayoutParams();
+            Paint.FontMetrics durationMetrics = binding.completeDuration.getPaint().getFontMetrics();
             int durationHeight = (int) Math.ceil(durationMetrics.descent - durationMetrics.top) + 2;
             AnalyticsManager.logI("zjx", "initCompleteTitle height = " + titleHeight + " lp.topMargin = " + layoutParams.topMargin + " durationHeight = " + durationHeight);
-            if (mPresenter != null) {
-                ColoringData presenterData = mPresenter.coloringData;
+            if (getPresenter() != null) {
+                ColoringData presenterData = getPresenter().coloringData;
                 presenterData.completeTitleHeight = titleHeight + layoutParams.topMargin + durationHeight;
                 presenterData.needMeasureTitle = false;
             }
             // The gradient width is estimated as text size times character count, an upper bound
             // for the title.
-            float textWidth = mBinding.completeTitle.getPaint().getTextSize() * mBinding.completeTitle.getText().length();
+            float textWidth = binding.completeTitle.getPaint().getTextSize() * binding.completeTitle.getText().length();
             int[] colors = {Color.parseColor("#FF1EB2"), Color.parseColor("#440EDE")};
             float[] positions = {0.1F, 0.7F};
             LinearGradient gradient = new LinearGradient(0.0F, 0.0F, textWidth, 0.0F, colors, positions, Shader.TileMode.CLAMP);
-            mBinding.completeTitle.getPaint().setShader(gradient);
-            mBinding.completeTitle.invalidate();
+            binding.completeTitle.getPaint().setShader(gradient);
+            binding.completeTitle.invalidate();
         }
-        mBinding.colorBottom.fastColor.setVisibility(View.GONE);
+        binding.colorBottom.fastColor.setVisibility(View.GONE);
         setDiyEntryVisibility(View.VISIBLE);
         DrawProgress drawProgress = coloringData.drawProgress;
         if (drawProgress != null) {
@@ -933,45 +933,45 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             }
         }
         colorMusicEnabled = PreferenceUtils.getBoolean(this, "COLOR_MUSIC", false);
-        if (mBinding != null && mPresenter != null) {
-            String path = mPresenter.imagePath;
+        if (binding != null && getPresenter() != null) {
+            String path = getPresenter().imagePath;
             // Free color change is offered only for ordinary pictures; town, jigsaw, challenge and
             // fancy paths hide the expand button.
             if (!path.contains("town") && !path.contains("pintu") && !path.contains("challenge") && !path.contains("fancy_")) {
-                ActivityNewColorBottomBinding bottom = mBinding.colorBottom;
+                ActivityNewColorBottomBinding bottom = binding.colorBottom;
                 bottom.colorBar.setColorChange(bottom.colorPicker);
-                mBinding.colorBottom.colorPicker.setColorListener(this);
-                mBinding.colorBottom.colorPicker.setColorAnalytics(this);
-                mBinding.colorBottom.colorBar.setColorAnalytics(this);
-                if (mPresenter.checkDailyFree(false)) {
-                    mBinding.colorBottom.colorChangeAdTag.setVisibility(View.VISIBLE);
+                binding.colorBottom.colorPicker.setColorListener(this);
+                binding.colorBottom.colorPicker.setColorAnalytics(this);
+                binding.colorBottom.colorBar.setColorAnalytics(this);
+                if (getPresenter().checkDailyFree(false)) {
+                    binding.colorBottom.colorChangeAdTag.setVisibility(View.VISIBLE);
                 } else {
-                    mBinding.colorBottom.colorChangeAdTag.setVisibility(View.GONE);
+                    binding.colorBottom.colorChangeAdTag.setVisibility(View.GONE);
                 }
-                mBinding.colorBottom.colorPickDrag.setPickDragListener(new ColorPickDragListener(this));
+                binding.colorBottom.colorPickDrag.setPickDragListener(new ColorPickDragListener(this));
             } else {
-                mBinding.colorBottom.colorChangeExpand.setVisibility(View.GONE);
+                binding.colorBottom.colorChangeExpand.setVisibility(View.GONE);
             }
         }
         AnalyticsManager.logI("zjx", "activity load data end1");
-        mBinding.colorEdit.smallPreview.invalidate();
+        binding.colorEdit.smallPreview.invalidate();
         if (!MyApp.isUserVip() && CommonAdUmManager.Companion.getInstance().isAdAvailable()) {
-            View drinkView = LayoutInflater.from(this).inflate(R.layout.banner_drink_layout, mBinding.drinkBannerContainer, false);
+            View drinkView = LayoutInflater.from(this).inflate(R.layout.banner_drink_layout, binding.drinkBannerContainer, false);
             drinkView.setOnClickListener(new DrinkBannerClick(this));
-            mBinding.drinkBannerContainer.addView(drinkView);
+            binding.drinkBannerContainer.addView(drinkView);
         }
-        if (mBinding != null && mPresenter != null) {
-            IChallengeColorFun challengeFun = mPresenter.challengeFun;
+        if (binding != null && getPresenter() != null) {
+            IChallengeColorFun challengeFun = getPresenter().challengeFun;
             if (challengeFun != null) {
-                mBinding.challengeProgressText.setVisibility(View.VISIBLE);
-                mBinding.diyProgressLogo.setVisibility(View.GONE);
-                ViewGroup.LayoutParams progressParams = mBinding.progressText.getLayoutParams();
+                binding.challengeProgressText.setVisibility(View.VISIBLE);
+                binding.diyProgressLogo.setVisibility(View.GONE);
+                ViewGroup.LayoutParams progressParams = binding.progressText.getLayoutParams();
                 progressParams.width = (int) (getResources().getDisplayMetrics().density * 118.0F + 0.5F);
                 long leftTime = challengeFun.getLeftTime();
-                mBinding.progressText.setText(ChallengeMonth.getLeftTimeStr(leftTime));
+                binding.progressText.setText(ChallengeMonth.getLeftTimeStr(leftTime));
                 // In challenge mode the progress text shows the time left, so it is widened and
                 // the DIY logo is hidden.
-                mPresenter.startChallengeTimer(leftTime);
+                getPresenter().startChallengeTimer(leftTime);
             }
         }
     }
@@ -981,18 +981,18 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         AnalyticsManager.logI("zjx", "finish cause = " + cause);
         finish();
         // finish() only schedules the close, so clearing the cache right after still runs.
-        if (mPresenter != null && mPresenter.cacheMap != null) {
+        if (getPresenter() != null && getPresenter().cacheMap != null) {
             AnalyticsManager.logI("zjx", "remove COLOR_VIEW_HELPER ");
-            mPresenter.cacheMap.remove("color_view_helper");
+            getPresenter().cacheMap.remove("color_view_helper");
         }
     }
 
     public void fastColor(View view) {
-        if (mBinding == null) {
+        if (binding == null) {
             return;
         }
 
-        NewColorTouchView colorTouchView = mBinding.colorEdit.colorTouchView;
+        NewColorTouchView colorTouchView = binding.colorEdit.colorTouchView;
         for (ColorFillItem region : colorTouchView.coloringData.drawProgress.fillPixels) {
             // Cells with color index -1 are not colorable and are skipped.
             if (region.colorIndex == -1) {
@@ -1010,14 +1010,14 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
     @Override
     public void jumpToShare() {
-        if (mPresenter == null) {
+        if (getPresenter() == null) {
             return;
         }
-        if (mPresenter.cacheMap != null) {
-            AnalyticsManager.logI("zjx", "put COLOR_VIEW_HELPER " + mPresenter.coloringData);
+        if (getPresenter().cacheMap != null) {
+            AnalyticsManager.logI("zjx", "put COLOR_VIEW_HELPER " + getPresenter().coloringData);
             // The coloring data is handed to the share screen through the presenter cache, not the
             // intent.
-            mPresenter.cacheMap.put("color_view_helper", mPresenter.coloringData);
+            getPresenter().cacheMap.put("color_view_helper", getPresenter().coloringData);
         }
         Intent intent = new Intent(this, NewColorShareActivity.class);
         intent.putExtra("jigsaw_finished", jigsawFinished);
@@ -1027,54 +1027,54 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
     @Override
     public String getImagePath() {
-        if (mPresenter != null) {
-            return mPresenter.imagePath;
+        if (getPresenter() != null) {
+            return getPresenter().imagePath;
         }
         return "";
     }
 
     public final String getMonthChallengeAnalytics() {
-        if (mPresenter != null && mPresenter.challengeFun != null) {
-            return mPresenter.challengeFun.getChallengeAnalyticsStr();
+        if (getPresenter() != null && getPresenter().challengeFun != null) {
+            return getPresenter().challengeFun.getChallengeAnalyticsStr();
         }
         return "";
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        if (mBinding == null) {
+        if (binding == null) {
             return;
         }
 
-        setClickListener(mBinding.colorBottom.colorChangeExpand, this::onColorChangeExpand);
-        mBinding.colorTop.back.setOnClickListener(this::topBack);
-        mBinding.colorTop.confirm.setOnClickListener(this::jumpToSaveActivity);
-        mBinding.colorBottom.tip.setOnClickListener(this::onTipClick);
-        mBinding.colorBottom.bomb.setOnClickListener(this::onBombClick);
-        mBinding.likeLayout.like.setOnClickListener(this::onLike);
-        mBinding.likeLayout.hate.setOnClickListener(this::onHate);
+        setScaledClickListener(this::onColorChangeExpand, binding.colorBottom.colorChangeExpand);
+        binding.colorTop.back.setOnClickListener(this::topBack);
+        binding.colorTop.confirm.setOnClickListener(this::jumpToSaveActivity);
+        binding.colorBottom.tip.setOnClickListener(this::onTipClick);
+        binding.colorBottom.bomb.setOnClickListener(this::onBombClick);
+        binding.likeLayout.like.setOnClickListener(this::onLike);
+        binding.likeLayout.hate.setOnClickListener(this::onHate);
 
-        mBinding.colorBottom.wand.setOnClickListener(this::onWandClick);
-        mBinding.colorBottom.bucket.setOnClickListener(this::onBucketClick);
+        binding.colorBottom.wand.setOnClickListener(this::onWandClick);
+        binding.colorBottom.bucket.setOnClickListener(this::onBucketClick);
 
-        mBinding.colorBottom.fastColor.setOnClickListener(this::fastColor);
+        binding.colorBottom.fastColor.setOnClickListener(this::fastColor);
 
-        mBinding.bonusLottie.setOnClickListener(this::onBonusClick);
-        setClickListener(mBinding.colorBottom.colorChangeReset, this::onColorChangeRest);
+        binding.bonusLottie.setOnClickListener(this::onBonusClick);
+        setScaledClickListener(this::onColorChangeRest, binding.colorBottom.colorChangeReset);
 
         boolean dark = AnalyticsManager.isDarkMode(this);
         // isPaused takes the dark-mode flag here.
-        if (mPresenter != null)
-            mPresenter.isPaused = dark;
+        if (getPresenter() != null)
+            getPresenter().isPaused = dark;
         if (dark) {
-            mBinding.likeLayout.like.setAnimation("finger_like_dark.json");
-            mBinding.colorTop.confirm.setImageAssetsFolder("color/color_confirm_dark");
+            binding.likeLayout.like.setAnimation("finger_like_dark.json");
+            binding.colorTop.confirm.setImageAssetsFolder("color/color_confirm_dark");
         } else {
-            mBinding.likeLayout.like.setAnimation("finger_like.json");
-            mBinding.colorTop.confirm.setImageAssetsFolder("color/color_confirm");
+            binding.likeLayout.like.setAnimation("finger_like.json");
+            binding.colorTop.confirm.setImageAssetsFolder("color/color_confirm");
         }
 
-        mBinding.colorBottom.colorRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.colorBottom.colorRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 // Dragging the color list clears focus so no focused field keeps the keyboard up.
@@ -1089,7 +1089,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     }
 
     public final void resetColorChangePanel(View view) {
-        if (mBinding == null) {
+        if (binding == null) {
             return;
         }
 
@@ -1097,8 +1097,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         colorChangeAnimating = true;
         AnalyticsManager.logI("zjx", "onColorChangeExpand --- resetAdapterData");
 
-        if (mPresenter != null && mBinding != null && finishColorAdapter != null) {
-            ColoringData coloringData = mPresenter.coloringData;
+        if (getPresenter() != null && binding != null && finishColorAdapter != null) {
+            ColoringData coloringData = getPresenter().coloringData;
             if (coloringData != null) {
                 DrawProgress drawProgress = coloringData.drawProgress;
                 if (drawProgress != null) {
@@ -1133,11 +1133,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                             firstRegion.selected = true;
                             finishColorAdapter.selectedPosition = 0;
                             finishColorAdapter.lastPosition = -1;
-                            mPresenter.coloringData.selectColor(firstRegion.color);
+                            getPresenter().coloringData.selectColor(firstRegion.color);
                         }
                         finishColorAdapter.setNewData(currentRegions);
                         finishColorAdapter.animationMode = false;
-                        mBinding.colorBottom.colorRecycler.scrollToPosition(finishColorAdapter.selectedPosition);
+                        binding.colorBottom.colorRecycler.scrollToPosition(finishColorAdapter.selectedPosition);
                     } else {
                         ArrayList<ColorRegion> currentRegions = new ArrayList<>();
                         addAllColorItems(currentRegions, finishColorAdapter.getData());
@@ -1147,7 +1147,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     }
                     ColorRegion selectedItem = (ColorRegion) finishColorAdapter.getItem(finishColorAdapter.selectedPosition);
                     if (selectedItem != null) {
-                        mBinding.colorBottom.colorBar.setCurrentColor(selectedItem.color);
+                        binding.colorBottom.colorBar.setCurrentColor(selectedItem.color);
                     }
                 }
             }
@@ -1156,11 +1156,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         // A null view means an instant layout change with no animation, used when the panel state
         // is restored.
         if (view == null) {
-            mBinding.colorBottom.colorChangeContainer.setTranslationY(0);
+            binding.colorBottom.colorChangeContainer.setTranslationY(0);
             colorChangeExpanded = true;
             colorChangeAnimating = false;
         } else {
-            ObjectAnimator animator = ObjectAnimator.ofFloat(mBinding.colorBottom.colorChangeContainer, "translationY", new float[] {0});
+            ObjectAnimator animator = ObjectAnimator.ofFloat(binding.colorBottom.colorChangeContainer, "translationY", new float[] {0});
             animator.setDuration(600);
             animator.addListener(new AnimatorListenerAdapter() {
                 @Override
@@ -1178,15 +1178,15 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         TraceSpan joinPoint = JoinPointFactory.makeJoinPointWithArg(joinPointJumpToSave, this, this, view);
         TraceManager.aspectOf().beforeClick(joinPoint);
 
-        if (mBinding == null) {
+        if (binding == null) {
             return;
         }
 
-        if (mPresenter == null) {
+        if (getPresenter() == null) {
             return;
         }
 
-        if (mBinding.colorTop.back.getVisibility() == View.GONE) {
+        if (binding.colorTop.back.getVisibility() == View.GONE) {
             return;
         }
 
@@ -1198,13 +1198,13 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
         // Jigsaw pieces skip rating and sharing and go straight to save and exit, before
         // lastJumpTime is updated.
-        if (mPresenter.imagePath.contains("pintu")) {
+        if (getPresenter().imagePath.contains("pintu")) {
             exitToSaveFlow();
             return;
         }
 
         lastJumpTime = System.currentTimeMillis();
-        if (mPresenter.isWorkCompleted() && !SharedPrefUtils.getBoolean(this, "has_rated", false) && AnalyticsManager.canShowRate(this) && CommonAdUmManager.Companion.getInstance().isAdAvailable()) {
+        if (getPresenter().isWorkCompleted() && !SharedPrefUtils.getBoolean(this, "has_rated", false) && AnalyticsManager.canShowRate(this) && CommonAdUmManager.Companion.getInstance().isAdAvailable()) {
             // The rated flag is written before the review flow starts so the prompt is offered at
             // most once.
             SharedPrefUtils.putBoolean(this, "has_rated", true);
@@ -1222,27 +1222,27 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             finishAfterSaveCheck();
         }
 
-        mBinding.likeLayout.likeTitle.setTag(Boolean.TRUE);
-        mBinding.likeLayout.likeContainer.setVisibility(View.GONE);
+        binding.likeLayout.likeTitle.setTag(Boolean.TRUE);
+        binding.likeLayout.likeContainer.setVisibility(View.GONE);
     }
 
     public final void grantDiyReward(CreateReward createReward) {
         DataBaseManager.getInstance().toolPlus(createReward.minCount, createReward.maxCount, createReward.rewardType);
         refreshToolCounts();
 
-        if (mPresenter != null) {
-            mPresenter.coloringData.drawProgress.firstRewardClaimed = true;
+        if (getPresenter() != null) {
+            getPresenter().coloringData.drawProgress.firstRewardClaimed = true;
         }
-        // Runs even when mPresenter is null, so a null presenter here throws.
-        DataBaseManager.getInstance().updateCreateGiftByPath(mPresenter.imagePath, true);
+        // Runs even when getPresenter() is null, so a null presenter here throws.
+        DataBaseManager.getInstance().updateCreateGiftByPath(getPresenter().imagePath, true);
     }
 
     public final void createAdapterData() {
         // Only runs when both the adapter and the unfinished list are empty, that is, a fully
         // colored picture; the finished colors are then shown so the panel is not blank.
-        if (mBinding != null && mPresenter != null && finishColorAdapter.getData().size() == 0 && mPresenter.coloringData.drawProgress.unfinishedColors.size() == 0) {
+        if (binding != null && getPresenter() != null && finishColorAdapter.getData().size() == 0 && getPresenter().coloringData.drawProgress.unfinishedColors.size() == 0) {
             AnalyticsManager.logI("zjx", "no adapter data createAdapterData");
-            ArrayList<ColorRegion> finishedColors = mPresenter.coloringData.drawProgress.finishedColors;
+            ArrayList<ColorRegion> finishedColors = getPresenter().coloringData.drawProgress.finishedColors;
             if (finishedColors.size() > 0) {
                 ColorRegion firstRegion = finishedColors.get(0);
                 firstRegion.selected = true;
@@ -1250,7 +1250,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 finishColorAdapter.showingFinished = true;
                 finishColorAdapter.setNewData(finishedColors);
                 finishColorAdapter.animationMode = true;
-                mBinding.colorBottom.colorBar.setCurrentColor(firstRegion.color);
+                binding.colorBottom.colorBar.setCurrentColor(firstRegion.color);
             }
         }
     }
@@ -1262,12 +1262,12 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     }
 
     public final void exitToSaveFlow() {
-        if (mPresenter != null) {
-            mPresenter.saveChallengeOnStop(null);
-            mPresenter.saveWork();
+        if (getPresenter() != null) {
+            getPresenter().saveChallengeOnStop(null);
+            getPresenter().saveWork();
 
             if (jigsawFinished) {
-                String name = ExploreJigsawItem.convertJigsawSmallPath2BigPath(mPresenter.imagePath);
+                String name = ExploreJigsawItem.convertJigsawSmallPath2BigPath(getPresenter().imagePath);
                 JigsawShareActivityAutoBundle bundle = new JigsawShareActivityAutoBundle();
                 bundle.fileName = name;
                 bundle.startActivity(this);
@@ -1278,22 +1278,22 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
     @Override
     public void onColorChanged(int waitColor) {
-        if (mBinding == null) {
+        if (binding == null) {
             return;
         }
         // Recoloring applies only with the finger tool; it is ignored while bomb, bucket or wand
         // is active.
-        if (!(mBinding.colorEdit.colorTouchView.getToolFunction() instanceof FingerToolFunction)) {
+        if (!(binding.colorEdit.colorTouchView.getToolFunction() instanceof FingerToolFunction)) {
             return;
         }
-        if (finishColorAdapter != null && mPresenter != null) {
+        if (finishColorAdapter != null && getPresenter() != null) {
             List<ColorRegion> currentRegions = finishColorAdapter.getData();
             int selectedPosition = finishColorAdapter.selectedPosition;
             if (selectedPosition >= 0 && selectedPosition < currentRegions.size()) {
                 ColorRegion colorRegion = currentRegions.get(finishColorAdapter.selectedPosition);
                 colorRegion.color = waitColor;
                 finishColorAdapter.notifyItemChanged(finishColorAdapter.selectedPosition, "notify");
-                ColoringData coloringData = mPresenter.coloringData;
+                ColoringData coloringData = getPresenter().coloringData;
                 if (coloringData != null) {
                     int indexId = colorRegion.index;
                     DrawProgress drawProgress = coloringData.drawProgress;
@@ -1327,8 +1327,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
 
         // The container tag makes the color-change tracker count only once per activity.
-        if (mBinding.colorBottom.colorChangeContainer.getTag() == null) {
-            mBinding.colorBottom.colorChangeContainer.setTag(Boolean.TRUE);
+        if (binding.colorBottom.colorChangeContainer.getTag() == null) {
+            binding.colorBottom.colorChangeContainer.setTag(Boolean.TRUE);
             ArrayList<ColorToolTracker> trackers = toolFun.trackers;
             if (trackers != null) {
                 for (ColorToolTracker tracker : trackers) {
@@ -1337,7 +1337,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             }
         }
 
-        mBinding.colorBottom.currentColorView.setCircleColor(waitColor);
+        binding.colorBottom.currentColorView.setCircleColor(waitColor);
     }
 
     @Override
@@ -1349,12 +1349,12 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     public void onBombClick(View view) {
         TraceSpan joinPoint = JoinPointFactory.makeJoinPointWithArg(joinPointOnBombClick, this, this, view);
         TraceManager.aspectOf().beforeClick(joinPoint);
-        if (mBinding != null && mPresenter != null) {
+        if (binding != null && getPresenter() != null) {
             if (DataBaseManager.getInstance().getTools().getBomb() <= 0) {
-                mPresenter.requestToolReward("SHOW_CLICK_BOMB");
+                getPresenter().requestToolReward("SHOW_CLICK_BOMB");
                 AnalyticsManager.trackEvent("analytics_co19");
             } else {
-                NewColorTouchView touchView = mBinding.colorEdit.colorTouchView;
+                NewColorTouchView touchView = binding.colorEdit.colorTouchView;
                 if (touchView.getToolFunction() instanceof BombToolFunction) {
                     resetTouchTool(touchView);
                 } else {
@@ -1369,10 +1369,10 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     public void onBonusClick(View view) {
         TraceSpan joinPoint = JoinPointFactory.makeJoinPointWithArg(joinPointOnBonusClick, this, this, view);
         TraceManager.aspectOf().beforeClick(joinPoint);
-        if (mBinding == null || mPresenter == null) {
+        if (binding == null || getPresenter() == null) {
             return;
         }
-        NewColorPresenter presenter = mPresenter;
+        NewColorPresenter presenter = getPresenter();
         // The pending bonus function is taken and reset to INIT so one bonus click cannot be
         // claimed twice.
         String rewardingFunction = presenter.lastRewardingFunction;
@@ -1419,20 +1419,20 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             }
         }
 
-        mBinding.bonusLottie.setVisibility(View.INVISIBLE);
-        mBinding.bonusLottie.x();
+        binding.bonusLottie.setVisibility(View.INVISIBLE);
+        binding.bonusLottie.x();
     }
 
     @ClickTrace
     public void onBucketClick(View view) {
         TraceSpan joinPoint = JoinPointFactory.makeJoinPointWithArg(joinPointOnBucketClick, this, this, view);
         TraceManager.aspectOf().beforeClick(joinPoint);
-        if (mBinding != null && mPresenter != null) {
+        if (binding != null && getPresenter() != null) {
             if (DataBaseManager.getInstance().getTools().getBucket() <= 0) {
-                mPresenter.requestToolReward("SHOW_CLICK_BUCKET");
+                getPresenter().requestToolReward("SHOW_CLICK_BUCKET");
                 AnalyticsManager.trackEvent("analytics_co20");
             } else {
-                NewColorTouchView touchView = mBinding.colorEdit.colorTouchView;
+                NewColorTouchView touchView = binding.colorEdit.colorTouchView;
                 if (touchView.getToolFunction() instanceof BucketToolFunction) {
                     resetTouchTool(touchView);
                 } else {
@@ -1447,7 +1447,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     public void onColorChangeExpand(View view) {
         TraceSpan joinPoint = JoinPointFactory.makeJoinPointWithArg(joinPointColorChangeExpand, this, this, view);
         TraceManager.aspectOf().beforeClick(joinPoint);
-        if (mBinding == null || mPresenter == null) {
+        if (binding == null || getPresenter() == null) {
             return;
         }
         // Clicks during the 600 ms slide are dropped so the expanded flag cannot get out of step
@@ -1459,8 +1459,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         if (colorChangeExpanded) {
             colorChangeAnimating = true;
             AnalyticsManager.logI("zjx", "onColorChangeExpand --- restoreAdapterData");
-            if (mPresenter != null && mBinding != null && finishColorAdapter != null) {
-                ColoringData coloringData = mPresenter.coloringData;
+            if (getPresenter() != null && binding != null && finishColorAdapter != null) {
+                ColoringData coloringData = getPresenter().coloringData;
                 if (coloringData != null) {
                     DrawProgress drawProgress = coloringData.drawProgress;
                     if (drawProgress != null) {
@@ -1482,7 +1482,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                                     currentItem.selected = false;
                                     ColorRegion firstRegion = unfinishedColors.get(0);
                                     firstRegion.selected = true;
-                                    mPresenter.coloringData.selectColor(firstRegion.color);
+                                    getPresenter().coloringData.selectColor(firstRegion.color);
                                     finishColorAdapter.selectedPosition = 0;
                                     finishColorAdapter.lastPosition = -1;
                                 }
@@ -1491,18 +1491,18 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                             // makes later finishes animate out.
                             finishColorAdapter.setNewData(unfinishedColors);
                             finishColorAdapter.animationMode = true;
-                            mBinding.colorBottom.colorRecycler.scrollToPosition(finishColorAdapter.selectedPosition);
+                            binding.colorBottom.colorRecycler.scrollToPosition(finishColorAdapter.selectedPosition);
                         }
                     }
                 }
             }
             if (view == null) {
-                mBinding.colorBottom.colorChangeContainer.setTranslationY(getResources().getDimension(R.dimen.color_change_container_height));
+                binding.colorBottom.colorChangeContainer.setTranslationY(getResources().getDimension(R.dimen.color_change_container_height));
                 colorChangeExpanded = false;
                 colorChangeAnimating = false;
             } else {
                 float dY = getResources().getDimension(R.dimen.color_change_container_height);
-                ObjectAnimator animator = ObjectAnimator.ofFloat(mBinding.colorBottom.colorChangeContainer, "translationY", new float[] {dY});
+                ObjectAnimator animator = ObjectAnimator.ofFloat(binding.colorBottom.colorChangeContainer, "translationY", new float[] {dY});
                 animator.setDuration(600);
                 animator.addListener(new AnimatorListenerAdapter() {
                     @Override
@@ -1513,10 +1513,10 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 });
                 animator.start();
             }
-        } else if (mPresenter.checkDailyFree(true)) {
-            RewardAdManager adManager = mPresenter.skillAdManager;
+        } else if (getPresenter().checkDailyFree(true)) {
+            RewardAdManager adManager = getPresenter().skillAdManager;
             if (adManager != null) {
-                adManager.showRewardAd(ExtraDataEnum.COLOR_CHANGE, new NewColorPresenter.SkillAdCallback("change_color_ad_unlock", mPresenter.imagePath), true);
+                adManager.showRewardAd(ExtraDataEnum.COLOR_CHANGE, new NewColorPresenter.SkillAdCallback("change_color_ad_unlock", getPresenter().imagePath), true);
             }
         } else {
             resetColorChangePanel(view);
@@ -1532,8 +1532,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         if (customView == null) {
             return;
         }
-        setClickListener(customView.findViewById(R.id.color_change_no), new ColorResetCancelClick(dialog));
-        setClickListener(customView.findViewById(R.id.color_change_yes), new ColorResetConfirmClick(this, dialog));
+        setScaledClickListener(new ColorResetCancelClick(dialog), customView.findViewById(R.id.color_change_no));
+        setScaledClickListener(new ColorResetConfirmClick(this, dialog), customView.findViewById(R.id.color_change_yes));
         StatusBarHelper statusBarHelper = StatusBarHelper.withDialog(this, dialog);
         statusBarHelper.hideBar(2);
         statusBarHelper.init();
@@ -1543,26 +1543,26 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
     @Override
     public void onDestroy() {
-        if (mBinding != null) {
-            mBinding.colorBottom.colorRecycler.clearOnScrollListeners();
+        if (binding != null) {
+            binding.colorBottom.colorRecycler.clearOnScrollListeners();
             // Animations and listeners are stopped before super.onDestroy so no frame callbacks
             // reach a released binding.
-            mBinding.colorTop.confirm.x();
-            mBinding.bannerContainer.removeAllViews();
-            mBinding.finishLottie.D();
+            binding.colorTop.confirm.x();
+            binding.bannerContainer.removeAllViews();
+            binding.finishLottie.D();
             // drop all update listeners but keep the drawable's own progress listener
-            AnimationDrawableHost drawable = mBinding.finishLottie.f;
+            AnimationDrawableHost drawable = binding.finishLottie.f;
             drawable.animator.updateListeners.clear();
             FrameValueAnimator animator = drawable.animator;
             ValueAnimator.AnimatorUpdateListener progressListener = drawable.progressUpdateListener;
             animator.updateListeners.add(progressListener);
-            mBinding.finishLottie.x();
+            binding.finishLottie.x();
             try {
                 // Exit progress is logged only for pictures with at least 70 rows, in 20-point
                 // buckets, separately for DIY pictures.
-                if (mPresenter != null && mPresenter.coloringData.drawProgress.rows >= 70) {
-                    float percent = mBinding.colorProgress.getPercent();
-                    if (mPresenter.imagePath.contains("create")) {
+                if (getPresenter() != null && getPresenter().coloringData.drawProgress.rows >= 70) {
+                    float percent = binding.colorProgress.getPercent();
+                    if (getPresenter().imagePath.contains("create")) {
                         if (percent > 0.0F && percent <= 20.0F) {
                             Analytics2.logEventValue("diypic_exit", "0-20");
                         } else if (percent <= 40.0F) {
@@ -1616,13 +1616,13 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     public void onHate(View view) {
         TraceSpan joinPoint = JoinPointFactory.makeJoinPointWithArg(joinPointOnHate, this, this, view);
         TraceManager.aspectOf().beforeClick(joinPoint);
-        if (mBinding != null && mPresenter != null && view instanceof ImageView) {
+        if (binding != null && getPresenter() != null && view instanceof ImageView) {
             // The shared container tag lets either like or hate be chosen once, whichever comes
             // first.
-            if (mBinding.likeLayout.likeContainer.getTag() != null) {
+            if (binding.likeLayout.likeContainer.getTag() != null) {
                 return;
             }
-            mBinding.likeLayout.likeContainer.setTag(Boolean.TRUE);
+            binding.likeLayout.likeContainer.setTag(Boolean.TRUE);
             ImageView hateView = (ImageView) view;
             if (AnalyticsManager.isDarkMode(this)) {
                 hateView.setImageResource(R.drawable.color_hate_pressed_dark);
@@ -1630,7 +1630,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 hateView.setImageResource(R.drawable.color_hate_pressed);
             }
 
-            String path = mPresenter.imagePath;
+            String path = getPresenter().imagePath;
             Analytics2.logEventValue("pic_cai", AnalyticsManager.getPathCategory(path) + "_" + AnalyticsManager.getPathName(path));
         }
     }
@@ -1639,45 +1639,45 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     public void onLike(View view) {
         TraceSpan joinPoint = JoinPointFactory.makeJoinPointWithArg(joinPointOnLike, this, this, view);
         TraceManager.aspectOf().beforeClick(joinPoint);
-        if (mBinding != null && mPresenter != null && view instanceof LottieAnimationView) {
-            if (mBinding.likeLayout.likeContainer.getTag() != null) {
+        if (binding != null && getPresenter() != null && view instanceof LottieAnimationView) {
+            if (binding.likeLayout.likeContainer.getTag() != null) {
                 return;
             }
-            mBinding.likeLayout.likeContainer.setTag(Boolean.TRUE);
+            binding.likeLayout.likeContainer.setTag(Boolean.TRUE);
             ((LottieAnimationView) view).C();
-            mBinding.likeLayout.likeEffect.C();
-            String path = mPresenter.imagePath;
+            binding.likeLayout.likeEffect.C();
+            String path = getPresenter().imagePath;
             Analytics2.logEventValue("pic_dianZan", AnalyticsManager.getPathCategory(path) + "_" + AnalyticsManager.getPathName(path));
         }
     }
 
     @Sticky(threadMode = ThreadMode.MAIN)
     public void onMsgReceiver(NamedValue dataChangeEvent) {
-        if (mBinding == null) {
+        if (binding == null) {
             return;
         }
 
         String event = dataChangeEvent.name;
         switch (event) {
             case "color_change_back":
-                if (finishColorAdapter != null && mPresenter != null) {
-                    if (mBinding.completeTitle.getVisibility() == View.VISIBLE) {
-                        mBinding.completeTitle.setVisibility(View.GONE);
-                        mBinding.completeDuration.setVisibility(View.GONE);
+                if (finishColorAdapter != null && getPresenter() != null) {
+                    if (binding.completeTitle.getVisibility() == View.VISIBLE) {
+                        binding.completeTitle.setVisibility(View.GONE);
+                        binding.completeDuration.setVisibility(View.GONE);
                         setDiyEntryVisibility(View.VISIBLE);
-                        mBinding.colorEdit.colorTouchView.setVisibility(View.VISIBLE);
-                        mBinding.colorTop.confirm.setRepeatCount(0);
-                        mBinding.colorTop.confirm.x();
+                        binding.colorEdit.colorTouchView.setVisibility(View.VISIBLE);
+                        binding.colorTop.confirm.setRepeatCount(0);
+                        binding.colorTop.confirm.x();
                     }
-                    mBinding.completeDuration.setVisibility(View.GONE);
-                    String path = mPresenter.imagePath;
+                    binding.completeDuration.setVisibility(View.GONE);
+                    String path = getPresenter().imagePath;
                     if (!path.contains("town") && !path.contains("pintu") && !path.contains("fancy_")) {
-                        float curY = mBinding.colorBottom.colorChangeContainer.getTranslationY();
+                        float curY = binding.colorBottom.colorChangeContainer.getTranslationY();
                         float dY = getResources().getDimension(R.dimen.color_change_container_height);
 
                         finishColorAdapter.showingFinished = true;
-                        mBinding.colorBottom.colorChangeContainer.setVisibility(View.VISIBLE);
-                        AnalyticsManager.logI("zjx", "translationY = " + curY + " dimension = " + dY + "  height = " + mBinding.colorBottom.colorChangeContainer.getMeasuredHeight());
+                        binding.colorBottom.colorChangeContainer.setVisibility(View.VISIBLE);
+                        AnalyticsManager.logI("zjx", "translationY = " + curY + " dimension = " + dY + "  height = " + binding.colorBottom.colorChangeContainer.getMeasuredHeight());
                         // A translation equal to the dimension means the panel is collapsed, so it
                         // is only refreshed.
                         if (curY == dY) {
@@ -1686,20 +1686,20 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                         }
                         // A translation equal to the measured height means the container is off
                         // screen; it is reset to the expanded or collapsed position by the flag.
-                        if (curY == mBinding.colorBottom.colorChangeContainer.getMeasuredHeight()) {
+                        if (curY == binding.colorBottom.colorChangeContainer.getMeasuredHeight()) {
                             if (colorChangeExpanded) {
-                                mBinding.colorBottom.colorChangeContainer.setTranslationY(0);
+                                binding.colorBottom.colorChangeContainer.setTranslationY(0);
                                 break;
                             }
-                            mBinding.colorBottom.colorChangeContainer.setTranslationY(getResources().getDimension(R.dimen.color_change_container_height));
+                            binding.colorBottom.colorChangeContainer.setTranslationY(getResources().getDimension(R.dimen.color_change_container_height));
                             refreshColorChangePanel();
                         }
                     }
                 }
                 break;
             case "SKILL_AD_REWARD_SUCCESS":
-                if (mPresenter != null) {
-                    mPresenter.pendingReward = true;
+                if (getPresenter() != null) {
+                    getPresenter().pendingReward = true;
                 }
                 break;
             case "BANNER_LOADED_SUCCESS":
@@ -1710,18 +1710,18 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 Object value = dataChangeEvent.value;
                 if (value instanceof BannerAd) {
                     BannerAd bannerAd = (BannerAd) value;
-                    mBinding.bannerContainer.removeAllViews();
+                    binding.bannerContainer.removeAllViews();
                     // The layout listener is added only on the first banner; later banners replace
                     // the view but keep that listener.
-                    if (mBinding.bannerContainer.getTag() == null) {
-                        mBinding.bannerContainer.setTag(Boolean.TRUE);
-                        mBinding.bannerContainer.getViewTreeObserver().addOnGlobalLayoutListener(new BannerLayoutListener(this));
+                    if (binding.bannerContainer.getTag() == null) {
+                        binding.bannerContainer.setTag(Boolean.TRUE);
+                        binding.bannerContainer.getViewTreeObserver().addOnGlobalLayoutListener(new BannerLayoutListener(this));
                     }
-                    mBinding.bannerContainer.setBackgroundColor(0xffffffff);
-                    mBinding.bannerContainer.addView(bannerAd.view);
-                    mBinding.bannerContainer.setVisibility(View.VISIBLE);
+                    binding.bannerContainer.setBackgroundColor(0xffffffff);
+                    binding.bannerContainer.addView(bannerAd.view);
+                    binding.bannerContainer.setVisibility(View.VISIBLE);
 
-                    if (mBinding.drinkBannerContainer.getChildCount() > 0) {
+                    if (binding.drinkBannerContainer.getChildCount() > 0) {
                         Observable.timer(5, TimeUnit.SECONDS).compose(GlideRequests.bindUntilEvent(this, ActivityEvent.DESTROY)).observeOn(AndroidSchedulers.mainThread())
                                 .doOnNext(new DrinkBannerStepConsumer(this))
                                 .flatMap(DrinkBannerFlatMapper.INSTANCE)
@@ -1733,21 +1733,21 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             }
             break;
             case "change_color_ad_unlock":
-                if (mPresenter != null) {
+                if (getPresenter() != null) {
                     Analytics2.logEvent("change_ad_done");
-                    mBinding.colorBottom.colorChangeAdTag.setVisibility(View.GONE);
-                    mPresenter.freeAvailable = false;
-                    resetColorChangePanel(mBinding.colorBottom.colorChangeReset);
+                    binding.colorBottom.colorChangeAdTag.setVisibility(View.GONE);
+                    getPresenter().freeAvailable = false;
+                    resetColorChangePanel(binding.colorBottom.colorChangeReset);
                 }
                 break;
             case "COLOR_TOOL_REWARDS":
                 refreshToolCounts();
                 break;
             case "share_home_back":
-                if (mPresenter != null) {
-                    mPresenter.saveWork();
-                    if (mPresenter.imagePath.contains("create")) {
-                        EventBusManager.getInstance().post(new NamedValue("create_go", Boolean.valueOf(mPresenter.isWorkCompleted())));
+                if (getPresenter() != null) {
+                    getPresenter().saveWork();
+                    if (getPresenter().imagePath.contains("create")) {
+                        EventBusManager.getInstance().post(new NamedValue("create_go", Boolean.valueOf(getPresenter().isWorkCompleted())));
                     }
                     finishColor("color share finish");
                 }
@@ -1820,11 +1820,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     public void onTipClick(View view) {
         TraceSpan joinPoint = JoinPointFactory.makeJoinPointWithArg(joinPointOnTipClick, this, this, view);
         TraceManager.aspectOf().beforeClick(joinPoint);
-        if (mBinding == null || mPresenter == null) {
+        if (binding == null || getPresenter() == null) {
             return;
         }
-        NewColorPresenter presenter = mPresenter;
-        NewColorTouchView touchView = mBinding.colorEdit.colorTouchView;
+        NewColorPresenter presenter = getPresenter();
+        NewColorTouchView touchView = binding.colorEdit.colorTouchView;
         // Tips are ignored while a color-finish animation runs, because the adapter list is
         // changing underneath.
         if (!touchView.colorFinishing) {
@@ -1897,12 +1897,12 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     public void onWandClick(View view) {
         TraceSpan joinPoint = JoinPointFactory.makeJoinPointWithArg(joinPointOnWandClick, this, this, view);
         TraceManager.aspectOf().beforeClick(joinPoint);
-        if (mBinding != null && mPresenter != null) {
+        if (binding != null && getPresenter() != null) {
             if (DataBaseManager.getInstance().getTools().getWand() <= 0) {
                 AnalyticsManager.trackEvent("analytics_co20_1");
-                mPresenter.requestToolReward("SHOW_CLICK_WAND");
+                getPresenter().requestToolReward("SHOW_CLICK_WAND");
             } else {
-                NewColorTouchView touchView = mBinding.colorEdit.colorTouchView;
+                NewColorTouchView touchView = binding.colorEdit.colorTouchView;
                 if (touchView.getToolFunction() instanceof WandToolFunction) {
                     resetTouchTool(touchView);
                 } else {
@@ -1915,21 +1915,21 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
     @SuppressLint("SetTextI18n")
     public final void refreshToolCounts() {
-        if (mBinding == null) {
+        if (binding == null) {
             return;
         }
 
         UploadToolData toolCount = DataBaseManager.getInstance().getTools();
-        setToolCountText(mBinding.colorBottom.bombCount, toolCount.getBomb());
-        setToolCountText(mBinding.colorBottom.bucketCount, toolCount.getBucket());
-        setToolCountText(mBinding.colorBottom.wandCount, toolCount.getWand());
+        setToolCountText(binding.colorBottom.bombCount, toolCount.getBomb());
+        setToolCountText(binding.colorBottom.bucketCount, toolCount.getBucket());
+        setToolCountText(binding.colorBottom.wandCount, toolCount.getWand());
     }
 
     public final void refreshColorChangePanel() {
-        if (mPresenter == null) {
+        if (getPresenter() == null) {
             return;
         }
-        if (!mPresenter.checkDailyFree(true)) {
+        if (!getPresenter().checkDailyFree(true)) {
             resetColorChangePanel(null);
         } else {
             createAdapterData();
@@ -1939,7 +1939,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     public final void finishAfterSaveCheck() {
         // In mystery mode an unfinished work is saved and closed with a toast and not shared.
         if (isMysteryMode()) {
-            if (mPresenter != null && mPresenter.isWorkCompleted()) {
+            if (getPresenter() != null && getPresenter().isWorkCompleted()) {
                 jumpToShare();
             } else {
                 Toast.makeText(this, R.string.mystery_save, Toast.LENGTH_LONG).show();
@@ -1951,11 +1951,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     }
 
     public final boolean isMysteryMode() {
-        if (mPresenter == null) {
+        if (getPresenter() == null) {
             return false;
         }
-        return mPresenter.imagePath.contains("mystery")
-            || mPresenter.challengeFun instanceof MysteryChallengeFunction;
+        return getPresenter().imagePath.contains("mystery")
+            || getPresenter().challengeFun instanceof MysteryChallengeFunction;
     }
 
     @ClickTrace
@@ -1967,8 +1967,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         boolean isShowDiyGift = false;
         // The leave-reason survey is shown only to users with no finished artwork, on an
         // unfinished picture, and once ever.
-        if (localNum == 0L && mPresenter != null) {
-            ColoringData coloringData = mPresenter.coloringData;
+        if (localNum == 0L && getPresenter() != null) {
+            ColoringData coloringData = getPresenter().coloringData;
             if (coloringData != null && !coloringData.completed && PreferenceUtils.getBoolean(this, "leave_reason", true)) {
                 PreferenceUtils.putBoolean(this, "leave_reason", false);
                 MaterialDialog dialog = AnalyticsManager.createDialog(this, R.layout.dialog_reason_for_leaving_layout, 286.0F);
@@ -1995,11 +1995,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             }
         }
         if (MainBonusActivity.firstOpenApp) {
-            if (mPresenter != null && mBinding != null) {
+            if (getPresenter() != null && binding != null) {
                 // A new-user DIY gift is shown once for large (70+ columns) DIY pictures under 30
                 // percent done; it replaces the normal exit.
-                if (mPresenter.coloringData != null && mPresenter.imagePath.contains("create") && mPresenter.coloringData.drawProgress.columns >= 70
-                        && mBinding.colorProgress.getPercent() < 30f && !PreferenceUtils.getBoolean(this, "DIY_NEW_CREATE", false)) {
+                if (getPresenter().coloringData != null && getPresenter().imagePath.contains("create") && getPresenter().coloringData.drawProgress.columns >= 70
+                        && binding.colorProgress.getPercent() < 30f && !PreferenceUtils.getBoolean(this, "DIY_NEW_CREATE", false)) {
                     PreferenceUtils.putBoolean(this, "DIY_NEW_CREATE", true);
                     showDiySecondReward(false);
                     isShowDiyGift = true;
@@ -2013,8 +2013,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
     @Override
     public void showChallengeFailed(int freeTimes) {
-        if (mBinding != null)
-            mBinding.colorEdit.colorTouchView.setGuideInterceptor(true);
+        if (binding != null)
+            binding.colorEdit.colorTouchView.setGuideInterceptor(true);
         // Five or more used retries end the challenge with an exit-only dialog.
         if (freeTimes >= 5) {
             MaterialDialog dialogFreeTimesOver = AnalyticsManager.createCustomDialog(this, R.layout.dialog_challenge_month_failed_exit_layout,
@@ -2039,7 +2039,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 String btnStr = "+60S (" + (5 - freeTimes) + "/" + 5 + ")";
                 failedBinding.extraTimeText.setText(btnStr);
                 failedBinding.extraTimeButton.setOnClickListener(new ChallengeExtraTimeClick(this, failedDialog, freeTimes));
-                setClickListener(failedBinding.exitButton, new ChallengeGiveUpClick(this, failedDialog, freeTimes));
+                setScaledClickListener(new ChallengeGiveUpClick(this, failedDialog, freeTimes), failedBinding.exitButton);
                 AnalyticsManager.setOnBackListener(failedDialog, false, new ChallengeFailedBackListener(this, failedDialog));
                 failedDialog.show();
             }
@@ -2048,21 +2048,21 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
     @Override
     public void showBonusAnimation(String imageFolder, String animationFile) {
-        if (mBinding == null) {
+        if (binding == null) {
             return;
         }
-        mBinding.bonusLottie.clearAnimation();
-        mBinding.bonusLottie.setCacheComposition(false);
-        mBinding.bonusLottie.setVisibility(View.VISIBLE);
-        mBinding.bonusLottie.setImageAssetsFolder(imageFolder);
-        mBinding.bonusLottie.setAnimation(animationFile);
+        binding.bonusLottie.clearAnimation();
+        binding.bonusLottie.setCacheComposition(false);
+        binding.bonusLottie.setVisibility(View.VISIBLE);
+        binding.bonusLottie.setImageAssetsFolder(imageFolder);
+        binding.bonusLottie.setAnimation(animationFile);
         // The bonus animation repeats three times; its listener hides it afterwards.
-        mBinding.bonusLottie.setRepeatCount(3);
-        mBinding.bonusLottie.C();
+        binding.bonusLottie.setRepeatCount(3);
+        binding.bonusLottie.C();
     }
 
     public void onDiySecondRewardClick(View view) {
-        if (AnalyticsManager.isValidClick(mBinding.diyProgressLogo)) {
+        if (AnalyticsManager.isValidClick(binding.diyProgressLogo)) {
             showDiySecondReward(true);
         }
     }

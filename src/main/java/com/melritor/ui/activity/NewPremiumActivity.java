@@ -27,17 +27,17 @@ import com.gardebex.free_diy.view.AppComponent;
 import com.gardebex.free_diy.view.AppContext;
 import com.no.color.cn.R;
 import com.gardebex.free_diy.view.DependencyContainer;
-import com.gardebex.free_diy.view.EventLogger;
-import com.gardebex.free_diy.view.FontUtil;
+import com.gardebex.free_diy.view.MiscUtils;
+import com.gardebex.free_diy.view.DateParser;
 import com.gardebex.free_diy.view.FragmentManagerHolder;
 import com.gardebex.free_diy.view.LazyProvider;
 import com.gardebex.free_diy.view.LogoSpan;
 import com.gardebex.free_diy.view.PagerAdapterFactory;
 import com.gardebex.free_diy.view.PremiumPresenter;
 import com.gardebex.free_diy.view.ProviderUtil;
-import com.gardebex.free_diy.view.RxLifecycleUtil;
+import com.gardebex.free_diy.view.LifecycleTransformers;
 import com.gardebex.free_diy.view.TabChangeListener;
-import com.gardebex.free_diy.view.ThemeUtil;
+import com.gardebex.free_diy.view.ThemeUtils;
 import com.gardebex.free_diy.view.TitleViewProvider;
 import com.gardebex.free_diy.view.ViewModelFactory;
 
@@ -73,7 +73,7 @@ public class NewPremiumActivity extends BaseVbActivity<PremiumPresenter, Activit
                         new PagerAdapterFactory(container, holder,
                                 factoryProvider));
 
-        this.presenter = component.dependencies.premiumPresenter();
+        setPresenter(component.dependencies.premiumPresenter());
         // The cached provider is expected to yield a FragmentPagerAdapter; anything else fails
         // with a ClassCastException here.
         this.pagerAdapter = ((FragmentPagerAdapter) adapterProvider.get());
@@ -140,7 +140,7 @@ public class NewPremiumActivity extends BaseVbActivity<PremiumPresenter, Activit
         // and the timer is dropped if the activity is destroyed first.
         if(fromMineCoin){
             Observable.timer(500, TimeUnit.MILLISECONDS)
-                    .compose(RxLifecycleUtil.bindUntilEvent(this, ActivityEvent.DESTROY))
+                    .compose(LifecycleTransformers.bindUntilEvent(ActivityEvent.DESTROY, this))
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(new ActivityDelayedAction(this, 3))
                     .subscribe();
@@ -185,7 +185,7 @@ public class NewPremiumActivity extends BaseVbActivity<PremiumPresenter, Activit
         // Both colours are always set by one branch below before they are used.
         String startColor = null;
         String endColor = null;
-        if (ThemeUtil.isDarkMode(this)) {
+        if (ThemeUtils.isDarkMode(this)) {
             selectLogo = R.drawable.promotion_vip_logo_select_bg_dark;
             unSelectLogo = R.drawable.promotion_vip_logo_un_select_bg_dark;
             startColor = "#D66598";
@@ -218,12 +218,12 @@ public class NewPremiumActivity extends BaseVbActivity<PremiumPresenter, Activit
             vipTab.setText(ssb);
 
             vipTab.setTextSize(24f);
-            vipTab.setTypeface(FontUtil.boldTypeface(this));
+            vipTab.setTypeface(DateParser.boldTypeface(this));
             vipTab.setAlpha(1f);
 
             storeTab.setTextSize(20f);
             storeTab.setTextColor(Color.parseColor("#F24F72"));
-            storeTab.setTypeface(FontUtil.regularTypeface(this));
+            storeTab.setTypeface(DateParser.regularTypeface(this));
             storeTab.setAlpha(0.7f);
 
         } else {
@@ -245,12 +245,12 @@ public class NewPremiumActivity extends BaseVbActivity<PremiumPresenter, Activit
             vipTab.setText(ssb);
 
             vipTab.setTextSize(20f);
-            vipTab.setTypeface(FontUtil.regularTypeface(this));
+            vipTab.setTypeface(DateParser.regularTypeface(this));
             vipTab.setAlpha(0.7f);
 
             storeTab.setTextSize(24f);
             storeTab.setTextColor(Color.parseColor("#F52F89"));
-            storeTab.setTypeface(FontUtil.boldTypeface(this));
+            storeTab.setTypeface(DateParser.boldTypeface(this));
             storeTab.setAlpha(1f);
 
         }
@@ -269,7 +269,7 @@ public class NewPremiumActivity extends BaseVbActivity<PremiumPresenter, Activit
         super.onDestroy();
         // Posts the global change on close only when the app says a refresh is needed.
         if (AppContext.needsGlobalRefresh()) {
-            EventLogger.post("global_change", null, EventBusManager.instance.getEventBus());
+            MiscUtils.postEvent("global_change", null, EventBusManager.Companion.getInstance());
         }
 
     }

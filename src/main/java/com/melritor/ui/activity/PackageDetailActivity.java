@@ -38,7 +38,7 @@ import com.gardebex.free_diy.view.CoinDialogResultConsumer;
 import com.gardebex.free_diy.view.CoinStoreClickListener;
 import com.gardebex.free_diy.view.DrawableIds;
 import com.gardebex.free_diy.view.EntranceDialogResultConsumer;
-import com.gardebex.free_diy.view.EventUtil;
+import com.gardebex.free_diy.view.MiscUtils;
 import com.gardebex.free_diy.view.GemEntranceDialogHelper;
 import com.gardebex.free_diy.view.GlideRequestManager;
 import com.telbelix.vick.integration.cache.Cache;
@@ -108,7 +108,7 @@ public class PackageDetailActivity extends BaseVbActivity<PackagePresenter, Acti
         updateBottomBar(false);
         // Broadcast so other screens refresh; this activity also receives it and recomputes the
         // bar with the discount branch.
-        EventUtil.post("global_change", null, EventBusManager.Holder.getInstance());
+        MiscUtils.postEvent("global_change", null, EventBusManager.Companion.getInstance());
         Analytics.logEvent("gem_pack_unlock_success", packageName);
     }
 
@@ -408,7 +408,7 @@ public class PackageDetailActivity extends BaseVbActivity<PackagePresenter, Acti
         // to 127) can differ even when equal. When progress changed or was refreshed, other
         // screens are told to reload.
         if (toggle != toggle1 && toggle1 != null) {
-            EventUtil.post("global_change", null, EventBusManager.Holder.getInstance());
+            MiscUtils.postEvent("global_change", null, EventBusManager.Companion.getInstance());
         }
     }
 

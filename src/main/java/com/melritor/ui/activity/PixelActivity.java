@@ -48,42 +48,42 @@ public class PixelActivity
    * jigsaw lines and the save flag.
    */
   public void updateLevelLabel() {
-    if (mBinding == null || mPresenter == null) {
+    if (binding == null || getPresenter() == null) {
       return;
     }
-    int cellSize = mPresenter.cellSize;
+    int cellSize = getPresenter().cellSize;
     if (cellSize >= 130) {
       if (pixelSize >= 160) {
-        mBinding.pixelLevel.setText(
+        binding.pixelLevel.setText(
             getString(StringResources.create_challenge)
                 + " "
                 + getString(StringResources.will_be_divided)
         );
       } else {
-        mBinding.pixelLevel.setText(StringResources.create_challenge);
+        binding.pixelLevel.setText(StringResources.create_challenge);
       }
-      mBinding.pixelLevel.setTextColor(
+      binding.pixelLevel.setTextColor(
           ContextCompat.getColor(this, ColorResources.pixel_challenge_color)
       );
-      mBinding.pixelLevel.setBackgroundResource(DrawableIds.pixel_sizel_level_4);
+      binding.pixelLevel.setBackgroundResource(DrawableIds.pixel_sizel_level_4);
     } else if (cellSize >= 100) {
-      mBinding.pixelLevel.setText(StringResources.create_hard);
-      mBinding.pixelLevel.setTextColor(
+      binding.pixelLevel.setText(StringResources.create_hard);
+      binding.pixelLevel.setTextColor(
           ContextCompat.getColor(this, ColorResources.pixel_hard_color)
       );
-      mBinding.pixelLevel.setBackgroundResource(DrawableIds.pixel_sizel_level_3);
+      binding.pixelLevel.setBackgroundResource(DrawableIds.pixel_sizel_level_3);
     } else if (cellSize >= 70) {
-      mBinding.pixelLevel.setText(StringResources.create_medium);
-      mBinding.pixelLevel.setTextColor(
+      binding.pixelLevel.setText(StringResources.create_medium);
+      binding.pixelLevel.setTextColor(
           ContextCompat.getColor(this, ColorResources.pixel_medium_color)
       );
-      mBinding.pixelLevel.setBackgroundResource(DrawableIds.pixel_sizel_level_2);
+      binding.pixelLevel.setBackgroundResource(DrawableIds.pixel_sizel_level_2);
     } else {
-      mBinding.pixelLevel.setText(StringResources.create_easy);
-      mBinding.pixelLevel.setTextColor(
+      binding.pixelLevel.setText(StringResources.create_easy);
+      binding.pixelLevel.setTextColor(
           ContextCompat.getColor(this, ColorResources.pixel_easy_color)
       );
-      mBinding.pixelLevel.setBackgroundResource(DrawableIds.pixel_sizel_level_1);
+      binding.pixelLevel.setBackgroundResource(DrawableIds.pixel_sizel_level_1);
     }
   }
 
@@ -112,43 +112,43 @@ public class PixelActivity
   @SuppressLint("SetTextI18n")
   @Override
   public void initData(@Nullable Bundle bundle) {
-    if (null == mBinding) {
+    if (null == binding) {
       return;
     }
-    if (mPresenter != null) {
+    if (getPresenter() != null) {
       // Only square images get the jigsaw size range, and only when jigsaw creation is allowed.
       // Every other case keeps the shorter range and hides the guide.
-      if (!(mPresenter.isSquare && DiyJigsawArtWork.Companion.getCanCreateDiyJigsaw())) {
+      if (!(getPresenter().isSquare && DiyJigsawArtWork.Companion.getCanCreateDiyJigsaw())) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
           PixelConfig.SIZE_MATCH_ANDROID_11 = 15;
         } else {
           PixelConfig.SIZE_MATCH_ANDROID_11 = 14;
         }
-        mBinding.ivSbSizeJigsawGuide.setVisibility(View.INVISIBLE);
+        binding.ivSbSizeJigsawGuide.setVisibility(View.INVISIBLE);
       } else {
         ConstraintLayout.LayoutParams params = initSizeJigsawStart();
-        mBinding.ivSbSizeJigsawGuide.setLayoutParams(params);
+        binding.ivSbSizeJigsawGuide.setLayoutParams(params);
       }
     }
-    mBinding.ivCancel.setOnClickListener(new ActivityClickListener(this, 0));
-    if (Utils.checkInterval(1000L, mBinding.ivConfirm)) {
-      mBinding.ivConfirm.setOnClickListener(new IndexedClickListener(this, 1));
+    binding.ivCancel.setOnClickListener(new ActivityClickListener(this, 0));
+    if (Utils.checkInterval(1000L, binding.ivConfirm)) {
+      binding.ivConfirm.setOnClickListener(new IndexedClickListener(this, 1));
     }
     // The bar maps to sizes through the listener below, so its max comes from
     // SIZE_MATCH_ANDROID_11, which must already be set above. Plain mode on Q or later: 15 - 4 =
     // 11, sizes 40 to 150; before Q: 14 - 4 = 10, sizes 40 to 140.
-    mBinding.sbSize.setMax(PixelConfig.SIZE_MATCH_ANDROID_11 - 4);
+    binding.sbSize.setMax(PixelConfig.SIZE_MATCH_ANDROID_11 - 4);
     // Progress 3 shows (3 + 4) * 10 = 70. pixelSize is set only by the listener, so it stays 0
     // until the bar moves.
-    mBinding.sbSize.setProgress(3);
-    mBinding.tvSize.setText(
-        "" + (mBinding.sbSize.getProgress() + 4) * 10
+    binding.sbSize.setProgress(3);
+    binding.tvSize.setText(
+        "" + (binding.sbSize.getProgress() + 4) * 10
     );
     // Color count runs 16 to 128 (progress 0 to 112). The starting progress of 16 shows 32.
-    mBinding.sbColor.setMax(112);
-    mBinding.sbColor.setProgress(16);
-    mBinding.tvColor.setText("" + (mBinding.sbColor.getProgress() + 16));
-    mBinding.sbSize.setOnSeekBarChangeListener(
+    binding.sbColor.setMax(112);
+    binding.sbColor.setProgress(16);
+    binding.tvColor.setText("" + (binding.sbColor.getProgress() + 16));
+    binding.sbSize.setOnSeekBarChangeListener(
         new SeekBar.OnSeekBarChangeListener() {
           @Override
           public void onProgressChanged(
@@ -176,32 +176,32 @@ public class PixelActivity
               }
             }
             pixelSize = size;
-            if (mBinding == null) return;
-            if (mPresenter != null) {
-              mPresenter.cellSize = size;
+            if (binding == null) return;
+            if (getPresenter() != null) {
+              getPresenter().cellSize = size;
               if (
-                  mPresenter.isSquare && DiyJigsawArtWork.Companion.getCanCreateDiyJigsaw()
+                  getPresenter().isSquare && DiyJigsawArtWork.Companion.getCanCreateDiyJigsaw()
               ) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                   // The guide sits at the 150 stop, so it is hidden when the thumb covers it. It
                   // is selected once the size reaches that stop or goes past it.
                   if (pixelSize == 150) {
-                    mBinding.ivSbSizeJigsawGuide.setVisibility(View.INVISIBLE);
+                    binding.ivSbSizeJigsawGuide.setVisibility(View.INVISIBLE);
                   } else {
-                    mBinding.ivSbSizeJigsawGuide.setVisibility(View.VISIBLE);
+                    binding.ivSbSizeJigsawGuide.setVisibility(View.VISIBLE);
                   }
-                  mBinding.ivSbSizeJigsawGuide.setSelected(pixelSize >= 150);
+                  binding.ivSbSizeJigsawGuide.setSelected(pixelSize >= 150);
                 } else {
                   if (pixelSize == 140) {
-                    mBinding.ivSbSizeJigsawGuide.setVisibility(View.INVISIBLE);
+                    binding.ivSbSizeJigsawGuide.setVisibility(View.INVISIBLE);
                   } else {
-                    mBinding.ivSbSizeJigsawGuide.setVisibility(View.VISIBLE);
+                    binding.ivSbSizeJigsawGuide.setVisibility(View.VISIBLE);
                   }
-                  mBinding.ivSbSizeJigsawGuide.setSelected(pixelSize >= 140);
+                  binding.ivSbSizeJigsawGuide.setSelected(pixelSize >= 140);
                 }
               }
             }
-            mBinding.tvSize.setText("" + pixelSize);
+            binding.tvSize.setText("" + pixelSize);
           }
 
           @Override
@@ -212,15 +212,15 @@ public class PixelActivity
           public void onStopTrackingTouch(SeekBar seekBar) {
             // Pixelation runs only when the drag ends, not on every progress step. The width
             // passed in sets the output size.
-            if (mPresenter != null && mBinding != null) {
-              mBinding.dragHint.setVisibility(View.GONE);
-              mPresenter.startPixelation(mBinding.ivPixelPic.getWidth());
+            if (getPresenter() != null && binding != null) {
+              binding.dragHint.setVisibility(View.GONE);
+              getPresenter().startPixelation(binding.ivPixelPic.getWidth());
             }
             updateLevelLabel();
           }
         }
     );
-    mBinding.sbColor.setOnSeekBarChangeListener(
+    binding.sbColor.setOnSeekBarChangeListener(
         new SeekBar.OnSeekBarChangeListener() {
           @Override
           public void onProgressChanged(
@@ -228,14 +228,14 @@ public class PixelActivity
               int progress,
               boolean b
           ) {
-            if (null == mBinding) {
+            if (null == binding) {
               return;
             }
-            if (mPresenter != null) {
-              mPresenter.blockSize = progress + 16;
+            if (getPresenter() != null) {
+              getPresenter().blockSize = progress + 16;
             }
-            mBinding.tvColor.setText(
-                "" + (mBinding.sbColor.getProgress() + 16)
+            binding.tvColor.setText(
+                "" + (binding.sbColor.getProgress() + 16)
             );
           }
 
@@ -245,51 +245,51 @@ public class PixelActivity
 
           @Override
           public void onStopTrackingTouch(SeekBar seekBar) {
-            if (mPresenter != null) {
-              if (mBinding != null) {
-                mPresenter.startPixelation(mBinding.ivPixelPic.getWidth());
+            if (getPresenter() != null) {
+              if (binding != null) {
+                getPresenter().startPixelation(binding.ivPixelPic.getWidth());
               }
             }
           }
         }
     );
     // Posting waits until ivPixelPic has been laid out. Before that, getWidth() would return 0.
-    mBinding.ivPixelPic.post(
+    binding.ivPixelPic.post(
         () -> {
-          assert mPresenter != null;
-          mPresenter.startPixelation(mBinding.ivPixelPic.getWidth());
+          assert getPresenter() != null;
+          getPresenter().startPixelation(binding.ivPixelPic.getWidth());
         }
     );
     updateLevelLabel();
-    mBinding.getRoot()
+    binding.getRoot()
         .getViewTreeObserver()
         .addOnGlobalLayoutListener(
             new ViewTreeObserver.OnGlobalLayoutListener() {
               @Override
               public void onGlobalLayout() {
-                if (mBinding == null) {
+                if (binding == null) {
                   return;
                 }
                 // The listener removes itself first, so the resize below happens once and does not
                 // retrigger on the layout change it causes.
-                mBinding.getRoot()
+                binding.getRoot()
                     .getViewTreeObserver()
                     .removeOnGlobalLayoutListener(this);
-                int height = mBinding.getRoot().getHeight();
+                int height = binding.getRoot().getHeight();
                 int tempSheight =
                     DisplayUtils.getDisplayMetrics("context").heightPixels;
                 // When the content is taller than the screen, the square container shrinks to 90%
                 // of its measured width. For example, 1000 px becomes 900 px.
                 if (height > tempSheight) {
                   ViewGroup.LayoutParams layoutParams =
-                      mBinding.ivPixelContainer.getLayoutParams();
+                      binding.ivPixelContainer.getLayoutParams();
                   int wh =
-                      (int) (mBinding.ivPixelContainer.getMeasuredWidth() *
+                      (int) (binding.ivPixelContainer.getMeasuredWidth() *
                           0.9);
                   Logger2.i("zjx", "wh = " + wh);
                   layoutParams.width = wh;
                   layoutParams.height = wh;
-                  mBinding.ivPixelContainer.setLayoutParams(layoutParams);
+                  binding.ivPixelContainer.setLayoutParams(layoutParams);
                 }
                 Logger2.i(
                     "zjx",
@@ -306,7 +306,7 @@ public class PixelActivity
 
   private ConstraintLayout.LayoutParams initSizeJigsawStart() {
     ConstraintLayout.LayoutParams params =
-        (ConstraintLayout.LayoutParams) mBinding.ivSbSizeJigsawGuide.getLayoutParams();
+        (ConstraintLayout.LayoutParams) binding.ivSbSizeJigsawGuide.getLayoutParams();
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
       // This widens the bar range for jigsaw mode. It must run before sbSize.setMax in initData.
       PixelConfig.SIZE_MATCH_ANDROID_11 = 23;
@@ -338,16 +338,16 @@ public class PixelActivity
     // Cached images are removed while the activity is finishing, because onDestroy may be delayed.
     // onDestroy deletes them again, so the delete is expected to tolerate running twice.
     if (isFinishing()) {
-      if (mPresenter != null) {
-        mPresenter.deleteCachedImages();
+      if (getPresenter() != null) {
+        getPresenter().deleteCachedImages();
       }
     }
   }
 
   @Override
   public void onDestroy() {
-    if (mPresenter != null) {
-      mPresenter.deleteCachedImages();
+    if (getPresenter() != null) {
+      getPresenter().deleteCachedImages();
     }
     super.onDestroy();
   }
@@ -355,18 +355,18 @@ public class PixelActivity
   @LogAfterEvent
   @Override
   public void onPixelSuccess(Bitmap bitmap) {
-    if (mBinding == null) {
+    if (binding == null) {
       return;
     }
-    mBinding.ivPixelPic.setImageBitmap(bitmap);
+    binding.ivPixelPic.setImageBitmap(bitmap);
     // Matches the 160 threshold used for the label and the save flag. The divider lines show only
     // for divided sizes.
     if (pixelSize >= 160) {
-      mBinding.jigsawLine1.setVisibility(View.VISIBLE);
-      mBinding.jigsawLine2.setVisibility(View.VISIBLE);
+      binding.jigsawLine1.setVisibility(View.VISIBLE);
+      binding.jigsawLine2.setVisibility(View.VISIBLE);
     } else {
-      mBinding.jigsawLine1.setVisibility(View.INVISIBLE);
-      mBinding.jigsawLine2.setVisibility(View.INVISIBLE);
+      binding.jigsawLine1.setVisibility(View.INVISIBLE);
+      binding.jigsawLine2.setVisibility(View.INVISIBLE);
     }
   }
 }

@@ -29,16 +29,16 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (faqActivity.mViewBinding == null) {
+        if (faqActivity.binding == null) {
             return;
         }
         // The tag marks that the delete icon has been set up, so the icon and listener are
         // installed only once. This depends on nothing else setting the tag.
-        if (faqActivity.mViewBinding.editToolImage.getTag() == null) {
-            if (faqActivity.mViewBinding.faqSearchText.getText().toString().length() > 0) {
-                faqActivity.mViewBinding.editToolImage.setImageResource(DrawableIds.faq_delete);
-                faqActivity.mViewBinding.editToolImage.setTag(Boolean.TRUE);
-                faqActivity.mViewBinding.editToolImage.setOnClickListener(new ClickDispatcher2(this, 2));
+        if (faqActivity.binding.editToolImage.getTag() == null) {
+            if (faqActivity.binding.faqSearchText.getText().toString().length() > 0) {
+                faqActivity.binding.editToolImage.setImageResource(DrawableIds.faq_delete);
+                faqActivity.binding.editToolImage.setTag(Boolean.TRUE);
+                faqActivity.binding.editToolImage.setOnClickListener(new ClickDispatcher2(this, 2));
             }
         }
     }

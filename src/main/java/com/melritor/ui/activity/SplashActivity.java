@@ -26,11 +26,11 @@ import com.gardebex.free_diy.view.DialogUtils;
 import com.gardebex.free_diy.view.DownloadProgressObserver;
 import com.gardebex.free_diy.view.DrawableIds;
 import com.gardebex.free_diy.view.ImmutableLists;
-import com.gardebex.free_diy.view.LaunchIntentHelper;
+import com.gardebex.free_diy.view.ZipAndNetworkHelper;
 import com.gardebex.free_diy.view.LayoutResourceIds;
 import com.gardebex.free_diy.view.LoadingView;
 import com.gardebex.free_diy.view.Logger2;
-import com.gardebex.free_diy.view.SplashInitTask;
+import com.gardebex.free_diy.view.SplashInitAction;
 import com.gardebex.free_diy.view.StringResources;
 import com.gardebex.free_diy.view.Subscribe;
 import com.gardebex.free_diy.view.UploadProgressObserver;
@@ -70,7 +70,7 @@ public class SplashActivity extends BaseVbActivity<SplashPresenter, ActivitySpla
         // otherwise nothing starts here.
         if (adUmManager.isCnChannel() || umAndUiService.isPrivacyAccepted() || umAndUiService.incentiveIsOn()) {
             Logger2.log("module Cn init");
-            SplashInitTask task = new SplashInitTask(this);
+            SplashInitAction task = new SplashInitAction(this);
             // Both branches invoke the same task, so the finishing state has no effect here.
             if (isFinishing() || isDestroyed()) {
                 task.invoke();
@@ -98,14 +98,14 @@ public class SplashActivity extends BaseVbActivity<SplashPresenter, ActivitySpla
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LaunchIntentHelper.handleNotificationIntent(getIntent(), true);
+        ZipAndNetworkHelper.handleNotificationIntent(getIntent(), true);
     }
 
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // This reads getIntent(), not the new intent passed in, unless the base class updates it.
-        LaunchIntentHelper.handleNotificationIntent(getIntent(), false);
+        ZipAndNetworkHelper.handleNotificationIntent(getIntent(), false);
     }
 
     @Override

@@ -282,11 +282,11 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
      */
     @Override
     public final void setLoading(Boolean targetLoading) {
-        if (!targetLoading || mBinding == null) {
+        if (!targetLoading || binding == null) {
             return;
         }
-        for (int i = 0; i < ((ActivityTownLayoutBinding)mBinding).townViewContainer.getChildCount(); i++) {
-            View child = ((ActivityTownLayoutBinding)mBinding).townViewContainer.getChildAt(i);
+        for (int i = 0; i < ((ActivityTownLayoutBinding)binding).townViewContainer.getChildCount(); i++) {
+            View child = ((ActivityTownLayoutBinding)binding).townViewContainer.getChildAt(i);
             if (child instanceof TownPicLayerView) {
                 final TownPicLayerView view = (TownPicLayerView) child;
                 if (view.drawModel == null) {
@@ -371,16 +371,16 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
                 animatorSet.start();
             }
         }
-        ((ActivityTownLayoutBinding)mBinding).townSmallView.invalidate();
+        ((ActivityTownLayoutBinding)binding).townSmallView.invalidate();
         refreshProgress();
     }
 
     @Override
     public final void onDismiss() {
-        if (mBinding == null) {
+        if (binding == null) {
             return;
         }
-        ((ActivityTownLayoutBinding)mBinding).townSmallView.invalidate();
+        ((ActivityTownLayoutBinding)binding).townSmallView.invalidate();
     }
 
     @Override
@@ -395,27 +395,27 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
 
     @Override
     public final void onRetry() {
-        if (mBinding == null) {
+        if (binding == null) {
             return;
         }
         // Freezes the animation factor at 0 before redrawing. drawModel is not null-checked here,
         // unlike in onResume.
         drawModel.setAnimationFactor(0.0F);
-        ((ActivityTownLayoutBinding)mBinding).townSmallView.invalidate();
+        ((ActivityTownLayoutBinding)binding).townSmallView.invalidate();
         refreshProgress();
     }
 
     @SuppressLint("SetTextI18n")
     public final void refreshProgress() {
-        if (drawModel == null || mBinding == null) {
+        if (drawModel == null || binding == null) {
             return;
         }
 
         // The first time this runs before the progress background has been measured, the tag is
         // set and a layout pass is posted. The tag keeps it from being posted again.
-        if (((ActivityTownLayoutBinding)mBinding).townProgressBg1.getMeasuredWidth() == 0
-                && ((ActivityTownLayoutBinding)mBinding).townProgressBg1.getTag() == null) {
-            ((ActivityTownLayoutBinding)mBinding).townProgressBg1.setTag(true);
+        if (((ActivityTownLayoutBinding)binding).townProgressBg1.getMeasuredWidth() == 0
+                && ((ActivityTownLayoutBinding)binding).townProgressBg1.getTag() == null) {
+            ((ActivityTownLayoutBinding)binding).townProgressBg1.setTag(true);
             runOnUiThread(new ProgressLayoutRunnable(this, 4));
         }
 
@@ -426,27 +426,27 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
         float currentPercent = NoPixAppUtilKt.roundDownToOneDecimal(totalPercent);
         Logger2.info("townlog", "progressRefresh percent " + currentPercent + " float percent = " + percent);
         String progress = currentPercent + "%";
-        ((ActivityTownLayoutBinding)mBinding).townProgressText.setText(progress);
+        ((ActivityTownLayoutBinding)binding).townProgressText.setText(progress);
         // Hides the filled bar at exactly 0, so an empty clip leaves nothing drawn.
         if (percent == 0) {
-            ((ActivityTownLayoutBinding)mBinding).townProgressBg2.setVisibility(ViewGroup.GONE);
+            ((ActivityTownLayoutBinding)binding).townProgressBg2.setVisibility(ViewGroup.GONE);
         } else {
-            ((ActivityTownLayoutBinding)mBinding).townProgressBg2.setVisibility(ViewGroup.VISIBLE);
+            ((ActivityTownLayoutBinding)binding).townProgressBg2.setVisibility(ViewGroup.VISIBLE);
         }
-        ((ActivityTownLayoutBinding)mBinding).townProgressBg2.setClipWidth(totalPercent);
+        ((ActivityTownLayoutBinding)binding).townProgressBg2.setClipWidth(totalPercent);
         // The thresholds are checked from highest to lowest. A jump from 20% to 100% therefore
         // shows the 100, 60 and 30 reward dialogs in that order, all in one call.
         if (percent >= 1) {
-            ((ActivityTownLayoutBinding)mBinding).townProgressText.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-            ((ActivityTownLayoutBinding)mBinding).townTip.setVisibility(ViewGroup.GONE);
-            ((ActivityTownLayoutBinding)mBinding).townStarPercent100.setImageResource(DrawableIds.town_star_3_color_bg);
+            ((ActivityTownLayoutBinding)binding).townProgressText.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+            ((ActivityTownLayoutBinding)binding).townTip.setVisibility(ViewGroup.GONE);
+            ((ActivityTownLayoutBinding)binding).townStarPercent100.setImageResource(DrawableIds.town_star_3_color_bg);
 
             if (!drawModel.thirdClaimed) {
                 Analytics.logEventValue("intown_degree", "100");
 
                 // Used as the completion time when there is no presenter.
                 String consumeTimeStr = "0:0:0";
-                if(mPresenter != null) {
+                if(getPresenter() != null) {
                     consumeTimeStr = TownPresenter.formatConsumeTime(drawModel);
                 }
                 String townName = drawModel.townName;
@@ -476,11 +476,11 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
                 EventBusManager.InstanceHolder.getInstance().post(new NamedValue("town_item_finish", drawModel.uuid));
             }
         } else {
-            ((ActivityTownLayoutBinding)mBinding).townTip.setVisibility(ViewGroup.VISIBLE);
-            ((ActivityTownLayoutBinding)mBinding).townStarPercent100.setImageResource(DrawableIds.town_star_3_grey_bg);
+            ((ActivityTownLayoutBinding)binding).townTip.setVisibility(ViewGroup.VISIBLE);
+            ((ActivityTownLayoutBinding)binding).townStarPercent100.setImageResource(DrawableIds.town_star_3_grey_bg);
         }
         if (percent >= 0.6f) {
-            ((ActivityTownLayoutBinding)mBinding).townStarPercent60.setImageResource(DrawableIds.town_star_1_2_color_bg);
+            ((ActivityTownLayoutBinding)binding).townStarPercent60.setImageResource(DrawableIds.town_star_1_2_color_bg);
             if (!drawModel.secondClaimed) {
                 Analytics.logEventValue("intown_progress_60", drawModel.townName);
                 Analytics.logEventValue("intown_degree", "60");
@@ -490,10 +490,10 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
                 DataBaseManager.getInstance().updateTownItemsByUUid(drawModel.uuid, new Object[]{true}, new Property[]{TownItemDao.Properties.SecondClaimed});
             }
         } else {
-            ((ActivityTownLayoutBinding)mBinding).townStarPercent60.setImageResource(DrawableIds.town_star_1_2_grey_bg);
+            ((ActivityTownLayoutBinding)binding).townStarPercent60.setImageResource(DrawableIds.town_star_1_2_grey_bg);
         }
         if (percent >= 0.3f) {
-            ((ActivityTownLayoutBinding)mBinding).townStarPercent30.setImageResource(DrawableIds.town_star_1_2_color_bg);
+            ((ActivityTownLayoutBinding)binding).townStarPercent30.setImageResource(DrawableIds.town_star_1_2_color_bg);
             if (!drawModel.firstClaimed) {
                 Analytics.logEventValue("intown_progress_30", drawModel.townName);
                 Analytics.logEventValue("intown_degree", "30");
@@ -503,7 +503,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
                 DataBaseManager.getInstance().updateTownItemsByUUid(drawModel.uuid, new Object[]{true}, new Property[]{TownItemDao.Properties.FirstClaimed});
             }
         } else {
-            ((ActivityTownLayoutBinding)mBinding).townStarPercent30.setImageResource(DrawableIds.town_star_1_2_grey_bg);
+            ((ActivityTownLayoutBinding)binding).townStarPercent30.setImageResource(DrawableIds.town_star_1_2_grey_bg);
         }
     }
 
@@ -512,50 +512,50 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
      * the saved user head. It reads drawModel.townName, so it must run after drawModel is set.
      */
     public final void initTownViews() {
-        if (mBinding == null) {
+        if (binding == null) {
             return;
         }
         BackClickConsumer onClick = new BackClickConsumer(this, 2);
-        ImageView townBack =((ActivityTownLayoutBinding)mBinding).townBack;
+        ImageView townBack =((ActivityTownLayoutBinding)binding).townBack;
         throttleClick(onClick, townBack);
         boolean playing = SharedPrefs.getBoolean(this, "town_music", true);
-        if (mBinding != null) {
+        if (binding != null) {
             if (playing) {
-                ((ActivityTownLayoutBinding)mBinding).townMusic.setImageResource(DrawableIds.town_play_music);
+                ((ActivityTownLayoutBinding)binding).townMusic.setImageResource(DrawableIds.town_play_music);
             } else {
-                ((ActivityTownLayoutBinding)mBinding).townMusic.setImageResource(DrawableIds.town_pause_music);
+                ((ActivityTownLayoutBinding)binding).townMusic.setImageResource(DrawableIds.town_pause_music);
             }
         }
         MusicClickConsumer music = new MusicClickConsumer(this, 2);
-        ImageView townMusic = ((ActivityTownLayoutBinding)mBinding).townMusic;
+        ImageView townMusic = ((ActivityTownLayoutBinding)binding).townMusic;
         throttleClick(music, townMusic);
         ShareClickConsumer share = new ShareClickConsumer(this, 2);
-        ImageView townShare = ((ActivityTownLayoutBinding)mBinding).townShare;
+        ImageView townShare = ((ActivityTownLayoutBinding)binding).townShare;
         throttleClick(share, townShare);
         TipClickConsumer tip = new TipClickConsumer(this, 1);
-        ImageView townTip = ((ActivityTownLayoutBinding)mBinding).townTip;
+        ImageView townTip = ((ActivityTownLayoutBinding)binding).townTip;
         throttleClick(tip, townTip);
-        ((ActivityTownLayoutBinding)mBinding).townUserHeadImg.setOnClickListener(new HeadClickListener(this, 3));
+        ((ActivityTownLayoutBinding)binding).townUserHeadImg.setOnClickListener(new HeadClickListener(this, 3));
         // Town assets live under TOWN_DIR/<townName>/resource/.
         String path = TownDataBean.TOWN_DIR + File.separator + drawModel.townName + File.separator;
         ((AppGlideRequests) Glide.with(this)).a()
                 .load(path + "resource/background.png")
                 .apply(RequestOptions.bitmapTransform(new TownBgTransformation()))
-                .into(((ActivityTownLayoutBinding)mBinding).townBg);
+                .into(((ActivityTownLayoutBinding)binding).townBg);
         ((AppGlideRequests) Glide.with(this)).a().load(path + "resource/plaque.png")
                 .into(new TownPlaqueTarget(this));
-        if(mPresenter != null){
-            TownUserHead userTownHead = mPresenter.findUserHead(DataBaseManager.getInstance().getUserTownHead());
+        if(getPresenter() != null){
+            TownUserHead userTownHead = getPresenter().findUserHead(DataBaseManager.getInstance().getUserTownHead());
             if (userTownHead != null) {
                 int id = userTownHead.getTownHeadId();
                 // A head id of 0 or less falls back to the default head. Real heads are drawn
                 // without filtering, in software, so pixel edges stay sharp.
                 if (id > 0) {
-                    ((ActivityTownLayoutBinding)mBinding).townUserHeadImg.setImageResource(id);
-                    ((ActivityTownLayoutBinding)mBinding).townUserHeadImg.getDrawable().setFilterBitmap(false);
-                    ((ActivityTownLayoutBinding)mBinding).townUserHeadImg.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+                    ((ActivityTownLayoutBinding)binding).townUserHeadImg.setImageResource(id);
+                    ((ActivityTownLayoutBinding)binding).townUserHeadImg.getDrawable().setFilterBitmap(false);
+                    ((ActivityTownLayoutBinding)binding).townUserHeadImg.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 } else {
-                    ((ActivityTownLayoutBinding)mBinding).townUserHeadImg.setImageResource(DrawableIds.my_artwork_default_head);
+                    ((ActivityTownLayoutBinding)binding).townUserHeadImg.setImageResource(DrawableIds.my_artwork_default_head);
                 }
             }
         }
@@ -595,13 +595,13 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
     }
 
     public final void refreshCoinCount() {
-        if (mBinding == null) {
+        if (binding == null) {
             return;
         }
-        ((ActivityTownLayoutBinding)mBinding).townCoinTotal.setText(String.valueOf(DataBaseManager.getInstance().getCoinTotal()));
-        if (((ActivityTownLayoutBinding)mBinding).townCoinAdd.getTag() == null) {
-            ((ActivityTownLayoutBinding)mBinding).townCoinAdd.setTag(true);
-            ((ActivityTownLayoutBinding)mBinding).townCoinAdd.setOnClickListener(new ClickHandler6(this, 5));
+        ((ActivityTownLayoutBinding)binding).townCoinTotal.setText(String.valueOf(DataBaseManager.getInstance().getCoinTotal()));
+        if (((ActivityTownLayoutBinding)binding).townCoinAdd.getTag() == null) {
+            ((ActivityTownLayoutBinding)binding).townCoinAdd.setTag(true);
+            ((ActivityTownLayoutBinding)binding).townCoinAdd.setOnClickListener(new ClickHandler6(this, 5));
         }
     }
 
@@ -648,14 +648,14 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
      * in the order change, look, control, then the finger scroll page.
      */
     public final void showGuide() {
-        if (mBinding == null || drawModel == null) {
+        if (binding == null || drawModel == null) {
             return;
         }
         int internal = DensityUtil2.dpToPx(this, 30.0F);
         // 第一步，掌控全局进度
         com.app.hubert.guide.model.a_2 control = createGuideStep(
                 StringResources.town_guide_1,
-                ((ActivityTownLayoutBinding)mBinding).townViewContainer.getGuideView(),
+                ((ActivityTownLayoutBinding)binding).townViewContainer.getGuideView(),
                 Gravity.TOP,
                 0,
                 -DensityUtil2.dpToPx(this, 14.0F),
@@ -665,10 +665,10 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
         );
         // 第二步，查看提示
         int[] loc = new int[2];
-        ((ActivityTownLayoutBinding)mBinding).townTip.getLocationInWindow(loc);
+        ((ActivityTownLayoutBinding)binding).townTip.getLocationInWindow(loc);
         com.app.hubert.guide.model.a_2 look = createGuideStep(
                 StringResources.town_guide_2,
-                ((ActivityTownLayoutBinding)mBinding).townTip,
+                ((ActivityTownLayoutBinding)binding).townTip,
                 Gravity.BOTTOM,
                 DensityUtil2.dpToPx(this, 19.0F),
                 -(loc[0] - DensityUtil2.dpToPx(this, 15.0F)),
@@ -679,7 +679,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
         // 第三步，切换角色
         com.app.hubert.guide.model.a_2 change = createGuideStep(
                 StringResources.town_guide_3,
-                ((ActivityTownLayoutBinding)mBinding).townUserHeadImg,
+                ((ActivityTownLayoutBinding)binding).townUserHeadImg,
                 Gravity.TOP,
                 0,
                 0,
@@ -690,7 +690,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
 
         // 第三步之后
         // 滚动
-        View container = ((ActivityTownLayoutBinding)mBinding).townViewContainer.getGuideView();
+        View container = ((ActivityTownLayoutBinding)binding).townViewContainer.getGuideView();
         // 10 dp converted to px and rounded. At density 3 that is 30 px. It is used as the
         // highlight padding.
         int padding = (int) (10.0F * getResources().getDisplayMetrics().density + 0.5f);
@@ -829,14 +829,14 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
         if (System.currentTimeMillis() - lastClickTime > 1000) {
             boolean playing = SharedPrefs.getBoolean(this, "town_music", true);
             SharedPrefs.putBoolean(this, "town_music", !playing);
-            if (mBinding != null) {
+            if (binding != null) {
                 // playing holds the old value, so the icon and player are set to the opposite
                 // state.
                 if (!playing) {
-                    ((ActivityTownLayoutBinding)mBinding).townMusic.setImageResource(DrawableIds.town_play_music);
+                    ((ActivityTownLayoutBinding)binding).townMusic.setImageResource(DrawableIds.town_play_music);
 
                 } else {
-                    ((ActivityTownLayoutBinding)mBinding).townMusic.setImageResource(DrawableIds.town_pause_music);
+                    ((ActivityTownLayoutBinding)binding).townMusic.setImageResource(DrawableIds.town_pause_music);
                 }
             }
             BgmPlayer player = BgmPlayer.Holder.instance;
@@ -855,13 +855,13 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
      */
     @LogViewEvent
     private void onTipClick(View view) {
-        if (mBinding == null || drawModel == null) {
+        if (binding == null || drawModel == null) {
             return;
         }
         Analytics.logEvent("intown_hint");
         TownPicBean box = drawModel.findTipPic();
 
-        TownScrollView scrollView = ((ActivityTownLayoutBinding)mBinding).townViewContainer;
+        TownScrollView scrollView = ((ActivityTownLayoutBinding)binding).townViewContainer;
         // This local shadows the field and is read from the scroll view.
         PaintingInfo drawModel = scrollView.drawModel;
         if (drawModel != null && box != null) {
@@ -921,7 +921,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
      */
     @LogViewEvent
     private void onUserHeadClick(View view) {
-        if (mPresenter == null) {
+        if (getPresenter() == null) {
             return;
         }
         if ((System.currentTimeMillis() - lastClickTime) < 1000 && view!=null) {
@@ -963,7 +963,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
         dialog.setOnDismissListener(new TownHeadDismissListener(this, binding));
 
         // The currently saved head is pre-selected. The presenter is known to be non-null here.
-        updateHeadSelection(binding, mPresenter.findUserHead(DataBaseManager.getInstance().getUserTownHead()));
+        updateHeadSelection(binding, getPresenter().findUserHead(DataBaseManager.getInstance().getUserTownHead()));
 
         headAdapter.notifyDataSetChanged();
         headAdapter.setOnItemClickListener(new HeadItemClickListener(this, binding));
@@ -1083,7 +1083,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
                 finish();
                 return;
             }
-            if (mBinding == null) {
+            if (binding == null) {
                 return;
             }
 
@@ -1092,7 +1092,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
             TownUtils.logTownEnter(p1.townName, p1.enterInfo);
 
             drawModel = p1;
-            ((ActivityTownLayoutBinding) mBinding).townViewContainer.bindModel(p1);
+            ((ActivityTownLayoutBinding) binding).townViewContainer.bindModel(p1);
             // Groups the pics into layers. Each layer gets a pic view. A colored view is added on
             // top only when that layer's second group is non-empty.
             Pair pair = TownLayerGrouper.group(p1);
@@ -1100,7 +1100,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
             List<List<TownPicBean>> small = (List<List<TownPicBean>>) pair.getSecond();
             for (int i = 0; i < big.size(); i++) {
                 final TownPicLayerView view = new TownPicLayerView(this);
-                ((ActivityTownLayoutBinding) mBinding).townViewContainer.addView(view);
+                ((ActivityTownLayoutBinding) binding).townViewContainer.addView(view);
                 view.setTownPicBeanList(big.get(i));
                 view.bind(this, p1);
                 for (TownPicBean box : big.get(i)) {
@@ -1112,13 +1112,13 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
                 List<TownPicBean> list = small.get(i);
                 if (!list.isEmpty()) {
                     final TownColoredLayerView coloredView = new TownColoredLayerView(this);
-                    ((ActivityTownLayoutBinding) mBinding).townViewContainer.addView(coloredView);
+                    ((ActivityTownLayoutBinding) binding).townViewContainer.addView(coloredView);
                     coloredView.setTownPicBeanList(big.get(i));
                     coloredView.bind(this, p1);
                 }
             }
-            ((ActivityTownLayoutBinding) mBinding).townSmallView.setData(p1);
-            ((ActivityTownLayoutBinding) mBinding).townAnimView.bind(this, p1);
+            ((ActivityTownLayoutBinding) binding).townSmallView.setData(p1);
+            ((ActivityTownLayoutBinding) binding).townAnimView.bind(this, p1);
 
             // drawModel must be set before this call; initTownViews reads its townName.
             initTownViews();
@@ -1156,7 +1156,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
             return;
         }
         lastClickTime = System.currentTimeMillis();
-        if (maxLeftPic != null && mBinding != null) {
+        if (maxLeftPic != null && binding != null) {
             if (maxLeftPic.isRole()) {
                 onUserHeadClick(null);
                 return;
@@ -1281,8 +1281,8 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
      */
     public final void applyUserHead(TownUserHead head) {
         DataBaseManager.getInstance().updateUserTownHead(head.getHeadPicName());
-        if (mPresenter != null) {
-            TownPresenter presenter = mPresenter;
+        if (getPresenter() != null) {
+            TownPresenter presenter = getPresenter();
             PaintingInfo model = drawModel;
             if (presenter.mRootView != null) {
                 Observable.create(new TownHeadUpdateSource(presenter, model))
@@ -1294,8 +1294,8 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
                         .subscribe();
             }
         }
-        if (mBinding != null) {
-            ((ActivityTownLayoutBinding) mBinding).townUserHeadImg.setImageResource(head.getTownHeadId());
+        if (binding != null) {
+            ((ActivityTownLayoutBinding) binding).townUserHeadImg.setImageResource(head.getTownHeadId());
         }
     }
 
