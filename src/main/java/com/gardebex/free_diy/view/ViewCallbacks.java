@@ -1,11 +1,16 @@
 package com.gardebex.free_diy.view;
 
+import com.telbelix.vick.mvp.IView;
+
 /**
- * Adds refresh and dismiss callbacks to LoadingView.
+ * The package detail screen as its presenter drives it.
  */
-public interface ViewCallbacks extends LoadingView {
+public interface ViewCallbacks extends IView {
+    boolean supportsCoins();
+
+    boolean isFullScreen();
 
     void onRefresh();
 
-    void onDismiss();
+    void onUnlockSuccess();
 }

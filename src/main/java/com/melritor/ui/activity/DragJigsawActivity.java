@@ -200,7 +200,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
             if (target == null) {
                 return;
             }
-            ImageView imageView = (ImageView) target.findViewById(com.kwad.sdk.R.id.content);
+            ImageView imageView = (ImageView) target.findViewById(android.R.id.content);
             if (imageView == null) {
                 return;
             }

@@ -37,7 +37,7 @@ import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.mvp.presenter.InvitedPresenter;
 import com.gardebex.ad_common.view.CustomTextView;
 import com.melritor.MyApp;
-import com.gardebex.free_diy.view.BaseView2;
+import com.telbelix.vick.mvp.IView;
 import com.gardebex.free_diy.view.CoinReward;
 import com.gardebex.free_diy.view.ErrorFallback;
 import com.gardebex.free_diy.view.FragmentRefreshHost;
@@ -58,7 +58,7 @@ import com.gardebex.free_diy.view.RewardItem;
 import com.gardebex.free_diy.view.RewardListBinder;
 import com.gardebex.free_diy.view.RxUtils;
 import com.gardebex.free_diy.view.StringUtils;
-import com.gardebex.free_diy.view.TaskListView;
+import com.melritor.mvp.model.IInvitedView;
 import com.gardebex.free_diy.view.WandReward;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -73,7 +73,7 @@ import java.util.Map;
  * Invitation screen: shows the invite code, the rewards per invitee task, the claimed and
  * unclaimed totals, and a one-time guide dialog.
  */
-public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityInvitedLayoutBinding> implements TaskListView, FragmentRefreshHost {
+public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityInvitedLayoutBinding> implements IInvitedView, FragmentRefreshHost {
 
 	public InvitedTaskListAdapter taskListAdapter;
 	public boolean showGuide;
@@ -120,15 +120,15 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 			// The remote load needs both a profile and an attached view; if either is missing, the
 			// list is filled from the local data through the view instead.
 			if (profile != null && presenter.rootView != null) {
-				BaseLoginPresenter.fetchUserInfo(profile, presenter.model).flatMap(new InviteInfoFunction(presenter))
+				BaseLoginPresenter.fetchUserInfo(profile, presenter.repositoryManager).flatMap(new InviteInfoFunction(presenter))
 						.compose(RxUtils.bindToLifecycle(presenter.rootView))
 						.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 						.onErrorResumeNext(ErrorFallback.INSTANCE)
 						.doOnNext(new InviteDataConsumer(presenter)).subscribe();
 			} else {
-				BaseView2 rootView = presenter.rootView;
+				IView rootView = presenter.rootView;
 				if (rootView != null) {
-					((TaskListView) rootView).refreshTaskList();
+					((IInvitedView) rootView).refreshTaskList();
 				}
 			}
 		}

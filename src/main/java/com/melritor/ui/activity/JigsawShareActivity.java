@@ -9,7 +9,7 @@ import com.telbelix.vick.base.java_databinding.BaseVbActivity;
 import com.melritor.common.AnalyticsManager;
 import com.melritor.databinding.ActivityJigsawColorShareBinding;
 import com.melritor.utils.ColorActivityShareFun;
-import com.gardebex.free_diy.view.BaseView2;
+import com.telbelix.vick.mvp.IView;
 import com.gardebex.free_diy.view.FragmentRefreshHost;
 import com.gardebex.free_diy.view.PresenterHolder;
 import com.gardebex.free_diy.view.ShareCallback;
@@ -18,7 +18,7 @@ import com.gardebex.free_diy.view.ShareCallback;
  * Share screen for a finished jigsaw; the named file is handed to ColorActivityShareFun, which
  * drives the sharing.
  */
-public class JigsawShareActivity extends BaseVbActivity<PresenterHolder, ActivityJigsawColorShareBinding> implements FragmentRefreshHost, BaseView2 {
+public class JigsawShareActivity extends BaseVbActivity<PresenterHolder, ActivityJigsawColorShareBinding> implements FragmentRefreshHost, IView {
 
     public String fileName;
     public ShareCallback shareListener;

@@ -84,7 +84,7 @@ import com.gardebex.free_diy.view.AppExecutors;
 import com.gardebex.free_diy.view.AppPreferenceHolder;
 import com.gardebex.free_diy.view.BannerAd;
 import com.gardebex.free_diy.view.BannerLayoutListener;
-import com.gardebex.free_diy.view.BaseView2;
+import com.telbelix.vick.mvp.IView;
 import com.gardebex.free_diy.view.BombToolFunction;
 import com.gardebex.free_diy.view.BonusAdCallback;
 import com.gardebex.free_diy.view.BonusAnimatorListener;
@@ -1394,13 +1394,13 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
         BonusAdCallback callback = new BonusAdCallback(presenter);
         InterstitialAd interstitialAd = NewColorPresenter.interstitialAd;
-        BaseView2 rootView;
+        IView rootView;
         if (interstitialAd != null && interstitialAd.isReady() && (rootView = presenter.mRootView) != null) {
             NewColorPresenter.interstitialAd.show((Activity) rootView, callback);
         } else {
             presenter.loadInterstitialAd();
             if (presenter.toast == null) {
-                BaseView2 toastHost = presenter.mRootView;
+                IView toastHost = presenter.mRootView;
                 if (toastHost != null) {
                     presenter.toast = Toast.makeText((Context) toastHost, "", Toast.LENGTH_SHORT);
                     // waitHeight is computed but not used; the toast sits one sixth of the screen
