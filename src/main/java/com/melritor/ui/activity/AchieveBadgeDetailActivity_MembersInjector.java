@@ -12,17 +12,17 @@ import com.melritor.lock_new.base.LockFunctionManager;
  */
 public final class AchieveBadgeDetailActivity_MembersInjector {
   public static void injectMAdapter(AchieveBadgeDetailActivity instance, BadgeDetailAdapter mAdapter) {
-    instance.mAdapter = mAdapter;
+    instance.adapter = mAdapter;
   }
 
   public static void injectMLinearLayoutManager(AchieveBadgeDetailActivity instance,
       LinearLayoutManager mLinearLayoutManager) {
-    instance.mLinearLayoutManager = mLinearLayoutManager;
+    instance.layoutManager = mLinearLayoutManager;
   }
 
   public static void injectMGridDividerItemDecoration(AchieveBadgeDetailActivity instance,
       GridDividerItemDecoration mGridDividerItemDecoration) {
-    instance.mGridDividerItemDecoration = mGridDividerItemDecoration;
+    instance.itemDecoration = mGridDividerItemDecoration;
   }
 
   /**
@@ -31,6 +31,6 @@ public final class AchieveBadgeDetailActivity_MembersInjector {
    */
   public static void injectMNewLockFunction(AchieveBadgeDetailActivity instance,
       LockFunctionManager mNewLockFunction) {
-    instance.mNewLockFunction = mNewLockFunction;
+    instance.lockFunctionManager = mNewLockFunction;
   }
 }

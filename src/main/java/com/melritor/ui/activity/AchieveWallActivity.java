@@ -13,14 +13,14 @@ import com.gardebex.free_diy.view.AchieveGrowthTracker;
 import com.gardebex.free_diy.view.AchieveView;
 import com.gardebex.free_diy.view.BadgeClickListener;
 import com.gardebex.free_diy.view.ClickDispatcher2;
-import com.gardebex.free_diy.view.PresenterRef;
+import com.gardebex.free_diy.view.FragmentActivityListener;
 import com.gardebex.free_diy.view.ScaleTouchListener;
 import com.gardebex.free_diy.view.StringResources;
 
 /**
  * Grid of all badges with a count header.
  */
-public class AchieveWallActivity extends BaseVbActivity<PresenterRef, ActivityAchieveWallLayoutBinding> implements AchieveView {
+public class AchieveWallActivity extends BaseVbActivity<FragmentActivityListener, ActivityAchieveWallLayoutBinding> implements AchieveView {
     public static final int DEFAULT_POSITION = 0;
     public AchieveWallAdapter adapter;
     public LinearLayoutManager layoutManager;

@@ -13,17 +13,17 @@ import com.melritor.badges.AchieveBadgeManager;
 public final class AchieveWallActivity_MembersInjector {
   public static void injectMAdapter(AchieveWallActivity instance,
       AchieveWallAdapter mAdapter) {
-    instance.mAdapter = mAdapter;
+    instance.adapter = mAdapter;
   }
 
   public static void injectMLinearLayoutManager(AchieveWallActivity instance,
       LinearLayoutManager mLinearLayoutManager) {
-    instance.mLinearLayoutManager = mLinearLayoutManager;
+    instance.layoutManager = mLinearLayoutManager;
   }
 
   public static void injectMGridDividerItemDecoration(AchieveWallActivity instance,
       GridDividerItemDecoration mGridDividerItemDecoration) {
-    instance.mGridDividerItemDecoration = mGridDividerItemDecoration;
+    instance.itemDecoration = mGridDividerItemDecoration;
   }
 
   /**

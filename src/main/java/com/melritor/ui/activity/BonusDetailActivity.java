@@ -53,7 +53,7 @@ public class BonusDetailActivity extends BaseVbActivity<FragmentActivityListener
             binding.bonusDetailBg.setBackgroundResource(DrawableIds.bonus_package_default_bg);
             if (needReloadRemote) {
                 Observable.create(new MultiCallbackHandler2(rewardBean))
-                        .compose(LifecycleTransformers.bindActivityLifecycle(this))
+                        .compose(LifecycleTransformers.bindActivity(this))
                         .flatMap(new MultiActionFunction(0, this, rewardBean))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -103,7 +103,7 @@ public class BonusDetailActivity extends BaseVbActivity<FragmentActivityListener
 
         LogHelper.appendAndLog(new StringBuilder("show headBg = "), rewardBean.headBg, "zjx");
         loadHeadBackground(rewardBean, true);
-        binding.nameText.setText(rewardBean.name);
+        binding.tvName.setText(rewardBean.name);
         binding.appBarLayout.addOnOffsetChangedListener(new BonusAppBarOffsetListener(this));
 
         // An empty Observable that completes on the main thread. It runs BonusDetailCompleteAction
@@ -115,7 +115,7 @@ public class BonusDetailActivity extends BaseVbActivity<FragmentActivityListener
             binding.bonusDetailRecycle.setLayoutManager(layoutManager);
             binding.bonusDetailRecycle.addItemDecoration(dividerDecoration);
             bonusAdapter.itemClickListener = new AnalyticsClickListener(this, 0);
-            binding.backIcon.setOnClickListener(new ClickHandler6(this, 0));
+            binding.ivBack.setOnClickListener(new ClickHandler6(this, 0));
         }
     }
 

@@ -17,22 +17,22 @@ public final class BonusDetailActivity_MembersInjector {
    */
   public static void injectMCache(BonusDetailActivity instance,
       Cache<String, Object> mCache) {
-    instance.mCache = mCache;
+    instance.extrasCache = mCache;
   }
 
   public static void injectMBonusAdapter(BonusDetailActivity instance,
       BonusDetailAdapter mBonusAdapter) {
-    instance.mBonusAdapter = mBonusAdapter;
+    instance.bonusAdapter = mBonusAdapter;
   }
 
   public static void injectMGridLayoutManager(BonusDetailActivity instance,
       GridLayoutManager mGridLayoutManager) {
-    instance.mGridLayoutManager = mGridLayoutManager;
+    instance.layoutManager = mGridLayoutManager;
   }
 
   public static void injectMGridDividerItemDecoration(BonusDetailActivity instance,
       GridDividerItemDecoration mGridDividerItemDecoration) {
-    instance.mGridDividerItemDecoration = mGridDividerItemDecoration;
+    instance.dividerDecoration = mGridDividerItemDecoration;
   }
 
   /**
@@ -40,6 +40,6 @@ public final class BonusDetailActivity_MembersInjector {
    */
   public static void injectMDownloadModel(BonusDetailActivity instance,
       BonusModel mDownloadModel) {
-    instance.mDownloadModel = mDownloadModel;
+    instance.bonusModel = mDownloadModel;
   }
 }

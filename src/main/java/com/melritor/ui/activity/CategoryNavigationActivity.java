@@ -138,7 +138,7 @@ public class CategoryNavigationActivity extends BaseVbActivity<FragmentActivityL
                 list.add(bean.categoryName);
             }
             DataBaseManager.getInstance().saveCategoryList(list);
-            NewHiddenActivity.detailDataPublisher.publish(params, pendingAction);
+            NewHiddenActivity.DetailDataPublisher.INSTANCE.publish(params, pendingAction);
             // An empty category list logs no event; otherwise the first name after reordering is
             // logged.
             if (list.size() > 0) {

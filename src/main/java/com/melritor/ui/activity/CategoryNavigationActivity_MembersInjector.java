@@ -15,17 +15,17 @@ import com.melritor.adapter.CategoryNavigationAdapter;
 public final class CategoryNavigationActivity_MembersInjector {
   public static void injectMGridLayoutManager(CategoryNavigationActivity instance,
       GridLayoutManager mGridLayoutManager) {
-    instance.mGridLayoutManager = mGridLayoutManager;
+    instance.categoryLayoutManager = mGridLayoutManager;
   }
 
   public static void injectMGridDividerItemDecoration(CategoryNavigationActivity instance,
       GridDividerItemDecoration mGridDividerItemDecoration) {
-    instance.mGridDividerItemDecoration = mGridDividerItemDecoration;
+    instance.categoryItemDecoration = mGridDividerItemDecoration;
   }
 
   public static void injectMCategoryNavigationAdapter(CategoryNavigationActivity instance,
       CategoryNavigationAdapter mCategoryNavigationAdapter) {
-    instance.mCategoryNavigationAdapter = mCategoryNavigationAdapter;
+    instance.categoryAdapter = mCategoryNavigationAdapter;
   }
 
   /**
@@ -34,12 +34,12 @@ public final class CategoryNavigationActivity_MembersInjector {
    */
   public static void injectMGridLayoutManagerTop(CategoryNavigationActivity instance,
       GridLayoutManager mGridLayoutManagerTop) {
-    instance.mGridLayoutManagerTop = mGridLayoutManagerTop;
+    instance.itemLayoutManager = mGridLayoutManagerTop;
   }
 
   public static void injectMGridDividerItemDecorationTop(CategoryNavigationActivity instance,
       GridDividerItemDecoration mGridDividerItemDecorationTop) {
-    instance.mGridDividerItemDecorationTop = mGridDividerItemDecorationTop;
+    instance.itemDecoration = mGridDividerItemDecorationTop;
   }
 
   /**
@@ -48,7 +48,7 @@ public final class CategoryNavigationActivity_MembersInjector {
    */
   public static void injectMCategoryNavigationAdapterTop(CategoryNavigationActivity instance,
       CategoryItemNavigationAdapter mCategoryNavigationAdapterTop) {
-    instance.mCategoryNavigationAdapterTop = mCategoryNavigationAdapterTop;
+    instance.itemAdapter = mCategoryNavigationAdapterTop;
   }
 
   /**
@@ -56,7 +56,7 @@ public final class CategoryNavigationActivity_MembersInjector {
    */
   public static void injectMCache(CategoryNavigationActivity instance,
       Cache<String, Object> mCache) {
-    instance.mCache = mCache;
+    instance.params = mCache;
   }
 
   public static void injectMColorImageManager(CategoryNavigationActivity instance,

@@ -20,8 +20,8 @@ import com.melritor.lock_new.base.LockFunctionManager;
 import com.melritor.mvp.presenter.ChallengeDetailPresenter;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.ad_common.CommonAdUmManager;
-import com.gardebex.free_diy.view.ActionBarLayoutRunnable;
 import com.gardebex.free_diy.view.AppBarOffsetListener;
+import com.gardebex.free_diy.view.ViewUpdateRunnable;
 import com.gardebex.free_diy.view.ByteStrings;
 import com.gardebex.free_diy.view.ChallengeDetailView;
 import com.gardebex.free_diy.view.ChallengeScrollConsumer;
@@ -81,9 +81,9 @@ public class ChallengeDetailActivity extends BaseVbActivity<ChallengeDetailPrese
             CommonAdUmManager.holder.getInstance().showBannerAd(this, adBinding.container, "native_challenge", new EmptyAdCallback());
         }
 
-        ((ActivityChallengeDetailNewLayoutBinding) binding).appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(this));
+        ((ActivityChallengeDetailNewLayoutBinding) binding).appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(((ActivityChallengeDetailNewLayoutBinding) binding).appBarLayout, ((ActivityChallengeDetailNewLayoutBinding) binding).collapsingToolbar, ((ActivityChallengeDetailNewLayoutBinding) binding).nameText, ((ActivityChallengeDetailNewLayoutBinding) binding).actionBar));
 
-        ((ActivityChallengeDetailNewLayoutBinding) binding).actionBar.post(new ActionBarLayoutRunnable(this));
+        ((ActivityChallengeDetailNewLayoutBinding) binding).actionBar.post(new ViewUpdateRunnable(((ActivityChallengeDetailNewLayoutBinding) binding).collapsingToolbar, 0, ((ActivityChallengeDetailNewLayoutBinding) binding).actionBar));
         ((ActivityChallengeDetailNewLayoutBinding) binding).backButton.setOnClickListener(new CloseClickListener(this, 0));
 
         ((ActivityChallengeDetailNewLayoutBinding) binding).monthDetailRecycle.setAdapter(adapter);

@@ -23,17 +23,17 @@ public final class ChallengeDetailActivity_MembersInjector {
    */
   public static void injectMItemDecoration(ChallengeDetailActivity instance,
       GridDividerItemDecoration mItemDecoration) {
-    instance.mItemDecoration = mItemDecoration;
+    instance.itemDecoration = mItemDecoration;
   }
 
   public static void injectMLinearLayoutManager(ChallengeDetailActivity instance,
       LinearLayoutManager mLinearLayoutManager) {
-    instance.mLinearLayoutManager = mLinearLayoutManager;
+    instance.layoutManager = mLinearLayoutManager;
   }
 
   public static void injectMNewLockFunction(ChallengeDetailActivity instance,
       LockFunctionManager mNewLockFunction) {
-    instance.mNewLockFunction = mNewLockFunction;
+    instance.lockManager = mNewLockFunction;
   }
 
   /**

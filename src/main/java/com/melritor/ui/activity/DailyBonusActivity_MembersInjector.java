@@ -18,6 +18,6 @@ public final class DailyBonusActivity_MembersInjector {
 
   public static void injectMNewLockFunction(DailyBonusActivity instance,
       LockFunctionManager mNewLockFunction) {
-    instance.mNewLockFunction = mNewLockFunction;
+    instance.lockManager = mNewLockFunction;
   }
 }

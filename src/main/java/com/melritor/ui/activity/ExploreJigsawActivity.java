@@ -54,7 +54,7 @@ public class ExploreJigsawActivity extends ExploreSubActivity<FragmentActivityLi
                 // The view is inflated with no parent, so the ad layout is not attached to this
                 // screen's hierarchy here.
                 nativeAdBinding = LayoutNativeAdJigsawBinding.inflate(LayoutInflater.from(this),null,false);
-                actMgr.showBannerAd(this, nativeAdBinding.adMedia, "native_jigsaw", new AdListener());
+                actMgr.showBannerAd(this, nativeAdBinding.nativeView, "native_jigsaw", new AdListener());
             }
         }
 

@@ -17,11 +17,11 @@ public final class ExploreJigsawActivity_MembersInjector {
 
   public static void injectMLinearLayoutManager(ExploreJigsawActivity instance,
       LinearLayoutManager mLinearLayoutManager) {
-    instance.mLinearLayoutManager = mLinearLayoutManager;
+    instance.layoutManager = mLinearLayoutManager;
   }
 
   public static void injectMGridDividerItemDecoration(ExploreJigsawActivity instance,
       GridDividerItemDecoration mGridDividerItemDecoration) {
-    instance.mGridDividerItemDecoration = mGridDividerItemDecoration;
+    instance.itemDecoration = mGridDividerItemDecoration;
   }
 }

@@ -12,16 +12,16 @@ import com.melritor.adapter.RecyclerNewArrivalsAdapter;
 public final class ExploreNewArrivalsActivity_MembersInjector {
   public static void injectMNewDailyAdapter(ExploreNewArrivalsActivity instance,
       RecyclerNewArrivalsAdapter mNewDailyAdapter) {
-    instance.mNewDailyAdapter = mNewDailyAdapter;
+    instance.adapter = mNewDailyAdapter;
   }
 
   public static void injectMGridLayoutManager(ExploreNewArrivalsActivity instance,
       GridLayoutManager mGridLayoutManager) {
-    instance.mGridLayoutManager = mGridLayoutManager;
+    instance.layoutManager = mGridLayoutManager;
   }
 
   public static void injectMItemDecoration(ExploreNewArrivalsActivity instance,
       GridDividerItemDecoration mItemDecoration) {
-    instance.mItemDecoration = mItemDecoration;
+    instance.itemDecoration = mItemDecoration;
   }
 }

@@ -11,6 +11,6 @@ import com.telbelix.vick.mvp.IPresenter;
 public final class ExploreSubActivity_MembersInjector<P extends IPresenter, V extends ViewBinding> {
   public static <P extends IPresenter,V extends ViewBinding> void injectMCache(
       ExploreSubActivity<P, V> instance, Cache<String, Object> mCache) {
-    instance.mCache = mCache;
+    instance.cache = mCache;
   }
 }

@@ -11,16 +11,16 @@ import com.melritor.adapter.RecyclerTopAdapter;
 public final class ExploreTopActivity_MembersInjector {
   public static void injectMTopAdapter(ExploreTopActivity instance,
       RecyclerTopAdapter mTopAdapter) {
-    instance.mTopAdapter = mTopAdapter;
+    instance.adapter = mTopAdapter;
   }
 
   public static void injectMGridLayoutManager(ExploreTopActivity instance,
       GridLayoutManager mGridLayoutManager) {
-    instance.mGridLayoutManager = mGridLayoutManager;
+    instance.layoutManager = mGridLayoutManager;
   }
 
   public static void injectMItemDecoration(ExploreTopActivity instance,
       GridDividerItemDecoration mItemDecoration) {
-    instance.mItemDecoration = mItemDecoration;
+    instance.itemDecoration = mItemDecoration;
   }
 }

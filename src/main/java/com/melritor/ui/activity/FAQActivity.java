@@ -62,7 +62,7 @@ public class FAQActivity extends BaseVbActivity<FragmentActivityListener, Activi
             View goView = emptyView.findViewById(ViewIds.faqGo);
             setScaledClickListener(new MultiActionClickListener2(this, 4), goView);
         }
-        binding.faqHeadLayout.backButton.setOnClickListener(new HeadBackClickListener(this, 1));
+        binding.faqHeadLayout.close.setOnClickListener(new HeadBackClickListener(this, 1));
         adapter.setOnItemClickListener(new MultiCallbackHandler(this));
         // The chain is built once per initData call. Debounce waits 500 ms after the last
         // keystroke, so a user typing "abc" quickly triggers one search, for "abc".

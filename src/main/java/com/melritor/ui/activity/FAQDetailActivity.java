@@ -34,6 +34,6 @@ public class FAQDetailActivity extends BaseVbActivity<FragmentActivityListener, 
         binding.questionText.setText(question);
         setScaledClickListener(new BadgeClickListener(this, 3), binding.faqSolvedBgText);
         setScaledClickListener(new Dismisser(this, 1), binding.faqUnSolvedBgText);
-        binding.faqHeadLayout.backButton.setOnClickListener(new ActionClickListener(this, 1));
+        binding.faqHeadLayout.close.setOnClickListener(new ActionClickListener(this, 1));
     }
 }

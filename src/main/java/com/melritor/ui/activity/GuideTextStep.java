@@ -31,11 +31,11 @@ public final class GuideTextStep extends GuideComponent {
    }
 
    @Override
-   public final void onLayout(GuideComponent.Margins margins, ViewGroup group, View view) {
-      margins.top += this.marginTop;
-      margins.left += this.marginLeft;
-      margins.right += this.marginRight;
-      margins.bottom += this.marginBottom;
+   public final void onLayout(GuideComponent.MarginInfo margins, ViewGroup group, View view) {
+      margins.topMargin += this.marginTop;
+      margins.leftMargin += this.marginLeft;
+      margins.rightMargin += this.marginRight;
+      margins.bottomMargin += this.marginBottom;
       TownGuideLayoutBinding.bind(view).townGuide.setText(this.textRes);
    }
 }

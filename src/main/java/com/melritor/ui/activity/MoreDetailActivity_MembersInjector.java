@@ -16,25 +16,25 @@ import javax.inject.Provider;
  */
 public final class MoreDetailActivity_MembersInjector {
   public static void injectMMoreAdapter(MoreDetailActivity instance, MoreAdapter mMoreAdapter) {
-    instance.mMoreAdapter = mMoreAdapter;
+    instance.adapter = mMoreAdapter;
   }
 
   public static void injectMData(MoreDetailActivity instance, List<BonusBean> mData) {
-    instance.mData = mData;
+    instance.bonusBeans = mData;
   }
 
   public static void injectMCache(MoreDetailActivity instance, Cache<String, Object> mCache) {
-    instance.mCache = mCache;
+    instance.params = mCache;
   }
 
   public static void injectMLinearLayoutManager(MoreDetailActivity instance,
       LinearLayoutManager mLinearLayoutManager) {
-    instance.mLinearLayoutManager = mLinearLayoutManager;
+    instance.layoutManager = mLinearLayoutManager;
   }
 
   public static void injectMGridDividerItemDecoration(MoreDetailActivity instance,
       GridDividerItemDecoration mGridDividerItemDecoration) {
-    instance.mGridDividerItemDecoration = mGridDividerItemDecoration;
+    instance.dividerDecoration = mGridDividerItemDecoration;
   }
 
   /**
@@ -43,6 +43,6 @@ public final class MoreDetailActivity_MembersInjector {
    */
   public static void injectMBonusIds(MoreDetailActivity instance,
       Provider<List<String>> mBonusIds) {
-    instance.mBonusIds = mBonusIds;
+    instance.bonusBeans = mBonusIds;
   }
 }

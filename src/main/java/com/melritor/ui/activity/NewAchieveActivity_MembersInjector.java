@@ -10,7 +10,7 @@ import com.melritor.task.TaskManager;
  */
 public final class NewAchieveActivity_MembersInjector {
   public static void injectMAdapter(NewAchieveActivity instance, FragmentPagerAdapter mAdapter) {
-    instance.mAdapter = mAdapter;
+    instance.pagerAdapter = mAdapter;
   }
 
   public static void injectMTaskManager(NewAchieveActivity instance, TaskManager mTaskManager) {

@@ -8,6 +8,6 @@ import androidx.fragment.app.FragmentPagerAdapter;
 public final class NewPremiumActivity_MembersInjector {
   public static void injectMAdapter(NewPremiumActivity instance,
       FragmentPagerAdapter mAdapter) {
-    instance.mAdapter = mAdapter;
+    instance.pagerAdapter = mAdapter;
   }
 }

@@ -13,25 +13,25 @@ import com.melritor.lock_new.base.LockFunctionManager;
  */
 public final class PackageDetailActivity_MembersInjector {
   public static void injectMAdapter(PackageDetailActivity instance, PackageDetailAdapter mAdapter) {
-    instance.mAdapter = mAdapter;
+    instance.adapter = mAdapter;
   }
 
   public static void injectMGridDividerItemDecoration(PackageDetailActivity instance,
       GridDividerItemDecoration mGridDividerItemDecoration) {
-    instance.mGridDividerItemDecoration = mGridDividerItemDecoration;
+    instance.itemDecoration = mGridDividerItemDecoration;
   }
 
   public static void injectMGridLayoutManager(PackageDetailActivity instance,
       GridLayoutManager mGridLayoutManager) {
-    instance.mGridLayoutManager = mGridLayoutManager;
+    instance.manager = mGridLayoutManager;
   }
 
   public static void injectMNewLockFunction(PackageDetailActivity instance,
       LockFunctionManager mNewLockFunction) {
-    instance.mNewLockFunction = mNewLockFunction;
+    instance.lockManager = mNewLockFunction;
   }
 
   public static void injectMCache(PackageDetailActivity instance, Cache<String, Object> mCache) {
-    instance.mCache = mCache;
+    instance.extras = mCache;
   }
 }

@@ -7,6 +7,6 @@ import com.telbelix.vick.integration.cache.Cache;
  */
 public final class SchemeActivity_MembersInjector {
   public static void injectMCache(SchemeActivity instance, Cache<String, Object> mCache) {
-    instance.mCache = mCache;
+    instance.bonusParams = mCache;
   }
 }

@@ -13,7 +13,7 @@ import dagger.Lazy;
  */
 public final class TownActivity_MembersInjector {
   public static void injectMHeadAdapter(TownActivity instance, TownUserHeadAdapter mHeadAdapter) {
-    instance.mHeadAdapter = mHeadAdapter;
+    instance.headAdapter = mHeadAdapter;
   }
 
   /**
@@ -32,6 +32,6 @@ public final class TownActivity_MembersInjector {
 
   public static void injectMNewLockFunction(TownActivity instance,
       LockFunctionManager mNewLockFunction) {
-    instance.mNewLockFunction = mNewLockFunction;
+    instance.lockManager = mNewLockFunction;
   }
 }
