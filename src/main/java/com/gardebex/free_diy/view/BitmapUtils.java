@@ -30,6 +30,14 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 public final class BitmapUtils {
+
+    /**
+     * Decodes the picture file at path; null when the path is null or the file can't be decoded.
+     */
+    public static Bitmap decodeBitmap(Context context, String path) {
+        return path == null ? null : BitmapFactory.decodeFile(path);
+    }
+
     /**
      * Returns the bitmap as an unwrapped Base64 PNG string, or null for a null bitmap or on an
      * IOException.

@@ -2,6 +2,7 @@ package com.melritor.ui.activity;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Shader;
@@ -28,7 +29,7 @@ import com.melritor.log.annotation.LogViewEvent;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.task.subtask.common.ITask;
 import com.melritor.task.subtask.common.UserTask;
-import com.melritor.ui.compose_dialog.TextConfirmDialogKt;
+import com.melritor.ui.compose_dialog.TextConfirmDialogKtKt;
 import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.ad_common.applelogin.AppleLoginWebViewClient;
 import com.gardebex.free_diy.view.AchieveGrowthTracker;
@@ -36,7 +37,6 @@ import com.gardebex.free_diy.view.AdLayoutListener;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.AppDelegate;
 import com.gardebex.free_diy.view.ConsumerCallback;
-import com.gardebex.free_diy.view.DialogDismissListener;
 import com.gardebex.free_diy.view.DialogUtils;
 import com.gardebex.free_diy.view.DismissCallback;
 import com.gardebex.free_diy.view.DownloadPaths;
@@ -186,7 +186,7 @@ public abstract class BaseLoginActivity<P extends BaseLoginPresenter<? extends B
     public void showErrorDialog(int errorCode) {
         if (errorCode == 5401) {
             dismissDialog();
-            TextConfirmDialogKt.showTextConfirmDialog(this, getString(StringResources.login_error), false, new LoginErrorConfirmCallback());
+            TextConfirmDialogKtKt.showTextConfirmDialog(this, getString(StringResources.login_error), false, new LoginErrorConfirmCallback());
         } else {
             Analytics.logEvent("Login_failed");
             // The old dialog is closed first because transferErrorDialog holds only one reference.
@@ -249,7 +249,7 @@ public abstract class BaseLoginActivity<P extends BaseLoginPresenter<? extends B
      * If the dialog has no custom view, the callback is still called with null, so the caller's
      * flow goes on. With a null callback, it simply returns.
      */
-    public static void showUserInvitedReward(final FragmentActivity activity, final DialogDismissListener callback) {
+    public static void showUserInvitedReward(final FragmentActivity activity, final DialogInterface.OnDismissListener callback) {
         Logger2.info("zjx", "showUserInvitedReward at thread : " + Thread.currentThread());
         final MaterialDialog dialog = DialogUtils.createWidthScaledDialog(activity,
                 LayoutResourceIds.dialog_invited_bonus_reward_layout,
@@ -265,7 +265,7 @@ public abstract class BaseLoginActivity<P extends BaseLoginPresenter<? extends B
         }
 
         DialogInvitedBonusRewardLayoutBinding uiBinding = DialogInvitedBonusRewardLayoutBinding.bind(view);
-        View claimText = uiBinding.claimText;
+        View claimText = uiBinding.invitedClaim;
         DismissCallback dismissListener = new DismissCallback(activity, dialog, 0);
         TouchEffects.PressScaleListener pressScaleListener = new TouchEffects.PressScaleListener();
         pressScaleListener.scale = 0.96F;
@@ -279,7 +279,7 @@ public abstract class BaseLoginActivity<P extends BaseLoginPresenter<? extends B
         // The background image loads only when the application, the delegate, the cached DataBean
         // and the bonus entry all exist. Otherwise the dialog shows without it.
         if (context instanceof BaseApplication) {
-            AppDelegate appDelegate = ((BaseApplication) context).appDelegateHolder.appDelegate;
+            AppDelegate appDelegate = ((BaseApplication) context).getMAppDelegate();
             if (appDelegate != null) {
                 Object data = appDelegate.getCache().get("data_bean");
                 if (data instanceof DataBean) {
@@ -288,7 +288,7 @@ public abstract class BaseLoginActivity<P extends BaseLoginPresenter<? extends B
                         // A loading GIF fills the image view first. InvitedBonusBgTarget then
                         // handles the bitmap once the download finishes.
                         int loadingRes = ThemeUtils.isDarkMode(PremiumState.getContext()) ? DrawableIds.dark_loading : DrawableIds.loading;
-                        ((GlideRequestManager) Glide.with(activity)).asGif().load(loadingRes).into(uiBinding.itemLoadingImage);
+                        ((GlideRequestManager) Glide.with(activity)).asGif().load(loadingRes).into(uiBinding.itemLoading);
                         InvitedBonusBgTarget target = new InvitedBonusBgTarget(uiBinding);
                         String url = DownloadPaths.originalPathToDownloadUrl(bonusBean.reward.img);
                         ((GlideRequestManager) Glide.with(activity)).asBitmap().load(url).into(target);
@@ -297,8 +297,8 @@ public abstract class BaseLoginActivity<P extends BaseLoginPresenter<? extends B
             }
         }
 
-        applyGradientText(activity, uiBinding.titleText);
-        applyGradientText(activity, uiBinding.subTitleText);
+        applyGradientText(activity, uiBinding.title);
+        applyGradientText(activity, uiBinding.subTitle);
 
         // Passing a null callback here just leaves no dismiss listener set.
         dialog.setOnDismissListener(callback);
@@ -314,7 +314,7 @@ public abstract class BaseLoginActivity<P extends BaseLoginPresenter<? extends B
         Observable.create(new MultiCallbackHandler(this))
                 .flatMap(new LoginCheckFunction(this))
                 .doOnNext(new ConsumerCallback(this, 0))
-                .compose(LifecycleTransformers.bindLifecycle(this))
+                .compose(LifecycleTransformers.bindActivity(this))
                 .onErrorResumeNext(new ErrorLoggingObserver(0))
                 .subscribe();
     }
@@ -327,7 +327,7 @@ public abstract class BaseLoginActivity<P extends BaseLoginPresenter<? extends B
         Observable.create(new LoginTransferDialogHandler(this, 0))
                 .flatMap(new RetryOrInviteFunction(this, 0))
                 .doOnNext(new LoginResultConsumer(this, 1))
-                .compose(LifecycleTransformers.bindLifecycle(this))
+                .compose(LifecycleTransformers.bindActivity(this))
                 .onErrorResumeNext(new ErrorFallbackFunction())
                 .subscribe();
     }

@@ -70,9 +70,9 @@ public class LoginTransferActivity extends BaseLoginActivity<NewLoginTransferPre
         if (binding != null) {
             initViews(binding.loginIn);
             binding.close.setOnClickListener(new ActivityBackAction(this, 1));
-            bindClick(new ClickHandler6(this, 3), binding.loginOut.uploadLayout);
-            bindClick(new BonusClickListener(this, 4), binding.loginOut.logoutLayout);
-            bindClick(new ClickDispatcher3(this, 6), binding.loginOut.downloadLayout);
+            setScaledClickListener(new ClickHandler6(this, 3), binding.loginOut.uploadLayout);
+            setScaledClickListener(new BonusClickListener(this, 4), binding.loginOut.logoutLayout);
+            setScaledClickListener(new ClickDispatcher3(this, 6), binding.loginOut.downloadLayout);
             binding.hint.setOnClickListener(new ViewClickListener(this, 2));
             // The intro dialog shows only on the first visit; the flag is cleared before showing,
             // so it will not show again even if this visit ends early.
@@ -294,7 +294,7 @@ public class LoginTransferActivity extends BaseLoginActivity<NewLoginTransferPre
                 customView = transferErrorDialog.getCustomView();
                 if (customView != null) {
                     TextView loginTransferMsg = customView.findViewById(ViewIds.backup_confirm);
-                    bindClick(new TimeoutConfirmClick(this, 3), loginTransferMsg);
+                    setScaledClickListener(new TimeoutConfirmClick(this, 3), loginTransferMsg);
                 }
                 transferErrorDialog.show();
                 break;
@@ -318,10 +318,10 @@ public class LoginTransferActivity extends BaseLoginActivity<NewLoginTransferPre
         introDialog.setCanceledOnTouchOutside(false);
         if (customView != null) {
             DialogIntroduceLayoutBinding dialogIntroduceLayoutBinding = DialogIntroduceLayoutBinding.bind(customView);
-            bindClick(new IntroDialogOkClick(introDialog, countDown), dialogIntroduceLayoutBinding.okText);
+            setScaledClickListener(new IntroDialogOkClick(introDialog, countDown), dialogIntroduceLayoutBinding.ok);
 
             if (countDown) {
-                dialogIntroduceLayoutBinding.okText.setEnabled(false);
+                dialogIntroduceLayoutBinding.ok.setEnabled(false);
                 String ok = getString(StringResources.ok);
                 // Emits 1 through 4, one per second starting right away. It is tied to the
                 // activity's lifetime so it stops on destroy, and errors end the stream quietly
@@ -366,8 +366,8 @@ public class LoginTransferActivity extends BaseLoginActivity<NewLoginTransferPre
                 dialogLoginTransferUserUploadLayoutBinding.backupLoginOldAccount.setText(msg);
             }
 
-            bindClick(new ConfirmActionClick(userActionDialog, action), dialogLoginTransferUserUploadLayoutBinding.userUploadDataConfirm);
-            bindClick(new DialogDismissClick(userActionDialog, 1), dialogLoginTransferUserUploadLayoutBinding.userUploadDataCancel);
+            setScaledClickListener(new ConfirmActionClick(userActionDialog, action), dialogLoginTransferUserUploadLayoutBinding.userUploadDataConfirm);
+            setScaledClickListener(new DialogDismissClick(userActionDialog, 1), dialogLoginTransferUserUploadLayoutBinding.userUploadDataCancel);
         }
         userActionDialog.show();
     }

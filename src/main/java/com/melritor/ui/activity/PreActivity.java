@@ -24,6 +24,7 @@ import com.gardebex.free_diy.view.AchieveView;
 import com.gardebex.free_diy.view.ActivityClickListener;
 import com.gardebex.free_diy.view.BadgeClickListener;
 import com.gardebex.free_diy.view.BitmapUtils;
+import com.gardebex.free_diy.view.BitmapUtils2;
 import com.gardebex.free_diy.view.ClickDispatcher2;
 import com.gardebex.free_diy.view.ConfirmClickListener;
 import com.gardebex.free_diy.view.Dismisser;
@@ -177,16 +178,16 @@ public class PreActivity extends BaseVbActivity<FragmentActivityListener, Activi
             binding.ivConfirm.setOnClickListener(new ConfirmClickListener(this, 2));
         }
         LinearLayout mLayoutMirror = binding.layoutMirror;
-        bindClick(new MirrorClickAction(this, 0), mLayoutMirror);
+        setScaledClickListener(new MirrorClickAction(this, 0), mLayoutMirror);
         LinearLayout mLayoutRotate = binding.layoutRotate;
-        bindClick(new RotateClickAction(this, 1), mLayoutRotate);
+        setScaledClickListener(new RotateClickAction(this, 1), mLayoutRotate);
 
         CustomTextView square = binding.square;
-        bindClick(new ClickDispatcher2(this, 4), square);
+        setScaledClickListener(new ClickDispatcher2(this, 4), square);
         CustomTextView free = binding.free;
-        bindClick(new BadgeClickListener(this, 6), free);
+        setScaledClickListener(new BadgeClickListener(this, 6), free);
         CustomTextView original = binding.original;
-        bindClick(new Dismisser(this, 6),
+        setScaledClickListener(new Dismisser(this, 6),
                 original);
 
         // Selects square mode as the default tab once all click handlers are bound.
@@ -275,9 +276,9 @@ public class PreActivity extends BaseVbActivity<FragmentActivityListener, Activi
         // unchanged.
         if (bitmap.getWidth() == bitmap.getHeight()) {
             if (bitmap.getWidth() > 1024) {
-                bitmap = BitmapUtils.scaleBitmap(bitmap, 1024, 1024);
+                bitmap = BitmapUtils2.scaleBitmap(bitmap, 1024, 1024, false);
             } else if (bitmap.getWidth() < 100) {
-                bitmap = BitmapUtils.scaleBitmap(bitmap, 100, 100);
+                bitmap = BitmapUtils2.scaleBitmap(bitmap, 100, 100, false);
             }
 
         }
