@@ -356,7 +356,7 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
         Analytics.logEventWithValue("badge_notification_show", "achievement");
         // 显示弹窗
         LevelUtils.showBadgeDialog(1, this, adapter.currentBadge, false)
-                .compose(LifecycleTransformers.bindToLifecycle(this))
+                .compose(LifecycleTransformers.bindActivity(this))
                 .doOnNext(new BadgeNotificationConsumer(this, 0))
                 .subscribe();
     }

@@ -139,7 +139,7 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
         if (activity == null) {
             return;
         }
-        MaterialDialog dialog = DialogUtils.createDialog(activity, LayoutResourceIds.home_tiger_lucky_layout, com.no.color.cn.R.color.reward_bg_color);
+        MaterialDialog dialog = DialogUtils.createFullScreenDialog(activity, LayoutResourceIds.home_tiger_lucky_layout, com.no.color.cn.R.color.reward_bg_color);
         View contentView = dialog.getCustomView();
         if (contentView == null) {
             return;
@@ -170,7 +170,7 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
         binding.wheel3.setViewAdapter(thirdWheelAdapter);
         binding.wheel3.setVisibleItems(3);
         binding.wheel3.setCyclic(true);
-        binding.userCoinBinding.coinCount.setText(String.valueOf(DataBaseManager.getInstance().getCoinTotal()));
+        binding.userCoinBinding.userTotalCoin.setText(String.valueOf(DataBaseManager.getInstance().getCoinTotal()));
         // Cleared on every open so a spin left unfinished by a dismissed dialog cannot block the
         // new one.
         spinning = false;
@@ -287,7 +287,7 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
         if (TextUtils.isEmpty(oldDataString)) {
             oldDataString = DateParser.getTodayString();
             //保存一次日期数据
-            sharedPrefs.storage.putValue(oldDataString, "tiger_daily_date");
+            sharedPrefs.storage.put(oldDataString, "tiger_daily_date");
         }
 
         // Only exact equality with today's string keeps the count. Any other stored date, earlier
@@ -299,11 +299,11 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
         } else {
             // 新的一天，重置免费抽奖次数
             AppPreferences sharedPrefs1 = AppPreferences.getInstance();
-            sharedPrefs1.storage.putValue(10, "tiger_daily_free");
+            sharedPrefs1.storage.put(10, "tiger_daily_free");
 
             AppPreferences sharedPrefs2 = AppPreferences.getInstance();
             String dateString = DateParser.getTodayString();
-            sharedPrefs2.storage.putValue(dateString, "tiger_daily_date");
+            sharedPrefs2.storage.put(dateString, "tiger_daily_date");
 
             return 10;
         }
@@ -392,7 +392,7 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
                 CoinTransAnimationView coinTransView = binding.coinTransView;
                 int coinAdd = pair.second;
                 ImageView startView = binding.wheelRewardIcon;
-                ImageView targetView = binding.userCoinContainer.coinIcon;
+                ImageView targetView = binding.userCoinContainer.coinLogo;
                 WheelRewardCallback callback = new WheelRewardCallback(total, pair, binding);
                 coinTransView.postDelayed(new CoinFlyRunnable(coinTransView, startView, coinAdd, targetView, callback), 300);
             }
@@ -471,7 +471,7 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
         DailyTaskManager taskManager = userTask;
         // Both times are cut to the start of their day, so only a date change counts as a
         // mismatch.
-        long localCurrentTime = DateParser.getDayStart(TimeSource.getInstance().getTime());
+        long localCurrentTime = DateParser.getDayStart(TimeSource.getInstance().getNetTime());
         long systemCurrentTime = DateParser.getDayStart(System.currentTimeMillis());
         if (localCurrentTime != systemCurrentTime) {
             // 本地记录的日期与系统日期不同，需要重新请求任务
@@ -484,7 +484,7 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
             }
             if (!taskManager.isRequest) {
                 taskManager.isRequest = true;
-                TimeSource.getInstance().fetchTime(new DailyTaskLoader(taskManager));
+                TimeSource.syncNetworkTime(new DailyTaskLoader(taskManager));
             }
         } else {
             // Same-day path. It triggers onDataLoad on this activity through the bus, since
@@ -499,7 +499,7 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
 
     @SuppressLint("SetTextI18n")
     public static MaterialDialog showWheelLuckyDialog(Activity activity, LockFunctionManager lockManager) {
-        MaterialDialog dialog = DialogUtils.createDialog(activity,
+        MaterialDialog dialog = DialogUtils.createFullScreenDialog(activity,
                 LayoutResourceIds.home_wheel_lucky_layout, com.no.color.cn.R.color.reward_bg_color);
         View contentView = dialog.getCustomView();
         if (contentView == null) {
@@ -507,7 +507,7 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
         }
         HomeWheelLuckyLayoutBinding binding = HomeWheelLuckyLayoutBinding.bind(contentView);
         binding.tigerClose.setOnClickListener(new WheelCloseClickListener(dialog, 0));
-        binding.userCoinContainer.coinCount.setText(String.valueOf(DataBaseManager.getInstance().getCoinTotal()));
+        binding.userCoinContainer.userTotalCoin.setText(String.valueOf(DataBaseManager.getInstance().getCoinTotal()));
 
         FeedbackClickListener adListener = new FeedbackClickListener(lockManager, binding, activity, 1);
         DensityUtil2.ScaleWhenPressedListener adTouchListener = new DensityUtil2.ScaleWhenPressedListener();
@@ -541,7 +541,7 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
         if (!(topActivity instanceof DrawerStateProvider)) {
             return;
         }
-        MaterialDialog dialog = DialogUtils.createDialog(topActivity, LayoutResourceIds.daily_task_reward_layout, com.no.color.cn.R.color.reward_bg_color);
+        MaterialDialog dialog = DialogUtils.createFullScreenDialog(topActivity, LayoutResourceIds.daily_task_reward_layout, com.no.color.cn.R.color.reward_bg_color);
         View contentView = dialog.getCustomView();
         if (contentView == null) {
             return;
@@ -586,7 +586,7 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
         if (activity == null) {
             return;
         }
-        MaterialDialog dialog = DialogUtils.createDialog(activity,
+        MaterialDialog dialog = DialogUtils.createFullScreenDialog(activity,
                 LayoutResourceIds.dialog_gashapon_layout, com.no.color.cn.R.color.reward_bg_color);
         View contentView = dialog.getCustomView();
         if (contentView == null) {
@@ -660,7 +660,7 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
         if (TextUtils.isEmpty(oldDataString)) {
             oldDataString = DateParser.getTodayString();
             //保存一次日期数据
-            sharedPrefs.storage.putValue(oldDataString, "gashapon_daily_date");
+            sharedPrefs.storage.put(oldDataString, "gashapon_daily_date");
         }
 
         if (oldDataString.equals(DateParser.getTodayString())) {
@@ -669,11 +669,11 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
 
         } else {
             AppPreferences sharedPrefs1 = AppPreferences.getInstance();
-            sharedPrefs1.storage.putValue(5, "gashapon_daily_free");
+            sharedPrefs1.storage.put(5, "gashapon_daily_free");
 
             AppPreferences sharedPrefs2 = AppPreferences.getInstance();
             String dateString = DateParser.getTodayString();
-            sharedPrefs2.storage.putValue(dateString, "gashapon_daily_date");
+            sharedPrefs2.storage.put(dateString, "gashapon_daily_date");
 
             return 5;
         }

@@ -111,9 +111,9 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
         // The tag must be an Integer before playStepAnimation runs, because that method returns
         // early on a null tag and casts it to Integer.
         dialogBinding.animation.setTag(0);
-        playStepAnimation(dialogBinding.animation, dialogBinding.stepText, dialogBinding.step1Image, dialogBinding.step2Image);
+        playStepAnimation(dialogBinding.animation, dialogBinding.step, dialogBinding.step1, dialogBinding.step2);
         // This sets the same text playStepAnimation already set for step 0.
-        dialogBinding.stepText.setText(R.string.daily_unlock_step_1);
+        dialogBinding.step.setText(R.string.daily_unlock_step_1);
         View view2 = dialogBinding.dailyContinue;
         CloseDialogListener listener = new CloseDialogListener(dialog);
         view2.setOnTouchListener(new TouchEffects.ScaleTouchListener(0.96f));
@@ -195,7 +195,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
             }
             // The guide needs the bottom item to be laid out; a scrolled-off position gives a null
             // view and no guide.
-            View target = this.bottomAdapter.getViewByPosition(binding.bottomRecyclerView, positionIndex, R.id.jigsaw_container);
+            View target = this.bottomAdapter.getViewByPosition(binding.dragRecycleView, positionIndex, R.id.jigsaw_container);
             String path = (String) this.bottomAdapter.getItem(positionIndex);
             if (target == null) {
                 return;
@@ -210,7 +210,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
             }
             int[] location = new int[2];
             target.getLocationInWindow(location);
-            WindowManager.LayoutParams params = BaseItemTouchHelper.createWindowParams();
+            WindowManager.LayoutParams params = BaseItemTouchHelper.createDragLayoutParams();
             View view = LayoutInflater.from(this).inflate(R.layout.drag_guide_layout, null);
             ImageView image = (ImageView) view.findViewById(R.id.guide_img);
             View frameLayout = view.findViewById(R.id.guide_img_container);
@@ -230,7 +230,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
             // The chain recyclerView tag -> overlay view -> Lottie view is what cancelGuide walks
             // to find and stop the guide.
             view.setTag(animationView);
-            this.binding.bottomRecyclerView.setTag(view);
+            this.binding.dragRecycleView.setTag(view);
             GuideStepListener stepListener = new GuideStepListener(this, animationView, path, target, frameLayout, view, image, positionIndex);
             animationView.addAnimatorUpdateListener(stepListener);
             AnimatorListenerAdapter adapter = new AnimatorListenerAdapter() {
@@ -393,7 +393,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
         // Converts 13 dp to pixels, rounded to nearest: at density 3.0, 13 * 3 + 0.5 = 39.5, which
         // casts to 39 px.
         int offset = (int) ((getResources().getDisplayMetrics().density * 13.0f) + 0.5f);
-        WindowManager.LayoutParams params = BaseItemTouchHelper.createWindowParams();
+        WindowManager.LayoutParams params = BaseItemTouchHelper.createDragLayoutParams();
         // The highlight is grown by the offset on every side, so a 100x100 bounds at density 3
         // gives a 178x178 window placed 39 px up and left.
         params.x = ((int) bounds.left) - offset;
@@ -460,11 +460,11 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
         if (binding == null) {
             return;
         }
-        RecyclerView recyclerView = binding.bottomRecyclerView;
+        RecyclerView recyclerView = binding.dragRecycleView;
         // A non-null tag means a guide overlay is showing.
         if (recyclerView.getTag() != null) {
             guideFirstComplete = false;
-            View view = (View) this.binding.bottomRecyclerView.getTag();
+            View view = (View) this.binding.dragRecycleView.getTag();
             // Cancelling the guide clears the stored flag, so the guide is not offered on later
             // launches.
             PreferenceUtils.putBoolean(this, "guide_first_complete", false);
@@ -483,7 +483,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
                 }
                 view.setTag(null);
             }
-            this.binding.bottomRecyclerView.setTag(null);
+            this.binding.dragRecycleView.setTag(null);
         }
     }
 
@@ -511,14 +511,14 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
         // Position 0 hides the left arrow and the last position hides the right. With a single
         // page, position 0 matches first, so the right arrow stays visible.
         if (position == 0) {
-            binding.leftArrow.setVisibility(View.GONE);
-            binding.rightArrow.setVisibility(View.VISIBLE);
+            binding.dragJigsawLeftImage.setVisibility(View.GONE);
+            binding.dragJigsawRightImage.setVisibility(View.VISIBLE);
         } else if (position == this.contentAdapter.getItemCount() - 1) {
-            binding.leftArrow.setVisibility(View.VISIBLE);
-            binding.rightArrow.setVisibility(View.GONE);
+            binding.dragJigsawLeftImage.setVisibility(View.VISIBLE);
+            binding.dragJigsawRightImage.setVisibility(View.GONE);
         } else {
-            binding.leftArrow.setVisibility(View.VISIBLE);
-            binding.rightArrow.setVisibility(View.VISIBLE);
+            binding.dragJigsawLeftImage.setVisibility(View.VISIBLE);
+            binding.dragJigsawRightImage.setVisibility(View.VISIBLE);
         }
         PinTuDb pinTuDb = (PinTuDb) this.contentAdapter.getItem(position);
         if (pinTuDb == null) {
@@ -645,14 +645,14 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
                     // below, because binding items reads it.
                     this.bottomAdapter.presenter = dragJigsawPresenter;
                     this.bottomAdapter.setNewData(dragJigsawPresenter.bottomPaths);
-                    this.binding.bottomRecyclerView.setAdapter(this.bottomAdapter);
-                    this.binding.bottomRecyclerView.setLayoutManager(this.bottomLayoutManager);
-                    this.binding.bottomRecyclerView.addItemDecoration(this.bottomItemDecoration);
+                    this.binding.dragRecycleView.setAdapter(this.bottomAdapter);
+                    this.binding.dragRecycleView.setLayoutManager(this.bottomLayoutManager);
+                    this.binding.dragRecycleView.addItemDecoration(this.bottomItemDecoration);
                     DragJigsawBottomTouchHelper touchHelper = new DragJigsawBottomTouchHelper(this);
                     // Dragging in the bottom strip is done by ItemTouchHelper; the adapter starts
                     // drags through BottomAdapterCallback.
                     ItemTouchHelper helper = new ItemTouchHelper(touchHelper);
-                    helper.attachToRecyclerView(this.binding.bottomRecyclerView);
+                    helper.attachToRecyclerView(this.binding.dragRecycleView);
                     this.bottomAdapter.dragStartListener = new BottomAdapterCallback(this, helper);
                     this.binding.contentLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ContentLayoutListener(this));
                     DragContentItemAdapter dragContentItemAdapter = this.contentAdapter;
@@ -683,8 +683,8 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
                         }
                         bindClickListener(this.binding.unlockButton, new UnlockClickListener(this));
                     }
-                    this.binding.leftArrow.setOnClickListener(this::onLeftClick);
-                    this.binding.rightArrow.setOnClickListener(this::onRightClick);
+                    this.binding.dragJigsawLeftImage.setOnClickListener(this::onLeftClick);
+                    this.binding.dragJigsawRightImage.setOnClickListener(this::onRightClick);
                     View view = this.binding.saveShareLayout.saveButton;
                     addButtonOnClickListener(view, this::saveToAlbum);
                     View view2 = this.binding.saveShareLayout.shareButton;

@@ -239,7 +239,7 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 
 	public final void showRewardToast(int wandCount, int inviteCount, int coinCount) {
 		AchieveRewardResultToastBinding resultToastBinding = AchieveRewardResultToastBinding.inflate(LayoutInflater.from(MyApp.getContext()));
-		AchieveRewardItemToolLayoutBinding rewardToolBinding = resultToastBinding.rewardTool;
+		AchieveRewardItemToolLayoutBinding rewardToolBinding = resultToastBinding.rewardItemToolLayout;
 		ArrayList<RewardItem> items = new ArrayList<>();
 		// A zero count adds no entry, so the toast lists only the kinds that were actually
 		// rewarded.

@@ -145,6 +145,7 @@ import com.gardebex.free_diy.view.RateResultConsumer;
 import com.gardebex.free_diy.view.RewardAdManager;
 import com.gardebex.free_diy.view.ScaleTouchListener2;
 import com.gardebex.free_diy.view.SharedPrefUtils;
+import com.gardebex.free_diy.view.SharedPrefs;
 import com.gardebex.free_diy.view.StatusBarHelper;
 import com.gardebex.free_diy.view.Sticky;
 import com.gardebex.free_diy.view.StringUtils;
@@ -301,7 +302,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             return;
         }
         PremiumToolBuyCongratsNewBinding binding = PremiumToolBuyCongratsNewBinding.bind(customView);
-        binding.closeButton.setOnClickListener(new DiyRewardCloseClick(dialog));
+        binding.bonusClose.setOnClickListener(new DiyRewardCloseClick(dialog));
         binding.title.setText(R.string.keep_works);
         binding.vipTag.setVisibility(View.GONE);
         FrameLayout.LayoutParams textViewParams = (FrameLayout.LayoutParams) binding.title.getLayoutParams();
@@ -332,7 +333,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         if (createReward.maxCount > 0) {
             itemList.add(new Pair<>(createReward.maxCount, R.drawable.my_artwork_bucket));
         }
-        AnalyticsManager.addRewardToolItems(binding.rewardContainer, itemList, R.drawable.dialog_reward_tool_circle_bg);
+        AnalyticsManager.addRewardToolItems(binding.dialogToolContainer, itemList, R.drawable.dialog_reward_tool_circle_bg);
         dialog.setOnDismissListener(new DiyFirstRewardDismissListener(this, createReward));
         dialog.show();
     }
@@ -598,12 +599,12 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             congratsDialog.setCanceledOnTouchOutside(false);
             DialogChallengeMonthRewardLayoutBinding binding = DialogChallengeMonthRewardLayoutBinding.bind(rewardView);
 
-            addRewardTool(reward.bomb, binding.toolContainer, R.drawable.my_artwork_bomb);
-            addRewardTool(reward.bucket, binding.toolContainer, R.drawable.my_artwork_bucket);
-            addRewardTool(reward.stick, binding.toolContainer, R.drawable.my_artwork_wand);
-            addRewardTool(reward.coin, binding.toolContainer, R.drawable.mine_color_coin_logo_dark);
+            addRewardTool(reward.bomb, binding.challengeToolContainer, R.drawable.my_artwork_bomb);
+            addRewardTool(reward.bucket, binding.challengeToolContainer, R.drawable.my_artwork_bucket);
+            addRewardTool(reward.stick, binding.challengeToolContainer, R.drawable.my_artwork_wand);
+            addRewardTool(reward.coin, binding.challengeToolContainer, R.drawable.mine_color_coin_logo_dark);
 
-            setScaledClickListener(new ChallengeRewardClaimClick(congratsDialog), binding.claimButton);
+            setScaledClickListener(new ChallengeRewardClaimClick(congratsDialog), binding.challengeCollect);
             DataBaseManager.getInstance().toolPlus(reward.bomb, reward.bucket, reward.stick);
             if (reward.coin != 0) {
                 DataBaseManager.getInstance().buyPackageImg(reward.coin);
@@ -636,8 +637,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         // The retry counter allows at most 5 extra-time uses. Example: retryTimes 2 shows "+60S
         // (3/5)".
         String btnOneStr = "+60S (" + (5 - retryTimes) + "/" + 5 + ")";
-        exitNowBinding.extraTimeText.setText(btnOneStr);
-        exitNowBinding.extraTimeButton.setOnClickListener(new ChallengeExitContinueClick(this, exitNowDialog));
+        exitNowBinding.challengeTimeCount.setText(btnOneStr);
+        exitNowBinding.challengeTimeContainer.setOnClickListener(new ChallengeExitContinueClick(this, exitNowDialog));
         setScaledClickListener(new ChallengeExitConfirmClick(this, exitNowDialog, retryTimes), exitNowBinding.exitButton);
         AnalyticsManager.setOnBackListener(exitNowDialog, false, new ChallengeExitBackListener(this, exitNowDialog));
         exitNowDialog.show();
@@ -788,7 +789,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         coloringData.callback = this;
         ActivityNewColorEditBinding colorEdit = binding.colorEdit;
         ActivityNewColorBottomBinding colorBottom = binding.colorBottom;
-        colorEdit.colorTouchView.toolViews = new ColorToolViews(colorBottom.bomb, colorBottom.bucket, finishColorAdapter, colorBottom.tip, colorBottom.wand);
+        colorEdit.colorTouchView.toolViews = new ColorToolViews(colorBottom.ivBomb, colorBottom.ivBucket, finishColorAdapter, colorBottom.ivTip, colorBottom.ivWand);
         coloringData.addColorView(colorEdit.backgroundLayer);
         coloringData.addColorView(binding.colorEdit.outlineLayer);
         coloringData.addColorView(binding.colorEdit.smallPreview);
@@ -820,9 +821,9 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             createAdapterData();
         }
         if (binding != null && getPresenter() != null) {
-            binding.colorBottom.bucket.setOnTouchListener(new ScaleTouchListener2());
-            binding.colorBottom.bomb.setOnTouchListener(new ScaleTouchListener2());
-            binding.colorBottom.wand.setOnTouchListener(new ScaleTouchListener2());
+            binding.colorBottom.ivBucket.setOnTouchListener(new ScaleTouchListener2());
+            binding.colorBottom.ivBomb.setOnTouchListener(new ScaleTouchListener2());
+            binding.colorBottom.ivWand.setOnTouchListener(new ScaleTouchListener2());
             finishColorAdapter.colorSelectListener = new ColorItemSelectListener(this);
             CreateReward createReward = getPresenter().createReward;
             if (createReward != null && getPresenter().imagePath.contains("create")) {
@@ -1049,13 +1050,13 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         setScaledClickListener(this::onColorChangeExpand, binding.colorBottom.colorChangeExpand);
         binding.colorTop.back.setOnClickListener(this::topBack);
         binding.colorTop.confirm.setOnClickListener(this::jumpToSaveActivity);
-        binding.colorBottom.tip.setOnClickListener(this::onTipClick);
-        binding.colorBottom.bomb.setOnClickListener(this::onBombClick);
+        binding.colorBottom.ivTip.setOnClickListener(this::onTipClick);
+        binding.colorBottom.ivBomb.setOnClickListener(this::onBombClick);
         binding.likeLayout.like.setOnClickListener(this::onLike);
         binding.likeLayout.hate.setOnClickListener(this::onHate);
 
-        binding.colorBottom.wand.setOnClickListener(this::onWandClick);
-        binding.colorBottom.bucket.setOnClickListener(this::onBucketClick);
+        binding.colorBottom.ivWand.setOnClickListener(this::onWandClick);
+        binding.colorBottom.ivBucket.setOnClickListener(this::onBucketClick);
 
         binding.colorBottom.fastColor.setOnClickListener(this::fastColor);
 
@@ -1207,7 +1208,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         if (getPresenter().isWorkCompleted() && !SharedPrefUtils.getBoolean(this, "has_rated", false) && AnalyticsManager.canShowRate(this) && CommonAdUmManager.Companion.getInstance().isAdAvailable()) {
             // The rated flag is written before the review flow starts so the prompt is offered at
             // most once.
-            SharedPrefUtils.putBoolean(this, "has_rated", true);
+            SharedPrefs.putBoolean(this, "has_rated", true);
             if (Build.VERSION.SDK_INT >= 23) {
                 UserDataProvider provider = billingHelper;
                 Observable.create(new InAppReviewOnSubscribe(provider)).observeOn(AndroidSchedulers.mainThread())
@@ -2037,8 +2038,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             if (contentView != null) {
                 DialogChallengeMonthFailedLayoutBinding failedBinding = DialogChallengeMonthFailedLayoutBinding.bind(contentView);
                 String btnStr = "+60S (" + (5 - freeTimes) + "/" + 5 + ")";
-                failedBinding.extraTimeText.setText(btnStr);
-                failedBinding.extraTimeButton.setOnClickListener(new ChallengeExtraTimeClick(this, failedDialog, freeTimes));
+                failedBinding.challengeTimeCount.setText(btnStr);
+                failedBinding.challengeTimeContainer.setOnClickListener(new ChallengeExtraTimeClick(this, failedDialog, freeTimes));
                 setScaledClickListener(new ChallengeGiveUpClick(this, failedDialog, freeTimes), failedBinding.exitButton);
                 AnalyticsManager.setOnBackListener(failedDialog, false, new ChallengeFailedBackListener(this, failedDialog));
                 failedDialog.show();

@@ -277,7 +277,7 @@ public class PixelActivity
                     .removeOnGlobalLayoutListener(this);
                 int height = binding.getRoot().getHeight();
                 int tempSheight =
-                    DisplayUtils.getDisplayMetrics("context").heightPixels;
+                    DisplayUtils.defaultDisplayMetrics("context").heightPixels;
                 // When the content is taller than the screen, the square container shrinks to 90%
                 // of its measured width. For example, 1000 px becomes 900 px.
                 if (height > tempSheight) {

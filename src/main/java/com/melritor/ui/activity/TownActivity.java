@@ -577,7 +577,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
         }
         if(!manager.getInstance().setClickListener(this, new TownCoinBuyDialogCallback(this, 1), showToast)){
             CoinStoreDialogs.show(this, lockManager, getSupportFragmentManager(), false)
-                    .compose(LifecycleTransformers.bindEvent(ActivityEvent.DESTROY, this))
+                    .compose(LifecycleTransformers.bindUntilEvent(ActivityEvent.DESTROY, this))
                     .doOnNext(new CoinStoreResultConsumer(this, 1))
                     .subscribe();
         }
@@ -1215,8 +1215,8 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
                     statusText.setText(colorStr);
                     statusIcon.setImageResource(DrawableIds.town_pic_color);
                     ViewGroup.LayoutParams layoutParams = statusIcon.getLayoutParams();
-                    layoutParams.width = (int) (16 * DisplayUtils.getDisplayMetrics("context").density + 0.5f);
-                    layoutParams.height = (int) (16 * DisplayUtils.getDisplayMetrics("context").density + 0.5f);
+                    layoutParams.width = (int) (16 * DisplayUtils.defaultDisplayMetrics("context").density + 0.5f);
+                    layoutParams.height = (int) (16 * DisplayUtils.defaultDisplayMetrics("context").density + 0.5f);
                 } else {
                     statusText.setText(StringResources.town_view);
                     statusIcon.setVisibility(View.GONE);
@@ -1247,14 +1247,14 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
                         statusText.setText(colorStr);
                         statusIcon.setImageResource(DrawableIds.town_pic_color);
                         ViewGroup.LayoutParams layoutParams = statusIcon.getLayoutParams();
-                        layoutParams.width = (int) (16 * DisplayUtils.getDisplayMetrics("context").density + 0.5f);
-                        layoutParams.height = (int) (16 * DisplayUtils.getDisplayMetrics("context").density + 0.5f);
+                        layoutParams.width = (int) (16 * DisplayUtils.defaultDisplayMetrics("context").density + 0.5f);
+                        layoutParams.height = (int) (16 * DisplayUtils.defaultDisplayMetrics("context").density + 0.5f);
                     } else {
                         statusText.setText(colorStr);
                         statusIcon.setImageResource(DrawableIds.town_pic_ad);
                         ViewGroup.LayoutParams layoutParams = statusIcon.getLayoutParams();
-                        layoutParams.width = (int) (20 * DisplayUtils.getDisplayMetrics("context").density + 0.5f);
-                        layoutParams.height = (int) (13.3f * DisplayUtils.getDisplayMetrics("context").density + 0.5f);
+                        layoutParams.width = (int) (20 * DisplayUtils.defaultDisplayMetrics("context").density + 0.5f);
+                        layoutParams.height = (int) (13.3f * DisplayUtils.defaultDisplayMetrics("context").density + 0.5f);
                         //广告
                         confirm.setOnClickListener(new TownAvatarConfirmListener(this, dialog, thumb, years, maxLeftPic));
                     }
@@ -1265,8 +1265,8 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
                     statusText.setText(colorStr);
                     statusIcon.setImageResource(DrawableIds.town_pic_color);
                     ViewGroup.LayoutParams layoutParams = statusIcon.getLayoutParams();
-                    layoutParams.width = (int) (16 * DisplayUtils.getDisplayMetrics("context").density + 0.5f);
-                    layoutParams.height = (int) (16 * DisplayUtils.getDisplayMetrics("context").density + 0.5f);
+                    layoutParams.width = (int) (16 * DisplayUtils.defaultDisplayMetrics("context").density + 0.5f);
+                    layoutParams.height = (int) (16 * DisplayUtils.defaultDisplayMetrics("context").density + 0.5f);
                 }
             }
 
