@@ -114,7 +114,7 @@ public class BonusDetailActivity extends BaseVbActivity<FragmentActivityListener
             binding.bonusDetailRecycle.setAdapter(bonusAdapter);
             binding.bonusDetailRecycle.setLayoutManager(layoutManager);
             binding.bonusDetailRecycle.addItemDecoration(dividerDecoration);
-            bonusAdapter.itemClickListener = new AnalyticsClickListener(this, 0);
+            bonusAdapter.clickListener = new AnalyticsClickListener(this, 0);
             binding.ivBack.setOnClickListener(new ClickHandler6(this, 0));
         }
     }

@@ -27,7 +27,7 @@ import com.gardebex.free_diy.view.ChallengeDetailView;
 import com.gardebex.free_diy.view.ChallengeScrollConsumer;
 import com.gardebex.free_diy.view.ClickRouter;
 import com.gardebex.free_diy.view.CloseClickListener;
-import com.gardebex.free_diy.view.DataCache;
+import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.EventBusUser;
 import com.gardebex.free_diy.view.LifecycleTransformers;
 import com.gardebex.free_diy.view.LogHelper;
@@ -55,7 +55,7 @@ public class ChallengeDetailActivity extends BaseVbActivity<ChallengeDetailPrese
     public static final int DEFAULT_INDEX = 0;
     public LockFunctionManager lockManager;
     public ChallengeDetailNewAdapter adapter;
-    public DataCache<String, Object> extras;
+    public Cache<String, Object> extras;
     public LayoutNativeAdMonthlyChallengeBinding adBinding = null;
     public GridDividerItemDecoration itemDecoration;
     public LinearLayoutManager layoutManager;

@@ -41,6 +41,6 @@ public final class ChallengeDetailActivity_MembersInjector {
    */
   public static void injectMCache(ChallengeDetailActivity instance,
       Cache<String, Object> mCache) {
-    instance.mCache = mCache;
+    instance.extras = mCache;
   }
 }

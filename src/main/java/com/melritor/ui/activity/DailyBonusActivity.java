@@ -76,7 +76,7 @@ import com.gardebex.free_diy.view.WheelScrollRunnable;
 import com.gardebex.free_diy.view.MultiActionClickListener2;
 import com.gardebex.free_diy.view.DatumSaveRunnable;
 import com.gardebex.free_diy.view.TigerCloseClickListener;
-import com.gardebex.free_diy.view.KeyedCache;
+import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.DisabledClickListener;
 import com.gardebex.free_diy.view.Subscribe;
 import com.gardebex.free_diy.view.BonusClickListener;
@@ -122,7 +122,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener, ActivityDailyBonusLayoutBinding> implements AchieveView {
     public DailyTaskManager userTask;
     public IDailyTask dailyTask;
-    public KeyedCache<String,Object> sharedData;
+    public Cache<String,Object> sharedData;
     /**
      * Process-wide guard shared by every tiger dialog. It is set when a spin starts and cleared
      * when the marquee animation ends, so a second tap or ad callback during a spin is ignored.

@@ -13,7 +13,7 @@ public final class DailyBonusActivity_MembersInjector {
   }
 
   public static void injectCache(DailyBonusActivity instance, Cache<String, Object> cache) {
-    instance.cache = cache;
+    instance.sharedData = cache;
   }
 
   public static void injectMNewLockFunction(DailyBonusActivity instance,

@@ -154,7 +154,7 @@ public class LoginTransferActivity extends BaseLoginActivity<NewLoginTransferPre
         }
         TextView transferName = binding.transferName;
         if (userProfile != null) {
-            String userName = BaseLoginActivity.getUserName();
+            String userName = BaseLoginActivity.getUserName2();
             if (TextUtils.isEmpty(userName)) {
                 transferName.setText(getString(StringResources.backup_hello) + getString(StringResources.backup_painter));
             } else {
