@@ -131,7 +131,7 @@ public class PixelActivity
       }
     }
     binding.ivCancel.setOnClickListener(new ActivityClickListener(this, 0));
-    if (Utils.checkInterval(1000L, binding.ivConfirm)) {
+    if (Utils.isDoubleClick(1000L, binding.ivConfirm)) {
       binding.ivConfirm.setOnClickListener(new IndexedClickListener(this, 1));
     }
     // The bar maps to sizes through the listener below, so its max comes from
