@@ -20,8 +20,8 @@ public final class UploadProgressObserver implements Observer {
         int code = SplashActivity.ZERO_CODE;
         SplashActivity activity = this.activity;
         AppLogger.logTagged("abc", "onUploadProgress progressInfo = " + info);
-        // Every upload update is logged under tag abc, then passed to handleSyncProgress with
+        // Every upload update is logged under tag abc, then passed to handleProgressInfo with
         // true.
-        activity.handleSyncProgress(info, true);
+        activity.handleProgressInfo(info, true);
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.melritor.bean.upload_data.UserProfile;
 import com.melritor.http.LiveDataApi;
+import com.melritor.http.body.ProgressInfo;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.ui.activity.LoginTransferActivity;
 
@@ -19,11 +20,11 @@ public final class UserDataDownloadAction implements Action {
     }
 
     /**
-     * Does nothing without a downloader or a cached profile.
+     * Does nothing without a presenter or a cached profile.
      */
     @Override
     public void run() {
-        if (this.activity.userDataDownloader == null) {
+        if (this.activity.getPresenter() == null) {
             return;
         }
         UserProfile userProfile = BaseLoginPresenter.getCachedProfile();
@@ -32,10 +33,10 @@ public final class UserDataDownloadAction implements Action {
             // only once per view.
             if (this.contentView.getTag() == null) {
                 this.contentView.setTag(true);
-                ((LiveDataApi) Analytics.newInterfaceProxy(LiveDataApi.class)).onDownloadProgress().observe(this.activity, new DownloadProgressObserver(this.activity));
+                ((LiveDataApi) Analytics.newInterfaceProxy(LiveDataApi.class)).onDownloadProgress().observe(this.activity, info -> this.activity.showSyncResult((ProgressInfo) info, false));
             }
             LoginTransferActivity loginTransferActivity = this.activity;
-            loginTransferActivity.userDataDownloader.downloadUserData(userProfile);
+            loginTransferActivity.getPresenter().downloadUserData(userProfile);
         }
     }
 }
