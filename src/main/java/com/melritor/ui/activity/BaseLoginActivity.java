@@ -74,6 +74,9 @@ import java.util.UUID;
  * task manager whose daily tasks are told about each login.
  */
 public abstract class BaseLoginActivity<P extends BaseLoginPresenter<? extends BaseModel>, V extends ViewBinding> extends BaseVbActivity<P, V> implements LoginView {
+    public static final int ZERO = 0;
+    public static final int currentMode = 0;
+    public static final int initMarker = 0;
     public ActivityLoginBottomSingInLayoutBinding bottomBinding;
     public MaterialDialog transferErrorDialog;
     public UserTaskManager userTaskManager;

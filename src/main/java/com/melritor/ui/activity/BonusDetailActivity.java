@@ -36,6 +36,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 public class BonusDetailActivity extends BaseVbActivity<FragmentActivityListener, ActivityBonusDetailBinding> implements AchieveView {
+    public static final int ZERO = 0;
     public Cache<String, Object> extrasCache;
     public BonusDetailAdapter bonusAdapter;
     public GridLayoutManager layoutManager;

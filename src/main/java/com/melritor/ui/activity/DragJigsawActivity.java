@@ -85,6 +85,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, ActivityDragJigsawLayoutBinding> implements DragJigsawView, FragmentRefreshHost {
+    public static final int FLAG_NONE = 0;
+    public static final int ZERO = 0;
     public final int[] STEP_STRING = {R.string.daily_unlock_step_1, R.string.daily_unlock_step_2};
     public DragBottomAdapter bottomAdapter;
     public GridDividerItemDecoration bottomItemDecoration;

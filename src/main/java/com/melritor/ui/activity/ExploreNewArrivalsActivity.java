@@ -19,6 +19,7 @@ import com.gardebex.free_diy.view.NamedValue;
  * set from outside.
  */
 public class ExploreNewArrivalsActivity extends ExploreSubActivity<FragmentActivityListener, ExploreActivityNewArrvialsBinding> {
+    public static final int NO_VALUE2 = 0;
     public RecyclerNewArrivalsAdapter adapter;
     public GridDividerItemDecoration itemDecoration;
     public GridLayoutManager layoutManager;

@@ -33,6 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * bus messages to subclasses through onSubscribedMessage.
  */
 public abstract class ExploreSubActivity<P extends FragmentActivityListener, V extends ViewBinding> extends BaseVbActivity<P, V> implements AchieveView, LoadingView {
+    public static final int NO_VALUE = 0;
 
     public Cache<String, Object> cache;
     public boolean resumed;

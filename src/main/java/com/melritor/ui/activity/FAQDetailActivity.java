@@ -18,6 +18,8 @@ import com.gardebex.free_diy.view.FragmentActivityListener;
  * are filled from the intent before initData runs.
  */
 public class FAQDetailActivity extends BaseVbActivity<FragmentActivityListener, ActivityFaqDetailLayoutBinding> implements ActivityCallback {
+    public static final int INIT_FLAG = 0;
+    public static final int NO_VALUE = 0;
     public String question;
     public String answer;
 

@@ -74,6 +74,7 @@ import java.util.Map;
  * unclaimed totals, and a one-time guide dialog.
  */
 public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityInvitedLayoutBinding> implements IInvitedView, FragmentRefreshHost {
+	public static final int ZERO_CONSTANT = 0;
 
 	public InvitedTaskListAdapter taskListAdapter;
 	public boolean showGuide;

@@ -41,6 +41,7 @@ import java.util.List;
  * entries through the presenter.
  */
 public class MoreDetailActivity extends BaseVbActivity<MorePresenter, ActivityMoreDetailLayoutBinding> implements BonusDataView, ActivityCallback {
+    public static final int INIT_FLAG = 0;
 
     public List<BonusBean> bonusBeans;
 

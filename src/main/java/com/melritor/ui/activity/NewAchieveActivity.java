@@ -49,6 +49,7 @@ import com.gardebex.free_diy.view.FragmentActivityListener;
  * updated data.
  */
 public class NewAchieveActivity extends BaseVbActivity<FragmentActivityListener, ActivityNewAchieveLayoutBinding> implements AchieveView {
+    public static final int defaultCode = 0;
 
     public FragmentPagerAdapter pagerAdapter;
     public DailyTaskManager taskManager;

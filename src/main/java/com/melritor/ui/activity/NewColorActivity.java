@@ -169,6 +169,8 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class NewColorActivity extends BaseVbActivity<NewColorPresenter, ActivityNewColorBinding> implements NewColorView, FragmentRefreshHost, ColoringData.Callback, ColorPickView.ColorListener, ColorToolHelper.OnToolUseListener, ColorBarView.ColorAnalytics {
+    public static final boolean firstClickHandled = false;
+    public static final boolean isActive = false;
     public static final TraceSpan.StaticPart joinPointColorChangeExpand;
     public static final TraceSpan.StaticPart joinPointTopBack;
     public static final TraceSpan.StaticPart joinPointOnHate;
@@ -715,8 +717,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
         // The push flag is cleared on first use so the push_color event is logged once per launch
         // from a push.
-        if (SchemeActivity.fromPush) {
-            SchemeActivity.fromPush = false;
+        if (SchemeActivity.pushLaunched) {
+            SchemeActivity.pushLaunched = false;
             Analytics2.logEvent("push_color");
         }
     }

@@ -29,6 +29,7 @@ import com.gardebex.free_diy.view.ThemeUtils;
  * It also integrates with the system's "Follow system" setting for Android 10 and above.
  */
 public class NightModeSelectActivity extends BaseVbActivity<FragmentActivityListener, ActivittNightModeSelectLayoutBinding> implements ActivityCallback {
+    public static final int defaultCode = 0;
 
     /**
      * Theme state captured in initData, compared in onConfigurationChanged to detect a real

@@ -69,6 +69,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * initData casts mPackageItem without a null check.
  */
 public class PackageDetailActivity extends BaseVbActivity<PackagePresenter, ActivityPackageDetailLayoutBinding> implements AchieveView, ViewCallbacks {
+    public static final int defaultFlag = 0;
 
     public Cache<String, Object> extras;
     public String packageName;
