@@ -32,14 +32,13 @@ import com.gardebex.free_diy.view.ClickDispatcher3;
 import com.gardebex.free_diy.view.ClickHandler6;
 import com.gardebex.free_diy.view.ConfirmActionClick;
 import com.gardebex.free_diy.view.DensityUtil2;
-import com.gardebex.free_diy.view.DialogDismissClick;
+import com.gardebex.free_diy.view.DialogDismissListener;
 import com.gardebex.free_diy.view.DialogUtils;
 import com.gardebex.free_diy.view.DownloadQuota;
 import com.gardebex.free_diy.view.DrawableIds;
 import com.gardebex.free_diy.view.EmptyObservableOnError;
 import com.gardebex.free_diy.view.IntroCountdownComplete;
 import com.gardebex.free_diy.view.IntroCountdownTick;
-import com.gardebex.free_diy.view.IntroDialogOkClick;
 import com.gardebex.free_diy.view.LayoutResourceIds;
 import com.gardebex.free_diy.view.LifecycleTransformers;
 import com.gardebex.free_diy.view.Logger;
@@ -308,8 +307,8 @@ public class LoginTransferActivity extends BaseLoginActivity<NewLoginTransferPre
     }
 
     /**
-     * The confirm button's handler knows whether a countdown is running. With countDown the button
-     * starts disabled and the countdown below brings it back.
+     * The confirm button closes the dialog. With countDown the button starts disabled and the
+     * countdown below brings it back.
      */
     public final void showIntroDialog(boolean countDown) {
         MaterialDialog introDialog =
@@ -318,7 +317,7 @@ public class LoginTransferActivity extends BaseLoginActivity<NewLoginTransferPre
         introDialog.setCanceledOnTouchOutside(false);
         if (customView != null) {
             DialogIntroduceLayoutBinding dialogIntroduceLayoutBinding = DialogIntroduceLayoutBinding.bind(customView);
-            setScaledClickListener(new IntroDialogOkClick(introDialog, countDown), dialogIntroduceLayoutBinding.ok);
+            setScaledClickListener(new DialogDismissListener(introDialog, 0), dialogIntroduceLayoutBinding.ok);
 
             if (countDown) {
                 dialogIntroduceLayoutBinding.ok.setEnabled(false);
@@ -367,7 +366,7 @@ public class LoginTransferActivity extends BaseLoginActivity<NewLoginTransferPre
             }
 
             setScaledClickListener(new ConfirmActionClick(userActionDialog, action), dialogLoginTransferUserUploadLayoutBinding.userUploadDataConfirm);
-            setScaledClickListener(new DialogDismissClick(userActionDialog, 1), dialogLoginTransferUserUploadLayoutBinding.userUploadDataCancel);
+            setScaledClickListener(new DialogDismissListener(userActionDialog, 0), dialogLoginTransferUserUploadLayoutBinding.userUploadDataCancel);
         }
         userActionDialog.show();
     }

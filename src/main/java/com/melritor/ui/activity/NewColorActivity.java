@@ -97,26 +97,22 @@ import com.gardebex.free_diy.view.ChallengeFailedBackListener;
 import com.gardebex.free_diy.view.ChallengeFailedExitBackListener;
 import com.gardebex.free_diy.view.ChallengeFailedExitClick;
 import com.gardebex.free_diy.view.ChallengeGiveUpClick;
-import com.gardebex.free_diy.view.ChallengeRewardClaimClick;
 import com.gardebex.free_diy.view.ClickTrace;
 import com.gardebex.free_diy.view.ColorFillItem;
 import com.gardebex.free_diy.view.ColorItemSelectListener;
 import com.gardebex.free_diy.view.ColorMusicManager;
 import com.gardebex.free_diy.view.ColorPickDragListener;
 import com.gardebex.free_diy.view.ColorRegion;
-import com.gardebex.free_diy.view.ColorResetCancelClick;
 import com.gardebex.free_diy.view.ColorResetConfirmClick;
 import com.gardebex.free_diy.view.ColorResetDismissListener;
 import com.gardebex.free_diy.view.ColorToolHelper;
 import com.gardebex.free_diy.view.ColorToolTracker;
 import com.gardebex.free_diy.view.ColorToolViews;
+import com.gardebex.free_diy.view.DialogDismissListener;
 import com.gardebex.free_diy.view.ColoringData;
 import com.gardebex.free_diy.view.DailyTaskManager;
 import com.gardebex.free_diy.view.NamedValue;
 import com.gardebex.free_diy.view.DiyFirstRewardDismissListener;
-import com.gardebex.free_diy.view.DiyRewardCloseClick;
-import com.gardebex.free_diy.view.DiyRewardCollectClick;
-import com.gardebex.free_diy.view.DiyWheelCloseClick;
 import com.gardebex.free_diy.view.DiyWheelSpinClick;
 import com.gardebex.free_diy.view.DrawProgress;
 import com.gardebex.free_diy.view.DrinkBannerClick;
@@ -132,7 +128,6 @@ import com.gardebex.free_diy.view.GlideRequests;
 import com.gardebex.free_diy.view.InAppReviewOnSubscribe;
 import com.gardebex.free_diy.view.InterstitialAd;
 import com.gardebex.free_diy.view.JoinPointFactory;
-import com.gardebex.free_diy.view.LeaveReasonCloseClick;
 import com.gardebex.free_diy.view.LeaveReasonDismissListener;
 import com.gardebex.free_diy.view.LeaveReasonItemClick;
 import com.gardebex.free_diy.view.MethodTrace;
@@ -304,12 +299,12 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             return;
         }
         PremiumToolBuyCongratsNewBinding binding = PremiumToolBuyCongratsNewBinding.bind(customView);
-        binding.bonusClose.setOnClickListener(new DiyRewardCloseClick(dialog));
+        binding.bonusClose.setOnClickListener(new DialogDismissListener(dialog, 0));
         binding.title.setText(R.string.keep_works);
         binding.vipTag.setVisibility(View.GONE);
         FrameLayout.LayoutParams textViewParams = (FrameLayout.LayoutParams) binding.title.getLayoutParams();
         textViewParams.topMargin = getResources().getDimensionPixelSize(R.dimen.dialog_no_vip_reward_title_margin_top);
-        setScaledClickListener(new DiyRewardCollectClick(dialog), binding.collectButton);
+        setScaledClickListener(new DialogDismissListener(dialog, 0), binding.collectButton);
         binding.subtitle.setVisibility(View.GONE);
         binding.collectText.setText(R.string.collect);
 
@@ -349,7 +344,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         if (customView != null) {
             DialogDiyWheelRewardLayoutBinding binding = DialogDiyWheelRewardLayoutBinding.bind(customView);
             binding.spinButton.setOnClickListener(new DiyWheelSpinClick(this, customView, hasEffect, binding, dialog));
-            binding.closeButton.setOnClickListener(new DiyWheelCloseClick(dialog));
+            binding.closeButton.setOnClickListener(new DialogDismissListener(dialog, 0));
         }
         dialog.show();
     }
@@ -606,7 +601,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             addRewardTool(reward.stick, binding.challengeToolContainer, R.drawable.my_artwork_wand);
             addRewardTool(reward.coin, binding.challengeToolContainer, R.drawable.mine_color_coin_logo_dark);
 
-            setScaledClickListener(new ChallengeRewardClaimClick(congratsDialog), binding.challengeCollect);
+            setScaledClickListener(new DialogDismissListener(congratsDialog, 0), binding.challengeCollect);
             DataBaseManager.getInstance().toolPlus(reward.bomb, reward.bucket, reward.stick);
             if (reward.coin != 0) {
                 DataBaseManager.getInstance().buyPackageImg(reward.coin);
@@ -1535,7 +1530,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         if (customView == null) {
             return;
         }
-        setScaledClickListener(new ColorResetCancelClick(dialog), customView.findViewById(R.id.color_change_no));
+        setScaledClickListener(new DialogDismissListener(dialog, 0), customView.findViewById(R.id.color_change_no));
         setScaledClickListener(new ColorResetConfirmClick(this, dialog), customView.findViewById(R.id.color_change_yes));
         StatusBarHelper statusBarHelper = StatusBarHelper.withDialog(this, dialog);
         statusBarHelper.hideBar(2);
@@ -1978,7 +1973,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 dialog.setCanceledOnTouchOutside(false);
                 View dialogView = dialog.getCustomView();
                 if (dialogView != null) {
-                    dialogView.findViewById(R.id.close).setOnClickListener(new LeaveReasonCloseClick(dialog));
+                    dialogView.findViewById(R.id.close).setOnClickListener(new DialogDismissListener(dialog, 0));
                     ViewGroup viewGroup = (ViewGroup) dialogView;
                     // Children from index 2 on are the reason options; the first two are taken as
                     // layout elements, not choices.
