@@ -47,9 +47,9 @@ import com.gardebex.free_diy.view.Analytics2;
 import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppExecutors;
 import com.gardebex.free_diy.view.BottomAdapterCallback;
-import com.gardebex.free_diy.view.ClickListenerWrapper;
+import com.gardebex.free_diy.view.MultiActionClickListener2;
 import com.gardebex.free_diy.view.CloseClickListener;
-import com.gardebex.free_diy.view.CloseDialogListener;
+import com.gardebex.free_diy.view.DialogDismissListener;
 import com.gardebex.free_diy.view.ContentLayoutListener;
 import com.gardebex.free_diy.view.DragItemState;
 import com.gardebex.free_diy.view.DragJigsawView;
@@ -117,9 +117,9 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
         // This sets the same text playStepAnimation already set for step 0.
         dialogBinding.step.setText(R.string.daily_unlock_step_1);
         View view2 = dialogBinding.dailyContinue;
-        CloseDialogListener listener = new CloseDialogListener(dialog);
+        View.OnClickListener listener = new DialogDismissListener(dialog, 0);
         view2.setOnTouchListener(new TouchEffects.ScaleTouchListener(0.96f));
-        view2.setOnClickListener(new ClickListenerWrapper(listener));
+        view2.setOnClickListener(new MultiActionClickListener2(listener, 5));
         dialog.show();
     }
 

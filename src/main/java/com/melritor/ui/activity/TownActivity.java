@@ -71,7 +71,6 @@ import com.gardebex.free_diy.view.AppGlideRequests;
 import com.gardebex.free_diy.view.BackClickConsumer;
 import com.gardebex.free_diy.view.BgmPlayer;
 import com.gardebex.free_diy.view.BonusClickListener;
-import com.gardebex.free_diy.view.ClickDismissListener;
 import com.gardebex.free_diy.view.ClickHandler6;
 import com.gardebex.free_diy.view.CoinStoreDialogs;
 import com.gardebex.free_diy.view.CoinStoreResultConsumer;
@@ -94,7 +93,6 @@ import com.gardebex.free_diy.view.GuideLayoutView;
 import com.gardebex.free_diy.view.GuidePageDismissListener;
 import com.gardebex.free_diy.view.HeadApplyClickListener;
 import com.gardebex.free_diy.view.HeadClickListener;
-import com.gardebex.free_diy.view.HeadDialogCloseListener;
 import com.gardebex.free_diy.view.HeadFrameBitmapLoader;
 import com.gardebex.free_diy.view.HeadImageConsumer;
 import com.gardebex.free_diy.view.HeadItemClickListener;
@@ -622,7 +620,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
 
         DialogTownShareProgressLayoutBinding binding = DialogTownShareProgressLayoutBinding.bind(titleView);
 
-        binding.townCloseButton.setOnClickListener(new ClickDismissListener(dialog, 2));
+        binding.townCloseButton.setOnClickListener(new DialogDismissListener(dialog, 2));
 
         float percent = (float) drawModel.finishedCount / drawModel.totalCount;
         float currentPercent = NoPixAppUtilKt.roundDownToOneDecimal(100.0F * percent);
@@ -950,7 +948,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
             return;
         }
 
-        HeadDialogCloseListener closeListener = new HeadDialogCloseListener(dialog, 1);
+        DialogDismissListener closeListener = new DialogDismissListener(dialog, 2);
         binding.townCloseButton.setOnClickListener(closeListener);
 
         RecyclerView.LayoutManager horizontalLayoutManager = gridLayoutManagerFactory.get();
