@@ -20,14 +20,14 @@ import com.melritor.lock_new.base.LockFunctionManager;
 import com.melritor.mvp.presenter.ChallengeDetailPresenter;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.ad_common.CommonAdUmManager;
-import com.gardebex.free_diy.view.ActionBarLayoutRunnable;
 import com.gardebex.free_diy.view.AppBarOffsetListener;
+import com.gardebex.free_diy.view.ViewUpdateRunnable;
 import com.gardebex.free_diy.view.ByteStrings;
 import com.gardebex.free_diy.view.ChallengeDetailView;
 import com.gardebex.free_diy.view.ChallengeScrollConsumer;
 import com.gardebex.free_diy.view.ClickRouter;
 import com.gardebex.free_diy.view.CloseClickListener;
-import com.gardebex.free_diy.view.DataCache;
+import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.EventBusUser;
 import com.gardebex.free_diy.view.LifecycleTransformers;
 import com.gardebex.free_diy.view.LogHelper;
@@ -55,7 +55,7 @@ public class ChallengeDetailActivity extends BaseVbActivity<ChallengeDetailPrese
     public static final int DEFAULT_INDEX = 0;
     public LockFunctionManager lockManager;
     public ChallengeDetailNewAdapter adapter;
-    public DataCache<String, Object> extras;
+    public Cache<String, Object> extras;
     public LayoutNativeAdMonthlyChallengeBinding adBinding = null;
     public GridDividerItemDecoration itemDecoration;
     public LinearLayoutManager layoutManager;
@@ -81,9 +81,9 @@ public class ChallengeDetailActivity extends BaseVbActivity<ChallengeDetailPrese
             CommonAdUmManager.holder.getInstance().showBannerAd(this, adBinding.container, "native_challenge", new EmptyAdCallback());
         }
 
-        ((ActivityChallengeDetailNewLayoutBinding) binding).appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(this));
+        ((ActivityChallengeDetailNewLayoutBinding) binding).appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(((ActivityChallengeDetailNewLayoutBinding) binding).appBarLayout, ((ActivityChallengeDetailNewLayoutBinding) binding).collapsingToolbar, ((ActivityChallengeDetailNewLayoutBinding) binding).nameText, ((ActivityChallengeDetailNewLayoutBinding) binding).actionBar));
 
-        ((ActivityChallengeDetailNewLayoutBinding) binding).actionBar.post(new ActionBarLayoutRunnable(this));
+        ((ActivityChallengeDetailNewLayoutBinding) binding).actionBar.post(new ViewUpdateRunnable(((ActivityChallengeDetailNewLayoutBinding) binding).collapsingToolbar, 0, ((ActivityChallengeDetailNewLayoutBinding) binding).actionBar));
         ((ActivityChallengeDetailNewLayoutBinding) binding).backButton.setOnClickListener(new CloseClickListener(this, 0));
 
         ((ActivityChallengeDetailNewLayoutBinding) binding).monthDetailRecycle.setAdapter(adapter);
@@ -94,7 +94,7 @@ public class ChallengeDetailActivity extends BaseVbActivity<ChallengeDetailPrese
         adapter.listener = new ChallengeItemListener(this);
         // The guide flag is marked seen only when the screen was opened from somewhere other than
         // home.
-        if (((ChallengeDetailPresenter) presenter) != null && !((ChallengeDetailPresenter) presenter).isFromHome) {
+        if (((ChallengeDetailPresenter) getPresenter()) != null && !((ChallengeDetailPresenter) getPresenter()).isFromHome) {
             if (!SharedPrefs.getBoolean(this, "CHALLENGE_GUIDE", false)) {
                 SharedPrefs.putBoolean(this, "CHALLENGE_GUIDE", true);
             }
@@ -191,7 +191,7 @@ public class ChallengeDetailActivity extends BaseVbActivity<ChallengeDetailPrese
     public void onDestroy() {
         // When opened from home and the guide has not been seen, the guide event is posted as the
         // screen closes.
-        if (((ChallengeDetailPresenter) presenter) != null && ((ChallengeDetailPresenter) presenter).isFromHome
+        if (((ChallengeDetailPresenter) getPresenter()) != null && ((ChallengeDetailPresenter) getPresenter()).isFromHome
                 && !SharedPrefs.getBoolean(this, "CHALLENGE_GUIDE", false)) {
             Logger2.i("devlog", "CHALLENGE_GUIDE msg send");
             MiscUtils.postEvent("CHALLENGE_GUIDE", null, EventBusManager.Holder.getInstance());

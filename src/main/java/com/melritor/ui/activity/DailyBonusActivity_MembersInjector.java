@@ -13,11 +13,11 @@ public final class DailyBonusActivity_MembersInjector {
   }
 
   public static void injectCache(DailyBonusActivity instance, Cache<String, Object> cache) {
-    instance.cache = cache;
+    instance.sharedData = cache;
   }
 
   public static void injectMNewLockFunction(DailyBonusActivity instance,
       LockFunctionManager mNewLockFunction) {
-    instance.mNewLockFunction = mNewLockFunction;
+    instance.lockManager = mNewLockFunction;
   }
 }

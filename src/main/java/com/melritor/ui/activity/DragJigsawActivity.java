@@ -47,9 +47,9 @@ import com.gardebex.free_diy.view.Analytics2;
 import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppExecutors;
 import com.gardebex.free_diy.view.BottomAdapterCallback;
-import com.gardebex.free_diy.view.ClickListenerWrapper;
+import com.gardebex.free_diy.view.MultiActionClickListener2;
 import com.gardebex.free_diy.view.CloseClickListener;
-import com.gardebex.free_diy.view.CloseDialogListener;
+import com.gardebex.free_diy.view.DialogDismissListener;
 import com.gardebex.free_diy.view.ContentLayoutListener;
 import com.gardebex.free_diy.view.DragItemState;
 import com.gardebex.free_diy.view.DragJigsawView;
@@ -66,7 +66,7 @@ import com.gardebex.free_diy.view.PermissionUtils;
 import com.gardebex.free_diy.view.PinTuDbConsumer;
 import com.gardebex.free_diy.view.PreferenceUtils;
 import com.gardebex.free_diy.view.RewardAdManager;
-import com.gardebex.free_diy.view.RxLifecycleUtils;
+import com.gardebex.free_diy.view.LifecycleTransformers;
 import com.gardebex.free_diy.view.SaveToAlbumBlock;
 import com.gardebex.free_diy.view.ScaleUpdateListener;
 import com.gardebex.free_diy.view.ShareBlock;
@@ -85,6 +85,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, ActivityDragJigsawLayoutBinding> implements DragJigsawView, FragmentRefreshHost {
+    public static final int FLAG_NONE = 0;
+    public static final int ZERO = 0;
     public final int[] STEP_STRING = {R.string.daily_unlock_step_1, R.string.daily_unlock_step_2};
     public DragBottomAdapter bottomAdapter;
     public GridDividerItemDecoration bottomItemDecoration;
@@ -111,13 +113,13 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
         // The tag must be an Integer before playStepAnimation runs, because that method returns
         // early on a null tag and casts it to Integer.
         dialogBinding.animation.setTag(0);
-        playStepAnimation(dialogBinding.animation, dialogBinding.stepText, dialogBinding.step1Image, dialogBinding.step2Image);
+        playStepAnimation(dialogBinding.animation, dialogBinding.step, dialogBinding.step1, dialogBinding.step2);
         // This sets the same text playStepAnimation already set for step 0.
-        dialogBinding.stepText.setText(R.string.daily_unlock_step_1);
+        dialogBinding.step.setText(R.string.daily_unlock_step_1);
         View view2 = dialogBinding.dailyContinue;
-        CloseDialogListener listener = new CloseDialogListener(dialog);
+        View.OnClickListener listener = new DialogDismissListener(dialog, 0);
         view2.setOnTouchListener(new TouchEffects.ScaleTouchListener(0.96f));
-        view2.setOnClickListener(new ClickListenerWrapper(listener));
+        view2.setOnClickListener(new MultiActionClickListener2(listener, 5));
         dialog.show();
     }
 
@@ -188,19 +190,19 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
 
     @TraceMethod
     private void startGuideAnimation(int positionIndex) {
-        if (this.presenter != null) {
+        if (getPresenter() != null) {
             ActivityDragJigsawLayoutBinding binding = this.binding;
             if (binding == null) {
                 return;
             }
             // The guide needs the bottom item to be laid out; a scrolled-off position gives a null
             // view and no guide.
-            View target = this.bottomAdapter.getViewByPosition(binding.bottomRecyclerView, positionIndex, R.id.jigsaw_container);
+            View target = this.bottomAdapter.getViewByPosition(binding.dragRecycleView, positionIndex, R.id.jigsaw_container);
             String path = (String) this.bottomAdapter.getItem(positionIndex);
             if (target == null) {
                 return;
             }
-            ImageView imageView = (ImageView) target.findViewById(com.kwad.sdk.R.id.content);
+            ImageView imageView = (ImageView) target.findViewById(android.R.id.content);
             if (imageView == null) {
                 return;
             }
@@ -210,7 +212,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
             }
             int[] location = new int[2];
             target.getLocationInWindow(location);
-            WindowManager.LayoutParams params = BaseItemTouchHelper.createWindowParams();
+            WindowManager.LayoutParams params = BaseItemTouchHelper.createDragLayoutParams();
             View view = LayoutInflater.from(this).inflate(R.layout.drag_guide_layout, null);
             ImageView image = (ImageView) view.findViewById(R.id.guide_img);
             View frameLayout = view.findViewById(R.id.guide_img_container);
@@ -230,7 +232,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
             // The chain recyclerView tag -> overlay view -> Lottie view is what cancelGuide walks
             // to find and stop the guide.
             view.setTag(animationView);
-            this.binding.bottomRecyclerView.setTag(view);
+            this.binding.dragRecycleView.setTag(view);
             GuideStepListener stepListener = new GuideStepListener(this, animationView, path, target, frameLayout, view, image, positionIndex);
             animationView.addAnimatorUpdateListener(stepListener);
             AnimatorListenerAdapter adapter = new AnimatorListenerAdapter() {
@@ -290,7 +292,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
         if (binding == null) {
             return;
         }
-        DragJigsawPresenter dragJigsawPresenter = this.presenter;
+        DragJigsawPresenter dragJigsawPresenter = getPresenter();
         if (dragJigsawPresenter == null) {
             return;
         }
@@ -364,7 +366,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
     public final void startTimer() {
         // Ticks right away and then every minute on the main thread until onDestroy. Errors are
         // resumed rather than ending the activity.
-        Observable.interval(0L, 1L, TimeUnit.MINUTES).compose(RxLifecycleUtils.bindUntilEvent(this, ActivityEvent.DESTROY)).observeOn(AndroidSchedulers.mainThread()).doOnNext(new TickConsumer(this)).onErrorResumeNext(ErrorResumeHandler.ERROR_RESUME).subscribe();
+        Observable.interval(0L, 1L, TimeUnit.MINUTES).compose(LifecycleTransformers.bindUntilEvent(ActivityEvent.DESTROY, this)).observeOn(AndroidSchedulers.mainThread()).doOnNext(new TickConsumer(this)).onErrorResumeNext(ErrorResumeHandler.ERROR_RESUME).subscribe();
     }
 
     @Override
@@ -393,7 +395,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
         // Converts 13 dp to pixels, rounded to nearest: at density 3.0, 13 * 3 + 0.5 = 39.5, which
         // casts to 39 px.
         int offset = (int) ((getResources().getDisplayMetrics().density * 13.0f) + 0.5f);
-        WindowManager.LayoutParams params = BaseItemTouchHelper.createWindowParams();
+        WindowManager.LayoutParams params = BaseItemTouchHelper.createDragLayoutParams();
         // The highlight is grown by the offset on every side, so a 100x100 bounds at density 3
         // gives a 178x178 window placed 39 px up and left.
         params.x = ((int) bounds.left) - offset;
@@ -460,11 +462,11 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
         if (binding == null) {
             return;
         }
-        RecyclerView recyclerView = binding.bottomRecyclerView;
+        RecyclerView recyclerView = binding.dragRecycleView;
         // A non-null tag means a guide overlay is showing.
         if (recyclerView.getTag() != null) {
             guideFirstComplete = false;
-            View view = (View) this.binding.bottomRecyclerView.getTag();
+            View view = (View) this.binding.dragRecycleView.getTag();
             // Cancelling the guide clears the stored flag, so the guide is not offered on later
             // launches.
             PreferenceUtils.putBoolean(this, "guide_first_complete", false);
@@ -483,7 +485,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
                 }
                 view.setTag(null);
             }
-            this.binding.bottomRecyclerView.setTag(null);
+            this.binding.dragRecycleView.setTag(null);
         }
     }
 
@@ -511,14 +513,14 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
         // Position 0 hides the left arrow and the last position hides the right. With a single
         // page, position 0 matches first, so the right arrow stays visible.
         if (position == 0) {
-            binding.leftArrow.setVisibility(View.GONE);
-            binding.rightArrow.setVisibility(View.VISIBLE);
+            binding.dragJigsawLeftImage.setVisibility(View.GONE);
+            binding.dragJigsawRightImage.setVisibility(View.VISIBLE);
         } else if (position == this.contentAdapter.getItemCount() - 1) {
-            binding.leftArrow.setVisibility(View.VISIBLE);
-            binding.rightArrow.setVisibility(View.GONE);
+            binding.dragJigsawLeftImage.setVisibility(View.VISIBLE);
+            binding.dragJigsawRightImage.setVisibility(View.GONE);
         } else {
-            binding.leftArrow.setVisibility(View.VISIBLE);
-            binding.rightArrow.setVisibility(View.VISIBLE);
+            binding.dragJigsawLeftImage.setVisibility(View.VISIBLE);
+            binding.dragJigsawRightImage.setVisibility(View.VISIBLE);
         }
         PinTuDb pinTuDb = (PinTuDb) this.contentAdapter.getItem(position);
         if (pinTuDb == null) {
@@ -617,7 +619,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
             // are already attached from the first load, so this path skips the setup below.
             if (isUnLockNext) {
                 this.bottomAdapter.getData().clear();
-                DragJigsawPresenter dragJigsawPresenter = this.presenter;
+                DragJigsawPresenter dragJigsawPresenter = getPresenter();
                 if (dragJigsawPresenter == null) {
                     return;
                 }
@@ -628,7 +630,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
                     dragItemState.bounds.setEmpty();
                 }
                 int currentPos = this.binding.contentPager.getCurrentItem();
-                this.bottomAdapter.setNewData(this.presenter.bottomPaths);
+                this.bottomAdapter.setNewData(getPresenter().bottomPaths);
                 setContentPositionSelect(currentPos);
                 this.contentAdapter.notifyDataSetChanged();
                 // Each successful load starts another interval timer; all of them end at DESTROY.
@@ -638,34 +640,34 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
             binding.closeButton.setOnClickListener(new CloseClickListener(this));
             this.binding.helpButton.setOnClickListener(new HelpClickListener(this));
             if (this.binding != null) {
-                DragJigsawPresenter dragJigsawPresenter = this.presenter;
+                DragJigsawPresenter dragJigsawPresenter = getPresenter();
                 if (dragJigsawPresenter != null) {
                     AnalyticsManager.log("zjx", "bindPresenter ");
                     // The adapter must get the presenter before setNewData and the attaching
                     // below, because binding items reads it.
                     this.bottomAdapter.presenter = dragJigsawPresenter;
                     this.bottomAdapter.setNewData(dragJigsawPresenter.bottomPaths);
-                    this.binding.bottomRecyclerView.setAdapter(this.bottomAdapter);
-                    this.binding.bottomRecyclerView.setLayoutManager(this.bottomLayoutManager);
-                    this.binding.bottomRecyclerView.addItemDecoration(this.bottomItemDecoration);
+                    this.binding.dragRecycleView.setAdapter(this.bottomAdapter);
+                    this.binding.dragRecycleView.setLayoutManager(this.bottomLayoutManager);
+                    this.binding.dragRecycleView.addItemDecoration(this.bottomItemDecoration);
                     DragJigsawBottomTouchHelper touchHelper = new DragJigsawBottomTouchHelper(this);
                     // Dragging in the bottom strip is done by ItemTouchHelper; the adapter starts
                     // drags through BottomAdapterCallback.
                     ItemTouchHelper helper = new ItemTouchHelper(touchHelper);
-                    helper.attachToRecyclerView(this.binding.bottomRecyclerView);
+                    helper.attachToRecyclerView(this.binding.dragRecycleView);
                     this.bottomAdapter.dragStartListener = new BottomAdapterCallback(this, helper);
                     this.binding.contentLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ContentLayoutListener(this));
                     DragContentItemAdapter dragContentItemAdapter = this.contentAdapter;
-                    dragContentItemAdapter.presenter = this.presenter;
-                    dragContentItemAdapter.setNewData(this.presenter.pinTuList);
+                    dragContentItemAdapter.presenter = getPresenter();
+                    dragContentItemAdapter.setNewData(getPresenter().pinTuList);
                     this.binding.contentPager.setAdapter(this.contentAdapter);
                     this.binding.contentPager.registerOnPageChangeCallback(new PageChangeListener(this));
-                    PinTuDb dbItem = this.presenter.currentPinTu;
+                    PinTuDb dbItem = getPresenter().currentPinTu;
                     if (dbItem != null) {
                         // The 100 ms delay defers the selection to a later main-thread pass, after
                         // the pager has its adapter and pages. It is dropped if the activity is
                         // destroyed first.
-                        Observable.timer(100L, TimeUnit.MILLISECONDS).compose(RxLifecycleUtils.bindUntilEvent(this, ActivityEvent.DESTROY)).observeOn(AndroidSchedulers.mainThread()).doOnNext(new PinTuDbConsumer(this, dbItem)).subscribe();
+                        Observable.timer(100L, TimeUnit.MILLISECONDS).compose(LifecycleTransformers.bindUntilEvent(ActivityEvent.DESTROY, this)).observeOn(AndroidSchedulers.mainThread()).doOnNext(new PinTuDbConsumer(this, dbItem)).subscribe();
                         this.binding.unlockButton.setVisibility(View.VISIBLE);
                         boolean isShow = false;
                         if (!dbItem.getPreviousLock()) {
@@ -683,8 +685,8 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
                         }
                         bindClickListener(this.binding.unlockButton, new UnlockClickListener(this));
                     }
-                    this.binding.leftArrow.setOnClickListener(this::onLeftClick);
-                    this.binding.rightArrow.setOnClickListener(this::onRightClick);
+                    this.binding.dragJigsawLeftImage.setOnClickListener(this::onLeftClick);
+                    this.binding.dragJigsawRightImage.setOnClickListener(this::onRightClick);
                     View view = this.binding.saveShareLayout.saveButton;
                     addButtonOnClickListener(view, this::saveToAlbum);
                     View view2 = this.binding.saveShareLayout.shareButton;

@@ -17,7 +17,7 @@ import com.gardebex.ad_common.view.CustomTextView;
 import com.gardebex.free_diy.view.AchieveView;
 import com.gardebex.free_diy.view.AppBarOffsetListener2;
 import com.gardebex.free_diy.view.BackClickListener;
-import com.gardebex.free_diy.view.EventBusHelp;
+import com.gardebex.free_diy.view.MiscUtils;
 import com.gardebex.free_diy.view.FragmentActivityListener;
 import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.LayoutResourceIds;
@@ -33,6 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * bus messages to subclasses through onSubscribedMessage.
  */
 public abstract class ExploreSubActivity<P extends FragmentActivityListener, V extends ViewBinding> extends BaseVbActivity<P, V> implements AchieveView, LoadingView {
+    public static final int NO_VALUE = 0;
 
     public Cache<String, Object> cache;
     public boolean resumed;
@@ -83,7 +84,7 @@ public abstract class ExploreSubActivity<P extends FragmentActivityListener, V e
             resumed = true;
             return;
         }
-        EventBusHelp.sendEvent("current_change", null, EventBusManager.Companion.getInstance());
+        MiscUtils.postEvent("current_change", null, EventBusManager.Companion.getInstance());
     }
 
     public void onSubscribedMessage(NamedValue msg){
