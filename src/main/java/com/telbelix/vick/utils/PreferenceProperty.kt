@@ -1,18 +1,19 @@
 package com.telbelix.vick.utils
 
 import android.content.SharedPreferences
-import com.gardebex.free_diy.view.KPropertyInfo
+import kotlin.reflect.KProperty
 import java.io.Serializable
 
 /**
  * An utility object to save value data
  */
-class PreferenceProperty<T : Serializable>(private val key: String, private val defaultValue: T) {
+class PreferenceProperty<T : Any>(private val key: String, private val defaultValue: T) {
     private val prefs: Lazy<SharedPreferences> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         GlobalPreferencePrefs.sharedPreferences()
     }
 
-    fun getValue(property: KPropertyInfo): Any {
+    @Suppress("UNCHECKED_CAST")
+    operator fun getValue(thisRef: Any?, property: KProperty<*>): T {
         return with(prefs.value) {
             // The type of defaultValue picks the getter, so a key stored with another type throws
             // ClassCastException. For sets the default is ignored and a missing key gives an empty
@@ -25,11 +26,11 @@ class PreferenceProperty<T : Serializable>(private val key: String, private val 
                 is Float -> getFloat(key, defaultValue)
                 is Set<*> -> getStringSet(key, emptySet<String>()) as Set<String>
                 else -> throw IllegalArgumentException("Type Error, cannot be saved!")
-            }
+            } as T
         }
     }
 
-    fun setValue(property: KPropertyInfo, value: T) {
+    operator fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
         prefs.value.edit().apply {
             when (value) {
                 is Long -> putLong(key, value)

@@ -7,7 +7,7 @@ import com.telbelix.vick.utils.PreferenceProperty
 import com.telbelix.vick.xmodule.exception.UnKnownModuleException
 import com.gardebex.free_diy.view.LoaderClassScanner
 import com.gardebex.free_diy.view.MarkerInterface6
-import com.gardebex.free_diy.view.XModuleConfigure
+import com.gardebex.free_diy.view.ModuleOptionsListener
 
 internal class XModuleManager {
 
@@ -46,7 +46,7 @@ internal class XModuleManager {
         try {
           //使用反射操作, 把所有模块名称与对应的实例放入到options中
           val clazz = Class.forName(className)
-          val listener = clazz.newInstance() as XModuleConfigure
+          val listener = clazz.newInstance() as ModuleOptionsListener
           listener.xModuleOptions(builder)
         } catch (e: Exception) {
           e.printStackTrace()

@@ -1,17 +1,22 @@
 package com.telbelix.vick.xmodule
 
+import com.gardebex.free_diy.view.MarkerInterface6
 import java.util.HashMap
 
 /**
  * Read-only lookup of modules by name; an unknown name gives null.
  */
-class XModuleOptions private constructor(private val mModuleMap: HashMap<String, IModule>) {
+class XModuleOptions(val modules: HashMap<String, MarkerInterface6>) {
     fun getModule(name: String): IModule? {
-        return mModuleMap[name]
+        return modules[name] as? IModule
+    }
+
+    class OptionsBuilder {
+        var modules: HashMap<String, MarkerInterface6> = HashMap()
     }
 
     class Builder {
-        private var mModuleMap: HashMap<String, IModule> = HashMap()
+        private var mModuleMap: HashMap<String, MarkerInterface6> = HashMap()
 
         fun <M : IModule> addModule(name: String, m: M) = apply {
             // Empty names are silently ignored; a repeated name replaces the earlier module.

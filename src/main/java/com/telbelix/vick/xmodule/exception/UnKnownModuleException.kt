@@ -1,0 +1,3 @@
+package com.telbelix.vick.xmodule.exception
+
+class UnKnownModuleException(message: String) : RuntimeException(message)
