@@ -48,11 +48,10 @@ import com.gardebex.free_diy.view.DownloadRequest
 import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.ErrorResumeFunction
 import com.gardebex.free_diy.view.NamedValue
-import com.gardebex.free_diy.view.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.LayoutResourceIds
 import com.gardebex.free_diy.view.LifecycleTransformers
-import com.gardebex.free_diy.view.LiveDataProxy
 import com.gardebex.free_diy.view.MainView
 import com.gardebex.free_diy.view.MultiActionClickListener2
 import com.gardebex.free_diy.view.PreferenceUtils
@@ -203,7 +202,7 @@ class MainPresenter constructor(model: MainModel) :
                     val dirName = filePath.substring(filePath.lastIndexOf("/") + 1)
                     val fileName = url.substring(url.lastIndexOf("/") + 1)
 
-                    model!!.apiService.obtainRetrofitService(DownloadRequest::class.java).downloadImage("$dirName/$fileName")
+                    model!!.repositoryManager.obtainRetrofitService(DownloadRequest::class.java).downloadImage("$dirName/$fileName")
                     .subscribeOn(Schedulers.io())
                     .map(ConsumerDispatcher(filePath,fileName)).onExceptionResumeNext(ChainedFunction())
                     .subscribe()
@@ -232,7 +231,7 @@ class MainPresenter constructor(model: MainModel) :
     fun configInit() {
         val activity = viewState ?: return
         try {
-            SoundManager.Holder.instance.loadSounds()
+            SoundManager.InstanceHolder.INSTANCE.loadSounds()
         } catch (e: Exception) {
             AppLogger.log("loadSoundEffect error")
             e.printStackTrace()
@@ -319,14 +318,14 @@ class MainPresenter constructor(model: MainModel) :
         }
         
         if (activity is LifecycleOwner) {
-            LiveDataProxy.create(
+            (Analytics.createProxy(
                 LiveDataApi::class.java
-            ).onPicRateUpload().observe(activity) { bean: PicRateBean? ->
+            ) as LiveDataApi).onPicRateUpload().observe(activity) { bean: PicRateBean? ->
                 if (model != null) {
                     val pair = RequestBuilder2.buildPicRateRequest(
                         bean
                     )
-                    model!!.apiService.obtainRetrofitService(DownloadRequest::class.java)
+                    model!!.repositoryManager.obtainRetrofitService(DownloadRequest::class.java)
                         .uploadPicRate(pair.first, pair.second)
                         .subscribeOn(Schedulers.io()).doOnNext(TownDoOnNext(1))
                         .onExceptionResumeNext(ChainedFunction())
@@ -379,7 +378,7 @@ class MainPresenter constructor(model: MainModel) :
             // userId is added to the header map after the request has been signed.
             pair.second["userId"] = uuid
 
-            model.apiService.obtainRetrofitService(DownloadRequest::class.java).requestLoginCount(
+            model.repositoryManager.obtainRetrofitService(DownloadRequest::class.java).requestLoginCount(
                 pair.first,
                 pair.second
             )
@@ -470,7 +469,7 @@ class MainPresenter constructor(model: MainModel) :
                 // turned into a ResponseMsg instead of ending the stream.
                 dismissLoading()
                 if (res.success) {
-                    val dialog: MaterialDialog = DialogUtils.createCustomDialog(
+                    val dialog: MaterialDialog = DialogUtils.createWidthScaledDialog(
                         activity,
                         LayoutResourceIds.dialog_limit_bonus_reward_layout_new,
                         android.R.color.transparent,
@@ -748,15 +747,15 @@ class MainPresenter constructor(model: MainModel) :
                                 DataBaseManager.getInstance()
                                     .toolPlus(toolCount, bucketCount, macheCount)
                                 DataBaseManager.getInstance().buyPackageImg(coinCount)
-                                binding.bombText.text = toolCount.toString()
-                                binding.wandText.text = macheCount.toString()
-                                binding.bucketText.text = bucketCount.toString()
-                                binding.coinText.text = coinCount.toString()
-                                binding.titleText.setText(StringResources.category_bonus)
+                                binding.bombCount.text = toolCount.toString()
+                                binding.wandCount.text = macheCount.toString()
+                                binding.bucketCount.text = bucketCount.toString()
+                                binding.coinCount.text = coinCount.toString()
+                                binding.bonusTitle.setText(StringResources.category_bonus)
                             } else {
-                                binding.titleText.setText(StringResources.cdk_popup_title)
-                                binding.multiToolLayout.visibility = View.GONE
-                                binding.singleToolLayout.visibility = View.VISIBLE
+                                binding.bonusTitle.setText(StringResources.cdk_popup_title)
+                                binding.mulRewardContainer.visibility = View.GONE
+                                binding.singleRewardContainer.visibility = View.VISIBLE
                                 // In the single layout only the first non-zero reward is granted,
                                 // checked in the order bomb, wand, bucket, coin, invited count. If
                                 // every amount is zero, tool stays -1 and the count stays 0.
@@ -801,10 +800,10 @@ class MainPresenter constructor(model: MainModel) :
                                     )
                                 }
 
-                                binding.singleToolIcon.setImageResource(tool)
-                                binding.singleToolText.text = toolCount.toString()
+                                binding.singleLogo.setImageResource(tool)
+                                binding.singleCount.text = toolCount.toString()
                             }
-                            binding.closeButton.setOnClickListener(
+                            binding.close.setOnClickListener(
                                 DismissDialogClickListener2(
                                     dialog,
                                     0
@@ -812,8 +811,8 @@ class MainPresenter constructor(model: MainModel) :
                             )
                             val pressListener = TouchEffects.PressScaleListener()
                             pressListener.scale = 0.96f
-                            binding.confirmButton.setOnTouchListener(pressListener)
-                            binding.confirmButton
+                            binding.dialogBonusOk.setOnTouchListener(pressListener)
+                            binding.dialogBonusOk
                                 .setOnClickListener(
                                     MultiActionClickListener2(
                                         DialogDismissListener2(

@@ -28,7 +28,6 @@ import com.melritor.bean.explore_daily_new_data.DailyNewHeadEntity
 import com.melritor.common.AnalyticsPicManager
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.databinding.DialogDailyRewardLayoutBinding
-import com.melritor.di.component.DaggerMainComponent
 import com.melritor.log.annotation.LogAfterEvent
 import com.melritor.log.annotation.LogViewEvent
 import com.melritor.mvp.presenter.NewColorPresenterAutoBundle
@@ -226,9 +225,8 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
 
     private var guideShown = false
 
-    override fun setupActivityComponent() {
-        DaggerMainComponent.builder()
-            .appComponent(MyApp.instance.appComponent)
+    override fun injectMembers() {
+        MyApp.component.provideMainComponent()
             .fragmentManager(supportFragmentManager)
             .build()
             .inject(this)
@@ -238,8 +236,8 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
         binding?.let { binding ->
             lifecycleScope.launch {
                 intentExtras?.let { extras ->
-                    mainPresenter?.dataRepository?.let { repository ->
-                        AnalyticsPicManager.prepare(extras, repository)
+                    presenter?.apiService?.let { repository ->
+                        AnalyticsPicManager.uploadUserPicAnalytics(extras as Cache<String, Any>, repository)
                     }
                 }
             }
@@ -252,13 +250,13 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
                     "banner_home"
                 )
             }
-            binding.viewPager.let { pager ->
+            binding.contentPage.let { pager ->
                 pager.setScrollable(false)
                 pager.adapter = pagerAdapter
                 // Every page is kept offscreen, so switching tabs never destroys a fragment.
                 pager.setOffscreenPageLimit(fragments?.size ?: 0)
                 val index = currentTabIndex
-                binding.navigationTabBar.let { tab ->
+                binding.bottomNavigation.let { tab ->
                     tab.setViewPager(pager)
                     // The model index is set before the models are assigned, so the restored tab
                     // is the one highlighted.
@@ -350,7 +348,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
             intentExtras?.let {
                 val dataBean = it.get("data_bean")
                 if (dataBean != null && dataBean is DataBean) {
-                    binding.navigationTabBar.let { bottomTab ->
+                    binding.bottomNavigation.let { bottomTab ->
                         val version = SharedPrefs.getInt(this@MainActivity, 18, "town_upgrade")
                         val newVersion = dataBean.mTownData.version
                         if (newVersion > version) {
@@ -418,7 +416,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
         // The post-draw update runs at most once per 24 hours, which is 86,400,000 ms since the
         // stored timestamp.
         if (currentTime - userPost >= 24 * 60 * 60 * 1000L) {
-            mainPresenter?.updatePostDraw(currentTime)
+            presenter?.uploadUserPostDraw(currentTime)
         }
 
         // 每 5 分钟打印一次内存、会员与时间状态
@@ -468,7 +466,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
     }
 
     override fun onBackPressed() {
-        mainPresenter?.onBackPressed()
+        presenter?.onBackPressed()
         // On Android Q (API 29) back finishes with finishAfterTransition instead of the default
         // handling, after the presenter has been told either way.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
@@ -571,12 +569,12 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
                     return fragments!![position] as Fragment
                 }
             }
-            binding.viewPager.let { pager ->
+            binding.contentPage.let { pager ->
                 pager.setScrollable(false)
                 pager.adapter = pagerAdapter
                 pager.setOffscreenPageLimit(fragments?.size ?: 0)
                 val index = currentTabIndex
-                binding.navigationTabBar.let { tab ->
+                binding.bottomNavigation.let { tab ->
                     tab.setViewPager(pager)
                     tab.currentModelIndex = index
                     if (tab.isViewPagerMode) {
@@ -614,7 +612,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
             intentExtras?.let {
                 val dataBean = it.get("data_bean")
                 if (dataBean != null && dataBean is DataBean) {
-                    binding.navigationTabBar.let { bottomTab ->
+                    binding.bottomNavigation.let { bottomTab ->
                         val version = SharedPrefs.getInt(this@MainActivity, 18, "town_upgrade")
                         val newVersion = dataBean.mTownData.version
                         if (newVersion > version) {
@@ -647,14 +645,14 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
     override fun showChallengeGuide() {
         SharedPrefs.putBoolean(this, "CHALLENGE_GUIDE", true)
         binding?.let { binding ->
-            binding.challengeGuideMask.let { view ->
+            binding.challengeGuideContainer.let { view ->
                 view.visibility = View.VISIBLE
                 // The mask eats every touch so only the close button can leave the challenge
                 // guide.
                 view.setOnTouchListener { _, _ -> true }
                 val clickHandlerForTab = ClickHandlerForTab(binding, 4)
                 binding.challengeGuideClose.setOnClickListener(clickHandlerForTab)
-                binding.challengeGuideView.startGuide()
+                binding.challengeGuide.playAnimation()
             }
         }
     }
@@ -782,7 +780,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
                         val remindDes =
                             getString(StringResources.daily_all_completed)
                         val rewardDes = String.format(remindDes, month)
-                        val dialog = DialogUtils.createCustomDialog(
+                        val dialog = DialogUtils.createWidthScaledDialog(
                             this,
                             LayoutResourceIds.dialog_daily_reward_layout,
                             com.no.color.cn.R.drawable.explore_daily_circle_bg,
@@ -876,7 +874,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
                                 // The tab is switched only when a tab titled with the town name
                                 // exists.
                                 if (index != -1) {
-                                    it.navigationTabBar.setModelIndex(index)
+                                    it.bottomNavigation.setModelIndex(index)
                                     currentTabIndex = index
                                 }
                             }
@@ -909,7 +907,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
                 guidePage = com.app.hubert.guide.model.a_2()
                 guidePage.c = Color.parseColor("#99000000")
                 guidePage.b = false
-                val view = binding?.createGuideAnchor
+                val view = binding?.createPlace
                 val options = GuideHighlightOptions()
                 options.relativeGuide = relativeGuide
                 options.onClickListener = MultiActionClickListener2(guideAction, 2)

@@ -3,6 +3,7 @@ package com.telbelix.vick.base
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.melritor.ui.activity.AchieveBadgeDetailActivity
+import com.telbelix.vick.base.delegate.IBaseActivity
 import com.trello.rxlifecycle2.android.ActivityEvent
 import com.gardebex.free_diy.view.ActivityLifecycleProvider
 import com.gardebex.free_diy.view.DrawerStateProvider
@@ -16,7 +17,7 @@ import io.reactivex.subjects.BehaviorSubject
  * </pre>
  */
 abstract class IBasePActivity<P : FragmentActivityListener> : AppCompatActivity(),
-    DrawerStateProvider, ActivityLifecycleProvider {
+    DrawerStateProvider, ActivityLifecycleProvider, IBaseActivity {
     /**
      * Fixed true and final, so subclasses cannot change it.
      */
@@ -51,7 +52,12 @@ abstract class IBasePActivity<P : FragmentActivityListener> : AppCompatActivity(
     }
 
 
-    open fun initData(savedInstanceState: Bundle?) {}
+    override fun initData(savedInstanceState: Bundle?) {}
+
+    override fun useEventBus(): Boolean = false
+
+    override fun bindFragment(): Boolean = true
+
     /**
      * The presenter is destroyed after the activity's own teardown and then cleared so the
      * activity holds no reference to it.
