@@ -20,10 +20,11 @@ import com.trello.rxlifecycle2.android.FragmentEvent
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import com.gardebex.free_diy.view.CoercionAopHelper
 import com.gardebex.free_diy.view.FragmentLifecycleProvider
+import com.gardebex.free_diy.view.Refreshable
 import io.reactivex.subjects.BehaviorSubject
 
 abstract class IBaseViewModelFragment<VM: BaseViewModel> : Fragment(),
-    FragmentLifecycleProvider {
+    FragmentLifecycleProvider, Refreshable {
     lateinit var viewModelFactory: MyViewModelFactory
     var viewModel: VM? = null
 
@@ -45,6 +46,10 @@ abstract class IBaseViewModelFragment<VM: BaseViewModel> : Fragment(),
       */
      fun onEvent(event: Any?) {
 
+    }
+
+    override fun refresh(event: Any?) {
+        onEvent(event)
     }
 
     /**

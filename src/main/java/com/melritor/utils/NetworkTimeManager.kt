@@ -47,7 +47,7 @@ class NetworkTimeManager private constructor(private val context: Context) {
 
     private val timeOffset = AtomicLong(0L)
     private val lastSyncElapsed = AtomicLong(0L)
-    private val synced = AtomicBoolean(false)
+    val synced = AtomicBoolean(false)
     private val syncing = AtomicBoolean(false)
 
     /**
@@ -144,11 +144,11 @@ class NetworkTimeManager private constructor(private val context: Context) {
             lastTickCalendar.timeInMillis = lastTickTime
 
             val timePush = TimeComponents(
-                hour = currentCalendar.get(Calendar.HOUR_OF_DAY),
-                minute = currentCalendar.get(Calendar.MINUTE),
-                time = currentTime,
-                second = currentCalendar.get(Calendar.SECOND),
-                milliSecond = currentCalendar.get(Calendar.MILLISECOND)
+                currentCalendar.get(Calendar.HOUR_OF_DAY),
+                currentCalendar.get(Calendar.MINUTE),
+                currentTime,
+                currentCalendar.get(Calendar.SECOND),
+                currentCalendar.get(Calendar.MILLISECOND)
             )
 
             if (lastTickCalendar.get(Calendar.MINUTE) != currentCalendar.get(Calendar.MINUTE)) {

@@ -47,7 +47,7 @@ import com.melritor.ui.fragment.NewTownFragment
 import com.melritor.ui.view.navigation.NavigationTabBar
 import com.melritor.ui.viewholder.AdBannerHolder
 import com.melritor.utils.CommunityLockUtil
-import com.melritor.utils.TimeProviderManager
+import com.melritor.utils.NetworkTimeManager
 import com.melritor.utils.kotlin_utils.MainActivityBillingCallback
 import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.free_diy.view.AchieveDetailCallback
@@ -441,10 +441,10 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
                 } catch (e: Exception) {
                 }
                 AppLogger.i("mirror", "logVipState isVip = " + MyApp.isUserVip())
-                val timeManager = TimeProviderManager.getInstance(MyApp.getContext())
+                val timeManager = NetworkTimeManager.getInstance(MyApp.getContext())
                 AppLogger.i(
                     "app_log",
-                    "CurrentTime = " + timeManager.currentTime() + ", timeTrusted = " + timeManager.timeTrusted.get()
+                    "CurrentTime = " + timeManager.getCorrectedTime() + ", timeTrusted = " + timeManager.synced.get()
                 )
                 delay(5 * 60 * 1000L)
             }

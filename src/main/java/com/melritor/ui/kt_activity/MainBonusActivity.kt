@@ -46,7 +46,7 @@ import com.gardebex.free_diy.view.LayoutResourceIds
 import com.gardebex.free_diy.view.LifecycleTransformers
 import com.gardebex.free_diy.view.MultiActionClickListener2
 import com.gardebex.free_diy.view.PackageUnlockClickListener
-import com.gardebex.free_diy.view.PageItem
+import com.gardebex.free_diy.view.Refreshable
 import com.gardebex.free_diy.view.PlaceholderRewardListener
 import com.gardebex.free_diy.view.PreferenceUtils
 import com.gardebex.free_diy.view.ReportBonusCategoryAction
@@ -74,7 +74,7 @@ abstract class MainBonusActivity : BaseVbActivity<MainPresenter,ActivityMainNewB
     var lockFunctionManager: LockFunctionManager ?= null
 
     @JvmField
-    var fragments: MutableList<PageItem>? = null
+    var fragments: MutableList<Refreshable>? = null
     @JvmField
     var currentTabIndex: Int = 0
     @JvmField

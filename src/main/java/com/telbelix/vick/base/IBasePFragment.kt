@@ -8,6 +8,7 @@ import com.gardebex.free_diy.view.FragmentActivityListener
 import com.gardebex.free_diy.view.CoercionAopHelper
 import com.gardebex.free_diy.view.FragmentLifecycleProvider
 import com.gardebex.free_diy.view.FragmentStateProvider
+import com.gardebex.free_diy.view.Refreshable
 import com.telbelix.vick.integration.cache.CacheType
 import io.reactivex.subjects.BehaviorSubject
 
@@ -18,7 +19,7 @@ import io.reactivex.subjects.BehaviorSubject
  */
 abstract class IBasePFragment<P : FragmentActivityListener> constructor(
     contentLayoutId: Int = 0) :
-    Fragment(contentLayoutId), FragmentStateProvider, FragmentLifecycleProvider {
+    Fragment(contentLayoutId), FragmentStateProvider, FragmentLifecycleProvider, Refreshable {
 
     var presenter: P? = null
 
@@ -56,6 +57,14 @@ abstract class IBasePFragment<P : FragmentActivityListener> constructor(
      */
     override fun onEvent(obj: Any?) {
 
+    }
+
+    override fun refresh(event: Any?) {
+        onRefreshEvent(event)
+    }
+
+    open fun onRefreshEvent(event: Any?) {
+        onEvent(event)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
