@@ -33,7 +33,7 @@ import com.gardebex.free_diy.view.AchieveGrowthTracker
 import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppPreferences
 import com.gardebex.free_diy.view.AuthErrorHandler
-import com.gardebex.free_diy.view.CategoryInitAction
+import com.gardebex.free_diy.view.TabStyler
 import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.ErrorFallbackFunction2
 import com.gardebex.free_diy.view.HomeDataLoader
@@ -44,8 +44,6 @@ import com.gardebex.free_diy.view.Lifecycle2
 import com.gardebex.free_diy.view.ListUtil
 import com.gardebex.free_diy.view.Logger2
 import com.gardebex.free_diy.view.LongPressGuideAction
-import com.gardebex.free_diy.view.PageChangeListenerProvider
-import com.gardebex.free_diy.view.PagerAdapterProvider
 import com.gardebex.free_diy.view.SharedPrefs
 import com.gardebex.free_diy.view.StringResources
 import com.gardebex.free_diy.view.UserTaskManager
@@ -54,6 +52,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.Locale
+import javax.inject.Provider
 import com.gardebex.free_diy.view.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -66,9 +65,9 @@ abstract class HomeBaseFragment : BaseLazyFragment<HomePresenter, FragmentHomeBi
     private var currentPosition: Int = 0
     private var headerView: View? = null
 
-    protected var fragmentPageAdapter: PagerAdapterProvider? = null
+    protected var fragmentPageAdapter: Provider<FragmentPagerAdapter>? = null
     protected var tabTextViews: List<TextView>? = null
-    private var pageChangeListener: PageChangeListenerProvider? = null
+    private var pageChangeListener: Provider<NavigationPageAdapter>? = null
 
     private var viewHolder: RecyclerView.ViewHolder? = null
     private var achieveGrowthTracker: AchieveGrowthTracker? = null
@@ -132,7 +131,7 @@ abstract class HomeBaseFragment : BaseLazyFragment<HomePresenter, FragmentHomeBi
                 .compose(LifecycleTransformers.bindUntilEvent(this@HomeBaseFragment, FragmentEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(
-                    CategoryInitAction(
+                    TabStyler(
                         initPage,
                         this, this@HomeBaseFragment, fragmentPageAdapter
                     )
@@ -296,15 +295,15 @@ abstract class HomeBaseFragment : BaseLazyFragment<HomePresenter, FragmentHomeBi
         private const val PAGE_ONE = 1
     }
 
-    override fun dispatchMessage(any: Any?) {
+    override fun onEvent(any: Any?) {
         if (isAdded) {
             // Messages are forwarded only to child fragments that are BaseVbFragment. Nothing is
             // forwarded while the fragment is not added, because childFragmentManager is not
             // usable then.
             val fragments = childFragmentManager.fragments
             for (f in fragments) {
-                if (f is BaseVbFragment) {
-                    f.dispatchMessage(any)
+                if (f is BaseVbFragment<*, *>) {
+                    f.onEvent(any)
                 }
             }
         }

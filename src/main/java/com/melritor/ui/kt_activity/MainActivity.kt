@@ -60,7 +60,6 @@ import com.gardebex.free_diy.view.Analytics2
 import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppLogger
 import com.gardebex.free_diy.view.AppPreferences
-import com.gardebex.free_diy.view.ClickHandler4
 import com.gardebex.free_diy.view.ClickHandlerForTab
 import com.gardebex.free_diy.view.CommunityGuideDismissListener
 import com.gardebex.free_diy.view.CreateGuideAction
@@ -78,7 +77,7 @@ import com.gardebex.free_diy.view.GuideController
 import com.gardebex.free_diy.view.GuideHighlightOptions
 import com.gardebex.free_diy.view.GuideHost
 import com.gardebex.free_diy.view.ImageLoader
-import com.gardebex.free_diy.view.ImageRequests
+import com.gardebex.free_diy.view.GlideRequestManager
 import com.gardebex.free_diy.view.InvitedCode
 import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.LayoutResourceIds
@@ -800,19 +799,19 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
                             DialogDailyRewardLayoutBinding.bind(customView)
 
                         dialogBinding.let { binding ->
-                            (Glide.with(this) as ImageRequests)
+                            (Glide.with(this) as GlideRequestManager)
                                 .asGif()
                                 .placeholder(loadingGunDrawable)
-                                .into(binding.ivLoading)
+                                .into(binding.itemLoadingImage)
 
                             val imageTarget = DailyRewardImageTarget(binding)
-                            (Glide.with(this) as ImageRequests)
+                            (Glide.with(this) as GlideRequestManager)
                                 .asBitmap()
                                 .load(DownloadPaths.getImageUrl(imgPath))
                                 .into(imageTarget)
 
-                            BaseLoginActivity.applyGradientText(this, binding.tvTitle)
-                            binding.tvRemind.let { remindView ->
+                            BaseLoginActivity.applyGradientText(this, binding.titleText)
+                            binding.subTitle.let { remindView ->
                                 remindView.text = rewardDes
                                 BaseLoginActivity.applyGradientText(this, remindView)
                                 // 关闭按钮
@@ -822,8 +821,8 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
                                         month,
                                         dialog
                                     )
-                                binding.ivClose.setOnClickListener(closeClickListener)
-                                binding.tvFinish.let { tvFinish ->
+                                binding.closeButton.setOnClickListener(closeClickListener)
+                                binding.colorLayout.let { tvFinish ->
                                     val entranceListener =
                                         DailyRewardClickListener(
                                             dialog,
@@ -834,10 +833,10 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
                                     val touchListenerLocal = TouchEffects.PressScaleListener()
                                     touchListenerLocal.scale = 0.96f
                                     tvFinish.setOnTouchListener(touchListenerLocal)
-                                    // The finish button is wrapped in ClickHandler4 with 5, and
-                                    // pressing shrinks it to 96 percent of its size.
+                                    // The finish button is wrapped in MultiActionClickListener2
+                                    // with 5, and pressing shrinks it to 96 percent of its size.
                                     tvFinish.setOnClickListener(
-                                        ClickHandler4(
+                                        MultiActionClickListener2(
                                             entranceListener,
                                             5
                                         )
