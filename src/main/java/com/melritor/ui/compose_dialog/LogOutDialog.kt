@@ -83,28 +83,28 @@ fun FragmentActivity.showLogOutDialog(onConfirm: () -> Unit) {
                 verticalAlignment = Alignment.Top,
                 horizontalArrangement = Arrangement.Start
             ){
-                gradientBorderDialogButton(label = stringResource(R.string.rate_dialog_negative),
-                    bgStart = AppTheme.colors.negativeButton,
-                    bgEnd = AppTheme.colors.negativeButton,
-                    fontSize = 14.sp,
-                    weight = 1f,
-                    widthWeight = 3f,
-                    textSize = 1.33.dp,
+                gradientBorderDialogButton(text = stringResource(R.string.rate_dialog_negative),
+                    color = AppTheme.colors.negativeButton,
+                    textColor = AppTheme.colors.cancelText,
+                    textSize = 14.sp,
+                    width = 1f,
+                    height = 3f,
+                    borderWidth = 1.33.dp,
                     modifier = Modifier.weight(1F)){
                     // Cancel only dismisses. Nothing reaches the caller, so closing this way
                     // leaves the session untouched.
                     dismissComposeDialog(this@showComposeDialog)
                 }
                 spacerWidth(12)
-                backgroundDialogButton(label = stringResource(R.string.ok),
-                    backgroundColor = Brush.verticalGradient(listOf(
+                backgroundDialogButton(text = stringResource(R.string.ok),
+                    brush = Brush.verticalGradient(listOf(
                         AppTheme.colors.positiveGradientStart,
                         AppTheme.colors.positiveGradientEnd
                     )),
                     textColor = AppTheme.colors.positiveText,
-                    fontSize = 14.sp,
-                    weight = 1f,
-                    widthWeight = 3f,
+                    textSize = 14.sp,
+                    width = 1f,
+                    height = 3f,
                     modifier = Modifier.weight(1F)){
                     dismissComposeDialog(this@showComposeDialog)
                     // Runs only after the dismiss call on the line above, so the dialog is already

@@ -33,16 +33,16 @@ import androidx.compose.ui.unit.sp
 import androidx.fragment.app.FragmentActivity
 import com.no.color.cn.R
 import com.gardebex.ad_common.CommonAdUmManager
-import com.gardebex.ad_common.compose_base.SpacerHeight
+import com.gardebex.ad_common.compose_base.spacerHeight
 import com.gardebex.ad_common.compose_base.rubik_medium
 import com.gardebex.ad_common.compose_base.rubik_regular
-import com.gardebex.ad_common.compose_base.showDialog
+import com.gardebex.ad_common.compose_base.showComposeDialog
 import com.gardebex.ad_common.log.LogUtils
 
 fun FragmentActivity.ShowPolicyDialog(
     buttonContent: @Composable (ComposeView) -> Unit
 ) {
-    showDialog(event = true) {
+    showComposeDialog(widthOccupyRatio = true) {
         Box(modifier = Modifier
             .fillMaxWidth(0.778F)
             .wrapContentHeight()
@@ -72,7 +72,7 @@ fun FragmentActivity.ShowPolicyDialog(
                     fontSize = 18.sp,
                     fontFamily = rubik_medium,
                 )
-                SpacerHeight(space = 10)
+                spacerHeight(10)
                 val context = LocalContext.current
                 // getPolicyContent builds the text and the click handler reads policyText's
                 // annotations, so the same instance must serve both.
@@ -100,11 +100,11 @@ fun FragmentActivity.ShowPolicyDialog(
                         }
                     }
                 )
-                SpacerHeight(space = 20)
+                spacerHeight(20)
                 // Passes the dialog's ComposeView so the caller's button content can act on the
                 // dialog host, for example to dismiss it.
-                buttonContent(this@showDialog)
-                SpacerHeight(space = 26)
+                buttonContent(this@showComposeDialog)
+                spacerHeight(26)
             }
         }
     }

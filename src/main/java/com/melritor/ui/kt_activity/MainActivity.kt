@@ -141,7 +141,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
             // Both the given path and its compat form are checked; only when neither file exists
             // is a download requested and the click reported as not handled.
             if (!File(filePath).exists() && !File(DownloadPaths.getCompatPath(filePath)).exists()) {
-                EventBusManager.getInstance().post(NamedValue("IMG_DOWNLOAD", filePath))
+                EventBusManager.instance.post(NamedValue("IMG_DOWNLOAD", filePath))
                 ActivityStack.InstanceHolder.INSTANCE.topActivity?.let {
                     Toast.makeText(
                         it,

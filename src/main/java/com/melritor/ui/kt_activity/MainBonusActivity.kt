@@ -35,7 +35,7 @@ import com.gardebex.free_diy.view.Analytics2
 import com.gardebex.free_diy.view.AppLogger
 import com.gardebex.free_diy.view.BonusResourceTask
 import com.gardebex.free_diy.view.CollectionUtils
-import com.gardebex.free_diy.view.DailyTaskManager
+import com.melritor.task.TaskManager
 import com.gardebex.free_diy.view.DialogUtils
 import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.NamedValue
@@ -45,16 +45,15 @@ import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.LayoutResourceIds
 import com.gardebex.free_diy.view.LifecycleTransformers
 import com.gardebex.free_diy.view.MultiActionClickListener2
-import com.gardebex.free_diy.view.PackageUnlockClickListener
+import com.gardebex.free_diy.view.ClickActionListener4
 import com.gardebex.free_diy.view.Refreshable
 import com.gardebex.free_diy.view.PlaceholderRewardListener
 import com.gardebex.free_diy.view.PreferenceUtils
 import com.gardebex.free_diy.view.ReportBonusCategoryAction
 import com.gardebex.free_diy.view.RewardAdListener
-import com.gardebex.free_diy.view.RewardImageListener
+import com.gardebex.free_diy.view.UnlockRewardImageListener
 import com.gardebex.free_diy.view.ScreenMarker
 import com.gardebex.free_diy.view.SharedPrefsHelper
-import com.gardebex.free_diy.view.StringBuilderFactory
 import com.gardebex.free_diy.view.ThemeUtils
 import com.gardebex.free_diy.view.TimeSource
 import com.gardebex.free_diy.view.TouchEffects
@@ -83,11 +82,15 @@ abstract class MainBonusActivity : BaseVbActivity<MainPresenter,ActivityMainNewB
     var achieveGrowthTracker: AchieveGrowthTracker? = null
 
     @JvmField
-    var bonusTaskHolder: DailyTaskManager? = null
+    var bonusTaskHolder: TaskManager? = null
 
     companion object {
         @JvmField
         var firstOpenApp: Boolean = false
+
+        // Set when the launch carries a bonus id, so the first-run guides wait for the bonus.
+        @JvmField
+        var isBonusShown: Boolean = false
 
         // @JvmStatic 可以把这个函数暴露成静态方法，供 Java 调用
         @JvmStatic
@@ -105,7 +108,7 @@ abstract class MainBonusActivity : BaseVbActivity<MainPresenter,ActivityMainNewB
                     val binding = DialogPackageUnLockRewardLayoutBinding.bind(customView)
                     (Glide.with(activity) as GlideRequestManager).asBitmapTyped().load(loading).into(binding.itemImage)
                     (Glide.with(activity) as GlideRequestManager).asGifTyped().load(itemData.thumb)
-                            .listener(RewardImageListener(binding))
+                            .listener(UnlockRewardImageListener(binding))
                             .into(binding.rewardImage)
 
 
@@ -114,7 +117,7 @@ abstract class MainBonusActivity : BaseVbActivity<MainPresenter,ActivityMainNewB
                     if (DataBaseManager.getInstance().updateUserInvitedPackageUnLock(itemData.path, 0, false)) {
                         val imagePath = itemData.imgPaths
                         if (DataBaseManager.getInstance().buyPackageImg(0, *imagePath.toTypedArray())) {
-                            EventBusManager.getInstance().post(NamedValue("global_change", null))
+                            EventBusManager.instance.post(NamedValue("global_change", null))
                             rewardDialog.show()
                         }
                     }
@@ -124,7 +127,7 @@ abstract class MainBonusActivity : BaseVbActivity<MainPresenter,ActivityMainNewB
                         // The click listener is wired even when the dialog was not shown. The
                         // dialog is not shown in that case, so the listener has no effect.
                         setOnClickListener(MultiActionClickListener2(
-                            PackageUnlockClickListener(rewardDialog, itemData, activity, 0), 5))
+                            ClickActionListener4(rewardDialog, itemData, activity, 0), 5))
                     }
 
                 }
@@ -177,12 +180,12 @@ abstract class MainBonusActivity : BaseVbActivity<MainPresenter,ActivityMainNewB
                 BonusRewardFragment.newInstance(reward, false, true, false).show(supportFragmentManager, "bonusReward")
                 DataBaseManager.getInstance().saveUserBonusData(idInt)
                 bonusTaskHolder?.apply {
-                    userTask?.let {
+                    mUserTask?.let {
                         if (CollectionUtils.isNotEmpty(it.mDayTasks)) {
                             // Every day task is told a bonus was claimed, which counts toward
                             // bonus-claim tasks.
-                            for (task in userTask!!.mDayTasks) {
-                                task.taskBonusClaim(userTask)
+                            for (task in mUserTask!!.mDayTasks) {
+                                task.taskBonusClaim(mUserTask)
                             }
                         }
                     }
@@ -250,7 +253,7 @@ abstract class MainBonusActivity : BaseVbActivity<MainPresenter,ActivityMainNewB
                             if(dialogFragment.isValid is PlaceholderRewardListener){
                                 // A placeholder reward listener has nothing to reload, so an event
                                 // is posted instead.
-                                StringBuilderFactory.postEvent("sheme", null, EventBusManager.getInstance())
+                                EventBusManager.instance.post(NamedValue("sheme", null))
                             }
                         }
                     }
@@ -264,6 +267,7 @@ abstract class MainBonusActivity : BaseVbActivity<MainPresenter,ActivityMainNewB
         firstOpenApp = PreferenceUtils.getBoolean(this, "first_open_app",  true)
 
         val bonusId = intentExtras?.get("bonusId")
+        isBonusShown = bonusId != null
         lockFunctionManager?.loadInit(this)
 
         if (bonusId == null && MyApp.isUserVipExcludeNewYear()) {
