@@ -19,7 +19,7 @@ import com.melritor.coroutine_func.launchNewYearBillingFlow
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.dao.table.AchieveBadge
 import com.melritor.databinding.ActivitySettingNewLayoutBinding
-import com.melritor.http.HttpRequestBuilder
+import com.melritor.http.RequestBuilder2 as HttpRequestBuilder
 import com.melritor.log.annotation.LogAfterEvent
 import com.melritor.log.annotation.LogViewEvent
 import com.melritor.mvp.presenter.BaseLoginPresenter
@@ -50,7 +50,7 @@ import com.telbelix.vick.integration.repository.RepositoryManager
 import com.gardebex.free_diy.view.CopyTextClickListener
 import com.gardebex.free_diy.view.DialogConfig
 import com.gardebex.free_diy.view.NamedValue
-import com.gardebex.free_diy.view.EventSubscriber
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.LifecycleTransformers
 import com.gardebex.free_diy.view.LoadingView
@@ -101,7 +101,7 @@ class SettingActivity(
 
     var growthTracker: AchieveGrowthTracker? = null
 
-    override fun isSwipeEnabled(): Boolean = true
+    fun isSwipeEnabled(): Boolean = true
 
     /**
      * Shows the invite-code row only for a logged-in, invited new user with no invited id
@@ -351,7 +351,7 @@ class SettingActivity(
                     }
                 }
             }
-            bindClickListener(
+            setScaledClickListener(
                 SettingLogOutClickListener(
                     this@SettingActivity
                 ),

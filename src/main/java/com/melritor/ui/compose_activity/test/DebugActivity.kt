@@ -26,7 +26,7 @@ import com.gardebex.free_diy.view.ResourceUtil
 class DebugActivity:  IBaseViewModelComposeActivity<DebugViewModel>(), AchieveView {
 
     @Composable
-    override fun mainContentView() {
+    override fun Content() {
         DebugContent()
     }
 
@@ -42,12 +42,12 @@ class DebugActivity:  IBaseViewModelComposeActivity<DebugViewModel>(), AchieveVi
             model.loadData()
         }
         val density = LocalDensity.current
-        // Converts the raw pixel height from ResourceUtil into dp so the top spacer pushes content
-        // down by a full screen height; for example 2400 px at density 3.0 gives 800 dp.
-        val screenSpacer = Dp(ResourceUtil(this).screenHeight / density.density)
+        // Converts the raw status bar height from ResourceUtil into dp so the top spacer keeps the
+        // content below the status bar; for example 72 px at density 3.0 gives 24 dp.
+        val screenSpacer = Dp(ResourceUtil(this).statusBarHeight / density.density)
         // Collected as state so the back handler and the content below recompose whenever the view
         // model switches pages.
-        val state by model.pageType.collectAsState()
+        val state by model.pageTypeFlow.collectAsState()
         Column(
             modifier = Modifier
                 .fillMaxSize()
@@ -58,19 +58,19 @@ class DebugActivity:  IBaseViewModelComposeActivity<DebugViewModel>(), AchieveVi
             TitleBarText(
                 "DebugActivity",
                 false,
-                onBackClick = {
+                onBack = {
                     // Back from a sub page returns to the navigation page; from the navigation page it closes
                     if (state == DebugViewModel.PageType.Nav) {
                         finish()
                     } else {
-                        model.changePage(DebugViewModel.PageType.Nav)
+                        model.setPageType(DebugViewModel.PageType.Nav)
                     }
                 }
             )
             Spacer(modifier = Modifier.height(10.dp))
             // The activity is passed along so the navigation content can act on it, for example to
             // finish it or start other screens.
-            debugNavCommonContent(activity = this@DebugActivity, model = model)
+            DebugNavCommonContent(this@DebugActivity, model)
         }
     }
 }
