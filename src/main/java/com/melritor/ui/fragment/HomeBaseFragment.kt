@@ -110,6 +110,8 @@ abstract class HomeBaseFragment : BaseLazyFragment<HomePresenter, FragmentHomeBi
         initBannerViewPager(dataBean)
     }
 
+    override fun onDataItemSelected(dataBean: DataBean?, pos: Int) = onDataLoaded(dataBean, pos)
+
     @LogAfterEvent("homeFragment initCategoryViewPager finish")
     private fun initCategoryViewPager(initPage: Int) {
         binding?.apply {

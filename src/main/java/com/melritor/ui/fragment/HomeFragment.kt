@@ -2,7 +2,7 @@ package com.melritor.ui.fragment
 
 import android.widget.ImageView
 import com.melritor.ui.activity.DailyBonusActivity
-import com.gardebex.free_diy.view.DpConverter
+import com.melritor.ui.compose_dialog.DailyBonusTaskListener
 
 /**
  * The home tab: category pager, banners and home tasks (HomeBaseFragment), the category navigation
@@ -15,6 +15,6 @@ class HomeFragment : HomeVipFragment() {
 
     fun onTigerEnter() {
         val act = activity ?: return
-        DailyBonusActivity.showTigerLuckyDialog(act, lockFunctionManager, DpConverter())
+        DailyBonusActivity.showTigerLuckyDialog(act, lockFunctionManager, DailyBonusTaskListener.INSTANCE)
     }
 }

@@ -72,8 +72,8 @@ abstract class HomeVipFragment : HomeNavigationFragment() {
     @Subscribe
     @Throws(Throwable::class)
     fun onVipDialogShow(intWrapper: IntWrapper) {
-        val msg = intWrapper.value
-        if (msg == FIRST_TOPUP_EVENT.value) {
+        val msg = intWrapper.data
+        if (msg == FIRST_TOPUP_EVENT.data) {
             // 首次充值
             Analytics.logEventWithValue("promotion_popup_show","topup")
             if(activity!=null) {
@@ -89,7 +89,7 @@ abstract class HomeVipFragment : HomeNavigationFragment() {
                     }
                 )
             }
-        } else if (msg == PROPS_BANNER_EVENT.value) {
+        } else if (msg == PROPS_BANNER_EVENT.data) {
             // 道具礼包
             Analytics.logEventWithValue("promotion_popup_show","tool")
             if(activity!=null) {
@@ -105,11 +105,11 @@ abstract class HomeVipFragment : HomeNavigationFragment() {
                     }
                 )
             }
-        } else if (msg == MAX_INT_EVENT.value) {
+        } else if (msg == MAX_INT_EVENT.data) {
             /**
              * 间隔商城和道具
              */
-            if (CommonAdUmManager.getInstance().isNotAdCn && !CommonAdUmManager.getInstance().umAndUiService.isAdEnabled2) {
+            if (CommonAdUmManager.getInstance().isNotAdCn() && !CommonAdUmManager.getInstance().umAndUiService.isAdEnabled2()) {
                 // The monthly props popup is tried first; when it is scheduled the method returns,
                 // so the questionnaire can only appear on a later event.
                 if (BannerBean.getFirstFridayInMonth()) {
@@ -196,7 +196,7 @@ abstract class HomeVipFragment : HomeNavigationFragment() {
                     }
                 }
             }
-        } else if (msg == INVITE_EVENT.value) {
+        } else if (msg == INVITE_EVENT.data) {
             // 邀请页面
             val userProfile = BaseLoginPresenter.getCachedProfile()
             // A cached profile opens the invite page straight away; without one the user is sent
@@ -218,8 +218,8 @@ abstract class HomeVipFragment : HomeNavigationFragment() {
                     ).show()
                 }
             }
-        } else if (msg == DAY_TASK_EVENT.value) {
-            taskManager?.userTask?.apply {
+        } else if (msg == DAY_TASK_EVENT.data) {
+            userTaskManager?.userTask?.apply {
                 // Returns early on an empty or missing day task list.
                 if(!ListUtil.isNotEmpty(mDayTasks)) return
                 // Stops at the first day task whose taskPlayWheel returns true, so at most one
@@ -236,7 +236,7 @@ abstract class HomeVipFragment : HomeNavigationFragment() {
                 EventTypes.launch(activity, guideController)
             }
         } else if (msg == 1111) {
-            taskManager?.userTask?.apply {
+            userTaskManager?.userTask?.apply {
                 if(!ListUtil.isNotEmpty(mDayTasks)) return
                 // Unlike the wheel event, every day task gets taskChannelGo with no early stop.
                 for (dayTask in mDayTasks) {

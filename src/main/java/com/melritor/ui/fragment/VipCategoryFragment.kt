@@ -18,7 +18,7 @@ import com.melritor.ui.compose_dialog.showCoinUpgradeNoticeDialog
 import com.melritor.ui.compose_dialog.showInvitedBuyContent
 import com.melritor.ui.compose_dialog.showInvitedBuyDialog
 import com.melritor.ui.compose_dialog.showInvitedNotEnoughDialog
-import com.melritor.ui.compose_fragment.vipHeadPackage
+import com.melritor.ui.compose_fragment.VipHeadPackage
 import com.melritor.ui.kt_activity.MainActivity
 import com.melritor.utils.LongPressUtils
 import com.gardebex.ad_common.CommonAdUmManager
@@ -30,10 +30,9 @@ import com.gardebex.free_diy.view.Analytics2
 import com.melritor.MyApp
 import com.gardebex.free_diy.view.DaoPackageRunnable
 import com.gardebex.free_diy.view.DaoPathRunnable
-import com.gardebex.free_diy.view.DaoPathTask
 import com.gardebex.free_diy.view.DaoRunnable
 import com.telbelix.vick.integration.cache.Cache
-import com.gardebex.free_diy.view.PresenterRef
+import com.gardebex.free_diy.view.FragmentActivityListener
 import com.gardebex.free_diy.view.SharedPrefsHelper
 import com.gardebex.free_diy.view.StringResources
 import com.gardebex.free_diy.view.Subscribe
@@ -42,7 +41,7 @@ import com.gardebex.free_diy.view.Subscribe
  * Category page for VIP pictures. The adapter is assigned from outside through the public field,
  * so when it is null the list gets no click handling and no header.
  */
-class VipCategoryFragment : BaseCategoryFragment<PresenterRef>() {
+class VipCategoryFragment : BaseCategoryFragment<FragmentActivityListener>() {
 
     @JvmField
     var adapter: VipCategoryAdapter? = null
@@ -55,7 +54,7 @@ class VipCategoryFragment : BaseCategoryFragment<PresenterRef>() {
         return "vip"
     }
 
-    override fun isVip(): Boolean {
+    fun isVip(): Boolean {
         return true
     }
 
@@ -80,7 +79,7 @@ class VipCategoryFragment : BaseCategoryFragment<PresenterRef>() {
                 val headerState = mutableLongStateOf(SharedPrefsHelper.getLong(activity, "show_new"))
                 val view = ComposeView(activity)
                 view.setContent {
-                    vipHeadPackage(
+                    VipHeadPackage(
                         Modifier.fillMaxSize(),
                         Modifier.padding(top = 18.dp).size(155.dp),
                         adapter!!.vipPackageBean, headerState.longValue,
@@ -145,7 +144,7 @@ class VipCategoryFragment : BaseCategoryFragment<PresenterRef>() {
          */
         fun onVipItemClick(activity: FragmentActivity, cache: Cache<String, Any>, filePath: String, adapter: RecyclerView.Adapter<*>, position: Int) {
             if (DataBaseManager.getInstance().vipJsonContain(filePath)) {
-                MainActivity.GlobalItemClickHandler.onGlobalItemClick(filePath, cache, adapter, position, true)
+                MainActivity.onGlobalItemClick(filePath, cache, adapter, position, true)
                 return
             }
             showCoinUpgradeNoticeDialog(activity){
@@ -154,7 +153,7 @@ class VipCategoryFragment : BaseCategoryFragment<PresenterRef>() {
                 // unlock is free.
                 val isFirstFree = vipJsonList == null || vipJsonList.size == 0
                 val curCoins = DataBaseManager.getInstance().invitedCount
-                val premium = CommonAdUmManager.getInstance().isNotAdCn
+                val premium = CommonAdUmManager.getInstance().isNotAdCn()
                 showInvitedBuyDialog(activity, curCoins, isFirstFree, premium, {
                     Analytics2.logEvent("vipPic_popup_click", "premium")
                     Analytics2.logEvent("new_premium_enter", "vip_zone")
@@ -167,12 +166,12 @@ class VipCategoryFragment : BaseCategoryFragment<PresenterRef>() {
                         // The database write runs on the executor while the picture opens at once,
                         // so the write may not have finished when the picture is shown.
                         DataBaseManager.getInstance().executors.execute(DaoRunnable(filePath, 4))
-                        MainActivity.GlobalItemClickHandler.onGlobalItemClick(filePath, cache, adapter, position, true)
+                        MainActivity.onGlobalItemClick(filePath, cache, adapter, position, true)
                     } else if (DataBaseManager.getInstance().invitedCount >= 20) {
                         Analytics2.logEvent("vipPic_popup_click", "20gem")
                         Analytics2.logEvent("gem_use", "vip")
                         DataBaseManager.getInstance().executors.execute(DaoPathRunnable(filePath, 1))
-                        MainActivity.GlobalItemClickHandler.onGlobalItemClick(filePath, cache, adapter, position, true)
+                        MainActivity.onGlobalItemClick(filePath, cache, adapter, position, true)
                     } else {
                         Analytics2.logEvent("gew_usedUp_popup", "vip")
                         showInvitedNotEnoughDialog(activity, {}) {
@@ -198,7 +197,7 @@ class VipCategoryFragment : BaseCategoryFragment<PresenterRef>() {
                     bundle.simpleVip = true
                     // This starts from whatever activity is on top of the stack, not from the one
                     // passed in, because the dialog may outlive that activity.
-                    bundle.startActivity(ActivityStack.instance.currentActivity())
+                    bundle.startActivity(ActivityStack.InstanceHolder.INSTANCE.topActivity)
                 }, { dismissComposeDialog(this@showDialog) }) {
                     if (DataBaseManager.getInstance().invitedCount >= 200) {
                         DataBaseManager.getInstance().executors.execute(DaoPackageRunnable(colorPath!!))
@@ -219,7 +218,7 @@ class VipCategoryFragment : BaseCategoryFragment<PresenterRef>() {
          * caller's block runs in place of opening the picture.
          */
         fun vipSingleClick(activity: FragmentActivity, block: Acceptor<Unit>, filePath: String) {
-            showInvitedBuyDialog(activity, DataBaseManager.getInstance().invitedCount, false, CommonAdUmManager.getInstance().isNotAdCn
+            showInvitedBuyDialog(activity, DataBaseManager.getInstance().invitedCount, false, CommonAdUmManager.getInstance().isNotAdCn()
             , {
                     Analytics2.logEvent("vipPic_popup_click", "premium")
                     Analytics2.logEvent("new_premium_enter", "vip_zone")
@@ -230,7 +229,7 @@ class VipCategoryFragment : BaseCategoryFragment<PresenterRef>() {
                     if (DataBaseManager.getInstance().invitedCount >= 20) {
                         Analytics2.logEvent("vipPic_popup_click", "20gem")
                         Analytics2.logEvent("gem_use", "vip")
-                        DataBaseManager.getInstance().executors.execute(DaoPathTask(filePath, 2))
+                        DataBaseManager.getInstance().executors.execute(DaoPathRunnable(filePath, 2))
                         block.accept(Unit)
                     } else {
                         Analytics2.logEvent("gew_usedUp_popup", "vip")
