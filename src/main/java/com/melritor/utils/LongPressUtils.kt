@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melritor.dao.bean.ArtWork
 import com.melritor.dao.data.DataBaseManager
-import com.gardebex.free_diy.view.LongPressClickListener
+import com.gardebex.free_diy.view.LongPressListener
 import com.gardebex.free_diy.view.ScaleTouchListener
 import com.gardebex.free_diy.view.ViewIds
 import kotlin.jvm.internal.Ref
@@ -33,7 +33,7 @@ object LongPressUtils {
         path: String,
         callback: EmptyListCallback?
     ) {
-        adapter?.let {
+        adapter?.also {
             // 只统计 String 和 ArtWork 项的位置
             var index = 0
             var removed = false
@@ -143,7 +143,7 @@ object LongPressUtils {
         notifyCurrent: Boolean,
         addAnimationWhileTouch: Boolean
     ) {
-        // A shared mutable holder, passed on to LongPressClickListener.
+        // A shared mutable holder, passed on to LongPressListener.
         var imagePathRef = Ref.ObjectRef<String>().apply { element = imagePath }
         // Jigsaw pieces share the like record of the base picture. For example, "a_jigsaw_index_2"
         // is looked up as "a_jigsaw".
@@ -174,7 +174,7 @@ object LongPressUtils {
         coloredImage.scaleY = 1f
         coloredImage.setOnTouchListener(touchListener)
 
-        rootView.setOnLongClickListener(LongPressClickListener(likeBadge, rootView, touchListener, skipReplace,
+        rootView.setOnLongClickListener(LongPressListener(likeBadge, rootView, touchListener, skipReplace,
             imagePathRef, coloredImage, addAnimationWhileTouch, notifyCurrent))
     }
 }

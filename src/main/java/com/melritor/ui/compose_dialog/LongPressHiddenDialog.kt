@@ -33,7 +33,7 @@ import com.gardebex.ad_common.compose_base.showComposeDialog
 import com.gardebex.free_diy.view.AppFonts
 import com.gardebex.free_diy.view.AppTheme
 import com.gardebex.free_diy.view.StringResources
-import com.gardebex.free_diy.view.roundedCorners
+import com.gardebex.free_diy.view.roundCorners
 
 /**
  * This is an extension on FragmentActivity, so showComposeDialog and dismissComposeDialog act on
@@ -48,7 +48,7 @@ fun FragmentActivity.HiddenDialog(onCancel: (() -> Unit)?, onConfirm: () -> Unit
             modifier = Modifier
                 .fillMaxWidth(0.78f)
                 .wrapContentHeight()
-                .roundedCorners(10)
+                .roundCorners(10)
                 .background(color = AppTheme.colors.dialogBackground),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally

@@ -32,7 +32,7 @@ import com.gardebex.free_diy.view.ActivityStack
 import com.gardebex.free_diy.view.AppFonts
 import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.StringResources
-import com.gardebex.free_diy.view.clipRound
+import com.gardebex.free_diy.view.roundCorner
 
 @Composable
 fun DetailHomeGuide(offset:Dp) {
@@ -60,7 +60,7 @@ fun DetailHomeGuide(offset:Dp) {
                     CommunityPicDetailActivity.activityCount.intValue = 0
                     // The count is reset before the other activities are finished, so any code run
                     // as they close already sees zero. Only MainActivity survives this call.
-                    ActivityStack.Holder.INSTANCE.finishAllExcept(MainActivity::class.java.name)
+                    ActivityStack.InstanceHolder.INSTANCE.finishAllExcept(MainActivity::class.java.name)
                 }
         )
 
@@ -84,7 +84,7 @@ fun DetailHomeGuide(offset:Dp) {
                 }
                 .width(160.dp)
                 .wrapContentHeight()
-                .clipRound(8.dp)
+                .roundCorner(8.dp)
                 .background(Color(0xFF6B8CFF))
                 .padding(horizontal = 10.dp, vertical = 6.dp)
         ) {
