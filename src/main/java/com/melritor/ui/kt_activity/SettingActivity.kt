@@ -422,7 +422,7 @@ class SettingActivity(
                 return
             }
             if (view.getId() == ViewIds.setting_faq) {
-                Analytics.trackEvent("setting_faq")
+                Analytics.logEvent("setting_faq")
                 ActivityStack.InstanceHolder.INSTANCE.startActivity(FAQActivity::class.java)
                 return
             }
@@ -462,8 +462,8 @@ class SettingActivity(
                 return
             }
             if (view.getId() == ViewIds.setting_premium_vip) {
-                Analytics.trackEvent("settings_premium")
-                Analytics.trackEventWithValue(
+                Analytics.logEvent("settings_premium")
+                Analytics.logEventWithValue(
                     "new_premium_enter",
                     "setting"
                 )
@@ -481,11 +481,11 @@ class SettingActivity(
                 val bundle = FeedBackActivityAutoBundle()
                 bundle.goFeedbackUsage = false
                 bundle.startActivity(this)
-                Analytics.trackEventWithValue(
+                Analytics.logEventWithValue(
                     "feedback_enter",
                     "setting"
                 )
-                Analytics.trackEventWithValue("About_click", "feedback")
+                Analytics.logEventWithValue("About_click", "feedback")
                 return
             }
             if (view.getId() == ViewIds.setting_privacy) {
@@ -498,7 +498,7 @@ class SettingActivity(
                 return
             }
             if (view.getId() == ViewIds.setting_user_login) {
-                Analytics.trackEvent("Transfer_enter")
+                Analytics.logEvent("Transfer_enter")
                 if (BaseLoginPresenter.getCachedProfile() != null) {
                     ActivityStack.InstanceHolder.INSTANCE.startActivity(LoginTransferActivity::class.java)
                 } else {
@@ -581,7 +581,7 @@ class SettingActivity(
                 ) { invitedId: String ->
                     val presenter = presenter
                     if (presenter != null) {
-                        Analytics.trackEventWithValue("invite_code_enter", "setting")
+                        Analytics.logEventWithValue("invite_code_enter", "setting")
                         BaseLoginPresenter.uerInvited(
                             httpService,
                             invitedId,
@@ -619,8 +619,8 @@ class SettingActivity(
                 }
                 return
             } else if (view.getId() == ViewIds.setting_remove_ad) {
-                Analytics.trackEventWithValue("noadpack_click", "setting")
-                Analytics.trackEventWithValue("noadpack_popup", "setting")
+                Analytics.logEventWithValue("noadpack_click", "setting")
+                Analytics.logEventWithValue("noadpack_popup", "setting")
                 SubNewYearDialog(this, {
                     launchNewYearBillingFlow(this, it)
                 })
@@ -637,9 +637,9 @@ class SettingActivity(
             SharedPrefs.getInt(this, 0, "BGM_INDEX")
         // Index 0 is reported as "mute"; any other index is sent as its number, e.g. "3".
         if (lastGameMusicIndex == 0) {
-            Analytics.trackEventWithValue("settings_bgm_choose", "mute")
+            Analytics.logEventWithValue("settings_bgm_choose", "mute")
         } else {
-            Analytics.trackEventWithValue("settings_bgm_choose", "" + lastGameMusicIndex)
+            Analytics.logEventWithValue("settings_bgm_choose", "" + lastGameMusicIndex)
         }
         val userSetSlidingColor: Boolean =
             SharedPrefs.getBoolean(this, "sliding_color", false)
