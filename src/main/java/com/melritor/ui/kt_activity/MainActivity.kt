@@ -28,7 +28,6 @@ import com.melritor.bean.explore_daily_new_data.DailyNewHeadEntity
 import com.melritor.common.AnalyticsPicManager
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.databinding.DialogDailyRewardLayoutBinding
-import com.melritor.di.component.DaggerMainComponent
 import com.melritor.log.annotation.LogAfterEvent
 import com.melritor.log.annotation.LogViewEvent
 import com.melritor.mvp.presenter.NewColorPresenterAutoBundle
@@ -48,7 +47,7 @@ import com.melritor.ui.fragment.NewTownFragment
 import com.melritor.ui.view.navigation.NavigationTabBar
 import com.melritor.ui.viewholder.AdBannerHolder
 import com.melritor.utils.CommunityLockUtil
-import com.melritor.utils.TimeProviderManager
+import com.melritor.utils.NetworkTimeManager
 import com.melritor.utils.kotlin_utils.MainActivityBillingCallback
 import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.free_diy.view.AchieveDetailCallback
@@ -61,7 +60,6 @@ import com.gardebex.free_diy.view.Analytics2
 import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppLogger
 import com.gardebex.free_diy.view.AppPreferences
-import com.gardebex.free_diy.view.ClickHandler4
 import com.gardebex.free_diy.view.ClickHandlerForTab
 import com.gardebex.free_diy.view.CommunityGuideDismissListener
 import com.gardebex.free_diy.view.CreateGuideAction
@@ -79,7 +77,7 @@ import com.gardebex.free_diy.view.GuideController
 import com.gardebex.free_diy.view.GuideHighlightOptions
 import com.gardebex.free_diy.view.GuideHost
 import com.gardebex.free_diy.view.ImageLoader
-import com.gardebex.free_diy.view.ImageRequests
+import com.gardebex.free_diy.view.GlideRequestManager
 import com.gardebex.free_diy.view.InvitedCode
 import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.LayoutResourceIds
@@ -143,7 +141,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
             // Both the given path and its compat form are checked; only when neither file exists
             // is a download requested and the click reported as not handled.
             if (!File(filePath).exists() && !File(DownloadPaths.getCompatPath(filePath)).exists()) {
-                EventBusManager.getInstance().post(NamedValue("IMG_DOWNLOAD", filePath))
+                EventBusManager.instance.post(NamedValue("IMG_DOWNLOAD", filePath))
                 ActivityStack.InstanceHolder.INSTANCE.topActivity?.let {
                     Toast.makeText(
                         it,
@@ -226,9 +224,8 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
 
     private var guideShown = false
 
-    override fun setupActivityComponent() {
-        DaggerMainComponent.builder()
-            .appComponent(MyApp.instance.appComponent)
+    override fun injectMembers() {
+        MyApp.component.provideMainComponent()
             .fragmentManager(supportFragmentManager)
             .build()
             .inject(this)
@@ -238,8 +235,8 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
         binding?.let { binding ->
             lifecycleScope.launch {
                 intentExtras?.let { extras ->
-                    mainPresenter?.dataRepository?.let { repository ->
-                        AnalyticsPicManager.prepare(extras, repository)
+                    presenter?.apiService?.let { repository ->
+                        AnalyticsPicManager.uploadUserPicAnalytics(extras as Cache<String, Any>, repository)
                     }
                 }
             }
@@ -252,13 +249,13 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
                     "banner_home"
                 )
             }
-            binding.viewPager.let { pager ->
+            binding.contentPage.let { pager ->
                 pager.setScrollable(false)
                 pager.adapter = pagerAdapter
                 // Every page is kept offscreen, so switching tabs never destroys a fragment.
                 pager.setOffscreenPageLimit(fragments?.size ?: 0)
                 val index = currentTabIndex
-                binding.navigationTabBar.let { tab ->
+                binding.bottomNavigation.let { tab ->
                     tab.setViewPager(pager)
                     // The model index is set before the models are assigned, so the restored tab
                     // is the one highlighted.
@@ -350,7 +347,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
             intentExtras?.let {
                 val dataBean = it.get("data_bean")
                 if (dataBean != null && dataBean is DataBean) {
-                    binding.navigationTabBar.let { bottomTab ->
+                    binding.bottomNavigation.let { bottomTab ->
                         val version = SharedPrefs.getInt(this@MainActivity, 18, "town_upgrade")
                         val newVersion = dataBean.mTownData.version
                         if (newVersion > version) {
@@ -418,7 +415,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
         // The post-draw update runs at most once per 24 hours, which is 86,400,000 ms since the
         // stored timestamp.
         if (currentTime - userPost >= 24 * 60 * 60 * 1000L) {
-            mainPresenter?.updatePostDraw(currentTime)
+            presenter?.uploadUserPostDraw(currentTime)
         }
 
         // 每 5 分钟打印一次内存、会员与时间状态
@@ -443,10 +440,10 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
                 } catch (e: Exception) {
                 }
                 AppLogger.i("mirror", "logVipState isVip = " + MyApp.isUserVip())
-                val timeManager = TimeProviderManager.getInstance(MyApp.getContext())
+                val timeManager = NetworkTimeManager.getInstance(MyApp.getContext())
                 AppLogger.i(
                     "app_log",
-                    "CurrentTime = " + timeManager.currentTime() + ", timeTrusted = " + timeManager.timeTrusted.get()
+                    "CurrentTime = " + timeManager.getCorrectedTime() + ", timeTrusted = " + timeManager.synced.get()
                 )
                 delay(5 * 60 * 1000L)
             }
@@ -468,7 +465,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
     }
 
     override fun onBackPressed() {
-        mainPresenter?.onBackPressed()
+        presenter?.onBackPressed()
         // On Android Q (API 29) back finishes with finishAfterTransition instead of the default
         // handling, after the presenter has been told either way.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
@@ -571,12 +568,12 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
                     return fragments!![position] as Fragment
                 }
             }
-            binding.viewPager.let { pager ->
+            binding.contentPage.let { pager ->
                 pager.setScrollable(false)
                 pager.adapter = pagerAdapter
                 pager.setOffscreenPageLimit(fragments?.size ?: 0)
                 val index = currentTabIndex
-                binding.navigationTabBar.let { tab ->
+                binding.bottomNavigation.let { tab ->
                     tab.setViewPager(pager)
                     tab.currentModelIndex = index
                     if (tab.isViewPagerMode) {
@@ -614,7 +611,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
             intentExtras?.let {
                 val dataBean = it.get("data_bean")
                 if (dataBean != null && dataBean is DataBean) {
-                    binding.navigationTabBar.let { bottomTab ->
+                    binding.bottomNavigation.let { bottomTab ->
                         val version = SharedPrefs.getInt(this@MainActivity, 18, "town_upgrade")
                         val newVersion = dataBean.mTownData.version
                         if (newVersion > version) {
@@ -647,14 +644,14 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
     override fun showChallengeGuide() {
         SharedPrefs.putBoolean(this, "CHALLENGE_GUIDE", true)
         binding?.let { binding ->
-            binding.challengeGuideMask.let { view ->
+            binding.challengeGuideContainer.let { view ->
                 view.visibility = View.VISIBLE
                 // The mask eats every touch so only the close button can leave the challenge
                 // guide.
                 view.setOnTouchListener { _, _ -> true }
                 val clickHandlerForTab = ClickHandlerForTab(binding, 4)
                 binding.challengeGuideClose.setOnClickListener(clickHandlerForTab)
-                binding.challengeGuideView.startGuide()
+                binding.challengeGuide.playAnimation()
             }
         }
     }
@@ -782,7 +779,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
                         val remindDes =
                             getString(StringResources.daily_all_completed)
                         val rewardDes = String.format(remindDes, month)
-                        val dialog = DialogUtils.createCustomDialog(
+                        val dialog = DialogUtils.createWidthScaledDialog(
                             this,
                             LayoutResourceIds.dialog_daily_reward_layout,
                             com.no.color.cn.R.drawable.explore_daily_circle_bg,
@@ -802,19 +799,19 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
                             DialogDailyRewardLayoutBinding.bind(customView)
 
                         dialogBinding.let { binding ->
-                            (Glide.with(this) as ImageRequests)
+                            (Glide.with(this) as GlideRequestManager)
                                 .asGif()
                                 .placeholder(loadingGunDrawable)
-                                .into(binding.ivLoading)
+                                .into(binding.itemLoadingImage)
 
                             val imageTarget = DailyRewardImageTarget(binding)
-                            (Glide.with(this) as ImageRequests)
+                            (Glide.with(this) as GlideRequestManager)
                                 .asBitmap()
                                 .load(DownloadPaths.getImageUrl(imgPath))
                                 .into(imageTarget)
 
-                            BaseLoginActivity.applyGradientText(this, binding.tvTitle)
-                            binding.tvRemind.let { remindView ->
+                            BaseLoginActivity.applyGradientText(this, binding.titleText)
+                            binding.subTitle.let { remindView ->
                                 remindView.text = rewardDes
                                 BaseLoginActivity.applyGradientText(this, remindView)
                                 // 关闭按钮
@@ -824,8 +821,8 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
                                         month,
                                         dialog
                                     )
-                                binding.ivClose.setOnClickListener(closeClickListener)
-                                binding.tvFinish.let { tvFinish ->
+                                binding.closeButton.setOnClickListener(closeClickListener)
+                                binding.colorLayout.let { tvFinish ->
                                     val entranceListener =
                                         DailyRewardClickListener(
                                             dialog,
@@ -836,10 +833,10 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
                                     val touchListenerLocal = TouchEffects.PressScaleListener()
                                     touchListenerLocal.scale = 0.96f
                                     tvFinish.setOnTouchListener(touchListenerLocal)
-                                    // The finish button is wrapped in ClickHandler4 with 5, and
-                                    // pressing shrinks it to 96 percent of its size.
+                                    // The finish button is wrapped in MultiActionClickListener2
+                                    // with 5, and pressing shrinks it to 96 percent of its size.
                                     tvFinish.setOnClickListener(
-                                        ClickHandler4(
+                                        MultiActionClickListener2(
                                             entranceListener,
                                             5
                                         )
@@ -876,7 +873,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
                                 // The tab is switched only when a tab titled with the town name
                                 // exists.
                                 if (index != -1) {
-                                    it.navigationTabBar.setModelIndex(index)
+                                    it.bottomNavigation.setModelIndex(index)
                                     currentTabIndex = index
                                 }
                             }
@@ -909,7 +906,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
                 guidePage = com.app.hubert.guide.model.a_2()
                 guidePage.c = Color.parseColor("#99000000")
                 guidePage.b = false
-                val view = binding?.createGuideAnchor
+                val view = binding?.createPlace
                 val options = GuideHighlightOptions()
                 options.relativeGuide = relativeGuide
                 options.onClickListener = MultiActionClickListener2(guideAction, 2)
