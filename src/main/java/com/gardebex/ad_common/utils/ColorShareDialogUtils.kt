@@ -3,12 +3,11 @@ package com.gardebex.ad_common.utils
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.view.View
+import com.afollestad.materialdialogs.MaterialDialog
 import com.gardebex.ad_common.R
 import com.gardebex.ad_common.databinding.DialogChooseShareBinding
 import com.gardebex.free_diy.view.ActivityActions
 import com.gardebex.free_diy.view.ConsumeTouchListener
-import com.gardebex.free_diy.view.OnDialogItemClickListener
-import com.gardebex.free_diy.view.ThemedMaterialDialog
 
 /**
  * Shows a dialog letting the user choose video or picture for sharing or saving.
@@ -16,11 +15,11 @@ import com.gardebex.free_diy.view.ThemedMaterialDialog
 object ColorShareDialogUtils {
     @SuppressLint("ClickableViewAccessibility")
     @JvmStatic
-    fun showVideoOrPictureSelectDialog(activity: Activity, isShare: Boolean, onDialogItemClickListener: OnDialogItemClickListener) {
+    fun showVideoOrPictureSelectDialog(activity: Activity, isShare: Boolean, onDialogItemClickListener: SelectionCallback) {
         val rootView =
             View.inflate(activity, R.layout.dialog_choose_share, null)
         val dialog =
-            ThemedMaterialDialog.Builder(activity).customView(rootView, false).show()
+            MaterialDialog.Builder(activity).customView(rootView, false).show()
         val layoutParams = dialog.window!!.attributes
         // Dialog size is a fraction of the screen; small screens get a larger height ratio
         layoutParams.width =
@@ -42,14 +41,14 @@ object ColorShareDialogUtils {
         customView?.let {
             val viewBinding = DialogChooseShareBinding.bind(customView)
             if (isShare) {
-                viewBinding.tvTitle.setText(R.string.share_share)
+                viewBinding.tvWay.setText(R.string.share_share)
             } else {
-                viewBinding.tvTitle.setText(R.string.share_save)
+                viewBinding.tvWay.setText(R.string.share_save)
             }
             // Touch listener gives press feedback with a 0.96 scale factor alongside the click
             // handler.
-            viewBinding.layoutVideo.setOnTouchListener(ConsumeTouchListener(0.96f))
-            viewBinding.layoutVideo.setOnClickListener {
+            viewBinding.ivVideo.setOnTouchListener(ConsumeTouchListener(0.96f))
+            viewBinding.ivVideo.setOnClickListener {
                 // Dismiss before the callback so the dialog is gone before any new screen or
                 // action starts.
                 dialog.dismiss()
@@ -57,12 +56,16 @@ object ColorShareDialogUtils {
                 // from the click.
                 ActivityActions.runInActivity(activity) { onDialogItemClickListener.onVideoClick() }
             }
-            viewBinding.layoutPicture.setOnTouchListener(ConsumeTouchListener(0.96f))
-            viewBinding.layoutPicture.setOnClickListener {
+            viewBinding.ivPhoto.setOnTouchListener(ConsumeTouchListener(0.96f))
+            viewBinding.ivPhoto.setOnClickListener {
                 dialog.dismiss()
                 ActivityActions.runInActivity(activity) { onDialogItemClickListener.onPictureClick() }
             }
         }
     }
 
+    interface SelectionCallback {
+        fun onPictureClick()
+        fun onVideoClick()
+    }
 }

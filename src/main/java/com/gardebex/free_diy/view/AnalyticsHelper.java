@@ -25,6 +25,15 @@ public class AnalyticsHelper {
         Analytics.sendEvent(event, value);
     }
 
+    /**
+     * Logs that a finished picture goes on to a new post, labelled category_file of its path.
+     */
+    public static void trackPost(String path) {
+        java.io.File file = new java.io.File(path);
+        java.io.File parent = file.getParentFile();
+        Analytics.sendEvent("share_post", (parent != null ? parent.getName() : "") + "_" + file.getName());
+    }
+
     public static boolean isMainThread() {
         return Looper.myLooper() == Looper.getMainLooper();
     }

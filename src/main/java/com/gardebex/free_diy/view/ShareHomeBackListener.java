@@ -1,9 +1,6 @@
 package com.gardebex.free_diy.view;
 
-import androidx.viewbinding.ViewBinding;
-
 import com.telbelix.vick.integration.EventBusManager;
-import com.melritor.mvp.presenter.BaseSharePresenter;
 import com.melritor.ui.kt_activity.BaseColorShareActivity;
 
 /**
@@ -11,16 +8,15 @@ import com.melritor.ui.kt_activity.BaseColorShareActivity;
  * finishes the share activity.
  */
 public final class ShareHomeBackListener implements AdCallback {
-    public final BaseColorShareActivity<BaseSharePresenter<? extends ShareView>, ViewBinding> activity;
+    public final BaseColorShareActivity<?, ?> activity;
 
-    public ShareHomeBackListener(BaseColorShareActivity<BaseSharePresenter<? extends ShareView>, ViewBinding> baseColorShareActivity) {
+    public ShareHomeBackListener(BaseColorShareActivity<?, ?> baseColorShareActivity) {
         this.activity = baseColorShareActivity;
     }
 
     @Override
-    public final void onShareHomeBack() {
-        Object companion = EventBusManager.companion;
-        ZzHorizontalScrollView.postEvent("share_home_back", null, EventBusManager.Companion.getInstance());
+    public final void onFinish() {
+        MiscUtils.postEvent("share_home_back", null, EventBusManager.getInstance());
         this.activity.finish();
     }
 }

@@ -24,7 +24,7 @@ class ColorShareUiStatus(
     private val width: Float,
     private val height: Float,
     val shouldDelayQuery: Boolean,
-    private val waterMarkRemovePath: List<String>
+    val waterMarkRemovePath: List<String>
 ) {
     val defaultScale = 0.27F
     var scaleFactor = defaultScale

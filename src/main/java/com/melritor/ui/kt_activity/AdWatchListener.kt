@@ -11,7 +11,7 @@ import com.gardebex.free_diy.view.TaskSaveRunnable
 class AdWatchListener(private val item: ColorShareUiStatus, private val activity: BaseColorShareActivity<*,*>):
     AdListener2() {
     override fun onAdFinishWatched() {
-        item.isWaterMarkRemove = true
+        item.waterMarkRemove = true
         item.needsRefresh = false
         val presenter = activity.presenter
         // Share paths are rebuilt so later shares use files without the watermark.

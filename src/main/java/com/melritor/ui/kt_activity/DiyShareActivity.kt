@@ -28,7 +28,7 @@ import com.gardebex.free_diy.view.LifecycleTransformers
 import com.gardebex.free_diy.view.Logger2
 import com.gardebex.free_diy.view.ShapeChangeIoConsumer
 import com.gardebex.free_diy.view.ShapeChangeLoadedConsumer
-import com.gardebex.free_diy.view.ShareAdCallback
+import com.gardebex.free_diy.view.ShareHomeBackListener
 import com.gardebex.free_diy.view.ShareStateHolder
 import com.gardebex.free_diy.view.Subscribe
 import io.reactivex.Observable
@@ -106,7 +106,7 @@ class DiyShareActivity : BaseColorShareActivity<DiySharePresenter, ActivityNewCo
     override fun refreshShare() {
         presenter?.let {
             Logger2.i("dev", "home should show cp")
-            it.showExitAd(ShareAdCallback(this))
+            it.showExitAd(ShareHomeBackListener(this))
         }
     }
 
@@ -139,7 +139,7 @@ class DiyShareActivity : BaseColorShareActivity<DiySharePresenter, ActivityNewCo
     override fun finishShare() {
         Analytics.trackCompleteSaveEvent("analytics_sh41")
         Analytics.logEvent("canvas_saveShare", "save")
-        ColorShareDialogUtils.show(this, SaveToAlbumCallback(this), false)
+        ColorShareDialogUtils.showVideoOrPictureSelectDialog(this, false, SaveToAlbumSelectionCallback(this))
     }
 
     override fun onBackPressed() {
@@ -235,7 +235,7 @@ class DiyShareActivity : BaseColorShareActivity<DiySharePresenter, ActivityNewCo
         Analytics.trackCompleteMoreDialogEvent("analytics_sh28")
         Analytics.trackCompleteSaveEvent("analytics_sh44")
         Analytics.logEvent("canvas_saveShare", "share")
-        ColorShareDialogUtils.show(this, ShareToMoreCallback(this), true)
+        ColorShareDialogUtils.showVideoOrPictureSelectDialog(this, true, ShareToMoreSelectionCallback(this))
     }
 
     override fun showProgress() {

@@ -348,7 +348,7 @@ class NewColorMultiShareActivity : BaseColorShareActivity<ShareColorPresenter, A
 
     override fun onCompleteJigsawAction() {
         presenter?.apply {
-            AnalyticsHelper.trackBack(originalPath)
+            AnalyticsHelper.trackPost(originalPath)
             NewPostActivityAutoBundle().apply {
                 path = originalPath
             }.startActivity(this@NewColorMultiShareActivity)

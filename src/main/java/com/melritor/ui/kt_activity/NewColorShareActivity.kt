@@ -20,23 +20,25 @@ import com.melritor.mvp.presenter.ShareColorPresenter
 import com.melritor.ui.compose_activity.NewColorFilterActivityAutoBundle
 import com.melritor.ui.fragment.VipCategoryFragment
 import com.melritor.ui.view.NewColorVideoView
-import com.gardebex.ad_common.utils.AdShowUtils
+import com.gardebex.ad_common.utils.ColorShareDialogUtils
 import com.gardebex.free_diy.view.Analytics
-import com.gardebex.free_diy.view.BackCallback
 import com.gardebex.free_diy.view.CommonCallback
 import com.gardebex.free_diy.view.CommonShareCallback
-import com.gardebex.free_diy.view.EventBusHelper
-import com.gardebex.free_diy.view.HomeBackCallback
+import com.gardebex.free_diy.view.MiscUtils
+import com.gardebex.free_diy.view.ShareHomeBackListener
+import com.gardebex.free_diy.view.AdCallback
 import com.gardebex.free_diy.view.Logger
 import com.gardebex.free_diy.view.ParamMap
-import com.gardebex.free_diy.view.PathUtils
-import com.gardebex.free_diy.view.PostJumper
-import com.gardebex.free_diy.view.ShareHomeBackEvent
+import com.gardebex.free_diy.view.Analytics.Companion.extractFileName
+import com.gardebex.free_diy.view.Analytics.Companion.extractParentDir
+import com.gardebex.free_diy.view.AnalyticsHelper
+import com.melritor.common.AnalyticsManager
+import com.gardebex.free_diy.view.NamedValue
 import com.gardebex.free_diy.view.Subscribe
 import com.gardebex.free_diy.view.VideoGlobals
-import com.gardebex.free_diy.view.VideoProxyHandler
-import com.gardebex.free_diy.view.VipResultCallback
-import com.gardebex.free_diy.view.VipUtils
+import com.gardebex.free_diy.view.InterfaceInvocationHandler
+import com.gardebex.free_diy.view.Acceptor
+import com.gardebex.free_diy.view.PremiumState
 import kotlin.LazyThreadSafetyMode
 import java.lang.reflect.Proxy
 import com.melritor.ui.activity.JigsawShareActivityAutoBundle
@@ -71,12 +73,12 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
      * joined by "_", then closes this page.
      */
     fun finishWithColorChange(presenter: ShareColorPresenter) {
-        Analytics.log("SharePage_Color")
-        EventBusHelper.postEvent("color_change_back", null, EventBusManager.instance)
+        Analytics.logEvent("SharePage_Color")
+        MiscUtils.postEvent("color_change_back", null, EventBusManager.instance)
         Analytics.logValue(
             "comp_change",
-            PathUtils.getSourceType(presenter.originalPath) + "_"
-                    + PathUtils.getSourceId(presenter.originalPath)
+            presenter.originalPath.extractParentDir() + "_"
+                    + presenter.originalPath.extractFileName()
         )
         finish()
     }
@@ -103,21 +105,21 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
             bundle.originalPath = getOriginalPath()
             bundle.startActivity(this)
         }
-        Analytics.log("filter_click")
+        Analytics.logEvent("filter_click")
     }
 
     override fun onCloseShare() {
         presenter?.let { presenter ->
-            if (presenter.originalPath.contains("vip") && !VipUtils.isVip()) {
-                val sourceType = PathUtils.getSourceType(presenter.originalPath)
+            if (presenter.originalPath.contains("vip") && !PremiumState.isPremiumSubscriber()) {
+                val sourceType = presenter.originalPath.extractParentDir()
                 Logger.i("zjx", "isVipTimeOut  $sourceType")
                 if (!DataBaseManager.getInstance().vipJsonContain(presenter.originalPath)
                     && sourceType == "vip"
                 ) {
-                    VipCategoryFragment.showVipPage(
+                    VipCategoryFragment.vipSingleClick(
                         this@NewColorShareActivity,
-                        object : VipResultCallback<Unit> {
-                            override fun onResult(data: Unit) {
+                        object : Acceptor<Unit> {
+                            override fun accept(data: Unit) {
                                 onVipPurchased()
                             }
                         }, presenter.originalPath
@@ -129,10 +131,10 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
                         .vipPackageJsonContain(presenter.originalPath)
                     && sourceType != "vip"
                 ) {
-                    VipCategoryFragment.showVipPackagePage(
+                    VipCategoryFragment.vipPackageClick(
                         this@NewColorShareActivity,
-                        object : VipResultCallback<Unit> {
-                            override fun onResult(data: Unit) {
+                        object : Acceptor<Unit> {
+                            override fun accept(data: Unit) {
                                 onVipPurchased()
                             }
                         }, sourceType!!
@@ -140,11 +142,11 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
                     return
                 }
             }
-            PathUtils.logAnalytics("analytics_sh15")
+            AnalyticsManager.logShareClick("analytics_sh15")
             // The back callback runs onVipPurchased after the presenter handles back, even when no
             // gate was shown.
-            this@NewColorShareActivity.presenter?.setBackCallback(object : BackCallback {
-                override fun onBack() {
+            this@NewColorShareActivity.presenter?.showExitAd(object : AdCallback {
+                override fun onFinish() {
                     Logger.i("zjx", "back should show cp")
                     onVipPurchased()
                 }
@@ -246,7 +248,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
             }
             presenter?.let { presenter ->
                 Logger.i("zjx", "home should show cp")
-                presenter.setBackCallback(HomeBackCallback(this))
+                presenter.showExitAd(ShareHomeBackListener(this))
             }
         } else {
             // 拼图返回了首页, 直接定位到大图页，但是需要保护一下path
@@ -258,7 +260,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
                     // differently from explore jigsaw paths, and they return to the root
                     // afterwards.
                     if (originalPath.contains("_DiyJigsaw")) {
-                        Analytics.log("diy_largeCompPage")
+                        Analytics.logEvent("diy_largeCompPage")
                         bigJigsawPath = DiyJigsawArtWork.getBigPathBySmallPath(originalPath)
                         isDiyJigsaw = true
                     } else {
@@ -266,7 +268,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
                     }
 
                     if (isDiyJigsaw && presenter.fromOtherCommunity) {
-                        Analytics.log("com_largeComp")
+                        Analytics.logEvent("com_largeComp")
                     }
 
                     var showCreate = false
@@ -290,7 +292,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
                     }.startActivity(this)
 
                     // Tells other screens this flow is leaving for home, then closes this page.
-                    EventBusManager.instance.post(ShareHomeBackEvent("share_home_back", null))
+                    EventBusManager.instance.post(NamedValue("share_home_back", null))
                     finish()
                 }
             }
@@ -306,8 +308,8 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
 
         binding?.let { binding ->
             presenter?.let { presenter ->
-                val sourceId = PathUtils.getSourceType(presenter.originalPath) +
-                        PathUtils.getSourceId(presenter.originalPath)
+                val sourceId = presenter.originalPath.extractParentDir() +
+                        presenter.originalPath.extractFileName()
                 // Entries from "create" or "canvas" sources are left out of the enter event.
                 if (!sourceId.contains("create") && !sourceId.contains("canvas")) {
                     Analytics.logValue("pic_share_enter", sourceId)
@@ -317,7 +319,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
                 val isImmersion = intent.getBooleanExtra("share_immersion", false)
                 presenter.fromOtherCommunity = intent.getBooleanExtra("from_other_community", false)
                 if (isJigsawFinished && presenter.originalPath.contains("jigsaw")) {
-                    PathUtils.trackJigsawEvent("analytics_ji5")
+                    Analytics.trackJigsawEvent("analytics_ji5")
                 }
 
                 // Waits for the first layout so the compose view has real sizes before the
@@ -378,7 +380,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
                         val callbacks = Proxy.newProxyInstance(
                             NewColorVideoView.Callbacks::class.java.classLoader,
                             arrayOf(NewColorVideoView.Callbacks::class.java),
-                            VideoProxyHandler(NewColorVideoView.Callbacks::class.java)
+                            InterfaceInvocationHandler(NewColorVideoView.Callbacks::class.java)
                         ) as NewColorVideoView.Callbacks
                         // When playback ends, the share-page animations start.
                         callbacks.onVideoPlayEnd().observe(this@NewColorShareActivity) {
@@ -402,9 +404,9 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
     }
 
     override fun onShareToMore() {
-        PathUtils.logAnalytics("analytics_sh28")
-        PathUtils.logSecondaryAnalytics("analytics_sh44")
-        AdShowUtils.show(this, shareToMoreCallback(this), true)
+        Analytics.trackCompleteMoreDialogEvent("analytics_sh28")
+        Analytics.trackCompleteSaveEvent("analytics_sh44")
+        ColorShareDialogUtils.showVideoOrPictureSelectDialog(this, true, ShareToMoreSelectionCallback(this))
     }
 
     override fun onBackPressed() {
@@ -470,13 +472,13 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
     override fun onSaveClick() {
         // vip 检查
         presenter?.let { presenter ->
-            if (presenter.originalPath.contains("vip") && !VipUtils.isVip()) {
-                val sourceType = PathUtils.getSourceType(presenter.originalPath)
+            if (presenter.originalPath.contains("vip") && !PremiumState.isPremiumSubscriber()) {
+                val sourceType = presenter.originalPath.extractParentDir()
                 Logger.i("zjx", "isVipTimeOut  $sourceType")
                 if (!DataBaseManager.getInstance().vipJsonContain(presenter.originalPath)
                     && sourceType == "vip"
                 ) {
-                    VipCategoryFragment.showVipPage(
+                    VipCategoryFragment.vipSingleClick(
                         this@NewColorShareActivity,
                         ShareVipRefreshCallback(presenter,this@NewColorShareActivity), presenter.originalPath
                     )
@@ -485,7 +487,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
                         .vipPackageJsonContain(presenter.originalPath)
                     && sourceType != "vip"
                 ) {
-                    VipCategoryFragment.showVipPackagePage(
+                    VipCategoryFragment.vipPackageClick(
                         this@NewColorShareActivity,
                         ShareVipPackageCallback(presenter, this@NewColorShareActivity),sourceType!!
                     )
@@ -501,16 +503,16 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
 
     override fun onPostClick() {
         presenter?.let { presenter ->
-            PostJumper.prepare(presenter.originalPath)
-            NewPostActivityAutoBundle().apply { originalPath = presenter.originalPath }.startActivity(this)
-            EventBusManager.instance.post(ShareHomeBackEvent("share_home_back", null))
+            AnalyticsHelper.trackPost(presenter.originalPath)
+            NewPostActivityAutoBundle().apply { path = presenter.originalPath }.startActivity(this)
+            EventBusManager.instance.post(NamedValue("share_home_back", null))
             finish()
         }
     }
 
     override fun onSaveToAlbum() {
-        PathUtils.logAnalytics("analytics_sh19")
-        PathUtils.logSecondaryAnalytics("analytics_sh41")
-        AdShowUtils.show(this, saveToAlbumCallback(this), false)
+        AnalyticsManager.logShareClick("analytics_sh19")
+        Analytics.trackCompleteSaveEvent("analytics_sh41")
+        ColorShareDialogUtils.showVideoOrPictureSelectDialog(this, false, SaveToAlbumSelectionCallback(this))
     }
 }

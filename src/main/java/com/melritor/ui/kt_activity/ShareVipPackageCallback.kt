@@ -1,13 +1,13 @@
 package com.melritor.ui.kt_activity
 
 import com.melritor.mvp.presenter.ShareColorPresenter
-import com.gardebex.free_diy.view.VipResultCallback
+import com.gardebex.free_diy.view.Acceptor
 
 /**
  * Package-purchase version of the save gate; also returns to coloring.
  */
-class ShareVipPackageCallback(private val presenter: ShareColorPresenter, private val activity:NewColorShareActivity) : VipResultCallback<Unit> {
-    override fun onResult(data: Unit) {
+class ShareVipPackageCallback(private val presenter: ShareColorPresenter, private val activity:NewColorShareActivity) : Acceptor<Unit> {
+    override fun accept(data: Unit) {
 
         activity.finishWithColorChange(presenter)
     }

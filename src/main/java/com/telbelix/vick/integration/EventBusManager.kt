@@ -19,10 +19,13 @@ class EventBusManager {
     }.isSuccess
 
     companion object {
-        @JvmStatic
+        @get:JvmName("instanceValue")
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             EventBusManager()
         }
+
+        @JvmStatic
+        fun getInstance() = instance
     }
 
     private val eventBus: EventBus
