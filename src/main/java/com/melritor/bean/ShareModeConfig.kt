@@ -19,7 +19,7 @@ import com.gardebex.free_diy.view.BitmapUtils2
 import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.PremiumState
 import com.gardebex.free_diy.view.StringResources
-import com.gardebex.free_diy.view.TypefaceUtils
+import com.gardebex.ad_common.utils.TypefaceUtil
 import java.io.File
 
 data class ShareModeConfig(val shareMode: ShareMode, var picSize: Int, var picLocationX: Int, var picLocationY:
@@ -229,7 +229,7 @@ Int, var canvasH: Int,
         Paint().apply {
             color = Color.parseColor("#3E3E3E")
             textSize = 39f
-            typeface = TypefaceUtils.loadTypeface(PremiumState.getContext())
+            typeface = TypefaceUtil.getRubikRegular(PremiumState.getContext())
             isAntiAlias = true
         }
     }
@@ -239,7 +239,7 @@ Int, var canvasH: Int,
         Paint().apply {
             color = Color.parseColor("#FF8F8F8F")
             textSize = 33f
-            typeface = TypefaceUtils.loadTypeface(PremiumState.getContext())
+            typeface = TypefaceUtil.getRubikRegular(PremiumState.getContext())
             isAntiAlias = true
         }
     }
@@ -376,27 +376,27 @@ Int, var canvasH: Int,
             var head: Bitmap
             // Without a cached profile, the default head is used even if a head file exists.
             if (BaseLoginPresenter.getCachedProfile() == null) {
-                head = BitmapUtils2.decodeSampledResource(DrawableIds.my_artwork_default_head, 96, 96)
+                head = BitmapUtils2.decodeResourceScaled(DrawableIds.my_artwork_default_head, 96, 96)
             }
             else {
                 if (headFile.exists()) {
-                    head = BitmapUtils2.decodeSampledFile(headFile, 96, 96)
+                    head = BitmapUtils2.decodeFileScaled(headFile, 96, 96)
                 }
                 else {
                     // Heads whose names start with "town" map to a drawable named with the
                     // "_login_head" suffix, looked up by name at runtime.
                     if (userHead.startsWith("town")) {
-                        head = BitmapUtils2.decodeSampledResource(PremiumState.getContext()
+                        head = BitmapUtils2.decodeResourceScaled(PremiumState.getContext()
                             .getResources().getIdentifier(userHead + "_login_head", "drawable", PremiumState.getContext().packageName), 96, 96)
                     }
                     else {
-                        head = BitmapUtils2.decodeSampledResource(DrawableIds.my_artwork_default_head, 96, 96)
+                        head = BitmapUtils2.decodeResourceScaled(DrawableIds.my_artwork_default_head, 96, 96)
                     }
                 }
             }
 
             // The circular copy is kept and the sampled source is released right away.
-            headBitmap = BitmapUtils2.getCircleBitmap(head)
+            headBitmap = BitmapUtils2.cropCircle(head)
             ExploreAtyJigsawItem.recycleBitmap(head)
         }
         else {

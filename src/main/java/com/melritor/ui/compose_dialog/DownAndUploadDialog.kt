@@ -10,10 +10,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -29,7 +31,6 @@ import com.gardebex.ad_common.compose_base.spacerWidth
 import com.gardebex.free_diy.view.AppFonts
 import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.StringResources
-import com.gardebex.free_diy.view.cornerRadius
 
 /**
  * One summary line: a 22dp leading icon, the text, and a fixed finished mark, inset 34dp on each
@@ -82,7 +83,7 @@ fun LoginTransferActivity.showUploadOrDownLoadSuccessDialog(
             modifier = Modifier
                 .fillMaxWidth(0.744f)
                 .wrapContentHeight()
-                .cornerRadius(10f)
+                .clip(RoundedCornerShape(10.dp))
                 .background(
                     color = Color(0xFFffffff)
                 )
@@ -127,12 +128,11 @@ fun LoginTransferActivity.showUploadOrDownLoadSuccessDialog(
             spacerHeight(26)
 
             gradientDialogButton(
-                btnText = stringResource(StringResources.ok),
-                bgColor = Color(0xFF6B8CFF),
-                btnTextColor = Color(0xFFffffff),
-                stringSize = 14.sp,
-                heightScale = 0.851f,
-                shadowRadius = 5.7f,
+                text = stringResource(StringResources.ok),
+                color = Color(0xFF6B8CFF),
+                textColor = Color(0xFFffffff),
+                textSize = 14.sp,
+                height = 5.41f / 0.851f,
                 onClick = { dismissComposeDialog() }
             )
 

@@ -9,14 +9,14 @@ import com.telbelix.vick.base.java_databinding.BaseVbFragment
 import com.melritor.ui.gl.ShareGlSceneView
 import com.melritor.ui.kt_activity.DiyShareActivity
 import com.gardebex.free_diy.common.DiyViewHelper
-import com.gardebex.free_diy.view.PresenterRef
+import com.gardebex.free_diy.view.FragmentActivityListener
 import kotlin.math.max
 
 /**
  * Base for one page of the multi-page share screen, switching between a live GL scene and a
  * captured still image.
  */
-abstract class BaseDiyShareMultiFragment<P : PresenterRef, T : ViewBinding> : BaseVbFragment<P, T>() {
+abstract class BaseDiyShareMultiFragment<P : FragmentActivityListener, T : ViewBinding> : BaseVbFragment<P, T>() {
 
     abstract fun getViewHelper(): DiyViewHelper
     abstract fun getPageIndex(): Int
@@ -35,7 +35,7 @@ abstract class BaseDiyShareMultiFragment<P : PresenterRef, T : ViewBinding> : Ba
     /**
      * Shared instance so showStaticImage can cancel a pending reset via removeCallbacks.
      */
-    private val resetRunnable = Runnable {
+    val resetRunnable = Runnable {
         setSceneVisible(true)
     }
 
@@ -102,7 +102,7 @@ abstract class BaseDiyShareMultiFragment<P : PresenterRef, T : ViewBinding> : Ba
      * Falls back to page 0 when the binding or pager is absent.
      */
     fun isCurrentTab(): Boolean {
-        return (getShareActivity().multiShareBinding?.shareViewPager?.currentItem
+        return (getShareActivity().binding?.shareViewPager?.currentItem
             ?: 0) == getPageIndex()
     }
 

@@ -14,18 +14,12 @@ internal class EmitBurstAction(
 ) : () -> Unit {
     override fun invoke() {
         val state = view.renderState
-        val q = state.burstQueue
+        val q = state.pendingBursts
         // Bounds the queue at 128 by dropping the oldest bursts first, so a flood of taps cannot
         // grow it without limit.
         while (q.size >= 128 && q.poll() != null) {}
         q.offer(
-            SparkleRenderer.PendingBurst(
-                imgPxX = imgPx,
-                imgPxY = imgPy,
-                argb = argb,
-                kind = kind,
-                shape = shape,
-            ),
+            GlSceneRenderer.PendingBurst(imgPx, imgPy, argb, kind, shape),
         )
     }
 }

@@ -13,14 +13,11 @@ internal class EmitFingerHeartAction(
 ) : () -> Unit {
     override fun invoke() {
         val state = view.renderState
-        val q = state.heartQueue
+        val q = state.pendingFingerHearts
         // Oldest hearts go first; the Rect is copied since the caller may mutate it.
         while (q.size >= 128 && q.poll() != null) {}
         q.offer(
-            SparkleRenderer.PendingFingerHeart(
-                rect = Rect(rect),
-                argb = color,
-            ),
+            GlSceneRenderer.PendingFingerHeart(Rect(rect), color),
         )
     }
 }

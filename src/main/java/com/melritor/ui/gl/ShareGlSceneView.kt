@@ -20,7 +20,7 @@ import com.melritor.dao.data.DataBaseManager
 import com.gardebex.free_diy.common.DiyDataHelper
 import com.gardebex.free_diy.common.DiyViewHelper
 import com.gardebex.free_diy.view.ColorCanvasController
-import com.gardebex.free_diy.view.DiyPlaybackState
+import com.gardebex.free_diy.view.PlaybackState
 import com.gardebex.free_diy.view.Logger2
 import com.gardebex.free_diy.view.PatternConfig
 import com.gardebex.free_diy.view.PlaybackRunnable
@@ -41,7 +41,7 @@ import kotlin.math.roundToInt
 class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
     TextureView(context, attrs), TextureView.SurfaceTextureListener {
 
-    private val renderer = GlSceneRenderer2(context.applicationContext)
+    val renderer = GlSceneRenderer2(context.applicationContext)
 
     @Volatile
     var renderMode: Int = GLSurfaceView.RENDERMODE_WHEN_DIRTY
@@ -59,14 +59,14 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
 
     var colorViewHelper: ColorCanvasController? = null
         private set
-    private var colorShapeBitmaps: MutableMap<Int, Bitmap>? = null
-    private var diyAnimator: ShareVideoAnimator? = null
+    var colorShapeBitmaps: MutableMap<Int, Bitmap>? = null
+    var diyAnimator: ShareVideoAnimator? = null
 
     private var colorShareStatus: ColorShareAnimationStatus? = null
     private val grayscalePaint: Paint
 
     // 动态视图参数（由 applyLayoutBounds 写入，部分值仅作状态记录）
-    private var scale: Float = 1f
+    var scale: Float = 1f
     private var translateX: Float = 0f
     private var translateY: Float = 0f
     private var viewWidth: Float = 0f
@@ -194,11 +194,11 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
         // frame.
         synchronized(lock) {
             while (pendingActions.isNotEmpty()) {
-                rt.postTask(pendingActions.removeFirst())
+                rt.queueAction(pendingActions.removeFirst())
             }
         }
         rt.start()
-        rt.requestRender()
+        rt.requestDraw()
     }
 
     /**
@@ -208,8 +208,8 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
     private fun runOnRenderThread(block: () -> Unit) {
         if (released) return
         val rt = renderThread
-        if (rt != null && rt.accepting) {
-            rt.postTask(block)
+        if (rt != null && rt.isAccepting) {
+            rt.queueAction(block)
             return
         }
         synchronized(lock) {
@@ -436,7 +436,7 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
     }
 
     private var colorBitmap: Bitmap? = null
-    private var needsColorUpdate = true
+    var needsColorUpdate = true
 
     fun releaseBitmaps() {
         colorShapeBitmaps?.values?.forEach { if (!it.isRecycled) it.recycle() }
@@ -466,10 +466,10 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
     }
 
     private var videoBitmap: Bitmap? = null
-    private var needsRedraw = true
+    var needsRedraw = true
 
     fun stopDiyPlayback() {
-        diyPlayer?.let { it.running = false; it.playbackState.isPlaying = false }
+        diyPlayer?.let { it.running = false; it.playbackState.playing = false }
         diyPlayer = null
         // The cleared canvas and the reset -1 counters make the next frame redraw the DIY image
         // from step 0.
@@ -480,7 +480,7 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
         requestRender()
     }
 
-    private var diyPlaybackState: DiyPlaybackState? = null
+    private var diyPlaybackState: PlaybackState? = null
     private var diyCanvas: Canvas? = null
     private var drawnStep = -1
     private var drawnIndex = -1
@@ -491,7 +491,7 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
 
     private var maskFilled = false
 
-    fun setDiyPlaybackState(state: DiyPlaybackState) {
+    fun setPlaybackState(state: PlaybackState) {
         diyPlaybackState = state
     }
 
@@ -536,33 +536,33 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
 
     fun startDiyPlay(listener: PlaybackRunnable.PlaybackListener, isRestart: Boolean) {
         val helper = diyViewHelper ?: return
-        val state = diyPlaybackState ?: DiyPlaybackState().also { diyPlaybackState = it }
+        val state = diyPlaybackState ?: PlaybackState().also { diyPlaybackState = it }
 
         // A finished playback that is not restarted just redraws its final frame.
-        if (!isRestart && state.isFinished) {
+        if (!isRestart && state.finished) {
             requestRender()
             return
         }
         if (isRestart) {
             stopDiyPlayback()
         } else {
-            diyPlayer?.let { it.running = false; it.playbackState.isPlaying = false }
+            diyPlayer?.let { it.running = false; it.playbackState.playing = false }
             diyPlayer = null
         }
         val renderFrame: () -> Unit = { requestRender() }
         val player = PlaybackRunnable(helper.dataHelper, state, renderFrame)
         player.running = false
-        state.isPlaying = false
+        state.playing = false
         if (isRestart) {
-            state.stepIndex = -1; state.boxIndex = -1; state.isPlaying = false; state.isFinished = false
-        } else if (state.isFinished) {
+            state.stepIndex = -1; state.indexInStep = -1; state.playing = false; state.finished = false
+        } else if (state.finished) {
             renderFrame()
             diyPlayer = player
             setShareRenderMode(GLSurfaceView.RENDERMODE_CONTINUOUSLY)
             return
         }
         player.running = true
-        state.isPlaying = true; state.isFinished = false
+        state.playing = true; state.finished = false
         player.listener = listener
         listener.onVideoStart()
         Thread(player, "DiySharePlay").start()
@@ -604,8 +604,8 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
             if (steps.isEmpty()) return
             // A finished state draws every box of every step; otherwise drawing goes up to the
             // current step and box.
-            val toS = if (state.isFinished) steps.size - 1 else state.stepIndex
-            val toIdx = if (state.isFinished) steps.last().indices.size - 1 else state.boxIndex
+            val toS = if (state.finished) steps.size - 1 else state.stepIndex
+            val toIdx = if (state.finished) steps.last().indices.size - 1 else state.indexInStep
             if (toS < 0 || toIdx < 0) return
 
             val bw = view.viewWidth.roundToInt()
@@ -709,7 +709,7 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
 
             // Once playback stops, the mode switch is posted to the UI thread so drawing goes back
             // to on-demand after this frame.
-            if (!state.isPlaying) {
+            if (!state.playing) {
                 view.post { view.setShareRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY) }
             }
         } else {
@@ -954,7 +954,7 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
     }
 
     fun pauseDiy() {
-        diyPlayer?.let { it.running = false; it.playbackState.isPlaying = false }
+        diyPlayer?.let { it.running = false; it.playbackState.playing = false }
         setShareRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY)
         requestRender()
     }
@@ -970,13 +970,13 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
         }
         syncRendererParams()
         // Continuous drawing is kept only while the video or the DIY playback is actually playing.
-        val playing = diyAnimator?.running == true || diyPlaybackState?.isPlaying == true
+        val playing = diyAnimator?.running == true || diyPlaybackState?.playing == true
         setShareRenderMode(if (playing) GLSurfaceView.RENDERMODE_CONTINUOUSLY else GLSurfaceView.RENDERMODE_WHEN_DIRTY)
         requestRender()
     }
 
-    private fun requestRender() {
-        renderThread?.requestRender()
+    fun requestRender() {
+        renderThread?.requestDraw()
     }
 
     private fun resetState() {
@@ -993,7 +993,7 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
         videoBitmap?.let { if (!it.isRecycled) it.recycle() }
         videoBitmap = null
         needsRedraw = true
-        diyPlayer?.let { it.running = false; it.playbackState.isPlaying = false; it.listener = null }
+        diyPlayer?.let { it.running = false; it.playbackState.playing = false; it.listener = null }
         diyPlayer = null
         diyBitmap?.let { if (!it.isRecycled) it.recycle() }
         diyBitmap = null
@@ -1009,7 +1009,7 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
         // Textures are released after the thread quits, and only once.
         if (released) return
         diyAnimator?.running = false
-        diyPlayer?.let { it.running = false; it.playbackState.isPlaying = false }
+        diyPlayer?.let { it.running = false; it.playbackState.playing = false }
         diyPlayer = null
         renderThread?.quit()
         renderThread = null

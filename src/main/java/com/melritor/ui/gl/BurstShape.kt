@@ -1,0 +1,8 @@
+package com.melritor.ui.gl
+
+/**
+ * Shape of the particles in a colour burst.
+ */
+enum class BurstShape {
+    Heart,
+}
