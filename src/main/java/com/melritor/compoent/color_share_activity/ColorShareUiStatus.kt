@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.telbelix.vick.base.BaseApplication
 import com.melritor.dao.data.DataBaseManager
 import com.gardebex.ad_common.CommonAdUmManager
+import com.gardebex.free_diy.view.AchievementFlags
 import com.gardebex.free_diy.view.CoroutineContextProvider
 import com.gardebex.free_diy.view.Logger2
 import com.gardebex.free_diy.view.ObservableDelegate
@@ -44,6 +45,34 @@ class ColorShareUiStatus(
     val hasVipRight = CommonAdUmManager.holder.get().isAdCn()
 
     var needsRefresh = false
+
+    val screenWidth get() = width
+    val screenHeight get() = height
+
+    // The square video frame: its width is ratio of the screen width, its height the same length.
+    val videoWidthRatio get() = ratio
+    val videoHeightRatio get() = ratio * width / height
+
+    // Own creations (create and canvas pictures) and community pictures can be posted.
+    val isMyArtwork = path.contains("create") || path.contains("canvas")
+    val isCommunityArtwork = path.contains("community")
+    var isPublished = false
+
+    // The background option follows the saved video background setting.
+    val bgEnabled get() = AchievementFlags.videoShareBackground
+
+    var showPlayTip = true
+
+    /**
+     * The watermark switch; where removing the watermark is a reward, it stays locked until the
+     * reward has been earned.
+     */
+    private var watermarkOn = true
+    val toggleLocked get() = hasVipRight && !waterMarkRemove
+    fun isToggleOn() = watermarkOn
+    fun setToggleOn(on: Boolean) {
+        watermarkOn = on
+    }
 
     init {
         if (extraOffset != 0) {
@@ -104,17 +133,33 @@ class ColorShareUiStatus(
 
     data class LayoutStatus(val type: Int, val data: Any? = null)
 
+    /**
+     * Page of the share screen: the picture page, or the video page opened for one action.
+     * GENERATE_VIDEO carries the callback that receives the generated file's path.
+     */
+    enum class VideoMode {
+        NORMAL, SAVE_VIDEO, MORE_VIDEO, GENERATE_VIDEO;
+
+        var generateCallback: Any? = null
+    }
+
     companion object {
         val defaultLayoutStatus = LayoutStatus(0)
 
         val compactLayoutStatus = LayoutStatus(1)
         val wideLayoutStatus = LayoutStatus(2)
 
+        val NORMAL = VideoMode.NORMAL
+        val SAVE_VIDEO = VideoMode.SAVE_VIDEO
+        val MORE_VIDEO = VideoMode.MORE_VIDEO
+        val GENERATE_VIDEO = VideoMode.GENERATE_VIDEO
+        val IMMERSION_PAGE = VideoMode.NORMAL
+
         private fun setWaterMarkGlobal(status: ColorShareUiStatus, b: Boolean?) {
             (PremiumState.getContext() as? BaseApplication)?.let {
                 // The value is stored under "cn_water_mark". A null value marks that no share
                 // screen is active.
-                it.getAppDelegate().appComponent?.extras()!!.put("cn_water_mark", b)
+                it.mAppDelegate.appComponent?.extras()!!.put("cn_water_mark", b)
             }
         }
     }

@@ -22,4 +22,6 @@ interface IComposeShareFuncInter {
     fun onFilterClick()
     fun onPlayClick()
     fun onColorBgShow(isShow: Boolean)
+    fun onPostClick()
+    fun isVideoShareEnabled(): Boolean
 }

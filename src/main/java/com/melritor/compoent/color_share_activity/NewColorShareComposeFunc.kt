@@ -16,13 +16,12 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import com.melritor.dao.table.CommunityArtwork
 import com.melritor.mvp.presenter.BaseSharePresenter
-import com.gardebex.ad_common.compose_base.AppTheme
+import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import com.gardebex.ad_common.compose_base.clickWithInterval
 import com.gardebex.free_diy.view.Analytics
-import com.gardebex.free_diy.view.AppColors
-import com.gardebex.free_diy.view.ComposeShareFuncInter
+import com.gardebex.free_diy.view.AppTheme
 import com.gardebex.free_diy.view.Logger
-import com.gardebex.free_diy.view.SpHelper
+import com.gardebex.free_diy.view.PreferenceUtils
 import com.gardebex.free_diy.view.StatusResetRunnable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -35,13 +34,12 @@ class NewColorShareComposeFunc {
     */
    val animationStatusLazy = lazy(LazyThreadSafetyMode.NONE) { ColorShareAnimationStatus() }
 
-   fun getColorShareAnimationStatus(): ColorShareAnimationStatus {
-      return animationStatusLazy.value
-   }
+   val colorShareAnimationStatus: ColorShareAnimationStatus
+      get() = animationStatusLazy.value
 
    fun initFullScreenViews(
       view: ComposeView,
-      composeShareFuncInter: ComposeShareFuncInter,
+      composeShareFuncInter: IComposeShareFuncInter,
       shareColorPresenter: BaseSharePresenter<*>,
       fromCltMyArtwork: Boolean,
       isCompleted: Boolean,
@@ -52,13 +50,13 @@ class NewColorShareComposeFunc {
       var hadPublishInCmt = false
       var hasSubmitInCmt = false
       try {
-         val map = shareColorPresenter.cacheMap.get("create_can_publish_id")
+         val map = shareColorPresenter.config.get("create_can_publish_id")
          if (map is MutableMap<*, *>) {
             // Inverted on purpose: the artwork counts as publishable only when its path is NOT yet
             // in the "create_can_publish_id" map.
             hadPublishInCmt = !(map as MutableMap<String, CommunityArtwork>).containsKey(shareColorPresenter.originalPath)
          }
-         val submitInCmt = shareColorPresenter.cacheMap.get("create_other_community_id")
+         val submitInCmt = shareColorPresenter.config.get("create_other_community_id")
          if (submitInCmt is MutableMap<*, *>) {
             // A path present in "create_other_community_id" means it was already submitted, which
             // later hides the community entry in the head layout.
@@ -73,24 +71,24 @@ class NewColorShareComposeFunc {
       // Entering from anywhere other than the collection artwork starts with the animation off and
       // not running, so the static share page shows first.
       if (!fromCltMyArtwork) {
-         getColorShareAnimationStatus().animationMode.value = false
-         getColorShareAnimationStatus().animationRunning.value = false
-         Analytics.logEventParam("share_page", "incomplete")
+         colorShareAnimationStatus.animationMode.value = false
+         colorShareAnimationStatus.animationRunning.value = false
+         Analytics.logEvent("share_page", "incomplete")
       }
       // Logged before setContent so the event fires once per init, not on every recomposition.
-      if (getColorShareAnimationStatus().isAnimationShowing()) {
+      if (colorShareAnimationStatus.isAnimationShowing()) {
          Analytics.logEvent("animation_page")
       }
 
       view.setContent {
-         AppTheme {
-            val animationStatus = getColorShareAnimationStatus()
+         GlobalAppTheme {
+            val animationStatus = colorShareAnimationStatus
             BoxWithConstraints(
                modifier = Modifier
                   .fillMaxSize()
                   .background(
                      brush = Brush.linearGradient(
-                        colors = listOf(AppColors.current.gradientStart, AppColors.current.gradientEnd)
+                        colors = listOf(AppTheme.current.gradientStart, AppTheme.current.gradientEnd)
                      )
                   )
                   .clickWithInterval {
@@ -98,8 +96,8 @@ class NewColorShareComposeFunc {
                      // the animation is still running so it cannot be interrupted mid-play.
                      if (animationStatus.currentPage.value == ColorShareUiStatus.IMMERSION_PAGE) {
                         if (!animationStatus.animationRunning.value) {
-                           animationStatus.animationMode.value = !getColorShareAnimationStatus().isAnimationShowing()
-                           if (getColorShareAnimationStatus().isAnimationShowing()) {
+                           animationStatus.animationMode.value = !colorShareAnimationStatus.isAnimationShowing()
+                           if (colorShareAnimationStatus.isAnimationShowing()) {
                               Analytics.logEvent("animation_page")
                            }
                         }
@@ -139,18 +137,18 @@ class NewColorShareComposeFunc {
                         endAnimCallback = {
                            Analytics.logEvent("share_immerse_skip")
                            animationStatus.videoCompleted.value = true
-                           composeShareFuncInter.onStopPlay()
+                           composeShareFuncInter.onSkipVideo()
                         })
                      {
                         animationStatus.animationRunning.value = false
-                        Analytics.logEventParam("share_page", "complete")
+                        Analytics.logEvent("share_page", "complete")
                      }
 
                      nonImmersionHeadLayout(
                         uiData = uiStatus,
                         visible = !animationStatus.isAnimationShowing(),
                         isCltMyArtworkArriving = shareColorPresenter.isCltMyArtworkArriving(),
-                        shouldShowCommunity = shareColorPresenter.canShowCommunity() && !hasSubmitInCmt,
+                        shouldShowCommunity = shareColorPresenter.canShareVideo() && !hasSubmitInCmt,
                         isAiFluxModeUI = shareColorPresenter.isAiFluxModeUI(),
                         onBackPressed = composeShareFuncInter::onColorChangeBackClick,
                         onSavePressed = composeShareFuncInter::onColorBackClick,
@@ -163,7 +161,7 @@ class NewColorShareComposeFunc {
                         canEdit = animationStatus.canEdit(),
                         onUppedClick = {
                            animationStatus.remarksOn = it
-                           composeShareFuncInter.onRemarksSwitch(it)
+                           composeShareFuncInter.onColorBgShow(it)
                         },
                         isCltMyArtworkArriving = !uiStatus.isMyArtwork
                      )
@@ -177,7 +175,7 @@ class NewColorShareComposeFunc {
                            uiData = uiStatus,
                            isCltMyArtworkArriving = !uiStatus.isMyArtwork,
                            isImmediateVisible = !animationStatus.isAnimationShowing(),
-                           onCltClick =  { composeShareFuncInter.onShareToCommunityClick() }
+                           onCltClick =  { composeShareFuncInter.onPostClick() }
                         )
                      }
 
@@ -185,16 +183,16 @@ class NewColorShareComposeFunc {
                         uiData = uiStatus,
                         isCutout = !animationStatus.isAnimationShowing(),
                         onSavePressed = composeShareFuncInter::onSaveToAlbum,
-                        shareState = composeShareFuncInter.shareState(),
+                        shareState = composeShareFuncInter.isVideoShareEnabled(),
                         onSharePressed = composeShareFuncInter::onShareToMore,
                         togglePressed = uiStatus.isToggleOn()) {
                         // A locked toggle is routed to the host (e.g. to unlock) instead of
                         // flipping state.
                         if (uiStatus.toggleLocked) {
-                           composeShareFuncInter.onLockedToggleClick(uiStatus)
+                           composeShareFuncInter.onWaterMarkClick(uiStatus)
                         } else {
                            uiStatus.setToggleOn(!uiStatus.isToggleOn())
-                           shareColorPresenter.onToggleChanged()
+                           shareColorPresenter.updateSharePaths()
                         }
                      }
 
@@ -202,12 +200,12 @@ class NewColorShareComposeFunc {
 
                      videoHeader(uiData = uiStatus, backClicked = {
                         animationStatus.currentPage.value = ColorShareUiStatus.IMMERSION_PAGE
-                        composeShareFuncInter.onVideoBackClick()
+                        composeShareFuncInter.onExitVideoShareLayout()
                      }, remarkChanged = {
                         // compares each current remark with the saved one at the same index
                         val needUpload = animationStatus.remarks.withIndex().any { (index, checked) -> checked != animationStatus.savedRemarks[index] }
                         animationStatus.savedRemarks = animationStatus.remarks.copyOf()
-                        composeShareFuncInter.onRemarksDone(needUpload)
+                        composeShareFuncInter.onVideoSave(needUpload)
                      })
 
                      videoBody(uiData = uiStatus, isAnimation = animationStatus.isVideoAnimating())
@@ -218,7 +216,7 @@ class NewColorShareComposeFunc {
                            // Stop, short pause, then play restarts the preview so the new switch
                            // value takes effect; the 50 ms gap gives the stop a chance to finish
                            // first.
-                           composeShareFuncInter.onStopPlay()
+                           composeShareFuncInter.onSkipVideo()
                            delay(50L)
                            composeShareFuncInter.onPlayClick()
                         }
@@ -227,13 +225,13 @@ class NewColorShareComposeFunc {
                      }, gsSwitch = { scope, checked ->
                         animationStatus.gsSwitchOn = checked
                         scope.launch {
-                           composeShareFuncInter.onStopPlay()
+                           composeShareFuncInter.onSkipVideo()
                            delay(50L)
                            composeShareFuncInter.onPlayClick()
                         }
                      }, remarksUpdated = {
                         animationStatus.remarksOn = it
-                        composeShareFuncInter.onRemarksSwitch(it)
+                        composeShareFuncInter.onColorBgShow(it)
                      })
                   }
 
@@ -260,7 +258,7 @@ class NewColorShareComposeFunc {
                         // later visits.
                         val firstTip = remember {
                            mutableStateOf(
-                              SpHelper.getBoolean(
+                              PreferenceUtils.getBoolean(
                                  context,
                                  "communityColorGuide",
                                  true
@@ -272,7 +270,7 @@ class NewColorShareComposeFunc {
                            showTip = firstTip.value,
                            clickToFinish = {
                               firstTip.value = false
-                              SpHelper.putBoolean(context, "communityColorGuide", false)
+                              PreferenceUtils.putBoolean(context, "communityColorGuide", false)
                            })
                      }
                   }
@@ -285,13 +283,13 @@ class NewColorShareComposeFunc {
     * Marks playback as started and the video as completed so the play button appears.
     */
    fun startAnimations() {
-      getColorShareAnimationStatus().isPlaying.value = true
-      getColorShareAnimationStatus().videoCompleted.value = true
+      colorShareAnimationStatus.isPlaying.value = true
+      colorShareAnimationStatus.videoCompleted.value = true
       // If the animation is still running, a status reset is posted on the main thread 600 ms
       // later; nothing is scheduled otherwise.
-      if (getColorShareAnimationStatus().animationRunning.value) {
+      if (colorShareAnimationStatus.animationRunning.value) {
          Handler(Looper.getMainLooper())
-            .postDelayed(StatusResetRunnable(getColorShareAnimationStatus(), 2), 600L)
+            .postDelayed(StatusResetRunnable(colorShareAnimationStatus, 2), 600L)
       }
    }
 }

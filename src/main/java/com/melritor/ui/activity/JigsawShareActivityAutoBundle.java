@@ -13,6 +13,12 @@ public class JigsawShareActivityAutoBundle {
 
     public String fileName;
 
+    public boolean canPublish;
+
+    public boolean fromOtherCommunity;
+
+    public boolean diyJigsaw;
+
     public static void bindIntentData(JigsawShareActivity target, Intent intent) {
         intent.getBundleExtra("bundle");
         // A missing "mFileName" extra leaves fileName null.
@@ -23,6 +29,9 @@ public class JigsawShareActivityAutoBundle {
         Intent intent = new Intent(context, JigsawShareActivity.class);
         Bundle bundle = new Bundle();
         intent.putExtra("mFileName", this.fileName);
+        intent.putExtra("canPublish", this.canPublish);
+        intent.putExtra("fromOtherCommunity", this.fromOtherCommunity);
+        intent.putExtra("diyJigsaw", this.diyJigsaw);
         intent.putExtra("bundle", bundle);
         context.startActivity(intent);
     }
@@ -34,6 +43,9 @@ public class JigsawShareActivityAutoBundle {
         Intent intent = new Intent(context, JigsawShareActivity.class);
         Bundle bundle = new Bundle();
         intent.putExtra("mFileName", this.fileName);
+        intent.putExtra("canPublish", this.canPublish);
+        intent.putExtra("fromOtherCommunity", this.fromOtherCommunity);
+        intent.putExtra("diyJigsaw", this.diyJigsaw);
         intent.putExtra("bundle", bundle);
         ((Activity) context).startActivityForResult(intent, requestCode);
     }

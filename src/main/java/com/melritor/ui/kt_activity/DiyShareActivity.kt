@@ -22,7 +22,7 @@ import com.gardebex.free_diy.common.DiyViewHelper
 import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.AnalyticsHelper
 import com.gardebex.free_diy.view.NamedValue
-import com.gardebex.free_diy.view.EventPoster
+import com.gardebex.free_diy.view.MiscUtils
 import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.LifecycleTransformers
 import com.gardebex.free_diy.view.Logger2
@@ -91,7 +91,7 @@ class DiyShareActivity : BaseColorShareActivity<DiySharePresenter, ActivityNewCo
             fragment.setSelected(show)
         }
     }
-    override fun isShareEnabled() = true
+    fun isShareEnabled() = true
 
     override fun resetShare() {
     }
@@ -172,7 +172,7 @@ class DiyShareActivity : BaseColorShareActivity<DiySharePresenter, ActivityNewCo
 
     fun exitAndNotify() {
         super.exitActivity()
-        EventPoster.post("canvas_complete_to_un_finish", null, EventBusManager.getInstance())
+        MiscUtils.postEvent("canvas_complete_to_un_finish", null, EventBusManager.getInstance())
     }
 
     fun dispatchPaused(paused: Boolean) {
@@ -225,12 +225,12 @@ class DiyShareActivity : BaseColorShareActivity<DiySharePresenter, ActivityNewCo
         // message was seen during this activity's lifetime.
         if (globalChangePending) {
             helperCache?.remove("diy_view_helper")
-            EventPoster.post("global_change", null, EventBusManager.getInstance())
+            MiscUtils.postEvent("global_change", null, EventBusManager.getInstance())
         }
         super.finish()
     }
 
-    override fun shareToMore() {
+    override fun showPreview() {
         Analytics.logEvent("pic_share_category", "canvas")
         Analytics.trackCompleteMoreDialogEvent("analytics_sh28")
         Analytics.trackCompleteSaveEvent("analytics_sh44")
@@ -295,7 +295,7 @@ class DiyShareActivity : BaseColorShareActivity<DiySharePresenter, ActivityNewCo
             it.initShareState(this, false)
             this.bitmaps = map
             this.shareEnabled = it.visibleFlag
-            this.colorShareAnimationStatus.setVisible(shareEnabled)
+            this.colorShareAnimationStatus.visible = shareEnabled
             val uiStatus = ColorShareUiStatus(
                 this,
                 it.originalPath,
@@ -303,7 +303,7 @@ class DiyShareActivity : BaseColorShareActivity<DiySharePresenter, ActivityNewCo
                 binding.root.width.toFloat(),
                 binding.root.height.toFloat()
             )
-            this.colorShareAnimationStatus.setVideoShareSignature(it.hasProfile && it.isSignShare)
+            this.colorShareAnimationStatus.videoShareSignature = it.hasProfile && it.signShare
             this.uiStatus = uiStatus
             binding.shareViewPager.isUserInputEnabled = true
             binding.shareViewPager.setAdapter(pagerAdapter)
@@ -341,7 +341,7 @@ class DiyShareActivity : BaseColorShareActivity<DiySharePresenter, ActivityNewCo
                             image?.removeCallbacks(resetRunnable)
 
                             // 启动动画循环
-                            fragment.getGlSceneView()?.startRendering()
+                            fragment.getGlSceneView()?.resumeRender()
                             fragment.getGlSceneView()?.visibility = View.VISIBLE
 
                             // The reset is posted 100 ms after rendering starts. Removing the
@@ -381,7 +381,7 @@ class DiyShareActivity : BaseColorShareActivity<DiySharePresenter, ActivityNewCo
                         ViewPager2.SCROLL_STATE_SETTLING, ViewPager2.SCROLL_STATE_DRAGGING -> {
                             if (!runningChecked) {
                                 hadRunningView =
-                                    activity.pagerAdapter.fragments.any { it.getGlSceneView()?.getDiyIsRunning() == true }
+                                    activity.pagerAdapter.fragments.any { it.getGlSceneView()?.diyIsRunning == true }
                                 runningChecked = true
                             }
                             activity.pagerAdapter.fragments.forEach { fragment ->

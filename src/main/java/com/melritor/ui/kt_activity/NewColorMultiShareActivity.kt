@@ -25,6 +25,7 @@ import com.melritor.ui.view.NewColorVideoView
 import com.melritor.utils.kotlin_utils.CoroutinePrefHelper
 import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
+import com.gardebex.ad_common.utils.ColorShareDialogUtils
 import com.gardebex.free_diy.view.AdCallback
 import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.Analytics.Companion.extractFileName
@@ -36,8 +37,8 @@ import com.gardebex.free_diy.view.AppUtils
 import com.gardebex.free_diy.view.BgmPlayer
 import com.gardebex.free_diy.view.DateParser
 import com.gardebex.free_diy.view.DialogConfig
-import com.gardebex.free_diy.view.EventPoster
-import com.gardebex.free_diy.view.ExitAdCallback
+import com.gardebex.free_diy.view.MiscUtils
+import com.gardebex.free_diy.view.ShareHomeBackListener
 import com.gardebex.free_diy.view.FilePairFunction
 import com.gardebex.free_diy.view.Logger2
 import com.gardebex.free_diy.view.NamedValue
@@ -46,7 +47,7 @@ import com.gardebex.free_diy.view.PreferenceUtils
 import com.gardebex.free_diy.view.RateChecker
 import com.gardebex.free_diy.view.SharedPrefs
 import com.gardebex.free_diy.view.VisibilityRunnable
-import com.gardebex.free_diy.view.lk2
+import com.gardebex.free_diy.view.Subscribe
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 import com.melritor.ui.activity.JigsawShareActivityAutoBundle
@@ -68,7 +69,7 @@ class NewColorMultiShareActivity : BaseColorShareActivity<ShareColorPresenter, A
 
     private var rateDialogShown = false
 
-    private var videoPlayListener : NewColorVideoView.VideoPlayListener?= null
+    private var videoPlayListener : NewColorVideoView.VideoPlayCallbacks?= null
 
     private var fromOtherCommunity: Boolean = false
 
@@ -136,7 +137,7 @@ class NewColorMultiShareActivity : BaseColorShareActivity<ShareColorPresenter, A
         }
     }
 
-    override fun scrollToPrevious() {
+    override fun hideShareDialog() {
         binding?.shareViewPager?.apply {
             val previous = currentItem - 1
             // Wraps around to the last page
@@ -146,7 +147,7 @@ class NewColorMultiShareActivity : BaseColorShareActivity<ShareColorPresenter, A
         }
     }
 
-    override fun scrollToNext() {
+    override fun onShareStart() {
         binding?.shareViewPager?.apply {
             // Wraps around to the first page
             val target = (currentItem + 1) % adapter?.itemCount!!
@@ -162,7 +163,7 @@ class NewColorMultiShareActivity : BaseColorShareActivity<ShareColorPresenter, A
         val shareFile = thePresenter.originalPath
         // A vip picture opened without a premium subscription is routed to the purchase flow
         // instead of the exit ad; the early returns keep the exit ad from showing as well.
-        if (shareFile.contains("vip") && !PremiumState.isPremiumSubscriber) {
+        if (shareFile.contains("vip") && !PremiumState.isPremiumSubscriber()) {
             val shareCategory = thePresenter.originalPath.extractParentDir()
             Logger2.info("mnp", "isVipTimeOut  $shareCategory")
 
@@ -171,7 +172,7 @@ class NewColorMultiShareActivity : BaseColorShareActivity<ShareColorPresenter, A
             if (!DataBaseManager.getInstance().vipJsonContain(thePresenter.originalPath)
                 && shareCategory == "vip"
             ) {
-                VipCategoryFragment.VipClickActions.vipSingleClick(
+                VipCategoryFragment.vipSingleClick(
                     theActivity,
                     { this@NewColorMultiShareActivity.exitActivity() },
                     thePresenter.originalPath
@@ -183,7 +184,7 @@ class NewColorMultiShareActivity : BaseColorShareActivity<ShareColorPresenter, A
                     .vipPackageJsonContain(thePresenter.originalPath)
                 && shareCategory != "vip"
             ) {
-                VipCategoryFragment.VipClickActions.vipPackageClick(
+                VipCategoryFragment.vipPackageClick(
                     theActivity,
                     { this@NewColorMultiShareActivity.exitActivity() },
                     shareCategory!!
@@ -313,7 +314,7 @@ class NewColorMultiShareActivity : BaseColorShareActivity<ShareColorPresenter, A
 
         // One proxy listener is created for the video view; its three streams are observed with
         // this activity as lifecycle owner, so the observers stop when the activity is destroyed.
-        val proxyListener = Analytics.createProxy(NewColorVideoView.VideoPlayListener::class.java) as NewColorVideoView.VideoPlayListener
+        val proxyListener = Analytics.createProxy(NewColorVideoView.VideoPlayCallbacks::class.java) as NewColorVideoView.VideoPlayCallbacks
 
         proxyListener.onVideoPlayEnd().observe(this) { v ->
             Logger2.info("mnp", "NewColorMultiShareActivity onVideoEndStatusChange")
@@ -321,7 +322,7 @@ class NewColorMultiShareActivity : BaseColorShareActivity<ShareColorPresenter, A
                 fragment.onVideoEnd()
             }
         }
-        proxyListener.postInvalidate().observe(this) {
+        proxyListener.videoState.observe(this) {
             // A redraw request reaches only the current page, and only while the pager is idle or
             // settling, so a page is not refreshed while the user is still dragging.
             if (currentBinding.shareViewPager.scrollState == ViewPager2.SCROLL_STATE_IDLE || currentBinding.shareViewPager.scrollState == ViewPager2.SCROLL_STATE_SETTLING) {
@@ -346,7 +347,7 @@ class NewColorMultiShareActivity : BaseColorShareActivity<ShareColorPresenter, A
         videoPlayListener = proxyListener
     }
 
-    override fun onCompleteJigsawAction() {
+    override fun showError() {
         presenter?.apply {
             AnalyticsHelper.trackPost(originalPath)
             NewPostActivityAutoBundle().apply {
@@ -358,7 +359,7 @@ class NewColorMultiShareActivity : BaseColorShareActivity<ShareColorPresenter, A
     }
 
 
-    override fun resetShareStatus() {
+    override fun clearError() {
         colorShareAnimationStatus.layoutStatus = ColorShareUiStatus.defaultLayoutStatus
         // The signature option is re-derived from the profile and sign-share flags each time, so a
         // reset drops any change made while in a video layout.
@@ -376,14 +377,14 @@ class NewColorMultiShareActivity : BaseColorShareActivity<ShareColorPresenter, A
         presenter?.apply {
             // Same premium gate as when leaving the page: a locked vip picture opens the purchase
             // flow and only finishes after it, otherwise the page finishes at once.
-            if (originalPath.contains("vip") && !PremiumState.isPremiumSubscriber) {
+            if (originalPath.contains("vip") && !PremiumState.isPremiumSubscriber()) {
                 val shareCategory = originalPath.extractParentDir()
                 Logger2.info("mnp", "isVipTimeOut  $shareCategory")
 
                 if (!DataBaseManager.getInstance().vipJsonContain(originalPath)
                     && shareCategory == "vip"
                 ) {
-                    VipCategoryFragment.VipClickActions.vipSingleClick(
+                    VipCategoryFragment.vipSingleClick(
                         this@NewColorMultiShareActivity,
                         { _ -> finishWithResult(this) },
                         originalPath
@@ -393,7 +394,7 @@ class NewColorMultiShareActivity : BaseColorShareActivity<ShareColorPresenter, A
                 if (!DataBaseManager.getInstance().vipPackageJsonContain(originalPath)
                     && shareCategory != "vip"
                 ) {
-                    VipCategoryFragment.VipClickActions.vipPackageClick(
+                    VipCategoryFragment.vipPackageClick(
                         this@NewColorMultiShareActivity,
                         { _ -> finishWithResult(this) }, shareCategory!!
                     )
@@ -424,7 +425,7 @@ class NewColorMultiShareActivity : BaseColorShareActivity<ShareColorPresenter, A
 
     fun finishWithResult(thePresenter: ShareColorPresenter) {
         Analytics.logEvent("SharePage_Color")
-        EventPoster.post("color_change_back", null, EventBusManager.getInstance())
+        MiscUtils.postEvent("color_change_back", null, EventBusManager.getInstance())
         val path = thePresenter.originalPath
         Analytics.logEvent(
             "comp_change",
@@ -435,7 +436,7 @@ class NewColorMultiShareActivity : BaseColorShareActivity<ShareColorPresenter, A
 
     override fun refreshShare() {
         val thePresenter = presenter
-        if ((thePresenter?.colorViewHelper?.isShareShown == true)
+        if ((thePresenter?.colorViewHelper?.shareShown == true)
             && CommonAdUmManager.getInstance().isNotAdCn()
         ) {
             // The rate dialog is offered at most once per activity instance; after it has been
@@ -539,12 +540,12 @@ class NewColorMultiShareActivity : BaseColorShareActivity<ShareColorPresenter, A
         }
         Analytics.trackCompleteMoreDialogEvent("analytics_sh28")
         Analytics.trackCompleteSaveEvent("analytics_sh44")
-        shareToMore()
+        ColorShareDialogUtils.showVideoOrPictureSelectDialog(this, true, ShareToMoreSelectionCallback(this))
     }
 
     override fun finishShare() {
         Analytics.trackCompleteSaveEvent("analytics_sh41")
-        saveToAlbum()
+        ColorShareDialogUtils.showVideoOrPictureSelectDialog(this, false, SaveToAlbumSelectionCallback(this))
     }
 
     override fun setSaveEnabled(z: Boolean) {
@@ -563,7 +564,7 @@ class NewColorMultiShareActivity : BaseColorShareActivity<ShareColorPresenter, A
         }
     }
 
-    override fun isPagerEnabled(): Boolean = true
+    fun isPagerEnabled(): Boolean = true
 
     override fun doMoreVideoClick() {
         Analytics.logEvent("Save_choose", "video")
@@ -711,7 +712,7 @@ class NewColorMultiShareActivity : BaseColorShareActivity<ShareColorPresenter, A
                         // to show.
                         fragment.cancelPending()
                         hv?.removeCallbacks(fragment.pendingHide)
-                        fragment.sceneView?.startRendering()
+                        fragment.sceneView?.resumeRender()
                         fragment.sceneView?.visibility = View.VISIBLE
                         // The hide is re-posted 100 ms after rendering starts; each selection
                         // replaces the previous one rather than stacking them.
@@ -737,7 +738,7 @@ class NewColorMultiShareActivity : BaseColorShareActivity<ShareColorPresenter, A
             }
             val thePresenter = theActivity.presenter ?: return
             Logger2.info("mnp", "home should show cp")
-            thePresenter.showExitAd(ExitAdCallback(theActivity))
+            thePresenter.showExitAd(ShareHomeBackListener(theActivity))
             return
         }
         val thePresenter = theActivity.presenter ?: return
@@ -769,7 +770,7 @@ class NewColorMultiShareActivity : BaseColorShareActivity<ShareColorPresenter, A
         theActivity.finish()
     }
 
-    @lk2
+    @Subscribe
     fun shapeRefresh(msg: String) {
         if (msg == "share_shape_change") {
             vpAdapter.fragments.forEach { fragment ->

@@ -10,6 +10,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.telbelix.vick.integration.EventBusManager
 import com.melritor.bean.explore_jigsaw_data.ExploreJigsawItem
 import com.melritor.compoent.color_share_activity.ColorShareUiStatus
+import com.melritor.compoent.color_share_activity.IComposeShareFuncInter
 import com.melritor.compoent.color_share_activity.NewColorShareComposeFunc
 import com.melritor.dao.bean.DiyJigsawArtWork
 import com.melritor.dao.data.DataBaseManager
@@ -22,13 +23,11 @@ import com.melritor.ui.fragment.VipCategoryFragment
 import com.melritor.ui.view.NewColorVideoView
 import com.gardebex.ad_common.utils.ColorShareDialogUtils
 import com.gardebex.free_diy.view.Analytics
-import com.gardebex.free_diy.view.CommonCallback
-import com.gardebex.free_diy.view.CommonShareCallback
+import com.gardebex.ad_common.listener.CommonShareCallBack
 import com.gardebex.free_diy.view.MiscUtils
 import com.gardebex.free_diy.view.ShareHomeBackListener
 import com.gardebex.free_diy.view.AdCallback
 import com.gardebex.free_diy.view.Logger
-import com.gardebex.free_diy.view.ParamMap
 import com.gardebex.free_diy.view.Analytics.Companion.extractFileName
 import com.gardebex.free_diy.view.Analytics.Companion.extractParentDir
 import com.gardebex.free_diy.view.AnalyticsHelper
@@ -48,7 +47,7 @@ import com.melritor.ui.activity.JigsawShareActivityAutoBundle
  * coloring, plus save, post, filter and VIP-gated actions.
  */
 class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, ActivityNewColorShareBinding>(),
-    CommonShareCallback {
+    IComposeShareFuncInter, CommonShareCallBack {
     /**
      * Created lazily on first use and only touched from the main thread, so no synchronization is
      * needed.
@@ -61,7 +60,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
     var isJigsawFinished = false
     fun getComposeFunc() = composeFuncLazy.value
 
-    var paramMap: ParamMap<String, Any>? = null
+    var paramMap: HashMap<String, Any>? = null
     /**
      * Set once by the AndroidView factory on first creation; stays null until the compose view has
      * laid out, so every use is null-safe.
@@ -83,7 +82,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
         finish()
     }
 
-    override fun onDisplayBgChanged(show: Boolean) {
+    override fun onColorBgShow(show: Boolean) {
         videoView?.invalidate()
         if (show) {
             Analytics.logValue("display_bg", "ture")
@@ -95,7 +94,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
     /**
      * Falls back to an empty path when no presenter is attached.
      */
-    override fun getOriginalPath() = presenter?.originalPath.orEmpty()
+    fun getOriginalPath() = presenter?.originalPath.orEmpty()
 
     override fun onFilterClick() {
         // Marks the video as filtering before the filter screen opens, so playback treats it as a
@@ -108,7 +107,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
         Analytics.logEvent("filter_click")
     }
 
-    override fun onCloseShare() {
+    override fun onColorBackClick() {
         presenter?.let { presenter ->
             if (presenter.originalPath.contains("vip") && !PremiumState.isPremiumSubscriber()) {
                 val sourceType = presenter.originalPath.extractParentDir()
@@ -159,7 +158,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
         return true
     }
 
-    override fun startVideoPlayback() {
+    override fun onPlayClick() {
         videoView?.setPlaying(true)
     }
 
@@ -187,24 +186,24 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
      * Logs the chosen style, then resumes whichever save, more or generate action was pending,
      * based on the UI status set by the matching do*Click override.
      */
-    override fun onVideoConfigChanged(changed: Boolean) {
+    override fun onVideoSave(changed: Boolean) {
         Logger.i("zjx", "mVideoConfigChanged = $changed")
         presenter?.let { presenter ->
             if (changed) {
                 presenter.refresh()
             }
-            if (presenter.videoStyle.isNewStyle()) {
+            if (presenter.animationStatus.videoShareCoverBegin) {
                 Analytics.logValue("video_style_choose", "new")
             } else {
                 Analytics.logValue("video_style_choose", "original")
             }
-            if (presenter.videoStyle.isSignature()) {
+            if (presenter.animationStatus.videoShareSignature) {
                 Analytics.logValue("video_display", "signature")
             }
-            if (presenter.videoStyle.isBg()) {
+            if (presenter.animationStatus.videoShareBackground) {
                 Analytics.logValue("video_display", "bg")
             }
-            if (presenter.videoStyle.isImportPic()) {
+            if (presenter.animationStatus.videoSharePicEnd) {
                 Analytics.logValue("video_display", "importpic")
             }
         }
@@ -234,7 +233,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
         }
     }
 
-    override fun onHomeBack() {
+    override fun onHomeClick() {
         // Unfinished flow: pause the video, wait 100 ms, then let the presenter go back home
         // through HomeBackCallback.
         if (!isJigsawFinished) {
@@ -276,7 +275,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
                     // own work (not opened from another community) and whose large path is not yet
                     // in the cached publish map.
                     if (BaseLoginPresenter.currentUser() != null && presenter.shareVideoView.isAllFinished && !presenter.fromOtherCommunity) {
-                        val create_can_publish_id = presenter.cache.get("create_can_publish_id")
+                        val create_can_publish_id = presenter.config.get("create_can_publish_id")
                         if (create_can_publish_id is MutableMap<*, *>) {
                             // The key always uses the DIY mapping, even for explore jigsaws.
                             if (!(create_can_publish_id as MutableMap<String, CommunityArtwork>).containsKey(DiyJigsawArtWork.getBigPathBySmallPath(presenter.originalPath))) {
@@ -286,9 +285,9 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
                     }
 
                     JigsawShareActivityAutoBundle().also { bundle ->
-                        bundle.originalPath = bigJigsawPath
-                        bundle.showCreate = showCreate
-                        bundle.isBackToRoot = isDiyJigsaw
+                        bundle.fileName = bigJigsawPath
+                        bundle.canPublish = showCreate
+                        bundle.diyJigsaw = isDiyJigsaw
                     }.startActivity(this)
 
                     // Tells other screens this flow is leaving for home, then closes this page.
@@ -299,7 +298,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
         }
     }
 
-    override fun onSkipVideoFlag() {
+    override fun onSkipVideo() {
         videoView?.videoState?.isFiltering = true
     }
 
@@ -335,7 +334,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
                             AndroidView(
                                 factory = { context -> NewColorVideoView(context, null, 0).apply {
                                     val shareVideoView = presenter.shareVideoView
-                                    presenter.videoStyle = colorShareAnimationStatus
+                                    presenter.animationStatus = colorShareAnimationStatus
                                     // The factory may run again on recomposition; only the first
                                     // view with share data is kept and configured.
                                     if (shareVideoView != null && this@NewColorShareActivity.videoView == null ) {
@@ -358,7 +357,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
                                         offsetX = (colorUiStatus.screenHeight - videoWidth).toFloat() / 2
                                         // Vertical offset is the UI top offset in video-scaled
                                         // units.
-                                        offsetY = colorUiStatus.topOffset * scaleFactor
+                                        offsetY = colorUiStatus.offset * scaleFactor
                                         scale = videoScale
                                         videoMatrix = shareVideoView.shareData.computeMatrix(videoScale, shareVideoView.shareData.config)
                                         this.shareVideoView = shareVideoView
@@ -376,18 +375,18 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
                         }
 
                         // proxy instance whose LiveData streams deliver the video view's play events
-                        require(NewColorVideoView.Callbacks::class.java.isInterface) { "class must be interface" }
+                        require(NewColorVideoView.VideoPlayCallbacks::class.java.isInterface) { "class must be interface" }
                         val callbacks = Proxy.newProxyInstance(
-                            NewColorVideoView.Callbacks::class.java.classLoader,
-                            arrayOf(NewColorVideoView.Callbacks::class.java),
-                            InterfaceInvocationHandler(NewColorVideoView.Callbacks::class.java)
-                        ) as NewColorVideoView.Callbacks
+                            NewColorVideoView.VideoPlayCallbacks::class.java.classLoader,
+                            arrayOf(NewColorVideoView.VideoPlayCallbacks::class.java),
+                            InterfaceInvocationHandler(NewColorVideoView.VideoPlayCallbacks::class.java)
+                        ) as NewColorVideoView.VideoPlayCallbacks
                         // When playback ends, the share-page animations start.
                         callbacks.onVideoPlayEnd().observe(this@NewColorShareActivity) {
                             Logger.i("zjx", "onVideoEndStatusChange")
                             getComposeFunc().startAnimations()
                         }
-                        callbacks.onVideoInvalidate().observe(this@NewColorShareActivity) {
+                        callbacks.videoState.observe(this@NewColorShareActivity) {
                             videoView?.invalidate()
                         }
                         callbacks.onVideoPlayStart().observe(this@NewColorShareActivity) {
@@ -415,13 +414,13 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
         if (getComposeFunc().colorShareAnimationStatus.uiStatus.value != ColorShareUiStatus.NORMAL) {
             getComposeFunc().colorShareAnimationStatus.apply {
                 uiStatus.value = ColorShareUiStatus.NORMAL
-                onExitVideoShare()
+                onExitVideoShareLayout()
             }
 
         }
     }
 
-    override fun onExitVideoShare() {
+    override fun onExitVideoShareLayout() {
         Logger.d("onExitVideoShareLayout")
         videoView?.setShareStatus(getComposeFunc().colorShareAnimationStatus, false)
     }
@@ -445,8 +444,11 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
         videoView ?.setPlaying(false)
     }
 
-    override fun getCommonShareCallBack(): CommonCallback {
-        return this@NewColorShareActivity.mCommonShareCallBack
+    override val commonCallBack: CommonShareCallBack
+        get() = this@NewColorShareActivity
+
+    override fun onWaterMarkClick(entity: ColorShareUiStatus) {
+        applyStatus(entity)
     }
 
     /**
@@ -469,7 +471,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
         }
     }
 
-    override fun onSaveClick() {
+    override fun onColorChangeBackClick() {
         // vip 检查
         presenter?.let { presenter ->
             if (presenter.originalPath.contains("vip") && !PremiumState.isPremiumSubscriber()) {
