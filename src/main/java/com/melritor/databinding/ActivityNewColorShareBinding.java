@@ -18,8 +18,13 @@ public final class ActivityNewColorShareBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
-  public ActivityNewColorShareBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final ComposeView composeView;
+
+  public ActivityNewColorShareBinding(@NonNull FrameLayout rootView,
+      @NonNull ComposeView composeView) {
     this.rootView = rootView;
+    this.composeView = composeView;
   }
 
   @Override
@@ -53,7 +58,7 @@ public final class ActivityNewColorShareBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityNewColorShareBinding((FrameLayout) rootView);
+      return new ActivityNewColorShareBinding((FrameLayout) rootView, composeView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

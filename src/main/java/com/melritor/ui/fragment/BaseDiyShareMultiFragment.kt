@@ -23,7 +23,7 @@ abstract class BaseDiyShareMultiFragment<P : FragmentActivityListener, T : ViewB
     abstract fun getGlSceneView(): ShareGlSceneView?
     abstract fun getStaticImageView(): ImageView?
 
-    abstract fun loadBitmaps(bitmaps: HashMap<Int, Bitmap>)
+    abstract fun loadBitmaps(bitmaps: HashMap<Int, Bitmap>?)
     abstract fun prepareScene()
     abstract fun startAnimation()
     abstract fun refreshScene()

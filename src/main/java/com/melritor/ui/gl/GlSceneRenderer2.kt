@@ -34,6 +34,11 @@ class GlSceneRenderer2(private val context: Context) : GlRenderHost.GlRenderer {
     var colorTextureHeight = 0
     var colorTextureAlpha = 1f
 
+    /** True after [release] until the next [initGl]. */
+    @Volatile
+    var isReleased = false
+        private set
+
     private var frameTextureId = 0
     private var program = 0
     private var aPosition = 0
@@ -55,6 +60,7 @@ class GlSceneRenderer2(private val context: Context) : GlRenderHost.GlRenderer {
     }
 
     override fun initGl() {
+        isReleased = false
         // A new context has none of the old textures.
         frameTextureId = 0; maskTextureId = 0; backgroundTexture = 0
         sparkleTextureId = 0; colorTextureId = 0
@@ -117,6 +123,7 @@ class GlSceneRenderer2(private val context: Context) : GlRenderHost.GlRenderer {
         if (program != 0) GLES20.glDeleteProgram(program)
         frameTextureId = 0; maskTextureId = 0; backgroundTexture = 0
         sparkleTextureId = 0; colorTextureId = 0; program = 0
+        isReleased = true
     }
 
     companion object {

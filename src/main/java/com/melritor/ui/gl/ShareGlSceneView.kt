@@ -58,7 +58,6 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
     private var redrawPending = false
 
     var colorViewHelper: ColorCanvasController? = null
-        private set
     var colorShapeBitmaps: MutableMap<Int, Bitmap>? = null
     var diyAnimator: ShareVideoAnimator? = null
 
@@ -72,8 +71,8 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
     private var viewWidth: Float = 0f
     private var viewHeight: Float = 0f
     private var viewScale: Float = 1f
-    private var stepCount: Int = 0
-    private var dataName: String? = null
+    var stepCount: Int = 0
+    var dataName: String? = null
 
     private var maskBytes: ByteArray? = null
     private var maskWidth = 0
@@ -81,11 +80,10 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
 
     private val sceneCanvas: Canvas
 
-    private var diyMode = false
+    var diyMode = false
 
     var diyViewHelper: DiyViewHelper? = null
-        private set
-    private var diyColorBitmaps: HashMap<Int, Bitmap>? = null
+    var diyColorBitmaps: HashMap<Int, Bitmap>? = null
     private var diyPlayer: PlaybackRunnable? = null
     private var diyBitmap: Bitmap? = null
     private val fillPaint: Paint
@@ -235,7 +233,7 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
     /**
      * 从基础视口尺寸、目标图像像素尺寸和父级缩放推导合成画布的布局参数。
      */
-    private fun computeLayoutBounds(
+    fun computeLayoutBounds(
         baseWidth: Float, containerWidth: Float, imagePadding: Float,
         targetWidth: Int, targetHeight: Int,
     ): ShareLayoutBounds {
@@ -346,7 +344,7 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
         return kotlin.math.abs(firstTargetRenderWidth - rounded)
     }
 
-    private fun applyLayoutBounds(bounds: ShareLayoutBounds) {
+    fun applyLayoutBounds(bounds: ShareLayoutBounds) {
         scale = bounds.scale
         viewWidth = bounds.picWidth
         viewHeight = bounds.picHeight
@@ -355,7 +353,7 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
         viewScale = bounds.viewScale
     }
 
-    private fun applyLayout() {
+    fun applyLayout() {
         // Pivot at the origin so scaleX and scaleY shrink toward the top-left corner and
         // translationX and translationY stay in parent pixels.
         pivotX = 0f
@@ -484,8 +482,8 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
     private var diyCanvas: Canvas? = null
     private var drawnStep = -1
     private var drawnIndex = -1
-    private var diyWidth = 0
-    private var diyHeight = 0
+    var diyWidth = 0
+    var diyHeight = 0
 
     private val overlayAlpha = 0.4f
 

@@ -26,10 +26,9 @@ import com.gardebex.free_diy.view.MiscUtils
 import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.LifecycleTransformers
 import com.gardebex.free_diy.view.Logger2
-import com.gardebex.free_diy.view.ShapeChangeIoConsumer
+import com.gardebex.free_diy.view.PresenterConsumer
 import com.gardebex.free_diy.view.ShapeChangeLoadedConsumer
 import com.gardebex.free_diy.view.ShareHomeBackListener
-import com.gardebex.free_diy.view.ShareStateHolder
 import com.gardebex.free_diy.view.Subscribe
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -68,7 +67,7 @@ class DiyShareActivity : BaseColorShareActivity<DiySharePresenter, ActivityNewCo
     // 标记：Activity 是否在前台
     var resumed = false
 
-    val stateLock = ShareStateHolder()
+    val stateLock = Any()
 
     override fun hideShareDialog() {
         binding?.let {
@@ -191,7 +190,7 @@ class DiyShareActivity : BaseColorShareActivity<DiySharePresenter, ActivityNewCo
                         .compose(LifecycleTransformers.bindUntilEvent(it.view, ActivityEvent.DESTROY))
                         .doOnNext(ShapeChangeLoadedConsumer(it, 0))
                         .observeOn(Schedulers.io())
-                        .doOnNext(ShapeChangeIoConsumer(it, 0))
+                        .doOnNext(PresenterConsumer(it, 0))
                         .subscribe()
                 }
             }

@@ -583,7 +583,7 @@ class NewColorMultiShareActivity : BaseColorShareActivity<ShareColorPresenter, A
         // Back only leaves the save layout and restores the default; from the default layout back
         // does nothing, so the page is closed through the explicit exit paths instead.
         if (colorShareAnimationStatus.layoutStatus != ColorShareUiStatus.defaultLayoutStatus) {
-            resetShareStatus()
+            clearError()
         }
     }
 

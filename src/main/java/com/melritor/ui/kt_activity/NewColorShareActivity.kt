@@ -58,6 +58,12 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
      * the large jigsaw share page.
      */
     var isJigsawFinished = false
+
+    /**
+     * Read from the "from_other_community" intent extra in initData: the picture came from another
+     * user's community post.
+     */
+    var fromOtherCommunity = false
     fun getComposeFunc() = composeFuncLazy.value
 
     var paramMap: HashMap<String, Any>? = null
@@ -101,7 +107,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
         // filter pass.
         videoView?.videoState?.isFiltering = true
         NewColorFilterActivityAutoBundle().also { bundle ->
-            bundle.originalPath = getOriginalPath()
+            bundle.path = getOriginalPath()
             bundle.startActivity(this)
         }
         Analytics.logEvent("filter_click")
@@ -119,7 +125,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
                         this@NewColorShareActivity,
                         object : Acceptor<Unit> {
                             override fun accept(data: Unit) {
-                                onVipPurchased()
+                                exitActivity()
                             }
                         }, presenter.originalPath
                     )
@@ -134,7 +140,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
                         this@NewColorShareActivity,
                         object : Acceptor<Unit> {
                             override fun accept(data: Unit) {
-                                onVipPurchased()
+                                exitActivity()
                             }
                         }, sourceType!!
                     )
@@ -147,7 +153,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
             this@NewColorShareActivity.presenter?.showExitAd(object : AdCallback {
                 override fun onFinish() {
                     Logger.i("zjx", "back should show cp")
-                    onVipPurchased()
+                    exitActivity()
                 }
             })
         }
@@ -190,7 +196,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
         Logger.i("zjx", "mVideoConfigChanged = $changed")
         presenter?.let { presenter ->
             if (changed) {
-                presenter.refresh()
+                presenter.updateSharePaths()
             }
             if (presenter.animationStatus.videoShareCoverBegin) {
                 Analytics.logValue("video_style_choose", "new")
@@ -253,7 +259,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
             // 拼图返回了首页, 直接定位到大图页，但是需要保护一下path
             presenter?.let { presenter ->
                 presenter.originalPath ?.let { originalPath ->
-                    var bigJigsawPath: String = ""
+                    var bigJigsawPath: String? = ""
                     var isDiyJigsaw = false
                     // DIY jigsaw paths carry "_DiyJigsaw"; they map to their large image
                     // differently from explore jigsaw paths, and they return to the root
@@ -266,7 +272,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
                         bigJigsawPath = ExploreJigsawItem.convertJigsawSmallPath2BigPath(originalPath)
                     }
 
-                    if (isDiyJigsaw && presenter.fromOtherCommunity) {
+                    if (isDiyJigsaw && fromOtherCommunity) {
                         Analytics.logEvent("com_largeComp")
                     }
 
@@ -274,7 +280,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
                     // "Create" is offered only to a logged-in user who finished all pages of their
                     // own work (not opened from another community) and whose large path is not yet
                     // in the cached publish map.
-                    if (BaseLoginPresenter.currentUser() != null && presenter.shareVideoView.isAllFinished && !presenter.fromOtherCommunity) {
+                    if (BaseLoginPresenter.getUserProfile() != null && presenter.shareVideoView.isAllFinished && !fromOtherCommunity) {
                         val create_can_publish_id = presenter.config.get("create_can_publish_id")
                         if (create_can_publish_id is MutableMap<*, *>) {
                             // The key always uses the DIY mapping, even for explore jigsaws.
@@ -316,7 +322,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
 
                 isJigsawFinished = intent.getBooleanExtra("jigsaw_finished", false)
                 val isImmersion = intent.getBooleanExtra("share_immersion", false)
-                presenter.fromOtherCommunity = intent.getBooleanExtra("from_other_community", false)
+                fromOtherCommunity = intent.getBooleanExtra("from_other_community", false)
                 if (isJigsawFinished && presenter.originalPath.contains("jigsaw")) {
                     Analytics.trackJigsawEvent("analytics_ji5")
                 }
@@ -330,7 +336,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
 
                         // "Create" in the compose UI follows the same rule as on home-back: all
                         // pages finished and not from another community.
-                        getComposeFunc().initFullScreenViews(binding.composeView, this@NewColorShareActivity, presenter, isImmersion, presenter.shareVideoView.isAllFinished && !presenter.fromOtherCommunity) { colorUiStatus, colorShareAnimationStatus ->
+                        getComposeFunc().initFullScreenViews(binding.composeView, this@NewColorShareActivity, presenter, isImmersion, presenter.shareVideoView.isAllFinished && !fromOtherCommunity) { colorUiStatus, colorShareAnimationStatus ->
                             AndroidView(
                                 factory = { context -> NewColorVideoView(context, null, 0).apply {
                                     val shareVideoView = presenter.shareVideoView
@@ -466,7 +472,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
                     }
                     view.invalidate()
                 }
-                presenter?.refresh()
+                presenter?.updateSharePaths()
             }
         }
     }
@@ -511,6 +517,25 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
             finish()
         }
     }
+
+    // The share view calls of the base screen, answered by this page's own handlers; the paging
+    // and loading calls of the multi-page screens have nothing to do on this single page.
+    override fun showProgress() = onFilterClick()
+    override fun showError() = onPostClick()
+    override fun clearError() {}
+    override fun setShareVisible(visible: Boolean) = onVideoSave(visible)
+    override fun setLoading(loading: Boolean) {}
+    override fun refreshShare() = onHomeClick()
+    override fun setSaveEnabled(enabled: Boolean) = onColorBgShow(enabled)
+    override fun getShareCount() = 1
+    override fun finishShare() = onSaveToAlbum()
+    override fun showPreview() = onShareToMore()
+    override fun hidePreview() = onPlayClick()
+    override fun setPreviewEnabled(enabled: Boolean) {}
+    override fun onShareStart() {}
+    override fun showShareDialog() {}
+    override fun hideShareDialog() {}
+    override fun resetShare() = onColorChangeBackClick()
 
     override fun onSaveToAlbum() {
         AnalyticsManager.logShareClick("analytics_sh19")
