@@ -142,7 +142,7 @@ open class ShareVideoAnimator(
         for (i in from until to) {
             val id = fillOrder[i] ?: continue
             val region = map.get(id) ?: continue
-            val bmp = shapeMap[region.colorIndex] ?: continue
+            val bmp = shapeMap[region.originalColor] ?: continue
             if (!bmp.isRecycled) canvas.drawBitmap(bmp, null, region.rect, null)
         }
     }

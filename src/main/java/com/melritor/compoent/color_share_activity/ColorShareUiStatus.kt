@@ -159,7 +159,7 @@ class ColorShareUiStatus(
             (PremiumState.getContext() as? BaseApplication)?.let {
                 // The value is stored under "cn_water_mark". A null value marks that no share
                 // screen is active.
-                it.mAppDelegate.appComponent?.extras()!!.put("cn_water_mark", b)
+                it.mAppDelegate.appComponent?.provideGlobalCache()!!.put("cn_water_mark", b)
             }
         }
     }

@@ -376,7 +376,7 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
     private fun fillColorMask(wx1: ColorCanvasController) {
         val colorData = wx1.colorData
         val maskWidth = colorData.frameCount
-        val maskHeight = colorData.rowCount
+        val maskHeight = colorData.height
         if (maskWidth <= 0 || maskHeight <= 0) {
             renderer.overlayEnabled = false
             return
@@ -399,8 +399,8 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
         }
 
         val animationState = colorShareStatus?.animationState ?: 0
-        val listB = colorData.fillOrder
-        val map = colorData.regionMap
+        val listB = colorData.indexList
+        val map = colorData.overlaySparse
         // Progress is clamped to the last fill step; with an empty fill order idx is -1 and the
         // loop does nothing, leaving the mask all 0.
         val idx = animationState.coerceAtMost(listB.size - 1)
@@ -409,7 +409,7 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
             if (id != null) {
                 val row = map?.get(id)
                 if (row != null) {
-                    val index = row.pixelIndex
+                    val index = row.colorIndex
                     // Pixel indices outside the mask are skipped instead of throwing.
                     if (index in result.indices) {
                         result[index] = -1
@@ -450,7 +450,7 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
         val helper = colorViewHelper
         // Shape bitmaps are built on the caller thread; only the swap and the recycle of the old
         // set happen on the render thread, so a frame never draws a recycled bitmap.
-        val newShape = helper?.let { it.colorData.createShapeBitmaps(scale, shape) }
+        val newShape = helper?.let { it.colorData.buildOverlayMap(scale, shape) }
         runOnRenderThread {
             colorShapeBitmaps?.values?.forEach { if (!it.isRecycled) it.recycle() }
             colorShapeBitmaps?.clear()
@@ -573,15 +573,15 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
      */
     fun setColorViewData(data: ColorCanvasController, topOffset: Float, availableWidth: Int, horizontalPadding: Int, containerWidth: Int) {
         val colorData = data.colorData
-        stepCount = colorData.fillOrder.size
-        dataName = colorData.name
+        stepCount = colorData.indexList.size
+        dataName = colorData.mimeType
         val paddingPx = horizontalPadding.toFloat()
         applyLayoutBounds(computeLayoutBounds(
             baseWidth = availableWidth - 2f * paddingPx,
             containerWidth = containerWidth.toFloat(), imagePadding = topOffset + paddingPx,
-            targetWidth = colorData.imageWidth, targetHeight = colorData.frameCount,
+            targetWidth = colorData.totalWidth, targetHeight = colorData.frameCount,
         ))
-        colorShapeBitmaps = colorData.createShapeBitmaps(scale, colorData.shapeConfig)
+        colorShapeBitmaps = colorData.buildOverlayMap(scale, colorData.currentListener)
         colorViewHelper = data
 
         applyLayout()
@@ -736,10 +736,10 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
                 // because it does not change between frames.
                 if (view.needsRedraw) {
                     canvas.drawColor(0, PorterDuff.Mode.CLEAR)
-                    val colorMap = helper.colorData.regionMap ?: return
+                    val colorMap = helper.colorData.overlaySparse ?: return
                     for (i in 0 until colorMap.size()) {
                         val bg = colorMap.valueAt(i) ?: continue
-                        val bmp = shapeMap[bg.colorIndex] ?: continue
+                        val bmp = shapeMap[bg.originalColor] ?: continue
                         if (!bmp.isRecycled) {
                             canvas.drawBitmap(bmp, null, bg.rect, null)
                         }
@@ -787,7 +787,7 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
             } else {
                 val helper = view.colorViewHelper ?: return
                 val shapeMap = view.colorShapeBitmaps ?: return
-                animator.drawFrame(helper.colorData.fillOrder, helper.colorData, helper.colorData.regionList, helper.colorData.regionMap, shapeMap, view.sceneCanvas, view.grayscalePaint)
+                animator.drawFrame(helper.colorData.indexList, helper.colorData, helper.colorData.overlays, helper.colorData.overlaySparse, shapeMap, view.sceneCanvas, view.grayscalePaint)
                 if (animator is ShareCoverVideoAnimator) {
                     val phase = animator.progress.coverTick
                     val coverBegin = view.colorShareStatus?.videoShareCoverBegin == true
@@ -859,7 +859,7 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
                 return
             }
             val shapeMap = colorShapeBitmaps ?: return
-            val cqs = helper.colorData.regionList ?: return
+            val cqs = helper.colorData.overlays ?: return
             val bw = viewWidth.roundToInt()
             val bh = viewHeight.roundToInt()
             if (bw <= 0 || bh <= 0 || scale <= 0f) return
@@ -879,10 +879,10 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
             canvas.drawColor(0, PorterDuff.Mode.CLEAR)
             for (cq in cqs) {
                 if (cq == null) continue
-                val phase = cq.fillState
+                val phase = cq.grayColor
                 // Regions with fill state -1 or 0 are left out of the grey layer.
                 if (phase == -1 || phase == 0) continue
-                val bmp = shapeMap[cq.colorIndex] ?: continue
+                val bmp = shapeMap[cq.originalColor] ?: continue
                 if (!bmp.isRecycled) {
                     canvas.drawBitmap(bmp, null, cq.rect, grayscalePaint)
                 }

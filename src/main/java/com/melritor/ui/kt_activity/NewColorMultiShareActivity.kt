@@ -786,7 +786,7 @@ class NewColorMultiShareActivity : BaseColorShareActivity<ShareColorPresenter, A
                     // Rebuild patterns and overlays
                     sv.colorViewHelper?.let { helper ->
                         val localColorData = helper.colorData
-                        val config = localColorData.patternConfig
+                        val config = localColorData.currentListener
                         // Overlays are rebuilt at each scene's current scale so the new shape
                         // matches the zoom level of that page.
                         val map = localColorData.buildOverlayMap(sv.scale, config)

@@ -4,7 +4,7 @@ import com.melritor.common.AnalyticsManager4
 import com.melritor.utils.Utils
 import com.gardebex.ad_common.utils.ColorShareDialogUtils
 import com.gardebex.free_diy.view.Analytics
-import com.gardebex.free_diy.view.ShareDoOnNextConsumer
+import com.gardebex.free_diy.view.DiyLoadConsumer
 import com.gardebex.free_diy.view.StringResources
 import java.io.File
 
@@ -19,7 +19,7 @@ class ShareToMoreSelectionCallback(private val activity: BaseColorShareActivity<
         val presenter = activity.presenter
         presenter?.run {
             if (!photoFile.exists()) {
-                createVideoObservable().doOnNext(ShareDoOnNextConsumer({ it: File ->
+                createVideoObservable().doOnNext(DiyLoadConsumer({ it: File ->
                     if (it.exists()) {
                         // Both branches log the share, bump the counters and open the system share
                         // sheet with the same title.
