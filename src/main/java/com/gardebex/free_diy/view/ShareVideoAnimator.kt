@@ -143,7 +143,7 @@ open class ShareVideoAnimator(
             val id = fillOrder[i] ?: continue
             val region = map.get(id) ?: continue
             val bmp = shapeMap[region.originalColor] ?: continue
-            if (!bmp.isRecycled) canvas.drawBitmap(bmp, null, region.rect, null)
+            if (!bmp.isRecycled) canvas.drawBitmap(bmp, null, region.tRect, null)
         }
     }
 

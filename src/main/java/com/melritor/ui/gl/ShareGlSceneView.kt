@@ -409,7 +409,7 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
             if (id != null) {
                 val row = map?.get(id)
                 if (row != null) {
-                    val index = row.colorIndex
+                    val index = row.index
                     // Pixel indices outside the mask are skipped instead of throwing.
                     if (index in result.indices) {
                         result[index] = -1
@@ -741,7 +741,7 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
                         val bg = colorMap.valueAt(i) ?: continue
                         val bmp = shapeMap[bg.originalColor] ?: continue
                         if (!bmp.isRecycled) {
-                            canvas.drawBitmap(bmp, null, bg.rect, null)
+                            canvas.drawBitmap(bmp, null, bg.tRect, null)
                         }
                     }
                     view.needsRedraw = false
@@ -884,7 +884,7 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
                 if (phase == -1 || phase == 0) continue
                 val bmp = shapeMap[cq.originalColor] ?: continue
                 if (!bmp.isRecycled) {
-                    canvas.drawBitmap(bmp, null, cq.rect, grayscalePaint)
+                    canvas.drawBitmap(bmp, null, cq.tRect, grayscalePaint)
                 }
             }
             // 上传到 GL 贴图
