@@ -157,9 +157,10 @@ class ColorShareUiStatus(
 
         private fun setWaterMarkGlobal(status: ColorShareUiStatus, b: Boolean?) {
             (PremiumState.getContext() as? BaseApplication)?.let {
-                // The value is stored under "cn_water_mark". A null value marks that no share
-                // screen is active.
-                it.mAppDelegate.appComponent?.provideGlobalCache()!!.put("cn_water_mark", b)
+                // The value is stored under "cn_water_mark". Null removes it, which marks that no
+                // share screen is active.
+                val cache = it.mAppDelegate.appComponent?.provideGlobalCache()!!
+                if (b == null) cache.remove("cn_water_mark") else cache.put("cn_water_mark", b)
             }
         }
     }
