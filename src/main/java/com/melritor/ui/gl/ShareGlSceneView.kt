@@ -506,7 +506,7 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
         } else {
             val d = colorViewHelper?.colorData
             txW = d?.frameCount ?: 0
-            txH = colorViewHelper?.colorData?.rowCount ?: 0
+            txH = colorViewHelper?.colorData?.height ?: 0
         }
         runOnRenderThread { requestRender() }
     }
@@ -754,7 +754,7 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
 
                 val data = helper.colorData
                 val txW = data.frameCount
-                val txH = data.rowCount
+                val txH = data.height
                 val r = view.renderer
                 if (txW > 0 && txH > 0) {
                     val total = txW * txH
