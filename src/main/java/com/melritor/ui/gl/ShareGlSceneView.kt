@@ -20,7 +20,7 @@ import com.melritor.dao.data.DataBaseManager
 import com.gardebex.free_diy.common.DiyDataHelper
 import com.gardebex.free_diy.common.DiyViewHelper
 import com.gardebex.free_diy.view.ColorCanvasController
-import com.gardebex.free_diy.view.DiyPlaybackState
+import com.gardebex.free_diy.view.PlaybackState
 import com.gardebex.free_diy.view.Logger2
 import com.gardebex.free_diy.view.PatternConfig
 import com.gardebex.free_diy.view.PlaybackRunnable
@@ -41,7 +41,7 @@ import kotlin.math.roundToInt
 class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
     TextureView(context, attrs), TextureView.SurfaceTextureListener {
 
-    private val renderer = GlSceneRenderer2(context.applicationContext)
+    val renderer = GlSceneRenderer2(context.applicationContext)
 
     @Volatile
     var renderMode: Int = GLSurfaceView.RENDERMODE_WHEN_DIRTY
@@ -58,22 +58,21 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
     private var redrawPending = false
 
     var colorViewHelper: ColorCanvasController? = null
-        private set
-    private var colorShapeBitmaps: MutableMap<Int, Bitmap>? = null
-    private var diyAnimator: ShareVideoAnimator? = null
+    var colorShapeBitmaps: MutableMap<Int, Bitmap>? = null
+    var diyAnimator: ShareVideoAnimator? = null
 
     private var colorShareStatus: ColorShareAnimationStatus? = null
     private val grayscalePaint: Paint
 
     // 动态视图参数（由 applyLayoutBounds 写入，部分值仅作状态记录）
-    private var scale: Float = 1f
+    var scale: Float = 1f
     private var translateX: Float = 0f
     private var translateY: Float = 0f
     private var viewWidth: Float = 0f
     private var viewHeight: Float = 0f
     private var viewScale: Float = 1f
-    private var stepCount: Int = 0
-    private var dataName: String? = null
+    var stepCount: Int = 0
+    var dataName: String? = null
 
     private var maskBytes: ByteArray? = null
     private var maskWidth = 0
@@ -81,11 +80,10 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
 
     private val sceneCanvas: Canvas
 
-    private var diyMode = false
+    var diyMode = false
 
     var diyViewHelper: DiyViewHelper? = null
-        private set
-    private var diyColorBitmaps: HashMap<Int, Bitmap>? = null
+    var diyColorBitmaps: HashMap<Int, Bitmap>? = null
     private var diyPlayer: PlaybackRunnable? = null
     private var diyBitmap: Bitmap? = null
     private val fillPaint: Paint
@@ -194,11 +192,11 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
         // frame.
         synchronized(lock) {
             while (pendingActions.isNotEmpty()) {
-                rt.postTask(pendingActions.removeFirst())
+                rt.queueAction(pendingActions.removeFirst())
             }
         }
         rt.start()
-        rt.requestRender()
+        rt.requestDraw()
     }
 
     /**
@@ -208,8 +206,8 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
     private fun runOnRenderThread(block: () -> Unit) {
         if (released) return
         val rt = renderThread
-        if (rt != null && rt.accepting) {
-            rt.postTask(block)
+        if (rt != null && rt.isAccepting) {
+            rt.queueAction(block)
             return
         }
         synchronized(lock) {
@@ -235,7 +233,7 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
     /**
      * 从基础视口尺寸、目标图像像素尺寸和父级缩放推导合成画布的布局参数。
      */
-    private fun computeLayoutBounds(
+    fun computeLayoutBounds(
         baseWidth: Float, containerWidth: Float, imagePadding: Float,
         targetWidth: Int, targetHeight: Int,
     ): ShareLayoutBounds {
@@ -346,7 +344,7 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
         return kotlin.math.abs(firstTargetRenderWidth - rounded)
     }
 
-    private fun applyLayoutBounds(bounds: ShareLayoutBounds) {
+    fun applyLayoutBounds(bounds: ShareLayoutBounds) {
         scale = bounds.scale
         viewWidth = bounds.picWidth
         viewHeight = bounds.picHeight
@@ -355,7 +353,7 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
         viewScale = bounds.viewScale
     }
 
-    private fun applyLayout() {
+    fun applyLayout() {
         // Pivot at the origin so scaleX and scaleY shrink toward the top-left corner and
         // translationX and translationY stay in parent pixels.
         pivotX = 0f
@@ -378,7 +376,7 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
     private fun fillColorMask(wx1: ColorCanvasController) {
         val colorData = wx1.colorData
         val maskWidth = colorData.frameCount
-        val maskHeight = colorData.rowCount
+        val maskHeight = colorData.height
         if (maskWidth <= 0 || maskHeight <= 0) {
             renderer.overlayEnabled = false
             return
@@ -401,8 +399,8 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
         }
 
         val animationState = colorShareStatus?.animationState ?: 0
-        val listB = colorData.fillOrder
-        val map = colorData.regionMap
+        val listB = colorData.indexList
+        val map = colorData.overlaySparse
         // Progress is clamped to the last fill step; with an empty fill order idx is -1 and the
         // loop does nothing, leaving the mask all 0.
         val idx = animationState.coerceAtMost(listB.size - 1)
@@ -411,7 +409,7 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
             if (id != null) {
                 val row = map?.get(id)
                 if (row != null) {
-                    val index = row.pixelIndex
+                    val index = row.index
                     // Pixel indices outside the mask are skipped instead of throwing.
                     if (index in result.indices) {
                         result[index] = -1
@@ -436,7 +434,7 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
     }
 
     private var colorBitmap: Bitmap? = null
-    private var needsColorUpdate = true
+    var needsColorUpdate = true
 
     fun releaseBitmaps() {
         colorShapeBitmaps?.values?.forEach { if (!it.isRecycled) it.recycle() }
@@ -452,7 +450,7 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
         val helper = colorViewHelper
         // Shape bitmaps are built on the caller thread; only the swap and the recycle of the old
         // set happen on the render thread, so a frame never draws a recycled bitmap.
-        val newShape = helper?.let { it.colorData.createShapeBitmaps(scale, shape) }
+        val newShape = helper?.let { it.colorData.buildOverlayMap(scale, shape) }
         runOnRenderThread {
             colorShapeBitmaps?.values?.forEach { if (!it.isRecycled) it.recycle() }
             colorShapeBitmaps?.clear()
@@ -466,10 +464,10 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
     }
 
     private var videoBitmap: Bitmap? = null
-    private var needsRedraw = true
+    var needsRedraw = true
 
     fun stopDiyPlayback() {
-        diyPlayer?.let { it.running = false; it.playbackState.isPlaying = false }
+        diyPlayer?.let { it.running = false; it.playbackState.playing = false }
         diyPlayer = null
         // The cleared canvas and the reset -1 counters make the next frame redraw the DIY image
         // from step 0.
@@ -480,18 +478,18 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
         requestRender()
     }
 
-    private var diyPlaybackState: DiyPlaybackState? = null
+    private var diyPlaybackState: PlaybackState? = null
     private var diyCanvas: Canvas? = null
     private var drawnStep = -1
     private var drawnIndex = -1
-    private var diyWidth = 0
-    private var diyHeight = 0
+    var diyWidth = 0
+    var diyHeight = 0
 
     private val overlayAlpha = 0.4f
 
     private var maskFilled = false
 
-    fun setDiyPlaybackState(state: DiyPlaybackState) {
+    fun setPlaybackState(state: PlaybackState) {
         diyPlaybackState = state
     }
 
@@ -508,7 +506,7 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
         } else {
             val d = colorViewHelper?.colorData
             txW = d?.frameCount ?: 0
-            txH = colorViewHelper?.colorData?.rowCount ?: 0
+            txH = colorViewHelper?.colorData?.height ?: 0
         }
         runOnRenderThread { requestRender() }
     }
@@ -536,33 +534,33 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
 
     fun startDiyPlay(listener: PlaybackRunnable.PlaybackListener, isRestart: Boolean) {
         val helper = diyViewHelper ?: return
-        val state = diyPlaybackState ?: DiyPlaybackState().also { diyPlaybackState = it }
+        val state = diyPlaybackState ?: PlaybackState().also { diyPlaybackState = it }
 
         // A finished playback that is not restarted just redraws its final frame.
-        if (!isRestart && state.isFinished) {
+        if (!isRestart && state.finished) {
             requestRender()
             return
         }
         if (isRestart) {
             stopDiyPlayback()
         } else {
-            diyPlayer?.let { it.running = false; it.playbackState.isPlaying = false }
+            diyPlayer?.let { it.running = false; it.playbackState.playing = false }
             diyPlayer = null
         }
         val renderFrame: () -> Unit = { requestRender() }
         val player = PlaybackRunnable(helper.dataHelper, state, renderFrame)
         player.running = false
-        state.isPlaying = false
+        state.playing = false
         if (isRestart) {
-            state.stepIndex = -1; state.boxIndex = -1; state.isPlaying = false; state.isFinished = false
-        } else if (state.isFinished) {
+            state.stepIndex = -1; state.indexInStep = -1; state.playing = false; state.finished = false
+        } else if (state.finished) {
             renderFrame()
             diyPlayer = player
             setShareRenderMode(GLSurfaceView.RENDERMODE_CONTINUOUSLY)
             return
         }
         player.running = true
-        state.isPlaying = true; state.isFinished = false
+        state.playing = true; state.finished = false
         player.listener = listener
         listener.onVideoStart()
         Thread(player, "DiySharePlay").start()
@@ -575,15 +573,15 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
      */
     fun setColorViewData(data: ColorCanvasController, topOffset: Float, availableWidth: Int, horizontalPadding: Int, containerWidth: Int) {
         val colorData = data.colorData
-        stepCount = colorData.fillOrder.size
-        dataName = colorData.name
+        stepCount = colorData.indexList.size
+        dataName = colorData.mimeType
         val paddingPx = horizontalPadding.toFloat()
         applyLayoutBounds(computeLayoutBounds(
             baseWidth = availableWidth - 2f * paddingPx,
             containerWidth = containerWidth.toFloat(), imagePadding = topOffset + paddingPx,
-            targetWidth = colorData.imageWidth, targetHeight = colorData.frameCount,
+            targetWidth = colorData.totalWidth, targetHeight = colorData.frameCount,
         ))
-        colorShapeBitmaps = colorData.createShapeBitmaps(scale, colorData.shapeConfig)
+        colorShapeBitmaps = colorData.buildOverlayMap(scale, colorData.currentListener)
         colorViewHelper = data
 
         applyLayout()
@@ -604,8 +602,8 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
             if (steps.isEmpty()) return
             // A finished state draws every box of every step; otherwise drawing goes up to the
             // current step and box.
-            val toS = if (state.isFinished) steps.size - 1 else state.stepIndex
-            val toIdx = if (state.isFinished) steps.last().indices.size - 1 else state.boxIndex
+            val toS = if (state.finished) steps.size - 1 else state.stepIndex
+            val toIdx = if (state.finished) steps.last().indices.size - 1 else state.indexInStep
             if (toS < 0 || toIdx < 0) return
 
             val bw = view.viewWidth.roundToInt()
@@ -709,7 +707,7 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
 
             // Once playback stops, the mode switch is posted to the UI thread so drawing goes back
             // to on-demand after this frame.
-            if (!state.isPlaying) {
+            if (!state.playing) {
                 view.post { view.setShareRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY) }
             }
         } else {
@@ -738,12 +736,12 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
                 // because it does not change between frames.
                 if (view.needsRedraw) {
                     canvas.drawColor(0, PorterDuff.Mode.CLEAR)
-                    val colorMap = helper.colorData.regionMap ?: return
+                    val colorMap = helper.colorData.overlaySparse ?: return
                     for (i in 0 until colorMap.size()) {
                         val bg = colorMap.valueAt(i) ?: continue
-                        val bmp = shapeMap[bg.colorIndex] ?: continue
+                        val bmp = shapeMap[bg.originalColor] ?: continue
                         if (!bmp.isRecycled) {
-                            canvas.drawBitmap(bmp, null, bg.rect, null)
+                            canvas.drawBitmap(bmp, null, bg.tRect, null)
                         }
                     }
                     view.needsRedraw = false
@@ -756,7 +754,7 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
 
                 val data = helper.colorData
                 val txW = data.frameCount
-                val txH = data.rowCount
+                val txH = data.height
                 val r = view.renderer
                 if (txW > 0 && txH > 0) {
                     val total = txW * txH
@@ -789,7 +787,7 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
             } else {
                 val helper = view.colorViewHelper ?: return
                 val shapeMap = view.colorShapeBitmaps ?: return
-                animator.drawFrame(helper.colorData.fillOrder, helper.colorData, helper.colorData.regionList, helper.colorData.regionMap, shapeMap, view.sceneCanvas, view.grayscalePaint)
+                animator.drawFrame(helper.colorData.indexList, helper.colorData, helper.colorData.overlays, helper.colorData.overlaySparse, shapeMap, view.sceneCanvas, view.grayscalePaint)
                 if (animator is ShareCoverVideoAnimator) {
                     val phase = animator.progress.coverTick
                     val coverBegin = view.colorShareStatus?.videoShareCoverBegin == true
@@ -861,7 +859,7 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
                 return
             }
             val shapeMap = colorShapeBitmaps ?: return
-            val cqs = helper.colorData.regionList ?: return
+            val cqs = helper.colorData.overlays ?: return
             val bw = viewWidth.roundToInt()
             val bh = viewHeight.roundToInt()
             if (bw <= 0 || bh <= 0 || scale <= 0f) return
@@ -881,12 +879,12 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
             canvas.drawColor(0, PorterDuff.Mode.CLEAR)
             for (cq in cqs) {
                 if (cq == null) continue
-                val phase = cq.fillState
+                val phase = cq.grayColor
                 // Regions with fill state -1 or 0 are left out of the grey layer.
                 if (phase == -1 || phase == 0) continue
-                val bmp = shapeMap[cq.colorIndex] ?: continue
+                val bmp = shapeMap[cq.originalColor] ?: continue
                 if (!bmp.isRecycled) {
-                    canvas.drawBitmap(bmp, null, cq.rect, grayscalePaint)
+                    canvas.drawBitmap(bmp, null, cq.tRect, grayscalePaint)
                 }
             }
             // 上传到 GL 贴图
@@ -954,7 +952,7 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
     }
 
     fun pauseDiy() {
-        diyPlayer?.let { it.running = false; it.playbackState.isPlaying = false }
+        diyPlayer?.let { it.running = false; it.playbackState.playing = false }
         setShareRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY)
         requestRender()
     }
@@ -970,13 +968,13 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
         }
         syncRendererParams()
         // Continuous drawing is kept only while the video or the DIY playback is actually playing.
-        val playing = diyAnimator?.running == true || diyPlaybackState?.isPlaying == true
+        val playing = diyAnimator?.running == true || diyPlaybackState?.playing == true
         setShareRenderMode(if (playing) GLSurfaceView.RENDERMODE_CONTINUOUSLY else GLSurfaceView.RENDERMODE_WHEN_DIRTY)
         requestRender()
     }
 
-    private fun requestRender() {
-        renderThread?.requestRender()
+    fun requestRender() {
+        renderThread?.requestDraw()
     }
 
     private fun resetState() {
@@ -993,7 +991,7 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
         videoBitmap?.let { if (!it.isRecycled) it.recycle() }
         videoBitmap = null
         needsRedraw = true
-        diyPlayer?.let { it.running = false; it.playbackState.isPlaying = false; it.listener = null }
+        diyPlayer?.let { it.running = false; it.playbackState.playing = false; it.listener = null }
         diyPlayer = null
         diyBitmap?.let { if (!it.isRecycled) it.recycle() }
         diyBitmap = null
@@ -1009,7 +1007,7 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
         // Textures are released after the thread quits, and only once.
         if (released) return
         diyAnimator?.running = false
-        diyPlayer?.let { it.running = false; it.playbackState.isPlaying = false }
+        diyPlayer?.let { it.running = false; it.playbackState.playing = false }
         diyPlayer = null
         renderThread?.quit()
         renderThread = null

@@ -22,14 +22,13 @@ import com.gardebex.free_diy.common.DiyViewHelper
 import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.AnalyticsHelper
 import com.gardebex.free_diy.view.NamedValue
-import com.gardebex.free_diy.view.EventPoster
+import com.gardebex.free_diy.view.MiscUtils
 import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.LifecycleTransformers
 import com.gardebex.free_diy.view.Logger2
-import com.gardebex.free_diy.view.ShapeChangeIoConsumer
+import com.gardebex.free_diy.view.PresenterConsumer
 import com.gardebex.free_diy.view.ShapeChangeLoadedConsumer
-import com.gardebex.free_diy.view.ShareAdCallback
-import com.gardebex.free_diy.view.ShareStateHolder
+import com.gardebex.free_diy.view.ShareHomeBackListener
 import com.gardebex.free_diy.view.Subscribe
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -68,7 +67,7 @@ class DiyShareActivity : BaseColorShareActivity<DiySharePresenter, ActivityNewCo
     // 标记：Activity 是否在前台
     var resumed = false
 
-    val stateLock = ShareStateHolder()
+    val stateLock = Any()
 
     override fun hideShareDialog() {
         binding?.let {
@@ -91,7 +90,7 @@ class DiyShareActivity : BaseColorShareActivity<DiySharePresenter, ActivityNewCo
             fragment.setSelected(show)
         }
     }
-    override fun isShareEnabled() = true
+    fun isShareEnabled() = true
 
     override fun resetShare() {
     }
@@ -106,7 +105,7 @@ class DiyShareActivity : BaseColorShareActivity<DiySharePresenter, ActivityNewCo
     override fun refreshShare() {
         presenter?.let {
             Logger2.i("dev", "home should show cp")
-            it.showExitAd(ShareAdCallback(this))
+            it.showExitAd(ShareHomeBackListener(this))
         }
     }
 
@@ -139,7 +138,7 @@ class DiyShareActivity : BaseColorShareActivity<DiySharePresenter, ActivityNewCo
     override fun finishShare() {
         Analytics.trackCompleteSaveEvent("analytics_sh41")
         Analytics.logEvent("canvas_saveShare", "save")
-        ColorShareDialogUtils.show(this, SaveToAlbumCallback(this), false)
+        ColorShareDialogUtils.showVideoOrPictureSelectDialog(this, false, SaveToAlbumSelectionCallback(this))
     }
 
     override fun onBackPressed() {
@@ -172,7 +171,7 @@ class DiyShareActivity : BaseColorShareActivity<DiySharePresenter, ActivityNewCo
 
     fun exitAndNotify() {
         super.exitActivity()
-        EventPoster.post("canvas_complete_to_un_finish", null, EventBusManager.getInstance())
+        MiscUtils.postEvent("canvas_complete_to_un_finish", null, EventBusManager.getInstance())
     }
 
     fun dispatchPaused(paused: Boolean) {
@@ -191,7 +190,7 @@ class DiyShareActivity : BaseColorShareActivity<DiySharePresenter, ActivityNewCo
                         .compose(LifecycleTransformers.bindUntilEvent(it.view, ActivityEvent.DESTROY))
                         .doOnNext(ShapeChangeLoadedConsumer(it, 0))
                         .observeOn(Schedulers.io())
-                        .doOnNext(ShapeChangeIoConsumer(it, 0))
+                        .doOnNext(PresenterConsumer(it, 0))
                         .subscribe()
                 }
             }
@@ -225,17 +224,17 @@ class DiyShareActivity : BaseColorShareActivity<DiySharePresenter, ActivityNewCo
         // message was seen during this activity's lifetime.
         if (globalChangePending) {
             helperCache?.remove("diy_view_helper")
-            EventPoster.post("global_change", null, EventBusManager.getInstance())
+            MiscUtils.postEvent("global_change", null, EventBusManager.getInstance())
         }
         super.finish()
     }
 
-    override fun shareToMore() {
+    override fun showPreview() {
         Analytics.logEvent("pic_share_category", "canvas")
         Analytics.trackCompleteMoreDialogEvent("analytics_sh28")
         Analytics.trackCompleteSaveEvent("analytics_sh44")
         Analytics.logEvent("canvas_saveShare", "share")
-        ColorShareDialogUtils.show(this, ShareToMoreCallback(this), true)
+        ColorShareDialogUtils.showVideoOrPictureSelectDialog(this, true, ShareToMoreSelectionCallback(this))
     }
 
     override fun showProgress() {
@@ -295,7 +294,7 @@ class DiyShareActivity : BaseColorShareActivity<DiySharePresenter, ActivityNewCo
             it.initShareState(this, false)
             this.bitmaps = map
             this.shareEnabled = it.visibleFlag
-            this.colorShareAnimationStatus.setVisible(shareEnabled)
+            this.colorShareAnimationStatus.visible = shareEnabled
             val uiStatus = ColorShareUiStatus(
                 this,
                 it.originalPath,
@@ -303,7 +302,7 @@ class DiyShareActivity : BaseColorShareActivity<DiySharePresenter, ActivityNewCo
                 binding.root.width.toFloat(),
                 binding.root.height.toFloat()
             )
-            this.colorShareAnimationStatus.setVideoShareSignature(it.hasProfile && it.isSignShare)
+            this.colorShareAnimationStatus.videoShareSignature = it.hasProfile && it.signShare
             this.uiStatus = uiStatus
             binding.shareViewPager.isUserInputEnabled = true
             binding.shareViewPager.setAdapter(pagerAdapter)
@@ -341,7 +340,7 @@ class DiyShareActivity : BaseColorShareActivity<DiySharePresenter, ActivityNewCo
                             image?.removeCallbacks(resetRunnable)
 
                             // 启动动画循环
-                            fragment.getGlSceneView()?.startRendering()
+                            fragment.getGlSceneView()?.resumeRender()
                             fragment.getGlSceneView()?.visibility = View.VISIBLE
 
                             // The reset is posted 100 ms after rendering starts. Removing the
@@ -381,7 +380,7 @@ class DiyShareActivity : BaseColorShareActivity<DiySharePresenter, ActivityNewCo
                         ViewPager2.SCROLL_STATE_SETTLING, ViewPager2.SCROLL_STATE_DRAGGING -> {
                             if (!runningChecked) {
                                 hadRunningView =
-                                    activity.pagerAdapter.fragments.any { it.getGlSceneView()?.getDiyIsRunning() == true }
+                                    activity.pagerAdapter.fragments.any { it.getGlSceneView()?.diyIsRunning == true }
                                 runningChecked = true
                             }
                             activity.pagerAdapter.fragments.forEach { fragment ->

@@ -10,6 +10,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.telbelix.vick.integration.EventBusManager
 import com.melritor.bean.explore_jigsaw_data.ExploreJigsawItem
 import com.melritor.compoent.color_share_activity.ColorShareUiStatus
+import com.melritor.compoent.color_share_activity.IComposeShareFuncInter
 import com.melritor.compoent.color_share_activity.NewColorShareComposeFunc
 import com.melritor.dao.bean.DiyJigsawArtWork
 import com.melritor.dao.data.DataBaseManager
@@ -20,23 +21,23 @@ import com.melritor.mvp.presenter.ShareColorPresenter
 import com.melritor.ui.compose_activity.NewColorFilterActivityAutoBundle
 import com.melritor.ui.fragment.VipCategoryFragment
 import com.melritor.ui.view.NewColorVideoView
-import com.gardebex.ad_common.utils.AdShowUtils
+import com.gardebex.ad_common.utils.ColorShareDialogUtils
 import com.gardebex.free_diy.view.Analytics
-import com.gardebex.free_diy.view.BackCallback
-import com.gardebex.free_diy.view.CommonCallback
-import com.gardebex.free_diy.view.CommonShareCallback
-import com.gardebex.free_diy.view.EventBusHelper
-import com.gardebex.free_diy.view.HomeBackCallback
+import com.gardebex.ad_common.listener.CommonShareCallBack
+import com.gardebex.free_diy.view.MiscUtils
+import com.gardebex.free_diy.view.ShareHomeBackListener
+import com.gardebex.free_diy.view.AdCallback
 import com.gardebex.free_diy.view.Logger
-import com.gardebex.free_diy.view.ParamMap
-import com.gardebex.free_diy.view.PathUtils
-import com.gardebex.free_diy.view.PostJumper
-import com.gardebex.free_diy.view.ShareHomeBackEvent
+import com.gardebex.free_diy.view.Analytics.Companion.extractFileName
+import com.gardebex.free_diy.view.Analytics.Companion.extractParentDir
+import com.gardebex.free_diy.view.AnalyticsHelper
+import com.melritor.common.AnalyticsManager
+import com.gardebex.free_diy.view.NamedValue
 import com.gardebex.free_diy.view.Subscribe
 import com.gardebex.free_diy.view.VideoGlobals
-import com.gardebex.free_diy.view.VideoProxyHandler
-import com.gardebex.free_diy.view.VipResultCallback
-import com.gardebex.free_diy.view.VipUtils
+import com.gardebex.free_diy.view.InterfaceInvocationHandler
+import com.gardebex.free_diy.view.Acceptor
+import com.gardebex.free_diy.view.PremiumState
 import kotlin.LazyThreadSafetyMode
 import java.lang.reflect.Proxy
 import com.melritor.ui.activity.JigsawShareActivityAutoBundle
@@ -46,7 +47,7 @@ import com.melritor.ui.activity.JigsawShareActivityAutoBundle
  * coloring, plus save, post, filter and VIP-gated actions.
  */
 class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, ActivityNewColorShareBinding>(),
-    CommonShareCallback {
+    IComposeShareFuncInter, CommonShareCallBack {
     /**
      * Created lazily on first use and only touched from the main thread, so no synchronization is
      * needed.
@@ -57,9 +58,15 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
      * the large jigsaw share page.
      */
     var isJigsawFinished = false
+
+    /**
+     * Read from the "from_other_community" intent extra in initData: the picture came from another
+     * user's community post.
+     */
+    var fromOtherCommunity = false
     fun getComposeFunc() = composeFuncLazy.value
 
-    var paramMap: ParamMap<String, Any>? = null
+    var paramMap: HashMap<String, Any>? = null
     /**
      * Set once by the AndroidView factory on first creation; stays null until the compose view has
      * laid out, so every use is null-safe.
@@ -71,17 +78,17 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
      * joined by "_", then closes this page.
      */
     fun finishWithColorChange(presenter: ShareColorPresenter) {
-        Analytics.log("SharePage_Color")
-        EventBusHelper.postEvent("color_change_back", null, EventBusManager.instance)
+        Analytics.logEvent("SharePage_Color")
+        MiscUtils.postEvent("color_change_back", null, EventBusManager.instance)
         Analytics.logValue(
             "comp_change",
-            PathUtils.getSourceType(presenter.originalPath) + "_"
-                    + PathUtils.getSourceId(presenter.originalPath)
+            presenter.originalPath.extractParentDir() + "_"
+                    + presenter.originalPath.extractFileName()
         )
         finish()
     }
 
-    override fun onDisplayBgChanged(show: Boolean) {
+    override fun onColorBgShow(show: Boolean) {
         videoView?.invalidate()
         if (show) {
             Analytics.logValue("display_bg", "ture")
@@ -93,32 +100,32 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
     /**
      * Falls back to an empty path when no presenter is attached.
      */
-    override fun getOriginalPath() = presenter?.originalPath.orEmpty()
+    fun getOriginalPath() = presenter?.originalPath.orEmpty()
 
     override fun onFilterClick() {
         // Marks the video as filtering before the filter screen opens, so playback treats it as a
         // filter pass.
         videoView?.videoState?.isFiltering = true
         NewColorFilterActivityAutoBundle().also { bundle ->
-            bundle.originalPath = getOriginalPath()
+            bundle.path = getOriginalPath()
             bundle.startActivity(this)
         }
-        Analytics.log("filter_click")
+        Analytics.logEvent("filter_click")
     }
 
-    override fun onCloseShare() {
+    override fun onColorBackClick() {
         presenter?.let { presenter ->
-            if (presenter.originalPath.contains("vip") && !VipUtils.isVip()) {
-                val sourceType = PathUtils.getSourceType(presenter.originalPath)
+            if (presenter.originalPath.contains("vip") && !PremiumState.isPremiumSubscriber()) {
+                val sourceType = presenter.originalPath.extractParentDir()
                 Logger.i("zjx", "isVipTimeOut  $sourceType")
                 if (!DataBaseManager.getInstance().vipJsonContain(presenter.originalPath)
                     && sourceType == "vip"
                 ) {
-                    VipCategoryFragment.showVipPage(
+                    VipCategoryFragment.vipSingleClick(
                         this@NewColorShareActivity,
-                        object : VipResultCallback<Unit> {
-                            override fun onResult(data: Unit) {
-                                onVipPurchased()
+                        object : Acceptor<Unit> {
+                            override fun accept(data: Unit) {
+                                exitActivity()
                             }
                         }, presenter.originalPath
                     )
@@ -129,24 +136,24 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
                         .vipPackageJsonContain(presenter.originalPath)
                     && sourceType != "vip"
                 ) {
-                    VipCategoryFragment.showVipPackagePage(
+                    VipCategoryFragment.vipPackageClick(
                         this@NewColorShareActivity,
-                        object : VipResultCallback<Unit> {
-                            override fun onResult(data: Unit) {
-                                onVipPurchased()
+                        object : Acceptor<Unit> {
+                            override fun accept(data: Unit) {
+                                exitActivity()
                             }
                         }, sourceType!!
                     )
                     return
                 }
             }
-            PathUtils.logAnalytics("analytics_sh15")
+            AnalyticsManager.logShareClick("analytics_sh15")
             // The back callback runs onVipPurchased after the presenter handles back, even when no
             // gate was shown.
-            this@NewColorShareActivity.presenter?.setBackCallback(object : BackCallback {
-                override fun onBack() {
+            this@NewColorShareActivity.presenter?.showExitAd(object : AdCallback {
+                override fun onFinish() {
                     Logger.i("zjx", "back should show cp")
-                    onVipPurchased()
+                    exitActivity()
                 }
             })
         }
@@ -157,7 +164,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
         return true
     }
 
-    override fun startVideoPlayback() {
+    override fun onPlayClick() {
         videoView?.setPlaying(true)
     }
 
@@ -185,24 +192,24 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
      * Logs the chosen style, then resumes whichever save, more or generate action was pending,
      * based on the UI status set by the matching do*Click override.
      */
-    override fun onVideoConfigChanged(changed: Boolean) {
+    override fun onVideoSave(changed: Boolean) {
         Logger.i("zjx", "mVideoConfigChanged = $changed")
         presenter?.let { presenter ->
             if (changed) {
-                presenter.refresh()
+                presenter.updateSharePaths()
             }
-            if (presenter.videoStyle.isNewStyle()) {
+            if (presenter.animationStatus.videoShareCoverBegin) {
                 Analytics.logValue("video_style_choose", "new")
             } else {
                 Analytics.logValue("video_style_choose", "original")
             }
-            if (presenter.videoStyle.isSignature()) {
+            if (presenter.animationStatus.videoShareSignature) {
                 Analytics.logValue("video_display", "signature")
             }
-            if (presenter.videoStyle.isBg()) {
+            if (presenter.animationStatus.videoShareBackground) {
                 Analytics.logValue("video_display", "bg")
             }
-            if (presenter.videoStyle.isImportPic()) {
+            if (presenter.animationStatus.videoSharePicEnd) {
                 Analytics.logValue("video_display", "importpic")
             }
         }
@@ -232,7 +239,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
         }
     }
 
-    override fun onHomeBack() {
+    override fun onHomeClick() {
         // Unfinished flow: pause the video, wait 100 ms, then let the presenter go back home
         // through HomeBackCallback.
         if (!isJigsawFinished) {
@@ -246,35 +253,35 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
             }
             presenter?.let { presenter ->
                 Logger.i("zjx", "home should show cp")
-                presenter.setBackCallback(HomeBackCallback(this))
+                presenter.showExitAd(ShareHomeBackListener(this))
             }
         } else {
             // 拼图返回了首页, 直接定位到大图页，但是需要保护一下path
             presenter?.let { presenter ->
                 presenter.originalPath ?.let { originalPath ->
-                    var bigJigsawPath: String = ""
+                    var bigJigsawPath: String? = ""
                     var isDiyJigsaw = false
                     // DIY jigsaw paths carry "_DiyJigsaw"; they map to their large image
                     // differently from explore jigsaw paths, and they return to the root
                     // afterwards.
                     if (originalPath.contains("_DiyJigsaw")) {
-                        Analytics.log("diy_largeCompPage")
+                        Analytics.logEvent("diy_largeCompPage")
                         bigJigsawPath = DiyJigsawArtWork.getBigPathBySmallPath(originalPath)
                         isDiyJigsaw = true
                     } else {
                         bigJigsawPath = ExploreJigsawItem.convertJigsawSmallPath2BigPath(originalPath)
                     }
 
-                    if (isDiyJigsaw && presenter.fromOtherCommunity) {
-                        Analytics.log("com_largeComp")
+                    if (isDiyJigsaw && fromOtherCommunity) {
+                        Analytics.logEvent("com_largeComp")
                     }
 
                     var showCreate = false
                     // "Create" is offered only to a logged-in user who finished all pages of their
                     // own work (not opened from another community) and whose large path is not yet
                     // in the cached publish map.
-                    if (BaseLoginPresenter.currentUser() != null && presenter.shareVideoView.isAllFinished && !presenter.fromOtherCommunity) {
-                        val create_can_publish_id = presenter.cache.get("create_can_publish_id")
+                    if (BaseLoginPresenter.getUserProfile() != null && presenter.shareVideoView.isAllFinished && !fromOtherCommunity) {
+                        val create_can_publish_id = presenter.config.get("create_can_publish_id")
                         if (create_can_publish_id is MutableMap<*, *>) {
                             // The key always uses the DIY mapping, even for explore jigsaws.
                             if (!(create_can_publish_id as MutableMap<String, CommunityArtwork>).containsKey(DiyJigsawArtWork.getBigPathBySmallPath(presenter.originalPath))) {
@@ -284,20 +291,20 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
                     }
 
                     JigsawShareActivityAutoBundle().also { bundle ->
-                        bundle.originalPath = bigJigsawPath
-                        bundle.showCreate = showCreate
-                        bundle.isBackToRoot = isDiyJigsaw
+                        bundle.fileName = bigJigsawPath
+                        bundle.canPublish = showCreate
+                        bundle.diyJigsaw = isDiyJigsaw
                     }.startActivity(this)
 
                     // Tells other screens this flow is leaving for home, then closes this page.
-                    EventBusManager.instance.post(ShareHomeBackEvent("share_home_back", null))
+                    EventBusManager.instance.post(NamedValue("share_home_back", null))
                     finish()
                 }
             }
         }
     }
 
-    override fun onSkipVideoFlag() {
+    override fun onSkipVideo() {
         videoView?.videoState?.isFiltering = true
     }
 
@@ -306,8 +313,8 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
 
         binding?.let { binding ->
             presenter?.let { presenter ->
-                val sourceId = PathUtils.getSourceType(presenter.originalPath) +
-                        PathUtils.getSourceId(presenter.originalPath)
+                val sourceId = presenter.originalPath.extractParentDir() +
+                        presenter.originalPath.extractFileName()
                 // Entries from "create" or "canvas" sources are left out of the enter event.
                 if (!sourceId.contains("create") && !sourceId.contains("canvas")) {
                     Analytics.logValue("pic_share_enter", sourceId)
@@ -315,9 +322,9 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
 
                 isJigsawFinished = intent.getBooleanExtra("jigsaw_finished", false)
                 val isImmersion = intent.getBooleanExtra("share_immersion", false)
-                presenter.fromOtherCommunity = intent.getBooleanExtra("from_other_community", false)
+                fromOtherCommunity = intent.getBooleanExtra("from_other_community", false)
                 if (isJigsawFinished && presenter.originalPath.contains("jigsaw")) {
-                    PathUtils.trackJigsawEvent("analytics_ji5")
+                    Analytics.trackJigsawEvent("analytics_ji5")
                 }
 
                 // Waits for the first layout so the compose view has real sizes before the
@@ -329,11 +336,11 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
 
                         // "Create" in the compose UI follows the same rule as on home-back: all
                         // pages finished and not from another community.
-                        getComposeFunc().initFullScreenViews(binding.composeView, this@NewColorShareActivity, presenter, isImmersion, presenter.shareVideoView.isAllFinished && !presenter.fromOtherCommunity) { colorUiStatus, colorShareAnimationStatus ->
+                        getComposeFunc().initFullScreenViews(binding.composeView, this@NewColorShareActivity, presenter, isImmersion, presenter.shareVideoView.isAllFinished && !fromOtherCommunity) { colorUiStatus, colorShareAnimationStatus ->
                             AndroidView(
                                 factory = { context -> NewColorVideoView(context, null, 0).apply {
                                     val shareVideoView = presenter.shareVideoView
-                                    presenter.videoStyle = colorShareAnimationStatus
+                                    presenter.animationStatus = colorShareAnimationStatus
                                     // The factory may run again on recomposition; only the first
                                     // view with share data is kept and configured.
                                     if (shareVideoView != null && this@NewColorShareActivity.videoView == null ) {
@@ -356,7 +363,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
                                         offsetX = (colorUiStatus.screenHeight - videoWidth).toFloat() / 2
                                         // Vertical offset is the UI top offset in video-scaled
                                         // units.
-                                        offsetY = colorUiStatus.topOffset * scaleFactor
+                                        offsetY = colorUiStatus.offset * scaleFactor
                                         scale = videoScale
                                         videoMatrix = shareVideoView.shareData.computeMatrix(videoScale, shareVideoView.shareData.config)
                                         this.shareVideoView = shareVideoView
@@ -374,18 +381,18 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
                         }
 
                         // proxy instance whose LiveData streams deliver the video view's play events
-                        require(NewColorVideoView.Callbacks::class.java.isInterface) { "class must be interface" }
+                        require(NewColorVideoView.VideoPlayCallbacks::class.java.isInterface) { "class must be interface" }
                         val callbacks = Proxy.newProxyInstance(
-                            NewColorVideoView.Callbacks::class.java.classLoader,
-                            arrayOf(NewColorVideoView.Callbacks::class.java),
-                            VideoProxyHandler(NewColorVideoView.Callbacks::class.java)
-                        ) as NewColorVideoView.Callbacks
+                            NewColorVideoView.VideoPlayCallbacks::class.java.classLoader,
+                            arrayOf(NewColorVideoView.VideoPlayCallbacks::class.java),
+                            InterfaceInvocationHandler(NewColorVideoView.VideoPlayCallbacks::class.java)
+                        ) as NewColorVideoView.VideoPlayCallbacks
                         // When playback ends, the share-page animations start.
                         callbacks.onVideoPlayEnd().observe(this@NewColorShareActivity) {
                             Logger.i("zjx", "onVideoEndStatusChange")
                             getComposeFunc().startAnimations()
                         }
-                        callbacks.onVideoInvalidate().observe(this@NewColorShareActivity) {
+                        callbacks.videoState.observe(this@NewColorShareActivity) {
                             videoView?.invalidate()
                         }
                         callbacks.onVideoPlayStart().observe(this@NewColorShareActivity) {
@@ -402,9 +409,9 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
     }
 
     override fun onShareToMore() {
-        PathUtils.logAnalytics("analytics_sh28")
-        PathUtils.logSecondaryAnalytics("analytics_sh44")
-        AdShowUtils.show(this, shareToMoreCallback(this), true)
+        Analytics.trackCompleteMoreDialogEvent("analytics_sh28")
+        Analytics.trackCompleteSaveEvent("analytics_sh44")
+        ColorShareDialogUtils.showVideoOrPictureSelectDialog(this, true, ShareToMoreSelectionCallback(this))
     }
 
     override fun onBackPressed() {
@@ -413,13 +420,13 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
         if (getComposeFunc().colorShareAnimationStatus.uiStatus.value != ColorShareUiStatus.NORMAL) {
             getComposeFunc().colorShareAnimationStatus.apply {
                 uiStatus.value = ColorShareUiStatus.NORMAL
-                onExitVideoShare()
+                onExitVideoShareLayout()
             }
 
         }
     }
 
-    override fun onExitVideoShare() {
+    override fun onExitVideoShareLayout() {
         Logger.d("onExitVideoShareLayout")
         videoView?.setShareStatus(getComposeFunc().colorShareAnimationStatus, false)
     }
@@ -443,8 +450,11 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
         videoView ?.setPlaying(false)
     }
 
-    override fun getCommonShareCallBack(): CommonCallback {
-        return this@NewColorShareActivity.mCommonShareCallBack
+    override val commonCallBack: CommonShareCallBack
+        get() = this@NewColorShareActivity
+
+    override fun onWaterMarkClick(entity: ColorShareUiStatus) {
+        applyStatus(entity)
     }
 
     /**
@@ -462,21 +472,21 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
                     }
                     view.invalidate()
                 }
-                presenter?.refresh()
+                presenter?.updateSharePaths()
             }
         }
     }
 
-    override fun onSaveClick() {
+    override fun onColorChangeBackClick() {
         // vip 检查
         presenter?.let { presenter ->
-            if (presenter.originalPath.contains("vip") && !VipUtils.isVip()) {
-                val sourceType = PathUtils.getSourceType(presenter.originalPath)
+            if (presenter.originalPath.contains("vip") && !PremiumState.isPremiumSubscriber()) {
+                val sourceType = presenter.originalPath.extractParentDir()
                 Logger.i("zjx", "isVipTimeOut  $sourceType")
                 if (!DataBaseManager.getInstance().vipJsonContain(presenter.originalPath)
                     && sourceType == "vip"
                 ) {
-                    VipCategoryFragment.showVipPage(
+                    VipCategoryFragment.vipSingleClick(
                         this@NewColorShareActivity,
                         ShareVipRefreshCallback(presenter,this@NewColorShareActivity), presenter.originalPath
                     )
@@ -485,7 +495,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
                         .vipPackageJsonContain(presenter.originalPath)
                     && sourceType != "vip"
                 ) {
-                    VipCategoryFragment.showVipPackagePage(
+                    VipCategoryFragment.vipPackageClick(
                         this@NewColorShareActivity,
                         ShareVipPackageCallback(presenter, this@NewColorShareActivity),sourceType!!
                     )
@@ -501,16 +511,35 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
 
     override fun onPostClick() {
         presenter?.let { presenter ->
-            PostJumper.prepare(presenter.originalPath)
-            NewPostActivityAutoBundle().apply { originalPath = presenter.originalPath }.startActivity(this)
-            EventBusManager.instance.post(ShareHomeBackEvent("share_home_back", null))
+            AnalyticsHelper.trackPost(presenter.originalPath)
+            NewPostActivityAutoBundle().apply { path = presenter.originalPath }.startActivity(this)
+            EventBusManager.instance.post(NamedValue("share_home_back", null))
             finish()
         }
     }
 
+    // The share view calls of the base screen, answered by this page's own handlers; the paging
+    // and loading calls of the multi-page screens have nothing to do on this single page.
+    override fun showProgress() = onFilterClick()
+    override fun showError() = onPostClick()
+    override fun clearError() {}
+    override fun setShareVisible(visible: Boolean) = onVideoSave(visible)
+    override fun setLoading(loading: Boolean) {}
+    override fun refreshShare() = onHomeClick()
+    override fun setSaveEnabled(enabled: Boolean) = onColorBgShow(enabled)
+    override fun getShareCount() = 1
+    override fun finishShare() = onSaveToAlbum()
+    override fun showPreview() = onShareToMore()
+    override fun hidePreview() = onPlayClick()
+    override fun setPreviewEnabled(enabled: Boolean) {}
+    override fun onShareStart() {}
+    override fun showShareDialog() {}
+    override fun hideShareDialog() {}
+    override fun resetShare() = onColorChangeBackClick()
+
     override fun onSaveToAlbum() {
-        PathUtils.logAnalytics("analytics_sh19")
-        PathUtils.logSecondaryAnalytics("analytics_sh41")
-        AdShowUtils.show(this, saveToAlbumCallback(this), false)
+        AnalyticsManager.logShareClick("analytics_sh19")
+        Analytics.trackCompleteSaveEvent("analytics_sh41")
+        ColorShareDialogUtils.showVideoOrPictureSelectDialog(this, false, SaveToAlbumSelectionCallback(this))
     }
 }
