@@ -1,6 +1,5 @@
 package app.billing
 
-import app.billing.cache.ContextRegistry
 import app.billing.cache.PurchaseSession
 import com.billing.pay.BillingPayManagerProxy
 
@@ -12,7 +11,7 @@ class BillingInitCoroutine(
         // repository is lateinit; reading it before init throws UninitializedPropertyAccessException
         val fetched = proxy.repository.fetch()
         PurchaseSession(
-            proxy.lazyValue.value as ContextRegistry,
+            proxy.lazyValue.value,
             fetched,
             proxy.repository,
             config = state.billingConfigure

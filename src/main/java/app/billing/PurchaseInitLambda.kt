@@ -23,7 +23,7 @@ internal class PurchaseInitLambda(private val proxy: BillingPayManagerProxy) {
         // Query product details
         val config = proxy.config
         proxy.queryProductDetails(config.skuList, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val skuList = BillingUtils.skuList(proxy.config)
+        val skuList = proxy.config.vipSkuList
         proxy.queryProductDetails(skuList, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         // Collect purchase updates

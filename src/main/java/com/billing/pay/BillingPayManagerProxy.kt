@@ -6,6 +6,7 @@ import androidx.annotation.MainThread
 import app.billing.BillingPayClient
 import app.billing.ExceptionHandler
 import app.billing.StringDecoder
+import app.billing.cache.ContextRegistry
 import app.billing.cache.PurchaseSession
 import com.billing.pay.utils.BillingUtils
 import app.billing.core.config.PurchaseConfig
@@ -14,7 +15,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.SkuDetails
 import com.billing.pay.db.AugmentedSkuDetails
 import com.melritor.utils.NoPixBillingConfigure
-import com.gardebex.free_diy.view.DispatchHelper
+import kotlinx.coroutines.CoroutineDispatcher as DispatchHelper
 import com.gardebex.free_diy.view.Plugin
 import com.android.billingclient.api.ProductDetails
 import com.gardebex.free_diy.view.PurchaseListener
@@ -28,13 +29,15 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 
 class BillingPayManagerProxy  : CoroutineScope {
-    private val lazyValue: Any by lazy(LazyThreadSafetyMode.NONE) { Any() }
-    private lateinit var billingConfig: ExceptionHandler
+    internal val lazyValue = lazy(LazyThreadSafetyMode.NONE) { ContextRegistry<Any>() }
+    private val billingConfig = ExceptionHandler()
     lateinit var dispatchHelper: DispatchHelper
     var ready = false
     lateinit var repository : PurchaseRepository
     lateinit var billingClient : BillingPayClient
     lateinit var state : PurchaseConfig
+    val config: PurchaseConfig
+        get() = state
     var vipController : PurchaseSession?=null
     var eventListener : ReceiptVerifier ?= null
     private val coroutineScope = MainScope()
@@ -146,6 +149,8 @@ class BillingPayManagerProxy  : CoroutineScope {
         vipController?.vipListener?.vipStatusRefresh()
     }
 
+    suspend fun queryProductDetails(skus: List<String>, productType: String) = fetchAugmentedSkuDetails(skus, productType)
+
     suspend fun queryAugmentedSkuDetails(skus: List<String>): List<AugmentedSkuDetails>? {
         if (!ready) {
             BillingUtils.getLogger().warn(NOT_CONNECTED_MSG)
@@ -184,7 +189,7 @@ class BillingPayManagerProxy  : CoroutineScope {
         val isOld = Ref.BooleanRef()
         isOld.element = state.ownedSkus.contains(skuId)
 
-        val profileId = vipController?.purchase2?.accountId
+        val profileId = vipController?.purchase?.userKey
 
         var skuDetails: SkuDetails? = null
         var augmentedDetail: ProductDetails? = null
