@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.gardebex.free_diy.view.Fonts
+import com.gardebex.free_diy.view.AppFonts as Fonts
 
 @Composable
 fun RedCount(modifier: Modifier = Modifier, count: Int) {

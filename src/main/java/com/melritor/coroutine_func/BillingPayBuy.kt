@@ -150,8 +150,8 @@ fun launchNewYearBillingFlow(
         onBuySuccess = { purchase, details ->
             // 购买完成后发送全局变更事件
             Analytics.logEvent("noadpack_popup_success")
-            EventBusManager.getInstance().post(NamedValue("global_change", null))
-            EventBusManager.getInstance().post(NamedValue("subscribe_common_vip", null))
+            EventBusManager.instance.post(NamedValue("global_change", null))
+            EventBusManager.instance.post(NamedValue("subscribe_common_vip", null))
             Logger2.i("dev", "launchBillingFlow success = $purchase")
             if (purchase != null) {
                 // Only a non-null purchase is recorded.
@@ -179,12 +179,12 @@ fun launchPropsOrFirstBillingFlow(
             var extraHintAdd = 10
             var rewindAdd = 10
             if (priceDetails.productId == "first_top_up") {
-                Analytics.logEventWithParam("Topup_purchase_success", "popup")
+                Analytics.logEventWithValue("Topup_purchase_success", "popup")
                 DataBaseManager.getInstance().buyPackageImg(400)
                 DataBaseManager.getInstance().updateUserFirstBuy(true)
             } else if (priceDetails.productId == "tool_package_30") {
-                Analytics.logEventWithParam("Ptools_purchase_success", "popup")
-                DataBaseManager.getInstance().updateUserPromotionTime(TimeSource.getInstance().currentTime())
+                Analytics.logEventWithValue("Ptools_purchase_success", "popup")
+                DataBaseManager.getInstance().updateUserPromotionTime(TimeSource.getInstance().netWorkTime)
                 if (PremiumState.isPremiumSubscriber()) {
                     clueAdd = 20
                     extraHintAdd = 20

@@ -10,9 +10,11 @@ import com.melritor.lock_new.base.LockXmlConfigureDialog
  * unchanged.
  */
 class CnWaterMarkWatchConfigure(
-    override val isHiddenNavigation: Boolean,
+    private val hiddenNavigation: Boolean,
 ) :
     LockXmlConfigureDialog(R.layout.dialog_water_mark_remove_watch_layout) {
+    override fun isHiddenNavigation() = hiddenNavigation
+
     /**
      * Close dismisses through onClose; the watch container is the only view that starts the ad.
      */

@@ -52,7 +52,7 @@ import com.gardebex.free_diy.view.roundedClip
  */
 class ImageResWatchConfigure(val imageRes : Int) : ComposeConfigureDialog() {
 
-    override val isCancelable: Boolean = true
+    override fun isCancelable(): Boolean = true
 
     @Composable
     override fun initWatchCompose(onWatch: () -> Unit, onClose: () -> Unit) {

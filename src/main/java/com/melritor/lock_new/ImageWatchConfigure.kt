@@ -54,8 +54,7 @@ open class ImageWatchConfigure(val imagePath : String) : ComposeConfigureDialog(
     /**
      * Always true; subclasses cannot override it.
      */
-    final override val enabled: Boolean
-        get() = true
+    final override fun isShowWatchDialog(): Boolean = true
 
     @Composable
     final override fun initWatchCompose(onClick: () -> Unit, onWatch: () -> Unit) {

@@ -11,7 +11,7 @@ import com.melritor.MyApp
 import com.melritor.common.AnalyticsManager1
 import com.melritor.databinding.DialogRewardToolLayoutBinding
 import com.melritor.lock_new.base.ExtraDataEnum
-import com.melritor.lock_new.base.LockConfigureDialog
+import com.melritor.lock_new.base.BaseLockConfigureDialog
 import com.melritor.lock_new.base.LockFunctionManager
 import com.melritor.lock_new.base.OnAdRewardWatchListener
 import com.melritor.ui.activity.NewPremiumActivity
@@ -20,16 +20,16 @@ import com.gardebex.ad_common.listener.CommonClickListener
 // Shows the lock dialog only on top of an app activity that is a FragmentActivity
 private fun unLock(
     manager: LockFunctionManager,
-    dialog: LockConfigureDialog,
+    dialog: BaseLockConfigureDialog,
     onAdRewardWatchListener: OnAdRewardWatchListener
 ) {
     // Returns silently when the top activity is missing or is not both an IBaseActivity and a
     // FragmentActivity, so no dialog and no listener callback occur.
-    val activity = AppManager.getInstance().topActivity
-    if (activity !is IBaseActivity<*> || activity !is FragmentActivity) {
+    val activity = AppManager.instance.getTopActivity()
+    if (activity !is IBaseActivity || activity !is FragmentActivity) {
         return
     }
-    manager.unLock(activity, dialog, onAdRewardWatchListener)
+    manager.unLock(activity, dialog, onAdRewardWatchListener = onAdRewardWatchListener)
 }
 
 fun LockFunctionManager.unLockImage(
@@ -37,7 +37,7 @@ fun LockFunctionManager.unLockImage(
     onAdRewardWatchListener: OnAdRewardWatchListener
 ) {
     unLock(
-        this, ImageWatchConfigure(true, imagePath), onAdRewardWatchListener
+        this, ImageWatchConfigure(imagePath), onAdRewardWatchListener
     )
 }
 
@@ -63,7 +63,7 @@ fun View.bindGoPremiumView(onClose: () -> Unit) {
     setOnClickListener {
         onClose()
         AnalyticsManager1.Premium_enter_pic()
-        AppManager.getInstance().startActivity(NewPremiumActivity::class.java)
+        AppManager.instance.startActivity(NewPremiumActivity::class.java)
     }
 }
 
@@ -93,8 +93,8 @@ fun DialogRewardToolLayoutBinding.changeToolContainerSize() {
     root.layoutParams.height = containerSize
     root.layoutParams.width = containerSize
     val toolSize = UiUtils.dp2px(context, 56f)
-    dialogRewardTool.layoutParams.height = toolSize
-    dialogRewardTool.layoutParams.width = toolSize
+    rewardToolIcon.layoutParams.height = toolSize
+    rewardToolIcon.layoutParams.width = toolSize
 }
 
 fun DialogRewardToolLayoutBinding.showToolUi(data: ExtraDataEnum, titleView: TextView) {
@@ -118,8 +118,8 @@ fun DialogRewardToolLayoutBinding.showToolUi(data: ExtraDataEnum, titleView: Tex
     // Only positive resource ids are applied; unsupported tools keep whatever the layout already
     // shows.
     if (resourceId > 0) {
-        dialogRewardTool.setImageResource(resourceId)
-        dialogRewardCount.text = amount.toString()
+        rewardToolIcon.setImageResource(resourceId)
+        rewardCountText.text = amount.toString()
         titleView.setText(title)
     }
 }
@@ -161,7 +161,7 @@ fun LockFunctionManager.unLockDragPic(
     onAdRewardWatchListener: OnAdRewardWatchListener
 ) {
     unLock(
-        this, DragImageWatchConfigure(), onAdRewardWatchListener
+        this, DragImageWatchConfigure(""), onAdRewardWatchListener
     )
 }
 
@@ -179,7 +179,7 @@ fun LockFunctionManager.unLockChallenge(
     onAdRewardWatchListener: OnAdRewardWatchListener
 ) {
     unLock(
-        this, NoWatchConfigure(true), onAdRewardWatchListener
+        this, NoWatchConfigure(), onAdRewardWatchListener
     )
 }
 

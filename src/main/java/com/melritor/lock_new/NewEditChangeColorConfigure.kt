@@ -22,8 +22,8 @@ class NewEditChangeColorConfigure :
         // Go Premium closes this dialog first, then opens the premium screen.
         binding.goPremium.bindGoPremiumView(onClose)
         binding.dialogRewardToolLayout.changeToolContainerSize()
-        binding.dialogRewardToolLayout.dialogRewardCount.visibility = View.GONE
-        binding.dialogRewardToolLayout.dialogRewardTool.setImageResource(R.drawable.dialog_lock_tool_change_color)
+        binding.dialogRewardToolLayout.rewardCountText.visibility = View.GONE
+        binding.dialogRewardToolLayout.rewardToolIcon.setImageResource(R.drawable.dialog_lock_tool_change_color)
         // The VIP container is hidden through CommonAdUmManager rather than by setting visibility
         // directly.
         CommonAdUmManager.get().viewGone(binding.vipAllContainer)

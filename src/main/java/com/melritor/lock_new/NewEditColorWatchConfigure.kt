@@ -17,10 +17,10 @@ class NewEditColorWatchConfigure(
 
     override fun initWatchViewData(root: View, onClose: () -> Unit, onWatch: () -> Unit) {
         val rootBinding = DialogLockNonVipToolWatchNewLayoutBinding.bind(root)
-        showToolUi(rootBinding.dialogRewardToolLayout, extraData, rootBinding.title)
-        bindCloseView(rootBinding.close, onClose)
-        bindWatchOrTryAgainView(rootBinding.watchContainer, onWatch)
-        bindGoPremiumView(rootBinding.goPremium, onClose)
+        rootBinding.dialogRewardToolLayout.showToolUi(extraData, rootBinding.title)
+        rootBinding.close.bindCloseView(onClose)
+        rootBinding.watchContainer.bindWatchOrTryAgainView(onWatch)
+        rootBinding.goPremium.bindGoPremiumView(onClose)
 
         // The all-VIP container is hidden through the ad manager rather than set GONE directly
         // here.

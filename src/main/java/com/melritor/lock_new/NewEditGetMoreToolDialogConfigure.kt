@@ -20,6 +20,7 @@ import com.gardebex.free_diy.view.PremiumClickListener
 import com.gardebex.free_diy.view.PremiumState
 import com.gardebex.free_diy.view.PurchaseCallback
 import com.gardebex.free_diy.view.StringResources
+import kotlin.jvm.internal.Ref
 
 class NewEditGetMoreToolDialogConfigure(val type: ExtraDataEnum) :
     EditToolAdDialog(
@@ -59,11 +60,11 @@ class NewEditGetMoreToolDialogConfigure(val type: ExtraDataEnum) :
         var purchaseItemText: String = String.format(PremiumState.getContext().getString(StringResources.hints), v1PurchaseProductCount.toString())
 
         // The close icon is wired to onPurchase, the same callback used by the purchase buttons.
-        viewBinding.closeIconImage.setOnClickListener(ClickAction(onPurchase))
+        viewBinding.ivClose.setOnClickListener(ClickAction(onPurchase))
         // Each tool type logs its own event index before the purchase callback runs: 0-3 for the
         // premium button, 4-7 for the ad button, 12-15 for the store entry. HINT and other types
         // log nothing.
-        viewBinding.premiumGetText.setOnClickListener(PremiumClickListener({
+        viewBinding.tvPremiumGet.setOnClickListener(PremiumClickListener({
             when (type) {
                 ExtraDataEnum.HIGHLIGHT -> {
                     AnalyticsManager4.f(0)
@@ -83,7 +84,7 @@ class NewEditGetMoreToolDialogConfigure(val type: ExtraDataEnum) :
             }
             onPurchase()
         }, false))
-        viewBinding.adItemButtonText.bindScaleClick {
+        viewBinding.tvAdItemBtn.bindScaleClick {
             when (type) {
                 ExtraDataEnum.HIGHLIGHT -> {
                     AnalyticsManager4.f(4)
@@ -104,7 +105,7 @@ class NewEditGetMoreToolDialogConfigure(val type: ExtraDataEnum) :
             onWatchAd()
         }
         // The trailing flag is true here and false on the premium button.
-        viewBinding.toStoreLayout.setOnClickListener(PremiumClickListener({
+        viewBinding.clToStore.setOnClickListener(PremiumClickListener({
             when (type) {
                 ExtraDataEnum.HIGHLIGHT -> {
                     AnalyticsManager4.f(12)
@@ -126,8 +127,8 @@ class NewEditGetMoreToolDialogConfigure(val type: ExtraDataEnum) :
         }, true))
         // OR-ing keeps any flags already set and adds strikethrough, so the second price reads as
         // the crossed-out one.
-        viewBinding.purchaseItemSecondPriceText.paintFlags =
-            viewBinding.purchaseItemSecondPriceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        viewBinding.tvPurchaseItemSecondPrice.paintFlags =
+            viewBinding.tvPurchaseItemSecondPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
         when (type) {
             ExtraDataEnum.HIGHLIGHT -> {
@@ -184,20 +185,21 @@ class NewEditGetMoreToolDialogConfigure(val type: ExtraDataEnum) :
                     v1PurchaseProductCount.toString()
                 )
             }
+            else -> {}
         }
-        viewBinding.titleText.setText(title)
-        viewBinding.premiumIconImage.setBackgroundResource(premiumIconRes)
-        viewBinding.premiumText.text = premiumText
-        viewBinding.adItemIconImage.setBackgroundResource(toolIconRes)
-        viewBinding.adItemText.text = adItemText
+        viewBinding.tvTitle.setText(title)
+        viewBinding.ivPremiumIcon.setBackgroundResource(premiumIconRes)
+        viewBinding.tvPremium.text = premiumText
+        viewBinding.ivAdItemIcon.setBackgroundResource(toolIconRes)
+        viewBinding.tvAdItem.text = adItemText
 
-        viewBinding.purchaseItemIconImage.setBackgroundResource(toolIconRes)
-        viewBinding.purchaseItemText.text = purchaseItemText
+        viewBinding.ivPurchaseItemIcon.setBackgroundResource(toolIconRes)
+        viewBinding.tvPurchaseItem.text = purchaseItemText
 
         // The query needs a live FragmentActivity; if the top activity is destroyed, finishing or
         // not a FragmentActivity, no products are queried and the purchase row keeps the text set
         // above.
-        ActivityStack.getInstance().getTopActivity()?.let {
+        ActivityStack.InstanceHolder.INSTANCE.topActivity?.let {
             if (it is FragmentActivity) {
                 if (it.isDestroyed || it.isFinishing) {
                     return@let
@@ -206,12 +208,12 @@ class NewEditGetMoreToolDialogConfigure(val type: ExtraDataEnum) :
                     it,
                     listOf(purchasePrice, purchase_buy_id),
                     PurchaseCallback(
-                        purchase_buy_type_from_google,
-                        purchasePrice,
-                        purchase_buy_id,
-                        purchase_buy_type,
-                        v1PurchaseProductId,
-                        v1PurchaseProductCount,
+                        Ref.ObjectRef(),
+                        Ref.ObjectRef<String?>().also { it.element = purchasePrice },
+                        Ref.ObjectRef<String?>().also { it.element = purchase_buy_id },
+                        Ref.ObjectRef(),
+                        Ref.IntRef().also { it.element = v1PurchaseProductId },
+                        Ref.IntRef().also { it.element = v1PurchaseProductCount },
                         viewBinding,
                         this,
                         onPurchase
@@ -223,8 +225,8 @@ class NewEditGetMoreToolDialogConfigure(val type: ExtraDataEnum) :
         // Premium subscribers never see the premium upsell row or the space after it.
         val isDevice = PremiumState.isPremiumSubscriber()
         if (isDevice) {
-            viewBinding.premiumLayout.visibility = View.GONE
-            viewBinding.secondSpace.visibility = View.GONE
+            viewBinding.clPremium.visibility = View.GONE
+            viewBinding.space2.visibility = View.GONE
         } else {
             // In this branch only the ad row stays visible; the premium, purchase and store rows
             // and their spacers are removed, and the remaining spacers are resized.
@@ -232,34 +234,34 @@ class NewEditGetMoreToolDialogConfigure(val type: ExtraDataEnum) :
                 CommonAdUmManager.getInstance().umAndUiService.isAdEnabled2()
             ) {
 
-                viewBinding.premiumLayout.visibility = View.GONE
+                viewBinding.clPremium.visibility = View.GONE
 
-                viewBinding.firstSpace.visibility = View.GONE
+                viewBinding.space1.visibility = View.GONE
 
-                viewBinding.purchaseItemLayout.visibility = View.GONE
+                viewBinding.clPurchaseItem.visibility = View.GONE
 
-                viewBinding.fourthSpace.visibility = View.GONE
+                viewBinding.space4.visibility = View.GONE
 
-                viewBinding.toStoreLayout.visibility = View.GONE
+                viewBinding.clToStore.visibility = View.GONE
 
-                var params = viewBinding.secondSpace.layoutParams
+                var params = viewBinding.space2.layoutParams
                 // Converts 27dp to pixels with rounding: at density 2.0 this is 27 * 2 + 0.5 =
                 // 54.5, giving 54 px.
                 params.height =
                     (27.toFloat() * PremiumState.getContext().resources.displayMetrics.density + 0.5f).toInt()
-                viewBinding.secondSpace.layoutParams = params
+                viewBinding.space2.layoutParams = params
 
                 // params is rebound to the third spacer's own layout params, so the 40dp height
                 // below lands on that spacer and not on the second one.
-                viewBinding.thirdSpace.layoutParams.apply {
+                viewBinding.space3.layoutParams.apply {
                     params = this
                     params.height =
                         (40.toFloat() * PremiumState.getContext().resources.displayMetrics.density + 0.5f).toInt()
                 }
-                viewBinding.thirdSpace.layoutParams = params
+                viewBinding.space3.layoutParams = params
 
-                viewBinding.adItemButtonText.setBackgroundResource(DrawableIds.dialog_diy_coin_confirm_bg)
-                viewBinding.adItemButtonText.setTextColor(Color.parseColor("#FFFFFFFF"))
+                viewBinding.tvAdItemBtn.setBackgroundResource(DrawableIds.dialog_diy_coin_confirm_bg)
+                viewBinding.tvAdItemBtn.setTextColor(Color.parseColor("#FFFFFFFF"))
             }
         }
     }

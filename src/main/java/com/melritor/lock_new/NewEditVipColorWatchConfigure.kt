@@ -7,45 +7,33 @@ import com.melritor.coroutine_func.queryAugmentSkuDetails
 import com.melritor.databinding.DialogLockVipToolWatchNewLayoutBinding
 import com.melritor.lock_new.base.ExtraDataEnum
 import com.melritor.MyApp
-import com.gardebex.free_diy.view.AppLifecycle
+import com.gardebex.free_diy.view.ActivityStack
 import com.no.color.cn.R
-import com.gardebex.free_diy.view.BaseDialog
-import com.gardebex.free_diy.view.Callback0
+import com.melritor.lock_new.base.LockXmlConfigureDialog
 import com.gardebex.free_diy.view.ClickCallback
 import com.gardebex.free_diy.view.ClickListenerAdapter
 import com.gardebex.free_diy.view.Logger
 import com.gardebex.free_diy.view.TouchEffects
 
-class NewEditVipColorWatchConfigure(val extraData: ExtraDataEnum): BaseDialog(R.layout.dialog_lock_vip_tool_watch_new_layout)  {
+class NewEditVipColorWatchConfigure(val extraData: ExtraDataEnum): LockXmlConfigureDialog(R.layout.dialog_lock_vip_tool_watch_new_layout)  {
 
     override fun initWatchViewData(
         view: View,
-        closeButtonCallback: Callback0<Unit>,
-        watchVideoCallback: Callback0<Unit>,
+        closeButtonCallback: () -> Unit,
+        watchVideoCallback: () -> Unit,
     ) {
         var id = 0;
         var product_id = ""
         val count: Int
         val bind = DialogLockVipToolWatchNewLayoutBinding.bind(view)
 
-        LockDialogBinder.bindRewardTool(
-            bind.dialogRewardToolLayout,
-            extraData,
-            bind.title
-        )
+        bind.dialogRewardToolLayout.showToolUi(extraData, bind.title)
 
-        LockDialogBinder.bindCloseClick(
-            bind.close,
-            closeButtonCallback
-        )
+        bind.close.bindCloseView(closeButtonCallback)
 
-        LockDialogBinder.bindWatchClick(
-            bind.watchContainer,
-            watchVideoCallback
-        )
+        bind.watchContainer.bindWatchOrTryAgainView(watchVideoCallback)
 
-        // The when is exhaustive over ExtraDataEnum, so count is always assigned before it is used
-        // in the description below.
+        // Tools other than bomb, bucket and wand have no package to offer, so nothing more is bound.
         when(extraData) {
             ExtraDataEnum.BOMB -> {
                 id = R.drawable.my_artwork_bomb
@@ -62,13 +50,14 @@ class NewEditVipColorWatchConfigure(val extraData: ExtraDataEnum): BaseDialog(R.
                 product_id = "wand_package_id"
                 count = 5
             }
+            else -> return
         }
 
         bind.watchVipTool.setImageResource(id)
 
         // The billing query needs a live FragmentActivity. If the current activity is missing,
         // destroyed or finishing, no price, buy click or count text is bound.
-        val lifecycleOwner = AppLifecycle.Holder.INSTANCE.getCurrentActivity()
+        val lifecycleOwner = ActivityStack.InstanceHolder.INSTANCE.topActivity
 
         if (lifecycleOwner is FragmentActivity) {
             if (!lifecycleOwner.isDestroyed && !lifecycleOwner.isFinishing) {

@@ -17,8 +17,8 @@ class NewExtraToolConfigure : LockXmlConfigureDialog(R.layout.dialog_tool_free_w
      */
     override fun initWatchViewData(root: View, onClose: () -> Unit, onWatch: () -> Unit) {
         val rootBinding = DialogToolFreeWatchNewLayoutBinding.bind(root)
-        bindCloseView(rootBinding.close, onClose)
-        bindWatchOrTryAgainView(rootBinding.watchContainer, onWatch)
+        rootBinding.close.bindCloseView(onClose)
+        rootBinding.watchContainer.bindWatchOrTryAgainView(onWatch)
     }
 
     override fun isShowWatchDialog(): Boolean {

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.melritor.lock_new.base.BaseDialog;
+import com.melritor.lock_new.base.LockXmlConfigureDialog;
 
 /**
  * Dialog that reports itself as offering a watch-ad option.
  */
 @StabilityInferred(parameters = 0)
-public abstract class EditToolAdDialog extends BaseDialog {
+public abstract class EditToolAdDialog extends LockXmlConfigureDialog {
     static {
         AppPreferences preferences = AppPreferences.getInstance();
         synchronized (preferences) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 
 class PremiumBuyClickListener(
     private val configure: NewEditGetMoreToolDialogConfigure,
-    private val onPurchase: () -> Unit,
+    private val onPurchase: () -> kotlin.Unit,
     private val details: Ref.ObjectRef<AugmentedSkuDetails?>
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -37,7 +37,7 @@ class PremiumBuyClickListener(
         // The purchase callback runs before the event is posted. The event carries whatever
         // details holds at click time.
         onPurchase()
-        EventBusManager.getInstance().postEvent(NamedValue("color_premium_buy", details.element))
+        EventBusManager.instance.post(NamedValue("color_premium_buy", details.element))
     }
 
 }

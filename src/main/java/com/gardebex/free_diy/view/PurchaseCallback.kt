@@ -15,7 +15,7 @@ class PurchaseCallback(
     private val multiplier: Ref.IntRef,
     private val binding: DialogGetMoreToolBinding,
     private val configure: NewEditGetMoreToolDialogConfigure,
-    private val onPurchase: () -> Unit
+    private val onPurchase: () -> kotlin.Unit
 ) : SkuDetailsCallback {
 
     /**
@@ -49,14 +49,14 @@ class PurchaseCallback(
                     val yearlyMonthlyEquivalent =
                         AppUtils.currencySymbol(monthlyInfo) + ActionBarHelper.formatAmount((yearlyInfo.priceAmountMicros / 1000000.0 / divisor.element) * multiplier.element)
 
-                    binding.purchaseItemFirstPriceText.text = monthlyPrice
-                    binding.purchaseItemSecondPriceText.text = yearlyMonthlyEquivalent
+                    binding.tvPurchaseItemFirstPrice.text = monthlyPrice
+                    binding.tvPurchaseItemSecondPrice.text = yearlyMonthlyEquivalent
 
                     val buyClickListener = PremiumBuyClickListener(configure, onPurchase, monthlyDetails)
                     val pressListener = DensityUtil2.PressScaleListener()
                     pressListener.scale = 0.96f
-                    binding.purchaseItemButtonLayout.setOnTouchListener(pressListener)
-                    binding.purchaseItemButtonLayout.setOnClickListener(MultiActionClickListener2(buyClickListener, 5))
+                    binding.clPurchaseItemBtn.setOnTouchListener(pressListener)
+                    binding.clPurchaseItemBtn.setOnClickListener(MultiActionClickListener2(buyClickListener, 5))
                 }
             }
         }

@@ -32,12 +32,18 @@ abstract class BaseLockConfigureDialog(
         return false
     }
 
+    open fun isCancelable(): Boolean = false
+
+    open fun isWatchAdConfigure(): Boolean = false
+
+    open suspend fun isDialogSkipped(activity: FragmentActivity): Boolean = false
+
     fun initErrorViewData(view: View, watchCall: () -> Unit, tryAgainCall: () -> Unit) {
         val viewBind = DialogAdErrorNewLayoutBinding.bind(view)
-        viewBind.close.bindCloseView {
+        viewBind.closeButton.bindCloseView {
             watchCall()
         }
-        viewBind.tryAgain.bindWatchOrTryAgainView {
+        viewBind.tryAgainLayout.bindWatchOrTryAgainView {
             tryAgainCall()
         }
     }
@@ -108,9 +114,9 @@ abstract class BaseLockConfigureDialog(
 
     open fun getDialog(dialogConfigure: DialogConfigure, activity: FragmentActivity): MaterialDialog {
         return DialogUtils.getWidthPercentWrapMaterialDialog(
-            activity, dialogConfigure.getResId(),
-            dialogConfigure.getBackGroundResId(),
-            dialogConfigure.getWidth()
+            activity, dialogConfigure.resId,
+            dialogConfigure.backGroundResId,
+            dialogConfigure.width
         ).apply {
             // Back press and outside taps cannot dismiss the dialog, so only the bound buttons end
             // it and resume the waiting coroutine.
@@ -121,7 +127,7 @@ abstract class BaseLockConfigureDialog(
                 // Every dismissal, button-driven or from cancellation, hides the navigation bar
                 // again when the subclass asks for it.
                 setOnDismissListener {
-                    hiddenNavigation(activity)
+                    activity.hiddenNavigation()
                 }
             }
         }

@@ -15,4 +15,6 @@ public enum ExtraDataEnum implements Serializable {
     BOMB_3_BUCKET_1,
     BOMB_2_WAND_2,
     BUCKET_2_WAND_2,
+    HINT,
+    HIGHLIGHT,
 }

@@ -13,9 +13,7 @@ import com.gardebex.free_diy.view.AdPageCallback
 import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppLogger
 import com.melritor.lock_new.base.BaseLockConfigureDialog
-import com.gardebex.free_diy.view.EventTracker
-import com.gardebex.free_diy.view.GiftConfigureDialog
-import com.gardebex.free_diy.view.OnAdRewardWatchListener
+import com.gardebex.free_diy.view.Analytics as EventTracker
 import com.gardebex.ad_common.ad.CommonRewardAd as RewardAd
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -58,12 +56,12 @@ class LockFunctionManager {
                 this.rewardAd = rewardAd
                 // tryEmit never suspends here, because a replay buffer of 1 with no extra capacity
                 // drops the oldest value instead.
-                adFlow.tryEmit(LockDialogState.DialogAdLoad)
+                adFlow.tryEmit(LockDialogState.DialogAdLoad.instance)
             }
 
             @LogBeforeEvent
             override fun onRewardedAdFailedToLoad() {
-                adFlow.tryEmit(LockDialogState.DialogError)
+                adFlow.tryEmit(LockDialogState.DialogError.instance)
             }
 
             @LogBeforeEvent
@@ -123,11 +121,11 @@ class LockFunctionManager {
                 if (!isActive) return@collect
                 AppLogger.i("zjx", "unLock  dialogStatus $dialogStatus")
                 when (dialogStatus) {
-                    LockDialogState.DialogAdLoad -> {
+                    LockDialogState.DialogAdLoad.instance -> {
                         internalOnAdLoading(scope, configure, activity, onAdRewardWatchListener)
                     }
 
-                    LockDialogState.DialogError -> {
+                    LockDialogState.DialogError.instance -> {
                         // Only the first error retries silently; the retry passes isFirst = false,
                         // so a second failure shows the error dialog, and each retry from that
                         // dialog again gets the dialog on failure.
@@ -143,17 +141,17 @@ class LockFunctionManager {
                     }
 
                     is LockDialogState.DialogAdSuccess -> {
-                        if (!configure.needShowConfirmDialog()) {
-                            dialogStatus.rewardAd.show(activity, internalOnShowDialog(onAdRewardWatchListener), placement)
-                        } else if (configure.showConfirmDialog(activity)) {
-                            dialogStatus.rewardAd.show(activity, internalOnShowDialog(onAdRewardWatchListener), placement)
+                        if (!configure.isShowWatchDialog()) {
+                            dialogStatus.commonRewardAd.show(activity, internalOnShowDialog(onAdRewardWatchListener), placement)
+                        } else if (configure.showWatchDialog(activity)) {
+                            dialogStatus.commonRewardAd.show(activity, internalOnShowDialog(onAdRewardWatchListener), placement)
                         } else {
                             performJob?.cancel()
                             onAdRewardWatchListener?.onDialogDismissed()
                         }
                     }
 
-                    LockDialogState.DialogAdOpen -> {
+                    LockDialogState.DialogAdOpen.instance -> {
                         onAdRewardWatchListener?.onAdOpen()
                     }
 
@@ -168,12 +166,12 @@ class LockFunctionManager {
     }
 
     fun unLockGift (
-        activity: MainBonusActivity,
-        configure: GiftConfigureDialog,
-        onAdRewardWatchListener: MainBonusActivity.BonusRewardListener? = null
+        activity: FragmentActivity,
+        configure: BaseLockConfigureDialog,
+        onAdRewardWatchListener: OnAdRewardWatchListener? = null
     ) {
         activity.lifecycleScope.launch {
-            if (configure.showConfirmDialog(activity)) {
+            if (configure.showWatchDialog(activity)) {
                 watchAdUnlock(configure, "Reward_Other", onAdRewardWatchListener, activity)
             } else {
                 onAdRewardWatchListener?.onDialogDismissed()
@@ -193,7 +191,7 @@ class LockFunctionManager {
                 // ends; each error launches another collector 30 seconds later.
                 adFlow.collect { state ->
                     if (state is LockDialogState.DialogAdSuccess) {
-                        rewardAd = state.rewardAd
+                        rewardAd = state.commonRewardAd
                         AppLogger.i("zjx", "loadBonusRewardAd success $rewardAd")
                     } else if (state is LockDialogState.DialogError) {
                         AppLogger.i("zjx", "loadBonusRewardAd error")
@@ -265,21 +263,21 @@ class LockFunctionManager {
             adFlow.collect { state ->
                 if (!isActive) return@collect
                 when (state) {
-                    LockDialogState.DialogAdLoad -> {
+                    LockDialogState.DialogAdLoad.instance -> {
                         internalOnAdLoading(scope, configure, activity, onAdRewardWatchListener)
                     }
 
-                    LockDialogState.DialogError -> {
+                    LockDialogState.DialogError.instance -> {
                         internalOnAdError(configure, activity, onAdRewardWatchListener) {
                             watchAdUnlock(configure, placement, onAdRewardWatchListener, activity)
                         }
                     }
 
                     is LockDialogState.DialogAdSuccess -> {
-                        state.rewardAd.show(activity, internalOnShowDialog(onAdRewardWatchListener), placement)
+                        state.commonRewardAd.show(activity, internalOnShowDialog(onAdRewardWatchListener), placement)
                     }
 
-                    LockDialogState.DialogAdOpen -> {
+                    LockDialogState.DialogAdOpen.instance -> {
                         onAdRewardWatchListener?.onAdOpen()
                     }
 
@@ -360,7 +358,7 @@ class LockFunctionManager {
 
         @LogBeforeEvent
         override fun onRewardedAdOpened() {
-            adFlow.tryEmit(LockDialogState.DialogAdOpen)
+            adFlow.tryEmit(LockDialogState.DialogAdOpen.instance)
             CommonAdUmManager.getInstance().needUmTrack().let { track ->
                 if (track) MobclickAgent.onEvent(MyApp.getContext(), "ad_request_success")
             }

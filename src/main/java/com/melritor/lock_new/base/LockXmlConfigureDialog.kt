@@ -10,8 +10,8 @@ import kotlin.coroutines.resume
 
 abstract class LockXmlConfigureDialog(
      @JvmField val watchConfigure: DialogConfigure,
-     errorConfigure: DialogConfigure = getGlobalErrorDialogConfigure(),
-     loadingConfigure: DialogConfigure = getGlobalLoadingDialogConfigure()
+     errorConfigure: DialogConfigure = GlobalErrorDialogConfigure,
+     loadingConfigure: DialogConfigure = GlobalLoadingDialogConfigure
 ) : BaseLockConfigureDialog(errorConfigure, loadingConfigure) {
 
     /**

@@ -24,7 +24,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.fragment.app.FragmentActivity
 import com.melritor.compoent.NinePatchImage
-import com.melritor.compoent.showToolBoxCount
+import com.melritor.compoent.ShowToolBoxCount
 import com.melritor.dao.data.DataBaseManager
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import com.gardebex.ad_common.compose_base.clickableScale
@@ -109,7 +109,7 @@ fun showCoinUpgradeNoticeDialog(activity: FragmentActivity, onDismiss: (() -> Un
                        // The amount shown is read from invitedCount at composition, not from the
                        // stored flag.
                        val gemCount =  DataBaseManager.getInstance().invitedCount
-                       showToolBoxCount(gemCount, DrawableIds.coin_big_logo)
+                       ShowToolBoxCount(gemCount, DrawableIds.coin_big_logo, 60)
 
                        spacerHeight(21)
 
