@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
 
 package app.billing
 
@@ -58,10 +58,10 @@ class BillingPayClient(
     private var launchedSku: String? = null
 
     @DebugMetadata(
-        c = "com.billing.pay.BillingPayClient\$launchBilling\$4",
-        f = "BillingPayClient.kt",
-        l = [706],
-        m = "invokeSuspend"
+        className = "com.billing.pay.BillingPayClient\$launchBilling\$4",
+        sourceFile = "BillingPayClient.kt",
+        lineNumbers = [706],
+        methodName = "invokeSuspend"
     )
     class LaunchBillingLambda(
         val productDetails: Any?,

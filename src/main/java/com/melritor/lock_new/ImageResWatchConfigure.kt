@@ -99,9 +99,9 @@ class ImageResWatchConfigure(val imageRes : Int) : ComposeConfigureDialog() {
                     )
 
                     Column(modifier = Modifier.align(Alignment.TopCenter), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
-                        50.spacerHeight()
+                        spacerHeight(50)
                         ShowImageContent()
-                        18.spacerHeight()
+                        spacerHeight(18)
 
                         Text(
                             text = stringResource(StringResources.unlock_this_avatar),
@@ -112,7 +112,7 @@ class ImageResWatchConfigure(val imageRes : Int) : ComposeConfigureDialog() {
                             maxLines = 1,
                         )
 
-                        20.spacerHeight()
+                        spacerHeight(20)
                         WatchButton(
                             modifier = Modifier.clickableScale(onClick = onWatch),
                             textColor = AppTheme.colors.watchButtonColor,
@@ -125,7 +125,7 @@ class ImageResWatchConfigure(val imageRes : Int) : ComposeConfigureDialog() {
                         // isAdEnabled2() is false. When the check fails, the dialog offers just
                         // the watch button and the 24dp bottom gap.
                         if (CommonAdUmManager.getInstance().isNotAdCn() && !CommonAdUmManager.getInstance().umAndUiService.isAdEnabled2()) {
-                            6.spacerHeight()
+                            spacerHeight(6)
                             // onClose runs before the premium screen starts, so the dialog closes
                             // first. The premium activity opens from the top of ActivityStack, not
                             // from the dialog, so whatever activity sits on top then is the host.
@@ -133,10 +133,10 @@ class ImageResWatchConfigure(val imageRes : Int) : ComposeConfigureDialog() {
                                 onClose.invoke()
                                 PremiumActivityAutoBundle().apply {
                                     simpleVip = true
-                                }.startActivity(ActivityStack.getInstance().topActivity)
+                                }.startActivity(ActivityStack.InstanceHolder.INSTANCE.topActivity)
                             }) {
                                 Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-                                    8.spacerHeight()
+                                    spacerHeight(8)
                                     WatchButton(
                                         modifier = Modifier
                                             .clip(CircleShape)
@@ -172,7 +172,7 @@ class ImageResWatchConfigure(val imageRes : Int) : ComposeConfigureDialog() {
                             }
                         }
 
-                        24.spacerHeight()
+                        spacerHeight(24)
                     }
                 }
             }
@@ -192,7 +192,7 @@ class ImageResWatchConfigure(val imageRes : Int) : ComposeConfigureDialog() {
     @Composable
     fun ShowImageContent() {
         GlideImageWithPlaceholder(
-            resId = imageRes,
+            data = imageRes,
             modifier = Modifier
                 .size(122.dp)
                 .clip(RoundedCornerShape(10.dp))
@@ -227,7 +227,7 @@ class ImageResWatchConfigure(val imageRes : Int) : ComposeConfigureDialog() {
                         contentDescription = null,
                     )
                 }
-                6.spacerWidth()
+                spacerWidth(6)
                 Text(text = stringResource(textRes), color = textColor, fontSize = 14.sp, fontFamily = AppFonts.medium)
             }
 

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.sp
 import com.melritor.lock_new.base.ComposeConfigureDialog
 import com.melritor.common.AnalyticsPicManager
 import com.melritor.ui.compose_activity.premium.PremiumActivityAutoBundle
-import com.melritor.utils.compse_utils.artworkThumbByDiyJigsaw
+import com.melritor.utils.compse_utils.ArtworkThumbByDiyJigsaw
 import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import com.gardebex.ad_common.compose_base.onClick
@@ -140,7 +140,7 @@ open class ImageWatchConfigure(val imagePath : String) : ComposeConfigureDialog(
                         // The premium offer appears only when the ad manager reports a non-CN ad
                         // setup and ads have not been removed. Otherwise the dialog shows just the
                         // watch button, and the 6 dp gap and the premium tag are skipped too.
-                        if (CommonAdUmManager.getInstance().isNotAdCn && !CommonAdUmManager.getInstance().umAndUiService.isAdRemoved) {
+                        if (CommonAdUmManager.getInstance().isNotAdCn() && !CommonAdUmManager.getInstance().umAndUiService.isAdRemoved) {
                             spacerHeight(6)
                             Box(modifier = Modifier.onClick {
                                 // onWatch runs first, before the analytics lookup and the premium
@@ -161,7 +161,7 @@ open class ImageWatchConfigure(val imagePath : String) : ComposeConfigureDialog(
                                 // opens from the current foreground screen. The plain VIP mode
                                 // flag is set before launch.
                                 PremiumActivityAutoBundle().apply { simpleVip = true }
-                                    .startActivity(ActivityStack.Holder.instance.topActivity)
+                                    .startActivity(ActivityStack.InstanceHolder.INSTANCE.topActivity)
                             }) {
                                 Column {
                                     spacerHeight(8)
@@ -243,12 +243,13 @@ open class ImageWatchConfigure(val imagePath : String) : ComposeConfigureDialog(
      */
     @Composable
     open fun ShowImageContent() {
-        artworkThumbByDiyJigsaw(
+        ArtworkThumbByDiyJigsaw(
             imagePath,
             Modifier
                 .size(122.dp)
                 .clip(RoundedCornerShape(10.dp))
-                .background(GlobalAppTheme.colors.imageBackground)
+                .background(GlobalAppTheme.colors.imageBackground),
+            GlobalAppTheme.colors.isDark, false, false
         )
     }
 

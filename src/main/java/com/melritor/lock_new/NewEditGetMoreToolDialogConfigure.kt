@@ -84,7 +84,7 @@ class NewEditGetMoreToolDialogConfigure(val type: ExtraDataEnum) :
             }
             onPurchase()
         }, false))
-        viewBinding.tvAdItemBtn.bindScaleClick {
+        LockRewardHelperKt.bindScaleClick(viewBinding.tvAdItemBtn) {
             when (type) {
                 ExtraDataEnum.HIGHLIGHT -> {
                     AnalyticsManager4.f(4)

@@ -597,8 +597,8 @@ class PremiumViewModel : BaseViewModel() {
     }
 
     fun refreshToolCounts() {
-        DataBaseManager.getInstance().getTools()
-            .let {
+        DataBaseManager.getInstance().tools
+            ?.let {
                 _hintCount.value = it.hint
                 _bombCount.value = it.bomb
                 _bucketCount.value = it.bucket

@@ -29,7 +29,6 @@ import com.gardebex.free_diy.view.DrawableIds
 import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.LayoutResourceIds
 import com.gardebex.free_diy.view.ListenerRegistry
-import com.gardebex.free_diy.view.ResourceUtils
 import com.gardebex.free_diy.view.StringResources
 import com.gardebex.free_diy.view.ThemeUtils
 import com.gardebex.free_diy.view.ViewIds
@@ -57,7 +56,7 @@ class ExploreJigsawItem : ExploreAtyJigsawItem() {
     }
 
     override fun getText(): String {
-        return ResourceUtils.getString(StringResources.jigsaw, MyApp.getContext())
+        return MyApp.getContext().getString(StringResources.jigsaw)
     }
 
     override fun initData(dataBean: DataBean, kp: Cache<String, Any>, manager: LockFunctionManager) {
@@ -88,7 +87,7 @@ class ExploreJigsawItem : ExploreAtyJigsawItem() {
         recyclerView.addItemDecoration(customItemDecoration)
         recyclerView.adapter = mAdapter
         recyclerView.layoutManager = linearLayoutManager
-        val topActivity = ActivityStack.Holder.instance.getTopActivity()
+        val topActivity = ActivityStack.InstanceHolder.INSTANCE.getTopActivity()
         // While the finish guide is showing on MainActivity, the header view is never added, so
         // the row shows only the jigsaw thumbnails.
         if (topActivity is MainActivity && DiyAppHelper.shouldShowFinishGuide(topActivity.finishGuide)) {
@@ -96,7 +95,7 @@ class ExploreJigsawItem : ExploreAtyJigsawItem() {
         }
         val inflate = LayoutInflater.from(MyApp.getContext())
             .inflate(LayoutResourceIds.explore_drag_jigsaw_head_view_layout, recyclerView, false)
-        val exploreDragCount = inflate.findViewById<TextView>(ViewIds.explore_drag_count)
+        val exploreDragCount = inflate.requireViewById<TextView>(ViewIds.explore_drag_count)
         if (topActivity is FragmentActivity) {
             val channels = ListenerRegistry.Holder.instance.channels
             // The channel is created lazily and shared by key, so any sender posting to
@@ -256,7 +255,7 @@ class ExploreJigsawItem : ExploreAtyJigsawItem() {
         private fun enterJigsawActivity(view: View?) {
             val name = "newjigsaw_enter"
             Analytics.logEvent(name)
-            ActivityStack.Holder.instance.startActivity(DragJigsawActivity::class.java)
+            ActivityStack.InstanceHolder.INSTANCE.startActivity(DragJigsawActivity::class.java)
         }
     }
 }

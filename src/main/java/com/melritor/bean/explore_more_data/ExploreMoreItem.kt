@@ -36,23 +36,24 @@ import com.melritor.adapter.MoreAdapter
 import com.melritor.bean.DataBean
 import com.melritor.bean.ExploreItem
 import com.melritor.bean.bonus_data.BonusBean
-import com.melritor.compoent.ComposeGlideK
+import com.melritor.compoent.GlideImageWithPlaceholder
 import com.melritor.lock_new.base.LockFunctionManager
 import com.melritor.ui.activity.MoreDetailActivity
 import com.gardebex.ad_common.CommonAdUmManager
-import com.gardebex.ad_common.compose_base.MyComposeTheme
+import com.gardebex.ad_common.compose_base.GlobalAppTheme as MyComposeTheme
 import com.gardebex.ad_common.compose_base.clickableWrap
 import com.gardebex.ad_common.compose_base.rowSpacerWeight
 import com.gardebex.ad_common.compose_base.spacerHeight
 import com.gardebex.ad_common.compose_base.spacerWidth
 import com.gardebex.free_diy.view.AnalyticsHelper
-import com.gardebex.free_diy.view.AppActivityManager
+import com.telbelix.vick.integration.AppManager as AppActivityManager
 import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.ContextHolder
+import com.gardebex.free_diy.view.PremiumState
 import com.gardebex.free_diy.view.R
-import com.gardebex.free_diy.view.buttonFontFamily
-import com.gardebex.free_diy.view.clipCorner
-import com.gardebex.free_diy.view.textFontFamily
+import com.gardebex.free_diy.view.AppFonts.buttonFont as buttonFontFamily
+import com.gardebex.free_diy.view.roundCorner as clipCorner
+import com.gardebex.free_diy.view.AppFonts.textFont as textFontFamily
 import com.gardebex.free_diy.view.themeColors
 import kotlin.LazyThreadSafetyMode
 import kotlin.lazy
@@ -62,7 +63,7 @@ class ExploreMoreItem : ExploreItem() {
     /**
      * Ids are loaded on first access. NONE means the lazy init has no synchronization.
      */
-    private val bonusIds: MutableList<String> by lazy(LazyThreadSafetyMode.NONE) { MoreAdapter.loadBonusIds() }
+    private val bonusIds: MutableList<String> by lazy(LazyThreadSafetyMode.NONE) { MoreAdapter.loadBonusIds().filterIsInstance<String>().toMutableList() }
 
     @Composable
     fun RowScope.MoreBounsItem(
@@ -148,12 +149,12 @@ class ExploreMoreItem : ExploreItem() {
                                 // The same default drawable serves as both placeholder and error
                                 // image.
                                 val drawable = AppCompatResources.getDrawable(LocalContext.current, R.drawable.more_defalut)
-                                ComposeGlideK(
-                                    model = bg!!,
+                                GlideImageWithPlaceholder(
+                                    data = bg!!,
                                     modifier = Modifier.fillMaxWidth().clipCorner(10.dp),
-                                    contentScale = ContentScale.FillWidth,
+                                    scale = ContentScale.FillWidth,
                                     placeholder = drawable,
-                                    error = drawable
+                                    drawable = drawable
                                 )
                                 // The bar's height is a fixed fraction of the banner width. At
                                 // 332dp wide the banner (2.1) is about 158dp tall and this bar
@@ -279,7 +280,7 @@ class ExploreMoreItem : ExploreItem() {
     override fun getItemType() = 5
     override fun getResLayoutId() = R.layout.explore_item_compose
     override fun getText(): String {
-        return ContextHolder.getContext().getString(R.string.diy_latest_activity)
+        return PremiumState.getContext().getString(R.string.diy_latest_activity)
     }
 
     override fun initData(
@@ -296,7 +297,7 @@ class ExploreMoreItem : ExploreItem() {
         // Ids are reloaded only after convert has bound a holder.
         if (helper != null) {
             bonusIds.clear()
-            bonusIds.addAll(MoreAdapter.loadBonusIds())
+            bonusIds.addAll(MoreAdapter.loadBonusIds().filterIsInstance<String>())
         }
     }
 
@@ -339,7 +340,7 @@ class ExploreMoreItem : ExploreItem() {
                 val viewPager2 = LayoutInflater.from(helper.itemView.context)
                     .inflate(resLayoutId, itemIn, false)
                 itemIn.addView(viewPager2)
-                viewPager2.findViewById<TextView>(R.id.explore_head_title).text = getText()
+                viewPager2.findViewById<TextView>(R.id.explore_head_title)?.text = getText()
                 // helper.getView searches the item view, which now holds the layout inflated
                 // above.
                 val composeView = helper.getView<ComposeView>(R.id.rootCompose)

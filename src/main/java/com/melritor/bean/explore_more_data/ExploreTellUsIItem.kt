@@ -12,7 +12,7 @@ import com.gardebex.free_diy.view.Analytics
 import com.melritor.MyApp
 import com.gardebex.free_diy.view.LayoutResourceIds
 import com.gardebex.free_diy.view.StringResources
-import com.gardebex.free_diy.view.TouchScaleHelper
+import com.gardebex.free_diy.view.TouchEffects
 import com.gardebex.free_diy.view.ViewIds
 
 /**
@@ -78,8 +78,8 @@ class ExploreTellUsIItem : ExploreItem() {
                 val actualView = LayoutInflater.from(helper.itemView.context)
                     .inflate(getResLayoutId(), root, false)
                 root.addView(actualView)
-                actualView.findViewById<TextView>(ViewIds.explore_head_title).text = getText()
-                actualView.findViewById<View>(ViewIds.exploreArrowRight).visibility = View.GONE
+                actualView.findViewById<TextView>(ViewIds.explore_head_title)?.text = getText()
+                actualView.findViewById<View>(ViewIds.exploreArrowRight)?.visibility = View.GONE
                 bindClickListener(actualView.findViewById<View>(ViewIds.explore_tell_us))
             }
             // The new holder is stored last so the next call with it returns early.
@@ -91,7 +91,7 @@ class ExploreTellUsIItem : ExploreItem() {
         // A layout without the explore_tell_us view gets no listeners.
         view ?: return
         val onFeedbackEntryClick: (View) -> Unit = {
-            val topActivity = ActivityStack.InstanceHolder.instance.getTopActivity()
+            val topActivity = ActivityStack.InstanceHolder.INSTANCE.getTopActivity()
             if (topActivity != null) {
                 Analytics.logEvent("feedback_enter", "explore")
                 FeedBackActivityAutoBundle().apply {
@@ -101,7 +101,7 @@ class ExploreTellUsIItem : ExploreItem() {
         }
         // The touch listener only gives press feedback, shrinking the view to 96%. The click
         // itself is handled by the click listener.
-        view.setOnTouchListener(TouchScaleHelper.ScaleTouchListener().apply {
+        view.setOnTouchListener(TouchEffects.ScaleTouchConfig().apply {
             scale = 0.96f
         })
         view.setOnClickListener { onFeedbackEntryClick(it) }

@@ -19,7 +19,7 @@ import com.melritor.bean.DataBean
 import com.melritor.bean.ExploreItem
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.lock_new.base.LockFunctionManager
-import com.melritor.ui.compose_fragment.vipHeadPackage
+import com.melritor.ui.compose_fragment.VipHeadPackage
 import com.melritor.ui.fragment.VipCategoryFragment
 import com.melritor.utils.LongPressUtils
 import com.gardebex.free_diy.view.ActivityStack
@@ -68,7 +68,7 @@ class ExploreVipItem : ExploreItem() {
                 // For non-subscribers, artworks found by vipJsonContain open normally. All others
                 // go to the VIP category click flow, which needs a FragmentActivity.
                 if (!DataBaseManager.getInstance().vipJsonContain(imgPath)) {
-                    val topActivity = ActivityStack.InstanceHolder.instance.getTopActivity()
+                    val topActivity = ActivityStack.InstanceHolder.INSTANCE.getTopActivity()
                     if (topActivity is FragmentActivity) {
                         VipCategoryFragment.onVipItemClick(
                             topActivity,
@@ -92,7 +92,7 @@ class ExploreVipItem : ExploreItem() {
         // The header is added only when a recent package exists and a top activity is available to
         // host the ComposeView.
         if (mRecentVipPackage != null) {
-            val launcherActivity = ActivityStack.InstanceHolder.instance.getTopActivity()
+            val launcherActivity = ActivityStack.InstanceHolder.INSTANCE.getTopActivity()
             if (launcherActivity != null) {
                 val compose = ComposeView(launcherActivity)
                 // The header is a square 40.8% of the screen width. For example, a width of 1080
@@ -106,7 +106,7 @@ class ExploreVipItem : ExploreItem() {
                     // The last download time is read from preferences. It is saved again on each
                     // download, so the "new" state is kept across rebinds.
                     var showNew = remember { mutableLongStateOf(SharedPrefsHelper.getLong(launcherActivity, "show_new")) }
-                    vipHeadPackage(
+                    VipHeadPackage(
                         Modifier.fillMaxSize(),
                         Modifier.padding(top = 18.dp).size(140.dp),
                         mRecentVipPackage,

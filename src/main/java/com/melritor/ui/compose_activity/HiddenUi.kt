@@ -1,11 +1,13 @@
 package com.melritor.ui.compose_activity
 
+import android.app.Activity
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -14,10 +16,16 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -30,6 +38,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import com.no.color.cn.R
+import com.melritor.compoent.ImageThumb
+import com.melritor.ui.compose_dialog.DialogButton
+import androidx.compose.foundation.background
+import com.gardebex.free_diy.view.roundedCorners
 import com.gardebex.ad_common.compose_base.LocalPixColors
 import com.gardebex.ad_common.compose_base.onClick
 import com.gardebex.ad_common.compose_base.spacerHeight
@@ -89,7 +101,7 @@ fun HiddenHead(modifier: Modifier) {
                 modifier = Modifier.size(48.dp).padding(start = 6.dp).onClick {
                     // The back arrow leaves through the context, not through a dismiss callback,
                     // so it closes the whole screen.
-                    context.navigateBack()
+                    (context as? Activity)?.finish()
                 }
             )
             Text(
@@ -104,7 +116,7 @@ fun HiddenHead(modifier: Modifier) {
 }
 
 @Composable
-fun HiddenListView(list: List<AlbumDatabase.AlbumEntity>, modifier: Modifier, onItemClick: (AlbumDatabase.AlbumEntity) -> Unit) {
+fun HiddenListView(list: List<String>, modifier: Modifier, onItemClick: (String) -> Unit) {
     // The grid has two fixed columns, so items fill rows left to right. Spacing of 9 dp between
     // items matches the 9 dp side padding, which keeps the outer gaps equal to the inner ones.
     LazyVerticalGrid(
@@ -120,7 +132,7 @@ fun HiddenListView(list: List<AlbumDatabase.AlbumEntity>, modifier: Modifier, on
 }
 
 @Composable
-fun HiddenPathDialog(path: String?, onDismiss: () -> Unit, onAction: (AlbumDatabase.AlbumEntity) -> Unit) {
+fun HiddenPathDialog(path: String?, onDismiss: () -> Unit, onAction: (String) -> Unit) {
     // Nothing is shown, and no back handler is registered, while the path is null or empty;
     // callers hide the dialog by clearing the path, which makes it leave composition on the next
     // recomposition.
@@ -141,8 +153,50 @@ fun HiddenPathDialog(path: String?, onDismiss: () -> Unit, onAction: (AlbumDatab
 }
 
 @Composable
-fun HiddenScreen(list: MutableList<AlbumDatabase.AlbumEntity>, onItemClick: (AlbumDatabase.AlbumEntity) -> Unit) {
+fun HiddenScreen(list: MutableList<String>, onItemClick: (String) -> Unit) {
     Surface {
         hiddenScreenContent(list,onItemClick)
+    }
+}
+
+// Header, then the hidden pictures (or the empty notice); tapping a picture asks whether to show it
+// again, and only a confirmed picture goes to onItemClick.
+@Composable
+fun hiddenScreenContent(list: MutableList<String>, onItemClick: (String) -> Unit) {
+    var selected by remember { mutableStateOf<String?>(null) }
+    Column(modifier = Modifier.fillMaxSize().background(LocalPixColors.current.page)) {
+        HiddenHead(Modifier)
+        if (list.isEmpty()) {
+            HiddenEmptyUi(Modifier.weight(1f))
+        } else {
+            HiddenListView(list, Modifier.weight(1f)) { selected = it }
+        }
+    }
+    HiddenPathDialog(selected, onDismiss = { selected = null }) {
+        selected = null
+        onItemClick(it)
+    }
+}
+
+fun LazyGridScope.hiddenListItems(list: List<String>, onItemClick: (String) -> Unit) {
+    items(list) { path ->
+        ImageThumb(path) { onItemClick(path) }
+    }
+}
+
+@Composable
+fun HiddenPathDialogContent(path: String, onDismiss: () -> Unit, onAction: (String) -> Unit) {
+    Column(
+        modifier = Modifier.fillMaxWidth(0.78f).roundedCorners(10).background(LocalPixColors.current.dialogBackground).padding(14.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Box(modifier = Modifier.size(160.dp), contentAlignment = Alignment.Center) {
+            ImageThumb(path) {}
+        }
+        Spacer(modifier = Modifier.height(20.dp))
+        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            DialogButton(stringResource(StringResources.cancel), LocalPixColors.current.cancelBackground, LocalPixColors.current.cancelText, 14.sp, onDismiss)
+            DialogButton(stringResource(R.string.ok), LocalPixColors.current.confirmBackground, LocalPixColors.current.confirmText, 14.sp) { onAction(path) }
+        }
     }
 }

@@ -33,14 +33,14 @@ class NewHiddenActivity : IBaseComposeActivity(), ActivityCallback {
                 val listState = remember {
                     // remember keeps the loaded list across recompositions so the database is
                     // queried only once.
-                    mutableStateOf(DataBaseManager.getInstance().getAllHiddenListData(true))
+                    mutableStateOf(DataBaseManager.getInstance().getAllHiddenListData(true).toMutableList())
                 }
 
                 HiddenScreen(
-                    hiddenList = listState.value,
+                    list = listState.value,
                     onItemClick = { item ->
                         DataBaseManager.getInstance().deleteUserHiddenData(item)
-                        listState.value.remove(item)
+                        listState.value = listState.value.toMutableList().apply { remove(item) }
                         needsRefresh = true
                     }
                 )
@@ -67,7 +67,7 @@ class NewHiddenActivity : IBaseComposeActivity(), ActivityCallback {
                 val dataBean = DataBean()
                 callback?.let { it.onDataBean(dataBean) }
                 map?.put("data_bean", dataBean)
-                MiscUtils.postEvent("DETAIL_JSON_DOWNLOAD_COMPLETED", null, EventBusManager.getInstance())
+                MiscUtils.postEvent("DETAIL_JSON_DOWNLOAD_COMPLETED", null, EventBusManager.instance)
             }
         }
     }

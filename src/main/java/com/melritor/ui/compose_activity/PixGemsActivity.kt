@@ -311,7 +311,7 @@ fun GetMore(onFirst: () -> Unit,  onSecond: () -> Unit, firstStatus : Int, secon
                 .border(1.dp, currentColors().invitedBorder, RoundedCornerShape(10.dp)), onSecond)
         // Status 3 hides the task. Status 0 and 1 show Go (isDone is true below 2), 0 routing to
         // onClaim1 and 1 to onClaim2; status 2 shows Claim with a (1/1) count.
-        if (firstStatus != 3 && CommonAdUmManager.getInstance().isNotAdCn() && !CommonAdUmManager.getInstance().umAndUiManager.isAdEnabled2) {
+        if (firstStatus != 3 && CommonAdUmManager.getInstance().isNotAdCn() && !CommonAdUmManager.getInstance().umAndUiService.isAdEnabled2()) {
             val titleStr = if (firstStatus == 2)"(1/1)" else "(0/1)"
             GetMoreTaskCard(
                 isRounded = true,
@@ -327,7 +327,7 @@ fun GetMore(onFirst: () -> Unit,  onSecond: () -> Unit, firstStatus : Int, secon
                 isDone = firstStatus < 2
             )
         }
-        if (secondStatus != 3 && CommonAdUmManager.getInstance().isNotAdCn() && !CommonAdUmManager.getInstance().umAndUiManager.isAdEnabled2) {
+        if (secondStatus != 3 && CommonAdUmManager.getInstance().isNotAdCn() && !CommonAdUmManager.getInstance().umAndUiService.isAdEnabled2()) {
             val titleStr = if (secondStatus == 2)"(1/1)" else "(0/1)"
             GetMoreTaskCard(
                 isRounded = true,
@@ -343,7 +343,7 @@ fun GetMore(onFirst: () -> Unit,  onSecond: () -> Unit, firstStatus : Int, secon
                 isDone = secondStatus < 2
             )
         }
-        if (thirdStatus != 3 && CommonAdUmManager.getInstance().isNotAdCn() && !CommonAdUmManager.getInstance().umAndUiManager.isAdEnabled2) {
+        if (thirdStatus != 3 && CommonAdUmManager.getInstance().isNotAdCn() && !CommonAdUmManager.getInstance().umAndUiService.isAdEnabled2()) {
             val titleStr = if (thirdStatus == 2)"(1/1)" else "(0/1)"
             GetMoreTaskCard(
                 isRounded = true,
@@ -359,7 +359,7 @@ fun GetMore(onFirst: () -> Unit,  onSecond: () -> Unit, firstStatus : Int, secon
                 isDone = thirdStatus < 2
             )
         }
-        if (fourthStatus != 3 && CommonAdUmManager.getInstance().isNotAdCn() && !CommonAdUmManager.getInstance().umAndUiManager.isAdEnabled2) {
+        if (fourthStatus != 3 && CommonAdUmManager.getInstance().isNotAdCn() && !CommonAdUmManager.getInstance().umAndUiService.isAdEnabled2()) {
             // This title is a fixed English text joined after the localized Install word, unlike
             // the other install cards.
             val title  = if (fourthStatus == 2) "Find Difference(1/1)"  else "Find Difference(0/1)"
@@ -377,7 +377,7 @@ fun GetMore(onFirst: () -> Unit,  onSecond: () -> Unit, firstStatus : Int, secon
                 isDone = fourthStatus < 2
             )
         }
-        if (fifthStatus != 3 && CommonAdUmManager.getInstance().isNotAdCn() && !CommonAdUmManager.getInstance().umAndUiManager.isAdEnabled2) {
+        if (fifthStatus != 3 && CommonAdUmManager.getInstance().isNotAdCn() && !CommonAdUmManager.getInstance().umAndUiService.isAdEnabled2()) {
             var title  = if (fifthStatus == 2) stringResource(StringResources.Install) + stringResource(StringResources.jigsaw_tiles_pkg_name) + "(1/1)"  else stringResource(StringResources.Install) + stringResource(StringResources.jigsaw_tiles_pkg_name) + "(0/1)"
             GetMoreTaskCard(
                 isRounded = true,
@@ -408,7 +408,7 @@ fun GetMore(onFirst: () -> Unit,  onSecond: () -> Unit, firstStatus : Int, secon
                 // With privacy accepted the ru_ title and link are used; otherwise a title_key
                 // naming a string resource wins, falling back to the plain title when the key is
                 // absent or finds nothing (getIdentifier gives 0).
-                val title = if (CommonAdUmManager.getInstance().umAndUiManager.isPrivacyAccepted)
+                val title = if (CommonAdUmManager.getInstance().umAndUiService.isPrivacyAccepted())
                     Pair(bonusTask.ru_title, bonusTask.ru_url)
                 else {
                     if (bonusTask.title_key != null) {
@@ -426,7 +426,7 @@ fun GetMore(onFirst: () -> Unit,  onSecond: () -> Unit, firstStatus : Int, secon
                 // non-cn build gets the fb icon.
                 val cnLogo = if (CommonAdUmManager.getInstance().isAdCn() && bonusTask.cn)
                     Triple(DrawableIds.color_share_wx_logo, Modifier.background(currentColors().cnTaskBackground).border(1.dp, currentColors().cnTaskBorder, RoundedCornerShape(10.dp)), true)
-                else if (CommonAdUmManager.getInstance().umAndUiManager.isPrivacyAccepted && !bonusTask.cn)
+                else if (CommonAdUmManager.getInstance().umAndUiService.isPrivacyAccepted() && !bonusTask.cn)
                     Triple(DrawableIds.share_tg, Modifier.background(currentColors().installBackground).border(1.dp, currentColors().installBorder, RoundedCornerShape(10.dp)), false)
                 else if (CommonAdUmManager.getInstance().isNotAdCn() && !bonusTask.cn)
                     Triple(DrawableIds.pix_task_logo_fb, Modifier.background(currentColors().installBackground).border(1.dp, currentColors().installBorder, RoundedCornerShape(10.dp)), false)

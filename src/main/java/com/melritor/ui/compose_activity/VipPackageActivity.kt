@@ -24,12 +24,12 @@ class VipPackageActivity: BaseVbActivity<FragmentActivityListener, VipPackageAct
 
    override fun initData(savedInstanceState: Bundle?) {
        // Without a bound layout there is nothing to wire up, so setup stops here.
-       mBinding ?: return
-       val appBar = mBinding.appBarLayout
-       val collapsing = mBinding.collapsingLayout
-       val topBar = mBinding.tvName
-       val toolbar = mBinding.actionBar
-       val koOk = mBinding.ivBack
+       binding ?: return
+       val appBar = binding.appBarLayout
+       val collapsing = binding.collapsingLayout
+       val topBar = binding.tvName
+       val toolbar = binding.actionBar
+       val koOk = binding.ivBack
        appBar.addOnOffsetChangedListener(
            AppBarOffsetListener(
                appBar,
@@ -48,7 +48,7 @@ class VipPackageActivity: BaseVbActivity<FragmentActivityListener, VipPackageAct
        if (dataBean is DataBean) {
            val vipPackageList = dataBean.mMainBean.mVipBean.mShowPackages
            if (vipPackageList.isNotEmpty()) {
-               mBinding.content.setContent { VipPackageContent(vipPackageList,
+               binding.content.setContent { VipPackageContent(vipPackageList,
                    {
                        if (PremiumState.isAdFree()) {
                            Analytics.logEvent("vip_vipPack_click", it.path)

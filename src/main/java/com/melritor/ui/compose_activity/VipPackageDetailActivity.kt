@@ -94,7 +94,7 @@ class VipPackageDetailActivity : IBaseViewModelComposeActivity<BaseViewModel>(),
   override fun shouldAutoBindIntentData() = true
 
   @Composable
-  override fun mainContentView() {
+  override fun Content() {
     // Converts the status bar height from pixels to dp, e.g. 72px at density 3 gives 24dp; the
     // header and back button are pushed down by this amount.
     val statusH = (ResourceUtil.getDimen(LocalContext.current, "status_bar_height") / LocalDensity.current.density).dp
@@ -112,8 +112,8 @@ class VipPackageDetailActivity : IBaseViewModelComposeActivity<BaseViewModel>(),
           contentAlignment = Alignment.TopStart
         ) {
           GlideImageWithPlaceholder(
-            model = vipPackage.bg_content!!, modifier = Modifier.matchParentSize(),
-            contentScale = ContentScale.Crop,
+            data = vipPackage.bg_content!!, modifier = Modifier.matchParentSize(),
+            scale = ContentScale.Crop,
           )
 
           Box(
@@ -124,9 +124,9 @@ class VipPackageDetailActivity : IBaseViewModelComposeActivity<BaseViewModel>(),
             contentAlignment = Alignment.TopStart
           ) {
             GlideImageWithPlaceholder(
-              model = vipPackage.bg_title!!,
+              data = vipPackage.bg_title!!,
               modifier = Modifier.matchParentSize(),
-              contentScale = ContentScale.FillBounds,
+              scale = ContentScale.FillBounds,
             )
           }
         }
@@ -179,7 +179,7 @@ class VipPackageDetailActivity : IBaseViewModelComposeActivity<BaseViewModel>(),
                     contentAlignment = Alignment.TopStart
                   ) {
                     ArtworkThumb(
-                      path = CreateViewModel.getOrCreateState(path!!).value,
+                      imgPath = CreateViewModel.getOrCreateState(path!!).value,
                       modifier =  Modifier
                         .fillMaxSize()
                         .roundCorner(cornerRadius = 8)

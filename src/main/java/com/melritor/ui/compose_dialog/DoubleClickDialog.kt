@@ -74,7 +74,7 @@ class DoubleClickDialog(context: Context) : FullScreenPopupComposeView(context) 
     var disableAction = {}
 
     @Composable
-    override fun contentComposeView() {
+    override fun content() {
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             TextCancelAndConfirmContent(
                 0.7777778f,

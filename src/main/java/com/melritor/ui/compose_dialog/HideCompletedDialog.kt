@@ -34,7 +34,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.melritor.common.AnalyticsManager4
-import com.melritor.ui.compose_view.CommonComponent
+import com.melritor.ui.compose_view.CustomSwitchButton
 import com.gardebex.ad_common.compose_base.onClick
 import com.gardebex.ad_common.compose_base.rowSpacerWeight
 import com.gardebex.ad_common.compose_base.toRealDp
@@ -74,7 +74,7 @@ class HideCompletedDialog(
      * A switch turned on and then back off before dismiss ends equal to its initial value, so it
      * is neither reported nor counted as a change.
      */
-    override fun reportChangesOnDismiss() {
+    override fun onDismiss() {
         var hasChanges = false
         
         if (categoryPics != initialCategoryPics) {
@@ -99,7 +99,7 @@ class HideCompletedDialog(
     }
 
     @Composable
-    override fun contentComposeView() {
+    override fun content() {
         // remember keeps the preference read to the first composition; later recompositions reuse
         // the state instead of reading storage again.
         var categoryPicsSwitch by remember {
@@ -285,15 +285,15 @@ class HideCompletedDialog(
                 letterSpacing = 0.19.sp
             )
             Spacer(modifier = Modifier.width(toRealDp(10.dp)))
-            CommonComponent.customSwitchButton(
-                switchBorderWidth = toRealDp(2.dp),
-                switchWidth = toRealDp(34.dp),
-                switchHeight = toRealDp(18.dp),
-                isOn = switch,
-                borderColorOFF = AppTheme.colors.switchOff,
-                fillColorOFF = AppTheme.colors.switchOffThumb,
-                borderColorON = AppTheme.colors.switchOn,
-                fillColorON = AppTheme.colors.switchOn
+            CustomSwitchButton(
+                padding = toRealDp(2.dp),
+                trackWidth = toRealDp(34.dp),
+                trackHeight = toRealDp(18.dp),
+                checked = switch,
+                uncheckedTrackColor = AppTheme.colors.switchOff,
+                uncheckedThumbColor = AppTheme.colors.switchOffThumb,
+                checkedTrackColor = AppTheme.colors.switchOn,
+                checkedThumbColor = AppTheme.colors.switchOn
             ) {
                 onCheckedChange(it)
             }

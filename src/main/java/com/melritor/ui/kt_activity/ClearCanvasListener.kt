@@ -13,7 +13,7 @@ class ClearCanvasListener(private val activity: DiyActivity) : DiyActivity.Confi
 
     override fun onConfirm() {
         Analytics.logEvent("canvas_clear", "no")
-        val binding = activity.mBinding ?: return
+        val binding = activity.binding ?: return
         val helper = binding.diyTouchView.mViewHelper ?: return
         helper.apply {
             dataHelper.apply {
@@ -26,7 +26,7 @@ class ClearCanvasListener(private val activity: DiyActivity) : DiyActivity.Confi
             }
             onDataChanged()
         }
-        activity.mPresenter?.let {
+        activity.presenter?.let {
             // The cleared state is written through SaveDrawingRunnable with code 1 on the database
             // executor.
             DataBaseManager.getInstance().executors.execute(SaveDrawingRunnable(it, 1))

@@ -77,7 +77,7 @@ class DiyActivity : BaseVbActivity<DiyPresenter, ActivityDiyLayoutBinding>(),
             finish()
             return
         }
-        val binding = mBinding ?: return
+        val binding = this.binding ?: return
         Analytics.logEvent("pic_click_category", "canvas")
         // The null check keeps a second load from creating another banner holder and loading the
         // banner twice.
@@ -173,7 +173,7 @@ class DiyActivity : BaseVbActivity<DiyPresenter, ActivityDiyLayoutBinding>(),
 
 
     override fun onResume() {
-        mBinding?.let {
+        binding?.let {
             val sceneView = it.diyGlSceneView
             val surfaceTexture = sceneView.surfaceTexture
             // Recreate the render surface if it was lost while paused
@@ -189,7 +189,7 @@ class DiyActivity : BaseVbActivity<DiyPresenter, ActivityDiyLayoutBinding>(),
     override fun onPause() {
         // Rendering stops on pause; onResume rebuilds the render thread if the surface survived
         // but the thread did not.
-        mBinding?.diyGlSceneView?.stopRendering()
+        binding?.diyGlSceneView?.stopRendering()
         super.onPause()
     }
 
@@ -198,7 +198,7 @@ class DiyActivity : BaseVbActivity<DiyPresenter, ActivityDiyLayoutBinding>(),
      * emptied so they hold no reference to this activity.
      */
     override fun onDestroy() {
-        mBinding?.let {
+        binding?.let {
             it.diyGlSceneView.release()
             it.diyTouchView.mViewHelper?.bindings = null
             adBannerHolder?.let { holder -> holder.binding.bannerView.removeAllViews() }
@@ -210,15 +210,15 @@ class DiyActivity : BaseVbActivity<DiyPresenter, ActivityDiyLayoutBinding>(),
     @Subscribe
     fun onMsgReceiver(msg: NamedValue) {
         // Messages arriving after the binding is gone are ignored.
-        if (mBinding == null) return
+        if (binding == null) return
         when (msg.name) {
             "share_home_back" -> exitCanvas(true)
-            "canvas_complete_to_un_finish" -> mPresenter?.let { it.isFinished = false; it.saveDrawing(true) }
+            "canvas_complete_to_un_finish" -> presenter?.let { it.isFinished = false; it.saveDrawing(true) }
         }
     }
 
     override fun onBackPressed() {
-        val presenter = mPresenter
+        val presenter = presenter
         // With no presenter, no canvas or no steps there is nothing to lose, so the screen exits
         // with a save and no prompt.
         if (presenter == null || presenter.canvasBean == null || presenter.viewHelper.dataHelper.allSteps.isEmpty()) {
@@ -251,7 +251,7 @@ class DiyActivity : BaseVbActivity<DiyPresenter, ActivityDiyLayoutBinding>(),
 
     @LogViewEvent
     private fun expandColorPick() {
-        val binding = mBinding ?: return
+        val binding = this.binding ?: return
         val bottomLayout = binding.diyBottomLayout
         // A running animation keeps a tag on the bottom layout
         if (bottomLayout.root.tag != null) {
@@ -317,7 +317,7 @@ class DiyActivity : BaseVbActivity<DiyPresenter, ActivityDiyLayoutBinding>(),
 
     @LogViewEvent
     private fun onToolClick(view: View) {
-        val binding = mBinding ?: return
+        val binding = this.binding ?: return
         // Every tool click first hides the pick tip and clears the pick highlight; only the pick
         // branch turns them back on.
         updatePickState(View.GONE, true)
@@ -357,14 +357,14 @@ class DiyActivity : BaseVbActivity<DiyPresenter, ActivityDiyLayoutBinding>(),
     }
 
     private fun changeTool(function: ToolFunction) {
-        mBinding?.let {
+        binding?.let {
             it.diyTouchView.setToolFunction(function)
             refreshSelectedColor()
         }
     }
 
     fun updatePickState(visibility: Int, unselectPick: Boolean) {
-        mBinding?.let {
+        binding?.let {
             it.pickColorTip.visibility = visibility
             it.diyBottomLayout.diyPick.isSelected = !unselectPick
         }
@@ -419,7 +419,7 @@ class DiyActivity : BaseVbActivity<DiyPresenter, ActivityDiyLayoutBinding>(),
             val bean = adapter.initialColor ?: return@let
             val color = bean.color
 
-            mBinding?.apply {
+            binding?.apply {
                 diyTouchView.setSelectColor(color)
                 diyBottomLayout.apply {
                     colorBar.setCurrentColor(color)
@@ -430,7 +430,7 @@ class DiyActivity : BaseVbActivity<DiyPresenter, ActivityDiyLayoutBinding>(),
     }
 
     fun exitCanvas(save: Boolean) {
-        mPresenter?.let {
+        presenter?.let {
             // The exiting flag is set before the save or discard work is queued; finish() runs
             // without waiting for either.
             it.isExiting = true
