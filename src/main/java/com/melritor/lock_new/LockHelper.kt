@@ -32,6 +32,16 @@ private fun unLock(
     manager.unLock(activity, dialog, onAdRewardWatchListener = onAdRewardWatchListener)
 }
 
+// The colouring screen's "get more tools" dialog; the reward is counted under the given placement.
+fun LockFunctionManager.showNewColorGetMoreToolDialog(
+    dialog: BaseLockConfigureDialog,
+    placement: String,
+    onAdRewardWatchListener: OnAdRewardWatchListener
+) {
+    val activity = AppManager.instance.getTopActivity() as? FragmentActivity ?: return
+    unLock(activity, dialog, placement, onAdRewardWatchListener)
+}
+
 fun LockFunctionManager.unLockImage(
     imagePath: String,
     onAdRewardWatchListener: OnAdRewardWatchListener

@@ -33,7 +33,7 @@ import com.gardebex.free_diy.view.AppUtils
 import com.gardebex.free_diy.view.ChallengeView
 import com.gardebex.free_diy.view.ColorCanvasController
 import com.gardebex.free_diy.view.ColorLoader
-import com.gardebex.free_diy.view.DateUtils
+import com.gardebex.free_diy.view.TimeSource
 import com.gardebex.free_diy.view.ErrorLoggingObserver
 import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.ListUtil
@@ -164,10 +164,10 @@ class NewColorPresenter : BaseLoadingPresenter<Marker3, ChallengeView>() {
             // tool reward keyed by adType.
             if ("change_color_ad_unlock" == adType) {
                 ListUtil.logEvent("change_ad_done")
-                MiscUtils.postEvent("change_color_ad_unlock", null, EventBusManager.getInstance())
+                MiscUtils.postEvent("change_color_ad_unlock", null, EventBusManager.instance)
             } else {
                 ListUtil.logEvent("coloring_tool_ad_done")
-                EventBusManager.getInstance()
+                EventBusManager.instance
                     .post(NamedValue("SKILL_AD_REWARD_SUCCESS", adType))
             }
             if (!TextUtils.isEmpty(picturePath)) {
@@ -273,9 +273,9 @@ class NewColorPresenter : BaseLoadingPresenter<Marker3, ChallengeView>() {
                 // handed to the view at once, and the loading overlay is hidden after 800 ms. A
                 // finished or locked picture first shows the completed state, then hides the
                 // overlay and hands over the data after 600 ms.
-                if (this.suspended || (!this.locked && (current == null || !current.isAllFilled))) {
+                if (this.suspended || (!this.locked && (current == null || !current.allFinished))) {
                     val currentPath = originalPath
-                    if (current != null && !current.isAllFilled && !currentPath.isNullOrEmpty() && currentPath.contains(
+                    if (current != null && !current.allFinished && !currentPath.isNullOrEmpty() && currentPath.contains(
                             "_DiyJigsaw"
                         ) && currentPath.contains("-")
                     ) {
@@ -307,7 +307,7 @@ class NewColorPresenter : BaseLoadingPresenter<Marker3, ChallengeView>() {
                 }
 
                 val latest = colorData
-                if (latest == null || !latest.isAllFilled) {
+                if (latest == null || !latest.allFinished) {
                     val category = CategoryHelper.getCategoryName(originalPath, diyMode)
                     if (category.isNotBlank()) {
                         Analytics.logEvent("pic_click_category", category)
@@ -372,7 +372,7 @@ class NewColorPresenter : BaseLoadingPresenter<Marker3, ChallengeView>() {
     val isDataFinished: Boolean
         get() {
             val controller = this.colorData
-            return controller != null && controller.isAllFilled
+            return controller != null && controller.allFinished
         }
 
     fun getDifficultyLevel(): Int {
@@ -412,7 +412,7 @@ class NewColorPresenter : BaseLoadingPresenter<Marker3, ChallengeView>() {
             // The stored date defaults to today, so on the very first call this counts as the same
             // day and the used flag decides.
             val sameDay = AppPreferences.getInstance().store.getPreferences()
-                .getString("color_change_daily_date", DateUtils.getTodayString()) == DateUtils.getTodayString()
+                .getString("color_change_daily_date", TimeSource.getTodayDateString()) == TimeSource.getTodayDateString()
             var isDayFree = true
             if (sameDay) {
                 if (AppPreferences.getInstance().store.getPreferences().getBoolean("color_change_daily_free", false)) {
@@ -421,7 +421,7 @@ class NewColorPresenter : BaseLoadingPresenter<Marker3, ChallengeView>() {
             } else {
                 AppPreferences.getInstance().store.put(false, "color_change_daily_free")
             }
-            AppPreferences.getInstance().store.put(DateUtils.getTodayString(), "color_change_daily_date")
+            AppPreferences.getInstance().store.put(TimeSource.getTodayDateString(), "color_change_daily_date")
             Logger2.i("zjx", "isDayFree = $isDayFree")
             // The first change of the day is free. Only a call with showDialog marks it used and
             // clears dailyFreeAvailable. The result is true only once today's free use is spent
@@ -680,7 +680,7 @@ class NewColorPresenter : BaseLoadingPresenter<Marker3, ChallengeView>() {
                                 Logger2.i("zjx", "initTimeTask $seconds")
                             }
                             val colorDataController = colorPresenter.colorData
-                            if (colorDataController != null && !colorDataController.isAllFilled
+                            if (colorDataController != null && !colorDataController.allFinished
                                 && colorPresenter.isResumed && colorData_ != null
                             ) {
                                 colorData_.usedTime += 1000
