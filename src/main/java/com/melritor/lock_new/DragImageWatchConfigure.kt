@@ -8,6 +8,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
@@ -31,7 +32,7 @@ class DragImageWatchConfigure(imagePath: String) : ImageWatchConfigure(imagePath
             modifier = Modifier
                 .size(122.dp)
                 .clip(RoundedCornerShape(10.dp))
-                .background(color = pix2Colors.dragPicContentBgColor)
+                .background(color = Color(pix2Colors.dragPicContentBgColor.toULong()))
         ) {
             Image(
                 painter = painterResource(id = DrawableIds.drag_jigsaw_pre),

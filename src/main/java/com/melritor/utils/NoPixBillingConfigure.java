@@ -22,7 +22,7 @@ import com.gardebex.free_diy.view.ProviderModule;
 import com.gardebex.free_diy.view.Purchase2;
 import com.gardebex.free_diy.view.ReceiptVerifier;
 import com.gardebex.free_diy.view.SharedPrefsHelper;
-import com.gardebex.free_diy.view.VipStatusHandler;
+import com.gardebex.free_diy.view.VipStatusListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,7 +31,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-public final class NoPixBillingConfigure extends ReceiptVerifier implements VipStatusHandler {
+public final class NoPixBillingConfigure extends ReceiptVerifier implements VipStatusListener {
 
     public static NoPixBillingConfigure instance;
 

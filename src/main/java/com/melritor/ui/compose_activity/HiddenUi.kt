@@ -41,7 +41,7 @@ import com.no.color.cn.R
 import com.melritor.compoent.ImageThumb
 import com.melritor.ui.compose_dialog.DialogButton
 import androidx.compose.foundation.background
-import com.gardebex.free_diy.view.roundedCorners
+import com.gardebex.free_diy.view.roundCorners
 import com.gardebex.ad_common.compose_base.LocalPixColors
 import com.gardebex.ad_common.compose_base.onClick
 import com.gardebex.ad_common.compose_base.spacerHeight
@@ -187,7 +187,7 @@ fun LazyGridScope.hiddenListItems(list: List<String>, onItemClick: (String) -> U
 @Composable
 fun HiddenPathDialogContent(path: String, onDismiss: () -> Unit, onAction: (String) -> Unit) {
     Column(
-        modifier = Modifier.fillMaxWidth(0.78f).roundedCorners(10).background(LocalPixColors.current.dialogBackground).padding(14.dp),
+        modifier = Modifier.fillMaxWidth(0.78f).roundCorners(10).background(LocalPixColors.current.dialogBackground).padding(14.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Box(modifier = Modifier.size(160.dp), contentAlignment = Alignment.Center) {

@@ -39,7 +39,7 @@ import com.gardebex.ad_common.compose_base.spacerHeight
 import com.gardebex.ad_common.compose_base.spacerWidth
 import com.gardebex.free_diy.view.AppFonts
 import com.gardebex.free_diy.view.DrawableIds
-import com.gardebex.free_diy.view.ResultCallback
+import com.gardebex.free_diy.view.Acceptor
 import com.gardebex.free_diy.view.StringResources
 import com.gardebex.free_diy.view.appColors
 import com.gardebex.free_diy.view.dialogColors
@@ -337,8 +337,8 @@ fun showInvitedBuyContent(
     // The gradient button appears only when the caller asks for it, isNotAdCn is true and
     // isAdEnabled2 is false; if any of the three fails, only the price button is left.
     val showBtn = showGradient
-            && CommonAdUmManager.getInstance().isNotAdCn
-            && !CommonAdUmManager.getInstance().umAndUiService.isAdEnabled2
+            && CommonAdUmManager.getInstance().isNotAdCn()
+            && !CommonAdUmManager.getInstance().umAndUiService.isAdEnabled2()
     CoinOrInviteUnlockDialog(
         isFree,
         ownCount,
@@ -379,7 +379,7 @@ fun FragmentActivity.showInvitedBuyDialog(
 
 fun FragmentActivity.showNewCoinBuyCoinConfirm(
     needCount: Int,
-    onVipGo: ResultCallback<Unit>
+    onVipGo: Acceptor<Unit>
 ) {
     // The owned count is read once, when the dialog is built; a coinTotal change while it is open
     // is not shown.
@@ -388,12 +388,12 @@ fun FragmentActivity.showNewCoinBuyCoinConfirm(
         DrawableIds.challenge_detail_coin_logo,
         DataBaseManager.getInstance().coinTotal,
         needCount
-    ) { onVipGo.onResult(Unit) }
+    ) { onVipGo.accept(Unit) }
 }
 
 fun FragmentActivity.showNewInvitedBuyConfirm(
     needCount: Int,
-    onVipGo: ResultCallback<Unit>
+    onVipGo: Acceptor<Unit>
 ) {
     // The same icon fills both slots, and invitedCount is read once, when the dialog is shown.
     showCoinOrInvitedBuyDialog(
@@ -401,5 +401,5 @@ fun FragmentActivity.showNewInvitedBuyConfirm(
         DrawableIds.confirm_invited,
         DataBaseManager.getInstance().invitedCount,
         needCount
-    ) { onVipGo.onResult(Unit) }
+    ) { onVipGo.accept(Unit) }
 }

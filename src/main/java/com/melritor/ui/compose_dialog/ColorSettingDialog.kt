@@ -133,7 +133,7 @@ class ColorSettingDialog(context: Context): FullScreenPopupComposeView(context) 
         set(value) { paintWrongState.value = value }
 
     // Only settings whose switch differs from the value read when the dialog opened are reported and applied.
-    override fun commitChangedSettings() {
+    override fun onDismiss() {
         // Toggling a switch and then toggling it back leaves it equal to its starting value, so
         // nothing is logged, stored or reported for that setting.
         if (slidingColoringSwitch != initialSlidingColoring) {
@@ -148,7 +148,7 @@ class ColorSettingDialog(context: Context): FullScreenPopupComposeView(context) 
             SharedPrefsHelper.putBoolean(activity, "COLOR_MUSIC", colorFinishSoundSwitch)
             // The sound manager singleton is updated directly as well as through the callback, so
             // finish sounds follow the new setting even if no callback was assigned.
-            SoundManager.Holder.INSTANCE.musicEnabled = colorFinishSoundSwitch
+            SoundManager.InstanceHolder.INSTANCE.musicEnabled = colorFinishSoundSwitch
             updateColorFinishSoundEnable(colorFinishSoundSwitch)
         }
         if (moveWithTwoFingersSwitch != initialMoveWithTwoFingers) {

@@ -53,7 +53,7 @@ class DiyGlSceneView(
             if (released) return
             // 特效不可见时停止定期调度
             if (!sceneRenderer.effectsVisible) return
-            renderThread?.requestRender()
+            renderThread?.requestDraw()
             val interval = if (ColorBlender.highFrameRate) 16L else 33L
             postDelayed(this, interval)
         }
@@ -73,7 +73,7 @@ class DiyGlSceneView(
 
     override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {
         val thread = renderThread
-        thread?.postTask(OnSurfaceSizeChangedTask(thread, width, height))
+        thread?.queueAction(SurfaceSizeChangedTask(thread, width, height))
     }
 
     /**
@@ -89,25 +89,25 @@ class DiyGlSceneView(
 
     override fun onSurfaceTextureUpdated(surface: SurfaceTexture) = Unit
 
-    override fun addBox(box: DiyBox?) {
+    fun addBox(box: DiyBox?) {
         if (box != null) {
             boxes.add(box)
         }
         scheduleFrame()
     }
 
-    override fun clearBoxes() {
+    fun clearBoxes() {
         boxes.clear()
         scheduleFrame()
     }
 
-    override fun onInvalidate() {
+    fun onInvalidate() {
         scheduleFrame()
     }
 
-    override fun onTouchGesture(x: Float, y: Float, type: Int) = Unit
+    fun onTouchGesture(x: Float, y: Float, type: Int) = Unit
 
-    override fun onProgressChanged(progress: Float) {
+    fun onProgressChanged(progress: Float) {
         scheduleFrame()
     }
 
@@ -159,7 +159,7 @@ class DiyGlSceneView(
         if (released) return
         val thread = renderThread
         if (thread != null && thread.isAccepting) {
-            thread.postTask(task)
+            thread.queueAction(task)
             return
         }
         synchronized(queueLock) {
@@ -168,8 +168,8 @@ class DiyGlSceneView(
     }
 
 
-    override fun emitFingerHeart(rect: Rect, color: Int) {
-        runOnRenderThread { sceneRenderer.enqueueFingerHeart(rect, color) }
+    fun emitFingerHeart(rect: Rect, color: Int) {
+        runOnRenderThread { sceneRenderer.pendingFingerHearts.add(GlSceneRenderer.PendingFingerHeart(rect, color)) }
         // 重新登记常驻调度，让特效持续刷新
         removeCallbacks(sceneTick)
         val interval = if (ColorBlender.highFrameRate) 16L else 33L
@@ -179,8 +179,8 @@ class DiyGlSceneView(
 
     fun performSceneUpdate(frame: RenderFrame) {
         runOnRenderThread {
-            sceneRenderer.updateFrame(frame)
-            renderThread?.requestRender()
+            sceneRenderer.pendingFrame = frame
+            renderThread?.requestDraw()
         }
     }
 
@@ -194,19 +194,19 @@ class DiyGlSceneView(
         previous?.quit()
         val thread = TextureEglRenderThread(
             surfaceTexture = surface,
-            width = width,
-            height = height,
-            renderer = sceneRenderer,
-            renderMode = renderMode,
+            initialWidth = width,
+            initialHeight = height,
+            surfaceState = sceneRenderer,
+            initialRenderMode = renderMode,
             threadName = "DiyTextureRenderThread",
-            quitTimeoutMs = 2000L
+            perAcceptingProbeMs = 2000L
         )
         renderThread = thread
         // Pending tasks are posted before start() so they run ahead of the first frame, in
         // submission order.
         synchronized(queueLock) {
             while (pendingTasks.isNotEmpty()) {
-                thread.postTask(pendingTasks.removeFirst())
+                thread.queueAction(pendingTasks.removeFirst())
             }
         }
         thread.start()
@@ -217,7 +217,7 @@ class DiyGlSceneView(
         renderThread?.setRenderMode(mode)
         if (mode == GLSurfaceView.RENDERMODE_CONTINUOUSLY) {
             // renderer may be waiting for the next frame; wake it once so the loop stays hot
-            renderThread?.requestRender()
+            renderThread?.requestDraw()
         }
     }
 }

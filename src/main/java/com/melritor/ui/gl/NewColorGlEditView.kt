@@ -9,7 +9,7 @@ import android.view.Choreographer
 import android.view.ViewGroup
 import com.melritor.R
 import com.melritor.ui.view.NewColorTouchView
-import com.gardebex.free_diy.view.ColorViewHelper
+import com.gardebex.free_diy.view.ColorCanvasController as ColorViewHelper
 import com.gardebex.free_diy.view.UvVertexBuilder
 import com.gardebex.free_diy.view.VertexBuffer
 import com.gardebex.free_diy.view.VertexBuilder

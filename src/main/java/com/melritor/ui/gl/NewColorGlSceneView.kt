@@ -15,7 +15,7 @@ import com.gardebex.free_diy.view.BitmapTile
 import com.gardebex.free_diy.view.ColorCanvasController
 import com.gardebex.free_diy.view.ColorItem
 import com.gardebex.free_diy.view.ColorTransitionListener
-import com.gardebex.free_diy.view.DisplayConfig
+import com.gardebex.free_diy.view.ColorBlender
 import com.gardebex.free_diy.view.GlSceneFrameCallback
 import com.gardebex.free_diy.view.GlSceneThreadFactory
 import com.gardebex.free_diy.view.ItemBitmaps
@@ -44,7 +44,7 @@ class NewColorGlSceneView(
     @Volatile private var pendingUpdate: Future<*>? = null
 
     // --- Cross-thread: read by renderer ---
-    val renderState = SparkleRenderer(context.applicationContext)
+    val renderState = GlSceneRenderer(context.applicationContext)
 
     /**
      * Single thread, so scene builds run one at a time in submission order.
@@ -127,9 +127,9 @@ class NewColorGlSceneView(
         override fun run() {
             // The loop ends itself once neither the renderer nor the reveal animator needs frames;
             // scheduleFrameLoop restarts it.
-            if (!renderState.redrawNeeded && animator == null) return
+            if (!renderState.effectsVisible && animator == null) return
             requestDraw()
-            postDelayed(this, if (DisplayConfig.highRefreshRate) 16L else 33L)
+            postDelayed(this, if (ColorBlender.highFrameRate) 16L else 33L)
         }
     }
 
@@ -140,7 +140,7 @@ class NewColorGlSceneView(
         val callback = drawRunnable
         // Removing first keeps a single loop alive instead of stacking duplicates.
         removeCallbacks(callback)
-        postDelayed(callback, if (DisplayConfig.highRefreshRate) 16L else 33L)
+        postDelayed(callback, if (ColorBlender.highFrameRate) 16L else 33L)
     }
 
     /**
