@@ -63,7 +63,7 @@ import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.PremiumState
 import com.gardebex.free_diy.view.ResourceUtil
 import com.gardebex.free_diy.view.StringResources
-import com.gardebex.free_diy.view.logI
+import com.gardebex.free_diy.view.Logger2
 import com.gardebex.free_diy.view.roundCorner
 import java.io.Serializable
 import kotlinx.coroutines.delay
@@ -271,8 +271,8 @@ class VipPackageDetailActivity : IBaseViewModelComposeActivity<BaseViewModel>(),
           )
         ) {
           val vp = vipPackage
-          showInvitedBuyContent(DataBaseManager.getInstance().invitedCount, vp.gem, StringResources.vip_purchase_pack, icon = false, showClose = true,
-            onPurchaseName = {
+          showInvitedBuyContent(DataBaseManager.getInstance().invitedCount, vp.gem, StringResources.vip_purchase_pack, isFree = false, showGradient = true,
+            onVipGo = {
               Analytics.logEvent("new_premium_enter", "vipPack")
               savedState?.apply {
                 // Flags that the premium screen was opened, so onResume re-checks the subscription
@@ -281,8 +281,8 @@ class VipPackageDetailActivity : IBaseViewModelComposeActivity<BaseViewModel>(),
               }
               PremiumActivityAutoBundle().apply { simpleVip = true }.startActivity(this@VipPackageDetailActivity)
             },
-            onCancelText = {showDialog.value = false},
-            onButtonText = {
+            onDismiss = {showDialog.value = false},
+            onDismissClick = {
               val invitedNumber = DataBaseManager.getInstance().invitedCount
               if (invitedNumber >= vp.gem) {
                 Analytics.logEvent("vipPack_unlock", vp.path)
@@ -297,8 +297,8 @@ class VipPackageDetailActivity : IBaseViewModelComposeActivity<BaseViewModel>(),
                 unlocked.value = true
               }else{
                 Analytics.logEvent("gew_usedUp_popup", "vipPack")
-                showInvitedNotEnoughDialog(this@VipPackageDetailActivity, onProgressCallback = {},
-                  onCloseCallback = {
+                this@VipPackageDetailActivity.showInvitedNotEnoughDialog(onCancel = {},
+                  onEarnGems = {
                     PixGemsActivityAutoBundle().apply {
                       goToLoginActivity = true
                     }.startActivity(this@VipPackageDetailActivity)
@@ -346,7 +346,7 @@ class VipPackageDetailActivity : IBaseViewModelComposeActivity<BaseViewModel>(),
     // The key is removed as it is read, so a finished drawing triggers this refresh once per
     // return, not on every later resume.
     val key1 = savedState?.remove(changePathKey)
-    logI("dev", "modify_change_path - remove = ${key1}")
+    Logger2.i("dev", "modify_change_path - remove = ${key1}")
     if (key1 is String) {
       // The half-second pause runs before the path is marked changed and the finish count is
       // re-read, so the reload only starts after that wait; removing it changes when the grid and
@@ -365,7 +365,7 @@ class VipPackageDetailActivity : IBaseViewModelComposeActivity<BaseViewModel>(),
       }
     }
     val key2 = savedState?.remove(changeVipKey)
-    logI("dev", "modify_change_vip - remove = ${key2}")
+    Logger2.i("dev", "modify_change_vip - remove = ${key2}")
     // Any stored value counts as a return from the premium screen; the grid unlocks only if the
     // subscription is now active.
     if (key2 != null) {

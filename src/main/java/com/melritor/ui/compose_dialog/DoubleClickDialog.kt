@@ -59,7 +59,7 @@ class DoubleClickDialog(context: Context) : FullScreenPopupComposeView(context) 
             config.enableDrag = true
             // Outside taps and back presses cannot close the dialog, so the user must pick enable
             // or disable and the choice is always saved.
-            config.outsideDismiss = false
+            config.dismissOnTouchOutside = false
             config.dismissOnBackPressed = false
             val dialog = DoubleClickDialog(context)
             dialog.dialogConfig = config

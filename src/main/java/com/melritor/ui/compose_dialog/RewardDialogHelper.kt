@@ -23,6 +23,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.melritor.ui.activity.RewardCloseListener
 import com.melritor.ui.activity.TownActivity
 import com.gardebex.free_diy.view.AppFonts
 import com.gardebex.free_diy.view.PremiumState
@@ -73,7 +74,7 @@ object RewardDialogHelper {
     }
 
     fun showTownRewardDialog(layoutActivity: TownActivity, firstText: String,
-                             secondText: String, rewards: ArrayList<RewardInfo>, listener: TownActivity.RewardCloseListener) {
+                             secondText: String, rewards: ArrayList<RewardInfo>, listener: RewardCloseListener) {
         // Dark mode is resolved once here and passed in, so a theme change while the dialog is
         // open is not picked up.
         val isDark = ThemeUtils.isDarkMode(PremiumState.getContext())

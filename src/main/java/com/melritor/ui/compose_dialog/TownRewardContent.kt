@@ -25,7 +25,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.melritor.ui.activity.TownActivity
+import com.melritor.ui.activity.RewardCloseListener
 import com.trello.rxlifecycle2.android.ActivityEvent
 import com.gardebex.ad_common.compose_base.dismissComposeDialog
 import com.gardebex.ad_common.compose_base.onClick
@@ -50,7 +50,7 @@ import io.reactivex.schedulers.Schedulers
 
 @Composable
 fun ComposeView.TownRewardContent(
-	owner: TownActivity.RewardCloseListener,
+	owner: RewardCloseListener,
 	title: String,
 	subtitle: String,
 	rewards: ArrayList<RewardData>,
@@ -294,7 +294,7 @@ fun ComposeView.TownRewardContent(
 								dismissComposeDialog(this@TownRewardContent)
 								// Only reward type 100 goes on to update the town's person views;
 								// other types just close the dialog.
-								if (owner.rewardType == 100) {
+								if (owner.percent == 100) {
 									val activity = owner.townActivity
 									val binding = activity.binding
 									// A null binding means the town views are gone, so the scan is

@@ -1,9 +1,9 @@
 package com.melritor.ui.compose_dialog
 
-import com.melritor.ui.activity.TownActivity
+import com.melritor.ui.activity.RewardCloseListener
 
 /**
  * Launched once per dialog from TownRewardContent; its body is empty, so the launch has no effect.
  */
-suspend fun runTownDialogEffect(commonDialogListener: TownActivity.RewardCloseListener) {
+suspend fun runTownDialogEffect(commonDialogListener: RewardCloseListener) {
 }
