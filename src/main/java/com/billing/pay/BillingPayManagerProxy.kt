@@ -221,8 +221,9 @@ class BillingPayManagerProxy  : CoroutineScope {
     }
 
 
-    internal object SingletonHolder {
-        val instance = BillingPayManagerProxy()
+    object InstanceHolder {
+        @JvmField
+        val INSTANCE = BillingPayManagerProxy()
     }
 
     companion object Holder {
