@@ -3,7 +3,6 @@ package com.melritor.compoent
 import android.graphics.drawable.Drawable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.graphics.asFrameworkPaint
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
 import androidx.compose.ui.graphics.nativeCanvas
@@ -44,6 +43,16 @@ class GifDrawablePainter(
 
     override fun unscheduleDrawable(who: Drawable, what: Runnable) = Unit
 
+    fun start() {
+        drawable?.callback = this
+        drawable?.start()
+    }
+
+    fun onDispose() {
+        drawable?.stop()
+        drawable?.callback = null
+    }
+
     override fun DrawScope.onDraw() {
         //  标记重绘
         if (invalidateCount.value >= 0) {
@@ -54,7 +63,7 @@ class GifDrawablePainter(
                     drawable.run {
                         // Bounds are reset on every draw so the GIF always fills the current draw
                         // size.
-                        setBounds(0, 0, size.width.toInt(), size.height.toInt())
+                        setBounds(0, 0, this@onDraw.size.width.toInt(), this@onDraw.size.height.toInt())
                         draw(nativeCanvas)
                     }
                 }

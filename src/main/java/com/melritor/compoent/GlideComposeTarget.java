@@ -11,7 +11,7 @@ import com.bumptech.glide.request.transition.Transition;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import com.gardebex.free_diy.view.Intrinsics;
-import com.gardebex.free_diy.view.Unit;
+import kotlin.Unit;
 
 /**
  * Glide target that reports each load phase into a Compose image state and forwards it to the

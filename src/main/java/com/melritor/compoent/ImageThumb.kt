@@ -16,7 +16,9 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.melritor.dao.data.DataBaseManager
-import com.melritor.utils.compse_utils.artworkThumb
+import com.melritor.utils.compse_utils.ArtworkThumb
+import androidx.compose.foundation.border
+import androidx.compose.ui.graphics.Color
 import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.ad_common.compose_base.LocalPixColors
 import com.gardebex.ad_common.compose_base.clickableScale
@@ -41,11 +43,12 @@ fun ImageThumb(imagePath:String,isSelected:Boolean = false,showAiWatermark:Boole
         // Any path containing "vip" is treated as VIP art and gets the badge at the top start
         // corner.
         val isVipArt = imagePath.contains("vip")
-        artworkThumb(imagePath,Modifier
+        ArtworkThumb(imagePath,Modifier
             .fillMaxSize()
             .padding(1.dp)
             .clip(RoundedCornerShape(10.dp))
-            .background(colors.background), isSelected = isSelected)
+            .background(colors.background)
+            .then(if (isSelected) Modifier.border(2.dp, Color(0xFFFF9800), RoundedCornerShape(10.dp)) else Modifier))
         // The like state is looked up directly from the shared database instance on every
         // recomposition.
         val db = DataBaseManager.getInstance()

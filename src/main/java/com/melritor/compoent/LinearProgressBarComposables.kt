@@ -12,6 +12,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.unit.dp
 
 /**
@@ -38,4 +40,12 @@ fun CustomLinearProgressBar(
                 .fillMaxSize()
         )
     }
+}
+
+private fun linearProgressDraw(color: Color, progress: Float): DrawScope.() -> Unit = {
+    drawRoundRect(
+        color = color,
+        size = size.copy(width = size.width * progress),
+        cornerRadius = CornerRadius(size.height / 2)
+    )
 }

@@ -24,9 +24,12 @@ class NestedScrollViewState constructor(
 
     val screenHeight = MyApp.getContext().resources.displayMetrics.heightPixels
 
-    private val offset = mutableFloatStateOf(offset)
+    private val offsetState = mutableFloatStateOf(offset)
 
-    private val minOffset = mutableFloatStateOf(minOffset)
+    @get:JvmName("getOffsetValue")
+    val offset: Float get() = offsetState.floatValue
+
+    val minOffset = mutableFloatStateOf(minOffset)
 
     val hasDragged = mutableStateOf(false)
 
@@ -36,10 +39,10 @@ class NestedScrollViewState constructor(
      * Every offset write goes through here, so offset always stays between minOffset and 0.
      */
     fun updateOffset(value: Float) {
-        offset.floatValue = value.coerceIn(minOffset.floatValue, 0f)
+        offsetState.floatValue = value.coerceIn(minOffset.floatValue, 0f)
     }
 
-    fun getOffset() = offset.floatValue
+    fun getOffset() = offsetState.floatValue
 
     val nestedScrollConnection = object : NestedScrollConnection {
         private var lastContentScrollY = 0f // 上一次content的滚动距离
@@ -119,7 +122,7 @@ class NestedScrollViewState constructor(
     companion object {
         // 保存offset和minOffset，恢复时使用传入的decay动画
         fun Saver(decaySpec: DecayAnimationSpec<Float>): Saver<NestedScrollViewState, *> = listSaver(
-            save = { listOf(it.offset.floatValue, it.minOffset.floatValue) },
+            save = { listOf(it.offset, it.minOffset.floatValue) },
             restore = { NestedScrollViewState(decaySpec, it[0], it[1]) }
         )
     }

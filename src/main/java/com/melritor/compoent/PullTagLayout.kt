@@ -13,7 +13,7 @@ fun <T> PullTagLayout(
     content: @Composable (T) -> Unit
 ) {
     // roundToPx()作用就是把dp转px，横向和纵向间距共用
-    val horMargin = LocalDensity.current.roundToPx(10.dp)
+    val horMargin = with(LocalDensity.current) { 10.dp.roundToPx() }
     // Each child gets its own row when it is wider than maxWidth, and the layout width is always
     // maxWidth, so an unbounded maxWidth cannot be laid out. An empty list reports height 0.
     Layout(

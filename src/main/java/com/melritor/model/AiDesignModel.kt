@@ -10,7 +10,7 @@ import com.telbelix.vick.integration.repository.RepositoryManager
 import com.gardebex.free_diy.view.CollectionUtils
 import com.gardebex.free_diy.view.FilePairFunction
 import com.gardebex.free_diy.view.Logger2
-import com.gardebex.free_diy.view.SseEventListener
+import com.gardebex.free_diy.view.SseListener
 
 class AiDesignModel {
     /**
@@ -93,7 +93,7 @@ class AiDesignModel {
 
     companion object{
         @JvmStatic
-        fun startTaskStream(promptId:String,listener:SseEventListener){
+        fun startTaskStream(promptId:String,listener:SseListener){
             val index = BaseLoginPresenter.getCachedProfile()
             // Here promptId carries the same true flag as userId, while in the submit calls only
             // userId does.

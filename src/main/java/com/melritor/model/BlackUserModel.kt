@@ -81,7 +81,7 @@ class BlackUserModel {
                         // map replaces the map entry but adds a second list item.
                         blackUserList.add(0, blackUserBean)
                         DataBaseManager.getInstance()
-                            .insertBlackUserList(listOf(blackUserMap[userId]))
+                            .insertBlackUserList(listOf(blackUserBean))
                     } else {
                         // Unblocking a user missing from the map still succeeds on the server but
                         // leaves the list and database unchanged.

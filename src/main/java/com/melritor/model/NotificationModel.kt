@@ -7,7 +7,7 @@ import com.melritor.dao.table.NotificationData
 import com.melritor.http.RequestBuilder2
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.telbelix.vick.integration.repository.RepositoryManager
-import com.gardebex.free_diy.view.DateUtils
+import com.melritor.utils.kotlin_utils.NotificationDateUtils
 import com.gardebex.free_diy.view.Logger2
 import com.gardebex.free_diy.view.NotificationApi
 import com.gardebex.free_diy.view.NotifyResult
@@ -168,7 +168,7 @@ class NotificationModel {
                                     val createdTime = it.createdTime
                                     // This branch sets timeType. Success items keep whatever
                                     // timeType they arrived with.
-                                    if (DateUtils.isEarlier(createdTime)){
+                                    if (NotificationDateUtils.isDateOlderThan30Days(createdTime)){
                                         it.timeType = NotificationMsgData.TimeType.Earlier
                                         processingNotifications.add(it)
                                     } else {
@@ -183,7 +183,7 @@ class NotificationModel {
                                 // Only failure and processing items are stored locally. Success
                                 // items are returned but never saved, so the local-id filter above
                                 // cannot hide them on the next fetch.
-                                DataBaseManager.getInstance().addNotificationDataAll(failureNotifications + processingNotifications)
+                                DataBaseManager.getInstance().addNotificationDataAll((failureNotifications + processingNotifications).toMutableList())
                             }
                             // The order is success, failure, processing, and callers read it by
                             // position.

@@ -23,7 +23,12 @@ import com.gardebex.free_diy.view.CommunityService
 import com.gardebex.free_diy.view.DateParser
 import com.gardebex.free_diy.view.DisplayUtils
 import com.gardebex.free_diy.view.JsonFileUtils
-import com.gardebex.free_diy.view.ProviderModule
+import com.gardebex.free_diy.view.ZipAndNetworkHelper
+import com.melritor.bean.community_data.CountPostBean
+import com.melritor.bean.community_data.UserFollowIdList
+import com.melritor.bean.ResponseMsg
+import com.melritor.dao.table.TagScore
+import com.melritor.dao.table.UserFollowIdBean
 import com.gardebex.free_diy.view.SharedPrefsHelper
 import com.gardebex.free_diy.view.TimeSource
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -71,7 +76,7 @@ class CommunityUserApi {
             return service to RequestBuilder2.buildRequest(
                 2,
                 map,
-                if (signed) ProviderModule.readPixFromAssets(MyApp.getContext())  else userProfile.salt,
+                if (signed) ZipAndNetworkHelper.readPixFromAssets(MyApp.getContext())  else userProfile.salt,
                 userProfile.userServerId
             )
         }
@@ -101,7 +106,7 @@ class CommunityUserApi {
                 // getUserProfile() is read again here without a null check. If it now returns
                 // null, the call fails inside the try block and the failure is only logged.
                 val result = uploadUserInfo(BaseLoginPresenter.getUserProfile(), 1,
-                    DataBaseManager.getInstance().userName,
+                    DataBaseManager.getInstance().userName.orEmpty(),
                     DataBaseManager.getInstance().userHead
                 )
                 if (result) {
@@ -135,7 +140,7 @@ class CommunityUserApi {
         return null
     }
 
-    suspend fun getFollowingUserId(userProfile: UserProfile, lastTime: String?): List<PostIdBean>? {
+    suspend fun getFollowingUserId(userProfile: UserProfile, lastTime: String?): List<UserFollowIdBean>? {
         val service = retrofitManager.obtainRetrofitService(CommunityService::class.java)
         val pair = RequestBuilder2.buildRequest(2, mapOf("userId" to userProfile.userServerId,"lastTime" to lastTime), userProfile.salt, userProfile.userServerId)
         val requestBody = pair.first
@@ -151,7 +156,7 @@ class CommunityUserApi {
                 if(!TextUtils.isEmpty(msg.data.maxTime)) {
                     dataBaseManager.userCommunityProperty.userFollowingLastTime = msg.data.maxTime
                 }
-                return JsonFileUtils.handleFollowIdResult(dataBaseManager, msg, 0)
+                return handleFollowIdResult(dataBaseManager, msg, 0)
             } else {
                 throw NetworkErrorException("getFollowingUserId error ${msg.code}:${msg.message}")
             }
@@ -160,7 +165,7 @@ class CommunityUserApi {
         }
     }
 
-    suspend fun getFollowersId(userProfile: UserProfile, lastTime: String?): List<PostIdBean>? {
+    suspend fun getFollowersId(userProfile: UserProfile, lastTime: String?): List<UserFollowIdBean>? {
         val service = retrofitManager.obtainRetrofitService(CommunityService::class.java)
         val pair = RequestBuilder2.buildRequest(2, mapOf("userId" to userProfile.userServerId, "lastTime" to lastTime), userProfile.salt, userProfile.userServerId)
         val requestBody = pair.first
@@ -174,7 +179,7 @@ class CommunityUserApi {
                 if(!TextUtils.isEmpty(msg.data.maxTime)) {
                     dataBaseManager.userCommunityProperty.userFollowerLastTime = msg.data.maxTime
                 }
-                return JsonFileUtils.handleFollowIdResult(dataBaseManager, msg, 1)
+                return handleFollowIdResult(dataBaseManager, msg, 1)
             } else {
                 throw NetworkErrorException("getFollowersId error ${msg.code}:${msg.message}")
             }
@@ -234,7 +239,7 @@ class CommunityUserApi {
         }
     }
 
-    suspend fun getOtherUserLikedPosts(pageIndex: Int, pageSize:Int, size: Int, userProfile: UserProfile?, userId:String?): UserLikedPost {
+    suspend fun getOtherUserLikedPosts(pageIndex: Int, pageSize:Int, size: Int, userProfile: UserProfile?, userId:String?): CountPostBean {
         var pair:Pair<CommunityService, android.util.Pair<RequestBody, SortedMap<String, String>>>?
         if(userProfile != null) {
             // userId.toString() turns a null id into the text "null", while getOtherUserPosts
@@ -263,7 +268,7 @@ class CommunityUserApi {
         }
     }
 
-    suspend fun getUserLikedPosts(pageIndex: Int, pageSize:Int, size: Int, userProfile: UserProfile, userId:String?): UserLikedPost {
+    suspend fun getUserLikedPosts(pageIndex: Int, pageSize:Int, size: Int, userProfile: UserProfile, userId:String?): CountPostBean {
         val pair = RequestHelper.buildSignedRequest(userProfile, mapOf("userId" to (userId ?: userProfile.userServerId),"pageNum" to (pageIndex + 1).toString(), "pageSize" to pageSize.toString(), "maxImageSize" to size.toString()), retrofitManager, true)
         val service = pair.first
         val requestBody = pair.second.first
@@ -282,8 +287,8 @@ class CommunityUserApi {
         }
     }
 
-    suspend fun getRecommendedPosts(userProfile: UserProfile?, pageSize: Int, index: Int, sLoadMore:Boolean, maxImageSize:Int, allList:MutableList<String>):MutableList<PostBean> {
-        val currentTime = TimeSource.getInstance().currentTime()
+    suspend fun getRecommendedPosts(userProfile: UserProfile?, pageSize: Int, index: Int, sLoadMore:Boolean, maxImageSize:Int, allList:MutableList<String>):List<PostBean> {
+        val currentTime = TimeSource.getInstance().getNetTime()
         val lastRequestTime = DataBaseManager.getInstance().userCommunityProperty.forYouRequestTime
         AppLogger.info("zjx", "getRecommendedPosts - currentTime ${currentTime} lastRequestTime = $lastRequestTime " +
             "$userProfile pageSize = ${pageSize} -- index = $index --sLoadMore = $sLoadMore")
@@ -354,8 +359,8 @@ class CommunityUserApi {
         }
     }
 
-    suspend fun getTopPosts(userProfile: UserProfile?, lastRequestTime:Long, type:Int, pageSize: Int, index: Int, loadMore:Boolean, size: Int):Pair<MutableList<PostBean>, Boolean> {
-        val currentTime = TimeSource.getInstance().currentTime()
+    suspend fun getTopPosts(userProfile: UserProfile?, lastRequestTime:Long, type:Int, pageSize: Int, index: Int, loadMore:Boolean, size: Int):Pair<List<PostBean>, Boolean> {
+        val currentTime = TimeSource.getInstance().getNetTime()
         AppLogger.info("zjx", "getTopPosts - currentTime ${currentTime} lastRequestTime = $lastRequestTime " +
             "$userProfile  pageSize = ${pageSize}  index = $index")
         // lastRequestTime is passed in by the caller, and it should be the stored time for the
@@ -545,9 +550,9 @@ class CommunityUserApi {
             file,
             UploadFileType.Head,
             DateParser.getYearAndMonthAndDay(TimeSource.getInstance()
-                .currentTime()), BaseLoginPresenter.getUserProfile()?.userServerId ?: "0"
-        )
-        DisplayUtils.log("uploadFileToServer : ", uploadFileUrl, "zjx")
+                .getNetTime()), BaseLoginPresenter.getUserProfile()?.userServerId ?: "0"
+        ) as String
+        DisplayUtils.logInfo("uploadFileToServer : ", uploadFileUrl, "zjx")
         return uploadFileUrl
     }
 
@@ -563,8 +568,8 @@ class CommunityUserApi {
             file,
             UploadFileType.Head,
             DateParser.getYearAndMonthAndDay(TimeSource.getInstance()
-                .currentTime()), BaseLoginPresenter.getUserProfile()?.userServerId ?: "0"
-        )
+                .getNetTime()), BaseLoginPresenter.getUserProfile()?.userServerId ?: "0"
+        ) as String
         AppLogger.info("zjx", "uploadFileToServer : $uploadFileUrl")
         if(uploadFileUrl.isNotBlank()) {
             DataBaseManager.getInstance().updateUserHead(uploadFileUrl)
@@ -582,7 +587,7 @@ class CommunityUserApi {
        dataMap["userId"] = profile.userServerId.toLong()
        // The sorted parameters are built from the map before postIds is added, so postIds is sent
        // in the body but is not part of the signed data.
-       val pair = RequestBuilder2.buildSortedRequest(
+       val pair = RequestBuilder2.buildSignedMap(
            2,
            gson.toJson(dataMap),
            BaseLoginPresenter.getUserProfile().salt,
@@ -605,11 +610,11 @@ class CommunityUserApi {
        }
     }
 
-    suspend fun reportUserTagScore(list: MutableList<UserLikeTagBean?>, userProfile: UserProfile) = let {
+    suspend fun reportUserTagScore(list: List<TagScore?>, userProfile: UserProfile) = let {
         val service = retrofitManager.obtainRetrofitService(CommunityService::class.java)
         // No body map is passed for signing, so the tag list is sent in the body without being
         // part of the signature.
-        val pair = RequestBuilder2.buildSortedRequest(2, null, userProfile.salt, userProfile.userServerId)
+        val pair = RequestBuilder2.buildSignedMap(2, null, userProfile.salt, userProfile.userServerId)
         val json = Gson().toJson(list)
 
         val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
@@ -696,8 +701,8 @@ class CommunityUserApi {
         return@let DataBaseManager.getInstance().userLuminary
     }
 
-    suspend fun getFollowingUsersPosts(userProfile: UserProfile?, pageSize: Int, index: Int, loadMore: Boolean, size: Int): MutableList<CommunityUser>? {
-        val currentTime = TimeSource.getInstance().currentTime()
+    suspend fun getFollowingUsersPosts(userProfile: UserProfile?, pageSize: Int, index: Int, loadMore: Boolean, size: Int): List<CommunityUser>? {
+        val currentTime = TimeSource.getInstance().getNetTime()
         val lastRequestTime = DataBaseManager.getInstance().userCommunityProperty.followRequestTime
         AppLogger.info("zjx", "getFollowingUsersPosts - currentTime ${currentTime} lastRequestTime = $lastRequestTime ${userProfile} " +
                 " forceRefresh = $loadMore")
@@ -758,5 +763,24 @@ class CommunityUserApi {
         } else {
             throw NetworkErrorException("getFollowingUsersPosts error ${msg.code}:${msg.message}")
         }
+    }
+
+    /**
+     * Applies one incremental follow-id reply (item type 1 added, 2 removed) to the stored ids of
+     * [followType] (0 following, 1 followers) and returns the stored ids after it.
+     */
+    private fun handleFollowIdResult(dataBaseManager: DataBaseManager, msg: ResponseMsg<UserFollowIdList>, followType: Int): List<UserFollowIdBean> {
+        val addList = mutableListOf<UserFollowIdBean>()
+        val removeList = mutableListOf<UserFollowIdBean>()
+        msg.data.list.forEach {
+            val bean = UserFollowIdBean(null, it.userId, followType, dataBaseManager.userTableName)
+            if (it.type == 1) {
+                addList.add(bean)
+            } else if (it.type == 2) {
+                removeList.add(bean)
+            }
+        }
+        dataBaseManager.insertUserFollowId(addList, removeList, followType)
+        return dataBaseManager.loadUserFollowId(followType)
     }
 }

@@ -22,7 +22,7 @@ import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import com.gardebex.ad_common.compose_base.onClick
 import com.gardebex.free_diy.view.AppFonts
 import com.gardebex.free_diy.view.AppTheme
-import com.gardebex.free_diy.view.BorderModifier
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 @Composable
 fun TitleBarRes(
@@ -51,7 +51,7 @@ fun TitleBarText(
     trailing:@Composable (() -> Unit)? = null
 ) {
     val colors = GlobalAppTheme.colors
-    val backColor = colors.titleBarBackground
+    val backColor = colors.headerBackground
     ConstraintLayout(
         modifier = Modifier
             .fillMaxWidth()
@@ -98,16 +98,15 @@ fun TitleBarText(
             // the title; showBadge has no effect while showTitle is false.
             if (showBadge) {
                 Box(
-                    modifier = BorderModifier.roundedBackground(
-                        30, Modifier
+                    modifier = Modifier
                             .constrainAs(badge) {
                                 top.linkTo(title.top)
                                 // The 6dp dot sits at the title's top-right corner; the title's
                                 // 3dp end padding keeps it off the last glyph.
                                 start.linkTo(title.end)
                             }
-                            .size(6.dp),
-                        AppTheme.colors().badgeColor)
+                            .size(6.dp)
+                            .background(AppTheme.colors().badgeColor, RoundedCornerShape(30.dp))
                 )
             }
         }

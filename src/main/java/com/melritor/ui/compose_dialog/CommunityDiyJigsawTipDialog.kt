@@ -60,7 +60,7 @@ class CommunityDiyJigsawTipDialog {
                 return
             }
 
-            showDialog(fragmentActivity) {
+            fragmentActivity.showDialog {
                 // The card takes 0.7778 of the available width, about 280dp of a 360dp window, and
                 // its corners are clipped before the background so the fill stays rounded.
                 Box(

@@ -5,8 +5,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.melritor.databinding.DialogEmptyComposeBinding
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
@@ -26,8 +26,8 @@ abstract class FullScreenPopupComposeView(context: Context) : FullScreenPopupVie
         // ComposeView looks up the view tree for a lifecycle and saved-state owner, and a popup's
         // window may not reach the activity's tree, so both are set here. The cast throws if the
         // host activity is not an AppCompatActivity.
-        ViewTreeLifecycleOwner.set(this, activity as AppCompatActivity)
-        ViewTreeSavedStateRegistryOwner.set(this, activity as AppCompatActivity)
+        setViewTreeLifecycleOwner(activity as AppCompatActivity)
+        setViewTreeSavedStateRegistryOwner(activity as AppCompatActivity)
     }
 
     override fun getImplLayoutId(): Int {

@@ -2,9 +2,9 @@ package com.melritor.utils.kotlin_utils
 
 import android.app.ActivityManager
 import android.content.Context
-import com.gardebex.free_diy.view.AppContext
-import com.gardebex.free_diy.view.EventTracker
-import com.gardebex.free_diy.view.LogUtil
+import com.melritor.MyApp
+import com.telbelix.vick.integration.EventBusManager
+import com.gardebex.free_diy.view.LogUtils
 import com.gardebex.free_diy.view.ReportEvent
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -38,14 +38,9 @@ object NotificationDateUtils {
             // Never returns on its own; it ends only when the calling coroutine is cancelled,
             // which delay observes.
             while (true) {
-                // Counter cycles 0..4, so every fifth pass posts a ReportEvent and the other four
-                // post null.
+                // Counter cycles 0..4, so every fifth pass posts a ReportEvent.
                 if (retryCounter % 5 == 0) {
-                    AppContext.getInstance()
-                    EventTracker.getInstance().post(ReportEvent())
-                } else {
-                    val event = EventTracker.getInstance()
-                    event.post(null)
+                    EventBusManager.getInstance().post(ReportEvent())
                 }
                 retryCounter++
                 if (retryCounter == 5) {
@@ -55,7 +50,7 @@ object NotificationDateUtils {
                 // Log 内存使用情况
                 try {
                     val runtime = Runtime.getRuntime()
-                    val context = com.gardebex.free_diy.view.AppContext.getContext()
+                    val context = MyApp.getContext()
                     val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                     val memoryInfo = android.app.ActivityManager.MemoryInfo()
                     activityManager.getMemoryInfo(memoryInfo)
@@ -65,7 +60,7 @@ object NotificationDateUtils {
                     val maxMemMB = runtime.maxMemory() / (1024.0 * 1024.0)
                     val totalMemoryMB = runtime.totalMemory() / (1024.0 * 1024.0)
                     val freeMemoryMB = runtime.freeMemory() / (1024.0 * 1024.0)
-                    LogUtil.i("zjx", "MemoryInfo: TotalMem=${totalMemMB}MB, AvailMem=${availMemMB}MB, MaxMem=${maxMemMB}MB, TotalMemory=${totalMemoryMB}MB, FreeMemory=${freeMemoryMB}MB")
+                    LogUtils.i("zjx", "MemoryInfo: TotalMem=${totalMemMB}MB, AvailMem=${availMemMB}MB, MaxMem=${maxMemMB}MB, TotalMemory=${totalMemoryMB}MB, FreeMemory=${freeMemoryMB}MB")
                 } catch (_: Exception) {
                 }
 
