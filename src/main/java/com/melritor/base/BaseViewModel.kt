@@ -60,7 +60,7 @@ open class BaseViewModel : ViewModel() {
 
     suspend fun runCatchingActionWithLogin(
         errorTag: Int,
-        action: suspend (UserProfile?) -> Unit
+        action: suspend (UserProfile) -> Unit
     ) {
         // The action is skipped entirely when no profile is cached, and failures are only logged,
         // never rethrown.
@@ -94,7 +94,7 @@ open class BaseViewModel : ViewModel() {
         errorTag: Int,
         toastId: Int,
         forceLoad: Boolean,
-        action: suspend (UserProfile?) -> Boolean
+        action: suspend (UserProfile) -> Boolean
     ) {
         // forceLoad skips both the UN_INIT check and the loading check, so a forced call can run
         // while another load is in progress.
@@ -134,7 +134,7 @@ open class BaseViewModel : ViewModel() {
         errorTag: Int,
         toastId: Int,
         forceLoad: Boolean,
-        action: suspend (UserProfile?) -> Boolean
+        action: suspend (UserProfile) -> Boolean
     ) {
         if (forceLoad || (this.value == DataLoadStatus.UN_INIT && !this@BaseViewModel.getLoading())) {
             val storage =

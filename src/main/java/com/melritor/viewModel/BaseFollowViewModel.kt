@@ -67,11 +67,11 @@ open class BaseFollowViewModel : BaseViewModel() {
         nickName: String?,
         isBlacked: Boolean
     ): Boolean {
-        val result = mBlackUserModel.blackOrUnblackUser(uid, objectId, nickName, isBlacked)
+        val result = mBlackUserModel.blackOrUnblackUser(uid.orEmpty(), nickName.orEmpty(), objectId.orEmpty(), isBlacked)
         // Blocking someone the user follows also drops the follow locally and announces an
         // unfollow; unblocking never restores it.
         if (isBlacked && result && mUserFollowingIdMap.containsKey(uid)) {
-            EventBusManager.getInstance().post(NamedValue("create_un_follow", null))
+            EventBusManager.instance.post(NamedValue("create_un_follow", null))
             mUserFollowingIdMap.remove(uid)
         }
         // Analytics are logged only when the block or unblock call succeeded.
@@ -141,12 +141,12 @@ open class BaseFollowViewModel : BaseViewModel() {
                     // type is sent but leaves the map untouched.
                     if (type == 1) {
                         CreateViewModel.CreateViewModelUtils.recordDailyActive()
-                        MiscUtils.postEvent("create_follow", null, EventBusManager.getInstance())
+                        MiscUtils.postEvent("create_follow", null, EventBusManager.instance)
                         // A new follow is stored with the value false; the key's presence is what
                         // marks the user as followed.
                         mUserFollowingIdMap[otherUserId] = false
                     } else if (type == 2){
-                        MiscUtils.postEvent("create_un_follow", null, EventBusManager.getInstance())
+                        MiscUtils.postEvent("create_un_follow", null, EventBusManager.instance)
                         mUserFollowingIdMap.remove(otherUserId)
                     }
                 } else {

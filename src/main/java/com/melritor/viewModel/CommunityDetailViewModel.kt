@@ -39,7 +39,7 @@ import com.melritor.http.RequestBuilder2
 class CommunityDetailViewModel : BaseFollowViewModel() {
 
     lateinit var postBean: PostBean
-    lateinit var likeOrUnLike: CountFormatter
+    lateinit var likeOrUnLike: PostLikeOrUnLike
 
     val tagList = mutableStateListOf<String>()
 
@@ -56,7 +56,7 @@ class CommunityDetailViewModel : BaseFollowViewModel() {
         // running is never started twice.
         if(loadPicJob?.isCompleted!= false){
             loadPicJob = viewModelScope.launch(Dispatchers.IO) {
-                var picPath = CreateViewModel.parsePostUrl(postBean.postUrl).value.replace("#", "")
+                var picPath = CreateViewModel.getOrCreateState(postBean.postUrl).value.replace("#", "")
                 if(DownloadPaths.isUrlAvailable(picPath)){
                     picPath = DownloadPaths.convertNetUrlToLocalPath(picPath)
                 }
@@ -199,7 +199,7 @@ class CommunityDetailViewModel : BaseFollowViewModel() {
             // The local record is removed and "post_publish" is broadcast only after the server
             // confirms the delete.
             DataBaseManager.getInstance().deletePublishCommunityArtWork(postBean.postId.toString())
-            postEvent("post_publish", null, EventBusManager.getInstance())
+            postEvent("post_publish", null, EventBusManager.instance)
             isSuccess = true
         }
         setLoading(false)

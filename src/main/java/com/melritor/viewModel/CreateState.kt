@@ -2,6 +2,7 @@ package com.melritor.viewModel
 
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.ui.unit.Dp
 import com.melritor.compoent.NestedScrollViewState
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.CoroutineScope
@@ -12,26 +13,26 @@ import kotlinx.coroutines.CoroutineScope
  */
 class CreateState(
     val scope: CoroutineScope,
-    val mNestedScrollViewState: NestedScrollViewState,
-    val mCommunityAndStudioPageState: PagerState,
-    val mCommunityPageState: PagerState,
-    val mMostLikePageState: PagerState,
-    val mStudioPageState: PagerState,
-    val headerHeight: Float,
+    val nestedScrollViewState: NestedScrollViewState,
+    val communityAndStudioPageState: PagerState,
+    val communityPageState: PagerState,
+    val mostLikePageState: PagerState,
+    val studioPageState: PagerState,
+    val headerHeight: Dp,
 ) {
     /**
      * Created on first access and then reused, so each grid keeps its scroll position while pager
      * pages are recreated. NONE skips locking, so first access must come from one thread, the
      * composition thread.
      */
-    val mForYouGridState: LazyGridState by lazy(LazyThreadSafetyMode.NONE) { LazyGridState() }
-    val mMostLikeAllGridState: LazyGridState by lazy(LazyThreadSafetyMode.NONE) { LazyGridState() }
-    val mMostLikeWeeklyGridState: LazyGridState by lazy(LazyThreadSafetyMode.NONE) { LazyGridState() }
-    val mMostLikeMonthlyGridState: LazyGridState by lazy(LazyThreadSafetyMode.NONE) { LazyGridState() }
-    val mFollowGridState: LazyGridState by lazy(LazyThreadSafetyMode.NONE) { LazyGridState() }
+    val forYouGridState: LazyGridState by lazy(LazyThreadSafetyMode.NONE) { LazyGridState() }
+    val mostLikeAllGridState: LazyGridState by lazy(LazyThreadSafetyMode.NONE) { LazyGridState() }
+    val mostLikeWeeklyGridState: LazyGridState by lazy(LazyThreadSafetyMode.NONE) { LazyGridState() }
+    val mostLikeMonthlyGridState: LazyGridState by lazy(LazyThreadSafetyMode.NONE) { LazyGridState() }
+    val followGridState: LazyGridState by lazy(LazyThreadSafetyMode.NONE) { LazyGridState() }
 
-    val mStudioInProgressState: LazyGridState by lazy(LazyThreadSafetyMode.NONE) { LazyGridState() }
-    val mStudioCompletedState: LazyGridState by lazy(LazyThreadSafetyMode.NONE) { LazyGridState() }
-    val mStudioPostState: LazyGridState by lazy(LazyThreadSafetyMode.NONE) { LazyGridState() }
-    val mStudioLikeState: LazyGridState by lazy(LazyThreadSafetyMode.NONE) { LazyGridState() }
+    val studioInProgressState: LazyGridState by lazy(LazyThreadSafetyMode.NONE) { LazyGridState() }
+    val studioCompletedState: LazyGridState by lazy(LazyThreadSafetyMode.NONE) { LazyGridState() }
+    val studioPostState: LazyGridState by lazy(LazyThreadSafetyMode.NONE) { LazyGridState() }
+    val studioLikeState: LazyGridState by lazy(LazyThreadSafetyMode.NONE) { LazyGridState() }
 }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.unit.Dp
 import com.melritor.compoent.rememberNestedScrollViewState
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.ui.compose_fragment.CommunityItem
@@ -17,11 +18,11 @@ import com.melritor.ui.compose_fragment.StudioItem
  * Static local with no default: reading it outside a provider throws, so rememberCreateState must
  * be provided above every reader.
  */
-val LocalCreateGlobalState: ProvidableCompositionLocal<CreateState> = staticCompositionLocalOf<CreateState> { throw IllegalArgumentException("main global state is not init") }
+val localCreateState: ProvidableCompositionLocal<CreateState> = staticCompositionLocalOf<CreateState> { throw IllegalArgumentException("main global state is not init") }
 
 
 @Composable
-fun rememberCreateState(headerHeight: Float): CreateState {
+fun rememberCreateState(headerHeight: Dp): CreateState {
     val communityItem = CommunityItem.FOR_YOU
     val mostLikeItem = MostLikeItem.ALL
     val studioItem = StudioItem.IN_PROGRESS

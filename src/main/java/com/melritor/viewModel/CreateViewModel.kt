@@ -24,12 +24,14 @@ import com.melritor.ui.activity.BaseLoginActivity
 import com.gardebex.free_diy.view.Analytics
 import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppLogger
-import com.gardebex.free_diy.view.DataHolder
-import com.gardebex.free_diy.view.EventHelper
+import com.gardebex.free_diy.view.PagedState
+import com.melritor.dao.table.CommunityUser
+import com.gardebex.free_diy.view.MiscUtils
 import com.gardebex.free_diy.view.PostStateList
 import com.gardebex.free_diy.view.StringResources
 import com.gardebex.free_diy.view.TimeSource
 import kotlinx.coroutines.CoroutineScope
+import com.melritor.viewModel.studioLikeDataLoad as loadStudioLike
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -41,9 +43,9 @@ import java.util.LinkedHashMap
 class CreateViewModel : CreateXmlFunViewModel() {
 
     var isLoaded = false
-    lateinit var mUserUpload: CommunityUserApi
-    lateinit var mBlackUserModel: BlackUserModel
-    lateinit var postLikeOrUnLike: CreateViewModelUtils
+    lateinit var userUpload: CommunityUserApi
+    lateinit var blackUserModel: BlackUserModel
+    lateinit var postLikeOrUnLike: PostLikeOrUnLike
 
     val inProgressArtworks = mutableStateListOf<ArtWork>()
     val completeArtworks = mutableStateListOf<ArtWork>()
@@ -58,7 +60,7 @@ class CreateViewModel : CreateXmlFunViewModel() {
      * The liked-posts list loads 100 items per page.
      */
     val studioLikeList = PostStateList(-1).apply { pageSize = 100 }
-    val postDataHolder = DataHolder(0)
+    val postDataHolder = PagedState<CommunityUser>(mutableStateListOf())
 
 
     val userInfoState = mutableStateOf(CommunityUserInfo())
@@ -124,10 +126,9 @@ class CreateViewModel : CreateXmlFunViewModel() {
         mostLikeType: Long,
         forceRefresh: Boolean,
     ) = withContext(Dispatchers.IO) {
-        loadMostLike(
+        loadMostLikeDataPosts(
             forceRefresh,
             postLists,
-            this@CreateViewModel,
             userIfoData,
             mostLikeType
         )
@@ -136,14 +137,14 @@ class CreateViewModel : CreateXmlFunViewModel() {
     suspend fun onDataStartLoad(scope: CoroutineScope): Any? {
         // One network time is read up front and passed to both the preload and the main load, so
         // the two use the same timestamp.
-        val time = TimeSource.getInstance().getNetworkTime()
+        val time = TimeSource.getInstance().getNetTime()
         // The preload is fire-and-forget and is not awaited. The black-user list loads and its
         // observer starts before the main load is awaited, and the result of that main load is
         // returned.
         scope.launch(Dispatchers.IO) {
             preloadStartData(time)
         }
-        mBlackUserModel.loadBlackUserList()
+        blackUserModel.getBlackUserList()
         observeBlackUserList()
         return scope.async(Dispatchers.IO) {
             loadStartData(time)
@@ -160,14 +161,14 @@ class CreateViewModel : CreateXmlFunViewModel() {
     fun destroyInProgressAndComplete() {
         // Nulling these cache keys makes the next load rebuild each of them rather than reuse
         // earlier values.
-        getCacheData().put("create_complete", null)
-        getCacheData().put("create_in_progress", null)
-        getCacheData().put("create_following_id", null)
-        getCacheData().put("create_follower_id", null)
-        getCacheData().put("create_user_luminary", null)
-        getCacheData().put("create_can_publish_id", null)
-        getCacheData().put("create_other_community_id", null)
-        getCacheData().put("create_dark_mode", null)
+        mCache.remove("create_complete")
+        mCache.remove("create_in_progress")
+        mCache.remove("create_following_id")
+        mCache.remove("create_follower_id")
+        mCache.remove("create_user_luminary")
+        mCache.remove("create_can_publish_id")
+        mCache.remove("create_other_community_id")
+        mCache.remove("create_dark_mode")
     }
 
     override fun diyColorDelete(artWork: ArtWork, isWriting: Boolean, context: Context) {
@@ -181,7 +182,7 @@ class CreateViewModel : CreateXmlFunViewModel() {
         // of the in-progress list. When it is true, a global change event is posted instead and
         // neither list is touched.
         if (isWriting) {
-            EventHelper.post("global_change", null, EventBusManager.getInstance())
+            MiscUtils.postEvent("global_change", null, EventBusManager.instance)
         }
         else {
             completeArtworks.remove(artWork)
@@ -239,7 +240,6 @@ class CreateViewModel : CreateXmlFunViewModel() {
     ): Boolean = withContext(Dispatchers.IO) {
         loadStudioLike(
             userProfile,
-            this@CreateViewModel,
             forceRefresh
         )
     }
@@ -247,11 +247,11 @@ class CreateViewModel : CreateXmlFunViewModel() {
     @LogBeforeEvent
     suspend fun diyImageDataLoad(copy: Boolean) {
         withContext(Dispatchers.IO) {
-            loadDiyImage(this@CreateViewModel, copy)
+            loadDiyImages(copy)
         }
     }
 
-    override fun refreshUserInfo(
+    override fun updateUserInfo(
         userInfoFromType: Int,
         userName: String,
         userHead: String,
@@ -259,8 +259,8 @@ class CreateViewModel : CreateXmlFunViewModel() {
         avatarState.value = DataBaseManager.getInstance().userTableName
         when (userInfoFromType) {
             3 -> {
-                val user = BaseLoginPresenter.getLoginUserProfile() ?: return
-                val time = TimeSource.getInstance().getNetworkTime()
+                val user = BaseLoginPresenter.getCachedProfile() ?: return
+                val time = TimeSource.getInstance().getNetTime()
                 val dateBaseUserCommunityProperty =
                     DataBaseManager.getInstance().userCommunityProperty
 
@@ -273,19 +273,16 @@ class CreateViewModel : CreateXmlFunViewModel() {
                 // recorded even if that upload later fails.
                 dateBaseUserCommunityProperty.lastUserHeadModifierTime = time
                 viewModelScope.launch(Dispatchers.IO) {
-                    refreshUserInfoHead(
-                        userHead,
-                        user,
-                        dateBaseUserCommunityProperty,
-                        userName
-                    )
+                    with(RefreshUserHeadTask(userHead, this@CreateViewModel, user, dateBaseUserCommunityProperty, userName)) {
+                        this@launch.run()
+                    }
                 }
             }
 
             1,
             2 -> {
-                val user = BaseLoginPresenter.getLoginUserProfile() ?: return
-                val time = TimeSource.getInstance().getNetworkTime()
+                val user = BaseLoginPresenter.getCachedProfile() ?: return
+                val time = TimeSource.getInstance().getNetTime()
                 val dateBaseUserCommunityProperty =
                     DataBaseManager.getInstance().userCommunityProperty
 
@@ -298,12 +295,9 @@ class CreateViewModel : CreateXmlFunViewModel() {
                 // the same way as the head timestamp.
                 dateBaseUserCommunityProperty.lastUserNameModifierTime = time
                 viewModelScope.launch(Dispatchers.IO) {
-                    refreshUserInfoName(
-                        userName,
-                        user,
-                        dateBaseUserCommunityProperty,
-                        userInfoFromType
-                    )
+                    with(RefreshUserInfoTask(userName, this@CreateViewModel, user, userInfoFromType, dateBaseUserCommunityProperty)) {
+                        this@launch.run()
+                    }
                 }
 
             }
@@ -313,7 +307,7 @@ class CreateViewModel : CreateXmlFunViewModel() {
                 // out) and userNameState holds the head value. Callers read them with that
                 // mapping.
                 userHeadState.value =
-                    if (BaseLoginPresenter.getLoginUserProfile() == null) MyApp.getContext().getString(StringResources.my_artwork_has_login_msg) else BaseLoginActivity.getLoginUserName()
+                    if (BaseLoginPresenter.getCachedProfile() == null) MyApp.getContext().getString(StringResources.my_artwork_has_login_msg) else BaseLoginActivity.getUserName2()
                 userNameState.value = getCurrentUserHead()
                 AppLogger.i(
                     "zjx",
@@ -329,14 +323,14 @@ class CreateViewModel : CreateXmlFunViewModel() {
             likeCountState.intValue = 0
             isFollowerState.value = false
             isFollowingState.value = false
-            studioLikeList.postList.clear()
-            studioPostList.postList.clear()
-            postDataHolder.dataList.clear()
+            studioLikeList.items.clear()
+            studioPostList.items.clear()
+            postDataHolder.items.clear()
             userInfoState.value = CommunityUserInfo()
             followStateMap.clear()
             likeStateMap.clear()
-            mBlackUserModel.blackUserList.clear()
-            postLikeOrUnLike.likeMap.clear()
+            blackUserModel.blackUserList.clear()
+            postLikeOrUnLike.likeStates.clear()
             userCache.clear()
         }
     }
@@ -346,8 +340,8 @@ class CreateViewModel : CreateXmlFunViewModel() {
         // for the whole deletion.
         setLoading(true)
         viewModelScope.launch(Dispatchers.IO) {
-            runCatchingActionWithNoLogin(15) {
-                delPostAction(postBean)
+            runCatchingActionWithLogin(15) {
+                deletePublishedPost(it, postBean)
             }
             setLoading(false)
         }
@@ -357,14 +351,14 @@ class CreateViewModel : CreateXmlFunViewModel() {
         val userCommunityProperty = DataBaseManager.getInstance().userCommunityProperty
         // 已经保存过用户信息了
         if (userCommunityProperty.isUserInfoUpload) return
-        val user = BaseLoginPresenter.getLoginUserProfile() ?: return
+        val user = BaseLoginPresenter.getCachedProfile() ?: return
         AppLogger.i("zjx", "onDataStartLoad saveUserInfo")
         viewModelScope.launch(Dispatchers.IO) {
-            val head = mUserUpload.uploadUserHead()
+            val head = userUpload.uploadUserHeadFile()
             val name = DataBaseManager.getInstance().userName
             // The flag is set and saved only when the upload succeeds, so a failed upload is
             // retried on the next call.
-            if (mUserUpload.uploadUserInfo(user, 1, name, head)) {
+            if (userUpload.uploadUserInfo(user, 1, name, head)) {
                 userCommunityProperty.isUserInfoUpload = true
                 DataBaseManager.getInstance().saveUserCommunityProperty()
                 DataBaseManager.getInstance().updateUserHead(head)
@@ -416,16 +410,16 @@ class CreateViewModel : CreateXmlFunViewModel() {
             when (currentPage) {
                 // Pages 0 and 1 both run loadInProgressAndComplete, which matches their shared
                 // load status.
-                0, 1 -> loadWithState(state, 8) {
-                    loadInProgressAndComplete()
+                0, 1 -> state.runCatchingAction(8) {
+                    diyImageDataLoad(false)
                 }
 
-                3 -> loadPageWithState(state, 6, studioLikeList.postList.size, forceRefresh) {
-                    loadStudioLikePage(forceRefresh)
+                3 -> state.runCatchingActionWithLoginShowToast(6, studioLikeList.items.size, forceRefresh) {
+                    studioLikeDataLoad(it, forceRefresh)
                 }
 
-                2 -> loadPageWithState(state, 7, studioPostList.postList.size, forceRefresh) {
-                    loadStudioPostPage(forceRefresh)
+                2 -> state.runCatchingActionWithLoginShowToast(7, studioPostList.items.size, forceRefresh) {
+                    studioPostDataLoad(it, forceRefresh)
                 }
             }
         }
@@ -448,18 +442,18 @@ class CreateViewModel : CreateXmlFunViewModel() {
         }
     }
 
-    companion object {
+    companion object CreateViewModelUtils {
         const val PAGE_KEY_FIRST = "1_0"
         const val PAGE_KEY_SECOND = "1_1"
         const val PAGE_KEY_THIRD = "1_2"
 
-        private val stateCache = mutableMapOf<String, MutableState<Any>>()
+        private val stateCache = mutableMapOf<String, MutableState<String>>()
 
         fun recordDailyActive() {
             val dateBaseUserCommunityProperty =
                 DataBaseManager.getInstance().userCommunityProperty
             val lastTime = dateBaseUserCommunityProperty.activeAnalyticsTime
-            val currentTime = TimeSource.getInstance().getNetworkTime()
+            val currentTime = TimeSource.getInstance().getNetTime()
             // Logs the "com_active" event at most once per 86,400,000 ms, which is 24 hours of
             // network time. With lastTime still 0 on the first call, any real network time exceeds
             // that and the event fires. The timestamp is persisted only when the event is logged,
@@ -476,7 +470,7 @@ class CreateViewModel : CreateXmlFunViewModel() {
                 // Appending "#" always produces a string that differs from the current value, so
                 // composables reading this state recompose even though the path itself did not
                 // change. Paths never registered through getOrCreateState are ignored.
-                it.value = it.value.toString() + "#" // 改变值，触发刷新
+                it.value = it.value + "#" // 改变值，触发刷新
                 AppLogger.i("zjx", "value ${it.value}")
             }
         }
@@ -486,12 +480,12 @@ class CreateViewModel : CreateXmlFunViewModel() {
          * instance and outlive any single one. Each path gets one state, seeded with the path
          * string itself.
          */
-        fun getOrCreateState(path: String): MutableState<Any> = stateCache.getOrPut(path) {
+        fun getOrCreateState(path: String): MutableState<String> = stateCache.getOrPut(path) {
             mutableStateOf(path)
         }
 
         fun getCurrentUserHead(): String {
-            BaseLoginPresenter.getLoginUserProfile() ?: return ""
+            BaseLoginPresenter.getCachedProfile() ?: return ""
             return DataBaseManager.getInstance().userHead ?: ""
         }
     }

@@ -12,30 +12,30 @@ internal suspend fun CreateViewModel.studioLikeDataLoad(userProfile: UserProfile
     var isDataNotEmpty = false
     // Reset the page before the request so a refresh fetches the first page.
     if (forceRefresh) {
-        studioPostPageData.currentPage = 0
+        studioLikeList.currentPage = 0
     }
     val postData = userUpload.getUserLikedPosts(
-        pageNum = studioPostPageData.currentPage,
-        pageSize = studioPostPageData.pageSize,
-        appId = 300,
-        userInfo = userProfile,
+        studioLikeList.currentPage,
+        studioLikeList.pageSize,
+        300,
+        userProfile,
         null
     )
     // These fields back Compose state, so they are written on Main.
     withContext(Dispatchers.Main) {
-        studioLikePage.intValue = postData.totalCount
+        likeCountState.intValue = postData.totalCount
         val exploreData = postData.list ?: ArrayList()
         // Clearing before addAll makes a refresh replace the items instead of appending.
         if (forceRefresh) {
-            studioPostPageData.items.clear()
+            studioLikeList.items.clear()
             if(exploreData.isNotEmpty()) {
                 isDataNotEmpty = true
             }
         }
-        studioPostPageData.loadedCount = postData.totalCount
-        studioPostPageData.items.addAll(exploreData)
-        studioPostPageData.isFinished = true
-        Logger2.logTagged("zjx", "studioLikeDataLoad $studioPostPageData  size = ${studioPostPageData.items.size}")
+        studioLikeList.loadedCount = postData.totalCount
+        studioLikeList.items.addAll(exploreData)
+        studioLikeList.isFinished = true
+        Logger2.logTagged("zjx", "studioLikeDataLoad $studioLikeList  size = ${studioLikeList.items.size}")
     }
     return isDataNotEmpty
 }

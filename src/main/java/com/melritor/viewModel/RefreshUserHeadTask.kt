@@ -4,7 +4,7 @@ import android.widget.Toast
 import com.melritor.bean.UserCommunityProperty
 import com.melritor.bean.upload_data.UserProfile
 import com.melritor.dao.data.DataBaseManager
-import com.gardebex.free_diy.view.DispatcherProvider
+import com.gardebex.free_diy.view.CoroutineContextProvider
 import com.gardebex.free_diy.view.DisplayUtils
 import com.gardebex.free_diy.view.Logger2
 import com.gardebex.free_diy.view.PremiumState
@@ -19,7 +19,7 @@ class RefreshUserHeadTask(private val userHead:String,
                           private val userName:String){
 
   suspend fun CoroutineScope.run() {
-        DisplayUtils.e("refreshUserInfo modifier head  = ", userHead, "zjx")
+        DisplayUtils.logInfo("refreshUserInfo modifier head  = ", userHead, "zjx")
         val iconKey =
             model.userUpload.uploadUserHead(userHead)
         // An empty key means the image upload failed; return early so the profile is never sent
@@ -48,9 +48,9 @@ class RefreshUserHeadTask(private val userHead:String,
             }
             (model as CreateXmlFunViewModel).userNameState.value = CreateViewModel.getCurrentUserHead()
         } else run {
-            // The toast is launched on DispatcherProvider.dispatcher, and the local head is left
+            // The toast is launched on the main dispatcher, and the local head is left
             // as before.
-            launch(DispatcherProvider.dispatcher) {
+            launch(CoroutineContextProvider.main) {
                 Toast.makeText(
                     PremiumState.getContext(),
                     StringResources.modifier_change,

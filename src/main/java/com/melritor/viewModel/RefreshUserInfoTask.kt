@@ -6,7 +6,7 @@ import com.melritor.bean.upload_data.UserProfile
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.ui.activity.BaseLoginActivity
-import com.gardebex.free_diy.view.DispatcherProvider
+import com.gardebex.free_diy.view.CoroutineContextProvider
 import com.gardebex.free_diy.view.Logger2
 import com.gardebex.free_diy.view.PremiumState
 import com.gardebex.free_diy.view.StringResources
@@ -36,9 +36,9 @@ class RefreshUserInfoTask(private val userName:String,
             DataBaseManager.getInstance().updateUserName(userName)
             (model as CreateXmlFunViewModel).userHeadState.value  = BaseLoginPresenter.getCachedProfile()?.let { BaseLoginActivity.getUserName2() } ?: PremiumState.getContext().getString(StringResources.my_artwork_has_login_msg)
         } else run {
-            // The toast is launched on DispatcherProvider.dispatcher rather than shown on the
+            // The toast is launched on the main dispatcher rather than shown on the
             // calling context.
-            launch(DispatcherProvider.dispatcher) {
+            launch(CoroutineContextProvider.main) {
                 Toast.makeText(
                     PremiumState.getContext(),
                     StringResources.nickname_once_a_month,

@@ -8,7 +8,7 @@ import com.melritor.bean.upload_data.UserProfile
 import com.melritor.dao.table.PostBean
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.tools.CommunityUserApi
-import com.gardebex.free_diy.view.ContextProvider
+import com.melritor.MyApp
 import com.gardebex.free_diy.view.Logger2
 import com.gardebex.free_diy.view.PostStateList
 import com.gardebex.free_diy.view.StringResources
@@ -41,7 +41,7 @@ class UserInfoViewModel: BaseFollowViewModel() {
      * UninitializedPropertyAccessException.
      */
     lateinit var mUserUpload: CommunityUserApi
-    lateinit var likeOrUnLike: CountFormatter
+    lateinit var likeOrUnLike: PostLikeOrUnLike
 
     var isDataLoaded = false
     val postCount = mutableIntStateOf(0)
@@ -58,7 +58,7 @@ class UserInfoViewModel: BaseFollowViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // Loading is cleared only after the request and the optional post load both finish.
             setLoading(true)
-            requestBlackOrUnblack(
+            blackOrUnblackUser(
                 userInfo.userId,
                 userAvatar,
                 nickName,
@@ -78,13 +78,13 @@ class UserInfoViewModel: BaseFollowViewModel() {
             withContext(Dispatchers.Main) {
                 if (isBlack) {
                     showToast(
-                        ContextProvider.getContext(), ContextProvider.getContext().getString(
+                        MyApp.getContext(), MyApp.getContext().getString(
                             StringResources.studio_user_block_toast
                         )
                     )
                 } else {
                     showToast(
-                        ContextProvider.getContext(), ContextProvider.getContext().getString(
+                        MyApp.getContext(), MyApp.getContext().getString(
                             StringResources.studio_user_unblock_toast
                         )
                     )

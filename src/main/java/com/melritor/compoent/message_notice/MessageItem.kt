@@ -42,7 +42,7 @@ import com.melritor.dao.table.NotificationData
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.ui.compose_activity.community_detail_activity.FollowBottomSheetDialog
 import com.melritor.ui.compose_fragment.getHeadUrl
-import com.melritor.ui.compose_fragment.userHeadInfo
+import com.melritor.ui.compose_fragment.UserHeadInfo
 import com.melritor.ui.fragment.MineFragment
 import com.melritor.viewModel.MessageNoticeViewModel
 import com.gardebex.ad_common.compose_base.LocalPix3Colors
@@ -160,29 +160,30 @@ fun FollowingMsgItem(
 		// Users whose luminary entry has userType 1 get the decorated head with a crown. Users
 		// missing from the map, or with any other type, fall back to a plain circular Glide avatar
 		// with the default head drawable.
-		if (model.userLuminaryMap[data.triggerId1.toString()]?.userType == 1) { //头安卓圈
-			userHeadInfo(
+		if (model.mUserLuminaryMap[data.triggerId1.toString()]?.userType == 1) { //头安卓圈
+			UserHeadInfo(
 				modifier = Modifier.size(44.dp),
-				url = data.triggerUrl1.getHeadUrl(),
-				backGroundColor = LocalPix3Colors.current.background,//手动指定
-				justLuminaryClick = {},
+				data = getHeadUrl(data.triggerUrl1),
+				backgroundColor = LocalPix3Colors.current.background,//手动指定
+				onClick = {},
 				0,
 				true,
 				true,
-				borderWidth = 1.dp,
-				crownSize = 16.dp
+				padding = 1.dp,
+				logoSize = 16.dp
 			)
 		} else {
 			GlideImageWithResId(
-				imageUrl = data.triggerUrl1.getHeadUrl(),
-				imageResId = DrawableIds.my_artwork_default_head,
+				data1 = getHeadUrl(data.triggerUrl1),
+				resId = DrawableIds.my_artwork_default_head,
+				placeholderResId = DrawableIds.my_artwork_default_head,
 				modifier = Modifier
 					.size(44.dp)
 					.clip(CircleShape)
 					.onClick(
 						onClick = {}
 					),
-				contentScale = ContentScale.Crop
+				scale = ContentScale.Crop
 			)
 		}
 		Column(
@@ -220,8 +221,8 @@ fun FollowingMsgItem(
 		// follows us but we do not follow back, the status is still None, so the follow button is
 		// shown.
 		val status = when {
-			model.userFollowingIdMap.containsKey(data.triggerId1.toString()) -> {
-				if (model.userFollowerIdMap.containsKey(data.triggerId1.toString())) {
+			model.mUserFollowingIdMap.containsKey(data.triggerId1.toString()) -> {
+				if (model.mUserFollowerIdMap.containsKey(data.triggerId1.toString())) {
 					NotificationMsgData.UserFollowStatus.Friend
 				} else {
 					NotificationMsgData.UserFollowStatus.Following
@@ -301,21 +302,22 @@ fun CommonCheckMsgItem(
 		// shows it as a 4dp rounded square. The isLuminary argument is not consulted for this
 		// choice.
 		if (data.msgType == NotificationMsgData.MsgType.LuminaryAuthor) {
-			userHeadInfo(
+			UserHeadInfo(
 				modifier = Modifier.size(44.dp),
-				url = data.objectUrl,
-				backGroundColor = LocalPix3Colors.current.background,//手动指定
-				justLuminaryClick = {},
+				data = data.objectUrl,
+				backgroundColor = LocalPix3Colors.current.background,//手动指定
+				onClick = {},
 				0,
 				true,
 				true,
-				borderWidth = 1.dp,
-				crownSize = 16.dp
+				padding = 1.dp,
+				logoSize = 16.dp
 			)
 		} else {
 			GlideImageWithResId(
-				imageUrl = data.objectUrl,
-				imageResId = DrawableIds.my_artwork_default_head,
+				data1 = data.objectUrl,
+				resId = DrawableIds.my_artwork_default_head,
+				placeholderResId = DrawableIds.my_artwork_default_head,
 				modifier = Modifier
 					.size(44.dp)
 					.aspectRatio(1f)
@@ -357,7 +359,7 @@ fun LikeMsgItem(
 	// Resolves the view model without the LocalViewModelFactory that FollowingMsgItem uses, so the
 	// map read here depends on that instance already existing in the owner.
 	val luminaryUserIds =
-		viewModel(MessageNoticeViewModel::class.java).userLuminaryMap
+		viewModel(MessageNoticeViewModel::class.java).mUserLuminaryMap
 	Row(
 		verticalAlignment = Alignment.CenterVertically,
 		horizontalArrangement = Arrangement.Start,
@@ -372,21 +374,22 @@ fun LikeMsgItem(
 		// two-avatar path.
 		if (data.count == 1L) {
 			if (luminaryUserIds[data.triggerId1.toString()]?.userType == 1) { //头安卓圈
-				userHeadInfo(
+				UserHeadInfo(
 					modifier = Modifier.size(44.dp),
-					url = data.triggerUrl1.getHeadUrl(),
-					backGroundColor = LocalPix3Colors.current.background,//手动指定
-					justLuminaryClick = {},
+					data = getHeadUrl(data.triggerUrl1),
+					backgroundColor = LocalPix3Colors.current.background,//手动指定
+					onClick = {},
 					0,
 					true,
 					true,
-					borderWidth = 1.dp,
-					crownSize = 16.dp
+					padding = 1.dp,
+					logoSize = 16.dp
 				)
 			} else {
 				GlideImageWithResId(
-					imageUrl = data.triggerUrl1.getHeadUrl(),
-					imageResId = DrawableIds.my_artwork_default_head,
+					data1 = getHeadUrl(data.triggerUrl1),
+					resId = DrawableIds.my_artwork_default_head,
+				placeholderResId = DrawableIds.my_artwork_default_head,
 					modifier = Modifier
 						.size(44.dp)
 						.clip(shape = CircleShape),
@@ -398,13 +401,13 @@ fun LikeMsgItem(
 				contentAlignment = Alignment.TopStart
 			) {
 				if (luminaryUserIds[data.triggerId1.toString()]?.userType == 1) {//头安卓圈
-					userHeadInfo(
+					UserHeadInfo(
 						modifier = Modifier
 							.size(30.dp)
 							.align(Alignment.TopStart),
-						url = data.triggerUrl1.getHeadUrl(),
-						backGroundColor = LocalPix3Colors.current.background,//手动指定
-						justLuminaryClick = {},
+						data = getHeadUrl(data.triggerUrl1),
+						backgroundColor = LocalPix3Colors.current.background,//手动指定
+						onClick = {},
 						0,
 						true,
 						true,
@@ -414,8 +417,9 @@ fun LikeMsgItem(
 					)
 				} else {
 					GlideImageWithResId(
-						imageUrl = data.triggerUrl1.getHeadUrl(),
-						imageResId = DrawableIds.my_artwork_default_head,
+						data1 = getHeadUrl(data.triggerUrl1),
+						resId = DrawableIds.my_artwork_default_head,
+				placeholderResId = DrawableIds.my_artwork_default_head,
 						modifier = Modifier
 							.size(30.dp)
 							.clip(shape = CircleShape)
@@ -425,13 +429,13 @@ fun LikeMsgItem(
 				// Each of the two stacked avatars checks its own trigger id, so one can be
 				// decorated while the other is plain.
 				if (luminaryUserIds[data.triggerId2.toString()]?.userType == 1) {//头安卓圈
-					userHeadInfo(
+					UserHeadInfo(
 						modifier = Modifier
 							.size(31.dp)
 							.align(Alignment.BottomEnd),
-						url = data.triggerUrl2.getHeadUrl(),
-						backGroundColor = LocalPix3Colors.current.background,//手动指定
-						justLuminaryClick = {},
+						data = getHeadUrl(data.triggerUrl2),
+						backgroundColor = LocalPix3Colors.current.background,//手动指定
+						onClick = {},
 						0,
 						true,
 						true,
@@ -443,8 +447,9 @@ fun LikeMsgItem(
 					// The border is applied before size and clip, so it is drawn around the 31dp
 					// circle and separates it from the avatar underneath.
 					GlideImageWithResId(
-						imageUrl = data.triggerUrl2.getHeadUrl(),
-						imageResId = DrawableIds.my_artwork_default_head,
+						data1 = getHeadUrl(data.triggerUrl2),
+						resId = DrawableIds.my_artwork_default_head,
+				placeholderResId = DrawableIds.my_artwork_default_head,
 						modifier = Modifier
 							.border(
 								width = 1.dp,
@@ -535,8 +540,9 @@ fun LikeMsgItem(
 			)
 		}
 		GlideImageWithResId(
-			imageUrl = data.objectUrl,
-			imageResId = DrawableIds.my_artwork_default_head,
+			data1 = data.objectUrl,
+			resId = DrawableIds.my_artwork_default_head,
+				placeholderResId = DrawableIds.my_artwork_default_head,
 			modifier = Modifier
 				.size(44.dp)
 				.clip(RoundedCornerShape(4.dp)),
@@ -558,8 +564,9 @@ fun ReportFeedbackMsgItem(
 			.sizeIn(minHeight = 72.dp)
 	) {
 		GlideImageWithResId(
-			imageUrl = data.objectUrl,
-			imageResId = DrawableIds.my_artwork_default_head,
+			data1 = data.objectUrl,
+			resId = DrawableIds.my_artwork_default_head,
+				placeholderResId = DrawableIds.my_artwork_default_head,
 			modifier = Modifier
 				.size(44.dp)
 				.aspectRatio(1f)
@@ -649,7 +656,7 @@ fun MessageItem(
 	// The unknown-data check comes before any type dispatch, so data flagged unknown never reaches
 	// a typed item even when its msgType matches.
 	when {
-		NotificationMsgData.isUnknownNotificationData(data) -> {
+		NotificationMsgData.INSTANCE.isUnknownNotificationData(data) -> {
 			UnKnownMsgItem(data, onClickAction)
 		}
 
@@ -675,7 +682,7 @@ fun MessageItem(
 				// notification's userId, not by a trigger id.
 				NotificationMsgData.MsgType.LuminaryAuthor, NotificationMsgData.MsgType.Reward -> {
 					val luminaryUserIds =
-						viewModel(MessageNoticeViewModel::class.java).userLuminaryMap
+						viewModel(MessageNoticeViewModel::class.java).mUserLuminaryMap
 					CommonCheckMsgItem(
 						data,
 						onClickAction,

@@ -60,7 +60,7 @@ import com.melritor.ui.compose_dialog.showReNameDialogWithCallback
 import com.melritor.ui.compose_view.NoRippleTab
 import com.melritor.ui.fragment.MineFragment
 import com.melritor.viewModel.CreateViewModel
-import com.melritor.viewModel.LocalCreateState
+import com.melritor.viewModel.localCreateState
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import com.gardebex.ad_common.compose_base.HorizontalSpace
 import com.gardebex.ad_common.compose_base.VerticalSpace
@@ -142,7 +142,7 @@ fun CreateHead(
     ),
 ) {
     val context = LocalContext.current
-    val createState = LocalCreateState.current
+    val createState = localCreateState.current
     val pagerState = createState.communityAndStudioPageState
     val coroutineScope = createState.scope
     Column(modifier = Modifier

@@ -85,7 +85,7 @@ class NewCreateFragment : IBaseViewModelFragment<CreateViewModel>(), ScreenMarke
         val headHeight = (statusBarHeight / density.density).dp
         CompositionLocalProvider(
             localCreateState provides rememberCreateState(
-                headHeight = headHeight
+                headerHeight = headHeight
             )
         ) {
             val communityPageState =

@@ -40,7 +40,7 @@ object NotificationDateUtils {
             while (true) {
                 // Counter cycles 0..4, so every fifth pass posts a ReportEvent.
                 if (retryCounter % 5 == 0) {
-                    EventBusManager.getInstance().post(ReportEvent())
+                    EventBusManager.instance.post(ReportEvent())
                 }
                 retryCounter++
                 if (retryCounter == 5) {

@@ -39,11 +39,11 @@ import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.ui.compose_activity.community_search.CommunitySearchActivityAutoBundle
 import com.melritor.ui.compose_activity.user_info.UserInfoActivityAutoBundle
 import com.melritor.ui.compose_dialog.CommunityDiyJigsawTipDialog
-import com.melritor.ui.compose_fragment.CommunityPostItem
+import com.melritor.ui.compose_fragment.CommunityImageItem
 import com.melritor.ui.fragment.MineFragment
 import com.melritor.ui.kt_activity.MainActivity
 import com.melritor.viewModel.CommunityDetailViewModel
-import com.melritor.viewModel.CountFormatter
+import com.melritor.viewModel.PostLikeOrUnLike
 import com.melritor.viewModel.CreateViewModel
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import com.gardebex.ad_common.compose_base.VerticalSpace
@@ -51,21 +51,20 @@ import com.gardebex.ad_common.compose_base.clickWithoutRipple
 import com.gardebex.free_diy.view.ActivityStack
 import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.DownloadPaths
-import com.gardebex.free_diy.view.EventBusUsage
+import com.telbelix.vick.base.delegate.IBaseActivity
 import com.gardebex.free_diy.view.NamedValue
 import com.gardebex.free_diy.view.Logger2
-import com.gardebex.free_diy.view.LoginEventHelper
+import com.gardebex.free_diy.view.AnalyticsHelper
 import com.gardebex.free_diy.view.R
 import com.gardebex.free_diy.view.ResourceUtil
 import com.gardebex.free_diy.view.SharedPrefsHelper
 import com.gardebex.free_diy.view.Subscribe
 import com.gardebex.free_diy.view.appColors
-import com.gardebex.free_diy.view.communityColors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class CommunityPicDetailActivity : IBaseViewModelComposeActivity<CommunityDetailViewModel>(), EventBusUsage {
+class CommunityPicDetailActivity : IBaseViewModelComposeActivity<CommunityDetailViewModel>(), IBaseActivity {
 
     private val guideKey = "homeGuide"
 
@@ -112,7 +111,7 @@ class CommunityPicDetailActivity : IBaseViewModelComposeActivity<CommunityDetail
                         it.clear()
                         it.addAll(list)
                     }
-                    EventBusManager.getInstance().post(NamedValue("post_publish", null))
+                    EventBusManager.instance.post(NamedValue("post_publish", null))
                 }
             }
         }
@@ -126,8 +125,10 @@ class CommunityPicDetailActivity : IBaseViewModelComposeActivity<CommunityDetail
         return true
     }
 
+    override fun bindFragment(): Boolean = false
+
     override fun initData(bundle: Bundle?) {
-        super.initData(bundle)
+        super<IBaseViewModelComposeActivity>.initData(bundle)
         CreateViewModel.recordDailyActive()
         Analytics.logEvent("com_post_detail")
 
@@ -210,7 +211,7 @@ class CommunityPicDetailActivity : IBaseViewModelComposeActivity<CommunityDetail
     }
 
     @Composable
-    override fun mainContentView() {
+    override fun Content() {
         val screenWidthDp = with(LocalDensity.current) { resources.displayMetrics.widthPixels.toDp() }
         val toolbarStatusHeight = with(LocalDensity.current) {
             ResourceUtil(this@CommunityPicDetailActivity).statusBarHeight.toDp()
@@ -227,7 +228,7 @@ class CommunityPicDetailActivity : IBaseViewModelComposeActivity<CommunityDetail
                 Spacer(Modifier.height(toolbarStatusHeight))
 
                 Box(modifier = Modifier.fillMaxSize()) {
-                    val userPro = viewModel?.userLuminaryMap?.get(creatorId.toString())
+                    val userPro = viewModel?.mUserLuminaryMap?.get(creatorId.toString())
 
                     // 전체를 하나의 스크롤 영역으로 관리
                     LazyVerticalGrid(
@@ -242,7 +243,7 @@ class CommunityPicDetailActivity : IBaseViewModelComposeActivity<CommunityDetail
                         item(span = { GridItemSpan(2) }) {
                             Column(modifier = Modifier) {
                                 // Author info
-                                DetailTopBar(
+                                HeaderContent(
                                     creatorId.toString(),
                                     nickName,
                                     { finish() },
@@ -261,13 +262,12 @@ class CommunityPicDetailActivity : IBaseViewModelComposeActivity<CommunityDetail
                                         userBundle.startActivity(this@CommunityPicDetailActivity)
                                     },
                                     isOwner,
-                                    userPro != null && userPro.userType == 1,
-                                    null
+                                    userPro != null && userPro.userType == 1
                                 )
                                 VerticalSpace(10)
-                                DetailPicture(null, isOwner, picType)
+                                ImageContent(isVisible = isOwner, index = picType)
 
-                                DetailActionRow(!isOwner, null) {
+                                ColorItContent(!isOwner) {
                                     // Without a cached profile, the user is sent to login and the
                                     // source is recorded as com_color. When the local picture file
                                     // does not exist, the tap does nothing.
@@ -277,9 +277,9 @@ class CommunityPicDetailActivity : IBaseViewModelComposeActivity<CommunityDetail
                                             // dialog, and coloring is entered only from that
                                             // dialog's callback.
                                             if (DiyJigsawArtWork.netUrlPicLocalIsDiyJigsaw(postUrl)) {
-                                                CommunityDiyJigsawTipDialog.show(this@CommunityPicDetailActivity) {
+                                                CommunityDiyJigsawTipDialog.showCommunityDiyJigsawTipDialog(this@CommunityPicDetailActivity) {
                                                     coroutineScope.launch {
-                                                        viewModel?.enterColoring(
+                                                        viewModel?.colorDiyJigsaw(
                                                             picType,
                                                             postId,
                                                             postUrl,
@@ -289,7 +289,7 @@ class CommunityPicDetailActivity : IBaseViewModelComposeActivity<CommunityDetail
                                                 }
                                             } else {
                                                 Analytics.logEvent("com_post_detail_color")
-                                                val path = DownloadPaths.pathForUrl(postUrl)
+                                                val path = DownloadPaths.convertNetUrlToLocalPath(postUrl)
                                                 val colorBundle = NewColorPresenterAutoBundle()
                                                 colorBundle.fromCommunity = true
                                                 colorBundle.picType = picType
@@ -300,7 +300,7 @@ class CommunityPicDetailActivity : IBaseViewModelComposeActivity<CommunityDetail
                                             }
                                         }
                                     } else {
-                                        LoginEventHelper.recordLoginFrom("com_color")
+                                        AnalyticsHelper.recordLoginSource("com_color")
                                         MineFragment.jumpToLogin(this@CommunityPicDetailActivity, "community", "com_color")
                                     }
                                 }
@@ -308,9 +308,9 @@ class CommunityPicDetailActivity : IBaseViewModelComposeActivity<CommunityDetail
                                 Spacer(Modifier.fillMaxWidth().height(0.67.dp)
                                     .background(GlobalAppTheme.colors3.divider))
 
-                                DetailTagList {
+                                MorePicTagsContent {
                                     val searchBundle = CommunitySearchActivityAutoBundle()
-                                    searchBundle.keyword = it
+                                    searchBundle.tag = it
                                     searchBundle.startActivity(this@CommunityPicDetailActivity)
                                 }
                             }
@@ -329,17 +329,16 @@ class CommunityPicDetailActivity : IBaseViewModelComposeActivity<CommunityDetail
                                             .padding(end = 14.dp)
                                     }
                                 ) {
-                                    val itemBackground = communityColors().itemBackground
-                                    val isLike = model.postLikeHelper.likeOrUnLike(bean.postId).value
+                                    val itemBackground = appColors().itemBackground
+                                    val isLike = model.likeOrUnLike.likeState(bean.postId).value
                                     val likeTint = appColors().likeTint
-                                    model.postLikeHelper
                                     val count =
-                                        CountFormatter.formatCount(model.postLikeHelper.getUserInfo(bean).value)
+                                        PostLikeOrUnLike.CountFormatter.format(model.likeOrUnLike.favoritesCountState(bean).value)
                                     val textColor = appColors().textColor
                                     val darkMode = model.darkMode
-                                    CommunityPostItem(
+                                    CommunityImageItem(
                                         bean,
-                                        { FillerMoreLikeTarget(bean) },
+                                        { goToDetailActivity(bean) },
                                         true,
                                         isLike,
                                         likeTint,
@@ -351,11 +350,11 @@ class CommunityPicDetailActivity : IBaseViewModelComposeActivity<CommunityDetail
                                         textColor,
                                         { type: Int ->
                                             coroutineScope.launch {
-                                                model.postLikeHelper.getPostLikeOrUnLike(type, bean, "result")
+                                                model.likeOrUnLike.likePostOrUnlikePost(type, bean, "result")
                                             }
                                         },
                                         { post: PostBean ->
-                                            val luminary = model.userLuminaryMap[post.creatorId.toString()]
+                                            val luminary = model.mUserLuminaryMap[post.creatorId.toString()]
                                             luminary != null && luminary.userType == 1
                                         }
                                     )
@@ -385,7 +384,7 @@ class CommunityPicDetailActivity : IBaseViewModelComposeActivity<CommunityDetail
                                     // screens destroyed afterwards do not push it negative, which
                                     // the guard in onDestroy also prevents.
                                     activityCount.intValue = 0
-                                    ActivityStack.instance.finishAllExcept(MainActivity::class.java.name)
+                                    ActivityStack.InstanceHolder.INSTANCE.finishAllExcept(MainActivity::class.java.name)
                                 }
                         )
                         // The guide is shown once per install. The stored flag defaults to true
@@ -416,11 +415,11 @@ class CommunityPicDetailActivity : IBaseViewModelComposeActivity<CommunityDetail
                 }
             }
 
-            DetailReportDialog(showReport.value) {
+            ReportBottomSheetDialog(showReport.value) {
                 showReport.value = false
             }
 
-            DetailOwnerMenuDialog(showGuide.value) {
+            EditTagAndUnPublishBottomSheetDialog(showGuide.value) {
                 showGuide.value = false
             }
         }
