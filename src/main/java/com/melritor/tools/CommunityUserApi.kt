@@ -188,7 +188,7 @@ class CommunityUserApi {
         }
     }
 
-    suspend fun getUserPosts(userProfile: UserProfile, pageIndex: Int, pageSize: Int, size: Int): List<PostBean> {
+    suspend fun getUserPosts(userProfile: UserProfile, pageIndex: Int, pageSize: Int, size: Int): CountPostBean {
         val pair = RequestHelper.buildSignedRequest(userProfile, mapOf("userId" to userProfile.userServerId,"pageNum" to (pageIndex + 1).toString(), "pageSize" to pageSize.toString(), "maxImageSize" to size.toString()), retrofitManager, false)
         val service = pair.first
         val requestBody = pair.second.first

@@ -6,8 +6,8 @@ fun CreateViewModel.appendForYouPosts(isDataNotEmpty: Boolean, isLoadMore: Boole
     // Old posts are dropped only when a non-load-more fetch returned something, so an empty
     // refresh keeps the previous list.
     if (isDataNotEmpty && !isLoadMore) {
-        followData.items.clear()
+        forYouData.items.clear()
     }
-    followData.items.addAll(recommendedPosts)
-    followData.isFinished = true
+    forYouData.items.addAll(recommendedPosts)
+    forYouData.isFinished = true
 }

@@ -25,14 +25,14 @@ class CreateState(
      * pages are recreated. NONE skips locking, so first access must come from one thread, the
      * composition thread.
      */
-    val forYouGridState: LazyGridState by lazy(LazyThreadSafetyMode.NONE) { LazyGridState() }
-    val mostLikeAllGridState: LazyGridState by lazy(LazyThreadSafetyMode.NONE) { LazyGridState() }
-    val mostLikeWeeklyGridState: LazyGridState by lazy(LazyThreadSafetyMode.NONE) { LazyGridState() }
-    val mostLikeMonthlyGridState: LazyGridState by lazy(LazyThreadSafetyMode.NONE) { LazyGridState() }
-    val followGridState: LazyGridState by lazy(LazyThreadSafetyMode.NONE) { LazyGridState() }
+    val forYouGridState = lazy(LazyThreadSafetyMode.NONE) { LazyGridState() }
+    val mostLikeAllGridState = lazy(LazyThreadSafetyMode.NONE) { LazyGridState() }
+    val mostLikeWeeklyGridState = lazy(LazyThreadSafetyMode.NONE) { LazyGridState() }
+    val mostLikeMonthlyGridState = lazy(LazyThreadSafetyMode.NONE) { LazyGridState() }
+    val followGridState = lazy(LazyThreadSafetyMode.NONE) { LazyGridState() }
 
-    val studioInProgressState: LazyGridState by lazy(LazyThreadSafetyMode.NONE) { LazyGridState() }
-    val studioCompletedState: LazyGridState by lazy(LazyThreadSafetyMode.NONE) { LazyGridState() }
-    val studioPostState: LazyGridState by lazy(LazyThreadSafetyMode.NONE) { LazyGridState() }
-    val studioLikeState: LazyGridState by lazy(LazyThreadSafetyMode.NONE) { LazyGridState() }
+    val studioInProgressState = lazy(LazyThreadSafetyMode.NONE) { LazyGridState() }
+    val studioCompletedState = lazy(LazyThreadSafetyMode.NONE) { LazyGridState() }
+    val studioPostState = lazy(LazyThreadSafetyMode.NONE) { LazyGridState() }
+    val studioLikeState = lazy(LazyThreadSafetyMode.NONE) { LazyGridState() }
 }

@@ -3,6 +3,7 @@ package com.melritor.viewModel
 import android.content.Context
 import androidx.annotation.WorkerThread
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateMapOf
@@ -32,6 +33,8 @@ import com.gardebex.free_diy.view.StringResources
 import com.gardebex.free_diy.view.TimeSource
 import kotlinx.coroutines.CoroutineScope
 import com.melritor.viewModel.studioLikeDataLoad as loadStudioLike
+import com.melritor.viewModel.studioPostDataLoad as loadStudioPost
+import com.melritor.viewModel.loadCommunityData as loadCommunityPage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -47,46 +50,46 @@ class CreateViewModel : CreateXmlFunViewModel() {
     lateinit var blackUserModel: BlackUserModel
     lateinit var postLikeOrUnLike: PostLikeOrUnLike
 
-    val inProgressArtworks = mutableStateListOf<ArtWork>()
-    val completeArtworks = mutableStateListOf<ArtWork>()
+    val artWorks = mutableStateListOf<ArtWork>()
+    val deletedArtWorks = mutableStateListOf<ArtWork>()
 
-    val forYouPosts = PostStateList(4)
-    val followingPosts = PostStateList(3)
+    val forYouData = PostStateList(4)
+    val mostLikeMonthData = PostStateList(3)
 
-    val allMostLikePosts = PostStateList(1)
-    val recentMostLikePosts = PostStateList(2)
-    val studioPostList = PostStateList(-1)
+    val mostLikeAllData = PostStateList(1)
+    val mostLikeWeekData = PostStateList(2)
+    val studioLikePageData = PostStateList(-1)
     /**
      * The liked-posts list loads 100 items per page.
      */
-    val studioLikeList = PostStateList(-1).apply { pageSize = 100 }
-    val postDataHolder = PagedState<CommunityUser>(mutableStateListOf())
+    val studioPostPageData = PostStateList(-1).apply { pageSize = 100 }
+    val followData = PagedState<CommunityUser>(mutableStateListOf())
 
 
     val userInfoState = mutableStateOf(CommunityUserInfo())
 
-    val currentPageState = mutableIntStateOf(0)
-    val postCountState = mutableIntStateOf(0)
-    val likeCountState = mutableIntStateOf(0)
+    val forYouPage = mutableIntStateOf(0)
+    val studioPostPage = mutableIntStateOf(0)
+    val studioLikePage = mutableIntStateOf(0)
 
-    val likeStateMap = mutableStateMapOf<String, Any>()
-    val followStateMap = mutableStateMapOf<String, Any>()
+    val loadStates = mutableStateMapOf<String, Any>()
+    val dataStates = mutableStateMapOf<String, Any>()
     val extraInfoMap = LinkedHashMap<String, Any>()
     val extraInfoList = ArrayList<Any>()
-    val refreshState = mutableIntStateOf(0)
+    val communityPage = mutableIntStateOf(0)
     private val userCache = LinkedHashMap<String, Any>()
 
 
-    val communityArtworkMap = LinkedHashMap<String, CommunityArtwork>()
-    val canNotPublishMap = LinkedHashMap<String, Boolean>()
+    val communityArtworks = LinkedHashMap<String, CommunityArtwork>()
+    val canNotPublishPaths = LinkedHashMap<String, Boolean>()
 
-    val userLuminaryMap = mutableStateMapOf<String, UserLuminary>()
-    val isFollowingState = mutableStateOf(false)
+    val luminaryMap = mutableStateMapOf<String, UserLuminary>()
+    val isLuminary = mutableStateOf(false)
 
-    val isFollowerState = mutableStateOf(false)
+    val isOrigin = mutableStateOf(false)
 
     // pages 0 and 1 share one load status
-    val studioLoadStatus = run {
+    val pageLoadStatus = run {
         val progressStatus = mutableStateOf(DataLoadStatus.UN_INIT)
         mutableMapOf<Int, MutableState<DataLoadStatus>>(
             0 to progressStatus,
@@ -96,9 +99,36 @@ class CreateViewModel : CreateXmlFunViewModel() {
         )
     }
 
-    val postCacheMap = mutableMapOf<Any, Any>()
+    val localCache = mutableMapOf<String, MutableIntState>()
 
-    val firstLoadFlow = MutableStateFlow(true)
+    val readyFlow = MutableStateFlow(true)
+
+    /**
+     * Load status of each community tab: "0" for you, "2" following, and the three most-liked
+     * tabs under their keys.
+     */
+    val pendingRequests = mutableMapOf<String, MutableState<DataLoadStatus>>(
+        "0" to mutableStateOf(DataLoadStatus.UN_INIT),
+        "2" to mutableStateOf(DataLoadStatus.UN_INIT),
+        MOST_LIKE_TAB_KEY to mutableStateOf(DataLoadStatus.UN_INIT),
+        MOST_LIKE_WEEK_TAB_KEY to mutableStateOf(DataLoadStatus.UN_INIT),
+        MOST_LIKE_MONTH_TAB_KEY to mutableStateOf(DataLoadStatus.UN_INIT),
+    )
+
+    /**
+     * Own posts still under review (status 1 or 3), checked again by the periodic sync.
+     */
+    val pendingList = mutableListOf<PostBean>()
+
+    /**
+     * Ids of own posts reported as violating, keyed by post id.
+     */
+    val postStates = mutableStateMapOf<String, Boolean>()
+
+    /**
+     * Whether the create screen was built in dark mode.
+     */
+    var initialized = false
 
     /**
      * Artworks are matched by path rather than by identity, because the deleted ArtWork may be a
@@ -106,22 +136,22 @@ class CreateViewModel : CreateXmlFunViewModel() {
      */
     private fun checkAndRemove(artWork: ArtWork, isWriting: Boolean) {
         if (!isWriting) {
-            completeArtworks.find {
+            deletedArtWorks.find {
                 it.path == artWork.path
             }?.let {
-                completeArtworks.remove(it)
+                deletedArtWorks.remove(it)
             }
         } else {
-            inProgressArtworks.find {
+            artWorks.find {
                 it.path == artWork.path
             }?.let {
-                inProgressArtworks.remove(it)
+                artWorks.remove(it)
             }
         }
     }
 
     suspend fun mostLikeDataLoad(
-        userIfoData: UserProfile,
+        userIfoData: UserProfile?,
         postLists: PostStateList,
         mostLikeType: Long,
         forceRefresh: Boolean,
@@ -134,7 +164,7 @@ class CreateViewModel : CreateXmlFunViewModel() {
         )
     }
 
-    suspend fun onDataStartLoad(scope: CoroutineScope): Any? {
+    suspend fun onDataStartLoad(scope: CoroutineScope): Boolean {
         // One network time is read up front and passed to both the preload and the main load, so
         // the two use the same timestamp.
         val time = TimeSource.getInstance().getNetTime()
@@ -142,12 +172,12 @@ class CreateViewModel : CreateXmlFunViewModel() {
         // observer starts before the main load is awaited, and the result of that main load is
         // returned.
         scope.launch(Dispatchers.IO) {
-            preloadStartData(time)
+            onDataStartLoad(time)
         }
         blackUserModel.getBlackUserList()
         observeBlackUserList()
         return scope.async(Dispatchers.IO) {
-            loadStartData(time)
+            DataStartLoadResult(time, this@CreateViewModel).run()
         }.await()
     }
 
@@ -185,20 +215,19 @@ class CreateViewModel : CreateXmlFunViewModel() {
             MiscUtils.postEvent("global_change", null, EventBusManager.instance)
         }
         else {
-            completeArtworks.remove(artWork)
-            inProgressArtworks.add(0, artWork)
+            deletedArtWorks.remove(artWork)
+            artWorks.add(0, artWork)
         }
     }
 
     @LogBeforeEvent
     suspend fun forYouDataLoad(
-        userProfile: UserProfile,
+        userProfile: UserProfile?,
         isLoadMore: Boolean,
         isRefresh: Boolean,
     ): Boolean = withContext(Dispatchers.IO) {
-        loadForYou(
+        loadForYouData(
             isLoadMore,
-            this@CreateViewModel,
             isRefresh,
             userProfile
         )
@@ -206,13 +235,12 @@ class CreateViewModel : CreateXmlFunViewModel() {
 
 
     @LogBeforeEvent
-    private suspend fun followDataLoad(
+    suspend fun followDataLoad(
         userProfile: UserProfile,
         forceRefresh: Boolean,
     ): Boolean = withContext(Dispatchers.IO) {
-        launchFollowData(
+        loadFollowData(
             userProfile,
-            this@CreateViewModel,
             forceRefresh
         )
     }
@@ -228,7 +256,6 @@ class CreateViewModel : CreateXmlFunViewModel() {
     ): Boolean = withContext(Dispatchers.IO) {
         loadStudioPost(
             userProfile,
-            this@CreateViewModel,
             forceRefresh
         )
     }
@@ -319,16 +346,16 @@ class CreateViewModel : CreateXmlFunViewModel() {
         // For the visitor account every per-user state and cache is reset, so no data from a
         // previously logged-in user stays visible. This check runs after every refresh type.
         if (userId == "visitor") {
-            postCountState.intValue = 0
-            likeCountState.intValue = 0
-            isFollowerState.value = false
-            isFollowingState.value = false
-            studioLikeList.items.clear()
-            studioPostList.items.clear()
-            postDataHolder.items.clear()
+            studioPostPage.intValue = 0
+            studioLikePage.intValue = 0
+            isOrigin.value = false
+            isLuminary.value = false
+            studioPostPageData.items.clear()
+            studioLikePageData.items.clear()
+            followData.items.clear()
             userInfoState.value = CommunityUserInfo()
-            followStateMap.clear()
-            likeStateMap.clear()
+            dataStates.clear()
+            loadStates.clear()
             blackUserModel.blackUserList.clear()
             postLikeOrUnLike.likeStates.clear()
             userCache.clear()
@@ -358,7 +385,7 @@ class CreateViewModel : CreateXmlFunViewModel() {
             val name = DataBaseManager.getInstance().userName
             // The flag is set and saved only when the upload succeeds, so a failed upload is
             // retried on the next call.
-            if (userUpload.uploadUserInfo(user, 1, name, head)) {
+            if (userUpload.uploadUserInfo(user, 1, name.orEmpty(), head)) {
                 userCommunityProperty.isUserInfoUpload = true
                 DataBaseManager.getInstance().saveUserCommunityProperty()
                 DataBaseManager.getInstance().updateUserHead(head)
@@ -405,8 +432,8 @@ class CreateViewModel : CreateXmlFunViewModel() {
     fun loadStudioData(currentPage: Int, forceRefresh: Boolean) {
         AppLogger.i("zjx", "loadStudioData = $currentPage forceRefresh $forceRefresh")
         viewModelScope.launch {
-            // Pages without an entry in studioLoadStatus are ignored.
-            val state = studioLoadStatus[currentPage] ?: return@launch
+            // Pages without an entry in pageLoadStatus are ignored.
+            val state = pageLoadStatus[currentPage] ?: return@launch
             when (currentPage) {
                 // Pages 0 and 1 both run loadInProgressAndComplete, which matches their shared
                 // load status.
@@ -414,11 +441,11 @@ class CreateViewModel : CreateXmlFunViewModel() {
                     diyImageDataLoad(false)
                 }
 
-                3 -> state.runCatchingActionWithLoginShowToast(6, studioLikeList.items.size, forceRefresh) {
+                3 -> state.runCatchingActionWithLoginShowToast(6, studioPostPageData.items.size, forceRefresh) {
                     studioLikeDataLoad(it, forceRefresh)
                 }
 
-                2 -> state.runCatchingActionWithLoginShowToast(7, studioPostList.items.size, forceRefresh) {
+                2 -> state.runCatchingActionWithLoginShowToast(7, studioLikePageData.items.size, forceRefresh) {
                     studioPostDataLoad(it, forceRefresh)
                 }
             }
@@ -432,20 +459,20 @@ class CreateViewModel : CreateXmlFunViewModel() {
         // from scratch, so stale paths are dropped. Only artworks of type 1 are marked as not
         // publishable, and if a path appears twice the later row wins.
         val allCommunityArtwork = DataBaseManager.getInstance().loadAllCommunityArtwork()
-        communityArtworkMap.clear()
-        canNotPublishMap.clear()
+        communityArtworks.clear()
+        canNotPublishPaths.clear()
         for (communityArtwork in allCommunityArtwork) {
-            communityArtworkMap[communityArtwork.path] = communityArtwork
+            communityArtworks[communityArtwork.path] = communityArtwork
             if (communityArtwork.type == 1) {
-                canNotPublishMap[communityArtwork.path] = false
+                canNotPublishPaths[communityArtwork.path] = false
             }
         }
     }
 
     companion object CreateViewModelUtils {
-        const val PAGE_KEY_FIRST = "1_0"
-        const val PAGE_KEY_SECOND = "1_1"
-        const val PAGE_KEY_THIRD = "1_2"
+        const val MOST_LIKE_TAB_KEY = "1_0"
+        const val MOST_LIKE_WEEK_TAB_KEY = "1_1"
+        const val MOST_LIKE_MONTH_TAB_KEY = "1_2"
 
         private val stateCache = mutableMapOf<String, MutableState<String>>()
 

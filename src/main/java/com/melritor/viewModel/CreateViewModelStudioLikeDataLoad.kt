@@ -12,30 +12,30 @@ internal suspend fun CreateViewModel.studioLikeDataLoad(userProfile: UserProfile
     var isDataNotEmpty = false
     // Reset the page before the request so a refresh fetches the first page.
     if (forceRefresh) {
-        studioLikeList.currentPage = 0
+        studioPostPageData.currentPage = 0
     }
     val postData = userUpload.getUserLikedPosts(
-        studioLikeList.currentPage,
-        studioLikeList.pageSize,
+        studioPostPageData.currentPage,
+        studioPostPageData.pageSize,
         300,
         userProfile,
         null
     )
     // These fields back Compose state, so they are written on Main.
     withContext(Dispatchers.Main) {
-        likeCountState.intValue = postData.totalCount
+        studioLikePage.intValue = postData.totalCount
         val exploreData = postData.list ?: ArrayList()
         // Clearing before addAll makes a refresh replace the items instead of appending.
         if (forceRefresh) {
-            studioLikeList.items.clear()
+            studioPostPageData.items.clear()
             if(exploreData.isNotEmpty()) {
                 isDataNotEmpty = true
             }
         }
-        studioLikeList.loadedCount = postData.totalCount
-        studioLikeList.items.addAll(exploreData)
-        studioLikeList.isFinished = true
-        Logger2.logTagged("zjx", "studioLikeDataLoad $studioLikeList  size = ${studioLikeList.items.size}")
+        studioPostPageData.loadedCount = postData.totalCount
+        studioPostPageData.items.addAll(exploreData)
+        studioPostPageData.isFinished = true
+        Logger2.logTagged("zjx", "studioLikeDataLoad $studioPostPageData  size = ${studioPostPageData.items.size}")
     }
     return isDataNotEmpty
 }

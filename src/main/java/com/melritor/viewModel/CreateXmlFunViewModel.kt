@@ -42,7 +42,7 @@ import com.gardebex.free_diy.view.GalleryClickHandler
 import com.gardebex.free_diy.view.HeadItemClickListener
 import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.LayoutResourceIds
-import com.gardebex.free_diy.view.LazyList
+import javax.inject.Provider as LazyList
 import com.gardebex.free_diy.view.Logger2
 import com.gardebex.free_diy.view.PremiumState
 import com.gardebex.free_diy.view.StringResources
@@ -81,7 +81,7 @@ open class CreateXmlFunViewModel : BaseViewModel() {
                         val name = DataBaseManager.getInstance().getSavedArtworkName(piecePath)
                         BitmapUtils.deleteFile(PremiumState.getContext(), name)
                     } catch (e: Exception) {
-                        DisplayUtils.logError("diyColorDelete error path ", piecePath, "qrs")
+                        DisplayUtils.logInfo("diyColorDelete error path ", piecePath, "qrs")
                     }
                 }
                 // Database rows for the pieces are removed only after their files, then the
@@ -104,7 +104,7 @@ open class CreateXmlFunViewModel : BaseViewModel() {
     @LogBeforeEvent
     fun diyColorPaint(artWork: ArtWork, isFromOtherCommunity: Boolean, isInProgress: Boolean, context: Context) {
         // Without a fragment activity nothing can be started, so the call silently does nothing.
-        val activity = asFragmentActivity(context)
+        val activity = context.asFragmentActivity()
         if (activity != null) {
             // A jigsaw opens the picture it currently shows, which may be one piece rather than
             // the whole image.
@@ -145,7 +145,7 @@ open class CreateXmlFunViewModel : BaseViewModel() {
         // with it names a single piece.
         if (artWork is DiyJigsawArtWork) {
             var diySmallPagePath = artWork.getCurrentPicPath()
-            DisplayUtils.logError("diyColorReset path ", diySmallPagePath, "qrs")
+            DisplayUtils.logInfo("diyColorReset path ", diySmallPagePath, "qrs")
             if (!diySmallPagePath.contains("_index_")) { // path是所有小图的
                 val allPagePaths =
                     DiyJigsawArtWork.getAllSmallPathByBigPath(diySmallPagePath)
@@ -159,7 +159,7 @@ open class CreateXmlFunViewModel : BaseViewModel() {
                             PremiumState.getContext(), diyFileName
                         )
                     } catch (e: Exception) {
-                        DisplayUtils.logError(
+                        DisplayUtils.logInfo(
                             "diyColorReset error path ",
                             oldPagePath,
                             "qrs"
@@ -221,7 +221,7 @@ open class CreateXmlFunViewModel : BaseViewModel() {
         isFromOtherCommunity: Boolean
     ) {
         Logger2.info("qrs", "diyColorShare $artWork")
-        val activity = asFragmentActivity(context)
+        val activity = context.asFragmentActivity()
         if (activity != null) {
             val isJigsawWork = artWork is DiyJigsawArtWork
             val path = if (artWork is DiyJigsawArtWork) {
@@ -317,11 +317,11 @@ open class CreateXmlFunViewModel : BaseViewModel() {
             )
             loginDialog.getCustomView()?.let { view ->
                 val binding = DialogChooseImportImageBinding.bind(view)
-                DensityUtil2.setClickHandler(
+                DensityUtil2.applyTouchFeedback(
                     ClickHandler7(0, loginDialog, this),
                     binding.btnCamera
                 )
-                DensityUtil2.setClickHandler(
+                DensityUtil2.applyTouchFeedback(
                     GalleryClickHandler(loginDialog, this, activity, 0),
                     binding.btnGallery
                 )
@@ -361,7 +361,7 @@ open class CreateXmlFunViewModel : BaseViewModel() {
     object ModifyPermission {
         @JvmStatic
         fun canModifyUserName() : Boolean {
-            val currentTime = TimeSource.instance().currentTimeMillis()
+            val currentTime = TimeSource.getInstance().getNetTime()
             val userCommunityProperty = DataBaseManager.getInstance().userCommunityProperty
             val modifyTIme = userCommunityProperty.lastUserNameModifierTime
             Logger2.info("qrs", "currentTime = " + currentTime + "  modifyTIme : " + modifyTIme)
@@ -381,7 +381,7 @@ open class CreateXmlFunViewModel : BaseViewModel() {
         @JvmStatic
         fun canModifyUserHead() : Boolean {
             val userCommunityProperty = DataBaseManager.getInstance().userCommunityProperty
-            val currentTime = TimeSource.instance().currentTimeMillis()
+            val currentTime = TimeSource.getInstance().getNetTime()
             val modifyTIme = userCommunityProperty.lastUserHeadModifierTime
             Logger2.info("qrs", "currentTime = " + currentTime + "  modifyTIme : " + modifyTIme)
             val currentYearMonth = DateParser.parseYearMonth(currentTime)

@@ -2,7 +2,7 @@ package com.melritor.viewModel
 
 import android.text.TextUtils
 import com.melritor.dao.data.DataBaseManager
-import com.gardebex.free_diy.view.DispatcherProvider
+import com.gardebex.free_diy.view.CoroutineContextProvider as DispatcherProvider
 import com.gardebex.free_diy.view.Logger2
 import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
@@ -42,13 +42,9 @@ class DataStartLoadResult(private val netWorkTime:Long, private val  model:Creat
             // Results are added to the shared id sets on DispatcherProvider.dispatcher, so every
             // set is written from one dispatcher while the network calls run elsewhere.
             withContext(DispatcherProvider.dispatcher) {
-                // A null result leaves the existing set untouched; nothing is cleared, so repeated
-                // runs only add ids.
+                // A null result leaves the existing set untouched.
                 if (likedPostsId!=null) {
-                    for (postIds in likedPostsId) {
-                        model.mUserLikeIds?.add(postIds)
-                        stringBuilder.append(postIds).append("")
-                    }
+                    model.onDataStartLoadLikes(stringBuilder, likedPostsId)
                 }
             }
             // Unlike the other three lists, violations default to the current network time, so a
@@ -64,10 +60,7 @@ class DataStartLoadResult(private val netWorkTime:Long, private val  model:Creat
             val violationPostsId = model.userUpload.getViolationPostsId(it,postViolationLastTime )
             withContext(DispatcherProvider.dispatcher) {
                 if (violationPostsId!=null) {
-                    for (postIds in violationPostsId) {
-                        model.mUserReportPostsId?.add(postIds)
-                        stringBuilder.append(postIds).append("")
-                    }
+                    model.onDataStartLoadViolation(stringBuilder, violationPostsId)
                 }
             }
             // Following and followers keep separate cut-offs, so one list can be refreshed without
@@ -82,10 +75,7 @@ class DataStartLoadResult(private val netWorkTime:Long, private val  model:Creat
             Logger2.i("zjx", "mUserFollowingId ========================================")
             withContext(DispatcherProvider.dispatcher) {
                 if (followingUserId!=null) {
-                    for (userCommunity in followingUserId) {
-                        model.mUserFollowingId?.add(userCommunity)
-                        stringBuilder.append(userCommunity).append("")
-                    }
+                    model.onDataStartLoadFollowing(stringBuilder, followingUserId)
                 }
             }
             var userFollowerLastTime = "2024-01-01 00:00:00"
@@ -98,10 +88,7 @@ class DataStartLoadResult(private val netWorkTime:Long, private val  model:Creat
             Logger2.i("zjx", "mUserFollowerId ========================================")
             withContext(DispatcherProvider.dispatcher) {
                 if (followersId!=null) {
-                    for (userCommunity in followersId) {
-                        model.mUserFollowerId?.add(userCommunity)
-                        stringBuilder.append(userCommunity).append("")
-                    }
+                    model.onDataStartLoadFollowers(stringBuilder, followersId)
                 }
             }
         }

@@ -1,29 +1,29 @@
 package com.melritor.viewModel
 
 import com.melritor.dao.bean.ArtWork
+import com.melritor.dao.bean.DiyJigsawArtWork
 import com.gardebex.free_diy.view.AppLogger
-import com.gardebex.free_diy.view.ColorBlender
 import com.gardebex.free_diy.view.CollectionUtils2
 
 /**
  * Keys 5 and 6 fill the active and deleted lists; key 4 is split by isCanvasFinished, unfinished
  * to active, finished to deleted. Missing keys add nothing.
  */
-fun CreateViewModel.fillDiyImageLists(queryUserPages: Map<Int, MutableList<ArtWork>>, copy: Boolean) {
+fun CreateViewModel.fillDiyImageLists(queryUserPages: Map<Int, List<ArtWork>>, copy: Boolean) {
     val mDiyImageDataList = mutableListOf<ArtWork>()
     val mDiyImageDeletedDataList = mutableListOf<ArtWork>()
     queryUserPages[5]?.forEach {
-        // With copy set, each entry goes in as ColorBlender.copyArtWork(it) instead of the queried
+        // With copy set, each entry goes in as copyArtWork(it) instead of the queried
         // object itself.
         if (copy) {
-            mDiyImageDataList.add(ColorBlender.copyArtWork(it))
+            mDiyImageDataList.add(copyArtWork(it))
         } else {
             mDiyImageDataList.add(it)
         }
     }
     queryUserPages[6]?.forEach {
         if (copy) {
-            mDiyImageDeletedDataList.add(ColorBlender.copyArtWork(it))
+            mDiyImageDeletedDataList.add(copyArtWork(it))
         } else {
             mDiyImageDeletedDataList.add(it)
         }
@@ -31,13 +31,13 @@ fun CreateViewModel.fillDiyImageLists(queryUserPages: Map<Int, MutableList<ArtWo
     queryUserPages[4]?.forEach {
         if (!it.isCanvasFinished) {
             if (copy) {
-                mDiyImageDataList.add(ColorBlender.copyArtWork(it))
+                mDiyImageDataList.add(copyArtWork(it))
             } else {
                 mDiyImageDataList.add(it)
             }
         }else{
             if (copy) {
-                mDiyImageDeletedDataList.add(ColorBlender.copyArtWork(it))
+                mDiyImageDeletedDataList.add(copyArtWork(it))
             } else {
                 mDiyImageDeletedDataList.add(it)
             }
@@ -82,4 +82,21 @@ fun CreateViewModel.fillDiyImageLists(queryUserPages: Map<Int, MutableList<ArtWo
         deletedArtWorks.add(it)
     }
     AppLogger.log("diyImageDataLoad ==  "+ artWorks.size + " ------ "+ deletedArtWorks.size)
+}
+
+/**
+ * A new ArtWork with the same path and progress, so a list refilled with copies reads as changed.
+ * A jigsaw work keeps its pieces privately and is handed back as it is.
+ */
+private fun copyArtWork(artWork: ArtWork): ArtWork {
+    if (artWork is DiyJigsawArtWork) return artWork
+    val copy = ArtWork(artWork.path)
+    copy.setCurrentStep(artWork.currentStep)
+    copy.setTotalStep(artWork.totalStep)
+    copy.isFinished = artWork.isFinished
+    copy.isCanvasFinished = artWork.isCanvasFinished
+    copy.updateTime = artWork.updateTime
+    copy.type = artWork.type
+    copy.duration = artWork.duration
+    return copy
 }

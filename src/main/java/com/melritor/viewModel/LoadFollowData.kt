@@ -8,14 +8,14 @@ suspend fun CreateViewModel.loadFollowData(userProfile: UserProfile, forceRefres
     // A forced refresh restarts at page 0; otherwise currentPage is used as it stands and is not
     // advanced here.
     if (forceRefresh) {
-        mostLikeData.currentPage = 0
+        followData.currentPage = 0
     }
-    val pageSize = mostLikeData.pageSize
+    val pageSize = followData.pageSize
     // Offset counts items, not pages: page 2 with pageSize 20 gives offset 40.
-    val offset = mostLikeData.currentPage * pageSize
-    val result = userUpload.getFollowingUsersPosts(userProfile, pageSize, offset, forceRefresh, timeoutMillis = 300)
+    val offset = followData.currentPage * pageSize
+    val result = userUpload.getFollowingUsersPosts(userProfile, pageSize, offset, forceRefresh, 300)
     val isDataNotEmpty = withContext(Dispatchers.Main) {
-        updateFollowData(result, forceRefresh)
+        updateFollowData(result ?: emptyList(), forceRefresh)
     }
     return isDataNotEmpty
 }

@@ -5,30 +5,30 @@ import com.gardebex.free_diy.view.CollectionUtils2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun CreateViewModel.loadForYouData(isLoadMore: Boolean, isRefresh: Boolean, userProfile: UserProfile): Boolean{
+suspend fun CreateViewModel.loadForYouData(isLoadMore: Boolean, isRefresh: Boolean, userProfile: UserProfile?): Boolean{
     // Any fresh load resets isFinished, which makes the block list reload below.
     if (!isLoadMore) {
-        followData.isFinished = false
+        forYouData.isFinished = false
     }
-    if (!followData.isFinished) {
-        blackUserModel.getBlackUserList2()
+    if (!forYouData.isFinished) {
+        blackUserModel.getBlackUserList()
     }
     // A refresh clears items right away, before the fetch, so the list stays empty if nothing
     // comes back.
     if (isRefresh) {
-        followData.currentPage = 0
-        followData.items.clear()
+        forYouData.currentPage = 0
+        forYouData.items.clear()
     }
-    val pageSize = followData.pageSize
+    val pageSize = forYouData.pageSize
     // Unlike loadFollowData, the page number itself is passed as offset, not currentPage *
     // pageSize.
-    val offset = followData.currentPage
+    val offset = forYouData.currentPage
     // Keys of blackUserMap are passed as hideUserIds so those users' posts are left out.
     val blackIds = CollectionUtils2.toList(blackUserModel.blackUserMap.keys)
     val recommendedPosts = userUpload.getRecommendedPosts(
         userProfile, pageSize, offset, isLoadMore,
-        timeoutMillis = 300,
-        hideUserIds = blackIds
+        300,
+        blackIds.toMutableList()
     )
     val isDataNotEmpty = recommendedPosts.isNotEmpty()
     withContext(Dispatchers.Main) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 suspend fun CreateViewModel.loadMostLikeDataPosts(
     forceRefresh: Boolean,
     createPostState: PostStateList,
-    userProfile: UserProfile,
+    userProfile: UserProfile?,
     lastRequestTime: Long
 ): Boolean {
     // A forced refresh restarts paging from page 0 before the request is built.

@@ -24,7 +24,7 @@ fun CreateViewModel.onDataStartLoad(netWorkTime: Long) {
             val localScores = DataBaseManager.getInstance().loadAllTagScore()!!
             if (localScores.isNotEmpty()) {
                 runCatchingActionWithLogin(19) {
-                    onDataStartLoadTagScores(localScores, userCommunityProperty, netWorkTime)
+                    reportTagScores(it, localScores, userCommunityProperty, netWorkTime)
                 }
             }
         }
@@ -39,13 +39,13 @@ fun CreateViewModel.onDataStartLoad(netWorkTime: Long) {
         DataBaseManager.getInstance().updateUserHead(user.userAvatar)
         // Publishes the first user info with no red marks; later refreshes compare against this
         // value.
-        _state.value = userInfo
+        userInfoState.value = userInfo
 
         //每5分钟增量同步一次用户信息和通知版本
         while (true) {
             AppLogger.log("incrementalUserInfoSync ========= ===== ")
             val syncList = userUpload.incrementalUserInfoSync(BaseLoginPresenter.getCachedProfile())
-            withContext(Dispatchers.Main) { onDataStartLoadFollowList(syncList) }
+            withContext(Dispatchers.Main) { updateLuminaryState(syncList) }
             // The first incremental sync runs at once; the version check below waits 5 minutes
             // (300,000 ms) after it.
             delay(5 * 60 * 1000L)
@@ -66,7 +66,7 @@ fun CreateViewModel.onDataStartLoad(netWorkTime: Long) {
 
                         DataBaseManager.getInstance().updateUserName(it.nickName)
                         DataBaseManager.getInstance().updateUserHead(it.userAvatar)
-                        _state.value = newUserInfo
+                        userInfoState.value = newUserInfo
                     }
                 }
 
@@ -80,9 +80,9 @@ fun CreateViewModel.onDataStartLoad(netWorkTime: Long) {
                 if (userCommunityProperty.notifyCountVersion < userInfoVersion.notifyCountVersion) {
                     forYouPage.intValue = userInfoVersion.notifyCount
                 }
-                cacheMap().put("notifyCount", userInfoVersion.notifyCount)
-                cacheMap().put("userNotifyCount", userInfoVersion.userNotifyCount)
-                cacheMap().put("sysNotifyCount", userInfoVersion.sysNotifyCount)
+                mCache.put("notifyCount", userInfoVersion.notifyCount)
+                mCache.put("userNotifyCount", userInfoVersion.userNotifyCount)
+                mCache.put("sysNotifyCount", userInfoVersion.sysNotifyCount)
 
                 userCommunityProperty.notifyCountVersion = userInfoVersion.notifyCountVersion
                 // Persists all the version fields written above in one save.
@@ -92,7 +92,7 @@ fun CreateViewModel.onDataStartLoad(netWorkTime: Long) {
             // Pending notify work is retried every cycle until the list empties.
             if (pendingList.isNotEmpty()) {
                 runCatchingActionWithLogin(18)
-                { onDataStartLoadNotify() }
+                { updatePostStatus(it) }
             }
         }
     }

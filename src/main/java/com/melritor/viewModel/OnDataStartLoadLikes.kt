@@ -12,10 +12,10 @@ fun CreateViewModel.onDataStartLoadLikes(mLikePostsId: java.lang.StringBuilder, 
     mLikePostsId.setLength(0)
     likes.forEach {
         mLikePostsId.append("${it.postId},")
-        postLikeOrUnLike.states[it.postId.toString()]?.let { state ->
+        postLikeOrUnLike.likeStates[it.postId.toString()]?.let { state ->
             state.value = true
         } ?: run {
-            postLikeOrUnLike.states[it.postId.toString()] = mutableStateOf(true)
+            postLikeOrUnLike.likeStates[it.postId.toString()] = mutableStateOf(true)
         }
     }
     AppLogger.logInfo("mLikePostsId is $mLikePostsId")

@@ -17,10 +17,10 @@ fun CreateViewModel.onDataStartLoadViolation(mVioletPostsId: java.lang.StringBui
         postStates[it.postId.toString()] = false
     }
     //第一次进入studio时刷新疑似违规
-    if (cacheMap().get("firstEnterStudio") == null) {
+    if (mCache.get("firstEnterStudio") == null) {
         AppLogger.log("CREATE_REFRESH refresh=======")
-        cacheMap().put("firstEnterStudio", false)
-        MiscUtils.postEvent("violation_refresh", null, EventBusManager.getInstance())
+        mCache.put("firstEnterStudio", false)
+        MiscUtils.postEvent("violation_refresh", null, EventBusManager.instance)
     }
     AppLogger.logInfo("getViolationPostsId is $mVioletPostsId")
 }

@@ -10,7 +10,7 @@ import com.melritor.dao.table.PostBean
 import com.melritor.http.RequestBuilder2
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.telbelix.vick.integration.repository.RepositoryManager
-import com.gardebex.free_diy.view.LikeApi
+import com.gardebex.free_diy.view.CommunityService
 import com.gardebex.free_diy.view.Logger2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -48,9 +48,9 @@ class PostLikeOrUnLike {
                 "userAvatar" to DataBaseManager.getInstance().getUserHead(),
                 "nickName" to DataBaseManager.getInstance().getUserName()
             )
-            val apiService = retrofitManager.obtainRetrofitService(LikeApi::class.java)
+            val apiService = retrofitManager.obtainRetrofitService(CommunityService::class.java)
             val pair = RequestBuilder2.buildBody(2, params, userInfo.salt, userInfo.userServerId)
-            val res: ResponseMsg = apiService.like(
+            val res: ResponseMsg<Any> = apiService.like(
                 body = pair.first,
                 headers = pair.second.apply {
                     // userId goes in the headers as well as the signed body.

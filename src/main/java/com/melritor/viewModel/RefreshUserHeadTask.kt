@@ -30,7 +30,7 @@ class RefreshUserHeadTask(private val userHead:String,
         }
         // The stored user name is sent unchanged, so only the head changes; type 3 is passed as
         // shown.
-        val currentUserName = DataBaseManager.getInstance().getUserName()
+        val currentUserName = DataBaseManager.getInstance().getUserName().orEmpty()
         val uploadUserInfo = model.userUpload.uploadUserInfo(
             userProfile,
             3,

@@ -13,12 +13,12 @@ fun CreateViewModel.updateFollowData(
     // True only on a forced refresh that found users; a later page never reports data, even when
     // it adds some.
     val isDataNotEmpty = if (forceRefresh) {
-        mostLikeData.items.clear()
+        followData.items.clear()
         filteredUsers.isNotEmpty()
     } else {
         false
     }
-    mostLikeData.items.addAll(filteredUsers)
-    mostLikeData.isFinished = true
+    followData.items.addAll(filteredUsers)
+    followData.isFinished = true
     return isDataNotEmpty
 }

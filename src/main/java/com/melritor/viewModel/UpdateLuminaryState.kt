@@ -13,16 +13,16 @@ fun CreateViewModel.updateLuminaryState(result: List<UserLuminary>) {
         luminaryMap[it.userId.toString()] = it
     }
     // When the current user has no entry, both states keep their previous values.
-    luminaryMap[userInfo.userId]?.let {
+    luminaryMap[getUserInfo().userId]?.let {
         Logger2.i("dev", "UserLuminary = $it")
-        isSpecialUserState.value = (it.userType == 1)
-        isLoadingMore.value = (it.isOriginal == 1)
+        isLuminary.value = (it.userType == 1)
+        isOrigin.value = (it.isOriginal == 1)
         // A userType of -2 hides the community and also posts a false lock event.
         if (it.userType == -2) {
             //userType为-2时隐藏社区，并发送锁定状态事件
             CommunityLockUtil.setCommunityLock( CommunityLockUtil.CommunityLockState.Hide)
-            EventBusManager.getInstance().post(NamedValue(CommunityLockUtil.LOCK_EVENT_KEY, false))
+            EventBusManager.instance.post(NamedValue(CommunityLockUtil.LOCK_EVENT_KEY, false))
         }
     }
-    Logger2.i("dev", "incrementalUserInfoSync success ${isSpecialUserState.value} :  ${isLoadingMore.value}")
+    Logger2.i("dev", "incrementalUserInfoSync success ${isLuminary.value} :  ${isOrigin.value}")
 }

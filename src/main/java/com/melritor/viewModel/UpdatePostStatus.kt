@@ -7,8 +7,8 @@ import com.gardebex.free_diy.view.Logger2
 suspend fun CreateViewModel.updatePostStatus(userProfile: UserProfile) {
     Logger2.i("dev", "getPostStatus -----  start ")
     val postIdList = pendingList.map {
-        return@map it.postId
-    }
+        return@map it.postId.toString()
+    }.toMutableList()
 
     val pairs = userUpload.getPostStatus(userProfile, postIdList)
     val iterator = pairs.iterator()

@@ -54,6 +54,9 @@ interface CommunityService {
     @POST("/api/pix/community/follow")
     suspend fun postFollow(@Body body: RequestBody, @HeaderMap head: Map<String, Any>): ResponseMsg<Any>
 
+    @POST("/api/pix/community/like")
+    suspend fun like(@Body body: RequestBody, @HeaderMap headers: Map<String, Any>): ResponseMsg<Any>
+
     @POST("/api/pix/community/getFollowingUsersPosts")
     suspend fun getFollowingUsersPosts(@Body body: RequestBody, @HeaderMap head: Map<String, Any>): ResponseMsg<MutableList<CommunityUser>>
 
@@ -74,7 +77,7 @@ interface CommunityService {
     suspend fun searchUsers(@Body body: RequestBody, @HeaderMap head: Map<String, Any>): ResponseMsg<List<CommunityUser>>
 
     @POST("/api/pix/community/getUserPosts")
-    suspend fun getUserPosts(@Body body: RequestBody, @HeaderMap head: Map<String, Any>): ResponseMsg<List<PostBean>>
+    suspend fun getUserPosts(@Body body: RequestBody, @HeaderMap head: Map<String, Any>): ResponseMsg<CountPostBean>
 
     @POST("/api/pix/community/getOtherUserPosts")
     suspend fun getOtherUserPosts(@Body body: RequestBody, @HeaderMap head: Map<String, Any>): ResponseMsg<UserPostBean>

@@ -3,15 +3,23 @@ package com.gardebex.free_diy.view;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
+import android.util.DisplayMetrics;
 
 /**
  * Reads the system's own dimensions (such as "status_bar_height") by name, in pixels.
  */
 public final class ResourceUtil {
     public final int statusBarHeight;
+    /** The whole display's width and height in pixels, system bars included. */
+    public final int width;
+    public final int fullScreenHeight;
 
     public ResourceUtil(Activity activity) {
         this.statusBarHeight = getSystemDimension(activity, "status_bar_height");
+        DisplayMetrics metrics = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
+        this.width = metrics.widthPixels;
+        this.fullScreenHeight = metrics.heightPixels;
     }
 
     /**

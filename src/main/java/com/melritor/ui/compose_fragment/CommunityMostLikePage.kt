@@ -155,8 +155,8 @@ fun MostLikePage(
                 // match the tab order and the pager page indices.
                 MostLikeItem.ALL.ordinal -> {
                     (createCommon(
-                        pendingRequests[CreateViewModel.FOR_YOU_TAB_KEY],
-                        viewModel.forYouData,
+                        pendingRequests[CreateViewModel.MOST_LIKE_TAB_KEY],
+                        viewModel.mostLikeAllData,
                         localCreateState.current.mostLikeAllGridState.value,
                         nestedScrollViewState,
                         headerHeight,
@@ -167,11 +167,11 @@ fun MostLikePage(
                             viewModel.loadCommunityData(
                                 communityPage,
                                 mostLikePage,
-                                force = true
+                                true
                             )
                         },
                         viewModel.initialized,
-                        viewModel.getPostLikeOrUnLike(),
+                        viewModel.postLikeOrUnLike,
                         PaddingValues(
                             14.dp
                         ),
@@ -184,9 +184,9 @@ fun MostLikePage(
                         retry = {
                             viewModel.mostLikeDataLoad(
                                 BaseLoginPresenter.getCachedProfile(),
-                                viewModel.forYouData,
+                                viewModel.mostLikeAllData,
                                 DataBaseManager.getInstance().userCommunityProperty.mostAllRequestTime,
-                                isLoadMore = false
+                                forceRefresh = false
                             )
                         }
                     ))
@@ -198,8 +198,8 @@ fun MostLikePage(
                 // list stay paired.
                 MostLikeItem.WEEKLY.ordinal -> {
                     (createCommon(
-                        pendingRequests[CreateViewModel.FOLLOWING_TAB_KEY],
-                        viewModel.studioPostData,
+                        pendingRequests[CreateViewModel.MOST_LIKE_WEEK_TAB_KEY],
+                        viewModel.mostLikeWeekData,
                         localCreateState.current.mostLikeWeeklyGridState.value,
                         nestedScrollViewState,
                         headerHeight,
@@ -207,11 +207,11 @@ fun MostLikePage(
                             viewModel.loadCommunityData(
                                 communityPage,
                                 mostLikePage,
-                                force = true
+                                true
                             )
                         },
                         viewModel.initialized,
-                        viewModel.getPostLikeOrUnLike(),
+                        viewModel.postLikeOrUnLike,
                         PaddingValues(
                             14.dp
                         ),
@@ -224,9 +224,9 @@ fun MostLikePage(
                         retry = {
                             viewModel.mostLikeDataLoad(
                                 BaseLoginPresenter.getCachedProfile(),
-                                viewModel.studioPostData,
+                                viewModel.mostLikeWeekData,
                                 DataBaseManager.getInstance().userCommunityProperty.mostWeekRequestTime,
-                                isLoadMore = false
+                                forceRefresh = false
                             )
                         }
                     ))
@@ -236,8 +236,8 @@ fun MostLikePage(
                 // retry passes the monthly request time.
                 MostLikeItem.MONTHLY.ordinal -> {
                     (createCommon(
-                        pendingRequests[CreateViewModel.STUDIO_TAB_KEY],
-                        viewModel.studioLikeData,
+                        pendingRequests[CreateViewModel.MOST_LIKE_MONTH_TAB_KEY],
+                        viewModel.mostLikeMonthData,
                         localCreateState.current.mostLikeMonthlyGridState.value,
                         nestedScrollViewState,
                         headerHeight,
@@ -245,11 +245,11 @@ fun MostLikePage(
                             viewModel.loadCommunityData(
                                 communityPage,
                                 mostLikePage,
-                                force = true
+                                true
                             )
                         },
                         viewModel.initialized,
-                        viewModel.getPostLikeOrUnLike(),
+                        viewModel.postLikeOrUnLike,
                         PaddingValues(
                             14.dp
                         ),
@@ -262,9 +262,9 @@ fun MostLikePage(
                         retry = {
                             viewModel.mostLikeDataLoad(
                                 BaseLoginPresenter.getCachedProfile(),
-                                viewModel.studioLikeData,
+                                viewModel.mostLikeMonthData,
                                 DataBaseManager.getInstance().userCommunityProperty.mostMonthRequestTime,
-                                isLoadMore = false
+                                forceRefresh = false
                             )
                         }
                     ))

@@ -93,12 +93,12 @@ fun CommunityAndStudioCommonPage(
                 tabs()
             }
         }
-        // beyondBoundsPageCount defaults to 0, so only the visible page is composed. Pass a larger
+        // beyondViewportPageCount defaults to 0, so only the visible page is composed. Pass a larger
         // pageSize to keep neighbouring pages alive.
         HorizontalPager(
             state = state,
             modifier = modifier,
-            beyondBoundsPageCount = pageSize
+            beyondViewportPageCount = pageSize
         ) { index ->
             page(index)
         }
@@ -169,13 +169,13 @@ fun CommunityItemTab(
 fun CreateCommunityContent() {
     val createState = localCreateState.current
     val nestedScrollViewState = createState.nestedScrollViewState
-    val communityAndStudioPageState = createState.communityAndStudioPageState
+    val communityAndStudioPageState = createState.communityPageState
     // Only the current page index is captured here, not the pager state, so the effect key and the
     // load-more lambdas below see the value from this composition.
-    val mostLikePageState = createState.mostLikePagerState.currentPage
+    val mostLikePageState = createState.mostLikePageState.currentPage
     val scope = createState.scope
-    val titlePadding = createState.titlePadding
-    val createPageState = createState.createPageState
+    val titlePadding = createState.headerHeight.value
+    val createPageState = createState.communityAndStudioPageState
     val viewModel = viewModel<CreateViewModel>(
         factory = LocalViewModelFactory.current
     )
@@ -212,7 +212,7 @@ fun CreateCommunityContent() {
             .background(GlobalAppTheme.colors3.pageBackground),
         tabs = {
             CommunityItemTab(
-                content = if (CommonAdUmManager.getInstance().config.getChannel() == "ad_cn_hua_wei") StringResources.for_you_huawei else StringResources.for_you,
+                content = if (CommonAdUmManager.getInstance().getChannelName() == "ad_cn_hua_wei") StringResources.for_you_huawei else StringResources.for_you,
                 state = communityAndStudioPageState,
                 pageIndex = 0,
                 scope = scope,
@@ -257,7 +257,7 @@ fun CreateCommunityContent() {
                     )
                 }
 
-                1 -> CommunityMostLikePage(titlePadding, viewModel)
+                1 -> MostLikePage(titlePadding, viewModel)
                 2 -> {
                     // 关注布局
                     CommunityFollowPage(
@@ -325,7 +325,7 @@ fun ScrollCommunityAndStudioCommonPage(
         HorizontalPager(
             state = state,
             modifier = modifier,
-            beyondBoundsPageCount = pageSize
+            beyondViewportPageCount = pageSize
         ) { index ->
             page(index)
         }

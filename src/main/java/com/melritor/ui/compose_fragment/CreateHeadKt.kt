@@ -52,7 +52,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.melritor.R
 import com.melritor.base.LocalViewModelFactory
-import com.melritor.base.getActivity
+import com.melritor.base.asFragmentActivity
 import com.melritor.compoent.GlideImage
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.ui.compose_dialog.importDiySelectDialog
@@ -69,7 +69,9 @@ import com.gardebex.ad_common.compose_base.noRippleClickable
 import com.gardebex.free_diy.view.AnalyticsHelper
 import com.gardebex.free_diy.view.AppFonts
 import com.gardebex.free_diy.view.AppTheme
-import com.gardebex.free_diy.view.GlideCircleTransform
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.gardebex.free_diy.view.ActivityStack
+import com.melritor.ui.compose_activity.community_search.CommunitySearchActivityAutoBundle
 import com.gardebex.free_diy.view.Logger
 import com.gardebex.free_diy.view.PremiumState
 import com.gardebex.free_diy.view.ShareSource
@@ -291,7 +293,7 @@ fun ShowUserName(
         .debounceClickable {
             // Nothing happens when the context cannot be resolved to an activity, because both
             // dialogs need one.
-            val activity = context.getActivity()
+            val activity = context.asFragmentActivity()
             if (activity != null) {
                 // A user counts as a guest when there is no cached login profile. Guests are sent
                 // to login instead of the rename dialog.
@@ -309,7 +311,7 @@ fun ShowUserName(
         },
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Text(text = viewModel.userName.value,
+        Text(text = viewModel.userHeadState.value,
             modifier = Modifier.widthIn(max = 280.dp),
             color = GlobalAppTheme.colors.titleText,
             fontSize = 16.sp,
@@ -364,7 +366,7 @@ fun StudioUserInfo(
                     fontFamily = AppFonts.roboto_medium
                 )
 
-                Text(text = viewModel.followingCount.intValue.toString(),
+                Text(text = viewModel.getUserInfo().followingCount.toString(),
                     modifier = Modifier.constrainAs(followingCount) {
                         top.linkTo(followingTitle.bottom)
                         start.linkTo(parent.start)
@@ -446,12 +448,12 @@ fun StudioUserInfo(
             modifier = Modifier
                 .size(62.dp)
                 .align(Alignment.TopCenter),
-            data = viewModel.userHead.value,
+            data = viewModel.userNameState.value,
             backgroundColor = AppTheme.studioColors().studioHeadBg,
             onClick = {
                 showUserNameOrLogin(context, viewModel)
             },
-            index = viewModel.followingCount.intValue,
+            index = viewModel.getUserInfo().followingCount,
             isClip = true,
             showGradient = viewModel.isOrigin.value
         )
@@ -461,9 +463,9 @@ fun StudioUserInfo(
         // The dialog takes getters rather than values, so it reads the current head, name and
         // count each time it uses them.
         importDiySelectDialog(
-            getHeadUrl = { viewModel.userHead.value },
-            getUserName = { viewModel.userName.value },
-            getFollowNum = { viewModel.followingCount.intValue.toString() },
+            getHeadUrl = { viewModel.userNameState.value },
+            getUserName = { viewModel.userHeadState.value },
+            getFollowNum = { viewModel.getUserInfo().followingCount.toString() },
             onDismiss = {
                 isNeedBgOptimize.value = false
             }
@@ -558,15 +560,16 @@ fun UserHeadInfo(
             // branch flips with that count's parity.
             if (index % 2 == 0) {
                 GlideImage(
-                    model = url,
+                    imgPath = url,
+                    vip = 0,
                     modifier = Modifier
                         .fillMaxSize()
                         .clip(CircleShape),
-                    error = R.drawable.my_artwork_default_head,
+                    placeHolderPainter = R.drawable.my_artwork_default_head,
                     requestOptions = RequestOptions()
                         .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
-                        .transform(GlideCircleTransform(url, isClip)),
+                        .transform(CircleCrop()),
                 )
             } else {
                 // The drawable is loaded through PremiumState's context rather than the
@@ -576,15 +579,16 @@ fun UserHeadInfo(
                     R.drawable.my_artwork_default_head
                 )
                 GlideImage(
-                    model = url,
+                    imgPath = url,
+                    vip = 0,
                     modifier = Modifier
                         .fillMaxSize()
                         .clip(CircleShape),
-                    alternateFailed = drawable,
+                    placeHolderPainter = R.drawable.my_artwork_default_head,
                     requestOptions = RequestOptions()
                         .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
-                        .transform(GlideCircleTransform(url, isClip)),
+                        .transform(CircleCrop()),
                 )
             }
         }
@@ -623,4 +627,13 @@ fun getHeadUrl(context: Context, data: Any): Any {
 fun getHeadUrl(data: Any): Any {
     // This resolves with the composition's context, so it can only be called from a composable.
     return getHeadUrl(LocalContext.current, data)
+}
+
+/**
+ * Opens the community search screen over the current activity.
+ */
+fun openCommunitySearch() {
+    ActivityStack.InstanceHolder.INSTANCE.getTopActivity()?.let {
+        CommunitySearchActivityAutoBundle().startActivity(it)
+    }
 }

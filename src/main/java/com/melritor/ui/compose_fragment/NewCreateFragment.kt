@@ -21,10 +21,12 @@ import com.melritor.viewModel.rememberCreateState
 import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.CoroutineContextProvider
 import com.gardebex.free_diy.view.NamedValue
-import com.gardebex.free_diy.view.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import com.gardebex.free_diy.view.Lifecycle2
 import com.gardebex.free_diy.view.Logger2
-import com.gardebex.free_diy.view.LoginUserHeads
+import com.melritor.bean.town_data.LoginTownUserHead
+import com.melritor.mvp.model.AppHomeView
+import javax.inject.Provider
 import com.gardebex.free_diy.view.PremiumState
 import com.gardebex.free_diy.view.ResourceUtil
 import com.gardebex.free_diy.view.ScreenMarker
@@ -39,8 +41,8 @@ import org.greenrobot.eventbus.ThreadMode
  * Compose-hosted create screen; data loading waits for the first onResume, and EventBus messages
  * drive later reloads and user-info updates.
  */
-class NewCreateFragment : IBaseViewModelFragment<CreateViewModel>(), ScreenMarker, Lifecycle2 {
-    lateinit var loginUserHeads: LoginUserHeads
+class NewCreateFragment : IBaseViewModelFragment<CreateViewModel>(), ScreenMarker, Lifecycle2, AppHomeView {
+    lateinit var loginUserHeads: Provider<List<LoginTownUserHead>>
 
     private val showContent = mutableStateOf(false)
     private val resumed = mutableStateOf(false)
@@ -48,7 +50,7 @@ class NewCreateFragment : IBaseViewModelFragment<CreateViewModel>(), ScreenMarke
     private var newUserLoggedIn = false
 
     @Composable
-    override fun mainComposeView() {
+    override fun Content() {
         // Keyed on resumed, so the effect reruns when the flag flips; it starts false, so nothing
         // loads before the first onResume.
         LaunchedEffect(resumed.value) {
@@ -172,8 +174,8 @@ class NewCreateFragment : IBaseViewModelFragment<CreateViewModel>(), ScreenMarke
                 // argument picks which field is updated (3 for the head URL).
                 if (viewModel != null && user is String) {
                     viewModel.updateUserInfo(
-                        headUrl = user,
-                        type = 3
+                        3,
+                        userHead = user
                     )
                 }
             }
@@ -191,7 +193,7 @@ class NewCreateFragment : IBaseViewModelFragment<CreateViewModel>(), ScreenMarke
                 val viewModel = viewModel
                 if (viewModel != null && user is String) {
                     // Type 1 updates the user name.
-                    viewModel.updateUserInfo(userName = user, type = 1)
+                    viewModel.updateUserInfo(1, userName = user)
                 }
             }
 
@@ -225,7 +227,7 @@ class NewCreateFragment : IBaseViewModelFragment<CreateViewModel>(), ScreenMarke
     override fun onPause() {
         super.onPause()
         // Marks the ready flow as not ready while paused; onResume sets it back.
-        viewModel?.readyFlow?.updateState(null, false)
+        viewModel?.readyFlow?.value = false
     }
 
     override fun onResume() {
@@ -233,11 +235,11 @@ class NewCreateFragment : IBaseViewModelFragment<CreateViewModel>(), ScreenMarke
         // Setting this starts the initial load effect in mainComposeView.
         resumed.value = true
         viewModel?.let { viewModel ->
-            viewModel.readyFlow.updateState(null, true)
+            viewModel.readyFlow.value = true
             // Applies the login flag that may have been set by a "New_USER_LOGIN" event while
             // paused.
-            viewModel.saveUserInfo(newUserLoggedIn)
-            viewModel.updateUserInfo(type = 4)
+            viewModel.isUserUploadInfo(newUserLoggedIn)
+            viewModel.updateUserInfo(4)
         }
         activity?.let {
             if (SharedPrefsHelper.getBoolean(it, "create_navigation", true)) {
@@ -245,7 +247,7 @@ class NewCreateFragment : IBaseViewModelFragment<CreateViewModel>(), ScreenMarke
             }
         }
         val time = DataBaseManager.getInstance().userCommunityProperty.analyticsTime
-        val dayNow = TimeSource.getInstance().currentTime()
+        val dayNow = TimeSource.getInstance().getNetTime()
         // Log the community entry at most once a day
         if (dayNow - time > 86400000L) {
             Analytics.logEvent("com_enter")
@@ -268,31 +270,31 @@ class NewCreateFragment : IBaseViewModelFragment<CreateViewModel>(), ScreenMarke
             viewModel.initialized =
                 ThemeUtils.isDarkMode(PremiumState.getContext())
             Logger2.log("saveInProgressAndComplete isDark = ${viewModel.initialized}")
-            viewModel.cache.put("create_complete", viewModel.deletedArtWorks)
-            viewModel.cache.put("create_in_progress", viewModel.artWorks)
-            viewModel.cache.put(
+            viewModel.mCache.put("create_complete", viewModel.deletedArtWorks)
+            viewModel.mCache.put("create_in_progress", viewModel.artWorks)
+            viewModel.mCache.put(
                 "create_following_id",
                 viewModel.dataStates
             )
-            viewModel.cache.put(
+            viewModel.mCache.put(
                 "create_user_luminary",
                 viewModel.luminaryMap
             )
-            viewModel.cache.put("create_follower_id", viewModel.loadStates)
-            viewModel.cache.put(
+            viewModel.mCache.put("create_follower_id", viewModel.loadStates)
+            viewModel.mCache.put(
                 "create_can_publish_id",
                 viewModel.communityArtworks
             )
-            viewModel.cache.put(
+            viewModel.mCache.put(
                 "create_other_community_id",
                 viewModel.canNotPublishPaths
             )
-            viewModel.cache.put("create_dark_mode", viewModel.initialized)
+            viewModel.mCache.put("create_dark_mode", viewModel.initialized)
 
             viewModel.creamExtends.registerActivityCallBack(this, null)
             // loginUserHeads is lateinit; reading it here throws if it was not assigned before the
             // view is created.
-            viewModel.loginUserHeads = loginUserHeads
+            viewModel.mLoginUserHeads = loginUserHeads
         }
     }
 }

@@ -61,10 +61,10 @@ import com.melritor.dao.table.CommunityUser
 import com.melritor.dao.table.PostBean
 import com.melritor.ui.compose_activity.community_detail_activity.goToDetailActivity
 import com.melritor.ui.compose_activity.community_detail_activity.FollowBottomSheetDialog
-import com.melritor.ui.compose_activity.user_following.userListItems
-import com.melritor.ui.compose_fragment.errorNetWorkPage
-import com.melritor.ui.compose_fragment.communityImageItem
-import com.melritor.ui.compose_fragment.CommunityTabItem
+import com.melritor.ui.compose_activity.user_following.UserListItem
+import com.melritor.ui.compose_fragment.ErrorNetWorkPage
+import com.melritor.ui.compose_fragment.CommunityImageItem
+import com.melritor.ui.compose_fragment.CommunityItemTab
 import com.melritor.viewModel.PostLikeOrUnLike
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import com.gardebex.free_diy.view.AppFonts
@@ -216,7 +216,7 @@ fun SearchPicContent(pictureLazyState: LazyGridState) {
         }
 
         SearchStatus.Error -> {
-            errorNetWorkPage(null, 0.dp, showBack = false)
+            ErrorNetWorkPage(null, 0f, showRefresh = false)
         }
 
         SearchStatus.Success -> {
@@ -240,22 +240,24 @@ fun SearchPicContent(pictureLazyState: LazyGridState) {
                             index, item ->
                         item.postUrl.plus(item.postId).plus(index)
                     }, contentType = { index: Int, postBean: PostBean -> null }) { index, postBean ->
-                        communityImageItem(
-                            postBean = postBean,
-                            crop = true,
-                            isLike = likeOrUnLikeViewModel.likeState(postBean.postId).value,
-                            unlikeCount = PostLikeOrUnLike.CountFormatter.format(likeOrUnLikeViewModel.favoritesCountState(postBean).value.toLong()),
-                            darkMode = searchViewModel.darkMode,
-                            itemBorderColor = GlobalAppTheme.colors3.cardBorderColor,
-                            onItemClick = { goToDetailActivity(postBean) },
-                            onDoingAction = {
+                        CommunityImageItem(
+                            bean = postBean,
+                            canOpenProfile = true,
+                            liked = likeOrUnLikeViewModel.likeState(postBean.postId).value,
+                            count = PostLikeOrUnLike.CountFormatter.format(likeOrUnLikeViewModel.favoritesCountState(postBean).value.toLong()),
+                            showThumbCover = searchViewModel.darkMode,
+                            isReviewing = null,
+                            onDelete = null,
+                            backgroundColor = GlobalAppTheme.colors3.cardBorderColor,
+                            onClick = { goToDetailActivity(postBean) },
+                            onAction = {
                                 coroutineScope.launch {
                                     // The like action runs in the composable's scope, so it is
                                     // cancelled if this page leaves composition mid-request.
                                     likeOrUnLikeViewModel.likePostOrUnlikePost(it, postBean, "result_more")
                                 }
                             },
-                            checkUserLuminary = {
+                            isLikedNow = {
                                 searchViewModel.mUserLuminaryMap[it.creatorId.toString()]?.userType == 1
                             }
                         )
@@ -322,7 +324,7 @@ fun SearchUserContent(userLazyState: LazyListState) {
         }
 
         SearchStatus.Error -> {
-            errorNetWorkPage(null, 0.dp, showBack = false)
+            ErrorNetWorkPage(null, 0f, showRefresh = false)
         }
 
         SearchStatus.Success -> {
@@ -339,15 +341,15 @@ fun SearchUserContent(userLazyState: LazyListState) {
                     contentPadding = PaddingValues(horizontal = 14.dp, vertical = 10.dp),
                     verticalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
-                    userListItems(
-                        list = searchUserState.users,
+                    UserListItem(
+                        data = searchUserState.users,
                         { false },
-                        checkUserLuminary = {
+                        showLuminary = {
                             searchViewModel.mUserLuminaryMap[it.userId]?.userType == 1
                         },
-                        checkVaTitleShow = { searchViewModel.mUserLuminaryMap[it.userId]?.isOriginal == 1 },
-                        avatarClick = {},
-                        userFollowStatusSup = {
+                        showFollowTag = { searchViewModel.mUserLuminaryMap[it.userId]?.isOriginal == 1 },
+                        onRedPointClick = {},
+                        followStatusOf = {
                             if (searchViewModel.mUserFollowingIdMap.containsKey(it.userId)) {
                                 if (searchViewModel.mUserFollowerIdMap.containsKey(it.userId)) {
                                     NotificationMsgData.UserFollowStatus.Friend
@@ -358,7 +360,7 @@ fun SearchUserContent(userLazyState: LazyListState) {
                                 NotificationMsgData.UserFollowStatus.None
                             }
                         },
-                        followClick = { userData, userFollowStatus ->
+                        onFollowStatusClick = { userData, userFollowStatus ->
                             when(userFollowStatus) {
                                 // Both followed states open a confirmation sheet first. Only None
                                 // follows right away, with action code 1. Code 2 is sent only
@@ -448,8 +450,8 @@ fun SearchResultContent(
             },
             divider = {},
             tabs = {
-                CommunityTabItem(StringResources.feedback_pic, state, 0, scope, 0.dp)
-                CommunityTabItem(StringResources.users, state, 1, scope, 0.dp)
+                CommunityItemTab(StringResources.feedback_pic, state, 0, scope, 0f)
+                CommunityItemTab(StringResources.users, state, 1, scope, 0f)
             }
         )
         HorizontalPager(
