@@ -10,8 +10,8 @@ import com.gardebex.free_diy.view.CreatedTimeComparator
 import com.gardebex.free_diy.view.Logger2
 import com.gardebex.free_diy.view.NotificationTimeComparator
 import com.gardebex.free_diy.view.NotificationTimeComparator2
-import com.gardebex.free_diy.view.RequestResult
-import com.gardebex.free_diy.view.isEarlierTime
+import com.gardebex.free_diy.view.NotifyResult
+import com.melritor.utils.kotlin_utils.NotificationDateUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -156,7 +156,7 @@ class MessageNoticeViewModel : BaseFollowViewModel() {
         if (other.isNotEmpty()) {
             // Deletion is requested as a range from the first to the last notifyId of the list, so
             // the list is expected in server order with those ids at its ends.
-            val deleteResult = mNotificationModel.deleteSystemNotifications(
+            val deleteResult = mNotificationModel.deleteSystemNotification(
                 other.first().notifyId, other.last().notifyId
             )
             if (deleteResult) {
@@ -201,8 +201,8 @@ class MessageNoticeViewModel : BaseFollowViewModel() {
         }
         // Rewards are marked on the server without deleting; only on success are they set to read
         // or claimed and saved.
-        val resultUpMyTaskInfo = mNotificationModel.upSystemAwardNotifications(notifyIds, isDelete = false)
-        if (resultUpMyTaskInfo is RequestResult.Success) {
+        val resultUpMyTaskInfo = mNotificationModel.upSystemAwardNotifications(notifyIds, resultBoolean = false)
+        if (resultUpMyTaskInfo is NotifyResult.Success) {
             reward.forEach {
                 it.readStatus = NotificationMsgData.RewardNotificationState.ReadOrClaimed.value
                 if (it.msgType == NotificationMsgData.MsgType.Reward) {
@@ -240,8 +240,8 @@ class MessageNoticeViewModel : BaseFollowViewModel() {
     private suspend fun firstLoadSystemMsg() {
         // The first request passes Long.MAX_VALUE as cursor so it starts from the newest
         // notification; later pages reuse the last notifyId of the previous page.
-        val list = mNotificationModel.getSystemNotifications(limit = 20, cursor = Long.MAX_VALUE)
-        val masterUnReadSystemList = mNotificationModel.getMasterUnReadSystemList()
+        val list = mNotificationModel.getSystemNotifications(pageSize = 20, notifyId = Long.MAX_VALUE)
+        val masterUnReadSystemList = mNotificationModel.getSystemAwardNotifications()
         if (masterUnReadSystemList.second.isNotEmpty()) {
             systemRecentMsgs.addAll(masterUnReadSystemList.second)
             if (systemRecentMsgs.size > 1) systemRecentMsgs.sortWith(
@@ -319,7 +319,7 @@ class MessageNoticeViewModel : BaseFollowViewModel() {
                     }
                     // Each unread item is moved into the earlier or recent bucket after being
                     // handled, which is why the shown list is cleared and rebuilt below.
-                    if (item.createdTime.isEarlierTime()) {
+                    if (NotificationDateUtils.isDateOlderThan30Days(item.createdTime)) {
                         item.timeType = NotificationMsgData.TimeType.Earlier
                         systemEarlierMsgs.add(item)
                     } else {
@@ -353,14 +353,14 @@ class MessageNoticeViewModel : BaseFollowViewModel() {
     /**
      * 用于领取奖励
      */
-    fun claimReward(notificationData: NotificationData, nextAction: (RequestResult<Unit?>) -> Unit) {
+    fun claimReward(notificationData: NotificationData, nextAction: (NotifyResult) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             // Loading is cleared before switching to the main thread, and the callback always
             // receives the request result, success or failure.
             setLoading(true)
             val upSystemAwardNotifications = mNotificationModel.upSystemAwardNotifications(
                 arrayListOf(notificationData.notifyId),
-                isDelete = true
+                resultBoolean = true
             )
             setLoading(false)
             withContext(Dispatchers.Main) {
@@ -377,18 +377,18 @@ class MessageNoticeViewModel : BaseFollowViewModel() {
     ) {
         // The delete range uses the unmerged server list, since merging can drop entries whose ids
         // bound the range, while the merged list is what is saved locally.
-        val deleteResult = mNotificationModel.deleteUserNotifications(
+        val deleteResult = mNotificationModel.deleteUserNotification(
             unMergeDate.first().notifyId, unMergeDate.last().notifyId
         )
         if (deleteResult) {
-            DataBaseManager.getInstance().addNotificationDataAll(list)
+            DataBaseManager.getInstance().addNotificationDataAll(list.toMutableList())
         }
     }
 
     fun initBlackUserList() {
         setLoading(true)
         viewModelScope.launch(Dispatchers.IO) {
-            getBlackUserModel().getBlackUserList2()
+            mBlackUserModel.getBlackUserList()
             setLoading(false)
         }
     }
@@ -406,7 +406,7 @@ class MessageNoticeViewModel : BaseFollowViewModel() {
                 if (it.notificationType == NotificationMsgData.NotificationType.System.value ||
                     it.notificationType == NotificationMsgData.NotificationType.SystemReward.value
                 ) {
-                    if (it.createdTime.isEarlierTime()) {
+                    if (NotificationDateUtils.isDateOlderThan30Days(it.createdTime)) {
                         it.timeType = NotificationMsgData.TimeType.Earlier
                         systemEarlierMsgs.add(0, it)
                     } else {
@@ -414,7 +414,7 @@ class MessageNoticeViewModel : BaseFollowViewModel() {
                         systemRecentMsgs.add(0, it)
                     }
                 } else if (it.notificationType == NotificationMsgData.NotificationType.User.value) {
-                    if (it.createdTime.isEarlierTime()) {
+                    if (NotificationDateUtils.isDateOlderThan30Days(it.createdTime)) {
                         it.timeType = NotificationMsgData.TimeType.Earlier
                         userEarlierMsgs.add(0, it)
                     } else {
@@ -469,7 +469,7 @@ class MessageNoticeViewModel : BaseFollowViewModel() {
         if (systemMsgFlow.value.size - routePosition != pageSize && !isFirstTime) {
             return
         }
-        val list = mNotificationModel.getSystemNotifications(limit = 20, cursor = systemCursor)
+        val list = mNotificationModel.getSystemNotifications(pageSize = 20, notifyId = systemCursor)
         if (list.isNotEmpty()) {
             hasMoreSystemMsg = list.size >= pageSize * 10
             systemMsgFlow.value = systemMsgFlow.value.plus(list)
@@ -501,7 +501,7 @@ class MessageNoticeViewModel : BaseFollowViewModel() {
         if (userMsgFlow.value.size - routePosition != pageSize) {
             return
         }
-        val unMergeDate = mNotificationModel.getUserNotifications(limit = 20, cursor = userCursor)
+        val unMergeDate = mNotificationModel.getUserNotifications(pageSize = 20, notifyId = userCursor)
 
         if (unMergeDate.isEmpty()) {
             userCursor = Long.MAX_VALUE

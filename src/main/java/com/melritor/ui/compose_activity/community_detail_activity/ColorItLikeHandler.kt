@@ -1,7 +1,7 @@
 package com.melritor.ui.compose_activity.community_detail_activity
 
 import com.melritor.viewModel.CommunityDetailViewModel
-import com.melritor.viewModel.CountFormatter
+import com.melritor.viewModel.PostLikeOrUnLike
 import kotlinx.coroutines.launch
 
 /**
@@ -10,14 +10,14 @@ import kotlinx.coroutines.launch
  */
 internal class ColorItLikeHandler(
     private val scope: kotlinx.coroutines.CoroutineScope,
-    private val likeOrUnLike: CountFormatter,
+    private val likeOrUnLike: PostLikeOrUnLike,
     private val viewModel: CommunityDetailViewModel,
 ) : (Boolean) -> Unit {
     override fun invoke(liked: Boolean) {
         // Liked maps to type 2, not liked to type 1.
         val type = if (liked) 2 else 1
         scope.launch {
-            likeOrUnLike.toggleLike(type, viewModel.postBean, "detail")
+            likeOrUnLike.likePostOrUnlikePost(type, viewModel.postBean, "detail")
         }
     }
 }

@@ -45,20 +45,20 @@ import com.melritor.compoent.GlideImageWithResId
 import com.melritor.compoent.PullTagLayout
 import com.melritor.compoent.message_notice.FollowingRelationalView
 import com.melritor.ui.compose_dialog.CommonFullDialog
-import com.melritor.ui.compose_dialog.reportSuccessContent
+import com.melritor.ui.compose_dialog.ReportSuccessContent
 import com.melritor.ui.compose_dialog.TextCancelAndConfirmContent
 import com.melritor.ui.compose_fragment.getHeadUrl
-import com.melritor.ui.compose_fragment.imageLoveCountLayout
-import com.melritor.ui.compose_fragment.originalTag
+import com.melritor.ui.compose_fragment.ImageLoveCountLayout
+import com.melritor.ui.compose_fragment.OriginalTag
 import com.melritor.utils.compse_utils.artworkThumb
 import com.melritor.viewModel.CommunityDetailViewModel
 import com.melritor.viewModel.CreateViewModel
-import com.melritor.viewModel.LikeOrUnLike
+import com.melritor.viewModel.PostLikeOrUnLike
 import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import com.gardebex.ad_common.compose_base.onClick
 import com.gardebex.ad_common.compose_base.spacerHeight
-import com.gardebex.ad_common.compose_base.spacerWeight
+import com.gardebex.ad_common.compose_base.rowSpacerWeight
 import com.gardebex.ad_common.compose_base.spacerWidth
 import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.StringResources
@@ -112,7 +112,8 @@ fun HeaderContent(
                 // Tapping the avatar, like tapping the name column, calls onReportClick and not a
                 // profile action.
                 GlideImageWithResId(
-                    resId = getHeadUrl(model.getPostBean().avatar),
+                    data1 = getHeadUrl(model.postBean.avatar),
+                    resId = null,
                     modifier = Modifier
                         .clip(CircleShape)
                         .onClick(action = onReportClick)
@@ -131,30 +132,30 @@ fun HeaderContent(
                 )
             }
         }
-        spacerWidth(value = 10)
+        spacerWidth(10)
         Column(modifier = Modifier
             .onClick(action = onReportClick),
             verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             // nickName is asserted non-null, so a post bean with no nickname throws during
             // composition.
-            Text(text = model.getPostBean().nickName!!, color = AppTheme.colors().textColor, fontSize = 14.sp, fontFamily = AppFonts.title)
-            spacerHeight(value = 4)
+            Text(text = model.postBean.nickName!!, color = AppTheme.colors().textColor, fontSize = 14.sp, fontFamily = AppFonts.title)
+            spacerHeight(4)
             Text(text = TimeFormatter.format(
                 DateParser.parse(
-                    model.getPostBean().createdTime
+                    model.postBean.createdTime
                 ),
                 false
             ), color = AppTheme.colors().subTextColor, fontSize = 12.sp, fontFamily = AppFonts.body)
         }
-        spacerWeight(1f)
+        rowSpacerWeight(1f)
         // In favorite mode the follow control and its sheet are left out entirely, and the more
         // button stays.
         if (!isFavorite) {
-            // Follow status comes from two lookups. Being in getBlackUserModel() gives Following,
-            // and being in getUserFollowerIdMap() as well gives Friend. Without the first key the
+            // Follow status comes from two lookups. Being in mBlackUserModel gives Following,
+            // and being in mUserFollowerIdMap as well gives Friend. Without the first key the
             // result is None, whatever the second map holds.
-            val status = if (model.getBlackUserModel().containsKey(userId)) {
-                if (model.getUserFollowerIdMap().containsKey(userId)) {
+            val status = if (model.mBlackUserModel.containsKey(userId)) {
+                if (model.mUserFollowerIdMap.containsKey(userId)) {
                     NotificationMsgData.UserFollowStatus.Friend
                 } else {
                     NotificationMsgData.UserFollowStatus.Following
@@ -176,7 +177,7 @@ fun HeaderContent(
                         // nickName is used here without the non-null assertion applied in the
                         // header text. A null would be stored in followState, and that value is
                         // then passed to a String parameter.
-                        followState = model.getPostBean().nickName
+                        followState = model.postBean.nickName
                     }
 
                     else -> {
@@ -217,21 +218,21 @@ fun ImageContent(
         // When visible, postUrl is used directly (non-null asserted). Otherwise the image comes
         // from CreateViewModel's shared state keyed by postUrl, for the compare view.
         if(isVisible) {
-            artworkThumb(imageUrlForView = model.getPostBean().postUrl!!, modifier = Modifier
-                .fillMaxSize(), isColored = model.isColored, isSelf = true)
+            artworkThumb(imageUrlForView = model.postBean.postUrl!!, modifier = Modifier
+                .fillMaxSize(), isColored = model.picFinished.value, isSelf = true)
         } else {
             artworkThumb(
-                imageUrlForView = CreateViewModel.getOrCreateState(model.getPostBean().postUrl).value,
+                imageUrlForView = CreateViewModel.getOrCreateState(model.postBean.postUrl).value,
                 modifier = Modifier
                     .fillMaxSize(),
-                isColored = model.isColored,
+                isColored = model.picFinished.value,
                 isFromCompareCompose = true,
             )
         }
         // Index 1 overlays the original tag and index 3 the AI watermark. Any other index draws no
         // overlay.
         if (index == 1) {
-            originalTag(0f, 0f)
+            OriginalTag(0.dp, 0.dp)
         } else if (index == 3) {
             CommonAdUmManager.getInstance().AiWatermark()
         }
@@ -254,7 +255,7 @@ fun MorePicTagsContent(onTagClick: (String) -> Unit) {
             fontSize = 15.sp,
             fontFamily = AppFonts.title
         )
-        spacerHeight(value = 10)
+        spacerHeight(10)
         PullTagLayout(
             tagList = model.tagList,
             modifier = Modifier
@@ -297,18 +298,18 @@ fun ColorItContent(
             .height(60.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        val likeOrUnLike = model.getLikeOrUnLike()
-        imageLoveCountLayout(
+        val likeOrUnLike = model.likeOrUnLike
+        ImageLoveCountLayout(
             48.dp,
-            likeOrUnLike.likedState(model.getPostBean().postId).value,
+            likeOrUnLike.likeState(model.postBean.postId).value,
             14.sp,
             AppTheme.colors().subTextColor,
-            LikeOrUnLike.CountFormatter.format(likeOrUnLike.countState(model.getPostBean()).value.toLong()),
+            PostLikeOrUnLike.CountFormatter.format(likeOrUnLike.favoritesCountState(model.postBean).value.toLong()),
             true
         ) {
-            colorItLikeClick(coroutineScope, likeOrUnLike, model)
+            ColorItLikeHandler(coroutineScope, likeOrUnLike, model).invoke(it)
         }
-        spacerWeight(1f)
+        rowSpacerWeight(1f)
         if (showAction) {
             Row(
                 modifier = Modifier
@@ -319,7 +320,7 @@ fun ColorItContent(
             ) {
                 // Once the post is liked, the action button reads "share" instead of the colour
                 // icon and label, and onActionClick is the same in both cases.
-                if (model.postLiked.value) {
+                if (model.picFinished.value) {
                     Text(
                         text = stringResource(id = StringResources.share),
                         color = AppTheme.colors().buttonTextColor,
@@ -333,7 +334,7 @@ fun ColorItContent(
                         modifier = Modifier
                             .size(20.dp),
                     )
-                    spacerWidth(value = 6)
+                    spacerWidth(6)
                     Text(
                         text = stringResource(id = StringResources.community_color_it),
                         color = AppTheme.colors().buttonTextColor,
@@ -508,7 +509,7 @@ fun ReportBottomSheetDialog(showDialog: Boolean, onDismiss: () -> Unit) {
         Dialog(onDismissRequest = {
             reportDialogState = false
         }) {
-            reportSuccessContent {
+            ReportSuccessContent {
                 reportDialogState = false
             }
         }
