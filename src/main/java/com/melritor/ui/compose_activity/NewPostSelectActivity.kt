@@ -40,8 +40,8 @@ import com.melritor.dao.bean.DiyJigsawArtWork
 import com.melritor.dao.table.CommunityArtwork
 import com.melritor.mvp.presenter.NewColorPresenterAutoBundle
 import com.melritor.mvp.presenter.DiyPresenterAutoBundle
-import com.melritor.ui.compose_fragment.createCommunityContent
-import com.melritor.ui.compose_fragment.emptyDiyPage
+import com.melritor.ui.compose_fragment.CommunityItemTab
+import com.melritor.ui.compose_fragment.EmptyDiyPage
 import com.melritor.ui.fragment.CreateFragment
 import com.melritor.ui.kt_activity.NewPostActivity
 import com.melritor.ui.kt_activity.NewPostActivityAutoBundle
@@ -57,13 +57,31 @@ import com.gardebex.free_diy.view.ResourceUtil
 import com.gardebex.free_diy.view.StringResources
 import com.gardebex.free_diy.view.Subscribe
 import com.no.color.cn.R
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.itemsIndexed
+import androidx.compose.foundation.shape.RoundedCornerShape
+import com.melritor.compoent.ImageThumb
+import com.melritor.ui.compose_activity.ai_design.aiDesignLottieView
+import com.melritor.ui.compose_activity.ai_design.aiDesignText
+import com.gardebex.ad_common.CommonAdUmManager
+import com.gardebex.ad_common.compose_base.GlobalAppTheme
+import com.gardebex.ad_common.compose_base.rowSpacerWeight
+import com.gardebex.ad_common.compose_base.toRealDp
+import com.gardebex.ad_common.compose_base.toRealSp
+import com.gardebex.free_diy.view.DrawableIds
 
 class NewPostSelectActivity : IBaseViewModelComposeActivity<CreateXmlFunViewModel>(), AchieveView {
-    override val shouldAutoBindIntentData: Boolean
-        get() = true
+    override fun shouldAutoBindIntentData(): Boolean = true
 
     @Composable
-    override fun mainContentView() {
+    override fun Content() {
         val density = LocalDensity.current
         // The spacer below is as tall as the status bar, so the title row sits beneath it.
         val topHeight = with(density) { ResourceUtil(this@NewPostSelectActivity).statusBarHeight.toDp() }
@@ -165,9 +183,9 @@ class NewPostSelectActivity : IBaseViewModelComposeActivity<CreateXmlFunViewMode
                     },
                     divider = {},
                 ) {
-                    createCommunityContent(StringResources.completed, pagerState, 0, coroutineScope, 0.dp)
-                    createCommunityContent(StringResources.in_progress, pagerState, 1, coroutineScope, 0.dp)
-                    createCommunityContent(StringResources.create_new, pagerState, 2, coroutineScope, 0.dp)
+                    CommunityItemTab(StringResources.completed, pagerState, 0, coroutineScope, 0f)
+                    CommunityItemTab(StringResources.in_progress, pagerState, 1, coroutineScope, 0f)
+                    CommunityItemTab(StringResources.create_new, pagerState, 2, coroutineScope, 0f)
                 }
 
                 HorizontalPager(
@@ -183,10 +201,10 @@ class NewPostSelectActivity : IBaseViewModelComposeActivity<CreateXmlFunViewMode
                             // recomposes.
                             val list = mCompleteData.filter { !mCanNotPublishArtWorkMap.containsKey(it.path) }
                             if (list.isEmpty()) {
-                                emptyDiyPage(Modifier.fillMaxSize())
+                                EmptyDiyPage(Modifier.fillMaxSize())
                             } else {
                                 postCompleteImage(
-                                    completedGridState, list.toMutableList(),
+                                    completedGridState, ArrayList(list),
                                     false
                                 ) {
                                     // open activity
@@ -201,11 +219,11 @@ class NewPostSelectActivity : IBaseViewModelComposeActivity<CreateXmlFunViewMode
                             // work.
                             val list = mInProgressData.filter { !mFromOtherArtWorkMap.containsKey(it.path) }
                             if (list.isEmpty()) {
-                                emptyDiyPage(Modifier.fillMaxSize())
+                                EmptyDiyPage(Modifier.fillMaxSize())
                             } else {
                                 val context = LocalContext.current
                                 postCompleteImage(
-                                    inProgressGridState, list.toMutableList(),
+                                    inProgressGridState, ArrayList(list),
                                     true
                                 ) {
                                     // open activity
@@ -215,17 +233,17 @@ class NewPostSelectActivity : IBaseViewModelComposeActivity<CreateXmlFunViewMode
                         }
 
                         2 -> {
-                            createNewContent(
+                            CreateNewContent(
                                 {
-                                    Analytics.logEventWithParam("publish_picSelect_new", "gallery")
+                                    Analytics.logEventWithValue("publish_picSelect_new", "gallery")
                                     viewModel?.onGalleryClick(this@NewPostSelectActivity)
                                 },
                                 {
-                                    Analytics.logEventWithParam("publish_picSelect_new", "camera")
+                                    Analytics.logEventWithValue("publish_picSelect_new", "camera")
                                     viewModel?.onCameraClick(this@NewPostSelectActivity)
                                 },
                                 {
-                                    Analytics.logEventWithParam("publish_picSelect_new", "canvas")
+                                    Analytics.logEventWithValue("publish_picSelect_new", "canvas")
                                     CreateFragment.openCanvas(this@NewPostSelectActivity)
                                 },
                                 {
@@ -302,7 +320,7 @@ class NewPostSelectActivity : IBaseViewModelComposeActivity<CreateXmlFunViewMode
         // open activity
         if (it.path.contains("canvas")) {
             DiyPresenterAutoBundle().apply {
-                path = it.path
+                filePath = it.path
             }.startActivity(fragmentActivity)
         } else if (it.path.contains("_DiyJigsaw")) {
             val unfinishedPath = DiyJigsawArtWork.getUnfinishedSmallPicPath(it.path)
@@ -338,6 +356,169 @@ class NewPostSelectActivity : IBaseViewModelComposeActivity<CreateXmlFunViewMode
         // A "post_publish" event closes this picker once a post has been published.
         if ("post_publish" == msgBean.name) {
             finish()
+        }
+    }
+}
+
+
+@Composable
+internal fun CreatePicTypeItem(
+    @DrawableRes icon: Int,
+    @StringRes stringId: Int,
+    onClick: () -> Unit,
+    isAi: Boolean = false,
+    backgroundColor: Color
+) {
+    // Modifier order matters here. The first horizontal padding sits outside the clip and
+    // background, so it acts as a 14dp margin. The vertical padding comes after the background, so
+    // it pads inside the coloured rounded card.
+    Row(
+        modifier = Modifier
+            .padding(horizontal = 14.dp.toRealDp())
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(10.dp.toRealDp()))
+            .background(backgroundColor)
+            .padding(vertical = 8.dp.toRealDp())
+            .onClick {
+                onClick.invoke()
+            },
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Spacer(modifier = Modifier.width(13.dp.toRealDp()))
+        // When isAi is true, the icon and stringId arguments are never read. The lottie view and
+        // aiDesignText replace them, and only the trailing add image still differs.
+        if (isAi) {
+            // Both branches use a 64dp leading visual, so AI and normal rows line up. Row height
+            // is 64 plus 2 × 8 vertical padding, giving 80dp before toRealDp scaling.
+            aiDesignLottieView(fillMax = true, Modifier.size(64.dp.toRealDp()))
+        } else {
+            Image(
+                painter = painterResource(id = icon),
+                contentDescription = null,
+                modifier = Modifier.size(64.dp.toRealDp())
+            )
+        }
+
+        Spacer(modifier = Modifier.width(16.dp.toRealDp()))
+        if (isAi) {
+            aiDesignText(
+                textSize = 16.sp.toRealSp(),
+                fontFamily = AppFonts.fontFamily
+            )
+        } else {
+            Text(
+                text = stringResource(id = stringId),
+                color = GlobalAppTheme.colors.textColor,
+                fontSize = 16.sp.toRealSp(),
+                fontFamily = AppFonts.fontFamily
+            )
+        }
+
+        // The weighted spacer pushes the add image to the trailing edge whatever the text width.
+        rowSpacerWeight(1f)
+        Image(
+            painter = painterResource(
+                id = if (isAi) {
+                    DrawableIds.img_create_ai_desigin_add
+                } else {
+                    DrawableIds.img_create_common_add
+                }
+            ),
+            contentDescription = null,
+            modifier = Modifier
+                .size(48.dp.toRealDp())
+        )
+        Spacer(modifier = Modifier.width(10.dp.toRealDp()))
+    }
+}
+
+@Composable
+internal fun CreateNewContent(
+    onGalleryClick: () -> Unit,
+    onCameraClick: () -> Unit,
+    onCanvasClick: () -> Unit,
+    onExtraCanvasClick: () -> Unit
+) {
+    Column(
+        modifier = Modifier.fillMaxSize(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // Each entry is preceded by a 14dp gap, including the first, so the spacing above every
+        // card is the same.
+        Spacer(modifier = Modifier.height(14.dp.toRealDp()))
+        CreatePicTypeItem(
+            DrawableIds.create_select_gallery_common,
+            stringId = StringResources.gallery,
+            onClick = { onGalleryClick.invoke() },
+            backgroundColor = AppTheme.colors.color
+        )
+        Spacer(modifier = Modifier.height(14.dp.toRealDp()))
+        CreatePicTypeItem(
+            DrawableIds.create_select_camera_common,
+            stringId = StringResources.camera,
+            onClick = { onCameraClick.invoke() },
+            backgroundColor = AppTheme.colors.color
+        )
+        Spacer(modifier = Modifier.height(14.dp.toRealDp()))
+        CreatePicTypeItem(
+            DrawableIds.create_select_canvas_common,
+            stringId = StringResources.diy_canvas,
+            onClick = { onCanvasClick.invoke() },
+            backgroundColor = AppTheme.colors.color
+        )
+        // The fourth entry appears only when both checks pass: the non-CN check and isAdEnabled2()
+        // returning false. Otherwise the list ends at the canvas entry.
+        if (CommonAdUmManager.holder.getInstance()
+                .isNotAdCn() && !CommonAdUmManager.getInstance().umAndUiService.isAdEnabled2()
+        ) {
+            Spacer(modifier = Modifier.height(14.dp.toRealDp()))
+            // The icon and string given here are ignored because isAi is true. Only
+            // onExtraCanvasClick and the background colour take effect.
+            CreatePicTypeItem(
+                DrawableIds.create_select_canvas_common,
+                stringId = StringResources.diy_canvas,
+                onClick = { onExtraCanvasClick.invoke() },
+                isAi = true,
+                backgroundColor = AppTheme.colors.color
+            )
+        }
+    }
+}
+
+@Composable
+internal fun postCompleteImage(
+    holdState: LazyGridState,
+    list: ArrayList<ArtWork>,
+    islandBottomPadding: Boolean,
+    onItemClick: (ArtWork) -> Unit
+) {
+    Box(
+        modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart
+    ) {
+        // Two fixed columns. With 9.5dp side padding and 5.5dp between columns, a 360dp-wide
+        // screen gives each cell (360 − 19 − 5.5) / 2 ≈ 167.75dp.
+        LazyVerticalGrid(
+            columns = GridCells.Fixed(2),
+            state = holdState,
+            contentPadding = PaddingValues(horizontal = 9.5.dp, vertical = 11.5.dp),
+            verticalArrangement = Arrangement.spacedBy(5.5.dp),
+            horizontalArrangement = Arrangement.spacedBy(5.5.dp)
+        ) {
+            // Keys come from ArtWork.toString(), so every item in the list must give a distinct
+            // string, because a lazy grid rejects duplicate keys. Stable keys also keep each
+            // thumb's state attached to its artwork when the list changes.
+            itemsIndexed(
+                list,
+                key = { _, item ->
+                    item.toString()
+                }
+            ) { _, item ->
+                ImageThumb(item.path, islandBottomPadding, item.isAi()) {
+                    onItemClick.invoke(item)
+                }
+            }
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.melritor.ui.compose_activity.community_detail_activity
 
 import com.melritor.dao.table.PostBean
-import com.melritor.ui.compose_dialog.sequence
+import com.melritor.ui.compose_dialog.adShowCount
 import com.melritor.viewModel.InterAdCallback
 import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.free_diy.view.AdPromptThrottle
@@ -12,37 +12,41 @@ fun goToDetailActivity(
     b: PostBean
 ) {
     com.gardebex.free_diy.view.Logger2.i("zjx", "PostBean = " + b)
-    val currentActivity = com.gardebex.free_diy.view.ActivityStack.Holder.instance.currentActivity()
+    val currentActivity = com.gardebex.free_diy.view.ActivityStack.InstanceHolder.INSTANCE.getTopActivity()
     // With no current activity, the click is dropped.
     if (currentActivity != null ) {
         // Opens the detail page for b; a null tagName is passed as an empty list.
         val onCheckCallback: () -> Unit = {
-            val tags = b.tagName ?: arrayListOf<String?>()
-            CommunityPicDetailActivityAutoBundle().headUrl(b.avatar)
-                .followCount(b.favoritesCount).createTime(b.createdTime)
-                .userId(b.creatorId)
-                .nickName(b.nickName).postId(b.postId).postUrl(b.postUrl)
-                .imageType(b.imageType.toInt())
-                .tagName(tags)
-                .startActivity(currentActivity)
+            val tags = b.tagName ?: arrayListOf<String>()
+            CommunityPicDetailActivityAutoBundle().apply {
+                headUrl = b.avatar
+                followCount = b.favoritesCount
+                createTime = b.createdTime
+                userId = b.creatorId
+                nickName = b.nickName
+                postId = b.postId
+                postUrl = b.postUrl
+                imageType = b.imageType.toInt()
+                tagName = tags
+            }.startActivity(currentActivity)
         }
         com.gardebex.free_diy.view.Logger2.k("onGlobalItemClick currentActivity = $currentActivity")
         // show an interstitial ad before opening the detail page when allowed
         if (!PremiumState.isAdFree() && ((AdPromptThrottle.canShowPrompt() && System.currentTimeMillis() > 6000) || AdPromptThrottle.promptCount == 1)) {
             val manager = CommonAdUmManager.getInstance()
-            val adId = manager.adConfig.interstitialId()
+            val adId = manager.adIds.interstitialId()
             if (adId != null) {
-                if (manager.isInterAdReady(currentActivity, adId, false)) {
-                    // sequence is bumped only when an ad is already loaded, though the show call
+                if (manager.isInterstitialReady(currentActivity, adId, false)) {
+                    // adShowCount is bumped only when an ad is already loaded, though the show call
                     // below runs either way.
-                    sequence++
+                    adShowCount++
                 }
                 // InterAdCallback gets only a weak reference to the activity.
                 val reference = WeakReference(currentActivity)
                 com.gardebex.free_diy.view.Logger2.i("zjx", "onGlobalItemClick showInterAd id " + adId)
                 // The detail page opens through onCheckCallback, which InterAdCallback receives,
                 // rather than opening here, so it follows the ad.
-                manager.showInterAd(currentActivity, adId, InterAdCallback(reference, adId, onCheckCallback), "")
+                manager.showInterstitial(currentActivity, adId, InterAdCallback(reference, adId, onCheckCallback), "")
                 com.gardebex.free_diy.view.AdPromptThrottle.recordPrompt()
             } else {
                 onCheckCallback.invoke()

@@ -30,6 +30,12 @@ import androidx.compose.ui.unit.sp
 
 import com.gardebex.ad_common.compose_base.onClick
 import com.gardebex.free_diy.view.AppFonts
+import com.gardebex.free_diy.view.AppTheme
+import com.gardebex.free_diy.view.StringResources
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 @Composable
 fun BoxScope.BaseBottomSheetContent(
@@ -146,4 +152,69 @@ fun ToolTextButton(
         softWrap = false,
         maxLines = 1
     )
+}
+
+/**
+ * The sheet's surface: rounded top, the rows stacked with even gaps.
+ */
+@Composable
+private fun SheetColumn(content: @Composable () -> Unit) {
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(AppTheme.colors.sheetBackground, RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp))
+            .padding(horizontal = 24.dp, vertical = 20.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically)
+    ) {
+        content()
+    }
+}
+
+@Composable
+private fun SheetMessage(text: String) {
+    Text(
+        text = text,
+        modifier = Modifier.fillMaxWidth(),
+        color = AppTheme.colors.textPrimary,
+        fontSize = 14.sp,
+        fontFamily = AppFonts.fontFamily,
+        textAlign = TextAlign.Center,
+    )
+}
+
+@Composable
+private fun communityReportingContentBody(onReport: () -> Unit) {
+    SheetColumn {
+        SheetMessage(stringResource(StringResources.community_reporting_msg))
+        ToolTextButton(StringResources.community_reporting, AppTheme.colors.onPrimary, AppTheme.colors.primary, onReport)
+    }
+}
+
+@Composable
+private fun communityEditTagAndPublishBody(onEditTag: () -> Unit, onUnPublish: () -> Unit) {
+    SheetColumn {
+        ToolTextButton(StringResources.community_edit_tag, AppTheme.colors.textPrimary, AppTheme.colors.cancelBackground, onEditTag)
+        ToolTextButton(StringResources.community_unpublish, AppTheme.colors.onPrimary, AppTheme.colors.primary, onUnPublish)
+    }
+}
+
+@Composable
+private fun unFollowContentBody(onUnFollow: () -> Unit, nickName: String) {
+    SheetColumn {
+        SheetMessage(nickName)
+        ToolTextButton(StringResources.search_unfollow, AppTheme.colors.onPrimary, AppTheme.colors.primary, onUnFollow)
+    }
+}
+
+@Composable
+private fun blockDialogContentBody(nickName: String, onConfirm: () -> Unit, isBlackListMode: Boolean) {
+    SheetColumn {
+        SheetMessage(nickName)
+        ToolTextButton(
+            if (isBlackListMode) StringResources.studio_user_unblock else StringResources.studio_user_block,
+            AppTheme.colors.onPrimary,
+            AppTheme.colors.primary,
+            onConfirm
+        )
+    }
 }
