@@ -10,6 +10,30 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.material.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.sp
+import com.melritor.compoent.VerticalNestedScrollView
+import com.gardebex.ad_common.compose_base.GlobalAppTheme
+import com.gardebex.ad_common.compose_base.columnSpacerWeight
+import com.gardebex.ad_common.compose_base.spacerHeight
+import com.gardebex.free_diy.view.AppFonts
+import com.gardebex.free_diy.view.DrawableIds
+import com.gardebex.free_diy.view.StringResources
 import androidx.lifecycle.lifecycleScope
 import com.melritor.base.IBaseViewModelFragment
 import com.melritor.dao.data.DataBaseManager
@@ -295,6 +319,60 @@ class NewCreateFragment : IBaseViewModelFragment<CreateViewModel>(), ScreenMarke
             // loginUserHeads is lateinit; reading it here throws if it was not assigned before the
             // view is created.
             viewModel.mLoginUserHeads = loginUserHeads
+        }
+    }
+}
+
+/**
+ * The create screen once its first load is done: the header picture, the head (tabs, search or
+ * studio info) over the community and studio pages; before that, the loading picture.
+ */
+@Composable
+private fun crossfadeContent(visible: Boolean, headHeight: Dp) {
+    if (visible) {
+        val state = localCreateState.current
+        Box(modifier = Modifier.fillMaxSize().background(GlobalAppTheme.colors.background)) {
+            Image(
+                painter = painterResource(DrawableIds.create_head_bg),
+                contentDescription = null,
+                modifier = Modifier.fillMaxWidth(),
+                contentScale = ContentScale.Crop
+            )
+            VerticalNestedScrollView(
+                state.nestedScrollViewState,
+                Modifier,
+                false,
+                { CreateHead() },
+                {
+                    HorizontalPager(state = state.communityAndStudioPageState) { page ->
+                        if (page == CreateItem.COMMUNITY.ordinal) {
+                            CreateCommunityContent()
+                        } else {
+                            CreateStudioContent()
+                        }
+                    }
+                }
+            )
+        }
+    } else {
+        Column(
+            modifier = Modifier.fillMaxSize().background(GlobalAppTheme.colors.background),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            columnSpacerWeight(1.0f)
+            Image(
+                painter = painterResource(DrawableIds.hidden_loading),
+                contentDescription = null,
+                modifier = Modifier.size(221.dp, 185.dp)
+            )
+            spacerHeight(10)
+            Text(
+                text = stringResource(StringResources.hidden_loading),
+                color = Color(0xFF9A9A9A),
+                fontSize = 18.sp,
+                fontFamily = AppFonts.fontFamily
+            )
+            columnSpacerWeight(1.0f)
         }
     }
 }

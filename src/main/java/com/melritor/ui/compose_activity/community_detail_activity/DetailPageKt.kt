@@ -50,8 +50,9 @@ import com.melritor.ui.compose_dialog.TextCancelAndConfirmContent
 import com.melritor.ui.compose_fragment.getHeadUrl
 import com.melritor.ui.compose_fragment.ImageLoveCountLayout
 import com.melritor.ui.compose_fragment.OriginalTag
-import com.melritor.utils.compse_utils.artworkThumb
+import com.melritor.utils.compse_utils.ArtworkThumb
 import com.melritor.viewModel.CommunityDetailViewModel
+import kotlinx.coroutines.launch
 import com.melritor.viewModel.CreateViewModel
 import com.melritor.viewModel.PostLikeOrUnLike
 import com.gardebex.ad_common.CommonAdUmManager
@@ -151,10 +152,10 @@ fun HeaderContent(
         // In favorite mode the follow control and its sheet are left out entirely, and the more
         // button stays.
         if (!isFavorite) {
-            // Follow status comes from two lookups. Being in mBlackUserModel gives Following,
+            // Follow status comes from two lookups. Being in mUserFollowingIdMap gives Following,
             // and being in mUserFollowerIdMap as well gives Friend. Without the first key the
             // result is None, whatever the second map holds.
-            val status = if (model.mBlackUserModel.containsKey(userId)) {
+            val status = if (model.mUserFollowingIdMap.containsKey(userId)) {
                 if (model.mUserFollowerIdMap.containsKey(userId)) {
                     NotificationMsgData.UserFollowStatus.Friend
                 } else {
@@ -170,7 +171,7 @@ fun HeaderContent(
             // Tapping while already Following or Friend only opens the unfollow confirmation. The
             // unfollow call runs from that sheet's second action. Tapping from None follows at
             // once.
-            FollowingRelationalView(status = status, onClick = {
+            FollowingRelationalView(userFollowStatus = status, onFollowClick = {
                 when (status) {
                     NotificationMsgData.UserFollowStatus.Friend,
                     NotificationMsgData.UserFollowStatus.Following -> {
@@ -181,7 +182,7 @@ fun HeaderContent(
                     }
 
                     else -> {
-                        model.followUser(userId, source)
+                        model.followOrUnfollowUser(1, userId, source)
                     }
                 }
             })
@@ -191,7 +192,7 @@ fun HeaderContent(
             FollowBottomSheetDialog(userName = followState, showDialog = followState != "-999", onDismiss = {
                 followState = "-999"
             }, onSecond = {
-                model.unfollowUser(userId)
+                model.followOrUnfollowUser(2, userId, null)
             })
         }
         Image(
@@ -218,15 +219,13 @@ fun ImageContent(
         // When visible, postUrl is used directly (non-null asserted). Otherwise the image comes
         // from CreateViewModel's shared state keyed by postUrl, for the compare view.
         if(isVisible) {
-            artworkThumb(imageUrlForView = model.postBean.postUrl!!, modifier = Modifier
-                .fillMaxSize(), isColored = model.picFinished.value, isSelf = true)
+            ArtworkThumb(imgPath = model.postBean.postUrl!!, modifier = Modifier
+                .fillMaxSize())
         } else {
-            artworkThumb(
-                imageUrlForView = CreateViewModel.getOrCreateState(model.postBean.postUrl).value,
+            ArtworkThumb(
+                imgPath = CreateViewModel.getOrCreateState(model.postBean.postUrl).value,
                 modifier = Modifier
                     .fillMaxSize(),
-                isColored = model.picFinished.value,
-                isFromCompareCompose = true,
             )
         }
         // Index 1 overlays the original tag and index 3 the AI watermark. Any other index draws no
@@ -257,7 +256,7 @@ fun MorePicTagsContent(onTagClick: (String) -> Unit) {
         )
         spacerHeight(10)
         PullTagLayout(
-            tagList = model.tagList,
+            data = model.tagList,
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight(),
@@ -406,7 +405,7 @@ fun EditTagAndUnPublishBottomSheetDialog(
                 rightColor2 = Color(0xFFF65454),
                 rightOnClick = {
                     showConfirm = false
-                    model.unPublishPost(coroutinesScope, context)
+                    coroutinesScope.launch { model.delPost() }
                 },
             )
         }
@@ -498,8 +497,10 @@ fun ReportBottomSheetDialog(showDialog: Boolean, onDismiss: () -> Unit) {
                 rightColor2 = Color(0xFFF65454),
                 rightOnClick = {
                     reportSuccessShowState = false
-                    model.reportPost(coroutineScope) {
-                        reportDialogState = true
+                    coroutineScope.launch {
+                        if (model.reportPost()) {
+                            reportDialogState = true
+                        }
                     }
                 }
             )

@@ -64,7 +64,7 @@ class UserInfoActivity : IBaseViewModelComposeActivity<UserInfoViewModel>(), Ach
     }
 
     @Composable
-    override fun mainContentView() {
+    override fun Content() {
         val density = LocalDensity.current
         // Dividing raw pixels by density gives a dp count, so the same number can be passed on as
         // pageHeight.dp; for example 2400 px at density 3.0 gives 800 dp.
@@ -78,7 +78,7 @@ class UserInfoActivity : IBaseViewModelComposeActivity<UserInfoViewModel>(), Ach
         LaunchedEffect(pagerState.currentPage) {
             // The last argument is passed as false on every load made from here; viewModel may be
             // null, in which case nothing is loaded but the analytics event is still logged.
-            viewModel?.loadUserData(pagerState.currentPage, userId, false)
+            viewModel?.loadUserPostAndLikeData(pagerState.currentPage, userId, false)
             // The profile counts as "self" only when a logged-in profile exists and its server id
             // equals userId; with no profile the comparison is against null and the event is
             // "other".
@@ -90,7 +90,7 @@ class UserInfoActivity : IBaseViewModelComposeActivity<UserInfoViewModel>(), Ach
         }
         // Null when the map has no entry for this user, and the header flags built from it then
         // both come out false.
-        val userLuminary = viewModel?.luminaryMap()?.get(userId)
+        val userLuminary = viewModel?.mUserLuminaryMap?.get(userId)
         val scope = rememberCoroutineScope()
         val workList = rememberLazyGridState()
         val exampleList = rememberLazyGridState()
@@ -133,9 +133,9 @@ class UserInfoActivity : IBaseViewModelComposeActivity<UserInfoViewModel>(), Ach
     ) {
         val showReportDialog = viewModel.showReportDialog.collectAsState()
         val showUserDialog = viewModel.showUserDialog.collectAsState()
-        val blackUserModel = viewModel.blackUserModel()
+        val blackUserModel = viewModel.mBlackUserModel
         // A user is treated as blocked only while the block map holds this exact id as a key.
-        val followUserId = viewModel.targetUser().userId
+        val followUserId = viewModel.userInfo.userId
         val isBlack = blackUserModel.blackUserMap.containsKey(followUserId)
         val context = LocalContext.current
         // Each dismiss callback resets its own flag to false, so the dialog is shown again only
@@ -172,7 +172,7 @@ class UserInfoActivity : IBaseViewModelComposeActivity<UserInfoViewModel>(), Ach
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Safe-call skips initialisation when no view model is available.
-        viewModel?.initData()
+        viewModel?.loadCache()
     }
 
     companion object {
@@ -188,8 +188,8 @@ class UserInfoActivity : IBaseViewModelComposeActivity<UserInfoViewModel>(), Ach
                             viewModel: UserInfoViewModel = viewModel(factory = LocalViewModelFactory.current)) {
             // Recomputed on each recomposition, so a block or unblock switches between the
             // placeholder and the pager without leaving the screen.
-            val blackUserModel = viewModel.blackUserModel()
-            val followUserId = viewModel.targetUser().userId
+            val blackUserModel = viewModel.mBlackUserModel
+            val followUserId = viewModel.userInfo.userId
             val isBlack = blackUserModel.blackUserMap.containsKey(followUserId)
             if (isBlack) {
                 // A blocked user's posts are replaced by a placeholder
