@@ -32,13 +32,13 @@ import com.gardebex.ad_common.Source
 import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.BitmapUtils
 import com.gardebex.free_diy.view.ClickHandler7
-import com.gardebex.free_diy.view.CloseClickHandler
+import com.gardebex.free_diy.view.DialogDismissClickListener2
 import com.gardebex.free_diy.view.DateParser
 import com.gardebex.free_diy.view.DensityUtil2
 import com.gardebex.free_diy.view.DialogUtils
 import com.gardebex.free_diy.view.DisplayUtils
 import com.gardebex.free_diy.view.DrawableIds
-import com.gardebex.free_diy.view.GalleryClickHandler
+import com.gardebex.free_diy.view.DialogClickListener7
 import com.gardebex.free_diy.view.HeadItemClickListener
 import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.LayoutResourceIds
@@ -322,10 +322,10 @@ open class CreateXmlFunViewModel : BaseViewModel() {
                     binding.btnCamera
                 )
                 DensityUtil2.applyTouchFeedback(
-                    GalleryClickHandler(loginDialog, this, activity, 0),
+                    DialogClickListener7(loginDialog, this, activity, 0),
                     binding.btnGallery
                 )
-                binding.closeButton.setOnClickListener(CloseClickHandler(loginDialog, 0))
+                binding.closeButton.setOnClickListener(DialogDismissClickListener2(loginDialog, 0))
                 binding.headSelectRecycleView.apply {
                     val itemSpace = DensityUtil2.dpToPx(activity, 13f)
                     // The same list feeds the adapter and the click listener, so a clicked

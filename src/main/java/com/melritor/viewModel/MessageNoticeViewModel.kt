@@ -245,19 +245,19 @@ class MessageNoticeViewModel : BaseFollowViewModel() {
         if (masterUnReadSystemList.second.isNotEmpty()) {
             systemRecentMsgs.addAll(masterUnReadSystemList.second)
             if (systemRecentMsgs.size > 1) systemRecentMsgs.sortWith(
-                CreatedTimeComparator()
+                CreatedTimeComparator<NotificationData>()
             )
         }
         if (masterUnReadSystemList.third.isNotEmpty()) {
             systemEarlierMsgs.addAll(masterUnReadSystemList.third)
             if (systemEarlierMsgs.size > 1) systemEarlierMsgs.sortWith(
-                NotificationTimeComparator()
+                NotificationTimeComparator<NotificationData>()
             )
         }
         // Server results and unread master messages are combined and sorted together before the
         // stored recent and earlier lists are appended after them.
         val mergedList = list.plus(masterUnReadSystemList.first)
-        val data = mergedList.sortedWith(NotificationTimeComparator2())
+        val data = mergedList.sortedWith(NotificationTimeComparator2<NotificationData>())
         systemMsgFlow.value = systemMsgFlow.value.plus(data)
         if (list.isEmpty()) {
             systemHasMoreFlow.value = false

@@ -59,6 +59,7 @@ import com.melritor.ui.compose_dialog.importDiySelectDialog
 import com.melritor.ui.compose_dialog.showReNameDialogWithCallback
 import com.melritor.ui.compose_view.NoRippleTab
 import com.melritor.ui.fragment.MineFragment
+import com.melritor.ui.fragment.CreateFragment
 import com.melritor.viewModel.CreateViewModel
 import com.melritor.viewModel.localCreateState
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
@@ -74,7 +75,6 @@ import com.gardebex.free_diy.view.ActivityStack
 import com.melritor.ui.compose_activity.community_search.CommunitySearchActivityAutoBundle
 import com.gardebex.free_diy.view.Logger
 import com.gardebex.free_diy.view.PremiumState
-import com.gardebex.free_diy.view.ShareSource
 import com.gardebex.free_diy.view.roundCorner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -426,7 +426,7 @@ fun StudioUserInfo(
                     .fillMaxWidth(2.5f)
                     .fillMaxHeight()
                     .noRippleClickable {
-                        ShareSource.open(context)
+                        context.asFragmentActivity()?.let { CreateFragment.openCanvas(it) }
                     }
                     .clip(CircleShape)
                     .border(1.dp, AppTheme.colors().backgroundBtn, CircleShape)
@@ -453,7 +453,7 @@ fun StudioUserInfo(
             onClick = {
                 showUserNameOrLogin(context, viewModel)
             },
-            index = viewModel.getUserInfo().followingCount,
+            index = viewModel.getUserInfo().followingCount.toInt(),
             isClip = true,
             showGradient = viewModel.isOrigin.value
         )

@@ -141,7 +141,7 @@ fun HeaderContent(
             // composition.
             Text(text = model.postBean.nickName!!, color = AppTheme.colors().textColor, fontSize = 14.sp, fontFamily = AppFonts.title)
             spacerHeight(4)
-            Text(text = TimeFormatter.format(
+            Text(text = TimeFormatter.formatRelativeTime(
                 DateParser.parse(
                     model.postBean.createdTime
                 ),
