@@ -35,7 +35,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.melritor.base.LocalViewModelFactory
 import com.melritor.compoent.NestedScrollViewState
-import com.melritor.ui.compose_activity.user_following.postItemContent
+import com.melritor.ui.compose_activity.user_following.createCommon
+import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.ui.compose_dialog.CommunityTipDialog
 import com.melritor.ui.compose_view.NoRippleTab
 import com.melritor.viewModel.CreateViewModel
@@ -182,7 +183,7 @@ fun CreateCommunityContent() {
     val coroutineScope = rememberCoroutineScope()
     // Show the community tip once, when an activity is available
     if (!CommunityTipDialog.hasShown.value) {
-        val activity = ActivityStack.Holder.topActivity()
+        val activity = ActivityStack.InstanceHolder.INSTANCE.getTopActivity()
         if (activity != null) {
             CommunityTipDialog.show(activity) {
                 // The dialog's callback scrolls the outer create pager back to its first page.
@@ -236,42 +237,41 @@ fun CreateCommunityContent() {
         page = { index ->
             when (index) {
                 0 -> {
-                    // The loading flag is looked up by the page index as a string key ("0" here,
-                    // "2" for follow). A missing entry yields null, and the cast is nullable so it
-                    // passes through.
-                    postItemContent(
-                        viewModel.isGettingMoreDataMap[0.toString()] as MutableState<Boolean>?,
+                    // The load status is looked up by the page index as a string key ("0" here,
+                    // "2" for follow). A missing entry yields null.
+                    createCommon(
+                        viewModel.pendingRequests[0.toString()],
                         viewModel.forYouData,
                         localCreateState.current.forYouGridState.value,
                         nestedScrollViewState,
                         titlePadding,
                         { viewModel.loadCommunityData(communityAndStudioPageState.currentPage, mostLikePageState, true) },
-                        viewModel.forYouFlag,
-                        viewModel.getPostHandler(),
+                        viewModel.initialized,
+                        viewModel.postLikeOrUnLike,
                         PaddingValues(14.dp),
                         false,
                         12.dp,
                         58.dp,
-                        viewModel::getMoreData,
-                        { viewModel.refreshData() }
+                        { viewModel.luminaryMap[it.creatorId.toString()]?.userType == 1 },
+                        { viewModel.forYouDataLoad(BaseLoginPresenter.getCachedProfile(), true, false) }
                     )
                 }
 
                 1 -> MostLikePage(titlePadding, viewModel)
                 2 -> {
                     // 关注布局
-                    CommunityFollowPage(
-                        viewModel.isGettingMoreDataMap[2.toString()] as MutableState<Boolean>?,
+                    FollowStatusContent(
+                        viewModel.pendingRequests[2.toString()],
                         viewModel.followData,
                         localCreateState.current.followGridState.value,
                         nestedScrollViewState,
                         titlePadding,
                         { viewModel.loadCommunityData(communityAndStudioPageState.currentPage, mostLikePageState, true) },
                         PaddingValues(14.dp),
-                        12.dp,
-                        58.dp,
-                        viewModel::getMoreData,
-                        {}
+                        12f,
+                        58f,
+                        { viewModel.luminaryMap[it]?.userType == 1 },
+                        { BaseLoginPresenter.getCachedProfile()?.let { viewModel.followDataLoad(it, false) } }
                     )
                 }
 
