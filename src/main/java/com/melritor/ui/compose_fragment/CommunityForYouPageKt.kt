@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
-import com.gardebex.free_diy.view.LottieComposition
+import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
@@ -47,19 +47,19 @@ import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.ui.compose_activity.user_info.UserInfoActivityAutoBundle
 import com.melritor.ui.compose_dialog.TextCancelAndConfirmContent
 import com.melritor.ui.fragment.MineFragment
-import com.melritor.utils.compse_utils.loadThumb
+import com.melritor.utils.compse_utils.ArtworkThumb
 import com.melritor.viewModel.CreateViewModel
 import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
-import com.gardebex.ad_common.compose_base.clickableNoEffect
+import com.gardebex.ad_common.compose_base.noRippleClickable as clickableNoEffect
 import com.gardebex.ad_common.compose_base.columnSpacerWeight
 import com.gardebex.ad_common.compose_base.rowSpacerWeight
 import com.gardebex.ad_common.compose_base.spacerHeight
 import com.gardebex.ad_common.compose_base.spacerWidth
-import com.gardebex.free_diy.view.AnalyticsUtils
+import com.gardebex.free_diy.view.Analytics as AnalyticsUtils
 import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppFonts
-import com.gardebex.free_diy.view.DarkModeUtils
+import com.melritor.utils.DarkModeUtils
 import com.gardebex.free_diy.view.LikeAction
 import com.gardebex.free_diy.view.R
 
@@ -104,7 +104,7 @@ fun CommunityImageItem(
             // and only they can show the review overlay. Other creators' posts go through the
             // shared per-URL work state instead.
             if (userProfile != null && userProfile.userServerId == bean.creatorId.toString()) {
-                loadThumb(
+                ArtworkThumb(
                     bean.postUrl,
                     Modifier
                         .fillMaxSize()
@@ -159,7 +159,7 @@ fun CommunityImageItem(
                 // Each URL has its own state holder, and reading its value here recomposes the
                 // thumbnail whenever that state changes.
                 val workState = CreateViewModel.CreateViewModelUtils.getOrCreateState(imageUrl)
-                loadThumb(
+                ArtworkThumb(
                     workState.value,
                     Modifier
                         .fillMaxSize()
@@ -216,7 +216,7 @@ fun CommunityImageItem(
 
             spacerWidth(6)
 
-            UserHead(
+            UserHeadInfo(
                 Modifier.size(20.dp),
                 bean.avatar,
                 nameColor,
@@ -225,16 +225,16 @@ fun CommunityImageItem(
                     // canOpenProfile is set and the context resolves to a FragmentActivity.
                     // Otherwise the tap does nothing.
                     if (canOpenProfile) {
-                        asFragmentActivity(context)?.let {
+                        context.asFragmentActivity()?.let {
                             UserInfoActivityAutoBundle().apply {
                                 userId = bean.creatorId.toString()
                             }.startActivity(it)
                         }
                     }
                 },
-                highlight = nowLiked,
-                showFrame = false,
-                borderWidth = 1.dp
+                showGradient = nowLiked,
+                showLogo = false,
+                padding = 1.dp
             )
 
             spacerWidth(4)
@@ -250,7 +250,7 @@ fun CommunityImageItem(
                 modifier = Modifier
                     .clickableNoEffect {
                         if (canOpenProfile) {
-                            asFragmentActivity(context)?.let {
+                            context.asFragmentActivity()?.let {
                                 UserInfoActivityAutoBundle().apply {
                                     userId = bean.creatorId.toString()
                                 }.startActivity(it)
@@ -394,7 +394,7 @@ fun ImageLoveCountLayout(
                     val cacheProfile = BaseLoginPresenter.getCachedProfile()
                     if (cacheProfile == null) {
                         AnalyticsUtils.logEvent("com_likePost")
-                        asFragmentActivity(context)?.let {
+                        context.asFragmentActivity()?.let {
                             MineFragment.jumpToLogin(
                                 it,
                                 "community",

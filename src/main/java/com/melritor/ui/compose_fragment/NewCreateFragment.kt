@@ -279,9 +279,7 @@ class NewCreateFragment : IBaseViewModelFragment<CreateViewModel>(), ScreenMarke
             // resume will not log twice.
             DataBaseManager.getInstance().userCommunityProperty.analyticsTime = dayNow
             lifecycleScope.launch(CoroutineContextProvider.mainContext) {
-                onResumeCommunityEnter(
-                    2
-                )
+                NewCreateFragmentOnResume().invoke(this)
             }
         }
     }
