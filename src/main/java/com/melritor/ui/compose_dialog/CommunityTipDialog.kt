@@ -49,12 +49,18 @@ object CommunityTipDialog {
                 verticalArrangement = Arrangement.spacedBy(16.dp),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                Text(
-                    text = stringResource(StringResources.community_agreement_desc),
-                    color = AppTheme.colors.textPrimary,
-                    fontSize = 14.sp,
-                    fontFamily = AppFonts.fontFamily,
-                )
+                for (paragraph in listOf(
+                    StringResources.community_agreement_desc1,
+                    StringResources.community_agreement_desc2,
+                    StringResources.community_agreement_desc3,
+                )) {
+                    Text(
+                        text = stringResource(paragraph),
+                        color = AppTheme.colors.textPrimary,
+                        fontSize = 14.sp,
+                        fontFamily = AppFonts.fontFamily,
+                    )
+                }
                 Text(
                     text = stringResource(StringResources.got_it),
                     modifier = Modifier
