@@ -10,6 +10,30 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.material.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.sp
+import com.melritor.compoent.VerticalNestedScrollView
+import com.gardebex.ad_common.compose_base.GlobalAppTheme
+import com.gardebex.ad_common.compose_base.columnSpacerWeight
+import com.gardebex.ad_common.compose_base.spacerHeight
+import com.gardebex.free_diy.view.AppFonts
+import com.gardebex.free_diy.view.DrawableIds
+import com.gardebex.free_diy.view.StringResources
 import androidx.lifecycle.lifecycleScope
 import com.melritor.base.IBaseViewModelFragment
 import com.melritor.dao.data.DataBaseManager
@@ -21,10 +45,12 @@ import com.melritor.viewModel.rememberCreateState
 import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.CoroutineContextProvider
 import com.gardebex.free_diy.view.NamedValue
-import com.gardebex.free_diy.view.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import com.gardebex.free_diy.view.Lifecycle2
 import com.gardebex.free_diy.view.Logger2
-import com.gardebex.free_diy.view.LoginUserHeads
+import com.melritor.bean.town_data.LoginTownUserHead
+import com.melritor.mvp.model.AppHomeView
+import javax.inject.Provider
 import com.gardebex.free_diy.view.PremiumState
 import com.gardebex.free_diy.view.ResourceUtil
 import com.gardebex.free_diy.view.ScreenMarker
@@ -39,8 +65,8 @@ import org.greenrobot.eventbus.ThreadMode
  * Compose-hosted create screen; data loading waits for the first onResume, and EventBus messages
  * drive later reloads and user-info updates.
  */
-class NewCreateFragment : IBaseViewModelFragment<CreateViewModel>(), ScreenMarker, Lifecycle2 {
-    lateinit var loginUserHeads: LoginUserHeads
+class NewCreateFragment : IBaseViewModelFragment<CreateViewModel>(), ScreenMarker, Lifecycle2, AppHomeView {
+    lateinit var loginUserHeads: Provider<List<LoginTownUserHead>>
 
     private val showContent = mutableStateOf(false)
     private val resumed = mutableStateOf(false)
@@ -48,7 +74,7 @@ class NewCreateFragment : IBaseViewModelFragment<CreateViewModel>(), ScreenMarke
     private var newUserLoggedIn = false
 
     @Composable
-    override fun mainComposeView() {
+    override fun Content() {
         // Keyed on resumed, so the effect reruns when the flag flips; it starts false, so nothing
         // loads before the first onResume.
         LaunchedEffect(resumed.value) {
@@ -85,7 +111,7 @@ class NewCreateFragment : IBaseViewModelFragment<CreateViewModel>(), ScreenMarke
         val headHeight = (statusBarHeight / density.density).dp
         CompositionLocalProvider(
             localCreateState provides rememberCreateState(
-                headHeight = headHeight
+                headerHeight = headHeight
             )
         ) {
             val communityPageState =
@@ -172,8 +198,8 @@ class NewCreateFragment : IBaseViewModelFragment<CreateViewModel>(), ScreenMarke
                 // argument picks which field is updated (3 for the head URL).
                 if (viewModel != null && user is String) {
                     viewModel.updateUserInfo(
-                        headUrl = user,
-                        type = 3
+                        3,
+                        userHead = user
                     )
                 }
             }
@@ -191,7 +217,7 @@ class NewCreateFragment : IBaseViewModelFragment<CreateViewModel>(), ScreenMarke
                 val viewModel = viewModel
                 if (viewModel != null && user is String) {
                     // Type 1 updates the user name.
-                    viewModel.updateUserInfo(userName = user, type = 1)
+                    viewModel.updateUserInfo(1, userName = user)
                 }
             }
 
@@ -225,7 +251,7 @@ class NewCreateFragment : IBaseViewModelFragment<CreateViewModel>(), ScreenMarke
     override fun onPause() {
         super.onPause()
         // Marks the ready flow as not ready while paused; onResume sets it back.
-        viewModel?.readyFlow?.updateState(null, false)
+        viewModel?.readyFlow?.value = false
     }
 
     override fun onResume() {
@@ -233,11 +259,11 @@ class NewCreateFragment : IBaseViewModelFragment<CreateViewModel>(), ScreenMarke
         // Setting this starts the initial load effect in mainComposeView.
         resumed.value = true
         viewModel?.let { viewModel ->
-            viewModel.readyFlow.updateState(null, true)
+            viewModel.readyFlow.value = true
             // Applies the login flag that may have been set by a "New_USER_LOGIN" event while
             // paused.
-            viewModel.saveUserInfo(newUserLoggedIn)
-            viewModel.updateUserInfo(type = 4)
+            viewModel.isUserUploadInfo(newUserLoggedIn)
+            viewModel.updateUserInfo(4)
         }
         activity?.let {
             if (SharedPrefsHelper.getBoolean(it, "create_navigation", true)) {
@@ -245,7 +271,7 @@ class NewCreateFragment : IBaseViewModelFragment<CreateViewModel>(), ScreenMarke
             }
         }
         val time = DataBaseManager.getInstance().userCommunityProperty.analyticsTime
-        val dayNow = TimeSource.getInstance().currentTime()
+        val dayNow = TimeSource.getInstance().getNetTime()
         // Log the community entry at most once a day
         if (dayNow - time > 86400000L) {
             Analytics.logEvent("com_enter")
@@ -253,9 +279,7 @@ class NewCreateFragment : IBaseViewModelFragment<CreateViewModel>(), ScreenMarke
             // resume will not log twice.
             DataBaseManager.getInstance().userCommunityProperty.analyticsTime = dayNow
             lifecycleScope.launch(CoroutineContextProvider.mainContext) {
-                onResumeCommunityEnter(
-                    2
-                )
+                NewCreateFragmentOnResume().invoke(this)
             }
         }
     }
@@ -268,31 +292,85 @@ class NewCreateFragment : IBaseViewModelFragment<CreateViewModel>(), ScreenMarke
             viewModel.initialized =
                 ThemeUtils.isDarkMode(PremiumState.getContext())
             Logger2.log("saveInProgressAndComplete isDark = ${viewModel.initialized}")
-            viewModel.cache.put("create_complete", viewModel.deletedArtWorks)
-            viewModel.cache.put("create_in_progress", viewModel.artWorks)
-            viewModel.cache.put(
+            viewModel.mCache.put("create_complete", viewModel.deletedArtWorks)
+            viewModel.mCache.put("create_in_progress", viewModel.artWorks)
+            viewModel.mCache.put(
                 "create_following_id",
                 viewModel.dataStates
             )
-            viewModel.cache.put(
+            viewModel.mCache.put(
                 "create_user_luminary",
                 viewModel.luminaryMap
             )
-            viewModel.cache.put("create_follower_id", viewModel.loadStates)
-            viewModel.cache.put(
+            viewModel.mCache.put("create_follower_id", viewModel.loadStates)
+            viewModel.mCache.put(
                 "create_can_publish_id",
                 viewModel.communityArtworks
             )
-            viewModel.cache.put(
+            viewModel.mCache.put(
                 "create_other_community_id",
                 viewModel.canNotPublishPaths
             )
-            viewModel.cache.put("create_dark_mode", viewModel.initialized)
+            viewModel.mCache.put("create_dark_mode", viewModel.initialized)
 
             viewModel.creamExtends.registerActivityCallBack(this, null)
             // loginUserHeads is lateinit; reading it here throws if it was not assigned before the
             // view is created.
-            viewModel.loginUserHeads = loginUserHeads
+            viewModel.mLoginUserHeads = loginUserHeads
+        }
+    }
+}
+
+/**
+ * The create screen once its first load is done: the header picture, the head (tabs, search or
+ * studio info) over the community and studio pages; before that, the loading picture.
+ */
+@Composable
+private fun crossfadeContent(visible: Boolean, headHeight: Dp) {
+    if (visible) {
+        val state = localCreateState.current
+        Box(modifier = Modifier.fillMaxSize().background(GlobalAppTheme.colors.background)) {
+            Image(
+                painter = painterResource(DrawableIds.create_head_bg),
+                contentDescription = null,
+                modifier = Modifier.fillMaxWidth(),
+                contentScale = ContentScale.Crop
+            )
+            VerticalNestedScrollView(
+                state.nestedScrollViewState,
+                Modifier,
+                false,
+                { CreateHead() },
+                {
+                    HorizontalPager(state = state.communityAndStudioPageState) { page ->
+                        if (page == CreateItem.COMMUNITY.ordinal) {
+                            CreateCommunityContent()
+                        } else {
+                            CreateStudioContent()
+                        }
+                    }
+                }
+            )
+        }
+    } else {
+        Column(
+            modifier = Modifier.fillMaxSize().background(GlobalAppTheme.colors.background),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            columnSpacerWeight(1.0f)
+            Image(
+                painter = painterResource(DrawableIds.hidden_loading),
+                contentDescription = null,
+                modifier = Modifier.size(221.dp, 185.dp)
+            )
+            spacerHeight(10)
+            Text(
+                text = stringResource(StringResources.hidden_loading),
+                color = Color(0xFF9A9A9A),
+                fontSize = 18.sp,
+                fontFamily = AppFonts.fontFamily
+            )
+            columnSpacerWeight(1.0f)
         }
     }
 }
