@@ -2,7 +2,7 @@ package com.gardebex.ad_cn
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.telbelix.vick.xmodule.XModuleManager
-import com.gardebex.ad_cn_youlianghui.CnYouLHAdService
+import com.gardebex.ad_cn_youlianghui.CnYouLHModule
 import com.gardebex.ad_common.BaseAdService
 import com.gardebex.ad_common.BaseExtraModule
 import com.gardebex.ad_common.BaseModule
@@ -55,7 +55,7 @@ class CnModuleImpl : BaseExtraModule() {
             Logger2.log("mCurrentAdModule init in a error Type")
             // 初始化一个默认的广告
             mCurrentAdModule = try {
-                CnYouLHAdService::class.java.newInstance() as BaseModule
+                CnYouLHModule::class.java.newInstance() as BaseModule
             } catch (e: Exception) {
                 // Used only if making the first default throws; if this class is absent too, the
                 // error propagates to the caller.

@@ -81,7 +81,7 @@ import com.gardebex.free_diy.view.ShareClickListener
 import com.gardebex.free_diy.view.ViewClickHandler
 import com.gardebex.free_diy.view.WebDialogUtils
 import com.gardebex.free_diy.view.TimeSource
-import com.gardebex.free_diy.view.Marker2
+import com.gardebex.free_diy.view.Marker
 import com.gardebex.free_diy.view.JsonFileUtils
 import com.gardebex.free_diy.view.DelayedInitTask
 import java.io.File
@@ -262,7 +262,7 @@ class CnUmAndUiServiceImpl : BaseUmAndUiService {
 
     @Composable
     override fun policyRowButtonDialog(
-        marker: Marker2?,
+        marker: Marker?,
         composeView: ComposeView,
         agreeAction: () -> Unit
     ) {

@@ -27,7 +27,7 @@ class InviteLinkListener(
         // Empty or missing codes are still logged above but do not post an event.
         if (!TextUtils.isEmpty(includeCode)) {
             //发送消息
-            EventBusManager.getInstance().post(InvitedCode(includeCode))
+            EventBusManager.instance.post(InvitedCode(includeCode))
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import com.gardebex.ad_common.view.CustomTextView
 import com.gardebex.free_diy.view.ActionBlock
 import androidx.annotation.Keep
-import com.gardebex.free_diy.view.LoginCallBack
+import com.gardebex.ad_common.listener.LoginCallBack
 
 /**
  * Forwards every home banner call to [mBannerService], which must be assigned before use.

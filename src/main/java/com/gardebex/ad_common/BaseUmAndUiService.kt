@@ -13,7 +13,7 @@ import com.telbelix.vick.base.BaseApplication
 import com.melritor.mvp.kt_presenter.MainPresenter
 import com.melritor.ui.kt_activity.SettingActivity
 import com.gardebex.free_diy.view.JsonFileUtils
-import com.gardebex.free_diy.view.Marker2
+import com.gardebex.free_diy.view.Marker
 import com.gardebex.free_diy.view.Purchase2
 import java.io.File
 
@@ -84,7 +84,7 @@ interface BaseUmAndUiService : IProvider {
      */
     @Composable
     fun policyRowButtonDialog(
-        marker: Marker2?,
+        marker: Marker?,
         composeView: ComposeView,
         agreeAction: () -> Unit
     )

@@ -29,7 +29,7 @@ import com.gardebex.free_diy.view.AdLoadCallback
 import com.gardebex.free_diy.view.AdPageCallback
 import com.gardebex.free_diy.view.AdSplashListener
 import com.gardebex.free_diy.view.JsonFileUtils
-import com.gardebex.free_diy.view.Marker2
+import com.gardebex.free_diy.view.Marker
 import com.gardebex.free_diy.view.Purchase2
 import java.io.File
 
@@ -254,7 +254,7 @@ class CommonAdUmManager(
 
     @Composable
     override fun policyRowButtonDialog(
-        marker: Marker2?,
+        marker: Marker?,
         composeView: ComposeView,
         agreeAction: () -> Unit
     ) = umAndUiService.policyRowButtonDialog(marker, composeView, agreeAction)

@@ -11,12 +11,6 @@ import java.util.Locale
 import kotlin.LazyThreadSafetyMode
 import kotlin.lazy
 
-private fun isPackageInstalled(context: Context, packageName: String?): Boolean {
-    return context.packageManager.getInstalledPackages(0).map {
-        it.packageName
-    }.contains(packageName)
-}
-
 @JvmField
 val oneDecimalFormat = DecimalFormat("0.0", DecimalFormatSymbols(Locale.CHINA)).apply {
     // FLOOR truncates toward negative infinity rather than rounding, e.g. 3.79f becomes 3.7 and

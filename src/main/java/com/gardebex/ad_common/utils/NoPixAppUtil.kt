@@ -40,7 +40,7 @@ fun Activity.getInterViewTag(): Any? {
   * Any exception, including a missing package or a null name, reports false.
   */
  fun isPackageInstalled(context:Context,pkg:String?): Boolean = try {
-    context.packageManager.getPackageInfo(pkg, 0)
+    context.packageManager.getPackageInfo(pkg!!, 0)
     true
 } catch (e: Exception) {
     false

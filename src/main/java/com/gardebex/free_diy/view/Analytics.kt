@@ -15,7 +15,7 @@ import com.melritor.viewModel.CreateViewModel
 import java.lang.reflect.Proxy
 import java.util.Random
 
-class Analytics(@JvmField val dispatchId: Int) : FlagValueSupplier, AopMethodInvoker {
+class Analytics(@JvmField val dispatchId: Int) : ValueSupplier, ProxyHandler {
 
     override fun invoke(target: Any?, args: Array<Any?>?): Any? {
         // Each dispatchId forwards to one woven method on a fixed target type. Any id other than
@@ -27,7 +27,7 @@ class Analytics(@JvmField val dispatchId: Int) : FlagValueSupplier, AopMethodInv
                 return null
             }
             10 -> {
-                (target as CreateViewModel).`destroyInProgressAndComplete$$5e7e145ab23abbf6ac9d3284fa9dcdac$$AndroidAOP`()
+                (target as CreateViewModel).destroyInProgressAndComplete()
                 return null
             }
             11 -> {
@@ -36,7 +36,7 @@ class Analytics(@JvmField val dispatchId: Int) : FlagValueSupplier, AopMethodInv
                 )
                 return null
             }
-            else -> return (target as LoginTransferModel).`getPicDataFromDrawWorks$$8cc190f95f55cc8e8e69472b5af3233a$$AndroidAOP`(
+            else -> return (target as LoginTransferModel).getPicDataFromDrawWorks(
                 castArg(args!![0] as List<*>?),
                 castArg(args[1] as HashMap<*, *>?),
                 castArg(args[2] as Map<*, *>?)
@@ -695,7 +695,7 @@ class Analytics(@JvmField val dispatchId: Int) : FlagValueSupplier, AopMethodInv
 
         @JvmStatic
         fun getBusChannel(channelName: String): MutableLiveData<*> {
-            val channels: MutableMap<String, Any> = ListenerRegistry.Companion.getInstance().busLiveData
+            val channels: MutableMap<String, Any> = ListenerRegistry.InstanceHolder.INSTANCE.registry as MutableMap<String, Any>
             // The channel is created lazily and kept in the shared registry map. Later calls with
             // the same name return the same BusLiveData.
             if (!channels.containsKey(channelName)) {

@@ -35,7 +35,7 @@ class BackClickListener(private val target: Any, private val mode: Int) : View.O
 
             2 -> {
                 val item: BaseBonusItem = target as BonusItem
-                val bus = EventBusManager.getInstance()
+                val bus = EventBusManager.instance
                 bus.postEvent(NamedValue("bonus_extra_tool", item.extraTool))
                 Analytics.trackBonusEvent("analytics_bo34")
             }

@@ -10,7 +10,7 @@ import com.google.android.gms.internal.measurement.zzqr
 import com.melritor.dao.bean.ArtWork
 import com.melritor.ui.activity.CreamExtends
 import com.melritor.viewModel.CreateXmlFunViewModel
-import dagger.android.a_2
+import dagger.android.AndroidInjector
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -19,7 +19,7 @@ import kotlinx.coroutines.ThreadLocalEventLoop
 import kotlinx.coroutines.YieldContext
 import kotlinx.coroutines.internal.DispatchedContinuation
 
-internal class ContextProvider(private val type: Int) : ValueSupplier<Any>, ComponentRegistrarMarker {
+internal class ContextProvider(private val type: Int) : ValueSupplier, ProxyHandler {
     override fun get(): Any {
         return when (type) {
             1 -> zzoj.zzw()
@@ -36,7 +36,7 @@ internal class ContextProvider(private val type: Int) : ValueSupplier<Any>, Comp
         when (type) {
             5 -> {
                 (target as CreamExtends)
-                    .`registerActivityCallBack$$1d189eb706a3d7dafa6e2a08114baa47$$AndroidAOP`(
+                    .registerActivityCallBack(
                         args[0] as Fragment,
                         args[1] as Class<*>
                     )
@@ -44,11 +44,11 @@ internal class ContextProvider(private val type: Int) : ValueSupplier<Any>, Comp
             }
             else -> {
                 (target as CreateXmlFunViewModel)
-                    .`diyColorShare$$0bb80effecef5f929638ddab740e47a5$$AndroidAOP`(
+                    .diyColorShare(
                         args[0] as ArtWork,
                         args[1] as Context,
-                        ArgConverter.unbox(args[2]),
-                        ArgConverter.unbox(args[3])
+                        ArgumentUnboxer.toBoolean(args[2]),
+                        ArgumentUnboxer.toBoolean(args[3])
                     )
                 return null
             }
@@ -71,7 +71,7 @@ companion object {
     fun addSuppressed(e: Throwable, exception: Throwable) {
         // Throwable.addSuppressed rejects a throwable suppressing itself, so that case is skipped.
         if (e !== exception) {
-            PlatformSupport.implementation.addSuppressed(e, exception)
+            e.addSuppressed(exception)
         }
     }
 
@@ -81,7 +81,7 @@ companion object {
      * NullPointerException "a.B not set".
      */
     @JvmStatic
-    fun checkNotNull(reference: a_2?, errorMessageTemplate: String, clazz: Class<*>) {
+    fun checkNotNull(reference: AndroidInjector<*>?, errorMessageTemplate: String, clazz: Class<*>) {
         if (reference == null) {
             if (!errorMessageTemplate.contains("%s")) {
                 throw IllegalArgumentException("errorMessageTemplate has no format specifiers")

@@ -1,3 +1,5 @@
+@file:JvmName("HttpBodyUtils")
+
 package com.gardebex.free_diy.view
 
 import java.io.ByteArrayInputStream
@@ -7,6 +9,7 @@ import java.util.Locale
 import java.util.zip.GZIPInputStream
 import okhttp3.MediaType
 import okhttp3.ResponseBody
+import okio.Buffer
 
 /*
  * HTTP 响应体解码工具（gzip / zlib / 普通 body 解码）
@@ -46,7 +49,7 @@ fun isXmlType(type: MediaType?): Boolean = type?.subtype?.lowercase(Locale.getDe
  * Only "gzip" and "zlib" are decompressed; any other encoding, including null, is read as plain
  * text in the body's charset.
  */
-fun readDecodedBody(body: ResponseBody, contentEncoding: String?, source: SourceBuffer): String? {
+fun readDecodedBody(body: ResponseBody, contentEncoding: String?, source: Buffer): String? {
     // UTF-8 is the fallback when the content type is missing or names no charset.
     var charset: Charset = Charset.forName("UTF-8")
     val ct = body.contentType()

@@ -19,7 +19,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 
-internal open class ImmutableLists(private val type: Int) : ValueSupplier<Any>, ComponentRegistrarMarker {
+internal open class ImmutableLists(private val type: Int) : ValueSupplier, ProxyHandler {
 
     /**
      * Dispatches on type to one method of the target; target and args must match that type or the
@@ -78,19 +78,12 @@ internal open class ImmutableLists(private val type: Int) : ValueSupplier<Any>, 
         val THIRD = ImmutableLists(3)
 
         /**
-         * The argument must be a ListBuilder. Throws if e is already set. Callers must use the
-         * returned list, which is the shared ListBuilder.g rather than the argument when c is zero
-         * or less.
+         * The argument must be a ListBuilder. Callers must use the returned list, which is the
+         * shared empty builder rather than the argument when the list is empty.
          */
         @JvmStatic
         fun build(builder: List<*>): ListBuilder<*> {
-            val listBuilder = builder as ListBuilder<*>
-            if (listBuilder.e != null) {
-                throw IllegalStateException()
-            }
-            listBuilder.d()
-            listBuilder.d = true
-            return if (listBuilder.c <= 0) ListBuilder.g else listBuilder
+            return (builder as ListBuilder<*>).build() as ListBuilder<*>
         }
 
         @JvmStatic

@@ -4,7 +4,6 @@ import android.text.TextUtils
 import android.view.View
 import com.google.android.gms.internal.measurement.zzoj
 import com.google.android.gms.internal.measurement.zzrp
-import com.melritor.lock_new.base.`LockFunctionManager$internalOnShowDialog$1`
 import com.melritor.ui.activity.BaseLoginActivity
 import com.melritor.ui.activity.TownActivity
 import com.melritor.ui.fragment.CreateFragment
@@ -24,7 +23,7 @@ import org.json.JSONObject
  * (any other kind goes to TownActivity), and supply returns a value for kinds 2 and 3 (any other
  * kind takes the last branch).
  */
-class PixelConfig(@JvmField val kind: Int) : ValueSupplier, AopInvoker {
+class PixelConfig(@JvmField val kind: Int) : ValueSupplier, ProxyHandler {
 
     /**
      * The target is cast to the class its kind expects, so a mismatched target throws
@@ -32,14 +31,14 @@ class PixelConfig(@JvmField val kind: Int) : ValueSupplier, AopInvoker {
      */
     override fun invoke(target: Any?, args: Array<Any?>): Any? {
         when (kind) {
-            6 -> (target as BaseColorShareActivity)
-                .`doSaveVideoClick$$199cbab628e4ed55df4f06fa773aed85$$AndroidAOP`()
-            7 -> (target as BaseLoginActivity)
-                .`afterUserLoginAction$$3965162e99f4da0498b08ca92078b381$$AndroidAOP`()
+            6 -> (target as BaseColorShareActivity<*, *>)
+                .doSaveVideoClick()
+            7 -> (target as BaseLoginActivity<*, *>)
+                .afterUserLoginAction()
             9 -> (target as CreateFragment)
                 .`onCameraClick$$2d56722fa3035d2823a8957dff576eec$$AndroidAOP`(args[0] as View)
-            13 -> (target as `LockFunctionManager$internalOnShowDialog$1`)
-                .`onRewardedAdOpened$$a62dcc560ee72c2657a110091c9e3ece$$AndroidAOP`()
+            13 -> (target as AdPageCallback)
+                .onRewardedAdOpened()
             14 -> (target as NewColorActivity)
                 .`showDiyTipDialog$$b7b28143f48bdfeee307257932befd25$$AndroidAOP`()
             else -> (target as TownActivity)
@@ -48,7 +47,7 @@ class PixelConfig(@JvmField val kind: Int) : ValueSupplier, AopInvoker {
         return null
     }
 
-    override fun supply(): Any {
+    override fun get(): Any {
         return when (kind) {
             2 -> {
                 val definitions = MeasurementFlags.all
@@ -80,19 +79,19 @@ class PixelConfig(@JvmField val kind: Int) : ValueSupplier, AopInvoker {
         var tagValue: String? = null
 
         @JvmField
-        val COMPLETING_ALREADY = StateSymbol("COMPLETING_ALREADY", 1)
+        val COMPLETING_ALREADY = StateSymbol("COMPLETING_ALREADY")
 
         @JvmField
-        val COMPLETING_WAITING_CHILDREN = StateSymbol("COMPLETING_WAITING_CHILDREN", 1)
+        val COMPLETING_WAITING_CHILDREN = StateSymbol("COMPLETING_WAITING_CHILDREN")
 
         @JvmField
-        val COMPLETING_RETRY = StateSymbol("COMPLETING_RETRY", 1)
+        val COMPLETING_RETRY = StateSymbol("COMPLETING_RETRY")
 
         @JvmField
-        val TOO_LATE_TO_CANCEL = StateSymbol("TOO_LATE_TO_CANCEL", 1)
+        val TOO_LATE_TO_CANCEL = StateSymbol("TOO_LATE_TO_CANCEL")
 
         @JvmField
-        val SEALED = StateSymbol("SEALED", 1)
+        val SEALED = StateSymbol("SEALED")
 
         @JvmField
         val EMPTY_NEW = EmptyState(false)

@@ -8,7 +8,6 @@ import android.os.Build.VERSION_CODES.JELLY_BEAN_MR1
 import com.google.android.gms.internal.measurement.zzoj
 import com.google.android.gms.internal.measurement.zzom
 import com.melritor.bean.upload_data.UploadDataDiyJigsawPics
-import com.melritor.lock_new.base.`LockFunctionManager$loadAd$1`
 import com.melritor.mvp.model.LoginTransferModel
 import com.melritor.ui.activity.TownActivity
 import com.melritor.ui.activity.DragJigsawActivity
@@ -17,6 +16,7 @@ import java.io.FileInputStream
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
+import kotlin.reflect.KClass
 
 class UtilityDispatcher(private val type: Int) : ValueSupplier, ProxyHandler {
     /**
@@ -36,16 +36,16 @@ class UtilityDispatcher(private val type: Int) : ValueSupplier, ProxyHandler {
     override fun invoke(target: Any, args: Array<out Any?>): Any? {
         return when (type) {
             6 -> { (target as DragJigsawActivity).`saveToAlbum$$bb8d0d8826f33878ea82900d80d9e1d5$$AndroidAOP`(); null }
-            10 -> { (target as `LockFunctionManager$loadAd$1`).`onRewardedAdFailedToLoad$$7938703bc447b4ff7391386ce594c25e$$AndroidAOP`(); null }
+            10 -> { (target as AdPageCallback).onRewardedAdFailedToLoad(); null }
             11 -> {
-                (target as LoginTransferModel).`getPicDataFromDrawWorksByBackup$$5764b070fff1d2cefc6eef18caaa3811$$AndroidAOP`(
+                (target as LoginTransferModel).getPicDataFromDrawWorksByBackup(
                     uncheckedCast(args[0]),
                     uncheckedCast(args[1]),
                     uncheckedCast(args[2]),
                     args[3] as UploadDataDiyJigsawPics
                 )
             }
-            else -> { (target as TownActivity).`showCoinBuyDialog$$d674c41ed5a6dd699226d225a9b917fb$$AndroidAOP`(ArgConverter.toBoolean(args[0])); null }
+            else -> { (target as TownActivity).`showCoinBuyDialog$$d674c41ed5a6dd699226d225a9b917fb$$AndroidAOP`(ArgumentUnboxer.toBoolean(args[0])); null }
         }
     }
 
@@ -104,10 +104,10 @@ class UtilityDispatcher(private val type: Int) : ValueSupplier, ProxyHandler {
         }
 
         @JvmStatic
-        fun getJavaClass(kClass: ClassHandle): Class<*> = (kClass as ClassProvider).getValueClass()
+        fun getJavaClass(kClass: KClass<*>): Class<*> = (kClass as ClassProvider).getValueClass()
 
         @JvmStatic
-        fun getWrapperClass(kClass: ClassHandle): Class<*> {
+        fun getWrapperClass(kClass: KClass<*>): Class<*> {
             val valueClass = (kClass as ClassProvider).getValueClass()
             // Primitive classes are mapped to their boxed types; other classes come back
             // unchanged.

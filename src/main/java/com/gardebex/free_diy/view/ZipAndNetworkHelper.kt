@@ -15,7 +15,6 @@ import com.flyjingfish.android_aop_core.AndroidAopContentProvider
 import com.flyjingfish.android_aop_core.annotations.CheckNetwork
 import com.google.android.gms.internal.measurement.zzoj
 import com.google.android.gms.internal.measurement.zzqu
-import com.melritor.lock_new.base.`LockFunctionManager$loadAd$1`
 import com.melritor.mvp.presenter.HomePresenter
 import com.melritor.ui.activity.BaseLoginActivity
 import com.melritor.ui.activity.SplashActivity
@@ -32,12 +31,13 @@ import java.util.Calendar
 import java.util.LinkedList
 import java.util.UUID
 import net.lingala.zip4j.exception.ZipException
+import com.flyjingfish.android_aop_annotation.base.BasePointCut
 
 /**
  * type selects the behavior in invoke(target, args) and supply(); the shared instances use types
  * 2, 3 and 4.
  */
-class ZipAndNetworkHelper(@JvmField val type: Int) : FlagSupplier, AopMethodAroundAdvice, AopMethodInvoker {
+class ZipAndNetworkHelper(@JvmField val type: Int) : ValueSupplier, BasePointCut<Annotation>, ProxyHandler {
 
     companion object {
         @JvmField
@@ -300,11 +300,11 @@ class ZipAndNetworkHelper(@JvmField val type: Int) : FlagSupplier, AopMethodArou
         when (type) {
             // The cases match type to an advised method; any type not listed falls to
             // TownActivity, so a wrong type causes a ClassCastException.
-            5 -> (target as BaseLoginActivity).`showErrorDialog$$94a9deb01e9d6f1d0ad8ab664554ba24$$AndroidAOP`(ValueConverter.unbox(args[0]))
+            5 -> (target as BaseLoginActivity<*, *>).showErrorDialog(ArgumentUnboxer.toInt(args[0]))
             7 -> (target as CreateFragment).`onGalleryClick$$2d56722fa3035d2823a8957dff576eec$$AndroidAOP`(args[0] as View?)
-            8 -> (target as DragJigsawActivity).`onRightClick$$150f93a5ab0524eed6446c9d0101a0a7$$AndroidAOP`(args[0] as View?)
-            9 -> (target as HomePresenter).`loadData$$c67f1ce56bbfb66783129ac1a75e2b21$$AndroidAOP`()
-            10 -> (target as `LockFunctionManager$loadAd$1`).`clearReward$$7938703bc447b4ff7391386ce594c25e$$AndroidAOP`()
+            8 -> (target as DragJigsawActivity).onRightClick(args[0] as View?)
+            9 -> (target as HomePresenter).loadData()
+            10 -> (target as AdPageCallback).clearReward()
             11 -> (target as MainActivity).`onCreate$$ad1f5f3bac4c82ebf32721d67c40d3b4$$AndroidAOP`(args[0] as Bundle?)
             12 -> (target as NewPostActivity).`onClick$$c62f8b11a42d81c7e7fae7fc21466604$$AndroidAOP`(args[0] as View?)
             else -> (target as TownActivity).`showUnFinishShareDialog$$ca22da771b6b53d062081a8cb7b4a9c8$$AndroidAOP`()
@@ -316,7 +316,7 @@ class ZipAndNetworkHelper(@JvmField val type: Int) : FlagSupplier, AopMethodArou
     /**
      * Reading definitions before each flag loads them; type 3 narrows its value to Int.
      */
-    override fun supply(): Any? {
+    override fun get(): Any? {
         return when (type) {
             2 -> {
                 // loads the flag definitions first
