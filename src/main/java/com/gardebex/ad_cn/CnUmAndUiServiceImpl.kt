@@ -44,6 +44,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
+import com.umeng.umlink.UMLinkListener
 import com.gardebex.ad_cn.databinding.AdCnSettingAboutLayoutBinding
 import com.gardebex.ad_cn.databinding.AdCnSettingGeneralLayoutBinding
 import com.gardebex.ad_cn.databinding.AdCnSettingPrivacyLayoutBinding
@@ -111,7 +112,7 @@ class CnUmAndUiServiceImpl : BaseUmAndUiService {
         channelType: String
     ) {
         Logger.info("AdCn", "mAdModule = ${adModule}")
-        adModule?.init(channelType)
+        adModule?.setChannel(channelType)
         // preInit always runs so the SDK has the code and channel, while full init below waits
         // until isCancelled is false; the values are also kept for the later init in
         // policyRowButtonDialog.
@@ -121,7 +122,7 @@ class CnUmAndUiServiceImpl : BaseUmAndUiService {
         Logger.debug("cn um initUm umCode = $umCode type = $channelType")
         if (!isCancelled) {
             val mode = MobclickAgent.PageMode.AUTO
-            Analytics.application = baseApplication
+            com.obdatra.app.lib.promote.Analytics.aAppContext = baseApplication
             UMConfigure.init(baseApplication, umCode, channelType, UMConfigure.DEVICE_TYPE_PHONE, "")
             MobclickAgent.setPageCollectionMode(mode)
             val api: IWXAPI? =
@@ -150,7 +151,8 @@ class CnUmAndUiServiceImpl : BaseUmAndUiService {
         return R.drawable.ad_cn_water_mask
     }
 
-    override fun gotoMainActivity(activity: Activity) {
+    override fun showPolicy(activity: Activity?) {
+        activity!!
         // Without an ad module the app goes straight to MainActivity and finishes the current
         // activity; otherwise showAd decides and receives the permission dialog via this callback.
         if (adModule != null) {
@@ -190,14 +192,15 @@ class CnUmAndUiServiceImpl : BaseUmAndUiService {
         }
     }
 
-    override fun hideViews(vararg views: View?) {
+    override fun hideViews(vararg views: View) {
         views.forEach { it?.visibility = View.GONE }
     }
 
     override fun bindAgreeButton(
-        layout: LinearLayout,
-        kw: () -> Unit
+        layout: LinearLayout?,
+        kw: (() -> Unit)?
     ) {
+        layout!!
         val inflater = LayoutInflater.from(layout.context)
         val rootLayout = inflater.inflate(R.layout.ad_setting_accout_and_record_layout,  layout,false)
         val binding = AdSettingAccoutAndRecordLayoutBinding.bind(rootLayout)
@@ -208,11 +211,11 @@ class CnUmAndUiServiceImpl : BaseUmAndUiService {
         binding.appRecord.text = "粤ICP备2021166349号-2A"
     }
 
-    override fun openCommunity(activity: Activity) {
+    override fun preloadAd2(activity: Activity?) {
         WebDialogUtils.showWebDialog(activity, 250, "https://studio.example/community_cn.html")
     }
 
-    override fun getLogo(isSign: Boolean): Int {
+    override fun getSplashLayout(isSign: Boolean): Int {
         return if (isSign) R.drawable.ad_sign_cn_logo else R.drawable.ad_cn_logo
     }
 
@@ -220,8 +223,8 @@ class CnUmAndUiServiceImpl : BaseUmAndUiService {
         return "cn_task"
     }
 
-    override fun getScreenSize(): androidx.core.util.Pair<Int, Int>? {
-        val density = BaseApplication.instanceHolder.getInstance2().resources.displayMetrics.density
+    override fun getScreenSize(): androidx.core.util.Pair<Int, Int> {
+        val density = BaseApplication.getInstance().resources.displayMetrics.density
         // Rounded dp to px: at density 2.0, 68dp gives 136px and 18dp gives 36px.
         val widthPx = (68 * density + 0.5f).toInt()
         val heightPx = (18 * density + 0.5f).toInt()
@@ -232,16 +235,16 @@ class CnUmAndUiServiceImpl : BaseUmAndUiService {
         return false
     }
 
-    override fun isSupported(): Boolean {
+    override fun isAdEnabled2(): Boolean {
         return false
     }
 
-    override val channelName: String
-        get() = "cn_splash.json"
-    override val versionCode: Int
-        get() = R.drawable.ad_cn_town_logo
-    override val deviceId: String
-        get() = System.getProperty("server.assets", "https://assets.example/nopix_release_v17_192028/")
+    override fun getChannelName(): String =
+        "cn_splash.json"
+    override fun getVersionCode(): Int =
+        R.drawable.ad_cn_town_logo
+    override fun getDeviceId(): String =
+        System.getProperty("server.assets", "https://assets.example/nopix_release_v17_192028/")
 
     override fun onPurchase(purchase: Purchase2) {
     }
@@ -251,10 +254,10 @@ class CnUmAndUiServiceImpl : BaseUmAndUiService {
         // uploadFile returns an empty string while it is null.
         try {
             //初始化stS凭证
-            val credentialProvider = OSSStsTokenCredentialProvider(bucketConfig.accessKeyID,
-                bucketConfig.accessKeyPassword, "")
+            val credentialProvider = OSSStsTokenCredentialProvider(bucketConfig.AccessKeyID,
+                bucketConfig.AccessKeyPassword, "")
             //初始化Ossclient
-            ossClient = OSSClient(context, bucketConfig.endpoint, credentialProvider)
+            ossClient = OSSClient(context, bucketConfig.Endpoint, credentialProvider)
         }catch (e: kotlin.Exception){
             Logger.error("AdCn","ossClientInit error " ,e)
         }
@@ -276,28 +279,28 @@ class CnUmAndUiServiceImpl : BaseUmAndUiService {
         ) {
             gradientHalfButton(
                 text = stringResource(R.string.policy_refuse),
-                color = Color(0xFF6B8CFF),
-                shadowColor = Color(0x1F6B8CFF),
-                onclick = {
+                textColor = Color(0xFF6B8CFF),
+                backgroundColor = Color(0x1F6B8CFF),
+                onClick = {
                     composeView.dismissComposeDialog()
                     if (context is FragmentActivity) {
                         context.finish()
                     }
                 })
-            12.spacerWidth()
+            spacerWidth(12)
             gradientHalfButton(
                 text = stringResource(R.string.policy_agree),
-                color = Color(0xFFFFFFFF),
-                shadowColor = Color(0xFF6B8CFF),
-                onclick = {
+                textColor = Color(0xFFFFFFFF),
+                backgroundColor = Color(0xFF6B8CFF),
+                onClick = {
                     PreferenceUtils.putBoolean(context, "first_open_app", false)
                     SharedPrefs.putLong(context, "first_open_app_time", System.currentTimeMillis())
                     agreeAction()
                     composeView.dismissComposeDialog()
                     Logger.info("AdCn", "mAdModule2 = ${adModule}")
-                    adModule?.onPrivacyAgreed()
+                    adModule?.init()
                     val applicationContext = context.applicationContext
-                    Analytics.application = applicationContext
+                    com.obdatra.app.lib.promote.Analytics.aAppContext = applicationContext
                     UMConfigure.init(applicationContext, umCode, channelType, UMConfigure.DEVICE_TYPE_PHONE, "")
                     MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)
                     initOssClient(context.applicationContext)
@@ -311,7 +314,7 @@ class CnUmAndUiServiceImpl : BaseUmAndUiService {
                     EventBusManager.instance.post(EventTypes.umInit)
                     Logger.debug("cn um init umCode = $umCode type = $channelType")
                     // the listener holds a reference to its own holder
-                    val listenerRef = Ref.ObjectRef<InviteLinkListener>()
+                    val listenerRef = Ref.ObjectRef<UMLinkListener>()
                     listenerRef.element = InviteLinkListener(context, listenerRef)
                     Handler(Looper.getMainLooper()).postDelayed(DelayedInitTask(0, context, listenerRef), 2000)
                 })
@@ -350,12 +353,12 @@ class CnUmAndUiServiceImpl : BaseUmAndUiService {
     override fun setClickListener(activity: Activity, listener: View.OnClickListener?, isRewarded: Boolean): Boolean {
         val watchDate = "cn_watch_date"
         val watchCount = "cn_watch_count"
-        val context = BaseApplication.instanceHolder.getInstance2()
+        val context = BaseApplication.getInstance()
         val date = SharedPrefs.getString(context, watchDate,"")
-        val currentDate = TimeSource.currentDate()
+        val currentDate = TimeSource.getTodayDateString()
 
         var count = defaultWatchCount
-        // The stored date is compared against TimeSource.currentDate(); on the first call of a new
+        // The stored date is compared against TimeSource.getTodayDateString(); on the first call of a new
         // day the count is reset to defaultWatchCount, so the limit is per calendar day as
         // TimeSource reports it.
         if (currentDate != date){
@@ -380,7 +383,7 @@ class CnUmAndUiServiceImpl : BaseUmAndUiService {
             rootLayout.coinWatch.run {
                 val clickListener = DialogClickListener4(count, activity, listener, circleDialog)
                 val listener2 = DensityUtil2.PressScaleListener()
-                listener2.scale2 = 0.96f
+                listener2.scale = 0.96f
                 setOnTouchListener(listener2)
                 setOnClickListener(MultiActionClickListener2(clickListener, 5))
             }
@@ -394,10 +397,10 @@ class CnUmAndUiServiceImpl : BaseUmAndUiService {
         return "https://company.example"
     }
 
-    override fun off() {
-        Analytics.track("free_coin_play")
+    override fun dispose() {
+        Analytics.logEvent("free_coin_play")
         val watchCount = "cn_watch_count"
-        val context = BaseApplication.instanceHolder.getInstance2()
+        val context = BaseApplication.getInstance()
         val defaultCount = defaultWatchCount
         // 获取当前计数
         var currentCount = SharedPrefs.getInt(context, defaultCount, watchCount)
@@ -411,17 +414,18 @@ class CnUmAndUiServiceImpl : BaseUmAndUiService {
 
     /**
      * Declared after its first use but initialised with the instance, so it is already 3 when
-     * setClickListener or off runs.
+     * setClickListener or dispose runs.
      */
     private val defaultWatchCount = 3
 
     override fun setupSettingItems(
-        activity: SettingActivity,
-        generalLayout: LinearLayout,
-        accountLayout: LinearLayout,
-        center: LinearLayout,
+        activity: SettingActivity?,
+        generalLayout: LinearLayout?,
+        accountLayout: LinearLayout?,
+        center: LinearLayout?,
         isFreeCoinEnabled: Boolean
     ) {
+        activity!!; generalLayout!!; accountLayout!!; center!!
         val about = LayoutInflater.from(activity).inflate(R.layout.ad_cn_setting_about_layout, generalLayout, false)
         // Inserted at fixed child indexes 1 and 3, so the host layouts must already hold at least
         // 1 and 3 children or addView throws.
@@ -452,17 +456,16 @@ class CnUmAndUiServiceImpl : BaseUmAndUiService {
         ruleBinding.author.setOnClickListener(ViewClickHandler(activity, 0))
     }
 
-    override fun showViews(vararg views: View?) {
+    override fun showViews(vararg views: View) {
         views.forEach { it?.visibility = View.VISIBLE }
     }
 
     override fun setRowVisible(
-        layout: LinearLayout,
+        layout: LinearLayout?,
         visible: Boolean
     ) {
-        // Returns null if the row was not added by bindAgreeButton; showViews and hideViews ignore
-        // null views.
-        val settingText = layout.findViewById<View>(R.id.account_cancel)
+        // Nothing to show or hide if the row was not added by bindAgreeButton.
+        val settingText = layout?.findViewById<View>(R.id.account_cancel) ?: return
         if (visible) {
             showViews(settingText)
         } else {
@@ -489,8 +492,8 @@ class CnUmAndUiServiceImpl : BaseUmAndUiService {
         )
     }
 
-    override suspend fun uploadFile(file: File, fileFrom: UploadFileType,
-        path: String, objectKey: String
+    override suspend fun uploadFile(file: File?, fileFrom: UploadFileType?,
+        path: String?, objectKey: String?
     ): String {
         try {
             val uuidString: String =
@@ -508,12 +511,12 @@ class CnUmAndUiServiceImpl : BaseUmAndUiService {
                 prs + File.separator + path + File.separator + uuidString + ".png"
             Logger.info("AdCn", "object = $object2 from = $fileFrom")
             val request: PutObjectRequest =
-                PutObjectRequest(bucketConfig.bucketName, object2, file.absolutePath)
+                PutObjectRequest(bucketConfig.bucketName, object2, file!!.absolutePath)
             val put = ossClient?.putObject(request)
             // The URL is built as virtual-hosted style, bucket name then endpoint, and is only
             // returned when putObject gave a result; an absent client yields "".
             return if (put != null) "https://" + bucketConfig.bucketName + "." +
-                    bucketConfig.endpoint + "/" + object2 else ""
+                    bucketConfig.Endpoint + "/" + object2 else ""
         } catch (e: Exception) {
             Logger.error("AdCn", "uploadFileToServer error ", e)
         }

@@ -1,8 +1,9 @@
 package com.gardebex.ad_common;
 
 import android.app.Activity;
+import android.app.Dialog;
 
-import com.gardebex.free_diy.view.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Domestic module; init and setChannel are meant to run before showAd.
@@ -17,5 +18,5 @@ public abstract class CNBaseModule extends BaseModule {
      */
     public abstract void setChannel(String adChannel);
 
-    public abstract void showAd(Activity mActivity, TwoArgFunction listener);
+    public abstract void showAd(Activity mActivity, Function2<Boolean, Boolean, Dialog> listener);
 }
