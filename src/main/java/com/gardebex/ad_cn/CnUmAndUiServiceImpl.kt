@@ -65,7 +65,7 @@ import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.BackClickListener
 import com.gardebex.free_diy.view.ClickActionListener
 import com.gardebex.free_diy.view.ClickHandler8
-import com.gardebex.free_diy.view.ContactClickListener
+import com.gardebex.free_diy.view.MultiActionClickListener5
 import com.gardebex.free_diy.view.DensityUtil2
 import com.gardebex.free_diy.view.DialogClickListener4
 import com.gardebex.free_diy.view.DialogUtils
@@ -75,10 +75,10 @@ import com.gardebex.free_diy.view.Logger
 import com.gardebex.free_diy.view.MultiActionClickListener2
 import com.gardebex.free_diy.view.MultiClickListener
 import com.gardebex.free_diy.view.Purchase2
-import com.gardebex.free_diy.view.PolicyClickListener
+import com.gardebex.free_diy.view.ClickAction
 import com.gardebex.free_diy.view.PreferenceUtils
 import com.gardebex.free_diy.view.SharedPrefs
-import com.gardebex.free_diy.view.ShareClickListener
+import com.gardebex.free_diy.view.KuaiShouAdClickListener
 import com.gardebex.free_diy.view.ViewClickHandler
 import com.gardebex.free_diy.view.WebDialogUtils
 import com.gardebex.free_diy.view.TimeSource
@@ -432,14 +432,14 @@ class CnUmAndUiServiceImpl : BaseUmAndUiService {
         generalLayout.addView(about, 1)
         val aboutBinding = AdCnSettingAboutLayoutBinding.bind(about)
         aboutBinding.douYin.setOnClickListener(ActionClickListener4(activity, 1))
-        aboutBinding.kuaiShou.setOnClickListener(ShareClickListener(activity, 0))
+        aboutBinding.kuaiShou.setOnClickListener(KuaiShouAdClickListener())
         aboutBinding.qq.setOnClickListener(ClickActionListener(activity, 1))
-        aboutBinding.weChat.setOnClickListener(ContactClickListener(activity, 0))
+        aboutBinding.weChat.setOnClickListener(MultiActionClickListener5(activity, 0))
         val freeCoin = LayoutInflater.from(activity)
             .inflate(R.layout.ad_cn_setting_general_layout, accountLayout, false)
         val freeCoinBinding = AdCnSettingGeneralLayoutBinding.bind(freeCoin)
         accountLayout.addView(freeCoin, 3)
-        freeCoinBinding.rootLayout.setOnClickListener(ClickHandler8(activity, 1))
+        freeCoinBinding.root.setOnClickListener(ClickHandler8(activity, 1))
         center.visibility = View.GONE
         // Assumes accountLayout sits directly inside a LinearLayout; the cast throws otherwise.
         val parent = (accountLayout.parent as LinearLayout)
@@ -450,7 +450,7 @@ class CnUmAndUiServiceImpl : BaseUmAndUiService {
         ruleBinding.privacyPolicyIcon.setImageDrawable(drawable)
         // Placed right after accountLayout in the shared parent.
         parent.addView(ruleBinding.root, parent.indexOfChild(accountLayout) + 1)
-        ruleBinding.policy.setOnClickListener(PolicyClickListener(activity, 0))
+        ruleBinding.policy.setOnClickListener(ClickAction(activity, 0))
         ruleBinding.sharedPersonalInfo.setOnClickListener(BackClickListener(activity, 0))
         ruleBinding.collectedPersonalInfo.setOnClickListener(AccountClickListener(activity, 0))
         ruleBinding.author.setOnClickListener(ViewClickHandler(activity, 0))

@@ -1,0 +1,36 @@
+package com.gardebex.free_diy.view;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.gardebex.ad_cn.AdDisplayHelper;
+import com.gardebex.ad_common.CommonAdUmManager;
+import com.melritor.lock_new.LockRewardHelperKt;
+import com.melritor.lock_new.base.LockFunctionManager;
+
+/**
+ * Routes a click by kind: 1 is the settings row that offers free coins for watching an ad; any
+ * other kind is the copy button of the WeChat account screen.
+ */
+public final class ClickHandler8 implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public ClickHandler8(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (kind == 1) {
+            FragmentActivity activity = (FragmentActivity) target;
+            CommonAdUmManager.holder.getInstance().setClickListener(activity,
+                    v -> LockRewardHelperKt.showDefaultRewardDialog(new LockFunctionManager(), new FreeCoinAdListener(activity)), false);
+        } else {
+            AdDisplayHelper.openWeChat((Activity) target, "wx_sample_account");
+        }
+    }
+}
