@@ -25,6 +25,7 @@ import com.melritor.ui.view.SquareCardView
 import com.gardebex.ad_common.view.CustomTextView
 import com.gardebex.free_diy.view.AdCallback
 import com.gardebex.free_diy.view.AdLayoutListener
+import com.gardebex.free_diy.view.AdListener
 import com.gardebex.free_diy.view.AdLoadCallback
 import com.gardebex.free_diy.view.AdPageCallback
 import com.gardebex.free_diy.view.AdSplashListener
@@ -92,17 +93,17 @@ class CommonAdUmManager(
     override fun checkAdPermission(activity: Context, placement: String?, showToast: Boolean): Boolean = adService.checkAdPermission(activity, placement, showToast)
 
     override fun loadNativeAd(
-        context: BaseVbActivity?,
-        viewGroup: ViewGroup,
+        context: BaseVbActivity<*, *>?,
+        adUnitId: String?,
         placement: String?,
-        showAdCallback: AdLayoutListener?
-    )= adService.loadNativeAd(context, viewGroup, placement, showAdCallback)
+        callback: AdListener?
+    )= adService.loadNativeAd(context, adUnitId, placement, callback)
 
     override fun preloadAd(activity: Activity) = adService.preloadAd(activity)
 
     override fun isAdEnabled(): Boolean = adService.isAdEnabled()
 
-    override fun initAdSdk(adCode: Boolean, baseApplication: BaseApplication) = adService.initAdSdk(adCode, baseApplication)
+    override fun setupAds(adCode: Boolean, baseApplication: BaseApplication) = adService.setupAds(adCode, baseApplication)
 
     override fun bindBannerViews(
         view: View?,
@@ -139,7 +140,7 @@ class CommonAdUmManager(
     override fun openBannerUrl(adActivity: Activity?, url: String) = homeBannerUiService.openBannerUrl(adActivity, url)
 
     override fun bindLoginBanner(
-        context: BaseLoginActivity?,
+        context: BaseLoginActivity<*, *>?,
         view: FrameLayout?,
         view1: FrameLayout?,
         showAdCallback: AdLayoutListener?
@@ -278,11 +279,11 @@ class CommonAdUmManager(
     override fun dispose() = umAndUiService.dispose()
 
     override fun showBannerAd(
-        context: BaseVbActivity?,
+        context: BaseVbActivity<*, *>?,
+        viewGroup: ViewGroup?,
         adUnitId: String?,
-        placement: String,
         showAdCallback: AdSplashListener?
-    ) = adService.showBannerAd(context, adUnitId, placement, showAdCallback)
+    ) = adService.showBannerAd(context, viewGroup, adUnitId, showAdCallback)
 
     override fun showBannerClick(
         placement: Source?,

@@ -147,7 +147,7 @@ object AnalyticsPicManager {
      */
     suspend fun uploadUserPicAnalytics(store: Cache<String, Any>, api: RepositoryManager) {
         // The whole routine only runs when isNotAdCn() holds.
-        if (!CommonAdUmManager.instance.isNotAdCn()) {
+        if (!CommonAdUmManager.getInstance().isNotAdCn()) {
             return
         }
         try {
@@ -183,7 +183,7 @@ object AnalyticsPicManager {
             val availableVip = vipSaveStatus && isUserCreate
 
             // 老用户首次需要补传所有作品统计数据
-            val enterAppVersion = CoroutinePrefHelper.d(PremiumState.getContext(), "USER_ENTER_APP_VERSION", "25.9.0")
+            val enterAppVersion = CoroutinePrefHelper.getString(PremiumState.getContext(), "USER_ENTER_APP_VERSION", "25.9.0")
             // A missing stored version falls back to the default; a user below the threshold
             // version is treated as old and needs a full backfill.
             val isOldUser = AppUtils.compareVersions(enterAppVersion ?: "25.9.0", "25.9.3.6.1") < 0

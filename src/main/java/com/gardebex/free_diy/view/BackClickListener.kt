@@ -1,7 +1,7 @@
 package com.gardebex.free_diy.view
 
+import android.app.Activity
 import android.view.View
-import com.telbelix.vick.integration.EventBusManager
 import com.melritor.bean.challenge_data.ChallengeBean
 import com.melritor.bean.challenge_data.ExploreChallengeItem
 import com.melritor.ui.activity.NightModeSelectActivity
@@ -22,7 +22,7 @@ class BackClickListener(private val target: Any, private val mode: Int) : View.O
 
     override fun onClick(view: View?) {
         when (mode) {
-            0 -> SettingsNavigator.showWebDialog(
+            0 -> WebDialogUtils.showWebDialog(
                 target as SettingActivity,
                 100,
                 "file:///android_asset/cn_collected_personal_info.html"
@@ -34,10 +34,9 @@ class BackClickListener(private val target: Any, private val mode: Int) : View.O
             )
 
             2 -> {
-                val item: BaseBonusItem = target as BonusItem
-                val bus = EventBusManager.instance
-                bus.postEvent(NamedValue("bonus_extra_tool", item.extraTool))
+                // The daily bonus screen's back button.
                 Analytics.trackBonusEvent("analytics_bo34")
+                (target as Activity).finish()
             }
 
             3 -> (target as () -> Unit)()
