@@ -49,6 +49,12 @@ object AdDisplayHelper {
     @JvmStatic
     fun launchKuaiShou(activity: Activity) = launchApp(activity, "com.smile.gifmaker")
 
+    @JvmStatic
+    fun openXiaohongshu(activity: Activity) = launchApp(activity, "com.xingin.xhs")
+
+    @JvmStatic
+    fun openWeibo(activity: Activity) = launchApp(activity, "com.sina.weibo")
+
     /** Saves the picture to the album, so it can be scanned from there. */
     @JvmStatic
     fun showImage(type: Int, drawableId: Int, activity: Activity) {

@@ -42,9 +42,8 @@ import com.gardebex.free_diy.view.ActivityStack
 import com.gardebex.free_diy.view.AdLayoutListener
 import com.gardebex.free_diy.view.AdLoadCallback
 import com.gardebex.free_diy.view.Analytics
-import com.gardebex.free_diy.view.AnalyticsHelper
 import com.gardebex.free_diy.view.CameraPermissionCallback
-import com.gardebex.free_diy.view.ClickEffects
+import com.gardebex.free_diy.view.DensityUtil2
 import com.gardebex.free_diy.view.DefaultClickListener
 import com.gardebex.free_diy.view.DialogUtils
 import com.gardebex.free_diy.view.DouyinClickListener
@@ -52,16 +51,15 @@ import com.gardebex.free_diy.view.KuaiShouAdClickListener
 import com.gardebex.free_diy.view.LiveDataBusCore
 import com.gardebex.free_diy.view.MultiActionClickListener2
 import com.gardebex.free_diy.view.MultiActionClickListener4
-import com.gardebex.free_diy.view.PermissionHelper
+import com.hjq.permissions.XXPermissions
 import com.gardebex.free_diy.view.PermissionRequest
-import com.gardebex.free_diy.view.PrivacyClickableSpan
+import com.gardebex.free_diy.view.PrivacyPolicySpan
 import com.gardebex.free_diy.view.QqClickListener
 import com.gardebex.free_diy.view.QqLoginListener
 import com.gardebex.free_diy.view.TermsClickableSpan
 import com.gardebex.free_diy.view.ToggleSelectClickListener
 import com.gardebex.free_diy.view.WeChatShareClickListener
 import com.gardebex.free_diy.view.WeiboClickListener
-import com.gardebex.free_diy.view.WxBannerClickListener
 import com.gardebex.free_diy.view.WxLoginClickListener
 import com.gardebex.free_diy.view.XiaohongshuClickListener
 
@@ -97,7 +95,7 @@ class CnHomeBannerServiceImpl : BaseHomeBannerUiService {
      * so callers must treat null as "stop here".
      */
     override fun getBannerTextPair(flRoot: FrameLayout): Pair<String, String>? {
-        val imageView = flRoot.findViewById<ImageView>(R.id.ad_cn_login_agree)
+        val imageView = flRoot.findViewById<ImageView>(R.id.ad_cn_login_agree)!!
         // Selection state is flipped by ToggleSelectClickListener on the same ad_cn_login_agree
         // view, so it stands for the user's consent.
         if (!imageView.isSelected) {
@@ -122,7 +120,7 @@ class CnHomeBannerServiceImpl : BaseHomeBannerUiService {
         // This inner action is wrapped again on the click line below, so the press goes through
         // MultiActionClickListener2 twice.
         val wxAction = MultiActionClickListener2(activity, 1)
-        val l2 = ClickEffects.PressScaleListener()
+        val l2 = DensityUtil2.PressScaleListener()
         l2.scale = 0.96f
         view.setOnTouchListener(l2)
         // The touch listener only scales the view while pressed; the click itself is still
@@ -168,7 +166,7 @@ class CnHomeBannerServiceImpl : BaseHomeBannerUiService {
      * Does nothing when the activity stack holds no top activity.
      */
     override fun refreshBanner() {
-        val topActivity = ActivityStack.Holder.instance.getTopActivity()
+        val topActivity = ActivityStack.InstanceHolder.INSTANCE.getTopActivity()
         topActivity?.let {
             it.startActivity(Intent(it, WeChatShareActivity::class.java))
         }
@@ -181,10 +179,9 @@ class CnHomeBannerServiceImpl : BaseHomeBannerUiService {
     override fun bindCardViews(view: ConstraintLayout, view1: CustomTextView, view2: ImageView, root: SquareCardView, activity: Activity) {
         view1.setText(R.string.ad_cn_more_small_title)
         view2.setImageResource(R.drawable.bonus_btn_icon_wx)
-        // Same wiring as bindBannerViews, but uses WxBannerClickListener with argument 0 instead
-        // of a nested MultiActionClickListener2.
-        val wxAction = WxBannerClickListener(activity, 0)
-        val l2 = ClickEffects.PressScaleListener()
+        // Same wiring as bindBannerViews.
+        val wxAction = MultiActionClickListener2(activity, 1)
+        val l2 = DensityUtil2.PressScaleListener()
         l2.scale = 0.96f
         view.setOnTouchListener(l2)
         view.setOnClickListener(MultiActionClickListener2(wxAction, 5))
@@ -267,8 +264,7 @@ class CnHomeBannerServiceImpl : BaseHomeBannerUiService {
             return
         }
 
-        val permissionChecks = PermissionHelper.asList(Manifest.permission.CAMERA)
-        val hasPermission = AnalyticsHelper.isGranted(activity, permissionChecks)
+        val hasPermission = XXPermissions.isGranted(activity, Manifest.permission.CAMERA)
         if (hasPermission) {
             callback.invoke()
         } else {
@@ -279,11 +275,7 @@ class CnHomeBannerServiceImpl : BaseHomeBannerUiService {
 
             val permissions = permissionRequest.permissions
             // CAMERA is added only when missing, so the request never lists it twice.
-            if (!PermissionHelper.containsPermission(
-                    Manifest.permission.CAMERA,
-                    permissions
-                )
-            ) {
+            if (!permissions.contains(Manifest.permission.CAMERA)) {
                 permissions.add(Manifest.permission.CAMERA)
             }
             permissionRequest.request(
@@ -298,8 +290,8 @@ class CnHomeBannerServiceImpl : BaseHomeBannerUiService {
     }
 
 
-    override fun loginButtonInit(
-        activity: BaseLoginActivity,
+    override fun bindLoginBanner(
+        activity: BaseLoginActivity<*, *>,
         rootView: FrameLayout,
         cl_login_layout: FrameLayout,
         loginListener: AdLayoutListener
@@ -323,7 +315,7 @@ class CnHomeBannerServiceImpl : BaseHomeBannerUiService {
         val binding2 = AdCnLoginMsgLayoutBinding.bind(view)
         val l = binding.loginTransferFirst
         val m = MultiActionClickListener4(activity, binding2, loginListener)
-        val press1 = ClickEffects.PressScaleListener()
+        val press1 = DensityUtil2.PressScaleListener()
         press1.scale = 0.96f
         l.setOnTouchListener(press1)
         l.setOnClickListener(MultiActionClickListener2(m, 5))
@@ -335,7 +327,7 @@ class CnHomeBannerServiceImpl : BaseHomeBannerUiService {
         val view2 = binding.loginTransferSecond
 
         val wxLoginAction = WxLoginClickListener(binding2, activity, this)
-        val press2 = ClickEffects.PressScaleListener()
+        val press2 = DensityUtil2.PressScaleListener()
         press2.scale = 0.96f
         view2.setOnTouchListener(press2)
         view2.setOnClickListener(MultiActionClickListener2(wxLoginAction, 5))
@@ -391,7 +383,7 @@ class CnHomeBannerServiceImpl : BaseHomeBannerUiService {
         spannable.append("《隐私政策》")
         val privacyEnd = spannable.length
         spannable.setSpan(
-            PrivacyClickableSpan(activity),
+            PrivacyPolicySpan(activity),
             privacyStart,
             privacyEnd,
             SPAN_EXCLUSIVE_EXCLUSIVE
@@ -419,7 +411,7 @@ class CnHomeBannerServiceImpl : BaseHomeBannerUiService {
         // This is the consent box that getBannerTextPair checks via isSelected.
         val view3 = binding2.loginAgree
         val toggleAction = ToggleSelectClickListener()
-        val press3 = ClickEffects.PressScaleListener()
+        val press3 = DensityUtil2.PressScaleListener()
         press3.scale = 0.96f
         view3.setOnTouchListener(press3)
         view3.setOnClickListener(MultiActionClickListener2(toggleAction, 5))

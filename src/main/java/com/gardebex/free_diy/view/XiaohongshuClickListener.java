@@ -1,0 +1,21 @@
+package com.gardebex.free_diy.view;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.gardebex.ad_cn.AdDisplayHelper;
+
+/**
+ * Opens Xiaohongshu from the current top activity on click.
+ */
+public final class XiaohongshuClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View view) {
+        Logger2.i("dev", "XIAO_HONG_SHU click");
+        Activity topActivity = ActivityStack.InstanceHolder.INSTANCE.getTopActivity();
+        if (topActivity == null || topActivity.isDestroyed()) {
+            return;
+        }
+        AdDisplayHelper.openXiaohongshu(topActivity);
+    }
+}
