@@ -14,7 +14,7 @@ import com.gardebex.free_diy.view.Logger2;
 import com.gardebex.free_diy.view.Marker3;
 import com.gardebex.free_diy.view.RankErrorFallback;
 import com.gardebex.free_diy.view.RankResultConsumer;
-import com.gardebex.free_diy.view.RankView;
+import com.melritor.mvp.model.IRankView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -24,7 +24,7 @@ import java.util.SortedMap;
 
 import okhttp3.RequestBody;
 
-public class RankPresenter extends BasePresenter<Marker3, RankView> {
+public class RankPresenter extends BasePresenter<Marker3, IRankView> {
     public RepositoryManager serviceFactory;
     public AchieveGrowthTracker rankData;
 

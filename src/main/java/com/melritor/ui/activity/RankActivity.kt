@@ -18,9 +18,10 @@ import com.melritor.bean.rank_data.RankData
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.databinding.ActivityRankLayoutBinding
 import com.melritor.databinding.RankUserInfoLayoutBinding
+import com.melritor.mvp.model.IRankView
 import com.melritor.mvp.presenter.RankPresenter
 import com.melritor.ui.compose_dialog.showRankChangedDialog
-import com.melritor.ui.compose_fragment.resolveHeadUrl
+import com.melritor.ui.compose_fragment.getHeadUrl
 import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.free_diy.view.AchieveView
 import com.gardebex.free_diy.view.ActivityClickListener
@@ -32,8 +33,7 @@ import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.GlideRequestManager
 import com.gardebex.free_diy.view.MultiClickListener2
 import com.gardebex.free_diy.view.NationHelper
-import com.gardebex.free_diy.view.RankGlobalClickListener
-import com.gardebex.free_diy.view.RankView
+import com.gardebex.free_diy.view.RankTabClickListener
 import com.gardebex.free_diy.view.ResourceUtil
 import com.gardebex.free_diy.view.StringResources
 import com.gardebex.free_diy.view.ViewPagerClickListener
@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 
 import java.util.Locale
 
-class RankActivity :  BaseVbActivity<RankPresenter, ActivityRankLayoutBinding>(), AchieveView, RankView{
+class RankActivity :  BaseVbActivity<RankPresenter, ActivityRankLayoutBinding>(), AchieveView, IRankView{
 
     companion object{
         const val defaultTab = 0
@@ -59,7 +59,7 @@ class RankActivity :  BaseVbActivity<RankPresenter, ActivityRankLayoutBinding>()
     private val rankChannel = Channel<Triple<Boolean, Long, Long>>()
 
     override fun initData(savedInstanceState: Bundle?) {
-        mBinding?.apply {
+        binding?.apply {
             topView.layoutParams.height = ResourceUtil(this@RankActivity).statusBarHeight
             rankHelper.setOnClickListener(ViewPagerClickListener(this@RankActivity, 4))
             rankBack.setOnClickListener (ActivityClickListener(this@RankActivity, 2))
@@ -68,22 +68,22 @@ class RankActivity :  BaseVbActivity<RankPresenter, ActivityRankLayoutBinding>()
 
             // The local list is requested with the lowercased nation code; the global list below
             // is requested with an empty nation string.
-            mPresenter?.loadUserRankInfo(NationHelper.holder.getInstance(MyApp.getContext()).getNation().lowercase(Locale.getDefault()))
+            presenter?.loadUserRankInfo(NationHelper.holder.getInstance(MyApp.getContext()).getNation().lowercase(Locale.getDefault()))
             val isGlobal = CommonAdUmManager.holder.getInstance().isNotAdCn()
             if (!isGlobal){
                 rankGlobal.isVisible = false
                 rankLocal.setBackgroundResource(DrawableIds.rank_title_bg_cn)
                 localTitle.setTextColor(Color.parseColor("#AB5200"))
             }else{
-                mPresenter?.loadUserRankInfo("")
+                presenter?.loadUserRankInfo("")
                 rankLocal.setOnClickListener( MultiClickListener2(1,
-                    this@RankActivity, mBinding))
-                rankGlobal.setOnClickListener( RankGlobalClickListener(this@RankActivity, mBinding)
+                    this@RankActivity, binding))
+                rankGlobal.setOnClickListener( RankTabClickListener(this@RankActivity, binding)
                 )
                 rankContainer.registerOnPageChangeCallback(object: ViewPager2.OnPageChangeCallback(){
                     override fun onPageSelected(position: Int) {
                         AppLogger.i("rank_tab", "setCurrentItemSelector = $position")
-                      mBinding?.apply {
+                      binding?.apply {
                           // Page 0 is the local list and page 1 the global list; the selected tab
                           // gets full-opacity text and stars, the other gets the same color at
                           // reduced alpha (0x66).
@@ -142,14 +142,14 @@ class RankActivity :  BaseVbActivity<RankPresenter, ActivityRankLayoutBinding>()
                     // flag picks which entry is the local one; the dialog always takes local
                     // current/old first, then global current/old.
                     if(list[0].first){ // global rank 显示 local rank数据
-                        showRankChangedDialog(this@RankActivity,  list[1].second, list[1].third, list[0].second, list[0].third)
+                        showRankChangedDialog(list[1].second, list[1].third, list[0].second, list[0].third)
                     }else{
-                        showRankChangedDialog(this@RankActivity,  list[0].second, list[0].third, list[1].second, list[1].third)
+                        showRankChangedDialog(list[0].second, list[0].third, list[1].second, list[1].third)
                     }
                 }else{
                     // With only the local list loaded, the global current and old ranks are passed
                     // as zero.
-                    showRankChangedDialog(this@RankActivity,  list[0].second, list[0].third, 0L, 0L)
+                    showRankChangedDialog(list[0].second, list[0].third, 0L, 0L)
                 }
             }
         }
@@ -158,7 +158,7 @@ class RankActivity :  BaseVbActivity<RankPresenter, ActivityRankLayoutBinding>()
 
 
     override fun onLocalRankInfo(rankData: RankData){
-        mBinding?.apply {
+        binding?.apply {
             localUser = rankData.user
             // Binds the user row only when the local page (0) is showing; otherwise it is kept in
             // localUser and bound by onPageSelected when the page becomes current.
@@ -202,7 +202,7 @@ class RankActivity :  BaseVbActivity<RankPresenter, ActivityRankLayoutBinding>()
     }
 
     override fun onGlobalRankInfo(rankData: RankData){
-        mBinding?.apply {
+        binding?.apply {
             globalUser = rankData.user
             // Same as the local case, for page 1.
             if (rankContainer.currentItem == 1){
@@ -304,10 +304,10 @@ class RankActivity :  BaseVbActivity<RankPresenter, ActivityRankLayoutBinding>()
                                 // avatar is not served from an old cached file.
                                 HeadEditActivity.getSelfAvatar()
                             }else{
-                                resolveHeadUrl(ctx, rankBean.avatar)
+                                getHeadUrl(ctx, rankBean.avatar)
                             }
-                        ).c().diskCacheStrategy(
-                            DiskCacheStrategy.NONE).l(DrawableIds.my_artwork_default_head).f(DrawableIds.my_artwork_default_head).into(rankNation)
+                        ).circleCrop().diskCacheStrategy(
+                            DiskCacheStrategy.NONE).placeholder(DrawableIds.my_artwork_default_head).error(DrawableIds.my_artwork_default_head).into(rankNation)
                     }else{
                         rankNation.setImageResource(DrawableIds.my_artwork_default_head)
                     }
@@ -390,29 +390,29 @@ class RankActivity :  BaseVbActivity<RankPresenter, ActivityRankLayoutBinding>()
 
                 val imageCountStr = rankBean.completedPicturesNum
 
-                val paddingTop = DensityUtil2.dp2px(ctx, 0.5f)
+                val paddingTop = DensityUtil2.dpToPx(ctx, 0.5f)
                 val rankImageCountLayoutParams =  rankImageCount.getLayoutParams()
                 // The count badge widens as the number grows: fixed 33dp up to 2 digits, 36dp up
                 // to 3, then wrap content with 9dp side padding; above 99999 the text is capped at
                 // "99999+".
                 if (imageCountStr <= 99L){
-                    rankImageCountLayoutParams.width = DensityUtil2.dp2px(ctx, 33.0f)
+                    rankImageCountLayoutParams.width = DensityUtil2.dpToPx(ctx, 33.0f)
                     rankImageCount.setPadding(0, paddingTop, 0, 0)
                     rankImageCount.setLayoutParams(rankImageCountLayoutParams)
                     rankImageCount.text = imageCountStr.toString()
                 }else if (imageCountStr <= 999L){
-                    rankImageCountLayoutParams.width = DensityUtil2.dp2px(ctx, 36.0f)
+                    rankImageCountLayoutParams.width = DensityUtil2.dpToPx(ctx, 36.0f)
                     rankImageCount.setPadding(0, paddingTop, 0, 0)
                     rankImageCount.setLayoutParams(rankImageCountLayoutParams)
                     rankImageCount.text = imageCountStr.toString()
                 }else if (imageCountStr <= 99999L){
                     rankImageCountLayoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
-                    val paddingStarStandard = DensityUtil2.dp2px(ctx, 9.0f)
+                    val paddingStarStandard = DensityUtil2.dpToPx(ctx, 9.0f)
                     rankImageCount.setPadding(paddingStarStandard, paddingTop, paddingStarStandard, 0)
                     rankImageCount.text = imageCountStr.toString()
                 }else{
                     rankImageCountLayoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
-                    val paddingStarStandard = DensityUtil2.dp2px(ctx, 9.0f)
+                    val paddingStarStandard = DensityUtil2.dpToPx(ctx, 9.0f)
                     rankImageCount.setPadding(paddingStarStandard, paddingTop, paddingStarStandard, 0)
                     rankImageCount.text = "99999+"
                 }
