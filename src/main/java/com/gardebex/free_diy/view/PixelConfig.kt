@@ -20,7 +20,7 @@ import org.json.JSONObject
 
 /**
  * One class serves two roles, picked by kind: invoke forwards a call for kinds 6, 7, 9, 13 and 14
- * (any other kind goes to TownActivity), and supply returns a value for kinds 2 and 3 (any other
+ * (any other kind goes to TownActivity), and get returns a value for kinds 2 and 3 (any other
  * kind takes the last branch).
  */
 class PixelConfig(@JvmField val kind: Int) : ValueSupplier, ProxyHandler {

@@ -31,13 +31,15 @@ import java.util.Calendar
 import java.util.LinkedList
 import java.util.UUID
 import net.lingala.zip4j.exception.ZipException
-import com.flyjingfish.android_aop_annotation.base.BasePointCut
+import net.lingala.zip4j.model.FileHeader
+import org.hashids.Hashids
+import com.obdatra.app.lib.util.EncryptUtils
 
 /**
- * type selects the behavior in invoke(target, args) and supply(); the shared instances use types
+ * type selects the behavior in invoke(target, args) and get(); the shared instances use types
  * 2, 3 and 4.
  */
-class ZipAndNetworkHelper(@JvmField val type: Int) : ValueSupplier, BasePointCut<Annotation>, ProxyHandler {
+class ZipAndNetworkHelper(@JvmField val type: Int) : ValueSupplier, AnnotationInterceptor<CheckNetwork>, ProxyHandler {
 
     companion object {
         @JvmField
@@ -57,7 +59,7 @@ class ZipAndNetworkHelper(@JvmField val type: Int) : ValueSupplier, BasePointCut
 
         @JvmStatic
         @Throws(ZipException::class)
-        fun applyFileProperties(header: ZipEntryHeader, file: File) {
+        fun applyFileProperties(header: FileHeader, file: File) {
             // This throws before any change is made, so a missing file never gets a partial
             // update.
             if (!file.exists()) {
@@ -65,7 +67,7 @@ class ZipAndNetworkHelper(@JvmField val type: Int) : ValueSupplier, BasePointCut
             }
             // A DOS time of 0 or less is skipped, leaving the file's current timestamp.
             if (header.lastModifiedTime > 0 && file.exists()) {
-                val time = header.lastModifiedTime
+                val time = header.lastModifiedTime.toInt()
                 val calendar = Calendar.getInstance()
                 // DOS date/time: year since 1980, month, day, hour, minute, seconds / 2
                 calendar.set(
@@ -77,12 +79,12 @@ class ZipAndNetworkHelper(@JvmField val type: Int) : ValueSupplier, BasePointCut
                 calendar.set(Calendar.MILLISECOND, 0)
                 file.setLastModified(calendar.time.time)
             }
-            val attributes = header.externalAttributes
+            val attributes = header.externalFileAttributes
             if (attributes != null) {
                 // Only the low byte of the external attributes is checked; other values leave the
                 // file's attributes unchanged.
                 when (attributes[0].toInt()) {
-                    1, 3, 33, 35, 38 -> FileAttributeHelper.applyAttributes(file)
+                    1, 3, 33, 35, 38 -> file.setReadOnly()
                 }
             }
         }
@@ -94,7 +96,7 @@ class ZipAndNetworkHelper(@JvmField val type: Int) : ValueSupplier, BasePointCut
                 // This alphabet lacks '0', unlike the one in the invite-code methods, so the two
                 // codecs cannot decode each other's codes.
                 val map = "ABCDEFGHIJKLMNOPQRSTUVWXYZ123456789"
-                val decode: LongArray = HashIdCodec(salt, minLength, map).decode(cdKey)
+                val decode: LongArray = Hashids(salt, minLength, map).decode(cdKey)
                 AppLogger.i("zjx", "decode = ${decode.contentToString()}")
                 if (decode.size == 1) {
                     userId = decode[0]
@@ -110,7 +112,7 @@ class ZipAndNetworkHelper(@JvmField val type: Int) : ValueSupplier, BasePointCut
         fun md5Hex(value: String): String {
             var hex = ""
 
-            val combine = KeyCipher.decode(value, com.melritor.utils.v.kk("key_uuid_pix"))
+            val combine = EncryptUtils.decodeXorString(value, com.melritor.utils.v.kk("key_uuid_pix"))
             try {
                 val md = MessageDigest.getInstance("MD5")
                 md.update(combine.toByteArray(charset("UTF-8")))
@@ -152,7 +154,7 @@ class ZipAndNetworkHelper(@JvmField val type: Int) : ValueSupplier, BasePointCut
         fun getInvitedCodeByUserId(userId: String?): String? {
             return try {
                 val map = "ABCDEFGHIJKLMNOPQRSTUVWXYZ1234567890"
-                val code = HashIdCodec(readPixFromAssets(MyApp.context), 7, map)
+                val code = Hashids(readPixFromAssets(MyApp.context), 7, map)
                     .encode(java.lang.Long.parseLong(userId))
                 AppLogger.i("zjx", "getInvitedCodeByUserId : $code userId : $userId")
                 code
@@ -168,7 +170,7 @@ class ZipAndNetworkHelper(@JvmField val type: Int) : ValueSupplier, BasePointCut
             if (code != null) {
                 try {
                     val map = "ABCDEFGHIJKLMNOPQRSTUVWXYZ1234567890"
-                    val decode: LongArray = HashIdCodec(
+                    val decode: LongArray = Hashids(
                         readPixFromAssets(MyApp.context), 7, map).decode(code)
                     if (decode.size == 1) {
                         userId = decode[0]
@@ -186,7 +188,7 @@ class ZipAndNetworkHelper(@JvmField val type: Int) : ValueSupplier, BasePointCut
             var value: String? = ""
             try {
                 val stream = context.assets.open("k/pix")
-                value = KeyCipher.decode(IoUtils.readString(stream), com.melritor.utils.v.kk("nopix"))
+                value = EncryptUtils.decodeXorString(com.melritor.utils.FileUtils.streamToString(stream), com.melritor.utils.v.kk("nopix"))
                 stream.close()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -199,9 +201,9 @@ class ZipAndNetworkHelper(@JvmField val type: Int) : ValueSupplier, BasePointCut
             var value: String? = ""
             try {
                 val stream = context.assets.open("k/pix")
-                val content = IoUtils.readString(stream)
+                val content = com.melritor.utils.FileUtils.streamToString(stream)
                 val key = com.melritor.utils.v.kk("nopix")
-                value = KeyCipher.decode(content, key)
+                value = EncryptUtils.decodeXorString(content, key)
                 if (verbose) {
                     AppLogger.i("zjx", "saltValue loaded")
                 }
@@ -216,7 +218,7 @@ class ZipAndNetworkHelper(@JvmField val type: Int) : ValueSupplier, BasePointCut
         @JvmStatic
         fun handleNotificationIntent(intent: Intent?, isOnCreate: Boolean) {
             if (intent?.extras != null) {
-                val activityStack = ActivityStack.Holder.INSTANCE.activities ?: LinkedList<Activity>()
+                val activityStack = ActivityStack.InstanceHolder.INSTANCE.activityStack ?: LinkedList<Activity>()
 
                 val activityCount = activityStack.size
                 // The stack passes only with 2 entries that are all Splash/Main, or 3 entries
@@ -248,7 +250,7 @@ class ZipAndNetworkHelper(@JvmField val type: Int) : ValueSupplier, BasePointCut
      * If invokeListener is set, the call proceeds without a network check; otherwise it proceeds
      * only when connected, and returns null if not.
      */
-    override fun invoke(
+    override fun invoke2(
         proceedingJoinPoint: ProceedingCall,
         annotation: Annotation
     ): Any? {
@@ -257,7 +259,7 @@ class ZipAndNetworkHelper(@JvmField val type: Int) : ValueSupplier, BasePointCut
         if (checkNetwork.invokeListener) {
             result = proceedingJoinPoint.proceed()
         } else {
-            val innerContext = AndroidAopContentProvider.a
+            val innerContext = AndroidAopContentProvider.appContext
             if (innerContext == null) {
                 throw IllegalStateException("AndroidAopContentProvider not init")
             }
@@ -285,7 +287,7 @@ class ZipAndNetworkHelper(@JvmField val type: Int) : ValueSupplier, BasePointCut
                 // With no network and an empty toastText the call is silently skipped.
                 if (checkNetwork.toastText.isNotEmpty()) {
                     val toastText = checkNetwork.toastText
-                    val innerContext1 = AndroidAopContentProvider.a
+                    val innerContext1 = AndroidAopContentProvider.appContext
                     if (innerContext1 == null) {
                         throw IllegalStateException("AndroidAopContentProvider not init")
                     }

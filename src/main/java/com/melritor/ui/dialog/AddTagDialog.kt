@@ -22,10 +22,7 @@ import com.melritor.ui.compose_dialog.showTextConfirmDialog
 import com.melritor.ui.kt_activity.NewPostActivity
 import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.NamedValue
-import com.gardebex.free_diy.view.cj1
-import com.gardebex.free_diy.view.ew
-import com.gardebex.free_diy.view.kw
-import com.gardebex.free_diy.view.zf0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -64,20 +61,20 @@ class AddTagDialog(
         mViewBinding.networkErrorTip.visibility = View.GONE
         // History loads off the main thread. The list section stays hidden when the request fails
         // or returns no tags.
-        lifecycleScope.launch(zf0.b) {
+        lifecycleScope.launch(Dispatchers.IO) {
             // 加载历史tag
             mPresenter?.let {
                 val historyTagListPair = mPresenter.loadHistoryTags()
                 if (historyTagListPair.first == NewPostPresenter.RequestCode.Success &&
                         historyTagListPair.second.isNotEmpty()) {
-                    withContext(cj1.a) {
+                    withContext(Dispatchers.Main) {
                         mViewBinding.tagListLayout.visibility = View.VISIBLE
                         mViewBinding.tagList.visibility = View.VISIBLE
                         historyTags.clear()
                         historyTags.addAll(historyTagListPair.second)
                         // Only the first 10 history tags are shown, here and wherever the
                         // suggestions are reset.
-                        mTagAdapter.setNewData(kw.b0(historyTags, 10))
+                        mTagAdapter.setNewData(historyTags.take(10))
                     }
                 }
             }
@@ -132,10 +129,10 @@ class AddTagDialog(
                         mAddTagAdapter.setNewData(addList + "#")
                         // Resets the suggestions back to the first 10 history tags once a search
                         // result has been used.
-                        mTagAdapter.setNewData(kw.b0(historyTags, 10))
+                        mTagAdapter.setNewData(historyTags.take(10))
                     } else {
                         mAddTagAdapter.setNewData(addList)
-                        mTagAdapter.setNewData(kw.b0(historyTags, 10))
+                        mTagAdapter.setNewData(historyTags.take(10))
                     }
                 }
             }
@@ -150,7 +147,7 @@ class AddTagDialog(
                 } else if(lastInputText != text) {
                     lastInputText = text
                     cancelSearch()
-                    searchJob = lifecycleScope.launch(zf0.b) {
+                    searchJob = lifecycleScope.launch(Dispatchers.IO) {
                         search(text)
                     }
                 }
@@ -191,9 +188,9 @@ class AddTagDialog(
     private fun addTag(tagList: List<String>) {
         mPresenter?.let {
             it.showLoading(true)
-            lifecycleScope.launch(zf0.b){
+            lifecycleScope.launch(Dispatchers.IO){
                 val addTagResultTriple = mPresenter.addTags(tagList)
-                withContext(cj1.a) {
+                withContext(Dispatchers.Main) {
                     it.hideLoading()
                     when(addTagResultTriple.first) {
                         NewPostPresenter.RequestCode.Success -> {
@@ -212,14 +209,14 @@ class AddTagDialog(
                                 // The dialog stays open and shows the second value plus the "#"
                                 // input slot. This may hold fewer tags than were submitted.
                                 mAddTagAdapter.setNewData(addTagResultTriple.second + "#")
-                                mTagAdapter.setNewData(kw.b0(historyTags, 10))
+                                mTagAdapter.setNewData(historyTags.take(10))
                             } else {
                                 Analytics.logEventWithValue("publish_addTag_success", "done")
                                 onTagsChanged?.invoke(addTagResultTriple.second, this@AddTagDialog)
                             }
                             // Posted on every success, even when some words were rejected, so
                             // listeners get the tag list that was accepted.
-                            EventBusManager.getInstance().post(NamedValue("edit_tag", addTagResultTriple.second))
+                            EventBusManager.instance.post(NamedValue("edit_tag", addTagResultTriple.second))
                         }
                         NewPostPresenter.RequestCode.NetworkError -> {
                             mActivity.showNetworkError()
@@ -242,14 +239,14 @@ class AddTagDialog(
             delay(500)
         }
         mPresenter?.let {
-            withContext(cj1.a) {
+            withContext(Dispatchers.Main) {
                 // Switches the panel to the spinning "searching" state and sets isLoading before
                 // the request starts.
                 showSearchResult(true, emptyList(), NewPostPresenter.RequestCode.Success)
             }
             val searchTagListPair = mPresenter.searchTags(currentText)
 
-            withContext(cj1.a) {
+            withContext(Dispatchers.Main) {
                 showSearchResult(false, searchTagListPair.second, searchTagListPair.first)
             }
         }
@@ -295,7 +292,7 @@ class AddTagDialog(
         mAddTagAdapter.tagList.clear()
         mAddTagAdapter.currentText = ""
         if(list == null){
-            mAddTagAdapter.setNewData(ew.g("#"))
+            mAddTagAdapter.setNewData(mutableListOf("#"))
         } else if(list.size < 3) {
             mAddTagAdapter.setNewData(list + "#")
         } else {
