@@ -8,6 +8,7 @@ import com.melritor.ui.activity.NightModeSelectActivity
 import com.melritor.ui.kt_activity.SettingActivity
 import com.gardebex.ad_cn.AdDisplayHelper
 import com.gardebex.ad_cn.activity.WeChatShare1Activity
+import kotlin.Unit
 
 /**
  * mode selects how target is cast and used. A target whose type does not match its mode throws

@@ -15,6 +15,7 @@ import com.gardebex.ad_cn.activity.WeChatShare1Activity
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
+import kotlin.Unit
 
 /**
  * type picks the action and target must be of the matching class, or the cast throws. Any type

@@ -18,6 +18,7 @@ import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.ThreadLocalEventLoop
 import kotlinx.coroutines.YieldContext
 import kotlinx.coroutines.internal.DispatchedContinuation
+import kotlin.Unit
 
 internal class ContextProvider(private val type: Int) : ValueSupplier, ProxyHandler {
     override fun get(): Any {
