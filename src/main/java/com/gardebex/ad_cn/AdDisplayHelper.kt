@@ -35,6 +35,9 @@ object AdDisplayHelper {
     }
 
     @JvmStatic
+    fun openWeChat(activity: Activity) = launchApp(activity, "com.tencent.mm")
+
+    @JvmStatic
     fun openQq(activity: Activity) = launchApp(activity, "com.tencent.mobileqq")
 
     @JvmStatic

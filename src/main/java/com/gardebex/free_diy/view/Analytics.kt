@@ -32,7 +32,7 @@ class Analytics(@JvmField val dispatchId: Int) : ValueSupplier, ProxyHandler {
             }
             11 -> {
                 (target as DragJigsawActivity).`startGuideAnimation$$271dbb979bdc7a22dda2226f73996cdc$$AndroidAOP`(
-                    AopArgs.unboxArg(args!![0])
+                    ArgumentUnboxer.toInt(args!![0])
                 )
                 return null
             }
@@ -89,7 +89,7 @@ class Analytics(@JvmField val dispatchId: Int) : ValueSupplier, ProxyHandler {
         fun logEventObjectValue(event: String, value: Any?) = logEventWithValue(event, value?.toString())
 
         @JvmField
-        val rehashTag: RehashMode = RehashMode("REHASH", 1)
+        val rehashTag: StateSymbol = StateSymbol("REHASH")
 
         @JvmField
         val emptyResult: OptionalValue<Any?> = OptionalValue<Any?>(null)

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda
 class CallbackAdapter(
     val owner: Any?,
     val payload: Any?
-) : ShareLoadingDialog.OnFinishListener, MaterialDialog.SingleButtonCallback, BillingCallback,
+) : ShareLoadingDialog.OnFinishListener, MaterialDialog.SingleButtonCallback, ListResultCallback,
     EventStore.Query<SQLiteDatabase, List<EventRecord>> {
 
     /**
@@ -115,14 +115,14 @@ class CallbackAdapter(
      * On success the first entry whose sku matches is handed over; if none matches the listener is
      * not called at all.
      */
-    override fun onResult(skuDetails: List<AugmentedSkuDetails>?, success: Boolean) {
+    override fun onResult(skuDetails: List<*>?, success: Boolean) {
         val callback = owner as Lambda<*>
         val sku = payload as String?
         @Suppress("UNCHECKED_CAST")
-        val listener = callback as SingleArgFunction<in AugmentedSkuDetails?, *>
+        val listener = callback as Function1<AugmentedSkuDetails?, *>
         if (success) {
             for (details in skuDetails!!) {
-                if (details.sku == sku) {
+                if ((details as AugmentedSkuDetails).sku == sku) {
                     listener.invoke(details)
                     return
                 }
@@ -142,7 +142,7 @@ class CallbackAdapter(
 
     override fun onFinish() {
         val presenter = owner as BaseSharePresenter<*>
-        val activity = payload as BaseColorShareActivity
+        val activity = payload as BaseColorShareActivity<*, *>
         val shareFile = presenter.getVideoFile()
         // 最后通知图库更新
         activity.sendBroadcast(
@@ -151,12 +151,12 @@ class CallbackAdapter(
                 Uri.parse("file://" + shareFile.absolutePath)
             )
         )
-        activity.showSaveSuccess()
+        activity.showSaveToast()
         Analytics2.logEvent("save_video_frame", "" + presenter.shareMode.analyticsIndex)
     }
 
     /**
      * Puts the listener in owner and the sku in payload, the order onResult expects.
      */
-    constructor(sku: String, callback: SingleArgFunction<in AugmentedSkuDetails?, *>) : this(callback as Lambda<*>, sku)
+    constructor(sku: String, callback: Function1<AugmentedSkuDetails?, *>) : this(callback as Lambda<*>, sku)
 }

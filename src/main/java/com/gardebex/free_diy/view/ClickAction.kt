@@ -10,7 +10,7 @@ import com.melritor.ui.fragment.ColorShareTwoFragment
 import com.melritor.ui.fragment.MineOldFragment
 import com.melritor.ui.kt_activity.DiyActivity
 import com.melritor.ui.kt_activity.SettingActivity
-import com.gardebex.ad_cn.WeChatShareUtils
+import com.gardebex.ad_cn.AdDisplayHelper
 import com.gardebex.ad_cn.activity.WeChatShare1Activity
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -34,7 +34,7 @@ internal class ClickAction(
     override fun onClick(v: View) {
         when (type) {
             0 -> {
-                WebUtils.openUrl(target as SettingActivity, 250, "https://www.app-site.example/app/Privacy.html")
+                WebDialogUtils.showWebDialog(target as SettingActivity, 250, "https://www.app-site.example/app/Privacy.html")
             }
 
             1 -> {
@@ -68,7 +68,7 @@ internal class ClickAction(
                     val id = v.id
                     // Clicks from other view ids are ignored.
                     if (id == R.id.mine_setting) {
-                        ActivityUtil.Holder.instance.startActivity(SettingActivity::class.java)
+                        ActivityStack.InstanceHolder.INSTANCE.startActivity(SettingActivity::class.java)
                     } else if (id == R.id.mine_premium) {
                         Analytics.logEvent("Premium_enter", "artwork")
                         Analytics.logEvent("mywork_enter_store", "store")
@@ -99,8 +99,8 @@ internal class ClickAction(
             else -> {
                 val activity = target as WeChatShare1Activity
                 // The image share is issued before WeChat is opened.
-                WeChatShareUtils.shareImage(1, R.drawable.we_chat_qr, activity)
-                WeChatShareUtils.openWeChat(activity)
+                AdDisplayHelper.shareImage(1, R.drawable.we_chat_qr, activity)
+                AdDisplayHelper.openWeChat(activity)
             }
         }
     }

@@ -11,6 +11,7 @@ import com.melritor.bean.upload_data.UserProfile
 import com.melritor.dao.bean.ArtWork
 import com.melritor.ui.fragment.MineOldFragment
 import com.melritor.ui.activity.InvitedActivity
+import com.melritor.utils.VerifyUtil
 import com.gardebex.ad_common.Source
 
 /**
@@ -28,7 +29,7 @@ class ClickActionListener3 constructor(val owner: Int, val orientationOccupySpac
                 (orientationOccupySpace as UserProfile?)?.run {
                     val clipboard =
                         activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                    val invitedCodeByUserId = ProviderModule.getInvitedCodeByUserId(userServerId)
+                    val invitedCodeByUserId = VerifyUtil.getInvitedCodeByUserId(userServerId)
                     val clip =
                         ClipData.newPlainText("code", invitedCodeByUserId)
                     clipboard.setPrimaryClip(clip)

@@ -26,13 +26,14 @@ class DailyRewardClickListener(
     override fun onClick(v: View?) {
         dialog.dismiss()
         val bundle = NewColorPresenterAutoBundle()
-        bundle.picId = picId
+        bundle.mOriginalPath = picId
         bundle.startActivity(activity)
-        EventLogger.logEvent("daily_rewardpic_enter", "explore")
+        Analytics.logEvent("daily_rewardpic_enter", "explore")
         val categoryTitle = FileNameUtils.extractFileName(picId)
-        EventLogger.logEvent("daily_rewardpic_click", categoryTitle)
+        Analytics.logEvent("daily_rewardpic_click", categoryTitle)
         // get or create the "dailyReward" bus channel
-        val channels = LiveDataBus.Holder.INSTANCE.channels
+        @Suppress("UNCHECKED_CAST")
+        val channels = ListenerRegistry.InstanceHolder.INSTANCE.registry as MutableMap<String, Any>
         // The channel is created once and then reused, so later clicks observe the same LiveData.
         if (!channels.containsKey("dailyReward")) {
             channels.put("dailyReward", BusLiveData<Any>("dailyReward"))
