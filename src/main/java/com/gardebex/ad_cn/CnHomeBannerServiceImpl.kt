@@ -21,6 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.util.Pair
 import androidx.fragment.app.FragmentActivity
 
+import androidx.lifecycle.MutableLiveData
 import com.afollestad.materialdialogs.MaterialDialog
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.no.color.cn.R
@@ -48,7 +49,6 @@ import com.gardebex.free_diy.view.DefaultClickListener
 import com.gardebex.free_diy.view.DialogUtils
 import com.gardebex.free_diy.view.DouyinClickListener
 import com.gardebex.free_diy.view.KuaiShouAdClickListener
-import com.gardebex.free_diy.view.LiveDataBusCore
 import com.gardebex.free_diy.view.MultiActionClickListener2
 import com.gardebex.free_diy.view.MultiActionClickListener4
 import com.hjq.permissions.XXPermissions
@@ -305,7 +305,7 @@ class CnHomeBannerServiceImpl : BaseHomeBannerUiService {
 
         // ---- 微信登录初始化 ----
         // 微信登录
-        LiveDataBusCore.Holder.instance.getChannel<Pair<String, String>>("wx_login")
+        (Analytics.getBusChannel("wx_login") as MutableLiveData<Pair<String, String>>)
             .observe(activity) { pair ->
                 loginListener.onLogin(pair.second, pair.first, 3, "", 2)
             }
@@ -314,7 +314,7 @@ class CnHomeBannerServiceImpl : BaseHomeBannerUiService {
         val view: View = LayoutInflater.from(activity).inflate(R.layout.ad_cn_login_msg_layout, rootView, false)
         val binding2 = AdCnLoginMsgLayoutBinding.bind(view)
         val l = binding.loginTransferFirst
-        val m = MultiActionClickListener4(activity, binding2, loginListener)
+        val m = MultiActionClickListener4(1, activity, binding2)
         val press1 = DensityUtil2.PressScaleListener()
         press1.scale = 0.96f
         l.setOnTouchListener(press1)

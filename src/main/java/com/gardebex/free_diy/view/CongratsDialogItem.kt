@@ -7,7 +7,6 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import com.melritor.databinding.PremiumToolBuyCongratsNewBinding
 import com.melritor.lock_new.base.ExtraDataEnum
-import com.melritor.lock_new.LockRewardHelperKt
 import com.gardebex.ad_common.view.CustomTextView
 
 class CongratsDialogItem(@JvmField val extraData: ExtraDataEnum) :
@@ -39,6 +38,6 @@ class CongratsDialogItem(@JvmField val extraData: ExtraDataEnum) :
         DialogHelper.addLevelRewards(extraData, rewardContainer, false)
         binding.collectContainer.setOnClickListener(BackClickListener(onConfirm))
         binding.collectTextContainer.setOnClickListener(BackClickListener(onConfirm))
-        LockRewardHelperKt.bindScaleClick(binding.bonusClose, onClose)
+        DensityUtil2.applyTouchFeedback(BackClickListener(onClose), binding.bonusClose)
     }
 }

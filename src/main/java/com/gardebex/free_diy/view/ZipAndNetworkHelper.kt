@@ -257,7 +257,7 @@ class ZipAndNetworkHelper(@JvmField val type: Int) : ValueSupplier, AnnotationIn
         val checkNetwork = annotation as CheckNetwork
         var result: Any? = null
         if (checkNetwork.invokeListener) {
-            result = proceedingJoinPoint.proceed()
+            result = proceedingJoinPoint.invokeSafely()
         } else {
             val innerContext = AndroidAopContentProvider.appContext
             if (innerContext == null) {
@@ -282,7 +282,7 @@ class ZipAndNetworkHelper(@JvmField val type: Int) : ValueSupplier, AnnotationIn
                 }
             }
             if (connected) {
-                result = proceedingJoinPoint.proceed()
+                result = proceedingJoinPoint.invokeSafely()
             } else {
                 // With no network and an empty toastText the call is silently skipped.
                 if (checkNetwork.toastText.isNotEmpty()) {

@@ -60,7 +60,7 @@ class RankActivity :  BaseVbActivity<RankPresenter, ActivityRankLayoutBinding>()
 
     override fun initData(savedInstanceState: Bundle?) {
         binding?.apply {
-            topView.layoutParams.height = ResourceUtil(this@RankActivity).statusBarHeight
+            top.layoutParams.height = ResourceUtil(this@RankActivity).statusBarHeight
             rankHelper.setOnClickListener(ViewPagerClickListener(this@RankActivity, 4))
             rankBack.setOnClickListener (ActivityClickListener(this@RankActivity, 2))
             rankContainer.adapter = adapter
