@@ -305,10 +305,10 @@ class CnHomeBannerServiceImpl : BaseHomeBannerUiService {
 
         // ---- 微信登录初始化 ----
         // 微信登录
-        (Analytics.getBusChannel("wx_login") as MutableLiveData<Pair<String, String>>)
-            .observe(activity) { pair ->
-                loginListener.onLogin(pair.second, pair.first, 3, "", 2)
-            }
+        val wxLogin = Analytics.getBusChannel("wx_login") as MutableLiveData<Pair<String, String>>
+        wxLogin.observe(activity) { pair ->
+            loginListener.onLogin(pair.second, pair.first, 3, "", 2)
+        }
         // Inflated unattached; it is added to rootView only at the end, after every listener and
         // span is set.
         val view: View = LayoutInflater.from(activity).inflate(R.layout.ad_cn_login_msg_layout, rootView, false)
