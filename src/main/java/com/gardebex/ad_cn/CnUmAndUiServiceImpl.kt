@@ -239,12 +239,9 @@ class CnUmAndUiServiceImpl : BaseUmAndUiService {
         return false
     }
 
-    override fun getChannelName(): String =
-        "cn_splash.json"
-    override fun getVersionCode(): Int =
-        R.drawable.ad_cn_town_logo
-    override fun getDeviceId(): String =
-        System.getProperty("server.assets", "https://assets.example/nopix_release_v17_192028/")
+    override fun getChannelName(): String = "cn_splash.json"
+    override fun getVersionCode(): Int = R.drawable.ad_cn_town_logo
+    override fun getDeviceId(): String = System.getProperty("server.assets", "https://assets.example/nopix_release_v17_192028/")
 
     override fun onPurchase(purchase: Purchase2) {
     }
@@ -358,9 +355,9 @@ class CnUmAndUiServiceImpl : BaseUmAndUiService {
         val currentDate = TimeSource.getTodayDateString()
 
         var count = defaultWatchCount
-        // The stored date is compared against TimeSource.getTodayDateString(); on the first call of a new
-        // day the count is reset to defaultWatchCount, so the limit is per calendar day as
-        // TimeSource reports it.
+        // The stored date is compared against TimeSource.getTodayDateString(); on the first call
+        // of a new day the count is reset to defaultWatchCount, so the limit is per calendar day
+        // as TimeSource reports it.
         if (currentDate != date){
             SharedPrefs.putString(context, watchDate, currentDate)
             // SharedPrefs here takes the value before the key, so this writes defaultWatchCount
