@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.telbelix.vick.integration.repository.RepositoryManager;
 import android.app.Application;
 
 import com.telbelix.vick.base.BaseApplication;
@@ -288,7 +289,7 @@ public final class AppComponent implements AndroidInjector {
         // This depends on lockFunctionManagerProvider and achievementSourceProvider, which are
         // both already memoized. The tracker therefore shares their single instances.
         achieveGrowthTrackerProvider = DoubleCheck.provider(new AchieveGrowthTrackerFactory(challengeBadgeGroupProvider, achievementSourceProvider, this.lockFunctionManagerProvider));
-        // Despite the name, this yields the delegate's ApiService. It feeds every API and
+        // Despite the name, this yields the delegate's RepositoryManager. It feeds every API and
         // view-model factory below.
         errorReporterProvider = new ErrorReporterProvider(appDelegate);
         moduleFactory = new ModuleFactory(errorReporterProvider);
@@ -419,10 +420,10 @@ public final class AppComponent implements AndroidInjector {
         // Both callback providers must return non-null. checkNotNull fails fast instead of storing
         // a null into the delegate.
         Application.ActivityLifecycleCallbacks callbacks = appDelegate.lifecycleCallbacksProvider.get();
-        NullChecks.checkNotNull(callbacks);
+        Intrinsics.checkNotNull(callbacks);
         delegate.lifecycleCallbacks = callbacks;
         Application.ActivityLifecycleCallbacks extraCallbacks = appDelegate.extraLifecycleCallbacksProvider.get();
-        NullChecks.checkNotNull(extraCallbacks);
+        Intrinsics.checkNotNull(extraCallbacks);
         delegate.extraLifecycleCallbacks = extraCallbacks;
     }
 
@@ -439,7 +440,7 @@ public final class AppComponent implements AndroidInjector {
         @Override
         public final Object get() {
             KeyValueStore2<String, Object> cache = delegate.cache();
-            NullChecks.checkNotNull(cache);
+            Intrinsics.checkNotNull(cache);
             return cache;
         }
     }
@@ -454,13 +455,13 @@ public final class AppComponent implements AndroidInjector {
         @Override
         public final Object get() {
             BaseApplication application = delegate.application;
-            NullChecks.checkNotNull(application);
+            Intrinsics.checkNotNull(application);
             return application;
         }
     }
 
     /**
-     * Exposes the delegate's ApiService and rejects null on every get().
+     * Exposes the delegate's RepositoryManager and rejects null on every get().
      */
     public static final class ErrorReporterProvider implements Provider {
         public final AppDelegate delegate;
@@ -471,8 +472,8 @@ public final class AppComponent implements AndroidInjector {
 
         @Override
         public final Object get() {
-            ApiService apiService = delegate.apiService();
-            NullChecks.checkNotNull(apiService);
+            RepositoryManager apiService = delegate.apiService();
+            Intrinsics.checkNotNull(apiService);
             return apiService;
         }
     }

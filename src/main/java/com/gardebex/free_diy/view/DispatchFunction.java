@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import net.lingala.zip4j.ZipFile;
 import android.util.Base64;
 
 import androidx.fragment.app.FragmentActivity;
@@ -58,7 +59,7 @@ public final class DispatchFunction implements Function {
                         // Only entries whose names start with miaoLog are removed, so other cache
                         // files survive; directories are emptied bottom up so children go before
                         // their parent.
-                        if (kotlin.text.b.d(name, "miaoLog", false)) {
+                        if (kotlin.text.StringsKt.contains(name, "miaoLog", false)) {
                             if (!cacheFile.isFile()) {
                                 FileWalkDirection direction = FileWalkDirection.BOTTOM_UP;
                                 DirectoryWalker walker = new DirectoryWalker(cacheFile);
@@ -108,7 +109,7 @@ public final class DispatchFunction implements Function {
                         if (path == null) {
                             path = "";
                         }
-                        artworkMaps.add(kotlin.collections.b.e(
+                        artworkMaps.add(kotlin.collections.MapsKt.mapOf(
                                 new Pair<>("path", path),
                                 new Pair<>("currentStep", work.getCurrentStep()),
                                 new Pair<>("totalStep", work.getTotalStep()),
@@ -159,7 +160,7 @@ public final class DispatchFunction implements Function {
                         options.encryptionMethod = 99;
                         options.keyStrength = 3;
                         options.password = password.toCharArray();
-                        ZipArchive archive = new ZipArchive(zipFile);
+                        ZipFile archive = new ZipFile(zipFile);
                         for (File file : files) {
                             archive.addFile(file, options);
                         }

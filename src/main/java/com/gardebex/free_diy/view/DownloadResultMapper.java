@@ -30,7 +30,7 @@ public final class DownloadResultMapper implements Function {
             case 0 -> {
                 Throwable it = (Throwable) arg;
                 // Mode 0 maps a failure from step 1 to a result code.
-                KotlinIntrinsics.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 AppLogger.error("xyz", "downLoadUserDataStep1 error ", it);
                 // 清楚旧数据
                 DataBaseManager.getInstance().saveUploadDownloadRecord(null);
@@ -50,10 +50,10 @@ public final class DownloadResultMapper implements Function {
                 // Writes only when both the JSON and its parsed bean exist; 10005 is returned
                 // either way.
                 if (detail != null && json != null) {
-                    File detailFile = new File(DownloadPaths.rootDir, detail.folder + "/detail");
+                    File detailFile = new File(DownloadPaths.baseDir, detail.folder + "/detail");
                     // Refuses a folder value that resolves outside the root dir, for example
                     // "../x".
-                    if (isInside(new File(DownloadPaths.rootDir, ""), detailFile)) {
+                    if (isInside(new File(DownloadPaths.baseDir, ""), detailFile)) {
                         AppLogger.info("xyz", detail.folder + " down load success");
                         FileUtils.writeString(detailFile, json);
                     }

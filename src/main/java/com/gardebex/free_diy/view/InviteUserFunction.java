@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.telbelix.vick.integration.repository.RepositoryManager;
 import android.util.Pair;
 
 import com.melritor.bean.ResponseMsg;
@@ -23,9 +24,9 @@ public final class InviteUserFunction implements Function {
 
     public final UserProfile userProfile;
 
-    public final ApiService apiService;
+    public final RepositoryManager apiService;
 
-    public InviteUserFunction(String str, UserProfile userProfile, ApiService apiService) {
+    public InviteUserFunction(String str, UserProfile userProfile, RepositoryManager apiService) {
         this.inviterId = str;
         this.userProfile = userProfile;
         this.apiService = apiService;
@@ -44,6 +45,6 @@ public final class InviteUserFunction implements Function {
         Pair pair = RequestBuilder2.buildRequest(2, hashMap, ((UploadResponseMsg) responseMsg.data).getSalt(), ((UploadResponseMsg) responseMsg.data).getUserId());
         Logger2.i("zjx", "uerInvited : " + userProfile.getUserServerId() + " thread : " + Thread.currentThread());
         // Result is flat-mapped with the inviter id so later steps can still use it.
-        return this.apiService.obtainService(DownloadRequest.class).userInvited((RequestBody) pair.first, (Map) pair.second).flatMap(new PackageFlatMapper(str, 0));
+        return this.apiService.obtainRetrofitService(DownloadRequest.class).userInvited((RequestBody) pair.first, (Map) pair.second).flatMap(new PackageFlatMapper(str, 0));
     }
 }

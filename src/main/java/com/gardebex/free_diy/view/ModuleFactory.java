@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.telbelix.vick.integration.repository.RepositoryManager;
 import android.app.Application;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Provider that builds one of two objects depending on which constructor was used. Type 0 builds a
  * CommunityUserApi, and type 1 builds a LinearLayoutManager from the Application.
  */
-public final class ModuleFactory implements GenericProvider {
+public final class ModuleFactory implements DaggerProvider {
     public final int type;
     public final DaggerProvider factory;
 
@@ -27,7 +28,7 @@ public final class ModuleFactory implements GenericProvider {
                 CommunityUserApi communityUserApi = new CommunityUserApi();
                 // This cast is valid only for type 0, where the constructor stored an
                 // ErrorReporterProvider.
-                communityUserApi.retrofitManager = (ApiService) ((AppComponent.ErrorReporterProvider) this.factory).get();
+                communityUserApi.retrofitManager = (RepositoryManager) ((AppComponent.ErrorReporterProvider) this.factory).get();
                 return communityUserApi;
             default:
                 Application application = (Application) this.factory.get();

@@ -59,7 +59,7 @@ public final class PixelArtTransformation extends BitmapTransformation {
         int min = Math.min(bitmap.getWidth(), bitmap.getHeight());
         // For jigsaw paths the target size is the shorter bitmap side. Otherwise it is half of the
         // screen width minus 30dp; for example, 1080px at density 3 gives (1080 - 90) / 2 = 495.
-        int size = contains ? min : (DisplayUtils.getDisplayMetrics("context").widthPixels - ((int) ((30.0f * DisplayUtils.getDisplayMetrics("context").density) + 0.5f))) / 2;
+        int size = contains ? min : (DisplayUtils.defaultDisplayMetrics("context").widthPixels - ((int) ((30.0f * DisplayUtils.defaultDisplayMetrics("context").density) + 0.5f))) / 2;
         int[] pixels = new int[(bitmap.getWidth() * bitmap.getHeight())];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         // Visible pixels become opaque gray, nearly transparent ones are cleared
@@ -246,7 +246,7 @@ public final class PixelArtTransformation extends BitmapTransformation {
             int shapeType = findDrawWorkExist.getShapeType();
             // Shape types 1 to 5 select a fill and border drawable pair. Any other type leaves the
             // pair null, and then no bitmap is produced.
-            Pair<Integer, Integer> pair = shapeType != 1 ? shapeType != 2 ? shapeType != 3 ? shapeType != 4 ? shapeType != 5 ? null : new Pair<>(Integer.valueOf(DrawableIds2.color_filter_radius_new), Integer.valueOf(DrawableIds2.color_filter_radius_border_new)) : new Pair<>(Integer.valueOf(DrawableIds2.color_filter_circle_new), Integer.valueOf(DrawableIds2.color_filter_circle_border_new)) : new Pair<>(Integer.valueOf(DrawableIds2.color_filter_empty_circle), Integer.valueOf(DrawableIds2.color_filter_empty_circle_border)) : new Pair<>(Integer.valueOf(DrawableIds2.color_filter_star_new), Integer.valueOf(DrawableIds2.color_filter_star_border_new)) : new Pair<>(Integer.valueOf(DrawableIds2.color_filter_love_new), Integer.valueOf(DrawableIds2.color_filter_love_border_new));
+            Pair<Integer, Integer> pair = shapeType != 1 ? shapeType != 2 ? shapeType != 3 ? shapeType != 4 ? shapeType != 5 ? null : new Pair<>(Integer.valueOf(DrawableIds.color_filter_radius_new), Integer.valueOf(DrawableIds.color_filter_radius_border_new)) : new Pair<>(Integer.valueOf(DrawableIds.color_filter_circle_new), Integer.valueOf(DrawableIds.color_filter_circle_border_new)) : new Pair<>(Integer.valueOf(DrawableIds.color_filter_empty_circle), Integer.valueOf(DrawableIds.color_filter_empty_circle_border)) : new Pair<>(Integer.valueOf(DrawableIds.color_filter_star_new), Integer.valueOf(DrawableIds.color_filter_star_border_new)) : new Pair<>(Integer.valueOf(DrawableIds.color_filter_love_new), Integer.valueOf(DrawableIds.color_filter_love_border_new));
             if (pair != null) {
                 try {
                     ObjectMapper objectMapper = new ObjectMapper();

@@ -1,5 +1,7 @@
 package com.gardebex.free_diy.view;
 
+import com.google.gson.internal.ObjectConstructor;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -30,7 +32,7 @@ import java.util.UUID;
  * One adapter class serves several callback interfaces. Each method casts target to a different
  * type, so each instance is only valid for the interface it was created for.
  */
-public final class PixelSaver implements Acceptor, ConfigInitializer, InputConnectionCompat.OnCommitContentListener, ObservableOnSubscribe, TaskGuard.TaskCallable {
+public final class PixelSaver implements Acceptor, ObjectConstructor, InputConnectionCompat.OnCommitContentListener, ObservableOnSubscribe, TaskGuard.TaskCallable {
     public final Object target;
 
     public PixelSaver(Object obj) {
@@ -62,7 +64,7 @@ public final class PixelSaver implements Acceptor, ConfigInitializer, InputConne
             path = null;
         } else {
             String uuid = UUID.randomUUID().toString();
-            path = ShareFilter.appendAll(new StringBuilder(), PixelConfig.diyPath, uuid);
+            path = FinishedArtworkChecker.appendAll(new StringBuilder(), PixelConfig.diyPath, uuid);
             Bitmap original = presenter.croppedBitmap;
             boolean success = true;
             // The square version replaces croppedBitmap, so every later save and split works on
@@ -81,10 +83,10 @@ public final class PixelSaver implements Acceptor, ConfigInitializer, InputConne
                     String[] partPaths = new String[parts.length + 1];
                     partPaths[parts.length] = path;
                     if (!PixelPresenter.saveBitmap(presenter.croppedBitmap, partPaths[parts.length])) {
-                        LogJoiner.appendAndLog(new StringBuilder("Failed to save original image to: "), partPaths[parts.length], "zjx");
+                        LogHelper.appendAndLog(new StringBuilder("Failed to save original image to: "), partPaths[parts.length], "zjx");
                         success = false;
                     } else {
-                        LogJoiner.appendAndLog(new StringBuilder("Saved original image to: "), partPaths[parts.length], "zjx");
+                        LogHelper.appendAndLog(new StringBuilder("Saved original image to: "), partPaths[parts.length], "zjx");
                     }
                     // The loop keeps going after a failed part, so each bitmap is still recycled.
                     // Any failure then removes every written file.
@@ -92,10 +94,10 @@ public final class PixelSaver implements Acceptor, ConfigInitializer, InputConne
                         for (int i = 0; i < parts.length; i++) {
                             String partPath = partPaths[i] = path + "_index_" + i;
                             if (!PixelPresenter.saveBitmap(parts[i], partPath)) {
-                                LogJoiner.appendAndLog(IndexedText.build(i, "Failed to save part ", " to: "), partPaths[i], "zjx");
+                                LogHelper.appendAndLog(IndexedText.build(i, "Failed to save part ", " to: "), partPaths[i], "zjx");
                                 success = false;
                             } else {
-                                LogJoiner.appendAndLog(IndexedText.build(i, "Saved part ", " to: "), partPaths[i], "zjx");
+                                LogHelper.appendAndLog(IndexedText.build(i, "Saved part ", " to: "), partPaths[i], "zjx");
                             }
                             parts[i].recycle();
                         }
@@ -233,7 +235,7 @@ public final class PixelSaver implements Acceptor, ConfigInitializer, InputConne
      * a Class, fails with JsonIOException.
      */
     @Override
-    public Object create() {
+    public Object construct() {
         Type type = (Type) this.target;
         if (!(type instanceof ParameterizedType)) {
             throw new JsonIOException("Invalid EnumMap type: " + type.toString());

@@ -54,7 +54,7 @@ public final class ResponseMapper3 implements Function {
                     return Observable.mergeArray(Observable.just(response));
                 }
                 Logger2.i("dev", "bonus detail down load success ");
-                DownLoadModel.markDownloading(DownloadPaths.bonusDetailUrl);
+                DownLoadModel.markDownloading(DownloadPaths.bonusCacheName);
                 // The body is read fully and written to the cache file before loadBonusData runs,
                 // which reads the bonus data back from that cache.
                 String content = FileUtils.readString(response.byteStream());
@@ -72,7 +72,7 @@ public final class ResponseMapper3 implements Function {
                             // At most 5 immediate downloads are started per response; later beans
                             // are still recorded in the database but are not fetched now.
                             if (bonusBean.bg != null && requestCount < 5) {
-                                String imagePath = DownloadPaths.imageDir + "/" + bonusBean.bg;
+                                String imagePath = DownloadPaths.bannerId + "/" + bonusBean.bg;
                                 long showTime;
                                 boolean needDownload;
                                 if (!TextUtils.isEmpty(bonusBean.start)) {
@@ -116,7 +116,7 @@ public final class ResponseMapper3 implements Function {
                             RewardBean rewardBean = bonusBean.reward;
                             if (rewardBean != null && rewardBean.headBg != null) {
                                 boolean needRewardDownload = true;
-                                String rewardPath = DownloadPaths.imageDir + "/" + bonusBean.reward.headBg;
+                                String rewardPath = DownloadPaths.bannerId + "/" + bonusBean.reward.headBg;
                                 try {
                                     File rewardFile = new File(DownloadPaths.baseDir, rewardPath);
                                     if (rewardFile.exists()) {
@@ -170,13 +170,13 @@ public final class ResponseMapper3 implements Function {
                     ConcurrentHashMap<String, Object> cache = CoroutinePrefHelper.cache;
                     // The fetch time is saved before the switch state, so it is written even if
                     // reading data fails afterwards.
-                    CoroutinePrefHelper.putLong(AppContextHolder.getContext(), "LAST_UPDATE_COMMUNITY_SWITCH_TIME", System.currentTimeMillis());
+                    CoroutinePrefHelper.putLong(PremiumState.getContext(), "LAST_UPDATE_COMMUNITY_SWITCH_TIME", System.currentTimeMillis());
                     CommunitySwitch communitySwitch = (CommunitySwitch) responseMsg.data;
                     // A switch value of 1 means on; any other value is stored as off, both in
                     // preferences and in the key-value store.
-                    CoroutinePrefHelper.putBoolean(AppContextHolder.getContext(), "LAST_UPDATE_COMMUNITY_SWITCH_STATE", communitySwitch.getCommunitySwitch() == 1);
+                    CoroutinePrefHelper.putBoolean(PremiumState.getContext(), "LAST_UPDATE_COMMUNITY_SWITCH_STATE", communitySwitch.getCommunitySwitch() == 1);
                     ((KeyValueStore2) target).put(CommunitySwitch.class.getCanonicalName(), communitySwitch.getCommunitySwitch() == 1);
-                    CoroutinePrefHelper.putInt(AppContextHolder.getContext(), communitySwitch.getUpdateBucketConfigVersion(), "ServerUpdateBucketConfigVersion");
+                    CoroutinePrefHelper.putInt(PremiumState.getContext(), communitySwitch.getUpdateBucketConfigVersion(), "ServerUpdateBucketConfigVersion");
                     observable = Observable.just(1);
                 } else {
                     return Observable.just(-1);

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.telbelix.vick.integration.cache.Cache;
 import com.melritor.MyApp;
 import android.util.Pair;
 
@@ -49,7 +50,7 @@ public final class ServerDataMapper implements Function {
         switch (this.type) {
             case 0:
                 UnaryFunction function1 = (UnaryFunction) captured;
-                KotlinIntrinsics.checkNotNullParameter(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 // The function must return an ObservableSource or the cast fails.
                 return (ObservableSource) function1.invoke(obj);
             case 1:
@@ -59,7 +60,7 @@ public final class ServerDataMapper implements Function {
                 Class<BannerBean> cls = BannerBean.class;
                 String json = FileUtils.readString(responseBody.byteStream());
                 BannerBean bannerBean = (BannerBean) JsonFileUtils.fromJson(cls, json);
-                BannerBean bannerBean2 = (BannerBean) JsonFileUtils.fromJsonFile(new File(DownloadPaths.cachePath(DownloadPaths.bannerFileName)), cls);
+                BannerBean bannerBean2 = (BannerBean) JsonFileUtils.fromJsonFile(new File(DownloadPaths.cachePath(DownloadPaths.bannerCacheName)), cls);
                 // The newer banner is downloaded only when it parses and its version is above the
                 // cached one; a missing cache counts as older.
                 if (json == null || bannerBean == null || (bannerBean2 != null && bannerBean.version <= bannerBean2.version)) {
@@ -67,7 +68,7 @@ public final class ServerDataMapper implements Function {
                 } else {
                     // The JSON is written to a temp file first, so the current banner file stays
                     // until the download completes.
-                    FileUtils.writeString(new File(DownloadPaths.cachePath(DownloadPaths.bannerFileName + "_temp")), json);
+                    FileUtils.writeString(new File(DownloadPaths.cachePath(DownloadPaths.bannerCacheName + "_temp")), json);
                     obtainCommunitySwitch = splashModel.repositoryManager.obtainRetrofitService(DownloadRequest.class).downloadFile(DownloadPaths.bannerCacheName);
                 }
                 return obtainCommunitySwitch;
@@ -78,7 +79,7 @@ public final class ServerDataMapper implements Function {
                 splashModel2.getClass();
                 ConcurrentHashMap<String, Object> concurrentHashMap = CoroutinePrefHelper.valueCache;
                 long lastUpdateTime = CoroutinePrefHelper.getLong(MyApp.getContext(), "LAST_UPDATE_COMMUNITY_SWITCH_TIME");
-                KeyedCache<String, Object> keyedCache = splashPresenter.cache;
+                Cache<String, Object> keyedCache = splashPresenter.cache;
                 // The cached switch state is reused for 30 minutes.
                 if (System.currentTimeMillis() - lastUpdateTime > 1800000) {
                     CommunityService communityService = (CommunityService) splashModel2.repositoryManager.obtainRetrofitService(CommunityService.class);

@@ -34,7 +34,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
             case 1:
                 BaseColorShareMultiFragment baseColorShareMultiFragment = (ColorShareOneFragment) this.target;
                 // Throws if target is null.
-                KotlinIntrinsics.checkNotNullParameter(baseColorShareMultiFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseColorShareMultiFragment, "this$0");
                 // With no share activity attached the click does nothing.
                 NewColorMultiShareActivity shareActivity = baseColorShareMultiFragment.getMultiShareActivity();
                 if (shareActivity != null) {
@@ -45,7 +45,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
             case 2:
                 boolean z = NewColorActivity.firstClickHandled;
                 BaseVbActivity baseVbActivity = (NewColorActivity) this.target;
-                KotlinIntrinsics.checkNotNullParameter(baseVbActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseVbActivity, "this$0");
                 // A null binding means the view is gone, so the reset is skipped.
                 ActivityNewColorBinding activityNewColorBinding = (ActivityNewColorBinding) baseVbActivity.binding;
                 if (activityNewColorBinding != null) {
@@ -55,9 +55,9 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                         ColorRegion next = it.next();
                         // Regions with id -1 are skipped, and only regions whose colour differs
                         // are reset, so untouched regions cause no update.
-                        if (next.id != -1 && next.currentColor != next.originalColor) {
+                        if (next.number != -1 && next.currentColor != next.originalColor) {
                             next.currentColor = next.originalColor;
-                            newColorTouchView.pageInfo.updateRegion(next.pixelIndex, next.originalColor, next.colorIndex, 5, false);
+                            newColorTouchView.pageInfo.updateRegion(next.index, next.originalColor, next.number, 5, false);
                         }
                     }
                     // Invalidation runs once after the loop rather than per region, even when
