@@ -2,9 +2,9 @@ package com.melritor.dao;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.AbstractDaoSession;
-import com.melritor.ui.view.DaoConfig;
-import com.melritor.ui.view.DatabaseConnection;
-import com.melritor.ui.view.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 import java.util.Map;
 
@@ -18,7 +18,7 @@ public class DaoSession extends AbstractDaoSession {
     public final PictureDownloadDao pictureDownloadDao;
     public final UserDao userDao;
 
-    public DaoSession(DatabaseConnection db, IdentityScopeType type,
+    public DaoSession(Database db, IdentityScopeType type,
                       Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
                               daoConfigMap) {
         super(db);
@@ -36,7 +36,7 @@ public class DaoSession extends AbstractDaoSession {
 
         // Configs must have their identity scope set before the DAOs are built on them.
         drawWorkPropertyDao = new DrawWorkPropertyDao(drawWorkPropertyDaoConfig, this);
-        pictureDownloadDao = new PictureDownloadDao(pictureDownloadDaoConfig, this);
+        pictureDownloadDao = new PictureDownloadDao(pictureDownloadDaoConfig);
         userDao = new UserDao(userDaoConfig, this);
 
         registerDao(DrawWorkProperty.class, drawWorkPropertyDao);

@@ -4,10 +4,10 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import org.greenrobot.greendao.AbstractDao;
-import com.melritor.ui.view.ColumnProperty;
-import com.melritor.ui.view.DaoConfig;
-import com.melritor.ui.view.DatabaseConnection;
-import com.melritor.ui.view.StatementWrapper;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DAO for table "DRAW_WORK_PROPERTY".
@@ -25,13 +25,13 @@ public class DrawWorkPropertyDao extends AbstractDao<DrawWorkProperty, Long> {
          * Column order here must match createTable, the bind indexes (index + 1) and the
          * readEntity offsets.
          */
-        public final static ColumnProperty Id = new ColumnProperty(0, Long.class, "id", true, "_id");
-        public final static ColumnProperty ClickJson = new ColumnProperty(1, String.class, "clickJson", false, "CLICK_JSON");
-        public final static ColumnProperty Path = new ColumnProperty(2, String.class, "path", false, "ORIGINAL_FILE_PATH");
-        public final static ColumnProperty CurrentStep = new ColumnProperty(3, Integer.class, "currentStep", false, "CURRENT_STEP");
-        public final static ColumnProperty TotalStep = new ColumnProperty(4, Integer.class, "totalStep", false, "TOTAL_STEP");
-        public final static ColumnProperty ColorChangeJson = new ColumnProperty(5, String.class, "colorChangeJson", false, "COLOR_CHANGE_JSON");
-        public final static ColumnProperty ColorWhJson = new ColumnProperty(6, String.class, "colorWhJson", false, "COLOR_WH_JSON");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property ClickJson = new Property(1, String.class, "clickJson", false, "CLICK_JSON");
+        public final static Property Path = new Property(2, String.class, "path", false, "ORIGINAL_FILE_PATH");
+        public final static Property CurrentStep = new Property(3, Integer.class, "currentStep", false, "CURRENT_STEP");
+        public final static Property TotalStep = new Property(4, Integer.class, "totalStep", false, "TOTAL_STEP");
+        public final static Property ColorChangeJson = new Property(5, String.class, "colorChangeJson", false, "COLOR_CHANGE_JSON");
+        public final static Property ColorWhJson = new Property(6, String.class, "colorWhJson", false, "COLOR_WH_JSON");
     }
 
 
@@ -44,7 +44,7 @@ public class DrawWorkPropertyDao extends AbstractDao<DrawWorkProperty, Long> {
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(DatabaseConnection db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // Column order fixes each column's cursor offset and bind index; adding a column means
         // changing all three in step.
         db.execSQL("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"DRAW_WORK_PROPERTY\" (" + //
@@ -58,14 +58,14 @@ public class DrawWorkPropertyDao extends AbstractDao<DrawWorkProperty, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(DatabaseConnection db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DRAW_WORK_PROPERTY\"";
         db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    public final void bindValues(StatementWrapper stmt, DrawWorkProperty entity) {
+    public final void bindValues(DatabaseStatement stmt, DrawWorkProperty entity) {
         // Clearing first keeps values from a reused statement from leaking into fields that are
         // null on this entity.
         stmt.clearBindings();
@@ -110,7 +110,7 @@ public class DrawWorkPropertyDao extends AbstractDao<DrawWorkProperty, Long> {
     }
 
     /**
-     * Mirrors the StatementWrapper overload; both must be kept identical.
+     * Mirrors the DatabaseStatement overload; both must be kept identical.
      */
     @Override
     public final void bindValues(SQLiteStatement stmt, DrawWorkProperty entity) {

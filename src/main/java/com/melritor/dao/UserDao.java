@@ -4,11 +4,11 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import org.greenrobot.greendao.AbstractDao;
-import com.melritor.ui.view.ColumnProperty;
-import com.melritor.ui.view.DaoConfig;
-import com.melritor.ui.view.DatabaseConnection;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
 import com.melritor.ui.view.Logger;
-import com.melritor.ui.view.StatementWrapper;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * Maps User to the USER table, keyed by userDataTableName; every other column may be NULL.
@@ -22,16 +22,16 @@ public class UserDao extends AbstractDao<User, String> {
          * Property indexes 0 to 9 must match the column order in createTable, bind positions 1 to
          * 10, and cursor offsets 0 to 9.
          */
-        public static final ColumnProperty UserDataTableName = new ColumnProperty(0, String.class, "userDataTableName", true, "USER_DATA_TABLE_NAME");
-        public static final ColumnProperty LastUploadTime = new ColumnProperty(1, Long.class, "lastUploadTime", false, "LAST_UPLOAD_TIME");
-        public static final ColumnProperty UserId = new ColumnProperty(2, String.class, "userId", false, "USER_ID");
-        public static final ColumnProperty TaskJson = new ColumnProperty(3, String.class, "taskJson", false, "TASK_JSON");
-        public static final ColumnProperty AchieveJson = new ColumnProperty(4, String.class, "achieveJson", false, "ACHIEVE_JSON");
-        public static final ColumnProperty BonusJson = new ColumnProperty(5, String.class, "bonusJson", false, "BONUS_JSON");
-        public static final ColumnProperty ToolsJson = new ColumnProperty(6, String.class, "toolsJson", false, "TOOLS_JSON");
-        public static final ColumnProperty LikeJson = new ColumnProperty(7, String.class, "likeJson", false, "LIKE_JSON");
-        public static final ColumnProperty HiddenJson = new ColumnProperty(8, String.class, "hiddenJson", false, "HIDDEN_JSON");
-        public static final ColumnProperty CategoryJson = new ColumnProperty(9, String.class, "categoryJson", false, "CATEGORY_JSON");
+        public static final Property UserDataTableName = new Property(0, String.class, "userDataTableName", true, "USER_DATA_TABLE_NAME");
+        public static final Property LastUploadTime = new Property(1, Long.class, "lastUploadTime", false, "LAST_UPLOAD_TIME");
+        public static final Property UserId = new Property(2, String.class, "userId", false, "USER_ID");
+        public static final Property TaskJson = new Property(3, String.class, "taskJson", false, "TASK_JSON");
+        public static final Property AchieveJson = new Property(4, String.class, "achieveJson", false, "ACHIEVE_JSON");
+        public static final Property BonusJson = new Property(5, String.class, "bonusJson", false, "BONUS_JSON");
+        public static final Property ToolsJson = new Property(6, String.class, "toolsJson", false, "TOOLS_JSON");
+        public static final Property LikeJson = new Property(7, String.class, "likeJson", false, "LIKE_JSON");
+        public static final Property HiddenJson = new Property(8, String.class, "hiddenJson", false, "HIDDEN_JSON");
+        public static final Property CategoryJson = new Property(9, String.class, "categoryJson", false, "CATEGORY_JSON");
     }
 
 
@@ -46,7 +46,7 @@ public class UserDao extends AbstractDao<User, String> {
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(DatabaseConnection db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // Only the key column is NOT NULL; nulls in the other fields are kept as SQL NULL.
         db.execSQL("CREATE TABLE " + constraint + "\"USER\" (" +
@@ -65,14 +65,14 @@ public class UserDao extends AbstractDao<User, String> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(DatabaseConnection db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = Logger.newBuilder("DROP TABLE ").append(ifExists ? "IF EXISTS " : "").append("\"USER\"").toString();
         db.execSQL(sql);
     }
 
 
     @Override
-    public final void bindValues(StatementWrapper stmt, User entity) {
+    public final void bindValues(DatabaseStatement stmt, User entity) {
         // Clearing matters because every bind below is skipped for a null field, and a skipped
         // position must read as NULL, not as a leftover value.
         stmt.clearBindings();
@@ -130,7 +130,7 @@ public class UserDao extends AbstractDao<User, String> {
     }
 
     /**
-     * Same binding as the StatementWrapper overload; the two must change together.
+     * Same binding as the DatabaseStatement overload; the two must change together.
      */
     @Override
     public final void bindValues(SQLiteStatement stmt, User entity) {
