@@ -282,7 +282,7 @@ public class FeedBackUsageFragment extends BaseFeedBackFragment<FragmentFeedBack
         LogUtils.log(new StringBuilder("device is ").append(Build.BRAND).append(" "), Build.MODEL, "zjx");
         FeedBackPresenter presenter = this.presenter;
         FeedBackUsageBean bean = (FeedBackUsageBean) tag;
-        FeedbackApi api = presenter.repositoryManager.obtainService(FeedbackApi.class);
+        FeedbackApi api = presenter.mRetrofitManager.obtainRetrofitService(FeedbackApi.class);
         // usage types 2, 3, 4 and 6 are zipped with the transfer data
         boolean withTransfer = bean.usageType.equals("2") || bean.usageType.equals("3")
                 || bean.usageType.equals("6") || bean.usageType.equals("4");

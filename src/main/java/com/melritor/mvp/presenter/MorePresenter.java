@@ -1,0 +1,18 @@
+package com.melritor.mvp.presenter;
+
+import com.gardebex.free_diy.view.BaseView2;
+import com.gardebex.free_diy.view.Marker3;
+import com.melritor.base.BaseLoadingPresenter;
+import com.telbelix.vick.integration.repository.RepositoryManager;
+
+/**
+ * The "more" list screen's presenter; retrofitManager is the API access its requests use.
+ */
+public class MorePresenter extends BaseLoadingPresenter<Marker3, BaseView2> {
+    public final RepositoryManager retrofitManager;
+
+    public MorePresenter(RepositoryManager retrofitManager) {
+        super();
+        this.retrofitManager = retrofitManager;
+    }
+}
