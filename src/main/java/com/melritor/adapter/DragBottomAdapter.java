@@ -64,9 +64,9 @@ public class DragBottomAdapter extends BaseDragAdapter {
         // Only a "notify" payload (the first one in the list) is handled here. It reloads the
         // artwork and, for finished pieces, rebinds the drag listener. Any other payload does
         // nothing.
-        if (holder.viewBinding != null && "notify".equals(payloads.get(0).toString())) {
+        if (holder.binding != null && "notify".equals(payloads.get(0).toString())) {
             Logger2.log("DragBottomAdapter convertPayloads " + item);
-            AdapterDragBottomItemLayoutBinding viewBinding = (AdapterDragBottomItemLayoutBinding) holder.viewBinding;
+            AdapterDragBottomItemLayoutBinding viewBinding = (AdapterDragBottomItemLayoutBinding) holder.binding;
             BitmapUtils.loadArtwork(item, viewBinding.contentIvBg, null);
             if (presenter.isFinished(item)) {
                 Logger2.i("zjx", "finish bind TouchListener");
@@ -79,7 +79,7 @@ public class DragBottomAdapter extends BaseDragAdapter {
     public final void convert(@NonNull BaseViewHolder viewHolder, Object o) {
         BaseVbHolder holder = (BaseVbHolder) viewHolder;
         String item = (String) o;
-        AdapterDragBottomItemLayoutBinding viewBinding = (AdapterDragBottomItemLayoutBinding) holder.viewBinding;
+        AdapterDragBottomItemLayoutBinding viewBinding = (AdapterDragBottomItemLayoutBinding) holder.binding;
         if (viewBinding == null || presenter == null) {
             return;
         }

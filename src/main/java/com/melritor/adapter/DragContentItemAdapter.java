@@ -69,36 +69,36 @@ public class DragContentItemAdapter extends BaseVbAdapter {
         PinTuDb item = (PinTuDb) o;
         // The finish animation changes alpha and scale, so they are reset on every bind, or a
         // recycled holder would show a shrunken or invisible card.
-        if (holder.viewBinding != null) {
-            ((AdapterContentItemLayoutBinding) holder.viewBinding).contentCard.setAlpha(1);
-            ((AdapterContentItemLayoutBinding) holder.viewBinding).contentCard.setScaleX(1);
-            ((AdapterContentItemLayoutBinding) holder.viewBinding).contentCard.setScaleY(1);
+        if (holder.binding != null) {
+            ((AdapterContentItemLayoutBinding) holder.binding).contentCard.setAlpha(1);
+            ((AdapterContentItemLayoutBinding) holder.binding).contentCard.setScaleX(1);
+            ((AdapterContentItemLayoutBinding) holder.binding).contentCard.setScaleY(1);
 
-            ((AdapterContentItemLayoutBinding) holder.viewBinding).finishBackground.setAlpha(1);
-            ((AdapterContentItemLayoutBinding) holder.viewBinding).finishImage.setScaleX(1);
-            ((AdapterContentItemLayoutBinding) holder.viewBinding).finishImage.setScaleY(1);
+            ((AdapterContentItemLayoutBinding) holder.binding).finishBackground.setAlpha(1);
+            ((AdapterContentItemLayoutBinding) holder.binding).finishImage.setScaleX(1);
+            ((AdapterContentItemLayoutBinding) holder.binding).finishImage.setScaleY(1);
             Logger2.i("zjx", "DragContentItemAdapter refresh item = " + item.getPath());
 
             // indexLock == -1 marks a locked card. Only the lock layout is shown over the card.
             if (item.getIndexLock() == -1) {
-                ((AdapterContentItemLayoutBinding) holder.viewBinding).contentCard.setVisibility(View.VISIBLE);
-                ((AdapterContentItemLayoutBinding) holder.viewBinding).sortRecycler.setVisibility(View.GONE);
-                ((AdapterContentItemLayoutBinding) holder.viewBinding).previewImage.setVisibility(View.GONE);
+                ((AdapterContentItemLayoutBinding) holder.binding).contentCard.setVisibility(View.VISIBLE);
+                ((AdapterContentItemLayoutBinding) holder.binding).sortRecycler.setVisibility(View.GONE);
+                ((AdapterContentItemLayoutBinding) holder.binding).previewImage.setVisibility(View.GONE);
 
-                ((AdapterContentItemLayoutBinding) holder.viewBinding).lockLayout.setVisibility(View.VISIBLE);
-                ((AdapterContentItemLayoutBinding) holder.viewBinding).finishLayout.setVisibility(View.GONE);
+                ((AdapterContentItemLayoutBinding) holder.binding).lockLayout.setVisibility(View.VISIBLE);
+                ((AdapterContentItemLayoutBinding) holder.binding).finishLayout.setVisibility(View.GONE);
             } else if (item.getIndexLock() == 15 && item.getIsSortFinished()) {
 //                sort finish
-                ((AdapterContentItemLayoutBinding) holder.viewBinding).contentCard.setVisibility(View.GONE);
-                ((AdapterContentItemLayoutBinding) holder.viewBinding).sortRecycler.setVisibility(View.GONE);
-                ((AdapterContentItemLayoutBinding) holder.viewBinding).previewImage.setVisibility(View.GONE);
+                ((AdapterContentItemLayoutBinding) holder.binding).contentCard.setVisibility(View.GONE);
+                ((AdapterContentItemLayoutBinding) holder.binding).sortRecycler.setVisibility(View.GONE);
+                ((AdapterContentItemLayoutBinding) holder.binding).previewImage.setVisibility(View.GONE);
 
-                ((AdapterContentItemLayoutBinding) holder.viewBinding).lockLayout.setVisibility(View.GONE);
-                ((AdapterContentItemLayoutBinding) holder.viewBinding).finishLayout.setVisibility(View.VISIBLE);
+                ((AdapterContentItemLayoutBinding) holder.binding).lockLayout.setVisibility(View.GONE);
+                ((AdapterContentItemLayoutBinding) holder.binding).finishLayout.setVisibility(View.VISIBLE);
 
                 // A card counts as finished only when indexLock is 15 and sorting is done. It then
                 // shows the finished image instead of the grid.
-                ImageViewTarget target = new ImageViewTarget(((AdapterContentItemLayoutBinding) holder.viewBinding).finishImage);
+                ImageViewTarget target = new ImageViewTarget(((AdapterContentItemLayoutBinding) holder.binding).finishImage);
                 // A path that exists on disk is loaded directly. Otherwise the path is wrapped in
                 // an ArtworkModel for its registered loader.
                 if (new File(item.getPath()).exists()) {
@@ -109,18 +109,18 @@ public class DragContentItemAdapter extends BaseVbAdapter {
                     ((GlideRequestManager) Glide.with(holder.itemView)).asBitmapTyped().dontTransform().loadModel(model).into(target);
                 }
             } else if (item == presenter.current) {
-                ((AdapterContentItemLayoutBinding) holder.viewBinding).contentCard.setVisibility(View.VISIBLE);
-                ((AdapterContentItemLayoutBinding) holder.viewBinding).sortRecycler.setVisibility(View.VISIBLE);
-                ((AdapterContentItemLayoutBinding) holder.viewBinding).previewImage.setVisibility(View.GONE);
+                ((AdapterContentItemLayoutBinding) holder.binding).contentCard.setVisibility(View.VISIBLE);
+                ((AdapterContentItemLayoutBinding) holder.binding).sortRecycler.setVisibility(View.VISIBLE);
+                ((AdapterContentItemLayoutBinding) holder.binding).previewImage.setVisibility(View.GONE);
 
-                ((AdapterContentItemLayoutBinding) holder.viewBinding).lockLayout.setVisibility(View.GONE);
-                ((AdapterContentItemLayoutBinding) holder.viewBinding).finishLayout.setVisibility(View.GONE);
+                ((AdapterContentItemLayoutBinding) holder.binding).lockLayout.setVisibility(View.GONE);
+                ((AdapterContentItemLayoutBinding) holder.binding).finishLayout.setVisibility(View.GONE);
 
 //                current sort item
                 BaseDragAdapter adapter = new DragContentSortItemAdapter(item.getPath(), presenter.sortData);
                 // A new sort adapter, layout manager and touch helper are built on each bind of
                 // the current card, over the presenter's shared sort data.
-                RecyclerView recyclerView = ((AdapterContentItemLayoutBinding) holder.viewBinding).sortRecycler;
+                RecyclerView recyclerView = ((AdapterContentItemLayoutBinding) holder.binding).sortRecycler;
                 recyclerView.setAdapter(adapter);
                 SortGridLayoutManager layoutManager = new SortGridLayoutManager(PremiumState.getContext(), 4);
                 recyclerView.setLayoutManager(layoutManager);
@@ -142,29 +142,29 @@ public class DragContentItemAdapter extends BaseVbAdapter {
     public final void convertPayloads(@NonNull BaseViewHolder viewHolder, Object o, @NonNull List payloads) {
         BaseVbHolder holder = (BaseVbHolder) viewHolder;
         PinTuDb item = (PinTuDb) o;
-        if (holder.viewBinding == null) {
+        if (holder.binding == null) {
             return;
         }
         // Only the first payload is considered.
         String payload = payloads.get(0).toString();
         if ("notify".equals(payload)) {
-            ((AdapterContentItemLayoutBinding) holder.viewBinding).contentCard.setAlpha(1);
-            ((AdapterContentItemLayoutBinding) holder.viewBinding).finishLayout.setAlpha(1);
+            ((AdapterContentItemLayoutBinding) holder.binding).contentCard.setAlpha(1);
+            ((AdapterContentItemLayoutBinding) holder.binding).finishLayout.setAlpha(1);
             // In delete mode the preview image covers the card and gets touch feedback. The method
             // returns before the preview is hidden again below.
             if (showDelete) {
-                ((AdapterContentItemLayoutBinding) holder.viewBinding).previewImage.setVisibility(View.VISIBLE);
-                ((AdapterContentItemLayoutBinding) holder.viewBinding).previewImage.setOnTouchListener(new TouchFeedbackListener());
-                ImageViewTarget target = new ImageViewTarget(((AdapterContentItemLayoutBinding) holder.viewBinding).previewImage);
+                ((AdapterContentItemLayoutBinding) holder.binding).previewImage.setVisibility(View.VISIBLE);
+                ((AdapterContentItemLayoutBinding) holder.binding).previewImage.setOnTouchListener(new TouchFeedbackListener());
+                ImageViewTarget target = new ImageViewTarget(((AdapterContentItemLayoutBinding) holder.binding).previewImage);
                 ((GlideRequestManager) Glide.with(holder.itemView)).asBitmapTyped().dontTransform().load(item.getPath()).into(target);
                 return;
             }
-            ((AdapterContentItemLayoutBinding) holder.viewBinding).previewImage.setVisibility(View.GONE);
+            ((AdapterContentItemLayoutBinding) holder.binding).previewImage.setVisibility(View.GONE);
         } else if ("finish_animation".equals(payload)) {
 //            show animation
-            ObjectAnimator animator = ObjectAnimator.ofFloat(((AdapterContentItemLayoutBinding) holder.viewBinding).contentCard, "scaleX", 1f, 0.8f);
-            ObjectAnimator animator1 = ObjectAnimator.ofFloat(((AdapterContentItemLayoutBinding) holder.viewBinding).contentCard, "scaleY", 1f, 0.8f);
-            ObjectAnimator animator2 = ObjectAnimator.ofFloat(((AdapterContentItemLayoutBinding) holder.viewBinding).contentCard, "alpha", 1f, 0f);
+            ObjectAnimator animator = ObjectAnimator.ofFloat(((AdapterContentItemLayoutBinding) holder.binding).contentCard, "scaleX", 1f, 0.8f);
+            ObjectAnimator animator1 = ObjectAnimator.ofFloat(((AdapterContentItemLayoutBinding) holder.binding).contentCard, "scaleY", 1f, 0.8f);
+            ObjectAnimator animator2 = ObjectAnimator.ofFloat(((AdapterContentItemLayoutBinding) holder.binding).contentCard, "alpha", 1f, 0f);
 
             // The card shrinks to 0.8 and fades out over 1s, while the finish background fades in
             // over the same 1s. The outer set runs both together.
@@ -175,10 +175,10 @@ public class DragContentItemAdapter extends BaseVbAdapter {
             set.addListener(new FinishAnimatorListener(holder));
 
 
-            ((AdapterContentItemLayoutBinding) holder.viewBinding).finishLayout.setVisibility(View.VISIBLE);
-            ((AdapterContentItemLayoutBinding) holder.viewBinding).finishBackground.setAlpha(0f);
-            ObjectAnimator animator3 = ObjectAnimator.ofFloat(((AdapterContentItemLayoutBinding) holder.viewBinding).finishBackground, "alpha", 0f, 1f).setDuration(1000);
-            ImageViewTarget target_ = new ImageViewTarget(((AdapterContentItemLayoutBinding) holder.viewBinding).finishImage);
+            ((AdapterContentItemLayoutBinding) holder.binding).finishLayout.setVisibility(View.VISIBLE);
+            ((AdapterContentItemLayoutBinding) holder.binding).finishBackground.setAlpha(0f);
+            ObjectAnimator animator3 = ObjectAnimator.ofFloat(((AdapterContentItemLayoutBinding) holder.binding).finishBackground, "alpha", 0f, 1f).setDuration(1000);
+            ImageViewTarget target_ = new ImageViewTarget(((AdapterContentItemLayoutBinding) holder.binding).finishImage);
             ((GlideRequestManager) Glide.with(holder.itemView)).asBitmapTyped().dontTransform().load(item.getPath()).into(target_);
 
             AnimatorSet set_ = new AnimatorSet();
@@ -235,7 +235,7 @@ public class DragContentItemAdapter extends BaseVbAdapter {
         public final void convert(@NonNull BaseViewHolder viewHolder, Object o) {
             BaseVbHolder holder = (BaseVbHolder) viewHolder;
             Integer item = (Integer) o;
-            AdapterContentSortItemLayoutBinding viewBinding = (AdapterContentSortItemLayoutBinding) holder.viewBinding;
+            AdapterContentSortItemLayoutBinding viewBinding = (AdapterContentSortItemLayoutBinding) holder.binding;
             if (viewBinding != null) {
                 holder.setGone(ViewIds.contentTop, false);
                 holder.itemView.setOnTouchListener(null);

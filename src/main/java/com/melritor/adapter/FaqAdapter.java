@@ -22,7 +22,7 @@ public class FaqAdapter extends BaseVbAdapter {
         BaseVbHolder holder = (BaseVbHolder) viewHolder;
         FaqSource.FaqEntry item = (FaqSource.FaqEntry) o;
 
-        AdapterFaqItemLayoutBinding viewBinding = (AdapterFaqItemLayoutBinding) holder.viewBinding;
+        AdapterFaqItemLayoutBinding viewBinding = (AdapterFaqItemLayoutBinding) holder.binding;
         if (viewBinding == null) {
             return;
         }

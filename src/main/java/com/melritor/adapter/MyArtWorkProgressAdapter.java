@@ -166,15 +166,15 @@ public class MyArtWorkProgressAdapter extends BaseVbAdapter {
             // layout.
             BaseVbHolder<DialogMyPackageRecycleviewItemLayoutBinding> baseViewHolder = (BaseVbHolder<DialogMyPackageRecycleviewItemLayoutBinding>) vbHolder;
             MyArtWorkProgressBean item = (MyArtWorkProgressBean) myAchievementBean;
-            if (baseViewHolder.mDataBinding != null) {
+            if (baseViewHolder.binding != null) {
                 int total = item.total;
                 // The max is set before the progress so that the progress value is clamped against
                 // the new max, not the old one.
-                baseViewHolder.mDataBinding.progressBar.setMax(total);
-                baseViewHolder.mDataBinding.progressBar.setProgress(item.current);
-                baseViewHolder.mDataBinding.titleText.setText(item.translateCategoryName);
-                baseViewHolder.mDataBinding.categoryIcon.setImageResource(item.resId);
-                baseViewHolder.mDataBinding.progressText.setText(item.current + "/" + item.total);
+                baseViewHolder.binding.progressBar.setMax(total);
+                baseViewHolder.binding.progressBar.setProgress(item.current);
+                baseViewHolder.binding.titleText.setText(item.translateCategoryName);
+                baseViewHolder.binding.categoryIcon.setImageResource(item.resId);
+                baseViewHolder.binding.progressText.setText(item.current + "/" + item.total);
             }
 
     }

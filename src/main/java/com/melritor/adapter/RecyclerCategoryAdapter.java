@@ -1,7 +1,7 @@
 package com.melritor.adapter;
 
 import com.melritor.bean.DataBean;
-import com.gardebex.free_diy.view.AchieveGrowthTracker;
+import com.melritor.badges.AchieveBadgeManager;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ public class RecyclerCategoryAdapter extends BaseCategoryFunAdapter {
   public final ArrayList<String> pendingPaths = new ArrayList<>();
 
   public RecyclerCategoryAdapter(
-      int selectedMode, AchieveGrowthTracker performanceTracker) {
+      int selectedMode, AchieveBadgeManager performanceTracker) {
     super(selectedMode, performanceTracker);
   }
 

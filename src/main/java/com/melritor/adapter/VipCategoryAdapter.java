@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melritor.bean.DataBean;
 import com.melritor.bean.vip_data.VipData;
-import com.gardebex.free_diy.view.AchieveGrowthTracker;
+import com.melritor.badges.AchieveBadgeManager;
 import com.gardebex.free_diy.view.DisplayUtils;
 import com.gardebex.free_diy.view.DownloadPaths;
 import com.gardebex.free_diy.view.GlideRequestManager;
@@ -28,7 +28,7 @@ public final class VipCategoryAdapter extends BaseCategoryFunAdapter {
     public final String todayPath;
     public final VipData.VipPackage vipPackage;
 
-    public VipCategoryAdapter(AchieveGrowthTracker badgeManager, List<String> data, String todayPath, VipData.VipPackage vipPackage) {
+    public VipCategoryAdapter(AchieveBadgeManager badgeManager, List<String> data, String todayPath, VipData.VipPackage vipPackage) {
         super(LayoutResourceIds.item_artwork, badgeManager, data);
         Intrinsics.checkNotNullParameter(badgeManager, "badgeManager");
         Intrinsics.checkNotNullParameter(data, "data");
@@ -85,7 +85,7 @@ public final class VipCategoryAdapter extends BaseCategoryFunAdapter {
     }
 
     @Override
-    public final void convertPayloads(BaseViewHolder helper, String item, List<? extends Object> payloads) {
+    public final void convertPayloads(BaseViewHolder helper, String item, List<Object> payloads) {
         Intrinsics.checkNotNullParameter(helper, "helper");
         Intrinsics.checkNotNullParameter(item, "imgPath");
         Intrinsics.checkNotNullParameter(payloads, "payloads");

@@ -2,6 +2,7 @@ package com.melritor.ui.fragment;
 
 import android.os.Bundle;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telbelix.vick.base.java_databinding.BaseVbFragment;
@@ -12,8 +13,8 @@ import com.gardebex.free_diy.view.PackageItemClickListener;
 import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.StringResources;
 import com.gardebex.free_diy.view.TitledItem;
-import com.gardebex.free_diy.view.p3;
-import com.gardebex.free_diy.view.zy0;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
+import javax.inject.Provider;
 
 /**
  * Lists the gold packages in a RecyclerView; the adapter, decoration and layout manager fields are
@@ -21,25 +22,25 @@ import com.gardebex.free_diy.view.zy0;
  */
 public class PackageFragment extends BaseVbFragment<FragmentActivityListener, FragmentCategoryBinding> implements TitledItem {
 
-    public PackageAdapter adapter;
-    public p3 itemDecoration;
-    public zy0 layoutManager;
+    public PackageAdapter mAdapter;
+    public Provider<GridDividerItemDecoration> mDividerItemDecoration;
+    public Provider<GridLayoutManager> mGridLayoutManager;
 
     public PackageFragment() {
     }
 
     @Override
-    public final void initViews(Bundle savedInstanceState) {
-        if (mBinding == null) {
+    public final void initData(Bundle savedInstanceState) {
+        if (binding == null) {
             return;
         }
-        mBinding.rvCategory.setAdapter(adapter);
+        binding.rvCategory.setAdapter(mAdapter);
         // The decoration and layout manager come wrapped and are unwrapped with get(), so each
         // view creation adds one decoration; onDestroyView removes them so they do not pile up
         // when the view is recreated.
-        mBinding.rvCategory.addItemDecoration((RecyclerView.ItemDecoration) itemDecoration.get());
-        mBinding.rvCategory.setLayoutManager((RecyclerView.LayoutManager) layoutManager.get());
-        adapter.setOnItemClickListener(new PackageItemClickListener(this));
+        binding.rvCategory.addItemDecoration((RecyclerView.ItemDecoration) mDividerItemDecoration.get());
+        binding.rvCategory.setLayoutManager((RecyclerView.LayoutManager) mGridLayoutManager.get());
+        mAdapter.setOnItemClickListener(new PackageItemClickListener(this));
     }
 
     @Override
@@ -52,28 +53,27 @@ public class PackageFragment extends BaseVbFragment<FragmentActivityListener, Fr
         return "package";
     }
 
-    @Override
     public final void refreshAdapter(Object object) {
-        if (adapter != null) {
-            adapter.notifyDataSetChanged();
+        if (mAdapter != null) {
+            mAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
     public final void onDestroyView() {
-        if (mBinding != null) {
+        if (binding != null) {
             // Detaching adapter and layout manager lets the retained instances be attached to a
             // fresh RecyclerView when the view is rebuilt.
-            mBinding.rvCategory.setAdapter(null);
-            mBinding.rvCategory.setLayoutManager(null);
-            int itemCount = mBinding.rvCategory.getItemDecorationCount();
+            binding.rvCategory.setAdapter(null);
+            binding.rvCategory.setLayoutManager(null);
+            int itemCount = binding.rvCategory.getItemDecorationCount();
             if (itemCount != 0) {
                 // Removing at index i while the count shrinks skips every other decoration once
                 // more than one is attached; the catch keeps an out-of-range removal from aborting
                 // teardown.
                 for (int i = 0; i < itemCount; i++) {
                     try {
-                        mBinding.rvCategory.removeItemDecorationAt(i);
+                        binding.rvCategory.removeItemDecorationAt(i);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
