@@ -27,7 +27,7 @@ public class FeedBackAppFragment extends BaseFeedBackFragment<FragmentFeedBackAp
     public RepositoryManager apiProvider;
 
     @Override
-    public final EditText getInputField() {
+    public final EditText getContentInput() {
         if (binding == null) {
             return null;
         }
@@ -35,7 +35,7 @@ public class FeedBackAppFragment extends BaseFeedBackFragment<FragmentFeedBackAp
     }
 
     @Override
-    public final CustomTextView getSubmitButton() {
+    public final CustomTextView getSubmitView() {
         if (binding == null) {
             return null;
         }
@@ -43,7 +43,7 @@ public class FeedBackAppFragment extends BaseFeedBackFragment<FragmentFeedBackAp
     }
 
     @Override
-    public final FeedbackEmailLayoutBinding getEmailLayout() {
+    public final FeedbackEmailLayoutBinding getEmailBinding() {
         if (binding == null) {
             return null;
         }
@@ -76,13 +76,13 @@ public class FeedBackAppFragment extends BaseFeedBackFragment<FragmentFeedBackAp
     }
 
     @Override
-    public final String loadSavedFeedback() {
+    public final String loadDraft() {
         // Unsent text is kept under "feed_back_app"; empty string when none was saved.
         return AppPreferences.getInstance().store.getPrefs().getString("feed_back_app", "");
     }
 
     @Override
-    public final void saveFeedback(String text) {
+    public final void saveDraft(String text) {
         AppPreferences.getInstance().store.save(text, "feed_back_app");
     }
 }

@@ -8,6 +8,6 @@ import com.telbelix.vick.integration.repository.RepositoryManager;
 public final class FeedBackAppFragment_MembersInjector {
   public static void injectMRetrofitManager(FeedBackAppFragment instance,
       RepositoryManager mRetrofitManager) {
-    instance.mRetrofitManager = mRetrofitManager;
+    instance.apiProvider = mRetrofitManager;
   }
 }

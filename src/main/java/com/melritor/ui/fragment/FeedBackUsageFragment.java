@@ -126,7 +126,7 @@ public class FeedBackUsageFragment extends BaseFeedBackFragment<FragmentFeedBack
         binding.feedbackPicture.addItemDecoration(itemDecoration);
         expandHeight = getActivity().getResources().getDimension(DimenIds.feedback_usage_expand_height);
 
-        bindClickListener(new ViewPagerClickListener(this, 2), binding.usageProblems);
+        setScaledClickListener(new ViewPagerClickListener(this, 2), binding.usageProblems);
         adapter.clickListener = new PictureClickListener(this, 2);
 
         // Each tab carries a bean built from its array index and view id; submitFeedback reads the

@@ -14,7 +14,7 @@ import com.melritor.ui.activity.CreamExtends;
 public final class FeedBackUsageFragment_MembersInjector {
   public static void injectMFeedbackUsagePictureAdapter(FeedBackUsageFragment instance,
       FeedbackUsagePictureAdapter mFeedbackUsagePictureAdapter) {
-    instance.mFeedbackUsagePictureAdapter = mFeedbackUsagePictureAdapter;
+    instance.adapter = mFeedbackUsagePictureAdapter;
   }
 
   /**
@@ -23,21 +23,21 @@ public final class FeedBackUsageFragment_MembersInjector {
    */
   public static void injectMGridLayoutManager(FeedBackUsageFragment instance,
       LinearLayoutManager mGridLayoutManager) {
-    instance.mGridLayoutManager = mGridLayoutManager;
+    instance.layoutManager = mGridLayoutManager;
   }
 
   public static void injectMGridDividerItemDecoration(FeedBackUsageFragment instance,
       GridDividerItemDecoration mGridDividerItemDecoration) {
-    instance.mGridDividerItemDecoration = mGridDividerItemDecoration;
+    instance.itemDecoration = mGridDividerItemDecoration;
   }
 
   public static void injectMCreamExtends(FeedBackUsageFragment instance,
       CreamExtends mCreamExtends) {
-    instance.mCreamExtends = mCreamExtends;
+    instance.creamHost = mCreamExtends;
   }
 
   public static void injectMFeedBackPresenter(FeedBackUsageFragment instance,
       FeedBackPresenter mFeedBackPresenter) {
-    instance.mFeedBackPresenter = mFeedBackPresenter;
+    instance.presenter = mFeedBackPresenter;
   }
 }
