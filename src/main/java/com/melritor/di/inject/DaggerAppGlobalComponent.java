@@ -4592,6 +4592,370 @@ public static final class PixGemsActivitySubcomponentImpl implements ActivityMod
       return new MysteryFragmentSubcomponentImpl(appGlobalComponentImpl, new MysteryModule(), instance);
     }
   }
+
+  public static final class AchieveChallengeFragmentSubcomponentFactory implements FragmentModuleInject_AchieveChallengeFragmentInject$AchieveChallengeFragmentSubcomponent.Factory {
+    public final AppGlobalComponentImpl appGlobalComponentImpl;
+
+    private AchieveChallengeFragmentSubcomponentFactory(AppGlobalComponentImpl appGlobalComponentImpl) {
+      this.appGlobalComponentImpl = appGlobalComponentImpl;
+    }
+
+    @Override
+    public FragmentModuleInject_AchieveChallengeFragmentInject$AchieveChallengeFragmentSubcomponent create(AchieveChallengeFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new AchieveChallengeFragmentSubcomponentImpl(appGlobalComponentImpl, new AchieveChallengeModule(), instance);
+    }
+  }
+
+  public static final class AchieveGrowthFragmentSubcomponentFactory implements FragmentModuleInject_AchieveGrowthFragmentInject$AchieveGrowthFragmentSubcomponent.Factory {
+    public final AppGlobalComponentImpl appGlobalComponentImpl;
+
+    private AchieveGrowthFragmentSubcomponentFactory(AppGlobalComponentImpl appGlobalComponentImpl) {
+      this.appGlobalComponentImpl = appGlobalComponentImpl;
+    }
+
+    @Override
+    public FragmentModuleInject_AchieveGrowthFragmentInject$AchieveGrowthFragmentSubcomponent create(AchieveGrowthFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new AchieveGrowthFragmentSubcomponentImpl(appGlobalComponentImpl, new AchieveGrowthModule(), instance);
+    }
+  }
+
+  public static final class ArtWorkCompleteFragmentSubcomponentFactory implements FragmentModuleInject_CompleteFragmentInject$ArtWorkCompleteFragmentSubcomponent.Factory {
+    public final AppGlobalComponentImpl appGlobalComponentImpl;
+
+    private ArtWorkCompleteFragmentSubcomponentFactory(AppGlobalComponentImpl appGlobalComponentImpl) {
+      this.appGlobalComponentImpl = appGlobalComponentImpl;
+    }
+
+    @Override
+    public FragmentModuleInject_CompleteFragmentInject$ArtWorkCompleteFragmentSubcomponent create(ArtWorkCompleteFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new ArtWorkCompleteFragmentSubcomponentImpl(appGlobalComponentImpl, new BaseArtWorkModule(), instance);
+    }
+  }
+
+  public static final class ArtWorkInProgressFragmentSubcomponentFactory implements FragmentModuleInject_InProgressFragmentInject$ArtWorkInProgressFragmentSubcomponent.Factory {
+    public final AppGlobalComponentImpl appGlobalComponentImpl;
+
+    private ArtWorkInProgressFragmentSubcomponentFactory(AppGlobalComponentImpl appGlobalComponentImpl) {
+      this.appGlobalComponentImpl = appGlobalComponentImpl;
+    }
+
+    @Override
+    public FragmentModuleInject_InProgressFragmentInject$ArtWorkInProgressFragmentSubcomponent create(ArtWorkInProgressFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new ArtWorkInProgressFragmentSubcomponentImpl(appGlobalComponentImpl, new BaseArtWorkModule(), instance);
+    }
+  }
+
+  public static final class BonusFragmentSubcomponentFactory implements FragmentModuleInject_BonusFragmentInject$BonusFragmentSubcomponent.Factory {
+    public final AppGlobalComponentImpl appGlobalComponentImpl;
+
+    private BonusFragmentSubcomponentFactory(AppGlobalComponentImpl appGlobalComponentImpl) {
+      this.appGlobalComponentImpl = appGlobalComponentImpl;
+    }
+
+    @Override
+    public FragmentModuleInject_BonusFragmentInject$BonusFragmentSubcomponent create(BonusFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new BonusFragmentSubcomponentImpl(appGlobalComponentImpl, new BonusModule(), instance);
+    }
+  }
+
+  public static final class CategoryFragmentSubcomponentFactory implements FragmentModuleInject_CategoryFragmentInject$CategoryFragmentSubcomponent.Factory {
+    public final AppGlobalComponentImpl appGlobalComponentImpl;
+
+    private CategoryFragmentSubcomponentFactory(AppGlobalComponentImpl appGlobalComponentImpl) {
+      this.appGlobalComponentImpl = appGlobalComponentImpl;
+    }
+
+    @Override
+    public FragmentModuleInject_CategoryFragmentInject$CategoryFragmentSubcomponent create(CategoryFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new CategoryFragmentSubcomponentImpl(appGlobalComponentImpl, new CategoryModule(), instance);
+    }
+  }
+
+  public static final class ChallengeDetailActivitySubcomponentFactory implements ActivityModuleInject_ChallengeDetailActivityInject$ChallengeDetailActivitySubcomponent.Factory {
+    public final AppGlobalComponentImpl appGlobalComponentImpl;
+
+    private ChallengeDetailActivitySubcomponentFactory(AppGlobalComponentImpl appGlobalComponentImpl) {
+      this.appGlobalComponentImpl = appGlobalComponentImpl;
+    }
+
+    @Override
+    public ActivityModuleInject_ChallengeDetailActivityInject$ChallengeDetailActivitySubcomponent create(ChallengeDetailActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new ChallengeDetailActivitySubcomponentImpl(appGlobalComponentImpl, new ChallengeDetailModule(), instance);
+    }
+  }
+
+  public static final class ChallengeMonthListActivitySubcomponentFactory implements ActivityModuleInject_ChallengeMonthListActivityInject$ChallengeMonthListActivitySubcomponent.Factory {
+    public final AppGlobalComponentImpl appGlobalComponentImpl;
+
+    private ChallengeMonthListActivitySubcomponentFactory(AppGlobalComponentImpl appGlobalComponentImpl) {
+      this.appGlobalComponentImpl = appGlobalComponentImpl;
+    }
+
+    @Override
+    public ActivityModuleInject_ChallengeMonthListActivityInject$ChallengeMonthListActivitySubcomponent create(ChallengeMonthListActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new ChallengeMonthListActivitySubcomponentImpl(appGlobalComponentImpl, new ChallengeMonthListModule(), instance);
+    }
+  }
+
+  public static final class CreateCanvasFragmentSubcomponentFactory implements FragmentModuleInject_CreateCanvasFragmentInject$CreateCanvasFragmentSubcomponent.Factory {
+    public final AppGlobalComponentImpl appGlobalComponentImpl;
+
+    private CreateCanvasFragmentSubcomponentFactory(AppGlobalComponentImpl appGlobalComponentImpl) {
+      this.appGlobalComponentImpl = appGlobalComponentImpl;
+    }
+
+    @Override
+    public FragmentModuleInject_CreateCanvasFragmentInject$CreateCanvasFragmentSubcomponent create(CreateCanvasFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new CreateCanvasFragmentSubcomponentImpl(appGlobalComponentImpl, new BaseSubCreateModule(), instance);
+    }
+  }
+
+  public static final class CreateCompleteFragmentSubcomponentFactory implements FragmentModuleInject_CreateCompleteFragmentInject$CreateCompleteFragmentSubcomponent.Factory {
+    public final AppGlobalComponentImpl appGlobalComponentImpl;
+
+    private CreateCompleteFragmentSubcomponentFactory(AppGlobalComponentImpl appGlobalComponentImpl) {
+      this.appGlobalComponentImpl = appGlobalComponentImpl;
+    }
+
+    @Override
+    public FragmentModuleInject_CreateCompleteFragmentInject$CreateCompleteFragmentSubcomponent create(CreateCompleteFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new CreateCompleteFragmentSubcomponentImpl(appGlobalComponentImpl, new BaseSubCreateModule(), instance);
+    }
+  }
+
+  public static final class CreateInProgressFragmentSubcomponentFactory implements FragmentModuleInject_CreateInProgressFragmentInject$CreateInProgressFragmentSubcomponent.Factory {
+    public final AppGlobalComponentImpl appGlobalComponentImpl;
+
+    private CreateInProgressFragmentSubcomponentFactory(AppGlobalComponentImpl appGlobalComponentImpl) {
+      this.appGlobalComponentImpl = appGlobalComponentImpl;
+    }
+
+    @Override
+    public FragmentModuleInject_CreateInProgressFragmentInject$CreateInProgressFragmentSubcomponent create(CreateInProgressFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new CreateInProgressFragmentSubcomponentImpl(appGlobalComponentImpl, new BaseSubCreateModule(), instance);
+    }
+  }
+
+  public static final class DailyBonusActivitySubcomponentFactory implements ActivityModuleInject_DailyBonusActivityInject$DailyBonusActivitySubcomponent.Factory {
+    public final AppGlobalComponentImpl appGlobalComponentImpl;
+
+    private DailyBonusActivitySubcomponentFactory(AppGlobalComponentImpl appGlobalComponentImpl) {
+      this.appGlobalComponentImpl = appGlobalComponentImpl;
+    }
+
+    @Override
+    public ActivityModuleInject_DailyBonusActivityInject$DailyBonusActivitySubcomponent create(DailyBonusActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new DailyBonusActivitySubcomponentImpl(appGlobalComponentImpl, instance);
+    }
+  }
+
+  public static final class ExploreFragmentSubcomponentFactory implements FragmentModuleInject_ExploreFragmentInject$ExploreFragmentSubcomponent.Factory {
+    public final AppGlobalComponentImpl appGlobalComponentImpl;
+
+    private ExploreFragmentSubcomponentFactory(AppGlobalComponentImpl appGlobalComponentImpl) {
+      this.appGlobalComponentImpl = appGlobalComponentImpl;
+    }
+
+    @Override
+    public FragmentModuleInject_ExploreFragmentInject$ExploreFragmentSubcomponent create(ExploreFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new ExploreFragmentSubcomponentImpl(appGlobalComponentImpl, new ExploreModule(), instance);
+    }
+  }
+
+  public static final class FAQActivitySubcomponentFactory implements ActivityModuleInject_FAQActivityInject$FAQActivitySubcomponent.Factory {
+    public final AppGlobalComponentImpl appGlobalComponentImpl;
+
+    private FAQActivitySubcomponentFactory(AppGlobalComponentImpl appGlobalComponentImpl) {
+      this.appGlobalComponentImpl = appGlobalComponentImpl;
+    }
+
+    @Override
+    public ActivityModuleInject_FAQActivityInject$FAQActivitySubcomponent create(FAQActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new FAQActivitySubcomponentImpl(appGlobalComponentImpl, new FaqModule(), instance);
+    }
+  }
+
+  public static final class FeedBackAppFragmentSubcomponentFactory implements FragmentModuleInject_FeedBackAppFragmentInject$FeedBackAppFragmentSubcomponent.Factory {
+    public final AppGlobalComponentImpl appGlobalComponentImpl;
+
+    private FeedBackAppFragmentSubcomponentFactory(AppGlobalComponentImpl appGlobalComponentImpl) {
+      this.appGlobalComponentImpl = appGlobalComponentImpl;
+    }
+
+    @Override
+    public FragmentModuleInject_FeedBackAppFragmentInject$FeedBackAppFragmentSubcomponent create(FeedBackAppFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new FeedBackAppFragmentSubcomponentImpl(appGlobalComponentImpl, instance);
+    }
+  }
+
+  public static final class FeedBackUsageFragmentSubcomponentFactory implements FragmentModuleInject_FeedBackUsageFragmentInject$FeedBackUsageFragmentSubcomponent.Factory {
+    public final AppGlobalComponentImpl appGlobalComponentImpl;
+
+    private FeedBackUsageFragmentSubcomponentFactory(AppGlobalComponentImpl appGlobalComponentImpl) {
+      this.appGlobalComponentImpl = appGlobalComponentImpl;
+    }
+
+    @Override
+    public FragmentModuleInject_FeedBackUsageFragmentInject$FeedBackUsageFragmentSubcomponent create(FeedBackUsageFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new FeedBackUsageFragmentSubcomponentImpl(appGlobalComponentImpl, new FeedbackUsageModule(), instance);
+    }
+  }
+
+  public static final class LikeFragmentSubcomponentFactory implements FragmentModuleInject_LikeFragmentInject$LikeFragmentSubcomponent.Factory {
+    public final AppGlobalComponentImpl appGlobalComponentImpl;
+
+    private LikeFragmentSubcomponentFactory(AppGlobalComponentImpl appGlobalComponentImpl) {
+      this.appGlobalComponentImpl = appGlobalComponentImpl;
+    }
+
+    @Override
+    public FragmentModuleInject_LikeFragmentInject$LikeFragmentSubcomponent create(LikeFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new LikeFragmentSubcomponentImpl(appGlobalComponentImpl, new BaseArtWorkModule(), instance);
+    }
+  }
+
+  public static final class LimitBonusActivitySubcomponentFactory implements ActivityModuleInject_LimitBonusActivityInject$LimitBonusActivitySubcomponent.Factory {
+    public final AppGlobalComponentImpl appGlobalComponentImpl;
+
+    private LimitBonusActivitySubcomponentFactory(AppGlobalComponentImpl appGlobalComponentImpl) {
+      this.appGlobalComponentImpl = appGlobalComponentImpl;
+    }
+
+    @Override
+    public ActivityModuleInject_LimitBonusActivityInject$LimitBonusActivitySubcomponent create(LimitBonusActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new LimitBonusActivitySubcomponentImpl(appGlobalComponentImpl, instance);
+    }
+  }
+
+  public static final class NewTownFragmentSubcomponentFactory implements FragmentModuleInject_NewTownFragmentInject$NewTownFragmentSubcomponent.Factory {
+    public final AppGlobalComponentImpl appGlobalComponentImpl;
+
+    private NewTownFragmentSubcomponentFactory(AppGlobalComponentImpl appGlobalComponentImpl) {
+      this.appGlobalComponentImpl = appGlobalComponentImpl;
+    }
+
+    @Override
+    public FragmentModuleInject_NewTownFragmentInject$NewTownFragmentSubcomponent create(NewTownFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new NewTownFragmentSubcomponentImpl(appGlobalComponentImpl, new TownModule(), instance);
+    }
+  }
+
+  public static final class PackageFragmentSubcomponentFactory implements FragmentModuleInject_PackageFragmentInject$PackageFragmentSubcomponent.Factory {
+    public final AppGlobalComponentImpl appGlobalComponentImpl;
+
+    private PackageFragmentSubcomponentFactory(AppGlobalComponentImpl appGlobalComponentImpl) {
+      this.appGlobalComponentImpl = appGlobalComponentImpl;
+    }
+
+    @Override
+    public FragmentModuleInject_PackageFragmentInject$PackageFragmentSubcomponent create(PackageFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new PackageFragmentSubcomponentImpl(appGlobalComponentImpl, new PackageModule(), instance);
+    }
+  }
+
+  public static final class PixGemsActivitySubcomponentFactory implements ActivityModuleInject_PixGemsInject$PixGemsActivitySubcomponent.Factory {
+    public final AppGlobalComponentImpl appGlobalComponentImpl;
+
+    private PixGemsActivitySubcomponentFactory(AppGlobalComponentImpl appGlobalComponentImpl) {
+      this.appGlobalComponentImpl = appGlobalComponentImpl;
+    }
+
+    @Override
+    public ActivityModuleInject_PixGemsInject$PixGemsActivitySubcomponent create(PixGemsActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new PixGemsActivitySubcomponentImpl(appGlobalComponentImpl, instance);
+    }
+  }
+
+  public static final class PixelActivitySubcomponentFactory implements ActivityModuleInject_PixelActivityInject$PixelActivitySubcomponent.Factory {
+    public final AppGlobalComponentImpl appGlobalComponentImpl;
+
+    private PixelActivitySubcomponentFactory(AppGlobalComponentImpl appGlobalComponentImpl) {
+      this.appGlobalComponentImpl = appGlobalComponentImpl;
+    }
+
+    @Override
+    public ActivityModuleInject_PixelActivityInject$PixelActivitySubcomponent create(PixelActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new PixelActivitySubcomponentImpl(appGlobalComponentImpl, instance);
+    }
+  }
+
+  public static final class PreActivitySubcomponentFactory implements ActivityModuleInject_PreActivityInject$PreActivitySubcomponent.Factory {
+    public final AppGlobalComponentImpl appGlobalComponentImpl;
+
+    private PreActivitySubcomponentFactory(AppGlobalComponentImpl appGlobalComponentImpl) {
+      this.appGlobalComponentImpl = appGlobalComponentImpl;
+    }
+
+    @Override
+    public ActivityModuleInject_PreActivityInject$PreActivitySubcomponent create(PreActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new PreActivitySubcomponentImpl(appGlobalComponentImpl, instance);
+    }
+  }
+
+  public static final class PremiumStoreFragmentSubcomponentFactory implements FragmentModuleInject_PremiumStoreFragmentInject$PremiumStoreFragmentSubcomponent.Factory {
+    public final AppGlobalComponentImpl appGlobalComponentImpl;
+
+    private PremiumStoreFragmentSubcomponentFactory(AppGlobalComponentImpl appGlobalComponentImpl) {
+      this.appGlobalComponentImpl = appGlobalComponentImpl;
+    }
+
+    @Override
+    public FragmentModuleInject_PremiumStoreFragmentInject$PremiumStoreFragmentSubcomponent create(PremiumStoreFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new PremiumStoreFragmentSubcomponentImpl(appGlobalComponentImpl, instance);
+    }
+  }
+
+  public static final class PremiumVipFragmentSubcomponentFactory implements FragmentModuleInject_PremiumVipFragmentInject$PremiumVipFragmentSubcomponent.Factory {
+    public final AppGlobalComponentImpl appGlobalComponentImpl;
+
+    private PremiumVipFragmentSubcomponentFactory(AppGlobalComponentImpl appGlobalComponentImpl) {
+      this.appGlobalComponentImpl = appGlobalComponentImpl;
+    }
+
+    @Override
+    public FragmentModuleInject_PremiumVipFragmentInject$PremiumVipFragmentSubcomponent create(PremiumVipFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new PremiumVipFragmentSubcomponentImpl(appGlobalComponentImpl, instance);
+    }
+  }
+
+  public static final class RankActivitySubcomponentFactory implements ActivityModuleInject_RankActivityInject$RankActivitySubcomponent.Factory {
+    public final AppGlobalComponentImpl appGlobalComponentImpl;
+
+    private RankActivitySubcomponentFactory(AppGlobalComponentImpl appGlobalComponentImpl) {
+      this.appGlobalComponentImpl = appGlobalComponentImpl;
+    }
+
+    @Override
+    public ActivityModuleInject_RankActivityInject$RankActivitySubcomponent create(RankActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new RankActivitySubcomponentImpl(appGlobalComponentImpl, new RankModule(), instance);
+    }
+  }
   /**
    * Builds the per-activity subcomponent for DragJigsawActivity, wiring in a fresh DragModule.
    */

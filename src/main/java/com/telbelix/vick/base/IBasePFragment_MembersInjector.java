@@ -1,14 +1,14 @@
 package com.telbelix.vick.base;
 
-import com.telbelix.vick.mvp.IPresenter;
+import com.gardebex.free_diy.view.FragmentActivityListener;
 
 /**
  * Same direct field injection as the activity variant, applied to fragments.
  */
 @SuppressWarnings("ALL")
-public final class IBasePFragment_MembersInjector<P extends IPresenter>{
+public final class IBasePFragment_MembersInjector<P extends FragmentActivityListener>{
 
-  public static <P extends IPresenter> void injectMPresenter(IBasePFragment<P> instance, P mPresenter) {
+  public static <P extends FragmentActivityListener> void injectMPresenter(IBasePFragment<P> instance, P mPresenter) {
     instance.mPresenter = mPresenter;
   }
 }
