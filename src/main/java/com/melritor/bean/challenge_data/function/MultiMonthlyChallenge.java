@@ -1,0 +1,32 @@
+package com.melritor.bean.challenge_data.function;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+/**
+ * A row of a month's challenge list: type 1 is a challenge level (its function and its index in
+ * the level list), type 2 an ad row with no challenge (index -1).
+ */
+public class MultiMonthlyChallenge implements MultiItemEntity {
+    private final int itemType;
+    private final IChallengeColorFun iChallengeColorFun;
+    private final int realIndex;
+
+    public MultiMonthlyChallenge(int itemType, IChallengeColorFun iChallengeColorFun, int realIndex) {
+        this.itemType = itemType;
+        this.iChallengeColorFun = iChallengeColorFun;
+        this.realIndex = realIndex;
+    }
+
+    @Override
+    public int getItemType() {
+        return itemType;
+    }
+
+    public IChallengeColorFun getiChallengeColorFun() {
+        return iChallengeColorFun;
+    }
+
+    public int getRealIndex() {
+        return realIndex;
+    }
+}
