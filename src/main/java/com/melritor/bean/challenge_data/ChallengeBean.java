@@ -9,8 +9,16 @@ import java.util.Map;
  * The monthly challenges (challenge/detail_v2): each month has its levels (simple, jigsaw,
  * mystery, full) with their pictures and time limits, and a reward.
  */
-public class ChallengeBean {
-    public List<ChallengeMonthBean> list = new ArrayList<>();
+public class ChallengeBean extends ChallengeData {
+
+    /** The months of a loaded challenge file. */
+    public static ChallengeBean from(ChallengeData data) {
+        ChallengeBean bean = new ChallengeBean();
+        if (data != null && data.list != null) {
+            bean.list = data.list;
+        }
+        return bean;
+    }
 
     /* year -> months of that year, in list order */
     public Map<String, List<ChallengeMonthBean>> getYearChallenge() {
