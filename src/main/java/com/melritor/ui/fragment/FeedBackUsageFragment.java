@@ -126,7 +126,7 @@ public class FeedBackUsageFragment extends BaseFeedBackFragment<FragmentFeedBack
         binding.feedbackPicture.addItemDecoration(itemDecoration);
         expandHeight = getActivity().getResources().getDimension(DimenIds.feedback_usage_expand_height);
 
-        bindClickListener(new ViewPagerClickListener(this, 2), binding.usageProblems);
+        setScaledClickListener(new ViewPagerClickListener(this, 2), binding.usageProblems);
         adapter.clickListener = new PictureClickListener(this, 2);
 
         // Each tab carries a bean built from its array index and view id; submitFeedback reads the
@@ -282,7 +282,7 @@ public class FeedBackUsageFragment extends BaseFeedBackFragment<FragmentFeedBack
         LogUtils.log(new StringBuilder("device is ").append(Build.BRAND).append(" "), Build.MODEL, "zjx");
         FeedBackPresenter presenter = this.presenter;
         FeedBackUsageBean bean = (FeedBackUsageBean) tag;
-        FeedbackApi api = presenter.repositoryManager.obtainService(FeedbackApi.class);
+        FeedbackApi api = presenter.mRetrofitManager.obtainRetrofitService(FeedbackApi.class);
         // usage types 2, 3, 4 and 6 are zipped with the transfer data
         boolean withTransfer = bean.usageType.equals("2") || bean.usageType.equals("3")
                 || bean.usageType.equals("6") || bean.usageType.equals("4");
