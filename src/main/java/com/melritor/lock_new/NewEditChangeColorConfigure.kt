@@ -26,7 +26,7 @@ class NewEditChangeColorConfigure :
         binding.dialogRewardToolLayout.rewardToolIcon.setImageResource(R.drawable.dialog_lock_tool_change_color)
         // The VIP container is hidden through CommonAdUmManager rather than by setting visibility
         // directly.
-        CommonAdUmManager.get().viewGone(binding.vipAllContainer)
+        CommonAdUmManager.get().umAndUiService.hideViews(binding.vipAllContainer)
     }
 
 

@@ -24,6 +24,6 @@ class NewEditColorWatchConfigure(
 
         // The all-VIP container is hidden through the ad manager rather than set GONE directly
         // here.
-        CommonAdUmManager.get().viewGone(rootBinding.vipAllContainer)
+        CommonAdUmManager.get().umAndUiService.hideViews(rootBinding.vipAllContainer)
     }
 }

@@ -27,7 +27,8 @@ class DiyGlSceneView(
 
     private val sceneRenderer = GlSceneRenderer(context.applicationContext)
     @Volatile
-    private var renderThread: TextureEglRenderThread? = null
+    var renderThread: TextureEglRenderThread? = null
+        private set
     var viewHelper: DiyViewHelper? = null
     private val boxes = mutableListOf<DiyBox>()
 
@@ -143,6 +144,21 @@ class DiyGlSceneView(
     fun stopRendering() {
         removeCallbacks(sceneTick)
         setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY)
+    }
+
+    val isReleased: Boolean
+        get() = released
+
+    /**
+     * 恢复渲染：补画一帧，特效仍可见时重新登记常驻调度。
+     */
+    fun resumeRender() {
+        if (released) return
+        if (sceneRenderer.effectsVisible) {
+            removeCallbacks(sceneTick)
+            postDelayed(sceneTick, if (ColorBlender.highFrameRate) 16L else 33L)
+        }
+        scheduleFrame()
     }
 
     fun scheduleFrame() {

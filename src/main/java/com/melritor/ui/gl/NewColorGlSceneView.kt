@@ -82,7 +82,7 @@ class NewColorGlSceneView(
      * -1 never equals a step index (always 0..1), so the first requestSceneUpdate always rebuilds.
      */
     private var lastScale = -1f
-    private var frameCounter = 0
+    var frameCounter = 0
 
     /**
      * Keeps at most one Choreographer callback posted at a time.

@@ -178,7 +178,7 @@ class DiyActivity : BaseVbActivity<DiyPresenter, ActivityDiyLayoutBinding>(),
             val surfaceTexture = sceneView.surfaceTexture
             // Recreate the render surface if it was lost while paused
             if (!sceneView.isReleased && surfaceTexture != null && sceneView.renderThread == null) {
-                sceneView.initRender(surfaceTexture, sceneView.width, sceneView.height)
+                sceneView.startRenderThread(surfaceTexture, sceneView.width, sceneView.height)
             }
             sceneView.resumeRender()
         }
