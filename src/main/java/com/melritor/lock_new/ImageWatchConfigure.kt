@@ -41,6 +41,7 @@ import com.gardebex.ad_common.compose_base.onSingleClick
 import com.gardebex.ad_common.compose_base.spacerHeight
 import com.gardebex.ad_common.compose_base.spacerWidth
 import com.gardebex.free_diy.view.ActivityStack
+import com.gardebex.free_diy.view.PremiumState
 import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.AppFonts
 import com.gardebex.free_diy.view.DrawableIds
@@ -140,7 +141,7 @@ open class ImageWatchConfigure(val imagePath : String) : ComposeConfigureDialog(
                         // The premium offer appears only when the ad manager reports a non-CN ad
                         // setup and ads have not been removed. Otherwise the dialog shows just the
                         // watch button, and the 6 dp gap and the premium tag are skipped too.
-                        if (CommonAdUmManager.getInstance().isNotAdCn() && !CommonAdUmManager.getInstance().umAndUiService.isAdRemoved) {
+                        if (CommonAdUmManager.getInstance().isNotAdCn() && !PremiumState.isAdFree()) {
                             spacerHeight(6)
                             Box(modifier = Modifier.onClick {
                                 // onWatch runs first, before the analytics lookup and the premium

@@ -24,7 +24,7 @@ import com.gardebex.free_diy.view.ActivityStack
 import com.gardebex.free_diy.view.Analytics
 import com.melritor.MyApp
 import com.gardebex.free_diy.view.DiyAppHelper
-import com.gardebex.free_diy.view.DisplayUtils
+import com.gardebex.free_diy.view.StringUtils
 import com.gardebex.free_diy.view.DrawableIds
 import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.LayoutResourceIds
@@ -74,10 +74,10 @@ class ExploreJigsawItem : ExploreAtyJigsawItem() {
             LinearLayoutManager(MyApp.getContext(), LinearLayoutManager.HORIZONTAL, false)
         // Converts 4.5dp to pixels with rounding, e.g. density 2.0 gives (9.0 + 0.5).toInt() = 9
         // px.
-        val dimension = (DisplayUtils.getDisplayMetrics("context").density * 4.5f + 0.5f)
+        val dimension = (StringUtils.displayMetrics("context").density * 4.5f + 0.5f)
             .toInt()
         val customItemDecoration = GridDividerItemDecoration(
-            0, 1, dimension, dimension
+            0, 1, dimension, dimension, false
         )
         // The holder's RecyclerView is reused on rebind, so the previous divider is dropped first;
         // without this each bind would stack another decoration and widen the gaps.
@@ -97,7 +97,7 @@ class ExploreJigsawItem : ExploreAtyJigsawItem() {
             .inflate(LayoutResourceIds.explore_drag_jigsaw_head_view_layout, recyclerView, false)
         val exploreDragCount = inflate.requireViewById<TextView>(ViewIds.explore_drag_count)
         if (topActivity is FragmentActivity) {
-            val channels = ListenerRegistry.Holder.instance.channels
+            val channels = ListenerRegistry.InstanceHolder.INSTANCE.registry
             // The channel is created lazily and shared by key, so any sender posting to
             // JIGSAW_REFRESH reaches this observer once it exists.
             if (!channels.containsKey(JIGSAW_REFRESH)) {
@@ -112,12 +112,12 @@ class ExploreJigsawItem : ExploreAtyJigsawItem() {
         val jigsawHeadViewBinding = ExploreDragJigsawHeadViewLayoutBinding.bind(inflate)
 
         if (!ThemeUtils.isDarkMode(MyApp.getContext())) {
-            jigsawHeadViewBinding.root.setCardBackgroundColor(Color.parseColor("#ffffff"))
+            jigsawHeadViewBinding.rootView.setCardBackgroundColor(Color.parseColor("#ffffff"))
             jigsawHeadViewBinding.bg.setImageResource(DrawableIds.jigsaw_pin_tu)
             val color = Color.parseColor("#FB4C6F")
             jigsawHeadViewBinding.exploreDragCount.setTextColor(color)
         } else {
-            jigsawHeadViewBinding.root.setCardBackgroundColor(Color.parseColor("#313540"))
+            jigsawHeadViewBinding.rootView.setCardBackgroundColor(Color.parseColor("#313540"))
             jigsawHeadViewBinding.bg.setImageResource(DrawableIds.jigsaw_pin_tu_dark)
             val color = Color.parseColor("#E1E1E1")
             jigsawHeadViewBinding.exploreDragCount.setTextColor(color)

@@ -183,7 +183,7 @@ class ExploreMoreItem : ExploreItem() {
                                             .wrapContentSize()
                                             .clickableWrap {
                                                 MoreAdapter.openLink(
-                                                    if (CommonAdUmManager.getInstance().settings.isRuRegion()) {
+                                                    if (CommonAdUmManager.getInstance().umAndUiService.isPrivacyAccepted()) {
                                                         ru_url
                                                     } else {
                                                         url
@@ -215,7 +215,7 @@ class ExploreMoreItem : ExploreItem() {
                                 // Both branches show three tiles. The region only changes which
                                 // links appear and their order, Telegram first in the ru region
                                 // and Facebook first otherwise.
-                                if (CommonAdUmManager.getInstance().settings.isRuRegion()) {
+                                if (CommonAdUmManager.getInstance().umAndUiService.isPrivacyAccepted()) {
                                     MoreBounsItem(
                                         R.drawable.explore_tel_logo,
                                         R.string.explore_Telegram,
