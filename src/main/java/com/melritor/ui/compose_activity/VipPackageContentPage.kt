@@ -35,7 +35,7 @@ import com.gardebex.ad_common.compose_base.spacerWidth
 import com.gardebex.free_diy.view.AppFonts
 import com.gardebex.free_diy.view.AppTheme
 import com.gardebex.free_diy.view.BorderModifier
-import com.gardebex.free_diy.view.ConstraintModifier
+import com.gardebex.free_diy.view.roundCorner
 
 /**
  * Renders VIP packages as a two-column grid of cards, each showing a thumbnail, name and a
@@ -84,17 +84,16 @@ fun VipPackageContent(
                         // The 3 dp padding insets the square thumbnail inside the 10 dp rounded
                         // border, so its own 7 radius sits within the outer curve.
                         Box(
-                            modifier = ConstraintModifier.roundedCorner(
-                                Modifier
-                                    .padding(3.dp)
-                                    .fillMaxWidth()
-                                    .aspectRatio(1f)
-                            , 7f),
+                            modifier = Modifier
+                                .padding(3.dp)
+                                .fillMaxWidth()
+                                .aspectRatio(1f)
+                                .roundCorner(7f),
                             contentAlignment = Alignment.TopStart
                         ) {
                             GlideImageWithPlaceholder(
                                 item.thumb,
-                                modifier=ConstraintModifier.roundedCorner(Modifier.fillMaxSize(), 7f)
+                                modifier=Modifier.fillMaxSize().roundCorner(7f)
                             )
                         }
                         // The spacer weights 7, 6 and 10 share the leftover height of the fixed
