@@ -32,7 +32,7 @@ fun CreateStudioContent() {
     val page = localCreateState.current
     val pagerState = page.studioPageState
     val scope = page.scope
-    val headerHeight = page.headerHeight
+    val headerHeight = page.headerHeight.value
     val nestedRes = page.nestedScrollViewState
     // Keyed on the current page, so every page switch reloads that page's data without forcing a
     // refresh. Returning to a page loads it again.
@@ -46,24 +46,24 @@ fun CreateStudioContent() {
     }
     // The tab indices 0 to 3 passed below must match the StudioItem ordinals used in the content
     // switch, or a tab opens the wrong page.
-    tabLayout(headerHeight, pagerState, Color.Transparent, null, 0, null, tabItem = {
-        tabItem(if(create.artWorks.isEmpty()) stringResource(com.gardebex.free_diy.view.StringResources.in_progress) else
+    CommunityAndStudioCommonPage(headerHeight, pagerState, 1f, Color.Transparent, tabs = {
+        CommunityItemTab(if(create.artWorks.isEmpty()) stringResource(com.gardebex.free_diy.view.StringResources.in_progress) else
             stringResource(com.gardebex.free_diy.view.StringResources.in_progress) + "(${create.artWorks.size})", pagerState, 0, scope){
             Analytics.logEvent("create_tab_click","inprogress")
         }
-        tabItem(if(create.deletedArtWorks.isEmpty()) stringResource(com.gardebex.free_diy.view.StringResources.completed) else
+        CommunityItemTab(if(create.deletedArtWorks.isEmpty()) stringResource(com.gardebex.free_diy.view.StringResources.completed) else
             stringResource(com.gardebex.free_diy.view.StringResources.completed) + "(${create.deletedArtWorks.size})", pagerState, 1, scope){
             Analytics.logEvent("create_tab_click","complete")
         }
-        tabItem(if (create.studioPostPage.intValue == 0) stringResource(
+        CommunityItemTab(if (create.studioPostPage.intValue == 0) stringResource(
             com.gardebex.free_diy.view.StringResources.posts) else stringResource(com.gardebex.free_diy.view.StringResources.posts) + "(${create.studioPostPage.intValue})", pagerState, 2, scope){
             Analytics.logEvent("create_tab_click","post")
         }
-        tabItem(if (create.studioLikePage.intValue == 0) stringResource(
+        CommunityItemTab(if (create.studioLikePage.intValue == 0) stringResource(
             com.gardebex.free_diy.view.StringResources.studio_like) else stringResource(com.gardebex.free_diy.view.StringResources.studio_like) + "(${create.studioLikePage.intValue})", pagerState, 3, scope){
             Analytics.logEvent("create_tab_click","like")
         }
-    }, content = { currentPage ->
+    }, page = { currentPage ->
         val colors = LocalPix3Colors.current
         Box(modifier = Modifier
             .fillMaxSize()
@@ -100,7 +100,7 @@ fun CreateStudioContent() {
                         getBeanCurState = {
                             create.localCache[it.postId.toString()]?: mutableIntStateOf(4)
                         }, deletePost = {
-                            Analytics.logSimpleEvent("cancel_publish")
+                            Analytics.logEvent("cancel_publish")
                             create.delPost(it)
                         }, isVip = {
                             create.luminaryMap[it.creatorId.toString()]?.userType == 1
@@ -146,12 +146,12 @@ fun InProgressOrCompleteContent(create : CreateViewModel,
     when(create.pageLoadStatus[state]?.value){
         //空视图
         DataLoadStatus.UN_INIT, DataLoadStatus.NET_ERROR -> {
-            emptyDiyPageForState(headerViewHeight, nestedRes)
+            EmptyDiyPage(nestedRes, headerViewHeight)
         }
         DataLoadStatus.SUCCESS -> {
             // Success with an empty list still shows the empty view instead of a blank list.
             if(emptyCheck()){
-                emptyDiyPageForState(headerViewHeight, nestedRes)
+                EmptyDiyPage(nestedRes, headerViewHeight)
             }else{
                 normalPage.invoke()
             }

@@ -13,6 +13,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import com.melritor.compoent.NestedScrollViewState
 import com.melritor.dao.table.PostBean
 import com.melritor.ui.compose_activity.community_detail_activity.goToDetailActivity
@@ -46,11 +47,79 @@ fun createCommon(
     imageHeight: Dp,
     isAuthor: (PostBean) -> Boolean,
     retry: suspend () -> Unit,
+) = PostGridPage(
+    loadStatus, data, gridState, state, headerHeight, reload, darkMode, likeOrUnLike, contentPadding,
+    verticalItemSpacing, isAuthor, null, null, "most_like", retry
+)
+
+/**
+ * The studio's own posts: each shows its review state, and the owner can take it down.
+ */
+@Composable
+fun postItemContentStudioPost(
+    loadStatus: MutableState<DataLoadStatus>?,
+    data: PostStateList,
+    gridState: LazyGridState,
+    state: NestedScrollViewState,
+    headerHeight: Float,
+    reload: () -> Unit,
+    likeOrUnLike: PostLikeOrUnLike,
+    initList: Boolean,
+    getBeanCurState: (PostBean) -> MutableState<Int>,
+    deletePost: (PostBean) -> Unit,
+    isVip: (PostBean) -> Boolean,
+    loadMore: suspend () -> Unit,
+) = PostGridPage(
+    loadStatus, data, gridState, state, headerHeight, reload, initList, likeOrUnLike, PaddingValues(14.dp),
+    12.dp, isVip, getBeanCurState, deletePost, "studio_post", loadMore
+)
+
+/**
+ * The posts the user liked.
+ */
+@Composable
+fun postItemContentStudioLike(
+    loadStatus: MutableState<DataLoadStatus>?,
+    data: PostStateList,
+    gridState: LazyGridState,
+    state: NestedScrollViewState,
+    headerHeight: Float,
+    reload: () -> Unit,
+    initList: Boolean,
+    likeUnLike: PostLikeOrUnLike,
+    isVip: (PostBean) -> Boolean,
+    loadMore: suspend () -> Unit,
+) = PostGridPage(
+    loadStatus, data, gridState, state, headerHeight, reload, initList, likeUnLike, PaddingValues(14.dp),
+    12.dp, isVip, null, null, "studio_like", loadMore
+)
+
+@Composable
+private fun PostGridPage(
+    loadStatus: MutableState<DataLoadStatus>?,
+    data: PostStateList,
+    gridState: LazyGridState,
+    state: NestedScrollViewState,
+    headerHeight: Float,
+    reload: () -> Unit,
+    darkMode: Boolean,
+    likeOrUnLike: PostLikeOrUnLike,
+    contentPadding: PaddingValues,
+    spacing: Dp,
+    isAuthor: (PostBean) -> Boolean,
+    isReviewing: ((PostBean) -> MutableState<Int>)?,
+    onDelete: ((PostBean) -> Unit)?,
+    source: String,
+    retry: suspend () -> Unit,
 ) {
     when (loadStatus?.value) {
         DataLoadStatus.EMPTY -> NoPicEmptyPage(state, headerHeight)
         DataLoadStatus.ERROR, DataLoadStatus.NET_ERROR -> ErrorNetWorkPage(state, headerHeight, reload)
         DataLoadStatus.SUCCESS -> {
+            if (data.items.isEmpty()) {
+                NoPicEmptyPage(state, headerHeight)
+                return
+            }
             val scope = rememberCoroutineScope()
             val reachedEnd = remember(gridState) {
                 derivedStateOf {
@@ -67,8 +136,8 @@ fun createCommon(
                 columns = GridCells.Fixed(2),
                 state = gridState,
                 contentPadding = contentPadding,
-                verticalArrangement = Arrangement.spacedBy(verticalItemSpacing),
-                horizontalArrangement = Arrangement.spacedBy(verticalItemSpacing),
+                verticalArrangement = Arrangement.spacedBy(spacing),
+                horizontalArrangement = Arrangement.spacedBy(spacing),
             ) {
                 items(data.items) { post ->
                     CommunityImageItem(
@@ -78,11 +147,11 @@ fun createCommon(
                         liked = likeOrUnLike.likeState(post.postId).value,
                         count = PostLikeOrUnLike.CountFormatter.format(likeOrUnLike.favoritesCountState(post).value),
                         showThumbCover = darkMode,
-                        isReviewing = null,
-                        onDelete = null,
+                        isReviewing = isReviewing,
+                        onDelete = onDelete,
                         backgroundColor = appColors().itemBackground,
                         onAction = { type ->
-                            scope.launch { likeOrUnLike.likePostOrUnlikePost(type, post, "most_like") }
+                            scope.launch { likeOrUnLike.likePostOrUnlikePost(type, post, source) }
                         },
                         isLikedNow = isAuthor,
                     )
