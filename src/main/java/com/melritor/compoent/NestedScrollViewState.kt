@@ -22,7 +22,7 @@ class NestedScrollViewState constructor(
     minOffset: Float
 ) {
 
-    val screenHeight = MyApp.getContext().resources.displayMetrics.heightPixels
+    val screenHeight = mutableIntStateOf(MyApp.getContext().resources.displayMetrics.heightPixels)
 
     private val offsetState = mutableFloatStateOf(offset)
 

@@ -366,6 +366,6 @@ fun StatusSpace(spacing: Float, state: NestedScrollViewState) {
     // Spacer height scales with the nested scroll offset as a fraction of screen height. With
     // spacing 40, an offset of half the screen height gives 20dp, and a zero offset collapses the
     // spacer to 0dp. A zero screenHeight would divide by zero, so it must be set before this runs.
-    val height = state.offset / state.screenHeight * spacing
+    val height = state.offset / state.screenHeight.value * spacing
     Spacer(modifier = Modifier.height(height.dp))
 }

@@ -42,7 +42,7 @@ import com.melritor.compoent.NestedScrollViewState
 import com.melritor.compoent.rememberNestedScrollViewState
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.ui.compose_dialog.CommonFullDialog
-import com.melritor.ui.compose_fragment.CreateCommunityContent
+import com.melritor.ui.compose_fragment.CommunityAndStudioCommonPage
 import com.melritor.ui.compose_fragment.pageModifier
 import com.melritor.viewModel.UserInfoViewModel
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
@@ -102,7 +102,7 @@ class UserInfoActivity : IBaseViewModelComposeActivity<UserInfoViewModel>(), Ach
         ) {
             VerticalNestedScrollView(
                 state = scrollState,
-                contentInfo = {
+                content = {
                     UserInfoHeadView(
                         pageHeight.dp,
                         userId,
@@ -111,7 +111,7 @@ class UserInfoActivity : IBaseViewModelComposeActivity<UserInfoViewModel>(), Ach
                         userLuminary?.getIsOriginal() == 1,
                     )
                 },
-                mainContent = {
+                secondaryContent = {
                     UserInfoContent(
                         activity = this@UserInfoActivity,
                         screenHeight = pageHeight.dp,
@@ -243,11 +243,11 @@ class UserInfoActivity : IBaseViewModelComposeActivity<UserInfoViewModel>(), Ach
             } else {
                 // Page content and tab row come from the same pagerState, so tabs and pages stay
                 // in step.
-                CreateCommunityContent(
-                    screenHeight, pagerState, 0.5666f,
+                CommunityAndStudioCommonPage(
+                    screenHeight.value, pagerState, 0.5666f,
                     GlobalAppTheme.colors.page,
                     scrollState, 1,
-                    tabContent = {
+                    tabs = {
                         UserInfoTabRow(activity, pagerState, scope)
                     }
                 ) {
