@@ -44,8 +44,8 @@ import com.melritor.ui.fragment.CreateFragment
 import com.melritor.ui.fragment.MineFragment
 import com.melritor.viewModel.CreateViewModel
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
-import com.gardebex.ad_common.compose_base.VerticalSpacer
-import com.gardebex.ad_common.compose_base.WeightSpacer
+import com.gardebex.ad_common.compose_base.spacerHeight as VerticalSpacer
+import com.gardebex.ad_common.compose_base.columnSpacerWeight as WeightSpacer
 import com.gardebex.ad_common.compose_base.onClick
 import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.AnalyticsHelper
@@ -261,8 +261,8 @@ internal fun EmptyPostPage() {
     val density = LocalDensity.current
     // The dash length and gap are handed to dashedBorder in whole pixels, rounded from dp for the
     // current density.
-    val dashWidth = density.roundToPx(2.dp)
-    val dashGap = density.roundToPx(10.dp)
+    val dashWidth = with(density) { 2.dp.roundToPx() }
+    val dashGap = with(density) { 10.dp.roundToPx() }
     val viewModelFactory = LocalViewModelFactory.current
     val viewModel: CreateViewModel = viewModel(factory = viewModelFactory)
     // This flag drives whether PostSelectTypeDialog below is shown. The click handler sets it to
