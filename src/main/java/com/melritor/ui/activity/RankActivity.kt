@@ -242,17 +242,14 @@ class RankActivity :  BaseVbActivity<RankPresenter, ActivityRankLayoutBinding>()
     }
 
     /**
-     * Replaces the entries of the adapter item whose rankTitle matches key ("local" or "global")
-     * in place; if no item matches, nothing is replaced but the adapter is still refreshed.
+     * Replaces the ranked users of the page whose type matches key ("local" or "global") in place,
+     * then refreshes the adapter.
      */
     private fun updateRankList(key: String, rankData: RankData){
         adapter?.let {
-            for (item in it.data){
-                if (item.rankTitle == key){
-                    item.rankData.list.clear()
-                    item.rankData.list.addAll(rankData.list)
-                    break
-                }
+            it.ranksOf(key).run {
+                clear()
+                addAll(rankData.list)
             }
             it.notifyDataSetChanged()
 
