@@ -2,6 +2,7 @@
    reached here, so a QQ login result is reported to the listener as an error (not signed in). */
 package com.tencent.tauth;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -32,6 +33,12 @@ public class Tencent {
         if (requestCode != REQUEST_LOGIN) return false;
         if (listener != null) listener.onError(new UiError(-6, "QQ is not available", null));
         return true;
+    }
+
+    /** Starts a QQ login; with no QQ app here the listener gets an error at once (not signed in). */
+    public int login(Activity activity, String scope, IUiListener listener) {
+        if (listener != null) listener.onError(new UiError(-6, "QQ is not available", null));
+        return -1;
     }
 
     public boolean isSessionValid() {
