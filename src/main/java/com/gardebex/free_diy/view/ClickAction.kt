@@ -83,15 +83,15 @@ internal class ClickAction(
                 // after a 100 ms timer. Otherwise the current night flag picks night (2) or light
                 // (1), as the log lines say.
                 if (activity.binding.systemFollowCheck.isChecked) {
-                    Log.debug("system follow mode is Select")
+                    Logger2.debug("system follow mode is Select")
                     NightModeUtils.setMode(-1, activity)
                     Observable.timer(100L, TimeUnit.MILLISECONDS).doOnNext(TimerConsumer())
                         .observeOn(AndroidSchedulers.mainThread()).doOnNext(RxConsumer(1)).subscribe()
                 } else if (activity.isNightMode) {
-                    Log.debug("system follow mode is unSelect change mode to night")
+                    Logger2.debug("system follow mode is unSelect change mode to night")
                     NightModeUtils.setMode(2, activity)
                 } else {
-                    Log.debug("system follow mode is unSelect change mode to light")
+                    Logger2.debug("system follow mode is unSelect change mode to light")
                     NightModeUtils.setMode(1, activity)
                 }
             }
