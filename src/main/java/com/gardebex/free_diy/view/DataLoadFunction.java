@@ -62,7 +62,7 @@ public final class DataLoadFunction implements Function {
                 TownPresenter townPresenter = (TownPresenter) this.target;
                 Logger2.logException("zjx", "Town load data error", th);
                 // Only a FileNotFoundException clears the cached town directory. Every error still
-                // emits a new TownData instead of propagating.
+                // emits a new PaintingInfo instead of propagating.
                 if (th instanceof FileNotFoundException) {
                     File file2 = new File(DownloadPaths.cachePath("town"), townPresenter.townName);
                     if (file2.exists() && file2.isDirectory()) {
@@ -70,7 +70,7 @@ public final class DataLoadFunction implements Function {
                         Logger2.logTagged("zjx", "town : " + townPresenter.townName + " delete = " + deleted + " filePath = " + file2.getAbsolutePath());
                     }
                 }
-                return Observable.just(new TownData());
+                return Observable.just(new PaintingInfo());
         }
     }
 }
