@@ -3,6 +3,7 @@ package com.melritor.viewModel
 import android.content.Context
 import androidx.annotation.WorkerThread
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateMapOf
@@ -24,12 +25,16 @@ import com.melritor.ui.activity.BaseLoginActivity
 import com.gardebex.free_diy.view.Analytics
 import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppLogger
-import com.gardebex.free_diy.view.DataHolder
-import com.gardebex.free_diy.view.EventHelper
+import com.gardebex.free_diy.view.PagedState
+import com.melritor.dao.table.CommunityUser
+import com.gardebex.free_diy.view.MiscUtils
 import com.gardebex.free_diy.view.PostStateList
 import com.gardebex.free_diy.view.StringResources
 import com.gardebex.free_diy.view.TimeSource
 import kotlinx.coroutines.CoroutineScope
+import com.melritor.viewModel.studioLikeDataLoad as loadStudioLike
+import com.melritor.viewModel.studioPostDataLoad as loadStudioPost
+import com.melritor.viewModel.loadCommunityData as loadCommunityPage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -41,50 +46,50 @@ import java.util.LinkedHashMap
 class CreateViewModel : CreateXmlFunViewModel() {
 
     var isLoaded = false
-    lateinit var mUserUpload: CommunityUserApi
-    lateinit var mBlackUserModel: BlackUserModel
-    lateinit var postLikeOrUnLike: CreateViewModelUtils
+    lateinit var userUpload: CommunityUserApi
+    lateinit var blackUserModel: BlackUserModel
+    lateinit var postLikeOrUnLike: PostLikeOrUnLike
 
-    val inProgressArtworks = mutableStateListOf<ArtWork>()
-    val completeArtworks = mutableStateListOf<ArtWork>()
+    val artWorks = mutableStateListOf<ArtWork>()
+    val deletedArtWorks = mutableStateListOf<ArtWork>()
 
-    val forYouPosts = PostStateList(4)
-    val followingPosts = PostStateList(3)
+    val forYouData = PostStateList(4)
+    val mostLikeMonthData = PostStateList(3)
 
-    val allMostLikePosts = PostStateList(1)
-    val recentMostLikePosts = PostStateList(2)
-    val studioPostList = PostStateList(-1)
+    val mostLikeAllData = PostStateList(1)
+    val mostLikeWeekData = PostStateList(2)
+    val studioLikePageData = PostStateList(-1)
     /**
      * The liked-posts list loads 100 items per page.
      */
-    val studioLikeList = PostStateList(-1).apply { pageSize = 100 }
-    val postDataHolder = DataHolder(0)
+    val studioPostPageData = PostStateList(-1).apply { pageSize = 100 }
+    val followData = PagedState<CommunityUser>(mutableStateListOf())
 
 
     val userInfoState = mutableStateOf(CommunityUserInfo())
 
-    val currentPageState = mutableIntStateOf(0)
-    val postCountState = mutableIntStateOf(0)
-    val likeCountState = mutableIntStateOf(0)
+    val forYouPage = mutableIntStateOf(0)
+    val studioPostPage = mutableIntStateOf(0)
+    val studioLikePage = mutableIntStateOf(0)
 
-    val likeStateMap = mutableStateMapOf<String, Any>()
-    val followStateMap = mutableStateMapOf<String, Any>()
+    val loadStates = mutableStateMapOf<String, Any>()
+    val dataStates = mutableStateMapOf<String, Any>()
     val extraInfoMap = LinkedHashMap<String, Any>()
     val extraInfoList = ArrayList<Any>()
-    val refreshState = mutableIntStateOf(0)
+    val communityPage = mutableIntStateOf(0)
     private val userCache = LinkedHashMap<String, Any>()
 
 
-    val communityArtworkMap = LinkedHashMap<String, CommunityArtwork>()
-    val canNotPublishMap = LinkedHashMap<String, Boolean>()
+    val communityArtworks = LinkedHashMap<String, CommunityArtwork>()
+    val canNotPublishPaths = LinkedHashMap<String, Boolean>()
 
-    val userLuminaryMap = mutableStateMapOf<String, UserLuminary>()
-    val isFollowingState = mutableStateOf(false)
+    val luminaryMap = mutableStateMapOf<String, UserLuminary>()
+    val isLuminary = mutableStateOf(false)
 
-    val isFollowerState = mutableStateOf(false)
+    val isOrigin = mutableStateOf(false)
 
     // pages 0 and 1 share one load status
-    val studioLoadStatus = run {
+    val pageLoadStatus = run {
         val progressStatus = mutableStateOf(DataLoadStatus.UN_INIT)
         mutableMapOf<Int, MutableState<DataLoadStatus>>(
             0 to progressStatus,
@@ -94,9 +99,36 @@ class CreateViewModel : CreateXmlFunViewModel() {
         )
     }
 
-    val postCacheMap = mutableMapOf<Any, Any>()
+    val localCache = mutableMapOf<String, MutableIntState>()
 
-    val firstLoadFlow = MutableStateFlow(true)
+    val readyFlow = MutableStateFlow(true)
+
+    /**
+     * Load status of each community tab: "0" for you, "2" following, and the three most-liked
+     * tabs under their keys.
+     */
+    val pendingRequests = mutableMapOf<String, MutableState<DataLoadStatus>>(
+        "0" to mutableStateOf(DataLoadStatus.UN_INIT),
+        "2" to mutableStateOf(DataLoadStatus.UN_INIT),
+        MOST_LIKE_TAB_KEY to mutableStateOf(DataLoadStatus.UN_INIT),
+        MOST_LIKE_WEEK_TAB_KEY to mutableStateOf(DataLoadStatus.UN_INIT),
+        MOST_LIKE_MONTH_TAB_KEY to mutableStateOf(DataLoadStatus.UN_INIT),
+    )
+
+    /**
+     * Own posts still under review (status 1 or 3), checked again by the periodic sync.
+     */
+    val pendingList = mutableListOf<PostBean>()
+
+    /**
+     * Ids of own posts reported as violating, keyed by post id.
+     */
+    val postStates = mutableStateMapOf<String, Boolean>()
+
+    /**
+     * Whether the create screen was built in dark mode.
+     */
+    var initialized = false
 
     /**
      * Artworks are matched by path rather than by identity, because the deleted ArtWork may be a
@@ -104,49 +136,48 @@ class CreateViewModel : CreateXmlFunViewModel() {
      */
     private fun checkAndRemove(artWork: ArtWork, isWriting: Boolean) {
         if (!isWriting) {
-            completeArtworks.find {
+            deletedArtWorks.find {
                 it.path == artWork.path
             }?.let {
-                completeArtworks.remove(it)
+                deletedArtWorks.remove(it)
             }
         } else {
-            inProgressArtworks.find {
+            artWorks.find {
                 it.path == artWork.path
             }?.let {
-                inProgressArtworks.remove(it)
+                artWorks.remove(it)
             }
         }
     }
 
     suspend fun mostLikeDataLoad(
-        userIfoData: UserProfile,
+        userIfoData: UserProfile?,
         postLists: PostStateList,
         mostLikeType: Long,
         forceRefresh: Boolean,
     ) = withContext(Dispatchers.IO) {
-        loadMostLike(
+        loadMostLikeDataPosts(
             forceRefresh,
             postLists,
-            this@CreateViewModel,
             userIfoData,
             mostLikeType
         )
     }
 
-    suspend fun onDataStartLoad(scope: CoroutineScope): Any? {
+    suspend fun onDataStartLoad(scope: CoroutineScope): Boolean {
         // One network time is read up front and passed to both the preload and the main load, so
         // the two use the same timestamp.
-        val time = TimeSource.getInstance().getNetworkTime()
+        val time = TimeSource.getInstance().getNetTime()
         // The preload is fire-and-forget and is not awaited. The black-user list loads and its
         // observer starts before the main load is awaited, and the result of that main load is
         // returned.
         scope.launch(Dispatchers.IO) {
-            preloadStartData(time)
+            onDataStartLoad(time)
         }
-        mBlackUserModel.loadBlackUserList()
+        blackUserModel.getBlackUserList()
         observeBlackUserList()
         return scope.async(Dispatchers.IO) {
-            loadStartData(time)
+            DataStartLoadResult(time, this@CreateViewModel).run()
         }.await()
     }
 
@@ -160,14 +191,14 @@ class CreateViewModel : CreateXmlFunViewModel() {
     fun destroyInProgressAndComplete() {
         // Nulling these cache keys makes the next load rebuild each of them rather than reuse
         // earlier values.
-        getCacheData().put("create_complete", null)
-        getCacheData().put("create_in_progress", null)
-        getCacheData().put("create_following_id", null)
-        getCacheData().put("create_follower_id", null)
-        getCacheData().put("create_user_luminary", null)
-        getCacheData().put("create_can_publish_id", null)
-        getCacheData().put("create_other_community_id", null)
-        getCacheData().put("create_dark_mode", null)
+        mCache.remove("create_complete")
+        mCache.remove("create_in_progress")
+        mCache.remove("create_following_id")
+        mCache.remove("create_follower_id")
+        mCache.remove("create_user_luminary")
+        mCache.remove("create_can_publish_id")
+        mCache.remove("create_other_community_id")
+        mCache.remove("create_dark_mode")
     }
 
     override fun diyColorDelete(artWork: ArtWork, isWriting: Boolean, context: Context) {
@@ -181,23 +212,22 @@ class CreateViewModel : CreateXmlFunViewModel() {
         // of the in-progress list. When it is true, a global change event is posted instead and
         // neither list is touched.
         if (isWriting) {
-            EventHelper.post("global_change", null, EventBusManager.getInstance())
+            MiscUtils.postEvent("global_change", null, EventBusManager.instance)
         }
         else {
-            completeArtworks.remove(artWork)
-            inProgressArtworks.add(0, artWork)
+            deletedArtWorks.remove(artWork)
+            artWorks.add(0, artWork)
         }
     }
 
     @LogBeforeEvent
     suspend fun forYouDataLoad(
-        userProfile: UserProfile,
+        userProfile: UserProfile?,
         isLoadMore: Boolean,
         isRefresh: Boolean,
     ): Boolean = withContext(Dispatchers.IO) {
-        loadForYou(
+        loadForYouData(
             isLoadMore,
-            this@CreateViewModel,
             isRefresh,
             userProfile
         )
@@ -205,13 +235,12 @@ class CreateViewModel : CreateXmlFunViewModel() {
 
 
     @LogBeforeEvent
-    private suspend fun followDataLoad(
+    suspend fun followDataLoad(
         userProfile: UserProfile,
         forceRefresh: Boolean,
     ): Boolean = withContext(Dispatchers.IO) {
-        launchFollowData(
+        loadFollowData(
             userProfile,
-            this@CreateViewModel,
             forceRefresh
         )
     }
@@ -227,7 +256,6 @@ class CreateViewModel : CreateXmlFunViewModel() {
     ): Boolean = withContext(Dispatchers.IO) {
         loadStudioPost(
             userProfile,
-            this@CreateViewModel,
             forceRefresh
         )
     }
@@ -239,7 +267,6 @@ class CreateViewModel : CreateXmlFunViewModel() {
     ): Boolean = withContext(Dispatchers.IO) {
         loadStudioLike(
             userProfile,
-            this@CreateViewModel,
             forceRefresh
         )
     }
@@ -247,11 +274,11 @@ class CreateViewModel : CreateXmlFunViewModel() {
     @LogBeforeEvent
     suspend fun diyImageDataLoad(copy: Boolean) {
         withContext(Dispatchers.IO) {
-            loadDiyImage(this@CreateViewModel, copy)
+            loadDiyImages(copy)
         }
     }
 
-    override fun refreshUserInfo(
+    override fun updateUserInfo(
         userInfoFromType: Int,
         userName: String,
         userHead: String,
@@ -259,8 +286,8 @@ class CreateViewModel : CreateXmlFunViewModel() {
         avatarState.value = DataBaseManager.getInstance().userTableName
         when (userInfoFromType) {
             3 -> {
-                val user = BaseLoginPresenter.getLoginUserProfile() ?: return
-                val time = TimeSource.getInstance().getNetworkTime()
+                val user = BaseLoginPresenter.getCachedProfile() ?: return
+                val time = TimeSource.getInstance().getNetTime()
                 val dateBaseUserCommunityProperty =
                     DataBaseManager.getInstance().userCommunityProperty
 
@@ -273,19 +300,16 @@ class CreateViewModel : CreateXmlFunViewModel() {
                 // recorded even if that upload later fails.
                 dateBaseUserCommunityProperty.lastUserHeadModifierTime = time
                 viewModelScope.launch(Dispatchers.IO) {
-                    refreshUserInfoHead(
-                        userHead,
-                        user,
-                        dateBaseUserCommunityProperty,
-                        userName
-                    )
+                    with(RefreshUserHeadTask(userHead, this@CreateViewModel, user, dateBaseUserCommunityProperty, userName)) {
+                        this@launch.run()
+                    }
                 }
             }
 
             1,
             2 -> {
-                val user = BaseLoginPresenter.getLoginUserProfile() ?: return
-                val time = TimeSource.getInstance().getNetworkTime()
+                val user = BaseLoginPresenter.getCachedProfile() ?: return
+                val time = TimeSource.getInstance().getNetTime()
                 val dateBaseUserCommunityProperty =
                     DataBaseManager.getInstance().userCommunityProperty
 
@@ -298,12 +322,9 @@ class CreateViewModel : CreateXmlFunViewModel() {
                 // the same way as the head timestamp.
                 dateBaseUserCommunityProperty.lastUserNameModifierTime = time
                 viewModelScope.launch(Dispatchers.IO) {
-                    refreshUserInfoName(
-                        userName,
-                        user,
-                        dateBaseUserCommunityProperty,
-                        userInfoFromType
-                    )
+                    with(RefreshUserInfoTask(userName, this@CreateViewModel, user, userInfoFromType, dateBaseUserCommunityProperty)) {
+                        this@launch.run()
+                    }
                 }
 
             }
@@ -313,7 +334,7 @@ class CreateViewModel : CreateXmlFunViewModel() {
                 // out) and userNameState holds the head value. Callers read them with that
                 // mapping.
                 userHeadState.value =
-                    if (BaseLoginPresenter.getLoginUserProfile() == null) MyApp.getContext().getString(StringResources.my_artwork_has_login_msg) else BaseLoginActivity.getLoginUserName()
+                    if (BaseLoginPresenter.getCachedProfile() == null) MyApp.getContext().getString(StringResources.my_artwork_has_login_msg) else BaseLoginActivity.getUserName2()
                 userNameState.value = getCurrentUserHead()
                 AppLogger.i(
                     "zjx",
@@ -325,18 +346,18 @@ class CreateViewModel : CreateXmlFunViewModel() {
         // For the visitor account every per-user state and cache is reset, so no data from a
         // previously logged-in user stays visible. This check runs after every refresh type.
         if (userId == "visitor") {
-            postCountState.intValue = 0
-            likeCountState.intValue = 0
-            isFollowerState.value = false
-            isFollowingState.value = false
-            studioLikeList.postList.clear()
-            studioPostList.postList.clear()
-            postDataHolder.dataList.clear()
+            studioPostPage.intValue = 0
+            studioLikePage.intValue = 0
+            isOrigin.value = false
+            isLuminary.value = false
+            studioPostPageData.items.clear()
+            studioLikePageData.items.clear()
+            followData.items.clear()
             userInfoState.value = CommunityUserInfo()
-            followStateMap.clear()
-            likeStateMap.clear()
-            mBlackUserModel.blackUserList.clear()
-            postLikeOrUnLike.likeMap.clear()
+            dataStates.clear()
+            loadStates.clear()
+            blackUserModel.blackUserList.clear()
+            postLikeOrUnLike.likeStates.clear()
             userCache.clear()
         }
     }
@@ -346,8 +367,8 @@ class CreateViewModel : CreateXmlFunViewModel() {
         // for the whole deletion.
         setLoading(true)
         viewModelScope.launch(Dispatchers.IO) {
-            runCatchingActionWithNoLogin(15) {
-                delPostAction(postBean)
+            runCatchingActionWithLogin(15) {
+                deletePublishedPost(it, postBean)
             }
             setLoading(false)
         }
@@ -357,14 +378,14 @@ class CreateViewModel : CreateXmlFunViewModel() {
         val userCommunityProperty = DataBaseManager.getInstance().userCommunityProperty
         // 已经保存过用户信息了
         if (userCommunityProperty.isUserInfoUpload) return
-        val user = BaseLoginPresenter.getLoginUserProfile() ?: return
+        val user = BaseLoginPresenter.getCachedProfile() ?: return
         AppLogger.i("zjx", "onDataStartLoad saveUserInfo")
         viewModelScope.launch(Dispatchers.IO) {
-            val head = mUserUpload.uploadUserHead()
+            val head = userUpload.uploadUserHeadFile()
             val name = DataBaseManager.getInstance().userName
             // The flag is set and saved only when the upload succeeds, so a failed upload is
             // retried on the next call.
-            if (mUserUpload.uploadUserInfo(user, 1, name, head)) {
+            if (userUpload.uploadUserInfo(user, 1, name.orEmpty(), head)) {
                 userCommunityProperty.isUserInfoUpload = true
                 DataBaseManager.getInstance().saveUserCommunityProperty()
                 DataBaseManager.getInstance().updateUserHead(head)
@@ -411,21 +432,21 @@ class CreateViewModel : CreateXmlFunViewModel() {
     fun loadStudioData(currentPage: Int, forceRefresh: Boolean) {
         AppLogger.i("zjx", "loadStudioData = $currentPage forceRefresh $forceRefresh")
         viewModelScope.launch {
-            // Pages without an entry in studioLoadStatus are ignored.
-            val state = studioLoadStatus[currentPage] ?: return@launch
+            // Pages without an entry in pageLoadStatus are ignored.
+            val state = pageLoadStatus[currentPage] ?: return@launch
             when (currentPage) {
                 // Pages 0 and 1 both run loadInProgressAndComplete, which matches their shared
                 // load status.
-                0, 1 -> loadWithState(state, 8) {
-                    loadInProgressAndComplete()
+                0, 1 -> state.runCatchingAction(8) {
+                    diyImageDataLoad(false)
                 }
 
-                3 -> loadPageWithState(state, 6, studioLikeList.postList.size, forceRefresh) {
-                    loadStudioLikePage(forceRefresh)
+                3 -> state.runCatchingActionWithLoginShowToast(6, studioPostPageData.items.size, forceRefresh) {
+                    studioLikeDataLoad(it, forceRefresh)
                 }
 
-                2 -> loadPageWithState(state, 7, studioPostList.postList.size, forceRefresh) {
-                    loadStudioPostPage(forceRefresh)
+                2 -> state.runCatchingActionWithLoginShowToast(7, studioLikePageData.items.size, forceRefresh) {
+                    studioPostDataLoad(it, forceRefresh)
                 }
             }
         }
@@ -438,28 +459,28 @@ class CreateViewModel : CreateXmlFunViewModel() {
         // from scratch, so stale paths are dropped. Only artworks of type 1 are marked as not
         // publishable, and if a path appears twice the later row wins.
         val allCommunityArtwork = DataBaseManager.getInstance().loadAllCommunityArtwork()
-        communityArtworkMap.clear()
-        canNotPublishMap.clear()
+        communityArtworks.clear()
+        canNotPublishPaths.clear()
         for (communityArtwork in allCommunityArtwork) {
-            communityArtworkMap[communityArtwork.path] = communityArtwork
+            communityArtworks[communityArtwork.path] = communityArtwork
             if (communityArtwork.type == 1) {
-                canNotPublishMap[communityArtwork.path] = false
+                canNotPublishPaths[communityArtwork.path] = false
             }
         }
     }
 
-    companion object {
-        const val PAGE_KEY_FIRST = "1_0"
-        const val PAGE_KEY_SECOND = "1_1"
-        const val PAGE_KEY_THIRD = "1_2"
+    companion object CreateViewModelUtils {
+        const val MOST_LIKE_TAB_KEY = "1_0"
+        const val MOST_LIKE_WEEK_TAB_KEY = "1_1"
+        const val MOST_LIKE_MONTH_TAB_KEY = "1_2"
 
-        private val stateCache = mutableMapOf<String, MutableState<Any>>()
+        private val stateCache = mutableMapOf<String, MutableState<String>>()
 
         fun recordDailyActive() {
             val dateBaseUserCommunityProperty =
                 DataBaseManager.getInstance().userCommunityProperty
             val lastTime = dateBaseUserCommunityProperty.activeAnalyticsTime
-            val currentTime = TimeSource.getInstance().getNetworkTime()
+            val currentTime = TimeSource.getInstance().getNetTime()
             // Logs the "com_active" event at most once per 86,400,000 ms, which is 24 hours of
             // network time. With lastTime still 0 on the first call, any real network time exceeds
             // that and the event fires. The timestamp is persisted only when the event is logged,
@@ -476,7 +497,7 @@ class CreateViewModel : CreateXmlFunViewModel() {
                 // Appending "#" always produces a string that differs from the current value, so
                 // composables reading this state recompose even though the path itself did not
                 // change. Paths never registered through getOrCreateState are ignored.
-                it.value = it.value.toString() + "#" // 改变值，触发刷新
+                it.value = it.value + "#" // 改变值，触发刷新
                 AppLogger.i("zjx", "value ${it.value}")
             }
         }
@@ -486,12 +507,12 @@ class CreateViewModel : CreateXmlFunViewModel() {
          * instance and outlive any single one. Each path gets one state, seeded with the path
          * string itself.
          */
-        fun getOrCreateState(path: String): MutableState<Any> = stateCache.getOrPut(path) {
+        fun getOrCreateState(path: String): MutableState<String> = stateCache.getOrPut(path) {
             mutableStateOf(path)
         }
 
         fun getCurrentUserHead(): String {
-            BaseLoginPresenter.getLoginUserProfile() ?: return ""
+            BaseLoginPresenter.getCachedProfile() ?: return ""
             return DataBaseManager.getInstance().userHead ?: ""
         }
     }

@@ -15,10 +15,10 @@ internal suspend fun CreateViewModel.studioLikeDataLoad(userProfile: UserProfile
         studioPostPageData.currentPage = 0
     }
     val postData = userUpload.getUserLikedPosts(
-        pageNum = studioPostPageData.currentPage,
-        pageSize = studioPostPageData.pageSize,
-        appId = 300,
-        userInfo = userProfile,
+        studioPostPageData.currentPage,
+        studioPostPageData.pageSize,
+        300,
+        userProfile,
         null
     )
     // These fields back Compose state, so they are written on Main.

@@ -1,13 +1,14 @@
 package com.gardebex.free_diy.view
 
+import android.app.Activity
 import android.view.View
-import com.telbelix.vick.integration.EventBusManager
 import com.melritor.bean.challenge_data.ChallengeBean
 import com.melritor.bean.challenge_data.ExploreChallengeItem
 import com.melritor.ui.activity.NightModeSelectActivity
 import com.melritor.ui.kt_activity.SettingActivity
 import com.gardebex.ad_cn.AdDisplayHelper
 import com.gardebex.ad_cn.activity.WeChatShare1Activity
+import kotlin.Unit
 
 /**
  * mode selects how target is cast and used. A target whose type does not match its mode throws
@@ -22,7 +23,7 @@ class BackClickListener(private val target: Any, private val mode: Int) : View.O
 
     override fun onClick(view: View?) {
         when (mode) {
-            0 -> SettingsNavigator.showWebDialog(
+            0 -> WebDialogUtils.showWebDialog(
                 target as SettingActivity,
                 100,
                 "file:///android_asset/cn_collected_personal_info.html"
@@ -34,10 +35,9 @@ class BackClickListener(private val target: Any, private val mode: Int) : View.O
             )
 
             2 -> {
-                val item: BaseBonusItem = target as BonusItem
-                val bus = EventBusManager.getInstance()
-                bus.postEvent(NamedValue("bonus_extra_tool", item.extraTool))
+                // The daily bonus screen's back button.
                 Analytics.trackBonusEvent("analytics_bo34")
+                (target as Activity).finish()
             }
 
             3 -> (target as () -> Unit)()

@@ -10,11 +10,12 @@ import com.melritor.ui.fragment.ColorShareTwoFragment
 import com.melritor.ui.fragment.MineOldFragment
 import com.melritor.ui.kt_activity.DiyActivity
 import com.melritor.ui.kt_activity.SettingActivity
-import com.gardebex.ad_cn.WeChatShareUtils
+import com.gardebex.ad_cn.AdDisplayHelper
 import com.gardebex.ad_cn.activity.WeChatShare1Activity
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
+import kotlin.Unit
 
 /**
  * type picks the action and target must be of the matching class, or the cast throws. Any type
@@ -33,7 +34,7 @@ internal class ClickAction(
     override fun onClick(v: View) {
         when (type) {
             0 -> {
-                WebUtils.openUrl(target as SettingActivity, 250, "https://www.app-site.example/app/Privacy.html")
+                WebDialogUtils.showWebDialog(target as SettingActivity, 250, "https://www.app-site.example/app/Privacy.html")
             }
 
             1 -> {
@@ -67,7 +68,7 @@ internal class ClickAction(
                     val id = v.id
                     // Clicks from other view ids are ignored.
                     if (id == R.id.mine_setting) {
-                        ActivityUtil.Holder.instance.startActivity(SettingActivity::class.java)
+                        ActivityStack.InstanceHolder.INSTANCE.startActivity(SettingActivity::class.java)
                     } else if (id == R.id.mine_premium) {
                         Analytics.logEvent("Premium_enter", "artwork")
                         Analytics.logEvent("mywork_enter_store", "store")
@@ -82,15 +83,15 @@ internal class ClickAction(
                 // after a 100 ms timer. Otherwise the current night flag picks night (2) or light
                 // (1), as the log lines say.
                 if (activity.binding.systemFollowCheck.isChecked) {
-                    Log.debug("system follow mode is Select")
+                    Logger2.debug("system follow mode is Select")
                     NightModeUtils.setMode(-1, activity)
                     Observable.timer(100L, TimeUnit.MILLISECONDS).doOnNext(TimerConsumer())
                         .observeOn(AndroidSchedulers.mainThread()).doOnNext(RxConsumer(1)).subscribe()
                 } else if (activity.isNightMode) {
-                    Log.debug("system follow mode is unSelect change mode to night")
+                    Logger2.debug("system follow mode is unSelect change mode to night")
                     NightModeUtils.setMode(2, activity)
                 } else {
-                    Log.debug("system follow mode is unSelect change mode to light")
+                    Logger2.debug("system follow mode is unSelect change mode to light")
                     NightModeUtils.setMode(1, activity)
                 }
             }
@@ -98,8 +99,8 @@ internal class ClickAction(
             else -> {
                 val activity = target as WeChatShare1Activity
                 // The image share is issued before WeChat is opened.
-                WeChatShareUtils.shareImage(1, R.drawable.we_chat_qr, activity)
-                WeChatShareUtils.openWeChat(activity)
+                AdDisplayHelper.shareImage(1, R.drawable.we_chat_qr, activity)
+                AdDisplayHelper.openWeChat(activity)
             }
         }
     }

@@ -24,12 +24,11 @@ import com.gardebex.free_diy.view.ActivityStack
 import com.gardebex.free_diy.view.Analytics
 import com.melritor.MyApp
 import com.gardebex.free_diy.view.DiyAppHelper
-import com.gardebex.free_diy.view.DisplayUtils
+import com.gardebex.free_diy.view.StringUtils
 import com.gardebex.free_diy.view.DrawableIds
 import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.LayoutResourceIds
 import com.gardebex.free_diy.view.ListenerRegistry
-import com.gardebex.free_diy.view.ResourceUtils
 import com.gardebex.free_diy.view.StringResources
 import com.gardebex.free_diy.view.ThemeUtils
 import com.gardebex.free_diy.view.ViewIds
@@ -57,7 +56,7 @@ class ExploreJigsawItem : ExploreAtyJigsawItem() {
     }
 
     override fun getText(): String {
-        return ResourceUtils.getString(StringResources.jigsaw, MyApp.getContext())
+        return MyApp.getContext().getString(StringResources.jigsaw)
     }
 
     override fun initData(dataBean: DataBean, kp: Cache<String, Any>, manager: LockFunctionManager) {
@@ -75,10 +74,10 @@ class ExploreJigsawItem : ExploreAtyJigsawItem() {
             LinearLayoutManager(MyApp.getContext(), LinearLayoutManager.HORIZONTAL, false)
         // Converts 4.5dp to pixels with rounding, e.g. density 2.0 gives (9.0 + 0.5).toInt() = 9
         // px.
-        val dimension = (DisplayUtils.getDisplayMetrics("context").density * 4.5f + 0.5f)
+        val dimension = (StringUtils.displayMetrics("context").density * 4.5f + 0.5f)
             .toInt()
         val customItemDecoration = GridDividerItemDecoration(
-            0, 1, dimension, dimension
+            0, 1, dimension, dimension, false
         )
         // The holder's RecyclerView is reused on rebind, so the previous divider is dropped first;
         // without this each bind would stack another decoration and widen the gaps.
@@ -88,7 +87,7 @@ class ExploreJigsawItem : ExploreAtyJigsawItem() {
         recyclerView.addItemDecoration(customItemDecoration)
         recyclerView.adapter = mAdapter
         recyclerView.layoutManager = linearLayoutManager
-        val topActivity = ActivityStack.Holder.instance.getTopActivity()
+        val topActivity = ActivityStack.InstanceHolder.INSTANCE.getTopActivity()
         // While the finish guide is showing on MainActivity, the header view is never added, so
         // the row shows only the jigsaw thumbnails.
         if (topActivity is MainActivity && DiyAppHelper.shouldShowFinishGuide(topActivity.finishGuide)) {
@@ -96,9 +95,9 @@ class ExploreJigsawItem : ExploreAtyJigsawItem() {
         }
         val inflate = LayoutInflater.from(MyApp.getContext())
             .inflate(LayoutResourceIds.explore_drag_jigsaw_head_view_layout, recyclerView, false)
-        val exploreDragCount = inflate.findViewById<TextView>(ViewIds.explore_drag_count)
+        val exploreDragCount = inflate.requireViewById<TextView>(ViewIds.explore_drag_count)
         if (topActivity is FragmentActivity) {
-            val channels = ListenerRegistry.Holder.instance.channels
+            val channels = ListenerRegistry.InstanceHolder.INSTANCE.registry
             // The channel is created lazily and shared by key, so any sender posting to
             // JIGSAW_REFRESH reaches this observer once it exists.
             if (!channels.containsKey(JIGSAW_REFRESH)) {
@@ -113,12 +112,12 @@ class ExploreJigsawItem : ExploreAtyJigsawItem() {
         val jigsawHeadViewBinding = ExploreDragJigsawHeadViewLayoutBinding.bind(inflate)
 
         if (!ThemeUtils.isDarkMode(MyApp.getContext())) {
-            jigsawHeadViewBinding.root.setCardBackgroundColor(Color.parseColor("#ffffff"))
+            jigsawHeadViewBinding.rootView.setCardBackgroundColor(Color.parseColor("#ffffff"))
             jigsawHeadViewBinding.bg.setImageResource(DrawableIds.jigsaw_pin_tu)
             val color = Color.parseColor("#FB4C6F")
             jigsawHeadViewBinding.exploreDragCount.setTextColor(color)
         } else {
-            jigsawHeadViewBinding.root.setCardBackgroundColor(Color.parseColor("#313540"))
+            jigsawHeadViewBinding.rootView.setCardBackgroundColor(Color.parseColor("#313540"))
             jigsawHeadViewBinding.bg.setImageResource(DrawableIds.jigsaw_pin_tu_dark)
             val color = Color.parseColor("#E1E1E1")
             jigsawHeadViewBinding.exploreDragCount.setTextColor(color)
@@ -256,7 +255,7 @@ class ExploreJigsawItem : ExploreAtyJigsawItem() {
         private fun enterJigsawActivity(view: View?) {
             val name = "newjigsaw_enter"
             Analytics.logEvent(name)
-            ActivityStack.Holder.instance.startActivity(DragJigsawActivity::class.java)
+            ActivityStack.InstanceHolder.INSTANCE.startActivity(DragJigsawActivity::class.java)
         }
     }
 }

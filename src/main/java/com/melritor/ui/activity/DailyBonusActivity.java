@@ -76,7 +76,7 @@ import com.gardebex.free_diy.view.WheelScrollRunnable;
 import com.gardebex.free_diy.view.MultiActionClickListener2;
 import com.gardebex.free_diy.view.DatumSaveRunnable;
 import com.gardebex.free_diy.view.TigerCloseClickListener;
-import com.gardebex.free_diy.view.KeyedCache;
+import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.DisabledClickListener;
 import com.gardebex.free_diy.view.Subscribe;
 import com.gardebex.free_diy.view.BonusClickListener;
@@ -99,7 +99,6 @@ import com.gardebex.free_diy.view.ToolRewardSubTask;
 import com.gardebex.free_diy.view.SharedPrefs;
 import com.gardebex.free_diy.view.DrawableIds;
 import com.gardebex.free_diy.view.GashaponRewardDismissListener;
-import com.gardebex.free_diy.view.StringBuilderFactory;
 import com.gardebex.free_diy.view.ViewIds;
 import com.gardebex.free_diy.view.DailyTaskManager;
 import com.gardebex.free_diy.view.DrawerStateProvider;
@@ -123,7 +122,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener, ActivityDailyBonusLayoutBinding> implements AchieveView {
     public DailyTaskManager userTask;
     public IDailyTask dailyTask;
-    public KeyedCache<String,Object> sharedData;
+    public Cache<String,Object> sharedData;
     /**
      * Process-wide guard shared by every tiger dialog. It is set when a spin starts and cleared
      * when the marquee animation ends, so a second tap or ad callback during a spin is ignored.
@@ -140,7 +139,7 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
         if (activity == null) {
             return;
         }
-        MaterialDialog dialog = DialogUtils.createDialog(activity, LayoutResourceIds.home_tiger_lucky_layout, com.no.color.cn.R.color.reward_bg_color);
+        MaterialDialog dialog = DialogUtils.createFullScreenDialog(activity, LayoutResourceIds.home_tiger_lucky_layout, com.no.color.cn.R.color.reward_bg_color);
         View contentView = dialog.getCustomView();
         if (contentView == null) {
             return;
@@ -171,7 +170,7 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
         binding.wheel3.setViewAdapter(thirdWheelAdapter);
         binding.wheel3.setVisibleItems(3);
         binding.wheel3.setCyclic(true);
-        binding.userCoinBinding.coinCount.setText(String.valueOf(DataBaseManager.getInstance().getCoinTotal()));
+        binding.userCoinBinding.userTotalCoin.setText(String.valueOf(DataBaseManager.getInstance().getCoinTotal()));
         // Cleared on every open so a spin left unfinished by a dismissed dialog cannot block the
         // new one.
         spinning = false;
@@ -288,7 +287,7 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
         if (TextUtils.isEmpty(oldDataString)) {
             oldDataString = DateParser.getTodayString();
             //保存一次日期数据
-            sharedPrefs.storage.putValue(oldDataString, "tiger_daily_date");
+            sharedPrefs.storage.put(oldDataString, "tiger_daily_date");
         }
 
         // Only exact equality with today's string keeps the count. Any other stored date, earlier
@@ -300,11 +299,11 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
         } else {
             // 新的一天，重置免费抽奖次数
             AppPreferences sharedPrefs1 = AppPreferences.getInstance();
-            sharedPrefs1.storage.putValue(10, "tiger_daily_free");
+            sharedPrefs1.storage.put(10, "tiger_daily_free");
 
             AppPreferences sharedPrefs2 = AppPreferences.getInstance();
             String dateString = DateParser.getTodayString();
-            sharedPrefs2.storage.putValue(dateString, "tiger_daily_date");
+            sharedPrefs2.storage.put(dateString, "tiger_daily_date");
 
             return 10;
         }
@@ -393,7 +392,7 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
                 CoinTransAnimationView coinTransView = binding.coinTransView;
                 int coinAdd = pair.second;
                 ImageView startView = binding.wheelRewardIcon;
-                ImageView targetView = binding.userCoinContainer.coinIcon;
+                ImageView targetView = binding.userCoinContainer.coinLogo;
                 WheelRewardCallback callback = new WheelRewardCallback(total, pair, binding);
                 coinTransView.postDelayed(new CoinFlyRunnable(coinTransView, startView, coinAdd, targetView, callback), 300);
             }
@@ -467,40 +466,40 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
      */
     @Override
     public final void initData(@Nullable Bundle savedInstanceState) {
-        if (viewBinding == null) { return; }
+        if (binding == null) { return; }
 
         DailyTaskManager taskManager = userTask;
         // Both times are cut to the start of their day, so only a date change counts as a
         // mismatch.
-        long localCurrentTime = DateParser.getDayStart(TimeSource.getInstance().getTime());
+        long localCurrentTime = DateParser.getDayStart(TimeSource.getInstance().getNetTime());
         long systemCurrentTime = DateParser.getDayStart(System.currentTimeMillis());
         if (localCurrentTime != systemCurrentTime) {
             // 本地记录的日期与系统日期不同，需要重新请求任务
             if (taskManager.userTask != null) {
                 Logger2.i("dev",
-                        StringBuilderFactory.newBuilder("localCurrentTime = ", localCurrentTime, " mUserTask.currentTime  = ")
+                        new StringBuilder("localCurrentTime = ").append(localCurrentTime).append(" mUserTask.currentTime  = ")
                         .append(taskManager.userTask.currentTime)
                         .append(" systemCurrentTime = ").append(systemCurrentTime)
                         .append("isRequest = ").append(taskManager.isRequest).toString());
             }
             if (!taskManager.isRequest) {
                 taskManager.isRequest = true;
-                TimeSource.getInstance().fetchTime(new DailyTaskLoader(taskManager));
+                TimeSource.syncNetworkTime(new DailyTaskLoader(taskManager));
             }
         } else {
             // Same-day path. It triggers onDataLoad on this activity through the bus, since
             // useEventBus returns true.
             EventBusManager.InstanceHolder.getInstance().post("daily_task_load");
         }
-        ((ActivityDailyBonusLayoutBinding)viewBinding).dailyBonusBack.setOnClickListener(new BackClickListener(this, 2));
-        ((ActivityDailyBonusLayoutBinding)viewBinding).tiger.setOnClickListener(new ClickActionListener(this, 3));
-        ((ActivityDailyBonusLayoutBinding)viewBinding).wheel.setOnClickListener(new WheelEntryClickListener(this, 1));
-        ((ActivityDailyBonusLayoutBinding)viewBinding).gashapon.setOnClickListener(new ClickHandler8(this, 3));
+        ((ActivityDailyBonusLayoutBinding)binding).dailyBonusBack.setOnClickListener(new BackClickListener(this, 2));
+        ((ActivityDailyBonusLayoutBinding)binding).tiger.setOnClickListener(new ClickActionListener(this, 3));
+        ((ActivityDailyBonusLayoutBinding)binding).wheel.setOnClickListener(new WheelEntryClickListener(this, 1));
+        ((ActivityDailyBonusLayoutBinding)binding).gashapon.setOnClickListener(new ClickHandler8(this, 3));
     }
 
     @SuppressLint("SetTextI18n")
     public static MaterialDialog showWheelLuckyDialog(Activity activity, LockFunctionManager lockManager) {
-        MaterialDialog dialog = DialogUtils.createDialog(activity,
+        MaterialDialog dialog = DialogUtils.createFullScreenDialog(activity,
                 LayoutResourceIds.home_wheel_lucky_layout, com.no.color.cn.R.color.reward_bg_color);
         View contentView = dialog.getCustomView();
         if (contentView == null) {
@@ -508,7 +507,7 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
         }
         HomeWheelLuckyLayoutBinding binding = HomeWheelLuckyLayoutBinding.bind(contentView);
         binding.tigerClose.setOnClickListener(new WheelCloseClickListener(dialog, 0));
-        binding.userCoinContainer.coinCount.setText(String.valueOf(DataBaseManager.getInstance().getCoinTotal()));
+        binding.userCoinContainer.userTotalCoin.setText(String.valueOf(DataBaseManager.getInstance().getCoinTotal()));
 
         FeedbackClickListener adListener = new FeedbackClickListener(lockManager, binding, activity, 1);
         DensityUtil2.ScaleWhenPressedListener adTouchListener = new DensityUtil2.ScaleWhenPressedListener();
@@ -542,7 +541,7 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
         if (!(topActivity instanceof DrawerStateProvider)) {
             return;
         }
-        MaterialDialog dialog = DialogUtils.createDialog(topActivity, LayoutResourceIds.daily_task_reward_layout, com.no.color.cn.R.color.reward_bg_color);
+        MaterialDialog dialog = DialogUtils.createFullScreenDialog(topActivity, LayoutResourceIds.daily_task_reward_layout, com.no.color.cn.R.color.reward_bg_color);
         View contentView = dialog.getCustomView();
         if (contentView == null) {
             return;
@@ -587,7 +586,7 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
         if (activity == null) {
             return;
         }
-        MaterialDialog dialog = DialogUtils.createDialog(activity,
+        MaterialDialog dialog = DialogUtils.createFullScreenDialog(activity,
                 LayoutResourceIds.dialog_gashapon_layout, com.no.color.cn.R.color.reward_bg_color);
         View contentView = dialog.getCustomView();
         if (contentView == null) {
@@ -661,7 +660,7 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
         if (TextUtils.isEmpty(oldDataString)) {
             oldDataString = DateParser.getTodayString();
             //保存一次日期数据
-            sharedPrefs.storage.putValue(oldDataString, "gashapon_daily_date");
+            sharedPrefs.storage.put(oldDataString, "gashapon_daily_date");
         }
 
         if (oldDataString.equals(DateParser.getTodayString())) {
@@ -670,11 +669,11 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
 
         } else {
             AppPreferences sharedPrefs1 = AppPreferences.getInstance();
-            sharedPrefs1.storage.putValue(5, "gashapon_daily_free");
+            sharedPrefs1.storage.put(5, "gashapon_daily_free");
 
             AppPreferences sharedPrefs2 = AppPreferences.getInstance();
             String dateString = DateParser.getTodayString();
-            sharedPrefs2.storage.putValue(dateString, "gashapon_daily_date");
+            sharedPrefs2.storage.put(dateString, "gashapon_daily_date");
 
             return 5;
         }
@@ -694,7 +693,7 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
         }
         // Events can also arrive from spinWheel's post or before the binding exists, so both are
         // checked.
-        if (userTask == null || viewBinding == null) {
+        if (userTask == null || binding == null) {
             return;
         }
         if(userTask.userTask == null) {
@@ -710,7 +709,7 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
             }
         }
         IDailyTask task = dailyTask;
-        FrameLayout taskContainer = ((ActivityDailyBonusLayoutBinding)viewBinding).taskContainer;
+        FrameLayout taskContainer = ((ActivityDailyBonusLayoutBinding)binding).taskContainer;
         // The lifecycle observer is added before loadView, so the task follows this activity's
         // lifecycle.
         getLifecycle().addObserver(task);

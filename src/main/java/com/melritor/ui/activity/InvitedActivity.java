@@ -37,7 +37,7 @@ import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.mvp.presenter.InvitedPresenter;
 import com.gardebex.ad_common.view.CustomTextView;
 import com.melritor.MyApp;
-import com.gardebex.free_diy.view.BaseView2;
+import com.telbelix.vick.mvp.IView;
 import com.gardebex.free_diy.view.CoinReward;
 import com.gardebex.free_diy.view.ErrorFallback;
 import com.gardebex.free_diy.view.FragmentRefreshHost;
@@ -58,7 +58,7 @@ import com.gardebex.free_diy.view.RewardItem;
 import com.gardebex.free_diy.view.RewardListBinder;
 import com.gardebex.free_diy.view.RxUtils;
 import com.gardebex.free_diy.view.StringUtils;
-import com.gardebex.free_diy.view.TaskListView;
+import com.melritor.mvp.model.IInvitedView;
 import com.gardebex.free_diy.view.WandReward;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -73,7 +73,8 @@ import java.util.Map;
  * Invitation screen: shows the invite code, the rewards per invitee task, the claimed and
  * unclaimed totals, and a one-time guide dialog.
  */
-public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityInvitedLayoutBinding> implements TaskListView, FragmentRefreshHost {
+public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityInvitedLayoutBinding> implements IInvitedView, FragmentRefreshHost {
+	public static final int ZERO_CONSTANT = 0;
 
 	public InvitedTaskListAdapter taskListAdapter;
 	public boolean showGuide;
@@ -99,9 +100,9 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 		}
 		((ActivityInvitedLayoutBinding) binding).invitedCode.setText(codeTitle);
 
-		setClickListener(((ActivityInvitedLayoutBinding) binding).invitedShare,new InviteShareClickListener(this,userProfile));
-		setClickListener(((ActivityInvitedLayoutBinding)binding).invitedButton,new InviteClickListener(this,userProfile));
-		setClickListener(((ActivityInvitedLayoutBinding)binding).invitedReward,new RewardClickListener(this));
+		setScaledClickListener(new InviteShareClickListener(this,userProfile), ((ActivityInvitedLayoutBinding) binding).invitedShare);
+		setScaledClickListener(new InviteClickListener(this,userProfile), ((ActivityInvitedLayoutBinding)binding).invitedButton);
+		setScaledClickListener(new RewardClickListener(this), ((ActivityInvitedLayoutBinding)binding).invitedReward);
 
 		updateClaimedRewards();
 
@@ -113,22 +114,22 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 		setTaskText(((ActivityInvitedLayoutBinding) binding).taskCompletePic, R.string.fission_task_complete_pic, 5, R.drawable.invited_wand);
 		setTaskText(((ActivityInvitedLayoutBinding) binding).taskLogin, R.string.fission_task_login, 500, R.drawable.invited_coin);
 
-		InvitedPresenter presenter = (InvitedPresenter) this.presenter;
+		InvitedPresenter presenter = (InvitedPresenter) getPresenter();
 		if (presenter != null) {
 			// Loads the invite info when logged in, otherwise shows the locally stored task list
 			UserProfile profile = BaseLoginPresenter.getUserProfile();
 			// The remote load needs both a profile and an attached view; if either is missing, the
 			// list is filled from the local data through the view instead.
 			if (profile != null && presenter.rootView != null) {
-				BaseLoginPresenter.fetchUserInfo(profile, presenter.model).flatMap(new InviteInfoFunction(presenter))
+				BaseLoginPresenter.fetchUserInfo(profile, presenter.repositoryManager).flatMap(new InviteInfoFunction(presenter))
 						.compose(RxUtils.bindToLifecycle(presenter.rootView))
 						.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 						.onErrorResumeNext(ErrorFallback.INSTANCE)
 						.doOnNext(new InviteDataConsumer(presenter)).subscribe();
 			} else {
-				BaseView2 rootView = presenter.rootView;
+				IView rootView = presenter.rootView;
 				if (rootView != null) {
-					((TaskListView) rootView).refreshTaskList();
+					((IInvitedView) rootView).refreshTaskList();
 				}
 			}
 		}
@@ -148,7 +149,7 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 				viewBinding.guideStep2.setSelected(false);
 				viewBinding.guideBtn.setText(R.string.next);
 				setGuideText(R.string.invited_first_1,R.string.invited_first_2,viewBinding.guideMsg);
-				setClickListener(viewBinding.guideBtn,new GuideNextClickListener(this,viewBinding,dialog));
+				setScaledClickListener(new GuideNextClickListener(this,viewBinding,dialog), viewBinding.guideBtn);
 				dialog.show();
 			}
 		}
@@ -239,7 +240,7 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 
 	public final void showRewardToast(int wandCount, int inviteCount, int coinCount) {
 		AchieveRewardResultToastBinding resultToastBinding = AchieveRewardResultToastBinding.inflate(LayoutInflater.from(MyApp.getContext()));
-		AchieveRewardItemToolLayoutBinding rewardToolBinding = resultToastBinding.rewardTool;
+		AchieveRewardItemToolLayoutBinding rewardToolBinding = resultToastBinding.rewardItemToolLayout;
 		ArrayList<RewardItem> items = new ArrayList<>();
 		// A zero count adds no entry, so the toast lists only the kinds that were actually
 		// rewarded.

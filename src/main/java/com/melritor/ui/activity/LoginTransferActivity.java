@@ -32,14 +32,13 @@ import com.gardebex.free_diy.view.ClickDispatcher3;
 import com.gardebex.free_diy.view.ClickHandler6;
 import com.gardebex.free_diy.view.ConfirmActionClick;
 import com.gardebex.free_diy.view.DensityUtil2;
-import com.gardebex.free_diy.view.DialogDismissClick;
+import com.gardebex.free_diy.view.DialogDismissListener;
 import com.gardebex.free_diy.view.DialogUtils;
 import com.gardebex.free_diy.view.DownloadQuota;
 import com.gardebex.free_diy.view.DrawableIds;
 import com.gardebex.free_diy.view.EmptyObservableOnError;
 import com.gardebex.free_diy.view.IntroCountdownComplete;
 import com.gardebex.free_diy.view.IntroCountdownTick;
-import com.gardebex.free_diy.view.IntroDialogOkClick;
 import com.gardebex.free_diy.view.LayoutResourceIds;
 import com.gardebex.free_diy.view.LifecycleTransformers;
 import com.gardebex.free_diy.view.Logger;
@@ -70,9 +69,9 @@ public class LoginTransferActivity extends BaseLoginActivity<NewLoginTransferPre
         if (binding != null) {
             initViews(binding.loginIn);
             binding.close.setOnClickListener(new ActivityBackAction(this, 1));
-            bindClick(new ClickHandler6(this, 3), binding.loginOut.uploadLayout);
-            bindClick(new BonusClickListener(this, 4), binding.loginOut.logoutLayout);
-            bindClick(new ClickDispatcher3(this, 6), binding.loginOut.downloadLayout);
+            setScaledClickListener(new ClickHandler6(this, 3), binding.loginOut.transferUpload);
+            setScaledClickListener(new BonusClickListener(this, 4), binding.loginOut.transferOut);
+            setScaledClickListener(new ClickDispatcher3(this, 6), binding.loginOut.transferDownload);
             binding.hint.setOnClickListener(new ViewClickListener(this, 2));
             // The intro dialog shows only on the first visit; the flag is cleared before showing,
             // so it will not show again even if this visit ends early.
@@ -154,7 +153,7 @@ public class LoginTransferActivity extends BaseLoginActivity<NewLoginTransferPre
         }
         TextView transferName = binding.transferName;
         if (userProfile != null) {
-            String userName = BaseLoginActivity.getUserName();
+            String userName = BaseLoginActivity.getUserName2();
             if (TextUtils.isEmpty(userName)) {
                 transferName.setText(getString(StringResources.backup_hello) + getString(StringResources.backup_painter));
             } else {
@@ -294,7 +293,7 @@ public class LoginTransferActivity extends BaseLoginActivity<NewLoginTransferPre
                 customView = transferErrorDialog.getCustomView();
                 if (customView != null) {
                     TextView loginTransferMsg = customView.findViewById(ViewIds.backup_confirm);
-                    bindClick(new TimeoutConfirmClick(this, 3), loginTransferMsg);
+                    setScaledClickListener(new TimeoutConfirmClick(this, 3), loginTransferMsg);
                 }
                 transferErrorDialog.show();
                 break;
@@ -308,8 +307,8 @@ public class LoginTransferActivity extends BaseLoginActivity<NewLoginTransferPre
     }
 
     /**
-     * The confirm button's handler knows whether a countdown is running. With countDown the button
-     * starts disabled and the countdown below brings it back.
+     * The confirm button closes the dialog. With countDown the button starts disabled and the
+     * countdown below brings it back.
      */
     public final void showIntroDialog(boolean countDown) {
         MaterialDialog introDialog =
@@ -318,10 +317,10 @@ public class LoginTransferActivity extends BaseLoginActivity<NewLoginTransferPre
         introDialog.setCanceledOnTouchOutside(false);
         if (customView != null) {
             DialogIntroduceLayoutBinding dialogIntroduceLayoutBinding = DialogIntroduceLayoutBinding.bind(customView);
-            bindClick(new IntroDialogOkClick(introDialog, countDown), dialogIntroduceLayoutBinding.okText);
+            setScaledClickListener(new DialogDismissListener(introDialog, 0), dialogIntroduceLayoutBinding.ok);
 
             if (countDown) {
-                dialogIntroduceLayoutBinding.okText.setEnabled(false);
+                dialogIntroduceLayoutBinding.ok.setEnabled(false);
                 String ok = getString(StringResources.ok);
                 // Emits 1 through 4, one per second starting right away. It is tied to the
                 // activity's lifetime so it stops on destroy, and errors end the stream quietly
@@ -366,8 +365,8 @@ public class LoginTransferActivity extends BaseLoginActivity<NewLoginTransferPre
                 dialogLoginTransferUserUploadLayoutBinding.backupLoginOldAccount.setText(msg);
             }
 
-            bindClick(new ConfirmActionClick(userActionDialog, action), dialogLoginTransferUserUploadLayoutBinding.userUploadDataConfirm);
-            bindClick(new DialogDismissClick(userActionDialog, 1), dialogLoginTransferUserUploadLayoutBinding.userUploadDataCancel);
+            setScaledClickListener(new ConfirmActionClick(userActionDialog, action), dialogLoginTransferUserUploadLayoutBinding.userUploadDataConfirm);
+            setScaledClickListener(new DialogDismissListener(userActionDialog, 0), dialogLoginTransferUserUploadLayoutBinding.userUploadDataCancel);
         }
         userActionDialog.show();
     }

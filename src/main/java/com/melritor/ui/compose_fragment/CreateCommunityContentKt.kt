@@ -35,7 +35,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.melritor.base.LocalViewModelFactory
 import com.melritor.compoent.NestedScrollViewState
-import com.melritor.ui.compose_activity.user_following.postItemContent
+import com.melritor.ui.compose_activity.user_following.createCommon
+import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.ui.compose_dialog.CommunityTipDialog
 import com.melritor.ui.compose_view.NoRippleTab
 import com.melritor.viewModel.CreateViewModel
@@ -93,12 +94,12 @@ fun CommunityAndStudioCommonPage(
                 tabs()
             }
         }
-        // beyondBoundsPageCount defaults to 0, so only the visible page is composed. Pass a larger
+        // beyondViewportPageCount defaults to 0, so only the visible page is composed. Pass a larger
         // pageSize to keep neighbouring pages alive.
         HorizontalPager(
             state = state,
             modifier = modifier,
-            beyondBoundsPageCount = pageSize
+            beyondViewportPageCount = pageSize
         ) { index ->
             page(index)
         }
@@ -169,20 +170,20 @@ fun CommunityItemTab(
 fun CreateCommunityContent() {
     val createState = localCreateState.current
     val nestedScrollViewState = createState.nestedScrollViewState
-    val communityAndStudioPageState = createState.communityAndStudioPageState
+    val communityAndStudioPageState = createState.communityPageState
     // Only the current page index is captured here, not the pager state, so the effect key and the
     // load-more lambdas below see the value from this composition.
-    val mostLikePageState = createState.mostLikePagerState.currentPage
+    val mostLikePageState = createState.mostLikePageState.currentPage
     val scope = createState.scope
-    val titlePadding = createState.titlePadding
-    val createPageState = createState.createPageState
+    val titlePadding = createState.headerHeight.value
+    val createPageState = createState.communityAndStudioPageState
     val viewModel = viewModel<CreateViewModel>(
         factory = LocalViewModelFactory.current
     )
     val coroutineScope = rememberCoroutineScope()
     // Show the community tip once, when an activity is available
     if (!CommunityTipDialog.hasShown.value) {
-        val activity = ActivityStack.Holder.topActivity()
+        val activity = ActivityStack.InstanceHolder.INSTANCE.getTopActivity()
         if (activity != null) {
             CommunityTipDialog.show(activity) {
                 // The dialog's callback scrolls the outer create pager back to its first page.
@@ -212,7 +213,7 @@ fun CreateCommunityContent() {
             .background(GlobalAppTheme.colors3.pageBackground),
         tabs = {
             CommunityItemTab(
-                content = if (CommonAdUmManager.getInstance().config.getChannel() == "ad_cn_hua_wei") StringResources.for_you_huawei else StringResources.for_you,
+                content = if (CommonAdUmManager.getInstance().getChannelName() == "ad_cn_hua_wei") StringResources.for_you_huawei else StringResources.for_you,
                 state = communityAndStudioPageState,
                 pageIndex = 0,
                 scope = scope,
@@ -236,42 +237,41 @@ fun CreateCommunityContent() {
         page = { index ->
             when (index) {
                 0 -> {
-                    // The loading flag is looked up by the page index as a string key ("0" here,
-                    // "2" for follow). A missing entry yields null, and the cast is nullable so it
-                    // passes through.
-                    postItemContent(
-                        viewModel.isGettingMoreDataMap[0.toString()] as MutableState<Boolean>?,
+                    // The load status is looked up by the page index as a string key ("0" here,
+                    // "2" for follow). A missing entry yields null.
+                    createCommon(
+                        viewModel.pendingRequests[0.toString()],
                         viewModel.forYouData,
                         localCreateState.current.forYouGridState.value,
                         nestedScrollViewState,
                         titlePadding,
                         { viewModel.loadCommunityData(communityAndStudioPageState.currentPage, mostLikePageState, true) },
-                        viewModel.forYouFlag,
-                        viewModel.getPostHandler(),
+                        viewModel.initialized,
+                        viewModel.postLikeOrUnLike,
                         PaddingValues(14.dp),
                         false,
                         12.dp,
                         58.dp,
-                        viewModel::getMoreData,
-                        { viewModel.refreshData() }
+                        { viewModel.luminaryMap[it.creatorId.toString()]?.userType == 1 },
+                        { viewModel.forYouDataLoad(BaseLoginPresenter.getCachedProfile(), true, false) }
                     )
                 }
 
-                1 -> CommunityMostLikePage(titlePadding, viewModel)
+                1 -> MostLikePage(titlePadding, viewModel)
                 2 -> {
                     // 关注布局
-                    CommunityFollowPage(
-                        viewModel.isGettingMoreDataMap[2.toString()] as MutableState<Boolean>?,
+                    FollowStatusContent(
+                        viewModel.pendingRequests[2.toString()],
                         viewModel.followData,
                         localCreateState.current.followGridState.value,
                         nestedScrollViewState,
                         titlePadding,
                         { viewModel.loadCommunityData(communityAndStudioPageState.currentPage, mostLikePageState, true) },
                         PaddingValues(14.dp),
-                        12.dp,
-                        58.dp,
-                        viewModel::getMoreData,
-                        {}
+                        12f,
+                        58f,
+                        { viewModel.luminaryMap[it]?.userType == 1 },
+                        { BaseLoginPresenter.getCachedProfile()?.let { viewModel.followDataLoad(it, false) } }
                     )
                 }
 
@@ -325,7 +325,7 @@ fun ScrollCommunityAndStudioCommonPage(
         HorizontalPager(
             state = state,
             modifier = modifier,
-            beyondBoundsPageCount = pageSize
+            beyondViewportPageCount = pageSize
         ) { index ->
             page(index)
         }
