@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.viewinterop.AndroidView
 import com.telbelix.vick.integration.EventBusManager
 import com.melritor.bean.explore_jigsaw_data.ExploreJigsawItem
+import com.melritor.compoent.color_share_activity.ColorShareAnimationStatus
 import com.melritor.compoent.color_share_activity.ColorShareUiStatus
 import com.melritor.compoent.color_share_activity.IComposeShareFuncInter
 import com.melritor.compoent.color_share_activity.NewColorShareComposeFunc
@@ -433,7 +434,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
 
     override fun onDestroy() {
         // Frees video resources before the activity tears down.
-        videoView ?.release()
+        videoView ?.recycleBitmaps()
         super.onDestroy()
     }
 
@@ -465,7 +466,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
         when (msg) {
             "share_shape_change" -> {
                 videoView?.let { view ->
-                    view.release()
+                    view.recycleBitmaps()
                     view.shareVideoView?.let { shareVideoView ->
                         view.videoMatrix = shareVideoView.shareData.computeMatrix(view.scale, shareVideoView.shareData.config)
                         shareVideoView.needRefresh = true
@@ -542,4 +543,15 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
         Analytics.trackCompleteSaveEvent("analytics_sh41")
         ColorShareDialogUtils.showVideoOrPictureSelectDialog(this, false, SaveToAlbumSelectionCallback(this))
     }
+}
+
+/**
+ * Starts a new share on the video view and hands it the video options of [status].
+ */
+private fun NewColorVideoView.setShareStatus(status: ColorShareAnimationStatus, isVideoContent: Boolean) {
+    setShareStatus(isVideoContent)
+    setShowSign(status.videoShareSignature)
+    setShowGrayBg(status.videoShareBackground)
+    setBeginning(status.videoShareCoverBegin)
+    setImportPic(status.videoSharePicEnd)
 }
