@@ -26,12 +26,13 @@ public class AnalyticsHelper {
     }
 
     /**
-     * Logs that a finished picture goes on to a new post, labelled category_file of its path.
+     * Logs that a finished picture goes on to a new post, under this method's name (the callers give no event
+     * name), labelled category_file of its path.
      */
     public static void trackPost(String path) {
         java.io.File file = new java.io.File(path);
         java.io.File parent = file.getParentFile();
-        Analytics.sendEvent("share_post", (parent != null ? parent.getName() : "") + "_" + file.getName());
+        Analytics.sendEvent("trackPost", (parent != null ? parent.getName() : "") + "_" + file.getName());
     }
 
     public static boolean isMainThread() {

@@ -86,11 +86,9 @@ class ShareRateDialog(private val activity: FragmentActivity) {
                     RateExperienceDialog(
                         onBadClick = {
                             isSecondRound = true
-                            Analytics.logEvent("rating_experience", "bad")
                             thank()
                         },
                         onGoodClick = {
-                            Analytics.logEvent("rating_experience", "good")
                             stage.intValue = 1
                         },
                     )
