@@ -61,4 +61,13 @@ public class UploadUserRequest {
     /** A request with no fields of its own (only the signed head). */
     public static class EmptyClass {
     }
+
+    /**
+     * Asks for one byte range [startIndex, endIndex] of the user's backup file.
+     */
+    public static class FileDownData {
+        public String userId;
+        public long startIndex;
+        public long endIndex;
+    }
 }
