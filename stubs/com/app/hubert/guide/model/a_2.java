@@ -1,5 +1,6 @@
 /* Stand-in for NewbieGuide's obfuscated GuidePage class (not served by any registry): c = background colour,
-   b = whether a tap anywhere closes the page, a(view, padding, options) adds a highlighted view. */
+   b = whether a tap anywhere closes the page, a(view, round, options) adds a highlighted view, a holds
+   highlighted rects (b). */
 package com.app.hubert.guide.model;
 
 import android.view.View;
@@ -11,13 +12,14 @@ public class a_2 {
     public int c;
     public boolean b = true;
     public final List<Target> targets = new ArrayList<>();
+    public final List<Object> a = new ArrayList<>();
 
     public a_2 a(View view, int padding, Object options) {
         targets.add(new Target(view, padding, options));
         return this;
     }
 
-    /** One highlighted view: the view, the padding round it and the caller's highlight options. */
+    /** One highlighted view: the view, the corner radius of its highlight and the caller's highlight options. */
     public static final class Target {
         public final View view;
         public final int padding;

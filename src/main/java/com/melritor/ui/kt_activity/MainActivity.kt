@@ -51,7 +51,7 @@ import com.melritor.utils.NetworkTimeManager
 import com.melritor.utils.kotlin_utils.MainActivityBillingCallback
 import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.free_diy.view.AchieveDetailCallback
-import com.gardebex.free_diy.view.ActivityHolder
+import com.gardebex.free_diy.view.GuideBuilders
 import com.gardebex.free_diy.view.ActivityStack
 import com.gardebex.free_diy.view.AdCallback
 import com.gardebex.free_diy.view.AdChecker
@@ -887,9 +887,9 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
 
     private fun showCreateGuide() {
         val controllerRef = Ref.ObjectRef<GuideController>()
-        ActivityHolder.with(this).let {
+        GuideBuilders.with(this).let {
             it.label = "create_guide"
-            it.showCount = 1000
+            it.shapeType = 1000
             val guideAction = CreateGuideAction(0, this, controllerRef)
             var guidePage: com.app.hubert.guide.model.a_2? = null
             if (binding != null) {
@@ -908,9 +908,9 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
                 guidePage.b = false
                 val view = binding?.createPlace
                 val options = GuideHighlightOptions()
-                options.relativeGuide = relativeGuide
-                options.onClickListener = MultiActionClickListener2(guideAction, 2)
-                options.onHighlightDrewListener = TownTouchConsumer(this, radius)
+                options.guideComponent = relativeGuide
+                options.clickListener = MultiActionClickListener2(guideAction, 2)
+                options.highlightDrawer = TownTouchConsumer(this, radius)
                 guidePage.a(view, radius, options)
             }
             it.addPage(guidePage)
@@ -939,9 +939,9 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
         val shape = HighLight.Shape.ROUND_RECTANGLE
 
         val options = GuideHighlightOptions()
-        options.relativeGuide = guideOffset
-        options.onClickListener = AchieveDetailCallback(controllerRef, 0)
-        options.onHighlightDrewListener = CommunityGuideDismissListener(this, radius)
+        options.guideComponent = guideOffset
+        options.clickListener = AchieveDetailCallback(controllerRef, 0)
+        options.highlightDrawer = CommunityGuideDismissListener(this, radius)
 
         val highlight =
             com.app.hubert.guide.model.b()
@@ -949,13 +949,13 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
         highlight.b = shape
         highlight.c = radius
         // The offset layout keeps a reference to the highlight it is placed against.
-        guideOffset.highLight = highlight
+        guideOffset.highlight = highlight
         highlight.d = options
         guidePage.a.add(highlight)
 
-        ActivityHolder.with(this).let {
+        GuideBuilders.with(this).let {
             it.label = "community_guide"
-            it.showCount = 1
+            it.shapeType = 1
             it.addPage(guidePage)
             val controller = it.build()
             controllerRef.element = controller

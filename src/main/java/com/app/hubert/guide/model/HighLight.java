@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.gardebex.free_diy.view.HighLightOptions;
+import com.gardebex.free_diy.view.GuideHighlightOptions;
 
 /**
  * 定义高亮总接口
@@ -31,7 +31,7 @@ public interface HighLight {
      * May return null, so callers must check before reading any options.
      */
     @Nullable
-    HighLightOptions a();
+    GuideHighlightOptions a();
 
     //定义形状
     enum Shape{
