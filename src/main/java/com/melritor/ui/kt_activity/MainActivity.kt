@@ -297,7 +297,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
                                         // not shown again, then clears it.
                                         if (tab.tag is Int) {
                                             val version = tab.tag as Int
-                                            SharedPrefs.putInt(this@MainActivity, "town_upgrade", version)
+                                            SharedPrefs.putInt(this@MainActivity, version, "town_upgrade")
                                             tab.models[position].hideBadge()
                                             tab.tag = null
                                         }
@@ -507,7 +507,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
                     if (!this) {
                         Analytics.logEvent("com_violate_dialog")
                         val des = getString(StringResources.kick_community_des)
-                        showTextConfirmDialog(this@MainActivity, des, true) {
+                        this@MainActivity.showTextConfirmDialog(des, true) {
                             updateCommunitySwitchUI(false)
                         }
                     } else {
@@ -596,7 +596,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
                                         Analytics.logEvent("tab_town")
                                         if (tab.tag is Int) {
                                             val version = tab.tag as Int
-                                            SharedPrefs.putInt(this@MainActivity, "town_upgrade", version)
+                                            SharedPrefs.putInt(this@MainActivity, version, "town_upgrade")
                                             tab.models[position].hideBadge()
                                             tab.tag = null
                                         }
@@ -712,7 +712,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
     override fun reloadFragments() {
         fragments?.forEach {
             if (it is ReloadableView) {
-                it.reload()
+                it.refresh()
             }
         }
     }
