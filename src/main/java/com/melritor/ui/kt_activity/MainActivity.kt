@@ -110,7 +110,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class MainActivity : MainBonusActivity(), MainView, GuideHost {
 
-    companion object {
+    companion object GlobalItemClickHandler {
         private var lastGlobalClickTime = 0L
 
         /**
