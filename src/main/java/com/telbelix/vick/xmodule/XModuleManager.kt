@@ -121,10 +121,13 @@ internal class XModuleManager {
   companion object {
     @JvmStatic
     val instance: XModuleManager
-      get() = InstanceHolder.instance
+      get() = Holder.INSTANCE
   }
 
-  private object InstanceHolder {
-    val instance = XModuleManager()
+  class Holder {
+    companion object {
+      @JvmField
+      val INSTANCE = XModuleManager()
+    }
   }
 }
