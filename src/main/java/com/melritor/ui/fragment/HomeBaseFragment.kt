@@ -66,7 +66,8 @@ abstract class HomeBaseFragment : BaseLazyFragment<HomePresenter, FragmentHomeBi
     private var headerView: View? = null
 
     protected var fragmentPageAdapter: Provider<FragmentPagerAdapter>? = null
-    protected var tabTextViews: List<TextView>? = null
+    @JvmField
+    var tabTextViews: List<TextView>? = null
     private var pageChangeListener: Provider<NavigationPageAdapter>? = null
 
     private var viewHolder: RecyclerView.ViewHolder? = null
