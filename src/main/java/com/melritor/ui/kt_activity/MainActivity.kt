@@ -51,7 +51,7 @@ import com.melritor.utils.NetworkTimeManager
 import com.melritor.utils.kotlin_utils.MainActivityBillingCallback
 import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.free_diy.view.AchieveDetailCallback
-import com.gardebex.free_diy.view.ActivityHolder
+import com.gardebex.free_diy.view.GuideBuilders
 import com.gardebex.free_diy.view.ActivityStack
 import com.gardebex.free_diy.view.AdCallback
 import com.gardebex.free_diy.view.AdChecker
@@ -110,7 +110,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class MainActivity : MainBonusActivity(), MainView, GuideHost {
 
-    companion object {
+    companion object GlobalItemClickHandler {
         private var lastGlobalClickTime = 0L
 
         /**
@@ -297,7 +297,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
                                         // not shown again, then clears it.
                                         if (tab.tag is Int) {
                                             val version = tab.tag as Int
-                                            SharedPrefs.putInt(this@MainActivity, "town_upgrade", version)
+                                            SharedPrefs.putInt(this@MainActivity, version, "town_upgrade")
                                             tab.models[position].hideBadge()
                                             tab.tag = null
                                         }
@@ -507,7 +507,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
                     if (!this) {
                         Analytics.logEvent("com_violate_dialog")
                         val des = getString(StringResources.kick_community_des)
-                        showTextConfirmDialog(this@MainActivity, des, true) {
+                        this@MainActivity.showTextConfirmDialog(des, true) {
                             updateCommunitySwitchUI(false)
                         }
                     } else {
@@ -596,7 +596,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
                                         Analytics.logEvent("tab_town")
                                         if (tab.tag is Int) {
                                             val version = tab.tag as Int
-                                            SharedPrefs.putInt(this@MainActivity, "town_upgrade", version)
+                                            SharedPrefs.putInt(this@MainActivity, version, "town_upgrade")
                                             tab.models[position].hideBadge()
                                             tab.tag = null
                                         }
@@ -712,7 +712,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
     override fun reloadFragments() {
         fragments?.forEach {
             if (it is ReloadableView) {
-                it.reload()
+                it.refresh()
             }
         }
     }
@@ -887,9 +887,9 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
 
     private fun showCreateGuide() {
         val controllerRef = Ref.ObjectRef<GuideController>()
-        ActivityHolder.with(this).let {
+        GuideBuilders.with(this).let {
             it.label = "create_guide"
-            it.showCount = 1000
+            it.shapeType = 1000
             val guideAction = CreateGuideAction(0, this, controllerRef)
             var guidePage: com.app.hubert.guide.model.a_2? = null
             if (binding != null) {
@@ -908,9 +908,9 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
                 guidePage.b = false
                 val view = binding?.createPlace
                 val options = GuideHighlightOptions()
-                options.relativeGuide = relativeGuide
-                options.onClickListener = MultiActionClickListener2(guideAction, 2)
-                options.onHighlightDrewListener = TownTouchConsumer(this, radius)
+                options.guideComponent = relativeGuide
+                options.clickListener = MultiActionClickListener2(guideAction, 2)
+                options.highlightDrawer = TownTouchConsumer(this, radius)
                 guidePage.a(view, radius, options)
             }
             it.addPage(guidePage)
@@ -939,9 +939,9 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
         val shape = HighLight.Shape.ROUND_RECTANGLE
 
         val options = GuideHighlightOptions()
-        options.relativeGuide = guideOffset
-        options.onClickListener = AchieveDetailCallback(controllerRef, 0)
-        options.onHighlightDrewListener = CommunityGuideDismissListener(this, radius)
+        options.guideComponent = guideOffset
+        options.clickListener = AchieveDetailCallback(controllerRef, 0)
+        options.highlightDrawer = CommunityGuideDismissListener(this, radius)
 
         val highlight =
             com.app.hubert.guide.model.b()
@@ -949,13 +949,13 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
         highlight.b = shape
         highlight.c = radius
         // The offset layout keeps a reference to the highlight it is placed against.
-        guideOffset.highLight = highlight
+        guideOffset.highlight = highlight
         highlight.d = options
         guidePage.a.add(highlight)
 
-        ActivityHolder.with(this).let {
+        GuideBuilders.with(this).let {
             it.label = "community_guide"
-            it.showCount = 1
+            it.shapeType = 1
             it.addPage(guidePage)
             val controller = it.build()
             controllerRef.element = controller
