@@ -7,7 +7,9 @@ package com.melritor.tools;
 public enum CreateReward {
     REWARD1(1, 1, 0, 0.3f, 0.8f, "80%"),
     REWARD2(2, 2, 0, 0.3f, 0.7f, "70%"),
-    REWARD3(2, 2, 1, 0.3f, 0.7f, "70%");
+    REWARD3(2, 2, 1, 0.3f, 0.7f, "70%"),
+    // 100-colour painting pictures: the largest tier's reward.
+    REWARD4(2, 2, 1, 0.3f, 0.7f, "70%");
 
     public final float probability;
     public final float ratio;

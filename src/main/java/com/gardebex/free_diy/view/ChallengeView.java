@@ -26,4 +26,13 @@ public interface ChallengeView extends LoadingView {
     * with the index.
     */
    void showShareDialog(int index, String first, String second);
+
+   /** Hands the loaded picture's canvas controller to the screen. */
+   void showColorData(ColorCanvasController controller);
+
+   /** Shows the finished state while loading; the flag says whether loading still shows. */
+   void showLoadingCompleted(boolean loading);
+
+   /** Receives the formatted countdown text of a timed challenge. */
+   void showChallengeTime(String time);
 }

@@ -9,7 +9,7 @@ import io.reactivex.Observer;
  * Fallback source used after a load error: it hides loading and shows a message, and never signals
  * the observer.
  */
-public final class PresenterErrorSource implements ObservableSource {
+public final class PresenterErrorSource implements ObservableSource<ColorCanvasController> {
 
     public final NewColorPresenter presenter;
 

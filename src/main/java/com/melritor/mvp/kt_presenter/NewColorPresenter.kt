@@ -20,6 +20,7 @@ import com.melritor.lock_new.base.ExtraDataEnum
 import com.melritor.lock_new.base.LockFunctionManager
 import com.melritor.lock_new.showNewColorGetMoreToolDialog
 import com.melritor.mvp.presenter.BaseLoginPresenter
+import com.melritor.mvp.presenter.NewColorPresenterAutoBundle
 import com.melritor.tools.CreateReward
 import com.melritor.utils.kotlin_utils.DebounceWithMaxWaitScheduler
 import com.trello.rxlifecycle2.android.ActivityEvent
@@ -44,10 +45,10 @@ import com.gardebex.free_diy.view.NamedValue
 import com.gardebex.free_diy.view.PremiumState
 import com.gardebex.free_diy.view.PresenterErrorSource
 import com.gardebex.free_diy.view.PresenterHandler
-import com.gardebex.free_diy.view.RxLifecycleUtils
+import com.gardebex.free_diy.view.LifecycleTransformers as RxLifecycleUtils
 import com.gardebex.free_diy.view.SaveBitmapSubscriber
-import com.gardebex.free_diy.view.SaveRunnable
 import com.gardebex.free_diy.view.ScreenMetrics
+import com.gardebex.free_diy.view.UiRunnable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -170,7 +171,7 @@ class NewColorPresenter : BaseLoadingPresenter<Marker3, ChallengeView>() {
                 EventBusManager.instance
                     .post(NamedValue("SKILL_AD_REWARD_SUCCESS", adType))
             }
-            if (!TextUtils.isEmpty(picturePath)) {
+            if (!picturePath.isNullOrEmpty()) {
                 val userProfile = BaseLoginPresenter.getCachedProfile()
                 if (userProfile != null && !TextUtils.isEmpty(userProfile.userType)) {
                     Analytics.logEvent(
@@ -236,13 +237,13 @@ class NewColorPresenter : BaseLoadingPresenter<Marker3, ChallengeView>() {
                 if (view == null) return@doOnNext
                 this.colorData = controller
                 val loadedData = controller.colorData
-                this.colorCount = loadedData.colorCount
+                this.colorCount = loadedData.width
                 // Reward tier by color count. Simple DIY pictures (at most 32 colors, or at most
                 // 10 entries in the color list) get simple mode and no reward. From 120 colors up
                 // the reward is REWARD3. From 71 to 119 it is REWARD2, except painting-type
                 // pictures. Those only get REWARD4 at exactly 100 colors and otherwise keep the
                 // reward they already had. Anything at or below 70 gets REWARD1.
-                if (this.diyMode && (this.colorCount <= 32 || loadedData.colorList.size <= 10)) {
+                if (this.diyMode && (this.colorCount <= 32 || loadedData.frames.size <= 10)) {
                     this.simpleMode = true
                     this.reward = null
                 } else if (this.colorCount >= 120) {
@@ -258,7 +259,7 @@ class NewColorPresenter : BaseLoadingPresenter<Marker3, ChallengeView>() {
                 } else {
                     this.reward = CreateReward.REWARD1
                 }
-                val colorSteps = loadedData.colorList.size
+                val colorSteps = loadedData.frames.size
                 Logger2.i("zjx", "$colorSteps select color size = ")
                 // More than 200 color entries stops here, before onDataLoaded, so the canvas is
                 // never handed to the view for this load.
@@ -378,7 +379,7 @@ class NewColorPresenter : BaseLoadingPresenter<Marker3, ChallengeView>() {
     fun getDifficultyLevel(): Int {
         val path = this.originalPath
         if (path != null && !path.contains("create") && !AppUtils.hasUserVersion()) {
-            val totalPixels: Int = this.colorData?.colorData?.pixelCount ?: 0
+            val totalPixels: Int = this.colorData?.colorData?.let { it.width * it.height } ?: 0
             // Thresholds on total pixels. For example, 5000 pixels gives level 2 and 9000 gives
             // level 5. Create paths and user-version builds always get 0.
             return if (totalPixels < 3600) {
@@ -408,7 +409,7 @@ class NewColorPresenter : BaseLoadingPresenter<Marker3, ChallengeView>() {
 
     fun checkDailyFree(showDialog: Boolean): Boolean {
         var result = false
-        if (!PremiumState.isPremium()) {
+        if (!PremiumState.isPremiumSubscriber()) {
             // The stored date defaults to today, so on the very first call this counts as the same
             // day and the used flag decides.
             val sameDay = AppPreferences.getInstance().store.getPreferences()
@@ -477,7 +478,7 @@ class NewColorPresenter : BaseLoadingPresenter<Marker3, ChallengeView>() {
     fun saveChallengeProgress(stopped: Boolean): Boolean {
         val function = this.challengeFunction
         if (function != null) {
-            val progressId = this.colorData?.colorData?.progress ?: 0
+            val progressId = this.colorData?.colorData?.drawnCount ?: 0
             if (function.saveTimeAndRecentPath(
                     this.originalPath,
                     this.challengeTimeLeft,
@@ -511,7 +512,7 @@ class NewColorPresenter : BaseLoadingPresenter<Marker3, ChallengeView>() {
         var state = -1
         val progressData = controller?.colorData
         if (progressData != null) {
-            state = progressData.paintedCount
+            state = progressData.drawnCount
         }
 
         if (controller != null) {
@@ -536,7 +537,7 @@ class NewColorPresenter : BaseLoadingPresenter<Marker3, ChallengeView>() {
         if (System.currentTimeMillis() - startTime > 5000L && state == 0
             && DataBaseManager.getInstance().allArtworksCount == 0L
         ) {
-            Analytics.logSingleEvent("exit_5s")
+            Analytics.logEvent("exit_5s")
         }
 
         extras?.remove("color_view_helper")
@@ -610,13 +611,13 @@ class NewColorPresenter : BaseLoadingPresenter<Marker3, ChallengeView>() {
     fun saveBitmapNotNotify() {
         Logger2.i("zjx", "saveBitmapNotNotify =============================================")
         this.isResumed = false
-        // A pending debounced save is dropped because the SaveRunnable below writes the progress
+        // A pending debounced save is dropped because the UiRunnable below writes the progress
         // on the database executor.
         autoSaveScheduler.cancel()
         // Once the artwork has been saved, pausing no longer queues a progress save.
         if (!artworkSaved) {
             DataBaseManager.getInstance().getExecutors().execute(
-                SaveRunnable(this, 1)
+                UiRunnable(this, 1)
             )
         }
     }
@@ -663,7 +664,7 @@ class NewColorPresenter : BaseLoadingPresenter<Marker3, ChallengeView>() {
             if (controller != null) {
                 colorPresenter.view?.showColorData(controller)
                 if (colorPresenter.view != null) {
-                    // The first tick comes after 1 s. usedTime grows by 1000 ms per tick only
+                    // The first tick comes after 1 s. totalDuration grows by 1000 ms per tick only
                     // while the picture is unfinished and resumed.
                     Observable.interval(1L, 1L, TimeUnit.SECONDS)
                         .compose(
@@ -683,7 +684,7 @@ class NewColorPresenter : BaseLoadingPresenter<Marker3, ChallengeView>() {
                             if (colorDataController != null && !colorDataController.allFinished
                                 && colorPresenter.isResumed && colorData_ != null
                             ) {
-                                colorData_.usedTime += 1000
+                                colorData_.totalDuration += 1000
                             }
                         }
                         .subscribe()
