@@ -61,7 +61,7 @@ import com.melritor.databinding.DialogChallengeMonthRewardLayoutBinding;
 import com.melritor.databinding.DialogDiyWheelRewardLayoutBinding;
 import com.melritor.databinding.PremiumToolBuyCongratsNewBinding;
 import com.melritor.lock.base.ExtraDataEnum;
-import com.melritor.mvp.presenter.NewColorPresenter;
+import com.melritor.mvp.kt_presenter.NewColorPresenter;
 import com.melritor.task.subtask.common.ITask;
 import com.melritor.task.subtask.common.UserTask;
 import com.melritor.tools.CreateReward;
@@ -131,7 +131,7 @@ import com.gardebex.free_diy.view.JoinPointFactory;
 import com.gardebex.free_diy.view.LeaveReasonDismissListener;
 import com.gardebex.free_diy.view.LeaveReasonItemClick;
 import com.gardebex.free_diy.view.MethodTrace;
-import com.gardebex.free_diy.view.NewColorView;
+import com.gardebex.free_diy.view.ChallengeView;
 import com.gardebex.free_diy.view.PreferenceUtils;
 import com.gardebex.free_diy.view.ProductDetailsResult;
 import com.gardebex.free_diy.view.PurchaseCallback;
@@ -163,7 +163,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class NewColorActivity extends BaseVbActivity<NewColorPresenter, ActivityNewColorBinding> implements NewColorView, FragmentRefreshHost, ColoringData.Callback, ColorPickView.ColorListener, ColorToolHelper.OnToolUseListener, ColorBarView.ColorAnalytics {
+public class NewColorActivity extends BaseVbActivity<NewColorPresenter, ActivityNewColorBinding> implements ChallengeView, FragmentRefreshHost, ColoringData.Callback, ColorPickView.ColorListener, ColorToolHelper.OnToolUseListener, ColorBarView.ColorAnalytics {
     public static final boolean firstClickHandled = false;
     public static final boolean isActive = false;
     public static final TraceSpan.StaticPart joinPointColorChangeExpand;
@@ -255,7 +255,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             activity.binding.colorEdit.colorTouchView.setGuideInterceptor(false);
         }
         if (activity.getPresenter() != null) {
-            IChallengeColorFun challengeFun = activity.getPresenter().challengeFun;
+            IChallengeColorFun challengeFun = activity.getPresenter().getChallengeFunction();
             if (challengeFun != null) {
                 // The retry count is increased before reading the time left, so the restored level
                 // gives the timer its new time.
@@ -379,7 +379,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             Analytics2.logEvent("ColorBrightness_use");
         }
         if (getPresenter() != null) {
-            if (getPresenter().isWorkCompleted()) {
+            if (getPresenter().isDataFinished()) {
                 Analytics2.logEvent("done_change");
             } else {
                 Analytics2.logEvent("undone_change");
@@ -548,7 +548,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
 
         if (getPresenter() != null) {
-            Analytics2.logEventValue("useTool_type", AnalyticsManager.getPathCategory(getPresenter().imagePath));
+            Analytics2.logEventValue("useTool_type", AnalyticsManager.getPathCategory(getPresenter().getOriginalPath()));
         }
         refreshToolCounts();
     }
@@ -650,7 +650,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             float percent = (drawNum * 1f) / totalNum;
             if (percent > 0.5f) {
                 DailyTaskManager manager = taskManager;
-                String path = getPresenter().imagePath;
+                String path = getPresenter().getOriginalPath();
                 UserTask userTask = manager.userTask;
                 if (userTask != null && AnalyticsManager.isNotEmpty(userTask.mDayTasks)) {
                     for (ITask task : manager.userTask.mDayTasks) {
@@ -659,8 +659,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 }
             }
             if (binding != null && getPresenter() != null) {
-                CreateReward createReward = getPresenter().createReward;
-                if (createReward != null && getPresenter().imagePath.contains("create")) {
+                CreateReward createReward = getPresenter().reward;
+                if (createReward != null && getPresenter().getOriginalPath().contains("create")) {
                     // The view tags mark each reward step as already triggered, so later progress
                     // updates do not show it again in this session.
                     if (percent >= createReward.probability && binding.diyProgressLogo.getTag(R.id.diy_first_reward) == null) {
@@ -703,7 +703,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
             binding.colorProgress.setPercent(percent);
             String curProgress = binding.colorProgress.getPercent() + "%";
-            if (!getPresenter().challengeMode) {
+            if (!getPresenter().getHasChallenge()) {
                 binding.progressText.setText(curProgress);
             } else {
                 binding.challengeProgressText.setText(curProgress);
@@ -759,7 +759,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
 
         if (getPresenter() != null) {
-            Analytics2.logEventValue("adDone_type", AnalyticsManager.getPathCategory(getPresenter().imagePath));
+            Analytics2.logEventValue("adDone_type", AnalyticsManager.getPathCategory(getPresenter().getOriginalPath()));
         }
 
         refreshToolCounts();
@@ -793,7 +793,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         coloringData.addColorView(binding.colorEdit.largePreview);
         coloringData.addColorView(binding.colorEdit.numberLayer);
         if (isMysteryMode() && !coloringData.completed) {
-            Analytics2.logEventValue("MysteryBox_click", AnalyticsManager.getPathName(getPresenter().imagePath));
+            Analytics2.logEventValue("MysteryBox_click", AnalyticsManager.getPathName(getPresenter().getOriginalPath()));
             binding.colorEdit.mysteryBox.setVisibility(View.VISIBLE);
             binding.colorEdit.previewWindow.setShowPreWindowEnable(true);
             coloringData.addColorView(binding.colorEdit.mysteryBox);
@@ -822,8 +822,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             binding.colorBottom.ivBomb.setOnTouchListener(new ScaleTouchListener2());
             binding.colorBottom.ivWand.setOnTouchListener(new ScaleTouchListener2());
             finishColorAdapter.colorSelectListener = new ColorItemSelectListener(this);
-            CreateReward createReward = getPresenter().createReward;
-            if (createReward != null && getPresenter().imagePath.contains("create")) {
+            CreateReward createReward = getPresenter().reward;
+            if (createReward != null && getPresenter().getOriginalPath().contains("create")) {
                 DrawProgress drawProgress = getPresenter().coloringData.drawProgress;
                 ArrayList<ColorFillItem> pixelList = drawProgress.pixelList;
                 if (pixelList != null && pixelList.size() != 0) {
@@ -932,7 +932,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
         colorMusicEnabled = PreferenceUtils.getBoolean(this, "COLOR_MUSIC", false);
         if (binding != null && getPresenter() != null) {
-            String path = getPresenter().imagePath;
+            String path = getPresenter().getOriginalPath();
             // Free color change is offered only for ordinary pictures; town, jigsaw, challenge and
             // fancy paths hide the expand button.
             if (!path.contains("town") && !path.contains("pintu") && !path.contains("challenge") && !path.contains("fancy_")) {
@@ -959,7 +959,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             binding.drinkBannerContainer.addView(drinkView);
         }
         if (binding != null && getPresenter() != null) {
-            IChallengeColorFun challengeFun = getPresenter().challengeFun;
+            IChallengeColorFun challengeFun = getPresenter().getChallengeFunction();
             if (challengeFun != null) {
                 binding.challengeProgressText.setVisibility(View.VISIBLE);
                 binding.diyProgressLogo.setVisibility(View.GONE);
@@ -979,9 +979,9 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         AnalyticsManager.logI("zjx", "finish cause = " + cause);
         finish();
         // finish() only schedules the close, so clearing the cache right after still runs.
-        if (getPresenter() != null && getPresenter().cacheMap != null) {
+        if (getPresenter() != null && getPresenter().getExtras() != null) {
             AnalyticsManager.logI("zjx", "remove COLOR_VIEW_HELPER ");
-            getPresenter().cacheMap.remove("color_view_helper");
+            getPresenter().getExtras().remove("color_view_helper");
         }
     }
 
@@ -1011,11 +1011,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         if (getPresenter() == null) {
             return;
         }
-        if (getPresenter().cacheMap != null) {
+        if (getPresenter().getExtras() != null) {
             AnalyticsManager.logI("zjx", "put COLOR_VIEW_HELPER " + getPresenter().coloringData);
             // The coloring data is handed to the share screen through the presenter cache, not the
             // intent.
-            getPresenter().cacheMap.put("color_view_helper", getPresenter().coloringData);
+            getPresenter().getExtras().put("color_view_helper", getPresenter().coloringData);
         }
         Intent intent = new Intent(this, NewColorShareActivity.class);
         intent.putExtra("jigsaw_finished", jigsawFinished);
@@ -1026,14 +1026,14 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     @Override
     public String getImagePath() {
         if (getPresenter() != null) {
-            return getPresenter().imagePath;
+            return getPresenter().getOriginalPath();
         }
         return "";
     }
 
     public final String getMonthChallengeAnalytics() {
-        if (getPresenter() != null && getPresenter().challengeFun != null) {
-            return getPresenter().challengeFun.getChallengeAnalyticsStr();
+        if (getPresenter() != null && getPresenter().getChallengeFunction() != null) {
+            return getPresenter().getChallengeFunction().getChallengeAnalyticsStr();
         }
         return "";
     }
@@ -1196,13 +1196,13 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
         // Jigsaw pieces skip rating and sharing and go straight to save and exit, before
         // lastJumpTime is updated.
-        if (getPresenter().imagePath.contains("pintu")) {
+        if (getPresenter().getOriginalPath().contains("pintu")) {
             exitToSaveFlow();
             return;
         }
 
         lastJumpTime = System.currentTimeMillis();
-        if (getPresenter().isWorkCompleted() && !SharedPrefUtils.getBoolean(this, "has_rated", false) && AnalyticsManager.canShowRate(this) && CommonAdUmManager.Companion.getInstance().isAdAvailable()) {
+        if (getPresenter().isDataFinished() && !SharedPrefUtils.getBoolean(this, "has_rated", false) && AnalyticsManager.canShowRate(this) && CommonAdUmManager.Companion.getInstance().isAdAvailable()) {
             // The rated flag is written before the review flow starts so the prompt is offered at
             // most once.
             SharedPrefs.putBoolean(this, "has_rated", true);
@@ -1232,7 +1232,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             getPresenter().coloringData.drawProgress.firstRewardClaimed = true;
         }
         // Runs even when getPresenter() is null, so a null presenter here throws.
-        DataBaseManager.getInstance().updateCreateGiftByPath(getPresenter().imagePath, true);
+        DataBaseManager.getInstance().updateCreateGiftByPath(getPresenter().getOriginalPath(), true);
     }
 
     public final void createAdapterData() {
@@ -1262,10 +1262,10 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     public final void exitToSaveFlow() {
         if (getPresenter() != null) {
             getPresenter().saveChallengeOnStop(null);
-            getPresenter().saveWork();
+            getPresenter().saveArtwork();
 
             if (jigsawFinished) {
-                String name = ExploreJigsawItem.convertJigsawSmallPath2BigPath(getPresenter().imagePath);
+                String name = ExploreJigsawItem.convertJigsawSmallPath2BigPath(getPresenter().getOriginalPath());
                 JigsawShareActivityAutoBundle bundle = new JigsawShareActivityAutoBundle();
                 bundle.fileName = name;
                 bundle.startActivity(this);
@@ -1349,7 +1349,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         TraceManager.aspectOf().beforeClick(joinPoint);
         if (binding != null && getPresenter() != null) {
             if (DataBaseManager.getInstance().getTools().getBomb() <= 0) {
-                getPresenter().requestToolReward("SHOW_CLICK_BOMB");
+                getPresenter().showRewardTool("SHOW_CLICK_BOMB");
                 AnalyticsManager.trackEvent("analytics_co19");
             } else {
                 NewColorTouchView touchView = binding.colorEdit.colorTouchView;
@@ -1373,9 +1373,9 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         NewColorPresenter presenter = getPresenter();
         // The pending bonus function is taken and reset to INIT so one bonus click cannot be
         // claimed twice.
-        String rewardingFunction = presenter.lastRewardingFunction;
-        presenter.rewardingFunction = rewardingFunction;
-        presenter.lastRewardingFunction = "INIT";
+        String rewardingFunction = presenter.getExtraRewardingFunction();
+        presenter.setRewardingFunction(rewardingFunction);
+        presenter.setExtraRewardingFunction("INIT");
         switch (rewardingFunction) {
             case "SHOW_BONUS_BOMB":
                 AnalyticsManager.trackEvent("analytics_co16");
@@ -1427,7 +1427,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         TraceManager.aspectOf().beforeClick(joinPoint);
         if (binding != null && getPresenter() != null) {
             if (DataBaseManager.getInstance().getTools().getBucket() <= 0) {
-                getPresenter().requestToolReward("SHOW_CLICK_BUCKET");
+                getPresenter().showRewardTool("SHOW_CLICK_BUCKET");
                 AnalyticsManager.trackEvent("analytics_co20");
             } else {
                 NewColorTouchView touchView = binding.colorEdit.colorTouchView;
@@ -1514,7 +1514,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         } else if (getPresenter().checkDailyFree(true)) {
             RewardAdManager adManager = getPresenter().skillAdManager;
             if (adManager != null) {
-                adManager.showRewardAd(ExtraDataEnum.COLOR_CHANGE, new NewColorPresenter.SkillAdCallback("change_color_ad_unlock", getPresenter().imagePath), true);
+                adManager.showRewardAd(ExtraDataEnum.COLOR_CHANGE, new NewColorPresenter.SkillAdCallback("change_color_ad_unlock", getPresenter().getOriginalPath()), true);
             }
         } else {
             resetColorChangePanel(view);
@@ -1560,7 +1560,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 // buckets, separately for DIY pictures.
                 if (getPresenter() != null && getPresenter().coloringData.drawProgress.rows >= 70) {
                     float percent = binding.colorProgress.getPercent();
-                    if (getPresenter().imagePath.contains("create")) {
+                    if (getPresenter().getOriginalPath().contains("create")) {
                         if (percent > 0.0F && percent <= 20.0F) {
                             Analytics2.logEventValue("diypic_exit", "0-20");
                         } else if (percent <= 40.0F) {
@@ -1628,7 +1628,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 hateView.setImageResource(R.drawable.color_hate_pressed);
             }
 
-            String path = getPresenter().imagePath;
+            String path = getPresenter().getOriginalPath();
             Analytics2.logEventValue("pic_cai", AnalyticsManager.getPathCategory(path) + "_" + AnalyticsManager.getPathName(path));
         }
     }
@@ -1644,7 +1644,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             binding.likeLayout.likeContainer.setTag(Boolean.TRUE);
             ((LottieAnimationView) view).C();
             binding.likeLayout.likeEffect.C();
-            String path = getPresenter().imagePath;
+            String path = getPresenter().getOriginalPath();
             Analytics2.logEventValue("pic_dianZan", AnalyticsManager.getPathCategory(path) + "_" + AnalyticsManager.getPathName(path));
         }
     }
@@ -1668,7 +1668,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                         binding.colorTop.confirm.x();
                     }
                     binding.completeDuration.setVisibility(View.GONE);
-                    String path = getPresenter().imagePath;
+                    String path = getPresenter().getOriginalPath();
                     if (!path.contains("town") && !path.contains("pintu") && !path.contains("fancy_")) {
                         float curY = binding.colorBottom.colorChangeContainer.getTranslationY();
                         float dY = getResources().getDimension(R.dimen.color_change_container_height);
@@ -1697,7 +1697,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 break;
             case "SKILL_AD_REWARD_SUCCESS":
                 if (getPresenter() != null) {
-                    getPresenter().pendingReward = true;
+                    getPresenter().setRewarding(true);
                 }
                 break;
             case "BANNER_LOADED_SUCCESS":
@@ -1734,7 +1734,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 if (getPresenter() != null) {
                     Analytics2.logEvent("change_ad_done");
                     binding.colorBottom.colorChangeAdTag.setVisibility(View.GONE);
-                    getPresenter().freeAvailable = false;
+                    getPresenter().setDailyFreeAvailable(false);
                     resetColorChangePanel(binding.colorBottom.colorChangeReset);
                 }
                 break;
@@ -1743,9 +1743,9 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 break;
             case "share_home_back":
                 if (getPresenter() != null) {
-                    getPresenter().saveWork();
-                    if (getPresenter().imagePath.contains("create")) {
-                        EventBusManager.getInstance().post(new NamedValue("create_go", Boolean.valueOf(getPresenter().isWorkCompleted())));
+                    getPresenter().saveArtwork();
+                    if (getPresenter().getOriginalPath().contains("create")) {
+                        EventBusManager.getInstance().post(new NamedValue("create_go", Boolean.valueOf(getPresenter().isDataFinished())));
                     }
                     finishColor("color share finish");
                 }
@@ -1898,7 +1898,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         if (binding != null && getPresenter() != null) {
             if (DataBaseManager.getInstance().getTools().getWand() <= 0) {
                 AnalyticsManager.trackEvent("analytics_co20_1");
-                getPresenter().requestToolReward("SHOW_CLICK_WAND");
+                getPresenter().showRewardTool("SHOW_CLICK_WAND");
             } else {
                 NewColorTouchView touchView = binding.colorEdit.colorTouchView;
                 if (touchView.getToolFunction() instanceof WandToolFunction) {
@@ -1937,7 +1937,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     public final void finishAfterSaveCheck() {
         // In mystery mode an unfinished work is saved and closed with a toast and not shared.
         if (isMysteryMode()) {
-            if (getPresenter() != null && getPresenter().isWorkCompleted()) {
+            if (getPresenter() != null && getPresenter().isDataFinished()) {
                 jumpToShare();
             } else {
                 Toast.makeText(this, R.string.mystery_save, Toast.LENGTH_LONG).show();
@@ -1952,8 +1952,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         if (getPresenter() == null) {
             return false;
         }
-        return getPresenter().imagePath.contains("mystery")
-            || getPresenter().challengeFun instanceof MysteryChallengeFunction;
+        return getPresenter().getOriginalPath().contains("mystery")
+            || getPresenter().getChallengeFunction() instanceof MysteryChallengeFunction;
     }
 
     @ClickTrace
@@ -1996,7 +1996,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             if (getPresenter() != null && binding != null) {
                 // A new-user DIY gift is shown once for large (70+ columns) DIY pictures under 30
                 // percent done; it replaces the normal exit.
-                if (getPresenter().coloringData != null && getPresenter().imagePath.contains("create") && getPresenter().coloringData.drawProgress.columns >= 70
+                if (getPresenter().coloringData != null && getPresenter().getOriginalPath().contains("create") && getPresenter().coloringData.drawProgress.columns >= 70
                         && binding.colorProgress.getPercent() < 30f && !PreferenceUtils.getBoolean(this, "DIY_NEW_CREATE", false)) {
                     PreferenceUtils.putBoolean(this, "DIY_NEW_CREATE", true);
                     showDiySecondReward(false);
