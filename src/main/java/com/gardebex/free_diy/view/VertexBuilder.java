@@ -7,8 +7,8 @@ import java.util.Arrays;
  */
 public final class VertexBuilder {
    /**
-    * Interleaved 8 floats per vertex: x, y, u, v, r, g, b, alpha. count is in floats, not
-    * vertices.
+    * Interleaved 8 floats per quad: left, top, right, bottom, r, g, b, alpha. count is in floats,
+    * not quads.
     */
    public float[] data;
    public int count;
@@ -17,7 +17,7 @@ public final class VertexBuilder {
       this.data = new float[capacity * 8];
    }
 
-   public final void addVertex(float x, float y, float u, float v, int color, float alpha) {
+   public final void addQuad(float left, float top, float right, float bottom, int color, float alpha) {
       // Grows to 1.5 times the needed size. With capacity 16 and count 16, the need is 24, so the
       // new capacity is 36.
       int newSize = this.count + 8;
@@ -36,10 +36,10 @@ public final class VertexBuilder {
 
       float[] data = this.data;
       int index = this.count;
-      data[index] = x;
-      data[index + 1] = y;
-      data[index + 2] = u;
-      data[index + 3] = v;
+      data[index] = left;
+      data[index + 1] = top;
+      data[index + 2] = right;
+      data[index + 3] = bottom;
       data[index + 4] = r;
       data[index + 5] = g;
       data[index + 6] = b;
@@ -48,12 +48,12 @@ public final class VertexBuilder {
       this.count = index + 8;
    }
 
-   public final VertexBatch build() {
+   public final SizedFloatArray toBuffer() {
       if (this.count == 0) {
-         return VertexBatch.EMPTY;
+         return SizedFloatArray.EMPTY;
       } else {
          // The batch takes the current array. The builder then starts over from an empty array.
-         VertexBatch array = new VertexBatch(this.data, this.count / 8);
+         SizedFloatArray array = new SizedFloatArray(this.data, this.count / 8);
 
          this.data = new float[0];
          this.count = 0;

@@ -10,8 +10,9 @@ import android.view.ViewGroup
 import com.melritor.R
 import com.melritor.ui.view.NewColorTouchView
 import com.gardebex.free_diy.view.ColorCanvasController as ColorViewHelper
+import com.gardebex.free_diy.view.ColorRegion
+import com.gardebex.free_diy.view.SizedFloatArray as VertexBuffer
 import com.gardebex.free_diy.view.UvVertexBuilder
-import com.gardebex.free_diy.view.VertexBuffer
 import com.gardebex.free_diy.view.VertexBuilder
 
 /**
@@ -52,8 +53,8 @@ class NewColorGlEditView(
     fun emitBurstAt(index: Int, pointerId: Int, action: Int) {
         val page = pageInfo ?: return
         val colorData = page.colorData ?: return
-        val width = colorData.frameCount
-        val height = colorData.rowCount
+        val width = colorData.width
+        val height = colorData.height
         if (width <= 0 || height <= 0 || index < 0) return
         // Index is row-major: with width 10, index 23 maps to x = 3, y = 2.
         val x = index % width
@@ -101,7 +102,7 @@ class NewColorGlEditView(
                 val colorData = page.colorData
                 if (colorData != null) {
                     val minScale = colorData.minScale
-                    val maxInit = colorData.maxScale
+                    val maxInit = colorData.scaleFactor
                     val scaleWidth = maxInit - minScale
                     scaleWidth <= 0f || (scale - minScale) / scaleWidth < 0.7f
                 } else {
@@ -148,7 +149,7 @@ class NewColorGlEditView(
         findSceneView()?.requestSceneUpdate(true)
     }
 
-    override fun onSceneInvalidated() {
+    override fun onTileUpdated() {
         findSceneView()?.requestSceneUpdate(true)
     }
 
@@ -250,16 +251,16 @@ class NewColorGlEditView(
 
                     var i = previousCount
                     while (i < dirtyCount) {
-                        val region = dirtyTiles[i]
-                        newIncrementIds[idx++] = region.incrementId
-                        val bounds = region.bounds
+                        val region = dirtyTiles[i] as ColorRegion
+                        newIncrementIds[idx++] = region.index
+                        val bounds = region.tRect
 
-                        val colorIndex = region.colorIndex
+                        val colorIndex = region.number
                         // Tiles whose color has a bitmap and an atlas UV go to the textured
                         // sparkle buffer; every other case falls back to a flat quad in the filled
                         // color.
                         if (colorData != null && colorData.getBitmap(colorIndex) != null && blockAtlas != null) {
-                            val uv = blockAtlas.extras[colorIndex]
+                            val uv = blockAtlas.parcelMap[colorIndex] as FloatArray?
                             if (uv != null) {
                                 sparkleBuffer.addVertex(
                                     bounds.left.toFloat(), bounds.top.toFloat(),
@@ -271,14 +272,14 @@ class NewColorGlEditView(
                                 builder.addQuad(
                                     bounds.left.toFloat(), bounds.top.toFloat(),
                                     bounds.right.toFloat(), bounds.bottom.toFloat(),
-                                    region.filledColor, 1f
+                                    region.currentColor, 1f
                                 )
                             }
                         } else {
                             builder.addQuad(
                                 bounds.left.toFloat(), bounds.top.toFloat(),
                                 bounds.right.toFloat(), bounds.bottom.toFloat(),
-                                region.filledColor, 1f
+                                region.currentColor, 1f
                             )
                         }
                         i++
@@ -299,11 +300,11 @@ class NewColorGlEditView(
                     for (it in filledIndices!!) {
                         if (it == null || it < 0) continue
                         val selectedRegion = colorData.overlaySparse.get(it) ?: continue
-                        val uv = colorData.findFrameByIndex(selectedRegion.frameIndex)
+                        val uv = colorData.getEntry(selectedRegion.number)
                         // Without a matching frame the quad uses color 0.
-                        val colorValue = if (uv != null) uv.color else 0
+                        val colorValue = if (uv != null) uv.sequence else 0
 
-                        val bounds = selectedRegion.bounds
+                        val bounds = selectedRegion.tRect
 
                         selectedBuilder.addQuad(
                             bounds.left.toFloat(), bounds.top.toFloat(),

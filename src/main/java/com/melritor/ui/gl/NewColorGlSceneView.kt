@@ -82,7 +82,7 @@ class NewColorGlSceneView(
      * -1 never equals a step index (always 0..1), so the first requestSceneUpdate always rebuilds.
      */
     private var lastScale = -1f
-    private var frameCounter = 0
+    var frameCounter = 0
 
     /**
      * Keeps at most one Choreographer callback posted at a time.
@@ -214,7 +214,7 @@ class NewColorGlSceneView(
             val colorData = data.colorData
             if (colorData != null) {
                 val min = colorData.minScale
-                val max = colorData.maxScale
+                val max = colorData.scaleFactor
                 if (max > min) {
                     // Example: min 1, max 5, scale 2 gives 3, t = 0.5, step 0.5; a scale of 2.1
                     // still gives step 0.55 only after crossing 3.15/… boundaries of 0.2 in
