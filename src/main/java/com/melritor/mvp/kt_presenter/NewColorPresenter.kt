@@ -519,13 +519,13 @@ class NewColorPresenter : BaseLoadingPresenter<Marker3, ChallengeView>() {
             // release everything the controller still holds
             controller.listeners?.let { listeners ->
                 for (lock in listeners) {
-                    lock.clear()
+                    (lock as ColorCanvasController.CanvasListener).clear()
                 }
                 listeners.clear()
                 controller.listeners = null
             }
             controller.activity = null
-            controller.iView = null
+            controller.glEditView = null
             controller.visibleTiles?.clear()
             controller.drawnTiles?.clear()
             controller.pendingTiles?.clear()
@@ -677,7 +677,7 @@ class NewColorPresenter : BaseLoadingPresenter<Marker3, ChallengeView>() {
                         .doOnNext { seconds ->
                             val colorData_ = colorPresenter.colorData?.colorData
                             // Logs every 20 ticks, so about every 20 s.
-                            if (seconds % 20 == 0L) {
+                            if ((seconds as Long) % 20 == 0L) {
                                 Logger2.i("zjx", "initTimeTask $seconds")
                             }
                             val colorDataController = colorPresenter.colorData

@@ -14,7 +14,7 @@ internal class AddBordersAction(
         private val alpha: Float
 ) : (ColorRegion) -> Unit {
     override  fun invoke(region: ColorRegion) {
-        val bounds = region.bounds
+        val bounds = region.tRect
         val left = bounds.left.toFloat()
         val top = bounds.top.toFloat()
         val right = bounds.right.toFloat()

@@ -31,8 +31,8 @@ internal class ClassifyPixelAction(
         private val plainBuilder: VertexBuilder,
 ) : (ColorRegion) -> Any {
     override  fun invoke(region: ColorRegion): Any {
-        val colorIndex2 = region.colorIndex
-        val b2 = region.bounds
+        val colorIndex2 = region.number
+        val b2 = region.tRect
 
         val left = b2.left.toFloat()
         val top = b2.top.toFloat()
@@ -41,26 +41,26 @@ internal class ClassifyPixelAction(
 
         if (colorIndex2 == -1) {
             // Alpha scales with zoom and is clamped to 0..1; at scale 2, 0.353 becomes 0.706.
-            fillBuilder.addQuad(left, top, right, bottom, region.hintColor, CoercionAopHelper.coerceInFloat(0.3529412f * scale, 0.0f, 1.0f))
+            fillBuilder.addQuad(left, top, right, bottom, region.grayColor, CoercionAopHelper.coerceInFloat(0.3529412f * scale, 0.0f, 1.0f))
         } else {
-            if (region.filledColor != region.expectedColor) {
+            if (region.currentColor != region.targetColor) {
                 // Empty cells of other colors show a hint only when the hint color is neither -1
                 // nor 0.
-                if (region.filledColor == 0 && region.expectedColor != targetIndex) {
-                    val sColor = region.hintColor
+                if (region.currentColor == 0 && region.number != targetIndex) {
+                    val sColor = region.grayColor
                     if (sColor != -1 && sColor != 0) {
                         val alpha = if (isDark) 0.3f else 0.3529412f
                         fillBuilder.addQuad(left, top, right, bottom, sColor, CoercionAopHelper.coerceInFloat(alpha * scale, 0.0f, 1.0f))
                     }
                 }
                 // Cells matching the target color are collected and highlighted even when empty.
-                if (region.expectedColor == targetIndex) {
+                if (region.number == targetIndex) {
                     matchedPixels.add(region)
                     if (useHighlightColor) {
                         val hColor = if (isDark) Color.parseColor("#FF696F80") else Color.parseColor("#666666")
                         highlightBuilder.addQuad(left, top, right, bottom, hColor, CoercionAopHelper.coerceInFloat(scale, 0.0f, 1.0f))
                     } else {
-                        val sColor = region.hintColor
+                        val sColor = region.grayColor
                         highlightBuilder.addQuad(left, top, right, bottom, sColor, CoercionAopHelper.coerceInFloat(0.3529412f * scale, 0.0f, 1.0f))
                     }
                 } else {
@@ -71,15 +71,15 @@ internal class ClassifyPixelAction(
 
                 val bitmapEntry = colorData?.getBitmap(colorIndex2)
                 if (bitmapEntry != null && blockAtlas != null) {
-                    val uv = blockAtlas.extras[colorIndex2]
+                    val uv = blockAtlas.parcelMap[colorIndex2] as FloatArray?
                     if (uv != null) {
                         sparkleBuffer.addVertex(left, top, right, bottom, uv[0], uv[1], uv[2], uv[3], CoercionAopHelper.coerceInFloat(1.0f, 0.0f, 1.0f))
                     } else {
-                        val colorValue = region.filledColor
+                        val colorValue = region.currentColor
                         plainBuilder.addQuad(left, top, right, bottom, colorValue, CoercionAopHelper.coerceInFloat(1.0f, 0.0f, 1.0f))
                     }
                 } else {
-                    val colorValue = region.filledColor
+                    val colorValue = region.currentColor
                     plainBuilder.addQuad(left, top, right, bottom, colorValue, CoercionAopHelper.coerceInFloat(1.0f, 0.0f, 1.0f))
                 }
             }

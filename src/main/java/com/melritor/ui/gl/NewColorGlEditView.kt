@@ -11,6 +11,7 @@ import com.melritor.R
 import com.melritor.ui.view.NewColorTouchView
 import com.gardebex.free_diy.view.ColorCanvasController as ColorViewHelper
 import com.gardebex.free_diy.view.ColorRegion
+import com.gardebex.free_diy.view.GlyphBatch
 import com.gardebex.free_diy.view.SizedFloatArray as VertexBuffer
 import com.gardebex.free_diy.view.UvVertexBuilder
 import com.gardebex.free_diy.view.VertexBuilder
@@ -149,7 +150,7 @@ class NewColorGlEditView(
         findSceneView()?.requestSceneUpdate(true)
     }
 
-    override fun onTileUpdated() {
+    override fun onRefresh() {
         findSceneView()?.requestSceneUpdate(true)
     }
 
@@ -237,7 +238,7 @@ class NewColorGlEditView(
                 val colorData = page.colorData
 
                 var plainVerticesL: VertexBuffer? = null
-                var sparkleVerticesL: VertexBuffer? = null
+                var sparkleVerticesL: GlyphBatch? = null
                 var incrementIdsL: IntArray? = null
                 if (hasNewDirtyTiles) {
                     val newCount = dirtyCount - previousCount
