@@ -8,11 +8,11 @@ import com.melritor.lock_new.base.LockFunctionManager;
  */
 public final class NewColorPresenter_MembersInjector {
   public static void injectMCache(NewColorPresenter instance, Cache<String, Object> mCache) {
-    instance.mCache = mCache;
+    instance.setExtras(mCache);
   }
 
   public static void injectMNewLockFunction(NewColorPresenter instance,
       LockFunctionManager mNewLockFunction) {
-    instance.mNewLockFunction = mNewLockFunction;
+    instance.setLockFunctionManager(mNewLockFunction);
   }
 }
