@@ -139,8 +139,8 @@ public class ArtworkPreViewDialog extends ArtWorkPreviewBase {
                     Activity top = ActivityStack.InstanceHolder.INSTANCE.getTopActivity();
                     if (top != null) {
                         NewColorPresenterAutoBundle presenterBuilder = new NewColorPresenterAutoBundle();
-                        presenterBuilder.a = editorPath;
-                        presenterBuilder.c = true;
+                        presenterBuilder.mOriginalPath = editorPath;
+                        presenterBuilder.mIsGotoShare = true;
                         presenterBuilder.startActivity(top);
                         if (delegate != null) {
                             delegate.onShare();
