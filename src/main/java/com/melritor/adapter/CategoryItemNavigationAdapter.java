@@ -25,21 +25,20 @@ public class CategoryItemNavigationAdapter extends BaseVbAdapter<CategoryItemNav
     }
 
     @Override
-    public final void convert(@NonNull BaseViewHolder holder, NavigationItem item) {
-        BaseVbHolder<AdapterCategoryNaviationItemLayoutBinding> baseVbHolder = (BaseVbHolder<AdapterCategoryNaviationItemLayoutBinding>) holder;
+    public final void convert(@NonNull BaseVbHolder<AdapterCategoryNaviationItemLayoutBinding> baseVbHolder, NavigationItem item) {
         // Holders whose binding is missing are skipped.
         if (baseVbHolder.binding == null) {
             return;
         }
         NavigationItem navigationItem = item;
         String category = navigationItem.title;
-        baseVbHolder.binding.navigationTitle.setText(category);
+        baseVbHolder.binding.title.setText(category);
         baseVbHolder.itemView.setOnTouchListener(new ScaleTouchListener());
         // A null tag would throw here, so the tag must be non-null.
         if (navigationItem.tag.equals("vip")) {
-            baseVbHolder.binding.vipIcon.setVisibility(View.VISIBLE);
+            baseVbHolder.binding.vipZoneLogo.setVisibility(View.VISIBLE);
         } else {
-            baseVbHolder.binding.vipIcon.setVisibility(View.GONE);
+            baseVbHolder.binding.vipZoneLogo.setVisibility(View.GONE);
         }
     }
 

@@ -28,7 +28,7 @@ public class CategoryNavigationModule {
      * yields an empty adapter.
      */
     public CategoryNavigationAdapter provideAdapter(){
-        List<CategoryNavigationBean> beanList = new ArrayList<>();
+        ArrayList<CategoryNavigationBean> beanList = new ArrayList<>();
         List<String> categoryList = DataBaseManager.getInstance().getCategoryList();
         if(null!=categoryList&&categoryList.size()>0){
             for (String categoryName : categoryList) {
@@ -44,22 +44,22 @@ public class CategoryNavigationModule {
      */
     public CategoryItemNavigationAdapter provideItemAdapter(Application application){
         Resources resources = application.getResources();
-        List<CategoryItemNavigationAdapter.CategoryItem> items = new ArrayList<>();
-        items.add(new CategoryItemNavigationAdapter.CategoryItem(resources.getString(R.string.mystery), "mystery"));
-        items.add(new CategoryItemNavigationAdapter.CategoryItem(resources.getString(R.string.gold_package), "package"));
-        items.add(new CategoryItemNavigationAdapter.CategoryItem(resources.getString(R.string.category_bonus), PathManager.BONUS));
-        items.add(new CategoryItemNavigationAdapter.CategoryItem(resources.getString(R.string.daily), "dailynew"));
-        items.add(new CategoryItemNavigationAdapter.CategoryItem(resources.getString(R.string.jigsaw), "jigsaw"));
+        List<CategoryItemNavigationAdapter.NavigationItem> items = new ArrayList<>();
+        items.add(new CategoryItemNavigationAdapter.NavigationItem(resources.getString(R.string.mystery), "mystery"));
+        items.add(new CategoryItemNavigationAdapter.NavigationItem(resources.getString(R.string.gold_package), "package"));
+        items.add(new CategoryItemNavigationAdapter.NavigationItem(resources.getString(R.string.category_bonus), PathManager.BONUS));
+        items.add(new CategoryItemNavigationAdapter.NavigationItem(resources.getString(R.string.daily), "dailynew"));
+        items.add(new CategoryItemNavigationAdapter.NavigationItem(resources.getString(R.string.jigsaw), "jigsaw"));
         // The DIY entry is added only when the ad module reports the overseas build.
         if(CommonAdUmManager.Companion.get().isModuleOverSea()){
-            items.add(new CategoryItemNavigationAdapter.CategoryItem(resources.getString(R.string.diy_activity), PathManager.BONUS_DETAIL));
+            items.add(new CategoryItemNavigationAdapter.NavigationItem(resources.getString(R.string.diy_activity), PathManager.BONUS_DETAIL));
         }
 
         // The VIP entry is appended last, and only when MainBonusActivity allows it.
         if(MainBonusActivity.isShowVipCategory()){
-            items.add(new CategoryItemNavigationAdapter.CategoryItem(resources.getString(R.string.explore_vip), "vip"));
+            items.add(new CategoryItemNavigationAdapter.NavigationItem(resources.getString(R.string.explore_vip), "vip"));
         }
-        return new CategoryItemNavigationAdapter(items);
+        return new CategoryItemNavigationAdapter(R.layout.adapter_category_naviation_item_layout, items);
     }
 
     public GridLayoutManager provideGridLayoutManager(Application application) {
