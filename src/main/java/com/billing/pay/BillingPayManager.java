@@ -31,7 +31,7 @@ import com.gardebex.free_diy.view.PurchaseVerifier;
 import com.gardebex.free_diy.view.TimeManager;
 import com.gardebex.free_diy.view.BillingClientImpl;
 import com.gardebex.free_diy.view.BroadcastManager;
-import com.gardebex.free_diy.view.AugmentedSkuDetails;
+import com.billing.pay.db.AugmentedSkuDetails;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.gardebex.free_diy.view.PurchasesUpdatedReceiver;
 import com.android.billingclient.api.BillingFlowParams;

@@ -21,7 +21,7 @@ import com.gardebex.free_diy.view.AppLogger;
 import com.gardebex.free_diy.view.DisplayUtils;
 import com.gardebex.free_diy.view.DragJigsawView;
 import com.gardebex.free_diy.view.DrawableIds;
-import com.gardebex.free_diy.view.IView;
+import com.telbelix.vick.mvp.IView;
 import com.gardebex.free_diy.view.ResourceUtil;
 
 import java.util.Collections;

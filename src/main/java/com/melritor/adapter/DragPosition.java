@@ -5,7 +5,7 @@ import android.graphics.RectF;
 import com.melritor.mvp.presenter.DragJigsawPresenter;
 import com.gardebex.free_diy.view.AppLogger;
 import com.gardebex.free_diy.view.DragJigsawView;
-import com.gardebex.free_diy.view.IView;
+import com.telbelix.vick.mvp.IView;
 
 /**
  * One slot of the sort board: positionIndex is the slot, placeIndex the piece it holds (-1 when

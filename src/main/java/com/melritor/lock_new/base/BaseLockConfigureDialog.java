@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import com.gardebex.free_diy.view.CoroutineContextProvider;
 import com.gardebex.free_diy.view.CoroutineContextType;
 import com.gardebex.free_diy.view.DensityUtil2;
-import com.gardebex.free_diy.view.DialogConfigure;
+import com.melritor.lock_new.base.DialogConfigure;
 import com.gardebex.free_diy.view.DispatcherProvider;
 import com.gardebex.free_diy.view.DialogUtils;
 import com.gardebex.free_diy.view.Logger2;

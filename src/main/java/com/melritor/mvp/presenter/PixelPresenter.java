@@ -8,7 +8,7 @@ import android.graphics.Canvas;
 import android.text.TextUtils;
 
 import com.melritor.base.BaseLoadingPresenter;
-import com.melritor.utils.cutpixel.PicField;
+import cut.pixel.pic.PicField;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.free_diy.view.FinishedArtworkChecker;
 import com.gardebex.free_diy.view.LifecycleTransformers;
