@@ -17,13 +17,13 @@ import com.melritor.utils.LongPressUtils;
 import com.gardebex.free_diy.view.AppPreferences;
 import com.gardebex.free_diy.view.FragmentActivityListener;
 import com.telbelix.vick.integration.cache.Cache;
-import com.gardebex.free_diy.view.ListProvider;
+import javax.inject.Provider;
 import com.gardebex.free_diy.view.ListUtil;
 import com.gardebex.free_diy.view.LayoutResourceIds;
 import com.gardebex.free_diy.view.Logger2;
 import com.gardebex.free_diy.view.MultiCallbackHandler;
 import com.gardebex.free_diy.view.TitledItem;
-import com.gardebex.free_diy.view.UserTaskManager;
+import com.melritor.task.TaskManager;
 
 /**
  * Abstract base fragment class for category views.
@@ -34,10 +34,10 @@ public abstract class BaseCategoryFragment<P extends FragmentActivityListener> e
     /**
      * Both providers are called in setupRecyclerView and must be set before it runs.
      */
-    public ListProvider<GridLayoutManager> layoutManagerProvider;
-    public ListProvider<GridDividerItemDecoration> decorationProvider;
+    public Provider<GridLayoutManager> layoutManagerProvider;
+    public Provider<GridDividerItemDecoration> decorationProvider;
 
-    public UserTaskManager taskHolder;
+    public TaskManager taskHolder;
 
     public Cache<String, Object> extras;
 
@@ -120,9 +120,9 @@ public abstract class BaseCategoryFragment<P extends FragmentActivityListener> e
 
         // Every day task gets autoComplete whenever the empty state is shown, so this can run on
         // each setup of an empty page.
-        if (taskHolder.userTask != null && ListUtil.isNotEmpty(taskHolder.userTask.mDayTasks)) {
-            for (ITask task : taskHolder.userTask.mDayTasks) {
-                task.autoComplete(taskHolder.userTask);
+        if (taskHolder.mUserTask != null && ListUtil.isNotEmpty(taskHolder.mUserTask.mDayTasks)) {
+            for (ITask task : taskHolder.mUserTask.mDayTasks) {
+                task.autoComplete(taskHolder.mUserTask);
             }
         }
     }

@@ -18,7 +18,7 @@ public final class BaseCategoryFragment_MembersInjector<P extends FragmentActivi
    */
   public static <P extends FragmentActivityListener> void injectMItemDecoration(BaseCategoryFragment<P> instance,
       Provider<GridDividerItemDecoration> mItemDecoration) {
-    instance.mItemDecoration = mItemDecoration;
+    instance.decorationProvider = mItemDecoration;
   }
 
   /**
@@ -27,16 +27,16 @@ public final class BaseCategoryFragment_MembersInjector<P extends FragmentActivi
    */
   public static <P extends FragmentActivityListener> void injectMGridLayoutManager(BaseCategoryFragment<P> instance,
       Provider<GridLayoutManager> mGridLayoutManager) {
-    instance.mGridLayoutManager = mGridLayoutManager;
+    instance.layoutManagerProvider = mGridLayoutManager;
   }
 
   public static <P extends FragmentActivityListener> void injectMGlobalCache(BaseCategoryFragment<P> instance,
       Cache<String, Object> mGlobalCache) {
-    instance.mGlobalCache = mGlobalCache;
+    instance.extras = mGlobalCache;
   }
 
   public static <P extends FragmentActivityListener> void injectMTaskManager(BaseCategoryFragment<P> instance,
       TaskManager mTaskManager) {
-    instance.mTaskManager = mTaskManager;
+    instance.taskHolder = mTaskManager;
   }
 }
