@@ -17,7 +17,7 @@ public final class LoginTransferModel_MembersInjector {
 
   public static void injectMRepositoryManager(LoginTransferModel instance,
       RepositoryManager mRepositoryManager) {
-    instance.mRepositoryManager = mRepositoryManager;
+    instance.apiClient = mRepositoryManager;
   }
 
   /**
@@ -28,6 +28,6 @@ public final class LoginTransferModel_MembersInjector {
   }
 
   public static void injectMCache(LoginTransferModel instance, Cache<String, Object> mCache) {
-    instance.mCache = mCache;
+    instance.dataMap = mCache;
   }
 }

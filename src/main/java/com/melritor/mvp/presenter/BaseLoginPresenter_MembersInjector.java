@@ -11,7 +11,7 @@ import com.melritor.badges.AchieveBadgeManager;
 public final class BaseLoginPresenter_MembersInjector<M extends BaseModel> {
   public static <M extends BaseModel> void injectMRepositoryManager(
       BaseLoginPresenter<M> instance, RepositoryManager mRepositoryManager) {
-    instance.mRepositoryManager = mRepositoryManager;
+    instance.repositoryManager = mRepositoryManager;
   }
 
   /**

@@ -9,6 +9,6 @@ import com.telbelix.vick.mvp.IModel;
 public final class BaseSharePresenter_MembersInjector<M extends IModel> {
   public static <M extends IModel> void injectMCache(
       BaseSharePresenter<M> instance, Cache<String, Object> mCache) {
-    instance.mCache = mCache;
+    instance.config = mCache;
   }
 }

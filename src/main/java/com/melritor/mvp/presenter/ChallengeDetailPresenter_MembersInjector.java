@@ -8,6 +8,6 @@ import com.telbelix.vick.integration.cache.Cache;
 public final class ChallengeDetailPresenter_MembersInjector {
   public static void injectMCache(ChallengeDetailPresenter instance,
       Cache<String, Object> mCache) {
-    instance.mCache = mCache;
+    instance.extras = mCache;
   }
 }

@@ -9,6 +9,6 @@ import com.telbelix.vick.mvp.IView;
 public final class SettingPresenter_MembersInjector<V extends IView> {
   public static <V extends IView> void injectRepositoryManager(
       SettingPresenter<V> instance, RepositoryManager repositoryManager) {
-    instance.repositoryManager = repositoryManager;
+    instance.apiProvider = repositoryManager;
   }
 }

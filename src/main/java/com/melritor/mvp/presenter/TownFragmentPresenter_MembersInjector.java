@@ -8,6 +8,6 @@ import com.telbelix.vick.integration.repository.RepositoryManager;
 public final class TownFragmentPresenter_MembersInjector {
   public static void injectMRepositoryManager(
       TownFragmentPresenter instance, RepositoryManager mRepositoryManager) {
-    instance.mRepositoryManager = mRepositoryManager;
+    instance.httpClient = mRepositoryManager;
   }
 }

@@ -12,7 +12,7 @@ import com.melritor.adapter.ChallengeBadgesAdapter;
 public final class AchieveChallengeFragment_MembersInjector {
   public static void injectMAdapter(AchieveChallengeFragment instance,
       ChallengeBadgesAdapter mAdapter) {
-    instance.mAdapter = mAdapter;
+    instance.challengeAdapter = mAdapter;
   }
 
   /**
@@ -21,11 +21,11 @@ public final class AchieveChallengeFragment_MembersInjector {
    */
   public static void injectMLinearLayoutManager(AchieveChallengeFragment instance,
       LinearLayoutManager mLinearLayoutManager) {
-    instance.mLinearLayoutManager = mLinearLayoutManager;
+    instance.layoutManager = mLinearLayoutManager;
   }
 
   public static void injectMGridDividerItemDecoration(AchieveChallengeFragment instance,
       GridDividerItemDecoration mGridDividerItemDecoration) {
-    instance.mGridDividerItemDecoration = mGridDividerItemDecoration;
+    instance.itemDecoration = mGridDividerItemDecoration;
   }
 }

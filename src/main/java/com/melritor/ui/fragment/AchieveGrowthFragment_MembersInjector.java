@@ -10,12 +10,12 @@ import com.melritor.adapter.GrowthBadgesAdapter;
  */
 public final class AchieveGrowthFragment_MembersInjector {
   public static void injectMAdapter(AchieveGrowthFragment instance, GrowthBadgesAdapter mAdapter) {
-    instance.mAdapter = mAdapter;
+    instance.growthAdapter = mAdapter;
   }
 
   public static void injectMLinearLayoutManager(AchieveGrowthFragment instance,
       LinearLayoutManager mLinearLayoutManager) {
-    instance.mLinearLayoutManager = mLinearLayoutManager;
+    instance.layoutManager = mLinearLayoutManager;
   }
 
   /**
@@ -24,6 +24,6 @@ public final class AchieveGrowthFragment_MembersInjector {
    */
   public static void injectMGridDividerItemDecoration(AchieveGrowthFragment instance,
       GridDividerItemDecoration mGridDividerItemDecoration) {
-    instance.mGridDividerItemDecoration = mGridDividerItemDecoration;
+    instance.itemDecoration = mGridDividerItemDecoration;
   }
 }

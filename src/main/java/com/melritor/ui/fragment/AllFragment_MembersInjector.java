@@ -8,7 +8,7 @@ import com.melritor.badges.AchieveBadgeManager;
  */
 public final class AllFragment_MembersInjector {
   public static void injectMAdapter(AllFragment instance, RecyclerAllAdapter mAdapter) {
-    instance.mAdapter = mAdapter;
+    instance.allAdapter = mAdapter;
   }
 
   public static void injectMAchieveBadgeManager(AllFragment instance,

@@ -18,11 +18,11 @@ public final class ArtWorkBaseFragment_MembersInjector {
    * this field.
    */
   public static void injectMData(ArtWorkBaseFragment instance, ArrayList<ArtWork> mData) {
-    instance.mData = mData;
+    instance.artWorks = mData;
   }
 
   public static void injectMAdapter(ArtWorkBaseFragment instance, RecyclerMineAdapter mAdapter) {
-    instance.mAdapter = mAdapter;
+    instance.mineAdapter = mAdapter;
   }
 
   /**
@@ -31,15 +31,15 @@ public final class ArtWorkBaseFragment_MembersInjector {
    */
   public static void injectMGridLayoutManager(ArtWorkBaseFragment instance,
       GridLayoutManager mGridLayoutManager) {
-    instance.mGridLayoutManager = mGridLayoutManager;
+    instance.gridLayoutManager = mGridLayoutManager;
   }
 
   public static void injectMGridItemDecoration(ArtWorkBaseFragment instance,
       GridDividerItemDecoration mGridItemDecoration) {
-    instance.mGridItemDecoration = mGridItemDecoration;
+    instance.itemDecoration = mGridItemDecoration;
   }
 
   public static void injectMCache(ArtWorkBaseFragment instance, Cache<String, Object> mCache) {
-    instance.mCache = mCache;
+    instance.mineData = mCache;
   }
 }

@@ -8,6 +8,6 @@ import com.melritor.lock_new.base.LockFunctionManager;
 public final class ArtWorkInProgressFragment_MembersInjector {
   public static void injectMNewLockFunction(ArtWorkInProgressFragment instance,
       LockFunctionManager mNewLockFunction) {
-    instance.mNewLockFunction = mNewLockFunction;
+    instance.lockFunctionManager = mNewLockFunction;
   }
 }

@@ -10,6 +10,6 @@ import com.melritor.lock_new.base.LockFunctionManager;
 public final class BaseAllCategoryFragment_MembersInjector<P extends IPresenter> {
   public static <P extends IPresenter> void injectMNewLockFunction(
       BaseAllCategoryFragment<P> instance, LockFunctionManager mNewLockFunction) {
-    instance.mNewLockFunction = mNewLockFunction;
+    instance.lockManager = mNewLockFunction;
   }
 }

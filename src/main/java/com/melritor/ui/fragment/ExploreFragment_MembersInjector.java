@@ -18,26 +18,26 @@ public final class ExploreFragment_MembersInjector {
    */
   public static void injectMExploreItems(ExploreFragment instance,
       List<ExploreItem> mExploreItems) {
-    instance.mExploreItems = mExploreItems;
+    instance.exploreItems = mExploreItems;
   }
 
   public static void injectMExploreAdapter(ExploreFragment instance,
       RecycleExploreAdapter mExploreAdapter) {
-    instance.mExploreAdapter = mExploreAdapter;
+    instance.adapter = mExploreAdapter;
   }
 
   public static void injectMLinearLayoutManager(ExploreFragment instance,
       LinearLayoutManager mLinearLayoutManager) {
-    instance.mLinearLayoutManager = mLinearLayoutManager;
+    instance.layoutManager = mLinearLayoutManager;
   }
 
   public static void injectMGlobalCache(ExploreFragment instance,
       Cache<String, Object> mGlobalCache) {
-    instance.mGlobalCache = mGlobalCache;
+    instance.dataCache = mGlobalCache;
   }
 
   public static void injectMGridDividerItemDecoration(ExploreFragment instance,
       GridDividerItemDecoration mGridDividerItemDecoration) {
-    instance.mGridDividerItemDecoration = mGridDividerItemDecoration;
+    instance.itemDecoration = mGridDividerItemDecoration;
   }
 }

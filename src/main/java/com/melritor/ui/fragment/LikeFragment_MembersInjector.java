@@ -8,6 +8,6 @@ import com.melritor.lock_new.base.LockFunctionManager;
 public final class LikeFragment_MembersInjector {
   public static void injectMNewLockFunction(LikeFragment instance,
       LockFunctionManager mNewLockFunction) {
-    instance.mNewLockFunction = mNewLockFunction;
+    instance.lockManager = mNewLockFunction;
   }
 }

@@ -21,12 +21,12 @@ public final class MineFragment_MembersInjector {
    * Assigns the list of child fragments by reference.
    */
   public static void injectMData(MineFragment instance, List<ArtWorkBaseFragment> mData) {
-    instance.mData = mData;
+    instance.artWorkFragments = mData;
   }
 
   public static void injectMFragmentPagerAdapter(MineFragment instance,
       FragmentPagerAdapter mFragmentPagerAdapter) {
-    instance.mFragmentPagerAdapter = mFragmentPagerAdapter;
+    instance.pagerAdapter = mFragmentPagerAdapter;
   }
 
   public static void injectMAchieveBadgeManager(MineFragment instance,
@@ -36,11 +36,11 @@ public final class MineFragment_MembersInjector {
 
   public static void injectMNewLockFunction(MineFragment instance,
       LockFunctionManager mNewLockFunction) {
-    instance.mNewLockFunction = mNewLockFunction;
+    instance.lockFunctionManager = mNewLockFunction;
   }
 
   public static void injectMCache(MineFragment instance, Cache<String, Object> mCache) {
-    instance.mCache = mCache;
+    instance.dataMap = mCache;
   }
 
   public static void injectMCreamExtends(MineFragment instance, CreamExtends mCreamExtends) {

@@ -7,6 +7,6 @@ import com.melritor.adapter.RecyclerMysteryAdapter;
  */
 public final class MysteryFragment_MembersInjector {
   public static void injectMAdapter(MysteryFragment instance, RecyclerMysteryAdapter mAdapter) {
-    instance.mAdapter = mAdapter;
+    instance.mysteryAdapter = mAdapter;
   }
 }

@@ -28,6 +28,6 @@ public final class NewTownFragment_MembersInjector {
 
   public static void injectMNewLockFunction(NewTownFragment instance,
       LockFunctionManager mNewLockFunction) {
-    instance.mNewLockFunction = mNewLockFunction;
+    instance.lockManager = mNewLockFunction;
   }
 }

@@ -10,7 +10,7 @@ import com.melritor.lock_new.base.LockFunctionManager;
 public final class PremiumStoreFragment_MembersInjector {
   public static void injectMNewLockFunction(
       PremiumStoreFragment instance, LockFunctionManager mNewLockFunction) {
-    instance.mNewLockFunction = mNewLockFunction;
+    instance.lockFunctionManager = mNewLockFunction;
   }
 
   public static void injectMCache(PremiumStoreFragment instance, Cache<String, Object> mCache) {
