@@ -70,7 +70,7 @@ import com.gardebex.free_diy.view.ByteStrings;
 import com.gardebex.free_diy.view.DownloadRequest;
 import com.gardebex.free_diy.view.BadgeCallback;
 import com.gardebex.free_diy.view.JsonFileUtils;
-import com.gardebex.free_diy.view.UserTaskManager;
+import com.melritor.task.TaskManager;
 import com.gardebex.free_diy.view.ColorCountComparator;
 import com.gardebex.free_diy.view.SortComparator;
 import com.gardebex.free_diy.view.TransferOnSubscribe;
@@ -103,7 +103,7 @@ public class LoginTransferModel  extends BaseModel {
 
 	public AchieveGrowthTracker achieveBadgeManager;
 	public RepositoryManager apiClient;
-	public UserTaskManager taskHolder;
+	public TaskManager taskHolder;
 	public Cache<String, Object> dataMap;
 
 	public final void saveUserData(UploadUserData uploadUserData, boolean isSelf, HashSet<String> needDownLoad) {
@@ -1495,7 +1495,7 @@ public class LoginTransferModel  extends BaseModel {
 	@LogTimeEvent
 	private UploadTaskData getTaskData(){
 		UploadTaskData taskData = new UploadTaskData();
-		UserTask userTask = taskHolder.userTask;
+		UserTask userTask = taskHolder.mUserTask;
 		if(userTask != null){
 			// 普通用户
 			if(userTask.isNewUser == 0){

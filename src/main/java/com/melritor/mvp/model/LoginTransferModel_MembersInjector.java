@@ -24,7 +24,7 @@ public final class LoginTransferModel_MembersInjector {
    * Stores the task manager without checks, so a null argument leaves the field null.
    */
   public static void injectMTaskManager(LoginTransferModel instance, TaskManager mTaskManager) {
-    instance.mTaskManager = mTaskManager;
+    instance.taskHolder = mTaskManager;
   }
 
   public static void injectMCache(LoginTransferModel instance, Cache<String, Object> mCache) {

@@ -152,7 +152,7 @@ public class PremiumStoreFragment extends BasePremiumFragment<PremiumPresenter, 
                         if (packageItems == null) {
                             break;
                         }
-                        PackageItem item = packageItems.get(detail.sku);
+                        PackageItem item = packageItems.get(detail.getSku());
                         if (item != null) {
                             PricingPhase phase = BillingPayApiKt.toPricingPhase(detail);
                             // Skipped SKUs keep skuDetails null. onStoreToolClick then ignores

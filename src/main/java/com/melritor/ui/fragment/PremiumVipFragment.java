@@ -190,7 +190,7 @@ public class PremiumVipFragment extends BasePremiumFragment<PremiumPresenter, Fr
             AugmentedSkuDetails skuDetail = null;
             // There is no break, so if ids repeat, the last matching entry wins.
             for (AugmentedSkuDetails detail : skuDetails) {
-                if (detail.sku.equals(productId)) {
+                if (detail.getSku().equals(productId)) {
                     skuDetail = detail;
                 }
             }
