@@ -171,7 +171,7 @@ public class CacheDataBaseImpl  extends CacheDataBaseAdapter{
 
         // Used only for its side effect of recording finished package, canvas and vip paths; it
         // returns false for every artwork.
-        Predicate<ArtWork> acceptCanvasFinished = artWork -> {
+        ArtWorkData.FilterListener acceptCanvasFinished = artWork -> {
             if(artWork.path.contains("package") && artWork.isFinished){
                 mCoinAndToolData.coinFinishedList.put(artWork.path, false);
             } else if(artWork.path.contains("canvas") && artWork.isCanvasFinished){
@@ -344,7 +344,7 @@ public class CacheDataBaseImpl  extends CacheDataBaseAdapter{
             artWorkSmallPrefix = ExploreJigsawItem.convertJigsawSmallPath2JigsawLikePath1(artWorkOriginalPath);
         }
         String finalSmallPath = artWorkSmallPrefix;
-        Predicate<ArtWork> acceptSameJigsaw = artWork -> artWork.getPath().contains(finalSmallPath) && !artWork.getPath().equals(artWorkOriginalPath);
+        ArtWorkData.FilterListener acceptSameJigsaw = artWork -> artWork.getPath().contains(finalSmallPath) && !artWork.getPath().equals(artWorkOriginalPath);
         List<String> finishList = mArtWorkData.getFinishedList(acceptSameJigsaw);
         return finishList.size();
     }
