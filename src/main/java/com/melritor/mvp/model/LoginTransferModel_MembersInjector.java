@@ -17,17 +17,17 @@ public final class LoginTransferModel_MembersInjector {
 
   public static void injectMRepositoryManager(LoginTransferModel instance,
       RepositoryManager mRepositoryManager) {
-    instance.mRepositoryManager = mRepositoryManager;
+    instance.apiClient = mRepositoryManager;
   }
 
   /**
    * Stores the task manager without checks, so a null argument leaves the field null.
    */
   public static void injectMTaskManager(LoginTransferModel instance, TaskManager mTaskManager) {
-    instance.mTaskManager = mTaskManager;
+    instance.taskHolder = mTaskManager;
   }
 
   public static void injectMCache(LoginTransferModel instance, Cache<String, Object> mCache) {
-    instance.mCache = mCache;
+    instance.dataMap = mCache;
   }
 }
