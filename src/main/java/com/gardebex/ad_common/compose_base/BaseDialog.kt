@@ -32,12 +32,16 @@ fun Activity.hiddenNavigation() {
 /**
  * @param cancelOnTouchOutside 是否点击外部消失
  * @param interceptBack        是否拦截返回键，如果拦截，则只能通过调用 [dialogDismiss] 关闭弹窗
+ * @param isBottom             true: the dialog sits at the bottom of the screen instead of the centre
+ * @param cancelable           false: neither back nor a tap outside closes the dialog
  *  建议Compose 内部使用 mutaleState liveData,提供UI 状态收集
  */
 fun Activity.showDialog(
     cancelOnTouchOutside: Boolean = false,
     interceptBack: Boolean = false,
     onDismiss: () -> Unit = {},
+    isBottom: Boolean = false,
+    cancelable: Boolean = true,
     content: @Composable ComposeView.(
         anchor: ComposeView,
     ) -> Unit,
@@ -71,12 +75,13 @@ fun Activity.showDialog(
         // This must run before show(), since composition starts once the view is attached to the
         // dialog window.
         bindComposeView(fragmentDialog)
-        fragmentDialog.setCanceledOnTouchOutside(cancelOnTouchOutside)
+        fragmentDialog.setCancelable(cancelable)
+        fragmentDialog.setCanceledOnTouchOutside(cancelable && cancelOnTouchOutside)
 
         fragmentDialog.window?.let { window ->
             //透明背景
             window.setBackgroundDrawableResource(android.R.color.transparent)
-            window.setGravity(Gravity.CENTER)
+            window.setGravity(if (isBottom) Gravity.BOTTOM else Gravity.CENTER)
 
             //可限制 Dialog宽高
             val params = window.attributes
@@ -110,6 +115,9 @@ fun ComposeView.dialogDismiss() {
         setTag(R.id.compose_material_dialog, null)
     }
 }
+
+@JvmName("dialogDismissOf")
+fun dialogDismiss(view: ComposeView) = view.dialogDismiss()
 
 /**
  * Points the dialog's root view at this activity's lifecycle, ViewModel store and saved-state

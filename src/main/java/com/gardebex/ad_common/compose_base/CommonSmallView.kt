@@ -31,6 +31,9 @@ fun RowScope.rowSpacerWeight(weight: Float) = Spacer(modifier = Modifier.weight(
 fun VerticalSpace(height: Int) = Spacer(modifier = Modifier.height(height.dp))
 
 @Composable
+fun CommonSmallView(height: Int) = Spacer(modifier = Modifier.height(height.dp))
+
+@Composable
 fun HorizontalSpace(width: Int) = Spacer(modifier = Modifier.width(width.dp))
 
 val rubik_regular = AppFonts.rubikRegular

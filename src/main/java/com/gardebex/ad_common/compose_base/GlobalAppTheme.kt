@@ -26,4 +26,11 @@ object GlobalAppTheme {
         @Composable
         get() = LocalPix2Colors.current
 
+    /**
+     * 第三套颜色
+     */
+    val colors3: PixColors
+        @Composable
+        get() = LocalPix3Colors.current
+
 }

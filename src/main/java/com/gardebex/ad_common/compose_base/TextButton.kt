@@ -48,6 +48,43 @@ fun gradientDialogButton(
     )
 }
 
+/** A solid button; aspectRatio is its width-to-height ratio. */
+@Composable
+fun TextButton(
+    text: String,
+    color: Color,
+    textColor: Color,
+    textSize: TextUnit,
+    widthRatio: Float = 0.83F,
+    aspectRatio: Float = 5.41F,
+    onClick: () -> Unit,
+) = gradientDialogButton(text, color, textColor, textSize, Modifier, widthRatio, aspectRatio, onClick)
+
+/** A label (white unless given) on a start-to-end gradient; buttonBottomMargin is the width-to-height ratio. */
+@Composable
+fun gradientDialogButton(
+    title: String,
+    startColor: Color,
+    endColor: Color,
+    textSize: TextUnit,
+    modifier: Modifier = Modifier,
+    width: Float = 0.83F,
+    buttonBottomMargin: Float = 5.41F,
+    textColor: Color = Color.White,
+    onClick: () -> Unit,
+) {
+    backgroundDialogButton(
+        title,
+        Brush.linearGradient(colors = CollectionUtils.listOf(startColor, endColor)),
+        textColor,
+        textSize,
+        modifier,
+        width,
+        buttonBottomMargin,
+        onClick
+    )
+}
+
 @Composable
 fun gradientBorderDialogButton(
     text: String,
@@ -183,6 +220,11 @@ fun RowScope.brushHalfButton(
 }
 
 @Composable
+@JvmName("brushHalfButtonIn")
+fun brushHalfButton(rowScope: RowScope, text: String, color: Color, brush: Brush, onClick: () -> Unit) =
+    rowScope.brushHalfButton(text, color, brush, onClick)
+
+@Composable
 fun RowScope.resourceHalfButton(
     textResId: Int,
     textColor: Color,
@@ -241,3 +283,8 @@ fun RowScope.outlinedHalfButton(
             }
         }
 }
+
+@Composable
+@JvmName("outlinedHalfButtonIn")
+fun outlinedHalfButton(rowScope: RowScope, text: String, color: Color, textColor: Color, strokeDP: Dp, onClick: () -> Unit) =
+    rowScope.outlinedHalfButton(text, textColor, color, strokeDP, onClick)

@@ -32,7 +32,7 @@ import com.gardebex.ad_common.compose_base.TextButton
 import com.gardebex.ad_common.compose_base.commonClickable
 import com.gardebex.ad_common.compose_base.dismissDialog
 import com.gardebex.ad_common.compose_base.showDialog
-import com.gardebex.free_diy.view.Fonts
+import com.gardebex.free_diy.view.AppFonts as Fonts
 import com.gardebex.free_diy.view.appColors
 
 /**

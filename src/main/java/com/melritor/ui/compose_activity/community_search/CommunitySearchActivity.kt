@@ -227,7 +227,7 @@ fun SearchPicContent(pictureLazyState: LazyGridState) {
                     columns = GridCells.Fixed(2),
                     modifier = Modifier
                         .fillMaxSize()
-                        .background(GlobalAppTheme.colors2.pixGemBgColor),
+                        .background(Color(GlobalAppTheme.colors2.pixGemBgColor.toULong())),
                     state = pictureLazyState,
                     contentPadding = PaddingValues(14.dp),
                     verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -336,7 +336,7 @@ fun SearchUserContent(userLazyState: LazyListState) {
                 LazyColumn(
                     modifier = Modifier
                         .fillMaxSize()
-                        .background(GlobalAppTheme.colors2.pixGemBgColor),
+                        .background(Color(GlobalAppTheme.colors2.pixGemBgColor.toULong())),
                     state = userLazyState,
                     contentPadding = PaddingValues(horizontal = 14.dp, vertical = 10.dp),
                     verticalArrangement = Arrangement.spacedBy(8.dp)

@@ -236,7 +236,7 @@ fun SearchHead() {
                             context.asFragmentActivity()?.finish()
                         }
                     },
-                color = GlobalAppTheme.colors2.lockTitleColor,
+                color = Color(GlobalAppTheme.colors2.lockTitleColor.toULong()),
                 fontFamily = AppFonts.poppinsRegular,
                 fontSize = 14.sp,
             )
