@@ -184,6 +184,18 @@ fun backgroundDialogButton(
         }
 }
 
+/** A button filled with [brush]; ratio is its width-to-height ratio. */
+@Composable
+fun GradientButton(
+    text: String,
+    brush: Brush,
+    textColor: Color,
+    textSize: TextUnit,
+    widthFraction: Float = 0.83F,
+    ratio: Float = 5.41F,
+    onClick: () -> Unit,
+) = backgroundDialogButton(text, brush, textColor, textSize, Modifier, widthFraction, ratio, onClick)
+
 @Composable
 fun RowScope.brushHalfButton(
     text: String,

@@ -17,3 +17,32 @@ fun currentColors(): AppThemeColors = AppTheme.colors
 
 @Composable
 fun themeColors(): AppThemeColors = AppTheme.colors
+
+@Composable
+fun dialogColors(): AppThemeColors = AppTheme.colors
+
+@Composable
+fun contentColors(): AppThemeColors = AppTheme.colors
+
+@Composable
+fun themeTextColors(): AppThemeColors = AppTheme.colors
+
+@Composable
+fun getPaintDialogColor(): AppThemeColors = AppTheme.colors
+
+object AppColors {
+    @Composable
+    fun current(): AppThemeColors = AppTheme.colors
+
+    @Composable
+    fun colors(): AppThemeColors = AppTheme.colors
+}
+
+object ThemeColors {
+    val Light = AppThemeColors.Light
+    val Dark = AppThemeColors.Dark
+
+    val current: AppThemeColors
+        @Composable
+        get() = AppTheme.colors
+}

@@ -276,6 +276,17 @@ class AppThemeColors(val isDark: Boolean) {
     val dialogBorderEnd = borderEnd
     val dialogButtonRightBgColor = primary
     val dialogButtonRightTextColor = onPrimary
+    val backgroundTop = dialogTop
+    val backgroundBottom = dialogBackground
+    val unlockTopBackground = goldGradientStart
+    val countText = textPrimary
+    val countBorder = divider
+    val countBackground = surface
+    val titleTextColor = textPrimary
+    val yesTextBackground = primary
+    val yesTextColor = onPrimary
+    val cancelTextBackground = cancelBackground
+    val badge = primary
 
     // The darkest grey and its RGB inverse (same alpha).
     val XDark900 = Color(0xFF3C3C3C)

@@ -39,7 +39,7 @@ fun FragmentActivity.showInvitedNotEnoughDialog(
 )  {
     showDialog {
         Column(
-            modifier = borderAndBgModifier(bg = AppTheme.dialogColors().background),
+            modifier = getBorderAndBgModifier(AppTheme.dialogColors().background),
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Top
         ) {
