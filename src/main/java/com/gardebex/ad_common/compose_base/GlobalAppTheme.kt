@@ -1,6 +1,7 @@
 package com.gardebex.ad_common.compose_base
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import com.gardebex.free_diy.view.AppThemeColors as PixColors
 import com.gardebex.free_diy.view.PixColorPalette as PixColors2
 
@@ -34,3 +35,13 @@ object GlobalAppTheme {
         get() = LocalPix3Colors.current
 
 }
+
+/**
+ * The second palette's colours that screens read as Color: a selected tab or title is drawn in
+ * the palette's text colour.
+ */
+val PixColors2.selectedTextColor: Color
+    get() = Color(pixEditTextColor.toULong())
+
+val PixColors2.tabSelectedText: Color
+    get() = selectedTextColor

@@ -149,6 +149,32 @@ fun borderDialogButton(
         }
 }
 
+/** A white label on [buttonBrush] inside a [buttonBorderColor] ring; aspectRatio is width to height. */
+@Composable
+fun borderDialogButton(
+    buttonText: String,
+    buttonBrush: Brush,
+    buttonBorderColor: Color,
+    textSize: TextUnit,
+    widthPercent: Float,
+    aspectRatio: Float,
+    borderWidth: Dp,
+    onClick: () -> Unit,
+) {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth(widthPercent)
+            .aspectRatio(aspectRatio)
+            .clickableScale { onClick.invoke() }
+            .clip(CircleShape)
+            .background(buttonBrush)
+            .border(borderWidth, buttonBorderColor, CircleShape),
+        contentAlignment = Alignment.Center
+    ) {
+        Text(buttonText, color = Color.White, fontSize = textSize, fontFamily = AppFonts.fontFamily)
+    }
+}
+
 @Composable
 fun backgroundDialogButton(
     text: String,

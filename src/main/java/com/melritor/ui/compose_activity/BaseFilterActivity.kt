@@ -32,7 +32,7 @@ import com.gardebex.free_diy.view.AnalyticsHelper
 import com.gardebex.free_diy.view.AppTheme
 import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.PatternConfig
-import com.gardebex.free_diy.view.roundedCorner
+import com.gardebex.free_diy.view.roundCorner as roundedCorner
 
 /**
  * Subclasses supply the image path, the initial shape, the preview content and the shape handlers.

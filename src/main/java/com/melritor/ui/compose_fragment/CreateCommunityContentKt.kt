@@ -46,7 +46,7 @@ import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import com.gardebex.free_diy.view.ActivityStack
 import com.gardebex.free_diy.view.Analytics2
 import com.gardebex.free_diy.view.AppFonts
-import com.gardebex.free_diy.view.selectedTextColor
+import com.gardebex.ad_common.compose_base.selectedTextColor
 import com.gardebex.free_diy.view.StringResources
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -14,7 +14,7 @@ import com.gardebex.ad_common.compose_base.LocalPix2Colors
 import com.gardebex.ad_common.compose_base.LocalPixColors
 import com.gardebex.free_diy.view.AppDrawables
 import com.gardebex.free_diy.view.AppFonts
-import com.gardebex.free_diy.view.tabSelectedText
+import com.gardebex.ad_common.compose_base.tabSelectedText
 
 class CreateItemTabIcon(
     private val selected: Boolean,
