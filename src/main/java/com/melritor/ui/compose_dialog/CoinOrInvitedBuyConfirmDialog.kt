@@ -353,6 +353,16 @@ fun showInvitedBuyContent(
     )
 }
 
+@JvmName("showInvitedBuyDialogOn")
+fun showInvitedBuyDialog(
+    activity: FragmentActivity,
+    ownCount: Int,
+    isFree: Boolean,
+    showGradient: Boolean,
+    onVipGo: () -> Unit,
+    onDismiss: () -> Unit
+) = activity.showInvitedBuyDialog(ownCount, isFree, showGradient, onVipGo, onDismiss)
+
 fun FragmentActivity.showInvitedBuyDialog(
     ownCount: Int,
     isFree: Boolean,

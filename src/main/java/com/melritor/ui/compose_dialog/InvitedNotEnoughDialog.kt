@@ -94,6 +94,10 @@ fun FragmentActivity.showInvitedNotEnoughDialog(
     }
 }
 
+@JvmName("showInvitedNotEnoughDialogOn")
+fun showInvitedNotEnoughDialog(activity: FragmentActivity, onCancel: () -> Unit, onEarnGems: () -> Unit) =
+    activity.showInvitedNotEnoughDialog(onCancel, onEarnGems)
+
 /**
  * Maps GemsDialogParams onto the two callbacks: cancel reports back to the source dialog, earn
  * opens the gems screen.
