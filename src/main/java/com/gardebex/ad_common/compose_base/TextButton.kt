@@ -60,6 +60,18 @@ fun TextButton(
     onClick: () -> Unit,
 ) = gradientDialogButton(text, color, textColor, textSize, Modifier, widthRatio, aspectRatio, onClick)
 
+@Composable
+@JvmName("TextButtonSized")
+fun TextButton(
+    text: String,
+    color: Color,
+    textColor: Color,
+    onClick: () -> Unit,
+    widthFraction: Float = 0.83F,
+    aspectRatio: Float = 5.41F,
+    fontSize: TextUnit = 14.sp,
+) = gradientDialogButton(text, color, textColor, fontSize, Modifier, widthFraction, aspectRatio, onClick)
+
 /** A label (white unless given) on a start-to-end gradient; buttonBottomMargin is the width-to-height ratio. */
 @Composable
 fun gradientDialogButton(
