@@ -5,6 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -16,18 +17,28 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.ComposeView
+import android.content.Context
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
+import androidx.fragment.app.FragmentActivity
 import com.billing.pay.db.AugmentedSkuDetails
+import com.melritor.coroutine_func.BillingPayCoroutines
+import com.gardebex.ad_common.compose_base.dismissDialog
 import com.gardebex.ad_common.compose_base.onClick
+import com.gardebex.ad_common.compose_base.showDialog
+import com.gardebex.free_diy.view.CollectionUtils
+import com.gardebex.free_diy.view.ViewIds
 import com.gardebex.free_diy.view.AppFonts
 import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.StringResources
 
 fun PropsPackedDialog(
-    onPurchaseClick: (augmentedSkuDetails: AugmentedSkuDetails) -> Unit
+    activity: FragmentActivity,
+    paid: (augmentedSkuDetails: AugmentedSkuDetails) -> Unit
 ) {
-    showDialog {
+    activity.showDialog {
         // Placeholder price shown until the real one is loaded
         val price = remember { mutableStateOf("$1.99") }
 
@@ -122,8 +133,34 @@ fun PropsPackedDialog(
                 },
                 background = DrawableIds.dialog_subs_ok,
                 textColor = Color.Transparent,
-                onClick = onPurchaseClick,
+                onClick = paid,
             )
         }
     }
 }
+
+/**
+ * Loads the tools pack's price into [price] and tags [view] with its product, which PriceButton
+ * buys on click; with no product found the placeholder price stays and the button only closes.
+ */
+internal suspend fun PropsPackedEffect(context: Context, view: ComposeView, price: MutableState<String>) {
+    if (context !is FragmentActivity) {
+        return
+    }
+    val details = BillingPayCoroutines.queryAugmentedSkuDetails(
+        CollectionUtils.newArrayList(arrayOf("tool_package_30")), context
+    ).firstOrNull() ?: return
+    view.setTag(ViewIds.compose_dialog_augmented_sku_detail_id, details)
+    val productInfo = BillingPayCoroutines.toProductInfo(details) ?: return
+    price.value = formatPrice(productInfo)
+}
+
+@Composable
+fun PriceButton(
+    view: ComposeView,
+    price: String,
+    modifier: Modifier,
+    background: Int,
+    textColor: Color,
+    onClick: (AugmentedSkuDetails) -> Unit,
+) = view.PriceButton(price, modifier, background, priceColor = textColor, onBuy = onClick)
