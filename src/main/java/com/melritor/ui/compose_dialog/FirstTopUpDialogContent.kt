@@ -41,7 +41,7 @@ internal class FirstTopUpDialogContent(private val onClose: (skuDetails: Augment
         // Keyed on the context, so the price lookup starts once per composition and restarts only
         // if the context changes; it writes into priceState, which recomposes both price texts.
         LaunchedEffect(key1 = context, block = {
-            firstTopUpPriceEffect(context, topUpDialog, priceState)
+            loadPrice(context, topUpDialog, priceState)
         })
 
         val fontFamily = AppFonts.fontFamily

@@ -74,7 +74,7 @@ fun FragmentActivity.`FirstTopUpDialog$$f526cab05b77c8489a083ea451d4a273$$Androi
     onBuy: (AugmentedSkuDetails) -> Unit
 ) {
     showComposeDialog {
-        FirstTopUpDialogLambda(onBuy = onBuy)
+        FirstTopUpDialogContent(onBuy)(this)
     }
 }
 
