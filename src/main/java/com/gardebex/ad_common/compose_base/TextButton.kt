@@ -48,6 +48,55 @@ fun gradientDialogButton(
     )
 }
 
+/** A solid button; aspectRatio is its width-to-height ratio. */
+@Composable
+fun TextButton(
+    text: String,
+    color: Color,
+    textColor: Color,
+    textSize: TextUnit,
+    widthRatio: Float = 0.83F,
+    aspectRatio: Float = 5.41F,
+    onClick: () -> Unit,
+) = gradientDialogButton(text, color, textColor, textSize, Modifier, widthRatio, aspectRatio, onClick)
+
+@Composable
+@JvmName("TextButtonSized")
+fun TextButton(
+    text: String,
+    color: Color,
+    textColor: Color,
+    onClick: () -> Unit,
+    widthFraction: Float = 0.83F,
+    aspectRatio: Float = 5.41F,
+    fontSize: TextUnit = 14.sp,
+) = gradientDialogButton(text, color, textColor, fontSize, Modifier, widthFraction, aspectRatio, onClick)
+
+/** A label (white unless given) on a start-to-end gradient; buttonBottomMargin is the width-to-height ratio. */
+@Composable
+fun gradientDialogButton(
+    title: String,
+    startColor: Color,
+    endColor: Color,
+    textSize: TextUnit,
+    modifier: Modifier = Modifier,
+    width: Float = 0.83F,
+    buttonBottomMargin: Float = 5.41F,
+    textColor: Color = Color.White,
+    onClick: () -> Unit,
+) {
+    backgroundDialogButton(
+        title,
+        Brush.linearGradient(colors = CollectionUtils.listOf(startColor, endColor)),
+        textColor,
+        textSize,
+        modifier,
+        width,
+        buttonBottomMargin,
+        onClick
+    )
+}
+
 @Composable
 fun gradientBorderDialogButton(
     text: String,
@@ -112,6 +161,32 @@ fun borderDialogButton(
         }
 }
 
+/** A white label on [buttonBrush] inside a [buttonBorderColor] ring; aspectRatio is width to height. */
+@Composable
+fun borderDialogButton(
+    buttonText: String,
+    buttonBrush: Brush,
+    buttonBorderColor: Color,
+    textSize: TextUnit,
+    widthPercent: Float,
+    aspectRatio: Float,
+    borderWidth: Dp,
+    onClick: () -> Unit,
+) {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth(widthPercent)
+            .aspectRatio(aspectRatio)
+            .clickableScale { onClick.invoke() }
+            .clip(CircleShape)
+            .background(buttonBrush)
+            .border(borderWidth, buttonBorderColor, CircleShape),
+        contentAlignment = Alignment.Center
+    ) {
+        Text(buttonText, color = Color.White, fontSize = textSize, fontFamily = AppFonts.fontFamily)
+    }
+}
+
 @Composable
 fun backgroundDialogButton(
     text: String,
@@ -147,6 +222,18 @@ fun backgroundDialogButton(
         }
 }
 
+/** A button filled with [brush]; ratio is its width-to-height ratio. */
+@Composable
+fun GradientButton(
+    text: String,
+    brush: Brush,
+    textColor: Color,
+    textSize: TextUnit,
+    widthFraction: Float = 0.83F,
+    ratio: Float = 5.41F,
+    onClick: () -> Unit,
+) = backgroundDialogButton(text, brush, textColor, textSize, Modifier, widthFraction, ratio, onClick)
+
 @Composable
 fun RowScope.brushHalfButton(
     text: String,
@@ -181,6 +268,11 @@ fun RowScope.brushHalfButton(
             }
         }
 }
+
+@Composable
+@JvmName("brushHalfButtonIn")
+fun brushHalfButton(rowScope: RowScope, text: String, color: Color, brush: Brush, onClick: () -> Unit) =
+    rowScope.brushHalfButton(text, color, brush, onClick)
 
 @Composable
 fun RowScope.resourceHalfButton(
@@ -241,3 +333,8 @@ fun RowScope.outlinedHalfButton(
             }
         }
 }
+
+@Composable
+@JvmName("outlinedHalfButtonIn")
+fun outlinedHalfButton(rowScope: RowScope, text: String, color: Color, textColor: Color, strokeDP: Dp, onClick: () -> Unit) =
+    rowScope.outlinedHalfButton(text, textColor, color, strokeDP, onClick)

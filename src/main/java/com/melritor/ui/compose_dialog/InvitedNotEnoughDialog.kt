@@ -39,7 +39,7 @@ fun FragmentActivity.showInvitedNotEnoughDialog(
 )  {
     showDialog {
         Column(
-            modifier = borderAndBgModifier(bg = AppTheme.dialogColors().background),
+            modifier = getBorderAndBgModifier(AppTheme.dialogColors().background),
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Top
         ) {
@@ -93,6 +93,10 @@ fun FragmentActivity.showInvitedNotEnoughDialog(
         }
     }
 }
+
+@JvmName("showInvitedNotEnoughDialogOn")
+fun showInvitedNotEnoughDialog(activity: FragmentActivity, onCancel: () -> Unit, onEarnGems: () -> Unit) =
+    activity.showInvitedNotEnoughDialog(onCancel, onEarnGems)
 
 /**
  * Maps GemsDialogParams onto the two callbacks: cancel reports back to the source dialog, earn
