@@ -1,0 +1,111 @@
+package com.melritor.ui.compose_activity.ai_design
+
+import android.content.Intent
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Button
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.material.TextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.FragmentActivity
+import com.melritor.base.IBaseViewModelComposeActivity
+import com.melritor.viewModel.AiDesignViewModel
+import com.gardebex.free_diy.view.StringResources
+
+/**
+ * AI design: a picture made from a text prompt (Page.TEXT) or from a photo (Page.IMAGE).
+ */
+class AiDesignActivity : IBaseViewModelComposeActivity<AiDesignViewModel>() {
+
+    enum class Page {
+        TEXT, IMAGE;
+
+        companion object {
+            val Text = TEXT
+            val PAGE_ZERO = TEXT
+            val PAGE_ONE = IMAGE
+        }
+    }
+
+    @Composable
+    override fun Content() {
+        val viewModel = viewModel ?: return
+        val page = viewModel.currentPage.value
+        val prompt by viewModel.prompt.collectAsState()
+        val loading by viewModel.loadingVisible.collectAsState()
+        val networkError by viewModel.showNoGeneratedNetworkError.collectAsState()
+        Box(modifier = Modifier.fillMaxSize()) {
+            Column(
+                modifier = Modifier.fillMaxSize().padding(16.dp),
+                horizontalAlignment = Alignment.CenterHorizontally,
+                verticalArrangement = Arrangement.spacedBy(16.dp)
+            ) {
+                AiDesignText()
+                Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+                    TextButton(onClick = TabContentSelectPageLambda(viewModel, Page.TEXT)) {
+                        Text(stringResource(StringResources.ai_text_desc_hint))
+                    }
+                    TextButton(onClick = TabContentSelectPageLambda(viewModel, Page.IMAGE)) {
+                        Text(stringResource(StringResources.gallery))
+                    }
+                }
+                if (page == Page.TEXT) {
+                    TextField(
+                        value = prompt,
+                        onValueChange = TextContentInputLambda(this@AiDesignActivity, viewModel),
+                        placeholder = { Text(stringResource(StringResources.ai_text_desc_hint)) },
+                        modifier = Modifier.fillMaxWidth()
+                    )
+                    Button(onClick = GenerateContentOnConfirm(prompt.isNotBlank(), viewModel, this@AiDesignActivity)) {
+                        Text(stringResource(StringResources.ai_pic_generate_title_1))
+                    }
+                } else {
+                    Button(onClick = PhotoContentCameraAction(viewModel, this@AiDesignActivity)) {
+                        Text(stringResource(StringResources.camera))
+                    }
+                    Button(onClick = PhotoContentGalleryAction(viewModel, this@AiDesignActivity)) {
+                        Text(stringResource(StringResources.gallery))
+                    }
+                }
+            }
+            if (loading) {
+                Column(modifier = Modifier.align(Alignment.Center), horizontalAlignment = Alignment.CenterHorizontally) {
+                    CircularProgressIndicator()
+                    TextButton(onClick = { viewModel.cancelGenerate() }) {
+                        Text(stringResource(StringResources.cancel_generation))
+                    }
+                }
+            }
+            if (networkError) {
+                AiDesignNetworkError(
+                    isGenerating = false,
+                    onRetry = NoGeneratedNetworkErrorRetryAction(viewModel, this@AiDesignActivity),
+                    onGiveUp = NoGeneratedNetworkErrorDismissAction(viewModel)
+                )
+            }
+        }
+    }
+
+    companion object {
+        const val ENTER_TYPE = "enterType"
+
+        /** enterType tells where the screen was opened from. */
+        @JvmStatic
+        fun startActivity(activity: FragmentActivity, enterType: Int) {
+            activity.startActivity(Intent(activity, AiDesignActivity::class.java).putExtra(ENTER_TYPE, enterType))
+        }
+    }
+}

@@ -1,0 +1,170 @@
+package com.melritor.viewModel
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import com.melritor.base.BaseViewModel
+import androidx.lifecycle.viewModelScope
+import com.melritor.MyApp
+import com.melritor.model.AiDesignModel
+import com.melritor.ui.activity.CreamExtends
+import com.melritor.ui.compose_activity.ai_design.AiDesignActivity
+import com.melritor.utils.kotlin_utils.CoroutinePrefHelper
+import com.gardebex.free_diy.view.AiDesignPrefs
+import com.gardebex.free_diy.view.KeyValueStore2
+import com.gardebex.free_diy.view.SseListener
+import com.gardebex.free_diy.view.UserTaskManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.Response
+import okhttp3.sse.EventSource
+
+/**
+ * State of the AI design screen: the page (text prompt or photo), the prompt and its recent
+ * history, the picture size, and the generation request with its loading and error dialogs.
+ */
+class AiDesignViewModel : BaseViewModel() {
+
+    /** What a generation request sends besides the prompt or picture. */
+    class Request(val style: String)
+
+    @JvmField
+    var model: AiDesignModel? = null
+    @JvmField
+    var creamExtends: CreamExtends? = null
+    @JvmField
+    var cache: KeyValueStore2<String, Any>? = null
+    @JvmField
+    var userTaskManager: UserTaskManager? = null
+
+    val mCreamExtends: CreamExtends get() = creamExtends ?: CreamExtends().also { creamExtends = it }
+    val mCache: KeyValueStore2<String, Any> get() = cache!!
+
+    val currentPage: MutableState<AiDesignActivity.Page> = mutableStateOf(AiDesignActivity.Page.TEXT)
+    val picSize: MutableState<Int> = mutableStateOf(AiDesignPrefs.getLastSize(AiDesignActivity.Page.TEXT))
+    val prompt = MutableStateFlow("")
+    val recentPrompts = MutableStateFlow(loadRecentPrompts())
+    val showPrismStoreDialog = MutableStateFlow(false)
+
+    val loadingVisible = MutableStateFlow(false)
+    val cancelDialogVisible = MutableStateFlow(false)
+    val networkErrorVisible = MutableStateFlow(false)
+    val violating = MutableStateFlow(false)
+    val shouldShow = MutableStateFlow(true)
+    val showUserError = MutableStateFlow(false)
+    val showRetryUserError = MutableStateFlow(false)
+    val showServerError = MutableStateFlow(false)
+    val showGeneratedNetworkError = MutableStateFlow(false)
+    val showNoGeneratedNetworkError = MutableStateFlow(false)
+
+    private var generateJob: Job? = null
+
+    fun selectPage(page: AiDesignActivity.Page) {
+        currentPage.value = page
+        picSize.value = AiDesignPrefs.getLastSize(page)
+    }
+
+    fun updatePrompt(text: String) {
+        prompt.value = text
+    }
+
+    fun selectPrompt(text: String) {
+        updatePrompt(text)
+        selectPage(AiDesignActivity.Page.TEXT)
+    }
+
+    fun setLoadingVisible(visible: Boolean) { loadingVisible.value = visible }
+    fun setCancelDialogVisible(visible: Boolean) { cancelDialogVisible.value = visible }
+    fun setNetworkErrorVisible(visible: Boolean) { networkErrorVisible.value = visible }
+    fun setViolatingVisible(visible: Boolean) { violating.value = visible }
+    fun setViolating(visible: Boolean) { violating.value = visible }
+    fun setShouldShow(shouldShow: Boolean) { this.shouldShow.value = shouldShow }
+    fun setShowUserError(showUserError: Boolean) { this.showUserError.value = showUserError }
+    fun setShowRetryUserError(showRetryUserError: Boolean) { this.showRetryUserError.value = showRetryUserError }
+    fun setShowServerError(showServerError: Boolean) { this.showServerError.value = showServerError }
+    fun setShowGeneratedNetworkError(shouldShow: Boolean) { showGeneratedNetworkError.value = shouldShow }
+    fun setShowNoGeneratedNetworkError(showNoUserError: Boolean) { showNoGeneratedNetworkError.value = showNoUserError }
+
+    /**
+     * Sends the prompt of the text page. A request the server does not take shows the "not
+     * generated" network error; the prompt goes to the front of the recent prompts.
+     */
+    fun generate(context: Context, userRequest: Boolean) {
+        val text = prompt.value.trim()
+        val model = model ?: return
+        if (currentPage.value != AiDesignActivity.Page.TEXT || text.isEmpty()) return
+        generateJob?.cancel()
+        setLoadingVisible(true)
+        generateJob = viewModelScope.launch(Dispatchers.IO) {
+            val style = AiDesignPrefs.getLastStyleIndex(AiDesignActivity.Page.TEXT).toString()
+            val promptId = model.text2image(text, Request(style))
+            withContext(Dispatchers.Main) {
+                if (promptId == null) {
+                    setLoadingVisible(false)
+                    setShowNoGeneratedNetworkError(true)
+                    setShowUserError(userRequest)
+                } else {
+                    addRecentPrompt(text)
+                    AiDesignModel.startTaskStream(promptId, streamListener)
+                }
+            }
+        }
+    }
+
+    /** The task's event stream: a failure shows the "generated" network error, the end hides the loading. */
+    private val streamListener = object : SseListener {
+        override fun onOpen(eventSource: EventSource, response: Response) {}
+        override fun onEvent(eventSource: EventSource, id: String?, type: String?, data: String) {}
+        override fun onClosed(eventSource: EventSource) {
+            viewModelScope.launch(Dispatchers.Main) { setLoadingVisible(false) }
+        }
+        override fun onHeartbeatTimeout(eventSource: EventSource) = onFailure()
+        override fun onFailure() {
+            viewModelScope.launch(Dispatchers.Main) {
+                setLoadingVisible(false)
+                setShowGeneratedNetworkError(true)
+            }
+        }
+    }
+
+    fun cancelGenerate() {
+        generateJob?.cancel()
+        generateJob = null
+        setLoadingVisible(false)
+        setCancelDialogVisible(false)
+    }
+
+    private fun addRecentPrompt(text: String) {
+        val list = (listOf(text) + recentPrompts.value.filter { it != text }).take(MAX_RECENT)
+        recentPrompts.value = list
+        CoroutinePrefHelper.setString(MyApp.getContext(), "aiRecentPrompts", list.joinToString(SEPARATOR))
+    }
+
+    private fun loadRecentPrompts(): List<String> =
+        CoroutinePrefHelper.getString(MyApp.getContext(), "aiRecentPrompts", "").split(SEPARATOR).filter { it.isNotEmpty() }
+
+    companion object {
+        const val MAX_LENGTH = 500
+        private const val MAX_RECENT = 10
+        private const val SEPARATOR = "\n"
+
+        /** Set when a picture is opened from the AI design screen; the crop screen reads and clears it. */
+        @JvmField
+        var fromAiDesign = false
+
+        @JvmField
+        var isPickingPhoto = false
+
+        /** Paths of pictures made by AI design. */
+        @JvmField
+        val aiPicPaths: MutableSet<String> = LinkedHashSet()
+
+        @JvmStatic
+        fun add(path: String) {
+            aiPicPaths.add(path)
+        }
+    }
+}
