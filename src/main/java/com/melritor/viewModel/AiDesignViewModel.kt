@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import com.melritor.base.BaseViewModel
+import com.melritor.dao.data.DataBaseManager
 import androidx.lifecycle.viewModelScope
 import com.melritor.MyApp
 import com.melritor.model.AiDesignModel
@@ -48,6 +49,8 @@ class AiDesignViewModel : BaseViewModel() {
     val prompt = MutableStateFlow("")
     val recentPrompts = MutableStateFlow(loadRecentPrompts())
     val showPrismStoreDialog = MutableStateFlow(false)
+    @JvmField
+    val isPurchasing = MutableStateFlow(false)
 
     val loadingVisible = MutableStateFlow(false)
     val cancelDialogVisible = MutableStateFlow(false)
@@ -128,6 +131,11 @@ class AiDesignViewModel : BaseViewModel() {
                 setShowGeneratedNetworkError(true)
             }
         }
+    }
+
+    /** Adds bought prisms to the user's tools. */
+    fun addPrism(count: Int, purchased: Boolean) {
+        DataBaseManager.getInstance().prismPlus(count)
     }
 
     fun cancelGenerate() {
