@@ -11,10 +11,10 @@ import com.telbelix.vick.base.BaseApplication
 import com.melritor.ui.kt_activity.MainActivity
 import com.qq.e.comm.managers.setting.GlobalSetting
 import com.gardebex.ad_common.CNBaseModule
+import com.hjq.permissions.OnPermissionCallback
 import com.gardebex.free_diy.view.LocationPermissionChecker
 import com.gardebex.free_diy.view.Logger2
 import com.gardebex.free_diy.view.PermissionRequest
-import com.gardebex.free_diy.view.PermissionRequestCallback
 import com.gardebex.free_diy.view.PhoneStatePermissionChecker
 import com.gardebex.free_diy.view.PreferenceUtils
 
@@ -23,10 +23,13 @@ import com.gardebex.free_diy.view.PreferenceUtils
  * showAd must not run before injection.
  */
 class CnYouLHModule: CNBaseModule() {
-    override val name: String = "ad_cn_youlianghui"
+    override fun getName(): String = "ad_cn_youlianghui"
 
     @Autowired(name = "/ad_you_liang_hui/ad/service")
-    override lateinit var adService: CnYouLHAdService
+    @get:JvmName("getYlhAdService")
+    lateinit var adService: CnYouLHAdService
+
+    override fun getAdService(): CnYouLHAdService = adService
 
     /**
      * Starts the SDK with the application context rather than an activity, so the SDK never holds
@@ -77,10 +80,14 @@ class CnYouLHModule: CNBaseModule() {
                     dialog = dialogCreator(noPhonePermission, noLocationPermission)
                     val permissionRequest = PermissionRequest(activity)
                     permissionRequest.setPermissions(permissions)
-                    permissionRequest.setCallback(object : PermissionRequestCallback {
+                    permissionRequest.setCallback(object : OnPermissionCallback {
+                        override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) = grantResult(null)
+
+                        override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) = grantResult(null)
+
                         // Runs whatever the grant result is, even null or all denied; the ad is
                         // still shown, only the dialog is dismissed first.
-                        override fun grantResult(grantResults: IntArray?) {
+                        fun grantResult(grantResults: IntArray?) {
                             if (dialog != null) {
                                 dialog!!.dismiss()
                                 // Cleared so a repeated callback does not dismiss the same dialog

@@ -11,7 +11,9 @@ import com.telbelix.vick.base.BaseApplication;
 import com.telbelix.vick.base.java_databinding.BaseVbActivity;
 import com.melritor.ui.activity.SplashActivity;
 import com.gardebex.free_diy.view.AdCallback;
+import com.gardebex.ad_common.ad.AdUnitIds;
 import com.gardebex.free_diy.view.AdListener;
+import com.gardebex.free_diy.view.AdPageCallback;
 import com.gardebex.free_diy.view.AdPageCallback;
 import com.gardebex.free_diy.view.AdSplashListener;
 
@@ -74,4 +76,23 @@ public interface BaseAdService extends IProvider {
     void showAdPrompt(Activity mActivity, String text);
 
     void showInterstitialAd(Activity activity);
+
+    /**
+     * The unit ids of the ad slots (reward, bonus reward, interstitial, home banner).
+     */
+    AdUnitIds getAdIds();
+
+    void loadRewardAd(FragmentActivity activity, AdPageCallback callback, String adUnitId);
+
+    boolean isInterstitialReady(Context context, String adUnitId, boolean usageTime);
+
+    /**
+     * callback is told once the ad has closed, or at once when none is shown.
+     */
+    void showInterstitial(Activity activity, String adUnitId, AdCallback callback, String adPlacement);
+
+    /**
+     * Whether ad requests are counted in the analytics events.
+     */
+    boolean needUmTrack();
 }

@@ -22,6 +22,7 @@ import com.melritor.ui.activity.GlobalLoginActivity
 import com.melritor.ui.activity.SplashActivity
 import com.melritor.ui.kt_activity.SettingActivity
 import com.melritor.ui.view.SquareCardView
+import com.gardebex.ad_common.ad.AdUnitIds
 import com.gardebex.ad_common.view.CustomTextView
 import com.gardebex.free_diy.view.AdCallback
 import com.gardebex.free_diy.view.AdLayoutListener
@@ -164,6 +165,21 @@ class CommonAdUmManager(
     override fun getBannerSource(): String = homeBannerUiService.getBannerSource()
 
     override fun showInterstitialAd(activity: Activity) = adService.showInterstitialAd(activity)
+
+    override fun getAdIds(): AdUnitIds = adService.adIds
+
+    val adOption: AdUnitIds get() = adService.adIds
+
+    @JvmField
+    val adConfig: AdUnitIds = adService.adIds
+
+    override fun loadRewardAd(activity: FragmentActivity, callback: AdPageCallback?, adUnitId: String?) = adService.loadRewardAd(activity, callback, adUnitId)
+
+    override fun isInterstitialReady(context: Context, adUnitId: String?, usageTime: Boolean): Boolean = adService.isInterstitialReady(context, adUnitId, usageTime)
+
+    override fun showInterstitial(activity: Activity, adUnitId: String?, callback: AdCallback?, adPlacement: String?) = adService.showInterstitial(activity, adUnitId, callback, adPlacement)
+
+    override fun needUmTrack(): Boolean = adService.needUmTrack()
 
     override fun getAdSource(): String = adService.getAdSource()
 

@@ -1,0 +1,23 @@
+package com.gardebex.ad_common.ad
+
+/**
+ * The unit ids of one ad provider's slots; a null id means the slot has no ad.
+ */
+class AdUnitIds(
+    private val rewardId: String?,
+    private val bonusRewardId: String?,
+    private val interstitial: String?,
+    private val bannerHome: String?,
+) {
+    fun getRewardAdId(): String? = rewardId
+
+    fun getBonusRewardAdId(): String? = bonusRewardId
+
+    fun interstitialId(): String? = interstitial
+
+    fun bannerHomeId(): String? = bannerHome
+
+    val adVersion: String? get() = interstitial
+
+    val bannerId: String? get() = bannerHome
+}
