@@ -62,7 +62,7 @@ class CnYouLHModule: CNBaseModule() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 var dialog: Dialog? = null
                 val permissions: MutableList<String> = ArrayList()
-                val noPhonePermission = PhoneStatePermissionChecker.check(activity) != PackageManager.PERMISSION_GRANTED
+                val noPhonePermission = PhoneStatePermissionChecker.checkReadPhoneState(activity) != PackageManager.PERMISSION_GRANTED
                 if (noPhonePermission) {
                     permissions.add(Manifest.permission.READ_PHONE_STATE)
                 }

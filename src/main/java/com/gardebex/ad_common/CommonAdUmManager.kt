@@ -50,16 +50,16 @@ class CommonAdUmManager(
      * Holds the process-wide facade; it must be assigned before any caller asks for it.
      */
     companion object {
-        @JvmField
-        var instance: CommonAdUmManager? = null;
+        @get:JvmName("getInstanceValue")
+        lateinit var instance: CommonAdUmManager
 
         /**
-         * Throws NullPointerException if instance has not been set yet; the lock only orders
-         * reads, it does not create the object.
+         * Throws UninitializedPropertyAccessException if instance has not been set yet; the lock
+         * only orders reads, it does not create the object.
          */
         @Synchronized
         fun getInstance(): CommonAdUmManager {
-            return instance!!;
+            return instance;
         }
 
         fun get(): CommonAdUmManager = getInstance()

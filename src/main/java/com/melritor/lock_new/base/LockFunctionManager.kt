@@ -80,6 +80,8 @@ class LockFunctionManager {
         }, CommonAdUmManager.getInstance().adOption.getRewardAdId())
     }
 
+    fun `loadAd$$1d84fdf020651c3c4f7606ecd7871186$$AndroidAOP`(activity: FragmentActivity?) = loadAd(activity)
+
     fun loadInit(activity: MainBonusActivity) {
         activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
             // The observer removes itself and cancels the running job so no collector keeps the

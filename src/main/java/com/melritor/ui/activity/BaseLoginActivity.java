@@ -334,4 +334,8 @@ public abstract class BaseLoginActivity<P extends BaseLoginPresenter<? extends B
                 .onErrorResumeNext(new ErrorFallbackFunction())
                 .subscribe();
     }
+
+    public void showOldUserLogin$$3965162e99f4da0498b08ca92078b381$$AndroidAOP() {
+        showOldUserLogin();
+    }
 }

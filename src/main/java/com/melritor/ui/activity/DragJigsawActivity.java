@@ -158,6 +158,10 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
         }
     }
 
+    public void saveToAlbum$$bb8d0d8826f33878ea82900d80d9e1d5$$AndroidAOP() {
+        saveToAlbum(null);
+    }
+
     @TraceMethod
     public void shareToMore(View v) {
         ActivityDragJigsawLayoutBinding binding = this.binding;
@@ -252,6 +256,10 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
             // in onAnimationCancel use the same instance.
             this.windowManager.addView(view, params);
         }
+    }
+
+    public void startGuideAnimation$$271dbb979bdc7a22dda2226f73996cdc$$AndroidAOP(int positionIndex) {
+        startGuideAnimation(positionIndex);
     }
 
     public final void playStepAnimation(final LottieAnimationView lottieAnimationView, final TextView stepText, final ImageView step1Image, final ImageView step2Image) {

@@ -110,6 +110,10 @@ public class LoginTransferActivity extends BaseLoginActivity<NewLoginTransferPre
         updateGreeting(userProfile);
     }
 
+    public void initData$$ebc62fe81e0a191deb064e048a6ee243$$AndroidAOP(Bundle savedInstanceState) {
+        initData(savedInstanceState);
+    }
+
 
     @Override
     public final void afterUserLoginAction() {
@@ -181,6 +185,10 @@ public class LoginTransferActivity extends BaseLoginActivity<NewLoginTransferPre
     public void uploadUserData(View view) {
         Analytics.logEventParam("Transfer_click", "up");
         showUserActionDialog(0, new UserDataUploadAction(0, this, view));
+    }
+
+    public void uploadUserData$$3a54e75530ae82de0aa45ecd8e930289$$AndroidAOP(View view) {
+        uploadUserData(view);
     }
 
 

@@ -109,6 +109,10 @@ public class PixelActivity
         .show();
   }
 
+  public void failedSave$$f710f235bed17b9566668cde6d70a80d$$AndroidAOP() {
+    failedSave();
+  }
+
   @SuppressLint("SetTextI18n")
   @Override
   public void initData(@Nullable Bundle bundle) {
@@ -368,5 +372,9 @@ public class PixelActivity
       binding.jigsawLine1.setVisibility(View.INVISIBLE);
       binding.jigsawLine2.setVisibility(View.INVISIBLE);
     }
+  }
+
+  public void onPixelSuccess$$9c121eaaeb68958a1d014191d79bc1f2$$AndroidAOP(Bitmap bitmap) {
+    onPixelSuccess(bitmap);
   }
 }

@@ -581,6 +581,10 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
         }
     }
 
+    public void showCoinBuyDialog$$d674c41ed5a6dd699226d225a9b917fb$$AndroidAOP(boolean showToast) {
+        showCoinBuyDialog(showToast);
+    }
+
     @LogAfterEvent
     private void showDeleteDialog(ArtWorkDialogs.DeleteListener deleteListener) {
         new DialogUtils.Builders.StyledBuilder(this)
@@ -590,6 +594,10 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
                 .onPositive(new DeleteConfirmCallback(deleteListener, 3))
                 .build()
                 .show();
+    }
+
+    public void showDeleteDialog$$eb89f5bdfc762c8875b2b282222ccc41$$AndroidAOP(ArtWorkDialogs.DeleteListener deleteListener) {
+        showDeleteDialog(deleteListener);
     }
 
     public final void refreshCoinCount() {
@@ -639,6 +647,10 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
 
         binding.townCloseButton.setOnClickListener(new DialogDismissListener(dialog, 2));
         dialog.show();
+    }
+
+    public void showUnFinishShareDialog$$ca22da771b6b53d062081a8cb7b4a9c8$$AndroidAOP() {
+        showUnFinishShareDialog();
     }
 
     /**
@@ -795,6 +807,10 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
         clear();
     }
 
+    public void onBackClick$$0d82941c08d7da818c3a8169e0bcc405$$AndroidAOP(View view) {
+        onBackClick(view);
+    }
+
     /**
      * Recycles every pic and frame bitmap and drops the model. After this, the null checks on
      * drawModel in other methods take their early-return paths.
@@ -895,6 +911,10 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
 
         //实时呈现图
         showPrePicDialog(box);
+    }
+
+    public void onTipClick$$0d82941c08d7da818c3a8169e0bcc405$$AndroidAOP(View view) {
+        onTipClick(view);
     }
 
     @LogViewEvent
@@ -1361,6 +1381,10 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
 
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
+    }
+
+    public void showFinishShareDialog$$ca22da771b6b53d062081a8cb7b4a9c8$$AndroidAOP() {
+        showFinishShareDialog();
     }
 
     /**

@@ -77,4 +77,8 @@ public class DiyWorkPreViewDialog extends ArtworkPreViewDialog {
             }
         }
     }
+
+    public void onViewClicked$$e9a9b385dbe7d8a8387e88fca27d97fe$$AndroidAOP(View view) {
+        onViewClicked(view);
+    }
 }
