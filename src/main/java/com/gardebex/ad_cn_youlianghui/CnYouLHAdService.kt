@@ -236,6 +236,8 @@ class CnYouLHAdService : BaseAdService {
 
     override fun getSplashAdUnitId(splashActivity: SplashActivity?): String = SPLASH_ID
 
+    override fun getSplashAdKey(splashActivity: SplashActivity?): String = INTERSTITIAL_ID
+
     override fun getBannerAdUnitId(): String = BANNER_ID
 
     override fun showAdPrompt(mActivity: Activity, text: String?) {

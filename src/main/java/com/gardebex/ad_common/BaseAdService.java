@@ -71,6 +71,11 @@ public interface BaseAdService extends IProvider {
      */
     String getSplashAdUnitId(SplashActivity splashActivity);
 
+    /**
+     * The ad unit the splash screen waits for while its progress runs.
+     */
+    String getSplashAdKey(SplashActivity splashActivity);
+
     String getBannerAdUnitId();
 
     void showAdPrompt(Activity mActivity, String text);

@@ -179,6 +179,12 @@ class CommonAdUmManager(
 
     override fun showInterstitial(activity: Activity, adUnitId: String?, callback: AdCallback?, adPlacement: String?) = adService.showInterstitial(activity, adUnitId, callback, adPlacement)
 
+    fun isInterstitialReady(context: Context, adUnitId: String?): Boolean = isInterstitialReady(context, adUnitId, false)
+
+    fun showInterstitial(activity: Activity, adUnitId: String?, callback: AdCallback?) = showInterstitial(activity, adUnitId, callback, "")
+
+    fun getInterstitialPlacement(): String? = adService.adIds.interstitialId()
+
     override fun needUmTrack(): Boolean = adService.needUmTrack()
 
     override fun getAdSource(): String = adService.getAdSource()
@@ -229,6 +235,13 @@ class CommonAdUmManager(
     override fun getSplashLayout(preSplash: Boolean): Int = umAndUiService.getSplashLayout(preSplash)
 
     override fun getSplashAdUnitId(splashActivity: SplashActivity?): String  = adService.getSplashAdUnitId(splashActivity)
+
+    override fun getSplashAdKey(splashActivity: SplashActivity?): String? = adService.getSplashAdKey(splashActivity)
+
+    /**
+     * Whether the ad the splash screen waits for is ready to show.
+     */
+    fun checkSplashAd(activity: Activity, adKey: String?, usageTime: Boolean): Boolean = adService.isInterstitialReady(activity, adKey, usageTime)
 
     override fun setupSettingItems(
         activity: SettingActivity?,

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.measurement.zzrp
 import com.melritor.ui.activity.BaseLoginActivity
 import com.melritor.ui.activity.TownActivity
 import com.melritor.ui.fragment.CreateFragment
-import com.melritor.ui.fragment.artwork.ArtWorkDialogs
+import com.melritor.ui.fragment.artwork.ArtWorkPreviewBase
 import com.melritor.ui.kt_activity.BaseColorShareActivity
 import com.melritor.ui.activity.NewColorActivity
 import kotlin.Unit
@@ -42,7 +42,7 @@ class PixelConfig(@JvmField val kind: Int) : ValueSupplier, ProxyHandler {
             14 -> (target as NewColorActivity)
                 .`showDiyTipDialog$$b7b28143f48bdfeee307257932befd25$$AndroidAOP`()
             else -> (target as TownActivity)
-                .`showDeleteDialog$$eb89f5bdfc762c8875b2b282222ccc41$$AndroidAOP`(args[0] as ArtWorkDialogs.DeleteListener)
+                .`showDeleteDialog$$eb89f5bdfc762c8875b2b282222ccc41$$AndroidAOP`(args[0] as ArtWorkPreviewBase.DeleteCallback)
         }
         return null
     }

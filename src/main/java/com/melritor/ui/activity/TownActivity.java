@@ -54,7 +54,7 @@ import com.melritor.log.annotation.LogViewEvent;
 import com.melritor.mvp.presenter.NewColorPresenterAutoBundle;
 import com.melritor.mvp.presenter.TownPresenter;
 import com.melritor.ui.compose_dialog.RewardDialogHelper;
-import com.melritor.ui.fragment.artwork.ArtWorkDialogs;
+import com.melritor.ui.fragment.artwork.ArtWorkPreviewBase;
 import com.melritor.ui.view.TownScrollView;
 import com.melritor.utils.NetworkTimeManager;
 import com.melritor.utils.kotlin_utils.CoroutinePrefHelper;
@@ -586,7 +586,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
     }
 
     @LogAfterEvent
-    private void showDeleteDialog(ArtWorkDialogs.DeleteListener deleteListener) {
+    private void showDeleteDialog(ArtWorkPreviewBase.DeleteCallback deleteListener) {
         new DialogUtils.Builders.StyledBuilder(this)
                 .content(StringResources.waring_reset)
                 .positiveText(StringResources.reset)
@@ -596,7 +596,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
                 .show();
     }
 
-    public void showDeleteDialog$$eb89f5bdfc762c8875b2b282222ccc41$$AndroidAOP(ArtWorkDialogs.DeleteListener deleteListener) {
+    public void showDeleteDialog$$eb89f5bdfc762c8875b2b282222ccc41$$AndroidAOP(ArtWorkPreviewBase.DeleteCallback deleteListener) {
         showDeleteDialog(deleteListener);
     }
 
