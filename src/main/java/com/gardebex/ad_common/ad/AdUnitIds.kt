@@ -1,7 +1,8 @@
 package com.gardebex.ad_common.ad
 
 /**
- * The unit ids of one ad provider's slots; a null id means the slot has no ad.
+ * The unit ids of one ad provider's slots (adVersion is the reward unit, as the service's getAdVersion); a null
+ * id means the slot has no ad.
  */
 class AdUnitIds(
     private val rewardId: String?,
@@ -17,7 +18,7 @@ class AdUnitIds(
 
     fun bannerHomeId(): String? = bannerHome
 
-    val adVersion: String? get() = interstitial
+    val adVersion: String? get() = rewardId
 
     val bannerId: String? get() = bannerHome
 }
