@@ -22,6 +22,7 @@ import com.melritor.ui.activity.GlobalLoginActivity
 import com.melritor.ui.activity.SplashActivity
 import com.melritor.ui.kt_activity.SettingActivity
 import com.melritor.ui.view.SquareCardView
+import com.gardebex.ad_common.ad.AdUnitIds
 import com.gardebex.ad_common.view.CustomTextView
 import com.gardebex.free_diy.view.AdCallback
 import com.gardebex.free_diy.view.AdLayoutListener
@@ -49,16 +50,16 @@ class CommonAdUmManager(
      * Holds the process-wide facade; it must be assigned before any caller asks for it.
      */
     companion object {
-        @JvmField
-        var instance: CommonAdUmManager? = null;
+        @get:JvmName("getInstanceValue")
+        lateinit var instance: CommonAdUmManager
 
         /**
-         * Throws NullPointerException if instance has not been set yet; the lock only orders
-         * reads, it does not create the object.
+         * Throws UninitializedPropertyAccessException if instance has not been set yet; the lock
+         * only orders reads, it does not create the object.
          */
         @Synchronized
         fun getInstance(): CommonAdUmManager {
-            return instance!!;
+            return instance;
         }
 
         fun get(): CommonAdUmManager = getInstance()
@@ -165,6 +166,27 @@ class CommonAdUmManager(
 
     override fun showInterstitialAd(activity: Activity) = adService.showInterstitialAd(activity)
 
+    override fun getAdIds(): AdUnitIds = adService.adIds
+
+    val adOption: AdUnitIds get() = adService.adIds
+
+    @JvmField
+    val adConfig: AdUnitIds = adService.adIds
+
+    override fun loadRewardAd(activity: FragmentActivity, callback: AdPageCallback?, adUnitId: String?) = adService.loadRewardAd(activity, callback, adUnitId)
+
+    override fun isInterstitialReady(context: Context, adUnitId: String?, usageTime: Boolean): Boolean = adService.isInterstitialReady(context, adUnitId, usageTime)
+
+    override fun showInterstitial(activity: Activity, adUnitId: String?, callback: AdCallback?, adPlacement: String?) = adService.showInterstitial(activity, adUnitId, callback, adPlacement)
+
+    fun isInterstitialReady(context: Context, adUnitId: String?): Boolean = isInterstitialReady(context, adUnitId, false)
+
+    fun showInterstitial(activity: Activity, adUnitId: String?, callback: AdCallback?) = showInterstitial(activity, adUnitId, callback, "")
+
+    fun getInterstitialPlacement(): String? = adService.adIds.interstitialId()
+
+    override fun needUmTrack(): Boolean = adService.needUmTrack()
+
     override fun getAdSource(): String = adService.getAdSource()
 
     override fun refreshBanner() = homeBannerUiService.refreshBanner()
@@ -213,6 +235,13 @@ class CommonAdUmManager(
     override fun getSplashLayout(preSplash: Boolean): Int = umAndUiService.getSplashLayout(preSplash)
 
     override fun getSplashAdUnitId(splashActivity: SplashActivity?): String  = adService.getSplashAdUnitId(splashActivity)
+
+    override fun getSplashAdKey(splashActivity: SplashActivity?): String? = adService.getSplashAdKey(splashActivity)
+
+    /**
+     * Whether the ad the splash screen waits for is ready to show.
+     */
+    fun checkSplashAd(activity: Activity, adKey: String?, usageTime: Boolean): Boolean = adService.isInterstitialReady(activity, adKey, usageTime)
 
     override fun setupSettingItems(
         activity: SettingActivity?,
