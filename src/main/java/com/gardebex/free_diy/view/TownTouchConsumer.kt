@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 
 /**
- * Draws a white rounded border (2 dp) round the create guide's highlight.
+ * Draws a white rounded border (2 dp) round a guide's highlight (the create and the community guides).
  */
 class TownTouchConsumer(val activity: Activity, val radius: Int) : DrawableCallback {
     override fun draw(canvas: Canvas, rectF: RectF) {
