@@ -12,6 +12,8 @@ import com.gardebex.free_diy.view.StringResources;
 import com.gardebex.free_diy.view.ViewIds;
 import com.telbelix.vick.integration.cache.Cache;
 
+import java.util.List;
+
 /**
  * Explore section of type 2: a row of the pictures of DataBean.mMainBean.newArrivalData.
  */
@@ -41,9 +43,15 @@ public class ExploreNewArrivalsItem extends ExploreItem {
     public void initData(DataBean dataBean, Cache<String, Object> cache, LockFunctionManager lockFunctionManager) {
         super.initData(dataBean, cache, lockFunctionManager);
         mItemData.clear();
-        if (dataBean.mMainBean.newArrivalData != null) {
-            mItemData.addAll(dataBean.mMainBean.newArrivalData);
+        List<String> data = sectionData(dataBean);
+        if (data != null) {
+            mItemData.addAll(data);
         }
+    }
+
+    /** The pictures this row shows. */
+    protected List<String> sectionData(DataBean dataBean) {
+        return dataBean.mMainBean.newArrivalData;
     }
 
     @Override
