@@ -264,19 +264,7 @@ fun SearchPicContent(pictureLazyState: LazyGridState) {
                     }
                 }
             } else {
-                Box(
-                    modifier = Modifier
-                        .fillMaxSize()
-                        .background(GlobalAppTheme.colors3.emptyBgColor),
-                    contentAlignment = Alignment.Center
-                ) {
-                    Text(
-                        text = stringResource(id = StringResources.search_pic_empty),
-                        color = Color(0xFFAEB4BF),
-                        fontSize = 14.sp,
-                        fontFamily = AppFonts.defaultFont
-                    )
-                }
+                SearchEmptyText(StringResources.search_pic_empty)
             }
         }
 
@@ -393,19 +381,7 @@ fun SearchUserContent(userLazyState: LazyListState) {
                     }
                 )
             } else {
-                Box(
-                    modifier = Modifier
-                        .fillMaxSize()
-                        .background(GlobalAppTheme.colors3.emptyBgColor),
-                    contentAlignment = Alignment.Center
-                ) {
-                    Text(
-                        text = stringResource(id = StringResources.search_user_empty),
-                        color = Color(0xFFAEB4BF),
-                        fontSize = 14.sp,
-                        fontFamily = AppFonts.defaultFont
-                    )
-                }
+                SearchEmptyText(StringResources.search_user_empty)
             }
         }
 
@@ -472,5 +448,23 @@ fun SearchResultContent(
                 }
             }
         }
+    }
+}
+
+/** The text a search page shows, centred on the empty background, when it finds nothing. */
+@Composable
+private fun SearchEmptyText(textRes: Int) {
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(GlobalAppTheme.colors3.emptyBgColor),
+        contentAlignment = Alignment.Center
+    ) {
+        Text(
+            text = stringResource(id = textRes),
+            color = Color(0xFFAEB4BF),
+            fontSize = 14.sp,
+            fontFamily = AppFonts.defaultFont
+        )
     }
 }
