@@ -11,12 +11,12 @@ import io.reactivex.ObservableEmitter;
  * Mode picks the action; mode 0 expects an emitter and a dialog, any other mode an activity and a
  * string.
  */
-public final class ActionClickListener implements View.OnClickListener  {
+public final class ClickHandler2 implements View.OnClickListener  {
     public final int mode;
     public final Object first;
     public final Object second;
 
-    public ActionClickListener(int mode, Object emitter, Object dialog) {
+    public ClickHandler2(int mode, Object emitter, Object dialog) {
         this.mode = mode;
         this.first = emitter;
         this.second = dialog;

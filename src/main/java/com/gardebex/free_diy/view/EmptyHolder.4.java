@@ -1,7 +1,0 @@
-package com.gardebex.free_diy.view;
-
-/**
- * Has no members; instances carry no state.
- */
-public final class EmptyHolder {
-}

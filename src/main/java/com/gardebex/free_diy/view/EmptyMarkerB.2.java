@@ -1,3 +1,0 @@
-package com.gardebex.free_diy.view;
-
-public final class EmptyMarkerB {}

@@ -1,6 +1,0 @@
-package com.gardebex.free_diy.view;
-
-/**
- * Has no members.
- */
-public final class EmptyPlaceholder {}
