@@ -31,6 +31,32 @@ import com.gardebex.free_diy.view.SoundManager
 import com.gardebex.free_diy.view.StringResources
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import androidx.compose.animation.core.animateDpAsState
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.scale
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.sp
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.animateLottieCompositionAsState
+import com.airbnb.lottie.compose.rememberLottieComposition
+import com.melritor.ui.activity.NewColorActivity
+import com.gardebex.ad_common.compose_base.onClick
+import com.gardebex.ad_common.compose_base.spacerHeight
+import com.gardebex.ad_common.compose_base.spacerWidth
+import com.gardebex.free_diy.view.AppFonts
+import com.gardebex.free_diy.view.DrawableIds
 
 class ComposeColorActivityFun {
     val contentVisible = mutableStateOf<Boolean>(false)
@@ -93,7 +119,7 @@ class ComposeColorActivityFun {
                         }
                         // 烟花动效
                         val scope = rememberCoroutineScope()
-                        colorFireWorkLayout(fireWorksAnimation.value) {
+                        ColorFireWorkLayout(fireWorksAnimation.value) {
                             if(fireWorksAnimation.value) {
                                 onBack()
                                 fireWorksAnimation.value = false
@@ -121,7 +147,7 @@ class ComposeColorActivityFun {
                                 "$min"
                             )
                         }?:""
-                        colorHeadLayout(timeText, titleAnimation.value)
+                        ColorHeadLayout(timeText, titleAnimation.value)
 
                         //中间渲染画
                         Column(
@@ -134,12 +160,12 @@ class ComposeColorActivityFun {
                             Spacer(modifier = Modifier.fillMaxHeight(0.125f).fillMaxWidth())
                             Spacer(modifier = Modifier.fillMaxWidth().aspectRatio(19.639933f))
                             //彩稿页图片
-                            colorImageLayout(screenWidth, imageAnimation.value, boxBoardAnimation.value, progress)
+                            ColorImageLayout(screenWidth, imageAnimation.value, boxBoardAnimation.value, progress)
 
                             Spacer(modifier = Modifier.fillMaxHeight(0.064f))
 
                             //点赞和踩
-                            colorDianZanAndCaiLayout(dianZanAnimation.value, caiAnimation.value, newColorPresenter.hasExtra)
+                            ColorDianZanAndCaiLayout(dianZanAnimation.value, caiAnimation.value, newColorPresenter.hasExtra)
                         }
 
                         //coin 奖励
@@ -153,9 +179,251 @@ class ComposeColorActivityFun {
                 }
                 // The guide dialog sits outside the contentVisible check, so it can show even
                 // while the result content is hidden.
-                newUserGuideAnimation(dialogVisible.value) {
+                NewUserGuideAnimation(dialogVisible.value) {
                     dialogVisible.value = false
                 }
+            }
+        }
+    }
+}
+
+@Composable
+fun ColorDianZanAndCaiLayout(
+    showDianZan: Boolean,
+    showCai: Boolean,
+    isNightMode: Boolean
+) {
+    // Hidden buttons sit 100 dp lower and fade out, so showing them slides them up while fading in
+    // over 600 ms.
+    val dianZanOffset = animateDpAsState(
+        targetValue = if (showDianZan) 0.dp else 100.dp,
+        animationSpec = tween(durationMillis = 600),
+        label = ""
+    )
+    val dianZanAlpha = animateFloatAsState(
+        targetValue = if (showDianZan) 1f else 0f,
+        animationSpec = tween(durationMillis = 600),
+        label = ""
+    )
+    val caiOffset = animateDpAsState(
+        targetValue = if (showCai) 0.dp else 100.dp,
+        animationSpec = tween(durationMillis = 600),
+        label = ""
+    )
+    val caiAlpha = animateFloatAsState(
+        targetValue = if (showCai) 1f else 0f,
+        animationSpec = tween(durationMillis = 600),
+        label = ""
+    )
+
+    Row(
+        modifier = Modifier.fillMaxSize(),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.Top
+    ) {
+        // Held inside the Row, so the choice lasts across recompositions but resets when this
+        // layout leaves composition.
+        var dianZanStatus by remember { mutableStateOf(false) }
+        var caiStatus by remember { mutableStateOf(false) }
+        val currentRes = if (isNightMode) {
+            Pair(
+                "color/color_dian_zan_dark.json",
+                "color/color_dian_zan_dark"
+            )
+        } else {
+            Pair("color/color_dian_zan.json", "color/color_dian_zan")
+        }
+        // The night and day animations use separate asset files and image folders; the composition
+        // reloads when isNightMode flips.
+        val composition by rememberLottieComposition(
+            LottieCompositionSpec.Asset(currentRes.first),
+            imageAssetsFolder = currentRes.second
+        )
+        // Plays once after a like; restartOnPlay false keeps a second tap from rewinding it.
+        val progress by animateLottieCompositionAsState(
+            composition = composition,
+            isPlaying = dianZanStatus,
+            restartOnPlay = false
+        )
+        Spacer(modifier = Modifier.weight(1f))
+        LottieAnimation(
+            composition = composition,
+            progress = { progress },
+            modifier = Modifier
+                .padding(top = dianZanOffset.value)
+                .size(48.dp)
+                .onClick {
+                    // A like is accepted only while dislike is unset, and neither flag is ever
+                    // cleared here, so the first tap decides for good.
+                    if (!caiStatus) {
+                        dianZanStatus = true
+                    }
+                }
+                .alpha(dianZanAlpha.value)
+        )
+        spacerWidth(32)
+        Image(
+            painter = painterResource(
+                if (!caiStatus) {
+                    DrawableIds.color_cai
+                } else {
+                    DrawableIds.color_cai_selected
+                }
+            ),
+            contentDescription = null,
+            modifier = Modifier
+                .padding(top = caiOffset.value)
+                .size(48.dp)
+                .onClick {
+                    // Mirrors the like rule: dislike is taken only if like was not tapped first.
+                    if (!dianZanStatus) {
+                        caiStatus = true
+                    }
+                }
+                .alpha(caiAlpha.value)
+        )
+        Spacer(modifier = Modifier.weight(1f))
+    }
+}
+
+@Composable
+fun ColorFireWorkLayout(showFireWork: Boolean, onAllAnimationFinished: () -> Unit) {
+    if (showFireWork) {
+        val fireWorksComposition by rememberLottieComposition(
+            LottieCompositionSpec.Asset("color/color_fireworks.json"),
+            imageAssetsFolder = "color/color_fireworks"
+        )
+        val fireWorkProgress = animateLottieCompositionAsState(
+            composition = fireWorksComposition,
+            isPlaying = true,
+            restartOnPlay = false
+        )
+        // Keyed on progress, so the effect restarts on each frame and the callback fires once the
+        // fireworks reach 1.0; with restartOnPlay false the progress stays at 1.0 after the end.
+        LaunchedEffect(fireWorkProgress.value) {
+            if (fireWorkProgress.value >= 1.0f) {
+                onAllAnimationFinished.invoke()
+            }
+        }
+        LottieAnimation(
+            composition = fireWorksComposition,
+            progress = { fireWorkProgress.value },
+            modifier = Modifier
+                .fillMaxWidth()
+                .aspectRatio(1.8f)
+        )
+    }
+}
+
+@Composable
+fun ColorHeadLayout(headTips: String, showHead: Boolean) {
+    val headAlpha = animateFloatAsState(
+        targetValue = if (showHead) 1f else 0f,
+        animationSpec = tween(durationMillis = 600),
+        label = ""
+    )
+    // The header spacer takes 9% of the height when shown; the hidden target is 0.001 rather than
+    // zero.
+    val headHeight = animateFloatAsState(
+        targetValue = if (showHead)  0.09f else 0.001f,
+        animationSpec = tween(durationMillis = 600),
+        label = ""
+    )
+    Column(
+        modifier = Modifier.fillMaxSize(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        // A fraction of the Column height, so the header slides with the height animation while
+        // its text fades.
+        Spacer(modifier = Modifier.fillMaxHeight(headHeight.value))
+        Text(
+            text = "Excellent",
+            color = AppTheme.colors.title.copy(alpha = headAlpha.value),
+            fontFamily = AppFonts.headline,
+            fontSize = 24.sp,
+        )
+        spacerHeight(2)
+        Text(
+            text = headTips,
+            color = AppTheme.colors.subtitle.copy(alpha = headAlpha.value),
+            fontFamily = AppFonts.body,
+            fontSize = 14.sp,
+        )
+    }
+}
+
+@Composable
+fun ColorImageLayout(screenHeigh: Int, isShowNewUserGuide: Boolean, showColorImage: Boolean, height: Int) {
+
+    val scale = 0.7f
+    var offsetFactor = scale
+    if (height != 0) {
+        // With the image at 70% of a 2000-px screen and a 200-px height taken off, the scale is
+        // (1400 - 200) / 2000 = 0.6; a height of 0 keeps the plain 0.7.
+        offsetFactor = (screenHeigh.toFloat() * scale - height) / screenHeigh.toFloat()
+    }
+    val scaleColorImage = animateFloatAsState(
+        targetValue = if (isShowNewUserGuide) {
+            offsetFactor
+        } else {
+            1f
+        },
+        animationSpec = tween(durationMillis = 600),
+        label = ""
+    )
+    // When hidden the border image grows to 1.2 and fades, so showing it shrinks it back to full
+    // size.
+    val scaleColorImage2 = animateFloatAsState(
+        targetValue = if (showColorImage) 1f else 1.2f,
+        animationSpec = tween(durationMillis = 600),
+        label = ""
+    )
+    val alphaColorImage = animateFloatAsState(
+        targetValue = if (showColorImage) 1f else 0f,
+        animationSpec = tween(durationMillis = 600),
+        label = ""
+    )
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .aspectRatio(1f),
+        contentAlignment = Alignment.Center
+    ) {
+        Image(
+            painter = painterResource(DrawableIds.color_image_border_bg),
+            contentDescription = null,
+            modifier = Modifier.fillMaxWidth()
+                .scale(scaleColorImage2.value)
+                .alpha(alphaColorImage.value),
+            contentScale = ContentScale.FillWidth
+        )
+        // The inner Box is empty; its guide scale has no visible effect unless content is placed
+        // in it.
+        Box(
+            modifier = Modifier.fillMaxWidth()
+                .aspectRatio(1f)
+                .scale(scaleColorImage.value),
+            contentAlignment = Alignment.TopStart
+        ) {
+        }
+    }
+}
+
+@Composable
+fun NewUserGuideAnimation(
+    isShowNewUserGuide: Boolean,
+    onAnimationFinished: () -> Unit
+) {
+    // The guide animation and its callback exist only while the guide flag is set.
+    if (isShowNewUserGuide) {
+        val context = LocalContext.current
+        ColorScaleGuideAnimation {
+            onAnimationFinished.invoke()
+            // The tip action is reached only when the host context is a NewColorActivity; other
+            // hosts get just onAnimationFinished.
+            if (context is NewColorActivity) {
+                context.onTipClick(true)
             }
         }
     }
