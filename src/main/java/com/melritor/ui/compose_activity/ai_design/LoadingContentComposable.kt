@@ -12,6 +12,6 @@ class LoadingContentComposable(
     @Composable
     override fun invoke() {
         // Runs inside the given box scope so the loading content can use box alignment.
-        boxScope.loadingContent(state = page, viewModel = viewModel)
+        boxScope.LoadingContent(page = page, viewModel = viewModel)
     }
 }

@@ -9,7 +9,7 @@ class PremiumCardComposable(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // Draws the premium card as an extension on the activity.
-        activity.premiumCard(viewModel = viewModel)
+        // Draws the premium card for the activity.
+        PremiumCard(activity, viewModel = viewModel)
     }
 }
