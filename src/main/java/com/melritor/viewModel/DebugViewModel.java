@@ -1,10 +1,15 @@
 package com.melritor.viewModel;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.compose.runtime.internal.StabilityInferred;
 
+import com.melritor.MyApp;
 import com.melritor.base.BaseViewModel;
 import com.melritor.bean.upload_data.UploadToolData;
 import com.melritor.dao.data.DataBaseManager;
+import com.melritor.utils.NetworkTimeManager;
 import com.gardebex.free_diy.view.ReadOnlyStateFlow;
 import com.gardebex.free_diy.view.StateFlows;
 import com.gardebex.free_diy.view.AppContext;
@@ -12,8 +17,14 @@ import com.gardebex.free_diy.view.AppContext;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowImpl;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 @StabilityInferred(parameters = 0)
 public final class DebugViewModel extends BaseViewModel {
+    public enum PageType { Nav, Common, V26_0_0, V26_1_0 }
+
     /**
      * Each mutable flow is paired with a read-only view built from it, so observers see updates
      * but only this class writes them.
@@ -36,13 +47,35 @@ public final class DebugViewModel extends BaseViewModel {
     public final ReadOnlyStateFlow coinTotalView;
     public final StateFlowImpl invitedCount;
     public final ReadOnlyStateFlow invitedCountView;
+    public final StateFlowImpl prismCount;
+    public final ReadOnlyStateFlow prismCountView;
+    public final StateFlowImpl pageType = StateFlows.create(PageType.Nav);
+    public final ReadOnlyStateFlow pageTypeFlow = FlowKt.asStateFlow(this.pageType);
+    public final StateFlowImpl localTime = StateFlows.create("");
+    public final ReadOnlyStateFlow localTimeFlow = FlowKt.asStateFlow(this.localTime);
+    public final StateFlowImpl networkTime = StateFlows.create("");
+    public final ReadOnlyStateFlow networkTimeFlow = FlowKt.asStateFlow(this.networkTime);
+    // Seeded from the static flag, so the debug page shows the VIP state the app is running with.
+    public final StateFlowImpl mutableVipState = StateFlows.create(debugMode);
+    public final ReadOnlyStateFlow vipState = FlowKt.asStateFlow(this.mutableVipState);
+    private final SimpleDateFormat clockFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+    private final Handler clockHandler = new Handler(Looper.getMainLooper());
+    private final Runnable clockTick = new Runnable() {
+        @Override
+        public void run() {
+            localTime.updateState(null, clockFormat.format(new Date(System.currentTimeMillis())));
+            long networkNow = NetworkTimeManager.Companion.getInstance(MyApp.getContext()).getCorrectedTime();
+            networkTime.updateState(null, clockFormat.format(new Date(networkNow)));
+            clockHandler.postDelayed(this, 1000);
+        }
+    };
 
     public DebugViewModel() {
         StateFlowImpl a_Share = StateFlows.create(AppContext.get());
         this.sharedState = a_Share;
         this.sharedStateView = FlowKt.asStateFlow(a_Share);
         this.hintCountView = FlowKt.asStateFlow(this.hintCount);
-        // One boxed zero seeds all five counters; sharing it is harmless because Integer is
+        // One boxed zero seeds all six counters; sharing it is harmless because Integer is
         // immutable.
         Integer num = 0;
         this.bombCount = StateFlows.create(num);
@@ -55,6 +88,28 @@ public final class DebugViewModel extends BaseViewModel {
         this.coinTotalView = FlowKt.asStateFlow(this.coinTotal);
         this.invitedCount = StateFlows.create(num);
         this.invitedCountView = FlowKt.asStateFlow(this.invitedCount);
+        this.prismCount = StateFlows.create(num);
+        this.prismCountView = FlowKt.asStateFlow(this.prismCount);
+    }
+
+    public final void setPageType(PageType pageType) {
+        this.pageType.updateState(null, pageType);
+    }
+
+    /**
+     * Reads the counts, then shows both clocks once a second until the view model is cleared.
+     */
+    public final void loadData() {
+        refreshToolCounts();
+        // Removed first, so a second call restarts the ticking instead of doubling it.
+        this.clockHandler.removeCallbacks(this.clockTick);
+        this.clockTick.run();
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        this.clockHandler.removeCallbacks(this.clockTick);
     }
 
     /**
@@ -76,6 +131,9 @@ public final class DebugViewModel extends BaseViewModel {
         StateFlowImpl wandCount = this.wandCount;
         Integer wand2 = user.getWand();
         wandCount.updateState(null, wand2);
+        StateFlowImpl prismCount = this.prismCount;
+        Integer prism2 = user.getPrism();
+        prismCount.updateState(null, prism2);
         StateFlowImpl coinTotal2 = this.coinTotal;
         // The coin total and invited count come from DataBaseManager directly rather than from the
         // tools record.

@@ -104,28 +104,28 @@ fun DebugCommonPage(activity: DebugActivity, model: DebugViewModel) {
                     // so the change applies outside this screen too. The button text says it lasts
                     // only for the current launch.
                     model.mutableVipState.value = !model.mutableVipState.value
-                    DebugViewModel.vipOverride = model.mutableVipState.value
+                    DebugViewModel.debugMode = model.mutableVipState.value
                 }
                 Spacer(modifier = Modifier.height(10.dp))
                 BtnItem(text = "获取 500 道具") {
                     // This adds 500 to each of the five tool counters. Each call is followed by
-                    // refresh() so the counts shown at the top are read again.
+                    // refreshToolCounts() so the counts shown at the top are read again.
                     DataBaseManager.getInstance().toolPlus(500, 500, 500, 500, 500)
                     // Without this refresh, the displayed counts, and the values the "clear"
                     // button negates, would stay stale.
-                    model.refresh()
+                    model.refreshToolCounts()
                 }
                 Spacer(modifier = Modifier.height(10.dp))
                 BtnItem(text = "获取 1000 金币") {
                     DataBaseManager.getInstance().buyPackageImg(1000)
-                    model.refresh()
+                    model.refreshToolCounts()
                 }
                 Spacer(modifier = Modifier.height(10.dp))
                 BtnItem(text = "获取 100 宝石") {
                     // A negative argument to this call adds gems. -100 grants 100, matching the
                     // clearing step below, which passes a positive count to take gems away.
                     DataBaseManager.getInstance().updateUserInvitedTownLock(-100)
-                    model.refresh()
+                    model.refreshToolCounts()
                 }
                 Spacer(modifier = Modifier.height(10.dp))
                 BtnItem(text = "清空道具") {
@@ -133,21 +133,21 @@ fun DebugCommonPage(activity: DebugActivity, model: DebugViewModel) {
                     // zero. If the model's values lag behind the database, the result is not zero,
                     // and it can even go negative.
                     DataBaseManager.getInstance().toolPlus(
-                        -model.hintTool.value.toInt(),
-                        -model.coinTool.value.toInt(),
-                        -model.bombTool.value.toInt(),
-                        -model.bucketTool.value.toInt(),
-                        -model.wandTool.value.toInt()
+                        -model.bombCount.value.toInt(),
+                        -model.bucketCount.value.toInt(),
+                        -model.wandCount.value.toInt(),
+                        -model.hintCount.value.toInt(),
+                        -model.prismCount.value.toInt()
                     )
                     // Gems are cleared with the positive count here, because the "get 100 gems"
                     // button passes -100 to this same call to add gems, so the sign runs opposite
                     // to toolPlus and buyPackageImg.
                     DataBaseManager.getInstance()
-                        .updateUserInvitedTownLock(model.townLockTool.value.toInt())
+                        .updateUserInvitedTownLock(model.invitedCount.value.toInt())
                     // Clears the coin balance by subtracting exactly the amount the model
                     // currently shows, so the result is zero only if that value was up to date.
-                    DataBaseManager.getInstance().buyPackageImg(-model.packageImgTool.value.toInt())
-                    model.refresh()
+                    DataBaseManager.getInstance().buyPackageImg(-model.coinTotal.value.toInt())
+                    model.refreshToolCounts()
                 }
                 BtnItem(text = "解锁社区") {
                     SharedPrefsHelper.putBoolean(MyApp.getContext(), CommunityLockUtil.lockKey, true)
@@ -195,8 +195,8 @@ fun ToolInfo(model: DebugViewModel = viewModel(factory = LocalViewModelFactory.c
     val bucketCount by model.bucketCount.collectAsState()
     val wandCount by model.wandCount.collectAsState()
     val prismCount by model.prismCount.collectAsState()
-    val coinCount by model.coinCount.collectAsState()
-    val gemCount by model.gemCount.collectAsState()
+    val coinCount by model.coinTotal.collectAsState()
+    val gemCount by model.invitedCount.collectAsState()
     Column(Modifier.fillMaxWidth()) {
         Row(
             Modifier.fillMaxWidth(),
