@@ -99,7 +99,7 @@ public final class AchieveRewardSubscriber implements ObservableOnSubscribe {
 
             if (this.showDoubleButton) {
                 bind.rewardBadgeEnter.setVisibility(View.VISIBLE);
-                RewardClickListener doubleClickListener = new RewardClickListener(
+                DialogClickListener6 doubleClickListener = new DialogClickListener6(
                         emitter, rewardProvider, i2, materialDialog);
                 bind.rewardBadgeEnter.setOnClickListener(doubleClickListener);
             }
@@ -115,7 +115,7 @@ public final class AchieveRewardSubscriber implements ObservableOnSubscribe {
             ScaleTouchListener scaleTouchListener = new ScaleTouchListener(0.96f);
             View view = bind.collectText;
             view.setOnTouchListener(scaleTouchListener);
-            view.setOnClickListener(new CollectClickListener(emitter, rewardProvider, i2, materialDialog));
+            view.setOnClickListener(new BadgeCollectClickListener(emitter, rewardProvider, i2, materialDialog));
             bind.rewardAnimationBg.startAnimation();
             AnimatorSet animatorSet = OneRewardSubTask.getAnimatorSet(bind.badgeContainer);
             animatorSet.start();
