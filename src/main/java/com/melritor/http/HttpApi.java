@@ -16,7 +16,7 @@ import com.melritor.bean.upload_data.UploadResponseFileMsg;
 import com.melritor.bean.upload_data.UploadResponseMsg;
 import com.melritor.bean.upload_data.UserType;
 import com.melritor.bean.upload_piece.UploadZoneInfoBean;
-import com.melritor.utils.Sha256;
+import com.gardebex.free_diy.view.AppLogger;
 import com.melritor.utils.VerifyUtil;
 import com.gardebex.ad_common.log.LogUtils;
 
@@ -232,7 +232,7 @@ public interface HttpApi {
         } else {
             msg = msg + message;
         }
-        String encryptMsg = Sha256.getSHA256(msg);
+        String encryptMsg = AppLogger.sha256Hex(msg);
         LogUtils.i("net", "Sha256.getSHA256 = " + encryptMsg);
         head.put("sign", encryptMsg);
         //签名后移除请求体字段

@@ -282,6 +282,11 @@ public final class GlideRequest<TranscodeType>
   }
 
   @NonNull
+  public GlideRequest<TranscodeType> loadResource(@Nullable @RawRes @DrawableRes Integer id) {
+    return load(id);
+  }
+
+  @NonNull
   @Override
   public GlideRequest<TranscodeType> load(@Nullable byte[] bytes) {
     return (GlideRequest<TranscodeType>) super.load(bytes);

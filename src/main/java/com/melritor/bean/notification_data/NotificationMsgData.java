@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.no.color.cn.R;
 import com.melritor.dao.table.NotificationData;
 import com.gardebex.free_diy.view.CollectionUtils;
-import com.gardebex.free_diy.view.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import java.util.ArrayList;
 
@@ -30,12 +30,12 @@ public final class NotificationMsgData {
         LuminaryAuthor(5), // 创作者
         Reward(6), // 奖励
         ;
-        private static final EnumEntryList<MsgType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+        private static final EnumEntries<MsgType> $ENTRIES = EnumEntriesKt.enumEntries(values());
         private final int value;
         MsgType(int value) {
             this.value = value;
         }
-        public static EnumEntryList<MsgType> getEntries() {
+        public static EnumEntries<MsgType> getEntries() {
             return $ENTRIES;
         }
         public int getValue() {
@@ -54,12 +54,12 @@ public final class NotificationMsgData {
         User(1), // 用户通知
         SystemReward(2), // 系统奖励
         ;
-        private static final EnumEntryList<NotificationType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+        private static final EnumEntries<NotificationType> $ENTRIES = EnumEntriesKt.enumEntries(values());
         private final int value;
         NotificationType(int value) {
             this.value = value;
         }
-        public static EnumEntryList<NotificationType> getEntries() {
+        public static EnumEntries<NotificationType> getEntries() {
             return $ENTRIES;
         }
         public int getValue() {
@@ -79,12 +79,12 @@ public final class NotificationMsgData {
         RewardMonthlyList(4), // 每月榜
         RewardWeeklyList(5), // 每周榜
         ;
-        private static final EnumEntryList<ReasonType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+        private static final EnumEntries<ReasonType> $ENTRIES = EnumEntriesKt.enumEntries(values());
         private final int value;
         ReasonType(int value) {
             this.value = value;
         }
-        public static EnumEntryList<ReasonType> getEntries() {
+        public static EnumEntries<ReasonType> getEntries() {
             return $ENTRIES;
         }
         public int getValue() {
@@ -122,12 +122,12 @@ public final class NotificationMsgData {
         UnreadOrUnclaimed(1), // 未读/未领取
         ReadOrClaimed(2), // 已读/已领取
         ;
-        private static final EnumEntryList<RewardNotificationState> $ENTRIES = EnumEntriesKt.enumEntries(values());
+        private static final EnumEntries<RewardNotificationState> $ENTRIES = EnumEntriesKt.enumEntries(values());
         private final int value;
         RewardNotificationState(int value) {
             this.value = value;
         }
-        public static EnumEntryList<RewardNotificationState> getEntries() {
+        public static EnumEntries<RewardNotificationState> getEntries() {
             return $ENTRIES;
         }
         public int getValue() {
@@ -146,7 +146,7 @@ public final class NotificationMsgData {
         Friend(R.color.message_notice_relational_grey_color, R.drawable.img_follow_friend, R.string.fission_friend,
                 R.color.message_notice_relational_grey_color),
         ;
-        private static final EnumEntryList<UserFollowStatus> $ENTRIES = EnumEntriesKt.enumEntries(values());
+        private static final EnumEntries<UserFollowStatus> $ENTRIES = EnumEntriesKt.enumEntries(values());
         private final int borderColorRes;
         private final int imageResId;
         private final int textResId;
@@ -159,7 +159,7 @@ public final class NotificationMsgData {
             this.textColorRes = textColorRes;
         }
 
-        public static EnumEntryList<UserFollowStatus> getEntries() {
+        public static EnumEntries<UserFollowStatus> getEntries() {
             return $ENTRIES;
         }
 
@@ -291,9 +291,9 @@ public final class NotificationMsgData {
         Recent,
         Earlier;
 
-        private static final EnumEntryList<TimeType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+        private static final EnumEntries<TimeType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-        public static EnumEntryList<TimeType> getEntries() {
+        public static EnumEntries<TimeType> getEntries() {
             return $ENTRIES;
         }
     }

@@ -11,6 +11,7 @@ import com.melritor.bean.invited_data.UserInvitedUnlock;
 import com.melritor.bean.task_pic_data.TaskPic;
 import com.melritor.dao.bean.ArtWork;
 import com.melritor.dao.bean.DiyJigsawArtWork;
+import com.melritor.dao.bean.JigsawArtWork;
 import com.melritor.dao.table.AchieveBadge;
 import com.melritor.dao.table.ChallengeMonth;
 import com.melritor.dao.table.DrawWorkProperty;
@@ -128,7 +129,7 @@ public class CacheDataBaseImpl  extends CacheDataBaseAdapter{
                 paintInstallStatus, arDrawingInstallStatus, ftcInstallStatus,
                 userCommunityProperty, userConfigProperty, userThoughtHead);
         this.mPinTuFinishCount = pinTuFinishCount;
-        DisplayUtils.logWithTag("load data table Name is " , localTableName, "zjx");
+        DisplayUtils.logInfo("load data table Name is " , localTableName, "zjx");
     }
 
     /**
@@ -165,8 +166,8 @@ public class CacheDataBaseImpl  extends CacheDataBaseAdapter{
         mCoinAndToolData.vipFinishedMap.clear();
 
         Map<Integer, List<ArtWork>> result = new HashMap<>();
-        Map<String, ArtWork> findResult = new HashMap<>();
-        Map<String, ArtWork> findResult1 = new HashMap<>();
+        Map<String, JigsawArtWork> findResult = new HashMap<>();
+        Map<String, DiyJigsawArtWork> findResult1 = new HashMap<>();
         Map<String, Boolean> canvasFinishedList = new HashMap<>();
 
         // Used only for its side effect of recording finished package, canvas and vip paths; it

@@ -28,7 +28,7 @@ import com.melritor.dao.PictureDownload;
 import com.melritor.dao.table.PinTuDb;
 import com.melritor.dao.table.ProxyDataBaseImpl;
 import com.melritor.dao.table.TownItem;
-import com.gardebex.free_diy.view.AppContextHolder;
+import com.melritor.MyApp;
 import com.gardebex.free_diy.view.Logger2;
 import org.greenrobot.greendao.Property;
 import com.gardebex.free_diy.view.SharedPrefs;
@@ -77,7 +77,7 @@ public class CommonDataBase extends DaoMaster.DevOpenHelper implements IDataBase
      */
     private void doClaimGemTaskReward(List<Integer> gemTaskIdList) {
         Gson gson = new Gson();
-        String beanString = gson.h(gemTaskIdList);
+        String beanString = gson.toJson(gemTaskIdList);
         mDataBase.claimGemTaskReward(beanString, mCacheDataBase.mInvitedData.invitedCount);
     }
 
@@ -87,7 +87,7 @@ public class CommonDataBase extends DaoMaster.DevOpenHelper implements IDataBase
 
     private void doUpdateTaskPic(List<TaskPic> list) {
         Gson gson = new Gson();
-        String beanString = gson.h(list);
+        String beanString = gson.toJson(list);
         mDataBase.updateTaskPic(beanString, -1);
     }
 
@@ -361,13 +361,13 @@ public class CommonDataBase extends DaoMaster.DevOpenHelper implements IDataBase
         if (isMainThread()) {
             DataBaseManager.getInstance().getExecutors().execute(() -> {
                 Gson gson = new Gson();
-                String beanString = gson.h(dailyBuyMonths);
+                String beanString = gson.toJson(dailyBuyMonths);
                 mDataBase.addDailyMonthUnLock(beanString);
             });
 
         } else {
             Gson gson = new Gson();
-            String beanString = gson.h(dailyBuyMonths);
+            String beanString = gson.toJson(dailyBuyMonths);
             mDataBase.addDailyMonthUnLock(beanString);
         }
 
@@ -530,12 +530,12 @@ public class CommonDataBase extends DaoMaster.DevOpenHelper implements IDataBase
         if (isMainThread()) {
             DataBaseManager.getInstance().getExecutors().execute(() -> {
                 Gson gson = new Gson();
-                String beanString = gson.h(vipJsonList);
+                String beanString = gson.toJson(vipJsonList);
                 mDataBase.unLockVipPath(beanString, mCacheDataBase.mInvitedData.invitedCount);
             });
         } else {
             Gson gson = new Gson();
-            String beanString = gson.h(vipJsonList);
+            String beanString = gson.toJson(vipJsonList);
             mDataBase.unLockVipPath(beanString, mCacheDataBase.mInvitedData.invitedCount);
         }
 
@@ -694,11 +694,11 @@ public class CommonDataBase extends DaoMaster.DevOpenHelper implements IDataBase
     @Override
     public void deleteAllFile() {
         // Runs the file cleanup only once, guarded by a preference flag
-        boolean firstChoose = SharedPrefs.getBoolean(AppContextHolder.getContext(), "isFirstDarkModeChoose", false);
+        boolean firstChoose = SharedPrefs.getBoolean(MyApp.getContext(), "isFirstDarkModeChoose", false);
         if (!firstChoose) {
             if (mDataBase != null)
                 mDataBase.deleteAllFile();
-            SharedPrefs.putBoolean(AppContextHolder.getContext(), "isFirstDarkModeChoose", true);
+            SharedPrefs.putBoolean(MyApp.getContext(), "isFirstDarkModeChoose", true);
         }
     }
 
@@ -729,7 +729,7 @@ public class CommonDataBase extends DaoMaster.DevOpenHelper implements IDataBase
 
         } else {
             Gson gson = new Gson();
-            String beanString = gson.h(gemTaskIdList);
+            String beanString = gson.toJson(gemTaskIdList);
             mDataBase.claimGemTaskReward(beanString, mCacheDataBase.mInvitedData.invitedCount);
         }
     }
@@ -771,7 +771,7 @@ public class CommonDataBase extends DaoMaster.DevOpenHelper implements IDataBase
             DataBaseManager.getInstance().getExecutors().execute(() -> doUpdateTaskPic(taskPic));
         } else {
             Gson gson = new Gson();
-            String beanString = gson.h(taskPic);
+            String beanString = gson.toJson(taskPic);
             mDataBase.updateTaskPic(beanString, -1);
         }
     }

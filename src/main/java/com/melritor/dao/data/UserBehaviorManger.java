@@ -22,10 +22,10 @@ import com.gardebex.free_diy.view.DateParser;
 import com.gardebex.free_diy.view.DispatchConsumer;
 import com.gardebex.free_diy.view.DownloadRequest;
 import com.gardebex.free_diy.view.Logger2;
-import com.gardebex.free_diy.view.NationResolver;
+import com.gardebex.free_diy.view.NationHelper;
 import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.ProductInfo;
-import com.gardebex.free_diy.view.PurchaseErrorHandler;
+import com.gardebex.free_diy.view.ErrorFallbackFunction3;
 import com.gardebex.free_diy.view.PurchaseInsertTask;
 import org.greenrobot.greendao.query.QueryBuilder;
 import com.gardebex.free_diy.view.RankResponseMapper;
@@ -390,7 +390,7 @@ public class UserBehaviorManger {
         String userId = userProfile.getUserServerId();
         params.put("userId", userId);
 
-        String nation = NationResolver.instance.forContext(PremiumState.getContext()).nationCode();
+        String nation = NationHelper.holder.getInstance(PremiumState.getContext()).getNation();
         params.put("nation", nation);
         String nickName = DataBaseManager.getInstance().getUserName();
         params.put("nickName", nickName);
@@ -447,7 +447,7 @@ public class UserBehaviorManger {
         Observable.mergeArrayDelayError(oList)
                 .toList()
                 .doOnSuccess(new ConsumerDispatcher(this, 2))
-                .onErrorResumeNext(new PurchaseErrorHandler(2))
+                .onErrorResumeNext(new ErrorFallbackFunction3(2))
                 .subscribe();
     }
 
@@ -583,7 +583,7 @@ public class UserBehaviorManger {
         String productId = product.productId;
         UserPurchase userPurchase = new UserPurchase();
         userPurchase.setDataBaseName(mUserDataTableName);
-        userPurchase.setBuyTime(DateParser.formatDateTime(purchase.parsedJson.optLong("purchaseTime")));
+        userPurchase.setBuyTime(DateParser.formatDateTime(purchase.getPurchaseTime()));
         // recordTime is the exact time here, not a day start, and the purchase age check is based
         // on it.
         userPurchase.setRecordTime(getCurrentTime());
@@ -763,7 +763,7 @@ public class UserBehaviorManger {
      */
     public synchronized void updateOrInsertData(String dataBaseName,
                                                 String currentUserId, boolean isEnterApp){
-        mCurrentTime = TimeSource.instance().now();
+        mCurrentTime = TimeSource.getInstance().getCurrentTime();
         mUserId = currentUserId;
         mUserDataTableName = dataBaseName;
 
