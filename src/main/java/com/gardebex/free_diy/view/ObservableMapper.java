@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import kotlin.jvm.functions.Function1;
 import com.melritor.bean.BeanResponseBody;
 import com.melritor.bean.bonus_data.BonusData;
 import com.melritor.mvp.kt_presenter.NewLoginTransferPresenter;
@@ -32,13 +33,13 @@ public final class ObservableMapper implements Function {
         Object source = this.source;
         switch (kind) {
             case 0:
-                vw0 function1 = (vw0) source;
+                Function1 function1 = (Function1) source;
                 // This throws if the wrapped function is null, before the function is invoked.
                 Intrinsics.f(function1, "$tmp0");
                 return (ObservableSource) function1.invoke(obj);
             case 1:
                 NewLoginTransferPresenter.Companion companion = NewLoginTransferPresenter.Companion;
-                vw0 tmp0 = (vw0) source;
+                Function1 tmp0 = (Function1) source;
                 Intrinsics.f(tmp0, "$tmp0");
                 return (ObservableSource) tmp0.invoke(obj);
             default:

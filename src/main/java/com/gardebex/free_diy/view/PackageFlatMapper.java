@@ -37,7 +37,7 @@ public final class PackageFlatMapper implements Function {
         switch (i) {
             case 0:
                 ResponseMsg responseMsg = (ResponseMsg) obj;
-                CodeLogger.appendAndLog(new StringBuilder("invite result = ").append(responseMsg.message).append(" code : "), responseMsg.code, "zjx");
+                LogHelper.appendAndLog(new StringBuilder("invite result = ").append(responseMsg.message).append(" code : "), responseMsg.code, "zjx");
                 // The invited id is stored only on success, but the success flag is emitted either
                 // way.
                 if (responseMsg.success) {
@@ -65,7 +65,7 @@ public final class PackageFlatMapper implements Function {
                 if (json != null && mainBean != null && (mainBean2 == null || mainBean.version > mainBean2.version)) {
                     FileUtils.writeString(new File(DownloadPaths.cachePath("main_v3_temp")), json);
                     Logger2.logTagged("zjx", "start down load main_daily_new");
-                    observable = splashModel.repositoryManager.obtainRetrofitService(DownloadApi.class).downloadFile("main_daily_new_v3");
+                    observable = splashModel.repositoryManager.obtainRetrofitService(DownloadRequest.class).downloadFile("main_daily_new_v3");
                 } else {
                     Logger2.logTagged("zjx", "no need down load 1");
                     // If the index is not newer, the original body is passed on wrapped and no

@@ -15,6 +15,7 @@ import com.melritor.mvp.model.DownLoadModel;
 import com.melritor.mvp.model.SplashModel;
 import com.melritor.utils.kotlin_utils.CoroutinePrefHelper;
 
+import kotlin.jvm.functions.Function1;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
@@ -109,7 +110,7 @@ public final class ResponseMapper3 implements Function {
                                     // -1 marks an image that can be shown now, so it is fetched right away
                                     if (showTime == -1L) {
                                         requestCount++;
-                                        requests.add(splashModel.resolver.resolve(DownloadService.class).download(imagePath));
+                                        requests.add(splashModel.repositoryManager.obtainRetrofitService(DownloadRequest.class).download(imagePath));
                                     }
                                 }
                             }

@@ -2,6 +2,7 @@ package com.gardebex.free_diy.view;
 
 import com.telbelix.vick.integration.cache.Cache;
 import com.melritor.MyApp;
+import kotlin.jvm.functions.Function1;
 import android.util.Pair;
 
 import com.melritor.bean.BeanResponseBody;
@@ -49,7 +50,7 @@ public final class ServerDataMapper implements Function {
         Object captured = this.source;
         switch (this.type) {
             case 0:
-                UnaryFunction function1 = (UnaryFunction) captured;
+                Function1 function1 = (Function1) captured;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 // The function must return an ObservableSource or the cast fails.
                 return (ObservableSource) function1.invoke(obj);
