@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import com.no.color.cn.R;
 import com.melritor.base.BaseDialogFragment;
-import com.melritor.dao.DataBaseManager;
+import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.view.ArtWorkTouchListener;
 import com.melritor.ui.view.CustomDialog;
 import com.melritor.ui.view.GuideView;
@@ -72,7 +72,7 @@ public class GuideTutorialFinishDialog extends BaseDialogFragment {
 
         // The reward is granted every time the dialog is created, including re-creation, not when
         // the button is pressed.
-        DataBaseManager.getInstance().getUserData().toolPlus(3,3, Integer.MAX_VALUE);
+        DataBaseManager.getInstance().toolPlus(3,3, Integer.MAX_VALUE);
 
         Window dialogWindow = dialog.getWindow();
         if (dialogWindow != null) {

@@ -7,7 +7,7 @@ import com.melritor.MyApp;
 import com.melritor.base.BaseModel;
 import com.melritor.bean.DataBean;
 import com.melritor.bean.explore_daily_new_data.DailyNewBean;
-import com.melritor.dao.DataBaseManager;
+import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.view.GuideController;
 import com.melritor.ui.view.NetworkStateChecker;
 import com.melritor.ui.view.Logger;

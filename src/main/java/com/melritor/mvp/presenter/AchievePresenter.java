@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.melritor.base.BaseModel;
 import com.melritor.base.BasePresenter;
-import com.melritor.dao.DataBaseManager;
+import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.view.AchievementManager;
 import com.melritor.ui.view.RxTransformers;
 import io.reactivex.schedulers.Schedulers;

@@ -22,7 +22,7 @@ import butterknife.Unbinder;
 import com.no.color.cn.R;
 import com.melritor.MyApp;
 import com.melritor.base.BaseDialogFragment;
-import com.melritor.dao.DataBaseManager;
+import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.view.AchievementManager;
 import com.melritor.ui.view.ArtWorkTouchListener;
 import io.reactivex.disposables.Disposable;
@@ -193,7 +193,7 @@ public class AchvReapFragment extends BaseDialogFragment {
             } else if (TextUtils.equals(getTag(), "SHOW_ALL_PLUS")) {
                 type = 4;
             }
-            DataBaseManager.getInstance().getUserData().toolPlus(type, type, Integer.MAX_VALUE);
+            DataBaseManager.getInstance().toolPlus(type, type, Integer.MAX_VALUE);
             ImageLoader.logEvent("analytics_ac6");
             Logger.log("REAP_NEW_REWARDS", null, EventDispatcher.getDefault());
         }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.no.color.cn.R;
 import com.melritor.MyApp;
-import com.melritor.dao.DataBaseManager;
+import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.view.BusProvider;
 import com.melritor.ui.view.PreViewActions;

@@ -12,7 +12,7 @@ import com.no.color.cn.R;
 import com.melritor.MyApp;
 import com.melritor.bean.explore_jigsaw_data.ExploreJigsawItem;
 import com.melritor.bean.explore_jigsaw_data.JigsawBean;
-import com.melritor.dao.DataBaseManager;
+import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.IDataBase;
 import com.melritor.ui.activity.JigsawShareActivity;
 import com.melritor.ui.activity.NewColorActivity;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.no.color.cn.R;
 import com.melritor.MyApp;
-import com.melritor.dao.DataBaseManager;
+import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.fragment.bonus.extra.BonusExtraReward;
 import com.gardebex.ad_common.view.CustomTextView;
 import com.melritor.ui.view.is0;
@@ -90,7 +90,7 @@ public class BombAndBucketAndWandReward extends BonusExtraReward {
         // is printed and the view stays bound.
         try {
             trackBonusEvents();
-            DataBaseManager.getInstance().getUserData().toolPlus(parseBombCount(), parseBombCount(), parseBombCount());
+            DataBaseManager.getInstance().toolPlus(parseBombCount(), parseBombCount(), parseBombCount());
         } catch (Exception ignore) {
             ignore.printStackTrace();
         }

@@ -2,7 +2,7 @@ package com.melritor.ui.fragment.bonus;
 
 import com.no.color.cn.R;
 import com.melritor.MyApp;
-import com.melritor.dao.DataBaseManager;
+import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.fragment.bonus.extra.BonusExtraReward;
 import com.gardebex.ad_common.view.CustomTextView;
 import com.melritor.ui.view.is0;
@@ -60,7 +60,7 @@ public class BombAndBucketReward extends BonusExtraReward {
         // rethrown.
         try {
             trackBonusEvents();
-            DataBaseManager.getInstance().getUserData().toolPlus(parseBombCount(), parseBombCount(), Integer.MAX_VALUE);
+            DataBaseManager.getInstance().toolPlus(parseBombCount(), parseBombCount(), Integer.MAX_VALUE);
         } catch (Exception ignore) {
             ignore.printStackTrace();
         }

@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 
 import com.no.color.cn.R;
 import com.melritor.MyApp;
-import com.melritor.dao.DataBaseManager;
+import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.fragment.bonus.extra.BonusExtraReward;
 import com.gardebex.ad_common.view.CustomTextView;
 import com.melritor.ui.view.is0;
@@ -63,7 +63,7 @@ public class BombAndWandReward extends BonusExtraReward {
         // set.
         try {
             trackBonusEvents();
-            DataBaseManager.getInstance().getUserData().toolPlus(parseBombCount(), Integer.MAX_VALUE, parseBombCount());
+            DataBaseManager.getInstance().toolPlus(parseBombCount(), Integer.MAX_VALUE, parseBombCount());
         } catch (Exception ignore) {
             ignore.printStackTrace();
         }

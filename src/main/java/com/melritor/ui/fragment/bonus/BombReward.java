@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 
 import com.no.color.cn.R;
 import com.melritor.MyApp;
-import com.melritor.dao.DataBaseManager;
+import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.fragment.bonus.extra.BonusExtraReward;
 import com.gardebex.ad_common.view.CustomTextView;
 import com.melritor.ui.view.is0;
@@ -60,7 +60,7 @@ public class BombReward extends BonusExtraReward {
         // Tracking runs first, so if it throws, bombPlus is skipped. Exceptions are printed only.
         try {
             trackBonusEvents();
-            DataBaseManager.getInstance().getUserData().bombPlus(parseBombCount());
+            DataBaseManager.getInstance().bombPlus(parseBombCount());
         } catch (Exception ignore) {
             ignore.printStackTrace();
         }

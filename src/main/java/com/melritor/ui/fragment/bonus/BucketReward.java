@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 
 import com.no.color.cn.R;
 import com.melritor.MyApp;
-import com.melritor.dao.DataBaseManager;
+import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.fragment.bonus.extra.BonusExtraReward;
 import com.gardebex.ad_common.view.CustomTextView;
 import com.melritor.ui.view.is0;
@@ -61,7 +61,7 @@ public class BucketReward extends BonusExtraReward {
         // printed only.
         try {
             trackBonusEvents();
-            DataBaseManager.getInstance().getUserData().bucketPlus(parseBucketCount());
+            DataBaseManager.getInstance().bucketPlus(parseBucketCount());
         } catch (Exception ignore) {
             ignore.printStackTrace();
         }

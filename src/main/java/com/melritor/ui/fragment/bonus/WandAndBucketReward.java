@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 
 import com.no.color.cn.R;
 import com.melritor.MyApp;
-import com.melritor.dao.DataBaseManager;
+import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.fragment.bonus.extra.BonusExtraReward;
 import com.gardebex.ad_common.view.CustomTextView;
 import com.melritor.ui.view.EventDispatcher;
@@ -72,7 +72,7 @@ public class WandAndBucketReward extends BonusExtraReward {
 
             // Both count arguments come from parseWandCount(); bucketCountText is used only for
             // display.
-            DataBaseManager.getInstance().getUserData().toolPlus(Integer.MAX_VALUE ,parseWandCount(), parseWandCount());
+            DataBaseManager.getInstance().toolPlus(Integer.MAX_VALUE ,parseWandCount(), parseWandCount());
         }catch (Exception e){
             e.printStackTrace();
         }

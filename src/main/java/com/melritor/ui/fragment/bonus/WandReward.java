@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 
 import com.no.color.cn.R;
 import com.melritor.MyApp;
-import com.melritor.dao.DataBaseManager;
+import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.fragment.bonus.extra.BonusExtraReward;
 import com.gardebex.ad_common.view.CustomTextView;
 import com.melritor.ui.view.EventDispatcher;
@@ -62,7 +62,7 @@ public class WandReward extends BonusExtraReward {
         try {
             prepareReward();
 
-            DataBaseManager.getInstance().getUserData().wandPlus(parseWandCount());
+            DataBaseManager.getInstance().wandPlus(parseWandCount());
         }catch (Exception e){
             e.printStackTrace();
         }
