@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.telbelix.vick.integration.repository.RepositoryManager;
 import com.melritor.ui.fragment.FeedBackAppFragment;
 
 import dagger.android.AndroidInjector;
@@ -40,7 +41,7 @@ public final class FeedBackFragmentInjector implements ZipDataReader, AndroidInj
         FeedBackAppFragment feedBackAppFragment = (FeedBackAppFragment) obj;
         AppComponent appComponent = (AppComponent) this.component;
         feedBackAppFragment.rxPermissions = appComponent.baseComponent.rxPermissions();
-        ApiService apiService = appComponent.baseComponent.apiService();
+        RepositoryManager apiService = appComponent.baseComponent.apiService();
         AssertUtils.checkNotNull(apiService);
         feedBackAppFragment.apiProvider = apiService;
     }

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.telbelix.vick.integration.repository.RepositoryManager;
 import com.melritor.mvp.kt_presenter.MainPresenter;
 import com.melritor.mvp.model.MainModel;
 
@@ -28,7 +29,7 @@ public final class MainPresenterFactory implements DaggerProvider {
         // Dependencies are assigned after construction, so the presenter is incomplete until these
         // three lines run.
         presenter.dataCache = (KeyValueStore2) dataCacheProvider.get();
-        presenter.apiService = (ApiService) apiServiceProvider.get();
+        presenter.apiService = (RepositoryManager) apiServiceProvider.get();
         presenter.userTimer = growthTrackerProvider.get();
         return presenter;
     }

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.telbelix.vick.integration.repository.RepositoryManager;
 import com.melritor.adapter.DragContentItemAdapter;
 import com.melritor.model.AiDesignModel;
 
@@ -17,8 +18,8 @@ public final class ModelProvider4 implements DaggerProvider {
             case 0:
                 AiDesignModel aiDesignModel = new AiDesignModel();
                 // Type 0: owner must be an AppComponent.ErrorReporterProvider yielding an
-                // ApiService.
-                aiDesignModel.repositoryManager = (ApiService) ((AppComponent.ErrorReporterProvider) owner).get();
+                // RepositoryManager.
+                aiDesignModel.repositoryManager = (RepositoryManager) ((AppComponent.ErrorReporterProvider) owner).get();
                 return aiDesignModel;
             // Other types: owner must be a ByteStrings. The getClass call throws
             // NullPointerException on a null owner before the adapter is made.

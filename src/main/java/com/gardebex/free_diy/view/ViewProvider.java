@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.telbelix.vick.integration.repository.RepositoryManager;
 import android.app.Application;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
@@ -14,7 +15,7 @@ import java.util.ArrayList;
 
 /**
  * One provider class for three kinds of object. What provider supplies depends on type: an
- * Application for 0 and 1, an ApiService otherwise.
+ * Application for 0 and 1, an RepositoryManager otherwise.
  */
 public final class ViewProvider implements DaggerProvider {
     public final int type;
@@ -57,7 +58,7 @@ public final class ViewProvider implements DaggerProvider {
             default:
                 // Each call returns a new presenter with its api service set by field assignment.
                 TownFragmentPresenter townFragmentPresenter = new TownFragmentPresenter();
-                townFragmentPresenter.apiService = (ApiService) this.provider.get();
+                townFragmentPresenter.apiService = (RepositoryManager) this.provider.get();
                 return townFragmentPresenter;
         }
     }
