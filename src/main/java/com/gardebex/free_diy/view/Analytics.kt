@@ -4,8 +4,8 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.fasterxml.jackson.core.JsonProcessingException
 import com.fasterxml.jackson.databind.ObjectMapper
-import com.google.android.gms.internal.measurement.zzoj
-import com.google.android.gms.internal.measurement.zzop
+import com.google.android.gms.internal.measurement.unserved.zzoj
+import com.google.android.gms.internal.measurement.unserved.zzop
 import com.telbelix.vick.livedata.BusLiveData
 import com.melritor.adapter.BadgeDetailAdapter
 import com.melritor.bean.explore_jigsaw_data.ExploreJigsawItem

@@ -5,8 +5,8 @@ package com.gardebex.free_diy.view
 import android.content.Context
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import com.google.android.gms.internal.measurement.zzoj
-import com.google.android.gms.internal.measurement.zzqr
+import com.google.android.gms.internal.measurement.unserved.zzoj
+import com.google.android.gms.internal.measurement.unserved.zzqr
 import com.melritor.dao.bean.ArtWork
 import com.melritor.ui.activity.CreamExtends
 import com.melritor.viewModel.CreateXmlFunViewModel

@@ -4,9 +4,9 @@ package com.gardebex.free_diy.view
 
 import android.graphics.Bitmap
 import androidx.fragment.app.FragmentActivity
-import com.google.android.gms.internal.measurement.zzoj
-import com.google.android.gms.internal.measurement.zzpb
-import com.google.android.gms.internal.measurement.zzrj
+import com.google.android.gms.internal.measurement.unserved.zzoj
+import com.google.android.gms.internal.measurement.unserved.zzpb
+import com.google.android.gms.internal.measurement.unserved.zzrj
 import com.melritor.databinding.ActivityNewColorBinding
 import com.melritor.lock_new.base.LockFunctionManager
 import com.melritor.ui.activity.PixelActivity

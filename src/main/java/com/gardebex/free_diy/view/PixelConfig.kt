@@ -2,8 +2,8 @@ package com.gardebex.free_diy.view
 
 import android.text.TextUtils
 import android.view.View
-import com.google.android.gms.internal.measurement.zzoj
-import com.google.android.gms.internal.measurement.zzrp
+import com.google.android.gms.internal.measurement.unserved.zzoj
+import com.google.android.gms.internal.measurement.unserved.zzrp
 import com.melritor.ui.activity.BaseLoginActivity
 import com.melritor.ui.activity.TownActivity
 import com.melritor.ui.fragment.CreateFragment

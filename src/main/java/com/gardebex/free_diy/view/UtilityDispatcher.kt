@@ -5,8 +5,8 @@ import android.opengl.EGL14
 import android.opengl.EGLConfig
 import android.opengl.GLES20
 import android.os.Build.VERSION_CODES.JELLY_BEAN_MR1
-import com.google.android.gms.internal.measurement.zzoj
-import com.google.android.gms.internal.measurement.zzom
+import com.google.android.gms.internal.measurement.unserved.zzoj
+import com.google.android.gms.internal.measurement.unserved.zzom
 import com.melritor.bean.upload_data.UploadDataDiyJigsawPics
 import com.melritor.mvp.model.LoginTransferModel
 import com.melritor.ui.activity.TownActivity

@@ -13,8 +13,8 @@ import android.view.View
 import android.widget.Toast
 import com.flyjingfish.android_aop_core.AndroidAopContentProvider
 import com.flyjingfish.android_aop_core.annotations.CheckNetwork
-import com.google.android.gms.internal.measurement.zzoj
-import com.google.android.gms.internal.measurement.zzqu
+import com.google.android.gms.internal.measurement.unserved.zzoj
+import com.google.android.gms.internal.measurement.unserved.zzqu
 import com.melritor.mvp.presenter.HomePresenter
 import com.melritor.ui.activity.BaseLoginActivity
 import com.melritor.ui.activity.SplashActivity
