@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.internal.measurement.zzoj;
+import com.google.android.gms.internal.measurement.unserved.zzoj;
 import com.melritor.bean.upload_data.UploadUserData;
 import com.melritor.mvp.kt_presenter.BaseSplashPresenter;
 import com.melritor.mvp.model.LoginTransferModel;
@@ -61,7 +61,7 @@ public final class AopDispatcher implements ValueSupplier, ProxyHandler {
     public Object get() {
         // The flag list is read, but the return value depends only on zzoj.zzi, narrowed to an
         // int.
-        List flags = FlagRegistry.flags;
+        List flags = MeasurementFlags.flags;
         return Integer.valueOf((int) zzoj.zzi());
     }
 

@@ -3,7 +3,7 @@ package com.gardebex.free_diy.view;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.google.android.gms.internal.measurement.zzqc;
+import com.google.android.gms.internal.measurement.unserved.zzqc;
 import com.melritor.bean.upload_data.UserProfile;
 import com.melritor.dao.table.UploadDownRecord;
 import com.melritor.mvp.kt_presenter.BaseSplashPresenter;
@@ -30,7 +30,7 @@ public class AopInvoker implements MethodInvoker, ComponentRegistrarLegacy, Comp
 
     @Override // com.gardebex.free_diy.view.ComponentRegistrarLegacy
     public Object get() {
-        List list = FlagDefaults.entries;
+        List list = MeasurementFlags.flags;
         return zzqc.zzb();
     }
 

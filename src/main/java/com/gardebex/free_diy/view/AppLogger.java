@@ -2,8 +2,8 @@ package com.gardebex.free_diy.view;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.google.android.gms.internal.measurement.zzqc;
-import com.google.android.gms.internal.measurement.zzqu;
+import com.google.android.gms.internal.measurement.unserved.zzqc;
+import com.google.android.gms.internal.measurement.unserved.zzqu;
 import com.melritor.bean.upload_data.UserProfile;
 import com.melritor.log.annotation.LogTimeEvent;
 import com.melritor.mvp.model.LoginTransferModel;

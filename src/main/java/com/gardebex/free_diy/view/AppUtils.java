@@ -8,7 +8,7 @@ import android.provider.Settings;
 import androidx.annotation.NonNull;
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.google.android.gms.internal.measurement.zzpz;
+import com.google.android.gms.internal.measurement.unserved.zzpz;
 import com.melritor.bean.town_data.TownPicBean;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.activity.PixelActivity;
@@ -152,7 +152,7 @@ public final class AppUtils implements ValueSupplier, AopInvoker {
     }
 
     @Override
-    public Object zza() {
+    public Object get() {
         return zzpz.zzd();
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.internal.measurement.zzql;
+import com.google.android.gms.internal.measurement.unserved.zzql;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.viewModel.CreateXmlFunViewModel;
 
@@ -69,7 +69,7 @@ public final class AuthInterceptor implements IdfaGetter, ProxyHandler {
 
     @Override
     public Object get() {
-        List list = EmptyList2.list;
+        List list = MeasurementFlags.flags;
         return zzql.zzd();
     }
 

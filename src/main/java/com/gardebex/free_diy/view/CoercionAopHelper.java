@@ -10,8 +10,8 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.measurement.zzoy;
-import com.google.android.gms.internal.measurement.zzpn;
+import com.google.android.gms.internal.measurement.unserved.zzoy;
+import com.google.android.gms.internal.measurement.unserved.zzpn;
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
 import com.melritor.bean.town_data.LiveDataTown;
 import com.melritor.bean.upload_data.UserProfile;
@@ -228,10 +228,10 @@ public class CoercionAopHelper implements ComponentRegistrar2, ValueSupplier, Pr
         // Kind 2 supplies one measurement value; any other kind supplies the other.
         switch (this.kind) {
             case 2:
-                List list = EmptyLists.list;
+                List list = MeasurementFlags.flags;
                 return zzoy.zzd();
             default:
-                List list2 = EmptyLists.list;
+                List list2 = MeasurementFlags.flags;
                 return zzpn.zzd();
         }
     }

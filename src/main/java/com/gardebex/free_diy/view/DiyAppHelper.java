@@ -14,8 +14,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.measurement.zzoj;
-import com.google.android.gms.internal.measurement.zzpq;
+import com.google.android.gms.internal.measurement.unserved.zzoj;
+import com.google.android.gms.internal.measurement.unserved.zzpq;
 import com.melritor.bean.DiyColorBean;
 import com.melritor.mvp.kt_presenter.NewLoginTransferPresenter;
 import com.melritor.ui.activity.LoginTransferActivity;
@@ -203,14 +203,14 @@ public final class DiyAppHelper implements ValueSupplier, ProxyHandler {
         switch (this.type) {
             case 2:
                 {
-                    // The entries reference is read but unused; it only forces ValueSuppliers to
+                    // The entries reference is read but unused; it only forces MeasurementFlags to
                     // be initialized first.
-                    List entries = ValueSuppliers.entries;
+                    List entries = MeasurementFlags.flags;
                     return zzoj.zzo();
                 }
             default:
                 {
-                    List entries = ValueSuppliers.entries;
+                    List entries = MeasurementFlags.flags;
                     return zzpq.zze();
                 }
         }

@@ -3,8 +3,8 @@ package com.gardebex.free_diy.view;
 import android.app.Activity;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.google.android.gms.internal.measurement.zzqc;
-import com.google.android.gms.internal.measurement.zzqu;
+import com.google.android.gms.internal.measurement.unserved.zzqc;
+import com.google.android.gms.internal.measurement.unserved.zzqu;
 import com.no.color.cn.R;
 import com.melritor.bean.upload_data.UserProfile;
 import com.melritor.mvp.model.LoginTransferModel;
@@ -57,12 +57,12 @@ public final class FactoryKind implements KeyValueLookup, ValueSupplier, AopInvo
         switch (this.kind) {
             case 1: {
                 // Reads the registry so that its class is initialised first.
-                List entries = SupplierRegistry.entries;
+                List entries = MeasurementFlags.flags;
                 return zzqc.zzd();
             }
             default: {
                 // Reads the registry so that its class is initialised first.
-                List entries = SupplierRegistry.entries;
+                List entries = MeasurementFlags.flags;
                 return zzqu.zzf();
             }
         }

@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.internal.measurement.zzoj;
-import com.google.android.gms.internal.measurement.zzoy;
+import com.google.android.gms.internal.measurement.unserved.zzoj;
+import com.google.android.gms.internal.measurement.unserved.zzoy;
 import com.melritor.dao.table.UploadDownRecord;
 import com.melritor.mvp.kt_model.NewLoginTransferModel;
 import com.melritor.mvp.kt_presenter.NewLoginTransferPresenter;

@@ -1,7 +1,7 @@
 package com.gardebex.free_diy.view;
 
-import com.google.android.gms.internal.measurement.zzoj;
-import com.google.android.gms.internal.measurement.zzrd;
+import com.google.android.gms.internal.measurement.unserved.zzoj;
+import com.google.android.gms.internal.measurement.unserved.zzrd;
 import com.melritor.ui.compose_dialog.DragJigsawHowToDialogKt;
 import com.melritor.ui.activity.DragJigsawActivity;
 
@@ -28,12 +28,12 @@ public final class ResourceCloser implements ValueSupplier, ProxyHandler {
         switch (this.kind) {
             case 0:
                 {
-                    List flags = FlagSuppliers.ALL;
+                    List flags = MeasurementFlags.flags;
                     return zzoj.zze();
                 }
             default:
                 {
-                    List flags = FlagSuppliers.ALL;
+                    List flags = MeasurementFlags.flags;
                     return zzrd.zzd();
                 }
         }

@@ -4,9 +4,9 @@ import com.melritor.MyApp;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.zzoj;
-import com.google.android.gms.internal.measurement.zzpw;
-import com.google.android.gms.internal.measurement.zzqi;
+import com.google.android.gms.internal.measurement.unserved.zzoj;
+import com.google.android.gms.internal.measurement.unserved.zzpw;
+import com.google.android.gms.internal.measurement.unserved.zzqi;
 import com.melritor.bean.upload_data.UserProfile;
 import com.melritor.databinding.ActivityNewColorBinding;
 import com.melritor.mvp.kt_presenter.NewLoginTransferPresenter;
@@ -87,17 +87,17 @@ public final class TimeFormatter implements ValueSupplier, AopInvoker {
         switch (this.kind) {
             case 0: {
                 // Reads the registry so that its class is initialised first.
-                List entries = SupplierRegistry.entries;
+                List entries = MeasurementFlags.flags;
                 return zzoj.zzf();
             }
             case 1: {
                 // Reads the registry so that its class is initialised first.
-                List entries = SupplierRegistry.entries;
+                List entries = MeasurementFlags.flags;
                 return zzpw.zzc();
             }
             default: {
                 // Reads the registry so that its class is initialised first.
-                List entries = SupplierRegistry.entries;
+                List entries = MeasurementFlags.flags;
                 return zzqi.zzc();
             }
         }

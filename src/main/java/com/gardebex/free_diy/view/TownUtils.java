@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.google.android.gms.internal.measurement.zzoj;
-import com.google.android.gms.internal.measurement.zzph;
+import com.google.android.gms.internal.measurement.unserved.zzoj;
+import com.google.android.gms.internal.measurement.unserved.zzph;
 import com.melritor.lock_new.base.LockFunctionManager$internalOnShowDialog$1;
 import com.melritor.task.home.NewDailyTask;
 import com.melritor.ui.activity.BaseLoginActivity;
@@ -210,17 +210,17 @@ public final class TownUtils implements ValueSupplier, ProxyHandler {
         switch(this.kind) {
             case 1:
                 {
-                    List values = EmptyLists.VALUES;
+                    List values = MeasurementFlags.flags;
                     return zzoj.zzv();
                 }
             case 2:
                 {
-                    List values = EmptyLists.VALUES;
+                    List values = MeasurementFlags.flags;
                     return zzph.zzd();
                 }
             default:
                 {
-                    List values = EmptyLists.VALUES;
+                    List values = MeasurementFlags.flags;
                     return (int) zzoj.zzh();
                 }
         }

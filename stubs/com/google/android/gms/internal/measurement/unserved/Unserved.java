@@ -2,7 +2,8 @@
  * Part of the stand-ins in this package for com.google.android.gms.internal.measurement classes of the
  * play-services-measurement version that the app's merged flag suppliers were built against. No registry serves
  * that version; the served 22.1.0 holds other, unrelated classes under the same names. Which flag each member
- * read is not known here, so every member fails with this exception when called.
+ * read is not known here, so every member throws IllegalStateException, which the library's flag code (see
+ * CachedFlag) takes as "no value" and answers with the flag's default.
  */
 package com.google.android.gms.internal.measurement.unserved;
 
@@ -10,8 +11,8 @@ final class Unserved {
     private Unserved() {
     }
 
-    static UnsupportedOperationException flag(String member) {
-        return new UnsupportedOperationException(member
+    static IllegalStateException flag(String member) {
+        return new IllegalStateException(member
                 + ": a flag of a play-services-measurement version that no registry serves");
     }
 }

@@ -13,12 +13,32 @@ public final class zzoj {
         throw Unserved.flag("zzoj.zzD");
     }
 
+    public static Object zze() {
+        throw Unserved.flag("zzoj.zze");
+    }
+
+    public static Object zzf() {
+        throw Unserved.flag("zzoj.zzf");
+    }
+
+    public static long zzF() {
+        throw Unserved.flag("zzoj.zzF");
+    }
+
     public static long zzG() {
         throw Unserved.flag("zzoj.zzG");
     }
 
+    public static long zzh() {
+        throw Unserved.flag("zzoj.zzh");
+    }
+
     public static long zzH() {
         throw Unserved.flag("zzoj.zzH");
+    }
+
+    public static long zzi() {
+        throw Unserved.flag("zzoj.zzi");
     }
 
     public static long zzj() {
@@ -33,12 +53,20 @@ public final class zzoj {
         throw Unserved.flag("zzoj.zzN");
     }
 
+    public static Object zzo() {
+        throw Unserved.flag("zzoj.zzo");
+    }
+
     public static Object zzr() {
         throw Unserved.flag("zzoj.zzr");
     }
 
     public static Object zzt() {
         throw Unserved.flag("zzoj.zzt");
+    }
+
+    public static Object zzv() {
+        throw Unserved.flag("zzoj.zzv");
     }
 
     public static Object zzw() {

@@ -5,6 +5,14 @@ public final class zzqu {
     private zzqu() {
     }
 
+    public static Object zzd() {
+        throw Unserved.flag("zzqu.zzd");
+    }
+
+    public static Object zzf() {
+        throw Unserved.flag("zzqu.zzf");
+    }
+
     public static Object zzg() {
         throw Unserved.flag("zzqu.zzg");
     }
