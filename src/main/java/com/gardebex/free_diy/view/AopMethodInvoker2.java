@@ -3,8 +3,8 @@ package com.gardebex.free_diy.view;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.zzoj;
-import com.google.android.gms.internal.measurement.zzoy;
+import com.google.android.gms.internal.measurement.unserved.zzoj;
+import com.google.android.gms.internal.measurement.unserved.zzoy;
 import com.melritor.bean.upload_data.UserProfile;
 import com.melritor.dao.bean.ArtWork;
 import com.melritor.mvp.presenter.LoginTransferPresenter;
@@ -71,17 +71,17 @@ public class AopMethodInvoker2 implements ValueSupplier, ProxyHandler {
 	  {
 		case 0:
 		{
-			List list = EmptyLists.entries;
+			List list = MeasurementFlags.flags;
 			return zzoj.zzc();
 		}
 		case 1:
 		{
-			List list = EmptyLists.entries;
+			List list = MeasurementFlags.flags;
 			return zzoy.zze();
 		}
 		default:
         {
-			List list = EmptyLists.entries;
+			List list = MeasurementFlags.flags;
 			return (int) zzoj.zzy();
         }
 	  }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.internal.measurement.zzqo;
+import com.google.android.gms.internal.measurement.unserved.zzqo;
 import com.melritor.bean.package_data.PackageData;
 import com.melritor.bean.upload_data.UserProfile;
 import com.melritor.databinding.ActivityNewColorBinding;

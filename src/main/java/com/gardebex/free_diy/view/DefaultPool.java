@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.google.android.gms.internal.measurement.zzoj;
+import com.google.android.gms.internal.measurement.unserved.zzoj;
 import com.google.gson.Gson;
 import com.melritor.log.annotation.LogObjectEvent;
 import com.melritor.mvp.model.LoginTransferModel;

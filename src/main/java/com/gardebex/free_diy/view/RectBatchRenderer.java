@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import com.flyjingfish.android_aop_core.annotations.IOThread;
 import com.flyjingfish.android_aop_core.utils.AppExecutors;
-import com.google.android.gms.internal.measurement.zzoj;
+import com.google.android.gms.internal.measurement.unserved.zzoj;
 
 import java.lang.annotation.Annotation;
 import java.nio.Buffer;
@@ -187,7 +187,7 @@ public final class RectBatchRenderer implements SharedHelper, ValueSupplier, Ann
 
     @Override
     public Object get() {
-        List definitions = FlagDefinitions.all;
+        List definitions = MeasurementFlags.flags;
         return (int) zzoj.zzd();
     }
 }

@@ -10,9 +10,9 @@ import androidx.lifecycle.LifecycleOwner;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 import com.flyjingfish.android_aop_core.annotations.CustomIntercept;
 import com.flyjingfish.android_aop_core.utils.Utils$addObserver$1;
-import com.google.android.gms.internal.measurement.zzoj;
-import com.google.android.gms.internal.measurement.zzos;
-import com.google.android.gms.internal.measurement.zzqx;
+import com.google.android.gms.internal.measurement.unserved.zzoj;
+import com.google.android.gms.internal.measurement.unserved.zzos;
+import com.google.android.gms.internal.measurement.unserved.zzqx;
 import com.melritor.databinding.ActivityNewColorBinding;
 import com.melritor.lock_new.base.LockFunctionManager$internalOnShowDialog$1;
 import com.melritor.ui.activity.BaseLoginActivity;
@@ -333,11 +333,11 @@ public final class ZipByteDispatcher implements ValueParser, ValueSupplier, Prox
                 return zzqx.zzc();
             }
             case 4: {
-                final List list = EmptyLists.EMPTY;
+                final List list = MeasurementFlags.flags;
                 return zzoj.zzp();
             }
             case 5: {
-                final List list = EmptyLists.EMPTY;
+                final List list = MeasurementFlags.flags;
                 return zzos.zzd();
             }
         }

@@ -9,6 +9,14 @@ public final class zzoj {
         throw Unserved.flag("zzoj.zzb");
     }
 
+    public static Object zzc() {
+        throw Unserved.flag("zzoj.zzc");
+    }
+
+    public static long zzd() {
+        throw Unserved.flag("zzoj.zzd");
+    }
+
     public static long zzD() {
         throw Unserved.flag("zzoj.zzD");
     }
@@ -49,6 +57,10 @@ public final class zzoj {
         throw Unserved.flag("zzoj.zzl");
     }
 
+    public static Object zzL() {
+        throw Unserved.flag("zzoj.zzL");
+    }
+
     public static Object zzN() {
         throw Unserved.flag("zzoj.zzN");
     }
@@ -57,12 +69,24 @@ public final class zzoj {
         throw Unserved.flag("zzoj.zzo");
     }
 
+    public static Object zzp() {
+        throw Unserved.flag("zzoj.zzp");
+    }
+
+    public static Object zzq() {
+        throw Unserved.flag("zzoj.zzq");
+    }
+
     public static Object zzr() {
         throw Unserved.flag("zzoj.zzr");
     }
 
     public static Object zzt() {
         throw Unserved.flag("zzoj.zzt");
+    }
+
+    public static Object zzu() {
+        throw Unserved.flag("zzoj.zzu");
     }
 
     public static Object zzv() {
@@ -75,5 +99,9 @@ public final class zzoj {
 
     public static long zzx() {
         throw Unserved.flag("zzoj.zzx");
+    }
+
+    public static long zzy() {
+        throw Unserved.flag("zzoj.zzy");
     }
 }

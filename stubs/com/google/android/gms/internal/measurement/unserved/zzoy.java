@@ -9,6 +9,10 @@ public final class zzoy {
         throw Unserved.flag("zzoy.zzd");
     }
 
+    public static Object zze() {
+        throw Unserved.flag("zzoy.zze");
+    }
+
     public static Object zzf() {
         throw Unserved.flag("zzoy.zzf");
     }
