@@ -2,17 +2,18 @@ package com.gardebex.free_diy.view;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.zzbl;
-import com.google.android.gms.internal.measurement.zzh;
-import com.google.android.gms.internal.measurement.zzki;
+import com.google.android.gms.internal.measurement.unserved.zzbl;
+import com.google.android.gms.internal.measurement.unserved.zzh;
+import com.google.android.gms.internal.measurement.unserved.zzki;
 import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import java.util.List;
 
 /**
  * Reads the installer package name for version-component reporting.
  */
-public final class InstallerHelper implements VersionComponent.ValueExtractor {
+public final class InstallerHelper implements LibraryVersionComponent.VersionExtractor<Context> {
     public static int sumWithOffset(int i, int i2, int i3) {
         return zzki.zzx(i) + i2 + i3;
     }
@@ -30,6 +31,6 @@ public final class InstallerHelper implements VersionComponent.ValueExtractor {
     public String extract(Context context) {
         String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
         // An app with no recorded installer yields an empty string rather than null.
-        return installerPackageName != null ? FirebaseCommonRegistrar.a(installerPackageName) : "";
+        return installerPackageName != null ? installerPackageName.replace(' ', '_').replace('/', '_') : "";
     }
 }
