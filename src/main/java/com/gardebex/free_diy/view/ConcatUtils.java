@@ -1,6 +1,6 @@
 package com.gardebex.free_diy.view;
 
-import com.google.android.gms.internal.measurement.zzki;
+import com.google.android.gms.internal.measurement.unserved.zzki;
 
 public final class ConcatUtils {
     public static String concat(String str, String str2, String str3, String str4) {
