@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.gardebex.ad_common.view.CustomTextView;
-import com.gardebex.free_diy.view.ViewIds;
 import com.no.color.cn.R;
 
 public final class HomeVipRemindLayoutBinding implements ViewBinding {
@@ -51,7 +50,7 @@ public final class HomeVipRemindLayoutBinding implements ViewBinding {
     // Falling out of this block means vip_ok was not found, and id still holds it for the error
     // message.
     missingId: {
-      id = ViewIds.vip_ok;
+      id = R.id.vip_ok;
       CustomTextView vipOk = ViewBindings.findChildViewById(rootView, id);
       if (vipOk == null) {
         break missingId;

@@ -118,7 +118,7 @@ internal class ShareRateDialogRateStarBox(
                                 }
                                 .fillMaxWidth()
                                 .padding(horizontal = 14.dp * 2),
-                            text = stringResource(StringResources.submit),
+                            text = stringResource(R.string.submit),
                             textColor = Color(0xFF044861),
                         ) {
                             // The dialog only reports the tap; what a submit does is decided by

@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
+import com.no.color.cn.R
 import com.melritor.base.LocalViewModelFactory
 import com.melritor.compoent.GlideImageWithResId
 import com.melritor.dao.table.BlackUserBean
@@ -104,10 +105,10 @@ private fun LazyListScope.morePageItems(navController: NavHostController) {
 
             // my frames entry
             FunctionItemView(
-                iconRes = if (AppTheme.isDark) DrawableIds.more_my_frame_dark else DrawableIds.more_my_frame_icon,
+                iconRes = if (AppTheme.isDark) R.drawable.more_my_frame_dark else R.drawable.more_my_frame_icon,
                 iconContentDescription = "reports",
-                mainText = StringResources.my_framed,
-                description = StringResources.gallery_tips,
+                mainText = R.string.my_framed,
+                description = R.string.gallery_tips,
                 hasNewGiftBanner = {},
                 horizontalArrangement = Arrangement.End,
 
@@ -125,10 +126,10 @@ private fun LazyListScope.morePageItems(navController: NavHostController) {
 
             // blocked users entry
             FunctionItemView(
-                iconRes = if (AppTheme.isDark) DrawableIds.more_block_icon_dark else DrawableIds.more_block_icon,
+                iconRes = if (AppTheme.isDark) R.drawable.more_block_icon_dark else R.drawable.more_block_icon,
                 iconContentDescription = "real time draw",
                 mainText = StringResources.studio_user_block,
-                description = StringResources.gallery_tips_block,
+                description = R.string.gallery_tips_block,
                 hasNewBanner = {},
             ) {
                 showBlockListPage(navController)

@@ -34,6 +34,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.no.color.cn.R
 import com.melritor.base.LocalViewModelFactory
 import com.melritor.utils.kotlin_utils.CountdownHolder
 import com.melritor.utils.kotlin_utils.TimerState
@@ -327,7 +328,7 @@ fun PremiumRetainPage(
                     bottom.linkTo(title.bottom, 0.dp)
                     end.linkTo(parent.end, 22.dp)
                 },
-            res = if (activity.isFromBall) DrawableIds.ic_premium_close3 else DrawableIds.ic_close,
+            res = if (activity.isFromBall) R.drawable.ic_premium_close3 else R.drawable.ic_close,
             onClick = {
                 if (viewModel.monitorPack.isPackPurchased) return@ObImage
                 confirmCancelPurchase(activity, viewModel) {
@@ -346,7 +347,7 @@ fun PremiumRetainPage(
                     // pins the trend arrow as an overlap just under the price text.
                     bottom.linkTo(priceAmount.bottom, (-17).dp)
                 },
-            painter = painterResource(DrawableIds.img_premium_trend),
+            painter = painterResource(R.drawable.img_premium_trend),
             contentDescription = null,
             contentScale = ContentScale.FillWidth
         )
@@ -376,7 +377,7 @@ fun PremiumRetainPage(
                     end.linkTo(priceAmount.start, 2.dp)
                     bottom.linkTo(priceAmount.bottom, 4.dp)
                 },
-            text = stringResource(StringResources.special_offer),
+            text = stringResource(R.string.special_offer),
             style = TextStyle(
                 color = Color(0xFF803D00),
                 fontSize = 24.sp.toRealSp(),
@@ -395,7 +396,7 @@ fun PremiumRetainPage(
                     width = Dimension.value(233.dp)
                 },
             text = activity.getString(
-                StringResources.premiun_purchase_price,
+                R.string.premiun_purchase_price,
                 purchasePlay.currencySymbol,
                 purchasePlay.priceAmount
             ),
@@ -431,7 +432,7 @@ fun PremiumRetainPage(
                     top.linkTo(priceAmount.top, (spacing.value - 6).dp)
                 },
             text = stringResource(
-                StringResources.premiun_purchase_originalprice,
+                R.string.premiun_purchase_originalprice,
                 purchasePlay.currencySymbol,
                 purchasePlay.originalPriceAmount
             ),
@@ -458,7 +459,7 @@ fun PremiumRetainPage(
                 top = 16.dp,
                 bottom = 16.dp
             ),
-            text = stringResource(StringResources.premium_btn3),
+            text = stringResource(R.string.premium_btn3),
             textColor = Color(0xFFFFFFFF),
             fontSize = 18.sp,
             onClick = {
