@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
-import com.gardebex.free_diy.view.AppStrings
+import com.no.color.cn.R
 import kotlinx.coroutines.CoroutineScope
 
 class CreateHeadBoxContent(
@@ -21,14 +21,14 @@ class CreateHeadBoxContent(
         with(boxScope) {
             // Community sits at the top start and is passed true, so it starts selected.
             createItemTabById(
-                AppStrings.community, pagerState,
+                R.string.community, pagerState,
                 CreateItem.COMMUNITY, Modifier.align(Alignment.TopStart),
                 coroutineScope, true
             )
             // Studio sits at the top end and is mirrored by FlipGraphicsLayer; its own content
             // appears reversed unless flipped back inside.
             createItemTabById(
-                AppStrings.Studio, pagerState,
+                R.string.Studio, pagerState,
                 CreateItem.STUDIO,
                 Modifier
                     .align(Alignment.TopEnd)

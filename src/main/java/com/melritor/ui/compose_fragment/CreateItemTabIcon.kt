@@ -12,7 +12,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.gardebex.ad_common.compose_base.LocalPix2Colors
 import com.gardebex.ad_common.compose_base.LocalPixColors
-import com.gardebex.free_diy.view.AppDrawables
+import com.no.color.cn.R
 import com.gardebex.free_diy.view.AppFonts
 import com.gardebex.ad_common.compose_base.tabSelectedText
 
@@ -28,7 +28,7 @@ class CreateItemTabIcon(
         Box(Modifier.wrapContentSize(), contentAlignment = Alignment.TopStart) {
             // The image is drawn only when selected, as a side effect of choosing the values.
             val (size, minSize, fontFamily) = if (selected) {
-                Image(painterResource(AppDrawables.create_item_select), null, iconModifier)
+                Image(painterResource(R.drawable.create_item_select), null, iconModifier)
                 // Selected tabs start at 18 and may shrink to 14; unselected ones use 16 and 12,
                 // so a selected title never ends up smaller than an unselected one's minimum.
                 Triple(18f, 14f, AppFonts.selectedFamily)
