@@ -43,7 +43,7 @@ public class PictureDownloadTest {
             DownloadRequest request = repository("server.cdn").obtainRetrofitService(DownloadRequest.class);
             File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "animals/cat.png");
 
-            FileHelper.saveStream(request.downloadImage("animals/cat.png").blockingFirst().byteStream(), file);
+            FileHelper.saveStream(request.downloadImage("animals/cat.png").blockingSingle().byteStream(), file);
 
             assertArrayEquals(Files.readAllBytes(new File(data, "animals/cat.png").toPath()), Files.readAllBytes(file.toPath()));
         } finally {
