@@ -2,7 +2,8 @@
    activity's decor view that holds the layout of getImplLayoutId(), animates it in and out and removes itself on
    dismiss. Obfuscated names as the callers use them: a = the popup's config (same object as popupInfo),
    p() = show, c() = dismiss, g() = build the content, i() = take focus, i = shown once, l = host dialog if any;
-   overridable hooks l() = content built, n() = shown, d() = dismissed. */
+   overridable hooks l() = content built, n() = shown, d() = dismissed. The config's popupWidth, animationDuration,
+   shadowBgColor, dismissOnTouchOutside, dismissOnBackPressed and requestFocus are honoured. */
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -97,7 +98,10 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         if (getImplLayoutId() != 0) {
             popupImplView = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
             popupImplView.setClickable(true);
-            addView(popupImplView, contentLayoutParams());
+            FrameLayout.LayoutParams params = contentLayoutParams();
+            DialogConfig config = getDialogConfig();
+            if (config != null && config.popupWidth > 0) params.width = config.popupWidth;
+            addView(popupImplView, params);
         }
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         onCreate();
@@ -118,14 +122,18 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         popupStatus = PopupStatus.Showing;
         beforeShow();
         Boolean shadow = a == null ? null : a.hasShadowBg;
-        setBackgroundColor(shadow == null || shadow ? Color.argb(0x7f, 0, 0, 0) : Color.TRANSPARENT);
+        int shadowColor = a != null && a.shadowBgColor != 0 ? a.shadowBgColor : Color.argb(0x7f, 0, 0, 0);
+        setBackgroundColor(shadow == null || shadow ? shadowColor : Color.TRANSPARENT);
+        setOnClickListener(v -> {
+            if (a != null && a.isDismissOnTouchOutside()) dismiss();
+        });
         if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
         ((ViewGroup) activity.getWindow().getDecorView()).addView(this, getLayoutParams());
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         animateContent(true, null);
         popupStatus = PopupStatus.Show;
         i = true;
-        i();
+        if (a == null || a.requestFocus) i();
         onShow();
         n();
         return this;
@@ -163,7 +171,8 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && popupStatus == PopupStatus.Show) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && popupStatus == PopupStatus.Show
+                && (a == null || !Boolean.FALSE.equals(a.dismissOnBackPressed))) {
             dismiss();
             return true;
         }
@@ -177,7 +186,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             if (end != null) end.run();
             return;
         }
-        ViewPropertyAnimator animator = content.animate().setDuration(DURATION);
+        ViewPropertyAnimator animator = content.animate().setDuration(a != null && a.animationDuration >= 0 ? a.animationDuration : DURATION);
         if (animation.ordinal() <= PopupAnimation.ScaleAlphaFromRightBottom.ordinal()) {
             if (in) {
                 content.setScaleX(0.95f);

@@ -44,7 +44,7 @@ public final class VipCategoryAdapter extends BaseCategoryFunAdapter {
         Intrinsics.checkNotNullParameter(item, "imgPath");
         super.convert(helper, item);
         // Only paths containing "fancy_" show the fancy marker.
-        helper.setGone(ViewIds.vip_fancy, kotlin.text.b.d(item, "fancy_", false));
+        helper.setGone(ViewIds.vip_fancy, kotlin.text.StringsKt.contains(item, "fancy_", false));
     }
 
     @Override
@@ -56,11 +56,11 @@ public final class VipCategoryAdapter extends BaseCategoryFunAdapter {
         // The mask overlay is loaded only for fancy artwork whose unlock button is not shown; in
         // every other case the mark view is hidden.
         boolean showUnlockBtn = super.convertMark(helper, imgPath, loading);
-        if (kotlin.text.b.d(imgPath, "fancy_", false)
+        if (kotlin.text.StringsKt.contains(imgPath, "fancy_", false)
                 && !showUnlockBtn) {
             // The mask file sits beside the artwork, e.g. "fancy_a.png" becomes
             // "fancy_a_mask.png", and is fetched through its download URL.
-            String maskName = kotlin.text.b.B(imgPath, ".png", "_mask.png");
+            String maskName = kotlin.text.StringsKt.replace(imgPath, ".png", "_mask.png", false);
             String maskPath = DownloadPaths.originalPathToDownloadUrl(maskName);
             DisplayUtils.logValue("vip_fancy = ", maskPath, "zjx");
             helper.setGone(ViewIds.item_vip_mark, true);
@@ -92,7 +92,7 @@ public final class VipCategoryAdapter extends BaseCategoryFunAdapter {
         super.convertPayloads(helper, item, (List) payloads);
         // A partial refresh hides the mark on fancy items so a stale overlay is not left after the
         // payload update.
-        if (kotlin.text.b.d(item, "fancy_", false)) {
+        if (kotlin.text.StringsKt.contains(item, "fancy_", false)) {
             helper.setGone(ViewIds.item_vip_mark, false);
         }
     }

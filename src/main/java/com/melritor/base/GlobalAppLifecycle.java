@@ -153,8 +153,8 @@ public class GlobalAppLifecycle implements AppInitializer {
             repository.init(verifier, application, 28800000L);
             userInstance.repository = repository;
             DispatcherContext dispatcher = DispatcherProvider.dispatcher;
-            kotlinx.coroutines.c.c(userInstance, dispatcher.plus(userInstance.getExceptionHandler()), null, new BillingInitCoroutine(userInstance, user, null), 2);
-            kotlinx.coroutines.c.c(userInstance, dispatcher.plus(userInstance.getExceptionHandler()), null, new PurchaseInitLambda(userInstance, null), 2);
+            kotlinx.coroutines.BuildersKt.launch(userInstance, dispatcher.plus(userInstance.getExceptionHandler()), kotlinx.coroutines.CoroutineStart.DEFAULT, new BillingInitCoroutine(userInstance, user, null));
+            kotlinx.coroutines.BuildersKt.launch(userInstance, dispatcher.plus(userInstance.getExceptionHandler()), kotlinx.coroutines.CoroutineStart.DEFAULT, new PurchaseInitLambda(userInstance, null));
         }
 
         BillingHelper.instance = billingHelper;

@@ -18,10 +18,12 @@ import com.gardebex.free_diy.view.Intrinsics;
 import com.gardebex.free_diy.view.StringConcat;
 import com.gardebex.free_diy.view.StringUtils2;
 
-import kotlin.text.b;
+import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.c;
-import kotlinx.coroutines.f;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Apple 登录页面的 WebViewClient，拦截回调地址并解析登录结果。
@@ -80,7 +82,7 @@ public final class AppleLoginWebViewClient extends WebViewClient {
 
             // Name and email are read only when the URL contains "email"; the middle name is read
             // but not used.
-            if (b.d(resultUrl, "email", false)) {
+            if (StringsKt.contains(resultUrl, "email", false)) {
                 userName += uri.getQueryParameter("first_name");
                 uri.getQueryParameter("middle_name");
                 userName = FilePairFunction.joinStrings(userName, uri.getQueryParameter("last_name"));
@@ -100,12 +102,11 @@ public final class AppleLoginWebViewClient extends WebViewClient {
             );
             // The token request runs in a coroutine on the provider's dispatcher, so this method
             // returns before any result.
-            c.c(
-                    f.a(CoroutineContextProvider.dispatcher),
-                    null,
-                    null,
-                    new AppleLoginFunction$requestForAccessToken$1(this, userName, email, body, null),
-                    3
+            BuildersKt.launch(
+                    CoroutineScopeKt.CoroutineScope(CoroutineContextProvider.dispatcher),
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
+                    new AppleLoginFunction$requestForAccessToken$1(this, userName, email, body, null)
             );
 
         } else if (Intrinsics.areEqual(success, "false")) {
@@ -120,12 +121,12 @@ public final class AppleLoginWebViewClient extends WebViewClient {
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         String uriString = request.getUrl().toString();
-        if (b.H(uriString, redirectUri, false)) {
+        if (StringsKt.startsWith(uriString, redirectUri, false)) {
             String resultUrl = request.getUrl().toString();
             handleResultUrl(resultUrl);
             // The dialog closes only for URLs carrying a success parameter; the redirect is
             // consumed either way.
-            if (b.d(request.getUrl().toString(), "success=", false) && dialog != null) {
+            if (StringsKt.contains(request.getUrl().toString(), "success=", false) && dialog != null) {
                 dialog.dismiss();
             }
             return true;
@@ -139,10 +140,10 @@ public final class AppleLoginWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        if (b.H(url, redirectUri, false)) {
+        if (StringsKt.startsWith(url, redirectUri, false)) {
             String resultUrl = url;
             handleResultUrl(resultUrl);
-            if (b.d(resultUrl, "success=", false) && dialog != null) {
+            if (StringsKt.contains(resultUrl, "success=", false) && dialog != null) {
                 dialog.dismiss();
             }
             return true;

@@ -13,7 +13,7 @@ public final class BillingAckRunnable implements Runnable {
     public final void run() {
         BillingClientWrapper billingClient = this.billingClient;
         // A fixed result object is reported in all cases; no acknowledgement call happens here.
-        com.android.billingclient.api.a_2 billingResult = com.android.billingclient.api.b.l;
+        com.android.billingclient.api.BillingResult billingResult = com.android.billingclient.api.b.l;
         // The log is recorded before the listener is notified, so the record exists even if the
         // listener throws.
         billingClient.recordLog(BillingLogFactory.createLog(24, 3, billingResult));

@@ -13,7 +13,7 @@ public final class BillingResultHandler {
     @RecentlyNonNull
     public DeferredResult deferred;
 
-    public final void onBillingResult(@RecentlyNonNull com.android.billingclient.api.a_2 billingResult, @RecentlyNonNull ArrayList arrayList) {
+    public final void onBillingResult(@RecentlyNonNull com.android.billingclient.api.BillingResult billingResult, @RecentlyNonNull ArrayList arrayList) {
         // deferred must be assigned before the callback arrives, or this check throws.
         JobSupport jobSupport = this.deferred;
         RuntimeChecks.checkNotNullParameter(jobSupport, "$deferred");

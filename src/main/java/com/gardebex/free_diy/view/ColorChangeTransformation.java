@@ -76,7 +76,7 @@ public final class ColorChangeTransformation extends PixelArtTransformation2 {
         // Only a recolored bitmap is written to disk. The suffix is _changed when the "_DiyJigsaw"
         // check passes, otherwise _1.
         if (this.colorChangeMap != null) {
-            this.imagePath = str.concat(kotlin.text.b.d(str, "_DiyJigsaw", false) ? "_changed" : "_1");
+            this.imagePath = str.concat(kotlin.text.StringsKt.contains(str, "_DiyJigsaw", false) ? "_changed" : "_1");
             BitmapUtils.saveToPath(bitmapTransform, this.imagePath);
         }
         return bitmapTransform;

@@ -15,7 +15,7 @@ public final class DeferredPurchaseCallback {
     @RecentlyNonNull
     public CompletableDeferredImpl deferred;
 
-    public final void onPurchasesResult(@RecentlyNonNull com.android.billingclient.api.a_2 result, @RecentlyNonNull ArrayList arrayList) {
+    public final void onPurchasesResult(@RecentlyNonNull com.android.billingclient.api.BillingResult result, @RecentlyNonNull ArrayList arrayList) {
 
         JobSupport deferred = this.deferred;
         KotlinIntrinsics.checkNotNullParameter(deferred, "$deferred");

@@ -12,7 +12,7 @@ public final class PurchaseResultHandler2 {
     /**
      * Completes the deferred with the result. The deferred must be set before this callback fires.
      */
-    public final void onBillingResult(@RecentlyNonNull String str, @RecentlyNonNull com.android.billingclient.api.a_2 result) {
+    public final void onBillingResult(@RecentlyNonNull String str, @RecentlyNonNull com.android.billingclient.api.BillingResult result) {
         JobSupport deferred = this.deferred;
         Intrinsics.f(deferred, "$deferred");
         deferred.Z(new BillingCallbackResult(str, result));

@@ -30,7 +30,7 @@ public final class TaskRunnable3 implements Runnable {
             case 0:
                 BillingClientWrapper billingClientWrapper = (BillingClientWrapper) this.argument;
                 // The same result object is both logged and passed to the handler.
-                com.android.billingclient.api.a_2 result = com.android.billingclient.api.b.l;
+                com.android.billingclient.api.BillingResult result = com.android.billingclient.api.b.l;
                 billingClientWrapper.logBillingEvent(BillingLogFactory.createPurchaseLog(24, 9, result));
                 ((PurchaseResultHandler) this.owner).onBillingResult(result, zzai.zzk());
                 return;

@@ -45,8 +45,8 @@ import com.gardebex.free_diy.view.ActivityStackManager
 import com.gardebex.free_diy.view.AnalyticsHelper
 import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppFonts
+import com.gardebex.free_diy.view.DialogConfig
 import com.gardebex.free_diy.view.LogUtil
-import com.gardebex.free_diy.view.PopupSettings
 import com.gardebex.free_diy.view.PrefUtils
 import com.gardebex.free_diy.view.R
 import com.gardebex.free_diy.view.toAdaptiveDp
@@ -72,7 +72,7 @@ class TownGuideDialog(context: Context) : FullScreenPopupComposeView(context) {
                 // afterwards the automatic path still counts it as shown.
                 PrefUtils.putBoolean(fragmentActivity, "TOWN_GUIDE_DIALOG_IS_SHOW", true)
             }
-            val popupSettings = PopupSettings().apply {
+            val popupSettings = DialogConfig().apply {
                 hasStatusBar = true
                 hasNavigationBar = true
                 navigationBarColor = 0

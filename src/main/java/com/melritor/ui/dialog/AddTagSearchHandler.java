@@ -11,9 +11,10 @@ import com.gardebex.free_diy.view.Intrinsics;
 
 import java.util.ArrayList;
 
-import kotlin.text.b;
+import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.c;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles search debouncing and execution logic
@@ -49,18 +50,17 @@ public final class AddTagSearchHandler {
                 addTagDialog.currentText = query;
                 // Only search when at least a second passed since the last update
                 if (System.currentTimeMillis() - addTagDialog.lastUpdateTime >= 1_000L) {
-                    if (b.q(query)) {
+                    if (StringsKt.isBlank(query)) {
                         addTagDialog.cancelSearch();
                     } else {
                         // Any running search is cancelled before a new one starts, so only the
                         // latest query's results arrive.
                         addTagDialog.cancelSearch();
-                        addTagDialog.searchJob = c.c(
+                        addTagDialog.searchJob = BuildersKt.launch(
                                 LifecycleOwnerKt.getLifecycleScope(addTagDialog),
                                 CoroutineContextProvider.ioDispatcher,
-                                null,
-                                new AddTagDialog$search$1(addTagDialog, query, null),
-                                2
+                                CoroutineStart.DEFAULT,
+                                new AddTagDialog$search$1(addTagDialog, query, null)
                         );
                     }
                 }
