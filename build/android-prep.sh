@@ -77,7 +77,7 @@ aapt package -f -x -M build/framework-addendum/AndroidManifest.xml -S build/fram
   -F $T/framework-addendum.apk
 
 RES=(-S src/main/res)
-PKGS=com.melritor:com.gardebex.free_diy.view:com.gardebex.free_diy:com.gardebex.ad_cn:com.gardebex.ad_common:cut.pixel.pic:butterknife
+PKGS=com.melritor:com.gardebex.free_diy.view:com.gardebex.free_diy:com.gardebex.ad_cn:com.gardebex.ad_common:cut.pixel.pic:butterknife:com.kwad.sdk
 for res in $T/aar/main/*/res; do
   [ -d "$res" ] || continue
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "${res%/res}/AndroidManifest.xml" | head -1)
