@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.b;
+import kotlin.collections.MapsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -258,7 +258,7 @@ public final class AdStatsReporter implements UnifiedBannerADListener {
 
       // A win notice carrying the eCPM as expected price is sent only when the eCPM is positive.
       if (bannerView != null && bannerView.getECPM() > 0) {
-         Map<String,Object> priceInfo = b.f(new Pair<>("expectCostPrice", bannerView.getECPM()));
+         Map<String,Object> priceInfo = MapsKt.mapOf(new Pair<>("expectCostPrice", bannerView.getECPM()));
          bannerView.sendWinNotification(priceInfo);
       }
 

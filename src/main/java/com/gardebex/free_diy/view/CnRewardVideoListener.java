@@ -40,7 +40,7 @@ public final class CnRewardVideoListener implements RewardVideoADListener {
         // A win notification is sent only for a positive eCPM, with that eCPM under
         // "expectCostPrice". For example, an eCPM of 150 sends {expectCostPrice=150}.
         if (ad != null && ad.getECPM() > 0) {
-            ad.sendWinNotification(kotlin.collections.b.f(new Pair<>("expectCostPrice", Integer.valueOf(ad.getECPM()))));
+            ad.sendWinNotification(kotlin.collections.MapsKt.mapOf(new Pair<>("expectCostPrice", Integer.valueOf(ad.getECPM()))));
         }
     }
 

@@ -5,11 +5,11 @@ package com.gardebex.free_diy.view;
  */
 public final class CoroutineStateHolder {
     public int index;
-    public final kotlin.coroutines.a_2 context;
+    public final kotlin.coroutines.CoroutineContext context;
     public final Object[] values;
     public final ThreadLocalContextElement<Object>[] jobs;
 
-    public CoroutineStateHolder(int size, kotlin.coroutines.a_2 context) {
+    public CoroutineStateHolder(int size, kotlin.coroutines.CoroutineContext context) {
         this.context = context;
         this.values = new Object[size];
         // noinspection unchecked

@@ -10,7 +10,7 @@ public final class DebugCoroutineInfo {
     /**
      * Always throws, so toString also throws once it reaches the context.
      */
-    public final kotlin.coroutines.a_2 getContext() {
+    public final kotlin.coroutines.CoroutineContext getContext() {
         throw null;
     }
 

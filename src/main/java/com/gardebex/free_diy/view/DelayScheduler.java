@@ -11,5 +11,5 @@ public interface DelayScheduler {
     /**
      * The returned handle can be disposed to cancel the timeout before it fires.
      */
-    Disposable2 scheduleTimeout(long timeMillis, Runnable block, kotlin.coroutines.a_2 context);
+    Disposable2 scheduleTimeout(long timeMillis, Runnable block, kotlin.coroutines.CoroutineContext context);
 }

@@ -63,7 +63,7 @@ public final class DispatchFunction implements Function {
                             if (!cacheFile.isFile()) {
                                 FileWalkDirection direction = FileWalkDirection.BOTTOM_UP;
                                 DirectoryWalker walker = new DirectoryWalker(cacheFile);
-                                kotlin.collections.a_2 iterator = walker.new WalkIterator();
+                                java.util.Iterator<?> iterator = walker.new WalkIterator();
                                 while (iterator.hasNext()) {
                                     ((File) iterator.next()).delete();
                                 }

@@ -17,7 +17,7 @@ public final class DropShadowAnimator implements BaseKeyframeAnimation.Animation
     public final FloatAnimation radiusAnimation;
     public boolean needsUpdate = true;
 
-    public DropShadowAnimator(BaseKeyframeAnimation.AnimationListener updateListener, com.airbnb.lottie.model.layer.a_2 layer, ShadowEffect effect) {
+    public DropShadowAnimator(BaseKeyframeAnimation.AnimationListener updateListener, com.airbnb.lottie.model.layer.BaseLayer layer, ShadowEffect effect) {
         this.listener = updateListener;
         BaseKeyframeAnimation<Integer, Integer> color = effect.color.createAnimation();
         this.colorAnimation = (ColorAnimation) color;

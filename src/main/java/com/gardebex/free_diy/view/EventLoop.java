@@ -1,16 +1,16 @@
 package com.gardebex.free_diy.view;
 
-public abstract class EventLoop extends kotlinx.coroutines.d {
+public abstract class EventLoop extends kotlinx.coroutines.CoroutineDispatcher {
 
     public static final int UNSET = 0;
-    public SimpleDeque<kotlinx.coroutines.i<?>> queue;
+    public SimpleDeque<kotlinx.coroutines.DispatchedTask<?>> queue;
     public long refCount;
     public boolean shutdownRequested;
 
-    public final void enqueue(kotlinx.coroutines.i<?> task) {
-        SimpleDeque<kotlinx.coroutines.i<?>> q = queue;
+    public final void enqueue(kotlinx.coroutines.DispatchedTask<?> task) {
+        SimpleDeque<kotlinx.coroutines.DispatchedTask<?>> q = queue;
         if (q == null) {
-            q = new SimpleDeque<kotlinx.coroutines.i<?>>();
+            q = new SimpleDeque<kotlinx.coroutines.DispatchedTask<?>>();
             queue = q;
         }
         q.addLast(task);
@@ -54,11 +54,11 @@ public abstract class EventLoop extends kotlinx.coroutines.d {
     }
 
     public final boolean processNextEvent() {
-        SimpleDeque<kotlinx.coroutines.i<?>> q = queue;
+        SimpleDeque<kotlinx.coroutines.DispatchedTask<?>> q = queue;
         if (q == null) {
             return false;
         }
-        kotlinx.coroutines.i<?> task = q.isEmpty() ? null : q.removeFirst();
+        kotlinx.coroutines.DispatchedTask<?> task = q.isEmpty() ? null : q.removeFirst();
         if (task == null) {
             return false;
         }
@@ -70,7 +70,7 @@ public abstract class EventLoop extends kotlinx.coroutines.d {
     }
 
     @Override
-    public final kotlinx.coroutines.d limitedParallelism(int parallelism) {
+    public final kotlinx.coroutines.CoroutineDispatcher limitedParallelism(int parallelism) {
         // The parallelism is only checked; the same loop is returned whatever the value.
         ContextProvider.checkParallelism(parallelism);
         return this;

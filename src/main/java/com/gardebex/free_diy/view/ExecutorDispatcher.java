@@ -16,7 +16,7 @@ import kotlinx.coroutines.CancellableContinuationImpl;
  * A coroutine dispatcher over a plain Executor that also schedules delays on it when it is a
  * ScheduledExecutorService.
  */
-public final class ExecutorDispatcher extends kotlinx.coroutines.l implements DelayScheduler {
+public final class ExecutorDispatcher extends kotlinx.coroutines.ExecutorCoroutineDispatcher implements DelayScheduler {
 
     public final Executor executor;
 
@@ -37,13 +37,13 @@ public final class ExecutorDispatcher extends kotlinx.coroutines.l implements De
     }
 
     @Override
-    public final void dispatch(kotlin.coroutines.a_2 context, Runnable block) {
+    public final void dispatch(kotlin.coroutines.CoroutineContext context, Runnable block) {
         try {
             executor.execute(block);
         } catch (RejectedExecutionException e) {
             CancellationException cancellationException = DateParser.newCancellation(
                     "The task was rejected", e);
-            final kotlinx.coroutines.m job = context.get(kotlinx.coroutines.m.b.a);
+            final kotlinx.coroutines.Job job = context.get(kotlinx.coroutines.Job.Key);
             if (job != null) {
                 job.cancel(cancellationException);
             }
@@ -78,7 +78,7 @@ public final class ExecutorDispatcher extends kotlinx.coroutines.l implements De
     }
 
     @Override
-    public final Disposable2 scheduleTimeout(long timeMillis, Runnable block, kotlin.coroutines.a_2 context) {
+    public final Disposable2 scheduleTimeout(long timeMillis, Runnable block, kotlin.coroutines.CoroutineContext context) {
         ScheduledExecutorService executorService = executor instanceof ScheduledExecutorService
                 ? (ScheduledExecutorService) executor : null;
         ScheduledFuture<?> scheduledFuture = executorService != null
@@ -86,7 +86,7 @@ public final class ExecutorDispatcher extends kotlinx.coroutines.l implements De
         // Without a scheduled executor, or when scheduling was rejected, the timeout falls back to
         // the default delay mechanism.
         return scheduledFuture != null ? new FutureDisposableHandle(scheduledFuture)
-                : kotlinx.coroutines.g.h.J(timeMillis, block, context);
+                : kotlinx.coroutines.DefaultExecutorKt.getDefaultDelay().invokeOnTimeout(timeMillis, block, context);
     }
 
 
@@ -102,19 +102,19 @@ public final class ExecutorDispatcher extends kotlinx.coroutines.l implements De
             continuation.d(new CancelFutureOnCancel(scheduledFuture));
             return;
         }
-        kotlinx.coroutines.g.h.d(timeMillis, continuation);
+        kotlinx.coroutines.DefaultExecutorKt.getDefaultDelay().scheduleResumeAfterDelay(timeMillis, continuation);
     }
 
     /**
      * Returns null when rejected, after cancelling the job, so callers take the fallback path.
      */
-    private ScheduledFuture<?> scheduleBlockingTask(Runnable block, kotlin.coroutines.a_2 context, ScheduledExecutorService executor, long timeMillis) {
+    private ScheduledFuture<?> scheduleBlockingTask(Runnable block, kotlin.coroutines.CoroutineContext context, ScheduledExecutorService executor, long timeMillis) {
         try {
             return executor.schedule(block, timeMillis, TimeUnit.MILLISECONDS);
         } catch (RejectedExecutionException e) {
             CancellationException cancellationException = DateParser.newCancellation(
                     "The task was rejected", e);
-            final kotlinx.coroutines.m job = context.get(kotlinx.coroutines.m.b.a);
+            final kotlinx.coroutines.Job job = context.get(kotlinx.coroutines.Job.Key);
             if (job != null) {
                 job.cancel(cancellationException);
             }

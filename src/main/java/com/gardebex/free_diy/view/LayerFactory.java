@@ -11,5 +11,5 @@ public interface LayerFactory {
      */
     @Nullable
     LayerAnimation createLayer(LottieDrawable drawable, AnimationComposition composition,
-                               com.airbnb.lottie.model.layer.a_2 layerModel);
+                               com.airbnb.lottie.model.layer.BaseLayer layerModel);
 }

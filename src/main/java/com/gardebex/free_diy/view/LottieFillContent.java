@@ -26,7 +26,7 @@ public final class LottieFillContent implements ShapeDrawer, BaseKeyframeAnimati
     @Nullable
     public StaticKeyframeAnimation colorCallback;
     public float lastBlurRadius;
-    public final com.airbnb.lottie.model.layer.a_2 layer;
+    public final com.airbnb.lottie.model.layer.BaseLayer layer;
     @Nullable
     public BaseKeyframeAnimation<Float, Float> blurAnimation;
     public final LottieDrawable drawable;
@@ -40,7 +40,7 @@ public final class LottieFillContent implements ShapeDrawer, BaseKeyframeAnimati
     public final boolean hidden;
     public final String name;
 
-    public LottieFillContent(LottieDrawable drawable, com.airbnb.lottie.model.layer.a_2 layer, ContentModel contentModel) {
+    public LottieFillContent(LottieDrawable drawable, com.airbnb.lottie.model.layer.BaseLayer layer, ContentModel contentModel) {
         this.layer = layer;
         this.name = contentModel.name;
         this.hidden = contentModel.hidden;
@@ -151,7 +151,7 @@ public final class LottieFillContent implements ShapeDrawer, BaseKeyframeAnimati
             return;
         }
         ColorFilter colorFilterProperty = LottieProperty.F;
-        com.airbnb.lottie.model.layer.a_2 layer = this.layer;
+        com.airbnb.lottie.model.layer.BaseLayer layer = this.layer;
         // A new color-filter callback replaces colorCallback. Any previous one is passed to
         // layer.p first, so only the latest callback drives the filter.
         if (property == colorFilterProperty) {
@@ -245,7 +245,7 @@ public final class LottieFillContent implements ShapeDrawer, BaseKeyframeAnimati
             if (floatValue == 0.0f) {
                 drawCanvas.setMaskFilter(null);
             } else if (floatValue != this.lastBlurRadius) {
-                com.airbnb.lottie.model.layer.a_2 layer = this.layer;
+                com.airbnb.lottie.model.layer.BaseLayer layer = this.layer;
                 BlurMaskFilter blurMaskFilter;
                 // the layer caches the mask filter for the last radius used
                 if (layer.A == floatValue) {

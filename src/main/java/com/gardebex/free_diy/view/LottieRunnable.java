@@ -28,7 +28,7 @@ public final class LottieRunnable implements Runnable {
             case 0:
                 LottieDrawable drawable = (LottieDrawable) target;
                 Semaphore semaphore = drawable.L;
-                com.airbnb.lottie.model.layer.b layer = drawable.q;
+                com.airbnb.lottie.model.layer.CompositionLayer layer = drawable.q;
                 // With no layer, nothing happens and the semaphore is not touched.
                 if (layer != null) {
                     try {

@@ -29,7 +29,7 @@ public final class LottieUpdateListener implements ValueAnimator.AnimatorUpdateL
             drawable.invalidateSelf();
             return;
         }
-        com.airbnb.lottie.model.layer.b q = drawable.q;
+        com.airbnb.lottie.model.layer.CompositionLayer q = drawable.q;
         if(q != null) {
             q.s(drawable.b.c());
         }

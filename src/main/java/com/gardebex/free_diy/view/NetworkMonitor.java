@@ -20,7 +20,7 @@ public final class NetworkMonitor {
     public final Handler mainHandler;
     public final AtomicBoolean connected;
     public final CopyOnWriteArrayList<ConnectionListener> listeners;
-    public final kotlinx.coroutines.flow.e connectionFlow;
+    public final kotlinx.coroutines.flow.MutableSharedFlow connectionFlow;
     public static final Companion companion = new Companion();
     /**
      * volatile so the double checked locking in getInstance publishes a fully built instance.

@@ -17,7 +17,7 @@ public final class NonDisposableHandle implements Disposable2, ChildLink {
     }
 
     @Override
-    public final kotlinx.coroutines.m getParent() {
+    public final kotlinx.coroutines.Job getParent() {
         return null;
     }
 

@@ -5,7 +5,6 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
-import kotlin.sequences.SequencesKt__SequencesKt;
 
 public final class ProviderRegistry {
 
@@ -18,6 +17,6 @@ public final class ProviderRegistry {
 		} catch (Throwable throwable) {
 			throw new ServiceConfigurationError(throwable.getMessage(), throwable);
 		}
-		providers = (Collection)kotlin.sequences.b.l(SequencesKt__SequencesKt.asSequence(iterator));
+		providers = (Collection)kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.asSequence(iterator));
 	}
 }

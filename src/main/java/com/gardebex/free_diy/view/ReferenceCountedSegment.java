@@ -8,7 +8,7 @@ public abstract class ReferenceCountedSegment<S extends ReferenceCountedSegment<
     // bits from 16 up count pointers, the lower bits count cleaned slots
     private volatile int cleanedAndPointers;
 
-    public abstract void cancelSlot(int i, kotlin.coroutines.a_2 context);
+    public abstract void cancelSlot(int i, kotlin.coroutines.CoroutineContext context);
 
     public abstract int getMaxSlots();
 

@@ -20,7 +20,7 @@ public final class ShapeGroup implements ShapeModel {
     }
 
     @Override
-    public final DrawContent createContent(LottieDrawable lottieDrawable, LottieComposition lottieComposition, com.airbnb.lottie.model.layer.a_2 layer) {
+    public final DrawContent createContent(LottieDrawable lottieDrawable, LottieComposition lottieComposition, com.airbnb.lottie.model.layer.BaseLayer layer) {
         return new GroupContent(lottieDrawable, layer, this, lottieComposition);
     }
 

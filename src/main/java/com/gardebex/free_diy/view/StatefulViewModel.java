@@ -6,5 +6,5 @@ package com.gardebex.free_diy.view;
 public interface StatefulViewModel<S> extends ThreadLocalContextElement<S> {
     StatefulViewModel<S> copy();
 
-    kotlin.coroutines.a_2 getContext();
+    kotlin.coroutines.CoroutineContext getContext();
 }

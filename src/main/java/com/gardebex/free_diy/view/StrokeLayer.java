@@ -16,7 +16,7 @@ import com.airbnb.lottie.model.content.ShapeStroke;
  * colour filter supplied through a value callback.
  */
 public final class StrokeLayer extends StrokeContentBase {
-    public final com.airbnb.lottie.model.layer.a_2 layer;
+    public final com.airbnb.lottie.model.layer.BaseLayer layer;
     public final ColorValueAnimation colorAnimation;
     @Nullable
     public StaticKeyframeAnimation colorFilterAnimation2;
@@ -24,7 +24,7 @@ public final class StrokeLayer extends StrokeContentBase {
     public final String shapeName;
     public final boolean hidden;
 
-    public StrokeLayer(LottieDrawable lottieDrawable, com.airbnb.lottie.model.layer.a_2 baseLayer, ShapeStroke stroke) {
+    public StrokeLayer(LottieDrawable lottieDrawable, com.airbnb.lottie.model.layer.BaseLayer baseLayer, ShapeStroke stroke) {
         super(lottieDrawable, baseLayer, getCap(stroke), getJoin(stroke), stroke.i, stroke.e, stroke.f, stroke.c, stroke.b);
         this.layer = baseLayer;
         this.shapeName = stroke.a;
@@ -92,7 +92,7 @@ public final class StrokeLayer extends StrokeContentBase {
             integerKeyframeAnimation.setValueCallback(valueCallback);
         } else if (colorFilter == AnimationProperty.COLOR_FILTER) {
             StaticKeyframeAnimation staticKeyframeAnimation = this.colorFilterAnimation2;
-            com.airbnb.lottie.model.layer.a_2 baseLayer = this.layer;
+            com.airbnb.lottie.model.layer.BaseLayer baseLayer = this.layer;
             if (staticKeyframeAnimation != null) {
                 baseLayer.p(staticKeyframeAnimation);
             }

@@ -1,5 +1,5 @@
 package com.gardebex.free_diy.view;
 
 public interface SubscriberIndexRegistrar {
-    void addIndex(org.greenrobot.eventbus.a_2 index);
+    void addIndex(org.greenrobot.eventbus.EventBusBuilder index);
 }

@@ -15,11 +15,11 @@ public final class ThreadInterruptHandler implements Function1 {
 
     public Disposable2 disposable;
 
-    public final kotlinx.coroutines.m continuation;
+    public final kotlinx.coroutines.Job continuation;
 
     public final Thread thread;
 
-    public ThreadInterruptHandler(kotlinx.coroutines.m continuation) {
+    public ThreadInterruptHandler(kotlinx.coroutines.Job continuation) {
         this.continuation = continuation;
         // The thread captured here, at construction, is the one that invoke interrupts later.
         Thread currentThread = Thread.currentThread();
