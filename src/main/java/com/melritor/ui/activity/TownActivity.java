@@ -720,10 +720,10 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
         GuideBuilder fp = GuideBuilders.with(this);
         fp.label = "town_first";
         fp.showCounts = 1;
-        fp.addGuidePage(change);
-        fp.addGuidePage(look);
-        fp.addGuidePage(control);
-        fp.addGuidePage(next);
+        fp.addPage(change);
+        fp.addPage(look);
+        fp.addPage(control);
+        fp.addPage(next);
         fp.changeListener = new ComposeHelpers();
         guideController = fp.build();
         guideController.show();
