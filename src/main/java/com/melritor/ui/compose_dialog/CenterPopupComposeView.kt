@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import com.lxj.xpopup.core.CenterPopupView
 import com.melritor.databinding.DialogEmptyCenterComposeBinding
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
@@ -22,8 +22,8 @@ abstract class CenterPopupComposeView(context: Context) : CenterPopupView(contex
     init {
         // The compose view needs lifecycle and saved-state owners on its view tree. The cast fails
         // unless the popup's activity is an AppCompatActivity.
-        ViewTreeLifecycleOwner.set(this, activity as AppCompatActivity)
-        ViewTreeSavedStateRegistryOwner.set(this, activity as AppCompatActivity)
+        setViewTreeLifecycleOwner(activity as AppCompatActivity)
+        setViewTreeSavedStateRegistryOwner(activity as AppCompatActivity)
     }
 
     override fun getImplLayoutId(): Int {

@@ -11,8 +11,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import com.billing.pay.BillingHelper
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.melritor.coroutine_func.BillingPayCoroutines
@@ -47,8 +47,8 @@ class UnlockDateJigsawDialog(context: Context) : FullScreenPopupView(context) {
         // The ComposeView inside this popup finds its lifecycle and saved-state owners through the
         // view tree, so both are set to the host activity here. The cast throws if the popup is
         // built from anything other than an AppCompatActivity.
-        ViewTreeLifecycleOwner.set(this, activity as AppCompatActivity)
-        ViewTreeSavedStateRegistryOwner.set(this, activity as AppCompatActivity)
+        setViewTreeLifecycleOwner(activity as AppCompatActivity)
+        setViewTreeSavedStateRegistryOwner(activity as AppCompatActivity)
     }
 
     override fun getImplLayoutId(): Int {
