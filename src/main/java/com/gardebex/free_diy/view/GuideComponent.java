@@ -46,7 +46,7 @@ public class GuideComponent {
          sb.append(this.bottomMargin);
          sb.append(", gravity=");
          // Closes the string with '}' after the gravity value.
-         return TextBuilders.appendIntAndChar(sb, this.gravity, '}');
+         return StringBuilderUtils.appendIntAndChar(sb, this.gravity, '}');
       }
    }
 }
