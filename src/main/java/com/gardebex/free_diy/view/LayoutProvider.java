@@ -35,7 +35,7 @@ public final class LayoutProvider implements Provider2 {
                 int i2 = (int) ((8.0f * f) + 0.5f);
                 int i3 = (int) ((16.0f * context.getResources().getDisplayMetrics().density) + 0.5f);
                 int i4 = (int) ((3.0f * context.getResources().getDisplayMetrics().density) + 0.5f);
-                return new GridDividerItemDecoration(1, 3, i2, i2, i2, i2, i3, i3, i4, 512, 0);
+                return new GridDividerItemDecoration(1, 3, i2, i2, i2, i2, i3, i3, i4);
             default:
 
                 return new LinearLayoutManager((Application) contextProvider.get());

@@ -19,6 +19,60 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
     public int bottomSpacing;
     public int extraEdgeOffset;
     public int firstExtraOffset = 0; 
+    public int horizontalSpacing;
+    public int verticalSpacing;
+    public int leftEdge;
+    public int rightEdge;
+    public int topEdge;
+    public int bottomEdge;
+    /**
+     * Set by the int-only constructors: spacing goes between items and the edges around the grid.
+     */
+    public boolean spacingBetween;
+
+    public GridDividerItemDecoration(int orientation, int spanCount, int horizontalSpacing, int verticalSpacing) {
+        this(orientation, spanCount, horizontalSpacing, verticalSpacing, 0, 0, 0, 0, 0, 0);
+    }
+
+    public GridDividerItemDecoration(int orientation, int spanCount, int horizontalSpacing, int verticalSpacing, int leftEdge, int rightEdge) {
+        this(orientation, spanCount, horizontalSpacing, verticalSpacing, leftEdge, rightEdge, 0, 0, 0, 0);
+    }
+
+    public GridDividerItemDecoration(int orientation, int spanCount, int horizontalSpacing, int verticalSpacing, int leftEdge, int rightEdge, int topEdge) {
+        this(orientation, spanCount, horizontalSpacing, verticalSpacing, leftEdge, rightEdge, topEdge, 0, 0, 0);
+    }
+
+    public GridDividerItemDecoration(int orientation, int spanCount, int horizontalSpacing, int verticalSpacing, int leftEdge, int rightEdge, int topEdge, int bottomEdge) {
+        this(orientation, spanCount, horizontalSpacing, verticalSpacing, leftEdge, rightEdge, topEdge, bottomEdge, 0, 0);
+    }
+
+    public GridDividerItemDecoration(int orientation, int spanCount, int horizontalSpacing, int verticalSpacing, int leftEdge, int rightEdge, int topEdge, int bottomEdge, int firstExtraOffset) {
+        this(orientation, spanCount, horizontalSpacing, verticalSpacing, leftEdge, rightEdge, topEdge, bottomEdge, firstExtraOffset, 0);
+    }
+
+    /**
+     * @param orientation       网格方向 {@link RecyclerView#HORIZONTAL} {@link RecyclerView#VERTICAL}
+     * @param spanCount         网格列数 (横向时为行数)
+     * @param horizontalSpacing 列间距
+     * @param verticalSpacing   行间距
+     * @param firstExtraOffset  第一行(横向时第一列)前额外间距
+     * @param extraEdgeOffset   最后一行(横向时最后一列)后额外间距
+     */
+    public GridDividerItemDecoration(int orientation, int spanCount, int horizontalSpacing, int verticalSpacing,
+                                     int leftEdge, int rightEdge, int topEdge, int bottomEdge, int firstExtraOffset, int extraEdgeOffset) {
+        this.orientation = orientation;
+        this.spanCount = spanCount;
+        this.horizontalSpacing = horizontalSpacing;
+        this.verticalSpacing = verticalSpacing;
+        this.leftEdge = leftEdge;
+        this.rightEdge = rightEdge;
+        this.topEdge = topEdge;
+        this.bottomEdge = bottomEdge;
+        this.firstExtraOffset = firstExtraOffset;
+        this.extraEdgeOffset = extraEdgeOffset;
+        this.drawLastEdge = true;
+        this.spacingBetween = true;
+    }
 
     /**
      * 初始化 GridDividerItemDecoration
@@ -89,6 +143,13 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // This requires an attached adapter and a non-zero spanCount, or it throws.
         int itemCount = parent.getAdapter().getItemCount();
+        if (spacingBetween) {
+            int position = parent.getChildAdapterPosition(view);
+            if (position != RecyclerView.NO_POSITION && view.getLayoutParams().height != 0) {
+                setBetweenOffsets(outRect, position, itemCount);
+            }
+            return;
+        }
         // Row count rounds up, so 7 items with spanCount 3 give 3 rows, and items 6 and 7 fall in
         // the last row.
         int lineCount = itemCount % spanCount == 0 ? itemCount / spanCount : itemCount / spanCount + 1;
@@ -136,5 +197,31 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
 
     }
 
+
+    /**
+     * Items share the cross-axis space evenly: each gives up the same width, so the spans stay
+     * equal. Along the scroll axis lines are separated by the spacing, the first and last line get
+     * the edges (plus the extra offsets).
+     */
+    private void setBetweenOffsets(Rect outRect, int position, int itemCount) {
+        int span = Math.max(spanCount, 1);
+        int spanIndex = position % span;
+        int line = position / span;
+        int lastLine = (itemCount - 1) / span;
+        boolean vertical = orientation == RecyclerView.VERTICAL;
+        int gap = vertical ? horizontalSpacing : verticalSpacing;
+        int startEdge = vertical ? leftEdge : topEdge;
+        int endEdge = vertical ? rightEdge : bottomEdge;
+        int share = (startEdge + endEdge + (span - 1) * gap) / span;
+        int crossStart = startEdge + spanIndex * (gap - share);
+        int crossEnd = share - crossStart;
+        int lineStart = line == 0 ? (vertical ? topEdge : leftEdge) + firstExtraOffset : 0;
+        int lineEnd = line == lastLine ? (vertical ? bottomEdge : rightEdge) + extraEdgeOffset : (vertical ? verticalSpacing : horizontalSpacing);
+        if (vertical) {
+            outRect.set(crossStart, lineStart, crossEnd, lineEnd);
+        } else {
+            outRect.set(lineStart, crossStart, lineEnd, crossEnd);
+        }
+    }
 
 }
