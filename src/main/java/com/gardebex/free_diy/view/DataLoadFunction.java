@@ -34,7 +34,7 @@ public final class DataLoadFunction implements Function {
         switch (this.kind) {
             case 0:
                 Pair pair = (Pair) obj;
-                DiyLoadDataModel diyLoadDataModel = ((DiySharePresenter) this.target).diyLoadDataModel;
+                DiyLoadDataModel diyLoadDataModel = ((DiySharePresenter) this.target).dataModel;
                 // Only pair.second is used, and it must be a DiyViewHelper.
                 return DiyLoadDataModel.loadFromHelper((DiyViewHelper) pair.second);
             case 1:

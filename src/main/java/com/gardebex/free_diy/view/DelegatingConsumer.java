@@ -24,9 +24,9 @@ public final class DelegatingConsumer implements Consumer {
             case 0:
                 {
                     HashMap map = (HashMap) obj;
-                    DiyShareView rootView = ((DiySharePresenter) target).rootView;
+                    DiyViewCallbacks rootView = ((DiySharePresenter) target).rootView;
                     if (rootView != null) {
-                        ((DiyShareViewHandler) rootView).onBitmapResult(map);
+                        rootView.onBitmapsUpdated(map);
                     }
                     return;
                 }

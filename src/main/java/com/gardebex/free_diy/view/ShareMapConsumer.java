@@ -31,7 +31,7 @@ public final class ShareMapConsumer implements Consumer {
       case 0:
          HashMap map = (HashMap)value;
          DiySharePresenter presenter = (DiySharePresenter)target;
-         PresenterView view = presenter.view;
+         DiyViewCallbacks view = presenter.view;
          // With no view attached the map is dropped. The boolean tells the view whether a helper
          // exists.
          if (view != null) {

@@ -16,6 +16,13 @@ public class DiySharePresenterAutoBundle {
     public boolean fromOtherCommunity;
     public boolean inProgress;
 
+    public static void bindIntentData(DiySharePresenter target, Intent source) {
+        target.sharePath = source.getStringExtra("filePath");
+        target.visibleFlag = source.getBooleanExtra("showCommunity", false);
+        target.fromOtherCommunity = source.getBooleanExtra("fromOtherCommunity", false);
+        target.inProgress = source.getBooleanExtra("inProgress", false);
+    }
+
     public void startActivity(Context context) {
         Intent intent = new Intent(context, DiyShareActivity.class);
         intent.putExtra("filePath", this.filePath);

@@ -142,7 +142,7 @@ public final class DiyShareTwoFragment extends BaseDiyShareMultiFragment<Fragmen
             // The scene needs the picture area's Y offset and width and the root width, so these
             // must come from a finished layout.
             b.newColorVideoView.setDiyData(
-                    diyPresenter2.mViewHelper,
+                    diyPresenter2.viewHelper,
                     bitmaps,
                     b.viewPicLocation.getY(),
                     b.viewPicLocation.getWidth(),

@@ -31,7 +31,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
         v.removeOnLayoutChangeListener(this);
         FragmentColorShareTwoBinding binding = this.binding;
         binding.newColorVideoView.setDiyData(
-                this.diyPresenter.mViewHelper,
+                this.diyPresenter.viewHelper,
                 this.colorBitmaps,
                 binding.viewPicLocation.getY(),
                 binding.viewPicLocation.getWidth(),
