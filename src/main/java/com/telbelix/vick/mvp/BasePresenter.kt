@@ -14,7 +14,7 @@ import com.gardebex.free_diy.view.Marker3
 
 open class BasePresenter<M : Marker3, V : LoadingView>(
     model: M? = null
-) : FragmentActivityListener, LifecycleObserver {
+) : IPresenter, FragmentActivityListener, LifecycleObserver {
     // Java presenters and their helpers read the view and the model as fields under these names.
     @JvmField
     var view: V? = null
