@@ -77,13 +77,13 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
     /**
      * 初始化 GridDividerItemDecoration
      *
-     * @param spanCount         网格列数
      * @param orientation       网格方向  {@link RecyclerView#HORIZONTAL} {@link RecyclerView#VERTICAL}
+     * @param spanCount         网格列数
      * @param horizontalSpacing 水平间距
      * @param verticalSpacing   垂直间距
      * @param drawLastEdge      最有一列items的边缘是否有间隔存在
      */
-    public GridDividerItemDecoration(int spanCount, int orientation, int horizontalSpacing, int verticalSpacing, boolean drawLastEdge) {
+    public GridDividerItemDecoration(int orientation, int spanCount, int horizontalSpacing, int verticalSpacing, boolean drawLastEdge) {
         this(spanCount, orientation, horizontalSpacing, verticalSpacing, horizontalSpacing, verticalSpacing, drawLastEdge);
     }
 
