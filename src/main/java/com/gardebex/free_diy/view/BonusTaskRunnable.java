@@ -35,7 +35,7 @@ public final class BonusTaskRunnable implements Runnable {
             String b = StringHelper.concat(DownloadPaths.pictureDir, "/", str);
             PictureDownload pictureDownload = new PictureDownload(b, -1L);
             DataBaseManager.getInstance().insertOrUpdatePictureDownload(pictureDownload);
-            BasePresenter presenter = (MainPresenter) mainBonusActivity.mPresenter;
+            BasePresenter presenter = (MainPresenter) mainBonusActivity.presenter;
             DownLoadModel model;
             Single download;
             if (presenter != null && (model = (MainModel) presenter.mModel) != null) {

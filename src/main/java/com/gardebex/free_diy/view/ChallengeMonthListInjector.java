@@ -44,7 +44,7 @@ public final class ChallengeMonthListInjector implements AndroidInjector {
   @Override
   public final void inject(Object o) {
     ChallengeMonthListActivity instance = (ChallengeMonthListActivity) o;
-    instance.mPresenter = component.baseComponent.presenter();
+    instance.presenter = component.baseComponent.presenter();
     instance.adapter = challengeListAdapterProvider.get();
     instance.layoutManager = layoutManagerProvider.get();
     instance.divider = dividerProvider.get();

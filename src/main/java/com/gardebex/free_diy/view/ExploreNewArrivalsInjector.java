@@ -36,7 +36,7 @@ public final class ExploreNewArrivalsInjector implements AndroidInjector {
   public final void inject(Object o) {
     ExploreNewArrivalsActivity instance = (ExploreNewArrivalsActivity) o;
     AppComponent appComponent = component;
-    instance.mPresenter = appComponent.baseComponent.presenter();
+    instance.presenter = appComponent.baseComponent.presenter();
     KeyValueStore2<String, Object> cache = appComponent.baseComponent.cache();
     // A null cache fails here, before any field of the activity is set.
     Preconditions2.checkNotNull(cache);

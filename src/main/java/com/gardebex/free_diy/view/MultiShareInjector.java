@@ -23,7 +23,7 @@ public final class MultiShareInjector implements AndroidInjector {
     // filled.
     Preconditions2.checkNotNull(kp);
     bsp.config = kp;
-    instance.mPresenter = bsp;
+    instance.presenter = bsp;
     instance.repository = co.repositoryProvider.get();
     instance.pictureList = co.pictureListProvider.get();
     instance.lockManager = co.lockFunctionManagerProvider.get();

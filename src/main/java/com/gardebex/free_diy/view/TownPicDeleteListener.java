@@ -29,7 +29,7 @@ public final class TownPicDeleteListener implements ArtWorkPreviewBase.DeleteCal
     public final void onDelete() {
         List<String> expectedHashes = TownActivity.expectedHashes;
         TownActivity activity = this.activity;
-        IPresenter basePresenter = activity.mPresenter;
+        IPresenter basePresenter = activity.presenter;
         if (basePresenter != null) {
             TownPresenter presenter = (TownPresenter) basePresenter;
             PaintingInfo drawModel = activity.drawModel;

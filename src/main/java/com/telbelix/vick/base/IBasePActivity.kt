@@ -42,7 +42,15 @@ abstract class IBasePActivity<P : FragmentActivityListener> : AppCompatActivity(
     /**
      * Stays null until a subclass or injector assigns it; onDestroy tolerates null.
      */
+    @JvmField
     var presenter: P? = null
+
+    // Java callers reach the presenter both as a field and through these accessors.
+    fun getPresenter(): P? = presenter
+
+    fun setPresenter(presenter: P?) {
+        this.presenter = presenter
+    }
 
     final override fun lifecycleEvents(): BehaviorSubject<ActivityEvent> = mLifecycleSubject
 

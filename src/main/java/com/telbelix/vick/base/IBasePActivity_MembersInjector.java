@@ -10,6 +10,6 @@ import com.gardebex.free_diy.view.FragmentActivityListener;
 public final class IBasePActivity_MembersInjector<P extends FragmentActivityListener>{
 
   public static <P extends FragmentActivityListener> void injectMPresenter(IBasePActivity<P> instance, P mPresenter) {
-    instance.mPresenter = mPresenter;
+    instance.presenter = mPresenter;
   }
 }

@@ -21,7 +21,15 @@ abstract class IBasePFragment<P : FragmentActivityListener> constructor(
     contentLayoutId: Int = 0) :
     Fragment(contentLayoutId), FragmentStateProvider, FragmentLifecycleProvider, Refreshable {
 
+    @JvmField
     var presenter: P? = null
+
+    // Java callers reach the presenter both as a field and through these accessors.
+    fun getPresenter(): P? = presenter
+
+    fun setPresenter(presenter: P?) {
+        this.presenter = presenter
+    }
 
     // Lazily built fragment cache
     private val mTempCache by lazy {

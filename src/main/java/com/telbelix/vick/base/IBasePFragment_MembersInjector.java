@@ -9,6 +9,6 @@ import com.gardebex.free_diy.view.FragmentActivityListener;
 public final class IBasePFragment_MembersInjector<P extends FragmentActivityListener>{
 
   public static <P extends FragmentActivityListener> void injectMPresenter(IBasePFragment<P> instance, P mPresenter) {
-    instance.mPresenter = mPresenter;
+    instance.presenter = mPresenter;
   }
 }
