@@ -5,10 +5,10 @@ import com.telbelix.vick.integration.EventBusManager;
 import java.io.File;
 
 public final class DailyTaskRunnable implements Runnable {
-    public final DailyTaskManager taskManager;
+    public final UserTaskManager taskManager;
     public final long startTime;
     
-    public DailyTaskRunnable(DailyTaskManager manager, long start) {
+    public DailyTaskRunnable(UserTaskManager manager, long start) {
         this.taskManager = manager;
         this.startTime = start;
     }
@@ -16,7 +16,7 @@ public final class DailyTaskRunnable implements Runnable {
     @Override
     public final void run() {
         long elapsed = startTime;
-        DailyTaskManager manager = taskManager;
+        UserTaskManager manager = taskManager;
         if (manager.refreshUserTask(elapsed)) {
             File newTaskFile = new File(DownloadPaths.taskPath, "new_user_task");
             File oldTaskFile = new File(DownloadPaths.taskPath, "old_user_task");

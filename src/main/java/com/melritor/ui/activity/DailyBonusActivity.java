@@ -100,7 +100,7 @@ import com.gardebex.free_diy.view.SharedPrefs;
 import com.gardebex.free_diy.view.DrawableIds;
 import com.gardebex.free_diy.view.GashaponRewardDismissListener;
 import com.gardebex.free_diy.view.ViewIds;
-import com.gardebex.free_diy.view.DailyTaskManager;
+import com.gardebex.free_diy.view.UserTaskManager;
 import com.gardebex.free_diy.view.DrawerStateProvider;
 import com.gardebex.free_diy.view.LayoutResourceIds;
 import com.gardebex.free_diy.view.ClickHandler7;
@@ -120,7 +120,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * from other screens.
  */
 public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener, ActivityDailyBonusLayoutBinding> implements AchieveView {
-    public DailyTaskManager userTask;
+    public UserTaskManager userTask;
     public IDailyTask dailyTask;
     public Cache<String,Object> sharedData;
     /**
@@ -468,7 +468,7 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
     public final void initData(@Nullable Bundle savedInstanceState) {
         if (binding == null) { return; }
 
-        DailyTaskManager taskManager = userTask;
+        UserTaskManager taskManager = userTask;
         // Both times are cut to the start of their day, so only a date change counts as a
         // mismatch.
         long localCurrentTime = DateParser.getDayStart(TimeSource.getInstance().getNetTime());

@@ -38,7 +38,7 @@ import com.gardebex.free_diy.view.DialogDismissListener;
 import com.gardebex.free_diy.view.AchieveView;
 import com.gardebex.free_diy.view.ViewPagerClickListener;
 import com.gardebex.free_diy.view.ViewIds;
-import com.gardebex.free_diy.view.DailyTaskManager;
+import com.gardebex.free_diy.view.UserTaskManager;
 import com.gardebex.free_diy.view.LayoutResourceIds;
 import com.gardebex.free_diy.view.StringResources;
 import com.gardebex.free_diy.view.DateParser;
@@ -52,7 +52,7 @@ public class NewAchieveActivity extends BaseVbActivity<FragmentActivityListener,
     public static final int defaultCode = 0;
 
     public FragmentPagerAdapter pagerAdapter;
-    public DailyTaskManager taskManager;
+    public UserTaskManager taskManager;
     public AchieveGrowthTracker achieveManager;
 
     @Override
@@ -103,7 +103,7 @@ public class NewAchieveActivity extends BaseVbActivity<FragmentActivityListener,
         }
         // Tab 0 is styled explicitly because the page listener fires only on later changes.
         updateTabTypeface(0);
-        DailyTaskManager manager = this.taskManager;
+        UserTaskManager manager = this.taskManager;
         UserTask userTask = manager.userTask;
         // Each daily task is told the achievements page was browsed; skipped when there is no user
         // task or its list is empty.

@@ -110,7 +110,7 @@ import com.gardebex.free_diy.view.ColorToolTracker;
 import com.gardebex.free_diy.view.ColorToolViews;
 import com.gardebex.free_diy.view.DialogDismissListener;
 import com.gardebex.free_diy.view.ColoringData;
-import com.gardebex.free_diy.view.DailyTaskManager;
+import com.gardebex.free_diy.view.UserTaskManager;
 import com.gardebex.free_diy.view.NamedValue;
 import com.gardebex.free_diy.view.DiyFirstRewardDismissListener;
 import com.gardebex.free_diy.view.DiyWheelSpinClick;
@@ -184,7 +184,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     public static boolean bonusChecked;
     public PremiumBuyLoadDialog premiumBuyDialog;
     public boolean colorMusicEnabled;
-    public DailyTaskManager taskManager;
+    public UserTaskManager taskManager;
     public TabDataProvider toolFun;
     public UserDataProvider billingHelper;
     public long lastJumpTime;
@@ -502,7 +502,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             // Each use takes one from the stored count and notifies every day task; ordinals 2, 3
             // and 4 are bomb, bucket and wand.
             DataBaseManager.getInstance().bombPlus(-1);
-            DailyTaskManager manager = taskManager;
+            UserTaskManager manager = taskManager;
             if (manager != null) {
                 UserTask userTask = manager.userTask;
                 if (userTask != null && AnalyticsManager.isNotEmpty(userTask.mDayTasks)) {
@@ -519,7 +519,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 }
             }
             DataBaseManager.getInstance().bucketPlus(-1);
-            DailyTaskManager manager = taskManager;
+            UserTaskManager manager = taskManager;
             if (manager != null) {
                 UserTask userTask = manager.userTask;
                 if (userTask != null && AnalyticsManager.isNotEmpty(userTask.mDayTasks)) {
@@ -536,7 +536,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 }
             }
             DataBaseManager.getInstance().wandPlus(-1);
-            DailyTaskManager manager = taskManager;
+            UserTaskManager manager = taskManager;
             if (manager != null) {
                 UserTask userTask = manager.userTask;
                 if (userTask != null && AnalyticsManager.isNotEmpty(userTask.mDayTasks)) {
@@ -649,7 +649,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             // Float division avoids integer truncation. Example: 120 of 400 pixels gives 0.3.
             float percent = (drawNum * 1f) / totalNum;
             if (percent > 0.5f) {
-                DailyTaskManager manager = taskManager;
+                UserTaskManager manager = taskManager;
                 String path = getPresenter().getOriginalPath();
                 UserTask userTask = manager.userTask;
                 if (userTask != null && AnalyticsManager.isNotEmpty(userTask.mDayTasks)) {
@@ -1313,7 +1313,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 }
             }
 
-            DailyTaskManager manager = taskManager;
+            UserTaskManager manager = taskManager;
             if (manager != null) {
                 UserTask userTask = manager.userTask;
                 if (userTask != null && AnalyticsManager.isNotEmpty(userTask.mDayTasks)) {
@@ -1880,7 +1880,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 }
             }
         }
-        DailyTaskManager manager = taskManager;
+        UserTaskManager manager = taskManager;
         if (manager != null) {
             UserTask userTask = manager.userTask;
             if (userTask != null && AnalyticsManager.isNotEmpty(userTask.mDayTasks)) {

@@ -33,7 +33,7 @@ import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.Analytics.Companion.extractFileName
 import com.gardebex.free_diy.view.Analytics.Companion.extractParentDir
 import com.gardebex.free_diy.view.ColorShareView
-import com.gardebex.free_diy.view.DailyTaskManager
+import com.gardebex.free_diy.view.UserTaskManager
 import com.gardebex.free_diy.view.DialogButtonClickListener
 import com.gardebex.free_diy.view.DiyViewCallbacks
 import com.gardebex.free_diy.view.MiscUtils
@@ -63,7 +63,7 @@ abstract class BaseColorShareActivity<P : BaseSharePresenter<out Marker3>, V : V
         const val defaultIndex = 0
     }
 
-    var saveProgressDialog: DailyTaskManager? = null
+    var saveProgressDialog: UserTaskManager? = null
     var pictureList: AchieveGrowthTracker? = null
     var lockFunctionManager: LockFunctionManager? = null
 

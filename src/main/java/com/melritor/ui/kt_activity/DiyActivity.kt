@@ -31,7 +31,7 @@ import com.gardebex.free_diy.view.ActionRunnable
 import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.BaseView
 import com.gardebex.free_diy.view.ColorItemClickListener
-import com.gardebex.free_diy.view.DailyTaskManager
+import com.gardebex.free_diy.view.UserTaskManager
 import com.gardebex.free_diy.view.DiyAppHelper
 import com.gardebex.free_diy.view.DiyPageView
 import com.gardebex.free_diy.view.NamedValue
@@ -55,7 +55,7 @@ class DiyActivity : BaseVbActivity<DiyPresenter, ActivityDiyLayoutBinding>(),
     AchieveView, DiyPageView {
     var colorAdapter: DiySelectColorAdapter? = null
     var layoutManager: LinearLayoutManager? = null
-    var userTaskHolder: DailyTaskManager? = null
+    var userTaskHolder: UserTaskManager? = null
     var gridDecoration: GridDividerItemDecoration? = null
     var adBannerHolder: AdBannerHolder? = null
     val toolViews = ArrayList<ImageView>()
