@@ -25,7 +25,7 @@ public final class ShapeChangeLoadedConsumer implements Consumer<HashMap<Integer
     public final void accept(HashMap<Integer, Bitmap> bitmaps) {
         switch (kind) {
             case 0:
-                DiyViewCallbacks view = ((BaseSharePresenter<?>) target).getRootView();
+                DiyViewCallbacks view = ((BaseSharePresenter<?>) target).rootView;
                 if (view != null) {
                     view.onBitmapsUpdated(bitmaps);
                 }
