@@ -51,9 +51,9 @@ import com.melritor.utils.kotlin_utils.TimerState
 import com.melritor.viewModel.PremiumViewModel
 import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.ad_common.compose_base.ColumnSpacer
-import com.gardebex.ad_common.compose_base.adaptDp
-import com.gardebex.ad_common.compose_base.adaptSp
-import com.gardebex.ad_common.compose_base.onButtonClick
+import com.gardebex.ad_common.compose_base.toRealDp as adaptDp
+import com.gardebex.ad_common.compose_base.toRealSp as adaptSp
+import com.gardebex.ad_common.compose_base.onClick as onButtonClick
 import com.gardebex.ad_common.compose_base.onClick
 import com.gardebex.free_diy.view.AppFonts
 import com.gardebex.free_diy.view.PurchasePlan
@@ -68,19 +68,18 @@ fun PremiumSimpleVipPage(
         Modifier
             .fillMaxSize()
             .background(Color.White)) {
-        // Both offer checks run on every recomposition with isSimplePage = true, which keeps the
-        // simple page's offer rules separate from the other premium page.
-        val isYearlyLimitedTimeVip = model.shouldShowYearOffer(isSimplePage = true)
-        val isLimitedTimeVip = model.shouldShowMonthOffer(isSimplePage = true)
+        // Both offer checks run on every recomposition.
+        val isYearlyLimitedTimeVip = model.shouldShowYearOffer(model)
+        val isLimitedTimeVip = model.shouldShowMonthOffer(model)
         // This cast throws if the page is hosted by anything other than PremiumActivity, so the
         // page only works inside that activity. The activity is needed by purchase and by the
         // policy link.
         val activity = LocalContext.current as PremiumActivity
         val offerStage = model.offerStage.collectAsState()
-        val weeklyPrice = model.weeklyProductFlow.collectAsState()
-        val limitedTimePrice = model.monthlyOfferProductFlow.collectAsState()
-        val yearlyLimitedTimePrice = model.yearlyOfferProductFlow.collectAsState()
-        val cancelText = model.cancelAnytimeTextFlow.collectAsState()
+        val weeklyPrice = model.weeklyProduct.collectAsState()
+        val limitedTimePrice = model.monthlyOfferProduct.collectAsState()
+        val yearlyLimitedTimePrice = model.yearlyOfferProduct.collectAsState()
+        val cancelText = model.cancelAnytimeText.collectAsState()
         val screenHeight = LocalConfiguration.current.screenHeightDp
         Box(
             modifier = Modifier
@@ -175,13 +174,13 @@ fun PremiumSimpleVipPage(
                     offerStage.value == 0,
                     limitedTimePrice.value,
                     "/" + stringResource(R.string.product_monthly)
-                ) { model.selectProduct(0) }
+                ) { model.setOfferStage(0) }
             } else {
                 SubscribeItem(
                     offerStage.value == 0,
                     limitedTimePrice.value,
                     "/" + stringResource(R.string.product_monthly)
-                ) { model.selectProduct(0) }
+                ) { model.setOfferStage(0) }
             }
             ColumnSpacer(10f)
             // The weekly plan has no discount variant and always uses the plain card.
@@ -189,7 +188,7 @@ fun PremiumSimpleVipPage(
                 offerStage.value == 1,
                 weeklyPrice.value,
                 "/" + stringResource(R.string.product_weekly)
-            ) { model.selectProduct(1) }
+            ) { model.setOfferStage(1) }
             ColumnSpacer(10f)
             // As with the monthly slot, only the card style depends on the flag; the price flow
             // and index 2 stay the same.
@@ -198,13 +197,13 @@ fun PremiumSimpleVipPage(
                     offerStage.value == 2,
                     yearlyLimitedTimePrice.value,
                     "/" + stringResource(R.string.product_yearly)
-                ) { model.selectProduct(2) }
+                ) { model.setOfferStage(2) }
             } else {
                 SubscribeItem(
                     offerStage.value == 2,
                     yearlyLimitedTimePrice.value,
                     "/" + stringResource(R.string.product_yearly)
-                ) { model.selectProduct(2) }
+                ) { model.setOfferStage(2) }
             }
             ColumnSpacer(24f)
             Box(modifier = Modifier
@@ -218,17 +217,17 @@ fun PremiumSimpleVipPage(
                 )
                 .onButtonClick {
                     // offerStage doubles as the selected product index: 0 is the monthly plan, 1
-                    // weekly, 2 yearly, matching the selectProduct arguments above. Any other
+                    // weekly, 2 yearly, matching the setOfferStage arguments above. Any other
                     // value makes the button do nothing, because this when has no else branch.
                     when (offerStage.value) {
                         // Index 0 buys the monthly offer product whether the card above was drawn
                         // as the discount item or the plain one, so the price shown and the price
                         // charged come from the same flow.
-                        0 -> model.purchase(limitedTimePrice.value, activity)
-                        1 -> model.purchase(weeklyPrice.value, activity)
+                        0 -> model.subscribe(limitedTimePrice.value, activity)
+                        1 -> model.subscribe(weeklyPrice.value, activity)
                         // Index 2 always buys the yearly offer product. The plain yearly card also
                         // reads yearlyLimitedTimePrice, so both layouts charge from one source.
-                        2 -> model.purchase(yearlyLimitedTimePrice.value, activity)
+                        2 -> model.subscribe(yearlyLimitedTimePrice.value, activity)
                     }
                 },
                 contentAlignment = Alignment.Center
@@ -378,7 +377,7 @@ fun SubscribeDiscountItem(
                     horizontalArrangement = Arrangement.Start
                 ) {
                     Text(
-                        text = price.formattedPrice,
+                        text = price.price,
                         style = TextStyle(
                             fontFamily = AppFonts.priceFont,
                             fontSize = 16.sp,
@@ -395,7 +394,7 @@ fun SubscribeDiscountItem(
                     )
                 }
                 // originalPrice is drawn with a line through it, which only reads correctly when
-                // it differs from formattedPrice.
+                // it differs from price.
                 Text(
                     text = price.originalPrice,
                     style = TextStyle(
@@ -468,7 +467,7 @@ fun SubscribeItem(
                         horizontalArrangement = Arrangement.Start
                     ) {
                         Text(
-                            text = price.formattedPrice,
+                            text = price.price,
                             style = TextStyle(
                                 fontFamily = AppFonts.priceFont,
                                 fontSize = 16.sp,
