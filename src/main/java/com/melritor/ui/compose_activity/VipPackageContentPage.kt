@@ -14,6 +14,7 @@ import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
@@ -34,7 +35,6 @@ import com.gardebex.ad_common.compose_base.onClick
 import com.gardebex.ad_common.compose_base.spacerWidth
 import com.gardebex.free_diy.view.AppFonts
 import com.gardebex.free_diy.view.AppTheme
-import com.gardebex.free_diy.view.BorderModifier
 import com.gardebex.free_diy.view.roundCorner
 
 /**
@@ -73,8 +73,8 @@ fun VipPackageContent(
                     contentType = { index, item -> null },
                 ) { index, item ->
                     Column(
-                        modifier = BorderModifier
-                            .roundedBorder(10, Modifier.fillMaxWidth().aspectRatio(0.757f), AppTheme.colors.border)
+                        modifier = Modifier.fillMaxWidth().aspectRatio(0.757f)
+                            .background(AppTheme.colors.border, RoundedCornerShape(10.dp))
                             .onClick {
                                 onClick(item)
                             },
@@ -124,7 +124,7 @@ fun VipPackageContent(
                                 // which in float arithmetic yields NaN or infinity rather than an
                                 // exception.
                                 CustomLinearProgressBar((process * 1f / item.mData.size),
-                                    barColor, holder, null,
+                                    barColor, holder,
                                     )
                             }
                             spacerWidth(10)

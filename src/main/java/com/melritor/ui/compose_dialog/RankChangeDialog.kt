@@ -35,7 +35,6 @@ import com.gardebex.ad_common.compose_base.showDialog
 import com.gardebex.ad_common.compose_base.spacerHeight
 import com.gardebex.ad_common.compose_base.spacerWidth
 import com.gardebex.free_diy.view.AppFonts
-import com.gardebex.free_diy.view.BorderModifier
 import com.gardebex.free_diy.view.ConstraintModifier
 import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.StringResources
@@ -44,12 +43,12 @@ import com.gardebex.free_diy.view.StringResources
 fun RowRankInfo(title: Int, oldRank: Long, newRank: Long) {
     // The rounded background and the border are applied to the inner modifier chain, which is
     // sized to 50dp after 15dp of horizontal inset, so the tinted area sits inside that inset.
-    Row(modifier = BorderModifier
-            .roundedBackground(4f, Modifier
+    Row(modifier = Modifier
                     .padding(horizontal = 15.dp)
                     .fillMaxWidth()
                     .height(50.dp)
-                    .border(0.66667.dp, Color(0x80FFE4A6), RoundedCornerShape(4.dp)), Color(0x1FFFBC46))
+                    .border(0.66667.dp, Color(0x80FFE4A6), RoundedCornerShape(4.dp))
+                    .background(Color(0x1FFFBC46), RoundedCornerShape(4.dp))
             .padding(vertical = 3.5.dp),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically) {

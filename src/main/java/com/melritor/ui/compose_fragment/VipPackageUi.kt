@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -25,7 +26,6 @@ import com.melritor.ui.compose_activity.VipPackageActivity
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import com.gardebex.ad_common.compose_base.onClick
 import com.gardebex.free_diy.view.AppFonts
-import com.gardebex.free_diy.view.BorderModifier
 import com.gardebex.free_diy.view.DrawableIds
 
 @Composable
@@ -41,7 +41,7 @@ fun VipHeadPackage(
     GlobalAppTheme(false){
         // The border is drawn on the square (1:1) form of the caller's modifier, so the tile's
         // height always follows its width.
-        Box(modifier = BorderModifier.border(10f, modifier.aspectRatio(1f), Color(0xFFFFD471))
+        Box(modifier = modifier.aspectRatio(1f).background(Color(0xFFFFD471), RoundedCornerShape(10.dp))
             .onClick{
                  onAnalyticsClick()
                  // The activity is started only when the context resolves to a FragmentActivity;

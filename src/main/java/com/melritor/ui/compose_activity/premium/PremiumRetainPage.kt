@@ -8,7 +8,9 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -40,14 +42,13 @@ import com.melritor.utils.kotlin_utils.CountdownHolder
 import com.melritor.utils.kotlin_utils.TimerState
 import com.melritor.viewModel.PremiumDiscountType
 import com.melritor.viewModel.PremiumViewModel
+import com.gardebex.ad_common.compose_base.toRealDp
 import com.gardebex.ad_common.compose_base.toRealSp
 import com.gardebex.free_diy.view.AppFonts
 import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.AppUtils
-import com.gardebex.free_diy.view.BorderModifier
 import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.FilePairFunction
-import com.gardebex.free_diy.view.ModifierHelper
 import com.gardebex.free_diy.view.PurchasePlan
 import com.gardebex.free_diy.view.StringResources
 import java.util.Locale
@@ -84,7 +85,7 @@ fun PremiumRetainPage(
     val spacing = adaptiveSpaceDp()
     // Horizontal inset for centered text and the button, scaled up to 20dp.
     val titleSpacing = adaptiveSpaceDp(20f)
-    val discountType = viewModel.discountType
+    val discountType = viewModel.getDiscountType()
     var imageResRef = DrawableIds.img_premium_retain_20
     var priceRef = "/" + stringResource(StringResources.year)
     var descriptionRef = ""
@@ -526,7 +527,7 @@ fun CountDown() {
             s.value = String.format(Locale.US, "%02d", time.seconds)
         }
 
-        is TimerState.Idle -> {}
+        is TimerState.Idle, TimerState.Stopped -> {}
     }
 
 
@@ -534,12 +535,9 @@ fun CountDown() {
         verticalAlignment = Alignment.CenterVertically
     ) {
         Box(
-            modifier = BorderModifier
-                .border(
-                    cornerSize = 9f,
-                    modifier = ModifierHelper.sizeModifier(36f, Modifier),
-                    color = Color(0x9E3F0013)
-                ),
+            modifier = Modifier
+                .size(36.dp.toRealDp())
+                .background(Color(0x9E3F0013), RoundedCornerShape(9.dp)),
             contentAlignment = Alignment.Center
         ) {
             Text(
@@ -563,12 +561,9 @@ fun CountDown() {
         )
         Spacer(modifier = Modifier.width(5.dp))
         Box(
-            modifier = BorderModifier
-                .border(
-                    cornerSize = 9f,
-                    modifier = ModifierHelper.sizeModifier(36f, Modifier),
-                    color = Color(0x9E3F0013)
-                ),
+            modifier = Modifier
+                .size(36.dp.toRealDp())
+                .background(Color(0x9E3F0013), RoundedCornerShape(9.dp)),
             contentAlignment = Alignment.Center
         ) {
             Text(
@@ -591,12 +586,9 @@ fun CountDown() {
         )
         Spacer(modifier = Modifier.width(5.dp))
         Box(
-            modifier = BorderModifier
-                .border(
-                    cornerSize = 9f,
-                    modifier = ModifierHelper.sizeModifier(36f, Modifier),
-                    color = Color(0x9E3F0013)
-                ),
+            modifier = Modifier
+                .size(36.dp.toRealDp())
+                .background(Color(0x9E3F0013), RoundedCornerShape(9.dp)),
             contentAlignment = Alignment.Center
         ) {
             Text(
