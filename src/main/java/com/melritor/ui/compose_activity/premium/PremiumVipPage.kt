@@ -7,6 +7,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -61,8 +62,15 @@ import com.gardebex.free_diy.view.AppTheme
 import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.PurchasePlan
 import com.gardebex.free_diy.view.StringResources
-import com.gardebex.free_diy.view.hasUserVersion
+import com.gardebex.free_diy.view.AppUtils.hasUserVersion
 import java.util.Locale
+import androidx.compose.foundation.border
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalDensity
+import com.bumptech.glide.request.RequestOptions
+import com.melritor.compoent.GlideImageWithResId
+import com.gardebex.free_diy.view.DownloadPaths
+import com.gardebex.free_diy.view.PixelArtTransformation2
 
 @Composable
 fun PremiumVipPage(
@@ -299,7 +307,7 @@ fun SubscribeItem(plan: PurchasePlan, label: String, selected: Boolean, highligh
 fun CancelAnytimeContent(
     model: PremiumViewModel = viewModel(factory = LocalViewModelFactory.current)
 ) {
-    val txt = model.cancelAnytimeTextFlow.collectAsState().value
+    val txt = model.cancelAnytimeText.collectAsState().value
     Text(
         modifier = Modifier
             .padding(vertical = 6.67f.dp)
@@ -316,17 +324,17 @@ fun CancelAnytimeContent(
 fun PurchaseMode1(
     model: PremiumViewModel = viewModel(factory = LocalViewModelFactory.current)
 ) {
-    val weekly by model.weeklyProductFlow.collectAsState()
-    val monthly by model.monthlyOfferProductFlow.collectAsState()
-    val yearly by model.yearlyOfferProductFlow.collectAsState()
-    val loading2 by model.loading2.collectAsState()
+    val weekly by model.weeklyProduct.collectAsState()
+    val monthly by model.monthlyOfferProduct.collectAsState()
+    val yearly by model.yearlyOfferProduct.collectAsState()
+    val loading2 by model.loading
     // Casting the context means these composables only work when hosted directly in
     // PremiumActivity; any other context throws ClassCastException.
     val activity = LocalContext.current as PremiumActivity
     // Both flags are read directly during composition rather than from a flow, so they are only
     // re-evaluated when this composable recomposes.
-    val showYearOffer = model.shouldShowYearOffer(checkEnabled = true)
-    val showMonthOffer = model.shouldShowMonthOffer(checkEnabled = true)
+    val showYearOffer = model.shouldShowYearOffer(model)
+    val showMonthOffer = model.shouldShowMonthOffer(model)
     Column(
         modifier = Modifier.fillMaxWidth().wrapContentHeight(),
         verticalArrangement = Arrangement.Top,
@@ -434,8 +442,8 @@ fun VipPolicyContent() {
 fun VipZoneContent(
     model: PremiumViewModel = viewModel(factory = LocalViewModelFactory.current)
 ) {
-    val isBannerShow = model.showVipGiftBannerFlow.collectAsState().value
-    val vipBannerList = model.vipGiftItemsFlow.collectAsState().value
+    val isBannerShow = model.showVipGiftBanner.collectAsState().value
+    val vipBannerList = model.vipGiftItems.collectAsState().value
     // When the banner flag is false nothing is emitted, and the LazyColumn item takes up no
     // height.
     if (isBannerShow) {
@@ -491,4 +499,20 @@ fun VipZoneContent(
             }
         }
     }
+}
+
+/** One VIP zone tile: the picture at path, pixelated to the tile's width, inside a 9dp rounded outline. */
+@Composable
+fun BoxWithConstraintsScope.VipZoneItemContent(path: String) {
+    val maxWidthPx = LocalDensity.current.run { maxWidth.toPx().toInt() }
+    // Drawn first, so the image placed after it lies on top of the border.
+    Box(Modifier.fillMaxSize().border(1.dp, GlobalAppTheme.colors3.borderColor, RoundedCornerShape(9f.dp)))
+    val url = DownloadPaths.originalPathToDownloadUrl(path)
+    GlideImageWithResId(
+        data1 = url,
+        modifier = Modifier.fillMaxSize().clip(RoundedCornerShape(9f.dp)),
+        resId = null,
+        placeholderResId = DrawableIds.my_artwork_default_head,
+        options = RequestOptions().transform(PixelArtTransformation2(url, maxWidthPx))
+    )
 }
