@@ -128,9 +128,8 @@ internal class FirstTopUpDialogContent(private val onClose: (skuDetails: Augment
 
             // The button gets the host view and onClose, so a purchase path can dismiss the same
             // dialog the close icon removes.
-            PriceButton(
-                master = topUpDialog,
-                textValue = priceState.value.second,
+            topUpDialog.PriceButton(
+                price = priceState.value.second,
                 modifier = Modifier.constrainAs(buyBt) {
                     width = Dimension.wrapContent
                     height = Dimension.wrapContent
@@ -139,8 +138,8 @@ internal class FirstTopUpDialogContent(private val onClose: (skuDetails: Augment
                     // follows the image's height.
                     top.linkTo(dialogBg.bottom, 27.dp)
                 },
-                icon = DrawableIds.dialog_subs_ok,
-                onClose = onClose
+                buttonImageRes = DrawableIds.dialog_subs_ok,
+                onBuy = onClose
             )
         }
     }

@@ -24,7 +24,7 @@ import com.gardebex.ad_common.compose_base.showComposeDialog
 import com.gardebex.free_diy.view.AopMethodInvoker
 import com.gardebex.free_diy.view.AppFonts
 import com.gardebex.free_diy.view.InvokerHolder
-import com.gardebex.free_diy.view.MethodDispatcher
+import com.gardebex.free_diy.view.LifecycleTransformers
 import com.gardebex.free_diy.view.ProductInfo
 import com.gardebex.free_diy.view.ViewIds
 
@@ -57,7 +57,7 @@ fun FragmentActivity.FirstTopUpDialog(onBuy: (AugmentedSkuDetails) -> Unit) {
                 invoker.parameterTypes = arrayOf<Class<*>>(FragmentActivity::class.java, Function1::class.java)
                 invoker.parameterNames = arrayOf("\$this\$FirstTopUpDialog", "onBuy")
                 invoker.returnType = Void.TYPE
-                invoker.setDispatcher(MethodDispatcher(3), false)
+                invoker.setDispatcher(LifecycleTransformers(3), false)
                 holder.invoker = invoker
             }
         }
