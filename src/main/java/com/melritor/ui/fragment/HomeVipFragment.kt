@@ -58,7 +58,7 @@ abstract class HomeVipFragment : HomeNavigationFragment() {
         @JvmStatic
         fun currentYearMonth(): String {
             return SimpleDateFormat("yyyy_MM").format(
-                TimeSource.getInstance().currentTimeMillis()
+                TimeSource.getInstance().currentTime
             )
         }
     }
@@ -77,14 +77,13 @@ abstract class HomeVipFragment : HomeNavigationFragment() {
             // 首次充值
             Analytics.logEventWithValue("promotion_popup_show","topup")
             if(activity!=null) {
-                FirstTopUpDialog(
-                    activity = activity!!,
-                    paid = { details ->
+                activity!!.FirstTopUpDialog(
+                    onBuy = { details ->
                         launchPropsOrFirstBillingFlow(
                             activity,
                             details,
-                            billingManager,
-                            billingHelper
+                            dataExtras!!,
+                            billingHelper!!
                         )
                     }
                 )
@@ -99,8 +98,8 @@ abstract class HomeVipFragment : HomeNavigationFragment() {
                         launchPropsOrFirstBillingFlow(
                             activity,
                             details,
-                            billingManager,
-                            billingHelper
+                            dataExtras!!,
+                            billingHelper!!
                         )
                     }
                 )
@@ -125,7 +124,7 @@ abstract class HomeVipFragment : HomeNavigationFragment() {
                         SharedPrefs.putBoolean(PremiumState.getContext(), "props_month_show", true)
                         // 开始延迟显示
                         Observable.timer(1500, TimeUnit.MILLISECONDS)
-                            .compose<Long>(LifecycleTransformers.bindUntilEvent(this,FragmentEvent.DESTROY))
+                            .compose(LifecycleTransformers.bindUntilEvent(this,FragmentEvent.DESTROY))
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnNext(Consumer {
                               //显示
@@ -137,8 +136,8 @@ abstract class HomeVipFragment : HomeNavigationFragment() {
                                             launchPropsOrFirstBillingFlow(
                                                 activity,
                                                 details,
-                                                billingManager,
-                                                billingHelper
+                                                dataExtras!!,
+                                                billingHelper!!
                                             )
                                         }
                                     )

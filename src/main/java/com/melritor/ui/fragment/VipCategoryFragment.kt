@@ -59,7 +59,7 @@ class VipCategoryFragment : BaseCategoryFragment<FragmentActivityListener>() {
     }
 
     /**
-     * The header view is added only when both an activity and adapter.vipPackageBean exist.
+     * The header view is added only when both an activity and adapter.vipPackage exist.
      * Without a package bean, the list shows only its items.
      */
     override fun initData(bundle: Bundle?) {
@@ -69,11 +69,11 @@ class VipCategoryFragment : BaseCategoryFragment<FragmentActivityListener>() {
                 if (UnitUtils.isFastClick) return@setOnItemClickListener
                 // A second tap that arrives too quickly after the first is dropped, so each tap
                 // opens at most one dialog or one picture.
-                onVipItemClick(requireActivity(), IntentKeyCache, getCurPath(), adapter, position)
+                onVipItemClick(requireActivity(), extras, adapter.getItem(position) as String, adapter, position)
             }
             setupRecyclerView(adapter!!.data.size)
             val activity = activity
-            if (activity != null && adapter!!.vipPackageBean != null) {
+            if (activity != null && adapter!!.vipPackage != null) {
                 // The header reads its value from the "show_new" preference and writes back to the
                 // same key, so what the header shows is kept between visits to the page.
                 val headerState = mutableLongStateOf(SharedPrefsHelper.getLong(activity, "show_new"))
@@ -82,7 +82,7 @@ class VipCategoryFragment : BaseCategoryFragment<FragmentActivityListener>() {
                     VipHeadPackage(
                         Modifier.fillMaxSize(),
                         Modifier.padding(top = 18.dp).size(155.dp),
-                        adapter!!.vipPackageBean, headerState.longValue,
+                        adapter!!.vipPackage, headerState.longValue,
                         {
                             Analytics2.logEvent("vipPack_enter", "home_vip")
                         }) {
@@ -105,7 +105,7 @@ class VipCategoryFragment : BaseCategoryFragment<FragmentActivityListener>() {
     override fun showEmptyView(emptyVisible: Boolean) {
         var emptyVisible = emptyVisible
         if (emptyVisible) {//有空不一定显示出空页面
-            emptyVisible = adapter?.vipPackageBean == null
+            emptyVisible = adapter?.vipPackage == null
             super.showEmptyView(emptyVisible)
         }
     }
@@ -128,7 +128,7 @@ class VipCategoryFragment : BaseCategoryFragment<FragmentActivityListener>() {
     fun onColorFinish(finishString: BaseAllCategoryFragment.NameFlag) {
         val vAdapter: VipCategoryAdapter? = adapter
         if (vAdapter != null) {
-            val path = finishString.path
+            val path = finishString.name
             LongPressUtils.removeItemByPath(vAdapter, path, object : LongPressUtils.EmptyListCallback {
                 override fun onEmpty() {
                     showEmptyView(true)
