@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Locale;
 
 @StabilityInferred(parameters = 0)
-public final class AppUtils implements ValueSupplier, AopInvoker {
+public final class AppUtils implements ValueSupplier, ProxyHandler {
     public static final AppUtils SHARED = new AppUtils(2);
 
     public static long lastActionTime;

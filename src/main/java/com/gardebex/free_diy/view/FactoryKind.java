@@ -15,7 +15,7 @@ import com.melritor.viewModel.CreateViewModel;
 import java.util.List;
 import java.util.Map;
 
-public final class FactoryKind implements KeyValueLookup, ValueSupplier, AopInvoker {
+public final class FactoryKind implements KeyValueLookup, ValueSupplier, ProxyHandler {
     public static final FactoryKind KIND_ZERO = new FactoryKind(0);
     public static final FactoryKind KIND_ONE = new FactoryKind(1);
     public static final FactoryKind KIND_TWO = new FactoryKind(2);

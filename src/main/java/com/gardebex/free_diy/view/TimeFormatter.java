@@ -20,7 +20,7 @@ import java.util.Calendar;
 import java.util.List;
 import com.no.color.cn.R;
 
-public final class TimeFormatter implements ValueSupplier, AopInvoker {
+public final class TimeFormatter implements ValueSupplier, ProxyHandler {
     public static final TimeFormatter KIND_ZERO = new TimeFormatter(0);
     public static final TimeFormatter KIND_ONE = new TimeFormatter(1);
     public static final TimeFormatter KIND_TWO = new TimeFormatter(2);
