@@ -21,7 +21,7 @@ class LongPressRateAction(
         val rate = (value as Number).toInt()
         Logger2.i("LongPress", "rate = $rate")
         // Uploads the path together with the rating, then thanks the user with a long toast.
-        Analytics.createProxy(LiveDataApi::class.java).onPicRateUpload()
+        (Analytics.createProxy(LiveDataApi::class.java) as LiveDataApi).onPicRateUpload()
             .setValue(PicRateBean(imagePathRef.element, rate))
 
         Toast.makeText(

@@ -10,7 +10,7 @@ import com.telbelix.vick.integration.EventBusManager
 import com.melritor.bean.LongPressBean
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.ui.compose_dialog.HiddenDialog
-import com.melritor.ui.compose_dialog.showLongPressScoreDialog
+import com.melritor.ui.compose_dialog.ShowLongPressScoreDialog
 import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.Analytics.Companion.extractFileName
 import com.gardebex.free_diy.view.Analytics.Companion.extractParentDir
@@ -120,7 +120,7 @@ class LongPressTouchListener (
                     // nothing is logged.
                     if (activity is FragmentActivity) {
                         Analytics.logEvent("feedback")
-                        showLongPressScoreDialog(activity, LongPressRateAction(imagePathRef, activity))
+                        ShowLongPressScoreDialog(activity, LongPressRateAction(imagePathRef, activity))
                     }
                 } else if (!collectBean.isSelect && !scoreBean.isSelect && dislikeBean.isSelect) {
                     val guide = AppPreferences.getInstance().store.getPrefs().getBoolean("hidden_first", false)

@@ -11,7 +11,7 @@ import java.util.List;
  * Frame store; lookups try the sparse index first, then committed frames, then pending frames.
  */
 public abstract class BitmapFrameStore {
-    public ArrayList indexList;
+    public ArrayList<Integer> indexList;
 
     public SparseArray<ColorItem> frameSparse;
 

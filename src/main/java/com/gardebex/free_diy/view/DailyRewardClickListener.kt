@@ -6,6 +6,7 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.afollestad.materialdialogs.MaterialDialog
+import com.gardebex.free_diy.view.Analytics.Companion.extractFileName
 import com.telbelix.vick.livedata.BusLiveData
 import com.melritor.mvp.presenter.NewColorPresenterAutoBundle
 import com.melritor.ui.kt_activity.MainActivity
@@ -29,7 +30,7 @@ class DailyRewardClickListener(
         bundle.mOriginalPath = picId
         bundle.startActivity(activity)
         Analytics.logEvent("daily_rewardpic_enter", "explore")
-        val categoryTitle = FileNameUtils.extractFileName(picId)
+        val categoryTitle = picId.extractFileName()
         Analytics.logEvent("daily_rewardpic_click", categoryTitle)
         // get or create the "dailyReward" bus channel
         @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import kotlin.jvm.functions.Function0;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.melritor.adapter.NewSelectorFinishColorAdapter;
@@ -9,7 +10,7 @@ import com.melritor.ui.activity.NewColorActivity;
  * Runs a pending double-click fill: tries to fill at the touch point, then either resets the
  * controller or selects and scrolls to colour num in the palette.
  */
-public final class DoubleClickColorTask implements ZeroArgFunction {
+public final class DoubleClickColorTask implements Function0 {
     public final ColorTouchHandler position;
 
     public final int num;

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import kotlin.jvm.functions.Function0;
 import android.os.Handler;
 
 import androidx.core.view.ViewKt;
@@ -16,7 +17,7 @@ public final class HandlerCleanupTask implements Runnable {
     @Override
     public final void run() {
         if (this.kind != 0) {
-            ZeroArgFunction zeroArgFunction = (ZeroArgFunction) this.target;
+            Function0 zeroArgFunction = (Function0) this.target;
             ViewKt.a(zeroArgFunction);
         } else {
             Handler handler = (Handler) this.target;

@@ -39,7 +39,7 @@ class LongPressListener(
         contenView.parent.requestDisallowInterceptTouchEvent(true)
         // Returning here happens before the item is taken out of contenView, so the list is left
         // untouched.
-        val topActivity: Activity = ActivityTracker.Holder.instance.getTopActivity() ?: return true
+        val topActivity: Activity = ActivityStack.InstanceHolder.INSTANCE.getTopActivity() ?: return true
         val result: MaterialDialog = DialogUtils.createFullScreenDialog(
             topActivity,
             LayoutResourceIds.long_press_item_dialog_layout,

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import kotlin.jvm.functions.Function0;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -15,7 +16,7 @@ import java.util.Iterator;
 public final class PlaybackRunnable implements Runnable {
     public final DiyDataHelper dataHelper;
     public final PlaybackState playbackState;
-    public final ZeroArgFunction<Unit> onStepCallback;
+    public final Function0<kotlin.Unit> onStepCallback;
     public final Handler handler;
     public PlaybackListener listener;
 
@@ -140,7 +141,7 @@ public final class PlaybackRunnable implements Runnable {
         throw (T) thrown;
     }
 
-    public PlaybackRunnable(DiyDataHelper diyDataHelper, PlaybackState playbackState, ZeroArgFunction<Unit> function0) {
+    public PlaybackRunnable(DiyDataHelper diyDataHelper, PlaybackState playbackState, Function0<kotlin.Unit> function0) {
         this.dataHelper = diyDataHelper;
         this.playbackState = playbackState;
         this.onStepCallback = function0;

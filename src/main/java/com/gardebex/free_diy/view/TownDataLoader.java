@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import kotlin.jvm.functions.Function0;
 import com.melritor.mvp.presenter.TownPresenter;
 import com.melritor.ui.activity.TownActivity;
 import com.trello.rxlifecycle2.android.ActivityEvent;
@@ -10,7 +11,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-public final class TownDataLoader implements ZeroArgFunction {
+public final class TownDataLoader implements Function0 {
     public final TownActivity activity;
     public final String name;
     public final boolean refresh;

@@ -464,7 +464,7 @@ public class ExploreChallengeItem extends ExploreItem {
         return 7;
     }
 
-    private static void onMonthChallengeClick(ChallengeBean.ChallengeMonthBean item, View view) {
+    public static void onMonthChallengeClick(ChallengeBean.ChallengeMonthBean item, View view) {
         // Both click handlers pass the same 1000 ms window to Utils.isDoubleClick and only go on
         // when it returns true.
         if (Utils.isDoubleClick(1000,view)) {

@@ -12,7 +12,7 @@ internal class EmitBombSpriteAction(
 ) : () -> Unit {
     override fun invoke() {
         val state = view.renderState
-        val q = state.fingerRectQueue
+        val q = state.pendingHeartRects
         // Drops oldest entries until fewer than 8 remain; stops if the queue empties early.
         while (q.size >= 8 && q.poll() != null) {}
         // Copied because the caller may reuse its Rect.

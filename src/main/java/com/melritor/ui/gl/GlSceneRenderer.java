@@ -3,6 +3,7 @@ package com.melritor.ui.gl;
 import static android.opengl.GLES20.*;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.opengl.GLES30;
 
@@ -18,6 +19,8 @@ import com.gardebex.free_diy.view.EventTypes;
 import com.gardebex.free_diy.view.GlProgram;
 import com.gardebex.free_diy.view.GlowRenderer;
 import com.gardebex.free_diy.view.MatrixUtils;
+import com.gardebex.free_diy.view.NewColorGlTransform;
+import com.gardebex.free_diy.view.PaintLayerSet;
 import com.gardebex.free_diy.view.RectShaderProgram;
 import com.gardebex.free_diy.view.RenderFrame;
 import com.gardebex.free_diy.view.TextureQuadRenderer;
@@ -73,6 +76,18 @@ public final class GlSceneRenderer implements GlRenderHost.GlRenderer {
 
     // Written by the render thread in drawFrame
     public volatile boolean effectsVisible;
+
+    // Colouring scene state handed over by the view's queued actions; the point (8-float) and
+    // triangle (9-float) buffers and their counts change together under lock.
+    public final Object lock = new Object();
+    public float[] pointData = new float[0];
+    public int pointCount;
+    public float[] triangleData = new float[0];
+    public int triangleCount;
+    public final ConcurrentLinkedQueue<int[]> pixelIndexQueue = new ConcurrentLinkedQueue<>();
+    public volatile PaintLayerSet scene;
+    public volatile NewColorGlTransform viewOverride;
+    public volatile Bitmap pendingBitmap;
 
     public GlSceneRenderer(Context context) {
         this.context = context;
@@ -146,14 +161,11 @@ public final class GlSceneRenderer implements GlRenderHost.GlRenderer {
         // Every queue is drained fully each frame, even when its renderer is null, so events never
         // pile up across frames.
         for (PendingBurst pb = pendingBursts.poll(); pb != null; pb = pendingBursts.poll()) {
-            if (br != null) {
-                br.spawnBurst(0, 0, 0, null, null);
-                throw null;
-            }
+            if (br != null) br.spawnBurst(pb.imgPx, pb.imgPy, pb.argb, pb.kind, pb.shape);
         }
         for (Rect r = pendingHeartRects.poll(); r != null; r = pendingHeartRects.poll()) {
             BombTextures hr = this.heartRenderer;
-            if (hr != null) hr.addHeart(r);
+            if (hr != null) hr.addBomb(r);
         }
         for (PendingFingerHeart pfh = pendingFingerHearts.poll(); pfh != null; pfh = pendingFingerHearts.poll()) {
             if (br != null) br.spawnHeart(pfh.rect, pfh.color);
@@ -370,21 +382,32 @@ public final class GlSceneRenderer implements GlRenderHost.GlRenderer {
     }
 
     public static final class PendingBurst {
+        public final int imgPx;
+        public final int imgPy;
+        public final int argb;
+        public final BurstKind kind;
+        public final BurstShape shape;
+        public PendingBurst(int imgPx, int imgPy, int argb, BurstKind kind, BurstShape shape) {
+            this.imgPx = imgPx; this.imgPy = imgPy; this.argb = argb; this.kind = kind; this.shape = shape;
+        }
+
         @Override
         public final boolean equals(Object o) {
             if (this == o) return true;
             if (!(o instanceof PendingBurst)) return false;
-            return true;
+            PendingBurst other = (PendingBurst) o;
+            return imgPx == other.imgPx && imgPy == other.imgPy && argb == other.argb
+                    && kind == other.kind && shape == other.shape;
         }
 
         @Override
         public final int hashCode() {
-            throw null;
+            return Objects.hash(imgPx, imgPy, argb, kind, shape);
         }
 
         @Override
         public final String toString() {
-            return "PendingBurst(imgPx=0, imgPy=0, argb=0, kind=null, shape=null)";
+            return "PendingBurst(imgPx=" + imgPx + ", imgPy=" + imgPy + ", argb=" + argb + ", kind=" + kind + ", shape=" + shape + ")";
         }
     }
 

@@ -9,6 +9,6 @@ internal class PreloadBombTexturesAction(
 ) : () -> Unit {
     override fun invoke() {
         // No-op when there is no glitter effect.
-        view.renderState.glitterEffect?.preload()
+        view.renderState.heartRenderer?.loadFrames()
     }
 }

@@ -375,7 +375,7 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
      */
     private fun fillColorMask(wx1: ColorCanvasController) {
         val colorData = wx1.colorData
-        val maskWidth = colorData.frameCount
+        val maskWidth = colorData.width
         val maskHeight = colorData.height
         if (maskWidth <= 0 || maskHeight <= 0) {
             renderer.overlayEnabled = false
@@ -505,7 +505,7 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
             txH = diyHeight
         } else {
             val d = colorViewHelper?.colorData
-            txW = d?.frameCount ?: 0
+            txW = d?.width ?: 0
             txH = colorViewHelper?.colorData?.height ?: 0
         }
         runOnRenderThread { requestRender() }
@@ -579,7 +579,7 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
         applyLayoutBounds(computeLayoutBounds(
             baseWidth = availableWidth - 2f * paddingPx,
             containerWidth = containerWidth.toFloat(), imagePadding = topOffset + paddingPx,
-            targetWidth = colorData.totalWidth, targetHeight = colorData.frameCount,
+            targetWidth = colorData.totalWidth, targetHeight = colorData.totalHeight,
         ))
         colorShapeBitmaps = colorData.buildOverlayMap(scale, colorData.currentListener)
         colorViewHelper = data
@@ -753,7 +753,7 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
                 view.renderer.sparkleAlpha = 0f
 
                 val data = helper.colorData
-                val txW = data.frameCount
+                val txW = data.width
                 val txH = data.height
                 val r = view.renderer
                 if (txW > 0 && txH > 0) {

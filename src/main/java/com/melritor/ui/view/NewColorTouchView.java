@@ -302,7 +302,7 @@ public class NewColorTouchView extends NewColorBaseTouchView implements ColorCan
     }
 
     @Override
-    public final void onScale(float scale, float focusX, float focusY) {
+    public final void scaleAt(float scale, float focusX, float focusY) {
         if (toolFunction != null && toolFunction.transform != null) {
             ColorCanvasController c = toolFunction.transform;
             BitmapFrameStore data = c.colorData;
