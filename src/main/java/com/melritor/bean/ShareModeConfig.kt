@@ -134,7 +134,7 @@ Int, var canvasH: Int,
             // slogan logo instead.
             if (isShowSignature) {
                 BaseLoginPresenter.getCachedProfile()
-                config.userName = BaseLoginActivity.getShowUserName()
+                config.userName = BaseLoginActivity.getUserName2()
                 // The localized template takes the finished-artwork count as its single format
                 // argument.
                 config.finishText = PremiumState.getContext().getString(StringResources.daily_share_count).format(DataBaseManager.getInstance().getAllArtworksFinishedCount().toString())
@@ -406,7 +406,7 @@ Int, var canvasH: Int,
         }
 
         // The watermark image comes from the ad style in use.
-        waterMarkBmp = BitmapUtils2.decodeResourceUnscaled(CommonAdUmManager.getInstance().umAndUiService.adStyle)
+        waterMarkBmp = BitmapUtils2.decodeResourceUnscaled(CommonAdUmManager.getInstance().umAndUiService.getAdStyle())
 
         waterMarkBmp?.also {
 

@@ -175,7 +175,7 @@ object AnalyticsPicManager {
             val artist500Badge = DataBaseManager.getInstance().achieveBadgeMaps["achieve_growth_artist"]
             // A missing badge counts as 0, so the free upload needs a stored badge count of at
             // least 500.
-            val artist500Status = (artist500Badge?.badgeCount ?: 0L) >= 500L
+            val artist500Status = (artist500Badge?.badgeCount ?: 0) >= 500
             val availableFree = artist500Status && isUserCreate
 
             //Vip数据统计条件(Vip且已经登陆用户)

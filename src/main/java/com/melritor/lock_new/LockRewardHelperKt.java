@@ -23,7 +23,7 @@ import com.gardebex.free_diy.view.LayoutResourceIds;
 import com.gardebex.free_diy.view.MultiActionClickListener2;
 import com.gardebex.free_diy.view.RewardAdListener;
 import com.gardebex.free_diy.view.TownUnlockCallback;
-import com.gardebex.free_diy.view.Unit;
+import kotlin.Unit;
 
 /**
  * Static helpers that open reward and unlock dialogs through a LockFunctionManager, plus small

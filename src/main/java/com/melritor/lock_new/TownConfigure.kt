@@ -27,14 +27,15 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.fragment.app.FragmentActivity
 import com.melritor.compoent.RedCount
+import com.melritor.dao.data.DataBaseManager
 import com.melritor.lock_new.base.BaseLockConfigureDialog
+import com.melritor.lock_new.base.GlobalLoadingDialogConfigure
 import com.gardebex.ad_common.compose_base.borderDialogButton
 import com.gardebex.ad_common.compose_base.clickableScale
 import com.gardebex.ad_common.compose_base.dismissComposeDialog
 import com.gardebex.ad_common.compose_base.showDialog
 import com.gardebex.ad_common.compose_base.spacerHeight
 import com.gardebex.free_diy.view.AppFonts
-import com.gardebex.free_diy.view.DefaultLockDuration
 import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.StringResources
 import com.gardebex.free_diy.view.roundCorner
@@ -43,7 +44,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
-class TownConfigure(private val unlockAction:()->Unit) : BaseLockConfigureDialog(strings = null, durationString = DefaultLockDuration)  {
+class TownConfigure(private val unlockAction:()->Unit) : BaseLockConfigureDialog(loadingConfigure = GlobalLoadingDialogConfigure)  {
+    // The town's own unlock button is the prompt, so no watch dialog is shown before the ad.
+    override fun isShowWatchDialog(): Boolean = false
+
+    override suspend fun showWatchDialog(activity: FragmentActivity): Boolean = true
+
     // Resumes with true to retry, or with false after running the unlock action.
     override suspend fun showErrorDialog(activity: FragmentActivity): Boolean = withContext(
         Dispatchers.Main){
@@ -140,7 +146,7 @@ class TownConfigure(private val unlockAction:()->Unit) : BaseLockConfigureDialog
                             RedCount(Modifier.constrainAs(NumberText) {
                                 start.linkTo(parent.start, margin = 14.dp)
                                 top.linkTo(parent.top)
-                            })
+                            }, DataBaseManager.getInstance().coinTotal)
 
                             androidx.compose.material.Text(
                                 modifier = Modifier.constrainAs(Text) {
