@@ -19,10 +19,10 @@ class ClearCanvasListener(private val activity: DiyActivity) : DiyActivity.Confi
             dataHelper.apply {
                 // Each box's draw colour returns to its base colour, and all undo and redo history
                 // is dropped, so the clear cannot be undone.
-                boxMap.values.forEach { it.mDrawColor = it.mColor }
-                stepRedoData.clear()
-                dbStepRedoData.clear()
-                stepUndoData.clear()
+                mBoxMap.values.forEach { it.mDrawColor = it.mColor }
+                mStepRedoData.clear()
+                mDbStepRedoData.clear()
+                mStepUndoData.clear()
             }
             onDataChanged()
         }
