@@ -129,10 +129,9 @@ class LongPressTouchListener (
                     if (!guide) {
                         val activity = if (activity is FragmentActivity) activity else null
                         activity?.let {
-                            HiddenDialog(
-                                it,
-                                actionTrack = null,
-                                sureAction = LongPressHiddenAction(imagePathRef)
+                            it.HiddenDialog(
+                                onCancel = null,
+                                onConfirm = LongPressHiddenAction(imagePathRef)
                             )
                         }
                         
