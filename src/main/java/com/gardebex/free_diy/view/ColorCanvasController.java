@@ -69,6 +69,8 @@ public final class ColorCanvasController {
      * filledCount reaches totalCount.
      */
     public boolean allFinished;
+    /** When set, the next progress save writes even if nothing changed since the last one. */
+    public boolean saveOption;
 
     public final ColorDataHelper colorData;
 
