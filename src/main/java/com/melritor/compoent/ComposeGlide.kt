@@ -22,6 +22,7 @@ import androidx.compose.ui.platform.LocalContext
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 import com.gardebex.free_diy.view.CoroutineContextProvider
 import com.gardebex.free_diy.view.GlideRequestManager
 import kotlinx.coroutines.async
@@ -111,7 +112,8 @@ fun GlideImageWithPlaceholder(
     // do not restart it, because the target captures them at creation. Disposing clears the
     // previous target before the new one is loaded into.
     DisposableEffect(data, key) {
-        val target = GlideComposeTarget(drawable, onStart, bindingState, onSuccess, data, onError)
+        @Suppress("UNCHECKED_CAST")
+        val target = GlideComposeTarget(drawable, onStart, bindingState, onSuccess, data, onError) as Target<Drawable>
         when (context) {
             is Activity -> {
                 // A destroyed or finishing Activity gets no request, since Glide.with on such an

@@ -1,10 +1,18 @@
 package com.melritor.compoent
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
+
+/**
+ * Draws a dashed rounded border of the given color, width and corner radius on top of the content.
+ */
+fun Modifier.dashedBorder(color: Color, width: Float, radius: Float): Modifier =
+    drawWithContent(DashedBorderDrawLambda(width, radius, color))
 
 /**
  * Draw lambda for a content-drawing modifier that paints the content and then strokes a dashed

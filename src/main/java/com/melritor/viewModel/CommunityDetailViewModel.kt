@@ -1,6 +1,7 @@
 package com.melritor.viewModel
 
 import android.accounts.NetworkErrorException
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import androidx.compose.runtime.mutableStateListOf
@@ -16,6 +17,8 @@ import com.melritor.mvp.presenter.NewColorPresenterAutoBundle
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.ui.compose_activity.community_detail_activity.CommunityPicDetailActivity
 import com.melritor.ui.activity.JigsawShareActivityAutoBundle
+import com.melritor.ui.kt_activity.NewPostActivity
+import com.melritor.ui.kt_activity.NewPostActivityAutoBundle
 import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppLogger
 import com.gardebex.free_diy.view.DownloadPaths
@@ -140,6 +143,20 @@ class CommunityDetailViewModel : BaseFollowViewModel() {
     }
 
 
+    /**
+     * Opens the post screen in modify mode on this post with its current tags, then closes the
+     * sheet.
+     */
+    fun editPostTags(context: Context, onDismiss: () -> Unit) {
+        NewPostActivityAutoBundle().apply {
+            path = postBean.postUrl
+            postId = postBean.postId
+            actionTypeNum = NewPostActivity.ActionType.Modify.ordinal
+            sourceTagList = ArrayList(tagList)
+        }.startActivity(context)
+        onDismiss()
+    }
+
     suspend fun reportPost() : Boolean{
         return withContext(Dispatchers.IO) {
             setLoading(true)
@@ -232,8 +249,8 @@ class CommunityDetailViewModel : BaseFollowViewModel() {
                         bundle.startActivity(activity)
                     }else {
                         val jigsawBudle = JigsawShareActivityAutoBundle()
-                        jigsawBudle.bigPicPath = commBigPath
-                        jigsawBudle.isDiyJigsaw = true
+                        jigsawBudle.fileName = commBigPath
+                        jigsawBudle.diyJigsaw = true
                         jigsawBudle.startActivity(activity)
                     }
                 }

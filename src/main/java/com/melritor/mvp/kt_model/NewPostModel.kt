@@ -57,7 +57,7 @@ class NewPostModel : BaseModel() {
                     }
                     // Sorted before saving so the database and the returned list share the same
                     // TagUsageComparator order.
-                    val sorted = (result.data as ResponseMsgTagData).tags.sortedWith(TagUsageComparator())
+                    val sorted = (result.data as ResponseMsgTagData).tags.sortedWith(TagUsageComparator()).toMutableList()
                     DataBaseManager.getInstance().addTagBeanNetworkAll(sorted)
                     // The version is saved only after the tags are written, so a failure while
                     // writing leaves the old version and the next call asks again.

@@ -32,6 +32,8 @@ import com.gardebex.free_diy.view.LoginRequestFunction;
 import com.gardebex.free_diy.view.InviteErrorHandler;
 import com.gardebex.free_diy.view.Analytics;
 import com.telbelix.vick.integration.repository.RepositoryManager;
+import com.telbelix.vick.integration.EventBusManager;
+import com.gardebex.free_diy.view.NamedValue;
 import com.gardebex.free_diy.view.LifecycleTransformers;
 import com.gardebex.free_diy.view.FlowUtils;
 import com.gardebex.free_diy.view.DownloadRequest;
@@ -391,6 +393,18 @@ public abstract class BaseLoginPresenter<M extends BaseModel> extends LoginOutPr
 
     public static UserProfile getUserProfile() {
         return getCachedProfile();
+    }
+
+    /**
+     * The server refused the session (code 5500): the account is forgotten as on logout, and the
+     * screens are told that the user is signed out.
+     */
+    public static void tokenExpire() {
+        cachedProfile = null;
+        Context context = PremiumState.getContext();
+        context.getSharedPreferences(context.getPackageName(), 0).edit().remove("apple_user_profile").apply();
+        DataBaseManager.getInstance().userLogOut();
+        EventBusManager.getInstance().post(new NamedValue("global_change", false));
     }
 
     // Rethrows any throwable from the AOP invoker without declaring it.

@@ -68,8 +68,8 @@ import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import com.melritor.compoent.ImageThumb
-import com.melritor.ui.compose_activity.ai_design.aiDesignLottieView
-import com.melritor.ui.compose_activity.ai_design.aiDesignText
+import com.melritor.ui.compose_activity.ai_design.AiDesignLottieView
+import com.melritor.ui.compose_activity.ai_design.AiDesignText
 import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import com.gardebex.ad_common.compose_base.rowSpacerWeight
@@ -391,7 +391,7 @@ internal fun CreatePicTypeItem(
         if (isAi) {
             // Both branches use a 64dp leading visual, so AI and normal rows line up. Row height
             // is 64 plus 2 × 8 vertical padding, giving 80dp before toRealDp scaling.
-            aiDesignLottieView(fillMax = true, Modifier.size(64.dp.toRealDp()))
+            AiDesignLottieView(useGradient = true, Modifier.size(64.dp.toRealDp()))
         } else {
             Image(
                 painter = painterResource(id = icon),
@@ -402,8 +402,8 @@ internal fun CreatePicTypeItem(
 
         Spacer(modifier = Modifier.width(16.dp.toRealDp()))
         if (isAi) {
-            aiDesignText(
-                textSize = 16.sp.toRealSp(),
+            AiDesignText(
+                fontSize = 16.sp.toRealSp(),
                 fontFamily = AppFonts.fontFamily
             )
         } else {

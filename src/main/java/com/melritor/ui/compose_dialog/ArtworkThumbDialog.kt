@@ -42,8 +42,8 @@ import androidx.compose.ui.window.DialogProperties
 import com.melritor.dao.bean.ArtWork
 import com.melritor.dao.bean.DiyJigsawArtWork
 import com.melritor.dao.data.DataBaseManager
-import com.melritor.utils.compse_utils.diyJigsawArtworkBigThumb
-import com.gardebex.ad_common.compose_base.CommonTextButton
+import com.melritor.utils.compse_utils.DiyJigsawArtworkBigThumb
+import com.gardebex.ad_common.compose_base.TextButton
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import com.gardebex.ad_common.compose_base.onClick
 import com.gardebex.ad_common.compose_base.spacerHeight
@@ -276,11 +276,11 @@ fun commonArtworkThumbDialog(
                 // callback.
                 if (showCommunityShare) {
                     spacerHeight(15)
-                    CommonTextButton(
+                    TextButton(
                         text = stringResource(StringResources.color_community_share),
                         fontSize = 14.sp,
                         textColor = themeTextColors().buttonText,
-                        backgroundColor = themeColors().buttonBackground,
+                        color = themeColors().buttonBackground,
                         widthFraction = 0.814f,
                         aspectRatio = 5.181f,
                         onClick = {
@@ -370,7 +370,7 @@ fun diyJigsawArtworkThumbDialog(
                                 )
                                 .roundCorner(10f),
                         ) {
-                            diyJigsawArtworkBigThumb(
+                            DiyJigsawArtworkBigThumb(
                                 artWork.path,
                                 artWork.isFinished(),
                                 Modifier
@@ -411,7 +411,7 @@ fun diyJigsawArtworkThumbDialog(
                                     )
                                     .roundCorner(10f),
                             ) {
-                                diyJigsawArtworkBigThumb(
+                                DiyJigsawArtworkBigThumb(
                                     if (page == 0) {
                                         artWork.path
                                     } else {
@@ -542,11 +542,11 @@ fun diyJigsawArtworkThumbDialog(
                 // As in the ordinary dialog, this button only calls onDismiss.
                 if (showCommunityShare) {
                     spacerHeight(15)
-                    CommonTextButton(
+                    TextButton(
                         text = stringResource(StringResources.color_community_share),
                         fontSize = 14.sp,
                         textColor = themeTextColors().buttonText,
-                        backgroundColor = themeColors().buttonBackground,
+                        color = themeColors().buttonBackground,
                         widthFraction = 0.814f,
                         aspectRatio = 5.181f,
                         onClick = {

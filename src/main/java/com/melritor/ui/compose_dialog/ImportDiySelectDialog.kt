@@ -28,8 +28,8 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 
-import com.melritor.ui.compose_activity.ai_design.aiDesignLottieView
-import com.melritor.ui.compose_activity.ai_design.aiDesignText
+import com.melritor.ui.compose_activity.ai_design.AiDesignLottieView
+import com.melritor.ui.compose_activity.ai_design.AiDesignText
 import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import com.gardebex.ad_common.compose_base.UIAdaptive
@@ -94,7 +94,7 @@ fun CreatePicTypeItemDialog(
     ) {
         Spacer(Modifier.width(10.dp.toRealDp()))
         if (isAiDesign) {
-            aiDesignLottieView(modifier = Modifier.size(48.dp.toRealDp()))
+            AiDesignLottieView(modifier = Modifier.size(48.dp.toRealDp()))
         } else {
             Image(painterResource(resId), null, Modifier.size(48.dp.toRealDp()))
         }
@@ -102,7 +102,7 @@ fun CreatePicTypeItemDialog(
         Spacer(Modifier.width(14.dp.toRealDp()))
 
         if (isAiDesign) {
-            aiDesignText(15.sp.toRealSp(), fontFamily = AppFonts.regular)
+            AiDesignText(15.sp.toRealSp(), fontFamily = AppFonts.regular)
         } else {
             Text(
                 stringResource(textResId),

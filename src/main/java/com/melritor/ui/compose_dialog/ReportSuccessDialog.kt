@@ -60,12 +60,12 @@ fun ReportSuccessContent(onClose: () -> Unit) {
         // its gradient. The 26dp padding on each side keeps it narrower than the text above.
         gradientDialogButton(
             title = stringResource(id = StringResources.close),
-            colorStart = AppTheme.extraColors.accentColor,
-            colorEnd = AppTheme.colors.buttonEnd,
-            fontSize = 14.sp,
+            startColor = AppTheme.extraColors.accentColor,
+            endColor = AppTheme.colors.buttonEnd,
+            textSize = 14.sp,
             modifier = Modifier.padding(horizontal = 26.dp),
-            widthRatio = 1f,
-            ratio = 5.7f,
+            width = 1f,
+            buttonBottomMargin = 5.7f,
             onClick = { onClose() }
         )
     }

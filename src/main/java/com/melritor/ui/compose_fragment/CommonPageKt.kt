@@ -286,8 +286,8 @@ internal fun EmptyPostPage() {
                 .background(Color(0x1A6B8CFF))
                 .dashedBorder(
                     Color(0xFF6B8CFF),
-                    dashWidth,
-                    dashGap
+                    dashWidth.toFloat(),
+                    dashGap.toFloat()
                 )
                 .onClick {
                     Analytics.logEvent("com_publish_button", "studio_post")
@@ -322,7 +322,7 @@ internal fun EmptyPostPage() {
                         context.asFragmentActivity()?.let { activity ->
                             val bundle = NewPostSelectActivityAutoBundle()
                             // Opens the post-select screen with type 0.
-                            bundle.type = 0
+                            bundle.itemTypeSelect = 0
                             bundle.startActivity(activity)
                         }
                     } else {

@@ -55,7 +55,7 @@ import com.melritor.base.LocalViewModelFactory
 import com.melritor.base.asFragmentActivity
 import com.melritor.compoent.GlideImage
 import com.melritor.mvp.presenter.BaseLoginPresenter
-import com.melritor.ui.compose_dialog.importDiySelectDialog
+import com.melritor.ui.compose_dialog.ImportDiySelectDialog
 import com.melritor.ui.compose_dialog.showReNameDialogWithCallback
 import com.melritor.ui.compose_view.NoRippleTab
 import com.melritor.ui.fragment.MineFragment
@@ -326,6 +326,22 @@ fun ShowUserName(
     }
 }
 
+/**
+ * A signed-in user gets the rename dialog; a guest is sent to login instead. Nothing happens when
+ * the context is not a FragmentActivity.
+ */
+private fun showUserNameOrLogin(context: Context, viewModel: CreateViewModel) {
+    val activity = context.asFragmentActivity() ?: return
+    if (BaseLoginPresenter.getCachedProfile() != null) {
+        activity.showReNameDialogWithCallback { input ->
+            viewModel.updateUserInfo(0, input, "")
+        }
+    } else {
+        AnalyticsHelper.recordLoginSource("studio")
+        MineFragment.jumpToLogin(activity, "community", "studio")
+    }
+}
+
 @Composable
 fun StudioUserInfo(
     viewModel: CreateViewModel = viewModel(
@@ -462,10 +478,10 @@ fun StudioUserInfo(
     if (isNeedBgOptimize.value) {
         // The dialog takes getters rather than values, so it reads the current head, name and
         // count each time it uses them.
-        importDiySelectDialog(
-            getHeadUrl = { viewModel.userNameState.value },
-            getUserName = { viewModel.userHeadState.value },
-            getFollowNum = { viewModel.getUserInfo().followingCount.toString() },
+        ImportDiySelectDialog(
+            onGallery = { context.asFragmentActivity()?.let { viewModel.onGalleryClick(it) } },
+            onCamera = { context.asFragmentActivity()?.let { viewModel.onCameraClick(it) } },
+            onAiDesign = { context.asFragmentActivity()?.let { viewModel.onAiDesignClick(it, 4) } },
             onDismiss = {
                 isNeedBgOptimize.value = false
             }

@@ -42,6 +42,8 @@ import com.melritor.ui.kt_activity.MainActivity
 import com.melritor.viewModel.CreateViewModel
 import com.melritor.viewModel.localCreateState
 import com.melritor.viewModel.rememberCreateState
+import com.melritor.viewModel.reLoadHiddenChange
+import com.melritor.viewModel.reLoadViolation
 import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.CoroutineContextProvider
 import com.gardebex.free_diy.view.NamedValue
@@ -126,7 +128,7 @@ class NewCreateFragment : IBaseViewModelFragment<CreateViewModel>(), ScreenMarke
                 // Pager states come from the composition local, so syncing has to happen inside
                 // the provider and is redone when the avatar state changes.
                 LaunchedEffect(avatarState.value) {
-                    syncPagerStates(
+                    refreshCommunityLoadStatus(
                         this@apply,
                         communityAndStudioPageState,
                         communityPageState,

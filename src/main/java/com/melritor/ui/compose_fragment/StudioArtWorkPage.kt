@@ -31,7 +31,7 @@ import com.melritor.dao.bean.DiyJigsawArtWork
 import com.melritor.databinding.MineCompeleteArtworkBBinding
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.ui.compose_dialog.ArtworkThumbDialog
-import com.melritor.ui.compose_dialog.textConfirmContent
+import com.melritor.ui.compose_dialog.TextConfirmContent
 import com.melritor.utils.LongPressUtils
 import com.melritor.viewModel.CreateViewModel
 import com.gardebex.free_diy.view.ActionClickListener3
@@ -138,7 +138,7 @@ fun CreteProgressItemCommon(
     AndroidView(
         factory = { context ->
             val inflater = LayoutInflater.from(context).inflate(LayoutResourceIds.item_artwork, null)
-            inflater.findViewById<View>(ViewIds.item_container).apply {
+            inflater.findViewById<View>(ViewIds.item_container)!!.apply {
                 setOnTouchListener(DensityUtil2.PressScaleListener().apply { scale = 0.96f })
                 setOnClickListener(
                     MultiActionClickListener2(
@@ -147,10 +147,10 @@ fun CreteProgressItemCommon(
                     ),
                 )
             }
-            inflater.findViewById<View>(ViewIds.ivAiWatermark).apply {
+            inflater.findViewById<View>(ViewIds.ivAiWatermark)!!.apply {
                 isVisible = item.isAi()
             }
-            val removeLayout = inflater.findViewById<View>(ViewIds.community_remove)
+            val removeLayout = inflater.findViewById<View>(ViewIds.community_remove)!!
             viewModel.communityArtworks[item.path]?.let {
                 if (viewModel.postStates.containsKey(it.postId)) {
                     removeLayout.apply {
@@ -167,15 +167,15 @@ fun CreteProgressItemCommon(
             } else {
                 DrawableIds.loading
             }
-            val loadingView = view.findViewById<ImageView>(ViewIds.item_loading)
+            val loadingView = view.findViewById<ImageView>(ViewIds.item_loading)!!
             (Glide.with(view.context) as GlideRequestManager).asGifTyped().loadResource(changeResId).into(loadingView)
 
-            val imageView = view.findViewById<ImageView>(ViewIds.item_artwork)
+            val imageView = view.findViewById<ImageView>(ViewIds.item_artwork)!!
             imageView.setImageDrawable(null)
             imageView.isVisible = true
             BitmapUtils.loadArtwork(item.path, imageView, loadingView)
-            val loveView = view.findViewById<View>(ViewIds.collect_love)
-            val container = view.findViewById<View>(ViewIds.item_container)
+            val loveView = view.findViewById<View>(ViewIds.collect_love)!!
+            val container = view.findViewById<View>(ViewIds.item_container)!!
             LongPressUtils.bindLongPress(
                 loveView,
                 container,
@@ -256,7 +256,7 @@ fun createInProgressPage(
                 dismissOnClickOutside = false
             )
         ) {
-            textConfirmContent(stringResource(StringResources.remove_msg)) {
+            TextConfirmContent(stringResource(StringResources.remove_msg)) {
                 // Resetting to emptyArtWork after delete hides the dialog on the next
                 // recomposition.
                 viewModel.diyColorDelete(removeItemState.value, !isFullMode, context)
@@ -267,11 +267,11 @@ fun createInProgressPage(
     // The dialog receives selectWork.value directly; it is expected to stay hidden while that is
     // emptyArtWork, and onDismiss resets it to that sentinel.
     ArtworkThumbDialog(
-        checkState = selectWork.value,
+        artWork = selectWork.value,
         onDismiss = {
             selectWork.value = emptyArtWork
         },
-        onClickPaint = {
+        onColor = {
             viewModel.diyColorPaint(
                 it,
                 viewModel.communityArtworks[it.path]?.type == 1,
@@ -279,7 +279,7 @@ fun createInProgressPage(
                 context
             )
         },
-        onClickShare = {
+        onShare = {
             val isCommunity = if (it is DiyJigsawArtWork) {
                 !viewModel.communityArtworks.containsKey(it.path)
                         && BaseLoginPresenter.getCachedProfile() != null
@@ -289,13 +289,13 @@ fun createInProgressPage(
             }
             viewModel.diyColorShare(it, context, isCommunity, viewModel.communityArtworks[it.path]?.type == 1)
         },
-        onClickReset = {
+        onReset = {
             viewModel.diyColorReset(it, context, !isFullMode)
         },
-        onClickRemove = {
+        onDelete = {
             viewModel.diyColorDelete(it, !isFullMode, context)
         },
-        showPublish = viewModel.communityArtworks.containsKey(selectWork.value.path).not()
+        showCommunityShare = viewModel.communityArtworks.containsKey(selectWork.value.path).not()
                 && BaseLoginPresenter.getCachedProfile() != null
                 && isFullMode
     )

@@ -117,7 +117,7 @@ class AddTagDialog(
                     lastUpdateTime = System.currentTimeMillis()
                     // A tapped row counts as a new tag when its description text equals the
                     // "create new tag" string; only the analytics value depends on this.
-                    val isNewTag = (view.findViewById<TextView>(R.id.tvTagDes)).text == mActivity.getString(R.string.create_new_tag)
+                    val isNewTag = (view.findViewById<TextView>(R.id.tvTagDes))?.text == mActivity.getString(R.string.create_new_tag)
                     if(isNewTag) {
                         Analytics.logEventWithValue("publish_addTag_success", "tagList_new")
                     } else {
@@ -205,7 +205,7 @@ class AddTagDialog(
                                 } else {
                                     mActivity.getString(R.string.single_tag_illegal).replace("%s", "# ${addTagResultTriple.third[0]}")
                                 }
-                                showTextConfirmDialog(mActivity, tips, false) {}
+                                mActivity.showTextConfirmDialog(tips, false) {}
                                 // The dialog stays open and shows the second value plus the "#"
                                 // input slot. This may hold fewer tags than were submitted.
                                 mAddTagAdapter.setNewData(addTagResultTriple.second + "#")

@@ -430,7 +430,7 @@ fun FollowBottomSheetDialog(
                 .fillMaxHeight()
                 .background(Color.Transparent)
                 .onClick(action = onDismiss)) {
-                CommunityUnfollowContent(userName, {
+                UnFollowContent(userName, {
                     onDismiss()
                 }, {
                     // The unfollow action runs before the sheet is dismissed, so the caller's
