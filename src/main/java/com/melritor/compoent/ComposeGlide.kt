@@ -300,3 +300,12 @@ fun GlideImage(
         options = requestOptions
     )
 }
+
+/**
+ * Loads [url] with Glide into [modifier]'s bounds, showing the drawable [placeHolderRes] until it
+ * arrives.
+ */
+@Composable
+fun ComposeGlide(url: Any, modifier: Modifier, placeHolderRes: Int) {
+    GlideImageWithResId(data1 = url, modifier = modifier, resId = null, placeholderResId = placeHolderRes)
+}

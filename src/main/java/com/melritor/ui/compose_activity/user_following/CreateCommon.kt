@@ -53,6 +53,27 @@ fun createCommon(
 )
 
 /**
+ * One list page by its load status: the empty page when loading found nothing, the error page on
+ * failure, and on success [content], or the empty page when [toEmpty] says the list is empty. Any
+ * other status (still loading) shows nothing.
+ */
+@Composable
+fun createCommon(
+    as_state: MutableState<DataLoadStatus>?,
+    toEmpty: () -> Boolean,
+    onEmpty: @Composable () -> Unit,
+    onError: @Composable () -> Unit,
+    content: @Composable () -> Unit,
+) {
+    when (as_state?.value) {
+        DataLoadStatus.EMPTY -> onEmpty()
+        DataLoadStatus.ERROR, DataLoadStatus.NET_ERROR -> onError()
+        DataLoadStatus.SUCCESS -> if (toEmpty()) onEmpty() else content()
+        else -> {}
+    }
+}
+
+/**
  * The studio's own posts: each shows its review state, and the owner can take it down.
  */
 @Composable

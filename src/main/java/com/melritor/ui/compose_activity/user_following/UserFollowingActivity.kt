@@ -31,8 +31,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.melritor.base.IBaseViewModelComposeActivity
 import com.melritor.mvp.presenter.BaseLoginPresenter
-import com.melritor.ui.compose_fragment.emptyPage
-import com.melritor.ui.compose_fragment.errorPage
+import com.melritor.ui.compose_fragment.EmptyPage
+import com.melritor.ui.compose_fragment.ErrorNetWorkPage
 import com.melritor.viewModel.UserFollowingViewModel
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import com.gardebex.ad_common.compose_base.clickableScale
@@ -44,17 +44,17 @@ import com.gardebex.free_diy.view.ResourceUtil
 import com.gardebex.free_diy.view.StringResources
 
 class UserFollowingActivity : IBaseViewModelComposeActivity<UserFollowingViewModel>(), AchieveView{
-    override val shouldAutoBindIntentData = true
+    override fun shouldAutoBindIntentData() = true
     lateinit var userId: String
     var initialPage = 0
     var isSelfProfile: Boolean = false
 
     @Composable
-    override fun mainContentView() {
+    override fun Content() {
         val resourceUtil = ResourceUtil(this)
         // The height comes in pixels and is divided by the screen density to get dp, e.g. 126 px
         // at density 3.0 gives 42 dp.
-        val navigationBarHeight = (resourceUtil.navigationBarHeight / LocalDensity.current.density).dp
+        val navigationBarHeight = (resourceUtil.statusBarHeight / LocalDensity.current.density).dp
         // Two pages: index 0 is the following list, index 1 the follower list; contentPage and the
         // page states use the same indices.
         val pagerState = rememberPagerState(initialPage, pageCount = { 2 })
@@ -74,10 +74,10 @@ class UserFollowingActivity : IBaseViewModelComposeActivity<UserFollowingViewMod
         val followingListState = rememberLazyListState()
         val followerListState = rememberLazyListState()
 
-        // Runs again each time the visible page changes; resetPage is false, so returning to a tab
+        // Runs again each time the visible page changes; forceRefresh is false, so returning to a tab
         // keeps the data already loaded for it.
         LaunchedEffect(pagerState.currentPage) {
-            viewModel?.loadUserFollowData(index =  pagerState.currentPage, userId = userId, resetPage = false)
+            viewModel?.loadUserFollowData(currentPage =  pagerState.currentPage, userId = userId, forceRefresh = false)
         }
 
         Column(modifier = Modifier
@@ -95,14 +95,10 @@ class UserFollowingActivity : IBaseViewModelComposeActivity<UserFollowingViewMod
                         .fillMaxHeight()
                         .align(Alignment.Center),
                     backgroundColor = Color.Transparent,
-                    indicator = {
-                        FollowTabIndicator(pagerState = pagerState)
-                    },
+                    indicator = MainContentTabIndicatorFunction(pagerState).indicator,
                     divider = {
                     },
-                    tabs = {
-                        FollowTabs(pagerState = pagerState, coroutineScope = coroutineScope)
-                    }
+                    tabs = MainContentTabContentFunction(pagerState, coroutineScope).tabs
                 )
                 // Drawn after the TabRow in the same Box, so the back arrow sits on top at the
                 // top-start corner.
@@ -125,12 +121,12 @@ class UserFollowingActivity : IBaseViewModelComposeActivity<UserFollowingViewMod
         val mPageStates = viewModel.pageStates
         if(page == 0){
             createCommon(as_state = mPageStates[0], toEmpty = { viewModel.followingPaging.items.isEmpty() }, onEmpty = {
-                emptyPage(icon = DrawableIds.empty_following, textResId = StringResources.not_following_anyone_yet, emptyButton = null, statusBarHeightDp = statusBarHeightDp, true, imageSize = 90.dp,  imageTopPadding = 69.dp, textFontSize = 13.sp, color = GlobalAppTheme.colors3.secondaryText)
+                EmptyPage(image = DrawableIds.empty_following, text = StringResources.not_following_anyone_yet, nestedScrollViewState = null, bottom = statusBarHeightDp.value, showMargin = true, imageWidth = 90.dp, imageHeight = 90.dp, textSize = 13.sp, textColor = GlobalAppTheme.colors3.secondaryText)
             }, onError = {
-                errorPage(statusBarHeightDp = statusBarHeightDp) {
-                    // Retry from the error page reloads from the start (resetPage = true) rather
+                ErrorNetWorkPage(null, statusBarHeightDp.value) {
+                    // Retry from the error page reloads from the start (forceRefresh = true) rather
                     // than continuing paging.
-                    viewModel.loadUserFollowData(index = 0, userId = userId, resetPage = true)
+                    viewModel.loadUserFollowData(currentPage = 0, userId = userId, forceRefresh = true)
                 }
             }) {
                 FollowingList(viewModel = viewModel, followingLazyState = followingLazyState, activity = this@UserFollowingActivity)
@@ -138,10 +134,10 @@ class UserFollowingActivity : IBaseViewModelComposeActivity<UserFollowingViewMod
         }
         else if(page == 1){
             createCommon(as_state = mPageStates[1], toEmpty = { viewModel.followerPaging.items.isEmpty() }, onEmpty = {
-                emptyPage(icon = DrawableIds.bg_empty_detail, textResId = StringResources.not_following_anyone_yet, emptyButton = null, statusBarHeightDp = statusBarHeightDp, true, imageSize = 90.dp, imageTopPadding = 69.dp, textFontSize = 13.sp, color = GlobalAppTheme.colors3.secondaryText)
+                EmptyPage(image = DrawableIds.error_empty_follow_logo, text = StringResources.not_following_anyone_yet, nestedScrollViewState = null, bottom = statusBarHeightDp.value, showMargin = true, imageWidth = 90.dp, imageHeight = 90.dp, textSize = 13.sp, textColor = GlobalAppTheme.colors3.secondaryText)
             }, onError = {
-                errorPage(statusBarHeightDp = statusBarHeightDp) {
-                    viewModel.loadUserFollowData(index = 1, userId = userId, resetPage = true)
+                ErrorNetWorkPage(null, statusBarHeightDp.value) {
+                    viewModel.loadUserFollowData(currentPage = 1, userId = userId, forceRefresh = true)
                 }
             }){
                 FollowersList(viewModel = viewModel, followersLazyState = followersLazyState, activity = this@UserFollowingActivity)
@@ -182,7 +178,7 @@ class UserFollowingActivity : IBaseViewModelComposeActivity<UserFollowingViewMod
         viewModel?.also {
             if(isSelfProfile){
                 for (user in it.followerPaging.items){
-                    it.userFollowerIdMap[user.userId] = false
+                    it.mUserFollowerIdMap[user.userId] = false
                 }
             }
         }

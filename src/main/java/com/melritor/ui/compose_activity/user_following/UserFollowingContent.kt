@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -30,29 +32,29 @@ private class UserFollowingContent(
             // User whose follow options sheet is shown; an empty user hides the sheet
             var optionUser by remember { mutableStateOf(CommunityUser()) }
             GridFollowListLoadMore(
-                listState = listState,
-                itemSpace = 8.dp,
-                paging = viewModel.followerPaging,
-                contentPadding = PaddingValues(horizontal = 14.dp, vertical = 10.dp),
+                state = listState,
+                followListMinusItem = 8.dp,
+                pageData = viewModel.followerPaging,
+                contentDp = PaddingValues(horizontal = 14.dp, vertical = 10.dp),
                 loadMore = {
                     Logger2.i("follow_log", "loadUserMoreFollowData ====  ")
-                    viewModel.loadUserMoreFollowData(1, activity.getUserId2())
+                    viewModel.loadUserMoreFollowData(1, activity.userId)
                 },
                 false,
-                itemPadding = 12.dp,
-                horizontalSpace = 12.dp
+                topPaddingInset = 12f,
+                bottomPaddingInset = 12f
             ) {
                 // The luminary map lookups give false for users missing from the map.
-                userFollowItems(
-                    paging = viewModel.followerPaging.items,
+                userListFollowItem(
+                    data = viewModel.followerPaging.items,
                     viewModel = viewModel,
-                    isMainUserFaceBook = {
-                        viewModel.getUserLuminaryMap()[it.userId]?.userType == 1
+                    showLuminary = {
+                        viewModel.mUserLuminaryMap[it.userId]?.userType == 1
                     },
-                    isShowLarge = {
-                        viewModel.getUserLuminaryMap()[it.userId]?.isOriginal == 1
+                    showFollowTag = {
+                        viewModel.mUserLuminaryMap[it.userId]?.isOriginal == 1
                     },
-                    optionClick = { user, status ->
+                    onFollowStatusClick = { user, status ->
                         when(status){
                             // Following or Friend opens the options sheet rather than acting at
                             // once.
@@ -78,17 +80,17 @@ private class UserFollowingContent(
                             else -> {}
                         }
                     },
-                    showOptionView = activity.isSelfProfile
+                    enableRedPoint = activity.isSelfProfile
                 )
             }
             // clickCallback does not reset optionUser, so the sheet closes only through dismiss.
             com.melritor.ui.compose_activity.community_detail_activity.FollowBottomSheetDialog(
-                name = optionUser.nickName,
-                showSheet = optionUser.userId.isNotEmpty(),
-                dismiss = {
+                userName = optionUser.nickName,
+                showDialog = optionUser.userId.isNotEmpty(),
+                onDismiss = {
                     optionUser = CommunityUser()
                 },
-                clickCallback = {
+                onSecond = {
                     viewModel.followOrUnfollowUser(
                         2,
                         optionUser.userId,
@@ -101,3 +103,10 @@ private class UserFollowingContent(
         }
     }
 }
+
+/**
+ * The follower tab of [UserFollowingActivity].
+ */
+@Composable
+fun FollowersList(viewModel: UserFollowingViewModel, followersLazyState: LazyListState, activity: UserFollowingActivity) =
+    UserFollowingContent(viewModel, followersLazyState, activity)()

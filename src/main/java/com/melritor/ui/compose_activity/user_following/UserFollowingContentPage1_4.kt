@@ -35,41 +35,40 @@ class UserFollowingContentPage1_4(
             val selectedUser = remember { mutableStateOf(CommunityUser()) }
 
             GridFollowListLoadMore(
-                lazyState = listState,
-                followCount = 8.dp,
-                pagingItem = viewModel.followingPaging,
-                contentPadding = PaddingValues(
+                state = listState,
+                followListMinusItem = 8.dp,
+                pageData = viewModel.followingPaging,
+                contentDp = PaddingValues(
                     horizontal = 14.dp,
                     vertical = 10.dp
                 ),
-                onLoadMore = {
+                loadMore = {
                     viewModel.loadUserMoreFollowData(
                         0,
-                        activity.userId2
+                        activity.userId
                     )
                 },
-                showLoading = false,
-                spacingVertical = 12.dp,
-                spacingHorizontal = 12.dp,
-                userMsgContent = {
-                    userFollowItems(
-                        this,
-                        viewModel.followingPaging.itemList,
+                showFooter = false,
+                topPaddingInset = 12f,
+                bottomPaddingInset = 12f,
+                content = {
+                    userListFollowItem(
+                        viewModel.followingPaging.items,
                         viewModel,
-                        isProfessional = { user ->
-                            viewModel.userLuminaryMap[user.userId]?.userType == 1
+                        showLuminary = { user ->
+                            viewModel.mUserLuminaryMap[user.userId]?.userType == 1
                         },
-                        isAuthor = {user ->
-                            (viewModel.userLuminaryMap[user.userId]?.isOriginal ?: 0) == 1
+                        showFollowTag = {user ->
+                            (viewModel.mUserLuminaryMap[user.userId]?.isOriginal ?: 0) == 1
                         },
-                        onBtnClick = { user, uiStatus ->
+                        onFollowStatusClick = { user, uiStatus ->
                             when(uiStatus) {
                                 // Not yet followed: follow right away with action 1, no
                                 // confirmation asked.
                                 NotificationMsgData.UserFollowStatus.None -> {
                                     viewModel.followOrUnfollowUser(1,user.userId,"other_list")
                                     // Follower list is stale after a follow change, force a reload
-                                    viewModel.followerPaging.itemList.clear()
+                                    viewModel.followerPaging.items.clear()
                                     // Page 1 is the follower tab; UN_INIT makes it load again when
                                     // shown.
                                     viewModel.pageStates[1]?.value = DataLoadStatus.UN_INIT
@@ -86,21 +85,28 @@ class UserFollowingContentPage1_4(
                                 }
                             }
                         },
-                        isCur = false
+                        enableRedPoint = false
                     )
                 }
             )
 
             FollowBottomSheetDialog(
                 userName = selectedUser.value.nickName,
-                show = selectedUser.value.userId.isNotEmpty(),
+                showDialog = selectedUser.value.userId.isNotEmpty(),
                 onDismiss = { selectedUser.value = CommunityUser() },
-                onUnFollowClick =  {
+                onSecond =  {
                     viewModel.followOrUnfollowUser(2,selectedUser.value.userId,"other_list")
-                    viewModel.followerPaging.itemList.clear()
+                    viewModel.followerPaging.items.clear()
                     viewModel.pageStates[1]?.value = DataLoadStatus.UN_INIT
                 }
             )
         }
     }
 }
+
+/**
+ * The following tab of [UserFollowingActivity].
+ */
+@Composable
+fun FollowingList(viewModel: UserFollowingViewModel, followingLazyState: LazyListState, activity: UserFollowingActivity) =
+    UserFollowingContentPage1_4(viewModel, followingLazyState, activity)()

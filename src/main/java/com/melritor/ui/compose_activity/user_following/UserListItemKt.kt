@@ -35,19 +35,19 @@ import com.melritor.base.asFragmentActivity
 import com.melritor.bean.notification_data.NotificationMsgData
 import com.melritor.bean.upload_data.UserProfile
 import com.melritor.compoent.ComposeGlide
-import com.melritor.compoent.message_notice.UserFollowStatusView
+import com.melritor.compoent.message_notice.FollowingRelationalView
 import com.melritor.dao.table.CommunityUser
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.ui.compose_activity.user_info.StudioTag
 import com.melritor.ui.compose_activity.user_info.UserInfoActivityAutoBundle
-import com.melritor.ui.compose_fragment.createUserHead
+import com.melritor.ui.compose_fragment.getHeadUrl
 import com.melritor.viewModel.BaseFollowViewModel
-import com.melritor.viewModel.CountFormatter
+import com.melritor.viewModel.PostLikeOrUnLike.CountFormatter
 import com.melritor.viewModel.UserFollowingViewModel
-import com.gardebex.ad_common.compose_base.Height
-import com.gardebex.ad_common.compose_base.WeightSpacer
-import com.gardebex.ad_common.compose_base.Width
-import com.gardebex.ad_common.compose_base.clickableWithoutRipple
+import com.gardebex.ad_common.compose_base.spacerHeight as Height
+import com.gardebex.ad_common.compose_base.rowSpacerWeight as WeightSpacer
+import com.gardebex.ad_common.compose_base.spacerWidth as Width
+import com.gardebex.ad_common.compose_base.noRippleClickable as clickableWithoutRipple
 import com.gardebex.free_diy.view.AppFonts
 import com.gardebex.free_diy.view.AppTheme
 import com.gardebex.free_diy.view.DrawableIds
@@ -91,7 +91,7 @@ fun LazyListScope.UserListItem(
                         onRedPointClick(user)
                     }
                 }) {
-                val head = createUserHead(user.userAvatar)
+                val head = getHeadUrl(user.userAvatar)
                 Box(modifier = headWrapperModifier) {
                     ComposeGlide(url = head,
                         modifier = Modifier.fillMaxSize().clip(CircleShape),
@@ -153,8 +153,8 @@ fun LazyListScope.UserListItem(
             // no follow button on the signed-in user's own entry
             if (profile == null || userId != profile.userServerId) {
                 val status = followStatusOf(user)
-                UserFollowStatusView(status = status,
-                    onClick = {
+                FollowingRelationalView(userFollowStatus = status,
+                    onFollowClick = {
                         onFollowStatusClick(user, status)
                     })
                 Width(14)
@@ -182,8 +182,8 @@ fun LazyListScope.userListFollowItem(
         },
         followStatusOf = {
             val model: BaseFollowViewModel = viewModel
-            if (model.followingUserMap().containsKey(it.userId)) {
-                if (model.followerUserMap().containsKey(it.userId)) NotificationMsgData.UserFollowStatus.Friend
+            if (model.mUserFollowingIdMap.containsKey(it.userId)) {
+                if (model.mUserFollowerIdMap.containsKey(it.userId)) NotificationMsgData.UserFollowStatus.Friend
                 else NotificationMsgData.UserFollowStatus.Following
             } else {
                 NotificationMsgData.UserFollowStatus.None
