@@ -34,9 +34,9 @@ import com.melritor.compoent.NestedScrollViewState
 import com.melritor.dao.table.PostBean
 import com.melritor.ui.compose_activity.community_detail_activity.goToDetailActivity
 import com.melritor.ui.compose_activity.user_info.UserInfoActivityAutoBundle
-import com.melritor.utils.compse_utils.artworkThumb
+import com.melritor.utils.compse_utils.ArtworkThumb
 import com.melritor.viewModel.CreateViewModel
-import com.melritor.viewModel.CountFormatter
+import com.melritor.viewModel.PostLikeOrUnLike.CountFormatter
 import com.melritor.viewModel.DataLoadStatus
 import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
@@ -46,7 +46,8 @@ import com.gardebex.ad_common.compose_base.rowSpacerWeight
 import com.gardebex.ad_common.compose_base.spacerWidth
 import com.gardebex.free_diy.view.AppFonts
 import com.gardebex.free_diy.view.AppTheme
-import com.gardebex.free_diy.view.DataHolder
+import com.gardebex.free_diy.view.PagedState
+import com.melritor.dao.table.CommunityUser
 import com.gardebex.free_diy.view.DateParser
 import com.gardebex.free_diy.view.StringResources
 import com.gardebex.free_diy.view.TimeFormatter
@@ -69,8 +70,8 @@ fun FollowImage(post: PostBean) {
     ) {
         // The click is added before clip and background, so the tap area is the full padded square
         // and not only the rounded shape.
-        artworkThumb(
-            bitmap = postUrlBitmap.value,
+        ArtworkThumb(
+            imgPath = postUrlBitmap.value,
             modifier = Modifier
                 .fillMaxSize()
                 .onClick { goToDetailActivity(post) }
@@ -82,10 +83,10 @@ fun FollowImage(post: PostBean) {
         // overlay.
         if (post.imageType == 1) {
             // origin
-            originalTag(0.dp, 0.dp)
+            OriginalTag(0.dp, 0.dp)
         } else if (post.imageType == 3) {
             // ai
-            CommonAdUmManager.getUnsafeNative().AiWatermark()
+            CommonAdUmManager.getInstance().AiWatermark()
         }
     }
 }
@@ -93,7 +94,7 @@ fun FollowImage(post: PostBean) {
 @Composable
 fun FollowStatusContent(
     loadStatus: MutableState<DataLoadStatus>?,
-    userFollowState: DataHolder,
+    userFollowState: PagedState<CommunityUser>,
     gridState: LazyGridState,
     state: NestedScrollViewState,
     systemBarTopHeight: Float,
@@ -108,37 +109,37 @@ fun FollowStatusContent(
     // stays blank while loading.
     when (loadStatus?.value) {
         DataLoadStatus.EMPTY -> {
-            noFollowEmptyPage(state, StringResources.most_like_empty, systemBarTopHeight)
+            NoFollowEmptyPage(state, StringResources.most_like_empty, systemBarTopHeight)
         }
         DataLoadStatus.ERROR -> {
-            errorNetWorkPage(state, systemBarTopHeight, reloadImagesWithCheck)
+            ErrorNetWorkPage(state, systemBarTopHeight, reloadImagesWithCheck)
         }
         DataLoadStatus.SUCCESS -> {
             val viewModel = viewModel<CreateViewModel>(factory = LocalViewModelFactory.current)
             // SUCCESS with no data splits two ways: following nobody gets the follow prompt, while
             // following people who have no posts gets the general empty text.
-            if (userFollowState.data.isEmpty()) {
-                if (viewModel.userInfo.followingCount == 0L) {
-                    noFollowEmptyPage(state, StringResources.follow_empty, systemBarTopHeight)
+            if (userFollowState.items.isEmpty()) {
+                if (viewModel.getUserInfo().followingCount == 0L) {
+                    NoFollowEmptyPage(state, StringResources.follow_empty, systemBarTopHeight)
                 } else {
-                    noFollowEmptyPage(state, StringResources.most_like_empty, systemBarTopHeight)
+                    NoFollowEmptyPage(state, StringResources.most_like_empty, systemBarTopHeight)
                 }
             } else {
                 val context = LocalContext.current
 
                 GridListLoadMore(
                     state = gridState,
-                    visibleThresholdItemsCount = 6.dp,
-                    initialLimit = 8.dp,
-                    loadingStatus = userFollowState,
-                    contentPadding = contentDp,
-                    forwardingRatio = forYouCardWidth,
-                    itemSpace = imageCommonSpace,
-                    onLoadMore = { onLoadMoreAction() },
+                    followListMinusItem = 6.dp,
+                    followItemSpace = 8.dp,
+                    pageData = userFollowState,
+                    contentDp = contentDp,
+                    topPaddingInset = forYouCardWidth,
+                    bottomPaddingInset = imageCommonSpace,
+                    loadMore = { onLoadMoreAction() },
                 ) {
                     // Each followed user adds one full-width header item plus one grid cell per
                     // post, so the header sits on its own row above that user's posts.
-                    userFollowState.data.forEachIndexed { index, followUserInfoBean ->
+                    userFollowState.items.forEachIndexed { index, followUserInfoBean ->
                         item(
                             key = "${followUserInfoBean.userId}_${index}",
                             span = { GridItemSpan(2) },
@@ -156,21 +157,21 @@ fun FollowStatusContent(
                                     verticalAlignment = Alignment.CenterVertically
                                 ) {
                                     spacerWidth(7)
-                                    userHeadInfo(
+                                    UserHeadInfo(
                                         Modifier.size(42.dp),
-                                        userAvatar = followUserInfoBean.userAvatar,
+                                        data = followUserInfoBean.userAvatar,
                                         AppTheme.colors3().cardBackground,
-                                        clickDetail = {
-                                            asFragmentActivity(context)?.run {
+                                        onClick = {
+                                            context.asFragmentActivity()?.run {
                                                 val bundle = UserInfoActivityAutoBundle().apply {
                                                     this.userId = followUserInfoBean.userId
                                                 }
                                                 bundle.startActivity(this)
                                             }
                                         },
-                                        isVip = followUser(followUserInfoBean.userId),
-                                        decorateSize = 1.dp,
-                                        vipSize = 16.dp,
+                                        showGradient = followUser(followUserInfoBean.userId),
+                                        padding = 1.dp,
+                                        logoSize = 16.dp,
                                     )
 
                                     spacerWidth(14)
@@ -237,23 +238,23 @@ fun FollowUserInfo(post: PostBean, viewModel: CreateViewModel) {
     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         rowSpacerWeight(1f)
         val postId = post.postId
-        val liked = likeOrUnLike.isLiked(postId).value
+        val liked = likeOrUnLike.likeState(postId).value
         // The count is read from view-model state keyed by the post, not from the bean, so it
         // updates after a like without reloading the list.
-        val loveCount = (likeOrUnLike.likeCount(post).value).toLong()
+        val loveCount = (likeOrUnLike.favoritesCountState(post).value).toLong()
         val loveCountFormat = CountFormatter.format(loveCount)
 
-        imageLoveCountLayout(
-            onClickLove = { like ->
+        ImageLoveCountLayout(
+            onclick = { like ->
                 val type = if (like) 2 else 1
                 scope.launch {
-                    likeOrUnLike.changeLikeState(type, post, "other")
+                    likeOrUnLike.likePostOrUnlikePost(type, post, "other")
                 }
             },
-            liked = liked,
-            likeColor = GlobalAppTheme.colors3.likeColor,
-            loveCountFormat = loveCountFormat,
-            cacheLike = false
+            love = liked,
+            textColor = GlobalAppTheme.colors3.likeColor,
+            count = loveCountFormat,
+            delete = false
         )
         spacerWidth(6)
     }

@@ -2,6 +2,7 @@ package com.melritor.ui.compose_fragment
 
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.mutableStateOf
+import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.viewModel.CreateViewModel
 import com.melritor.viewModel.DataLoadStatus
 import com.gardebex.free_diy.view.AppLogger
@@ -17,8 +18,8 @@ fun refreshCommunityLoadStatus(
     mostLikePage: PagerState,
     studioPageState: PagerState,
 ) {
-    // With an empty user id nothing is reset or loaded.
-    if (model.userId.value.isNotEmpty()) {
+    // Without a signed-in user nothing is reset or loaded.
+    if (BaseLoginPresenter.getCachedProfile() != null) {
         // Set when an existing status was reset, so the visible page reloads its data
         var needLoadDataByResetStatus = false
         AppLogger.log(
@@ -49,11 +50,11 @@ fun refreshCommunityLoadStatus(
         } else {
             tempRequestList[0.toString()] = mutableStateOf(DataLoadStatus.UN_INIT)
         }
-        if (tempRequestList[CreateViewModel.FOR_YOU_TAB_KEY] != null) {
-            tempRequestList[CreateViewModel.FOR_YOU_TAB_KEY]!!.value = DataLoadStatus.UN_INIT
+        if (tempRequestList[CreateViewModel.MOST_LIKE_WEEK_TAB_KEY] != null) {
+            tempRequestList[CreateViewModel.MOST_LIKE_WEEK_TAB_KEY]!!.value = DataLoadStatus.UN_INIT
             needLoadDataByResetStatus = true
         } else {
-            tempRequestList[CreateViewModel.FOR_YOU_TAB_KEY] =
+            tempRequestList[CreateViewModel.MOST_LIKE_WEEK_TAB_KEY] =
                 mutableStateOf(DataLoadStatus.UN_INIT)
         }
         if (tempRequestList[CreateViewModel.MOST_LIKE_TAB_KEY] != null) {
@@ -63,11 +64,11 @@ fun refreshCommunityLoadStatus(
             tempRequestList[CreateViewModel.MOST_LIKE_TAB_KEY] =
                 mutableStateOf(DataLoadStatus.UN_INIT)
         }
-        if (tempRequestList[CreateViewModel.STUDIO_TAB_KEY] != null) {
-            tempRequestList[CreateViewModel.STUDIO_TAB_KEY]!!.value = DataLoadStatus.UN_INIT
+        if (tempRequestList[CreateViewModel.MOST_LIKE_MONTH_TAB_KEY] != null) {
+            tempRequestList[CreateViewModel.MOST_LIKE_MONTH_TAB_KEY]!!.value = DataLoadStatus.UN_INIT
             needLoadDataByResetStatus = true
         } else {
-            tempRequestList[CreateViewModel.STUDIO_TAB_KEY] =
+            tempRequestList[CreateViewModel.MOST_LIKE_MONTH_TAB_KEY] =
                 mutableStateOf(DataLoadStatus.UN_INIT)
         }
         if (tempRequestList[2.toString()] != null) {

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.melritor.ui.compose_dialog.CommonErrorDialogContent
+import com.melritor.ui.compose_dialog.commonErrorDialogContent
 import com.melritor.ui.compose_dialog.CommonErrorDialogType
 import com.gardebex.ad_common.compose_base.onClick
 import com.gardebex.ad_common.compose_base.toRealDp
@@ -28,6 +28,7 @@ import com.gardebex.ad_common.compose_base.toRealSp
 import com.gardebex.free_diy.view.AppFonts
 import com.gardebex.free_diy.view.AppTheme
 import com.gardebex.free_diy.view.StringResources
+import com.no.color.cn.R
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
@@ -72,7 +73,7 @@ fun AiDesignCancelDialog(
     // The full-size Box centres the dialog card over whatever is behind it; without fillMaxSize
     // the card would sit at the top-left of its parent.
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-        CommonErrorDialogContent(CommonErrorDialogType.Error) {
+        commonErrorDialogContent(CommonErrorDialogType.ONE) {
             Column(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalAlignment = Alignment.CenterHorizontally,
@@ -81,7 +82,7 @@ fun AiDesignCancelDialog(
                 // The string is resolved inside composition, so a change of cancelMode or locale
                 // recomposes with the matching text.
                 val detail = stringResource(
-                    if (cancelMode) StringResources.ai_cancel_generate_desc else StringResources.ai_cancel_init_desc
+                    if (cancelMode) R.string.ai_cancel_generate_desc else R.string.ai_cancel_init_desc
                 )
                 Text(
                     text = detail,
@@ -107,7 +108,7 @@ fun AiDesignCancelDialog(
                         )
                         .onClick(onClick = { onCancel() })) {
                     Text(
-                        text = stringResource(StringResources.ai_cancel),
+                        text = stringResource(R.string.ai_cancel),
                         style = TextStyle(
                             fontSize = 14.sp.toRealSp(),
                             color = AppTheme.current().buttonPrimaryText,
@@ -128,7 +129,7 @@ fun AiDesignCancelDialog(
                         )
                         .onClick(onClick = { onContinue() })) {
                     Text(
-                        text = stringResource(StringResources.ai_continue),
+                        text = stringResource(R.string.ai_continue),
                         style = TextStyle(
                             fontSize = 14.sp.toRealSp(),
                             color = AppTheme.current().buttonSecondaryText,
@@ -156,7 +157,7 @@ fun AiDesignNetworkError(
     onGiveUp: () -> Unit = {},
 ) {
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-        CommonErrorDialogContent(CommonErrorDialogType.Wifi) {
+        commonErrorDialogContent(CommonErrorDialogType.TWO) {
             Column(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalAlignment = Alignment.CenterHorizontally,
@@ -291,7 +292,7 @@ fun AiLoadingDialog(
     // Keyed on Unit, the scrim fade runs once per composition of this dialog and is not restarted
     // by the loading or result state changing.
     LaunchedEffect(Unit) {
-        animateBackgroundAlpha(33, exitAlpha)
+        fadeInBackground(exitAlpha, 33)
     }
     Box(
         modifier = Modifier
@@ -554,7 +555,7 @@ fun BoxScope.PreviewContent(activity: AiDesignActivity, model: AiDesignViewModel
                 GlideImageWithPlaceholder(
                     model.previewImagePath,
                     modifier = Modifier.matchParentSize(),
-                    contentScale = ContentScale.FillBounds
+                    scale = ContentScale.FillBounds
                 )
                 // The overlay is drawn after the image in the same box, so it sits on top at the
                 // same size.
@@ -674,7 +675,7 @@ fun PrismItem(iconRes: Int, count: Int, text: String, onClick: () -> Unit) {
             AutoSizeText(
                 text = text,
                 modifier = Modifier.padding(horizontal = 8.dp),
-                maxTextSize = 15.sp,
+                maxFontSize = 15.sp,
                 maxLines = 1,
                 style = TextStyle(
                     color = Color.White,

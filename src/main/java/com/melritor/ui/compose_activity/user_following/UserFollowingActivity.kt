@@ -123,11 +123,11 @@ class UserFollowingActivity : IBaseViewModelComposeActivity<UserFollowingViewMod
             createCommon(as_state = mPageStates[0], toEmpty = { viewModel.followingPaging.items.isEmpty() }, onEmpty = {
                 EmptyPage(image = DrawableIds.empty_following, text = StringResources.not_following_anyone_yet, nestedScrollViewState = null, bottom = statusBarHeightDp.value, showMargin = true, imageWidth = 90.dp, imageHeight = 90.dp, textSize = 13.sp, textColor = GlobalAppTheme.colors3.secondaryText)
             }, onError = {
-                ErrorNetWorkPage(null, statusBarHeightDp.value) {
+                ErrorNetWorkPage(null, statusBarHeightDp.value, refresh = {
                     // Retry from the error page reloads from the start (forceRefresh = true) rather
                     // than continuing paging.
                     viewModel.loadUserFollowData(currentPage = 0, userId = userId, forceRefresh = true)
-                }
+                })
             }) {
                 FollowingList(viewModel = viewModel, followingLazyState = followingLazyState, activity = this@UserFollowingActivity)
             }
@@ -136,9 +136,9 @@ class UserFollowingActivity : IBaseViewModelComposeActivity<UserFollowingViewMod
             createCommon(as_state = mPageStates[1], toEmpty = { viewModel.followerPaging.items.isEmpty() }, onEmpty = {
                 EmptyPage(image = DrawableIds.error_empty_follow_logo, text = StringResources.not_following_anyone_yet, nestedScrollViewState = null, bottom = statusBarHeightDp.value, showMargin = true, imageWidth = 90.dp, imageHeight = 90.dp, textSize = 13.sp, textColor = GlobalAppTheme.colors3.secondaryText)
             }, onError = {
-                ErrorNetWorkPage(null, statusBarHeightDp.value) {
+                ErrorNetWorkPage(null, statusBarHeightDp.value, refresh = {
                     viewModel.loadUserFollowData(currentPage = 1, userId = userId, forceRefresh = true)
-                }
+                })
             }){
                 FollowersList(viewModel = viewModel, followersLazyState = followersLazyState, activity = this@UserFollowingActivity)
             }
