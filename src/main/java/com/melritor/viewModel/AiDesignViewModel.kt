@@ -10,6 +10,7 @@ import com.melritor.MyApp
 import com.melritor.model.AiDesignModel
 import com.melritor.ui.activity.CreamExtends
 import com.melritor.ui.compose_activity.ai_design.AiDesignActivity
+import com.melritor.ui.compose_activity.ai_design.OpenPremiumAction
 import com.melritor.utils.kotlin_utils.CoroutinePrefHelper
 import com.gardebex.free_diy.view.AiDesignPrefs
 import com.gardebex.free_diy.view.KeyValueStore2
@@ -137,6 +138,9 @@ class AiDesignViewModel : BaseViewModel() {
     fun addPrism(count: Int, purchased: Boolean) {
         DataBaseManager.getInstance().prismPlus(count)
     }
+
+    /** Opens the premium screen from the AI design card. */
+    fun toPremium(activity: AiDesignActivity) = OpenPremiumAction(this, activity)()
 
     fun cancelGenerate() {
         generateJob?.cancel()
