@@ -46,6 +46,7 @@ import com.gardebex.free_diy.view.StringResources
 class UserFollowingActivity : IBaseViewModelComposeActivity<UserFollowingViewModel>(), AchieveView{
     override fun shouldAutoBindIntentData() = true
     lateinit var userId: String
+    @JvmField
     var initialPage = 0
     var isSelfProfile: Boolean = false
 
