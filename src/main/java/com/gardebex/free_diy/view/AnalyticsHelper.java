@@ -35,20 +35,9 @@ public class AnalyticsHelper {
         Analytics.sendEvent("trackPost", (parent != null ? parent.getName() : "") + "_" + file.getName());
     }
 
-    /**
-     * Logs where a login prompt came from (the callers give the source only), under each method's
-     * own name.
-     */
+    /** Logs where a login prompt came from (the callers give the source only). */
     public static void recordLoginSource(String source) {
         Analytics.sendEvent("recordLoginSource", source);
-    }
-
-    public static void setLoginSource(String source) {
-        Analytics.sendEvent("setLoginSource", source);
-    }
-
-    public static void logLoginSource(String source) {
-        Analytics.sendEvent("logLoginSource", source);
     }
 
     public static boolean isMainThread() {

@@ -327,7 +327,7 @@ internal fun EmptyPostPage() {
                         }
                     } else {
                         // The login source is recorded before the login screen opens.
-                        AnalyticsHelper.setLoginSource("com_publish")
+                        AnalyticsHelper.recordLoginSource("com_publish")
                         context.asFragmentActivity()?.let {
                             MineFragment.jumpToLogin(it, "community", "com_publish")
                         }

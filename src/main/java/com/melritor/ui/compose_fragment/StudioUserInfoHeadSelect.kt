@@ -23,7 +23,7 @@ private class StudioUserInfoHeadSelect(
             } else {
                 // Logs the login source before the jump, so the event is recorded even if login is
                 // abandoned.
-                AnalyticsHelper.logLoginSource("studio")
+                AnalyticsHelper.recordLoginSource("studio")
                 MineFragment.jumpToLogin(activity, "community", "studio")
             }
         }
