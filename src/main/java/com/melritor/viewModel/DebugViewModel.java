@@ -1,5 +1,6 @@
 package com.melritor.viewModel;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -10,12 +11,11 @@ import com.melritor.base.BaseViewModel;
 import com.melritor.bean.upload_data.UploadToolData;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.utils.NetworkTimeManager;
-import com.gardebex.free_diy.view.ReadOnlyStateFlow;
-import com.gardebex.free_diy.view.StateFlows;
-import com.gardebex.free_diy.view.AppContext;
 
 import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -29,71 +29,71 @@ public final class DebugViewModel extends BaseViewModel {
      * Each mutable flow is paired with a read-only view built from it, so observers see updates
      * but only this class writes them.
      */
-    public final StateFlowImpl sharedState;
-    public final ReadOnlyStateFlow sharedStateView;
+    public final MutableStateFlow<Context> sharedState;
+    public final StateFlow<Context> sharedStateView;
     /**
      * Static, so the flag is shared by every instance and outlives any one view model.
      */
     public static boolean debugMode = false;
-    public final StateFlowImpl hintCount = StateFlows.create(0);
-    public final ReadOnlyStateFlow hintCountView;
-    public final StateFlowImpl bombCount;
-    public final ReadOnlyStateFlow bombCountView;
-    public final StateFlowImpl bucketCount;
-    public final ReadOnlyStateFlow bucketCountView;
-    public final StateFlowImpl wandCount;
-    public final ReadOnlyStateFlow wandCountView;
-    public final StateFlowImpl coinTotal;
-    public final ReadOnlyStateFlow coinTotalView;
-    public final StateFlowImpl invitedCount;
-    public final ReadOnlyStateFlow invitedCountView;
-    public final StateFlowImpl prismCount;
-    public final ReadOnlyStateFlow prismCountView;
-    public final StateFlowImpl pageType = StateFlows.create(PageType.Nav);
-    public final ReadOnlyStateFlow pageTypeFlow = FlowKt.asStateFlow(this.pageType);
-    public final StateFlowImpl localTime = StateFlows.create("");
-    public final ReadOnlyStateFlow localTimeFlow = FlowKt.asStateFlow(this.localTime);
-    public final StateFlowImpl networkTime = StateFlows.create("");
-    public final ReadOnlyStateFlow networkTimeFlow = FlowKt.asStateFlow(this.networkTime);
+    public final MutableStateFlow<Integer> hintCount = StateFlowKt.MutableStateFlow(0);
+    public final StateFlow<Integer> hintCountView;
+    public final MutableStateFlow<Integer> bombCount;
+    public final StateFlow<Integer> bombCountView;
+    public final MutableStateFlow<Integer> bucketCount;
+    public final StateFlow<Integer> bucketCountView;
+    public final MutableStateFlow<Integer> wandCount;
+    public final StateFlow<Integer> wandCountView;
+    public final MutableStateFlow<Integer> coinTotal;
+    public final StateFlow<Integer> coinTotalView;
+    public final MutableStateFlow<Integer> invitedCount;
+    public final StateFlow<Integer> invitedCountView;
+    public final MutableStateFlow<Integer> prismCount;
+    public final StateFlow<Integer> prismCountView;
+    public final MutableStateFlow<PageType> pageType = StateFlowKt.MutableStateFlow(PageType.Nav);
+    public final StateFlow<PageType> pageTypeFlow = FlowKt.asStateFlow(this.pageType);
+    public final MutableStateFlow<String> localTime = StateFlowKt.MutableStateFlow("");
+    public final StateFlow<String> localTimeFlow = FlowKt.asStateFlow(this.localTime);
+    public final MutableStateFlow<String> networkTime = StateFlowKt.MutableStateFlow("");
+    public final StateFlow<String> networkTimeFlow = FlowKt.asStateFlow(this.networkTime);
     // Seeded from the static flag, so the debug page shows the VIP state the app is running with.
-    public final StateFlowImpl mutableVipState = StateFlows.create(debugMode);
-    public final ReadOnlyStateFlow vipState = FlowKt.asStateFlow(this.mutableVipState);
+    public final MutableStateFlow<Boolean> mutableVipState = StateFlowKt.MutableStateFlow(debugMode);
+    public final StateFlow<Boolean> vipState = FlowKt.asStateFlow(this.mutableVipState);
     private final SimpleDateFormat clockFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
     private final Handler clockHandler = new Handler(Looper.getMainLooper());
     private final Runnable clockTick = new Runnable() {
         @Override
         public void run() {
-            localTime.updateState(null, clockFormat.format(new Date(System.currentTimeMillis())));
+            localTime.setValue(clockFormat.format(new Date(System.currentTimeMillis())));
             long networkNow = NetworkTimeManager.Companion.getInstance(MyApp.getContext()).getCorrectedTime();
-            networkTime.updateState(null, clockFormat.format(new Date(networkNow)));
+            networkTime.setValue(clockFormat.format(new Date(networkNow)));
             clockHandler.postDelayed(this, 1000);
         }
     };
 
     public DebugViewModel() {
-        StateFlowImpl a_Share = StateFlows.create(AppContext.get());
+        MutableStateFlow<Context> a_Share = StateFlowKt.MutableStateFlow(MyApp.getContext());
         this.sharedState = a_Share;
         this.sharedStateView = FlowKt.asStateFlow(a_Share);
         this.hintCountView = FlowKt.asStateFlow(this.hintCount);
         // One boxed zero seeds all six counters; sharing it is harmless because Integer is
         // immutable.
         Integer num = 0;
-        this.bombCount = StateFlows.create(num);
+        this.bombCount = StateFlowKt.MutableStateFlow(num);
         this.bombCountView = FlowKt.asStateFlow(this.bombCount);
-        this.bucketCount = StateFlows.create(num);
+        this.bucketCount = StateFlowKt.MutableStateFlow(num);
         this.bucketCountView = FlowKt.asStateFlow(this.bucketCount);
-        this.wandCount = StateFlows.create(num);
+        this.wandCount = StateFlowKt.MutableStateFlow(num);
         this.wandCountView = FlowKt.asStateFlow(this.wandCount);
-        this.coinTotal = StateFlows.create(num);
+        this.coinTotal = StateFlowKt.MutableStateFlow(num);
         this.coinTotalView = FlowKt.asStateFlow(this.coinTotal);
-        this.invitedCount = StateFlows.create(num);
+        this.invitedCount = StateFlowKt.MutableStateFlow(num);
         this.invitedCountView = FlowKt.asStateFlow(this.invitedCount);
-        this.prismCount = StateFlows.create(num);
+        this.prismCount = StateFlowKt.MutableStateFlow(num);
         this.prismCountView = FlowKt.asStateFlow(this.prismCount);
     }
 
     public final void setPageType(PageType pageType) {
-        this.pageType.updateState(null, pageType);
+        this.pageType.setValue(pageType);
     }
 
     /**
@@ -118,29 +118,28 @@ public final class DebugViewModel extends BaseViewModel {
      */
     public final void refreshToolCounts() {
         UploadToolData user = DataBaseManager.getInstance().getTools();
-        StateFlowImpl hintCount = this.hintCount;
+        MutableStateFlow<Integer> hintCount = this.hintCount;
         Integer hint2 = user.getHint();
-        // The null expected value makes this an unconditional set rather than a compare-and-set.
-        hintCount.updateState(null, hint2);
-        StateFlowImpl bombCount = this.bombCount;
+        hintCount.setValue(hint2);
+        MutableStateFlow<Integer> bombCount = this.bombCount;
         Integer bomb2 = user.getBomb();
-        bombCount.updateState(null, bomb2);
-        StateFlowImpl bucketCount = this.bucketCount;
+        bombCount.setValue(bomb2);
+        MutableStateFlow<Integer> bucketCount = this.bucketCount;
         Integer bucket2 = user.getBucket();
-        bucketCount.updateState(null, bucket2);
-        StateFlowImpl wandCount = this.wandCount;
+        bucketCount.setValue(bucket2);
+        MutableStateFlow<Integer> wandCount = this.wandCount;
         Integer wand2 = user.getWand();
-        wandCount.updateState(null, wand2);
-        StateFlowImpl prismCount = this.prismCount;
+        wandCount.setValue(wand2);
+        MutableStateFlow<Integer> prismCount = this.prismCount;
         Integer prism2 = user.getPrism();
-        prismCount.updateState(null, prism2);
-        StateFlowImpl coinTotal2 = this.coinTotal;
+        prismCount.setValue(prism2);
+        MutableStateFlow<Integer> coinTotal2 = this.coinTotal;
         // The coin total and invited count come from DataBaseManager directly rather than from the
         // tools record.
         Integer coinTotal3 = DataBaseManager.getInstance().getCoinTotal();
-        coinTotal2.updateState(null, coinTotal3);
-        StateFlowImpl invitedCount = this.invitedCount;
+        coinTotal2.setValue(coinTotal3);
+        MutableStateFlow<Integer> invitedCount = this.invitedCount;
         Integer invitedCount2 = DataBaseManager.getInstance().getInvitedCount();
-        invitedCount.updateState(null, invitedCount2);
+        invitedCount.setValue(invitedCount2);
     }
 }

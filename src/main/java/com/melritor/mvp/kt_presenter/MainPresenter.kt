@@ -26,7 +26,7 @@ import com.melritor.log.annotation.LogViewEvent
 import com.melritor.mvp.model.MainModel
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.ui.compose_dialog.ColorSettingDialog
-import com.melritor.ui.compose_dialog.PolicyDialogs
+import com.melritor.ui.compose_dialog.ShowPolicyDialog
 import com.melritor.ui.kt_activity.MainActivity
 import com.melritor.utils.kotlin_utils.CoroutinePrefHelper
 import com.trello.rxlifecycle2.android.ActivityEvent
@@ -250,15 +250,13 @@ class MainPresenter constructor(model: MainModel) :
             // On first launch the consent content is shown inside the policy dialog. On later
             // launches consent is requested directly.
             if (isFirst) {
-                PolicyDialogs.showPolicyDialog(
-                    activity,
-                ) { composeView ->
-                    manager.ConsentContent(adListener, composeView) {
+                activity.ShowPolicyDialog { composeView ->
+                    manager.policyRowButtonDialog(adListener, composeView) {
 
                     }
                 }
             } else {
-                manager.showConsent(activity, adListener)
+                manager.bindMainPresenter(activity, adListener)
             }
 
             // First launch sets the start count to 1 and ENABLE_DOUBLE_CLICK to -1. Later launches

@@ -93,9 +93,9 @@ fun FragmentActivity.ShowPolicyDialog(
                             // The tag strings must match the ones pushed in getPolicyContent. true
                             // opens terms and false opens policy.
                             if (it.tag == "termsLink") {
-                                CommonAdUmManager.get().showPolicyOrTermDialog(true, context)
+                                CommonAdUmManager.get().setLogEnabled(context, true)
                             } else if (it.tag == "policyLink") {
-                                CommonAdUmManager.get().showPolicyOrTermDialog(false, context)
+                                CommonAdUmManager.get().setLogEnabled(context, false)
                             }
                         }
                     }

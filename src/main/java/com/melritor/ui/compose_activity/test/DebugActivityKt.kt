@@ -17,7 +17,7 @@ import com.gardebex.free_diy.view.AppTheme
  * effect only if Button is marked disabled.
  */
 @Composable
-fun BtnItem(btnText: String,   onClick: () -> Unit) {
+fun BtnItem(text: String,   onClick: () -> Unit) {
     Button(
         onClick = { onClick() },
         modifier = Modifier.fillMaxWidth(),
@@ -29,6 +29,6 @@ fun BtnItem(btnText: String,   onClick: () -> Unit) {
             disabledContentColor = Color.LightGray
         )
     ) {
-        Text(text = btnText)
+        Text(text = text)
     }
 }

@@ -71,15 +71,15 @@ fun DebugNavPage(activity: DebugActivity, d: DebugViewModel) {
             Spacer(modifier = Modifier.heightIn(min = 10.dp.toRealDp()))
             // Each button swaps the page by setting the page type in the view model;
             // DebugNavCommonContent then picks the matching page.
-            BtnItem(title = "通用配置") {
+            BtnItem(text = "通用配置") {
                 d.setPageType(DebugViewModel.PageType.Common)
             }
             Spacer(modifier = Modifier.heightIn(min = 10.dp.toRealDp()))
-            BtnItem(title = "v26.1.0") {
+            BtnItem(text = "v26.1.0") {
                 d.setPageType(DebugViewModel.PageType.V26_1_0)
             }
             Spacer(modifier = Modifier.heightIn(min = 10.dp.toRealDp()))
-            BtnItem(title = "v26.0.0") {
+            BtnItem(text = "v26.0.0") {
                 d.setPageType(DebugViewModel.PageType.V26_0_0)
             }
             Spacer(modifier = Modifier.heightIn(min = 10.dp.toRealDp()))
@@ -94,10 +94,10 @@ fun DebugV26_0_0(activity: DebugActivity, d: DebugViewModel) {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         item {
-            BtnItem(title = "Double 弹窗") {
+            BtnItem(text = "Double 弹窗") {
                 // Both callbacks are empty, so this only previews the dialog's appearance and
                 // triggers nothing.
-                DoubleClickDialog.DoubleClickUtil.show(activity, click = {
+                DoubleClickDialog.DoubleClickUtil.show(activity, enableAction = {
                 }) {
                 }
             }
@@ -114,76 +114,76 @@ fun DebugV26_1_0(activity: DebugActivity, d: DebugViewModel) {
     ) {
         item {
             Spacer(modifier = Modifier.heightIn(min = 10.dp.toRealDp()))
-            BtnItem(title = "网络错误【无网弹窗-未开始】") {
+            BtnItem(text = "网络错误【无网弹窗-未开始】") {
                 // A new dialog is created on every click, so repeated taps stack separate dialogs
                 // rather than reusing one.
                 val dialog = CommonFullDialog.create(activity, animation = PopupAnimation.ScaleAlphaFromCenter)
                 // Content is set before show(); the dismiss callbacks capture this dialog instance
                 // so each dialog closes only itself.
                 dialog.setContent {
-                    AiDesignNetworkError(isProcessing = false, onDismiss = {
+                    AiDesignNetworkError(isGenerating = false, onRetry = {
                         dialog.dismiss()
                     })
                 }
                 dialog.show()
             }
             Spacer(modifier = Modifier.heightIn(min = 10.dp.toRealDp()))
-            // Same network-error dialog with isProcessing = true; this variant also takes onSure,
+            // Same network-error dialog with isGenerating = true; this variant also takes onGiveUp,
             // and both callbacks only dismiss.
-            BtnItem(title = "网络错误【无网弹窗-已开始生图】") {
+            BtnItem(text = "网络错误【无网弹窗-已开始生图】") {
                 val dialog = CommonFullDialog.create(activity, animation = PopupAnimation.ScaleAlphaFromCenter)
                 dialog.setContent {
-                    AiDesignNetworkError(isProcessing = true, onDismiss = {
+                    AiDesignNetworkError(isGenerating = true, onRetry = {
                         dialog.dismiss()
-                    }, onSure = {
+                    }, onGiveUp = {
                         dialog.dismiss()
                     })
                 }
                 dialog.show()
             }
             Spacer(modifier = Modifier.heightIn(min = 10.dp.toRealDp()))
-            // AiDesignCancelDialog with isProcessing = true is the cancel prompt; with false it is
+            // AiDesignCancelDialog with cancelMode = true is the cancel prompt; with false it is
             // reused below as the server-problem dialog.
-            BtnItem(title = "生图中点击 Cancel 弹窗") {
+            BtnItem(text = "生图中点击 Cancel 弹窗") {
                 val dialog = CommonFullDialog.create(activity, animation = PopupAnimation.ScaleAlphaFromCenter)
                 dialog.setContent {
-                    AiDesignCancelDialog(isProcessing = true, onDismiss = {
+                    AiDesignCancelDialog(cancelMode = true, onCancel = {
                         dialog.dismiss()
-                    }, onSure = {
+                    }, onContinue = {
                         dialog.dismiss()
                     })
                 }
                 dialog.show()
             }
             Spacer(modifier = Modifier.heightIn(min = 10.dp.toRealDp()))
-            BtnItem(title = "服务器问题弹窗") {
+            BtnItem(text = "服务器问题弹窗") {
                 val dialog = CommonFullDialog.create(activity, animation = PopupAnimation.ScaleAlphaFromCenter)
                 dialog.setContent {
-                    AiDesignCancelDialog(isProcessing = false, onDismiss = {
+                    AiDesignCancelDialog(cancelMode = false, onCancel = {
                         dialog.dismiss()
-                    }, onSure = {
+                    }, onContinue = {
                         dialog.dismiss()
                     })
                 }
                 dialog.show()
             }
             Spacer(modifier = Modifier.heightIn(min = 10.dp.toRealDp()))
-            BtnItem(title = "文生图敏感词汇") {
+            BtnItem(text = "文生图敏感词汇") {
                 val dialog = CommonFullDialog.create(activity, animation = PopupAnimation.ScaleAlphaFromCenter)
                 dialog.setContent {
                     // stringResource is read inside setContent because it needs a composable
                     // scope; the click handler itself is not one.
-                    AiViolatingDialog(msg = stringResource(id = StringResources.ai_violating_prompt), onDismiss = {
+                    AiViolatingDialog(descText = stringResource(id = StringResources.ai_violating_prompt), onButtonClick = {
                         dialog.dismiss()
                     })
                 }
                 dialog.show()
             }
             Spacer(modifier = Modifier.heightIn(min = 10.dp.toRealDp()))
-            BtnItem(title = "图生图违规") {
+            BtnItem(text = "图生图违规") {
                 val dialog = CommonFullDialog.create(activity, animation = PopupAnimation.ScaleAlphaFromCenter)
                 dialog.setContent {
-                    AiViolatingDialog(msg = stringResource(id = StringResources.ai_violating_pic), onDismiss = {
+                    AiViolatingDialog(descText = stringResource(id = StringResources.ai_violating_pic), onButtonClick = {
                         dialog.dismiss()
                     })
                 }
