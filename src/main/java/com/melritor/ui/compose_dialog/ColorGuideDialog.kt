@@ -62,7 +62,7 @@ import com.gardebex.free_diy.view.StringResources
  * With showSkip set, a text "skip" link closes the dialog. Otherwise a close icon is shown
  * instead. Either way, onDismiss is passed as the dialog's dismiss callback.
  */
-fun ShowColorGuideDialog(activity: BaseVbActivity<*>,showSkip:Boolean = true, onDismiss: () -> Unit = {}) {
+fun ShowColorGuideDialog(activity: BaseVbActivity<*, *>,showSkip:Boolean = true, onDismiss: () -> Unit = {}) {
     activity.showDialog(dismiss = onDismiss) {
         Column(
             verticalArrangement = Arrangement.Top,

@@ -33,10 +33,10 @@ import com.melritor.ui.compose_activity.LanguageActivity
 import com.melritor.ui.compose_activity.NewHiddenActivity
 import com.melritor.ui.compose_activity.premium.PremiumActivityAutoBundle
 import com.melritor.ui.compose_dialog.DoubleClickDialog
-import com.melritor.ui.compose_dialog.EnterInvitedCodeDialogs
+import com.melritor.ui.compose_dialog.showEnterInvitedCode
 import com.melritor.ui.compose_dialog.HideCompletedDialog
 import com.melritor.ui.compose_dialog.SubNewYearDialog
-import com.melritor.ui.compose_dialog.showColorGuideDialog
+import com.melritor.ui.compose_dialog.ShowColorGuideDialog
 import com.melritor.ui.fragment.MineFragment
 import com.trello.rxlifecycle2.android.ActivityEvent
 import com.gardebex.ad_common.CommonAdUmManager
@@ -221,7 +221,7 @@ class SettingActivity(
                 binding.settingInvitedCode,
                 binding.signWithShare,
                 binding.settingHidden,
-                binding.llHideComplete,
+                binding.hideCompleteLayout,
                 binding.settingRemoveAd,
                 binding.settingLanguage,
                 binding.settingPrivacy,
@@ -473,7 +473,7 @@ class SettingActivity(
                 return
             }
             if (view.getId() == ViewIds.setting_how_to_color) {
-                showColorGuideDialog(this, null, 2)
+                ShowColorGuideDialog(this)
                 return
             }
 
@@ -557,7 +557,7 @@ class SettingActivity(
                 val customHideDialog: HideCompletedDialog = HideCompletedDialog(this)
                 customHideDialog.dialogConfig = config
                 // When the dialog closes with a change, performLogOut is called on the presenter.
-                customHideDialog.onDismissWithChanged = {
+                customHideDialog.setOnDismissWithChanged {
                     presenter?.performLogOut()
                 }
                 customHideDialog.show()
@@ -576,16 +576,14 @@ class SettingActivity(
             } else if (view.getId() == ViewIds.setting_invited_code) {
                 // The entered code is checked on the server; an invalid result shows a toast, and
                 // errors become false so the stream completes without crashing.
-                EnterInvitedCodeDialogs.showEnterInvitedCode(
-                    this@SettingActivity
-                ) { invitedId: String ->
+                this@SettingActivity.showEnterInvitedCode { invitedId: String ->
                     val presenter = presenter
                     if (presenter != null) {
                         Analytics.logEventWithValue("invite_code_enter", "setting")
                         BaseLoginPresenter.uerInvited(
                             httpService,
                             invitedId,
-                            presenter as BaseLoadingPresenter
+                            presenter as BaseLoadingPresenter<*, *>
                         )
                             .doOnNext { valid: Boolean ->
                                 Logger2.i(
@@ -621,7 +619,7 @@ class SettingActivity(
             } else if (view.getId() == ViewIds.setting_remove_ad) {
                 Analytics.logEventWithValue("noadpack_click", "setting")
                 Analytics.logEventWithValue("noadpack_popup", "setting")
-                SubNewYearDialog(this, {
+                SubNewYearDialog({
                     launchNewYearBillingFlow(this, it)
                 })
                 return
