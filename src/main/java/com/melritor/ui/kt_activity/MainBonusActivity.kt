@@ -19,7 +19,7 @@ import com.melritor.lock_new.base.NewGiftResultDialog
 import com.melritor.lock_new.showDefaultRewardDialog
 import com.melritor.mvp.kt_presenter.MainPresenter
 import com.melritor.ui.compose_dialog.SubNewYearDialog
-import com.melritor.ui.compose_dialog.sequence
+import com.melritor.ui.compose_dialog.adShowCount as sequence
 import com.melritor.ui.fragment.BonusFragment
 import com.melritor.ui.fragment.ExploreFragment
 import com.melritor.ui.fragment.HomeFragment
@@ -273,27 +273,27 @@ abstract class MainBonusActivity : BaseVbActivity<MainPresenter,ActivityMainNewB
         if (bonusId == null && MyApp.isUserVipExcludeNewYear()) {
             val timeSource = TimeSource.getInstance()
             val todayCanShow: Boolean
-            // Starts a new daily window when the stored UTC date key differs from today; a missing
+            // Starts a new daily window when the stored date key differs from today; a missing
             // key defaults to today, so a first run takes the same-day branch and shows only if
             // the clickable flag is unset.
-            if (timeSource.preferences.getString("billing_gift_daily_date", TimeSource.getTodayUtcDateKey()) == TimeSource.getTodayUtcDateKey()) {
-                timeSource.preferences.getBoolean("billing_gift_daily_clickable", false)
-                // The gift can show once per UTC day: the clickable flag set below blocks any
+            if (timeSource.prefs.getString("billing_gift_daily_date", TimeSource.getTodayDateString()) == TimeSource.getTodayDateString()) {
+                timeSource.prefs.getBoolean("billing_gift_daily_clickable", false)
+                // The gift can show once per day: the clickable flag set below blocks any
                 // later onCreate on the same date.
-                todayCanShow = !timeSource.preferences.getBoolean("billing_gift_daily_clickable", false)
+                todayCanShow = !timeSource.prefs.getBoolean("billing_gift_daily_clickable", false)
             } else {
                 // On a new day the clickable flag is reset before today's date is stored, so
                 // yesterday's claim does not carry over.
-                timeSource.preferences.edit().putBoolean("billing_gift_daily_clickable", false).apply()
+                timeSource.prefs.edit().putBoolean("billing_gift_daily_clickable", false).apply()
                 todayCanShow = true
             }
-            val todayUtcDateKey = TimeSource.getTodayUtcDateKey()
-            timeSource.preferences.edit().putString("billing_gift_daily_date", todayUtcDateKey).apply()
+            val todayUtcDateKey = TimeSource.getTodayDateString()
+            timeSource.prefs.edit().putString("billing_gift_daily_date", todayUtcDateKey).apply()
 
             if (todayCanShow && CommonAdUmManager.getInstance().isDailyGiftEnabled() && !SharedPrefsHelper.getBoolean(MyApp.getContext(), "IS_NEW_PREMIUM_VIP", false)) {
                 // The flag is set before the gift flow starts, so another onCreate the same day
                 // skips the gift even if this flow is not finished.
-                TimeSource.getInstance().preferences.edit().putBoolean("billing_gift_daily_clickable", true).apply()
+                TimeSource.getInstance().prefs.edit().putBoolean("billing_gift_daily_clickable", true).apply()
 
                 // rate is uniform in 1..100. The thresholds split it 25/25/20/15/15 percent, e.g.
                 // rate 60 gives BOMB_3_BUCKET_1 and rate 86 gives BUCKET_2_WAND_2.
@@ -398,7 +398,7 @@ abstract class MainBonusActivity : BaseVbActivity<MainPresenter,ActivityMainNewB
                 }
             }
             Analytics2.logEventWithParam("noadpack_popup", "store")
-            SubNewYearDialog(this, NewYearlyDialogAction(this))
+            SubNewYearDialog(NewYearlyDialogAction(this))
         }
     }
 
