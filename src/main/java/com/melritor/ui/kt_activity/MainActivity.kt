@@ -27,6 +27,7 @@ import com.melritor.bean.explore_daily_new_data.DailyNewEntity
 import com.melritor.bean.explore_daily_new_data.DailyNewHeadEntity
 import com.melritor.common.AnalyticsPicManager
 import com.melritor.dao.data.DataBaseManager
+import com.melritor.http.PathManager
 import com.melritor.databinding.DialogDailyRewardLayoutBinding
 import com.melritor.log.annotation.LogAfterEvent
 import com.melritor.log.annotation.LogViewEvent
@@ -140,7 +141,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
             AppLogger.i("app_log", "onGlobalItemClick file path= $filePath adapter = $adapter position = $position")
             // Both the given path and its compat form are checked; only when neither file exists
             // is a download requested and the click reported as not handled.
-            if (!File(filePath).exists() && !File(DownloadPaths.getCompatPath(filePath)).exists()) {
+            if (!File(filePath).exists() && !File(PathManager.convertNewPathToOld(filePath)).exists()) {
                 EventBusManager.instance.post(NamedValue("IMG_DOWNLOAD", filePath))
                 ActivityStack.InstanceHolder.INSTANCE.topActivity?.let {
                     Toast.makeText(
@@ -410,7 +411,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
 
 
         val userPost = SharedPrefs.getLong(this@MainActivity, "userPostDraw")
-        val currentTime = TimeSource.getInstance().currentTimeMillis()
+        val currentTime = TimeSource.getInstance().getCurrentTime()
         AppLogger.i("app_log", "time = $currentTime,  userPost = $userPost")
         // The post-draw update runs at most once per 24 hours, which is 86,400,000 ms since the
         // stored timestamp.
@@ -807,7 +808,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
                             val imageTarget = DailyRewardImageTarget(binding)
                             (Glide.with(this) as GlideRequestManager)
                                 .asBitmap()
-                                .load(DownloadPaths.getImageUrl(imgPath))
+                                .load(DownloadPaths.originalPathToDownloadUrl(imgPath))
                                 .into(imageTarget)
 
                             BaseLoginActivity.applyGradientText(this, binding.titleText)

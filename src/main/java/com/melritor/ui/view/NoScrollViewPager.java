@@ -8,9 +8,11 @@ import android.view.MotionEvent;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * ViewPager that does not page on swipes; pages change only through setCurrentItem.
+ * ViewPager that does not page on swipes unless made scrollable; pages change through
+ * setCurrentItem.
  */
 public class NoScrollViewPager extends ViewPager {
+    private boolean scrollable;
 
     public NoScrollViewPager(Context context) {
         super(context);
@@ -20,14 +22,18 @@ public class NoScrollViewPager extends ViewPager {
         super(context, attrs);
     }
 
+    public void setScrollable(boolean scrollable) {
+        this.scrollable = scrollable;
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return false;
+        return scrollable && super.onInterceptTouchEvent(ev);
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        return false;
+        return scrollable && super.onTouchEvent(ev);
     }
 }
