@@ -154,7 +154,7 @@ abstract class MainBonusActivity : BaseVbActivity<MainPresenter,ActivityMainNewB
         // An empty Observable completes at once, so the action runs on the main thread through
         // doOnComplete. The DESTROY binding drops it once the activity is destroyed.
         Observable.empty<Any?>()
-            .compose(LifecycleTransformers.bindUntilEvent(this, ActivityEvent.DESTROY))
+            .compose(LifecycleTransformers.bindUntilEvent(ActivityEvent.DESTROY, this))
             .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(ReportBonusCategoryAction(this, categoryName))
             .subscribe()
@@ -362,7 +362,7 @@ abstract class MainBonusActivity : BaseVbActivity<MainPresenter,ActivityMainNewB
                 // the activity is destroyed.
                 if (!firstOpenApp) {
                     Observable.timer(100, TimeUnit.MILLISECONDS)
-                        .compose(LifecycleTransformers.bindUntilEvent(this, ActivityEvent.DESTROY))
+                        .compose(LifecycleTransformers.bindUntilEvent(ActivityEvent.DESTROY, this))
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext(MainBonusConsumer(ShowBonusDialogAction(this, data)))
                         .subscribe()

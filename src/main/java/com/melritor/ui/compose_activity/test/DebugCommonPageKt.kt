@@ -39,7 +39,7 @@ import com.gardebex.ad_common.compose_base.onClick
 import com.gardebex.ad_common.utils.AbTestType
 import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppUtils
-import com.gardebex.free_diy.view.AssertUtils
+import com.gardebex.free_diy.view.showToast
 import com.gardebex.free_diy.view.ByteStrings
 import com.gardebex.free_diy.view.ColorBlender
 import com.gardebex.free_diy.view.DrawableIds
@@ -153,7 +153,7 @@ fun DebugCommonPage(activity: DebugActivity, model: DebugViewModel) {
                     SharedPrefsHelper.putBoolean(MyApp.getContext(), CommunityLockUtil.lockKey, true)
                     // The flag is only saved here, and the toast asks the user to restart the app
                     // for the change to take effect.
-                    AssertUtils.showToast(MyApp.getContext(), "解锁社区成功 请自行重启")
+                    showToast(MyApp.getContext(), "解锁社区成功 请自行重启")
                 }
                 Spacer(modifier = Modifier.height(10.dp))
                 BtnItem(text = "通用奖励弹窗 1 个道具") {
