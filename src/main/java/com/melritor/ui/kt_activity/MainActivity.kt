@@ -77,7 +77,7 @@ import com.gardebex.free_diy.view.GuideComponent
 import com.gardebex.free_diy.view.GuideController
 import com.gardebex.free_diy.view.GuideHighlightOptions
 import com.gardebex.free_diy.view.GuideHost
-import com.gardebex.free_diy.view.ImageLoader
+import com.melritor.ui.view.ImageLoader
 import com.gardebex.free_diy.view.GlideRequestManager
 import com.gardebex.free_diy.view.InvitedCode
 import com.telbelix.vick.integration.cache.Cache
@@ -686,7 +686,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
                     // An ImageView stored as the adapter must carry a String lottie tag, or the
                     // cast throws.
                     val lottieUriString = adapter.getTag(ViewIds.lottie_view_tag_id) as String
-                    ImageLoader.loadLottie(lottieUriString, adapter, null)
+                    ImageLoader.loadImage(lottieUriString, adapter, null)
                 } else {
                     showDailyRewardDialog(type)
                 }
@@ -706,7 +706,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
             it.pathName = data
             it.startActivity(this)
             Analytics.logEvent("diy_create")
-            userTaskManager?.onDiyCreated()
+            bonusTaskHolder?.taskDIYCreate()
         }
     }
 
@@ -756,7 +756,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
                         val resultName =
                             DataBaseManager.getInstance().getSavedArtworkName(imgPath)
                         val isArtWorkExist =
-                            FileUtils.exists(MyApp.getContext(), resultName)
+                            FileUtils.hasFileContent(MyApp.getContext(), resultName)
                         // The reward was already unlocked once its saved artwork file exists, so
                         // the dialog is not shown again.
                         if (isArtWorkExist) {
