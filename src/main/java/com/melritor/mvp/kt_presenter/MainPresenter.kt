@@ -38,18 +38,18 @@ import com.telbelix.vick.integration.repository.RepositoryManager
 import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppLogger
 import com.gardebex.free_diy.view.AppPreferences
-import com.gardebex.free_diy.view.ChainedFunction
 import com.gardebex.free_diy.view.ConsumerAdapter
-import com.gardebex.free_diy.view.ConsumerDispatcher
 import com.gardebex.free_diy.view.DialogDismissListener2
 import com.gardebex.free_diy.view.DialogUtils
 import com.gardebex.free_diy.view.DismissDialogClickListener2
 import com.gardebex.free_diy.view.DownloadRequest
 import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.ErrorResumeFunction
+import com.gardebex.free_diy.view.ErrorResumeFunctions
 import com.gardebex.free_diy.view.NamedValue
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import com.telbelix.vick.integration.cache.Cache
+import com.gardebex.free_diy.view.ImageMapper
 import com.gardebex.free_diy.view.LayoutResourceIds
 import com.gardebex.free_diy.view.LifecycleTransformers
 import com.gardebex.free_diy.view.MainView
@@ -204,7 +204,7 @@ class MainPresenter constructor(model: MainModel) :
 
                     model!!.repositoryManager.obtainRetrofitService(DownloadRequest::class.java).downloadImage("$dirName/$fileName")
                     .subscribeOn(Schedulers.io())
-                    .map(ConsumerDispatcher(filePath,fileName)).onExceptionResumeNext(ChainedFunction())
+                    .map(ImageMapper(filePath,fileName)).onExceptionResumeNext(ErrorResumeFunctions())
                     .subscribe()
                 }
             }
@@ -326,7 +326,7 @@ class MainPresenter constructor(model: MainModel) :
                     model!!.repositoryManager.obtainRetrofitService(DownloadRequest::class.java)
                         .uploadPicRate(pair.first, pair.second)
                         .subscribeOn(Schedulers.io()).doOnNext(TownDoOnNext(1))
-                        .onExceptionResumeNext(ChainedFunction())
+                        .onExceptionResumeNext(ErrorResumeFunctions())
                         .subscribe()
                 }
             }
