@@ -7,11 +7,13 @@ import com.melritor.lock_new.base.LockFunctionManager;
 import java.util.ArrayList;
 import java.util.Map;
 
+import org.reactivestreams.Subscription;
+
 public final class AchieveGrowthTracker {
     public ArrayList<BadgeCallback> achieveList;
     public LazyValue<AchievementSource> artworkList;
     public LazyValue<ChallengeBadgeGroup> templateList;
-    public AchieveStats achieveStats;
+    public Subscription achieveStats;
     public LockFunctionManager lockManager;
 
 

@@ -12,6 +12,8 @@ import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
+import org.reactivestreams.Subscription;
+
 /**
  * Dispatches one of several unrelated consumer bodies on kind; target's type must match the body
  * chosen.
@@ -40,7 +42,7 @@ public final class ActionConsumer2 implements Consumer {
                 // Code 3 cancels pending stats before opening the achievement screen, so no
                 // further requests follow.
                 if (intValue == 3) {
-                    AchieveStats achieveStats = achieveGrowthTracker.achieveStats;
+                    Subscription achieveStats = achieveGrowthTracker.achieveStats;
                     if (achieveStats != null) {
                         achieveStats.cancel();
                         achieveGrowthTracker.achieveStats = null;
@@ -52,7 +54,7 @@ public final class ActionConsumer2 implements Consumer {
                     // later handling.
                     LockRewardHelperKt.showDefaultRewardDialog(achieveGrowthTracker.lockManager, new RewardDialogCallback(bonusDelaySubscriber, pair));
                 } else if (((Integer) ((Pair) pair.second).first).intValue() == 2 || ((Integer) ((Pair) pair.second).first).intValue() == 0) {
-                    AchieveStats achieveStats2 = achieveGrowthTracker.achieveStats;
+                    Subscription achieveStats2 = achieveGrowthTracker.achieveStats;
                     if (achieveStats2 != null) {
                         achieveStats2.request(1L);
                     }
