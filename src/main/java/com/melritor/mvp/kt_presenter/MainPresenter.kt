@@ -26,7 +26,7 @@ import com.melritor.log.annotation.LogViewEvent
 import com.melritor.mvp.model.MainModel
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.ui.compose_dialog.ColorSettingDialog
-import com.melritor.ui.compose_dialog.PolicyDialogs
+import com.melritor.ui.compose_dialog.ShowPolicyDialog
 import com.melritor.ui.kt_activity.MainActivity
 import com.melritor.utils.kotlin_utils.CoroutinePrefHelper
 import com.trello.rxlifecycle2.android.ActivityEvent
@@ -38,18 +38,18 @@ import com.telbelix.vick.integration.repository.RepositoryManager
 import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppLogger
 import com.gardebex.free_diy.view.AppPreferences
-import com.gardebex.free_diy.view.ChainedFunction
 import com.gardebex.free_diy.view.ConsumerAdapter
-import com.gardebex.free_diy.view.ConsumerDispatcher
 import com.gardebex.free_diy.view.DialogDismissListener2
 import com.gardebex.free_diy.view.DialogUtils
 import com.gardebex.free_diy.view.DismissDialogClickListener2
 import com.gardebex.free_diy.view.DownloadRequest
 import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.ErrorResumeFunction
+import com.gardebex.free_diy.view.ErrorResumeFunctions
 import com.gardebex.free_diy.view.NamedValue
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import com.telbelix.vick.integration.cache.Cache
+import com.gardebex.free_diy.view.ImageMapper
 import com.gardebex.free_diy.view.LayoutResourceIds
 import com.gardebex.free_diy.view.LifecycleTransformers
 import com.gardebex.free_diy.view.MainView
@@ -204,7 +204,7 @@ class MainPresenter constructor(model: MainModel) :
 
                     model!!.repositoryManager.obtainRetrofitService(DownloadRequest::class.java).downloadImage("$dirName/$fileName")
                     .subscribeOn(Schedulers.io())
-                    .map(ConsumerDispatcher(filePath,fileName)).onExceptionResumeNext(ChainedFunction())
+                    .map(ImageMapper(filePath,fileName)).onExceptionResumeNext(ErrorResumeFunctions())
                     .subscribe()
                 }
             }
@@ -250,15 +250,13 @@ class MainPresenter constructor(model: MainModel) :
             // On first launch the consent content is shown inside the policy dialog. On later
             // launches consent is requested directly.
             if (isFirst) {
-                PolicyDialogs.showPolicyDialog(
-                    activity,
-                ) { composeView ->
-                    manager.ConsentContent(adListener, composeView) {
+                activity.ShowPolicyDialog { composeView ->
+                    manager.policyRowButtonDialog(adListener, composeView) {
 
                     }
                 }
             } else {
-                manager.showConsent(activity, adListener)
+                manager.bindMainPresenter(activity, adListener)
             }
 
             // First launch sets the start count to 1 and ENABLE_DOUBLE_CLICK to -1. Later launches
@@ -328,7 +326,7 @@ class MainPresenter constructor(model: MainModel) :
                     model!!.repositoryManager.obtainRetrofitService(DownloadRequest::class.java)
                         .uploadPicRate(pair.first, pair.second)
                         .subscribeOn(Schedulers.io()).doOnNext(TownDoOnNext(1))
-                        .onExceptionResumeNext(ChainedFunction())
+                        .onExceptionResumeNext(ErrorResumeFunctions())
                         .subscribe()
                 }
             }
