@@ -28,6 +28,9 @@ fun ColumnScope.columnSpacerWeight(weight: Float) = Spacer(modifier = Modifier.w
 fun RowScope.rowSpacerWeight(weight: Float) = Spacer(modifier = Modifier.weight(weight))
 
 @Composable
+fun ColumnSpacer(height: Float) = Spacer(modifier = Modifier.height(height.real()))
+
+@Composable
 fun VerticalSpace(height: Int) = Spacer(modifier = Modifier.height(height.dp))
 
 @Composable

@@ -63,7 +63,7 @@ import com.gardebex.free_diy.view.StringResources
  * instead. Either way, onDismiss is passed as the dialog's dismiss callback.
  */
 fun ShowColorGuideDialog(activity: BaseVbActivity<*, *>,showSkip:Boolean = true, onDismiss: () -> Unit = {}) {
-    activity.showDialog(dismiss = onDismiss) {
+    activity.showDialog(onDismiss = onDismiss) {
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
@@ -150,9 +150,9 @@ fun ShowColorGuideDialog(activity: BaseVbActivity<*, *>,showSkip:Boolean = true,
                                     contentAlignment = Alignment.Center
                                 ) {
                                     gradientDialogButton(
-                                        text = stringResource(id = StringResources.color_now),
-                                        start = AppTheme.current.gradientStart,
-                                        end = AppTheme.current.gradientEnd,
+                                        title = stringResource(id = StringResources.color_now),
+                                        startColor = AppTheme.current.gradientStart,
+                                        endColor = AppTheme.current.gradientEnd,
                                         textSize = 16.sp
                                     ) {
                                         dismissComposeDialog()

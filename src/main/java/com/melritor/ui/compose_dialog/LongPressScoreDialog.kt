@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.FragmentActivity
 
-import com.melritor.compoent.color_share_activity.rateStar
+import com.melritor.compoent.color_share_activity.RateStar
 import com.gardebex.ad_common.compose_base.gradientDialogButton
 import com.gardebex.ad_common.compose_base.dismissComposeDialog
 import com.gardebex.ad_common.compose_base.showDialog
@@ -37,7 +37,7 @@ fun ShowLongPressScoreDialog(
     activity: FragmentActivity,
     onSubmit: (score: Int) -> Unit,
 ) {
-    showDialog(activity, content = {
+    activity.showDialog(content = {
         Column(
             modifier = ConstraintModifier.clipRounded (
                 radius = 10,
@@ -65,14 +65,14 @@ fun ShowLongPressScoreDialog(
             val score = remember {
                 mutableIntStateOf(0)
             }
-            rateStar(
-                value = score.intValue,
+            RateStar(
+                starCount = score.intValue,
                 modifier = Modifier.padding(
                     start = 15.dp,
                     end = 15.dp,
                     top = 30.dp
                 ).fillMaxWidth(),
-                onValueChange = { score.intValue = it },
+                onRateClick = { score.intValue = it },
             )
             spacerHeight(38)
             Text(text = stringResource(id = StringResources.collect_score_detail),
@@ -85,9 +85,9 @@ fun ShowLongPressScoreDialog(
             spacerHeight(25)
             gradientDialogButton(
                 text = stringResource(id = StringResources.collect_submit),
-                gradientColor = AppTheme.colors.button,
-                color = Color.White,
-                fontSize = 19.sp,
+                color = AppTheme.colors.button,
+                textColor = Color.White,
+                textSize = 19.sp,
                 onClick = {
                     dismissComposeDialog(this@showDialog)
                     onSubmit(score.intValue)

@@ -27,7 +27,7 @@ import com.melritor.ui.activity.RewardCloseListener
 import com.melritor.ui.activity.TownActivity
 import com.gardebex.free_diy.view.AppFonts
 import com.gardebex.free_diy.view.PremiumState
-import com.gardebex.free_diy.view.RewardInfo
+import com.gardebex.free_diy.view.RewardItem
 import com.gardebex.free_diy.view.ThemeUtils
 import com.gardebex.free_diy.view.appColors
 import com.gardebex.ad_common.compose_base.showComposeDialog
@@ -35,14 +35,14 @@ import java.util.ArrayList
 
 object RewardDialogHelper {
     @Composable
-    fun rewardItem(i: RewardInfo, itemSize: Dp, iconSize: Dp) {
-        Box(modifier = Modifier.size(itemSize)) {
+    fun RewardItem(item: RewardItem, width: Dp, height: Dp) {
+        Box(modifier = Modifier.size(width)) {
             // Background is applied before border, so the 1.3dp ring is drawn over the fill.
             Spacer(modifier = Modifier
                 .fillMaxSize()
                 .background(appColors().rewardItemBackground, CircleShape)
                 .border(1.3.dp, appColors().rewardItemBorder, CircleShape))
-            Image(painterResource(i.iconRes), contentDescription = null, modifier = Modifier.size(iconSize).align(Alignment.Center))
+            Image(painterResource(item.iconRes), contentDescription = null, modifier = Modifier.size(height).align(Alignment.Center))
 
             // Height 18 with min width 18 and an 18dp corner radius makes a one-digit count a
             // circle. Longer counts widen it into a capsule. The 2dp x offset pushes it past the
@@ -66,7 +66,7 @@ object RewardDialogHelper {
                 // Horizontal padding keeps multi-digit counts clear of the rounded ends.
                 Text(
                     modifier = Modifier.padding(horizontal = 3.dp),
-                    text = i.count().toString(), fontSize = 12.sp,
+                    text = item.count().toString(), fontSize = 12.sp,
                     fontFamily = AppFonts.rubikMedium, color = Color(0xFFFFFFFF)
                 )
             }
@@ -74,7 +74,7 @@ object RewardDialogHelper {
     }
 
     fun showTownRewardDialog(layoutActivity: TownActivity, firstText: String,
-                             secondText: String, rewards: ArrayList<RewardInfo>, listener: RewardCloseListener) {
+                             secondText: String, rewards: ArrayList<RewardItem>, listener: RewardCloseListener) {
         // Dark mode is resolved once here and passed in, so a theme change while the dialog is
         // open is not picked up.
         val isDark = ThemeUtils.isDarkMode(PremiumState.getContext())

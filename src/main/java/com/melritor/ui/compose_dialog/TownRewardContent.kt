@@ -41,7 +41,7 @@ import com.gardebex.free_diy.view.ListToObservable
 import com.gardebex.free_diy.view.LoginTransferDialogHandler
 import com.gardebex.free_diy.view.PersonLoadSource
 import com.gardebex.free_diy.view.PersonView
-import com.gardebex.free_diy.view.RewardData
+import com.gardebex.free_diy.view.RewardItem
 import com.gardebex.free_diy.view.StringResources
 import com.gardebex.free_diy.view.roundCorners
 import io.reactivex.Observable
@@ -53,7 +53,7 @@ fun ComposeView.TownRewardContent(
 	owner: RewardCloseListener,
 	title: String,
 	subtitle: String,
-	rewards: ArrayList<RewardData>,
+	rewards: ArrayList<RewardItem>,
 	isChallenge: Boolean
 ) {
 	// Keyed on Unit so the effect starts once when the dialog enters composition and not on
