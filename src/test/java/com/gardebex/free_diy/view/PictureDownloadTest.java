@@ -20,7 +20,7 @@ import java.nio.file.Files;
 import okhttp3.HttpUrl;
 import server.CdnServer;
 
-/** A picture file fetched from the CDN through the app's Retrofit client lands in the app's files. */
+/** A picture file fetched from the CDN through the app's Retrofit client lands in the app's files, as MainPresenter saves it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PictureDownloadTest {
@@ -41,9 +41,10 @@ public class PictureDownloadTest {
         try {
             System.setProperty("server.cdn", cdn.baseUrl("release"));
             DownloadRequest request = repository("server.cdn").obtainRetrofitService(DownloadRequest.class);
-            File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "animals/cat.png");
+            File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "x/animals");
 
-            FileHelper.saveStream(request.downloadImage("animals/cat.png").blockingSingle().byteStream(), file);
+            // MainPresenter's IMG_DOWNLOAD stream: downloadImage, then ImageMapper saves it at its local folder/name
+            File file = request.downloadImage("animals/cat.png").map(new ImageMapper(dir.getPath(), "cat.png")).blockingSingle();
 
             assertArrayEquals(Files.readAllBytes(new File(data, "animals/cat.png").toPath()), Files.readAllBytes(file.toPath()));
         } finally {
