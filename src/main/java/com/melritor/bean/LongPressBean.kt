@@ -19,6 +19,7 @@ class LongPressBean(
 ) {
     var isSelect = false
 
+    // The grow scale (1.2) and the 150 ms length are not from the code: nothing gives them.
     fun startBigAnimation(@DrawableRes imageRes: Int) {
         if (isSelect) return
         isSelect = true

@@ -12,12 +12,10 @@ import io.reactivex.functions.Function;
  * UserBehaviorManger.mapBehaviorUploadResponse).
  */
 public final class BehaviorUploadMapper implements Function {
-    public final int mode;
     public final UserProfile profile;
     public final UserBehavior behavior;
 
     public BehaviorUploadMapper(int mode, UserProfile profile, UserBehavior behavior) {
-        this.mode = mode;
         this.profile = profile;
         this.behavior = behavior;
     }

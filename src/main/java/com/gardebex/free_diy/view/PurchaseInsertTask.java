@@ -7,12 +7,10 @@ import com.melritor.dao.table.UserPurchase;
  * Inserts a purchase record off the main thread (see UserBehaviorManger.insertUserPurchase).
  */
 public final class PurchaseInsertTask implements Runnable {
-    public final int mode;
     public final UserBehaviorManger manager;
     public final UserPurchase purchase;
 
     public PurchaseInsertTask(int mode, UserBehaviorManger manager, UserPurchase purchase) {
-        this.mode = mode;
         this.manager = manager;
         this.purchase = purchase;
     }

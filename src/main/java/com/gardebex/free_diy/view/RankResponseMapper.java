@@ -10,10 +10,8 @@ import io.reactivex.functions.Function;
  * UserBehaviorManger.mapUserRankResponse).
  */
 public final class RankResponseMapper implements Function {
-    public final int mode;
 
     public RankResponseMapper(int mode) {
-        this.mode = mode;
     }
 
     @Override

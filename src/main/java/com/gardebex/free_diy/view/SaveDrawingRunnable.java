@@ -3,20 +3,18 @@ package com.gardebex.free_diy.view;
 import com.melritor.mvp.presenter.DiyPresenter;
 
 /**
- * Saves the canvas of a DIY screen through its presenter. Kind 1 saves while the screen stays
- * open (after the canvas was cleared); any other kind saves on the way out.
+ * Saves the canvas of a DIY screen through its presenter while the screen stays open (kind 1,
+ * after the canvas was cleared; the only kind its callers pass).
  */
 public final class SaveDrawingRunnable implements Runnable {
     public final DiyPresenter presenter;
-    public final int kind;
 
     public SaveDrawingRunnable(DiyPresenter presenter, int kind) {
         this.presenter = presenter;
-        this.kind = kind;
     }
 
     @Override
     public final void run() {
-        presenter.saveDrawing(kind != 1);
+        presenter.saveDrawing(false);
     }
 }
