@@ -84,6 +84,9 @@ class Analytics(@JvmField val dispatchId: Int) : ValueSupplier, ProxyHandler {
         @JvmStatic
         fun logValue(event: String, value: String?) = logEventWithValue(event, value)
 
+        @JvmStatic
+        fun logEventParam(event: String, value: String?) = logEventWithValue(event, value)
+
         /** The label is the value's text. */
         @JvmStatic
         fun logEventObjectValue(event: String, value: Any?) = logEventWithValue(event, value?.toString())

@@ -7,6 +7,8 @@ import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.billing.pay.db.AugmentedSkuDetails
 import com.google.android.datatransport.Priority
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent
 import com.telbelix.vick.integration.EventBusManager
 import com.melritor.mvp.presenter.BaseSharePresenter
 import com.melritor.ui.fragment.artwork.ArtWorkPreviewBase
@@ -23,16 +25,16 @@ class CallbackAdapter(
     val owner: Any?,
     val payload: Any?
 ) : ShareLoadingDialog.OnFinishListener, MaterialDialog.SingleButtonCallback, ListResultCallback,
-    EventStore.Query<SQLiteDatabase, List<EventRecord>> {
+    EventStore.Query<SQLiteDatabase, List<PersistedEvent>> {
 
     /**
      * Loads events for the payload's priority first, then tops up from the other priorities until
      * maxEvents is reached.
      */
-    override fun apply(source: SQLiteDatabase): List<EventRecord> {
+    override fun apply(source: SQLiteDatabase): List<PersistedEvent> {
         val eventStore = owner as EventStore
         val config = eventStore.config
-        val events = eventStore.queryEvents(source, payload as TaskArgument, config.maxEvents())
+        val events = eventStore.queryEvents(source, payload as TransportContext, config.maxEvents())
 
         for (priority in Priority.values()) {
             if (priority != payload.priority) {
@@ -47,7 +49,7 @@ class CallbackAdapter(
                 events.addAll(
                     eventStore.queryEvents(
                         source,
-                        TaskArgument(backendName, payload.bytes, priority),
+                        TransportContext.builder().setBackendName(backendName).setExtras(payload.extras).setPriority(priority).build(),
                         suggestedMaxRows
                     )
                 )
@@ -105,9 +107,9 @@ class CallbackAdapter(
             val builder = record.event.toBuilder()
             val metadata: Set<EventStore.MetadataEntry>? = results[record.id]
             for (entry in metadata!!) {
-                builder.add(entry.key, entry.value)
+                builder.addMetadata(entry.key, entry.value)
             }
-            listIterator.set(PersistedEventWithMetadata(record.id, record.transportContext, builder.build()))
+            listIterator.set(PersistedEvent.create(record.id, record.transportContext, builder.build()))
         }
         return events
     }

@@ -39,7 +39,7 @@ internal class ClickAction(
 
             1 -> {
                 (target as ColorShareTwoFragment).apply {
-                    getMultiShareActivity()?.performShare()
+                    getMultiShareActivity()?.hidePreview()
                 }
             }
 
@@ -79,20 +79,20 @@ internal class ClickAction(
 
             8 -> {
                 val activity = target as NightModeSelectActivity
-                // Following the system sets mode -1, then RxConsumer(1) runs on the main thread
+                // Following the system sets mode -1, then ActionConsumer6(1) runs on the main thread
                 // after a 100 ms timer. Otherwise the current night flag picks night (2) or light
                 // (1), as the log lines say.
-                if (activity.binding.systemFollowCheck.isChecked) {
+                if (activity.binding.switchNightMode.isChecked) {
                     Logger2.debug("system follow mode is Select")
-                    NightModeUtils.setMode(-1, activity)
-                    Observable.timer(100L, TimeUnit.MILLISECONDS).doOnNext(TimerConsumer())
-                        .observeOn(AndroidSchedulers.mainThread()).doOnNext(RxConsumer(1)).subscribe()
-                } else if (activity.isNightMode) {
+                    ThemeUtils.setNightMode(-1, activity)
+                    Observable.timer(100L, TimeUnit.MILLISECONDS).doOnNext(DeleteAllFilesConsumer())
+                        .observeOn(AndroidSchedulers.mainThread()).doOnNext(ActionConsumer6(1)).subscribe()
+                } else if (activity.isDarkMode) {
                     Logger2.debug("system follow mode is unSelect change mode to night")
-                    NightModeUtils.setMode(2, activity)
+                    ThemeUtils.setNightMode(2, activity)
                 } else {
                     Logger2.debug("system follow mode is unSelect change mode to light")
-                    NightModeUtils.setMode(1, activity)
+                    ThemeUtils.setNightMode(1, activity)
                 }
             }
 

@@ -44,9 +44,9 @@ class DailyRewardClickListener(
         val data: LiveData<Any> = channels.get("dailyReward") as MutableLiveData<Any>
         // Every click adds a new observer bound to the activity's lifecycle; it is removed when
         // the activity is destroyed.
-        data.observe(activity, RewardObserver(activity, rewardTag))
+        data.observe(activity, ToastObserver(activity, rewardTag))
         // After 3000 ms on the main thread the runnable acts on the channel with index 2, firing
         // the observer added above.
-        Handler(Looper.getMainLooper()).postDelayed(IndexedRunnable(data, 2), 3000L)
+        Handler(Looper.getMainLooper()).postDelayed(ActionRunnable(data, 2), 3000L)
     }
 }

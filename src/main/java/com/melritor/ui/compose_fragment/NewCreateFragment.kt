@@ -155,7 +155,7 @@ class NewCreateFragment : IBaseViewModelFragment<CreateViewModel>(), ScreenMarke
     override fun dataChange() {
         (activity as? MainActivity)?.let {
             if (it.isDestroyed || it.isFinishing) return
-            (it.fragmentList?.firstOrNull { item -> item is MineFragment } as? MineFragment)?.let { fragment ->
+            (it.fragments?.firstOrNull { item -> item is MineFragment } as? MineFragment)?.let { fragment ->
                 if (fragment.resumed) return
                 viewModel?.apply {
                     fragment.lifecycleScope.launch {
