@@ -53,6 +53,10 @@ class UserInfoViewModel: BaseFollowViewModel() {
     private val blackedFlow = MutableStateFlow(false)
     val blackedState = blackedFlow.asStateFlow()
 
+    // Whether the report dialog / the user actions dialog is showing.
+    val showReportDialog = MutableStateFlow(false)
+    val showUserDialog = MutableStateFlow(false)
+
 
     fun blackOrUnblackUser(isBlack: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
