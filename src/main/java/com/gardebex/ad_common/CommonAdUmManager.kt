@@ -32,6 +32,7 @@ import com.gardebex.free_diy.view.AdPageCallback
 import com.gardebex.free_diy.view.AdSplashListener
 import com.gardebex.free_diy.view.JsonFileUtils
 import com.gardebex.free_diy.view.Marker
+import com.gardebex.free_diy.view.PremiumState
 import com.gardebex.free_diy.view.Purchase2
 import java.io.File
 
@@ -266,6 +267,25 @@ class CommonAdUmManager(
      */
     fun isNotAdCn() :Boolean{
         return !extraModule.name.contains("ad_cn")
+    }
+
+    /** Store billing runs only outside the CN ad build. */
+    fun isBillingEnabled(): Boolean = isNotAdCn()
+
+    /** The daily billing gift needs store billing. */
+    fun isDailyGiftEnabled(): Boolean = isBillingEnabled()
+
+    /** The CN build counts launches (LoginCount.lauchCn) and shows the CN server's messages. */
+    fun isLoginCountEnabled(): Boolean = isAdCn()
+
+    fun isMessageToastEnabled(): Boolean = isAdCn()
+
+    fun isAdFree(): Boolean = PremiumState.isAdFree()
+
+    val userState: UserState get() = UserState
+
+    object UserState {
+        fun isPremium(): Boolean = PremiumState.isAdFree()
     }
 
     override fun shouldOpenUrl(url: String): Boolean = umAndUiService.shouldOpenUrl(url)

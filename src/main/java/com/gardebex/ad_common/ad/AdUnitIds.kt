@@ -21,4 +21,7 @@ class AdUnitIds(
     val adVersion: String? get() = rewardId
 
     val bannerId: String? get() = bannerHome
+
+    /** True when no slot has an ad unit. */
+    fun hasNoAdPack(): Boolean = rewardId == null && bonusRewardId == null && interstitial == null && bannerHome == null
 }

@@ -61,7 +61,7 @@ public final class LifecycleTransformers implements ValueSupplier, ProxyHandler 
      * IllegalArgumentException. The activity check comes first, so a view implementing both gets
      * activity binding.
      */
-    public static final LifecycleTransformer bindView(LoadingView loadingView) {
+    public static final <T> LifecycleTransformer<T> bindToLifecycle(LoadingView loadingView) {
         LifecycleTransformer lifecycleTransformer;
         Intrinsics.checkNotNullParameter(loadingView, "<this>");
         if (loadingView instanceof ActivityLifecycleProvider) {

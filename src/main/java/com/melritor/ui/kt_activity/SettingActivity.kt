@@ -119,9 +119,9 @@ class SettingActivity(
                 // A missing "achieve_growth_loyal" badge yields -1, which passes the < 10 check;
                 // with no growthTracker the count is 0, so both counts pass too.
                 val loyalBadgeCount = if (growthTracker != null) {
-                    val achieveBadgeMaps: HashMap<String, AchieveBadge> =
-                        DataBaseManager.getInstance().getAchieveBadgeMaps()
-                    achieveBadgeMaps.get("achieve_growth_loyal")?.getBadgeCount() ?: -1L
+                    val achieveBadgeMaps: Map<String, AchieveBadge> =
+                        DataBaseManager.getInstance().achieveBadgeMaps
+                    achieveBadgeMaps.get("achieve_growth_loyal")?.getBadgeCount()?.toLong() ?: -1L
                 } else {
                     0L
                 }
@@ -161,7 +161,7 @@ class SettingActivity(
             logoutItem.setVisibility(View.GONE)
         } else {
             logoutItem.setVisibility(View.VISIBLE)
-            val lastUpdateTime = DataBaseManager.getInstance().getUserLastUpdateTime()
+            val lastUpdateTime = DataBaseManager.getInstance().userLastUpdateTime
             // A non-positive timestamp means nothing was uploaded, so the date row is hidden
             // rather than showing the epoch.
             if (lastUpdateTime <= 0) {

@@ -12,7 +12,7 @@ import com.gardebex.free_diy.view.FragmentActivityListener
 import com.gardebex.free_diy.view.LoadingView
 import com.gardebex.free_diy.view.Marker3
 
-open class BasePresenter<M : Marker3, V : LoadingView>(
+open class BasePresenter<M : Marker3?, V : LoadingView?>(
     model: M? = null
 ) : IPresenter, FragmentActivityListener, LifecycleObserver {
     // Java presenters and their helpers read the view and the model as fields under these names.

@@ -1,0 +1,8 @@
+package com.gardebex.free_diy.view;
+
+/**
+ * Supplies one value on demand.
+ */
+public interface ComponentRegistrarLegacy {
+    Object get();
+}
