@@ -38,7 +38,7 @@ import com.telbelix.vick.integration.repository.RepositoryManager
 import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppLogger
 import com.gardebex.free_diy.view.AppPreferences
-import com.gardebex.free_diy.view.ConsumerAdapter
+import com.gardebex.free_diy.view.LoginCountFunction
 import com.gardebex.free_diy.view.DialogDismissListener2
 import com.gardebex.free_diy.view.DialogUtils
 import com.gardebex.free_diy.view.DismissDialogClickListener2
@@ -381,7 +381,7 @@ class MainPresenter constructor(model: MainModel) :
                 pair.second
             )
                 .flatMap(
-                    ConsumerAdapter(
+                    LoginCountFunction(
                         2
                     )
                 )
