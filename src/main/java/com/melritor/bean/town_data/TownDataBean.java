@@ -19,6 +19,7 @@ public class TownDataBean {
 
     public List<TownItemData> list = new ArrayList<>();
     public ComingSoon comingSoon;
+    public int version;
 
     /** The local town file merged with the stored lock state; an empty list when it is missing. */
     public static TownDataBean getLocalTownDataBean() {

@@ -124,7 +124,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
          */
         fun onGlobalItemClick(
             filePath: String,
-            mGlobalCache: Cache<String, Any>,
+            mGlobalCache: Cache<String, Any?>,
             adapter: Any?,
             position: Int,
             showAd: Boolean
