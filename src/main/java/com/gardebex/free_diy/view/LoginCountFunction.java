@@ -15,7 +15,7 @@ import java.util.List;
  * mode chooses the mapping. Every branch emits a value instead of an error, so the chain keeps
  * running.
  */
-public final class LoginCountFunction implements Function {
+public final class LoginCountFunction implements Function<Object, Observable<Object>> {
     public final int mode;
 
     public LoginCountFunction(int mode) {
@@ -23,7 +23,7 @@ public final class LoginCountFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Observable<Object> apply(Object obj) {
         switch (mode) {
             case 0:
                 ResponseMsg responseMsg = (ResponseMsg) obj;
