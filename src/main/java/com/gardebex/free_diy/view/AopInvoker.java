@@ -20,7 +20,7 @@ import java.util.List;
  * Dispatches woven method calls by kind; objArr must hold the arguments in the exact order and
  * types cast below.
  */
-public class AopInvoker implements MethodInvoker, ComponentRegistrarLegacy, ComponentRegistrarMarker {
+public class AopInvoker implements ProxyHandler, ValueSupplier, ComponentRegistrarMarker {
     /**
      * The shared instance uses kind 1, which goes to the default LoginTransferModel branch in
      * invoke.
@@ -28,7 +28,7 @@ public class AopInvoker implements MethodInvoker, ComponentRegistrarLegacy, Comp
     public static final AopInvoker instance = new AopInvoker(1);
     public final int kind;
 
-    @Override // com.gardebex.free_diy.view.ComponentRegistrarLegacy
+    @Override // com.gardebex.free_diy.view.ValueSupplier
     public Object get() {
         List list = MeasurementFlags.flags;
         return zzqc.zzb();
@@ -44,7 +44,7 @@ public class AopInvoker implements MethodInvoker, ComponentRegistrarLegacy, Comp
         this.kind = i;
     }
 
-    @Override // com.gardebex.free_diy.view.MethodInvoker
+    @Override // com.gardebex.free_diy.view.ProxyHandler
     public final Object invoke(Object obj, Object[] objArr) {
         int i = this.kind;
         // Kind 3 and kind 4 have their own branches; every other kind reads login transfer data

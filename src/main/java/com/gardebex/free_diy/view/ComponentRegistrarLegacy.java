@@ -1,8 +1,0 @@
-package com.gardebex.free_diy.view;
-
-/**
- * Supplies one value on demand.
- */
-public interface ComponentRegistrarLegacy {
-    Object get();
-}
