@@ -400,6 +400,8 @@ public abstract class BaseLoginPresenter<M extends BaseModel> extends LoginOutPr
      * screens are told that the user is signed out.
      */
     public static void tokenExpire() {
+        // The cached profile and its saved copy (the key getCachedProfile reads) go first, so
+        // nothing signed after this uses the old account.
         cachedProfile = null;
         Context context = PremiumState.getContext();
         context.getSharedPreferences(context.getPackageName(), 0).edit().remove("apple_user_profile").apply();

@@ -1,17 +1,14 @@
 package com.melritor.mvp.presenter;
 
-import android.content.Context;
 
 import com.melritor.ab_test.ColorImageManager;
 import com.melritor.badges.AchieveBadgeManager;
 import com.melritor.base.BaseLoadingPresenter;
-import com.melritor.dao.data.DataBaseManager;
 import com.telbelix.vick.integration.EventBusManager;
 import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.LoadingView;
 import com.gardebex.free_diy.view.Marker3;
 import com.gardebex.free_diy.view.NamedValue;
-import com.gardebex.free_diy.view.PremiumState;
 
 /**
  * Base of the presenters that can sign the user in or out: logging out forgets the account and
@@ -34,13 +31,8 @@ public abstract class LoginOutPresenter<M extends Marker3, V extends LoadingView
     }
 
     public void loginOut() {
-        // The cached profile and its saved copy (the key getCachedProfile reads) go first, so
-        // nothing signed after this uses the old account.
-        BaseLoginPresenter.cachedProfile = null;
-        Context context = PremiumState.getContext();
-        context.getSharedPreferences(context.getPackageName(), 0).edit().remove("apple_user_profile").apply();
-        DataBaseManager.getInstance().userLogOut();
-        updateLoginState(false);
+        // The same sign-out as an expired token.
+        BaseLoginPresenter.tokenExpire();
     }
 
     /**
