@@ -78,6 +78,11 @@ class PixelConfig(@JvmField val kind: Int) : ValueSupplier, ProxyHandler {
         @JvmField
         var tagValue: String? = null
 
+        /** Folders of the user's own pictures ("create"), set by GlobalAppLifecycle at start. */
+        lateinit var externalCreateDir: String
+        lateinit var internalCreateDir: String
+        lateinit var createDirPrefix: String
+
         @JvmField
         val COMPLETING_ALREADY = StateSymbol("COMPLETING_ALREADY")
 

@@ -179,7 +179,7 @@ class NewLoginTransferPresenter(model: NewLoginTransferModel) : LoginTransferPre
                         if (it.name.contains("diyJigsawPics_")) {
                             val picsClass = UploadDataDiyJigsawPics::class.java
                             val diyJigsawPics = StringConstants.fromJson(picsClass, FileUtils.readFileToString(it))
-                            val cacheDirectory = File(PixelConfig.COMMON_DIR_NO_SEP)
+                            val cacheDirectory = File(PixelConfig.internalCreateDir)
                             if (!cacheDirectory.exists()) {
                                 cacheDirectory.mkdir()
                             }
@@ -189,7 +189,7 @@ class NewLoginTransferPresenter(model: NewLoginTransferModel) : LoginTransferPre
                                 val communityArtworks = mutableListOf<CommunityArtwork>()
                                 val currentUserTableName =  DataBaseManager.getInstance().getUserTableName()
                                 diyJigsawUserPicsBeansArray.forEach { diyJigsawPic ->
-                                    var pathBigPath = diyJigsawPic.bigPath.replace("create", PixelConfig.COMMON_DIR_NO_SEP)
+                                    var pathBigPath = diyJigsawPic.bigPath.replace("create", PixelConfig.internalCreateDir)
                                     if (pathBigPath.contains(".png")) {
                                         pathBigPath = pathBigPath.replace(".png", "")
                                     }

@@ -92,10 +92,10 @@ public class PreActivity extends BaseVbActivity<FragmentActivityListener, Activi
 
             // Ensures the common directory exists before preFileName is built from it; the mkdirs
             // result is only logged.
-            File file = new File(PixelConfig.COMMON_DIR_NO_SEP);
+            File file = new File(PixelConfig.internalCreateDir);
             if (!file.exists()) {
                 boolean mkdirs = file.mkdirs();
-                Logger2.i("devtag", "PixelPref.COMMON_DIR_NO_SEP = " + PixelConfig.COMMON_DIR_NO_SEP
+                Logger2.i("devtag", "PixelPref.COMMON_DIR_NO_SEP = " + PixelConfig.internalCreateDir
                         + " mkdirs = " + mkdirs);
             }
             // AI mode writes a JPEG into the app cache dir, and normal mode writes a PNG into the
@@ -103,7 +103,7 @@ public class PreActivity extends BaseVbActivity<FragmentActivityListener, Activi
             if (isAiMode) {
                 preFileName = getCacheDir().getAbsolutePath() + File.separator + "ai_pre_ok.jpg";
             } else {
-                preFileName = PixelConfig.COMMON_DIR + "pre_ok.png";
+                preFileName = PixelConfig.createDirPrefix + "pre_ok.png";
             }
 
             String mainPicFilePath = getIntent().getStringExtra("EXTRA_MAIN_PIC");
