@@ -6,7 +6,7 @@
 # 2. Runs Debian's aapt1 once over src/main/res and every AAR's res: R.java for com.no.color.cn, the app's other
 #    R packages and each AAR's package, plus the resource apk that Robolectric loads (test_config.properties).
 # 3. Lays target/generated-sources/app: links to every file of src/main/java and stubs/ (stand-ins for outside code)
-#    that build/excluded-sources.txt does not name.
+#    that build/excluded-sources.txt (or the list that $EXCLUDED_LIST names: build/probe.sh, build/grow.sh) does not name.
 set -euo pipefail
 T=target
 FW=/usr/share/android-framework-res/framework-res.apk
@@ -104,9 +104,10 @@ PROPS
 # the source set: src/main/java and stubs/, less what build/excluded-sources.txt names
 python3 - <<'PY'
 import os, shutil
+listed = os.environ.get('EXCLUDED_LIST') or 'build/excluded-sources.txt'
 out = 'target/generated-sources/app'
 shutil.rmtree(out, ignore_errors=True)
-excluded = {l.strip() for l in open('build/excluded-sources.txt') if l.strip() and not l.startswith('#')}
+excluded = {l.strip() for l in open(listed) if l.strip() and not l.startswith('#')}
 for root in ('src/main/java', 'stubs'):
     for d, _, files in os.walk(root):
         for f in files:

@@ -1,0 +1,174 @@
+#!/usr/bin/env python3
+"""Probe and grow: run from the project root after one ordinary build (so that Maven has what it needs offline).
+
+build/probe.py          Whole-source probe. Builds src/main/java and stubs/ with only the stay-out files of
+                        build/excluded-sources.txt left out (the lines above its '# not built yet:' marker) and
+                        writes Kotlin's errors, one a line, to target/probe/kotlin.txt.
+build/probe.py --java   Also javac's errors over every Java file but the stay-outs, against the classes of an
+                        ordinary build made first, to target/probe/java.txt (errors that name a Kotlin class that
+                        isn't built yet are noise).
+build/probe.py --grow   Takes off the list every file that builds with the rest: builds with only the stay-outs
+                        left out, puts back each file with a Kotlin or javac error and each listed file that names
+                        a class of a file put back (same package or imported), and repeats until the build is
+                        green; then rewrites the list. A built file that breaks is reported, not listed.
+Each run ends with a report: first-commit files built, and those left, by reason.
+"""
+import os, re, subprocess, sys
+
+LIST = 'build/excluded-sources.txt'
+P = 'target/probe'
+MARK = '# not built yet:'
+
+
+def read_list():
+    """The header comments, the stay-out files (under '# stay out...') and the files not built yet (under MARK)."""
+    head, parts, part = [], ([], []), None
+    for l in open(LIST).read().splitlines():
+        if l.startswith('# stay out'):
+            part = 0
+        elif l == MARK:
+            part = 1
+        elif part is None:
+            head.append(l)
+        elif l.strip() and not l.startswith('#'):
+            parts[part].append(l.strip())
+    return head + ['# stay out for good (the README says why):'], parts[0], parts[1]
+
+
+def source(p):  # target/generated-sources/app/x -> src/main/java/x or stubs/x
+    m = re.search(r'generated-sources/app/(.*)', p)
+    if not m:
+        return os.path.relpath(p) if p.startswith('/') else p
+    for root in ('src/main/java', 'stubs'):
+        if os.path.exists(os.path.join(root, m.group(1))):
+            return os.path.join(root, m.group(1))
+    return m.group(1)
+
+
+def build(excluded, goal='compile'):
+    os.makedirs(P, exist_ok=True)
+    open(P + '/list.txt', 'w').write('\n'.join(sorted(excluded)) + '\n')
+    log = P + '/build.log'
+    with open(log, 'w') as f:
+        subprocess.run(['mvn', '-B', '-o', goal], stdout=f, stderr=subprocess.STDOUT,
+                       env=dict(os.environ, EXCLUDED_LIST=P + '/list.txt'))
+    return errors(open(log, errors='replace').read())
+
+
+def errors(text):
+    out = []
+    for l in text.splitlines():
+        m = re.match(r'(?:\[ERROR\]|e:)\s+(?:file://)?(/\S+?\.(?:kt|java)):\[?(\d+)[:,](\d+)\]?\s*(.*)', l)
+        if m:
+            out.append((source(m.group(1)), int(m.group(2)), m.group(4).strip()))
+    return out
+
+
+def write_errors(name, errs):
+    with open(f'{P}/{name}', 'w') as f:
+        for p, line, msg in errs:
+            f.write(f'{p}:{line} {msg}\n')
+
+
+def declared(path):
+    names = {os.path.basename(path).split('.')[0]}
+    if path.endswith('.kt'):
+        for m in re.finditer(r'^(?:[a-z]+ )*(?:class|interface|object|typealias|fun|val|var) (?:<[^>]*> )?'
+                             r'(?:\w+\.)?(\w+)', open(path, errors='replace').read(), re.M):
+            names.add(m.group(1))
+    return names
+
+
+def package(text):
+    m = re.search(r'^package ([\w.]+)', text, re.M)
+    return m.group(1) if m else ''
+
+
+def dependents(out, candidates):
+    """Listed files that name a class of a file put back: same package, or imported by name or by package."""
+    out, todo = set(out), list(out)
+    texts = {c: open(c, errors='replace').read() for c in candidates}
+    while todo:
+        g = todo.pop()
+        if not os.path.exists(g):
+            continue
+        pkg = package(open(g, errors='replace').read())
+        for n in declared(g):
+            for c, t in texts.items():
+                if c in out or not re.search(r'\b%s\b' % re.escape(n), t):
+                    continue
+                if package(t) == pkg or re.search(r'^import %s\.(%s|\*)\s*;?$' % (re.escape(pkg), re.escape(n)), t, re.M):
+                    out.add(c)
+                    todo.append(c)
+    return out
+
+
+def report(stay, rest, kotlin_errs):
+    first = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True).stdout.split()[0]
+    files = subprocess.run(['git', 'ls-tree', '-r', '--name-only', first, 'src/main/java'], capture_output=True,
+                           text=True).stdout.split()
+    files = [f for f in files if f.endswith(('.java', '.kt')) and os.path.exists(f)]
+    stay, rest = set(stay), set(rest)
+    own = {p for p, _, _ in kotlin_errs}
+    built = [f for f in files if f not in stay and f not in rest]
+    print(f'first-commit source files: {len(files)}; built: {len(built)}; stay out: {len(stay & set(files))}; '
+          f'not built yet: {len(rest & set(files))} ({len(rest & set(files) & own)} with Kotlin errors of their own '
+          f'in the last probe, the rest wait for other files or have javac errors)')
+
+
+def main():
+    head, stay, rest = read_list()
+    if '--grow' in sys.argv:
+        out, rnd = set(), 0
+        while True:
+            rnd += 1
+            errs = build(set(stay) | out)
+            bad = {p for p, _, _ in errs if p.startswith('src/main/java/') or p.startswith('stubs/')}
+            print(f'round {rnd}: {len(errs)} errors in {len(bad)} files', flush=True)
+            if not errs:
+                break
+            broke = sorted(bad - set(rest))
+            if broke:
+                print('built files that broke (left in the build; fix or put back what breaks them):', *broke, sep='\n  ')
+                write_errors('grow-broke.txt', [e for e in errs if e[0] in broke])
+                return 1
+            out = dependents(out | bad, [r for r in rest if r not in out and r not in bad and os.path.exists(r)])
+        kept = [r for r in rest if r in out or not os.path.exists(r)]
+        open(LIST, 'w').write('\n'.join(head + stay + [MARK] + kept) + '\n')
+        print(f'{len(rest) - len(kept)} files came off the list')
+        rest = kept
+        kerr = []
+    else:
+        if '--java' in sys.argv:
+            errs = build(set(stay) | set(rest))
+            if errs:
+                print('the ordinary build fails; fix it first')
+                return 1
+            subprocess.run(f'rm -rf {P}/classes && cp -al target/classes {P}/classes', shell=True, check=True)
+            subprocess.run(['mvn', '-B', '-o', '-q', 'dependency:build-classpath', f'-Dmdep.outputFile={P}/cp.txt'],
+                           check=True)
+        kerr = build(set(stay), 'process-sources')
+        write_errors('kotlin.txt', kerr)
+        print(f'Kotlin: {len(kerr)} errors in {len({p for p, _, _ in kerr})} files (target/probe/kotlin.txt)')
+        if '--java' in sys.argv:
+            javas = [os.path.join('target/generated-sources/app', os.path.relpath(os.path.join(d, f), 'target/generated-sources/app'))
+                     for d, _, fs in os.walk('target/generated-sources/app', followlinks=True) for f in fs if f.endswith('.java')]
+            javas += [os.path.join(d, f) for d, _, fs in os.walk('target/generated-sources/r') for f in fs if f.endswith('.java')]
+            open(P + '/javas.txt', 'w').write('\n'.join(javas) + '\n')
+            cp = P + '/classes:' + open(P + '/cp.txt').read().strip()
+            r = subprocess.run(['javac', '-proc:none', '-nowarn', '-Xmaxerrs', '100000', '-encoding', 'UTF-8', '-cp', cp,
+                                '-d', P + '/javac-out', '@' + P + '/javas.txt'], capture_output=True, text=True)
+            jerr = []
+            for l in r.stderr.splitlines():
+                m = re.match(r'(\S+\.java):(\d+): error: (.*)', l)
+                if m:
+                    jerr.append((source(os.path.abspath(m.group(1))), int(m.group(2)), m.group(3)))
+                elif jerr and re.match(r'\s+(symbol|location): ', l):
+                    jerr[-1] = jerr[-1][:2] + (jerr[-1][2] + ' | ' + ' '.join(l.split()),)
+            write_errors('java.txt', jerr)
+            print(f'javac: {len(jerr)} errors in {len({p for p, _, _ in jerr})} files (target/probe/java.txt)')
+    report(stay, rest, kerr)
+
+
+if __name__ == '__main__':
+    sys.exit(main())
