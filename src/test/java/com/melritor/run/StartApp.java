@@ -10,16 +10,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,13 +34,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (README): runs the app as Android would, on Robolectric, with its servers' stand-ins
- * listening on this machine. The Application from the
- * manifest, then the launcher activity, then each activity that the previous one starts; for each screen it
- * prints the class and the visible text and saves a PNG under target/screens/. Not a test of its own
- * (surefire's default patterns leave it out); run it with -Dtest=StartApp.
+ * listening on this machine. First the real start: the manifest's Application, created and started as Android does,
+ * stops at the app's own purchase check, and it prints where (class, method, exception). Then the same start from
+ * behind the check ({@link BehindPurchaseCheck}): the Application from the manifest, then the launcher activity,
+ * then each activity that the previous one starts; for each screen it prints the class and the visible text and
+ * saves a PNG under target/screens/. Not a test of its own (surefire's default patterns leave it out); run it with
+ * -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class StartApp {
     private static final int MAX_SCREENS = 10;
 
@@ -55,7 +62,27 @@ public class StartApp {
     }
 
     @Test
-    public void run() throws Exception {
+    @Config(application = Application.class)
+    public void a_realStart() throws Exception {
+        Application plain = RuntimeEnvironment.getApplication();
+        String name = plain.getPackageManager().getApplicationInfo(plain.getPackageName(), 0).className;
+        Application app = (Application) Class.forName(name).getDeclaredConstructor().newInstance();
+        Method attach = android.content.ContextWrapper.class.getDeclaredMethod("attachBaseContext", android.content.Context.class);
+        attach.setAccessible(true);
+        try {
+            attach.invoke(app, plain.getBaseContext());
+            app.onCreate();
+            System.out.println("the real start: " + name + ".onCreate returned");
+        } catch (Throwable e) {
+            Throwable cause = e instanceof java.lang.reflect.InvocationTargetException ? e.getCause() : e;
+            StackTraceElement at = cause.getStackTrace()[0];
+            System.out.println("the real start stops: " + at.getClassName() + "." + at.getMethodName() + " throws " + cause);
+        }
+    }
+
+    @Test
+    @Config(shadows = BehindPurchaseCheck.class)
+    public void b_behindThePurchaseCheck() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
