@@ -86,18 +86,20 @@ def package(text):
 
 def dependents(out, candidates):
     """Listed files that name a class of a file put back: same package, or imported by name or by package."""
-    out, todo = set(out), list(out)
-    texts = {c: open(c, errors='replace').read() for c in candidates}
+    out, todo, users = set(out), list(out), {}
+    for c in candidates:
+        text = open(c, errors='replace').read()
+        imports = set(re.findall(r'^import ([\w.]+?)(?:\.\*)?\s*;?\s*$', text, re.M))
+        for word in set(re.findall(r'\w+', text)):
+            users.setdefault(word, []).append((c, package(text), imports))
     while todo:
         g = todo.pop()
         if not os.path.exists(g):
             continue
         pkg = package(open(g, errors='replace').read())
         for n in declared(g):
-            for c, t in texts.items():
-                if c in out or not re.search(r'\b%s\b' % re.escape(n), t):
-                    continue
-                if package(t) == pkg or re.search(r'^import %s\.(%s|\*)\s*;?$' % (re.escape(pkg), re.escape(n)), t, re.M):
+            for c, cpkg, imports in users.get(n, ()):
+                if c not in out and (cpkg == pkg or pkg in imports or f'{pkg}.{n}' in imports):
                     out.add(c)
                     todo.append(c)
     return out
