@@ -52,12 +52,16 @@ def build(excluded, goal='compile'):
     with open(log, 'w') as f:
         subprocess.run(['mvn', '-B', '-o', goal], stdout=f, stderr=subprocess.STDOUT,
                        env=dict(os.environ, EXCLUDED_LIST=P + '/list.txt'))
-    return errors(open(log, errors='replace').read())
+    text = open(log, errors='replace').read()
+    return errors(text), 'BUILD SUCCESS' in text
 
 
 def errors(text):
     out = []
     for l in text.splitlines():
+        m = re.search(r'File being compiled: (/\S+\.kt)', l)  # a crash of the Kotlin back end
+        if m:
+            out.append((source(m.group(1)), 0, 'Kotlin back-end error'))
         m = re.match(r'(?:\[ERROR\]|e:)\s+(?:file://)?(/\S+?\.(?:kt|java)):\[?(\d+)[:,](\d+)\]?\s*(.*)', l)
         if m:
             out.append((source(m.group(1)), int(m.group(2)), m.group(4).strip()))
@@ -124,11 +128,14 @@ def main():
         out, rnd = set(), 0
         while True:
             rnd += 1
-            errs = build(set(stay) | out)
+            errs, ok = build(set(stay) | out)
             bad = {p for p, _, _ in errs if p.startswith('src/main/java/') or p.startswith('stubs/')}
             print(f'round {rnd}: {len(errs)} errors in {len(bad)} files', flush=True)
-            if not errs:
+            if ok:
                 break
+            if not bad:
+                print('the build fails with no error that names a source file: see target/probe/build.log')
+                return 1
             broke = sorted(bad - set(rest))
             if broke:
                 print('built files that broke (left in the build; fix or put back what breaks them):', *broke, sep='\n  ')
@@ -142,14 +149,13 @@ def main():
         kerr = []
     else:
         if '--java' in sys.argv:
-            errs = build(set(stay) | set(rest))
-            if errs:
+            if not build(set(stay) | set(rest))[1]:
                 print('the ordinary build fails; fix it first')
                 return 1
             subprocess.run(f'rm -rf {P}/classes && cp -al target/classes {P}/classes', shell=True, check=True)
             subprocess.run(['mvn', '-B', '-o', '-q', 'dependency:build-classpath', f'-Dmdep.outputFile={P}/cp.txt'],
                            check=True)
-        kerr = build(set(stay), 'process-sources')
+        kerr = build(set(stay), 'process-sources')[0]
         write_errors('kotlin.txt', kerr)
         print(f'Kotlin: {len(kerr)} errors in {len({p for p, _, _ in kerr})} files (target/probe/kotlin.txt)')
         if '--java' in sys.argv:
