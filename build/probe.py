@@ -8,9 +8,10 @@ build/probe.py --java   Also javac's errors over every Java file but the stay-ou
                         ordinary build made first, to target/probe/java.txt (errors that name a Kotlin class that
                         isn't built yet are noise).
 build/probe.py --grow   Takes off the list every file that builds with the rest: builds with only the stay-outs
-                        left out, puts back each file with a Kotlin or javac error and each listed file that names
-                        a class of a file put back (same package or imported), and repeats until the build is
-                        green; then rewrites the list. A built file that breaks is reported, not listed.
+                        left out, puts back each file with a Kotlin or javac error (and first each listed class that
+                        extends a composable function type: they crash the Compose back end) and each listed file
+                        that names a class of a file put back (same package or imported), and repeats until the
+                        build is green; then rewrites the list. A built file that breaks is reported, not listed.
 Each run ends with a report: first-commit files built, and those left, by reason.
 """
 import os, re, subprocess, sys
@@ -125,7 +126,9 @@ def report(stay, rest, kotlin_errs):
 def main():
     head, stay, rest = read_list()
     if '--grow' in sys.argv:
-        out, rnd = set(), 0
+        # Kotlin classes that extend a composable function type crash the Compose back end (one file a build): put back
+        out, rnd = {r for r in rest if r.endswith('.kt') and os.path.exists(r) and
+                    re.search(r'\)\s*:\s*@Composable\s*\(', open(r, errors='replace').read())}, 0
         while True:
             rnd += 1
             errs, ok = build(set(stay) | out)
