@@ -12,8 +12,8 @@ internal class MoreItemClaimLambda(
     @Composable
     override fun invoke() {
         MoreItemClaim(
-            primaryAction = primaryAction,
-            secondaryAction = secondaryAction,
+            onClick = primaryAction,
+            onSecondary = secondaryAction,
         )
     }
 }

@@ -2,6 +2,7 @@ package com.melritor.ui.compose_activity
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 
 /**
  * Content for an AnimatedVisibility block. It needs no scope members, so the scope is ignored.
@@ -11,10 +12,10 @@ internal class MoreItemRewardTextVisibleContent(
 ) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(p1: AnimatedVisibilityScope) {
-        // Passes a null modifier rather than a caller-supplied one.
+        // Passes the plain Modifier rather than a caller-supplied one.
         MoreItemRewardText(
             text = text,
-            modifier = null,
+            modifier = Modifier,
         )
     }
 }

@@ -1,15 +1,16 @@
 package com.melritor.ui.compose_activity
 
-import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 
 /**
  * Holds every argument for one RedeemPicItem call so the item can be emitted later as no-argument
  * content.
  */
 internal class RedeemPicItemContent(
-    private val rowScope: RowScopeInstance,
+    private val rowScope: RowScope,
     private val amount: Int,
     private val position: Int,
     private val points: Long,
@@ -19,12 +20,11 @@ internal class RedeemPicItemContent(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // The row scope is passed as the item argument.
-        RedeemPicItem(
-            item = rowScope,
+        // The item is emitted in the row scope it was built for.
+        rowScope.RedeemPicItem(
             amount = amount,
             position = position,
-            points = points,
+            points = Color(points),
             index = index,
             weight = weight,
             modifier = modifier,

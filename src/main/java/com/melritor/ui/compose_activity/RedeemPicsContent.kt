@@ -12,8 +12,8 @@ internal class RedeemPicsContent(
     @Composable
     override fun invoke() {
         RedeemPics(
-            primaryAction = primaryAction,
-            secondaryAction = secondaryAction,
+            onFirst = primaryAction,
+            onSecond = secondaryAction,
         )
     }
 }

@@ -4,7 +4,6 @@ import android.widget.Toast
 import com.melritor.base.asFragmentActivity
 import com.melritor.viewModel.CommunityDetailViewModel
 import com.gardebex.free_diy.view.CoroutineContextProvider
-import com.gardebex.free_diy.view.DispatcherProvider
 import com.gardebex.free_diy.view.PremiumState
 import com.gardebex.free_diy.view.StringResources
 import kotlinx.coroutines.launch
@@ -25,9 +24,9 @@ internal class EditTagDeleteOnClick(
         scope.launch(CoroutineContextProvider.dispatcher) {
             if (viewModel.delPost()) {
                 // Toast and finish must run on the main dispatcher.
-                withContext(DispatcherProvider.main) {
+                withContext(CoroutineContextProvider.main) {
                     Toast.makeText(
-                        PremiumState.context,
+                        PremiumState.getContext(),
                         StringResources.fission_success,
                         Toast.LENGTH_LONG
                     ).show()

@@ -2,8 +2,10 @@ package com.melritor.ui.compose_activity.user_following
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
-import com.melritor.ui.compose_fragment.errorNetWorkPage
+import androidx.lifecycle.lifecycleScope
+import com.melritor.ui.compose_fragment.ErrorNetWorkPage
 import com.melritor.viewModel.UserFollowingViewModel
+import kotlinx.coroutines.launch
 
 internal class ErrorPageLambda(
     private val padding: Dp,
@@ -12,13 +14,15 @@ internal class ErrorPageLambda(
 ) {
     @Composable
     operator fun invoke() {
-        // The retry reloads page 1 for the user from getUserId2, the same call the list's
-        // load-more uses.
-        errorNetWorkPage(
-            padding = padding,
-            loadFirstPageData = {
-                val userId = activity.getUserId2()
-                viewModel.loadUserMoreFollowData(1, userId)
+        // The retry reloads page 1 for the activity's user, the same call the list's load-more
+        // uses.
+        ErrorNetWorkPage(
+            bottom = padding.value,
+            refresh = {
+                activity.lifecycleScope.launch {
+                    val userId = activity.userId
+                    viewModel.loadUserMoreFollowData(1, userId)
+                }
             }
         )
     }

@@ -1,7 +1,7 @@
 package com.melritor.ui.compose_activity.user_following
 
 import androidx.compose.runtime.Composable
-import com.melritor.ui.compose_fragment.emptyPostPage
+import com.melritor.ui.compose_fragment.EmptyPostPage
 
 /**
  * Shared composable content that shows the empty post page; it takes no state and renders nothing
@@ -9,5 +9,5 @@ import com.melritor.ui.compose_fragment.emptyPostPage
  */
 val userFollowCommonLambda: @Composable () -> Unit = {
     //Empty
-    emptyPostPage()
+    EmptyPostPage()
 }

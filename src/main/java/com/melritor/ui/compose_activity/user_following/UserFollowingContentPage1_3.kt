@@ -1,12 +1,12 @@
 package com.melritor.ui.compose_activity.user_following
 
 import androidx.compose.runtime.Composable
-import com.melritor.ui.compose_fragment.errorNetWorkPage
+import com.melritor.ui.compose_fragment.ErrorNetWorkPage
 import com.melritor.viewModel.UserFollowingViewModel
 
 /**
- * Network error page for the following tab; its retry action is a UserFollowingContentPage1_3_1
- * built from the same activity and view model.
+ * Network error page for the following tab; its retry reloads the following list (list 0) of the
+ * activity's user.
  */
 class UserFollowingContentPage1_3(
     private val height: Float,
@@ -15,9 +15,9 @@ class UserFollowingContentPage1_3(
 ) {
     @Composable
     operator fun invoke(){
-        errorNetWorkPage(
-            height = height,
-            onClick = UserFollowingContentPage1_3_1(activity,viewModel)
+        ErrorNetWorkPage(
+            bottom = height,
+            refresh = { viewModel.loadUserFollowData(currentPage = 0, userId = activity.userId, forceRefresh = true) }
         )
     }
 }

@@ -9,6 +9,6 @@ class UserFollowingContentPage1_5(
     private val viewModel: UserFollowingViewModel
 ) {
     operator fun invoke(): Boolean {
-        return viewModel.followerPaging.itemList.isEmpty()
+        return viewModel.followerPaging.items.isEmpty()
     }
 }

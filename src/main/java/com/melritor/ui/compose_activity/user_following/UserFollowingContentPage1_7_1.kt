@@ -7,13 +7,13 @@ class UserFollowingContentPage1_7_1(
     private val viewModel: UserFollowingViewModel
 ) {
     /**
-     * Reloads follower data (list 1) for activity.userId2, with isUpdate set to true.
+     * Reloads follower data (list 1) for activity.userId, forcing the refresh.
      */
     operator fun invoke(){
         viewModel.loadUserFollowData(
-            destList = 1,
-            requestUserId = activity.userId2,
-            isUpdate = true
+            currentPage = 1,
+            userId = activity.userId,
+            forceRefresh = true
         )
     }
 }
