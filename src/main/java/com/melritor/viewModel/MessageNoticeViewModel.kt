@@ -457,7 +457,7 @@ class MessageNoticeViewModel : BaseFollowViewModel() {
     /**
      * 系统新消息
      */
-    private suspend fun loadMoreNewSystemMsg(
+    suspend fun loadMoreNewSystemMsg(
         routePosition: Int,
         isFirstTime: Boolean = false,
     ) {

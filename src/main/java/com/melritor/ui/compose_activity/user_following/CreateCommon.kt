@@ -116,7 +116,7 @@ fun postItemContentStudioLike(
 )
 
 @Composable
-private fun PostGridPage(
+internal fun PostGridPage(
     loadStatus: MutableState<DataLoadStatus>?,
     data: PostStateList,
     gridState: LazyGridState,

@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 /**
  * Centres the target under the reference horizontally and puts it right below, with no margin.
  */
-class CenterHorizontallyAction2(private val reference: ConstrainedLayoutReference) : (constrainScope: ConstrainScope) -> Unit {
+class CenterHorizontallyAction2(private val reference: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
     override fun invoke(constrainScope: ConstrainScope) {
         constrainScope.centerHorizontallyTo(reference)
         constrainScope.top.linkTo(reference.bottom)

@@ -251,7 +251,7 @@ class UserInfoActivity : IBaseViewModelComposeActivity<UserInfoViewModel>(), Ach
                         UserInfoTabRow(activity, pagerState, scope)
                     }
                 ) {
-                    UserInfoPager(activity, pagerState, workList, exampleList, scrollState, screenHeight)
+                    UserInfoPager(activity, pagerState, workList, exampleList, scrollState, screenHeight, it)
                 }
             }
         }

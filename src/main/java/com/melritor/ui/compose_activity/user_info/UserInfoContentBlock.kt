@@ -3,6 +3,7 @@ package com.melritor.ui.compose_activity.user_info
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
 import com.melritor.compoent.NestedScrollViewState
 import com.melritor.viewModel.UserInfoViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -25,5 +26,5 @@ private class UserInfoContentBlock(
      */
     @Composable
     operator fun invoke() =
-        activity.UserInfoContent(topOffset, pagerState, contentState, component, gridState, secondGridState, viewModel)
+        UserInfoActivity.UserInfoContent(activity, topOffset.dp, pagerState, contentState, component, gridState, secondGridState, viewModel)
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.sp
 import com.melritor.compoent.NestedScrollViewState
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.ui.compose_activity.user_following.userPostItemContentStudioLike
-import com.melritor.ui.compose_fragment.emptyPage
+import com.melritor.ui.compose_fragment.EmptyPage
 import com.gardebex.ad_common.compose_base.LocalPix3Colors
 import com.gardebex.free_diy.view.ColorBlender
 import com.gardebex.free_diy.view.DrawableIds
@@ -59,10 +59,29 @@ internal class UserInfoContentLambda(
                         gridState = gridState,
                         slot = slot,
                         maxHeight = maxHeight,
-                        onRefresh = postsRefreshAction(viewModel, pagerState, activity),
+                        onRefresh = {
+                            ColorBlender.reset(viewModel.userPostList)
+                            viewModel.loadUserPostAndLikeData(
+                                pagerState.currentPage,
+                                activity.userId,
+                                true
+                            )
+                        },
                         darkMode = viewModel.darkMode,
-                        emptyPage = postsEmptyContent(maxHeight, flags, slot),
-                        getLikeOrUnlike = viewModel.getLikeOrUnLike(),
+                        emptyPage = {
+                            EmptyPage(
+                                DrawableIds.empty_publish,
+                                StringResources.no_posts_yet,
+                                slot,
+                                maxHeight,
+                                true,
+                                90.dp,
+                                69.dp,
+                                13.sp,
+                                LocalPix3Colors.current.textColor
+                            )
+                        },
+                        getLikeOrUnlike = viewModel.likeOrUnLike,
                         isUseless = {
                             runCatching {
                                 // Passing false marks this as a follow-up load rather than a
@@ -70,12 +89,12 @@ internal class UserInfoContentLambda(
                                 // leaves the list as it was.
                                 viewModel.userPostDataLoad(
                                     BaseLoginPresenter.getCachedProfile(),
-                                    activity.userId3,
+                                    activity.userId,
                                     false
                                 )
                             }
                         },
-                        isLuminary = { viewModel.userLuminaryMap[it.creatorId.toString()]?.userType == 1 }
+                        isLuminary = { viewModel.mUserLuminaryMap[it.creatorId.toString()]?.userType == 1 }
                     )
                 }
             }
@@ -101,37 +120,37 @@ internal class UserInfoContentLambda(
                             ColorBlender.reset(viewModel.userLikeList)
                             viewModel.loadUserPostAndLikeData(
                                 pagerState.currentPage,
-                                activity.userId3,
+                                activity.userId,
                                 true
                             )
                         },
                         darkMode = viewModel.darkMode,
                         emptyPage = {
-                            emptyPage(
-                                drawableRes = DrawableIds.empty_like,
+                            EmptyPage(
+                                image = DrawableIds.empty_like,
                                 text = StringResources.no_likes_yet_new,
-                                slot = slot,
-                                maxHeight = maxHeight,
-                                useDefaultImageSize = true,
+                                nestedScrollViewState = slot,
+                                bottom = maxHeight,
+                                showMargin = true,
                                 imageWidth = 90.dp,
                                 imageHeight = 69.dp,
                                 textSize = 13.sp,
                                 textColor = LocalPix3Colors.current.textColor
                             )
                         },
-                        getLikeOrUnlike = viewModel.getLikeOrUnLike(),
+                        getLikeOrUnlike = viewModel.likeOrUnLike,
                         isUseless = {
                             runCatching {
                                 // This is the same follow-up load as the posts page, but for
                                 // likes. Failures are swallowed by runCatching.
                                 viewModel.userLikeDataLoad(
                                     BaseLoginPresenter.getCachedProfile(),
-                                    activity.userId3,
+                                    activity.userId,
                                     false
                                 )
                             }
                         },
-                        isLuminary = { viewModel.userLuminaryMap[it.creatorId.toString()]?.userType == 1 }
+                        isLuminary = { viewModel.mUserLuminaryMap[it.creatorId.toString()]?.userType == 1 }
                     )
                 }
             }

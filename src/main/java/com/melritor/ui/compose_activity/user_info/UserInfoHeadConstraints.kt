@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.melritor.ui.compose_activity.user_info
 
 import androidx.compose.material.Text
@@ -62,67 +64,67 @@ fun ConstraintLayoutScope.UserInfoHeadConstraints(
     // With both badges, the original badge chains after the luminary one, and opening either toast
     // closes the other.
     if (hasLuminaryBadge && hasOriginalBadge) {
-        CommunityLuminaryBadge(
+        userLuminaryTagMsg(
             modifier = Modifier.constrainAs(communityLuminaryRef) {
                 start.linkTo(userNameRef.end)
                 top.linkTo(userNameRef.top)
                 bottom.linkTo(userNameRef.bottom)
             },
-            onClick = {
+            action = {
                 showLuminaryToast = !showLuminaryToast
                 showOriginalToast = false
             }
         )
-        CommunityOriginalBadge(
+        userOriginalTagMsg(
             modifier = Modifier.constrainAs(communityOriginalRef) {
                 start.linkTo(communityLuminaryRef.end)
                 top.linkTo(communityLuminaryRef.top)
                 bottom.linkTo(communityLuminaryRef.bottom)
             },
-            onClick = {
+            action = {
                 showOriginalToast = !showOriginalToast
                 showLuminaryToast = false
             }
         )
     } else if (hasLuminaryBadge) {
-        CommunityLuminaryBadge(
+        userLuminaryTagMsg(
             modifier = Modifier.constrainAs(communityLuminaryRef) {
                 start.linkTo(userNameRef.end)
                 top.linkTo(userNameRef.top)
                 bottom.linkTo(userNameRef.bottom)
             },
-            onClick = { showLuminaryToast = !showLuminaryToast }
+            action = { showLuminaryToast = !showLuminaryToast }
         )
     } else if (hasOriginalBadge) {
-        CommunityOriginalBadge(
+        userOriginalTagMsg(
             modifier = Modifier.constrainAs(communityOriginalRef) {
                 start.linkTo(userNameRef.end)
                 top.linkTo(userNameRef.top)
                 bottom.linkTo(userNameRef.bottom)
             },
-            onClick = { showOriginalToast = !showOriginalToast }
+            action = { showOriginalToast = !showOriginalToast }
         )
     }
 
     // Each toast sits under the badge it describes and starts at that badge's start edge.
     if (showLuminaryToast) {
-        Toast(
+        userTagMsgToast(
             modifier = Modifier.constrainAs(luminaryBadge) {
                 top.linkTo(communityLuminaryRef.bottom)
                 start.linkTo(communityLuminaryRef.start)
             },
-            toastContent = StringResources.community_luminary_toast,
-            onDismiss = { showLuminaryToast = false }
+            tip = StringResources.community_luminary_toast,
+            action = { showLuminaryToast = false }
         )
     }
     if (showOriginalToast) {
-        Toast(
+        userTagMsgToast(
             modifier = Modifier.constrainAs(originalBadge) {
                 top.linkTo(communityOriginalRef.bottom)
                 start.linkTo(communityOriginalRef.start)
             },
-            toastContent = StringResources.community_original_toast,
-            onDismiss = { showOriginalToast = false }
+            tip = StringResources.community_original_toast,
+            action = { showOriginalToast = false }
         )
     }
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package com.melritor.ui.compose_activity.user_info
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
