@@ -26,7 +26,7 @@ internal class ArtworkShareAction(
         NewPostActivityAutoBundle().apply {
             path = work.path
             postId = 0L
-            actionType = NewPostActivity.ActionType.Post.ordinal
+            actionTypeNum = NewPostActivity.ActionType.Post.ordinal
             sourceTagList = arrayListOf()
         }.startActivity(context)
     }

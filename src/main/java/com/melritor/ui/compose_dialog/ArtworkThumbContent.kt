@@ -23,14 +23,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.melritor.dao.bean.ArtWork
 import com.melritor.dao.data.DataBaseManager
-import com.melritor.utils.compse_utils.ComposeBitmap
-import com.gardebex.ad_common.compose_base.CommonSmallSpaceH
+import com.melritor.utils.compse_utils.ArtworkThumb as ComposeBitmap
+import com.gardebex.ad_common.compose_base.CommonSmallView as CommonSmallSpaceH
 import com.gardebex.ad_common.compose_base.TextButton
-import com.gardebex.ad_common.compose_base.singleClick
+import com.gardebex.ad_common.compose_base.singleClickable as singleClick
 import com.gardebex.free_diy.view.AppTheme
 import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.StringResources
-import com.gardebex.free_diy.view.backgroundRadius
+import com.gardebex.free_diy.view.roundCorner as backgroundRadius
 
 /**
  * Builds the artwork dialog body: a close button, a thumbnail, a tool row, and an optional
@@ -111,7 +111,7 @@ internal class ArtworkThumbContent(val onDismiss:()->Unit, val isCommunityShare:
                         onClick = remember(onDismiss, onShare, artwork) {
                             ArtworkSelectAndDismissAlt(onDismiss, onShare, artwork)
                         },
-                        enable = enable
+                        isSelect = enable
                     )
                     // Reset is hidden for "canvas" paths, so the row has three tools there and
                     // four otherwise.

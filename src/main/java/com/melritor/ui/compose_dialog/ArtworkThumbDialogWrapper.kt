@@ -23,7 +23,7 @@ internal class ArtworkThumbDialogWrapper(
     @Composable
     fun invoke() {
         commonArtworkThumbDialog(
-            artwork, onDismiss, onSelect, onShare, onReset, onDelete, showShare
+            onDismiss, artwork, onSelect, onShare, onReset, onDelete, showShare
         )
     }
 

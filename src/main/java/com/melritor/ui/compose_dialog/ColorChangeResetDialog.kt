@@ -21,14 +21,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.no.color.cn.R
-import com.gardebex.ad_common.compose_base.HorizontalSpacer
-import com.gardebex.ad_common.compose_base.VerticalSpacer
-import com.gardebex.ad_common.compose_base.customClickable
+import com.gardebex.ad_common.compose_base.HorizontalSpace as HorizontalSpacer
+import com.gardebex.ad_common.compose_base.VerticalSpace as VerticalSpacer
+import com.gardebex.ad_common.compose_base.debounceClickable as customClickable
 import com.gardebex.ad_common.compose_base.dismissDialog
-import com.gardebex.ad_common.compose_base.onDialogDismissed
+import com.gardebex.ad_common.compose_base.hideNavigationBar as onDialogDismissed
 import com.gardebex.ad_common.compose_base.showDialog
 import com.gardebex.free_diy.view.getPaintDialogColor
-import com.gardebex.free_diy.view.montserratBoldFigure
+import com.gardebex.free_diy.view.AppFonts.bold as montserratBoldFigure
 
 /**
  * All three texts are string resource IDs, resolved with stringResource during composition.

@@ -21,7 +21,7 @@ class CommunityAgreementDialog {
             // When the flag is false nothing is shown and declineCallBack is not invoked.
             if(needShowAgreement.value) {
                 context.showComposeDialog(widthOccupyRatio = true) {
-                    CommunityAgreementContent(isDark, context, declineCallBack)
+                    CommunityAgreementDialogContent(isDark, context, declineCallBack)(this)
                 }
             }
         }

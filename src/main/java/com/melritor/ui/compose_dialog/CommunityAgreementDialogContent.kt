@@ -25,16 +25,16 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.ad_common.compose_base.CommonSmallView
-import com.gardebex.ad_common.compose_base.closeDialog
+import com.gardebex.ad_common.compose_base.dismissComposeDialog as closeDialog
 import com.gardebex.ad_common.compose_base.singleClickable
 import com.gardebex.free_diy.view.Analytics
 import com.melritor.MyApp
 import com.gardebex.free_diy.view.SharedPrefs
 import com.gardebex.free_diy.view.StringResources
 import com.gardebex.free_diy.view.appColors
-import com.gardebex.free_diy.view.commonFont
+import com.gardebex.free_diy.view.AppFonts.regular as commonFont
 import com.gardebex.free_diy.view.contentColors
-import com.gardebex.free_diy.view.mediumFont
+import com.gardebex.free_diy.view.AppFonts.medium as mediumFont
 
 /**
  * This is a factory rather than a composable. It takes the theme flag, the host activity and the
@@ -181,7 +181,7 @@ val CommunityAgreementDialogContent: (Boolean, Activity, () -> Unit) -> @Composa
                                     // SharedPrefs under "NeedShowCommunityAgreementDialog", so the
                                     // choice outlives this process. The key string must match
                                     // wherever the flag is read back.
-                                    needShowCommunityAgreement.value = false
+                                    CommunityAgreementDialog.needShowAgreement.value = false
                                     SharedPrefs.putBoolean(
                                         MyApp.getContext(),
                                         "NeedShowCommunityAgreementDialog",

@@ -33,7 +33,7 @@ import com.melritor.compoent.GlideImageWithResId
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.ui.fragment.bonus.base.BonusRewardFragment
 import com.gardebex.ad_common.CommonAdUmManager
-import com.gardebex.ad_common.compose_base.noRippleClick
+import com.gardebex.ad_common.compose_base.noRippleClickable as noRippleClick
 import com.gardebex.ad_common.compose_base.toRealDp
 import com.gardebex.ad_common.compose_base.toRealSp
 import com.gardebex.free_diy.view.ActivityStack
@@ -75,7 +75,7 @@ class LeaveRetainPicDialog(context: Context) : FullScreenPopupComposeView(contex
             DataBaseManager.getInstance().saveUserBonusData(1000000)
             // the activity just below the current top one
             val activity =
-                ActivityStack.instance.activityStack?.let {
+                ActivityStack.getInstance().activityStack?.let {
                     // With fewer than two activities there is no activity below the top one, so no
                     // reward dialog is shown, though the bonus is still saved.
                     if (it.size < 2) {
@@ -119,7 +119,7 @@ class LeaveRetainPicDialog(context: Context) : FullScreenPopupComposeView(contex
     var leaveAction: () -> Unit = {}
 
     @Composable
-    override fun contentComposeView() {
+    override fun content() {
         // The card is centred over a full-size box so it floats in the middle of the popup.
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             Column(
@@ -158,10 +158,11 @@ class LeaveRetainPicDialog(context: Context) : FullScreenPopupComposeView(contex
                             .background(AppTheme.extendedColors().imageBackground),
                 ) {
                     GlideImageWithResId(
-                        imageModel = bonusPicUrl,
+                        data1 = bonusPicUrl,
                         modifier = Modifier.fillMaxSize(),
-                        errorImageId = DrawableIds.my_artwork_default_head,
-                        requestOptions = RequestOptions().transform(PixelArtTransformation(bonusPicUrl, false)),
+                        resId = DrawableIds.my_artwork_default_head,
+                        placeholderResId = null,
+                        options = RequestOptions().transform(PixelArtTransformation(bonusPicUrl, false)),
                     )
                 }
 
@@ -203,7 +204,7 @@ class LeaveRetainPicDialog(context: Context) : FullScreenPopupComposeView(contex
                                 // noRippleClick gives the button no ripple, so the gradient pill
                                 // is the only visual change.
                                 it.noRippleClick {
-                                    Analytics.logEventValue("leaveRetain", "Continue")
+                                    Analytics.logEventWithValue("leaveRetain", "Continue")
                                     // Continue only closes the popup; leaveAction is not called.
                                     dismiss()
                                 }
@@ -230,7 +231,7 @@ class LeaveRetainPicDialog(context: Context) : FullScreenPopupComposeView(contex
                             .height(toRealDp(44.dp))
                             .let {
                                 it.noRippleClick {
-                                    Analytics.logEventValue("leaveRetain", "leave")
+                                    Analytics.logEventWithValue("leaveRetain", "leave")
                                     dismiss()
                                     // Called after dismiss(), so any follow-up such as finishing
                                     // the screen happens once the popup is already closing.

@@ -27,8 +27,8 @@ private class OpenPostClick(
     bundle.path = work.path
     bundle.postId = 0L
     // Post action
-    bundle.actionType = 0
-    bundle.dataList = ArrayList()
+    bundle.actionTypeNum = 0
+    bundle.sourceTagList = ArrayList()
     bundle.startActivity(context)
   }
 }

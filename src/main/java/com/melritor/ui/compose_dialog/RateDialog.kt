@@ -39,13 +39,13 @@ import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.no.color.cn.R
 import com.melritor.ui.activity.NewColorActivity
-import com.gardebex.ad_common.compose_base.buttonClickable
+import com.gardebex.ad_common.compose_base.clickableScale as buttonClickable
 import com.gardebex.ad_common.compose_base.dismissDialog
-import com.gardebex.ad_common.compose_base.onDialogDismissed
+import com.gardebex.ad_common.compose_base.hideNavigationBar as onDialogDismissed
 import com.gardebex.ad_common.compose_base.showDialog
-import com.gardebex.ad_common.compose_base.throttleClickable
+import com.gardebex.ad_common.compose_base.throttleClick as throttleClickable
 import com.gardebex.free_diy.view.Analytics2
-import com.gardebex.free_diy.view.FontHolder
+import com.gardebex.free_diy.view.AppFonts as FontHolder
 
 @Composable
 fun RateAnimation(
@@ -131,7 +131,7 @@ fun ShowRateDialog(
      // Touching outside cancels the dialog through onDismiss, which calls neither onClose nor
      // onRateClick.
      activity.showDialog(
-        cancelableOnTouchOutside = true,
+        cancelOnTouchOutside = true,
         onDismiss = {
             onDialogDismissed(activity)
         },
@@ -199,7 +199,7 @@ fun ShowRateDialog(
                             text = stringResource(R.string.collect_submit),
                             color = Color(0xFFFFFFFF),
                             fontSize = 14.sp,
-                            fontFamily = FontHolder.submitFont,
+                            fontFamily = FontHolder.buttonFont,
                             textAlign = TextAlign.Center,
                         )
                     }

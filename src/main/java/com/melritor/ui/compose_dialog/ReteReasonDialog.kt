@@ -26,15 +26,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.FragmentActivity
 
-import com.melritor.compoent.DialogCancelButton
-import com.melritor.compoent.DialogConfirmButton
+import com.melritor.compoent.CancelButton as DialogCancelButton
+import com.melritor.compoent.OkButton as DialogConfirmButton
 import com.gardebex.ad_common.compose_base.HorizontalSpace
 import com.gardebex.ad_common.compose_base.VerticalSpace
-import com.gardebex.ad_common.compose_base.clearDialog
+import com.gardebex.ad_common.compose_base.hideNavigationBar as clearDialog
 import com.gardebex.ad_common.compose_base.dismissDialog
 import com.gardebex.ad_common.compose_base.showDialog
 import com.melritor.MyApp
-import com.gardebex.free_diy.view.FontHolder
+import com.gardebex.free_diy.view.AppFonts as FontHolder
 import com.no.color.cn.R
 import com.gardebex.free_diy.view.roundCorner
 

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 class TestDialog(context: Context) : FullScreenPopupComposeView(context) {
 
     @Composable
-    override fun contentComposeView() {
+    override fun content() {
         Box(modifier = Modifier
             .wrapContentSize()
             .size(40.dp)

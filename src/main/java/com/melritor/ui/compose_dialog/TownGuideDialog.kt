@@ -39,9 +39,9 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.melritor.mvp.presenter.TownPresenterAutoBundle
 import com.melritor.utils.kotlin_utils.CoroutinePrefHelper
-import com.gardebex.ad_common.compose_base.singleClick
+import com.gardebex.ad_common.compose_base.singleClickable as singleClick
 import com.gardebex.ad_common.utils.AbTestType
-import com.gardebex.free_diy.view.ActivityStackManager
+import com.gardebex.free_diy.view.ActivityStack
 import com.gardebex.free_diy.view.AnalyticsHelper
 import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppFonts
@@ -49,8 +49,8 @@ import com.gardebex.free_diy.view.DialogConfig
 import com.gardebex.free_diy.view.LogUtil
 import com.gardebex.free_diy.view.PrefUtils
 import com.gardebex.free_diy.view.R
-import com.gardebex.free_diy.view.toAdaptiveDp
-import com.gardebex.free_diy.view.toAdaptiveSp
+import com.gardebex.ad_common.compose_base.toRealDp as toAdaptiveDp
+import com.gardebex.ad_common.compose_base.toRealSp as toAdaptiveSp
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.LinkedList
@@ -63,7 +63,7 @@ class TownGuideDialog(context: Context) : FullScreenPopupComposeView(context) {
             // Shown at most once unless forced: entering the town or an earlier automatic showing
             // suppresses it. With isForce true both flags are ignored and neither is written, so a
             // forced showing never uses up the one automatic chance.
-            if (CoroutinePrefHelper.getBoolean(MyApp.getContext(), "IS_ENTER_TOWN")
+            if (CoroutinePrefHelper.getBoolean(MyApp.getContext(), "IS_ENTER_TOWN", false)
                 || PrefUtils.getBoolean(fragmentActivity, "TOWN_GUIDE_DIALOG_IS_SHOW", false)
             ) {
                 if (!isForce) return
@@ -96,7 +96,7 @@ class TownGuideDialog(context: Context) : FullScreenPopupComposeView(context) {
             when (LogUtil.getAbTestType()) {
                 AbTestType.All, AbTestType.Town -> {
                     // the activity right below the top of the stack
-                    val activities: LinkedList<Activity>? = ActivityStackManager.Holder.INSTANCE.activityList
+                    val activities: LinkedList<Activity>? = ActivityStack.InstanceHolder.INSTANCE.activityStack
                     // Index size - 2 is the activity just below the top of the stack. With fewer
                     // than two activities, or a null list, nothing is shown.
                     val previous = if (activities == null || activities.size < 2) null else activities[activities.size - 2]
@@ -127,7 +127,7 @@ class TownGuideDialog(context: Context) : FullScreenPopupComposeView(context) {
     }
 
     @Composable
-    override fun contentComposeView() {
+    override fun content() {
         Box(
             modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.Center
@@ -251,10 +251,10 @@ class TownGuideDialog(context: Context) : FullScreenPopupComposeView(context) {
                                 // The bundle paths all point at the foodStreet assets. lottiePath,
                                 // bgImagePath and the music paths must refer to the same street.
                                 TownPresenterAutoBundle().apply {
-                                    lottiePath = "foodStreet/foodStreet.json"
-                                    bgImagePath = "town/foodStreet/foodStreet.zip"
-                                    musicPathPrefix = "foodStreet"
-                                    musicPath = "foodStreet/resource/music.mp3"
+                                    jsonPath = "foodStreet/foodStreet.json"
+                                    resource = "town/foodStreet/foodStreet.zip"
+                                    name = "foodStreet"
+                                    music = "foodStreet/resource/music.mp3"
                                 }.startActivity(
                                     getActivity()
                                 )
