@@ -21,7 +21,7 @@ public final class AdRewardCallback extends AdListener2 {
         DragJigsawActivity dragJigsawActivity = this.activity;
         // The granted amount and the dialog amount are both 30 and must stay equal.
         DataBaseManager.getInstance().buyPackageImg(30);
-        CommonGameRewardDialog.Companion.showRewardDialog(new CommonGameRewardDialog.CommonRewards(0, 30, 0, 0, 0), dragJigsawActivity, null);
+        CommonGameRewardDialog.PurchaseRewards.showRewardDialog(new CommonGameRewardDialog.CommonRewards(0, 30, 0, 0, 0), dragJigsawActivity, null);
         // Releases the ad manager once the reward has been handled.
         CommonAdUmManager.holder.getInstance().dispose();
     }

@@ -36,13 +36,13 @@ public final class AdRewardListener2 implements RewardAdListener {
         // Only "coin_ad" also buys images using toolCount, logs ad_done_total and refreshes the
         // tool counts. Every other product only receives grantProductRewards.
         if (rewardItem.productId.equals("coin_ad")) {
-            CommonGameRewardDialog.Companion.grantProductRewards(activity, unlock);
+            CommonGameRewardDialog.PurchaseRewards.grantProductRewards(activity, unlock);
             DataBaseManager.getInstance().buyPackageImg(count);
             Analytics.logEvent("ad_done_total", "10coin_store");
 
             viewModel.refreshToolCounts();
         } else {
-            CommonGameRewardDialog.Companion.grantProductRewards(activity, unlock);
+            CommonGameRewardDialog.PurchaseRewards.grantProductRewards(activity, unlock);
         }
     }
 

@@ -24,7 +24,7 @@ public final class FreeCoinAdListener extends AdListener2 {
         int state = CommonGameRewardDialog.state;
         // The 30 granted here must match the 30 shown in the dialog's rewards.
         instance.buyPackageImg(30);
-        CommonGameRewardDialog.companion.showRewardDialog(new CommonGameRewardDialog.CommonRewards(0, 30, 0, 0, 0), this.activity, null);
+        CommonGameRewardDialog.PurchaseRewards.showRewardDialog(new CommonGameRewardDialog.CommonRewards(0, 30, 0, 0, 0), this.activity, null);
         // The ad manager is disposed only after the reward is granted and shown.
         CommonAdUmManager.holder.getInstance().dispose();
     }

@@ -112,7 +112,7 @@ public final class PurchaseConsumeHandler  implements AccessibilityViewCommand, 
                 case 7:
                 case 8:
                     if (top instanceof FragmentActivity) {
-                        CommonGameRewardDialog.Companion.grantProductRewards((FragmentActivity) top, sku);
+                        CommonGameRewardDialog.PurchaseRewards.grantProductRewards((FragmentActivity) top, sku);
                     }
                     break;
                 case 9:

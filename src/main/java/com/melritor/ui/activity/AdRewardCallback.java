@@ -21,7 +21,7 @@ final class AdRewardCallback extends AdListener2 {
     public void onAdFinishWatched() {
         CommonDataBase db = DataBaseManager.getInstance();
         db.buyPackageImg(30);
-        CommonGameRewardDialog.Companion.show(new CommonGameRewardDialog.CommonRewards(0, 30, 0, 0, 0), listener.activity, null);
+        CommonGameRewardDialog.PurchaseRewards.showRewardDialog(new CommonGameRewardDialog.CommonRewards(0, 30, 0, 0, 0), listener.activity, null);
         // Called after the dialog is shown; the shared ad manager is disposed.
         CommonAdUmManager.holder.getInstance().dispose();
     }

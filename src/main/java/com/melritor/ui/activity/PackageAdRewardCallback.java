@@ -21,8 +21,8 @@ public final class PackageAdRewardCallback extends AdListener2 {
         DataBaseManager.getInstance().buyPackageImg(30);
         // The 30 here must match the amount granted on the line above, or the dialog will
         // misreport the reward.
-        CommonGameRewardDialog.RewardData rewardData = new CommonGameRewardDialog.RewardData(0, 30, 0, 0, 0);
-        CommonGameRewardDialog.helper.showRewardDialog(
+        CommonGameRewardDialog.CommonRewards rewardData = new CommonGameRewardDialog.CommonRewards(0, 30, 0, 0, 0);
+        CommonGameRewardDialog.PurchaseRewards.showRewardDialog(
                 rewardData,
                 activity, null);
 

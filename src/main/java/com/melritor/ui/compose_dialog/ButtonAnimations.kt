@@ -14,6 +14,6 @@ suspend fun CoroutineScope.buttonAnimations(
     dialog: CommonGameRewardDialog,
     btnAlpha: Animatable<Float, AnimationVector1D>
 ) {
-    launch { buttonOffsetYAnimation(btnOffsetY, dialog) }
+    launch { animateButtonOffset(btnOffsetY, dialog) }
     launch { buttonAlphaAnimation(btnAlpha, dialog) }
 }

@@ -3,7 +3,7 @@ package com.melritor.ui.compose_dialog
 import com.airbnb.lottie.compose.LottieAnimatable
 import com.airbnb.lottie.compose.LottieCompositionResult
 import com.airbnb.lottie.compose.LottieConstants
-import com.gardebex.free_diy.view.ProgressSpec
+import com.airbnb.lottie.compose.LottieClipSpec
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -31,9 +31,9 @@ fun CoroutineScope.startLightCircleAnimation(
                 composition = compositionState.value,
                 iterations = LottieConstants.IterateForever,
                 clipSpec =
-                    ProgressSpec.ConstantProgress(
-                        percent = 0.5f,
-                        maxProgress = 1f
+                    LottieClipSpec.Progress(
+                        min = 0.5f,
+                        max = 1f
                     )
             )
         }

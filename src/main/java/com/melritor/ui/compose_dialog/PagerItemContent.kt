@@ -18,8 +18,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.unit.dp
 import com.melritor.dao.bean.DiyJigsawArtWork
-import com.melritor.utils.compse_utils.artworkThumb
-import com.melritor.utils.compse_utils.diyJigsawArtworkBigThumb
+import com.melritor.utils.compse_utils.ArtworkThumb as artworkThumb
+import com.melritor.utils.compse_utils.DiyJigsawArtworkBigThumb as diyJigsawArtworkBigThumb
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import com.gardebex.free_diy.view.ConstraintModifier
 import com.gardebex.free_diy.view.DisplayUtils
@@ -49,7 +49,7 @@ private class PagerItemContent(
     // The thumbnail takes 0.578 of the measured width, so with a width of 1000 px and density 2.5
     // this gives 578 px, which rounds to 231 dp.
     val imageWidthInPix = widthState.intValue * 0.578f
-    val density = DisplayUtils.getDisplayMetrics(context, "context").density
+    val density = DisplayUtils.displayMetricsOf(context, "context").density
     // Adding 0.5 before toInt rounds to the nearest dp instead of truncating.
     val actualDP = (imageWidthInPix / density + 0.5f).toInt().dp
     Box(
@@ -69,7 +69,7 @@ private class PagerItemContent(
           path, page - 1
         )
         artworkThumb(
-          path = smallPath,
+          imgPath = smallPath,
           modifier = Modifier
             .fillMaxSize()
             .clip(shape = RoundedCornerShape(10.dp))

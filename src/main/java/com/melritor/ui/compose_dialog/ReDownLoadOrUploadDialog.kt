@@ -62,12 +62,12 @@ fun FragmentActivity.downOrUploadBaseDialog(
             Row(verticalAlignment = Alignment.Top, horizontalArrangement = Arrangement.Start) {
                 gradientDialogButton(
                     title = stringResource(id = black),
-                    colorStart = AppTheme.colors.startColor,
-                    colorEnd = AppTheme.colors.endColor,
-                    fontSize = 14.sp,
+                    startColor = AppTheme.colors.startColor,
+                    endColor = AppTheme.colors.endColor,
+                    textSize = 14.sp,
                     modifier = Modifier.weight(1f),
-                    widthRatio = 1f,
-                    ratio = 3f
+                    width = 1f,
+                    buttonBottomMargin = 3f
                 ) {
                     // Dismissal comes before the callback, so a callback that shows another
                     // dialog, as reDownLoadOrUploadDialog does, opens it after this one has
@@ -78,12 +78,12 @@ fun FragmentActivity.downOrUploadBaseDialog(
                 spacerWidth(width = 12)
                 gradientDialogButton(
                     title = stringResource(id = ok),
-                    colorStart = AppTheme.colors.buttonStart,
-                    colorEnd = AppTheme.colors.buttonEnd,
-                    fontSize = 14.sp,
+                    startColor = AppTheme.colors.buttonStart,
+                    endColor = AppTheme.colors.buttonEnd,
+                    textSize = 14.sp,
                     modifier = Modifier.weight(1f),
-                    widthRatio = 1f,
-                    ratio = 3f
+                    width = 1f,
+                    buttonBottomMargin = 3f
                 ) {
                     dismissDialog(this@showDialog)
                     okAction()

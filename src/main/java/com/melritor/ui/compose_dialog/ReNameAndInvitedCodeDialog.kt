@@ -25,7 +25,7 @@ import com.melritor.common.AnalyticsManager3
 import com.no.color.cn.R
 import com.gardebex.ad_common.compose_base.DialogTextButton
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
-import com.gardebex.ad_common.compose_base.SpacerHeight
+import com.gardebex.ad_common.compose_base.spacerHeight as SpacerHeight
 import com.gardebex.ad_common.compose_base.dialogDismiss
 import com.gardebex.ad_common.compose_base.rubik_medium
 import com.gardebex.ad_common.compose_base.rubik_regular
@@ -78,7 +78,7 @@ fun FragmentActivity.showReNameAndInvitedCode(onClick: (Pair<String, String>) ->
                 mutableStateOf(TextFieldValue(""))
             }
 
-            ReNameOrInvitedCodeEditText(text = nickName, hintText = R.string.fission_fill_nickname, onValueChange = {
+            ReNameDialog(state = nickName, hintRes = R.string.fission_fill_nickname, valueChange = {
                 nickName = it
             })
 
@@ -99,7 +99,7 @@ fun FragmentActivity.showReNameAndInvitedCode(onClick: (Pair<String, String>) ->
                 mutableStateOf(TextFieldValue(""))
             }
 
-            ReNameOrInvitedCodeEditText(text = code, hintText = R.string.fission_from_friend, onValueChange = {
+            ReNameDialog(state = code, hintRes = R.string.fission_from_friend, valueChange = {
                 code = it
             })
 

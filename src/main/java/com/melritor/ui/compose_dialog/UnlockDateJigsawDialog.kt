@@ -101,8 +101,8 @@ class UnlockDateJigsawDialog(context: Context) : FullScreenPopupView(context) {
                             false, coin.value, unlockCoin.value,
                             secondStr.value, StringResources.unlock_all_jigsaw_blocks,
                             DrawableIds.challenge_detail_coin_logo,
-                            CommonAdUmManager.Holder.getInstance()
-                                .isNotAdCn() && !CommonAdUmManager.Holder.getInstance()
+                            CommonAdUmManager.getInstance()
+                                .isNotAdCn() && !CommonAdUmManager.getInstance()
                                 .umAndUiService.isAdEnabled2(),
                             { mFirstBtnClick.invoke() },
                             {

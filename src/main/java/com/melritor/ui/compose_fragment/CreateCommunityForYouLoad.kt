@@ -11,7 +11,7 @@ internal suspend fun createCommunityForYouLoad(viewModel: CreateViewModel) {
         viewModel.forYouDataLoad(
             userProfile = userProfile,
             isRefresh = true,
-            checkNetwork = false,
+            isLoadMore = false,
         )
     }
 }

@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.melritor.R
-import com.melritor.viewModel.LocalCreateState
+import com.melritor.viewModel.localCreateState as LocalCreateState
 import com.gardebex.ad_common.compose_base.clickableScale
 
 val buttonMargin = 10.dp

@@ -32,7 +32,7 @@ class PublishButtonAction(
         // A cached profile counts as logged in.
         var login = profileInfo != null
         if (login) {
-            val now = TimeSource.getInstance().currentTime()
+            val now = TimeSource.getInstance().currentTime
             // Reset the daily post counter on a new day, otherwise enforce the daily limit
             if (DateParser.isDifferentDay(DataBaseManager.getInstance().userCommunityProperty.publishPostTime, now)) {
                 DataBaseManager.getInstance().userCommunityProperty.publishPostTime = now
@@ -42,7 +42,7 @@ class PublishButtonAction(
                 // The check is strictly greater than 5, so the block starts only once the count
                 // reaches 6. This method never increments the counter.
                 if (DataBaseManager.getInstance().userCommunityProperty.dailyPublishPostCount > 5) {
-                    val topActivity = ActivityStack.Holder.instance.appTopActivity()
+                    val topActivity = ActivityStack.getInstance().topActivity
                     // With no top activity the toast is skipped, but publishing is still refused.
                     if (topActivity != null) {
                         Toast.makeText(topActivity, StringResources.post_modify_chance, Toast.LENGTH_LONG).show()
@@ -101,7 +101,7 @@ class PublishButtonAction(
                 }
             }
         } else {
-            AnalyticsHelper.logPublish("com_publish")
+            AnalyticsHelper.recordLoginSource("com_publish")
             val activity = context.asFragmentActivity()
             activity?.let {
                 MineFragment.jumpToLogin(it, "community", "com_publish")

@@ -11,7 +11,7 @@ private class ShowFollowerClick(val context: Context, val viewModel: CreateViewM
         val activity = context.asFragmentActivity()
         activity?.let {
             val userFollowingData = UserFollowingActivityAutoBundle()
-            userFollowingData.userId = viewModel.userInfo.userId
+            userFollowingData.userId = viewModel.getUserInfo().userId
             // follower tab
             userFollowingData.index = 1
             userFollowingData.startActivity(activity)
@@ -19,7 +19,7 @@ private class ShowFollowerClick(val context: Context, val viewModel: CreateViewM
 
         // The red dot clears only in the full version, whether or not the screen opened.
         if (isFullVerison) {
-            viewModel.userInfo.followerShowRed.value = false
+            viewModel.getUserInfo().followerShowRed.value = false
         }
     }
 }

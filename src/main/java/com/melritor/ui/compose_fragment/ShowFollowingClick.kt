@@ -11,14 +11,14 @@ private class ShowFollowingClick(val context: Context, val viewModel: CreateView
         val activity = context.asFragmentActivity()
         activity?.let {
             val userFollowingData = UserFollowingActivityAutoBundle()
-            userFollowingData.userId = viewModel.userInfo.userId
+            userFollowingData.userId = viewModel.getUserInfo().userId
             // following tab
             userFollowingData.index = 0
             userFollowingData.startActivity(activity)
         }
         // The red dot clears only in the full version, whether or not the screen opened.
         if (isFullVerison) {
-            viewModel.userInfo.followingShowRed.value = false
+            viewModel.getUserInfo().followingShowRed.value = false
         }
     }
 }

@@ -12,7 +12,7 @@ private class ShowMessageClick(val context: Context, val viewModel: CreateViewMo
             MessageNoticeActivity.startActivity(context)
         }
         if (isFullVerison) {
-            viewModel.userInfo.loveShowRed.value = false
+            viewModel.getUserInfo().loveShowRed.value = false
         }
 
     }

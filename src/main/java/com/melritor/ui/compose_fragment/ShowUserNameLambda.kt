@@ -13,7 +13,7 @@ private class ShowUserNameLambda(val viewModel: CreateViewModel) : (String) -> U
         if (!TextUtils.isEmpty(userNameText)) {
             Analytics2.logEvent("personal_alter", "name")
             // The null leaves the icon argument unset while the name is updated.
-            viewModel.updateUserNameAndIcon(userNameText, null, 2)
+            viewModel.updateUserInfo(2, userNameText)
         }
     }
 }

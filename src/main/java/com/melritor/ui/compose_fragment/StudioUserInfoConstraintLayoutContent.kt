@@ -20,7 +20,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.melritor.ui.compose_activity.user_info.userLuminaryTagMsg
 import com.melritor.ui.compose_activity.user_info.userOriginalTagMsg
 import com.melritor.ui.compose_activity.user_info.userTagMsgToast
-import com.melritor.viewModel.CountFormatter
+import com.melritor.viewModel.PostLikeOrUnLike.CountFormatter
 import com.melritor.viewModel.CreateViewModel
 import com.gardebex.free_diy.view.StringResources
 
@@ -161,11 +161,11 @@ class StudioUserInfoConstraintLayoutContent(
                 viewModel.postLikeOrUnLike
                 // Counts go through CountFormatter before display; the showRed flag is read from
                 // state on each recomposition.
-                userFollowInfo(this, CountFormatter.format(viewModel.userInfo.followingCount), StringResources.studio_following, viewModel.userInfo.followingShowRed.value, StudioUserInfoLambda13_1(context, viewModel))
+                userFollowInfo(this, CountFormatter.format(viewModel.getUserInfo().followingCount), StringResources.studio_following, viewModel.getUserInfo().followingShowRed.value, StudioUserInfoLambda13_1(context, viewModel))
                 viewModel.postLikeOrUnLike
-                userFollowInfo(this, CountFormatter.format(viewModel.userInfo.followersCount), StringResources.studio_followers, viewModel.userInfo.followerShowRed.value, StudioUserInfoLambda13_2(context, viewModel))
+                userFollowInfo(this, CountFormatter.format(viewModel.getUserInfo().followersCount), StringResources.studio_followers, viewModel.getUserInfo().followerShowRed.value, StudioUserInfoLambda13_2(context, viewModel))
                 viewModel.postLikeOrUnLike
-                userFollowInfo(this, CountFormatter.format(viewModel.userInfo.loveCount), StringResources.studio_loves, viewModel.userInfo.loveShowRed.value, StudioUserInfoLambda13_3(context, viewModel))
+                userFollowInfo(this, CountFormatter.format(viewModel.getUserInfo().loveCount), StringResources.studio_loves, viewModel.getUserInfo().loveShowRed.value, StudioUserInfoLambda13_3(context, viewModel))
             }
             if (showLuminaryTip.value) {
                 userTagMsgToast(

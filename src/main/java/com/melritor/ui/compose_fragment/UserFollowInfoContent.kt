@@ -16,9 +16,8 @@ internal class UserFollowInfoContent(
 ) {
     @Composable
     operator fun invoke() {
-        userFollowInfo(
-            rowScope = rowScope,
-            count = count,
+        rowScope.UserFollowInfo(
+            text = count,
             titleRes = titleRes,
             showRed = showRed,
             onClick = onClick

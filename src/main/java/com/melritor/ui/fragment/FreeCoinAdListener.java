@@ -25,7 +25,7 @@ public final class FreeCoinAdListener extends AdListener2 {
         // Fixed reward; the same value is stored and passed as the coin slot of the rewards shown.
         int coinCnt = 30;
         DataBaseManager.getInstance().buyPackageImg(coinCnt);
-        CommonGameRewardDialog.Companion.showRewardDialog(new CommonGameRewardDialog.CommonRewards(0,coinCnt,0,0,0), activity, null);
+        CommonGameRewardDialog.PurchaseRewards.showRewardDialog(new CommonGameRewardDialog.CommonRewards(0,coinCnt,0,0,0), activity, null);
         // Called after the reward is stored and the dialog requested, so the dialog is shown
         // before the ad manager is disposed.
         CommonAdUmManager.Companion.getInstance().dispose();

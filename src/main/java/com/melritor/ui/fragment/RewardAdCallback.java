@@ -21,7 +21,7 @@ public final class RewardAdCallback extends AdListener2 {
     @Override
     public final void onAdFinishWatched() {
         DataBaseManager.getInstance().buyPackageImg(30);
-        CommonGameRewardDialog.Companion.showRewardDialog(new CommonGameRewardDialog.CommonRewards(0,
+        CommonGameRewardDialog.PurchaseRewards.showRewardDialog(new CommonGameRewardDialog.CommonRewards(0,
                 30, 0, 0, 0), activity, null);
         CommonAdUmManager.Companion.getInstance().dispose();
     }
