@@ -4,7 +4,7 @@ import com.melritor.lock_new.base.LockFunctionManager;
 import com.melritor.model.BlackUserModel;
 import com.melritor.tools.CommunityUserApi;
 import com.melritor.ui.activity.CreamExtends;
-import com.melritor.viewModel.CountFormatter;
+import com.melritor.viewModel.PostLikeOrUnLike;
 import com.melritor.viewModel.CreateViewModel;
 
 /**
@@ -37,7 +37,7 @@ public final class CreateViewModelFactory implements DaggerProvider {
         createViewModel.lockFunctionManager = this.lockFunctionManagerProvider.get();
         createViewModel.userUpload = (CommunityUserApi) this.toolProvider.get();
         createViewModel.blackUserModel = this.modelProvider.get();
-        createViewModel.postLikeOrUnLike = (CountFormatter) this.viewModelProvider.get();
+        createViewModel.postLikeOrUnLike = (PostLikeOrUnLike) this.viewModelProvider.get();
         return createViewModel;
     }
 }

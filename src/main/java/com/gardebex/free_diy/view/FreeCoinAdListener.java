@@ -21,7 +21,7 @@ public final class FreeCoinAdListener extends AdListener2 {
     public final void onAdFinishWatched() {
         Analytics.logEvent("ad_done_total", "free_coin");
         CommonDataBase instance = DataBaseManager.getInstance();
-        int state = CommonGameRewardDialog.state;
+        int state = CommonGameRewardDialog.$stable;
         // The 30 granted here must match the 30 shown in the dialog's rewards.
         instance.buyPackageImg(30);
         CommonGameRewardDialog.PurchaseRewards.showRewardDialog(new CommonGameRewardDialog.CommonRewards(0, 30, 0, 0, 0), this.activity, null);

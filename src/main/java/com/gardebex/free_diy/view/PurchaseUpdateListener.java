@@ -57,16 +57,16 @@ public final class PurchaseUpdateListener implements PurchaseListener2 {
          if(typeOrdinal != 0) {
             if(typeOrdinal == 1) {
                Toast.makeText(activity, StringResources.town_coin_buy_success, 1).show();
-               int noChangeFlags = CommonGameRewardDialog.noChangeFlags;
+               int noChangeFlags = CommonGameRewardDialog.$stable;
                CommonGameRewardDialog.PurchaseRewards.grantProductRewards(activity, this.product.productId);
                CommonDataBase dataBase = DataBaseManager.getInstance();
                dataBase.buyPackageImg(this.product.toolCount, new String[0]);
             } else if(typeOrdinal == 2 || typeOrdinal == 3 || typeOrdinal == 4) {
-               int noChangeFlags = CommonGameRewardDialog.noChangeFlags;
+               int noChangeFlags = CommonGameRewardDialog.$stable;
                CommonGameRewardDialog.PurchaseRewards.grantProductRewards(activity, this.product.productId);
             }
          } else {
-            int noChangeFlags = CommonGameRewardDialog.noChangeFlags;
+            int noChangeFlags = CommonGameRewardDialog.$stable;
             CommonGameRewardDialog.PurchaseRewards.grantProductRewards(activity, this.product.productId);
          }
 

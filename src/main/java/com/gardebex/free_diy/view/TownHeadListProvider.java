@@ -3,14 +3,14 @@ package com.gardebex.free_diy.view;
 import com.melritor.bean.town_data.LoginTownUserHead;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.activity.HeadEditActivity;
-import com.melritor.viewModel.CountFormatter;
+import com.melritor.viewModel.PostLikeOrUnLike;
 import com.gardebex.ad_common.CommonAdUmManager;
 
 import java.util.ArrayList;
 
 /**
  * Builds the data for one of two uses, chosen by type. Type 0 returns the town login head list.
- * Any other type returns a CountFormatter wired from source.
+ * Any other type returns a PostLikeOrUnLike wired from source.
  */
 public final class TownHeadListProvider implements DaggerProvider {
    public final int type;
@@ -98,7 +98,7 @@ public final class TownHeadListProvider implements DaggerProvider {
          }
          return list;
       default:
-         CountFormatter formatter = new CountFormatter();
+         PostLikeOrUnLike formatter = new PostLikeOrUnLike();
          // The formatter's fileCallback comes from the provider's get(), cast to FileCallback.
          formatter.fileCallback = (FileCallback)((AppComponent.ErrorReporterProvider)this.source).get();
          return formatter;

@@ -4,7 +4,7 @@ import com.telbelix.vick.integration.repository.RepositoryManager;
 import com.telbelix.vick.integration.cache.Cache;
 import com.melritor.model.BlackUserModel;
 import com.melritor.tools.CommunityUserApi;
-import com.melritor.viewModel.CountFormatter;
+import com.melritor.viewModel.PostLikeOrUnLike;
 import com.melritor.viewModel.UserInfoViewModel;
 
 /**
@@ -33,7 +33,7 @@ public final class UserInfoViewModelProvider implements DaggerProvider {
         userInfoViewModel.retrofitManager = (RepositoryManager) errorReporterProvider.get();
         userInfoViewModel.blackUserModel = blackUserModelProvider.get();
         userInfoViewModel.userUpload = (CommunityUserApi) moduleFactory.get();
-        userInfoViewModel.likeOrUnLike = (CountFormatter) daggerProvider.get();
+        userInfoViewModel.likeOrUnLike = (PostLikeOrUnLike) daggerProvider.get();
         return userInfoViewModel;
     }
 }

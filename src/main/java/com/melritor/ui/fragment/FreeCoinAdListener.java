@@ -21,7 +21,7 @@ public final class FreeCoinAdListener extends AdListener2 {
     @Override
     public final void onAdFinishWatched() {
         Analytics.logEvent("ad_done_total", "free_coin");
-        int rewardState = CommonGameRewardDialog.rewardState;
+        int rewardState = CommonGameRewardDialog.$stable;
         // Fixed reward; the same value is stored and passed as the coin slot of the rewards shown.
         int coinCnt = 30;
         DataBaseManager.getInstance().buyPackageImg(coinCnt);

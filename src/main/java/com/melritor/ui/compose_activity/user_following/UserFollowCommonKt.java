@@ -15,7 +15,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.unit.Dp;
 
 import com.melritor.compoent.NestedScrollViewState;
-import com.melritor.viewModel.CountFormatter;
+import com.melritor.viewModel.PostLikeOrUnLike;
 import com.melritor.viewModel.DataLoadStatus;
 import com.gardebex.free_diy.view.PostStateList;
 import com.gardebex.free_diy.view.kw0;
@@ -124,7 +124,7 @@ public final class UserFollowCommonKt {
             float startSpacing,
             kw0 isDataEmpty,
             boolean enableHaveNftTip,
-            CountFormatter countFormatter,
+            PostLikeOrUnLike countFormatter,
             PaddingValues contentPadding,
             boolean enableLoadMore,
             float horizontalArrangementSpacing,
@@ -196,7 +196,7 @@ public final class UserFollowCommonKt {
      */
     @Composable
     @ComposableInferredTarget(scheme = "[androidx.compose.ui.UiComposable[androidx.compose.ui.UiComposable]]")
-    public static final void postItemContentBase(MutableState loadStatus, PostStateList createPostState, LazyGridState gridState, NestedScrollViewState scrollState, float startSpacing, boolean showHeaderGap, kw0 isDataEmpty, boolean enableLoadMore, vw0 onClick, vw0 onLongClick, ComposableLambda onFirstItem, vw0 onDelete, PaddingValues contentPadding, float horizontalArrangementSpacing, float verticalArrangementSpacing, CountFormatter countFormatter, String from, vw0 onMore, Composer composer, int changed, int changed1) {
+    public static final void postItemContentBase(MutableState loadStatus, PostStateList createPostState, LazyGridState gridState, NestedScrollViewState scrollState, float startSpacing, boolean showHeaderGap, kw0 isDataEmpty, boolean enableLoadMore, vw0 onClick, vw0 onLongClick, ComposableLambda onFirstItem, vw0 onDelete, PaddingValues contentPadding, float horizontalArrangementSpacing, float verticalArrangementSpacing, PostLikeOrUnLike countFormatter, String from, vw0 onMore, Composer composer, int changed, int changed1) {
         Composer inner = composer.startRestartGroup(-370282352);
 
         if (ComposerKt.isTraceInProgress()) {
@@ -247,7 +247,7 @@ public final class UserFollowCommonKt {
         boolean enableHaveNftTip,
         float horizontalArrangementSpacing,
         float verticalArrangementSpacing,
-        CountFormatter countFormatter,
+        PostLikeOrUnLike countFormatter,
         PaddingValues contentPadding,
         vw0 onMore,
         vw0 onLongClick,
@@ -296,7 +296,7 @@ public final class UserFollowCommonKt {
      */
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void PostItemContentStudioPost(MutableState loadStatus, PostStateList createPostState, LazyGridState gridState, NestedScrollViewState scrollState, float startSpacing, kw0 isDataEmpty, CountFormatter countFormatter, boolean enableHaveNftTip, vw0 onClick, vw0 onDelete, float horizontalArrangementSpacing, float verticalArrangementSpacing, PaddingValues contentPadding, vw0 onMore, vw0 onLongClick, Composer composer, int changed, int changed1) {
+    public static final void PostItemContentStudioPost(MutableState loadStatus, PostStateList createPostState, LazyGridState gridState, NestedScrollViewState scrollState, float startSpacing, kw0 isDataEmpty, PostLikeOrUnLike countFormatter, boolean enableHaveNftTip, vw0 onClick, vw0 onDelete, float horizontalArrangementSpacing, float verticalArrangementSpacing, PaddingValues contentPadding, vw0 onMore, vw0 onLongClick, Composer composer, int changed, int changed1) {
         Intrinsics.f(createPostState, "createPostState");
         Intrinsics.f(gridState, "gridState");
         Intrinsics.f(scrollState, "state");
@@ -332,7 +332,7 @@ public final class UserFollowCommonKt {
      */
     @Composable
     @ComposableInferredTarget(scheme = "[androidx.compose.ui.UiComposable[androidx.compose.ui.UiComposable]]")
-    public static final void UserPostItemContentStudioLike(MutableState loadStatus, PostStateList createPostState, LazyGridState gridState, NestedScrollViewState scrollState, float startSpacing, kw0 isDataEmpty, boolean enableHaveNftTip, ComposableLambda onEmptyUi, CountFormatter countFormatter, float horizontalArrangementSpacing, float verticalArrangementSpacing, PaddingValues contentPadding, vw0 onMore, vw0 onLongClick, Composer composer, int changed, int changed1) {
+    public static final void UserPostItemContentStudioLike(MutableState loadStatus, PostStateList createPostState, LazyGridState gridState, NestedScrollViewState scrollState, float startSpacing, kw0 isDataEmpty, boolean enableHaveNftTip, ComposableLambda onEmptyUi, PostLikeOrUnLike countFormatter, float horizontalArrangementSpacing, float verticalArrangementSpacing, PaddingValues contentPadding, vw0 onMore, vw0 onLongClick, Composer composer, int changed, int changed1) {
         Intrinsics.f(createPostState, "createPostState");
         Intrinsics.f(gridState, "gridState");
         Intrinsics.f(scrollState, "state");
