@@ -57,7 +57,7 @@ public abstract class ColorTouchHandler extends ToolFunction2 {
         } else if (region.currentColor == region.targetColor) {
             this.pendingPixel = null;
         } else {
-            int dialogState = DoubleClickDialog.dialogState;
+            int dialogState = DoubleClickDialog.$stable;
             CoroutinePrefHelper prefCache = CoroutinePrefHelper.INSTANCE;
             Context context = MyApp.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");

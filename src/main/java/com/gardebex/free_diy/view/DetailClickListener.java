@@ -63,7 +63,7 @@ public final class DetailClickListener implements View.OnClickListener {
                         if (packageDetailActivity.dialogPresenter == null) return;
 
                         if (DataBaseManager.getInstance().getCoinTotal() >= coin) {
-                            CoinOrInvitedBuyConfirmDialogKt.showCoinBuyConfirmDialog(packageDetailActivity, coin, new TransitionCallbackAdapter(buyCallback));
+                            CoinOrInvitedBuyConfirmDialogKt.showNewCoinBuyCoinConfirm(packageDetailActivity, coin, new TransitionCallbackAdapter(buyCallback));
                         } else packageDetailActivity.showBuyCoinDialog(true);
                     } else {
                         Analytics.logEvent("PackPic_click", Analytics.extractParentDir(((PackageData.PackageImgData) img).img) + "_" + Analytics.extractFileName(((PackageData.PackageImgData) img).img));

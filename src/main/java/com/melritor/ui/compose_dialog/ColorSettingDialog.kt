@@ -309,6 +309,7 @@ class ColorSettingDialog(context: Context): FullScreenPopupComposeView(context) 
          * Shared across all instances through the companion object and nullable, with null meaning
          * no bundle is set; nothing in this class reads or writes it.
          */
+        @JvmField
         var darkModeBundle:DarkModeBundle? = null
     }
 }

@@ -12,6 +12,6 @@ internal class CommonErrorDialogContent2(
      */
     @Composable
     operator fun invoke() {
-        CommonErrorDialog(type, content)
+        commonErrorDialogContent(type) { content() }
     }
 }

@@ -82,7 +82,7 @@ public class LikeFragment extends ArtWorkBaseFragment {
                             if (DataBaseManager.getInstance().vipJsonContain(workPath)) {
                                 MainActivity.GlobalItemClickHandler.onGlobalItemClick(workPath, cache, null, pos, true);
                             } else {
-                                CoinUpgradeNoticeDialogKt.showNoticeDialog(activity,
+                                CoinUpgradeNoticeDialogKt.showCoinUpgradeNoticeDialog(activity,
                                         new VipCategoryFragment$Companion$onVipItemClick$1(activity, workPath, cache,
                                                 null, pos, true));
                             }
