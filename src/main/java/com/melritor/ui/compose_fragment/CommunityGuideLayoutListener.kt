@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.positionInRoot
 import com.telbelix.vick.integration.EventBusManager
-import com.gardebex.free_diy.view.GuideAnchorEvent
+import com.gardebex.free_diy.view.NamedValue
 
 // Posts the tab's bounds in root coordinates once, for the community guide overlay.
 class CommunityGuideLayoutListener(
@@ -23,7 +23,7 @@ class CommunityGuideLayoutListener(
             // The rectangle is in root coordinates, spanning from position to position plus size
             // in pixels.
             EventBusManager.getInstance().post(
-                GuideAnchorEvent(
+                NamedValue(
                     "create_community_guide",
                     RectF(x, y, x + width, y + height)
                 )
