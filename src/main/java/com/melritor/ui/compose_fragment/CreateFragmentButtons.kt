@@ -24,8 +24,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.melritor.R
+import com.melritor.compoent.NestedScrollViewState
+import com.melritor.viewModel.CreateState
 import com.melritor.viewModel.localCreateState as LocalCreateState
 import com.gardebex.ad_common.compose_base.clickableScale
+import kotlinx.coroutines.launch
 
 val buttonMargin = 10.dp
 
@@ -104,7 +107,7 @@ fun BoxScope.FloatButtonContent(
                 }
             }
         }
-        scrollValueState.screenHeight.value -> {//bottom
+        scrollValueState.screenHeight.value.toFloat() -> {//bottom
             // Stays null when the page indices match none of the branches below, and is then
             // passed to scrollToTop as null.
             var bottomListState: LazyGridState? = null
@@ -141,5 +144,16 @@ fun BoxScope.FloatButtonContent(
                 createState.scrollToTop(scrollValueState, bottomListState)
             }
         }
+    }
+}
+
+/**
+ * Back to the top of the create screen: the open grid (if any) to its first item, then the header
+ * shown in full.
+ */
+private fun CreateState.scrollToTop(nestedScrollViewState: NestedScrollViewState, gridState: LazyGridState?) {
+    scope.launch {
+        gridState?.animateScrollToItem(0)
+        nestedScrollViewState.updateOffset(0f)
     }
 }

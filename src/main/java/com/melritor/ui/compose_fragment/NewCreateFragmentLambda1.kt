@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * Passes null to createHead, so that call runs with no value for its parameter.
  */
 val newCreateFragmentLambda1: @Composable () -> Unit = {
-    createHead(null)
+    CreateHead()
 }
