@@ -21,11 +21,11 @@ public final class FreeCoinAdListener extends AdListener2 {
     @Override
     public final void onAdFinishWatched() {
         Analytics.logEvent("ad_done_total", "free_coin");
-        int rewardState = CommonGameRewardDialog.rewardState;
+        int rewardState = CommonGameRewardDialog.$stable;
         // Fixed reward; the same value is stored and passed as the coin slot of the rewards shown.
         int coinCnt = 30;
         DataBaseManager.getInstance().buyPackageImg(coinCnt);
-        CommonGameRewardDialog.Companion.showRewardDialog(new CommonGameRewardDialog.CommonRewards(0,coinCnt,0,0,0), activity, null);
+        CommonGameRewardDialog.PurchaseRewards.showRewardDialog(new CommonGameRewardDialog.CommonRewards(0,coinCnt,0,0,0), activity, null);
         // Called after the reward is stored and the dialog requested, so the dialog is shown
         // before the ad manager is disposed.
         CommonAdUmManager.Companion.getInstance().dispose();
