@@ -56,7 +56,7 @@ public final class CnHwAdModule extends CNBaseModule {
     public final void initAd() {
         // The SDK is initialized before the flag is set, so showSplash only takes the ad path once
         // init has been called.
-        HwAds.init(BaseApplication.Companion.getApplication());
+        HwAds.init(BaseApplication.getInstance());
         HwAdService hwAdService = this.adService;
         if (hwAdService == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAdService");

@@ -28,9 +28,9 @@ class AdCommonAppDelegate constructor(private val isDebug : Boolean) : AppLifecy
         // The same debug flag also controls debug mode in XModuleManager, which is initialised
         // after ARouter.
         if (isDebug) {
-            XModuleManager.getInstance().openDebug()
+            XModuleManager.instance.openDebug()
         }
-        XModuleManager.getInstance().init(baseApplication)
+        XModuleManager.instance.loadModules(baseApplication)
 
     }
 

@@ -198,7 +198,7 @@ public class GlobalActivityLifecycle implements Application.ActivityLifecycleCal
             // screen never shows the return-to-app ad.
             if (activity instanceof SplashActivity) return;
             try {
-                Cache<String, Object> cache = BaseApplication.Companion.getInstance().mAppDelegate.getAppComponent().provideGlobalCache();
+                Cache<String, Object> cache = BaseApplication.getInstance().mAppDelegate.getAppComponent().provideGlobalCache();
                 // These cache keys are present while the user is away picking from the camera or
                 // gallery, so returning from that pick does not count as coming back to the app.
                 if (cache.containsKey("camera_click") || cache.containsKey("gallery_click")) {

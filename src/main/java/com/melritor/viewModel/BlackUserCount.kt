@@ -5,6 +5,6 @@ package com.melritor.viewModel
  */
 class BlackUserCount(val viewModel: CreateViewModel) : () -> Int{
     override fun invoke(): Int {
-        return viewModel.blackUserModel.loginUserHeads.size
+        return viewModel.blackUserModel.blackUserList.size
     }
 }

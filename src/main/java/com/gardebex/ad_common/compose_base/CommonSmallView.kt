@@ -41,3 +41,15 @@ fun HorizontalSpace(width: Int) = Spacer(modifier = Modifier.width(width.dp))
 
 val rubik_regular = AppFonts.rubikRegular
 val rubik_medium = AppFonts.rubikMedium
+
+@Composable
+fun HorizontalSpacer(width: Int) = HorizontalSpace(width)
+
+@Composable
+fun VerticalSpacer(height: Int) = VerticalSpace(height)
+
+@Composable
+fun WidthSpacer(width: Int) = spacerWidth(width)
+
+@Composable
+fun SpacerHeight(height: Int) = spacerHeight(height)

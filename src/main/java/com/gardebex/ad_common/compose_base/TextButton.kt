@@ -72,6 +72,28 @@ fun TextButton(
     fontSize: TextUnit = 14.sp,
 ) = gradientDialogButton(text, color, textColor, fontSize, Modifier, widthFraction, aspectRatio, onClick)
 
+/** A half-width dialog button in a Row, its label from a string resource. */
+@Composable
+fun DialogTextButton(
+    rowScope: RowScope,
+    textResId: Int,
+    textColor: Color,
+    backgroundColor: Color,
+    onClick: () -> Unit
+) = rowScope.resourceHalfButton(textResId, textColor, backgroundColor, onClick)
+
+/** A solid dialog button; aspectRatio is its width-to-height ratio. */
+@Composable
+fun DialogTextButton(
+    text: String,
+    textColor: Color,
+    backgroundColor: Color,
+    fontSize: TextUnit = 14.sp,
+    widthFraction: Float = 0.83F,
+    aspectRatio: Float = 5.41F,
+    onClick: () -> Unit,
+) = gradientDialogButton(text, backgroundColor, textColor, fontSize, Modifier, widthFraction, aspectRatio, onClick)
+
 /** A label (white unless given) on a start-to-end gradient; buttonBottomMargin is the width-to-height ratio. */
 @Composable
 fun gradientDialogButton(

@@ -70,7 +70,7 @@ public class LogManager extends FileManager implements Runnable{
         while (mLogFile != null) {
 
             try {
-                Context mContext = BaseApplication.Companion.getInstance();
+                Context mContext = BaseApplication.getInstance();
                 PackageInfo packageInfo = mContext.getPackageManager().getPackageInfo(mContext.getPackageName(), 0);
                 versionName = packageInfo.versionName;
             } catch (Exception e) {

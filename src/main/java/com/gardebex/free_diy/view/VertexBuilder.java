@@ -32,7 +32,7 @@ public final class VertexBuilder {
       float r = (float)((color >> 16) & 0xFF) / 255.0F;
       float g = (float)((color >> 8) & 0xFF) / 255.0F;
       float b = (float)((color >> 0) & 0xFF) / 255.0F;
-      alpha = CoercionAopHelper.coerceInFloat(alpha, 0.0F, 1.0F);
+      alpha = CoercionAopHelper.coerceIn2(alpha, 0.0F, 1.0F);
 
       float[] data = this.data;
       int index = this.count;

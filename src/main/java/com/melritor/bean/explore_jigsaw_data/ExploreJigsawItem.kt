@@ -90,7 +90,7 @@ class ExploreJigsawItem : ExploreAtyJigsawItem() {
         val topActivity = ActivityStack.InstanceHolder.INSTANCE.getTopActivity()
         // While the finish guide is showing on MainActivity, the header view is never added, so
         // the row shows only the jigsaw thumbnails.
-        if (topActivity is MainActivity && DiyAppHelper.shouldShowFinishGuide(topActivity.finishGuide)) {
+        if (topActivity is MainActivity && DiyAppHelper.shouldShowFinishGuide(topActivity.achieveGrowthTracker)) {
             return
         }
         val inflate = LayoutInflater.from(MyApp.getContext())

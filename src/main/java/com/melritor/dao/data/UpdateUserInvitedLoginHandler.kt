@@ -6,7 +6,7 @@ class UpdateUserInvitedLoginHandler : ProxyHandler {
     override fun invoke(arch: Any?, widget: Array<out Any?>): Any? {
         arch as DataBaseManager
         // Takes no arguments and always returns null.
-        arch.`updateUserInvitedLogin$$d37ff324d9cf67c66aa5b8cd739abe5f$$AndroidAOP`()
+        arch.updateUserInvitedLogin()
         return null
     }
 }

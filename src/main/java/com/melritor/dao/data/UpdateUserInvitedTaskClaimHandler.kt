@@ -7,7 +7,7 @@ class UpdateUserInvitedTaskClaimHandler : ProxyHandler {
     override fun invoke(arch: Any?, widget: Array<out Any?>): Any? {
         arch as DataBaseManager
         // Exactly three arguments are read, each converted to Int in order.
-        arch.`updateUserInvitedTaskClaim$$c507957fbff13abf8ced40e10d916b7d$$AndroidAOP`(TypeCasts.toInt(widget[0]), TypeCasts.toInt(widget[1]), TypeCasts.toInt(widget[2]))
+        arch.updateUserInvitedTaskClaim(TypeCasts.toInt(widget[0]), TypeCasts.toInt(widget[1]), TypeCasts.toInt(widget[2]))
         return null
     }
 }

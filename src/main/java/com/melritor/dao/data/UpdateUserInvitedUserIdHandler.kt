@@ -8,7 +8,7 @@ class UpdateUserInvitedUserIdHandler : ProxyHandler {
         // The receiver must be a DataBaseManager; any other type throws ClassCastException.
         arch as DataBaseManager
         // The first argument is passed as a nullable string.
-        arch.`updateUserInvitedUserId$$7a96a406998fef781c3fd04ce8f08d59$$AndroidAOP`(TypeCasts.toStringOrNull(widget[0]))
+        arch.updateUserInvitedUserId(TypeCasts.toStringOrNull(widget[0]))
 
         return null
     }

@@ -41,7 +41,7 @@ internal class ClassifyPixelAction(
 
         if (colorIndex2 == -1) {
             // Alpha scales with zoom and is clamped to 0..1; at scale 2, 0.353 becomes 0.706.
-            fillBuilder.addQuad(left, top, right, bottom, region.grayColor, CoercionAopHelper.coerceInFloat(0.3529412f * scale, 0.0f, 1.0f))
+            fillBuilder.addQuad(left, top, right, bottom, region.grayColor, CoercionAopHelper.coerceIn2(0.3529412f * scale, 0.0f, 1.0f))
         } else {
             if (region.currentColor != region.targetColor) {
                 // Empty cells of other colors show a hint only when the hint color is neither -1
@@ -50,7 +50,7 @@ internal class ClassifyPixelAction(
                     val sColor = region.grayColor
                     if (sColor != -1 && sColor != 0) {
                         val alpha = if (isDark) 0.3f else 0.3529412f
-                        fillBuilder.addQuad(left, top, right, bottom, sColor, CoercionAopHelper.coerceInFloat(alpha * scale, 0.0f, 1.0f))
+                        fillBuilder.addQuad(left, top, right, bottom, sColor, CoercionAopHelper.coerceIn2(alpha * scale, 0.0f, 1.0f))
                     }
                 }
                 // Cells matching the target color are collected and highlighted even when empty.
@@ -58,10 +58,10 @@ internal class ClassifyPixelAction(
                     matchedPixels.add(region)
                     if (useHighlightColor) {
                         val hColor = if (isDark) Color.parseColor("#FF696F80") else Color.parseColor("#666666")
-                        highlightBuilder.addQuad(left, top, right, bottom, hColor, CoercionAopHelper.coerceInFloat(scale, 0.0f, 1.0f))
+                        highlightBuilder.addQuad(left, top, right, bottom, hColor, CoercionAopHelper.coerceIn2(scale, 0.0f, 1.0f))
                     } else {
                         val sColor = region.grayColor
-                        highlightBuilder.addQuad(left, top, right, bottom, sColor, CoercionAopHelper.coerceInFloat(0.3529412f * scale, 0.0f, 1.0f))
+                        highlightBuilder.addQuad(left, top, right, bottom, sColor, CoercionAopHelper.coerceIn2(0.3529412f * scale, 0.0f, 1.0f))
                     }
                 } else {
                     // Returns the Boolean from add; all other paths return Unit.
@@ -73,14 +73,14 @@ internal class ClassifyPixelAction(
                 if (bitmapEntry != null && blockAtlas != null) {
                     val uv = blockAtlas.parcelMap[colorIndex2] as FloatArray?
                     if (uv != null) {
-                        sparkleBuffer.addVertex(left, top, right, bottom, uv[0], uv[1], uv[2], uv[3], CoercionAopHelper.coerceInFloat(1.0f, 0.0f, 1.0f))
+                        sparkleBuffer.addVertex(left, top, right, bottom, uv[0], uv[1], uv[2], uv[3], CoercionAopHelper.coerceIn2(1.0f, 0.0f, 1.0f))
                     } else {
                         val colorValue = region.currentColor
-                        plainBuilder.addQuad(left, top, right, bottom, colorValue, CoercionAopHelper.coerceInFloat(1.0f, 0.0f, 1.0f))
+                        plainBuilder.addQuad(left, top, right, bottom, colorValue, CoercionAopHelper.coerceIn2(1.0f, 0.0f, 1.0f))
                     }
                 } else {
                     val colorValue = region.currentColor
-                    plainBuilder.addQuad(left, top, right, bottom, colorValue, CoercionAopHelper.coerceInFloat(1.0f, 0.0f, 1.0f))
+                    plainBuilder.addQuad(left, top, right, bottom, colorValue, CoercionAopHelper.coerceIn2(1.0f, 0.0f, 1.0f))
                 }
             }
         }

@@ -12,7 +12,7 @@ class GlobalPreference<T>(private val key: String, private val defaultValue: T) 
      * no context.
      */
     private val prefs by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        BaseApplication.Companion.getContext().getSharedPreferences("global_sharedPreferences", Context.MODE_PRIVATE)
+        BaseApplication.getInstance().getSharedPreferences("global_sharedPreferences", Context.MODE_PRIVATE)
     }
 
     operator fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {

@@ -25,6 +25,15 @@ internal class XModuleManager {
   /**
    * 通过自动生成的组件加载器把所有的module加载到对象中
    */
+  /**
+   * In debug mode the loaders are rescanned on every load, not only after a version change.
+   */
+  private var debuggable = false
+
+  fun openDebug() {
+    debuggable = true
+  }
+
   private var mLoaderSet by PreferenceProperty("ModuleLoaderSet", setOf<String>())
   /**
    * Synchronized so two concurrent loads cannot interleave the rescan and the options swap.
@@ -33,7 +42,7 @@ internal class XModuleManager {
   fun loadModules(context: BaseApplication) {
     // The cached loader class names are rescanned only when the version name or code differs from
     // the stored pair; otherwise the saved set is reused.
-    if (checkVersionChanged(context)) {
+    if (debuggable || checkVersionChanged(context)) {
       mLoaderSet = LoaderClassScanner.scan(context)
     }
 

@@ -28,7 +28,7 @@ fun <T : ViewBinding> obtainViewBinding(any: Any, layoutInflater: LayoutInflater
         try {
             // Throws ClassCastException when this class's superclass is not generic; the outer
             // catch swallows it and the loop moves on to the next superclass.
-            for (type in (c.genericSuperclass as ParameterizedType).actualTypeArguments) {
+            for (type in (c!!.genericSuperclass as ParameterizedType).actualTypeArguments) {
                 try {
                     // Type arguments that are not binding classes fail here and are skipped, so
                     // the first argument exposing inflate wins.
@@ -56,7 +56,7 @@ fun <T : ViewBinding> obtainViewBinding(any: Any, layoutInflater: LayoutInflater
     var c: Class<*>? = any.javaClass
     while (c != null) {
         try {
-            for (type in (c.genericSuperclass as ParameterizedType).actualTypeArguments) {
+            for (type in (c!!.genericSuperclass as ParameterizedType).actualTypeArguments) {
                 try {
                     // Same search as above, but inflates into parent, attaching only when
                     // attachToParent is true.
