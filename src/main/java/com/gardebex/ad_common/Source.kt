@@ -9,5 +9,7 @@ import com.gardebex.free_diy.view.FeatureMarker
 enum class Source {
     OPEN_CAMERA_FROM_CREATE,
 
-    OPEN_CAMERA_FROM_HEAD
+    OPEN_CAMERA_FROM_HEAD,
+
+    OPEN_DEVICES_STATUS
 }

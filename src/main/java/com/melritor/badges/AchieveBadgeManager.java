@@ -5,7 +5,7 @@ import android.util.Pair;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.telbelix.vick.integration.AppManager;
-import com.telbelix.vick.utils.RxLifecycleExtKt;
+import com.gardebex.free_diy.view.LifecycleTransformers;
 import com.melritor.MyApp;
 import com.melritor.badges.badge.GrowthBadge;
 import com.melritor.badges.badge.IBadge;
@@ -283,7 +283,7 @@ public class AchieveBadgeManager {
                     emitter.onNext(observable);
                 }
                 emitter.onComplete();
-            },  BackpressureStrategy.BUFFER).compose(RxLifecycleExtKt.bindUntilEvent(ActivityEvent.DESTROY, activity))
+            },  BackpressureStrategy.BUFFER).compose(LifecycleTransformers.bindUntilEvent(ActivityEvent.DESTROY, activity))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Observable<Pair<IBadge, Pair<Integer, Integer>>>>() {
                     @Override
@@ -297,7 +297,7 @@ public class AchieveBadgeManager {
                     @Override
                     public void onNext(Observable<Pair<IBadge, Pair<Integer, Integer>>> pairObservable) {
                         pairObservable.delay(100, TimeUnit.MILLISECONDS)
-                            .compose(RxLifecycleExtKt.bindUntilEvent(ActivityEvent.DESTROY, activity))
+                            .compose(LifecycleTransformers.bindUntilEvent(ActivityEvent.DESTROY, activity))
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnNext(pair -> {
                                 // Result 3 opens the achievements screen and cancels the queue, so

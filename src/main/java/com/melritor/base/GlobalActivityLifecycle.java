@@ -21,7 +21,7 @@ import com.telbelix.vick.base.BaseApplication;
 import com.telbelix.vick.base.delegate.IBaseActivity;
 import com.telbelix.vick.integration.cache.Cache;
 import com.telbelix.vick.mvp.IView;
-import com.telbelix.vick.utils.RxLifecycleExtKt;
+import com.gardebex.free_diy.view.LifecycleTransformers;
 import com.melritor.MyApp;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.presenter.PhoneCallListener;
@@ -90,7 +90,7 @@ public class GlobalActivityLifecycle implements Application.ActivityLifecycleCal
                                 // The explanation dialog is shown before the system request and is
                                 // dismissed in both the granted and denied paths. The dialog may
                                 // be null, hence the checks below.
-                                Dialog dialog = CommonAdUmManager.Companion.get().showPermissionPrompt(Source.OPEN_DEVICES_STATUS, activity);
+                                Dialog dialog = CommonAdUmManager.Companion.get().createBannerDialog(Source.OPEN_DEVICES_STATUS, activity);
                                 NotShowEnterCp = true;
                                 XXPermissions.with((Activity) activity)
                                         .permission(Manifest.permission.READ_PHONE_STATE)
@@ -227,7 +227,7 @@ public class GlobalActivityLifecycle implements Application.ActivityLifecycleCal
                             // first, and dismissAllowingStateLoss avoids a crash if state has
                             // already been saved.
                             Observable.timer(1, TimeUnit.SECONDS)// 定义延时
-                                    .compose(RxLifecycleExtKt.bindUntilEvent((IView) activity, ActivityEvent.DESTROY))
+                                    .compose(LifecycleTransformers.bindUntilEvent((IView) activity, ActivityEvent.DESTROY))
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .doOnNext(aLong -> {
                                         commonAdUmManager.showBackIntoFontAd(activity, commonAdUmManager.getMainEnterPicAdId(), null, "");

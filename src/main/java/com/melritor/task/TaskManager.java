@@ -355,7 +355,7 @@ public class TaskManager {
 
                 // The refresh parses and writes files, so it runs on the billing executor, not on
                 // the callback's thread.
-                BillingPayManager.getInstance().getExecutors().execute(() -> {
+                BillingPayManager.getInstance().executor.execute(() -> {
                     if (isNeedRefresh(currentTime)) {
                         final File baseTaskNewUserFile = new File(PathManager.BASE_TASK, "new_user_task");
                         final File baseTaskOldUserFile = new File(PathManager.BASE_TASK, "old_user_task");
@@ -493,7 +493,7 @@ public class TaskManager {
     public void saveUserTask() {
         // Writes to disk off the caller's thread. It saves whatever state mUserTask holds when the
         // task runs.
-        BillingPayManager.getInstance().getExecutors().execute(() -> {
+        BillingPayManager.getInstance().executor.execute(() -> {
             if(mUserTask != null) {
                 mUserTask.saveSelf();
             }

@@ -92,16 +92,16 @@ public class AchieveBadgeUtils {
             AchieveRewardLayoutBinding achieveRewardLayoutBinding = AchieveRewardLayoutBinding.bind(customView);
 
             if (canUseTool) {
-                achieveRewardLayoutBinding.achieveRewardBadgeEnter.setVisibility(View.VISIBLE);
+                achieveRewardLayoutBinding.rewardBadgeEnter.setVisibility(View.VISIBLE);
                 // The enter button emits 3 and marks the reward as claimed.
-                achieveRewardLayoutBinding.achieveRewardBadgeEnter.setOnClickListener(view -> {
+                achieveRewardLayoutBinding.rewardBadgeEnter.setOnClickListener(view -> {
                     emitter.onNext(3);
                     achieveBadge.getBadgeProcessor().claimedReward(badgeLevel, false);
                     materialDialog.dismiss();
                 });
             }
 
-            achieveBadge.getBadgeProcessor().showBadgeReward(achieveRewardLayoutBinding.achieveRewardItemToolLayout, badgeLevel);
+            achieveBadge.getBadgeProcessor().showBadgeReward(achieveRewardLayoutBinding.rewardItemToolLayout, badgeLevel);
 
             // 新的展示框，放成功的成就勋章
             achieveRewardLayoutBinding.achieveBadge.setImageBitmap(mergeOne);

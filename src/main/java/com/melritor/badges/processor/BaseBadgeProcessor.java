@@ -31,7 +31,7 @@ public abstract class BaseBadgeProcessor extends IBaseBadgeProcessor {
 
     public AchieveBadge getAchieveBadge(String dataBaseName, ObjectMapper objectMapper, long achieveCount) {
         AchieveBadge achieveBadge = new AchieveBadge();
-        achieveBadge.setBadgeCount(achieveCount);
+        achieveBadge.setBadgeCount((int) achieveCount);
         achieveBadge.setAchieveId(mBadge.getBadgeId());
         achieveBadge.setDataBaseName(dataBaseName);
         // The finished-level map's size is taken as the current level, so it must hold one entry

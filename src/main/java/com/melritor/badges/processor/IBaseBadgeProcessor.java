@@ -217,7 +217,7 @@ public abstract class IBaseBadgeProcessor implements IBadgeProcessor {
 
     public static void showDoubleRewardResult(int bombCount, int bucketCount, int magicWandCount, int coinCount) {
         AchieveRewardResultToastBinding rewardResultBinding = AchieveRewardResultToastBinding.inflate(LayoutInflater.from(MyApp.getContext()));
-        AchieveRewardItemToolLayoutBinding rewardItemToolLayoutBinding = rewardResultBinding.achieveRewardItemToolLayout;
+        AchieveRewardItemToolLayoutBinding rewardItemToolLayoutBinding = rewardResultBinding.rewardItemToolLayout;
 
         List<IAchieveReward> rewardData = new ArrayList<>();
         // Zero counts are skipped, so the toast lists only the rewards actually given.

@@ -16,7 +16,7 @@ import java.util.ArrayList;
  */
 public class ChallengeDetailModule {
     public ChallengeDetailAdapter provideAdapter(){
-      return new ChallengeDetailAdapter(new ArrayList<>());
+      return new ChallengeDetailAdapter();
     }
 
     /**

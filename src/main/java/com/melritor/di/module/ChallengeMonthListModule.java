@@ -47,7 +47,7 @@ public class ChallengeMonthListModule {
 
     public ChallengeListAdapter provideAdapter(Map<String, List<ChallengeBean.ChallengeMonthBean>> challengeMap, ChallengeBean.ChallengeMonthBean currentMonth) {
         List<MultiItemEntity> multiItemEntities = getChallengeMulti(challengeMap);
-        return new ChallengeListAdapter(multiItemEntities, currentMonth);
+        return new ChallengeListAdapter((ArrayList) multiItemEntities, currentMonth);
     }
 
     @NonNull

@@ -41,7 +41,7 @@ public class FaqModule {
 
     @Provides
     public FaqAdapter provideAdapter(List<FAQ> data) {
-        return new FaqAdapter(data);
+        return new FaqAdapter(0, data);
     }
 
     @Provides

@@ -25,7 +25,7 @@ public class MoreModule {
     }
 
     public List<String> provideBonusIds(){
-        return MoreAdapter.getClaimedBonusIds();
+        return MoreAdapter.loadBonusIds();
     }
 
     public MoreAdapter provideMoreAdapter(List<BonusBean> bonus, List<String> bonusIds){

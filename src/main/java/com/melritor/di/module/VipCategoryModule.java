@@ -33,9 +33,9 @@ public class VipCategoryModule {
 			// Assumes mMainBean and mVipBean are set whenever a DataBean is cached. No null check
 			// is made here.
 			VipBean vipBean = dataBean.mMainBean.mVipBean;
-			return new VipCategoryAdapter(manager, vipBean.allData, vipBean.todayImagePath);
+			return new VipCategoryAdapter(manager, vipBean.allData, vipBean.todayImagePath, vipBean.mRecentPackage);
 		} else {
-			return new VipCategoryAdapter(manager, new ArrayList<>(), "");
+			return new VipCategoryAdapter(manager, new ArrayList<>(), "", null);
 		}
 	}
 

@@ -9,6 +9,7 @@ import com.gardebex.free_diy.view.CoercionAopHelper
 import com.gardebex.free_diy.view.FragmentLifecycleProvider
 import com.gardebex.free_diy.view.FragmentStateProvider
 import com.gardebex.free_diy.view.Refreshable
+import com.telbelix.vick.base.delegate.IBaseFragment
 import com.telbelix.vick.integration.cache.CacheType
 import io.reactivex.subjects.BehaviorSubject
 
@@ -19,7 +20,7 @@ import io.reactivex.subjects.BehaviorSubject
  */
 abstract class IBasePFragment<P : FragmentActivityListener> constructor(
     contentLayoutId: Int = 0) :
-    Fragment(contentLayoutId), FragmentStateProvider, FragmentLifecycleProvider, Refreshable {
+    Fragment(contentLayoutId), FragmentStateProvider, FragmentLifecycleProvider, Refreshable, IBaseFragment {
 
     @JvmField
     var presenter: P? = null
@@ -58,6 +59,8 @@ abstract class IBasePFragment<P : FragmentActivityListener> constructor(
     }
 
     final override fun lifecycleEvents(): BehaviorSubject<FragmentEvent> = mLifecycleSubject
+
+    override fun useEventBus(): Boolean = false
 
 
     /**

@@ -91,7 +91,7 @@ public class LoyalProcessor extends IBaseBadgeProcessor {
             // diffDays of 0 and changes nothing.
             if (TimeUtils.diffDays(timeOfPreDay, serverTimeOfNowDay) > 0) {//以服务器的时间间隔来算。
                 long tempAchieveBadgeCount = achieveBadge.getBadgeCount() + needAddCount;
-                achieveBadge.setBadgeCount(tempAchieveBadgeCount);
+                achieveBadge.setBadgeCount((int) tempAchieveBadgeCount);
                 Context context = MyApp.getContext();
                 // A count of 1 or less means the very first counted day, so the sign-in claim flag
                 // is reset.
@@ -141,7 +141,6 @@ public class LoyalProcessor extends IBaseBadgeProcessor {
         }
     }
 
-    @Override
     public String getBadgeCategoryName() {
         return null;
     }

@@ -9,8 +9,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telbelix.vick.base.IBasePActivity;
 import com.melritor.ui.activity.FAQDetailActivity;
-import com.gardebex.free_diy.view.AppUtils2;
-import com.gardebex.free_diy.view.ContextBinding;
+import com.telbelix.vick.base.kotlin_databinding.ext.ReflectExtKt;
+import dagger.android.AndroidInjection;
 import com.gardebex.free_diy.view.DensityUtil2;
 import com.gardebex.free_diy.view.FragmentActivityListener;
 import com.gardebex.free_diy.view.MultiActionClickListener2;
@@ -41,7 +41,7 @@ public abstract class BaseVbActivity<P extends FragmentActivityListener, T exten
         try {
             // Injection failures are swallowed, so the activity still opens without injected
             // members.
-            ContextBinding.inject(this);
+            AndroidInjection.inject(this);
         } catch (Exception e) {
             e.getMessage();
         }
@@ -71,7 +71,7 @@ public abstract class BaseVbActivity<P extends FragmentActivityListener, T exten
             Intrinsics.e(layoutInflater, "getLayoutInflater(...)");
             // binding is set before setContentView and initData and is nulled in onDestroy, so it
             // must not be used after destruction.
-            this.binding = (T) AppUtils2.inflateBinding(this, layoutInflater);
+            this.binding = (T) ReflectExtKt.obtainViewBinding(this, layoutInflater);
             T t = this.binding;
             Intrinsics.c(t);
             setContentView(t.getRoot());

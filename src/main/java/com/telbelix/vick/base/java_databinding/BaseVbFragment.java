@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 
 import com.telbelix.vick.base.IBasePFragment;
-import com.gardebex.free_diy.view.AppUtils2;
+import com.telbelix.vick.base.kotlin_databinding.ext.ReflectExtKt;
 import com.gardebex.free_diy.view.DensityUtil2;
 import com.gardebex.free_diy.view.FragmentActivityListener;
 import com.gardebex.free_diy.view.MultiActionClickListener2;
@@ -18,7 +18,7 @@ public abstract class BaseVbFragment<P extends FragmentActivityListener, T exten
     public T binding;
 
     public BaseVbFragment() {
-        super(0, 1, null);
+        super(0);
     }
 
     public final void setScaledClickListener(View.OnClickListener listener, View view) {
@@ -37,7 +37,7 @@ public abstract class BaseVbFragment<P extends FragmentActivityListener, T exten
         Intrinsics.f(inflater, "inflater");
         // Presenter attach and initData run before the view is returned, with binding already set.
         // A null binding falls back to the default fragment view.
-        this.binding = (T) AppUtils2.inflateBinding(this, inflater);
+        this.binding = (T) ReflectExtKt.obtainViewBinding(this, inflater);
         P presenter = this.presenter;
         if (presenter != null) {
             presenter.onFragmentAttached(this);
