@@ -32,7 +32,7 @@ public class ColorEventBusIndex implements SubscriberInfoIndex {
         // Entries without a ThreadMode use EventBus's default of POSTING, so the handler runs on
         // whatever thread posted the event.
         putIndex(new SimpleSubscriberInfo(com.melritor.ui.fragment.FeedBackUsageFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onMsgReceive", com.melritor.utils.cutpixel.MsgBean.class),
+            new SubscriberMethodInfo("onMsgReceive", com.gardebex.free_diy.view.NamedValue.class),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.melritor.ui.kt_activity.NewColorShareActivity.class, true, new SubscriberMethodInfo[] {
@@ -40,15 +40,15 @@ public class ColorEventBusIndex implements SubscriberInfoIndex {
         }));
 
         putIndex(new SimpleSubscriberInfo(com.melritor.ui.fragment.PremiumStoreFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onToolAdGetReward", com.melritor.utils.cutpixel.MsgBean.class),
+            new SubscriberMethodInfo("onToolAdGetReward", com.gardebex.free_diy.view.ToolRewardEvent.class),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.melritor.ui.fragment.HomeVipFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onVipDialogShow", com.gardebex.ad_common.IntWrapper.class),
+            new SubscriberMethodInfo("onVipDialogShow", com.gardebex.free_diy.view.IntWrapper.class),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.melritor.mvp.presenter.MinePresenter.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onRefresh", com.melritor.utils.cutpixel.MsgBean.class),
+            new SubscriberMethodInfo("onRefresh", com.gardebex.free_diy.view.NamedValue.class),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.melritor.ui.fragment.AchieveGrowthFragment.class, true, new SubscriberMethodInfo[] {
@@ -59,7 +59,7 @@ public class ColorEventBusIndex implements SubscriberInfoIndex {
         // touches views. Without it, an event posted from a background thread would run here off
         // the main thread.
         putIndex(new SimpleSubscriberInfo(com.melritor.ui.fragment.NewTownFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onRefresh", com.melritor.utils.cutpixel.MsgBean.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onRefresh", com.gardebex.free_diy.view.NamedValue.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.melritor.ui.fragment.AchieveChallengeFragment.class, true, new SubscriberMethodInfo[] {
@@ -67,7 +67,7 @@ public class ColorEventBusIndex implements SubscriberInfoIndex {
         }));
 
         putIndex(new SimpleSubscriberInfo(com.melritor.ui.fragment.ArtWorkInProgressFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("jigsawAdDialog", com.melritor.utils.cutpixel.MsgBean.class),
+            new SubscriberMethodInfo("jigsawAdDialog", com.gardebex.free_diy.view.NamedValue.class),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.melritor.ui.activity.AchieveBadgeDetailActivity.class, true, new SubscriberMethodInfo[] {
@@ -82,27 +82,27 @@ public class ColorEventBusIndex implements SubscriberInfoIndex {
         // a posted String goes to onDataLoad and an IntWrapper goes to onTaskRefresh.
         putIndex(new SimpleSubscriberInfo(com.melritor.ui.activity.DailyBonusActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onDataLoad", String.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onTaskRefresh", com.gardebex.ad_common.IntWrapper.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onTaskRefresh", com.gardebex.free_diy.view.IntWrapper.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.melritor.mvp.kt_presenter.MainPresenter.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEventReceive", com.melritor.utils.cutpixel.MsgBean.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onEventReceive", com.gardebex.free_diy.view.NamedValue.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.melritor.ui.activity.PackageDetailActivity.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onMsgReceive", com.melritor.utils.cutpixel.MsgBean.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onMsgReceive", com.gardebex.free_diy.view.NamedValue.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.melritor.ui.kt_activity.DiyActivity.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onMsgReceiver", com.melritor.utils.cutpixel.MsgBean.class),
+            new SubscriberMethodInfo("onMsgReceiver", com.gardebex.free_diy.view.NamedValue.class),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.melritor.ui.fragment.HomeNavigationFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onCategoryNavigation", com.melritor.utils.cutpixel.MsgBean.class),
+            new SubscriberMethodInfo("onCategoryNavigation", com.gardebex.free_diy.view.NamedValue.class),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.melritor.ui.kt_activity.SettingActivity.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onMsgRefresh", com.melritor.utils.cutpixel.MsgBean.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onMsgRefresh", com.gardebex.free_diy.view.NamedValue.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.melritor.ui.activity.SplashActivity.class, true, new SubscriberMethodInfo[] {
@@ -110,17 +110,17 @@ public class ColorEventBusIndex implements SubscriberInfoIndex {
         }));
 
         putIndex(new SimpleSubscriberInfo(com.melritor.ui.activity.ChallengeDetailActivity.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onMsg", com.melritor.utils.cutpixel.MsgBean.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onMsg", com.gardebex.free_diy.view.NamedValue.class, ThreadMode.MAIN),
         }));
 
         // VipCategoryFragment, AllFragment and CategoryFragment each need their own entry for the
         // same FinishString handler, because the lookup uses the exact class.
         putIndex(new SimpleSubscriberInfo(com.melritor.ui.fragment.VipCategoryFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onColorFinish", com.melritor.ui.fragment.BaseAllCategoryFragment.FinishString.class),
+            new SubscriberMethodInfo("onColorFinish", com.melritor.ui.fragment.BaseAllCategoryFragment.NameFlag.class),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.melritor.ui.fragment.CreateFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("dataRefresh", com.melritor.utils.cutpixel.MsgBean.class),
+            new SubscriberMethodInfo("dataRefresh", com.gardebex.free_diy.view.NamedValue.class),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.melritor.ui.fragment.BonusFragment.class, true, new SubscriberMethodInfo[] {
@@ -128,11 +128,11 @@ public class ColorEventBusIndex implements SubscriberInfoIndex {
         }));
 
         putIndex(new SimpleSubscriberInfo(com.melritor.ui.activity.NewColorActivity.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onMsgReceiver", com.melritor.utils.cutpixel.MsgBean.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onMsgReceiver", com.gardebex.free_diy.view.NamedValue.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.melritor.ui.activity.ChallengeMonthListActivity.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onMsg", com.melritor.utils.cutpixel.MsgBean.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onMsg", com.gardebex.free_diy.view.NamedValue.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.melritor.ui.fragment.MineFragment.class, true, new SubscriberMethodInfo[] {
@@ -140,15 +140,15 @@ public class ColorEventBusIndex implements SubscriberInfoIndex {
         }));
 
         putIndex(new SimpleSubscriberInfo(com.melritor.ui.activity.ExploreSubActivity.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("subscribeMsg", com.melritor.utils.cutpixel.MsgBean.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("subscribeMsg", com.gardebex.free_diy.view.NamedValue.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.melritor.mvp.presenter.TownFragmentPresenter.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onTownListItemDownLoad", com.melritor.bean.town_data.TownDataBean.TownItemData.class),
+            new SubscriberMethodInfo("onTownListItemDownLoad", com.gardebex.free_diy.view.NamedValue.class),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.melritor.ui.fragment.AllFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onColorFinish", com.melritor.ui.fragment.BaseAllCategoryFragment.FinishString.class),
+            new SubscriberMethodInfo("onColorFinish", com.melritor.ui.fragment.BaseAllCategoryFragment.NameFlag.class),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.melritor.ui.activity.PreActivity.class, true, new SubscriberMethodInfo[] {
@@ -163,7 +163,7 @@ public class ColorEventBusIndex implements SubscriberInfoIndex {
         }));
 
         putIndex(new SimpleSubscriberInfo(com.melritor.ui.fragment.CategoryFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onColorFinish", com.melritor.ui.fragment.BaseAllCategoryFragment.FinishString.class),
+            new SubscriberMethodInfo("onColorFinish", com.melritor.ui.fragment.BaseAllCategoryFragment.NameFlag.class),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.melritor.ui.fragment.HomeBaseFragment.class, true, new SubscriberMethodInfo[] {
