@@ -104,22 +104,22 @@ public class PackageCoinBuyUtils {
                 }
 
                 DialogPixCoinAddLayoutNewBinding viewBinding =DialogPixCoinAddLayoutNewBinding.bind(customView);
-                viewBinding.packageCoinBuyTipBgContainer.setVisibility(View.GONE);
-                viewBinding.packageBuyTip.setOnClickListener(v -> viewBinding.packageCoinBuyTipBgContainer.setVisibility(View.VISIBLE));
+                viewBinding.tipBgText.setVisibility(View.GONE);
+                viewBinding.buyTipIcon.setOnClickListener(v -> viewBinding.tipBgText.setVisibility(View.VISIBLE));
                 customView.setOnTouchListener((v, event) -> {
-                    viewBinding.packageCoinBuyTipBgContainer.setVisibility(View.GONE);
+                    viewBinding.tipBgText.setVisibility(View.GONE);
                     // Returns false so the touch still reaches the child views after the tip is
                     // hidden.
                     return false;
                 });
                 //关闭
-                viewBinding.packageClose.setOnClickListener(v -> {
+                viewBinding.closeButton.setOnClickListener(v -> {
                     dialog.dismiss();
                     emitter.onNext(1);
                     emitter.onComplete();
                 });
                 //转盘
-                UiUtils.INSTANCE.bindViewClickListener(viewBinding.play, v -> {
+                UiUtils.INSTANCE.bindViewClickListener(viewBinding.playText, v -> {
                     AnalyticsManager3.coin_wheel();
                     dialog.dismiss();
                     // The emitter is handed on, and the wheel dialog's dismissal completes this
@@ -127,7 +127,7 @@ public class PackageCoinBuyUtils {
                     coinWheelShow(activity, lockManager, emitter);
                 });
                 //看广告得金币
-                UiUtils.INSTANCE.bindViewClickListener(viewBinding.packageCoinBuyCoin1, v -> {
+                UiUtils.INSTANCE.bindViewClickListener(viewBinding.buyCoin1Text, v -> {
                     dialog.dismiss();
                     LockHelperKt.unLockTool(lockManager, new DefaultOnAdReward() {
                         @Override
@@ -206,9 +206,9 @@ public class PackageCoinBuyUtils {
                 // The login offer appears only when the caller allows it, nobody is logged in, and
                 // the "first_login" flag has not been set.
                 if (showLoginAdvert && userProfile == null && !NewPrefHelper.getBoolean(MyApp.getContext(),"first_login", false)) {
-                    viewBinding.packageBuyVip.setText(R.string.package_login_get_coins_new);
-                    viewBinding.packageBuyCoin.setVisibility(View.VISIBLE);
-                    UiUtils.INSTANCE.bindViewClickListener(viewBinding.packageBuyVipContainer, v -> {
+                    viewBinding.buyVipText.setText(R.string.package_login_get_coins_new);
+                    viewBinding.buyCoinIcon.setVisibility(View.VISIBLE);
+                    UiUtils.INSTANCE.bindViewClickListener(viewBinding.buyVipContainer, v -> {
                         dialog.dismiss();
                         emitter.onNext(1);
                         emitter.onComplete();
@@ -217,9 +217,9 @@ public class PackageCoinBuyUtils {
                         MineFragment.jumpToLogin(activity, "coin");
                     });
                 } else {
-                    viewBinding.packageBuyCoin.setVisibility(View.GONE);
-                    viewBinding.packageBuyVip.setText(R.string.daily_for_free);
-                    UiUtils.INSTANCE.bindViewClickListener(viewBinding.packageBuyVipContainer, v -> {
+                    viewBinding.buyCoinIcon.setVisibility(View.GONE);
+                    viewBinding.buyVipText.setText(R.string.daily_for_free);
+                    UiUtils.INSTANCE.bindViewClickListener(viewBinding.buyVipContainer, v -> {
                         // VIP users only see a toast. The dialog stays open and nothing is
                         // emitted.
                         if (MyApp.isUserVip()) {
@@ -303,33 +303,33 @@ public class PackageCoinBuyUtils {
             // Unknown product ids are skipped and leave their button unset.
             switch (details.productId) {
                 case "coins_180":
-                    view.packageCoinBuyCoin2.setText(details.price);
-                    view.packageCoinBuyCoin2.setTag(details);
-                    viewArrayList.add(view.packageCoinBuyCoin2);
+                    view.buyCoin2Text.setText(details.price);
+                    view.buyCoin2Text.setTag(details);
+                    viewArrayList.add(view.buyCoin2Text);
                     COIN_COUNT_MAP.put(details.productId, 180);
                     break;
                 case "coins_400":
-                    view.packageCoinBuyCoin3.setText(details.price);
-                    view.packageCoinBuyCoin3.setTag(details);
-                    viewArrayList.add(view.packageCoinBuyCoin3);
+                    view.buyCoin3Text.setText(details.price);
+                    view.buyCoin3Text.setTag(details);
+                    viewArrayList.add(view.buyCoin3Text);
                     COIN_COUNT_MAP.put(details.productId, 400);
                     break;
                 case "coins_960":
-                    view.packageCoinBuyCoin4.setText(details.price);
-                    view.packageCoinBuyCoin4.setTag(details);
-                    viewArrayList.add(view.packageCoinBuyCoin4);
+                    view.buyCoin4Text.setText(details.price);
+                    view.buyCoin4Text.setTag(details);
+                    viewArrayList.add(view.buyCoin4Text);
                     COIN_COUNT_MAP.put(skuDetailsInfo.productId, 960);
                     break;
                 case "coins_1500":
-                    view.packageCoinBuyCoin5.setText(details.price);
-                    view.packageCoinBuyCoin5.setTag(details);
-                    viewArrayList.add(view.packageCoinBuyCoin5);
+                    view.buyCoin5Text.setText(details.price);
+                    view.buyCoin5Text.setTag(details);
+                    viewArrayList.add(view.buyCoin5Text);
                     COIN_COUNT_MAP.put(skuDetailsInfo.productId, 1500);
                     break;
                 case "coins_3000":
-                    view.packageCoinBuyCoin6.setText(details.price);
-                    view.packageCoinBuyCoin6.setTag(details);
-                    viewArrayList.add(view.packageCoinBuyCoin6);
+                    view.buyCoin6Text.setText(details.price);
+                    view.buyCoin6Text.setTag(details);
+                    viewArrayList.add(view.buyCoin6Text);
                     COIN_COUNT_MAP.put(skuDetailsInfo.productId, 3000);
                     break;
             }

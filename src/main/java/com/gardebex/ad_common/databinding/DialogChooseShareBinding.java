@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.gardebex.ad_common.R$id;
-import com.gardebex.ad_common.R$layout;
+import com.gardebex.ad_common.R;
 
 public final class DialogChooseShareBinding implements ViewBinding {
   @NonNull
@@ -53,7 +52,7 @@ public final class DialogChooseShareBinding implements ViewBinding {
     // Inflating with attachToParent false and adding the view only afterwards means the returned
     // root is always the inflated layout itself, never the parent, so bind receives the right
     // view.
-    View root = inflater.inflate(R$layout.dialog_choose_share, parent, false);
+    View root = inflater.inflate(R.layout.dialog_choose_share, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null, or this call throws.
       parent.addView(root);
@@ -68,19 +67,19 @@ public final class DialogChooseShareBinding implements ViewBinding {
     // The first view that is not found ends the lookups, and the id that was last assigned names
     // it in the exception.
     missingId: {
-      id = R$id.ivPhoto;
+      id = R.id.ivPhoto;
       ImageView ivPhoto = (ImageView) rootView.findViewById(id);
       if (ivPhoto == null) {
         break missingId;
       }
 
-      id = R$id.ivVideo;
+      id = R.id.ivVideo;
       ImageView ivVideo = (ImageView) rootView.findViewById(id);
       if (ivVideo == null) {
         break missingId;
       }
 
-      id = R$id.tvWay;
+      id = R.id.tvWay;
       TextView tvWay = (TextView) rootView.findViewById(id);
       if (tvWay == null) {
         break missingId;

@@ -7,8 +7,7 @@ import androidx.annotation.LayoutRes;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.telbelix.vick.utils.UiUtils;
-import com.gardebex.ad_common.R$color;
-import com.gardebex.ad_common.R$drawable;
+import com.gardebex.ad_common.R;
 
 public class ColorDialogUtils {
 
@@ -18,7 +17,7 @@ public class ColorDialogUtils {
      * @param context 或者是activity
      */
     public static MaterialDialog getFullScreenMaterialDialog(Context context, @LayoutRes int customViewRes) {
-        return DialogUtils.getFullScreenMaterialDialog(context, customViewRes, R$color.reward_bg_color);
+        return DialogUtils.getFullScreenMaterialDialog(context, customViewRes, R.color.reward_bg_color);
     }
 
 
@@ -28,6 +27,6 @@ public class ColorDialogUtils {
         // gives 300 / 360 * 1080 = 900 pixels.
         int targetWidth = (int) (width / 360f * UiUtils.INSTANCE.getScreenWidth(activity));
 
-        return DialogUtils.getWidthWrapMaterialDialog(activity, customViewRes, R$drawable.explore_daily_circle_bg, targetWidth);
+        return DialogUtils.getWidthWrapMaterialDialog(activity, customViewRes, R.drawable.explore_daily_circle_bg, targetWidth);
     }
 }

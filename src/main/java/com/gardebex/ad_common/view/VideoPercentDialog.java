@@ -11,8 +11,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 
-import com.gardebex.ad_common.R$id;
-import com.gardebex.ad_common.R$layout;
+import com.gardebex.ad_common.R;
 
 public class VideoPercentDialog extends Dialog {
 
@@ -33,13 +32,13 @@ public class VideoPercentDialog extends Dialog {
     }
 
     public VideoPercentDialog init() {
-        View view = LayoutInflater.from(getContext()).inflate(R$layout.dialog_color_anim_progress, null);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_color_anim_progress, null);
         setContentView(view);
-        mCancel = view.findViewById(R$id.cancel);
-        mProgressBar = view.findViewById(R$id.progressBar);
+        mCancel = view.findViewById(R.id.cancel);
+        mProgressBar = view.findViewById(R.id.progressBar);
         // The bar runs from 0 to 100, and the label shows the same value as a percent.
         mProgressBar.setMax(100);
-        mTvProgress = view.findViewById(R$id.tv_progress);
+        mTvProgress = view.findViewById(R.id.tv_progress);
         setCanceledOnTouchOutside(false);
         // The cancel listener runs before the dialog is dismissed.
         mCancel.setOnClickListener(v -> {

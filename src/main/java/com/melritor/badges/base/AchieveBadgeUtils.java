@@ -104,10 +104,10 @@ public class AchieveBadgeUtils {
             achieveBadge.getBadgeProcessor().showBadgeReward(achieveRewardLayoutBinding.rewardItemToolLayout, badgeLevel);
 
             // 新的展示框，放成功的成就勋章
-            achieveRewardLayoutBinding.achieveBadge.setImageBitmap(mergeOne);
+            achieveRewardLayoutBinding.badgeImage.setImageBitmap(mergeOne);
             // 成就等级
-            achieveRewardLayoutBinding.achieveTitle.setText(achieveBadge.getBadgeLevelName());
-            achieveRewardLayoutBinding.achieveTaskTitle.setText(achieveBadge.getBadgeLevelTaskDes());
+            achieveRewardLayoutBinding.title.setText(achieveBadge.getBadgeLevelName());
+            achieveRewardLayoutBinding.taskTitle.setText(achieveBadge.getBadgeLevelTaskDes());
             // 道具相关
             achieveRewardLayoutBinding.collectPlus.setText(MyApp.getContext().getString(R.string.collect)+" x2");
             // The x2 button emits 1 and dismisses without calling claimedReward here, unlike the
@@ -119,9 +119,9 @@ public class AchieveBadgeUtils {
             });
             achieveRewardLayoutBinding.collectPlus.setOnTouchListener(new OnTouchScaleListener(0.96f));
 
-            achieveRewardLayoutBinding.achieveCollect.setOnTouchListener(new OnTouchScaleListener(0.96f));
+            achieveRewardLayoutBinding.collectText.setOnTouchListener(new OnTouchScaleListener(0.96f));
             // 关闭
-            achieveRewardLayoutBinding.achieveCollect.setOnClickListener(new View.OnClickListener() {
+            achieveRewardLayoutBinding.collectText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     emitter.onNext(2);
@@ -131,8 +131,8 @@ public class AchieveBadgeUtils {
                 }
             });
 
-            achieveRewardLayoutBinding.achieveRewardAnimationBg.startAnim();//背景扇形动画
-            AnimatorSet animatorSet = OneRewardSubTask.getAnimatorSet(achieveRewardLayoutBinding.achieveBadgeContainer);
+            achieveRewardLayoutBinding.rewardAnimationBg.startAnim();//背景扇形动画
+            AnimatorSet animatorSet = OneRewardSubTask.getAnimatorSet(achieveRewardLayoutBinding.badgeContainer);
             animatorSet.start();
             //点击外围不消失
             UiUtils.interceptorDialogBackUp(materialDialog);
@@ -142,7 +142,7 @@ public class AchieveBadgeUtils {
                     // Every button dismisses the dialog, so each emission is followed by
                     // completion here.
                     emitter.onComplete();
-                    achieveRewardLayoutBinding.achieveRewardAnimationBg.cancel();
+                    achieveRewardLayoutBinding.rewardAnimationBg.cancel();
                     animatorSet.cancel();
                 }
             });
