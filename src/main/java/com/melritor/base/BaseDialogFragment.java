@@ -118,7 +118,7 @@ public class BaseDialogFragment extends DialogFragment implements View.OnTouchLi
 	}
 
 	@Override
-	public final void onDismiss(@NonNull DialogInterface dialog) {
+	public void onDismiss(@NonNull DialogInterface dialog) {
 		Dialog dialog1 = getDialog();
 		// With no dialog the call returns early, so super.onDismiss is skipped as well.
 		if (dialog1 == null) {

@@ -58,7 +58,7 @@ public class ColorActivityShareFun implements LifecycleObserver {
 
     public ColorActivityShareFun(ActivityJigsawColorShareBinding binding, LifecycleOwner lifecycleOwner, String originalPart,ShareCallback shareCallback) {
         this.binding = binding;
-        this.context = binding.root.getContext();
+        this.context = binding.rootView.getContext();
         this.lifecycleOwner = lifecycleOwner;
         // Registering here makes init run on ON_CREATE and onDestroy on ON_DESTROY, so the owner
         // must still be before or at create for init to fire.

@@ -77,7 +77,7 @@ public final class ComposeDialogUtilsKt {
      * 以 [MaterialDialog] 的形式展示 Compose 内容，仅支持 [FragmentActivity]。
      */
     public static final void showComposeDialog(Activity activity, boolean cancelOnTouchOutside, boolean fitDialogWidth, Function0 onDismiss, ComposableLambda content) {
-        ComposeView composeView = new ComposeView(activity, null, 0, 6, null);
+        ComposeView composeView = new ComposeView(activity);
         composeView.setContent((TwoArgFunction) ComposableLambdaKt.composableLambdaInstance(-221264328, true, new BaseDialogKt$showDialog$contentView$1$1(content, composeView)));
         MaterialDialog build = new DialogUtils.FixedMaterialDialog.FixedDialogBuilder(activity).customView(composeView, false).build();
         // Stored on the view so content can close its own dialog through dismissComposeDialog.

@@ -169,7 +169,7 @@ public class ExploreChallengeItem extends ExploreItem {
             // This rounds 1 dp to whole pixels. For example, a density of 2.75 gives (int)(2.75 +
             // 0.5) = 3 px of padding on each side.
             int margin = (int) (DisplayUtils.getDisplayMetrics("context").density * 1 + 0.5f);
-            badgeBinding.root.setPadding(margin, margin, margin, margin);
+            badgeBinding.rootView.setPadding(margin, margin, margin, margin);
             ((iy0) Glide.with(activity))
                     .c(imgRes)
                     .p(new RoundedCorners((int) (7 * activity.getResources().getDisplayMetrics().density + 0.5f)))
@@ -224,7 +224,7 @@ public class ExploreChallengeItem extends ExploreItem {
             headViewBinding.challengeMonth.setBackgroundResource(DrawableIds.challenge_month_tag_bg_new);
             headViewBinding.itemContainer.setBackgroundColor(Color.parseColor("#ffffff"));
             headViewBinding.exploreChallengeSuccess.setImageResource(DrawableIds.explore_challenge_success_logo);
-            headViewBinding.challengeHeadTitle.setTextColor(Color.parseColor("#3C3C3C"));
+            headViewBinding.challengeHeadTittle.setTextColor(Color.parseColor("#3C3C3C"));
             headViewBinding.challengeSpecial.setBackgroundResource(DrawableIds.explore_challenge_special);
             headViewBinding.exploreChallengeGiftContainer.setBackgroundResource(DrawableIds.explore_challenge_gift_bg);
             headViewBinding.exploreChallengeGift.setImageResource(DrawableIds.explore_challenge_gift);
@@ -235,7 +235,7 @@ public class ExploreChallengeItem extends ExploreItem {
             headViewBinding.exploreChallengeGift.setImageResource(DrawableIds.explore_challenge_gift_dark);
             headViewBinding.exploreChallengeGiftContainer.setBackgroundResource(DrawableIds.explore_challenge_gift_bg_dark);
             headViewBinding.challengeSpecial.setBackgroundResource(DrawableIds.explore_challenge_special_dark);
-            headViewBinding.challengeHeadTitle.setTextColor(Color.parseColor("#E1E1E1"));
+            headViewBinding.challengeHeadTittle.setTextColor(Color.parseColor("#E1E1E1"));
             headViewBinding.exploreChallengeHeadContainer.setCardBackgroundColor(Color.parseColor("#22252D"));
             headViewBinding.itemContainer.setBackgroundColor(Color.parseColor("#22252D"));
             headViewBinding.exploreChallengeHeadBg.setImageResource(DrawableIds.explore_challenge_head_bg_dark);
@@ -254,10 +254,10 @@ public class ExploreChallengeItem extends ExploreItem {
         // layout.
         if (mCurrentChallenge.activity) {
             headViewBinding.challengeSpecial.setVisibility(View.VISIBLE);
-            headViewBinding.challengeHeadTitle.setText(mCurrentChallenge.name);
+            headViewBinding.challengeHeadTittle.setText(mCurrentChallenge.name);
         } else {
             headViewBinding.challengeSpecial.setVisibility(View.INVISIBLE);
-            headViewBinding.challengeHeadTitle.setText(StringResources.challenge_limited);
+            headViewBinding.challengeHeadTittle.setText(StringResources.challenge_limited);
         }
         refreshHeadData(activity,challengeMothData, headViewBinding);
         headView.setOnClickListener(view -> onCurrentChallengeClick(activity, view));
@@ -293,7 +293,7 @@ public class ExploreChallengeItem extends ExploreItem {
         ImageView imggView = headViewBinding.exploreChallengeNotStart;
         if (isNotStart) {
             imggView.setVisibility(View.VISIBLE);
-            badgeBinding.root.setVisibility(View.GONE);
+            badgeBinding.rootView.setVisibility(View.GONE);
             itemContainer.setVisibility(View.GONE);
             itemGift.setVisibility(View.VISIBLE);
             gradeView.setVisibility(View.GONE);
@@ -310,7 +310,7 @@ public class ExploreChallengeItem extends ExploreItem {
 
         } else if (challengeMothData.isChallengeStarted()) {
             imggView.setVisibility(View.GONE);
-            badgeBinding.root.setVisibility(View.GONE);
+            badgeBinding.rootView.setVisibility(View.GONE);
             itemContainer.setVisibility(View.VISIBLE);
             itemGift.setVisibility(View.VISIBLE);
             gradeView.setVisibility(View.GONE);
@@ -342,7 +342,7 @@ public class ExploreChallengeItem extends ExploreItem {
 
         } else if (challengeMothData.isChallengeFinished()) {
             imggView.setVisibility(View.GONE);
-            badgeBinding.root.setVisibility(View.VISIBLE);
+            badgeBinding.rootView.setVisibility(View.VISIBLE);
             itemContainer.setVisibility(View.GONE);
             itemGift.setVisibility(View.GONE);
             gradeView.setVisibility(View.VISIBLE);
@@ -415,7 +415,7 @@ public class ExploreChallengeItem extends ExploreItem {
 
                 itemMystery.setVisibility(View.GONE);
                 itemContainer.setVisibility(View.VISIBLE);
-                badgeBinding.root.setVisibility(View.GONE);
+                badgeBinding.rootView.setVisibility(View.GONE);
             }
         } else if (challengeMothData.isChallengeStarted()) {
             showLoading(loadingView);
@@ -437,9 +437,9 @@ public class ExploreChallengeItem extends ExploreItem {
                 itemMystery.setVisibility(View.GONE);
                 itemContainer.setVisibility(View.VISIBLE);
             }
-            badgeBinding.root.setVisibility(View.GONE);
+            badgeBinding.rootView.setVisibility(View.GONE);
         } else if (challengeMothData.isChallengeFinished()) {
-            badgeBinding.root.setVisibility(View.VISIBLE);
+            badgeBinding.rootView.setVisibility(View.VISIBLE);
             itemContainer.setVisibility(View.GONE);
             itemMystery.setVisibility(View.GONE);
             // Passing null selects the plain setImageResource path in initBadgeViews.

@@ -595,16 +595,16 @@ public class ExploreAtyJigsawItem extends ExploreItem {
         int end = builderIcon.length();
         builderIcon.setSpan(new ForegroundColorSpan(Color.parseColor(color)), length, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        TextView jigsawInvitedText = viewBinding.packageInvitedText;
+        TextView jigsawInvitedText = viewBinding.packageInvited;
         jigsawInvitedText.setText(builderIcon);
 
         DialogClickListener clickListener = new DialogClickListener(dialog, 1);
-        ImageView imageView = viewBinding.closeIconImage;
+        ImageView imageView = viewBinding.jigsawInvitedClose;
         imageView.setOnClickListener(clickListener);
 
         View.OnClickListener listener = new JigsawClickListener(lockCount, topActivity, block, dialog);
 
-        TextView packageText = viewBinding.packageInvitedText;
+        TextView packageText = viewBinding.packageInvited;
         DensityUtil2.PressScaleListener pressListener = new DensityUtil2.PressScaleListener();
         pressListener.scale = 0.96F;
         packageText.setOnTouchListener(pressListener);

@@ -53,7 +53,7 @@ public class GuideFirstDetentionDialog extends BaseDialogFragment {
         View finish = contentView.findViewById(R.id.tutorial_continue);
         finish.setOnTouchListener(new ArtWorkTouchListener());
         finish.setOnClickListener(v -> {
-            Analytics.logEvent("return_click", "continue");
+            Analytics.logEventWithValue("return_click", "continue");
             dismissAllowingStateLoss();
         });
 
@@ -63,7 +63,7 @@ public class GuideFirstDetentionDialog extends BaseDialogFragment {
             // Dismiss runs before the listener so the guide ends with this dialog already going
             // away.
             dismissAllowingStateLoss();
-            Analytics.logEvent("return_click", "leave");
+            Analytics.logEventWithValue("return_click", "leave");
             // The listener is optional; without one, leaving only closes the dialog and the guide
             // is not told.
             if(listener != null)
