@@ -34,8 +34,8 @@ import com.gardebex.free_diy.view.ByteArrayTransform;
 import com.gardebex.free_diy.view.ConstantHolder;
 import com.gardebex.free_diy.view.CrashLogger;
 import com.gardebex.free_diy.view.DailyPrefs;
-import com.gardebex.free_diy.view.DispatcherContext;
-import com.gardebex.free_diy.view.DispatcherProvider;
+import kotlinx.coroutines.CoroutineDispatcher;
+import com.gardebex.free_diy.view.CoroutineContextProvider;
 import com.gardebex.free_diy.view.DownloadPaths;
 import com.gardebex.free_diy.view.ExtendedBillingConfigure;
 import com.gardebex.free_diy.view.LogPaths;
@@ -152,7 +152,7 @@ public class GlobalAppLifecycle implements AppInitializer {
             BillingRepositoryWrapper repository = new BillingRepositoryWrapper(new BillingRepository());
             repository.init(verifier, application, 28800000L);
             userInstance.repository = repository;
-            DispatcherContext dispatcher = DispatcherProvider.dispatcher;
+            CoroutineDispatcher dispatcher = CoroutineContextProvider.dispatcher;
             kotlinx.coroutines.BuildersKt.launch(userInstance, dispatcher.plus(userInstance.getExceptionHandler()), kotlinx.coroutines.CoroutineStart.DEFAULT, new BillingInitCoroutine(userInstance, user, null));
             kotlinx.coroutines.BuildersKt.launch(userInstance, dispatcher.plus(userInstance.getExceptionHandler()), kotlinx.coroutines.CoroutineStart.DEFAULT, new PurchaseInitLambda(userInstance, null));
         }
@@ -221,7 +221,7 @@ public class GlobalAppLifecycle implements AppInitializer {
 
     @Override
     public final void initAsync(BaseApplication application) {
-        PremiumState.app = application;
+        PremiumState.application = application;
         XModuleManager.Holder.INSTANCE.injectTarget(this);
 
         if(overseaModule != null) {

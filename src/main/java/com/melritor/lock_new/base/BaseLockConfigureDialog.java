@@ -11,7 +11,6 @@ import com.gardebex.free_diy.view.CoroutineContextProvider;
 import com.gardebex.free_diy.view.CoroutineContextType;
 import com.gardebex.free_diy.view.DensityUtil2;
 import com.melritor.lock_new.base.DialogConfigure;
-import com.gardebex.free_diy.view.DispatcherProvider;
 import com.gardebex.free_diy.view.DialogUtils;
 import com.gardebex.free_diy.view.Logger2;
 import com.gardebex.free_diy.view.Intrinsics;
@@ -34,7 +33,7 @@ public abstract class BaseLockConfigureDialog implements LockDialogConfigure {
         } else {
             Logger2.i("zjx", "LockXmlConfigureDialog - showLoadingDialog");
             CoroutineContextType coroutineContextType = CoroutineContextProvider.main;
-            obj = kotlinx.coroutines.c.e(DispatcherProvider.main, new BaseLockConfigureDialog$showLoadingDialog$2(this, activity, null), continuation);
+            obj = kotlinx.coroutines.c.e(CoroutineContextProvider.main, new BaseLockConfigureDialog$showLoadingDialog$2(this, activity, null), continuation);
         }
         return obj;
     }
@@ -84,7 +83,7 @@ public abstract class BaseLockConfigureDialog implements LockDialogConfigure {
         } else {
             Logger2.i("zjx", "LockXmlConfigureDialog - showErrorDialog");
             CoroutineContextType coroutineContextType = CoroutineContextProvider.main;
-            obj = kotlinx.coroutines.c.e(DispatcherProvider.main, new BaseLockConfigureDialog$showErrorDialog$2(this, fragmentActivity, null), continuation);
+            obj = kotlinx.coroutines.c.e(CoroutineContextProvider.main, new BaseLockConfigureDialog$showErrorDialog$2(this, fragmentActivity, null), continuation);
         }
         return obj;
     }
