@@ -50,13 +50,13 @@ public class NewGiftResultDialog extends BaseDialogFragment {
         extraData = (ExtraDataEnum) bundle.getSerializable("data");
 
         PremiumToolBuyCongratsNewBinding dialogBinding = PremiumToolBuyCongratsNewBinding.bind(view);
-        dialogBinding.closeButton.setOnClickListener(new GiftCloseClickListener(this));
-        dialogBinding.collectText.setText(R.string.collect);
-        dialogBinding.extraView.setVisibility(View.GONE);
+        dialogBinding.bonusClose.setOnClickListener(new GiftCloseClickListener(this));
+        dialogBinding.dialogCollect.setText(R.string.collect);
+        dialogBinding.dialogAdNew.setVisibility(View.GONE);
         GiftCollectListener collectListener = new GiftCollectListener(this);
         // 点击时缩放反馈
-        dialogBinding.collectButton.setOnTouchListener(new TouchEffects.ScaleTouchListener(0.96F));
-        dialogBinding.collectButton.setOnClickListener(new ClickListenerWrapper(collectListener));
+        dialogBinding.collectContainer.setOnTouchListener(new TouchEffects.ScaleTouchListener(0.96F));
+        dialogBinding.collectContainer.setOnClickListener(new ClickListenerWrapper(collectListener));
 
         // The cast assumes the title's parent is a FrameLayout; another parent type throws
         // ClassCastException here.
@@ -64,7 +64,7 @@ public class NewGiftResultDialog extends BaseDialogFragment {
         params.topMargin = MyApp.getContext().getResources().getDimensionPixelSize(R.dimen.dialog_vip_reward_title_margin_top);
         dialogBinding.title.setText(R.string.daily_gift);
 
-        AnalyticsManager.bindRewardInfo(extraData, dialogBinding.rewardView, true);
+        AnalyticsManager.bindRewardInfo(extraData, dialogBinding.dialogToolContainer, true);
         return materialDialog;
     }
 

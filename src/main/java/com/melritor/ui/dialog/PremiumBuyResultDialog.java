@@ -69,12 +69,12 @@ public class PremiumBuyResultDialog extends BaseDialogFragment {
 
         PremiumToolBuyCongratsNewBinding binding = PremiumToolBuyCongratsNewBinding.bind(rootView);
 
-        binding.close.setOnClickListener(new DialogCloseListener(this, 5));
-        binding.collectText.setText(R.string.collect);
-        binding.secondaryButton.setVisibility(View.GONE);
+        binding.bonusClose.setOnClickListener(new DialogCloseListener(this, 5));
+        binding.dialogCollect.setText(R.string.collect);
+        binding.dialogAdNew.setVisibility(View.GONE);
 
         DismissAction dismissListener = new DismissAction(this, 5);
-        View v = binding.collectButton;
+        View v = binding.collectContainer;
         TouchEffects.ScaleTouchConfig touchConfig = new TouchEffects.ScaleTouchConfig();
         touchConfig.scale = 0.96f;
         v.setOnTouchListener(touchConfig);
@@ -187,7 +187,7 @@ public class PremiumBuyResultDialog extends BaseDialogFragment {
             binding.title.setLayoutParams(params);
         }else{
             //not display vipview
-            binding.vipView.setVisibility(View.GONE);
+            binding.popupPremium.setVisibility(View.GONE);
             // title view top margin
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.title.getLayoutParams();
             params.topMargin = MyApp.context.getResources().getDimensionPixelSize(DimenIds.dialog_no_vip_reward_title_margin_top);
@@ -201,7 +201,7 @@ public class PremiumBuyResultDialog extends BaseDialogFragment {
         // The minimum of the three counts is the one granted type's amount, as the others hold
         // MAX_VALUE; for an unknown id it is MAX_VALUE itself.
         experienceRewards.add(new Pair<>(Math.min(wandCount, Math.min(bombCount, bucketCount)), rewardIcon));
-        RewardDisplayUtil.showRewards(binding.rewardContainer, experienceRewards, R.drawable.dialog_reward_tool_circle_bg);
+        RewardDisplayUtil.showRewards(binding.dialogToolContainer, experienceRewards, R.drawable.dialog_reward_tool_circle_bg);
 
         return dialog;
     }
