@@ -394,7 +394,7 @@ public class ExploreDailyItem extends ExploreItem {
         ImageView giftArtwork = helper.getView(ViewIds.daily_artwork);
         ImageView giftLoading = helper.getView(ViewIds.item_loading);
         final LottieAnimationView animationView = helper.getView(ViewIds.daily_gift);
-        animationView.A();
+        animationView.cancelAnimation();
         animationView.setVisibility(View.GONE);
         CardView container = helper.getView(ViewIds.daily_gift_container);
         int loadingDrawable = DrawableIds.loading;

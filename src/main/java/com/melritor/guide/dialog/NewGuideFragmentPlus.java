@@ -72,10 +72,10 @@ public class NewGuideFragmentPlus extends BaseDialogFragment {
         unbinder = ButterKnife.bind(this, contentView);
         mAnimationView.setAnimation(animationFiles.get(currentIndex));
         mAnimationView.setRepeatCount(0); // 设置播放一次
-        mAnimationView.j();
+        mAnimationView.removeAllAnimatorListeners();
         // The listener re-registers itself after each animation change, making one listener drive
         // the whole cycle.
-        mAnimationView.a(new AnimatorListenerAdapter() {
+        mAnimationView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 currentIndex++;
@@ -84,15 +84,15 @@ public class NewGuideFragmentPlus extends BaseDialogFragment {
                     currentIndex = 0;
                 }
                 mAnimationView.setAnimation(animationFiles.get(currentIndex));
-                mAnimationView.j();
-                mAnimationView.a(this);
-                mAnimationView.i();
+                mAnimationView.removeAllAnimatorListeners();
+                mAnimationView.addAnimatorListener(this);
+                mAnimationView.playAnimation();
                 // The text is changed when the next animation starts so it matches the playing
                 // file.
                 mMsg.setText(guideTexts.get(currentIndex));
             }
         });
-        mAnimationView.i();
+        mAnimationView.playAnimation();
         mMsg.setText(guideTexts.get(currentIndex));
 
         mFinish.setOnTouchListener(new ArtWorkTouchListener());
@@ -127,8 +127,8 @@ public class NewGuideFragmentPlus extends BaseDialogFragment {
     public void onDestroy() {
         super.onDestroy();
         if(mAnimationView != null){
-            mAnimationView.d();
-            mAnimationView.j();
+            mAnimationView.cancelAnimation();
+            mAnimationView.removeAllAnimatorListeners();
         }
 
         // Null when onCreateDialog returned early before binding.

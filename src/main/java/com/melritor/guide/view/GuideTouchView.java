@@ -210,7 +210,7 @@ public class GuideTouchView extends NewColorTouchView {
             params.leftMargin = (int) (firstRect.left - margin);
             params.topMargin = (int) (firstRect.top - margin);
             singleClickView.setLayoutParams(params);
-            singleClickView.i();
+            singleClickView.playAnimation();
         }
     }
 
@@ -265,7 +265,7 @@ public class GuideTouchView extends NewColorTouchView {
                     }
                     longMoveView.setAnimation(animationPath);
                     longMoveView.setVisibility(View.VISIBLE);
-                    longMoveView.i();
+                    longMoveView.playAnimation();
                 }
             }
         }

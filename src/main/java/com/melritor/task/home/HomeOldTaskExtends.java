@@ -352,7 +352,7 @@ public class HomeOldTaskExtends extends IHomeDailyTask {
         if (!isClaimed) {
             lottieAnimationView.setVisibility(View.VISIBLE);
             lottieAnimationView.setVisibility(View.VISIBLE);
-            lottieAnimationView.m();
+            lottieAnimationView.playAnimation();
             lottieAnimationView.setOnClickListener(v -> {
                 // The listener can fire after taskManager or its userTask has been cleared, so it
                 // bails out instead of throwing.

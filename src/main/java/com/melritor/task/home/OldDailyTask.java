@@ -351,7 +351,7 @@ public class OldDailyTask extends IDailyTask {
         if(!isClaim){
             lottie_cumulative.setVisibility(View.VISIBLE);
             lottie_cumulative.setVisibility(View.VISIBLE);
-            lottie_cumulative.D();
+            lottie_cumulative.playAnimation();
 
             lottie_cumulative.setOnClickListener(new CumulativeRewardClickListener(this, audioTask, top, bottom, count_tv, days_tv, lottie_cumulative));
             days_tv.setVisibility(View.INVISIBLE);

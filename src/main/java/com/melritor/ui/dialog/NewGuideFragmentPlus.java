@@ -65,10 +65,10 @@ public class NewGuideFragmentPlus extends BaseDialogFragment {
         binding.guideLottie.setAnimation(animationFiles.get(animationIndex));
         // Each file plays only once, so the end listener below can move on to the next file.
         binding.guideLottie.setRepeatCount(0);
-        binding.guideLottie.n();
+        binding.guideLottie.removeAllAnimatorListeners();
 
         // 监听动画播完一次
-        binding.guideLottie.c.c.b.add(new AnimatorListenerAdapter() {
+        binding.guideLottie.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // 切换到下一个动画
@@ -78,15 +78,15 @@ public class NewGuideFragmentPlus extends BaseDialogFragment {
                 } 
                 // The index wraps to 0 after the fourth file, so the guide cycles without end.
                 binding.guideLottie.setAnimation(animationFiles.get(animationIndex));
-                binding.guideLottie.n();   
+                binding.guideLottie.removeAllAnimatorListeners();   
                 // The listener adds itself back after the animation is reset, so the next file
                 // also fires an end event.
-                binding.guideLottie.c.c.b.add(this);
-                binding.guideLottie.m();
+                binding.guideLottie.addAnimatorListener(this);
+                binding.guideLottie.playAnimation();
                 binding.guideWord.setText(titles.get(animationIndex));
             }
         });
-        binding.guideLottie.m();
+        binding.guideLottie.playAnimation();
         binding.guideWord.setText(titles.get(animationIndex));
         binding.finish.setOnTouchListener(new ConsumeTouchListener());
         binding.finish.setOnClickListener(v -> {
@@ -104,7 +104,7 @@ public class NewGuideFragmentPlus extends BaseDialogFragment {
         super.onDestroy();
         // binding is set only when onCreateDialog gets past both early returns; otherwise it is
         // null here.
-        binding.guideLottie.i();
-        binding.guideLottie.n();
+        binding.guideLottie.cancelAnimation();
+        binding.guideLottie.removeAllAnimatorListeners();
     }
 }
