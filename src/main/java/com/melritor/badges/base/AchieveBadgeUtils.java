@@ -131,7 +131,7 @@ public class AchieveBadgeUtils {
                 }
             });
 
-            achieveRewardLayoutBinding.rewardAnimationBg.startAnim();//背景扇形动画
+            achieveRewardLayoutBinding.rewardAnimationBg.startRotate();//背景扇形动画
             AnimatorSet animatorSet = OneRewardSubTask.getAnimatorSet(achieveRewardLayoutBinding.badgeContainer);
             animatorSet.start();
             //点击外围不消失
@@ -142,7 +142,7 @@ public class AchieveBadgeUtils {
                     // Every button dismisses the dialog, so each emission is followed by
                     // completion here.
                     emitter.onComplete();
-                    achieveRewardLayoutBinding.rewardAnimationBg.cancel();
+                    achieveRewardLayoutBinding.rewardAnimationBg.stopRotate();
                     animatorSet.cancel();
                 }
             });
