@@ -30,7 +30,7 @@ public class BonusDetailModule {
                 data.addAll(bean.imgList);
             }
         }
-        return new BonusDetailAdapter(R.layout.bonus_detail_adapter, data);
+        return new BonusDetailAdapter(R.layout.bonus_detail_adapter, (ArrayList) data);
     }
 
     public GridLayoutManager provideGridLayoutManager(Application context) {

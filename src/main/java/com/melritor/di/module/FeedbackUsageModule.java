@@ -25,7 +25,7 @@ public class FeedbackUsageModule {
         // empty.
         List<FeedBackPicture> pictures = new ArrayList<>();
         pictures.add(new FeedBackPicture(null));
-        return new FeedbackUsagePictureAdapter(pictures);
+        return new FeedbackUsagePictureAdapter(0, pictures);
     }
 
     /**

@@ -58,7 +58,7 @@ public class MineFragmentModule {
             public CharSequence getPageTitle(int position) {
                 // Titles come from the fragment itself, so each page must have its title ready
                 // before the pager asks for it.
-                return getItem(position).getTitle();
+                return getItem(position).getTitleText();
             }
         };
     }
