@@ -479,7 +479,7 @@ public class MainBean extends MainData{
 
         // On day 6 of the week, today's VIP picture goes at index 2, but only when the list
         // already has more than 3 items.
-        if(DateParser.getDayOfWeek(TimeSource.getInstance().now()) == 6){
+        if(DateParser.getDayOfWeek(TimeSource.getInstance().getCurrentTime()) == 6){
             boolean daySortDataVipInsertFinish = mAllList.size() > 3 && !TextUtils.isEmpty(mVipBean.todayImagePath);
             if (daySortDataVipInsertFinish) {
                 mAllList.add(2, mVipBean.todayImagePath);

@@ -168,7 +168,7 @@ public class ExploreChallengeItem extends ExploreItem {
         if (activity != null) {
             // This rounds 1 dp to whole pixels. For example, a density of 2.75 gives (int)(2.75 +
             // 0.5) = 3 px of padding on each side.
-            int margin = (int) (DisplayUtils.getDisplayMetrics("context").density * 1 + 0.5f);
+            int margin = (int) (DisplayUtils.defaultDisplayMetrics("context").density * 1 + 0.5f);
             badgeBinding.rootView.setPadding(margin, margin, margin, margin);
             ((iy0) Glide.with(activity))
                     .c(imgRes)

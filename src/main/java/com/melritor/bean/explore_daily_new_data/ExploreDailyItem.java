@@ -360,7 +360,7 @@ public class ExploreDailyItem extends ExploreItem {
                     container.setCardBackgroundColor(Color.parseColor("#22252D"));
                 }
                 ((GlideRequestManager) Glide.with(helper.itemView.getContext()))
-                        .asGif()
+                        .asGifTyped()
                         .loadResource(loadingDrawable)
                         .into((ImageView) helper.getView(ViewIds.item_loading));
                 Analytics.trackExploreEvent("analytics_ex_5");
@@ -403,7 +403,7 @@ public class ExploreDailyItem extends ExploreItem {
             container.setCardBackgroundColor(Color.parseColor("#22252D"));
         }
         ((GlideRequestManager) Glide.with(helper.itemView.getContext()))
-                .asGif()
+                .asGifTyped()
                 .loadResource(loadingDrawable)
                 .into(giftLoading);
         String gift = mGift;
@@ -440,7 +440,7 @@ public class ExploreDailyItem extends ExploreItem {
                 ArtworkModel model = new ArtworkModel();
                 model.path = gift;
                 ((GlideRequestManager) Glide.with(context))
-                        .loadModel(model)
+                        .loadAny(model)
                         .dontAnimate()
                         .priority(Priority.LOW)
                         .transform(new PixelArtTransformation(gift, true))

@@ -370,13 +370,13 @@ public class ExploreAtyJigsawItem extends ExploreItem {
      * (984 - 6) / 2 = 489 pixels square.
      */
     public void changeUiSize(BaseViewHolder holder) {
-        int dp32 = (int) (16.0F * DisplayUtils.getDisplayMetrics("context").density + 0.5F);
-        int rowWidth = DisplayUtils.getDisplayMetrics("context").widthPixels - dp32 * 2;
+        int dp32 = (int) (16.0F * DisplayUtils.defaultDisplayMetrics("context").density + 0.5F);
+        int rowWidth = DisplayUtils.defaultDisplayMetrics("context").widthPixels - dp32 * 2;
         CardView rootView = (CardView) holder.getView(R.id.explore_jigsaw_container);
         ViewGroup.LayoutParams layoutParams = rootView.getLayoutParams();
         layoutParams.width = rowWidth;
         layoutParams.height = rowWidth;
-        int dp8 = (int) (DisplayUtils.getDisplayMetrics("context").density * 2.0F + 0.5F);
+        int dp8 = (int) (DisplayUtils.defaultDisplayMetrics("context").density * 2.0F + 0.5F);
         int realImgWidth = (rowWidth - dp8) / 2;
         for (int containerId : containerIds) {
             ViewGroup.LayoutParams layoutParams1 = holder.getView(containerId).getLayoutParams();
