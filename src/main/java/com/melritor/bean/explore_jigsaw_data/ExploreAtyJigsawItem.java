@@ -60,7 +60,7 @@ import com.gardebex.free_diy.view.JigsawClickListener;
 import com.gardebex.free_diy.view.JigsawErrorMapper;
 import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.ModelSource;
-import com.gardebex.free_diy.view.MultiActionClickListener;
+import com.gardebex.free_diy.view.MultiActionClickListener2;
 import com.gardebex.free_diy.view.SharedPrefsHelper;
 import com.gardebex.free_diy.view.ThemeUtils;
 
@@ -221,7 +221,7 @@ public class ExploreAtyJigsawItem extends ExploreItem {
                     .observeOn(AndroidSchedulers.mainThread())
                     .onErrorResumeNext(new JigsawErrorMapper())
                     .doOnNext((aBoolean) -> {
-                        if (aBoolean) {
+                        if ((Boolean) aBoolean) {
                             showFourthArtWorkByPath(imgPath, holder);
                         }
                     })
@@ -442,7 +442,7 @@ public class ExploreAtyJigsawItem extends ExploreItem {
         DensityUtil2.PressScaleListener pressListener = new DensityUtil2.PressScaleListener();
         pressListener.scale = 0.96F;
         view.setOnTouchListener(pressListener);
-        view.setOnClickListener(new MultiActionClickListener(listener, 5));
+        view.setOnClickListener(new MultiActionClickListener2(listener, 5));
         View jigsawLoverView = holder.getView(R.id.jigsaw_love);
 
         boolean isNotifyExploreRefresh = notifyExploreRefresh();
@@ -608,7 +608,7 @@ public class ExploreAtyJigsawItem extends ExploreItem {
         DensityUtil2.PressScaleListener pressListener = new DensityUtil2.PressScaleListener();
         pressListener.scale = 0.96F;
         packageText.setOnTouchListener(pressListener);
-        packageText.setOnClickListener(new MultiActionClickListener(listener, 5));
+        packageText.setOnClickListener(new MultiActionClickListener2(listener, 5));
         // The dialog can be closed only through the close icon or the unlock action.
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
