@@ -14,6 +14,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Map;
+import java.util.SortedMap;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -27,7 +28,7 @@ public class RateUtils {
         HttpApi httpApi = repositoryManager.obtainRetrofitService(HttpApi.class);
         // The version string is fixed here and does not follow the app's build version.
         RateFeedBackBean feedBackBean = new RateFeedBackBean("25.5.1", star, text);
-        Pair<RequestBody, Map<String, String>> pair = HttpApi.getRequestJsonBodyAndHeadMap(feedBackBean, 1);
+        Pair<RequestBody, SortedMap<String, String>> pair = HttpApi.getRequestJsonBodyAndHeadMap(feedBackBean, 1);
         // Fire-and-forget request. The subscription is not kept, so it cannot be cancelled and it
         // outlives the caller.
         Observable<String> feedBackObservable = httpApi.uploadRateMsg(pair.first, pair.second)
