@@ -30,7 +30,6 @@ import com.gardebex.ad_common.BaseHomeBannerUiService;
 import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.free_diy.view.AppInitializer;
 import com.gardebex.free_diy.view.BillingConfigure;
-import com.gardebex.free_diy.view.ByteArrayTransform;
 import com.gardebex.free_diy.view.ConstantHolder;
 import com.gardebex.free_diy.view.CrashLogger;
 import com.gardebex.free_diy.view.DailyPrefs;
@@ -113,28 +112,28 @@ public class GlobalAppLifecycle implements AppInitializer {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         final BillingPayManagerProxy.Holder.ConfigHolder user = new BillingPayManagerProxy.Holder.ConfigHolder();
         user.billingConfigure = billingConfig;
-        ByteArrayTransform.decode(new byte[]{}, new byte[]{});
-        ByteArrayTransform.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         // The verification key must not be left at its default value
         if (Objects.equals(verifier.key, ConstantHolder.invalidKey)) {
-            throw new IllegalArgumentException(ByteArrayTransform.decode(new byte[]{}, new byte[]{}));
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        ByteArrayTransform.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         user.productConfigure = billingConfig;
-        String countKey = ByteArrayTransform.decode(new byte[]{}, new byte[]{});
+        String countKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         SharedPreferences.Editor purchaseEditor = application.getSharedPreferences(PurchasePrefs.NAME, Context.MODE_MULTI_PROCESS).edit();
         purchaseEditor.putInt(countKey, -1);
         purchaseEditor.commit();
 
         final BillingPayManagerProxy userInstance = BillingPayManagerProxy.InstanceHolder.INSTANCE;
-        ByteArrayTransform.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         userInstance.logWriter = logWriter;
         PluginAdapter pluginAdapter = new PluginAdapter(Plugin.Default.INSTANCE);
-        ByteArrayTransform.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         userInstance.pluginAdapter = pluginAdapter;
         if (isNotAdCn) {
             if (userInstance.initialized) {
-                throw new IllegalArgumentException(ByteArrayTransform.decode(new byte[]{}, new byte[]{}));
+                throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             userInstance.initialized = true;
             PurchaseConfig purchaseConfig = userInstance.purchaseConfig = new PurchaseConfig(application, purchaseConsumeHandler, subList, pList, oldOrderIds);
@@ -142,7 +141,7 @@ public class GlobalAppLifecycle implements AppInitializer {
             ExtendedBillingConfigure extendedConfigure;
             if (user.getBillingConfigure() instanceof ExtendedBillingConfigure) {
                 BillingConfigure configure = user.getBillingConfigure();
-                ByteArrayTransform.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 extendedConfigure = (ExtendedBillingConfigure) configure;
             } else {
                 extendedConfigure = null;
@@ -162,7 +161,7 @@ public class GlobalAppLifecycle implements AppInitializer {
         final String loggedKey = BillingHelper.loggedKey;
         SharedPreferences dailyPrefs = application.getSharedPreferences(DailyPrefs.PREFS_NAME, Context.MODE_PRIVATE);
         if (!dailyPrefs.contains(loggedKey) || !dailyPrefs.getBoolean(loggedKey, false)) {
-            String dateFormat = ByteArrayTransform.decode(new byte[]{}, new byte[]{});
+            String dateFormat = StringDecoder.decode(new byte[]{}, new byte[]{});
             String currentDate = new SimpleDateFormat(dateFormat, Locale.getDefault()).format(new Date());
             final String firstLoginDate = BillingHelper.lastDateKey;
             String lastDate = DailyPrefs.getString(application, firstLoginDate, null);
@@ -172,7 +171,7 @@ public class GlobalAppLifecycle implements AppInitializer {
                 // The event is sent once, when the app is opened on the day after the stored date
                 boolean isNextDay;
                 try {
-                    DateFormat format = new SimpleDateFormat(ByteArrayTransform.decode(new byte[]{}, new byte[]{}), Locale.getDefault());
+                    DateFormat format = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.getDefault());
                     Date parseLastDate = format.parse(lastDate);
                     Date parseCurrentDate = format.parse(currentDate);
                     long days = (parseCurrentDate.getTime() - parseLastDate.getTime()) / (1000 * 60 * 60 * 24);
@@ -182,7 +181,7 @@ public class GlobalAppLifecycle implements AppInitializer {
                 }
                 if (isNextDay) {
                     FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(application);
-                    String eventName = ByteArrayTransform.decode(new byte[]{}, new byte[]{});
+                    String eventName = StringDecoder.decode(new byte[]{}, new byte[]{});
                     analytics.logEvent(eventName, null);
                     SharedPreferences.Editor sp = application.getSharedPreferences(DailyPrefs.PREFS_NAME, Context.MODE_PRIVATE).edit();
                     sp.putBoolean(loggedKey, true);
