@@ -60,7 +60,7 @@ import com.gardebex.free_diy.view.JigsawClickListener;
 import com.gardebex.free_diy.view.JigsawErrorMapper;
 import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.ModelSource;
-import com.gardebex.free_diy.view.MultiActionClickListener;
+import com.gardebex.free_diy.view.MultiActionClickListener2;
 import com.gardebex.free_diy.view.SharedPrefsHelper;
 import com.gardebex.free_diy.view.ThemeUtils;
 
@@ -221,7 +221,7 @@ public class ExploreAtyJigsawItem extends ExploreItem {
                     .observeOn(AndroidSchedulers.mainThread())
                     .onErrorResumeNext(new JigsawErrorMapper())
                     .doOnNext((aBoolean) -> {
-                        if (aBoolean) {
+                        if ((Boolean) aBoolean) {
                             showFourthArtWorkByPath(imgPath, holder);
                         }
                     })
@@ -370,13 +370,13 @@ public class ExploreAtyJigsawItem extends ExploreItem {
      * (984 - 6) / 2 = 489 pixels square.
      */
     public void changeUiSize(BaseViewHolder holder) {
-        int dp32 = (int) (16.0F * DisplayUtils.getDisplayMetrics("context").density + 0.5F);
-        int rowWidth = DisplayUtils.getDisplayMetrics("context").widthPixels - dp32 * 2;
+        int dp32 = (int) (16.0F * DisplayUtils.defaultDisplayMetrics("context").density + 0.5F);
+        int rowWidth = DisplayUtils.defaultDisplayMetrics("context").widthPixels - dp32 * 2;
         CardView rootView = (CardView) holder.getView(R.id.explore_jigsaw_container);
         ViewGroup.LayoutParams layoutParams = rootView.getLayoutParams();
         layoutParams.width = rowWidth;
         layoutParams.height = rowWidth;
-        int dp8 = (int) (DisplayUtils.getDisplayMetrics("context").density * 2.0F + 0.5F);
+        int dp8 = (int) (DisplayUtils.defaultDisplayMetrics("context").density * 2.0F + 0.5F);
         int realImgWidth = (rowWidth - dp8) / 2;
         for (int containerId : containerIds) {
             ViewGroup.LayoutParams layoutParams1 = holder.getView(containerId).getLayoutParams();
@@ -442,7 +442,7 @@ public class ExploreAtyJigsawItem extends ExploreItem {
         DensityUtil2.PressScaleListener pressListener = new DensityUtil2.PressScaleListener();
         pressListener.scale = 0.96F;
         view.setOnTouchListener(pressListener);
-        view.setOnClickListener(new MultiActionClickListener(listener, 5));
+        view.setOnClickListener(new MultiActionClickListener2(listener, 5));
         View jigsawLoverView = holder.getView(R.id.jigsaw_love);
 
         boolean isNotifyExploreRefresh = notifyExploreRefresh();
@@ -595,20 +595,20 @@ public class ExploreAtyJigsawItem extends ExploreItem {
         int end = builderIcon.length();
         builderIcon.setSpan(new ForegroundColorSpan(Color.parseColor(color)), length, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        TextView jigsawInvitedText = viewBinding.packageInvitedText;
+        TextView jigsawInvitedText = viewBinding.packageInvited;
         jigsawInvitedText.setText(builderIcon);
 
         DialogClickListener clickListener = new DialogClickListener(dialog, 1);
-        ImageView imageView = viewBinding.closeIconImage;
+        ImageView imageView = viewBinding.jigsawInvitedClose;
         imageView.setOnClickListener(clickListener);
 
         View.OnClickListener listener = new JigsawClickListener(lockCount, topActivity, block, dialog);
 
-        TextView packageText = viewBinding.packageInvitedText;
+        TextView packageText = viewBinding.packageInvited;
         DensityUtil2.PressScaleListener pressListener = new DensityUtil2.PressScaleListener();
         pressListener.scale = 0.96F;
         packageText.setOnTouchListener(pressListener);
-        packageText.setOnClickListener(new MultiActionClickListener(listener, 5));
+        packageText.setOnClickListener(new MultiActionClickListener2(listener, 5));
         // The dialog can be closed only through the close icon or the unlock action.
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
