@@ -202,10 +202,14 @@ class BillingPayClient(
         }
         proxy.ready = result.responseCode == BillingClient.BillingResponseCode.OK
         if (proxy.ready) {
-            proxy.repository.setPurchases(queryPurchases(BillingClient.ProductType.SUBS) + queryPurchases(BillingClient.ProductType.INAPP))
+            proxy.repository.setPurchases(queryPurchases())
             purchaseUpdates.emit(PurchaseInfo(PurchaseInfo.Type.Verify, null, null))
         }
     }
+
+    // 商店当前的全部购买：订阅与一次性商品
+    suspend fun queryPurchases(): List<Purchase> =
+        queryPurchases(BillingClient.ProductType.SUBS) + queryPurchases(BillingClient.ProductType.INAPP)
 
     private suspend fun queryPurchases(type: String): List<Purchase> = suspendCancellableCoroutine { cont ->
         playStoreBillingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(type).build()) { result, list ->

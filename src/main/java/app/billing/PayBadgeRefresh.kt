@@ -4,6 +4,6 @@ import com.billing.pay.BillingPayManagerProxy
 
 class PayBadgeRefresh {
     suspend fun refresh() {
-        BillingPayManagerProxy.instance().syncPurchasesAndVip()
+        BillingPayManagerProxy.instance().refreshPurchases()
     }
 }

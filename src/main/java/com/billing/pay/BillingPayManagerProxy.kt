@@ -227,6 +227,9 @@ class BillingPayManagerProxy  : CoroutineScope {
     }
 
     companion object Holder {
+        @JvmStatic
+        fun instance(): BillingPayManagerProxy = InstanceHolder.INSTANCE
+
         private val DECODED_TEXT = StringDecoder.decode(
             byteArrayOf(),
             byteArrayOf()

@@ -1,4 +1,4 @@
 package com.billing.pay
 
 internal suspend fun BillingPayManagerProxy.debugConsumeNonPurchase(
-) = syncPurchasesAndVip()
+) = refreshPurchases()

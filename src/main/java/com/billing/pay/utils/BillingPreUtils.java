@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
 
+import com.telbelix.vick.utils.billing.SntpClient;
+
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -146,9 +148,9 @@ public class BillingPreUtils {
                 //循环网络服务器
                 for (int i = 0; i < ntpServerHost.length; i++) {
                     final SntpClient client = new SntpClient();
-                    if (client.requestTime(ntpServerHost[i], 1500)) {
+                    if (client.requestTime(1500, ntpServerHost[i])) {
                         //请求网络时间戳成功
-                        long ntpTime = client.getNtpTime() + SystemClock.elapsedRealtime() - client.getNtpTimeReference();
+                        long ntpTime = client.clockOffset + SystemClock.elapsedRealtime() - client.responseTime;
                         emitter.onNext(ntpTime);
                         break;
                     } else if (i == ntpServerHost.length - 1) {

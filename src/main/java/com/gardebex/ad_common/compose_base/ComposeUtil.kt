@@ -47,8 +47,8 @@ fun UIAdaptive(
 }
 
 @Composable
-fun getScreenHeightDp(): Dp {
-    return LocalConfiguration.current.screenHeightDp.dp
+fun getScreenHeightDp(): Int {
+    return LocalConfiguration.current.screenHeightDp
 }
 
 @Composable

@@ -19,8 +19,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.gardebex.ad_common.compose_base.adaptDp
-import com.gardebex.ad_common.compose_base.adaptSp
+import com.gardebex.ad_common.compose_base.toRealDp as adaptDp
+import com.gardebex.ad_common.compose_base.toRealSp as adaptSp
 import com.gardebex.ad_common.compose_base.onClick
 import com.gardebex.free_diy.view.AppFonts
 import com.gardebex.free_diy.view.AppTheme

@@ -16,8 +16,8 @@ internal class RecentPromptsDialogContent(
     @Composable
     operator fun invoke() {
         RecentPromptsDialog(
-            viewModel = viewModel,
-            onClose = RecentPromptsDialogOnClose(dialog = dialog),
+            aiDesignViewModel = viewModel,
+            dismiss = RecentPromptsDialogOnClose(dialog = dialog),
         )
     }
 }

@@ -50,7 +50,7 @@ private class RecentPromptsListContent(
                         AppTheme.colors.surface,
                         RoundedCornerShape(14.dp.toRealDp())
                     )
-                    .onClick(RecentPromptClick(viewModel, item, onClick)),
+                    .onClick(RecentPromptSelectAction(viewModel, item, onClick)),
                 contentAlignment = Alignment.TopStart,
             ) {
                 // Long prompts are cut to three lines with an ellipsis. Short ones still get at

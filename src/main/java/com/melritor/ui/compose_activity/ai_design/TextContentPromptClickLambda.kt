@@ -21,10 +21,10 @@ internal class TextContentPromptClickLambda(
         // dismiss it.
         val dialog = CommonFullDialog.create(activity)
         dialog.setContent {
-            showRecentPromptsDialogContent(
+            RecentPromptsDialogContent(
                 viewModel = viewModel,
                 dialog = dialog
-            )
+            )()
         }
         dialog.show()
     }
