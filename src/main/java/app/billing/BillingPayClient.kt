@@ -207,9 +207,15 @@ class BillingPayClient(
         }
     }
 
+    val billingClient: BillingClient
+        get() = playStoreBillingClient
+
     // 商店当前的全部购买：订阅与一次性商品
-    suspend fun queryPurchases(): List<Purchase> =
-        queryPurchases(BillingClient.ProductType.SUBS) + queryPurchases(BillingClient.ProductType.INAPP)
+    suspend fun queryPurchases(): List<Purchase> = queryFirstBatch() + querySecondBatch()
+
+    suspend fun queryFirstBatch(): List<Purchase> = queryPurchases(BillingClient.ProductType.SUBS)
+
+    suspend fun querySecondBatch(): List<Purchase> = queryPurchases(BillingClient.ProductType.INAPP)
 
     private suspend fun queryPurchases(type: String): List<Purchase> = suspendCancellableCoroutine { cont ->
         playStoreBillingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(type).build()) { result, list ->

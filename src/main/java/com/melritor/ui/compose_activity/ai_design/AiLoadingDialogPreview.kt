@@ -16,7 +16,7 @@ import com.melritor.viewModel.AiDesignViewModel
 fun aiLoadingDialogPreview(activity: AiDesignActivity, model: AiDesignViewModel): @Composable AnimatedVisibilityScope.() -> Unit {
     return {
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-            PreviewContent(this, activity, model)
+            PreviewContent(activity, model)
         }
     }
 }

@@ -16,7 +16,7 @@ class BuyPrismAction(
         try {
             // A product with no productInfo is skipped silently, with no purchase and no log
             // beyond the one above.
-            product.productInfo?.let { info ->
+            product.priceDetails?.let { info ->
                 BillingHelper.prepare()
                 BillingHelper.launchPurchase(
                     activity,

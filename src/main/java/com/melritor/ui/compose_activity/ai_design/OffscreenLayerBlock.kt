@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
  * each draw call separately.
  */
 @Suppress("FunctionName", "ClassName")
-object OffscreenLayerBlock : GraphicsLayerScope.() -> Unit {
+object OffscreenLayerBlock : (GraphicsLayerScope) -> Unit {
     override fun invoke(layerScope: GraphicsLayerScope) {
         layerScope.compositingStrategy = CompositingStrategy.Offscreen
     }

@@ -16,7 +16,7 @@ import kotlin.math.min
 @Suppress("FunctionName")
 class RadialMaskDrawBlock(
     private val radiusAnim: Animatable<Float, AnimationVector1D>
-) : DrawScope.() -> Unit {
+) : (DrawScope) -> Unit {
     override fun invoke(scope: DrawScope) {
         scope.run {
             val center = Offset(x = size.width / 2f, y = size.height / 2f)

@@ -1,5 +1,6 @@
 package com.melritor.ui.compose_activity.ai_design
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.gestures.DraggableAnchorsConfig
 import androidx.compose.material.BottomSheetValue
 import androidx.compose.runtime.MutableState
@@ -9,12 +10,13 @@ import androidx.compose.runtime.MutableState
  * take effect.
  */
 @Suppress("FunctionName")
+@OptIn(ExperimentalFoundationApi::class)
 class RecentPromptsAnchorsConfig(
     private val collapsedOffset: MutableState<Float>
-) : DraggableAnchorsConfig<BottomSheetValue>.() -> Unit {
+) : (DraggableAnchorsConfig<BottomSheetValue>) -> Unit {
     override fun invoke(config: DraggableAnchorsConfig<BottomSheetValue>) {
         // Expanded sits at offset zero, the top of the sheet's travel.
-        config.at(BottomSheetValue.Expanded, 0f)
-        config.at(BottomSheetValue.Collapsed, collapsedOffset.value)
+        with(config) { BottomSheetValue.Expanded at 0f }
+        with(config) { BottomSheetValue.Collapsed at collapsedOffset.value }
     }
 }

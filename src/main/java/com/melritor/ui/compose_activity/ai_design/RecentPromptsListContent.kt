@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
@@ -26,6 +27,12 @@ import com.gardebex.ad_common.compose_base.toRealDp
 import com.gardebex.ad_common.compose_base.toRealSp
 import com.gardebex.free_diy.view.AppFonts
 import com.gardebex.free_diy.view.AppTheme
+
+/**
+ * The recent-prompts sheet's list body: one card per prompt of the given list.
+ */
+fun LazyListScope.recentPromptsList(prompts: List<String>, viewModel: AiDesignViewModel, onClick: () -> Unit) =
+    RecentPromptsListContent(mutableStateOf(prompts), viewModel, onClick)(this)
 
 /**
  * Fills a lazy list with one rounded, clickable card per recent prompt. It is held as a function

@@ -19,7 +19,7 @@ class SizeContentPreviewAction(private val activity: AiDesignActivity) : () -> U
             scrollEnable = false,
             popupAnimation = PopupAnimation.ScaleAlphaFromCenter
         )
-        dialog.setContent(SizePreviewDialogContent(dialog))
+        dialog.setContent { SizePreviewDialogContent(dialog)() }
         dialog.show()
     }
 }

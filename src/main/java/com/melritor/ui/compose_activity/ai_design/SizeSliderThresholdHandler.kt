@@ -26,7 +26,7 @@ class SizeSliderThresholdHandler(private val activity: AiDesignActivity,
                 scrollEnable = false,
                 popupAnimation = PopupAnimation.ScaleAlphaFromCenter
             )
-            dialog.setContent(SplitDialogContent(dialog))
+            dialog.setContent { SplitDialogContent(dialog)() }
             dialog.show()
         }
     }

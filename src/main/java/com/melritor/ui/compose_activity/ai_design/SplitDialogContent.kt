@@ -9,6 +9,6 @@ import com.melritor.ui.compose_dialog.CommonFullDialog
 internal class SplitDialogContent(private val dialog: CommonFullDialog) {
     @Composable
     operator fun invoke() {
-        splitDialog(SplitDialogHandler(dialog))
+        SplitDialog(SplitDialogOnClose(dialog))
     }
 }

@@ -17,7 +17,7 @@ class FirstTopUpComponentAction(
     override fun invoke() {
         Logger2.i("dev", "buyFirstTopUpOrPro: ")
         // A null product means details are not loaded yet, so the tap is ignored.
-        viewModel.firstTopUpProduct.value.product?.let { productDetail ->
+        viewModel.firstTopUpProduct.value.productDetails?.let { productDetail ->
             BillingHelper.prepare()
             BillingHelper.purchase(activity, activity,productDetail.productId, productDetail.offerToken, FirstTopUpPurchaseCallback(activity, viewModel, productDetail))
         }

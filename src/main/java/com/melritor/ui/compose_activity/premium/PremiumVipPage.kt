@@ -401,7 +401,7 @@ fun VipDescComponent(
             modifier = Modifier
                 .width(194.dp)
                 .height(33.dp)
-                .onClick(onClick = { model.onVipTitleClick() }),
+                .onClick(onClick = VipDescComponentClick(model)),
             contentScale = ContentScale.FillBounds, painter = painterResource(DrawableIds.img_premium_vip_title), contentDescription = null,
         )
         spacerHeight(14)

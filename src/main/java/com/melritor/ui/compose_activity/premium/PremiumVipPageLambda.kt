@@ -8,16 +8,16 @@ import com.gardebex.ad_common.compose_base.spacerHeight
  * Runs as one lazy item; spacerHeight takes a bare number for the gap between sections.
  */
 val vipPageLambda: @Composable LazyItemScope.() -> Unit = {
-    VipDescComponent(null)
+    VipDescComponent()
 
     spacerHeight(23)
-    PurchaseMode1(null)
+    PurchaseMode1()
 
     spacerHeight(10)
-    CancelAnytimeContent(null)
+    CancelAnytimeContent()
 
     spacerHeight(10)
-    VipZoneContent(null)
+    VipZoneContent()
 
     spacerHeight(10)
     VipPolicyContent()

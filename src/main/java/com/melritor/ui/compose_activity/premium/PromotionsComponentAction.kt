@@ -16,7 +16,7 @@ class PromotionsComponentAction(
     override fun invoke() {
         Logger2.i("dev", "buyPromotions: ")
         // A null product means details are not loaded yet, so the tap is ignored.
-        viewModel.toolPackage30Product.value.product?.let { productDetail ->
+        viewModel.toolPackage30Product.value.productDetails?.let { productDetail ->
             BillingHelper.prepare()
             BillingHelper.purchase(activity, activity,productDetail.productId, productDetail.offerToken, PromotionPurchaseCallback(activity, viewModel, productDetail))
         }

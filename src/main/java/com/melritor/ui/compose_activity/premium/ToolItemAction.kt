@@ -1,16 +1,16 @@
 package com.melritor.ui.compose_activity.premium
 
 import com.billing.pay.BillingHelper
-import com.melritor.lock_new.requestUnlock
+import com.melritor.lock_new.LockRewardHelperKt
 import com.melritor.viewModel.PremiumViewModel
 import kotlin.jvm.functions.Function0
 import com.gardebex.free_diy.view.Logger2
 import com.gardebex.free_diy.view.PrismProduct
-import com.gardebex.free_diy.view.ToolLockCallback
-import com.gardebex.free_diy.view.ToolPurchaseCallback
+import com.gardebex.free_diy.view.AdRewardListener2
+import com.gardebex.free_diy.view.PurchaseUpdateListener
 
 /**
- * Buys or unlocks one tool, choosing the lock manager or billing by unlockByLockManager.
+ * Buys or unlocks one tool: a tool got by watching an ad (isAdGet) goes through the lock manager, others through billing.
  */
 class ToolItemAction(
     private val activity: PremiumActivity,
@@ -20,16 +20,16 @@ class ToolItemAction(
     override fun invoke() {
         Logger2.i("dev", "buyTool: $toolInfo")
 
-        if (toolInfo.unlockByLockManager) {
+        if (toolInfo.isAdGet) {
             // When the lock manager is null nothing happens and no billing fallback is tried.
-            viewModel.lockFunctionManager?.requestUnlock(ToolLockCallback(activity, viewModel, toolInfo))
+            viewModel.lockFunctionManager?.let { LockRewardHelperKt.showDefaultRewardDialog(it, AdRewardListener2(activity, viewModel, toolInfo)) }
         } else {
             // Errors thrown while starting the purchase are logged, not rethrown to the click
             // handler.
             try {
-                toolInfo.product?.let { purchaseInfo ->
+                toolInfo.priceDetails?.let { purchaseInfo ->
                     BillingHelper.prepare()
-                    BillingHelper.purchase(activity, activity,purchaseInfo.productId, purchaseInfo.offerToken, ToolPurchaseCallback(purchaseInfo, viewModel, toolInfo, activity))
+                    BillingHelper.purchase(activity, activity,purchaseInfo.productId, purchaseInfo.offerToken, PurchaseUpdateListener(purchaseInfo, viewModel, toolInfo, activity))
                 }
             } catch (e: Exception) {
                 Logger2.error("dev", "PremiumActivity buyTool error", e)
