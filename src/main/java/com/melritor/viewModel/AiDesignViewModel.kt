@@ -58,6 +58,8 @@ class AiDesignViewModel : BaseViewModel() {
     val networkErrorVisible = MutableStateFlow(false)
     val violating = MutableStateFlow(false)
     val shouldShow = MutableStateFlow(true)
+    /** Set once the user taps the title bar (which also hides the keyboard). */
+    val titleClicked: MutableState<Boolean> = mutableStateOf(false)
     val showUserError = MutableStateFlow(false)
     val showRetryUserError = MutableStateFlow(false)
     val showServerError = MutableStateFlow(false)

@@ -11,6 +11,6 @@ import kotlinx.coroutines.launch
  */
 fun CoroutineScope.aiLoadingDialogBgCoroutine(frame: Int, bgAlpha: Animatable<Float, AnimationVector1D>) {
     launch {
-        aiLoadingDialogBgAnimation(frame, bgAlpha)
+        fadeInBackground(bgAlpha, frame)
     }
 }

@@ -7,6 +7,6 @@ class StartLoadingAction(
 ) : () -> Unit {
     override fun invoke() {
         // Passing true tells the view model that loading has started.
-        viewModel.onLoadingAction(true)
+        viewModel.setLoadingVisible(true)
     }
 }
