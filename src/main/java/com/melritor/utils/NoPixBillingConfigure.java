@@ -18,7 +18,7 @@ import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppLogger;
 import com.gardebex.free_diy.view.DisplayUtils;
 import com.gardebex.free_diy.view.JsonFileUtils;
-import com.gardebex.free_diy.view.ProviderModule;
+import com.gardebex.free_diy.view.ZipAndNetworkHelper;
 import com.gardebex.free_diy.view.Purchase2;
 import com.gardebex.free_diy.view.ReceiptVerifier;
 import com.gardebex.free_diy.view.SharedPrefsHelper;
@@ -41,10 +41,10 @@ public final class NoPixBillingConfigure extends ReceiptVerifier implements VipS
     @Override
     public HashMap getHeaders() {
         HashMap<String, String> data = new HashMap<>();
-        String random = ProviderModule.generateUuid();
+        String random = ZipAndNetworkHelper.generateUuid();
         DisplayUtils.logDebug("Verify uuid = ", random, "dev");
         data.put("random", random);
-        data.put("randomEncry", ProviderModule.md5Hex(random));
+        data.put("randomEncry", ZipAndNetworkHelper.md5Hex(random));
         return data;
     }
 
@@ -65,7 +65,7 @@ public final class NoPixBillingConfigure extends ReceiptVerifier implements VipS
         }
         AppLogger.info("dev", "random = " + random + " randomEncry = " + randomEncry);
         if (randomEncry != null && random != null) {
-            String resultMd5 = ProviderModule.md5Hex(random);
+            String resultMd5 = ZipAndNetworkHelper.md5Hex(random);
             return randomEncry.equals(resultMd5);
         }
 

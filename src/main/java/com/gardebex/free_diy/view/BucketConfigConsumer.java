@@ -45,7 +45,7 @@ public final class BucketConfigConsumer implements Consumer {
             }
             final String data = (String) result.data;
             // The AES key is the first 16 characters of the key read from the assets.
-            String reallyKey = ProviderModule.readPixFromAssets(MyApp.getContext()).substring(0, 16);
+            String reallyKey = ZipAndNetworkHelper.readPixFromAssets(MyApp.getContext()).substring(0, 16);
             Charset charset = StandardCharsets.UTF_8;
             SecretKeySpec keySpec = new SecretKeySpec(reallyKey.getBytes(charset), "AES");
             Cipher cipher = Cipher.getInstance("AES");

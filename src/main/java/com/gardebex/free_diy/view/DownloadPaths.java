@@ -35,6 +35,8 @@ public final class DownloadPaths {
     public static String extraPath;
     public static String extraName;
     public static String taskTag = "task";
+    /** The bonus category's name, as the home categories and the picture analytics name it. */
+    public static final String BONUS = "bonus";
     /** Server paths of the banner and bonus data; the main banner and bonus files sit under them. */
     public static String bannerSource;
     public static String mainBannerPath;

@@ -93,7 +93,7 @@ public final class ServerDataMapper implements Function {
                         pair = RequestBuilder2.buildRequest(2, hashMap, null, null);
                     } else {
                         hashMap.put("userId", cachedProfile.getUserServerId());
-                        pair = RequestBuilder2.buildRequest(2, hashMap, ProviderModule.getToken(MyApp.getContext()), cachedProfile.getUserServerId());
+                        pair = RequestBuilder2.buildRequest(2, hashMap, ZipAndNetworkHelper.readPixFromAssets(MyApp.getContext()), cachedProfile.getUserServerId());
                         ((SortedMap) pair.second).put("userId", cachedProfile.getUserServerId());
                     }
                     // Times out after 3 seconds; on error the fallback emits -2, and later steps

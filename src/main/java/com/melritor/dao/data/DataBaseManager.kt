@@ -1702,7 +1702,7 @@ open class DataBaseManager : CommonDataBase {
         return mDataBase.findUploadDownRecord()
     }
 
-    fun saveUploadDownloadRecord(record: UploadDownRecord) {
+    fun saveUploadDownloadRecord(record: UploadDownRecord?) {
         if(isMainThread()) {
             mExecutors.execute {
                 mDataBase.saveUploadDownloadRecord(record)

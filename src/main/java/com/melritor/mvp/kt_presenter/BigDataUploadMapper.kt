@@ -22,7 +22,7 @@ internal class BigDataUploadMapper(
         val uploadZoneBean = UploadZoneBean().apply {
             (msg.data as UploadResponseMsg).let {
                 userId = it.userId
-                val gemUpgradeStatus = DataBaseManager.getInstance().isGemUpgrade
+                val gemUpgradeStatus = DataBaseManager.getInstance().isGemUpgrade()
                 gemUpdate = if (gemUpgradeStatus) "1" else "0"
                 partCount = files.size
                 // The data format version sent here must match the "6" used by the small-data
@@ -34,6 +34,6 @@ internal class BigDataUploadMapper(
         val paramsMap = params.second
         // Added after signing, so userId is not part of the signed body.
         paramsMap.put("userId", ((msg.data) as UploadResponseMsg).getUserId())
-        return presenter.apiService.obtainService(DownloadRequest::class.java).initMultipartUpload(params.first, params.second)
+        return presenter.repositoryManager.obtainRetrofitService(DownloadRequest::class.java).initMultipartUpload(params.first, params.second)
     }
 }

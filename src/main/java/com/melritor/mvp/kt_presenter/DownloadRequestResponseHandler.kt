@@ -3,7 +3,7 @@ package com.melritor.mvp.kt_presenter
 import com.melritor.dao.table.UploadDownRecord
 import com.melritor.utils.kotlin_utils.BackUpException
 import com.gardebex.free_diy.view.AppLogger
-import com.gardebex.free_diy.view.DownloadProgressState
+import com.gardebex.free_diy.view.ProgressResponseBody
 import com.gardebex.free_diy.view.FileUtils
 import io.reactivex.Observable
 import java.io.File
@@ -30,7 +30,7 @@ internal class DownloadRequestResponseHandler(
             // -3029 error.
             if (fileTotalSize == record.downLoadFileSize.toString()) {
                 val responseBody = response.body() as ResponseBody
-                val convertedResponseBody = DownloadProgressState(responseBody)
+                val convertedResponseBody = ProgressResponseBody(responseBody)
                 val file = File(dir, "$prefix.$extension")
                 // The copy finishes before the source is deleted, so a failed copy leaves the
                 // source file in place.

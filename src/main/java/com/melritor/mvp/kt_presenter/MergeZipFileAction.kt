@@ -12,6 +12,6 @@ internal class MergeZipFileAction(
      * The incoming list is ignored; it only signals that all parts are ready to merge.
      */
     override fun invoke(list: List<*>): Any {
-        return NewLoginTransferPresenter.mergeZipFileOf(zipDir, record, targetFile)
+        return NewLoginTransferPresenter.mergeZipFile(zipDir, record, targetFile)
     }
 }

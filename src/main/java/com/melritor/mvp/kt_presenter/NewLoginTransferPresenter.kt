@@ -65,7 +65,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
 import retrofit2.Response
 
-class NewLoginTransferPresenter(model: NewLoginTransferModel) : LoginTransferPresenter(model) {
+class NewLoginTransferPresenter(model: NewLoginTransferModel) : LoginTransferPresenter<NewLoginTransferModel>(model) {
     companion object {
 
         @LogBeforeEvent
@@ -76,7 +76,7 @@ class NewLoginTransferPresenter(model: NewLoginTransferModel) : LoginTransferPre
             uploadDownloadRecord: UploadDownRecord,
             downLoadDirFile: File
         ): Observable<Int> {
-            val requestList = arrayListOf<Observable<Int>>()
+            val requestList = arrayListOf<Observable<*>>()
             splitFile.forEach {
                 val splitFileIndex = it.name.lastIndexOf("#")
                 val dotIndex =  it.name.lastIndexOf(".")
@@ -112,8 +112,8 @@ class NewLoginTransferPresenter(model: NewLoginTransferModel) : LoginTransferPre
                 // it belongs to, so the data lands in the matching placeholder.
                 requestList.add(
                     downloadApi.flatMap { resMsg ->
-                        requestSplitFile(uploadDownloadRecord, downLoadDirFile,
-                            fileName, dateTime, it, resMsg)
+                        DownloadRequestResponseHandler(uploadDownloadRecord, downLoadDirFile,
+                            fileName, dateTime, it).invoke(resMsg)
                     }
                 )
             }
@@ -124,7 +124,7 @@ class NewLoginTransferPresenter(model: NewLoginTransferModel) : LoginTransferPre
             // already on disk are merged.
             if (requestList.size == 0) {
                 return if (realFile.exists()) {
-                    Analytics.newInterfaceProxy(LiveDataApi::class.java).onDownloadProgress().postValue(ProgressInfo(-2))
+                    (Analytics.createProxy(LiveDataApi::class.java) as LiveDataApi).onDownloadProgress().postValue(ProgressInfo(-2))
                     Observable.just(1)
                 } else {
                     mergeZipFile(downLoadDirFile, uploadDownloadRecord, realFile)
@@ -164,7 +164,7 @@ class NewLoginTransferPresenter(model: NewLoginTransferModel) : LoginTransferPre
                     DataBaseManager.getInstance().saveUploadDownloadRecord(uploadDownloadRecord)
                 }
             }
-            val unlockArtworks: MutableSet<String> = HashSet()
+            val unlockArtworks: HashSet<String> = HashSet()
             if (model != null) {
                 val files = downLoadDirFile.listFiles()
                 if (files != null) {
@@ -323,7 +323,7 @@ class NewLoginTransferPresenter(model: NewLoginTransferModel) : LoginTransferPre
                     }
                     // All collected community rows are inserted in one call after both passes.
                     if (artworks.isNotEmpty()) {
-                        DataBaseManager.getInstance().insertAllCommunityArtWork(artworks.values.toList(), false)
+                        DataBaseManager.getInstance().insertAllCommunityArtWork(artworks.values.toMutableList(), false)
                     }
                 }
 
@@ -342,7 +342,7 @@ class NewLoginTransferPresenter(model: NewLoginTransferModel) : LoginTransferPre
                 DataBaseManager.getInstance().saveUploadDownloadRecord(null)
 
                 //download artDatas
-                return model.downloadMissingArtworks(unlockArtworks).toList().flatMapObservable { downloadParseZipHandler(it) }
+                return model.downloadMissingArtworks(unlockArtworks).toList().flatMapObservable { ZipParseResultMapper(it) }
                         .onErrorResumeNext(FillUserDataErrorHandler())
             }
             return Observable.just(-3011)
@@ -408,7 +408,7 @@ class NewLoginTransferPresenter(model: NewLoginTransferModel) : LoginTransferPre
                         val requestZoneFile = responseManager.obtainRetrofitService(DownloadRequest::class.java).uploadPart(
                             filePart, userIdBody, uploadIdBody, partNumberBody, objectNameBody, fileUploadParam.second)
                             .doOnNext { resMsg: ResponseMsg<*> ->
-                                uploadZoneFile(it, resMsg)
+                                ZoneFileDeleteAction(it).invoke(resMsg)
                             }
                         requestList.add(requestZoneFile)
                     }
@@ -420,14 +420,13 @@ class NewLoginTransferPresenter(model: NewLoginTransferModel) : LoginTransferPre
                     requestList.add(Observable.just(dumpResponse))
                 }
                 return Observable.concat(requestList).toList().flatMapObservable {
-                    uploadSplitFiles(
+                    UploadCreateMapper(
                             userProfile,
                             response,
                             splitFile,
                             responseManager,
-                            uploadDownloadRecord,
-                            it
-                    )
+                            uploadDownloadRecord
+                    ).invoke(it) as Observable<Int>
                 }.onErrorResumeNext(BackUpErrorMapper)
             } catch (e : Exception) {
                 // Any synchronous failure while preparing the parts is reported as -3002.
@@ -436,8 +435,8 @@ class NewLoginTransferPresenter(model: NewLoginTransferModel) : LoginTransferPre
         }
 
         @LogBeforeEvent
-        private fun mergeZipFile(downLoadDirFile: File, uploadDownloadRecord: UploadDownRecord, zipFile: File): Observable<Int> {
-            Analytics.newInterfaceProxy(LiveDataApi::class.java).onDownloadProgress().postValue(ProgressInfo(-2))
+        internal fun mergeZipFile(downLoadDirFile: File, uploadDownloadRecord: UploadDownRecord, zipFile: File): Observable<Int> {
+            (Analytics.createProxy(LiveDataApi::class.java) as LiveDataApi).onDownloadProgress().postValue(ProgressInfo(-2))
             val partFiles = mutableListOf<File>()
             // Sizes are summed with UtilityDispatcher.getFileSize mode 1 and compared with the
             // expected downLoadFileSize. Any mismatch drops the record and returns -3015.
@@ -474,7 +473,8 @@ class NewLoginTransferPresenter(model: NewLoginTransferModel) : LoginTransferPre
         }
     }
 
-    private val dataFormatVersionKey = "dataFormatVersion"
+    internal val dataFormatVersionKey = "dataFormatVersion"
+    internal val gemUpdateKey = GEM_UPDATE
     private val shouldContinueDownloadKey = "shouldContinueDownload"
     private val downloadsRemainingKey = "downloadsRemaining"
     /**
@@ -491,13 +491,13 @@ class NewLoginTransferPresenter(model: NewLoginTransferModel) : LoginTransferPre
     ): ObservableSource<Int> {
         // Old-format data is the raw response body read as UTF-8 JSON. There is no zip in this
         // format.
-        val bytes = FileUtils.readStreamToBytes(ProgressResponseBody(response.body()).byteStream())
+        val bytes = FileUtils.readBytes(ProgressResponseBody(response.body()).byteStream())
         if (bytes != null) {
             val userDataJson = ByteStrings.newString("UTF-8", bytes)
             val transferModel: LoginTransferModel? = model
             if (transferModel != null && userDataJson != null) {
                 liveDataApi.postValue(ProgressInfo(-2))
-                return transferModel.fillUserDataObservable(userDataJson, gemUpgrade)
+                return transferModel.downloadResources(userDataJson, gemUpgrade)
             }
         }
         throw BackUpException.errorOf(-3009, "parseOldDownLoadData error")
@@ -509,10 +509,10 @@ class NewLoginTransferPresenter(model: NewLoginTransferModel) : LoginTransferPre
         targetFile: File
     ): Observable<Int> {
         // The profile is uploaded first, and its response drives the single-request small upload.
-        return uploadUserProfile(userProfile, mRepositoryManager).flatMap { loginResponseMsg ->
-            uploadNewUserSmallDataStep(targetFile, this, loginResponseMsg)
+        return uploadUserProfile(userProfile, repositoryManager).flatMap { loginResponseMsg ->
+            SmallDataUploadMapper(targetFile, this).invoke(loginResponseMsg) as Observable<ResponseMsg<*>>
         }.flatMap { resMsg ->
-            uploadNewUserSmallDataFinish(targetFile, resMsg)
+            UploadNewUserSmallDataHandler(targetFile).invoke(resMsg) as Observable<Int>
         }
     }
 
@@ -547,16 +547,16 @@ class NewLoginTransferPresenter(model: NewLoginTransferModel) : LoginTransferPre
         uploadDownloadRecord.setTypeStatus(3)
         uploadDownloadRecord.fileName = targetFile.name
 
-        return uploadUserProfile(userProfile, mRepositoryManager).flatMap {
-            uploadNewUserBigDataStep(uploadDownloadRecord, this, splitFile, it)
+        return uploadUserProfile(userProfile, repositoryManager).flatMap {
+            BigDataUploadMapper(uploadDownloadRecord, this, ArrayList(splitFile)).invoke(it) as Observable<ResponseMsg<UploadZoneInfoBean>>
         }.flatMap { resMsg ->
-            uploadNewUserBigDataFinish(this, userProfile, splitFile, uploadDownloadRecord, resMsg)
+            NewUserUploadStep(this, userProfile, ArrayList(splitFile), uploadDownloadRecord).invoke(resMsg) as Observable<Int>
         }
     }
 
     override fun downloadUserData(userProfile: UserProfile) {
         val view = view ?: return
-        val downLoadLiveData = Analytics.newInterfaceProxy(LiveDataApi::class.java).onDownloadProgress()
+        val downLoadLiveData = (Analytics.createProxy(LiveDataApi::class.java) as LiveDataApi).onDownloadProgress()
         downLoadLiveData.value = ProgressInfo(-1)
         // The first-guide flag is cleared when a backup is downloaded.
         if (SharedPrefsHelper.getBoolean(MyApp.getContext(), "guide_first_complete", true)) {
@@ -570,7 +570,7 @@ class NewLoginTransferPresenter(model: NewLoginTransferModel) : LoginTransferPre
         } else {
             CollectionUtils.deleteDirectory(downLoadDirFile)
         }
-        uploadUserProfile(userProfile, mRepositoryManager).compose(LifecycleTransformers.bindUntilEvent(view, ActivityEvent.DESTROY)).subscribeOn(Schedulers.io())
+        uploadUserProfile(userProfile, repositoryManager).compose(LifecycleTransformers.bindUntilEvent(view, ActivityEvent.DESTROY)).subscribeOn(Schedulers.io())
                 .flatMap { loginResponseMsg ->
                     val loginDataResponse = loginResponseMsg.data
                     // The first request always asks for bytes 0 to chunkSize. Its headers decide
@@ -588,7 +588,7 @@ class NewLoginTransferPresenter(model: NewLoginTransferModel) : LoginTransferPre
                         loginDataResponse.salt,
                         loginDataResponse.userId)
                     fileDownParam.second["userId"] = loginDataResponse.userId
-                    (mRepositoryManager.obtainRetrofitService(DownloadRequest::class.java).downloadFile(fileDownParam.first, fileDownParam.second) as Observable<Response<ResponseBody>>)
+                    (repositoryManager.obtainRetrofitService(DownloadRequest::class.java).downloadFile(fileDownParam.first, fileDownParam.second) as Observable<Response<ResponseBody>>)
                 }.flatMap { response ->
                     val result = response.headers().get("code")
                     AppLogger.k("downLoadBackUpFile result code = $result")
@@ -654,7 +654,7 @@ class NewLoginTransferPresenter(model: NewLoginTransferModel) : LoginTransferPre
                             if (oldVersionDataCode > 1) {
                                 DataBaseManager.getInstance().saveUploadDownloadRecord(uploadDownloadRecord)
                             }
-                            return@flatMap getDownloadRequestFromListFiles(userProfile, splitFiles, mRepositoryManager, uploadDownloadRecord, downLoadDirFile)
+                            return@flatMap getDownloadRequestFromListFiles(userProfile, splitFiles, repositoryManager, uploadDownloadRecord, downLoadDirFile)
                                 .flatMap { mergeResult ->
                                     if (mergeResult != 1) {
                                         Observable.just(mergeResult)
@@ -692,7 +692,7 @@ class NewLoginTransferPresenter(model: NewLoginTransferModel) : LoginTransferPre
     override fun uploadUserData(userProfile: UserProfile) {
         val view = view ?: return
         val model = model ?: return
-        val uploadLiveData = Analytics.newInterfaceProxy(LiveDataApi::class.java).onUploadProgress()
+        val uploadLiveData = (Analytics.createProxy(LiveDataApi::class.java) as LiveDataApi).onUploadProgress()
         uploadLiveData.value = ProgressInfo(-1)
         // Progress -1 is posted and then immediately replaced by -2 before any work starts.
         uploadLiveData.value = ProgressInfo(-2)

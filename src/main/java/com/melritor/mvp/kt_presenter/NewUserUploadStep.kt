@@ -10,10 +10,10 @@ internal class NewUserUploadStep(
     private val presenter: NewLoginTransferPresenter,
     private val profile: UserProfile,
     private val files: ArrayList<File>,
-    private val record: UploadDownRecord?
+    private val record: UploadDownRecord
 ) : (ResponseMsg<UploadZoneInfoBean>) -> Any {
     override fun invoke(msg: ResponseMsg<UploadZoneInfoBean>): Any {
         // Throws NullPointerException if the presenter has no apiService yet.
-        return NewLoginTransferPresenter.getUploadRequestFromListFiles(profile, msg, files, presenter.apiService!!, record)
+        return NewLoginTransferPresenter.getUploadRequestFromListFiles(profile, msg, files, presenter.repositoryManager, record)
     }
 }

@@ -47,7 +47,7 @@ internal class ParseBigDownloadAction(
                 val jsonString = ByteStrings.decode("UTF-8", rawData)
                 val transferModel: LoginTransferModel? = presenter.model
                 if (transferModel != null && jsonString != null) {
-                    val liveApi = Analytics.newInterfaceProxy(LiveDataApi::class.java) as LiveDataApi
+                    val liveApi = Analytics.createProxy(LiveDataApi::class.java) as LiveDataApi
                     // Posting -2 signals the progress observers that parsing has begun.
                     liveApi.onDownloadProgress().postValue(ProgressInfo(-2))
                     transferModel.downloadResources(jsonString, shouldContinue)

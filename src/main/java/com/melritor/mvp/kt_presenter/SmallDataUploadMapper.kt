@@ -24,12 +24,12 @@ internal class SmallDataUploadMapper(
         val body = MultipartBody.Part.createFormData("file", file.getName(), requestBodyWithProgress)
         val paramsMap = RequestBuilder2.createSignedParams(2, null, (msg.data as UploadResponseMsg).salt, (msg.data as UploadResponseMsg).userId)
         // Gem upgrade state is sent as "1" or "0", matching the big-data path.
-        if (DataBaseManager.getInstance().isGemUpgrade) {
+        if (DataBaseManager.getInstance().isGemUpgrade()) {
             paramsMap[presenter.gemUpdateKey] = "1"
         } else {
             paramsMap[presenter.gemUpdateKey] = "0"
         }
         paramsMap[presenter.dataFormatVersionKey] = "6"
-        return presenter.apiService.obtainService(DownloadRequest::class.java).uploadFile(body, paramsMap)
+        return presenter.repositoryManager.obtainRetrofitService(DownloadRequest::class.java).uploadFile(body, paramsMap)
     }
 }

@@ -8,7 +8,6 @@ import com.melritor.dao.table.UploadDownRecord
 import com.melritor.http.RequestBuilder2
 import com.telbelix.vick.integration.repository.RepositoryManager
 import com.gardebex.free_diy.view.DownloadRequest
-import com.gardebex.free_diy.view.RxFunctionAdapter
 import java.io.File
 
 internal class UploadCreateMapper(
@@ -34,6 +33,6 @@ internal class UploadCreateMapper(
         mutableParams.put("userId", profile.userServerId)
         return apiService.obtainRetrofitService(DownloadRequest::class.java)
             .completeMultipartUpload(requestParams.first, requestParams.second)
-            .flatMap(RxFunctionAdapter(UploadCompleteMapper(record), 1))
+            .flatMap { UploadCompleteMapper(record).invoke(it) }
     }
 }

@@ -274,18 +274,18 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
                                     val currentFragment = list[currentTabIndex]
                                     AppLogger.print(currentFragment.javaClass.simpleName + "test is click and index = $currentTabIndex")
                                     if (currentFragment is MineFragment) {
-                                        (currentFragment as MineFragment).onTabSelected()
+                                        (currentFragment as MineFragment).selectDefaultTab()
                                     } else if (currentFragment is MineOldFragment) {
                                         (currentFragment as MineOldFragment).let { mineOldFragment ->
                                             if (mineOldFragment.artWorkFragments?.size == 3 && mineOldFragment.binding != null) {
                                                 // For the old mine screen with exactly three artwork
                                                 // pages, it jumps to page 1 when page 0 has no data
                                                 // but page 1 has.
-                                                val isNewLocalPics = mineOldFragment.artWorkFragments!![0].hasData()
-                                                val isNewMine = mineOldFragment.artWorkFragments!![1].hasData()
+                                                val isNewLocalPics = mineOldFragment.artWorkFragments!![0].updateEmptyState()
+                                                val isNewMine = mineOldFragment.artWorkFragments!![1].updateEmptyState()
                                                 if (!isNewLocalPics && isNewMine) {
                                                     mineOldFragment.currentPageIndex = 1
-                                                    mineOldFragment.binding!!.viewPager.setCurrentItem(1)
+                                                    mineOldFragment.binding!!.minePager.setCurrentItem(1)
                                                 }
                                             }
                                         }
@@ -313,20 +313,20 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
 
             // A colouring launch deferred by the colour setting dialog is replayed here once, and
             // the pending bundle and its stored copy are cleared before the page starts.
-            val bundle = ColorSettingDialog.pendingBundle
+            val bundle = ColorSettingDialog.darkModeBundle
             if (bundle != null) {
                 NewColorPresenterAutoBundle().let {
-                    it.pathName = bundle.pathName
-                    it.setImageId = bundle.imageId
-                    it.needCropFiles = bundle.needCropFiles
-                    it.entrance = bundle.entrance
-                    if (bundle.saveHandleBean != null) {
-                        it.saveHandleBean = bundle.saveHandleBean!!
+                    it.pathName = bundle.originalPath
+                    it.picType = bundle.imageType
+                    it.mIsGlobalNotify = bundle.isGlobalNotify
+                    it.fromOtherCommunity = bundle.isFromOtherCommunity
+                    if (bundle.postId != null) {
+                        it.postId = bundle.postId!!
                     }
-                    if (bundle.sharePatternBean != null) {
-                        it.sharePatternBean = bundle.sharePatternBean!!
+                    if (bundle.postUrl != null) {
+                        it.postUrl = bundle.postUrl!!
                     }
-                    ColorSettingDialog.pendingBundle = null
+                    ColorSettingDialog.darkModeBundle = null
                     val context = MyApp.getContext()
                     SharedPrefs.putString(context, "SP_DarkModeBundle", "")
                     it.startActivity(this)
@@ -590,7 +590,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
                                     val currentFragment = list[currentTabIndex]
                                     AppLogger.print(currentFragment.javaClass.simpleName + "test is click and index = $currentTabIndex")
                                     if (currentFragment is MineFragment) {
-                                        currentFragment.onTabSelected()
+                                        currentFragment.selectDefaultTab()
                                     } else if (currentFragment is CreateFragment) {
                                         Analytics.logEvent("tab_create")
                                     } else if (currentFragment is NewTownFragment) {
@@ -651,7 +651,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
                 // guide.
                 view.setOnTouchListener { _, _ -> true }
                 val clickHandlerForTab = ClickHandlerForTab(binding, 4)
-                binding.challengeGuideClose.setOnClickListener(clickHandlerForTab)
+                binding.challengeExploreContainer.setOnClickListener(clickHandlerForTab)
                 binding.challengeGuide.playAnimation()
             }
         }
@@ -762,7 +762,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
                         if (isArtWorkExist) {
                             return
                         }
-                        Analytics.logEventWithParam(
+                        Analytics.logEventParam(
                             "daily_rewardpic_unlock",
                             Analytics2.picParams(imgPath)
                         )

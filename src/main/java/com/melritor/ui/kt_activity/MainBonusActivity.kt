@@ -3,6 +3,8 @@ package com.melritor.ui.kt_activity
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.request.RequestListener
 import com.telbelix.vick.base.java_databinding.BaseVbActivity
 import com.telbelix.vick.integration.EventBusManager
 import com.melritor.base.BaseDialogFragment
@@ -16,7 +18,7 @@ import com.melritor.databinding.DialogPackageUnLockRewardLayoutBinding
 import com.melritor.lock_new.base.ExtraDataEnum
 import com.melritor.lock_new.base.LockFunctionManager
 import com.melritor.lock_new.base.NewGiftResultDialog
-import com.melritor.lock_new.showDefaultRewardDialog
+import com.melritor.lock_new.LockRewardHelperKt.showDefaultRewardDialog
 import com.melritor.mvp.kt_presenter.MainPresenter
 import com.melritor.ui.compose_dialog.SubNewYearDialog
 import com.melritor.ui.compose_dialog.adShowCount as sequence
@@ -108,7 +110,7 @@ abstract class MainBonusActivity : BaseVbActivity<MainPresenter,ActivityMainNewB
                     val binding = DialogPackageUnLockRewardLayoutBinding.bind(customView)
                     (Glide.with(activity) as GlideRequestManager).asBitmapTyped().load(loading).into(binding.itemImage)
                     (Glide.with(activity) as GlideRequestManager).asGifTyped().load(itemData.thumb)
-                            .listener(UnlockRewardImageListener(binding))
+                            .listener(UnlockRewardImageListener(binding) as RequestListener<GifDrawable>)
                             .into(binding.rewardImage)
 
 
@@ -176,7 +178,7 @@ abstract class MainBonusActivity : BaseVbActivity<MainPresenter,ActivityMainNewB
             // A bonus id can be claimed only once. The id is saved right after the sheet is shown,
             // and repeat ids get the already-claimed sheet at 184.
             if (!ids.contains(idInt)) {
-                Analytics.logEvent("analytics_bo27", bonusBean.bg, null)
+                Analytics.logEvent("analytics_bo27", bonusBean.bg)
                 BonusRewardFragment.newInstance(reward, false, true, false).show(supportFragmentManager, "bonusReward")
                 DataBaseManager.getInstance().saveUserBonusData(idInt)
                 bonusTaskHolder?.apply {
