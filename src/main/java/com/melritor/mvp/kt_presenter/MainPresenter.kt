@@ -34,6 +34,7 @@ import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.free_diy.view.AchieveGrowthTracker
 import com.gardebex.free_diy.view.AdConsentCallback
 import com.gardebex.free_diy.view.Analytics
+import com.gardebex.free_diy.view.Analytics2
 import com.telbelix.vick.integration.repository.RepositoryManager
 import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppLogger
@@ -338,7 +339,7 @@ class MainPresenter constructor(model: MainModel) :
         // Usage data is uploaded on every create, with 0 elapsed time when there is no tracker.
         manger.uploadUserData(
             apiService,
-            userTimer?.elapsedTime() ?: 0L
+            userTimer?.let { AchieveGrowthTracker.getGrowthArtistBadgeCount().toLong() } ?: 0L
         )
         if (!manager.isLoginCountEnabled()) {
             return
@@ -789,7 +790,7 @@ class MainPresenter constructor(model: MainModel) :
                                     ) {
                                         return@doOnNext
                                     }
-                                    Analytics.logEventValue(
+                                    Analytics2.logEventValue(
                                         "gemPage_compOps",
                                         taskId.toInt().toString()
                                     )

@@ -82,11 +82,11 @@ class DiyActivity : BaseVbActivity<DiyPresenter, ActivityDiyLayoutBinding>(),
         // The null check keeps a second load from creating another banner holder and loading the
         // banner twice.
         if (!PremiumState.isAdFree() && adBannerHolder == null) {
-            adBannerHolder = AdBannerHolder(binding.layoutBannerAd, this)
+            adBannerHolder = AdBannerHolder(binding.bannerAd, this)
             val bannerId = CommonAdUmManager.instance.adConfig.bannerId
             adBannerHolder?.loadBanner(bannerId, "Adaptive_ColorPage_diy")
         }
-        val diyRoot = binding.root
+        val diyRoot = binding.rootView
         // Only direct children of the root are scanned; preview views are reached one level deeper
         // through a CardView.
         for (i in 0 until diyRoot.childCount) {
@@ -261,7 +261,7 @@ class DiyActivity : BaseVbActivity<DiyPresenter, ActivityDiyLayoutBinding>(),
         // to hide.
         if (bottomLayout.colorPickArrow.visibility == View.VISIBLE) {
             bottomLayout.root.tag = true
-            val height = bottomLayout.colorPickLayout.measuredHeight * 1.0f
+            val height = bottomLayout.colorPickSubContainer.measuredHeight * 1.0f
             val animator = ObjectAnimator.ofFloat(bottomLayout.root, "translationY", height)
             animator.duration = 600L
             animator.addListener(HideColorBarListener(binding))
