@@ -14,6 +14,8 @@ interface MainView : LoadingView, GuideHost {
 
     fun reloadFragments()
 
+    fun tryCreatingDiyPics()
+
     fun onArtworkUpdated(path: String)
 
     fun onDialogClosed(dialogFragment: BaseDialogFragment?)

@@ -275,7 +275,7 @@ class MainPresenter constructor(model: MainModel) :
                     "ENABLE_DOUBLE_CLICK"
                 )
             } else {
-                if (ColorSettingDialog.instance == null) {
+                if (ColorSettingDialog.darkModeBundle == null) {
                     val launchCount =
                         CoroutinePrefHelper.getInt(MyApp.getContext(), 0, "APP_START_COUNT")
                     CoroutinePrefHelper.putInt(
@@ -872,7 +872,7 @@ class MainPresenter constructor(model: MainModel) :
         // request.
         pair.second["userId"] = user.userServerId
         val context = viewState ?: return
-        service.uploadPostDraw( requestBody, pair.second)
+        service.reportDrawCount( requestBody, pair.second)
             .compose(LifecycleTransformers.bindUntilEvent(
                 context,
                 ActivityEvent.DESTROY

@@ -9,6 +9,7 @@ import com.melritor.bean.upload_data.UploadDataDiyJigsawPics
 import com.melritor.bean.upload_data.UploadDataPics
 import com.melritor.bean.upload_data.UploadDiyJigsawPicBean
 import com.melritor.bean.upload_data.UploadUserData
+import com.melritor.bean.upload_data.UploadResponseMsg
 import com.melritor.bean.upload_data.UploadUserRequest
 import com.melritor.bean.upload_data.UserProfile
 import com.melritor.bean.upload_piece.UploadZone
@@ -25,6 +26,7 @@ import com.melritor.mvp.kt_model.NewLoginTransferModel
 import com.melritor.mvp.model.LoginTransferModel
 import com.melritor.mvp.presenter.LoginTransferPresenter
 import com.melritor.utils.kotlin_utils.BackUpException
+import com.trello.rxlifecycle2.LifecycleTransformer
 import com.trello.rxlifecycle2.android.ActivityEvent
 import com.gardebex.free_diy.view.Analytics
 import com.telbelix.vick.integration.repository.RepositoryManager
@@ -51,7 +53,9 @@ import com.gardebex.free_diy.view.StringConstants
 import com.gardebex.free_diy.view.UtilityDispatcher
 import com.gardebex.free_diy.view.ZipFileExtractor
 import io.reactivex.Observable
+import io.reactivex.ObservableOnSubscribe
 import io.reactivex.ObservableSource
+import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.FileInputStream
@@ -343,7 +347,7 @@ class NewLoginTransferPresenter(model: NewLoginTransferModel) : LoginTransferPre
 
                 //download artDatas
                 return model.downloadMissingArtworks(unlockArtworks).toList().flatMapObservable { ZipParseResultMapper(it) }
-                        .onErrorResumeNext(FillUserDataErrorHandler())
+                        .onErrorResumeNext(FillUserDataErrorHandler() as Function<Throwable, ObservableSource<Int>>)
             }
             return Observable.just(-3011)
         }
@@ -427,7 +431,7 @@ class NewLoginTransferPresenter(model: NewLoginTransferModel) : LoginTransferPre
                             responseManager,
                             uploadDownloadRecord
                     ).invoke(it) as Observable<Int>
-                }.onErrorResumeNext(BackUpErrorMapper)
+                }.onErrorResumeNext(BackUpErrorMapper as Function<Throwable, ObservableSource<Int>>)
             } catch (e : Exception) {
                 // Any synchronous failure while preparing the parts is reported as -3002.
                 throw BackUpException(-3002, e)
@@ -497,7 +501,7 @@ class NewLoginTransferPresenter(model: NewLoginTransferModel) : LoginTransferPre
             val transferModel: LoginTransferModel? = model
             if (transferModel != null && userDataJson != null) {
                 liveDataApi.postValue(ProgressInfo(-2))
-                return transferModel.downloadResources(userDataJson, gemUpgrade)
+                return transferModel.downloadResources(userDataJson, gemUpgrade) as ObservableSource<Int>
             }
         }
         throw BackUpException.errorOf(-3009, "parseOldDownLoadData error")
@@ -570,7 +574,7 @@ class NewLoginTransferPresenter(model: NewLoginTransferModel) : LoginTransferPre
         } else {
             CollectionUtils.deleteDirectory(downLoadDirFile)
         }
-        uploadUserProfile(userProfile, repositoryManager).compose(LifecycleTransformers.bindUntilEvent(view, ActivityEvent.DESTROY)).subscribeOn(Schedulers.io())
+        uploadUserProfile(userProfile, repositoryManager).compose(LifecycleTransformers.bindUntilEvent(view, ActivityEvent.DESTROY) as LifecycleTransformer<ResponseMsg<UploadResponseMsg>>).subscribeOn(Schedulers.io())
                 .flatMap { loginResponseMsg ->
                     val loginDataResponse = loginResponseMsg.data
                     // The first request always asks for bytes 0 to chunkSize. Its headers decide
@@ -678,7 +682,7 @@ class NewLoginTransferPresenter(model: NewLoginTransferModel) : LoginTransferPre
                         getDownloadParseFromZip(model, downLoadDirFile, zipFile, gemUpgrade, null)
                     }
                 }
-                .onErrorResumeNext(ResultMapper(0))
+                .onErrorResumeNext(ResultMapper(0) as Function<Throwable, ObservableSource<Int>>)
                 .doOnNext {
                     // Only a result of 1 counts as a finished download. Every result, including
                     // errors mapped by ResultMapper, is posted as progress.
@@ -697,7 +701,7 @@ class NewLoginTransferPresenter(model: NewLoginTransferModel) : LoginTransferPre
         // Progress -1 is posted and then immediately replaced by -2 before any work starts.
         uploadLiveData.value = ProgressInfo(-2)
         
-        Observable.create(ProfileObservableSource(model, 3)).compose(LifecycleTransformers.bindUntilEvent(view, ActivityEvent.DESTROY))
+        Observable.create(ProfileObservableSource(model, 3) as ObservableOnSubscribe<File>).compose(LifecycleTransformers.bindUntilEvent(view, ActivityEvent.DESTROY) as LifecycleTransformer<File>)
                 .flatMap { upLoadFile ->
                     val fileSize = UtilityDispatcher.getFileSize(upLoadFile, 3)
                     // Files with a getFileSize mode 3 value of 5 or less go through the
@@ -709,7 +713,7 @@ class NewLoginTransferPresenter(model: NewLoginTransferModel) : LoginTransferPre
                     }
                 }
                 .subscribeOn(Schedulers.io())
-                .onErrorResumeNext(ErrorFallbackMapper(1))
+                .onErrorResumeNext(ErrorFallbackMapper(1) as Function<Throwable, ObservableSource<Int>>)
                 .doOnNext { handleUploadResult(uploadLiveData, it) }
                 .subscribe()
     }

@@ -33,7 +33,7 @@ import com.gardebex.ad_common.compose_base.onClick
 import com.gardebex.free_diy.view.AppFonts
 import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.StringResources
-import com.gardebex.free_diy.view.clipRound
+import com.gardebex.free_diy.view.roundCorner
 
 /**
  * Draws the share guide overlay inside a parent ConstraintLayout: a centred share button, a guide
@@ -111,7 +111,7 @@ internal class JigsawShareConstraintContent(
                     }
                     .width(160.dp)
                     .wrapContentHeight()
-                    .clipRound(8.dp)
+                    .roundCorner(8.dp)
                     .background(Color(0xFF6B8CFF))
                     .padding(10.dp, 6.dp),
                 contentAlignment = Alignment.TopStart

@@ -718,6 +718,19 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
         }
     }
 
+    /**
+     * Asked from a list screen that sent the user to create a DIY picture: the create tab is
+     * selected, found by its title as the create guide finds it.
+     */
+    override fun tryCreatingDiyPics() {
+        val bottomNavigation = binding?.bottomNavigation ?: return
+        val title = getString(StringResources.create)
+        val index = bottomNavigation.models.indexOfFirst { it.title == title }
+        if (index != -1) {
+            bottomNavigation.setModelIndex(index)
+        }
+    }
+
     private fun showDailyRewardDialog(message: NamedValue) {
         val path = message.value
         if (path is String) {
