@@ -28,7 +28,8 @@ import com.billing.pay.db.LocalBillingDb;
 import com.google.android.gms.internal.play_billing.zza;
 import com.android.billingclient.api.BillingClient;
 import com.gardebex.free_diy.view.PurchaseVerifier;
-import com.gardebex.free_diy.view.TimeManager;
+import com.gardebex.free_diy.view.PremiumState;
+import com.melritor.utils.NetworkTimeManager;
 import com.gardebex.free_diy.view.BillingClientImpl;
 import com.gardebex.free_diy.view.BroadcastManager;
 import com.billing.pay.db.AugmentedSkuDetails;
@@ -212,7 +213,7 @@ public class BillingPayManager implements BillingClientStateListener, PurchasesU
     }
 
     public void recordSyncTime() {
-        lastSyncTime = TimeManager.getInstance().currentTimeMillis();
+        lastSyncTime = NetworkTimeManager.Companion.getInstance(PremiumState.getContext()).getCorrectedTime();
     }
 
     public void loadVipStatus() {

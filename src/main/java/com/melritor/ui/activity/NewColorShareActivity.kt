@@ -30,7 +30,7 @@ import com.gardebex.free_diy.view.BgClickListener
 import com.gardebex.free_diy.view.BottomAdjustObserver
 import com.gardebex.free_diy.view.ChannelInvocationHandler
 import com.gardebex.free_diy.view.CloseSettingClickListener
-import com.gardebex.free_diy.view.ColorViewHelper
+import com.melritor.tools.ColorViewHelper
 import com.gardebex.free_diy.view.DataCache
 import com.gardebex.free_diy.view.NamedValue
 import com.gardebex.free_diy.view.EventStats

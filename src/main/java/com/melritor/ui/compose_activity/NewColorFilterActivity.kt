@@ -9,7 +9,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 
 import com.melritor.compoent.color_share_activity.ColorShareUiStatus
 import com.melritor.ui.view.NewColorFilterView
-import com.gardebex.free_diy.view.ColorViewHelper
+import com.melritor.tools.ColorViewHelper
 import com.gardebex.free_diy.view.FilterDatum
 
 class NewColorFilterActivity : BaseFilterActivity() {

@@ -17,6 +17,6 @@ public final class MainBonusConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         boolean firstOpenApp = MainBonusActivity.firstOpenApp;
-        ((MainBonusActivity$showBonusDialog$1) this.callback).invoke(obj);
+        this.callback.invoke(obj);
     }
 }
