@@ -56,9 +56,9 @@ import com.gardebex.free_diy.view.LifecycleTransformers
 import com.gardebex.free_diy.view.LoadingView
 import com.gardebex.free_diy.view.Logger2
 import com.gardebex.free_diy.view.PremiumState
-import com.gardebex.free_diy.view.PresenterResultConsumer
-import com.gardebex.free_diy.view.ProfileErrorFallback
-import com.gardebex.free_diy.view.ResponseFlatMap
+import com.gardebex.free_diy.view.ConsumerAdapter2
+import com.gardebex.free_diy.view.DispatchFunction
+import com.gardebex.free_diy.view.DownloadResultMapper
 import com.gardebex.free_diy.view.SharedPrefs
 import com.gardebex.free_diy.view.SoundManager
 import com.gardebex.free_diy.view.StringResources
@@ -66,6 +66,8 @@ import com.gardebex.free_diy.view.ThemeUtils
 import com.gardebex.free_diy.view.UserApiService
 import com.gardebex.free_diy.view.ViewIds
 import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Function
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import okhttp3.RequestBody
@@ -339,14 +341,14 @@ class SettingActivity(
                             profile.salt,
                             profile.userServerId
                         )
-                        presenter.httpService.obtainRetrofitService(UserApiService::class.java)
+                        presenter.apiProvider.obtainRetrofitService(UserApiService::class.java)
                             .postUserData(pair.first as RequestBody, pair.second as Map<String, String>)
                             .compose(LifecycleTransformers.bindUntilEvent(presenter.rootView, ActivityEvent.DESTROY))
-                            .flatMap(ResponseFlatMap(2))
+                            .flatMap(DownloadResultMapper(2) as Function<Any, ObservableSource<Boolean>>)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .onErrorResumeNext(ProfileErrorFallback(profile, 1))
-                            .doOnNext(PresenterResultConsumer(presenter, 1))
+                            .onErrorResumeNext(DispatchFunction(profile, 1) as Function<Throwable, ObservableSource<Boolean>>)
+                            .doOnNext(ConsumerAdapter2(presenter, 1))
                             .subscribe()
                     }
                 }
