@@ -60,7 +60,7 @@ class DiyActivity : BaseVbActivity<DiyPresenter, ActivityDiyLayoutBinding>(),
     var adBannerHolder: AdBannerHolder? = null
     val toolViews = ArrayList<ImageView>()
 
-    override val isBannerEnabled: Boolean
+    val isBannerEnabled: Boolean
         get() = true
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -365,7 +365,7 @@ class DiyActivity : BaseVbActivity<DiyPresenter, ActivityDiyLayoutBinding>(),
 
     fun updatePickState(visibility: Int, unselectPick: Boolean) {
         binding?.let {
-            it.pickColorTip.visibility = visibility
+            it.diyPickView.visibility = visibility
             it.diyBottomLayout.diyPick.isSelected = !unselectPick
         }
     }

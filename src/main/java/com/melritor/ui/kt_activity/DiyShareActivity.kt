@@ -15,6 +15,7 @@ import com.melritor.mvp.presenter.DiyPresenterAutoBundle
 import com.melritor.mvp.presenter.DiySharePresenter
 import com.melritor.ui.compose_activity.FilterActivityAutoBundle
 import com.melritor.ui.fragment.BaseDiyShareMultiFragment
+import com.trello.rxlifecycle2.LifecycleTransformer
 import com.trello.rxlifecycle2.android.ActivityEvent
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import com.gardebex.ad_common.utils.ColorShareDialogUtils
@@ -187,7 +188,7 @@ class DiyShareActivity : BaseColorShareActivity<DiySharePresenter, ActivityNewCo
                 if (it.dataModel != null && it.view != null) {
                     it.updateSharePaths()
                     it.dataModel.loadShareBitmaps(it.viewHelper)
-                        .compose(LifecycleTransformers.bindUntilEvent(it.view, ActivityEvent.DESTROY))
+                        .compose(LifecycleTransformers.bindUntilEvent(it.view, ActivityEvent.DESTROY) as LifecycleTransformer<HashMap<Int, Bitmap>>)
                         .doOnNext(ShapeChangeLoadedConsumer(it, 0))
                         .observeOn(Schedulers.io())
                         .doOnNext(PresenterConsumer(it, 0))
