@@ -14,6 +14,9 @@ import com.gardebex.free_diy.view.CoroutineContextProvider
 import com.gardebex.free_diy.view.Logger2
 import com.gardebex.free_diy.view.ObservableDelegate
 import com.gardebex.free_diy.view.PremiumState
+import com.gardebex.free_diy.view.SharedPrefs
+import com.melritor.mvp.presenter.BaseLoginPresenter
+import com.melritor.bean.upload_data.UserProfile
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -62,6 +65,38 @@ class ColorShareUiStatus(
     val bgEnabled get() = AchievementFlags.videoShareBackground
 
     var showPlayTip = true
+
+    /*
+     * Layout of the share pages, as fractions of the page (tops of its height, widths of its
+     * width), from the sizes above: the picture is wideLayoutScale of the width with its top at
+     * scaleFactor of the height; its card (and the video frame) is ratio of the width, square, with
+     * its top at offset; the immersion board is the full width, square, round the same centre.
+     */
+    val colorAnimationDuration = 600
+    val fadeDuration = colorAnimationDuration
+    val headTopRatio get() = spacing
+    val darkImageTopRatio get() = scaleFactor
+    val darkImageWidthRatio get() = wideLayoutScale
+    val imageTopRatio get() = offset
+    val imageWidthRatio get() = ratio
+    val imageAspectRatio = 1f
+    // With the background switch row under the picture the card is taller than wide.
+    val displayBgAspectRatio get() = bottomScale
+    val boarderTopRatio get() = offset - (1 - ratio) * width / 2 / height
+    val boarderAspectRatio = 1f
+    // The video page shows the same card: at the head's foot in full screen, else where the
+    // picture card stands.
+    val previewTopRatio get() = headTopRatio + spacing
+    val contentTopRatio get() = offset
+    val previewWidthFraction get() = ratio
+    val previewAspectRatio get() = ratio * width / ((contentTopRatio - previewTopRatio) * height + ratio * width)
+    // The tool bar's head row (its title and the watermark switch).
+    val isToolHeadVisible get() = true
+
+    // The signed-in user shown on the card, and the count of pictures finished today.
+    val userInfo: UserProfile? get() = BaseLoginPresenter.getCachedProfile()
+    val isLogin get() = userInfo != null
+    val finishedTodayCount = SharedPrefs.getInt(context, 0, "FINISHED_COUNT")
 
     /**
      * The watermark switch; where removing the watermark is a reward, it stays locked until the

@@ -9,6 +9,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -23,6 +24,7 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -37,14 +39,17 @@ import androidx.compose.ui.unit.sp
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.no.color.cn.R
-import com.melritor.compoent.glideImage
+import com.melritor.compoent.GlideImageWithPlaceholder
 import com.melritor.ui.activity.BaseLoginActivity
 import com.melritor.ui.activity.HeadEditActivity
+import com.melritor.ui.kt_activity.BaseColorShareActivity
+import com.melritor.mvp.presenter.BaseSharePresenter
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import com.gardebex.ad_common.compose_base.singleClickable
-import com.gardebex.ad_common.compose_base.spacer
+import com.gardebex.ad_common.compose_base.spacerWidth
 import com.gardebex.free_diy.view.AppFonts
-import com.gardebex.free_diy.view.HeadTransform
+import com.gardebex.free_diy.view.CommonCallback
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 @Composable
 fun ColorUserInfoLayout(colorShareUiStatus: ColorShareUiStatus) {
@@ -143,15 +148,15 @@ fun UserHead(colorShareUiStatus: ColorShareUiStatus) {
         val requestOptions: RequestOptions =
             RequestOptions().skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .transform(HeadTransform(photo ?: "", true, false))
-        glideImage(
-            model = photo ?: "",
+                .transform(CircleCrop())
+        GlideImageWithPlaceholder(
+            data = photo ?: "",
             modifier = Modifier
                 .fillMaxSize()
                 .clip(shape = CircleShape),
             placeholder = drawable,
-            error = drawable,
-            requestOptions = requestOptions
+            drawable = drawable,
+            options = requestOptions
         )
 
     }
@@ -167,7 +172,7 @@ fun UserHearAndFinishMsg(colorShareUiStatus: ColorShareUiStatus, tordayFinished:
         verticalAlignment = Alignment.CenterVertically,
     ) {
         UserHead(colorShareUiStatus = colorShareUiStatus)
-        spacer(9)
+        spacerWidth(9)
         Column(
             modifier = Modifier.wrapContentSize(),
             verticalArrangement = Arrangement.Top
@@ -181,7 +186,7 @@ fun UserHearAndFinishMsg(colorShareUiStatus: ColorShareUiStatus, tordayFinished:
             // A name line appears only when logged in with user info and a stored user name; if
             // the name is null nothing is shown here, not even the finished count.
             if (colorShareUiStatus.userInfo != null && colorShareUiStatus.isLogin) {
-                BaseLoginActivity.getUserName()?.let { it1 ->
+                BaseLoginActivity.getUserName2()?.let { it1 ->
                     Text(
                         text = it1,
                         color = GlobalAppTheme.colors.textColor,
@@ -215,4 +220,54 @@ fun UserHearAndFinishMsg(colorShareUiStatus: ColorShareUiStatus, tordayFinished:
 
     }
 
+}
+
+/**
+ * The share page over the pictures of a share pager (several pictures, or a DIY work): the head
+ * row (back, home) and the save / share tool bar under the pictures. Both follow the animation
+ * status's visible flag, which the activity sets while sharing is possible; onVisibleChanged
+ * hears each change of it (the pager's pages run their video while it is shown).
+ */
+@Composable
+fun commonSharePage(
+    animationStatus: ColorShareAnimationStatus,
+    uiStatus: ColorShareUiStatus,
+    activity: BaseColorShareActivity<*, *>,
+    presenter: BaseSharePresenter<*>,
+    onVisibleChanged: (Boolean) -> Unit = {},
+) {
+    val visible = animationStatus.visible
+    LaunchedEffect(visible) {
+        onVisibleChanged(visible)
+    }
+    BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
+        NonImmersionHeadLayout(
+            colorShareUiStatus = uiStatus,
+            visible = visible,
+            showColorChanger = false,
+            showColorFilter = false,
+            showColorBack = true,
+            onColorChangeClick = {},
+            onColorBackClick = activity::exitActivity,
+            onColorFilterClick = {},
+            onHomeClick = activity::exitActivity,
+        )
+        NonImmersionBottomLayout(
+            visible = visible,
+            colorShareUiStatus = uiStatus,
+            onSaveToAlbum = activity::doSaveVideoClick,
+            commonCallBack = object : CommonCallback {},
+            onShareToMore = activity::doMoreVideoClick,
+            isCheckedVisible = uiStatus.isToggleOn(),
+            onWaterMarkClick = {
+                // A locked watermark is offered for a reward first (the activity's applyStatus).
+                if (uiStatus.toggleLocked) {
+                    activity.applyStatus(uiStatus)
+                } else {
+                    uiStatus.setToggleOn(!uiStatus.isToggleOn())
+                    presenter.updateSharePaths()
+                }
+            },
+        )
+    }
 }

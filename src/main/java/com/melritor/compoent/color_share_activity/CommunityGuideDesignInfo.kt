@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package com.melritor.compoent.color_share_activity
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver

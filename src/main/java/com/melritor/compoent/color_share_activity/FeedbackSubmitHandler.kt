@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import com.melritor.bean.RateFeedBackBean
 import com.melritor.http.RequestBuilder2
 import com.gardebex.free_diy.view.Analytics
-import com.melritor.http.DownloadRequest
+import com.melritor.http.HttpApi
 import com.gardebex.free_diy.view.ErrorFallbackMapper
 import com.gardebex.free_diy.view.Logger2
 import com.gardebex.free_diy.view.ResponseMapper
@@ -31,11 +31,11 @@ private class FeedbackSubmitHandler(
                 val customFeedback = "Feedback content: $feedbackContent"
                 val rateScore = dialog.rating.toString()
                 Logger2.i("rate_dialog", "feedBackRequest start")
-                val apiService = repositoryManager.obtainRetrofitService(DownloadRequest::class.java)
+                val apiService = repositoryManager.obtainRetrofitService(HttpApi::class.java)
                 val pair = RequestBuilder2.buildRequest(1, RateFeedBackBean("26.3.1.2", customFeedback, rateScore), null, null)
                 // The call runs fire-and-forget on io, and errors are absorbed by the fallback
                 // mapper. The dialog is dismissed without waiting for the result.
-                apiService.feedBackRequest(pair.first, pair.second)
+                apiService.uploadRateMsg(pair.first, pair.second)
                     .map(ResponseMapper(1))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import com.no.color.cn.R
-import com.gardebex.ad_common.compose_base.ClickableHelper
+import com.gardebex.ad_common.compose_base.clickableHelper
 import com.gardebex.free_diy.view.AppColors
 import com.gardebex.free_diy.view.AppFonts
 import kotlinx.coroutines.launch
@@ -140,7 +140,7 @@ fun BoxWithConstraintsScope.VideoSkipButton(
                 .scale(scaleAnim.value)
                 .alpha(alphaAnim.value)
                 .size(60.dp)
-                .ClickableHelper { onSkipClick() }
+                .clickableHelper { onSkipClick() }
                 .clip(CircleShape)
                 .background(AppColors.colors().buttonBackground),
             contentAlignment = Alignment.Center

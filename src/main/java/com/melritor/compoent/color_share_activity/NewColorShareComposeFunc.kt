@@ -16,6 +16,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import com.melritor.dao.table.CommunityArtwork
 import com.melritor.mvp.presenter.BaseSharePresenter
+import com.melritor.mvp.presenter.ShareColorPresenter
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import com.gardebex.ad_common.compose_base.clickWithInterval
 import com.gardebex.free_diy.view.Analytics
@@ -114,7 +115,7 @@ class NewColorShareComposeFunc {
                      // the UI status and its screen size are computed once for this composition; a
                      // later size change does not rebuild it.
                      remember(animationStatus) {
-                           ColorShareUiStatus(context, shareColorPresenter.originalPath, shareColorPresenter.getShareMode(), screenWidth, screenHeight).apply {
+                           ColorShareUiStatus(context, shareColorPresenter.originalPath, (shareColorPresenter as? ShareColorPresenter)?.squareCount ?: 0, screenWidth, screenHeight).apply {
                               // Seeds bgOn from the UI status so the background option starts in
                               // sync with whether backgrounds are enabled.
                               animationStatus.bgOn = bgEnabled
@@ -127,14 +128,14 @@ class NewColorShareComposeFunc {
 
                   if (isImmersive) {
 
-                     immersionBoarderWitBg(uiData = uiStatus, isAnimation = animationStatus.isAnimationShowing())
+                     ImmersionBoarderWitBg(colorShareUiStatus = uiStatus, visible = animationStatus.isAnimationShowing())
 
                      // The skip callback marks the video completed and stops playback; the
                      // trailing lambda runs when the animation ends on its own and logs a
                      // completed share page.
-                     videoSkipButton(videoCompleted = animationStatus.videoCompleted.value,
-                        isAnimation = animationStatus.animationRunning.value,
-                        endAnimCallback = {
+                     VideoSkipButton(isPlaying = animationStatus.videoCompleted.value,
+                        showSkip = animationStatus.animationRunning.value,
+                        onSkipClick = {
                            Analytics.logEvent("share_immerse_skip")
                            animationStatus.videoCompleted.value = true
                            composeShareFuncInter.onSkipVideo()
@@ -144,26 +145,26 @@ class NewColorShareComposeFunc {
                         Analytics.logEvent("share_page", "complete")
                      }
 
-                     nonImmersionHeadLayout(
-                        uiData = uiStatus,
+                     NonImmersionHeadLayout(
+                        colorShareUiStatus = uiStatus,
                         visible = !animationStatus.isAnimationShowing(),
-                        isCltMyArtworkArriving = shareColorPresenter.isCltMyArtworkArriving(),
-                        shouldShowCommunity = shareColorPresenter.canShareVideo() && !hasSubmitInCmt,
-                        isAiFluxModeUI = shareColorPresenter.isAiFluxModeUI(),
-                        onBackPressed = composeShareFuncInter::onColorChangeBackClick,
-                        onSavePressed = composeShareFuncInter::onColorBackClick,
-                        onSharePressed = composeShareFuncInter::onFilterClick,
-                        onHomePressed = composeShareFuncInter::onHomeClick)
+                        showColorChanger = !fromCltMyArtwork,
+                        showColorFilter = shareColorPresenter.canShareVideo() && !hasSubmitInCmt,
+                        showColorBack = fromCltMyArtwork,
+                        onColorChangeClick = composeShareFuncInter::onColorChangeBackClick,
+                        onColorBackClick = composeShareFuncInter::onColorBackClick,
+                        onColorFilterClick = composeShareFuncInter::onFilterClick,
+                        onHomeClick = composeShareFuncInter::onHomeClick)
 
-                     nonImmersionCenterLayout(
-                        uiData = uiStatus,
-                        isImmediateVisible = !animationStatus.isAnimationShowing(),
-                        canEdit = animationStatus.canEdit(),
-                        onUppedClick = {
+                     NonImmersionCenterLayout(
+                        colorShareUiStatus = uiStatus,
+                        visible = !animationStatus.isAnimationShowing(),
+                        isDarkMode = animationStatus.remarksOn,
+                        onCheckCallBack = {
                            animationStatus.remarksOn = it
                            composeShareFuncInter.onColorBgShow(it)
                         },
-                        isCltMyArtworkArriving = !uiStatus.isMyArtwork
+                        isDisplayBg = animationStatus.canEdit() && uiStatus.bgEnabled
                      )
 
                      // The community share button needs all of: background enabled, own or
@@ -171,21 +172,21 @@ class NewColorShareComposeFunc {
                      // the publish cache.
                      if (uiStatus.bgEnabled && (uiStatus.isMyArtwork || uiStatus.isCommunityArtwork)
                         && !uiStatus.isPublished && isCompleted && hadPublishInCmt) {
-                        nonImmersionShareOnCmty(
-                           uiData = uiStatus,
-                           isCltMyArtworkArriving = !uiStatus.isMyArtwork,
-                           isImmediateVisible = !animationStatus.isAnimationShowing(),
-                           onCltClick =  { composeShareFuncInter.onPostClick() }
+                        NonImmersionShareOnCMTY(
+                           colorShareUiStatus = uiStatus,
+                           isDark = animationStatus.canEdit() && uiStatus.bgEnabled,
+                           visible = !animationStatus.isAnimationShowing(),
+                           onClick =  { composeShareFuncInter.onPostClick() }
                         )
                      }
 
-                     nonImmersionBottomLayout(
-                        uiData = uiStatus,
-                        isCutout = !animationStatus.isAnimationShowing(),
-                        onSavePressed = composeShareFuncInter::onSaveToAlbum,
-                        shareState = composeShareFuncInter.isVideoShareEnabled(),
-                        onSharePressed = composeShareFuncInter::onShareToMore,
-                        togglePressed = uiStatus.isToggleOn()) {
+                     NonImmersionBottomLayout(
+                        colorShareUiStatus = uiStatus,
+                        visible = !animationStatus.isAnimationShowing(),
+                        onSaveToAlbum = composeShareFuncInter::onSaveToAlbum,
+                        commonCallBack = composeShareFuncInter.commonCallBack,
+                        onShareToMore = composeShareFuncInter::onShareToMore,
+                        isCheckedVisible = uiStatus.isToggleOn()) {
                         // A locked toggle is routed to the host (e.g. to unlock) instead of
                         // flipping state.
                         if (uiStatus.toggleLocked) {
@@ -198,19 +199,19 @@ class NewColorShareComposeFunc {
 
                   } else {
 
-                     videoHeader(uiData = uiStatus, backClicked = {
+                     VideoShareHeadLayout(colorShareUiStatus = uiStatus, onBack = {
                         animationStatus.currentPage.value = ColorShareUiStatus.IMMERSION_PAGE
                         composeShareFuncInter.onExitVideoShareLayout()
-                     }, remarkChanged = {
+                     }, onSave = {
                         // compares each current remark with the saved one at the same index
                         val needUpload = animationStatus.remarks.withIndex().any { (index, checked) -> checked != animationStatus.savedRemarks[index] }
                         animationStatus.savedRemarks = animationStatus.remarks.copyOf()
                         composeShareFuncInter.onVideoSave(needUpload)
                      })
 
-                     videoBody(uiData = uiStatus, isAnimation = animationStatus.isVideoAnimating())
+                     VideoShareCenterLayout(colorShareUiStatus = uiStatus, fullScreen = animationStatus.isVideoAnimating())
 
-                     videoShareOptions(uiData = uiStatus, animationData = animationStatus, abSwitch = { scope, checked ->
+                     VideoShareOptions(colorShareUiStatus = uiStatus, animationStatus = animationStatus, abSwitch = { scope, checked ->
                         animationStatus.abSwitchOn = checked
                         scope.launch {
                            // Stop, short pause, then play restarts the preview so the new switch
@@ -243,9 +244,9 @@ class NewColorShareComposeFunc {
                      // box with ratio 0.5 gives a 400 dp video height.
                      val videoHeight = Dp(maxHeight.value * uiStatus.videoHeightRatio)
                      val videoWidth = Dp(maxWidth.value * uiStatus.videoWidthRatio)
-                     playVideoButton(isPlaying = animationStatus.isPlaying.value, videoWidth = videoWidth,
-                        videoHeight = videoHeight, showTip = uiStatus.showPlayTip && !uiStatus.isToggleOn(),
-                        onMediaClicked = composeShareFuncInter::onPlayClick)
+                     PlayVideoButton(visible = !animationStatus.isPlaying.value, buttonWidth = videoWidth,
+                        topPadding = Dp(maxHeight.value * uiStatus.offset), showWatermark = uiStatus.showPlayTip && !uiStatus.isToggleOn(),
+                        onPlayClick = composeShareFuncInter::onPlayClick)
                   }
 
                   if (uiStatus.bgEnabled && (uiStatus.isMyArtwork || uiStatus.isCommunityArtwork) && !uiStatus.isPublished) {
@@ -265,10 +266,10 @@ class NewColorShareComposeFunc {
                               )
                            )
                         }
-                        guideShareOnCmty(uiData = uiStatus,
-                           isCltMyArtworkArriving = !uiStatus.isMyArtwork,
-                           showTip = firstTip.value,
-                           clickToFinish = {
+                        GuideShareOnCMTY(colorShareUiStatus = uiStatus,
+                           isDark = animationStatus.canEdit() && uiStatus.bgEnabled,
+                           visible = firstTip.value,
+                           onClick = {
                               firstTip.value = false
                               PreferenceUtils.putBoolean(context, "communityColorGuide", false)
                            })

@@ -177,14 +177,13 @@ fun BoxWithConstraintsScope.NonImmersionBottomLayout(
     ) {
         // The bar height is fixed by bottomLayoutHeight at 50 dp.
         ShareToolLayout(
-            bottomHeight = bottomLayoutHeight,
+            iconSize = bottomLayoutHeight,
             onSaveToAlbum = onSaveToAlbum,
             onShareToMore = onShareToMore,
-            isHeadVisible = colorShareUiStatus.isToolHeadVisible,
-            isCheckedVisible = isCheckedVisible,
+            showVideoOption = colorShareUiStatus.isToolHeadVisible,
+            isVideoSelected = isCheckedVisible,
             onWaterMarkClick = onWaterMarkClick,
-            head = {
-                ShareToolHeadLayout(commonCallBack = commonCallBack)
+            centerShare = {
             },
         )
     }
@@ -216,7 +215,7 @@ fun BoxWithConstraintsScope.NonImmersionCenterLayout(
             colorShareUiStatus = colorShareUiStatus,
         ) {
             Box(modifier = Modifier.fillMaxSize()) {
-                userInfoPlaceholder(colorShareUiStatus)
+                ColorUserInfoLayout(colorShareUiStatus)
                 if (isDisplayBg) {
                     Row(
                         modifier = Modifier

@@ -69,9 +69,9 @@ fun BoxScope.RateExperienceContent(dialog: ShareRateDialog, onBadClick:() -> Uni
             // size therefore follows the text height.
             Box(contentAlignment = Alignment.TopStart) {
                 NinePatchImageByAndroidView(
-                    id = DrawableIds.img_rate_pop,
+                    drawRes = DrawableIds.img_rate_pop,
                     modifier = Modifier.fillMaxWidth(),
-                    null,
+                    ContentScale.FillBounds,
                     false
                 )
                 // The 33dp start padding keeps the text clear of the bubble's pointer on its left

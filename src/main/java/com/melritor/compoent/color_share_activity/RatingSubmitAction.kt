@@ -22,14 +22,14 @@ private class RatingSubmitAction(
         if (dialog.rating == 5) {
             ShareRateDialog.upDateUi(-1)
             // Lazily create the shared review helper
-            if (InAppReviewHelper.instance == null) {
+            if (InAppReviewHelper.INSTANCE == null) {
                 synchronized(InAppReviewHelper::class.java) {
-                    if (InAppReviewHelper.instance == null) {
-                        InAppReviewHelper.instance = InAppReviewHelper()
+                    if (InAppReviewHelper.INSTANCE == null) {
+                        InAppReviewHelper.INSTANCE = InAppReviewHelper()
                     }
                 }
             }
-            InAppReviewHelper.instance.requestReview(dialog.getActivity(), DaggerModule(10))
+            InAppReviewHelper.INSTANCE.requestReview(dialog.getActivity(), DaggerModule(10))
             dialog.dismissDialog()
         } else {
             dialog.isSecondRound = false

@@ -22,7 +22,13 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.Column
 import androidx.compose.material.Text
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import com.melritor.compoent.ColorSwitchButton
+import com.gardebex.free_diy.view.StringResources
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -180,11 +186,84 @@ fun BoxWithConstraintsScope.VideoShareCenterLayout(
                 ,
                 exit = fadeOut(tween(durationMillis))
             ) {
-                userInfoAndFinishMessage(colorShareUiStatus, false)
+                UserHearAndFinishMsg(colorShareUiStatus, false)
             }
         }
     }
 
     // Called after the card, so it is placed last in this scope.
-    darkImageBoxBg(this, colorShareUiStatus)
+    DarkImageBoxBg(colorShareUiStatus)
+}
+
+/**
+ * The mark in the corner of the full-screen preview: the watermark the shared video carries.
+ */
+@Composable
+private fun videoShareIcon() {
+    Image(
+        painter = painterResource(id = R.drawable.color_water_mark_cn),
+        contentDescription = null,
+        modifier = Modifier
+            .padding(top = 8.dp, end = 8.dp)
+            .width(50.dp)
+            .height(20.dp)
+    )
+}
+
+/**
+ * The video's options under the preview card, one switch each: the cover at the start, the picture
+ * at the end, the signature, the background. The two that change the video itself hand over a
+ * scope, so the caller can restart the preview.
+ */
+@Composable
+fun BoxWithConstraintsScope.VideoShareOptions(
+    colorShareUiStatus: ColorShareUiStatus,
+    animationStatus: ColorShareAnimationStatus,
+    abSwitch: (CoroutineScope, Boolean) -> Unit,
+    bgChanged: (Boolean) -> Unit,
+    gsSwitch: (CoroutineScope, Boolean) -> Unit,
+    remarksUpdated: (Boolean) -> Unit,
+) {
+    val scope = rememberCoroutineScope()
+    val options = remember {
+        listOf(
+            OptionData(StringResources.color_share_video_begining, animationStatus.abSwitchOn, { abSwitch(scope, it) }),
+            OptionData(StringResources.color_share_video_end, animationStatus.gsSwitchOn, { gsSwitch(scope, it) }),
+            OptionData(StringResources.setting_signatures, animationStatus.remarksOn, remarksUpdated),
+            OptionData(StringResources.display_background, animationStatus.bgOn, bgChanged),
+        )
+    }
+    // Under the card: its top, plus its height (it is square, previewWidthFraction of the width).
+    Column(
+        modifier = Modifier
+            .align(Alignment.TopCenter)
+            .padding(top = maxHeight * colorShareUiStatus.contentTopRatio + maxWidth * colorShareUiStatus.previewWidthFraction + 16.dp)
+            .fillMaxWidth(colorShareUiStatus.previewWidthFraction)
+    ) {
+        options.forEach { option ->
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(40.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Text(
+                    text = stringResource(option.title),
+                    color = AppColors.current().titleText,
+                    fontSize = 14.sp,
+                    fontFamily = AppFonts.defaultFamily
+                )
+                Spacer(modifier = Modifier.weight(1f))
+                ColorSwitchButton(
+                    checked = option.checked,
+                    width = 34.dp,
+                    height = 18.dp,
+                    onCheckedChange = {
+                        option.checked = it
+                        option.onClick(it)
+                    },
+                )
+            }
+        }
+    }
 }

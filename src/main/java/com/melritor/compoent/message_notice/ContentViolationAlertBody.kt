@@ -44,13 +44,13 @@ class ContentViolationAlertBody(private val spacerHeight: Dp,
             // The close button is shown only for notification kinds this build can render; this
             // must stay in step with the head and body choices in ContentViolationAlertScaffold.
             TitleBarRes(
-                stringId = titleRes,
-                closing = false,
-                showClose = when (notification.msgType) {
+                resId = titleRes,
+                showBadge = false,
+                showTitle = when (notification.msgType) {
                     NotificationMsgData.MsgType.RemovalNotice -> {
                         // A removal notice with a reason code other than the current one falls
                         // back to the version error head, so no close button is offered for it.
-                        notification.reasonCode == NotificationMsgData.currentRemovalReasonTypeValue
+                        notification.reasonCode in NotificationMsgData.INSTANCE.currentRemovalReasonTypeValue
                     }
 
                     NotificationMsgData.MsgType.LuminaryAuthor -> {
@@ -60,7 +60,7 @@ class ContentViolationAlertBody(private val spacerHeight: Dp,
                     }
 
                     NotificationMsgData.MsgType.Reward -> {
-                        notification.reasonCode == NotificationMsgData.currentRewardReasonTypeValue
+                        notification.reasonCode in NotificationMsgData.INSTANCE.currentRewardReasonTypeValue
                     }
 
                     else -> {
@@ -68,7 +68,7 @@ class ContentViolationAlertBody(private val spacerHeight: Dp,
                         false
                     }
                 },
-                onClose
+                onBack = onClose
             )
 
             Spacer(

@@ -15,6 +15,6 @@ class ContentViolationAlertRecompose(private val spacerHeight: Dp,
                                      private val onClose: () -> Unit) {
     @Composable
     operator fun invoke() {
-        ContentViolationAlert(spacerHeight, notification, titleRes, onClose)
+        ContentViolationAlert(spacerHeight.value, notification, titleRes, onClose)
     }
 }

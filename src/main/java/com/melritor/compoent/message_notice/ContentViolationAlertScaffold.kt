@@ -16,16 +16,16 @@ class ContentViolationAlertScaffold(private val notification: NotificationData) 
         // stretches past its bounds.
         VerticalNestedScrollView(
             rememberNestedScrollViewState(),
-            overScrollEnabled = false,
-            header = {
-                if (NotificationMsgData.isUnknownNotificationData(notification)) {
+            reverseLayout = false,
+            content = {
+                if (NotificationMsgData.INSTANCE.isUnknownNotificationData(notification)) {
                     VersionErrorHead()
                 } else {
                     when (notification.msgType) {
                         NotificationMsgData.MsgType.RemovalNotice -> {
                             // Only the reason code this build knows is rendered in full; any other
                             // code shows the version error head.
-                            if (notification.reasonCode == NotificationMsgData.currentRemovalReasonTypeValue){
+                            if (notification.reasonCode in NotificationMsgData.INSTANCE.currentRemovalReasonTypeValue){
                                 RemoveHead(notification)
                             }else{
                                 VersionErrorHead()
@@ -37,7 +37,7 @@ class ContentViolationAlertScaffold(private val notification: NotificationData) 
                         }
 
                         NotificationMsgData.MsgType.Reward -> {
-                            if (notification.reasonCode == NotificationMsgData.currentRewardReasonTypeValue){
+                            if (notification.reasonCode in NotificationMsgData.INSTANCE.currentRewardReasonTypeValue){
                                 RewardHead(notification)
                             }else{
                                 VersionErrorHead()
@@ -50,13 +50,13 @@ class ContentViolationAlertScaffold(private val notification: NotificationData) 
                     }
                 }
             },
-            body = {
-                if (NotificationMsgData.isUnknownNotificationData(notification)) {
+            secondaryContent = {
+                if (NotificationMsgData.INSTANCE.isUnknownNotificationData(notification)) {
                    EmptyBody()
                 } else {
                     when (notification.msgType) {
                         NotificationMsgData.MsgType.RemovalNotice -> {
-                            if (notification.reasonCode == NotificationMsgData.currentRemovalReasonTypeValue){
+                            if (notification.reasonCode in NotificationMsgData.INSTANCE.currentRemovalReasonTypeValue){
                                 RemoveBody(notification)
                             }else{
                                EmptyBody()
@@ -64,9 +64,9 @@ class ContentViolationAlertScaffold(private val notification: NotificationData) 
                         }
 
                         NotificationMsgData.MsgType.Reward -> {
-                            if (notification.reasonCode == NotificationMsgData.currentRewardReasonTypeValue){
+                            if (notification.reasonCode in NotificationMsgData.INSTANCE.currentRewardReasonTypeValue){
                                 // The second argument is passed as null here.
-                                RewardBody(notification, null)
+                                RewardBody(notification)
                             }else{
                                 EmptyBody()
                             }

@@ -118,10 +118,10 @@ fun MessageContent(
                     // Rows that match isUnknownNotificationData are swapped for the shared
                     // UNKNOWN_NOTIFICATION_DATA, so the view model never holds those rows
                     // themselves.
-                    if (NotificationMsgData.isUnknownNotificationData(data)) {
-                        viewModel.chooseMessageData = NotificationMsgData.UNKNOWN_NOTIFICATION_DATA
+                    if (NotificationMsgData.INSTANCE.isUnknownNotificationData(data)) {
+                        viewModel.placeholderNotification = NotificationMsgData.INSTANCE.getUNKNOWN_NOTIFICATION_DATA()
                     } else {
-                        viewModel.chooseMessageData = data
+                        viewModel.placeholderNotification = data
                     }
                     // Runs after chooseMessageData is set, so onDone can read the chosen row. A
                     // null onDone still updates the selection.

@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.melritor.base.LocalViewModelFactory
 import com.melritor.bean.notification_data.NotificationMsgData
-import com.melritor.compoent.ComposeGlideImageWithResId
+import com.melritor.compoent.GlideImageWithResId
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.dao.table.NotificationData
 import com.melritor.viewModel.MessageNoticeViewModel
@@ -133,7 +133,7 @@ fun MessageNoticeMainContent(
                 // caller allows a header. An empty list shows just the title and the single
                 // divider.
                 if (!isEmpty && showHeader) {
-                    SystemMessagesBar(barTitleRes, barRightIcon, onClick, null)
+                    SystemMessagesBar(barTitleRes, barRightIcon, onClick, Modifier)
                     Spacer(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -147,7 +147,7 @@ fun MessageNoticeMainContent(
     ) {
         // Paging is delegated to MessageContent through onLoadMore, which suspends with an Int
         // argument.
-        MessageContent(isEmpty, msgDataList, onJump, onLoadMore, null)
+        MessageContent(isEmpty, msgDataList, onJump, onLoadMore)
     }
 }
 
@@ -409,13 +409,13 @@ fun RemoveBody(data: NotificationData) {
                     .align(Alignment.CenterHorizontally),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                ComposeGlideImageWithResId(
-                    model = data.objectUrl!!,
+                GlideImageWithResId(
+                    data1 = data.objectUrl!!,
                     modifier = Modifier
                         .fillMaxWidth()
                         .aspectRatio(1f)
                         .clip(RoundedCornerShape(7.dp)),
-                    placeholder = DrawableIds.my_artwork_default_head,
+                    resId = null, placeholderResId = DrawableIds.my_artwork_default_head,
                     filterQuality = FilterQuality.None
                 )
             }
@@ -546,12 +546,12 @@ fun RewardBody(
                     .aspectRatio(1f),
                 contentAlignment = Alignment.TopStart
             ) {
-                ComposeGlideImageWithResId(
-                    model = data.objectUrl!!,
+                GlideImageWithResId(
+                    data1 = data.objectUrl!!,
                     modifier = Modifier
                         .fillMaxSize()
                         .clip(RoundedCornerShape(7.dp)),
-                    placeholder = DrawableIds.dialog_lock_error_logo,
+                    resId = null, placeholderResId = DrawableIds.dialog_lock_error_logo,
                     filterQuality = FilterQuality.None
                 )
             }
@@ -572,9 +572,7 @@ fun RewardBody(
                             // The state flips to true only through this callback, so the claim
                             // button stays visible until claimReward calls back. If the claim
                             // never calls back, the user can tap again.
-                            model.claimReward(context, data) {
-                                state.value = true
-                            }
+                            model.claimReward(data, RewardClaimCallback(data, context, state))
                         },
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.Center

@@ -48,11 +48,12 @@ import com.gardebex.free_diy.view.AppTheme
 import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.StringResources
 
+object MessageNoticeScreens {
 @Composable
 fun morePage(
     navController: NavHostController,
-    padding: Dp,
-    model: MessageNoticeViewModel,
+    padding: Float,
+    model: MessageNoticeViewModel?,
 ) {
     // the page always resolves its view model through the app's factory
     val model: MessageNoticeViewModel = viewModel(factory = LocalViewModelFactory.current)
@@ -75,10 +76,10 @@ fun morePage(
 
             // The top spacer takes the passed padding so the title bar sits below the status area
             // while the card background still fills it.
-            Spacer(modifier = Modifier.height(padding))
+            Spacer(modifier = Modifier.height(padding.dp))
 
-            TitleBarText(text = stringResource(StringResources.more), onClick = {
-                moreBack(navController)
+            TitleBarText(titleStr = stringResource(StringResources.more), onBack = {
+                MorePageBackClick(navController)()
             })
         }
 
@@ -103,26 +104,8 @@ private fun LazyListScope.morePageItems(navController: NavHostController) {
             // An 8dp gap above the first entry separates it from the title bar card.
             Spacer(modifier = Modifier.fillMaxWidth().height(8.dp))
 
-            // my frames entry
-            FunctionItemView(
-                iconRes = if (AppTheme.isDark) R.drawable.more_my_frame_dark else R.drawable.more_my_frame_icon,
-                iconContentDescription = "reports",
-                mainText = R.string.my_framed,
-                description = R.string.gallery_tips,
-                hasNewGiftBanner = {},
-                horizontalArrangement = Arrangement.End,
-
-                ) { showMyFrames(navController) }
-
-            // The padding is applied before the background, so the 1dp divider is inset 24dp on
-            // each side rather than spanning the card.
-            Box(
-                modifier = Modifier
-                    .height(1.dp)
-                    .padding(horizontal = padding)
-                    .fillMaxWidth()
-                    .fillMaxWidth()
-                    .background(AppTheme.colors.divider))
+            // The more page holds one entry, the blocked list (as MorePageContent says); the "my
+            // frames" entry of another version, and its divider, have no screen here.
 
             // blocked users entry
             FunctionItemView(
@@ -132,7 +115,7 @@ private fun LazyListScope.morePageItems(navController: NavHostController) {
                 description = R.string.gallery_tips_block,
                 hasNewBanner = {},
             ) {
-                showBlockListPage(navController)
+                OpenBlockedListClick(navController)()
             }
         }
     }
@@ -141,8 +124,8 @@ private fun LazyListScope.morePageItems(navController: NavHostController) {
 @Composable
 fun blockedListPage(
     navController: NavHostController,
-    padding: Dp,
-    model: MessageNoticeViewModel,
+    padding: Float,
+    model: MessageNoticeViewModel?,
 ) {
     // the page always resolves its view model through the app's factory
     val model: MessageNoticeViewModel = viewModel(factory = LocalViewModelFactory.current)
@@ -150,7 +133,7 @@ fun blockedListPage(
     // Keyed on Unit, so the load runs once when the page enters composition and not on each
     // recomposition.
     LaunchedEffect(Unit) {
-        model.firstLoadSystemMsg()
+        BlockedListLoad(model)()
     }
     Column(
         modifier = Modifier
@@ -168,15 +151,15 @@ fun blockedListPage(
             horizontalAlignment = Alignment.Start,
         ) {
 
-            Spacer(modifier = Modifier.height(padding))
+            Spacer(modifier = Modifier.height(padding.dp))
 
-            TitleBarText(text = stringResource(StringResources.studio_user_block_list), onClick = {
-                blockedListBack(navController)
+            TitleBarText(titleStr = stringResource(StringResources.studio_user_block_list), onBack = {
+                BlockedListBackClick(navController)()
             })
         }
 
         // Only an empty cache shows the placeholder; any entry switches the page to the list.
-        if (model.blackUserModel.cache.isEmpty()) {
+        if (model.mBlackUserModel.blackUserList.isEmpty()) {
             // empty page
             Column(
                 modifier = Modifier
@@ -229,7 +212,7 @@ fun blockedListPage(
 private fun LazyListScope.blockedUserItems(model: MessageNoticeViewModel) {
     // One row per cached entry, in cache order; the page reads the cache at composition time.
     items(
-        items = model.blackUserModel.cache,
+        items = model.mBlackUserModel.blackUserList,
         itemContent = {
             blackUserItem(it)
         }
@@ -250,7 +233,7 @@ fun blackUserItem(bean: BlackUserBean) {
             .onClick {
                 // The click handler gets the composition's context so it can act on this user
                 // outside the composable.
-                blackUserItemClick(context, bean)
+                BlackUserItemClick(context, bean)()
             },
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start,
@@ -259,12 +242,13 @@ fun blackUserItem(bean: BlackUserBean) {
 
         // The image falls back to the default head resource when the avatar URL cannot be shown.
         GlideImageWithResId(
-            bean.avatar.getHeadUrl(),
+            getHeadUrl(bean.avatar),
             modifier = Modifier
                 .size(50.dp)
                 .clip(CircleShape),
-            defaultResId = DrawableIds.my_artwork_default_head,
-            contentScale = ContentScale.FillBounds,
+            resId = DrawableIds.my_artwork_default_head,
+            placeholderResId = DrawableIds.my_artwork_default_head,
+            scale = ContentScale.FillBounds,
         )
 
         Spacer(modifier = Modifier.width(10.dp))
@@ -280,5 +264,58 @@ fun blackUserItem(bean: BlackUserBean) {
             )
         )
         Spacer(modifier = Modifier.width(14.dp))
+    }
+}
+}
+
+/**
+ * One entry of the more page: its icon, title and one line of description, then the slot for a
+ * "new" mark; the whole row is the tap target.
+ */
+@Composable
+private fun FunctionItemView(
+    iconRes: Int,
+    iconContentDescription: String,
+    mainText: Int,
+    description: Int,
+    hasNewBanner: @Composable () -> Unit,
+    horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
+    onClick: () -> Unit,
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(72.dp)
+            .onClick(onClick),
+        horizontalArrangement = horizontalArrangement,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Spacer(modifier = Modifier.width(16.dp))
+        Image(
+            painter = painterResource(id = iconRes),
+            contentDescription = iconContentDescription,
+            modifier = Modifier.size(40.dp),
+        )
+        Spacer(modifier = Modifier.width(12.dp))
+        Column(modifier = Modifier.weight(1f)) {
+            Text(
+                text = stringResource(mainText),
+                style = TextStyle(
+                    fontSize = 14.sp,
+                    color = AppTheme.colors.textPrimary,
+                    fontFamily = AppFonts.secondary
+                )
+            )
+            Text(
+                text = stringResource(description),
+                style = TextStyle(
+                    fontSize = 12.sp,
+                    color = Color(0xFFAEB4BF),
+                    fontFamily = AppFonts.primary
+                )
+            )
+        }
+        hasNewBanner()
+        Spacer(modifier = Modifier.width(16.dp))
     }
 }

@@ -11,7 +11,7 @@ import com.melritor.bean.notification_data.NotificationMsgData
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.dao.table.NotificationData
 import com.melritor.ui.dialog.NotificationRewardDialog
-import com.gardebex.free_diy.view.ClaimResult
+import com.gardebex.free_diy.view.NotifyResult
 import com.gardebex.free_diy.view.DialogConfig
 import com.gardebex.free_diy.view.StringResources
 import com.gardebex.free_diy.view.toImmutableList
@@ -24,10 +24,10 @@ internal class RewardClaimCallback(
     private val data: NotificationData,
     private val context: Context,
     private val claimedState: MutableState<Boolean>,
-) : (ClaimResult) -> Unit {
-    override fun invoke(state: ClaimResult) {
+) : (NotifyResult) -> Unit {
+    override fun invoke(state: NotifyResult) {
         when (state) {
-            is ClaimResult.Response -> {
+            is NotifyResult.ServerError -> {
                 // Only code "1" counts as claimed here; any other response code is reported with
                 // the network error message and changes no state.
                 if (state.code == "1") {
@@ -51,7 +51,7 @@ internal class RewardClaimCallback(
                 }
             }
 
-            is ClaimResult.Failed, ClaimResult.Unavailable -> {
+            is NotifyResult.Failure, NotifyResult.NetworkError -> {
                 Toast.makeText(
                     context,
                     context.getString(StringResources.no_network_please_check_again),
@@ -59,7 +59,7 @@ internal class RewardClaimCallback(
                 ).show()
             }
 
-            is ClaimResult.Granted -> {
+            is NotifyResult.Success -> {
                 // Set before the dialog is shown so the UI reflects the claim at once.
                 claimedState.value = true
                 val reasonCode: Number = data.reasonCode
