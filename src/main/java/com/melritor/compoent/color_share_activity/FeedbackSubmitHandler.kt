@@ -39,7 +39,7 @@ private class FeedbackSubmitHandler(
                     .map(ResponseMapper(1))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .onErrorResumeNext(ErrorFallbackMapper(1))
+                    .onErrorResumeNext(ErrorFallbackMapper(1) as io.reactivex.functions.Function<Throwable, io.reactivex.ObservableSource<Any>>)
                     .subscribe()
             }
         }

@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -23,6 +25,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.FragmentActivity
@@ -152,6 +155,30 @@ class ShareRateDialog(private val activity: FragmentActivity) {
         ) {
             Image(painterResource(iconId), null, Modifier.size(24.dp))
             Text(stringResource(txtResId), color = Color.White, fontSize = 16.sp, modifier = Modifier.padding(start = 6.dp))
+        }
+    }
+
+    /**
+     * One problem to tick in the feedback list under a low rating: its label in a rounded box,
+     * filled while checked; a tap reports it to [onClick], which flips the caller's state.
+     */
+    @Composable
+    fun RowScope.feedbackOption(titleRes: Int, checked: Boolean, onClick: () -> Unit) {
+        Box(
+            modifier = Modifier
+                .weight(151f)
+                .fillMaxHeight()
+                .background(if (checked) Color(0xFFFB4C6F) else Color(0xFFF1F2F6), RoundedCornerShape(8.dp))
+                .onClick(onClick = onClick)
+                .padding(horizontal = 6.dp, vertical = 8.dp),
+            contentAlignment = Alignment.Center,
+        ) {
+            Text(
+                stringResource(titleRes),
+                color = if (checked) Color.White else Color(0xFF5B6270),
+                fontSize = 13.sp,
+                textAlign = TextAlign.Center,
+            )
         }
     }
 

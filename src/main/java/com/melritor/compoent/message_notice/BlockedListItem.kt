@@ -16,7 +16,7 @@ class BlockedListItem(private val viewModel: MessageNoticeViewModel):@Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // Index must be in range of the current list; a list shrinking between count and render
         // would throw.
-        MessageNoticeScreens.blackUserItem(viewModel.blackUserModel.blackUserList[index])
+        MessageNoticeScreens.blackUserItem(viewModel.mBlackUserModel.blackUserList[index])
         // 8dp gap under every row, including the last.
         Spacer(modifier = Modifier.height(8.dp))
     }
