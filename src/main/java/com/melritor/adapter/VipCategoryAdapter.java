@@ -62,7 +62,7 @@ public final class VipCategoryAdapter extends BaseCategoryFunAdapter {
             // "fancy_a_mask.png", and is fetched through its download URL.
             String maskName = kotlin.text.StringsKt.replace(imgPath, ".png", "_mask.png", false);
             String maskPath = DownloadPaths.originalPathToDownloadUrl(maskName);
-            DisplayUtils.logValue("vip_fancy = ", maskPath, "zjx");
+            DisplayUtils.logInfo("vip_fancy = ", maskPath, "zjx");
             helper.setGone(ViewIds.item_vip_mark, true);
             ImageView iv_vip_mark = helper.getView(ViewIds.item_vip_mark);
             VipMarkTarget vipMarkTarget = new VipMarkTarget(iv_vip_mark);

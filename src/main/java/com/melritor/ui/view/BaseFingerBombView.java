@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import com.billing.pay.BillingPayManager;
+import com.melritor.dao.data.DataBaseManager;
 import com.telbelix.vick.utils.UiUtils;
 import com.melritor.MyApp;
 import com.gardebex.ad_common.log.LogUtils;
@@ -80,7 +80,7 @@ public abstract class BaseFingerBombView extends SurfaceView implements SurfaceH
             Arrays.fill(mPoints, null);
         }
         mPoints = createPoints();
-        Executor executors = BillingPayManager.getInstance().getExecutors();
+        Executor executors = DataBaseManager.getInstance().getExecutors();
         if (executors != null) {
             // The shared executor is used when there is one; otherwise a plain thread runs the
             // loop.

@@ -15,7 +15,7 @@ import com.gardebex.free_diy.view.ColorPickDragListener;
  * and release counts, not the path in between.
  */
 public class ColorPickDragView extends View {
-    public PickDragListener pickDragListener;
+    public ExpandListener pickDragListener;
     public float touchStartY;
 
     public ColorPickDragView(Context context, @Nullable AttributeSet attrs) {
@@ -51,11 +51,12 @@ public class ColorPickDragView extends View {
         return true;
     }
 
-    public interface PickDragListener {
-
+    /** Told when a drag asks to open (true) or close (false) the colour panel. */
+    public interface ExpandListener {
+        void onExpandStateChange(boolean expand);
     }
 
-    public void setPickDragListener(PickDragListener pickDragListener) {
+    public void setPickDragListener(ExpandListener pickDragListener) {
         this.pickDragListener = pickDragListener;
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gardebex.free_diy.view.FilePairFunction;
 
 /**
  * Fixed two-row grid with items 0 to 4 in the first row and 5 to 8 in the second. Items from 9 on
@@ -45,7 +44,7 @@ public class CustomLayoutManager extends RecyclerView.LayoutManager {
                 measureChildWithMargins(child, 0, 0);
                 // Second-row columns start from i-5, e.g. cell width 100 and i 6 gives left 100.
                 layoutDecorated(child, (i - oneRow) * childWidth + offset, childHeight,
-                        FilePairFunction.stepOffset(i, 4, childWidth, offset), childHeight + childHeight);
+                        (i - 4) * childWidth + offset, childHeight + childHeight);
             }
         }
     }

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.gardebex.free_diy.view.DialogUtils;
+import com.gardebex.free_diy.view.DateParser;
 
 /**
  * Round color swatch showing its palette number; it draws a selected style, an unselected ring
@@ -81,7 +81,7 @@ public class SelectColorView extends AppCompatImageView {
         largeTextSize = Math.min(1.0f, getContext().getResources().getDisplayMetrics().widthPixels / 1080f) * 78f;
         smallTextSize = largeTextSize * 0.8f;
         textPaint.setTextAlign(Paint.Align.CENTER);
-        textPaint.setTypeface(DialogUtils.getTypeface(getContext()));
+        textPaint.setTypeface(DateParser.getTypeface(getContext()));
 
     }
 
