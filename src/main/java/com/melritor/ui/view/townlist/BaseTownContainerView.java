@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
 import com.no.color.cn.R;
 import com.gardebex.ad_common.log.LogUtils;
-import com.obdatra.app.lib.util.UIUtils;
+import com.telbelix.vick.utils.UiUtils;
 
 /**
  * Base for town screens. Children are laid out in a 1080-wide design space scaled to the screen
@@ -36,8 +36,8 @@ public class BaseTownContainerView extends FrameLayout {
     public BaseTownContainerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        screenWidth = UIUtils.getScreenWidth(context);
-        screenHeight = UIUtils.getScreenHeight(context);
+        screenWidth = UiUtils.getScreenWidth(context);
+        screenHeight = UiUtils.getScreenHeight(context);
         // Design-to-screen factor. On a 720 px wide screen it is 720 / 1080 = 0.667.
         scale = screenWidth / 1080;
 

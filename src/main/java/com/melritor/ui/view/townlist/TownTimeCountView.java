@@ -17,7 +17,8 @@ import com.melritor.common.AnalyticsManager3;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.ChallengeMonth;
 import com.melritor.dao.table.TownItemDao;
-import com.melritor.utils.NetWorkIpUtils;
+import com.obdatra.app.lib.util.NetworkHelper;
+import com.gardebex.free_diy.view.PremiumState;
 import com.melritor.utils.TimeUtils;
 import com.gardebex.ad_common.log.LogUtils;
 import com.gardebex.ad_common.view.CustomTextView;
@@ -134,7 +135,7 @@ public class TownTimeCountView extends FrameLayout implements IAnimationListener
                     // This runs even when the refresh is paused. If offline at the final tick,
                     // there is no later tick, so the unlock does not happen in this subscription.
                     if (mLeftTime == aLong) {
-                        if (!NetWorkIpUtils.isConnect()) return;
+                        if (!NetworkHelper.isNetworkConnected(PremiumState.getContext())) return;
                         Object townDataObject = getTag(R.id.town_lock_lottie_or_time_data);
                         LogUtils.i("zjx", "count time finish " + townDataObject);
                         if (townDataObject instanceof TownDataBean.TownItemData) {
@@ -175,7 +176,7 @@ public class TownTimeCountView extends FrameLayout implements IAnimationListener
      * last network time on the same calendar day. Any failure reads as invalid.
      */
     public static boolean isTimeValid() {
-        if (!NetWorkIpUtils.isConnect()) {
+        if (!NetworkHelper.isNetworkConnected(PremiumState.getContext())) {
             LogUtils.i("zjx", "isTimeValid net is not connect ");
             return false;
         }
