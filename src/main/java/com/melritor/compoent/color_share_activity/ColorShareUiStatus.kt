@@ -90,8 +90,9 @@ class ColorShareUiStatus(
     val contentTopRatio get() = offset
     val previewWidthFraction get() = ratio
     val previewAspectRatio get() = ratio * width / ((contentTopRatio - previewTopRatio) * height + ratio * width)
-    // The tool bar's head row (its title and the watermark switch).
-    val isToolHeadVisible get() = true
+    // The tool bar's head row with the watermark switch: only where the video carries the
+    // watermark (hasVipRight, as the share screens draw it).
+    val isToolHeadVisible get() = hasVipRight
 
     // The signed-in user shown on the card, and the count of pictures finished today.
     val userInfo: UserProfile? get() = BaseLoginPresenter.getCachedProfile()
