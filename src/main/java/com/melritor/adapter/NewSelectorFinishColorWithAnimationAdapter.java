@@ -230,7 +230,7 @@ public class NewSelectorFinishColorWithAnimationAdapter extends NewSelectorColor
                         colorCallback.scheduleRemoval();
                     }
 
-                    Observable.empty().observeOn(AndroidSchedulers.mainThread()).doOnComplete(new RestoreSelectionAction(this, repool, colorItem)).subscribe();
+                    Observable.empty().observeOn(AndroidSchedulers.mainThread()).doOnComplete(new RestoreSelectionAction(NewSelectorFinishColorWithAnimationAdapter.this, repool, colorItem)).subscribe();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

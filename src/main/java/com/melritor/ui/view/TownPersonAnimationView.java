@@ -14,7 +14,9 @@ import android.view.animation.LinearInterpolator;
 import androidx.annotation.Nullable;
 
 import com.telbelix.vick.mvp.IView;
-import com.telbelix.vick.utils.RxLifecycleExtKt;
+import com.gardebex.free_diy.view.LifecycleEventProvider;
+import com.gardebex.free_diy.view.LifecycleTransformers;
+import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.melritor.bean.town_data.TownPicBean;
 import com.melritor.bean.town_data.TownUserHead;
 import com.melritor.dao.data.DataBaseManager;
@@ -115,7 +117,7 @@ public abstract class TownPersonAnimationView extends BaseBigTownView {
                         emitter.onNext(true);
                         emitter.onComplete();
                     })
-                    .compose(RxLifecycleExtKt.bindUntilEvent(iView, ActivityEvent.DESTROY))
+                    .compose((LifecycleTransformer<Boolean>) LifecycleTransformers.bindUntilEvent(ActivityEvent.DESTROY, (LifecycleEventProvider) iView))
                     .subscribeOn(Schedulers.io())
                     .onErrorResumeNext(e -> {
                         LogUtils.i("zjx", "startAllPicFinishAnimation error ", e);
