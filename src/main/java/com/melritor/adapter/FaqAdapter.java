@@ -8,7 +8,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.telbelix.vick.base.java_databinding.BaseVbAdapter;
 import com.telbelix.vick.base.java_databinding.BaseVbHolder;
 import com.melritor.databinding.AdapterFaqItemLayoutBinding;
-import com.gardebex.free_diy.view.FaqSource;
+import com.melritor.di.module.FaqModule;
+import com.gardebex.free_diy.view.LayoutResourceIds;
 
 import java.util.List;
 
@@ -20,7 +21,7 @@ public class FaqAdapter extends BaseVbAdapter {
     @Override
     public final void convert(@NonNull BaseViewHolder viewHolder, Object o) {
         BaseVbHolder holder = (BaseVbHolder) viewHolder;
-        FaqSource.FaqEntry item = (FaqSource.FaqEntry) o;
+        FaqModule.FAQ item = (FaqModule.FAQ) o;
 
         AdapterFaqItemLayoutBinding viewBinding = (AdapterFaqItemLayoutBinding) holder.binding;
         if (viewBinding == null) {
@@ -29,12 +30,12 @@ public class FaqAdapter extends BaseVbAdapter {
 
         // the last item has no divider
         if (holder.getAdapterPosition() == getItemCount() - 1) {
-            viewBinding.divider.setVisibility(View.GONE);
+            viewBinding.line.setVisibility(View.GONE);
         } else {
-            viewBinding.divider.setVisibility(View.VISIBLE);
+            viewBinding.line.setVisibility(View.VISIBLE);
         }
 
-        viewBinding.titleText.setText(item.text);
+        viewBinding.question.setText(item.question);
 
     }
 
@@ -43,8 +44,13 @@ public class FaqAdapter extends BaseVbAdapter {
         throw null;
     }
 
+    /** The FAQ list's rows (FaqModule), each in the FAQ item layout. */
+    public FaqAdapter(List data) {
+        this(LayoutResourceIds.adapter_faq_item_layout, data);
+    }
+
     /**
-     * The only usable constructor. The layout and data are passed straight to the base adapter.
+     * The layout and data are passed straight to the base adapter.
      */
     public FaqAdapter(int layoutResId, List data) {
         super(layoutResId, data);
