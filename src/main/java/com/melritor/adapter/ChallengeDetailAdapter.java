@@ -20,7 +20,7 @@ import com.melritor.databinding.AdapterChallengeDetailItemLayoutBinding;
 import com.melritor.databinding.AdapterChallengeDetailSliceLayoutBinding;
 import com.gardebex.free_diy.view.ClickActionListener;
 import com.gardebex.free_diy.view.BitmapUtils;
-import com.gardebex.free_diy.view.ChallengeGridLayoutManager;
+import com.gardebex.free_diy.view.NoScrollGridLayoutManager;
 import com.gardebex.free_diy.view.ChallengeSliceClickListener;
 import com.gardebex.free_diy.view.DensityUtil2;
 import com.gardebex.free_diy.view.DisplayUtils;
@@ -45,7 +45,7 @@ public class ChallengeDetailAdapter extends BaseVbAdapter<IChallengeColorFun, Ad
     public final void convert(@NonNull BaseVbHolder<AdapterChallengeDetailItemLayoutBinding> helper, IChallengeColorFun item) {
         // The binding can be null. In that case the row is left as it was and no slice grid is
         // attached.
-        AdapterChallengeDetailItemLayoutBinding viewBinding = helper.a;
+        AdapterChallengeDetailItemLayoutBinding viewBinding = helper.binding;
         if (viewBinding == null) {
             return;
         }
@@ -54,22 +54,22 @@ public class ChallengeDetailAdapter extends BaseVbAdapter<IChallengeColorFun, Ad
         // A new slice adapter is created on every bind, with a null listener. Slice clicks
         // therefore reach no ChallengeDetailListener from this adapter.
         ChallengeDetailSliceAdapter adapter = new ChallengeDetailSliceAdapter(item, null);
-        viewBinding.c.setAdapter(adapter);
-        viewBinding.c.setLayoutManager(new ChallengeGridLayoutManager(PremiumState.getContext(), 2));
+        viewBinding.challengeDetailSliceRecycleView.setAdapter(adapter);
+        viewBinding.challengeDetailSliceRecycleView.setLayoutManager(new NoScrollGridLayoutManager(PremiumState.getContext(), 2));
         // Any earlier decoration is stripped before one is added, so a recycled row does not stack
         // dividers. Removing by a rising index skips entries once more than one exists, because
         // the list shifts left after each removal.
-        int itemDecorationCount = viewBinding.c.getItemDecorationCount();
+        int itemDecorationCount = viewBinding.challengeDetailSliceRecycleView.getItemDecorationCount();
         for (int i = 0; i < itemDecorationCount; i++) {
-            viewBinding.c.removeItemDecorationAt(i);
+            viewBinding.challengeDetailSliceRecycleView.removeItemDecorationAt(i);
         }
-        viewBinding.c.addItemDecoration(new GridDividerItemDecoration(1, 2, 0, 0, 0, 0));
+        viewBinding.challengeDetailSliceRecycleView.addItemDecoration(new GridDividerItemDecoration(1, 2, 0, 0, 0, 0));
 
     }
 
     @Override
     public final void convertPayloads(@NonNull BaseVbHolder<AdapterChallengeDetailItemLayoutBinding> helper, IChallengeColorFun item, @NonNull List<Object> payloads) {
-        AdapterChallengeDetailItemLayoutBinding viewBinding = helper.a;
+        AdapterChallengeDetailItemLayoutBinding viewBinding = helper.binding;
         if (viewBinding == null) {
             return;
         }
@@ -99,31 +99,31 @@ public class ChallengeDetailAdapter extends BaseVbAdapter<IChallengeColorFun, Ad
         String currResName = "challenge_detail_level_" + (position + 1) + "_selector";
         int currResId = context.getResources().getIdentifier(currResName, "drawable", context.getPackageName());
         if (currResId > 0) {
-            mBinding.j.setImageResource(currResId);
+            mBinding.challengeLevel.setImageResource(currResId);
         }
         int finishLevel = monthData.getFinishLevel();
         int finishPosition = position + 1;
         // Done rows show the success badge. The badge is animated only when the payload asked for
         // it; otherwise a static image is set.
         if (finishLevel >= (finishPosition) * 2) {
-            mBinding.f.setVisibility(View.VISIBLE);
+            mBinding.challengeDetailSuccess.setVisibility(View.VISIBLE);
             if (isFinishAnim) {
-                mBinding.f.D();
+                mBinding.challengeDetailSuccess.playAnimation();
             } else {
-                mBinding.f.setImageResource(DrawableIds.challenge_detail_success);
+                mBinding.challengeDetailSuccess.setImageResource(DrawableIds.challenge_detail_success);
             }
         } else {
-            mBinding.f.setVisibility(View.GONE);
+            mBinding.challengeDetailSuccess.setVisibility(View.GONE);
         }
 
         // Only the current row shows the time strip. The alternate animated icon is used at
         // finishLevel 7, which is the current state of row index 3.
         if (finishLevel == finishPosition * 2 - 1) {
-            mBinding.n.setVisibility(View.VISIBLE);
+            mBinding.challengeTimeContainer.setVisibility(View.VISIBLE);
             String timeStr = ChallengeMonth.getLeftTimeStr(item.getLeftTime());
-            mBinding.g.setText(timeStr);
-            ImageView ivChallengeTime = mBinding.h;
-            LottieAnimationView ivChallengeTimeAge = mBinding.i;
+            mBinding.challengeLeftTime.setText(timeStr);
+            ImageView ivChallengeTime = mBinding.challengeLeftTimeLogo012;
+            LottieAnimationView ivChallengeTimeAge = mBinding.challengeLeftTimeLogo3;
             if (finishLevel == 7) {
                 ivChallengeTime.setVisibility(View.GONE);
                 ivChallengeTimeAge.setVisibility(View.VISIBLE);
@@ -131,58 +131,58 @@ public class ChallengeDetailAdapter extends BaseVbAdapter<IChallengeColorFun, Ad
                 ivChallengeTime.setVisibility(View.VISIBLE);
                 // The animation is stopped before hiding, so a recycled row does not keep running
                 // it.
-                ivChallengeTimeAge.A();
+                ivChallengeTimeAge.cancelAnimation();
                 ivChallengeTimeAge.setVisibility(View.GONE);
             }
         } else {
-            mBinding.n.setVisibility(View.GONE);
+            mBinding.challengeTimeContainer.setVisibility(View.GONE);
         }
 
         // From the current row onward the start button stays hidden. Rows not yet reached get the
         // start or retry button, wired through a click listener that carries the row position.
         if (finishLevel >= finishPosition * 2 - 1) {
-            mBinding.k.setBackgroundResource(DrawableIds.challenge_detail_item_lock_bg_current);
-            mBinding.e.setVisibility(View.GONE);
+            mBinding.challengeLevelBg.setBackgroundResource(DrawableIds.challenge_detail_item_lock_bg_current);
+            mBinding.challengeDetailStartNowContainer.setVisibility(View.GONE);
         } else {
-            mBinding.e.setVisibility(View.VISIBLE);
+            mBinding.challengeDetailStartNowContainer.setVisibility(View.VISIBLE);
             long leftTime = item.getLeftTime();
-            mBinding.k.setBackgroundResource(DrawableIds.challenge_detail_item_lock_bg_selector);
+            mBinding.challengeLevelBg.setBackgroundResource(DrawableIds.challenge_detail_item_lock_bg_selector);
             // Placeholder listeners are set first. The cover area then consumes taps, and the
             // earlier listener on the button is replaced before the real one is attached.
-            mBinding.e.setOnClickListener(new NoOpClickListener());
-            mBinding.d.setOnClickListener(new NoOpClickListener());
+            mBinding.challengeDetailStartNowContainer.setOnClickListener(new NoOpClickListener());
+            mBinding.challengeDetailStartNow.setOnClickListener(new NoOpClickListener());
             ClickActionListener clickActionListener = new ClickActionListener(this, leftTime, item, position);
             DensityUtil2.PressScaleListener pressScaleListener = new DensityUtil2.PressScaleListener();
             pressScaleListener.scale = 0.96F;
-            mBinding.d.setOnTouchListener(pressScaleListener);
-            mBinding.d.setOnClickListener(new MultiActionClickListener2(clickActionListener, 5));
+            mBinding.challengeDetailStartNow.setOnTouchListener(pressScaleListener);
+            mBinding.challengeDetailStartNow.setOnClickListener(new MultiActionClickListener2(clickActionListener, 5));
             // A remaining time of zero or less means the window has run out. The button then
             // offers a retry and shows the original duration instead of the remaining time.
             if (leftTime <= 0) {
-                mBinding.d.setText(StringResources.challenge_again);
-                mBinding.m.setText(ChallengeMonth.getLeftTimeStr(item.getOriTime()));
+                mBinding.challengeDetailStartNow.setText(StringResources.challenge_again);
+                mBinding.challengeStartNowLeftTime.setText(ChallengeMonth.getLeftTimeStr(item.getOriTime()));
             } else {
-                mBinding.d.setText(StringResources.challenge_start);
-                mBinding.m.setText(ChallengeMonth.getLeftTimeStr(leftTime));
+                mBinding.challengeDetailStartNow.setText(StringResources.challenge_start);
+                mBinding.challengeStartNowLeftTime.setText(ChallengeMonth.getLeftTimeStr(leftTime));
             }
         }
 
         // isClickable trails the "current" threshold by one step. This keeps the row selected, and
         // its blocking overlay hidden, one level earlier.
         boolean isClickable = finishLevel >= position * 2;
-        mBinding.j.setSelected(isClickable);
-        mBinding.k.setSelected(isClickable);
-        mBinding.l.setSelected(isClickable);
+        mBinding.challengeLevel.setSelected(isClickable);
+        mBinding.challengeLevelBg.setSelected(isClickable);
+        mBinding.challengeLevelRingBg.setSelected(isClickable);
         if (isClickable) {
-            mBinding.b.setVisibility(View.GONE);
+            mBinding.challengeDetailLockContainer.setVisibility(View.GONE);
         } else {
-            mBinding.b.setVisibility(View.VISIBLE);
-            mBinding.b.setOnClickListener(new NoOpClickListener());
+            mBinding.challengeDetailLockContainer.setVisibility(View.VISIBLE);
+            mBinding.challengeDetailLockContainer.setOnClickListener(new NoOpClickListener());
         }
 
         // A notify across the full range makes every slice rebind through its payload path.
         if (refreshSlice) {
-            RecyclerView.Adapter adapter = mBinding.c.getAdapter();
+            RecyclerView.Adapter adapter = mBinding.challengeDetailSliceRecycleView.getAdapter();
             if (adapter != null) {
                 adapter.notifyItemRangeChanged(0, adapter.getItemCount());
             }
@@ -205,12 +205,12 @@ public class ChallengeDetailAdapter extends BaseVbAdapter<IChallengeColorFun, Ad
             this.listener = listener;
             // This is a one-dip padding, rounded to the nearest pixel. For example, density 2.75
             // gives (int)(2.75+0.5) = 3 px.
-            this.padding =(int) (1 * DisplayUtils.getMetrics("context").density + 0.5f);
+            this.padding =(int) (1 * DisplayUtils.defaultDisplayMetrics("context").density + 0.5f);
         }
 
         @Override
         public final void convert(@NonNull BaseVbHolder<AdapterChallengeDetailSliceLayoutBinding> helper, String item) {
-            AdapterChallengeDetailSliceLayoutBinding mBinding = helper.a;
+            AdapterChallengeDetailSliceLayoutBinding mBinding = helper.binding;
             if (mBinding == null) {
                 return;
             }
@@ -226,42 +226,42 @@ public class ChallengeDetailAdapter extends BaseVbAdapter<IChallengeColorFun, Ad
                 // The ad lock is hidden for ad-free users and for any artwork that has loaded. It
                 // is shown only for String lock entries whose index is still locked.
                 if (PremiumState.isAdFree()) {
-                    mBinding.c.setVisibility(View.GONE);
+                    mBinding.challengeAd.setVisibility(View.GONE);
                 } else if (isArtWorkLoad) {
-                    mBinding.c.setVisibility(View.GONE);
+                    mBinding.challengeAd.setVisibility(View.GONE);
                 } else if (viewTypeObj instanceof String) {
                     if (challengeData.isIndexItemLock(position)) {
-                        mBinding.c.setVisibility(View.VISIBLE);
+                        mBinding.challengeAd.setVisibility(View.VISIBLE);
                     } else {
-                        mBinding.c.setVisibility(View.GONE);
+                        mBinding.challengeAd.setVisibility(View.GONE);
                     }
                 } else {
-                    mBinding.c.setVisibility(View.GONE);
+                    mBinding.challengeAd.setVisibility(View.GONE);
                 }
 
                 // Double lock entries are coin prices, truncated to an int. For example, 30.0
                 // shows "30". A price of 0 or less, or an unlocked index, hides the price tag.
                 if (viewTypeObj instanceof Double) {
                     if (isArtWorkLoad) {
-                        mBinding.e.setVisibility(View.GONE);
+                        mBinding.coinContainer.setVisibility(View.GONE);
                         viewType = 0;
                     } else {
                         viewType = (int) ((double) (Double) viewTypeObj);
                         if (viewType > 0 && challengeData.isIndexItemLock(position)) {
-                            mBinding.f.setText(String.valueOf(viewType));
-                            mBinding.e.setVisibility(View.VISIBLE);
+                            mBinding.coinMsg.setText(String.valueOf(viewType));
+                            mBinding.coinContainer.setVisibility(View.VISIBLE);
                         } else {
-                            mBinding.e.setVisibility(View.GONE);
+                            mBinding.coinContainer.setVisibility(View.GONE);
                         }
                     }
                 } else {
-                    mBinding.e.setVisibility(View.GONE);
+                    mBinding.coinContainer.setVisibility(View.GONE);
                 }
             }
             // viewType stays 0 unless a price badge applies, and the click listener gets this
             // value.
             ChallengeSliceClickListener clickListener = new ChallengeSliceClickListener(this, mBinding, helper, item, viewType);
-            mBinding.a.setOnClickListener(clickListener);
+            mBinding.rootLayout.setOnClickListener(clickListener);
         }
 
         /**
@@ -271,7 +271,7 @@ public class ChallengeDetailAdapter extends BaseVbAdapter<IChallengeColorFun, Ad
         @SuppressWarnings("unchecked")
         @Override
         public final void convertPayloads(@NonNull BaseVbHolder<AdapterChallengeDetailSliceLayoutBinding> helper, String item, @NonNull List<Object> payloads) {
-            AdapterChallengeDetailSliceLayoutBinding mBinding = helper.a;
+            AdapterChallengeDetailSliceLayoutBinding mBinding = helper.binding;
             if (mBinding == null) {
                 return;
             }
@@ -284,8 +284,8 @@ public class ChallengeDetailAdapter extends BaseVbAdapter<IChallengeColorFun, Ad
          */
         public final boolean bindSliceItem(String item, AdapterChallengeDetailSliceLayoutBinding mBinding) {
             Context context = PremiumState.getContext();
-            mBinding.g.setVisibility(View.GONE);
-            mBinding.g.setOnClickListener(new NoOpClickListener());
+            mBinding.loading.setVisibility(View.GONE);
+            mBinding.loading.setOnClickListener(new NoOpClickListener());
             boolean isArtworkLoad = false;
             // Mystery challenges reveal a slice only after a saved file exists. Until then the
             // image is shown padded under a cover.
@@ -295,46 +295,46 @@ public class ChallengeDetailAdapter extends BaseVbAdapter<IChallengeColorFun, Ad
                     // A work counts as complete only when progress reaches the total and the total
                     // is non-zero. This guards against an empty 0/0 work.
                     if (progressData.first >= progressData.second && 0 != progressData.second) {
-                        mBinding.h.setVisibility(View.GONE);
-                        mBinding.i.setVisibility(View.GONE);
-                        mBinding.b.setPadding(0, 0, 0, 0);
-                        BitmapUtils.loadArtwork(item, mBinding.b, mBinding.g);
+                        mBinding.mysteryBg.setVisibility(View.GONE);
+                        mBinding.mysteryProgress.setVisibility(View.GONE);
+                        mBinding.artwork.setPadding(0, 0, 0, 0);
+                        BitmapUtils.loadArtwork(item, mBinding.artwork, mBinding.loading);
                         isArtworkLoad = true;
                     } else {
-                        mBinding.h.setVisibility(View.VISIBLE);
-                        mBinding.b.setPadding(padding, padding, padding, padding);
+                        mBinding.mysteryBg.setVisibility(View.VISIBLE);
+                        mBinding.artwork.setPadding(padding, padding, padding, padding);
                         // A started but unfinished work still counts as loaded here, so its lock
                         // badges stay hidden.
                         isArtworkLoad = true;
                         if (progressData.first == 0) {
-                            mBinding.i.setVisibility(View.GONE);
+                            mBinding.mysteryProgress.setVisibility(View.GONE);
                         } else {
-                            mBinding.i.setVisibility(View.VISIBLE);
+                            mBinding.mysteryProgress.setVisibility(View.VISIBLE);
                             // The percentage is floored but never shown below 1% once any progress
                             // exists. For example, 1/300 gives 0.33, which floors to 0 and is then
                             // raised to 1%.
                             long percent = Math.max(Math.round(Math.floor(progressData.first * 100.0f / progressData.second)), 1);
-                            mBinding.i.setText(percent + "%");
+                            mBinding.mysteryProgress.setText(percent + "%");
                         }
                     }
                 } else {
-                    BitmapUtils.loadArtwork(item, mBinding.b, mBinding.g);
-                    mBinding.h.setVisibility(View.VISIBLE);
-                    mBinding.b.setPadding(padding, padding, padding, padding);
-                    mBinding.i.setVisibility(View.GONE);
+                    BitmapUtils.loadArtwork(item, mBinding.artwork, mBinding.loading);
+                    mBinding.mysteryBg.setVisibility(View.VISIBLE);
+                    mBinding.artwork.setPadding(padding, padding, padding, padding);
+                    mBinding.mysteryProgress.setVisibility(View.GONE);
                 }
             } else {
                 // For non-mystery challenges, the loaded flag is whatever loadArtwork returns.
-                isArtworkLoad = BitmapUtils.loadArtwork(item, mBinding.b, mBinding.g);
-                mBinding.b.setPadding(0, 0, 0, 0);
-                mBinding.h.setVisibility(View.GONE);
-                mBinding.i.setVisibility(View.GONE);
+                isArtworkLoad = BitmapUtils.loadArtwork(item, mBinding.artwork, mBinding.loading);
+                mBinding.artwork.setPadding(0, 0, 0, 0);
+                mBinding.mysteryBg.setVisibility(View.GONE);
+                mBinding.mysteryProgress.setVisibility(View.GONE);
             }
 
             if (DataBaseManager.getInstance().isArtworkFinished(item)) {
-                mBinding.d.setVisibility(View.VISIBLE);
+                mBinding.challengeFinish.setVisibility(View.VISIBLE);
             } else {
-                mBinding.d.setVisibility(View.GONE);
+                mBinding.challengeFinish.setVisibility(View.GONE);
             }
             return isArtworkLoad;
         }

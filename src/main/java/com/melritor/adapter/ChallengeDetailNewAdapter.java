@@ -47,7 +47,7 @@ public class ChallengeDetailNewAdapter extends BaseMultiItemQuickAdapter<MultiMo
         super(mData);
         // This is a three-dip grid spacing, rounded to the nearest pixel. For example, density 2.0
         // gives 6 px.
-        this.itemSpacing = (int) (3 * DisplayUtils.getMetrics("context").density + 0.5f);
+        this.itemSpacing = (int) (3 * DisplayUtils.defaultDisplayMetrics("context").density + 0.5f);
         addItemType(1, LayoutResourceIds.adapter_challenge_detail_item_layout);
         addItemType(2, LayoutResourceIds.layout_native_ad_monthly_challenge);
     }
@@ -64,15 +64,15 @@ public class ChallengeDetailNewAdapter extends BaseMultiItemQuickAdapter<MultiMo
                     // mixed into the list therefore do not shift the level numbers.
                     refreshChallengeItem(multiMonthlyChallenge.getiChallengeColorFun(), viewBinding, false, false, multiMonthlyChallenge.getRealIndex());
                     ChallengeDetailAdapter.ChallengeDetailSliceAdapter adapter = new ChallengeDetailAdapter.ChallengeDetailSliceAdapter(multiMonthlyChallenge.getiChallengeColorFun(), listener);
-                    viewBinding.c.setAdapter(adapter);
-                    viewBinding.c.setLayoutManager(new NoScrollGridLayoutManager(PremiumState.getContext(), 2));
+                    viewBinding.challengeDetailSliceRecycleView.setAdapter(adapter);
+                    viewBinding.challengeDetailSliceRecycleView.setLayoutManager(new NoScrollGridLayoutManager(PremiumState.getContext(), 2));
                     // Removing by a rising index skips entries once more than one decoration
                     // exists.
-                    int itemDecorationCount = viewBinding.c.getItemDecorationCount();
+                    int itemDecorationCount = viewBinding.challengeDetailSliceRecycleView.getItemDecorationCount();
                     for (int i = 0; i < itemDecorationCount; i++) {
-                        viewBinding.c.removeItemDecorationAt(i);
+                        viewBinding.challengeDetailSliceRecycleView.removeItemDecorationAt(i);
                     }
-                    viewBinding.c.addItemDecoration(new GridDividerItemDecoration(1, 2, itemSpacing, itemSpacing,itemSpacing,itemSpacing));
+                    viewBinding.challengeDetailSliceRecycleView.addItemDecoration(new GridDividerItemDecoration(1, 2, itemSpacing, itemSpacing,itemSpacing,itemSpacing));
                 }
                 break;
             case 2:
@@ -127,27 +127,27 @@ public class ChallengeDetailNewAdapter extends BaseMultiItemQuickAdapter<MultiMo
         String currResName = "challenge_detail_level_" + (position + 1) + "_selector";
         int currResId = context.getResources().getIdentifier(currResName, "drawable", context.getPackageName());
         if (currResId > 0) {
-            viewBinding.j.setImageResource(currResId);
+            viewBinding.challengeLevel.setImageResource(currResId);
         }
         int finishLevel = monthData.getFinishLevel();
         int finishPosition = position + 1;
         if (finishLevel >= (finishPosition) * 2) {
-            viewBinding.f.setVisibility(View.VISIBLE);
+            viewBinding.challengeDetailSuccess.setVisibility(View.VISIBLE);
             if (isFinishAnim) {
-                viewBinding.f.D();
+                viewBinding.challengeDetailSuccess.playAnimation();
             } else {
-                viewBinding.f.setImageResource(DrawableIds.challenge_detail_success);
+                viewBinding.challengeDetailSuccess.setImageResource(DrawableIds.challenge_detail_success);
             }
         } else {
-            viewBinding.f.setVisibility(View.GONE);
+            viewBinding.challengeDetailSuccess.setVisibility(View.GONE);
         }
 
         if (finishLevel == finishPosition * 2 - 1) {
-            viewBinding.n.setVisibility(View.VISIBLE);
+            viewBinding.challengeTimeContainer.setVisibility(View.VISIBLE);
             String timeStr = ChallengeMonth.getLeftTimeStr(item.getLeftTime());
-            viewBinding.g.setText(timeStr);
-            ImageView ivChallengeTime = viewBinding.h;
-            LottieAnimationView ivChallengeTimeAge = viewBinding.i;
+            viewBinding.challengeLeftTime.setText(timeStr);
+            ImageView ivChallengeTime = viewBinding.challengeLeftTimeLogo012;
+            LottieAnimationView ivChallengeTimeAge = viewBinding.challengeLeftTimeLogo3;
             // finishLevel 7 is the current state of position 3, and only there is the animated
             // time icon shown.
             if (finishLevel == 7) {
@@ -157,55 +157,55 @@ public class ChallengeDetailNewAdapter extends BaseMultiItemQuickAdapter<MultiMo
                 ivChallengeTime.setVisibility(View.VISIBLE);
                 // The animation is stopped before the view is hidden, so recycled rows do not keep
                 // playing it.
-                ivChallengeTimeAge.A();
+                ivChallengeTimeAge.cancelAnimation();
                 ivChallengeTimeAge.setVisibility(View.GONE);
             }
         } else {
-            viewBinding.n.setVisibility(View.GONE);
+            viewBinding.challengeTimeContainer.setVisibility(View.GONE);
         }
 
         if (finishLevel >= finishPosition * 2 - 1) {
-            viewBinding.k.setBackgroundResource(DrawableIds.challenge_detail_item_lock_bg_current);
-            viewBinding.e.setVisibility(View.GONE);
+            viewBinding.challengeLevelBg.setBackgroundResource(DrawableIds.challenge_detail_item_lock_bg_current);
+            viewBinding.challengeDetailStartNowContainer.setVisibility(View.GONE);
         } else {
-            viewBinding.e.setVisibility(View.VISIBLE);
+            viewBinding.challengeDetailStartNowContainer.setVisibility(View.VISIBLE);
             long leftTime = item.getLeftTime();
-            viewBinding.k.setBackgroundResource(DrawableIds.challenge_detail_item_lock_bg_selector);
+            viewBinding.challengeLevelBg.setBackgroundResource(DrawableIds.challenge_detail_item_lock_bg_selector);
             // These placeholder listeners make the cover consume taps and clear the button before
             // its real listener is attached.
-            viewBinding.e.setOnClickListener(new NoOpClickListener());
-            viewBinding.d.setOnClickListener(new NoOpClickListener());
+            viewBinding.challengeDetailStartNowContainer.setOnClickListener(new NoOpClickListener());
+            viewBinding.challengeDetailStartNow.setOnClickListener(new NoOpClickListener());
             ChallengeClickListener clickActionListener = new ChallengeClickListener(this, leftTime, item, position);
             DensityUtil2.PressScaleListener pressScaleListener = new DensityUtil2.PressScaleListener();
             pressScaleListener.scale = 0.96F;
-            viewBinding.d.setOnTouchListener(pressScaleListener);
-            viewBinding.d.setOnClickListener(new MultiActionClickListener2(clickActionListener, 5));
+            viewBinding.challengeDetailStartNow.setOnTouchListener(pressScaleListener);
+            viewBinding.challengeDetailStartNow.setOnClickListener(new MultiActionClickListener2(clickActionListener, 5));
             // A remaining time of zero or less switches the button to retry and shows the original
             // duration.
             if (leftTime <= 0) {
-                viewBinding.d.setText(StringResources.challenge_again);
-                viewBinding.m.setText(ChallengeMonth.getLeftTimeStr(item.getOriTime()));
+                viewBinding.challengeDetailStartNow.setText(StringResources.challenge_again);
+                viewBinding.challengeStartNowLeftTime.setText(ChallengeMonth.getLeftTimeStr(item.getOriTime()));
             } else {
-                viewBinding.d.setText(StringResources.challenge_start);
-                viewBinding.m.setText(ChallengeMonth.getLeftTimeStr(leftTime));
+                viewBinding.challengeDetailStartNow.setText(StringResources.challenge_start);
+                viewBinding.challengeStartNowLeftTime.setText(ChallengeMonth.getLeftTimeStr(leftTime));
             }
         }
 
         // Selection comes one step before the "current" threshold. For example, position 1 is
         // selected from finishLevel 2.
         boolean isClickable = finishLevel >= position * 2;
-        viewBinding.j.setSelected(isClickable);
-        viewBinding.k.setSelected(isClickable);
-        viewBinding.l.setSelected(isClickable);
+        viewBinding.challengeLevel.setSelected(isClickable);
+        viewBinding.challengeLevelBg.setSelected(isClickable);
+        viewBinding.challengeLevelRingBg.setSelected(isClickable);
         if (isClickable) {
-            viewBinding.b.setVisibility(View.GONE);
+            viewBinding.challengeDetailLockContainer.setVisibility(View.GONE);
         } else {
-            viewBinding.b.setVisibility(View.VISIBLE);
-            viewBinding.b.setOnClickListener(new NoOpClickListener());
+            viewBinding.challengeDetailLockContainer.setVisibility(View.VISIBLE);
+            viewBinding.challengeDetailLockContainer.setOnClickListener(new NoOpClickListener());
         }
 
         if (refreshSlice) {
-            RecyclerView.Adapter adapter = viewBinding.c.getAdapter();
+            RecyclerView.Adapter adapter = viewBinding.challengeDetailSliceRecycleView.getAdapter();
             if (adapter != null) {
                 // A full-range notify rebinds every slice through its payload path, which
                 // refreshes the artwork and progress only.

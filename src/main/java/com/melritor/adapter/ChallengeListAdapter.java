@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.melritor.bean.challenge_data.ChallengeBean;
+import com.melritor.bean.challenge_data.ChallengeData;
 import com.melritor.bean.challenge_data.ChallengeMonthEntity;
 import com.melritor.bean.challenge_data.ChallengeYearEntity;
 import com.melritor.dao.data.DataBaseManager;
@@ -91,7 +92,7 @@ public class ChallengeListAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                     bindMonthItem(helper, challengeMonth, month, DrawableIds.challenge_month_next_arrow, false);
                 }
 
-                helper.setText(ViewIds.challengeMonth, month.getCurrentMonthResId());
+                helper.setText(ViewIds.challengeMonth, ChallengeData.getGlobalMonthResId(month.month));
                 break;
         }
     }
@@ -113,22 +114,22 @@ public class ChallengeListAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
             if (month.activity) {
                 if (!TextUtils.isEmpty(month.activityImg)) {
                     ImageView imageView = helper.getView(ViewIds.month_thumb);
-                    Activity topActivity = ActivityStack.Holder.INSTANCE.getTopActivity();
+                    Activity topActivity = ActivityStack.InstanceHolder.INSTANCE.getTopActivity();
                     // With no activity on the stack the method returns here, skipping the title
                     // and the image strip below for this row.
                     if (topActivity == null) {
                         return;
                     }
-                    float density = DisplayUtils.getDisplayMetrics("context").density;
+                    float density = DisplayUtils.defaultDisplayMetrics("context").density;
                     // Rounds 6dp to pixels; with a density of 3.0 this gives (int)(0.5 + 18) = 18
                     // px corner radius.
                     int imageRound = (int) (0.5f + density * 6);
                     GlideRequestManager glideRequestManager = (GlideRequestManager) Glide.with(topActivity);
                     glideRequestManager
                             .loadPath(month.activityImg)
-                            .applyTransform(new RoundedCorners(imageRound))
-                            .placeholderImage(DrawableIds.explore_challenge_normal_logo)
-                            .errorImage(DrawableIds.explore_challenge_normal_logo)
+                            .transformBitmap(new RoundedCorners(imageRound))
+                            .placeholderRes(DrawableIds.explore_challenge_normal_logo)
+                            .errorRes(DrawableIds.explore_challenge_normal_logo)
                             .into(imageView);
                 }
                 helper.setText(ViewIds.month_title, month.name);
@@ -247,7 +248,7 @@ public class ChallengeListAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
             if(!giftAnimPlayed) {
                 giftAnimPlayed = true;
                 giftView.setVisibility(View.VISIBLE);
-                giftView.D();
+                giftView.playAnimation();
                 // Three seconds after the animation starts, the consumer acts on the gift view on
                 // the main thread.
                 Observable.timer(3, TimeUnit.SECONDS)

@@ -47,7 +47,7 @@ public class DragBottomAdapter extends BaseDragAdapter {
 
     public DragBottomAdapter() {
         super();
-        DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics("context");
+        DisplayMetrics displayMetrics = DisplayUtils.defaultDisplayMetrics("context");
         // The tray width is 80% of the screen, capped at the board's maximum size. Four cells
         // share about 95.7% of that width. Example: 1080px wide gives 864, then 864 * 0.95714283 /
         // 4 ≈ 206.7, which rounds to 207. The max(1, …) keeps the size above zero on tiny widths.

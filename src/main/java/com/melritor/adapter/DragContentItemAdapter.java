@@ -54,7 +54,7 @@ public class DragContentItemAdapter extends BaseVbAdapter {
      * Divider is 0.5dp rounded to the nearest pixel. Example: density 3 gives 1.5 + 0.5, which is
      * 2px, and density 1 gives 1px.
      */
-    public final static int dividerSize = (int) (DisplayUtils.getDisplayMetrics("context").density * 0.5f + 0.5f);
+    public final static int dividerSize = (int) (DisplayUtils.defaultDisplayMetrics("context").density * 0.5f + 0.5f);
 
     public DragContentItemAdapter() {
         super();

@@ -213,7 +213,7 @@ public final class DragContentTouchHelper extends BaseItemTouchHelper {
         }
         
         // Last fallback shifts by 24dp rounded to pixels, e.g. 63 px at density 2.625.
-        int leewayHeight = (int) (24 * DisplayUtils.getDisplayMetrics("context").density + 0.5f);
+        int leewayHeight = (int) (24 * DisplayUtils.defaultDisplayMetrics("context").density + 0.5f);
         for (DragPosition dragPosition : sortDraggableItems) {
             //排除位置校对
             if (dragPosition.positionIndex == dragPosition.placeIndex) {

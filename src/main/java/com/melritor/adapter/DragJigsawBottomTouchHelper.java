@@ -133,7 +133,7 @@ public class DragJigsawBottomTouchHelper extends BaseItemTouchHelper {
         }
 
         // retry shifted up by a fixed 24dp
-        int opOffset = (int) (24 * DisplayUtils.getDisplayMetrics("context").density + 0.5f);
+        int opOffset = (int) (24 * DisplayUtils.defaultDisplayMetrics("context").density + 0.5f);
         for (DragPosition placeholder : placeholders) {
             if (placeholder.rectF.contains(viewX + touchSlop, viewY - opOffset + touchSlop, width - touchSlop, height - opOffset - touchSlop)) {
                 if (placeholder.placeIndex == -1) {

@@ -29,17 +29,17 @@ public class InvitedTaskListAdapter extends BaseVbAdapter {
             return;
         }
         if (!TextUtils.isEmpty(userInvitedTaskInfo.nickName)) {
-            holder.binding.nickName.setText(userInvitedTaskInfo.nickName);
+            holder.binding.invitedNickName.setText(userInvitedTaskInfo.nickName);
         } else {
             // Users without a nickname get the generic painter label.
-            holder.binding.nickName.setText(MyApp.getContext().getResources().getString(StringResources.painter));
+            holder.binding.invitedNickName.setText(MyApp.getContext().getResources().getString(StringResources.painter));
         }
         // With no task codes the task icons keep their previous state from recycling.
         if (userInvitedTaskInfo.taskCode != null) {
             List<String> taskCode = Arrays.asList(userInvitedTaskInfo.taskCode);
-            bindTaskState(taskCode, holder.binding.task0Icon, "ENTER_INVITATION_CODE_TASK", holder.binding.task0Finish);
-            bindTaskState(taskCode, holder.binding.task1Icon, "COMPLETE_A_PAINTING_TASK", holder.binding.task1Finish);
-            bindTaskState(taskCode, holder.binding.task2Icon, "THREE_DAYS_LOGIN_TASK", holder.binding.task2Finish);
+            bindTaskState(taskCode, holder.binding.invitedTask0, "ENTER_INVITATION_CODE_TASK", holder.binding.invitedTask0Finish);
+            bindTaskState(taskCode, holder.binding.invitedTask1, "COMPLETE_A_PAINTING_TASK", holder.binding.invitedTask1Finish);
+            bindTaskState(taskCode, holder.binding.invitedTask2, "THREE_DAYS_LOGIN_TASK", holder.binding.invitedTask2Finish);
         }
     }
 

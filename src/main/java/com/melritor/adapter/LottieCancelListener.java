@@ -37,10 +37,10 @@ public final class LottieCancelListener extends AnimatorListenerAdapter {
                 // off if it is destroyed first.
                 Observable.empty().compose(LifecycleTransformers.bindUntilEvent(ActivityEvent.DESTROY, (LifecycleActivity) holder.itemView.getContext()))
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnComplete(lottieView::D).subscribe();
+                        .doOnComplete(lottieView::playAnimation).subscribe();
             } else {
                 Observable.empty().observeOn(AndroidSchedulers.mainThread())
-                        .doOnComplete(lottieView::D).subscribe();
+                        .doOnComplete(lottieView::playAnimation).subscribe();
             }
         }
     }

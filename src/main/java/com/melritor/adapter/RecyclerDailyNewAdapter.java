@@ -101,8 +101,8 @@ public class RecyclerDailyNewAdapter extends BaseMultiItemQuickAdapter {
      */
     public static void applyItemMargins(RecyclerDailyNewAdapter recyclerDailyNewAdapter, BaseViewHolder baseViewHolder) {
         // Converts dp to px with rounding: at density 2.0, 15dp gives 30.5, truncated to 30.
-        int displaySideSpace = (int)(15.0F * DisplayUtils.getDisplayMetrics(recyclerDailyNewAdapter.mContext, "context").density + 0.5F);
-        int dp4 = (int)(4.0F * DisplayUtils.getDisplayMetrics(recyclerDailyNewAdapter.mContext, "context").density + 0.5F);
+        int displaySideSpace = (int)(15.0F * DisplayUtils.displayMetricsOf(recyclerDailyNewAdapter.mContext, "context").density + 0.5F);
+        int dp4 = (int)(4.0F * DisplayUtils.displayMetricsOf(recyclerDailyNewAdapter.mContext, "context").density + 0.5F);
         // Casting to RecyclerView.LayoutParams assumes the item is attached to a RecyclerView.
         ViewGroup.MarginLayoutParams marginLayoutParams = (RecyclerView.LayoutParams)baseViewHolder.itemView.getLayoutParams();
         // A cell whose left edge lies within one cell width of the start counts as the left column
@@ -120,8 +120,8 @@ public class RecyclerDailyNewAdapter extends BaseMultiItemQuickAdapter {
      * the ad media view is visible.
      */
     public static void applyItemMarginsAndClick(RecyclerDailyNewAdapter adapter, BaseViewHolder holder) {
-        int sideSpace = (int)(15.0F * DisplayUtils.getDisplayMetrics(adapter.mContext, "context").density + 0.5F);
-        int space = (int)(4.0F * DisplayUtils.getDisplayMetrics(adapter.mContext, "context").density + 0.5F);
+        int sideSpace = (int)(15.0F * DisplayUtils.displayMetricsOf(adapter.mContext, "context").density + 0.5F);
+        int space = (int)(4.0F * DisplayUtils.displayMetricsOf(adapter.mContext, "context").density + 0.5F);
         ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
         if (holder.itemView.getLeft() < holder.itemView.getWidth()) {
             layoutParams.setMargins(sideSpace, space, space, space);

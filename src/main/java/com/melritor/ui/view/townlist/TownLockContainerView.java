@@ -353,7 +353,7 @@ public class TownLockContainerView extends TownBaseContainerView {
                 if (((TownDataBean.TownItemData) townDataBean).uuid.equals(itemData.uuid)) {
                     if (view instanceof LottieAnimationView) {
                         LottieAnimationView lottie = (LottieAnimationView) view;
-                        lottie.z(new AnimatorListenerAdapter() {
+                        lottie.addAnimatorListener(new AnimatorListenerAdapter() {
                             @Override
                             public void onAnimationEnd(Animator animation) {
                                 TownImageView townImageView = (TownImageView) lottie.getTag(ViewIds.town_lock_lottie_or_time_gray_view);
@@ -364,7 +364,7 @@ public class TownLockContainerView extends TownBaseContainerView {
 
                         // Starts the Lottie. Its end listener adds the progress view and removes
                         // the Lottie.
-                        lottie.D();
+                        lottie.playAnimation();
                         return;
                     } else if (view instanceof TownDownLockView) {
                         TownDownLockView downView = (TownDownLockView) view;

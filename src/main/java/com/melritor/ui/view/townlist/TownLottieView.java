@@ -41,10 +41,10 @@ public class TownLottieView extends LottieAnimationView implements VisibilityAwa
                 AchieveBadge achieveBadge = (AchieveBadge) DataBaseManager.getInstance().getAchieveBadgeMaps()
                         .get("achieve_growth_artist");
                 if (achieveBadge != null && achieveBadge.getBadgeCount() >= 8L) {
-                    D();
+                    playAnimation();
                 }
             } else {
-                D();
+                playAnimation();
             }
         }
     }
