@@ -67,7 +67,7 @@ public class DragBottomAdapter extends BaseDragAdapter {
         if (holder.binding != null && "notify".equals(payloads.get(0).toString())) {
             Logger2.log("DragBottomAdapter convertPayloads " + item);
             AdapterDragBottomItemLayoutBinding viewBinding = (AdapterDragBottomItemLayoutBinding) holder.binding;
-            BitmapUtils.loadArtwork(item, viewBinding.contentIvBg, null);
+            BitmapUtils.loadArtwork(item, viewBinding.content, null);
             if (presenter.isFinished(item)) {
                 Logger2.i("zjx", "finish bind TouchListener");
                 bindTouchListener(holder);
@@ -92,10 +92,10 @@ public class DragBottomAdapter extends BaseDragAdapter {
         holder.itemView.setVisibility(View.VISIBLE);
 
 
-        ImageView contentIvBg = viewBinding.contentIvBg;
-        View contentIvLock = viewBinding.contentIvLock;
-        ImageView contentIvReddot = viewBinding.contentIvReddot;
-        ImageView selectLock = viewBinding.selectLock;
+        ImageView contentIvBg = viewBinding.content;
+        View contentIvLock = viewBinding.contentLock;
+        ImageView contentIvReddot = viewBinding.contentRedPoint;
+        ImageView selectLock = viewBinding.allLock;
 
         // Select mode shows only the lock overlay and skips all unlock, red-dot and listener
         // setup.

@@ -242,9 +242,9 @@ public class DragContentItemAdapter extends BaseVbAdapter {
                 holder.itemView.setVisibility(View.VISIBLE);
                 // An empty cell clears its image and keeps contentTop visible.
                 if (item == -1) {
-                    viewBinding.pieceImage.setImageBitmap(null);
+                    viewBinding.contentItem.setImageBitmap(null);
                 } else {
-                    DragBottomAdapter.loadArtwork(viewBinding.pieceImage, DragJigsawModel.getPiecePath(item, pathKey));
+                    DragBottomAdapter.loadArtwork(viewBinding.contentItem, DragJigsawModel.getPiecePath(item, pathKey));
                     holder.setGone(ViewIds.contentTop, true);
                     holder.itemView.setOnClickListener(null);
 //                    touch listener
