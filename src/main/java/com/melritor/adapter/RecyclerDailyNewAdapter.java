@@ -25,7 +25,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.free_diy.view.ActivityStack;
 import com.gardebex.free_diy.view.AdClickListener;
 import com.gardebex.free_diy.view.ArtworkModel;
-import com.gardebex.free_diy.view.ArtworkSignature;
+import com.bumptech.glide.signature.ObjectKey;
 import com.gardebex.free_diy.view.BitmapUtils;
 import com.gardebex.free_diy.view.BonusItemClickListener;
 import com.gardebex.free_diy.view.DailyArtworkClickListener;
@@ -199,7 +199,7 @@ public class RecyclerDailyNewAdapter extends BaseMultiItemQuickAdapter {
                 }
                 ((GlideRequestManager) Glide.with(mContext))
                         .asGifTyped()
-                        .h(res)
+                        .loadResId(res)
                         .into(loadingGif);
 
                 boolean isFinished = DataBaseManager.getInstance().isArtworkFinished(imgPath);
@@ -242,11 +242,11 @@ public class RecyclerDailyNewAdapter extends BaseMultiItemQuickAdapter {
                         artworkModel.path = imgPath;
                         ((GlideRequestManager) Glide.with(context))
                                 .loadAny(artworkModel)
-                                .k()
-                                .d(DiskCacheStrategy.NONE)
-                                .m(Priority.LOW)
-                                .p(new ArtworkSignature(imgPath))
-                                .g(imageLoadListener)
+                                .dontTransformTyped()
+                                .diskCacheStrategyTyped(DiskCacheStrategy.NONE)
+                                .priorityTyped(Priority.LOW)
+                                .signatureKey(new ObjectKey(imgPath))
+                                .listenerTyped(imageLoadListener)
                                 .into(loadingView);
                         // Locked reward cells drop the click and long-press handlers left over
                         // from earlier binds of this recycled holder.
@@ -361,7 +361,7 @@ public class RecyclerDailyNewAdapter extends BaseMultiItemQuickAdapter {
                     }
                     ((GlideRequestManager) Glide.with(mContext))
                             .asGifTyped()
-                            .h(res)
+                            .loadResId(res)
                             .into(loadingGif);
                     ImageView loadingImg = helper.getView(ViewIds.item_artwork);
                     loadingImg.setImageDrawable(null);

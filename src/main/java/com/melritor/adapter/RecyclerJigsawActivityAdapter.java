@@ -49,7 +49,7 @@ public class RecyclerJigsawActivityAdapter extends BaseMultiItemQuickAdapter {
                         }
                         ((GlideRequestManager) Glide.with(helper.itemView.getContext()))
                                 .asGifTyped()
-                                .h(res)
+                                .loadResId(res)
                                 .into(loadingView);
 
                         ImageView loadingImg = helper.getView(ViewIds.item_artwork);
