@@ -23,7 +23,7 @@ import com.gardebex.free_diy.view.BannerLoadedEvent
 import com.gardebex.free_diy.view.CnInterstitial
 import com.gardebex.free_diy.view.CnInterstitialGroup
 import com.gardebex.free_diy.view.CnRewardAd
-import com.gardebex.free_diy.view.CommonAdView
+import com.gardebex.ad_common.ad.CommonAdView
 import com.gardebex.free_diy.view.InterstitialCallback
 import com.gardebex.free_diy.view.LogUtils
 import com.gardebex.free_diy.view.Logs
