@@ -1,7 +1,7 @@
 package com.gardebex.free_diy.common
 
 import com.gardebex.free_diy.bean.DiyBox
-import com.gardebex.free_diy.inter.IDiyToolFunction
+import com.gardebex.free_diy.view.ToolHandler
 import java.util.LinkedList
 import java.util.Queue
 
@@ -9,32 +9,39 @@ import java.util.Queue
  * Flood-fills the 4-connected region of boxes sharing the clicked box's color with the selected
  * color, saved as one undo step.
  */
-class DiyBucketToolFunction(viewHelper: DiyViewHelper) : IDiyToolFunction(viewHelper) {
+class DiyBucketToolFunction(viewHelper: DiyViewHelper) : ToolHandler(3) {
+    private val mViewHelper = viewHelper
+
+    init {
+        helper = viewHelper
+    }
+
     val mLongStepData = ArrayList<Point>()
 
-    override fun singleMoveUp() {
+    override fun onTouchUp() {
     }
 
-    override fun longPressMove(dx: Float, dy: Float, x: Float, y: Float, x2: Float, y2: Float) {
+    override fun fillLine(dx: Float, dy: Float, x: Float, y: Float, x2: Float, y2: Float) {
     }
 
-    override fun longPressUp() {
+    override fun commit() {
     }
 
-    override fun longPressStart() {
+    override fun onReset() {
     }
 
-    override fun singleClick(x: Int, y: Int): Boolean {
+    override fun onSingleTap(x: Int, y: Int): Boolean {
         mLongStepData.clear()
-        getClickNumIndex(x, y)?.let {
+        findBox(x, y)?.let {
             // A region already in the selected color would flood without changing anything, so the
             // click is refused.
-            if (it.mDrawColor == mViewHelper.mSelectDrawColor) return false
+            if (it.mDrawColor == mViewHelper.currentColor) return false
             bucketFill(it)
             // The whole region goes into one step (flag true), so one undo reverts the entire
             // fill.
-            mViewHelper.mDataHelper.savePicIndexes(mLongStepData, true, mViewHelper.mSelectDrawColor)
-            mViewHelper.onClickRefresh()
+            mViewHelper.dataHelper.addStep(mViewHelper.currentColor, IntArray(mLongStepData.size) { i -> mLongStepData[i].box.mColorIndex },
+                IntArray(mLongStepData.size) { i -> mLongStepData[i].pointOldColor }, true)
+            mViewHelper.onDataChanged()
             mLongStepData.clear()
             return true
         }
@@ -52,8 +59,10 @@ class DiyBucketToolFunction(viewHelper: DiyViewHelper) : IDiyToolFunction(viewHe
         // Read before the first fill, since filling changes the seed's color and later comparisons
         // need the old one.
         val originColor = box.mDrawColor
-        val totalCount = mViewHelper.mDataHelper.mDiyBoxList.size
-        val heightCount = mViewHelper.mDataHelper.mHeightCount
+        val totalCount = mViewHelper.dataHelper.mBoxMap.size
+        // Boxes are numbered row by row (yIndex * mWidth + xIndex), so a run of mWidth indices is
+        // one line of the grid.
+        val heightCount = mViewHelper.dataHelper.mWidth
         while (boxQueue.size > 0) {
             val bIndex = boxQueue.remove()
             fillCorrectColor(bIndex)
@@ -81,7 +90,7 @@ class DiyBucketToolFunction(viewHelper: DiyViewHelper) : IDiyToolFunction(viewHe
      * queued, so each box is visited at most once.
      */
     fun addToBucketListIfNecessary(originColor: Int, index: Int, boxQueue: Queue<Int>, checkedIndex: java.util.HashMap<Int, Boolean>) {
-        val box = mViewHelper.mDataHelper.mDiyBoxList[index]
+        val box = mViewHelper.dataHelper.mBoxMap[index]
         if (box != null) {
             if (originColor == box.mDrawColor && !checkedIndex.containsKey(index)) {
                 checkedIndex[index] = true
@@ -95,26 +104,27 @@ class DiyBucketToolFunction(viewHelper: DiyViewHelper) : IDiyToolFunction(viewHe
      * selected color are left out of the step.
      */
     fun fillCorrectColor(index: Int): Unit {
-        val box = mViewHelper.mDataHelper.mDiyBoxList[index]
+        val box = mViewHelper.dataHelper.mBoxMap[index]
         if (box != null) {
-            if (box.mDrawColor == mViewHelper.mSelectDrawColor) return
+            if (box.mDrawColor == mViewHelper.currentColor) return
             val color = box.mDrawColor
             mLongStepData.add(Point(color, box))
-            box.mDrawColor = mViewHelper.mSelectDrawColor
+            box.mDrawColor = mViewHelper.currentColor
         }
     }
 
-    override fun singleMove(x: Float, y: Float, dx: Float, dy: Float) {
+    override fun onScroll(x: Float, y: Float, dx: Float, dy: Float) {
         mViewHelper.apply {
-            checkBorderWhenTranslate(x, y)
-            onMoveRefresh()
+            matrix.postTranslate(x, y)
+            updateViewRect()
+            invalidateView()
         }
     }
 
-    override fun onScale(x: Float, y: Float, scale: Float) {
+    override fun onScale(scale: Float, x: Float, y: Float) {
         mViewHelper.apply {
-            checkBorderWhenScale(x, y, scale)
-            onScaleRefresh(x)
+            zoomAt(scale, x, y)
+            onScaleChanged(scale)
         }
     }
 }

@@ -10,6 +10,8 @@ class DiyDataHelper(diySize: DiySize,context: Context) {
     companion object{
         val COLOR_WHITE: Int = Color.parseColor("#ffffff")
         val COLOR_LIGHT_GRAY = Color.parseColor("#e1e1e1")
+        // The colour every box starts with; the picker reports it where there is no box.
+        val COLOR_INIT: Int = COLOR_WHITE
     }
 
     val mWidth = diySize.width

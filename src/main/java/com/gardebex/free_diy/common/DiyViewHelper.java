@@ -3,6 +3,7 @@ package com.gardebex.free_diy.common;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
@@ -113,6 +114,17 @@ public final class DiyViewHelper implements LifecycleObserver, DiyViewCallback {
         float right = (this.screenWidth * 1.0f) / scaleX + (f6 + f4);
         float bottom = (this.screenHeight * 1.0f) / scaleY + (f6 + f5);
         this.viewRect.set((int) f4, (int) f5, (int) right, (int) bottom);
+    }
+
+    /**
+     * Redraws every listening view, as after the matrix has moved.
+     */
+    public final void invalidateView() {
+        for (DiyViewCallback listener : this.listeners) {
+            if (listener instanceof View) {
+                ((View) listener).invalidate();
+            }
+        }
     }
 
     public final void zoomAt(float f, float f2, float f3) {

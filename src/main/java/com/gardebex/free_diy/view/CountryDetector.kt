@@ -91,7 +91,7 @@ class CountryDetector constructor(context: Context) {
         get() = localeSource.get()
 
     class LocaleSource {
-        operator fun get(): Locale {
+        fun get(): Locale {
             return Locale.getDefault()
         }
     }

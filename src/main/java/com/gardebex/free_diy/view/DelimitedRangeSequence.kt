@@ -16,7 +16,7 @@ class DelimitedRangeSequence(
         private var nextState: IntRange? = null
         private var matchCount = 0
         private var state = -1
-        private var itemStart = CoercionAopHelper.coerceInInt(startIndex, 0, input.length)
+        private var itemStart = CoercionAopHelper.coerceIn2(startIndex, 0, input.length)
         private var searchIndex = itemStart
 
         fun advance() {

@@ -3,6 +3,9 @@ package com.gardebex.free_diy.view
 import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
+import com.gardebex.free_diy.common.DiyBucketToolFunction
+import com.gardebex.free_diy.common.DiyEraseToolFunction
+import com.gardebex.free_diy.common.DiyPickToolFunction
 import com.gardebex.free_diy.common.DiyViewHelper
 import com.gardebex.free_diy.inter.ToolFunction
 import kotlin.Unit
@@ -177,11 +180,11 @@ class DiyTouchView(context: Context, attrs: AttributeSet?) : BaseColorTouchView(
             // handler is created; any ordinal above 3 throws.
             when (tool.ordinal) {
                 0 -> FillTool(this)
-                1 -> BrushToolHandler(this)
-                2 -> EraserToolHandler(this)
+                1 -> DiyEraseToolFunction(this)
+                2 -> DiyBucketToolFunction(this)
                 // The shape handler receives mTool before it is updated below, which is the
                 // previous tool and not the one being set.
-                3 -> ShapeToolHandler(this, mTool)
+                3 -> DiyPickToolFunction(this, mTool)
                 else -> throw NoWhenBranchMatchedException()
             }
         }

@@ -44,19 +44,19 @@ public class FillTool extends ToolHandler {
                 oldColorIndices.add(diyBox.getMColorIndex());
                 oldColors.add(diyBox.getMDrawColor());
                 diyBox.setMDrawColor(viewHelper.currentColor);
-                viewHelper.setCurrentBox(diyBox);
-                viewHelper.drawBox(diyBox.getMColorRect(), diyBox.getMDrawColor());
+                viewHelper.onBoxChanged(diyBox);
+                viewHelper.onLayoutChanged(diyBox.getMColorRect(), diyBox.getMDrawColor());
             }
         }
         // Clears the current box once the stroke segment is done, so no box stays marked as
         // current between moves.
-        viewHelper.setCurrentBox(null);
+        viewHelper.onBoxChanged(null);
     }
 
     @Override
     public final void onScale(float scaleFactor, float focusX, float focusY) {
         DiyViewHelper viewHelper = (DiyViewHelper) this.helper;
-        viewHelper.scale(scaleFactor, focusX, focusY);
+        viewHelper.zoomAt(scaleFactor, focusX, focusY);
         viewHelper.onScaleChanged(scaleFactor);
     }
 
@@ -68,7 +68,7 @@ public class FillTool extends ToolHandler {
     @Override
     public boolean onSingleTap(int x, int y) {
         DiyViewHelper viewHelper = (DiyViewHelper) this.helper;
-        Rect bounds = viewHelper.bounds;
+        Rect bounds = viewHelper.containerRect;
         // The bounds check is inclusive on all four edges.
         if (x >= bounds.left && x <= bounds.right && y >= bounds.top && y <= bounds.bottom) {
             DiyBox diyBox = findBox(x, y);
@@ -84,11 +84,11 @@ public class FillTool extends ToolHandler {
                     Step newStep = new Step(colorIndices, colors, nextColor, false);
                     // Any new edit clears the redo history before the step is pushed onto the undo
                     // list.
-                    dataHelper.getRedoSteps().clear();
-                    dataHelper.getUndoSteps().add(newStep);
+                    dataHelper.getRedoRecords().clear();
+                    dataHelper.getUndoRecords().add(newStep);
                     diyBox.setMDrawColor(viewHelper.currentColor);
-                    viewHelper.refresh();
-                    viewHelper.drawBox(diyBox.getMColorRect(), diyBox.getMDrawColor());
+                    viewHelper.onDataChanged();
+                    viewHelper.onLayoutChanged(diyBox.getMColorRect(), diyBox.getMDrawColor());
                 }
             }
         }
@@ -99,7 +99,7 @@ public class FillTool extends ToolHandler {
     public void onReset() {
         oldColorIndices.clear();
         oldColors.clear();
-        ((DiyViewHelper) helper).refresh();
+        ((DiyViewHelper) helper).onDataChanged();
     }
 
     @Override
@@ -110,7 +110,7 @@ public class FillTool extends ToolHandler {
         if (!oldColorIndices.isEmpty()) {
             viewHelper.dataHelper.addStep(viewHelper.currentColor, CollectionUtils2.toIntArray(oldColorIndices), CollectionUtils2.toIntArray(oldColors), false);
         }
-        viewHelper.refresh();
+        viewHelper.onDataChanged();
         oldColorIndices.clear();
         oldColors.clear();
     }
@@ -120,7 +120,7 @@ public class FillTool extends ToolHandler {
         DiyViewHelper viewHelper = (DiyViewHelper) this.helper;
         // Only oldX and oldY are used as the translation. newX and newY are not read.
         viewHelper.matrix.postTranslate(oldX, oldY);
-        viewHelper.checkTranslation();
+        viewHelper.updateViewRect();
         viewHelper.invalidateView();
     }
 }

@@ -65,19 +65,19 @@ class GuideAnimationListener(@JvmField val lottieView: LottieAnimationView,
         x[0] = 0
 
         val view = thirdView
-        activity.savedIndex = 0
-        activity.savedCount = 0
+        activity.lastX = 0
+        activity.lastAnimatedValue = 0
 
         val moveSet = AnimatorSet()
         val layoutParams = view.layoutParams as WindowManager.LayoutParams
         x[1] = abs(dragPosition.rectF.left - layoutParams.x).toInt()
         val k = abs(dragPosition.rectF.top - layoutParams.y).toInt()
         val moveX = ValueAnimator.ofInt(*x)
-        moveX.addUpdateListener(GuideMoveXListener(layoutParams, activity))
+        moveX.addUpdateListener(LayoutAnimationUpdater(layoutParams, activity))
         // x ends at the positive distance and y at the negated distance.
         y[1] = -k
         val moveY = ValueAnimator.ofInt(*y)
-        moveY.addUpdateListener(GuideMoveYListener(layoutParams, activity, windowManager, view))
+        moveY.addUpdateListener(WindowMoveAnimatorListener(layoutParams, activity, windowManager, view))
         val secondGrow = ValueAnimator.ofFloat(0.8f, 1f)
         DragJigsawActivity.setDurationOnView(second, secondGrow, 500)
         moveSet.duration = 500

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.gardebex.free_diy.view
 
 import androidx.compose.ui.layout.DefaultIntrinsicMeasurable

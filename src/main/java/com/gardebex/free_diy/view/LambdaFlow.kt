@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+
 package com.gardebex.free_diy.view
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.flow.AbstractFlow
 import kotlinx.coroutines.flow.FlowCollector
@@ -8,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Wraps a suspend lambda taking a collector; it must be a SuspendLambda or the cast fails at
  * construction.
  */
-class LambdaFlow<T>(block: TwoArgFunction<in FlowEmitter<in T>, in ResumeContinuation<in UnitValue?>, out Any?>) :
+class LambdaFlow<T>(block: TwoArgFunction<in FlowEmitter<in T>, in Continuation<in UnitValue?>, out Any?>) :
     AbstractFlow<T>() {
 
     val block: SuspendLambda = block as SuspendLambda

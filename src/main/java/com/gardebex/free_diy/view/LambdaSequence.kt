@@ -1,6 +1,6 @@
 package com.gardebex.free_diy.view
 
-internal class LambdaSequence(private val block: suspend SequenceScope<Any>.() -> Unit) : Sequence<Any> {
+internal class LambdaSequence(private val block: suspend SequenceScope<Any>.() -> kotlin.Unit) : Sequence<Any> {
 
     /**
      * Each iterator() call runs the block from the start, so the sequence can be iterated more

@@ -1,6 +1,8 @@
 package com.gardebex.free_diy.view
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.channels.ChannelIterator
+import kotlinx.coroutines.selects.SelectClause1
 
 /**
  * Channel receive operations: suspending, non-suspending poll, iteration, and select clauses.
@@ -12,9 +14,9 @@ interface  MessageChannel<E> {
     fun poll():E?
 
     /**
-     *@return the channel's iterator [MessageIterator].
+     *@return the channel's iterator [ChannelIterator].
      */
-    operator fun iterator(): MessageIterator<E>
+    operator fun iterator(): ChannelIterator<E>
 
     /**
      * 协程的取消
@@ -26,7 +28,7 @@ interface  MessageChannel<E> {
      */
     open suspend fun receiveOrNullSuspending():E?
 
-    fun onReceiveClause():MessageSelectClause
+    fun onReceiveClause():SelectClause1<E>
 
-    fun onReceiveOrNullClause():MessageSelectClause
+    fun onReceiveOrNullClause():SelectClause1<E?>
 }

@@ -2,6 +2,7 @@ package com.gardebex.free_diy.view
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 /**
@@ -9,14 +10,14 @@ import kotlin.reflect.KProperty
  * getValue and setValue, while the MapProvider form is only for deriveKey, which puts an HmacSha1
  * in state.
  */
-class StateDelegate : StateDelegateBase {
+class StateDelegate : ReadWriteProperty<Any?, Any?> {
     @JvmField
     var state: Any? = null
 
     @JvmField
     val onChanged: Any
 
-    constructor(provider: MapProvider) {
+    constructor(provider: MapProvider<*, *, *>) {
         onChanged = provider
     }
 
@@ -49,7 +50,7 @@ class StateDelegate : StateDelegateBase {
         // Only the low 8 bits of each char are kept, e.g. 0x20AC becomes 0xAC.
         val key = ByteArray(password.size) { password[it].code.toByte() }
         var count = count
-        val provider = onChanged as MapProvider
+        val provider = onChanged as MapProvider<*, *, *>
         // The HmacSha1 is created once and reused; its key is reset on every call.
         if (state == null) {
             state = HmacSha1()

@@ -3,14 +3,16 @@
 package com.gardebex.free_diy.view
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
+import kotlinx.coroutines.flow.internal.NULL
 
 /**
  * Records the only value; a second emission sets the result to NULL and aborts, so a flow with
  * more than one value gives NULL.
  */
 class UniqueValueCollector(private val result: Ref.ObjectRef<Any?>) :
-    FlowEmitter<Any?> {
+    FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         val previous = result.element

@@ -5,7 +5,7 @@ import android.view.View
 
 class ViewAlphaListener(private val targetView: View) : ValueAnimator.AnimatorUpdateListener {
 
-    override fun onAnimationUpdate(animation: ValueAnimator?) {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
         // The animator must produce Float values, for example from ofFloat. Otherwise this cast
         // throws.
         val alpha = animation!!.animatedValue as Float

@@ -12,7 +12,7 @@ class WindowMoveAnimatorListener(
     private val target: View
 ) : ValueAnimator.AnimatorUpdateListener {
 
-    override fun onAnimationUpdate(animation: ValueAnimator?) {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
         // Only the change since the previous frame is applied, with progress tracked on the
         // activity. Example: animated values 0, 10, 25 move y by 10, then by 15.
         val intValue = (animation!!.animatedValue as Int) - activity.lastAnimatedValue

@@ -5,7 +5,7 @@ import android.view.View
 import com.melritor.databinding.FragmentColorShareOneBinding
 import com.melritor.ui.fragment.ColorShareOneFragment
 
-class ShareOneAnimatorUpdateListener(
+class ProgressUpdateListener(
     @JvmField val fragment: ColorShareOneFragment,
     @JvmField val binding: FragmentColorShareOneBinding
 ) : ValueAnimator.AnimatorUpdateListener {
@@ -18,16 +18,16 @@ class ShareOneAnimatorUpdateListener(
         val floatValue = valueAnimator.animatedValue as Float
         fragment.animationProgress = floatValue
         val first = 1.0f - fragment.scaleFactor
-        val content: View = binding.previewContainer
+        val content: View = binding.clContent
         content.scaleX = 1.0f - floatValue * first
         content.scaleY = 1.0f - first * fragment.animationProgress
         content.translationY = fragment.translationOffset * fragment.animationProgress
-        binding.fadeInTop.alpha = fragment.animationProgress
-        binding.fadeInBottom.alpha = fragment.animationProgress
+        binding.clBooth.alpha = fragment.animationProgress
+        binding.ivFrameShadow.alpha = fragment.animationProgress
         // The fade-out views run inversely to the fade-in views, so the two sets cross-fade.
-        binding.fadeOutView.alpha = 1.0f - fragment.animationProgress
+        binding.ivFrameImmersionShadow.alpha = 1.0f - fragment.animationProgress
         if (fragment.entryAnimated) {
-            binding.optionalFadeOutView.alpha = 1.0f - fragment.animationProgress
+            binding.cardSkip.alpha = 1.0f - fragment.animationProgress
         }
     }
 }
