@@ -1,7 +1,7 @@
 package com.gardebex.free_diy.bean;
 
-import com.gardebex.free_diy.view.ConstructorMarker;
-import com.gardebex.free_diy.view.EnumEntries;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
 
 import java.io.Serializable;
 
@@ -27,7 +27,7 @@ public enum DiySize implements Serializable {
      * Default-argument constructor: bit 2 in the mask means the height was omitted and takes the
      * width, so LEVEL_32 is 32 by 32.
      */
-    private DiySize(int i, int i2, int i3, ConstructorMarker constructorMarker) {
+    private DiySize(int i, int i2, int i3, DefaultConstructorMarker constructorMarker) {
         this(i, (i3 & 2) != 0 ? i : i2);
     }
 

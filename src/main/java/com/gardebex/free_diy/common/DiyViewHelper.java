@@ -177,9 +177,9 @@ public final class DiyViewHelper implements LifecycleObserver, DiyViewCallback {
         ToolSelector toolSelector = this.bindings;
         if (toolSelector != null) {
             ActivityDiyLayoutBinding layoutBinding = toolSelector.layoutBinding;
-            layoutBinding.bottomLayout.colorBar.setCurrentColor(i);
-            DiyBottomLayoutBinding bottomLayout = layoutBinding.bottomLayout;
-            bottomLayout.colorCircle.setCircleColor(i);
+            layoutBinding.diyBottomLayout.colorBar.setCurrentColor(i);
+            DiyBottomLayoutBinding bottomLayout = layoutBinding.diyBottomLayout;
+            bottomLayout.colorPickBg.setCircleColor(i);
             ColorBarView colorBar = bottomLayout.colorBar;
             ColorBarView.OnColorChangeListener listener = colorBar.listener;
             if (listener != null) {
