@@ -48,7 +48,7 @@ internal class ClickAction(
             }
 
             3 -> {
-                DiyActivity.handleToolClick(target as DiyActivity, v)
+                (target as DiyActivity).onToolClick(v)
             }
 
             4 -> {

@@ -24,19 +24,18 @@ public final class ToolSelector {
      */
     public final void selectTool(ToolFunction toolFunction) {
         Intrinsics.checkNotNull(toolFunction, "toolFunction");
-        int defaultValue = DiyActivity.defaultValue;
         DiyActivity diyActivity = activity;
-        diyActivity.updateBottomPanel(8, true);
+        diyActivity.updatePickState(8, true);
         Analytics.logEvent("canvas_toning");
         // This relies on the enum's declaration order, so reordering ToolFunction changes which
         // view each tool opens. Ordinals above 2 open no view.
         int ordinal = toolFunction.ordinal();
         if (ordinal == 0) {
-            DiyActivity.handleToolView(diyActivity, layoutBinding.diyBottomLayout.primaryToolView);
+            diyActivity.onToolClick(layoutBinding.diyBottomLayout.diyPaint);
         } else if (ordinal == 1) {
-            DiyActivity.handleToolView(diyActivity, layoutBinding.diyBottomLayout.secondaryToolView);
+            diyActivity.onToolClick(layoutBinding.diyBottomLayout.diyErase);
         } else if (ordinal == 2) {
-            DiyActivity.handleToolView(diyActivity, layoutBinding.diyBottomLayout.tertiaryToolView);
+            diyActivity.onToolClick(layoutBinding.diyBottomLayout.diyBucket);
         }
     }
 }

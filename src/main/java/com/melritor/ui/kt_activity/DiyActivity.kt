@@ -316,7 +316,7 @@ class DiyActivity : BaseVbActivity<DiyPresenter, ActivityDiyLayoutBinding>(),
     }
 
     @LogViewEvent
-    private fun onToolClick(view: View) {
+    fun onToolClick(view: View) {
         val binding = this.binding ?: return
         // Every tool click first hides the pick tip and clears the pick highlight; only the pick
         // branch turns them back on.
