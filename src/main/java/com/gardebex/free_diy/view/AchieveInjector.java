@@ -33,12 +33,12 @@ public final class AchieveInjector implements dagger.android.AndroidInjector {
     public AchieveInjector(AppComponent appComponent, DaggerModule badgeDetailActivityModule) {
         this.kind = 0;
         this.component = appComponent;
-        this.presenterProvider = CachedProvider.wrap(AchievePresenterFactory.InstanceHolder.INSTANCE);
+        this.presenterProvider = DoubleCheck.provider(AchievePresenterFactory.InstanceHolder.INSTANCE);
         AppComponent.SharedCacheProvider sharedCacheProvider = appComponent.sharedCacheProvider;
         DaggerProvider<LockFunctionManager> lockManagerProvider = appComponent.lockFunctionManagerProvider;
-        this.adapterProvider = CachedProvider.wrap(new BadgeAdapterProvider(badgeDetailActivityModule, sharedCacheProvider, lockManagerProvider));
-        this.layoutProvider = CachedProvider.wrap(new LinearLayoutProvider(badgeDetailActivityModule, appComponent.contextSupplier, 0));
-        this.decorationProvider = CachedProvider.wrap(new GridDividerProvider());
+        this.adapterProvider = DoubleCheck.provider(new BadgeAdapterProvider(badgeDetailActivityModule, sharedCacheProvider, lockManagerProvider));
+        this.layoutProvider = DoubleCheck.provider(new LinearLayoutProvider(badgeDetailActivityModule, appComponent.contextSupplier, 0));
+        this.decorationProvider = DoubleCheck.provider(new GridDividerProvider());
     }
 
     /**
@@ -48,10 +48,10 @@ public final class AchieveInjector implements dagger.android.AndroidInjector {
     public AchieveInjector(AppComponent appComponent, DateParser mineModule) {
         this.kind = 1;
         this.component = appComponent;
-        this.presenterProvider = CachedProvider.wrap(new ProviderFactory3(mineModule, 0));
-        this.adapterProvider = CachedProvider.wrap(new DividerFactory(mineModule, this.presenterProvider, 1));
-        this.layoutProvider = CachedProvider.wrap(new DecorationAndLayoutProvider(mineModule, appComponent.contextSupplier));
-        this.decorationProvider = CachedProvider.wrap(new MineDividerProvider(mineModule, appComponent.contextSupplier, 0));
+        this.presenterProvider = DoubleCheck.provider(new ProviderFactory3(mineModule, 0));
+        this.adapterProvider = DoubleCheck.provider(new DividerFactory(mineModule, this.presenterProvider, 1));
+        this.layoutProvider = DoubleCheck.provider(new DecorationAndLayoutProvider(mineModule, appComponent.contextSupplier));
+        this.decorationProvider = DoubleCheck.provider(new MineDividerProvider(mineModule, appComponent.contextSupplier, 0));
     }
 
     @Override // dagger.android.AndroidInjector

@@ -10,7 +10,7 @@ public final class BufferUtils {
 
     static {
         byte[] bytes = "0123456789abcdef".getBytes(TextCharsets.UTF_8);
-        KotlinIntrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         HEX_DIGITS = bytes;
     }
 
@@ -24,7 +24,7 @@ public final class BufferUtils {
         for (int i = 1; i < bytesLimit; i++) {
             if (pos == limit) {
                 segment = segment.next;
-                KotlinIntrinsics.checkNotNull(segment);
+                Intrinsics.checkNotNull(segment);
                 pos = segment.pos;
                 limit = segment.limit;
                 data = segment.data;
@@ -42,7 +42,7 @@ public final class BufferUtils {
      * For "ab\r\n" with j = 3 it returns "ab" and consumes four bytes.
      */
     public static final String readUtf8LineStrict(SourceBuffer sourceBuffer, long j) throws EOFException {
-        KotlinIntrinsics.checkNotNullParameter(sourceBuffer, "<this>");
+        Intrinsics.checkNotNullParameter(sourceBuffer, "<this>");
         if (j <= 0 || sourceBuffer.byteAt(j - 1) != 13) {
             String line = sourceBuffer.readString(j, TextCharsets.UTF_8);
             sourceBuffer.skip(1L);
@@ -59,8 +59,8 @@ public final class BufferUtils {
      * more.
      */
     public static final int selectPrefix(SourceBuffer sourceBuffer, SelectOptions options, boolean selectTruncated) {
-        KotlinIntrinsics.checkNotNullParameter(sourceBuffer, "<this>");
-        KotlinIntrinsics.checkNotNullParameter(options, "options");
+        Intrinsics.checkNotNullParameter(sourceBuffer, "<this>");
+        Intrinsics.checkNotNullParameter(options, "options");
         BufferSegment head = sourceBuffer.head;
         if (head == null) {
             return !selectTruncated ? -1 : -2;
@@ -102,9 +102,9 @@ public final class BufferUtils {
                     }
                     boolean scanComplete = nextTriePos == scanEnd;
                     if (nextPos == limit) {
-                        KotlinIntrinsics.checkNotNull(segment);
+                        Intrinsics.checkNotNull(segment);
                         segment = segment.next;
-                        KotlinIntrinsics.checkNotNull(segment);
+                        Intrinsics.checkNotNull(segment);
                         nextPos = segment.pos;
                         limit = segment.limit;
                         data = segment.data;
@@ -139,7 +139,7 @@ public final class BufferUtils {
                         nextStep = trie[triePos + scanOrSelect];
                         if (nextPos == limit) {
                             segment = segment.next;
-                            KotlinIntrinsics.checkNotNull(segment);
+                            Intrinsics.checkNotNull(segment);
                             nextPos = segment.pos;
                             limit = segment.limit;
                             data = segment.data;

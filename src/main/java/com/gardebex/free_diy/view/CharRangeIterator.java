@@ -15,9 +15,9 @@ public final class CharRangeIterator implements Iterator, NoopListener {
         this.last = last;
         boolean hasFirst;
         if (step > 0) {
-            hasFirst = KotlinIntrinsics.compare(1, last) <= 0;
+            hasFirst = Intrinsics.compare(1, last) <= 0;
         } else {
-            hasFirst = KotlinIntrinsics.compare(1, last) >= 0;
+            hasFirst = Intrinsics.compare(1, last) >= 0;
         }
 
         this.hasNext = hasFirst;

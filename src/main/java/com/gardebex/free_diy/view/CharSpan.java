@@ -25,7 +25,7 @@ public final class CharSpan extends CharStepRange implements BoundedRange{
     }
 
     public boolean isEmpty() {
-        return KotlinIntrinsics.compare('\u0001', last) > 0;
+        return Intrinsics.compare('\u0001', last) > 0;
     }
 
     

@@ -27,7 +27,7 @@ public abstract class ClickThrottle<T extends Annotation> implements AnnotationH
     }
 
     public final boolean isRepeatedClick(long interval, View v) {
-        KotlinIntrinsics.checkNotNullParameter(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         long frequency = System.currentTimeMillis();
         int viewId = v.getId();
         long elapsedTime = frequency - this.lastClickTime;
@@ -45,7 +45,7 @@ public abstract class ClickThrottle<T extends Annotation> implements AnnotationH
     }
 
     public final boolean isNewClick(long interval, View v) {
-        KotlinIntrinsics.checkNotNullParameter(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         long frequency = System.currentTimeMillis();
         int viewId = v.getId();
         long elapsedTime = frequency - this.lastClickTime;

@@ -14,7 +14,7 @@ public final class CurrencyLocaleMap {
         byte[] emptyBytes = new byte[0];
         StringDecoder.INSTANCE.getClass();
         byte[] emptyStringBytes = new byte[0];
-        KotlinIntrinsics.checkNotNullExpressionValue(
+        Intrinsics.checkNotNullExpressionValue(
             availableLocales, 
             StringFromBytesHelper.fromBytes(emptyBytes, emptyStringBytes)
         );
@@ -26,7 +26,7 @@ public final class CurrencyLocaleMap {
                 byte[] emptyBytes2 = new byte[0];
                 StringDecoder.INSTANCE.getClass();
                 byte[] emptyStringBytes2 = new byte[0];
-                KotlinIntrinsics.checkNotNullExpressionValue(
+                Intrinsics.checkNotNullExpressionValue(
                     code, 
                     StringFromBytesHelper.fromBytes(emptyBytes2, emptyStringBytes2)
                 );
@@ -34,7 +34,7 @@ public final class CurrencyLocaleMap {
                 Locale defaultLocale = Locale.getDefault();
                 byte[] emptyBytes3 = new byte[0];
                 byte[] emptyStringBytes3 = new byte[0];
-                KotlinIntrinsics.checkNotNullExpressionValue(
+                Intrinsics.checkNotNullExpressionValue(
                     defaultLocale, 
                     StringFromBytesHelper.fromBytes(emptyBytes3, emptyStringBytes3)
                 );
@@ -42,14 +42,14 @@ public final class CurrencyLocaleMap {
                 String upperCode = code.toUpperCase(defaultLocale);
                 byte[] emptyBytes4 = new byte[0];
                 byte[] emptyStringBytes4 = new byte[0];
-                KotlinIntrinsics.checkNotNullExpressionValue(
+                Intrinsics.checkNotNullExpressionValue(
                     upperCode, 
                     StringFromBytesHelper.fromBytes(emptyBytes4, emptyStringBytes4)
                 );
                 
                 HashMap<String, Locale> map = currencyLocaleMap;
-                KotlinIntrinsics.checkNotNull(map);
-                KotlinIntrinsics.checkNotNull(locale);
+                Intrinsics.checkNotNull(map);
+                Intrinsics.checkNotNull(locale);
                 map.put(upperCode, locale);
             } catch (Exception e) {
                 e.printStackTrace();

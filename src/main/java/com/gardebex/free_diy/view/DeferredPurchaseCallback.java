@@ -18,8 +18,8 @@ public final class DeferredPurchaseCallback {
     public final void onPurchasesResult(@RecentlyNonNull com.android.billingclient.api.BillingResult result, @RecentlyNonNull ArrayList arrayList) {
 
         JobSupport deferred = this.deferred;
-        KotlinIntrinsics.checkNotNullParameter(deferred, "$deferred");
-        KotlinIntrinsics.checkNotNull(result);
+        Intrinsics.checkNotNullParameter(deferred, "$deferred");
+        Intrinsics.checkNotNull(result);
         // Completing the deferred resumes whoever awaits it; the list is passed as given, without
         // copying.
         deferred.Z( new ProductDetailsResult( result, arrayList ) );

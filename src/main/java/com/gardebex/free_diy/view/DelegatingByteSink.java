@@ -10,7 +10,7 @@ public abstract class DelegatingByteSink implements ByteSink {
     private final ByteSink delegate;
 
     public DelegatingByteSink(ByteSink sink) {
-        KotlinIntrinsics.checkNotNullParameter(sink, "delegate");
+        Intrinsics.checkNotNullParameter(sink, "delegate");
         this.delegate = sink;
     }
 
@@ -49,7 +49,7 @@ public abstract class DelegatingByteSink implements ByteSink {
 
     @Override
     public void write(SourceBuffer sourceBuffer, long j) throws IOException {
-        KotlinIntrinsics.checkNotNullParameter(sourceBuffer, "source");
+        Intrinsics.checkNotNullParameter(sourceBuffer, "source");
         this.delegate.write(sourceBuffer, j);
     }
 }

@@ -33,7 +33,7 @@ public final class ExitNowClickListener implements View.OnClickListener {
         NewColorPresenter newColorPresenter;
         NewColorActivity newColorActivity = this.activity;
         // Throws if the activity is null.
-        KotlinIntrinsics.checkNotNullParameter(newColorActivity, "this$0");
+        Intrinsics.checkNotNullParameter(newColorActivity, "this$0");
         Analytics2.logEvent("monthChallenge_exitNow_popup", "60s");
         // The dialog is dismissed first. Without a presenter or a lockFunctionManager, nothing
         // else happens.

@@ -18,13 +18,13 @@ public final class FunctionConsumer implements Consumer {
             case 0:
                 Function1 function1 = this.callback;
                 // Throws if the callback is null.
-                KotlinIntrinsics.checkNotNullParameter(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             default:
                 Function1 function12 = this.callback;
                 int i = FilterActivity.DEFAULT_VALUE;
-                KotlinIntrinsics.checkNotNullParameter(function12, "$tmp0");
+                Intrinsics.checkNotNullParameter(function12, "$tmp0");
                 function12.invoke(obj);
                 return;
         }

@@ -19,12 +19,12 @@ public final class FunctionConsumer4 implements Consumer {
         switch (this.kind) {
             case 0:
                 ValueFunction function1 = this.function;
-                KotlinIntrinsics.checkNotNullParameter(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             default:
                 ValueFunction function12 = this.function;
-                KotlinIntrinsics.checkNotNullParameter(function12, "$tmp0");
+                Intrinsics.checkNotNullParameter(function12, "$tmp0");
                 function12.invoke(obj);
                 return;
         }

@@ -13,7 +13,7 @@ public final class HideViewOnAnimationEnd extends AnimatorListenerAdapter {
     }
     @Override
     public final void onAnimationEnd(Animator animation) {
-        KotlinIntrinsics.checkNotNullParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         binding.head.rootView.setVisibility(View.INVISIBLE);
     }
 }

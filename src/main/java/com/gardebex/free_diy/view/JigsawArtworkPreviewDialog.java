@@ -33,7 +33,7 @@ public final class JigsawArtworkPreviewDialog extends ArtWorkPreviewBase {
 
     @Override // com.melritor.ui.fragment.artwork.ArtWorkPreviewBase
     public int getDialogHeight(FragmentActivity context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return context.getResources().getDimensionPixelSize(DimenIds.jigsaw_pre_view_dialog_height);
     }
 
@@ -44,7 +44,7 @@ public final class JigsawArtworkPreviewDialog extends ArtWorkPreviewBase {
 
     // 删除拼图作品
     public final void delete(View view) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         showDeleteConfirm(new ArtworkDeleteListener(this));
     }
 
@@ -63,12 +63,12 @@ public final class JigsawArtworkPreviewDialog extends ArtWorkPreviewBase {
             if (this.analytics instanceof IAnalytics.InprogressDelegate) {
                 int i = LayoutResourceIds.jigsaw_artwork_small_preview_layout;
                 viewInflate = layoutInflaterFrom.inflate(i, null);
-                KotlinIntrinsics.checkNotNullExpressionValue(viewInflate, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(viewInflate, "inflate(...)");
                 arrayList.add(viewInflate);
             } else {
                 int i2 = LayoutResourceIds.jigsaw_artwork_small_preview_layout;
                 viewInflate = layoutInflaterFrom.inflate(i2, null);
-                KotlinIntrinsics.checkNotNullExpressionValue(viewInflate, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(viewInflate, "inflate(...)");
                 Space spaceLine1 = (Space)viewInflate.findViewById(ViewIds.spaceLine1);
                 spaceLine1.setVisibility(View.GONE);
                 Space spaceLine2 = (Space)viewInflate.findViewById(ViewIds.spaceLine2);
@@ -79,7 +79,7 @@ public final class JigsawArtworkPreviewDialog extends ArtWorkPreviewBase {
             }
             ArrayList arrayList2 = this.pathList;
             String str = this.workPath;
-            KotlinIntrinsics.checkNotNullExpressionValue(str, "mPath");
+            Intrinsics.checkNotNullExpressionValue(str, "mPath");
             arrayList2.add(str);
             DiyJigsawArtWork.Companion companion = DiyJigsawArtWork.Companion;
             arrayList2.add(companion.getSmallPathByBigPath(str, 0));

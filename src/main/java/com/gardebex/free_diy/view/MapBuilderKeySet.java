@@ -10,7 +10,7 @@ public final class MapBuilderKeySet<E> extends AbstractMutableCollection<E> {
     public final MapBuilder<E, ?> backingMap;
 
     public MapBuilderKeySet(MapBuilder<E, ?> backing) {
-        KotlinIntrinsics.checkNotNullParameter(backing, "backing");
+        Intrinsics.checkNotNullParameter(backing, "backing");
         this.backingMap = backing;
     }
 
@@ -21,7 +21,7 @@ public final class MapBuilderKeySet<E> extends AbstractMutableCollection<E> {
 
     @Override
     public final boolean addAll(Collection<? extends E> elements) {
-        KotlinIntrinsics.checkNotNullParameter(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         throw new UnsupportedOperationException();
     }
 
@@ -67,14 +67,14 @@ public final class MapBuilderKeySet<E> extends AbstractMutableCollection<E> {
 
     @Override
     public final boolean removeAll(Collection<? extends Object> elements) {
-        KotlinIntrinsics.checkNotNullParameter(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         this.backingMap.c();
         return super.removeAll(elements);
     }
 
     @Override
     public final boolean retainAll(Collection<? extends Object> elements) {
-        KotlinIntrinsics.checkNotNullParameter(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         this.backingMap.c();
         return super.retainAll(elements);
     }

@@ -32,7 +32,7 @@ public final class MultiAdapterProvider implements Provider2 {
                 ((AppUtils) this.source).getClass();
                 // Spacing is 4dp in pixels, rounded; e.g. density 2.75 gives 11.5 truncated to 11.
                 Context context = MyApp.getContext();
-                KotlinIntrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // 4dp converted to pixels, rounded
                 int spacing = (int) (4.0F * context.getResources().getDisplayMetrics().density + 0.5F);
                 // Same spacing is applied horizontally and vertically.

@@ -20,8 +20,8 @@ public final class NaturalOrderComparator implements Comparator {
     public final int compare(Object a, Object b) {
         Comparable a2 = (Comparable)a;
         Comparable b2  = (Comparable)b;
-        KotlinIntrinsics.checkNotNullParameter(a2, "a");
-        KotlinIntrinsics.checkNotNullParameter(b2, "b");
+        Intrinsics.checkNotNullParameter(a2, "a");
+        Intrinsics.checkNotNullParameter(b2, "b");
         return (a2).compareTo(b2);
     }
 }

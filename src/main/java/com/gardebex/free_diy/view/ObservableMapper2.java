@@ -30,7 +30,7 @@ public final class ObservableMapper2 implements Function {
                 return ((FeedBackPresenter) this.source).g(logFile);
             default:
                 Function1 function = (Function1) this.source;
-                KotlinIntrinsics.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 // The stored function must return an ObservableSource, or this cast fails.
                 return (ObservableSource) function.invoke(obj);
         }

@@ -44,14 +44,14 @@ public final class PaintLayerSet {
     ) {
         // Every batch after fillRects must be non-null; source, fillRects, layerOptions and
         // offsets may be null.
-        KotlinIntrinsics.checkNotNullParameter(selectedRects, "selectedRects");
-        KotlinIntrinsics.checkNotNullParameter(errorRects, "errorRects");
-        KotlinIntrinsics.checkNotNullParameter(longPressPreviewRects, "longPressPreviewRects");
-        KotlinIntrinsics.checkNotNullParameter(paintedTexturedRects, "paintedTexturedRects");
-        KotlinIntrinsics.checkNotNullParameter(longPressPreviewTexturedRects, "longPressPreviewTexturedRects");
-        KotlinIntrinsics.checkNotNullParameter(numberRects, "numberRects");
-        KotlinIntrinsics.checkNotNullParameter(borderRects, "borderRects");
-        KotlinIntrinsics.checkNotNullParameter(darkModeWhiteFillRects, "darkModeWhiteFillRects");
+        Intrinsics.checkNotNullParameter(selectedRects, "selectedRects");
+        Intrinsics.checkNotNullParameter(errorRects, "errorRects");
+        Intrinsics.checkNotNullParameter(longPressPreviewRects, "longPressPreviewRects");
+        Intrinsics.checkNotNullParameter(paintedTexturedRects, "paintedTexturedRects");
+        Intrinsics.checkNotNullParameter(longPressPreviewTexturedRects, "longPressPreviewTexturedRects");
+        Intrinsics.checkNotNullParameter(numberRects, "numberRects");
+        Intrinsics.checkNotNullParameter(borderRects, "borderRects");
+        Intrinsics.checkNotNullParameter(darkModeWhiteFillRects, "darkModeWhiteFillRects");
 
         // Both ignoredRects arguments are dropped and not stored.
         this.source = source;

@@ -8,7 +8,7 @@ public final class PlainClassReference implements ClassProvider {
     public final Class<?> jClass;
 
     public PlainClassReference(Class<?> cls, String str) {
-        KotlinIntrinsics.checkNotNullParameter(cls, "jClass");
+        Intrinsics.checkNotNullParameter(cls, "jClass");
         this.jClass = cls;
     }
 
@@ -19,7 +19,7 @@ public final class PlainClassReference implements ClassProvider {
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof PlainClassReference) && KotlinIntrinsics.areEqual(this.jClass, ((PlainClassReference) obj).jClass);
+        return (obj instanceof PlainClassReference) && Intrinsics.areEqual(this.jClass, ((PlainClassReference) obj).jClass);
     }
 
     @Override

@@ -19,14 +19,14 @@ public final class PrivacyPolicySpan extends ClickableSpan {
 
     @Override // android.text.style.ClickableSpan
     public final void onClick(View widget) {
-        KotlinIntrinsics.checkNotNullParameter(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         AppLogger.logTagged("applog", "openPolicy click");
         SettingsNavigator.showWebDialog(this.activity, 250, "https://www.sample-studio.example/app/Privacy.html");
     }
 
     @Override // android.text.style.ClickableSpan
     public final void updateDrawState(TextPaint ds) {
-        KotlinIntrinsics.checkNotNullParameter(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         // Keeps the theme's link colour but drops the underline that ClickableSpan draws by
         // default.
         ds.setColor(ds.linkColor);

@@ -17,9 +17,9 @@ public final class PurchaseResultHandler {
                                       @RecentlyNonNull List purchases) {
         // deferred must be set before the callback fires, otherwise the null check throws.
         JobSupport job = deferred;
-        KotlinIntrinsics.checkNotNullParameter(job, "$deferred");
-        KotlinIntrinsics.checkNotNull(result);
-        KotlinIntrinsics.checkNotNull(purchases);
+        Intrinsics.checkNotNullParameter(job, "$deferred");
+        Intrinsics.checkNotNull(result);
+        Intrinsics.checkNotNull(purchases);
         // Completes the deferred with the result and purchase list together.
         job.Z(new BillingListResult(result, purchases));
     }

@@ -15,7 +15,7 @@ public final class RegexMatchResult implements DataProvider {
     }
 
     public RegexMatchResult(Matcher matcher, String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "input");
+        Intrinsics.checkNotNullParameter(str, "input");
         this.matcher = matcher;
         this.input = str;
         // The result of this call is discarded.

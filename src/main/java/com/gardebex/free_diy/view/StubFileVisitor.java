@@ -9,16 +9,16 @@ import java.nio.file.attribute.BasicFileAttributes;
 public final class StubFileVisitor extends SimpleFileVisitor{
     @Override
     public FileVisitResult preVisitDirectory(Object dir, BasicFileAttributes attrs) {
-       KotlinIntrinsics.checkNotNullParameter((Path)dir, "dir");
-       KotlinIntrinsics.checkNotNullParameter(attrs, "attrs");
+       Intrinsics.checkNotNullParameter((Path)dir, "dir");
+       Intrinsics.checkNotNullParameter(attrs, "attrs");
        attrs.fileKey();
        throw null;
     }
 
     @Override
     public FileVisitResult visitFile(Object file, BasicFileAttributes attrs) {
-        KotlinIntrinsics.checkNotNullParameter((Path)file, "file");
-        KotlinIntrinsics.checkNotNullParameter(attrs, "attrs");
+        Intrinsics.checkNotNullParameter((Path)file, "file");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         throw null;
     }
 }

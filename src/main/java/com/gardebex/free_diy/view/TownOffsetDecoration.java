@@ -26,7 +26,7 @@ public final class TownOffsetDecoration extends GuideComponent {
 	@Override
 	public final void onLayout(GuideComponent.MarginInfo info, ViewGroup viewGroup, View view) {
 		AppCompatActivity context = this.activity;
-		KotlinIntrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		float f = 30.0f;
 		int offsetValue = (int) ((f * context.getResources().getDisplayMetrics().density) + 0.5f);
 		info.bottomMargin -= offsetValue;

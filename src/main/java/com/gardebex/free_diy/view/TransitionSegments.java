@@ -12,6 +12,6 @@ public final class TransitionSegments {
 
     public static boolean statesMatch(Transition.Segment segment, Object a, Object b) {
         // Both initial and target states must match; null equals only null.
-        return KotlinIntrinsics.areEqual(a, segment.getInitialState()) && KotlinIntrinsics.areEqual(b, segment.getTargetState());
+        return Intrinsics.areEqual(a, segment.getInitialState()) && Intrinsics.areEqual(b, segment.getTargetState());
     }
 }

@@ -21,8 +21,8 @@ public final class UnlockRewardImageListener implements RequestListener {
 
     @Override // com.bumptech.glide.request.RequestListener
     public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean isFirstResource) {
-        KotlinIntrinsics.checkNotNullParameter(obj, "model");
-        KotlinIntrinsics.checkNotNullParameter(target, "target");
+        Intrinsics.checkNotNullParameter(obj, "model");
+        Intrinsics.checkNotNullParameter(target, "target");
         // Returning false lets Glide apply its own error handling and placeholder.
         return false;
     }
@@ -30,10 +30,10 @@ public final class UnlockRewardImageListener implements RequestListener {
     @Override // com.bumptech.glide.request.RequestListener
     public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean isFirstResource) {
         Bitmap bitmap = (Bitmap) obj;
-        KotlinIntrinsics.checkNotNullParameter(bitmap, "resource");
-        KotlinIntrinsics.checkNotNullParameter(obj2, "model");
-        KotlinIntrinsics.checkNotNullParameter(target, "target");
-        KotlinIntrinsics.checkNotNullParameter(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(bitmap, "resource");
+        Intrinsics.checkNotNullParameter(obj2, "model");
+        Intrinsics.checkNotNullParameter(target, "target");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         DialogPackageUnLockRewardLayoutBinding dialogPackageUnLockRewardLayoutBinding = this.binding;
         // Once the bitmap is ready, the itemImage view is hidden (GONE) so it stops taking up
         // space.

@@ -35,19 +35,19 @@ public final class ViewProvider implements DaggerProvider {
             case 0:
                 Resources resources = ((Application) this.provider.get()).getResources();
                 ArrayList arrayList = new ArrayList();
-                arrayList.add(new CategoryItemNavigationAdapter.NavigationItem(resources.getString(StringResourceIds.mystery), "mystery"));
-                arrayList.add(new CategoryItemNavigationAdapter.NavigationItem(resources.getString(StringResourceIds.gold_package), "package"));
-                arrayList.add(new CategoryItemNavigationAdapter.NavigationItem(resources.getString(StringResourceIds.category_bonus), DownloadPaths.categoryBonusName));
-                arrayList.add(new CategoryItemNavigationAdapter.NavigationItem(resources.getString(StringResourceIds.daily), "dailynew"));
-                arrayList.add(new CategoryItemNavigationAdapter.NavigationItem(resources.getString(StringResourceIds.jigsaw), "jigsaw"));
+                arrayList.add(new CategoryItemNavigationAdapter.NavigationItem(resources.getString(StringResources.mystery), "mystery"));
+                arrayList.add(new CategoryItemNavigationAdapter.NavigationItem(resources.getString(StringResources.gold_package), "package"));
+                arrayList.add(new CategoryItemNavigationAdapter.NavigationItem(resources.getString(StringResources.category_bonus), DownloadPaths.categoryBonusName));
+                arrayList.add(new CategoryItemNavigationAdapter.NavigationItem(resources.getString(StringResources.daily), "dailynew"));
+                arrayList.add(new CategoryItemNavigationAdapter.NavigationItem(resources.getString(StringResources.jigsaw), "jigsaw"));
                 // The entry tied to bonusCacheName appears only when isNotAdCn() is true.
                 if (CommonAdUmManager.holder.getInstance().isNotAdCn()) {
-                    arrayList.add(new CategoryItemNavigationAdapter.NavigationItem(resources.getString(StringResourceIds.diy_activity), DownloadPaths.bonusCacheName));
+                    arrayList.add(new CategoryItemNavigationAdapter.NavigationItem(resources.getString(StringResources.diy_activity), DownloadPaths.bonusCacheName));
                 }
                 // The VIP entry is hidden during the first app launch. The flag is read each time
                 // get() runs.
                 if (!MainBonusActivity.firstOpenApp) {
-                    arrayList.add(new CategoryItemNavigationAdapter.NavigationItem(resources.getString(StringResourceIds.explore_vip), "vip"));
+                    arrayList.add(new CategoryItemNavigationAdapter.NavigationItem(resources.getString(StringResources.explore_vip), "vip"));
                 }
                 return new CategoryItemNavigationAdapter(0, arrayList);
             case 1:

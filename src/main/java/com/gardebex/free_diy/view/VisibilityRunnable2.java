@@ -20,7 +20,7 @@ public final class VisibilityRunnable2 implements Runnable {
     public final void run() {
         FragmentColorShareThreeBinding fragmentColorShareThreeBinding = this.binding;
         boolean visible = this.visible;
-        KotlinIntrinsics.checkNotNullParameter(fragmentColorShareThreeBinding, "$mBinding");
+        Intrinsics.checkNotNullParameter(fragmentColorShareThreeBinding, "$mBinding");
         ImageView imageView = fragmentColorShareThreeBinding.ivCnWaterMark;
         if (visible) {
             imageView.setVisibility(0);
