@@ -9,6 +9,7 @@ import com.melritor.ui.activity.AchieveWallActivity;
 import com.melritor.ui.fragment.CategoryFragment;
 
 import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
 
 /**
  * Serves two targets: the first constructor sets kind 0 for AchieveWallActivity, the second sets
@@ -62,7 +63,7 @@ public final class AchieveCategoryInjector implements AndroidInjector {
         instance.recyclerLayoutProvider = (RecyclerLayoutProvider) this.layoutManagerProvider;
         instance.gridLayoutFactory = (GridLayoutFactory) this.decorationProvider;
         KeyValueStore2<String, Object> cache = this.component.baseComponent.cache();
-        ComponentChecks.checkNotNull(cache);
+        Preconditions.checkNotNullFromComponent(cache);
         instance.keyedCache = cache;
         instance.categoryProvider = this.component.categoryProvider.get();
         instance.lockFunctionManagerProvider = this.component.lockFunctionManagerProvider.get();

@@ -7,6 +7,7 @@ import com.melritor.adapter.RecyclerNewArrivalsAdapter;
 import com.melritor.ui.activity.ExploreNewArrivalsActivity;
 
 import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ExploreNewArrivalsInjector implements AndroidInjector {
@@ -39,7 +40,7 @@ public final class ExploreNewArrivalsInjector implements AndroidInjector {
     instance.presenter = appComponent.baseComponent.presenter();
     KeyValueStore2<String, Object> cache = appComponent.baseComponent.cache();
     // A null cache fails here, before any field of the activity is set.
-    Preconditions2.checkNotNull(cache);
+    Preconditions.checkNotNullFromComponent(cache);
     instance.cache = cache;
     instance.adapter = adapterProvider.get();
     instance.layoutManager = layoutManagerProvider.get();

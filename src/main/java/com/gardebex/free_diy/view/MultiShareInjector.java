@@ -5,6 +5,7 @@ import com.melritor.mvp.presenter.ShareColorPresenter;
 import com.melritor.ui.kt_activity.NewColorMultiShareActivity;
 
 import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
 
 public final class MultiShareInjector implements AndroidInjector {
   public final Object component;
@@ -21,7 +22,7 @@ public final class MultiShareInjector implements AndroidInjector {
     KeyValueStore2<String, Object> kp = co.baseComponent.cache();
     // A null cache or a null data manager fails before the activity's presenter and fields are
     // filled.
-    Preconditions2.checkNotNull(kp);
+    Preconditions.checkNotNullFromComponent(kp);
     bsp.config = kp;
     instance.presenter = bsp;
     instance.repository = co.repositoryProvider.get();
@@ -30,10 +31,10 @@ public final class MultiShareInjector implements AndroidInjector {
     ServiceLocator service = co.baseComponent;
     // The cache is fetched a second time for the activity rather than reusing kp.
     KeyValueStore2<String, Object> cache = service.cache();
-    Preconditions2.checkNotNull(cache);
+    Preconditions.checkNotNullFromComponent(cache);
     instance.cache = cache;
     DataManager dataManager = service.dataManager();
-    Preconditions2.checkNotNull(dataManager);
+    Preconditions.checkNotNullFromComponent(dataManager);
     instance.dataManager = dataManager;
   }
 }
