@@ -3,6 +3,7 @@ package com.gardebex.free_diy.common;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
@@ -115,6 +116,17 @@ public final class DiyViewHelper implements LifecycleObserver, DiyViewCallback {
         this.viewRect.set((int) f4, (int) f5, (int) right, (int) bottom);
     }
 
+    /**
+     * Redraws every listening view, as after the matrix has moved.
+     */
+    public final void invalidateView() {
+        for (DiyViewCallback listener : this.listeners) {
+            if (listener instanceof View) {
+                ((View) listener).invalidate();
+            }
+        }
+    }
+
     public final void zoomAt(float f, float f2, float f3) {
         float fitScale = this.dataHelper.fitScale;
         // The lower bound sits 0.15 below fit scale, or 0.1 when fit scale is not positive; the
@@ -165,9 +177,9 @@ public final class DiyViewHelper implements LifecycleObserver, DiyViewCallback {
         ToolSelector toolSelector = this.bindings;
         if (toolSelector != null) {
             ActivityDiyLayoutBinding layoutBinding = toolSelector.layoutBinding;
-            layoutBinding.bottomLayout.colorBar.setCurrentColor(i);
-            DiyBottomLayoutBinding bottomLayout = layoutBinding.bottomLayout;
-            bottomLayout.colorCircle.setCircleColor(i);
+            layoutBinding.diyBottomLayout.colorBar.setCurrentColor(i);
+            DiyBottomLayoutBinding bottomLayout = layoutBinding.diyBottomLayout;
+            bottomLayout.colorPickBg.setCircleColor(i);
             ColorBarView colorBar = bottomLayout.colorBar;
             ColorBarView.OnColorChangeListener listener = colorBar.listener;
             if (listener != null) {
