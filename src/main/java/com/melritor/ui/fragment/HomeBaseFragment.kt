@@ -27,6 +27,7 @@ import com.melritor.task.subtask.common.UserTask
 import com.melritor.tools.CustomSuperscriptSpan
 import com.melritor.ui.kt_activity.MainActivity
 import com.melritor.ui.view.CarouselViewPager
+import com.melritor.utils.SaveSettingUtil
 import com.trello.rxlifecycle2.android.FragmentEvent
 import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.free_diy.view.AchieveGrowthTracker
@@ -78,7 +79,7 @@ abstract class HomeBaseFragment : BaseLazyFragment<HomePresenter, FragmentHomeBi
     var userTaskManager: UserTaskManager? = null
 
 
-    override fun isAllowed(): Boolean {
+    fun isAllowed(): Boolean {
         return true
     }
 
@@ -120,9 +121,9 @@ abstract class HomeBaseFragment : BaseLazyFragment<HomePresenter, FragmentHomeBi
             val fragmentPageAdapter = this@HomeBaseFragment.fragmentPageAdapter?.get() as FragmentPagerAdapter? ?: return
             viewPager.adapter = fragmentPageAdapter
             viewPager.offscreenPageLimit = 1
-            // The starting page goes through adjustIndex instead of using initPage directly.
-            viewPager.currentItem = AppPreferences.getInstance()
-                .adjustIndex(initPage)
+            // The starting page goes through getDefaultTabIndex instead of using initPage directly.
+            viewPager.currentItem = SaveSettingUtil.getInstance()
+                .getDefaultTabIndex(fragmentPageAdapter.count)
             pageChangeListener?.let {
                 viewPager.addOnPageChangeListener(it.get() as NavigationPageAdapter)
             }
@@ -342,7 +343,7 @@ abstract class HomeBaseFragment : BaseLazyFragment<HomePresenter, FragmentHomeBi
                     val activity = activity
                     if (activity is MainActivity) {
                         if (activity.currentTabIndex == 0) {
-                            AppPreferences.getInstance().adjustIndex(tabTextViews?.size ?: 0)
+                            SaveSettingUtil.getInstance().getDefaultTabIndex(tabTextViews?.size ?: 0)
                         }
                     }
                 }
@@ -386,7 +387,7 @@ abstract class HomeBaseFragment : BaseLazyFragment<HomePresenter, FragmentHomeBi
         //用于惰性加载
     }
 
-    override fun releaseResources() {
+    fun releaseResources() {
 
         binding?.apply {
             viewPager.clearOnPageChangeListeners()

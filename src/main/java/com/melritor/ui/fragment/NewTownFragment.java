@@ -118,8 +118,8 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
         // Resumes animations only for children the containers report as visible. Off-screen ones
         // stay paused.
         if (isVisible) {
-            if (viewBinding != null) {
-                FragmentTownNewLayoutBinding binding = viewBinding;
+            if (binding != null) {
+                FragmentTownNewLayoutBinding binding = this.binding;
                 TownLockContainerView lockContainer = binding.townLockContainer;
                 int lockContainerCount = lockContainer.getChildCount();
                 for (int i = 0; i < lockContainerCount; i++) {
@@ -140,7 +140,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
         }
         super.onResume();
 
-        if (viewBinding != null) {
+        if (binding != null) {
             AchieveBadge badge = DataBaseManager.getInstance().getAchieveBadgeMaps().get("achieve_growth_artist");
             if (badge != null) {
                 Logger2.info("mirror", "ACHIEVE_ARTIST_ID badgeCount=" + badge.getBadgeCount() + " unlockTown=" + DataBaseManager.getInstance().getUserConfigProperty().unlockTown);
@@ -150,9 +150,9 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
             if ((badge != null && badge.getBadgeCount() >= 8) ||
                 DataBaseManager.getInstance().getUserConfigProperty().unlockTown) {
                 Analytics.logEvent("tab_town_unlock");
-                viewBinding.lockContainer.setVisibility(View.GONE);
+                binding.lockContainer.setVisibility(View.GONE);
             } else {
-                viewBinding.lockContainer.setVisibility(View.VISIBLE);
+                binding.lockContainer.setVisibility(View.VISIBLE);
             }
         }
 
@@ -193,8 +193,8 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
         mainHandler.removeCallbacksAndMessages(null);
 
         if (isVisible) {
-            if (viewBinding != null) {
-                FragmentTownNewLayoutBinding binding = viewBinding;
+            if (binding != null) {
+                FragmentTownNewLayoutBinding binding = this.binding;
                 TownLockContainerView lockContainer = binding.townLockContainer;
                 int lockContainerCount = lockContainer.getChildCount();
                 for (int i = 0; i < lockContainerCount; i++) {
@@ -358,13 +358,13 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
         // "town_item_unLock" carries the item to animate. "town_item_finish" carries the uuid of
         // the finished town as a String.
         if ("town_item_unLock".equals(event.getName())) {
-            if (viewBinding != null && event.getValue() instanceof TownDataBean.TownItemData) {
-                viewBinding.townLockContainer.playUnlockAnimation((TownDataBean.TownItemData) event.getValue());
+            if (binding != null && event.getValue() instanceof TownDataBean.TownItemData) {
+                binding.townLockContainer.playUnlockAnimation((TownDataBean.TownItemData) event.getValue());
             }
         } else if ("town_item_finish".equals(event.getName())) {
-            if (viewBinding == null) return;
+            if (binding == null) return;
             View lockView = null;
-            int lockContainerCount = viewBinding.townLockContainer.getChildCount();
+            int lockContainerCount = binding.townLockContainer.getChildCount();
             String uuid = (String) event.getValue();
             List<TownDataBean.TownItemData> townItems = (List<TownDataBean.TownItemData>) townListPresenterData.get();
             TownDataBean.TownItemData item = null;
@@ -399,7 +399,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
                 item.isUnLock = true;
                 DataBaseManager.getInstance().updateTownItemsByUUid(item.uuid,
                         new Object[]{true}, new Property[]{TownItemDao.Properties.Lock});
-                viewBinding.townLockContainer.playUnlockAnimation(item);
+                binding.townLockContainer.playUnlockAnimation(item);
             } else {
                 pendingPopupItem = item;
                 long time = NetworkTimeManager.Companion.getInstance(PremiumState.getContext()).getCorrectedTime();
@@ -408,7 +408,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
                 item.startDownLockTime = time;
 
                 for (int i = 0; i < lockContainerCount; i++) {
-                    View childAt = viewBinding.townLockContainer.getChildAt(i);
+                    View childAt = binding.townLockContainer.getChildAt(i);
                     // The lock view is matched by reference to the same item instance. It is then
                     // replaced with a countdown view.
                     if (childAt.getTag(ViewIds.town_lock_lottie_or_time_data) == item && childAt instanceof LottieAnimationView) {
@@ -421,8 +421,8 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
                     if (btnTag2 instanceof TownImageView) {
                         TownImageView townImageView = (TownImageView) btnTag2;
                         Analytics.logEventWithParam("town_unlock", item.name);
-                        viewBinding.townLockContainer.removeView(lockView);
-                        viewBinding.townLockContainer.addDownLockView(viewBinding.townUnLockContainer.getContext(), item,
+                        binding.townLockContainer.removeView(lockView);
+                        binding.townLockContainer.addDownLockView(binding.townUnLockContainer.getContext(), item,
                                 TimeCountView.isNetworkAvailable(), townImageView);
                     }
                 }
@@ -432,7 +432,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
 
     @Override
     public final void lazyLoadData() {
-        if (viewBinding == null) {
+        if (binding == null) {
             return;
         }
         FragmentActivity activity = getActivity();
@@ -442,14 +442,14 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
 
         // Both containers and the added-element map are cleared first, so a reload never
         // duplicates town views.
-        viewBinding.townUnLockContainer.removeAllViews();
-        viewBinding.townLockContainer.removeAllViews();
-        HashMap<String, View> citiesInfo = viewBinding.townUnLockContainer.addedElements;
+        binding.townUnLockContainer.removeAllViews();
+        binding.townLockContainer.removeAllViews();
+        HashMap<String, View> citiesInfo = binding.townUnLockContainer.addedElements;
         if (citiesInfo != null) {
             citiesInfo.clear();
         }
 
-        TownUnLockContainerView unLockContainer = viewBinding.townUnLockContainer;
+        TownUnLockContainerView unLockContainer = binding.townUnLockContainer;
         LongPressHandler listener = new LongPressHandler(this, 2);
         // Observers are bound to the activity lifecycle. Each reload adds another pair.
         LiveEvents.get("trans_event").observe(activity, new TransEventObserver(unLockContainer));
@@ -459,7 +459,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
         List<TownDataBean.TownItemData> townItemDataList = (List<TownDataBean.TownItemData>) townListPresenterData.get();
         // The lock container takes the items it shows, and the presenter loads the remainder for
         // the unlocked container.
-        List<TownListElementData> remainderList = viewBinding.townLockContainer.setTownListData(
+        List<TownListElementData> remainderList = binding.townLockContainer.setTownListData(
                 townItemDataList, comingSoonData.get(), new LongPressHandler(this, 2));
         TownFragmentPresenter townPresenter = presenter;
         if (townPresenter != null) {
@@ -473,15 +473,15 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
     public final void reloadTownList() {
         // Skipped when hidden. Views are rebuilt later by lazyLoadData.
         if (!isVisible) return;
-        if (viewBinding != null) {
-            viewBinding.townUnLockContainer.removeAllViews();
-            viewBinding.townLockContainer.removeAllViews();
+        if (binding != null) {
+            binding.townUnLockContainer.removeAllViews();
+            binding.townLockContainer.removeAllViews();
 
-            HashMap<String, View> citiesInfo = viewBinding.townUnLockContainer.addedElements;
+            HashMap<String, View> citiesInfo = binding.townUnLockContainer.addedElements;
             if (citiesInfo != null) {
                 citiesInfo.clear();
             }
-            List<TownListElementData> remainderList = viewBinding.townLockContainer.setTownListData(
+            List<TownListElementData> remainderList = binding.townLockContainer.setTownListData(
                     (List<TownDataBean.TownItemData>) townListPresenterData.get(),
                     comingSoonData.get(), new LongPressHandler(this, 2));
             TownFragmentPresenter townPresenter = presenter;
@@ -493,11 +493,11 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
 
     @Override
     public final void showTownList(List<TownListElementData> remainderList) {
-        if (viewBinding == null) {
+        if (binding == null) {
             return;
         }
         Logger2.info("dev", "onTownListDataReady = " + remainderList.size());
-        TownUnLockContainerView unLockContainer = viewBinding.townUnLockContainer;
+        TownUnLockContainerView unLockContainer = binding.townUnLockContainer;
         for (TownListElementData townListElementData : remainderList) {
             unLockContainer.addElements(townListElementData);
         }
@@ -507,22 +507,22 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
 
     @Override
     public final void showTownItem(TownDataBean.TownItemData item) {
-        if (viewBinding == null) {
+        if (binding == null) {
             return;
         }
-        viewBinding.townLockContainer.playUnlockAnimation(item);
+        binding.townLockContainer.playUnlockAnimation(item);
     }
 
     @Override
     public final void showTownListElement(TownListElementData element) {
-        if (viewBinding == null) {
+        if (binding == null) {
             return;
         }
         if (element.townItemData != null) {
-            int lockContainerCount = viewBinding.townLockContainer.getChildCount();
+            int lockContainerCount = binding.townLockContainer.getChildCount();
             List<View> toRemove = new ArrayList<>();
             for (int i = 0; i < lockContainerCount; i++) {
-                View childAt = viewBinding.townLockContainer.getChildAt(i);
+                View childAt = binding.townLockContainer.getChildAt(i);
                 // Removes countdown views tagged with this exact item instance before the element
                 // is added as unlocked. Views are collected first so removal doesn't shift indexes
                 // mid-loop.
@@ -531,9 +531,9 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
                 }
             }
             for (View view : toRemove) {
-                viewBinding.townLockContainer.removeView(view);
+                binding.townLockContainer.removeView(view);
             }
-            TownUnLockContainerView unLockContainer = viewBinding.townUnLockContainer;
+            TownUnLockContainerView unLockContainer = binding.townUnLockContainer;
             unLockContainer.addElements(element);
             unLockContainer.getViewTreeObserver().addOnGlobalLayoutListener(new TownLayoutListener(unLockContainer));
         }
@@ -544,14 +544,14 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
      * no countdown. A TimeCountView means a countdown is running.
      */
     public final void onLockItemClick(TownDataBean.TownItemData item) {
-        if (viewBinding == null) {
+        if (binding == null) {
             return;
         }
 
-        int lockContainerCount = viewBinding.townLockContainer.getChildCount();
+        int lockContainerCount = binding.townLockContainer.getChildCount();
         View lockView = null;
         for (int i = 0; i < lockContainerCount; i++) {
-            View childAt = viewBinding.townLockContainer.getChildAt(i);
+            View childAt = binding.townLockContainer.getChildAt(i);
             Object tag = childAt.getTag(ViewIds.town_lock_lottie_or_time_data);
             if (tag instanceof TownDataBean.TownItemData) {
                 TownDataBean.TownItemData townItemData = (TownDataBean.TownItemData) tag;

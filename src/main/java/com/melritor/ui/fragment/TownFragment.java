@@ -83,11 +83,11 @@ public class TownFragment extends BaseLazyFragment<TownFragmentPresenter, Fragme
     public void lazyLoadData() {
         // Lazy loading can run before the view is created or after it is destroyed, so nothing is
         // wired up without a binding.
-        if(viewBinding == null) return;
+        if(binding == null) return;
 
-        viewBinding.recyclerView.setAdapter(townAdapter);
-        viewBinding.recyclerView.setLayoutManager(layoutManager);
-        viewBinding.recyclerView.addItemDecoration(itemDecoration);
+        binding.recyclerView.setAdapter(townAdapter);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.addItemDecoration(itemDecoration);
         townAdapter.setOnItemClickListener((adapter, view, position) -> {
             // isFastClick returns true when the click should go ahead, so a false result drops
             // repeated taps.
@@ -125,8 +125,8 @@ public class TownFragment extends BaseLazyFragment<TownFragmentPresenter, Fragme
 
     @Override
     public void onDestroyView() {
-        if (viewBinding != null) {
-            RecyclerView recyclerView = viewBinding.recyclerView;
+        if (binding != null) {
+            RecyclerView recyclerView = binding.recyclerView;
             int count = recyclerView.getChildCount();
             for (int i = 0; i < count; i++) {
                 // Each cloud view in the visible rows is destroyed before the view hierarchy goes
@@ -158,53 +158,53 @@ public class TownFragment extends BaseLazyFragment<TownFragmentPresenter, Fragme
     @Override
     public void onResume() {
         super.onResume();
-        if(viewBinding == null) return;
+        if(binding == null) return;
         AchieveBadge achieveBadge = DataBaseManager.getInstance().getAchieveBadgeMaps().get("achieve_growth_artist");
         // The town list stays locked until the "achieve_growth_artist" badge count reaches 8. A
         // missing badge counts as locked.
         if (achieveBadge == null || achieveBadge.getBadgeCount() < 8) {
             // If the lock overlay is already showing, the setup below is skipped so that repeated
             // resumes do not reset the animation progress or the alphas.
-            if(viewBinding.lockLayout.getVisibility() == View.VISIBLE){
+            if(binding.lockLayout.getVisibility() == View.VISIBLE){
                 return;
             }
             DialogUtils.log("zjx", "town not 8 pics lock");
-            viewBinding.lockLayout.setVisibility(View.VISIBLE);
-            viewBinding.lockAnimation.setProgress(0);
-            viewBinding.lockMask.setAlpha(1.0f);
-            viewBinding.lockCover.setAlpha(1.0f);
+            binding.lockLayout.setVisibility(View.VISIBLE);
+            binding.lockAnimation.setProgress(0);
+            binding.lockMask.setAlpha(1.0f);
+            binding.lockCover.setAlpha(1.0f);
             // The tag marks that the listeners and the animation asset are already set up, so they
             // are attached only once per view and not added again on every resume.
-            if (viewBinding.lockAnimation.getTag() == null) {
-                viewBinding.lockAnimation.setTag(true);
+            if (binding.lockAnimation.getTag() == null) {
+                binding.lockAnimation.setTag(true);
                 //消费触摸事件
-                viewBinding.lockMask.setOnTouchListener(TownFragment::consumeTouch);
+                binding.lockMask.setOnTouchListener(TownFragment::consumeTouch);
                 //开启动画。然后监听，改变底色透明度。
-                viewBinding.lockAnimation.setAnimation("town/town_list_lock.json");
-                viewBinding.lockAnimation.setImageAssetsFolder("town/images");
-                viewBinding.lockAnimation.setFontAssetDelegate(new TownFontDelegate());
-                viewBinding.lockAnimation.addAnimatorUpdateListener(animation -> {
+                binding.lockAnimation.setAnimation("town/town_list_lock.json");
+                binding.lockAnimation.setImageAssetsFolder("town/images");
+                binding.lockAnimation.setFontAssetDelegate(new TownFontDelegate());
+                binding.lockAnimation.addAnimatorUpdateListener(animation -> {
                     float value = (float) animation.getAnimatedValue();
                     if (value > 0.85) {
                         // Maps the last 15% of the animation onto a fade: value 0.85 gives alpha
                         // 1.0, 0.925 gives 0.5 and 1.0 gives 0. Below 0.85 the cover and mask stay
                         // fully opaque.
                         float alpha = (1 - value) / 0.15f;
-                        viewBinding.lockCover.setAlpha(alpha);
-                        viewBinding.lockMask.setAlpha(alpha);
+                        binding.lockCover.setAlpha(alpha);
+                        binding.lockMask.setAlpha(alpha);
                     }
                 });
-                viewBinding.lockAnimation.addAnimatorListener(new AnimatorListenerAdapter() {
+                binding.lockAnimation.addAnimatorListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         // The binding can be cleared after the view is destroyed, so it is checked
                         // before hiding the overlay when the animation ends or is cancelled.
-                        if(viewBinding != null) viewBinding.lockLayout.setVisibility(View.GONE);
+                        if(binding != null) binding.lockLayout.setVisibility(View.GONE);
                     }
 
                     @Override
                     public void onAnimationCancel(Animator animation) {
-                        if(viewBinding != null) viewBinding.lockLayout.setVisibility(View.GONE);
+                        if(binding != null) binding.lockLayout.setVisibility(View.GONE);
                     }
                 });
             }
@@ -213,11 +213,11 @@ public class TownFragment extends BaseLazyFragment<TownFragmentPresenter, Fragme
             // The unlock animation plays only when the lock overlay was visible, meaning the badge
             // count reached 8 while the lock was showing. Otherwise the overlay is just hidden
             // with no animation.
-            if(viewBinding.lockLayout.getVisibility() == View.VISIBLE){
+            if(binding.lockLayout.getVisibility() == View.VISIBLE){
                 DialogUtils.log("zjx", "town 8 pics finish unLock success");
-                viewBinding.lockAnimation.playAnimation();
+                binding.lockAnimation.playAnimation();
             }else{
-                viewBinding.lockLayout.setVisibility(View.GONE);
+                binding.lockLayout.setVisibility(View.GONE);
             }
         }
     }

@@ -144,7 +144,7 @@ class VipCategoryFragment : BaseCategoryFragment<FragmentActivityListener>() {
          */
         fun onVipItemClick(activity: FragmentActivity, cache: Cache<String, Any>, filePath: String, adapter: RecyclerView.Adapter<*>, position: Int) {
             if (DataBaseManager.getInstance().vipJsonContain(filePath)) {
-                MainActivity.GlobalItemClickHandler.onGlobalItemClick(filePath, cache, adapter, position, true)
+                MainActivity.GlobalItemClickHandler.onGlobalItemClick(filePath, cache as Cache<String, Any?>, adapter, position, true)
                 return
             }
             showCoinUpgradeNoticeDialog(activity){
@@ -166,12 +166,12 @@ class VipCategoryFragment : BaseCategoryFragment<FragmentActivityListener>() {
                         // The database write runs on the executor while the picture opens at once,
                         // so the write may not have finished when the picture is shown.
                         DataBaseManager.getInstance().executors.execute(DaoRunnable(filePath, 4))
-                        MainActivity.GlobalItemClickHandler.onGlobalItemClick(filePath, cache, adapter, position, true)
+                        MainActivity.GlobalItemClickHandler.onGlobalItemClick(filePath, cache as Cache<String, Any?>, adapter, position, true)
                     } else if (DataBaseManager.getInstance().invitedCount >= 20) {
                         Analytics2.logEvent("vipPic_popup_click", "20gem")
                         Analytics2.logEvent("gem_use", "vip")
                         DataBaseManager.getInstance().executors.execute(DaoPathRunnable(filePath, 1))
-                        MainActivity.GlobalItemClickHandler.onGlobalItemClick(filePath, cache, adapter, position, true)
+                        MainActivity.GlobalItemClickHandler.onGlobalItemClick(filePath, cache as Cache<String, Any?>, adapter, position, true)
                     } else {
                         Analytics2.logEvent("gew_usedUp_popup", "vip")
                         showInvitedNotEnoughDialog(activity, {}) {
