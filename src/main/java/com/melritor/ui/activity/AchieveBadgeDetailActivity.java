@@ -70,16 +70,16 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
 
         Analytics.logEvent("badge_detail_enter");
 
-        binding.backButton.setOnClickListener(v -> finish());
-        binding.levelRecycler.setAdapter(adapter);
-        binding.levelRecycler.setLayoutManager(layoutManager);
-        binding.levelRecycler.addItemDecoration(itemDecoration);
+        binding.achieveDetailClose.setOnClickListener(v -> finish());
+        binding.achieveBadgesLevelRecycleView.setAdapter(adapter);
+        binding.achieveBadgesLevelRecycleView.setLayoutManager(layoutManager);
+        binding.achieveBadgesLevelRecycleView.addItemDecoration(itemDecoration);
 
         // Tagging the shine view here stops onResume from starting the shine and effect animation
         // for a badge that is still locked.
         if (adapter.isCurrentLocked()) {
 
-            binding.shineView.setTag(true);
+            binding.achieveDetailAnimationBg.setTag(true);
             bindLockedBadge(adapter.currentBadge);
         } else {
             bindBadgeDetail(adapter.currentBadge, false);
@@ -98,15 +98,15 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
         }
 
         // 监听视图树的布局完成事件
-        binding.rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // The listener can fire after teardown, when the binding may be gone.
                 if (binding == null) {
                     return;
                 }
-                View viewA = binding.actionButton;
-                View viewB = binding.badgeStatus;
+                View viewA = binding.achieveShareOrLockContainer;
+                View viewB = binding.achieveDetailLevelFinishTime;
 
                 // 视图A的位置和尺寸
                 int[] locationA = new int[2];
@@ -122,10 +122,10 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
 
                 // 计算该按钮与分享小标在屏幕中的位置是否有交叉
                 if (rectA.intersect(rectB)) {
-                    binding.guideline.setGuidelinePercent(0.01f);
+                    binding.line1.setGuidelinePercent(0.01f);
                 }
                 // 得移除监听，避免重复回调
-                binding.rootLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                binding.rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
     }
@@ -138,14 +138,14 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
 
         // Only restart the shine when no animation exists or the last one has ended, so repeated
         // taps don't restack it.
-        if (binding.shineView.a == null || !binding.shineView.a.isRunning()) {
-            binding.shineView.setVisibility(View.VISIBLE);
-            binding.shineView.B();
+        if (binding.achieveDetailAnimationBg.animator == null || !binding.achieveDetailAnimationBg.animator.isRunning()) {
+            binding.achieveDetailAnimationBg.setVisibility(View.VISIBLE);
+            binding.achieveDetailAnimationBg.startRotate();
         }
 
-        if (!binding.effectView.e.j()) {
-            binding.effectView.setVisibility(View.VISIBLE);
-            binding.effectView.D();
+        if (!binding.achieveStarAnimation.isAnimating()) {
+            binding.achieveStarAnimation.setVisibility(View.VISIBLE);
+            binding.achieveStarAnimation.playAnimation();
         }
     }
 
@@ -160,15 +160,15 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
             bindBadgeImages(badge);
         }
 
-        binding.badgeTitle.setText(badge.getTitle());
-        binding.badgeDesc.setText(badge.getDesc());
+        binding.achieveDetailName.setText(badge.getTitle());
+        binding.achieveDetailDesc.setText(badge.getDesc());
 
         // 显示通过时间
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.badgeDesc.getLayoutParams();
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.achieveDetailDesc.getLayoutParams();
         // 10dp to pixels with rounding, e.g. density 2.75 gives 28 px.
         layoutParams.topMargin = (int) (10 * getResources().getDisplayMetrics().density + 0.5f);
-        binding.badgeDesc.setLayoutParams(layoutParams);
-        binding.badgeStatus.setVisibility(View.VISIBLE);
+        binding.achieveDetailDesc.setLayoutParams(layoutParams);
+        binding.achieveDetailLevelFinishTime.setVisibility(View.VISIBLE);
 
         BadgeRule levelInfo = badge.getRule();
 
@@ -200,18 +200,18 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
             }
         }
 
-        binding.badgeStatus.setText("-  " + targetTime + "  -");
+        binding.achieveDetailLevelFinishTime.setText("-  " + targetTime + "  -");
 
-        binding.actionButton.setBackgroundResource(DrawableIds.achieve_detail_share_bg);
-        binding.actionIcon.setImageResource(DrawableIds.achieve_detail_share);
-        binding.actionText.setText(StringResources.share);
-        binding.actionText.setTextColor(Color.parseColor("#ffffff"));
+        binding.achieveShareOrLockContainer.setBackgroundResource(DrawableIds.achieve_detail_share_bg);
+        binding.achieveShareOrLock.setImageResource(DrawableIds.achieve_detail_share);
+        binding.achieveShareOrLockTitle.setText(StringResources.share);
+        binding.achieveShareOrLockTitle.setTextColor(Color.parseColor("#ffffff"));
 
-        binding.actionButton.setOnTouchListener(new ScaleTouchListener(0.96f));
+        binding.achieveShareOrLockContainer.setOnTouchListener(new ScaleTouchListener(0.96f));
 
         // Captured as an effectively final copy for the click listener.
         String finalTargetTime = targetTime;
-        binding.actionButton.setOnClickListener(
+        binding.achieveShareOrLockContainer.setOnClickListener(
                 new ShareBadgeClickListener(this, badge, finalTargetTime)
         );
     }
@@ -223,14 +223,14 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
         }
         // Drop the share touch and click handlers left from an unlocked bind, so a locked badge
         // does nothing when tapped.
-        binding.actionButton.setOnTouchListener(null);
-        binding.actionButton.setOnClickListener(null);
+        binding.achieveShareOrLockContainer.setOnTouchListener(null);
+        binding.achieveShareOrLockContainer.setOnClickListener(null);
 
         if (binding != null) {
-            binding.effectView.A();
-            binding.effectView.setVisibility(View.GONE);
-            binding.shineView.setVisibility(View.GONE);
-            binding.shineView.z();
+            binding.achieveStarAnimation.cancelAnimation();
+            binding.achieveStarAnimation.setVisibility(View.GONE);
+            binding.achieveDetailAnimationBg.setVisibility(View.GONE);
+            binding.achieveDetailAnimationBg.stopRotate();
         }
 
         int res0 = badge.getBgRes();
@@ -302,12 +302,12 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
 
         // The composed gray bitmap is shown alone in the overlay view, so the separate layers are
         // cleared.
-        binding.badgeBg.setImageBitmap(null);
-        binding.badgeIcon.setImageBitmap(null);
-        binding.badgeOverlay.setImageBitmap(bitmapGrayscale);
+        binding.achieveBadgesBg.setImageBitmap(null);
+        binding.achieveBadgesInset.setImageBitmap(null);
+        binding.achieveBadgesLevel.setImageBitmap(bitmapGrayscale);
 
-        binding.badgeTitle.setText(badge.getTitle());
-        binding.badgeDesc.setText(badge.getDesc());
+        binding.achieveDetailName.setText(badge.getTitle());
+        binding.achieveDetailDesc.setText(badge.getDesc());
 
         // 显示完成进度
         LevelRules levelRules = (LevelRules) badge.getRule();
@@ -329,13 +329,13 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
         long progress = Math.min(badge.count, target);
         String progressText = progress + "/" + target;
 
-        binding.badgeStatus.setText(progressText);
+        binding.achieveDetailLevelFinishTime.setText(progressText);
 
         // 设置按钮
-        binding.actionButton.setBackgroundResource(DrawableIds.achieve_detail_un_lock_bg);
-        binding.actionIcon.setImageResource(DrawableIds.achieve_detail_lock);
-        binding.actionText.setText(StringResources.achieve_not_acquired);
-        binding.actionText.setTextColor(Color.parseColor("#776C8F"));
+        binding.achieveShareOrLockContainer.setBackgroundResource(DrawableIds.achieve_detail_un_lock_bg);
+        binding.achieveShareOrLock.setImageResource(DrawableIds.achieve_detail_lock);
+        binding.achieveShareOrLockTitle.setText(StringResources.achieve_not_acquired);
+        binding.achieveShareOrLockTitle.setTextColor(Color.parseColor("#776C8F"));
     }
 
     public final void bindBadgeImages(BadgeCallback badge) {
@@ -343,12 +343,12 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
             return;
         }
         // 绑定
-        binding.badgeBg.setImageResource(badge.getBgRes());
-        binding.badgeIcon.setImageResource(badge.getIconRes());
+        binding.achieveBadgesBg.setImageResource(badge.getBgRes());
+        binding.achieveBadgesInset.setImageResource(badge.getIconRes());
         int res = badge.getOverlayRes();
         // Zero means no overlay; the view then keeps its previous overlay image.
         if (res != 0) {
-            binding.badgeOverlay.setImageResource(res);
+            binding.achieveBadgesLevel.setImageResource(res);
         }
     }
 
@@ -381,11 +381,11 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
     public final void onDestroy() {
         if (binding != null) {
             adapter.release();
-            binding.shineView.z();
+            binding.achieveDetailAnimationBg.stopRotate();
             // Only attached child views are released here; recycled holders off screen are not
             // visited.
-            for (int i = 0; i < binding.levelRecycler.getChildCount(); i++) {
-                RecyclerView.ViewHolder childViewHolder = binding.levelRecycler.getChildViewHolder(binding.levelRecycler.getChildAt(i));
+            for (int i = 0; i < binding.achieveBadgesLevelRecycleView.getChildCount(); i++) {
+                RecyclerView.ViewHolder childViewHolder = binding.achieveBadgesLevelRecycleView.getChildViewHolder(binding.achieveBadgesLevelRecycleView.getChildAt(i));
                 if (childViewHolder instanceof BadgeDetailAdapter.DetailViewHolder) {
                     ((BadgeDetailAdapter.DetailViewHolder) childViewHolder).release();
                 }
@@ -409,9 +409,9 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
         }
 
         // 滚动到第一个点亮的等级
-        if (binding.levelRecycler.getTag() == null) {
+        if (binding.achieveBadgesLevelRecycleView.getTag() == null) {
 
-            binding.levelRecycler.setTag(true);
+            binding.achieveBadgesLevelRecycleView.setTag(true);
 
             for (int i = 0; i < adapter.getData().size(); i++) {
                 BadgeLevelItem item = adapter.getItem(i);
@@ -421,7 +421,7 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
                 if (item.lit) {
                     // Scroll only when the first lit level is past the visible range.
                     if (i > layoutManager.findLastVisibleItemPosition()) {
-                        binding.levelRecycler.smoothScrollToPosition(i);
+                        binding.achieveBadgesLevelRecycleView.smoothScrollToPosition(i);
                     }
                     break;
                 }
@@ -430,8 +430,8 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
 
         // Same tag as the locked path in initData, so the delayed animation runs once and never
         // for a locked badge.
-        if (binding.shineView.getTag() == null) {
-            binding.shineView.setTag(true);
+        if (binding.achieveDetailAnimationBg.getTag() == null) {
+            binding.achieveDetailAnimationBg.setTag(true);
             // The 200 ms delay lets the first layout finish before the animation starts; the timer
             // is dropped if the activity is destroyed first.
             Observable.timer(200L, TimeUnit.MILLISECONDS)

@@ -35,16 +35,16 @@ public class AchieveWallActivity extends BaseVbActivity<FragmentActivityListener
         }
 
         // The header count is the tracker's unfinished count, formatted through a shared helper.
-        NewAchieveActivity.setBadgeCountText(this, binding.badgeCountText, String.valueOf(achieveManager.getUnfinishedCount()), StringResources.achieve_badges_count);
-        binding.wallRecycler.setAdapter(adapter);
-        binding.wallRecycler.setLayoutManager(layoutManager);
-        binding.wallRecycler.addItemDecoration(itemDecoration);
+        NewAchieveActivity.setBadgeCountText(this, binding.achieveTitle, String.valueOf(achieveManager.getUnfinishedCount()), StringResources.achieve_badges_count);
+        binding.achieveWallRecycleView.setAdapter(adapter);
+        binding.achieveWallRecycleView.setLayoutManager(layoutManager);
+        binding.achieveWallRecycleView.addItemDecoration(itemDecoration);
 
         // Scales the button to 96% while pressed; the click is handled separately.
-        binding.actionButton.setOnTouchListener(new ScaleTouchListener(0.96f));
+        binding.achieveWallShare.setOnTouchListener(new ScaleTouchListener(0.96f));
 
-        binding.actionButton.setOnClickListener(new ClickDispatcher2(this, 0));
-        binding.backButton.setOnClickListener(new BadgeClickListener(this, 0));
+        binding.achieveWallShare.setOnClickListener(new ClickDispatcher2(this, 0));
+        binding.achieveBack.setOnClickListener(new BadgeClickListener(this, 0));
     }
 
 }

@@ -27,11 +27,11 @@ public class ExploreTopActivity extends ExploreSubActivity<FragmentActivityListe
         if(binding==null){
             return;
         }
-        setupHeader(binding.appBarLayout,binding.collapsingToolbarLayout, binding.nameText, binding.actionBar, binding.backButton);
+        setupHeader(binding.appBarLayout,binding.collapsingLayout, binding.tvName, binding.actionBar, binding.ivBack);
         adapter.clickListener = new AnalyticsClickListener(this,1);
-        adapter.bindToRecyclerView(binding.recyclerView);
-        binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.addItemDecoration(itemDecoration);
+        adapter.bindToRecyclerView(binding.exploreAtyTopRecycle);
+        binding.exploreAtyTopRecycle.setLayoutManager(layoutManager);
+        binding.exploreAtyTopRecycle.addItemDecoration(itemDecoration);
         // When the adapter holds no data at this point, the empty view replaces the refresh
         // content.
         showEmptyView(binding.smartRefreshLayout, adapter.getData().size() == 0);

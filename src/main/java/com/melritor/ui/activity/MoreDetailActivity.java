@@ -86,9 +86,9 @@ public class MoreDetailActivity extends BaseVbActivity<MorePresenter, ActivityMo
                         }
                     }
                     list.addAll(activeList);
-                    binding.recyclerView.setAdapter(adapter);
-                    binding.recyclerView.setLayoutManager(layoutManager);
-                    binding.recyclerView.addItemDecoration(dividerDecoration);
+                    binding.bonusList.setAdapter(adapter);
+                    binding.bonusList.setLayoutManager(layoutManager);
+                    binding.bonusList.addItemDecoration(dividerDecoration);
 
                     LoadingView2 loadingView = new LoadingView2(this, null, 0);
                     loadingView.normalColor = -1118482;
@@ -136,10 +136,10 @@ public class MoreDetailActivity extends BaseVbActivity<MorePresenter, ActivityMo
                     if (loadingView.animating) {
                         loadingView.paint.setColor(progressColor);
                     }
-                    binding.refreshLayout.r(loadingView);
+                    binding.bonusRefresh.r(loadingView);
 
                     // Apply a 35dp footer height and re-layout the attached footer if needed
-                    SmartRefreshLayout refreshLayout = binding.refreshLayout;
+                    SmartRefreshLayout refreshLayout = binding.bonusRefresh;
                     int footerHeight = DensityUtil.dp(35.0F);
                     // Nothing changes unless the height differs and the current state allows being
                     // replaced by CODE_SET.
@@ -222,7 +222,7 @@ public class MoreDetailActivity extends BaseVbActivity<MorePresenter, ActivityMo
                 }
             }
         }
-        binding.backView.setOnClickListener(new MultiActionClickListener3(this, 3));
+        binding.close.setOnClickListener(new MultiActionClickListener3(this, 3));
         Analytics.logEvent("explore_activity_enter");
     }
 
@@ -231,7 +231,7 @@ public class MoreDetailActivity extends BaseVbActivity<MorePresenter, ActivityMo
         if (binding == null) {
             return;
         }
-        SmartRefreshLayout refreshLayout = binding.refreshLayout;
+        SmartRefreshLayout refreshLayout = binding.bonusRefresh;
         // Remaining delay = 300 ms minus time since B0, clamped to 0..300, packed into the upper
         // 16 bits. Example: 120 ms elapsed gives 180 << 16.
         int v = (int) (System.currentTimeMillis() - refreshLayout.B0);

@@ -75,8 +75,8 @@ public class NewAchieveActivity extends BaseVbActivity<FragmentActivityListener,
             return;
         }
         // The unfinished count is shown inside the localised badge string.
-        setBadgeCountText(this, binding.badgeCountText, String.valueOf(achieveManager.getUnfinishedCount()), StringResources.achieve_badges_count);
-        binding.backView.setOnClickListener(new ViewPagerClickListener(this, 3));
+        setBadgeCountText(this, binding.title, String.valueOf(achieveManager.getUnfinishedCount()), StringResources.achieve_badges_count);
+        binding.back.setOnClickListener(new ViewPagerClickListener(this, 3));
         binding.viewPager.setAdapter(pagerAdapter);
         binding.tabLayout.setViewPager(binding.viewPager);
         binding.viewPager.addOnPageChangeListener(new NavigationPageAdapter() {
@@ -88,7 +88,7 @@ public class NewAchieveActivity extends BaseVbActivity<FragmentActivityListener,
                 updateTabTypeface(position);
             }
         });
-        binding.shareView.setOnClickListener(new ShareClickListener());
+        binding.badgesWallEnter.setOnClickListener(new ShareClickListener());
 
         // The flag is stored before the dialog is shown, so the notice appears once even if it is
         // never closed normally.

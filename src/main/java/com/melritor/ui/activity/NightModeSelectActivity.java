@@ -49,26 +49,26 @@ public class NightModeSelectActivity extends BaseVbActivity<FragmentActivityList
         int nightMode = preferences.getInt("night_mode_state_sp", AppCompatDelegate.MODE_NIGHT_NO);
 
         // Set up click listeners for the mode options
-        binding.lightOption.setOnClickListener(new NightModeClickListener(this, nightMode));
-        binding.darkOption.setOnClickListener(new NightModeClickListener2(this, nightMode));
+        binding.settingLight.setOnClickListener(new NightModeClickListener(this, nightMode));
+        binding.settingNight.setOnClickListener(new NightModeClickListener2(this, nightMode));
 
         isDarkMode = ThemeUtils.isNightModeActive(this);
 
         // Update the UI based on the current night mode
-        binding.lightCheck.setSelected(!isDarkMode);
-        binding.darkCheck.setSelected(isDarkMode);
+        binding.lightMode.setSelected(!isDarkMode);
+        binding.nightMode.setSelected(isDarkMode);
 
         // The follow-system option is only offered on API 29 and above; below that its row is
         // hidden.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            binding.followSystemLayout.setVisibility(View.GONE);
+            binding.modeContainer.setVisibility(View.GONE);
         } else {
             // For Android 10 and above, handle the "Follow system" option
-            binding.followSystemSwitch.setCheckedImmediatelyNoEvent(nightMode == AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
-            binding.followSystemSwitch.setOnClickListener(new ClickAction(this, 8));
+            binding.switchNightMode.setCheckedImmediatelyNoEvent(nightMode == AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+            binding.switchNightMode.setOnClickListener(new ClickAction(this, 8));
         }
 
-        binding.backView.setOnClickListener(new BackClickListener(this, 4));
+        binding.back.setOnClickListener(new BackClickListener(this, 4));
     }
 
     @Override

@@ -166,7 +166,7 @@ public class PackageDetailActivity extends BaseVbActivity<PackagePresenter, Acti
         int size = DataBaseManager.getInstance().getCoinFinishCount(item.getImgPaths());
         // The finished count at entry is stored under inter_view. onDestroy compares it with the
         // later count stored under banner_view.
-        binding.root.setTag(R.id.inter_view, size);
+        binding.rootView.setTag(R.id.inter_view, size);
         binding.packageProgress.setText(formatProgress(size));
         binding.packageBack.setOnClickListener(new PackageBackClickListener(this, 0));
         updateBottomBar(true);
@@ -390,7 +390,7 @@ public class PackageDetailActivity extends BaseVbActivity<PackagePresenter, Acti
             }
         }
         // Feeds the comparison in onDestroy.
-        binding.root.setTag(R.id.banner_view, count);
+        binding.rootView.setTag(R.id.banner_view, count);
         binding.packageProgress.setText(formatProgress(count));
     }
 
@@ -401,8 +401,8 @@ public class PackageDetailActivity extends BaseVbActivity<PackagePresenter, Acti
         Object toggle = null;
         if (packageDetail != null) {
             // Tags are read before super.onDestroy, while the binding is still usable.
-            toggle = binding.root.getTag(R.id.inter_view);
-            toggle1 = binding.root.getTag(R.id.banner_view);
+            toggle = binding.rootView.getTag(R.id.inter_view);
+            toggle1 = binding.rootView.getTag(R.id.banner_view);
         }
         super.onDestroy();
         // This is a reference comparison of boxed Integers. Values outside the Integer cache (-128

@@ -110,13 +110,13 @@ public class FeedBackUsageFragment extends BaseFeedBackFragment<FragmentFeedBack
         // The array order defines selectedIndex: position 5 is the FAQ tab, placed before
         // feedbackType6. Reordering changes which bean each index submits.
         tabViews = new CustomTextView[]{
-                binding.usageProblemsLayout.feedbackType1,
-                binding.usageProblemsLayout.feedbackType2,
-                binding.usageProblemsLayout.feedbackType3,
-                binding.usageProblemsLayout.feedbackType4,
-                binding.usageProblemsLayout.feedbackType5,
-                binding.usageProblemsLayout.feedbackTypeFaq,
-                binding.usageProblemsLayout.feedbackType6,
+                binding.fragmentFeedBackUsageProblemsLayout.feedbackType1,
+                binding.fragmentFeedBackUsageProblemsLayout.feedbackType2,
+                binding.fragmentFeedBackUsageProblemsLayout.feedbackType3,
+                binding.fragmentFeedBackUsageProblemsLayout.feedbackType4,
+                binding.fragmentFeedBackUsageProblemsLayout.feedbackType5,
+                binding.fragmentFeedBackUsageProblemsLayout.feedbackTypeFaq,
+                binding.fragmentFeedBackUsageProblemsLayout.feedbackType6,
         };
         for (CustomTextView tabView : tabViews) {
             tabView.setOnClickListener(new TabClickListener(this, 2));
@@ -176,7 +176,7 @@ public class FeedBackUsageFragment extends BaseFeedBackFragment<FragmentFeedBack
                         return;
                     }
                     // The list is made visible when expansion begins, so it can be seen growing.
-                    binding.usageProblemsLayout.getRoot().setVisibility(View.VISIBLE);
+                    binding.fragmentFeedBackUsageProblemsLayout.getRoot().setVisibility(View.VISIBLE);
                 }
 
                 @Override
@@ -205,7 +205,7 @@ public class FeedBackUsageFragment extends BaseFeedBackFragment<FragmentFeedBack
                     if (binding == null) {
                         return;
                     }
-                    binding.usageProblemsLayout.getRoot().setVisibility(View.GONE);
+                    binding.fragmentFeedBackUsageProblemsLayout.getRoot().setVisibility(View.GONE);
                     animating = false;
                 }
             });

@@ -211,19 +211,19 @@ public class PremiumStoreFragment extends BasePremiumFragment<PremiumPresenter, 
             // Each PackageItem registers itself in packageItems under its SKU id and tags its view
             // with itself. The ids must match the SKU strings that billing returns. The count is
             // what CoinPurchaseAction credits on success.
-            new PackageItem(binding.coinPrice180, 180, "coins_180",
+            new PackageItem(binding.packageCoinBuyCoin2, 180, "coins_180",
                     this::onStoreToolClick, packageItems,
                     new CoinPurchaseAction());
-            new PackageItem(binding.coinPrice400, 400, "coins_400",
+            new PackageItem(binding.packageCoinBuyCoin3, 400, "coins_400",
                     this::onStoreToolClick, packageItems,
                     new CoinPurchaseAction());
-            new PackageItem(binding.coinPrice960, 960, "coins_960",
+            new PackageItem(binding.packageCoinBuyCoin4, 960, "coins_960",
                     this::onStoreToolClick, packageItems,
                     new CoinPurchaseAction());
-            new PackageItem(binding.coinPrice1500, 1500, "coins_1500",
+            new PackageItem(binding.packageCoinBuyCoin5, 1500, "coins_1500",
                     this::onStoreToolClick, packageItems,
                     new CoinPurchaseAction());
-            new PackageItem(binding.coinPrice3000, 3000, "coins_3000",
+            new PackageItem(binding.packageCoinBuyCoin6, 3000, "coins_3000",
                     this::onStoreToolClick, packageItems,
                     new CoinPurchaseAction());
 
@@ -267,7 +267,7 @@ public class PremiumStoreFragment extends BasePremiumFragment<PremiumPresenter, 
                             if (binding == null) {
                                 return;
                             }
-                            binding.firstRechargeGroup.setVisibility(View.GONE);
+                            binding.firstRechargeContainer.setVisibility(View.GONE);
                         }
                     });
 
@@ -283,7 +283,7 @@ public class PremiumStoreFragment extends BasePremiumFragment<PremiumPresenter, 
                             if (binding == null) {
                                 return;
                             }
-                            binding.promotionGroup.setVisibility(View.GONE);
+                            binding.promotionPromotionContainer.setVisibility(View.GONE);
                         }
                     });
         }
@@ -291,7 +291,7 @@ public class PremiumStoreFragment extends BasePremiumFragment<PremiumPresenter, 
         if (binding != null) {
             // Ad-reward tags. The count is what is granted when the ad finishes watching, and
             // "coin_ad" is the only id credited directly here.
-            new ClickableTag(10, "coin_ad", binding.coinAd,
+            new ClickableTag(10, "coin_ad", binding.packageCoinBuyCoin1,
                     this::onAdToolClick);
             new ClickableTag(3, "bomb_ad", binding.promotionToolBomb1,
                     this::onAdToolClick);
@@ -308,10 +308,10 @@ public class PremiumStoreFragment extends BasePremiumFragment<PremiumPresenter, 
             // Runs after the items are built, so a hidden group keeps its items registered but
             // offers no way to tap them.
             if (DataBaseManager.getInstance().isUserFirstBuy()) {
-                binding.firstRechargeGroup.setVisibility(View.GONE);
+                binding.firstRechargeContainer.setVisibility(View.GONE);
             }
             if (!BannerBean.getFirstFridayInMonth()) {
-                binding.promotionGroup.setVisibility(View.GONE);
+                binding.promotionPromotionContainer.setVisibility(View.GONE);
             }
         }
         // original prices are shown struck through
