@@ -537,32 +537,32 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
         // This combination shows the finished state: the bottom pieces and timer are hidden, and
         // save/share are shown.
         if (pinTuDb.getIndexLock() == 15 && pinTuDb.getIsSortFinished()) {
-            binding.bottomLayout.setVisibility(View.GONE);
-            binding.lockTimeLayout.setVisibility(View.GONE);
+            binding.dragRecycleViewContainer.setVisibility(View.GONE);
+            binding.contentMsgTimeContainer.setVisibility(View.GONE);
             binding.finishText.setVisibility(View.VISIBLE);
-            binding.saveShareLayout.saveShareContainer.setVisibility(View.VISIBLE);
+            binding.colorShareLayout.setVisibility(View.VISIBLE);
             return;
         }
-        binding.bottomLayout.setVisibility(View.VISIBLE);
+        binding.dragRecycleViewContainer.setVisibility(View.VISIBLE);
         binding.finishText.setVisibility(View.GONE);
-        binding.saveShareLayout.saveShareContainer.setVisibility(View.GONE);
+        binding.colorShareLayout.setVisibility(View.GONE);
         // -1 marks the picture as unlocked; any other value shows the unlock button and timer.
         boolean isUnlocked = pinTuDb.getIndexLock() == -1;
         if (isUnlocked) {
             binding.unlockedView.setVisibility(View.VISIBLE);
-            binding.unlockButton.setVisibility(View.GONE);
-            binding.lockTimeLayout.setVisibility(View.GONE);
+            binding.contentAdContainer.setVisibility(View.GONE);
+            binding.contentMsgTimeContainer.setVisibility(View.GONE);
         } else {
             binding.unlockedView.setVisibility(View.GONE);
-            binding.unlockButton.setVisibility(View.VISIBLE);
+            binding.contentAdContainer.setVisibility(View.VISIBLE);
             // The ad icon on the unlock button is hidden when the previous picture's lock allows
             // it or the app is ad-free.
             if (pinTuDb.getPreviousLock() || MyApp.isUserVip()) {
-                binding.unlockAdIcon.setVisibility(View.GONE);
+                binding.contentAdLogo.setVisibility(View.GONE);
             } else {
-                binding.unlockAdIcon.setVisibility(View.VISIBLE);
+                binding.contentAdLogo.setVisibility(View.VISIBLE);
             }
-            binding.lockTimeLayout.setVisibility(View.VISIBLE);
+            binding.contentMsgTimeContainer.setVisibility(View.VISIBLE);
         }
         // The bottom adapter is fully rebound because allUnlocked changes how every item draws.
         this.bottomAdapter.allUnlocked = isUnlocked;
@@ -575,7 +575,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
             return;
         }
         // The tag is cleared before the throw, so a load error leaves no stale timer tag.
-        binding.lockTimeLayout.setTag(null);
+        binding.contentMsgTimeContainer.setTag(null);
         throw new IllegalArgumentException(errorDesc);
     }
 
@@ -645,8 +645,8 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
                 startTimer();
                 return;
             }
-            binding.closeButton.setOnClickListener(new CloseClickListener(this));
-            this.binding.helpButton.setOnClickListener(new HelpClickListener(this));
+            binding.backImage.setOnClickListener(new CloseClickListener(this));
+            this.binding.helperImage.setOnClickListener(new HelpClickListener(this));
             if (this.binding != null) {
                 DragJigsawPresenter dragJigsawPresenter = getPresenter();
                 if (dragJigsawPresenter != null) {
@@ -664,7 +664,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
                     ItemTouchHelper helper = new ItemTouchHelper(touchHelper);
                     helper.attachToRecyclerView(this.binding.dragRecycleView);
                     this.bottomAdapter.dragStartListener = new BottomAdapterCallback(this, helper);
-                    this.binding.contentLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ContentLayoutListener(this));
+                    this.binding.centerFrame.getViewTreeObserver().addOnGlobalLayoutListener(new ContentLayoutListener(this));
                     DragContentItemAdapter dragContentItemAdapter = this.contentAdapter;
                     dragContentItemAdapter.presenter = getPresenter();
                     dragContentItemAdapter.setNewData(getPresenter().pinTuList);
@@ -676,7 +676,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
                         // the pager has its adapter and pages. It is dropped if the activity is
                         // destroyed first.
                         Observable.timer(100L, TimeUnit.MILLISECONDS).compose(LifecycleTransformers.bindUntilEvent(ActivityEvent.DESTROY, this)).observeOn(AndroidSchedulers.mainThread()).doOnNext(new PinTuDbConsumer(this, dbItem)).subscribe();
-                        this.binding.unlockButton.setVisibility(View.VISIBLE);
+                        this.binding.contentAdContainer.setVisibility(View.VISIBLE);
                         boolean isShow = false;
                         if (!dbItem.getPreviousLock()) {
                             AppExecutors e = AppExecutors.getInstance();
@@ -687,17 +687,17 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
                             }
                         }
                         if (isShow) {
-                            this.binding.unlockAdIcon.setVisibility(View.VISIBLE);
+                            this.binding.contentAdLogo.setVisibility(View.VISIBLE);
                         } else {
-                            this.binding.unlockAdIcon.setVisibility(View.GONE);
+                            this.binding.contentAdLogo.setVisibility(View.GONE);
                         }
-                        bindClickListener(this.binding.unlockButton, new UnlockClickListener(this));
+                        bindClickListener(this.binding.contentAdContainer, new UnlockClickListener(this));
                     }
                     this.binding.dragJigsawLeftImage.setOnClickListener(this::onLeftClick);
                     this.binding.dragJigsawRightImage.setOnClickListener(this::onRightClick);
-                    View view = this.binding.saveShareLayout.saveButton;
+                    View view = this.binding.saveToAlbumImage;
                     addButtonOnClickListener(view, this::saveToAlbum);
-                    View view2 = this.binding.saveShareLayout.shareButton;
+                    View view2 = this.binding.shareToMoreImage;
                     addButtonOnClickListener(view2, this::shareToMore);
                     // The how-to dialog shows only on the first entry; the flag is cleared before
                     // showing, so it will not show again.

@@ -42,7 +42,7 @@ import java.util.Objects;
 
 /**
  * Subscription page with three price buttons (week, month, year) and an optional VIP zone of up to
- * three images. The binding c is null-checked before every use.
+ * three images. The binding is null-checked before every use.
  */
 public class PremiumVipFragment extends BasePremiumFragment<PremiumPresenter, FragmentPremiumVipBinding> {
 
@@ -60,7 +60,7 @@ public class PremiumVipFragment extends BasePremiumFragment<PremiumPresenter, Fr
     public void initData(Bundle savedInstanceState) {
         // With no binding there is nothing to fill, so the whole setup, including the billing
         // connection, is skipped.
-        if (c == null) {
+        if (binding == null) {
             return;
         }
         super.initData(savedInstanceState);
@@ -68,14 +68,14 @@ public class PremiumVipFragment extends BasePremiumFragment<PremiumPresenter, Fr
         // this visibility, so this step must come first.
         if(!MainBonusActivity.hideVipZone)
         {
-            c.vipZoneContainer.setVisibility(View.VISIBLE);
+            binding.vipZoneContainer.setVisibility(View.VISIBLE);
         }
 
-        if (c != null) {
+        if (binding != null) {
             // 三个价格按钮
-            LinearLayout priceWeekContainer = c.priceWeekContainer;
-            LinearLayout priceMonthContainer = c.priceMonthContainer;
-            LinearLayout priceYearContainer = c.priceYearContainer;
+            LinearLayout priceWeekContainer = binding.priceWeekContainer;
+            LinearLayout priceMonthContainer = binding.priceMonthContainer;
+            LinearLayout priceYearContainer = binding.priceYearContainer;
             // Fixed order: week, month, year. The touch loop at the end of the method iterates
             // this array, so it must be built here first.
             layouts = new LinearLayout[]{
@@ -90,11 +90,11 @@ public class PremiumVipFragment extends BasePremiumFragment<PremiumPresenter, Fr
                 layouts[i].setOnClickListener(new PriceClickListener(this, 7));
             }
             // 动态加载VIP zone
-            if (c != null) {
+            if (binding != null) {
                 // The data cache must be set before initData runs, or this throws. A missing or
                 // non-DataBean entry skips the images and leaves the zone as it is.
                 Object obj = dataCache.get("data_bean");
-                if (obj instanceof DataBean && c.vipZoneContainer.getVisibility() == View.VISIBLE) {
+                if (obj instanceof DataBean && binding.vipZoneContainer.getVisibility() == View.VISIBLE) {
                     DataBean dataBean = (DataBean) obj;
                     List<String> vipData = dataBean.mMainBean.mVipBean.allData;
                     // Each slot left without an image is made INVISIBLE rather than GONE, so the
@@ -103,33 +103,33 @@ public class PremiumVipFragment extends BasePremiumFragment<PremiumPresenter, Fr
                         String data1 = vipData.get(0);
                         String data2 = vipData.get(1);
                         String data3 = vipData.get(2);
-                        loadImage(c.vipFirst, data1);
-                        loadImage(c.vipSecond, data2);
-                        loadImage(c.vipThird, data3);
+                        loadImage(binding.vipFirst, data1);
+                        loadImage(binding.vipSecond, data2);
+                        loadImage(binding.vipThird, data3);
                     } else if (vipData.size() == 2) {
                         String data1 = vipData.get(0);
                         String data2 = vipData.get(1);
-                        loadImage(c.vipFirst, data1);
-                        loadImage(c.vipSecond, data2);
-                        c.vipThirdContainer.setVisibility(View.INVISIBLE);
+                        loadImage(binding.vipFirst, data1);
+                        loadImage(binding.vipSecond, data2);
+                        binding.vipThirdContainer.setVisibility(View.INVISIBLE);
                     } else if (vipData.size() == 1) {
                         String data1 = vipData.get(0);
-                        loadImage(c.vipFirst, data1);
-                        c.vipSecondContainer.setVisibility(View.INVISIBLE);
-                        c.vipThirdContainer.setVisibility(View.INVISIBLE);
+                        loadImage(binding.vipFirst, data1);
+                        binding.vipSecondContainer.setVisibility(View.INVISIBLE);
+                        binding.vipThirdContainer.setVisibility(View.INVISIBLE);
                     } else {
-                        c.vipZoneContainer.setVisibility(View.GONE);
+                        binding.vipZoneContainer.setVisibility(View.GONE);
                     }
                 }
-                c.vipImgGo.setOnClickListener(new VipImageClickListener());
+                binding.vipImgGo.setOnClickListener(new VipImageClickListener());
             }
         }
 
         // VIP ZONE 标题
-        if (c != null) {
+        if (binding != null) {
             // Rough text width as text size times character count, used as the end x of the
             // gradient. For example, 20px text with 10 characters gives 200.
-            float textLength = c.premiumTitle.getPaint().getTextSize()* c.premiumTitle.getText().length();
+            float textLength = binding.premiumTitle.getPaint().getTextSize()* binding.premiumTitle.getText().length();
             final LinearGradient linearGradient;
             //判断主题是否是黑夜模式
             if (ThemeUtil.isDarkMode(getActivity())) {
@@ -139,9 +139,9 @@ public class PremiumVipFragment extends BasePremiumFragment<PremiumPresenter, Fr
             } else {
                 linearGradient = new LinearGradient(0, 0, textLength, 0, new int[]{Color.parseColor("#F774AF"), Color.parseColor("#BA5CF0")}, new float[]{0f,0.55f}, Shader.TileMode.CLAMP);
             }
-            c.premiumTitle.getPaint().setShader(linearGradient);
+            binding.premiumTitle.getPaint().setShader(linearGradient);
             // The shader is set on the paint directly, so a redraw is forced to apply it.
-            c.premiumTitle.invalidate();
+            binding.premiumTitle.invalidate();
         }
 
         FragmentActivity activity = getActivity();

@@ -1,5 +1,8 @@
 package com.melritor.ui.fragment.bonus;
 
+import com.melritor.ui.view.ImageLoader;
+import com.gardebex.free_diy.view.MiscUtils;
+import com.telbelix.vick.integration.EventBusManager;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -9,9 +12,6 @@ import com.melritor.MyApp;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.fragment.bonus.extra.BonusExtraReward;
 import com.gardebex.ad_common.view.CustomTextView;
-import com.melritor.ui.view.is0;
-import com.melritor.ui.view.l5;
-import com.melritor.ui.view.mp;
 
 /**
  * Reward that grants bombs, buckets and wands. It uses the shared bomb-and-bucket layout, and each
@@ -36,18 +36,18 @@ public class BombAndBucketAndWandReward extends BonusExtraReward {
     }
 
     /**
-     * Shrinks one tile. The container becomes a square of mp.a(mContext, 60f) and the count label
-     * a square of mp.a(mContext, 17f), with 13sp text.
+     * Shrinks one tile. The container becomes a square of ImageLoader.dpToPx(mContext, 60f) and the count label
+     * a square of ImageLoader.dpToPx(mContext, 17f), with 13sp text.
      */
     public void resizeViews(RelativeLayout container, TextView count) {
-        int sideSize = mp.a(mContext, 60f);
+        int sideSize = ImageLoader.dpToPx(mContext, 60f);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) container.getLayoutParams();
         // Width and height get the same value, so the tile is square whatever size the layout
         // declared.
         params.height = params.width = sideSize;
         container.setLayoutParams(params);
 
-        int tagTextVerticalOffset = mp.a(mContext, 17f);
+        int tagTextVerticalOffset = ImageLoader.dpToPx(mContext, 17f);
         params = (RelativeLayout.LayoutParams) count.getLayoutParams();
         params.height = params.width = tagTextVerticalOffset;
         count.setLayoutParams(params);
@@ -56,7 +56,7 @@ public class BombAndBucketAndWandReward extends BonusExtraReward {
 
     @Override
     public void onSchemeOpened() {
-        l5.a("sheme", null, is0.b());
+        MiscUtils.postEvent("sheme", null, EventBusManager.Companion.getInstance());
     }
 
     @Override

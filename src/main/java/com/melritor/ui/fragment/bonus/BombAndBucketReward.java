@@ -1,13 +1,13 @@
 package com.melritor.ui.fragment.bonus;
 
+import com.melritor.ui.view.ImageLoader;
+import com.gardebex.free_diy.view.MiscUtils;
+import com.telbelix.vick.integration.EventBusManager;
 import com.no.color.cn.R;
 import com.melritor.MyApp;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.fragment.bonus.extra.BonusExtraReward;
 import com.gardebex.ad_common.view.CustomTextView;
-import com.melritor.ui.view.is0;
-import com.melritor.ui.view.l5;
-import com.melritor.ui.view.mp;
 
 /**
  * 填色工具奖励
@@ -29,12 +29,12 @@ public class BombAndBucketReward extends BonusExtraReward {
 
     @Override
     public void onSchemeOpened() {
-        l5.a("sheme", null, is0.b());
+        MiscUtils.postEvent("sheme", null, EventBusManager.Companion.getInstance());
     }
 
     @Override
     public void onRewardShown() {
-        mp.b("analytics_bo38");
+        ImageLoader.logEvent("analytics_bo38");
     }
 
     @Override
@@ -68,16 +68,16 @@ public class BombAndBucketReward extends BonusExtraReward {
 
     @Override
     public void onRewardSkipped() {
-        mp.b("analytics_bo41");
+        ImageLoader.logEvent("analytics_bo41");
     }
 
     /**
      * Fires three analytics events each time the view data is bound.
      */
     public void trackBonusEvents() {
-        mp.b("analytics_bo10");
-        mp.b("analytics_bo16");
-        mp.b("analytics_bo18");
+        ImageLoader.logEvent("analytics_bo10");
+        ImageLoader.logEvent("analytics_bo16");
+        ImageLoader.logEvent("analytics_bo18");
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.melritor.ui.fragment.bonus;
 
+import com.gardebex.free_diy.view.MiscUtils;
+import com.telbelix.vick.integration.EventBusManager;
 import android.widget.RelativeLayout;
 
 import com.no.color.cn.R;
@@ -7,8 +9,6 @@ import com.melritor.MyApp;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.fragment.bonus.extra.BonusExtraReward;
 import com.gardebex.ad_common.view.CustomTextView;
-import com.melritor.ui.view.is0;
-import com.melritor.ui.view.l5;
 
 /**
  * Bomb-and-wand reward. It reuses the bomb-and-bucket layout, with the bucket slot showing the
@@ -32,7 +32,7 @@ public class BombAndWandReward extends BonusExtraReward {
 
     @Override
     public void onSchemeOpened() {
-        l5.a("sheme", null, is0.b());
+        MiscUtils.postEvent("sheme", null, EventBusManager.Companion.getInstance());
     }
 
     @Override

@@ -1,5 +1,8 @@
 package com.melritor.ui.fragment.bonus;
 
+import com.melritor.ui.view.ImageLoader;
+import com.gardebex.free_diy.view.MiscUtils;
+import com.telbelix.vick.integration.EventBusManager;
 import android.widget.RelativeLayout;
 
 import com.no.color.cn.R;
@@ -7,9 +10,6 @@ import com.melritor.MyApp;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.fragment.bonus.extra.BonusExtraReward;
 import com.gardebex.ad_common.view.CustomTextView;
-import com.melritor.ui.view.is0;
-import com.melritor.ui.view.l5;
-import com.melritor.ui.view.mp;
 
 /**
  * 只有炸弹
@@ -30,12 +30,12 @@ public class BombReward extends BonusExtraReward {
 
     @Override
     public void onSchemeOpened() {
-        l5.a("sheme", null, is0.b());
+        MiscUtils.postEvent("sheme", null, EventBusManager.Companion.getInstance());
     }
 
     @Override
     public void onRewardShown() {
-        mp.b("analytics_bo37");
+        ImageLoader.logEvent("analytics_bo37");
     }
 
     @Override
@@ -68,16 +68,16 @@ public class BombReward extends BonusExtraReward {
 
     @Override
     public void onRewardSkipped() {
-        mp.b("analytics_bo40");
+        ImageLoader.logEvent("analytics_bo40");
     }
 
     /**
      * Fires three analytics events on every bind of the view data.
      */
     public void trackBonusEvents() {
-        mp.b("analytics_bo8");
-        mp.b("analytics_bo16");
-        mp.b("analytics_bo18");
+        ImageLoader.logEvent("analytics_bo8");
+        ImageLoader.logEvent("analytics_bo16");
+        ImageLoader.logEvent("analytics_bo18");
     }
 
     /**

@@ -1,5 +1,8 @@
 package com.melritor.ui.fragment.bonus;
 
+import com.melritor.ui.view.ImageLoader;
+import com.gardebex.free_diy.view.MiscUtils;
+import com.telbelix.vick.integration.EventBusManager;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,8 +12,6 @@ import com.melritor.MyApp;
 import com.melritor.ui.view.BaseImgReward;
 import com.gardebex.ad_common.view.CustomTextView;
 import com.melritor.ui.view.LoadView;
-import com.melritor.ui.view.is0;
-import com.melritor.ui.view.l5;
 import com.melritor.ui.view.mp;
 
 /**
@@ -44,12 +45,12 @@ public class BonusMultImgReward extends BaseImgReward {
 
     @Override
     public void onSchemeOpened() {
-        l5.a("sheme", null, is0.b());
+        MiscUtils.postEvent("sheme", null, EventBusManager.Companion.getInstance());
     }
 
     @Override
     public void onRewardShown() {
-        mp.b("analytics_bo30");
+        ImageLoader.logEvent("analytics_bo30");
     }
 
     @Override
@@ -77,8 +78,8 @@ public class BonusMultImgReward extends BaseImgReward {
             // Loads the URL into the image view, with the load view as an indicator. "#05000000"
             // is ARGB and almost fully transparent.
             mp.a(artworkUrl, mBonusArtWork, mLoadView, "#05000000");
-            mp.b("analytics_bo7");
-            mp.b("analytics_bo16");
+            ImageLoader.logEvent("analytics_bo7");
+            ImageLoader.logEvent("analytics_bo16");
             // The multi-image event sends analyticsParam as its third argument with null as the
             // second, the reverse of the single-image reward.
             mp.a("analytics_bo17", null, analyticsParam);
@@ -87,6 +88,6 @@ public class BonusMultImgReward extends BaseImgReward {
 
     @Override
     public void onRewardSkipped() {
-        mp.b("analytics_bo32");
+        ImageLoader.logEvent("analytics_bo32");
     }
 }

@@ -1,5 +1,8 @@
 package com.melritor.ui.fragment.bonus;
 
+import com.melritor.ui.view.ImageLoader;
+import com.gardebex.free_diy.view.MiscUtils;
+import com.telbelix.vick.integration.EventBusManager;
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -7,8 +10,6 @@ import com.no.color.cn.R;
 import com.melritor.MyApp;
 import com.melritor.ui.view.BaseImgReward;
 import com.melritor.ui.view.LoadView;
-import com.melritor.ui.view.is0;
-import com.melritor.ui.view.l5;
 import com.melritor.ui.view.mp;
 
 /**
@@ -38,12 +39,12 @@ public class BonusSingleImgReward extends BaseImgReward {
 
     @Override
     public void onSchemeOpened() {
-        l5.a("sheme", null, is0.b());
+        MiscUtils.postEvent("sheme", null, EventBusManager.Companion.getInstance());
     }
 
     @Override
     public void onRewardShown() {
-        mp.b("analytics_bo29");
+        ImageLoader.logEvent("analytics_bo29");
     }
 
     @Override
@@ -63,8 +64,8 @@ public class BonusSingleImgReward extends BaseImgReward {
         if (mBonusArtWork != null) {
             // The placeholder colour "#05000000" is ARGB and nearly transparent.
             mp.a(imageUrl, mBonusArtWork, mLoadView, "#05000000");
-            mp.b("analytics_bo6");
-            mp.b("analytics_bo16");
+            ImageLoader.logEvent("analytics_bo6");
+            ImageLoader.logEvent("analytics_bo16");
             // Passes the image URL as the second argument with null as the third, the reverse of
             // the multi-image reward.
             mp.a("analytics_bo17", imageUrl, null);
@@ -73,6 +74,6 @@ public class BonusSingleImgReward extends BaseImgReward {
 
     @Override
     public void onRewardSkipped() {
-        mp.b("analytics_bo31");
+        ImageLoader.logEvent("analytics_bo31");
     }
 }
