@@ -6,4 +6,8 @@ package com.melritor.bean;
 public class FeedBackPicture {
     public String filePath;
     public String fileType;
+
+    public FeedBackPicture(String filePath) {
+        this.filePath = filePath;
+    }
 }

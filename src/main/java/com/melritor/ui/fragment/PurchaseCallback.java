@@ -10,14 +10,14 @@ import com.melritor.dao.data.DataBaseManager;
 import com.gardebex.free_diy.view.Analytics2;
 import com.gardebex.free_diy.view.Logger;
 import com.gardebex.free_diy.view.PricingPhase;
-import com.gardebex.free_diy.view.PurchaseListener;
+import com.gardebex.free_diy.view.PurchaseListener2;
 import com.no.color.cn.R;
 
 /**
  * Billing callbacks for one launched offer. They drive the progress dialog, analytics, the reward
  * and the purchase record.
  */
-public final class PurchaseCallback implements PurchaseListener {
+public final class PurchaseCallback implements PurchaseListener2 {
     public final PricingPhase pricing;
     public final String productId;
     public final PremiumVipFragment fragment;

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.android.billingclient.api.Purchase;
 import com.melritor.dao.data.DataBaseManager;
-import com.gardebex.free_diy.view.PurchaseListener;
+import com.gardebex.free_diy.view.PurchaseListener2;
 import com.gardebex.free_diy.view.PricingPhase;
 import com.no.color.cn.R;
 import com.gardebex.free_diy.view.Logger;
@@ -17,7 +17,7 @@ import com.gardebex.free_diy.view.Analytics2;
  * Purchase callbacks for a subscription bought from the store. It records the purchase with its
  * pricing phase on success.
  */
-public final class PurchaseFlowListener implements PurchaseListener {
+public final class PurchaseFlowListener implements PurchaseListener2 {
     public final PremiumStoreFragment fragment;
     public final FragmentActivity activity;
     public final PricingPhase pricingPhase;

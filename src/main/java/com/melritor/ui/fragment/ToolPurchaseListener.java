@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.android.billingclient.api.Purchase;
 import com.melritor.dao.data.DataBaseManager;
-import com.gardebex.free_diy.view.PurchaseListener;
+import com.gardebex.free_diy.view.PurchaseListener2;
 import com.gardebex.free_diy.view.PricingPhase;
 import com.melritor.MyApp;
 import com.gardebex.free_diy.view.Logger;
@@ -17,7 +17,7 @@ import com.gardebex.free_diy.view.Analytics2;
  * Purchase callbacks for store packages. On success it runs the package's action, refreshes the
  * counts and records the purchase.
  */
-public final class ToolPurchaseListener implements PurchaseListener {
+public final class ToolPurchaseListener implements PurchaseListener2 {
     public final PremiumStoreFragment fragment;
     public final PricingPhase pricingPhase;
     public final PremiumStoreFragment.PackageItem packageItem;
