@@ -510,14 +510,14 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
         binding.userCoinContainer.userTotalCoin.setText(String.valueOf(DataBaseManager.getInstance().getCoinTotal()));
 
         FeedbackClickListener adListener = new FeedbackClickListener(lockManager, binding, activity, 1);
-        DensityUtil2.ScaleWhenPressedListener adTouchListener = new DensityUtil2.ScaleWhenPressedListener();
-        adTouchListener.pressedScale = 0.96f;
+        DensityUtil2.PressScaleListener adTouchListener = new DensityUtil2.PressScaleListener();
+        adTouchListener.scale = 0.96f;
         binding.wheelAd.setOnTouchListener(adTouchListener);
         binding.wheelAd.setOnClickListener(new MultiActionClickListener2(adListener, 5));
 
         ClickHandler7 coinListener = new ClickHandler7(1, binding, activity);
-        DensityUtil2.ScaleWhenPressedListener coinTouchListener = new DensityUtil2.ScaleWhenPressedListener();
-        coinTouchListener.pressedScale = 0.96f;
+        DensityUtil2.PressScaleListener coinTouchListener = new DensityUtil2.PressScaleListener();
+        coinTouchListener.scale = 0.96f;
         binding.wheelCoin.setOnTouchListener(coinTouchListener);
         binding.wheelCoin.setOnClickListener(new MultiActionClickListener2(coinListener, 5));
         // The denominators 10 and 5 match the daily reset values in getWheelAdCount and

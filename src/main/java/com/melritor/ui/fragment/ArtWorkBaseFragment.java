@@ -119,12 +119,12 @@ public abstract class ArtWorkBaseFragment extends BaseVbFragment<FragmentActivit
 
         int refreshLayout = binding.refreshLayout.getMeasuredHeight();
         int noDataLayout = binding.noDataLayout.root.getMeasuredHeight();
-        int fakeButton = DensityUtil2.dp2px(activity, 258.0f);
+        int fakeButton = DensityUtil2.dpToPx(activity, 258.0f);
 
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.noDataLayout.root.getLayoutParams();
         // Before measurement both heights are 0, so a fixed 85dp top margin is used.
         if(refreshLayout == 0 || noDataLayout == 0) {
-            params.topMargin = DensityUtil2.dp2px(activity, 85.0f);
+            params.topMargin = DensityUtil2.dpToPx(activity, 85.0f);
         }else {
             // The "- -" adds half the screen height. For example, with refresh 2000, button 258dp
             // as 774px, screen height 2400 and placeholder 300, the margin is

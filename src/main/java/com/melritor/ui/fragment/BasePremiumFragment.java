@@ -48,7 +48,7 @@ public abstract class BasePremiumFragment<P extends PremiumPresenter, VB extends
         if (activity instanceof NewPremiumActivity) {
             // The page only registers when hosted by the premium activity and its binding exists;
             // other hosts skip registration.
-            ViewBinding vb = ((NewPremiumActivity) activity).viewBinding;
+            ViewBinding vb = ((NewPremiumActivity) activity).binding;
             if (vb != null) {
                 // Register this page's root view with the premium activity's pager
                 ((ActivityNewPremiumLayoutBinding) vb).viewPager.pageViews.put(getPageIndex(), binding.getRoot());
