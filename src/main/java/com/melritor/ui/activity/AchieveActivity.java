@@ -1,5 +1,6 @@
 package com.melritor.ui.activity;
 
+import com.gardebex.free_diy.view.NamedValue;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -17,7 +18,6 @@ import com.melritor.ui.view.ComponentImpl;
 import com.melritor.ui.view.ImageLoader;
 import com.melritor.ui.view.Achievement;
 import com.melritor.ui.view.AchieveItem;
-import com.melritor.ui.view.RewardEvent;
 import com.melritor.ui.view.Provider;
 import com.melritor.ui.view.DaggerModule;
 import com.melritor.ui.view.Subscribe;
@@ -71,10 +71,10 @@ public class AchieveActivity extends BasePActivity<AchievePresenter> implements 
     }
 
     @Subscribe
-    public void onRewards(RewardEvent event) {
+    public void onRewards(NamedValue event) {
         // This compares references (==), so it only matches when the event carries this same
         // string instance.
-        if (event.type == "REAP_NEW_REWARDS") {
+        if (event.name == "REAP_NEW_REWARDS") {
             if(adapter != null && pendingPosition != -1) {
                 // Only the tapped row is redrawn, after the reward event has arrived.
                 adapter.notifyItemChanged(pendingPosition);

@@ -194,7 +194,7 @@ public class ChallengeDetailActivity extends BaseVbActivity<ChallengeDetailPrese
         if (((ChallengeDetailPresenter) getPresenter()) != null && ((ChallengeDetailPresenter) getPresenter()).isFromHome
                 && !SharedPrefs.getBoolean(this, "CHALLENGE_GUIDE", false)) {
             Logger2.i("devlog", "CHALLENGE_GUIDE msg send");
-            MiscUtils.postEvent("CHALLENGE_GUIDE", null, EventBusManager.Holder.getInstance());
+            MiscUtils.postEvent("CHALLENGE_GUIDE", null, EventBusManager.Companion.getInstance());
         }
         super.onDestroy();
         // Removed after super.onDestroy(), so the shared adapter entry is cleared even if the

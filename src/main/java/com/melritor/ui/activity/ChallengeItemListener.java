@@ -92,7 +92,7 @@ class ChallengeItemListener implements ChallengeDetailAdapter.ChallengeDetailLis
             activity.updateLevelProgress(activity.adapter.getData(), false);
         }
         // The event has no extra, so other listeners refresh one row only.
-        MiscUtils.postEvent("challenge_data_refresh", null, EventBusManager.Holder.getInstance());
+        MiscUtils.postEvent("challenge_data_refresh", null, EventBusManager.Companion.getInstance());
     }
 
     @Override
@@ -110,9 +110,9 @@ class ChallengeItemListener implements ChallengeDetailAdapter.ChallengeDetailLis
             activity.updateLevelProgress(activity.adapter.getData(), false);
         }
         Analytics.logEvent("monthChallenge_again_level", colorFun.getChallengeAnalyticsStr());
-        EventBusManager.Holder.getInstance().post(new NamedValue("challenge_data_refresh", null));
+        EventBusManager.Companion.getInstance().post(new NamedValue("challenge_data_refresh", null));
         // Also posts "global_change"; the detail screen reacts to it only if the ad-free state has
         // turned on.
-        MiscUtils.postEvent("global_change", null, EventBusManager.Holder.getInstance());
+        MiscUtils.postEvent("global_change", null, EventBusManager.Companion.getInstance());
     }
 }

@@ -55,7 +55,7 @@ public final class ChallengeUnlockCallback implements Acceptor {
                 colorFun.saveUnLockIndex(imageIndex);
                 itemView.setVisibility(View.GONE);
                 itemListener.onChallengeItemImageClick(sliceAdapter, imageIndex, sourceTag, colorFun);
-                Analytics.logEventValue("CoinUse_other", "monthchallenge_full");
+                Analytics.logEventWithValue("CoinUse_other", "monthchallenge_full");
             } else {
                 Toast.makeText(activity, StringResources.gold_insufficient_toast, Toast.LENGTH_SHORT).show();
                 // Without enough coins, incentive mode shows the watch dialog. Otherwise the lock

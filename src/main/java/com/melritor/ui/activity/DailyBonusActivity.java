@@ -334,7 +334,7 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
      * 4 (20), 6 = 9 (12), 4 = 40 (8), 3 = 40 (4).
      */
     public static void spinWheel(HomeWheelLuckyLayoutBinding binding) {
-        EventBusManager.InstanceHolder.getInstance().post(HomeVipFragment.DAY_TASK_EVENT);
+        EventBusManager.Companion.getInstance().post(HomeVipFragment.DAY_TASK_EVENT);
         Pair<Integer, Integer> pair;
         Random random = new Random();
         int rewardIndex = random.nextInt(100);
@@ -489,7 +489,7 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
         } else {
             // Same-day path. It triggers onDataLoad on this activity through the bus, since
             // useEventBus returns true.
-            EventBusManager.InstanceHolder.getInstance().post("daily_task_load");
+            EventBusManager.Companion.getInstance().post("daily_task_load");
         }
         ((ActivityDailyBonusLayoutBinding)binding).dailyBonusBack.setOnClickListener(new BackClickListener(this, 2));
         ((ActivityDailyBonusLayoutBinding)binding).tiger.setOnClickListener(new ClickActionListener(this, 3));

@@ -18,7 +18,7 @@ public final class GashaponAdFinishListener extends AdListener2 {
     @Override
     public final void onAdFinishWatched() {
         Analytics.logEvent("gashapon_ad_done");
-        Analytics.logEventValue("ad_done_total", "gashapon");
+        Analytics.logEventWithValue("ad_done_total", "gashapon");
         binding.dailyGashapon.setTag(Boolean.TRUE);
         binding.dailyGashapon.D();
     }

@@ -92,13 +92,13 @@ public class NightModeSelectActivity extends BaseVbActivity<FragmentActivityList
         SharedPreferences preferences = getSharedPreferences("night_mode_state_sp", Context.MODE_PRIVATE);
         int nightMode = preferences.getInt("night_mode_state_sp", AppCompatDelegate.MODE_NIGHT_NO);
         if (nightMode == AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM) {
-            Analytics.logEventValue("night_followSystem", "on");
+            Analytics.logEventWithValue("night_followSystem", "on");
         } else {
-            Analytics.logEventValue("night_followSystem", "off");
+            Analytics.logEventWithValue("night_followSystem", "off");
             if (nightMode == 2) {
-                Analytics.logEventValue("night_choose", "light");
+                Analytics.logEventWithValue("night_choose", "light");
             } else {
-                Analytics.logEventValue("night_choose", "night");
+                Analytics.logEventWithValue("night_choose", "night");
             }
         }
     }

@@ -195,9 +195,9 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
                                        String townThumbPath, List coinUsePics) {
         dialog.dismiss();
         if (DataBaseManager.getInstance().buyPackageImg(coin * -1)) {
-            Analytics.logEventValue("CoinUse_townPic", String.valueOf(coin));
-            Analytics.logEventValue("coin_user", "town_pic");
-            Analytics.logEventValue("intown_pic_enter", picBean.getAssets());
+            Analytics.logEventWithValue("CoinUse_townPic", String.valueOf(coin));
+            Analytics.logEventWithValue("coin_user", "town_pic");
+            Analytics.logEventWithValue("intown_pic_enter", picBean.getAssets());
             // Saves the purchase in the CoinJson column, so the pic stays unlocked by coins on
             // later visits.
             activity.recordUnlockedPic(townThumbPath, coinUsePics, picBean, TownItemDao.Properties.CoinJson);
@@ -252,9 +252,9 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
         guideController = null;
         BgmPlayer.Holder.instance.pause();
         if(SharedPrefs.getBoolean(this, "town_music", true)){
-            Analytics.logEventValue("intown_music", "on");
+            Analytics.logEventWithValue("intown_music", "on");
         }else{
-            Analytics.logEventValue("intown_music", "off");
+            Analytics.logEventWithValue("intown_music", "off");
         }
     }
 
@@ -440,7 +440,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
             ((ActivityTownLayoutBinding)binding).townStarPercent100.setImageResource(DrawableIds.town_star_3_color_bg);
 
             if (!drawModel.thirdClaimed) {
-                Analytics.logEventValue("intown_degree", "100");
+                Analytics.logEventWithValue("intown_degree", "100");
 
                 // Used as the completion time when there is no presenter.
                 String consumeTimeStr = "0:0:0";
@@ -448,7 +448,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
                     consumeTimeStr = TownPresenter.formatConsumeTime(drawModel);
                 }
                 String townName = drawModel.townName;
-                Analytics.logEventValue("intown_complete", townName);
+                Analytics.logEventWithValue("intown_complete", townName);
 
                 Context context = PremiumState.getContext();
                 // The extra bundle event is only logged for users whose entry version is 25.9.2 or
@@ -471,7 +471,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
                         new Property[]{TownItemDao.Properties.CompleteTime, TownItemDao.Properties.ThirdClaimed});
 
                 // Tells other screens that this town is now finished.
-                EventBusManager.InstanceHolder.getInstance().post(new NamedValue("town_item_finish", drawModel.uuid));
+                EventBusManager.Companion.getInstance().post(new NamedValue("town_item_finish", drawModel.uuid));
             }
         } else {
             ((ActivityTownLayoutBinding)binding).townTip.setVisibility(ViewGroup.VISIBLE);
@@ -480,8 +480,8 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
         if (percent >= 0.6f) {
             ((ActivityTownLayoutBinding)binding).townStarPercent60.setImageResource(DrawableIds.town_star_1_2_color_bg);
             if (!drawModel.secondClaimed) {
-                Analytics.logEventValue("intown_progress_60", drawModel.townName);
-                Analytics.logEventValue("intown_degree", "60");
+                Analytics.logEventWithValue("intown_progress_60", drawModel.townName);
+                Analytics.logEventWithValue("intown_degree", "60");
 
                 drawModel.secondClaimed = true;
                 showPicRewardDialog(60);
@@ -493,8 +493,8 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
         if (percent >= 0.3f) {
             ((ActivityTownLayoutBinding)binding).townStarPercent30.setImageResource(DrawableIds.town_star_1_2_color_bg);
             if (!drawModel.firstClaimed) {
-                Analytics.logEventValue("intown_progress_30", drawModel.townName);
-                Analytics.logEventValue("intown_degree", "30");
+                Analytics.logEventWithValue("intown_progress_30", drawModel.townName);
+                Analytics.logEventWithValue("intown_degree", "30");
 
                 drawModel.firstClaimed = true;
                 showPicRewardDialog(30);
@@ -568,7 +568,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
      */
     @LogAfterEvent
     private void showCoinBuyDialog(boolean showToast) {
-        CommonAdUmManager.InstanceHolder manager = CommonAdUmManager.holder;
+        CommonAdUmManager.Companion manager = CommonAdUmManager.holder;
         if (manager.getInstance().umAndUiService.isAdEnabled2()) {
             LockRewardHelperKt.showNonVipToolWatchDialog(lockManager, this, new AdListener2());
             return;
@@ -925,10 +925,10 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
         // A town counts as complete once finishedCount reaches totalCount. Complete towns get the
         // image share dialog; others get the progress dialog.
         if (drawModel.finishedCount >= drawModel.totalCount) {
-            Analytics.logEventValue("intown_share", "complete");
+            Analytics.logEventWithValue("intown_share", "complete");
             showFinishShareDialog();
         } else {
-            Analytics.logEventValue("intown_share", "uncomplete");
+            Analytics.logEventWithValue("intown_share", "uncomplete");
             showUnFinishShareDialog();
         }
     }

@@ -1,5 +1,8 @@
 package com.melritor.ui.fragment;
 
+import com.gardebex.free_diy.view.NamedValue;
+import com.gardebex.free_diy.view.MiscUtils;
+import com.telbelix.vick.integration.EventBusManager;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Color;
@@ -26,10 +29,7 @@ import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.view.AchievementManager;
 import com.melritor.ui.view.ArtWorkTouchListener;
 import io.reactivex.disposables.Disposable;
-import com.melritor.ui.view.EventDispatcher;
 import com.melritor.ui.view.ImageLoader;
-import com.melritor.ui.view.Logger;
-import com.melritor.ui.view.RewardEvent;
 import com.melritor.ui.view.RotateImageView;
 
 /**
@@ -100,7 +100,7 @@ public class AchvReapFragment extends BaseDialogFragment {
             mTvCollect.setBackgroundResource(R.drawable.bg_dialog_button_collect);
             mTvBombCount.setText(String.valueOf(1));
         } else if (TextUtils.equals(getTag(), "SHOW_ALL")) {
-            // Only SHOW_ALL keeps the extra button. Tapping it posts a RewardEvent that carries
+            // Only SHOW_ALL keeps the extra button. Tapping it posts a NamedValue that carries
             // this fragment.
             mAchvExtra.setOnTouchListener(new ArtWorkTouchListener());
             mTvBombCount.setText(String.valueOf(2));
@@ -111,7 +111,7 @@ public class AchvReapFragment extends BaseDialogFragment {
             mCollectPlus.setText(s + " x2");
             mAchvExtra.setOnClickListener(v -> {
                 ImageLoader.logEvent("analytics_ac7");
-                EventDispatcher.getDefault().post(new RewardEvent("bonus_extra_tool", this));
+                EventBusManager.Companion.getInstance().post(new NamedValue("bonus_extra_tool", this));
             });
         } else if (TextUtils.equals(getTag(), "SHOW_ALL_PLUS")) {
             mAchvExtra.setVisibility(View.GONE);
@@ -195,7 +195,7 @@ public class AchvReapFragment extends BaseDialogFragment {
             }
             DataBaseManager.getInstance().toolPlus(type, type, Integer.MAX_VALUE);
             ImageLoader.logEvent("analytics_ac6");
-            Logger.log("REAP_NEW_REWARDS", null, EventDispatcher.getDefault());
+            MiscUtils.postEvent("REAP_NEW_REWARDS", null, EventBusManager.Companion.getInstance());
         }
         dialogShowing = false;
         ImageLoader.logEvent("analytics_ac5");

@@ -337,7 +337,7 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
         binding.headToolBinding.coinAddButton.setOnClickListener(new ClickAction(this, 7));
 
         FragmentActivity mActivity = getActivity();
-        CommonAdUmManager.InstanceHolder managerHolder = CommonAdUmManager.Companion;
+        CommonAdUmManager.Companion managerHolder = CommonAdUmManager.Companion;
         // Most header clicks need an activity. Without one they are left unset for this load.
         if (mActivity != null) {
             binding.headToolBinding.toolsLayout.setOnClickListener(new MineOldClickHandler(0, this, mActivity));
@@ -402,7 +402,7 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
     }
 
     public final void openPremiumOrReward(FragmentActivity activity) {
-        CommonAdUmManager.InstanceHolder managerHolder = CommonAdUmManager.Companion;
+        CommonAdUmManager.Companion managerHolder = CommonAdUmManager.Companion;
         CommonAdUmManager umAndUiService = managerHolder.getInstance();
         // When isAdEnabled2() is true, the tool-watch dialog opens. Otherwise the store opens,
         // unless setClickListener reports that it took the click.

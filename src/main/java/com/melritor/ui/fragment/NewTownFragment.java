@@ -177,7 +177,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
         // once across launches, not once per resume.
         if (pendingPopupItem != null && needShowDialog) {
             SharedPrefs.putBoolean(PremiumState.getContext(), "needShowDialog", false);
-            Analytics.logEventWithParam("town_popup", "hintCountdown");
+            Analytics.logEventWithValue("town_popup", "hintCountdown");
             onLockItemClick(pendingPopupItem);
             needShowDialog = false;
         }
@@ -295,7 +295,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
         // gives 4 ticks over 3 seconds. The subscription is disposed on dismiss, so it never
         // outlives the dialog.
         if (leftTime >= 0) {
-            Analytics.logEventWithParam("town_popup", "Countdown");
+            Analytics.logEventWithValue("town_popup", "Countdown");
             // The countdown needs network time. Without network, the error art and message are
             // shown instead.
             if (TimeCountView.isNetworkAvailable()) {
@@ -309,7 +309,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
                 newLayoutBinding.c.setText(StringResources.town_unlock_no_network);
             }
         } else {
-            Analytics.logEventWithParam("town_popup", "notCountDown");
+            Analytics.logEventWithValue("town_popup", "notCountDown");
             newLayoutBinding.d.setImageResource(DrawableIds.daily_unlock_logo);
             newLayoutBinding.c.setText(StringResources.town_unlock_msg);
         }
@@ -420,7 +420,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
                     Object btnTag2 = lockView.getTag(ViewIds.town_lock_lottie_or_time_gray_view);
                     if (btnTag2 instanceof TownImageView) {
                         TownImageView townImageView = (TownImageView) btnTag2;
-                        Analytics.logEventWithParam("town_unlock", item.name);
+                        Analytics.logEventWithValue("town_unlock", item.name);
                         binding.townLockContainer.removeView(lockView);
                         binding.townLockContainer.addDownLockView(binding.townUnLockContainer.getContext(), item,
                                 TimeCountView.isNetworkAvailable(), townImageView);

@@ -1,5 +1,7 @@
 package com.melritor.ui.fragment.artwork;
 
+import com.gardebex.free_diy.view.MiscUtils;
+import com.telbelix.vick.integration.EventBusManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -10,10 +12,8 @@ import com.no.color.cn.R;
 import com.melritor.MyApp;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.activity.NewColorActivity;
-import com.melritor.ui.view.BusProvider;
 import com.melritor.ui.view.PreViewActions;
 import com.melritor.ui.view.Analytics;
-import com.melritor.ui.view.Logger;
 import com.melritor.ui.view.CustomDialog;
 import com.melritor.ui.view.ImageLoader;
 
@@ -70,7 +70,7 @@ public abstract class BasePreViewDialog {
       if (callback != null) {
         callback.onConfirm();
       }
-      Logger.send("global_change", null, BusProvider.getBus());
+      MiscUtils.postEvent("global_change", null, EventBusManager.Companion.getInstance());
       if (listener != null) {
         listener.onDeleteConfirmed();
       }
@@ -95,7 +95,7 @@ public abstract class BasePreViewDialog {
       if (callback != null) {
         callback.onConfirm();
       }
-      Logger.send("global_change", null, BusProvider.getBus());
+      MiscUtils.postEvent("global_change", null, EventBusManager.Companion.getInstance());
       if (listener != null) {
         listener.onResetConfirmed();
       }

@@ -1,5 +1,7 @@
 package com.melritor.ui.fragment.artwork;
 
+import com.gardebex.free_diy.view.NamedValue;
+import com.telbelix.vick.integration.EventBusManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -26,9 +28,7 @@ import com.melritor.ui.view.ImageRequestBuilder;
 import com.melritor.ui.view.Logger;
 import com.melritor.ui.view.PremiumManager;
 import com.melritor.ui.view.PreviewMode;
-import com.melritor.ui.view.RewardEvent;
 import com.melritor.ui.view.SavedImageListener;
-import com.melritor.ui.view.is0;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -291,7 +291,7 @@ public class JigsawPreViewDialog extends BasePreViewDialog {
                 // not appear underneath it.
                 dialogFragment.dismiss();
             }
-            is0.b().a(new RewardEvent("jigsaw_ad_unlock", artworkPath));
+            EventBusManager.Companion.getInstance().post(new NamedValue("jigsaw_ad_unlock", artworkPath));
         } else {
             IDataBase dataBase = DataBaseManager.getInstance();
             String artworkName = dataBase.getSavedArtworkName(artworkPath);

@@ -1,5 +1,7 @@
 package com.melritor.ui.fragment.bonus;
 
+import com.gardebex.free_diy.view.MiscUtils;
+import com.telbelix.vick.integration.EventBusManager;
 import android.widget.RelativeLayout;
 
 import com.no.color.cn.R;
@@ -7,8 +9,6 @@ import com.melritor.MyApp;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.fragment.bonus.extra.BonusExtraReward;
 import com.gardebex.ad_common.view.CustomTextView;
-import com.melritor.ui.view.EventDispatcher;
-import com.melritor.ui.view.Logger;
 
 /**
  * Wand-and-bucket reward dialog. The user is credited as soon as content is bound, not on collect.
@@ -31,7 +31,7 @@ public class WandAndBucketReward extends BonusExtraReward {
 
     @Override
     public void onClose() {
-        Logger.log("sheme", null, EventDispatcher.getDefault());
+        MiscUtils.postEvent("sheme", null, EventBusManager.Companion.getInstance());
     }
 
     @Override

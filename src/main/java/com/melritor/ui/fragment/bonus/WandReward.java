@@ -1,5 +1,7 @@
 package com.melritor.ui.fragment.bonus;
 
+import com.gardebex.free_diy.view.MiscUtils;
+import com.telbelix.vick.integration.EventBusManager;
 import android.widget.RelativeLayout;
 
 import com.no.color.cn.R;
@@ -7,9 +9,7 @@ import com.melritor.MyApp;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.fragment.bonus.extra.BonusExtraReward;
 import com.gardebex.ad_common.view.CustomTextView;
-import com.melritor.ui.view.EventDispatcher;
 import com.melritor.ui.view.ImageLoader;
-import com.melritor.ui.view.Logger;
 
 /**
  * Single-wand reward dialog. Wands are credited in bindContent, so each show() credits again.
@@ -28,7 +28,7 @@ public class WandReward extends BonusExtraReward {
 
     @Override
     public void onClose() {
-        Logger.log("sheme", null, EventDispatcher.getDefault());
+        MiscUtils.postEvent("sheme", null, EventBusManager.Companion.getInstance());
     }
 
     @Override
@@ -69,7 +69,7 @@ public class WandReward extends BonusExtraReward {
     }
 
     /**
-     * Called from the base extraTool() after the RewardEvent has been posted.
+     * Called from the base extraTool() after the NamedValue event has been posted.
      */
     @Override
     public void onExtraToolUsed() {

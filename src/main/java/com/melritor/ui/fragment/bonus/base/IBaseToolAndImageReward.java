@@ -1,12 +1,12 @@
 package com.melritor.ui.fragment.bonus.base;
 
+import com.gardebex.free_diy.view.NamedValue;
 import android.view.View;
 
 import com.telbelix.vick.integration.EventBusManager;
 import com.telbelix.vick.utils.UiUtils;
 import com.no.color.cn.R;
 import com.melritor.databinding.DialogBonusRewardCommonLayoutBinding;
-import com.melritor.utils.cutpixel.MsgBean;
 
 public abstract class IBaseToolAndImageReward extends IBonusReward {
 
@@ -42,7 +42,7 @@ public abstract class IBaseToolAndImageReward extends IBonusReward {
             UiUtils.INSTANCE.bindViewClickListener(binding.collectContainer, v -> {
                 // The large container posts the extra-tool event with the dialog fragment instead
                 // of closing it.
-                EventBusManager.Companion.getInstance().post(new MsgBean("bonus_extra_tool", mDialogFragment));
+                EventBusManager.Companion.getInstance().post(new NamedValue("bonus_extra_tool", mDialogFragment));
             });
         } else {
             binding.dialogCollect.setVisibility(View.GONE);

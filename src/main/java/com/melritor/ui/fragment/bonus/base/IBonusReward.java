@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.telbelix.vick.integration.EventBusManager;
-import com.melritor.utils.cutpixel.MsgBean;
+import com.gardebex.free_diy.view.NamedValue;
 import com.gardebex.ad_common.log.LogUtils;
 import com.gardebex.ad_common.utils.DialogUtils;
 
@@ -61,7 +61,7 @@ public abstract class IBonusReward {
             }
         }
         if (showTool) {
-            EventBusManager.Companion.getInstance().post(new MsgBean("sheme", null));
+            EventBusManager.Companion.getInstance().post(new NamedValue("sheme", null));
         }
     }
 

@@ -1,5 +1,7 @@
 package com.melritor.ui.fragment.bonus.extra;
 
+import com.gardebex.free_diy.view.NamedValue;
+import com.telbelix.vick.integration.EventBusManager;
 import android.animation.ValueAnimator;
 import android.graphics.Color;
 import android.view.View;
@@ -17,10 +19,8 @@ import com.melritor.ui.fragment.bonus.IBonusReward;
 import com.melritor.ui.view.ArtWorkTouchListener;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
-import com.melritor.ui.view.EventDispatcher;
 import com.melritor.ui.view.ImageLoader;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import com.melritor.ui.view.RewardEvent;
 
 import java.util.concurrent.TimeUnit;
 
@@ -44,7 +44,7 @@ public abstract class BonusExtraReward extends IBonusReward {
 
     public void extraTool() {
         // The event carries the hosting fragment, which is still null if show() has not run.
-        EventDispatcher.getDefault().post(new RewardEvent("bonus_extra_tool", fragment));
+        EventBusManager.Companion.getInstance().post(new NamedValue("bonus_extra_tool", fragment));
 
         onExtraToolUsed();
     }
