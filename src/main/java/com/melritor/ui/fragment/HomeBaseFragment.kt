@@ -71,7 +71,8 @@ abstract class HomeBaseFragment : BaseLazyFragment<HomePresenter, FragmentHomeBi
     var tabTextViews: List<TextView>? = null
     private var pageChangeListener: Provider<NavigationPageAdapter>? = null
 
-    private var viewHolder: RecyclerView.ViewHolder? = null
+    @JvmField
+    var guideHolder: RecyclerView.ViewHolder? = null
     private var achieveGrowthTracker: AchieveGrowthTracker? = null
     protected var dataExtras: Cache<String, Any>? = null
 
@@ -358,7 +359,7 @@ abstract class HomeBaseFragment : BaseLazyFragment<HomePresenter, FragmentHomeBi
         super.onResume()
 
         CommonAdUmManager.holder.get().setBannerTitle("home_enter")
-        val viewHolder = viewHolder
+        val viewHolder = guideHolder
         if (viewHolder != null) {
             // Any running stats animation is cancelled and cleared before the guide may be shown
             // again.
