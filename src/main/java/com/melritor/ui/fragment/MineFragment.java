@@ -368,35 +368,35 @@ public class MineFragment extends BaseLazyFragment<MinePresenter, FragmentMineBi
         updateLoginViews();
         if (binding != null) {
             String coinCountStr = AppUtils.formatCountCapped(DataBaseManager.getInstance().getCoinTotal());
-            binding.headTool.coinCount.setText(coinCountStr);
-            binding.headTool.coinCountLabel.setText(coinCountStr);
+            binding.headTool.artworkCoinCount.setText(coinCountStr);
+            binding.headTool.tipCaseCoinText.setText(coinCountStr);
 
             UploadToolData uploadToolData = DataBaseManager.getInstance().getTools();
             // Premium users see an infinity sign in a larger font instead of a hint count; the
             // size is set in both branches because the view keeps whichever was last set.
             if(PremiumState.isPremiumSubscriber()){
-                binding.headTool.hintCount.setText("\u221e");
-                binding.headTool.hintCount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
+                binding.headTool.artworkTip.setText("\u221e");
+                binding.headTool.artworkTip.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
             }else{
                 int hintCount = uploadToolData.getHint();
-                setCountText(binding.headTool.hintCount, hintCount);
-                binding.headTool.hintCount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+                setCountText(binding.headTool.artworkTip, hintCount);
+                binding.headTool.artworkTip.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             }
 
-            setCountText(binding.headTool.bombCount, uploadToolData.getBomb());
-            setCountText(binding.headTool.bucketCount, uploadToolData.getBucket());
-            setCountText(binding.headTool.wandCount, uploadToolData.getWand());
+            setCountText(binding.headTool.artworkBomb, uploadToolData.getBomb());
+            setCountText(binding.headTool.artworkBucket, uploadToolData.getBucket());
+            setCountText(binding.headTool.artworkWand, uploadToolData.getWand());
 
             int invitedCnt = DataBaseManager.getInstance().getInvitedCount();
-            setCountText(binding.headTool.invitedCount, invitedCnt);
+            setCountText(binding.headTool.artworkInvited, invitedCnt);
 
             //进度条
             int progressSumCnt = progressHelper.getProgressSum();
             int totalCount = progressHelper.getTotalCount();
             // Max is set before progress so the progress is not clamped to an older maximum.
-            binding.headTool.achieveProgressBar.setMax(totalCount);
-            binding.headTool.achieveProgressBar.setProgress(progressSumCnt);
-            binding.headTool.achieveProgressText.setText(progressSumCnt + "/" + totalCount);
+            binding.headTool.artworkAchieveProgress.setMax(totalCount);
+            binding.headTool.artworkAchieveProgress.setProgress(progressSumCnt);
+            binding.headTool.artworkAchieveProgressText.setText(progressSumCnt + "/" + totalCount);
 
             onUserHeadPickRefresh(null);
         }
@@ -549,13 +549,13 @@ public class MineFragment extends BaseLazyFragment<MinePresenter, FragmentMineBi
                 // contributes far less than its piece count.
                 progress = progress - jigsawCount + jigsawReplaceCount;
 
-                binding.headTool.totalProgressBar.setMax(total);
-                binding.headTool.totalProgressBar.setProgress(progress);
+                binding.headTool.artworkProgress.setMax(total);
+                binding.headTool.artworkProgress.setProgress(progress);
                 // Example: progress 37 of total 120 gives 30.83…, rounded down to one decimal as
                 // "30.8%".
                 String progressPercent = NoPixAppUtilKt.roundDownToOneDecimal(progress * 1.0f / total * 100) + "%";
                 LogUtil.log(LogUtil.buildMessage("show total progress current = ", " total = ", progress, " progress = ", total), progressPercent, "lfr");
-                binding.headTool.totalProgressText.setText(progressPercent );
+                binding.headTool.artworkProgressText.setText(progressPercent );
             }
         }
     }
@@ -631,7 +631,7 @@ public class MineFragment extends BaseLazyFragment<MinePresenter, FragmentMineBi
             }
         }
 
-        binding.headTool.invitedRedDot.setVisibility(isRed ? View.VISIBLE : View.GONE);
+        binding.headTool.inviteEnterRedPoint.setVisibility(isRed ? View.VISIBLE : View.GONE);
 
     }
 }
