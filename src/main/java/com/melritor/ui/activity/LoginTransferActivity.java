@@ -255,7 +255,7 @@ public class LoginTransferActivity extends BaseLoginActivity<NewLoginTransferPre
                 updateProgressViews(customView, upload, !upload);
                 transferErrorDialog.setCanceledOnTouchOutside(false);
                 transferErrorDialog.show();
-                DensityUtil2.adjustDialog(transferErrorDialog);
+                DensityUtil2.setupDialogKeys(transferErrorDialog);
                 break;
             case 1:
                 dismissDialog();

@@ -25,7 +25,7 @@ import com.gardebex.free_diy.view.DensityUtil2;
 import com.gardebex.free_diy.view.DialogUtils;
 import com.gardebex.free_diy.view.DownloadProgressObserver;
 import com.gardebex.free_diy.view.DrawableIds;
-import com.gardebex.free_diy.view.ImmutableLists;
+import com.melritor.base.GlobalAppLifecycle;
 import com.gardebex.free_diy.view.ZipAndNetworkHelper;
 import com.gardebex.free_diy.view.LayoutResourceIds;
 import com.gardebex.free_diy.view.LoadingView;
@@ -131,7 +131,7 @@ public class SplashActivity extends BaseVbActivity<SplashPresenter, ActivitySpla
         // The once flag is already set at this point, so returning on a null binding means later
         // calls can never launch.
         if (binding == null) return;
-        ImmutableLists.launchCount = 0;
+        GlobalAppLifecycle.launchCount = 0;
         DataBaseManager.getInstance().getUserBehaviorManger().plusLaunchCount();
         CommonAdUmManager.holder.getInstance().showPolicy(this);
 
@@ -247,7 +247,7 @@ public class SplashActivity extends BaseVbActivity<SplashPresenter, ActivitySpla
                         !isUpload);
                 progressDialog.setCanceledOnTouchOutside(false);
                 progressDialog.show();
-                DensityUtil2.adjustDialogSize(progressDialog);
+                DensityUtil2.setupDialogKeys(progressDialog);
                 break;
             case -2:
                 LoginTransferActivity.updateProgressViews(progressDialog.getCustomView(), isUpload,
