@@ -20,7 +20,7 @@ import com.melritor.ui.view.Achievement;
 import com.melritor.ui.view.AchieveItem;
 import com.melritor.ui.view.Provider;
 import com.melritor.ui.view.DaggerModule;
-import com.melritor.ui.view.Subscribe;
+import com.gardebex.free_diy.view.Subscribe;
 import com.melritor.ui.view.LayoutManagerFactory;
 import com.melritor.ui.view.ItemDecorationFactory;
 import com.melritor.ui.view.AdapterFactory;

@@ -13,7 +13,7 @@ import com.melritor.databinding.FragmentExploreBinding;
 import com.melritor.mvp.presenter.ExplorePresenter;
 import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.free_diy.view.ClickDispatcher2;
-import com.gardebex.free_diy.view.EventTracker;
+import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.ExploreSubAdapterClickHandler;
 import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.LazyLoadTask;
@@ -22,7 +22,7 @@ import com.gardebex.free_diy.view.NamedValue;
 import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.RefreshTask;
 import com.gardebex.free_diy.view.Refreshable;
-import com.gardebex.free_diy.view.SubscribeEvent;
+import com.gardebex.free_diy.view.Subscribe;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -113,7 +113,7 @@ public class ExploreFragment extends BaseLazyFragment<ExplorePresenter, Fragment
                 .subscribe();
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventReceive(NamedValue qp) {
         if (qp == null) {
             return;
@@ -154,7 +154,7 @@ public class ExploreFragment extends BaseLazyFragment<ExplorePresenter, Fragment
             }
         }
         super.onResume();
-        EventTracker.trackExploreEvent("analytics_ex_1");
+        Analytics.trackExploreEvent("analytics_ex_1");
     }
 
     @Override
