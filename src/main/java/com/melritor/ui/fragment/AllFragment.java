@@ -130,9 +130,9 @@ public class AllFragment extends BaseAllCategoryFragment<FragmentActivityListene
                     // without one the header keeps its defaults.
                     if(activity != null) {
                         if(ThemeUtils.isDarkMode(activity)) {
-                            viewBinding.root.setCardBackgroundColor(Color.parseColor("#313540"));
+                            viewBinding.rootView.setCardBackgroundColor(Color.parseColor("#313540"));
                         } else {
-                            viewBinding.root.setCardBackgroundColor(Color.parseColor("#ffffff"));
+                            viewBinding.rootView.setCardBackgroundColor(Color.parseColor("#ffffff"));
                         }
 
                         // With no image path set, the header keeps its layout default and nothing

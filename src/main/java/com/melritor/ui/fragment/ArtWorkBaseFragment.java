@@ -86,11 +86,11 @@ public abstract class ArtWorkBaseFragment extends BaseVbFragment<FragmentActivit
             }
 
             if (artWorks.size() > 0) {
-                binding.noDataLayout.root.setVisibility(View.GONE);
+                binding.noDataLayout.rootView.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
                 return true;
             } else {
-                binding.noDataLayout.root.setVisibility(View.VISIBLE);
+                binding.noDataLayout.rootView.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.GONE);
 
                 // Only the empty state needs its margin adjusted, because only then is the
@@ -118,10 +118,10 @@ public abstract class ArtWorkBaseFragment extends BaseVbFragment<FragmentActivit
         }
 
         int refreshLayout = binding.refreshLayout.getMeasuredHeight();
-        int noDataLayout = binding.noDataLayout.root.getMeasuredHeight();
+        int noDataLayout = binding.noDataLayout.rootView.getMeasuredHeight();
         int fakeButton = DensityUtil2.dpToPx(activity, 258.0f);
 
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.noDataLayout.root.getLayoutParams();
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.noDataLayout.rootView.getLayoutParams();
         // Before measurement both heights are 0, so a fixed 85dp top margin is used.
         if(refreshLayout == 0 || noDataLayout == 0) {
             params.topMargin = DensityUtil2.dpToPx(activity, 85.0f);
@@ -131,7 +131,7 @@ public abstract class ArtWorkBaseFragment extends BaseVbFragment<FragmentActivit
             // (2000-774+1200-300)/2 = 1063.
             params.topMargin = (refreshLayout - fakeButton - -DensityUtil2.getScreenSize(activity).y / 2 - noDataLayout) / 2;
         }
-        binding.noDataLayout.root.setLayoutParams(params);
+        binding.noDataLayout.rootView.setLayoutParams(params);
     }
 
     public final void openArtWork(int position, String path) {

@@ -59,7 +59,7 @@ public class ArtWorkCompleteFragment extends ArtWorkBaseFragment {
         }
 
         String content = stringBuilder.toString();
-        binding.noDataLayout.text.setText(content);
-        binding.noDataLayout.image.setImageResource(DrawableIds.no_data_pic);
+        binding.noDataLayout.noDataText.setText(content);
+        binding.noDataLayout.noContentImage.setImageResource(DrawableIds.no_data_pic);
     }
 }

@@ -100,7 +100,7 @@ public class ArtWorkInProgressFragment extends ArtWorkBaseFragment {
         }
 
         String content = stringBuilder.toString();
-        binding.noDataLayout.text.setText(content);
-        binding.noDataLayout.image.setImageResource(DrawableIds.no_data_pic);
+        binding.noDataLayout.noDataText.setText(content);
+        binding.noDataLayout.noContentImage.setImageResource(DrawableIds.no_data_pic);
     }
 }

@@ -164,10 +164,10 @@ public class LikeFragment extends ArtWorkBaseFragment {
         String emptyTextTop = MatrixUtils.getString(StringResources.favorites_null_1, getActivity());
         String emptyTextBottom = MatrixUtils.getString(StringResources.favorites_null_2, getActivity());
         String textColor = ThemeUtils.isNightMode(PremiumState.getContext())?"#626266" :"#AEB4BF";
-        binding.noDataLayout.emptyText.setTextColor(Color.parseColor(textColor));
-        binding.noDataLayout.emptyText.setTextSize(13);
-        binding.noDataLayout.emptyText.setText(emptyTextTop + "\n" + emptyTextBottom);
-        binding.noDataLayout.emptyImage.setImageResource(DrawableIds.no_data_collect);
+        binding.noDataLayout.noDataText.setTextColor(Color.parseColor(textColor));
+        binding.noDataLayout.noDataText.setTextSize(13);
+        binding.noDataLayout.noDataText.setText(emptyTextTop + "\n" + emptyTextBottom);
+        binding.noDataLayout.noContentImage.setImageResource(DrawableIds.no_data_collect);
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class VipItemClickListener implements ArtWorkClickListener2 {
         FragmentCategoryBinding fragmentCategoryBinding = fragment.mBinding;
         // A null binding or a tap within 1000 ms of the previous one is ignored; every
         // non-subscriber path returns true, marking the click handled.
-        if (fragmentCategoryBinding != null && Utils.isDoubleClick(1000L, fragmentCategoryBinding.root)) {
+        if (fragmentCategoryBinding != null && Utils.isDoubleClick(1000L, fragmentCategoryBinding.rootView)) {
             Analytics.logEvent("novip_clickPic", Analytics.extractFileName(filePath));
             FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
