@@ -299,25 +299,25 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
             // The countdown needs network time. Without network, the error art and message are
             // shown instead.
             if (TimeCountView.isNetworkAvailable()) {
-                newLayoutBinding.d.setImageResource(DrawableIds.town_lock_time_down_logo);
+                newLayoutBinding.logo.setImageResource(DrawableIds.town_lock_time_down_logo);
                 Disposable disposable = Observable.intervalRange(0, leftTime + 1, 0, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                         .doOnNext(new CountdownConsumer(leftTime, newLayoutBinding, dialog))
                         .subscribe();
                 dialog.setOnDismissListener(new DisposeOnDismissListener(disposable, 0));
             } else {
-                newLayoutBinding.d.setImageResource(DrawableIds.town_lock_time_error_logo);
-                newLayoutBinding.c.setText(StringResources.town_unlock_no_network);
+                newLayoutBinding.logo.setImageResource(DrawableIds.town_lock_time_error_logo);
+                newLayoutBinding.lockTitle.setText(StringResources.town_unlock_no_network);
             }
         } else {
             Analytics.logEventWithValue("town_popup", "notCountDown");
-            newLayoutBinding.d.setImageResource(DrawableIds.daily_unlock_logo);
-            newLayoutBinding.c.setText(StringResources.town_unlock_msg);
+            newLayoutBinding.logo.setImageResource(DrawableIds.daily_unlock_logo);
+            newLayoutBinding.lockTitle.setText(StringResources.town_unlock_msg);
         }
-        CommonAdUmManager.Companion.getInstance().adController.hideViews(new View[]{newLayoutBinding.n,
-                newLayoutBinding.k,
-                newLayoutBinding.e,
-                newLayoutBinding.f});
-        newLayoutBinding.g.setOnClickListener(new DismissDialogClickListener(dialog, 3));
+        CommonAdUmManager.Companion.getInstance().adController.hideViews(new View[]{newLayoutBinding.townBuyVipRoot,
+                newLayoutBinding.townBuyNotVipContainer,
+                newLayoutBinding.space1,
+                newLayoutBinding.space2});
+        newLayoutBinding.townBuyClose.setOnClickListener(new DismissDialogClickListener(dialog, 3));
         ((GlideRequestManager) Glide.with(this))
                 .asBitmapTyped()
                 .placeholder(DrawableIds.town_place_hold)
@@ -325,29 +325,29 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
                 .transform(new RoundedCorners((int) (9.0F * activity.getResources().getDisplayMetrics().density + 0.5F)))
                 .error(DrawableIds.town_place_hold)
                 .load(DownloadPaths.downloadUrlPrefix + item.preview)
-                .into(newLayoutBinding.r);
+                .into(newLayoutBinding.townItemBg);
         BillingHelper.init();
         List<String> skuList = Arrays.asList("street_unlock_vip", "street_unlock");
         BillingHelper.queryProducts(activity, skuList,
                 new ListChangeAdapter(new TownPurchaseObserver(this, newLayoutBinding, dialog, item, activity, leftTime)));
         int gemCount = item.gem;
         if (gemCount > 0) {
-            newLayoutBinding.q.setImageResource(DrawableIds.dialog_unlock_package_invited);
-            newLayoutBinding.o.setText(String.valueOf(gemCount));
-            newLayoutBinding.h.setOnClickListener(new TownUnlockClickListener2(this, dialog, item, activity));
+            newLayoutBinding.townCoinOrInvited.setImageResource(DrawableIds.dialog_unlock_package_invited);
+            newLayoutBinding.townCoinMsg.setText(String.valueOf(gemCount));
+            newLayoutBinding.townBuyCoin.setOnClickListener(new TownUnlockClickListener2(this, dialog, item, activity));
         } else {
             // Coin price is 1500 when ad-free and 1800 otherwise. The same value is shown and
             // passed to the purchase listener.
             int townPrice = PremiumState.isAdFree() ? 1500 : 1800;
-            newLayoutBinding.o.setText(String.valueOf(townPrice));
-            newLayoutBinding.h.setOnClickListener(new TownCoinBuyClickListener(this, dialog, townPrice, item, leftTime, activity));
+            newLayoutBinding.townCoinMsg.setText(String.valueOf(townPrice));
+            newLayoutBinding.townBuyCoin.setOnClickListener(new TownCoinBuyClickListener(this, dialog, townPrice, item, leftTime, activity));
         }
         // With ads enabled, the ad unlock button replaces view b, and its label is fixed at 1800.
         if (CommonAdUmManager.Companion.getInstance().adController.isAdEnable2()) {
-            newLayoutBinding.b.setVisibility(View.GONE);
-            newLayoutBinding.i.setVisibility(View.VISIBLE);
-            newLayoutBinding.p.setText("1800");
-            newLayoutBinding.i.setOnClickListener(new TownUnlockClickListener(leftTime, activity, dialog,
+            newLayoutBinding.llUnlockController.setVisibility(View.GONE);
+            newLayoutBinding.townBuyCoinHuawei.setVisibility(View.VISIBLE);
+            newLayoutBinding.townCoinMsgHuawei.setText("1800");
+            newLayoutBinding.townBuyCoinHuawei.setOnClickListener(new TownUnlockClickListener(leftTime, activity, dialog,
                     item, this));
         }
         dialog.show();
@@ -581,11 +581,11 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
                     return;
                 }
                 DialogSpecialTownBuyNewLayoutBinding newLayoutBinding = DialogSpecialTownBuyNewLayoutBinding.bind(view);
-                CommonAdUmManager.Companion.getInstance().adController.hideViews(new View[]{newLayoutBinding.j,
-                        newLayoutBinding.g,
-                        newLayoutBinding.b,
-                        newLayoutBinding.c});
-                newLayoutBinding.d.setOnClickListener(new DialogCloseClickListener(dialog, 2));
+                CommonAdUmManager.Companion.getInstance().adController.hideViews(new View[]{newLayoutBinding.townBuyVipRoot,
+                        newLayoutBinding.townBuyNotVipContainer,
+                        newLayoutBinding.space1,
+                        newLayoutBinding.space2});
+                newLayoutBinding.townBuyClose.setOnClickListener(new DialogCloseClickListener(dialog, 2));
                 ((GlideRequestManager) Glide.with(this))
                         .asBitmapTyped()
                         .placeholder(DrawableIds.town_place_hold)
@@ -593,15 +593,15 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
                         .transform(new RoundedCorners((int) (9.0F * activity1.getResources().getDisplayMetrics().density + 0.5F)))
                         .error(DrawableIds.town_place_hold)
                         .load(DownloadPaths.downloadUrlPrefix + item.preview)
-                        .into(newLayoutBinding.m);
+                        .into(newLayoutBinding.townItemBg);
                 BillingHelper.init();
                 List<String> skuList = Arrays.asList("street_unlock_vip", "street_unlock");
                 BillingHelper.queryProducts(activity1, skuList,
                         new ListChangeAdapter(new TownSkuObserver(this, newLayoutBinding, dialog, item, activity1)));
-                newLayoutBinding.l.setImageResource(DrawableIds.dialog_unlock_package_invited);
+                newLayoutBinding.townCoinOrInvited.setImageResource(DrawableIds.dialog_unlock_package_invited);
                 // Special towns always cost 400 gems.
-                newLayoutBinding.k.setText(String.valueOf(400));
-                newLayoutBinding.e.setOnClickListener(new SpecialTownBuyClickListener(this, dialog, item, activity1));
+                newLayoutBinding.townCoinMsg.setText(String.valueOf(400));
+                newLayoutBinding.townBuyCoin.setOnClickListener(new SpecialTownBuyClickListener(this, dialog, item, activity1));
                 dialog.show();
             } else {
                 showTownVipBuyDialog(item, -1);
