@@ -227,7 +227,7 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
         }
         spinning = true;
         Handler handler = new Handler(Looper.getMainLooper());
-        binding.tigerRocker.D();
+        binding.tigerRocker.playAnimation();
         AnimatorListenerAdapter rockerEndListener = new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -607,13 +607,13 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
         LottieAnimationView lottieResult = binding.dailyGashaponResult;
         lottieResult.setAnimation(jsonPath);
         // 扭蛋机动画结束后播放结果动画
-        binding.dailyGashapon.z(new AnimatorListenerAdapter() {
+        binding.dailyGashapon.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                binding.dailyGashaponResult.D();
+                binding.dailyGashaponResult.playAnimation();
             }
         });
-        lottieResult.z(new AnimatorListenerAdapter() {
+        lottieResult.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // Clears the marker set by the ad listener before the reward is shown.

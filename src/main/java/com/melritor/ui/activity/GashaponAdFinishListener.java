@@ -20,6 +20,6 @@ public final class GashaponAdFinishListener extends AdListener2 {
         Analytics.logEvent("gashapon_ad_done");
         Analytics.logEventWithValue("ad_done_total", "gashapon");
         binding.dailyGashapon.setTag(Boolean.TRUE);
-        binding.dailyGashapon.D();
+        binding.dailyGashapon.playAnimation();
     }
 }

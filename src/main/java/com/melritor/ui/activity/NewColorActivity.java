@@ -1793,8 +1793,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                                     // The first product id of the purchase picks what the result
                                     // dialog shows; an empty list shows nothing and records
                                     // nothing.
-                                    if (((ArrayList) purchase.a()).size() > 0) {
-                                        PremiumBuyResultDialog dialog = PremiumBuyResultDialog.newInstance((String) ((ArrayList) purchase.a()).get(0));
+                                    if (((ArrayList) purchase.getProducts()).size() > 0) {
+                                        PremiumBuyResultDialog dialog = PremiumBuyResultDialog.newInstance((String) ((ArrayList) purchase.getProducts()).get(0));
                                         dialog.show(getSupportFragmentManager(), "PremiumBuyResultDialog");
                                         DataBaseManager.getInstance().getUserBehaviorManger().insertUserPurchase(purchase, finalPriceDetails);
                                     }
