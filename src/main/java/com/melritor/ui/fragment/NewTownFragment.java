@@ -117,7 +117,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
         NetworkMonitor.Companion.get(PremiumState.getContext()).registerListener(networkChangeListener);
         // Resumes animations only for children the containers report as visible. Off-screen ones
         // stay paused.
-        if (isVisible) {
+        if (isVisible()) {
             if (binding != null) {
                 FragmentTownNewLayoutBinding binding = this.binding;
                 TownLockContainerView lockContainer = binding.townLockContainer;
@@ -192,7 +192,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
         // fragment.
         mainHandler.removeCallbacksAndMessages(null);
 
-        if (isVisible) {
+        if (isVisible()) {
             if (binding != null) {
                 FragmentTownNewLayoutBinding binding = this.binding;
                 TownLockContainerView lockContainer = binding.townLockContainer;
@@ -357,15 +357,15 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
     public void onRefresh(NamedValue event) {
         // "town_item_unLock" carries the item to animate. "town_item_finish" carries the uuid of
         // the finished town as a String.
-        if ("town_item_unLock".equals(event.getName())) {
-            if (binding != null && event.getValue() instanceof TownDataBean.TownItemData) {
-                binding.townLockContainer.playUnlockAnimation((TownDataBean.TownItemData) event.getValue());
+        if ("town_item_unLock".equals(event.name)) {
+            if (binding != null && event.value instanceof TownDataBean.TownItemData) {
+                binding.townLockContainer.playUnlockAnimation((TownDataBean.TownItemData) event.value);
             }
-        } else if ("town_item_finish".equals(event.getName())) {
+        } else if ("town_item_finish".equals(event.name)) {
             if (binding == null) return;
             View lockView = null;
             int lockContainerCount = binding.townLockContainer.getChildCount();
-            String uuid = (String) event.getValue();
+            String uuid = (String) event.value;
             List<TownDataBean.TownItemData> townItems = (List<TownDataBean.TownItemData>) townListPresenterData.get();
             TownDataBean.TownItemData item = null;
 
@@ -472,7 +472,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
     @Override
     public final void reloadTownList() {
         // Skipped when hidden. Views are rebuilt later by lazyLoadData.
-        if (!isVisible) return;
+        if (!isVisible()) return;
         if (binding != null) {
             binding.townUnLockContainer.removeAllViews();
             binding.townLockContainer.removeAllViews();
