@@ -89,7 +89,7 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 		// The header height follows the screen width, so its ratio holds on any screen; a 1080 px
 		// wide screen gives a height of 1401 px.
 		int width = getResources().getDisplayMetrics().widthPixels;
-		((ActivityInvitedLayoutBinding) binding).invitedHeader.getLayoutParams().height = (int) (width * 1.2972223F);
+		((ActivityInvitedLayoutBinding) binding).logo.getLayoutParams().height = (int) (width * 1.2972223F);
 
 		UserProfile userProfile = BaseLoginPresenter.getUserProfile();
 		String prefix = getString(R.string.fission_invitation_code);
@@ -98,21 +98,21 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 		if (userProfile != null) {
 			codeTitle += IdFormatter.format(userProfile.getUserServerId());
 		}
-		((ActivityInvitedLayoutBinding) binding).invitedCode.setText(codeTitle);
+		((ActivityInvitedLayoutBinding) binding).code.setText(codeTitle);
 
-		setScaledClickListener(new InviteShareClickListener(this,userProfile), ((ActivityInvitedLayoutBinding) binding).invitedShare);
+		setScaledClickListener(new InviteShareClickListener(this,userProfile), ((ActivityInvitedLayoutBinding) binding).now);
 		setScaledClickListener(new InviteClickListener(this,userProfile), ((ActivityInvitedLayoutBinding)binding).invitedButton);
 		setScaledClickListener(new RewardClickListener(this), ((ActivityInvitedLayoutBinding)binding).invitedReward);
 
 		updateClaimedRewards();
 
-		((ActivityInvitedLayoutBinding) binding).invitedRule.setOnClickListener(new InviteRuleClickListener(this));
+		((ActivityInvitedLayoutBinding) binding).guide.setOnClickListener(new InviteRuleClickListener(this));
 		// The numbers shown here (2, 5, 500) match the per-invitee amounts added up in
 		// updateClaimedRewards and updateRewardCounts, so changing a reward means changing every
 		// one of these places.
-		setTaskText(((ActivityInvitedLayoutBinding) binding).taskDownload, R.string.fission_task_download, 2, R.drawable.invited_invite);
-		setTaskText(((ActivityInvitedLayoutBinding) binding).taskCompletePic, R.string.fission_task_complete_pic, 5, R.drawable.invited_wand);
-		setTaskText(((ActivityInvitedLayoutBinding) binding).taskLogin, R.string.fission_task_login, 500, R.drawable.invited_coin);
+		setTaskText(((ActivityInvitedLayoutBinding) binding).taskInfoMsg0, R.string.fission_task_download, 2, R.drawable.invited_invite);
+		setTaskText(((ActivityInvitedLayoutBinding) binding).taskInfoMsg1, R.string.fission_task_complete_pic, 5, R.drawable.invited_wand);
+		setTaskText(((ActivityInvitedLayoutBinding) binding).taskInfoMsg2, R.string.fission_task_login, 500, R.drawable.invited_coin);
 
 		InvitedPresenter presenter = (InvitedPresenter) getPresenter();
 		if (presenter != null) {
@@ -233,9 +233,9 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 				}
 			}
 		}
-		((ActivityInvitedLayoutBinding) binding).claimedWand.setText(String.valueOf(step21));
-		((ActivityInvitedLayoutBinding) binding).claimedInvite.setText(String.valueOf(step11));
-		((ActivityInvitedLayoutBinding) binding).claimedCoin.setText(String.valueOf(step31));
+		((ActivityInvitedLayoutBinding) binding).rewardWandCount.setText(String.valueOf(step21));
+		((ActivityInvitedLayoutBinding) binding).rewardInviteCount.setText(String.valueOf(step11));
+		((ActivityInvitedLayoutBinding) binding).rewardCoinCount.setText(String.valueOf(step31));
 	}
 
 	public final void showRewardToast(int wandCount, int inviteCount, int coinCount) {
@@ -307,9 +307,9 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 				}
 			}
 		}
-		((ActivityInvitedLayoutBinding) binding).unclaimedWand.setText(String.valueOf(step2));
-		((ActivityInvitedLayoutBinding) binding).unclaimedInvite.setText(String.valueOf(step1));
-		((ActivityInvitedLayoutBinding) binding).unclaimedCoin.setText(String.valueOf(step3));
+		((ActivityInvitedLayoutBinding) binding).plusWandCount.setText(String.valueOf(step2));
+		((ActivityInvitedLayoutBinding) binding).plusInviteCount.setText(String.valueOf(step1));
+		((ActivityInvitedLayoutBinding) binding).plusCoinCount.setText(String.valueOf(step3));
 	}
 
 	@Override
@@ -327,7 +327,7 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 		// A null or empty list leaves the current views as they are, so the empty view stays
 		// visible.
 		if (infos != null && infos.size() > 0) {
-			((ActivityInvitedLayoutBinding) binding).invitedEmpty.getRoot().setVisibility(View.GONE);
+			((ActivityInvitedLayoutBinding) binding).emptyTask.getRoot().setVisibility(View.GONE);
 			((ActivityInvitedLayoutBinding) binding).taskListGroup.setVisibility(View.VISIBLE);
 			// With more than four invitees the container is held to 220 dp, and the list scrolls
 			// inside it.
