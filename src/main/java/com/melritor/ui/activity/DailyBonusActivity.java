@@ -389,9 +389,9 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
             @Override
             public void onAnimationEnd(Animator animation) {
                 binding.wheelSelectBg.setVisibility(View.VISIBLE);
-                CoinTransAnimationView coinTransView = binding.coinTransView;
+                CoinTransAnimationView coinTransView = binding.coinTransAnimation;
                 int coinAdd = pair.second;
-                ImageView startView = binding.wheelRewardIcon;
+                ImageView startView = binding.wheelCenterBg;
                 ImageView targetView = binding.userCoinContainer.coinLogo;
                 WheelRewardCallback callback = new WheelRewardCallback(total, pair, binding);
                 coinTransView.postDelayed(new CoinFlyRunnable(coinTransView, startView, coinAdd, targetView, callback), 300);

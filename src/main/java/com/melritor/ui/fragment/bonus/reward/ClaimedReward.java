@@ -14,7 +14,7 @@ public class ClaimedReward extends IBonusReward {
         DialogLoginTransferNewUserBindDataLayoutBinding binding = DialogLoginTransferNewUserBindDataLayoutBinding.bind(view);
         binding.newUserBindDataText.setText(R.string.bonus_repeat);
         // Confirm closes with type -2 and never posts the tool event.
-        UiUtils.INSTANCE.bindViewClickListener(binding.loginTransferNewDataConfirm, v -> close(-2, false));
+        UiUtils.INSTANCE.bindViewClickListener(binding.newUserBindDataConfirm, v -> close(-2, false));
     }
 
     @Override
