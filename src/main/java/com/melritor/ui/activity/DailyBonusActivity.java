@@ -227,7 +227,7 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
         }
         spinning = true;
         Handler handler = new Handler(Looper.getMainLooper());
-        binding.tigerRocker.D();
+        binding.tigerRocker.playAnimation();
         AnimatorListenerAdapter rockerEndListener = new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -334,7 +334,7 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
      * 4 (20), 6 = 9 (12), 4 = 40 (8), 3 = 40 (4).
      */
     public static void spinWheel(HomeWheelLuckyLayoutBinding binding) {
-        EventBusManager.InstanceHolder.getInstance().post(HomeVipFragment.DAY_TASK_EVENT);
+        EventBusManager.Companion.getInstance().post(HomeVipFragment.DAY_TASK_EVENT);
         Pair<Integer, Integer> pair;
         Random random = new Random();
         int rewardIndex = random.nextInt(100);
@@ -389,9 +389,9 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
             @Override
             public void onAnimationEnd(Animator animation) {
                 binding.wheelSelectBg.setVisibility(View.VISIBLE);
-                CoinTransAnimationView coinTransView = binding.coinTransView;
+                CoinTransAnimationView coinTransView = binding.coinTransAnimation;
                 int coinAdd = pair.second;
-                ImageView startView = binding.wheelRewardIcon;
+                ImageView startView = binding.wheelCenterBg;
                 ImageView targetView = binding.userCoinContainer.coinLogo;
                 WheelRewardCallback callback = new WheelRewardCallback(total, pair, binding);
                 coinTransView.postDelayed(new CoinFlyRunnable(coinTransView, startView, coinAdd, targetView, callback), 300);
@@ -489,7 +489,7 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
         } else {
             // Same-day path. It triggers onDataLoad on this activity through the bus, since
             // useEventBus returns true.
-            EventBusManager.InstanceHolder.getInstance().post("daily_task_load");
+            EventBusManager.Companion.getInstance().post("daily_task_load");
         }
         ((ActivityDailyBonusLayoutBinding)binding).dailyBonusBack.setOnClickListener(new BackClickListener(this, 2));
         ((ActivityDailyBonusLayoutBinding)binding).tiger.setOnClickListener(new ClickActionListener(this, 3));
@@ -510,14 +510,14 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
         binding.userCoinContainer.userTotalCoin.setText(String.valueOf(DataBaseManager.getInstance().getCoinTotal()));
 
         FeedbackClickListener adListener = new FeedbackClickListener(lockManager, binding, activity, 1);
-        DensityUtil2.ScaleWhenPressedListener adTouchListener = new DensityUtil2.ScaleWhenPressedListener();
-        adTouchListener.pressedScale = 0.96f;
+        DensityUtil2.PressScaleListener adTouchListener = new DensityUtil2.PressScaleListener();
+        adTouchListener.scale = 0.96f;
         binding.wheelAd.setOnTouchListener(adTouchListener);
         binding.wheelAd.setOnClickListener(new MultiActionClickListener2(adListener, 5));
 
         ClickHandler7 coinListener = new ClickHandler7(1, binding, activity);
-        DensityUtil2.ScaleWhenPressedListener coinTouchListener = new DensityUtil2.ScaleWhenPressedListener();
-        coinTouchListener.pressedScale = 0.96f;
+        DensityUtil2.PressScaleListener coinTouchListener = new DensityUtil2.PressScaleListener();
+        coinTouchListener.scale = 0.96f;
         binding.wheelCoin.setOnTouchListener(coinTouchListener);
         binding.wheelCoin.setOnClickListener(new MultiActionClickListener2(coinListener, 5));
         // The denominators 10 and 5 match the daily reset values in getWheelAdCount and
@@ -607,13 +607,13 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
         LottieAnimationView lottieResult = binding.dailyGashaponResult;
         lottieResult.setAnimation(jsonPath);
         // 扭蛋机动画结束后播放结果动画
-        binding.dailyGashapon.z(new AnimatorListenerAdapter() {
+        binding.dailyGashapon.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                binding.dailyGashaponResult.D();
+                binding.dailyGashaponResult.playAnimation();
             }
         });
-        lottieResult.z(new AnimatorListenerAdapter() {
+        lottieResult.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // Clears the marker set by the ad listener before the reward is shown.

@@ -27,6 +27,7 @@ import com.melritor.task.subtask.common.UserTask
 import com.melritor.tools.CustomSuperscriptSpan
 import com.melritor.ui.kt_activity.MainActivity
 import com.melritor.ui.view.CarouselViewPager
+import com.melritor.utils.SaveSettingUtil
 import com.trello.rxlifecycle2.android.FragmentEvent
 import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.free_diy.view.AchieveGrowthTracker
@@ -70,7 +71,8 @@ abstract class HomeBaseFragment : BaseLazyFragment<HomePresenter, FragmentHomeBi
     var tabTextViews: List<TextView>? = null
     private var pageChangeListener: Provider<NavigationPageAdapter>? = null
 
-    private var viewHolder: RecyclerView.ViewHolder? = null
+    @JvmField
+    var guideHolder: RecyclerView.ViewHolder? = null
     private var achieveGrowthTracker: AchieveGrowthTracker? = null
     protected var dataExtras: Cache<String, Any>? = null
 
@@ -78,7 +80,7 @@ abstract class HomeBaseFragment : BaseLazyFragment<HomePresenter, FragmentHomeBi
     var userTaskManager: UserTaskManager? = null
 
 
-    override fun isAllowed(): Boolean {
+    fun isAllowed(): Boolean {
         return true
     }
 
@@ -120,9 +122,9 @@ abstract class HomeBaseFragment : BaseLazyFragment<HomePresenter, FragmentHomeBi
             val fragmentPageAdapter = this@HomeBaseFragment.fragmentPageAdapter?.get() as FragmentPagerAdapter? ?: return
             viewPager.adapter = fragmentPageAdapter
             viewPager.offscreenPageLimit = 1
-            // The starting page goes through adjustIndex instead of using initPage directly.
-            viewPager.currentItem = AppPreferences.getInstance()
-                .adjustIndex(initPage)
+            // The starting page goes through getDefaultTabIndex instead of using initPage directly.
+            viewPager.currentItem = SaveSettingUtil.getInstance()
+                .getDefaultTabIndex(fragmentPageAdapter.count)
             pageChangeListener?.let {
                 viewPager.addOnPageChangeListener(it.get() as NavigationPageAdapter)
             }
@@ -342,7 +344,7 @@ abstract class HomeBaseFragment : BaseLazyFragment<HomePresenter, FragmentHomeBi
                     val activity = activity
                     if (activity is MainActivity) {
                         if (activity.currentTabIndex == 0) {
-                            AppPreferences.getInstance().adjustIndex(tabTextViews?.size ?: 0)
+                            SaveSettingUtil.getInstance().getDefaultTabIndex(tabTextViews?.size ?: 0)
                         }
                     }
                 }
@@ -357,7 +359,7 @@ abstract class HomeBaseFragment : BaseLazyFragment<HomePresenter, FragmentHomeBi
         super.onResume()
 
         CommonAdUmManager.holder.get().setBannerTitle("home_enter")
-        val viewHolder = viewHolder
+        val viewHolder = guideHolder
         if (viewHolder != null) {
             // Any running stats animation is cancelled and cleared before the guide may be shown
             // again.
@@ -386,7 +388,7 @@ abstract class HomeBaseFragment : BaseLazyFragment<HomePresenter, FragmentHomeBi
         //用于惰性加载
     }
 
-    override fun releaseResources() {
+    fun releaseResources() {
 
         binding?.apply {
             viewPager.clearOnPageChangeListeners()

@@ -117,9 +117,9 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
         NetworkMonitor.Companion.get(PremiumState.getContext()).registerListener(networkChangeListener);
         // Resumes animations only for children the containers report as visible. Off-screen ones
         // stay paused.
-        if (isVisible) {
-            if (viewBinding != null) {
-                FragmentTownNewLayoutBinding binding = viewBinding;
+        if (isVisible()) {
+            if (binding != null) {
+                FragmentTownNewLayoutBinding binding = this.binding;
                 TownLockContainerView lockContainer = binding.townLockContainer;
                 int lockContainerCount = lockContainer.getChildCount();
                 for (int i = 0; i < lockContainerCount; i++) {
@@ -140,7 +140,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
         }
         super.onResume();
 
-        if (viewBinding != null) {
+        if (binding != null) {
             AchieveBadge badge = DataBaseManager.getInstance().getAchieveBadgeMaps().get("achieve_growth_artist");
             if (badge != null) {
                 Logger2.info("mirror", "ACHIEVE_ARTIST_ID badgeCount=" + badge.getBadgeCount() + " unlockTown=" + DataBaseManager.getInstance().getUserConfigProperty().unlockTown);
@@ -150,9 +150,9 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
             if ((badge != null && badge.getBadgeCount() >= 8) ||
                 DataBaseManager.getInstance().getUserConfigProperty().unlockTown) {
                 Analytics.logEvent("tab_town_unlock");
-                viewBinding.lockContainer.setVisibility(View.GONE);
+                binding.lockContainer.setVisibility(View.GONE);
             } else {
-                viewBinding.lockContainer.setVisibility(View.VISIBLE);
+                binding.lockContainer.setVisibility(View.VISIBLE);
             }
         }
 
@@ -177,7 +177,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
         // once across launches, not once per resume.
         if (pendingPopupItem != null && needShowDialog) {
             SharedPrefs.putBoolean(PremiumState.getContext(), "needShowDialog", false);
-            Analytics.logEventWithParam("town_popup", "hintCountdown");
+            Analytics.logEventWithValue("town_popup", "hintCountdown");
             onLockItemClick(pendingPopupItem);
             needShowDialog = false;
         }
@@ -192,9 +192,9 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
         // fragment.
         mainHandler.removeCallbacksAndMessages(null);
 
-        if (isVisible) {
-            if (viewBinding != null) {
-                FragmentTownNewLayoutBinding binding = viewBinding;
+        if (isVisible()) {
+            if (binding != null) {
+                FragmentTownNewLayoutBinding binding = this.binding;
                 TownLockContainerView lockContainer = binding.townLockContainer;
                 int lockContainerCount = lockContainer.getChildCount();
                 for (int i = 0; i < lockContainerCount; i++) {
@@ -295,29 +295,29 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
         // gives 4 ticks over 3 seconds. The subscription is disposed on dismiss, so it never
         // outlives the dialog.
         if (leftTime >= 0) {
-            Analytics.logEventWithParam("town_popup", "Countdown");
+            Analytics.logEventWithValue("town_popup", "Countdown");
             // The countdown needs network time. Without network, the error art and message are
             // shown instead.
             if (TimeCountView.isNetworkAvailable()) {
-                newLayoutBinding.d.setImageResource(DrawableIds.town_lock_time_down_logo);
+                newLayoutBinding.logo.setImageResource(DrawableIds.town_lock_time_down_logo);
                 Disposable disposable = Observable.intervalRange(0, leftTime + 1, 0, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                         .doOnNext(new CountdownConsumer(leftTime, newLayoutBinding, dialog))
                         .subscribe();
                 dialog.setOnDismissListener(new DisposeOnDismissListener(disposable, 0));
             } else {
-                newLayoutBinding.d.setImageResource(DrawableIds.town_lock_time_error_logo);
-                newLayoutBinding.c.setText(StringResources.town_unlock_no_network);
+                newLayoutBinding.logo.setImageResource(DrawableIds.town_lock_time_error_logo);
+                newLayoutBinding.lockTitle.setText(StringResources.town_unlock_no_network);
             }
         } else {
-            Analytics.logEventWithParam("town_popup", "notCountDown");
-            newLayoutBinding.d.setImageResource(DrawableIds.daily_unlock_logo);
-            newLayoutBinding.c.setText(StringResources.town_unlock_msg);
+            Analytics.logEventWithValue("town_popup", "notCountDown");
+            newLayoutBinding.logo.setImageResource(DrawableIds.daily_unlock_logo);
+            newLayoutBinding.lockTitle.setText(StringResources.town_unlock_msg);
         }
-        CommonAdUmManager.Companion.getInstance().adController.hideViews(new View[]{newLayoutBinding.n,
-                newLayoutBinding.k,
-                newLayoutBinding.e,
-                newLayoutBinding.f});
-        newLayoutBinding.g.setOnClickListener(new DismissDialogClickListener(dialog, 3));
+        CommonAdUmManager.Companion.getInstance().adController.hideViews(new View[]{newLayoutBinding.townBuyVipRoot,
+                newLayoutBinding.townBuyNotVipContainer,
+                newLayoutBinding.space1,
+                newLayoutBinding.space2});
+        newLayoutBinding.townBuyClose.setOnClickListener(new DismissDialogClickListener(dialog, 3));
         ((GlideRequestManager) Glide.with(this))
                 .asBitmapTyped()
                 .placeholder(DrawableIds.town_place_hold)
@@ -325,29 +325,29 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
                 .transform(new RoundedCorners((int) (9.0F * activity.getResources().getDisplayMetrics().density + 0.5F)))
                 .error(DrawableIds.town_place_hold)
                 .load(DownloadPaths.downloadUrlPrefix + item.preview)
-                .into(newLayoutBinding.r);
+                .into(newLayoutBinding.townItemBg);
         BillingHelper.init();
         List<String> skuList = Arrays.asList("street_unlock_vip", "street_unlock");
         BillingHelper.queryProducts(activity, skuList,
                 new ListChangeAdapter(new TownPurchaseObserver(this, newLayoutBinding, dialog, item, activity, leftTime)));
         int gemCount = item.gem;
         if (gemCount > 0) {
-            newLayoutBinding.q.setImageResource(DrawableIds.dialog_unlock_package_invited);
-            newLayoutBinding.o.setText(String.valueOf(gemCount));
-            newLayoutBinding.h.setOnClickListener(new TownUnlockClickListener2(this, dialog, item, activity));
+            newLayoutBinding.townCoinOrInvited.setImageResource(DrawableIds.dialog_unlock_package_invited);
+            newLayoutBinding.townCoinMsg.setText(String.valueOf(gemCount));
+            newLayoutBinding.townBuyCoin.setOnClickListener(new TownUnlockClickListener2(this, dialog, item, activity));
         } else {
             // Coin price is 1500 when ad-free and 1800 otherwise. The same value is shown and
             // passed to the purchase listener.
             int townPrice = PremiumState.isAdFree() ? 1500 : 1800;
-            newLayoutBinding.o.setText(String.valueOf(townPrice));
-            newLayoutBinding.h.setOnClickListener(new TownCoinBuyClickListener(this, dialog, townPrice, item, leftTime, activity));
+            newLayoutBinding.townCoinMsg.setText(String.valueOf(townPrice));
+            newLayoutBinding.townBuyCoin.setOnClickListener(new TownCoinBuyClickListener(this, dialog, townPrice, item, leftTime, activity));
         }
         // With ads enabled, the ad unlock button replaces view b, and its label is fixed at 1800.
         if (CommonAdUmManager.Companion.getInstance().adController.isAdEnable2()) {
-            newLayoutBinding.b.setVisibility(View.GONE);
-            newLayoutBinding.i.setVisibility(View.VISIBLE);
-            newLayoutBinding.p.setText("1800");
-            newLayoutBinding.i.setOnClickListener(new TownUnlockClickListener(leftTime, activity, dialog,
+            newLayoutBinding.llUnlockController.setVisibility(View.GONE);
+            newLayoutBinding.townBuyCoinHuawei.setVisibility(View.VISIBLE);
+            newLayoutBinding.townCoinMsgHuawei.setText("1800");
+            newLayoutBinding.townBuyCoinHuawei.setOnClickListener(new TownUnlockClickListener(leftTime, activity, dialog,
                     item, this));
         }
         dialog.show();
@@ -357,15 +357,15 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
     public void onRefresh(NamedValue event) {
         // "town_item_unLock" carries the item to animate. "town_item_finish" carries the uuid of
         // the finished town as a String.
-        if ("town_item_unLock".equals(event.getName())) {
-            if (viewBinding != null && event.getValue() instanceof TownDataBean.TownItemData) {
-                viewBinding.townLockContainer.playUnlockAnimation((TownDataBean.TownItemData) event.getValue());
+        if ("town_item_unLock".equals(event.name)) {
+            if (binding != null && event.value instanceof TownDataBean.TownItemData) {
+                binding.townLockContainer.playUnlockAnimation((TownDataBean.TownItemData) event.value);
             }
-        } else if ("town_item_finish".equals(event.getName())) {
-            if (viewBinding == null) return;
+        } else if ("town_item_finish".equals(event.name)) {
+            if (binding == null) return;
             View lockView = null;
-            int lockContainerCount = viewBinding.townLockContainer.getChildCount();
-            String uuid = (String) event.getValue();
+            int lockContainerCount = binding.townLockContainer.getChildCount();
+            String uuid = (String) event.value;
             List<TownDataBean.TownItemData> townItems = (List<TownDataBean.TownItemData>) townListPresenterData.get();
             TownDataBean.TownItemData item = null;
 
@@ -399,7 +399,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
                 item.isUnLock = true;
                 DataBaseManager.getInstance().updateTownItemsByUUid(item.uuid,
                         new Object[]{true}, new Property[]{TownItemDao.Properties.Lock});
-                viewBinding.townLockContainer.playUnlockAnimation(item);
+                binding.townLockContainer.playUnlockAnimation(item);
             } else {
                 pendingPopupItem = item;
                 long time = NetworkTimeManager.Companion.getInstance(PremiumState.getContext()).getCorrectedTime();
@@ -408,7 +408,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
                 item.startDownLockTime = time;
 
                 for (int i = 0; i < lockContainerCount; i++) {
-                    View childAt = viewBinding.townLockContainer.getChildAt(i);
+                    View childAt = binding.townLockContainer.getChildAt(i);
                     // The lock view is matched by reference to the same item instance. It is then
                     // replaced with a countdown view.
                     if (childAt.getTag(ViewIds.town_lock_lottie_or_time_data) == item && childAt instanceof LottieAnimationView) {
@@ -420,9 +420,9 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
                     Object btnTag2 = lockView.getTag(ViewIds.town_lock_lottie_or_time_gray_view);
                     if (btnTag2 instanceof TownImageView) {
                         TownImageView townImageView = (TownImageView) btnTag2;
-                        Analytics.logEventWithParam("town_unlock", item.name);
-                        viewBinding.townLockContainer.removeView(lockView);
-                        viewBinding.townLockContainer.addDownLockView(viewBinding.townUnLockContainer.getContext(), item,
+                        Analytics.logEventWithValue("town_unlock", item.name);
+                        binding.townLockContainer.removeView(lockView);
+                        binding.townLockContainer.addDownLockView(binding.townUnLockContainer.getContext(), item,
                                 TimeCountView.isNetworkAvailable(), townImageView);
                     }
                 }
@@ -432,7 +432,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
 
     @Override
     public final void lazyLoadData() {
-        if (viewBinding == null) {
+        if (binding == null) {
             return;
         }
         FragmentActivity activity = getActivity();
@@ -442,14 +442,14 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
 
         // Both containers and the added-element map are cleared first, so a reload never
         // duplicates town views.
-        viewBinding.townUnLockContainer.removeAllViews();
-        viewBinding.townLockContainer.removeAllViews();
-        HashMap<String, View> citiesInfo = viewBinding.townUnLockContainer.addedElements;
+        binding.townUnLockContainer.removeAllViews();
+        binding.townLockContainer.removeAllViews();
+        HashMap<String, View> citiesInfo = binding.townUnLockContainer.addedElements;
         if (citiesInfo != null) {
             citiesInfo.clear();
         }
 
-        TownUnLockContainerView unLockContainer = viewBinding.townUnLockContainer;
+        TownUnLockContainerView unLockContainer = binding.townUnLockContainer;
         LongPressHandler listener = new LongPressHandler(this, 2);
         // Observers are bound to the activity lifecycle. Each reload adds another pair.
         LiveEvents.get("trans_event").observe(activity, new TransEventObserver(unLockContainer));
@@ -459,7 +459,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
         List<TownDataBean.TownItemData> townItemDataList = (List<TownDataBean.TownItemData>) townListPresenterData.get();
         // The lock container takes the items it shows, and the presenter loads the remainder for
         // the unlocked container.
-        List<TownListElementData> remainderList = viewBinding.townLockContainer.setTownListData(
+        List<TownListElementData> remainderList = binding.townLockContainer.setTownListData(
                 townItemDataList, comingSoonData.get(), new LongPressHandler(this, 2));
         TownFragmentPresenter townPresenter = presenter;
         if (townPresenter != null) {
@@ -472,16 +472,16 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
     @Override
     public final void reloadTownList() {
         // Skipped when hidden. Views are rebuilt later by lazyLoadData.
-        if (!isVisible) return;
-        if (viewBinding != null) {
-            viewBinding.townUnLockContainer.removeAllViews();
-            viewBinding.townLockContainer.removeAllViews();
+        if (!isVisible()) return;
+        if (binding != null) {
+            binding.townUnLockContainer.removeAllViews();
+            binding.townLockContainer.removeAllViews();
 
-            HashMap<String, View> citiesInfo = viewBinding.townUnLockContainer.addedElements;
+            HashMap<String, View> citiesInfo = binding.townUnLockContainer.addedElements;
             if (citiesInfo != null) {
                 citiesInfo.clear();
             }
-            List<TownListElementData> remainderList = viewBinding.townLockContainer.setTownListData(
+            List<TownListElementData> remainderList = binding.townLockContainer.setTownListData(
                     (List<TownDataBean.TownItemData>) townListPresenterData.get(),
                     comingSoonData.get(), new LongPressHandler(this, 2));
             TownFragmentPresenter townPresenter = presenter;
@@ -493,11 +493,11 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
 
     @Override
     public final void showTownList(List<TownListElementData> remainderList) {
-        if (viewBinding == null) {
+        if (binding == null) {
             return;
         }
         Logger2.info("dev", "onTownListDataReady = " + remainderList.size());
-        TownUnLockContainerView unLockContainer = viewBinding.townUnLockContainer;
+        TownUnLockContainerView unLockContainer = binding.townUnLockContainer;
         for (TownListElementData townListElementData : remainderList) {
             unLockContainer.addElements(townListElementData);
         }
@@ -507,22 +507,22 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
 
     @Override
     public final void showTownItem(TownDataBean.TownItemData item) {
-        if (viewBinding == null) {
+        if (binding == null) {
             return;
         }
-        viewBinding.townLockContainer.playUnlockAnimation(item);
+        binding.townLockContainer.playUnlockAnimation(item);
     }
 
     @Override
     public final void showTownListElement(TownListElementData element) {
-        if (viewBinding == null) {
+        if (binding == null) {
             return;
         }
         if (element.townItemData != null) {
-            int lockContainerCount = viewBinding.townLockContainer.getChildCount();
+            int lockContainerCount = binding.townLockContainer.getChildCount();
             List<View> toRemove = new ArrayList<>();
             for (int i = 0; i < lockContainerCount; i++) {
-                View childAt = viewBinding.townLockContainer.getChildAt(i);
+                View childAt = binding.townLockContainer.getChildAt(i);
                 // Removes countdown views tagged with this exact item instance before the element
                 // is added as unlocked. Views are collected first so removal doesn't shift indexes
                 // mid-loop.
@@ -531,9 +531,9 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
                 }
             }
             for (View view : toRemove) {
-                viewBinding.townLockContainer.removeView(view);
+                binding.townLockContainer.removeView(view);
             }
-            TownUnLockContainerView unLockContainer = viewBinding.townUnLockContainer;
+            TownUnLockContainerView unLockContainer = binding.townUnLockContainer;
             unLockContainer.addElements(element);
             unLockContainer.getViewTreeObserver().addOnGlobalLayoutListener(new TownLayoutListener(unLockContainer));
         }
@@ -544,14 +544,14 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
      * no countdown. A TimeCountView means a countdown is running.
      */
     public final void onLockItemClick(TownDataBean.TownItemData item) {
-        if (viewBinding == null) {
+        if (binding == null) {
             return;
         }
 
-        int lockContainerCount = viewBinding.townLockContainer.getChildCount();
+        int lockContainerCount = binding.townLockContainer.getChildCount();
         View lockView = null;
         for (int i = 0; i < lockContainerCount; i++) {
-            View childAt = viewBinding.townLockContainer.getChildAt(i);
+            View childAt = binding.townLockContainer.getChildAt(i);
             Object tag = childAt.getTag(ViewIds.town_lock_lottie_or_time_data);
             if (tag instanceof TownDataBean.TownItemData) {
                 TownDataBean.TownItemData townItemData = (TownDataBean.TownItemData) tag;
@@ -581,11 +581,11 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
                     return;
                 }
                 DialogSpecialTownBuyNewLayoutBinding newLayoutBinding = DialogSpecialTownBuyNewLayoutBinding.bind(view);
-                CommonAdUmManager.Companion.getInstance().adController.hideViews(new View[]{newLayoutBinding.j,
-                        newLayoutBinding.g,
-                        newLayoutBinding.b,
-                        newLayoutBinding.c});
-                newLayoutBinding.d.setOnClickListener(new DialogCloseClickListener(dialog, 2));
+                CommonAdUmManager.Companion.getInstance().adController.hideViews(new View[]{newLayoutBinding.townBuyVipRoot,
+                        newLayoutBinding.townBuyNotVipContainer,
+                        newLayoutBinding.space1,
+                        newLayoutBinding.space2});
+                newLayoutBinding.townBuyClose.setOnClickListener(new DialogCloseClickListener(dialog, 2));
                 ((GlideRequestManager) Glide.with(this))
                         .asBitmapTyped()
                         .placeholder(DrawableIds.town_place_hold)
@@ -593,15 +593,15 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
                         .transform(new RoundedCorners((int) (9.0F * activity1.getResources().getDisplayMetrics().density + 0.5F)))
                         .error(DrawableIds.town_place_hold)
                         .load(DownloadPaths.downloadUrlPrefix + item.preview)
-                        .into(newLayoutBinding.m);
+                        .into(newLayoutBinding.townItemBg);
                 BillingHelper.init();
                 List<String> skuList = Arrays.asList("street_unlock_vip", "street_unlock");
                 BillingHelper.queryProducts(activity1, skuList,
                         new ListChangeAdapter(new TownSkuObserver(this, newLayoutBinding, dialog, item, activity1)));
-                newLayoutBinding.l.setImageResource(DrawableIds.dialog_unlock_package_invited);
+                newLayoutBinding.townCoinOrInvited.setImageResource(DrawableIds.dialog_unlock_package_invited);
                 // Special towns always cost 400 gems.
-                newLayoutBinding.k.setText(String.valueOf(400));
-                newLayoutBinding.e.setOnClickListener(new SpecialTownBuyClickListener(this, dialog, item, activity1));
+                newLayoutBinding.townCoinMsg.setText(String.valueOf(400));
+                newLayoutBinding.townBuyCoin.setOnClickListener(new SpecialTownBuyClickListener(this, dialog, item, activity1));
                 dialog.show();
             } else {
                 showTownVipBuyDialog(item, -1);
