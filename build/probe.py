@@ -126,6 +126,13 @@ def report(stay, rest, kotlin_errs):
 def main():
     head, stay, rest = read_list()
     if '--grow' in sys.argv:
+        # source files written since the list was last rewritten count as listed: they leave it only if they build
+        last = subprocess.run(['git', 'log', '-1', '--format=%H', '--', LIST], capture_output=True, text=True).stdout.strip()
+        known = set(subprocess.run(['git', 'ls-tree', '-r', '--name-only', last, 'src/main/java', 'stubs'],
+                                   capture_output=True, text=True).stdout.split())
+        listed = set(stay) | set(rest)
+        rest += sorted(os.path.join(d, f) for root in ('src/main/java', 'stubs') for d, _, fs in os.walk(root)
+                       for f in fs if f.endswith(('.java', '.kt')) and os.path.join(d, f) not in known | listed)
         # Kotlin classes that extend a composable function type crash the Compose back end (one file a build): put back
         out, rnd = {r for r in rest if r.endswith('.kt') and os.path.exists(r) and
                     re.search(r'\)\s*:\s*@Composable\s*\(', open(r, errors='replace').read())}, 0
