@@ -134,6 +134,8 @@ def main():
         rest += sorted(os.path.join(d, f) for root in ('src/main/java', 'stubs') for d, _, fs in os.walk(root)
                        for f in fs if f.endswith(('.java', '.kt')) and os.path.join(d, f) not in known | listed)
         # Kotlin classes that extend a composable function type crash the Compose back end (one file a build): put back
+        if os.path.exists(P + '/grow-broke.txt'):
+            os.remove(P + '/grow-broke.txt')
         out, rnd = {r for r in rest if r.endswith('.kt') and os.path.exists(r) and
                     re.search(r'\)\s*:\s*@Composable\s*\(', open(r, errors='replace').read())}, 0
         while True:
@@ -147,12 +149,15 @@ def main():
                 print('the build fails with no error that names a source file: see target/probe/build.log')
                 return 1
             broke = sorted(bad - set(rest))
-            if broke:
-                print('built files that broke (left in the build; fix or put back what breaks them):', *broke, sep='\n  ')
-                write_errors('grow-broke.txt', [e for e in errs if e[0] in broke])
-                return 1
+            if broke:  # the list only shrinks: these are reported, and put back only for the rest of this pass
+                print('built files that broke (mend them, or what breaks them):', *broke, sep='\n  ')
+                with open(P + '/grow-broke.txt', 'a') as f:
+                    f.writelines(f'{p}:{line} {msg}\n' for p, line, msg in errs if p in broke)
             out = dependents(out | bad, [r for r in rest if r not in out and r not in bad and os.path.exists(r)])
         kept = [r for r in rest if r in out or not os.path.exists(r)]
+        if out - set(rest):
+            print('NOT rewriting the list: built files broke (target/probe/grow-broke.txt)')
+            return 1
         open(LIST, 'w').write('\n'.join(head + stay + [MARK] + kept) + '\n')
         print(f'{len(rest) - len(kept)} files came off the list')
         rest = kept
