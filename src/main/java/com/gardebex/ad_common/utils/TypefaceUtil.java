@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import com.gardebex.ad_common.R$font;
+import com.gardebex.ad_common.R;
 
 public class TypefaceUtil {
 
@@ -18,14 +18,14 @@ public class TypefaceUtil {
      */
     public static Typeface getRubikMedium(Context context) {
         if (rubik_medium == null){
-            rubik_medium = ResourcesCompat.getFont(context, R$font.rubik_medium);
+            rubik_medium = ResourcesCompat.getFont(context, R.font.rubik_medium);
         }
         return rubik_medium;
     }
 
     public static Typeface getRubikRegular(Context context) {
         if (rubik_regular == null){
-            rubik_regular = ResourcesCompat.getFont(context, R$font.rubik_regular);
+            rubik_regular = ResourcesCompat.getFont(context, R.font.rubik_regular);
         }
         return rubik_regular;
     }
