@@ -101,6 +101,11 @@ public class BillingPayManager implements BillingClientStateListener, PurchasesU
     public volatile int retryCount = 0;
     public PurchaseListener purchaseListener;
 
+    // Billing calls made on the main thread are moved to the executor (BillingDataClient checks this).
+    public static boolean isMainThread() {
+        return android.os.Looper.myLooper() == android.os.Looper.getMainLooper();
+    }
+
     public static BillingPayManager getInstance() {
         if (instance == null) {
             synchronized (BillingPayManager.class) {
