@@ -12,7 +12,7 @@ class AdWatchCallback(
     private val level: Int
 ) : AdListener2() {
     override fun onAdFinishWatched() {
-        NewColorActivity.onChallengeLevelRestored(activity, level)
+        NewColorActivity.restoreMonthChallenge(activity, level)
     }
 
     /**
@@ -20,10 +20,10 @@ class AdWatchCallback(
      * level.
      */
     override fun onAdNotFinishWatched() {
-        activity.showChallengeExitNowDialog(level)
+        activity.showMonthChallengeExitDialog(level)
     }
 
     override fun onDialogDismissed() {
-        activity.showChallengeExitNowDialog(level)
+        activity.showMonthChallengeExitDialog(level)
     }
 }
