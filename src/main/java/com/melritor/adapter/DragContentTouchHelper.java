@@ -118,7 +118,7 @@ public final class DragContentTouchHelper extends BaseItemTouchHelper {
             statusHeight = ResourceUtil.getInternalDimensionSize(MyApp.getContext(),
                     "status_bar_height");
             AppLogger.i("zjx","status height = "+statusHeight);
-            notHeight = NotchUtils.getNotchHeight(ActivityStack.Holder.INSTANCE.getTopActivity());
+            notHeight = NotchUtils.getNotchHeight(ActivityStack.InstanceHolder.INSTANCE.getTopActivity());
             AppLogger.i("zjx","notHeight = "+notHeight);
         }catch (Exception e){
             e.printStackTrace();

@@ -94,7 +94,7 @@ public class MoreAdapter extends BaseQuickAdapter {
         if (TextUtils.isEmpty(link)) {
             return;
         }
-        Activity topActivity = ActivityStack.Holder.INSTANCE.getTopActivity();
+        Activity topActivity = ActivityStack.InstanceHolder.INSTANCE.getTopActivity();
         if (topActivity != null) {
             CommonAdUmManager.holder.getInstance().openBannerUrl(topActivity, link);
         }

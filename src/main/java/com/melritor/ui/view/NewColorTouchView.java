@@ -178,7 +178,7 @@ public class NewColorTouchView extends NewColorBaseTouchView implements ColorCan
                         this.pressCount = 0;
                     }
 
-                    Activity act = ActivityStack.Holder.INSTANCE.getTopActivity();
+                    Activity act = ActivityStack.InstanceHolder.INSTANCE.getTopActivity();
                     if(act instanceof NewColorActivity) {
                         Analytics.logEvent("longpress_guide_popup");
                         // The count is saved before the dialog is built, so it persists even if
@@ -360,7 +360,7 @@ public class NewColorTouchView extends NewColorBaseTouchView implements ColorCan
                 if (pageInfo != null) {
                     if (pageInfo.listeners != null) {
                         if (pageInfo.listeners.size() > 0) {
-                            for (ColorCanvasController.CanvasListener v : pageInfo.listeners) {
+                            for (ColorCanvasController.CanvasListener v : (java.util.List<ColorCanvasController.CanvasListener>) pageInfo.listeners) {
                                 // Only the bomb switch resets every canvas listener.
                                 v.onReset();
                             }

@@ -531,7 +531,7 @@ public class TownLockContainerView extends TownBaseContainerView {
                                             fragment.onLockedTownClick(data);
                                         }
                                     } else {
-                                        AppLogger.logError("zjx", "onUnLockElementClick error ");
+                                        AppLogger.logError("zjx", "onUnLockElementClick error ", null);
                                     }
                                 }
                             }
