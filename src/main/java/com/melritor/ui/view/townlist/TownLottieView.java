@@ -22,20 +22,19 @@ public class TownLottieView extends LottieAnimationView implements VisibilityAwa
     public TownLottieView(Context context, boolean needUnlockBadge) {
         super(context);
         needsBadge = needUnlockBadge;
-        setFailureListener(new TownLottieErrorHandler());
+        setFailureListener(new TownLottieErrorHandler()::onResult);
     }
 
     @Override
     public final void pauseIfHidden() {
-        if (e.j()) {
-            i = false;
-            e.k();
+        if (isAnimating()) {
+            pauseAnimation();
         }
     }
 
     @Override
     public final void resumeIfVisible() {
-        if (!e.j()) {
+        if (!isAnimating()) {
             if (needsBadge) {
                 // A missing badge entry means the animation never starts.
                 AchieveBadge achieveBadge = (AchieveBadge) DataBaseManager.getInstance().getAchieveBadgeMaps()
