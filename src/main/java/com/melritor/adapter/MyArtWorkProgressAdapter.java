@@ -134,7 +134,7 @@ public class MyArtWorkProgressAdapter extends BaseVbAdapter {
             myArtWorkProgressBeans.add(jigsawProgress);
 
             //otherData
-            List<CategoryBean> lists = bean.mMainBean.lists;
+            CategoryBean[] lists = bean.mMainBean.lists;
             for (CategoryBean list : lists) {
                 MyArtWorkProgressBean myArtWorkProgressBean = new MyArtWorkProgressBean(list.folder);
                 myArtWorkProgressBean.total = list.total;
