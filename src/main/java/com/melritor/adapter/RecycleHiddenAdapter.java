@@ -10,8 +10,9 @@ import com.no.color.cn.R;
 import com.melritor.common.AnalyticsManager;
 import com.melritor.dao.data.DataBaseManager;
 import com.gardebex.free_diy.view.ArtworkClickListener;
-import com.gardebex.free_diy.view.GlideRequests;
-import com.gardebex.free_diy.view.ScaleTouchListener2;
+import com.bumptech.glide.Glide;
+import com.gardebex.free_diy.view.GlideRequestManager;
+import com.gardebex.free_diy.view.ScaleTouchListener;
 
 /**
  * Lists artworks by their string key, marking VIP and liked entries and wiring touch scaling and
@@ -31,8 +32,8 @@ public class RecycleHiddenAdapter extends BaseQuickAdapter {
         // handler and the like lookup.
         String item = (String) o;
         ImageView loadingView = baseViewHolder.getView(R.id.item_loading);
-        baseViewHolder.getView(R.id.item_container).setOnTouchListener(new ScaleTouchListener2());
-        GlideRequests.with(baseViewHolder.itemView.getContext()).asGif().load(R.drawable.loading).into(loadingView);
+        baseViewHolder.getView(R.id.item_container).setOnTouchListener(new ScaleTouchListener());
+        ((GlideRequestManager) Glide.with(baseViewHolder.itemView.getContext())).asGifTyped().loadResId(R.drawable.loading).into(loadingView);
         baseViewHolder.setGone(R.id.item_tag_new, false);
         AnalyticsManager.logArtworkView(item, baseViewHolder.getView(R.id.item_artwork), loadingView);
         // Any key containing "vip" anywhere, not only as a prefix, counts for the VIP logo.
