@@ -104,8 +104,26 @@ private fun LazyListScope.morePageItems(navController: NavHostController) {
             // An 8dp gap above the first entry separates it from the title bar card.
             Spacer(modifier = Modifier.fillMaxWidth().height(8.dp))
 
-            // The more page holds one entry, the blocked list (as MorePageContent says); the "my
-            // frames" entry of another version, and its divider, have no screen here.
+            // my frames entry
+            FunctionItemView(
+                iconRes = if (AppTheme.isDark) R.drawable.more_my_frame_dark else R.drawable.more_my_frame_icon,
+                iconContentDescription = "reports",
+                mainText = R.string.my_framed,
+                description = R.string.gallery_tips,
+                hasNewGiftBanner = {},
+                horizontalArrangement = Arrangement.End,
+
+                ) { showMyFrames(navController) }
+
+            // The padding is applied before the background, so the 1dp divider is inset 24dp on
+            // each side rather than spanning the card.
+            Box(
+                modifier = Modifier
+                    .height(1.dp)
+                    .padding(horizontal = padding)
+                    .fillMaxWidth()
+                    .fillMaxWidth()
+                    .background(AppTheme.colors.divider))
 
             // blocked users entry
             FunctionItemView(
