@@ -51,7 +51,6 @@ import com.gardebex.free_diy.view.Logger2;
 import com.gardebex.free_diy.view.LongPressHandler;
 import com.gardebex.free_diy.view.NamedValue;
 import com.gardebex.free_diy.view.NetworkMonitor;
-import com.gardebex.free_diy.view.PausableAnimation;
 import com.gardebex.free_diy.view.PremiumState;
 import org.greenrobot.greendao.Property;
 import com.gardebex.free_diy.view.SharedPrefs;
@@ -124,16 +123,16 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
                 int lockContainerCount = lockContainer.getChildCount();
                 for (int i = 0; i < lockContainerCount; i++) {
                     View childAt = lockContainer.getChildAt(i);
-                    if (lockContainer.isChildVisible(childAt) && childAt instanceof PausableAnimation) {
-                        ((PausableAnimation) childAt).resumeAnimation();
+                    if (lockContainer.isViewVisible(childAt) && childAt instanceof LottieAnimationView) {
+                        ((LottieAnimationView) childAt).resumeAnimation();
                     }
                 }
                 TownUnLockContainerView unLockContainer = binding.townUnLockContainer;
                 int unLockContainerCount = unLockContainer.getChildCount();
                 for (int i = 0; i < unLockContainerCount; i++) {
                     View childAt = unLockContainer.getChildAt(i);
-                    if (unLockContainer.isChildVisible(childAt) && childAt instanceof PausableAnimation) {
-                        ((PausableAnimation) childAt).resumeAnimation();
+                    if (unLockContainer.isViewVisible(childAt) && childAt instanceof LottieAnimationView) {
+                        ((LottieAnimationView) childAt).resumeAnimation();
                     }
                 }
             }
@@ -199,16 +198,16 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
                 int lockContainerCount = lockContainer.getChildCount();
                 for (int i = 0; i < lockContainerCount; i++) {
                     View childAt = lockContainer.getChildAt(i);
-                    if (lockContainer.isChildVisible(childAt) && childAt instanceof PausableAnimation) {
-                        ((PausableAnimation) childAt).pauseAnimation();
+                    if (lockContainer.isViewVisible(childAt) && childAt instanceof LottieAnimationView) {
+                        ((LottieAnimationView) childAt).pauseAnimation();
                     }
                 }
                 TownUnLockContainerView unLockContainer = binding.townUnLockContainer;
                 int unLockContainerCount = unLockContainer.getChildCount();
                 for (int i = 0; i < unLockContainerCount; i++) {
                     View childAt = unLockContainer.getChildAt(i);
-                    if (unLockContainer.isChildVisible(childAt) && childAt instanceof PausableAnimation) {
-                        ((PausableAnimation) childAt).pauseAnimation();
+                    if (unLockContainer.isViewVisible(childAt) && childAt instanceof LottieAnimationView) {
+                        ((LottieAnimationView) childAt).pauseAnimation();
                     }
                 }
             }
