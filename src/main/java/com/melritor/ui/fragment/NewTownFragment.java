@@ -57,7 +57,7 @@ import com.gardebex.free_diy.view.SharedPrefs;
 import com.gardebex.free_diy.view.SpecialTownBuyClickListener;
 import com.gardebex.free_diy.view.StringResources;
 import com.gardebex.free_diy.view.Subscribe;
-import com.gardebex.free_diy.view.TimeCountView;
+import com.melritor.ui.view.townlist.TownTimeCountView;
 import com.gardebex.free_diy.view.TownClickObserver;
 import com.gardebex.free_diy.view.TownCoinBuyClickListener;
 import com.gardebex.free_diy.view.TownLayoutListener;
@@ -297,7 +297,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
             Analytics.logEventWithValue("town_popup", "Countdown");
             // The countdown needs network time. Without network, the error art and message are
             // shown instead.
-            if (TimeCountView.isNetworkAvailable()) {
+            if (TownTimeCountView.isTimeValid()) {
                 newLayoutBinding.logo.setImageResource(DrawableIds.town_lock_time_down_logo);
                 Disposable disposable = Observable.intervalRange(0, leftTime + 1, 0, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                         .doOnNext(new CountdownConsumer(leftTime, newLayoutBinding, dialog))
@@ -422,7 +422,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
                         Analytics.logEventWithValue("town_unlock", item.name);
                         binding.townLockContainer.removeView(lockView);
                         binding.townLockContainer.addDownLockView(binding.townUnLockContainer.getContext(), item,
-                                TimeCountView.isNetworkAvailable(), townImageView);
+                                TownTimeCountView.isTimeValid(), townImageView);
                     }
                 }
             }
@@ -540,7 +540,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
 
     /**
      * Finds the lock view by uuid. Does nothing if there is none. A Lottie view means locked with
-     * no countdown. A TimeCountView means a countdown is running.
+     * no countdown. A TownTimeCountView means a countdown is running.
      */
     public final void onLockItemClick(TownDataBean.TownItemData item) {
         if (binding == null) {
@@ -605,20 +605,20 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
             } else {
                 showTownVipBuyDialog(item, -1);
             }
-        } else if (lockView instanceof TimeCountView) {
+        } else if (lockView instanceof TownTimeCountView) {
             Logger2.info("dev", "on TimeCountView click");
             AnalyticsManager4.logTownClick(item.name, true);
-            TimeCountView textView = (TimeCountView) lockView;
+            TownTimeCountView textView = (TownTimeCountView) lockView;
             // Starts the countdown on first click if network time is available. For example,
             // startTime 0 and a current time of 3600000 leave (172800000 - 3600000) / 1000 =
             // 169200 seconds.
-            if (TimeCountView.isNetworkAvailable() && !textView.getInitTimeValid()) {
-                textView.timeInitialized = true;
+            if (TownTimeCountView.isTimeValid() && !textView.getInitTimeValid()) {
+                textView.isTimeValid = true;
                 long currentTimeMillis = NetworkTimeManager.Companion.getInstance(textView.getContext()).getCorrectedTime();
                 // 48 hour lock period, remaining time in seconds
-                textView.leftTime = (172800000L - currentTimeMillis + textView.startTime) / 1000L;
-                Logger2.info("dev", "mLeftTime = " + textView.leftTime + " currentTimeMillis = " + currentTimeMillis);
-                textView.startCountdown();
+                textView.mLeftTime = (172800000L - currentTimeMillis + textView.initLeftTime) / 1000L;
+                Logger2.info("dev", "mLeftTime = " + textView.mLeftTime + " currentTimeMillis = " + currentTimeMillis);
+                textView.startTimeCount();
             }
             showTownVipBuyDialog(item, textView.getTime());
         }
