@@ -113,7 +113,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
     public final void onResume() {
         // Registered here and unregistered in onPause, so the listener is only live while the
         // fragment is resumed.
-        NetworkMonitor.Companion.get(PremiumState.getContext()).registerListener(networkChangeListener);
+        NetworkMonitor.companion.getInstance(PremiumState.getContext()).registerListener(networkChangeListener);
         // Resumes animations only for children the containers report as visible. Off-screen ones
         // stay paused.
         if (isVisible()) {
@@ -186,7 +186,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
     @Override
     public final void onPause() {
         super.onPause();
-        NetworkMonitor.Companion.get(PremiumState.getContext()).unregisterListener(networkChangeListener);
+        NetworkMonitor.companion.getInstance(PremiumState.getContext()).unregisterListener(networkChangeListener);
         // Drops pending main-thread callbacks so nothing posted earlier runs against a paused
         // fragment.
         mainHandler.removeCallbacksAndMessages(null);
