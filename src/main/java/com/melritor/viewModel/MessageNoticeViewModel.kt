@@ -86,6 +86,7 @@ class MessageNoticeViewModel : BaseFollowViewModel() {
         1,
         1
     )
+    var chooseMessageData: NotificationData = placeholderNotification
 
     /**
      * 同一张图片的点赞消息合并为一条

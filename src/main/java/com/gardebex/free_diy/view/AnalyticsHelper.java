@@ -3,6 +3,11 @@ package com.gardebex.free_diy.view;
 import android.os.Looper;
 
 import com.obdatra.app.lib.promote.Analytics;
+import com.melritor.common.ColorConstants;
+import com.melritor.model.ColorShape;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Analytics events sent through the promote Analytics, and a main-thread check.
@@ -42,5 +47,20 @@ public class AnalyticsHelper {
 
     public static boolean isMainThread() {
         return Looper.myLooper() == Looper.getMainLooper();
+    }
+
+    /**
+     * The filter shapes as configs, in ColorConstants' display order; the plain and selected
+     * filter icons go to tintResId and iconResId. Only the first (rect) starts selected.
+     */
+    public static List<PatternConfig> getPatternConfigs() {
+        List<PatternConfig> configs = new ArrayList<>();
+        for (ColorShape shape : ColorConstants.getInitColorShape()) {
+            PatternConfig config = new PatternConfig(shape.colorShapeResId, shape.colorShapeBorderResId,
+                    shape.shapeType, shape.getColorFilterShapeUnSelectId(), shape.getColorFilterShapeSelectId());
+            config.getSelectedState().setValue(shape.isSelected());
+            configs.add(config);
+        }
+        return configs;
     }
 }

@@ -76,4 +76,35 @@ public class DiyLoadDataModel implements Marker3 {
             return colorMap;
         }).subscribeOn(Schedulers.io());
     }
+
+    /**
+     * Same tiles as loadFromHelper, for the given steps and cell size but in shapeType's shape
+     * (a filter screen's preview of another shape); built off the main thread.
+     */
+    public static Observable<HashMap<Integer, Bitmap>> loadColorShapeBitmaps(List<Step> steps, int cellSize, int shapeType) {
+        return Observable.fromCallable(() -> {
+            List<ColorShape> shapes = ColorConstants.getInitColorShape();
+            ColorShape shape = shapes.get(0);
+            for (ColorShape item : shapes) {
+                if (item.shapeType == shapeType) {
+                    shape = item;
+                }
+            }
+            Resources resources = PremiumState.getContext().getResources();
+            Bitmap lightBitmap = BitmapUtils2.scaleBitmap(BitmapFactory.decodeResource(resources, shape.colorShapeResId), cellSize, cellSize, true);
+            Bitmap middleBitmap = BitmapUtils2.scaleBitmap(BitmapFactory.decodeResource(resources, shape.colorShapeBorderResId), cellSize, cellSize, true);
+            HashMap<Integer, Bitmap> colorMap = new HashMap<>();
+            for (Step step : steps) {
+                if (!colorMap.containsKey(step.getStepColor())) {
+                    Bitmap bitmap = ColorDataHelper.mergeColorLayer(step.getStepColor(), lightBitmap, middleBitmap);
+                    if (bitmap != null) {
+                        colorMap.put(step.getStepColor(), bitmap);
+                    }
+                }
+            }
+            BitmapUtil.recycle(middleBitmap);
+            BitmapUtil.recycle(lightBitmap);
+            return colorMap;
+        }).subscribeOn(Schedulers.io());
+    }
 }

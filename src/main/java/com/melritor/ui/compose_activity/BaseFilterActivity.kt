@@ -40,7 +40,8 @@ import com.gardebex.free_diy.view.roundCorner as roundedCorner
  */
 abstract class BaseFilterActivity : IBaseComposeActivity(), AchieveView {
 
-    lateinit var stateMap: Cache<String, Any>
+    @JvmField
+    var mCache: Cache<String, Any>? = null
 
     // =================================================================
     // 1. 抽象方法：子类必须实现
@@ -113,17 +114,16 @@ abstract class BaseFilterActivity : IBaseComposeActivity(), AchieveView {
                         // The status is keyed only on imagePath, so a later resize of the
                         // container does not rebuild it with new dimensions.
                         ColorShareUiStatus(
-                            context = applicationContext,
-                            imagePath = imagePath,
-                            targetBrushSize = targetBrushSize,
-                            containerWidth = containerWidthPx,
-                            containerHeight = containerHeightPx,
+                            applicationContext,
+                            imagePath,
+                            targetBrushSize,
+                            containerWidthPx,
+                            containerHeightPx,
                         )
                     }
-                    drawCommonHead(
-                        this,
+                    FilterHead(
                         imgUiStatus,
-                        onBackClick = { // Activity 直接实现返回逻辑
+                        onBack = { // Activity 直接实现返回逻辑
                             onBackPressed()
                         })
                     // The shape list is built once per composition. Later changes to
@@ -132,10 +132,10 @@ abstract class BaseFilterActivity : IBaseComposeActivity(), AchieveView {
                         val shapesList = mutableStateListOf<PatternConfig>()
                         val selectedId = getSelectedShapeId()
                         // 获取所有形状
-                        val allShapes = AnalyticsHelper.getShapes()
+                        val allShapes = AnalyticsHelper.getPatternConfigs()
                         // 根据当前选中的 ID 来初始化 selected 状态
                         allShapes.forEach { shape ->
-                            shape.selected.value = (shape.id == selectedId)
+                            shape.selectedState.value = (shape.shapeType == selectedId)
                         }
                         shapesList.addAll(allShapes)
                         shapesList
@@ -145,8 +145,8 @@ abstract class BaseFilterActivity : IBaseComposeActivity(), AchieveView {
                     Box(
                         modifier = Modifier
                             .align(Alignment.TopCenter)
-                            .padding(top = maxHeight * imgUiStatus.topBtnsRatio)
-                            .fillMaxWidth(imgUiStatus.imageWFraction)
+                            .padding(top = maxHeight * imgUiStatus.offset)
+                            .fillMaxWidth(imgUiStatus.ratio)
                             .aspectRatio(1f)
                             .roundedCorner(12)
                             .background(AppTheme.current.bgPrimary)
@@ -155,27 +155,30 @@ abstract class BaseFilterActivity : IBaseComposeActivity(), AchieveView {
                     // content, then the shape list on top.
                     darkImageBoxBg(this, imgUiStatus)
                     DrawContent(imgUiStatus)
-                    filterShapeList(
-                        this@BoxWithConstraints,
+                    FilterShapeList(
                         imgUiStatus,
-                        shapes,
-                        ::onShapeSelect
-                    )
+                        shapes
+                    ) { shape ->
+                        // The tapped shape becomes the only selected one, which the save button
+                        // below looks for.
+                        shapes.forEach { it.selectedState.value = it == shape }
+                        onShapeSelect(shape)
+                    }
                     backgroundDialogButton(
                         stringResource(R.string.share_save),
                         Brush.verticalGradient(listOf(Color(0xFFFF7791), Color(0xFFFB4C6F))),
                         AppTheme.current.textPrimary, 14.sp,
                         Modifier
-                            .padding(top = maxHeight * imgUiStatus.saveRatio)
+                            .padding(top = maxHeight * imgUiStatus.bottomScale)
                             .align(Alignment.Center),
                         width = 0.778f,
-                        ratio = 5.83f
+                        height = 5.83f
                     ) {
                         // "保存"按钮应用最终选中的形状
-                        shapes.find { it.selected.value }?.let {
+                        shapes.find { it.selectedState.value }?.let {
                             applySelectedShape(it)
                             // 发送形状已更改的事件
-                            EventBusManager.instance.postEvent("share_shape_change")
+                            EventBusManager.instance.post("share_shape_change")
                             // The screen closes only after both the apply step and the event have
                             // run.
                             finish() // 应用后关闭页面

@@ -31,11 +31,15 @@ class FilterActivity : BaseFilterActivity() {
     companion object {
         private const val DIY_VIEW_HELPER = "diy_view_helper"
         private const val COLOR_VIEW_HELPER = "color_view_helper"
+        const val DEFAULT_VALUE = 0
     }
 
-    private var name: String? = null
-    private var isDiyMode = false
-    private var hasLoaded = false
+    @JvmField
+    var name: String? = null
+    @JvmField
+    var isDiyMode = false
+    @JvmField
+    var hasLoaded = false
     private var diyLoadDataModel: DiyLoadDataModel? = null
     private var glSceneView: ShareGlSceneView? = null
 
@@ -55,14 +59,14 @@ class FilterActivity : BaseFilterActivity() {
      */
     override fun getSelectedShapeId(): Int {
         return if (isDiyMode) {
-            val viewHelper = stateMap?.get(DIY_VIEW_HELPER)
+            val viewHelper = mCache?.get(DIY_VIEW_HELPER)
             if (viewHelper is DiyViewHelper) {
                 viewHelper.dataHelper.stepCount
             } else -1
         } else {
-            val viewHelper = stateMap?.get(COLOR_VIEW_HELPER)
+            val viewHelper = mCache?.get(COLOR_VIEW_HELPER)
             if (viewHelper is ColorCanvasController) {
-                viewHelper.pattern.selectedShape.shapeId
+                viewHelper.colorData.currentListener.shapeType
             } else -1
         }
     }
@@ -78,7 +82,7 @@ class FilterActivity : BaseFilterActivity() {
      */
     override fun onShapeSelect(datum: PatternConfig) {
         if (isDiyMode) {
-            val viewHelper = stateMap?.get(DIY_VIEW_HELPER)
+            val viewHelper = mCache?.get(DIY_VIEW_HELPER)
             if (viewHelper is DiyViewHelper) {
                 Logger2.log("onShapeSelect currentSelect = $datum")
                 val actualPaths = viewHelper.dataHelper.allSteps
@@ -86,7 +90,7 @@ class FilterActivity : BaseFilterActivity() {
                 // Loading is skipped when diyLoadDataModel is null, even though the static loader
                 // does not use the instance.
                 diyLoadDataModel?.let {
-                    DiyLoadDataModel.loadColorShapeBitmaps(actualPaths, width, datum.shapeId)
+                    DiyLoadDataModel.loadColorShapeBitmaps(actualPaths, width, datum.shapeType)
                         .compose(LifecycleTransformers.bindUntilEvent(ActivityEvent.DESTROY, this))
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext { bitmap ->
@@ -106,15 +110,15 @@ class FilterActivity : BaseFilterActivity() {
      */
     override fun applySelectedShape(shape: PatternConfig) {
         if(isDiyMode) {
-            val viewHelper = stateMap?.get(DIY_VIEW_HELPER)
+            val viewHelper = mCache?.get(DIY_VIEW_HELPER)
             if (viewHelper is DiyViewHelper) {
-                viewHelper.dataHelper.stepCount = shape.shapeId
+                viewHelper.dataHelper.stepCount = shape.shapeType
                 DataBaseManager.getInstance().executors.execute(DatumSaveRunnable(3, shape, this))
             }
         } else {
-            val viewHelper = stateMap?.get(COLOR_VIEW_HELPER)
+            val viewHelper = mCache?.get(COLOR_VIEW_HELPER)
             if (viewHelper is ColorCanvasController) {
-                viewHelper.pattern.selectedShape = shape
+                viewHelper.colorData.currentListener = shape
             }
         }
     }
@@ -126,37 +130,18 @@ class FilterActivity : BaseFilterActivity() {
                 val view = ShareGlSceneView(ctx, null)
                 if (glSceneView == null) {
                     glSceneView = view
-                    val viewHelper = stateMap?.get(COLOR_VIEW_HELPER)
+                    val viewHelper = mCache?.get(COLOR_VIEW_HELPER)
                     if (viewHelper is ColorCanvasController) {
-                        val density = status.scale
-                        val pattern = viewHelper.pattern
-                        // controller 数据
-                        view.stepCount = pattern.colorEntries.size
-                        view.dataName = pattern.dataName
-                        // 布局参数
-                        val widthPx = status.areaWidth * status.areaHeight
-                        val heightPx = status.areaHeight * 1f
-                        // Padding is scaled by status.scale to reach pixels, while the area values
-                        // are used as given.
-                        val padding = status.padding * density
-                        view.applyLayoutBounds(
-                            view.computeLayoutBounds(
-                                areaWidth = widthPx,
-                                areaHeight = heightPx,
-                                padding = padding,
-                                width = pattern.width,
-                                height = pattern.height
-                            )
+                        // controller 数据 and 布局参数: the picture square sits offset (a
+                        // fraction of the height) down and is ratio of the width wide; the
+                        // overlay bitmaps follow the pattern's selected shape.
+                        view.setColorViewData(
+                            viewHelper,
+                            status.offset * status.screenHeight,
+                            (status.ratio * status.screenWidth).toInt(),
+                            0,
+                            status.screenWidth.toInt()
                         )
-
-                        // Overlay bitmaps depend on view.scale, so they must be built after
-                        // applyLayoutBounds has set it.
-                        view.colorShapeBitmaps = pattern.buildOverlayMap(view.scale, pattern.selectedShape)
-                        view.colorViewHelper = viewHelper
-
-                        // 应用所有参数
-                        view.applyLayout()
-                        view.syncRendererParams()
                         view.enableContinuousRender()
                     }
                 }
@@ -175,41 +160,23 @@ class FilterActivity : BaseFilterActivity() {
                 val view = ShareGlSceneView(ctx, null)
                 if (glSceneView == null) {
                     glSceneView = view
-                    val viewHelper = stateMap?.get(DIY_VIEW_HELPER)
+                    val viewHelper = mCache?.get(DIY_VIEW_HELPER)
                     if (viewHelper is DiyViewHelper && diyLoadDataModel != null) {
                         // View setup waits for the colour bitmaps; the subscription ends at
                         // DESTROY, so a late result cannot touch a destroyed view.
-                        DiyLoadDataModel.loadColorBitmaps(viewHelper)
+                        DiyLoadDataModel.loadFromHelper(viewHelper)
                             .compose(LifecycleTransformers.bindUntilEvent(ActivityEvent.DESTROY, this))
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnNext { bitmap ->
-                                val density = status.scale
-                                // 数据布局
-                                view.diyMode        = true
-                                view.diyViewHelper  = viewHelper
-                                view.diyColorBitmaps = bitmap
-                                // 布局参数
-                                val dataHelper = viewHelper.dataHelper
-                                val widthPx = status.areaWidth * status.areaHeight
-                                val heightPx = status.areaHeight * 1f
-                                val padding = status.padding * density
-                                // Content width is mWidth cells times one pixel's width, e.g. 32
-                                // cells at 10 px give 320.
-                                val pixelWidth = dataHelper.mWidth * dataHelper.onePixelWidth
-                                view.applyLayoutBounds(
-                                    view.computeLayoutBounds(
-                                        areaWidth = widthPx,
-                                        areaHeight = heightPx,
-                                        padding = padding,
-                                        width = pixelWidth,
-                                        height = dataHelper.mWidth
-                                    )
+                                // 数据布局 and 布局参数: content width is mWidth cells times one
+                                // pixel's width, fitted into the same square as colour mode.
+                                view.setDiyData(
+                                    viewHelper,
+                                    bitmap,
+                                    status.offset * status.screenHeight,
+                                    (status.ratio * status.screenWidth).toInt(),
+                                    status.screenWidth.toInt()
                                 )
-                                view.diyWidth        = dataHelper.mWidth
-                                view.diyHeight       = dataHelper.mHeight
-                                // 应用所有参数
-                                view.applyLayout()
-                                view.syncRendererParams()
                                 view.enableContinuousRender()
                             }
                             .subscribe()

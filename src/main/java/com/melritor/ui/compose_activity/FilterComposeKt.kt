@@ -27,10 +27,11 @@ import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import com.gardebex.ad_common.compose_base.onClick
 import com.gardebex.free_diy.view.AppFonts
 import com.gardebex.free_diy.view.DrawableIds
+import com.gardebex.free_diy.view.PatternConfig
 import com.gardebex.free_diy.view.StringResources
 
 /**
- * Top offset is a fraction of the available height, so a filterHeadScale of 0.1 in a 600dp box
+ * Top offset is a fraction of the available height (the status's spacing), so 0.1 in a 600dp box
  * places the header 60dp down.
  */
 @Composable
@@ -41,7 +42,7 @@ internal fun BoxWithConstraintsScope.FilterHead(
     // Min intrinsic height lets the centered title and the 48dp back icon share one row height.
     Box(
         modifier = Modifier
-            .padding(top = this@FilterHead.maxHeight * colorShareUiStatus.filterHeadScale)
+            .padding(top = this@FilterHead.maxHeight * colorShareUiStatus.spacing)
             .fillMaxWidth()
             .height(IntrinsicSize.Min),
     ) {
@@ -70,8 +71,8 @@ internal fun BoxWithConstraintsScope.FilterHead(
 @Composable
 internal fun BoxWithConstraintsScope.FilterShapeList(
     colorShareUiStatus: ColorShareUiStatus,
-    array: SnapshotStateList<Any>,
-    viewClick: (FilterShapela.Shape) -> Unit
+    array: SnapshotStateList<PatternConfig>,
+    viewClick: (PatternConfig) -> Unit
 ) {
     LazyRow(
         modifier = Modifier
@@ -84,12 +85,27 @@ internal fun BoxWithConstraintsScope.FilterShapeList(
             Box(
                 contentAlignment = Alignment.Center
             ) {
-                // Only the last item in the list is drawn as selected, so selection moves by
-                // changing the list contents, not by index state; an empty list selects nothing.
-                FilterShape(item = item , select = index == array.size - 1 ) {
+                // Each item is drawn selected from its own selectedState, which the caller's click
+                // handler moves.
+                FilterShape(item = item , select = item.selectedState.value ) {
                     viewClick(it)
                 }
             }
         }
     }
+}
+
+/**
+ * One shape of the filter row: the shape's selected icon when select is set, its plain icon
+ * otherwise; a tap hands the shape to onClick.
+ */
+@Composable
+internal fun FilterShape(item: PatternConfig, select: Boolean, onClick: (PatternConfig) -> Unit) {
+    Image(
+        painter = painterResource(if (select) item.iconResId else item.tintResId),
+        contentDescription = null,
+        modifier = Modifier
+            .size(48.dp)
+            .onClick { onClick(item) },
+    )
 }

@@ -10,41 +10,41 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.melritor.compoent.color_share_activity.ColorShareUiStatus
 import com.melritor.ui.view.NewColorFilterView
 import com.gardebex.free_diy.view.ColorViewHelper
-import com.gardebex.free_diy.view.FilterDatum
+import com.gardebex.free_diy.view.ColorCanvasController
+import com.gardebex.free_diy.view.PatternConfig
 
 class NewColorFilterActivity : BaseFilterActivity() {
-    private var imagePath: String? = null
+    @JvmField
+    var imagePath: String? = null
 
     private var colorFilterView: NewColorFilterView? = null
 
     @Composable
-    override fun VideoLayout(
-        status: ColorShareUiStatus
-    ) {
+    override fun DrawContent(uiStatus: ColorShareUiStatus?) {
+        val status = uiStatus ?: return
         AndroidView(
             factory = { context ->
-                val newColorFilterView = NewColorFilterView(context, null, 0)
+                val newColorFilterView = NewColorFilterView(context, null)
                 if (colorFilterView == null) {
                     colorFilterView = newColorFilterView
                     // The helper is looked up by key and type-checked, so a missing or different
                     // helper leaves the view without a datum or bitmaps.
-                    val colorViewHelper = helperMap?.get("color_view_helper")
-                    if (colorViewHelper is ColorViewHelper) {
-                        val viewWidth = status.viewWidth
-                        val viewHeight = status.viewHeight
-                        val currentCylinder = colorViewHelper.dataHelper
-                        val currentFilter = currentCylinder.currentDatum
-                        newColorFilterView.currentDatum = currentFilter
+                    val colorViewHelper = mCache?.get("color_view_helper")
+                    if (colorViewHelper is ColorCanvasController) {
+                        // The picture square: ratio of the screen width wide, offset of the height
+                        // down, centred; the picture's width is scaled to fill it.
+                        val viewWidth = status.ratio * status.screenWidth
+                        val viewHeight = status.offset * status.screenHeight
+                        val currentCylinder = colorViewHelper.colorData
+                        val currentFilter = currentCylinder.currentListener
 
-                        val columnWidth = viewWidth * viewHeight / currentCylinder.gridSize
-                        newColorFilterView.columnWidth = columnWidth
-                        newColorFilterView.startOffset = ((viewHeight - columnWidth * currentCylinder.gridSize) / 2f).toFloat()
-
-                        val heightSpace = status.spaceHeight * status.scale
-                        newColorFilterView.heightSpace = heightSpace
-                        // The bitmaps are built at the same column width the view draws with, so
-                        // the width must be set first.
-                        newColorFilterView.filterBitmaps = currentCylinder.createFilterBitmaps(columnWidth, currentFilter)
+                        val columnWidth = viewWidth / currentCylinder.width
+                        newColorFilterView.scale = columnWidth
+                        newColorFilterView.offsetX = (status.screenWidth - viewWidth) / 2f
+                        newColorFilterView.offsetY = viewHeight
+                        // The bitmaps are built at the same scale the view draws with, so the
+                        // scale must be set first.
+                        newColorFilterView.bitmapCache = currentCylinder.buildOverlayMap(columnWidth, currentFilter)
                         newColorFilterView.colorViewHelper = colorViewHelper
                     }
                 }
@@ -55,19 +55,19 @@ class NewColorFilterActivity : BaseFilterActivity() {
                 .background(Color.Transparent))
     }
 
-    override fun getCurrentFilterId(): Int {
+    override fun getSelectedShapeId(): Int {
         // -1 means no helper or no current datum.
-        return (helperMap?.get("color_view_helper")as? ColorViewHelper)?.dataHelper?.currentDatum?.id ?: -1
+        return (mCache?.get("color_view_helper")as? ColorCanvasController)?.colorData?.currentListener?.shapeType ?: -1
     }
 
     override fun getImagePath(): String {
         return imagePath ?: ""
     }
 
-    override fun onShapeSelect(datum: FilterDatum) {
+    override fun onShapeSelect(datum: PatternConfig) {
         colorFilterView?.apply {
             //clear unused bitmap
-            var cachedBitmaps = filterBitmaps
+            var cachedBitmaps = bitmapCache
             cachedBitmaps?.apply {
                 values.forEach {
                     if (!it.isRecycled) {
@@ -76,19 +76,18 @@ class NewColorFilterActivity : BaseFilterActivity() {
                 }
                 clear()
             }
-            val cachedColorViewHelper = colorViewHelper
-            // The current datum changes only when a helper is attached to the view; otherwise the
-            // view keeps its cleared map and old datum.
-            if (cachedColorViewHelper != null) {
-                filterBitmaps = cachedColorViewHelper.dataHelper.createFilterBitmaps(columnWidth, datum)
-                currentDatum = datum
+            val cachedColorViewHelper = mCache?.get("color_view_helper")
+            // The tiles are rebuilt in the new shape only when the colour controller is in the
+            // cache; otherwise the view keeps its cleared map.
+            if (cachedColorViewHelper is ColorCanvasController) {
+                bitmapCache = cachedColorViewHelper.colorData.buildOverlayMap(scale, datum)
                 invalidate()
             }
         }
     }
 
-    override fun setCurrentDatum(datum: FilterDatum) {
-        (helperMap?.get("color_view_helper")as? ColorViewHelper)?.dataHelper?.currentDatum = datum
+    override fun applySelectedShape(datum: PatternConfig) {
+        (mCache?.get("color_view_helper")as? ColorCanvasController)?.colorData?.currentListener = datum
     }
 
 }

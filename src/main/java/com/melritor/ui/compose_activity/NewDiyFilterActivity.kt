@@ -12,55 +12,55 @@ import com.melritor.dao.data.DataBaseManager
 import com.melritor.mvp.model.DiyLoadDataModel
 import com.trello.rxlifecycle2.android.ActivityEvent
 import com.gardebex.free_diy.common.DiyViewHelper
-import com.gardebex.free_diy.view.DiyFilterSaveTask
+import com.gardebex.free_diy.view.DatumSaveRunnable
 import com.gardebex.free_diy.view.DiyFilterView
-import com.gardebex.free_diy.view.FilterDatum
-import com.gardebex.free_diy.view.LogUtil
-import com.gardebex.free_diy.view.RxLifecycleBinder
+import com.gardebex.free_diy.view.PatternConfig
+import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.LifecycleTransformers
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class NewDiyFilterActivity : BaseFilterActivity() {
-    private var imagePath: String? = null
-    private var loadDataModel: DiyLoadDataModel? = null
+    @JvmField
+    var imagePath: String? = null
+    @JvmField
+    var diyLoadDataModel: DiyLoadDataModel? = null
 
     private var diyFilterView: DiyFilterView? = null
 
-    private var isDataLoaded = false
+    @JvmField
+    var isDataLoaded = false
 
     @Composable
-    override fun VideoLayout(
-       status: ColorShareUiStatus
-    ) {
+    override fun DrawContent(uiStatus: ColorShareUiStatus?) {
+        val status = uiStatus ?: return
         AndroidView(
             factory = { context ->
                 val newDiyFilterView = DiyFilterView(context)
                 if (diyFilterView == null) {
                     diyFilterView = newDiyFilterView
-                    val diyViewHelper = helperMap?.get("diy_view_helper")
+                    val diyViewHelper = mCache?.get("diy_view_helper")
                     // Shape bitmaps are loaded only when both the helper and the load model are
                     // present.
-                    if (diyViewHelper is DiyViewHelper && loadDataModel != null) {
+                    if (diyViewHelper is DiyViewHelper && diyLoadDataModel != null) {
                         // The load is bound to the activity's DESTROY event, so results that
                         // arrive after the activity is destroyed are dropped.
-                        DiyLoadDataModel.loadShapeBitmaps(diyViewHelper)
-                            .compose(RxLifecycleBinder.bindUntilEvent(ActivityEvent.DESTROY, this@NewDiyFilterActivity))
+                        DiyLoadDataModel.loadFromHelper(diyViewHelper)
+                            .compose(LifecycleTransformers.bindUntilEvent(ActivityEvent.DESTROY, this@NewDiyFilterActivity))
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnNext { datums ->
                                 lifecycle.addObserver(newDiyFilterView)
-                                newDiyFilterView.diyViewHelper = diyViewHelper
+                                newDiyFilterView.mViewHelper = diyViewHelper
 
-                                val colorShapeXAxis = diyViewHelper.dataHelper.shapeXAxis
-                                val colorShapeYAxis = diyViewHelper.dataHelper.shapeYAxis()
-                                val viewWidth = status.viewWidth
-                                val viewHeight = status.viewHeight
-                                // Float division keeps the fractional part of the column width.
-                                val columnWidth = (viewWidth * viewHeight).toFloat() / (colorShapeXAxis * colorShapeYAxis)
-                                newDiyFilterView.columnWidth = columnWidth
-                                newDiyFilterView.startOffset =
-                                    (viewHeight - viewWidth * viewHeight) / 2
-                                newDiyFilterView.heightSpace = status.spaceHeight * status.scale
-                                newDiyFilterView.setMColorShapeBitmap(datums)
+                                // The work's grid (mGridPixelSize px wide) is scaled into the
+                                // picture square: ratio of the width wide, offset of the height
+                                // down, centred.
+                                val viewWidth = status.ratio * status.screenWidth
+                                val viewHeight = status.offset * status.screenHeight
+                                newDiyFilterView.mScale = viewWidth / diyViewHelper.dataHelper.mGridPixelSize
+                                newDiyFilterView.transX = (status.screenWidth - viewWidth) / 2
+                                newDiyFilterView.transY = viewHeight
+                                newDiyFilterView.mColorShapeBitmap = datums
                             }
                             .subscribe()
                     }
@@ -72,9 +72,9 @@ class NewDiyFilterActivity : BaseFilterActivity() {
                 .background(Color.Transparent))
     }
 
-    override fun getCurrentFilterId(): Int {
+    override fun getSelectedShapeId(): Int {
         // -1 means no DIY helper is attached.
-        return (helperMap?.get("diy_view_helper")as? DiyViewHelper)?.dataHelper?.filterId ?: -1
+        return (mCache?.get("diy_view_helper")as? DiyViewHelper)?.dataHelper?.stepCount ?: -1
     }
 
     override fun getImagePath(): String {
@@ -85,25 +85,25 @@ class NewDiyFilterActivity : BaseFilterActivity() {
      * Each selection starts a new load; results are applied in the order they arrive on the main
      * thread.
      */
-    override fun onShapeSelect(currentSelect: FilterDatum) {
-        val diyViewHelper = helperMap?.get("diy_view_helper")as? DiyViewHelper
+    override fun onShapeSelect(currentSelect: PatternConfig) {
+        val diyViewHelper = mCache?.get("diy_view_helper")as? DiyViewHelper
         if (diyViewHelper != null) {
-            LogUtil.log("onShapeSelect currentSelect = $currentSelect")
-            val colorShapes = diyViewHelper.dataHelper.colorShapes()
-            val colorShapeYAxis = diyViewHelper.dataHelper.shapeYAxis()
-            if (loadDataModel != null) {
-                DiyLoadDataModel.loadSelectedShapeBitmaps(
+            Logger2.log("onShapeSelect currentSelect = $currentSelect")
+            val colorShapes = diyViewHelper.dataHelper.allSteps
+            val colorShapeYAxis = diyViewHelper.dataHelper.onePixelWidth
+            if (diyLoadDataModel != null) {
+                DiyLoadDataModel.loadColorShapeBitmaps(
                     colorShapes,
-                    colorShapeYAxis, currentSelect.id
+                    colorShapeYAxis, currentSelect.shapeType
                 )
-                    .compose(RxLifecycleBinder.bindUntilEvent(ActivityEvent.DESTROY, this))
+                    .compose(LifecycleTransformers.bindUntilEvent(ActivityEvent.DESTROY, this))
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext {
                         // The old shape bitmaps are cleared before the new set is handed over, so
                         // the two sets are never kept together.
                         if (diyFilterView != null) {
-                            diyFilterView?.clearColorShapeBitmap()
-                            diyFilterView?.setMColorShapeBitmap(it)
+                            diyFilterView?.mColorShapeBitmap?.values?.forEach { old -> if (!old.isRecycled) old.recycle() }
+                            diyFilterView?.mColorShapeBitmap = it
                         }
                     }
                     .subscribe()
@@ -111,13 +111,13 @@ class NewDiyFilterActivity : BaseFilterActivity() {
         }
     }
 
-    override fun setCurrentDatum(datum: FilterDatum) {
-        (helperMap?.get("diy_view_helper")as? DiyViewHelper)?.apply {
+    override fun applySelectedShape(datum: PatternConfig) {
+        (mCache?.get("diy_view_helper")as? DiyViewHelper)?.apply {
             // The filter id is updated in memory right away, while the save task runs on the
             // database executor, so a read of the stored value may still see the old id for a
             // moment.
-            dataHelper.filterId = datum.id
-            DataBaseManager.getInstance().executors.execute(DiyFilterSaveTask(1, datum, this@NewDiyFilterActivity))
+            dataHelper.stepCount = datum.shapeType
+            DataBaseManager.getInstance().executors.execute(DatumSaveRunnable(1, datum, this@NewDiyFilterActivity))
         }
     }
 

@@ -1,5 +1,19 @@
 package com.melritor.ui.compose_activity
 
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.staticCompositionLocalOf
+import com.melritor.bean.DataBean
+import com.melritor.ui.activity.GlobalLoginActivity
+import com.melritor.ui.activity.InvitedActivityAutoBundle
+import com.telbelix.vick.base.IBaseComposeActivity
+import com.telbelix.vick.integration.cache.Cache
+import com.gardebex.free_diy.view.KeyValueStore2
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.animateFloatAsState
@@ -547,5 +561,64 @@ fun PicTaskTitle(title: Int) {
                 start.linkTo(titleRef.start)
                 top.linkTo(titleRef.bottom)
             })
+    }
+}
+
+/**
+ * The gems page: the gem count, what gems redeem, and the tasks that earn more. Opened with
+ * pendingLogin set (from the "not enough gems" dialogs), it first opens the login screen, so the
+ * gems earned are kept with the account.
+ */
+class PixGemsActivity : IBaseComposeActivity() {
+    @JvmField
+    var pendingLogin = false
+
+    @JvmField
+    var cache: Cache<String, Any>? = null
+
+    @JvmField
+    var extras: KeyValueStore2<String, Any>? = null
+
+    /** The app's data bean (kept in the global cache under "data_bean"); the bonus card reads its task data. */
+    val dataBeanLocal = staticCompositionLocalOf { DataBean() }
+
+    override fun shouldAutoBindIntentData(): Boolean = true
+
+    override fun initData(savedInstanceState: Bundle?) {
+        if (pendingLogin) {
+            pendingLogin = false
+            startActivity(Intent(this, GlobalLoginActivity::class.java))
+        }
+        val dataBean = cache?.get("data_bean") as? DataBean ?: DataBean()
+        setContent {
+            GlobalAppTheme(false) {
+                CompositionLocalProvider(dataBeanLocal provides dataBean) {
+                    Column(
+                        modifier = Modifier
+                            .fillMaxSize()
+                            .background(themeColors().page)
+                            .verticalScroll(rememberScrollState())
+                    ) {
+                        Head { finish() }
+                        PixInfo(DataBaseManager.getInstance().invitedCount)
+                        // The pictures and packs gems redeem are on the screen this page was
+                        // opened from, so both entries return there.
+                        RedeemPics(onFirst = { finish() }, onSecond = { finish() })
+                        // The install tasks (status 3) stay hidden: their apps are not named here.
+                        GetMore(
+                            onFirst = { finish() },
+                            onSecond = { InvitedActivityAutoBundle().startActivity(this@PixGemsActivity) },
+                            firstStatus = 3, secondStatus = 3, thirdStatus = 3, fourthStatus = 3, fifthStatus = 3,
+                            onClaim1 = {}, onClaim2 = {}, onClaim3 = {}
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /** The bonus task card: logs the click with the task's title and opens its link. */
+    fun onBonusTaskClick(title: String, url: String) {
+        GemPageClick(title, this, url).invoke()
     }
 }
