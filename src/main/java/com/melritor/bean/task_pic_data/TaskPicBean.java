@@ -12,6 +12,8 @@ import java.util.List;
  */
 public class TaskPicBean {
     public List<String> path;
+    /** The bonus task the gems page offers; null when the file has none. */
+    public BonusTask mCurrentBonusTask;
 
     /** The local task pictures file; no pictures when it is missing. */
     public static TaskPicBean getLocalTaskBean() {

@@ -1,5 +1,6 @@
 package com.melritor.ui.compose_activity
 
+import android.graphics.Bitmap
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
@@ -10,6 +11,7 @@ import com.melritor.compoent.color_share_activity.ColorShareUiStatus
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.mvp.model.DiyLoadDataModel
 import com.melritor.ui.gl.ShareGlSceneView
+import com.trello.rxlifecycle2.LifecycleTransformer
 import com.trello.rxlifecycle2.android.ActivityEvent
 import com.gardebex.free_diy.common.DiyViewHelper
 import com.gardebex.free_diy.view.ColorCanvasController
@@ -91,7 +93,7 @@ class FilterActivity : BaseFilterActivity() {
                 // does not use the instance.
                 diyLoadDataModel?.let {
                     DiyLoadDataModel.loadColorShapeBitmaps(actualPaths, width, datum.shapeType)
-                        .compose(LifecycleTransformers.bindUntilEvent(ActivityEvent.DESTROY, this))
+                        .compose(LifecycleTransformers.bindUntilEvent(ActivityEvent.DESTROY, this) as LifecycleTransformer<HashMap<Int, Bitmap>>)
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext { bitmap ->
                             glSceneView?.setDiyColorShapeBitmap(bitmap)
@@ -165,7 +167,7 @@ class FilterActivity : BaseFilterActivity() {
                         // View setup waits for the colour bitmaps; the subscription ends at
                         // DESTROY, so a late result cannot touch a destroyed view.
                         DiyLoadDataModel.loadFromHelper(viewHelper)
-                            .compose(LifecycleTransformers.bindUntilEvent(ActivityEvent.DESTROY, this))
+                            .compose(LifecycleTransformers.bindUntilEvent(ActivityEvent.DESTROY, this) as LifecycleTransformer<HashMap<Int, Bitmap>>)
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnNext { bitmap ->
                                 // 数据布局 and 布局参数: content width is mWidth cells times one

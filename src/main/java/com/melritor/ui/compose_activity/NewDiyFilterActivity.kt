@@ -1,5 +1,6 @@
 package com.melritor.ui.compose_activity
 
+import android.graphics.Bitmap
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
@@ -10,6 +11,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.melritor.compoent.color_share_activity.ColorShareUiStatus
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.mvp.model.DiyLoadDataModel
+import com.trello.rxlifecycle2.LifecycleTransformer
 import com.trello.rxlifecycle2.android.ActivityEvent
 import com.gardebex.free_diy.common.DiyViewHelper
 import com.gardebex.free_diy.view.DatumSaveRunnable
@@ -46,7 +48,7 @@ class NewDiyFilterActivity : BaseFilterActivity() {
                         // The load is bound to the activity's DESTROY event, so results that
                         // arrive after the activity is destroyed are dropped.
                         DiyLoadDataModel.loadFromHelper(diyViewHelper)
-                            .compose(LifecycleTransformers.bindUntilEvent(ActivityEvent.DESTROY, this@NewDiyFilterActivity))
+                            .compose(LifecycleTransformers.bindUntilEvent(ActivityEvent.DESTROY, this@NewDiyFilterActivity) as LifecycleTransformer<HashMap<Int, Bitmap>>)
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnNext { datums ->
                                 lifecycle.addObserver(newDiyFilterView)
@@ -96,7 +98,7 @@ class NewDiyFilterActivity : BaseFilterActivity() {
                     colorShapes,
                     colorShapeYAxis, currentSelect.shapeType
                 )
-                    .compose(LifecycleTransformers.bindUntilEvent(ActivityEvent.DESTROY, this))
+                    .compose(LifecycleTransformers.bindUntilEvent(ActivityEvent.DESTROY, this) as LifecycleTransformer<HashMap<Int, Bitmap>>)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext {
                         // The old shape bitmaps are cleared before the new set is handed over, so
