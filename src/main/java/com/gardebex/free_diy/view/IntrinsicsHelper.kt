@@ -70,10 +70,10 @@ object IntrinsicsHelper {
             DefaultIntrinsicMeasurable(it, IntrinsicMinMax.Min, IntrinsicWidthHeight.Width)
         }
         val wrappedConstraints = Constraints(maxHeight = height)
-        return policy.measure(
-            IntrinsicsMeasureScope(scope, scope.layoutDirection),
-            wrappedMeasurables, wrappedConstraints
-        ).width
+        return with(policy) {
+            IntrinsicsMeasureScope(scope, scope.layoutDirection)
+                .measure(wrappedMeasurables, wrappedConstraints)
+        }.width
     }
 
     /**
@@ -90,10 +90,10 @@ object IntrinsicsHelper {
             DefaultIntrinsicMeasurable(it, IntrinsicMinMax.Min, IntrinsicWidthHeight.Height)
         }
         val wrappedConstraints = Constraints(maxWidth = width)
-        return policy.measure(
-            IntrinsicsMeasureScope(scope, scope.layoutDirection),
-            wrappedMeasurables, wrappedConstraints
-        ).height
+        return with(policy) {
+            IntrinsicsMeasureScope(scope, scope.layoutDirection)
+                .measure(wrappedMeasurables, wrappedConstraints)
+        }.height
     }
 
     /**
@@ -110,10 +110,10 @@ object IntrinsicsHelper {
             DefaultIntrinsicMeasurable(it, IntrinsicMinMax.Max, IntrinsicWidthHeight.Width)
         }
         val wrappedConstraints = Constraints(maxHeight = height)
-        return policy.measure(
-            IntrinsicsMeasureScope(scope, scope.layoutDirection),
-            wrappedMeasurables, wrappedConstraints
-        ).width
+        return with(policy) {
+            IntrinsicsMeasureScope(scope, scope.layoutDirection)
+                .measure(wrappedMeasurables, wrappedConstraints)
+        }.width
     }
 
     /**
@@ -129,10 +129,10 @@ object IntrinsicsHelper {
             DefaultIntrinsicMeasurable(it, IntrinsicMinMax.Max, IntrinsicWidthHeight.Height)
         }
         val wrappedConstraints = Constraints(maxWidth = width)
-        return policy.measure(
-            IntrinsicsMeasureScope(scope, scope.layoutDirection),
-            wrappedMeasurables, wrappedConstraints
-        ).height
+        return with(policy) {
+            IntrinsicsMeasureScope(scope, scope.layoutDirection)
+                .measure(wrappedMeasurables, wrappedConstraints)
+        }.height
     }
 
 }

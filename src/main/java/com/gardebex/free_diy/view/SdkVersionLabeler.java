@@ -52,7 +52,7 @@ public final class SdkVersionLabeler implements ConfigInitializer, ObjectFactori
     }
 
     @Override
-    public Object createSortedSet() {
+    public Object create() {
         // Natural-order set; the elements must be Comparable.
         return new TreeSet<>();
     }

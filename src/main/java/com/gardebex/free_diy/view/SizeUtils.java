@@ -30,7 +30,7 @@ public final class SizeUtils implements ConfigInitializer {
     }
 
     @Override
-    public Object createMap() {
+    public Object create() {
         return new LinkedHashMap();
     }
 }
