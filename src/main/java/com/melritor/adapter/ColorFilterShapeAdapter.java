@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.telbelix.vick.base.java_databinding.BaseVbAdapter;
 import com.telbelix.vick.base.java_databinding.BaseVbHolder;
 import com.melritor.databinding.AdapterColorFilterShapleItemBinding;
-import com.gardebex.free_diy.view.ScaleTouchListener2;
+import com.gardebex.free_diy.view.TouchEffects;
 import com.gardebex.free_diy.view.ShapeClickListener;
 import com.gardebex.free_diy.view.ShapeFilterItem;
 
@@ -40,7 +40,7 @@ public class ColorFilterShapeAdapter extends BaseVbAdapter {
                 ((AdapterColorFilterShapleItemBinding) binding).colorFilterShape.setImageResource(item.normalIcon);
                 ((AdapterColorFilterShapleItemBinding) binding).colorFilterSelectorBg.setVisibility(View.GONE);
             }
-            ((AdapterColorFilterShapleItemBinding) binding).rootView.setOnTouchListener(new ScaleTouchListener2(0.96f));
+            ((AdapterColorFilterShapleItemBinding) binding).rootView.setOnTouchListener(new TouchEffects.PressScaleListener(0.96f));
             ((AdapterColorFilterShapleItemBinding) binding).rootView.setOnClickListener(new ShapeClickListener(this, item));
         }
     }

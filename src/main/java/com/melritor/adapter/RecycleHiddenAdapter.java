@@ -11,7 +11,7 @@ import com.melritor.common.AnalyticsManager;
 import com.melritor.dao.data.DataBaseManager;
 import com.gardebex.free_diy.view.ArtworkClickListener;
 import com.gardebex.free_diy.view.GlideRequests;
-import com.gardebex.free_diy.view.ScaleTouchListener2;
+import com.gardebex.free_diy.view.TouchEffects;
 
 /**
  * Lists artworks by their string key, marking VIP and liked entries and wiring touch scaling and
@@ -31,7 +31,7 @@ public class RecycleHiddenAdapter extends BaseQuickAdapter {
         // handler and the like lookup.
         String item = (String) o;
         ImageView loadingView = baseViewHolder.getView(R.id.item_loading);
-        baseViewHolder.getView(R.id.item_container).setOnTouchListener(new ScaleTouchListener2());
+        baseViewHolder.getView(R.id.item_container).setOnTouchListener(new TouchEffects.PressScaleListener());
         GlideRequests.with(baseViewHolder.itemView.getContext()).asGif().load(R.drawable.loading).into(loadingView);
         baseViewHolder.setGone(R.id.item_tag_new, false);
         AnalyticsManager.logArtworkView(item, baseViewHolder.getView(R.id.item_artwork), loadingView);

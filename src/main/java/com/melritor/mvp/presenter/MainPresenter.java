@@ -34,7 +34,7 @@ import com.gardebex.free_diy.view.NamedValue;
 import com.gardebex.free_diy.view.ErrorFallbacks;
 import com.gardebex.free_diy.view.ErrorResumeFunctions;
 import com.gardebex.free_diy.view.ImageMapper;
-import com.gardebex.free_diy.view.ObjectCache;
+import com.gardebex.free_diy.view.KeyValueStore2;
 import com.gardebex.free_diy.view.PreferenceUtils;
 import com.gardebex.free_diy.view.PreferenceWriter;
 import com.gardebex.free_diy.view.RequestSigner;
@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MainPresenter extends BaseLoadingPresenter<MainModel, BaseView2> {
 
-    public ObjectCache<String, Object> cache;
+    public KeyValueStore2<String, Object> cache;
     public UserDataProvider retrofit;
     public TabDataProvider userDataProvider;
 

@@ -46,7 +46,7 @@ import com.gardebex.free_diy.view.LoadResultConsumer;
 import com.gardebex.free_diy.view.LoadTask;
 import com.gardebex.free_diy.view.NewColorModel;
 import com.gardebex.free_diy.view.NewColorView;
-import com.gardebex.free_diy.view.ObjectCache;
+import com.gardebex.free_diy.view.KeyValueStore2;
 import com.gardebex.free_diy.view.PixelWorkData;
 import com.gardebex.free_diy.view.PresenterHandler;
 import com.gardebex.free_diy.view.RewardAdCallbacks;
@@ -73,7 +73,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<NewColorModel, NewCo
     public boolean gotoEdit;
     public boolean gotoShare;
     public boolean globalNotify;
-    public ObjectCache<String, Object> cacheMap;
+    public KeyValueStore2<String, Object> cacheMap;
     public ColoringData workData;
     public long startTime;
     public String rewardingFunction = "INIT";

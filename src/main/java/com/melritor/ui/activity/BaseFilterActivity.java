@@ -12,9 +12,9 @@ import com.melritor.databinding.FilterLayoutBinding;
 import com.gardebex.free_diy.view.FilterBackClickListener;
 import com.gardebex.free_diy.view.FilterSaveClickListener;
 import com.gardebex.free_diy.view.PresenterHolder;
-import com.gardebex.free_diy.view.ObjectCache;
+import com.gardebex.free_diy.view.KeyValueStore2;
 import com.gardebex.free_diy.view.ShapeFilterItem;
-import com.gardebex.free_diy.view.ScaleTouchListener2;
+import com.gardebex.free_diy.view.TouchEffects;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import java.util.List;
 public abstract class BaseFilterActivity<P extends PresenterHolder, V extends ViewBinding> extends BaseVbActivity<P,V> {
 
     public GridDividerItemDecoration dividerDecoration;
-    public ObjectCache<String, Object> filterExtras;
+    public KeyValueStore2<String, Object> filterExtras;
     public LinearLayoutManager layoutManager;
 
     public ColorFilterShapeAdapter filterAdapter;
@@ -61,7 +61,7 @@ public abstract class BaseFilterActivity<P extends PresenterHolder, V extends Vi
         binding.colorFilterBack.setOnClickListener(new FilterBackClickListener(this));
         // Touch listener scales the save button to 0.96 while pressed; the click listener still
         // fires.
-        binding.colorFilterSave.setOnTouchListener(new ScaleTouchListener2(0.96f));
+        binding.colorFilterSave.setOnTouchListener(new TouchEffects.PressScaleListener(0.96f));
         binding.colorFilterSave.setOnClickListener(new FilterSaveClickListener(this));
     }
 

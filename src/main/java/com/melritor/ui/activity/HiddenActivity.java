@@ -17,7 +17,7 @@ import com.gardebex.free_diy.view.BooleanProvider;
 import com.gardebex.free_diy.view.DetailBeanCallback;
 import com.gardebex.free_diy.view.HiddenBackClickListener;
 import com.gardebex.free_diy.view.HiddenItemListener;
-import com.gardebex.free_diy.view.ObjectCache;
+import com.gardebex.free_diy.view.KeyValueStore2;
 import com.gardebex.free_diy.view.PresenterHolder;
 import com.gardebex.free_diy.view.StringUtils;
 
@@ -32,7 +32,7 @@ public class HiddenActivity extends BaseVbActivity<PresenterHolder, ActivityHidd
 	public RecycleHiddenAdapter adapter;
 	public GridLayoutManager layoutManager;
 	public GridDividerItemDecoration itemDecoration;
-	public ObjectCache<String, Object> extras;
+	public KeyValueStore2<String, Object> extras;
 	public DetailBeanCallback detailCallback;
 
 	@Override
@@ -60,7 +60,7 @@ public class HiddenActivity extends BaseVbActivity<PresenterHolder, ActivityHidd
 	}
 
 	// Runs off the main thread: lets the callback fill a new bean, stores it and posts the completion event.
-	public static void fetchDetailBean(ObjectCache<String, Object> objectCache, DetailBeanCallback callback) {
+	public static void fetchDetailBean(KeyValueStore2<String, Object> objectCache, DetailBeanCallback callback) {
 		// Called on the main thread, it hands itself to the background executor, so the bean is
 		// only filled, stored and announced off the main thread.
 		if (CommonDataBase.isMainThread()) {

@@ -138,7 +138,7 @@ import com.gardebex.free_diy.view.PurchaseCallback;
 import com.gardebex.free_diy.view.RateDialog;
 import com.gardebex.free_diy.view.RateResultConsumer;
 import com.gardebex.free_diy.view.RewardAdManager;
-import com.gardebex.free_diy.view.ScaleTouchListener2;
+import com.gardebex.free_diy.view.TouchEffects;
 import com.gardebex.free_diy.view.SharedPrefUtils;
 import com.gardebex.free_diy.view.SharedPrefs;
 import com.gardebex.free_diy.view.StatusBarHelper;
@@ -818,9 +818,9 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             createAdapterData();
         }
         if (binding != null && getPresenter() != null) {
-            binding.colorBottom.ivBucket.setOnTouchListener(new ScaleTouchListener2());
-            binding.colorBottom.ivBomb.setOnTouchListener(new ScaleTouchListener2());
-            binding.colorBottom.ivWand.setOnTouchListener(new ScaleTouchListener2());
+            binding.colorBottom.ivBucket.setOnTouchListener(new TouchEffects.PressScaleListener());
+            binding.colorBottom.ivBomb.setOnTouchListener(new TouchEffects.PressScaleListener());
+            binding.colorBottom.ivWand.setOnTouchListener(new TouchEffects.PressScaleListener());
             finishColorAdapter.colorSelectListener = new ColorItemSelectListener(this);
             CreateReward createReward = getPresenter().reward;
             if (createReward != null && getPresenter().getOriginalPath().contains("create")) {
@@ -1979,7 +1979,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     // layout elements, not choices.
                     for (int i = 2; i < viewGroup.getChildCount(); i++) {
                         View reasonView = viewGroup.getChildAt(i);
-                        reasonView.setOnTouchListener(new ScaleTouchListener2(0.96f));
+                        reasonView.setOnTouchListener(new TouchEffects.PressScaleListener(0.96f));
                         reasonView.setOnClickListener(new LeaveReasonItemClick(this, dialog, i));
                     }
                 }
