@@ -19,11 +19,11 @@ import com.melritor.databinding.ActivityJigsawColorShareBinding;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.ad_common.CommonAdUmManager;
-import com.gardebex.free_diy.view.BaseView2;
+import com.telbelix.vick.mvp.IView;
 import com.melritor.MyApp;
 import com.gardebex.free_diy.view.ImageFileUtils;
 import com.gardebex.free_diy.view.JigsawShareCallback;
-import com.gardebex.free_diy.view.RxUtils;
+import com.gardebex.free_diy.view.LifecycleTransformers;
 import com.gardebex.free_diy.view.ShareButtonClickListener;
 import com.gardebex.free_diy.view.ShareCallback;
 import com.gardebex.free_diy.view.ShareOnSubscribe;
@@ -148,9 +148,9 @@ public class ColorActivityShareFun implements LifecycleObserver {
         // subscription.
         boolean sameUniqueId = BaseLoginPresenter.getCurrentUser() != null && AnalyticsManager.isNetworkAvailable(MyApp.getContext());
         // Work runs on the io scheduler and results come back on the main thread; the stream ends
-        // at activity DESTROY, and lifecycleOwner must be a BaseView2 or the cast throws.
+        // at activity DESTROY, and lifecycleOwner must be a IView or the cast throws.
         return Observable.create(new ShareOnSubscribe(this,sameUniqueId))
-                .compose(RxUtils.bindToLifecycle((BaseView2) (lifecycleOwner), ActivityEvent.DESTROY))
+                .compose(LifecycleTransformers.bindUntilEvent((IView) (lifecycleOwner), ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 

@@ -27,7 +27,7 @@ import com.gardebex.free_diy.view.ApiInvocationHandler;
 import com.melritor.MyApp;
 import com.gardebex.free_diy.view.Analytics2;
 import com.gardebex.free_diy.view.AppPreferenceHolder;
-import com.gardebex.free_diy.view.BaseView2;
+import com.telbelix.vick.mvp.IView;
 import com.gardebex.free_diy.view.ConfigApi;
 import com.gardebex.free_diy.view.ConfigObserver;
 import com.gardebex.free_diy.view.NamedValue;
@@ -38,7 +38,7 @@ import com.gardebex.free_diy.view.KeyValueStore2;
 import com.gardebex.free_diy.view.PreferenceUtils;
 import com.gardebex.free_diy.view.PreferenceWriter;
 import com.gardebex.free_diy.view.RequestSigner;
-import com.gardebex.free_diy.view.RxUtils;
+import com.gardebex.free_diy.view.LifecycleTransformers;
 import com.gardebex.free_diy.view.SoundEffectManager;
 import com.gardebex.free_diy.view.StringUtils;
 import com.gardebex.free_diy.view.Sticky;
@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Presenter for the main screen. It sets up ads, sound, rating and config on create, and routes
  * sticky NamedValue events to the view and the shared cache.
  */
-public class MainPresenter extends BaseLoadingPresenter<MainModel, BaseView2> {
+public class MainPresenter extends BaseLoadingPresenter<MainModel, IView> {
 
     public KeyValueStore2<String, Object> cache;
     public UserDataProvider retrofit;
@@ -153,7 +153,7 @@ public class MainPresenter extends BaseLoadingPresenter<MainModel, BaseView2> {
             }
             ((MainModel) model)
                     .requestUserLoginCount(userInfo.getUserServerId(), userInfo.getSalt())
-                    .compose(RxUtils.bindToLifecycle(view, ActivityEvent.DESTROY))
+                    .compose(LifecycleTransformers.bindUntilEvent(view, ActivityEvent.DESTROY))
                     .onErrorResumeNext(ErrorFallbacks.INSTANCE)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

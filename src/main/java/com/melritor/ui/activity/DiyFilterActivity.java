@@ -9,7 +9,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.free_diy.common.DiyViewHelper;
 import com.gardebex.free_diy.view.AppExecutors;
 import com.gardebex.free_diy.view.ApplyFilterTask;
-import com.gardebex.free_diy.view.BaseView2;
+import com.telbelix.vick.mvp.IView;
 import com.gardebex.free_diy.view.BooleanProvider;
 import com.gardebex.free_diy.view.FilterDataConsumer;
 import com.gardebex.free_diy.view.FilterLiveDataObserver;
@@ -26,7 +26,7 @@ import java.util.List;
  * Shows the filter choices for the current drawing and applies the one picked in the background.
  */
 public class DiyFilterActivity extends BaseFilterActivity<PresenterHolder,
-		ActivityDiyFilterLayoutBinding> implements BaseView2, BooleanProvider {
+		ActivityDiyFilterLayoutBinding> implements IView, BooleanProvider {
 	public static final int DEFAULT_FILTER = 0;
 	public DiyViewHelper viewHelper;
 

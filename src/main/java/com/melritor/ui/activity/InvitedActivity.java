@@ -56,7 +56,7 @@ import com.gardebex.free_diy.view.RefreshTaskSubscribe;
 import com.gardebex.free_diy.view.RewardClickListener;
 import com.gardebex.free_diy.view.RewardItem;
 import com.gardebex.free_diy.view.RewardListBinder;
-import com.gardebex.free_diy.view.RxUtils;
+import com.gardebex.free_diy.view.LifecycleTransformers;
 import com.gardebex.free_diy.view.StringUtils;
 import com.melritor.mvp.model.IInvitedView;
 import com.gardebex.free_diy.view.WandReward;
@@ -122,7 +122,7 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 			// list is filled from the local data through the view instead.
 			if (profile != null && presenter.rootView != null) {
 				BaseLoginPresenter.fetchUserInfo(profile, presenter.repositoryManager).flatMap(new InviteInfoFunction(presenter))
-						.compose(RxUtils.bindToLifecycle(presenter.rootView))
+						.compose(LifecycleTransformers.bindToLifecycle(presenter.rootView))
 						.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 						.onErrorResumeNext(ErrorFallback.INSTANCE)
 						.doOnNext(new InviteDataConsumer(presenter)).subscribe();
