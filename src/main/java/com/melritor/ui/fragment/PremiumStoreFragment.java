@@ -37,7 +37,7 @@ import com.melritor.MyApp;
 import com.gardebex.free_diy.view.PremiumPresenter;
 import com.gardebex.free_diy.view.StoreService;
 import com.gardebex.free_diy.view.YearlySkuDetailsCallback;
-import com.gardebex.free_diy.view.PressScaleTouchListener;
+import com.gardebex.free_diy.view.TouchEffects;
 import com.gardebex.free_diy.view.EventSubscriber;
 import com.gardebex.free_diy.view.ToolRewardEvent;
 import com.gardebex.free_diy.view.DataCache;
@@ -389,7 +389,7 @@ public class PremiumStoreFragment extends BasePremiumFragment<PremiumPresenter, 
             this.id = id;
             // The click listener is set separately, so the press-scale touch effect doesn't
             // replace the click.
-            view.setOnTouchListener(new PressScaleTouchListener(0.96f));
+            view.setOnTouchListener(new TouchEffects.PressScaleListener(0.96f));
             view.setOnClickListener(listener);
             view.setTag(this);
         }

@@ -27,7 +27,7 @@ import com.gardebex.free_diy.view.CurrencyUtil;
 import com.gardebex.free_diy.view.GlideRequests;
 import com.gardebex.free_diy.view.ImageUrls;
 import com.gardebex.free_diy.view.PremiumPresenter;
-import com.gardebex.free_diy.view.PressScaleTouchListener;
+import com.gardebex.free_diy.view.TouchEffects;
 import com.gardebex.free_diy.view.PriceClickListener;
 import com.gardebex.free_diy.view.PricingPhase;
 import com.gardebex.free_diy.view.StringUtils;
@@ -152,7 +152,7 @@ public class PremiumVipFragment extends BasePremiumFragment<PremiumPresenter, Fr
         }
         for( LinearLayout layout:layouts)
         {
-            layout.setOnTouchListener(new PressScaleTouchListener());
+            layout.setOnTouchListener(new TouchEffects.PressScaleListener());
         }
     }
 
