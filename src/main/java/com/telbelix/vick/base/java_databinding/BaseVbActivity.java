@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.telbelix.vick.base.IBasePActivity;
 import com.melritor.ui.activity.FAQDetailActivity;
 import com.gardebex.free_diy.view.AppUtils2;
-import com.gardebex.free_diy.view.ContextBinding;
+import dagger.android.AndroidInjection;
 import com.gardebex.free_diy.view.DensityUtil2;
 import com.gardebex.free_diy.view.FragmentActivityListener;
 import com.gardebex.free_diy.view.MultiActionClickListener2;
@@ -41,7 +41,7 @@ public abstract class BaseVbActivity<P extends FragmentActivityListener, T exten
         try {
             // Injection failures are swallowed, so the activity still opens without injected
             // members.
-            ContextBinding.inject(this);
+            AndroidInjection.inject(this);
         } catch (Exception e) {
             e.getMessage();
         }
