@@ -1,5 +1,8 @@
 package com.gardebex.free_diy.view;
 
+import com.gardebex.ad_common.utils.AbTestType;
+import com.melritor.ab_test.AppAbTestManager;
+
 import java.util.HashSet;
 
 /**
@@ -27,5 +30,18 @@ public final class LogUtil {
         if (!hashSet.contains(str)) {
             hashSet.add(str);
         }
+    }
+
+    /**
+     * The A/B group of this run: the type whose code is the current A/B value
+     * (AppAbTestManager.CURRENT_VALUE), Origin when no type has that code.
+     */
+    public static AbTestType getAbTestType() {
+        for (AbTestType type : AbTestType.values()) {
+            if (type.getCode().equals(AppAbTestManager.CURRENT_VALUE)) {
+                return type;
+            }
+        }
+        return AbTestType.Origin;
     }
 }
