@@ -51,8 +51,8 @@ public final class PathKt {
     * Returns child unchanged if it has a root or drive letter; otherwise joins it to base.
     */
    public static final FilePath resolve(FilePath base, FilePath child, boolean normalize) {
-      KtChecks.checkNotNullParameter(base, "<this>");
-      KtChecks.checkNotNullParameter(child, "child");
+      Intrinsics.checkNotNullParameter(base, "<this>");
+      Intrinsics.checkNotNullParameter(child, "child");
       if (rootLength(child) == -1 && child.volumeLetter() == null) {
          // Separator preference: base's, then child's, then the platform default.
          ByteString slash = rootSeparator(base);
@@ -97,13 +97,13 @@ public final class PathKt {
                ++rootStart;
             } else {
                // Two or more leading backslashes mean a UNC root, rewritten as exactly two.
-               boolean isUncPath = rootStart >= 2 && KtChecks.areEqual(rootSeparator, BACKSLASH);
+               boolean isUncPath = rootStart >= 2 && Intrinsics.areEqual(rootSeparator, BACKSLASH);
                if (isUncPath) {
-                  KtChecks.checkNotNull(rootSeparator);
+                  Intrinsics.checkNotNull(rootSeparator);
                   result.write(rootSeparator);
                   result.write(rootSeparator);
                } else if (rootStart > 0) {
-                  KtChecks.checkNotNull(rootSeparator);
+                  Intrinsics.checkNotNull(rootSeparator);
                   result.write(rootSeparator);
                } else {
                   long slashIndex = source.indexOfElement(SLASHES);
@@ -117,7 +117,7 @@ public final class PathKt {
 
                   // Relative Windows-style path with a drive: "C:\x" keeps "C:\", "C:x" keeps
                   // "C:".
-                  if (KtChecks.areEqual(rootSeparator, BACKSLASH) && source.size >= 2L && source.getByte(1L) == 58) {
+                  if (Intrinsics.areEqual(rootSeparator, BACKSLASH) && source.size >= 2L && source.getByte(1L) == 58) {
                      char volumeLetter = (char)source.getByte(0L);
                      if ('a' <= volumeLetter && volumeLetter < '{' || 'A' <= volumeLetter && volumeLetter < '[') {
                         if (slashIndex == 2L) {
@@ -143,12 +143,12 @@ public final class PathKt {
                      source.readByte();
                   }
 
-                  if (KtChecks.areEqual(nextSegment, DOT_DOT)) {
+                  if (Intrinsics.areEqual(nextSegment, DOT_DOT)) {
                      // ".." at an absolute root with no segments is dropped.
                      if (!isAbsolute || !segments.isEmpty()) {
                         // Without normalize, or when the last segment is itself "..", the ".." is
                         // kept literally; e.g. "../.." stays.
-                        if (normalize && (isAbsolute || !segments.isEmpty() && !KtChecks.areEqual(CollectionUtils2.last(segments), DOT_DOT))) {
+                        if (normalize && (isAbsolute || !segments.isEmpty() && !Intrinsics.areEqual(CollectionUtils2.last(segments), DOT_DOT))) {
                            // In a UNC path the first segment is the server name and is not popped.
                            if (!isUncPath || segments.size() != 1) {
                               if (!segments.isEmpty()) {
@@ -159,7 +159,7 @@ public final class PathKt {
                            segments.add(nextSegment);
                         }
                      }
-                  } else if (!KtChecks.areEqual(nextSegment, DOT) && !KtChecks.areEqual(nextSegment, ByteString.EMPTY)) {
+                  } else if (!Intrinsics.areEqual(nextSegment, DOT) && !Intrinsics.areEqual(nextSegment, ByteString.EMPTY)) {
                      segments.add(nextSegment);
                   }
                }
@@ -211,17 +211,17 @@ public final class PathKt {
       } else {
          // The message text is placed after the value, so it reads "92not a directory separator: "
          // style.
-         throw new IllegalArgumentException(KtChecks.stringPlus(Byte.valueOf(separator), "not a directory separator: "));
+         throw new IllegalArgumentException(Intrinsics.k(Byte.valueOf(separator), "not a directory separator: "));
       }
    }
 
    public static final ByteString separatorOf(String separator) {
-      if (KtChecks.areEqual(separator, "/")) {
+      if (Intrinsics.areEqual(separator, "/")) {
          return SLASH;
-      } else if (KtChecks.areEqual(separator, "\\")) {
+      } else if (Intrinsics.areEqual(separator, "\\")) {
          return BACKSLASH;
       } else {
-         throw new IllegalArgumentException(KtChecks.stringPlus(separator, "not a directory separator: "));
+         throw new IllegalArgumentException(Intrinsics.k(separator, "not a directory separator: "));
       }
    }
 

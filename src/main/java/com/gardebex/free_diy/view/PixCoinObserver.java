@@ -7,7 +7,8 @@ import androidx.lifecycle.Observer;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.billing.pay.db.AugmentedSkuDetails;
-import com.melritor.coroutine_func.ProductInfoConverter;
+import com.melritor.coroutine_func.BillingPayCoroutines;
+import com.melritor.utils.PackageCoinBuyUtils;
 import com.melritor.databinding.DialogPixCoinAddLayoutNewBinding;
 import com.gardebex.ad_common.view.CustomTextView;
 
@@ -47,7 +48,7 @@ public final class PixCoinObserver implements Observer {
         while (true) {
             if (it.hasNext()) {
                 AugmentedSkuDetails aug = (AugmentedSkuDetails) it.next();
-                ProductInfo product = ProductInfoConverter.toProductInfo(aug);
+                ProductInfo product = BillingPayCoroutines.toProductInfo(aug);
                 final DialogPixCoinAddLayoutNewBinding binding = this.binding;
                 // A null product or price aborts the whole update, leaving earlier buttons priced
                 // but without listeners.
@@ -71,35 +72,35 @@ public final class PixCoinObserver implements Observer {
                         buyCoin2Text.setTag(product);
                         arrayList.add(buyCoin2Text);
                         // Registers the coin count for the id so a purchase can be credited later.
-                        CoinProductRegistry.coinAmounts.put(product.productId, Integer.valueOf(180));
+                        PackageCoinBuyUtils.COIN_COUNT_MAP.put(product.productId, Integer.valueOf(180));
                         break;
                     case "coins_960":
                         CustomTextView buyCoin3Text = binding.buyCoin3Text;
                         buyCoin3Text.setText(product.price);
                         buyCoin3Text.setTag(product);
                         arrayList.add(buyCoin3Text);
-                        CoinProductRegistry.coinAmounts.put(product.productId, Integer.valueOf(960));
+                        PackageCoinBuyUtils.COIN_COUNT_MAP.put(product.productId, Integer.valueOf(960));
                         break;
                     case "coins_3000":
                         CustomTextView buyCoin4Text = binding.buyCoin4Text;
                         buyCoin4Text.setText(product.price);
                         buyCoin4Text.setTag(product);
                         arrayList.add(buyCoin4Text);
-                        CoinProductRegistry.coinAmounts.put(product.productId, Integer.valueOf(3000));
+                        PackageCoinBuyUtils.COIN_COUNT_MAP.put(product.productId, Integer.valueOf(3000));
                         break;
                     case "coins_4000":
                         CustomTextView buyCoin5Text = binding.buyCoin5Text;
                         buyCoin5Text.setText(product.price);
                         buyCoin5Text.setTag(product);
                         arrayList.add(buyCoin5Text);
-                        CoinProductRegistry.coinAmounts.put(product.productId, Integer.valueOf(4000));
+                        PackageCoinBuyUtils.COIN_COUNT_MAP.put(product.productId, Integer.valueOf(4000));
                         break;
                     case "coins_8200":
                         CustomTextView buyCoin6Text = binding.buyCoin6Text;
                         buyCoin6Text.setText(product.price);
                         buyCoin6Text.setTag(product);
                         arrayList.add(buyCoin6Text);
-                        CoinProductRegistry.coinAmounts.put(product.productId, Integer.valueOf(8200));
+                        PackageCoinBuyUtils.COIN_COUNT_MAP.put(product.productId, Integer.valueOf(8200));
                         break;
                     default:
                 }
@@ -107,7 +108,7 @@ public final class PixCoinObserver implements Observer {
                 // Listeners are attached only after every product has been read.
                 if (arrayList.size() > 0) {
                     for (CustomTextView view : arrayList) {
-                        KtChecks.checkNotNullParameter(view, "view");
+                        Intrinsics.checkNotNullParameter(view, "view");
                         DensityUtil2.PressScaleListener pressScaleListener = new DensityUtil2.PressScaleListener();
                         // Buttons shrink to 96% while pressed.
                         pressScaleListener.scale = 0.96f;
