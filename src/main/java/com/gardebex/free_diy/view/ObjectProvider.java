@@ -12,6 +12,6 @@ public final class ObjectProvider implements DaggerProvider<Object> {
 
     @Override
     public final Object get() {
-        return new DataModel(this.module.self);
+        return new DataModel(this.module.appComponent);
     }
 }

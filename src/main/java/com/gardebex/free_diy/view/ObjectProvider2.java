@@ -16,10 +16,10 @@ public final class ObjectProvider2 implements DaggerProvider {
     public final java.lang.Object get() {
         switch (this.type) {
             case 0:
-                return new ActivityInjectorFactory2(this.component.self, 1);
+                return new ActivityInjectorFactory2(this.component.appComponent, 1);
             // Any type other than 0 lands here, so unknown types do not fail.
             default:
-                return new ComponentFactory(this.component.self, 2);
+                return new ComponentFactory(this.component.appComponent, 2);
         }
     }
 }

@@ -16,9 +16,9 @@ public final class ProviderFactory implements DaggerProvider {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                return new BoundFactory(this.module.self, 1);
+                return new BoundFactory(this.module.appComponent, 1);
             default:
-                return new ComponentBoundFactory(this.module.self, 0);
+                return new ComponentBoundFactory(this.module.appComponent, 0);
         }
     }
 }

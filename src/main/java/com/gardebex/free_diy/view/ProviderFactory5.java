@@ -14,9 +14,9 @@ public final class ProviderFactory5 implements DaggerProvider {
         // Kind 0 builds a PageModel with 1; any other kind builds a ContentModel with 0.
         switch (this.kind) {
             case 0:
-                return new PageModel(this.module.self, 1);
+                return new PageModel(this.module.appComponent, 1);
             default:
-                return new ContentModel(this.module.self, 0);
+                return new ContentModel(this.module.appComponent, 0);
         }
     }
 }

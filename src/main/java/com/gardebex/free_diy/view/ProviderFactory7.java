@@ -17,9 +17,9 @@ public final class ProviderFactory7 implements Provider {
         // creates a new instance.
         switch (kind) {
             case 0:
-                return new ComponentProvider(module.self);
+                return new ComponentProvider(module.appComponent);
             default:
-                return new InjectorFactory(module.self, 1);
+                return new InjectorFactory(module.appComponent, 1);
         }
     }
 }

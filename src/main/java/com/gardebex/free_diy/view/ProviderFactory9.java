@@ -9,6 +9,6 @@ public final class ProviderFactory9 implements DaggerProvider<Object> {
 
     @Override
     public final Object get() {
-        return new IndexedProvider(this.dependency.self, 1);
+        return new IndexedProvider(this.dependency.appComponent, 1);
     }
 }

@@ -20,8 +20,8 @@ public final class ServiceProvider implements DaggerProvider {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                return new SwitchingProvider(component.self, 2);
+                return new SwitchingProvider(component.appComponent, 2);
         } 
-        return new ComponentFactory(component.self);
+        return new ComponentFactory(component.appComponent);
     }
 }

@@ -18,9 +18,9 @@ public final class ServiceProvider2 implements DaggerProvider<Object>  {
     public final Object get() {
         int i = this.kind;
         if (i == 0) {
-            return new ServiceAdapter(provider.self);
+            return new ServiceAdapter(provider.appComponent);
         }
-        return new ServiceRegistry(provider.self, 0);
+        return new ServiceRegistry(provider.appComponent, 0);
     }
 
 }

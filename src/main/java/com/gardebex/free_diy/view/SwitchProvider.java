@@ -15,10 +15,10 @@ public final class SwitchProvider implements DaggerProvider {
     // Any switchId other than 0 yields a ComponentInjectorFactory.
     switch (switchId) {
       case 0: {
-        return new ActivityInjectorFactory2(component.self, 0);
+        return new ActivityInjectorFactory2(component.appComponent, 0);
       }
       default: {
-        return new ComponentInjectorFactory(component.self);
+        return new ComponentInjectorFactory(component.appComponent);
       }
     }
   }

@@ -18,10 +18,10 @@ public final class SwitchProvider3 implements DaggerProvider {
         // Every call builds a new factory instance; nothing is cached here.
         switch (kind) {
             case 0:
-                return new ComponentFactory(source.self, 1);
+                return new ComponentFactory(source.appComponent, 1);
             // Any kind other than 0 falls through to the fragment injector factory.
             default:
-                return new FragmentInjectorFactory(source.self, 0);
+                return new FragmentInjectorFactory(source.appComponent, 0);
         }
     }
 }

@@ -17,8 +17,8 @@ public final class SwitchingProvider3 implements DaggerProvider {
         int i = this.id;
         // Id 0 yields a factory; every other id yields a builder.
         if (i == 0) {
-            return new SubcomponentFactory(this.appComponent.self, 1);
+            return new SubcomponentFactory(this.appComponent.appComponent, 1);
         }
-        return new SubcomponentBuilder(this.appComponent.self, 0);
+        return new SubcomponentBuilder(this.appComponent.appComponent, 0);
     }
 }

@@ -15,9 +15,9 @@ public final class SwitchingProvider4 implements DaggerProvider {
         // get returns a new instance.
         switch (this.kind) {
             case 0:
-                return new ComponentService(this.dependency.self);
+                return new ComponentService(this.dependency.appComponent);
             default:
-                return new ComponentRepository(this.dependency.self);
+                return new ComponentRepository(this.dependency.appComponent);
         }
     }
 }
