@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.melritor.di.module.TownActivityModule;
 import android.animation.AnimatorSet;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -124,7 +125,7 @@ public final class PaintingInfo {
         Context context = PremiumState.getContext();
         ArrayList<Bitmap> arrayList = new ArrayList<>();
         String userTownHead = DataBaseManager.getInstance().getUserTownHead();
-        TownUserHead townHead = (TownUserHead) TownRoleAssets.heads.get(userTownHead);
+        TownUserHead townHead = (TownUserHead) TownActivityModule.userHeadMap.get(userTownHead);
         if (townHead == null) {
             return;
         }

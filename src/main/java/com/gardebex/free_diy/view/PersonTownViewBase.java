@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.melritor.di.module.TownActivityModule;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
@@ -40,14 +41,14 @@ public abstract class PersonTownViewBase extends TownDrawView {
     public final boolean shouldSkipDraw(TownPicBean picBean, Canvas canvas) {
         // Only the role picture on a person page is taken over, and only while an animation phase
         // is active.
-        if(roleData != null && personView && picBean.isRole()){
+        if(data != null && personView && picBean.isRole()){
             if(state != -1) {
                 if(state == 0){
-                    drawFrame(canvas, roleData.runFrames);
+                    drawFrame(canvas, data.runFrames);
                 }else if(state == 1){
-                    drawFrame(canvas, roleData.jumpFrames);
-                    if(ListUtil.isNotEmpty(roleData.overlayFrames) && !previewRect.isEmpty()){
-                        Bitmap bitmap = (Bitmap) roleData.overlayFrames.get(bitmapIndex);
+                    drawFrame(canvas, data.jumpFrames);
+                    if(ListUtil.isNotEmpty(data.finishFrames) && !previewRect.isEmpty()){
+                        Bitmap bitmap = (Bitmap) data.finishFrames.get(bitmapIndex);
                         if(bitmap != null && !bitmap.isRecycled())
                             canvas.drawBitmap(bitmap, null, previewRect, paint);
                     }
@@ -86,17 +87,17 @@ public abstract class PersonTownViewBase extends TownDrawView {
      * role data or a cached head for the user's town code.
      */
     public final void startAnimation(LoginTransferDialogHandler shareCallback){
-        if(roleData == null)
+        if(data == null)
             return;
 
         String townCode = DataBaseManager.getInstance().getUserTownHead();
-        TownUserHead townUserHead = (TownUserHead) TownHeadCache.heads.get(townCode);
+        TownUserHead townUserHead = (TownUserHead) TownActivityModule.userHeadMap.get(townCode);
         if(townUserHead == null)
             return;
         animProgress = 0;
         state = 0;
 
-        ValueAnimator delayAnimator = ValueAnimator.ofFloat(0, getDuration(roleData.getPicBean()));
+        ValueAnimator delayAnimator = ValueAnimator.ofFloat(0, getDuration(data.findRolePic()));
         delayAnimator.addUpdateListener(new DrawerAnimatorUpdateListener(this, 1));
 
         int runTotalRepeat = townUserHead.getRunFrameTotalByRepeat();
@@ -127,8 +128,8 @@ public abstract class PersonTownViewBase extends TownDrawView {
         AnimatorSet set = new AnimatorSet();
         set.playSequentially(runAnimation, headAnimation);
         set.addListener(new TownShareAnimListener(this, shareCallback));
-        // Kept on roleData so onDetachedFromWindow can cancel it.
-        roleData.animatorSet = set;
+        // Kept on data so onDetachedFromWindow can cancel it.
+        data.animatorSet = set;
         set.start();
     }
 
@@ -136,7 +137,7 @@ public abstract class PersonTownViewBase extends TownDrawView {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        Animator animator = roleData == null ? null : roleData.animatorSet;
+        Animator animator = data == null ? null : data.animatorSet;
         // Cancelling stops the chained phases from running after the view leaves the window.
         if(animator instanceof AnimatorSet){
             animator.cancel();

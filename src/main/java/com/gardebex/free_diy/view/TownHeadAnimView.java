@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.melritor.di.module.TownActivityModule;
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -97,7 +98,7 @@ public abstract class TownHeadAnimView extends TownDrawView {
         String headName = DataBaseManager.getInstance().getUserTownHead();
         // With no role data or an unknown head the call returns at once, and onComplete is never
         // called.
-        final TownUserHead head = (TownUserHead) TownHeadRegistry.headMap.get(headName);
+        final TownUserHead head = (TownUserHead) TownActivityModule.userHeadMap.get(headName);
         if (head == null) {
             return;
         }

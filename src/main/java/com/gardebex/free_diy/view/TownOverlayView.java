@@ -46,7 +46,7 @@ public class TownOverlayView extends View {
         if(activity != null) {
             // Observing again on a later bind adds another observer, and the earlier ones stay
             // registered.
-            this.data.liveData.observe(activity, new InvalidateOnChangeObserver(this));
+            this.data.progress.observe(activity, new InvalidateOnChangeObserver(this));
         }
         invalidate();
     }
