@@ -13,13 +13,13 @@ public final class PixelTaskSubscriber implements ObservableSource {
     }
 
     /**
-     * Never calls the observer. Subscribing only logs the error and clears isPixelTaskRunning on
+     * Never calls the observer. Subscribing only logs the error and clears busy on
      * the presenter.
      */
     @Override
     public final void subscribe(Observer observer) {
         PixelPresenter presenter = this.presenter;
         LogUtils.logError(" startPixelTask error ");
-        presenter.isPixelTaskRunning = false;
+        presenter.busy = false;
     }
 }

@@ -7,7 +7,7 @@ public final class QqClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         LogUtils.i("zjx", "QQ click");
-        Activity activity = ActivityStack.Companion.instance.getTopActivity();
+        Activity activity = ActivityStack.getInstance().getTopActivity();
         // The top activity can be null or already destroyed, and the ad helper is handed only a
         // live one.
         if (activity != null && !activity.isDestroyed()) {

@@ -12,6 +12,6 @@ public final class ShareClickListener implements View.OnClickListener {
 
         Analytics.logEvent("badge_wall_click");
         Class<AchieveWallActivity> cls = AchieveWallActivity.class;
-        ActivityStack.Companion.instance.startActivity(cls);
+        ActivityStack.getInstance().startActivity(cls);
     }
 }

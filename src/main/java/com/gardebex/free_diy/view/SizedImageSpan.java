@@ -26,8 +26,8 @@ public final class SizedImageSpan extends ImageSpan {
         super(context, drawableId, DynamicDrawableSpan.ALIGN_CENTER);
         // Converts 25dp to pixels with rounding. For example, density 1.5 gives (int)(37.5 + 0.5)
         // = 38, and density 2.0 gives 50.
-        width = (int) (DisplayUtils.getDisplayMetrics("context").density * 25.0F + 0.5F);
-        height = (int) (25.0F * DisplayUtils.getDisplayMetrics("context").density + 0.5F);
+        width = (int) (DisplayUtils.defaultDisplayMetrics("context").density * 25.0F + 0.5F);
+        height = (int) (25.0F * DisplayUtils.defaultDisplayMetrics("context").density + 0.5F);
         baselineOffset = 10;
         alignBottom = false;
     }

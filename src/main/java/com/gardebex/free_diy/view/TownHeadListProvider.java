@@ -6,6 +6,8 @@ import com.melritor.ui.activity.HeadEditActivity;
 import com.melritor.viewModel.CountFormatter;
 import com.gardebex.ad_common.CommonAdUmManager;
 
+import android.text.TextUtils;
+
 import java.util.ArrayList;
 
 /**
@@ -85,7 +87,7 @@ public final class TownHeadListProvider implements DaggerProvider {
          list.add(new LoginTownUserHead(false, false, DrawableIds.town_user_43_login_head));
          list.add(new LoginTownUserHead(false, false, DrawableIds.town_user_44_login_head));
          // Mark the head the user currently has as selected
-         if (!EmptyUtils.isEmpty(HeadEditActivity.getCurrentHead())) {
+         if (!TextUtils.isEmpty(HeadEditActivity.getCurrentHead())) {
             // Matching uses the stored user head, not getCurrentHead(). That value only decides
             // whether the loop runs.
             String userHead = DataBaseManager.getInstance().getUserHead();

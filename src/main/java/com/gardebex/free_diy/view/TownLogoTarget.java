@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.melritor.MyApp;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -34,14 +35,14 @@ public final class TownLogoTarget extends CustomTarget {
       Bitmap bitmap = (Bitmap) resource;
       BaseVbActivity activity = this.activity;
       if (activity.binding != null) {
-         Context context = AppGlobals.getContext();
+         Context context = MyApp.getContext();
          int width = bitmap.getWidth();
          int height = bitmap.getHeight();
          // Scale from the 1080x1920 design size to the screen below the status bar
          ViewGroup.LayoutParams layoutParams = ((ActivityTownLayoutBinding) activity.binding).townLogo.getLayoutParams();
          // Width scales by screen width over 1080; a 540 px bitmap on a 1440 px screen becomes 720
          // px.
-         layoutParams.width = (int) ((float) width / 1080.0F * (float) DisplayUtils.getDisplayMetrics(context, "context").widthPixels);
+         layoutParams.width = (int) ((float) width / 1080.0F * (float) DisplayUtils.displayMetricsOf(context, "context").widthPixels);
          int heightPixels = context.getResources().getDisplayMetrics().heightPixels;
          int identifier = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
          // Height uses screen height minus the status bar over 1920.

@@ -20,7 +20,6 @@ public final class TownUnlockObserver implements Observer {
 	@Override
 	public final void onChanged(Object state) {
 		TownBaseContainerView.TransState parsedState = (TownBaseContainerView.TransState) state;
-		int i = TownUnLockContainerView.DEFAULT_INDEX;
 		TownBaseContainerView view1 = this.view;
 		view1.getClass();
 		view1.translationY = parsedState.translationY;

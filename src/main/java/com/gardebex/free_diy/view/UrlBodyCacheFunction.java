@@ -22,9 +22,9 @@ public final class UrlBodyCacheFunction implements Function {
         ResponseBody responseBody2 = (ResponseBody) declaredField.get(responseBody);
         if (responseBody2 instanceof UrlResponseBody) {
             String str = ((UrlResponseBody) responseBody2).url;
-            // For example, a URL ending in "/a/b.png" is saved as cacheSubDir/b.png.
+            // For example, a URL ending in "/a/b.png" is saved as bannerId/b.png.
             int lastIndexOf = str.lastIndexOf("/") + 1;
-            String str2 = DownloadPaths.cacheSubDir + "/" + str.substring(lastIndexOf);
+            String str2 = DownloadPaths.bannerId + "/" + str.substring(lastIndexOf);
             File file = new File(DownloadPaths.baseDir, str2);
             // Reads the outer body's stream, which consumes it.
             FileUtils.copyStreamToFile(responseBody.byteStream(), file);
