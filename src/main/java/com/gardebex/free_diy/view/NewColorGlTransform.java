@@ -30,7 +30,7 @@ public final class NewColorGlTransform {
 
     @Override
     public final int hashCode() {
-        return Float.floatToIntBits(this.scaleY) + HashCodes.combine(this.scaleX, HashCodes.combine(this.translateY, Float.floatToIntBits(this.translateX) * 31, 31), 31);
+        return Float.floatToIntBits(this.scaleY) + ComposeNodeUtils.hashFloat(this.scaleX, ComposeNodeUtils.hashFloat(this.translateY, Float.floatToIntBits(this.translateX) * 31, 31), 31);
     }
 
     @Override

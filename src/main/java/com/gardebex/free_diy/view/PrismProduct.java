@@ -55,7 +55,7 @@ public final class PrismProduct {
     public final int hashCode() {
         // Usual 31-multiplier chain; a null priceDetails adds 0, while a null type throws here.
         int typeHash = this.type.hashCode() * 31;
-        int hashCode = HashUtils.combineWithString(((((this.price.hashCode() + typeHash) * 31) + this.toolCount) * 31 + this.toolImgRes) * 31, 31, this.productId);
+        int hashCode = ((((((this.price.hashCode() + typeHash) * 31) + this.toolCount) * 31 + this.toolImgRes) * 31) + this.productId.hashCode()) * 31;
         ProductInfo priceDetails = this.priceDetails;
         int hashCode2 = (hashCode + (priceDetails == null ? 0 : priceDetails.hashCode())) * 31;
         return hashCode2 + (this.isAdGet ? 1 : 0);

@@ -8,7 +8,7 @@ import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.compose_activity.ai_design.AiDesignActivity;
 import com.melritor.viewModel.AiDesignViewModel;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Billing callbacks for buying prism packs on the AI design screen.
@@ -41,14 +41,14 @@ public final class PurchaseListener implements PurchaseListener2 {
         stringBuilder.append(productInfo.productId);
         stringBuilder.append(" onPurchasesUpdatedEnd");
         Logger2.i("zjx", stringBuilder.toString());
-        StateFlowImpl stateFlowImpl = this.viewModel.isPurchasing;
+        MutableStateFlow stateFlowImpl = this.viewModel.isPurchasing();
         // The purchasing flag is cleared before checking success, so the UI unblocks on both
         // success and failure.
-        stateFlowImpl.i(null, Boolean.FALSE);
+        stateFlowImpl.setValue(Boolean.FALSE);
         if (z) {
             // The prism amount granted comes from the page's PrismProduct, while the logged and
             // stored product is productInfo.
-            int i = this.pageRef.amount;
+            int i = this.pageRef.toolCount;
             Analytics.logEvent("AIDesign_coloringPage", String.valueOf(i));
             this.viewModel.addPrism(i, true);
             Analytics.logEvent("tools_purchase", productInfo.productId);
@@ -81,11 +81,11 @@ public final class PurchaseListener implements PurchaseListener2 {
     public final void onPurchasesUpdatedStart() {
         PrismProduct prismProduct = this.pageRef;
         StringBuilder stringBuilder = new StringBuilder("buyPrism launchBillingFlow sku = ");
-        stringBuilder.append(prismProduct.sku);
+        stringBuilder.append(prismProduct.productId);
         stringBuilder.append(" onPurchasesUpdatedStart");
         Logger2.i("zjx", stringBuilder.toString());
-        StateFlowImpl stateFlowImpl = this.viewModel.isPurchasing;
+        MutableStateFlow stateFlowImpl = this.viewModel.isPurchasing();
         // Set true at flow start, paired with the false set in onPurchasesUpdatedEnd.
-        stateFlowImpl.i(null, Boolean.TRUE);
+        stateFlowImpl.setValue(Boolean.TRUE);
     }
 }
