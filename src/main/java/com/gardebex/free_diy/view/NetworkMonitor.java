@@ -35,8 +35,8 @@ public final class NetworkMonitor {
         this.listeners = new CopyOnWriteArrayList<>();
         // Replay 1 with DROP_OLDEST keeps only the newest state for new collectors and never
         // blocks an emit.
-        this.connectionFlow = FlowUtils.createSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
-        new ReadOnlyFlow<>(this.connectionFlow);
+        this.connectionFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
+        kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.connectionFlow);
         Object sys = this.appContext.getSystemService("connectivity");
         if (!(sys instanceof ConnectivityManager)) {
             sys = null;

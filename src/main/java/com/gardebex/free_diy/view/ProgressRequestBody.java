@@ -11,9 +11,13 @@ import java.io.IOException;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
+import okio.Okio;
 
 public final class ProgressRequestBody extends RequestBody {
-    public BufferedDataSinkImpl bufferedSink;
+    public BufferedSink bufferedSink;
     public final RequestBody body;
     public final int intervalMs;
     public final ProgressInfo progressInfo;
@@ -43,9 +47,9 @@ public final class ProgressRequestBody extends RequestBody {
     }
 
     @Override // okhttp3.RequestBody
-    public final void writeTo(BufferedDataSink sink) throws IOException {
+    public final void writeTo(BufferedSink sink) throws IOException {
         if (this.bufferedSink == null) {
-            this.bufferedSink = EventTypes.buffer(new ProgressCountingSink(sink));
+            this.bufferedSink = Okio.buffer(new ProgressCountingSink(sink));
         }
         try {
             this.body.writeTo(this.bufferedSink);
@@ -59,17 +63,17 @@ public final class ProgressRequestBody extends RequestBody {
     }
 
     // Counts written bytes and posts progress at most every intervalMs, or when the upload is complete.
-    public final class ProgressCountingSink extends ForwardingDataSink {
+    public final class ProgressCountingSink extends ForwardingSink {
         public long bytesWritten = 0L;
         public long lastUpdateTime = 0L;
         public long bytesSinceUpdate = 0L;
 
-        public ProgressCountingSink(BufferedDataSink sink) {
+        public ProgressCountingSink(BufferedSink sink) {
             super(sink);
         }
 
         @Override
-        public final void write(SourceBuffer source, long byteCount) throws IOException {
+        public final void write(Buffer source, long byteCount) throws IOException {
             try {
                 super.write(source, byteCount);
             } catch (IOException e) {
