@@ -20,6 +20,7 @@ import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.DrawWorkProperty;
+import com.melritor.utils.DrawDataHelper;
 import com.melritor.utils.Utils;
 
 import java.security.MessageDigest;
@@ -75,7 +76,7 @@ public final class PixelArtTransformation extends BitmapTransformation {
             }
             pixels[i] = grayColor;
         }
-        int padding = ArtworkPixelLoader.getPadding(str, bitmap, size, pixels);
+        int padding = DrawDataHelper.getPadding(str, bitmap, size, pixels);
         // Integer division, so a bitmap wider than size gives a cellSize of 0 and an empty drawing
         // area.
         int cellSize = size / bitmap.getWidth();
@@ -122,13 +123,13 @@ public final class PixelArtTransformation extends BitmapTransformation {
         if (findDrawWorkExist == null) {
             bitmap = drawPixelArt(bitmapPool, bitmap);
         } else if (str.contains("_DiyJigsaw") || str.contains("jigsaw")) {
-            bitmap = findDrawWorkExist.getCurrentStep() == 0 ? drawPixelArt(bitmapPool, bitmap) : ArtworkPixelLoader.renderProgress(str, bitmap, findDrawWorkExist, new JigsawPoolSource(bitmapPool));
+            bitmap = findDrawWorkExist.getCurrentStep() == 0 ? drawPixelArt(bitmapPool, bitmap) : DrawDataHelper.drawBitmapAndSave(str, bitmap, findDrawWorkExist, (w, h) -> bitmapPool.get(w, h, Bitmap.Config.ARGB_8888));
         } else if (findDrawWorkExist.getShapeType() == 0) {
             if (findDrawWorkExist.getPath().contains("fancy_")) {
                 Bitmap fancyResult = null;
                 if (bitmap != null) {
                     ThemeUtils.init(PremiumState.getContext());
-                    Paint sharedPaint = ColorDataHelper.sharedPaint;
+                    Paint sharedPaint = ColorDataHelper.sDrawPaint;
                     int[] sourcePixels = new int[bitmap.getWidth() * bitmap.getHeight()];
                     bitmap.getPixels(sourcePixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
                     int sourceWidth = bitmap.getWidth();
@@ -150,7 +151,7 @@ public final class PixelArtTransformation extends BitmapTransformation {
                         int bottomId = resources.getIdentifier(style.concat("_bottom"), "drawable", PremiumState.getContext().getPackageName());
                         bottomBitmap = bottomId != -1 ? BitmapFactory.decodeResource(resources, bottomId) : null;
                         int middleId = resources.getIdentifier(style.concat("_middle"), "drawable", PremiumState.getContext().getPackageName());
-                        middlePixels = middleId != -1 ? BitmapUtils.getPixelArray(BitmapFactory.decodeResource(resources, middleId)) : null;
+                        middlePixels = middleId != -1 ? BitmapUtils.getPixels(BitmapFactory.decodeResource(resources, middleId)) : null;
                         int topId = resources.getIdentifier(style.concat("_top"), "drawable", PremiumState.getContext().getPackageName());
                         topBitmap = topId != -1 ? BitmapFactory.decodeResource(resources, topId) : null;
                         Logger2.info("dbg", "vip fancy is " + style + " bottom_res = " + bottomId + " middle_res =" + middleId + " top_res= " + topId);
@@ -167,7 +168,7 @@ public final class PixelArtTransformation extends BitmapTransformation {
                             if (color != -1 && color != 0
                                     && (Color.red(color) < 250 || Color.green(color) < 250 || Color.blue(color) < 250)
                                     && (Bitmap) fancyLayers.get(color) == null) {
-                                Bitmap layer = ColorDataHelper.createFancyLayer(color, bottomBitmap, middlePixels, topBitmap);
+                                Bitmap layer = ColorDataHelper.createColorIcon(color, bottomBitmap, middlePixels, topBitmap);
                                 fancyLayers.put(color, layer);
                             }
                         }
@@ -186,7 +187,7 @@ public final class PixelArtTransformation extends BitmapTransformation {
                         int size = (widthPixels - ((int) ((30.0f * densityContext.getResources().getDisplayMetrics().density) + 0.5f))) / 2;
                         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
                         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-                        int padding = ArtworkPixelLoader.getPadding(str, bitmap, size, pixels);
+                        int padding = DrawDataHelper.getPadding(str, bitmap, size, pixels);
                         int cellSize = size / bitmap.getWidth();
                         // Unlike drawPixelArt, this output uses the full width and height rather
                         // than a square.
@@ -216,7 +217,7 @@ public final class PixelArtTransformation extends BitmapTransformation {
                             for (int y = 0; y < bitmap.getHeight(); y++) {
                                 int color = pixels[bitmap.getWidth() * y + x];
                                 if (color != 0 && color != -2 && (Color.red(color) < 250 || Color.green(color) < 250 || Color.blue(color) < 250)) {
-                                    int gray = BitmapUtils.toGray(color);
+                                    int gray = BitmapUtils.luminance(color);
                                     fillPaint.setColor(Color.argb(200, gray, gray, gray));
                                     int left = padding + x * cellSize;
                                     int top = padding + y * cellSize;
@@ -239,7 +240,7 @@ public final class PixelArtTransformation extends BitmapTransformation {
                 }
                 bitmap = fancyResult;
             } else {
-                bitmap = ArtworkPixelLoader.renderProgress(str, bitmap, findDrawWorkExist, new ShapePoolSource(bitmapPool));
+                bitmap = DrawDataHelper.drawBitmapAndSave(str, bitmap, findDrawWorkExist, (w, h) -> bitmapPool.get(w, h, Bitmap.Config.ARGB_8888));
             }
         } else if (bitmap != null) {
             Logger2.log(FinishedArtworkChecker.concatStrings("mPath = ", str, " drawWorkProperty = ").append(findDrawWorkExist.getPath()).toString());
@@ -260,7 +261,7 @@ public final class PixelArtTransformation extends BitmapTransformation {
                     int size = (widthPixels - ((int) ((densityContext.getResources().getDisplayMetrics().density * 30.0f) + 0.5f))) / 2;
                     int[] pixels = new int[(bitmap.getWidth() * bitmap.getHeight())];
                     bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-                    int padding = ArtworkPixelLoader.getPadding(str, bitmap, size, pixels);
+                    int padding = DrawDataHelper.getPadding(str, bitmap, size, pixels);
                     int cellSize = size / bitmap.getWidth();
                     Bitmap result = bitmapPool.get((bitmap.getWidth() * cellSize) + padding + padding, (bitmap.getHeight() * cellSize) + padding + padding, Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(result);
