@@ -21,7 +21,7 @@ public final class NetworkMonitor {
     public final AtomicBoolean connected;
     public final CopyOnWriteArrayList<ConnectionListener> listeners;
     public final kotlinx.coroutines.flow.MutableSharedFlow connectionFlow;
-    public static final Companion companion = new Companion();
+    public static final Companion Companion = new Companion();
     /**
      * volatile so the double checked locking in getInstance publishes a fully built instance.
      */

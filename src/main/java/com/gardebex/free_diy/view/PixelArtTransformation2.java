@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.melritor.utils.DrawDataHelper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -39,7 +40,7 @@ public class PixelArtTransformation2 extends BitmapTransformation {
         SparseArray<ColorRegion> sparseArray = this.colorMap;
         if (sparseArray.size() > 0) {
             ColorRegion colorRegion = sparseArray.get(i2);
-            return colorRegion != null ? colorRegion.color : i;
+            return colorRegion != null ? colorRegion.currentColor : i;
         }
         return i;
     }
@@ -55,7 +56,7 @@ public class PixelArtTransformation2 extends BitmapTransformation {
         int[] iArr = new int[bitmap.getHeight() * width2];
         bitmap.getPixels(iArr, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         int i3 = this.cachedBorder;
-        int b = i3 >= 0 ? i3 : ArtworkPixelLoader.computeBorder(this.path, bitmap, this.cellSize, iArr);
+        int b = i3 >= 0 ? i3 : DrawDataHelper.getPadding(this.path, bitmap, this.cellSize, iArr);
         float width3 = (this.cellSize * 1.0f) / bitmap.getWidth();
         int ceil = (int) (float) Math.ceil(width * width3 + b * 2);
         Bitmap bitmap2 = bitmapPool.get(ceil, ceil, Bitmap.Config.ARGB_8888);

@@ -48,7 +48,7 @@ public final class TownPicLoader implements NavigationView.OnNavigationItemSelec
     @Override
     public void subscribe(ObservableEmitter observableEmitter) throws FileNotFoundException {
         PaintingInfo paintingInfo = (PaintingInfo) this.source;
-        Iterator<TownPicBean> it = ((ArrayList<TownPicBean>) paintingInfo.picBeans).iterator();
+        Iterator<TownPicBean> it = ((ArrayList<TownPicBean>) paintingInfo.townPics).iterator();
         while (it.hasNext()) {
             TownPicBean next = it.next();
             // Role pictures are left untouched; only scenery pictures get a new bitmap.
@@ -73,15 +73,15 @@ public final class TownPicLoader implements NavigationView.OnNavigationItemSelec
                         DataBaseManager.getInstance().updateTownItemsByUUid(paintingInfo.uuid, new Object[]{Float.valueOf(paintingInfo.current)}, new Property[]{TownItemDao.Properties.Current});
                         if (liveDataTown.isFinish()) {
                             next.setFinish(true);
-                            paintingInfo.finishedBean = next;
+                            paintingInfo.activeTownPic = next;
                             // The 30 finish frames are decoded once and reused by later finished
                             // pictures.
-                            if (paintingInfo.finishBitmaps == null) {
-                                paintingInfo.finishBitmaps = new ArrayList<>();
+                            if (paintingInfo.extraFrames == null) {
+                                paintingInfo.extraFrames = new ArrayList<>();
                                 Resources resources = PremiumState.getContext().getResources();
                                 for (int i = 0; i < 30; i++) {
                                     int identifier = resources.getIdentifier(ListColorSpaceHelper.appendInt(i + 1, "town_finish_"), "drawable", PremiumState.getContext().getPackageName());
-                                    paintingInfo.finishBitmaps.add(BitmapFactory.decodeResource(resources, identifier));
+                                    paintingInfo.extraFrames.add(BitmapFactory.decodeResource(resources, identifier));
                                 }
                             }
                             try {

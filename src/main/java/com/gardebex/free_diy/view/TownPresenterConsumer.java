@@ -21,7 +21,7 @@ public final class TownPresenterConsumer implements Consumer {
         BasePresenter basePresenter = this.presenter;
         // On success, resets progress and refreshes the view. On false, nothing happens.
         if (result) {
-            this.paintingInfo.setProgress(0.0f);
+            this.paintingInfo.progress.setValue(0.0f);
             ((TownView) basePresenter.view).refresh();
         }
     }

@@ -49,7 +49,7 @@ public final class TownRetryTask implements Runnable {
             }
         }
         NetworkMonitor companion = NetworkMonitor.Companion.getInstance(MyApp.getContext());
-        boolean z = companion.networkAvailable.get();
+        boolean z = companion.connected.get();
         // Retries stop after five follow-ups (count 0 to 4 reschedules), every 3 s, and only while
         // the network is up.
         if (!TrustedTimeHelper.isTimeTrusted() && z && i < 5) {

@@ -27,10 +27,10 @@ public final class TownShareAnimListener extends AnimatorListenerAdapter {
         TownActivity.RewardCloseListener listener = (TownActivity.RewardCloseListener)holder.target;
         Analytics.logEvent("intown_complete_share");
         TownActivity.forwardFinishShareDialog(listener.this$0);
-        // A state of -1 and a null shareAnim leave the draw view with no share animation in
+        // A state of -1 and a null animator set leave the draw view with no share animation in
         // progress.
         owner.state = -1;
-        owner.drawView.shareAnim = null;
+        owner.data.animatorSet = null;
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class TownShareAnimListener extends AnimatorListenerAdapter {
         Analytics.logEvent("intown_complete_share");
         TownActivity.forwardFinishShareDialog(listener.this$0);
         owner.state = -1;
-        owner.drawView.shareAnim = null;
+        owner.data.animatorSet = null;
     }
 }

@@ -65,7 +65,7 @@ public final class TownSkuObserver implements Observer {
         }
         // Non-VIP users see the normal price; the VIP container leads to a different action. VIP
         // users see only the VIP price.
-        if (!PremiumState.isVip()) {
+        if (!PremiumState.isAdFree()) {
             binding.townBuyVipContainer.setOnClickListener(new SwitchClickListener(2, fragment, dialog));
             binding.townBuyNotVip.setText(normalPrice);
             TownItemClickListener clickListener = new TownItemClickListener(fragment, dialog, itemData, activity);

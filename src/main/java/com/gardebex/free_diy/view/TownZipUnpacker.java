@@ -2,6 +2,7 @@ package com.gardebex.free_diy.view;
 
 import net.lingala.zip4j.ZipFile;
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.Pair;
 
 import com.melritor.bean.town_data.TownDataBean;
@@ -51,7 +52,7 @@ public final class TownZipUnpacker implements Function {
             ZipFile archive = new ZipFile(zipFile);
             Context context = ContextProvider.getContext();
             String password = ZipPasswordProvider.getPassword(context, false);
-            if (!TextUtil.hasText(password)) {
+            if (TextUtils.isEmpty(password)) {
                 throw null;
             }
             archive.setPassword(password.toCharArray());

@@ -53,7 +53,7 @@ public final class ZipByteDispatcher implements ValueParser, ValueSupplier, Prox
         if (!ZipStrings.isNotEmpty(s)) {
             return;
         }
-        String joinStrings = FilePairFunction.buildOutputPath(filePath, s);
+        String joinStrings = FilePairFunction.joinStrings(filePath, s);
         try {
             File file = new File(joinStrings);
             // Both paths are made canonical before the prefix test, so ".." segments and symlinks
