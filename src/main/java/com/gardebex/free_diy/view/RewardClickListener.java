@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.lock_new.LockRewardHelperKt;
+import com.melritor.ui.fragment.AdWatchedCallback;
 import com.melritor.ui.fragment.BaseAllCategoryFragment;
 
 public final class RewardClickListener implements View.OnClickListener {
@@ -36,6 +37,6 @@ public final class RewardClickListener implements View.OnClickListener {
 
         // The callback carries the dialog and adapter so the UI can be updated after the ad has
         // been watched.
-        LockRewardHelperKt.showDefaultRewardDialog(fragment.lockManager, new BaseAllCategoryFragment.AdWatchedCallback(fragment, localCollectDialog, type, adapter, currentCategoryTips));
+        LockRewardHelperKt.showDefaultRewardDialog(fragment.lockManager, new AdWatchedCallback(fragment, localCollectDialog, type, adapter, currentCategoryTips));
     }
 }

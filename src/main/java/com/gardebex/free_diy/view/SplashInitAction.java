@@ -20,10 +20,13 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
- * Splash start-up step. Every path returns pr2.a.
+ * Splash start-up step. Every path returns Unit.
  */
-public final class SplashInitAction implements kw0 {
+public final class SplashInitAction implements Function0<Unit> {
     public final SplashActivity activity;
 
     public SplashInitAction(SplashActivity activity) {
@@ -31,7 +34,7 @@ public final class SplashInitAction implements kw0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int zeroCode = SplashActivity.ZERO_CODE;
         SplashActivity splashActivity = activity;
         Intent intent = splashActivity.getIntent();
@@ -47,7 +50,7 @@ public final class SplashInitAction implements kw0 {
                         }
                     }
                     splashActivity.finish();
-                    return pr2.a;
+                    return Unit.INSTANCE;
                 }
                 // If a MainActivity is already on the activity stack, the splash closes without
                 // repeating setup. A null stack counts as empty.
@@ -60,7 +63,7 @@ public final class SplashInitAction implements kw0 {
                     }
                 } while (!((Activity) iterator.next() instanceof MainActivity));
                 splashActivity.finish();
-                return pr2.a;
+                return Unit.INSTANCE;
             }
         }
         ViewBinding binding = splashActivity.binding;
@@ -103,10 +106,9 @@ public final class SplashInitAction implements kw0 {
             // One timestamp, taken before the preference work, is passed to recordLaunch.
             long currentTimeMillis = System.currentTimeMillis();
             if (isFirstOpen) {
-                ConcurrentHashMap<String, Object> cache = CoroutinePrefHelper.cache;
                 Context context = PremiumState.getContext();
                 Intrinsics.e(context, "getContext(...)");
-                CoroutinePrefHelper.setString(context, "USER_ENTER_APP_VERSION", "26.3.1.2");
+                CoroutinePrefHelper.INSTANCE.setString(context, "USER_ENTER_APP_VERSION", "26.3.1.2");
             }
             Context context = PremiumState.getContext();
             // One-time migration: the single hidden_complete flag becomes four area-specific
@@ -141,6 +143,6 @@ public final class SplashInitAction implements kw0 {
             Intrinsics.e(context1, "getContext(...)");
             SharedPrefs.putInt(context1, yearNewDialog - 1, "year_new_dialog");
         }
-        return pr2.a;
+        return Unit.INSTANCE;
     }
 }
