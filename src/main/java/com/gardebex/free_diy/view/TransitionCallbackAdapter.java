@@ -1,7 +1,7 @@
 package com.gardebex.free_diy.view;
 
 import androidx.constraintlayout.core.state.Interpolator;
-import androidx.constraintlayout.core.state.Transition;
+import androidx.constraintlayout.core.motion.utils.Easing;
 import androidx.lifecycle.Observer;
 
 import com.melritor.ui.activity.PackageDetailActivity;
@@ -36,6 +36,6 @@ public final class TransitionCallbackAdapter implements ListResultCallback, Acce
 
     @Override
     public float getInterpolation(float f) {
-        return Transition.d((String) target, f);
+        return (float) Easing.getInterpolator((String) target).get(f);
     }
 }
