@@ -49,6 +49,6 @@ public final class BuildCheck {
     public static boolean isHuawei() {
         String brand = Build.BRAND == null ? "" : Build.BRAND.toLowerCase(Locale.ROOT);
         String manufacturer = Build.MANUFACTURER == null ? "" : Build.MANUFACTURER.toLowerCase(Locale.ROOT);
-        return CoercionAopHelper.containsAnyKeyword(brand, manufacturer, CoercionAopHelper.HUAWEI_BRANDS);
+        return brand.contains("huawei") || manufacturer.contains("huawei");
     }
 }
