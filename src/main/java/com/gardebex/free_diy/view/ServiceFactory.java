@@ -38,7 +38,7 @@ public final class ServiceFactory implements Provider2 {
                     UserTaskManager userTaskManager = new UserTaskManager();
                     // For id 2, source must be the SharedCacheProvider, whose cache is injected
                     // into the new manager.
-                    userTaskManager.cache = (KeyValueStore2) ((AppComponent.SharedCacheProvider) source).get();
+                    userTaskManager.params = (KeyValueStore2) ((AppComponent.SharedCacheProvider) source).get();
                     return userTaskManager;
                 }
             default:

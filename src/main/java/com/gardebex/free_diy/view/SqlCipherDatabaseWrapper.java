@@ -5,6 +5,10 @@ import android.database.SQLException;
 
 import net.sqlcipher.database.SQLiteDatabase;
 
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.EncryptedDatabaseStatement;
+
 /**
  * Adapts an SQLCipher database to the Database interface; every call delegates directly, so
  * locking, transaction and exception behavior are SQLCipher's own.
@@ -23,7 +27,7 @@ public final class SqlCipherDatabaseWrapper implements Database {
     }
 
     @Override
-    public final Cursor query(String query, String[] args) {
+    public final Cursor rawQuery(String query, String[] args) {
         return this.database.rawQuery(query, args);
     }
 
@@ -35,7 +39,7 @@ public final class SqlCipherDatabaseWrapper implements Database {
     @Override
     public final DatabaseStatement compileStatement(String query) {
         // Each compiled statement is wrapped so callers only see DatabaseStatement.
-        return new StatementWrapper(this.database.compileStatement(query));
+        return new EncryptedDatabaseStatement(this.database.compileStatement(query));
     }
 
     @Override
@@ -63,5 +67,20 @@ public final class SqlCipherDatabaseWrapper implements Database {
     @Override
     public final void execSQL(String query, Object[] bindArgs) throws SQLException {
         this.database.execSQL(query, bindArgs);
+    }
+
+    @Override
+    public final boolean inTransaction() {
+        return this.database.inTransaction();
+    }
+
+    @Override
+    public final boolean isOpen() {
+        return this.database.isOpen();
+    }
+
+    @Override
+    public final void close() {
+        this.database.close();
     }
 }
