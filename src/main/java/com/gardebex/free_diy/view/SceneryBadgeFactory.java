@@ -35,7 +35,7 @@ public final class SceneryBadgeFactory extends CategoryTemplate {
     }
 
     @Override
-    public final String getKey() {
+    public final String getMapKey() {
         return "scenery";
     }
 
@@ -45,7 +45,7 @@ public final class SceneryBadgeFactory extends CategoryTemplate {
     }
 
     @Override
-    public final int[] getThresholds() {
+    public final int[] getLevelThresholds() {
         return new int[]{100};
     }
 }

@@ -12,7 +12,7 @@ public final class ThemeConfig extends CategoryTemplate {
     }
 
     @Override
-    public final int[] getStepCounts() {
+    public final int[] getLevelThresholds() {
         switch (type) {
             case 0:
                 return new int[]{5, 10, 20, 30, 50, 80, 100};
@@ -22,7 +22,7 @@ public final class ThemeConfig extends CategoryTemplate {
     }
 
     @Override
-    public final String getThemeName() {
+    public final String getMapKey() {
         switch (type) {
             case 0:
                 return "birthday";
@@ -32,7 +32,7 @@ public final class ThemeConfig extends CategoryTemplate {
     }
 
     @Override
-    public final List getRewardsForLevel(int level) {
+    public final List getRewards(int level) {
         switch (level) {
             case 2:
                 return Arrays.asList(new RewardBombAchievement(3), new AchieveRewardBucketItem(3));
