@@ -3,7 +3,7 @@ package com.gardebex.free_diy.view;
 /**
  * The closed range 0.0..0.0, which contains exactly one value.
  */
-public final class ZeroDoubleRange implements FloatingRange {
+public final class ZeroDoubleRange implements kotlin.ranges.ClosedFloatingPointRange {
     @Override
     public final boolean lessThanOrEquals(Comparable comparable, Comparable comparable2) {
         return ((Number) comparable).doubleValue() <= ((Number) comparable2).doubleValue();
