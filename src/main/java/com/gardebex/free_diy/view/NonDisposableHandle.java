@@ -3,7 +3,7 @@ package com.gardebex.free_diy.view;
 /**
  * A shared handle that owns nothing: dispose does nothing and it never accepts child cancellation.
  */
-public final class NonDisposableHandle implements Disposable2, ChildLink {
+public final class NonDisposableHandle implements Disposable2, kotlinx.coroutines.ChildHandle {
     public static final NonDisposableHandle INSTANCE = new NonDisposableHandle();
 
     @Override
