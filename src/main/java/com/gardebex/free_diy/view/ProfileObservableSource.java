@@ -1,6 +1,10 @@
 package com.gardebex.free_diy.view;
 
 import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.ZipParameters;
+import net.lingala.zip4j.model.enums.CompressionLevel;
+import net.lingala.zip4j.model.enums.CompressionMethod;
+import net.lingala.zip4j.model.enums.EncryptionMethod;
 import android.graphics.Bitmap;
 
 import com.melritor.bean.ResponseMsg;
@@ -101,7 +105,7 @@ public final class ProfileObservableSource implements ObservableOnSubscribe, Act
                     }
                     loginTransferModel.collectUploadData(uploadUserData, hashMap);
                     String jSONString = StringConstants.toJson(uploadUserData);
-                    Charset charset = TextCharsets.DEFAULT;
+                    Charset charset = java.nio.charset.StandardCharsets.UTF_8;
                     byte[] bytes = jSONString.getBytes(charset);
                     Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                     FileUtils.writeBytes(new File(file2, "data"), bytes);
@@ -184,7 +188,7 @@ public final class ProfileObservableSource implements ObservableOnSubscribe, Act
                                 ExploreAtyJigsawItem.recycleBitmap(loadBitmap);
                             }
                             String jSONString4 = StringConstants.toJson(uploadDataDiyJigsawPics2);
-                            byte[] bytes4 = jSONString4.getBytes(TextCharsets.DEFAULT);
+                            byte[] bytes4 = jSONString4.getBytes(java.nio.charset.StandardCharsets.UTF_8);
                             Intrinsics.checkNotNullExpressionValue(bytes4, "this as java.lang.String).getBytes(charset)");
                             FileUtils.writeBytes(new File(file2, "diyJigsawPics__" + i), bytes4);
                             uploadDataDiyJigsawPics2.getDiyJigsawPics().clear();
@@ -193,11 +197,11 @@ public final class ProfileObservableSource implements ObservableOnSubscribe, Act
                     }
                     // Compression method 8 is deflate in the ZIP format, here at level 7; the
                     // files are not encrypted.
-                    DateFormatConfig dateFormatConfig = new DateFormatConfig();
-                    dateFormatConfig.encryptFiles = false;
-                    dateFormatConfig.compressionMethod = 8;
-                    dateFormatConfig.compressionLevel = 7;
-                    dateFormatConfig.encryptionMethod = 0;
+                    ZipParameters dateFormatConfig = new ZipParameters();
+                    dateFormatConfig.setEncryptFiles(false);
+                    dateFormatConfig.setCompressionMethod(CompressionMethod.DEFLATE);
+                    dateFormatConfig.setCompressionLevel(CompressionLevel.MAXIMUM);
+                    dateFormatConfig.setEncryptionMethod(EncryptionMethod.NONE);
                     // The zip sits beside the staging folder, not inside it, so removing that
                     // folder below leaves the archive.
                     File file3 = new File(file, currentTimeMillis + ".zip");
