@@ -29,7 +29,7 @@ public final class NullSafeEquals {
        */
       @NonNull
       public final void addProperty(@Nullable Object value, @NonNull String name) {
-         String entry = PathUtilsKt.joinKeyValue(name, "=", String.valueOf(value));
+         String entry = name + "=" + String.valueOf(value);
          this.properties.add(entry);
       }
 

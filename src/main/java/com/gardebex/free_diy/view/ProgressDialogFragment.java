@@ -46,7 +46,7 @@ public final class ProgressDialogFragment extends DialogFragment {
         if (this.cachedDialog == null) {
             Activity activity = getActivity();
             // Requires an attached activity, because the builder needs it as its context.
-            Checks.checkNotNull(activity);
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(activity);
             this.cachedDialog = new AlertDialog.Builder(activity).create();
         }
         AlertDialog alertDialog2 = this.cachedDialog;

@@ -13,7 +13,7 @@ public final class ResourceStringReader {
     public final Resources resources;
 
     public ResourceStringReader(@NonNull Context context) {
-        Assertions.checkNotNull(context);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
         Resources resources = context.getResources();
         this.resources = resources;
         // The package name is taken from a resource known to exist, so name lookups search the

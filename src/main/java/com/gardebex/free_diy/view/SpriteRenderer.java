@@ -36,7 +36,7 @@ public final class SpriteRenderer {
         // 30720 bytes hold 7680 floats, which at 5 floats per vertex is room for 1536 vertices. A
         // direct buffer in native order can be handed to GL as is.
         FloatBuffer asFloatBuffer = ByteBuffer.allocateDirect(30720).order(ByteOrder.nativeOrder()).asFloatBuffer();
-        NullChecks.checkExpressionNotNull(asFloatBuffer, "asFloatBuffer(...)");
+        Intrinsics.checkNotNullExpressionValue(asFloatBuffer, "asFloatBuffer(...)");
         this.vertexBuffer2 = asFloatBuffer;
         this.envMode = 7680;
         String str = "#version 300 es\nuniform mat4 uMvp;\nin vec2 aPosition;\nin vec2 aTexCoord;\nin float aAlpha;\nout vec2 vTexCoord;\nout float vAlpha;\nvoid main() {\n    gl_Position = uMvp * vec4(aPosition, 0.0, 1.0);\n    vTexCoord = aTexCoord;\n    vAlpha = aAlpha;\n}";

@@ -2,9 +2,11 @@ package com.gardebex.free_diy.view;
 
 import com.melritor.bean.town_data.TownUserHead;
 import com.melritor.dao.data.DataBaseManager;
+import com.melritor.di.module.TownActivityModule;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Rebuilds the full set of town user heads on each call and returns them as a new list.
@@ -13,7 +15,7 @@ public final class TownUserHeadsProvider implements DaggerProvider {
     @Override
     public final Object get() {
         ArrayList arrayList = new ArrayList();
-        HashMap map = TownUserHeadCache.heads;
+        Map map = TownActivityModule.userHeadMap;
         // The shared map is cleared first, so after the call it holds exactly the heads built
         // below. Nothing from an earlier call or another user's head survives.
         map.clear();
