@@ -40,6 +40,11 @@ class BillingPayManagerProxy  : CoroutineScope {
         get() = state
     var vipController : PurchaseSession?=null
     var eventListener : ReceiptVerifier ?= null
+    // Set once by the app's start (GlobalAppLifecycle.initLibs)
+    @JvmField var initialized = false
+    @JvmField var logWriter: com.gardebex.free_diy.view.LogWriter? = null
+    @JvmField var pluginAdapter: app.billing.PluginAdapter? = null
+    @JvmField var extendedConfigure: com.gardebex.free_diy.view.VipStatusListener? = null
     private val coroutineScope = MainScope()
     override val coroutineContext: CoroutineContext
         get() = coroutineScope.coroutineContext

@@ -12,10 +12,9 @@ import app.billing.PluginAdapter;
 import app.billing.PurchaseInitLambda;
 import app.billing.StringDecoder;
 import app.billing.config.ActivityTracker;
-import app.billing.config.PurchaseConfig;
+import app.billing.core.config.PurchaseConfig;
 import app.billing.config.PurchasePrefs;
-import app.billing.repository.BillingRepository;
-import app.billing.repository.BillingRepositoryWrapper;
+import app.billing.repository.PurchaseRepository;
 
 import com.billing.pay.BillingHelper;
 import com.billing.pay.BillingPayManagerProxy;
@@ -29,14 +28,12 @@ import com.gardebex.ad_common.BaseExtraModule;
 import com.gardebex.ad_common.BaseHomeBannerUiService;
 import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.free_diy.view.AppInitializer;
-import com.gardebex.free_diy.view.BillingConfigure;
 import com.gardebex.free_diy.view.ConstantHolder;
 import com.gardebex.free_diy.view.CrashLogger;
 import com.gardebex.free_diy.view.DailyPrefs;
 import kotlinx.coroutines.CoroutineDispatcher;
 import com.gardebex.free_diy.view.CoroutineContextProvider;
 import com.gardebex.free_diy.view.DownloadPaths;
-import com.gardebex.free_diy.view.ExtendedBillingConfigure;
 import com.gardebex.free_diy.view.LogPaths;
 import com.gardebex.free_diy.view.LogWriter;
 import com.gardebex.free_diy.view.Logger2;
@@ -48,7 +45,8 @@ import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.PurchaseConsumeHandler;
 import com.gardebex.free_diy.view.ReceiptVerifier;
 import com.gardebex.free_diy.view.SharedPrefs;
-import com.gardebex.free_diy.view.SyncWorker;
+import com.gardebex.free_diy.view.VipStatusListener;
+import com.gardebex.free_diy.view.SettingsSaveWorker;
 import com.gardebex.free_diy.view.TimeSource;
 
 import java.io.File;
@@ -103,7 +101,7 @@ public class GlobalAppLifecycle implements AppInitializer {
         billingHelper.setProductIds(subList, pList);
         StringDecoder.decode(new byte[]{}, new byte[]{});
         final LogWriter logWriter = new LogWriter(new Logger2(4));
-        final ReceiptVerifier verifier = new ReceiptVerifier("");
+        final ReceiptVerifier verifier = new NoPixBillingConfigure("");
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -119,7 +117,7 @@ public class GlobalAppLifecycle implements AppInitializer {
             throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        user.productConfigure = billingConfig;
+        user.config = billingConfig;
         String countKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         SharedPreferences.Editor purchaseEditor = application.getSharedPreferences(PurchasePrefs.NAME, Context.MODE_MULTI_PROCESS).edit();
         purchaseEditor.putInt(countKey, -1);
@@ -136,24 +134,24 @@ public class GlobalAppLifecycle implements AppInitializer {
                 throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             userInstance.initialized = true;
-            PurchaseConfig purchaseConfig = userInstance.purchaseConfig = new PurchaseConfig(application, purchaseConsumeHandler, subList, pList, oldOrderIds);
-            userInstance.payClient = new BillingPayClient(application, purchaseConfig, userInstance, user.getBillingConfigure());
-            ExtendedBillingConfigure extendedConfigure;
-            if (user.getBillingConfigure() instanceof ExtendedBillingConfigure) {
-                BillingConfigure configure = user.getBillingConfigure();
+            PurchaseConfig purchaseConfig = userInstance.state = new PurchaseConfig(application, purchaseConsumeHandler, subList, pList, oldOrderIds);
+            userInstance.billingClient = new BillingPayClient(application, purchaseConfig, userInstance, user.getBillingConfigure());
+            VipStatusListener extendedConfigure;
+            if (user.getBillingConfigure() instanceof VipStatusListener) {
+                ReceiptVerifier configure = user.getBillingConfigure();
                 StringDecoder.decode(new byte[]{}, new byte[]{});
-                extendedConfigure = (ExtendedBillingConfigure) configure;
+                extendedConfigure = (VipStatusListener) configure;
             } else {
                 extendedConfigure = null;
             }
             userInstance.extendedConfigure = extendedConfigure;
             application.registerActivityLifecycleCallbacks(new ActivityTracker());
-            BillingRepositoryWrapper repository = new BillingRepositoryWrapper(new BillingRepository());
-            repository.init(verifier, application, 28800000L);
+            PurchaseRepository repository = new PurchaseRepository(application);
+            userInstance.eventListener = verifier;
             userInstance.repository = repository;
             CoroutineDispatcher dispatcher = CoroutineContextProvider.dispatcher;
-            kotlinx.coroutines.BuildersKt.launch(userInstance, dispatcher.plus(userInstance.getExceptionHandler()), kotlinx.coroutines.CoroutineStart.DEFAULT, new BillingInitCoroutine(userInstance, user, null));
-            kotlinx.coroutines.BuildersKt.launch(userInstance, dispatcher.plus(userInstance.getExceptionHandler()), kotlinx.coroutines.CoroutineStart.DEFAULT, new PurchaseInitLambda(userInstance, null));
+            kotlinx.coroutines.BuildersKt.launch(userInstance, dispatcher.plus(userInstance.getBillingConfig()), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new BillingInitCoroutine(userInstance, user).invokeSuspend(continuation));
+            kotlinx.coroutines.BuildersKt.launch(userInstance, dispatcher.plus(userInstance.getBillingConfig()), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new PurchaseInitLambda(userInstance).invokeInit(scope, continuation));
         }
 
         BillingHelper.instance = billingHelper;
@@ -204,8 +202,8 @@ public class GlobalAppLifecycle implements AppInitializer {
         Thread.setDefaultUncaughtExceptionHandler(crashLogger);
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 
-        SyncWorker syncWorker = SyncWorker.Companion.getInstance();
-        syncWorker.userPrefs = application.getSharedPreferences("user", Context.MODE_PRIVATE);
+        SettingsSaveWorker syncWorker = SettingsSaveWorker.holder.getInstance();
+        syncWorker.preferences = application.getSharedPreferences("user", Context.MODE_PRIVATE);
         new Thread(syncWorker).start();
 
         Logger2.log("init application need time  = " + (System.currentTimeMillis() - startAdInitTime));

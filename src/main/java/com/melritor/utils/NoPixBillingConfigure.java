@@ -37,6 +37,14 @@ public final class NoPixBillingConfigure extends ReceiptVerifier implements VipS
 
     public String currentProductId;
 
+    public NoPixBillingConfigure() {
+        this("");
+    }
+
+    public NoPixBillingConfigure(String key) {
+        super(key);
+    }
+
     @Nullable
     @Override
     public HashMap getHeaders() {

@@ -20,6 +20,6 @@ public final class LoaderConsumer implements Consumer<Long> {
         if (time != null && time > 0) {
             TimeSource.getInstance().setNetTime(time);
         }
-        loader.reloadDailyTask();
+        if (loader != null) loader.reloadDailyTask();
     }
 }

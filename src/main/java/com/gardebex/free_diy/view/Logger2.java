@@ -9,7 +9,11 @@ import android.util.Log;
 public final class Logger2 {
     public static final String TAG = "applog";
 
-    private Logger2() {
+    /** The lowest android.util.Log priority an instance writes (its static calls write every level). */
+    public final int level;
+
+    public Logger2(int level) {
+        this.level = level;
     }
 
     public static void i(String tag, String msg) {

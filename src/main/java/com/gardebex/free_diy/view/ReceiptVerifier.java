@@ -21,6 +21,12 @@ import java.util.Map;
 import java.util.Set;
 
 public abstract class ReceiptVerifier implements PurchaseVerifier {
+	public final String key;
+
+	public ReceiptVerifier(String key) {
+		this.key = key;
+	}
+
 	public static byte[] readStreamFully(InputStream inputStream) {
 		byte[] result;
 		InputStream bufferedInputStream = new BufferedInputStream(inputStream);

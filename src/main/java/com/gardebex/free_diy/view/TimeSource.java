@@ -38,6 +38,9 @@ public final class TimeSource {
         return instance;
     }
 
+    /** Fetches the network time again at start (loader: whose daily tasks reload after, or null). */
+    public static void reset(DailyTaskLoader loader) { syncNetworkTime(loader); }
+
     public static void syncNetworkTime(DailyTaskLoader loader) {
         // Runs on the io scheduler and retries three times, so up to four attempts. Errors resume
         // with a fallback, and results reach the loader on the main thread.
