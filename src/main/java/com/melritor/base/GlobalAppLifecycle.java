@@ -109,7 +109,7 @@ public class GlobalAppLifecycle implements AppInitializer {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
         final BillingPayManagerProxy.Holder.ConfigHolder user = new BillingPayManagerProxy.Holder.ConfigHolder();
-        user.billingConfigure = billingConfig;
+        user.setBillingConfigure(billingConfig);
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
         // The verification key must not be left at its default value
@@ -147,7 +147,7 @@ public class GlobalAppLifecycle implements AppInitializer {
             userInstance.extendedConfigure = extendedConfigure;
             application.registerActivityLifecycleCallbacks(new ActivityTracker());
             PurchaseRepository repository = new PurchaseRepository(application);
-            userInstance.eventListener = verifier;
+            userInstance.setEventListener(verifier);
             userInstance.repository = repository;
             CoroutineDispatcher dispatcher = CoroutineContextProvider.dispatcher;
             kotlinx.coroutines.BuildersKt.launch(userInstance, dispatcher.plus(userInstance.getBillingConfig()), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new BillingInitCoroutine(userInstance, user).invokeSuspend(continuation));

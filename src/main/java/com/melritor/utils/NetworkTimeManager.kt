@@ -43,7 +43,7 @@ class NetworkTimeManager private constructor(private val context: Context) {
 
     private val ntpServers = NtpServers.servers
     private val disabled = false
-    private val lifecycleOwner: LifecycleOwner = ProcessLifecycleOwner.get()
+    internal val lifecycleOwner: LifecycleOwner = ProcessLifecycleOwner.get()
 
     private val timeOffset = AtomicLong(0L)
     private val lastSyncElapsed = AtomicLong(0L)
@@ -128,7 +128,7 @@ class NetworkTimeManager private constructor(private val context: Context) {
      * Emits the corrected time once per second, aligned to the start of each second,
      * and signals when the day changes.
      */
-    private suspend fun startTimePush() {
+    internal suspend fun startTimePush() {
         // lastTickTime survives across STARTED cycles, so a day change that happens while stopped
         // is reported on resume.
         if (lastTickTime == 0L) {
@@ -175,7 +175,7 @@ class NetworkTimeManager private constructor(private val context: Context) {
     /**
      * Infinite retry loop: on failure, retries every 30s until NTP succeeds.
      */
-    private suspend fun syncTimeWithRetry() {
+    internal suspend fun syncTimeWithRetry() {
         while (true) {
             // getAndSet keeps overlapping STARTED cycles from running two syncs at once. The loser
             // only waits and retries.

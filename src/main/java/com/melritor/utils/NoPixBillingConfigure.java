@@ -50,7 +50,7 @@ public final class NoPixBillingConfigure extends ReceiptVerifier implements VipS
     public HashMap getHeaders() {
         HashMap<String, String> data = new HashMap<>();
         String random = ZipAndNetworkHelper.generateUuid();
-        DisplayUtils.logDebug("Verify uuid = ", random, "dev");
+        DisplayUtils.logInfo("Verify uuid = ", random, "dev");
         data.put("random", random);
         data.put("randomEncry", ZipAndNetworkHelper.md5Hex(random));
         return data;
@@ -93,15 +93,15 @@ public final class NoPixBillingConfigure extends ReceiptVerifier implements VipS
             loginUserId = profile.getLoginUserId();
         }
         String productId = null;
-        if (purchase.b != null) {
-            productId = purchase.b;
+        if (purchase.sku != null) {
+            productId = purchase.sku;
         } else {
             AppLogger.info("dev", "purchase.productId is null");
             return null;
         }
         AppLogger.info("dev", "requestBodyParamsData purchase.productId = " + productId);
         int type = getType(productId);
-        BillVerifyBean data = new BillVerifyBean(MyApp.getContext().getPackageName(), purchase.d,
+        BillVerifyBean data = new BillVerifyBean(MyApp.getContext().getPackageName(), purchase.purchaseToken,
                 productId, loginUserId, type);
         return new Gson().toJson(data);
     }

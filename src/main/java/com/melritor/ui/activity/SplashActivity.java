@@ -194,12 +194,12 @@ public class SplashActivity extends BaseVbActivity<SplashPresenter, ActivitySpla
         Logger2.i("devtag", "registerUploadOrDownloadUiListener " + isUpload);
         if (isUpload) {
             ((LiveDataApi) Analytics
-                    .getNetApi(LiveDataApi.class))
+                    .createProxy(LiveDataApi.class))
                     .onUploadProgress()
                     .observe(this, new UploadProgressObserver(this));
         } else {
             ((LiveDataApi) Analytics
-                    .getNetApi(LiveDataApi.class))
+                    .createProxy(LiveDataApi.class))
                     .onDownloadProgress()
                     .observe(this, new DownloadProgressObserver(this));
         }

@@ -11,4 +11,6 @@ interface IBaseActivity {
      * Defaults to true, so an activity has to override this to opt out.
      */
     fun playBGM(): Boolean = true
+    /** Whether the activity shows the framework's default loading view (the splash screen draws its own). */
+    fun useDefaultLoading(): Boolean = true
 }
