@@ -49,7 +49,7 @@ import java.util.List;
 public class SplashPresenter extends BaseSplashPresenter {
 
     public UserTaskManager splashAdLoader;
-    public AchieveGrowthTracker splashAdShower;
+    public AchieveGrowthTracker achieveGrowthTracker;
     public DataBeanCallback splashAdManager;
     public static int splashDuration = 3000;
     public final Cache<String, Object> cache;
