@@ -189,7 +189,7 @@ public class GlobalAppLifecycle implements AppInitializer {
         }
         long startAdInitTime = System.currentTimeMillis();
         boolean isFirstOpenApp = PreferenceUtils.getBoolean(application, "first_open_app", true);
-        CommonAdUmManager.Companion.getInstance().initAds(isFirstOpenApp, application);
+        CommonAdUmManager.Companion.getInstance().setupAds(isFirstOpenApp, application);
         {
             String umCode = ManifestMetaKt.getType("um_key");
             String channel = ManifestMetaKt.getType("channel_type");
@@ -243,10 +243,10 @@ public class GlobalAppLifecycle implements AppInitializer {
         }
         if (application != null) {
             CommonAdUmManager common = CommonAdUmManager.Companion.getInstance();
-            DownloadPaths.downloadUrlPrefix = common.umService.getDeviceId();
+            DownloadPaths.downloadUrlPrefix = common.getUmAndUiService().getDeviceId();
             DownloadPaths.taskTag = common.getCacheDir(DownloadPaths.taskTag);
 
-            BaseHomeBannerUiService home = common.homeBannerService;
+            BaseHomeBannerUiService home = common.getHomeBannerUiService();
             DownloadPaths.bannerSource = home.getBannerSource();
             DownloadPaths.bannerCacheName = DownloadPaths.bannerSource + "/detail_v2";
             DownloadPaths.mainBannerPath = DownloadPaths.bannerSource + "/main_banner";

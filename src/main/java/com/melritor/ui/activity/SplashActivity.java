@@ -65,10 +65,10 @@ public class SplashActivity extends BaseVbActivity<SplashPresenter, ActivitySpla
     public final void initData(Bundle savedInstanceState) {
 
         CommonAdUmManager adUmManager = CommonAdUmManager.holder.getInstance();
-        BaseUmAndUiService umAndUiService = adUmManager.umAndUiService;
+        BaseUmAndUiService umAndUiService = adUmManager.getUmAndUiService();
         // Init runs only on the CN channel, after privacy is accepted, or when incentive is on;
         // otherwise nothing starts here.
-        if (adUmManager.isCnChannel() || umAndUiService.isPrivacyAccepted() || umAndUiService.incentiveIsOn()) {
+        if (adUmManager.isAdCn() || umAndUiService.isPrivacyAccepted() || umAndUiService.incentiveIsOn()) {
             Logger2.log("module Cn init");
             SplashInitAction task = new SplashInitAction(this);
             // Both branches invoke the same task, so the finishing state has no effect here.
