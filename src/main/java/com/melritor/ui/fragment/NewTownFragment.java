@@ -46,19 +46,18 @@ import com.gardebex.free_diy.view.GlideRequestManager;
 import com.gardebex.free_diy.view.LayoutResourceIds;
 import com.gardebex.free_diy.view.Lifecycle2;
 import com.gardebex.free_diy.view.ListChangeAdapter;
-import com.gardebex.free_diy.view.LiveEvents;
+import com.gardebex.free_diy.view.LiveDataBus;
 import com.gardebex.free_diy.view.Logger2;
 import com.gardebex.free_diy.view.LongPressHandler;
 import com.gardebex.free_diy.view.NamedValue;
 import com.gardebex.free_diy.view.NetworkMonitor;
-import com.gardebex.free_diy.view.PausableAnimation;
 import com.gardebex.free_diy.view.PremiumState;
 import org.greenrobot.greendao.Property;
 import com.gardebex.free_diy.view.SharedPrefs;
 import com.gardebex.free_diy.view.SpecialTownBuyClickListener;
 import com.gardebex.free_diy.view.StringResources;
 import com.gardebex.free_diy.view.Subscribe;
-import com.gardebex.free_diy.view.TimeCountView;
+import com.melritor.ui.view.townlist.TownTimeCountView;
 import com.gardebex.free_diy.view.TownClickObserver;
 import com.gardebex.free_diy.view.TownCoinBuyClickListener;
 import com.gardebex.free_diy.view.TownLayoutListener;
@@ -114,7 +113,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
     public final void onResume() {
         // Registered here and unregistered in onPause, so the listener is only live while the
         // fragment is resumed.
-        NetworkMonitor.Companion.get(PremiumState.getContext()).registerListener(networkChangeListener);
+        NetworkMonitor.companion.getInstance(PremiumState.getContext()).registerListener(networkChangeListener);
         // Resumes animations only for children the containers report as visible. Off-screen ones
         // stay paused.
         if (isVisible()) {
@@ -124,16 +123,16 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
                 int lockContainerCount = lockContainer.getChildCount();
                 for (int i = 0; i < lockContainerCount; i++) {
                     View childAt = lockContainer.getChildAt(i);
-                    if (lockContainer.isChildVisible(childAt) && childAt instanceof PausableAnimation) {
-                        ((PausableAnimation) childAt).resumeAnimation();
+                    if (lockContainer.isViewVisible(childAt) && childAt instanceof LottieAnimationView) {
+                        ((LottieAnimationView) childAt).resumeAnimation();
                     }
                 }
                 TownUnLockContainerView unLockContainer = binding.townUnLockContainer;
                 int unLockContainerCount = unLockContainer.getChildCount();
                 for (int i = 0; i < unLockContainerCount; i++) {
                     View childAt = unLockContainer.getChildAt(i);
-                    if (unLockContainer.isChildVisible(childAt) && childAt instanceof PausableAnimation) {
-                        ((PausableAnimation) childAt).resumeAnimation();
+                    if (unLockContainer.isViewVisible(childAt) && childAt instanceof LottieAnimationView) {
+                        ((LottieAnimationView) childAt).resumeAnimation();
                     }
                 }
             }
@@ -187,7 +186,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
     @Override
     public final void onPause() {
         super.onPause();
-        NetworkMonitor.Companion.get(PremiumState.getContext()).unregisterListener(networkChangeListener);
+        NetworkMonitor.companion.getInstance(PremiumState.getContext()).unregisterListener(networkChangeListener);
         // Drops pending main-thread callbacks so nothing posted earlier runs against a paused
         // fragment.
         mainHandler.removeCallbacksAndMessages(null);
@@ -199,16 +198,16 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
                 int lockContainerCount = lockContainer.getChildCount();
                 for (int i = 0; i < lockContainerCount; i++) {
                     View childAt = lockContainer.getChildAt(i);
-                    if (lockContainer.isChildVisible(childAt) && childAt instanceof PausableAnimation) {
-                        ((PausableAnimation) childAt).pauseAnimation();
+                    if (lockContainer.isViewVisible(childAt) && childAt instanceof LottieAnimationView) {
+                        ((LottieAnimationView) childAt).pauseAnimation();
                     }
                 }
                 TownUnLockContainerView unLockContainer = binding.townUnLockContainer;
                 int unLockContainerCount = unLockContainer.getChildCount();
                 for (int i = 0; i < unLockContainerCount; i++) {
                     View childAt = unLockContainer.getChildAt(i);
-                    if (unLockContainer.isChildVisible(childAt) && childAt instanceof PausableAnimation) {
-                        ((PausableAnimation) childAt).pauseAnimation();
+                    if (unLockContainer.isViewVisible(childAt) && childAt instanceof LottieAnimationView) {
+                        ((LottieAnimationView) childAt).pauseAnimation();
                     }
                 }
             }
@@ -298,7 +297,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
             Analytics.logEventWithValue("town_popup", "Countdown");
             // The countdown needs network time. Without network, the error art and message are
             // shown instead.
-            if (TimeCountView.isNetworkAvailable()) {
+            if (TownTimeCountView.isTimeValid()) {
                 newLayoutBinding.logo.setImageResource(DrawableIds.town_lock_time_down_logo);
                 Disposable disposable = Observable.intervalRange(0, leftTime + 1, 0, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                         .doOnNext(new CountdownConsumer(leftTime, newLayoutBinding, dialog))
@@ -423,7 +422,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
                         Analytics.logEventWithValue("town_unlock", item.name);
                         binding.townLockContainer.removeView(lockView);
                         binding.townLockContainer.addDownLockView(binding.townUnLockContainer.getContext(), item,
-                                TimeCountView.isNetworkAvailable(), townImageView);
+                                TownTimeCountView.isTimeValid(), townImageView);
                     }
                 }
             }
@@ -452,8 +451,8 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
         TownUnLockContainerView unLockContainer = binding.townUnLockContainer;
         LongPressHandler listener = new LongPressHandler(this, 2);
         // Observers are bound to the activity lifecycle. Each reload adds another pair.
-        LiveEvents.get("trans_event").observe(activity, new TransEventObserver(unLockContainer));
-        LiveEvents.get("click_event").observe(activity, new TownClickObserver(unLockContainer));
+        LiveDataBus.get("trans_event").observe(activity, new TransEventObserver(unLockContainer));
+        LiveDataBus.get("click_event").observe(activity, new TownClickObserver(unLockContainer));
 
         unLockContainer.onLongPressListener = listener;
         List<TownDataBean.TownItemData> townItemDataList = (List<TownDataBean.TownItemData>) townListPresenterData.get();
@@ -541,7 +540,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
 
     /**
      * Finds the lock view by uuid. Does nothing if there is none. A Lottie view means locked with
-     * no countdown. A TimeCountView means a countdown is running.
+     * no countdown. A TownTimeCountView means a countdown is running.
      */
     public final void onLockItemClick(TownDataBean.TownItemData item) {
         if (binding == null) {
@@ -606,20 +605,20 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
             } else {
                 showTownVipBuyDialog(item, -1);
             }
-        } else if (lockView instanceof TimeCountView) {
+        } else if (lockView instanceof TownTimeCountView) {
             Logger2.info("dev", "on TimeCountView click");
             AnalyticsManager4.logTownClick(item.name, true);
-            TimeCountView textView = (TimeCountView) lockView;
+            TownTimeCountView textView = (TownTimeCountView) lockView;
             // Starts the countdown on first click if network time is available. For example,
             // startTime 0 and a current time of 3600000 leave (172800000 - 3600000) / 1000 =
             // 169200 seconds.
-            if (TimeCountView.isNetworkAvailable() && !textView.getInitTimeValid()) {
-                textView.timeInitialized = true;
+            if (TownTimeCountView.isTimeValid() && !textView.getInitTimeValid()) {
+                textView.isTimeValid = true;
                 long currentTimeMillis = NetworkTimeManager.Companion.getInstance(textView.getContext()).getCorrectedTime();
                 // 48 hour lock period, remaining time in seconds
-                textView.leftTime = (172800000L - currentTimeMillis + textView.startTime) / 1000L;
-                Logger2.info("dev", "mLeftTime = " + textView.leftTime + " currentTimeMillis = " + currentTimeMillis);
-                textView.startCountdown();
+                textView.mLeftTime = (172800000L - currentTimeMillis + textView.initLeftTime) / 1000L;
+                Logger2.info("dev", "mLeftTime = " + textView.mLeftTime + " currentTimeMillis = " + currentTimeMillis);
+                textView.startTimeCount();
             }
             showTownVipBuyDialog(item, textView.getTime());
         }
