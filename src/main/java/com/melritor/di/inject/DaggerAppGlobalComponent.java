@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.common.collect.ImmutableMap;
+import com.gardebex.free_diy.view.PremiumPresenter;
 import com.melritor.ab_test.ColorImageManager;
 import com.melritor.ab_test.ColorImageManager_Factory;
 import com.melritor.adapter.AchieveWallAdapter;
@@ -1359,7 +1360,7 @@ public final class DaggerAppGlobalComponent {
     }
 
     public final NewPremiumActivity injectNewPremiumActivity(NewPremiumActivity instance) {
-      IBasePActivity_MembersInjector.injectMPresenter(instance, appGlobalComponentImpl.appComponent.provideNullPresenter());
+      IBasePActivity_MembersInjector.injectMPresenter(instance, (PremiumPresenter) appGlobalComponentImpl.appComponent.provideNullPresenter());
       NewPremiumActivity_MembersInjector.injectMAdapter(instance, provideFragmentStateAdapterProvider.get());
       return instance;
     }
@@ -1999,7 +2000,7 @@ public final class DaggerAppGlobalComponent {
     public final PremiumVipFragment injectPremiumVipFragment(PremiumVipFragment instance) {
       // Only the null presenter and the global cache are injected; there are no local providers,
       // so nothing is initialised in the constructor.
-      IBasePFragment_MembersInjector.injectMPresenter(instance, appGlobalComponentImpl.appComponent.provideNullPresenter());
+      IBasePFragment_MembersInjector.injectMPresenter(instance, (PremiumPresenter) appGlobalComponentImpl.appComponent.provideNullPresenter());
       PremiumVipFragment_MembersInjector.injectMCache(instance, Preconditions.checkNotNullFromComponent(appGlobalComponentImpl.appComponent.provideGlobalCache()));
       return instance;
     }
@@ -2021,7 +2022,7 @@ public final class DaggerAppGlobalComponent {
     }
 
     public final PremiumStoreFragment injectPremiumStoreFragment(PremiumStoreFragment instance) {
-      IBasePFragment_MembersInjector.injectMPresenter(instance, appGlobalComponentImpl.appComponent.provideNullPresenter());
+      IBasePFragment_MembersInjector.injectMPresenter(instance, (PremiumPresenter) appGlobalComponentImpl.appComponent.provideNullPresenter());
       // Both casts rely on the parent's providers yielding these exact types; a mismatch surfaces
       // as ClassCastException when the fragment is injected.
       PremiumStoreFragment_MembersInjector.injectMNewLockFunction(instance, (LockFunctionManager) appGlobalComponentImpl.provideLockManagerProvider.get());
