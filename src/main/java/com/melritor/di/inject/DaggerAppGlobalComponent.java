@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.common.collect.ImmutableMap;
+import com.gardebex.free_diy.view.FragmentActivityListener;
 import com.gardebex.free_diy.view.PremiumPresenter;
 import com.melritor.ab_test.ColorImageManager;
 import com.melritor.ab_test.ColorImageManager_Factory;
@@ -1310,7 +1311,7 @@ public final class DaggerAppGlobalComponent {
       // The presenter slot is filled from the app component's null presenter, so this fragment
       // runs without a real presenter; the pager adapter and list come from this component's
       // scoped providers.
-      IBasePFragment_MembersInjector.injectMPresenter(instance, appGlobalComponentImpl.appComponent.provideNullPresenter());
+      IBasePFragment_MembersInjector.injectMPresenter(instance, (FragmentActivityListener) appGlobalComponentImpl.appComponent.provideNullPresenter());
       // A new CreamExtends is made on every injection, unlike the scoped list and adapter.
       CreateFragment_MembersInjector.injectMCreamExtends(instance, new CreamExtends());
       // Throws NullPointerException if the app component returns a null cache, rather than
@@ -1399,7 +1400,7 @@ public final class DaggerAppGlobalComponent {
     }
 
     public final NewAchieveActivity injectNewAchieveActivity(NewAchieveActivity instance) {
-      IBasePActivity_MembersInjector.injectMPresenter(instance, appGlobalComponentImpl.appComponent.provideNullPresenter());
+      IBasePActivity_MembersInjector.injectMPresenter(instance, (FragmentActivityListener) appGlobalComponentImpl.appComponent.provideNullPresenter());
       NewAchieveActivity_MembersInjector.injectMAdapter(instance, provideFragmentPagerAdapterProvider.get());
       // The casts exist because these shared providers are typed loosely on the global component;
       // a provider returning another type fails here with ClassCastException.
@@ -1661,7 +1662,7 @@ public final class DaggerAppGlobalComponent {
     }
 
     public final VipCategoryFragment injectVipCategoryFragment(VipCategoryFragment instance) {
-      IBasePFragment_MembersInjector.injectMPresenter(instance, appGlobalComponentImpl.appComponent.provideNullPresenter());
+      IBasePFragment_MembersInjector.injectMPresenter(instance, (FragmentActivityListener) appGlobalComponentImpl.appComponent.provideNullPresenter());
       // The Provider itself is passed, not a value, so the fragment decides when to build an
       // instance and how many.
       BaseCategoryFragment_MembersInjector.injectMItemDecoration(instance, provideGridDividerItemDecorationProvider);
@@ -1711,7 +1712,7 @@ public final class DaggerAppGlobalComponent {
     }
 
     public final AllFragment injectAllFragment(AllFragment instance) {
-      IBasePFragment_MembersInjector.injectMPresenter(instance, appGlobalComponentImpl.appComponent.provideNullPresenter());
+      IBasePFragment_MembersInjector.injectMPresenter(instance, (FragmentActivityListener) appGlobalComponentImpl.appComponent.provideNullPresenter());
       // Providers, not instances. See the note on the VIP injector.
       BaseCategoryFragment_MembersInjector.injectMItemDecoration(instance, provideGridDividerItemDecorationProvider);
       BaseCategoryFragment_MembersInjector.injectMGridLayoutManager(instance, provideGridLayoutManagerProvider);
@@ -1764,7 +1765,7 @@ public final class DaggerAppGlobalComponent {
     }
 
     public final MysteryFragment injectMysteryFragment(MysteryFragment instance) {
-      IBasePFragment_MembersInjector.injectMPresenter(instance, appGlobalComponentImpl.appComponent.provideNullPresenter());
+      IBasePFragment_MembersInjector.injectMPresenter(instance, (FragmentActivityListener) appGlobalComponentImpl.appComponent.provideNullPresenter());
       BaseCategoryFragment_MembersInjector.injectMItemDecoration(instance, provideGridDividerItemDecorationProvider);
       BaseCategoryFragment_MembersInjector.injectMGridLayoutManager(instance, provideGridLayoutManagerProvider);
       BaseCategoryFragment_MembersInjector.injectMGlobalCache(instance, Preconditions.checkNotNullFromComponent(appGlobalComponentImpl.appComponent.provideGlobalCache()));
@@ -1820,7 +1821,7 @@ public final class DaggerAppGlobalComponent {
     public final CreateCanvasFragment injectCreateCanvasFragment(CreateCanvasFragment instance) {
       // The presenter comes from the parent's provideNullPresenter on each injection. It is not
       // cached here.
-      IBasePFragment_MembersInjector.injectMPresenter(instance, appGlobalComponentImpl.appComponent.provideNullPresenter());
+      IBasePFragment_MembersInjector.injectMPresenter(instance, (FragmentActivityListener) appGlobalComponentImpl.appComponent.provideNullPresenter());
       BaseSubCreateFragment_MembersInjector.injectMCreateAdapter(instance, provideAdapterProvider.get());
       // These are get() results, not providers. The fragment receives one fixed layout manager and
       // decoration for the life of this subcomponent.
@@ -1875,7 +1876,7 @@ public final class DaggerAppGlobalComponent {
     }
 
     public final CreateCompleteFragment injectCreateCompleteFragment(CreateCompleteFragment instance) {
-      IBasePFragment_MembersInjector.injectMPresenter(instance, appGlobalComponentImpl.appComponent.provideNullPresenter());
+      IBasePFragment_MembersInjector.injectMPresenter(instance, (FragmentActivityListener) appGlobalComponentImpl.appComponent.provideNullPresenter());
       BaseSubCreateFragment_MembersInjector.injectMCreateAdapter(instance, provideAdapterProvider.get());
       BaseSubCreateFragment_MembersInjector.injectGridLayoutManager(instance, provideGridLayoutManagerProvider.get());
       BaseSubCreateFragment_MembersInjector.injectGridDividerItemDecoration(instance, provideGridDividerItemDecorationProvider.get());
@@ -1929,7 +1930,7 @@ public final class DaggerAppGlobalComponent {
         CreateInProgressFragment instance) {
       // The base presenter slot is filled with the null presenter from the app component, so this
       // fragment has no real presenter of its own.
-      IBasePFragment_MembersInjector.injectMPresenter(instance, appGlobalComponentImpl.appComponent.provideNullPresenter());
+      IBasePFragment_MembersInjector.injectMPresenter(instance, (FragmentActivityListener) appGlobalComponentImpl.appComponent.provideNullPresenter());
       BaseSubCreateFragment_MembersInjector.injectMCreateAdapter(instance, provideAdapterProvider.get());
       BaseSubCreateFragment_MembersInjector.injectGridLayoutManager(instance, provideGridLayoutManagerProvider.get());
       BaseSubCreateFragment_MembersInjector.injectGridDividerItemDecoration(instance, provideGridDividerItemDecorationProvider.get());
@@ -1974,7 +1975,7 @@ public final class DaggerAppGlobalComponent {
     }
 
     public final FeedBackAppFragment injectFeedBackAppFragment(FeedBackAppFragment instance) {
-        IBasePFragment_MembersInjector.injectMPresenter(instance, appGlobalComponentImpl.appComponent.provideNullPresenter());
+        IBasePFragment_MembersInjector.injectMPresenter(instance, (FragmentActivityListener) appGlobalComponentImpl.appComponent.provideNullPresenter());
         // The retrofit manager is null-checked, so a null from appComponent fails at injection
         // time.
         FeedBackAppFragment_MembersInjector.injectMRetrofitManager(instance, Preconditions.checkNotNullFromComponent(appGlobalComponentImpl.appComponent.provideRetrofitManager()));
@@ -2121,7 +2122,7 @@ public final class DaggerAppGlobalComponent {
     }
 
     public final PackageFragment injectPackageFragment(PackageFragment instance) {
-      IBasePFragment_MembersInjector.injectMPresenter(instance, appGlobalComponentImpl.appComponent.provideNullPresenter());
+      IBasePFragment_MembersInjector.injectMPresenter(instance, (FragmentActivityListener) appGlobalComponentImpl.appComponent.provideNullPresenter());
       PackageFragment_MembersInjector.injectMAdapter(instance, provideAdapterProvider.get());
       // The decoration and layout manager are passed as Providers, so each get() by the fragment
       // yields a new object; a LayoutManager can be attached to only one RecyclerView, which this
@@ -2175,7 +2176,7 @@ public final class DaggerAppGlobalComponent {
     public final FeedBackUsageFragment injectFeedBackUsageFragment(FeedBackUsageFragment instance) {
       // The base presenter slot gets the null presenter; the real feedback presenter goes into its
       // own field injected at the end.
-      IBasePFragment_MembersInjector.injectMPresenter(instance, appGlobalComponentImpl.appComponent.provideNullPresenter());
+      IBasePFragment_MembersInjector.injectMPresenter(instance, (FragmentActivityListener) appGlobalComponentImpl.appComponent.provideNullPresenter());
       FeedBackUsageFragment_MembersInjector.injectMFeedbackUsagePictureAdapter(instance, provideAdapterProvider.get());
       FeedBackUsageFragment_MembersInjector.injectMGridLayoutManager(instance, provideGridLayoutManagerProvider.get());
       FeedBackUsageFragment_MembersInjector.injectMGridDividerItemDecoration(instance, provideItemDecorationProvider.get());
@@ -2226,7 +2227,7 @@ public final class DaggerAppGlobalComponent {
         AchieveChallengeFragment instance) {
       // All four injected objects come from scoped providers, so injecting twice with the same
       // subcomponent reuses them.
-      IBasePFragment_MembersInjector.injectMPresenter(instance, appGlobalComponentImpl.appComponent.provideNullPresenter());
+      IBasePFragment_MembersInjector.injectMPresenter(instance, (FragmentActivityListener) appGlobalComponentImpl.appComponent.provideNullPresenter());
       AchieveChallengeFragment_MembersInjector.injectMAdapter(instance, provideChallengeBadgesAdapterProvider.get());
       AchieveChallengeFragment_MembersInjector.injectMLinearLayoutManager(instance, provideLinearLayoutManagerProvider.get());
       AchieveChallengeFragment_MembersInjector.injectMGridDividerItemDecoration(instance, provideGridDividerItemDecorationProvider.get());
@@ -2272,7 +2273,7 @@ public final class DaggerAppGlobalComponent {
     public final AchieveGrowthFragment injectAchieveGrowthFragment(AchieveGrowthFragment instance) {
       // As with the challenge fragment, every injected helper is scoped to this subcomponent and
       // only the presenter comes from the app component.
-      IBasePFragment_MembersInjector.injectMPresenter(instance, appGlobalComponentImpl.appComponent.provideNullPresenter());
+      IBasePFragment_MembersInjector.injectMPresenter(instance, (FragmentActivityListener) appGlobalComponentImpl.appComponent.provideNullPresenter());
       AchieveGrowthFragment_MembersInjector.injectMAdapter(instance, provideGrowthBadgesAdapterProvider.get());
       AchieveGrowthFragment_MembersInjector.injectMLinearLayoutManager(instance, provideLinearLayoutManagerProvider.get());
       AchieveGrowthFragment_MembersInjector.injectMGridDividerItemDecoration(instance, provideGridDividerItemDecorationProvider.get());
@@ -2414,7 +2415,7 @@ public static final class CategoryFragmentSubcomponentImpl implements FragmentMo
      * inheritance order.
      */
     public final CategoryFragment injectCategoryFragment(CategoryFragment instance) {
-        IBasePFragment_MembersInjector.injectMPresenter(instance, appGlobalComponentImpl.appComponent.provideNullPresenter());
+        IBasePFragment_MembersInjector.injectMPresenter(instance, (FragmentActivityListener) appGlobalComponentImpl.appComponent.provideNullPresenter());
         // A Provider is passed here, not an instance, so every get() made later by the fragment
         // yields a new decoration.
         BaseCategoryFragment_MembersInjector.injectMItemDecoration(instance, provideGridDividerItemDecorationProvider);
@@ -2473,7 +2474,7 @@ public static final class BonusFragmentSubcomponentImpl implements FragmentModul
      * injected as providers, so the fragment has to call get() itself whenever it needs them.
      */
     public final BonusFragment injectBonusFragment(BonusFragment instance) {
-        IBasePFragment_MembersInjector.injectMPresenter(instance, appGlobalComponentImpl.appComponent.provideNullPresenter());
+        IBasePFragment_MembersInjector.injectMPresenter(instance, (FragmentActivityListener) appGlobalComponentImpl.appComponent.provideNullPresenter());
         BonusFragment_MembersInjector.injectMBonusAdapter(instance, provideBonusAdapterProvider.get());
         BonusFragment_MembersInjector.injectMGridLayoutManager(instance, provideGridLayoutManagerProvider);
         BonusFragment_MembersInjector.injectMGridDividerItemDecoration(instance, provideGridDividerItemDecorationProvider);
@@ -2525,7 +2526,7 @@ public static final class ArtWorkInProgressFragmentSubcomponentImpl implements F
      * the fragment's list are seen by the adapter.
      */
     public final ArtWorkInProgressFragment injectArtWorkInProgressFragment(ArtWorkInProgressFragment instance) {
-        IBasePFragment_MembersInjector.injectMPresenter(instance, appGlobalComponentImpl.appComponent.provideNullPresenter());
+        IBasePFragment_MembersInjector.injectMPresenter(instance, (FragmentActivityListener) appGlobalComponentImpl.appComponent.provideNullPresenter());
         ArtWorkBaseFragment_MembersInjector.injectMData(instance, providerDataProvider.get());
         ArtWorkBaseFragment_MembersInjector.injectMAdapter(instance, provideRecycleAdapterProvider.get());
         ArtWorkBaseFragment_MembersInjector.injectMGridLayoutManager(instance, provideGridLayoutManagerProvider.get());
@@ -2580,7 +2581,7 @@ public static final class ArtWorkCompleteFragmentSubcomponentImpl implements Fra
      * No lock manager is injected here, unlike the in-progress and like fragments.
      */
     public final ArtWorkCompleteFragment injectArtWorkCompleteFragment(ArtWorkCompleteFragment instance) {
-        IBasePFragment_MembersInjector.injectMPresenter(instance, appGlobalComponentImpl.appComponent.provideNullPresenter());
+        IBasePFragment_MembersInjector.injectMPresenter(instance, (FragmentActivityListener) appGlobalComponentImpl.appComponent.provideNullPresenter());
         ArtWorkBaseFragment_MembersInjector.injectMData(instance, providerDataProvider.get());
         ArtWorkBaseFragment_MembersInjector.injectMAdapter(instance, provideRecycleAdapterProvider.get());
         ArtWorkBaseFragment_MembersInjector.injectMGridLayoutManager(instance, provideGridLayoutManagerProvider.get());
@@ -2633,7 +2634,7 @@ public static final class LikeFragmentSubcomponentImpl implements FragmentModule
      * added last, after the base-class fields.
      */
     public final LikeFragment injectLikeFragment(LikeFragment instance) {
-        IBasePFragment_MembersInjector.injectMPresenter(instance, appGlobalComponentImpl.appComponent.provideNullPresenter());
+        IBasePFragment_MembersInjector.injectMPresenter(instance, (FragmentActivityListener) appGlobalComponentImpl.appComponent.provideNullPresenter());
         ArtWorkBaseFragment_MembersInjector.injectMData(instance, providerDataProvider.get());
         ArtWorkBaseFragment_MembersInjector.injectMAdapter(instance, provideRecycleAdapterProvider.get());
         ArtWorkBaseFragment_MembersInjector.injectMGridLayoutManager(instance, provideGridLayoutManagerProvider.get());
@@ -2804,7 +2805,7 @@ public static final class PixGemsActivitySubcomponentImpl implements ActivityMod
      * repository manager elsewhere in this class.
      */
     public final LimitBonusActivity injectLimitBonusActivity(LimitBonusActivity instance) {
-      IBasePActivity_MembersInjector.injectMPresenter(instance, appGlobalComponentImpl.appComponent.provideNullPresenter());
+      IBasePActivity_MembersInjector.injectMPresenter(instance, (FragmentActivityListener) appGlobalComponentImpl.appComponent.provideNullPresenter());
       return instance;
     }
   }
@@ -2829,7 +2830,7 @@ public static final class PixGemsActivitySubcomponentImpl implements ActivityMod
      * throws after the first two are already assigned.
      */
     public final DailyBonusActivity injectDailyBonusActivity(DailyBonusActivity instance) {
-      IBasePActivity_MembersInjector.injectMPresenter(instance, appGlobalComponentImpl.appComponent.provideNullPresenter());
+      IBasePActivity_MembersInjector.injectMPresenter(instance, (FragmentActivityListener) appGlobalComponentImpl.appComponent.provideNullPresenter());
       DailyBonusActivity_MembersInjector.injectTaskManager(instance, (TaskManager) appGlobalComponentImpl.taskManagerProvider.get());
       DailyBonusActivity_MembersInjector.injectCache(instance, Preconditions.checkNotNullFromComponent(appGlobalComponentImpl.appComponent.provideGlobalCache()));
       DailyBonusActivity_MembersInjector.injectMNewLockFunction(instance, (LockFunctionManager) appGlobalComponentImpl.provideLockManagerProvider.get());
@@ -2883,7 +2884,7 @@ public static final class PixGemsActivitySubcomponentImpl implements ActivityMod
      * reuses the same manager, adapter and list.
      */
     public final FAQActivity injectFAQActivity(FAQActivity instance) {
-      IBasePActivity_MembersInjector.injectMPresenter(instance, appGlobalComponentImpl.appComponent.provideNullPresenter());
+      IBasePActivity_MembersInjector.injectMPresenter(instance, (FragmentActivityListener) appGlobalComponentImpl.appComponent.provideNullPresenter());
       FAQActivity_MembersInjector.injectMLinearLayoutManager(instance, provideManagerProvider.get());
       FAQActivity_MembersInjector.injectMFaqAdapter(instance, provideAdapterProvider.get());
       FAQActivity_MembersInjector.injectMQuestions(instance, provideFaqQuestionsProvider.get());
@@ -3003,7 +3004,7 @@ public static final class PixGemsActivitySubcomponentImpl implements ActivityMod
      */
     public final ChallengeMonthListActivity injectChallengeMonthListActivity(
         ChallengeMonthListActivity instance) {
-      IBasePActivity_MembersInjector.injectMPresenter(instance, appGlobalComponentImpl.appComponent.provideNullPresenter());
+      IBasePActivity_MembersInjector.injectMPresenter(instance, (FragmentActivityListener) appGlobalComponentImpl.appComponent.provideNullPresenter());
       ChallengeMonthListActivity_MembersInjector.injectMAdapter(instance, provideAdapterProvider.get());
       ChallengeMonthListActivity_MembersInjector.injectMLayoutManager(instance, provideGridLayoutManagerProvider.get());
       ChallengeMonthListActivity_MembersInjector.injectMGridDividerItemDecoration(instance, provideGridDividerItemDecorationProvider.get());
@@ -3091,7 +3092,7 @@ public static final class PixGemsActivitySubcomponentImpl implements ActivityMod
     }
 
     public final PreActivity injectPreActivity(PreActivity instance) {
-      IBasePActivity_MembersInjector.injectMPresenter(instance, appGlobalComponentImpl.appComponent.provideNullPresenter());
+      IBasePActivity_MembersInjector.injectMPresenter(instance, (FragmentActivityListener) appGlobalComponentImpl.appComponent.provideNullPresenter());
       return instance;
     }
   }
@@ -3679,7 +3680,7 @@ public static final class PixGemsActivitySubcomponentImpl implements ActivityMod
     public final AchieveWallActivity injectAchieveWallActivity(AchieveWallActivity instance) {
       // No presenter of its own: the app component supplies the null presenter for this screen,
       // and SchemeActivity does the same.
-      IBasePActivity_MembersInjector.injectMPresenter(instance, appGlobalComponentImpl.appComponent.provideNullPresenter());
+      IBasePActivity_MembersInjector.injectMPresenter(instance, (FragmentActivityListener) appGlobalComponentImpl.appComponent.provideNullPresenter());
       AchieveWallActivity_MembersInjector.injectMAdapter(instance, provideAchieveWallAdapterProvider.get());
       AchieveWallActivity_MembersInjector.injectMLinearLayoutManager(instance, provideLinearLayoutManagerProvider.get());
       AchieveWallActivity_MembersInjector.injectMGridDividerItemDecoration(instance, provideGridDividerItemDecorationProvider.get());
@@ -3795,7 +3796,7 @@ public static final class PixGemsActivitySubcomponentImpl implements ActivityMod
     }
 
     public final SchemeActivity injectSchemeActivity(SchemeActivity instance) {
-      IBasePActivity_MembersInjector.injectMPresenter(instance, appGlobalComponentImpl.appComponent.provideNullPresenter());
+      IBasePActivity_MembersInjector.injectMPresenter(instance, (FragmentActivityListener) appGlobalComponentImpl.appComponent.provideNullPresenter());
       SchemeActivity_MembersInjector.injectMCache(instance, Preconditions.checkNotNullFromComponent(appGlobalComponentImpl.appComponent.provideGlobalCache()));
       return instance;
     }
@@ -4038,7 +4039,7 @@ public static final class PixGemsActivitySubcomponentImpl implements ActivityMod
     public final ExploreJigsawActivity injectExploreJigsawActivity(ExploreJigsawActivity instance) {
       // Field injection runs in this fixed order: base activity presenter first, then the shared
       // cache, then the screen-specific view helpers.
-      IBasePActivity_MembersInjector.injectMPresenter(instance, appGlobalComponentImpl.appComponent.provideNullPresenter());
+      IBasePActivity_MembersInjector.injectMPresenter(instance, (FragmentActivityListener) appGlobalComponentImpl.appComponent.provideNullPresenter());
       // checkNotNullFromComponent throws if the app component hands back a null cache, so
       // injection never completes with a null mCache.
       ExploreSubActivity_MembersInjector.injectMCache(instance, Preconditions.checkNotNullFromComponent(appGlobalComponentImpl.appComponent.provideGlobalCache()));
@@ -4083,7 +4084,7 @@ public static final class PixGemsActivitySubcomponentImpl implements ActivityMod
     public final ExploreTopActivity injectExploreTopActivity(ExploreTopActivity instance) {
       // No presenter of its own: the slot is filled with whatever provideNullPresenter returns,
       // with no null check, unlike the cache below.
-      IBasePActivity_MembersInjector.injectMPresenter(instance, appGlobalComponentImpl.appComponent.provideNullPresenter());
+      IBasePActivity_MembersInjector.injectMPresenter(instance, (FragmentActivityListener) appGlobalComponentImpl.appComponent.provideNullPresenter());
       // The cache field belongs to the shared ExploreSubActivity base and is set through its
       // injector before the subclass fields.
       ExploreSubActivity_MembersInjector.injectMCache(instance, Preconditions.checkNotNullFromComponent(appGlobalComponentImpl.appComponent.provideGlobalCache()));
@@ -4131,7 +4132,7 @@ public static final class PixGemsActivitySubcomponentImpl implements ActivityMod
     public final ExploreNewArrivalsActivity injectExploreNewArrivalsActivity(
         ExploreNewArrivalsActivity instance) {
       // As in the top-list activity, the presenter comes unchecked from provideNullPresenter.
-      IBasePActivity_MembersInjector.injectMPresenter(instance, appGlobalComponentImpl.appComponent.provideNullPresenter());
+      IBasePActivity_MembersInjector.injectMPresenter(instance, (FragmentActivityListener) appGlobalComponentImpl.appComponent.provideNullPresenter());
       ExploreSubActivity_MembersInjector.injectMCache(instance, Preconditions.checkNotNullFromComponent(appGlobalComponentImpl.appComponent.provideGlobalCache()));
       ExploreNewArrivalsActivity_MembersInjector.injectMNewDailyAdapter(instance, provideRecycleNewArrivalsAdapterProvider.get());
       ExploreNewArrivalsActivity_MembersInjector.injectMGridLayoutManager(instance, provideGridLayoutManagerProvider.get());
@@ -4254,7 +4255,7 @@ public static final class PixGemsActivitySubcomponentImpl implements ActivityMod
     }
 
     public final ExploreDailyActivity injectExploreDailyActivity(ExploreDailyActivity instance) {
-      IBasePActivity_MembersInjector.injectMPresenter(instance, appGlobalComponentImpl.appComponent.provideNullPresenter());
+      IBasePActivity_MembersInjector.injectMPresenter(instance, (FragmentActivityListener) appGlobalComponentImpl.appComponent.provideNullPresenter());
       ExploreSubActivity_MembersInjector.injectMCache(instance, Preconditions.checkNotNullFromComponent(appGlobalComponentImpl.appComponent.provideGlobalCache()));
       ExploreDailyActivity_MembersInjector.injectMRecyclerDailyAdapter(instance, provideDailyNewAdapterProvider.get());
       ExploreDailyActivity_MembersInjector.injectMGridLayoutManager(instance, provideDailyGridLayoutManagerProvider.get());
@@ -4323,7 +4324,7 @@ public static final class PixGemsActivitySubcomponentImpl implements ActivityMod
 
     public final CategoryNavigationActivity injectCategoryNavigationActivity(
         CategoryNavigationActivity instance) {
-      IBasePActivity_MembersInjector.injectMPresenter(instance, appGlobalComponentImpl.appComponent.provideNullPresenter());
+      IBasePActivity_MembersInjector.injectMPresenter(instance, (FragmentActivityListener) appGlobalComponentImpl.appComponent.provideNullPresenter());
       CategoryNavigationActivity_MembersInjector.injectMGridLayoutManager(instance, gridLayoutManager());
       CategoryNavigationActivity_MembersInjector.injectMGridDividerItemDecoration(instance, provideGridDividerItemDecorationProvider.get());
       CategoryNavigationActivity_MembersInjector.injectMCategoryNavigationAdapter(instance, provideAdapterProvider.get());
@@ -4395,7 +4396,7 @@ public static final class PixGemsActivitySubcomponentImpl implements ActivityMod
     }
 
     public final BonusDetailActivity injectBonusDetailActivity(BonusDetailActivity instance) {
-      IBasePActivity_MembersInjector.injectMPresenter(instance, appGlobalComponentImpl.appComponent.provideNullPresenter());
+      IBasePActivity_MembersInjector.injectMPresenter(instance, (FragmentActivityListener) appGlobalComponentImpl.appComponent.provideNullPresenter());
       BonusDetailActivity_MembersInjector.injectMCache(instance, Preconditions.checkNotNullFromComponent(appGlobalComponentImpl.appComponent.provideGlobalCache()));
       BonusDetailActivity_MembersInjector.injectMBonusAdapter(instance, provideAdapterProvider.get());
       BonusDetailActivity_MembersInjector.injectMGridLayoutManager(instance, provideGridLayoutManagerProvider.get());
