@@ -7,6 +7,6 @@ import com.melritor.adapter.RankRecycleViewAdapter;
  */
 public final class RankActivity_MembersInjector {
   public static void injectMAdapter(RankActivity instance, RankRecycleViewAdapter mAdapter) {
-    instance.mAdapter = mAdapter;
+    instance.setAdapter(mAdapter);
   }
 }

@@ -9,6 +9,6 @@ public final class VipCategoryFragment_MembersInjector  {
    * reads mAdapter.
    */
   public static void injectMAdapter(VipCategoryFragment instance, VipCategoryAdapter mAdapter) {
-    instance.mAdapter = mAdapter;
+    instance.adapter = mAdapter;
   }
 }

@@ -30,6 +30,6 @@ public final class BaseColorShareActivity_MembersInjector<P extends BaseSharePre
    */
   public static <P extends BaseSharePresenter<? extends IModel>, V extends ViewBinding> void injectMNewLockFunction(
       BaseColorShareActivity<P, V> instance, LockFunctionManager mNewLockFunction) {
-    instance.mNewLockFunction = mNewLockFunction;
+    instance.setLockFunctionManager(mNewLockFunction);
   }
 }

@@ -13,12 +13,12 @@ import com.melritor.task.TaskManager;
 public final class DiyActivity_MembersInjector  {
   public static void injectMAdapter(DiyActivity instance,
       DiySelectColorAdapter mAdapter) {
-    instance.mAdapter = mAdapter;
+    instance.setColorAdapter(mAdapter);
   }
 
   public static void injectMGridDividerItemDecoration(DiyActivity instance,
       GridDividerItemDecoration mGridDividerItemDecoration) {
-    instance.mGridDividerItemDecoration = mGridDividerItemDecoration;
+    instance.setGridDecoration(mGridDividerItemDecoration);
   }
 
   /**
@@ -27,7 +27,7 @@ public final class DiyActivity_MembersInjector  {
    */
   public static void injectMLinearLayoutManager(DiyActivity instance,
       LinearLayoutManager mLinearLayoutManager) {
-    instance.mLinearLayoutManager = mLinearLayoutManager;
+    instance.setLayoutManager(mLinearLayoutManager);
   }
 
   public static void injectMTaskManager(DiyActivity instance,

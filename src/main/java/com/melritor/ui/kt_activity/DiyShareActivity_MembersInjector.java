@@ -8,6 +8,6 @@ import com.telbelix.vick.integration.cache.Cache;
 public final class DiyShareActivity_MembersInjector  {
   public static void injectMCache(DiyShareActivity instance,
       Cache<String, Object> mCache) {
-    instance.mCache = mCache;
+    instance.helperCache = mCache;
   }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 public final class MainActivity_MembersInjector  {
   public static void injectMModelList(MainActivity instance,
       List<NavigationTabBar.Model> mModelList) {
-    instance.mModelList = mModelList;
+    instance.navigationTabModels = mModelList;
   }
 
   /**
@@ -21,6 +21,6 @@ public final class MainActivity_MembersInjector  {
    */
   public static void injectMFragmentPageAdapter(MainActivity instance,
       FragmentPagerAdapter mFragmentPageAdapter) {
-    instance.mFragmentPageAdapter = mFragmentPageAdapter;
+    instance.pagerAdapter = mFragmentPageAdapter;
   }
 }

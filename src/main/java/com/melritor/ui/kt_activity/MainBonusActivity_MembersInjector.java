@@ -25,7 +25,7 @@ public final class MainBonusActivity_MembersInjector  {
 
   public static void injectMNewLockFunction(MainBonusActivity instance,
       LockFunctionManager mNewLockFunction) {
-    instance.mNewLockFunction = mNewLockFunction;
+    instance.lockFunctionManager = mNewLockFunction;
   }
 
   /**
@@ -34,11 +34,11 @@ public final class MainBonusActivity_MembersInjector  {
    */
   public static void injectMGlobalCache(MainBonusActivity instance,
       Cache<String, Object> mGlobalCache) {
-    instance.mGlobalCache = mGlobalCache;
+    instance.intentExtras = mGlobalCache;
   }
 
   public static void injectMTaskManager(MainBonusActivity instance,
       TaskManager mTaskManager) {
-    instance.mTaskManager = mTaskManager;
+    instance.bonusTaskHolder = mTaskManager;
   }
 }

@@ -18,17 +18,17 @@ public final class SettingActivity_MembersInjector  {
    */
   public static void injectMLinearLayout(SettingActivity instance,
       LinearLayoutManager mLinearLayout) {
-    instance.mLinearLayout = mLinearLayout;
+    instance.setLayoutManager(mLinearLayout);
   }
 
   public static void injectMMusicAdapter(SettingActivity instance,
       RecyclerMusicAdapter mMusicAdapter) {
-    instance.mMusicAdapter = mMusicAdapter;
+    instance.setMusicAdapter(mMusicAdapter);
   }
 
   public static void injectMGridDividerItemDecoration(SettingActivity instance,
       GridDividerItemDecoration mGridDividerItemDecoration) {
-    instance.mGridDividerItemDecoration = mGridDividerItemDecoration;
+    instance.setItemDecoration(mGridDividerItemDecoration);
   }
 
   public static void injectMAchieveBadgeManager(SettingActivity instance,
@@ -42,10 +42,10 @@ public final class SettingActivity_MembersInjector  {
    */
   public static void injectMRepositoryManager(SettingActivity instance,
       RepositoryManager mRepositoryManager) {
-    instance.mRepositoryManager = mRepositoryManager;
+    instance.setHttpService(mRepositoryManager);
   }
 
   public static void injectMCache(SettingActivity instance, Cache<String, Object> mCache) {
-    instance.mCache = mCache;
+    instance.setExtraData(mCache);
   }
 }
