@@ -10,7 +10,7 @@ import com.melritor.badges.AchieveBadgeManager;
 public final class RankPresenter_MembersInjector {
   public static void injectMRepositoryManager(
       RankPresenter instance, RepositoryManager mRepositoryManager) {
-    instance.mRepositoryManager = mRepositoryManager;
+    instance.serviceFactory = mRepositoryManager;
   }
 
   public static void injectMAchieveBadgeManager(

@@ -16,22 +16,22 @@ import com.melritor.ui.activity.DragJigsawActivity;
 public final class DragJigsawActivity_MembersInjector  {
   public static void injectMAdapter(DragJigsawActivity instance,
       DragBottomAdapter mAdapter) {
-    instance.mAdapter = mAdapter;
+    instance.bottomAdapter = mAdapter;
   }
 
   public static void injectMContentAdapter(DragJigsawActivity instance,
       DragContentItemAdapter mContentAdapter) {
-    instance.mContentAdapter = mContentAdapter;
+    instance.contentAdapter = mContentAdapter;
   }
 
   public static void injectMLinearLayoutManager(DragJigsawActivity instance,
       LinearLayoutManager mLinearLayoutManager) {
-    instance.mLinearLayoutManager = mLinearLayoutManager;
+    instance.bottomLayoutManager = mLinearLayoutManager;
   }
 
   public static void injectMGridDividerItemDecoration(DragJigsawActivity instance,
       GridDividerItemDecoration mGridDividerItemDecoration) {
-    instance.mGridDividerItemDecoration = mGridDividerItemDecoration;
+    instance.bottomItemDecoration = mGridDividerItemDecoration;
   }
 
   /**

@@ -12,12 +12,12 @@ import com.melritor.ui.activity.InvitedActivity;
 public final class InvitedActivity_MembersInjector  {
   public static void injectMGridDividerItemDecoration(InvitedActivity instance,
       GridDividerItemDecoration mGridDividerItemDecoration) {
-    instance.mGridDividerItemDecoration = mGridDividerItemDecoration;
+    instance.itemDecoration = mGridDividerItemDecoration;
   }
 
   public static void injectMAdapter(InvitedActivity instance,
       InvitedTaskListAdapter mAdapter) {
-    instance.mAdapter = mAdapter;
+    instance.taskListAdapter = mAdapter;
   }
 
   /**
@@ -26,6 +26,6 @@ public final class InvitedActivity_MembersInjector  {
    */
   public static void injectMLinearLayoutManager(InvitedActivity instance,
       GridLayoutManager mLinearLayoutManager) {
-    instance.mLinearLayoutManager = mLinearLayoutManager;
+    instance.layoutManager = mLinearLayoutManager;
   }
 }

@@ -18,12 +18,12 @@ import com.melritor.ui.activity.NewColorActivity;
 public final class NewColorActivity_MembersInjector  {
   public static void injectMLinearLayoutManager(NewColorActivity instance,
       LinearLayoutManager mLinearLayoutManager) {
-    instance.mLinearLayoutManager = mLinearLayoutManager;
+    instance.layoutManager = mLinearLayoutManager;
   }
 
   public static void injectMGridDividerItemDecoration(NewColorActivity instance,
       GridDividerItemDecoration mGridDividerItemDecoration) {
-    instance.mGridDividerItemDecoration = mGridDividerItemDecoration;
+    instance.gridDecoration = mGridDividerItemDecoration;
   }
 
   /**
@@ -32,7 +32,7 @@ public final class NewColorActivity_MembersInjector  {
    */
   public static void injectMNewSelectorColorAdapter(NewColorActivity instance,
       NewSelectorFinishColorAdapter mNewSelectorColorAdapter) {
-    instance.mNewSelectorColorAdapter = mNewSelectorColorAdapter;
+    instance.finishColorAdapter = mNewSelectorColorAdapter;
   }
 
   public static void injectMAnalyticsFun(NewColorActivity instance,
