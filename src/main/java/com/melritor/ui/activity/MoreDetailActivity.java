@@ -52,6 +52,7 @@ public class MoreDetailActivity extends BaseVbActivity<MorePresenter, ActivityMo
 
     public final ArrayList<BonusBean> overflowBeans = new ArrayList<>();
     public Cache<String, Object> params;
+    public javax.inject.Provider<List<String>> bonusIds;
 
     @Override
     public final void initData(Bundle savedInstanceState) {

@@ -43,6 +43,6 @@ public final class MoreDetailActivity_MembersInjector {
    */
   public static void injectMBonusIds(MoreDetailActivity instance,
       Provider<List<String>> mBonusIds) {
-    instance.bonusBeans = mBonusIds;
+    instance.bonusIds = mBonusIds;
   }
 }
