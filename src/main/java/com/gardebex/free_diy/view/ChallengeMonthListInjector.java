@@ -45,9 +45,9 @@ public final class ChallengeMonthListInjector implements AndroidInjector {
   public final void inject(Object o) {
     ChallengeMonthListActivity instance = (ChallengeMonthListActivity) o;
     instance.presenter = component.baseComponent.presenter();
-    instance.adapter = challengeListAdapterProvider.get();
-    instance.layoutManager = layoutManagerProvider.get();
-    instance.divider = dividerProvider.get();
-    instance.monthMap = monthMapProvider.get();
+    instance.mAdapter = challengeListAdapterProvider.get();
+    instance.mLayoutManager = layoutManagerProvider.get();
+    instance.mGridDividerItemDecoration = dividerProvider.get();
+    instance.mYearChallengeMap = monthMapProvider.get();
   }
 }

@@ -38,10 +38,10 @@ public final class ChallengeYearClickListener implements BaseQuickAdapter.OnItem
         // value is the clicked position. Its item is the year string, which is also the key into
         // monthsMap.
         String year = (String) this.adapter.getItem(value);
-        ((ActivityChallengeMonthListLayoutBinding) activity.viewBinding).challengeYearTitle.setText(year);
+        ((ActivityChallengeMonthListLayoutBinding) activity.binding).challengeYearTitle.setText(year);
         Analytics.trackEvent("monthChallenge_tab_year", year);
         
-        Map mMonthsList = activity.monthsMap;
+        Map mMonthsList = activity.mYearChallengeMap;
         List itemList = new ArrayList();
         ChallengeYearEntity challengeYearEntity = new ChallengeYearEntity(year);
         itemList.add(challengeYearEntity);
@@ -56,8 +56,8 @@ public final class ChallengeYearClickListener implements BaseQuickAdapter.OnItem
         
         // setNewData replaces the list. expandAll must follow it so the month sub-items are
         // visible.
-        activity.monthAdapter.setNewData(itemList);
-        activity.monthAdapter.expandAll();
+        activity.mAdapter.setNewData(itemList);
+        activity.mAdapter.expandAll();
         
         this.dialog.dismiss();
     }

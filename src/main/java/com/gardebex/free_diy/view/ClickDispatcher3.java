@@ -61,11 +61,11 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 // Without a custom view the dialog is never shown.
                 if (customView != null) {
                     DialogChallengeYearSelectLayoutBinding binding = DialogChallengeYearSelectLayoutBinding.bind(customView);
-                    Set years = activity.yearMap.keySet();
+                    Set years = activity.mYearChallengeMap.keySet();
                     ArrayList yearList = new ArrayList<>(years);
                     // The year currently shown in the header becomes the adapter's initial
                     // selection.
-                    String selectedYear = ((ActivityChallengeMonthListLayoutBinding) activity.binding).yearText.getText().toString();
+                    String selectedYear = ((ActivityChallengeMonthListLayoutBinding) activity.binding).challengeYearTitle.getText().toString();
                     ChallengeYearSelectAdapter adapter = new ChallengeYearSelectAdapter(selectedYear, yearList);
                     binding.yearRecyclerView.setAdapter(adapter);
                     LinearLayoutManager manager = new LinearLayoutManager(activity, 1, false);
@@ -83,7 +83,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                         allYearView.setBackgroundColor(Color.parseColor("#FFFFFF"));
                     }
                     allYearView.setOnClickListener(new YearDialogClickListener(0, activity, dialog));
-                    adapter.setOnItemClickListener(new YearItemClickListener(activity, adapter, dialog));
+                    adapter.setOnItemClickListener(new ChallengeYearClickListener(activity, adapter, dialog));
                     dialog.show();
                 }
                 break;

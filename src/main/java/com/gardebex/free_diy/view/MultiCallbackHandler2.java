@@ -60,7 +60,7 @@ public final class MultiCallbackHandler2 implements ObservableOnSubscribe, BaseQ
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         ChallengeMonthListActivity challengeMonthListActivity = (ChallengeMonthListActivity) this.target;
-        MultiItemEntity multiItemEntity = (MultiItemEntity) challengeMonthListActivity.adapter.getItem(i);
+        MultiItemEntity multiItemEntity = (MultiItemEntity) challengeMonthListActivity.mAdapter.getItem(i);
         // Only month entries open the detail page; other rows ignore clicks.
         if (multiItemEntity instanceof ChallengeMonthEntity) {
             ChallengeBean.ChallengeMonthBean month = ((ChallengeMonthEntity) multiItemEntity).getMonth();
