@@ -128,6 +128,10 @@ public class BadgeDetailAdapter extends BaseQuickAdapter<BadgeLevel, BadgeDetail
         destroyed = true;
     }
 
+    public void release$$b7012644d3c450e35c945c741c85460d$$AndroidAOP() {
+        release();
+    }
+
     public static class DetailViewHolder extends BaseViewHolder {
         public LottieAnimationView lottie;
 
