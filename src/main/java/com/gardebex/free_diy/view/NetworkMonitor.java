@@ -67,6 +67,15 @@ public final class NetworkMonitor {
         }
     }
 
+    // A listener registered twice is still told once per change.
+    public final void registerListener(ConnectionListener listener) {
+        this.listeners.addIfAbsent(listener);
+    }
+
+    public final void unregisterListener(ConnectionListener listener) {
+        this.listeners.remove(listener);
+    }
+
     public static final class Companion {
         public final NetworkMonitor getInstance(Context context) {
             NetworkMonitor result = NetworkMonitor.instance;

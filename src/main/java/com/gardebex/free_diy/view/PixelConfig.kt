@@ -67,7 +67,7 @@ class PixelConfig(@JvmField val kind: Int) : ValueSupplier, ProxyHandler {
 
     companion object {
         @JvmField
-        var intValue = 21
+        var SIZE_MATCH_ANDROID_11 = 21
 
         @JvmField
         var textValue: String? = null

@@ -64,7 +64,7 @@ public final class PixelSaver implements Acceptor, ObjectConstructor, InputConne
             path = null;
         } else {
             String uuid = UUID.randomUUID().toString();
-            path = FinishedArtworkChecker.appendAll(new StringBuilder(), PixelConfig.diyPath, uuid);
+            path = FinishedArtworkChecker.appendAll(new StringBuilder(), PixelConfig.createDirPrefix, uuid);
             Bitmap original = presenter.croppedBitmap;
             boolean success = true;
             // The square version replaces croppedBitmap, so every later save and split works on
@@ -147,7 +147,7 @@ public final class PixelSaver implements Acceptor, ObjectConstructor, InputConne
                         Rect source = new Rect(0, (presenter.croppedBitmap.getHeight() - height) >> 1, width, (presenter.croppedBitmap.getHeight() + height) >> 1);
                         canvas.drawBitmap(presenter.croppedBitmap, source, new RectF(0.0f, 0.0f, width, height), null);
                     }
-                    String rectanglePath = StringUtils2.appendAll(new StringBuilder(), PixelConfig.diyPath, uuid, "_rectangle");
+                    String rectanglePath = StringUtils2.appendAll(new StringBuilder(), PixelConfig.createDirPrefix, uuid, "_rectangle");
                     File rectangleFile = new File(rectanglePath);
                     // An existing file with this name is removed before it is rewritten.
                     if (rectangleFile.exists()) {
@@ -165,7 +165,7 @@ public final class PixelSaver implements Acceptor, ObjectConstructor, InputConne
                         path = null;
                     }
                 }
-                String oriPath = StringUtils2.appendAll(new StringBuilder(), PixelConfig.diyPath, uuid, "_ori");
+                String oriPath = StringUtils2.appendAll(new StringBuilder(), PixelConfig.createDirPrefix, uuid, "_ori");
                 try {
                     Bitmap sourceBitmap = presenter.sourceBitmap;
                     if (sourceBitmap != null && !sourceBitmap.isRecycled()) {

@@ -46,7 +46,6 @@ import com.gardebex.free_diy.view.GlideRequestManager;
 import com.gardebex.free_diy.view.LayoutResourceIds;
 import com.gardebex.free_diy.view.Lifecycle2;
 import com.gardebex.free_diy.view.ListChangeAdapter;
-import com.gardebex.free_diy.view.LiveDataBus;
 import com.gardebex.free_diy.view.Logger2;
 import com.gardebex.free_diy.view.LongPressHandler;
 import com.gardebex.free_diy.view.NamedValue;
@@ -451,8 +450,8 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
         TownUnLockContainerView unLockContainer = binding.townUnLockContainer;
         LongPressHandler listener = new LongPressHandler(this, 2);
         // Observers are bound to the activity lifecycle. Each reload adds another pair.
-        LiveDataBus.get("trans_event").observe(activity, new TransEventObserver(unLockContainer));
-        LiveDataBus.get("click_event").observe(activity, new TownClickObserver(unLockContainer));
+        Analytics.getBusChannel("trans_event").observe(activity, new TransEventObserver(unLockContainer));
+        Analytics.getBusChannel("click_event").observe(activity, new TownClickObserver(unLockContainer));
 
         unLockContainer.onLongPressListener = listener;
         List<TownDataBean.TownItemData> townItemDataList = (List<TownDataBean.TownItemData>) townListPresenterData.get();

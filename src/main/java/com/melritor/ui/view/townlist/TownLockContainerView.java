@@ -32,7 +32,7 @@ import com.melritor.ui.fragment.NewTownFragment;
 import com.melritor.utils.Utils;
 import com.melritor.utils.NetworkTimeManager;
 import com.gardebex.free_diy.view.AppLogger;
-import com.gardebex.free_diy.view.LiveDataBus;
+import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.ResourceUtil;
 import com.gardebex.free_diy.view.Analytics2;
 import com.gardebex.free_diy.view.LongPressHandler;
@@ -72,8 +72,8 @@ public class TownLockContainerView extends TownBaseContainerView {
      * One TransState object is reused for every emission, so observers must read translationY when
      * they receive it and not keep the reference.
      */
-    public final MutableLiveData<TransState> transEvents = LiveDataBus.get("trans_event");
-    public final MutableLiveData<PointF> clickEvents = LiveDataBus.get("click_event");
+    public final MutableLiveData<TransState> transEvents = (MutableLiveData<TransState>) Analytics.getBusChannel("trans_event");
+    public final MutableLiveData<PointF> clickEvents = (MutableLiveData<PointF>) Analytics.getBusChannel("click_event");
     public final TransState transState = new TransState();
 
     /**
