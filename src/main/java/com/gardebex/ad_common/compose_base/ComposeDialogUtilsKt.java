@@ -98,7 +98,7 @@ public final class ComposeDialogUtilsKt {
             }
             // Applied after the full-width setting, so its adjustment takes the final say.
             if (fitDialogWidth) {
-                DensityUtil2.adjustDialog(build);
+                DensityUtil2.setupDialogKeys(build);
             }
             build.setOnDismissListener(new DismissListener2(onDismiss));
             build.show();

@@ -77,7 +77,7 @@ public final class LoginTransferDialogHandler implements ObservableOnSubscribe, 
             View.OnClickListener cancelClickListener = new CancelEmitterClickListener(dialogWidth, observableEmitter, 0);
             baseLoginActivity.bindClick(cancelClickListener, findViewById2);
         }
-        DensityUtil2.adjustDialogWindow(dialogWidth);
+        DensityUtil2.setupDialogKeys(dialogWidth);
 
         dialogWidth.show();
     }

@@ -65,7 +65,7 @@ public final class MultiCallbackHandler implements LongPressUtils.EmptyListCallb
 
         }
         // Adjusted before show so the change takes effect on the first display.
-        DensityUtil2.adjustDialog(materialDialogCreateWidthScaledDialog);
+        DensityUtil2.setupDialogKeys(materialDialogCreateWidthScaledDialog);
         materialDialogCreateWidthScaledDialog.show();
 
     }

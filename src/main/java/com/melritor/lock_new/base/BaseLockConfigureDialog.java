@@ -51,7 +51,7 @@ public abstract class BaseLockConfigureDialog implements LockDialogConfigure {
         // its own buttons.
         materialDialog.setCancelable(false);
         materialDialog.setCanceledOnTouchOutside(false);
-        DensityUtil2.adjustDialog(materialDialog);
+        DensityUtil2.setupDialogKeys(materialDialog);
         if (hasDismissListener()) {
             materialDialog.setOnDismissListener(new ActivityDismissListener(activity));
         }
