@@ -22,24 +22,24 @@ public final class ExploreDailyClickListener implements ArtWorkClickListener2 {
         activity.getClass();
 
         Analytics.logEvent("analytics_da5", pathFlag);
-        activity.analyticsParams.put("analytics_da5_F", pathFlag);
+        activity.cache.put("analytics_da5_F", pathFlag);
         // Stores the path joined to the adapter label with "#".
-        activity.analyticsParams.put("analytics_da10", ContextUtils.startBuilder(pathFlag, "#").append(activity.dailyAdapter.label).toString());
+        activity.cache.put("analytics_da10", ContextUtils.startBuilder(pathFlag, "#").append(activity.mRecyclerDailyAdapter.lastImgPath).toString());
         Analytics2.track("daily_pic_click", Analytics.extractFileName(pathFlag));
 
         boolean isItemClicked = false;
-        View lockView = activity.dailyAdapter.getViewByPosition(position, ViewIds.daily_lock);
+        View lockView = activity.mRecyclerDailyAdapter.getViewByPosition(position, ViewIds.daily_lock);
         // When no lock view is bound at this position, for instance an off-screen item, nothing
         // happens and false is returned.
         if (lockView != null) {
             // A visible lock means the picture has to be unlocked first
             if (lockView.getVisibility() == View.VISIBLE) {
                 Analytics.logEvent("analytics_daily_11", pathFlag);
-                LockRewardHelperKt.showPicUnlockDialog(activity.dialogHost, pathFlag, new ExploreDailyActivity.UnlockListener(activity, pathFlag, lockView, position));
+                LockRewardHelperKt.showPicUnlockDialog(activity.mNewLockFunction, pathFlag, new ExploreDailyActivity.UnlockListener(activity, pathFlag, lockView, position));
                 isItemClicked = true;
             } else {
                 // An unlocked picture goes to the shared click handler, which decides the result.
-                isItemClicked = MainActivity.GlobalItemClickHandler.onGlobalItemClick(pathFlag, activity.analyticsParams, activity.dailyAdapter, position, isFinished);
+                isItemClicked = MainActivity.GlobalItemClickHandler.onGlobalItemClick(pathFlag, activity.cache, activity.mRecyclerDailyAdapter, position, isFinished);
             }
         }
         return isItemClicked;
