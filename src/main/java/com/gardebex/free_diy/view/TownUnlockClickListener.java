@@ -11,7 +11,10 @@ import com.melritor.common.AnalyticsManager4;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.TownItemDao;
 import com.melritor.lock_new.LockRewardHelperKt;
+import com.melritor.ui.fragment.EmptyAdCallback;
 import com.melritor.ui.fragment.NewTownFragment;
+
+import org.greenrobot.greendao.Property;
 
 /**
  * Click on the town unlock dialog: spends 1800 coins to unlock the item, or shows the coin watch
@@ -47,7 +50,7 @@ public final class TownUnlockClickListener implements View.OnClickListener {
             // The in-memory item is updated before the DB write so showTownItem renders it
             // unlocked.
             townItemData.isUnLock = true;
-            DataBaseManager.getInstance().updateTownItemsByUUid(townItemData.uuid, new Object[]{Boolean.TRUE}, new DaoProperty[]{TownItemDao.Properties.Lock});
+            DataBaseManager.getInstance().updateTownItemsByUUid(townItemData.uuid, new Object[]{Boolean.TRUE}, new Property[]{TownItemDao.Properties.Lock});
             this.fragment.showTownItem(this.townItem);
             String str = this.townItem.name;
             // -1 is the value that means no request, and it is tracked as false.
@@ -62,6 +65,6 @@ public final class TownUnlockClickListener implements View.OnClickListener {
         int messageRes = StringResources.gold_insufficient_toast;
         FragmentActivity fragmentActivity = this.activity;
         Toast.makeText(fragmentActivity, fragmentActivity.getString(messageRes), 1).show();
-        LockRewardHelperKt.showNonVipToolWatchDialog(this.fragment.lockDialogHelper, fragmentActivity, new NewTownFragment.EmptyAdCallback());
+        LockRewardHelperKt.showNonVipToolWatchDialog(this.fragment.lockManager, fragmentActivity, new EmptyAdCallback());
     }
 }
