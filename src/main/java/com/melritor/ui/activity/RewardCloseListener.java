@@ -13,4 +13,11 @@ public final class RewardCloseListener implements EmptyMarker12 {
       this.townActivity = townActivity;
       this.percent = percent;
    }
+
+   /**
+    * Back press on the town reward dialog. The dialog is not cancelable and the reward was credited
+    * before it was shown, so back leaves it open: only its collect button closes it.
+    */
+   public void onClose() {
+   }
 }

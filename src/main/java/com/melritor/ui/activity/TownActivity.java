@@ -1426,6 +1426,6 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
             DataBaseManager.getInstance().buyPackageImg(coinCount);
             refreshCoinCount();
         }
-        RewardDialogHelper.show(this, getString(StringResources.town_congratulations), content, rewards, new RewardCloseListener(this, percent));
+        RewardDialogHelper.INSTANCE.showTownRewardDialog(this, getString(StringResources.town_congratulations), content, (ArrayList<RewardItem>) rewards, new RewardCloseListener(this, percent));
     }
 }
