@@ -3,7 +3,7 @@ package com.gardebex.free_diy.view;
 import com.melritor.ui.compose_activity.MessageNoticeActivity;
 
 /**
- * Injects the message-notice presenter from the app component.
+ * Injects the message-notice screen's view-model factory from the app component.
  */
 public final class MessageNoticeInjector implements dagger.android.AndroidInjector {
     public final Object component;
@@ -14,6 +14,6 @@ public final class MessageNoticeInjector implements dagger.android.AndroidInject
 
     @Override
     public void inject(Object t) {
-        ((MessageNoticeActivity) t).presenter = ((AppComponent) component).messageNoticePresenterProvider.get();
+        ((MessageNoticeActivity) t).viewModelFactory = ((AppComponent) component).viewModelFactoryProvider.get();
     }
 }
