@@ -53,7 +53,7 @@ import com.melritor.ui.activity.BaseLoginActivity;
 import com.melritor.ui.activity.CreamExtends;
 import com.melritor.ui.activity.HeadEditActivity;
 import com.melritor.ui.compose_activity.premium.PremiumActivityAutoBundle;
-import com.melritor.ui.compose_dialog.ReNameDialogKt;
+import com.melritor.ui.compose_dialog.ReNameDialogWithCallbackKt;
 import com.melritor.utils.Utils;
 import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.ad_common.utils.NoPixAppUtilKt;
@@ -766,7 +766,7 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
     }
 
     public final void showRenameDialog$$743aa6e5218ee65518913dc479eba9d1$$AndroidAOP(FragmentActivity activity) {
-        ReNameDialogKt.showReNameDialog(activity, new RenameCallback(this));
+        ReNameDialogWithCallbackKt.showReNameDialogWithCallback(activity, new RenameCallback(this));
     }
 
     @Override
