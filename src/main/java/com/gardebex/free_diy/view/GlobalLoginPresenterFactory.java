@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.telbelix.vick.integration.repository.RepositoryManager;
 import com.melritor.mvp.presenter.GlobalLoginPresenter;
 
 /**
@@ -20,7 +21,7 @@ public final class GlobalLoginPresenterFactory implements DaggerProvider {
         // The store and file-callback providers are untyped, so these casts fail at runtime if
         // they are wired wrongly.
         presenter.keyValueStore = (KeyValueStore2) storeProvider.get();
-        presenter.fileCallback = (FileCallback) fileCallbackProvider.get();
+        presenter.repositoryManager = (RepositoryManager) fileCallbackProvider.get();
         presenter.secondGrowthTracker = secondTrackerProvider.get();
         return presenter;
     }

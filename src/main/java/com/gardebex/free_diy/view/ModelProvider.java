@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.telbelix.vick.integration.repository.RepositoryManager;
 import com.melritor.model.BlackUserModel;
 
 /**
@@ -16,8 +17,8 @@ public final class ModelProvider implements Provider2 {
     @Override
     public final Object get() {
         BlackUserModel model = new BlackUserModel();
-        // The cast fails at runtime if the provider returns something that is not a FileCallback.
-        model.retrofitManager = (FileCallback) this.dependencyProvider.get();
+        // The cast fails at runtime if the provider returns something that is not a RepositoryManager.
+        model.retrofitManager = (RepositoryManager) this.dependencyProvider.get();
         return model;
     }
 }

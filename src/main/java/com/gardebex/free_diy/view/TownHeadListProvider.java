@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.telbelix.vick.integration.repository.RepositoryManager;
 import com.melritor.bean.town_data.LoginTownUserHead;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.activity.HeadEditActivity;
@@ -99,8 +100,8 @@ public final class TownHeadListProvider implements DaggerProvider {
          return list;
       default:
          PostLikeOrUnLike formatter = new PostLikeOrUnLike();
-         // The formatter's fileCallback comes from the provider's get(), cast to FileCallback.
-         formatter.fileCallback = (FileCallback)((AppComponent.ErrorReporterProvider)this.source).get();
+         // The formatter's retrofitManager comes from the provider's get(), the app's RepositoryManager.
+         formatter.retrofitManager = (RepositoryManager)((AppComponent.ErrorReporterProvider)this.source).get();
          return formatter;
       }
    }
