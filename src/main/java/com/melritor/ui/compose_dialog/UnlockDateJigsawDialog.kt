@@ -25,7 +25,6 @@ import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.LayoutResourceIds
 import com.gardebex.free_diy.view.ProductInfo
 import com.gardebex.free_diy.view.StringResources
-import com.gardebex.free_diy.view.get12hTimePrice
 import kotlin.jvm.internal.Ref
 
 /**
@@ -90,7 +89,7 @@ class UnlockDateJigsawDialog(context: Context) : FullScreenPopupView(context) {
                                     priceDetail.element = BillingPayCoroutines.toProductInfo(it)
                                     priceDetail.element?.run {
                                         secondStr.value =
-                                            "${get12hTimePrice()} ${context.getString(StringResources.unlock_all)}"
+                                            "${formatPrice(this)} ${context.getString(StringResources.unlock_all)}"
                                     }
                                 }
                             }
