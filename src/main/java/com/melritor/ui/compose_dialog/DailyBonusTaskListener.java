@@ -11,6 +11,6 @@ public final class DailyBonusTaskListener implements DailyBonusActivity.RewardPi
 
     @Override
     public final void onRewardSelected(ITask t) {
-        DailyBonusActivity.showTaskDialog(t, EmptyOnDismissListener.INSTANCE);
+        DailyBonusActivity.showRewardDialog(t, EmptyOnDismissListener.INSTANCE);
     }
 }
