@@ -35,7 +35,7 @@ import com.gardebex.free_diy.view.DpConverter
 class AbTestDialog(context: Context) : FullScreenPopupComposeView(context) {
 
     @Composable
-    override fun contentComposeView() {
+    override fun content() {
         Box(
             modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.Center
