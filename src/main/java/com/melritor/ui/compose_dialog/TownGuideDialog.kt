@@ -46,7 +46,7 @@ import com.gardebex.free_diy.view.AnalyticsHelper
 import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppFonts
 import com.gardebex.free_diy.view.DialogConfig
-import com.gardebex.free_diy.view.LogUtil
+import com.gardebex.free_diy.view.ABVersion
 import com.gardebex.free_diy.view.PrefUtils
 import com.gardebex.free_diy.view.R
 import com.gardebex.ad_common.compose_base.toRealDp as toAdaptiveDp
@@ -93,7 +93,7 @@ class TownGuideDialog(context: Context) : FullScreenPopupComposeView(context) {
 
         fun topActivityShowDialog() {
             // Only the All and Town A/B groups get the guide. Every other group does nothing.
-            when (LogUtil.getAbTestType()) {
+            when (ABVersion.abTestType) {
                 AbTestType.All, AbTestType.Town -> {
                     // the activity right below the top of the stack
                     val activities: LinkedList<Activity>? = ActivityStack.InstanceHolder.INSTANCE.activityStack
