@@ -179,7 +179,7 @@ abstract class HomeBaseFragment : BaseLazyFragment<HomePresenter, FragmentHomeBi
             .onErrorResumeNext(
                 ErrorFallbackFunction2(
                     PAGE_ZERO
-                )
+                ) as io.reactivex.functions.Function<Throwable, Observable<Any>>
             )
             .flatMap(
                 AuthErrorHandler(

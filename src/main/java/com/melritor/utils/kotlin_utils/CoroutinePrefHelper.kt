@@ -192,6 +192,15 @@ internal object CoroutinePrefHelper {
         })
     }
 
+    /**
+     * Like [setString], but committed on the calling thread instead of queued, so the value is on
+     * disk when this returns.
+     */
+    fun putValueSync(context: Context, preName: String, value: String) {
+        cache[preName] = value
+        PreferencesEditorProvider.getPreferencesEditor(context).putString(preName, value).commit()
+    }
+
     @JvmStatic
     fun putBoolean(context: Context, preName: String, value: Boolean) = setBoolean(context, preName, value)
 
