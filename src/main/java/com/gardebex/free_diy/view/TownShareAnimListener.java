@@ -3,6 +3,7 @@ package com.gardebex.free_diy.view;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
+import com.melritor.ui.activity.RewardCloseListener;
 import com.melritor.ui.activity.TownActivity;
 
 /**
@@ -22,11 +23,11 @@ public final class TownShareAnimListener extends AnimatorListenerAdapter {
     public final void onAnimationCancel(Animator animator) {
         LoginTransferDialogHandler holder = this.holder;
         PersonTownViewBase owner = this.owner;
-        // holder.target must be a TownActivity.RewardCloseListener, or this throws
+        // holder.target must be a RewardCloseListener, or this throws
         // ClassCastException.
-        TownActivity.RewardCloseListener listener = (TownActivity.RewardCloseListener)holder.target;
+        RewardCloseListener listener = (RewardCloseListener)holder.target;
         Analytics.logEvent("intown_complete_share");
-        TownActivity.forwardFinishShareDialog(listener.this$0);
+        TownActivity.forwardFinishShareDialog(listener.townActivity);
         // A state of -1 and a null shareAnim leave the draw view with no share animation in
         // progress.
         owner.state = -1;
@@ -37,9 +38,9 @@ public final class TownShareAnimListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         LoginTransferDialogHandler holder = this.holder;
         PersonTownViewBase owner = this.owner;
-        TownActivity.RewardCloseListener listener = (TownActivity.RewardCloseListener)holder.target;
+        RewardCloseListener listener = (RewardCloseListener)holder.target;
         Analytics.logEvent("intown_complete_share");
-        TownActivity.forwardFinishShareDialog(listener.this$0);
+        TownActivity.forwardFinishShareDialog(listener.townActivity);
         owner.state = -1;
         owner.drawView.shareAnim = null;
     }
