@@ -12,6 +12,7 @@ build/probe.py --grow   Takes off the list every file that builds with the rest:
                         extends a composable function type: they crash the Compose back end) and each listed file
                         that names a class of a file put back (same package or imported), and repeats until the
                         build is green; then rewrites the list. A built file that breaks is reported, not listed.
+                        Files written since the list was last rewritten (or since $GROW_BASE) count as listed.
 Each run ends with a report: first-commit files built, and those left, by reason.
 """
 import os, re, subprocess, sys
@@ -127,7 +128,8 @@ def main():
     head, stay, rest = read_list()
     if '--grow' in sys.argv:
         # source files written since the list was last rewritten count as listed: they leave it only if they build
-        last = subprocess.run(['git', 'log', '-1', '--format=%H', '--', LIST], capture_output=True, text=True).stdout.strip()
+        last = os.environ.get('GROW_BASE') or subprocess.run(  # or the commit of the last grow
+            ['git', 'log', '-1', '--format=%H', '--', LIST], capture_output=True, text=True).stdout.strip()
         known = set(subprocess.run(['git', 'ls-tree', '-r', '--name-only', last, 'src/main/java', 'stubs'],
                                    capture_output=True, text=True).stdout.split())
         listed = set(stay) | set(rest)
