@@ -20,7 +20,7 @@ import com.melritor.adapter.BonusDetailAdapter;
 import com.melritor.adapter.CategoryItemNavigationAdapter;
 import com.melritor.adapter.CategoryNavigationAdapter;
 import com.melritor.adapter.ChallengeBadgesAdapter;
-import com.melritor.adapter.ChallengeDetailAdapter;
+import com.melritor.adapter.ChallengeDetailNewAdapter;
 import com.melritor.adapter.ChallengeListAdapter;
 import com.melritor.adapter.CreateAdapter;
 import com.melritor.adapter.DiySelectColorAdapter;
@@ -36,7 +36,7 @@ import com.melritor.adapter.PackageAdapter;
 import com.melritor.adapter.PackageDetailAdapter;
 import com.melritor.adapter.RankRecycleViewAdapter;
 import com.melritor.adapter.RecycleExploreAdapter;
-import com.melritor.adapter.RecycleExploreNewSubAdapter;
+import com.melritor.adapter.RecyclerJigsawActivityAdapter;
 import com.melritor.adapter.RecyclerAllAdapter;
 import com.melritor.adapter.RecyclerCategoryAdapter;
 import com.melritor.adapter.RecyclerDailyNewAdapter;
@@ -3022,7 +3022,7 @@ public static final class PixGemsActivitySubcomponentImpl implements ActivityMod
 
     public final AppGlobalComponentImpl appGlobalComponentImpl;
 
-    public Provider<ChallengeDetailAdapter> provideAdapterProvider;
+    public Provider<ChallengeDetailNewAdapter> provideAdapterProvider;
 
     public Provider<ChallengeDetailPresenter> challengeDetailPresenterProvider;
 
@@ -4005,7 +4005,7 @@ public static final class PixGemsActivitySubcomponentImpl implements ActivityMod
 
     public Provider<LinearLayoutManager> provideLineayLayoutManagerProvider;
 
-    public Provider<RecycleExploreNewSubAdapter> provideExploreNewSubAdapterProvider;
+    public Provider<RecyclerJigsawActivityAdapter> provideExploreNewSubAdapterProvider;
 
     public Provider<GridDividerItemDecoration> provideGridItemDecorationProvider;
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telbelix.vick.utils.UiUtils;
 import com.melritor.ui.decoration.GridDividerItemDecoration;
-import com.melritor.adapter.ChallengeDetailAdapter;
+import com.melritor.adapter.ChallengeDetailNewAdapter;
 
 import java.util.ArrayList;
 
@@ -15,8 +15,8 @@ import java.util.ArrayList;
  * Supplies a vertical list, its spacing and an adapter that starts empty.
  */
 public class ChallengeDetailModule {
-    public ChallengeDetailAdapter provideAdapter(){
-      return new ChallengeDetailAdapter();
+    public ChallengeDetailNewAdapter provideAdapter(){
+      return new ChallengeDetailNewAdapter(new ArrayList<>());
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.melritor.di.module;
 
-import com.melritor.adapter.ChallengeDetailAdapter;
+import com.melritor.adapter.ChallengeDetailNewAdapter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Wraps ChallengeDetailModule.provideAdapter; each get() returns a new adapter with an empty list.
  */
-public final class ChallengeDetailModule_ProvideAdapterFactory implements Factory<ChallengeDetailAdapter> {
+public final class ChallengeDetailModule_ProvideAdapterFactory implements Factory<ChallengeDetailNewAdapter> {
   public final ChallengeDetailModule module;
 
   public ChallengeDetailModule_ProvideAdapterFactory(ChallengeDetailModule module) {
@@ -16,7 +16,7 @@ public final class ChallengeDetailModule_ProvideAdapterFactory implements Factor
   }
 
   @Override
-  public ChallengeDetailAdapter get() {
+  public ChallengeDetailNewAdapter get() {
     return provideAdapter(module);
   }
 
@@ -24,7 +24,7 @@ public final class ChallengeDetailModule_ProvideAdapterFactory implements Factor
     return new ChallengeDetailModule_ProvideAdapterFactory(module);
   }
 
-  public static ChallengeDetailAdapter provideAdapter(ChallengeDetailModule instance) {
+  public static ChallengeDetailNewAdapter provideAdapter(ChallengeDetailModule instance) {
     // Throws if the module method returns null instead of an adapter.
     return Preconditions.checkNotNullFromProvides(instance.provideAdapter());
   }

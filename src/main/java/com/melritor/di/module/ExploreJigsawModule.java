@@ -9,7 +9,7 @@ import com.telbelix.vick.integration.cache.Cache;
 import com.telbelix.vick.utils.UiUtils;
 import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.MyApp;
-import com.melritor.adapter.RecycleExploreNewSubAdapter;
+import com.melritor.adapter.RecyclerJigsawActivityAdapter;
 import com.melritor.bean.DataBean;
 import com.melritor.bean.explore_jigsaw_data.ExploreAtyJigsawItem;
 import com.melritor.lock_new.base.LockFunctionManager;
@@ -20,7 +20,7 @@ import com.melritor.lock_new.base.LockFunctionManager;
  */
 public class ExploreJigsawModule {
 
-    public RecycleExploreNewSubAdapter provideExploreNewSubAdapter(Cache<String, Object> cache, LockFunctionManager lockFunction) {
+    public RecyclerJigsawActivityAdapter provideExploreNewSubAdapter(Cache<String, Object> cache, LockFunctionManager lockFunction) {
         // The cast throws ClassCastException if the "data_bean" entry is some other type, while a
         // missing entry passes null to initData.
         DataBean bean = (DataBean) cache.get("data_bean");
@@ -28,7 +28,11 @@ public class ExploreJigsawModule {
         // The item has to be initialised with the data, cache and lock state before the adapter
         // wraps it.
         jigsawItem.initData(bean, cache, lockFunction);
-        return new RecycleExploreNewSubAdapter(jigsawItem);
+        RecyclerJigsawActivityAdapter adapter = new RecyclerJigsawActivityAdapter(jigsawItem.getMultiPicItemList());
+        adapter.jigsawItem = jigsawItem;
+        adapter.addItemType(1, jigsawItem.getSubResLayoutId());
+        adapter.addItemType(2, jigsawItem.getNativeLayoutId());
+        return adapter;
     }
 
 

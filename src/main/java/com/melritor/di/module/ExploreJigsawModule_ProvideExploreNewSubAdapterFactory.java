@@ -1,7 +1,7 @@
 package com.melritor.di.module;
 
 import com.telbelix.vick.integration.cache.Cache;
-import com.melritor.adapter.RecycleExploreNewSubAdapter;
+import com.melritor.adapter.RecyclerJigsawActivityAdapter;
 import com.melritor.lock_new.base.LockFunctionManager;
 
 import dagger.internal.Factory;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Dagger factory for the jigsaw sub-adapter, which needs both the shared cache and the lock
  * manager.
  */
-public final class ExploreJigsawModule_ProvideExploreNewSubAdapterFactory implements Factory<RecycleExploreNewSubAdapter> {
+public final class ExploreJigsawModule_ProvideExploreNewSubAdapterFactory implements Factory<RecyclerJigsawActivityAdapter> {
   public final ExploreJigsawModule module;
 
   public final Provider<Cache<String, Object>> cacheProvider;
@@ -29,7 +29,7 @@ public final class ExploreJigsawModule_ProvideExploreNewSubAdapterFactory implem
   }
 
   @Override
-  public RecycleExploreNewSubAdapter get() {
+  public RecyclerJigsawActivityAdapter get() {
     // Both dependencies are resolved on each get call, so every call gets a freshly initialised
     // item.
     return provideExploreNewSubAdapter(module, cacheProvider.get(), lockFunctionProvider.get());
@@ -41,7 +41,7 @@ public final class ExploreJigsawModule_ProvideExploreNewSubAdapterFactory implem
     return new ExploreJigsawModule_ProvideExploreNewSubAdapterFactory(module, cacheProvider, lockFunctionProvider);
   }
 
-  public static RecycleExploreNewSubAdapter provideExploreNewSubAdapter(ExploreJigsawModule instance,
+  public static RecyclerJigsawActivityAdapter provideExploreNewSubAdapter(ExploreJigsawModule instance,
       Cache<String, Object> cache, LockFunctionManager lockFunction) {
     // The check throws if the module returns a null adapter.
     return Preconditions.checkNotNullFromProvides(instance.provideExploreNewSubAdapter(cache, lockFunction));

@@ -60,7 +60,6 @@ import com.gardebex.free_diy.view.JigsawImageSaver;
 import com.gardebex.free_diy.view.BitmapUtils;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.ListUtil;
-import com.gardebex.free_diy.view.AchieveGrowthTracker;
 import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.DownloadPaths;
 import com.gardebex.free_diy.view.Logger2;
@@ -70,6 +69,7 @@ import com.gardebex.free_diy.view.ByteStrings;
 import com.gardebex.free_diy.view.DownloadRequest;
 import com.gardebex.free_diy.view.BadgeCallback;
 import com.gardebex.free_diy.view.JsonFileUtils;
+import com.melritor.badges.AchieveBadgeManager;
 import com.melritor.task.TaskManager;
 import com.gardebex.free_diy.view.ColorCountComparator;
 import com.gardebex.free_diy.view.SortComparator;
@@ -101,7 +101,7 @@ import okhttp3.ResponseBody;
 
 public class LoginTransferModel  extends BaseModel {
 
-	public AchieveGrowthTracker achieveBadgeManager;
+	public AchieveBadgeManager achieveBadgeManager;
 	public RepositoryManager apiClient;
 	public TaskManager taskHolder;
 	public Cache<String, Object> dataMap;

@@ -12,7 +12,7 @@ import com.melritor.task.TaskManager;
 public final class LoginTransferModel_MembersInjector {
   public static void injectMAchieveBadgeManager(LoginTransferModel instance,
       AchieveBadgeManager mAchieveBadgeManager) {
-    instance.mAchieveBadgeManager = mAchieveBadgeManager;
+    instance.achieveBadgeManager = mAchieveBadgeManager;
   }
 
   public static void injectMRepositoryManager(LoginTransferModel instance,

@@ -6,7 +6,7 @@ import com.telbelix.vick.mvp.BasePresenter;
 import com.melritor.bean.upload_data.UserProfile;
 import com.melritor.http.RequestBuilder2;
 import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.gardebex.free_diy.view.AchieveGrowthTracker;
+import com.melritor.badges.AchieveBadgeManager;
 import com.telbelix.vick.integration.repository.RepositoryManager;
 import com.gardebex.free_diy.view.DownloadRequest;
 import com.gardebex.free_diy.view.LifecycleTransformers;
@@ -26,7 +26,7 @@ import okhttp3.RequestBody;
 
 public class RankPresenter extends BasePresenter<Marker3, IRankView> {
     public RepositoryManager serviceFactory;
-    public AchieveGrowthTracker rankData;
+    public AchieveBadgeManager rankData;
 
     /**
      * Needs a cached profile and a live view; without either, the call is logged and nothing is

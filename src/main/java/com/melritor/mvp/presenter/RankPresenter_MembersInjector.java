@@ -15,6 +15,6 @@ public final class RankPresenter_MembersInjector {
 
   public static void injectMAchieveBadgeManager(
       RankPresenter instance, AchieveBadgeManager mAchieveBadgeManager) {
-    instance.mAchieveBadgeManager = mAchieveBadgeManager;
+    instance.rankData = mAchieveBadgeManager;
   }
 }

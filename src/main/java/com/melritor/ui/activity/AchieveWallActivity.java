@@ -9,7 +9,7 @@ import com.telbelix.vick.base.java_databinding.BaseVbActivity;
 import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.adapter.AchieveWallAdapter;
 import com.melritor.databinding.ActivityAchieveWallLayoutBinding;
-import com.gardebex.free_diy.view.AchieveGrowthTracker;
+import com.melritor.badges.AchieveBadgeManager;
 import com.gardebex.free_diy.view.AchieveView;
 import com.gardebex.free_diy.view.BadgeClickListener;
 import com.gardebex.free_diy.view.ClickDispatcher2;
@@ -25,7 +25,7 @@ public class AchieveWallActivity extends BaseVbActivity<FragmentActivityListener
     public AchieveWallAdapter adapter;
     public LinearLayoutManager layoutManager;
     public GridDividerItemDecoration itemDecoration;
-    public AchieveGrowthTracker achieveManager;
+    public AchieveBadgeManager achieveManager;
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
@@ -35,7 +35,7 @@ public class AchieveWallActivity extends BaseVbActivity<FragmentActivityListener
         }
 
         // The header count is the tracker's unfinished count, formatted through a shared helper.
-        NewAchieveActivity.setBadgeCountText(this, binding.achieveTitle, String.valueOf(achieveManager.getUnfinishedCount()), StringResources.achieve_badges_count);
+        NewAchieveActivity.setBadgeCountText(this, binding.achieveTitle, String.valueOf(achieveManager.getFinishedBadgeCount()), StringResources.achieve_badges_count);
         binding.achieveWallRecycleView.setAdapter(adapter);
         binding.achieveWallRecycleView.setLayoutManager(layoutManager);
         binding.achieveWallRecycleView.addItemDecoration(itemDecoration);

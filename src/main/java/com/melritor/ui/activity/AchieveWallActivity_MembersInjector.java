@@ -31,6 +31,6 @@ public final class AchieveWallActivity_MembersInjector {
    */
   public static void injectMAchieveBadgeManager(AchieveWallActivity instance,
       AchieveBadgeManager mAchieveBadgeManager) {
-    instance.mAchieveBadgeManager = mAchieveBadgeManager;
+    instance.achieveManager = mAchieveBadgeManager;
   }
 }

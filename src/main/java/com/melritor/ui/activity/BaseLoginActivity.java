@@ -32,7 +32,7 @@ import com.melritor.task.subtask.common.UserTask;
 import com.melritor.ui.compose_dialog.TextConfirmDialogKtKt;
 import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.ad_common.applelogin.AppleLoginWebViewClient;
-import com.gardebex.free_diy.view.AchieveGrowthTracker;
+import com.melritor.badges.AchieveBadgeManager;
 import com.gardebex.free_diy.view.AdLayoutListener;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.AppDelegate;
@@ -62,7 +62,7 @@ import com.gardebex.free_diy.view.SharedPrefs;
 import com.gardebex.free_diy.view.StringResources;
 import com.gardebex.free_diy.view.ThemeUtils;
 import com.gardebex.free_diy.view.TouchEffects;
-import com.gardebex.free_diy.view.UserTaskManager;
+import com.melritor.task.TaskManager;
 import com.gardebex.free_diy.view.ViewIds;
 
 import io.reactivex.Observable;
@@ -79,8 +79,8 @@ public abstract class BaseLoginActivity<P extends BaseLoginPresenter<? extends B
     public static final int initMarker = 0;
     public ActivityLoginBottomSingInLayoutBinding bottomBinding;
     public MaterialDialog transferErrorDialog;
-    public UserTaskManager userTaskManager;
-    public AchieveGrowthTracker loginHelper;
+    public TaskManager userTaskManager;
+    public AchieveBadgeManager loginHelper;
 
     /**
      * Dialogs are dismissed after the superclass teardown, so no error dialog outlives the window
@@ -129,11 +129,11 @@ public abstract class BaseLoginActivity<P extends BaseLoginPresenter<? extends B
         }
         // userTaskManager must be set before this runs, or this line throws. A null userTask or an
         // empty day-task list only skips the task updates.
-        UserTaskManager taskManager = this.userTaskManager;
-        UserTask userTask = taskManager.userTask;
+        TaskManager taskManager = this.userTaskManager;
+        UserTask userTask = taskManager.mUserTask;
         if (userTask != null && ListUtil.isNotEmpty(userTask.mDayTasks)) {
-            for (ITask task : taskManager.userTask.mDayTasks) {
-                task.taskLogin(taskManager.userTask);
+            for (ITask task : taskManager.mUserTask.mDayTasks) {
+                task.taskLogin(taskManager.mUserTask);
             }
         }
     }

@@ -14,7 +14,7 @@ import com.melritor.task.TaskManager;
 public final class BaseLoginActivity_MembersInjector<P extends BaseLoginPresenter<? extends BaseModel>, V extends ViewBinding> {
   public static <P extends BaseLoginPresenter<? extends BaseModel>,V extends ViewBinding> void injectMTaskManager(
       BaseLoginActivity<P, V> instance, TaskManager mTaskManager) {
-    instance.mTaskManager = mTaskManager;
+    instance.userTaskManager = mTaskManager;
   }
 
   /**
@@ -23,6 +23,6 @@ public final class BaseLoginActivity_MembersInjector<P extends BaseLoginPresente
    */
   public static <P extends BaseLoginPresenter<? extends BaseModel>,V extends ViewBinding> void injectMAchieveBadgeManager(
       BaseLoginActivity<P, V> instance, AchieveBadgeManager mAchieveBadgeManager) {
-    instance.mAchieveBadgeManager = mAchieveBadgeManager;
+    instance.loginHelper = mAchieveBadgeManager;
   }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.telbelix.vick.integration.cache.Cache;
 import com.melritor.ui.decoration.GridDividerItemDecoration;
-import com.melritor.adapter.ChallengeDetailAdapter;
+import com.melritor.adapter.ChallengeDetailNewAdapter;
 import com.melritor.lock_new.base.LockFunctionManager;
 
 /**
@@ -13,8 +13,8 @@ import com.melritor.lock_new.base.LockFunctionManager;
  */
 public final class ChallengeDetailActivity_MembersInjector {
   public static void injectMAdapter(ChallengeDetailActivity instance,
-      ChallengeDetailAdapter mAdapter) {
-    instance.mAdapter = mAdapter;
+      ChallengeDetailNewAdapter mAdapter) {
+    instance.adapter = mAdapter;
   }
 
   /**

@@ -3,7 +3,7 @@ package com.melritor.ui.activity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.melritor.ui.decoration.GridDividerItemDecoration;
-import com.melritor.adapter.RecycleExploreNewSubAdapter;
+import com.melritor.adapter.RecyclerJigsawActivityAdapter;
 
 /**
  * Writes the jigsaw explore screen's dependencies onto its fields; the list uses a linear layout,
@@ -11,8 +11,8 @@ import com.melritor.adapter.RecycleExploreNewSubAdapter;
  */
 public final class ExploreJigsawActivity_MembersInjector {
   public static void injectMRecycleExploreJigsawAdapter(ExploreJigsawActivity instance,
-      RecycleExploreNewSubAdapter mRecycleExploreJigsawAdapter) {
-    instance.mRecycleExploreJigsawAdapter = mRecycleExploreJigsawAdapter;
+      RecyclerJigsawActivityAdapter mRecycleExploreJigsawAdapter) {
+    instance.adapter = mRecycleExploreJigsawAdapter;
   }
 
   public static void injectMLinearLayoutManager(ExploreJigsawActivity instance,

@@ -27,7 +27,7 @@ import com.gardebex.free_diy.view.AchieveFragmentsFactory;
 import javax.inject.Provider;
 import com.gardebex.free_diy.view.LocaleUtils;
 import com.gardebex.free_diy.view.CollectionUtils;
-import com.gardebex.free_diy.view.AchieveGrowthTracker;
+import com.melritor.badges.AchieveBadgeManager;
 import com.gardebex.free_diy.view.DependencyProvider;
 import com.gardebex.free_diy.view.AppContextHolder;
 import com.gardebex.free_diy.view.DoubleCheck;
@@ -38,7 +38,7 @@ import com.gardebex.free_diy.view.DialogDismissListener;
 import com.gardebex.free_diy.view.AchieveView;
 import com.gardebex.free_diy.view.ViewPagerClickListener;
 import com.gardebex.free_diy.view.ViewIds;
-import com.gardebex.free_diy.view.UserTaskManager;
+import com.melritor.task.TaskManager;
 import com.gardebex.free_diy.view.LayoutResourceIds;
 import com.gardebex.free_diy.view.StringResources;
 import com.gardebex.free_diy.view.DateParser;
@@ -52,8 +52,8 @@ public class NewAchieveActivity extends BaseVbActivity<FragmentActivityListener,
     public static final int defaultCode = 0;
 
     public FragmentPagerAdapter pagerAdapter;
-    public UserTaskManager taskManager;
-    public AchieveGrowthTracker achieveManager;
+    public TaskManager taskManager;
+    public AchieveBadgeManager achieveManager;
 
     @Override
     public final void injectDependencies() {
@@ -75,7 +75,7 @@ public class NewAchieveActivity extends BaseVbActivity<FragmentActivityListener,
             return;
         }
         // The unfinished count is shown inside the localised badge string.
-        setBadgeCountText(this, binding.title, String.valueOf(achieveManager.getUnfinishedCount()), StringResources.achieve_badges_count);
+        setBadgeCountText(this, binding.title, String.valueOf(achieveManager.getFinishedBadgeCount()), StringResources.achieve_badges_count);
         binding.back.setOnClickListener(new ViewPagerClickListener(this, 3));
         binding.viewPager.setAdapter(pagerAdapter);
         binding.tabLayout.setViewPager(binding.viewPager);
@@ -103,13 +103,13 @@ public class NewAchieveActivity extends BaseVbActivity<FragmentActivityListener,
         }
         // Tab 0 is styled explicitly because the page listener fires only on later changes.
         updateTabTypeface(0);
-        UserTaskManager manager = this.taskManager;
-        UserTask userTask = manager.userTask;
+        TaskManager manager = this.taskManager;
+        UserTask userTask = manager.mUserTask;
         // Each daily task is told the achievements page was browsed; skipped when there is no user
         // task or its list is empty.
         if (userTask != null && CollectionUtils.isNotEmpty(userTask.mDayTasks)) {
-            for (ITask task : manager.userTask.mDayTasks) {
-                task.taskBrowseAchieve(manager.userTask);
+            for (ITask task : manager.mUserTask.mDayTasks) {
+                task.taskBrowseAchieve(manager.mUserTask);
             }
         }
     }

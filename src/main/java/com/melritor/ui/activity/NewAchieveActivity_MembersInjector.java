@@ -14,11 +14,11 @@ public final class NewAchieveActivity_MembersInjector {
   }
 
   public static void injectMTaskManager(NewAchieveActivity instance, TaskManager mTaskManager) {
-    instance.mTaskManager = mTaskManager;
+    instance.taskManager = mTaskManager;
   }
 
   public static void injectMAchieveBadgeManager(NewAchieveActivity instance,
       AchieveBadgeManager mAchieveBadgeManager) {
-    instance.mAchieveBadgeManager = mAchieveBadgeManager;
+    instance.achieveManager = mAchieveBadgeManager;
   }
 }

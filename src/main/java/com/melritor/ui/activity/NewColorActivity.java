@@ -77,7 +77,7 @@ import com.melritor.ui.kt_activity.NewColorShareActivity;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.free_diy.view.Analytics2;
-import com.gardebex.free_diy.view.AnalyticsParams;
+import com.melritor.common.AnalyticsFun;
 import com.gardebex.free_diy.view.AnimationDrawableHost;
 import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppExecutors;
@@ -110,7 +110,7 @@ import com.gardebex.free_diy.view.ColorToolTracker;
 import com.gardebex.free_diy.view.ColorToolViews;
 import com.gardebex.free_diy.view.DialogDismissListener;
 import com.gardebex.free_diy.view.ColoringData;
-import com.gardebex.free_diy.view.UserTaskManager;
+import com.melritor.task.TaskManager;
 import com.gardebex.free_diy.view.NamedValue;
 import com.gardebex.free_diy.view.DiyFirstRewardDismissListener;
 import com.gardebex.free_diy.view.DiyWheelSpinClick;
@@ -184,14 +184,14 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     public static boolean bonusChecked;
     public PremiumBuyLoadDialog premiumBuyDialog;
     public boolean colorMusicEnabled;
-    public UserTaskManager taskManager;
+    public TaskManager taskManager;
     public TabDataProvider toolFun;
     public UserDataProvider billingHelper;
     public long lastJumpTime;
     public LinearLayoutManager layoutManager;
     public GridDividerItemDecoration gridDecoration;
     public NewSelectorFinishColorAdapter finishColorAdapter;
-    public AnalyticsParams analyticsFunction;
+    public AnalyticsFun analyticsFunction;
     public boolean jigsawFinished = false;
     public boolean colorChangeExpanded = false;
     public boolean colorChangeAnimating = false;
@@ -502,12 +502,12 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             // Each use takes one from the stored count and notifies every day task; ordinals 2, 3
             // and 4 are bomb, bucket and wand.
             DataBaseManager.getInstance().bombPlus(-1);
-            UserTaskManager manager = taskManager;
+            TaskManager manager = taskManager;
             if (manager != null) {
-                UserTask userTask = manager.userTask;
+                UserTask userTask = manager.mUserTask;
                 if (userTask != null && AnalyticsManager.isNotEmpty(userTask.mDayTasks)) {
-                    for (ITask task : manager.userTask.mDayTasks) {
-                        task.taskBombUse(manager.userTask);
+                    for (ITask task : manager.mUserTask.mDayTasks) {
+                        task.taskBombUse(manager.mUserTask);
                     }
                 }
             }
@@ -519,12 +519,12 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 }
             }
             DataBaseManager.getInstance().bucketPlus(-1);
-            UserTaskManager manager = taskManager;
+            TaskManager manager = taskManager;
             if (manager != null) {
-                UserTask userTask = manager.userTask;
+                UserTask userTask = manager.mUserTask;
                 if (userTask != null && AnalyticsManager.isNotEmpty(userTask.mDayTasks)) {
-                    for (ITask task : manager.userTask.mDayTasks) {
-                        task.taskBucketUse(manager.userTask);
+                    for (ITask task : manager.mUserTask.mDayTasks) {
+                        task.taskBucketUse(manager.mUserTask);
                     }
                 }
             }
@@ -536,12 +536,12 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 }
             }
             DataBaseManager.getInstance().wandPlus(-1);
-            UserTaskManager manager = taskManager;
+            TaskManager manager = taskManager;
             if (manager != null) {
-                UserTask userTask = manager.userTask;
+                UserTask userTask = manager.mUserTask;
                 if (userTask != null && AnalyticsManager.isNotEmpty(userTask.mDayTasks)) {
-                    for (ITask task : manager.userTask.mDayTasks) {
-                        task.taskWandUse(manager.userTask);
+                    for (ITask task : manager.mUserTask.mDayTasks) {
+                        task.taskWandUse(manager.mUserTask);
                     }
                 }
             }
@@ -649,12 +649,12 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             // Float division avoids integer truncation. Example: 120 of 400 pixels gives 0.3.
             float percent = (drawNum * 1f) / totalNum;
             if (percent > 0.5f) {
-                UserTaskManager manager = taskManager;
+                TaskManager manager = taskManager;
                 String path = getPresenter().getOriginalPath();
-                UserTask userTask = manager.userTask;
+                UserTask userTask = manager.mUserTask;
                 if (userTask != null && AnalyticsManager.isNotEmpty(userTask.mDayTasks)) {
-                    for (ITask task : manager.userTask.mDayTasks) {
-                        task.taskImageFinishHalf(manager.userTask, path);
+                    for (ITask task : manager.mUserTask.mDayTasks) {
+                        task.taskImageFinishHalf(manager.mUserTask, path);
                     }
                 }
             }
@@ -1313,12 +1313,12 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 }
             }
 
-            UserTaskManager manager = taskManager;
+            TaskManager manager = taskManager;
             if (manager != null) {
-                UserTask userTask = manager.userTask;
+                UserTask userTask = manager.mUserTask;
                 if (userTask != null && AnalyticsManager.isNotEmpty(userTask.mDayTasks)) {
-                    for (ITask task : manager.userTask.mDayTasks) {
-                        task.taskUseColorChange(manager.userTask);
+                    for (ITask task : manager.mUserTask.mDayTasks) {
+                        task.taskUseColorChange(manager.mUserTask);
                     }
                 }
             }
@@ -1592,9 +1592,9 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         super.onDestroy();
         if (analyticsFunction != null) {
             AnalyticsManager.logI("zjx", "mAnalyticsFun.clear");
-            AnalyticsParams params = analyticsFunction;
+            AnalyticsFun params = analyticsFunction;
             try {
-                Iterator<String> iterator = params.values.keySet().iterator();
+                Iterator<String> iterator = params.mGlobalCache.keySet().iterator();
                 while (iterator.hasNext()) {
                     String key = iterator.next();
                     // Only keys with the analytics_ prefix are removed; other values stay.
@@ -1880,12 +1880,12 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 }
             }
         }
-        UserTaskManager manager = taskManager;
+        TaskManager manager = taskManager;
         if (manager != null) {
-            UserTask userTask = manager.userTask;
+            UserTask userTask = manager.mUserTask;
             if (userTask != null && AnalyticsManager.isNotEmpty(userTask.mDayTasks)) {
-                for (ITask task : manager.userTask.mDayTasks) {
-                    task.taskTipUse(manager.userTask);
+                for (ITask task : manager.mUserTask.mDayTasks) {
+                    task.taskTipUse(manager.mUserTask);
                 }
             }
         }

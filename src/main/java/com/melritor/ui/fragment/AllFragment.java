@@ -24,7 +24,7 @@ import com.melritor.databinding.ChallengeAllHeadLayoutBinding;
 import com.melritor.ui.compose_dialog.CoinUpgradeNoticeDialogKt;
 import com.melritor.ui.kt_activity.MainActivity;
 import com.melritor.ui.kt_activity.MainBonusActivity;
-import com.gardebex.free_diy.view.AchieveGrowthTracker;
+import com.melritor.badges.AchieveBadgeManager;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.ClickActionHandler2;
 import com.gardebex.free_diy.view.DrawableIds;
@@ -46,7 +46,7 @@ import java.util.List;
  */
 public class AllFragment extends BaseAllCategoryFragment<FragmentActivityListener> {
     public RecyclerAllAdapter allAdapter;
-    public AchieveGrowthTracker achieveTracker;
+    public AchieveBadgeManager achieveTracker;
 
     @Override
     public final void initData(@Nullable Bundle savedInstanceState) {
@@ -92,7 +92,7 @@ public class AllFragment extends BaseAllCategoryFragment<FragmentActivityListene
         // The challenge header is skipped on the first launch of the app.
         if(!MainBonusActivity.firstOpenApp) {
             // No header is shown while the growth artist badge count is zero.
-            if(achieveTracker.getGrowthArtistBadgeCount() == 0) {
+            if(achieveTracker.getHasFinishCount() == 0) {
                 return;
             }
             Object data = extras.get("data_bean");

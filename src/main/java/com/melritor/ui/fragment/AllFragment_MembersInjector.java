@@ -13,6 +13,6 @@ public final class AllFragment_MembersInjector {
 
   public static void injectMAchieveBadgeManager(AllFragment instance,
       AchieveBadgeManager mAchieveBadgeManager) {
-    instance.mAchieveBadgeManager = mAchieveBadgeManager;
+    instance.achieveTracker = mAchieveBadgeManager;
   }
 }

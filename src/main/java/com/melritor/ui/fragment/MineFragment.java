@@ -39,7 +39,7 @@ import com.melritor.ui.compose_activity.premium.PremiumActivityAutoBundle;
 import com.melritor.ui.kt_activity.MainActivity;
 import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.ad_common.utils.NoPixAppUtilKt;
-import com.gardebex.free_diy.view.AchieveGrowthTracker;
+import com.melritor.badges.AchieveBadgeManager;
 import com.gardebex.free_diy.view.ActivityStack;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.AppComponent;
@@ -86,7 +86,7 @@ public class MineFragment extends BaseLazyFragment<MinePresenter, FragmentMineBi
 
     public List<ArtWorkBaseFragment> artWorkFragments;
     public FragmentPagerAdapter pagerAdapter;
-    public AchieveGrowthTracker progressHelper;
+    public AchieveBadgeManager progressHelper;
     public LockFunctionManager lockFunctionManager;
     public Cache<String, Object> dataMap;
     public int currentTab = 0;
@@ -391,8 +391,8 @@ public class MineFragment extends BaseLazyFragment<MinePresenter, FragmentMineBi
             setCountText(binding.headTool.artworkInvited, invitedCnt);
 
             //进度条
-            int progressSumCnt = progressHelper.getProgressSum();
-            int totalCount = progressHelper.getTotalCount();
+            int progressSumCnt = progressHelper.getSmallFinishedBadgeCount();
+            int totalCount = progressHelper.getAllSmallBadgeCount();
             // Max is set before progress so the progress is not clamped to an older maximum.
             binding.headTool.artworkAchieveProgress.setMax(totalCount);
             binding.headTool.artworkAchieveProgress.setProgress(progressSumCnt);

@@ -31,7 +31,7 @@ public final class MineFragment_MembersInjector {
 
   public static void injectMAchieveBadgeManager(MineFragment instance,
       AchieveBadgeManager mAchieveBadgeManager) {
-    instance.mAchieveBadgeManager = mAchieveBadgeManager;
+    instance.progressHelper = mAchieveBadgeManager;
   }
 
   public static void injectMNewLockFunction(MineFragment instance,

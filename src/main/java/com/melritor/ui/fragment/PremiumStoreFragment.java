@@ -40,7 +40,7 @@ import com.gardebex.free_diy.view.YearlySkuDetailsCallback;
 import com.gardebex.free_diy.view.PressScaleTouchListener;
 import com.gardebex.free_diy.view.EventSubscriber;
 import com.gardebex.free_diy.view.ToolRewardEvent;
-import com.gardebex.free_diy.view.DataCache;
+import com.telbelix.vick.integration.cache.Cache;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,7 +49,7 @@ import java.util.Map;
 
 public class PremiumStoreFragment extends BasePremiumFragment<PremiumPresenter, FragmentPremiumStroreBinding> {
     public LockFunctionManager lockFunctionManager;
-    public DataCache<String, Object> cache;
+    public Cache<String, Object> cache;
     public StoreService storeService;
     public final HashMap<String, PackageItem> packageItems = new HashMap<>();
 

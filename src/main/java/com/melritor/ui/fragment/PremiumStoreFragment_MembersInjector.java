@@ -14,7 +14,7 @@ public final class PremiumStoreFragment_MembersInjector {
   }
 
   public static void injectMCache(PremiumStoreFragment instance, Cache<String, Object> mCache) {
-    instance.mCache = mCache;
+    instance.cache = mCache;
   }
 
   public static void injectMColorImageManager(

@@ -34,7 +34,7 @@ import com.gardebex.free_diy.view.StringUtils;
 import com.gardebex.free_diy.view.ThemeUtil;
 import com.gardebex.free_diy.view.VipImageClickListener;
 import com.no.color.cn.R;
-import com.gardebex.free_diy.view.ArgumentMap;
+import com.telbelix.vick.integration.cache.Cache;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -48,7 +48,7 @@ public class PremiumVipFragment extends BasePremiumFragment<PremiumPresenter, Fr
 
     public List<AugmentedSkuDetails> skuDetails;
     public LinearLayout[] layouts;
-    public ArgumentMap<String, Object> dataCache;
+    public Cache<String, Object> dataCache;
 
     @Override
     public final int getPageIndex() {

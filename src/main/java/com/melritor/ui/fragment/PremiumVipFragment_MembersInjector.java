@@ -7,6 +7,6 @@ import com.telbelix.vick.integration.cache.Cache;
  */
 public final class PremiumVipFragment_MembersInjector {
   public static void injectMCache(PremiumVipFragment instance, Cache<String, Object> mCache) {
-    instance.mCache = mCache;
+    instance.dataCache = mCache;
   }
 }

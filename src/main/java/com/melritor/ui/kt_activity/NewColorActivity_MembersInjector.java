@@ -37,7 +37,7 @@ public final class NewColorActivity_MembersInjector  {
 
   public static void injectMAnalyticsFun(NewColorActivity instance,
       AnalyticsFun mAnalyticsFun) {
-    instance.mAnalyticsFun = mAnalyticsFun;
+    instance.analyticsFunction = mAnalyticsFun;
   }
 
   public static void injectMColorImageManager(NewColorActivity instance,
@@ -47,7 +47,7 @@ public final class NewColorActivity_MembersInjector  {
 
   public static void injectMTaskManager(NewColorActivity instance,
       TaskManager mTaskManager) {
-    instance.mTaskManager = mTaskManager;
+    instance.taskManager = mTaskManager;
   }
 
   public static void injectMAchieveBadgeManager(NewColorActivity instance,

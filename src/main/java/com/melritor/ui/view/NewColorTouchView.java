@@ -35,7 +35,7 @@ import com.gardebex.free_diy.view.SoundManager;
 import com.gardebex.free_diy.view.TileSelectionHandler;
 import com.gardebex.free_diy.view.ToolFunction2;
 import com.gardebex.free_diy.view.ToolViews;
-import com.gardebex.free_diy.view.UserTaskManager;
+import com.melritor.task.TaskManager;
 
 import java.util.ArrayList;
 
@@ -490,12 +490,12 @@ public class NewColorTouchView extends NewColorBaseTouchView implements ColorCan
         if(pageInfo != null) {
             NewColorActivity activity = pageInfo.activity;
             if(activity != null) {
-                UserTaskManager taskManager = activity.taskHelper;
+                TaskManager taskManager = activity.taskManager;
                 if (taskManager != null) {
-                    UserTask task = taskManager.userTask;
+                    UserTask task = taskManager.mUserTask;
                     if (task != null && ListUtil.isNotEmpty(task.mDayTasks)) {
-                        for (ITask iTask : taskManager.userTask.mDayTasks) {
-                            iTask.taskLongPress(taskManager.userTask);
+                        for (ITask iTask : taskManager.mUserTask.mDayTasks) {
+                            iTask.taskLongPress(taskManager.mUserTask);
                         }
                     }
                 }
