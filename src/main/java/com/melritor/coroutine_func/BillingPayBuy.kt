@@ -22,7 +22,7 @@ import com.melritor.dao.data.DataBaseManager
 import com.melritor.ui.compose_activity.NewHiddenActivity
 import com.no.color.cn.R
 import com.gardebex.free_diy.view.Analytics
-import com.gardebex.free_diy.view.DataBeanCallback
+import com.melritor.ab_test.ColorImageManager
 import com.gardebex.free_diy.view.NamedValue
 import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.Logger2
@@ -165,7 +165,7 @@ fun launchPropsOrFirstBillingFlow(
     activity: FragmentActivity?,
     augmentedSkuDetails: AugmentedSkuDetails,
     dataMap: Cache<String, Any>,
-    dataBeanCallback: DataBeanCallback,
+    dataBeanCallback: ColorImageManager,
 ) {
     activity ?: return
     launchBillingFlow(

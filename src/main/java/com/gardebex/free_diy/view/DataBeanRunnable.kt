@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view
 
+import com.melritor.ab_test.ColorImageManager
 import com.melritor.bean.DataBean
 import com.telbelix.vick.integration.EventBusManager
 import com.telbelix.vick.integration.cache.Cache
@@ -11,12 +12,12 @@ import com.telbelix.vick.integration.cache.Cache
 class DataBeanRunnable(
     private val type: Int,
     private val map: Cache<String, Any>?,
-    private val callback: DataBeanCallback?
+    private val callback: ColorImageManager?
 ) : Runnable {
     override fun run() {
         if (type != 1) return
         val dataBean = DataBean()
-        callback?.onDataBean(dataBean)
+        callback?.disposableData(dataBean)
         map?.put("data_bean", dataBean)
         MiscUtils.postEvent("DETAIL_JSON_DOWNLOAD_COMPLETED", null, EventBusManager.instance)
     }

@@ -9,12 +9,12 @@ import com.melritor.mvp.kt_presenter.BaseSplashPresenter;
 import com.melritor.mvp.model.SplashModel;
 import com.melritor.utils.NetworkTimeManager;
 import com.gardebex.free_diy.view.AbTestResultHandler;
-import com.gardebex.free_diy.view.AchieveGrowthTracker;
+import com.melritor.badges.AchieveBadgeManager;
 import com.gardebex.free_diy.view.AchieveInitConsumer;
 import com.gardebex.free_diy.view.BucketConfigFunction;
 import com.gardebex.free_diy.view.ByteStrings;
 import com.gardebex.free_diy.view.DarkModeSettingsLoader;
-import com.gardebex.free_diy.view.DataBeanCallback;
+import com.melritor.ab_test.ColorImageManager;
 import com.gardebex.free_diy.view.DownloadPaths;
 import com.gardebex.free_diy.view.EventConsumer;
 import com.gardebex.free_diy.view.FileCopier;
@@ -36,7 +36,7 @@ import com.gardebex.free_diy.view.SplashResultObserver;
 import com.gardebex.free_diy.view.SplashStepFunction;
 import com.gardebex.free_diy.view.SwitchableRxFunction;
 import com.gardebex.free_diy.view.TownListFunction;
-import com.gardebex.free_diy.view.UserTaskManager;
+import com.melritor.task.TaskManager;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -48,9 +48,9 @@ import java.util.List;
 
 public class SplashPresenter extends BaseSplashPresenter {
 
-    public UserTaskManager splashAdLoader;
-    public AchieveGrowthTracker splashAdShower;
-    public DataBeanCallback splashAdManager;
+    public TaskManager splashAdLoader;
+    public AchieveBadgeManager splashAdShower;
+    public ColorImageManager splashAdManager;
     public static int splashDuration = 3000;
     public final Cache<String, Object> cache;
 

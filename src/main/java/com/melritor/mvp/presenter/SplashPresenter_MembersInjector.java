@@ -11,15 +11,15 @@ import com.melritor.task.TaskManager;
 public final class SplashPresenter_MembersInjector {
   public static void injectMColorImageManager(
       SplashPresenter instance, ColorImageManager mColorImageManager) {
-    instance.mColorImageManager = mColorImageManager;
+    instance.splashAdManager = mColorImageManager;
   }
 
   public static void injectMTaskManager(SplashPresenter instance, TaskManager mTaskManager) {
-    instance.mTaskManager = mTaskManager;
+    instance.splashAdLoader = mTaskManager;
   }
 
   public static void injectMAchieveBadgeManager(
       SplashPresenter instance, AchieveBadgeManager mAchieveBadgeManager) {
-    instance.mAchieveBadgeManager = mAchieveBadgeManager;
+    instance.splashAdShower = mAchieveBadgeManager;
   }
 }

@@ -21,7 +21,7 @@ import com.gardebex.free_diy.view.ActivityBackAction;
 import com.gardebex.free_diy.view.AchieveView;
 import com.gardebex.free_diy.view.AdapterCallback;
 import com.gardebex.free_diy.view.Analytics;
-import com.gardebex.free_diy.view.DataBeanCallback;
+import com.melritor.ab_test.ColorImageManager;
 import com.gardebex.free_diy.view.FragmentActivityListener;
 import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.MultiActionClickListener3;
@@ -42,7 +42,7 @@ public class CategoryNavigationActivity extends BaseVbActivity<FragmentActivityL
     public CategoryNavigationAdapter categoryAdapter;
     public CategoryItemNavigationAdapter itemAdapter;
     public Cache<String, Object> params;
-    public DataBeanCallback pendingAction;
+    public ColorImageManager pendingAction;
 
     public GridLayoutManager categoryLayoutManager;
     public GridDividerItemDecoration categoryItemDecoration;

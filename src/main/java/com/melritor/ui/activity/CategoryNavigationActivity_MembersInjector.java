@@ -61,6 +61,6 @@ public final class CategoryNavigationActivity_MembersInjector {
 
   public static void injectMColorImageManager(CategoryNavigationActivity instance,
       ColorImageManager mColorImageManager) {
-    instance.mColorImageManager = mColorImageManager;
+    instance.pendingAction = mColorImageManager;
   }
 }

@@ -6,12 +6,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import com.telbelix.vick.base.IBaseComposeActivity
 import com.telbelix.vick.integration.EventBusManager
+import com.melritor.ab_test.ColorImageManager
 import com.melritor.bean.DataBean
 import com.melritor.dao.data.CommonDataBase
 import com.melritor.dao.data.DataBaseManager
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import com.gardebex.free_diy.view.ActivityCallback
-import com.gardebex.free_diy.view.DataBeanCallback
 import com.gardebex.free_diy.view.DataBeanRunnable
 import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.MiscUtils
@@ -22,8 +22,8 @@ import com.gardebex.free_diy.view.MiscUtils
  */
 class NewHiddenActivity : IBaseComposeActivity(), ActivityCallback {
 
-    private var dataMap: Cache<String, Any>? = null
-    private var dataBeanCallback: DataBeanCallback? = null
+    var dataMap: Cache<String, Any>? = null
+    var dataBeanCallback: ColorImageManager? = null
     private var needsRefresh = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -57,7 +57,7 @@ class NewHiddenActivity : IBaseComposeActivity(), ActivityCallback {
     }
 
     object DetailDataPublisher {
-        fun publish(map: Cache<String, Any>?, callback: DataBeanCallback?) {
+        fun publish(map: Cache<String, Any>?, callback: ColorImageManager?) {
             // On the main thread the work is moved to the database executor; off it, the bean is
             // delivered and the completion event posted right away.
             if (CommonDataBase.isMainThread()) {
@@ -65,7 +65,7 @@ class NewHiddenActivity : IBaseComposeActivity(), ActivityCallback {
                 DataBaseManager.getInstance().executors.execute(runnable)
             } else {
                 val dataBean = DataBean()
-                callback?.let { it.onDataBean(dataBean) }
+                callback?.let { it.disposableData(dataBean) }
                 map?.put("data_bean", dataBean)
                 MiscUtils.postEvent("DETAIL_JSON_DOWNLOAD_COMPLETED", null, EventBusManager.instance)
             }

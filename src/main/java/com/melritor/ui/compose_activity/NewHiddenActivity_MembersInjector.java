@@ -8,7 +8,7 @@ import com.melritor.ab_test.ColorImageManager;
  */
 public final class NewHiddenActivity_MembersInjector {
   public static void injectMCache(NewHiddenActivity instance, Cache<String, Object> mCache) {
-    instance.mCache = mCache;
+    instance.setDataMap(mCache);
   }
 
   /**
@@ -16,6 +16,6 @@ public final class NewHiddenActivity_MembersInjector {
    */
   public static void injectMColorImageManager(NewHiddenActivity instance,
       ColorImageManager mColorImageManager) {
-    instance.mColorImageManager = mColorImageManager;
+    instance.setDataBeanCallback(mColorImageManager);
   }
 }

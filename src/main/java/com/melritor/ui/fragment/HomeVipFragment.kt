@@ -15,7 +15,7 @@ import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.free_diy.view.ActivityStack
 import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.ClickActionListener
-import com.gardebex.free_diy.view.DataBeanCallback
+import com.melritor.ab_test.ColorImageManager
 import com.gardebex.free_diy.view.DensityUtil2
 import com.gardebex.free_diy.view.DialogAction
 import com.gardebex.free_diy.view.DialogUtils
@@ -64,7 +64,7 @@ abstract class HomeVipFragment : HomeNavigationFragment() {
     }
 
     @JvmField
-    var billingHelper: DataBeanCallback? = null
+    var billingHelper: ColorImageManager? = null
     /**
      * Each branch tests the event code; codes with no branch are ignored.
      */
