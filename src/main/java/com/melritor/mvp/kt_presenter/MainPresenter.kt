@@ -31,7 +31,7 @@ import com.melritor.ui.kt_activity.MainActivity
 import com.melritor.utils.kotlin_utils.CoroutinePrefHelper
 import com.trello.rxlifecycle2.android.ActivityEvent
 import com.gardebex.ad_common.CommonAdUmManager
-import com.gardebex.free_diy.view.AchieveGrowthTracker
+import com.melritor.badges.AchieveBadgeManager
 import com.gardebex.free_diy.view.AdConsentCallback
 import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.Analytics2
@@ -77,7 +77,7 @@ class MainPresenter constructor(model: MainModel) :
     BaseLoadingPresenter<MainModel?, MainView?>(model) {
     var dataCache: Cache<String?, Any?>? = null
     var apiService: RepositoryManager? = null
-    var userTimer: AchieveGrowthTracker? = null
+    var userTimer: AchieveBadgeManager? = null
 
     override fun onDestroy() {
         super.onDestroy()
@@ -339,7 +339,7 @@ class MainPresenter constructor(model: MainModel) :
         // Usage data is uploaded on every create, with 0 elapsed time when there is no tracker.
         manger.uploadUserData(
             apiService,
-            userTimer?.let { AchieveGrowthTracker.getGrowthArtistBadgeCount().toLong() } ?: 0L
+            userTimer?.let { it.hasFinishCount.toLong() } ?: 0L
         )
         if (!manager.isLoginCountEnabled()) {
             return

@@ -10,7 +10,7 @@ import com.melritor.badges.AchieveBadgeManager;
  */
 public final class MainPresenter_MembersInjector {
   public static void injectMGlobalCache(MainPresenter instance, Cache<String, Object> mGlobalCache) {
-    instance.mGlobalCache = mGlobalCache;
+    instance.setDataCache(mGlobalCache);
   }
 
   public static void injectRepositoryManager(MainPresenter instance,
@@ -20,6 +20,6 @@ public final class MainPresenter_MembersInjector {
 
   public static void injectMAchieveBadgeManager(MainPresenter instance,
       AchieveBadgeManager mAchieveBadgeManager) {
-    instance.mAchieveBadgeManager = mAchieveBadgeManager;
+    instance.setUserTimer(mAchieveBadgeManager);
   }
 }

@@ -30,7 +30,7 @@ import com.melritor.ui.view.CarouselViewPager
 import com.melritor.utils.SaveSettingUtil
 import com.trello.rxlifecycle2.android.FragmentEvent
 import com.gardebex.ad_common.CommonAdUmManager
-import com.gardebex.free_diy.view.AchieveGrowthTracker
+import com.melritor.badges.AchieveBadgeManager
 import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppPreferences
 import com.gardebex.free_diy.view.AuthErrorHandler
@@ -47,7 +47,7 @@ import com.gardebex.free_diy.view.Logger2
 import com.gardebex.free_diy.view.LongPressGuideAction
 import com.gardebex.free_diy.view.SharedPrefs
 import com.gardebex.free_diy.view.StringResources
-import com.gardebex.free_diy.view.UserTaskManager
+import com.melritor.task.TaskManager
 import com.gardebex.free_diy.view.ViewTaskSubscriber
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -73,11 +73,11 @@ abstract class HomeBaseFragment : BaseLazyFragment<HomePresenter, FragmentHomeBi
 
     @JvmField
     var guideHolder: RecyclerView.ViewHolder? = null
-    private var achieveGrowthTracker: AchieveGrowthTracker? = null
+    var achieveGrowthTracker: AchieveBadgeManager? = null
     protected var dataExtras: Cache<String, Any>? = null
 
     var lockFunctionManager: LockFunctionManager? = null
-    var userTaskManager: UserTaskManager? = null
+    var userTaskManager: TaskManager? = null
 
 
     fun isAllowed(): Boolean {
@@ -331,7 +331,7 @@ abstract class HomeBaseFragment : BaseLazyFragment<HomePresenter, FragmentHomeBi
             when (msg) {
                 "BANNER_BONUS_DOWNLOAD_COMPLETED" -> reloadBannerViewPager()
                 "task_achieve_claim" -> {
-                    val task: UserTask? = userTaskManager?.userTask
+                    val task: UserTask? = userTaskManager?.mUserTask
                     // Each day task is told about the claim, and the whole user task is passed to
                     // it.
                     if (task != null && ListUtil.isNotEmpty(task.mDayTasks)) {
@@ -363,10 +363,10 @@ abstract class HomeBaseFragment : BaseLazyFragment<HomePresenter, FragmentHomeBi
         if (viewHolder != null) {
             // Any running stats animation is cancelled and cleared before the guide may be shown
             // again.
-            if (achieveGrowthTracker != null && achieveGrowthTracker?.achieveStats != null
+            if (achieveGrowthTracker != null && achieveGrowthTracker?.subscription != null
             ) {
-                achieveGrowthTracker?.achieveStats?.cancel()
-                achieveGrowthTracker?.achieveStats = null
+                achieveGrowthTracker?.subscription?.cancel()
+                achieveGrowthTracker?.subscription = null
             }
             binding?.let {
                 // The long-press guide is only scheduled while the banner is visible. The flag is

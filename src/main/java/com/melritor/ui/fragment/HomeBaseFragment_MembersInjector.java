@@ -61,14 +61,14 @@ public final class HomeBaseFragment_MembersInjector {
 
   public static void injectMAchieveBadgeManager(HomeBaseFragment instance,
       AchieveBadgeManager mAchieveBadgeManager) {
-    instance.mAchieveBadgeManager = mAchieveBadgeManager;
+    instance.setAchieveGrowthTracker(mAchieveBadgeManager);
   }
 
   public static void injectMCache(HomeBaseFragment instance, Cache<String, Object> mCache) {
-    instance.mCache = mCache;
+    instance.setDataExtras(mCache);
   }
 
   public static void injectMTaskManager(HomeBaseFragment instance, TaskManager mTaskManager) {
-    instance.mTaskManager = mTaskManager;
+    instance.setUserTaskManager(mTaskManager);
   }
 }

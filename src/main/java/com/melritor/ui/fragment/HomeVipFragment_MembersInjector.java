@@ -8,6 +8,6 @@ import com.melritor.ab_test.ColorImageManager;
 public final class HomeVipFragment_MembersInjector {
   public static void injectMColorImageManager(HomeVipFragment instance,
       ColorImageManager mColorImageManager) {
-    instance.setBillingHelper(mColorImageManager);
+    instance.billingHelper = mColorImageManager;
   }
 }

@@ -27,13 +27,13 @@ import com.melritor.mvp.presenter.BaseSharePresenter
 import com.no.color.cn.R
 import com.gardebex.ad_common.compose_base.hideNavigationBar
 import com.gardebex.free_diy.common.DiyViewHelper
-import com.gardebex.free_diy.view.AchieveGrowthTracker
+import com.melritor.badges.AchieveBadgeManager
 import com.gardebex.free_diy.view.AchieveView
 import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.Analytics.Companion.extractFileName
 import com.gardebex.free_diy.view.Analytics.Companion.extractParentDir
 import com.gardebex.free_diy.view.ColorShareView
-import com.gardebex.free_diy.view.UserTaskManager
+import com.melritor.task.TaskManager
 import com.gardebex.free_diy.view.DialogButtonClickListener
 import com.gardebex.free_diy.view.DiyViewCallbacks
 import com.gardebex.free_diy.view.MiscUtils
@@ -63,8 +63,8 @@ abstract class BaseColorShareActivity<P : BaseSharePresenter<out Marker3>, V : V
         const val defaultIndex = 0
     }
 
-    var saveProgressDialog: UserTaskManager? = null
-    var pictureList: AchieveGrowthTracker? = null
+    var saveProgressDialog: TaskManager? = null
+    var pictureList: AchieveBadgeManager? = null
     var lockFunctionManager: LockFunctionManager? = null
 
     
@@ -248,8 +248,8 @@ abstract class BaseColorShareActivity<P : BaseSharePresenter<out Marker3>, V : V
             }
         }
         // Every achievement tracker counts one share per call.
-        pictureList?.achieveList?.forEach { it.getShareCounter().increment() }
-        saveProgressDialog?.notifyShare()
+        pictureList?.shareProcessor(1)
+        saveProgressDialog?.taskShare()
     }
 
     
@@ -284,7 +284,7 @@ abstract class BaseColorShareActivity<P : BaseSharePresenter<out Marker3>, V : V
         // The toast and save notification must run on the main thread; other threads re-post
         // through the main looper.
         if (CommonDataBase.isMainThread()) {
-            saveProgressDialog?.notifySave()
+            saveProgressDialog?.taskSave()
             Toast.makeText(this, getString(R.string.save_success), Toast.LENGTH_SHORT).show()
         } else {
             Handler(Looper.getMainLooper()).post(ShowSaveSuccessRunnable(this, 0))

@@ -16,12 +16,12 @@ import com.melritor.task.TaskManager;
 public final class BaseColorShareActivity_MembersInjector<P extends BaseSharePresenter<? extends IModel>, V extends ViewBinding>  {
   public static <P extends BaseSharePresenter<? extends IModel>, V extends ViewBinding> void injectMTaskManager(
       BaseColorShareActivity<P, V> instance, TaskManager mTaskManager) {
-    instance.mTaskManager = mTaskManager;
+    instance.setSaveProgressDialog(mTaskManager);
   }
 
   public static <P extends BaseSharePresenter<? extends IModel>, V extends ViewBinding> void injectMAchieveBadgeManager(
       BaseColorShareActivity<P, V> instance, AchieveBadgeManager mAchieveBadgeManager) {
-    instance.mAchieveBadgeManager = mAchieveBadgeManager;
+    instance.setPictureList(mAchieveBadgeManager);
   }
 
   /**

@@ -31,7 +31,7 @@ import com.gardebex.free_diy.view.ActionRunnable
 import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.BaseView
 import com.gardebex.free_diy.view.ColorItemClickListener
-import com.gardebex.free_diy.view.UserTaskManager
+import com.melritor.task.TaskManager
 import com.gardebex.free_diy.view.DiyAppHelper
 import com.gardebex.free_diy.view.DiyPageView
 import com.gardebex.free_diy.view.NamedValue
@@ -55,7 +55,7 @@ class DiyActivity : BaseVbActivity<DiyPresenter, ActivityDiyLayoutBinding>(),
     AchieveView, DiyPageView {
     var colorAdapter: DiySelectColorAdapter? = null
     var layoutManager: LinearLayoutManager? = null
-    var userTaskHolder: UserTaskManager? = null
+    var userTaskHolder: TaskManager? = null
     var gridDecoration: GridDividerItemDecoration? = null
     var adBannerHolder: AdBannerHolder? = null
     val toolViews = ArrayList<ImageView>()
@@ -236,7 +236,7 @@ class DiyActivity : BaseVbActivity<DiyPresenter, ActivityDiyLayoutBinding>(),
                 // Saving counts as creating a canvas for every daily task of the current user
                 // task.
                 userTaskHolder?.let { holder ->
-                    val userTask = holder.userTask
+                    val userTask = holder.mUserTask
                     if (userTask != null && ListUtil.isNotEmpty(userTask.mDayTasks)) {
                         for (task in userTask.mDayTasks) {
                             task.taskCanvasCreate(userTask)

@@ -32,6 +32,6 @@ public final class DiyActivity_MembersInjector  {
 
   public static void injectMTaskManager(DiyActivity instance,
       TaskManager mTaskManager) {
-    instance.mTaskManager = mTaskManager;
+    instance.setUserTaskHolder(mTaskManager);
   }
 }

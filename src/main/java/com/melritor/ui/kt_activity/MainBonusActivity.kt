@@ -29,7 +29,7 @@ import com.melritor.ui.fragment.MineFragment
 import com.melritor.ui.fragment.bonus.base.BonusRewardFragment
 import com.trello.rxlifecycle2.android.ActivityEvent
 import com.gardebex.ad_common.CommonAdUmManager
-import com.gardebex.free_diy.view.AchieveGrowthTracker
+import com.melritor.badges.AchieveBadgeManager
 import com.gardebex.free_diy.view.AdListener2
 import com.melritor.MyApp
 import com.gardebex.free_diy.view.Analytics
@@ -81,7 +81,7 @@ abstract class MainBonusActivity : BaseVbActivity<MainPresenter,ActivityMainNewB
     @JvmField
     var intentExtras: Cache<String, Any?>? = null
     @JvmField
-    var achieveGrowthTracker: AchieveGrowthTracker? = null
+    var achieveGrowthTracker: AchieveBadgeManager? = null
 
     @JvmField
     var bonusTaskHolder: TaskManager? = null

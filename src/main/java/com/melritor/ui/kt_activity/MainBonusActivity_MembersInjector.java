@@ -20,7 +20,7 @@ public final class MainBonusActivity_MembersInjector  {
 
   public static void injectMAchieveBadgeManager(MainBonusActivity instance,
       AchieveBadgeManager mAchieveBadgeManager) {
-    instance.mAchieveBadgeManager = mAchieveBadgeManager;
+    instance.achieveGrowthTracker = mAchieveBadgeManager;
   }
 
   public static void injectMNewLockFunction(MainBonusActivity instance,

@@ -44,7 +44,7 @@ import com.gardebex.free_diy.view.ActivityBackClickListener
 import com.gardebex.free_diy.view.ActivityCallback
 import com.gardebex.free_diy.view.ActivityClickListener
 import com.gardebex.free_diy.view.ActivityStack
-import com.gardebex.free_diy.view.AchieveGrowthTracker
+import com.melritor.badges.AchieveBadgeManager
 import com.gardebex.free_diy.view.Analytics
 import com.telbelix.vick.integration.repository.RepositoryManager
 import com.gardebex.free_diy.view.CopyTextClickListener
@@ -101,7 +101,7 @@ class SettingActivity(
 
     var itemDecoration: GridDividerItemDecoration? = null
 
-    var growthTracker: AchieveGrowthTracker? = null
+    var growthTracker: AchieveBadgeManager? = null
 
     fun isSwipeEnabled(): Boolean = true
 
@@ -131,7 +131,7 @@ class SettingActivity(
                 // hides it.
                 if (loyalBadgeCount < 10) {
                     val artistBadgeCount =
-                        if (growthTracker != null) AchieveGrowthTracker.getGrowthArtistBadgeCount() else 0
+                        growthTracker?.hasFinishCount ?: 0
                     if (artistBadgeCount < 5) {
                         // Returns early so the GONE below is reached only when a condition fails.
                         settingInvitedCode.setVisibility(View.VISIBLE)

@@ -33,7 +33,7 @@ public final class SettingActivity_MembersInjector  {
 
   public static void injectMAchieveBadgeManager(SettingActivity instance,
       AchieveBadgeManager mAchieveBadgeManager) {
-    instance.mAchieveBadgeManager = mAchieveBadgeManager;
+    instance.setGrowthTracker(mAchieveBadgeManager);
   }
 
   /**
