@@ -22,7 +22,7 @@ import com.gardebex.free_diy.view.ListColorSpaceHelper;
 import com.gardebex.free_diy.view.MusicPlayClickListener;
 import com.gardebex.free_diy.view.SharedPrefs;
 import com.gardebex.free_diy.view.ThemeUtils;
-import com.gardebex.free_diy.view.UserTaskManager;
+import com.melritor.task.TaskManager;
 import com.gardebex.free_diy.view.ViewIds;
 
 /**
@@ -32,10 +32,10 @@ import com.gardebex.free_diy.view.ViewIds;
 public class RecyclerMusicAdapter extends RecyclerView.Adapter {
     public final Application context;
     public final int layoutId;
-    public final UserTaskManager selectListener;
+    public final TaskManager selectListener;
     public final boolean isDark;
 
-    public RecyclerMusicAdapter(@NonNull Application context, @LayoutRes int layoutId, UserTaskManager selectListener) {
+    public RecyclerMusicAdapter(@NonNull Application context, @LayoutRes int layoutId, TaskManager selectListener) {
         this.context = context;
         this.layoutId = layoutId;
         this.selectListener = selectListener;

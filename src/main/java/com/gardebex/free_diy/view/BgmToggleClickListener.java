@@ -4,6 +4,7 @@ import android.app.Application;
 import android.view.View;
 
 import com.melritor.adapter.RecyclerMusicAdapter;
+import com.melritor.task.TaskManager;
 import com.melritor.task.subtask.common.ITask;
 import com.melritor.task.subtask.common.UserTask;
 
@@ -43,14 +44,14 @@ public final class BgmToggleClickListener implements View.OnClickListener
             player.play();
             musicAdapter.notifyDataSetChanged();
             Analytics.trackSettingsEvent("analytics_se2");
-            UserTaskManager taskManager = musicAdapter.selectListener;
+            TaskManager taskManager = musicAdapter.selectListener;
             if (taskManager != null) {
-                UserTask userTask = taskManager.userTask;
+                UserTask userTask = taskManager.mUserTask;
                 // Every day task is told about the change, but only when a user task with day
                 // tasks exists.
                 if (userTask != null && ListUtil.isNotEmpty(userTask.mDayTasks)) {
-                    for (ITask dayTask : taskManager.userTask.mDayTasks) {
-                        dayTask.taskBGM(taskManager.userTask);
+                    for (ITask dayTask : taskManager.mUserTask.mDayTasks) {
+                        dayTask.taskBGM(taskManager.mUserTask);
                     }
                 }
             }

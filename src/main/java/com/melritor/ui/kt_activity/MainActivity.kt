@@ -86,7 +86,7 @@ import com.gardebex.free_diy.view.MainView
 import com.gardebex.free_diy.view.MultiActionClickListener2
 import com.gardebex.free_diy.view.AdPromptThrottle
 import com.gardebex.free_diy.view.ProviderModule
-import com.gardebex.free_diy.view.Refreshable
+import com.telbelix.vick.base.delegate.IBaseFragment
 import com.gardebex.free_diy.view.ReloadableView
 import com.gardebex.free_diy.view.SharedPrefs
 import com.gardebex.free_diy.view.StringResources
@@ -545,12 +545,12 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
             }
             transaction.commitNow()
             fragments = if (isCommunityOpen) {
-                mutableListOf<Refreshable>(
+                mutableListOf<IBaseFragment>(
                     HomeFragment(), ExploreFragment(), NewTownFragment(),
                     NewCreateFragment(), MineFragment()
                 )
             } else {
-                mutableListOf<Refreshable>(
+                mutableListOf<IBaseFragment>(
                     HomeFragment(), ExploreFragment(), NewTownFragment(),
                     CreateFragment(), MineOldFragment()
                 )

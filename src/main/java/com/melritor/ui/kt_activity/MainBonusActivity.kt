@@ -48,7 +48,7 @@ import com.gardebex.free_diy.view.LayoutResourceIds
 import com.gardebex.free_diy.view.LifecycleTransformers
 import com.gardebex.free_diy.view.MultiActionClickListener2
 import com.gardebex.free_diy.view.ClickActionListener4
-import com.gardebex.free_diy.view.Refreshable
+import com.telbelix.vick.base.delegate.IBaseFragment
 import com.gardebex.free_diy.view.PlaceholderRewardListener
 import com.gardebex.free_diy.view.PreferenceUtils
 import com.gardebex.free_diy.view.ReportBonusCategoryAction
@@ -75,7 +75,7 @@ abstract class MainBonusActivity : BaseVbActivity<MainPresenter,ActivityMainNewB
     var lockFunctionManager: LockFunctionManager ?= null
 
     @JvmField
-    var fragments: MutableList<Refreshable>? = null
+    var fragments: MutableList<IBaseFragment>? = null
     @JvmField
     var currentTabIndex: Int = 0
     @JvmField

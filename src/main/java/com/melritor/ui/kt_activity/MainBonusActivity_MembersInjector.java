@@ -15,7 +15,7 @@ import java.util.List;
 public final class MainBonusActivity_MembersInjector  {
   public static void injectMFragments(MainBonusActivity instance,
       List<IBaseFragment> mFragments) {
-    instance.mFragments = mFragments;
+    instance.fragments = mFragments;
   }
 
   public static void injectMAchieveBadgeManager(MainBonusActivity instance,
