@@ -25,7 +25,7 @@ import com.gardebex.free_diy.view.DrawableIds;
 import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.LayoutResourceIds;
 import com.gardebex.free_diy.view.Logger2;
-import com.gardebex.free_diy.view.UserTaskManager;
+import com.melritor.task.TaskManager;
 import com.gardebex.free_diy.view.ViewIds;
 
 import java.util.HashSet;
@@ -40,7 +40,7 @@ public class OldDailyTask extends IDailyTask {
     public TaskPicBean taskPicBean;
     public String rewardPicPath = null;
     
-    public OldDailyTask(UserTaskManager userTaskManager, Cache<String, Object> param) {
+    public OldDailyTask(TaskManager userTaskManager, Cache<String, Object> param) {
         super(userTaskManager);
         // Stays null when the param holds no DataBean under "data_bean"; getTaskRewardPic then
         // returns null and day 7 falls back to the coin chest.
@@ -65,14 +65,14 @@ public class OldDailyTask extends IDailyTask {
         boolean isAllFinish = true;
         // The task row is filled only when there is exactly one day task; otherwise isAllFinish
         // stays true and the day counter shows cumulativeDay unchanged.
-        if(userTaskManager.userTask.mDayTasks != null && userTaskManager.userTask.mDayTasks.size() == 1){
-            isAllFinish = userTaskManager.userTask.isAllFinish();
-            ITask iTask = userTaskManager.userTask.mDayTasks.get(0);
+        if(userTaskManager.mUserTask.mDayTasks != null && userTaskManager.mUserTask.mDayTasks.size() == 1){
+            isAllFinish = userTaskManager.mUserTask.isAllFinish();
+            ITask iTask = userTaskManager.mUserTask.mDayTasks.get(0);
             // A finished but unclaimed task is shown through a copy from
             // UserTaskManager.cloneTask, so the dialog binds to that copy instead of the list
             // entry.
             if(iTask.isFinish && !iTask.isClaim){
-                iTask = UserTaskManager.cloneTask(iTask);
+                iTask = userTaskManager.copyTask(iTask);
             }
 
             TextView text = oldDailyTaskDialog.findViewById(ViewIds.old_task_title);
@@ -121,7 +121,7 @@ public class OldDailyTask extends IDailyTask {
         progressBar.setMax(6);
 
 
-        int cumulativeDay = userTaskManager.userTask.cumulativeDay;
+        int cumulativeDay = userTaskManager.mUserTask.cumulativeDay;
 
         TextView day = oldDailyTaskDialog.findViewById(ViewIds.daily_bonus_day);
 
@@ -174,7 +174,7 @@ public class OldDailyTask extends IDailyTask {
             task_day_title_2.setBackgroundResource(DrawableIds.old_task_cumulative_finish);
 
             // 3天
-            bindCumulativeReward(task_day_title_3, lottie_task_day_title_3, userTaskManager.userTask.cumulativeClaim3,
+            bindCumulativeReward(task_day_title_3, lottie_task_day_title_3, userTaskManager.mUserTask.cumulativeClaim3,
                 new OldUerCumulativeTask3(),
                 daily_bonus_cumulative_3, daily_bonus_cumulative_3_finish, daily_bonus_cumulative_3_count);
 
@@ -193,7 +193,7 @@ public class OldDailyTask extends IDailyTask {
             task_day_title_4.setText("");
             task_day_title_4.setBackgroundResource(DrawableIds.old_task_cumulative_finish);
 
-            bindCumulativeReward(task_day_title_3, lottie_task_day_title_3, userTaskManager.userTask.cumulativeClaim3,
+            bindCumulativeReward(task_day_title_3, lottie_task_day_title_3, userTaskManager.mUserTask.cumulativeClaim3,
                 new OldUerCumulativeTask3(),
                 daily_bonus_cumulative_3, daily_bonus_cumulative_3_finish, daily_bonus_cumulative_3_count);
 
@@ -207,11 +207,11 @@ public class OldDailyTask extends IDailyTask {
             task_day_title_4.setText("");
             task_day_title_4.setBackgroundResource(DrawableIds.old_task_cumulative_finish);
 
-            bindCumulativeReward(task_day_title_3, lottie_task_day_title_3, userTaskManager.userTask.cumulativeClaim3,
+            bindCumulativeReward(task_day_title_3, lottie_task_day_title_3, userTaskManager.mUserTask.cumulativeClaim3,
                 new OldUerCumulativeTask3(),
                 daily_bonus_cumulative_3, daily_bonus_cumulative_3_finish, daily_bonus_cumulative_3_count);
 
-            bindCumulativeReward(task_day_title_5, lottie_task_day_title_5, userTaskManager.userTask.cumulativeClaim5,
+            bindCumulativeReward(task_day_title_5, lottie_task_day_title_5, userTaskManager.mUserTask.cumulativeClaim5,
                 new OldUerCumulativeTask5(),
                 daily_bonus_cumulative_5, daily_bonus_cumulative_5_finish, daily_bonus_cumulative_5_count);
 
@@ -233,11 +233,11 @@ public class OldDailyTask extends IDailyTask {
             task_day_title_6.setText("");
             task_day_title_6.setBackgroundResource(DrawableIds.old_task_cumulative_finish);
 
-            bindCumulativeReward(task_day_title_3, lottie_task_day_title_3, userTaskManager.userTask.cumulativeClaim3,
+            bindCumulativeReward(task_day_title_3, lottie_task_day_title_3, userTaskManager.mUserTask.cumulativeClaim3,
                 new OldUerCumulativeTask3(),
                 daily_bonus_cumulative_3, daily_bonus_cumulative_3_finish, daily_bonus_cumulative_3_count);
 
-            bindCumulativeReward(task_day_title_5, lottie_task_day_title_5, userTaskManager.userTask.cumulativeClaim5,
+            bindCumulativeReward(task_day_title_5, lottie_task_day_title_5, userTaskManager.mUserTask.cumulativeClaim5,
                 new OldUerCumulativeTask5(),
                 daily_bonus_cumulative_5, daily_bonus_cumulative_5_finish, daily_bonus_cumulative_5_count);
 
@@ -255,15 +255,15 @@ public class OldDailyTask extends IDailyTask {
             task_day_title_6.setText("");
             task_day_title_6.setBackgroundResource(DrawableIds.old_task_cumulative_finish);
 
-            bindCumulativeReward(task_day_title_3, lottie_task_day_title_3, userTaskManager.userTask.cumulativeClaim3,
+            bindCumulativeReward(task_day_title_3, lottie_task_day_title_3, userTaskManager.mUserTask.cumulativeClaim3,
                 new OldUerCumulativeTask3(),
                 daily_bonus_cumulative_3, daily_bonus_cumulative_3_finish, daily_bonus_cumulative_3_count);
 
-            bindCumulativeReward(task_day_title_5, lottie_task_day_title_5, userTaskManager.userTask.cumulativeClaim5,
+            bindCumulativeReward(task_day_title_5, lottie_task_day_title_5, userTaskManager.mUserTask.cumulativeClaim5,
                 new OldUerCumulativeTask5(),
                 daily_bonus_cumulative_5, daily_bonus_cumulative_5_finish, daily_bonus_cumulative_5_count);
 
-            bindCumulativeReward(task_day_title_7, lottie_task_day_title_7, userTaskManager.userTask.cumulativeClaim7,
+            bindCumulativeReward(task_day_title_7, lottie_task_day_title_7, userTaskManager.mUserTask.cumulativeClaim7,
                 new OldUerCumulativeTask7(),
                 daily_bonus_cumulative_7, daily_bonus_cumulative_7_finish, daily_bonus_cumulative_7_count);
         }

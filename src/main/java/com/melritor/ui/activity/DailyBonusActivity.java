@@ -100,7 +100,7 @@ import com.gardebex.free_diy.view.SharedPrefs;
 import com.gardebex.free_diy.view.DrawableIds;
 import com.gardebex.free_diy.view.GashaponRewardDismissListener;
 import com.gardebex.free_diy.view.ViewIds;
-import com.gardebex.free_diy.view.UserTaskManager;
+import com.melritor.task.TaskManager;
 import com.gardebex.free_diy.view.DrawerStateProvider;
 import com.gardebex.free_diy.view.LayoutResourceIds;
 import com.gardebex.free_diy.view.ClickHandler7;
@@ -120,7 +120,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * from other screens.
  */
 public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener, ActivityDailyBonusLayoutBinding> implements AchieveView {
-    public UserTaskManager userTask;
+    public TaskManager userTask;
     public IDailyTask dailyTask;
     public Cache<String,Object> sharedData;
     /**
@@ -468,17 +468,17 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
     public final void initData(@Nullable Bundle savedInstanceState) {
         if (binding == null) { return; }
 
-        UserTaskManager taskManager = userTask;
+        TaskManager taskManager = userTask;
         // Both times are cut to the start of their day, so only a date change counts as a
         // mismatch.
         long localCurrentTime = DateParser.getDayStart(TimeSource.getInstance().getNetTime());
         long systemCurrentTime = DateParser.getDayStart(System.currentTimeMillis());
         if (localCurrentTime != systemCurrentTime) {
             // 本地记录的日期与系统日期不同，需要重新请求任务
-            if (taskManager.userTask != null) {
+            if (taskManager.mUserTask != null) {
                 Logger2.i("dev",
                         new StringBuilder("localCurrentTime = ").append(localCurrentTime).append(" mUserTask.currentTime  = ")
-                        .append(taskManager.userTask.currentTime)
+                        .append(taskManager.mUserTask.currentTime)
                         .append(" systemCurrentTime = ").append(systemCurrentTime)
                         .append("isRequest = ").append(taskManager.isRequest).toString());
             }
@@ -696,10 +696,10 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
         if (userTask == null || binding == null) {
             return;
         }
-        if(userTask.userTask == null) {
+        if(userTask.mUserTask == null) {
             dailyTask = new ErrorDailyTask();
         } else {
-            int isNewUser = userTask.userTask.isNewUser;
+            int isNewUser = userTask.mUserTask.isNewUser;
             if (isNewUser == 0) {
                 dailyTask = new NewDailyTask(userTask);
             } else if (isNewUser == 1) {

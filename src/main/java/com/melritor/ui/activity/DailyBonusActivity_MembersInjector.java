@@ -9,7 +9,7 @@ import com.melritor.task.TaskManager;
  */
 public final class DailyBonusActivity_MembersInjector {
   public static void injectTaskManager(DailyBonusActivity instance, TaskManager taskManager) {
-    instance.taskManager = taskManager;
+    instance.userTask = taskManager;
   }
 
   public static void injectCache(DailyBonusActivity instance, Cache<String, Object> cache) {

@@ -8,6 +8,6 @@ import com.telbelix.vick.integration.cache.Cache;
  */
 public final class BaseFilterActivity_MembersInjector {
   public static void injectMCache(BaseFilterActivity instance, Cache<String, Object> mCache) {
-    instance.stateMap = mCache;
+    instance.mCache = mCache;
   }
 }
