@@ -21,10 +21,11 @@ import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import com.gardebex.free_diy.view.CoercionAopHelper
 import com.gardebex.free_diy.view.FragmentLifecycleProvider
 import com.gardebex.free_diy.view.Refreshable
+import com.telbelix.vick.base.delegate.IBaseFragment
 import io.reactivex.subjects.BehaviorSubject
 
 abstract class IBaseViewModelFragment<VM: BaseViewModel> : Fragment(),
-    FragmentLifecycleProvider, Refreshable {
+    FragmentLifecycleProvider, Refreshable, IBaseFragment {
     lateinit var viewModelFactory: MyViewModelFactory
     var viewModel: VM? = null
 
@@ -32,6 +33,8 @@ abstract class IBaseViewModelFragment<VM: BaseViewModel> : Fragment(),
      * Holds the latest fragment event so a new subscriber gets the current state at once.
      */
     private val mLifecycleSubject = BehaviorSubject.create<FragmentEvent>()
+
+    override fun useEventBus(): Boolean = false
 
     fun isNewCreate() : Boolean {
         return this is NewCreateFragment

@@ -16,6 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.internal.measurement.unserved.zzoj;
 import com.google.android.gms.internal.measurement.unserved.zzpq;
+import com.melritor.badges.AchieveBadgeManager;
 import com.melritor.bean.DiyColorBean;
 import com.melritor.mvp.kt_presenter.NewLoginTransferPresenter;
 import com.melritor.ui.activity.LoginTransferActivity;
@@ -88,7 +89,7 @@ public final class DiyAppHelper implements ValueSupplier, ProxyHandler {
     }
 
     /** 根据 finish_count 标记与徽章数判断 */
-    public static final boolean shouldShowFinishGuide(final AchieveGrowthTracker tracker) {
+    public static final boolean shouldShowFinishGuide(final AchieveBadgeManager tracker) {
         boolean finishCount;
         int count;
         // On first app open the guide always shows, without touching preferences.
@@ -98,7 +99,7 @@ public final class DiyAppHelper implements ValueSupplier, ProxyHandler {
             }
             Context context = MyApp.getContext();
             finishCount = SharedPrefsHelper.getBoolean(context, "finish_count", false);
-            count = AchieveGrowthTracker.getGrowthArtistBadgeCount();
+            count = tracker.getHasFinishCount();
             // With no badges yet, the guide shows until the finish_count flag has been set.
             if (count == 0) {
                 return !finishCount;

@@ -3,6 +3,7 @@ package com.gardebex.free_diy.view;
 import android.app.Application;
 
 import com.telbelix.vick.widget.FixedGridDividerItemDecoration;
+import com.melritor.badges.AchieveBadgeManager;
 import com.melritor.bean.challenge_data.ExploreChallengeItem;
 import com.melritor.bean.explore_daily_new_data.ExploreDailyItem;
 import com.melritor.bean.explore_jigsaw_data.ExploreJigsawItem;
@@ -37,7 +38,7 @@ public final class ExploreListProvider implements DaggerProvider {
         // below orders the sections differently.
         switch (this.kind) {
             case 0:
-                AchieveGrowthTracker achieveGrowthTracker = (AchieveGrowthTracker) this.contextProvider.get();
+                AchieveBadgeManager achieveGrowthTracker = (AchieveBadgeManager) this.contextProvider.get();
                 ArrayList arrayList = new ArrayList();
                 if (AchievementFlags.enabled) {
                     if (DiyAppHelper.shouldShowFinishGuide(achieveGrowthTracker)) {

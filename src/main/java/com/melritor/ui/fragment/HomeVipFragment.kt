@@ -218,7 +218,7 @@ abstract class HomeVipFragment : HomeNavigationFragment() {
                 }
             }
         } else if (msg == DAY_TASK_EVENT.data) {
-            userTaskManager?.userTask?.apply {
+            userTaskManager?.mUserTask?.apply {
                 // Returns early on an empty or missing day task list.
                 if(!ListUtil.isNotEmpty(mDayTasks)) return
                 // Stops at the first day task whose taskPlayWheel returns true, so at most one
@@ -235,7 +235,7 @@ abstract class HomeVipFragment : HomeNavigationFragment() {
                 EventTypes.launch(activity, guideController)
             }
         } else if (msg == 1111) {
-            userTaskManager?.userTask?.apply {
+            userTaskManager?.mUserTask?.apply {
                 if(!ListUtil.isNotEmpty(mDayTasks)) return
                 // Unlike the wheel event, every day task gets taskChannelGo with no early stop.
                 for (dayTask in mDayTasks) {
