@@ -2,20 +2,21 @@ package com.gardebex.free_diy.view;
 
 import com.telbelix.vick.integration.EventBusManager;
 import com.melritor.dao.data.DataBaseManager;
+import com.melritor.task.TaskManager;
 import com.melritor.task.subtask.common.UserTask;
 
 public final class DailyTaskLoader {
-    public final UserTaskManager dailyTaskHolder;
+    public final TaskManager dailyTaskHolder;
 
-    public DailyTaskLoader(UserTaskManager dailyTaskHolder) {
+    public DailyTaskLoader(TaskManager dailyTaskHolder) {
         this.dailyTaskHolder = dailyTaskHolder;
     }
 
     public final void reloadDailyTask() {
-        UserTaskManager userTaskManager = dailyTaskHolder;
-        userTaskManager.checked = false;
+        TaskManager userTaskManager = dailyTaskHolder;
+        userTaskManager.isRequestTime = false;
         long zeroTime = DateParser.getZeroTime(TimeSource.getInstance().getCurrentTime());
-        UserTask userTask = userTaskManager.userTask;
+        UserTask userTask = userTaskManager.mUserTask;
         //非当天，重新读取
         if (userTask != null && userTask.currentTime != zeroTime) {
             Logger2.info("","start reLoadDailyTask");

@@ -1,14 +1,15 @@
 package com.gardebex.free_diy.view;
 
 import com.telbelix.vick.integration.EventBusManager;
+import com.melritor.task.TaskManager;
 
 import java.io.File;
 
 public final class DailyTaskRunnable implements Runnable {
-    public final UserTaskManager taskManager;
+    public final TaskManager taskManager;
     public final long startTime;
     
-    public DailyTaskRunnable(UserTaskManager manager, long start) {
+    public DailyTaskRunnable(TaskManager manager, long start) {
         this.taskManager = manager;
         this.startTime = start;
     }
@@ -16,11 +17,11 @@ public final class DailyTaskRunnable implements Runnable {
     @Override
     public final void run() {
         long elapsed = startTime;
-        UserTaskManager manager = taskManager;
-        if (manager.refreshUserTask(elapsed)) {
+        TaskManager manager = taskManager;
+        if (manager.isNeedRefresh(elapsed)) {
             File newTaskFile = new File(DownloadPaths.taskPath, "new_user_task");
             File oldTaskFile = new File(DownloadPaths.taskPath, "old_user_task");
-            manager.initDayTasks(newTaskFile, oldTaskFile, manager.userTask);
+            manager.refreshTask(newTaskFile, oldTaskFile, manager.mUserTask);
         }
         EventBusManager.Companion.getInstance().post("daily_task_load");
     }
