@@ -29,7 +29,7 @@ import com.melritor.ui.fragment.MineFragment
 import com.melritor.ui.fragment.bonus.base.BonusRewardFragment
 import com.trello.rxlifecycle2.android.ActivityEvent
 import com.gardebex.ad_common.CommonAdUmManager
-import com.gardebex.free_diy.view.AchieveGrowthTracker
+import com.melritor.badges.AchieveBadgeManager
 import com.gardebex.free_diy.view.AdListener2
 import com.melritor.MyApp
 import com.gardebex.free_diy.view.Analytics
@@ -48,7 +48,7 @@ import com.gardebex.free_diy.view.LayoutResourceIds
 import com.gardebex.free_diy.view.LifecycleTransformers
 import com.gardebex.free_diy.view.MultiActionClickListener2
 import com.gardebex.free_diy.view.ClickActionListener4
-import com.gardebex.free_diy.view.Refreshable
+import com.telbelix.vick.base.delegate.IBaseFragment
 import com.gardebex.free_diy.view.PlaceholderRewardListener
 import com.gardebex.free_diy.view.PreferenceUtils
 import com.gardebex.free_diy.view.ReportBonusCategoryAction
@@ -75,13 +75,13 @@ abstract class MainBonusActivity : BaseVbActivity<MainPresenter,ActivityMainNewB
     var lockFunctionManager: LockFunctionManager ?= null
 
     @JvmField
-    var fragments: MutableList<Refreshable>? = null
+    var fragments: MutableList<IBaseFragment>? = null
     @JvmField
     var currentTabIndex: Int = 0
     @JvmField
     var intentExtras: Cache<String, Any?>? = null
     @JvmField
-    var achieveGrowthTracker: AchieveGrowthTracker? = null
+    var achieveGrowthTracker: AchieveBadgeManager? = null
 
     @JvmField
     var bonusTaskHolder: TaskManager? = null

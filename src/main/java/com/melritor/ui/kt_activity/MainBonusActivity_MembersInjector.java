@@ -15,12 +15,12 @@ import java.util.List;
 public final class MainBonusActivity_MembersInjector  {
   public static void injectMFragments(MainBonusActivity instance,
       List<IBaseFragment> mFragments) {
-    instance.mFragments = mFragments;
+    instance.fragments = mFragments;
   }
 
   public static void injectMAchieveBadgeManager(MainBonusActivity instance,
       AchieveBadgeManager mAchieveBadgeManager) {
-    instance.mAchieveBadgeManager = mAchieveBadgeManager;
+    instance.achieveGrowthTracker = mAchieveBadgeManager;
   }
 
   public static void injectMNewLockFunction(MainBonusActivity instance,
