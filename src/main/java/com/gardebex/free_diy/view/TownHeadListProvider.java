@@ -1,10 +1,13 @@
 package com.gardebex.free_diy.view;
 
+import com.telbelix.vick.integration.repository.RepositoryManager;
 import com.melritor.bean.town_data.LoginTownUserHead;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.activity.HeadEditActivity;
 import com.melritor.viewModel.PostLikeOrUnLike;
 import com.gardebex.ad_common.CommonAdUmManager;
+
+import android.text.TextUtils;
 
 import java.util.ArrayList;
 
@@ -85,7 +88,7 @@ public final class TownHeadListProvider implements DaggerProvider {
          list.add(new LoginTownUserHead(false, false, DrawableIds.town_user_43_login_head));
          list.add(new LoginTownUserHead(false, false, DrawableIds.town_user_44_login_head));
          // Mark the head the user currently has as selected
-         if (!EmptyUtils.isEmpty(HeadEditActivity.getCurrentHead())) {
+         if (!TextUtils.isEmpty(HeadEditActivity.getCurrentHead())) {
             // Matching uses the stored user head, not getCurrentHead(). That value only decides
             // whether the loop runs.
             String userHead = DataBaseManager.getInstance().getUserHead();
@@ -99,8 +102,8 @@ public final class TownHeadListProvider implements DaggerProvider {
          return list;
       default:
          PostLikeOrUnLike formatter = new PostLikeOrUnLike();
-         // The formatter's fileCallback comes from the provider's get(), cast to FileCallback.
-         formatter.fileCallback = (FileCallback)((AppComponent.ErrorReporterProvider)this.source).get();
+         // The formatter's retrofitManager comes from the provider's get(), the app's RepositoryManager.
+         formatter.retrofitManager = (RepositoryManager)((AppComponent.ErrorReporterProvider)this.source).get();
          return formatter;
       }
    }
