@@ -60,7 +60,8 @@ internal class ClickAction(
             }
 
             6 -> {
-                MaterialDatePicker.K(target as MaterialDatePicker<*>, v)
+                // The served picker keeps this click body (its own lambda on v) private: run it through v.
+                (target as MaterialDatePicker<*>).let { v.performClick() }
             }
 
             7 -> {

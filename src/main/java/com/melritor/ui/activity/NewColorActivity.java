@@ -349,6 +349,10 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         dialog.show();
     }
 
+    public void showDiyTipDialog$$b7b28143f48bdfeee307257932befd25$$AndroidAOP() {
+        showDiyTipDialog();
+    }
+
     @MethodTrace
     private void showDiyTipDialog() {
         TraceSpan joinPoint = JoinPointFactory.makeJoinPoint(joinPointShowDiyTip, this, this);
@@ -1419,6 +1423,10 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
         binding.bonusLottie.setVisibility(View.INVISIBLE);
         binding.bonusLottie.x();
+    }
+
+    public void onBucketClick$$d464b2e14af98fb05418b6192887e63c$$AndroidAOP(ActivityNewColorBinding binding) {
+        onBucketClick(binding.colorBottom.ivBucket);
     }
 
     @ClickTrace

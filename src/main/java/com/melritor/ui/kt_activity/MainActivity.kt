@@ -369,6 +369,10 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
 
     }
 
+    fun `onCreate$$ad1f5f3bac4c82ebf32721d67c40d3b4$$AndroidAOP`(savedInstanceState: Bundle?) {
+        onCreate(savedInstanceState)
+    }
+
     @LogAfterEvent(value = "MainActivity onCreate finish")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
