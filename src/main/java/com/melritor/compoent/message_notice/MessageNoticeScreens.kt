@@ -110,7 +110,7 @@ private fun LazyListScope.morePageItems(navController: NavHostController) {
                 iconContentDescription = "reports",
                 mainText = R.string.my_framed,
                 description = R.string.gallery_tips,
-                hasNewGiftBanner = {},
+                hasNewBanner = {},
                 horizontalArrangement = Arrangement.End,
 
                 ) { showMyFrames(navController) }

@@ -16,7 +16,7 @@ import com.melritor.databinding.ActivityDiyLayoutBinding
 import com.melritor.databinding.DiyHeadLayoutBinding
 import com.melritor.log.annotation.LogViewEvent
 import com.melritor.mvp.presenter.DiyPresenter
-import com.melritor.ui.compose_dialog.showColorChangeResetDialog
+import com.melritor.ui.compose_dialog.ShowColorChangeResetDialog
 import com.melritor.ui.gl.DiyGlSceneView
 import com.melritor.ui.view.DiyFingerBombView
 import com.melritor.ui.viewholder.AdBannerHolder
@@ -382,8 +382,7 @@ class DiyActivity : BaseVbActivity<DiyPresenter, ActivityDiyLayoutBinding>(),
 
     // cancelRes labels the cancel button, confirmRes the confirm button, messageRes the body text
     private fun showDialog(cancelRes: Int, confirmRes: Int, messageRes: Int, listener: ConfirmDialogListener?) {
-        showColorChangeResetDialog(
-            this,
+        ShowColorChangeResetDialog(
             cancelRes,
             confirmRes,
             messageRes,
