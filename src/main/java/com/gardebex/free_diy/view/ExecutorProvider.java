@@ -1,6 +1,6 @@
 package com.gardebex.free_diy.view;
 
-import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.google.firebase.concurrent.ExecutorsRegistrarFields;
 
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -17,6 +17,6 @@ public final class ExecutorProvider implements ComponentRegistrar2 {
 
     @Override // com.gardebex.free_diy.view.ComponentRegistrar2
     public Object create(ComponentContext componentContext) {
-        return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
+        return (ScheduledExecutorService) ExecutorsRegistrarFields.b.get();
     }
 }
