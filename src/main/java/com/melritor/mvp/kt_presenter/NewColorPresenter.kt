@@ -108,6 +108,7 @@ class NewColorPresenter : BaseLoadingPresenter<Marker3, ChallengeView>() {
     var tag: String? = null
 
     // data loaded
+    @JvmField
     var colorData: ColorCanvasController? = null
     var handler: PresenterHandler? = null
     var delayMillis: Int = 0

@@ -109,7 +109,7 @@ import com.gardebex.free_diy.view.ColorToolHelper;
 import com.gardebex.free_diy.view.ColorToolTracker;
 import com.gardebex.free_diy.view.ColorToolViews;
 import com.gardebex.free_diy.view.DialogDismissListener;
-import com.gardebex.free_diy.view.ColoringData;
+import com.gardebex.free_diy.view.ColorCanvasController;
 import com.melritor.task.TaskManager;
 import com.gardebex.free_diy.view.NamedValue;
 import com.gardebex.free_diy.view.DiyFirstRewardDismissListener;
@@ -163,7 +163,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class NewColorActivity extends BaseVbActivity<NewColorPresenter, ActivityNewColorBinding> implements ChallengeView, FragmentRefreshHost, ColoringData.Callback, ColorPickView.ColorListener, ColorToolHelper.OnToolUseListener, ColorBarView.ColorAnalytics {
+public class NewColorActivity extends BaseVbActivity<NewColorPresenter, ActivityNewColorBinding> implements ChallengeView, FragmentRefreshHost, ColorPickView.ColorListener, ColorToolHelper.OnToolUseListener, ColorBarView.ColorAnalytics {
     public static final boolean firstClickHandled = false;
     public static final boolean isActive = false;
     public static final TraceSpan.StaticPart joinPointColorChangeExpand;
@@ -443,7 +443,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 }
             }
             if (getPresenter() != null) {
-                ColoringData coloringData = getPresenter().coloringData;
+                ColorCanvasController coloringData = getPresenter().colorData;
                 if (coloringData != null) {
                     ArrayList<ColorRegion> realFinishList = coloringData.drawProgress.finishedColors;
                     if (finishColorRegion != null && realFinishList != null) {
@@ -452,7 +452,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                         // adapter's own data is that unfinished list.
                         realFinishList.add(finishColorRegion);
                         if (colorChangeExpanded) {
-                            ArrayList<ColorRegion> unfinishedColors = getPresenter().coloringData.drawProgress.unfinishedColors;
+                            ArrayList<ColorRegion> unfinishedColors = getPresenter().colorData.drawProgress.unfinishedColors;
                             if (unfinishedColors != null) {
                                 unfinishedColors.remove(finishColorRegion);
                             }
@@ -575,7 +575,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         if (getPresenter() == null) {
             return;
         }
-        DrawProgress drawProgress = getPresenter().coloringData.drawProgress;
+        DrawProgress drawProgress = getPresenter().colorData.drawProgress;
         if (drawProgress != null) {
             if (drawProgress.firstRewardClaimed && drawProgress.secondRewardClaimed) {
                 binding.diyProgressLogo.setTag(R.id.diy_first_reward, Boolean.TRUE);
@@ -685,7 +685,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                         binding.diyProgressLogo.setTag(R.id.diy_second_reward, Boolean.TRUE);
                         // Reaching the second threshold grants the first reward if it was skipped,
                         // so it cannot be lost.
-                        if (!getPresenter().coloringData.drawProgress.firstRewardClaimed) {
+                        if (!getPresenter().colorData.drawProgress.firstRewardClaimed) {
                             grantDiyReward(createReward);
                         }
                         if (PreferenceUtils.getBoolean(this, "diy_second_reward", true)) {
@@ -778,7 +778,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     }
 
     @Override
-    public void onDataLoaded(ColoringData coloringData) {
+    public void showColorData(ColorCanvasController coloringData) {
         StatusBarHelper statusBarHelper = StatusBarHelper.with(this);
         statusBarHelper.hideBar(2);
         statusBarHelper.init();
@@ -787,30 +787,30 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
         binding.colorBottom.colorChangeContainer.setVisibility(View.VISIBLE);
         binding.colorTop.topBarLayout.setVisibility(View.VISIBLE);
-        coloringData.callback = this;
+        coloringData.activity = this;
         ActivityNewColorEditBinding colorEdit = binding.colorEdit;
         ActivityNewColorBottomBinding colorBottom = binding.colorBottom;
         colorEdit.colorTouchView.toolViews = new ColorToolViews(colorBottom.ivBomb, colorBottom.ivBucket, finishColorAdapter, colorBottom.ivTip, colorBottom.ivWand);
-        coloringData.addColorView(colorEdit.backgroundLayer);
-        coloringData.addColorView(binding.colorEdit.outlineLayer);
-        coloringData.addColorView(binding.colorEdit.smallPreview);
-        coloringData.addColorView(binding.colorEdit.largePreview);
-        coloringData.addColorView(binding.colorEdit.numberLayer);
-        if (isMysteryMode() && !coloringData.completed) {
+        coloringData.addListener(colorEdit.backgroundLayer);
+        coloringData.addListener(binding.colorEdit.outlineLayer);
+        coloringData.addListener(binding.colorEdit.smallPreview);
+        coloringData.addListener(binding.colorEdit.largePreview);
+        coloringData.addListener(binding.colorEdit.numberLayer);
+        if (isMysteryMode() && !coloringData.allFinished) {
             Analytics2.logEventValue("MysteryBox_click", AnalyticsManager.getPathName(getPresenter().getOriginalPath()));
             binding.colorEdit.mysteryBox.setVisibility(View.VISIBLE);
             binding.colorEdit.previewWindow.setShowPreWindowEnable(true);
-            coloringData.addColorView(binding.colorEdit.mysteryBox);
+            coloringData.addListener(binding.colorEdit.mysteryBox);
         }
         if (AnalyticsManager.isExtraToolEnabled(this)) {
-            coloringData.addColorView(binding.colorEdit.optionalView);
+            coloringData.addListener(binding.colorEdit.optionalView);
         } else {
             binding.colorEdit.optionalView.setVisibility(View.GONE);
         }
-        coloringData.addColorView(binding.colorEdit.colorTouchView);
-        coloringData.addColorView(binding.colorEdit.previewWindow);
-        coloringData.addColorView(binding.colorEdit.gridLayer);
-        coloringData.addColorView(binding.colorEdit.highlightLayer);
+        coloringData.addListener(binding.colorEdit.colorTouchView);
+        coloringData.addListener(binding.colorEdit.previewWindow);
+        coloringData.addListener(binding.colorEdit.gridLayer);
+        coloringData.addListener(binding.colorEdit.highlightLayer);
         ArrayList<ColorRegion> unfinishedColors = coloringData.drawProgress.unfinishedColors;
         if (unfinishedColors != null) {
             finishColorAdapter.bindToRecyclerView(binding.colorBottom.colorRecycler);
@@ -828,7 +828,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             finishColorAdapter.colorSelectListener = new ColorItemSelectListener(this);
             CreateReward createReward = getPresenter().reward;
             if (createReward != null && getPresenter().getOriginalPath().contains("create")) {
-                DrawProgress drawProgress = getPresenter().coloringData.drawProgress;
+                DrawProgress drawProgress = getPresenter().colorData.drawProgress;
                 ArrayList<ColorFillItem> pixelList = drawProgress.pixelList;
                 if (pixelList != null && pixelList.size() != 0) {
                     binding.diyProgressLogo.setVisibility(View.VISIBLE);
@@ -901,7 +901,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             int durationHeight = (int) Math.ceil(durationMetrics.descent - durationMetrics.top) + 2;
             AnalyticsManager.logI("zjx", "initCompleteTitle height = " + titleHeight + " lp.topMargin = " + layoutParams.topMargin + " durationHeight = " + durationHeight);
             if (getPresenter() != null) {
-                ColoringData presenterData = getPresenter().coloringData;
+                ColorCanvasController presenterData = getPresenter().colorData;
                 presenterData.completeTitleHeight = titleHeight + layoutParams.topMargin + durationHeight;
                 presenterData.needMeasureTitle = false;
             }
@@ -995,7 +995,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
 
         NewColorTouchView colorTouchView = binding.colorEdit.colorTouchView;
-        for (ColorFillItem region : colorTouchView.coloringData.drawProgress.fillPixels) {
+        for (ColorFillItem region : colorTouchView.pageInfo.drawProgress.fillPixels) {
             // Cells with color index -1 are not colorable and are skipped.
             if (region.colorIndex == -1) {
                 continue;
@@ -1003,11 +1003,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
             if (region.currentColor != region.targetColor) {
                 region.currentColor = region.targetColor;
-                colorTouchView.coloringData.fillPixel(region.pixelIndex, region.targetColor, region.regionIndex, false);
+                colorTouchView.pageInfo.fillPixel(region.pixelIndex, region.targetColor, region.regionIndex, false);
             }
         }
         // One finish callback runs after all fills, not one per pixel.
-        colorTouchView.coloringData.onFillFinished();
+        colorTouchView.pageInfo.onFillFinished();
     }
 
     @Override
@@ -1016,10 +1016,10 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             return;
         }
         if (getPresenter().getExtras() != null) {
-            AnalyticsManager.logI("zjx", "put COLOR_VIEW_HELPER " + getPresenter().coloringData);
+            AnalyticsManager.logI("zjx", "put COLOR_VIEW_HELPER " + getPresenter().colorData);
             // The coloring data is handed to the share screen through the presenter cache, not the
             // intent.
-            getPresenter().getExtras().put("color_view_helper", getPresenter().coloringData);
+            getPresenter().getExtras().put("color_view_helper", getPresenter().colorData);
         }
         Intent intent = new Intent(this, NewColorShareActivity.class);
         intent.putExtra("jigsaw_finished", jigsawFinished);
@@ -1100,7 +1100,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         AnalyticsManager.logI("zjx", "onColorChangeExpand --- resetAdapterData");
 
         if (getPresenter() != null && binding != null && finishColorAdapter != null) {
-            ColoringData coloringData = getPresenter().coloringData;
+            ColorCanvasController coloringData = getPresenter().colorData;
             if (coloringData != null) {
                 DrawProgress drawProgress = coloringData.drawProgress;
                 if (drawProgress != null) {
@@ -1135,7 +1135,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                             firstRegion.selected = true;
                             finishColorAdapter.selectedPosition = 0;
                             finishColorAdapter.lastPosition = -1;
-                            getPresenter().coloringData.selectColor(firstRegion.color);
+                            getPresenter().colorData.setSelectorColor(firstRegion.color);
                         }
                         finishColorAdapter.setNewData(currentRegions);
                         finishColorAdapter.animationMode = false;
@@ -1233,7 +1233,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         refreshToolCounts();
 
         if (getPresenter() != null) {
-            getPresenter().coloringData.drawProgress.firstRewardClaimed = true;
+            getPresenter().colorData.drawProgress.firstRewardClaimed = true;
         }
         // Runs even when getPresenter() is null, so a null presenter here throws.
         DataBaseManager.getInstance().updateCreateGiftByPath(getPresenter().getOriginalPath(), true);
@@ -1242,9 +1242,9 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     public final void createAdapterData() {
         // Only runs when both the adapter and the unfinished list are empty, that is, a fully
         // colored picture; the finished colors are then shown so the panel is not blank.
-        if (binding != null && getPresenter() != null && finishColorAdapter.getData().size() == 0 && getPresenter().coloringData.drawProgress.unfinishedColors.size() == 0) {
+        if (binding != null && getPresenter() != null && finishColorAdapter.getData().size() == 0 && getPresenter().colorData.drawProgress.unfinishedColors.size() == 0) {
             AnalyticsManager.logI("zjx", "no adapter data createAdapterData");
-            ArrayList<ColorRegion> finishedColors = getPresenter().coloringData.drawProgress.finishedColors;
+            ArrayList<ColorRegion> finishedColors = getPresenter().colorData.drawProgress.finishedColors;
             if (finishedColors.size() > 0) {
                 ColorRegion firstRegion = finishedColors.get(0);
                 firstRegion.selected = true;
@@ -1295,7 +1295,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 ColorRegion colorRegion = currentRegions.get(finishColorAdapter.selectedPosition);
                 colorRegion.color = waitColor;
                 finishColorAdapter.notifyItemChanged(finishColorAdapter.selectedPosition, "notify");
-                ColoringData coloringData = getPresenter().coloringData;
+                ColorCanvasController coloringData = getPresenter().colorData;
                 if (coloringData != null) {
                     int indexId = colorRegion.index;
                     DrawProgress drawProgress = coloringData.drawProgress;
@@ -1311,8 +1311,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                                 item.numberColor = AnalyticsManager.getContrastColor(waitColor);
                             }
                         }
-                        coloringData.currentColor = waitColor;
-                        coloringData.invalidateViews();
+                        coloringData.selectorColor = waitColor;
+                        coloringData.notifyInvalidate();
                     }
                 }
             }
@@ -1466,7 +1466,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             colorChangeAnimating = true;
             AnalyticsManager.logI("zjx", "onColorChangeExpand --- restoreAdapterData");
             if (getPresenter() != null && binding != null && finishColorAdapter != null) {
-                ColoringData coloringData = getPresenter().coloringData;
+                ColorCanvasController coloringData = getPresenter().colorData;
                 if (coloringData != null) {
                     DrawProgress drawProgress = coloringData.drawProgress;
                     if (drawProgress != null) {
@@ -1488,7 +1488,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                                     currentItem.selected = false;
                                     ColorRegion firstRegion = unfinishedColors.get(0);
                                     firstRegion.selected = true;
-                                    getPresenter().coloringData.selectColor(firstRegion.color);
+                                    getPresenter().colorData.setSelectorColor(firstRegion.color);
                                     finishColorAdapter.selectedPosition = 0;
                                     finishColorAdapter.lastPosition = -1;
                                 }
@@ -1566,7 +1566,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             try {
                 // Exit progress is logged only for pictures with at least 70 rows, in 20-point
                 // buckets, separately for DIY pictures.
-                if (getPresenter() != null && getPresenter().coloringData.drawProgress.rows >= 70) {
+                if (getPresenter() != null && getPresenter().colorData.drawProgress.rows >= 70) {
                     float percent = binding.colorProgress.getPercent();
                     if (getPresenter().getOriginalPath().contains("create")) {
                         if (percent > 0.0F && percent <= 20.0F) {
@@ -1835,32 +1835,32 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         // changing underneath.
         if (!touchView.colorFinishing) {
             touchView.tipCount = 0;
-            ColoringData coloringData = presenter.coloringData;
+            ColorCanvasController coloringData = presenter.colorData;
             if (coloringData != null) {
                 DrawProgress drawProgress = coloringData.drawProgress;
                 if (drawProgress != null) {
-                    float almostMaxScale = drawProgress.showFullNumScale / coloringData.getMatrixScale();
+                    float almostMaxScale = drawProgress.showFullNumScale / coloringData.getScaleX();
                     int screenCenterX = StringUtils.getScreenMetrics("context").widthPixels >> 1;
                     int screenCenterY = StringUtils.getScreenMetrics("context").heightPixels >> 1;
                     float maxOrMinValue;
                     // keep the target scale between the minimum scale and 6x
-                    if (coloringData.getMatrixScale() * almostMaxScale > 6.0F) {
-                        maxOrMinValue = 6.0F / coloringData.getMatrixScale();
-                    } else if (coloringData.getMatrixScale() * almostMaxScale < drawProgress.minScale) {
-                        maxOrMinValue = drawProgress.minScale / coloringData.getMatrixScale();
+                    if (coloringData.getScaleX() * almostMaxScale > 6.0F) {
+                        maxOrMinValue = 6.0F / coloringData.getScaleX();
+                    } else if (coloringData.getScaleX() * almostMaxScale < drawProgress.minScale) {
+                        maxOrMinValue = drawProgress.minScale / coloringData.getScaleX();
                     } else {
                         maxOrMinValue = almostMaxScale;
                     }
                     AnalyticsManager.logI("zjx", "tipOnClick almostMaxScale = " + almostMaxScale + "  maxOrMinValue = " + maxOrMinValue
-                            + " showFullNumScale = " + drawProgress.showFullNumScale + "  matrixScaleX = " + coloringData.getMatrixScale());
-                    coloringData.postScale(maxOrMinValue, maxOrMinValue, screenCenterX, screenCenterY);
-                    coloringData.applyMatrix();
+                            + " showFullNumScale = " + drawProgress.showFullNumScale + "  matrixScaleX = " + coloringData.getScaleX());
+                    coloringData.matrix.postScale(maxOrMinValue, maxOrMinValue, screenCenterX, screenCenterY);
+                    coloringData.notifyScaleChanged();
                     ArrayList<ColorFillItem> fillPixels = drawProgress.fillPixels;
                     if (fillPixels != null) {
                         ColorFillItem target = null;
                         for (ColorFillItem item : fillPixels) {
                             int targetColor = item.targetColor;
-                            if (targetColor == coloringData.currentColor && item.currentColor != targetColor) {
+                            if (targetColor == coloringData.selectorColor && item.currentColor != targetColor) {
                                 target = item;
                                 break;
                             }
@@ -1869,20 +1869,20 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                         if (target != null) {
                             int centerX = target.bounds.centerX();
                             int centerY = target.bounds.centerY();
-                            float scale = coloringData.getMatrixScale();
+                            float scale = coloringData.getScaleX();
                             float translateX = coloringData.getTranslateX();
                             float translateY = coloringData.getTranslateY();
                             // Translation that maps the pixel's centre, scaled and offset by the
                             // current matrix, onto the view centre. Example: translateX 100,
                             // centerX 40, scale 3, view centre 540 gives dx = -100 - 120 + 540 =
                             // 320.
-                            float dx = -translateX - centerX * scale + coloringData.viewBounds.centerX();
-                            float dy = -translateY - centerY * scale + coloringData.viewBounds.centerY();
+                            float dx = -translateX - centerX * scale + coloringData.viewRect.centerX();
+                            float dy = -translateY - centerY * scale + coloringData.viewRect.centerY();
                             coloringData.matrix.postTranslate(dx, dy);
                             // Called after the translate so the canvas is pulled back inside its
                             // allowed bounds if the jump overshot an edge.
-                            coloringData.checkTranslate();
-                            coloringData.invalidateViews();
+                            coloringData.clampMatrixToBounds();
+                            coloringData.notifyInvalidate();
                         }
                     }
                 }
@@ -1974,8 +1974,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         // The leave-reason survey is shown only to users with no finished artwork, on an
         // unfinished picture, and once ever.
         if (localNum == 0L && getPresenter() != null) {
-            ColoringData coloringData = getPresenter().coloringData;
-            if (coloringData != null && !coloringData.completed && PreferenceUtils.getBoolean(this, "leave_reason", true)) {
+            ColorCanvasController coloringData = getPresenter().colorData;
+            if (coloringData != null && !coloringData.allFinished && PreferenceUtils.getBoolean(this, "leave_reason", true)) {
                 PreferenceUtils.putBoolean(this, "leave_reason", false);
                 MaterialDialog dialog = AnalyticsManager.createDialog(this, R.layout.dialog_reason_for_leaving_layout, 286.0F);
                 dialog.setCanceledOnTouchOutside(false);
@@ -2004,7 +2004,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             if (getPresenter() != null && binding != null) {
                 // A new-user DIY gift is shown once for large (70+ columns) DIY pictures under 30
                 // percent done; it replaces the normal exit.
-                if (getPresenter().coloringData != null && getPresenter().getOriginalPath().contains("create") && getPresenter().coloringData.drawProgress.columns >= 70
+                if (getPresenter().colorData != null && getPresenter().getOriginalPath().contains("create") && getPresenter().colorData.drawProgress.columns >= 70
                         && binding.colorProgress.getPercent() < 30f && !PreferenceUtils.getBoolean(this, "DIY_NEW_CREATE", false)) {
                     PreferenceUtils.putBoolean(this, "DIY_NEW_CREATE", true);
                     showDiySecondReward(false);
