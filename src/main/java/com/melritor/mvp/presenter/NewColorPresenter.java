@@ -35,7 +35,7 @@ import com.gardebex.free_diy.view.AppExecutors;
 import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppPreferenceHolder;
 import com.gardebex.free_diy.view.ColorFillItem;
-import com.gardebex.free_diy.view.ColoringData;
+import com.gardebex.free_diy.view.ColorCanvasController;
 import com.gardebex.free_diy.view.CountdownConsumer;
 import com.gardebex.free_diy.view.DrawWorkData;
 import com.gardebex.free_diy.view.ErrorFallback;
@@ -74,7 +74,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<NewColorModel, NewCo
     public boolean gotoShare;
     public boolean globalNotify;
     public KeyValueStore2<String, Object> cacheMap;
-    public ColoringData workData;
+    public ColorCanvasController workData;
     public long startTime;
     public String rewardingFunction = "INIT";
     public final int[] delays = new int[]{30*1000, 90*1000, 120*1000, 120*1000};
@@ -111,7 +111,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<NewColorModel, NewCo
         if (workData == null) {
             return false;
         }
-        return workData.completed;
+        return workData.allFinished;
     }
 
     @AnyThread
@@ -287,9 +287,9 @@ public class NewColorPresenter extends BaseLoadingPresenter<NewColorModel, NewCo
                 shouldRecordWork = false;
             }
 
-            DrawWorkData drawData = workData.drawData;
+            DrawWorkData drawData = workData.colorData;
             if (drawData != null) {
-                boolean forceSave = workData.forceSave;
+                boolean forceSave = workData.saveOption;
                 // The cast assumes drawData is always a PixelWorkData. Any other subtype throws
                 // ClassCastException here.
                 PixelWorkData data = (PixelWorkData) drawData;
@@ -377,7 +377,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<NewColorModel, NewCo
     public void saveChallengeProgress(boolean onlyLocal) {
         if (challengeFun != null) {
             // When there is no draw data the progress is reported as 0.
-            int progress = workData != null && workData.drawData != null ? workData.drawData.progress : 0;
+            int progress = workData != null && workData.colorData != null ? workData.colorData.drawnCount : 0;
             if (challengeFun.saveTimeAndRecentPath(originalPath, recentTime, onlyLocal, progress)) {
                 challengeSaved = true;
 
@@ -455,26 +455,26 @@ public class NewColorPresenter extends BaseLoadingPresenter<NewColorModel, NewCo
         super.onDestroy();
         if (workData != null) {
             // This read throws NullPointerException if drawData is null.
-            int pageNo = workData.drawData.filledCount;
-            if (workData.layers != null) {
-                for (ColoringData.ColorLayer colorLayer : workData.layers) {
+            int pageNo = workData.colorData.drawnCount;
+            if (workData.listeners != null) {
+                for (ColorCanvasController.CanvasListener colorLayer : workData.listeners) {
                     colorLayer.clear();
                 }
-                workData.layers.clear();
-                workData.layers = null;
+                workData.listeners.clear();
+                workData.listeners = null;
             }
-            workData.callback = null;
-            if (workData.regions != null) {
-                workData.regions.clear();
+            workData.activity = null;
+            if (workData.visibleTiles != null) {
+                workData.visibleTiles.clear();
             }
-            if (workData.selectedRegions != null)
-                workData.selectedRegions.clear();
-            if (workData.filledRegions != null)
-                workData.filledRegions.clear();
-            if (workData.errorRegions != null)
-                workData.errorRegions.clear();
-            if (workData.cachedRegions != null)
-                workData.cachedRegions.clear();
+            if (workData.drawnTiles != null)
+                workData.drawnTiles.clear();
+            if (workData.pendingTiles != null)
+                workData.pendingTiles.clear();
+            if (workData.loadedTiles != null)
+                workData.loadedTiles.clear();
+            if (workData.dirtyTiles != null)
+                workData.dirtyTiles.clear();
 
             // The exit_5s event fires only when the session lasted over 5 s with nothing filled
             // and no saved artworks.

@@ -11,7 +11,7 @@ import com.gardebex.free_diy.view.BooleanProvider;
 import com.gardebex.free_diy.view.ServiceInvocationHandler;
 import com.gardebex.free_diy.view.Intrinsics;
 import com.gardebex.free_diy.view.PresenterHolder;
-import com.gardebex.free_diy.view.ColoringData;
+import com.gardebex.free_diy.view.ColorCanvasController;
 import com.gardebex.free_diy.view.ColorFilterApi;
 import com.gardebex.free_diy.view.ShapeFilterItem;
 
@@ -23,16 +23,16 @@ import java.lang.reflect.Proxy;
 
 public class ColorFilterActivity extends BaseFilterActivity<PresenterHolder, ActivityColorFilterLayoutBinding> implements BooleanProvider {
 
-    public ColoringData colorViewHelper;
+    public ColorCanvasController colorViewHelper;
     @Override
     public void initData(Bundle savedInstanceState) {
         if (mBinding == null) {
             return;
         }
         Object data = filterExtras.get("color_view_helper");
-        if (data instanceof ColoringData) {
-            colorViewHelper = (ColoringData) data;
-            if (colorViewHelper.drawView == null) {
+        if (data instanceof ColorCanvasController) {
+            colorViewHelper = (ColorCanvasController) data;
+            if (colorViewHelper.colorData == null) {
                 return;
             }
 
@@ -60,7 +60,7 @@ public class ColorFilterActivity extends BaseFilterActivity<PresenterHolder, Act
     public void onFilterSelected(ShapeFilterItem item) {
         if (colorViewHelper != null) {
             // The chosen filter goes straight to the draw view of the color helper.
-            colorViewHelper.drawView.filterItem = item;
+            colorViewHelper.colorData.currentListener = item;
         }
     }
 

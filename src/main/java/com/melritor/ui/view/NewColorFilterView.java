@@ -15,7 +15,7 @@ import com.melritor.common.AnalyticsManager;
 import com.melritor.MyApp;
 import com.gardebex.free_diy.view.ColoringWorkData;
 import com.gardebex.free_diy.view.ColorFillItem;
-import com.gardebex.free_diy.view.ColoringData;
+import com.gardebex.free_diy.view.ColorCanvasController;
 import com.gardebex.free_diy.view.DrawProgress;
 import com.gardebex.free_diy.view.ShapeFilterItem;
 
@@ -28,7 +28,7 @@ import java.util.Map;
  */
 public class NewColorFilterView extends AppCompatImageView {
 
-    public ColoringData colorViewHelper;
+    public ColorCanvasController colorViewHelper;
     public float scale;
     public float offsetX, offsetY;
     public Map<Integer, Bitmap> bitmapCache;
@@ -39,7 +39,7 @@ public class NewColorFilterView extends AppCompatImageView {
         super(context, attrs);
     }
 
-    public ColoringData getColorViewHelper() {
+    public ColorCanvasController getColorViewHelper() {
         return colorViewHelper;
     }
 
@@ -50,7 +50,7 @@ public class NewColorFilterView extends AppCompatImageView {
             if (colorViewHelper == null || bitmapCache == null) {
                 return;
             }
-            DrawProgress data = colorViewHelper.drawProgress;
+            DrawProgress data = colorViewHelper.colorData;
             if (data == null) {
                 return;
             }
