@@ -118,7 +118,7 @@ public final class ColorCanvasController {
     /**
      * Counts fully-used frames.
      * <ul>
-     *   <li>Exactly 1 finished → {@link NewColorActivity#onSingleColorFinished}</li>
+     *   <li>Exactly 1 finished → {@link NewColorActivity#onColorFinished}</li>
      *   <li>2+ finished → {@link NewColorActivity#onColorsFinished}</li>
      * </ul>
      *
@@ -149,7 +149,7 @@ public final class ColorCanvasController {
         if (finishedColors.size() == 1) {
             NewColorActivity activity = this.activity;
             if (activity != null) {
-                activity.onSingleColorFinished(finishedColors.get(0));
+                activity.onColorFinished(finishedColors.get(0));
             }
             return true;
         } else if (finishedColors.size() > 1) {
@@ -356,9 +356,9 @@ public final class ColorCanvasController {
      * <p>Side effects:
      * <ol>
      *   <li>Increments {@code useCount} on the matching {@link ColorItem}.</li>
-     *   <li>Updates the progress counter via {@link NewColorActivity#updateDiyProgress}.</li>
+     *   <li>Updates the progress counter via {@link NewColorActivity#updateCompletePercent}.</li>
      *   <li>If this frame is now fully used and {@code notifyActivity} is set → calls
-     *       {@code onSingleColorFinished} / {@code onColorsFinished}.</li>
+     *       {@code onColorFinished} / {@code onColorsFinished}.</li>
      *   <li>If all cells are filled → resets the view, saves the artwork and finishes it.</li>
      * </ol>
      *
@@ -382,7 +382,7 @@ public final class ColorCanvasController {
             ArrayList<ColorRegion> overlays = data.pendingOverlays;
             NewColorActivity activity = this.activity;
             if (activity != null && overlays != null) {
-                activity.updateDiyProgress(progress, overlays.size());
+                activity.updateCompletePercent(progress, overlays.size());
             }
         }
         // The argument order here is (y, x).
@@ -404,7 +404,7 @@ public final class ColorCanvasController {
                 if (notifyActivity && this.activity != null) {
                     ArrayList<ColorItem> frames = data.frames;
                     if (frames == null || frames.size() == 0) {
-                        this.activity.onSingleColorFinished(item.lastUsed);
+                        this.activity.onColorFinished(item.lastUsed);
                     } else {
                         ArrayList<Integer> finishedColors = new ArrayList<>();
                         finishedColors.add(item.lastUsed);
@@ -417,7 +417,7 @@ public final class ColorCanvasController {
                             }
                         }
                         if (finishedColors.size() == 1) {
-                            this.activity.onSingleColorFinished(finishedColors.get(0));
+                            this.activity.onColorFinished(finishedColors.get(0));
                         } else {
                             this.activity.onColorsFinished(finishedColors);
                         }
