@@ -67,14 +67,14 @@ import com.telbelix.vick.integration.cache.Cache;
 import com.telbelix.vick.integration.repository.RepositoryManager;
 import com.gardebex.free_diy.view.ByteStrings;
 import com.gardebex.free_diy.view.DownloadRequest;
-import com.gardebex.free_diy.view.BadgeCallback;
+import com.melritor.badges.badge.IBadge;
 import com.gardebex.free_diy.view.JsonFileUtils;
 import com.melritor.badges.AchieveBadgeManager;
 import com.melritor.task.TaskManager;
 import com.gardebex.free_diy.view.ColorCountComparator;
 import com.gardebex.free_diy.view.SortComparator;
 import com.gardebex.free_diy.view.TransferOnSubscribe;
-import com.gardebex.free_diy.view.LevelRules;
+import com.melritor.badges.processor.IBaseBadgeProcessor;
 import com.gardebex.free_diy.view.PixelConfig;
 import com.gardebex.free_diy.view.ListToObservable;
 import com.gardebex.free_diy.view.DateParser;
@@ -1047,13 +1047,13 @@ public class LoginTransferModel  extends BaseModel {
 		List<UploadBadgeLevel> badgeLevelList = new ArrayList<>();
 		List<UploadBadgeCumulative> badgeCumulativeList = new ArrayList<>();
 		String name;
-		for(BadgeCallback badge : achieveBadgeManager.badges){
-			if(badge.badgeCount > 0){
+		for(IBadge badge : achieveBadgeManager.badges){
+			if(badge.mBadgeCount > 0){
 				// Key Integer.MAX_VALUE holds the cumulative update time; keys 1 to levelCount
 				// hold each reached level.
-				Map<Integer, Pair<Long, Boolean>> badgeMap = ((LevelRules) badge.getRules()).getLevelTimeMap();
+				Map<Integer, Pair<Long, Boolean>> badgeMap = badge.getBadgeProcessor().getLevelTimeClimMap();
 				UploadBadgeCumulative badgeCumulative = new UploadBadgeCumulative();
-				switch (badge.getAchieveId()){
+				switch (badge.getBadgeId()){
 					case "achieve_growth_artist":
 						name = "artist";
 						break;
@@ -1158,7 +1158,7 @@ public class LoginTransferModel  extends BaseModel {
 						break;
 				}
 				badgeCumulative.setName(name);
-				badgeCumulative.setCumulative(badge.badgeCount);
+				badgeCumulative.setCumulative((int) badge.mBadgeCount);
 				// A badge without the Integer.MAX_VALUE entry is uploaded without an update date.
 				Pair<Long, Boolean> update = badgeMap.get(Integer.MAX_VALUE);
 				if(update != null){
@@ -1170,7 +1170,7 @@ public class LoginTransferModel  extends BaseModel {
 				}
 				// 存入
 				badgeCumulativeList.add(badgeCumulative);
-				for(int level = 1 ; level < badge.levelCount + 1 ; level++){
+				for(int level = 1 ; level < ((IBaseBadgeProcessor) badge.getBadgeProcessor()).getBadgeLevels().length + 1 ; level++){
 					Pair<Long, Boolean> levelPair = badgeMap.get(level);
 					if(levelPair != null){
 						UploadBadgeLevel badgeLevel = new UploadBadgeLevel();
@@ -1339,7 +1339,7 @@ public class LoginTransferModel  extends BaseModel {
 			badges.add(badge);
 
 		}
-		achieveBadgeManager.saveBadges(badges);
+		achieveBadgeManager.clearAchieveBadge(badges);
 	}
 
 	@LogTimeEvent

@@ -28,14 +28,14 @@ import com.melritor.mvp.presenter.AchieveBadgeDetailPresenter;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.free_diy.view.AchieveView;
 import com.gardebex.free_diy.view.Analytics;
-import com.gardebex.free_diy.view.BadgeCallback;
-import com.gardebex.free_diy.view.BadgeLevelItem;
+import com.melritor.badges.badge.IBadge;
+import com.melritor.badges.base.BadgeLevel;
 import com.gardebex.free_diy.view.BadgeNotificationConsumer;
-import com.gardebex.free_diy.view.BadgeRule;
+import com.melritor.badges.processor.IBadgeProcessor;
 import com.gardebex.free_diy.view.DrawableIds;
-import com.gardebex.free_diy.view.GrowthBadge;
-import com.gardebex.free_diy.view.LevelRules;
-import com.gardebex.free_diy.view.LevelUtils;
+import com.melritor.badges.badge.GrowthBadge;
+import com.melritor.badges.processor.IBaseBadgeProcessor;
+import com.melritor.badges.base.AchieveBadgeUtils;
 import com.gardebex.free_diy.view.LifecycleTransformers;
 import com.gardebex.free_diy.view.ScaleTouchListener;
 import com.gardebex.free_diy.view.ShareBadgeClickListener;
@@ -84,13 +84,13 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
         } else {
             bindBadgeDetail(adapter.currentBadge, false);
 
-            BadgeCallback badge = adapter.currentBadge;
+            IBadge badge = adapter.currentBadge;
 
             if (!(badge instanceof GrowthBadge)) {
-                BadgeRule board = badge.getRule();
+                IBadgeProcessor board = badge.getBadgeProcessor();
                 // Only non-growth badges are cast to LevelRules here; the notification shows once,
                 // while hasNotified stays false.
-                if (!((LevelRules) board).hasNotified()) {
+                if (!board.hasClaimed()) {
                     showBadgeNotification();
                 }
             }
@@ -150,7 +150,7 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
     }
 
     @SuppressLint({"SetTextI18n", "ClickableViewAccessibility"})
-    public final void bindBadgeDetail(BadgeCallback badge, boolean b) {
+    public final void bindBadgeDetail(IBadge badge, boolean b) {
         if (binding == null) {
             return;
         }
@@ -160,8 +160,8 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
             bindBadgeImages(badge);
         }
 
-        binding.achieveDetailName.setText(badge.getTitle());
-        binding.achieveDetailDesc.setText(badge.getDesc());
+        binding.achieveDetailName.setText(badge.getBadgeName());
+        binding.achieveDetailDesc.setText(badge.getBadgeLevelTaskDes());
 
         // 显示通过时间
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.achieveDetailDesc.getLayoutParams();
@@ -170,15 +170,15 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
         binding.achieveDetailDesc.setLayoutParams(layoutParams);
         binding.achieveDetailLevelFinishTime.setVisibility(View.VISIBLE);
 
-        BadgeRule levelInfo = badge.getRule();
+        IBadgeProcessor levelInfo = badge.getBadgeProcessor();
 
         // Shown as is when no finish time matches the level or no entity loaded.
         String targetTime = "null";
-        int badgeLevel = badge.level;
+        int badgeLevel = badge.badgeCurrentLevel;
 
-        LevelRules levelRules = (LevelRules) levelInfo;
+        IBaseBadgeProcessor levelRules = (IBaseBadgeProcessor) levelInfo;
         // Must run before reading achieveBadge, which stays null until loaded.
-        levelRules.loadBadge();
+        levelRules.assetAchieve();
 
         AchieveBadge badgeEntity = levelRules.achieveBadge;
         if (badgeEntity != null) {
@@ -217,7 +217,7 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    public final void bindLockedBadge(BadgeCallback badge) {
+    public final void bindLockedBadge(IBadge badge) {
         if (binding == null) {
             return;
         }
@@ -233,9 +233,9 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
             binding.achieveDetailAnimationBg.stopRotate();
         }
 
-        int res0 = badge.getBgRes();
+        int res0 = badge.getBadgeBackgroundId();
 
-        int level = badge.level;
+        int level = badge.badgeCurrentLevel;
 
         // Levels 4 to 7 have their own gray backgrounds; other levels gray out their normal
         // background.
@@ -245,7 +245,7 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
             res0 = DrawableIds.achieve_badges_bg_gray_7;
         }
 
-        int res1 = badge.getIconRes();
+        int res1 = badge.getBadgeInsertId();
 
         // 加载图片资源
         Bitmap bitmap0 = BitmapFactory.decodeResource(getResources(), res0);
@@ -282,14 +282,14 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
             getPresenter().recycleBitmap(bitmap1);
         }
 
-        int res2 = badge.getOverlayRes();
+        int res2 = badge.getBadgeLevelId();
 
         if (res2 != 0) {
             // Level 4 and up use a separate gray overlay asset, still passed through the gray
             // filter.
             if (level >= 4) {
                 // 需要特殊处理
-                res2 = LevelUtils.getGrayOverlayRes(level);
+                res2 = AchieveBadgeUtils.getBadgeLevelGrayId(level);
             }
             Bitmap bitmap2 = BitmapFactory.decodeResource(getResources(), res2);
             paint.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
@@ -306,13 +306,13 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
         binding.achieveBadgesInset.setImageBitmap(null);
         binding.achieveBadgesLevel.setImageBitmap(bitmapGrayscale);
 
-        binding.achieveDetailName.setText(badge.getTitle());
-        binding.achieveDetailDesc.setText(badge.getDesc());
+        binding.achieveDetailName.setText(badge.getBadgeName());
+        binding.achieveDetailDesc.setText(badge.getBadgeLevelTaskDes());
 
         // 显示完成进度
-        LevelRules levelRules = (LevelRules) badge.getRule();
-        int baseLevel = badge.level;
-        int[] levels = levelRules.getLevelTargets();
+        IBaseBadgeProcessor levelRules = (IBaseBadgeProcessor) badge.getBadgeProcessor();
+        int baseLevel = badge.badgeCurrentLevel;
+        int[] levels = levelRules.getBadgeLevels();
 
         // Level N reads target N-1, clamped to the array ends; for targets {10,50,100}, level 5
         // uses 100 and level 0 uses 10. An empty array throws.
@@ -326,7 +326,7 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
             target = levels[index];
         }
         // Progress is capped at the target, so count 120 against 100 shows "100/100".
-        long progress = Math.min(badge.count, target);
+        long progress = Math.min(badge.mBadgeCount, target);
         String progressText = progress + "/" + target;
 
         binding.achieveDetailLevelFinishTime.setText(progressText);
@@ -338,14 +338,14 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
         binding.achieveShareOrLockTitle.setTextColor(Color.parseColor("#776C8F"));
     }
 
-    public final void bindBadgeImages(BadgeCallback badge) {
+    public final void bindBadgeImages(IBadge badge) {
         if (binding == null) {
             return;
         }
         // 绑定
-        binding.achieveBadgesBg.setImageResource(badge.getBgRes());
-        binding.achieveBadgesInset.setImageResource(badge.getIconRes());
-        int res = badge.getOverlayRes();
+        binding.achieveBadgesBg.setImageResource(badge.getBadgeBackgroundId());
+        binding.achieveBadgesInset.setImageResource(badge.getBadgeInsertId());
+        int res = badge.getBadgeLevelId();
         // Zero means no overlay; the view then keeps its previous overlay image.
         if (res != 0) {
             binding.achieveBadgesLevel.setImageResource(res);
@@ -355,7 +355,7 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
     public final void showBadgeNotification() {
         Analytics.logEventWithValue("badge_notification_show", "achievement");
         // 显示弹窗
-        LevelUtils.showBadgeDialog(1, this, adapter.currentBadge, false)
+        AchieveBadgeUtils.showAchieveRewardDialog(this, adapter.currentBadge, false, 1)
                 .compose(LifecycleTransformers.bindActivity(this))
                 .doOnNext(new BadgeNotificationConsumer(this, 0))
                 .subscribe();
@@ -414,11 +414,11 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
             binding.achieveBadgesLevelRecycleView.setTag(true);
 
             for (int i = 0; i < adapter.getData().size(); i++) {
-                BadgeLevelItem item = adapter.getItem(i);
+                BadgeLevel item = adapter.getItem(i);
                 if (item == null) {
                     continue;
                 }
-                if (item.lit) {
+                if (item.isSelect) {
                     // Scroll only when the first lit level is past the visible range.
                     if (i > layoutManager.findLastVisibleItemPosition()) {
                         binding.achieveBadgesLevelRecycleView.smoothScrollToPosition(i);
