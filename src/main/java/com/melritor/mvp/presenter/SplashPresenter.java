@@ -6,6 +6,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.melritor.bean.Version;
 import com.melritor.mvp.kt_presenter.BaseSplashPresenter;
+import com.melritor.dao.data.DataBaseManager;
 import com.melritor.mvp.model.SplashModel;
 import com.melritor.utils.NetworkTimeManager;
 import com.gardebex.free_diy.view.AbTestResultHandler;
@@ -146,7 +147,12 @@ public class SplashPresenter extends BaseSplashPresenter {
                 .flatMap(new SplashStepFunction(this, isFirstShow))
                 .flatMap(new AbTestResultHandler(loadStartTime))
                 .doOnNext(new SplashProgressConsumer(this))
-                .doOnNext(new AchieveInitConsumer(this, isFirstShow))
+                // the badge set-up and old-data migration are AchieveBadgeManager's own (AchieveInitConsumer is a
+                // copy of it written against AchieveGrowthTracker members that don't exist)
+                .doOnNext(time -> {
+                    DataBaseManager.getInstance().initAppData();
+                    achieveGrowthTracker.checkOldAchieveMigrate(isFirstShow, DataBaseManager.getInstance().queryUserPages());
+                })
                 .flatMap(new ServerDataMapper(this, 2))
                 .flatMap(new BucketConfigFunction(this, isFirstShow))
                 .flatMap(new SplashCacheFunction(this, isFirstShow, loadStartTime))
