@@ -11,7 +11,6 @@ import com.melritor.mvp.model.SplashModel;
 import com.melritor.utils.NetworkTimeManager;
 import com.gardebex.free_diy.view.AbTestResultHandler;
 import com.melritor.badges.AchieveBadgeManager;
-import com.gardebex.free_diy.view.AchieveInitConsumer;
 import com.gardebex.free_diy.view.BucketConfigFunction;
 import com.gardebex.free_diy.view.ByteStrings;
 import com.gardebex.free_diy.view.DarkModeSettingsLoader;
