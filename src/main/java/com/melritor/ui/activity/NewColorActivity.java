@@ -114,7 +114,7 @@ import com.melritor.task.TaskManager;
 import com.gardebex.free_diy.view.NamedValue;
 import com.gardebex.free_diy.view.DiyFirstRewardDismissListener;
 import com.gardebex.free_diy.view.DiyWheelSpinClick;
-import com.gardebex.free_diy.view.DrawProgress;
+import com.gardebex.free_diy.view.ColorDataHelper;
 import com.gardebex.free_diy.view.DrinkBannerClick;
 import com.gardebex.free_diy.view.DrinkBannerEndConsumer;
 import com.gardebex.free_diy.view.DrinkBannerFlatMapper;
@@ -445,14 +445,14 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             if (getPresenter() != null) {
                 ColorCanvasController coloringData = getPresenter().colorData;
                 if (coloringData != null) {
-                    ArrayList<ColorRegion> realFinishList = coloringData.drawProgress.finishedColors;
+                    ArrayList<ColorRegion> realFinishList = coloringData.colorData.pendingFrames;
                     if (finishColorRegion != null && realFinishList != null) {
                         // The finished region goes on the real finished list. It leaves the
                         // unfinished list only while the panel is expanded, because otherwise the
                         // adapter's own data is that unfinished list.
                         realFinishList.add(finishColorRegion);
                         if (colorChangeExpanded) {
-                            ArrayList<ColorRegion> unfinishedColors = getPresenter().colorData.drawProgress.unfinishedColors;
+                            ArrayList<ColorRegion> unfinishedColors = getPresenter().colorData.colorData.frames;
                             if (unfinishedColors != null) {
                                 unfinishedColors.remove(finishColorRegion);
                             }
@@ -575,12 +575,12 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         if (getPresenter() == null) {
             return;
         }
-        DrawProgress drawProgress = getPresenter().colorData.drawProgress;
+        ColorDataHelper drawProgress = getPresenter().colorData.colorData;
         if (drawProgress != null) {
-            if (drawProgress.firstRewardClaimed && drawProgress.secondRewardClaimed) {
+            if (drawProgress.cancelled && drawProgress.paused) {
                 binding.diyProgressLogo.setTag(R.id.diy_first_reward, Boolean.TRUE);
                 binding.diyProgressLogo.setTag(R.id.diy_second_reward, Boolean.TRUE);
-            } else if (drawProgress.firstRewardClaimed && !drawProgress.secondRewardClaimed) {
+            } else if (drawProgress.cancelled && !drawProgress.paused) {
                 binding.diyProgressLogo.setTag(R.id.diy_first_reward, Boolean.TRUE);
                 binding.diyProgressLogo.setImageResource(R.drawable.diy_turnplate_logo);
             }
@@ -685,7 +685,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                         binding.diyProgressLogo.setTag(R.id.diy_second_reward, Boolean.TRUE);
                         // Reaching the second threshold grants the first reward if it was skipped,
                         // so it cannot be lost.
-                        if (!getPresenter().colorData.drawProgress.firstRewardClaimed) {
+                        if (!getPresenter().colorData.colorData.cancelled) {
                             grantDiyReward(createReward);
                         }
                         if (PreferenceUtils.getBoolean(this, "diy_second_reward", true)) {
@@ -811,7 +811,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         coloringData.addListener(binding.colorEdit.previewWindow);
         coloringData.addListener(binding.colorEdit.gridLayer);
         coloringData.addListener(binding.colorEdit.highlightLayer);
-        ArrayList<ColorRegion> unfinishedColors = coloringData.drawProgress.unfinishedColors;
+        ArrayList<ColorRegion> unfinishedColors = coloringData.colorData.frames;
         if (unfinishedColors != null) {
             finishColorAdapter.bindToRecyclerView(binding.colorBottom.colorRecycler);
             binding.colorBottom.colorRecycler.setLayoutManager(layoutManager);
@@ -828,8 +828,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             finishColorAdapter.colorSelectListener = new ColorItemSelectListener(this);
             CreateReward createReward = getPresenter().reward;
             if (createReward != null && getPresenter().getOriginalPath().contains("create")) {
-                DrawProgress drawProgress = getPresenter().colorData.drawProgress;
-                ArrayList<ColorFillItem> pixelList = drawProgress.pixelList;
+                ColorDataHelper drawProgress = getPresenter().colorData.colorData;
+                ArrayList<ColorFillItem> pixelList = drawProgress.pendingOverlays;
                 if (pixelList != null && pixelList.size() != 0) {
                     binding.diyProgressLogo.setVisibility(View.VISIBLE);
                     // Progress is recomputed from the saved data to restore the logo state and its
@@ -842,7 +842,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                             showDiyTipDialog();
                         });
                     } else if (percent >= firstRewardPercent && percent < createReward.ratio) {
-                        if (drawProgress.firstRewardClaimed) {
+                        if (drawProgress.cancelled) {
                             binding.diyProgressLogo.setImageResource(R.drawable.diy_turnplate_logo);
                             binding.diyProgressLogo.setOnClickListener(view -> {
                                 String toastStr = String.format(getString(R.string.diy_progress_click_toast2), createReward.percentText);
@@ -854,7 +854,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                             binding.diyProgressLogo.setOnClickListener(view -> showDiyFirstReward(createReward));
                         }
                     } else if (percent >= createReward.ratio) {
-                        if (drawProgress.secondRewardClaimed) {
+                        if (drawProgress.paused) {
                             binding.diyProgressLogo.setOnClickListener(null);
                             binding.diyProgressLogo.setImageResource(R.drawable.color_progress_common_logo);
                         } else {
@@ -879,7 +879,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 Analytics2.logEvent("newUser_enlarge");
                 binding.guideLottie.C();
             }
-            if (coloringData.drawProgress.historySteps.size() > 0) {
+            if (coloringData.colorData.indexList.size() > 0) {
                 binding.colorTop.confirm.setVisibility(View.VISIBLE);
             } else {
                 binding.colorTop.confirm.setVisibility(View.GONE);
@@ -916,9 +916,9 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
         binding.colorBottom.fastColor.setVisibility(View.GONE);
         setDiyEntryVisibility(View.VISIBLE);
-        DrawProgress drawProgress = coloringData.drawProgress;
+        ColorDataHelper drawProgress = coloringData.colorData;
         if (drawProgress != null) {
-            ArrayList<ColorFillItem> pixelList = drawProgress.pixelList;
+            ArrayList<ColorFillItem> pixelList = drawProgress.pendingOverlays;
             if (pixelList != null) {
                 updateCompletePercent(drawProgress.drawnCount, pixelList.size());
             }
@@ -927,7 +927,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 // the else branch sets it true anyway, so this runs once per process.
                 if (bonusChecked = MainBonusActivity.firstOpenApp) {
                     newFirstClick = true;
-                    String path = drawProgress.path;
+                    String path = drawProgress.mimeType;
                     Analytics2.logEventValue("new_firstclick", AnalyticsManager.getPathCategory(path) + "_" + AnalyticsManager.getPathName(path));
                 } else {
                     bonusChecked = true;
@@ -995,7 +995,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
 
         NewColorTouchView colorTouchView = binding.colorEdit.colorTouchView;
-        for (ColorFillItem region : colorTouchView.pageInfo.drawProgress.fillPixels) {
+        for (ColorFillItem region : colorTouchView.pageInfo.colorData.overlays) {
             // Cells with color index -1 are not colorable and are skipped.
             if (region.colorIndex == -1) {
                 continue;
@@ -1102,9 +1102,9 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         if (getPresenter() != null && binding != null && finishColorAdapter != null) {
             ColorCanvasController coloringData = getPresenter().colorData;
             if (coloringData != null) {
-                DrawProgress drawProgress = coloringData.drawProgress;
+                ColorDataHelper drawProgress = coloringData.colorData;
                 if (drawProgress != null) {
-                    ArrayList<ColorRegion> finishColorRegionList = drawProgress.finishedColors;
+                    ArrayList<ColorRegion> finishColorRegionList = drawProgress.pendingFrames;
                     if (AnalyticsManager.isNotEmpty(finishColorRegionList)) {
                         ArrayList<ColorRegion> currentRegions = new ArrayList<>();
                         addAllColorItems(currentRegions, finishColorRegionList);
@@ -1233,7 +1233,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         refreshToolCounts();
 
         if (getPresenter() != null) {
-            getPresenter().colorData.drawProgress.firstRewardClaimed = true;
+            getPresenter().colorData.colorData.cancelled = true;
         }
         // Runs even when getPresenter() is null, so a null presenter here throws.
         DataBaseManager.getInstance().updateCreateGiftByPath(getPresenter().getOriginalPath(), true);
@@ -1242,9 +1242,9 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     public final void createAdapterData() {
         // Only runs when both the adapter and the unfinished list are empty, that is, a fully
         // colored picture; the finished colors are then shown so the panel is not blank.
-        if (binding != null && getPresenter() != null && finishColorAdapter.getData().size() == 0 && getPresenter().colorData.drawProgress.unfinishedColors.size() == 0) {
+        if (binding != null && getPresenter() != null && finishColorAdapter.getData().size() == 0 && getPresenter().colorData.colorData.frames.size() == 0) {
             AnalyticsManager.logI("zjx", "no adapter data createAdapterData");
-            ArrayList<ColorRegion> finishedColors = getPresenter().colorData.drawProgress.finishedColors;
+            ArrayList<ColorRegion> finishedColors = getPresenter().colorData.colorData.pendingFrames;
             if (finishedColors.size() > 0) {
                 ColorRegion firstRegion = finishedColors.get(0);
                 firstRegion.selected = true;
@@ -1298,9 +1298,9 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 ColorCanvasController coloringData = getPresenter().colorData;
                 if (coloringData != null) {
                     int indexId = colorRegion.index;
-                    DrawProgress drawProgress = coloringData.drawProgress;
+                    ColorDataHelper drawProgress = coloringData.colorData;
                     if (drawProgress != null) {
-                        for (ColorFillItem item : drawProgress.pixelList) {
+                        for (ColorFillItem item : drawProgress.pendingOverlays) {
                             if (item.colorIndex == indexId) {
                                 // Pixels already painted with the old target follow the new color;
                                 // unpainted ones keep their current color and only change target.
@@ -1468,9 +1468,9 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             if (getPresenter() != null && binding != null && finishColorAdapter != null) {
                 ColorCanvasController coloringData = getPresenter().colorData;
                 if (coloringData != null) {
-                    DrawProgress drawProgress = coloringData.drawProgress;
+                    ColorDataHelper drawProgress = coloringData.colorData;
                     if (drawProgress != null) {
-                        ArrayList<ColorRegion> unfinishedColors = drawProgress.unfinishedColors;
+                        ArrayList<ColorRegion> unfinishedColors = drawProgress.frames;
                         if (AnalyticsManager.isNotEmpty(unfinishedColors)) {
                             ColorRegion currentItem = (ColorRegion) finishColorAdapter.getItem(finishColorAdapter.selectedPosition);
                             if (currentItem != null) {
@@ -1566,7 +1566,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             try {
                 // Exit progress is logged only for pictures with at least 70 rows, in 20-point
                 // buckets, separately for DIY pictures.
-                if (getPresenter() != null && getPresenter().colorData.drawProgress.rows >= 70) {
+                if (getPresenter() != null && getPresenter().colorData.colorData.height >= 70) {
                     float percent = binding.colorProgress.getPercent();
                     if (getPresenter().getOriginalPath().contains("create")) {
                         if (percent > 0.0F && percent <= 20.0F) {
@@ -1837,7 +1837,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             touchView.tipCount = 0;
             ColorCanvasController coloringData = presenter.colorData;
             if (coloringData != null) {
-                DrawProgress drawProgress = coloringData.drawProgress;
+                ColorDataHelper drawProgress = coloringData.colorData;
                 if (drawProgress != null) {
                     float almostMaxScale = drawProgress.showFullNumScale / coloringData.getScaleX();
                     int screenCenterX = StringUtils.getScreenMetrics("context").widthPixels >> 1;
@@ -1855,7 +1855,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                             + " showFullNumScale = " + drawProgress.showFullNumScale + "  matrixScaleX = " + coloringData.getScaleX());
                     coloringData.matrix.postScale(maxOrMinValue, maxOrMinValue, screenCenterX, screenCenterY);
                     coloringData.notifyScaleChanged();
-                    ArrayList<ColorFillItem> fillPixels = drawProgress.fillPixels;
+                    ArrayList<ColorFillItem> fillPixels = drawProgress.overlays;
                     if (fillPixels != null) {
                         ColorFillItem target = null;
                         for (ColorFillItem item : fillPixels) {
@@ -2004,7 +2004,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             if (getPresenter() != null && binding != null) {
                 // A new-user DIY gift is shown once for large (70+ columns) DIY pictures under 30
                 // percent done; it replaces the normal exit.
-                if (getPresenter().colorData != null && getPresenter().getOriginalPath().contains("create") && getPresenter().colorData.drawProgress.columns >= 70
+                if (getPresenter().colorData != null && getPresenter().getOriginalPath().contains("create") && getPresenter().colorData.colorData.width >= 70
                         && binding.colorProgress.getPercent() < 30f && !PreferenceUtils.getBoolean(this, "DIY_NEW_CREATE", false)) {
                     PreferenceUtils.putBoolean(this, "DIY_NEW_CREATE", true);
                     showDiySecondReward(false);
