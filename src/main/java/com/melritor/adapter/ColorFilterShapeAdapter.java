@@ -12,7 +12,7 @@ import com.telbelix.vick.base.java_databinding.BaseVbHolder;
 import com.melritor.databinding.AdapterColorFilterShapleItemBinding;
 import com.gardebex.free_diy.view.ScaleTouchListener;
 import com.gardebex.free_diy.view.ShapeClickListener;
-import com.gardebex.free_diy.view.ShapeFilterItem;
+import com.gardebex.free_diy.view.PatternConfig;
 
 /**
  * Binds each shape filter item through its view binding, showing the selected or normal icon and
@@ -23,21 +23,21 @@ public class ColorFilterShapeAdapter extends BaseVbAdapter {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
-        // The casts assume this adapter only holds BaseVbHolder holders and ShapeFilterItem data;
+        // The casts assume this adapter only holds BaseVbHolder holders and PatternConfig data;
         // any other type throws ClassCastException.
         BaseVbHolder holder = (BaseVbHolder) baseViewHolder;
-        ShapeFilterItem item = (ShapeFilterItem) o;
+        PatternConfig item = (PatternConfig) o;
         ViewBinding binding = holder.binding;
         // A holder without a binding is left untouched, so its views keep whatever state they had
         // before.
         if (binding != null) {
             // Both branches set the icon and the background visibility, so a recycled row never
             // keeps the previous item's selection look.
-            if (item.selected) {
+            if (item.getSelectedState().getValue()) {
                 ((AdapterColorFilterShapleItemBinding) binding).colorFilterSelectorBg.setVisibility(View.VISIBLE);
-                ((AdapterColorFilterShapleItemBinding) binding).colorFilterShape.setImageResource(item.selectedIcon);
+                ((AdapterColorFilterShapleItemBinding) binding).colorFilterShape.setImageResource(item.getIconResId());
             } else {
-                ((AdapterColorFilterShapleItemBinding) binding).colorFilterShape.setImageResource(item.normalIcon);
+                ((AdapterColorFilterShapleItemBinding) binding).colorFilterShape.setImageResource(item.getTintResId());
                 ((AdapterColorFilterShapleItemBinding) binding).colorFilterSelectorBg.setVisibility(View.GONE);
             }
             ((AdapterColorFilterShapleItemBinding) binding).rootView.setOnTouchListener(new ScaleTouchListener(0.96f));

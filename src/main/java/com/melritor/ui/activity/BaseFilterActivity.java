@@ -13,7 +13,7 @@ import com.gardebex.free_diy.view.FilterBackClickListener;
 import com.gardebex.free_diy.view.FilterSaveClickListener;
 import com.gardebex.free_diy.view.PresenterHolder;
 import com.gardebex.free_diy.view.KeyValueStore2;
-import com.gardebex.free_diy.view.ShapeFilterItem;
+import com.gardebex.free_diy.view.PatternConfig;
 import com.gardebex.free_diy.view.TouchEffects;
 
 import java.util.List;
@@ -34,12 +34,12 @@ public abstract class BaseFilterActivity<P extends PresenterHolder, V extends Vi
      * Replaces the list, then scrolls to the first selected item only if it lies beyond the last
      * visible row; items above stay put.
      */
-    public void refreshList(List<ShapeFilterItem> filterItems, FilterLayoutBinding binding) {
+    public void refreshList(List<PatternConfig> filterItems, FilterLayoutBinding binding) {
         if (filterAdapter != null) {
             filterAdapter.setNewData(filterItems);
             for (int i = 0; i < filterAdapter.getData().size(); i++) {
-                ShapeFilterItem filterItem = filterAdapter.getItem(i);
-                if (filterItem != null && filterItem.selected) {
+                PatternConfig filterItem = filterAdapter.getItem(i);
+                if (filterItem != null && filterItem.getSelectedState().getValue()) {
                     // Requires layoutManager to be set when an item is selected.
                     if (i > layoutManager.findLastVisibleItemPosition())
                         binding.colorShapeFilterRecycleView.smoothScrollToPosition(i);
@@ -65,5 +65,5 @@ public abstract class BaseFilterActivity<P extends PresenterHolder, V extends Vi
         binding.colorFilterSave.setOnClickListener(new FilterSaveClickListener(this));
     }
 
-    public abstract void onFilterSelected(ShapeFilterItem item);
+    public abstract void onFilterSelected(PatternConfig item);
 }

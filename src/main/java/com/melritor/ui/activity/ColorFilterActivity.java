@@ -13,7 +13,7 @@ import com.gardebex.free_diy.view.Intrinsics;
 import com.gardebex.free_diy.view.PresenterHolder;
 import com.gardebex.free_diy.view.ColorCanvasController;
 import com.gardebex.free_diy.view.ColorFilterApi;
-import com.gardebex.free_diy.view.ShapeFilterItem;
+import com.gardebex.free_diy.view.PatternConfig;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -57,7 +57,7 @@ public class ColorFilterActivity extends BaseFilterActivity<PresenterHolder, Act
     }
 
     @Override
-    public void onFilterSelected(ShapeFilterItem item) {
+    public void onFilterSelected(PatternConfig item) {
         if (colorViewHelper != null) {
             // The chosen filter goes straight to the draw view of the color helper.
             colorViewHelper.colorData.currentListener = item;

@@ -17,7 +17,8 @@ import com.gardebex.free_diy.view.FilterService;
 import com.gardebex.free_diy.view.FilterServiceHandler;
 import com.gardebex.free_diy.view.PresenterHolder;
 import com.gardebex.free_diy.view.RxLifecycleHelper;
-import com.gardebex.free_diy.view.ShapeFilterItem;
+import com.gardebex.free_diy.view.PatternConfig;
+import com.gardebex.free_diy.view.AnalyticsHelper;
 
 import java.lang.reflect.Proxy;
 import java.util.List;
@@ -48,10 +49,10 @@ public class DiyFilterActivity extends BaseFilterActivity<PresenterHolder,
 		}
 
 		int selectedId = viewHelper.diyDataHelper.filterId;
-		List<ShapeFilterItem> items = AnalyticsManager.getFilterItems();
-		for (ShapeFilterItem itemData : items) {
+		List<PatternConfig> items = AnalyticsHelper.getPatternConfigs();
+		for (PatternConfig itemData : items) {
 			// Marks exactly the filter whose id matches the stored filterId.
-			itemData.selected = itemData.id == selectedId;
+			itemData.getSelectedState().setValue(itemData.getShapeType() == selectedId);
 		}
 
 		setupRecycler(mBinding.filterLayout);
@@ -75,10 +76,10 @@ public class DiyFilterActivity extends BaseFilterActivity<PresenterHolder,
 	}
 
 	@Override
-	public void onFilterSelected(ShapeFilterItem item) {
+	public void onFilterSelected(PatternConfig item) {
 		// The id is stored before the background task starts, so the helper records the choice
 		// even if the task has not finished.
-		viewHelper.diyDataHelper.filterId = item.id;
+		viewHelper.diyDataHelper.filterId = item.getShapeType();
 		AppExecutors.getInstance().ioExecutor.execute(new ApplyFilterTask(this, item));
 	}
 

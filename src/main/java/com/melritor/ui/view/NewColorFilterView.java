@@ -16,8 +16,8 @@ import com.melritor.MyApp;
 import com.gardebex.free_diy.view.ColoringWorkData;
 import com.gardebex.free_diy.view.ColorFillItem;
 import com.gardebex.free_diy.view.ColorCanvasController;
-import com.gardebex.free_diy.view.DrawProgress;
-import com.gardebex.free_diy.view.ShapeFilterItem;
+import com.gardebex.free_diy.view.ColorDataHelper;
+import com.gardebex.free_diy.view.PatternConfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,7 +33,7 @@ public class NewColorFilterView extends AppCompatImageView {
     public float offsetX, offsetY;
     public Map<Integer, Bitmap> bitmapCache;
     public boolean showBackground;
-    public ShapeFilterItem resourcePair;
+    public PatternConfig resourcePair;
 
     public NewColorFilterView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -50,7 +50,7 @@ public class NewColorFilterView extends AppCompatImageView {
             if (colorViewHelper == null || bitmapCache == null) {
                 return;
             }
-            DrawProgress data = colorViewHelper.colorData;
+            ColorDataHelper data = colorViewHelper.colorData;
             if (data == null) {
                 return;
             }
@@ -63,7 +63,7 @@ public class NewColorFilterView extends AppCompatImageView {
             }
             canvas.translate(offsetX, offsetY);
             canvas.scale(scale, scale);
-            float radius = scale * data.cellSize;
+            float radius = scale * data.colorPixelWidth;
             Bitmap resetBitmapWhite = null;
             HashMap<Integer, ColorFillItem> colorFills = data.colorFillMap;
             if (colorFills == null) {
@@ -90,10 +90,10 @@ public class NewColorFilterView extends AppCompatImageView {
                             // reset bitmap 백판생성
                             Bitmap whiteGrid =
                                     BitmapFactory.decodeResource(
-                                            MyApp.getContext().getResources(), resourcePair.firstResId);
+                                            MyApp.getContext().getResources(), resourcePair.getColorShapeResId());
                             Bitmap blackGrid =
                                     BitmapFactory.decodeResource(
-                                            MyApp.getContext().getResources(), resourcePair.secondResId);
+                                            MyApp.getContext().getResources(), resourcePair.getColorShapeBorderResId());
                             // Both grids are scaled to scale * cellSize, so the tile matches one
                             // cell at the current zoom.
                             whiteGrid = AnalyticsManager.scaleBitmap(whiteGrid, radius, radius);

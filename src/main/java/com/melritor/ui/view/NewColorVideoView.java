@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.no.color.cn.R;
 import com.gardebex.free_diy.view.ColorCanvasController;
-import com.gardebex.free_diy.view.DrawProgress;
+import com.gardebex.free_diy.view.ColorDataHelper;
 import com.gardebex.free_diy.view.ColorShare;
 import com.gardebex.free_diy.view.ColorShareImpl;
 
@@ -58,7 +58,7 @@ public class NewColorVideoView extends AppCompatImageView {
         if (colorViewHelper == null) {
             return;
         }
-        DrawProgress data = colorViewHelper.colorData;
+        ColorDataHelper data = colorViewHelper.colorData;
         if (data == null) {
             return;
         }
@@ -126,7 +126,7 @@ public class NewColorVideoView extends AppCompatImageView {
     public int computeTopMargin(float photoWidth) {
         // Centers a photo of the given width over the scaled content: offsetY 100, width 500,
         // contentWidth 200, scale 2 gives 100 - (500 - 400) / 2 = 50.
-        return (int) (offsetY - (photoWidth - colorViewHelper.colorData.contentWidth * scale) / 2);
+        return (int) (offsetY - (photoWidth - colorViewHelper.colorData.totalWidth * scale) / 2);
     }
 
     public void recycleBitmaps() {
