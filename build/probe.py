@@ -111,13 +111,13 @@ def dependents(out, candidates):
     return out
 
 
-def report(stay, rest, kotlin_errs):
+def report(stay, rest):
     first = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True).stdout.split()[0]
     files = subprocess.run(['git', 'ls-tree', '-r', '--name-only', first, 'src/main/java'], capture_output=True,
                            text=True).stdout.split()
     files = [f for f in files if f.endswith(('.java', '.kt')) and os.path.exists(f)]
     stay, rest = set(stay), set(rest)
-    own = {p for p, _, _ in kotlin_errs}
+    own = {l.split(':')[0] for l in open(P + '/kotlin.txt')} if os.path.exists(P + '/kotlin.txt') else set()
     built = [f for f in files if f not in stay and f not in rest]
     print(f'first-commit source files: {len(files)}; built: {len(built)}; stay out: {len(stay & set(files))}; '
           f'not built yet: {len(rest & set(files))} ({len(rest & set(files) & own)} with Kotlin errors of their own '
@@ -132,12 +132,12 @@ def main():
             ['git', 'log', '-1', '--format=%H', '--', LIST], capture_output=True, text=True).stdout.strip()
         known = set(subprocess.run(['git', 'ls-tree', '-r', '--name-only', last, 'src/main/java', 'stubs'],
                                    capture_output=True, text=True).stdout.split())
-        listed = set(stay) | set(rest)
+        known |= set(stay) | set(rest)
         rest += sorted(os.path.join(d, f) for root in ('src/main/java', 'stubs') for d, _, fs in os.walk(root)
-                       for f in fs if f.endswith(('.java', '.kt')) and os.path.join(d, f) not in known | listed)
-        # Kotlin classes that extend a composable function type crash the Compose back end (one file a build): put back
+                       for f in fs if f.endswith(('.java', '.kt')) and os.path.join(d, f) not in known)
         if os.path.exists(P + '/grow-broke.txt'):
             os.remove(P + '/grow-broke.txt')
+        # Kotlin classes that extend a composable function type crash the Compose back end (one file a build): put back
         out, rnd = {r for r in rest if r.endswith('.kt') and os.path.exists(r) and
                     re.search(r'\)\s*:\s*@Composable\s*\(', open(r, errors='replace').read())}, 0
         while True:
@@ -163,7 +163,6 @@ def main():
         open(LIST, 'w').write('\n'.join(head + stay + [MARK] + kept) + '\n')
         print(f'{len(rest) - len(kept)} files came off the list')
         rest = kept
-        kerr = []
     else:
         if '--java' in sys.argv:
             if not build(set(stay) | set(rest))[1]:
@@ -176,9 +175,8 @@ def main():
         write_errors('kotlin.txt', kerr)
         print(f'Kotlin: {len(kerr)} errors in {len({p for p, _, _ in kerr})} files (target/probe/kotlin.txt)')
         if '--java' in sys.argv:
-            javas = [os.path.join('target/generated-sources/app', os.path.relpath(os.path.join(d, f), 'target/generated-sources/app'))
-                     for d, _, fs in os.walk('target/generated-sources/app', followlinks=True) for f in fs if f.endswith('.java')]
-            javas += [os.path.join(d, f) for d, _, fs in os.walk('target/generated-sources/r') for f in fs if f.endswith('.java')]
+            javas = [os.path.join(d, f) for root in ('target/generated-sources/app', 'target/generated-sources/r')
+                     for d, _, fs in os.walk(root, followlinks=True) for f in fs if f.endswith('.java')]
             open(P + '/javas.txt', 'w').write('\n'.join(javas) + '\n')
             cp = P + '/classes:' + open(P + '/cp.txt').read().strip()
             r = subprocess.run(['javac', '-proc:none', '-nowarn', '-Xmaxerrs', '100000', '-encoding', 'UTF-8', '-cp', cp,
@@ -192,7 +190,7 @@ def main():
                     jerr[-1] = jerr[-1][:2] + (jerr[-1][2] + ' | ' + ' '.join(l.split()),)
             write_errors('java.txt', jerr)
             print(f'javac: {len(jerr)} errors in {len({p for p, _, _ in jerr})} files (target/probe/java.txt)')
-    report(stay, rest, kerr)
+    report(stay, rest)
 
 
 if __name__ == '__main__':
