@@ -65,6 +65,20 @@ class AiDesignViewModel : BaseViewModel() {
     val showServerError = MutableStateFlow(false)
     val showGeneratedNetworkError = MutableStateFlow(false)
     val showNoGeneratedNetworkError = MutableStateFlow(false)
+    /** The result dialog (the generated picture's preview) is shown while this is true. */
+    val showResultDialog = MutableStateFlow(false)
+    /** Local path of the generated picture that the result dialog shows. */
+    var previewImagePath: String = ""
+    /** Cell count of each colour label of the generated picture; null until it is split. */
+    var mLabelCount: List<Int>? = null
+    /** Progress status of the AI design (95: the picture is split and ready to colour). */
+    val aiStatus: MutableState<Int> = mutableStateOf(0)
+    /** Which content of the result flow is shown. */
+    val content: MutableState<Int> = mutableStateOf(0)
+    /** The manual-frame dialog item waiting to be shown after the preview. */
+    var fillManualFrameDialogItem: Any? = null
+    /** The manual-frame dialog item now shown; null hides it. */
+    val mFrameDialogItem: MutableState<Any?> = mutableStateOf(null)
 
     private var generateJob: Job? = null
 
@@ -92,6 +106,8 @@ class AiDesignViewModel : BaseViewModel() {
     fun setShowRetryUserError(showRetryUserError: Boolean) { this.showRetryUserError.value = showRetryUserError }
     fun setShowServerError(showServerError: Boolean) { this.showServerError.value = showServerError }
     fun setShowGeneratedNetworkError(shouldShow: Boolean) { showGeneratedNetworkError.value = shouldShow }
+    fun updateAiStatus(status: Int) { aiStatus.value = status }
+    fun switchContent(index: Int) { content.value = index }
     fun setShowNoGeneratedNetworkError(showNoUserError: Boolean) { showNoGeneratedNetworkError.value = showNoUserError }
 
     /**

@@ -7,9 +7,9 @@ import io.reactivex.functions.Consumer;
  */
 public final class ConditionalActionConsumer implements Consumer {
     public final LoginTransferDialogHandler target;
-    public final PersonView personView;
+    public final PersonTownViewBase personView;
 
-    public ConditionalActionConsumer(PersonView personView, LoginTransferDialogHandler target) {
+    public ConditionalActionConsumer(PersonTownViewBase personView, LoginTransferDialogHandler target) {
         this.personView = personView;
         this.target = target;
     }

@@ -29,11 +29,74 @@ import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import com.gardebex.ad_common.compose_base.showComposeDialog
 import com.gardebex.ad_common.compose_base.spacerWidth
 import com.gardebex.free_diy.view.AppFonts
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.stringResource
+import com.gardebex.ad_common.compose_base.dismissComposeDialog
+import com.gardebex.ad_common.compose_base.onClick
+import com.gardebex.ad_common.compose_base.spacerHeight
+import com.no.color.cn.R
 
 @LogBeforeEvent
 fun DragJigsawActivity.DragJigsawHowToDialog(){
     showComposeDialog {
         dragJigsawHowToDialog()
+    }
+}
+
+/**
+ * The drag jigsaw's how-to card, as the activity's showHowDoes shows it: the two step animations
+ * play in turn and loop, each with its step text under it and the two dots marking the step; the
+ * continue button closes the card.
+ */
+@Composable
+fun ComposeView.dragJigsawHowToDialog() {
+    val step = remember { mutableStateOf(0) }
+    Column(
+        modifier = Modifier
+            .fillMaxWidth(0.84f)
+            .background(GlobalAppTheme.colors.dialogBackground, RoundedCornerShape(16.dp)),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Box(modifier = Modifier.fillMaxWidth().aspectRatio(1f), contentAlignment = Alignment.TopStart) {
+            // Keyed on the step, so each step starts its own animation from the first frame.
+            key(step.value) {
+                DragJigsawStepAnimation(
+                    msg = stringResource(if (step.value == 0) R.string.daily_unlock_step_1 else R.string.daily_unlock_step_2),
+                    animationName = "daily_drag_jigsaw_step_${step.value}.json",
+                    alphaAnimName = "images",
+                    animationModifier = Modifier.fillMaxWidth().aspectRatio(1.2f),
+                    onAnimationEnd = { step.value = (step.value + 1) % 2 }
+                )
+            }
+        }
+        spacerHeight(12)
+        CircleStepPoint(step.value == 0)
+        spacerHeight(20)
+        Box(
+            modifier = Modifier
+                .fillMaxWidth(0.855f)
+                .height(44.dp)
+                .clip(CircleShape)
+                .background(GlobalAppTheme.colors.primary)
+                .onClick { dismissComposeDialog() },
+            contentAlignment = Alignment.Center
+        ) {
+            Text(
+                text = stringResource(R.string.continue_msg),
+                color = GlobalAppTheme.colors.onPrimary,
+                fontSize = 16.sp,
+                fontFamily = AppFonts.fontFamily
+            )
+        }
+        spacerHeight(20)
     }
 }
 

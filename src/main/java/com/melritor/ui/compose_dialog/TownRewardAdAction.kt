@@ -1,20 +1,20 @@
 package com.melritor.ui.compose_dialog
 
-import com.melritor.ui.activity.TownActivity
+import com.melritor.ui.activity.RewardCloseListener
 import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.free_diy.view.PremiumState
-import com.gardebex.free_diy.view.RewardAdListener
+import com.gardebex.free_diy.view.NoOpStub
 
 /**
  * Invoked as a plain function; premium subscribers get nothing, everyone else is shown the reward
  * ad under the "Inter_TownProgressReward" placement.
  */
-class TownRewardAdAction(private val owner: TownActivity.RewardCloseListener) : () -> Unit {
+class TownRewardAdAction(private val owner: RewardCloseListener) : () -> Unit {
 
 	override fun invoke() {
 		if (PremiumState.isPremiumSubscriber().not()) {
 			val activity = owner.townActivity
-			CommonAdUmManager.instance.showRewardAd(activity, CommonAdUmManager.instance.adConfig.adVersion, RewardAdListener(), "Inter_TownProgressReward")
+			CommonAdUmManager.instance.showRewardAd(activity, CommonAdUmManager.instance.adConfig.adVersion, NoOpStub.INSTANCE, "Inter_TownProgressReward")
 		}
 	}
 }

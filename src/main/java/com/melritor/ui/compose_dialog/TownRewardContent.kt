@@ -40,7 +40,7 @@ import com.gardebex.free_diy.view.LifecycleTransformers
 import com.gardebex.free_diy.view.ListToObservable
 import com.gardebex.free_diy.view.LoginTransferDialogHandler
 import com.gardebex.free_diy.view.PersonLoadSource
-import com.gardebex.free_diy.view.PersonView
+import com.gardebex.free_diy.view.PersonTownViewBase
 import com.gardebex.free_diy.view.RewardItem
 import com.gardebex.free_diy.view.StringResources
 import com.gardebex.free_diy.view.roundCorners
@@ -305,18 +305,18 @@ fun ComposeView.TownRewardContent(
 										// stays in range if the container changes while it runs.
 										while (i < binding.townViewContainer.childCount) {
 											val child = binding.townViewContainer.getChildAt(i)
-											if (child is PersonView && child.isPersonView) {
+											if (child is PersonTownViewBase && child.isPersonView) {
 												// Each matching person gets its own handler built
 												// with code 4.
 												val callback = LoginTransferDialogHandler(owner, 4)
 												// A person whose painting info is missing or not yet
 												// loaded is skipped entirely.
-												if (child.paintingInfo != null && child.isLoaded) {
+												if (child.data != null && child.data.isInitialized) {
 													// If both x and y are already present, the callback
 													// runs directly with no background load.
-													if (CollectionUtils.isNotEmpty(child.paintingInfo.y) &&
-														CollectionUtils.isNotEmpty(child.paintingInfo.x)) {
-														child.runWhenReady(callback)
+													if (CollectionUtils.isNotEmpty(child.data.jumpFrames) &&
+														CollectionUtils.isNotEmpty(child.data.runFrames)) {
+														child.startAnimation(callback)
 													} else {
 														// Otherwise the data is loaded on an io thread. The
 														// result is delivered on the main thread, and the

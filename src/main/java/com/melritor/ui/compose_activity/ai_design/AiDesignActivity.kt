@@ -14,6 +14,8 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.material.TextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -38,6 +40,15 @@ class AiDesignActivity : IBaseViewModelComposeActivity<AiDesignViewModel>() {
             val PAGE_ZERO = TEXT
             val PAGE_ONE = IMAGE
         }
+    }
+
+    /** The label the user colours next; the preview's "next" goes on when the label counts add up to it. */
+    val mLabelId: MutableState<Int> = mutableStateOf(0)
+    /** True when the picture is framed by hand rather than automatically. */
+    val manualType: MutableState<Boolean> = mutableStateOf(false)
+
+    fun switchType(manual: Boolean) {
+        manualType.value = manual
     }
 
     @Composable

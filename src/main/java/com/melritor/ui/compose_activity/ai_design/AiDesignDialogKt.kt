@@ -278,13 +278,13 @@ fun AiLoadingDialog(
     aiDesignActivity: AiDesignActivity,
     aiDesignViewModel: AiDesignViewModel
 ) {
-    val loading by aiDesignViewModel.loadingState.collectAsState()
+    val loading = aiDesignViewModel.currentPage
     val visible = remember { mutableStateOf(true) }
     val dialogDismissed by aiDesignViewModel.showResultDialog.collectAsState()
     // Reruns whenever showResultDialog emits, so the loading content's visibility follows the
     // result dialog's state rather than the loading flag.
     LaunchedEffect(dialogDismissed) {
-        updateLoadingVisibility(visible, dialogDismissed)
+        hideLoadingWhenPreviewHidden(mutableStateOf(dialogDismissed), visible)
     }
     // The scrim starts fully transparent, so the dialog never flashes a dark background before the
     // fade-in starts.
@@ -314,7 +314,7 @@ fun AiLoadingDialog(
         ) {
             // The loading value is read here, so the content redraws on each loadingState emission
             // without re-running the effects above.
-            AiLoadingContent(aiDesignViewModel, loading)
+            aiLoadingDialogContent(aiDesignViewModel, loading)(this)
         }
         // dialog
         AnimatedVisibility(
@@ -324,7 +324,7 @@ fun AiLoadingDialog(
         ) {
             // Fade and slide share the 66 ms delay, so the result card starts moving just after
             // the loading content begins fading.
-            AiResultContent(aiDesignActivity, aiDesignViewModel)
+            aiLoadingDialogPreview(aiDesignActivity, aiDesignViewModel)(this)
         }
     }
 }

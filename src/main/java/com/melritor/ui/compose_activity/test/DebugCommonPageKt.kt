@@ -41,6 +41,8 @@ import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppUtils
 import com.gardebex.free_diy.view.showToast
 import com.gardebex.free_diy.view.ByteStrings
+import com.gardebex.free_diy.view.ABVersion
+import com.melritor.utils.kotlin_utils.CoroutinePrefHelper
 import com.gardebex.free_diy.view.ColorBlender
 import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.SharedPrefsHelper
@@ -49,7 +51,7 @@ import com.gardebex.free_diy.view.SharedPrefsHelper
 fun ABTest(activity: DebugActivity) {
     // This starts from the default AB test mode rather than the stored choice. The radio mark
     // therefore shows the default until the user taps a row.
-    val selected = remember { mutableStateOf(ByteStrings.defaultAbTest()) }
+    val selected = remember { mutableStateOf(ABVersion.current) }
     Column(Modifier
         .fillMaxWidth()
         .wrapContentSize()) {
@@ -63,11 +65,11 @@ fun ABTest(activity: DebugActivity) {
                 .padding(top = 3.dp)
                 .onClick {
                     // Selection is only possible while no AB test has been chosen yet
-                    if (ByteStrings.abTestChoice == null) {
+                    if (CoroutinePrefHelper.getString(activity, "DebugAbTestValue", "").isEmpty()) {
                         selected.value = it
                         // The key is stored immediately, with no confirmation step. Once a choice
                         // is recorded by any means, further taps on these rows do nothing.
-                        ByteStrings.abTestMode = selected.value.key
+                        CoroutinePrefHelper.putValueSync(activity, "DebugAbTestValue", selected.value.code)
                     }
                 }) {
                 RadioButton(selected = selected.value == it, onClick = null)
