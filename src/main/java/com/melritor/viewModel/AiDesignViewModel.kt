@@ -13,6 +13,8 @@ import com.melritor.ui.compose_activity.ai_design.AiDesignActivity
 import com.melritor.ui.compose_activity.ai_design.OpenPremiumAction
 import com.melritor.utils.kotlin_utils.CoroutinePrefHelper
 import com.gardebex.free_diy.view.AiDesignPrefs
+import com.gardebex.free_diy.view.DrawableIds
+import com.gardebex.free_diy.view.StringResources
 import com.gardebex.free_diy.view.KeyValueStore2
 import com.gardebex.free_diy.view.SseListener
 import com.gardebex.free_diy.view.UserTaskManager
@@ -29,6 +31,9 @@ import okhttp3.sse.EventSource
  * history, the picture size, and the generation request with its loading and error dialogs.
  */
 class AiDesignViewModel : BaseViewModel() {
+
+    /** One AI style the user can turn the picture into: its sample picture and its name. */
+    class StyleItem(val imageRes: Int, val titleRes: Int)
 
     /** What a generation request sends besides the prompt or picture. */
     class Request(val style: String)
@@ -48,6 +53,8 @@ class AiDesignViewModel : BaseViewModel() {
     val currentPage: MutableState<AiDesignActivity.Page> = mutableStateOf(AiDesignActivity.Page.TEXT)
     val picSize: MutableState<Int> = mutableStateOf(AiDesignPrefs.getLastSize(AiDesignActivity.Page.TEXT))
     val prompt = MutableStateFlow("")
+    /** Index in [styleItems] of the chosen style; -1 when none was chosen. */
+    val selectedStyleIndex: MutableState<Int> = mutableStateOf(AiDesignPrefs.getLastStyleIndex(AiDesignActivity.Page.TEXT))
     val recentPrompts = MutableStateFlow(loadRecentPrompts())
     val showPrismStoreDialog = MutableStateFlow(false)
     @JvmField
@@ -180,6 +187,16 @@ class AiDesignViewModel : BaseViewModel() {
         const val MAX_LENGTH = 500
         private const val MAX_RECENT = 10
         private const val SEPARATOR = "\n"
+
+        /** The styles offered, in the order of the style row (a request sends the chosen index). */
+        @JvmField
+        val styleItems: List<StyleItem> = listOf(
+            StyleItem(DrawableIds.img_ai_type_anime, StringResources.anime),
+            StyleItem(DrawableIds.img_ai_type_cartoon, StringResources.cartoon),
+            StyleItem(DrawableIds.img_ai_type_comics, StringResources.comics),
+            StyleItem(DrawableIds.img_ai_type_cyberpunk, StringResources.cyberpunk),
+            StyleItem(DrawableIds.img_ai_type_ghibli, StringResources.ghibli),
+        )
 
         /** Set when a picture is opened from the AI design screen; the crop screen reads and clears it. */
         @JvmField

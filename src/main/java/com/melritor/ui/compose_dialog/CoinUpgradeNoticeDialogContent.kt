@@ -1,5 +1,6 @@
 package com.melritor.ui.compose_dialog
 
+import com.melritor.dao.data.DataBaseManager
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -94,7 +95,7 @@ internal class CoinUpgradeNoticeDialogContent(
             )
 
             Text(
-                text = stringResource(R.string.dialog_coin_upgrade_notice_sub_title,PsUtil.getCoinTotalAmount(),PsUtil.getUpgradeBonus()),
+                text = stringResource(R.string.dialog_coin_upgrade_notice_sub_title,DataBaseManager.getInstance().coinTotal,DataBaseManager.getInstance().invitedCount),
                 color = Color(0xFF672529),
                 fontSize = 14.sp,
                 textAlign = TextAlign.Center,

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material.Button
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
@@ -26,6 +27,7 @@ import androidx.fragment.app.FragmentActivity
 import com.melritor.base.IBaseViewModelComposeActivity
 import com.melritor.viewModel.AiDesignViewModel
 import com.gardebex.free_diy.view.StringResources
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * AI design: a picture made from a text prompt (Page.TEXT) or from a photo (Page.IMAGE).
@@ -49,6 +51,16 @@ class AiDesignActivity : IBaseViewModelComposeActivity<AiDesignViewModel>() {
 
     fun switchType(manual: Boolean) {
         manualType.value = manual
+    }
+
+    /** A tap on the style at index: selects and saves it and scrolls the style row to it. */
+    fun onStyleItemClick(viewModel: AiDesignViewModel, index: Int, scope: CoroutineScope, listState: LazyListState, paddingPx: Float) {
+        TurnInfoStyleTapAction(this, viewModel, index, scope, listState, paddingPx)()
+    }
+
+    /** Scrolls the style row so the style at index starts paddingPx from the row's start. */
+    suspend fun scrollToStyle(listState: LazyListState, index: Int, paddingPx: Float) {
+        listState.animateScrollToItem(index, -paddingPx.toInt())
     }
 
     @Composable

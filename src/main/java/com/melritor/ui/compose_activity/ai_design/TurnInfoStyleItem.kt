@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -37,13 +38,13 @@ import com.gardebex.free_diy.view.AppFonts
 import com.gardebex.free_diy.view.ConstraintModifier
 import com.gardebex.free_diy.view.DpConverter
 import com.gardebex.free_diy.view.SizeUtils
-import com.gardebex.free_diy.view.y30
+import kotlinx.coroutines.CoroutineScope
 
 internal class TurnInfoStyleItem(
     private val selectedIndex: State<Int>,
     private val activity: AiDesignActivity,
     private val viewModel: AiDesignViewModel,
-    private val holder: y30,
+    private val holder: CoroutineScope,
     private val listState: LazyListState,
     private val spacing: Float,
 ) {
@@ -108,7 +109,7 @@ internal class TurnInfoStyleItem(
                     )
                 }
             }
-            Spacer(modifier = SizeUtils.heightModifier(4f, Modifier))
+            Spacer(modifier = Modifier.height(toRealDp(4.dp)))
             Text(
                 text = stringResource(AiDesignViewModel.styleItems[itemIndex].titleRes),
                 style = TextStyle(

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.State
 
 import com.melritor.viewModel.AiDesignViewModel
-import com.gardebex.free_diy.view.y30
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Used as the LazyRow content lambda; it declares one item for each entry in styleItems.
@@ -14,7 +14,7 @@ internal class TurnInfoStyleLazyRow(
     private val selectedIndex: State<Int>,
     private val activity: AiDesignActivity,
     private val viewModel: AiDesignViewModel,
-    private val holder: y30,
+    private val holder: CoroutineScope,
     private val listState: LazyListState,
     private val spacing: Float,
 ) : (LazyListScope) -> Unit {

@@ -31,10 +31,10 @@ class TurnInfoStyleTapAction(
         model.selectedStyleIndex.value = index
         // The chosen style is remembered separately for each page
         when(model.currentPage.value){
-            AiDesignActivity.Page.text->{
+            AiDesignActivity.Page.TEXT->{
                 CoroutinePrefHelper.setInt(MyApp.getContext(),index,"lastAiStyleTextIndex")
             }
-            AiDesignActivity.Page.image->{
+            AiDesignActivity.Page.IMAGE->{
                 CoroutinePrefHelper.setInt(MyApp.getContext(),index,"lastAiStyleImageIndex")
             }
         }
