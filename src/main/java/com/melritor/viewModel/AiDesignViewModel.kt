@@ -94,6 +94,9 @@ class AiDesignViewModel : BaseViewModel() {
         picSize.value = AiDesignPrefs.getLastSize(page)
     }
 
+    /** The picture size (in pixels a side) that a generation asks for, as the size slider set it. */
+    fun realPicSize(): Int = picSize.value
+
     fun updatePrompt(text: String) {
         prompt.value = text
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableFloatState
 import com.melritor.utils.kotlin_utils.CoroutinePrefHelper
 import com.melritor.viewModel.AiDesignViewModel
 import com.melritor.MyApp
-import com.gardebex.free_diy.view.PixelUtils
+import kotlin.math.roundToInt
 
 class SizeSliderChangeHandler(private val viewModel: AiDesignViewModel,
                               private val sliderProgress: MutableFloatState
@@ -13,7 +13,7 @@ class SizeSliderChangeHandler(private val viewModel: AiDesignViewModel,
         // Update the slider first so the thumb follows the drag before the size is converted.
         sliderProgress.floatValue = value
         // The slider works in its own units. The picture size is kept as a whole pixel count.
-        val picSize = PixelUtils.toPixelInt(value)
+        val picSize = value.roundToInt()
         viewModel.picSize.value = picSize
         // Remember the chosen size separately for each page
         when (viewModel.currentPage.value) {
