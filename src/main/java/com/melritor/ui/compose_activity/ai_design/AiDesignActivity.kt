@@ -1,6 +1,12 @@
 package com.melritor.ui.compose_activity.ai_design
 
 import android.content.Intent
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -63,6 +69,28 @@ class AiDesignActivity : IBaseViewModelComposeActivity<AiDesignViewModel>() {
         listState.animateScrollToItem(index, -paddingPx.toInt())
     }
 
+    /**
+     * The "turn into style" section: its title over the row of styles, which opens scrolled to the
+     * chosen style.
+     */
+    @Composable
+    fun TurnInfoStyleContent(viewModel: AiDesignViewModel) {
+        val listState = rememberLazyListState()
+        val scope = rememberCoroutineScope()
+        val spacing = with(LocalDensity.current) { 16.dp.toPx() }
+        LaunchedEffect(Unit) {
+            scrollToCurrentStyle(this@AiDesignActivity, listState, spacing, viewModel.selectedStyleIndex)
+        }
+        Column(modifier = Modifier.fillMaxWidth()) {
+            Text(stringResource(StringResources.turn_into_style))
+            LazyRow(
+                state = listState,
+                contentPadding = PaddingValues(horizontal = 16.dp),
+                content = TurnInfoStyleLazyRow(viewModel.selectedStyleIndex, this@AiDesignActivity, viewModel, scope, listState, spacing)
+            )
+        }
+    }
+
     @Composable
     override fun Content() {
         val viewModel = viewModel ?: return
@@ -85,6 +113,7 @@ class AiDesignActivity : IBaseViewModelComposeActivity<AiDesignViewModel>() {
                         Text(stringResource(StringResources.gallery))
                     }
                 }
+                TurnInfoStyleContentWrapper(this@AiDesignActivity, viewModel)()
                 if (page == Page.TEXT) {
                     TextField(
                         value = prompt,
