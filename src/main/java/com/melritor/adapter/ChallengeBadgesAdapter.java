@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -13,11 +14,11 @@ import com.telbelix.vick.base.java_databinding.BaseVbHolder;
 import com.melritor.databinding.AdapterChallengeBadgesItemLayoutBinding;
 import com.melritor.databinding.AdapterChallengeBadgesSubItemLayoutBinding;
 import com.gardebex.ad_common.view.CustomTextView;
-import com.gardebex.free_diy.view.BadgeCallback;
 import com.gardebex.free_diy.view.BadgeClickListener;
-import com.gardebex.free_diy.view.ChallengeBadge;
-import com.gardebex.free_diy.view.ChallengeBadgeGroup;
 import com.gardebex.free_diy.view.ScaleTouchListener;
+import com.melritor.badges.badge.ChallengeBadge;
+import com.melritor.badges.badge.IBadge;
+import com.melritor.badges.type.ChallengeBadgesType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +27,7 @@ import java.util.List;
  * Each row holds a group of badges shown in a nested list. Every element is cast to
  * ChallengeBadge, so a group holding another badge type throws.
  */
-public class ChallengeBadgesAdapter extends BaseBadgesAdapter {
+public class ChallengeBadgesAdapter extends BaseBadgesAdapter<AdapterChallengeBadgesItemLayoutBinding> {
     public ChallengeBadgesAdapter(List data) {
         super(data);
     }
@@ -36,20 +37,20 @@ public class ChallengeBadgesAdapter extends BaseBadgesAdapter {
     }
 
     @Override
-    public final void convert(@NonNull BaseViewHolder holder, Object o) {
+    public final void convert(@NonNull BaseVbHolder<AdapterChallengeBadgesItemLayoutBinding> holder, Object o) {
         BaseVbHolder<AdapterChallengeBadgesItemLayoutBinding> baseViewHolder = (BaseVbHolder<AdapterChallengeBadgesItemLayoutBinding>) holder;
-        ChallengeBadgeGroup item = (ChallengeBadgeGroup) o;
+        ChallengeBadgesType item = (ChallengeBadgesType) o;
         // The binding is checked only after the casts, so a wrong item type still throws before
         // this point.
         if (baseViewHolder.binding == null) {
             return;
         }
-        List<BadgeCallback> list = item.getBadges();
+        List<IBadge> list = item.getAllBadgeData();
         ArrayList<ChallengeBadge> badges = new ArrayList<>();
-        for (BadgeCallback badge : list) {
+        for (IBadge badge : list) {
             badges.add((ChallengeBadge) badge);
         }
-        bindBadgeList(baseViewHolder.binding.badgesRecycler, badges);
+        bindBadgeList(baseViewHolder.binding.achieveChallengeRecycleView, badges);
     }
 
     @Override
@@ -58,7 +59,7 @@ public class ChallengeBadgesAdapter extends BaseBadgesAdapter {
         return new ChallengeBadgesSubAdapter(0, data);
     }
 
-    public static class ChallengeBadgesSubAdapter extends BaseBadgesSubAdapter<AdapterChallengeBadgesSubItemLayoutBinding, ChallengeBadge> {
+    public static class ChallengeBadgesSubAdapter extends BaseBadgesSubAdapter<ChallengeBadge, AdapterChallengeBadgesSubItemLayoutBinding> {
         public ChallengeBadgesSubAdapter(int layoutResId, List<ChallengeBadge> data) {
             super(layoutResId, data);
         }
@@ -68,32 +69,32 @@ public class ChallengeBadgesAdapter extends BaseBadgesAdapter {
         }
 
         @Override
-        public final ImageView getIconView(AdapterChallengeBadgesSubItemLayoutBinding binding) {
-            return binding.badgeIcon;
+        public final ImageView getBadgeImageView(ViewBinding binding) {
+            return ((AdapterChallengeBadgesSubItemLayoutBinding) binding).achieveBadgesBg;
         }
 
         @Override
-        public final LottieAnimationView getLottieView(AdapterChallengeBadgesSubItemLayoutBinding binding) {
-            return binding.badgeLottie;
+        public final LottieAnimationView getLottieView(ViewBinding binding) {
+            return ((AdapterChallengeBadgesSubItemLayoutBinding) binding).achieveBox;
         }
 
 
         @Override
-        public final ImageView getLockView(AdapterChallengeBadgesSubItemLayoutBinding binding) {
-            return binding.badgeLock;
+        public final ImageView getLockView(ViewBinding binding) {
+            return ((AdapterChallengeBadgesSubItemLayoutBinding) binding).achieveBadgesInset;
         }
 
         /**
          * Challenge badges have no extra view, so the base adapter receives null here.
          */
         @Override
-        public final ImageView getExtraView(AdapterChallengeBadgesSubItemLayoutBinding binding) {
+        public final ImageView getCheckView(ViewBinding binding) {
             return null;
         }
 
         @Override
-        public final CustomTextView getCountView(AdapterChallengeBadgesSubItemLayoutBinding binding) {
-            return binding.badgeCount;
+        public final CustomTextView getTitleView(ViewBinding binding) {
+            return ((AdapterChallengeBadgesSubItemLayoutBinding) binding).achieveBadgesTitle;
         }
 
         @SuppressLint("ClickableViewAccessibility")
@@ -104,7 +105,7 @@ public class ChallengeBadgesAdapter extends BaseBadgesAdapter {
             if(binding == null){
                 return;
             }
-            final View container = binding.badgeContainer;
+            final View container = binding.achieveContainer;
             // The listeners are set only after the base bind succeeds, and only when a binding
             // exists.
             container.setOnTouchListener(new ScaleTouchListener(0.96f));

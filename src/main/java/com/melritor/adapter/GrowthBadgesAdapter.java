@@ -14,10 +14,10 @@ import com.telbelix.vick.base.java_databinding.BaseVbHolder;
 import com.melritor.databinding.AdapterGrowthBadgesItemLayoutBinding;
 import com.melritor.databinding.AdapterGrowthBadgesSubItemLayoutBinding;
 import com.gardebex.ad_common.view.CustomTextView;
-import com.gardebex.free_diy.view.AchievementSource;
 import com.gardebex.free_diy.view.ClickActionHandler2;
-import com.gardebex.free_diy.view.GrowthBadge;
 import com.gardebex.free_diy.view.ScaleTouchListener;
+import com.melritor.badges.badge.GrowthBadge;
+import com.melritor.badges.type.GrowthBadgesType;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * Outer list of achievement groups; each row hosts a nested list of growth badges built by
  * createSubAdapter.
  */
-public class GrowthBadgesAdapter extends BaseBadgesAdapter {
+public class GrowthBadgesAdapter extends BaseBadgesAdapter<AdapterGrowthBadgesItemLayoutBinding> {
 
     public GrowthBadgesAdapter() {
         super(null);
@@ -42,15 +42,15 @@ public class GrowthBadgesAdapter extends BaseBadgesAdapter {
     }
 
     @Override
-    public final void convert(@NonNull BaseViewHolder helper, Object item) {
+    public final void convert(@NonNull BaseVbHolder<AdapterGrowthBadgesItemLayoutBinding> helper, Object item) {
         BaseVbHolder<AdapterGrowthBadgesItemLayoutBinding> baseVbHolder = (BaseVbHolder<AdapterGrowthBadgesItemLayoutBinding>) helper;
-        AchievementSource achievementSource = (AchievementSource) item;
+        GrowthBadgesType achievementSource = (GrowthBadgesType) item;
 
         if (null != baseVbHolder.binding) {
-            // The title shows the group's count value rather than a name.
-            baseVbHolder.binding.achieveTypeTitle.setText(achievementSource.getCount());
-            List<GrowthBadge> items = achievementSource.getItems();
-            bindSubList(baseVbHolder.binding.achieveTypeRecycleView, items);
+            // The title is the sub-type's name.
+            baseVbHolder.binding.achieveTypeTitle.setText(achievementSource.getTitleId());
+            List<GrowthBadge> items = achievementSource.getSubTypeBadgesData();
+            bindBadgeList(baseVbHolder.binding.achieveTypeRecycleView, items);
         }
     }
 
@@ -78,15 +78,15 @@ public class GrowthBadgesAdapter extends BaseBadgesAdapter {
             }
             AdapterGrowthBadgesSubItemLayoutBinding binding = baseVbHolder.binding;
             // Read before clamping so the comparison uses the stored value.
-            int progress = item.progress;
-            int total = item.total;
+            int progress = item.badgeCurrentLevel;
+            int total = item.badgeTotalLevel;
             // progress never shows more than the total
             if (progress > total) {
                 // Clamping writes back into the item itself, so the stored progress stays capped
                 // after this bind, e.g. 12 of 10 becomes 10 of 10.
-                item.progress = total;
+                item.badgeCurrentLevel = total;
             }
-            binding.achieveBadgesProgress.setText(item.progress + "/" + total);
+            binding.achieveBadgesProgress.setText(item.badgeCurrentLevel + "/" + total);
 
             View container = binding.achieveContainer;
             // Slight press-down scale, 0.96 of full size, while the badge is touched.

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public final class AchieveBadgeFactory extends CategoryTemplate {
     @Override
-    public final String getBadgeKey() {
+    public final String getMapKey() {
         return "painting";
     }
 
@@ -25,24 +25,24 @@ public final class AchieveBadgeFactory extends CategoryTemplate {
     @Override
     public final AchieveBadge createBadge(HashMap badgeNumberMap, String dataTabelName, ObjectMapper objectMapper) {
         // A missing count yields no badge.
-        Integer num = (Integer) badgeNumberMap.get(getBadgeKey());
+        Integer num = (Integer) badgeNumberMap.get(getMapKey());
         if (num == null) {
             return null;
         }
         // Assigns the inherited field as well as returning the badge.
-        achieveBadge = new AchieveBadge();
-        achieveBadge.setBadgeCount(num);
-        achieveBadge.setAchieveId(badgeCategory.achieveId);
-        achieveBadge.setDataBaseName(dataTabelName);
+        badge = new AchieveBadge();
+        badge.setBadgeCount(num);
+        badge.setAchieveId(progress.getBadgeId());
+        badge.setDataBaseName(dataTabelName);
         LinkedHashMap<Long, Integer> finishTimeMap = new LinkedHashMap<>();
         // Counts of 100 or more start the badge at level 1, recorded with the current time and
         // claim value 0. Below 100 the map stays empty.
         if (num >= 100) {
-            achieveBadge.setCurrentLevel(1);
+            badge.setCurrentLevel(1);
             finishTimeMap.put(System.currentTimeMillis(), 0);
         }
-        achieveBadge.setFinishTimeWithClaimJson(Analytics.toJson(finishTimeMap, objectMapper));
-        return achieveBadge;
+        badge.setFinishTimeWithClaimJson(Analytics.toJson(finishTimeMap, objectMapper));
+        return badge;
     }
 
     @Override

@@ -26,14 +26,14 @@ public abstract class AchieveBadgeFactory2 extends LevelRules {
 
     public final AchieveBadge buildBadge(String dataBaseName, ObjectMapper mapper, long count) {
         AchieveBadge badge = new AchieveBadge();
-        badge.setBadgeCount(count);
-        badge.setAchieveId(achieveConfig.achieveId);
+        badge.setBadgeCount((int) count);
+        badge.setAchieveId(progress.getBadgeId());
         badge.setDataBaseName(dataBaseName);
-        LinkedHashMap map = AchieveLevelHelper.buildStreakMap(badge.getBadgeCount(), getLevelThresholds());
+        LinkedHashMap map = Analytics.buildStreakMap(badge.getBadgeCount(), getLevelThresholds());
         // The current level is the number of entries the streak map holds for this count and the
         // thresholds.
         badge.setCurrentLevel(map.size());
-        badge.setFinishTimeWithClaimJson(AchieveLevelHelper.toJson(map, mapper));
+        badge.setFinishTimeWithClaimJson(Analytics.toJson(map, mapper));
         return badge;
     }
 }

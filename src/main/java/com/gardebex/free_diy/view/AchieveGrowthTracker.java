@@ -9,10 +9,12 @@ import java.util.Map;
 
 import org.reactivestreams.Subscription;
 
+import dagger.Lazy;
+
 public final class AchieveGrowthTracker {
     public ArrayList<BadgeCallback> achieveList;
-    public LazyValue<AchievementSource> artworkList;
-    public LazyValue<ChallengeBadgeGroup> templateList;
+    public Lazy<AchievementSource> artworkList;
+    public Lazy<ChallengeBadgeGroup> templateList;
     public Subscription achieveStats;
     public LockFunctionManager lockManager;
 
@@ -37,16 +39,16 @@ public final class AchieveGrowthTracker {
         Map<String, AchieveBadge> localAchieves = DataBaseManager.getInstance().getAchieveBadgeMaps();
 
         for (BadgeCallback callBack : achieveList) {
-            AchieveBadge achieveBadge = localAchieves.get(callBack.getKey());
+            AchieveBadge achieveBadge = localAchieves.get(callBack.getBadgeId());
             if (achieveBadge != null) {
-                callBack.currentLevel = achieveBadge.getCurrentLevel();
+                callBack.badgeCurrentLevel = achieveBadge.getCurrentLevel();
                 callBack.badgeCount = achieveBadge.getBadgeCount();
             } else {
                 callBack.badgeCount = 0;
-                callBack.currentLevel = 0;
+                callBack.badgeCurrentLevel = 0;
             }
 
-            ((AchieveBadgeRef) callBack.getBadgeRef()).badge = achieveBadge;
+            callBack.getTask().badge = achieveBadge;
         }
     }
 
@@ -65,7 +67,7 @@ public final class AchieveGrowthTracker {
             }
         }
 
-        ArrayList<BadgeCallback> templateBadges = (ArrayList<BadgeCallback>) (ArrayList) templateList.get().getBadges();
+        ArrayList<BadgeCallback> templateBadges = (ArrayList<BadgeCallback>) (ArrayList) templateList.get().getItems();
         total += templateBadges.size();
 
         return total;
@@ -76,14 +78,14 @@ public final class AchieveGrowthTracker {
         int unfinished = 0;
         ArrayList<BadgeCallback> artworkBadges = (ArrayList<BadgeCallback>) (ArrayList) artworkList.get().getBadges();
         for (BadgeCallback badge : artworkBadges) {
-            if (!badge.isCompleted()) {
+            if (!badge.isShowGray()) {
                 unfinished++;
             }
         }
 
-        ArrayList<BadgeCallback> templateBadges = (ArrayList<BadgeCallback>) (ArrayList) templateList.get().getBadges();
+        ArrayList<BadgeCallback> templateBadges = (ArrayList<BadgeCallback>) (ArrayList) templateList.get().getItems();
         for (BadgeCallback badge : templateBadges) {
-            if (!badge.isCompleted()) {
+            if (!badge.isShowGray()) {
                 unfinished++;
             }
         }
@@ -98,12 +100,12 @@ public final class AchieveGrowthTracker {
 
         ArrayList<BadgeCallback> artworkBadges = (ArrayList<BadgeCallback>) (ArrayList) artworkList.get().getBadges();
         for (BadgeCallback badge : artworkBadges) {
-            progressSum += badge.currentLevel;
+            progressSum += badge.badgeCurrentLevel;
         }
 
-        ArrayList<BadgeCallback> templateBadges = (ArrayList<BadgeCallback>) (ArrayList) templateList.get().getBadges();
+        ArrayList<BadgeCallback> templateBadges = (ArrayList<BadgeCallback>) (ArrayList) templateList.get().getItems();
         for (BadgeCallback badge : templateBadges) {
-            if (!badge.isCompleted()) {
+            if (!badge.isShowGray()) {
                 progressSum++;
             }
         }

@@ -10,7 +10,7 @@ public final class AchieveRewardBucketItem extends Reward {
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getIconResId() {
         return DrawableIds.achieve_reward_bucket_new;
     }
 }

@@ -18,9 +18,8 @@ public final class BadgeAdRewardCallback extends AdListener2 {
         BadgeDetailAdapter badgeDetailAdapter = this.activity.adapter;
         // Without an adapter the ad is still tracked as done, but no reward is claimed.
         if (badgeDetailAdapter != null) {
-            LevelRules bean = (LevelRules) badgeDetailAdapter.levelRulesHolder.get();
             // Claims level 1. Passing true doubles every reward count.
-            bean.claimReward(1, true);
+            badgeDetailAdapter.currentBadge.getBadgeProcessor().claimedReward(1, true);
         }
     }
 

@@ -8,7 +8,7 @@ public abstract class CategoryTemplate extends AchieveBadgeFactory2 {
             return;
         }
         if (message.contains(getMapKey())) {
-            onKeyMatched();
+            updateProgress();
         }
     }
 }

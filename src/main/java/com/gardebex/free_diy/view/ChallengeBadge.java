@@ -19,7 +19,7 @@ public class ChallengeBadge extends BadgeCallback implements Cloneable {
         this.badgeNameTaskDesResId = i2;
         this.badgeId = str;
         this.task = levelRules;
-        levelRules.badge = this;
+        levelRules.progress = this;
     }
 
     @Override
@@ -67,7 +67,7 @@ public class ChallengeBadge extends BadgeCallback implements Cloneable {
     }
 
     @Override
-    public final BadgeTask getTask() {
+    public final LevelRules getTask() {
         return this.task;
     }
 

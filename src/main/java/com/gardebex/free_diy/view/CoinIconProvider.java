@@ -1,6 +1,6 @@
 package com.gardebex.free_diy.view;
 
-public final class CoinIconProvider extends ResourceItem {
+public final class CoinIconProvider extends Reward {
 
   public CoinIconProvider(int iconIds) {
     super(iconIds);

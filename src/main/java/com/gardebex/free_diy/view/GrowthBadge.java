@@ -1,6 +1,7 @@
 package com.gardebex.free_diy.view;
 
 import com.melritor.MyApp;
+import com.melritor.badges.base.AchieveBadgeUtils;
 
 public final class GrowthBadge extends ChallengeBadge {
     public final String badgeInsetIdPrefix;
@@ -13,13 +14,13 @@ public final class GrowthBadge extends ChallengeBadge {
      */
     @Override
     public int getExtra() {
-        int levelResId = LevelUtils.getBadgeLevelResId(this.badgeCurrentLevel);
+        int levelResId = AchieveBadgeUtils.getBadgeLevelId(this.badgeCurrentLevel);
         return (-1 == levelResId || levelResId == 0) ? DrawableIds.achieve_badges_level_1 : levelResId;
     }
 
     @Override
     public int getBadgeBgId() {
-        int bgResId = LevelUtils.getBadgeBgResId(this.badgeCurrentLevel);
+        int bgResId = AchieveBadgeUtils.getBadgeBackgroundId(this.badgeCurrentLevel);
         return (-1 == bgResId || bgResId == 0) ? DrawableIds.achieve_badges_bg_1 : bgResId;
     }
 

@@ -23,12 +23,12 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Base for badge level rules. badge is loaded lazily by progress.badgeId. Its finish map holds one
+ * Base for badge level rules. badge is loaded lazily by progress.getBadgeId(). Its finish map holds one
  * entry per reached level: -1 means unclaimed and 0 means claimed.
  */
 public abstract class LevelRules implements BadgeRewardListener {
     public AchieveBadge badge;
-    public BadgeProgress progress;
+    public BadgeCallback progress;
     public List<Reward> rewards;
 
     @Override
@@ -71,7 +71,7 @@ public abstract class LevelRules implements BadgeRewardListener {
         // Looks the badge up only while it is unset. It stays null if the database has no badge
         // for this id.
         if (this.badge == null) {
-            this.badge = (AchieveBadge) DataBaseManager.getInstance().getAchieveBadgeMaps().get(this.progress.badgeId);
+            this.badge = (AchieveBadge) DataBaseManager.getInstance().getAchieveBadgeMaps().get(this.progress.getBadgeId());
         }
     }
 
@@ -141,7 +141,7 @@ public abstract class LevelRules implements BadgeRewardListener {
                 }
                 i4++;
             }
-            Object instance = EventBusManager.instance;
+            Object instance = EventBusManager.getInstance();
             // Every successful claim is announced on the event bus.
             EventBusManager.getInstance().post("task_achieve_claim");
         }
@@ -195,11 +195,11 @@ public abstract class LevelRules implements BadgeRewardListener {
         // When no badge is stored, an empty one is created and put in the shared map, so later
         // lookups find it.
         if (this.badge == null) {
-            this.badge = (AchieveBadge) DataBaseManager.getInstance().getAchieveBadgeMaps().get(this.progress.badgeId);
+            this.badge = (AchieveBadge) DataBaseManager.getInstance().getAchieveBadgeMaps().get(this.progress.getBadgeId());
             if (this.badge == null) {
                 AchieveBadge achieveBadge = new AchieveBadge();
                 this.badge = achieveBadge;
-                achieveBadge.setAchieveId(this.progress.badgeId);
+                achieveBadge.setAchieveId(this.progress.getBadgeId());
                 this.badge.setDataBaseName(DataBaseManager.getInstance().getUserTableName());
                 this.badge.setFinishTimeWithClaimJson("{}");
                 DataBaseManager.getInstance().getAchieveBadgeMaps().put(this.badge.getAchieveId(), this.badge);
@@ -209,10 +209,10 @@ public abstract class LevelRules implements BadgeRewardListener {
         AchieveBadge achieveBadge2 = this.badge;
         // Each call adds exactly one to the badge count.
         achieveBadge2.setBadgeCount(achieveBadge2.getBadgeCount() + 1);
-        BadgeProgress bean = this.progress;
+        BadgeCallback bean = this.progress;
         long badgeCount = this.badge.getBadgeCount();
-        bean.progressValue = badgeCount;
-        int countReachedThresholds = DataUtil.countReachedThresholds(badgeCount, getLevelThresholds());
+        bean.badgeCount = badgeCount;
+        int countReachedThresholds = Analytics.countReachedThresholds(badgeCount, getLevelThresholds());
         if (countReachedThresholds > this.badge.getCurrentLevel()) {
             int currentLevel = this.badge.getCurrentLevel();
             // Every level crossed gets its own unclaimed entry and dialog flag. For example, going
@@ -221,7 +221,7 @@ public abstract class LevelRules implements BadgeRewardListener {
             int i = countReachedThresholds - currentLevel;
             Analytics.trackEventWithParam("badge_type", this.badge.getAchieveId() + "_" + countReachedThresholds);
             this.badge.setCurrentLevel(countReachedThresholds);
-            this.progress.level = countReachedThresholds;
+            this.progress.badgeCurrentLevel = countReachedThresholds;
             for (int i2 = 1; i2 <= i; i2++) {
                 finishTimeWithClaimMap.put(String.valueOf((System.currentTimeMillis() + i2) - 1), -1);
                 this.badge.setDialogPopWithLevel(currentLevel + i2);

@@ -16,36 +16,36 @@ public final class LoveThemeConfig extends BadgeFactoryBase {
     }
 
     @Override
-    public final List<ResourceItem> getItemsForLevel(int level) {
+    public final List<Reward> getItemsForLevel(int level) {
         // Only levels 2 to 7 have their own lists; level 1, 0, negatives and anything above 7 get
         // the default list.
         switch (level) {
             case 2:
                 // Arrays.asList returns a fixed-size list, so callers cannot add or remove items.
                 return Arrays.asList(
-                        new ResourceItem[]{new RewardBombAchievement(3), new AchieveRewardBucketItem(3)});
+                        new Reward[]{new RewardBombAchievement(3), new AchieveRewardBucketItem(3)});
             case 3:
                 return Arrays.asList(
-                        new ResourceItem[]{new RewardBombAchievement(3), new WandRewardItem(1)});
+                        new Reward[]{new RewardBombAchievement(3), new WandRewardItem(1)});
             case 4:
                 return Arrays.asList(
-                        new ResourceItem[]{new RewardBombAchievement(2), new AchieveRewardBucketItem(2), new WandRewardItem(1)});
+                        new Reward[]{new RewardBombAchievement(2), new AchieveRewardBucketItem(2), new WandRewardItem(1)});
             case 5:
                 return Arrays.asList(
-                        new ResourceItem[]{new RewardBombAchievement(3),
+                        new Reward[]{new RewardBombAchievement(3),
                                 new AchieveRewardBucketItem(3), new WandRewardItem(1)});
             case 6:
                 return Arrays.asList(
-                        new ResourceItem[]{new RewardBombAchievement(3),
+                        new Reward[]{new RewardBombAchievement(3),
                                 new AchieveRewardBucketItem(3), new WandRewardItem(2)});
             case 7:
                 return Arrays.asList(
-                        new ResourceItem[]{new RewardBombAchievement(4),
+                        new Reward[]{new RewardBombAchievement(4),
                                 new AchieveRewardBucketItem(4), new WandRewardItem(3)});
             // Two bombs and two buckets.
             default:
                 return Arrays.asList(
-                        new ResourceItem[]{new RewardBombAchievement(2), new AchieveRewardBucketItem(2)});
+                        new Reward[]{new RewardBombAchievement(2), new AchieveRewardBucketItem(2)});
         }
     }
 }

@@ -21,7 +21,7 @@ public final class SceneryBadgeFactory extends CategoryTemplate {
         }
         this.badge = new AchieveBadge();
         this.badge.setBadgeCount(num.intValue());
-        this.badge.setAchieveId(this.achieve.id);
+        this.badge.setAchieveId(this.progress.getBadgeId());
         this.badge.setDataBaseName(str);
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         // At or above the single threshold the badge starts at level 1 with a finish time stamped

@@ -9,7 +9,7 @@ public final class WandRewardItem extends Reward {
     }
 
     @Override // com.gardebex.free_diy.view.Reward
-    public final int getLayoutRes() {
+    public final int getIconResId() {
         return DrawableIds.achieve_reward_wand_new;
     }
 }
