@@ -10,19 +10,19 @@ import java.util.List;
 /**
  * Badge driven by the saved "agile_artist_PROGRESS" count.
  */
-public final class AchieveBadgeProvider extends AchieveBadgeBase {
+public final class AchieveBadgeProvider extends AchieveBadgeFactory2 {
     @Override
-    public final AchieveBadge fetchBadge(HashMap hashMap, String str, ObjectMapper objectMapper) {
+    public final AchieveBadge createBadge(HashMap hashMap, String str, ObjectMapper objectMapper) {
         int i = SharedPrefs.getInt(PremiumState.getContext(), 0, "agile_artist_PROGRESS");
         // Zero progress, including no saved value, means no badge.
         if (i == 0) {
             return null;
         }
-        return this.badge = createBadge(str, objectMapper, i);
+        return this.badge = buildBadge(str, objectMapper, i);
     }
 
     @Override
-    public final String getFallbackKey() {
+    public final String getMapKey() {
         return null;
     }
 
@@ -31,32 +31,32 @@ public final class AchieveBadgeProvider extends AchieveBadgeBase {
      * the default of two primary and two secondary.
      */
     @Override
-    public final List<BadgeReward> getLevelRequirements(int i) {
+    public final List<Reward> getRewards(int i) {
         if (i == 2) {
-            return Arrays.asList(new BadgeReward[]{new PrimaryReward(3), new SecondaryReward(3)});
+            return Arrays.asList(new Reward[]{new RewardBombAchievement(3), new AchieveRewardBucketItem(3)});
         } else if (i == 3) {
-            return Arrays.asList(new BadgeReward[]{new PrimaryReward(3), new BonusReward(1)});
+            return Arrays.asList(new Reward[]{new RewardBombAchievement(3), new WandRewardItem(1)});
         } else if (i == 4) {
-            return Arrays.asList(new BadgeReward[]{new PrimaryReward(2), new SecondaryReward(2), new BonusReward(1)});
+            return Arrays.asList(new Reward[]{new RewardBombAchievement(2), new AchieveRewardBucketItem(2), new WandRewardItem(1)});
         } else if (i == 5) {
-            return Arrays.asList(new BadgeReward[]{new PrimaryReward(3), new SecondaryReward(3), new BonusReward(1)});
+            return Arrays.asList(new Reward[]{new RewardBombAchievement(3), new AchieveRewardBucketItem(3), new WandRewardItem(1)});
         } else if (i == 6) {
-            return Arrays.asList(new BadgeReward[]{new PrimaryReward(3), new SecondaryReward(3), new BonusReward(2)});
+            return Arrays.asList(new Reward[]{new RewardBombAchievement(3), new AchieveRewardBucketItem(3), new WandRewardItem(2)});
         } else if (i != 7) {
-            return Arrays.asList(new BadgeReward[]{new PrimaryReward(2), new SecondaryReward(2)});
+            return Arrays.asList(new Reward[]{new RewardBombAchievement(2), new AchieveRewardBucketItem(2)});
         } else {
-            return Arrays.asList(new BadgeReward[]{new PrimaryReward(4), new SecondaryReward(4), new BonusReward(3)});
+            return Arrays.asList(new Reward[]{new RewardBombAchievement(4), new AchieveRewardBucketItem(4), new WandRewardItem(3)});
         }
     }
 
     @Override
-    public final int[] getThresholds() {
+    public final int[] getLevelThresholds() {
         // Seven ascending progress thresholds, one for each level.
         return new int[]{10, 20, 30, 50, 80, 200, 400};
     }
 
     @Override
-    public final void resetProgress() {
-        clearProgress();
+    public final void onPause() {
+        updateProgress();
     }
 }

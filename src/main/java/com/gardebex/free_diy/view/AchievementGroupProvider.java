@@ -19,7 +19,7 @@ public final class AchievementGroupProvider extends AchievementSource {
         this.achievementList.add(new GrowthBadge(StringResources.achieve_mystery, "achieve_growth_mystery",
                 "achieve_mystery_", 7, "achieve_mystery_name_", "achieve_mystery_describe_", new PuzzleLevelConfig(0)));
         this.achievementList.add(new GrowthBadge(StringResources.achieve_diy, "achieve_growth_diy",
-                "achieve_diy_", 7, "achieve_diy_name_", "achieve_diy_describe_", new DiyAchieveProgress()));
+                "achieve_diy_", 7, "achieve_diy_name_", "achieve_diy_describe_", new JigsawCreateTrigger()));
     }
 
     @Override // com.gardebex.free_diy.view.AchievementSource

@@ -3,15 +3,15 @@ package com.gardebex.free_diy.view;
 import java.util.Arrays;
 import java.util.List;
 
-public final class CartoonDrawingConfig extends BadgeFactoryBase {
+public final class CartoonDrawingConfig extends CategoryTemplate {
     @Override
-    public final int[] getSizes() {
+    public final int[] getLevelThresholds() {
         // Seven ascending thresholds.
         return new int[]{10, 30, 50, 80, 100, 150, 300};
     }
 
     @Override
-    public final String getName() {
+    public final String getMapKey() {
         return "cartoon";
     }
 
@@ -20,7 +20,7 @@ public final class CartoonDrawingConfig extends BadgeFactoryBase {
      * of 2 bombs and 2 buckets. For example, level 4 gives 2 bombs, 2 buckets and 1 wand.
      */
     @Override
-    public final List<AchieveRewardItem> getLayers(int i) {
+    public final List<Reward> getRewards(int i) {
         switch (i) {
             case 2:
                 return Arrays.asList(new RewardBombAchievement(3), new AchieveRewardBucketItem(3));

@@ -14,7 +14,7 @@ public final class ChallengeStyleConfig extends CategoryTemplate {
     }
 
     @Override
-    public final String getStyleName() {
+    public final String getMapKey() {
         switch (styleIndex) {
             case 0:
                 return "cute";
@@ -27,7 +27,7 @@ public final class ChallengeStyleConfig extends CategoryTemplate {
      * Both styles return identical plans; only the names and totals differ.
      */
     @Override
-    public final List getPlanFor(int dayIndex) {
+    public final List getRewards(int dayIndex) {
         switch (styleIndex) {
             case 0:
                 switch (dayIndex) {
@@ -72,10 +72,10 @@ public final class ChallengeStyleConfig extends CategoryTemplate {
      * Each call returns a new seven-entry array, so callers may modify it freely.
      */
     @Override
-    public final int[] getTotals() {
+    public final int[] getLevelThresholds() {
         switch (styleIndex) {
             case 0:
-                // The seven totals presumably line up with days 1 to 7 of getPlanFor; for example,
+                // The seven totals presumably line up with days 1 to 7 of getRewards; for example,
                 // style 0 day 7 is 200.
                 return new int[]{10, 30, 50, 80, 100, 150, 200};
             default:

@@ -7,28 +7,28 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-public final class FastPainterAchieveBadgeRule extends AchieveBadgeRule {
+public final class FastPainterAchieveBadgeRule extends AchieveBadgeFactory2 {
     @Override
-    public final AchieveBadge findBadge(HashMap hashMap, String str, ObjectMapper objectMapper) {
+    public final AchieveBadge createBadge(HashMap hashMap, String str, ObjectMapper objectMapper) {
         int i = SharedPrefs.getInt(PremiumState.getContext(), 0, "fast_painter_PROGRESS");
         if (i == 0) {
             return null;
         }
-        return this.currentBadge = buildBadge(str, objectMapper, i);
+        return this.badge = buildBadge(str, objectMapper, i);
     }
 
     @Override
-    public final String getDescription() {
+    public final String getMapKey() {
         return null;
     }
 
     @Override
-    public final int[] getLevels() {
+    public final int[] getLevelThresholds() {
         return new int[]{10, 20, 30, 50, 80, 200, 400};
     }
 
     @Override
-    public final List<Reward> getTierRewards(int i) {
+    public final List<Reward> getRewards(int i) {
         if (i == 2) {
             return Arrays.asList(new Reward[]{new RewardBombAchievement(3), new AchieveRewardBucketItem(3)});
         } else if (i == 3) {
@@ -47,7 +47,7 @@ public final class FastPainterAchieveBadgeRule extends AchieveBadgeRule {
     }
 
     @Override
-    public final void reset() {
-        clearState();
+    public final void onStart() {
+        updateProgress();
     }
 }

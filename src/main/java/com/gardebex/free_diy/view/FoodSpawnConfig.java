@@ -3,7 +3,7 @@ package com.gardebex.free_diy.view;
 import java.util.Arrays;
 import java.util.List;
 
-public final class FoodSpawnConfig extends BadgeFactoryBase {
+public final class FoodSpawnConfig extends CategoryTemplate {
    @Override
    public final String getMapKey() {
       return "food/";
@@ -20,30 +20,30 @@ public final class FoodSpawnConfig extends BadgeFactoryBase {
     * lists are fixed-size, so adding or removing items throws.
     */
    @Override
-   public final List<RewardItem> getRewards(int level) {
-      List<RewardItem> rewards;
+   public final List<Reward> getRewards(int level) {
+      List<Reward> rewards;
       switch(level) {
       case 2:
-         rewards = Arrays.asList(new RewardItem[]{new RewardBombAchievement(3), new AchieveRewardBucketItem(3)});
+         rewards = Arrays.asList(new Reward[]{new RewardBombAchievement(3), new AchieveRewardBucketItem(3)});
          break;
       case 3:
          // Level 3 gives no bucket.
-         rewards = Arrays.asList(new RewardItem[]{new RewardBombAchievement(3), new WandRewardItem(1)});
+         rewards = Arrays.asList(new Reward[]{new RewardBombAchievement(3), new WandRewardItem(1)});
          break;
       case 4:
-         rewards = Arrays.asList(new RewardItem[]{new RewardBombAchievement(2), new AchieveRewardBucketItem(2), new WandRewardItem(1)});
+         rewards = Arrays.asList(new Reward[]{new RewardBombAchievement(2), new AchieveRewardBucketItem(2), new WandRewardItem(1)});
          break;
       case 5:
-         rewards = Arrays.asList(new RewardItem[]{new RewardBombAchievement(3), new AchieveRewardBucketItem(3), new WandRewardItem(1)});
+         rewards = Arrays.asList(new Reward[]{new RewardBombAchievement(3), new AchieveRewardBucketItem(3), new WandRewardItem(1)});
          break;
       case 6:
-         rewards = Arrays.asList(new RewardItem[]{new RewardBombAchievement(3), new AchieveRewardBucketItem(3), new WandRewardItem(2)});
+         rewards = Arrays.asList(new Reward[]{new RewardBombAchievement(3), new AchieveRewardBucketItem(3), new WandRewardItem(2)});
          break;
       case 7:
-         rewards = Arrays.asList(new RewardItem[]{new RewardBombAchievement(4), new AchieveRewardBucketItem(4), new WandRewardItem(3)});
+         rewards = Arrays.asList(new Reward[]{new RewardBombAchievement(4), new AchieveRewardBucketItem(4), new WandRewardItem(3)});
          break;
       default:
-         rewards = Arrays.asList(new RewardItem[]{new RewardBombAchievement(2), new AchieveRewardBucketItem(2)});
+         rewards = Arrays.asList(new Reward[]{new RewardBombAchievement(2), new AchieveRewardBucketItem(2)});
       }
 
       return rewards;

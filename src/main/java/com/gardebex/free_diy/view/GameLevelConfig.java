@@ -8,12 +8,12 @@ import java.util.List;
  */
 public final class GameLevelConfig extends CategoryTemplate {
     @Override
-    public final int[] getScoreThresholds() {
+    public final int[] getLevelThresholds() {
         return new int[]{10, 30, 50, 80, 100, 150, 200};
     }
 
     @Override
-    public final List<Reward> getLevelPieces(int i) {
+    public final List<Reward> getRewards(int i) {
         switch (i) {
             case 2:
                 return Arrays.asList(new RewardBombAchievement(3), new AchieveRewardBucketItem(3));
@@ -32,7 +32,7 @@ public final class GameLevelConfig extends CategoryTemplate {
     }
 
     @Override
-    public final String getCategory() {
+    public final String getMapKey() {
         return "game";
     }
 }

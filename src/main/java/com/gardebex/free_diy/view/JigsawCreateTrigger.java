@@ -5,7 +5,7 @@ import com.melritor.dao.data.DataBaseManager;
 import java.util.Arrays;
 import java.util.List;
 
-public final class JigsawCreateTrigger extends BadgeFactoryBase {
+public final class JigsawCreateTrigger extends CategoryTemplate {
     @Override
     public final String getMapKey() {
         return "create";
@@ -43,14 +43,14 @@ public final class JigsawCreateTrigger extends BadgeFactoryBase {
         if (message != null) {
             if (message.contains("create")) {
                 if (!message.contains("_DiyJigsaw")) {
-                    incrementProgress();
+                    updateProgress();
                 } else {
                     long finishedCount = DataBaseManager.getInstance().getJigsawArtWorksFinishedCount(message);
                     boolean jigsawFinished = DataBaseManager.getInstance().isJigsawFinished(message);
                     // A DIY jigsaw create counts when three artworks are finished and the jigsaw
                     // is not, or when exactly four artworks are finished.
                     if (finishedCount == 3L && !jigsawFinished || finishedCount == 4L) {
-                        incrementProgress();
+                        updateProgress();
                     }
                 }
             }

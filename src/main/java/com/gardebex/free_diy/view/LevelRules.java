@@ -11,6 +11,8 @@ import android.widget.Toast;
 
 import androidx.core.util.Pair;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
+
 import com.telbelix.vick.integration.EventBusManager;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.AchieveBadge;
@@ -76,6 +78,12 @@ public abstract class LevelRules implements BadgeRewardListener {
     }
 
     public abstract List<Reward> getRewards(int i);
+
+    /**
+     * The badge record to migrate for this badge from the finished-count map, or null when there
+     * is nothing to record.
+     */
+    public abstract AchieveBadge createBadge(HashMap map, String dataBaseName, ObjectMapper mapper);
 
     public abstract int[] getLevelThresholds();
 

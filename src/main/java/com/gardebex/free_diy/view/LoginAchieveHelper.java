@@ -20,36 +20,36 @@ import java.util.Map;
 public final class LoginAchieveHelper extends LevelRules {
 
     @Override // com.gardebex.free_diy.view.LevelRules
-    public final AchieveBadge createAchieveBadge(HashMap hashMap, String str, ObjectMapper objectMapper) {
+    public final AchieveBadge createBadge(HashMap hashMap, String str, ObjectMapper objectMapper) {
         AchieveBadge achieveBadge = new AchieveBadge();
-        this.achieveBadge = achieveBadge;
+        this.badge = achieveBadge;
         achieveBadge.setDataBaseName(str);
-        this.achieveBadge.setBadgeCount(SharedPrefs.getInt(PremiumState.getContext(), 0, "LOGIN_DAYS"));
-        this.achieveBadge.setAchieveId(this.achieveState.achieveId);
-        LinkedHashMap buildStreakMap = Analytics.buildStreakMap(this.achieveBadge.getBadgeCount(), getLevelThresholds());
-        this.achieveBadge.setCurrentLevel(buildStreakMap.size());
+        this.badge.setBadgeCount(SharedPrefs.getInt(PremiumState.getContext(), 0, "LOGIN_DAYS"));
+        this.badge.setAchieveId(this.progress.getBadgeId());
+        LinkedHashMap buildStreakMap = Analytics.buildStreakMap(this.badge.getBadgeCount(), getLevelThresholds());
+        this.badge.setCurrentLevel(buildStreakMap.size());
         buildStreakMap.put(System.currentTimeMillis(), Integer.MAX_VALUE);
-        this.achieveBadge.setFinishTimeWithClaimJson(Analytics.toJson(buildStreakMap, objectMapper));
-        return this.achieveBadge;
+        this.badge.setFinishTimeWithClaimJson(Analytics.toJson(buildStreakMap, objectMapper));
+        return this.badge;
     }
 
     @Override // com.gardebex.free_diy.view.LevelRules
     @SuppressLint({"DefaultLocale"})
-    public final void process(long j) {
-        Logger2.debug("loginProcess " + this.achieveBadge);
-        if (this.achieveBadge == null) {
-            AchieveBadge achieveBadge = (AchieveBadge) DataBaseManager.getInstance().getAchieveBadgeMaps().get(this.achieveState.achieveId);
-            this.achieveBadge = achieveBadge;
+    public final void onProgress(long j) {
+        Logger2.debug("loginProcess " + this.badge);
+        if (this.badge == null) {
+            AchieveBadge achieveBadge = (AchieveBadge) DataBaseManager.getInstance().getAchieveBadgeMaps().get(this.progress.getBadgeId());
+            this.badge = achieveBadge;
             if (achieveBadge == null) {
-                this.achieveBadge = new AchieveBadge();
-                this.achieveBadge.setAchieveId(this.achieveState.achieveId);
-                this.achieveBadge.setDataBaseName(DataBaseManager.getInstance().getUserTableName());
-                this.achieveBadge.setFinishTimeWithClaimJson(String.format("", Long.valueOf(System.currentTimeMillis() - 86400000L), Integer.MAX_VALUE));
-                DataBaseManager.getInstance().getAchieveBadgeMaps().put(this.achieveBadge.getAchieveId(), this.achieveBadge);
-                Logger2.debug("init login achieve " + this.achieveBadge);
+                this.badge = new AchieveBadge();
+                this.badge.setAchieveId(this.progress.getBadgeId());
+                this.badge.setDataBaseName(DataBaseManager.getInstance().getUserTableName());
+                this.badge.setFinishTimeWithClaimJson(String.format("", Long.valueOf(System.currentTimeMillis() - 86400000L), Integer.MAX_VALUE));
+                DataBaseManager.getInstance().getAchieveBadgeMaps().put(this.badge.getAchieveId(), this.badge);
+                Logger2.debug("init login achieve " + this.badge);
             }
         }
-        Map<String, Integer> finishTimeWithClaimMap = this.achieveBadge.getFinishTimeWithClaimMap();
+        Map<String, Integer> finishTimeWithClaimMap = this.badge.getFinishTimeWithClaimMap();
         int size = finishTimeWithClaimMap.size();
         int i = 1;
         // only the last (most recent) entry is checked
@@ -57,8 +57,8 @@ public final class LoginAchieveHelper extends LevelRules {
             if (i == size) {
                 long parseLong = Long.parseLong(entry.getKey());
                 if (DateParser.daysBetween(parseLong, j) > 0) {
-                    long badgeCount = this.achieveBadge.getBadgeCount() + 1;
-                    this.achieveBadge.setBadgeCount(badgeCount);
+                    long badgeCount = this.badge.getBadgeCount() + 1;
+                    this.badge.setBadgeCount((int) badgeCount);
                     Context context = PremiumState.getContext();
                     if (badgeCount <= 1) {
                         SharedPrefs.putBoolean(context, "sign_in_claim", false);
@@ -69,27 +69,27 @@ public final class LoginAchieveHelper extends LevelRules {
                     if (cachedProfile != null && !TextUtils.isEmpty(cachedProfile.getUserType())) {
                         Analytics.logEvent("keyUser", cachedProfile.getUserType());
                     }
-                    int countReachedThresholds = Analytics.countReachedThresholds(this.achieveBadge.getBadgeCount(), getLevelThresholds());
-                    Logger2.debug(ExecutorProvider.buildLevelMessage(countReachedThresholds, "AchieveBadgeMigrateHelper getLevel = ", "  currentLevel = ").append(this.achieveBadge.getCurrentLevel()).toString());
-                    if (countReachedThresholds > this.achieveBadge.getCurrentLevel()) {
-                        int currentLevel = this.achieveBadge.getCurrentLevel();
+                    int countReachedThresholds = Analytics.countReachedThresholds(this.badge.getBadgeCount(), getLevelThresholds());
+                    Logger2.debug(ExecutorProvider.buildLevelMessage(countReachedThresholds, "AchieveBadgeMigrateHelper getLevel = ", "  currentLevel = ").append(this.badge.getCurrentLevel()).toString());
+                    if (countReachedThresholds > this.badge.getCurrentLevel()) {
+                        int currentLevel = this.badge.getCurrentLevel();
                         int i2 = countReachedThresholds - currentLevel;
-                        CommonAdUmManager.holder.getInstance().reportAchieve(this.achieveBadge.getAchieveId() + "_" + countReachedThresholds);
-                        this.achieveBadge.setCurrentLevel(countReachedThresholds);
-                        this.achieveState.currentLevel = this.achieveBadge.getCurrentLevel();
+                        CommonAdUmManager.holder.getInstance().reportAchieve(this.badge.getAchieveId() + "_" + countReachedThresholds);
+                        this.badge.setCurrentLevel(countReachedThresholds);
+                        this.progress.badgeCurrentLevel = this.badge.getCurrentLevel();
                         for (int i3 = 1; i3 <= i2; i3++) {
                             finishTimeWithClaimMap.put(String.valueOf((parseLong + i3) - 1), -1);
-                            this.achieveBadge.setDialogPopWithLevel(currentLevel + i3);
+                            this.badge.setDialogPopWithLevel(currentLevel + i3);
                         }
                         if (countReachedThresholds == 1) {
-                            this.achieveBadge.setDialogHasPopWithLevel(1);
+                            this.badge.setDialogHasPopWithLevel(1);
                         }
                     } else {
                         finishTimeWithClaimMap.remove(entry.getKey());
                     }
                     finishTimeWithClaimMap.put(String.valueOf(System.currentTimeMillis()), Integer.MAX_VALUE);
-                    this.achieveState.badgeCount = this.achieveBadge.getBadgeCount();
-                    DataBaseManager.getInstance().saveAchieveBadge(this.achieveBadge);
+                    this.progress.badgeCount = this.badge.getBadgeCount();
+                    DataBaseManager.getInstance().saveAchieveBadge(this.badge);
                     return;
                 }
                 return;
@@ -104,7 +104,7 @@ public final class LoginAchieveHelper extends LevelRules {
     }
 
     @Override // com.gardebex.free_diy.view.LevelRules
-    public final List<Reward> getLevelRewards(int i) {
+    public final List<Reward> getRewards(int i) {
         switch (i) {
             case 2:
                 return Arrays.asList(new RewardBombAchievement(2), new WandRewardItem(1));

@@ -3,20 +3,20 @@ package com.gardebex.free_diy.view;
 import java.util.Arrays;
 import java.util.List;
 
-public final class LoveThemeConfig extends BadgeFactoryBase {
+public final class LoveThemeConfig extends CategoryTemplate {
     @Override
-    public final int[] getSizes() {
+    public final int[] getLevelThresholds() {
         // Seven ascending thresholds; a level number selects its reward list below.
         return new int[]{10, 30, 50, 80, 100, 150, 200};
     }
 
     @Override
-    public final String getThemeName() {
+    public final String getMapKey() {
         return "love";
     }
 
     @Override
-    public final List<Reward> getItemsForLevel(int level) {
+    public final List<Reward> getRewards(int level) {
         // Only levels 2 to 7 have their own lists; level 1, 0, negatives and anything above 7 get
         // the default list.
         switch (level) {

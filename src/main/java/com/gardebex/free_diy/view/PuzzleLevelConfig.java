@@ -7,7 +7,7 @@ import java.util.List;
  * Reward tables and level thresholds for one badge category, chosen by type: 0 is the "mystery"
  * table, any other value the "portrait" table.
  */
-public final class PuzzleLevelConfig extends BadgeFactoryBase {
+public final class PuzzleLevelConfig extends CategoryTemplate {
     public final int type;
 
     public PuzzleLevelConfig(int i) {
@@ -15,8 +15,8 @@ public final class PuzzleLevelConfig extends BadgeFactoryBase {
         this.type = i;
     }
 
-    @Override // com.gardebex.free_diy.view.BadgeFactoryBase
-    public final List getLevelRewards(int i) {
+    @Override // com.gardebex.free_diy.view.CategoryTemplate
+    public final List getRewards(int i) {
         // Level index i picks the reward list; indices outside 2..7 fall back to the two-item
         // default in both tables.
         switch (this.type) {
@@ -46,8 +46,8 @@ public final class PuzzleLevelConfig extends BadgeFactoryBase {
         }
     }
 
-    @Override // com.gardebex.free_diy.view.BadgeFactoryBase
-    public final String getCategoryName() {
+    @Override // com.gardebex.free_diy.view.CategoryTemplate
+    public final String getMapKey() {
         switch (this.type) {
             case 0:
                 return "mystery";
@@ -56,7 +56,7 @@ public final class PuzzleLevelConfig extends BadgeFactoryBase {
         }
     }
 
-    @Override // com.gardebex.free_diy.view.BadgeFactoryBase
+    @Override // com.gardebex.free_diy.view.CategoryTemplate
     public final int[] getLevelThresholds() {
         switch (this.type) {
             case 0:
