@@ -8,11 +8,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
 /**
  * Observer that keeps the upstream Subscription on the owner while active and clears it on
  * completion or error.
  */
-public final class BonusDelaySubscriber implements ResultObserver {
+public final class BonusDelaySubscriber implements Subscriber {
     public final AchieveGrowthTracker owner;
     public final MainBonusActivity activity;
 

@@ -19,7 +19,7 @@ public final class DailyTaskClickListener implements View.OnClickListener {
         bundle.pictureId = this.pictureId;
         bundle.fromDailyTask = true;
         // Starts the screen from the task's context before dismissing the dialog.
-        bundle.startActivity(task.context);
+        bundle.startActivity(task.host);
         this.dialog.dismiss();
     }
 

@@ -34,7 +34,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0:
                 // Type 0: target is an IDailyTask and secondary an ITask. The activity finishes
                 // only if it is a FragmentActivity, and the task runs in every case.
-                Activity activity = ((IDailyTask) target).activity;
+                Activity activity = ((IDailyTask) target).host;
                 if (activity instanceof FragmentActivity) {
                     activity.finish();
                 }
