@@ -480,10 +480,10 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
                         new StringBuilder("localCurrentTime = ").append(localCurrentTime).append(" mUserTask.currentTime  = ")
                         .append(taskManager.mUserTask.currentTime)
                         .append(" systemCurrentTime = ").append(systemCurrentTime)
-                        .append("isRequest = ").append(taskManager.isRequest).toString());
+                        .append("isRequest = ").append(taskManager.isRequestTime).toString());
             }
-            if (!taskManager.isRequest) {
-                taskManager.isRequest = true;
+            if (!taskManager.isRequestTime) {
+                taskManager.isRequestTime = true;
                 TimeSource.syncNetworkTime(new DailyTaskLoader(taskManager));
             }
         } else {
@@ -741,7 +741,7 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTaskRefresh(IntWrapper event) {
-        if (110087 == event.value) {
+        if (110087 == event.data) {
             // dailyTask stays null until onDataLoad has run.
             dailyTask.refresh();
         }
