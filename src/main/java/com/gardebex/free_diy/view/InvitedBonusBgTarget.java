@@ -59,14 +59,14 @@ public final class InvitedBonusBgTarget extends CustomTarget {
         Bitmap bitmap = (Bitmap) resource;
         DialogInvitedBonusRewardLayoutBinding bd = binding;
         // Hide the loading indicator
-        bd.itemLoadingImage.setVisibility(View.GONE);
+        bd.itemLoading.setVisibility(View.GONE);
         // Wrap the bitmap in a BitmapDrawable and set it as the reward image background.
         android.content.Context ctx = MyApp.getContext();
         BitmapDrawable drawable = new BitmapDrawable(ctx.getResources(), bitmap);
         // Filtering is turned off so that scaling the bitmap keeps hard pixel edges instead of
         // blurring them.
         drawable.setFilterBitmap(false);
-        bd.rewardImage.setBackground(drawable);
-        bd.rewardImage.invalidate();
+        bd.invitedRewardImg.setBackground(drawable);
+        bd.invitedRewardImg.invalidate();
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.telbelix.vick.base.IBasePActivity;
 import com.telbelix.vick.mvp.BasePresenter;
+import com.telbelix.vick.mvp.IPresenter;
 import com.melritor.base.BaseLoadingPresenter;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.mvp.presenter.SplashPresenter;
