@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.telbelix.vick.base.java_databinding.BaseVbActivity;
+import com.melritor.MyApp;
 import com.melritor.databinding.ActivityNewAchieveLayoutBinding;
 import com.melritor.presenter.NavigationPageAdapter;
 import com.melritor.task.subtask.common.ITask;
@@ -21,7 +22,6 @@ import com.melritor.task.subtask.common.UserTask;
 import com.gardebex.ad_common.view.CustomTextView;
 import com.gardebex.free_diy.view.AppComponent;
 import com.gardebex.free_diy.view.AppPreferences;
-import com.gardebex.free_diy.view.ProviderFactory2;
 import com.gardebex.free_diy.view.ShareClickListener;
 import com.gardebex.free_diy.view.AchieveFragmentsFactory;
 import javax.inject.Provider;
@@ -29,10 +29,8 @@ import com.gardebex.free_diy.view.LocaleUtils;
 import com.gardebex.free_diy.view.CollectionUtils;
 import com.melritor.badges.AchieveBadgeManager;
 import com.gardebex.free_diy.view.DependencyProvider;
-import com.gardebex.free_diy.view.AppContextHolder;
 import com.gardebex.free_diy.view.DoubleCheck;
 import com.gardebex.free_diy.view.FactoryKind;
-import com.gardebex.free_diy.view.ActivityHolder;
 import com.gardebex.free_diy.view.ByteStrings;
 import com.gardebex.free_diy.view.DialogDismissListener;
 import com.gardebex.free_diy.view.AchieveView;
@@ -56,17 +54,13 @@ public class NewAchieveActivity extends BaseVbActivity<FragmentActivityListener,
     public AchieveBadgeManager achieveManager;
 
     @Override
-    public final void injectDependencies() {
-        AppComponent appComponent = AppContextHolder.instance.appComponent;
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        ByteStrings fragmentsModule = new ByteStrings(4);
-        Provider fragmentsProvider = DoubleCheck.of(new ProviderFactory2(fragmentsModule, 0));
-        ActivityHolder fragmentManagerHolder = ActivityHolder.of(fragmentManager);
-        DependencyProvider pagerAdapterProvider = DoubleCheck.of(new AchieveFragmentsFactory(fragmentsModule, fragmentsProvider, fragmentManagerHolder));
-        setPresenter(appComponent.module.presenter());
-        pagerAdapter = (FragmentPagerAdapter) pagerAdapterProvider.get();
-        taskManager = appComponent.taskManagerProvider.get();
-        achieveManager = appComponent.achieveManagerProvider.get();
+    public final void injectMembers() {
+        // The achievements subcomponent sets the presenter, the tab adapter, taskManager and
+        // achieveManager (as MainActivity does with its own subcomponent).
+        MyApp.component.provideAchieveComponent()
+                .fragmentManager(getSupportFragmentManager())
+                .build()
+                .inject(this);
     }
 
     @Override
