@@ -29,14 +29,13 @@ import com.bumptech.glide.signature.ObjectKey;
 import com.gardebex.free_diy.view.BitmapUtils;
 import com.gardebex.free_diy.view.BonusItemClickListener;
 import com.gardebex.free_diy.view.DailyArtworkClickListener;
-import com.gardebex.free_diy.view.DailyUnlockedClickListener;
 import com.gardebex.free_diy.view.DisplayUtils;
 import com.gardebex.free_diy.view.DrawableIds;
 import com.gardebex.free_diy.view.ExploreDailyClickListener;
 import com.gardebex.free_diy.view.FeedbackConsumer;
 import com.gardebex.free_diy.view.FileUtils;
 import com.gardebex.free_diy.view.GlideRequestManager;
-import com.gardebex.free_diy.view.HeaderLockClickListener;
+import com.gardebex.free_diy.view.DialogClickListener7;
 import com.gardebex.free_diy.view.ImageLoadListener;
 import com.gardebex.free_diy.view.LayoutResourceIds;
 import com.gardebex.free_diy.view.LifecycleTransformers;
@@ -225,7 +224,7 @@ public class RecyclerDailyNewAdapter extends BaseMultiItemQuickAdapter {
                         baseViewHolder.setGone(ViewIds.daily_reward_msg, false);
                         baseViewHolder.setGone(ViewIds.daily_reward_logo, true);
                         BitmapUtils.loadArtwork(imgPath, loadingView, loadingGif);
-                        baseViewHolder.getView(ViewIds.item_container).setOnClickListener(new DailyUnlockedClickListener(this, timeEntity, imgPath, baseViewHolder));
+                        baseViewHolder.getView(ViewIds.item_container).setOnClickListener(new DailyArtworkClickListener(this, timeEntity, imgPath, baseViewHolder));
                         LongPressUtils.bindHolder(baseViewHolder, ViewIds.item_container, imgPath, false, true);
                     } else {
                         baseViewHolder.setGone(ViewIds.collect_love, false);
@@ -390,7 +389,7 @@ public class RecyclerDailyNewAdapter extends BaseMultiItemQuickAdapter {
             baseViewHolder.itemView.setBackgroundColor(lockBackgroundColor);
             baseViewHolder.setTextColor(ViewIds.item_date, lockTextColor);
             baseViewHolder.setTextColor(ViewIds.item_count_text, lockCountTextColor);
-            baseViewHolder.itemView.setOnClickListener(new HeaderLockClickListener(this, dailyNewHeadEntity, baseViewHolder, 1));
+            baseViewHolder.itemView.setOnClickListener(new DialogClickListener7(this, dailyNewHeadEntity, baseViewHolder, 1));
         } else {
             baseViewHolder.setImageResource(ViewIds.item_drop_down, DrawableIds.drop_down_selector);
             baseViewHolder.itemView.setBackgroundColor(headBackgroundColor);
