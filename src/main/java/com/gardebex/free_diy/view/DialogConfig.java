@@ -40,6 +40,19 @@ public final class DialogConfig {
     public boolean viewMode;
     public boolean hideOnClose;
 
+    // The share screen's rating prompt sets these on the config it hands the dialog: whether it
+    // can be cancelled, its title and style, and which of its parts are shown.
+    public boolean isCancelable;
+    public String title;
+    public int style;
+    public boolean showClose;
+    public boolean showHeader;
+    public boolean showSubtitle;
+    public boolean showLogo;
+    public boolean showDivider;
+    public boolean showExtra;
+    public boolean showAction;
+
     public boolean isDestroyOnDismiss() {
         return Boolean.TRUE.equals(destroyOnDismiss);
     }

@@ -19,4 +19,7 @@ interface MainView : LoadingView, GuideHost {
     fun onArtworkUpdated(path: String)
 
     fun onDialogClosed(dialogFragment: BaseDialogFragment?)
+
+    /** A reward sheet (bonus link, task picture, tools) was claimed and closed. */
+    fun handleScheme()
 }

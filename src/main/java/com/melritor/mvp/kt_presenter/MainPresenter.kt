@@ -287,7 +287,7 @@ class MainPresenter constructor(model: MainModel) :
             }
         }
 
-        activity.onConfigReady()
+        activity.loadDataCompleted()
 
         val date = AppPreferences.getInstance().store.getPreferences()
             .getLong("rating_mul_7_day", -1)

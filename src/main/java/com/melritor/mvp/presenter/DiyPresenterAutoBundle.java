@@ -8,6 +8,8 @@ import com.melritor.ui.kt_activity.DiyActivity;
 
 public class DiyPresenterAutoBundle {
     public String filePath;
+    // The post made from the drawing, when the share screen reopens it after posting.
+    public String postId;
 
     public static void bindIntentData(DiyPresenter target, Intent source) {
         target.workPath = source.getStringExtra("mFilePath");
@@ -16,6 +18,7 @@ public class DiyPresenterAutoBundle {
     public void startActivity(Context context) {
         Intent intent = new Intent(context, DiyActivity.class);
         intent.putExtra("mFilePath", this.filePath);
+        intent.putExtra("postId", this.postId);
         intent.putExtra("bundle", new Bundle());
         context.startActivity(intent);
     }

@@ -388,6 +388,19 @@ abstract class HomeBaseFragment : BaseLazyFragment<HomePresenter, FragmentHomeBi
         //用于惰性加载
     }
 
+    /**
+     * The banner sits in the app bar: its auto-scroll (message 0) stops while the bar is fully
+     * collapsed and the banner is out of sight, and starts again once it scrolls back in.
+     */
+    override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
+        val handler = bannerVp?.handler ?: return
+        if (-verticalOffset >= appBarLayout.totalScrollRange) {
+            handler.removeMessages(PAGE_ZERO)
+        } else if (!handler.hasMessages(PAGE_ZERO)) {
+            handler.sendEmptyMessageDelayed(PAGE_ZERO, 4000)
+        }
+    }
+
     fun releaseResources() {
 
         binding?.apply {

@@ -20,6 +20,7 @@ import com.gardebex.free_diy.view.DensityUtil2
 import com.gardebex.free_diy.view.DialogAction
 import com.gardebex.free_diy.view.DialogUtils
 import com.gardebex.free_diy.view.EventTypes
+import com.melritor.utils.SignInHelper
 import com.gardebex.free_diy.view.IntWrapper
 import com.gardebex.free_diy.view.LayoutResourceIds
 import com.gardebex.free_diy.view.LifecycleTransformers
@@ -232,7 +233,7 @@ abstract class HomeVipFragment : HomeNavigationFragment() {
         } else if (msg == 100034) {
             // Both raw codes here and below are compared directly, outside the named constants.
             if(activity!=null) {
-                EventTypes.launch(activity, guideController)
+                SignInHelper.showSignInDialog(activity, achieveGrowthTracker)
             }
         } else if (msg == 1111) {
             userTaskManager?.mUserTask?.apply {

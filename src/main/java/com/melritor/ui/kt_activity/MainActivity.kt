@@ -985,6 +985,10 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
         return true
     }
 
+    override fun handleScheme() {
+        refreshBonusFragments()
+    }
+
     override fun onArtworkUpdated(path: String) {
         fragments?.forEach { it.refresh(path) }
     }

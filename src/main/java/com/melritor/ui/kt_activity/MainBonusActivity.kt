@@ -444,3 +444,11 @@ abstract class MainBonusActivity : BaseVbActivity<MainPresenter,ActivityMainNewB
         }
     }
 }
+
+/**
+ * The resume work that waits 100 ms after each resume of the home screen: badges that were earned
+ * but not yet claimed are shown one dialog after another.
+ */
+suspend fun onResumeSuspendTask(activity: MainBonusActivity) {
+    activity.achieveGrowthTracker?.checkAchieveHasFinishAndNotClaimed(activity)
+}

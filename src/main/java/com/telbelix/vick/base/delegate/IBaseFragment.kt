@@ -1,6 +1,8 @@
 package com.telbelix.vick.base.delegate
 
-interface IBaseFragment {
+import com.gardebex.free_diy.view.Refreshable
+
+interface IBaseFragment : Refreshable {
     fun useEventBus(): Boolean //是否使用eventBus
     fun useAutoBundle(): Boolean = false //是否使用自动解析bundle参数来赋值
     /**
