@@ -113,6 +113,15 @@ public class DiyPresenter extends BaseLoadingPresenter<DiyLoadDataModel, DiyPage
         DataBaseManager.getInstance().executors.execute(() -> updateWork(work, dataHelper));
     }
 
+    /**
+     * The canvas-finish dialog's answer: the work is saved, marked complete (confirm) or kept as
+     * an unfinished draft (cancel).
+     */
+    public final void saveCanvas(boolean complete) {
+        isFinished = complete;
+        saveDrawing(false);
+    }
+
     public static void updateWork(DiyDrawWork work, DiyDataHelper dataHelper) {
         List<NewDiyStep> steps = new ArrayList<>();
         for (Step step : dataHelper.getAllSteps()) {

@@ -26,8 +26,8 @@ public final class CanvasFinishClickListener implements View.OnClickListener {
         DiyPresenter diyPresenter = this$0.presenter;
         // The dialog is skipped only when a presenter exists and its store holds no items; with no
         // presenter it is still shown.
-        if (diyPresenter == null || !diyPresenter.dataHolder.store.getItems().isEmpty()) {
-            CanvasFinishDialogKt.showCanvasFinishDialog(this$0, new DiyActivity$onDataLoaded$1$11$2(this$0), new DiyActivity$onDataLoaded$1$11$3(this$0));
+        if (diyPresenter == null || !diyPresenter.viewHelper.dataHelper.getAllSteps().isEmpty()) {
+            CanvasFinishDialogKt.showCanvasFinishDialog(this$0, new DraftSaveCallback(this$0), new CompleteSaveCallback(this$0));
         }
     }
 }

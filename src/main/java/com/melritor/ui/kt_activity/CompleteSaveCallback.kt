@@ -9,6 +9,6 @@ internal class CompleteSaveCallback(private val activity: DiyActivity) : () -> U
     override fun invoke() {
         Analytics.logEvent("diy_complete", "canvas")
         Analytics.logEvent("pic_comp_category", "canvas")
-        activity.mPresenter?.saveCanvas(true)
+        activity.presenter?.saveCanvas(true)
     }
 }

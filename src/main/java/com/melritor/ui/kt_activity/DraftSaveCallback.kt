@@ -5,6 +5,6 @@ package com.melritor.ui.kt_activity
  */
 internal class DraftSaveCallback(private val activity: DiyActivity) : () -> Unit {
     override fun invoke() {
-        activity.mPresenter?.saveCanvas(false)
+        activity.presenter?.saveCanvas(false)
     }
 }

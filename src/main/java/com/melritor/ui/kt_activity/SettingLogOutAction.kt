@@ -10,7 +10,7 @@ import com.gardebex.free_diy.view.Analytics
 internal class SettingLogOutAction(private val activity: SettingActivity) : () -> Unit {
 
     override fun invoke() {
-        Analytics.trackEventWithValue("transfer_logOut", "setting")
+        Analytics.logEventWithValue("transfer_logOut", "setting")
         val logoutPresenter: LoginOutPresenter<*, *>? = activity.presenter
         logoutPresenter?.loginOut()
     }

@@ -21,6 +21,6 @@ public final class SettingLogOutClickListener implements View.OnClickListener {
         SettingActivity this$0 = this.activity;
         Intrinsics.checkParameterNotNull(this$0, "this$0");
         // The activity serves as the host context and is captured by the callback.
-        LogOutDialogKt.showLogOutDialog(this$0, new SettingActivity$initData$1$2$1(this$0));
+        LogOutDialogKt.showLogOutDialog(this$0, new SettingLogOutAction(this$0));
     }
 }
