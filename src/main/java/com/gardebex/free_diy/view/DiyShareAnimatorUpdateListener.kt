@@ -14,15 +14,15 @@ class DiyShareAnimatorUpdateListener(
         val floatValue = valueAnimator.animatedValue as Float
         fragment.animationProgress = floatValue
         val third = 1.0f - fragment.initialScale
-        val content: View = binding.previewContainer
+        val content: View = binding.clContent
         content.scaleX = 1.0f - floatValue * third
         content.scaleY = 1.0f - third * fragment.animationProgress
         content.translationY = fragment.translationOffset * fragment.animationProgress
-        binding.fadeInTop.alpha = fragment.animationProgress
-        binding.fadeInBottom.alpha = fragment.animationProgress
-        binding.fadeOutView.alpha = 1.0f - fragment.animationProgress
+        binding.clBooth.alpha = fragment.animationProgress
+        binding.ivFrameShadow.alpha = fragment.animationProgress
+        binding.ivFrameImmersionShadow.alpha = 1.0f - fragment.animationProgress
         if (fragment.shouldAnimate) {
-            binding.optionalFadeOutView.alpha = 1.0f - fragment.animationProgress
+            binding.cardSkip.alpha = 1.0f - fragment.animationProgress
         }
     }
 }

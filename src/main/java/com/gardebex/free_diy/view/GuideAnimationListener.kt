@@ -37,8 +37,8 @@ class GuideAnimationListener(@JvmField val lottieView: LottieAnimationView,
 
         var dragPosition: DragPosition?
         try {
-            val positions = (presenter as DragJigsawPresenter).getPositions()
-            dragPosition = positions[DragJigsawPresenter.findPositionIndex(targetId)]
+            val positions = (presenter as DragJigsawPresenter).getDragPositions()
+            dragPosition = positions[DragJigsawPresenter.parsePlaceIndex(targetId)]
         } catch (e: Exception) {
             AppLogger.error("devtag", "startGuideAnimation find index error ", e)
             dragPosition = null
@@ -49,15 +49,15 @@ class GuideAnimationListener(@JvmField val lottieView: LottieAnimationView,
 
         val animatorSet = AnimatorSet()
         val firstScale = ValueAnimator.ofFloat(1f, 0.8f, 1f)
-        DragJigsawActivity.setDurationOnView(firstView, firstScale, 300)
+        activity.setupScaleAnimator(firstView, firstScale, 300)
 
         val sequenceSet = AnimatorSet()
         // secondView must not be null at this point; the !! throws if it is.
         val second = secondView!!
         val secondShrink = ValueAnimator.ofFloat(1f, 0.8f)
-        DragJigsawActivity.setDurationOnView(second, secondShrink, 150)
+        activity.setupScaleAnimator(second, secondShrink, 150)
 
-        val windowManager = activity.floatWindowManager
+        val windowManager = activity.windowManager
         // These are from/to pairs for ofInt: both start at 0 and the end is filled in below.
         val y = IntArray(2)
         y[0] = 0
@@ -79,19 +79,19 @@ class GuideAnimationListener(@JvmField val lottieView: LottieAnimationView,
         val moveY = ValueAnimator.ofInt(*y)
         moveY.addUpdateListener(WindowMoveAnimatorListener(layoutParams, activity, windowManager, view))
         val secondGrow = ValueAnimator.ofFloat(0.8f, 1f)
-        DragJigsawActivity.setDurationOnView(second, secondGrow, 500)
+        activity.setupScaleAnimator(second, secondGrow, 500)
         moveSet.duration = 500
         moveSet.playTogether(moveX, moveY, secondGrow)
 
         val endSet = AnimatorSet()
-        val lottieAnimator = DragJigsawActivity.createViewAnimator(400, lottieView)
+        val lottieAnimator = activity.createAlphaAnimator(lottieView, 400)
         val secondPulse = ValueAnimator.ofFloat(1f, 0.8f, 1f)
-        DragJigsawActivity.setDurationOnView(second, secondPulse, 400)
+        activity.setupScaleAnimator(second, secondPulse, 400)
         endSet.playTogether(lottieAnimator, secondPulse)
 
         // Order: shrink 150 ms, move plus grow 500 ms, lottie plus pulse 400 ms, image 400 ms; the
         // 300 ms scale of firstView runs alongside.
-        sequenceSet.playSequentially(secondShrink, moveSet, endSet, DragJigsawActivity.createViewAnimator(400, imageView))
+        sequenceSet.playSequentially(secondShrink, moveSet, endSet, activity.createAlphaAnimator(imageView, 400))
 
         animatorSet.interpolator = LinearInterpolator()
         animatorSet.playTogether(firstScale, sequenceSet)

@@ -55,7 +55,7 @@ import com.gardebex.free_diy.view.DragItemState;
 import com.gardebex.free_diy.view.DragJigsawView;
 import com.gardebex.free_diy.view.ErrorResumeHandler;
 import com.gardebex.free_diy.view.FragmentRefreshHost;
-import com.gardebex.free_diy.view.GuideStepListener;
+import com.gardebex.free_diy.view.GuideAnimationListener;
 import com.gardebex.free_diy.view.HelpClickListener;
 import com.gardebex.free_diy.view.PageChangeListener;
 import com.gardebex.free_diy.view.PermissionBlock;
@@ -101,6 +101,9 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
     public int dragFromPosition = 0;
     public int dragToPosition = 0;
     public boolean touchedSelected = false;
+    /** The guide overlay's last x and y steps of its move animation (LayoutAnimationUpdater, WindowMoveAnimatorListener). */
+    public int lastX = 0;
+    public int lastAnimatedValue = 0;
 
     @TraceMethod
     public void showHowDoes() {
@@ -237,7 +240,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
             // to find and stop the guide.
             view.setTag(animationView);
             this.binding.dragRecycleView.setTag(view);
-            GuideStepListener stepListener = new GuideStepListener(this, animationView, path, target, frameLayout, view, image, positionIndex);
+            GuideAnimationListener stepListener = new GuideAnimationListener(animationView, this, path, target, frameLayout, view, image, positionIndex);
             animationView.addAnimatorUpdateListener(stepListener);
             AnimatorListenerAdapter adapter = new AnimatorListenerAdapter() {
                 // Cancelling the finger animation is what removes the overlay from the window and
@@ -765,6 +768,41 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
             int currentPo = binding.contentPager.getCurrentItem();
             // Past the last page, ViewPager2 clamps the index to the last item.
             this.binding.contentPager.setCurrentItem(currentPo + 1);
+        }
+    }
+
+    /**
+     * The end of one guide run: takes the overlay out of the window, gives the bottom item its
+     * scale back and, while the guide is still wanted, plays it again for the same item.
+     */
+    public static final class GuideAnimationEndListener extends AnimatorListenerAdapter {
+        private final DragJigsawActivity activity;
+        private final View overlay;
+        private final View target;
+        private final int positionIndex;
+
+        public GuideAnimationEndListener(DragJigsawActivity activity, View overlay, View target, int positionIndex) {
+            this.activity = activity;
+            this.overlay = overlay;
+            this.target = target;
+            this.positionIndex = positionIndex;
+        }
+
+        @Override
+        public void onAnimationEnd(Animator animation) {
+            ActivityDragJigsawLayoutBinding binding = activity.binding;
+            // cancelGuide clears guideFirstComplete and removes the overlay itself before it
+            // cancels this set.
+            if (binding == null || !activity.guideFirstComplete || binding.dragRecycleView.getTag() != overlay) {
+                return;
+            }
+            binding.dragRecycleView.setTag(null);
+            if (activity.windowManager != null) {
+                activity.windowManager.removeView(overlay);
+            }
+            target.setScaleX(1.0f);
+            target.setScaleY(1.0f);
+            activity.startGuideAnimation(positionIndex);
         }
     }
 }
