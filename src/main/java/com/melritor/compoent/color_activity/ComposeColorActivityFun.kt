@@ -64,7 +64,7 @@ class ComposeColorActivityFun {
     fun initFullScreenCompose(view: ComposeView, newColorPresenter: NewColorPresenter, onBack: () -> Unit) {
         // A missing path becomes empty, which never contains "create", so the coin reward then
         // depends only on the difficulty level.
-        val originalPath = newColorPresenter.getOriginalPath()?:""
+        val originalPath = newColorPresenter.originalPath?:""
         // Progress defaults to 0 when there is no color data.
         val progress = newColorPresenter.colorData?.colorData?.progress?:0
         // Sizes come from the system display metrics, the whole screen in pixels, not from this
@@ -101,7 +101,7 @@ class ComposeColorActivityFun {
                             // hold back the first delay.
                             launch {
                                 // only touches the shared instance
-                                SoundManager.instance
+                                SoundManager.InstanceHolder.INSTANCE
                             }
                             delay(200)
                             //绘画 画板
@@ -423,7 +423,7 @@ fun NewUserGuideAnimation(
             // The tip action is reached only when the host context is a NewColorActivity; other
             // hosts get just onAnimationFinished.
             if (context is NewColorActivity) {
-                context.onTipClick(true)
+                context.onTipClick(null)
             }
         }
     }

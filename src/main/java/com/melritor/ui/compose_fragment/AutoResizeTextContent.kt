@@ -2,6 +2,7 @@ package com.melritor.ui.compose_fragment
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontFamily
 
 /**
@@ -18,6 +19,6 @@ class AutoResizeTextContent(
 ) : @Composable (() -> Unit) {
     @Composable
     override fun invoke() {
-        autoResizeText(text, fontSize, minFontSize, color, fontFamily, modifier)
+        AutoResizeText(text, fontSize, minFontSize, Color(color), fontFamily, modifier)
     }
 }

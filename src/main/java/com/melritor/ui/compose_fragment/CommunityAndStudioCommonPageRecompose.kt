@@ -4,7 +4,6 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.Dp
 import com.melritor.compoent.NestedScrollViewState
 
 /**
@@ -13,9 +12,9 @@ import com.melritor.compoent.NestedScrollViewState
  * instance.
  */
 internal class CommunityAndStudioCommonPageRecompose(
-    private val spacing: Dp,
+    private val spacing: Float,
     private val pagerState: PagerState,
-    private val decorWidth: Dp,
+    private val decorWidth: Float,
     private val indicatorColor: Color,
     private val nestedScrollState: NestedScrollViewState,
     private val index: Int,
@@ -27,14 +26,14 @@ internal class CommunityAndStudioCommonPageRecompose(
     override fun invoke() {
         CommunityAndStudioCommonPage(
             spacing = spacing,
-            pagerState = pagerState,
-            decorWidth = decorWidth,
-            indicatorColor = indicatorColor,
-            nestedScrollState = nestedScrollState,
-            index = index,
+            state = pagerState,
+            padding = decorWidth,
+            color = indicatorColor,
+            component = nestedScrollState,
+            pageSize = index,
             modifier = modifier,
-            headerContent = headerContent,
-            content = content,
+            tabs = headerContent,
+            page = content,
         )
     }
 }

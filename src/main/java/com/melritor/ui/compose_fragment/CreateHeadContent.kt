@@ -9,6 +9,6 @@ import com.melritor.viewModel.CreateViewModel
 class CreateHeadContent(private val viewModel: CreateViewModel) : @Composable (() -> Unit) {
     @Composable
     override fun invoke() {
-        createHead(viewModel)
+        CreateHead(viewModel)
     }
 }

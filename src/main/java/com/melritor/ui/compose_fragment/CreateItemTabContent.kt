@@ -19,7 +19,7 @@ class CreateItemTabContent(
 ) : @Composable (() -> Unit) {
     @Composable
     override fun invoke() {
-        createItemTabById(
+        CreateItemTab(
             titleRes,
             pagerState,
             item,
