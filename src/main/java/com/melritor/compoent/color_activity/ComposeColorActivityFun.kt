@@ -135,7 +135,7 @@ class ComposeColorActivityFun {
                         }
 
                         //標題
-                        val timeText = newColorPresenter.colorData?.colorData?.duration?.let {
+                        val timeText = newColorPresenter.colorData?.colorData?.totalDuration?.let {
                             // Duration is in milliseconds. Example: 5,400,000 ms gives hour 1 and
                             // min 30; the minutes are what is left after whole hours, so they stay
                             // in 0..59.

@@ -20,21 +20,21 @@ class CreateHeadBoxContent(
         // stacking.
         with(boxScope) {
             // Community sits at the top start and is passed true, so it starts selected.
-            createItemTabById(
+            CreateItemTab(
                 R.string.community, pagerState,
                 CreateItem.COMMUNITY, Modifier.align(Alignment.TopStart),
                 coroutineScope, true
-            )
+            ) {}
             // Studio sits at the top end and is mirrored by FlipGraphicsLayer; its own content
             // appears reversed unless flipped back inside.
-            createItemTabById(
+            CreateItemTab(
                 R.string.Studio, pagerState,
                 CreateItem.STUDIO,
                 Modifier
                     .align(Alignment.TopEnd)
                     .graphicsLayer(FlipGraphicsLayer),
                 coroutineScope, false
-            )
+            ) {}
         }
     }
 }
