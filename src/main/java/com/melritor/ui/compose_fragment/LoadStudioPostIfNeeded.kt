@@ -11,7 +11,7 @@ suspend fun loadStudioPostIfNeeded(
     createState: CreateState,
 ) {
     // No posts to show, so nothing is scrolled or loaded.
-    if (model.studioPostCount.intValue <= 0) {
+    if (model.studioPostPage.intValue <= 0) {
         return
     }
     // A missing status entry passes this check; only an explicit UN_INIT stops it.
@@ -19,8 +19,8 @@ suspend fun loadStudioPostIfNeeded(
         return
     }
     // The outer pager moves first, then the studio pager, before the data is cleared and reloaded.
-    createState.createPagerState.scrollToPage(1)
-    createState.studioPagerState.scrollToPage(2)
+    createState.communityAndStudioPageState.scrollToPage(1)
+    createState.studioPageState.scrollToPage(2)
     ColorBlender.clear(model.studioLikePageData)
     // Without a cached profile the pages still scroll and data is cleared, but nothing reloads.
     BaseLoginPresenter.getCachedProfile()?.let {
