@@ -31,7 +31,7 @@ import com.gardebex.free_diy.view.DataEmitter;
 import com.gardebex.free_diy.view.DimenIds;
 import com.gardebex.free_diy.view.DrawableIds;
 import com.gardebex.free_diy.view.ErrorResumeMapper;
-import com.gardebex.free_diy.view.ExpandUpdateListener;
+import com.gardebex.free_diy.view.AnimationUpdater;
 import com.gardebex.free_diy.view.FeedbackApi;
 import com.gardebex.free_diy.view.FeedbackHeightUpdateListener;
 import com.gardebex.free_diy.view.FeedbackSubmitFunction;
@@ -196,7 +196,7 @@ public class FeedBackUsageFragment extends BaseFeedBackFragment<FragmentFeedBack
             valueAnimator = ValueAnimator.ofFloat(1f, 0.065f);
             valueAnimator.setDuration(500);
             valueAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
-            valueAnimator.addUpdateListener(new ExpandUpdateListener(this, 1));
+            valueAnimator.addUpdateListener(new AnimationUpdater(this, 1));
             valueAnimator.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public final void onAnimationEnd(Animator animation) {
