@@ -2,21 +2,19 @@ package app.billing
 
 import com.billing.pay.BillingPayManagerProxy
 import com.billing.pay.utils.BillingUtils
-import com.gardebex.free_diy.view.ResultCallback
+import com.gardebex.free_diy.view.SkuDetailsCallback
 
 class InAppDataLoader(
     private val productIds: List<String>,
-    private val callback: ResultCallback
+    private val callback: SkuDetailsCallback
 ) {
     suspend fun load() {
         val details = if (productIds.isNotEmpty()) {
-            BillingPayManagerProxy.instance().queryProductDetails(productIds)
+            BillingPayManagerProxy.instance().queryAugmentedSkuDetails(productIds)
         } else {
-            val ids = BillingUtils.productIdsOf(
-                BillingPayManagerProxy.instance().state
-            )
-            BillingPayManagerProxy.instance().queryProductDetails(ids)
+            val ids = BillingPayManagerProxy.instance().state.skuList
+            BillingPayManagerProxy.instance().queryAugmentedSkuDetails(ids)
         }
-        callback.onResult(details, (details?.size ?: 0) > 0)
+        callback.onSkuDetailsLoaded(details, (details?.size ?: 0) > 0)
     }
 }

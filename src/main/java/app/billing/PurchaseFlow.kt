@@ -2,7 +2,7 @@ package app.billing
 
 import android.app.Activity
 import com.billing.pay.BillingPayManagerProxy
-import com.gardebex.free_diy.view.PurchaseResultListener
+import com.gardebex.free_diy.view.PurchaseListener
 
 class PurchaseFlow(
     private val activity: Activity,
@@ -11,7 +11,7 @@ class PurchaseFlow(
     private val subOfferToken: String,
     private val memo: String,
     private val flags: Int,
-    private val listener: PurchaseResultListener
+    private val listener: PurchaseListener
 ) {
     suspend fun run() {
         BillingPayManagerProxy.instance().launchPurchaseFlow(

@@ -3,29 +3,27 @@ package app.billing
 import androidx.lifecycle.Observer
 import com.billing.pay.BillingPayManagerProxy
 import com.billing.pay.utils.BillingUtils
-import com.gardebex.free_diy.view.SubDataListener
-import com.gardebex.free_diy.view.OperationCancelListener
 import com.gardebex.free_diy.view.StringFromBytesHelper
 
 class SubDataLoader(
-    private val observer: SubDataListener
+    private val observer: Observer<List<Any?>?>
 ) {
     suspend fun load() {
         val cfg = BillingPayManagerProxy.instance().state
-        val ids = cfg.getProductIds()
+        val ids = cfg.vipSkuList
 
-        val result: List<Any?>? = if (!BillingPayManagerProxy.instance().isReady()) {
+        val result: List<Any?>? = if (!BillingPayManagerProxy.instance().ready) {
             // Billing is not ready: report it and deliver no data
-            BillingUtils.getInstance().showMessage(BillingPayManagerProxy.MSG_NOT_CONNECTED)
+            BillingUtils.getInstance().showMessage(BillingPayManagerProxy.NOT_CONNECTED_MSG)
             null
         } else {
-            BillingPayManagerProxy.instance().queryAugmentedDetails(
+            BillingPayManagerProxy.instance().getAugmentedSkuDetails(
                 ids,
                 StringFromBytesHelper.decode(byteArrayOf(), byteArrayOf())
             )
         }
 
-        val op = (observer as OperationCancelListener).getOperation() as Observer<List<Any?>?>
+        val op = observer
         op.onChanged(result)
     }
 }

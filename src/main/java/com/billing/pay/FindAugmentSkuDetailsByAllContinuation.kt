@@ -1,4 +1,4 @@
 package com.billing.pay
 
 internal suspend fun BillingPayManagerProxy.findAugmentSkuDetailsByAll(
-) = queryAugmentedDetails(null, null)
+    skus: List<String>) = queryAugmentedSkuDetails(skus)

@@ -9,32 +9,32 @@ import com.android.billingclient.api.ProductDetails
 import app.billing.StringDecoder
 
 suspend fun BillingPayManagerProxy.findAugmentSkuDetailsByProductId(
-): AugmentedSkuDetails? {
+    productId: String): AugmentedSkuDetails? {
     if (!ready) {
         BillingUtils.getInstance()
-            .log(BillingPayManagerProxy.notConnectedMessage)
+            .log(BillingPayManagerProxy.NOT_CONNECTED_MSG)
         return null
     }
     val repository = repository ?: throw NullPointerException()
-    val detailsByLive = repository.getSkuDetails(null)
+    val detailsByLive = repository.getSkuDetails(productId)
     if (detailsByLive != null) {
         return detailsByLive
     }
     val billingClient = billingClient ?: throw NullPointerException()
-    val listOf = CollectionUtils.arrayListOf<String?>(null)
+    val listOf = CollectionUtils.arrayListOf<String>(productId)
     val state2 = state ?: throw NullPointerException()
-    val type = if (state2.skuList.contains(null)) {
+    val type = if (state2.skuList.contains(productId)) {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
     } else {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
-    val queryForProductDetailsResult: List<Any?>? = if (!isFeatureSupported) {
+    val queryForProductDetailsResult: List<Any?>? = if (!isFeatureSupported()) {
         billingClient.querySkuDetails(
             listOf,
             type
         )
     } else {
-        billingClient.queryProductDetails(
+        billingClient.queryDetails(
             listOf,
             type
         )
@@ -44,12 +44,12 @@ suspend fun BillingPayManagerProxy.findAugmentSkuDetailsByProductId(
     // Product details are only stored when no SKU details came back
     val augmentedList: List<AugmentedSkuDetails>? = if (skuDetailsList == null || skuDetailsList.isEmpty()) {
         if (productDetailsList != null && productDetailsList.isNotEmpty()) {
-            repository.insertProductDetails(productDetailsList)
+            repository.saveDetails(productDetailsList)
         } else {
             null
         }
     } else {
-        repository.insertSkuDetails(skuDetailsList)
+        repository.saveSkuDetails(skuDetailsList)
     }
     if (augmentedList == null) {
         return null
@@ -58,10 +58,10 @@ suspend fun BillingPayManagerProxy.findAugmentSkuDetailsByProductId(
     if (indexIfValid == null) {
         return null
     }
-    if (!state2.vipSkuList.contains(null)) {
+    if (!state2.vipSkuList.contains(productId)) {
         return indexIfValid
     }
-    val oldDetails = repository.getCacheEntry(null)
+    val oldDetails = repository.findPurchaseRecord(productId)
     if (oldDetails != null) {
         repository.updateSkuDetails(indexIfValid, false)
     }

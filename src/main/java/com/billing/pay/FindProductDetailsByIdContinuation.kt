@@ -1,4 +1,4 @@
 package com.billing.pay
 
 internal suspend fun BillingPayManagerProxy.findProductDetailsById(
-) = queryFirstAugmentedDetail(null, null)
+    skuId: String, productType: String) = queryFirstAugmentedDetail(skuId, productType)

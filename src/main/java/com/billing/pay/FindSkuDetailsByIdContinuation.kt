@@ -1,4 +1,4 @@
 package com.billing.pay
 
 internal suspend fun BillingPayManagerProxy.findSkuDetailsById(
-) = querySingleSkuDetails(null, null)
+    skuId: String, productType: String) = querySingleSkuDetails(skuId, productType)

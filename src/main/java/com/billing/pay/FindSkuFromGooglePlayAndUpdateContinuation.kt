@@ -1,4 +1,4 @@
 package com.billing.pay
 
 internal suspend fun BillingPayManagerProxy.findSkuFromGooglePlayAndUpdate(
-) = processQueriedDetails(null, null)
+    skus: List<String>, productType: String) = fetchAugmentedSkuDetails(skus, productType)

@@ -12,9 +12,9 @@ import com.qq.e.comm.managers.setting.GlobalSetting
 import com.qq.e.comm.util.AdError
 import com.gardebex.ad_common.BaseUmAndUiService
 import com.gardebex.free_diy.view.AdLogger
-import com.gardebex.free_diy.view.LifecycleHost
+import com.gardebex.free_diy.view.LoadingView
 import com.gardebex.free_diy.view.LogUtils
-import com.gardebex.free_diy.view.RxUtils
+import com.gardebex.free_diy.view.LifecycleTransformers
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
@@ -28,7 +28,7 @@ abstract class BaseSplashAdService : BaseUmAndUiService {
     var shouldShowAd: Boolean = false
     var adFinished: Boolean = false
 
-    override fun initSdk(
+    override fun initUmSdk(
         baseApplication: BaseApplication,
         enableLog: Boolean,
         umCode: String,
@@ -56,7 +56,7 @@ abstract class BaseSplashAdService : BaseUmAndUiService {
         GlobalSetting.setEnableMediationTool(true)
     }
 
-    override fun launchSplash(activity: Activity, target: Class<out Activity?>) {
+    fun launchSplash(activity: Activity, target: Class<out Activity?>) {
         // adFinished is checked before shouldShowAd. If both are false, the activity stays where
         // it is.
         if(adFinished){
@@ -83,11 +83,11 @@ abstract class BaseSplashAdService : BaseUmAndUiService {
             RelativeLayout.LayoutParams.MATCH_PARENT,
             RelativeLayout.LayoutParams.MATCH_PARENT
         )
-        splashHolder.addView(layout)
+        splashHolder!!.addView(layout)
         // Move on to the target screen once the ad ends, fails or times out
         Observable.create(SplashAdSubscriber(activity, layout))
             .timeout(6000, TimeUnit.MILLISECONDS)
-            .compose(RxUtils.bindToLifecycle(activity as LifecycleHost))
+            .compose(LifecycleTransformers.bindToLifecycle<Boolean>(activity as LoadingView))
             .observeOn(AndroidSchedulers.mainThread())
             .onErrorResumeNext(ErrorFallbackFunction)
             .doOnNext { _: Boolean? ->
