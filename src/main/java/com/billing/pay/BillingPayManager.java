@@ -25,39 +25,32 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import com.billing.pay.db.LocalBillingDb;
-import com.google.android.gms.internal.play_billing.zza;
+import com.google.android.gms.internal.play_billing.zze;
 import com.android.billingclient.api.BillingClient;
 import com.gardebex.free_diy.view.PurchaseVerifier;
 import com.gardebex.free_diy.view.PremiumState;
 import com.melritor.utils.NetworkTimeManager;
-import com.gardebex.free_diy.view.BillingClientImpl;
-import com.gardebex.free_diy.view.BroadcastManager;
 import com.billing.pay.db.AugmentedSkuDetails;
 import com.android.billingclient.api.BillingClientStateListener;
-import com.gardebex.free_diy.view.PurchasesUpdatedReceiver;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.gardebex.free_diy.view.SkuDetailsDaoImpl;
 import com.android.billingclient.api.ConsumeParams;
-import com.gardebex.free_diy.view.ConsumeTimeoutTask;
 import com.gardebex.free_diy.view.SubsSkuDetailsQuery;
 import com.android.billingclient.api.ConsumeResponseListener;
-import com.gardebex.free_diy.view.ConsumeTask;
 import com.gardebex.free_diy.view.InAppSkuDetailsQuery;
-import com.gardebex.free_diy.view.AcknowledgeTask;
 import com.gardebex.free_diy.view.SkuDetailsBySkuQuery;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
-import com.gardebex.free_diy.view.AcknowledgeTimeoutTask;
 import com.gardebex.free_diy.view.PurchaseDaoImpl;
 import com.gardebex.free_diy.view.VipStatus;
 import com.gardebex.free_diy.view.CommonUtils;
 import com.gardebex.free_diy.view.VipStatusDaoImpl;
 import com.gardebex.free_diy.view.SkuDetailsListener;
 import com.gardebex.free_diy.view.RemotePurchaseVerifier;
-import com.gardebex.free_diy.view.StringBuilderUtil;
+import com.gardebex.free_diy.view.StringBuilderUtils;
 import com.gardebex.free_diy.view.SkuQueryListener;
 import com.gardebex.free_diy.view.BillingResults;
 import com.android.billingclient.api.AcknowledgePurchaseParams;
@@ -74,7 +67,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
-import java.util.concurrent.Future;
+import java.util.concurrent.Executors;
 
 import org.json.JSONException;
 
@@ -94,7 +87,8 @@ public class BillingPayManager implements BillingClientStateListener, PurchasesU
     public Map<String, Boolean> acknowledgedSkus;
 
     public BillingClient billingClient;
-    public Executor executor;
+    // The background executor of billing work, which other screens (tasks, the colour replay) also use.
+    public Executor executor = Executors.newCachedThreadPool();
 
     public VipStatus vipStatus;
     public long lastSyncTime = 0L;
@@ -105,6 +99,10 @@ public class BillingPayManager implements BillingClientStateListener, PurchasesU
     // Billing calls made on the main thread are moved to the executor (BillingDataClient checks this).
     public static boolean isMainThread() {
         return android.os.Looper.myLooper() == android.os.Looper.getMainLooper();
+    }
+
+    public Executor getExecutors() {
+        return executor;
     }
 
     public static BillingPayManager getInstance() {
@@ -122,88 +120,35 @@ public class BillingPayManager implements BillingClientStateListener, PurchasesU
         if (billingClient == null || billingClient.isReady()) return;
 
         executor.execute(() -> {
-            final BillingClientImpl client = (BillingClientImpl) billingClient;
+            final BillingClient client = billingClient;
             if (client.isReady()) {
-                zza.zza("BillingClient", "Service connection is valid. No need to re-initialize.");
+                zze.zzk("BillingClient", "Service connection is valid. No need to re-initialize.");
                 BillingPayManager.this.onBillingSetupFinished(BillingResults.OK);
-            } else if (client.connectionState == 1) {
-                zza.zzb("BillingClient", "Client is already in the process of connecting to billing service.");
+            } else if (client.getConnectionState() == 1) {
+                zze.zzl("BillingClient", "Client is already in the process of connecting to billing service.");
                 BillingPayManager.this.onBillingSetupFinished(BillingResults.CLIENT_CONNECTING);
-            } else if (client.connectionState == 3) {
-                zza.zzb("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
+            } else if (client.getConnectionState() == 3) {
+                zze.zzl("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
                 BillingPayManager.this.onBillingSetupFinished(BillingResults.SERVICE_DISCONNECTED);
             } else {
-                // The state is set to connecting before binding so a second call reports
-                // CLIENT_CONNECTING.
-                client.connectionState = 1;
-                BroadcastManager iap = client.broadcastManager;
-                PurchasesUpdatedReceiver iap_ch = iap.receiver;
-                Context context = iap.context;
-                IntentFilter filter = new IntentFilter("com.android.vending.billing.PURCHASES_UPDATED");
-
-                // The receiver is registered only once for the client's lifetime.
-                if (!iap_ch.registered) {
-                    context.registerReceiver(iap_ch.manager.receiver, filter);
-                    iap_ch.registered = true;
-                }
-
-                zza.zza("BillingClient", "Starting in-app billing setup.");
-                client.serviceConnection = client.new BillingServiceConnection(BillingPayManager.this, null);
-                Intent servIntent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
-                servIntent.setPackage("com.android.vending");
-                List<ResolveInfo> resolveInfos = client.context.getPackageManager().queryIntentServices(servIntent, 0);
-                if (resolveInfos != null && !resolveInfos.isEmpty()) {
-                    ServiceInfo serviceInfo = ((ResolveInfo)resolveInfos.get(0)).serviceInfo;
-                    if (serviceInfo != null) {
-                        String packageName = serviceInfo.packageName;
-                        String className = serviceInfo.name;
-                        // Only a service from the Play Store package with a class name is bound;
-                        // anything else is reported as billing unavailable.
-                        if (!"com.android.vending".equals(packageName) || className == null) {
-                            zza.zzb("BillingClient", "The device doesn't have valid Play Store.");
-                            client.connectionState = 0;
-                            zza.zza("BillingClient", "Billing service unavailable on device.");
-                            BillingPayManager.this.onBillingSetupFinished(BillingResults.BILLING_UNAVAILABLE);
-                            return;
-                        }
-
-                        ComponentName component = new ComponentName(packageName, className);
-                        Intent bindIntent = new Intent(servIntent);
-                        bindIntent.setComponent(component);
-                        bindIntent.putExtra("playBillingLibraryVersion", client.libraryVersion);
-                        // On a successful bind the setup result arrives later through the service
-                        // connection, so no result is sent here.
-                        if (client.context.bindService(bindIntent, client.serviceConnection, 1)) {
-                            zza.zza("BillingClient", "Service was bonded successfully.");
-                            return;
-                        }
-
-                        zza.zzb("BillingClient", "Connection to Billing service is blocked.");
-                    }
-                }
-
-                // Reached when no service resolved or the bind was refused; the state returns to 0
-                // so a later connect can try again.
-                client.connectionState = 0;
-                zza.zza("BillingClient", "Billing service unavailable on device.");
-                BillingPayManager.this.onBillingSetupFinished(BillingResults.BILLING_UNAVAILABLE);
+                // The library binds the Play Store's billing service and answers through
+                // onBillingSetupFinished (BILLING_UNAVAILABLE when the device has no Play Store).
+                client.startConnection(BillingPayManager.this);
             }
         });
     }
 
     public final boolean isSubscriptionSupported() {
         if (billingClient != null) {
-            BillingClientImpl client = (BillingClientImpl) billingClient;
+            BillingClient client = billingClient;
             BillingResult result;
             if (!client.isReady()) {
                 result = BillingResults.SERVICE_DISCONNECTED;
-            } else if (client.subscriptionsSupported) {
-                result = BillingResults.OK;
             } else {
-                result = BillingResults.SUBSCRIPTIONS_NOT_SUPPORTED;
+                result = client.isFeatureSupported(BillingClient.FeatureType.SUBSCRIPTIONS);
             }
 
-            int responseCode = result.responseCode;
+            int responseCode = result.getResponseCode();
             if (responseCode == 0) return true;
 
             // A lost connection is re-established before the next check.
@@ -249,7 +194,7 @@ public class BillingPayManager implements BillingClientStateListener, PurchasesU
             // unchanged.
             if (list.size() == 1) {
                 vipStatus = list.get(0);
-                StringBuilderUtil.newBuilder("initVipStatus = ").append(vipStatus).toString();
+                StringBuilderUtils.of("initVipStatus = ").append(vipStatus).toString();
             }
         }
     }
@@ -267,22 +212,25 @@ public class BillingPayManager implements BillingClientStateListener, PurchasesU
                 if (billingClient != null && billingClient.isReady()) {
                     // A set is used so a purchase returned by both queries is processed once.
                     HashSet<Purchase> purchaseResultSet = new HashSet<>();
-                    Purchase.PurchasesResult result = billingClient.queryPurchases("inapp");
-                    StringBuilderUtil.newBuilder("queryPurchasesAsync inapp result = ").append(result.purchasesList).toString();
-                    if (CommonUtils.isNotEmpty(result.purchasesList)) {
-                        purchaseResultSet.addAll(result.purchasesList);
+                    billingClient.queryPurchasesAsync("inapp", (inAppResult, inAppList) -> {
+                    StringBuilderUtils.of("queryPurchasesAsync inapp result = ").append(inAppList).toString();
+                    if (CommonUtils.isNotEmpty(inAppList)) {
+                        purchaseResultSet.addAll(inAppList);
                     }
 
                     // Subscriptions are only queried when supported; a lost connection there also
                     // starts a reconnect.
                     if (isSubscriptionSupported()) {
-                        result = billingClient.queryPurchases("subs");
-                        if (CommonUtils.isNotEmpty(result.purchasesList)) {
-                            purchaseResultSet.addAll(result.purchasesList);
+                        billingClient.queryPurchasesAsync("subs", (subsResult, subsList) -> {
+                        if (CommonUtils.isNotEmpty(subsList)) {
+                            purchaseResultSet.addAll(subsList);
                         }
-                    }
-
+                        processPurchases(purchaseResultSet, true);
+                        });
+                    } else {
                     processPurchases(purchaseResultSet, true);
+                    }
+                    });
                 }
             });
         }
@@ -306,33 +254,16 @@ public class BillingPayManager implements BillingClientStateListener, PurchasesU
     @OnLifecycleEvent(value = Lifecycle.Event.ON_DESTROY)
     public void onDestroy(LifecycleOwner owner) {
         if (billingClient != null) {
-            BillingClientImpl client = (BillingClientImpl) billingClient;
+            BillingClient client = billingClient;
             try {
-                client.broadcastManager.destroy();
-                if (client.serviceConnection != null) {
-                    client.serviceConnection.markDisconnected();
-                }
-
-                if (client.serviceConnection != null && client.service != null) {
-                    zza.zza("BillingClient", "Unbinding from service.");
-                    client.context.unbindService(client.serviceConnection);
-                    client.serviceConnection = null;
-                }
-
-                client.service = null;
-                if (client.executorService != null) {
-                    client.executorService.shutdownNow();
-                    client.executorService = null;
-                }
+                // The library unregisters its receiver, unbinds the service and stops its
+                // executor; the client is closed afterwards.
+                client.endConnection();
             } catch (Exception exception) {
                 String msg = String.valueOf(exception);
                 StringBuilder sb = new StringBuilder(msg.length() + 48);
                 sb.append("There was an exception while ending connection: ").append(msg);
-                zza.zzb("BillingClient", sb.toString());
-            } finally {
-                // The client is marked closed even if tear-down throws, so connectBillingClient
-                // will not reuse it.
-                client.connectionState = 3;
+                zze.zzl("BillingClient", sb.toString());
             }
         }
 
@@ -346,7 +277,7 @@ public class BillingPayManager implements BillingClientStateListener, PurchasesU
         Observable.empty().observeOn(AndroidSchedulers.mainThread()).doOnComplete(() -> {
             // The pending callback is only answered for a matching SKU while a purchase is in
             // progress; it is then cleared so one purchase flow is reported exactly once.
-            if (pendingCallback != null && purchaseInProgress && pendingCallback.sku.equals(purchase.getSku())) {
+            if (pendingCallback != null && purchaseInProgress && pendingCallback.sku.equals(purchase.getSkus().get(0))) {
                 pendingCallback.onPurchaseFinished(success);
                 pendingCallback.onPurchaseCompleted(purchase);
                 pendingCallback = null;
@@ -368,7 +299,7 @@ public class BillingPayManager implements BillingClientStateListener, PurchasesU
 
     @Override
     public void onPurchasesUpdated(@NonNull BillingResult result, @Nullable List<Purchase> list) {
-        int responseCode = result.responseCode;
+        int responseCode = result.getResponseCode();
         // Response code -1 triggers a reconnect, 7 triggers a full purchase query, 0 starts
         // processing, and any other code drops the pending callback.
         if (responseCode != -1) {
@@ -399,7 +330,7 @@ public class BillingPayManager implements BillingClientStateListener, PurchasesU
     @Override
     public void onBillingSetupFinished(BillingResult result) {
         // Setup work runs only after a successful setup with a verifier present.
-        if (billingClient != null && verifier != null && result.responseCode == 0) {
+        if (billingClient != null && verifier != null && result.getResponseCode() == 0) {
             ArrayList<String> list = new ArrayList<>();
             // Consumable and non-consumable in-app SKUs are queried together in one call.
             list.addAll(inAppSkus);
@@ -439,7 +370,7 @@ public class BillingPayManager implements BillingClientStateListener, PurchasesU
                     // Already verified purchases are not sent to the server again.
                     request = Observable.just(purchaseKey);
                 } else {
-                    request = ((RemotePurchaseVerifier) verifier).verify(purchaseResult.getPurchaseToken(), purchaseResult.getSku());
+                    request = ((RemotePurchaseVerifier) verifier).verify(purchaseResult.getPurchaseToken(), purchaseResult.getSkus().get(0));
                 }
 
                 // A null request aborts the loop and is caught below, leaving verifyObservables
@@ -489,7 +420,7 @@ public class BillingPayManager implements BillingClientStateListener, PurchasesU
                 // failed so a waiting caller is not left pending.
                 if (verifiedPurchaseSet.isEmpty()) {
                     for (Purchase purchase : purchaseResultSet) {
-                        notifyPurchaseResult(purchase, false, subsSkus.contains(purchase.getSku()));
+                        notifyPurchaseResult(purchase, false, subsSkus.contains(purchase.getSkus().get(0)));
                     }
                 }
             }).onErrorResumeNext(new Single<List<String>>() {
@@ -498,7 +429,7 @@ public class BillingPayManager implements BillingClientStateListener, PurchasesU
                 @Override
                 public void subscribeActual(@io.reactivex.annotations.NonNull SingleObserver<? super List<String>> observer) {
                     for (Purchase purchase : purchaseResultSet) {
-                        notifyPurchaseResult(purchase, false, subsSkus.contains(purchase.getSku()));
+                        notifyPurchaseResult(purchase, false, subsSkus.contains(purchase.getSkus().get(0)));
                     }
                 }
             }).subscribe();
@@ -515,12 +446,12 @@ public class BillingPayManager implements BillingClientStateListener, PurchasesU
         // A purchase with an empty SKU, or a SKU in none of the three lists, is stored below but
         // neither consumed nor acknowledged.
         for (Purchase purchase : verifiedPurchaseSet) {
-            if (!TextUtils.isEmpty(purchase.getSku())) {
-                if (inAppSkus.contains(purchase.getSku())) {
+            if (!TextUtils.isEmpty(purchase.getSkus().get(0))) {
+                if (inAppSkus.contains(purchase.getSkus().get(0))) {
                     inApp_nonConsumables.add(purchase);
-                } else if (subsSkus.contains(purchase.getSku())) {
+                } else if (subsSkus.contains(purchase.getSkus().get(0))) {
                     subs_nonConsumables.add(purchase);
-                } else if (consumableSkus.contains(purchase.getSku())) {
+                } else if (consumableSkus.contains(purchase.getSkus().get(0))) {
                     inApp_consumables.add(purchase);
                 }
             }
@@ -564,23 +495,22 @@ public class BillingPayManager implements BillingClientStateListener, PurchasesU
         if (localDb != null && billingClient != null) {
             for (final Purchase purchase : inApp_nonConsumables) {
                 String consumeLog = "handleConsumablePurchasesAsync foreach it is " + purchase;
-                ((SkuDetailsDaoImpl) localDb.skuDetailsDao()).updateCanPurchase(purchase.getSku(), false);
+                ((SkuDetailsDaoImpl) localDb.skuDetailsDao()).updateCanPurchase(purchase.getSkus().get(0), false);
 
                 String purchaseToken = purchase.getPurchaseToken();
                 if (purchaseToken == null) {
                     throw new IllegalArgumentException("Purchase token must be set");
                 } else {
-                    ConsumeParams params = new ConsumeParams(null);
-                    params.purchaseToken = purchaseToken;
+                    ConsumeParams params = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build();
                     ConsumeResponseListener listener = (result, token) -> {
-                        if (result.responseCode == 0) {
+                        if (result.getResponseCode() == 0) {
                             if (executor == null) {
                                 return;
                             }
 
                             executor.execute(() -> {
                                 if (localDb != null) {
-                                    ((SkuDetailsDaoImpl) localDb.skuDetailsDao()).updateCanPurchase(purchase.getSku(), true);
+                                    ((SkuDetailsDaoImpl) localDb.skuDetailsDao()).updateCanPurchase(purchase.getSkus().get(0), true);
                                     notifyPurchaseResult(purchase, true, false);
                                     ((PurchaseDaoImpl) localDb.purchaseDao()).delete(purchase);
                                 }
@@ -591,20 +521,14 @@ public class BillingPayManager implements BillingClientStateListener, PurchasesU
                         }
 
                     };
-                    BillingClientImpl client = (BillingClientImpl) billingClient;
+                    BillingClient client = billingClient;
                     // When the client is not ready the listener is answered right away with a
                     // disconnected result, which reports the purchase as failed.
                     if (!client.isReady()) {
-                        listener.onConsumeResponse(BillingResults.SERVICE_DISCONNECTED, params.purchaseToken);
+                        listener.onConsumeResponse(BillingResults.SERVICE_DISCONNECTED, params.getPurchaseToken());
                     } else {
-                        // The consume call is given 30000 ms, 30 seconds, after which the timeout
-                        // task answers the listener.
-                        Future<?> future = client.executeAsync(new ConsumeTask(client, params, listener), 30000L, new ConsumeTimeoutTask(listener, params));
-                        // A null future means the task was not scheduled, so the listener gets the
-                        // client's current state rather than waiting for nothing.
-                        if (future == null) {
-                            listener.onConsumeResponse(client.currentStateResult(), params.purchaseToken);
-                        }
+                        // The library gives the consume call its timeout and answers the listener.
+                        client.consumeAsync(params, listener);
                     }
                 }
             }
@@ -620,10 +544,9 @@ public class BillingPayManager implements BillingClientStateListener, PurchasesU
                 if (purchaseToken == null) {
                     throw new IllegalArgumentException("Purchase token must be set");
                 } else {
-                    AcknowledgePurchaseParams params = new AcknowledgePurchaseParams(null);
-                    params.purchaseToken = purchaseToken;
+                    AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build();
                     AcknowledgePurchaseResponseListener listener = result -> {
-                        if (result.responseCode == 0) {
+                        if (result.getResponseCode() == 0) {
                             if (executor == null) {
                                 return;
                             }
@@ -632,20 +555,20 @@ public class BillingPayManager implements BillingClientStateListener, PurchasesU
                             // off the billing callback's thread.
                             executor.execute(() -> {
                                 if (localDb != null && verifier != null) {
-                                    ((SkuDetailsDaoImpl) localDb.skuDetailsDao()).updateCanPurchase(purchase.getSku(), false);
+                                    ((SkuDetailsDaoImpl) localDb.skuDetailsDao()).updateCanPurchase(purchase.getSkus().get(0), false);
                                     // Owning one subscription makes every other subscription SKU
                                     // purchasable again, and the single VIP row is replaced by
                                     // this one.
-                                    if (subsSkus.contains(purchase.getSku())) {
+                                    if (subsSkus.contains(purchase.getSkus().get(0))) {
                                         for (String sku : subsSkus) {
-                                            if (!sku.equals(purchase.getSku())) {
+                                            if (!sku.equals(purchase.getSkus().get(0))) {
                                                 ((SkuDetailsDaoImpl) localDb.skuDetailsDao()).updateCanPurchase(sku, true);
                                             }
                                         }
 
                                         ((VipStatusDaoImpl) localDb.vipStatusDao()).deleteAll();
                                         // Start and end time are both set to the purchase time,
-                                        vipStatus = new VipStatus(purchase.getSku(), purchase.getPurchaseToken(), purchase.getPurchaseTime(), purchase.getPurchaseTime());
+                                        vipStatus = new VipStatus(purchase.getSkus().get(0), purchase.getPurchaseToken(), purchase.getPurchaseTime(), purchase.getPurchaseTime());
                                         // An empty SKU leaves vipStatus set in memory but writes
                                         // no row.
                                         if (!TextUtils.isEmpty(vipStatus.sku)) {
@@ -676,21 +599,16 @@ public class BillingPayManager implements BillingClientStateListener, PurchasesU
                         }
 
                     };
-                    BillingClientImpl client = (BillingClientImpl) billingClient;
+                    BillingClient client = billingClient;
                     if (!client.isReady()) {
                         listener.onAcknowledgePurchaseResponse(BillingResults.SERVICE_DISCONNECTED);
-                    } else if (TextUtils.isEmpty(params.purchaseToken)) {
-                        zza.zzb("BillingClient", "Please provide a valid purchase token.");
+                    } else if (TextUtils.isEmpty(params.getPurchaseToken())) {
+                        zze.zzl("BillingClient", "Please provide a valid purchase token.");
                         listener.onAcknowledgePurchaseResponse(BillingResults.INVALID_PURCHASE_TOKEN);
-                    } else if (!client.acknowledgeSupported) {
-                        listener.onAcknowledgePurchaseResponse(BillingResults.ACKNOWLEDGE_NOT_SUPPORTED);
                     } else {
-                        // The acknowledge call has the same 30000 ms timeout and the same
-                        // null-future fallback as consume.
-                        Future<?> future = client.executeAsync(new AcknowledgeTask(client, params, listener), 30000L, new AcknowledgeTimeoutTask(listener));
-                        if (future == null) {
-                            listener.onAcknowledgePurchaseResponse(client.currentStateResult());
-                        }
+                        // The library answers ACKNOWLEDGE_NOT_SUPPORTED itself on a Play Store
+                        // without acknowledge, and gives the call its timeout.
+                        client.acknowledgePurchase(params, listener);
                     }
                 }
             }
@@ -708,11 +626,9 @@ public class BillingPayManager implements BillingClientStateListener, PurchasesU
         if (skuType == null) {
             throw new IllegalArgumentException("SKU type must be set");
         } else {
-            SkuDetailsParams skuParams = new SkuDetailsParams();
-            skuParams.skuType = skuType;
-            skuParams.skusList = copySkuList;
+            SkuDetailsParams skuParams = SkuDetailsParams.newBuilder().setType(skuType).setSkusList(copySkuList).build();
             billingClient.querySkuDetailsAsync(skuParams, (result, list) -> {
-                if (result.responseCode == 0) {
+                if (result.getResponseCode() == 0) {
                     // An OK result with an empty list is reported as a failure to both callbacks.
                     if (CommonUtils.isNotEmpty(list)) {
                         if (executor == null) {
@@ -764,7 +680,7 @@ public class BillingPayManager implements BillingClientStateListener, PurchasesU
     }
 
     @Override
-    public void retryConnection() {
+    public void onBillingServiceDisconnected() {
         // At most three reconnects are attempted; the counter is never reset here.
         if (retryCount < 3) {
             connectBillingClient();
@@ -788,8 +704,8 @@ public class BillingPayManager implements BillingClientStateListener, PurchasesU
                     BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
                     builder.setSkuDetails(params);
                     VipStatus current = vipStatus;
-                    builder.oldSku = current.sku;
-                    builder.oldSkuPurchaseToken = current.purchaseToken;
+                    // The new API names the old subscription by its purchase token alone.
+                    builder.setSubscriptionUpdateParams(BillingFlowParams.SubscriptionUpdateParams.newBuilder().setOldPurchaseToken(current.purchaseToken).build());
                     result = billingClient.launchBillingFlow(activity, builder.build());
                 }
             } else {
@@ -799,7 +715,7 @@ public class BillingPayManager implements BillingClientStateListener, PurchasesU
             }
 
             // The callback is kept only when the flow launched; otherwise it is never called.
-            if (result.responseCode == 0) {
+            if (result.getResponseCode() == 0) {
                 pendingCallback = callback;
             }
         }

@@ -19,6 +19,8 @@ class AugmentedSkuDetails {
     var title: String? = null
     var price: String? = null
     var priceAmountMicros: Long = 0L
+    // The store's JSON of the SKU (the old SkuDetails API), from which a purchase flow is launched
+    @JvmField var originalJson: String? = null
 
     fun toDebugString(): String {
         return "$sku${StringDecoder.decode(byteArrayOf(), byteArrayOf())}$subscribable${StringDecoder.decode(byteArrayOf(), byteArrayOf())}$type${StringDecoder.decode(byteArrayOf(), byteArrayOf())}$price${StringDecoder.decode(byteArrayOf(), byteArrayOf())}$title${StringDecoder.decode(byteArrayOf(), byteArrayOf())}$description${StringDecoder.decode(byteArrayOf(), byteArrayOf())}$priceAmountMicros${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${extras?.entries?.joinToString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), transform = EntryFormatter)}"

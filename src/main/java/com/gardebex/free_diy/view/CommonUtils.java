@@ -1,0 +1,26 @@
+package com.gardebex.free_diy.view;
+
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+
+import java.util.Collection;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Small collection and LiveData helpers (the Kotlin forms that the code calls from Java).
+ */
+public final class CommonUtils {
+    private CommonUtils() {
+    }
+
+    public static boolean isNotEmpty(Collection<?> collection) {
+        return collection != null && !collection.isEmpty();
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static LiveData switchMap(LiveData source, Function function) {
+        return Transformations.switchMap(source, (Function1<Object, LiveData<Object>>) input -> (LiveData<Object>) function.apply(input));
+    }
+}
