@@ -9,7 +9,7 @@ import com.gardebex.ad_cn.databinding.CnPolicyLayoutBinding;
 import com.gardebex.free_diy.view.AchieveView;
 import com.gardebex.free_diy.view.ClickHandler6;
 import com.gardebex.free_diy.view.ClickListener;
-import com.gardebex.free_diy.view.ClickListener2;
+import com.gardebex.free_diy.view.ClickDispatcher6;
 import com.gardebex.free_diy.view.FragmentActivityListener;
 
 /**
@@ -29,10 +29,10 @@ public final class PolicyActivity extends BaseVbActivity<FragmentActivityListene
             // class serves other screens with other codes.
             ClickListener backListener = new ClickListener(PolicyActivity.this, 1);
             binding.back.setOnClickListener(backListener);
-            ClickListener2 translateListener = new ClickListener2(PolicyActivity.this, 4);
-            binding.translate.setOnClickListener(translateListener);
+            ClickDispatcher6 translateListener = new ClickDispatcher6(PolicyActivity.this, 4);
+            binding.policy.setOnClickListener(translateListener);
             ClickHandler6 contactListener = new ClickHandler6(PolicyActivity.this, 4);
-            binding.contact.setOnClickListener(contactListener);
+            binding.author.setOnClickListener(contactListener);
         }
     }
 }

@@ -10,7 +10,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.melritor.ui.activity.BaseLoginActivity.AppleLoginErrorHandler;
+import com.melritor.ui.activity.AppleLoginErrorHandler;
 import com.gardebex.free_diy.view.CoroutineContextProvider;
 import com.gardebex.free_diy.view.FilePairFunction;
 import com.gardebex.free_diy.view.FinishedArtworkChecker;
@@ -106,7 +106,7 @@ public final class AppleLoginWebViewClient extends WebViewClient {
                     CoroutineScopeKt.CoroutineScope(CoroutineContextProvider.dispatcher),
                     EmptyCoroutineContext.INSTANCE,
                     CoroutineStart.DEFAULT,
-                    new AppleLoginFunction$requestForAccessToken$1(this, userName, email, body, null)
+                    new AppleLoginFunction$requestForAccessToken$1(new AppleLoginFunction(clientId, redirectUri), userName, email, body, null)
             );
 
         } else if (Intrinsics.areEqual(success, "false")) {

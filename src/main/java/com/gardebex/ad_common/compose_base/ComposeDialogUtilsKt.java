@@ -22,7 +22,10 @@ import com.gardebex.free_diy.view.BarConfig;
 import com.gardebex.free_diy.view.DensityUtil2;
 import com.gardebex.free_diy.view.DialogUtils;
 import com.gardebex.free_diy.view.DismissListener2;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import com.gardebex.free_diy.view.Logger2;
 import com.gardebex.free_diy.view.TwoArgFunction;
 
@@ -63,13 +66,9 @@ public final class ComposeDialogUtilsKt {
     public static final void hideNavigationBar(Activity activity) {
         ImmersionBar immersionBar = ImmersionBar.with(activity);
         BarHide hide = BarHide.FLAG_HIDE_NAVIGATION_BAR;
-        immersionBar.mBarParams.hideBar = hide;
-        // On EMUI 3.x dark mode is switched on whenever the navigation bar or all bars are hidden.
-        if (OSUtils.isEMUI3_x()) {
-            BarConfig barParams = immersionBar.mBarParams;
-            BarHide hideBar = barParams.hideBar;
-            barParams.dark = (hideBar == hide || hideBar == BarHide.FLAG_HIDE_BAR);
-        }
+        // The library's hideBar also marks the navigation bar hidden on EMUI 3.x when the
+        // navigation bar or all bars are hidden.
+        immersionBar.hideBar(hide);
         immersionBar.init();
     }
 
@@ -78,7 +77,11 @@ public final class ComposeDialogUtilsKt {
      */
     public static final void showComposeDialog(Activity activity, boolean cancelOnTouchOutside, boolean fitDialogWidth, Function0 onDismiss, ComposableLambda content) {
         ComposeView composeView = new ComposeView(activity);
-        composeView.setContent((TwoArgFunction) ComposableLambdaKt.composableLambdaInstance(-221264328, true, new BaseDialogKt$showDialog$contentView$1$1(content, composeView)));
+        // The content is drawn with the dialog's view as its receiver and as its anchor.
+        composeView.setContent((Function2<Composer, Integer, Unit>) ComposableLambdaKt.composableLambdaInstance(-221264328, true, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+            content.invoke(composeView, composeView, composer, 0);
+            return Unit.INSTANCE;
+        }));
         MaterialDialog build = new DialogUtils.FixedMaterialDialog.FixedDialogBuilder(activity).customView(composeView, false).build();
         // Stored on the view so content can close its own dialog through dismissComposeDialog.
         composeView.setTag(R.id.compose_material_dialog, build);
@@ -113,6 +116,6 @@ public final class ComposeDialogUtilsKt {
      */
     public static void showComposeDialog$default(Activity activity, boolean z, boolean z2, Function0 function0, ComposableLambda composableLambda, int i) {
         showComposeDialog(activity, (i & 1) != 0 ? false : z, (i & 2) != 0 ? false : z2,
-                (i & 4) != 0 ? BaseDialogKt$showDialog$1.b : function0, composableLambda);
+                (i & 4) != 0 ? (Function0<Unit>) () -> Unit.INSTANCE : function0, composableLambda);
     }
 }
