@@ -78,7 +78,7 @@ public final class ComposeDialogUtilsKt {
     public static final void showComposeDialog(Activity activity, boolean cancelOnTouchOutside, boolean fitDialogWidth, Function0 onDismiss, ComposableLambda content) {
         ComposeView composeView = new ComposeView(activity);
         // The content is drawn with the dialog's view as its receiver and as its anchor.
-        composeView.setContent((Function2<Composer, Integer, Unit>) ComposableLambdaKt.composableLambdaInstance(-221264328, true, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+        composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-221264328, true, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
             content.invoke(composeView, composeView, composer, 0);
             return Unit.INSTANCE;
         }));
