@@ -12,6 +12,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
@@ -25,6 +26,8 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import com.billing.pay.db.LocalBillingDb;
+import com.billing.pay.listener.BillingListener;
+import com.gardebex.free_diy.view.PurchaseListener2;
 import com.google.android.gms.internal.play_billing.zze;
 import com.android.billingclient.api.BillingClient;
 import com.gardebex.free_diy.view.PurchaseVerifier;
@@ -719,6 +722,32 @@ public class BillingPayManager implements BillingClientStateListener, PurchasesU
                 pendingCallback = callback;
             }
         }
+    }
+
+    /**
+     * The in-app products' details (the coin packs), queried through the app's BillingHelper; the
+     * observer gets null when the store did not answer.
+     */
+    public void getInAppData(FragmentActivity activity, Observer<List<AugmentedSkuDetails>> observer) {
+        BillingHelper.getInAppData(activity, new ArrayList<>(), (details, success) -> observer.onChanged(success ? details : null));
+    }
+
+    /**
+     * Buys one product (with its offer token) through the app's BillingHelper; listener hears the
+     * start and the end of the purchase.
+     */
+    public void launchBillingFlow(FragmentActivity activity, String productId, String offerToken, final BillingListener listener) {
+        BillingHelper.launchBillingFlow(activity, activity, productId, offerToken, new PurchaseListener2() {
+            @Override
+            public void onPurchasesUpdatedStart() {
+                listener.onPurchasesUpdatedStart();
+            }
+
+            @Override
+            public void onPurchasesUpdatedEnd(boolean success, Purchase purchase) {
+                listener.onPurchasesUpdatedEnd(success, purchase);
+            }
+        });
     }
 
     public void fetchSkuDetails(SkuDetailsListener callback, List skuDetails) {
