@@ -45,7 +45,7 @@ public final class ClickHandler7 implements View.OnClickListener {
          LogUtils.info("dev", "openCamera click");
          ((MaterialDialog) owner).dismiss();
          if (CreateXmlFunViewModel.Companion.isCameraAvailable()) {
-            AnalyticsUtils.logEvent("personal_head_choose", "camera");
+            Analytics.logEvent("personal_head_choose", "camera");
             CreamExtends creamExtends = model.getCreamExtends();
             Source source = Source.OPEN_CAMERA_FROM_HEAD;
             creamExtends.targetActivityClass = HeadEditActivity.class;
@@ -60,12 +60,12 @@ public final class ClickHandler7 implements View.OnClickListener {
          int coinCount = DailyBonusActivity.getWheelCoinCount();
          Activity activity = (Activity) data;
          if (coinCount > 0) {
-            AnalyticsUtils.logEvent("wheel_play", "coin");
+            Analytics.logEvent("wheel_play", "coin");
             // The argument is -10, and a false result shows the insufficient-coins toast, so this
             // call is the coin charge for one spin.
             if (DataBaseManager.getInstance().buyPackageImg(-10)) {
-               AnalyticsUtils.logEvent("CoinUse_other", "wheel");
-               AnalyticsUtils.logEvent("coin_user", "wheel");
+               Analytics.logEvent("CoinUse_other", "wheel");
+               Analytics.logEvent("coin_user", "wheel");
                // The stored count is read again after the charge; with 3 left, the stored value
                // becomes 2 and the label reads "(2/5)".
                int remaining = DailyBonusActivity.getWheelCoinCount() - 1;

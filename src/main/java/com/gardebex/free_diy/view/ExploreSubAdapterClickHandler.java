@@ -3,6 +3,7 @@ package com.gardebex.free_diy.view;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melritor.adapter.RecycleExploreNewSubAdapter;
+import com.telbelix.vick.integration.cache.Cache;
 import com.melritor.ui.fragment.ExploreFragment;
 import com.melritor.ui.kt_activity.MainActivity;
 
@@ -36,53 +37,53 @@ public final class ExploreSubAdapterClickHandler implements ArtWorkClickListener
                             // Type 4 fills the params under both the explore key and the jigsaw
                             // key.
                             Logger2.log("jigsaw_onclick analytics analytics_ji30_f");
-                            AnalyticsUtils.logExploreEvent("analytics_ex_4_1");
-                            exploreFragment.analyticsParams.put("analytics_ex_4_1_f", fileName);
-                            exploreFragment.analyticsParams.put("analytics_ji30_f", fileName);
+                            Analytics.trackExploreEvent("analytics_ex_4_1");
+                            exploreFragment.dataCache.put("analytics_ex_4_1_f", fileName);
+                            exploreFragment.dataCache.put("analytics_ji30_f", fileName);
                         }
                     } else {
                         // Type 3: only the first three positions (0 to 2) log analytics_to2 and
                         // store analytics_to3.
                         if (position == 0 || position == 1 || position == 2) {
-                            AnalyticsUtils.logEvent(-1, "analytics_to2", null);
-                            exploreFragment.analyticsParams.put("analytics_to3", fileName);
+                            Analytics.trackTopEvent(-1, "analytics_to2", null);
+                            exploreFragment.dataCache.put("analytics_to3", fileName);
                         }
                         // For a non-artwork click the file name is also stored under
                         // analytics_ad3. Type 2 does the same.
                         if (!isArtWork) {
-                            exploreFragment.analyticsParams.put("analytics_ad3", fileName);
+                            exploreFragment.dataCache.put("analytics_ad3", fileName);
                         }
-                        AnalyticsUtils.logExploreEvent("analytics_ex_4");
-                        exploreFragment.analyticsParams.put("analytics_ex_4_f", fileName);
-                        AnalyticsUtils.logJigsawEvent("analytics_ji3");
+                        Analytics.trackExploreEvent("analytics_ex_4");
+                        exploreFragment.dataCache.put("analytics_ex_4_f", fileName);
+                        Analytics.trackJigsawEvent("analytics_ji3");
                     }
                 } else {
-                    AnalyticsUtils.logExploreEvent("analytics_ex_3");
-                    exploreFragment.analyticsParams.put("analytics_ex_3_f", fileName);
+                    Analytics.trackExploreEvent("analytics_ex_3");
+                    exploreFragment.dataCache.put("analytics_ex_3_f", fileName);
                     // Type 2: only positions 0 and 1 log analytics_ne6.
                     if (position == 0 || position == 1) {
-                        AnalyticsUtils.logNewEvent("analytics_ne6");
-                        exploreFragment.analyticsParams.put("analytics_ne6_F", fileName);
+                        Analytics.trackNewEvent("analytics_ne6");
+                        exploreFragment.dataCache.put("analytics_ne6_F", fileName);
                     }
                     if (!isArtWork) {
-                        exploreFragment.analyticsParams.put("analytics_ad3", fileName);
+                        exploreFragment.dataCache.put("analytics_ad3", fileName);
                     }
-                    AnalyticsUtils.logJigsawEvent("analytics_ji2");
+                    Analytics.trackJigsawEvent("analytics_ji2");
                 }
             } else {
-                AnalyticsUtils.logExploreEvent("analytics_ex_2");
-                exploreFragment.analyticsParams.put("analytics_ex_2_f", fileName);
-                AnalyticsUtils.logJigsawEvent("analytics_ji1");
+                Analytics.trackExploreEvent("analytics_ex_2");
+                exploreFragment.dataCache.put("analytics_ex_2_f", fileName);
+                Analytics.trackJigsawEvent("analytics_ji1");
                 // Type 1 also sends a daily_pic_click event, converted from the file name.
-                Analytics.trackEvent("daily_pic_click", AnalyticsUtils.toEventValue(fileName));
-                exploreFragment.analyticsParams.put("analytics_da5_F", fileName);
+                Analytics2.track("daily_pic_click", Analytics.extractFileName(fileName));
+                exploreFragment.dataCache.put("analytics_da5_F", fileName);
             }
         }
         // The params are shared with the fragment, so values written above stay in place for later
         // clicks.
-        ParamMap<String, Object> params = exploreFragment.analyticsParams;
+        Cache<String, Object> params = exploreFragment.dataCache;
         // The return value comes from MainActivity's handler, after any analytics above have been
         // recorded.
-        return MainActivity.Companion.handleArtworkClick(fileName, params, adapter, position, isArtWork);
+        return MainActivity.GlobalItemClickHandler.onGlobalItemClick(fileName, params, adapter, position, isArtWork);
     }
 }

@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.gardebex.free_diy.view.ActivityStack;
-import com.gardebex.free_diy.view.ConfigureModule;
 import com.gardebex.free_diy.view.DrawerStateProvider;
 import com.gardebex.free_diy.view.Intrinsics;
 import com.telbelix.vick.integration.cache.Cache;
@@ -34,8 +33,8 @@ public final class AppActivityLifecycleCallbacks implements Application.Activity
             activity.toString();
             if (activity instanceof DrawerStateProvider) {
                 ActivityStack activityStack = ActivityStack.InstanceHolder.INSTANCE;
-                if (!activityStack.excludedActivityClasses.contains(activity.getClass())) {
-                    LinkedList<Activity> activities = activityStack.activities;
+                if (!activityStack.activityClasses.contains(activity.getClass())) {
+                    LinkedList<Activity> activities = activityStack.activityStack;
                     if (activities != null) {
                         // 同步维护Activity列表,避免重复添加
                         synchronized (ActivityStack.class) {
@@ -53,7 +52,7 @@ public final class AppActivityLifecycleCallbacks implements Application.Activity
         // Event bus registration depends on isOpen(); onActivityDestroyed checks the same flag to
         // unregister, so both must give the same answer for one activity.
         if ((activity instanceof DrawerStateProvider) && ((DrawerStateProvider) activity).isOpen()) {
-            Object companion = EventBusManager.companion;
+            Object companion = EventBusManager.Companion;
             EventBusManager.Companion.getInstance().register(activity);
         }
         // Fragment callbacks are registered recursively (true), so nested child fragments are
@@ -64,7 +63,7 @@ public final class AppActivityLifecycleCallbacks implements Application.Activity
             AppBaseFragmentLifecycle appBaseFragmentLifecycle = this.fragmentLifecycle;
             if (appBaseFragmentLifecycle != null) {
                 fragmentManager.registerFragmentLifecycleCallbacks(appBaseFragmentLifecycle, true);
-                String name = ConfigureModule.class.getName();
+                String name = ConfigModule.class.getName();
                 Cache<String, Object> keyValueStore2 = this.cache;
                 if (keyValueStore2 != null) {
                     // The stored list is removed, not read, so its extra callbacks are attached to
@@ -97,7 +96,7 @@ public final class AppActivityLifecycleCallbacks implements Application.Activity
         Intrinsics.checkNotNullParameter(activity, "activity");
         activity.toString();
         ActivityStack activityStack = ActivityStack.InstanceHolder.INSTANCE;
-        LinkedList<Activity> activities = activityStack.activities;
+        LinkedList<Activity> activities = activityStack.activityStack;
         if (activities != null) {
             synchronized (ActivityStack.class) {
                 // Removal runs for every activity, including ones that were never added; removing
@@ -106,7 +105,7 @@ public final class AppActivityLifecycleCallbacks implements Application.Activity
             }
         }
         if ((activity instanceof DrawerStateProvider) && ((DrawerStateProvider) activity).isOpen()) {
-            Object companion = EventBusManager.companion;
+            Object companion = EventBusManager.Companion;
             EventBusManager.Companion.getInstance().unregister(activity);
         }
     }

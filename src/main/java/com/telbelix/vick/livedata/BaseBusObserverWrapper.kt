@@ -8,8 +8,8 @@ open class BaseBusObserverWrapper<T> constructor(
     mLiveData: BusLiveData<T>
 ) :
     Observer<T> {
-    protected val liveData: BusLiveData<T>
-    private val observer: Observer<in T>
+    @JvmField protected val liveData: BusLiveData<T>
+    @JvmField protected val observer: Observer<in T>
     private val startVersion: Int
 
     init {
@@ -23,7 +23,7 @@ open class BaseBusObserverWrapper<T> constructor(
      * @param [lifecycleOwner]
      * @return [Boolean]
      */
-    open fun shouldDispatch(lifecycleOwner: LifecycleOwner): Boolean {
+    open fun isOwnedBy(lifecycleOwner: LifecycleOwner): Boolean {
         return false
     }
 
