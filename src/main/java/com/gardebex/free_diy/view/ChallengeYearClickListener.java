@@ -39,7 +39,7 @@ public final class ChallengeYearClickListener implements BaseQuickAdapter.OnItem
         // monthsMap.
         String year = (String) this.adapter.getItem(value);
         ((ActivityChallengeMonthListLayoutBinding) activity.binding).challengeYearTitle.setText(year);
-        Analytics.trackEvent("monthChallenge_tab_year", year);
+        Analytics.logEvent("monthChallenge_tab_year", year);
         
         Map mMonthsList = activity.mYearChallengeMap;
         List itemList = new ArrayList();

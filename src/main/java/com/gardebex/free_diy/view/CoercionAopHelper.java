@@ -12,7 +12,9 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.internal.measurement.unserved.zzoy;
 import com.google.android.gms.internal.measurement.unserved.zzpn;
-import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.connector.AnalyticsConnectorImpl;
+import com.google.firebase.events.Subscriber;
 import com.melritor.bean.town_data.LiveDataTown;
 import com.melritor.bean.upload_data.UserProfile;
 import com.melritor.dao.table.UploadDownRecord;
@@ -35,6 +37,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.internal.DispatchedContinuation;
 
@@ -128,7 +133,7 @@ public class CoercionAopHelper implements ComponentRegistrar2, ValueSupplier, Pr
 
     public static long coerceIn2(long value, long minimum, long maximum) {
         if (minimum > maximum) {
-            throw new IllegalArgumentException(StringBuilderUtil.create("Cannot coerce value to an empty range: maximum ", maximum,
+            throw new IllegalArgumentException(StringBuilderUtils.of("Cannot coerce value to an empty range: maximum ").append(maximum).append(
                     " is less than minimum ").append(minimum).append('.').toString());
         }
         if (value < minimum) {
@@ -144,7 +149,7 @@ public class CoercionAopHelper implements ComponentRegistrar2, ValueSupplier, Pr
      * Uses the range's own ordering; value is replaced only when it is strictly before the start
      * or strictly after the end, so values equal to a bound are returned unchanged.
      */
-    public static Comparable coerceIn2(Comparable value, ClosedRange range) {
+    public static Comparable coerceIn2(Comparable value, ClosedFloatingPointRange range) {
         Intrinsics.f(range, "range");
         if (range.isEmpty()) {
             throw new IllegalArgumentException("Cannot coerce value to an empty range: " + range + ".");
@@ -203,8 +208,10 @@ public class CoercionAopHelper implements ComponentRegistrar2, ValueSupplier, Pr
     }
 
     @Override // com.gardebex.free_diy.view.ComponentRegistrar2
-    public Object createComponent(ComponentContext componentContext) {
-        return AnalyticsConnectorRegistrar._lambda$getComponents$0(componentContext);
+    public Object create(ComponentContext componentContext) {
+        // The registrar's own factory (package-private in the served library): the connector for
+        // the container's app, context and event subscriber.
+        return AnalyticsConnectorImpl.getInstance((FirebaseApp) componentContext.get(FirebaseApp.class), (android.content.Context) componentContext.get(android.content.Context.class), (Subscriber) componentContext.get(Subscriber.class));
     }
 
     @Override // com.gardebex.free_diy.view.ProxyHandler
@@ -216,7 +223,7 @@ public class CoercionAopHelper implements ComponentRegistrar2, ValueSupplier, Pr
                 ((NewColorActivity) caller).showDiyFirstReward$$e4725be5021e6ba9954b43eb3e894ef5$$AndroidAOP((ActivityNewColorHeadBinding) args[0], (CreateReward) args[1], TypeCasts.toBoolean(args[2]), TypeCasts.toBoolean(args[3]), TypeCasts.toBoolean(args[4]));
                 return null;
             case 7:
-                return ((NewLoginTransferPresenter.Companion) caller).getDownloadRequestFromListFiles$$d1869d7cbcb698fc66223d86ce541495$$AndroidAOP((UserProfile) args[0], (List) args[1], (RepositoryManager) args[2], (UploadDownRecord) args[3], (File) args[4]);
+                return ((NewLoginTransferPresenter.Companion) caller).getDownloadRequestFromListFiles((UserProfile) args[0], (List) args[1], (RepositoryManager) args[2], (UploadDownRecord) args[3], (File) args[4]);
             default:
                 ((TownPresenter) caller).refreshTownData$$25fa8ecdbc9736de47943a82dad417bc$$AndroidAOP((PaintingInfo) args[0], (LiveDataTown) args[1]);
                 return null;
@@ -239,20 +246,20 @@ public class CoercionAopHelper implements ComponentRegistrar2, ValueSupplier, Pr
     // Reuses the dispatched continuation's cancellable instance when it can be reset, otherwise creates a new one.
     public static final CancellableContinuationImpl getCancellableContinuation(Continuation continuation) {
         if (!(continuation instanceof DispatchedContinuation)) {
-            return new CancellableContinuationImpl<>(1, continuation);
+            return new CancellableContinuationImpl<>(continuation, 1);
         }
-        // A pooled instance is reused only when D() accepts it; otherwise a fresh one is built
+        // A pooled instance is reused only when resetStateReusable() accepts it; otherwise a fresh one is built
         // with mode 2 instead of the mode 1 used for plain continuations.
-        CancellableContinuationImpl reusable = ((DispatchedContinuation) continuation).k();
+        CancellableContinuationImpl reusable = ((DispatchedContinuation) continuation).claimReusableCancellableContinuation$kotlinx_coroutines_core();
         if (reusable != null) {
-            if (!reusable.D()) {
+            if (!reusable.resetStateReusable()) {
                 reusable = null;
             }
             if (reusable != null) {
                 return reusable;
             }
         }
-        return new CancellableContinuationImpl<>(2, continuation);
+        return new CancellableContinuationImpl<>(continuation, 2);
     }
 
     public static void injectFragment(Fragment injector) {
@@ -280,7 +287,7 @@ public class CoercionAopHelper implements ComponentRegistrar2, ValueSupplier, Pr
         if (Log.isLoggable("dagger.android.support", 3)) {
             hasAndroidInjector.getClass();
         }
-        AndroidInjector<Object> d = hasAndroidInjector.d();
+        AndroidInjector<Object> d = hasAndroidInjector.androidInjector();
         ContextProvider.checkNotNull(d, "%s.androidInjector() returned null", hasAndroidInjector.getClass());
         ((DispatchingAndroidInjector) d).inject(injector);
     }
@@ -347,9 +354,9 @@ public class CoercionAopHelper implements ComponentRegistrar2, ValueSupplier, Pr
     /**
      * Reverses direction: first 1, last 9, step 2 becomes 9 down to 1 with step -2.
      */
-    public static IntProgressionRange negateRange(SourceData sourceData) {
-        int i = -sourceData.step;
-        return new IntProgressionRange(sourceData.last, sourceData.first, i);
+    public static IntProgression negateRange(IntProgression sourceData) {
+        int i = -sourceData.getStep();
+        return IntProgression.Companion.fromClosedRange(sourceData.getLast(), sourceData.getFirst(), i);
     }
 
     public static Set singletonSet(Object element) {
@@ -390,7 +397,7 @@ public class CoercionAopHelper implements ComponentRegistrar2, ValueSupplier, Pr
         return Collections.unmodifiableMap(linkedHashMap);
     }
 
-    public static IntProgressionRange withStep(SourceData sourceData, int i) {
+    public static IntProgression withStep(IntProgression sourceData, int i) {
         Intrinsics.f(sourceData, "<this>");
         // Keeps the original direction; only the step size changes, e.g. a descending range with
         // step 3 gets step -3.
@@ -398,20 +405,20 @@ public class CoercionAopHelper implements ComponentRegistrar2, ValueSupplier, Pr
             throw new IllegalArgumentException("Step must be positive, was: " + i + ".");
         }
         int i2 = i;
-        if (sourceData.step <= 0) {
+        if (sourceData.getStep() <= 0) {
             i2 = -i;
         }
-        return new IntProgressionRange(sourceData.first, sourceData.last, i2);
+        return IntProgression.Companion.fromClosedRange(sourceData.getFirst(), sourceData.getLast(), i2);
     }
 
     /**
      * Builds a half-open range [i, i2); i2 of Integer.MIN_VALUE gives the empty range, since i2 -
      * 1 would overflow.
      */
-    public static SourceData createIntRange(int i, int i2) {
+    public static IntRange createIntRange(int i, int i2) {
         if (i2 <= Integer.MIN_VALUE) {
-            return SourceData.EMPTY;
+            return IntRange.Companion.getEMPTY();
         }
-        return new SourceData(i, i2 - 1, 1);
+        return new IntRange(i, i2 - 1);
     }
 }

@@ -1,8 +1,10 @@
 package com.gardebex.free_diy.view;
 
+import kotlin.ranges.IntRange;
+
 /**
- * Supplies a SourceData on request.
+ * Supplies an IntRange on request.
  */
 public interface DataProvider {
-    SourceData getData();
+    IntRange getData();
 }

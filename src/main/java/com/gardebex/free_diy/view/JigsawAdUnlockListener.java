@@ -28,7 +28,7 @@ public final class JigsawAdUnlockListener extends AdListener2 {
     public final void onAdFinishWatched() {
         // Each step runs only once the rewarded ad was watched to the end; an unfinished ad
         // changes no state.
-        Analytics.trackEvent("ad_done_total", "newjigsaw_ad_done");
+        Analytics.logEvent("ad_done_total", "newjigsaw_ad_done");
         binding.contentAdText.setVisibility(View.GONE);
         // The piece is marked as unlocked before the presenter updates, so updateLock(false) sees
         // it already unlocked.

@@ -39,7 +39,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 fragment.getClass();
                 Logger2.info("zjx", "openCamera click");
                 ((MaterialDialog) extra).dismiss();
-                Analytics.trackEvent("personal_head_choose", "camera");
+                Analytics.logEvent("personal_head_choose", "camera");
                 fragment.activityCallbacks.openCamera(Source.OPEN_CAMERA_FROM_HEAD);
                 break;
             }
@@ -58,7 +58,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                     binding.rankContainer.setCurrentItem(index);
                     // The event is sent only after the pager has actually switched to the local
                     // tab.
-                    Analytics.trackEvent("rank_click", "country");
+                    Analytics.logEvent("rank_click", "country");
                     break;
                 }
                 break;

@@ -2,6 +2,8 @@ package com.gardebex.free_diy.view;
 
 import java.util.regex.Matcher;
 
+import kotlin.ranges.IntRange;
+
 import kotlin.text.MatcherMatchResult$groups$1;
 
 public final class RegexMatchResult implements DataProvider {
@@ -9,7 +11,7 @@ public final class RegexMatchResult implements DataProvider {
     public final Matcher matcher;
 
     @Override // com.gardebex.free_diy.view.DataProvider
-    public final IntProgression getData() {
+    public final IntRange getData() {
         Matcher matcher = this.matcher;
         return CoercionAopHelper.createIntRange(matcher.start(), matcher.end());
     }

@@ -73,7 +73,7 @@ public final class ViewPagerClickListener implements View.OnClickListener {
                     Intrinsics.e(binding, "bind(...)");
                     DialogDismissListener3 listener = new DialogDismissListener3(dialog, 2);
                     binding.closeButton.setOnClickListener(listener);
-                    Analytics.trackEvent("rank_click", "tips");
+                    Analytics.logEvent("rank_click", "tips");
                     dialog.show();
                 }
                 return;

@@ -84,7 +84,7 @@ public final class ZipByteDispatcher implements ValueParser, ValueSupplier, Prox
      * Accepts radix 2 through 36 inclusive, the range Character.digit supports.
      */
     public static void checkRadix(int radix) {
-        if (new SourceData(2, 36, 1).contains(radix)) {
+        if (new kotlin.ranges.IntRange(2, 36).contains(radix)) {
             return;
         }
         throw new IllegalArgumentException(ExecutorProvider.buildLevelMessage(radix, "radix ", " was not in valid range ") + new SourceData(2, 36, 1));
