@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executor
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 
@@ -27,6 +28,19 @@ object AppExecutors {
 
     private val mMainThread =
         lazy { MainThreadExecutor() }
+
+    // The library's accessors, which the Java aspects (thread switching, scheduling) call.
+    @JvmStatic
+    fun singleIO(): ExecutorService = mSingleIO.value
+
+    @JvmStatic
+    fun poolIO(): ExecutorService = mPoolIO.value
+
+    @JvmStatic
+    fun scheduledExecutorMap(): ConcurrentHashMap<Any, ScheduledExecutorService> = mScheduledExecutorMap.value
+
+    @JvmStatic
+    fun mainThread(): Executor = mMainThread.value
 
     private class MainThreadExecutor : Executor {
         private val handler = Handler(Looper.getMainLooper())

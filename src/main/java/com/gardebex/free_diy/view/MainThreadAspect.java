@@ -19,7 +19,7 @@ public final class MainThreadAspect implements AnnotationInterceptor<MainThread>
         if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
             result = proceedingCall.proceed();
         } else {
-            ((AppExecutors.a_2) AppExecutors.e.getValue()).execute(new DeferredTask4(proceedingCall, 2));
+            AppExecutors.mainThread().execute(new DeferredTask4(proceedingCall, 2));
             // Posted calls return null right away, so callers of non-void methods get null off the
             // main thread.
             result = null;

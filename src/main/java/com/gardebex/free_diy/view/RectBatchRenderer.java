@@ -169,14 +169,14 @@ public final class RectBatchRenderer implements SharedHelper, ValueSupplier, Ann
             case 3:
                 // Ordinals 1 and 3 go to the IO pool, 0 and 2 to the single IO executor; other
                 // ordinals are dropped and return null.
-                Object value = AppExecutors.b.getValue();
+                Object value = AppExecutors.poolIO();
                 Intrinsics.checkNotNullExpressionValue(value, "<get-mPoolIO>(...)");
                 Runnable runnable = new PoolIoProceedTask(this, execution);
                 ((ExecutorService) value).execute(runnable);
                 return null;
             case 0:
             case 2:
-                Object value2 = AppExecutors.a.getValue();
+                Object value2 = AppExecutors.singleIO();
                 Intrinsics.checkNotNullExpressionValue(value2, "<get-mSingleIO>(...)");
                 Runnable runnable2 = new SingleIoProceedTask(this, execution);
                 ((ExecutorService) value2).execute(runnable2);

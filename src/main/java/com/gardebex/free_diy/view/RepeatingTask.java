@@ -31,7 +31,7 @@ public final class RepeatingTask implements Runnable {
           String id = scheduled.id();
           // An empty id means the task was never registered, so there is nothing to remove.
           if (!id.isEmpty()) {
-            ((ConcurrentHashMap) AppExecutors.d.getValue()).remove(id);
+            AppExecutors.scheduledExecutorMap().remove(id);
           }
           executor.shutdown();
           return;
