@@ -10,7 +10,9 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.ConcurrentHashMap
 
 internal object CoroutinePrefHelper {
-    private val cache = ConcurrentHashMap<String, Any>()
+    // Java callers read the map as a static field.
+    @JvmField
+    val cache = ConcurrentHashMap<String, Any>()
     // 无界写入队列，由后台协程按顺序执行
     private val writeChannel = Channel<Pair<String, suspend () -> Unit>>(Int.MAX_VALUE)
 
@@ -62,6 +64,7 @@ internal object CoroutinePrefHelper {
     /**
      * Unlike the other getters, the default comes before the key here.
      */
+    @JvmStatic
     fun getInt(
         context: Context,
         defValue: Int,
@@ -83,6 +86,7 @@ internal object CoroutinePrefHelper {
         }
     }
 
+    @JvmStatic
     fun getLong(
         context: Context,
         preName: String
@@ -105,6 +109,7 @@ internal object CoroutinePrefHelper {
         }
     }
 
+    @JvmStatic
     fun getString(
         context: Context,
         preName: String,
@@ -150,6 +155,7 @@ internal object CoroutinePrefHelper {
     /**
      * 设置 SharedPreferences 数据
      */
+    @JvmStatic
     fun setInt(
         context: Context,
         value: Int,
@@ -202,11 +208,14 @@ internal object CoroutinePrefHelper {
     }
 
     @JvmStatic
+    @JvmStatic
     fun putBoolean(context: Context, preName: String, value: Boolean) = setBoolean(context, preName, value)
 
     @JvmStatic
+    @JvmStatic
     fun putInt(context: Context, value: Int, preName: String) = setInt(context, value, preName)
 
+    @JvmStatic
     @JvmStatic
     fun putLong(context: Context, preName: String, value: Long) = setLong(context, preName, value)
 }
