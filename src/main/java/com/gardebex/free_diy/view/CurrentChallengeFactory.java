@@ -3,7 +3,7 @@ package com.gardebex.free_diy.view;
 import com.melritor.bean.DataBean;
 import com.melritor.bean.challenge_data.ChallengeBean;
 
-public final class CurrentChallengeFactory implements ProviderFactory {
+public final class CurrentChallengeFactory implements DaggerProvider {
     public final DaggerProvider sessionProvider;
 
     public CurrentChallengeFactory(ChallengeModule challengeModule, DaggerProvider daggerProvider) {

@@ -7,7 +7,7 @@ import com.telbelix.vick.widget.FixedGridDividerItemDecoration;
 /**
  * Which constructor ran sets type, and type selects the branch in get.
  */
-public final class DividerItemDecorationProvider implements ObjectProvider {
+public final class DividerItemDecorationProvider implements DaggerProvider {
     // 0: module-backed provider, 1: grid decoration built from the application
     public final int type;
     public final Object target;

@@ -7,7 +7,7 @@ import com.melritor.mvp.presenter.MinePresenter;
  * Builds a new MinePresenter on every get() and fills its fields from the five providers, so each
  * call yields a separate presenter.
  */
-public final class MinePresenterFactory implements ProviderFactory {
+public final class MinePresenterFactory implements DaggerProvider {
     public final ListProvider<DataBeanCallback> sourceProvider;
 
     public final ListProvider<AchieveGrowthTracker> repoProvider;

@@ -2,7 +2,7 @@ package com.gardebex.free_diy.view;
 
 import java.util.concurrent.Executors;
 
-public final class SingleThreadExecutorFactory implements ObjectProvider {
+public final class SingleThreadExecutorFactory implements DaggerProvider {
 
   @Override
   public Object get() {

@@ -1,5 +1,5 @@
 package com.gardebex.free_diy.view;
 
-public interface ValueProvider extends ReadableBase {
-    Object get();
+public interface ValueProvider<T> extends ReadableBase {
+    T get();
 }
