@@ -14,7 +14,7 @@ import com.melritor.viewModel.UserInfoViewModel;
 public final class UserInfoViewModelProvider implements DaggerProvider {
     public final AppComponent.SharedCacheProvider sharedCacheProvider;
     public final AppComponent.ErrorReporterProvider errorReporterProvider;
-    public final DependencyProvider<BlackUserModel> blackUserModelProvider;
+    public final DaggerProvider<BlackUserModel> blackUserModelProvider;
     public final ModuleFactory moduleFactory;
     public final DaggerProvider daggerProvider;
 
