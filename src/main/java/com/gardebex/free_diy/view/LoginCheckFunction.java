@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.telbelix.vick.mvp.IPresenter;
 import com.melritor.base.BaseLoadingPresenter;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.ui.activity.BaseLoginActivity;

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.telbelix.vick.mvp.IPresenter;
 import android.app.Activity;
 
 import com.telbelix.vick.base.IBasePActivity;

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.telbelix.vick.mvp.IPresenter;
 import com.melritor.bean.town_data.TownPicBean;
 import com.melritor.mvp.presenter.TownPresenter;
 import com.melritor.ui.activity.TownActivity;
