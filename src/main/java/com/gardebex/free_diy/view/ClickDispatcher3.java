@@ -55,7 +55,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             }
             case 1: {
                 ChallengeMonthListActivity activity = (ChallengeMonthListActivity) this.target;
-                MaterialDialog dialog = DialogUtils.createCustomDialog(activity, R.layout.dialog_challenge_year_select_layout,
+                MaterialDialog dialog = DialogUtils.createWidthScaledDialog(activity, R.layout.dialog_challenge_year_select_layout,
                         R.drawable.explore_daily_circle_bg, 280.0F);
                 View customView = dialog.getCustomView();
                 // Without a custom view the dialog is never shown.
@@ -67,19 +67,19 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     // selection.
                     String selectedYear = ((ActivityChallengeMonthListLayoutBinding) activity.binding).challengeYearTitle.getText().toString();
                     ChallengeYearSelectAdapter adapter = new ChallengeYearSelectAdapter(selectedYear, yearList);
-                    binding.yearRecyclerView.setAdapter(adapter);
+                    binding.yearRecycleView.setAdapter(adapter);
                     LinearLayoutManager manager = new LinearLayoutManager(activity, 1, false);
-                    binding.yearRecyclerView.setLayoutManager(manager);
+                    binding.yearRecycleView.setLayoutManager(manager);
                     // The "all" row is highlighted only when the header text equals the localized
                     // "all" string.
                     boolean allSelected = selectedYear.equals(activity.getString(R.string.all));
-                    CustomTextView allYearView = binding.allYearView;
+                    CustomTextView allYearView = binding.yearAll;
                     if (allSelected) {
-                        allYearView.setTextColor(ContextCompat.getColor(MyApp.getContext(), ColorIds.challenge_list_year_text_color));
+                        allYearView.setTextColor(ContextCompat.getColor(MyApp.getContext(), ColorResources.challenge_list_year_text_color));
                         allYearView.setBackgroundColor(Color.parseColor("#1A6B8CFF"));
                     } else {
                         allYearView.setTextColor(ContextCompat.getColor(MyApp.getContext(),
-                                ColorIds.dialog_setting_log_out_text_color));
+                                ColorResources.dialog_setting_log_out_text_color));
                         allYearView.setBackgroundColor(Color.parseColor("#FFFFFF"));
                     }
                     allYearView.setOnClickListener(new YearDialogClickListener(0, activity, dialog));
@@ -89,7 +89,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 break;
             }
             case 2:
-                ((ItemDeleteHandler) this.target).delete(view);
+                ((JigsawArtworkPreviewDialog) this.target).delete(view);
                 break;
             case 3:
                 ExploreDailyItem.onLottieShowClick((ExploreDailyItem) this.target, view);
