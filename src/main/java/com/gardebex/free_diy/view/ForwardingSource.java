@@ -2,20 +2,24 @@ package com.gardebex.free_diy.view;
 
 import java.io.IOException;
 
+import okio.Buffer;
+import okio.Source;
+import okio.Timeout;
+
 /**
  * Every call goes straight to the delegate. Subclasses override read or close to add behaviour
  * around it.
  */
-public abstract class ForwardingSource implements Source2 {
-    private final Source2 delegate;
+public abstract class ForwardingSource implements Source {
+    private final Source delegate;
 
-    public ForwardingSource(Source2 delegate) {
+    public ForwardingSource(Source delegate) {
         Intrinsics.f(delegate, "delegate");
         this.delegate = delegate;
     }
 
-    @DeprecatedMarker
-    public final Source2 _deprecated_delegate() {
+    @Deprecated
+    public final Source _deprecated_delegate() {
         return this.delegate;
     }
 
@@ -24,12 +28,12 @@ public abstract class ForwardingSource implements Source2 {
         this.delegate.close();
     }
 
-    public final Source2 delegate() {
+    public final Source delegate() {
         return this.delegate;
     }
 
     @Override
-    public long read(SourceBuffer sink, long byteCount) throws IOException {
+    public long read(Buffer sink, long byteCount) throws IOException {
         Intrinsics.f(sink, "sink");
         return this.delegate.read(sink, byteCount);
     }

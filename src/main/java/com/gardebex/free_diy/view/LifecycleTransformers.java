@@ -208,7 +208,7 @@ public final class LifecycleTransformers implements ValueSupplier, ProxyHandler 
                 ((NewColorActivity) obj).diyTipDismiss$$b7b28143f48bdfeee307257932befd25$$AndroidAOP();
                 return null;
             case 5:
-                return ((NewLoginTransferPresenter.Companion) obj).getDownloadParseFromZip$$f825af85e07b10a517d18ec48cf4cf62$$AndroidAOP((NewLoginTransferModel) objArr[0], (File) objArr[1], (File) objArr[2], TypeCasts.toBoolean(objArr[3]), (UploadDownRecord) objArr[4]);
+                return ((NewLoginTransferPresenter.Companion) obj).getDownloadParseFromZip((NewLoginTransferModel) objArr[0], (File) objArr[1], (File) objArr[2], TypeCasts.toBoolean(objArr[3]), (UploadDownRecord) objArr[4]);
             default:
                 return ((TownPresenter) obj).getBitmapFromDrawWork$$18ec69e5dd61b02245e3446408ca5f66$$AndroidAOP(TypeCasts.toStringOrNull(objArr[0]), TypeCasts.toStringOrNull(objArr[1]));
         }
