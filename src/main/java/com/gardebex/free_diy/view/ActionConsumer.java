@@ -23,12 +23,12 @@ public final class ActionConsumer implements Consumer {
         switch (this.kind) {
             case 0:
                 UnaryCallback function1 = (UnaryCallback) this.target;
-                NullChecks.checkParameterNotNull(function1, "$tmp0");
+                Intrinsics.checkParameterNotNull(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 1:
                 UnaryCallback function12 = (UnaryCallback) this.target;
-                NullChecks.checkParameterNotNull(function12, "$tmp0");
+                Intrinsics.checkParameterNotNull(function12, "$tmp0");
                 function12.invoke(obj);
                 return;
             default:

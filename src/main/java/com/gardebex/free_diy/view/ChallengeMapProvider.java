@@ -20,7 +20,7 @@ public final class ChallengeMapProvider implements DaggerProvider {
             ChallengeBean beans = ((DataBean) data).mChallengeData;
             map = beans.getYearChallenge();
         }
-        NullChecks.checkNotNull(map);
+        ContextProvider.checkNotNullFromProvides(map);
         return map;
     }
 }

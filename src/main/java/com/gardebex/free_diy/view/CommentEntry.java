@@ -17,7 +17,7 @@ public final class CommentEntry {
 
     public CommentEntry(CommentAuthor owner, boolean active, String comment, long timestamp, Long parent, long countLikes) {
         // Comment text must be non-null, but the text itself is not kept.
-        NullChecks.checkParameterNotNull(comment, "comment");
+        Intrinsics.checkParameterNotNull(comment, "comment");
         this.owner = owner;
         this.active = active;
         this.timestamp = timestamp;

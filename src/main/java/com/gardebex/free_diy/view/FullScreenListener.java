@@ -16,7 +16,7 @@ public final class FullScreenListener implements View.OnSystemUiVisibilityChange
     @Override
     public final void onSystemUiVisibilityChange(int i) {
         Activity activity = this.activity;
-        NullChecks.checkParameterNotNull(activity, "$this_enableFullScreen");
+        Intrinsics.checkParameterNotNull(activity, "$this_enableFullScreen");
         // 5894 combines HIDE_NAVIGATION, FULLSCREEN, LAYOUT_STABLE, LAYOUT_HIDE_NAVIGATION,
         // LAYOUT_FULLSCREEN and IMMERSIVE_STICKY.
         activity.getWindow().getDecorView().setSystemUiVisibility(5894);

@@ -58,7 +58,7 @@ public final class GridLayoutFactory implements DaggerProvider {
             default: {
                 Context context = PremiumState.getContext();
                 // The app context is required before its display metrics are read.
-                NullChecks.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 int sideSpacing = (int) (
                         context.getResources().getDisplayMetrics().density * 8.0f + 0.5f
                 );

@@ -70,7 +70,7 @@ public final class HeadItemClickListener implements BaseQuickAdapter.OnItemClick
                 Analytics.logEvent("new_premium_enter", "artwork_avatar");
                 PremiumActivityAutoBundle bundle = new PremiumActivityAutoBundle();
                 bundle.fromAvatar = true;
-                bundle.startActivity(ActivityStack.Holder.INSTANCE.getTopActivity());
+                bundle.startActivity(ActivityStack.InstanceHolder.INSTANCE.getTopActivity());
                 materialDialog.dismiss();
                 return;
             }

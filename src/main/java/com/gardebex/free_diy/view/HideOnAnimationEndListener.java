@@ -19,7 +19,7 @@ public final class HideOnAnimationEndListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        NullChecks.checkParameterNotNull(animation, "animation");
+        Intrinsics.checkParameterNotNull(animation, "animation");
         this.label.setVisibility(View.GONE);
     }
 }

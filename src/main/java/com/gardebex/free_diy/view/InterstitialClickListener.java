@@ -24,7 +24,7 @@ public final class InterstitialClickListener implements View.OnClickListener {
         // The placement name depends on whether this is the DIY reward ad.
         final String rewardPlacement = isDiyRewardAd ? "Inter_diyReward" : "Inter_HomeProgressReward";
 
-        NullChecks.checkNotNullParameter(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
 
         DialogDismissIfShowingCallback callback = new DialogDismissIfShowingCallback(this.activity, this.dialog);
 

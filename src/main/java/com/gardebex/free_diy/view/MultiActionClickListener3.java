@@ -55,7 +55,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                             }
                         } else if (id == ViewIds.navigation_achieve) {
                             Analytics.logEventWithParam("badge_enter", "nav");
-                            ActivityStack.Holder.INSTANCE.startActivity(NewAchieveActivity.class);
+                            ActivityStack.InstanceHolder.INSTANCE.startActivity(NewAchieveActivity.class);
                             // The 500 ms delayed call runs after the achievements screen has been
                             // started.
                             activity.runDelayed(500L);

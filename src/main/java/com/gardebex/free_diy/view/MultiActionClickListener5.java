@@ -47,10 +47,10 @@ public final class MultiActionClickListener5 implements View.OnClickListener {
                 // picture handlers attached.
                 if (customView != null) {
                     final AdCnWeChatGoLayoutBinding bind = AdCnWeChatGoLayoutBinding.bind(customView);
-                    NullChecks.checkExpressionNotNull(bind, "bind(...)");
+                    Intrinsics.checkNotNullExpressionValue(bind, "bind(...)");
                     bind.close.setOnClickListener(new DismissDialogClickListener(dlg, 4));
                     String string = settingActivity.getString(R.string.ad_cn_wechat_add_2);
-                    NullChecks.checkExpressionNotNull(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     // The string resource is a format string that takes the account name as its
                     // single argument.
                     String format = String.format(string, Arrays.copyOf(new Object[]{"wx_sample_account"}, 1));

@@ -63,7 +63,7 @@ public final class NavigationClickHandler implements Acceptor, BaseQuickAdapter.
                 navigateEvent = new NamedValue("home_navigation", navigationItem.tag);
             }
         else {
-            ActivityStack.Holder.INSTANCE.startActivity(MoreDetailActivity.class);
+            ActivityStack.InstanceHolder.INSTANCE.startActivity(MoreDetailActivity.class);
             // The detail path waits 500 ms, while the navigation path waits 10 ms.
             activity.runDelayed(500L);
         }

@@ -286,7 +286,7 @@ public final class ZipByteDispatcher implements ValueParser, ValueSupplier, Prox
     }
 
     public static String getGoogleAppId(final Context context, final String packageName) {
-        NullChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         final Resources resources = context.getResources();
         // An empty package name falls back to the context's own package.
         final int identifier = resources.getIdentifier("google_app_id", "string", TextUtils.isEmpty(packageName) ? ResourcePackageHelper.getPackageName(context) : packageName);
