@@ -42,8 +42,8 @@ public final class ClickHandler6 implements View.OnClickListener {
             case 2:
                 JigsawArtWorkPreview preview = (JigsawArtWorkPreview) ctx;
                 preview.getClass();
-                if (view.isSelected() && preview.currentPage > 0 && preview.currentPage < preview.binding.adapter.pageViews.size()) {
-                    View pageView = (View) preview.binding.adapter.pageViews.get(preview.currentPage);
+                if (view.isSelected() && preview.currentPage > 0 && preview.currentPage < preview.binding.pager.viewList.size()) {
+                    View pageView = (View) preview.binding.pager.viewList.get(preview.currentPage);
                     if (pageView == null) return;
                     String artPath = (String) preview.previewImagePaths.get(preview.currentPage);
                     View adView = pageView.findViewById(ViewIds.jigsaw_preview_ad);

@@ -81,7 +81,7 @@ public final class DataEmitter implements ObservableOnSubscribe, AccessibilityMa
                // The watcher keeps the emitter and emits as the search input changes, so this
                // branch does not complete.
                SearchTextWatcher watcher = new SearchTextWatcher(activity, emitter);
-               faqBinding.searchInput.addTextChangedListener(watcher);
+               faqBinding.faqSearchText.addTextChangedListener(watcher);
             }
             return;
          }

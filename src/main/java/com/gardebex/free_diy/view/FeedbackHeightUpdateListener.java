@@ -25,11 +25,11 @@ public final class FeedbackHeightUpdateListener implements ValueAnimator.Animato
       // Frames are ignored while the fragment binding is null.
       if (fragment.binding != null) {
          float progress = (Float)animator.getAnimatedValue();
-         ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams)((FragmentFeedBackUsageLayoutBinding)fragment.binding).usageProblemsLayout.root.getLayoutParams();
+         ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams)((FragmentFeedBackUsageLayoutBinding)fragment.binding).fragmentFeedBackUsageProblemsLayout.rootView.getLayoutParams();
          if (layoutParams != null) {
             // The cast truncates toward zero, so 0.999 × 600 gives 599.
             layoutParams.height = (int)(fragment.expandHeight * progress);
-            ((FragmentFeedBackUsageLayoutBinding)fragment.binding).usageProblemsLayout.root.setLayoutParams(layoutParams);
+            ((FragmentFeedBackUsageLayoutBinding)fragment.binding).fragmentFeedBackUsageProblemsLayout.rootView.setLayoutParams(layoutParams);
          }
       }
 

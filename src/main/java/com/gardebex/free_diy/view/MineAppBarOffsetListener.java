@@ -23,7 +23,7 @@ public final class MineAppBarOffsetListener implements AppBarLayout.OnOffsetChan
     @Override
     public final void onOffsetChanged(AppBarLayout layout, int verticalOffset) {
         final BaseVbFragment host = fragment;
-        final int headHeight = ((FragmentMineBinding) host.binding).headTool.root.getMeasuredHeight();
+        final int headHeight = ((FragmentMineBinding) host.binding).headTool.rootView.getMeasuredHeight();
         // Skips work before layout (height 0), at rest (offset 0), and once the offset reaches the
         // head height.
         if (headHeight != 0 && verticalOffset != 0) {

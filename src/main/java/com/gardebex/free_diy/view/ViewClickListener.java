@@ -38,8 +38,8 @@ public final class ViewClickListener implements View.OnClickListener {
                     // Position 0 is excluded, so the first page never triggers a selection; the
                     // index must also be within the pager's view list and point at a non-null
                     // view.
-                    if (i > 0 && i < jigsawArtworkPreviewDialogLayoutBinding.coverFlowViewPager.views.size()
-                            && jigsawArtworkPreviewDialogLayoutBinding.coverFlowViewPager.views.get(dialog.currentPosition) != null) {
+                    if (i > 0 && i < jigsawArtworkPreviewDialogLayoutBinding.pager.viewList.size()
+                            && jigsawArtworkPreviewDialogLayoutBinding.pager.viewList.get(dialog.currentPosition) != null) {
                         dialog.selectImage((String) dialog.imagePaths.get(dialog.currentPosition));
                         return;
                     }
