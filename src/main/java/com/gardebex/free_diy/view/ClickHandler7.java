@@ -73,11 +73,11 @@ public final class ClickHandler7 implements View.OnClickListener {
                // already charged.
                if (remaining >= 0) {
                   HomeWheelLuckyLayoutBinding binding = (HomeWheelLuckyLayoutBinding) owner;
-                  binding.coinBar.coinText.setText(String.valueOf(DataBaseManager.getInstance().getCoinTotal()));
-                  PrefsUtils.putInt(PremiumState.getContext(), remaining, "wheel_coin_count");
+                  binding.userCoinContainer.userTotalCoin.setText(String.valueOf(DataBaseManager.getInstance().getCoinTotal()));
+                  SharedPrefs.putInt(PremiumState.getContext(), remaining, "wheel_coin_count");
                   DailyBonusActivity.refreshWheelViews(binding);
-                  String countText = StringJoin.appendIntThenText(new StringBuilder("("), "/5)", remaining);
-                  binding.wheelCountText.setText(countText);
+                  String countText = StringBuilderUtils.append(new StringBuilder("("), "/5)", remaining);
+                  binding.wheelCoinCount.setText(countText);
                }
             } else {
                Toast.makeText(activity, StringResources.gold_insufficient_toast, 1).show();
