@@ -1,5 +1,7 @@
 package com.gardebex.free_diy.view;
 
+import com.telbelix.vick.integration.cache.CacheType;
+
 import java.util.Set;
 
 /**
@@ -19,6 +21,6 @@ public interface KeyValueStore2<K, V> {
     void clear();
 
     interface StoreFactory<K, V> {
-        KeyValueStore2<K, V> create(StoreType storeType);
+        KeyValueStore2<K, V> create(CacheType storeType);
     }
 }

@@ -10,5 +10,5 @@ public interface ResultObserver<T> {
 
     void onNext(T t);
 
-    void onSubscribe(SubscriptionHandle subscription);
+    void onSubscribe(Subscription subscription);
 }
