@@ -208,14 +208,11 @@ internal object CoroutinePrefHelper {
     }
 
     @JvmStatic
-    @JvmStatic
     fun putBoolean(context: Context, preName: String, value: Boolean) = setBoolean(context, preName, value)
 
     @JvmStatic
-    @JvmStatic
     fun putInt(context: Context, value: Int, preName: String) = setInt(context, value, preName)
 
-    @JvmStatic
     @JvmStatic
     fun putLong(context: Context, preName: String, value: Long) = setLong(context, preName, value)
 }
