@@ -255,7 +255,7 @@ public final class BitmapUtils {
             if (DataBaseManager.getInstance().isArtworkExist(assetPath)) {
                 if (FileUtils.hasFileContent(context, name)) {
                     String savedPath = context.getFilesDir().getAbsolutePath() + "/" + name;
-                    ((AppRequestManager) Glide.with(context)).loadPath(savedPath).dontAnimate().fitCenter()
+                    ((GlideRequestManager) Glide.with(context)).loadPath(savedPath).dontAnimate().fitCenter()
                             .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .priority(Priority.IMMEDIATE).listener(loadListener).into(imageView);
                     return true;
@@ -264,7 +264,7 @@ public final class BitmapUtils {
 
             File file = new File(assetPath);
             if (file.exists()) {
-                ((AppRequestManager) Glide.with(context)).loadPath(assetPath).fitCenter()
+                ((GlideRequestManager) Glide.with(context)).loadPath(assetPath).fitCenter()
                         .priority(Priority.IMMEDIATE)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .transform(new PixelArtTransformation(assetPath, false))
@@ -274,7 +274,7 @@ public final class BitmapUtils {
                 // priority.
                 ArtworkModel model = new ArtworkModel();
                 model.path = assetPath;
-                ((AppRequestManager) Glide.with(context)).loadAny(model).fitCenter()
+                ((GlideRequestManager) Glide.with(context)).loadAny(model).fitCenter()
                         .priority(Priority.LOW).transform(new PixelArtTransformation(assetPath, true))
                         .listener(loadListener).into(imageView);
             }
@@ -319,7 +319,7 @@ public final class BitmapUtils {
             String name = DataBaseManager.getInstance().getSavedArtworkName(assetPath);
             if (FileUtils.hasFileContent(context, name)) {
                 String savedPath = context.getFilesDir().getAbsolutePath() + "/" + name;
-                ((AppRequestManager) Glide.with(context)).asBitmapTyped().load(savedPath).dontAnimate()
+                ((GlideRequestManager) Glide.with(context)).asBitmapTyped().load(savedPath).dontAnimate()
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(errorTarget);
 
@@ -328,7 +328,7 @@ public final class BitmapUtils {
 
             File file = new File(assetPath);
             if (file.exists()) {
-                ((AppRequestManager) Glide.with(context)).asBitmapTyped().load(assetPath).dontAnimate()
+                ((GlideRequestManager) Glide.with(context)).asBitmapTyped().load(assetPath).dontAnimate()
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .transform(new PixelArtTransformation(assetPath, false))
                         .into(errorTarget);
@@ -352,7 +352,7 @@ public final class BitmapUtils {
             String name = DataBaseManager.getInstance().getSavedArtworkName(assetPath);
             if (FileUtils.hasFileContent(context, name)) {
                 String savedPath = context.getFilesDir().getAbsolutePath() + "/" + name;
-                ((AppRequestManager) Glide.with(context)).asBitmapTyped().load(savedPath).dontAnimate()
+                ((GlideRequestManager) Glide.with(context)).asBitmapTyped().load(savedPath).dontAnimate()
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(new CustomTarget<Bitmap>() {
                     @Override
@@ -375,7 +375,7 @@ public final class BitmapUtils {
 
             File file = new File(assetPath);
             if (file.exists()) {
-                ((AppRequestManager) Glide.with(context)).asBitmapTyped().load(assetPath).fitCenter()
+                ((GlideRequestManager) Glide.with(context)).asBitmapTyped().load(assetPath).fitCenter()
                         .transform(new PixelArtTransformation(assetPath, false))
                         .into(new CustomTarget<Bitmap>() {
                     @Override
