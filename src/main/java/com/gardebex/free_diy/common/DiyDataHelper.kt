@@ -30,11 +30,13 @@ class DiyDataHelper(diySize: DiySize,context: Context) {
         addAll(dbStepRedoData)
         addAll(stepRedoData)
     }
+    @JvmField
     var stepCount = 0
 
     /**
      * 绘画数据
      */
+    @JvmField
     val mBoxMap = hashMapOf<Int, DiyBox>()
 
     var baseScale = 1f
@@ -67,9 +69,9 @@ class DiyDataHelper(diySize: DiySize,context: Context) {
         // mWidth exceeds that.
         context.resources.displayMetrics.widthPixels/4/mWidth
     }
-    private val dbStepRedoData get() = mDbStepRedoData
-    private val stepRedoData get() = mStepRedoData
-    private val stepUndoData get() = mStepUndoData
+    val dbStepRedoData get() = mDbStepRedoData
+    val stepRedoData get() = mStepRedoData
+    val stepUndoData get() = mStepUndoData
     private val onePixelSmallWidth get() = mOnePixelSmallWidth
     val onePixelWidth get() = mOnePixelWidth
     // 画板的总宽度

@@ -32,12 +32,12 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 final DiyViewHelper diyViewHelper = (DiyViewHelper) this.extra;
                 diyActivity.updateBottomPanel(8, true);
                 Analytics.logEvent("canvas_click", "undo");
-                DiyDataHelper diyDataHelper = diyViewHelper.diyDataHelper;
-                if (diyDataHelper.getStepUndoList().size() > 0) {
+                DiyDataHelper diyDataHelper = diyViewHelper.dataHelper;
+                if (diyDataHelper.getUndoRecords().size() > 0) {
                     // undo: move the last step from the undo list to the redo list
-                    Step step = (Step) diyDataHelper.getStepUndoList().remove(diyDataHelper.getStepUndoList().size() - 1);
+                    Step step = (Step) diyDataHelper.getUndoRecords().remove(diyDataHelper.getUndoRecords().size() - 1);
                     diyDataHelper.applyStep(step);
-                    diyDataHelper.getStepRedoList().add(step);
+                    diyDataHelper.getRedoRecords().add(step);
                     diyViewHelper.onDataChanged();
                 }
                 return;
