@@ -30,13 +30,11 @@ class DiyDataHelper(diySize: DiySize,context: Context) {
         addAll(dbStepRedoData)
         addAll(stepRedoData)
     }
-    @JvmField
     var stepCount = 0
 
     /**
      * 绘画数据
      */
-    @JvmField
     val mBoxMap = hashMapOf<Int, DiyBox>()
 
     var baseScale = 1f

@@ -77,7 +77,7 @@ public final class DiyLoadSubscriber implements ObservableOnSubscribe<Pair<Boole
                         while (it2.hasNext()) {
                             // Node ids missing from the box map are skipped. This keeps the two
                             // lists the same length and aligned index for index.
-                            DiyBox diyBox = (DiyBox) diyDataHelper.mBoxMap.get((Integer) it2.next());
+                            DiyBox diyBox = (DiyBox) diyDataHelper.getMBoxMap().get((Integer) it2.next());
                             if (diyBox != null) {
                                 // Each box is recolored with the step's color. Its own color index
                                 // is recorded next to the step color at the same position.
@@ -95,7 +95,7 @@ public final class DiyLoadSubscriber implements ObservableOnSubscribe<Pair<Boole
                         Step step = new Step(iArr, iArr2, newDiyStep.getColorIndex(), newDiyStep.isBucket());
                         // This sets the same value on every pass, taken from the saved record's
                         // shape type.
-                        diyDataHelper.stepCount = queryDiyPageByPath.getShapeType();
+                        diyDataHelper.setStepCount(queryDiyPageByPath.getShapeType());
                         // Steps are appended in their stored order.
                         diyDataHelper.getDbStepRedoData().add(step);
                     }
