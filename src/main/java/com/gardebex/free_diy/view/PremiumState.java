@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.melritor.di.inject.AppGlobalComponent;
 import com.telbelix.vick.base.BaseApplication;
 import com.melritor.utils.NoPixBillingConfigure;
 import com.melritor.viewModel.DebugViewModel;
@@ -15,7 +16,7 @@ import com.gardebex.ad_common.CommonAdUmManager;
 public final class PremiumState {
     @SuppressLint({"StaticFieldLeak"})
     public static BaseApplication application;
-    public static AppComponent adConfig;
+    public static AppGlobalComponent adConfig;
 
     public static Context getContext() {
         return application;
