@@ -95,7 +95,7 @@ public final class DialogClickListener7 implements View.OnClickListener {
                             // Touches outside the dialog do not cancel it.
                             dialog.setCanceledOnTouchOutside(false);
                             DialogDailyCoinUnlockLayoutBinding binding = DialogDailyCoinUnlockLayoutBinding.bind(customView);
-                            binding.closeButton.setOnClickListener(new DialogActionListener(dialog, 1));
+                            binding.closeButton.setOnClickListener(new DialogDismissListener(dialog, 1));
                             // The price shown is fixed at 300.
                             String price = String.valueOf(300);
                             TextView coinText = binding.coinText;

@@ -56,7 +56,7 @@ public final class Dismisser implements View.OnClickListener {
                 // Without a custom view the dialog is never shown.
                 if (customView != null) {
                     DialogFaqLayoutBinding bind = DialogFaqLayoutBinding.bind(customView);
-                    DialogActionListener dismisser = new DialogActionListener(createWidthScaledDialog, 0);
+                    DialogDismissListener dismisser = new DialogDismissListener(createWidthScaledDialog, 0);
                     CustomTextView customTextView = bind.cancel;
                     fAQDetailActivity.setScaledClickListener(dismisser, customTextView);
                     fAQDetailActivity.setScaledClickListener(new ClickHandler3(0, fAQDetailActivity, createWidthScaledDialog), bind.go);
