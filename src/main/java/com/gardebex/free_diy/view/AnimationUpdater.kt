@@ -26,12 +26,12 @@ class AnimationUpdater constructor(
             else -> {
                 (target as FeedBackUsageFragment).apply {
                     val ratio = animation.animatedValue as Float
-                    val layoutParams = binding.usageLayout.container.layoutParams as ConstraintLayout.LayoutParams?
+                    val layoutParams = binding.fragmentFeedBackUsageProblemsLayout.root.layoutParams as ConstraintLayout.LayoutParams?
                     layoutParams?.let {
-                        // Height follows the ratio, e.g. targetHeight 400 at ratio 0.25 gives 100.
+                        // Height follows the ratio, e.g. expandHeight 400 at ratio 0.25 gives 100.
                         // Reassigning the params requests a new layout; null params are skipped.
-                        it.height = (targetHeight * ratio).toInt()
-                        binding.usageLayout.container.layoutParams = it
+                        it.height = (expandHeight * ratio).toInt()
+                        binding.fragmentFeedBackUsageProblemsLayout.root.layoutParams = it
                     }
                 }
             }
