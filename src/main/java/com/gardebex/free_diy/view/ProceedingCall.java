@@ -84,6 +84,13 @@ public class ProceedingCall implements MethodResultSource {
         return proceed(null, args);
     }
 
+    /**
+     * Runs the call with its current arguments (the aspects' plain proceed).
+     */
+    public final @Nullable Object proceed() throws Throwable {
+        return proceed(null, args);
+    }
+
     public final @Nullable Object proceed(ExecutorProvider provider, Object... args) throws Throwable {
         // With no declared parameters any array is accepted. Otherwise the length must equal
         // argCount, which does not count the continuation.
