@@ -94,7 +94,7 @@ public abstract class  BaseLazyFragment <P extends FragmentActivityListener, V e
         }
 
         @Override
-        public final void onDestroyView() {
+        public void onDestroyView() {
                 super.onDestroyView();
                 resumed = false;
                 // Reset so that a recreated view loads its data again on the next resume.
