@@ -1,7 +1,7 @@
 package com.gardebex.free_diy.view;
 
 import com.google.android.gms.internal.play_billing.zzby;
-import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.google.firebase.concurrent.ExecutorsRegistrarFields;
 
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -9,10 +9,10 @@ public final class SqlStatementBuilder implements ComponentRegistrar2 {
 
   /** Supplies the shared scheduled executor. */
   @Override
-  public Object create(DependencyContainer container) {
+  public Object create(ComponentContext container) {
     // Every call returns the shared executor from ExecutorsRegistrar rather than creating a new
     // one.
-    return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
+    return (ScheduledExecutorService) ExecutorsRegistrarFields.a.get();
   }
 
     /**
