@@ -46,7 +46,7 @@ public final class ClickActionListener4 implements View.OnClickListener {
                 // the new activity.
                 materialDialog.dismiss();
                 PackageDetailActivityAutoBundle packageDetailActivityAutoBundle = new PackageDetailActivityAutoBundle();
-                packageDetailActivityAutoBundle.packageItem = it;
+                packageDetailActivityAutoBundle.mPackageItem = it;
                 packageDetailActivityAutoBundle.startActivity(bonusActivity);
                 return;
             case 1:
@@ -60,19 +60,19 @@ public final class ClickActionListener4 implements View.OnClickListener {
                     // host sets isPackageCode. If neither is visible, no flag is set.
                     if (((View) callback).getVisibility() == View.VISIBLE) {
                         PackageDetailActivityAutoBundle packageDetailActivityAutoBundle2 = new PackageDetailActivityAutoBundle();
-                        packageDetailActivityAutoBundle2.needInvited = true;
-                        packageDetailActivityAutoBundle2.packageItem = (PackageData.PackageItem) serializable;
+                        packageDetailActivityAutoBundle2.isPackageNeedInvited = true;
+                        packageDetailActivityAutoBundle2.mPackageItem = (PackageData.PackageItem) serializable;
                         packageDetailActivityAutoBundle2.startActivity(activity);
                         return;
                     } else if (((View) obj).getVisibility() == View.VISIBLE) {
                         PackageDetailActivityAutoBundle packageDetailActivityAutoBundle3 = new PackageDetailActivityAutoBundle();
                         packageDetailActivityAutoBundle3.isPackageCode = true;
-                        packageDetailActivityAutoBundle3.packageItem = (PackageData.PackageItem) serializable;
+                        packageDetailActivityAutoBundle3.mPackageItem = (PackageData.PackageItem) serializable;
                         packageDetailActivityAutoBundle3.startActivity(activity);
                         return;
                     } else {
                         PackageDetailActivityAutoBundle packageDetailActivityAutoBundle4 = new PackageDetailActivityAutoBundle();
-                        packageDetailActivityAutoBundle4.packageItem = (PackageData.PackageItem) serializable;
+                        packageDetailActivityAutoBundle4.mPackageItem = (PackageData.PackageItem) serializable;
                         packageDetailActivityAutoBundle4.startActivity(activity);
                         return;
                     }

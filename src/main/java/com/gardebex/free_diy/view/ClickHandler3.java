@@ -103,7 +103,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 ((MaterialDialog)arg).dismiss();
                 Analytics.logEventWithParam("feedback_enter", "FAQ");
                 FeedBackActivityAutoBundle bundle = new FeedBackActivityAutoBundle();
-                bundle.feedbackUsage = true;
+                bundle.goFeedbackUsage = true;
                 bundle.startActivity(faqDetailActivity);
                 return;
             }

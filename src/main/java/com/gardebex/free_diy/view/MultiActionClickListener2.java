@@ -46,7 +46,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 4:
                 FAQActivity faqActivity = (FAQActivity) this.target;
                 FeedBackActivityAutoBundle bundle = new FeedBackActivityAutoBundle();
-                bundle.fromFaq = true;
+                bundle.goFeedbackUsage = true;
                 bundle.startActivity(faqActivity);
                 return;
             default:
