@@ -97,7 +97,7 @@ public final class ClickHandler3 implements View.OnClickListener {
             }
             case 0: {
                 // Dismisses the dialog before opening feedback, which is flagged with
-                // feedbackUsage.
+                // goFeedbackUsage.
                 FAQDetailActivity faqDetailActivity = (FAQDetailActivity)target;
                 Analytics.logEventWithParam("faq_not_solved_feedback", faqDetailActivity.question);
                 ((MaterialDialog)arg).dismiss();
