@@ -66,7 +66,7 @@ public final class ClickActionHandler2 implements View.OnClickListener {
                     adapter.stamp = System.currentTimeMillis();
                     // The badge is handed to the detail screen through the shared cache under
                     // "badge_tag".
-                    BaseApplication.instanceHolder.getInstance().appDelegate.component.cache().put("badge_tag", (GrowthBadge) host);
+                    BaseApplication.getInstance().mAppDelegate.getAppComponent().provideGlobalCache().put("badge_tag", (GrowthBadge) host);
                     ActivityStack.InstanceHolder.INSTANCE.startActivity(AchieveBadgeDetailActivity.class);
                 }
                 return;

@@ -12,7 +12,7 @@ import com.melritor.tools.ImgDataFetcher;
 import okhttp3.OkHttpClient;
 
 public final class ImageModelLoader implements ModelLoader {
-    public final OkHttpClient httpClient = BaseApplication.instanceHolder.getInstance().appComponent.httpModule.provideClient();
+    public final OkHttpClient httpClient = BaseApplication.getInstance().mAppDelegate.getAppComponent().provideOkHttp();
 
     @Override // com.bumptech.glide.load.model.ModelLoader
     @Nullable
