@@ -73,7 +73,7 @@ public final class ClickHandler6 implements View.OnClickListener {
                 int policyMode = PolicyActivity.MODE;
                 PolicyActivity activity = (PolicyActivity) ctx;
                 Intrinsics.checkNotNullParameter(activity, "");
-                PolicyNavigator.navigate(activity);
+                PolicyNavigator.show(activity);
                 return;
             }
             case 5:

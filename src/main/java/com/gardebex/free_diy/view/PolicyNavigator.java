@@ -18,7 +18,7 @@ public final class PolicyNavigator {
       if (view != null) {
          AdPolicyAuthorBinding bind = AdPolicyAuthorBinding.bind(view);
          Intrinsics.checkNotNullExpressionValue(bind, "bind(...)");
-         bind.cancel.setOnClickListener(new DialogClickListener(dialogView, 2));
+         bind.cancel.setOnClickListener(new DialogDismissListener(dialogView, 0));
          bind.confirm.setOnClickListener(new ClickDispatcher7(dialogView, activity, 0));
       }
 
