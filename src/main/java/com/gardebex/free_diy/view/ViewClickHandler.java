@@ -23,7 +23,7 @@ public final class ViewClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0 -> {
-                PolicyNavigator.open((SettingActivity) this.target);
+                PolicyNavigator.show((SettingActivity) this.target);
             }
             case 1 -> {
                 DiyActivity activity = (DiyActivity) this.target;
