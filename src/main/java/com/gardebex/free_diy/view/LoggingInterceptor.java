@@ -166,7 +166,7 @@ public final class LoggingInterceptor implements Interceptor {
                     long millis = TimeUnit.NANOSECONDS.toMillis(endNs - startNs);
                     ResponseBody body3 = proceed.body();
                     Intrinsics.checkNotNull(body3);
-                    networkReporter3.reportUpload(millis, isSuccessful, code, headers, body3.contentType(), responseText, encodedPathSegments, message, httpUrl);
+                    networkReporter3.onResponseWithContentType(millis, isSuccessful, code, headers, body3.contentType(), responseText, encodedPathSegments, message, httpUrl);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mFormatPrinter");
                     throw null;
@@ -174,7 +174,7 @@ public final class LoggingInterceptor implements Interceptor {
             } else {
                 NetworkReporter networkReporter4 = this.formatPrinter;
                 if (networkReporter4 != null) {
-                    networkReporter4.reportResponse(TimeUnit.NANOSECONDS.toMillis(endNs - startNs), isSuccessful, code, headers, encodedPathSegments, message, httpUrl);
+                    networkReporter4.onResponse(TimeUnit.NANOSECONDS.toMillis(endNs - startNs), isSuccessful, code, headers, encodedPathSegments, message, httpUrl);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mFormatPrinter");
                     throw null;
