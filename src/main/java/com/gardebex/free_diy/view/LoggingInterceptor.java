@@ -100,7 +100,7 @@ public final class LoggingInterceptor implements Interceptor {
                         // thrown.
                         requestText = SqlStatementBuilder.concatenate("{\"error\": \"", e.getMessage(), "\"}");
                     }
-                    networkReporter.reportError(request, requestText);
+                    networkReporter.onRequestStacktrace(request, requestText);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mFormatPrinter");
                     throw null;
@@ -108,7 +108,7 @@ public final class LoggingInterceptor implements Interceptor {
             } else {
                 NetworkReporter networkReporter2 = this.formatPrinter;
                 if (networkReporter2 != null) {
-                    networkReporter2.reportRequest(request);
+                    networkReporter2.onRequest(request);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mFormatPrinter");
                     throw null;
