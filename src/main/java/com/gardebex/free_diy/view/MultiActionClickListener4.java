@@ -54,7 +54,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
     /**
      * Builds the login branch (kind 1); tag is used only to pick this constructor.
      */
-    public MultiActionClickListener4(BaseLoginActivity payload, AdCnLoginMsgLayoutBinding extra, LoginListenerTag tag) {
+    public MultiActionClickListener4(BaseLoginActivity payload, AdCnLoginMsgLayoutBinding extra, kotlin.jvm.internal.DefaultConstructorMarker tag) {
         this.kind = 1;
         this.payload = payload;
         this.extra = extra;
@@ -136,7 +136,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
             case 4:
                 PackagePresenter p_this = (PackagePresenter) p_payload;
                 LockRewardHelperKt.showDefaultRewardDialog(
-                        p_this.lockManager,
+                        p_this.mNewLockFunction,
                         new PackagePresenter.UnlockRewardListener((FragmentActivity) p_extra)
                 );
                 break;
