@@ -67,7 +67,7 @@ public final class DiyLoadSubscriber implements ObservableOnSubscribe<Pair<Boole
                     objectMapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
                     List list = (List) objectMapper.readValue(queryDiyPageByPath.getMSelectColors(), objectMapper.getTypeFactory().constructParametricType(List.class, Integer.class));
                     diyDataHelper = new DiyDataHelper(diySize5, (Context) this.context);
-                    ((ArrayList) diyDataHelper.mSelectColorList.getValue()).addAll(list);
+                    diyDataHelper.getMSelectColorList().addAll(list);
                     Iterator it = ((List) objectMapper.readValue(queryDiyPageByPath.getMColorData(), objectMapper.getTypeFactory().constructParametricType(List.class, NewDiyStep.class))).iterator();
                     while (it.hasNext()) {
                         NewDiyStep newDiyStep = (NewDiyStep) it.next();
