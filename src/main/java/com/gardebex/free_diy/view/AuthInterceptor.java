@@ -79,8 +79,8 @@ public final class AuthInterceptor implements IdfaGetter, ProxyHandler {
             case 3:
                 ((BaseLoginPresenter) obj)
                         .authWithServer$$9bee2cac62d603ed557461ff638348df$$AndroidAOP(ArgumentUnboxer.toStringOrNull(objArr[0]),
-                        ArgumentUnboxer.toStringOrNull(objArr[1]), ArgumentUnboxer.toIntValue(objArr[2]),
-                        ArgumentUnboxer.toStringOrNull(objArr[3]), ArgumentUnboxer.toIntValue(objArr[4]));
+                        ArgumentUnboxer.toStringOrNull(objArr[1]), ArgumentUnboxer.toInt(objArr[2]),
+                        ArgumentUnboxer.toStringOrNull(objArr[3]), ArgumentUnboxer.toInt(objArr[4]));
                 return null;
             default:
                 ((CreateXmlFunViewModel) obj)

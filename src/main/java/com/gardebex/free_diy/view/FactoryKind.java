@@ -74,7 +74,7 @@ public final class FactoryKind implements KeyValueLookup, ValueSupplier, ProxyHa
         // as the MineOldFragment case, so target and args must match the kind or the casts throw.
         switch (this.kind) {
             case 5:
-                return ((CreateViewModel) target).studioPostDataLoad$$a05fce0513cefff17b3674c8ae316938$$AndroidAOP((UserProfile) args[0], ArgumentUnboxer.unbox(args[1]), (CoroutineContinuation) args[2]);
+                return ((CreateViewModel) target).studioPostDataLoad$$a05fce0513cefff17b3674c8ae316938$$AndroidAOP((UserProfile) args[0], ArgumentUnboxer.toBoolean(args[1]), (CoroutineContinuation) args[2]);
             case 6:
                 ((DiyActivity) target).onResetClick$$a94b37abc5fec7bd1e5347396d9c14e8$$AndroidAOP();
                 return null;
