@@ -115,7 +115,7 @@ public final class DialogClickListener7 implements View.OnClickListener {
                             // When ads are removed, the user is ad-free or premium, the watch-ad
                             // button is hidden and the coin button gets the other background, the
                             // white icon and a different text color.
-                            if (hasRemovedAds || companion.getInstance().adState.isAdFree() || PremiumState.isPremium()) {
+                            if (hasRemovedAds || companion.getInstance().adState.isAdFree() || PremiumState.isPremiumSubscriber()) {
                                 // 8 is View.GONE, so the hidden button takes no space either.
                                 watchAdButton.setVisibility(8);
                                 coinButton.setBackgroundResource(DrawableResources.dialog_challenge_detail_coin_bg);
