@@ -526,7 +526,7 @@ public final class ColorDataHelper extends BitmapFrameStore {
                 // every other page type maps to 0.
                 int picType = artWork != null ? artWork.getType() : pageType == 3 ? 1 : 0;
 
-                DrawWorkProperty userWorkProperty = new DrawWorkProperty(clickJson, mimeType, clickTotalIndexList.size(), totalSize, colorChangeJson, colorOrderJson, currentType, totalDuration, NetworkTimeManager.Companion.getInstance(PremiumState.getContext()).getCurrentTime(), picType);
+                DrawWorkProperty userWorkProperty = new DrawWorkProperty(clickJson, mimeType, clickTotalIndexList.size(), totalSize, colorChangeJson, colorOrderJson, currentType, totalDuration, NetworkTimeManager.Companion.getInstance(PremiumState.getContext()).getCorrectedTime(), picType);
                 DataBaseManager.getInstance().insertUserPageByDrawWorkProperty(userWorkProperty);
                 Logger2.log("save DrawWorkProperty " + userWorkProperty);
                 return true;
