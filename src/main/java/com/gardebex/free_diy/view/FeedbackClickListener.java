@@ -67,7 +67,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                         }
                         feedback += "----(" + email + ")";
                     }
-                    baseFeedBackFragment.sendFeedback(feedback);
+                    baseFeedBackFragment.submitFeedback(feedback);
                 }
                 break;
             default:
