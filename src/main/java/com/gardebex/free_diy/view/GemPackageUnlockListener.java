@@ -46,6 +46,6 @@ public final class GemPackageUnlockListener implements View.OnClickListener {
             return;
         }
         Analytics2.logEvent("gew_usedUp_popup", "pack");
-        PackagePresenter.showUsedUpDialog(fragmentActivity, new PackageUnlockCallback(packagePresenter, packageItem, fragmentActivity), true);
+        PackagePresenter.showInviteDialog(fragmentActivity, new PackageUnlockCallback(packagePresenter, packageItem, fragmentActivity), true);
     }
 }

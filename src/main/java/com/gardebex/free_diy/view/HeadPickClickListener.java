@@ -57,7 +57,7 @@ public final class HeadPickClickListener implements BaseQuickAdapter.OnItemClick
             // At 40 or more invites the unlock dialog is offered; below that the user is sent to
             // invite more people.
             if (DataBaseManager.getInstance().getInvitedCount() >= 40) {
-                PackagePresenter.showUnlockByInviteDialog(40, new InviteUnlockCallback(mineFragment, pickHead, dialog, 1), activity);
+                PackagePresenter.showInviteUnlockDialog(40, new InviteUnlockCallback(mineFragment, pickHead, dialog, 1), activity);
             } else {
                 Analytics.logEvent("invite_enter", "artwork_avata");
                 Analytics.logEvent("gew_usedUp_popup", "artwork_role");
