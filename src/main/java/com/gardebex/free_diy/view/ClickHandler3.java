@@ -52,7 +52,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 final PackageData.PackageItem packageItem = (PackageData.PackageItem)arg;
                 // needInvited is checked before isPackageCode; coin purchase runs only when both
                 // are false.
-                if (packageDetailActivity.needInvited) {
+                if (packageDetailActivity.isPackageNeedInvited) {
                     if (packageDetailActivity.presenter != null) {
                         Analytics.logEvent("gem_pack_click");
                         packageDetailActivity.presenter.showPackageUnLockDialog(packageItem, packageDetailActivity);

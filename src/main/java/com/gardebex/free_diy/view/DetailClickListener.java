@@ -46,14 +46,14 @@ public final class DetailClickListener implements View.OnClickListener {
                     int adapterPosition = baseVbHolder.getAdapterPosition();
                     LinearLayout coinContainer = ((AdapterPackageDetailLayoutBinding) baseVbHolder.binding).coinContainer;
                     PackageDetailActivity packageDetailActivity = packageClickHandler.activity;
-                    if (packageDetailActivity.needInvited && packageDetailActivity.presenterRef != null) {
+                    if (packageDetailActivity.isPackageNeedInvited && packageDetailActivity.presenter != null) {
                         Analytics.logEvent("gem_pack_click");
-                        packageDetailActivity.presenterRef.showPackageUnLockDialog(packageClickHandler.packageItem, packageDetailActivity);
+                        packageDetailActivity.presenter.showPackageUnLockDialog(packageClickHandler.packageItem, packageDetailActivity);
                         return;
                     }
                     if (packageDetailActivity.isPackageCode) {
-                        if (packageDetailActivity.presenterRef != null) {
-                            ((PackagePresenter) packageDetailActivity.presenterRef).handlePackageCode(packageClickHandler.packageItem, packageDetailActivity);
+                        if (packageDetailActivity.presenter != null) {
+                            ((PackagePresenter) packageDetailActivity.presenter).handlePackageCode(packageClickHandler.packageItem, packageDetailActivity);
                             return;
                         }
                     }
