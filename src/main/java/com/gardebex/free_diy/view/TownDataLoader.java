@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.telbelix.vick.mvp.IPresenter;
 import kotlin.jvm.functions.Function0;
 import com.melritor.mvp.presenter.TownPresenter;
 import com.melritor.ui.activity.TownActivity;
@@ -25,7 +26,7 @@ public final class TownDataLoader implements Function0 {
     @Override
     public final Object invoke() {
         List<String> list = TownActivity.expectedHashes;
-        PresenterRef presenterRef = activity.presenterRef;
+        IPresenter presenterRef = activity.presenter;
         if (presenterRef != null) {
             TownPresenter townPresenter = (TownPresenter) presenterRef;
             if (townPresenter.lifecycleProvider != null) {

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.telbelix.vick.mvp.IPresenter;
 import com.melritor.MyApp;
 import com.telbelix.vick.integration.EventBusManager;
 import com.melritor.bean.town_data.TownDataBean;
@@ -34,7 +35,7 @@ public final class TownRetryTask implements Runnable {
         } else if (newTownFragment.resumed && newTownFragment.binding != null) {
             ((FragmentTownNewLayoutBinding) newTownFragment.binding).townLockContainer.removeAllViews();
             ArrayList itemViews = ((FragmentTownNewLayoutBinding) newTownFragment.binding).townLockContainer.addTownViews((List) newTownFragment.townListPresenterData.get(), newTownFragment.comingSoonData.get(), new LongPressHandler(newTownFragment, 2));
-            IPresenter presenter = newTownFragment.presenterRef;
+            IPresenter presenter = newTownFragment.presenter;
             if (presenter != null) {
                 ((TownFragmentPresenter) presenter).loadTownList(itemViews);
             }
