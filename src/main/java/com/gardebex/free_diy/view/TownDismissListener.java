@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.telbelix.vick.mvp.IPresenter;
 import android.content.DialogInterface;
 
 import com.melritor.mvp.presenter.TownModel;
@@ -19,7 +20,7 @@ public final class TownDismissListener implements DialogInterface.OnDismissListe
     public final void onDismiss(DialogInterface dialog) {
         // The value is read but not used further.
         final List<String> hashes = TownActivity.expectedHashes;
-        PresenterRef presenterRef = this.activity.presenter;
+        IPresenter presenterRef = this.activity.presenter;
         if (presenterRef != null) {
             TownPresenter presenter = (TownPresenter) presenterRef;
             Marker3 raw = presenter.model;
