@@ -107,7 +107,7 @@ public final class DialogClickListener7 implements View.OnClickListener {
                             List<DailyNewEntity> subItems = dailyNewHeadEntity.getSubItems();
                             // An empty sub item list leaves the preview image unset.
                             if (!subItems.isEmpty()) {
-                                BitmapUtils.loadImage(((DailyNewEntity) ListHelper.elementFromEnd(1, subItems)).imgPath, binding.previewImage, binding.previewBackground);
+                                BitmapUtils.loadImage(((DailyNewEntity) SdkVersionLabeler.getFromEnd(1, subItems)).imgPath, binding.previewImage, binding.previewBackground);
                             }
                             CommonAdUmManager.Companion companion = CommonAdUmManager.Companion;
                             boolean hasRemovedAds = companion.getInstance().hasRemovedAds();

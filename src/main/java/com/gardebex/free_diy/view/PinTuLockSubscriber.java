@@ -78,7 +78,7 @@ public final class PinTuLockSubscriber implements ObservableOnSubscribe {
         }
 
         if (currentPinTu == null) {
-            currentPinTu = (PinTuDb) ListPicker.getFromEnd(1, list);
+            currentPinTu = (PinTuDb) SdkVersionLabeler.getFromEnd(1, list);
         } else {
             if (unLock) {
                 DataBaseManager.getInstance().updatePinTu(currentPinTu);

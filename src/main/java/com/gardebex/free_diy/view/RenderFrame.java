@@ -96,7 +96,7 @@ public final class RenderFrame {
     public final String toString() {
         // The printed prefix is "DiyGlSceneSnapshot", not the class name, so search log output for
         // that text.
-        return ListPicker.appendFloatThenString(
+        return SdkVersionLabeler.appendFloatThenString(
                 new StringBuilder("DiyGlSceneSnapshot(transform=").append(transform)
                         .append(", backgroundColor=").append(backgroundColor)
                         .append(", canvasRect=").append(canvasRect)

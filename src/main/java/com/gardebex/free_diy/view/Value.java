@@ -197,7 +197,7 @@ public abstract class Value<K, A> {
         }
 
         public float getEndProgress() {
-            return ListPicker.getFromEnd(1, keyframes).getEndProgress();
+            return ((KeyPath<T>) SdkVersionLabeler.getFromEnd(1, keyframes)).getEndProgress();
         }
 
         public float getStartProgress() {
