@@ -51,7 +51,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                     int mode = PolicyActivity.MODE;
                     PolicyActivity policyActivity = (PolicyActivity)target;
                     Intrinsics.checkNotNullParameter(policyActivity, "this$0");
-                    SettingsNavigator.showWebDialog(policyActivity, 250, "https://www.policy-host.example/app/Privacy.html");
+                    WebDialogUtils.showWebDialog(policyActivity, 250, "https://www.policy-host.example/app/Privacy.html");
                     return;
                 }
         }

@@ -54,7 +54,7 @@ public final class DependencyProvider implements DaggerProvider {
                 Application application3 = (Application) ((DaggerProvider) this.source).get();
                 // Converts dp to px and rounds to the nearest pixel, for example 4.5 dp at density
                 // 2 gives (int)(9 + 0.5) = 9.
-                int smallGap = (int) ((4.5f * DisplayMetricsHelper.getDisplayMetrics(application3, "context").density) + 0.5f);
+                int smallGap = (int) ((4.5f * ContextUtils.getDisplayMetrics(application3, "context").density) + 0.5f);
                 int largeGap = (int) ((8.0f * application3.getResources().getDisplayMetrics().density) + 0.5f);
                 // Every spacing uses the small gap except the last, which uses the large gap.
                 return new GridDividerItemDecoration(2, smallGap, smallGap, smallGap, smallGap, smallGap, largeGap);

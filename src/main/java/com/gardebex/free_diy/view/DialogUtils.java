@@ -53,7 +53,7 @@ public final class DialogUtils {
             layoutParams.height = i3;
             layoutParams.width = i2;
         }
-        MessageLogger.logWithValue(i3, "getFixWidthAndHeightPixelMaterialDialog  height = ", "dev");
+        LogHelper.logWithValue(i3, "getFixWidthAndHeightPixelMaterialDialog  height = ", "dev");
         return materialDialogBuild;
     }
 

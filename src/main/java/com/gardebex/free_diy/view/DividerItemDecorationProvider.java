@@ -28,7 +28,7 @@ public final class DividerItemDecorationProvider implements DaggerProvider {
                 Application application = (Application) ((ValueProvider) target).get();
                 // Converts dp to pixels and rounds. At density 2.0, 10dp gives 20.5, truncated to
                 // 20, and 4dp gives 8.5, truncated to 8.
-                int firstSpace = (int) (10.0F * MetricsHelper.getDisplayMetrics(application, "context").density + 0.5F);
+                int firstSpace = (int) (10.0F * ContextUtils.getDisplayMetrics(application, "context").density + 0.5F);
                 int space = (int) (4.0F * application.getResources().getDisplayMetrics().density + 0.5F);
                 return new FixedGridDividerItemDecoration(1,
                         2,

@@ -44,7 +44,7 @@ public final class DownloadUnzipFunction implements Function {
             archive.extractTo(TownDataBean.TOWN_DIR);
             boolean delete = tmpZip.delete();
             Logger2.logTagged("zjx", "zipFile unZip success " + delete + " thread = " + Thread.currentThread());
-            return Observable.just((TownDataItemDetail) JsonUtils.fromFile(zipFile, TownDataItemDetail.class));
+            return Observable.just((TownDataItemDetail) JsonFileUtils.fromFile(zipFile, TownDataItemDetail.class));
         } catch (Exception e) {
             Logger2.logException("zjx", "unZip fail", e);
             return Observable.just(new TownDataItemDetail());

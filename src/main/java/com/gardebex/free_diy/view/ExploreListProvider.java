@@ -92,7 +92,7 @@ public final class ExploreListProvider implements DaggerProvider {
                 Application application = (Application) ((DaggerProvider) this.contextProvider).get();
                 // Converts dp to pixels and rounds by adding 0.5 before truncating. For example,
                 // 12dp at density 2.75 gives 33.5, stored as 33.
-                int i = (int) ((12.0f * DisplayMetricsHelper.getDisplayMetrics(application, "context").density) + 0.5f);
+                int i = (int) ((12.0f * ContextUtils.getDisplayMetrics(application, "context").density) + 0.5f);
                 // 25dp is converted the same way. At density 2.0 it gives 50.
                 return new FixedGridDividerItemDecoration(0, 1, 0, i, 0, 0, 0, 0, (int) ((25.0f * application.getResources().getDisplayMetrics().density) + 0.5f), 0);
         }

@@ -42,7 +42,7 @@ public final class FeedBackFragmentInjector implements ZipDataReader, AndroidInj
         AppComponent appComponent = (AppComponent) this.component;
         feedBackAppFragment.rxPermissions = appComponent.baseComponent.rxPermissions();
         RepositoryManager apiService = appComponent.baseComponent.apiService();
-        AssertUtils.checkNotNull(apiService);
+        Intrinsics.checkNotNull(apiService);
         feedBackAppFragment.apiProvider = apiService;
     }
 }

@@ -21,7 +21,7 @@ public final class PrivacyPolicySpan extends ClickableSpan {
     public final void onClick(View widget) {
         Intrinsics.checkNotNullParameter(widget, "widget");
         AppLogger.logTagged("applog", "openPolicy click");
-        SettingsNavigator.showWebDialog(this.activity, 250, "https://www.sample-studio.example/app/Privacy.html");
+        WebDialogUtils.showWebDialog(this.activity, 250, "https://www.sample-studio.example/app/Privacy.html");
     }
 
     @Override // android.text.style.ClickableSpan

@@ -29,7 +29,7 @@ public final class TownListSupplier implements Provider2 {
         } else {
             list = new ArrayList<>();
         }
-        AssertUtils.checkNotNull(list);
+        Intrinsics.checkNotNull(list);
         return list;
     }
 }

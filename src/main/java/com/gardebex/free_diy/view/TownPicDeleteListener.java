@@ -36,7 +36,7 @@ public final class TownPicDeleteListener implements ArtWorkPreviewBase.DeleteCal
             PaintingInfo drawModel = activity.drawModel;
             if (presenter.mRootView != null) {
                 Observable.create(new TownPicDeleteOnSubscribe(path, drawModel, index, picBean))
-                        .compose(RxLifecycleUtils.bindUntilEvent(presenter.mRootView, ActivityEvent.DESTROY))
+                        .compose(LifecycleTransformers.bindUntilEvent(presenter.mRootView, ActivityEvent.DESTROY))
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .onErrorResumeNext(new ErrorResumeFunction(1)).doOnNext(new PresenterConsumer(presenter, 2)).subscribe();
             }

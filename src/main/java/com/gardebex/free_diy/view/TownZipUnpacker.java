@@ -71,7 +71,7 @@ public final class TownZipUnpacker implements Function {
                     }
                 }
             }
-            TownListElementData data = (TownListElementData) JsonUtils.fromFile(new File(TownDataBean.TOWN_DIR, itemData.listPath),
+            TownListElementData data = (TownListElementData) JsonFileUtils.fromFile(new File(TownDataBean.TOWN_DIR, itemData.listPath),
                     TownListElementData.class);
             if (data != null) {
                 Collections.sort(data.elements, new TownElementComparator());

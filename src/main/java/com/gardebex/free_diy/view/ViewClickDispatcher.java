@@ -65,7 +65,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     } else {
                         // prepare the video in the background first, then play it on the main thread
                         Observable.create(new TownVideoPrepareOnSubscribe(videoView))
-                                .compose(RxLifecycleHelper.bindUntilEvent(activity, ActivityEvent.DESTROY))
+                                .compose(LifecycleTransformers.bindUntilEvent(activity, ActivityEvent.DESTROY))
                                 .subscribeOn(Schedulers.io()).onErrorResumeNext(new ErrorResumeFunction(2))
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .doOnNext(new TownVideoConsumer(1, videoView, callback)).subscribe();
