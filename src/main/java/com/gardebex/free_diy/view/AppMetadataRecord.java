@@ -76,7 +76,7 @@ public final class AppMetadataRecord {
         NullChecks.checkReady(scheduler);
         scheduler.checkOnWorkerThread();
         // An equal list leaves dirty untouched and keeps the current instance.
-        if (EqualityUtils.equal(this.itemList, list)) {
+        if (NullSafeEquals.equal(this.itemList, list)) {
             return;
         }
         this.dirty = true;
@@ -230,7 +230,7 @@ public final class AppMetadataRecord {
         if (true == TextUtils.isEmpty(str)) {
             str = null;
         }
-        this.dirty |= !EqualityUtils.equal(this.tokenId, str);
+        this.dirty |= !NullSafeEquals.equal(this.tokenId, str);
         this.tokenId = str;
     }
 
@@ -239,7 +239,7 @@ public final class AppMetadataRecord {
         WorkerScheduler scheduler = this.service.scheduler;
         NullChecks.checkReady(scheduler);
         scheduler.checkOnWorkerThread();
-        this.dirty |= !EqualityUtils.equal(this.clientId, str);
+        this.dirty |= !NullSafeEquals.equal(this.clientId, str);
         this.clientId = str;
     }
 
@@ -248,7 +248,7 @@ public final class AppMetadataRecord {
         WorkerScheduler scheduler = this.service.scheduler;
         NullChecks.checkReady(scheduler);
         scheduler.checkOnWorkerThread();
-        this.dirty |= !EqualityUtils.equal(this.installerName, str);
+        this.dirty |= !NullSafeEquals.equal(this.installerName, str);
         this.installerName = str;
     }
 
@@ -257,7 +257,7 @@ public final class AppMetadataRecord {
         WorkerScheduler scheduler = this.service.scheduler;
         NullChecks.checkReady(scheduler);
         scheduler.checkOnWorkerThread();
-        this.dirty |= !EqualityUtils.equal(this.versionLabel, str);
+        this.dirty |= !NullSafeEquals.equal(this.versionLabel, str);
         this.versionLabel = str;
     }
 
@@ -365,7 +365,7 @@ public final class AppMetadataRecord {
         WorkerScheduler scheduler = this.service.scheduler;
         NullChecks.checkReady(scheduler);
         scheduler.checkOnWorkerThread();
-        this.dirty |= !EqualityUtils.equal(this.versionName, str);
+        this.dirty |= !NullSafeEquals.equal(this.versionName, str);
         this.versionName = str;
     }
 
@@ -378,7 +378,7 @@ public final class AppMetadataRecord {
         if (true == TextUtils.isEmpty(str)) {
             str = null;
         }
-        this.dirty |= !EqualityUtils.equal(this.primaryId, str);
+        this.dirty |= !NullSafeEquals.equal(this.primaryId, str);
         this.primaryId = str;
     }
 
@@ -396,7 +396,7 @@ public final class AppMetadataRecord {
         WorkerScheduler scheduler = this.service.scheduler;
         NullChecks.checkReady(scheduler);
         scheduler.checkOnWorkerThread();
-        this.dirty |= !EqualityUtils.equal(this.appInstanceId, str);
+        this.dirty |= !NullSafeEquals.equal(this.appInstanceId, str);
         this.appInstanceId = str;
     }
 
@@ -443,7 +443,7 @@ public final class AppMetadataRecord {
         WorkerScheduler scheduler = this.service.scheduler;
         NullChecks.checkReady(scheduler);
         scheduler.checkOnWorkerThread();
-        this.dirty |= !EqualityUtils.equal(this.secondaryId, str);
+        this.dirty |= !NullSafeEquals.equal(this.secondaryId, str);
         this.secondaryId = str;
     }
 }

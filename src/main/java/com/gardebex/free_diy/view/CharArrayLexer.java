@@ -70,7 +70,7 @@ public final class CharArrayLexer extends Lexer {
                 this.token = 20;
                 return true;
             }
-            if (!Lexer.isWhitespace(c)) {
+            if (!ZipByteDispatcher.isWhitespace(c)) {
                 return false;
             }
             i++;

@@ -14,17 +14,17 @@ public final class ComponentNamePredicate2 implements Predicate {
 
     @Override
     public final Predicate and(Predicate predicate) {
-        return PredicateCombinators.and(this, predicate);
+        return PredicateUtils.and(this, predicate);
     }
 
     @Override
     public final Predicate negate() {
-        return PredicateCombinators.negate(this);
+        return PredicateUtils.negate(this);
     }
 
     @Override
     public final Predicate or(Predicate predicate) {
-        return PredicateCombinators.or(this, predicate);
+        return PredicateUtils.or(this, predicate);
     }
 
     @Override

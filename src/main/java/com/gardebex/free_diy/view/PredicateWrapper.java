@@ -11,17 +11,17 @@ public final class PredicateWrapper implements Predicate {
 
     @Override
     public final Predicate and(Predicate predicate) {
-        return PredicateDefaults.and(this, predicate);
+        return PredicateUtils.and(this, predicate);
     }
 
     @Override
     public final Predicate negate() {
-        return PredicateDefaults.negate(this);
+        return PredicateUtils.negate(this);
     }
 
     @Override
     public final Predicate or(Predicate predicate) {
-        return PredicateDefaults.or(this, predicate);
+        return PredicateUtils.or(this, predicate);
     }
 
     @Override // androidx.core.util.Predicate

@@ -56,7 +56,7 @@ public final class UnlockDailyClickListener implements View.OnClickListener {
 			// Year plus two-digit month of entity.time in the configured time zone. The logged
 			// value and the stored unlock key are the same string, so they always agree.
 			final DateFormat format = new SimpleDateFormat("yyyyMM");
-			format.setTimeZone(TimeZoneUtils.getTimeZone());
+			format.setTimeZone(DateParser.getTimeZone());
 			final String res = format.format(new Date(entity.time));
 			Analytics2.logEvent("old_daily_unlock_success", res);
 			DataBaseManager.getInstance().addDailyMonthUnLock(res);
