@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
@@ -61,8 +62,8 @@ public final class AppMetadataRecord {
 
     @WorkerThread
     public AppMetadataRecord(NullChecks dataController, String str) {
-        ArgumentChecks.checkNotNull(dataController);
-        ArgumentChecks.checkNotEmpty(str);
+        Preconditions.checkNotNull(dataController);
+        Preconditions.checkNotEmpty(str);
         this.service = dataController;
         this.appId = str;
         WorkerScheduler scheduler = dataController.scheduler;
@@ -412,7 +413,7 @@ public final class AppMetadataRecord {
     @WorkerThread
     public final void setBundleIndex(long value) {
         // Negative indices are rejected before the thread check runs.
-        ArgumentChecks.checkArgument(value >= 0L);
+        Preconditions.checkArgument(value >= 0L);
         WorkerScheduler scheduler = this.service.scheduler;
         NullChecks.checkReady(scheduler);
         scheduler.checkOnWorkerThread();

@@ -16,8 +16,8 @@ public final class BillingResultHandler {
     public final void onBillingResult(@RecentlyNonNull com.android.billingclient.api.BillingResult billingResult, @RecentlyNonNull ArrayList arrayList) {
         // deferred must be assigned before the callback arrives, or this check throws.
         JobSupport jobSupport = this.deferred;
-        RuntimeChecks.checkNotNullParameter(jobSupport, "$deferred");
-        RuntimeChecks.checkNotNull(billingResult);
+        Intrinsics.checkNotNullParameter(jobSupport, "$deferred");
+        Intrinsics.checkNotNull(billingResult);
         jobSupport.Z(new SkuDetailsResult(billingResult, arrayList));
     }
 }

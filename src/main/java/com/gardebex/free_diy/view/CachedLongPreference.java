@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.content.SharedPreferences;
 
 import androidx.annotation.WorkerThread;
@@ -15,7 +16,7 @@ public final class CachedLongPreference {
   public boolean loaded;
   public CachedLongPreference(PreferenceStore preferences, String key, long defaultValue) {
     this.preferences = preferences;
-    Assertions.checkNotEmpty(key);
+    Preconditions.checkNotEmpty(key);
     this.key = key;
     this.defaultValue = defaultValue;
   }

@@ -21,12 +21,12 @@ public final class CallbackConsumer implements Consumer {
         switch (this.kind) {
             case 0:
                 OneArgFunction function1 = this.function;
-                RuntimeChecks.checkNotNullParameter(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 break;
             default:
                 OneArgFunction function12 = this.function;
-                RuntimeChecks.checkNotNullParameter(function12, "$tmp0");
+                Intrinsics.checkNotNullParameter(function12, "$tmp0");
                 function12.invoke(obj);
                 break;
         }

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.location.DetectedActivity;
 
 import java.util.Comparator;
@@ -10,8 +11,8 @@ public final class DetectedActivityComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         DetectedActivity activity = (DetectedActivity) obj;
         DetectedActivity activity2 = (DetectedActivity) obj2;
-        Assertions.checkNotNull(activity);
-        Assertions.checkNotNull(activity2);
+        Preconditions.checkNotNull(activity);
+        Preconditions.checkNotNull(activity2);
         // Operands are swapped so larger b sorts first; equal b falls back to ascending activity
         // type.
         int compareTo = Integer.valueOf(activity2.b).compareTo(Integer.valueOf(activity.b));

@@ -32,9 +32,9 @@ public final class DialogClickListener5 implements View.OnClickListener {
             case 0:
                 boolean z = NewColorActivity.firstClickHandled;
                 NewColorActivity newColorActivity = (NewColorActivity) this.target;
-                RuntimeChecks.checkNotNullParameter(newColorActivity, "this$0");
+                Intrinsics.checkNotNullParameter(newColorActivity, "this$0");
                 ActivityNewColorBinding binding = (ActivityNewColorBinding) this.item;
-                RuntimeChecks.checkNotNullParameter(binding, "$this_run");
+                Intrinsics.checkNotNullParameter(binding, "$this_run");
                 newColorActivity.jumpToSaveActivity(binding);
                 break;
             default:

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
@@ -25,7 +26,7 @@ public abstract class GmsClientStub extends zzb {
             // This stub must also be a PostInitCallbacks. client is cleared after dispatch, so a
             // repeated callback fails the null check.
             PostInitCallbacks callbacks = (PostInitCallbacks) this;
-            Assertions.checkNotNull(callbacks.client, "onPostInitComplete can be called only once per call to getRemoteService");
+            Preconditions.checkNotNull(callbacks.client, "onPostInitComplete can be called only once per call to getRemoteService");
             callbacks.client.onPostInitHandler(statusCode, binder, bundle, callbacks.callbackId);
             callbacks.client = null;
         } else if (code == 2) {
@@ -43,13 +44,13 @@ public abstract class GmsClientStub extends zzb {
             zzc.zzb(parcel);
             PostInitCallbacks callbacks = (PostInitCallbacks) this;
             TaskRegistry taskRegistry = callbacks.client;
-            Assertions.checkNotNull(taskRegistry, "onPostInitCompleteWithConnectionInfo can be called only once per call togetRemoteService");
-            Assertions.requireNonNull(connectionInfo);
+            Preconditions.checkNotNull(taskRegistry, "onPostInitCompleteWithConnectionInfo can be called only once per call togetRemoteService");
+            Preconditions.checkNotNull(connectionInfo);
             // The connection info is stored before the shared post-init dispatch, which uses the
             // bundle taken from it.
             TaskRegistry.setConnectionInfo(taskRegistry, connectionInfo);
             Bundle bundle = connectionInfo.a;
-            Assertions.checkNotNull(callbacks.client, "onPostInitComplete can be called only once per call to getRemoteService");
+            Preconditions.checkNotNull(callbacks.client, "onPostInitComplete can be called only once per call to getRemoteService");
             callbacks.client.onPostInitHandler(statusCode, binder, bundle, callbacks.callbackId);
             callbacks.client = null;
         }

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
@@ -36,7 +37,7 @@ public final class PendingResultImpl<R extends ApiResult> extends TransformedRes
         this.lock = new Object();
         this.status = null;
         this.isDelivered = false;
-        ArgChecks.checkNotNull(weakReference, "GoogleApiClient reference must not be null");
+        Preconditions.checkNotNull(weakReference, "GoogleApiClient reference must not be null");
         this.clientRef = weakReference;
         ApiClient client = (ApiClient) weakReference.get();
         // Callbacks use the client's looper. If the client is already gone, they fall back to the
@@ -77,7 +78,7 @@ public final class PendingResultImpl<R extends ApiResult> extends TransformedRes
     public final PendingResultImpl then(@NonNull ResultMapper resultMapper) {
         synchronized (this.lock) {
             // This check always passes, so calling then() again replaces next.
-            ArgChecks.checkState(true, "Cannot call then() twice.");
+            Preconditions.checkState(true, "Cannot call then() twice.");
             // The new stage shares the same weak client reference.
             PendingResultImpl pendingResultImpl = this.next = new PendingResultImpl<>(this.clientRef);
             notifyIfReady();

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.google.android.gms.common.internal.Preconditions;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -12,7 +13,7 @@ public final class PendingTaskSource<TResult> {
     public final void setExceptionIfPending(@NonNull Exception exc) {
         ErrorHandler errorHandler = this.task;
         errorHandler.getClass();
-        ArgumentChecks.checkNotNull(exc, "Exception must not be null");
+        Preconditions.checkNotNull(exc, "Exception must not be null");
         // The complete check and set happen under the lock, so a racing result and exception
         // cannot both win.
         synchronized (errorHandler.lock) {

@@ -42,7 +42,7 @@ public final class ResultWrapper<T> {
     @Override
     public final boolean equals(Object obj) {
         // Equality and hash depend only on the wrapped value.
-        return obj instanceof ResultWrapper && RuntimeChecks.areEqual(this.value, ((ResultWrapper) obj).value);
+        return obj instanceof ResultWrapper && Intrinsics.areEqual(this.value, ((ResultWrapper) obj).value);
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class ResultWrapper<T> {
 
         @Override
         public boolean equals(Object obj) {
-            return obj instanceof ResultWrapper.ClosedResult && RuntimeChecks.areEqual(this.cause, ((ResultWrapper.ClosedResult) obj).cause);
+            return obj instanceof ResultWrapper.ClosedResult && Intrinsics.areEqual(this.cause, ((ResultWrapper.ClosedResult) obj).cause);
         }
 
         @Override

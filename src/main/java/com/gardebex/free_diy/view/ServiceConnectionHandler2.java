@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -39,7 +40,7 @@ public final class ServiceConnectionHandler2 extends ServiceCallbackBase {
       String interfaceDescriptor;
       try {
          // A null binder fails this check instead of reaching getInterfaceDescriptor.
-         ArgChecks.checkNotNull(binderRef);
+         Preconditions.checkNotNull(binderRef);
          interfaceDescriptor = binderRef.getInterfaceDescriptor();
       } catch (RemoteException e) {
          return false;

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.play_billing.zzai;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
@@ -46,7 +47,7 @@ public final class TaskRunnable3 implements Runnable {
                 // Setting the same listener again is allowed. Replacing a different interceptor
                 // fails the state check, so one can only be set while none is present.
                 if (eventListener2 != interceptor) {
-                    Assertions.checkState(interceptor == null, "EventInterceptor already set.");
+                    Preconditions.checkState(interceptor == null, "EventInterceptor already set.");
                 }
                 measurementManager.eventInterceptor = eventListener2;
                 return;

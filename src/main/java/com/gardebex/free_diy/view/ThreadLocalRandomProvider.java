@@ -10,7 +10,7 @@ public final class ThreadLocalRandomProvider extends RandomBase {
     @Override
     public final Random getRandom() {
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        KtIntrinsics.checkNotNullExpressionValue(current, "current()");
+        Intrinsics.checkNotNullExpressionValue(current, "current()");
         return current;
     }
 }

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.google.android.gms.common.internal.Preconditions;
 import androidx.annotation.GuardedBy;
 
 import java.util.AbstractQueue;
@@ -14,7 +15,7 @@ public final class WorkerThread2 extends Thread {
 
    public WorkerThread2(Scheduler scheduler, String name, BlockingQueue queue) {
       this.scheduler = scheduler;
-      ArgChecks.checkNotNull(queue);
+      Preconditions.checkNotNull(queue);
       this.queue = (AbstractQueue)queue;
       this.setName(name);
    }
