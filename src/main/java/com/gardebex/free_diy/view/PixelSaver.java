@@ -16,7 +16,7 @@ import com.google.gson.JsonIOException;
 import com.melritor.mvp.presenter.PixelPresenter;
 import com.melritor.ui.fragment.artwork.ArtWorkPreviewBase;
 import com.melritor.ui.fragment.artwork.ArtworkPreViewDialog;
-import com.melritor.utils.cutpixel.PicField;
+import cut.pixel.pic.PicField;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
