@@ -161,11 +161,11 @@ public final class AppLogger implements AnnotationInterceptor, ValueSupplier, Pr
         switch (this.type) {
             case 3:
                 return ((CreateViewModel) receiver)
-                        .followDataLoad$$a05fce0513cefff17b3674c8ae316938$$AndroidAOP((UserProfile) args[0], ArgConverter.unbox(args[1]),
-                        (ContinuationCandidate) args[2]);
+                        .followDataLoad((UserProfile) args[0], ArgumentUnboxer.toBoolean(args[1]),
+                        (kotlin.coroutines.Continuation) args[2]);
             default:
                 return ((LoginTransferModel) receiver)
-                        .getUserBadgeUploadBadgeLevelAndCumulative$$6ce0e8928df7bf0393c9cc85ac5974ab$$AndroidAOP();
+                        .getUserBadgeUploadBadgeLevelAndCumulative();
         }
     }
 
@@ -187,7 +187,7 @@ public final class AppLogger implements AnnotationInterceptor, ValueSupplier, Pr
 
     @Override
     public Object invoke2(ProceedingCall joinPoint, Annotation annotation) throws Throwable {
-        MethodSignature signature = joinPoint.signature;
+        JoinPoint.MethodSignature signature = joinPoint.signature;
         String tag = ((LogTimeEvent) annotation).value();
 
         Object value;
@@ -199,7 +199,7 @@ public final class AppLogger implements AnnotationInterceptor, ValueSupplier, Pr
             if (tag.length() > 0) {
                 result.append(tag + " : ");
             }
-            result.append(signature.describe() + "\tUse time : " + (end - start) + "");
+            result.append(signature.toString() + "\tUse time : " + (end - start) + "");
 
             logMessage(result.toString());
         } catch (Throwable t) {
@@ -209,7 +209,7 @@ public final class AppLogger implements AnnotationInterceptor, ValueSupplier, Pr
             if (tag.length() > 0) {
                 result.append(tag + " : ");
             }
-            result.append(signature.describe() + "\tUse time : " + (end
+            result.append(signature.toString() + "\tUse time : " + (end
                     - start) + " ms with exception : " + t.getMessage());
             logMessage(result.toString());
             throw t;
