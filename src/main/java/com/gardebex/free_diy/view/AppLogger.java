@@ -187,7 +187,7 @@ public final class AppLogger implements AnnotationInterceptor, ValueSupplier, Pr
 
     @Override
     public Object invoke2(ProceedingCall joinPoint, Annotation annotation) throws Throwable {
-        JoinPoint.MethodSignature signature = joinPoint.signature;
+        MethodSignature signature = joinPoint.signature;
         String tag = ((LogTimeEvent) annotation).value();
 
         Object value;
@@ -199,7 +199,7 @@ public final class AppLogger implements AnnotationInterceptor, ValueSupplier, Pr
             if (tag.length() > 0) {
                 result.append(tag + " : ");
             }
-            result.append(signature.toString() + "\tUse time : " + (end - start) + "");
+            result.append(signature.describe() + "\tUse time : " + (end - start) + "");
 
             logMessage(result.toString());
         } catch (Throwable t) {
@@ -209,7 +209,7 @@ public final class AppLogger implements AnnotationInterceptor, ValueSupplier, Pr
             if (tag.length() > 0) {
                 result.append(tag + " : ");
             }
-            result.append(signature.toString() + "\tUse time : " + (end
+            result.append(signature.describe() + "\tUse time : " + (end
                     - start) + " ms with exception : " + t.getMessage());
             logMessage(result.toString());
             throw t;

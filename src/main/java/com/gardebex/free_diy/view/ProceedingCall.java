@@ -25,7 +25,7 @@ public class ProceedingCall implements MethodResultSource {
     public final Object target;
     public final boolean isSuspend;
     public final Method method;
-    public final JoinPoint.MethodSignature signature;
+    public final MethodSignature signature;
     @Nullable
     public final Object[] args;
     @Nullable
@@ -40,7 +40,7 @@ public class ProceedingCall implements MethodResultSource {
 
     public ProceedingCall(@NonNull Class<?> declaringClass, Object[] args,
                              @Nullable Object target, boolean isSuspend, Method method,
-                             @Nullable ProxyHandler invoker, JoinPoint.MethodSignature signature) {
+                             @Nullable ProxyHandler invoker, MethodSignature signature) {
         this.declaringClass = declaringClass;
         this.target = target;
         this.isSuspend = isSuspend;
