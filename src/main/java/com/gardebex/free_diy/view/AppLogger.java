@@ -161,11 +161,11 @@ public final class AppLogger implements AnnotationInterceptor, ValueSupplier, Pr
         switch (this.type) {
             case 3:
                 return ((CreateViewModel) receiver)
-                        .followDataLoad$$a05fce0513cefff17b3674c8ae316938$$AndroidAOP((UserProfile) args[0], ArgConverter.unbox(args[1]),
-                        (ContinuationCandidate) args[2]);
+                        .followDataLoad((UserProfile) args[0], ArgumentUnboxer.toBoolean(args[1]),
+                        (kotlin.coroutines.Continuation) args[2]);
             default:
                 return ((LoginTransferModel) receiver)
-                        .getUserBadgeUploadBadgeLevelAndCumulative$$6ce0e8928df7bf0393c9cc85ac5974ab$$AndroidAOP();
+                        .getUserBadgeUploadBadgeLevelAndCumulative();
         }
     }
 

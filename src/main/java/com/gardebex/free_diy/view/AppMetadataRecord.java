@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
@@ -61,8 +62,8 @@ public final class AppMetadataRecord {
 
     @WorkerThread
     public AppMetadataRecord(NullChecks dataController, String str) {
-        ArgumentChecks.checkNotNull(dataController);
-        ArgumentChecks.checkNotEmpty(str);
+        Preconditions.checkNotNull(dataController);
+        Preconditions.checkNotEmpty(str);
         this.service = dataController;
         this.appId = str;
         WorkerScheduler scheduler = dataController.scheduler;
@@ -76,7 +77,7 @@ public final class AppMetadataRecord {
         NullChecks.checkReady(scheduler);
         scheduler.checkOnWorkerThread();
         // An equal list leaves dirty untouched and keeps the current instance.
-        if (EqualityUtils.equal(this.itemList, list)) {
+        if (NullSafeEquals.equal(this.itemList, list)) {
             return;
         }
         this.dirty = true;
@@ -230,7 +231,7 @@ public final class AppMetadataRecord {
         if (true == TextUtils.isEmpty(str)) {
             str = null;
         }
-        this.dirty |= !EqualityUtils.equal(this.tokenId, str);
+        this.dirty |= !NullSafeEquals.equal(this.tokenId, str);
         this.tokenId = str;
     }
 
@@ -239,7 +240,7 @@ public final class AppMetadataRecord {
         WorkerScheduler scheduler = this.service.scheduler;
         NullChecks.checkReady(scheduler);
         scheduler.checkOnWorkerThread();
-        this.dirty |= !EqualityUtils.equal(this.clientId, str);
+        this.dirty |= !NullSafeEquals.equal(this.clientId, str);
         this.clientId = str;
     }
 
@@ -248,7 +249,7 @@ public final class AppMetadataRecord {
         WorkerScheduler scheduler = this.service.scheduler;
         NullChecks.checkReady(scheduler);
         scheduler.checkOnWorkerThread();
-        this.dirty |= !EqualityUtils.equal(this.installerName, str);
+        this.dirty |= !NullSafeEquals.equal(this.installerName, str);
         this.installerName = str;
     }
 
@@ -257,7 +258,7 @@ public final class AppMetadataRecord {
         WorkerScheduler scheduler = this.service.scheduler;
         NullChecks.checkReady(scheduler);
         scheduler.checkOnWorkerThread();
-        this.dirty |= !EqualityUtils.equal(this.versionLabel, str);
+        this.dirty |= !NullSafeEquals.equal(this.versionLabel, str);
         this.versionLabel = str;
     }
 
@@ -365,7 +366,7 @@ public final class AppMetadataRecord {
         WorkerScheduler scheduler = this.service.scheduler;
         NullChecks.checkReady(scheduler);
         scheduler.checkOnWorkerThread();
-        this.dirty |= !EqualityUtils.equal(this.versionName, str);
+        this.dirty |= !NullSafeEquals.equal(this.versionName, str);
         this.versionName = str;
     }
 
@@ -378,7 +379,7 @@ public final class AppMetadataRecord {
         if (true == TextUtils.isEmpty(str)) {
             str = null;
         }
-        this.dirty |= !EqualityUtils.equal(this.primaryId, str);
+        this.dirty |= !NullSafeEquals.equal(this.primaryId, str);
         this.primaryId = str;
     }
 
@@ -396,7 +397,7 @@ public final class AppMetadataRecord {
         WorkerScheduler scheduler = this.service.scheduler;
         NullChecks.checkReady(scheduler);
         scheduler.checkOnWorkerThread();
-        this.dirty |= !EqualityUtils.equal(this.appInstanceId, str);
+        this.dirty |= !NullSafeEquals.equal(this.appInstanceId, str);
         this.appInstanceId = str;
     }
 
@@ -412,7 +413,7 @@ public final class AppMetadataRecord {
     @WorkerThread
     public final void setBundleIndex(long value) {
         // Negative indices are rejected before the thread check runs.
-        ArgumentChecks.checkArgument(value >= 0L);
+        Preconditions.checkArgument(value >= 0L);
         WorkerScheduler scheduler = this.service.scheduler;
         NullChecks.checkReady(scheduler);
         scheduler.checkOnWorkerThread();
@@ -443,7 +444,7 @@ public final class AppMetadataRecord {
         WorkerScheduler scheduler = this.service.scheduler;
         NullChecks.checkReady(scheduler);
         scheduler.checkOnWorkerThread();
-        this.dirty |= !EqualityUtils.equal(this.secondaryId, str);
+        this.dirty |= !NullSafeEquals.equal(this.secondaryId, str);
         this.secondaryId = str;
     }
 }

@@ -52,7 +52,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 final PackageData.PackageItem packageItem = (PackageData.PackageItem)arg;
                 // needInvited is checked before isPackageCode; coin purchase runs only when both
                 // are false.
-                if (packageDetailActivity.needInvited) {
+                if (packageDetailActivity.isPackageNeedInvited) {
                     if (packageDetailActivity.presenter != null) {
                         Analytics.logEvent("gem_pack_click");
                         packageDetailActivity.presenter.showPackageUnLockDialog(packageItem, packageDetailActivity);
@@ -97,13 +97,13 @@ public final class ClickHandler3 implements View.OnClickListener {
             }
             case 0: {
                 // Dismisses the dialog before opening feedback, which is flagged with
-                // feedbackUsage.
+                // goFeedbackUsage.
                 FAQDetailActivity faqDetailActivity = (FAQDetailActivity)target;
                 Analytics.logEventWithParam("faq_not_solved_feedback", faqDetailActivity.question);
                 ((MaterialDialog)arg).dismiss();
                 Analytics.logEventWithParam("feedback_enter", "FAQ");
                 FeedBackActivityAutoBundle bundle = new FeedBackActivityAutoBundle();
-                bundle.feedbackUsage = true;
+                bundle.goFeedbackUsage = true;
                 bundle.startActivity(faqDetailActivity);
                 return;
             }

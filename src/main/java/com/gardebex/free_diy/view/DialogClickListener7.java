@@ -95,7 +95,7 @@ public final class DialogClickListener7 implements View.OnClickListener {
                             // Touches outside the dialog do not cancel it.
                             dialog.setCanceledOnTouchOutside(false);
                             DialogDailyCoinUnlockLayoutBinding binding = DialogDailyCoinUnlockLayoutBinding.bind(customView);
-                            binding.closeButton.setOnClickListener(new DialogActionListener(dialog, 1));
+                            binding.closeButton.setOnClickListener(new DialogDismissListener(dialog, 1));
                             // The price shown is fixed at 300.
                             String price = String.valueOf(300);
                             TextView coinText = binding.coinText;
@@ -107,7 +107,7 @@ public final class DialogClickListener7 implements View.OnClickListener {
                             List<DailyNewEntity> subItems = dailyNewHeadEntity.getSubItems();
                             // An empty sub item list leaves the preview image unset.
                             if (!subItems.isEmpty()) {
-                                BitmapUtils.loadImage(((DailyNewEntity) ListHelper.elementFromEnd(1, subItems)).imgPath, binding.previewImage, binding.previewBackground);
+                                BitmapUtils.loadImage(((DailyNewEntity) SdkVersionLabeler.getFromEnd(1, subItems)).imgPath, binding.previewImage, binding.previewBackground);
                             }
                             CommonAdUmManager.Companion companion = CommonAdUmManager.Companion;
                             boolean hasRemovedAds = companion.getInstance().hasRemovedAds();
@@ -115,7 +115,7 @@ public final class DialogClickListener7 implements View.OnClickListener {
                             // When ads are removed, the user is ad-free or premium, the watch-ad
                             // button is hidden and the coin button gets the other background, the
                             // white icon and a different text color.
-                            if (hasRemovedAds || companion.getInstance().adState.isAdFree() || PremiumState.isPremium()) {
+                            if (hasRemovedAds || companion.getInstance().adState.isAdFree() || PremiumState.isPremiumSubscriber()) {
                                 // 8 is View.GONE, so the hidden button takes no space either.
                                 watchAdButton.setVisibility(8);
                                 coinButton.setBackgroundResource(DrawableResources.dialog_challenge_detail_coin_bg);
