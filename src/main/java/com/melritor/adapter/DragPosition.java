@@ -33,7 +33,7 @@ public final class DragPosition {
         if(lastPositionIndexValue != this.placeIndex && lastPositionIndexValue != -1){
             this.placeIndex = lastPositionIndexValue;
             // Keeps the presenter's placement list in step with this slot before it is notified.
-            presenter.placeIndexes.set(positionIndex,placeIndex);
+            presenter.sortData.set(positionIndex,placeIndex);
             AppLogger.i("zjx","setPlaceIndex positionIndex = "+positionIndex+" placeIndex = "+placeIndex);
             presenter.onPlacementChanged(true);
             dragContentSortItemAdapter.notifyItemChanged(positionIndex);

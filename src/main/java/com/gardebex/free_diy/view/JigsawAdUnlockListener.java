@@ -32,21 +32,21 @@ public final class JigsawAdUnlockListener extends AdListener2 {
         binding.contentAdText.setVisibility(View.GONE);
         // The piece is marked as unlocked before the presenter updates, so updateLock(false) sees
         // it already unlocked.
-        presenter.currentPiece.setPreviousLock(true);
+        presenter.current.setPreviousLock(true);
         activity.setDragSelected(true);
-        Logger2.info("zjx", "currentPinTu = " + presenter.currentPiece + " unLock success");
+        Logger2.info("zjx", "currentPinTu = " + presenter.current + " unLock success");
         presenter.updateLock(false);
     }
 
     @Override
     public final void onAdNotFinishWatched() {
         // An unfinished ad only logs, so the piece stays locked and dragging stays off.
-        Logger2.info("zjx", "jigsaw ad unlock: not finished, currentPinTu=" + presenter.currentPiece);
+        Logger2.info("zjx", "jigsaw ad unlock: not finished, currentPinTu=" + presenter.current);
     }
 
     @Override
     public final void onUserEarnedReward() {
         // Earning the reward only logs here; the unlock happens in onAdFinishWatched.
-        Logger2.info("zjx", "jigsaw ad unlock: user earned reward, currentPinTu=" + presenter.currentPiece);
+        Logger2.info("zjx", "jigsaw ad unlock: user earned reward, currentPinTu=" + presenter.current);
     }
 }

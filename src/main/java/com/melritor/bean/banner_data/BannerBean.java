@@ -17,7 +17,7 @@ import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.free_diy.view.ActivityStack;
 import com.gardebex.free_diy.view.Analytics;
 import com.melritor.MyApp;
-import com.gardebex.free_diy.view.AppDelegate;
+import com.telbelix.vick.base.delegate.AppDelegate;
 import com.gardebex.free_diy.view.AppLogger;
 import com.gardebex.free_diy.view.AppPreferences;
 import com.gardebex.free_diy.view.ComposeTraceHelper;
@@ -143,7 +143,7 @@ public class BannerBean {
         if(banner.isStore == 9){
             try {
                 if(isTimeInDate(banner.start_time,banner.days,String.valueOf(Calendar.getInstance().get(Calendar.YEAR)))){
-                    String localPath = DownloadPaths.rootDir + DownloadPaths.bannerDir + File.separator;
+                    String localPath = DownloadPaths.cachePath(DownloadPaths.bannerSource) + File.separator;
 
                     if(banner.imgData != null){
                         // Prefixes the local banner directory onto the stored names. refreshData
@@ -231,7 +231,7 @@ public class BannerBean {
     private static void handleChallengeBanner(Detail banner,String year,String month,View v) {
         PinTuLockUpdater.onBannerClick(banner.img);
         if (!TextUtils.isEmpty(year) && !TextUtils.isEmpty(month)) {
-            Activity topActivity = ActivityStack.Holder.INSTANCE.getTopActivity();
+            Activity topActivity = ActivityStack.InstanceHolder.INSTANCE.getTopActivity();
             if(topActivity != null){
                 Analytics.logEvent("monthChallenge_enter", "banner");
                 ChallengeDetailPresenterAutoBundle bundle = new ChallengeDetailPresenterAutoBundle();
@@ -250,7 +250,7 @@ public class BannerBean {
     }
 
     private static void handleLimitBonusBanner(Detail banner,View v) {
-        Activity topActivity = ActivityStack.Holder.INSTANCE.getTopActivity();
+        Activity topActivity = ActivityStack.InstanceHolder.INSTANCE.getTopActivity();
         if (topActivity != null){
             Analytics.logEvent("event_enter", "banner");
             LimitBonusActivityAutoBundle bundle = new LimitBonusActivityAutoBundle();
@@ -277,7 +277,7 @@ public class BannerBean {
         try {
             mData.clear();
 
-            BannerBean.DATA data = DownloadPaths.getBannerData();
+            BannerBean.DATA data = DownloadPaths.loadBannerData();
             // If data or data.banners is null this throws, the catch swallows it, and mData stays
             // empty apart from the isStore == 1 filter below.
             if (data.banners.length == 0) return;
@@ -297,7 +297,7 @@ public class BannerBean {
                 abTest = data.banners.length - 1;
             }
 
-            String localPath = DownloadPaths.getDir(DownloadPaths.bannerDir) + "/";
+            String localPath = DownloadPaths.cachePath(DownloadPaths.bannerSource) + "/";
             CommonAdUmManager Holder = CommonAdUmManager.holder.getInstance();
             if(Holder.isNotAdCn()){
                 if(!CommonAdUmManager.holder.getInstance().umAndUiService.isAdEnabled2()){
@@ -347,9 +347,9 @@ public class BannerBean {
                     try {
                         String ownerString = "achieve_growth_artist";
                         // 需要根据完成进度来判断
-                        AppDelegate appDelegate = ((BaseApplication) MyApp.getContext()).appDelegate.delegate;
+                        AppDelegate appDelegate = ((BaseApplication) MyApp.getContext()).mAppDelegate;
                         if (appDelegate != null) {
-                            Cache<String, Object> cache = appDelegate.getCache();
+                            Cache<String, Object> cache = appDelegate.getAppComponent().provideGlobalCache();
                             AchieveBadge badge = DataBaseManager.getInstance().getAchieveBadgeMaps().get(ownerString);
 
                             // Shown once the badge count reaches 15 or ChallengeBean.isNotDraw
@@ -405,7 +405,7 @@ public class BannerBean {
     public void refreshData() {
 
         if (mData != null && mData.size() > 0) {
-            String localPath = DownloadPaths.getDir(DownloadPaths.bannerDir) + "/";
+            String localPath = DownloadPaths.cachePath(DownloadPaths.bannerSource) + "/";
 
             for (BannerBean.Detail imageBean : mData) {
                 // Returns rather than skips: the fixed banners built in place (top-up, props,
@@ -413,7 +413,7 @@ public class BannerBean {
                 // no entry is refreshed, and when one sits mid-list every entry after it keeps its
                 // old path.
                 if (imageBean.finalImg == null) return;
-                String imgFullPath = InspectorUtils.newBuilder(localPath).append(imageBean.finalImg).toString();
+                String imgFullPath = InspectorUtils.newStringBuilder(localPath).append(imageBean.finalImg).toString();
 
                 if (ComposeTraceHelper.fileExists(imgFullPath)) {
                     imageBean.img = imgFullPath;

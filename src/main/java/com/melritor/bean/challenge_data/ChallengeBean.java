@@ -1,5 +1,11 @@
 package com.melritor.bean.challenge_data;
 
+import com.gardebex.free_diy.view.StringResources;
+import com.melritor.bean.DataBean;
+import com.melritor.dao.data.DataBaseManager;
+import com.melritor.dao.table.ChallengeMonth;
+import com.telbelix.vick.integration.cache.Cache;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -18,6 +24,23 @@ public class ChallengeBean extends ChallengeData {
             bean.list = data.list;
         }
         return bean;
+    }
+
+    /**
+     * True while the user has drawn nothing in the current month's challenge: no data in the
+     * cache ("data_bean"), no current month, or no recent picture stored for it.
+     */
+    public static boolean isNotDraw(Cache<String, Object> cache) {
+        Object data = cache == null ? null : cache.get("data_bean");
+        if (!(data instanceof DataBean) || ((DataBean) data).mChallengeData == null) {
+            return true;
+        }
+        ChallengeMonthBean challenge = ((DataBean) data).mChallengeData.getCurrentChallenge();
+        if (challenge == null) {
+            return true;
+        }
+        ChallengeMonth month = DataBaseManager.getInstance().getChallengeMothDbData(challenge);
+        return month == null || month.getRecentPath() == null;
     }
 
     /* year -> months of that year, in list order */
@@ -43,6 +66,20 @@ public class ChallengeBean extends ChallengeData {
         public String jigsawBigPath;
         public ChallengeReward award;
         public List<ChallengeLevel> levels = new ArrayList<>();
+
+        /* the month's name ("01".."12" -> month_01..month_12), 0 when month is not a month number */
+        public int getCurrentMonthResId() {
+            int[] names = {StringResources.month_01, StringResources.month_02, StringResources.month_03,
+                    StringResources.month_04, StringResources.month_05, StringResources.month_06,
+                    StringResources.month_07, StringResources.month_08, StringResources.month_09,
+                    StringResources.month_10, StringResources.month_11, StringResources.month_12};
+            try {
+                int index = Integer.parseInt(month.trim()) - 1;
+                return index >= 0 && index < names.length ? names[index] : 0;
+            } catch (RuntimeException e) {
+                return 0;
+            }
+        }
 
         /* null when the month has no level of that name */
         public ChallengeLevel findLevel(String levelName) {

@@ -296,7 +296,7 @@ public class ExploreDailyItem extends ExploreItem {
         if (CommonAdUmManager.Companion.getInstance().isAdCn()) {
             Object o = mCache.get("data_bean");
             if (o instanceof DataBean) {
-                Activity activity = ActivityStack.Holder.INSTANCE.getTopActivity();
+                Activity activity = ActivityStack.InstanceHolder.INSTANCE.getTopActivity();
                 if (activity == null || helper == null) {
                     return;
                 }
@@ -523,7 +523,7 @@ public class ExploreDailyItem extends ExploreItem {
      * relative to the dailynew folder.
      */
     public static boolean isMapContainLock(Map<String, String> adMaps, String file) {
-        return (adMaps == null || adMaps.size() == 0) || adMaps.get(file.replace(DownloadPaths.rootDir + "/dailynew/", "")) == null;
+        return (adMaps == null || adMaps.size() == 0) || adMaps.get(file.replace(DownloadPaths.baseDir + "/dailynew/", "")) == null;
     }
 
     /**

@@ -33,6 +33,9 @@ import com.melritor.adapter.BaseItemTouchHelper;
 import com.melritor.adapter.DragBottomAdapter;
 import com.melritor.adapter.DragContentItemAdapter;
 import com.melritor.adapter.DragJigsawBottomTouchHelper;
+import com.melritor.adapter.DragPosition;
+import com.melritor.badges.AchieveBadgeManager;
+import com.melritor.lock_new.base.LockFunctionManager;
 import com.melritor.common.AnalyticsManager;
 import com.melritor.dao.table.PinTuDb;
 import com.melritor.databinding.ActivityDragJigsawLayoutBinding;
@@ -45,13 +48,11 @@ import com.gardebex.ad_common.Source;
 import com.gardebex.free_diy.view.AlphaUpdateListener;
 import com.gardebex.free_diy.view.Analytics2;
 import com.melritor.MyApp;
-import com.gardebex.free_diy.view.AppExecutors;
 import com.gardebex.free_diy.view.BottomAdapterCallback;
 import com.gardebex.free_diy.view.MultiActionClickListener2;
 import com.gardebex.free_diy.view.CloseClickListener;
 import com.gardebex.free_diy.view.DialogDismissListener;
 import com.gardebex.free_diy.view.ContentLayoutListener;
-import com.gardebex.free_diy.view.DragItemState;
 import com.gardebex.free_diy.view.DragJigsawView;
 import com.gardebex.free_diy.view.ErrorResumeHandler;
 import com.gardebex.free_diy.view.FragmentRefreshHost;
@@ -92,6 +93,9 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
     public GridDividerItemDecoration bottomItemDecoration;
     public LinearLayoutManager bottomLayoutManager;
     public DragContentItemAdapter contentAdapter;
+    /** Filled by DragJigsawActivity_MembersInjector; the ad unlock dialog (ClickDispatcher5) reads it. */
+    public LockFunctionManager lockManager;
+    public AchieveBadgeManager achieveBadgeManager;
     public boolean guideFirstComplete;
     public RewardAdManager rewardAdManager;
     public TabDataProvider tabDataProvider;
@@ -324,7 +328,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
         // Builds one state per attached child of the sort grid with its window bounds, so drop
         // checks compare against on-screen rectangles. Only laid-out children are counted, not the
         // whole adapter.
-        ArrayList<DragItemState> list = new ArrayList<>();
+        ArrayList<DragPosition> list = new ArrayList<>();
         for (int i = 0; i < sortRecyclerView.getChildCount(); i++) {
             View childView = sortRecyclerView.getChildAt(i);
             int[] location = new int[2];
@@ -332,14 +336,16 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
             int x0 = location[0];
             int y0 = location[1];
             DragContentItemAdapter.DragContentSortItemAdapter adapter = (DragContentItemAdapter.DragContentSortItemAdapter) sortRecyclerView.getAdapter();
-            DragItemState itemState = new DragItemState(adapter, dragJigsawPresenter);
-            itemState.bounds = new RectF(x0, y0, x0 + childView.getWidth(), y0 + childView.getHeight());
-            itemState.position = i;
-            List<Integer> list2 = itemState.adapter.sortOrder;
-            // When sortOrder is null or shorter than the child count, pieceIndex keeps its default
-            // from DragItemState.
+            DragPosition itemState = new DragPosition();
+            itemState.dragContentSortItemAdapter = adapter;
+            itemState.presenter = dragJigsawPresenter;
+            itemState.rectF = new RectF(x0, y0, x0 + childView.getWidth(), y0 + childView.getHeight());
+            itemState.positionIndex = i;
+            List<Integer> list2 = dragJigsawPresenter.sortData;
+            // When the slot list is null or shorter than the child count, placeIndex keeps its
+            // default from DragPosition.
             if (list2 != null && i < list2.size()) {
-                itemState.pieceIndex = list2.get(i).intValue();
+                itemState.placeIndex = list2.get(i).intValue();
             }
             list.add(itemState);
         }
@@ -347,7 +353,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
         // The presenter's old items are reset before the new list replaces them.
         presenter.resetDragItems();
         presenter.dragItems = list;
-        for (DragItemState state : list) {
+        for (DragPosition state : list) {
             AnalyticsManager.log("zjx", "position = " + state);
         }
     }
@@ -633,9 +639,9 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
                 }
                 // Clears each drop slot's piece and bounds so old positions cannot match new
                 // pieces until verifyDragPosition measures again.
-                for (DragItemState dragItemState : dragJigsawPresenter.getDragItems()) {
-                    dragItemState.pieceIndex = -1;
-                    dragItemState.bounds.setEmpty();
+                for (DragPosition dragItemState : dragJigsawPresenter.getDragPositions()) {
+                    dragItemState.placeIndex = -1;
+                    dragItemState.rectF.setEmpty();
                 }
                 int currentPos = this.binding.contentPager.getCurrentItem();
                 this.bottomAdapter.setNewData(getPresenter().bottomPaths);
@@ -670,7 +676,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
                     dragContentItemAdapter.setNewData(getPresenter().pinTuList);
                     this.binding.contentPager.setAdapter(this.contentAdapter);
                     this.binding.contentPager.registerOnPageChangeCallback(new PageChangeListener(this));
-                    PinTuDb dbItem = getPresenter().currentPinTu;
+                    PinTuDb dbItem = getPresenter().current;
                     if (dbItem != null) {
                         // The 100 ms delay defers the selection to a later main-thread pass, after
                         // the pager has its adapter and pages. It is dropped if the activity is
@@ -679,10 +685,9 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
                         this.binding.contentAdContainer.setVisibility(View.VISIBLE);
                         boolean isShow = false;
                         if (!dbItem.getPreviousLock()) {
-                            AppExecutors e = AppExecutors.getInstance();
                             // Shows the ad icon only when the previous lock is off and the ad-free
-                            // flag is false.
-                            if (!e.adFreeFlag.get(e.owner, null, null)) {
+                            // flag (the user's VIP, as in setContentPositionSelect) is false.
+                            if (!MyApp.isUserVip()) {
                                 isShow = true;
                             }
                         }

@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.telbelix.vick.base.java_databinding.BaseVbActivity;
+import com.telbelix.vick.integration.cache.Cache;
+import com.melritor.lock_new.base.LockFunctionManager;
+import com.melritor.task.TaskManager;
 import com.melritor.common.AnalyticsManager;
 import com.melritor.databinding.ActivityJigsawColorShareBinding;
 import com.melritor.utils.ColorActivityShareFun;
@@ -22,6 +25,10 @@ public class JigsawShareActivity extends BaseVbActivity<PresenterHolder, Activit
 
     public String fileName;
     public ShareCallback shareListener;
+    /** Filled by JigsawShareActivity_MembersInjector. */
+    public TaskManager mTaskManager;
+    public LockFunctionManager mNewLockFunction;
+    public Cache<String, Object> mCache;
 
     @Override
     public boolean isFullScreen() {

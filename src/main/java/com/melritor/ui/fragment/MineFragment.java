@@ -102,7 +102,7 @@ public class MineFragment extends BaseLazyFragment<MinePresenter, FragmentMineBi
     @LogBeforeEvent
     public static void jumpToLogin(Activity activity, String source, String AnalyticsCome) {
         if ("community".equals(source)) {
-            ActivityStack activityStack = ActivityStack.Holder.INSTANCE;
+            ActivityStack activityStack = ActivityStack.InstanceHolder.INSTANCE;
             if (!(activityStack.currentActivity() instanceof MainActivity)) {
                 activityStack.returnToActivity(MainActivity.class.getName());
             }

@@ -35,11 +35,11 @@ public final class DragJigsawActivity_MembersInjector  {
   }
 
   /**
-   * The lock manager goes into a field named mNewLockFunction, not after its type.
+   * The lock manager goes into the field lockManager, the name its readers use.
    */
   public static void injectMNewLockFunction(DragJigsawActivity instance,
       LockFunctionManager mNewLockFunction) {
-    instance.mNewLockFunction = mNewLockFunction;
+    instance.lockManager = mNewLockFunction;
   }
 
   /**

@@ -1,0 +1,12 @@
+package com.gardebex.free_diy.view;
+
+/**
+ * Counting of home banner taps: every banner's click handler reports the banner's name (its image
+ * path, or the fixed name of a built-in banner) here before doing its own work.
+ */
+public final class PinTuLockUpdater {
+
+    public static void onBannerClick(String bannerName) {
+        Analytics2.logEventValue("home_banner_click", bannerName);
+    }
+}
