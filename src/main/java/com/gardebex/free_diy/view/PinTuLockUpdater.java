@@ -7,6 +7,6 @@ package com.gardebex.free_diy.view;
 public final class PinTuLockUpdater {
 
     public static void onBannerClick(String bannerName) {
-        Analytics2.logEventValue("home_banner_click", bannerName);
+        AnalyticsHelper.logEvent("home_banner_click", bannerName);
     }
 }

@@ -1,10 +1,6 @@
 package com.melritor.bean.challenge_data;
 
 import com.gardebex.free_diy.view.StringResources;
-import com.melritor.bean.DataBean;
-import com.melritor.dao.data.DataBaseManager;
-import com.melritor.dao.table.ChallengeMonth;
-import com.telbelix.vick.integration.cache.Cache;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -24,23 +20,6 @@ public class ChallengeBean extends ChallengeData {
             bean.list = data.list;
         }
         return bean;
-    }
-
-    /**
-     * True while the user has drawn nothing in the current month's challenge: no data in the
-     * cache ("data_bean"), no current month, or no recent picture stored for it.
-     */
-    public static boolean isNotDraw(Cache<String, Object> cache) {
-        Object data = cache == null ? null : cache.get("data_bean");
-        if (!(data instanceof DataBean) || ((DataBean) data).mChallengeData == null) {
-            return true;
-        }
-        ChallengeMonthBean challenge = ((DataBean) data).mChallengeData.getCurrentChallenge();
-        if (challenge == null) {
-            return true;
-        }
-        ChallengeMonth month = DataBaseManager.getInstance().getChallengeMothDbData(challenge);
-        return month == null || month.getRecentPath() == null;
     }
 
     /* year -> months of that year, in list order */
