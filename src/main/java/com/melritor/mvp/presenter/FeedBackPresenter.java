@@ -1,12 +1,12 @@
 package com.melritor.mvp.presenter;
 
-import com.gardebex.free_diy.view.FeedbackApi;
+import com.gardebex.free_diy.view.DownloadRequest;
 import com.gardebex.free_diy.view.LoadingView;
 import com.gardebex.free_diy.view.Marker3;
 import com.melritor.base.BaseLoadingPresenter;
 import com.melritor.bean.FeedBackPicture;
 import com.melritor.bean.ResponseMsg;
-import com.melritor.http.HttpParams;
+import com.melritor.http.RequestBuilder2;
 import com.melritor.mvp.kt_model.NewLoginTransferModel;
 import com.telbelix.vick.integration.repository.RepositoryManager;
 
@@ -31,10 +31,10 @@ public class FeedBackPresenter extends BaseLoadingPresenter<Marker3, LoadingView
     }
 
     public Observable<ResponseMsg<FeedBackPicture>> uploadFile(File file) {
-        FeedbackApi api = mRetrofitManager.obtainRetrofitService(FeedbackApi.class);
+        DownloadRequest api = mRetrofitManager.obtainRetrofitService(DownloadRequest.class);
         RequestBody body = RequestBody.create(MediaType.parse("application/octet-stream"), file);
-        return api.uploadPicture(MultipartBody.Part.createFormData("file", file.getName(), body),
+        return api.uploadFeedbackPicture(MultipartBody.Part.createFormData("file", file.getName(), body),
                 RequestBody.create(MediaType.parse("text/plain"), "logfile"),
-                HttpParams.create(1, null, null, null));
+                RequestBuilder2.buildSignedHeaders(1, null, null, null));
     }
 }

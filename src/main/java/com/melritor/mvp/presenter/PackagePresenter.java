@@ -22,7 +22,7 @@ import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.DialogUtils;
 import com.gardebex.free_diy.view.GemPackageUnlockListener;
 import com.gardebex.free_diy.view.LayoutResourceIds;
-import com.gardebex.free_diy.view.LifecycleSource;
+import com.gardebex.free_diy.view.LoadingView;
 import com.gardebex.free_diy.view.Marker3;
 import com.gardebex.free_diy.view.UnlockClickListener;
 import com.gardebex.free_diy.view.ViewCallbacks;
@@ -38,12 +38,12 @@ public class PackagePresenter extends BasePresenter<Marker3, ViewCallbacks> {
     public static final int PACKAGE_INVITED_COST = 20;
 
     public LockFunctionManager mNewLockFunction;
-    public LifecycleSource lifecycleProvider;
+    public LoadingView lifecycleProvider;
 
     @Override
     protected void bindLifecycle() {
         super.bindLifecycle();
-        lifecycleProvider = view instanceof LifecycleSource ? (LifecycleSource) view : null;
+        lifecycleProvider = view;
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.melritor.bean.town_data.LiveDataTown;
 import com.melritor.bean.town_data.TownDataBean;
 import com.melritor.bean.town_data.TownUserHead;
 import com.melritor.dao.data.DataBaseManager;
-import com.gardebex.free_diy.view.LifecycleSource;
+import com.gardebex.free_diy.view.LoadingView;
 import com.gardebex.free_diy.view.LifecycleTransformers;
 import com.gardebex.free_diy.view.PaintingInfo;
 import com.gardebex.free_diy.view.ProgressView;
@@ -31,7 +31,7 @@ import java.util.List;
 public class TownPresenter extends BaseLoadingPresenter<TownModel, ProgressView> {
     public RepositoryManager mRepositoryManager;
     public List<TownUserHead> userHeadData;
-    public LifecycleSource lifecycleProvider;
+    public LoadingView lifecycleProvider;
 
     public String townName;
     public String townDirName;
@@ -45,7 +45,7 @@ public class TownPresenter extends BaseLoadingPresenter<TownModel, ProgressView>
     @Override
     protected void bindLifecycle() {
         super.bindLifecycle();
-        lifecycleProvider = view instanceof LifecycleSource ? (LifecycleSource) view : null;
+        lifecycleProvider = view;
     }
 
     @Override

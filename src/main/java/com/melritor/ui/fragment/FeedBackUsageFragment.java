@@ -20,7 +20,7 @@ import com.melritor.bean.FeedBackUsageBean;
 import com.melritor.bean.ResponseMsg;
 import com.melritor.databinding.FeedbackEmailLayoutBinding;
 import com.melritor.databinding.FragmentFeedBackUsageLayoutBinding;
-import com.melritor.http.HttpParams;
+import com.melritor.http.RequestBuilder2;
 import com.melritor.mvp.kt_model.NewLoginTransferModel;
 import com.melritor.mvp.presenter.FeedBackPresenter;
 import com.melritor.ui.activity.CreamExtends;
@@ -32,7 +32,7 @@ import com.gardebex.free_diy.view.DimenIds;
 import com.gardebex.free_diy.view.DrawableIds;
 import com.gardebex.free_diy.view.ErrorResumeMapper;
 import com.gardebex.free_diy.view.ExpandUpdateListener;
-import com.gardebex.free_diy.view.FeedbackApi;
+import com.gardebex.free_diy.view.DownloadRequest;
 import com.gardebex.free_diy.view.FeedbackHeightUpdateListener;
 import com.gardebex.free_diy.view.FeedbackSubmitFunction;
 import com.gardebex.free_diy.view.FileMapper;
@@ -282,7 +282,7 @@ public class FeedBackUsageFragment extends BaseFeedBackFragment<FragmentFeedBack
         LogUtils.log(new StringBuilder("device is ").append(Build.BRAND).append(" "), Build.MODEL, "zjx");
         FeedBackPresenter presenter = this.presenter;
         FeedBackUsageBean bean = (FeedBackUsageBean) tag;
-        FeedbackApi api = presenter.mRetrofitManager.obtainRetrofitService(FeedbackApi.class);
+        DownloadRequest api = presenter.mRetrofitManager.obtainRetrofitService(DownloadRequest.class);
         // usage types 2, 3, 4 and 6 are zipped with the transfer data
         boolean withTransfer = bean.usageType.equals("2") || bean.usageType.equals("3")
                 || bean.usageType.equals("6") || bean.usageType.equals("4");
@@ -304,9 +304,9 @@ public class FeedBackUsageFragment extends BaseFeedBackFragment<FragmentFeedBack
             } else {
                 File file = new File(picture.filePath);
                 RequestBody body = RequestBody.create(MediaType.parse("image/*"), file);
-                observables[i] = api.uploadPicture(MultipartBody.Part.createFormData("file", file.getName(), body),
+                observables[i] = api.uploadFeedbackPicture(MultipartBody.Part.createFormData("file", file.getName(), body),
                         RequestBody.create(MediaType.parse("text/plain"), "imagefile"),
-                        HttpParams.create(1, null, null, null)).subscribeOn(Schedulers.io());
+                        RequestBuilder2.buildSignedHeaders(1, null, null, null)).subscribeOn(Schedulers.io());
             }
         }
         int size = photos.size();
