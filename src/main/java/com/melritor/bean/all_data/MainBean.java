@@ -7,17 +7,17 @@ import com.melritor.bean.task_pic_data.TaskPicBean;
 import com.melritor.bean.vip_data.VipBean;
 import com.melritor.dao.bean.ArtWork;
 import com.melritor.dao.data.DataBaseManager;
+import com.melritor.common.AnalyticsManager;
 import com.melritor.log.annotation.LogTimeEvent;
 import com.melritor.ui.kt_activity.MainBonusActivity;
 import com.gardebex.free_diy.view.AopMethodInvoker;
 import com.gardebex.free_diy.view.DateParser;
-import com.gardebex.free_diy.view.DtoWriter;
+import com.gardebex.free_diy.view.DownloadPaths;
 import com.gardebex.free_diy.view.FileUtils;
 import com.gardebex.free_diy.view.JsonFileUtils;
 import com.gardebex.free_diy.view.Logger2;
-import com.gardebex.free_diy.view.PathUtils;
+import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.PremiumState;
-import com.gardebex.free_diy.view.ScreenSizeChecker;
 import com.gardebex.free_diy.view.SharedPrefs;
 import com.gardebex.free_diy.view.TimeSource;
 import com.gardebex.free_diy.view.TypeCasts;
@@ -68,7 +68,7 @@ public class MainBean extends MainData{
      */
     private void categoryRemoveFiles(Collection<String> allList){
         for(String file: allList){
-            String folderName = PathUtils.extractParentDir(file);
+            String folderName = Analytics.extractParentDir(file);
             for (CategoryBean categoryBean : lists){
                 if(categoryBean.folder.equals(folderName)){
                     if(categoryBean.image.allList.remove(file)){
@@ -187,8 +187,8 @@ public class MainBean extends MainData{
      * package data must be loaded before initMainDailyList reads them.
      */
     public final void disposalData$$f97e2d381c8b290ddf3e7be6f18be261$$AndroidAOP(List<String> preSetData) {
-        String baseDir = DtoWriter.baseDir;
-        MainDailyNewData data = (MainDailyNewData) JsonFileUtils.readJson(new File(DtoWriter.toCachePath("main_daily_new_v3")), MainDailyNewData.class);
+        String baseDir = DownloadPaths.baseDir;
+        MainDailyNewData data = (MainDailyNewData) JsonFileUtils.readJson(new File(DownloadPaths.cachePath("main_daily_new_v3")), MainDailyNewData.class);
         if(data == null){
             data = new MainDailyNewData();
             // With no cached file, start eight days back. 8 * 24 * 3600 * 1000 is 691,200,000,
@@ -271,8 +271,8 @@ public class MainBean extends MainData{
     }
 
     public final void initMysteryData$$14ca59d778e4a5090dad30159d1e16c4$$AndroidAOP() {
-        String baseDir = DtoWriter.baseDir;
-        MysteryBean mysteryBean = (MysteryBean) JsonFileUtils.readJson(new File(DtoWriter.toCachePath("mystery/detail")), MysteryBean.class);
+        String baseDir = DownloadPaths.baseDir;
+        MysteryBean mysteryBean = (MysteryBean) JsonFileUtils.readJson(new File(DownloadPaths.cachePath("mystery/detail")), MysteryBean.class);
         if(mysteryBean == null){
             mysteryBean = new MysteryBean();
             // The fallback bean is used when the cached detail file is missing or unreadable.
@@ -359,7 +359,7 @@ public class MainBean extends MainData{
         // Reveals two new pictures per day since the start, capped at the array length. Example: 5
         // days with 7 entries gives min(10, 7) = 7.
         long maxIndex = Math.min(2L * mMainDailyNewData.diffDaysFromStart, mMainDailyNewData.listNew.length);
-        String baseDict = DtoWriter.baseDir + "/";
+        String baseDict = DownloadPaths.baseDir + "/";
         List<String> cuteList = new ArrayList<>();
         List<String> dailyWeekList = new ArrayList<>();
         List<String> cuteListNew = new ArrayList<>();
@@ -466,7 +466,7 @@ public class MainBean extends MainData{
         // Large screens lead with the newest daily items, all types, followed by the shuffled
         // older ones. Other screens lead with new coloring items, then new non-coloring, then the
         // shuffled rest.
-        if (ScreenSizeChecker.isLargeScreen(PremiumState.getContext())) {
+        if (AnalyticsManager.isTablet(PremiumState.getContext())) {
             cuteList.addAll(dailyWeekList);
             cuteList.addAll(0, dailyList);
         } else {

@@ -49,7 +49,7 @@ import com.gardebex.free_diy.view.AppLogger;
 import com.gardebex.free_diy.view.BitmapUtils;
 import com.gardebex.free_diy.view.ByteStrings;
 import com.gardebex.free_diy.view.DensityUtil2;
-import com.gardebex.free_diy.view.DialogClickListener;
+import com.gardebex.free_diy.view.DialogDismissListener;
 import com.gardebex.free_diy.view.DialogUtils;
 import com.gardebex.free_diy.view.DisplayUtils;
 import com.gardebex.free_diy.view.FilePairFunction;
@@ -59,7 +59,7 @@ import com.gardebex.free_diy.view.IconSpan;
 import com.gardebex.free_diy.view.JigsawClickListener;
 import com.gardebex.free_diy.view.JigsawErrorMapper;
 import com.telbelix.vick.integration.cache.Cache;
-import com.gardebex.free_diy.view.ModelSource;
+import com.melritor.tools.ImgBean;
 import com.gardebex.free_diy.view.MultiActionClickListener2;
 import com.gardebex.free_diy.view.SharedPrefsHelper;
 import com.gardebex.free_diy.view.ThemeUtils;
@@ -230,8 +230,8 @@ public class ExploreAtyJigsawItem extends ExploreItem {
         }
         AppLogger.i("JigsawItem", "imgPath 不存在 现在下载"+imgPath);
 
-        ModelSource modelSource = new ModelSource();
-        modelSource.url = imgPath;
+        ImgBean modelSource = new ImgBean();
+        modelSource.imgPath = imgPath;
         ((GlideRequestManager) Glide.with(holder.itemView.getContext()))
                 .asBitmapTyped()
                 .load(modelSource)
@@ -598,7 +598,7 @@ public class ExploreAtyJigsawItem extends ExploreItem {
         TextView jigsawInvitedText = viewBinding.packageInvited;
         jigsawInvitedText.setText(builderIcon);
 
-        DialogClickListener clickListener = new DialogClickListener(dialog, 1);
+        DialogDismissListener clickListener = new DialogDismissListener(dialog, 0);
         ImageView imageView = viewBinding.jigsawInvitedClose;
         imageView.setOnClickListener(clickListener);
 
@@ -627,9 +627,9 @@ public class ExploreAtyJigsawItem extends ExploreItem {
         if (activity instanceof FragmentActivity) {
             dialog.dismiss();
             if (DataBaseManager.getInstance().getInvitedCount() >= lockCount) {
-                PackagePresenter.unlockWithInvites(lockCount, block, (FragmentActivity) activity);
+                PackagePresenter.showInviteUnlockDialog(lockCount, block, (FragmentActivity) activity);
             }else{
-                PackagePresenter.showInvitedDialog((FragmentActivity) activity, null, true);
+                PackagePresenter.showInviteDialog((FragmentActivity) activity, null, true);
             }
         }
     }
