@@ -45,7 +45,7 @@ import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.StringResources;
 import com.gardebex.free_diy.view.ThemeUtils;
 import com.gardebex.free_diy.view.ViewIds;
-import com.gardebex.free_diy.view.iy0;
+import com.gardebex.free_diy.view.GlideRequestManager;
 
 import java.util.HashMap;
 import java.util.List;
@@ -170,11 +170,11 @@ public class ExploreChallengeItem extends ExploreItem {
             // 0.5) = 3 px of padding on each side.
             int margin = (int) (DisplayUtils.defaultDisplayMetrics("context").density * 1 + 0.5f);
             badgeBinding.rootView.setPadding(margin, margin, margin, margin);
-            ((iy0) Glide.with(activity))
-                    .c(imgRes)
-                    .p(new RoundedCorners((int) (7 * activity.getResources().getDisplayMetrics().density + 0.5f)))
-                    .l(imgRes)
-                    .f(imgRes)
+            ((GlideRequestManager) Glide.with(activity))
+                    .load(imgRes)
+                    .transform(new RoundedCorners((int) (7 * activity.getResources().getDisplayMetrics().density + 0.5f)))
+                    .placeholder(imgRes)
+                    .error(imgRes)
                     .into(badgeBinding.exploreChallengeBadge);
         } else {
             badgeBinding.exploreChallengeBadge.setImageResource(imgRes);
@@ -300,11 +300,11 @@ public class ExploreChallengeItem extends ExploreItem {
             // The event image is loaded only for special-event challenges that have a non-empty
             // image address. Otherwise the not-started view keeps whatever image it already has.
             if (mCurrentChallenge.activity && !TextUtils.isEmpty(mCurrentChallenge.activityImg)) {
-                ((iy0) Glide.with(activity))
-                        .e(mCurrentChallenge.activityImg)
-                        .p(new RoundedCorners((int) (8 * activity.getResources().getDisplayMetrics().density + 0.5f)))
-                        .l(DrawableIds.explore_challenge_normal_logo)
-                        .f(DrawableIds.explore_challenge_normal_logo)
+                ((GlideRequestManager) Glide.with(activity))
+                        .load(mCurrentChallenge.activityImg)
+                        .transform(new RoundedCorners((int) (8 * activity.getResources().getDisplayMetrics().density + 0.5f)))
+                        .placeholder(DrawableIds.explore_challenge_normal_logo)
+                        .error(DrawableIds.explore_challenge_normal_logo)
                         .into(imggView);
             }
 
@@ -489,9 +489,9 @@ public class ExploreChallengeItem extends ExploreItem {
         if (ThemeUtils.isDarkMode(com.gardebex.free_diy.view.PremiumState.getContext())) {
             placeHolder = DrawableIds.dark_loading;
         }
-        ((iy0) Glide.with(helper.itemView.getContext()))
-                .b()
-                .h(placeHolder)
+        ((GlideRequestManager) Glide.with(helper.itemView.getContext()))
+                .asDrawable()
+                .load(placeHolder)
                 .into(imageView);
     }
 

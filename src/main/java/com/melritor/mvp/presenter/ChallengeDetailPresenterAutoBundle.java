@@ -12,6 +12,16 @@ public class ChallengeDetailPresenterAutoBundle {
     public String month;
     public boolean isFromHome;
 
+    public ChallengeDetailPresenterAutoBundle year(String year) {
+        this.year = year;
+        return this;
+    }
+
+    public ChallengeDetailPresenterAutoBundle month(String month) {
+        this.month = month;
+        return this;
+    }
+
     /**
      * The "bundle" extra is read and ignored. The missing flag defaults to false.
      */

@@ -27,7 +27,7 @@ import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.ViewClickHandler2;
 import com.gardebex.free_diy.view.ViewIds;
 import com.gardebex.free_diy.view.VipPackageUnlockCallback;
-import com.gardebex.free_diy.view.iy0;
+import com.gardebex.free_diy.view.GlideRequestManager;
 
 /**
  * Preview for ordinary artworks with delete, paint, reset and share buttons whose visibility
@@ -98,10 +98,10 @@ public class ArtworkPreViewDialog extends ArtWorkPreviewBase {
         // A saved file in app storage wins over the original artwork; disk caching is off so an
         // edited save is not served stale.
         if (FileUtils.hasFileContent(activity, fileName)) {
-            ((iy0) Glide.with((Context) activity))
-                    .e(activity.getFilesDir().getAbsolutePath() + "/" + fileName)
-                    .o()
-                    .d(DiskCacheStrategy.NONE)
+            ((GlideRequestManager) Glide.with((Context) activity))
+                    .load(activity.getFilesDir().getAbsolutePath() + "/" + fileName)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(binding.workPic);
         } else {
             BitmapUtils.loadArtwork(editorPath, binding.workPic, null);
