@@ -54,7 +54,7 @@ public class VipBean extends VipData{
             // Counts interval-day periods since start_time, plus one so the start day itself
             // unlocks the first new image. Example: interval 1, two full days after start gives 2
             // / 1 + 1 = 3.
-            diffDaysFromStart = (TimeSource.getInstance().getDayTime() - startTime) / (interval * 1000L * 60 * 60 * 24) + 1;
+            diffDaysFromStart = (TimeSource.getInstance().getCurrentTime() - startTime) / (interval * 1000L * 60 * 60 * 24) + 1;
             AppLogger.i("dev","VipBean diffDaysFromStart = " + diffDaysFromStart);
         } catch (ParseException e) {
             e.printStackTrace();
