@@ -78,7 +78,7 @@ public final class JigsawArtworkPreviewDialog extends ArtWorkPreviewBase {
                 arrayList.add(viewInflate);
             }
             ArrayList arrayList2 = this.pathList;
-            String str = this.workPath;
+            String str = this.editorPath;
             Intrinsics.checkNotNullExpressionValue(str, "mPath");
             arrayList2.add(str);
             DiyJigsawArtWork.Companion companion = DiyJigsawArtWork.Companion;

@@ -250,6 +250,6 @@ public final class PixelSaver implements Acceptor, ObjectConstructor, InputConne
     @Override
     public void accept(Object result) {
         ArtWorkPreviewBase artWorkPreviewBase = (ArtworkPreViewDialog) this.target;
-        artWorkPreviewBase.openColorPage(artWorkPreviewBase.workPath);
+        artWorkPreviewBase.openColorPage(artWorkPreviewBase.editorPath);
     }
 }

@@ -27,13 +27,13 @@ import com.gardebex.free_diy.view.TownLoader;
  * dialog and activity fields must be set before the confirm or open-color methods run.
  */
 public abstract class ArtWorkPreviewBase {
-    public final String workPath;
+    public final String editorPath;
     public final IAnalytics analytics;
     public ArtWorkPreViewDialogFragment dialog;
     public FragmentActivity activity;
 
     public ArtWorkPreviewBase( String workPath, IAnalytics analytics) {
-        this.workPath = workPath;
+        this.editorPath = workPath;
         this.analytics = analytics;
     }
 
@@ -44,12 +44,12 @@ public abstract class ArtWorkPreviewBase {
     public abstract void initViews(View view);
 
     /**
-     * An empty or null path falls back to this preview's own workPath. A path with no database
+     * An empty or null path falls back to this preview's own editorPath. A path with no database
      * record reports type 0.
      */
     public final int getArtWorkType(String artWorkPath) {
         if (TextUtils.isEmpty(artWorkPath)) {
-            artWorkPath = workPath;
+            artWorkPath = editorPath;
         }
         ArtWork artWork = DataBaseManager.getInstance().findArtWorkByPath(artWorkPath);
         return artWork != null ? artWork.getType() : 0;

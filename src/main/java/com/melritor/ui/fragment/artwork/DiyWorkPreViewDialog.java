@@ -52,7 +52,7 @@ public class DiyWorkPreViewDialog extends ArtworkPreViewDialog {
             Activity activity = ActivityStack.InstanceHolder.INSTANCE.getTopActivity();
             if (activity != null) {
                 DiySharePresenterAutoBundle presenterBuilder = new DiySharePresenterAutoBundle();
-                presenterBuilder.a = editorPath;
+                presenterBuilder.filePath = editorPath;
                 presenterBuilder.c = completed;
                 presenterBuilder.b = true;
                 presenterBuilder.startActivity(activity);
@@ -65,13 +65,13 @@ public class DiyWorkPreViewDialog extends ArtworkPreViewDialog {
                 // unfinished ones reopen the DIY editor.
                 if (completed) {
                     DiySharePresenterAutoBundle presenterBuilder = new DiySharePresenterAutoBundle();
-                    presenterBuilder.a = editorPath;
+                    presenterBuilder.filePath = editorPath;
                     presenterBuilder.c = true;
                     presenterBuilder.b = true;
                     presenterBuilder.startActivity(activity);
                 } else {
                     DiyPresenterAutoBundle presenterBuilder = new DiyPresenterAutoBundle();
-                    presenterBuilder.b = editorPath;
+                    presenterBuilder.filePath = editorPath;
                     presenterBuilder.startActivity(activity);
                 }
             }

@@ -90,7 +90,7 @@ public final class JigsawArtWorkPreview extends ArtWorkPreviewBase {
         }
         list.add(smallPreview);
         //获取缩略图的路径
-        String bigImagePath = workPath;
+        String bigImagePath = editorPath;
         // The four pieces are named from the big image's prefix. For example, prefix "p" gives
         // "p_index_1.png" through "p_index_4.png".
         String prefix = ExploreJigsawItem.convertJigsawBigPath2Prefix(bigImagePath);
