@@ -22,7 +22,7 @@ import com.melritor.ui.kt_activity.MainActivity;
 import com.gardebex.free_diy.view.AdListener;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.DrawableIds;
-import com.gardebex.free_diy.view.KeyValueStore;
+import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.Logger;
 import com.gardebex.free_diy.view.MatrixUtils;
 import com.gardebex.free_diy.view.PremiumState;
@@ -45,9 +45,9 @@ public class LikeFragment extends ArtWorkBaseFragment {
     public final void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
 
-        mineAdapter.callback = new RecyclerMineAdapter.ArtWorkCallback() {
+        mineAdapter.listener = new RecyclerMineAdapter.ArtWorkCallback() {
             @Override
-            public final boolean onItemAction(String workPath, RecyclerView.Adapter adapter, int pos, boolean fromVip) {
+            public final boolean onItemClick(String workPath, RecyclerView.Adapter adapter, int pos, boolean fromVip) {
                 // Returns false for every item action after opening the artwork.
                 openArtWork(pos, workPath);
                 return false;
@@ -63,7 +63,7 @@ public class LikeFragment extends ArtWorkBaseFragment {
                         imageView.setVisibility(View.GONE);
                         DailyNewBean.dailyUnLock(path);
 
-                        MainActivity.GlobalItemClickHandler.onGlobalItemClick(path, cache, null, position, false);
+                        MainActivity.GlobalItemClickHandler.onGlobalItemClick(path, mineData, null, position, false);
                     }
                 });
             }
@@ -77,7 +77,7 @@ public class LikeFragment extends ArtWorkBaseFragment {
                         // fragment has an activity; otherwise the tap does nothing.
                         FragmentActivity activity = getActivity();
                         if (activity != null) {
-                            KeyValueStore<String, Object> cache = LikeFragment.this.cache;
+                            Cache<String, Object> cache = LikeFragment.this.mineData;
 
                             if (DataBaseManager.getInstance().vipJsonContain(workPath)) {
                                 MainActivity.GlobalItemClickHandler.onGlobalItemClick(workPath, cache, null, pos, true);
@@ -89,10 +89,10 @@ public class LikeFragment extends ArtWorkBaseFragment {
                         }
 
                     } else {
-                        MainActivity.GlobalItemClickHandler.onGlobalItemClick(workPath, cache, null, pos, true);
+                        MainActivity.GlobalItemClickHandler.onGlobalItemClick(workPath, mineData, null, pos, true);
                     }
                 } else {
-                    MainActivity.GlobalItemClickHandler.onGlobalItemClick(workPath, cache, null, pos, true);
+                    MainActivity.GlobalItemClickHandler.onGlobalItemClick(workPath, mineData, null, pos, true);
                 }
             }
         };
