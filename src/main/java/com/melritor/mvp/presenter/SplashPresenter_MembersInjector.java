@@ -20,6 +20,6 @@ public final class SplashPresenter_MembersInjector {
 
   public static void injectMAchieveBadgeManager(
       SplashPresenter instance, AchieveBadgeManager mAchieveBadgeManager) {
-    instance.splashAdShower = mAchieveBadgeManager;
+    instance.achieveGrowthTracker = mAchieveBadgeManager;
   }
 }

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import com.telbelix.vick.base.java_databinding.BaseVbActivity;
+import com.melritor.lock_new.base.LockFunctionManager;
 import com.telbelix.vick.integration.EventBusManager;
 import com.melritor.dao.bean.DiyJigsawArtWork;
 import com.melritor.databinding.ActivityPixelBinding;
@@ -41,6 +42,8 @@ public class PixelActivity
     implements PixelView {
 
   public int pixelSize = 0;
+  /** Filled by PixelActivity_MembersInjector. */
+  public LockFunctionManager mNewLockFunction;
 
   /**
    * Picks the difficulty label from the presenter's cellSize. The bands are 130 and up, 100 to

@@ -98,7 +98,7 @@ import com.gardebex.free_diy.view.HeadImageConsumer;
 import com.gardebex.free_diy.view.HeadItemClickListener;
 import com.gardebex.free_diy.view.IntervalFlatMapFunction;
 import com.gardebex.free_diy.view.LayoutResourceIds;
-import com.gardebex.free_diy.view.LazyProvider;
+import dagger.Lazy;
 import com.gardebex.free_diy.view.LifecycleTransformers;
 import com.gardebex.free_diy.view.Logger2;
 import com.gardebex.free_diy.view.MultiActionFunction;
@@ -174,8 +174,8 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
     public static final List<String> expectedHashes = List.of("e35f5be56dd7f93f6afd0ae3433096ca", "fde4f96925eb002c26b48b9b5e326912");
 
     public TownUserHeadAdapter headAdapter;
-    public LazyProvider<GridDividerItemDecoration> dividerDecorationFactory;
-    public LazyProvider<GridLayoutManager> gridLayoutManagerFactory;
+    public Lazy<GridDividerItemDecoration> dividerDecorationFactory;
+    public Lazy<GridLayoutManager> gridLayoutManagerFactory;
     public PaintingInfo drawModel;
     public LockFunctionManager lockManager;
     public GuideController guideController;

@@ -22,12 +22,12 @@ public final class TownActivity_MembersInjector {
    */
   public static void injectMGridDividerItemDecoration(TownActivity instance,
       Lazy<GridDividerItemDecoration> mGridDividerItemDecoration) {
-    instance.mGridDividerItemDecoration = mGridDividerItemDecoration;
+    instance.dividerDecorationFactory = mGridDividerItemDecoration;
   }
 
   public static void injectMGridLayoutManager(TownActivity instance,
       Lazy<GridLayoutManager> mGridLayoutManager) {
-    instance.mGridLayoutManager = mGridLayoutManager;
+    instance.gridLayoutManagerFactory = mGridLayoutManager;
   }
 
   public static void injectMNewLockFunction(TownActivity instance,

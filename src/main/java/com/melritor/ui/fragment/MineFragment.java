@@ -54,6 +54,9 @@ import com.gardebex.free_diy.view.FreeCoinEntryClickListener;
 import com.gardebex.free_diy.view.HeadEntryClickListener;
 import com.gardebex.free_diy.view.InstallerHelper;
 import com.telbelix.vick.integration.cache.Cache;
+import com.telbelix.vick.integration.repository.RepositoryManager;
+import com.melritor.bean.town_data.LoginTownUserHead;
+import com.melritor.ui.activity.CreamExtends;
 import com.gardebex.free_diy.view.LayoutResourceIds;
 import com.gardebex.free_diy.view.Lifecycle2;
 import com.gardebex.free_diy.view.ListProvider;
@@ -79,6 +82,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.inject.Provider;
+
 import com.gardebex.free_diy.view.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -89,6 +94,10 @@ public class MineFragment extends BaseLazyFragment<MinePresenter, FragmentMineBi
     public AchieveBadgeManager progressHelper;
     public LockFunctionManager lockFunctionManager;
     public Cache<String, Object> dataMap;
+    /** Filled by MineFragment_MembersInjector with the rest of the fields above. */
+    public CreamExtends mCreamExtends;
+    public RepositoryManager mRepositoryManager;
+    public Provider<List<LoginTownUserHead>> loginUserHeads;
     public int currentTab = 0;
 
     public static void openArtWorkProgressDialog(MineFragment fragment, FragmentActivity activity) {

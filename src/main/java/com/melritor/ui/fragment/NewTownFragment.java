@@ -33,7 +33,6 @@ import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.AopMethodInvoker;
 import com.gardebex.free_diy.view.AppTheme;
 import com.gardebex.free_diy.view.AudioManager;
-import com.gardebex.free_diy.view.ComingSoonHolder;
 import com.gardebex.free_diy.view.CountdownConsumer;
 import com.gardebex.free_diy.view.DialogCloseClickListener;
 import com.gardebex.free_diy.view.DialogUtils;
@@ -60,7 +59,6 @@ import com.melritor.ui.view.townlist.TownTimeCountView;
 import com.gardebex.free_diy.view.TownClickObserver;
 import com.gardebex.free_diy.view.TownCoinBuyClickListener;
 import com.gardebex.free_diy.view.TownLayoutListener;
-import com.gardebex.free_diy.view.TownListSupplier;
 import com.gardebex.free_diy.view.TownNetworkListener;
 import com.gardebex.free_diy.view.TownPurchaseObserver;
 import com.gardebex.free_diy.view.TownSkuObserver;
@@ -82,6 +80,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import javax.inject.Provider;
+
+import dagger.Lazy;
+
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -90,8 +92,8 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, FragmentTownNewLayoutBinding> implements Lifecycle2, TownView {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public TownListSupplier townListPresenterData;
-    public ComingSoonHolder<TownDataBean.ComingSoon> comingSoonData;
+    public Provider<List<TownDataBean.TownItemData>> townListPresenterData;
+    public Lazy<TownDataBean.ComingSoon> comingSoonData;
     public DaggerProvider townDataHolder;
 
     public LockFunctionManager lockManager;

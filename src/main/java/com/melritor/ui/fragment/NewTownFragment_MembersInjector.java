@@ -15,7 +15,7 @@ import javax.inject.Provider;
 public final class NewTownFragment_MembersInjector {
   public static void injectMTownData(
       NewTownFragment instance, Provider<List<TownDataBean.TownItemData>> mTownData) {
-    instance.mTownData = mTownData;
+    instance.townListPresenterData = mTownData;
   }
 
   /**
@@ -23,7 +23,7 @@ public final class NewTownFragment_MembersInjector {
    */
   public static void injectComingSoon(NewTownFragment instance,
       Lazy<TownDataBean.ComingSoon> comingSoon) {
-    instance.comingSoon = comingSoon;
+    instance.comingSoonData = comingSoon;
   }
 
   public static void injectMNewLockFunction(NewTownFragment instance,
