@@ -42,6 +42,7 @@ import com.melritor.databinding.ActivityDragJigsawLayoutBinding;
 import com.melritor.databinding.DialogDragJigsawPlayLayoutBinding;
 import com.melritor.mvp.presenter.AchieveBadgeDetailPresenter;
 import com.melritor.mvp.presenter.DragJigsawPresenter;
+import com.melritor.ui.kt_activity.DragJigsawLayoutListener;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.ad_common.Source;
@@ -50,14 +51,13 @@ import com.gardebex.free_diy.view.Analytics2;
 import com.melritor.MyApp;
 import com.gardebex.free_diy.view.BottomAdapterCallback;
 import com.gardebex.free_diy.view.MultiActionClickListener2;
-import com.gardebex.free_diy.view.CloseClickListener;
+import com.gardebex.free_diy.view.ActionClickListener;
+import com.gardebex.free_diy.view.ActionClickListener4;
 import com.gardebex.free_diy.view.DialogDismissListener;
-import com.gardebex.free_diy.view.ContentLayoutListener;
 import com.gardebex.free_diy.view.DragJigsawView;
 import com.gardebex.free_diy.view.ErrorResumeHandler;
 import com.gardebex.free_diy.view.FragmentRefreshHost;
 import com.gardebex.free_diy.view.GuideStepListener;
-import com.gardebex.free_diy.view.HelpClickListener;
 import com.gardebex.free_diy.view.PageChangeListener;
 import com.gardebex.free_diy.view.PermissionBlock;
 import com.gardebex.free_diy.view.PermissionDialogCallback;
@@ -453,7 +453,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
      */
     private void addButtonOnClickListener(View view, View.OnClickListener listener) {
         view.setOnTouchListener(new TouchEffects.ScaleTouchListener(0.96f));
-        view.setOnClickListener(new ClickListenerWrapper(listener));
+        view.setOnClickListener(new MultiActionClickListener2(listener, 5));
     }
 
     public final void setPreviewSelected(boolean isSelected) {
@@ -651,8 +651,8 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
                 startTimer();
                 return;
             }
-            binding.backImage.setOnClickListener(new CloseClickListener(this));
-            this.binding.helperImage.setOnClickListener(new HelpClickListener(this));
+            binding.backImage.setOnClickListener(new ActionClickListener(this, 0));
+            this.binding.helperImage.setOnClickListener(new ActionClickListener4(this, 2));
             if (this.binding != null) {
                 DragJigsawPresenter dragJigsawPresenter = getPresenter();
                 if (dragJigsawPresenter != null) {
@@ -670,7 +670,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
                     ItemTouchHelper helper = new ItemTouchHelper(touchHelper);
                     helper.attachToRecyclerView(this.binding.dragRecycleView);
                     this.bottomAdapter.dragStartListener = new BottomAdapterCallback(this, helper);
-                    this.binding.centerFrame.getViewTreeObserver().addOnGlobalLayoutListener(new ContentLayoutListener(this));
+                    this.binding.centerFrame.getViewTreeObserver().addOnGlobalLayoutListener(new DragJigsawLayoutListener(this, this.binding));
                     DragContentItemAdapter dragContentItemAdapter = this.contentAdapter;
                     dragContentItemAdapter.presenter = getPresenter();
                     dragContentItemAdapter.setNewData(getPresenter().pinTuList);
