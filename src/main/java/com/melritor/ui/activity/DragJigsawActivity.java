@@ -49,7 +49,7 @@ import com.gardebex.ad_common.Source;
 import com.gardebex.free_diy.view.AlphaUpdateListener;
 import com.gardebex.free_diy.view.Analytics2;
 import com.melritor.MyApp;
-import com.gardebex.free_diy.view.BottomAdapterCallback;
+import com.gardebex.free_diy.view.MultiCallbackHandler2;
 import com.gardebex.free_diy.view.MultiActionClickListener2;
 import com.gardebex.free_diy.view.ActionClickListener;
 import com.gardebex.free_diy.view.ActionClickListener4;
@@ -666,10 +666,10 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
                     this.binding.dragRecycleView.addItemDecoration(this.bottomItemDecoration);
                     DragJigsawBottomTouchHelper touchHelper = new DragJigsawBottomTouchHelper(this);
                     // Dragging in the bottom strip is done by ItemTouchHelper; the adapter starts
-                    // drags through BottomAdapterCallback.
+                    // drags through the drag listener.
                     ItemTouchHelper helper = new ItemTouchHelper(touchHelper);
                     helper.attachToRecyclerView(this.binding.dragRecycleView);
-                    this.bottomAdapter.dragStartListener = new BottomAdapterCallback(this, helper);
+                    this.bottomAdapter.dragStartListener = new MultiCallbackHandler2(helper);
                     this.binding.centerFrame.getViewTreeObserver().addOnGlobalLayoutListener(new DragJigsawLayoutListener(this, this.binding));
                     DragContentItemAdapter dragContentItemAdapter = this.contentAdapter;
                     dragContentItemAdapter.presenter = getPresenter();
