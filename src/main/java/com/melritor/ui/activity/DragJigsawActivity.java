@@ -55,15 +55,13 @@ import com.gardebex.free_diy.view.ActionClickListener;
 import com.gardebex.free_diy.view.ActionClickListener4;
 import com.gardebex.free_diy.view.DialogDismissListener;
 import com.gardebex.free_diy.view.DragJigsawView;
-import com.gardebex.free_diy.view.ErrorResumeHandler;
+import com.gardebex.free_diy.view.EmptyObservableOnError;
 import com.gardebex.free_diy.view.FragmentRefreshHost;
 import com.gardebex.free_diy.view.GuideStepListener;
 import com.gardebex.free_diy.view.PageChangeListener;
 import com.gardebex.free_diy.view.PermissionBlock;
 import com.gardebex.free_diy.view.PermissionDialogCallback;
-import com.gardebex.free_diy.view.PermissionListHelper;
 import com.gardebex.free_diy.view.PermissionRequest;
-import com.gardebex.free_diy.view.PermissionUtils;
 import com.gardebex.free_diy.view.PinTuDbConsumer;
 import com.gardebex.free_diy.view.PreferenceUtils;
 import com.gardebex.free_diy.view.RewardAdManager;
@@ -75,6 +73,7 @@ import com.gardebex.free_diy.view.StringUtils;
 import com.gardebex.free_diy.view.TabDataProvider;
 import com.gardebex.free_diy.view.TickConsumer;
 import com.gardebex.free_diy.view.TouchEffects;
+import com.hjq.permissions.XXPermissions;
 import com.gardebex.free_diy.view.TraceMethod;
 import com.gardebex.free_diy.view.UnlockClickListener;
 
@@ -82,6 +81,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -147,13 +147,13 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
                 // all three are checked together.
                 String[] permissions = {"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
                         "android.permission.WRITE_EXTERNAL_STORAGE"};
-                if (PermissionUtils.hasPermissions(this, PermissionListHelper.flatten(new String[][]{permissions}))) {
+                if (XXPermissions.isGranted(this, permissions)) {
                     block.invoke();
                 } else {
                     CommonAdUmManager manager = CommonAdUmManager.Companion.getInstance();
                     Dialog dialog = manager.adHelper.createPermissionDialog(source, this);
                     PermissionRequest request = new PermissionRequest(this);
-                    request.permissions(PermissionListHelper.flatten(new String[][]{permissions}));
+                    request.permissions(Arrays.asList(permissions));
                     // Without the permissions, the request runs the same block after a grant,
                     // through the permission dialog callback.
                     request.request(new PermissionDialogCallback(dialog, block, null, this));
@@ -183,13 +183,13 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
                 Source source = Source.OPEN_CAMERA_FROM_CREATE;
                 String[] permissions = {"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
                         "android.permission.WRITE_EXTERNAL_STORAGE"};
-                if (PermissionUtils.hasPermissions(this, PermissionListHelper.flatten(new String[][]{permissions}))) {
+                if (XXPermissions.isGranted(this, permissions)) {
                     block.invoke();
                 } else {
                     CommonAdUmManager manager = CommonAdUmManager.Companion.getInstance();
                     Dialog dialog = manager.adHelper.createPermissionDialog(source, this);
                     PermissionRequest request = new PermissionRequest(this);
-                    request.permissions(PermissionListHelper.flatten(new String[][]{permissions}));
+                    request.permissions(Arrays.asList(permissions));
                     request.request(new PermissionDialogCallback(dialog, block, null, this));
                 }
             }
@@ -380,7 +380,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
     public final void startTimer() {
         // Ticks right away and then every minute on the main thread until onDestroy. Errors are
         // resumed rather than ending the activity.
-        Observable.interval(0L, 1L, TimeUnit.MINUTES).compose(LifecycleTransformers.bindUntilEvent(ActivityEvent.DESTROY, this)).observeOn(AndroidSchedulers.mainThread()).doOnNext(new TickConsumer(this)).onErrorResumeNext(ErrorResumeHandler.ERROR_RESUME).subscribe();
+        Observable.interval(0L, 1L, TimeUnit.MINUTES).compose(LifecycleTransformers.bindUntilEvent(ActivityEvent.DESTROY, this)).observeOn(AndroidSchedulers.mainThread()).doOnNext(new TickConsumer(this)).onErrorResumeNext(new EmptyObservableOnError()).subscribe();
     }
 
     @Override
