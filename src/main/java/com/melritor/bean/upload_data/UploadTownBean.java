@@ -1,5 +1,7 @@
 package com.melritor.bean.upload_data;
 
+import java.util.List;
+
 /**
  * A town's state in the backup; times in seconds.
  */
@@ -13,7 +15,7 @@ public class UploadTownBean {
     public boolean unlock;
     public long completeTime;
     public long countdownTime;
-    public UploadElement[] elements;
+    public List<UploadElement> elements;
 
     /** A town element: its asset and whether it was unlocked by an ad or bought. */
     public static class UploadElement {

@@ -327,8 +327,8 @@ public class LoginTransferModel  extends BaseModel {
 		DataBaseManager.getInstance().saveUserConfigProperty();
 		uploadUserData.setUnlockTown(DataBaseManager.getInstance().getUserConfigProperty().unlockTown);
 		uploadUserData.setUnlockCommunity(DataBaseManager.getInstance().getUserConfigProperty().unlockCommunity);
-		uploadUserData.setVipDailyPrism(CoroutinePrefHelper.getInt(PremiumState.getContext(), 0, "vipDailyPrism"));
-		uploadUserData.setVipDailyPrismUpdateTime(CoroutinePrefHelper.getLong(PremiumState.getContext(), "vipDailyPrismUpdateTime"));
+		uploadUserData.setVipDailyPrism(CoroutinePrefHelper.INSTANCE.getInt(PremiumState.getContext(), 0, "vipDailyPrism"));
+		uploadUserData.setVipDailyPrismUpdateTime(CoroutinePrefHelper.INSTANCE.getLong(PremiumState.getContext(), "vipDailyPrismUpdateTime"));
 	}
 
 
@@ -956,7 +956,7 @@ public class LoginTransferModel  extends BaseModel {
 				uploadPicBean.setPostId(communityArtwork.getPostId());
 			}else{
 				String path = drawWork.getPath();
-				uploadPicBean.setPath(path.replace(DownloadPaths.canvasDir, "canvas" + File.separator));
+				uploadPicBean.setPath(path.replace(DownloadPaths.canvasPath, "canvas" + File.separator));
 			}
 			uploadPicBean.setCanvasComplete(drawWork.getIsFinished());
 			try {

@@ -118,7 +118,7 @@ public class ChallengeDetailPresenter extends BasePresenter<Marker3, ChallengeDe
                     model.path = imgPath;
                     ((GlideRequestManager) Glide.with((Context) rootView)).
                             asBitmapTyped().
-                            loadModel(model)
+                            load(model)
                             .into(new CustomTarget<Object>() {
                                 @Override
                                 public void onResourceReady(@NonNull Object resource, @Nullable Transition<? super Object> transition) {

@@ -224,15 +224,15 @@ public class PixelPresenter extends BaseLoadingPresenter<Marker3, PixelView> {
                     // can later be cut away.
                     if (isCroppedBmp) {
                         picField = new PicField();
-                        picField.originalWidth = bitmap.getWidth();
-                        picField.originalHeight = bitmap.getHeight();
+                        picField.width = bitmap.getWidth();
+                        picField.height = bitmap.getHeight();
                     }
                 } else {
                     canvas.drawBitmap(bitmap, squareBitmap.getWidth() - bitmap.getWidth() >> 1, 0, null);
                     if (isCroppedBmp) {
                         picField = new PicField();
-                        picField.originalWidth = bitmap.getWidth();
-                        picField.originalHeight = bitmap.getHeight();
+                        picField.width = bitmap.getWidth();
+                        picField.height = bitmap.getHeight();
                     }
                 }
 

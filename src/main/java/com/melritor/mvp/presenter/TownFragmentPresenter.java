@@ -49,7 +49,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Presenter for the town list: loads list data off the main thread, downloads town list archives
@@ -146,13 +145,13 @@ public class TownFragmentPresenter extends BaseLoadingPresenter<Marker3, TownVie
                                 Analytics.logEvent("town_notCountdown_payUnlock", townName);
                             }
                             Intrinsics.checkNotNullParameter(townName, "townName");
-                            ConcurrentHashMap<String, Object> prefCache = CoroutinePrefHelper.prefCache;
+                            CoroutinePrefHelper prefHelper = CoroutinePrefHelper.INSTANCE;
                             Context context = PremiumState.getContext();
                             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                             // A missing stored version falls back to the same default, so the
                             // check below treats such users as having entered on that version or
                             // later.
-                            String enterVersion = CoroutinePrefHelper.getString(context, "USER_ENTER_APP_VERSION", "25.9.0");
+                            String enterVersion = prefHelper.getString(context, "USER_ENTER_APP_VERSION", "25.9.0");
                             if (AppUtils.compareVersions(enterVersion != null ? enterVersion : "25.9.0", "25.9.2") >= 0) {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("town_name", townName);
