@@ -702,7 +702,7 @@ public class LoginTransferModel  extends BaseModel {
 						drawWorkProperty.setShapeType(uploadPicBean.getShape());
 						drawWorkProperty.setType(uploadPicBean.getType());
 						drawWorkProperty.setDuration(uploadPicBean.getDuration());
-						drawWorkProperty.setUpdateTime(NetworkTimeManager.Companion.getInstance(PremiumState.getContext()).getCurrentTime());
+						drawWorkProperty.setUpdateTime(NetworkTimeManager.Companion.getInstance(PremiumState.getContext()).getCorrectedTime());
 						String picBaseDir = String.valueOf(DownloadPaths.baseDir);
 						if (picPath.contains("pintu")) {
 							if(!picPath.contains("index")){

@@ -118,7 +118,7 @@ public abstract class BaseSharePresenter<M extends Marker3> extends BasePresente
         // 120 px.
         int userHeadSizeDP = 40;
         Context context = PremiumState.getContext();
-        int userHeadSizePixel = (int) (DisplayUtils.getDisplayMetrics(context, "context").density * userHeadSizeDP + 0.5f);
+        int userHeadSizePixel = (int) (DisplayUtils.displayMetricsOf(context, "context").density * userHeadSizeDP + 0.5f);
         int defaultLoginHeadPortrait = DrawableIds.my_artwork_default_head;
         File headFile = new File(HeadEditActivity.getHeadFilePath());
         Bitmap roundHead;
@@ -152,7 +152,7 @@ public abstract class BaseSharePresenter<M extends Marker3> extends BasePresente
             return originBitmap;
         }
 
-        float display = DisplayUtils.getDisplayMetrics(context, "context").density;
+        float display = DisplayUtils.displayMetricsOf(context, "context").density;
         int margin1 = (int) (12 * display + 0.5f);
 
         display = context.getResources().getDisplayMetrics().density;

@@ -135,7 +135,7 @@ public class SplashPresenter extends BaseSplashPresenter {
         if (splashModel == null) {
             return;
         }
-        NetworkTimeManager.Companion.init(PremiumState.getContext());
+        NetworkTimeManager.Companion.getInstance(PremiumState.getContext());
         // startTime is passed to both the delay step and the result observer, so the delay is
         // measured from this point.
         long startTime = System.currentTimeMillis();

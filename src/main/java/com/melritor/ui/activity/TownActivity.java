@@ -467,7 +467,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
                 // Saves the completion time, using the network-corrected clock, together with the
                 // third-claimed flag, so the 100% reward is not granted again after a reload.
                 DataBaseManager.getInstance().updateTownItemsByUUid(drawModel.uuid,
-                        new Object[]{NetworkTimeManager.companion.getInstance(PremiumState.getContext()).getCorrectedTime(), true},
+                        new Object[]{NetworkTimeManager.Companion.getInstance(PremiumState.getContext()).getCorrectedTime(), true},
                         new Property[]{TownItemDao.Properties.CompleteTime, TownItemDao.Properties.ThirdClaimed});
 
                 // Tells other screens that this town is now finished.
