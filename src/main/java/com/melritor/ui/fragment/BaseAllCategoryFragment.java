@@ -27,7 +27,7 @@ import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.ChallengeAdClickListener;
 import com.gardebex.free_diy.view.ColorResources;
 import com.gardebex.free_diy.view.DateParser;
-import com.gardebex.free_diy.view.DialogClickListener;
+import com.gardebex.free_diy.view.DialogDismissListener;
 import com.gardebex.free_diy.view.DialogHelper;
 import com.gardebex.free_diy.view.DialogUtils;
 import com.gardebex.free_diy.view.DownloadPaths;
@@ -89,7 +89,7 @@ public abstract class BaseAllCategoryFragment<P extends FragmentActivityListener
             File file = new File(pathKey);
             // The primary path wins; the fallback path is read only when the primary file does not
             // exist.
-            File fallbackFile = new File(DownloadPaths.getFallbackPath(pathKey));
+            File fallbackFile = new File(DownloadPaths.replaceHost(pathKey));
             if (file.exists()) {
                 // If neither file exists, or reading fails, options keep their default outWidth
                 // and outHeight of -1, the 100x100 test fails and the image opens normally.
@@ -140,7 +140,7 @@ public abstract class BaseAllCategoryFragment<P extends FragmentActivityListener
                     if (customView != null) {
                         DialogBonusRewardCommonLayoutBinding binding = DialogBonusRewardCommonLayoutBinding.bind(customView);
                         binding.bonusTitle.setText(StringResources.surprise_rewards_title);
-                        binding.close.setOnClickListener(new DialogClickListener(dialog, 0));
+                        binding.close.setOnClickListener(new DialogDismissListener(dialog, 0));
                         binding.dialogCollectPlus.setText(StringResources.surprise_rewards_collect);
                         binding.dialogCollect.setText(StringResources.start);
                         // The start button and the collect container both carry the reward count,
