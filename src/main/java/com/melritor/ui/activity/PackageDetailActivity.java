@@ -129,10 +129,10 @@ public class PackageDetailActivity extends BaseVbActivity<PackagePresenter, Acti
         binding.packageDetailRecycle.addItemDecoration(itemDecoration);
         binding.packageDetailRecycle.setLayoutManager(manager);
 
-        (((GlideRequestManager) Glide.with(this)).asBitmapTyped().loadPath(item.bg_content).placeholderImage(DrawableIds.more_defalut).errorImage(DrawableIds.more_defalut)
-                .transformWith(new TopCenterCropTransformation())).into(binding.packageBg);
+        (((GlideRequestManager) Glide.with(this)).asBitmapTyped().load(item.bg_content).placeholder(DrawableIds.more_defalut).error(DrawableIds.more_defalut)
+                .transform(new TopCenterCropTransformation())).into(binding.packageBg);
 
-        ((GlideRequestManager) Glide.with(this)).asBitmapTyped().loadPath(item.bg_title).into(binding.packageBgTitle);
+        ((GlideRequestManager) Glide.with(this)).asBitmapTyped().load(item.bg_title).into(binding.packageBgTitle);
 
         // Set the header max drag rate and re-initialize the header if it is already attached
         SmartRefreshLayout refreshLayout = binding.smartRefreshLayout;
