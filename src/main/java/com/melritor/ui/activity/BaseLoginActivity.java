@@ -35,7 +35,7 @@ import com.gardebex.ad_common.applelogin.AppleLoginWebViewClient;
 import com.melritor.badges.AchieveBadgeManager;
 import com.gardebex.free_diy.view.AdLayoutListener;
 import com.gardebex.free_diy.view.Analytics;
-import com.gardebex.free_diy.view.AppDelegate;
+import com.telbelix.vick.base.delegate.AppDelegate;
 import com.gardebex.free_diy.view.ConsumerCallback;
 import com.gardebex.free_diy.view.DialogUtils;
 import com.gardebex.free_diy.view.DismissCallback;
@@ -284,7 +284,7 @@ public abstract class BaseLoginActivity<P extends BaseLoginPresenter<? extends B
         if (context instanceof BaseApplication) {
             AppDelegate appDelegate = ((BaseApplication) context).getMAppDelegate();
             if (appDelegate != null) {
-                Object data = appDelegate.getCache().get("data_bean");
+                Object data = appDelegate.getAppComponent().provideGlobalCache().get("data_bean");
                 if (data instanceof DataBean) {
                     BonusBean bonusBean = ((DataBean) data).mBonusData.bonusBeans.get("999999");
                     if (bonusBean != null) {

@@ -25,7 +25,7 @@ import com.melritor.ui.compose_dialog.DownAndUploadDialogKt;
 import com.melritor.ui.kt_view.LineLoadingView;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.free_diy.view.AchieveView;
-import com.gardebex.free_diy.view.ActivityBackAction;
+import com.gardebex.free_diy.view.ClickActionListener2;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.BonusClickListener;
 import com.gardebex.free_diy.view.ClickDispatcher3;
@@ -68,7 +68,7 @@ public class LoginTransferActivity extends BaseLoginActivity<NewLoginTransferPre
     public void initData(Bundle savedInstanceState) {
         if (binding != null) {
             initViews(binding.loginIn);
-            binding.close.setOnClickListener(new ActivityBackAction(this, 1));
+            binding.close.setOnClickListener(new ClickActionListener2(this, 1));
             setScaledClickListener(new ClickHandler6(this, 3), binding.loginOut.transferUpload);
             setScaledClickListener(new BonusClickListener(this, 4), binding.loginOut.transferOut);
             setScaledClickListener(new ClickDispatcher3(this, 6), binding.loginOut.transferDownload);
