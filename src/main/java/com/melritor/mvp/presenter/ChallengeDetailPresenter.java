@@ -119,10 +119,10 @@ public class ChallengeDetailPresenter extends BasePresenter<Marker3, ChallengeDe
                     ((GlideRequestManager) Glide.with((Context) rootView)).
                             asBitmapTyped().
                             load(model)
-                            .into(new CustomTarget<Object>() {
+                            .into(new CustomTarget<Bitmap>() {
                                 @Override
-                                public void onResourceReady(@NonNull Object resource, @Nullable Transition<? super Object> transition) {
-                                    Bitmap bm = (Bitmap) resource;
+                                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                                    Bitmap bm = resource;
                                     // The bitmap is saved on an io thread, and the result is
                                     // handled on the main thread. Errors are replaced through
                                     // ErrorFallbackFunction2, so the chain does not fail.

@@ -459,7 +459,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
         List<TownDataBean.TownItemData> townItemDataList = (List<TownDataBean.TownItemData>) townListPresenterData.get();
         // The lock container takes the items it shows, and the presenter loads the remainder for
         // the unlocked container.
-        List<TownListElementData> remainderList = binding.townLockContainer.setTownListData(
+        ArrayList<TownDataBean.TownItemData> remainderList = binding.townLockContainer.setTownListData(
                 townItemDataList, comingSoonData.get(), new LongPressHandler(this, 2));
         TownFragmentPresenter townPresenter = presenter;
         if (townPresenter != null) {
@@ -481,7 +481,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
             if (citiesInfo != null) {
                 citiesInfo.clear();
             }
-            List<TownListElementData> remainderList = binding.townLockContainer.setTownListData(
+            ArrayList<TownDataBean.TownItemData> remainderList = binding.townLockContainer.setTownListData(
                     (List<TownDataBean.TownItemData>) townListPresenterData.get(),
                     comingSoonData.get(), new LongPressHandler(this, 2));
             TownFragmentPresenter townPresenter = presenter;
