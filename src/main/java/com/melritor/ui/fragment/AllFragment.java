@@ -49,6 +49,11 @@ public class AllFragment extends BaseAllCategoryFragment<FragmentActivityListene
     public AchieveBadgeManager achieveTracker;
 
     @Override
+    public final String getSubtitle() {
+        return getUntranslatedTitle();
+    }
+
+    @Override
     public final void initData(@Nullable Bundle savedInstanceState) {
         if (binding == null) {
             return;

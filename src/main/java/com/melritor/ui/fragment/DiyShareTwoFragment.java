@@ -113,9 +113,9 @@ public final class DiyShareTwoFragment extends BaseDiyShareMultiFragment<Fragmen
             Object headUrl = HeadEditActivity.getHeadUrl();
             ((GlideRequestManager) Glide.with(this))
                     .asBitmapTyped()
-                    .loadUrl(headUrl)
+                    .load(headUrl)
                     .circleCrop()
-                    .skipMemoryCache()
+                    .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .error(DrawableIds.my_artwork_default_head)
                     .placeholder(DrawableIds.my_artwork_default_head)
