@@ -696,7 +696,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
                         } else {
                             this.binding.contentAdLogo.setVisibility(View.GONE);
                         }
-                        bindClickListener(this.binding.contentAdContainer, new UnlockClickListener(this));
+                        setScaledClickListener(new UnlockClickListener(this), this.binding.contentAdContainer);
                     }
                     this.binding.dragJigsawLeftImage.setOnClickListener(this::onLeftClick);
                     this.binding.dragJigsawRightImage.setOnClickListener(this::onRightClick);

@@ -175,7 +175,7 @@ public class PackageDetailActivity extends BaseVbActivity<PackagePresenter, Acti
         binding.packageDetailVipBg1.setOnClickListener(new ActionClickListener4(this, 3));
         RelativeLayout vipBg2 = binding.packageDetailVipBg2;
         // Only the invite-or-code unlock button gets the package item.
-        bindClickListener(new ClickHandler3(4, this, item), vipBg2);
+        setScaledClickListener(new ClickHandler3(4, this, item), vipBg2);
         adapter.onItemClickListener = new PackageItemClickListener(this, item);
     }
 

@@ -151,7 +151,7 @@ public class AllFragment extends BaseAllCategoryFragment<FragmentActivityListene
                                     .into(viewBinding.challengeLogoBg);
                         }
                         // Mode 0 opens the challenge; the in-progress tab uses mode 1 for a path.
-                        bindClick(new ClickActionHandler2(0, challenge, activity), headView);
+                        setScaledClickListener(new ClickActionHandler2(0, challenge, activity), headView);
                     }
                 }
             }

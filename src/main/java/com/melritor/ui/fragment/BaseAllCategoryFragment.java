@@ -145,8 +145,8 @@ public abstract class BaseAllCategoryFragment<P extends FragmentActivityListener
                         binding.dialogCollect.setText(StringResources.start);
                         // The start button and the collect container both carry the reward count,
                         // path and adapter position so they can open the image afterwards.
-                        bindClick(new ChallengeAdClickListener(BaseAllCategoryFragment.this, dialog, rewardCount, pathKey, adapter, position, isFromAdd), binding.dialogCollect);
-                        bindClick(new RewardClickListener(BaseAllCategoryFragment.this, rewardCount, dialog, pathKey, adapter, position), binding.collectContainer);
+                        setScaledClickListener(new ChallengeAdClickListener(BaseAllCategoryFragment.this, dialog, rewardCount, pathKey, adapter, position, isFromAdd), binding.dialogCollect);
+                        setScaledClickListener(new RewardClickListener(BaseAllCategoryFragment.this, rewardCount, dialog, pathKey, adapter, position), binding.collectContainer);
 
                         LinearLayout linearLayout = new LinearLayout(customView.getContext());
                         LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(

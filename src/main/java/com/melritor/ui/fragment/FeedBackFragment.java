@@ -29,13 +29,13 @@ public class FeedBackFragment extends BaseVbFragment<FragmentActivityListener,
         LinearLayout feedbackApp = binding.feedbackApp;
         // All three entries share one handler type with code 5, which tells them apart by the
         // clicked view.
-        bindClick(new ClickHandler8(this, 5),
+        setScaledClickListener(new ClickHandler8(this, 5),
                 feedbackApp);
         LinearLayout feedbackUsage = binding.feedbackUsage;
-        bindClick(new ClickHandler8(this, 5),
+        setScaledClickListener(new ClickHandler8(this, 5),
                 feedbackUsage);
         CustomTextView tvShareLog = binding.tvShareLog;
-        bindClick(new ClickHandler8(this, 5),
+        setScaledClickListener(new ClickHandler8(this, 5),
                 tvShareLog);
 
         // The share log entry is shown only as the ad manager's view controller decides.

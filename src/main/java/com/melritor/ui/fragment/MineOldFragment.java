@@ -742,9 +742,9 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
         if (customView != null) {
             DialogChooseImportImageBinding dialogBinding = DialogChooseImportImageBinding.bind(customView);
             ImageView cameraView = dialogBinding.takePhoto;
-            bindClick(new MultiClickListener2(0, this, dialog), cameraView);
+            setScaledClickListener(new MultiClickListener2(0, this, dialog), cameraView);
             dialogBinding.importHint.setVisibility(View.GONE);
-            bindClick(new ClickActionListener3(1, this, dialog), dialogBinding.selectAlbum);
+            setScaledClickListener(new ClickActionListener3(1, this, dialog), dialogBinding.selectAlbum);
             DialogDismissClickListener dismissListener = new DialogDismissClickListener(dialog, 1);
             dialogBinding.cancel.setOnClickListener(dismissListener);
             // dp to px
