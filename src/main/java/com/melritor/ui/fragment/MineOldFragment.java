@@ -72,7 +72,6 @@ import com.gardebex.free_diy.view.FactoryKind;
 import com.gardebex.free_diy.view.RenameCallback;
 import com.gardebex.free_diy.view.ResourceUtil;
 import com.gardebex.free_diy.view.Analytics;
-import com.gardebex.free_diy.view.DialogDismissClickListener;
 import com.gardebex.free_diy.view.EventTypes;
 import com.gardebex.free_diy.view.ListModule;
 import com.gardebex.free_diy.view.GlideRequestManager;
@@ -340,16 +339,16 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
         CommonAdUmManager.Companion managerHolder = CommonAdUmManager.Companion;
         // Most header clicks need an activity. Without one they are left unset for this load.
         if (mActivity != null) {
-            binding.headToolBinding.toolsLayout.setOnClickListener(new MineOldClickHandler(0, this, mActivity));
+            binding.headToolBinding.artworkToolContainer.setOnClickListener(new MineOldClickHandler(0, this, mActivity));
             binding.headToolBinding.toolsLayoutNew.setOnClickListener(new MineOldClickListener(this, mActivity));
-            binding.headToolBinding.achieveLayout.setOnClickListener(new AchieveContainerClickListener());
-            binding.headToolBinding.totalProgressLayout.setOnClickListener(new ClickHandler4(1, mActivity, this));
+            binding.headToolBinding.artworkAchieveContainer.setOnClickListener(new AchieveContainerClickListener());
+            binding.headToolBinding.artworkProgressContainer.setOnClickListener(new ClickHandler4(1, mActivity, this));
             // The invite entry gets a click handler only when isNotAdCn() is true.
             if (managerHolder.getInstance().isNotAdCn()) {
-                binding.headToolBinding.inviteLayout.setOnClickListener(new ClickDispatcher2(mActivity,3));
+                binding.headToolBinding.artworkInvitedContainer.setOnClickListener(new ClickDispatcher2(mActivity,3));
             }
-            binding.headToolBinding.headLayout.setOnClickListener(v -> onPortraitClick(this, mActivity, v));
-            binding.headToolBinding.userNameLayout.setOnClickListener(new FragmentClickListener(this, mActivity, 1));
+            binding.headToolBinding.artworkHeadContainer.setOnClickListener(v -> onPortraitClick(this, mActivity, v));
+            binding.headToolBinding.artworkUserNameContainer.setOnClickListener(new FragmentClickListener(this, mActivity, 1));
 
         }
 
@@ -367,7 +366,7 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
 
         updateTabTypeface();
         // mActivity may be null here; these two listeners receive it as it is.
-        binding.headToolBinding.settingButton.setOnClickListener(new ClickHandler6(mActivity, 4));
+        binding.headToolBinding.mineSetting.setOnClickListener(new ClickHandler6(mActivity, 4));
         binding.headToolBinding.coinLayoutNew.setOnClickListener(new ClickHandler8(mActivity, 6));
     }
 
@@ -439,17 +438,17 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
             // only when the flag is set.
             boolean firstLogin = SharedPrefs.getBoolean(context, "first_login", false);
             if (firstLogin) {
-                binding.headToolBinding.userName.setText(StringResources.my_artwork_has_login_msg);
+                binding.headToolBinding.artworkUserName.setText(StringResources.my_artwork_has_login_msg);
                 binding.headToolBinding.headEditIcon.setVisibility(View.GONE);
                 binding.headToolBinding.loginTip.setVisibility(View.VISIBLE);
             } else {
-                binding.headToolBinding.userName.setText(StringResources.login_get_coins_new);
+                binding.headToolBinding.artworkUserName.setText(StringResources.login_get_coins_new);
                 binding.headToolBinding.headEditIcon.setVisibility(View.VISIBLE);
                 binding.headToolBinding.loginTip.setVisibility(View.VISIBLE);
             }
         } else {
             String userName = BaseLoginActivity.getUserName2();
-            binding.headToolBinding.userName.setText(userName);
+            binding.headToolBinding.artworkUserName.setText(userName);
             binding.headToolBinding.loginTip.setVisibility(View.GONE);
             binding.headToolBinding.headEditIcon.setVisibility(View.VISIBLE);
             binding.headToolBinding.headEditIcon.setImageResource(DrawableIds.my_artwork_head_edit_new);
@@ -478,41 +477,41 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
             // change while this screen is away.
             int coinTotal = DataBaseManager.getInstance().getCoinTotal();
             String coinStr = AppUtils.formatCountCapped(coinTotal);
-            binding.headToolBinding.coinCount.setText(coinStr);
+            binding.headToolBinding.artworkCoinCount.setText(coinStr);
             binding.headToolBinding.coinCountNew.setText(coinStr);
 
             UploadToolData tools = DataBaseManager.getInstance().getTools();
             // Subscribers see "∞" at a larger size. Other users see the stored hint count, capped
             // by setCountText.
             if (PremiumState.isPremiumSubscriber()) {
-                binding.headToolBinding.hintCount.setText("∞");
-                binding.headToolBinding.hintCount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
+                binding.headToolBinding.artworkTip.setText("∞");
+                binding.headToolBinding.artworkTip.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
             } else {
                 int usedHints = tools.getHint();
-                setCountText(binding.headToolBinding.hintCount, usedHints);
-                binding.headToolBinding.hintCount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+                setCountText(binding.headToolBinding.artworkTip, usedHints);
+                binding.headToolBinding.artworkTip.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             }
 
             int bombCount = tools.getBomb();
-            setCountText(binding.headToolBinding.bombCount, bombCount);
+            setCountText(binding.headToolBinding.artworkBomb, bombCount);
             int bucketCount = tools.getBucket();
-            setCountText(binding.headToolBinding.bucketCount, bucketCount);
+            setCountText(binding.headToolBinding.artworkBucket, bucketCount);
             int wandsCount = tools.getWand();
-            setCountText(binding.headToolBinding.wandCount, wandsCount);
+            setCountText(binding.headToolBinding.artworkWand, wandsCount);
 
             int invitedCount = DataBaseManager.getInstance().getInvitedCount();
-            setCountText(binding.headToolBinding.invitedCount, invitedCount);
+            setCountText(binding.headToolBinding.artworkInvitedText, invitedCount);
 
 
             int paintCount = progressTracker.getProgressSum();
             int total = progressTracker.getTotalCount();
-            binding.headToolBinding.achieveProgressBar.setMax(total);
-            binding.headToolBinding.achieveProgressBar.setProgress(paintCount);
-            binding.headToolBinding.achieveProgressText.setText(paintCount + "/" + total);
+            binding.headToolBinding.artworkAchieveProgress.setMax(total);
+            binding.headToolBinding.artworkAchieveProgress.setProgress(paintCount);
+            binding.headToolBinding.artworkAchieveProgressText.setText(paintCount + "/" + total);
             if (PremiumState.isPremiumSubscriber()) {
-                binding.headToolBinding.premiumBadge.setVisibility(View.VISIBLE);
+                binding.headToolBinding.artworkUserVip.setVisibility(View.VISIBLE);
             } else {
-                binding.headToolBinding.premiumBadge.setVisibility(View.GONE);
+                binding.headToolBinding.artworkUserVip.setVisibility(View.GONE);
             }
             refreshLoginInfo();
             // Passing null reloads the head image without logging a change event.
@@ -553,7 +552,7 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .placeholder(headResId)
                 .error(headResId)
-                .into(binding.headToolBinding.headImage);
+                .into(binding.headToolBinding.artworkUserHead);
     }
 
     @Override
@@ -705,14 +704,14 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
                     // completed puzzles. Example: 10 finished entries, 4 of them pieces of one
                     // puzzle, gives 10 - 4 + 1 = 7.
                     int progressCurrent = totalCompleted - singleJigsawCount + jigsawCompleteCount;
-                    binding.headToolBinding.totalProgressBar.setMax(progressTotal);
-                    binding.headToolBinding.totalProgressBar.setProgress(progressCurrent);
+                    binding.headToolBinding.artworkProgress.setMax(progressTotal);
+                    binding.headToolBinding.artworkProgress.setProgress(progressCurrent);
                     // Percent of the total. Example: 7 of 200 gives 3.5, shown as "3.5%" after
                     // rounding down to one decimal.
                     float ratio = (progressCurrent * 1.0f / progressTotal) * 100;
                     String progressText = NoPixAppUtilKt.roundDownToOneDecimal(ratio) + "%";
                     LogHelper.appendAndLog(LogHelper.buildMessage("show total progress current = ", " total = ", progressCurrent, " progress = ", progressTotal), progressText, "zjx");
-                    binding.headToolBinding.totalProgressText.setText(progressText);
+                    binding.headToolBinding.artworkProgressText.setText(progressText);
                 }
             }
         }
@@ -732,7 +731,7 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
         }
         DialogMyArtworkProgressLayoutBinding dialogBinding = DialogMyArtworkProgressLayoutBinding.bind(customView);
         dialogBinding.closeButton.setOnClickListener(new DismissDialogClickListener(dialog, 1));
-        new MyArtWorkProgressAdapter(dialogBinding.progressList, dataStore);
+        new MyArtWorkProgressAdapter(dialogBinding.progressRecycleView, dataStore);
         dialog.show();
     }
 
@@ -741,12 +740,12 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
         View customView = dialog.getCustomView();
         if (customView != null) {
             DialogChooseImportImageBinding dialogBinding = DialogChooseImportImageBinding.bind(customView);
-            ImageView cameraView = dialogBinding.takePhoto;
+            ImageView cameraView = dialogBinding.btnCamera;
             setScaledClickListener(new MultiClickListener2(0, this, dialog), cameraView);
-            dialogBinding.importHint.setVisibility(View.GONE);
-            setScaledClickListener(new ClickActionListener3(1, this, dialog), dialogBinding.selectAlbum);
-            DialogDismissClickListener dismissListener = new DialogDismissClickListener(dialog, 1);
-            dialogBinding.cancel.setOnClickListener(dismissListener);
+            dialogBinding.tvDesc.setVisibility(View.GONE);
+            setScaledClickListener(new ClickActionListener3(1, this, dialog), dialogBinding.btnGallery);
+            DismissDialogClickListener dismissListener = new DismissDialogClickListener(dialog, 1);
+            dialogBinding.closeButton.setOnClickListener(dismissListener);
             // dp to px
             int edgeSpacing = (int) (10.0F * activity.getResources().getDisplayMetrics().density + 0.5F);
             int itemSpacing = (int) (13.0F * activity.getResources().getDisplayMetrics().density + 0.5F);
@@ -754,7 +753,7 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
             List heads = (List) headListProvider.get();
             BaseQuickAdapter<LoginTownUserHead, BaseVbHolder<DialogAdapterHeadItemLayoutBinding>> adapter = new LoginUserHeadSelectAdapter(0,
                     heads);
-            RecyclerView headList = dialogBinding.headList;
+            RecyclerView headList = dialogBinding.headSelectRecycleView;
             headList.setAdapter(adapter);
             headList.setLayoutManager(new GridLayoutManager(activity, 3));
             // Three columns. The spacings are in pixels, converted above.
@@ -914,7 +913,7 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
                 }
             }
         }
-        binding.headToolBinding.inviteRedDot.setVisibility(isSignedIn ? View.VISIBLE : View.GONE);
+        binding.headToolBinding.inviteEnterRedPoint.setVisibility(isSignedIn ? View.VISIBLE : View.GONE);
     }
 
     public final void updateLoginVisibility() {
@@ -923,11 +922,11 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
             // layout.
             if (AppUtils.hasUserVersion()) {
                 binding.headToolBinding.toolsLayoutNew.setVisibility(View.VISIBLE);
-                binding.headToolBinding.toolsLayout.setVisibility(View.GONE);
+                binding.headToolBinding.artworkToolContainer.setVisibility(View.GONE);
                 binding.headToolBinding.toolsDividerNew.setVisibility(View.VISIBLE);
             } else {
                 binding.headToolBinding.toolsLayoutNew.setVisibility(View.GONE);
-                binding.headToolBinding.toolsLayout.setVisibility(View.VISIBLE);
+                binding.headToolBinding.artworkToolContainer.setVisibility(View.VISIBLE);
                 binding.headToolBinding.toolsDividerNew.setVisibility(View.GONE);
             }
         }
