@@ -43,6 +43,7 @@ import com.melritor.databinding.DialogDragJigsawPlayLayoutBinding;
 import com.melritor.mvp.presenter.AchieveBadgeDetailPresenter;
 import com.melritor.mvp.presenter.DragJigsawPresenter;
 import com.melritor.ui.kt_activity.DragJigsawLayoutListener;
+import com.melritor.ui.kt_activity.DragJigsawUnlockClickListener;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.ad_common.Source;
@@ -75,7 +76,6 @@ import com.gardebex.free_diy.view.TickConsumer;
 import com.gardebex.free_diy.view.TouchEffects;
 import com.hjq.permissions.XXPermissions;
 import com.gardebex.free_diy.view.TraceMethod;
-import com.gardebex.free_diy.view.UnlockClickListener;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -664,7 +664,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
                     this.binding.dragRecycleView.setAdapter(this.bottomAdapter);
                     this.binding.dragRecycleView.setLayoutManager(this.bottomLayoutManager);
                     this.binding.dragRecycleView.addItemDecoration(this.bottomItemDecoration);
-                    DragJigsawBottomTouchHelper touchHelper = new DragJigsawBottomTouchHelper(this);
+                    DragJigsawBottomTouchHelper touchHelper = new DragJigsawBottomTouchHelper(this, dragJigsawPresenter);
                     // Dragging in the bottom strip is done by ItemTouchHelper; the adapter starts
                     // drags through the drag listener.
                     ItemTouchHelper helper = new ItemTouchHelper(touchHelper);
@@ -696,7 +696,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
                         } else {
                             this.binding.contentAdLogo.setVisibility(View.GONE);
                         }
-                        setScaledClickListener(new UnlockClickListener(this), this.binding.contentAdContainer);
+                        setScaledClickListener(new DragJigsawUnlockClickListener(this), this.binding.contentAdContainer);
                     }
                     this.binding.dragJigsawLeftImage.setOnClickListener(this::onLeftClick);
                     this.binding.dragJigsawRightImage.setOnClickListener(this::onRightClick);
