@@ -114,7 +114,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
     public final void onResume() {
         // Registered here and unregistered in onPause, so the listener is only live while the
         // fragment is resumed.
-        NetworkMonitor.companion.getInstance(PremiumState.getContext()).registerListener(networkChangeListener);
+        NetworkMonitor.Companion.getInstance(PremiumState.getContext()).registerListener(networkChangeListener);
         // Resumes animations only for children the containers report as visible. Off-screen ones
         // stay paused.
         if (isVisible()) {
@@ -187,7 +187,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
     @Override
     public final void onPause() {
         super.onPause();
-        NetworkMonitor.companion.getInstance(PremiumState.getContext()).unregisterListener(networkChangeListener);
+        NetworkMonitor.Companion.getInstance(PremiumState.getContext()).unregisterListener(networkChangeListener);
         // Drops pending main-thread callbacks so nothing posted earlier runs against a paused
         // fragment.
         mainHandler.removeCallbacksAndMessages(null);
@@ -444,7 +444,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
         // duplicates town views.
         binding.townUnLockContainer.removeAllViews();
         binding.townLockContainer.removeAllViews();
-        HashMap<String, View> citiesInfo = binding.townUnLockContainer.addedElements;
+        HashMap<String, TownListElementData> citiesInfo = binding.townUnLockContainer.addedElements;
         if (citiesInfo != null) {
             citiesInfo.clear();
         }
@@ -455,7 +455,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
         Analytics.getBusChannel("trans_event").observe(activity, new TransEventObserver(unLockContainer));
         Analytics.getBusChannel("click_event").observe(activity, new TownClickObserver(unLockContainer));
 
-        unLockContainer.onLongPressListener = listener;
+        unLockContainer.listener = listener;
         List<TownDataBean.TownItemData> townItemDataList = (List<TownDataBean.TownItemData>) townListPresenterData.get();
         // The lock container takes the items it shows, and the presenter loads the remainder for
         // the unlocked container.
@@ -477,7 +477,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
             binding.townUnLockContainer.removeAllViews();
             binding.townLockContainer.removeAllViews();
 
-            HashMap<String, View> citiesInfo = binding.townUnLockContainer.addedElements;
+            HashMap<String, TownListElementData> citiesInfo = binding.townUnLockContainer.addedElements;
             if (citiesInfo != null) {
                 citiesInfo.clear();
             }
