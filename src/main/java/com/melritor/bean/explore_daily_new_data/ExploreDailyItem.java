@@ -47,7 +47,7 @@ import com.gardebex.free_diy.view.FileUtils;
 import com.gardebex.free_diy.view.GlideRequestManager;
 import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.LayoutResourceIds;
-import com.gardebex.free_diy.view.LoadingViewListener;
+import com.gardebex.free_diy.view.ImageLoadListener2;
 import com.gardebex.free_diy.view.Logger2;
 import com.gardebex.free_diy.view.MatrixUtils;
 import com.gardebex.free_diy.view.MiscUtils;
@@ -296,7 +296,7 @@ public class ExploreDailyItem extends ExploreItem {
         if (CommonAdUmManager.Companion.getInstance().isAdCn()) {
             Object o = mCache.get("data_bean");
             if (o instanceof DataBean) {
-                Activity activity = ActivityStack.Holder.INSTANCE.getTopActivity();
+                Activity activity = ActivityStack.InstanceHolder.INSTANCE.getTopActivity();
                 if (activity == null || helper == null) {
                     return;
                 }
@@ -412,7 +412,7 @@ public class ExploreDailyItem extends ExploreItem {
             if (giftLoading != null) {
                 giftLoading.setVisibility(View.VISIBLE);
             }
-            LoadingViewListener loadingListener = new LoadingViewListener(giftLoading);
+            ImageLoadListener2 loadingListener = new ImageLoadListener2(giftLoading);
             String savedArtworkName = DataBaseManager.getInstance().getSavedArtworkName(gift);
             // Loads, in order of preference: saved progress from app files with caching off and a
             // fresh signature so edits show up, then a local source file, then a model load at low
@@ -523,7 +523,7 @@ public class ExploreDailyItem extends ExploreItem {
      * relative to the dailynew folder.
      */
     public static boolean isMapContainLock(Map<String, String> adMaps, String file) {
-        return (adMaps == null || adMaps.size() == 0) || adMaps.get(file.replace(DownloadPaths.rootDir + "/dailynew/", "")) == null;
+        return (adMaps == null || adMaps.size() == 0) || adMaps.get(file.replace(DownloadPaths.baseDir + "/dailynew/", "")) == null;
     }
 
     /**

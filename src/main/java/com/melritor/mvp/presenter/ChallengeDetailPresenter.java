@@ -118,11 +118,11 @@ public class ChallengeDetailPresenter extends BasePresenter<Marker3, ChallengeDe
                     model.path = imgPath;
                     ((GlideRequestManager) Glide.with((Context) rootView)).
                             asBitmapTyped().
-                            loadModel(model)
-                            .into(new CustomTarget<Object>() {
+                            load(model)
+                            .into(new CustomTarget<Bitmap>() {
                                 @Override
-                                public void onResourceReady(@NonNull Object resource, @Nullable Transition<? super Object> transition) {
-                                    Bitmap bm = (Bitmap) resource;
+                                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                                    Bitmap bm = resource;
                                     // The bitmap is saved on an io thread, and the result is
                                     // handled on the main thread. Errors are replaced through
                                     // ErrorFallbackFunction2, so the chain does not fail.

@@ -33,36 +33,41 @@ import com.melritor.adapter.BaseItemTouchHelper;
 import com.melritor.adapter.DragBottomAdapter;
 import com.melritor.adapter.DragContentItemAdapter;
 import com.melritor.adapter.DragJigsawBottomTouchHelper;
+import com.melritor.adapter.DragPosition;
+import com.melritor.badges.AchieveBadgeManager;
+import com.melritor.lock_new.base.LockFunctionManager;
 import com.melritor.common.AnalyticsManager;
 import com.melritor.dao.table.PinTuDb;
 import com.melritor.databinding.ActivityDragJigsawLayoutBinding;
 import com.melritor.databinding.DialogDragJigsawPlayLayoutBinding;
 import com.melritor.mvp.presenter.AchieveBadgeDetailPresenter;
 import com.melritor.mvp.presenter.DragJigsawPresenter;
+import com.melritor.ui.kt_activity.DragJigsawLayoutListener;
+import com.melritor.ui.kt_activity.DragJigsawUnlockClickListener;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.ad_common.Source;
 import com.gardebex.free_diy.view.AlphaUpdateListener;
 import com.gardebex.free_diy.view.Analytics2;
 import com.melritor.MyApp;
-import com.gardebex.free_diy.view.AppExecutors;
-import com.gardebex.free_diy.view.BottomAdapterCallback;
+import com.gardebex.free_diy.view.MultiCallbackHandler2;
 import com.gardebex.free_diy.view.MultiActionClickListener2;
-import com.gardebex.free_diy.view.CloseClickListener;
+import com.gardebex.free_diy.view.ActionClickListener;
+import com.gardebex.free_diy.view.ActionClickListener4;
 import com.gardebex.free_diy.view.DialogDismissListener;
-import com.gardebex.free_diy.view.ContentLayoutListener;
-import com.gardebex.free_diy.view.DragItemState;
 import com.gardebex.free_diy.view.DragJigsawView;
-import com.gardebex.free_diy.view.ErrorResumeHandler;
+import com.gardebex.free_diy.view.EmptyObservableOnError;
 import com.gardebex.free_diy.view.FragmentRefreshHost;
+<<<<<<< HEAD
 import com.gardebex.free_diy.view.GuideAnimationListener;
 import com.gardebex.free_diy.view.HelpClickListener;
+=======
+import com.gardebex.free_diy.view.GuideStepListener;
+>>>>>>> j4
 import com.gardebex.free_diy.view.PageChangeListener;
 import com.gardebex.free_diy.view.PermissionBlock;
 import com.gardebex.free_diy.view.PermissionDialogCallback;
-import com.gardebex.free_diy.view.PermissionListHelper;
 import com.gardebex.free_diy.view.PermissionRequest;
-import com.gardebex.free_diy.view.PermissionUtils;
 import com.gardebex.free_diy.view.PinTuDbConsumer;
 import com.gardebex.free_diy.view.PreferenceUtils;
 import com.gardebex.free_diy.view.RewardAdManager;
@@ -74,13 +79,14 @@ import com.gardebex.free_diy.view.StringUtils;
 import com.gardebex.free_diy.view.TabDataProvider;
 import com.gardebex.free_diy.view.TickConsumer;
 import com.gardebex.free_diy.view.TouchEffects;
+import com.hjq.permissions.XXPermissions;
 import com.gardebex.free_diy.view.TraceMethod;
-import com.gardebex.free_diy.view.UnlockClickListener;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -92,6 +98,9 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
     public GridDividerItemDecoration bottomItemDecoration;
     public LinearLayoutManager bottomLayoutManager;
     public DragContentItemAdapter contentAdapter;
+    /** Filled by DragJigsawActivity_MembersInjector; the ad unlock dialog (ClickDispatcher5) reads it. */
+    public LockFunctionManager lockManager;
+    public AchieveBadgeManager achieveBadgeManager;
     public boolean guideFirstComplete;
     public RewardAdManager rewardAdManager;
     public TabDataProvider tabDataProvider;
@@ -146,13 +155,13 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
                 // all three are checked together.
                 String[] permissions = {"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
                         "android.permission.WRITE_EXTERNAL_STORAGE"};
-                if (PermissionUtils.hasPermissions(this, PermissionListHelper.flatten(new String[][]{permissions}))) {
+                if (XXPermissions.isGranted(this, permissions)) {
                     block.invoke();
                 } else {
                     CommonAdUmManager manager = CommonAdUmManager.Companion.getInstance();
                     Dialog dialog = manager.adHelper.createPermissionDialog(source, this);
                     PermissionRequest request = new PermissionRequest(this);
-                    request.permissions(PermissionListHelper.flatten(new String[][]{permissions}));
+                    request.permissions(Arrays.asList(permissions));
                     // Without the permissions, the request runs the same block after a grant,
                     // through the permission dialog callback.
                     request.request(new PermissionDialogCallback(dialog, block, null, this));
@@ -182,13 +191,13 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
                 Source source = Source.OPEN_CAMERA_FROM_CREATE;
                 String[] permissions = {"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
                         "android.permission.WRITE_EXTERNAL_STORAGE"};
-                if (PermissionUtils.hasPermissions(this, PermissionListHelper.flatten(new String[][]{permissions}))) {
+                if (XXPermissions.isGranted(this, permissions)) {
                     block.invoke();
                 } else {
                     CommonAdUmManager manager = CommonAdUmManager.Companion.getInstance();
                     Dialog dialog = manager.adHelper.createPermissionDialog(source, this);
                     PermissionRequest request = new PermissionRequest(this);
-                    request.permissions(PermissionListHelper.flatten(new String[][]{permissions}));
+                    request.permissions(Arrays.asList(permissions));
                     request.request(new PermissionDialogCallback(dialog, block, null, this));
                 }
             }
@@ -327,7 +336,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
         // Builds one state per attached child of the sort grid with its window bounds, so drop
         // checks compare against on-screen rectangles. Only laid-out children are counted, not the
         // whole adapter.
-        ArrayList<DragItemState> list = new ArrayList<>();
+        ArrayList<DragPosition> list = new ArrayList<>();
         for (int i = 0; i < sortRecyclerView.getChildCount(); i++) {
             View childView = sortRecyclerView.getChildAt(i);
             int[] location = new int[2];
@@ -335,14 +344,16 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
             int x0 = location[0];
             int y0 = location[1];
             DragContentItemAdapter.DragContentSortItemAdapter adapter = (DragContentItemAdapter.DragContentSortItemAdapter) sortRecyclerView.getAdapter();
-            DragItemState itemState = new DragItemState(adapter, dragJigsawPresenter);
-            itemState.bounds = new RectF(x0, y0, x0 + childView.getWidth(), y0 + childView.getHeight());
-            itemState.position = i;
-            List<Integer> list2 = itemState.adapter.sortOrder;
-            // When sortOrder is null or shorter than the child count, pieceIndex keeps its default
-            // from DragItemState.
+            DragPosition itemState = new DragPosition();
+            itemState.dragContentSortItemAdapter = adapter;
+            itemState.presenter = dragJigsawPresenter;
+            itemState.rectF = new RectF(x0, y0, x0 + childView.getWidth(), y0 + childView.getHeight());
+            itemState.positionIndex = i;
+            List<Integer> list2 = dragJigsawPresenter.sortData;
+            // When the slot list is null or shorter than the child count, placeIndex keeps its
+            // default from DragPosition.
             if (list2 != null && i < list2.size()) {
-                itemState.pieceIndex = list2.get(i).intValue();
+                itemState.placeIndex = list2.get(i).intValue();
             }
             list.add(itemState);
         }
@@ -350,7 +361,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
         // The presenter's old items are reset before the new list replaces them.
         presenter.resetDragItems();
         presenter.dragItems = list;
-        for (DragItemState state : list) {
+        for (DragPosition state : list) {
             AnalyticsManager.log("zjx", "position = " + state);
         }
     }
@@ -377,7 +388,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
     public final void startTimer() {
         // Ticks right away and then every minute on the main thread until onDestroy. Errors are
         // resumed rather than ending the activity.
-        Observable.interval(0L, 1L, TimeUnit.MINUTES).compose(LifecycleTransformers.bindUntilEvent(ActivityEvent.DESTROY, this)).observeOn(AndroidSchedulers.mainThread()).doOnNext(new TickConsumer(this)).onErrorResumeNext(ErrorResumeHandler.ERROR_RESUME).subscribe();
+        Observable.interval(0L, 1L, TimeUnit.MINUTES).compose(LifecycleTransformers.bindUntilEvent(ActivityEvent.DESTROY, this)).observeOn(AndroidSchedulers.mainThread()).doOnNext(new TickConsumer(this)).onErrorResumeNext(new EmptyObservableOnError()).subscribe();
     }
 
     @Override
@@ -450,7 +461,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
      */
     private void addButtonOnClickListener(View view, View.OnClickListener listener) {
         view.setOnTouchListener(new TouchEffects.ScaleTouchListener(0.96f));
-        view.setOnClickListener(new ClickListenerWrapper(listener));
+        view.setOnClickListener(new MultiActionClickListener2(listener, 5));
     }
 
     public final void setPreviewSelected(boolean isSelected) {
@@ -636,9 +647,9 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
                 }
                 // Clears each drop slot's piece and bounds so old positions cannot match new
                 // pieces until verifyDragPosition measures again.
-                for (DragItemState dragItemState : dragJigsawPresenter.getDragItems()) {
-                    dragItemState.pieceIndex = -1;
-                    dragItemState.bounds.setEmpty();
+                for (DragPosition dragItemState : dragJigsawPresenter.getDragPositions()) {
+                    dragItemState.placeIndex = -1;
+                    dragItemState.rectF.setEmpty();
                 }
                 int currentPos = this.binding.contentPager.getCurrentItem();
                 this.bottomAdapter.setNewData(getPresenter().bottomPaths);
@@ -648,8 +659,8 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
                 startTimer();
                 return;
             }
-            binding.backImage.setOnClickListener(new CloseClickListener(this));
-            this.binding.helperImage.setOnClickListener(new HelpClickListener(this));
+            binding.backImage.setOnClickListener(new ActionClickListener(this, 0));
+            this.binding.helperImage.setOnClickListener(new ActionClickListener4(this, 2));
             if (this.binding != null) {
                 DragJigsawPresenter dragJigsawPresenter = getPresenter();
                 if (dragJigsawPresenter != null) {
@@ -661,19 +672,19 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
                     this.binding.dragRecycleView.setAdapter(this.bottomAdapter);
                     this.binding.dragRecycleView.setLayoutManager(this.bottomLayoutManager);
                     this.binding.dragRecycleView.addItemDecoration(this.bottomItemDecoration);
-                    DragJigsawBottomTouchHelper touchHelper = new DragJigsawBottomTouchHelper(this);
+                    DragJigsawBottomTouchHelper touchHelper = new DragJigsawBottomTouchHelper(this, dragJigsawPresenter);
                     // Dragging in the bottom strip is done by ItemTouchHelper; the adapter starts
-                    // drags through BottomAdapterCallback.
+                    // drags through the drag listener.
                     ItemTouchHelper helper = new ItemTouchHelper(touchHelper);
                     helper.attachToRecyclerView(this.binding.dragRecycleView);
-                    this.bottomAdapter.dragStartListener = new BottomAdapterCallback(this, helper);
-                    this.binding.centerFrame.getViewTreeObserver().addOnGlobalLayoutListener(new ContentLayoutListener(this));
+                    this.bottomAdapter.dragStartListener = new MultiCallbackHandler2(helper);
+                    this.binding.centerFrame.getViewTreeObserver().addOnGlobalLayoutListener(new DragJigsawLayoutListener(this, this.binding));
                     DragContentItemAdapter dragContentItemAdapter = this.contentAdapter;
                     dragContentItemAdapter.presenter = getPresenter();
                     dragContentItemAdapter.setNewData(getPresenter().pinTuList);
                     this.binding.contentPager.setAdapter(this.contentAdapter);
                     this.binding.contentPager.registerOnPageChangeCallback(new PageChangeListener(this));
-                    PinTuDb dbItem = getPresenter().currentPinTu;
+                    PinTuDb dbItem = getPresenter().current;
                     if (dbItem != null) {
                         // The 100 ms delay defers the selection to a later main-thread pass, after
                         // the pager has its adapter and pages. It is dropped if the activity is
@@ -682,10 +693,9 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
                         this.binding.contentAdContainer.setVisibility(View.VISIBLE);
                         boolean isShow = false;
                         if (!dbItem.getPreviousLock()) {
-                            AppExecutors e = AppExecutors.getInstance();
                             // Shows the ad icon only when the previous lock is off and the ad-free
-                            // flag is false.
-                            if (!e.adFreeFlag.get(e.owner, null, null)) {
+                            // flag (the user's VIP, as in setContentPositionSelect) is false.
+                            if (!MyApp.isUserVip()) {
                                 isShow = true;
                             }
                         }
@@ -694,7 +704,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
                         } else {
                             this.binding.contentAdLogo.setVisibility(View.GONE);
                         }
-                        bindClickListener(this.binding.contentAdContainer, new UnlockClickListener(this));
+                        setScaledClickListener(new DragJigsawUnlockClickListener(this), this.binding.contentAdContainer);
                     }
                     this.binding.dragJigsawLeftImage.setOnClickListener(this::onLeftClick);
                     this.binding.dragJigsawRightImage.setOnClickListener(this::onRightClick);

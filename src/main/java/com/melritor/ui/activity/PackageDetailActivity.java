@@ -129,10 +129,10 @@ public class PackageDetailActivity extends BaseVbActivity<PackagePresenter, Acti
         binding.packageDetailRecycle.addItemDecoration(itemDecoration);
         binding.packageDetailRecycle.setLayoutManager(manager);
 
-        (((GlideRequestManager) Glide.with(this)).asBitmapTyped().loadPath(item.bg_content).placeholderImage(DrawableIds.more_defalut).errorImage(DrawableIds.more_defalut)
-                .transformWith(new TopCenterCropTransformation())).into(binding.packageBg);
+        (((GlideRequestManager) Glide.with(this)).asBitmapTyped().load(item.bg_content).placeholder(DrawableIds.more_defalut).error(DrawableIds.more_defalut)
+                .transform(new TopCenterCropTransformation())).into(binding.packageBg);
 
-        ((GlideRequestManager) Glide.with(this)).asBitmapTyped().loadPath(item.bg_title).into(binding.packageBgTitle);
+        ((GlideRequestManager) Glide.with(this)).asBitmapTyped().load(item.bg_title).into(binding.packageBgTitle);
 
         // Set the header max drag rate and re-initialize the header if it is already attached
         SmartRefreshLayout refreshLayout = binding.smartRefreshLayout;
@@ -175,7 +175,7 @@ public class PackageDetailActivity extends BaseVbActivity<PackagePresenter, Acti
         binding.packageDetailVipBg1.setOnClickListener(new ActionClickListener4(this, 3));
         RelativeLayout vipBg2 = binding.packageDetailVipBg2;
         // Only the invite-or-code unlock button gets the package item.
-        bindClickListener(new ClickHandler3(4, this, item), vipBg2);
+        setScaledClickListener(new ClickHandler3(4, this, item), vipBg2);
         adapter.onItemClickListener = new PackageItemClickListener(this, item);
     }
 

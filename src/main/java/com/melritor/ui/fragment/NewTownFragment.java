@@ -33,7 +33,6 @@ import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.AopMethodInvoker;
 import com.gardebex.free_diy.view.AppTheme;
 import com.gardebex.free_diy.view.AudioManager;
-import com.gardebex.free_diy.view.ComingSoonHolder;
 import com.gardebex.free_diy.view.CountdownConsumer;
 import com.gardebex.free_diy.view.DialogCloseClickListener;
 import com.gardebex.free_diy.view.DialogUtils;
@@ -60,7 +59,6 @@ import com.melritor.ui.view.townlist.TownTimeCountView;
 import com.gardebex.free_diy.view.TownClickObserver;
 import com.gardebex.free_diy.view.TownCoinBuyClickListener;
 import com.gardebex.free_diy.view.TownLayoutListener;
-import com.gardebex.free_diy.view.TownListSupplier;
 import com.gardebex.free_diy.view.TownNetworkListener;
 import com.gardebex.free_diy.view.TownPurchaseObserver;
 import com.gardebex.free_diy.view.TownSkuObserver;
@@ -82,6 +80,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import javax.inject.Provider;
+
+import dagger.Lazy;
+
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -90,8 +92,8 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, FragmentTownNewLayoutBinding> implements Lifecycle2, TownView {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public TownListSupplier townListPresenterData;
-    public ComingSoonHolder<TownDataBean.ComingSoon> comingSoonData;
+    public Provider<List<TownDataBean.TownItemData>> townListPresenterData;
+    public Lazy<TownDataBean.ComingSoon> comingSoonData;
     public DaggerProvider townDataHolder;
 
     public LockFunctionManager lockManager;
@@ -112,7 +114,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
     public final void onResume() {
         // Registered here and unregistered in onPause, so the listener is only live while the
         // fragment is resumed.
-        NetworkMonitor.companion.getInstance(PremiumState.getContext()).registerListener(networkChangeListener);
+        NetworkMonitor.Companion.getInstance(PremiumState.getContext()).registerListener(networkChangeListener);
         // Resumes animations only for children the containers report as visible. Off-screen ones
         // stay paused.
         if (isVisible()) {
@@ -185,7 +187,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
     @Override
     public final void onPause() {
         super.onPause();
-        NetworkMonitor.companion.getInstance(PremiumState.getContext()).unregisterListener(networkChangeListener);
+        NetworkMonitor.Companion.getInstance(PremiumState.getContext()).unregisterListener(networkChangeListener);
         // Drops pending main-thread callbacks so nothing posted earlier runs against a paused
         // fragment.
         mainHandler.removeCallbacksAndMessages(null);
@@ -442,7 +444,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
         // duplicates town views.
         binding.townUnLockContainer.removeAllViews();
         binding.townLockContainer.removeAllViews();
-        HashMap<String, View> citiesInfo = binding.townUnLockContainer.addedElements;
+        HashMap<String, TownListElementData> citiesInfo = binding.townUnLockContainer.addedElements;
         if (citiesInfo != null) {
             citiesInfo.clear();
         }
@@ -453,11 +455,11 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
         Analytics.getBusChannel("trans_event").observe(activity, new TransEventObserver(unLockContainer));
         Analytics.getBusChannel("click_event").observe(activity, new TownClickObserver(unLockContainer));
 
-        unLockContainer.onLongPressListener = listener;
+        unLockContainer.listener = listener;
         List<TownDataBean.TownItemData> townItemDataList = (List<TownDataBean.TownItemData>) townListPresenterData.get();
         // The lock container takes the items it shows, and the presenter loads the remainder for
         // the unlocked container.
-        List<TownListElementData> remainderList = binding.townLockContainer.setTownListData(
+        ArrayList<TownDataBean.TownItemData> remainderList = binding.townLockContainer.setTownListData(
                 townItemDataList, comingSoonData.get(), new LongPressHandler(this, 2));
         TownFragmentPresenter townPresenter = presenter;
         if (townPresenter != null) {
@@ -475,11 +477,11 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
             binding.townUnLockContainer.removeAllViews();
             binding.townLockContainer.removeAllViews();
 
-            HashMap<String, View> citiesInfo = binding.townUnLockContainer.addedElements;
+            HashMap<String, TownListElementData> citiesInfo = binding.townUnLockContainer.addedElements;
             if (citiesInfo != null) {
                 citiesInfo.clear();
             }
-            List<TownListElementData> remainderList = binding.townLockContainer.setTownListData(
+            ArrayList<TownDataBean.TownItemData> remainderList = binding.townLockContainer.setTownListData(
                     (List<TownDataBean.TownItemData>) townListPresenterData.get(),
                     comingSoonData.get(), new LongPressHandler(this, 2));
             TownFragmentPresenter townPresenter = presenter;
