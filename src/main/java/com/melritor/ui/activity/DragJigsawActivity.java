@@ -58,12 +58,7 @@ import com.gardebex.free_diy.view.DialogDismissListener;
 import com.gardebex.free_diy.view.DragJigsawView;
 import com.gardebex.free_diy.view.EmptyObservableOnError;
 import com.gardebex.free_diy.view.FragmentRefreshHost;
-<<<<<<< HEAD
 import com.gardebex.free_diy.view.GuideAnimationListener;
-import com.gardebex.free_diy.view.HelpClickListener;
-=======
-import com.gardebex.free_diy.view.GuideStepListener;
->>>>>>> j4
 import com.gardebex.free_diy.view.PageChangeListener;
 import com.gardebex.free_diy.view.PermissionBlock;
 import com.gardebex.free_diy.view.PermissionDialogCallback;

@@ -31,13 +31,8 @@ import com.gardebex.free_diy.view.DataEmitter;
 import com.gardebex.free_diy.view.DimenIds;
 import com.gardebex.free_diy.view.DrawableIds;
 import com.gardebex.free_diy.view.ErrorResumeMapper;
-<<<<<<< HEAD
 import com.gardebex.free_diy.view.AnimationUpdater;
-import com.gardebex.free_diy.view.FeedbackApi;
-=======
-import com.gardebex.free_diy.view.ExpandUpdateListener;
 import com.gardebex.free_diy.view.DownloadRequest;
->>>>>>> j4
 import com.gardebex.free_diy.view.FeedbackHeightUpdateListener;
 import com.gardebex.free_diy.view.FeedbackSubmitFunction;
 import com.gardebex.free_diy.view.FileMapper;
