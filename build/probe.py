@@ -4,9 +4,10 @@
 build/probe.py          Whole-source probe. Builds src/main/java and stubs/ with only the stay-out files of
                         build/excluded-sources.txt left out (the lines above its '# not built yet:' marker) and
                         writes Kotlin's errors, one a line, to target/probe/kotlin.txt.
-build/probe.py --java   Also javac's errors over every Java file but the stay-outs, against the classes of an
-                        ordinary build made first, to target/probe/java.txt (errors that name a Kotlin class that
-                        isn't built yet are noise).
+build/probe.py --java   Also javac's errors over every Java file but the stay-outs, to target/probe/java.txt,
+                        against the Kotlin classes of every Kotlin file that compiles (the Kotlin files with errors
+                        and the listed Kotlin files that name them are left out, round by round, until Kotlin is
+                        green; javac's errors that name one of those are noise).
 build/probe.py --grow   Takes off the list every file that builds with the rest: builds with only the stay-outs
                         left out, puts back each file with a Kotlin or javac error (and first each listed class that
                         extends a composable function type: they crash the Compose back end) and each listed file
@@ -164,17 +165,24 @@ def main():
         print(f'{len(rest) - len(kept)} files came off the list')
         rest = kept
     else:
-        if '--java' in sys.argv:
-            if not build(set(stay) | set(rest))[1]:
-                print('the ordinary build fails; fix it first')
-                return 1
-            subprocess.run(f'rm -rf {P}/classes && cp -al target/classes {P}/classes', shell=True, check=True)
-            subprocess.run(['mvn', '-B', '-o', '-q', 'dependency:build-classpath', f'-Dmdep.outputFile={P}/cp.txt'],
-                           check=True)
-        kerr = build(set(stay), 'process-sources')[0]
+        kerr, ok = build(set(stay), 'process-sources')
         write_errors('kotlin.txt', kerr)
         print(f'Kotlin: {len(kerr)} errors in {len({p for p, _, _ in kerr})} files (target/probe/kotlin.txt)')
         if '--java' in sys.argv:
+            # javac needs the Kotlin classes: leave out the Kotlin files with errors and the listed Kotlin files that
+            # name them until the Kotlin pass is green, so that javac sees every Kotlin class that compiles
+            out = set()
+            while not ok:
+                bad = {p for p, _, _ in kerr if p.endswith('.kt')} - out
+                if not bad:
+                    print('the Kotlin pass fails with no new Kotlin file to leave out: see target/probe/build.log')
+                    return 1
+                out = dependents(out | bad, [r for r in rest if r.endswith('.kt') and r not in out and os.path.exists(r)])
+                kerr, ok = build(set(stay) | out, 'process-sources')
+            print(f'{len(out)} Kotlin files left out for the javac pass')
+            subprocess.run(f'rm -rf {P}/classes && cp -al target/classes {P}/classes', shell=True, check=True)
+            subprocess.run(['mvn', '-B', '-o', '-q', 'dependency:build-classpath', f'-Dmdep.outputFile={P}/cp.txt'],
+                           check=True)
             javas = [os.path.join(d, f) for root in ('target/generated-sources/app', 'target/generated-sources/r')
                      for d, _, fs in os.walk(root, followlinks=True) for f in fs if f.endswith('.java')]
             open(P + '/javas.txt', 'w').write('\n'.join(javas) + '\n')
