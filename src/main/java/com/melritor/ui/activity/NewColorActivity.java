@@ -106,7 +106,7 @@ import com.gardebex.free_diy.view.ColorRegion;
 import com.gardebex.free_diy.view.ColorResetConfirmClick;
 import com.gardebex.free_diy.view.ColorResetDismissListener;
 import com.gardebex.free_diy.view.ColorToolHelper;
-import com.gardebex.free_diy.view.ColorToolTracker;
+import com.melritor.badges.badge.IBadge;
 import com.gardebex.free_diy.view.ColorToolViews;
 import com.gardebex.free_diy.view.DialogDismissListener;
 import com.gardebex.free_diy.view.ColorCanvasController;
@@ -144,7 +144,7 @@ import com.gardebex.free_diy.view.SharedPrefs;
 import com.gardebex.free_diy.view.StatusBarHelper;
 import com.gardebex.free_diy.view.Sticky;
 import com.gardebex.free_diy.view.StringUtils;
-import com.gardebex.free_diy.view.TabDataProvider;
+import com.melritor.badges.AchieveBadgeManager;
 import com.gardebex.free_diy.view.TraceManager;
 import com.gardebex.free_diy.view.TraceSpan;
 import com.gardebex.free_diy.view.TypefaceDelegate;
@@ -185,7 +185,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     public PremiumBuyLoadDialog premiumBuyDialog;
     public boolean colorMusicEnabled;
     public TaskManager taskManager;
-    public TabDataProvider toolFun;
+    public AchieveBadgeManager toolFun;
     public UserDataProvider billingHelper;
     public long lastJumpTime;
     public LinearLayoutManager layoutManager;
@@ -497,10 +497,10 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     public void onToolUsed(ToolEnum toolEvent) {
         int ordinal = toolEvent.ordinal();
         if (ordinal == 2) {
-            ArrayList<ColorToolTracker> trackers = toolFun.trackers;
+            ArrayList<IBadge> trackers = toolFun.badges;
             if (trackers != null) {
-                for (ColorToolTracker tracker : trackers) {
-                    tracker.getCounter().addBombUse(1);
+                for (IBadge tracker : trackers) {
+                    tracker.getBadgeProcessor().bombProcessor(1);
                 }
             }
             // Each use takes one from the stored count and notifies every day task; ordinals 2, 3
@@ -516,10 +516,10 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 }
             }
         } else if (ordinal == 3) {
-            ArrayList<ColorToolTracker> trackers = toolFun.trackers;
+            ArrayList<IBadge> trackers = toolFun.badges;
             if (trackers != null) {
-                for (ColorToolTracker tracker : trackers) {
-                    tracker.getCounter().addBucketUse(1);
+                for (IBadge tracker : trackers) {
+                    tracker.getBadgeProcessor().bucketProcessor(1);
                 }
             }
             DataBaseManager.getInstance().bucketPlus(-1);
@@ -533,10 +533,10 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 }
             }
         } else if (ordinal == 4) {
-            ArrayList<ColorToolTracker> trackers = toolFun.trackers;
+            ArrayList<IBadge> trackers = toolFun.badges;
             if (trackers != null) {
-                for (ColorToolTracker tracker : trackers) {
-                    tracker.getCounter().addWandUse(1);
+                for (IBadge tracker : trackers) {
+                    tracker.getBadgeProcessor().wandProcessor(1);
                 }
             }
             DataBaseManager.getInstance().wandPlus(-1);
@@ -590,7 +590,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     }
 
     @Override
-    public void showChallengeReward(ChallengeBean.ChallengeReward reward, ChallengeMonth month) {
+    public void showReward(ChallengeBean.ChallengeReward reward, ChallengeMonth month) {
         Analytics2.logEventValue("monthChallenge_success", month.getYear() + "_" + month.getMonth());
         Analytics2.logEventValue("monthChallenge_claimBonus", "popup");
         MaterialDialog congratsDialog = AnalyticsManager.createCustomDialog(this, R.layout.dialog_challenge_month_reward_layout,
@@ -723,7 +723,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     }
 
     @Override
-    public void onToolRewarded(String type, int num, String fromSource) {
+    public void showShareDialog(int num, String type, String fromSource) {
         // A null source means the reward was not from a request here, so it is ignored with no
         // grant.
         if (fromSource == null) {
@@ -770,7 +770,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     }
 
     @Override
-    public void setProgressText(String percent) {
+    public void showChallengeTime(String percent) {
         if (binding == null) {
             return;
         }
@@ -979,7 +979,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     }
 
     @Override
-    public void finishColor(String cause) {
+    public void showMessage(String cause) {
         AnalyticsManager.logI("zjx", "finish cause = " + cause);
         finish();
         // finish() only schedules the close, so clearing the cache right after still runs.
@@ -1274,7 +1274,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 bundle.fileName = name;
                 bundle.startActivity(this);
             }
-            finishColor("click back");
+            showMessage("click back");
         }
     }
 
@@ -1331,10 +1331,10 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         // The container tag makes the color-change tracker count only once per activity.
         if (binding.colorBottom.colorChangeContainer.getTag() == null) {
             binding.colorBottom.colorChangeContainer.setTag(Boolean.TRUE);
-            ArrayList<ColorToolTracker> trackers = toolFun.trackers;
+            ArrayList<IBadge> trackers = toolFun.badges;
             if (trackers != null) {
-                for (ColorToolTracker tracker : trackers) {
-                    tracker.getCounter().addColorChangeUse(1);
+                for (IBadge tracker : trackers) {
+                    tracker.getBadgeProcessor().colorChangeProcessor(1);
                 }
             }
         }
@@ -1755,7 +1755,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     if (getPresenter().getOriginalPath().contains("create")) {
                         EventBusManager.getInstance().post(new NamedValue("create_go", Boolean.valueOf(getPresenter().isDataFinished())));
                     }
-                    finishColor("color share finish");
+                    showMessage("color share finish");
                 }
                 break;
             case "color_premium_buy":
@@ -2018,7 +2018,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     }
 
     @Override
-    public void showChallengeFailed(int freeTimes) {
+    public void showProgress(int freeTimes) {
         if (binding != null)
             binding.colorEdit.colorTouchView.setGuideInterceptor(true);
         // Five or more used retries end the challenge with an exit-only dialog.
@@ -2052,7 +2052,6 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
     }
 
-    @Override
     public void showBonusAnimation(String imageFolder, String animationFile) {
         if (binding == null) {
             return;

@@ -52,7 +52,7 @@ public final class NewColorActivity_MembersInjector  {
 
   public static void injectMAchieveBadgeManager(NewColorActivity instance,
       AchieveBadgeManager mAchieveBadgeManager) {
-    instance.mAchieveBadgeManager = mAchieveBadgeManager;
+    instance.toolFun = mAchieveBadgeManager;
   }
 
   /**
