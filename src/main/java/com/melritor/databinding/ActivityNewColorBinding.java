@@ -4,6 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
@@ -11,6 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.airbnb.lottie.LottieAnimationView;
+import com.no.color.cn.R;
 import com.gardebex.free_diy.view.LayoutResourceIds;
 import com.gardebex.free_diy.view.ViewIds;
 
@@ -37,16 +42,48 @@ public final class ActivityNewColorBinding implements ViewBinding {
   @NonNull
   public final BannerDrinkLayoutBinding layoutBannerAd;
 
+  @NonNull
+  public final ColorLikeOrHateLayoutBinding likeLayout;
+
+  @NonNull
+  public final LottieAnimationView finishLottie;
+
+  @NonNull
+  public final LottieAnimationView guideLottie;
+
+  @NonNull
+  public final TextView completeTitle;
+
+  @NonNull
+  public final TextView completeDuration;
+
+  @NonNull
+  public final FrameLayout bannerContainer;
+
+  @NonNull
+  public final FrameLayout drinkBannerContainer;
+
   public ActivityNewColorBinding(@NonNull ConstraintLayout rootView,
       @NonNull ActivityNewColorBottomBinding bottom, @NonNull ActivityNewColorEditBinding edit,
       @NonNull ActivityNewColorHeadBinding head, @NonNull ComposeView colorComposeView,
-      @NonNull BannerDrinkLayoutBinding layoutBannerAd) {
+      @NonNull BannerDrinkLayoutBinding layoutBannerAd,
+      @NonNull ColorLikeOrHateLayoutBinding likeLayout, @NonNull LottieAnimationView finishLottie,
+      @NonNull LottieAnimationView guideLottie, @NonNull TextView completeTitle,
+      @NonNull TextView completeDuration, @NonNull FrameLayout bannerContainer,
+      @NonNull FrameLayout drinkBannerContainer) {
     this.rootView = rootView;
     this.bottom = bottom;
     this.edit = edit;
     this.head = head;
     this.colorComposeView = colorComposeView;
     this.layoutBannerAd = layoutBannerAd;
+    this.likeLayout = likeLayout;
+    this.finishLottie = finishLottie;
+    this.guideLottie = guideLottie;
+    this.completeTitle = completeTitle;
+    this.completeDuration = completeDuration;
+    this.bannerContainer = bannerContainer;
+    this.drinkBannerContainer = drinkBannerContainer;
   }
 
   @Override
@@ -114,10 +151,54 @@ public final class ActivityNewColorBinding implements ViewBinding {
       // it requires.
       BannerDrinkLayoutBinding binding_layoutBannerAd = BannerDrinkLayoutBinding.bind(layoutBannerAd);
 
+      id = R.id.likeLayout;
+      View likeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (likeLayout == null) {
+        break missingId;
+      }
+      ColorLikeOrHateLayoutBinding binding_likeLayout = ColorLikeOrHateLayoutBinding.bind(likeLayout);
+
+      id = R.id.finishLottie;
+      LottieAnimationView finishLottie = ViewBindings.findChildViewById(rootView, id);
+      if (finishLottie == null) {
+        break missingId;
+      }
+
+      id = R.id.guideLottie;
+      LottieAnimationView guideLottie = ViewBindings.findChildViewById(rootView, id);
+      if (guideLottie == null) {
+        break missingId;
+      }
+
+      id = R.id.completeTitle;
+      TextView completeTitle = ViewBindings.findChildViewById(rootView, id);
+      if (completeTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.completeDuration;
+      TextView completeDuration = ViewBindings.findChildViewById(rootView, id);
+      if (completeDuration == null) {
+        break missingId;
+      }
+
+      id = ViewIds.bannerContainer;
+      FrameLayout bannerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (bannerContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.drinkBannerContainer;
+      FrameLayout drinkBannerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (drinkBannerContainer == null) {
+        break missingId;
+      }
+
       // Every looked-up view is stored here, so unlike the other bindings no required view is
       // dropped.
       return new ActivityNewColorBinding((ConstraintLayout) rootView, binding_bottom, binding_edit,
-          binding_head, colorComposeView, binding_layoutBannerAd);
+          binding_head, colorComposeView, binding_layoutBannerAd, binding_likeLayout, finishLottie,
+          guideLottie, completeTitle, completeDuration, bannerContainer, drinkBannerContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -39,6 +39,9 @@ public final class ActivityNewColorBottomBinding implements ViewBinding {
   public final ColorBarView colorBar;
 
   @NonNull
+  public final ImageView colorPick;
+
+  @NonNull
   public final TextView colorPickAd;
 
   @NonNull
@@ -97,7 +100,7 @@ public final class ActivityNewColorBottomBinding implements ViewBinding {
    * one was found under the same root.
    */
   public ActivityNewColorBottomBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView changeReset, @NonNull ColorBarView colorBar,
+      @NonNull ImageView changeReset, @NonNull ColorBarView colorBar, @NonNull ImageView colorPick,
       @NonNull TextView colorPickAd, @NonNull CircleColorView colorPickBg,
       @NonNull LinearLayout colorPickContainer, @NonNull ColorPickDragView colorPickDrag,
       @NonNull FrameLayout colorPickSubContainer, @NonNull ColorPickView colorPickView,
@@ -109,6 +112,7 @@ public final class ActivityNewColorBottomBinding implements ViewBinding {
     this.rootView = rootView;
     this.changeReset = changeReset;
     this.colorBar = colorBar;
+    this.colorPick = colorPick;
     this.colorPickAd = colorPickAd;
     this.colorPickBg = colorPickBg;
     this.colorPickContainer = colorPickContainer;
@@ -182,8 +186,6 @@ public final class ActivityNewColorBottomBinding implements ViewBinding {
         break missingId;
       }
 
-      // color_pick is checked for presence but not kept: the layout must still contain it, yet the
-      // binding exposes no field for it.
       id = ViewIds.color_pick;
       ImageView colorPick = ViewBindings.findChildViewById(rootView, id);
       if (colorPick == null) {
@@ -343,7 +345,7 @@ public final class ActivityNewColorBottomBinding implements ViewBinding {
       // neighbours share a type (ImageView, TextView), so a swap would compile and bind the wrong
       // view.
       return new ActivityNewColorBottomBinding((ConstraintLayout) rootView, changeReset, colorBar,
-          colorPickAd, colorPickBg, colorPickContainer, colorPickDrag, colorPickSubContainer,
+          colorPick, colorPickAd, colorPickBg, colorPickContainer, colorPickDrag, colorPickSubContainer,
           colorPickView, countTimeContainerNew, fastColor, ivBomb, ivBucket, ivTip,
           ivTipUnlimited, ivWand, selectorColor, tvBombTime, tvBucketTime, tvTipCount, tvWandTime);
     }

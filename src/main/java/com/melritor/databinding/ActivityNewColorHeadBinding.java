@@ -47,7 +47,7 @@ public final class ActivityNewColorHeadBinding implements ViewBinding {
   public final ImageView ivBack;
 
   @NonNull
-  public final ImageView ivSave;
+  public final LottieAnimationView ivSave;
 
   @NonNull
   public final ImageView ivSetting;
@@ -64,7 +64,7 @@ public final class ActivityNewColorHeadBinding implements ViewBinding {
   public ActivityNewColorHeadBinding(@NonNull ConstraintLayout rootView,
       @NonNull CustomTextView challengeProgress, @NonNull LottieAnimationView diyGiftBox,
       @NonNull FrameLayout diyHead, @NonNull LinearLayout diyTipContainer,
-      @NonNull CustomTextView diyTipText, @NonNull ImageView ivBack, @NonNull ImageView ivSave,
+      @NonNull CustomTextView diyTipText, @NonNull ImageView ivBack, @NonNull LottieAnimationView ivSave,
       @NonNull ImageView ivSetting, @NonNull LottieAnimationView lottieBonus,
       @NonNull ColorProgressCircleView progress, @NonNull CustomTextView progressText) {
     this.rootView = rootView;
@@ -160,7 +160,7 @@ public final class ActivityNewColorHeadBinding implements ViewBinding {
       }
 
       id = ViewIds.ivSave;
-      ImageView ivSave = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView ivSave = ViewBindings.findChildViewById(rootView, id);
       if (ivSave == null) {
         break missingId;
       }

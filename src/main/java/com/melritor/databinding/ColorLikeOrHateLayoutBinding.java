@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -34,14 +35,18 @@ public final class ColorLikeOrHateLayoutBinding implements ViewBinding {
   @NonNull
   public final Guideline line1;
 
+  @NonNull
+  public final TextView likeTitle;
+
   public ColorLikeOrHateLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView hate,
       @NonNull LottieAnimationView like, @NonNull LottieAnimationView likeBomb,
-      @NonNull Guideline line1) {
+      @NonNull Guideline line1, @NonNull TextView likeTitle) {
     this.rootView = rootView;
     this.hate = hate;
     this.like = like;
     this.likeBomb = likeBomb;
     this.line1 = line1;
+    this.likeTitle = likeTitle;
   }
 
   @Override
@@ -100,8 +105,14 @@ public final class ColorLikeOrHateLayoutBinding implements ViewBinding {
       }
 
       // The cast requires the layout root to be a ConstraintLayout.
+      id = R.id.like_title;
+      TextView likeTitle = rootView.findViewById(id);
+      if (likeTitle == null) {
+        break missingId;
+      }
+
       return new ColorLikeOrHateLayoutBinding((ConstraintLayout) rootView, hate, like, likeBomb,
-          line1);
+          line1, likeTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,6 +9,7 @@ import com.melritor.MyApp;
 import com.melritor.model.NewPixelData;
 import com.melritor.model.NewSelectColorData;
 import com.melritor.ui.view.NewSmallUnderView;
+import com.gardebex.free_diy.view.BitmapUtils;
 import com.melritor.utils.DarkModeUtils;
 import com.gardebex.ad_common.log.LogUtils;
 
@@ -595,7 +596,7 @@ public class ColorViewHelper {
                         pixel.setDrawnColor(changeColor);
                     }
                     pixel.setOriginalColor(changeColor);
-                    pixel.setGrayColor(BitmapTool.colorToGray(changeColor));
+                    pixel.setGrayColor(BitmapUtils.toGrayscale(changeColor));
                 }
             }
             mSelectorColor = changeColor;
@@ -632,7 +633,7 @@ public class ColorViewHelper {
             // drawn pixel follows its colour back.
             if(originalColor != finalOriginalColor) {
                 // 需要修改原始颜色和 灰色和已经完成的
-                item.setGrayColor(BitmapTool.colorToGray(finalOriginalColor));
+                item.setGrayColor(BitmapUtils.toGrayscale(finalOriginalColor));
                 if(item.getDrawnColor() == originalColor) {
                     item.setDrawnColor(finalOriginalColor);
                 }

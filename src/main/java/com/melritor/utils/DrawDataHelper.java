@@ -14,6 +14,7 @@ import com.melritor.bean.challenge_data.ExploreChallengeItem;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.DrawWorkProperty;
 import com.melritor.tools.BitmapTool;
+import com.gardebex.free_diy.view.BitmapUtils;
 import com.gardebex.ad_common.log.LogUtils;
 
 import java.util.ArrayList;
@@ -99,7 +100,7 @@ public class DrawDataHelper {
                     // A value of 0 means a transparent cell, which is left empty. A cell counts as
                     // white only if all three channels are at least 250.
                     if (colorInt != 0 && colorInt!=-2 && (Color.red(colorInt)<250 || Color.green(colorInt)<250 || Color.blue(colorInt)<250)) {
-                        int color = BitmapTool.calculateGrayLevel(colorInt);
+                        int color = BitmapUtils.luminance(colorInt);
                         paint.setColor(Color.argb(200,color,color,color));
                         canvas.drawRect(i * scale + suggestPadding, j * scale + suggestPadding, i * scale + suggestPadding + scale, j * scale + suggestPadding + scale, paint);
                     }else if (colorInt !=-2 && (Color.red(colorInt)>= 250 && Color.green(colorInt)>= 250 && Color.blue(colorInt)>= 250)) {//未涂色区域是全白色，将白色画在空白区域上
@@ -109,7 +110,7 @@ public class DrawDataHelper {
                 }
             }
             LogUtils.e("zjx","save path = " + savePath);
-            BitmapTool.saveBitmap(MyApp.getContext(), DataBaseManager.getInstance().getSavedArtworkName(savePath), resultBitmap);
+            BitmapUtils.saveToInternal(MyApp.getContext(), DataBaseManager.getInstance().getSavedArtworkName(savePath), resultBitmap);
             return resultBitmap;
         }catch (Exception e){
             e.printStackTrace();

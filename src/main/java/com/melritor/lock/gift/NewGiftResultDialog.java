@@ -14,7 +14,7 @@ import com.no.color.cn.R;
 import com.melritor.base.BaseDialogFragment;
 import com.melritor.common.AnalyticsManager;
 import com.melritor.databinding.PremiumToolBuyCongratsNewBinding;
-import com.melritor.lock.base.ExtraDataEnum;
+import com.melritor.lock_new.base.ExtraDataEnum;
 import com.melritor.MyApp;
 import com.gardebex.free_diy.view.ClickListenerWrapper;
 import com.gardebex.free_diy.view.GiftCloseClickListener;

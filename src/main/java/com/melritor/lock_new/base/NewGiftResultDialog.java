@@ -15,13 +15,13 @@ import com.melritor.databinding.PremiumToolBuyCongratsNewBinding;
 import com.gardebex.ad_common.view.CustomTextView;
 import com.gardebex.free_diy.view.ClickActionListener;
 import com.gardebex.free_diy.view.DensityUtil2;
-import com.gardebex.free_diy.view.DialogClickAction;
 import com.gardebex.free_diy.view.DialogHelper;
 import com.gardebex.free_diy.view.DialogUtils;
 import com.gardebex.free_diy.view.DimenIds;
 import com.gardebex.free_diy.view.LayoutResourceIds;
 import com.gardebex.free_diy.view.Logger2;
 import com.gardebex.free_diy.view.MultiActionClickListener2;
+import com.gardebex.free_diy.view.MultiActionClickListener5;
 import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.StringResources;
 
@@ -58,7 +58,7 @@ public class NewGiftResultDialog extends BaseDialogFragment {
         binding.dialogCollect.setText(StringResources.collect);
         // The ad button is hidden, so collecting is the only path this dialog offers.
         binding.dialogAdNew.setVisibility(View.GONE);
-        DialogClickAction dailyGiftListener = new DialogClickAction(this, 5);
+        MultiActionClickListener5 dailyGiftListener = new MultiActionClickListener5(this, 5);
         View collectContainer = binding.collectContainer;
         DensityUtil2.PressScaleListener pressScaleListener = new DensityUtil2.PressScaleListener();
         pressScaleListener.scale = 0.96f;
@@ -67,7 +67,7 @@ public class NewGiftResultDialog extends BaseDialogFragment {
         CustomTextView title = binding.title;
         ((FrameLayout.LayoutParams) title.getLayoutParams()).topMargin = PremiumState.getContext().getResources().getDimensionPixelSize(DimenIds.dialog_vip_reward_title_margin_top);
         title.setText(StringResources.daily_gift);
-        DialogHelper.bindRewardTools(this.extraData, binding.dialogToolContainer, true);
+        DialogHelper.addLevelRewards(this.extraData, binding.dialogToolContainer, true);
         return dialog;
     }
 

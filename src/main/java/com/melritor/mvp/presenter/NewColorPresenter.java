@@ -24,7 +24,7 @@ import com.melritor.bean.upload_data.UserProfile;
 import com.melritor.common.AnalyticsManager;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.DrawWorkProperty;
-import com.melritor.lock.base.ExtraDataEnum;
+import com.melritor.lock_new.base.ExtraDataEnum;
 import com.melritor.tools.CreateReward;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.ad_common.CommonAdUmManager;

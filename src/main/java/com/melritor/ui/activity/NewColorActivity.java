@@ -60,7 +60,7 @@ import com.melritor.databinding.DialogChallengeMonthFailedLayoutBinding;
 import com.melritor.databinding.DialogChallengeMonthRewardLayoutBinding;
 import com.melritor.databinding.DialogDiyWheelRewardLayoutBinding;
 import com.melritor.databinding.PremiumToolBuyCongratsNewBinding;
-import com.melritor.lock.base.ExtraDataEnum;
+import com.melritor.lock_new.base.ExtraDataEnum;
 import com.melritor.mvp.kt_presenter.NewColorPresenter;
 import com.melritor.task.subtask.common.ITask;
 import com.melritor.task.subtask.common.UserTask;
@@ -78,7 +78,6 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.free_diy.view.Analytics2;
 import com.melritor.common.AnalyticsFun;
-import com.gardebex.free_diy.view.AnimationDrawableHost;
 import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppExecutors;
 import com.gardebex.free_diy.view.AppPreferenceHolder;
@@ -98,10 +97,10 @@ import com.gardebex.free_diy.view.ChallengeFailedExitBackListener;
 import com.gardebex.free_diy.view.ChallengeFailedExitClick;
 import com.gardebex.free_diy.view.ChallengeGiveUpClick;
 import com.gardebex.free_diy.view.ClickTrace;
-import com.gardebex.free_diy.view.ColorFillItem;
 import com.gardebex.free_diy.view.ColorItemSelectListener;
 import com.gardebex.free_diy.view.ColorMusicManager;
 import com.gardebex.free_diy.view.ColorPickDragListener;
+import com.gardebex.free_diy.view.BitmapUtils;
 import com.gardebex.free_diy.view.ColorRegion;
 import com.gardebex.free_diy.view.ColorResetConfirmClick;
 import com.gardebex.free_diy.view.ColorResetDismissListener;
@@ -123,7 +122,6 @@ import com.gardebex.free_diy.view.EditGuideListener;
 import com.gardebex.free_diy.view.ErrorResumeFunction;
 import com.gardebex.free_diy.view.FingerToolFunction;
 import com.gardebex.free_diy.view.FragmentRefreshHost;
-import com.gardebex.free_diy.view.FrameValueAnimator;
 import com.gardebex.free_diy.view.GlideRequests;
 import com.gardebex.free_diy.view.InAppReviewOnSubscribe;
 import com.gardebex.free_diy.view.InterstitialAd;
@@ -222,16 +220,16 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         TraceSpan joinPoint = JoinPointFactory.makeJoinPoint(joinPointDiyTipDismiss, this, this);
         TraceManager.aspectOf().beforeMethod(joinPoint);
 
-        if (binding != null && binding.diyTipLayout.getVisibility() == View.VISIBLE) {
+        if (binding != null && binding.head.diyTipContainer.getVisibility() == View.VISIBLE) {
             // The fade restores alpha to 1 on end or cancel so the next show starts fully visible.
-            ObjectAnimator animator = ObjectAnimator.ofFloat(binding.diyTipLayout, "alpha", 1f, 0f);
+            ObjectAnimator animator = ObjectAnimator.ofFloat(binding.head.diyTipContainer, "alpha", 1f, 0f);
             animator.setDuration(500);
             animator.setInterpolator(new LinearInterpolator());
             animator.addListener(new AnimatorListenerAdapter() {
                 private void finishHide() {
                     if (binding != null) {
-                        binding.diyTipLayout.setAlpha(1f);
-                        binding.diyTipLayout.setVisibility(View.GONE);
+                        binding.head.diyTipContainer.setAlpha(1f);
+                        binding.head.diyTipContainer.setVisibility(View.GONE);
                     }
                 }
 
@@ -252,7 +250,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     public static void restoreMonthChallenge(NewColorActivity activity, int retryTimes) {
         Analytics2.logEventValue("ad_done_total", "monthChallenge");
         if (activity.binding != null) {
-            activity.binding.colorEdit.colorTouchView.setGuideInterceptor(false);
+            activity.binding.edit.colorTouchView.setGuideInterceptor(false);
         }
         if (activity.getPresenter() != null) {
             IChallengeColorFun challengeFun = activity.getPresenter().getChallengeFunction();
@@ -362,7 +360,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             return;
         }
 
-        binding.diyTipLayout.setVisibility(View.VISIBLE);
+        binding.head.diyTipContainer.setVisibility(View.VISIBLE);
         // The tip hides itself after 3 seconds, and the timer is dropped when the activity is
         // destroyed.
         Observable.timer(3, TimeUnit.SECONDS).compose(GlideRequests.bindUntilEvent(this, ActivityEvent.DESTROY)).observeOn(AndroidSchedulers.mainThread())
@@ -371,7 +369,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
     public void showDiyProgressToast(CreateReward createReward, View anchorView) {
         String toastStr = String.format(getString(R.string.diy_progress_click_toast2), createReward.percentText);
-        binding.diyTipText.setText(toastStr);
+        binding.head.diyTipText.setText(toastStr);
         showDiyTipDialog();
     }
 
@@ -399,7 +397,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         if (finishColorAdapter != null && getPresenter() != null) {
             // Set before any scrolling or animation so other handlers can see that a finish
             // sequence is in progress.
-            binding.colorEdit.colorTouchView.colorFinishing = true;
+            binding.edit.colorTouchView.colorFinishing = true;
             int lastItemPosition = layoutManager.findLastVisibleItemPosition();
             int firstItemPosition = layoutManager.findFirstVisibleItemPosition();
             NewSelectorFinishColorAdapter colorAdapter = finishColorAdapter;
@@ -472,23 +470,23 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             return;
         }
         if (!canPreview) {
-            if (binding.colorTop.back.getVisibility() != View.GONE)
-                binding.colorTop.back.setVisibility(View.GONE);
+            if (binding.head.ivBack.getVisibility() != View.GONE)
+                binding.head.ivBack.setVisibility(View.GONE);
         } else {
-            if (binding.colorTop.back.getVisibility() != View.VISIBLE)
-                binding.colorTop.back.setVisibility(View.VISIBLE);
-            binding.colorTop.back.setAlpha(1 - previewAlpha);
+            if (binding.head.ivBack.getVisibility() != View.VISIBLE)
+                binding.head.ivBack.setVisibility(View.VISIBLE);
+            binding.head.ivBack.setAlpha(1 - previewAlpha);
         }
-        binding.colorEdit.largePreview.setSmallPreViewVisibility(canPreview);
-        binding.colorEdit.smallPreview.setSmallPreViewVisibility(canPreview);
+        binding.edit.largePreview.setSmallPreViewVisibility(canPreview);
+        binding.edit.smallPreview.setSmallPreViewVisibility(canPreview);
         if (showFullNum > 0) {
             if (previewAlpha >= 1) {
-                if (binding.colorTop.confirm.getVisibility() != View.GONE)
-                    binding.colorTop.confirm.setVisibility(View.GONE);
+                if (binding.head.ivSave.getVisibility() != View.GONE)
+                    binding.head.ivSave.setVisibility(View.GONE);
             } else {
-                binding.colorTop.confirm.setAlpha(1 - previewAlpha);
-                if (binding.colorTop.confirm.getVisibility() == View.GONE) {
-                    binding.colorTop.confirm.setVisibility(View.VISIBLE);
+                binding.head.ivSave.setAlpha(1 - previewAlpha);
+                if (binding.head.ivSave.getVisibility() == View.GONE) {
+                    binding.head.ivSave.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -570,7 +568,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     public final void setDiyEntryVisibility(int visible) {
         if (binding == null)
             return;
-        binding.progressLayout.setVisibility(visible);
+        binding.head.diyHead.setVisibility(visible);
 
         if (getPresenter() == null) {
             return;
@@ -578,14 +576,14 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         ColorDataHelper drawProgress = getPresenter().colorData.colorData;
         if (drawProgress != null) {
             if (drawProgress.cancelled && drawProgress.paused) {
-                binding.diyProgressLogo.setTag(R.id.diy_first_reward, Boolean.TRUE);
-                binding.diyProgressLogo.setTag(R.id.diy_second_reward, Boolean.TRUE);
+                binding.head.diyGiftBox.setTag(R.id.diy_first_reward, Boolean.TRUE);
+                binding.head.diyGiftBox.setTag(R.id.diy_second_reward, Boolean.TRUE);
             } else if (drawProgress.cancelled && !drawProgress.paused) {
-                binding.diyProgressLogo.setTag(R.id.diy_first_reward, Boolean.TRUE);
-                binding.diyProgressLogo.setImageResource(R.drawable.diy_turnplate_logo);
+                binding.head.diyGiftBox.setTag(R.id.diy_first_reward, Boolean.TRUE);
+                binding.head.diyGiftBox.setImageResource(R.drawable.diy_turnplate_logo);
             }
-            if (binding.diyTipLayout.getVisibility() == View.VISIBLE)
-                binding.diyTipLayout.setVisibility(View.GONE);
+            if (binding.head.diyTipContainer.getVisibility() == View.VISIBLE)
+                binding.head.diyTipContainer.setVisibility(View.GONE);
         }
     }
 
@@ -667,8 +665,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 if (createReward != null && getPresenter().getOriginalPath().contains("create")) {
                     // The view tags mark each reward step as already triggered, so later progress
                     // updates do not show it again in this session.
-                    if (percent >= createReward.probability && binding.diyProgressLogo.getTag(R.id.diy_first_reward) == null) {
-                        binding.diyProgressLogo.setTag(R.id.diy_first_reward, Boolean.TRUE);
+                    if (percent >= createReward.probability && binding.head.diyGiftBox.getTag(R.id.diy_first_reward) == null) {
+                        binding.head.diyGiftBox.setTag(R.id.diy_first_reward, Boolean.TRUE);
                         // The first time ever, the reward dialog opens directly. Later pictures
                         // only show a tip and make the logo clickable.
                         if (PreferenceUtils.getBoolean(this, "diy_first_reward", true)) {
@@ -676,13 +674,13 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                             PreferenceUtils.putBoolean(this, "diy_first_reward", false);
                             showDiyFirstReward(createReward);
                         } else {
-                            binding.diyTipText.setText(R.string.diy_progress_toast1);
+                            binding.head.diyTipText.setText(R.string.diy_progress_toast1);
                             showDiyTipDialog();
-                            binding.diyProgressLogo.C();
-                            binding.diyProgressLogo.setOnClickListener(view -> showDiyFirstReward(createReward));
+                            binding.head.diyGiftBox.playAnimation();
+                            binding.head.diyGiftBox.setOnClickListener(view -> showDiyFirstReward(createReward));
                         }
-                    } else if (percent >= createReward.ratio && binding.diyProgressLogo.getTag(R.id.diy_second_reward) == null) {
-                        binding.diyProgressLogo.setTag(R.id.diy_second_reward, Boolean.TRUE);
+                    } else if (percent >= createReward.ratio && binding.head.diyGiftBox.getTag(R.id.diy_second_reward) == null) {
+                        binding.head.diyGiftBox.setTag(R.id.diy_second_reward, Boolean.TRUE);
                         // Reaching the second threshold grants the first reward if it was skipped,
                         // so it cannot be lost.
                         if (!getPresenter().colorData.colorData.cancelled) {
@@ -692,12 +690,12 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                             PreferenceUtils.putBoolean(this, "diy_second_reward", false);
                             showDiySecondReward(true);
                         } else {
-                            binding.diyTipText.setText(R.string.diy_progress_toast2);
-                            binding.diyProgressLogo.setImageResource(R.drawable.diy_turnplate_logo);
+                            binding.head.diyTipText.setText(R.string.diy_progress_toast2);
+                            binding.head.diyGiftBox.setImageResource(R.drawable.diy_turnplate_logo);
                             showDiyTipDialog();
                         }
-                        binding.diyProgressLogo.setOnClickListener(view -> {
-                            if (AnalyticsManager.isValidClick(binding.diyProgressLogo)) {
+                        binding.head.diyGiftBox.setOnClickListener(view -> {
+                            if (AnalyticsManager.isValidClick(binding.head.diyGiftBox)) {
                                 showDiySecondReward(true);
                             }
                         });
@@ -705,12 +703,12 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 }
             }
 
-            binding.colorProgress.setPercent(percent);
-            String curProgress = binding.colorProgress.getPercent() + "%";
+            binding.head.progress.setPercent(percent);
+            String curProgress = binding.head.progress.getPercent() + "%";
             if (!getPresenter().getHasChallenge()) {
-                binding.progressText.setText(curProgress);
+                binding.head.progressText.setText(curProgress);
             } else {
-                binding.challengeProgressText.setText(curProgress);
+                binding.head.challengeProgress.setText(curProgress);
             }
         }
 
@@ -774,7 +772,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         if (binding == null) {
             return;
         }
-        binding.progressText.setText(percent);
+        binding.head.progressText.setText(percent);
     }
 
     @Override
@@ -785,87 +783,87 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         if (coloringData == null || getPresenter() == null || binding == null) {
             return;
         }
-        binding.colorBottom.colorChangeContainer.setVisibility(View.VISIBLE);
-        binding.colorTop.topBarLayout.setVisibility(View.VISIBLE);
+        binding.bottom.colorPickContainer.setVisibility(View.VISIBLE);
+        binding.head.rootView.setVisibility(View.VISIBLE);
         coloringData.activity = this;
-        ActivityNewColorEditBinding colorEdit = binding.colorEdit;
-        ActivityNewColorBottomBinding colorBottom = binding.colorBottom;
+        ActivityNewColorEditBinding colorEdit = binding.edit;
+        ActivityNewColorBottomBinding colorBottom = binding.bottom;
         colorEdit.colorTouchView.toolViews = new ColorToolViews(colorBottom.ivBomb, colorBottom.ivBucket, finishColorAdapter, colorBottom.ivTip, colorBottom.ivWand);
         coloringData.addListener(colorEdit.backgroundLayer);
-        coloringData.addListener(binding.colorEdit.outlineLayer);
-        coloringData.addListener(binding.colorEdit.smallPreview);
-        coloringData.addListener(binding.colorEdit.largePreview);
-        coloringData.addListener(binding.colorEdit.numberLayer);
+        coloringData.addListener(binding.edit.outlineLayer);
+        coloringData.addListener(binding.edit.smallPreview);
+        coloringData.addListener(binding.edit.largePreview);
+        coloringData.addListener(binding.edit.numberLayer);
         if (isMysteryMode() && !coloringData.allFinished) {
             Analytics2.logEventValue("MysteryBox_click", AnalyticsManager.getPathName(getPresenter().getOriginalPath()));
-            binding.colorEdit.mysteryBox.setVisibility(View.VISIBLE);
-            binding.colorEdit.previewWindow.setShowPreWindowEnable(true);
-            coloringData.addListener(binding.colorEdit.mysteryBox);
+            binding.edit.mysteryBox.setVisibility(View.VISIBLE);
+            binding.edit.previewWindow.setShowPreWindowEnable(true);
+            coloringData.addListener(binding.edit.mysteryBox);
         }
         if (AnalyticsManager.isExtraToolEnabled(this)) {
-            coloringData.addListener(binding.colorEdit.optionalView);
+            coloringData.addListener(binding.edit.optionalView);
         } else {
-            binding.colorEdit.optionalView.setVisibility(View.GONE);
+            binding.edit.optionalView.setVisibility(View.GONE);
         }
-        coloringData.addListener(binding.colorEdit.colorTouchView);
-        coloringData.addListener(binding.colorEdit.previewWindow);
-        coloringData.addListener(binding.colorEdit.gridLayer);
-        coloringData.addListener(binding.colorEdit.highlightLayer);
+        coloringData.addListener(binding.edit.colorTouchView);
+        coloringData.addListener(binding.edit.previewWindow);
+        coloringData.addListener(binding.edit.gridLayer);
+        coloringData.addListener(binding.edit.highlightLayer);
         ArrayList<ColorRegion> unfinishedColors = coloringData.colorData.frames;
         if (unfinishedColors != null) {
-            finishColorAdapter.bindToRecyclerView(binding.colorBottom.colorRecycler);
-            binding.colorBottom.colorRecycler.setLayoutManager(layoutManager);
-            binding.colorBottom.colorRecycler.addItemDecoration(gridDecoration);
+            finishColorAdapter.bindToRecyclerView(binding.bottom.selectorColor);
+            binding.bottom.selectorColor.setLayoutManager(layoutManager);
+            binding.bottom.selectorColor.addItemDecoration(gridDecoration);
             finishColorAdapter.coloringData = coloringData;
             finishColorAdapter.setNewData(unfinishedColors);
             finishColorAdapter.selectPosition(0);
             createAdapterData();
         }
         if (binding != null && getPresenter() != null) {
-            binding.colorBottom.ivBucket.setOnTouchListener(new TouchEffects.PressScaleListener());
-            binding.colorBottom.ivBomb.setOnTouchListener(new TouchEffects.PressScaleListener());
-            binding.colorBottom.ivWand.setOnTouchListener(new TouchEffects.PressScaleListener());
+            binding.bottom.ivBucket.setOnTouchListener(new TouchEffects.PressScaleListener());
+            binding.bottom.ivBomb.setOnTouchListener(new TouchEffects.PressScaleListener());
+            binding.bottom.ivWand.setOnTouchListener(new TouchEffects.PressScaleListener());
             finishColorAdapter.colorSelectListener = new ColorItemSelectListener(this);
             CreateReward createReward = getPresenter().reward;
             if (createReward != null && getPresenter().getOriginalPath().contains("create")) {
                 ColorDataHelper drawProgress = getPresenter().colorData.colorData;
-                ArrayList<ColorFillItem> pixelList = drawProgress.pendingOverlays;
+                ArrayList<ColorRegion> pixelList = drawProgress.pendingOverlays;
                 if (pixelList != null && pixelList.size() != 0) {
-                    binding.diyProgressLogo.setVisibility(View.VISIBLE);
+                    binding.head.diyGiftBox.setVisibility(View.VISIBLE);
                     // Progress is recomputed from the saved data to restore the logo state and its
                     // click action when the work is reopened.
                     float percent = drawProgress.drawnCount * 1.0F / pixelList.size();
                     float firstRewardPercent = createReward.probability;
                     if (percent < firstRewardPercent) {
-                        binding.diyProgressLogo.setOnClickListener(view -> {
-                            binding.diyTipText.setText(R.string.diy_progress_click_toast1);
+                        binding.head.diyGiftBox.setOnClickListener(view -> {
+                            binding.head.diyTipText.setText(R.string.diy_progress_click_toast1);
                             showDiyTipDialog();
                         });
                     } else if (percent >= firstRewardPercent && percent < createReward.ratio) {
                         if (drawProgress.cancelled) {
-                            binding.diyProgressLogo.setImageResource(R.drawable.diy_turnplate_logo);
-                            binding.diyProgressLogo.setOnClickListener(view -> {
+                            binding.head.diyGiftBox.setImageResource(R.drawable.diy_turnplate_logo);
+                            binding.head.diyGiftBox.setOnClickListener(view -> {
                                 String toastStr = String.format(getString(R.string.diy_progress_click_toast2), createReward.percentText);
-                                binding.diyTipText.setText(toastStr);
+                                binding.head.diyTipText.setText(toastStr);
                                 showDiyTipDialog();
                             });
                         } else {
-                            binding.diyProgressLogo.C();
-                            binding.diyProgressLogo.setOnClickListener(view -> showDiyFirstReward(createReward));
+                            binding.head.diyGiftBox.playAnimation();
+                            binding.head.diyGiftBox.setOnClickListener(view -> showDiyFirstReward(createReward));
                         }
                     } else if (percent >= createReward.ratio) {
                         if (drawProgress.paused) {
-                            binding.diyProgressLogo.setOnClickListener(null);
-                            binding.diyProgressLogo.setImageResource(R.drawable.color_progress_common_logo);
+                            binding.head.diyGiftBox.setOnClickListener(null);
+                            binding.head.diyGiftBox.setImageResource(R.drawable.color_progress_common_logo);
                         } else {
-                            binding.diyProgressLogo.setImageResource(R.drawable.diy_turnplate_logo);
-                            binding.diyProgressLogo.setOnClickListener(view -> showDiySecondReward(true));
+                            binding.head.diyGiftBox.setImageResource(R.drawable.diy_turnplate_logo);
+                            binding.head.diyGiftBox.setOnClickListener(view -> showDiySecondReward(true));
                         }
                     }
                 }
             } else {
-                binding.diyProgressLogo.setImageResource(R.drawable.color_progress_common_logo);
-                binding.diyProgressLogo.setVisibility(View.VISIBLE);
+                binding.head.diyGiftBox.setImageResource(R.drawable.color_progress_common_logo);
+                binding.head.diyGiftBox.setVisibility(View.VISIBLE);
             }
         }
         refreshToolCounts();
@@ -874,20 +872,20 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 AppPreferenceHolder.getInstance().preferenceStore.put("again_open_edit", Boolean.TRUE);
                 AnalyticsManager.showEditGuide(this, new EditGuideListener(this));
             } else if (DataBaseManager.getInstance().getAllArtworksCount() == 0L) {
-                binding.colorEdit.colorTouchView.setGuideInterceptor(true);
+                binding.edit.colorTouchView.setGuideInterceptor(true);
                 binding.guideLottie.setVisibility(View.VISIBLE);
                 Analytics2.logEvent("newUser_enlarge");
-                binding.guideLottie.C();
+                binding.guideLottie.playAnimation();
             }
             if (coloringData.colorData.indexList.size() > 0) {
-                binding.colorTop.confirm.setVisibility(View.VISIBLE);
+                binding.head.ivSave.setVisibility(View.VISIBLE);
             } else {
-                binding.colorTop.confirm.setVisibility(View.GONE);
+                binding.head.ivSave.setVisibility(View.GONE);
             }
         }
         if (binding != null) {
-            binding.bonusLottie.setRepeatCount(0);
-            LottieAnimationView bonusLottie = binding.bonusLottie;
+            binding.head.lottieBonus.setRepeatCount(0);
+            LottieAnimationView bonusLottie = binding.head.lottieBonus;
             BonusAnimatorListener animatorListener = new BonusAnimatorListener(this);
             bonusLottie.f.animator.animatorListeners.add(animatorListener);
         }
@@ -914,11 +912,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             binding.completeTitle.getPaint().setShader(gradient);
             binding.completeTitle.invalidate();
         }
-        binding.colorBottom.fastColor.setVisibility(View.GONE);
+        binding.bottom.fastColor.setVisibility(View.GONE);
         setDiyEntryVisibility(View.VISIBLE);
         ColorDataHelper drawProgress = coloringData.colorData;
         if (drawProgress != null) {
-            ArrayList<ColorFillItem> pixelList = drawProgress.pendingOverlays;
+            ArrayList<ColorRegion> pixelList = drawProgress.pendingOverlays;
             if (pixelList != null) {
                 updateCompletePercent(drawProgress.drawnCount, pixelList.size());
             }
@@ -940,23 +938,23 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             // Free color change is offered only for ordinary pictures; town, jigsaw, challenge and
             // fancy paths hide the expand button.
             if (!path.contains("town") && !path.contains("pintu") && !path.contains("challenge") && !path.contains("fancy_")) {
-                ActivityNewColorBottomBinding bottom = binding.colorBottom;
+                ActivityNewColorBottomBinding bottom = binding.bottom;
                 bottom.colorBar.setColorChange(bottom.colorPicker);
-                binding.colorBottom.colorPicker.setColorListener(this);
-                binding.colorBottom.colorPicker.setColorAnalytics(this);
-                binding.colorBottom.colorBar.setColorAnalytics(this);
+                binding.bottom.colorPickView.setColorListener(this);
+                binding.bottom.colorPickView.setColorAnalytics(this);
+                binding.bottom.colorBar.setColorAnalytics(this);
                 if (getPresenter().checkDailyFree(false)) {
-                    binding.colorBottom.colorChangeAdTag.setVisibility(View.VISIBLE);
+                    binding.bottom.colorPickAd.setVisibility(View.VISIBLE);
                 } else {
-                    binding.colorBottom.colorChangeAdTag.setVisibility(View.GONE);
+                    binding.bottom.colorPickAd.setVisibility(View.GONE);
                 }
-                binding.colorBottom.colorPickDrag.setPickDragListener(new ColorPickDragListener(this));
+                binding.bottom.colorPickDrag.setPickDragListener(new ColorPickDragListener(this));
             } else {
-                binding.colorBottom.colorChangeExpand.setVisibility(View.GONE);
+                binding.bottom.colorPick.setVisibility(View.GONE);
             }
         }
         AnalyticsManager.logI("zjx", "activity load data end1");
-        binding.colorEdit.smallPreview.invalidate();
+        binding.edit.smallPreview.invalidate();
         if (!MyApp.isUserVip() && CommonAdUmManager.Companion.getInstance().isAdAvailable()) {
             View drinkView = LayoutInflater.from(this).inflate(R.layout.banner_drink_layout, binding.drinkBannerContainer, false);
             drinkView.setOnClickListener(new DrinkBannerClick(this));
@@ -965,12 +963,12 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         if (binding != null && getPresenter() != null) {
             IChallengeColorFun challengeFun = getPresenter().getChallengeFunction();
             if (challengeFun != null) {
-                binding.challengeProgressText.setVisibility(View.VISIBLE);
-                binding.diyProgressLogo.setVisibility(View.GONE);
-                ViewGroup.LayoutParams progressParams = binding.progressText.getLayoutParams();
+                binding.head.challengeProgress.setVisibility(View.VISIBLE);
+                binding.head.diyGiftBox.setVisibility(View.GONE);
+                ViewGroup.LayoutParams progressParams = binding.head.progressText.getLayoutParams();
                 progressParams.width = (int) (getResources().getDisplayMetrics().density * 118.0F + 0.5F);
                 long leftTime = challengeFun.getLeftTime();
-                binding.progressText.setText(ChallengeMonth.getLeftTimeStr(leftTime));
+                binding.head.progressText.setText(ChallengeMonth.getLeftTimeStr(leftTime));
                 // In challenge mode the progress text shows the time left, so it is widened and
                 // the DIY logo is hidden.
                 getPresenter().startChallengeTimer(leftTime);
@@ -994,16 +992,16 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             return;
         }
 
-        NewColorTouchView colorTouchView = binding.colorEdit.colorTouchView;
-        for (ColorFillItem region : colorTouchView.pageInfo.colorData.overlays) {
+        NewColorTouchView colorTouchView = binding.edit.colorTouchView;
+        for (ColorRegion region : colorTouchView.pageInfo.colorData.overlays) {
             // Cells with color index -1 are not colorable and are skipped.
-            if (region.colorIndex == -1) {
+            if (region.number == -1) {
                 continue;
             }
 
             if (region.currentColor != region.targetColor) {
                 region.currentColor = region.targetColor;
-                colorTouchView.pageInfo.fillPixel(region.pixelIndex, region.targetColor, region.regionIndex, false);
+                colorTouchView.pageInfo.fillPixel(region.index, region.targetColor, region.number, false);
             }
         }
         // One finish callback runs after all fills, not one per pixel.
@@ -1048,21 +1046,21 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             return;
         }
 
-        setScaledClickListener(this::onColorChangeExpand, binding.colorBottom.colorChangeExpand);
-        binding.colorTop.back.setOnClickListener(this::topBack);
-        binding.colorTop.confirm.setOnClickListener(this::jumpToSaveActivity);
-        binding.colorBottom.ivTip.setOnClickListener(this::onTipClick);
-        binding.colorBottom.ivBomb.setOnClickListener(this::onBombClick);
+        setScaledClickListener(this::onColorChangeExpand, binding.bottom.colorPick);
+        binding.head.ivBack.setOnClickListener(this::topBack);
+        binding.head.ivSave.setOnClickListener(this::jumpToSaveActivity);
+        binding.bottom.ivTip.setOnClickListener(this::onTipClick);
+        binding.bottom.ivBomb.setOnClickListener(this::onBombClick);
         binding.likeLayout.like.setOnClickListener(this::onLike);
         binding.likeLayout.hate.setOnClickListener(this::onHate);
 
-        binding.colorBottom.ivWand.setOnClickListener(this::onWandClick);
-        binding.colorBottom.ivBucket.setOnClickListener(this::onBucketClick);
+        binding.bottom.ivWand.setOnClickListener(this::onWandClick);
+        binding.bottom.ivBucket.setOnClickListener(this::onBucketClick);
 
-        binding.colorBottom.fastColor.setOnClickListener(this::fastColor);
+        binding.bottom.fastColor.setOnClickListener(this::fastColor);
 
-        binding.bonusLottie.setOnClickListener(this::onBonusClick);
-        setScaledClickListener(this::onColorChangeRest, binding.colorBottom.colorChangeReset);
+        binding.head.lottieBonus.setOnClickListener(this::onBonusClick);
+        setScaledClickListener(this::onColorChangeRest, binding.bottom.changeReset);
 
         boolean dark = AnalyticsManager.isDarkMode(this);
         // isPaused takes the dark-mode flag here.
@@ -1070,13 +1068,13 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             getPresenter().isPaused = dark;
         if (dark) {
             binding.likeLayout.like.setAnimation("finger_like_dark.json");
-            binding.colorTop.confirm.setImageAssetsFolder("color/color_confirm_dark");
+            binding.head.ivSave.setImageAssetsFolder("color/color_confirm_dark");
         } else {
             binding.likeLayout.like.setAnimation("finger_like.json");
-            binding.colorTop.confirm.setImageAssetsFolder("color/color_confirm");
+            binding.head.ivSave.setImageAssetsFolder("color/color_confirm");
         }
 
-        binding.colorBottom.colorRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.bottom.selectorColor.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 // Dragging the color list clears focus so no focused field keeps the keyboard up.
@@ -1139,7 +1137,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                         }
                         finishColorAdapter.setNewData(currentRegions);
                         finishColorAdapter.animationMode = false;
-                        binding.colorBottom.colorRecycler.scrollToPosition(finishColorAdapter.selectedPosition);
+                        binding.bottom.selectorColor.scrollToPosition(finishColorAdapter.selectedPosition);
                     } else {
                         ArrayList<ColorRegion> currentRegions = new ArrayList<>();
                         addAllColorItems(currentRegions, finishColorAdapter.getData());
@@ -1149,7 +1147,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     }
                     ColorRegion selectedItem = (ColorRegion) finishColorAdapter.getItem(finishColorAdapter.selectedPosition);
                     if (selectedItem != null) {
-                        binding.colorBottom.colorBar.setCurrentColor(selectedItem.color);
+                        binding.bottom.colorBar.setCurrentColor(selectedItem.color);
                     }
                 }
             }
@@ -1158,11 +1156,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         // A null view means an instant layout change with no animation, used when the panel state
         // is restored.
         if (view == null) {
-            binding.colorBottom.colorChangeContainer.setTranslationY(0);
+            binding.bottom.colorPickContainer.setTranslationY(0);
             colorChangeExpanded = true;
             colorChangeAnimating = false;
         } else {
-            ObjectAnimator animator = ObjectAnimator.ofFloat(binding.colorBottom.colorChangeContainer, "translationY", new float[] {0});
+            ObjectAnimator animator = ObjectAnimator.ofFloat(binding.bottom.colorPickContainer, "translationY", new float[] {0});
             animator.setDuration(600);
             animator.addListener(new AnimatorListenerAdapter() {
                 @Override
@@ -1188,7 +1186,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             return;
         }
 
-        if (binding.colorTop.back.getVisibility() == View.GONE) {
+        if (binding.head.ivBack.getVisibility() == View.GONE) {
             return;
         }
 
@@ -1225,7 +1223,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
 
         binding.likeLayout.likeTitle.setTag(Boolean.TRUE);
-        binding.likeLayout.likeContainer.setVisibility(View.GONE);
+        binding.likeLayout.rootView.setVisibility(View.GONE);
     }
 
     public final void grantDiyReward(CreateReward createReward) {
@@ -1252,7 +1250,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 finishColorAdapter.showingFinished = true;
                 finishColorAdapter.setNewData(finishedColors);
                 finishColorAdapter.animationMode = true;
-                binding.colorBottom.colorBar.setCurrentColor(firstRegion.color);
+                binding.bottom.colorBar.setCurrentColor(firstRegion.color);
             }
         }
     }
@@ -1285,7 +1283,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
         // Recoloring applies only with the finger tool; it is ignored while bomb, bucket or wand
         // is active.
-        if (!(binding.colorEdit.colorTouchView.getToolFunction() instanceof FingerToolFunction)) {
+        if (!(binding.edit.colorTouchView.getToolFunction() instanceof FingerToolFunction)) {
             return;
         }
         if (finishColorAdapter != null && getPresenter() != null) {
@@ -1300,15 +1298,15 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     int indexId = colorRegion.index;
                     ColorDataHelper drawProgress = coloringData.colorData;
                     if (drawProgress != null) {
-                        for (ColorFillItem item : drawProgress.pendingOverlays) {
-                            if (item.colorIndex == indexId) {
+                        for (ColorRegion item : drawProgress.pendingOverlays) {
+                            if (item.number == indexId) {
                                 // Pixels already painted with the old target follow the new color;
                                 // unpainted ones keep their current color and only change target.
                                 if (item.targetColor == item.currentColor) {
                                     item.currentColor = waitColor;
                                 }
                                 item.targetColor = waitColor;
-                                item.numberColor = AnalyticsManager.getContrastColor(waitColor);
+                                item.grayColor = BitmapUtils.toGrayscale(waitColor);
                             }
                         }
                         coloringData.selectorColor = waitColor;
@@ -1329,8 +1327,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
 
         // The container tag makes the color-change tracker count only once per activity.
-        if (binding.colorBottom.colorChangeContainer.getTag() == null) {
-            binding.colorBottom.colorChangeContainer.setTag(Boolean.TRUE);
+        if (binding.bottom.colorPickContainer.getTag() == null) {
+            binding.bottom.colorPickContainer.setTag(Boolean.TRUE);
             ArrayList<IBadge> trackers = toolFun.badges;
             if (trackers != null) {
                 for (IBadge tracker : trackers) {
@@ -1339,7 +1337,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             }
         }
 
-        binding.colorBottom.currentColorView.setCircleColor(waitColor);
+        binding.bottom.colorPickBg.setCircleColor(waitColor);
     }
 
     @Override
@@ -1356,7 +1354,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 getPresenter().showRewardTool("SHOW_CLICK_BOMB");
                 AnalyticsManager.trackEvent("analytics_co19");
             } else {
-                NewColorTouchView touchView = binding.colorEdit.colorTouchView;
+                NewColorTouchView touchView = binding.edit.colorTouchView;
                 if (touchView.getToolFunction() instanceof BombToolFunction) {
                     resetTouchTool(touchView);
                 } else {
@@ -1421,12 +1419,12 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             }
         }
 
-        binding.bonusLottie.setVisibility(View.INVISIBLE);
-        binding.bonusLottie.x();
+        binding.head.lottieBonus.setVisibility(View.INVISIBLE);
+        binding.head.lottieBonus.cancelAnimation();
     }
 
     public void onBucketClick$$d464b2e14af98fb05418b6192887e63c$$AndroidAOP(ActivityNewColorBinding binding) {
-        onBucketClick(binding.colorBottom.ivBucket);
+        onBucketClick(binding.bottom.ivBucket);
     }
 
     @ClickTrace
@@ -1438,7 +1436,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 getPresenter().showRewardTool("SHOW_CLICK_BUCKET");
                 AnalyticsManager.trackEvent("analytics_co20");
             } else {
-                NewColorTouchView touchView = binding.colorEdit.colorTouchView;
+                NewColorTouchView touchView = binding.edit.colorTouchView;
                 if (touchView.getToolFunction() instanceof BucketToolFunction) {
                     resetTouchTool(touchView);
                 } else {
@@ -1497,18 +1495,18 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                             // makes later finishes animate out.
                             finishColorAdapter.setNewData(unfinishedColors);
                             finishColorAdapter.animationMode = true;
-                            binding.colorBottom.colorRecycler.scrollToPosition(finishColorAdapter.selectedPosition);
+                            binding.bottom.selectorColor.scrollToPosition(finishColorAdapter.selectedPosition);
                         }
                     }
                 }
             }
             if (view == null) {
-                binding.colorBottom.colorChangeContainer.setTranslationY(getResources().getDimension(R.dimen.color_change_container_height));
+                binding.bottom.colorPickContainer.setTranslationY(getResources().getDimension(R.dimen.color_change_container_height));
                 colorChangeExpanded = false;
                 colorChangeAnimating = false;
             } else {
                 float dY = getResources().getDimension(R.dimen.color_change_container_height);
-                ObjectAnimator animator = ObjectAnimator.ofFloat(binding.colorBottom.colorChangeContainer, "translationY", new float[] {dY});
+                ObjectAnimator animator = ObjectAnimator.ofFloat(binding.bottom.colorPickContainer, "translationY", new float[] {dY});
                 animator.setDuration(600);
                 animator.addListener(new AnimatorListenerAdapter() {
                     @Override
@@ -1550,24 +1548,20 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     @Override
     public void onDestroy() {
         if (binding != null) {
-            binding.colorBottom.colorRecycler.clearOnScrollListeners();
+            binding.bottom.selectorColor.clearOnScrollListeners();
             // Animations and listeners are stopped before super.onDestroy so no frame callbacks
             // reach a released binding.
-            binding.colorTop.confirm.x();
+            binding.head.ivSave.cancelAnimation();
             binding.bannerContainer.removeAllViews();
-            binding.finishLottie.D();
+            binding.finishLottie.removeAllAnimatorListeners();
             // drop all update listeners but keep the drawable's own progress listener
-            AnimationDrawableHost drawable = binding.finishLottie.f;
-            drawable.animator.updateListeners.clear();
-            FrameValueAnimator animator = drawable.animator;
-            ValueAnimator.AnimatorUpdateListener progressListener = drawable.progressUpdateListener;
-            animator.updateListeners.add(progressListener);
-            binding.finishLottie.x();
+            binding.finishLottie.removeAllUpdateListeners();
+            binding.finishLottie.cancelAnimation();
             try {
                 // Exit progress is logged only for pictures with at least 70 rows, in 20-point
                 // buckets, separately for DIY pictures.
                 if (getPresenter() != null && getPresenter().colorData.colorData.height >= 70) {
-                    float percent = binding.colorProgress.getPercent();
+                    float percent = binding.head.progress.getPercent();
                     if (getPresenter().getOriginalPath().contains("create")) {
                         if (percent > 0.0F && percent <= 20.0F) {
                             Analytics2.logEventValue("diypic_exit", "0-20");
@@ -1625,10 +1619,10 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         if (binding != null && getPresenter() != null && view instanceof ImageView) {
             // The shared container tag lets either like or hate be chosen once, whichever comes
             // first.
-            if (binding.likeLayout.likeContainer.getTag() != null) {
+            if (binding.likeLayout.rootView.getTag() != null) {
                 return;
             }
-            binding.likeLayout.likeContainer.setTag(Boolean.TRUE);
+            binding.likeLayout.rootView.setTag(Boolean.TRUE);
             ImageView hateView = (ImageView) view;
             if (AnalyticsManager.isDarkMode(this)) {
                 hateView.setImageResource(R.drawable.color_hate_pressed_dark);
@@ -1646,12 +1640,12 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         TraceSpan joinPoint = JoinPointFactory.makeJoinPointWithArg(joinPointOnLike, this, this, view);
         TraceManager.aspectOf().beforeClick(joinPoint);
         if (binding != null && getPresenter() != null && view instanceof LottieAnimationView) {
-            if (binding.likeLayout.likeContainer.getTag() != null) {
+            if (binding.likeLayout.rootView.getTag() != null) {
                 return;
             }
-            binding.likeLayout.likeContainer.setTag(Boolean.TRUE);
-            ((LottieAnimationView) view).C();
-            binding.likeLayout.likeEffect.C();
+            binding.likeLayout.rootView.setTag(Boolean.TRUE);
+            ((LottieAnimationView) view).playAnimation();
+            binding.likeLayout.likeBomb.playAnimation();
             String path = getPresenter().getOriginalPath();
             Analytics2.logEventValue("pic_dianZan", AnalyticsManager.getPathCategory(path) + "_" + AnalyticsManager.getPathName(path));
         }
@@ -1671,19 +1665,19 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                         binding.completeTitle.setVisibility(View.GONE);
                         binding.completeDuration.setVisibility(View.GONE);
                         setDiyEntryVisibility(View.VISIBLE);
-                        binding.colorEdit.colorTouchView.setVisibility(View.VISIBLE);
-                        binding.colorTop.confirm.setRepeatCount(0);
-                        binding.colorTop.confirm.x();
+                        binding.edit.colorTouchView.setVisibility(View.VISIBLE);
+                        binding.head.ivSave.setRepeatCount(0);
+                        binding.head.ivSave.cancelAnimation();
                     }
                     binding.completeDuration.setVisibility(View.GONE);
                     String path = getPresenter().getOriginalPath();
                     if (!path.contains("town") && !path.contains("pintu") && !path.contains("fancy_")) {
-                        float curY = binding.colorBottom.colorChangeContainer.getTranslationY();
+                        float curY = binding.bottom.colorPickContainer.getTranslationY();
                         float dY = getResources().getDimension(R.dimen.color_change_container_height);
 
                         finishColorAdapter.showingFinished = true;
-                        binding.colorBottom.colorChangeContainer.setVisibility(View.VISIBLE);
-                        AnalyticsManager.logI("zjx", "translationY = " + curY + " dimension = " + dY + "  height = " + binding.colorBottom.colorChangeContainer.getMeasuredHeight());
+                        binding.bottom.colorPickContainer.setVisibility(View.VISIBLE);
+                        AnalyticsManager.logI("zjx", "translationY = " + curY + " dimension = " + dY + "  height = " + binding.bottom.colorPickContainer.getMeasuredHeight());
                         // A translation equal to the dimension means the panel is collapsed, so it
                         // is only refreshed.
                         if (curY == dY) {
@@ -1692,12 +1686,12 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                         }
                         // A translation equal to the measured height means the container is off
                         // screen; it is reset to the expanded or collapsed position by the flag.
-                        if (curY == binding.colorBottom.colorChangeContainer.getMeasuredHeight()) {
+                        if (curY == binding.bottom.colorPickContainer.getMeasuredHeight()) {
                             if (colorChangeExpanded) {
-                                binding.colorBottom.colorChangeContainer.setTranslationY(0);
+                                binding.bottom.colorPickContainer.setTranslationY(0);
                                 break;
                             }
-                            binding.colorBottom.colorChangeContainer.setTranslationY(getResources().getDimension(R.dimen.color_change_container_height));
+                            binding.bottom.colorPickContainer.setTranslationY(getResources().getDimension(R.dimen.color_change_container_height));
                             refreshColorChangePanel();
                         }
                     }
@@ -1741,9 +1735,9 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             case "change_color_ad_unlock":
                 if (getPresenter() != null) {
                     Analytics2.logEvent("change_ad_done");
-                    binding.colorBottom.colorChangeAdTag.setVisibility(View.GONE);
+                    binding.bottom.colorPickAd.setVisibility(View.GONE);
                     getPresenter().setDailyFreeAvailable(false);
-                    resetColorChangePanel(binding.colorBottom.colorChangeReset);
+                    resetColorChangePanel(binding.bottom.changeReset);
                 }
                 break;
             case "COLOR_TOOL_REWARDS":
@@ -1830,7 +1824,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             return;
         }
         NewColorPresenter presenter = getPresenter();
-        NewColorTouchView touchView = binding.colorEdit.colorTouchView;
+        NewColorTouchView touchView = binding.edit.colorTouchView;
         // Tips are ignored while a color-finish animation runs, because the adapter list is
         // changing underneath.
         if (!touchView.colorFinishing) {
@@ -1855,10 +1849,10 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                             + " showFullNumScale = " + drawProgress.showFullNumScale + "  matrixScaleX = " + coloringData.getScaleX());
                     coloringData.matrix.postScale(maxOrMinValue, maxOrMinValue, screenCenterX, screenCenterY);
                     coloringData.notifyScaleChanged();
-                    ArrayList<ColorFillItem> fillPixels = drawProgress.overlays;
+                    ArrayList<ColorRegion> fillPixels = drawProgress.overlays;
                     if (fillPixels != null) {
-                        ColorFillItem target = null;
-                        for (ColorFillItem item : fillPixels) {
+                        ColorRegion target = null;
+                        for (ColorRegion item : fillPixels) {
                             int targetColor = item.targetColor;
                             if (targetColor == coloringData.selectorColor && item.currentColor != targetColor) {
                                 target = item;
@@ -1867,8 +1861,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                         }
                         // move the first unfilled pixel of the current color to the view center
                         if (target != null) {
-                            int centerX = target.bounds.centerX();
-                            int centerY = target.bounds.centerY();
+                            int centerX = target.tRect.centerX();
+                            int centerY = target.tRect.centerY();
                             float scale = coloringData.getScaleX();
                             float translateX = coloringData.getTranslateX();
                             float translateY = coloringData.getTranslateY();
@@ -1908,7 +1902,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 AnalyticsManager.trackEvent("analytics_co20_1");
                 getPresenter().showRewardTool("SHOW_CLICK_WAND");
             } else {
-                NewColorTouchView touchView = binding.colorEdit.colorTouchView;
+                NewColorTouchView touchView = binding.edit.colorTouchView;
                 if (touchView.getToolFunction() instanceof WandToolFunction) {
                     resetTouchTool(touchView);
                 } else {
@@ -1926,9 +1920,9 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
 
         UploadToolData toolCount = DataBaseManager.getInstance().getTools();
-        setToolCountText(binding.colorBottom.bombCount, toolCount.getBomb());
-        setToolCountText(binding.colorBottom.bucketCount, toolCount.getBucket());
-        setToolCountText(binding.colorBottom.wandCount, toolCount.getWand());
+        setToolCountText(binding.bottom.tvBombTime, toolCount.getBomb());
+        setToolCountText(binding.bottom.tvBucketTime, toolCount.getBucket());
+        setToolCountText(binding.bottom.tvWandTime, toolCount.getWand());
     }
 
     public final void refreshColorChangePanel() {
@@ -2005,7 +1999,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 // A new-user DIY gift is shown once for large (70+ columns) DIY pictures under 30
                 // percent done; it replaces the normal exit.
                 if (getPresenter().colorData != null && getPresenter().getOriginalPath().contains("create") && getPresenter().colorData.colorData.width >= 70
-                        && binding.colorProgress.getPercent() < 30f && !PreferenceUtils.getBoolean(this, "DIY_NEW_CREATE", false)) {
+                        && binding.head.progress.getPercent() < 30f && !PreferenceUtils.getBoolean(this, "DIY_NEW_CREATE", false)) {
                     PreferenceUtils.putBoolean(this, "DIY_NEW_CREATE", true);
                     showDiySecondReward(false);
                     isShowDiyGift = true;
@@ -2020,7 +2014,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     @Override
     public void showProgress(int freeTimes) {
         if (binding != null)
-            binding.colorEdit.colorTouchView.setGuideInterceptor(true);
+            binding.edit.colorTouchView.setGuideInterceptor(true);
         // Five or more used retries end the challenge with an exit-only dialog.
         if (freeTimes >= 5) {
             MaterialDialog dialogFreeTimesOver = AnalyticsManager.createCustomDialog(this, R.layout.dialog_challenge_month_failed_exit_layout,
@@ -2056,18 +2050,18 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         if (binding == null) {
             return;
         }
-        binding.bonusLottie.clearAnimation();
-        binding.bonusLottie.setCacheComposition(false);
-        binding.bonusLottie.setVisibility(View.VISIBLE);
-        binding.bonusLottie.setImageAssetsFolder(imageFolder);
-        binding.bonusLottie.setAnimation(animationFile);
+        binding.head.lottieBonus.clearAnimation();
+        binding.head.lottieBonus.setCacheComposition(false);
+        binding.head.lottieBonus.setVisibility(View.VISIBLE);
+        binding.head.lottieBonus.setImageAssetsFolder(imageFolder);
+        binding.head.lottieBonus.setAnimation(animationFile);
         // The bonus animation repeats three times; its listener hides it afterwards.
-        binding.bonusLottie.setRepeatCount(3);
-        binding.bonusLottie.C();
+        binding.head.lottieBonus.setRepeatCount(3);
+        binding.head.lottieBonus.playAnimation();
     }
 
     public void onDiySecondRewardClick(View view) {
-        if (AnalyticsManager.isValidClick(binding.diyProgressLogo)) {
+        if (AnalyticsManager.isValidClick(binding.head.diyGiftBox)) {
             showDiySecondReward(true);
         }
     }
