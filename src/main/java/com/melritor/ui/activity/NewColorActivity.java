@@ -97,6 +97,7 @@ import com.gardebex.free_diy.view.ChallengeFailedExitBackListener;
 import com.gardebex.free_diy.view.ChallengeFailedExitClick;
 import com.gardebex.free_diy.view.ChallengeGiveUpClick;
 import com.gardebex.free_diy.view.ClickTrace;
+import com.gardebex.free_diy.view.ColorItem;
 import com.gardebex.free_diy.view.ColorItemSelectListener;
 import com.gardebex.free_diy.view.ColorMusicManager;
 import com.gardebex.free_diy.view.ColorPickDragListener;
@@ -250,7 +251,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     public static void restoreMonthChallenge(NewColorActivity activity, int retryTimes) {
         Analytics2.logEventValue("ad_done_total", "monthChallenge");
         if (activity.binding != null) {
-            activity.binding.edit.colorTouchView.setGuideInterceptor(false);
+            activity.binding.edit.glEditView.setGuideInterceptor(false);
         }
         if (activity.getPresenter() != null) {
             IChallengeColorFun challengeFun = activity.getPresenter().getChallengeFunction();
@@ -397,20 +398,20 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         if (finishColorAdapter != null && getPresenter() != null) {
             // Set before any scrolling or animation so other handlers can see that a finish
             // sequence is in progress.
-            binding.edit.colorTouchView.colorFinishing = true;
+            binding.edit.glEditView.colorFinishing = true;
             int lastItemPosition = layoutManager.findLastVisibleItemPosition();
             int firstItemPosition = layoutManager.findFirstVisibleItemPosition();
             NewSelectorFinishColorAdapter colorAdapter = finishColorAdapter;
             NewSelectorFinishColorWithAnimationAdapter adapter = colorAdapter;
-            ColorRegion finishColorRegion = null;
-            if (colorAdapter.animationMode) {
+            ColorItem finishColorRegion = null;
+            if (colorAdapter.shouldAnimate) {
                 AnalyticsManager.logI("zjx", "singleColorFinishCheckPositionAndAnimation colorIndex= " + colorIndex + " firstItemPosition = " + firstItemPosition + " lastItemPosition = " + lastItemPosition);
                 // Both visible positions are -1 when the list has no laid-out rows, so nothing is
                 // scrolled or animated then.
                 if (lastItemPosition >= firstItemPosition && lastItemPosition >= 0 && firstItemPosition >= 0) {
-                    int position = colorAdapter.findPosition(colorIndex);
+                    int position = colorAdapter.findPositionByColorIndex(colorIndex);
                     if (position != -1) {
-                        finishColorRegion = (ColorRegion) colorAdapter.getItem(position);
+                        finishColorRegion = (ColorItem) colorAdapter.getItem(position);
                         if (position < firstItemPosition) {
                             // Scroll one row past the target so it is fully on screen and not
                             // clipped at the edge, clamped to 0.
@@ -433,9 +434,9 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     }
                 }
             } else if (lastItemPosition >= firstItemPosition && lastItemPosition >= 0 && firstItemPosition >= 0) {
-                int position = colorAdapter.findPosition(colorIndex);
+                int position = colorAdapter.findPositionByColorIndex(colorIndex);
                 if (position != -1) {
-                    finishColorRegion = (ColorRegion) colorAdapter.getItem(position);
+                    finishColorRegion = (ColorItem) colorAdapter.getItem(position);
                     colorAdapter.refreshSelectedItem();
                     colorAdapter.refreshAllItems();
                 }
@@ -443,14 +444,14 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             if (getPresenter() != null) {
                 ColorCanvasController coloringData = getPresenter().colorData;
                 if (coloringData != null) {
-                    ArrayList<ColorRegion> realFinishList = coloringData.colorData.pendingFrames;
+                    ArrayList<ColorItem> realFinishList = coloringData.colorData.pendingFrames;
                     if (finishColorRegion != null && realFinishList != null) {
                         // The finished region goes on the real finished list. It leaves the
                         // unfinished list only while the panel is expanded, because otherwise the
                         // adapter's own data is that unfinished list.
                         realFinishList.add(finishColorRegion);
                         if (colorChangeExpanded) {
-                            ArrayList<ColorRegion> unfinishedColors = getPresenter().colorData.colorData.frames;
+                            ArrayList<ColorItem> unfinishedColors = getPresenter().colorData.colorData.frames;
                             if (unfinishedColors != null) {
                                 unfinishedColors.remove(finishColorRegion);
                             }
@@ -560,8 +561,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         NewSelectorFinishColorAdapter adapter = finishColorAdapter;
         // The bounds check guards notifyItemChanged against a stale selection after the data
         // changed.
-        if (adapter != null && adapter.selectedPosition >= 0 && adapter.selectedPosition < adapter.getItemCount()) {
-            adapter.notifyItemChanged(adapter.selectedPosition);
+        if (adapter != null && adapter.currentPosition >= 0 && adapter.currentPosition < adapter.getItemCount()) {
+            adapter.notifyItemChanged(adapter.currentPosition);
         }
     }
 
@@ -788,7 +789,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         coloringData.activity = this;
         ActivityNewColorEditBinding colorEdit = binding.edit;
         ActivityNewColorBottomBinding colorBottom = binding.bottom;
-        colorEdit.colorTouchView.toolViews = new ColorToolViews(colorBottom.ivBomb, colorBottom.ivBucket, finishColorAdapter, colorBottom.ivTip, colorBottom.ivWand);
+        colorEdit.glEditView.toolViews = new ColorToolViews(colorBottom.ivBomb, colorBottom.ivBucket, finishColorAdapter, colorBottom.ivTip, colorBottom.ivWand);
         coloringData.addListener(colorEdit.backgroundLayer);
         coloringData.addListener(binding.edit.outlineLayer);
         coloringData.addListener(binding.edit.smallPreview);
@@ -805,18 +806,18 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         } else {
             binding.edit.optionalView.setVisibility(View.GONE);
         }
-        coloringData.addListener(binding.edit.colorTouchView);
+        coloringData.addListener(binding.edit.glEditView);
         coloringData.addListener(binding.edit.previewWindow);
         coloringData.addListener(binding.edit.gridLayer);
         coloringData.addListener(binding.edit.highlightLayer);
-        ArrayList<ColorRegion> unfinishedColors = coloringData.colorData.frames;
+        ArrayList<ColorItem> unfinishedColors = coloringData.colorData.frames;
         if (unfinishedColors != null) {
             finishColorAdapter.bindToRecyclerView(binding.bottom.selectorColor);
             binding.bottom.selectorColor.setLayoutManager(layoutManager);
             binding.bottom.selectorColor.addItemDecoration(gridDecoration);
-            finishColorAdapter.coloringData = coloringData;
+            finishColorAdapter.colorSelectListener = coloringData;
             finishColorAdapter.setNewData(unfinishedColors);
-            finishColorAdapter.selectPosition(0);
+            finishColorAdapter.selectColorAt(0);
             createAdapterData();
         }
         if (binding != null && getPresenter() != null) {
@@ -872,7 +873,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 AppPreferenceHolder.getInstance().preferenceStore.put("again_open_edit", Boolean.TRUE);
                 AnalyticsManager.showEditGuide(this, new EditGuideListener(this));
             } else if (DataBaseManager.getInstance().getAllArtworksCount() == 0L) {
-                binding.edit.colorTouchView.setGuideInterceptor(true);
+                binding.edit.glEditView.setGuideInterceptor(true);
                 binding.guideLottie.setVisibility(View.VISIBLE);
                 Analytics2.logEvent("newUser_enlarge");
                 binding.guideLottie.playAnimation();
@@ -992,7 +993,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             return;
         }
 
-        NewColorTouchView colorTouchView = binding.edit.colorTouchView;
+        NewColorTouchView colorTouchView = binding.edit.glEditView;
         for (ColorRegion region : colorTouchView.pageInfo.colorData.overlays) {
             // Cells with color index -1 are not colorable and are skipped.
             if (region.number == -1) {
@@ -1102,9 +1103,9 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             if (coloringData != null) {
                 ColorDataHelper drawProgress = coloringData.colorData;
                 if (drawProgress != null) {
-                    ArrayList<ColorRegion> finishColorRegionList = drawProgress.pendingFrames;
+                    ArrayList<ColorItem> finishColorRegionList = drawProgress.pendingFrames;
                     if (AnalyticsManager.isNotEmpty(finishColorRegionList)) {
-                        ArrayList<ColorRegion> currentRegions = new ArrayList<>();
+                        ArrayList<ColorItem> currentRegions = new ArrayList<>();
                         addAllColorItems(currentRegions, finishColorRegionList);
                         if (!finishColorAdapter.showingFinished) {
                             addAllColorItems(currentRegions, finishColorAdapter.getData());
@@ -1112,42 +1113,42 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                         // Finished and unfinished regions are merged and sorted so the expanded
                         // panel shows every color in one order.
                         Collections.sort(currentRegions);
-                        ColorRegion currentItem = (ColorRegion) finishColorAdapter.getItem(finishColorAdapter.selectedPosition);
+                        ColorItem currentItem = (ColorItem) finishColorAdapter.getItem(finishColorAdapter.currentPosition);
                         if (currentItem != null) {
                             for (int i = 0; i < currentRegions.size(); i++) {
                                 // Selection is matched by color value, not position, because
                                 // positions shift after the merge and sort.
-                                if (currentRegions.get(i).color == currentItem.color) {
-                                    finishColorAdapter.selectedPosition = i;
-                                    finishColorAdapter.lastPosition = -1;
+                                if (currentRegions.get(i).sequence == currentItem.sequence) {
+                                    finishColorAdapter.currentPosition = i;
+                                    finishColorAdapter.previousPosition = -1;
                                     break;
                                 }
                             }
                         } else {
-                            for (ColorRegion newColorRegion : currentRegions) {
-                                newColorRegion.selected = false;
+                            for (ColorItem newColorRegion : currentRegions) {
+                                newColorRegion.inUse = false;
                             }
                             // currentRegions is non-empty here, since the finished list is
                             // non-empty, so index 0 exists.
-                            ColorRegion firstRegion = currentRegions.get(0);
-                            firstRegion.selected = true;
-                            finishColorAdapter.selectedPosition = 0;
-                            finishColorAdapter.lastPosition = -1;
-                            getPresenter().colorData.setSelectorColor(firstRegion.color);
+                            ColorItem firstRegion = currentRegions.get(0);
+                            firstRegion.inUse = true;
+                            finishColorAdapter.currentPosition = 0;
+                            finishColorAdapter.previousPosition = -1;
+                            getPresenter().colorData.setSelectorColor(firstRegion.sequence);
                         }
                         finishColorAdapter.setNewData(currentRegions);
-                        finishColorAdapter.animationMode = false;
-                        binding.bottom.selectorColor.scrollToPosition(finishColorAdapter.selectedPosition);
+                        finishColorAdapter.shouldAnimate = false;
+                        binding.bottom.selectorColor.scrollToPosition(finishColorAdapter.currentPosition);
                     } else {
-                        ArrayList<ColorRegion> currentRegions = new ArrayList<>();
+                        ArrayList<ColorItem> currentRegions = new ArrayList<>();
                         addAllColorItems(currentRegions, finishColorAdapter.getData());
                         Collections.sort(currentRegions);
                         finishColorAdapter.setNewData(currentRegions);
-                        finishColorAdapter.animationMode = false;
+                        finishColorAdapter.shouldAnimate = false;
                     }
-                    ColorRegion selectedItem = (ColorRegion) finishColorAdapter.getItem(finishColorAdapter.selectedPosition);
+                    ColorItem selectedItem = (ColorItem) finishColorAdapter.getItem(finishColorAdapter.currentPosition);
                     if (selectedItem != null) {
-                        binding.bottom.colorBar.setCurrentColor(selectedItem.color);
+                        binding.bottom.colorBar.setCurrentColor(selectedItem.sequence);
                     }
                 }
             }
@@ -1242,21 +1243,21 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         // colored picture; the finished colors are then shown so the panel is not blank.
         if (binding != null && getPresenter() != null && finishColorAdapter.getData().size() == 0 && getPresenter().colorData.colorData.frames.size() == 0) {
             AnalyticsManager.logI("zjx", "no adapter data createAdapterData");
-            ArrayList<ColorRegion> finishedColors = getPresenter().colorData.colorData.pendingFrames;
+            ArrayList<ColorItem> finishedColors = getPresenter().colorData.colorData.pendingFrames;
             if (finishedColors.size() > 0) {
-                ColorRegion firstRegion = finishedColors.get(0);
-                firstRegion.selected = true;
-                finishColorAdapter.selectedPosition = 0;
+                ColorItem firstRegion = finishedColors.get(0);
+                firstRegion.inUse = true;
+                finishColorAdapter.currentPosition = 0;
                 finishColorAdapter.showingFinished = true;
                 finishColorAdapter.setNewData(finishedColors);
-                finishColorAdapter.animationMode = true;
-                binding.bottom.colorBar.setCurrentColor(firstRegion.color);
+                finishColorAdapter.shouldAnimate = true;
+                binding.bottom.colorBar.setCurrentColor(firstRegion.sequence);
             }
         }
     }
 
-    public final void addAllColorItems(List<ColorRegion> currentColorRegions, List<ColorRegion> newColorRegionList) {
-        for (ColorRegion colorItem : newColorRegionList) {
+    public final void addAllColorItems(List<ColorItem> currentColorRegions, List<ColorItem> newColorRegionList) {
+        for (ColorItem colorItem : newColorRegionList) {
             currentColorRegions.add(colorItem);
         }
     }
@@ -1283,19 +1284,19 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
         // Recoloring applies only with the finger tool; it is ignored while bomb, bucket or wand
         // is active.
-        if (!(binding.edit.colorTouchView.getToolFunction() instanceof FingerToolFunction)) {
+        if (!(binding.edit.glEditView.getToolFunction() instanceof FingerToolFunction)) {
             return;
         }
         if (finishColorAdapter != null && getPresenter() != null) {
-            List<ColorRegion> currentRegions = finishColorAdapter.getData();
-            int selectedPosition = finishColorAdapter.selectedPosition;
+            List<ColorItem> currentRegions = finishColorAdapter.getData();
+            int selectedPosition = finishColorAdapter.currentPosition;
             if (selectedPosition >= 0 && selectedPosition < currentRegions.size()) {
-                ColorRegion colorRegion = currentRegions.get(finishColorAdapter.selectedPosition);
-                colorRegion.color = waitColor;
-                finishColorAdapter.notifyItemChanged(finishColorAdapter.selectedPosition, "notify");
+                ColorItem colorRegion = currentRegions.get(finishColorAdapter.currentPosition);
+                colorRegion.sequence = waitColor;
+                finishColorAdapter.notifyItemChanged(finishColorAdapter.currentPosition, "notify");
                 ColorCanvasController coloringData = getPresenter().colorData;
                 if (coloringData != null) {
-                    int indexId = colorRegion.index;
+                    int indexId = colorRegion.lastUsed;
                     ColorDataHelper drawProgress = coloringData.colorData;
                     if (drawProgress != null) {
                         for (ColorRegion item : drawProgress.pendingOverlays) {
@@ -1354,7 +1355,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 getPresenter().showRewardTool("SHOW_CLICK_BOMB");
                 AnalyticsManager.trackEvent("analytics_co19");
             } else {
-                NewColorTouchView touchView = binding.edit.colorTouchView;
+                NewColorTouchView touchView = binding.edit.glEditView;
                 if (touchView.getToolFunction() instanceof BombToolFunction) {
                     resetTouchTool(touchView);
                 } else {
@@ -1436,7 +1437,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 getPresenter().showRewardTool("SHOW_CLICK_BUCKET");
                 AnalyticsManager.trackEvent("analytics_co20");
             } else {
-                NewColorTouchView touchView = binding.edit.colorTouchView;
+                NewColorTouchView touchView = binding.edit.glEditView;
                 if (touchView.getToolFunction() instanceof BucketToolFunction) {
                     resetTouchTool(touchView);
                 } else {
@@ -1468,34 +1469,34 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 if (coloringData != null) {
                     ColorDataHelper drawProgress = coloringData.colorData;
                     if (drawProgress != null) {
-                        ArrayList<ColorRegion> unfinishedColors = drawProgress.frames;
+                        ArrayList<ColorItem> unfinishedColors = drawProgress.frames;
                         if (AnalyticsManager.isNotEmpty(unfinishedColors)) {
-                            ColorRegion currentItem = (ColorRegion) finishColorAdapter.getItem(finishColorAdapter.selectedPosition);
+                            ColorItem currentItem = (ColorItem) finishColorAdapter.getItem(finishColorAdapter.currentPosition);
                             if (currentItem != null) {
                                 boolean found = false;
                                 for (int i = 0; i < unfinishedColors.size(); i++) {
-                                    if (unfinishedColors.get(i).color == currentItem.color) {
-                                        finishColorAdapter.selectedPosition = i;
-                                        finishColorAdapter.lastPosition = -1;
+                                    if (unfinishedColors.get(i).sequence == currentItem.sequence) {
+                                        finishColorAdapter.currentPosition = i;
+                                        finishColorAdapter.previousPosition = -1;
                                         found = true;
                                         break;
                                     }
                                 }
                                 // the selected color is finished, fall back to the first unfinished one
                                 if (!found) {
-                                    currentItem.selected = false;
-                                    ColorRegion firstRegion = unfinishedColors.get(0);
-                                    firstRegion.selected = true;
-                                    getPresenter().colorData.setSelectorColor(firstRegion.color);
-                                    finishColorAdapter.selectedPosition = 0;
-                                    finishColorAdapter.lastPosition = -1;
+                                    currentItem.inUse = false;
+                                    ColorItem firstRegion = unfinishedColors.get(0);
+                                    firstRegion.inUse = true;
+                                    getPresenter().colorData.setSelectorColor(firstRegion.sequence);
+                                    finishColorAdapter.currentPosition = 0;
+                                    finishColorAdapter.previousPosition = -1;
                                 }
                             }
                             // The collapsed panel shows only unfinished colors, and animationMode
                             // makes later finishes animate out.
                             finishColorAdapter.setNewData(unfinishedColors);
-                            finishColorAdapter.animationMode = true;
-                            binding.bottom.selectorColor.scrollToPosition(finishColorAdapter.selectedPosition);
+                            finishColorAdapter.shouldAnimate = true;
+                            binding.bottom.selectorColor.scrollToPosition(finishColorAdapter.currentPosition);
                         }
                     }
                 }
@@ -1665,7 +1666,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                         binding.completeTitle.setVisibility(View.GONE);
                         binding.completeDuration.setVisibility(View.GONE);
                         setDiyEntryVisibility(View.VISIBLE);
-                        binding.edit.colorTouchView.setVisibility(View.VISIBLE);
+                        binding.edit.glEditView.setVisibility(View.VISIBLE);
                         binding.head.ivSave.setRepeatCount(0);
                         binding.head.ivSave.cancelAnimation();
                     }
@@ -1824,7 +1825,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             return;
         }
         NewColorPresenter presenter = getPresenter();
-        NewColorTouchView touchView = binding.edit.colorTouchView;
+        NewColorTouchView touchView = binding.edit.glEditView;
         // Tips are ignored while a color-finish animation runs, because the adapter list is
         // changing underneath.
         if (!touchView.colorFinishing) {
@@ -1902,7 +1903,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 AnalyticsManager.trackEvent("analytics_co20_1");
                 getPresenter().showRewardTool("SHOW_CLICK_WAND");
             } else {
-                NewColorTouchView touchView = binding.edit.colorTouchView;
+                NewColorTouchView touchView = binding.edit.glEditView;
                 if (touchView.getToolFunction() instanceof WandToolFunction) {
                     resetTouchTool(touchView);
                 } else {
@@ -2014,7 +2015,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     @Override
     public void showProgress(int freeTimes) {
         if (binding != null)
-            binding.edit.colorTouchView.setGuideInterceptor(true);
+            binding.edit.glEditView.setGuideInterceptor(true);
         // Five or more used retries end the challenge with an exit-only dialog.
         if (freeTimes >= 5) {
             MaterialDialog dialogFreeTimesOver = AnalyticsManager.createCustomDialog(this, R.layout.dialog_challenge_month_failed_exit_layout,
