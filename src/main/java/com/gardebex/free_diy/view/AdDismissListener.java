@@ -19,19 +19,19 @@ public final class AdDismissListener extends AdListener2 {
 
     @Override
     public final void onAdFinishWatched() {
-        NewColorActivity.onChallengeLevelRestored(this.activity, this.challengeLevel);
+        NewColorActivity.restoreMonthChallenge(this.activity, this.challengeLevel);
     }
 
     @Override
     public final void onAdNotFinishWatched() {
         // This static read has no effect; the dialog call follows.
         boolean z = NewColorActivity.firstClickHandled;
-        this.activity.showChallengeExitNowDialog(this.challengeLevel);
+        this.activity.showMonthChallengeExitDialog(this.challengeLevel);
     }
 
     @Override
     public final void onDialogDismissed() {
         boolean z = NewColorActivity.firstClickHandled;
-        this.activity.showChallengeExitNowDialog(this.challengeLevel);
+        this.activity.showMonthChallengeExitDialog(this.challengeLevel);
     }
 }

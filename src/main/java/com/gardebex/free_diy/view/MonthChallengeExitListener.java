@@ -24,7 +24,7 @@ public final class MonthChallengeExitListener implements View.OnClickListener {
       Analytics.logEvent("monthChallenge_fail_popup", "exit");
       // The dialog is dismissed before the next dialog is shown, so the two never overlap.
       materialDialog.dismiss();
-      newColorActivity.showChallengeExitNowDialog(i);
+      newColorActivity.showMonthChallengeExitDialog(i);
   }
   
   public MonthChallengeExitListener(MaterialDialog dialog, NewColorActivity activity, int ix) {

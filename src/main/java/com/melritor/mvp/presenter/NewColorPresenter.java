@@ -52,7 +52,7 @@ import com.gardebex.free_diy.view.PresenterHandler;
 import com.gardebex.free_diy.view.RewardAdCallbacks;
 import com.gardebex.free_diy.view.RewardAdManager;
 import com.gardebex.free_diy.view.ResultHolder;
-import com.gardebex.free_diy.view.RxLifecycleUtils;
+import com.gardebex.free_diy.view.LifecycleTransformers;
 import com.gardebex.free_diy.view.SaveBitmapRunnable;
 import com.gardebex.free_diy.view.SaveTask;
 import com.gardebex.free_diy.view.StringUtils;
@@ -234,7 +234,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<NewColorModel, NewCo
                 // The 30 s ticks stop automatically at activity DESTROY and are not added to
                 // disposables.
                 Observable.interval(30, 30, TimeUnit.SECONDS)
-                        .compose(RxLifecycleUtils.bindUntilEvent(view, ActivityEvent.DESTROY))
+                        .compose(LifecycleTransformers.bindUntilEvent(view, ActivityEvent.DESTROY))
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext(new IntervalConsumer(this))
                         .subscribe();
@@ -402,7 +402,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<NewColorModel, NewCo
         // after the ad closes.
         if (CommonAdUmManager.Companion.getInstance().adState.isAdShowing()) {
             io.reactivex.Observable.timer(200, TimeUnit.MILLISECONDS)
-                    .compose(RxLifecycleUtils.bindUntilEvent(view, ActivityEvent.DESTROY))
+                    .compose(LifecycleTransformers.bindUntilEvent(view, ActivityEvent.DESTROY))
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(d -> onAdClosedReward())
                     .subscribe();
@@ -549,7 +549,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<NewColorModel, NewCo
         // The tick starts at once and repeats every second. Errors are absorbed by ErrorFallback
         // so they do not crash the app.
         Observable.interval(0, 1, TimeUnit.SECONDS)
-                .compose(RxLifecycleUtils.bindUntilEvent(view, ActivityEvent.DESTROY))
+                .compose(LifecycleTransformers.bindUntilEvent(view, ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new CountdownConsumer(this))
                 .onErrorResumeNext(ErrorFallback.INSTANCE)

@@ -84,18 +84,18 @@ import com.gardebex.free_diy.view.AppPreferenceHolder;
 import com.gardebex.free_diy.view.BannerAd;
 import com.gardebex.free_diy.view.BannerLayoutListener;
 import com.telbelix.vick.mvp.IView;
-import com.gardebex.free_diy.view.BombToolFunction;
+import com.gardebex.free_diy.view.BombTool;
 import com.gardebex.free_diy.view.BonusAdCallback;
 import com.gardebex.free_diy.view.BonusAnimatorListener;
-import com.gardebex.free_diy.view.BucketToolFunction;
+import com.gardebex.free_diy.view.NeighborSearchHelper;
 import com.gardebex.free_diy.view.ChallengeExitBackListener;
 import com.gardebex.free_diy.view.ChallengeExitConfirmClick;
-import com.gardebex.free_diy.view.ChallengeExitContinueClick;
-import com.gardebex.free_diy.view.ChallengeExtraTimeClick;
+import com.gardebex.free_diy.view.ExitNowClickListener;
+import com.gardebex.free_diy.view.ChallengeFailClickListener;
 import com.gardebex.free_diy.view.ChallengeFailedBackListener;
 import com.gardebex.free_diy.view.ChallengeFailedExitBackListener;
 import com.gardebex.free_diy.view.ChallengeFailedExitClick;
-import com.gardebex.free_diy.view.ChallengeGiveUpClick;
+import com.gardebex.free_diy.view.MonthChallengeExitListener;
 import com.gardebex.free_diy.view.ClickTrace;
 import com.gardebex.free_diy.view.ColorItem;
 import com.gardebex.free_diy.view.ColorItemSelectListener;
@@ -104,10 +104,10 @@ import com.gardebex.free_diy.view.ColorPickDragListener;
 import com.gardebex.free_diy.view.BitmapUtils;
 import com.gardebex.free_diy.view.ColorRegion;
 import com.gardebex.free_diy.view.ColorResetConfirmClick;
-import com.gardebex.free_diy.view.ColorResetDismissListener;
+import com.gardebex.free_diy.view.NewColorDismissListener;
 import com.gardebex.free_diy.view.ColorToolHelper;
 import com.melritor.badges.badge.IBadge;
-import com.gardebex.free_diy.view.ColorToolViews;
+import com.gardebex.free_diy.view.ToolViews;
 import com.gardebex.free_diy.view.DialogDismissListener;
 import com.gardebex.free_diy.view.ColorCanvasController;
 import com.melritor.task.TaskManager;
@@ -121,13 +121,12 @@ import com.gardebex.free_diy.view.DrinkBannerFlatMapper;
 import com.gardebex.free_diy.view.DrinkBannerStepConsumer;
 import com.gardebex.free_diy.view.EditGuideListener;
 import com.gardebex.free_diy.view.ErrorResumeFunction;
-import com.gardebex.free_diy.view.FingerToolFunction;
+import com.gardebex.free_diy.view.ColorTouchHandler;
 import com.gardebex.free_diy.view.FragmentRefreshHost;
-import com.gardebex.free_diy.view.GlideRequests;
+import com.gardebex.free_diy.view.LifecycleTransformers;
 import com.gardebex.free_diy.view.InAppReviewOnSubscribe;
 import com.gardebex.free_diy.view.InterstitialAd;
 import com.gardebex.free_diy.view.JoinPointFactory;
-import com.gardebex.free_diy.view.LeaveReasonDismissListener;
 import com.gardebex.free_diy.view.LeaveReasonItemClick;
 import com.gardebex.free_diy.view.MethodTrace;
 import com.gardebex.free_diy.view.ChallengeView;
@@ -140,7 +139,8 @@ import com.gardebex.free_diy.view.RewardAdManager;
 import com.gardebex.free_diy.view.TouchEffects;
 import com.gardebex.free_diy.view.SharedPrefUtils;
 import com.gardebex.free_diy.view.SharedPrefs;
-import com.gardebex.free_diy.view.StatusBarHelper;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 import com.gardebex.free_diy.view.Sticky;
 import com.gardebex.free_diy.view.StringUtils;
 import com.melritor.badges.AchieveBadgeManager;
@@ -148,7 +148,7 @@ import com.gardebex.free_diy.view.TraceManager;
 import com.gardebex.free_diy.view.TraceSpan;
 import com.gardebex.free_diy.view.TypefaceDelegate;
 import com.gardebex.free_diy.view.UserDataProvider;
-import com.gardebex.free_diy.view.WandToolFunction;
+import com.gardebex.free_diy.view.TileSelectionHandler;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -364,7 +364,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         binding.head.diyTipContainer.setVisibility(View.VISIBLE);
         // The tip hides itself after 3 seconds, and the timer is dropped when the activity is
         // destroyed.
-        Observable.timer(3, TimeUnit.SECONDS).compose(GlideRequests.bindUntilEvent(this, ActivityEvent.DESTROY)).observeOn(AndroidSchedulers.mainThread())
+        Observable.timer(3, TimeUnit.SECONDS).compose(LifecycleTransformers.bindUntilEvent(this, ActivityEvent.DESTROY)).observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(aLong -> diyTipDismiss()).subscribe();
     }
 
@@ -638,7 +638,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         // (3/5)".
         String btnOneStr = "+60S (" + (5 - retryTimes) + "/" + 5 + ")";
         exitNowBinding.challengeTimeCount.setText(btnOneStr);
-        exitNowBinding.challengeTimeContainer.setOnClickListener(new ChallengeExitContinueClick(this, exitNowDialog));
+        exitNowBinding.challengeTimeContainer.setOnClickListener(new ExitNowClickListener(exitNowDialog, this, retryTimes));
         setScaledClickListener(new ChallengeExitConfirmClick(this, exitNowDialog, retryTimes), exitNowBinding.exitButton);
         AnalyticsManager.setOnBackListener(exitNowDialog, false, new ChallengeExitBackListener(this, exitNowDialog));
         exitNowDialog.show();
@@ -778,8 +778,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
     @Override
     public void showColorData(ColorCanvasController coloringData) {
-        StatusBarHelper statusBarHelper = StatusBarHelper.with(this);
-        statusBarHelper.hideBar(2);
+        ImmersionBar statusBarHelper = ImmersionBar.with(this);
+        statusBarHelper.hideBar(BarHide.FLAG_HIDE_BAR);
         statusBarHelper.init();
         if (coloringData == null || getPresenter() == null || binding == null) {
             return;
@@ -789,7 +789,13 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         coloringData.activity = this;
         ActivityNewColorEditBinding colorEdit = binding.edit;
         ActivityNewColorBottomBinding colorBottom = binding.bottom;
-        colorEdit.glEditView.toolViews = new ColorToolViews(colorBottom.ivBomb, colorBottom.ivBucket, finishColorAdapter, colorBottom.ivTip, colorBottom.ivWand);
+        ToolViews toolViews = new ToolViews();
+        toolViews.firstImage = colorBottom.ivBomb;
+        toolViews.secondImage = colorBottom.ivBucket;
+        toolViews.adapter = finishColorAdapter;
+        toolViews.fourthImage = colorBottom.ivTip;
+        toolViews.thirdImage = colorBottom.ivWand;
+        colorEdit.glEditView.toolViews = toolViews;
         coloringData.addListener(colorEdit.backgroundLayer);
         coloringData.addListener(binding.edit.outlineLayer);
         coloringData.addListener(binding.edit.smallPreview);
@@ -1284,7 +1290,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
         // Recoloring applies only with the finger tool; it is ignored while bomb, bucket or wand
         // is active.
-        if (!(binding.edit.glEditView.getToolFunction() instanceof FingerToolFunction)) {
+        if (!(binding.edit.glEditView.getToolFunction() instanceof ColorTouchHandler)) {
             return;
         }
         if (finishColorAdapter != null && getPresenter() != null) {
@@ -1356,7 +1362,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 AnalyticsManager.trackEvent("analytics_co19");
             } else {
                 NewColorTouchView touchView = binding.edit.glEditView;
-                if (touchView.getToolFunction() instanceof BombToolFunction) {
+                if (touchView.getToolFunction() instanceof BombTool) {
                     resetTouchTool(touchView);
                 } else {
                     touchView.setToolFunction(ToolEnum.BOMB);
@@ -1438,7 +1444,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 AnalyticsManager.trackEvent("analytics_co20");
             } else {
                 NewColorTouchView touchView = binding.edit.glEditView;
-                if (touchView.getToolFunction() instanceof BucketToolFunction) {
+                if (touchView.getToolFunction() instanceof NeighborSearchHelper) {
                     resetTouchTool(touchView);
                 } else {
                     touchView.setToolFunction(ToolEnum.BUCKET);
@@ -1539,10 +1545,10 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
         setScaledClickListener(new DialogDismissListener(dialog, 0), customView.findViewById(R.id.color_change_no));
         setScaledClickListener(new ColorResetConfirmClick(this, dialog), customView.findViewById(R.id.color_change_yes));
-        StatusBarHelper statusBarHelper = StatusBarHelper.withDialog(this, dialog);
-        statusBarHelper.hideBar(2);
+        ImmersionBar statusBarHelper = ImmersionBar.with(this, dialog);
+        statusBarHelper.hideBar(BarHide.FLAG_HIDE_BAR);
         statusBarHelper.init();
-        dialog.setOnDismissListener(new ColorResetDismissListener(this, dialog));
+        dialog.setOnDismissListener(new NewColorDismissListener(this));
         dialog.show();
     }
 
@@ -1723,7 +1729,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     binding.bannerContainer.setVisibility(View.VISIBLE);
 
                     if (binding.drinkBannerContainer.getChildCount() > 0) {
-                        Observable.timer(5, TimeUnit.SECONDS).compose(GlideRequests.bindUntilEvent(this, ActivityEvent.DESTROY)).observeOn(AndroidSchedulers.mainThread())
+                        Observable.timer(5, TimeUnit.SECONDS).compose(LifecycleTransformers.bindUntilEvent(this, ActivityEvent.DESTROY)).observeOn(AndroidSchedulers.mainThread())
                                 .doOnNext(new DrinkBannerStepConsumer(this))
                                 .flatMap(DrinkBannerFlatMapper.INSTANCE)
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -1904,7 +1910,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 getPresenter().showRewardTool("SHOW_CLICK_WAND");
             } else {
                 NewColorTouchView touchView = binding.edit.glEditView;
-                if (touchView.getToolFunction() instanceof WandToolFunction) {
+                if (touchView.getToolFunction() instanceof TileSelectionHandler) {
                     resetTouchTool(touchView);
                 } else {
                     touchView.setToolFunction(ToolEnum.WAND);
@@ -1987,10 +1993,10 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     }
                 }
                 Analytics2.logEvent("leave_show");
-                StatusBarHelper statusBarHelper = StatusBarHelper.withDialog(this, dialog);
-                statusBarHelper.hideBar(2);
+                ImmersionBar statusBarHelper = ImmersionBar.with(this, dialog);
+                statusBarHelper.hideBar(BarHide.FLAG_HIDE_BAR);
                 statusBarHelper.init();
-                dialog.setOnDismissListener(new LeaveReasonDismissListener(this, dialog));
+                dialog.setOnDismissListener(new NewColorDismissListener(this));
                 dialog.show();
                 return;
             }
@@ -2039,8 +2045,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 DialogChallengeMonthFailedLayoutBinding failedBinding = DialogChallengeMonthFailedLayoutBinding.bind(contentView);
                 String btnStr = "+60S (" + (5 - freeTimes) + "/" + 5 + ")";
                 failedBinding.challengeTimeCount.setText(btnStr);
-                failedBinding.challengeTimeContainer.setOnClickListener(new ChallengeExtraTimeClick(this, failedDialog, freeTimes));
-                setScaledClickListener(new ChallengeGiveUpClick(this, failedDialog, freeTimes), failedBinding.exitButton);
+                failedBinding.challengeTimeContainer.setOnClickListener(new ChallengeFailClickListener(failedDialog, this, freeTimes));
+                setScaledClickListener(new MonthChallengeExitListener(failedDialog, this, freeTimes), failedBinding.exitButton);
                 AnalyticsManager.setOnBackListener(failedDialog, false, new ChallengeFailedBackListener(this, failedDialog));
                 failedDialog.show();
             }
