@@ -85,7 +85,7 @@ public final class LockRewardHelperKt {
 
     public static final void resizeRewardIcons(DialogRewardToolLayoutBinding dialogRewardToolLayoutBinding) {
         Intrinsics.checkNotNullParameter(dialogRewardToolLayoutBinding, "<this>");
-        View rootLayout = dialogRewardToolLayoutBinding.rootLayout;
+        View rootLayout = dialogRewardToolLayoutBinding.rootView;
         Context context = rootLayout.getContext();
         Intrinsics.checkNotNull(context);
         final float density = context.getResources().getDisplayMetrics().density;

@@ -174,7 +174,7 @@ public class ColorActivityShareFun implements LifecycleObserver {
         }
         CommonAdUmManager manager = CommonAdUmManager.Companion.getInstance();
         // Requires lifecycleOwner to be an Activity.
-        manager.adHelper.initJigsawShare((Activity) lifecycleOwner, binding.activityColorShare.rootLayout, new JigsawShareCallback(this));
+        manager.adHelper.initJigsawShare((Activity) lifecycleOwner, binding.activityColorShare.rootView, new JigsawShareCallback(this));
         manager.adHelper.showHashTag(binding.tvHashTag);
     }
 

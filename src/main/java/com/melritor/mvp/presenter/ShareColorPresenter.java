@@ -231,7 +231,7 @@ public class ShareColorPresenter extends BaseSharePresenter<Marker3> {
                     if (p2 == null) {
                         // bitmapCache is filled in run() before encoding starts, so this must not
                         // be called earlier.
-                        Bitmap p3 = (Bitmap) bitmapCache.get(region.colorKey);
+                        Bitmap p3 = (Bitmap) bitmapCache.get(region.targetColor);
                         if (p3 != null && !p3.isRecycled()) {
                             canvas.drawBitmap(p3, null, push, grayPaint);
                         }
@@ -278,7 +278,7 @@ public class ShareColorPresenter extends BaseSharePresenter<Marker3> {
                         ColorRegion p5 = region.get(index);
                         if (p5 != null && p5.number != -1) {
                             RectF push = rects.get(index);
-                            Bitmap p6 = (Bitmap) bitmapCache.get(p5.colorKey);
+                            Bitmap p6 = (Bitmap) bitmapCache.get(p5.targetColor);
                             if (p6 != null && !p6.isRecycled()) {
                                 canvas.drawBitmap(p6, null, push, shareConfig.getGrayPaint());
                             }
@@ -301,7 +301,7 @@ public class ShareColorPresenter extends BaseSharePresenter<Marker3> {
                     if (push != null) {
                         Bitmap p2 = data.getBitmap(orig.number);
                         if (p2 == null) {
-                            Bitmap p3 = (Bitmap) bitmapCache.get(orig.colorKey);
+                            Bitmap p3 = (Bitmap) bitmapCache.get(orig.targetColor);
                             if (p3 != null && !p3.isRecycled()) {
                                 canvas.drawBitmap(p3, null, push, null);
                             }

@@ -141,7 +141,7 @@ import com.gardebex.free_diy.view.SharedPrefUtils;
 import com.gardebex.free_diy.view.SharedPrefs;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
-import com.gardebex.free_diy.view.Sticky;
+import com.gardebex.free_diy.view.Subscribe;
 import com.gardebex.free_diy.view.StringUtils;
 import com.melritor.badges.AchieveBadgeManager;
 import com.gardebex.free_diy.view.TraceManager;
@@ -1658,7 +1658,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
     }
 
-    @Sticky(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMsgReceiver(NamedValue dataChangeEvent) {
         if (binding == null) {
             return;

@@ -13,13 +13,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.melritor.common.AnalyticsManager;
 import com.melritor.MyApp;
-import com.gardebex.free_diy.view.ColoringWorkData;
-import com.gardebex.free_diy.view.ColorFillItem;
+import com.gardebex.free_diy.view.ColorRegion;
 import com.gardebex.free_diy.view.ColorCanvasController;
 import com.gardebex.free_diy.view.ColorDataHelper;
 import com.gardebex.free_diy.view.PatternConfig;
 
-import java.util.HashMap;
+import java.util.ArrayList;
 import java.util.Map;
 
 /**
@@ -54,7 +53,7 @@ public class NewColorFilterView extends AppCompatImageView {
             if (data == null) {
                 return;
             }
-            if (data.sourceData == null) {
+            if (data.overlays == null) {
                 return;
             }
 
@@ -65,24 +64,24 @@ public class NewColorFilterView extends AppCompatImageView {
             canvas.scale(scale, scale);
             float radius = scale * data.colorPixelWidth;
             Bitmap resetBitmapWhite = null;
-            HashMap<Integer, ColorFillItem> colorFills = data.colorFillMap;
+            ArrayList<ColorRegion> colorFills = data.overlays;
             if (colorFills == null) {
                 return;
             }
-            for (ColorFillItem model : colorFills.values()) {
+            for (ColorRegion model : colorFills) {
                 if (model == null) {
                     // A null entry ends the whole pass, so regions after it in map order are not
                     // drawn this frame.
                     return;
                 }
-                Bitmap bitmap = bitmapCache.get(model.color);
+                Bitmap bitmap = bitmapCache.get(model.originalColor);
                 if (bitmap == null || bitmap.isRecycled()) {
                     // Each channel at 250 or above counts as white, e.g. 0xFAFBFC passes while
                     // 0xF9FFFF does not.
                     boolean isWhite =
-                            Color.red(model.color) >= 250
-                                    && Color.green(model.color) >= 250
-                                    && Color.blue(model.color) >= 250;
+                            Color.red(model.originalColor) >= 250
+                                    && Color.green(model.originalColor) >= 250
+                                    && Color.blue(model.originalColor) >= 250;
                     if (isWhite) {
                         // The near-white tile is built at most once per onDraw and reused by every
                         // white region in this pass.
@@ -99,7 +98,7 @@ public class NewColorFilterView extends AppCompatImageView {
                             whiteGrid = AnalyticsManager.scaleBitmap(whiteGrid, radius, radius);
                             blackGrid = AnalyticsManager.scaleBitmap(blackGrid, radius, radius);
                             resetBitmapWhite =
-                                    ColoringWorkData.createFillBitmap(model.color, whiteGrid, blackGrid);
+                                    ColorDataHelper.mergeColorLayer(model.originalColor, whiteGrid, blackGrid);
                             // The source grids are recycled once they have been combined into the
                             // fill tile.
                             if (!blackGrid.isRecycled()) {
@@ -110,12 +109,12 @@ public class NewColorFilterView extends AppCompatImageView {
                             }
                         }
                         if (resetBitmapWhite != null) {
-                            canvas.drawBitmap(resetBitmapWhite, null, model.bounds, null);
+                            canvas.drawBitmap(resetBitmapWhite, null, model.tRect, null);
                         }
                     }
                 } else {
                     // Colors with no cached bitmap that are not near-white are skipped entirely.
-                    canvas.drawBitmap(bitmap, null, model.bounds, null);
+                    canvas.drawBitmap(bitmap, null, model.tRect, null);
                 }
             }
             // The near-white tile lives only for this frame and is rebuilt on the next draw.
