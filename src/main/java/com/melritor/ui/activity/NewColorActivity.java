@@ -894,7 +894,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             binding.head.lottieBonus.setRepeatCount(0);
             LottieAnimationView bonusLottie = binding.head.lottieBonus;
             BonusAnimatorListener animatorListener = new BonusAnimatorListener(this);
-            bonusLottie.f.animator.animatorListeners.add(animatorListener);
+            bonusLottie.addAnimatorListener(animatorListener);
         }
         if (binding != null) {
             Paint.FontMetrics titleMetrics = binding.completeTitle.getPaint().getFontMetrics();
@@ -946,7 +946,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             // fancy paths hide the expand button.
             if (!path.contains("town") && !path.contains("pintu") && !path.contains("challenge") && !path.contains("fancy_")) {
                 ActivityNewColorBottomBinding bottom = binding.bottom;
-                bottom.colorBar.setColorChange(bottom.colorPicker);
+                bottom.colorBar.setColorChange(bottom.colorPickView);
                 binding.bottom.colorPickView.setColorListener(this);
                 binding.bottom.colorPickView.setColorAnalytics(this);
                 binding.bottom.colorBar.setColorAnalytics(this);
@@ -955,7 +955,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 } else {
                     binding.bottom.colorPickAd.setVisibility(View.GONE);
                 }
-                binding.bottom.colorPickDrag.setPickDragListener(new ColorPickDragListener(this));
+                binding.bottom.colorPickDrag.setPickDragListener(new ColorPickDragListener(getPresenter(), this, binding));
             } else {
                 binding.bottom.colorPick.setVisibility(View.GONE);
             }
@@ -1015,7 +1015,6 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         colorTouchView.pageInfo.onFillFinished();
     }
 
-    @Override
     public void jumpToShare() {
         if (getPresenter() == null) {
             return;
@@ -1032,7 +1031,6 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         overridePendingTransition(0, 0);
     }
 
-    @Override
     public String getImagePath() {
         if (getPresenter() != null) {
             return getPresenter().getOriginalPath();

@@ -68,6 +68,9 @@ public class NewColorTouchView extends NewColorBaseTouchView implements ColorCan
 
     public boolean touchDisabled = false;
 
+    /** Set by the colour screen while a finished colour leaves the palette; tip taps are ignored meanwhile. */
+    public boolean colorFinishing = false;
+
     @Override
     public void onAttached(ColorCanvasController canvas) {
         this.pageInfo = canvas;

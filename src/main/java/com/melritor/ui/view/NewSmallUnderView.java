@@ -12,7 +12,6 @@ import com.gardebex.free_diy.view.ColorCanvasController;
 import com.gardebex.free_diy.view.DispatchRunnable;
 import com.gardebex.free_diy.view.ThemeUtils;
 import com.melritor.dao.data.DataBaseManager;
-import com.melritor.tools.ColorViewHelper;
 
 import java.util.concurrent.Executor;
 
@@ -22,7 +21,7 @@ import java.util.concurrent.Executor;
  * DispatchRunnable (any kind above 2, under {@link #lock}) and shown through ViewUpdateRunnable.
  */
 public class NewSmallUnderView extends AppCompatImageView
-        implements ColorCanvasController.CanvasListener, ColorViewHelper.OnSelectorColorChange {
+        implements ColorCanvasController.CanvasListener {
     public static final int UNSET = -1;
 
     public final Object lock = new Object();
@@ -57,14 +56,6 @@ public class NewSmallUnderView extends AppCompatImageView
     @Override
     public void onScaleChanged(float scale) {
         generateCanvas();
-    }
-
-    /** ColorViewHelper's end-of-picture reset sends 0 to this view alone; other scales change nothing here. */
-    @Override
-    public void onScaleChange(float scaleValue) {
-        if (scaleValue == 0) {
-            generateCanvas();
-        }
     }
 
     @Override
