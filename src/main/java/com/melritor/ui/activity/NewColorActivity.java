@@ -144,6 +144,8 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.gardebex.free_diy.view.Subscribe;
 import com.gardebex.free_diy.view.StringUtils;
 import com.melritor.badges.AchieveBadgeManager;
+import com.melritor.ab_test.ColorImageManager;
+import com.telbelix.vick.integration.repository.RepositoryManager;
 import com.gardebex.free_diy.view.TraceManager;
 import com.gardebex.free_diy.view.TraceSpan;
 import com.gardebex.free_diy.view.TypefaceDelegate;
@@ -185,6 +187,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     public boolean colorMusicEnabled;
     public TaskManager taskManager;
     public AchieveBadgeManager toolFun;
+    public ColorImageManager mColorImageManager;
+    public RepositoryManager mRetrofitManager;
     public UserDataProvider billingHelper;
     public long lastJumpTime;
     public LinearLayoutManager layoutManager;

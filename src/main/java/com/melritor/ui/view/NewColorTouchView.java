@@ -123,14 +123,14 @@ public class NewColorTouchView extends NewColorBaseTouchView implements ColorCan
     public final void clear() {
         pageInfo = null;
         if (toolFunction != null) {
-            toolFunction.release();
+            toolFunction.clear();
             toolFunction = null;
         }
         if (toolViews != null) {
             toolViews.adapter = null;
-            toolViews.tileSelectionView = null;
-            toolViews.neighborView = null;
-            toolViews.bombView = null;
+            toolViews.thirdImage = null;
+            toolViews.secondImage = null;
+            toolViews.firstImage = null;
             toolViews = null;
         }
     }
@@ -339,7 +339,7 @@ public class NewColorTouchView extends NewColorBaseTouchView implements ColorCan
         // The old tool is released before the new one is made, but it is still checked below. This
         // decides whether the current palette color gets unselected.
         if (this.toolFunction != null) {
-            this.toolFunction.release();
+            this.toolFunction.clear();
         }
 
         switch (toolEnum) {
@@ -370,14 +370,14 @@ public class NewColorTouchView extends NewColorBaseTouchView implements ColorCan
                         }
                     }
                 }
-                if (toolFunction.views != null) {
-                    if (toolFunction.views.bombView != null) {
-                        toolFunction.attachView(toolFunction.views.bombView);
+                if (toolFunction.tipHolder != null) {
+                    if (toolFunction.tipHolder.firstImage != null) {
+                        toolFunction.markSelected(toolFunction.tipHolder.firstImage);
                     }
 
-                    if (toolFunction.views.adapter != null) {
+                    if (toolFunction.tipHolder.adapter != null) {
                         if (unselectedColor) {
-                            toolFunction.views.adapter.unselectCurrentColor();
+                            toolFunction.tipHolder.adapter.unselectCurrentColor();
                         }
                     }
                 }
@@ -392,15 +392,15 @@ public class NewColorTouchView extends NewColorBaseTouchView implements ColorCan
                 }
                 toolFunction = new NeighborSearchHelper(this.pageInfo, this.toolViews);
                 if (toolViews != null) {
-                    if (toolViews.neighborView != null) {
-                        toolFunction.attachView(toolViews.neighborView);
+                    if (toolViews.secondImage != null) {
+                        toolFunction.markSelected(toolViews.secondImage);
                     }
 
                     // Unlike the bomb branch, views is not checked for null here; the check on
                     // toolViews is what guards it.
-                    if (toolFunction.views.adapter != null) {
+                    if (toolFunction.tipHolder.adapter != null) {
                         if (unselectedColor) {
-                            toolFunction.views.adapter.unselectCurrentColor();
+                            toolFunction.tipHolder.adapter.unselectCurrentColor();
                         }
                     }
                 }
@@ -416,13 +416,13 @@ public class NewColorTouchView extends NewColorBaseTouchView implements ColorCan
 
                 toolFunction = new TileSelectionHandler(this.pageInfo, this.toolViews);
                 if (toolViews != null) {
-                    if (toolViews.tileSelectionView != null) {
-                        toolFunction.attachView(toolViews.tileSelectionView);
+                    if (toolViews.thirdImage != null) {
+                        toolFunction.markSelected(toolViews.thirdImage);
                     }
 
-                    if (toolFunction.views.adapter != null) {
+                    if (toolFunction.tipHolder.adapter != null) {
                         if (unselectedColor) {
-                            toolFunction.views.adapter.unselectCurrentColor();
+                            toolFunction.tipHolder.adapter.unselectCurrentColor();
                         }
                     }
                 }
@@ -451,9 +451,9 @@ public class NewColorTouchView extends NewColorBaseTouchView implements ColorCan
         if (tile == null) {
             return false;
         }
-        // A slide starts only on a region that matches the selected color and has a colorIndex
-        // different from its color value.
-        return pageInfo.selectorColor == tile.colorIndex && tile.colorIndex != tile.color;
+        // A slide starts only on a region whose target colour is the selected colour and that is
+        // not coloured yet.
+        return pageInfo.selectorColor == tile.targetColor && tile.targetColor != tile.currentColor;
     }
 
     @Override
