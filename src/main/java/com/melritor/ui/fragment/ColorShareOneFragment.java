@@ -79,13 +79,13 @@ public final class ColorShareOneFragment extends BaseColorShareMultiFragment<Fra
         initViews();
 
         ShareColorPresenter presenter = activity.getPresenter();
-        if (presenter != null && presenter.mColorViewHelper != null) {
+        if (presenter != null && presenter.colorViewHelper != null) {
             View v = b.viewPicLocation;
             // The canvas needs the real position and width of viewPicLocation. Before layout those
             // would be zero, so the data is set only once the view is laid out, or else from a
             // one-shot layout listener.
             if (v.isLaidOut() && !v.isLayoutRequested()) {
-                ColorCanvasController helper = presenter.mColorViewHelper;
+                ColorCanvasController helper = presenter.colorViewHelper;
                 b.newColorVideoView.setColorViewData(
                         helper,
                         v.getY(),

@@ -31,7 +31,7 @@ public final class ColorShareOneLayoutListener implements View.OnLayoutChangeLis
         v.removeOnLayoutChangeListener(this);
         // This runs after layout, so the Y position and widths are real values, not zero.
         b.newColorVideoView.setColorViewData(
-                presenter.mColorViewHelper,
+                presenter.colorViewHelper,
                 b.viewPicLocation.getY(),
                 b.viewPicLocation.getWidth(),
                 presenter.getSquareCount(),

@@ -44,13 +44,13 @@ public final class ColorShareThreeFragment extends BaseColorShareMultiFragment<F
         ShareColorPresenter presenter = activity.getPresenter();
         // Without a presenter and its colour helper, nothing is bound, including the animation
         // status and the play-button click.
-        if (presenter != null && presenter.mColorViewHelper != null) {
+        if (presenter != null && presenter.colorViewHelper != null) {
             applyAnimationStatus(activity.getColorShareAnimationStatus().getVideoShareSignature());
             View v = b.viewPicLocation;
             // The canvas needs the measured position and width of viewPicLocation. If layout is
             // still pending, the listener below does the binding once layout completes.
             if (v.isLaidOut() && !v.isLayoutRequested()) {
-                ColorCanvasController helper = presenter.mColorViewHelper;
+                ColorCanvasController helper = presenter.colorViewHelper;
                 b.newColorVideoView.setColorViewData(
                         helper,
                         v.getY(),

@@ -32,7 +32,7 @@ public final class ColorShareThreeLayoutListener implements View.OnLayoutChangeL
         v.removeOnLayoutChangeListener(this);
         // This reads the position and sizes only now, after layout, when they are no longer zero.
         b.newColorVideoView.setColorViewData(
-                presenter.mColorViewHelper,
+                presenter.colorViewHelper,
                 b.viewPicLocation.getY(),
                 b.viewPicLocation.getWidth(),
                 presenter.getSquareCount(),

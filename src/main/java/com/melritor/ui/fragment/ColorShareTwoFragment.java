@@ -42,13 +42,13 @@ public final class ColorShareTwoFragment extends BaseColorShareMultiFragment<Fra
         ShareColorPresenter presenter = activity.getPresenter();
         // A missing presenter or helper leaves the video view unbound and the play button without
         // a click handler.
-        if (presenter != null && presenter.mColorViewHelper != null) {
+        if (presenter != null && presenter.colorViewHelper != null) {
             applyAnimationStatus(activity.getColorShareAnimationStatus().getVideoShareSignature());
             View v = b.viewPicLocation;
             // The measured Y position and width are valid only after layout. Otherwise the binding
             // waits for the layout listener.
             if (v.isLaidOut() && !v.isLayoutRequested()) {
-                ColorCanvasController helper = presenter.mColorViewHelper;
+                ColorCanvasController helper = presenter.colorViewHelper;
                 b.newColorVideoView.setColorViewData(
                         helper,
                         v.getY(),

@@ -31,7 +31,7 @@ public final class ColorShareTwoLayoutListener implements View.OnLayoutChangeLis
         // This is called after layout, so getY and getWidth return the final values rather than
         // zero.
         b.newColorVideoView.setColorViewData(
-                presenter.mColorViewHelper,
+                presenter.colorViewHelper,
                 b.viewPicLocation.getY(),
                 b.viewPicLocation.getWidth(),
                 presenter.getSquareCount(),
