@@ -109,6 +109,7 @@ import com.gardebex.free_diy.view.ColorToolHelper;
 import com.melritor.badges.badge.IBadge;
 import com.gardebex.free_diy.view.ToolViews;
 import com.gardebex.free_diy.view.DialogDismissListener;
+import com.gardebex.free_diy.view.DialogHelper;
 import com.gardebex.free_diy.view.ColorCanvasController;
 import com.melritor.task.TaskManager;
 import com.gardebex.free_diy.view.NamedValue;
@@ -323,7 +324,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             Analytics2.logEventValue("diy_progress_claim", "80");
         }
 
-        List<Pair<Integer, Integer>> itemList = new ArrayList<>();
+        ArrayList<Pair<Integer, Integer>> itemList = new ArrayList<>();
         if (createReward.rewardType > 0) {
             itemList.add(new Pair<>(createReward.rewardType, R.drawable.my_artwork_wand));
         }
@@ -333,7 +334,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         if (createReward.maxCount > 0) {
             itemList.add(new Pair<>(createReward.maxCount, R.drawable.my_artwork_bucket));
         }
-        AnalyticsManager.addRewardToolItems(binding.dialogToolContainer, itemList, R.drawable.dialog_reward_tool_circle_bg);
+        DialogHelper.addRewardItems(binding.dialogToolContainer, itemList, R.drawable.dialog_reward_tool_circle_bg);
         dialog.setOnDismissListener(new DiyFirstRewardDismissListener(this, createReward));
         dialog.show();
     }
