@@ -94,6 +94,16 @@ public class NewColorTouchView extends NewColorBaseTouchView implements ColorCan
     public void onRefresh() {
     }
 
+    // The touch layer draws nothing, so scale and tile updates need no redraw here; its own
+    // zoom gestures reset the tap run in scaleAt.
+    @Override
+    public void onScaleChanged(float scale) {
+    }
+
+    @Override
+    public void onTileUpdated() {
+    }
+
     @Override
     public final void onTranslate(float dx, float dy) {
         if (toolFunction != null && toolFunction.transform != null) {
