@@ -305,12 +305,12 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         PremiumToolBuyCongratsNewBinding binding = PremiumToolBuyCongratsNewBinding.bind(customView);
         binding.bonusClose.setOnClickListener(new DialogDismissListener(dialog, 0));
         binding.title.setText(R.string.keep_works);
-        binding.vipTag.setVisibility(View.GONE);
+        binding.popupPremium.setVisibility(View.GONE);
         FrameLayout.LayoutParams textViewParams = (FrameLayout.LayoutParams) binding.title.getLayoutParams();
         textViewParams.topMargin = getResources().getDimensionPixelSize(R.dimen.dialog_no_vip_reward_title_margin_top);
-        setScaledClickListener(new DialogDismissListener(dialog, 0), binding.collectButton);
-        binding.subtitle.setVisibility(View.GONE);
-        binding.collectText.setText(R.string.collect);
+        setScaledClickListener(new DialogDismissListener(dialog, 0), binding.collectContainer);
+        binding.dailyGiftWatch.setVisibility(View.GONE);
+        binding.dialogCollect.setText(R.string.collect);
 
         grantDiyReward(createReward);
 
@@ -347,7 +347,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         View customView = dialog.getCustomView();
         if (customView != null) {
             DialogDiyWheelRewardLayoutBinding binding = DialogDiyWheelRewardLayoutBinding.bind(customView);
-            binding.spinButton.setOnClickListener(new DiyWheelSpinClick(this, customView, hasEffect, binding, dialog));
+            binding.wheelCenter.setOnClickListener(new DiyWheelSpinClick(this, customView, hasEffect, binding, dialog));
             binding.closeButton.setOnClickListener(new DialogDismissListener(dialog, 0));
         }
         dialog.show();
