@@ -425,16 +425,16 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                             // The finish animation is posted to the next main-thread turn so it
                             // runs after scrollToPosition has laid out the row.
                             Observable.empty().observeOn(AndroidSchedulers.mainThread())
-                                .doOnComplete(() -> adapter.playFinishAnimation(position)).subscribe();
+                                .doOnComplete(() -> adapter.finishColorAt(position)).subscribe();
                         } else if (position > lastItemPosition) {
                             // Mirror of the case above, clamped to the last index of the adapter
                             // data.
                             int dstPo = position + 1 > colorAdapter.getData().size() - 1 ? colorAdapter.getData().size() - 1 : position + 1;
                             colorAdapter.getRecyclerView().scrollToPosition(dstPo);
                             Observable.empty().observeOn(AndroidSchedulers.mainThread())
-                                .doOnComplete(() -> adapter.playFinishAnimation(position)).subscribe();
+                                .doOnComplete(() -> adapter.finishColorAt(position)).subscribe();
                         } else {
-                            colorAdapter.playFinishAnimation(position);
+                            colorAdapter.finishColorAt(position);
                         }
                     }
                 }
@@ -442,8 +442,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 int position = colorAdapter.findPositionByColorIndex(colorIndex);
                 if (position != -1) {
                     finishColorRegion = (ColorItem) colorAdapter.getItem(position);
-                    colorAdapter.refreshSelectedItem();
-                    colorAdapter.refreshAllItems();
+                    colorAdapter.deselectCurrentColor();
+                    colorAdapter.selectNextUnfinishedColor();
                 }
             }
             if (getPresenter() != null) {
