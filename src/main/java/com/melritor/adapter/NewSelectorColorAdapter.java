@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.melritor.ui.activity.NewColorActivity$initListeners$1;
+import com.gardebex.free_diy.view.ColorItemSelectListener;
 import com.melritor.ui.view.NewSelectColorView;
 import com.gardebex.free_diy.view.AppLogger;
 import com.gardebex.free_diy.view.ColorCanvasController;
@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class NewSelectorColorAdapter extends BaseQuickAdapter<ColorItem, BaseViewHolder> {
     public ColorCanvasController colorSelectListener;
-    public NewColorActivity$initListeners$1 colorCallback;
+    public ColorItemSelectListener colorCallback;
     public int currentPosition = 0;
     public int previousPosition = -1; // 记录上一个选中位置初始为-1
     public boolean shouldAnimate = true;

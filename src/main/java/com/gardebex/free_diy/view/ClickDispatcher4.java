@@ -8,7 +8,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.melritor.adapter.NewSelectorColorAdapter;
 import com.melritor.tools.ToolEnum;
 import com.melritor.ui.fragment.MineOldFragment;
-import com.melritor.ui.activity.NewColorActivity$initListeners$1;
 import com.melritor.ui.view.NewColorTouchView;
 
 public final class ClickDispatcher4 implements View.OnClickListener {
@@ -53,9 +52,9 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     ColorItem item = (ColorItem) adapter.getData().get(position);
                     // Colours already in use ignore taps.
                     if (!item.inUse) {
-                        NewColorActivity$initListeners$1 listener = adapter.colorCallback;
+                        ColorItemSelectListener listener = adapter.colorCallback;
                         if (listener != null) {
-                            NewColorTouchView touchView = listener.binding.colorLayout.touchView;
+                            NewColorTouchView touchView = listener.activity.binding.edit.glEditView;
                             // Picking a colour switches the touch view to FINGER unless it already
                             // uses a ColorTouchHandler.
                             if (!(touchView.getToolFunction() instanceof ColorTouchHandler)) {

@@ -4,7 +4,6 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.melritor.adapter.NewSelectorFinishColorWithAnimationAdapter;
-import com.melritor.ui.activity.NewColorActivity$initListeners$1;
 
 import java.util.ArrayList;
 
@@ -31,7 +30,7 @@ public final class ColorSelectorAnimatorListener extends AnimatorListenerAdapter
             // two sets it is removing.
             NewSelectorFinishColorWithAnimationAdapter.removeFinishedColors(this.adapter, this.hiddenItems, false);
             NewSelectorFinishColorWithAnimationAdapter.removeFinishedColors(this.adapter, this.shownItems, true);
-            NewColorActivity$initListeners$1 finishListener = this.adapter.finishListener;
+            ColorItemSelectListener finishListener = this.adapter.colorCallback;
             if (finishListener != null) {
                 finishListener.scheduleRemoval();
             }

@@ -835,7 +835,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             binding.bottom.ivBucket.setOnTouchListener(new TouchEffects.PressScaleListener());
             binding.bottom.ivBomb.setOnTouchListener(new TouchEffects.PressScaleListener());
             binding.bottom.ivWand.setOnTouchListener(new TouchEffects.PressScaleListener());
-            finishColorAdapter.colorSelectListener = new ColorItemSelectListener(this);
+            finishColorAdapter.colorCallback = new ColorItemSelectListener(this);
             CreateReward createReward = getPresenter().reward;
             if (createReward != null && getPresenter().getOriginalPath().contains("create")) {
                 ColorDataHelper drawProgress = getPresenter().colorData.colorData;
