@@ -67,4 +67,18 @@ public final class SoundManager {
             ids.append(13, pool.load(context, ResourceIds.color_complete_new, 1));
         }
     }
+
+    /**
+     * Plays one of the sounds that loadSounds keys (1 is the colour-finished sound); nothing plays
+     * before they are loaded.
+     */
+    public final void play(int key) {
+        if (soundPool == null || soundIds == null) {
+            return;
+        }
+        int soundId = soundIds.get(key);
+        if (soundId != 0) {
+            soundPool.play(soundId, 1.0f, 1.0f, 1, 0, 1.0f);
+        }
+    }
 }

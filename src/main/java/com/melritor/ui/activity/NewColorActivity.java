@@ -99,7 +99,7 @@ import com.gardebex.free_diy.view.MonthChallengeExitListener;
 import com.gardebex.free_diy.view.ClickTrace;
 import com.gardebex.free_diy.view.ColorItem;
 import com.gardebex.free_diy.view.ColorItemSelectListener;
-import com.gardebex.free_diy.view.ColorMusicManager;
+import com.gardebex.free_diy.view.SoundManager;
 import com.gardebex.free_diy.view.ColorPickDragListener;
 import com.gardebex.free_diy.view.BitmapUtils;
 import com.gardebex.free_diy.view.ColorRegion;
@@ -466,7 +466,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             }
 
             if (colorMusicEnabled) {
-                ColorMusicManager.Holder.INSTANCE.play(1);
+                SoundManager.InstanceHolder.INSTANCE.play(1);
             }
         }
     }

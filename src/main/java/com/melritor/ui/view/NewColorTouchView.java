@@ -516,7 +516,7 @@ public class NewColorTouchView extends NewColorBaseTouchView implements ColorCan
         }
 
         // Removes every pending sound callback or message left over from the press.
-        SoundManager.Holder.INSTANCE.handler.removeCallbacksAndMessages(null);
+        SoundManager.InstanceHolder.INSTANCE.handler.removeCallbacksAndMessages(null);
         Analytics.logEvent("longpress");
     }
 }
