@@ -60,7 +60,7 @@ import com.melritor.databinding.DialogChallengeMonthFailedLayoutBinding;
 import com.melritor.databinding.DialogChallengeMonthRewardLayoutBinding;
 import com.melritor.databinding.DialogDiyWheelRewardLayoutBinding;
 import com.melritor.databinding.PremiumToolBuyCongratsNewBinding;
-import com.melritor.lock.base.ExtraDataEnum;
+import com.melritor.lock_new.base.ExtraDataEnum;
 import com.melritor.mvp.kt_presenter.NewColorPresenter;
 import com.melritor.task.subtask.common.ITask;
 import com.melritor.task.subtask.common.UserTask;
@@ -78,37 +78,38 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.free_diy.view.Analytics2;
 import com.melritor.common.AnalyticsFun;
-import com.gardebex.free_diy.view.AnimationDrawableHost;
 import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppExecutors;
 import com.gardebex.free_diy.view.AppPreferenceHolder;
 import com.gardebex.free_diy.view.BannerAd;
 import com.gardebex.free_diy.view.BannerLayoutListener;
 import com.telbelix.vick.mvp.IView;
-import com.gardebex.free_diy.view.BombToolFunction;
+import com.gardebex.free_diy.view.BombTool;
 import com.gardebex.free_diy.view.BonusAdCallback;
 import com.gardebex.free_diy.view.BonusAnimatorListener;
-import com.gardebex.free_diy.view.BucketToolFunction;
+import com.gardebex.free_diy.view.NeighborSearchHelper;
 import com.gardebex.free_diy.view.ChallengeExitBackListener;
 import com.gardebex.free_diy.view.ChallengeExitConfirmClick;
-import com.gardebex.free_diy.view.ChallengeExitContinueClick;
-import com.gardebex.free_diy.view.ChallengeExtraTimeClick;
+import com.gardebex.free_diy.view.ExitNowClickListener;
+import com.gardebex.free_diy.view.ChallengeFailClickListener;
 import com.gardebex.free_diy.view.ChallengeFailedBackListener;
 import com.gardebex.free_diy.view.ChallengeFailedExitBackListener;
 import com.gardebex.free_diy.view.ChallengeFailedExitClick;
-import com.gardebex.free_diy.view.ChallengeGiveUpClick;
+import com.gardebex.free_diy.view.MonthChallengeExitListener;
 import com.gardebex.free_diy.view.ClickTrace;
-import com.gardebex.free_diy.view.ColorFillItem;
+import com.gardebex.free_diy.view.ColorItem;
 import com.gardebex.free_diy.view.ColorItemSelectListener;
-import com.gardebex.free_diy.view.ColorMusicManager;
+import com.gardebex.free_diy.view.SoundManager;
 import com.gardebex.free_diy.view.ColorPickDragListener;
+import com.gardebex.free_diy.view.BitmapUtils;
 import com.gardebex.free_diy.view.ColorRegion;
 import com.gardebex.free_diy.view.ColorResetConfirmClick;
-import com.gardebex.free_diy.view.ColorResetDismissListener;
+import com.gardebex.free_diy.view.NewColorDismissListener;
 import com.gardebex.free_diy.view.ColorToolHelper;
-import com.gardebex.free_diy.view.ColorToolTracker;
-import com.gardebex.free_diy.view.ColorToolViews;
+import com.melritor.badges.badge.IBadge;
+import com.gardebex.free_diy.view.ToolViews;
 import com.gardebex.free_diy.view.DialogDismissListener;
+import com.gardebex.free_diy.view.DialogHelper;
 import com.gardebex.free_diy.view.ColorCanvasController;
 import com.melritor.task.TaskManager;
 import com.gardebex.free_diy.view.NamedValue;
@@ -121,14 +122,12 @@ import com.gardebex.free_diy.view.DrinkBannerFlatMapper;
 import com.gardebex.free_diy.view.DrinkBannerStepConsumer;
 import com.gardebex.free_diy.view.EditGuideListener;
 import com.gardebex.free_diy.view.ErrorResumeFunction;
-import com.gardebex.free_diy.view.FingerToolFunction;
+import com.gardebex.free_diy.view.ColorTouchHandler;
 import com.gardebex.free_diy.view.FragmentRefreshHost;
-import com.gardebex.free_diy.view.FrameValueAnimator;
-import com.gardebex.free_diy.view.GlideRequests;
+import com.gardebex.free_diy.view.LifecycleTransformers;
 import com.gardebex.free_diy.view.InAppReviewOnSubscribe;
 import com.gardebex.free_diy.view.InterstitialAd;
 import com.gardebex.free_diy.view.JoinPointFactory;
-import com.gardebex.free_diy.view.LeaveReasonDismissListener;
 import com.gardebex.free_diy.view.LeaveReasonItemClick;
 import com.gardebex.free_diy.view.MethodTrace;
 import com.gardebex.free_diy.view.ChallengeView;
@@ -141,15 +140,18 @@ import com.gardebex.free_diy.view.RewardAdManager;
 import com.gardebex.free_diy.view.TouchEffects;
 import com.gardebex.free_diy.view.SharedPrefUtils;
 import com.gardebex.free_diy.view.SharedPrefs;
-import com.gardebex.free_diy.view.StatusBarHelper;
-import com.gardebex.free_diy.view.Sticky;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
+import com.gardebex.free_diy.view.Subscribe;
 import com.gardebex.free_diy.view.StringUtils;
-import com.gardebex.free_diy.view.TabDataProvider;
+import com.melritor.badges.AchieveBadgeManager;
+import com.melritor.ab_test.ColorImageManager;
+import com.telbelix.vick.integration.repository.RepositoryManager;
 import com.gardebex.free_diy.view.TraceManager;
 import com.gardebex.free_diy.view.TraceSpan;
 import com.gardebex.free_diy.view.TypefaceDelegate;
 import com.gardebex.free_diy.view.UserDataProvider;
-import com.gardebex.free_diy.view.WandToolFunction;
+import com.gardebex.free_diy.view.TileSelectionHandler;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -185,7 +187,9 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     public PremiumBuyLoadDialog premiumBuyDialog;
     public boolean colorMusicEnabled;
     public TaskManager taskManager;
-    public TabDataProvider toolFun;
+    public AchieveBadgeManager toolFun;
+    public ColorImageManager mColorImageManager;
+    public RepositoryManager mRetrofitManager;
     public UserDataProvider billingHelper;
     public long lastJumpTime;
     public LinearLayoutManager layoutManager;
@@ -222,16 +226,16 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         TraceSpan joinPoint = JoinPointFactory.makeJoinPoint(joinPointDiyTipDismiss, this, this);
         TraceManager.aspectOf().beforeMethod(joinPoint);
 
-        if (binding != null && binding.diyTipLayout.getVisibility() == View.VISIBLE) {
+        if (binding != null && binding.head.diyTipContainer.getVisibility() == View.VISIBLE) {
             // The fade restores alpha to 1 on end or cancel so the next show starts fully visible.
-            ObjectAnimator animator = ObjectAnimator.ofFloat(binding.diyTipLayout, "alpha", 1f, 0f);
+            ObjectAnimator animator = ObjectAnimator.ofFloat(binding.head.diyTipContainer, "alpha", 1f, 0f);
             animator.setDuration(500);
             animator.setInterpolator(new LinearInterpolator());
             animator.addListener(new AnimatorListenerAdapter() {
                 private void finishHide() {
                     if (binding != null) {
-                        binding.diyTipLayout.setAlpha(1f);
-                        binding.diyTipLayout.setVisibility(View.GONE);
+                        binding.head.diyTipContainer.setAlpha(1f);
+                        binding.head.diyTipContainer.setVisibility(View.GONE);
                     }
                 }
 
@@ -252,7 +256,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     public static void restoreMonthChallenge(NewColorActivity activity, int retryTimes) {
         Analytics2.logEventValue("ad_done_total", "monthChallenge");
         if (activity.binding != null) {
-            activity.binding.colorEdit.colorTouchView.setGuideInterceptor(false);
+            activity.binding.edit.glEditView.setGuideInterceptor(false);
         }
         if (activity.getPresenter() != null) {
             IChallengeColorFun challengeFun = activity.getPresenter().getChallengeFunction();
@@ -301,12 +305,12 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         PremiumToolBuyCongratsNewBinding binding = PremiumToolBuyCongratsNewBinding.bind(customView);
         binding.bonusClose.setOnClickListener(new DialogDismissListener(dialog, 0));
         binding.title.setText(R.string.keep_works);
-        binding.vipTag.setVisibility(View.GONE);
+        binding.popupPremium.setVisibility(View.GONE);
         FrameLayout.LayoutParams textViewParams = (FrameLayout.LayoutParams) binding.title.getLayoutParams();
         textViewParams.topMargin = getResources().getDimensionPixelSize(R.dimen.dialog_no_vip_reward_title_margin_top);
-        setScaledClickListener(new DialogDismissListener(dialog, 0), binding.collectButton);
-        binding.subtitle.setVisibility(View.GONE);
-        binding.collectText.setText(R.string.collect);
+        setScaledClickListener(new DialogDismissListener(dialog, 0), binding.collectContainer);
+        binding.dailyGiftWatch.setVisibility(View.GONE);
+        binding.dialogCollect.setText(R.string.collect);
 
         grantDiyReward(createReward);
 
@@ -320,7 +324,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             Analytics2.logEventValue("diy_progress_claim", "80");
         }
 
-        List<Pair<Integer, Integer>> itemList = new ArrayList<>();
+        ArrayList<Pair<Integer, Integer>> itemList = new ArrayList<>();
         if (createReward.rewardType > 0) {
             itemList.add(new Pair<>(createReward.rewardType, R.drawable.my_artwork_wand));
         }
@@ -330,7 +334,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         if (createReward.maxCount > 0) {
             itemList.add(new Pair<>(createReward.maxCount, R.drawable.my_artwork_bucket));
         }
-        AnalyticsManager.addRewardToolItems(binding.dialogToolContainer, itemList, R.drawable.dialog_reward_tool_circle_bg);
+        DialogHelper.addRewardItems(binding.dialogToolContainer, itemList, R.drawable.dialog_reward_tool_circle_bg);
         dialog.setOnDismissListener(new DiyFirstRewardDismissListener(this, createReward));
         dialog.show();
     }
@@ -343,7 +347,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         View customView = dialog.getCustomView();
         if (customView != null) {
             DialogDiyWheelRewardLayoutBinding binding = DialogDiyWheelRewardLayoutBinding.bind(customView);
-            binding.spinButton.setOnClickListener(new DiyWheelSpinClick(this, customView, hasEffect, binding, dialog));
+            binding.wheelCenter.setOnClickListener(new DiyWheelSpinClick(this, customView, hasEffect, binding, dialog));
             binding.closeButton.setOnClickListener(new DialogDismissListener(dialog, 0));
         }
         dialog.show();
@@ -362,16 +366,16 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             return;
         }
 
-        binding.diyTipLayout.setVisibility(View.VISIBLE);
+        binding.head.diyTipContainer.setVisibility(View.VISIBLE);
         // The tip hides itself after 3 seconds, and the timer is dropped when the activity is
         // destroyed.
-        Observable.timer(3, TimeUnit.SECONDS).compose(GlideRequests.bindUntilEvent(this, ActivityEvent.DESTROY)).observeOn(AndroidSchedulers.mainThread())
+        Observable.timer(3, TimeUnit.SECONDS).compose(LifecycleTransformers.bindUntilEvent(this, ActivityEvent.DESTROY)).observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(aLong -> diyTipDismiss()).subscribe();
     }
 
     public void showDiyProgressToast(CreateReward createReward, View anchorView) {
         String toastStr = String.format(getString(R.string.diy_progress_click_toast2), createReward.percentText);
-        binding.diyTipText.setText(toastStr);
+        binding.head.diyTipText.setText(toastStr);
         showDiyTipDialog();
     }
 
@@ -399,20 +403,20 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         if (finishColorAdapter != null && getPresenter() != null) {
             // Set before any scrolling or animation so other handlers can see that a finish
             // sequence is in progress.
-            binding.colorEdit.colorTouchView.colorFinishing = true;
+            binding.edit.glEditView.colorFinishing = true;
             int lastItemPosition = layoutManager.findLastVisibleItemPosition();
             int firstItemPosition = layoutManager.findFirstVisibleItemPosition();
             NewSelectorFinishColorAdapter colorAdapter = finishColorAdapter;
             NewSelectorFinishColorWithAnimationAdapter adapter = colorAdapter;
-            ColorRegion finishColorRegion = null;
-            if (colorAdapter.animationMode) {
+            ColorItem finishColorRegion = null;
+            if (colorAdapter.shouldAnimate) {
                 AnalyticsManager.logI("zjx", "singleColorFinishCheckPositionAndAnimation colorIndex= " + colorIndex + " firstItemPosition = " + firstItemPosition + " lastItemPosition = " + lastItemPosition);
                 // Both visible positions are -1 when the list has no laid-out rows, so nothing is
                 // scrolled or animated then.
                 if (lastItemPosition >= firstItemPosition && lastItemPosition >= 0 && firstItemPosition >= 0) {
-                    int position = colorAdapter.findPosition(colorIndex);
+                    int position = colorAdapter.findPositionByColorIndex(colorIndex);
                     if (position != -1) {
-                        finishColorRegion = (ColorRegion) colorAdapter.getItem(position);
+                        finishColorRegion = (ColorItem) colorAdapter.getItem(position);
                         if (position < firstItemPosition) {
                             // Scroll one row past the target so it is fully on screen and not
                             // clipped at the edge, clamped to 0.
@@ -421,38 +425,38 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                             // The finish animation is posted to the next main-thread turn so it
                             // runs after scrollToPosition has laid out the row.
                             Observable.empty().observeOn(AndroidSchedulers.mainThread())
-                                .doOnComplete(() -> adapter.playFinishAnimation(position)).subscribe();
+                                .doOnComplete(() -> adapter.finishColorAt(position)).subscribe();
                         } else if (position > lastItemPosition) {
                             // Mirror of the case above, clamped to the last index of the adapter
                             // data.
                             int dstPo = position + 1 > colorAdapter.getData().size() - 1 ? colorAdapter.getData().size() - 1 : position + 1;
                             colorAdapter.getRecyclerView().scrollToPosition(dstPo);
                             Observable.empty().observeOn(AndroidSchedulers.mainThread())
-                                .doOnComplete(() -> adapter.playFinishAnimation(position)).subscribe();
+                                .doOnComplete(() -> adapter.finishColorAt(position)).subscribe();
                         } else {
-                            colorAdapter.playFinishAnimation(position);
+                            colorAdapter.finishColorAt(position);
                         }
                     }
                 }
             } else if (lastItemPosition >= firstItemPosition && lastItemPosition >= 0 && firstItemPosition >= 0) {
-                int position = colorAdapter.findPosition(colorIndex);
+                int position = colorAdapter.findPositionByColorIndex(colorIndex);
                 if (position != -1) {
-                    finishColorRegion = (ColorRegion) colorAdapter.getItem(position);
-                    colorAdapter.refreshSelectedItem();
-                    colorAdapter.refreshAllItems();
+                    finishColorRegion = (ColorItem) colorAdapter.getItem(position);
+                    colorAdapter.deselectCurrentColor();
+                    colorAdapter.selectNextUnfinishedColor();
                 }
             }
             if (getPresenter() != null) {
                 ColorCanvasController coloringData = getPresenter().colorData;
                 if (coloringData != null) {
-                    ArrayList<ColorRegion> realFinishList = coloringData.colorData.pendingFrames;
+                    ArrayList<ColorItem> realFinishList = coloringData.colorData.pendingFrames;
                     if (finishColorRegion != null && realFinishList != null) {
                         // The finished region goes on the real finished list. It leaves the
                         // unfinished list only while the panel is expanded, because otherwise the
                         // adapter's own data is that unfinished list.
                         realFinishList.add(finishColorRegion);
                         if (colorChangeExpanded) {
-                            ArrayList<ColorRegion> unfinishedColors = getPresenter().colorData.colorData.frames;
+                            ArrayList<ColorItem> unfinishedColors = getPresenter().colorData.colorData.frames;
                             if (unfinishedColors != null) {
                                 unfinishedColors.remove(finishColorRegion);
                             }
@@ -462,7 +466,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             }
 
             if (colorMusicEnabled) {
-                ColorMusicManager.Holder.INSTANCE.play(1);
+                SoundManager.InstanceHolder.INSTANCE.play(1);
             }
         }
     }
@@ -472,23 +476,23 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             return;
         }
         if (!canPreview) {
-            if (binding.colorTop.back.getVisibility() != View.GONE)
-                binding.colorTop.back.setVisibility(View.GONE);
+            if (binding.head.ivBack.getVisibility() != View.GONE)
+                binding.head.ivBack.setVisibility(View.GONE);
         } else {
-            if (binding.colorTop.back.getVisibility() != View.VISIBLE)
-                binding.colorTop.back.setVisibility(View.VISIBLE);
-            binding.colorTop.back.setAlpha(1 - previewAlpha);
+            if (binding.head.ivBack.getVisibility() != View.VISIBLE)
+                binding.head.ivBack.setVisibility(View.VISIBLE);
+            binding.head.ivBack.setAlpha(1 - previewAlpha);
         }
-        binding.colorEdit.largePreview.setSmallPreViewVisibility(canPreview);
-        binding.colorEdit.smallPreview.setSmallPreViewVisibility(canPreview);
+        binding.edit.largePreview.setSmallPreViewVisibility(canPreview);
+        binding.edit.smallPreview.setSmallPreViewVisibility(canPreview);
         if (showFullNum > 0) {
             if (previewAlpha >= 1) {
-                if (binding.colorTop.confirm.getVisibility() != View.GONE)
-                    binding.colorTop.confirm.setVisibility(View.GONE);
+                if (binding.head.ivSave.getVisibility() != View.GONE)
+                    binding.head.ivSave.setVisibility(View.GONE);
             } else {
-                binding.colorTop.confirm.setAlpha(1 - previewAlpha);
-                if (binding.colorTop.confirm.getVisibility() == View.GONE) {
-                    binding.colorTop.confirm.setVisibility(View.VISIBLE);
+                binding.head.ivSave.setAlpha(1 - previewAlpha);
+                if (binding.head.ivSave.getVisibility() == View.GONE) {
+                    binding.head.ivSave.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -497,10 +501,10 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     public void onToolUsed(ToolEnum toolEvent) {
         int ordinal = toolEvent.ordinal();
         if (ordinal == 2) {
-            ArrayList<ColorToolTracker> trackers = toolFun.trackers;
+            ArrayList<IBadge> trackers = toolFun.badges;
             if (trackers != null) {
-                for (ColorToolTracker tracker : trackers) {
-                    tracker.getCounter().addBombUse(1);
+                for (IBadge tracker : trackers) {
+                    tracker.getBadgeProcessor().bombProcessor(1);
                 }
             }
             // Each use takes one from the stored count and notifies every day task; ordinals 2, 3
@@ -516,10 +520,10 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 }
             }
         } else if (ordinal == 3) {
-            ArrayList<ColorToolTracker> trackers = toolFun.trackers;
+            ArrayList<IBadge> trackers = toolFun.badges;
             if (trackers != null) {
-                for (ColorToolTracker tracker : trackers) {
-                    tracker.getCounter().addBucketUse(1);
+                for (IBadge tracker : trackers) {
+                    tracker.getBadgeProcessor().bucketProcessor(1);
                 }
             }
             DataBaseManager.getInstance().bucketPlus(-1);
@@ -533,10 +537,10 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 }
             }
         } else if (ordinal == 4) {
-            ArrayList<ColorToolTracker> trackers = toolFun.trackers;
+            ArrayList<IBadge> trackers = toolFun.badges;
             if (trackers != null) {
-                for (ColorToolTracker tracker : trackers) {
-                    tracker.getCounter().addWandUse(1);
+                for (IBadge tracker : trackers) {
+                    tracker.getBadgeProcessor().wandProcessor(1);
                 }
             }
             DataBaseManager.getInstance().wandPlus(-1);
@@ -562,15 +566,15 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         NewSelectorFinishColorAdapter adapter = finishColorAdapter;
         // The bounds check guards notifyItemChanged against a stale selection after the data
         // changed.
-        if (adapter != null && adapter.selectedPosition >= 0 && adapter.selectedPosition < adapter.getItemCount()) {
-            adapter.notifyItemChanged(adapter.selectedPosition);
+        if (adapter != null && adapter.currentPosition >= 0 && adapter.currentPosition < adapter.getItemCount()) {
+            adapter.notifyItemChanged(adapter.currentPosition);
         }
     }
 
     public final void setDiyEntryVisibility(int visible) {
         if (binding == null)
             return;
-        binding.progressLayout.setVisibility(visible);
+        binding.head.diyHead.setVisibility(visible);
 
         if (getPresenter() == null) {
             return;
@@ -578,19 +582,19 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         ColorDataHelper drawProgress = getPresenter().colorData.colorData;
         if (drawProgress != null) {
             if (drawProgress.cancelled && drawProgress.paused) {
-                binding.diyProgressLogo.setTag(R.id.diy_first_reward, Boolean.TRUE);
-                binding.diyProgressLogo.setTag(R.id.diy_second_reward, Boolean.TRUE);
+                binding.head.diyGiftBox.setTag(R.id.diy_first_reward, Boolean.TRUE);
+                binding.head.diyGiftBox.setTag(R.id.diy_second_reward, Boolean.TRUE);
             } else if (drawProgress.cancelled && !drawProgress.paused) {
-                binding.diyProgressLogo.setTag(R.id.diy_first_reward, Boolean.TRUE);
-                binding.diyProgressLogo.setImageResource(R.drawable.diy_turnplate_logo);
+                binding.head.diyGiftBox.setTag(R.id.diy_first_reward, Boolean.TRUE);
+                binding.head.diyGiftBox.setImageResource(R.drawable.diy_turnplate_logo);
             }
-            if (binding.diyTipLayout.getVisibility() == View.VISIBLE)
-                binding.diyTipLayout.setVisibility(View.GONE);
+            if (binding.head.diyTipContainer.getVisibility() == View.VISIBLE)
+                binding.head.diyTipContainer.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void showChallengeReward(ChallengeBean.ChallengeReward reward, ChallengeMonth month) {
+    public void showReward(ChallengeBean.ChallengeReward reward, ChallengeMonth month) {
         Analytics2.logEventValue("monthChallenge_success", month.getYear() + "_" + month.getMonth());
         Analytics2.logEventValue("monthChallenge_claimBonus", "popup");
         MaterialDialog congratsDialog = AnalyticsManager.createCustomDialog(this, R.layout.dialog_challenge_month_reward_layout,
@@ -639,7 +643,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         // (3/5)".
         String btnOneStr = "+60S (" + (5 - retryTimes) + "/" + 5 + ")";
         exitNowBinding.challengeTimeCount.setText(btnOneStr);
-        exitNowBinding.challengeTimeContainer.setOnClickListener(new ChallengeExitContinueClick(this, exitNowDialog));
+        exitNowBinding.challengeTimeContainer.setOnClickListener(new ExitNowClickListener(exitNowDialog, this, retryTimes));
         setScaledClickListener(new ChallengeExitConfirmClick(this, exitNowDialog, retryTimes), exitNowBinding.exitButton);
         AnalyticsManager.setOnBackListener(exitNowDialog, false, new ChallengeExitBackListener(this, exitNowDialog));
         exitNowDialog.show();
@@ -667,8 +671,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 if (createReward != null && getPresenter().getOriginalPath().contains("create")) {
                     // The view tags mark each reward step as already triggered, so later progress
                     // updates do not show it again in this session.
-                    if (percent >= createReward.probability && binding.diyProgressLogo.getTag(R.id.diy_first_reward) == null) {
-                        binding.diyProgressLogo.setTag(R.id.diy_first_reward, Boolean.TRUE);
+                    if (percent >= createReward.probability && binding.head.diyGiftBox.getTag(R.id.diy_first_reward) == null) {
+                        binding.head.diyGiftBox.setTag(R.id.diy_first_reward, Boolean.TRUE);
                         // The first time ever, the reward dialog opens directly. Later pictures
                         // only show a tip and make the logo clickable.
                         if (PreferenceUtils.getBoolean(this, "diy_first_reward", true)) {
@@ -676,13 +680,13 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                             PreferenceUtils.putBoolean(this, "diy_first_reward", false);
                             showDiyFirstReward(createReward);
                         } else {
-                            binding.diyTipText.setText(R.string.diy_progress_toast1);
+                            binding.head.diyTipText.setText(R.string.diy_progress_toast1);
                             showDiyTipDialog();
-                            binding.diyProgressLogo.C();
-                            binding.diyProgressLogo.setOnClickListener(view -> showDiyFirstReward(createReward));
+                            binding.head.diyGiftBox.playAnimation();
+                            binding.head.diyGiftBox.setOnClickListener(view -> showDiyFirstReward(createReward));
                         }
-                    } else if (percent >= createReward.ratio && binding.diyProgressLogo.getTag(R.id.diy_second_reward) == null) {
-                        binding.diyProgressLogo.setTag(R.id.diy_second_reward, Boolean.TRUE);
+                    } else if (percent >= createReward.ratio && binding.head.diyGiftBox.getTag(R.id.diy_second_reward) == null) {
+                        binding.head.diyGiftBox.setTag(R.id.diy_second_reward, Boolean.TRUE);
                         // Reaching the second threshold grants the first reward if it was skipped,
                         // so it cannot be lost.
                         if (!getPresenter().colorData.colorData.cancelled) {
@@ -692,12 +696,12 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                             PreferenceUtils.putBoolean(this, "diy_second_reward", false);
                             showDiySecondReward(true);
                         } else {
-                            binding.diyTipText.setText(R.string.diy_progress_toast2);
-                            binding.diyProgressLogo.setImageResource(R.drawable.diy_turnplate_logo);
+                            binding.head.diyTipText.setText(R.string.diy_progress_toast2);
+                            binding.head.diyGiftBox.setImageResource(R.drawable.diy_turnplate_logo);
                             showDiyTipDialog();
                         }
-                        binding.diyProgressLogo.setOnClickListener(view -> {
-                            if (AnalyticsManager.isValidClick(binding.diyProgressLogo)) {
+                        binding.head.diyGiftBox.setOnClickListener(view -> {
+                            if (AnalyticsManager.isValidClick(binding.head.diyGiftBox)) {
                                 showDiySecondReward(true);
                             }
                         });
@@ -705,12 +709,12 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 }
             }
 
-            binding.colorProgress.setPercent(percent);
-            String curProgress = binding.colorProgress.getPercent() + "%";
+            binding.head.progress.setPercent(percent);
+            String curProgress = binding.head.progress.getPercent() + "%";
             if (!getPresenter().getHasChallenge()) {
-                binding.progressText.setText(curProgress);
+                binding.head.progressText.setText(curProgress);
             } else {
-                binding.challengeProgressText.setText(curProgress);
+                binding.head.challengeProgress.setText(curProgress);
             }
         }
 
@@ -723,7 +727,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     }
 
     @Override
-    public void onToolRewarded(String type, int num, String fromSource) {
+    public void showShareDialog(int num, String type, String fromSource) {
         // A null source means the reward was not from a request here, so it is ignored with no
         // grant.
         if (fromSource == null) {
@@ -770,102 +774,108 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     }
 
     @Override
-    public void setProgressText(String percent) {
+    public void showChallengeTime(String percent) {
         if (binding == null) {
             return;
         }
-        binding.progressText.setText(percent);
+        binding.head.progressText.setText(percent);
     }
 
     @Override
     public void showColorData(ColorCanvasController coloringData) {
-        StatusBarHelper statusBarHelper = StatusBarHelper.with(this);
-        statusBarHelper.hideBar(2);
+        ImmersionBar statusBarHelper = ImmersionBar.with(this);
+        statusBarHelper.hideBar(BarHide.FLAG_HIDE_BAR);
         statusBarHelper.init();
         if (coloringData == null || getPresenter() == null || binding == null) {
             return;
         }
-        binding.colorBottom.colorChangeContainer.setVisibility(View.VISIBLE);
-        binding.colorTop.topBarLayout.setVisibility(View.VISIBLE);
+        binding.bottom.colorPickContainer.setVisibility(View.VISIBLE);
+        binding.head.rootView.setVisibility(View.VISIBLE);
         coloringData.activity = this;
-        ActivityNewColorEditBinding colorEdit = binding.colorEdit;
-        ActivityNewColorBottomBinding colorBottom = binding.colorBottom;
-        colorEdit.colorTouchView.toolViews = new ColorToolViews(colorBottom.ivBomb, colorBottom.ivBucket, finishColorAdapter, colorBottom.ivTip, colorBottom.ivWand);
+        ActivityNewColorEditBinding colorEdit = binding.edit;
+        ActivityNewColorBottomBinding colorBottom = binding.bottom;
+        ToolViews toolViews = new ToolViews();
+        toolViews.firstImage = colorBottom.ivBomb;
+        toolViews.secondImage = colorBottom.ivBucket;
+        toolViews.adapter = finishColorAdapter;
+        toolViews.fourthImage = colorBottom.ivTip;
+        toolViews.thirdImage = colorBottom.ivWand;
+        colorEdit.glEditView.toolViews = toolViews;
         coloringData.addListener(colorEdit.backgroundLayer);
-        coloringData.addListener(binding.colorEdit.outlineLayer);
-        coloringData.addListener(binding.colorEdit.smallPreview);
-        coloringData.addListener(binding.colorEdit.largePreview);
-        coloringData.addListener(binding.colorEdit.numberLayer);
+        coloringData.addListener(binding.edit.outlineLayer);
+        coloringData.addListener(binding.edit.smallPreview);
+        coloringData.addListener(binding.edit.largePreview);
+        coloringData.addListener(binding.edit.numberLayer);
         if (isMysteryMode() && !coloringData.allFinished) {
             Analytics2.logEventValue("MysteryBox_click", AnalyticsManager.getPathName(getPresenter().getOriginalPath()));
-            binding.colorEdit.mysteryBox.setVisibility(View.VISIBLE);
-            binding.colorEdit.previewWindow.setShowPreWindowEnable(true);
-            coloringData.addListener(binding.colorEdit.mysteryBox);
+            binding.edit.mysteryBox.setVisibility(View.VISIBLE);
+            binding.edit.previewWindow.setShowPreWindowEnable(true);
+            coloringData.addListener(binding.edit.mysteryBox);
         }
         if (AnalyticsManager.isExtraToolEnabled(this)) {
-            coloringData.addListener(binding.colorEdit.optionalView);
+            coloringData.addListener(binding.edit.optionalView);
         } else {
-            binding.colorEdit.optionalView.setVisibility(View.GONE);
+            binding.edit.optionalView.setVisibility(View.GONE);
         }
-        coloringData.addListener(binding.colorEdit.colorTouchView);
-        coloringData.addListener(binding.colorEdit.previewWindow);
-        coloringData.addListener(binding.colorEdit.gridLayer);
-        coloringData.addListener(binding.colorEdit.highlightLayer);
-        ArrayList<ColorRegion> unfinishedColors = coloringData.colorData.frames;
+        coloringData.addListener(binding.edit.glEditView);
+        coloringData.addListener(binding.edit.previewWindow);
+        coloringData.addListener(binding.edit.gridLayer);
+        coloringData.addListener(binding.edit.highlightLayer);
+        ArrayList<ColorItem> unfinishedColors = coloringData.colorData.frames;
         if (unfinishedColors != null) {
-            finishColorAdapter.bindToRecyclerView(binding.colorBottom.colorRecycler);
-            binding.colorBottom.colorRecycler.setLayoutManager(layoutManager);
-            binding.colorBottom.colorRecycler.addItemDecoration(gridDecoration);
-            finishColorAdapter.coloringData = coloringData;
+            finishColorAdapter.bindToRecyclerView(binding.bottom.selectorColor);
+            binding.bottom.selectorColor.setLayoutManager(layoutManager);
+            binding.bottom.selectorColor.addItemDecoration(gridDecoration);
+            finishColorAdapter.colorSelectListener = coloringData;
             finishColorAdapter.setNewData(unfinishedColors);
-            finishColorAdapter.selectPosition(0);
+            finishColorAdapter.selectColorAt(0);
             createAdapterData();
         }
         if (binding != null && getPresenter() != null) {
-            binding.colorBottom.ivBucket.setOnTouchListener(new TouchEffects.PressScaleListener());
-            binding.colorBottom.ivBomb.setOnTouchListener(new TouchEffects.PressScaleListener());
-            binding.colorBottom.ivWand.setOnTouchListener(new TouchEffects.PressScaleListener());
-            finishColorAdapter.colorSelectListener = new ColorItemSelectListener(this);
+            binding.bottom.ivBucket.setOnTouchListener(new TouchEffects.PressScaleListener());
+            binding.bottom.ivBomb.setOnTouchListener(new TouchEffects.PressScaleListener());
+            binding.bottom.ivWand.setOnTouchListener(new TouchEffects.PressScaleListener());
+            finishColorAdapter.colorCallback = new ColorItemSelectListener(this);
             CreateReward createReward = getPresenter().reward;
             if (createReward != null && getPresenter().getOriginalPath().contains("create")) {
                 ColorDataHelper drawProgress = getPresenter().colorData.colorData;
-                ArrayList<ColorFillItem> pixelList = drawProgress.pendingOverlays;
+                ArrayList<ColorRegion> pixelList = drawProgress.pendingOverlays;
                 if (pixelList != null && pixelList.size() != 0) {
-                    binding.diyProgressLogo.setVisibility(View.VISIBLE);
+                    binding.head.diyGiftBox.setVisibility(View.VISIBLE);
                     // Progress is recomputed from the saved data to restore the logo state and its
                     // click action when the work is reopened.
                     float percent = drawProgress.drawnCount * 1.0F / pixelList.size();
                     float firstRewardPercent = createReward.probability;
                     if (percent < firstRewardPercent) {
-                        binding.diyProgressLogo.setOnClickListener(view -> {
-                            binding.diyTipText.setText(R.string.diy_progress_click_toast1);
+                        binding.head.diyGiftBox.setOnClickListener(view -> {
+                            binding.head.diyTipText.setText(R.string.diy_progress_click_toast1);
                             showDiyTipDialog();
                         });
                     } else if (percent >= firstRewardPercent && percent < createReward.ratio) {
                         if (drawProgress.cancelled) {
-                            binding.diyProgressLogo.setImageResource(R.drawable.diy_turnplate_logo);
-                            binding.diyProgressLogo.setOnClickListener(view -> {
+                            binding.head.diyGiftBox.setImageResource(R.drawable.diy_turnplate_logo);
+                            binding.head.diyGiftBox.setOnClickListener(view -> {
                                 String toastStr = String.format(getString(R.string.diy_progress_click_toast2), createReward.percentText);
-                                binding.diyTipText.setText(toastStr);
+                                binding.head.diyTipText.setText(toastStr);
                                 showDiyTipDialog();
                             });
                         } else {
-                            binding.diyProgressLogo.C();
-                            binding.diyProgressLogo.setOnClickListener(view -> showDiyFirstReward(createReward));
+                            binding.head.diyGiftBox.playAnimation();
+                            binding.head.diyGiftBox.setOnClickListener(view -> showDiyFirstReward(createReward));
                         }
                     } else if (percent >= createReward.ratio) {
                         if (drawProgress.paused) {
-                            binding.diyProgressLogo.setOnClickListener(null);
-                            binding.diyProgressLogo.setImageResource(R.drawable.color_progress_common_logo);
+                            binding.head.diyGiftBox.setOnClickListener(null);
+                            binding.head.diyGiftBox.setImageResource(R.drawable.color_progress_common_logo);
                         } else {
-                            binding.diyProgressLogo.setImageResource(R.drawable.diy_turnplate_logo);
-                            binding.diyProgressLogo.setOnClickListener(view -> showDiySecondReward(true));
+                            binding.head.diyGiftBox.setImageResource(R.drawable.diy_turnplate_logo);
+                            binding.head.diyGiftBox.setOnClickListener(view -> showDiySecondReward(true));
                         }
                     }
                 }
             } else {
-                binding.diyProgressLogo.setImageResource(R.drawable.color_progress_common_logo);
-                binding.diyProgressLogo.setVisibility(View.VISIBLE);
+                binding.head.diyGiftBox.setImageResource(R.drawable.color_progress_common_logo);
+                binding.head.diyGiftBox.setVisibility(View.VISIBLE);
             }
         }
         refreshToolCounts();
@@ -874,22 +884,22 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 AppPreferenceHolder.getInstance().preferenceStore.put("again_open_edit", Boolean.TRUE);
                 AnalyticsManager.showEditGuide(this, new EditGuideListener(this));
             } else if (DataBaseManager.getInstance().getAllArtworksCount() == 0L) {
-                binding.colorEdit.colorTouchView.setGuideInterceptor(true);
+                binding.edit.glEditView.setGuideInterceptor(true);
                 binding.guideLottie.setVisibility(View.VISIBLE);
                 Analytics2.logEvent("newUser_enlarge");
-                binding.guideLottie.C();
+                binding.guideLottie.playAnimation();
             }
             if (coloringData.colorData.indexList.size() > 0) {
-                binding.colorTop.confirm.setVisibility(View.VISIBLE);
+                binding.head.ivSave.setVisibility(View.VISIBLE);
             } else {
-                binding.colorTop.confirm.setVisibility(View.GONE);
+                binding.head.ivSave.setVisibility(View.GONE);
             }
         }
         if (binding != null) {
-            binding.bonusLottie.setRepeatCount(0);
-            LottieAnimationView bonusLottie = binding.bonusLottie;
+            binding.head.lottieBonus.setRepeatCount(0);
+            LottieAnimationView bonusLottie = binding.head.lottieBonus;
             BonusAnimatorListener animatorListener = new BonusAnimatorListener(this);
-            bonusLottie.f.animator.animatorListeners.add(animatorListener);
+            bonusLottie.addAnimatorListener(animatorListener);
         }
         if (binding != null) {
             Paint.FontMetrics titleMetrics = binding.completeTitle.getPaint().getFontMetrics();
@@ -914,11 +924,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             binding.completeTitle.getPaint().setShader(gradient);
             binding.completeTitle.invalidate();
         }
-        binding.colorBottom.fastColor.setVisibility(View.GONE);
+        binding.bottom.fastColor.setVisibility(View.GONE);
         setDiyEntryVisibility(View.VISIBLE);
         ColorDataHelper drawProgress = coloringData.colorData;
         if (drawProgress != null) {
-            ArrayList<ColorFillItem> pixelList = drawProgress.pendingOverlays;
+            ArrayList<ColorRegion> pixelList = drawProgress.pendingOverlays;
             if (pixelList != null) {
                 updateCompletePercent(drawProgress.drawnCount, pixelList.size());
             }
@@ -940,23 +950,23 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             // Free color change is offered only for ordinary pictures; town, jigsaw, challenge and
             // fancy paths hide the expand button.
             if (!path.contains("town") && !path.contains("pintu") && !path.contains("challenge") && !path.contains("fancy_")) {
-                ActivityNewColorBottomBinding bottom = binding.colorBottom;
-                bottom.colorBar.setColorChange(bottom.colorPicker);
-                binding.colorBottom.colorPicker.setColorListener(this);
-                binding.colorBottom.colorPicker.setColorAnalytics(this);
-                binding.colorBottom.colorBar.setColorAnalytics(this);
+                ActivityNewColorBottomBinding bottom = binding.bottom;
+                bottom.colorBar.setColorChange(bottom.colorPickView);
+                binding.bottom.colorPickView.setColorListener(this);
+                binding.bottom.colorPickView.setColorAnalytics(this);
+                binding.bottom.colorBar.setColorAnalytics(this);
                 if (getPresenter().checkDailyFree(false)) {
-                    binding.colorBottom.colorChangeAdTag.setVisibility(View.VISIBLE);
+                    binding.bottom.colorPickAd.setVisibility(View.VISIBLE);
                 } else {
-                    binding.colorBottom.colorChangeAdTag.setVisibility(View.GONE);
+                    binding.bottom.colorPickAd.setVisibility(View.GONE);
                 }
-                binding.colorBottom.colorPickDrag.setPickDragListener(new ColorPickDragListener(this));
+                binding.bottom.colorPickDrag.setPickDragListener(new ColorPickDragListener(getPresenter(), this, binding));
             } else {
-                binding.colorBottom.colorChangeExpand.setVisibility(View.GONE);
+                binding.bottom.colorPick.setVisibility(View.GONE);
             }
         }
         AnalyticsManager.logI("zjx", "activity load data end1");
-        binding.colorEdit.smallPreview.invalidate();
+        binding.edit.smallPreview.invalidate();
         if (!MyApp.isUserVip() && CommonAdUmManager.Companion.getInstance().isAdAvailable()) {
             View drinkView = LayoutInflater.from(this).inflate(R.layout.banner_drink_layout, binding.drinkBannerContainer, false);
             drinkView.setOnClickListener(new DrinkBannerClick(this));
@@ -965,12 +975,12 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         if (binding != null && getPresenter() != null) {
             IChallengeColorFun challengeFun = getPresenter().getChallengeFunction();
             if (challengeFun != null) {
-                binding.challengeProgressText.setVisibility(View.VISIBLE);
-                binding.diyProgressLogo.setVisibility(View.GONE);
-                ViewGroup.LayoutParams progressParams = binding.progressText.getLayoutParams();
+                binding.head.challengeProgress.setVisibility(View.VISIBLE);
+                binding.head.diyGiftBox.setVisibility(View.GONE);
+                ViewGroup.LayoutParams progressParams = binding.head.progressText.getLayoutParams();
                 progressParams.width = (int) (getResources().getDisplayMetrics().density * 118.0F + 0.5F);
                 long leftTime = challengeFun.getLeftTime();
-                binding.progressText.setText(ChallengeMonth.getLeftTimeStr(leftTime));
+                binding.head.progressText.setText(ChallengeMonth.getLeftTimeStr(leftTime));
                 // In challenge mode the progress text shows the time left, so it is widened and
                 // the DIY logo is hidden.
                 getPresenter().startChallengeTimer(leftTime);
@@ -979,7 +989,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     }
 
     @Override
-    public void finishColor(String cause) {
+    public void showMessage(String cause) {
         AnalyticsManager.logI("zjx", "finish cause = " + cause);
         finish();
         // finish() only schedules the close, so clearing the cache right after still runs.
@@ -994,23 +1004,22 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             return;
         }
 
-        NewColorTouchView colorTouchView = binding.colorEdit.colorTouchView;
-        for (ColorFillItem region : colorTouchView.pageInfo.colorData.overlays) {
+        NewColorTouchView colorTouchView = binding.edit.glEditView;
+        for (ColorRegion region : colorTouchView.pageInfo.colorData.overlays) {
             // Cells with color index -1 are not colorable and are skipped.
-            if (region.colorIndex == -1) {
+            if (region.number == -1) {
                 continue;
             }
 
             if (region.currentColor != region.targetColor) {
                 region.currentColor = region.targetColor;
-                colorTouchView.pageInfo.fillPixel(region.pixelIndex, region.targetColor, region.regionIndex, false);
+                colorTouchView.pageInfo.fillPixel(region.index, region.targetColor, region.number, false);
             }
         }
         // One finish callback runs after all fills, not one per pixel.
         colorTouchView.pageInfo.onFillFinished();
     }
 
-    @Override
     public void jumpToShare() {
         if (getPresenter() == null) {
             return;
@@ -1027,7 +1036,6 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         overridePendingTransition(0, 0);
     }
 
-    @Override
     public String getImagePath() {
         if (getPresenter() != null) {
             return getPresenter().getOriginalPath();
@@ -1048,21 +1056,21 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             return;
         }
 
-        setScaledClickListener(this::onColorChangeExpand, binding.colorBottom.colorChangeExpand);
-        binding.colorTop.back.setOnClickListener(this::topBack);
-        binding.colorTop.confirm.setOnClickListener(this::jumpToSaveActivity);
-        binding.colorBottom.ivTip.setOnClickListener(this::onTipClick);
-        binding.colorBottom.ivBomb.setOnClickListener(this::onBombClick);
+        setScaledClickListener(this::onColorChangeExpand, binding.bottom.colorPick);
+        binding.head.ivBack.setOnClickListener(this::topBack);
+        binding.head.ivSave.setOnClickListener(this::jumpToSaveActivity);
+        binding.bottom.ivTip.setOnClickListener(this::onTipClick);
+        binding.bottom.ivBomb.setOnClickListener(this::onBombClick);
         binding.likeLayout.like.setOnClickListener(this::onLike);
         binding.likeLayout.hate.setOnClickListener(this::onHate);
 
-        binding.colorBottom.ivWand.setOnClickListener(this::onWandClick);
-        binding.colorBottom.ivBucket.setOnClickListener(this::onBucketClick);
+        binding.bottom.ivWand.setOnClickListener(this::onWandClick);
+        binding.bottom.ivBucket.setOnClickListener(this::onBucketClick);
 
-        binding.colorBottom.fastColor.setOnClickListener(this::fastColor);
+        binding.bottom.fastColor.setOnClickListener(this::fastColor);
 
-        binding.bonusLottie.setOnClickListener(this::onBonusClick);
-        setScaledClickListener(this::onColorChangeRest, binding.colorBottom.colorChangeReset);
+        binding.head.lottieBonus.setOnClickListener(this::onBonusClick);
+        setScaledClickListener(this::onColorChangeRest, binding.bottom.changeReset);
 
         boolean dark = AnalyticsManager.isDarkMode(this);
         // isPaused takes the dark-mode flag here.
@@ -1070,13 +1078,13 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             getPresenter().isPaused = dark;
         if (dark) {
             binding.likeLayout.like.setAnimation("finger_like_dark.json");
-            binding.colorTop.confirm.setImageAssetsFolder("color/color_confirm_dark");
+            binding.head.ivSave.setImageAssetsFolder("color/color_confirm_dark");
         } else {
             binding.likeLayout.like.setAnimation("finger_like.json");
-            binding.colorTop.confirm.setImageAssetsFolder("color/color_confirm");
+            binding.head.ivSave.setImageAssetsFolder("color/color_confirm");
         }
 
-        binding.colorBottom.colorRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.bottom.selectorColor.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 // Dragging the color list clears focus so no focused field keeps the keyboard up.
@@ -1104,9 +1112,9 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             if (coloringData != null) {
                 ColorDataHelper drawProgress = coloringData.colorData;
                 if (drawProgress != null) {
-                    ArrayList<ColorRegion> finishColorRegionList = drawProgress.pendingFrames;
+                    ArrayList<ColorItem> finishColorRegionList = drawProgress.pendingFrames;
                     if (AnalyticsManager.isNotEmpty(finishColorRegionList)) {
-                        ArrayList<ColorRegion> currentRegions = new ArrayList<>();
+                        ArrayList<ColorItem> currentRegions = new ArrayList<>();
                         addAllColorItems(currentRegions, finishColorRegionList);
                         if (!finishColorAdapter.showingFinished) {
                             addAllColorItems(currentRegions, finishColorAdapter.getData());
@@ -1114,42 +1122,42 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                         // Finished and unfinished regions are merged and sorted so the expanded
                         // panel shows every color in one order.
                         Collections.sort(currentRegions);
-                        ColorRegion currentItem = (ColorRegion) finishColorAdapter.getItem(finishColorAdapter.selectedPosition);
+                        ColorItem currentItem = (ColorItem) finishColorAdapter.getItem(finishColorAdapter.currentPosition);
                         if (currentItem != null) {
                             for (int i = 0; i < currentRegions.size(); i++) {
                                 // Selection is matched by color value, not position, because
                                 // positions shift after the merge and sort.
-                                if (currentRegions.get(i).color == currentItem.color) {
-                                    finishColorAdapter.selectedPosition = i;
-                                    finishColorAdapter.lastPosition = -1;
+                                if (currentRegions.get(i).sequence == currentItem.sequence) {
+                                    finishColorAdapter.currentPosition = i;
+                                    finishColorAdapter.previousPosition = -1;
                                     break;
                                 }
                             }
                         } else {
-                            for (ColorRegion newColorRegion : currentRegions) {
-                                newColorRegion.selected = false;
+                            for (ColorItem newColorRegion : currentRegions) {
+                                newColorRegion.inUse = false;
                             }
                             // currentRegions is non-empty here, since the finished list is
                             // non-empty, so index 0 exists.
-                            ColorRegion firstRegion = currentRegions.get(0);
-                            firstRegion.selected = true;
-                            finishColorAdapter.selectedPosition = 0;
-                            finishColorAdapter.lastPosition = -1;
-                            getPresenter().colorData.setSelectorColor(firstRegion.color);
+                            ColorItem firstRegion = currentRegions.get(0);
+                            firstRegion.inUse = true;
+                            finishColorAdapter.currentPosition = 0;
+                            finishColorAdapter.previousPosition = -1;
+                            getPresenter().colorData.setSelectorColor(firstRegion.sequence);
                         }
                         finishColorAdapter.setNewData(currentRegions);
-                        finishColorAdapter.animationMode = false;
-                        binding.colorBottom.colorRecycler.scrollToPosition(finishColorAdapter.selectedPosition);
+                        finishColorAdapter.shouldAnimate = false;
+                        binding.bottom.selectorColor.scrollToPosition(finishColorAdapter.currentPosition);
                     } else {
-                        ArrayList<ColorRegion> currentRegions = new ArrayList<>();
+                        ArrayList<ColorItem> currentRegions = new ArrayList<>();
                         addAllColorItems(currentRegions, finishColorAdapter.getData());
                         Collections.sort(currentRegions);
                         finishColorAdapter.setNewData(currentRegions);
-                        finishColorAdapter.animationMode = false;
+                        finishColorAdapter.shouldAnimate = false;
                     }
-                    ColorRegion selectedItem = (ColorRegion) finishColorAdapter.getItem(finishColorAdapter.selectedPosition);
+                    ColorItem selectedItem = (ColorItem) finishColorAdapter.getItem(finishColorAdapter.currentPosition);
                     if (selectedItem != null) {
-                        binding.colorBottom.colorBar.setCurrentColor(selectedItem.color);
+                        binding.bottom.colorBar.setCurrentColor(selectedItem.sequence);
                     }
                 }
             }
@@ -1158,11 +1166,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         // A null view means an instant layout change with no animation, used when the panel state
         // is restored.
         if (view == null) {
-            binding.colorBottom.colorChangeContainer.setTranslationY(0);
+            binding.bottom.colorPickContainer.setTranslationY(0);
             colorChangeExpanded = true;
             colorChangeAnimating = false;
         } else {
-            ObjectAnimator animator = ObjectAnimator.ofFloat(binding.colorBottom.colorChangeContainer, "translationY", new float[] {0});
+            ObjectAnimator animator = ObjectAnimator.ofFloat(binding.bottom.colorPickContainer, "translationY", new float[] {0});
             animator.setDuration(600);
             animator.addListener(new AnimatorListenerAdapter() {
                 @Override
@@ -1188,7 +1196,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             return;
         }
 
-        if (binding.colorTop.back.getVisibility() == View.GONE) {
+        if (binding.head.ivBack.getVisibility() == View.GONE) {
             return;
         }
 
@@ -1225,7 +1233,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
 
         binding.likeLayout.likeTitle.setTag(Boolean.TRUE);
-        binding.likeLayout.likeContainer.setVisibility(View.GONE);
+        binding.likeLayout.rootView.setVisibility(View.GONE);
     }
 
     public final void grantDiyReward(CreateReward createReward) {
@@ -1244,21 +1252,21 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         // colored picture; the finished colors are then shown so the panel is not blank.
         if (binding != null && getPresenter() != null && finishColorAdapter.getData().size() == 0 && getPresenter().colorData.colorData.frames.size() == 0) {
             AnalyticsManager.logI("zjx", "no adapter data createAdapterData");
-            ArrayList<ColorRegion> finishedColors = getPresenter().colorData.colorData.pendingFrames;
+            ArrayList<ColorItem> finishedColors = getPresenter().colorData.colorData.pendingFrames;
             if (finishedColors.size() > 0) {
-                ColorRegion firstRegion = finishedColors.get(0);
-                firstRegion.selected = true;
-                finishColorAdapter.selectedPosition = 0;
+                ColorItem firstRegion = finishedColors.get(0);
+                firstRegion.inUse = true;
+                finishColorAdapter.currentPosition = 0;
                 finishColorAdapter.showingFinished = true;
                 finishColorAdapter.setNewData(finishedColors);
-                finishColorAdapter.animationMode = true;
-                binding.colorBottom.colorBar.setCurrentColor(firstRegion.color);
+                finishColorAdapter.shouldAnimate = true;
+                binding.bottom.colorBar.setCurrentColor(firstRegion.sequence);
             }
         }
     }
 
-    public final void addAllColorItems(List<ColorRegion> currentColorRegions, List<ColorRegion> newColorRegionList) {
-        for (ColorRegion colorItem : newColorRegionList) {
+    public final void addAllColorItems(List<ColorItem> currentColorRegions, List<ColorItem> newColorRegionList) {
+        for (ColorItem colorItem : newColorRegionList) {
             currentColorRegions.add(colorItem);
         }
     }
@@ -1274,7 +1282,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 bundle.fileName = name;
                 bundle.startActivity(this);
             }
-            finishColor("click back");
+            showMessage("click back");
         }
     }
 
@@ -1285,30 +1293,30 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
         // Recoloring applies only with the finger tool; it is ignored while bomb, bucket or wand
         // is active.
-        if (!(binding.colorEdit.colorTouchView.getToolFunction() instanceof FingerToolFunction)) {
+        if (!(binding.edit.glEditView.getToolFunction() instanceof ColorTouchHandler)) {
             return;
         }
         if (finishColorAdapter != null && getPresenter() != null) {
-            List<ColorRegion> currentRegions = finishColorAdapter.getData();
-            int selectedPosition = finishColorAdapter.selectedPosition;
+            List<ColorItem> currentRegions = finishColorAdapter.getData();
+            int selectedPosition = finishColorAdapter.currentPosition;
             if (selectedPosition >= 0 && selectedPosition < currentRegions.size()) {
-                ColorRegion colorRegion = currentRegions.get(finishColorAdapter.selectedPosition);
-                colorRegion.color = waitColor;
-                finishColorAdapter.notifyItemChanged(finishColorAdapter.selectedPosition, "notify");
+                ColorItem colorRegion = currentRegions.get(finishColorAdapter.currentPosition);
+                colorRegion.sequence = waitColor;
+                finishColorAdapter.notifyItemChanged(finishColorAdapter.currentPosition, "notify");
                 ColorCanvasController coloringData = getPresenter().colorData;
                 if (coloringData != null) {
-                    int indexId = colorRegion.index;
+                    int indexId = colorRegion.lastUsed;
                     ColorDataHelper drawProgress = coloringData.colorData;
                     if (drawProgress != null) {
-                        for (ColorFillItem item : drawProgress.pendingOverlays) {
-                            if (item.colorIndex == indexId) {
+                        for (ColorRegion item : drawProgress.pendingOverlays) {
+                            if (item.number == indexId) {
                                 // Pixels already painted with the old target follow the new color;
                                 // unpainted ones keep their current color and only change target.
                                 if (item.targetColor == item.currentColor) {
                                     item.currentColor = waitColor;
                                 }
                                 item.targetColor = waitColor;
-                                item.numberColor = AnalyticsManager.getContrastColor(waitColor);
+                                item.grayColor = BitmapUtils.toGrayscale(waitColor);
                             }
                         }
                         coloringData.selectorColor = waitColor;
@@ -1329,17 +1337,17 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
 
         // The container tag makes the color-change tracker count only once per activity.
-        if (binding.colorBottom.colorChangeContainer.getTag() == null) {
-            binding.colorBottom.colorChangeContainer.setTag(Boolean.TRUE);
-            ArrayList<ColorToolTracker> trackers = toolFun.trackers;
+        if (binding.bottom.colorPickContainer.getTag() == null) {
+            binding.bottom.colorPickContainer.setTag(Boolean.TRUE);
+            ArrayList<IBadge> trackers = toolFun.badges;
             if (trackers != null) {
-                for (ColorToolTracker tracker : trackers) {
-                    tracker.getCounter().addColorChangeUse(1);
+                for (IBadge tracker : trackers) {
+                    tracker.getBadgeProcessor().colorChangeProcessor(1);
                 }
             }
         }
 
-        binding.colorBottom.currentColorView.setCircleColor(waitColor);
+        binding.bottom.colorPickBg.setCircleColor(waitColor);
     }
 
     @Override
@@ -1356,8 +1364,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 getPresenter().showRewardTool("SHOW_CLICK_BOMB");
                 AnalyticsManager.trackEvent("analytics_co19");
             } else {
-                NewColorTouchView touchView = binding.colorEdit.colorTouchView;
-                if (touchView.getToolFunction() instanceof BombToolFunction) {
+                NewColorTouchView touchView = binding.edit.glEditView;
+                if (touchView.getToolFunction() instanceof BombTool) {
                     resetTouchTool(touchView);
                 } else {
                     touchView.setToolFunction(ToolEnum.BOMB);
@@ -1421,12 +1429,12 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             }
         }
 
-        binding.bonusLottie.setVisibility(View.INVISIBLE);
-        binding.bonusLottie.x();
+        binding.head.lottieBonus.setVisibility(View.INVISIBLE);
+        binding.head.lottieBonus.cancelAnimation();
     }
 
     public void onBucketClick$$d464b2e14af98fb05418b6192887e63c$$AndroidAOP(ActivityNewColorBinding binding) {
-        onBucketClick(binding.colorBottom.ivBucket);
+        onBucketClick(binding.bottom.ivBucket);
     }
 
     @ClickTrace
@@ -1438,8 +1446,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 getPresenter().showRewardTool("SHOW_CLICK_BUCKET");
                 AnalyticsManager.trackEvent("analytics_co20");
             } else {
-                NewColorTouchView touchView = binding.colorEdit.colorTouchView;
-                if (touchView.getToolFunction() instanceof BucketToolFunction) {
+                NewColorTouchView touchView = binding.edit.glEditView;
+                if (touchView.getToolFunction() instanceof NeighborSearchHelper) {
                     resetTouchTool(touchView);
                 } else {
                     touchView.setToolFunction(ToolEnum.BUCKET);
@@ -1470,45 +1478,45 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 if (coloringData != null) {
                     ColorDataHelper drawProgress = coloringData.colorData;
                     if (drawProgress != null) {
-                        ArrayList<ColorRegion> unfinishedColors = drawProgress.frames;
+                        ArrayList<ColorItem> unfinishedColors = drawProgress.frames;
                         if (AnalyticsManager.isNotEmpty(unfinishedColors)) {
-                            ColorRegion currentItem = (ColorRegion) finishColorAdapter.getItem(finishColorAdapter.selectedPosition);
+                            ColorItem currentItem = (ColorItem) finishColorAdapter.getItem(finishColorAdapter.currentPosition);
                             if (currentItem != null) {
                                 boolean found = false;
                                 for (int i = 0; i < unfinishedColors.size(); i++) {
-                                    if (unfinishedColors.get(i).color == currentItem.color) {
-                                        finishColorAdapter.selectedPosition = i;
-                                        finishColorAdapter.lastPosition = -1;
+                                    if (unfinishedColors.get(i).sequence == currentItem.sequence) {
+                                        finishColorAdapter.currentPosition = i;
+                                        finishColorAdapter.previousPosition = -1;
                                         found = true;
                                         break;
                                     }
                                 }
                                 // the selected color is finished, fall back to the first unfinished one
                                 if (!found) {
-                                    currentItem.selected = false;
-                                    ColorRegion firstRegion = unfinishedColors.get(0);
-                                    firstRegion.selected = true;
-                                    getPresenter().colorData.setSelectorColor(firstRegion.color);
-                                    finishColorAdapter.selectedPosition = 0;
-                                    finishColorAdapter.lastPosition = -1;
+                                    currentItem.inUse = false;
+                                    ColorItem firstRegion = unfinishedColors.get(0);
+                                    firstRegion.inUse = true;
+                                    getPresenter().colorData.setSelectorColor(firstRegion.sequence);
+                                    finishColorAdapter.currentPosition = 0;
+                                    finishColorAdapter.previousPosition = -1;
                                 }
                             }
                             // The collapsed panel shows only unfinished colors, and animationMode
                             // makes later finishes animate out.
                             finishColorAdapter.setNewData(unfinishedColors);
-                            finishColorAdapter.animationMode = true;
-                            binding.colorBottom.colorRecycler.scrollToPosition(finishColorAdapter.selectedPosition);
+                            finishColorAdapter.shouldAnimate = true;
+                            binding.bottom.selectorColor.scrollToPosition(finishColorAdapter.currentPosition);
                         }
                     }
                 }
             }
             if (view == null) {
-                binding.colorBottom.colorChangeContainer.setTranslationY(getResources().getDimension(R.dimen.color_change_container_height));
+                binding.bottom.colorPickContainer.setTranslationY(getResources().getDimension(R.dimen.color_change_container_height));
                 colorChangeExpanded = false;
                 colorChangeAnimating = false;
             } else {
                 float dY = getResources().getDimension(R.dimen.color_change_container_height);
-                ObjectAnimator animator = ObjectAnimator.ofFloat(binding.colorBottom.colorChangeContainer, "translationY", new float[] {dY});
+                ObjectAnimator animator = ObjectAnimator.ofFloat(binding.bottom.colorPickContainer, "translationY", new float[] {dY});
                 animator.setDuration(600);
                 animator.addListener(new AnimatorListenerAdapter() {
                     @Override
@@ -1540,34 +1548,30 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
         setScaledClickListener(new DialogDismissListener(dialog, 0), customView.findViewById(R.id.color_change_no));
         setScaledClickListener(new ColorResetConfirmClick(this, dialog), customView.findViewById(R.id.color_change_yes));
-        StatusBarHelper statusBarHelper = StatusBarHelper.withDialog(this, dialog);
-        statusBarHelper.hideBar(2);
+        ImmersionBar statusBarHelper = ImmersionBar.with(this, dialog);
+        statusBarHelper.hideBar(BarHide.FLAG_HIDE_BAR);
         statusBarHelper.init();
-        dialog.setOnDismissListener(new ColorResetDismissListener(this, dialog));
+        dialog.setOnDismissListener(new NewColorDismissListener(this));
         dialog.show();
     }
 
     @Override
     public void onDestroy() {
         if (binding != null) {
-            binding.colorBottom.colorRecycler.clearOnScrollListeners();
+            binding.bottom.selectorColor.clearOnScrollListeners();
             // Animations and listeners are stopped before super.onDestroy so no frame callbacks
             // reach a released binding.
-            binding.colorTop.confirm.x();
+            binding.head.ivSave.cancelAnimation();
             binding.bannerContainer.removeAllViews();
-            binding.finishLottie.D();
+            binding.finishLottie.removeAllAnimatorListeners();
             // drop all update listeners but keep the drawable's own progress listener
-            AnimationDrawableHost drawable = binding.finishLottie.f;
-            drawable.animator.updateListeners.clear();
-            FrameValueAnimator animator = drawable.animator;
-            ValueAnimator.AnimatorUpdateListener progressListener = drawable.progressUpdateListener;
-            animator.updateListeners.add(progressListener);
-            binding.finishLottie.x();
+            binding.finishLottie.removeAllUpdateListeners();
+            binding.finishLottie.cancelAnimation();
             try {
                 // Exit progress is logged only for pictures with at least 70 rows, in 20-point
                 // buckets, separately for DIY pictures.
                 if (getPresenter() != null && getPresenter().colorData.colorData.height >= 70) {
-                    float percent = binding.colorProgress.getPercent();
+                    float percent = binding.head.progress.getPercent();
                     if (getPresenter().getOriginalPath().contains("create")) {
                         if (percent > 0.0F && percent <= 20.0F) {
                             Analytics2.logEventValue("diypic_exit", "0-20");
@@ -1625,10 +1629,10 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         if (binding != null && getPresenter() != null && view instanceof ImageView) {
             // The shared container tag lets either like or hate be chosen once, whichever comes
             // first.
-            if (binding.likeLayout.likeContainer.getTag() != null) {
+            if (binding.likeLayout.rootView.getTag() != null) {
                 return;
             }
-            binding.likeLayout.likeContainer.setTag(Boolean.TRUE);
+            binding.likeLayout.rootView.setTag(Boolean.TRUE);
             ImageView hateView = (ImageView) view;
             if (AnalyticsManager.isDarkMode(this)) {
                 hateView.setImageResource(R.drawable.color_hate_pressed_dark);
@@ -1646,18 +1650,18 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         TraceSpan joinPoint = JoinPointFactory.makeJoinPointWithArg(joinPointOnLike, this, this, view);
         TraceManager.aspectOf().beforeClick(joinPoint);
         if (binding != null && getPresenter() != null && view instanceof LottieAnimationView) {
-            if (binding.likeLayout.likeContainer.getTag() != null) {
+            if (binding.likeLayout.rootView.getTag() != null) {
                 return;
             }
-            binding.likeLayout.likeContainer.setTag(Boolean.TRUE);
-            ((LottieAnimationView) view).C();
-            binding.likeLayout.likeEffect.C();
+            binding.likeLayout.rootView.setTag(Boolean.TRUE);
+            ((LottieAnimationView) view).playAnimation();
+            binding.likeLayout.likeBomb.playAnimation();
             String path = getPresenter().getOriginalPath();
             Analytics2.logEventValue("pic_dianZan", AnalyticsManager.getPathCategory(path) + "_" + AnalyticsManager.getPathName(path));
         }
     }
 
-    @Sticky(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMsgReceiver(NamedValue dataChangeEvent) {
         if (binding == null) {
             return;
@@ -1671,19 +1675,19 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                         binding.completeTitle.setVisibility(View.GONE);
                         binding.completeDuration.setVisibility(View.GONE);
                         setDiyEntryVisibility(View.VISIBLE);
-                        binding.colorEdit.colorTouchView.setVisibility(View.VISIBLE);
-                        binding.colorTop.confirm.setRepeatCount(0);
-                        binding.colorTop.confirm.x();
+                        binding.edit.glEditView.setVisibility(View.VISIBLE);
+                        binding.head.ivSave.setRepeatCount(0);
+                        binding.head.ivSave.cancelAnimation();
                     }
                     binding.completeDuration.setVisibility(View.GONE);
                     String path = getPresenter().getOriginalPath();
                     if (!path.contains("town") && !path.contains("pintu") && !path.contains("fancy_")) {
-                        float curY = binding.colorBottom.colorChangeContainer.getTranslationY();
+                        float curY = binding.bottom.colorPickContainer.getTranslationY();
                         float dY = getResources().getDimension(R.dimen.color_change_container_height);
 
                         finishColorAdapter.showingFinished = true;
-                        binding.colorBottom.colorChangeContainer.setVisibility(View.VISIBLE);
-                        AnalyticsManager.logI("zjx", "translationY = " + curY + " dimension = " + dY + "  height = " + binding.colorBottom.colorChangeContainer.getMeasuredHeight());
+                        binding.bottom.colorPickContainer.setVisibility(View.VISIBLE);
+                        AnalyticsManager.logI("zjx", "translationY = " + curY + " dimension = " + dY + "  height = " + binding.bottom.colorPickContainer.getMeasuredHeight());
                         // A translation equal to the dimension means the panel is collapsed, so it
                         // is only refreshed.
                         if (curY == dY) {
@@ -1692,12 +1696,12 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                         }
                         // A translation equal to the measured height means the container is off
                         // screen; it is reset to the expanded or collapsed position by the flag.
-                        if (curY == binding.colorBottom.colorChangeContainer.getMeasuredHeight()) {
+                        if (curY == binding.bottom.colorPickContainer.getMeasuredHeight()) {
                             if (colorChangeExpanded) {
-                                binding.colorBottom.colorChangeContainer.setTranslationY(0);
+                                binding.bottom.colorPickContainer.setTranslationY(0);
                                 break;
                             }
-                            binding.colorBottom.colorChangeContainer.setTranslationY(getResources().getDimension(R.dimen.color_change_container_height));
+                            binding.bottom.colorPickContainer.setTranslationY(getResources().getDimension(R.dimen.color_change_container_height));
                             refreshColorChangePanel();
                         }
                     }
@@ -1728,7 +1732,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     binding.bannerContainer.setVisibility(View.VISIBLE);
 
                     if (binding.drinkBannerContainer.getChildCount() > 0) {
-                        Observable.timer(5, TimeUnit.SECONDS).compose(GlideRequests.bindUntilEvent(this, ActivityEvent.DESTROY)).observeOn(AndroidSchedulers.mainThread())
+                        Observable.timer(5, TimeUnit.SECONDS).compose(LifecycleTransformers.bindUntilEvent(this, ActivityEvent.DESTROY)).observeOn(AndroidSchedulers.mainThread())
                                 .doOnNext(new DrinkBannerStepConsumer(this))
                                 .flatMap(DrinkBannerFlatMapper.INSTANCE)
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -1741,9 +1745,9 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             case "change_color_ad_unlock":
                 if (getPresenter() != null) {
                     Analytics2.logEvent("change_ad_done");
-                    binding.colorBottom.colorChangeAdTag.setVisibility(View.GONE);
+                    binding.bottom.colorPickAd.setVisibility(View.GONE);
                     getPresenter().setDailyFreeAvailable(false);
-                    resetColorChangePanel(binding.colorBottom.colorChangeReset);
+                    resetColorChangePanel(binding.bottom.changeReset);
                 }
                 break;
             case "COLOR_TOOL_REWARDS":
@@ -1755,7 +1759,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     if (getPresenter().getOriginalPath().contains("create")) {
                         EventBusManager.getInstance().post(new NamedValue("create_go", Boolean.valueOf(getPresenter().isDataFinished())));
                     }
-                    finishColor("color share finish");
+                    showMessage("color share finish");
                 }
                 break;
             case "color_premium_buy":
@@ -1830,7 +1834,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             return;
         }
         NewColorPresenter presenter = getPresenter();
-        NewColorTouchView touchView = binding.colorEdit.colorTouchView;
+        NewColorTouchView touchView = binding.edit.glEditView;
         // Tips are ignored while a color-finish animation runs, because the adapter list is
         // changing underneath.
         if (!touchView.colorFinishing) {
@@ -1855,10 +1859,10 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                             + " showFullNumScale = " + drawProgress.showFullNumScale + "  matrixScaleX = " + coloringData.getScaleX());
                     coloringData.matrix.postScale(maxOrMinValue, maxOrMinValue, screenCenterX, screenCenterY);
                     coloringData.notifyScaleChanged();
-                    ArrayList<ColorFillItem> fillPixels = drawProgress.overlays;
+                    ArrayList<ColorRegion> fillPixels = drawProgress.overlays;
                     if (fillPixels != null) {
-                        ColorFillItem target = null;
-                        for (ColorFillItem item : fillPixels) {
+                        ColorRegion target = null;
+                        for (ColorRegion item : fillPixels) {
                             int targetColor = item.targetColor;
                             if (targetColor == coloringData.selectorColor && item.currentColor != targetColor) {
                                 target = item;
@@ -1867,8 +1871,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                         }
                         // move the first unfilled pixel of the current color to the view center
                         if (target != null) {
-                            int centerX = target.bounds.centerX();
-                            int centerY = target.bounds.centerY();
+                            int centerX = target.tRect.centerX();
+                            int centerY = target.tRect.centerY();
                             float scale = coloringData.getScaleX();
                             float translateX = coloringData.getTranslateX();
                             float translateY = coloringData.getTranslateY();
@@ -1908,8 +1912,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 AnalyticsManager.trackEvent("analytics_co20_1");
                 getPresenter().showRewardTool("SHOW_CLICK_WAND");
             } else {
-                NewColorTouchView touchView = binding.colorEdit.colorTouchView;
-                if (touchView.getToolFunction() instanceof WandToolFunction) {
+                NewColorTouchView touchView = binding.edit.glEditView;
+                if (touchView.getToolFunction() instanceof TileSelectionHandler) {
                     resetTouchTool(touchView);
                 } else {
                     touchView.setToolFunction(ToolEnum.WAND);
@@ -1926,9 +1930,9 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
 
         UploadToolData toolCount = DataBaseManager.getInstance().getTools();
-        setToolCountText(binding.colorBottom.bombCount, toolCount.getBomb());
-        setToolCountText(binding.colorBottom.bucketCount, toolCount.getBucket());
-        setToolCountText(binding.colorBottom.wandCount, toolCount.getWand());
+        setToolCountText(binding.bottom.tvBombTime, toolCount.getBomb());
+        setToolCountText(binding.bottom.tvBucketTime, toolCount.getBucket());
+        setToolCountText(binding.bottom.tvWandTime, toolCount.getWand());
     }
 
     public final void refreshColorChangePanel() {
@@ -1992,10 +1996,10 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     }
                 }
                 Analytics2.logEvent("leave_show");
-                StatusBarHelper statusBarHelper = StatusBarHelper.withDialog(this, dialog);
-                statusBarHelper.hideBar(2);
+                ImmersionBar statusBarHelper = ImmersionBar.with(this, dialog);
+                statusBarHelper.hideBar(BarHide.FLAG_HIDE_BAR);
                 statusBarHelper.init();
-                dialog.setOnDismissListener(new LeaveReasonDismissListener(this, dialog));
+                dialog.setOnDismissListener(new NewColorDismissListener(this));
                 dialog.show();
                 return;
             }
@@ -2005,7 +2009,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 // A new-user DIY gift is shown once for large (70+ columns) DIY pictures under 30
                 // percent done; it replaces the normal exit.
                 if (getPresenter().colorData != null && getPresenter().getOriginalPath().contains("create") && getPresenter().colorData.colorData.width >= 70
-                        && binding.colorProgress.getPercent() < 30f && !PreferenceUtils.getBoolean(this, "DIY_NEW_CREATE", false)) {
+                        && binding.head.progress.getPercent() < 30f && !PreferenceUtils.getBoolean(this, "DIY_NEW_CREATE", false)) {
                     PreferenceUtils.putBoolean(this, "DIY_NEW_CREATE", true);
                     showDiySecondReward(false);
                     isShowDiyGift = true;
@@ -2018,9 +2022,9 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     }
 
     @Override
-    public void showChallengeFailed(int freeTimes) {
+    public void showProgress(int freeTimes) {
         if (binding != null)
-            binding.colorEdit.colorTouchView.setGuideInterceptor(true);
+            binding.edit.glEditView.setGuideInterceptor(true);
         // Five or more used retries end the challenge with an exit-only dialog.
         if (freeTimes >= 5) {
             MaterialDialog dialogFreeTimesOver = AnalyticsManager.createCustomDialog(this, R.layout.dialog_challenge_month_failed_exit_layout,
@@ -2044,31 +2048,30 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 DialogChallengeMonthFailedLayoutBinding failedBinding = DialogChallengeMonthFailedLayoutBinding.bind(contentView);
                 String btnStr = "+60S (" + (5 - freeTimes) + "/" + 5 + ")";
                 failedBinding.challengeTimeCount.setText(btnStr);
-                failedBinding.challengeTimeContainer.setOnClickListener(new ChallengeExtraTimeClick(this, failedDialog, freeTimes));
-                setScaledClickListener(new ChallengeGiveUpClick(this, failedDialog, freeTimes), failedBinding.exitButton);
+                failedBinding.challengeTimeContainer.setOnClickListener(new ChallengeFailClickListener(failedDialog, this, freeTimes));
+                setScaledClickListener(new MonthChallengeExitListener(failedDialog, this, freeTimes), failedBinding.exitButton);
                 AnalyticsManager.setOnBackListener(failedDialog, false, new ChallengeFailedBackListener(this, failedDialog));
                 failedDialog.show();
             }
         }
     }
 
-    @Override
     public void showBonusAnimation(String imageFolder, String animationFile) {
         if (binding == null) {
             return;
         }
-        binding.bonusLottie.clearAnimation();
-        binding.bonusLottie.setCacheComposition(false);
-        binding.bonusLottie.setVisibility(View.VISIBLE);
-        binding.bonusLottie.setImageAssetsFolder(imageFolder);
-        binding.bonusLottie.setAnimation(animationFile);
+        binding.head.lottieBonus.clearAnimation();
+        binding.head.lottieBonus.setCacheComposition(false);
+        binding.head.lottieBonus.setVisibility(View.VISIBLE);
+        binding.head.lottieBonus.setImageAssetsFolder(imageFolder);
+        binding.head.lottieBonus.setAnimation(animationFile);
         // The bonus animation repeats three times; its listener hides it afterwards.
-        binding.bonusLottie.setRepeatCount(3);
-        binding.bonusLottie.C();
+        binding.head.lottieBonus.setRepeatCount(3);
+        binding.head.lottieBonus.playAnimation();
     }
 
     public void onDiySecondRewardClick(View view) {
-        if (AnalyticsManager.isValidClick(binding.diyProgressLogo)) {
+        if (AnalyticsManager.isValidClick(binding.head.diyGiftBox)) {
             showDiySecondReward(true);
         }
     }

@@ -68,6 +68,9 @@ public class NewColorTouchView extends NewColorBaseTouchView implements ColorCan
 
     public boolean touchDisabled = false;
 
+    /** Set by the colour screen while a finished colour leaves the palette; tip taps are ignored meanwhile. */
+    public boolean colorFinishing = false;
+
     @Override
     public void onAttached(ColorCanvasController canvas) {
         this.pageInfo = canvas;
@@ -89,6 +92,16 @@ public class NewColorTouchView extends NewColorBaseTouchView implements ColorCan
 
     @Override
     public void onRefresh() {
+    }
+
+    // The touch layer draws nothing, so scale and tile updates need no redraw here; its own
+    // zoom gestures reset the tap run in scaleAt.
+    @Override
+    public void onScaleChanged(float scale) {
+    }
+
+    @Override
+    public void onTileUpdated() {
     }
 
     @Override
@@ -120,14 +133,14 @@ public class NewColorTouchView extends NewColorBaseTouchView implements ColorCan
     public final void clear() {
         pageInfo = null;
         if (toolFunction != null) {
-            toolFunction.release();
+            toolFunction.clear();
             toolFunction = null;
         }
         if (toolViews != null) {
             toolViews.adapter = null;
-            toolViews.tileSelectionView = null;
-            toolViews.neighborView = null;
-            toolViews.bombView = null;
+            toolViews.thirdImage = null;
+            toolViews.secondImage = null;
+            toolViews.firstImage = null;
             toolViews = null;
         }
     }
@@ -336,7 +349,7 @@ public class NewColorTouchView extends NewColorBaseTouchView implements ColorCan
         // The old tool is released before the new one is made, but it is still checked below. This
         // decides whether the current palette color gets unselected.
         if (this.toolFunction != null) {
-            this.toolFunction.release();
+            this.toolFunction.clear();
         }
 
         switch (toolEnum) {
@@ -367,14 +380,14 @@ public class NewColorTouchView extends NewColorBaseTouchView implements ColorCan
                         }
                     }
                 }
-                if (toolFunction.views != null) {
-                    if (toolFunction.views.bombView != null) {
-                        toolFunction.attachView(toolFunction.views.bombView);
+                if (toolFunction.tipHolder != null) {
+                    if (toolFunction.tipHolder.firstImage != null) {
+                        toolFunction.markSelected(toolFunction.tipHolder.firstImage);
                     }
 
-                    if (toolFunction.views.adapter != null) {
+                    if (toolFunction.tipHolder.adapter != null) {
                         if (unselectedColor) {
-                            toolFunction.views.adapter.unselectCurrentColor();
+                            toolFunction.tipHolder.adapter.unselectCurrentColor();
                         }
                     }
                 }
@@ -389,15 +402,15 @@ public class NewColorTouchView extends NewColorBaseTouchView implements ColorCan
                 }
                 toolFunction = new NeighborSearchHelper(this.pageInfo, this.toolViews);
                 if (toolViews != null) {
-                    if (toolViews.neighborView != null) {
-                        toolFunction.attachView(toolViews.neighborView);
+                    if (toolViews.secondImage != null) {
+                        toolFunction.markSelected(toolViews.secondImage);
                     }
 
                     // Unlike the bomb branch, views is not checked for null here; the check on
                     // toolViews is what guards it.
-                    if (toolFunction.views.adapter != null) {
+                    if (toolFunction.tipHolder.adapter != null) {
                         if (unselectedColor) {
-                            toolFunction.views.adapter.unselectCurrentColor();
+                            toolFunction.tipHolder.adapter.unselectCurrentColor();
                         }
                     }
                 }
@@ -413,13 +426,13 @@ public class NewColorTouchView extends NewColorBaseTouchView implements ColorCan
 
                 toolFunction = new TileSelectionHandler(this.pageInfo, this.toolViews);
                 if (toolViews != null) {
-                    if (toolViews.tileSelectionView != null) {
-                        toolFunction.attachView(toolViews.tileSelectionView);
+                    if (toolViews.thirdImage != null) {
+                        toolFunction.markSelected(toolViews.thirdImage);
                     }
 
-                    if (toolFunction.views.adapter != null) {
+                    if (toolFunction.tipHolder.adapter != null) {
                         if (unselectedColor) {
-                            toolFunction.views.adapter.unselectCurrentColor();
+                            toolFunction.tipHolder.adapter.unselectCurrentColor();
                         }
                     }
                 }
@@ -448,9 +461,9 @@ public class NewColorTouchView extends NewColorBaseTouchView implements ColorCan
         if (tile == null) {
             return false;
         }
-        // A slide starts only on a region that matches the selected color and has a colorIndex
-        // different from its color value.
-        return pageInfo.selectorColor == tile.colorIndex && tile.colorIndex != tile.color;
+        // A slide starts only on a region whose target colour is the selected colour and that is
+        // not coloured yet.
+        return pageInfo.selectorColor == tile.targetColor && tile.targetColor != tile.currentColor;
     }
 
     @Override
@@ -503,7 +516,7 @@ public class NewColorTouchView extends NewColorBaseTouchView implements ColorCan
         }
 
         // Removes every pending sound callback or message left over from the press.
-        SoundManager.Holder.INSTANCE.handler.removeCallbacksAndMessages(null);
+        SoundManager.InstanceHolder.INSTANCE.handler.removeCallbacksAndMessages(null);
         Analytics.logEvent("longpress");
     }
 }
