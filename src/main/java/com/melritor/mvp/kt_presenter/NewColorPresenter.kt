@@ -298,7 +298,7 @@ class NewColorPresenter : BaseLoadingPresenter<Marker3, ChallengeView>() {
                         .doOnNext { dismissLoading() }
                         .subscribe()
                 } else {
-                    showLoading(false)
+                    view?.showLoadingCompleted(false)
                     unused = Observable.timer(600L, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext {

@@ -774,6 +774,38 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     }
 
     @Override
+    public void showChallengeList(ColorCanvasController controller) {
+        showColorData(controller);
+    }
+
+    @Override
+    public void showDate(String date) {
+        showChallengeTime(date);
+    }
+
+    @Override
+    public void showError(String error) {
+        showMessage(error);
+    }
+
+    @Override
+    public void showLoadingState(boolean loading) {
+        if (getPresenter() == null) {
+            return;
+        }
+        if (loading) {
+            getPresenter().showLoading(true);
+        } else {
+            getPresenter().dismissLoading();
+        }
+    }
+
+    @Override
+    public void showLoadingCompleted(boolean loading) {
+        showLoadingState(loading);
+    }
+
+    @Override
     public void showChallengeTime(String percent) {
         if (binding == null) {
             return;
