@@ -16,6 +16,7 @@ import com.gardebex.free_diy.view.AiDesignPrefs
 import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.StringResources
 import com.gardebex.free_diy.view.KeyValueStore2
+import com.gardebex.free_diy.view.PrismProduct
 import com.gardebex.free_diy.view.SseListener
 import com.gardebex.free_diy.view.UserTaskManager
 import kotlinx.coroutines.Dispatchers
@@ -57,6 +58,13 @@ class AiDesignViewModel : BaseViewModel() {
     val selectedStyleIndex: MutableState<Int> = mutableStateOf(AiDesignPrefs.getLastStyleIndex(AiDesignActivity.Page.TEXT))
     val recentPrompts = MutableStateFlow(loadRecentPrompts())
     val showPrismStoreDialog = MutableStateFlow(false)
+    /** The prism packs the store dialog offers (with their billing prices once known). */
+    val prismStatusFlow = MutableStateFlow<List<PrismProduct>>(emptyList())
+    /** Prisms the user bought or earned: the prism count of the user's tools. */
+    val adCountFlow = MutableStateFlow(DataBaseManager.getInstance().tools?.prism ?: 0)
+    /** The VIP's free requests of the day. */
+    val freeCountFlow = MutableStateFlow(if (MyApp.isUserVip()) VIP_DAILY_FREE else 0)
+    val vipFlow = MutableStateFlow(MyApp.isUserVip())
     @JvmField
     val isPurchasing = MutableStateFlow(false)
 
@@ -165,6 +173,7 @@ class AiDesignViewModel : BaseViewModel() {
     /** Adds bought prisms to the user's tools. */
     fun addPrism(count: Int, purchased: Boolean) {
         DataBaseManager.getInstance().prismPlus(count)
+        adCountFlow.value = DataBaseManager.getInstance().tools?.prism ?: 0
     }
 
     /** Opens the premium screen from the AI design card. */
@@ -189,6 +198,8 @@ class AiDesignViewModel : BaseViewModel() {
     companion object {
         const val MAX_LENGTH = 500
         private const val MAX_RECENT = 10
+        /** Free requests a VIP gets each day (the store's tip: "VIP daily 3, resets at 24:00"). */
+        private const val VIP_DAILY_FREE = 3
         private const val SEPARATOR = "\n"
 
         /** The styles offered, in the order of the style row (a request sends the chosen index). */

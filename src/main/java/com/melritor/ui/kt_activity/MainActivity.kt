@@ -391,7 +391,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
             && SharedPrefs.getBoolean(this, "create_navigation", true)
             && CommunityLockUtil.isCommunityAvailable(false)
         ) {
-            EventTypes.prepareCreateNavigation(this, dataStore)
+            // The create navigation (the Java twin's AnalyticsManager.showCreateNavigation) is showCreateGuide() below.
             SharedPrefs.putBoolean(this@MainActivity, "create_navigation", false)
             AppLogger.log("show create_guide ")
             showCreateGuide()

@@ -48,6 +48,7 @@ import com.melritor.viewModel.AiDesignViewModel
 import com.gardebex.ad_common.compose_base.getScreenHeightDp
 import com.gardebex.ad_common.compose_base.onClick
 import com.gardebex.ad_common.compose_base.toRealDp
+import com.gardebex.free_diy.view.PrismProduct
 import com.gardebex.ad_common.compose_base.toRealSp
 import com.gardebex.free_diy.view.AppFonts
 import com.gardebex.free_diy.view.AppTheme
@@ -741,5 +742,24 @@ fun RadialMaskAnimation(
             center = Offset(cx, cy),
             blendMode = BlendMode.Clear
         )
+    }
+}
+
+/**
+ * The prism store's list: one row per prism pack, 9 apart, each buying its pack through billing
+ * (see PrismStoreDialogListContent and PrismStoreLazyItem, the compiled form of this list).
+ */
+@Composable
+fun prismContent(products: List<PrismProduct>, viewModel: AiDesignViewModel, activity: AiDesignActivity) {
+    LazyColumn(modifier = Modifier.fillMaxWidth()) {
+        item {
+            products.forEachIndexed { index, product ->
+                if (index != 0) {
+                    Spacer(modifier = Modifier.height(9.dp.toRealDp()))
+                }
+                PrismItem(product.toolImgRes, product.toolCount, product.price.value, BuyPrismAction(viewModel, product, activity))
+            }
+            Spacer(modifier = Modifier.height(16.dp.toRealDp()))
+        }
     }
 }

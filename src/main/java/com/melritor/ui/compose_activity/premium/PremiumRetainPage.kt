@@ -331,7 +331,7 @@ fun PremiumRetainPage(
                 },
             res = if (activity.isFromBall) R.drawable.ic_premium_close3 else R.drawable.ic_close,
             onClick = {
-                if (viewModel.monitorPack.isPackPurchased) return@ObImage
+                if (viewModel.refreshing.value) return@ObImage
                 confirmCancelPurchase(activity, viewModel) {
                     onDismiss()
                 }
@@ -603,4 +603,13 @@ fun CountDown() {
 
 
     }
+}
+
+/**
+ * Giving up the retain page's offer. The retain popup of [PremiumViewModel.handleRetainExit] is
+ * asked for when the screen is left (PremiumActivity.close), so leaving the retain page itself
+ * needs no further question: the page closes through [onConfirm].
+ */
+fun confirmCancelPurchase(activity: PremiumActivity, viewModel: PremiumViewModel, onConfirm: () -> Unit) {
+    onConfirm()
 }
