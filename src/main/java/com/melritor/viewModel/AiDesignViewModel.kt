@@ -65,7 +65,7 @@ class AiDesignViewModel : BaseViewModel() {
     /** The VIP's free requests of the day. */
     val freeCountFlow = MutableStateFlow(if (MyApp.isUserVip()) VIP_DAILY_FREE else 0)
     val vipFlow = MutableStateFlow(MyApp.isUserVip())
-    @JvmField
+    /** Read from Java (PurchaseListener) as isPurchasing(). */
     val isPurchasing = MutableStateFlow(false)
 
     val loadingVisible = MutableStateFlow(false)
