@@ -169,22 +169,26 @@ def main():
         write_errors('kotlin.txt', kerr)
         print(f'Kotlin: {len(kerr)} errors in {len({p for p, _, _ in kerr})} files (target/probe/kotlin.txt)')
         if '--java' in sys.argv:
-            # javac needs the Kotlin classes: leave out the Kotlin files with errors and the listed Kotlin files that
-            # name them until the Kotlin pass is green, so that javac sees every Kotlin class that compiles
+            # javac needs the Kotlin classes: leave out the Kotlin files with errors, the Java classes whose supertype is
+            # left out, and the listed Kotlin files that name them, until Kotlin is green; javac then sees every Kotlin class
             out = set()
             while not ok:
-                bad = {p for p, _, _ in kerr if p.endswith('.kt')} - out
+                bad = {p for p, _, _ in kerr if p.endswith('.kt')}
+                for c in re.findall(r'class ([\w.]+), unresolved supertypes', open(P + '/build.log').read()):
+                    bad |= {f'{r}/{c.replace(".", "/")}.java' for r in ('src/main/java', 'stubs')}  # a Java class
+                bad = {b for b in bad if os.path.exists(b)} - out  # over a left-out Kotlin class: out of this pass only
                 if not bad:
                     print('the Kotlin pass fails with no new Kotlin file to leave out: see target/probe/build.log')
                     return 1
                 out = dependents(out | bad, [r for r in rest if r.endswith('.kt') and r not in out and os.path.exists(r)])
+                out |= bad
                 kerr, ok = build(set(stay) | out, 'process-sources')
-            print(f'{len(out)} Kotlin files left out for the javac pass')
+            print(f'{len(out)} files left out of the Kotlin pass (their classes are missing for javac)')
             subprocess.run(f'rm -rf {P}/classes && cp -al target/classes {P}/classes', shell=True, check=True)
             subprocess.run(['mvn', '-B', '-o', '-q', 'dependency:build-classpath', f'-Dmdep.outputFile={P}/cp.txt'],
                            check=True)
-            javas = [os.path.join(d, f) for root in ('target/generated-sources/app', 'target/generated-sources/r')
-                     for d, _, fs in os.walk(root, followlinks=True) for f in fs if f.endswith('.java')]
+            javas = [p for p in (os.path.join(d, f) for root in ('src/main/java', 'stubs', 'target/generated-sources/r')
+                                 for d, _, fs in os.walk(root) for f in fs if f.endswith('.java')) if p not in stay]
             open(P + '/javas.txt', 'w').write('\n'.join(javas) + '\n')
             cp = P + '/classes:' + open(P + '/cp.txt').read().strip()
             r = subprocess.run(['javac', '-proc:none', '-nowarn', '-Xmaxerrs', '100000', '-encoding', 'UTF-8', '-cp', cp,
