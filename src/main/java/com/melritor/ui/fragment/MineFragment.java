@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.telbelix.vick.base.java_databinding.BaseVbFragment;
 import com.melritor.adapter.MyArtWorkProgressAdapter;
+import com.melritor.MyApp;
 import com.melritor.base.BaseLazyFragment;
 import com.melritor.bean.DataBean;
 import com.melritor.bean.all_data.CategoryBean;
@@ -42,8 +43,6 @@ import com.gardebex.ad_common.utils.NoPixAppUtilKt;
 import com.melritor.badges.AchieveBadgeManager;
 import com.gardebex.free_diy.view.ActivityStack;
 import com.gardebex.free_diy.view.Analytics;
-import com.gardebex.free_diy.view.AppComponent;
-import com.gardebex.free_diy.view.AppDependencies;
 import com.gardebex.free_diy.view.AppUtils;
 import com.gardebex.free_diy.view.CoinClickListener;
 import com.gardebex.free_diy.view.DateParser;
@@ -59,24 +58,16 @@ import com.melritor.bean.town_data.LoginTownUserHead;
 import com.melritor.ui.activity.CreamExtends;
 import com.gardebex.free_diy.view.LayoutResourceIds;
 import com.gardebex.free_diy.view.Lifecycle2;
-import com.gardebex.free_diy.view.ListProvider;
 import com.gardebex.free_diy.view.LogHelper;
 import com.gardebex.free_diy.view.LogUtil;
 import com.gardebex.free_diy.view.Logger2;
 import com.gardebex.free_diy.view.LoginClickListener;
 import com.gardebex.free_diy.view.MineAppBarOffsetListener;
-import com.gardebex.free_diy.view.MineModule;
-import com.gardebex.free_diy.view.MinePresenterFactory;
-import com.gardebex.free_diy.view.PagerAdapterProvider;
 import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.ProClickListener;
 import com.gardebex.free_diy.view.ReloadableView;
 import com.gardebex.free_diy.view.ResourceUtil;
 import com.gardebex.free_diy.view.UserEntryClickListener;
-import com.gardebex.free_diy.view.e52;
-import com.gardebex.free_diy.view.en2;
-import com.gardebex.free_diy.view.gi0;
-import com.gardebex.free_diy.view.k61;
 
 import java.util.HashMap;
 import java.util.List;
@@ -130,27 +121,12 @@ public class MineFragment extends BaseLazyFragment<MinePresenter, FragmentMineBi
     public final void initDependencies() {
         // Builds the presenter, page list and pager adapter from the app component; the adapter
         // uses the child fragment manager so the pages are owned by this fragment.
-        AppComponent appComponent = PremiumState.instance.appComponent;
-        FragmentManager childFragmentManager = getChildFragmentManager();
-        MineModule mineModule = new MineModule();
-        e52 presenterProvider = gi0.b(new MinePresenterFactory(appComponent.dataRepositoryProvider,
-                appComponent.growthTrackerProvider, appComponent.applicationProvider,
-                appComponent.repositoryManagerProvider, appComponent.repositoryManagerProvider));
-        e52 fragmentsProvider = gi0.b(new ListProvider(mineModule));
-        k61 fragmentManagerFactory = k61.a(childFragmentManager);
-        e52 adapterProvider = gi0.b(new PagerAdapterProvider(mineModule, fragmentsProvider, fragmentManagerFactory));
-        presenter = (MinePresenter) presenterProvider.get();
-        artWorkFragments = (List) fragmentsProvider.get();
-        pagerAdapter = (FragmentPagerAdapter) adapterProvider.get();
-        progressHelper = appComponent.growthTrackerProvider.get();
-        lockFunctionManager = appComponent.lockFunctionManagerProvider.get();
-        AppDependencies appDependencies = appComponent.appDependencies;
-        Cache<String, Object> cache = appDependencies.extrasCache();
-        // Both dependencies are passed to en2.c before use; the cache becomes dataMap, which reset
-        // and the progress dialog read.
-        en2.c(cache);
-        dataMap = cache;
-        en2.c(appDependencies.application());
+        // The mine subcomponent fills presenter, artWorkFragments, pagerAdapter, progressHelper,
+        // lockFunctionManager and dataMap (as MainActivity does with its own subcomponent).
+        MyApp.component.provideMineComponent()
+                .fragmentManager(getChildFragmentManager())
+                .build()
+                .inject(this);
     }
 
     @Override
