@@ -11,10 +11,10 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.melritor.MyApp;
 import com.telbelix.vick.base.java_databinding.BaseVbActivity;
 import com.telbelix.vick.integration.EventBusManager;
 import com.melritor.databinding.ActivityNewPremiumLayoutBinding;
@@ -23,23 +23,16 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.free_diy.view.ActivityClickListener;
 import com.gardebex.free_diy.view.ActivityDelayedAction;
 import com.gardebex.free_diy.view.Analytics2;
-import com.gardebex.free_diy.view.AppComponent;
 import com.gardebex.free_diy.view.AppContext;
 import com.no.color.cn.R;
-import com.gardebex.free_diy.view.DependencyContainer;
 import com.gardebex.free_diy.view.MiscUtils;
 import com.gardebex.free_diy.view.DateParser;
-import com.gardebex.free_diy.view.FragmentManagerHolder;
-import com.gardebex.free_diy.view.LazyProvider;
 import com.gardebex.free_diy.view.LogoSpan;
-import com.gardebex.free_diy.view.PagerAdapterFactory;
 import com.gardebex.free_diy.view.PremiumPresenter;
-import com.gardebex.free_diy.view.ProviderUtil;
 import com.gardebex.free_diy.view.LifecycleTransformers;
 import com.gardebex.free_diy.view.TabChangeListener;
 import com.gardebex.free_diy.view.ThemeUtils;
 import com.gardebex.free_diy.view.TitleViewProvider;
-import com.gardebex.free_diy.view.ViewModelFactory;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -60,23 +53,12 @@ public class NewPremiumActivity extends BaseVbActivity<PremiumPresenter, Activit
      */
     @Override
     public void initPager() {
-        AppComponent component = AppContext.componentHolder.appComponent;
-        FragmentManager byPass = this.getSupportFragmentManager();
-        // The argument is passed as it stands; it is shared by the view model factory and the
-        // adapter factory.
-        DependencyContainer container =
-                new DependencyContainer(8);
-        FragmentManagerHolder holder = FragmentManagerHolder.create(byPass);
-        LazyProvider factoryProvider = ProviderUtil.cached(new ViewModelFactory(container));
-        LazyProvider adapterProvider =
-                ProviderUtil.cached(
-                        new PagerAdapterFactory(container, holder,
-                                factoryProvider));
-
-        setPresenter(component.dependencies.premiumPresenter());
-        // The cached provider is expected to yield a FragmentPagerAdapter; anything else fails
-        // with a ClassCastException here.
-        this.pagerAdapter = ((FragmentPagerAdapter) adapterProvider.get());
+        // The premium subcomponent sets the presenter and pagerAdapter (as MainActivity does with
+        // its own subcomponent).
+        MyApp.component.providePremiumComponent()
+                .fragmentManager(getSupportFragmentManager())
+                .build()
+                .inject(this);
     }
 
     @Override
