@@ -38,6 +38,12 @@ import com.melritor.bean.invited_data.UserInvitedTaskAndClaim;
 import com.melritor.bean.invited_data.UserInvitedTaskInfo;
 import com.melritor.bean.package_data.PackageData;
 import com.melritor.bean.town_data.LoginTownUserHead;
+import com.melritor.MyApp;
+import com.melritor.badges.AchieveBadgeManager;
+import com.melritor.di.inject.DaggerAppGlobalComponent;
+import com.melritor.di.module.MineFragmentModule;
+import com.melritor.di.module.MineFragmentModule_ProvideLoginTownUserHeadsFactory;
+import com.melritor.mvp.presenter.MinePresenter_Factory;
 import com.melritor.bean.upload_data.UploadToolData;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.DialogAdapterHeadItemLayoutBinding;
@@ -57,27 +63,19 @@ import com.melritor.ui.compose_dialog.ReNameDialogWithCallbackKt;
 import com.melritor.utils.Utils;
 import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.ad_common.utils.NoPixAppUtilKt;
-import com.gardebex.free_diy.view.AppComponent;
-import com.gardebex.free_diy.view.DaggerProvider;
 import com.gardebex.free_diy.view.ClickHandler6;
-import com.gardebex.free_diy.view.AchieveGrowthTracker;
 import com.gardebex.free_diy.view.ClickDispatcher2;
-import com.gardebex.free_diy.view.ListProvider;
 import com.gardebex.free_diy.view.ContextProvider;
 import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.ClickAction;
 import com.gardebex.free_diy.view.Logger2;
-import com.gardebex.free_diy.view.DoubleCheck;
 import com.gardebex.free_diy.view.FactoryKind;
 import com.gardebex.free_diy.view.RenameCallback;
 import com.gardebex.free_diy.view.ResourceUtil;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.EventTypes;
-import com.gardebex.free_diy.view.ListModule;
 import com.gardebex.free_diy.view.GlideRequestManager;
-import com.gardebex.free_diy.view.TownHeadListProvider;
 import com.gardebex.free_diy.view.DismissDialogClickListener;
-import com.gardebex.free_diy.view.ActivityHolder;
 import com.gardebex.free_diy.view.MultiClickListener2;
 import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.ClickHandler3;
@@ -86,13 +84,11 @@ import com.gardebex.free_diy.view.AchieveContainerClickListener;
 import com.gardebex.free_diy.view.ComposeHelpers;
 import com.gardebex.free_diy.view.HeadPickClickListener;
 import com.gardebex.free_diy.view.MineOldOffsetListener;
-import com.gardebex.free_diy.view.SwitchProvider2;
 import com.gardebex.free_diy.view.InstallerHelper;
 import com.gardebex.free_diy.view.MineOldClickHandler;
 import com.gardebex.free_diy.view.LogHelper;
 import com.gardebex.free_diy.view.ClickHandler4;
 import com.gardebex.free_diy.view.MineOldClickListener;
-import com.gardebex.free_diy.view.PagerAdapterProvider;
 import com.gardebex.free_diy.view.NonVipToolCallback;
 import com.gardebex.free_diy.view.ColorBlender;
 import com.gardebex.free_diy.view.DialogUtils;
@@ -100,14 +96,11 @@ import com.gardebex.free_diy.view.SharedPrefs;
 import com.gardebex.free_diy.view.DrawableIds;
 import com.gardebex.free_diy.view.AopMethodInvoker;
 import com.gardebex.free_diy.view.FragmentClickListener;
-import com.gardebex.free_diy.view.DataBeanCallback;
 import com.gardebex.free_diy.view.LayoutResourceIds;
-import com.gardebex.free_diy.view.MinePresenterFactory;
 import com.gardebex.free_diy.view.ReloadableView;
 import com.gardebex.free_diy.view.StringResources;
 import com.gardebex.free_diy.view.ClickActionListener3;
 import com.gardebex.free_diy.view.AppUtils;
-import com.gardebex.free_diy.view.AppDelegate;
 import com.gardebex.free_diy.view.Lifecycle2;
 import com.gardebex.free_diy.view.DateParser;
 import com.gardebex.free_diy.view.ClickHandler8;
@@ -116,61 +109,46 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.inject.Provider;
+
 import org.greenrobot.eventbus.ThreadMode;
 
 public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMineOldBinding> implements ReloadableView, Lifecycle2 {
     public List<ArtWorkBaseFragment> artWorkFragments;
     public FragmentPagerAdapter pagerAdapter;
-    public TownHeadListProvider headListProvider;
+    public Provider<List<LoginTownUserHead>> headListProvider;
     public int currentPageIndex = 0;
 
     public LockFunctionManager lockManager;
 
-    public AchieveGrowthTracker progressTracker;
+    public AchieveBadgeManager progressTracker;
     public Cache<String, Object> dataStore;
     public CreamExtends activityCallbacks;
 
     @Override
     public final void initDependencies() {
-        AppComponent baseComponent = PremiumState.instance.appComponent;
+        // No subcomponent injects this fragment; its fields are built from the providers of the
+        // built graph, as MineComponentImpl builds MineFragment's.
+        DaggerAppGlobalComponent.AppGlobalComponentImpl baseComponent = (DaggerAppGlobalComponent.AppGlobalComponentImpl) MyApp.component;
         FragmentManager fragmentManager = getChildFragmentManager();
 
-        ListModule adapterModule = new ListModule();
+        MineFragmentModule adapterModule = new MineFragmentModule();
 
-        DaggerProvider<DataBeanCallback> mainService = baseComponent.dataBeanCallbackProvider;
-        DaggerProvider<AchieveGrowthTracker> achieveService = baseComponent.achieveGrowthTrackerProvider;
-        AppComponent.RecyclerModule platformService = baseComponent.recyclerModule;
-        AppComponent.ErrorReporterProvider eventManager = baseComponent.errorReporterProvider;
-        AppComponent.ErrorReporterProvider pixManager = baseComponent.errorReporterProvider;
         // Create presenter and adapters
-        ListProvider presenterProvider = DoubleCheck.wrap(new MinePresenterFactory(mainService, achieveService, platformService, eventManager, pixManager));
+        presenter = MinePresenter_Factory.create(baseComponent.colorImageManagerProvider, baseComponent.achieveBadgeManagerProvider, baseComponent.provideGlobalCacheProvider, baseComponent.provideRetrofitManagerProvider, baseComponent.provideRetrofitManagerProvider).get();
+        artWorkFragments = adapterModule.provideMineCompleteFragments();
+        pagerAdapter = adapterModule.provideFragmentPagerAdapter(artWorkFragments, fragmentManager);
 
-        ListProvider fragmentsProvider = DoubleCheck.wrap(new SwitchProvider2(adapterModule));
-        ActivityHolder holder = ActivityHolder.create(fragmentManager);
-
-        ListProvider pagerAdapterProvider = DoubleCheck.wrap(
-                new PagerAdapterProvider(adapterModule, fragmentsProvider, holder)
-        );
-
-        this.headListProvider = new TownHeadListProvider(adapterModule, 0);
-
-        // Assign to fields
-        presenter = (MinePresenter) presenterProvider.get();
-        artWorkFragments = (List) fragmentsProvider.get();
-        pagerAdapter = (FragmentPagerAdapter) pagerAdapterProvider.get();
+        this.headListProvider = MineFragmentModule_ProvideLoginTownUserHeadsFactory.create(adapterModule);
 
         // Get services
-        this.progressTracker = baseComponent.achieveGrowthTrackerProvider.get();
-        lockManager = baseComponent.lockManagerProvider.get();
-
-        AppDelegate settingsManager = baseComponent.appDelegate;
+        this.progressTracker = baseComponent.achieveBadgeManagerProvider.get();
+        lockManager = baseComponent.provideLockManagerProvider.get();
 
         // Get stores
-        Cache<String, Object> dataStore = settingsManager.getCache();
+        Cache<String, Object> dataStore = baseComponent.provideGlobalCacheProvider.get();
         ContextProvider.checkNotNull(dataStore);
         this.dataStore = dataStore;
-
-        ContextProvider.checkNotNull(settingsManager.getExtras());
 
         activityCallbacks = new CreamExtends();
     }
@@ -503,8 +481,8 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
             setCountText(binding.headToolBinding.artworkInvitedText, invitedCount);
 
 
-            int paintCount = progressTracker.getProgressSum();
-            int total = progressTracker.getTotalCount();
+            int paintCount = progressTracker.getSmallFinishedBadgeCount();
+            int total = progressTracker.getAllSmallBadgeCount();
             binding.headToolBinding.artworkAchieveProgress.setMax(total);
             binding.headToolBinding.artworkAchieveProgress.setProgress(paintCount);
             binding.headToolBinding.artworkAchieveProgressText.setText(paintCount + "/" + total);
