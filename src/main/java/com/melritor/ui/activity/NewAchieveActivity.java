@@ -20,7 +20,6 @@ import com.melritor.presenter.NavigationPageAdapter;
 import com.melritor.task.subtask.common.ITask;
 import com.melritor.task.subtask.common.UserTask;
 import com.gardebex.ad_common.view.CustomTextView;
-import com.gardebex.free_diy.view.AppComponent;
 import com.gardebex.free_diy.view.AppPreferences;
 import com.gardebex.free_diy.view.ShareClickListener;
 import com.gardebex.free_diy.view.AchieveFragmentsFactory;
