@@ -61,15 +61,15 @@ abstract class HomeBaseFragment : BaseLazyFragment<HomePresenter, FragmentHomeBi
     HomeView, Lifecycle2,AppBarLayout.OnOffsetChangedListener {
 
 
-    private var bannerVp: CarouselViewPager? = null
-    private var indicatorLinearlayout: LinearLayout? = null
+    var bannerVp: CarouselViewPager? = null
+    var indicatorLinearlayout: LinearLayout? = null
     private var currentPosition: Int = 0
-    private var headerView: View? = null
+    var headerView: View? = null
 
     protected var fragmentPageAdapter: Provider<FragmentPagerAdapter>? = null
     @JvmField
     var tabTextViews: List<TextView>? = null
-    private var pageChangeListener: Provider<NavigationPageAdapter>? = null
+    var pageChangeListener: Provider<NavigationPageAdapter>? = null
 
     @JvmField
     var guideHolder: RecyclerView.ViewHolder? = null

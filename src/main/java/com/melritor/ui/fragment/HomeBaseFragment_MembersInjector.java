@@ -25,7 +25,7 @@ public final class HomeBaseFragment_MembersInjector {
    */
   public static void injectMFragmentPagerAdapter(HomeBaseFragment instance,
       Provider<FragmentPagerAdapter> mFragmentPagerAdapter) {
-    instance.mFragmentPagerAdapter = mFragmentPagerAdapter;
+    instance.setFragmentPageAdapter(mFragmentPagerAdapter);
   }
 
   /**
@@ -33,22 +33,22 @@ public final class HomeBaseFragment_MembersInjector {
    * field is replaced.
    */
   public static void injectMLayoutBanner(HomeBaseFragment instance, View mLayoutBanner) {
-    instance.mLayoutBanner = mLayoutBanner;
+    instance.setHeaderView(mLayoutBanner);
   }
 
   public static void injectMVpCarousel(HomeBaseFragment instance,
       CarouselViewPager mVpCarousel) {
-    instance.mVpCarousel = mVpCarousel;
+    instance.setBannerVp(mVpCarousel);
   }
 
   public static void injectMCircleLinerLayout(HomeBaseFragment instance,
       LinearLayout mCircleLinerLayout) {
-    instance.mCircleLinerLayout = mCircleLinerLayout;
+    instance.setIndicatorLinearlayout(mCircleLinerLayout);
   }
 
   public static void injectMTitleTextViewList(HomeBaseFragment instance,
       List<TextView> mTitleTextViewList) {
-    instance.mTitleTextViewList = mTitleTextViewList;
+    instance.tabTextViews = mTitleTextViewList;
   }
 
   /**
@@ -56,7 +56,7 @@ public final class HomeBaseFragment_MembersInjector {
    */
   public static void injectListener(HomeBaseFragment instance,
       Provider<NavigationPageAdapter> listener) {
-    instance.listener = listener;
+    instance.setPageChangeListener(listener);
   }
 
   public static void injectMAchieveBadgeManager(HomeBaseFragment instance,
