@@ -15,7 +15,7 @@ public final class MainPresenter_MembersInjector {
 
   public static void injectRepositoryManager(MainPresenter instance,
       RepositoryManager repositoryManager) {
-    instance.repositoryManager = repositoryManager;
+    instance.setApiService(repositoryManager);
   }
 
   public static void injectMAchieveBadgeManager(MainPresenter instance,
