@@ -1,5 +1,8 @@
 package com.melritor.ui.activity;
 
+import com.melritor.ab_test.ColorImageManager;
+import com.melritor.badges.AchieveBadgeManager;
+import com.telbelix.vick.integration.repository.RepositoryManager;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -192,6 +195,10 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     public GridDividerItemDecoration gridDecoration;
     public NewSelectorFinishColorAdapter finishColorAdapter;
     public AnalyticsFun analyticsFunction;
+    /** Set by NewColorActivity_MembersInjector; nothing in the screen reads them. */
+    public ColorImageManager mColorImageManager;
+    public AchieveBadgeManager mAchieveBadgeManager;
+    public RepositoryManager mRetrofitManager;
     public boolean jigsawFinished = false;
     public boolean colorChangeExpanded = false;
     public boolean colorChangeAnimating = false;
