@@ -1,6 +1,7 @@
 package com.melritor.ui.kt_activity
 
 import android.os.Bundle
+import com.telbelix.vick.integration.cache.Cache
 import android.view.ViewTreeObserver
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
@@ -59,6 +60,10 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
      * the large jigsaw share page.
      */
     var isJigsawFinished = false
+
+    /** The global cache, set by NewColorShareActivity_MembersInjector. */
+    @JvmField
+    var mCache: Cache<String, Any>? = null
 
     /**
      * Read from the "from_other_community" intent extra in initData: the picture came from another
