@@ -199,10 +199,6 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     public GridDividerItemDecoration gridDecoration;
     public NewSelectorFinishColorAdapter finishColorAdapter;
     public AnalyticsFun analyticsFunction;
-    /** Set by NewColorActivity_MembersInjector; nothing in the screen reads them. */
-    public ColorImageManager mColorImageManager;
-    public AchieveBadgeManager mAchieveBadgeManager;
-    public RepositoryManager mRetrofitManager;
     public boolean jigsawFinished = false;
     public boolean colorChangeExpanded = false;
     public boolean colorChangeAnimating = false;
