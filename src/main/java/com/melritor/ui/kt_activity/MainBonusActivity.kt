@@ -49,7 +49,7 @@ import com.gardebex.free_diy.view.LifecycleTransformers
 import com.gardebex.free_diy.view.MultiActionClickListener2
 import com.gardebex.free_diy.view.ClickActionListener4
 import com.telbelix.vick.base.delegate.IBaseFragment
-import com.gardebex.free_diy.view.PlaceholderRewardListener
+import com.melritor.ui.fragment.bonus.base.IBaseToolAndImageReward
 import com.gardebex.free_diy.view.PreferenceUtils
 import com.gardebex.free_diy.view.ReportBonusCategoryAction
 import com.gardebex.free_diy.view.RewardAdListener
@@ -229,7 +229,7 @@ abstract class MainBonusActivity : BaseVbActivity<MainPresenter,ActivityMainNewB
                             // so the catch keeps the ad callback from crashing.
                             dialogFragment.dismissAllowingStateLoss()
                             if (dialogFragment is BonusRewardFragment) {
-                                dialogFragment.isValid.loadInit(supportFragmentManager)
+                                dialogFragment.rewardDialog?.showBonusExtraFragment(supportFragmentManager)
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -252,7 +252,7 @@ abstract class MainBonusActivity : BaseVbActivity<MainPresenter,ActivityMainNewB
                         AppLogger.i("dbg","onDialogDismissed")
                         dialogFragment.dismissAllowingStateLoss()
                         if (dialogFragment is BonusRewardFragment) {
-                            if(dialogFragment.isValid is PlaceholderRewardListener){
+                            if(dialogFragment.rewardDialog is IBaseToolAndImageReward){
                                 // A placeholder reward listener has nothing to reload, so an event
                                 // is posted instead.
                                 EventBusManager.instance.post(NamedValue("sheme", null))

@@ -9,19 +9,18 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.melritor.base.BaseDialogFragment;
 import com.melritor.bean.RewardBean;
-import com.gardebex.free_diy.view.BaseDialog;
-import com.gardebex.free_diy.view.BindDataDialog;
-import com.gardebex.free_diy.view.BonusImageDialog;
-import com.gardebex.free_diy.view.BonusToolsReward;
-import com.gardebex.free_diy.view.DialogUtils;
+import com.melritor.ui.fragment.bonus.reward.ClaimedReward;
+import com.melritor.ui.fragment.bonus.reward.BonusImageReward;
+import com.melritor.ui.fragment.bonus.reward.BonusToolsReward;
+import com.gardebex.ad_common.utils.DialogUtils;
 import com.gardebex.free_diy.view.Logger2;
-import com.gardebex.free_diy.view.LoginTransferErrorDialog;
+import com.melritor.ui.fragment.bonus.reward.BonusInvalidReward;
 import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.StringResources;
 
 public class BonusRewardFragment extends BaseDialogFragment {
 
-    public BaseDialog rewardDialog;
+    public IBonusReward rewardDialog;
 
     // 用来存储转屏等活动重要被回收是需要保存的值
     public RewardSerialBean rewardSerial;
@@ -69,35 +68,35 @@ public class BonusRewardFragment extends BaseDialogFragment {
             String tip = PremiumState.getContext().getString(StringResources.category_bonus);
             if (rewardSerial == null) {
                 if (isValid) {
-                    rewardDialog = new LoginTransferErrorDialog();
+                    rewardDialog = new BonusInvalidReward();
                 } else {
-                    rewardDialog = new BindDataDialog();
+                    rewardDialog = new ClaimedReward();
                 }
             } else {
                 // The image list takes priority over the single img, which is shown with a count
                 // of 1. Tool counts are used only when neither image is set.
                 if (rewardSerial.firstImg != null && rewardSerial.imgCount > 0) {
-                    rewardDialog = new BonusImageDialog(title, tip, rewardSerial.firstImg
+                    rewardDialog = new BonusImageReward(title, tip, rewardSerial.firstImg
                             , rewardSerial.imgCount, rewardSerial.isAccount);
                 } else if (rewardSerial.img != null) {
-                    rewardDialog = new BonusImageDialog(title, tip, rewardSerial.img
+                    rewardDialog = new BonusImageReward(title, tip, rewardSerial.img
                             , 1, rewardSerial.isAccount);
                 } else {
-                    BonusToolsReward toolsReward = new BonusToolsReward(btnStr, tip, rewardSerial.isAccount);
+                    BonusToolsReward toolsReward = new BonusToolsReward(btnStr, tip, null, null, null, rewardSerial.isAccount, false);
                     // A non-numeric count throws and aborts the remaining assignments. Counts
                     // already parsed keep their values, later ones keep their defaults, and
                     // isAccountDouble is then not copied.
                     try {
                         if (rewardSerial.bomb != null) {
-                            toolsReward.bombCount = Integer.parseInt(rewardSerial.bomb);
+                            toolsReward.bomb = Integer.parseInt(rewardSerial.bomb);
                         }
                         if (rewardSerial.bucket != null) {
-                            toolsReward.bucketCount = Integer.parseInt(rewardSerial.bucket);
+                            toolsReward.bucket = Integer.parseInt(rewardSerial.bucket);
                         }
                         if (rewardSerial.stick != null) {
-                            toolsReward.stickCount = Integer.parseInt(rewardSerial.stick);
+                            toolsReward.wand = Integer.parseInt(rewardSerial.stick);
                         }
-                        toolsReward.isAccountDouble = rewardSerial.isAccountDouble;
+                        toolsReward.textShowDouble = rewardSerial.isAccountDouble;
                     } catch (Exception e) {
                         Logger2.error("devtag", "BonusToolsReward bomb bucket wand error", e);
                     }
@@ -112,21 +111,21 @@ public class BonusRewardFragment extends BaseDialogFragment {
         // Missing arguments leave rewardDialog unset. The error dialog is used so that a dialog is
         // always returned.
         if (rewardDialog == null){
-            rewardDialog = new LoginTransferErrorDialog();
+            rewardDialog = new BonusInvalidReward();
         }
         FragmentActivity activity = getActivity();
-        rewardDialog.activity = activity;
-        rewardDialog.fragment = this;
+        rewardDialog.context = activity;
+        rewardDialog.mDialogFragment = this;
         Logger2.debug("IBonusReward is show " + rewardDialog);
-        rewardDialog.dialog = DialogUtils.createCustomDialog(activity, rewardDialog.getLayoutId(),
-                rewardDialog.getDialogWidth(), rewardDialog.getDialogHeight());
-        View customView = rewardDialog.dialog.getCustomView();
+        rewardDialog.mMaterialDialog = DialogUtils.getWidthPercentWrapMaterialDialog(activity, rewardDialog.getLayoutResId(),
+                rewardDialog.getDialogBgId(), rewardDialog.getWidthDialog());
+        View customView = rewardDialog.mMaterialDialog.getCustomView();
         // initView runs only if the created dialog has a custom view.
         if (customView != null) {
-            rewardDialog.initView(customView);
+            rewardDialog.initViews(customView);
         }
-        rewardDialog.dialog.setCanceledOnTouchOutside(false);
-        return rewardDialog.dialog;
+        rewardDialog.mMaterialDialog.setCanceledOnTouchOutside(false);
+        return rewardDialog.mMaterialDialog;
     }
 
 
@@ -135,7 +134,7 @@ public class BonusRewardFragment extends BaseDialogFragment {
         super.onDestroy();
         if (rewardDialog != null) {
             // Lets the reward dialog free its own resources together with the fragment.
-            rewardDialog.release();
+            rewardDialog.destroy();
         }
     }
 
