@@ -23,7 +23,7 @@ import com.melritor.dao.data.DataBaseManager;
 import com.melritor.utils.LongPressUtils;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.free_diy.view.ActivityStack;
-import com.gardebex.free_diy.view.AdClickListener;
+import com.gardebex.free_diy.view.ClickDispatcher;
 import com.gardebex.free_diy.view.ArtworkModel;
 import com.bumptech.glide.signature.ObjectKey;
 import com.gardebex.free_diy.view.BitmapUtils;
@@ -132,7 +132,7 @@ public class RecyclerDailyNewAdapter extends BaseMultiItemQuickAdapter {
         View adContainer = holder.getView(ViewIds.ivPbAdMedia);
         View adView = holder.getView(ViewIds.nativeView);
         if (adContainer.getVisibility() == View.VISIBLE) {
-            adView.setOnClickListener(new AdClickListener(1));
+            adView.setOnClickListener(new ClickDispatcher(1));
         }
     }
     /**
@@ -370,7 +370,7 @@ public class RecyclerDailyNewAdapter extends BaseMultiItemQuickAdapter {
                     View adContainer = helper.getView(ViewIds.ivPbAdMedia);
                     View adView = helper.getView(ViewIds.nativeView);
                     if (adContainer.getVisibility() == View.VISIBLE) {
-                        adView.setOnClickListener(new AdClickListener(1));
+                        adView.setOnClickListener(new ClickDispatcher(1));
                     }
                     break;
             }

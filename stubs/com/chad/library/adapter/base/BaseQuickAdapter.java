@@ -102,6 +102,37 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    /** Puts the sub-items of the expandable item at position (adapter position) right after it; returns how many. */
+    @SuppressWarnings("unchecked")
+    public int expand(int position) {
+        T item = getItem(position - getHeaderLayoutCount());
+        if (!(item instanceof AbstractExpandableItem)) return 0;
+        AbstractExpandableItem<T> e = (AbstractExpandableItem<T>) item;
+        if (e.isExpanded() || e.getSubItems() == null) return 0;
+        e.setExpanded(true);
+        int index = position - getHeaderLayoutCount();
+        mData.addAll(index + 1, e.getSubItems());
+        notifyItemChanged(position);
+        notifyItemRangeInserted(position + 1, e.getSubItems().size());
+        return e.getSubItems().size();
+    }
+
+    /** Removes the sub-items of the expanded item at position (adapter position); returns how many. */
+    @SuppressWarnings("unchecked")
+    public int collapse(int position) {
+        T item = getItem(position - getHeaderLayoutCount());
+        if (!(item instanceof AbstractExpandableItem)) return 0;
+        AbstractExpandableItem<T> e = (AbstractExpandableItem<T>) item;
+        if (!e.isExpanded()) return 0;
+        e.setExpanded(false);
+        int index = position - getHeaderLayoutCount();
+        int count = e.getSubItems() == null ? 0 : e.getSubItems().size();
+        for (int i = 0; i < count && index + 1 < mData.size(); i++) mData.remove(index + 1);
+        notifyItemChanged(position);
+        notifyItemRangeRemoved(position + 1, count);
+        return count;
+    }
+
     // ---- header / footer / empty ----
 
     public int getHeaderLayoutCount() {

@@ -2,14 +2,14 @@ package com.melritor.task.home;
 
 import android.view.View;
 
-import com.gardebex.free_diy.view.HomeTaskHost;
+import com.melritor.task.TaskManager;
 
 /**
  * Placeholder task with no layout or text, returning 0 for both resources.
  */
 public class ErrorTaskExtends extends IHomeDailyTask {
 
-    public ErrorTaskExtends(HomeTaskHost taskHost) {
+    public ErrorTaskExtends(TaskManager taskHost) {
         super(taskHost);
     }
 

@@ -10,7 +10,7 @@ import com.no.color.cn.R;
 import com.melritor.task.subtask.common.ITask;
 import com.gardebex.ad_common.view.CustomTextView;
 import com.gardebex.free_diy.view.Analytics;
-import com.gardebex.free_diy.view.HomeTaskHost;
+import com.melritor.task.TaskManager;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class HomeNewTaskExtends extends IHomeDailyTask {
     public final int[] lottieIds = new int[]{R.id.lottie_finish_1,R.id.lottie_finish_2,R.id.lottie_finish_3};
 
 
-    public HomeNewTaskExtends(HomeTaskHost taskHost) {
+    public HomeNewTaskExtends(TaskManager taskHost) {
         super(taskHost);
     }
 

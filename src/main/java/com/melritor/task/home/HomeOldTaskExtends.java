@@ -37,7 +37,7 @@ import com.gardebex.free_diy.view.BitmapTarget;
 import com.gardebex.free_diy.view.CommonUtils;
 import com.gardebex.free_diy.view.CumulativeRewardLogger;
 import com.gardebex.free_diy.view.DialogUtils;
-import com.gardebex.free_diy.view.HomeTaskHost;
+import com.melritor.task.TaskManager;
 import com.gardebex.free_diy.view.ImageLoader;
 
 import io.reactivex.Observable;
@@ -57,7 +57,7 @@ public class HomeOldTaskExtends extends IHomeDailyTask {
     public Disposable layoutTimer;
     public final TaskPicBean taskPicBean;
 
-    public HomeOldTaskExtends(HomeTaskHost host, TaskPicBean taskPicBean) {
+    public HomeOldTaskExtends(TaskManager host, TaskPicBean taskPicBean) {
         super(host);
         this.taskPicBean = taskPicBean;
     }
@@ -87,9 +87,9 @@ public class HomeOldTaskExtends extends IHomeDailyTask {
         boolean flag = true;
         // flag stays true unless exactly one daily task exists. In that case it reflects whether
         // the user's tasks are all finished.
-        if (taskManager.userTask.mDayTasks != null && taskManager.userTask.mDayTasks.size() == 1){
-            flag = taskManager.userTask.isAllFinish();
-            ITask task = taskManager.userTask.mDayTasks.get(0);
+        if (taskManager.mUserTask.mDayTasks != null && taskManager.mUserTask.mDayTasks.size() == 1){
+            flag = taskManager.mUserTask.isAllFinish();
+            ITask task = taskManager.mUserTask.mDayTasks.get(0);
             // A task that is finished but not yet claimed is claimed on display. claimTask's
             // return value replaces the task, so the bindings below use the claimed instance.
             if (task.isFinish && !task.isClaim) {
@@ -168,7 +168,7 @@ public class HomeOldTaskExtends extends IHomeDailyTask {
         ProgressBar progress = layout.findViewById(R.id.task_cumulative_progress);
         // The bar spans seven days as six steps, so day counts from 0 to 6 map straight onto it.
         progress.setMax(6);
-        int day = taskManager.userTask.cumulativeDay;
+        int day = taskManager.mUserTask.cumulativeDay;
         // When everything is finished, the bar shows day - 1. For example, day 3 all finished
         // gives a progress of 2 out of 6. With day 0, the value -1 is clamped by ProgressBar to
         // its minimum.
@@ -217,7 +217,7 @@ public class HomeOldTaskExtends extends IHomeDailyTask {
             taskDayTitle1.setBackgroundResource(R.drawable.old_task_cumulative_finish);
             taskDayTitle2.setText("");
             taskDayTitle2.setBackgroundResource(R.drawable.old_task_cumulative_finish);
-            setupCumulativeBox(taskDayTitle3, lottieDay3, taskManager.userTask.cumulativeClaim3, new OldUerCumulativeTask3());
+            setupCumulativeBox(taskDayTitle3, lottieDay3, taskManager.mUserTask.cumulativeClaim3, new OldUerCumulativeTask3());
             setTextColorFromHex(taskDayBottomTitle1, "#242424");
             setTextColorFromHex(taskDayBottomTitle2, "#242424");
             setTextColorFromHex(taskDayBottomTitle3, "#242424");
@@ -235,7 +235,7 @@ public class HomeOldTaskExtends extends IHomeDailyTask {
             taskDayTitle2.setBackgroundResource(R.drawable.old_task_cumulative_finish);
             taskDayTitle4.setText("");
             taskDayTitle4.setBackgroundResource(R.drawable.old_task_cumulative_finish);
-            setupCumulativeBox(taskDayTitle3, lottieDay3, taskManager.userTask.cumulativeClaim3, new OldUerCumulativeTask3());
+            setupCumulativeBox(taskDayTitle3, lottieDay3, taskManager.mUserTask.cumulativeClaim3, new OldUerCumulativeTask3());
             setTextColorFromHex(taskDayBottomTitle1, "#242424");
             setTextColorFromHex(taskDayBottomTitle2, "#242424");
             setTextColorFromHex(taskDayBottomTitle3, "#242424");
@@ -251,8 +251,8 @@ public class HomeOldTaskExtends extends IHomeDailyTask {
             taskDayTitle2.setBackgroundResource(R.drawable.old_task_cumulative_finish);
             taskDayTitle4.setText("");
             taskDayTitle4.setBackgroundResource(R.drawable.old_task_cumulative_finish);
-            setupCumulativeBox(taskDayTitle3, lottieDay3, taskManager.userTask.cumulativeClaim3, new OldUerCumulativeTask3());
-            setupCumulativeBox(taskDayTitle5, lottieDay5, taskManager.userTask.cumulativeClaim5, new OldUerCumulativeTask5());
+            setupCumulativeBox(taskDayTitle3, lottieDay3, taskManager.mUserTask.cumulativeClaim3, new OldUerCumulativeTask3());
+            setupCumulativeBox(taskDayTitle5, lottieDay5, taskManager.mUserTask.cumulativeClaim5, new OldUerCumulativeTask5());
             setTextColorFromHex(taskDayBottomTitle1, "#242424");
             setTextColorFromHex(taskDayBottomTitle2, "#242424");
             setTextColorFromHex(taskDayBottomTitle3, "#242424");
@@ -274,8 +274,8 @@ public class HomeOldTaskExtends extends IHomeDailyTask {
             taskDayTitle4.setBackgroundResource(R.drawable.old_task_cumulative_finish);
             taskDayTitle6.setText("");
             taskDayTitle6.setBackgroundResource(R.drawable.old_task_cumulative_finish);
-            setupCumulativeBox(taskDayTitle3, lottieDay3, taskManager.userTask.cumulativeClaim3, new OldUerCumulativeTask3());
-            setupCumulativeBox(taskDayTitle5, lottieDay5, taskManager.userTask.cumulativeClaim5, new OldUerCumulativeTask5());
+            setupCumulativeBox(taskDayTitle3, lottieDay3, taskManager.mUserTask.cumulativeClaim3, new OldUerCumulativeTask3());
+            setupCumulativeBox(taskDayTitle5, lottieDay5, taskManager.mUserTask.cumulativeClaim5, new OldUerCumulativeTask5());
             setTextColorFromHex(taskDayBottomTitle1, "#242424");
             setTextColorFromHex(taskDayBottomTitle2, "#242424");
             setTextColorFromHex(taskDayBottomTitle3, "#242424");
@@ -295,9 +295,9 @@ public class HomeOldTaskExtends extends IHomeDailyTask {
             taskDayTitle4.setBackgroundResource(R.drawable.old_task_cumulative_finish);
             taskDayTitle6.setText("");
             taskDayTitle6.setBackgroundResource(R.drawable.old_task_cumulative_finish);
-            setupCumulativeBox(taskDayTitle3, lottieDay3, taskManager.userTask.cumulativeClaim3, new OldUerCumulativeTask3());
-            setupCumulativeBox(taskDayTitle5, lottieDay5, taskManager.userTask.cumulativeClaim5, new OldUerCumulativeTask5());
-            setupCumulativeBox(taskDayTitle7, lottieDay7, taskManager.userTask.cumulativeClaim7, new OldUerCumulativeTask7());
+            setupCumulativeBox(taskDayTitle3, lottieDay3, taskManager.mUserTask.cumulativeClaim3, new OldUerCumulativeTask3());
+            setupCumulativeBox(taskDayTitle5, lottieDay5, taskManager.mUserTask.cumulativeClaim5, new OldUerCumulativeTask5());
+            setupCumulativeBox(taskDayTitle7, lottieDay7, taskManager.mUserTask.cumulativeClaim7, new OldUerCumulativeTask7());
 
             setTextColorFromHex(taskDayBottomTitle1, "#242424");
             setTextColorFromHex(taskDayBottomTitle2, "#242424");
@@ -356,18 +356,18 @@ public class HomeOldTaskExtends extends IHomeDailyTask {
             lottieAnimationView.setOnClickListener(v -> {
                 // The listener can fire after taskManager or its userTask has been cleared, so it
                 // bails out instead of throwing.
-                if (taskManager == null || taskManager.userTask == null) return;
+                if (taskManager == null || taskManager.mUserTask == null) return;
                 String path = null;
                 // Only the day-7 box looks up a reward picture. Days 3 and 5 always leave path
                 // null and go to the plain reward dialog.
                 if (task instanceof OldUerCumulativeTask3) {
-                    taskManager.userTask.cumulativeClaim3 = true;
+                    taskManager.mUserTask.cumulativeClaim3 = true;
                     CumulativeRewardLogger.logClaim(3);
                 } else if (task instanceof OldUerCumulativeTask5) {
-                    taskManager.userTask.cumulativeClaim5 = true;
+                    taskManager.mUserTask.cumulativeClaim5 = true;
                     CumulativeRewardLogger.logClaim(5);
                 } else if (task instanceof OldUerCumulativeTask7) {
-                    taskManager.userTask.cumulativeClaim7 = true;
+                    taskManager.mUserTask.cumulativeClaim7 = true;
                     CumulativeRewardLogger.logClaim(7);
                     path = getRewardPicPath();
                 }
@@ -526,7 +526,7 @@ public class HomeOldTaskExtends extends IHomeDailyTask {
     public void onDailyEntryClick() {
         Analytics.logEvent("QuestEnter", "old");
         // currentTaskIndex is zero-based, and the event reports a one-based day.
-        Analytics.logEvent("Old_QuestDay", String.valueOf(taskManager.userTask.currentTaskIndex + 1));
+        Analytics.logEvent("Old_QuestDay", String.valueOf(taskManager.mUserTask.currentTaskIndex + 1));
     }
 
     @Override

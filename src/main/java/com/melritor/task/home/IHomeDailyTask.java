@@ -35,7 +35,7 @@ import com.gardebex.free_diy.view.CommonUtils;
 import com.gardebex.free_diy.view.ConsumeTouchListener;
 import com.gardebex.free_diy.view.DialogUtils;
 import com.gardebex.free_diy.view.FragmentView;
-import com.gardebex.free_diy.view.HomeTaskHost;
+import com.melritor.task.TaskManager;
 import com.gardebex.free_diy.view.Intercept;
 import com.gardebex.free_diy.view.InterceptAspect;
 import com.gardebex.free_diy.view.JoinPoint;
@@ -53,7 +53,7 @@ public abstract class IHomeDailyTask implements LifecycleObserver {
     public MaterialDialog dailyDialog;
     public HomeFragment homeFragment;
     public MaterialDialog rewardDialog;
-    public HomeTaskHost taskManager;
+    public TaskManager taskManager;
     public int screenWidth = CommonUtils.getDisplayMetrics(MyApp.appContext, "context", "context.resources").widthPixels;
     public boolean oldQuestReported = false;
 
@@ -74,7 +74,7 @@ public abstract class IHomeDailyTask implements LifecycleObserver {
 
     public abstract void setupViews(View view);
 
-    public IHomeDailyTask(HomeTaskHost taskManager) {
+    public IHomeDailyTask(TaskManager taskManager) {
         this.taskManager = taskManager;
     }
 
@@ -93,16 +93,16 @@ public abstract class IHomeDailyTask implements LifecycleObserver {
     public void refreshTaskLayout() {
         boolean isFinishType;
         ITask currenTask;
-        if (this.taskManager != null && this.taskManager.userTask != null && DialogUtils.isNotEmpty(this.taskManager.userTask.mDayTasks)) {
+        if (this.taskManager != null && this.taskManager.mUserTask != null && DialogUtils.isNotEmpty(this.taskManager.mUserTask.mDayTasks)) {
             // A day list with exactly one task is reported once per instance; the flag stops
             // repeats on every refresh.
-            if (!this.oldQuestReported && this.taskManager.userTask.mDayTasks.size() == 1) {
+            if (!this.oldQuestReported && this.taskManager.mUserTask.mDayTasks.size() == 1) {
                 this.oldQuestReported = true;
                 Analytics.logEvent("Old_Quest");
             }
             // First choice is a finished but unclaimed task, so a pending reward is shown before
             // any unfinished task.
-            Iterator<ITask> it = this.taskManager.userTask.mDayTasks.iterator();
+            Iterator<ITask> it = this.taskManager.mUserTask.mDayTasks.iterator();
             while (true) {
                 if (!it.hasNext()) {
                     currenTask = null;
@@ -116,7 +116,7 @@ public abstract class IHomeDailyTask implements LifecycleObserver {
             // With no reward pending, fall back to the first unfinished task; null here means
             // every task is finished and claimed.
             if (currenTask == null) {
-                Iterator<ITask> it2 = this.taskManager.userTask.mDayTasks.iterator();
+                Iterator<ITask> it2 = this.taskManager.mUserTask.mDayTasks.iterator();
                 while (true) {
                     if (!it2.hasNext()) {
                         break;
@@ -159,8 +159,8 @@ public abstract class IHomeDailyTask implements LifecycleObserver {
                                 finishTask.isClaim = true;
                                 ITask target = null;
                                 if (this.taskManager != null) {
-                                    this.taskManager.saveTaskState();
-                                    target = this.taskManager.findTask(finishTask);
+                                    this.taskManager.saveUserTask();
+                                    target = this.taskManager.copyTask(finishTask);
                                 }
                                 showRewardDialog(target, true);
                             }
@@ -202,7 +202,7 @@ public abstract class IHomeDailyTask implements LifecycleObserver {
 
     public void reloadDailyTask() {
         DialogUtils.log("zjx", "IHomeDailyTask resume reLoadDailyTask");
-        HomeTaskHost taskManager = this.taskManager;
+        TaskManager taskManager = this.taskManager;
         if (taskManager != null) {
             // Compares the stored time with the device clock by day start; a differing day means
             // the task list is stale.
@@ -210,15 +210,15 @@ public abstract class IHomeDailyTask implements LifecycleObserver {
             long systemDay = DialogUtils.getDayStart(System.currentTimeMillis());
             boolean isRefreshing;
             if (localDay != systemDay) {
-                if (taskManager.userTask != null) {
-                    DialogUtils.log("zjx", "localCurrentTime = " + localDay + " mUserTask.currentTime  = " + taskManager.userTask.currentTime
-                            + " systemCurrentTime = " + systemDay + "isRequest = " + taskManager.isRequest);
+                if (taskManager.mUserTask != null) {
+                    DialogUtils.log("zjx", "localCurrentTime = " + localDay + " mUserTask.currentTime  = " + taskManager.mUserTask.currentTime
+                            + " systemCurrentTime = " + systemDay + "isRequest = " + taskManager.isRequestTime);
                 }
                 isRefreshing = true;
                 // isRequest guards against starting a second load while one is still running; the
                 // layout is not refreshed on this path.
-                if (!taskManager.isRequest) {
-                    taskManager.isRequest = true;
+                if (!taskManager.isRequestTime) {
+                    taskManager.isRequestTime = true;
                     // the day has changed, so the task list is loaded again
                     AccountHelper.getInstance().execute(() -> taskManager.loadUserTask());
                 }
@@ -314,9 +314,9 @@ public abstract class IHomeDailyTask implements LifecycleObserver {
                 // daily dialog is reopened only when asked for.
                 this.rewardDialog.setOnDismissListener(dialog -> {
                     refreshTaskLayout();
-                    HomeTaskHost homeTaskHost = this.taskManager;
+                    TaskManager homeTaskHost = this.taskManager;
                     if (homeTaskHost != null) {
-                        UserTask userTask = homeTaskHost.userTask;
+                        UserTask userTask = homeTaskHost.mUserTask;
                         if (userTask != null) {
                             List<ITask> dayTasks = userTask.mDayTasks;
                             if (dayTasks != null) {
@@ -377,14 +377,14 @@ public abstract class IHomeDailyTask implements LifecycleObserver {
                 taskProgress.setVisibility(View.GONE);
                 taskDone.setVisibility(View.VISIBLE);
                 taskDone.setImageResource(R.drawable.daily_task_complete_box);
-                HomeTaskHost taskManager = this.taskManager;
+                TaskManager taskManager = this.taskManager;
                 // The claim is matched by currentClass and saved once, at the first match only.
                 if (taskManager != null && task != null) {
                     // mark the matching day task as claimed and save it
-                    for (ITask dayTask : taskManager.userTask.mDayTasks) {
+                    for (ITask dayTask : taskManager.mUserTask.mDayTasks) {
                         if (dayTask.currentClass.equals(task.currentClass)) {
                             dayTask.isClaim = true;
-                            taskManager.saveTaskState();
+                            taskManager.saveUserTask();
                             break;
                         }
                     }
