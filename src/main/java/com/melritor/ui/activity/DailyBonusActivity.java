@@ -63,21 +63,20 @@ import com.gardebex.free_diy.view.CloseClickListener;
 import com.gardebex.free_diy.view.ActivityStack;
 import com.gardebex.free_diy.view.BackClickListener;
 import com.gardebex.free_diy.view.MarqueeAnimatorListener;
-import com.gardebex.free_diy.view.WheelEntryClickListener;
+import com.gardebex.free_diy.view.MultiActionClickListener5;
 import com.gardebex.free_diy.view.AnimatorUpdateHandler;
 import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.ClickActionListener;
 import com.gardebex.free_diy.view.GashaponTipClickListener;
 import com.gardebex.free_diy.view.FragmentActivityListener;
-import com.gardebex.free_diy.view.WheelCloseClickListener;
+import com.gardebex.free_diy.view.ClickActionListener2;
 import com.gardebex.free_diy.view.Logger2;
 import com.gardebex.free_diy.view.RewardDismissListener;
 import com.gardebex.free_diy.view.WheelScrollRunnable;
 import com.gardebex.free_diy.view.MultiActionClickListener2;
 import com.gardebex.free_diy.view.DatumSaveRunnable;
-import com.gardebex.free_diy.view.TigerCloseClickListener;
 import com.telbelix.vick.integration.cache.Cache;
-import com.gardebex.free_diy.view.DisabledClickListener;
+import com.gardebex.free_diy.view.DailyGashaponOverClickListener;
 import com.gardebex.free_diy.view.Subscribe;
 import com.gardebex.free_diy.view.BonusClickListener;
 import com.gardebex.free_diy.view.TigerWheelAdapter;
@@ -86,7 +85,6 @@ import com.gardebex.free_diy.view.WheelTipClickListener;
 import com.gardebex.free_diy.view.FeedbackClickListener;
 import com.gardebex.free_diy.view.GashaponPlayClickListener;
 import com.gardebex.free_diy.view.AchieveView;
-import com.gardebex.free_diy.view.GashaponCloseClickListener;
 import com.gardebex.free_diy.view.TigerPlayClickListener;
 import com.gardebex.free_diy.view.WheelRewardCallback;
 import com.gardebex.free_diy.view.TimeSource;
@@ -145,7 +143,7 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
             return;
         }
         HomeTigerLuckyLayoutBinding binding = HomeTigerLuckyLayoutBinding.bind(contentView);
-        binding.tigerClose.setOnClickListener(new TigerCloseClickListener(dialog, 1));
+        binding.tigerClose.setOnClickListener(new ClickActionListener2(dialog, 0));
         CommonAdUmManager.Companion.getInstance().adHelper.bindTitleView(binding.tigerTitle);
         int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
         ViewGroup.LayoutParams containerParams = binding.tigerContainer.getLayoutParams();
@@ -324,7 +322,7 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
             pressClick.setBackgroundResource(DrawableIds.gashapon_play_selector_ad);
         } else {
             pressClick.setBackgroundResource(DrawableIds.gashapon_play_grey);
-            pressClick.setOnClickListener(new DisabledClickListener());
+            pressClick.setOnClickListener(new DailyGashaponOverClickListener());
         }
     }
 
@@ -493,7 +491,7 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
         }
         ((ActivityDailyBonusLayoutBinding)binding).dailyBonusBack.setOnClickListener(new BackClickListener(this, 2));
         ((ActivityDailyBonusLayoutBinding)binding).tiger.setOnClickListener(new ClickActionListener(this, 3));
-        ((ActivityDailyBonusLayoutBinding)binding).wheel.setOnClickListener(new WheelEntryClickListener(this, 1));
+        ((ActivityDailyBonusLayoutBinding)binding).wheel.setOnClickListener(new MultiActionClickListener5(this, 1));
         ((ActivityDailyBonusLayoutBinding)binding).gashapon.setOnClickListener(new ClickHandler8(this, 3));
     }
 
@@ -506,7 +504,7 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
             return null;
         }
         HomeWheelLuckyLayoutBinding binding = HomeWheelLuckyLayoutBinding.bind(contentView);
-        binding.tigerClose.setOnClickListener(new WheelCloseClickListener(dialog, 0));
+        binding.tigerClose.setOnClickListener(new ClickActionListener2(dialog, 0));
         binding.userCoinContainer.userTotalCoin.setText(String.valueOf(DataBaseManager.getInstance().getCoinTotal()));
 
         FeedbackClickListener adListener = new FeedbackClickListener(lockManager, binding, activity, 1);
@@ -598,7 +596,7 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
         GashaponPlayClickListener clickListener = new GashaponPlayClickListener(0, binding, lockManager);
         binding.play.setOnClickListener(clickListener);
         updateGashaponCount(binding, currentCount);
-        GashaponCloseClickListener closeListener = new GashaponCloseClickListener(dialog, 0);
+        ClickActionListener2 closeListener = new ClickActionListener2(dialog, 0);
         binding.tigerClose.setOnClickListener(closeListener);
 
         // The result file is chosen once per dialog, so every play while the dialog is open shows
