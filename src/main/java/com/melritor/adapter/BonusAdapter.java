@@ -45,7 +45,7 @@ public class BonusAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         // The ad slot is bound from the ad manager, not from the item string.
         if (itemViewType == 10086) {
             BonusAdapterItemGetBinding binding = BonusAdapterItemGetBinding.bind(holder.itemView);
-            CommonAdUmManager.holder.getInstance().bindCardViews(binding.adContainer, binding.adTitle, binding.adIcon, binding.adAction, ActivityStack.InstanceHolder.INSTANCE.getTopActivity());
+            CommonAdUmManager.holder.getInstance().bindCardViews(binding.clMoreBtn, binding.moreTitle, binding.moreLogo, binding.rootCardView, ActivityStack.InstanceHolder.INSTANCE.getTopActivity());
         } else {
             BonusBean bean = getBonusBean(item);
             // With no bean, only strings containing ".png" are drawn as one artwork. Other strings
