@@ -79,7 +79,7 @@ import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.DailyGashaponOverClickListener;
 import com.gardebex.free_diy.view.Subscribe;
 import com.gardebex.free_diy.view.BonusClickListener;
-import com.gardebex.free_diy.view.TigerWheelAdapter;
+import com.melritor.adapter.SlotMachineAdapter;
 import com.gardebex.free_diy.view.DensityUtil2;
 import com.gardebex.free_diy.view.WheelTipClickListener;
 import com.gardebex.free_diy.view.FeedbackClickListener;
@@ -156,15 +156,15 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
         tipParams.height = (int) (containerParams.height * 0.29f);
         tipParams.width = (int) (containerParams.width * 0.65f);
 
-        TigerWheelAdapter firstWheelAdapter = new TigerWheelAdapter(3);
+        SlotMachineAdapter firstWheelAdapter = new SlotMachineAdapter();
         binding.wheel1.setViewAdapter(firstWheelAdapter);
         binding.wheel1.setVisibleItems(3);
         binding.wheel1.setCyclic(true);
-        TigerWheelAdapter secondWheelAdapter = new TigerWheelAdapter(3);
+        SlotMachineAdapter secondWheelAdapter = new SlotMachineAdapter();
         binding.wheel2.setViewAdapter(secondWheelAdapter);
         binding.wheel2.setVisibleItems(3);
         binding.wheel2.setCyclic(true);
-        TigerWheelAdapter thirdWheelAdapter = new TigerWheelAdapter(3);
+        SlotMachineAdapter thirdWheelAdapter = new SlotMachineAdapter();
         binding.wheel3.setViewAdapter(thirdWheelAdapter);
         binding.wheel3.setVisibleItems(3);
         binding.wheel3.setCyclic(true);
