@@ -23,8 +23,6 @@ public final class RewardDismissListener implements DialogInterface.OnDismissLis
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         this.reward.clear();
-        if (this.listener != null) {
-            this.listener.onDismiss(this.dialog);
-        }
+        this.listener.onDismiss(this.dialog);
     }
 }
