@@ -32,7 +32,7 @@ public class HomeNewTaskExtends extends IHomeDailyTask {
 
     @Override
     public void setupViews(View container) {
-        List<ITask> tasks = taskManager.taskData.mDayTasks;
+        List<ITask> tasks = taskManager.mUserTask.mDayTasks;
         // Binds nothing unless there is exactly one task per row, here three.
         if(tasks == null || tasks.size() != titleIds.length) {
             return;
@@ -42,7 +42,7 @@ public class HomeNewTaskExtends extends IHomeDailyTask {
             // Finished but unclaimed tasks are refreshed before binding so the view shows current
             // state.
             if(task.isFinish && !task.isClaim) {
-                task = taskManager.refreshTask(task);
+                task = taskManager.copyTask(task);
             }
             TextView text = container.findViewById(titleIds[i]);
             ProgressBar progress = container.findViewById(progressIds[i]);
@@ -60,7 +60,7 @@ public class HomeNewTaskExtends extends IHomeDailyTask {
     public void onDailyEntryClick() {
         Analytics.logEvent("QuestEnter", "new");
         // currentTaskIndex is zero-based, so index 0 is logged as "Day1".
-        int currentDay = taskManager.taskData.currentTaskIndex + 1;
+        int currentDay = taskManager.mUserTask.currentTaskIndex + 1;
         Analytics.logEvent("New_QuestDay", "Day" + currentDay);
     }
 
