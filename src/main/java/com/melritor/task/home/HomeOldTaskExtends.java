@@ -93,7 +93,7 @@ public class HomeOldTaskExtends extends IHomeDailyTask {
             // A task that is finished but not yet claimed is claimed on display. claimTask's
             // return value replaces the task, so the bindings below use the claimed instance.
             if (task.isFinish && !task.isClaim) {
-                task = taskManager.claimTask(task);
+                task = taskManager.copyTask(task);
             }
             bindTaskProgress(task, (TextView) layout.findViewById(R.id.old_task_title), (ProgressBar) layout.findViewById(R.id.old_task_progress), "#242424");
             bindTaskButton(task, (CustomTextView) layout.findViewById(R.id.old_task_go), (ImageView) layout.findViewById(R.id.old_finish), (LottieAnimationView) layout.findViewById(R.id.old_lottie_finish));
