@@ -101,8 +101,8 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 		((ActivityInvitedLayoutBinding) binding).code.setText(codeTitle);
 
 		setScaledClickListener(new InviteShareClickListener(this,userProfile), ((ActivityInvitedLayoutBinding) binding).now);
-		setScaledClickListener(new InviteClickListener(this,userProfile), ((ActivityInvitedLayoutBinding)binding).invitedButton);
-		setScaledClickListener(new RewardClickListener(this), ((ActivityInvitedLayoutBinding)binding).invitedReward);
+		setScaledClickListener(new InviteClickListener(this,userProfile), ((ActivityInvitedLayoutBinding)binding).copy);
+		setScaledClickListener(new RewardClickListener(this), ((ActivityInvitedLayoutBinding)binding).claim);
 
 		updateClaimedRewards();
 
@@ -154,7 +154,7 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 			}
 		}
 
-		((ActivityInvitedLayoutBinding)binding).invitedHelp.setOnClickListener(new HelpClickListener(this));
+		((ActivityInvitedLayoutBinding)binding).back.setOnClickListener(new HelpClickListener(this));
 	}
 
 	/**
@@ -328,13 +328,13 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 		// visible.
 		if (infos != null && infos.size() > 0) {
 			((ActivityInvitedLayoutBinding) binding).emptyTask.getRoot().setVisibility(View.GONE);
-			((ActivityInvitedLayoutBinding) binding).taskListGroup.setVisibility(View.VISIBLE);
+			((ActivityInvitedLayoutBinding) binding).taskBottom.setVisibility(View.VISIBLE);
 			// With more than four invitees the container is held to 220 dp, and the list scrolls
 			// inside it.
 			if (infos.size() > 4) {
-				ViewGroup.LayoutParams paramsList = ((ActivityInvitedLayoutBinding) binding).taskListContainer.getLayoutParams();
+				ViewGroup.LayoutParams paramsList = ((ActivityInvitedLayoutBinding) binding).taskRefresh.getLayoutParams();
 				paramsList.height = (int) (getResources().getDisplayMetrics().density * 220F + 0.5F);
-				((ActivityInvitedLayoutBinding) binding).taskListContainer.setLayoutParams(paramsList);
+				((ActivityInvitedLayoutBinding) binding).taskRefresh.setLayoutParams(paramsList);
 			}
 			// The adapter, layout manager and decoration are attached only while the list has no
 			// tag; any other time only the adapter's data is swapped.
