@@ -42,7 +42,7 @@ import com.gardebex.free_diy.view.CoinReward;
 import com.gardebex.free_diy.view.ErrorFallback;
 import com.gardebex.free_diy.view.FragmentRefreshHost;
 import com.gardebex.free_diy.view.GuideNextClickListener;
-import com.gardebex.free_diy.view.HelpClickListener;
+import com.gardebex.free_diy.view.ActivityBackClickListener;
 import com.gardebex.free_diy.view.IconSpan;
 import com.gardebex.free_diy.view.IdFormatter;
 import com.gardebex.free_diy.view.InviteClickListener;
@@ -154,7 +154,7 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 			}
 		}
 
-		((ActivityInvitedLayoutBinding)binding).back.setOnClickListener(new HelpClickListener(this));
+		((ActivityInvitedLayoutBinding)binding).back.setOnClickListener(new ActivityBackClickListener(this, 0));
 	}
 
 	/**
