@@ -44,16 +44,16 @@ import com.gardebex.free_diy.view.FragmentRefreshHost;
 import com.gardebex.free_diy.view.GuideNextClickListener;
 import com.gardebex.free_diy.view.ActivityBackClickListener;
 import com.gardebex.free_diy.view.IconSpan;
-import com.gardebex.free_diy.view.IdFormatter;
-import com.gardebex.free_diy.view.InviteClickListener;
+import com.melritor.utils.VerifyUtil;
+import com.gardebex.free_diy.view.ClickActionListener3;
 import com.gardebex.free_diy.view.InviteDataConsumer;
 import com.gardebex.free_diy.view.InviteInfoFunction;
 import com.gardebex.free_diy.view.InviteReward;
-import com.gardebex.free_diy.view.InviteRuleClickListener;
-import com.gardebex.free_diy.view.InviteShareClickListener;
+import com.gardebex.free_diy.view.ClickActionListener;
+import com.gardebex.free_diy.view.MultiClickListener;
 import com.gardebex.free_diy.view.PreferenceUtils;
 import com.gardebex.free_diy.view.RefreshTaskSubscribe;
-import com.gardebex.free_diy.view.RewardClickListener;
+import com.gardebex.free_diy.view.MultiActionClickListener;
 import com.gardebex.free_diy.view.RewardItem;
 import com.gardebex.free_diy.view.RewardListBinder;
 import com.gardebex.free_diy.view.LifecycleTransformers;
@@ -96,17 +96,17 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 		String codeTitle = prefix + " ";
 		// Without a logged-in profile the code line shows only the prefix and its trailing space.
 		if (userProfile != null) {
-			codeTitle += IdFormatter.format(userProfile.getUserServerId());
+			codeTitle += VerifyUtil.getInvitedCodeByUserId(userProfile.getUserServerId());
 		}
 		((ActivityInvitedLayoutBinding) binding).code.setText(codeTitle);
 
-		setScaledClickListener(new InviteShareClickListener(this,userProfile), ((ActivityInvitedLayoutBinding) binding).now);
-		setScaledClickListener(new InviteClickListener(this,userProfile), ((ActivityInvitedLayoutBinding)binding).copy);
-		setScaledClickListener(new RewardClickListener(this), ((ActivityInvitedLayoutBinding)binding).claim);
+		setScaledClickListener(new MultiClickListener(2, userProfile, this), ((ActivityInvitedLayoutBinding) binding).now);
+		setScaledClickListener(new ClickActionListener3(0, userProfile, this), ((ActivityInvitedLayoutBinding)binding).copy);
+		setScaledClickListener(new MultiActionClickListener(2, binding, this), ((ActivityInvitedLayoutBinding)binding).claim);
 
 		updateClaimedRewards();
 
-		((ActivityInvitedLayoutBinding) binding).guide.setOnClickListener(new InviteRuleClickListener(this));
+		((ActivityInvitedLayoutBinding) binding).guide.setOnClickListener(new ClickActionListener(this, 6));
 		// The numbers shown here (2, 5, 500) match the per-invitee amounts added up in
 		// updateClaimedRewards and updateRewardCounts, so changing a reward means changing every
 		// one of these places.
