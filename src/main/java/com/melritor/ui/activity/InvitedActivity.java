@@ -47,7 +47,7 @@ import com.gardebex.free_diy.view.IconSpan;
 import com.melritor.utils.VerifyUtil;
 import com.gardebex.free_diy.view.ClickActionListener3;
 import com.gardebex.free_diy.view.InviteDataConsumer;
-import com.gardebex.free_diy.view.InviteInfoFunction;
+import com.gardebex.free_diy.view.ShareErrorMapper;
 import com.gardebex.free_diy.view.InviteReward;
 import com.gardebex.free_diy.view.ClickActionListener;
 import com.gardebex.free_diy.view.MultiClickListener;
@@ -121,7 +121,7 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 			// The remote load needs both a profile and an attached view; if either is missing, the
 			// list is filled from the local data through the view instead.
 			if (profile != null && presenter.rootView != null) {
-				BaseLoginPresenter.fetchUserInfo(profile, presenter.repositoryManager).flatMap(new InviteInfoFunction(presenter))
+				BaseLoginPresenter.fetchUserInfo(profile, presenter.repositoryManager).flatMap(new ShareErrorMapper(presenter, 1))
 						.compose(LifecycleTransformers.bindToLifecycle(presenter.rootView))
 						.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 						.onErrorResumeNext(ErrorFallback.INSTANCE)
