@@ -39,7 +39,7 @@ import com.gardebex.ad_common.view.CustomTextView;
 import com.melritor.MyApp;
 import com.telbelix.vick.mvp.IView;
 import com.gardebex.free_diy.view.CoinReward;
-import com.gardebex.free_diy.view.ErrorFallback;
+import com.gardebex.free_diy.view.ErrorResumeFunction;
 import com.gardebex.free_diy.view.FragmentRefreshHost;
 import com.gardebex.free_diy.view.GuideNextClickListener;
 import com.gardebex.free_diy.view.ActivityBackClickListener;
@@ -124,7 +124,7 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 				BaseLoginPresenter.fetchUserInfo(profile, presenter.repositoryManager).flatMap(new ShareErrorMapper(presenter, 1))
 						.compose(LifecycleTransformers.bindToLifecycle(presenter.rootView))
 						.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-						.onErrorResumeNext(ErrorFallback.INSTANCE)
+						.onErrorResumeNext(ErrorResumeFunction.INSTANCE)
 						.doOnNext(new InviteDataConsumer(presenter)).subscribe();
 			} else {
 				IView rootView = presenter.rootView;
