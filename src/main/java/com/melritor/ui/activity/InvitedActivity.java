@@ -38,7 +38,7 @@ import com.melritor.mvp.presenter.InvitedPresenter;
 import com.gardebex.ad_common.view.CustomTextView;
 import com.melritor.MyApp;
 import com.telbelix.vick.mvp.IView;
-import com.gardebex.free_diy.view.CoinReward;
+import com.gardebex.free_diy.view.CoinIconProvider;
 import com.gardebex.free_diy.view.ErrorResumeFunction;
 import com.gardebex.free_diy.view.FragmentRefreshHost;
 import com.gardebex.free_diy.view.GuideNextClickListener;
@@ -54,12 +54,12 @@ import com.gardebex.free_diy.view.MultiClickListener;
 import com.gardebex.free_diy.view.PreferenceUtils;
 import com.gardebex.free_diy.view.RefreshTaskSubscribe;
 import com.gardebex.free_diy.view.MultiActionClickListener;
-import com.gardebex.free_diy.view.RewardItem;
-import com.gardebex.free_diy.view.RewardListBinder;
+import com.gardebex.free_diy.view.Reward;
+import com.gardebex.free_diy.view.LevelRules;
 import com.gardebex.free_diy.view.LifecycleTransformers;
 import com.gardebex.free_diy.view.StringUtils;
 import com.melritor.mvp.model.IInvitedView;
-import com.gardebex.free_diy.view.WandReward;
+import com.gardebex.free_diy.view.WandRewardItem;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -241,19 +241,19 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 	public final void showRewardToast(int wandCount, int inviteCount, int coinCount) {
 		AchieveRewardResultToastBinding resultToastBinding = AchieveRewardResultToastBinding.inflate(LayoutInflater.from(MyApp.getContext()));
 		AchieveRewardItemToolLayoutBinding rewardToolBinding = resultToastBinding.rewardItemToolLayout;
-		ArrayList<RewardItem> items = new ArrayList<>();
+		ArrayList<Reward> items = new ArrayList<>();
 		// A zero count adds no entry, so the toast lists only the kinds that were actually
 		// rewarded.
 		if (wandCount != 0) {
-			items.add(new WandReward(wandCount));
+			items.add(new WandRewardItem(wandCount));
 		}
 		if (coinCount != 0) {
-			items.add(new CoinReward(coinCount));
+			items.add(new CoinIconProvider(coinCount));
 		}
 		if (inviteCount != 0) {
 			items.add(new InviteReward(inviteCount));
 		}
-		RewardListBinder.bind(rewardToolBinding,items);
+		LevelRules.fillRewardViews(rewardToolBinding,items);
 		Toast toast = new Toast(MyApp.getContext());
 		// The offset is 72 dp converted to px and rounded; at density 2.0 that gives 144 px above
 		// the bottom.
