@@ -38,28 +38,28 @@ import com.melritor.mvp.presenter.InvitedPresenter;
 import com.gardebex.ad_common.view.CustomTextView;
 import com.melritor.MyApp;
 import com.telbelix.vick.mvp.IView;
-import com.gardebex.free_diy.view.CoinReward;
-import com.gardebex.free_diy.view.ErrorFallback;
+import com.gardebex.free_diy.view.CoinIconProvider;
+import com.gardebex.free_diy.view.ErrorResumeFunction;
 import com.gardebex.free_diy.view.FragmentRefreshHost;
 import com.gardebex.free_diy.view.GuideNextClickListener;
-import com.gardebex.free_diy.view.HelpClickListener;
+import com.gardebex.free_diy.view.ActivityBackClickListener;
 import com.gardebex.free_diy.view.IconSpan;
-import com.gardebex.free_diy.view.IdFormatter;
-import com.gardebex.free_diy.view.InviteClickListener;
+import com.melritor.utils.VerifyUtil;
+import com.gardebex.free_diy.view.ClickActionListener3;
 import com.gardebex.free_diy.view.InviteDataConsumer;
-import com.gardebex.free_diy.view.InviteInfoFunction;
+import com.gardebex.free_diy.view.ShareErrorMapper;
 import com.gardebex.free_diy.view.InviteReward;
-import com.gardebex.free_diy.view.InviteRuleClickListener;
-import com.gardebex.free_diy.view.InviteShareClickListener;
+import com.gardebex.free_diy.view.ClickActionListener;
+import com.gardebex.free_diy.view.MultiClickListener;
 import com.gardebex.free_diy.view.PreferenceUtils;
 import com.gardebex.free_diy.view.RefreshTaskSubscribe;
-import com.gardebex.free_diy.view.RewardClickListener;
-import com.gardebex.free_diy.view.RewardItem;
-import com.gardebex.free_diy.view.RewardListBinder;
+import com.gardebex.free_diy.view.MultiActionClickListener;
+import com.gardebex.free_diy.view.Reward;
+import com.gardebex.free_diy.view.LevelRules;
 import com.gardebex.free_diy.view.LifecycleTransformers;
 import com.gardebex.free_diy.view.StringUtils;
 import com.melritor.mvp.model.IInvitedView;
-import com.gardebex.free_diy.view.WandReward;
+import com.gardebex.free_diy.view.WandRewardItem;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -96,17 +96,17 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 		String codeTitle = prefix + " ";
 		// Without a logged-in profile the code line shows only the prefix and its trailing space.
 		if (userProfile != null) {
-			codeTitle += IdFormatter.format(userProfile.getUserServerId());
+			codeTitle += VerifyUtil.getInvitedCodeByUserId(userProfile.getUserServerId());
 		}
 		((ActivityInvitedLayoutBinding) binding).code.setText(codeTitle);
 
-		setScaledClickListener(new InviteShareClickListener(this,userProfile), ((ActivityInvitedLayoutBinding) binding).now);
-		setScaledClickListener(new InviteClickListener(this,userProfile), ((ActivityInvitedLayoutBinding)binding).invitedButton);
-		setScaledClickListener(new RewardClickListener(this), ((ActivityInvitedLayoutBinding)binding).invitedReward);
+		setScaledClickListener(new MultiClickListener(2, userProfile, this), ((ActivityInvitedLayoutBinding) binding).now);
+		setScaledClickListener(new ClickActionListener3(0, userProfile, this), ((ActivityInvitedLayoutBinding)binding).copy);
+		setScaledClickListener(new MultiActionClickListener(2, binding, this), ((ActivityInvitedLayoutBinding)binding).claim);
 
 		updateClaimedRewards();
 
-		((ActivityInvitedLayoutBinding) binding).guide.setOnClickListener(new InviteRuleClickListener(this));
+		((ActivityInvitedLayoutBinding) binding).guide.setOnClickListener(new ClickActionListener(this, 6));
 		// The numbers shown here (2, 5, 500) match the per-invitee amounts added up in
 		// updateClaimedRewards and updateRewardCounts, so changing a reward means changing every
 		// one of these places.
@@ -121,10 +121,10 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 			// The remote load needs both a profile and an attached view; if either is missing, the
 			// list is filled from the local data through the view instead.
 			if (profile != null && presenter.rootView != null) {
-				BaseLoginPresenter.fetchUserInfo(profile, presenter.repositoryManager).flatMap(new InviteInfoFunction(presenter))
+				BaseLoginPresenter.fetchUserInfo(profile, presenter.repositoryManager).flatMap(new ShareErrorMapper(presenter, 1))
 						.compose(LifecycleTransformers.bindToLifecycle(presenter.rootView))
 						.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-						.onErrorResumeNext(ErrorFallback.INSTANCE)
+						.onErrorResumeNext(ErrorResumeFunction.INSTANCE)
 						.doOnNext(new InviteDataConsumer(presenter)).subscribe();
 			} else {
 				IView rootView = presenter.rootView;
@@ -154,7 +154,7 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 			}
 		}
 
-		((ActivityInvitedLayoutBinding)binding).invitedHelp.setOnClickListener(new HelpClickListener(this));
+		((ActivityInvitedLayoutBinding)binding).back.setOnClickListener(new ActivityBackClickListener(this, 0));
 	}
 
 	/**
@@ -241,19 +241,19 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 	public final void showRewardToast(int wandCount, int inviteCount, int coinCount) {
 		AchieveRewardResultToastBinding resultToastBinding = AchieveRewardResultToastBinding.inflate(LayoutInflater.from(MyApp.getContext()));
 		AchieveRewardItemToolLayoutBinding rewardToolBinding = resultToastBinding.rewardItemToolLayout;
-		ArrayList<RewardItem> items = new ArrayList<>();
+		ArrayList<Reward> items = new ArrayList<>();
 		// A zero count adds no entry, so the toast lists only the kinds that were actually
 		// rewarded.
 		if (wandCount != 0) {
-			items.add(new WandReward(wandCount));
+			items.add(new WandRewardItem(wandCount));
 		}
 		if (coinCount != 0) {
-			items.add(new CoinReward(coinCount));
+			items.add(new CoinIconProvider(coinCount));
 		}
 		if (inviteCount != 0) {
 			items.add(new InviteReward(inviteCount));
 		}
-		RewardListBinder.bind(rewardToolBinding,items);
+		LevelRules.fillRewardViews(rewardToolBinding,items);
 		Toast toast = new Toast(MyApp.getContext());
 		// The offset is 72 dp converted to px and rounded; at density 2.0 that gives 144 px above
 		// the bottom.
@@ -328,13 +328,13 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 		// visible.
 		if (infos != null && infos.size() > 0) {
 			((ActivityInvitedLayoutBinding) binding).emptyTask.getRoot().setVisibility(View.GONE);
-			((ActivityInvitedLayoutBinding) binding).taskListGroup.setVisibility(View.VISIBLE);
+			((ActivityInvitedLayoutBinding) binding).taskBottom.setVisibility(View.VISIBLE);
 			// With more than four invitees the container is held to 220 dp, and the list scrolls
 			// inside it.
 			if (infos.size() > 4) {
-				ViewGroup.LayoutParams paramsList = ((ActivityInvitedLayoutBinding) binding).taskListContainer.getLayoutParams();
+				ViewGroup.LayoutParams paramsList = ((ActivityInvitedLayoutBinding) binding).taskRefresh.getLayoutParams();
 				paramsList.height = (int) (getResources().getDisplayMetrics().density * 220F + 0.5F);
-				((ActivityInvitedLayoutBinding) binding).taskListContainer.setLayoutParams(paramsList);
+				((ActivityInvitedLayoutBinding) binding).taskRefresh.setLayoutParams(paramsList);
 			}
 			// The adapter, layout manager and decoration are attached only while the list has no
 			// tag; any other time only the adapter's data is swapped.
