@@ -372,6 +372,10 @@ import com.melritor.ui.compose_activity.NewHiddenActivity;
 import com.melritor.ui.compose_activity.NewHiddenActivity_MembersInjector;
 import com.melritor.ui.compose_activity.PixGemsActivity;
 import com.melritor.ui.compose_activity.PixGemsActivity_MembersInjector;
+import com.melritor.ui.compose_activity.VipPackageActivity;
+import com.melritor.ui.compose_activity.VipPackageActivity_MembersInjector;
+import com.melritor.ui.compose_fragment.NewCreateFragment;
+import com.melritor.ui.compose_fragment.NewCreateFragment_MembersInjector;
 import com.melritor.ui.fragment.AchieveBaseFragment;
 import com.melritor.ui.fragment.AchieveChallengeFragment;
 import com.melritor.ui.fragment.AchieveChallengeFragment_MembersInjector;
@@ -440,6 +444,8 @@ import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.kt_activity.NewColorActivity_MembersInjector;
 import com.melritor.ui.kt_activity.NewColorShareActivity;
 import com.melritor.ui.kt_activity.NewColorShareActivity_MembersInjector;
+import com.melritor.ui.kt_activity.NewColorMultiShareActivity;
+import com.melritor.ui.kt_activity.NewColorMultiShareActivity_MembersInjector;
 import com.melritor.ui.kt_activity.SettingActivity;
 import com.melritor.ui.kt_activity.SettingActivity_MembersInjector;
 import com.melritor.ui.view.CarouselViewPager;
@@ -607,6 +613,12 @@ public final class DaggerAppGlobalComponent {
 
         public Provider<FragmentModuleInject_MysteryFragmentInject$MysteryFragmentSubcomponent.Factory> mysteryFragmentSubcomponentFactoryProvider;
 
+        public Provider<ActivityModuleInject_NewColorMultiShareActivityInject$NewColorMultiShareActivitySubcomponent.Factory> newColorMultiShareActivitySubcomponentFactoryProvider;
+
+        public Provider<ActivityModuleInject_VipPackageActivityInject$VipPackageActivitySubcomponent.Factory> vipPackageActivitySubcomponentFactoryProvider;
+
+        public Provider<FragmentModuleInject_NewCreateFragmentInject$NewCreateFragmentSubcomponent.Factory> newCreateFragmentSubcomponentFactoryProvider;
+
         /**
          * These providers supply shared objects such as repository access, the global cache, badge
          * types and managers, rather than per-screen subcomponents.
@@ -673,14 +685,14 @@ public final class DaggerAppGlobalComponent {
          * twice or a field still null fails here rather than later.
          */
         public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            // The expected size of 55 matches the 35 activity entries plus 20 fragment entries
+            // The expected size of 58 matches the 37 activity entries plus 21 fragment entries
             // below. Adding or removing a screen should change this count too. A wrong count only
             // affects how the map is presized, not whether it is correct. Each (Provider) cast is
             // needed because Java generics are invariant: a Provider of a concrete
             // Subcomponent.Factory is not a Provider<AndroidInjector.Factory<?>>, even though the
             // factory type is one. Keys are exact classes, so a subclass of a listed activity or
             // fragment does not match its parent's entry.
-            return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(55).put(BonusDetailActivity.class, (Provider) bonusDetailActivitySubcomponentFactoryProvider).put(CategoryNavigationActivity.class, (Provider) categoryNavigationActivitySubcomponentFactoryProvider).put(ExploreDailyActivity.class, (Provider) exploreDailyActivitySubcomponentFactoryProvider).put(ExploreJigsawActivity.class, (Provider) exploreJigsawActivitySubcomponentFactoryProvider).put(ExploreNewArrivalsActivity.class, (Provider) exploreNewArrivalsActivitySubcomponentFactoryProvider).put(ExploreTopActivity.class, (Provider) exploreTopActivitySubcomponentFactoryProvider).put(NewHiddenActivity.class, (Provider) newHiddenActivitySubcomponentFactoryProvider).put(NewColorFilterActivity.class, (Provider) newColorFilterActivitySubcomponentFactoryProvider).put(NewDiyFilterActivity.class, (Provider) newDiyFilterActivitySubcomponentFactoryProvider).put(NewColorActivity.class, (Provider) newColorActivitySubcomponentFactoryProvider).put(NewColorShareActivity.class, (Provider) newColorShareActivitySubcomponentFactoryProvider).put(SettingActivity.class, (Provider) settingActivitySubcomponentFactoryProvider).put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider).put(SchemeActivity.class, (Provider) schemeActivitySubcomponentFactoryProvider).put(JigsawShareActivity.class, (Provider) jigsawShareActivitySubcomponentFactoryProvider).put(AchieveWallActivity.class, (Provider) achieveWallActivitySubcomponentFactoryProvider).put(AchieveBadgeDetailActivity.class, (Provider) achieveBadgeDetailActivitySubcomponentFactoryProvider).put(MoreDetailActivity.class, (Provider) moreDetailActivitySubcomponentFactoryProvider).put(DiyActivity.class, (Provider) diyActivitySubcomponentFactoryProvider).put(DiyShareActivity.class, (Provider) diyShareActivitySubcomponentFactoryProvider).put(PackageDetailActivity.class, (Provider) packageDetailActivitySubcomponentFactoryProvider).put(LoginTransferActivity.class, (Provider) loginTransferActivitySubcomponentFactoryProvider).put(TownActivity.class, (Provider) townActivitySubcomponentFactoryProvider).put(GlobalLoginActivity.class, (Provider) globalLoginActivitySubcomponentFactoryProvider).put(InvitedActivity.class, (Provider) invitedActivitySubcomponentFactoryProvider).put(DragJigsawActivity.class, (Provider) dragJigsawActivitySubcomponentFactoryProvider).put(LimitBonusActivity.class, (Provider) limitBonusActivitySubcomponentFactoryProvider).put(DailyBonusActivity.class, (Provider) dailyBonusActivitySubcomponentFactoryProvider).put(FAQActivity.class, (Provider) fAQActivitySubcomponentFactoryProvider).put(RankActivity.class, (Provider) rankActivitySubcomponentFactoryProvider).put(ChallengeMonthListActivity.class, (Provider) challengeMonthListActivitySubcomponentFactoryProvider).put(ChallengeDetailActivity.class, (Provider) challengeDetailActivitySubcomponentFactoryProvider).put(PreActivity.class, (Provider) preActivitySubcomponentFactoryProvider).put(PixelActivity.class, (Provider) pixelActivitySubcomponentFactoryProvider).put(PixGemsActivity.class, (Provider) pixGemsActivitySubcomponentFactoryProvider).put(LikeFragment.class, (Provider) likeFragmentSubcomponentFactoryProvider).put(ArtWorkCompleteFragment.class, (Provider) artWorkCompleteFragmentSubcomponentFactoryProvider).put(ArtWorkInProgressFragment.class, (Provider) artWorkInProgressFragmentSubcomponentFactoryProvider).put(BonusFragment.class, (Provider) bonusFragmentSubcomponentFactoryProvider).put(CategoryFragment.class, (Provider) categoryFragmentSubcomponentFactoryProvider).put(ExploreFragment.class, (Provider) exploreFragmentSubcomponentFactoryProvider).put(FeedBackAppFragment.class, (Provider) feedBackAppFragmentSubcomponentFactoryProvider).put(FeedBackUsageFragment.class, (Provider) feedBackUsageFragmentSubcomponentFactoryProvider).put(AchieveGrowthFragment.class, (Provider) achieveGrowthFragmentSubcomponentFactoryProvider).put(AchieveChallengeFragment.class, (Provider) achieveChallengeFragmentSubcomponentFactoryProvider).put(PackageFragment.class, (Provider) packageFragmentSubcomponentFactoryProvider).put(NewTownFragment.class, (Provider) newTownFragmentSubcomponentFactoryProvider).put(PremiumStoreFragment.class, (Provider) premiumStoreFragmentSubcomponentFactoryProvider).put(PremiumVipFragment.class, (Provider) premiumVipFragmentSubcomponentFactoryProvider).put(CreateInProgressFragment.class, (Provider) createInProgressFragmentSubcomponentFactoryProvider).put(CreateCompleteFragment.class, (Provider) createCompleteFragmentSubcomponentFactoryProvider).put(CreateCanvasFragment.class, (Provider) createCanvasFragmentSubcomponentFactoryProvider).put(MysteryFragment.class, (Provider) mysteryFragmentSubcomponentFactoryProvider).put(AllFragment.class, (Provider) allFragmentSubcomponentFactoryProvider).put(VipCategoryFragment.class, (Provider) vipCategoryFragmentSubcomponentFactoryProvider).build();
+            return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(58).put(BonusDetailActivity.class, (Provider) bonusDetailActivitySubcomponentFactoryProvider).put(CategoryNavigationActivity.class, (Provider) categoryNavigationActivitySubcomponentFactoryProvider).put(ExploreDailyActivity.class, (Provider) exploreDailyActivitySubcomponentFactoryProvider).put(ExploreJigsawActivity.class, (Provider) exploreJigsawActivitySubcomponentFactoryProvider).put(ExploreNewArrivalsActivity.class, (Provider) exploreNewArrivalsActivitySubcomponentFactoryProvider).put(ExploreTopActivity.class, (Provider) exploreTopActivitySubcomponentFactoryProvider).put(NewHiddenActivity.class, (Provider) newHiddenActivitySubcomponentFactoryProvider).put(NewColorFilterActivity.class, (Provider) newColorFilterActivitySubcomponentFactoryProvider).put(NewDiyFilterActivity.class, (Provider) newDiyFilterActivitySubcomponentFactoryProvider).put(NewColorActivity.class, (Provider) newColorActivitySubcomponentFactoryProvider).put(NewColorShareActivity.class, (Provider) newColorShareActivitySubcomponentFactoryProvider).put(SettingActivity.class, (Provider) settingActivitySubcomponentFactoryProvider).put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider).put(SchemeActivity.class, (Provider) schemeActivitySubcomponentFactoryProvider).put(JigsawShareActivity.class, (Provider) jigsawShareActivitySubcomponentFactoryProvider).put(AchieveWallActivity.class, (Provider) achieveWallActivitySubcomponentFactoryProvider).put(AchieveBadgeDetailActivity.class, (Provider) achieveBadgeDetailActivitySubcomponentFactoryProvider).put(MoreDetailActivity.class, (Provider) moreDetailActivitySubcomponentFactoryProvider).put(DiyActivity.class, (Provider) diyActivitySubcomponentFactoryProvider).put(DiyShareActivity.class, (Provider) diyShareActivitySubcomponentFactoryProvider).put(PackageDetailActivity.class, (Provider) packageDetailActivitySubcomponentFactoryProvider).put(LoginTransferActivity.class, (Provider) loginTransferActivitySubcomponentFactoryProvider).put(TownActivity.class, (Provider) townActivitySubcomponentFactoryProvider).put(GlobalLoginActivity.class, (Provider) globalLoginActivitySubcomponentFactoryProvider).put(InvitedActivity.class, (Provider) invitedActivitySubcomponentFactoryProvider).put(DragJigsawActivity.class, (Provider) dragJigsawActivitySubcomponentFactoryProvider).put(LimitBonusActivity.class, (Provider) limitBonusActivitySubcomponentFactoryProvider).put(DailyBonusActivity.class, (Provider) dailyBonusActivitySubcomponentFactoryProvider).put(FAQActivity.class, (Provider) fAQActivitySubcomponentFactoryProvider).put(RankActivity.class, (Provider) rankActivitySubcomponentFactoryProvider).put(ChallengeMonthListActivity.class, (Provider) challengeMonthListActivitySubcomponentFactoryProvider).put(ChallengeDetailActivity.class, (Provider) challengeDetailActivitySubcomponentFactoryProvider).put(PreActivity.class, (Provider) preActivitySubcomponentFactoryProvider).put(PixelActivity.class, (Provider) pixelActivitySubcomponentFactoryProvider).put(PixGemsActivity.class, (Provider) pixGemsActivitySubcomponentFactoryProvider).put(LikeFragment.class, (Provider) likeFragmentSubcomponentFactoryProvider).put(ArtWorkCompleteFragment.class, (Provider) artWorkCompleteFragmentSubcomponentFactoryProvider).put(ArtWorkInProgressFragment.class, (Provider) artWorkInProgressFragmentSubcomponentFactoryProvider).put(BonusFragment.class, (Provider) bonusFragmentSubcomponentFactoryProvider).put(CategoryFragment.class, (Provider) categoryFragmentSubcomponentFactoryProvider).put(ExploreFragment.class, (Provider) exploreFragmentSubcomponentFactoryProvider).put(FeedBackAppFragment.class, (Provider) feedBackAppFragmentSubcomponentFactoryProvider).put(FeedBackUsageFragment.class, (Provider) feedBackUsageFragmentSubcomponentFactoryProvider).put(AchieveGrowthFragment.class, (Provider) achieveGrowthFragmentSubcomponentFactoryProvider).put(AchieveChallengeFragment.class, (Provider) achieveChallengeFragmentSubcomponentFactoryProvider).put(PackageFragment.class, (Provider) packageFragmentSubcomponentFactoryProvider).put(NewTownFragment.class, (Provider) newTownFragmentSubcomponentFactoryProvider).put(PremiumStoreFragment.class, (Provider) premiumStoreFragmentSubcomponentFactoryProvider).put(PremiumVipFragment.class, (Provider) premiumVipFragmentSubcomponentFactoryProvider).put(CreateInProgressFragment.class, (Provider) createInProgressFragmentSubcomponentFactoryProvider).put(CreateCompleteFragment.class, (Provider) createCompleteFragmentSubcomponentFactoryProvider).put(CreateCanvasFragment.class, (Provider) createCanvasFragmentSubcomponentFactoryProvider).put(MysteryFragment.class, (Provider) mysteryFragmentSubcomponentFactoryProvider).put(AllFragment.class, (Provider) allFragmentSubcomponentFactoryProvider).put(VipCategoryFragment.class, (Provider) vipCategoryFragmentSubcomponentFactoryProvider).put(NewColorMultiShareActivity.class, (Provider) newColorMultiShareActivitySubcomponentFactoryProvider).put(VipPackageActivity.class, (Provider) vipPackageActivitySubcomponentFactoryProvider).put(NewCreateFragment.class, (Provider) newCreateFragmentSubcomponentFactoryProvider).build();
         }
 
         /**
@@ -1101,6 +1113,27 @@ public final class DaggerAppGlobalComponent {
             @Override
             public FragmentModuleInject_HomeVipFragmentInject$VipCategoryFragmentSubcomponent.Factory get() {
               return new VipCategoryFragmentSubcomponentFactory(appGlobalComponentImpl);
+            }
+          };
+      this.newColorMultiShareActivitySubcomponentFactoryProvider =
+          new Provider<ActivityModuleInject_NewColorMultiShareActivityInject$NewColorMultiShareActivitySubcomponent.Factory>() {
+            @Override
+            public ActivityModuleInject_NewColorMultiShareActivityInject$NewColorMultiShareActivitySubcomponent.Factory get() {
+              return new NewColorMultiShareActivitySubcomponentFactory(appGlobalComponentImpl);
+            }
+          };
+      this.vipPackageActivitySubcomponentFactoryProvider =
+          new Provider<ActivityModuleInject_VipPackageActivityInject$VipPackageActivitySubcomponent.Factory>() {
+            @Override
+            public ActivityModuleInject_VipPackageActivityInject$VipPackageActivitySubcomponent.Factory get() {
+              return new VipPackageActivitySubcomponentFactory(appGlobalComponentImpl);
+            }
+          };
+      this.newCreateFragmentSubcomponentFactoryProvider =
+          new Provider<FragmentModuleInject_NewCreateFragmentInject$NewCreateFragmentSubcomponent.Factory>() {
+            @Override
+            public FragmentModuleInject_NewCreateFragmentInject$NewCreateFragmentSubcomponent.Factory get() {
+              return new NewCreateFragmentSubcomponentFactory(appGlobalComponentImpl);
             }
           };
       // The global cache and application providers take the parent AppComponent passed into
@@ -3929,6 +3962,98 @@ public static final class PixGemsActivitySubcomponentImpl implements ActivityMod
     }
   }
 
+  public static final class NewColorMultiShareActivitySubcomponentImpl implements ActivityModuleInject_NewColorMultiShareActivityInject$NewColorMultiShareActivitySubcomponent {
+    public final NewColorMultiShareActivitySubcomponentImpl newColorMultiShareActivitySubcomponentImpl = this;
+
+    public final AppGlobalComponentImpl appGlobalComponentImpl;
+
+    private NewColorMultiShareActivitySubcomponentImpl(AppGlobalComponentImpl appGlobalComponentImpl,
+        NewColorMultiShareActivity newColorMultiShareActivityParam) {
+      this.appGlobalComponentImpl = appGlobalComponentImpl;
+    }
+
+    /**
+     * Each call creates and injects a new ShareColorPresenter, as for NewColorShareActivity.
+     */
+    public final ShareColorPresenter shareColorPresenter() {
+      return injectShareColorPresenter(ShareColorPresenter_Factory.newInstance());
+    }
+
+    @Override
+    public void inject(NewColorMultiShareActivity activity) {
+      injectNewColorMultiShareActivity(activity);
+    }
+
+    public final ShareColorPresenter injectShareColorPresenter(ShareColorPresenter instance) {
+      BaseSharePresenter_MembersInjector.injectMCache(instance, Preconditions.checkNotNullFromComponent(appGlobalComponentImpl.appComponent.provideGlobalCache()));
+      return instance;
+    }
+
+    public final NewColorMultiShareActivity injectNewColorMultiShareActivity(NewColorMultiShareActivity instance) {
+      // Base-class members first (presenter, then BaseColorShareActivity fields), then the
+      // activity's own cache and repository manager from the app component.
+      IBasePActivity_MembersInjector.injectMPresenter(instance, shareColorPresenter());
+      BaseColorShareActivity_MembersInjector.injectMTaskManager(instance, appGlobalComponentImpl.taskManagerProvider.get());
+      BaseColorShareActivity_MembersInjector.injectMAchieveBadgeManager(instance, appGlobalComponentImpl.achieveBadgeManagerProvider.get());
+      BaseColorShareActivity_MembersInjector.injectMNewLockFunction(instance, appGlobalComponentImpl.provideLockManagerProvider.get());
+      NewColorMultiShareActivity_MembersInjector.injectCache(instance, Preconditions.checkNotNullFromComponent(appGlobalComponentImpl.appComponent.provideGlobalCache()));
+      NewColorMultiShareActivity_MembersInjector.injectRepositoryManager(instance, Preconditions.checkNotNullFromComponent(appGlobalComponentImpl.appComponent.provideRetrofitManager()));
+      return instance;
+    }
+  }
+
+  public static final class VipPackageActivitySubcomponentImpl implements ActivityModuleInject_VipPackageActivityInject$VipPackageActivitySubcomponent {
+    public final VipPackageActivitySubcomponentImpl vipPackageActivitySubcomponentImpl = this;
+
+    public final AppGlobalComponentImpl appGlobalComponentImpl;
+
+    private VipPackageActivitySubcomponentImpl(AppGlobalComponentImpl appGlobalComponentImpl,
+        VipPackageActivity vipPackageActivityParam) {
+      this.appGlobalComponentImpl = appGlobalComponentImpl;
+    }
+
+    @Override
+    public void inject(VipPackageActivity activity) {
+      injectVipPackageActivity(activity);
+    }
+
+    public final VipPackageActivity injectVipPackageActivity(VipPackageActivity instance) {
+      // The activity has no presenter of its own, so it gets the null presenter, then the cache.
+      IBasePActivity_MembersInjector.injectMPresenter(instance, (FragmentActivityListener) appGlobalComponentImpl.appComponent.provideNullPresenter());
+      VipPackageActivity_MembersInjector.injectMCache(instance, Preconditions.checkNotNullFromComponent(appGlobalComponentImpl.appComponent.provideGlobalCache()));
+      return instance;
+    }
+  }
+
+  public static final class NewCreateFragmentSubcomponentImpl implements FragmentModuleInject_NewCreateFragmentInject$NewCreateFragmentSubcomponent {
+    public final NewCreateFragmentSubcomponentImpl newCreateFragmentSubcomponentImpl = this;
+
+    public final AppGlobalComponentImpl appGlobalComponentImpl;
+
+    public Provider<List<LoginTownUserHead>> provideLoginTownUserHeadsProvider;
+
+    private NewCreateFragmentSubcomponentImpl(AppGlobalComponentImpl appGlobalComponentImpl,
+        NewCreateFragment newCreateFragmentParam) {
+      this.appGlobalComponentImpl = appGlobalComponentImpl;
+      initialize();
+    }
+
+    public final void initialize() {
+      // The same unscoped head-list binding the mine screen uses: each get() builds a new list.
+      this.provideLoginTownUserHeadsProvider = MineFragmentModule_ProvideLoginTownUserHeadsFactory.create(new MineFragmentModule());
+    }
+
+    @Override
+    public void inject(NewCreateFragment fragment) {
+      injectNewCreateFragment(fragment);
+    }
+
+    public final NewCreateFragment injectNewCreateFragment(NewCreateFragment instance) {
+      NewCreateFragment_MembersInjector.injectLoginUserHeads(instance, provideLoginTownUserHeadsProvider);
+      return instance;
+    }
+  }
+
   public static final class NewColorActivitySubcomponentImpl implements ActivityModuleInject_NewColorActivityInject$NewColorActivitySubcomponent {
     public final NewColorActivitySubcomponentImpl newColorActivitySubcomponentImpl = this;
 
@@ -5227,6 +5352,52 @@ public static final class PixGemsActivitySubcomponentImpl implements ActivityMod
         NewColorShareActivity activity) {
       Preconditions.checkNotNull(activity);
       return new NewColorShareActivitySubcomponentImpl(appGlobalComponentImpl, activity);
+    }
+  }
+
+  public static final class NewColorMultiShareActivitySubcomponentFactory implements ActivityModuleInject_NewColorMultiShareActivityInject$NewColorMultiShareActivitySubcomponent.Factory {
+    public final AppGlobalComponentImpl appGlobalComponentImpl;
+
+    private NewColorMultiShareActivitySubcomponentFactory(
+        AppGlobalComponentImpl appGlobalComponentImpl) {
+      this.appGlobalComponentImpl = appGlobalComponentImpl;
+    }
+
+    @Override
+    public ActivityModuleInject_NewColorMultiShareActivityInject$NewColorMultiShareActivitySubcomponent create(
+        NewColorMultiShareActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new NewColorMultiShareActivitySubcomponentImpl(appGlobalComponentImpl, activity);
+    }
+  }
+
+  public static final class VipPackageActivitySubcomponentFactory implements ActivityModuleInject_VipPackageActivityInject$VipPackageActivitySubcomponent.Factory {
+    public final AppGlobalComponentImpl appGlobalComponentImpl;
+
+    private VipPackageActivitySubcomponentFactory(AppGlobalComponentImpl appGlobalComponentImpl) {
+      this.appGlobalComponentImpl = appGlobalComponentImpl;
+    }
+
+    @Override
+    public ActivityModuleInject_VipPackageActivityInject$VipPackageActivitySubcomponent create(
+        VipPackageActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new VipPackageActivitySubcomponentImpl(appGlobalComponentImpl, activity);
+    }
+  }
+
+  public static final class NewCreateFragmentSubcomponentFactory implements FragmentModuleInject_NewCreateFragmentInject$NewCreateFragmentSubcomponent.Factory {
+    public final AppGlobalComponentImpl appGlobalComponentImpl;
+
+    private NewCreateFragmentSubcomponentFactory(AppGlobalComponentImpl appGlobalComponentImpl) {
+      this.appGlobalComponentImpl = appGlobalComponentImpl;
+    }
+
+    @Override
+    public FragmentModuleInject_NewCreateFragmentInject$NewCreateFragmentSubcomponent create(
+        NewCreateFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new NewCreateFragmentSubcomponentImpl(appGlobalComponentImpl, instance);
     }
   }
 
