@@ -13,10 +13,10 @@ public final class CoinAnimationUpdateListener implements ValueAnimator.Animator
     }
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
-        int coinCount = CoinTransAnimationView.coinCount;
+        int coinCount = CoinTransAnimationView.state;
         CoinTransAnimationView self = view;
         float value = (Float) animation.getAnimatedValue();
-        self.coinOffsets.put(index, value + self.baseOffset);
+        self.coinOffsets.put(index, value + self.startY);
         self.invalidate();
     }
 }

@@ -12,12 +12,12 @@ import com.melritor.ui.view.CoinTransAnimationView;
  */
 public final class CoinTransAnimRunnable implements Runnable {
     public final int type;
-    public final CoinTransCallback callback;
+    public final CoinTransAnimationView.Callback callback;
     public final CoinTransAnimationView view;
     public final int[] targets;
     public final int value;
 
-    public CoinTransAnimRunnable(CoinTransAnimationView coinTransAnimationView, int[] iArr, int i, CoinTransCallback coinTransCallback, int i2) {
+    public CoinTransAnimRunnable(CoinTransAnimationView coinTransAnimationView, int[] iArr, int i, CoinTransAnimationView.Callback coinTransCallback, int i2) {
         this.view = coinTransAnimationView;
         this.targets = iArr;
         this.type = i;
@@ -40,7 +40,7 @@ public final class CoinTransAnimRunnable implements Runnable {
         ValueAnimator ofFloat2 = ValueAnimator.ofFloat(new float[]{0.0f, ((float) iArr[1]) - coinTransAnimationView.startY});
         ofFloat2.setDuration(600);
         ofFloat2.setInterpolator(new LinearInterpolator());
-        ofFloat2.addUpdateListener(new CoinTransVerticalUpdateListener(coinTransAnimationView, i2));
+        ofFloat2.addUpdateListener(new CoinAnimationUpdateListener(coinTransAnimationView, i2));
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(new Animator[]{ofFloat, ofFloat2});
         animatorSet.start();

@@ -20,8 +20,8 @@ public final class CoinTransUpdateListener implements ValueAnimator.AnimatorUpda
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        int i = CoinTransAnimationView.animState;
+        int i = CoinTransAnimationView.state;
         // The animator must produce Float values, otherwise this cast throws.
-        this.view.offsets.put(this.key, (Float) valueAnimator.getAnimatedValue() + this.view.startOffset);
+        this.view.offsets.put(this.key, (Float) valueAnimator.getAnimatedValue() + this.view.startX);
     }
 }

@@ -27,7 +27,7 @@ public final class UiRunnable implements Runnable {
         Object runTarget = this.target;
         switch (this.mode) {
             case 0: {
-                int target = CoinTransAnimationView.classInitMarker;
+                int target = CoinTransAnimationView.state;
                 CoinTransAnimationView coinTransAnimationview = (CoinTransAnimationView) runTarget;
                 // Zero alpha plus GONE hides the view and also frees its layout space.
                 coinTransAnimationview.setAlpha(0.0F);

@@ -123,8 +123,8 @@ public class CoinBuyAnimationView extends CoinTransAnimationView {
         centerY = h >> 1;
         // The coin starts where its icon sits on the card, left of centre by half its width plus
         // padding.
-        coinStartX = centerX - (coinBitmap.getWidth() >> 1) - iconPadding;
-        coinStartY = centerY;
+        startX = centerX - (coinBitmap.getWidth() >> 1) - iconPadding;
+        startY = centerY;
 
     }
 }
