@@ -6,7 +6,7 @@ import android.view.View;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.CropTask;
 
-import cut.pixel.pic.cutView.VnCropImageView;
+import com.melritor.ui.view.cutView.VnCropImageView;
 
 import java.io.File;
 

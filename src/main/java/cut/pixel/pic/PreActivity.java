@@ -23,7 +23,7 @@ import com.gardebex.free_diy.view.StoragePaths;
 import com.gardebex.free_diy.view.ThrottledClickListener;
 import com.gardebex.free_diy.view.Subscribe;
 
-import cut.pixel.pic.cutView.VnCropImageView;
+import com.melritor.ui.view.cutView.VnCropImageView;
 
 import java.io.File;
 import java.io.FileOutputStream;
