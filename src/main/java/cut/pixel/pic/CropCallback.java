@@ -1,11 +1,11 @@
 package cut.pixel.pic;
 
-import com.gardebex.free_diy.view.CropListener;
+
 
 /**
  * Crop callback that keeps a reference to the confirm listener that started the crop.
  */
-public class CropCallback implements CropListener {
+public class CropCallback implements com.melritor.ui.view.cutView.callback.CropCallback {
 
     public final ConfirmClickListener confirmListener;
 
