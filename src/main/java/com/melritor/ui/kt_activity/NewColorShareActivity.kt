@@ -281,7 +281,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
                     // "Create" is offered only to a logged-in user who finished all pages of their
                     // own work (not opened from another community) and whose large path is not yet
                     // in the cached publish map.
-                    if (BaseLoginPresenter.getUserProfile() != null && presenter.shareVideoView.isAllFinished && !fromOtherCommunity) {
+                    if (BaseLoginPresenter.getUserProfile() != null && presenter.colorViewHelper.allFinished && !fromOtherCommunity) {
                         val create_can_publish_id = presenter.config.get("create_can_publish_id")
                         if (create_can_publish_id is MutableMap<*, *>) {
                             // The key always uses the DIY mapping, even for explore jigsaws.
@@ -332,29 +332,29 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
                 // full-screen views are built; the listener removes itself so this runs once.
                 binding.composeView.viewTreeObserver.addOnGlobalLayoutListener(object: ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
-                        Logger.i("zjx", "compose.width-height:(${binding.composeView.measuredWidth}:${binding.composeView.measuredHeight}) -- isAllFinished ${presenter.shareVideoView.isAllFinished}")
+                        Logger.i("zjx", "compose.width-height:(${binding.composeView.measuredWidth}:${binding.composeView.measuredHeight}) -- isAllFinished ${presenter.colorViewHelper.allFinished}")
                         binding.composeView.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
                         // "Create" in the compose UI follows the same rule as on home-back: all
                         // pages finished and not from another community.
-                        getComposeFunc().initFullScreenViews(binding.composeView, this@NewColorShareActivity, presenter, isImmersion, presenter.shareVideoView.isAllFinished && !fromOtherCommunity) { colorUiStatus, colorShareAnimationStatus ->
+                        getComposeFunc().initFullScreenViews(binding.composeView, this@NewColorShareActivity, presenter, isImmersion, presenter.colorViewHelper.allFinished && !fromOtherCommunity) { colorUiStatus, colorShareAnimationStatus ->
                             AndroidView(
                                 factory = { context -> NewColorVideoView(context, null, 0).apply {
-                                    val shareVideoView = presenter.shareVideoView
+                                    val shareVideoView = presenter.colorViewHelper
                                     presenter.animationStatus = colorShareAnimationStatus
                                     // The factory may run again on recomposition; only the first
                                     // view with share data is kept and configured.
                                     if (shareVideoView != null && this@NewColorShareActivity.videoView == null ) {
                                         this@NewColorShareActivity.videoView = this
                                         val scaleFactor = colorUiStatus.scaleFactor
-                                        pageCount = shareVideoView.shareData.pages.size
-                                        pageIndex = shareVideoView.shareData.pageIndex
+                                        pageCount = shareVideoView.colorData.indexList.size
+                                        pageIndex = shareVideoView.colorData.currentIndex
                                         // Example: screenWidth 1080, screenHeight 1920, ratio 2
                                         // gives tempHeight 1036800, and videoWidth is that times
                                         // ratio.
-                                        val tempHeight = colorUiStatus.screenWidth * colorUiStatus.screenHeight / shareVideoView.shareData.ratio
+                                        val tempHeight = colorUiStatus.screenWidth * colorUiStatus.screenHeight / shareVideoView.colorData.ratio
                                         val videoScale =  tempHeight
-                                        val videoWidth = videoScale * shareVideoView.shareData.ratio
+                                        val videoWidth = videoScale * shareVideoView.colorData.ratio
                                         VideoGlobals.width = videoWidth
                                         // Height is given the width value, so the global video
                                         // frame is square.
@@ -366,8 +366,8 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
                                         // units.
                                         offsetY = colorUiStatus.offset * scaleFactor
                                         scale = videoScale
-                                        videoMatrix = shareVideoView.shareData.computeMatrix(videoScale, shareVideoView.shareData.config)
-                                        this.shareVideoView = shareVideoView
+                                        bitmapCache = shareVideoView.colorData.buildOverlayMap(videoScale, shareVideoView.colorData.currentListener)
+                                        this.colorViewHelper = shareVideoView
                                     }
                                 }},
                                 modifier = Modifier
@@ -467,9 +467,9 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
             "share_shape_change" -> {
                 videoView?.let { view ->
                     view.recycleBitmaps()
-                    view.shareVideoView?.let { shareVideoView ->
-                        view.videoMatrix = shareVideoView.shareData.computeMatrix(view.scale, shareVideoView.shareData.config)
-                        shareVideoView.needRefresh = true
+                    view.colorViewHelper?.let { shareVideoView ->
+                        view.bitmapCache = shareVideoView.colorData.buildOverlayMap(view.scale, shareVideoView.colorData.currentListener)
+                        shareVideoView.needsRedraw = true
                     }
                     view.invalidate()
                 }

@@ -35,8 +35,17 @@ public class NewColorVideoView extends AppCompatImageView {
     public int colorIndex;
     public ColorShare colorShare;
 
+    /** Play flags of the replay, set by the share screen: playing, or jumping to its end. */
+    public final VideoState videoState = new VideoState();
+    /** Replay steps (the regions in fill order) and the step the replay starts from. */
+    public int pageCount, pageIndex;
+
     public NewColorVideoView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public NewColorVideoView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         ColorMatrix cm = new ColorMatrix();
         cm.setSaturation(0);
         // 255 * 0.4 truncates to 102.
@@ -96,6 +105,22 @@ public class NewColorVideoView extends AppCompatImageView {
         colorShare = new ColorShareImpl(shareStyle, isVideoContent, shareTitle);
     }
 
+    /**
+     * Starts the replay, from the first step when {@code needReset} (the play button) or from where
+     * it stopped (resume); the share's own run follows the flags.
+     */
+    public void setPlaying(boolean needReset) {
+        if (needReset) {
+            pageIndex = 0;
+        }
+        videoState.isFiltering = false;
+        videoState.isPlaying = true;
+        if (colorShare != null) {
+            colorShare.running = true;
+        }
+        invalidate();
+    }
+
     public void setShowSign(boolean show) {
         colorShare.setShowSign(show);
         // The share_config tag records that a share option was changed; setShowSign,
@@ -139,6 +164,13 @@ public class NewColorVideoView extends AppCompatImageView {
             }
         }
         bitmapCache.clear();
+    }
+
+    /** Read by the replay while it runs; written from the main thread. */
+    public static final class VideoState {
+        public volatile boolean isPlaying;
+        /** Set when the filter screen opens or the video is skipped: the replay jumps to its end. */
+        public volatile boolean isFiltering;
     }
 
     public interface VideoPlayCallbacks {
