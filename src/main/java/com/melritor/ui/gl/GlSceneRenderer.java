@@ -21,6 +21,8 @@ import com.gardebex.free_diy.view.GlowRenderer;
 import com.gardebex.free_diy.view.MatrixUtils;
 import com.gardebex.free_diy.view.NewColorGlTransform;
 import com.gardebex.free_diy.view.PaintLayerSet;
+import com.gardebex.free_diy.view.BitmapTile;
+import com.gardebex.free_diy.view.BitmapCacheEntry;
 import com.gardebex.free_diy.view.RectShaderProgram;
 import com.gardebex.free_diy.view.RenderFrame;
 import com.gardebex.free_diy.view.TextureQuadRenderer;
@@ -88,6 +90,9 @@ public final class GlSceneRenderer implements GlRenderHost.GlRenderer {
     public volatile PaintLayerSet scene;
     public volatile NewColorGlTransform viewOverride;
     public volatile Bitmap pendingBitmap;
+    // Atlases of a newly built scene (SceneUpdateAction), staged for the render thread to take.
+    public volatile BitmapTile pendingSprite;
+    public volatile BitmapCacheEntry pendingOverlay;
 
     public GlSceneRenderer(Context context) {
         this.context = context;

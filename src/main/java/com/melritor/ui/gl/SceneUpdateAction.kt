@@ -19,7 +19,7 @@ internal class SceneUpdateAction(
 ) : () -> Unit {
     override fun invoke() {
         // Staged as pending so the render thread swaps atlases itself.
-        if (sprite != null) view.renderState.pendingFrame = sprite
+        if (sprite != null) view.renderState.pendingSprite = sprite
         if (block != null) view.renderState.pendingOverlay = block
 
         val st = view.renderState
@@ -39,7 +39,7 @@ internal class SceneUpdateAction(
         // Pixel changes queued for the old scene would otherwise apply to the new one.
         st.pixelIndexQueue.clear()
         if (ss.offsets.size != 0) {
-            st.maskDirty = true
+            st.needsMaskUpdate = true
         }
         view.requestDraw()
     }
