@@ -53,7 +53,7 @@ public final class DispatchRunnable implements Runnable {
                     try {
                         ColorCanvasController colorCanvasController = newSmallUnderView.controller;
                         if (colorCanvasController != null) {
-                            BitmapFrameStore bitmapFrameStore = colorCanvasController.frameStore;
+                            BitmapFrameStore bitmapFrameStore = colorCanvasController.colorData;
                             if (bitmapFrameStore != null) {
                                 int columns = bitmapFrameStore.width;
                                 int rows = bitmapFrameStore.height;

@@ -10,6 +10,7 @@ import com.gardebex.free_diy.view.ColorRegion
 import com.gardebex.free_diy.view.NewColorGlTexturedRect
 import com.gardebex.free_diy.view.NewColorGlTransform
 import com.gardebex.free_diy.view.PaintLayerSet
+import com.gardebex.free_diy.view.SharedPrefs
 import com.gardebex.free_diy.view.SizedFloatArray
 import com.gardebex.free_diy.view.UvVertexBuilder
 import com.gardebex.free_diy.view.VertexBuilder
@@ -62,8 +63,10 @@ internal class SceneBuildTask(
         val numbers = UvVertexBuilder(regions.size)
         val matched = ArrayList<ColorRegion>()
         val others = ArrayList<ColorRegion>()
+        // The tool highlight setting: solid grey over the selected colour's cells, else their hint.
+        val highlightOn = SharedPrefs.getBoolean(context, "ENABLE_HIGHLIGHT", true)
         val classify = ClassifyPixelAction(
-            selectedNumber, fillBuilder, isDark, zoom, matched, true, highlightBuilder, others,
+            selectedNumber, fillBuilder, isDark, zoom, matched, highlightOn, highlightBuilder, others,
             Ref.IntRef(), IntArray(0), colorData, blockAtlas, textured, fillBuilder,
         )
         // Cells still to colour correctly: their indices feed the render state's mask.
