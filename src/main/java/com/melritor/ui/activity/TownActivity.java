@@ -119,7 +119,7 @@ import com.gardebex.free_diy.view.RoleFrameUpdateListener;
 import com.gardebex.free_diy.view.RoleHeightUpdateListener;
 import com.gardebex.free_diy.view.RoleProgressUpdateListener;
 import com.gardebex.free_diy.view.RoleWidthUpdateListener;
-import com.gardebex.free_diy.view.ScrollAnimUpdateListener;
+import com.gardebex.free_diy.view.TownScrollAnimationListener;
 import com.gardebex.free_diy.view.ShareClickConsumer;
 import com.gardebex.free_diy.view.ShareImageConsumer;
 import com.gardebex.free_diy.view.SharedPrefs;
@@ -893,7 +893,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
                 //当前显示界面无需移动
             } else {
                 //将box中心点移动到中心线上
-                scrollView.scrollDelta = 0;
+                scrollView.lastAnimatedValue = 0;
 
                 // The delta needed to center the pic. With offset 200, width 1080 and a pic from
                 // 1500 to 1600, the center is 1550, so x = 1550 − 200 − 540 = 810.
@@ -903,7 +903,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
 
                 ValueAnimator animator = ValueAnimator.ofFloat(0, x);
                 animator.setInterpolator(new DecelerateInterpolator());
-                animator.addUpdateListener(new ScrollAnimUpdateListener(scrollView));
+                animator.addUpdateListener(new TownScrollAnimationListener(scrollView));
                 animator.setDuration(500);
                 animator.start();
             }
