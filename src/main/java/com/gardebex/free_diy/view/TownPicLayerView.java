@@ -11,7 +11,7 @@ import com.melritor.ui.activity.TownActivity;
 /**
  * One layer of the town in the town screen's scroll container: draws only its own group of pics,
  * each moved by its parallax offset, and plays the "pop" of a pic that has just been painted
- * (its bitmap drawn stretched by animOffsetX/animOffsetY in picRect).
+ * (its bitmap drawn stretched by animOffsetX/animOffsetY in picRect, the finish frames in roleRect).
  */
 public class TownPicLayerView extends PersonTownViewBase {
 
@@ -22,6 +22,10 @@ public class TownPicLayerView extends PersonTownViewBase {
     public boolean hasRole;
     public float animOffsetX;
     public float animOffsetY;
+    /**
+     * How far the role is lifted above its place while the pic pops.
+     */
+    public float roleOffsetY;
     /**
      * -1 while no pop is playing.
      */
@@ -101,6 +105,15 @@ public class TownPicLayerView extends PersonTownViewBase {
             popRect.set(picRect.left - animOffsetX / 2f, picRect.top - animOffsetY,
                     picRect.right + animOffsetX / 2f, picRect.bottom);
             canvas.drawBitmap(roleBitmap, null, popRect, paint);
+        }
+        // Over it, the current finish frame in the role's place.
+        if (animFrame >= 0 && data != null && data.extraFrames != null && animFrame < data.extraFrames.size()) {
+            Bitmap frame = (Bitmap) data.extraFrames.get(animFrame);
+            if (frame != null && !frame.isRecycled()) {
+                popRect.set(roleRect);
+                popRect.offset(0f, -roleOffsetY);
+                canvas.drawBitmap(frame, null, popRect, paint);
+            }
         }
     }
 }
