@@ -56,6 +56,20 @@ import com.melritor.badges.type.GrowthBadgesType;
 import com.melritor.badges.type.IBadgesType;
 import com.melritor.badges.type.NoviceGrowthBadgesType;
 import com.melritor.base.IHomeItem;
+import androidx.lifecycle.ViewModel;
+import com.melritor.base.MyViewModelFactory;
+import com.melritor.model.BlackUserModel;
+import com.melritor.model.NotificationModel;
+import com.melritor.tools.CommunityUserApi;
+import com.melritor.viewModel.CommunityDetailViewModel;
+import com.melritor.viewModel.CreateViewModel;
+import com.melritor.viewModel.DebugViewModel;
+import com.melritor.viewModel.MessageNoticeViewModel;
+import com.melritor.viewModel.PostLikeOrUnLike;
+import com.melritor.viewModel.PremiumViewModel;
+import com.melritor.viewModel.SearchViewModel;
+import com.melritor.viewModel.UserFollowingViewModel;
+import com.melritor.viewModel.UserInfoViewModel;
 import com.melritor.bean.DiyColorBean;
 import com.melritor.bean.ExploreItem;
 import com.melritor.bean.bonus_data.BonusBean;
@@ -466,6 +480,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
+import dagger.internal.MapProviderFactory;
 import dagger.internal.Preconditions;
 import java.util.ArrayList;
 import java.util.List;
@@ -657,6 +672,38 @@ public final class DaggerAppGlobalComponent {
      * Created lazily on first get() and then reused for the component's lifetime.
      */
     public Provider<ColorImageManager> colorImageManagerProvider;
+
+        /**
+         * The view-model binding: the shared models the view models take, one unscoped provider
+         * per view model (each get() builds a new one), and the scoped factory made from their map.
+         */
+        public Provider<BlackUserModel> blackUserModelProvider;
+
+        public Provider<PostLikeOrUnLike> postLikeOrUnLikeProvider;
+
+        public Provider<CommunityUserApi> communityUserApiProvider;
+
+        public Provider<NotificationModel> notificationModelProvider;
+
+        public Provider<CreateViewModel> createViewModelProvider;
+
+        public Provider<MessageNoticeViewModel> messageNoticeViewModelProvider;
+
+        public Provider<UserInfoViewModel> userInfoViewModelProvider;
+
+        public Provider<SearchViewModel> searchViewModelProvider;
+
+        public Provider<UserFollowingViewModel> userFollowingViewModelProvider;
+
+        public Provider<CommunityDetailViewModel> communityDetailViewModelProvider;
+
+        public Provider<PremiumViewModel> premiumViewModelProvider;
+
+        public Provider<DebugViewModel> debugViewModelProvider;
+
+        public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> mapOfClassOfAndProviderOfViewModelProvider;
+
+        public Provider<MyViewModelFactory> myViewModelFactoryProvider;
 
         /**
          * This field points back at the component itself, so code holding it reaches the same
@@ -1201,6 +1248,151 @@ public final class DaggerAppGlobalComponent {
       // The Retrofit manager provider also wraps the parent component and has no dependents among
       // the providers built here, so its position at the end carries no ordering constraint.
       this.provideRetrofitManagerProvider = new ProvideRetrofitManagerProvider(component);
+      // The black-user model and the like/unlike model are scoped, so every view model shares
+      // one of each; the user API and the notification model are made anew for each view model.
+      this.blackUserModelProvider =
+          DoubleCheck.provider(new Provider<BlackUserModel>() {
+            @Override
+            public BlackUserModel get() {
+              BlackUserModel blackUserModel = new BlackUserModel();
+              blackUserModel.retrofitManager = provideRetrofitManagerProvider.get();
+              return blackUserModel;
+            }
+          });
+      this.postLikeOrUnLikeProvider =
+          DoubleCheck.provider(new Provider<PostLikeOrUnLike>() {
+            @Override
+            public PostLikeOrUnLike get() {
+              PostLikeOrUnLike postLikeOrUnLike = new PostLikeOrUnLike();
+              postLikeOrUnLike.retrofitManager = provideRetrofitManagerProvider.get();
+              return postLikeOrUnLike;
+            }
+          });
+      this.communityUserApiProvider =
+          new Provider<CommunityUserApi>() {
+            @Override
+            public CommunityUserApi get() {
+              CommunityUserApi communityUserApi = new CommunityUserApi();
+              communityUserApi.retrofitManager = provideRetrofitManagerProvider.get();
+              return communityUserApi;
+            }
+          };
+      this.notificationModelProvider =
+          new Provider<NotificationModel>() {
+            @Override
+            public NotificationModel get() {
+              NotificationModel notificationModel = new NotificationModel();
+              notificationModel.retrofitManager = provideRetrofitManagerProvider.get();
+              return notificationModel;
+            }
+          };
+      // The view-model providers are unscoped: each get() builds a fresh view model and fills its
+      // fields from the providers above.
+      this.createViewModelProvider =
+          new Provider<CreateViewModel>() {
+            @Override
+            public CreateViewModel get() {
+              CreateViewModel createViewModel = new CreateViewModel();
+              createViewModel.creamExtends = new CreamExtends();
+              createViewModel.mCache = provideGlobalCacheProvider.get();
+              createViewModel.setLockFunctionManager(provideLockManagerProvider.get());
+              createViewModel.userUpload = communityUserApiProvider.get();
+              createViewModel.blackUserModel = blackUserModelProvider.get();
+              createViewModel.postLikeOrUnLike = postLikeOrUnLikeProvider.get();
+              return createViewModel;
+            }
+          };
+      this.messageNoticeViewModelProvider =
+          new Provider<MessageNoticeViewModel>() {
+            @Override
+            public MessageNoticeViewModel get() {
+              MessageNoticeViewModel messageNoticeViewModel = new MessageNoticeViewModel();
+              messageNoticeViewModel.mCache = provideGlobalCacheProvider.get();
+              messageNoticeViewModel.retrofitManager = provideRetrofitManagerProvider.get();
+              messageNoticeViewModel.mBlackUserModel = blackUserModelProvider.get();
+              messageNoticeViewModel.mNotificationModel = notificationModelProvider.get();
+              return messageNoticeViewModel;
+            }
+          };
+      this.userInfoViewModelProvider =
+          new Provider<UserInfoViewModel>() {
+            @Override
+            public UserInfoViewModel get() {
+              UserInfoViewModel userInfoViewModel = new UserInfoViewModel();
+              userInfoViewModel.mCache = provideGlobalCacheProvider.get();
+              userInfoViewModel.retrofitManager = provideRetrofitManagerProvider.get();
+              userInfoViewModel.mBlackUserModel = blackUserModelProvider.get();
+              userInfoViewModel.mUserUpload = communityUserApiProvider.get();
+              userInfoViewModel.likeOrUnLike = postLikeOrUnLikeProvider.get();
+              return userInfoViewModel;
+            }
+          };
+      this.searchViewModelProvider =
+          new Provider<SearchViewModel>() {
+            @Override
+            public SearchViewModel get() {
+              SearchViewModel searchViewModel = new SearchViewModel();
+              searchViewModel.mCache = provideGlobalCacheProvider.get();
+              searchViewModel.retrofitManager = provideRetrofitManagerProvider.get();
+              searchViewModel.mBlackUserModel = blackUserModelProvider.get();
+              searchViewModel.likeOrUnLike = postLikeOrUnLikeProvider.get();
+              return searchViewModel;
+            }
+          };
+      this.userFollowingViewModelProvider =
+          new Provider<UserFollowingViewModel>() {
+            @Override
+            public UserFollowingViewModel get() {
+              UserFollowingViewModel userFollowingViewModel = new UserFollowingViewModel();
+              userFollowingViewModel.mCache = provideGlobalCacheProvider.get();
+              userFollowingViewModel.retrofitManager = provideRetrofitManagerProvider.get();
+              userFollowingViewModel.mBlackUserModel = blackUserModelProvider.get();
+              return userFollowingViewModel;
+            }
+          };
+      this.communityDetailViewModelProvider =
+          new Provider<CommunityDetailViewModel>() {
+            @Override
+            public CommunityDetailViewModel get() {
+              CommunityDetailViewModel communityDetailViewModel = new CommunityDetailViewModel();
+              communityDetailViewModel.mCache = provideGlobalCacheProvider.get();
+              communityDetailViewModel.retrofitManager = provideRetrofitManagerProvider.get();
+              communityDetailViewModel.mBlackUserModel = blackUserModelProvider.get();
+              communityDetailViewModel.likeOrUnLike = postLikeOrUnLikeProvider.get();
+              return communityDetailViewModel;
+            }
+          };
+      // Only the lock manager has a binding here; params and dataBeanCallback are nullable and
+      // stay null, which the view model checks before each use.
+      this.premiumViewModelProvider =
+          new Provider<PremiumViewModel>() {
+            @Override
+            public PremiumViewModel get() {
+              PremiumViewModel premiumViewModel = new PremiumViewModel();
+              premiumViewModel.setLockFunctionManager(provideLockManagerProvider.get());
+              return premiumViewModel;
+            }
+          };
+      // The debug view model takes nothing, so a new one is returned on every call.
+      this.debugViewModelProvider =
+          new Provider<DebugViewModel>() {
+            @Override
+            public DebugViewModel get() {
+              return new DebugViewModel();
+            }
+          };
+      // MyViewModelFactory looks a requested class up in this map; a view model left out of it
+      // cannot be created by the factory.
+      this.mapOfClassOfAndProviderOfViewModelProvider =
+          MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(8).put(CreateViewModel.class, (Provider) createViewModelProvider).put(MessageNoticeViewModel.class, (Provider) messageNoticeViewModelProvider).put(UserInfoViewModel.class, (Provider) userInfoViewModelProvider).put(SearchViewModel.class, (Provider) searchViewModelProvider).put(UserFollowingViewModel.class, (Provider) userFollowingViewModelProvider).put(CommunityDetailViewModel.class, (Provider) communityDetailViewModelProvider).put(PremiumViewModel.class, (Provider) premiumViewModelProvider).put(DebugViewModel.class, (Provider) debugViewModelProvider).build();
+      // Scoped: one factory per component, built from the map above on the first request.
+      this.myViewModelFactoryProvider =
+          DoubleCheck.provider(new Provider<MyViewModelFactory>() {
+            @Override
+            public MyViewModelFactory get() {
+              return new MyViewModelFactory(mapOfClassOfAndProviderOfViewModelProvider.get());
+            }
+          });
     }
 
     @Override
@@ -4049,6 +4241,7 @@ public static final class PixGemsActivitySubcomponentImpl implements ActivityMod
     }
 
     public final NewCreateFragment injectNewCreateFragment(NewCreateFragment instance) {
+      NewCreateFragment_MembersInjector.injectViewModelFactory(instance, appGlobalComponentImpl.myViewModelFactoryProvider.get());
       NewCreateFragment_MembersInjector.injectLoginUserHeads(instance, provideLoginTownUserHeadsProvider);
       return instance;
     }
