@@ -184,7 +184,7 @@ def main():
                 out |= bad
                 kerr, ok = build(set(stay) | out, 'process-sources')
             print(f'{len(out)} files left out of the Kotlin pass (their classes are missing for javac)')
-            subprocess.run(f'rm -rf {P}/classes && cp -al target/classes {P}/classes && cp -al target/kotlin-classes/. '
+            subprocess.run(f'rm -rf {P}/classes && cp -al target/classes {P}/classes && cp -alf target/kotlin-classes/. '
                            f'{P}/classes/', shell=True, check=True)  # Kotlin's output is copied to classes at compile
             subprocess.run(['mvn', '-B', '-o', '-q', 'dependency:build-classpath', f'-Dmdep.outputFile={P}/cp.txt'],
                            check=True)
