@@ -24,10 +24,8 @@ import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.AdapterCallback;
 import com.gardebex.free_diy.view.MultiActionClickListener3;
 import com.telbelix.vick.integration.cache.Cache;
-import com.gardebex.free_diy.view.RefreshComponent;
 import com.gardebex.free_diy.view.ImageFitMode;
 import com.gardebex.free_diy.view.ActivityCallback;
-import com.gardebex.free_diy.view.RefreshState2;
 import com.gardebex.free_diy.view.BonusDataView;
 import com.gardebex.free_diy.view.RefreshListener;
 import com.gardebex.free_diy.view.LoadingView2;
@@ -137,89 +135,21 @@ public class MoreDetailActivity extends BaseVbActivity<MorePresenter, ActivityMo
                     if (loadingView.animating) {
                         loadingView.paint.setColor(progressColor);
                     }
-                    binding.bonusRefresh.r(loadingView);
+                    binding.bonusRefresh.setRefreshFooter(loadingView);
 
-                    // Apply a 35dp footer height and re-layout the attached footer if needed
+                    // Apply a 35dp footer height; the layout re-lays out an attached footer itself
                     SmartRefreshLayout refreshLayout = binding.bonusRefresh;
-                    int footerHeight = DensityUtil.dp(35.0F);
-                    // Nothing changes unless the height differs and the current state allows being
-                    // replaced by CODE_SET.
-                    if (footerHeight != refreshLayout.k0) {
-                        RefreshState2 status = refreshLayout.l0;
-                        RefreshState2 codeSet = RefreshState2.CODE_SET;
-                        if (status.canReplaceWith(codeSet)) {
-                            refreshLayout.k0 = footerHeight;
-                            RefreshComponent footer = refreshLayout.u0;
-                            // The attached footer is re-measured and re-laid out in place only
-                            // when it is already initialised and notified. Otherwise the state
-                            // becomes CODE_SET_PENDING.
-                            if (footer != null && refreshLayout.E0 && refreshLayout.l0.notified) {
-                                ImageFitMode spinnerStyle = footer.getSpinnerStyle();
-                                if (spinnerStyle != ImageFitMode.FILL && !spinnerStyle.scale) {
-                                    View view = refreshLayout.u0.getView();
-                                    ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-                                    ViewGroup.MarginLayoutParams marginParams;
-                                    if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
-                                        marginParams = (ViewGroup.MarginLayoutParams) layoutParams;
-                                    } else {
-                                        marginParams = SmartRefreshLayout.K0;
-                                    }
-                                    // The measured height is the footer height minus vertical
-                                    // margins, clamped at 0. Example: k0 = 105 px with margins 10
-                                    // and 5 gives 90.
-                                    view.measure(View.MeasureSpec.makeMeasureSpec(view.getMeasuredWidth(), View.MeasureSpec.EXACTLY),
-                                            View.MeasureSpec.makeMeasureSpec(Math.max(refreshLayout.k0 - marginParams.bottomMargin
-                                                    - marginParams.topMargin, 0), View.MeasureSpec.EXACTLY));
-                                    int leftMargin = marginParams.leftMargin;
-                                    int topMargin = marginParams.topMargin;
-                                    // Top is the layout height plus topMargin minus n0, shifted up
-                                    // by a further k0 unless the style is the original default.
-                                    int top = refreshLayout.getMeasuredHeight() + topMargin - refreshLayout.n0
-                                            - (spinnerStyle != defaultStyle ? refreshLayout.k0 : 0);
-                                    view.layout(leftMargin, top, view.getMeasuredWidth() + leftMargin,
-                                            view.getMeasuredHeight() + top);
-                                }
-                                refreshLayout.l0 = codeSet;
-                                RefreshComponent attachedFooter = refreshLayout.u0;
-                                SmartRefreshLayout.g kernel = refreshLayout.y0;
-                                int height = refreshLayout.k0;
-                                attachedFooter.onInitialized(kernel, height, (int) (refreshLayout.p0 * height));
-                            } else {
-                                refreshLayout.l0 = RefreshState2.CODE_SET_PENDING;
-                            }
-                        }
-                    }
-
-                    refreshLayout.B = false;
-                    refreshLayout.V = true;
-                    refreshLayout.C = true;
-                    // The ratio 2.0 makes the second size passed to onInitialized twice the
-                    // height, e.g. 105 gives 210.
-                    refreshLayout.p0 = 2.0F;
-                    RefreshComponent footer = refreshLayout.u0;
-                    if (footer != null && refreshLayout.E0) {
-                        SmartRefreshLayout.g kernel = refreshLayout.y0;
-                        int height = refreshLayout.k0;
-                        footer.onInitialized(kernel, height, (int) (height * 2.0F));
-                    } else {
-                        // Without an attached footer, a notified state steps back one index. If
-                        // that state is also notified, it falls back to DEFAULT.
-                        RefreshState2 status = refreshLayout.l0;
-                        if (status.notified) {
-                            status = RefreshState2.VALUES[status.index - 1];
-                            if (status.notified) {
-                                status = RefreshState2.DEFAULT;
-                            }
-                        }
-                        refreshLayout.l0 = status;
-                    }
-
-                    refreshLayout.J = true;
-                    refreshLayout.N = true;
-                    refreshLayout.W = new RefreshListener(this);
-                    refreshLayout.b0 = new AdapterCallback(this);
-                    // C is already true from line 166, so this leaves it true.
-                    refreshLayout.C = refreshLayout.C || !refreshLayout.V;
+                    refreshLayout.setFooterHeightPx(DensityUtil.dp(35.0F));
+                    refreshLayout.setEnableRefresh(false);
+                    // Marks load-more as set by hand and turns it on.
+                    refreshLayout.setEnableLoadMore(true);
+                    // The ratio 2.0 makes the footer's max drag extent twice its height, e.g. 105
+                    // gives 210.
+                    refreshLayout.setFooterMaxDragRate(2.0F);
+                    refreshLayout.setEnableOverScrollBounce(true);
+                    refreshLayout.setEnableScrollContentWhenLoaded(true);
+                    refreshLayout.setOnRefreshListener(new RefreshListener(this));
+                    refreshLayout.setOnLoadMoreListener(new AdapterCallback(this));
                 }
             }
         }
@@ -233,10 +163,9 @@ public class MoreDetailActivity extends BaseVbActivity<MorePresenter, ActivityMo
             return;
         }
         SmartRefreshLayout refreshLayout = binding.bonusRefresh;
-        // Remaining delay = 300 ms minus time since B0, clamped to 0..300, packed into the upper
-        // 16 bits. Example: 120 ms elapsed gives 180 << 16.
-        int v = (int) (System.currentTimeMillis() - refreshLayout.B0);
-        refreshLayout.h(Math.min(Math.max(0, 300 - v), 300) << 16, false);
+        // The layout delays the finish by 300 ms minus the time since loading opened, clamped
+        // to 0..300. Example: 120 ms elapsed gives 180 ms.
+        refreshLayout.finishLoadMore(true);
         if (adapter != null) {
             // New beans are appended to the existing data, not replacing it.
             adapter.getData().addAll(beanArrayList);

@@ -46,8 +46,6 @@ import com.gardebex.free_diy.view.LifecycleTransformers;
 import com.gardebex.free_diy.view.NamedValue;
 import com.gardebex.free_diy.view.PackageBackClickListener;
 import com.gardebex.free_diy.view.PackageItemClickListener;
-import com.gardebex.free_diy.view.RefreshComponent;
-import com.gardebex.free_diy.view.RefreshState2;
 import com.gardebex.free_diy.view.StringResources;
 import com.gardebex.free_diy.view.Subscribe;
 import com.gardebex.free_diy.view.TopCenterCropTransformation;
@@ -136,31 +134,11 @@ public class PackageDetailActivity extends BaseVbActivity<PackagePresenter, Acti
 
         // Set the header max drag rate and re-initialize the header if it is already attached
         SmartRefreshLayout refreshLayout = binding.smartRefreshLayout;
-        // 1.6 is the header max drag rate; it must match the multiplier passed to onInitialized
-        // below.
-        refreshLayout.o0 = 1.6F;
-        RefreshComponent header = refreshLayout.t0;
-        if (header != null && refreshLayout.E0) {
-            SmartRefreshLayout.g kernel = refreshLayout.y0;
-            int headerHeight = refreshLayout.i0;
-            // An already attached header is re-initialized with a max drag extent of 1.6 times its
-            // height, e.g. 100 px gives 160.
-            header.onInitialized(kernel, headerHeight, (int) (1.6F * headerHeight));
-        } else {
-            RefreshState2 status = refreshLayout.j0;
-            if (status.notified) {
-                // This steps a notified state back to the preceding ordinal, and falls back to the
-                // default if that one is notified too, so the new rate applies on the next
-                // initialization. It relies on notified states never being at ordinal 0.
-                status = RefreshState2.values[status.ordinal - 1];
-                if (status.notified) {
-                    status = RefreshState2.DEFAULT_UNNOTIFIED;
-                }
-            }
-            refreshLayout.j0 = status;
-        }
+        // 1.6 is the header max drag rate; an attached header is re-initialized with a max drag
+        // extent of 1.6 times its height, e.g. 100 px gives 160.
+        refreshLayout.setHeaderMaxDragRate(1.6F);
 
-        binding.smartRefreshLayout.c0 = new PackageDetailRefreshHelper(this);
+        binding.smartRefreshLayout.setOnMultiListener(new PackageDetailRefreshHelper(this));
 
         binding.packageTitle.setText(item.name);
         int size = DataBaseManager.getInstance().getCoinFinishCount(item.getImgPaths());
