@@ -20,7 +20,7 @@ import com.melritor.ui.gl.ShareGlSceneView;
 import com.gardebex.free_diy.common.DiyViewHelper;
 import com.gardebex.free_diy.view.AnimateRunnable;
 import com.gardebex.free_diy.view.AppLogger;
-import com.gardebex.free_diy.view.DiyPlayback;
+import com.gardebex.free_diy.view.PlaybackRunnable;
 import com.gardebex.free_diy.view.DrawableIds;
 import com.gardebex.free_diy.view.FragmentActivityListener;
 import com.gardebex.free_diy.view.GlideRequestManager;
@@ -41,7 +41,7 @@ public final class DiyShareTwoFragment extends BaseDiyShareMultiFragment<Fragmen
      * The log tags are crossed with the method names: onPlaybackEnd marks video as playing and
      * shows the watermark, onVideoStart marks it stopped and hides it.
      */
-    public final DiyPlayback.PlaybackListener playbackListener = new DiyPlayback.PlaybackListener() {
+    public final PlaybackRunnable.PlaybackListener playbackListener = new PlaybackRunnable.PlaybackListener() {
         @Override
         public final void onPlaybackEnd() {
             AppLogger.i("dev", "DiyShareTwoFragment onVideoPlayStart");
