@@ -20,6 +20,7 @@ import com.melritor.ui.view.StatusBarView;
 import com.gardebex.ad_common.view.CustomTextView;
 import com.gardebex.free_diy.view.ViewIds;
 import com.gardebex.free_diy.view.LayoutResourceIds;
+import com.no.color.cn.R;
 
 /**
  * Holds typed references to the views of the fragment_mine_old_head_tool layout, resolved once in
@@ -117,6 +118,30 @@ public final class FragmentMineOldHeadToolBinding implements ViewBinding {
   @NonNull
   public final TextView tipCaseCoinText;
 
+  @NonNull
+  public final LinearLayout coinLayout;
+
+  @NonNull
+  public final ImageView coinAddButton;
+
+  @NonNull
+  public final LinearLayout coinLayoutNew;
+
+  @NonNull
+  public final TextView coinCountNew;
+
+  @NonNull
+  public final LinearLayout toolsLayoutNew;
+
+  @NonNull
+  public final View toolsDividerNew;
+
+  @NonNull
+  public final ImageView headEditIcon;
+
+  @NonNull
+  public final TextView loginTip;
+
   /**
    * Each argument is stored as given, in the same order as the fields. bind() passes the views it
    * found, and the field names differ from the layout IDs (toLoginIcon holds ivToLogin,
@@ -151,7 +176,15 @@ public final class FragmentMineOldHeadToolBinding implements ViewBinding {
                                              @NonNull ImageView artworkUserVip,
                                              @NonNull TextView artworkWand,
                                              @NonNull FrameLayout rankEnter,
-                                             @NonNull TextView tipCaseCoinText) {
+                                             @NonNull TextView tipCaseCoinText,
+                                             @NonNull LinearLayout coinLayout,
+                                             @NonNull ImageView coinAddButton,
+                                             @NonNull LinearLayout coinLayoutNew,
+                                             @NonNull TextView coinCountNew,
+                                             @NonNull LinearLayout toolsLayoutNew,
+                                             @NonNull View toolsDividerNew,
+                                             @NonNull ImageView headEditIcon,
+                                             @NonNull TextView loginTip) {
     this.rootLayout = rootLayout;
     this.artworkInvitedContainer = artworkInvitedContainer;
     this.inviteEnterRedPoint = inviteEnterRedPoint;
@@ -182,6 +215,14 @@ public final class FragmentMineOldHeadToolBinding implements ViewBinding {
     this.artworkWand = artworkWand;
     this.rankEnter = rankEnter;
     this.tipCaseCoinText = tipCaseCoinText;
+    this.coinLayout = coinLayout;
+    this.coinAddButton = coinAddButton;
+    this.coinLayoutNew = coinLayoutNew;
+    this.coinCountNew = coinCountNew;
+    this.toolsLayoutNew = toolsLayoutNew;
+    this.toolsDividerNew = toolsDividerNew;
+    this.headEditIcon = headEditIcon;
+    this.loginTip = loginTip;
   }
 
   @Override
@@ -485,6 +526,55 @@ public final class FragmentMineOldHeadToolBinding implements ViewBinding {
         break missingId;
       }
 
+      // The head and coin views of the newer mine header (login tip, edit icon, coin and tools rows).
+      id = R.id.coin_layout;
+      LinearLayout coinLayout = ViewBindings.findChildViewById(rootView, id);
+      if (coinLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.coin_add_button;
+      ImageView coinAddButton = ViewBindings.findChildViewById(rootView, id);
+      if (coinAddButton == null) {
+        break missingId;
+      }
+
+      id = R.id.coin_layout_new;
+      LinearLayout coinLayoutNew = ViewBindings.findChildViewById(rootView, id);
+      if (coinLayoutNew == null) {
+        break missingId;
+      }
+
+      id = R.id.coin_count_new;
+      TextView coinCountNew = ViewBindings.findChildViewById(rootView, id);
+      if (coinCountNew == null) {
+        break missingId;
+      }
+
+      id = R.id.tools_layout_new;
+      LinearLayout toolsLayoutNew = ViewBindings.findChildViewById(rootView, id);
+      if (toolsLayoutNew == null) {
+        break missingId;
+      }
+
+      id = R.id.tools_divider_new;
+      View toolsDividerNew = ViewBindings.findChildViewById(rootView, id);
+      if (toolsDividerNew == null) {
+        break missingId;
+      }
+
+      id = R.id.head_edit_icon;
+      ImageView headEditIcon = ViewBindings.findChildViewById(rootView, id);
+      if (headEditIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.login_tip;
+      TextView loginTip = ViewBindings.findChildViewById(rootView, id);
+      if (loginTip == null) {
+        break missingId;
+      }
+
       // The root is cast without a check, so binding a view whose root is not a ConstraintLayout
       // throws ClassCastException rather than the missing-view error.
       return new FragmentMineOldHeadToolBinding((ConstraintLayout) rootView, artworkInvitedContainer,
@@ -494,7 +584,7 @@ public final class FragmentMineOldHeadToolBinding implements ViewBinding {
           myArtworkCoinCount, myArtworkHeadContainer, myArtworkInvited, myArtworkProgress,
           myArtworkProgressContainer, myArtworkProgressText, myArtworkTip, myArtworkToolContainer,
           myArtworkUserHead, myArtworkUserName, myArtworkUserNameContainer, myArtworkUserVip,
-          myArtworkWand, rankEnter, tvTipCaseCoin);
+          myArtworkWand, rankEnter, tvTipCaseCoin, coinLayout, coinAddButton, coinLayoutNew, coinCountNew, toolsLayoutNew, toolsDividerNew, headEditIcon, loginTip);
     }
     // getResourceName turns the numeric ID into its full resource name, so the message shows which
     // layout entry is missing.
