@@ -11,7 +11,6 @@ import com.melritor.bean.explore_jigsaw_data.ExploreJigsawItem;
 import com.melritor.bean.explore_jigsaw_data.JigsawBean;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.JigsawArtworkPreviewDialogLayoutBinding;
-import com.gardebex.free_diy.view.AdapterCallback;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.BitmapUtils;
 import com.gardebex.free_diy.view.DimenIds;
@@ -139,7 +138,7 @@ public final class JigsawArtWorkPreview extends ArtWorkPreviewBase {
             list.add(bigPreview);
         }
         binding.pager.setViewList(list);
-        binding.pager.setOnPageSelectListener(new AdapterCallback(this));
+        binding.pager.setOnPageSelectListener(this::updateIndicator);
         // Applies the button layout for the starting page, 0 unless currentPage was already set,
         // because no page-select callback fires for the initial page.
         updateIndicator(currentPage);
