@@ -20,6 +20,7 @@ import com.melritor.ui.view.StatusBarView;
 import com.gardebex.ad_common.view.CustomTextView;
 import com.gardebex.free_diy.view.LayoutResourceIds;
 import com.gardebex.free_diy.view.ViewIds;
+import com.no.color.cn.R;
 
 /**
  * Holds direct references to the views of the fragment_mine_head_tool layout. Every field is
@@ -96,6 +97,36 @@ public final class FragmentMineHeadToolBinding implements ViewBinding {
   @NonNull
   public final TextView tipCaseCoinText;
 
+  @NonNull
+  public final View userEntry;
+
+  @NonNull
+  public final ImageView loginIcon;
+
+  @NonNull
+  public final TextView userName;
+
+  @NonNull
+  public final TextView headEntryText;
+
+  @NonNull
+  public final ImageView headEntryIcon;
+
+  @NonNull
+  public final ImageView proBadge;
+
+  @NonNull
+  public final View storeButton;
+
+  @NonNull
+  public final View freeCoinButton;
+
+  @NonNull
+  public final View coinEntry;
+
+  @NonNull
+  public final View freeCoinEntry;
+
   public FragmentMineHeadToolBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayout artworkInvitedLayout, @NonNull ImageView inviteEnterRedPoint,
       @NonNull LinearLayout tipCaseCoinLayout, @NonNull LinearLayout toolCoinLayout,
@@ -108,7 +139,17 @@ public final class FragmentMineHeadToolBinding implements ViewBinding {
       @NonNull ConstraintLayout artworkProgressContainer,
       @NonNull CustomTextView artworkProgressText, @NonNull TextView artworkTip,
       @NonNull LinearLayout artworkToolContainer, @NonNull TextView artworkWand,
-      @NonNull FrameLayout rankEnter, @NonNull TextView tipCaseCoinText) {
+      @NonNull FrameLayout rankEnter, @NonNull TextView tipCaseCoinText,
+      @NonNull View userEntry,
+      @NonNull ImageView loginIcon,
+      @NonNull TextView userName,
+      @NonNull TextView headEntryText,
+      @NonNull ImageView headEntryIcon,
+      @NonNull ImageView proBadge,
+      @NonNull View storeButton,
+      @NonNull View freeCoinButton,
+      @NonNull View coinEntry,
+      @NonNull View freeCoinEntry) {
     this.rootView = rootView;
     this.artworkInvitedLayout = artworkInvitedLayout;
     this.inviteEnterRedPoint = inviteEnterRedPoint;
@@ -132,6 +173,16 @@ public final class FragmentMineHeadToolBinding implements ViewBinding {
     this.artworkWand = artworkWand;
     this.rankEnter = rankEnter;
     this.tipCaseCoinText = tipCaseCoinText;
+    this.userEntry = userEntry;
+    this.loginIcon = loginIcon;
+    this.userName = userName;
+    this.headEntryText = headEntryText;
+    this.headEntryIcon = headEntryIcon;
+    this.proBadge = proBadge;
+    this.storeButton = storeButton;
+    this.freeCoinButton = freeCoinButton;
+    this.coinEntry = coinEntry;
+    this.freeCoinEntry = freeCoinEntry;
   }
 
   @Override
@@ -379,6 +430,67 @@ public final class FragmentMineHeadToolBinding implements ViewBinding {
         break missingId;
       }
 
+      // The user, head-entry, store and coin entry views of the newer mine header.
+      id = R.id.user_entry;
+      View userEntry = ViewBindings.findChildViewById(rootView, id);
+      if (userEntry == null) {
+        break missingId;
+      }
+
+      id = R.id.login_icon;
+      ImageView loginIcon = ViewBindings.findChildViewById(rootView, id);
+      if (loginIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.user_name;
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
+      if (userName == null) {
+        break missingId;
+      }
+
+      id = R.id.head_entry_text;
+      TextView headEntryText = ViewBindings.findChildViewById(rootView, id);
+      if (headEntryText == null) {
+        break missingId;
+      }
+
+      id = R.id.head_entry_icon;
+      ImageView headEntryIcon = ViewBindings.findChildViewById(rootView, id);
+      if (headEntryIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.pro_badge;
+      ImageView proBadge = ViewBindings.findChildViewById(rootView, id);
+      if (proBadge == null) {
+        break missingId;
+      }
+
+      id = R.id.store_button;
+      View storeButton = ViewBindings.findChildViewById(rootView, id);
+      if (storeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.free_coin_button;
+      View freeCoinButton = ViewBindings.findChildViewById(rootView, id);
+      if (freeCoinButton == null) {
+        break missingId;
+      }
+
+      id = R.id.coin_entry;
+      View coinEntry = ViewBindings.findChildViewById(rootView, id);
+      if (coinEntry == null) {
+        break missingId;
+      }
+
+      id = R.id.free_coin_entry;
+      View freeCoinEntry = ViewBindings.findChildViewById(rootView, id);
+      if (freeCoinEntry == null) {
+        break missingId;
+      }
+
       // The cast assumes the layout root is a ConstraintLayout. A different root type throws
       // ClassCastException here instead of the missing-view error.
       return new FragmentMineHeadToolBinding((ConstraintLayout) rootView, artworkInvitedLayout,
@@ -386,7 +498,7 @@ public final class FragmentMineHeadToolBinding implements ViewBinding {
           mineSetting, artworkAchieveContainer, artworkAchieveProgress, artworkAchieveProgressText,
           artworkBomb, artworkBucket, artworkCoinCount, artworkInvited, artworkProgress,
           artworkProgressContainer, artworkProgressText, artworkTip, artworkToolContainer,
-          artworkWand, rankEnter, tipCaseCoinText);
+          artworkWand, rankEnter, tipCaseCoinText, userEntry, loginIcon, userName, headEntryText, headEntryIcon, proBadge, storeButton, freeCoinButton, coinEntry, freeCoinEntry);
     }
     // Reached only through a break, so id holds the first lookup that returned null.
     // getResourceName turns it into its package:type/name form for the message.
