@@ -103,8 +103,8 @@ public class MineFragment extends BaseLazyFragment<MinePresenter, FragmentMineBi
     public static void jumpToLogin(Activity activity, String source, String AnalyticsCome) {
         if ("community".equals(source)) {
             ActivityStack activityStack = ActivityStack.InstanceHolder.INSTANCE;
-            if (!(activityStack.currentActivity() instanceof MainActivity)) {
-                activityStack.returnToActivity(MainActivity.class.getName());
+            if (!(activityStack.getTopActivity() instanceof MainActivity)) {
+                activityStack.finishAllExcept(MainActivity.class.getName());
             }
         }
         Intent intent = new Intent(activity, GlobalLoginActivity.class);
@@ -172,7 +172,7 @@ public class MineFragment extends BaseLazyFragment<MinePresenter, FragmentMineBi
         //正常打开商店
         Analytics.logEvent("mywork_enter_store", "tool");
         PremiumActivityAutoBundle bundle = new PremiumActivityAutoBundle();
-        bundle.fromTool = true;
+        bundle.fromMineCoin = true;
         bundle.startActivity(activity);
     }
 
@@ -567,7 +567,7 @@ public class MineFragment extends BaseLazyFragment<MinePresenter, FragmentMineBi
     public final void onFragmentShown() {
         // Ignored until the lazy load has run, since the pager and presenter are not ready before
         // then.
-        if (!isLoaded) return;
+        if (!dataLoaded) return;
 
         // 更新界面
         onRefreshEvent(null);

@@ -829,7 +829,7 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
     @Override
     public final void onDataChanged() {
         // Change notices are ignored until lazyLoadData has run.
-        if (!isDataLoaded) {
+        if (!dataLoaded) {
             return;
         }
         onRefreshEvent(null);
