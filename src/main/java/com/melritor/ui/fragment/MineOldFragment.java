@@ -283,7 +283,7 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
             statusBarHeight = 0;
         } else {
             ResourceUtil res = new ResourceUtil(getActivity());
-            statusBarHeight = res.toolbarIconSize;
+            statusBarHeight = res.statusBarHeight;
         }
 
 
@@ -294,7 +294,7 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
         binding.minePager.addOnPageChangeListener(new NavigationPageAdapter() {
             @Override
             public final void onPageSelected(int position) {
-                ComposeHelpers.logWithValue(position, "onPageSelected = ", "zjx");
+                ComposeHelpers.logWithSuffix(position, "onPageSelected = ", "zjx");
                 // Stored before updateTabTypeface, which reads it to pick the selected tab's
                 // typeface.
                 currentPageIndex = position;
@@ -701,7 +701,7 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
      */
     public final void showArtWorkProgressDialog$$dd10dd64f057a567c63d71251fd426ad$$AndroidAOP(Activity activity) {
         Analytics.logEvent("mywork_click", "pic");
-        MaterialDialog dialog = DialogUtils.createDialog(activity, LayoutResourceIds.dialog_my_artwork_progress_layout);
+        MaterialDialog dialog = DialogUtils.createSizedDialog(activity, LayoutResourceIds.dialog_my_artwork_progress_layout);
         View customView = dialog.getCustomView();
         // Without a custom view the dialog is never shown.
         if (customView == null) {
@@ -714,7 +714,7 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
     }
 
     public final void showHeadSelectDialog$$743aa6e5218ee65518913dc479eba9d1$$AndroidAOP(FragmentActivity activity) {
-        MaterialDialog dialog = DialogUtils.createDialogWithBackground(activity, LayoutResourceIds.dialog_choose_import_image, DrawableIds.dialog_change_avatar_bg, 300.0F);
+        MaterialDialog dialog = DialogUtils.createWidthScaledDialog(activity, LayoutResourceIds.dialog_choose_import_image, DrawableIds.dialog_change_avatar_bg, 300.0F);
         View customView = dialog.getCustomView();
         if (customView != null) {
             DialogChooseImportImageBinding dialogBinding = DialogChooseImportImageBinding.bind(customView);
