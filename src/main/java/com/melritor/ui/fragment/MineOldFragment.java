@@ -65,7 +65,6 @@ import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.ad_common.utils.NoPixAppUtilKt;
 import com.gardebex.free_diy.view.ClickHandler6;
 import com.gardebex.free_diy.view.ClickDispatcher2;
-import com.gardebex.free_diy.view.ContextProvider;
 import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.ClickAction;
 import com.gardebex.free_diy.view.Logger2;
@@ -73,7 +72,6 @@ import com.gardebex.free_diy.view.FactoryKind;
 import com.gardebex.free_diy.view.RenameCallback;
 import com.gardebex.free_diy.view.ResourceUtil;
 import com.gardebex.free_diy.view.Analytics;
-import com.gardebex.free_diy.view.EventTypes;
 import com.gardebex.free_diy.view.GlideRequestManager;
 import com.gardebex.free_diy.view.DismissDialogClickListener;
 import com.gardebex.free_diy.view.MultiClickListener2;
@@ -90,7 +88,6 @@ import com.gardebex.free_diy.view.LogHelper;
 import com.gardebex.free_diy.view.ClickHandler4;
 import com.gardebex.free_diy.view.MineOldClickListener;
 import com.gardebex.free_diy.view.NonVipToolCallback;
-import com.gardebex.free_diy.view.ColorBlender;
 import com.gardebex.free_diy.view.DialogUtils;
 import com.gardebex.free_diy.view.SharedPrefs;
 import com.gardebex.free_diy.view.DrawableIds;
@@ -147,7 +144,7 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
 
         // Get stores
         Cache<String, Object> dataStore = baseComponent.provideGlobalCacheProvider.get();
-        ContextProvider.checkNotNull(dataStore);
+        dagger.internal.Preconditions.checkNotNull(dataStore);
         this.dataStore = dataStore;
 
         activityCallbacks = new CreamExtends();
@@ -211,7 +208,7 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
                         aopMethodProxy.argClasses = new Class[]{FragmentActivity.class};
                         aopMethodProxy.argNames = new String[]{"activity"};
                         aopMethodProxy.returnType = void.class;
-                        aopMethodProxy.setTargetInvoker(new EventTypes(15), false);
+                        aopMethodProxy.setTargetInvoker(new MineOldDialogInvoker(15), false);
                         headSelectDialogProxy = aopMethodProxy;
                     }
                 }
@@ -242,7 +239,7 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
                         aopProxy.argClasses = new Class[]{FragmentActivity.class};
                         aopProxy.argNames = new String[]{"activity"};
                         aopProxy.returnType = void.class;
-                        aopProxy.setTargetInvoker(new ColorBlender(7), false);
+                        aopProxy.setTargetInvoker(new MineOldDialogInvoker(7), false);
                         renameDialogProxy = aopProxy;
                     }
                 }
