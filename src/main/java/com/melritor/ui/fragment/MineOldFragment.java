@@ -65,7 +65,6 @@ import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.ad_common.utils.NoPixAppUtilKt;
 import com.gardebex.free_diy.view.ClickHandler6;
 import com.gardebex.free_diy.view.ClickDispatcher2;
-import com.gardebex.free_diy.view.ContextProvider;
 import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.ClickAction;
 import com.gardebex.free_diy.view.Logger2;
@@ -73,7 +72,6 @@ import com.gardebex.free_diy.view.FactoryKind;
 import com.gardebex.free_diy.view.RenameCallback;
 import com.gardebex.free_diy.view.ResourceUtil;
 import com.gardebex.free_diy.view.Analytics;
-import com.gardebex.free_diy.view.EventTypes;
 import com.gardebex.free_diy.view.GlideRequestManager;
 import com.gardebex.free_diy.view.DismissDialogClickListener;
 import com.gardebex.free_diy.view.MultiClickListener2;
@@ -90,7 +88,6 @@ import com.gardebex.free_diy.view.LogHelper;
 import com.gardebex.free_diy.view.ClickHandler4;
 import com.gardebex.free_diy.view.MineOldClickListener;
 import com.gardebex.free_diy.view.NonVipToolCallback;
-import com.gardebex.free_diy.view.ColorBlender;
 import com.gardebex.free_diy.view.DialogUtils;
 import com.gardebex.free_diy.view.SharedPrefs;
 import com.gardebex.free_diy.view.DrawableIds;
@@ -147,7 +144,7 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
 
         // Get stores
         Cache<String, Object> dataStore = baseComponent.provideGlobalCacheProvider.get();
-        ContextProvider.checkNotNull(dataStore);
+        dagger.internal.Preconditions.checkNotNull(dataStore);
         this.dataStore = dataStore;
 
         activityCallbacks = new CreamExtends();
@@ -211,7 +208,7 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
                         aopMethodProxy.argClasses = new Class[]{FragmentActivity.class};
                         aopMethodProxy.argNames = new String[]{"activity"};
                         aopMethodProxy.returnType = void.class;
-                        aopMethodProxy.setTargetInvoker(new EventTypes(15), false);
+                        aopMethodProxy.setTargetInvoker(new MineOldDialogInvoker(15), false);
                         headSelectDialogProxy = aopMethodProxy;
                     }
                 }
@@ -242,7 +239,7 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
                         aopProxy.argClasses = new Class[]{FragmentActivity.class};
                         aopProxy.argNames = new String[]{"activity"};
                         aopProxy.returnType = void.class;
-                        aopProxy.setTargetInvoker(new ColorBlender(7), false);
+                        aopProxy.setTargetInvoker(new MineOldDialogInvoker(7), false);
                         renameDialogProxy = aopProxy;
                     }
                 }
@@ -283,7 +280,7 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
             statusBarHeight = 0;
         } else {
             ResourceUtil res = new ResourceUtil(getActivity());
-            statusBarHeight = res.toolbarIconSize;
+            statusBarHeight = res.statusBarHeight;
         }
 
 
@@ -294,7 +291,7 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
         binding.minePager.addOnPageChangeListener(new NavigationPageAdapter() {
             @Override
             public final void onPageSelected(int position) {
-                ComposeHelpers.logWithValue(position, "onPageSelected = ", "zjx");
+                ComposeHelpers.logWithSuffix(position, "onPageSelected = ", "zjx");
                 // Stored before updateTabTypeface, which reads it to pick the selected tab's
                 // typeface.
                 currentPageIndex = position;
@@ -701,7 +698,7 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
      */
     public final void showArtWorkProgressDialog$$dd10dd64f057a567c63d71251fd426ad$$AndroidAOP(Activity activity) {
         Analytics.logEvent("mywork_click", "pic");
-        MaterialDialog dialog = DialogUtils.createDialog(activity, LayoutResourceIds.dialog_my_artwork_progress_layout);
+        MaterialDialog dialog = DialogUtils.createSizedDialog(activity, LayoutResourceIds.dialog_my_artwork_progress_layout);
         View customView = dialog.getCustomView();
         // Without a custom view the dialog is never shown.
         if (customView == null) {
@@ -714,7 +711,7 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
     }
 
     public final void showHeadSelectDialog$$743aa6e5218ee65518913dc479eba9d1$$AndroidAOP(FragmentActivity activity) {
-        MaterialDialog dialog = DialogUtils.createDialogWithBackground(activity, LayoutResourceIds.dialog_choose_import_image, DrawableIds.dialog_change_avatar_bg, 300.0F);
+        MaterialDialog dialog = DialogUtils.createWidthScaledDialog(activity, LayoutResourceIds.dialog_choose_import_image, DrawableIds.dialog_change_avatar_bg, 300.0F);
         View customView = dialog.getCustomView();
         if (customView != null) {
             DialogChooseImportImageBinding dialogBinding = DialogChooseImportImageBinding.bind(customView);
@@ -829,7 +826,7 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
     @Override
     public final void onDataChanged() {
         // Change notices are ignored until lazyLoadData has run.
-        if (!isDataLoaded) {
+        if (!dataLoaded) {
             return;
         }
         onRefreshEvent(null);
