@@ -28,13 +28,13 @@ import com.melritor.mvp.presenter.DragJigsawPresenter;
 import com.gardebex.free_diy.view.ArtworkModel;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.DisplayUtils;
-import com.gardebex.free_diy.view.FinishAnimatorListener;
+import com.gardebex.free_diy.view.HideOnAnimationEndListener2;
 import com.gardebex.free_diy.view.GlideRequestManager;
 import com.gardebex.free_diy.view.Logger2;
 import com.gardebex.free_diy.view.MultiCallbackHandler2;
 import com.gardebex.free_diy.view.PremiumState;
-import com.gardebex.free_diy.view.SortGridLayoutManager;
-import com.gardebex.free_diy.view.TouchFeedbackListener;
+import com.gardebex.free_diy.view.NonScrollGridLayoutManager;
+import com.gardebex.free_diy.view.TouchConsumer;
 import com.gardebex.free_diy.view.ViewIds;
 
 import java.io.File;
@@ -70,35 +70,35 @@ public class DragContentItemAdapter extends BaseVbAdapter {
         // The finish animation changes alpha and scale, so they are reset on every bind, or a
         // recycled holder would show a shrunken or invisible card.
         if (holder.binding != null) {
-            ((AdapterContentItemLayoutBinding) holder.binding).contentCard.setAlpha(1);
-            ((AdapterContentItemLayoutBinding) holder.binding).contentCard.setScaleX(1);
-            ((AdapterContentItemLayoutBinding) holder.binding).contentCard.setScaleY(1);
+            ((AdapterContentItemLayoutBinding) holder.binding).cardContainer.setAlpha(1);
+            ((AdapterContentItemLayoutBinding) holder.binding).cardContainer.setScaleX(1);
+            ((AdapterContentItemLayoutBinding) holder.binding).cardContainer.setScaleY(1);
 
-            ((AdapterContentItemLayoutBinding) holder.binding).finishBackground.setAlpha(1);
-            ((AdapterContentItemLayoutBinding) holder.binding).finishImage.setScaleX(1);
-            ((AdapterContentItemLayoutBinding) holder.binding).finishImage.setScaleY(1);
+            ((AdapterContentItemLayoutBinding) holder.binding).contentPreviousBg.setAlpha(1);
+            ((AdapterContentItemLayoutBinding) holder.binding).contentFinishImg.setScaleX(1);
+            ((AdapterContentItemLayoutBinding) holder.binding).contentFinishImg.setScaleY(1);
             Logger2.i("zjx", "DragContentItemAdapter refresh item = " + item.getPath());
 
             // indexLock == -1 marks a locked card. Only the lock layout is shown over the card.
             if (item.getIndexLock() == -1) {
-                ((AdapterContentItemLayoutBinding) holder.binding).contentCard.setVisibility(View.VISIBLE);
-                ((AdapterContentItemLayoutBinding) holder.binding).sortRecycler.setVisibility(View.GONE);
-                ((AdapterContentItemLayoutBinding) holder.binding).previewImage.setVisibility(View.GONE);
+                ((AdapterContentItemLayoutBinding) holder.binding).cardContainer.setVisibility(View.VISIBLE);
+                ((AdapterContentItemLayoutBinding) holder.binding).sortRecycleView.setVisibility(View.GONE);
+                ((AdapterContentItemLayoutBinding) holder.binding).contentPrevious.setVisibility(View.GONE);
 
-                ((AdapterContentItemLayoutBinding) holder.binding).lockLayout.setVisibility(View.VISIBLE);
-                ((AdapterContentItemLayoutBinding) holder.binding).finishLayout.setVisibility(View.GONE);
+                ((AdapterContentItemLayoutBinding) holder.binding).lockContainer.setVisibility(View.VISIBLE);
+                ((AdapterContentItemLayoutBinding) holder.binding).contentPreviousContainer.setVisibility(View.GONE);
             } else if (item.getIndexLock() == 15 && item.getIsSortFinished()) {
 //                sort finish
-                ((AdapterContentItemLayoutBinding) holder.binding).contentCard.setVisibility(View.GONE);
-                ((AdapterContentItemLayoutBinding) holder.binding).sortRecycler.setVisibility(View.GONE);
-                ((AdapterContentItemLayoutBinding) holder.binding).previewImage.setVisibility(View.GONE);
+                ((AdapterContentItemLayoutBinding) holder.binding).cardContainer.setVisibility(View.GONE);
+                ((AdapterContentItemLayoutBinding) holder.binding).sortRecycleView.setVisibility(View.GONE);
+                ((AdapterContentItemLayoutBinding) holder.binding).contentPrevious.setVisibility(View.GONE);
 
-                ((AdapterContentItemLayoutBinding) holder.binding).lockLayout.setVisibility(View.GONE);
-                ((AdapterContentItemLayoutBinding) holder.binding).finishLayout.setVisibility(View.VISIBLE);
+                ((AdapterContentItemLayoutBinding) holder.binding).lockContainer.setVisibility(View.GONE);
+                ((AdapterContentItemLayoutBinding) holder.binding).contentPreviousContainer.setVisibility(View.VISIBLE);
 
                 // A card counts as finished only when indexLock is 15 and sorting is done. It then
                 // shows the finished image instead of the grid.
-                ImageViewTarget target = new ImageViewTarget(((AdapterContentItemLayoutBinding) holder.binding).finishImage);
+                ImageViewTarget target = new ImageViewTarget(((AdapterContentItemLayoutBinding) holder.binding).contentFinishImg);
                 // A path that exists on disk is loaded directly. Otherwise the path is wrapped in
                 // an ArtworkModel for its registered loader.
                 if (new File(item.getPath()).exists()) {
@@ -106,23 +106,23 @@ public class DragContentItemAdapter extends BaseVbAdapter {
                 } else {
                     ArtworkModel model = new ArtworkModel();
                     model.path = item.getPath();
-                    ((GlideRequestManager) Glide.with(holder.itemView)).asBitmapTyped().dontTransform().loadModel(model).into(target);
+                    ((GlideRequestManager) Glide.with(holder.itemView)).asBitmapTyped().dontTransform().load(model).into(target);
                 }
             } else if (item == presenter.current) {
-                ((AdapterContentItemLayoutBinding) holder.binding).contentCard.setVisibility(View.VISIBLE);
-                ((AdapterContentItemLayoutBinding) holder.binding).sortRecycler.setVisibility(View.VISIBLE);
-                ((AdapterContentItemLayoutBinding) holder.binding).previewImage.setVisibility(View.GONE);
+                ((AdapterContentItemLayoutBinding) holder.binding).cardContainer.setVisibility(View.VISIBLE);
+                ((AdapterContentItemLayoutBinding) holder.binding).sortRecycleView.setVisibility(View.VISIBLE);
+                ((AdapterContentItemLayoutBinding) holder.binding).contentPrevious.setVisibility(View.GONE);
 
-                ((AdapterContentItemLayoutBinding) holder.binding).lockLayout.setVisibility(View.GONE);
-                ((AdapterContentItemLayoutBinding) holder.binding).finishLayout.setVisibility(View.GONE);
+                ((AdapterContentItemLayoutBinding) holder.binding).lockContainer.setVisibility(View.GONE);
+                ((AdapterContentItemLayoutBinding) holder.binding).contentPreviousContainer.setVisibility(View.GONE);
 
 //                current sort item
                 BaseDragAdapter adapter = new DragContentSortItemAdapter(item.getPath(), presenter.sortData);
                 // A new sort adapter, layout manager and touch helper are built on each bind of
                 // the current card, over the presenter's shared sort data.
-                RecyclerView recyclerView = ((AdapterContentItemLayoutBinding) holder.binding).sortRecycler;
+                RecyclerView recyclerView = ((AdapterContentItemLayoutBinding) holder.binding).sortRecycleView;
                 recyclerView.setAdapter(adapter);
-                SortGridLayoutManager layoutManager = new SortGridLayoutManager(PremiumState.getContext(), 4);
+                NonScrollGridLayoutManager layoutManager = new NonScrollGridLayoutManager(PremiumState.getContext(), 4);
                 recyclerView.setLayoutManager(layoutManager);
                 // Removing before adding keeps repeated binds from stacking the shared decoration
                 // on this RecyclerView.
@@ -148,23 +148,23 @@ public class DragContentItemAdapter extends BaseVbAdapter {
         // Only the first payload is considered.
         String payload = payloads.get(0).toString();
         if ("notify".equals(payload)) {
-            ((AdapterContentItemLayoutBinding) holder.binding).contentCard.setAlpha(1);
-            ((AdapterContentItemLayoutBinding) holder.binding).finishLayout.setAlpha(1);
+            ((AdapterContentItemLayoutBinding) holder.binding).cardContainer.setAlpha(1);
+            ((AdapterContentItemLayoutBinding) holder.binding).contentPreviousContainer.setAlpha(1);
             // In delete mode the preview image covers the card and gets touch feedback. The method
             // returns before the preview is hidden again below.
             if (showDelete) {
-                ((AdapterContentItemLayoutBinding) holder.binding).previewImage.setVisibility(View.VISIBLE);
-                ((AdapterContentItemLayoutBinding) holder.binding).previewImage.setOnTouchListener(new TouchFeedbackListener());
-                ImageViewTarget target = new ImageViewTarget(((AdapterContentItemLayoutBinding) holder.binding).previewImage);
+                ((AdapterContentItemLayoutBinding) holder.binding).contentPrevious.setVisibility(View.VISIBLE);
+                ((AdapterContentItemLayoutBinding) holder.binding).contentPrevious.setOnTouchListener(new TouchConsumer());
+                ImageViewTarget target = new ImageViewTarget(((AdapterContentItemLayoutBinding) holder.binding).contentPrevious);
                 ((GlideRequestManager) Glide.with(holder.itemView)).asBitmapTyped().dontTransform().load(item.getPath()).into(target);
                 return;
             }
-            ((AdapterContentItemLayoutBinding) holder.binding).previewImage.setVisibility(View.GONE);
+            ((AdapterContentItemLayoutBinding) holder.binding).contentPrevious.setVisibility(View.GONE);
         } else if ("finish_animation".equals(payload)) {
 //            show animation
-            ObjectAnimator animator = ObjectAnimator.ofFloat(((AdapterContentItemLayoutBinding) holder.binding).contentCard, "scaleX", 1f, 0.8f);
-            ObjectAnimator animator1 = ObjectAnimator.ofFloat(((AdapterContentItemLayoutBinding) holder.binding).contentCard, "scaleY", 1f, 0.8f);
-            ObjectAnimator animator2 = ObjectAnimator.ofFloat(((AdapterContentItemLayoutBinding) holder.binding).contentCard, "alpha", 1f, 0f);
+            ObjectAnimator animator = ObjectAnimator.ofFloat(((AdapterContentItemLayoutBinding) holder.binding).cardContainer, "scaleX", 1f, 0.8f);
+            ObjectAnimator animator1 = ObjectAnimator.ofFloat(((AdapterContentItemLayoutBinding) holder.binding).cardContainer, "scaleY", 1f, 0.8f);
+            ObjectAnimator animator2 = ObjectAnimator.ofFloat(((AdapterContentItemLayoutBinding) holder.binding).cardContainer, "alpha", 1f, 0f);
 
             // The card shrinks to 0.8 and fades out over 1s, while the finish background fades in
             // over the same 1s. The outer set runs both together.
@@ -172,13 +172,13 @@ public class DragContentItemAdapter extends BaseVbAdapter {
             set.playTogether(animator, animator1, animator2);
             set.setDuration(1000);
             // The listener receives the holder to finish up after the card animation.
-            set.addListener(new FinishAnimatorListener(holder));
+            set.addListener(new HideOnAnimationEndListener2(holder));
 
 
-            ((AdapterContentItemLayoutBinding) holder.binding).finishLayout.setVisibility(View.VISIBLE);
-            ((AdapterContentItemLayoutBinding) holder.binding).finishBackground.setAlpha(0f);
-            ObjectAnimator animator3 = ObjectAnimator.ofFloat(((AdapterContentItemLayoutBinding) holder.binding).finishBackground, "alpha", 0f, 1f).setDuration(1000);
-            ImageViewTarget target_ = new ImageViewTarget(((AdapterContentItemLayoutBinding) holder.binding).finishImage);
+            ((AdapterContentItemLayoutBinding) holder.binding).contentPreviousContainer.setVisibility(View.VISIBLE);
+            ((AdapterContentItemLayoutBinding) holder.binding).contentPreviousBg.setAlpha(0f);
+            ObjectAnimator animator3 = ObjectAnimator.ofFloat(((AdapterContentItemLayoutBinding) holder.binding).contentPreviousBg, "alpha", 0f, 1f).setDuration(1000);
+            ImageViewTarget target_ = new ImageViewTarget(((AdapterContentItemLayoutBinding) holder.binding).contentFinishImg);
             ((GlideRequestManager) Glide.with(holder.itemView)).asBitmapTyped().dontTransform().load(item.getPath()).into(target_);
 
             AnimatorSet set_ = new AnimatorSet();

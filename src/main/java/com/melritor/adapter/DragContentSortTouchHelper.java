@@ -37,10 +37,14 @@ public class DragContentSortTouchHelper extends BaseItemTouchHelper {
      * 自定义的拖拽动画View
      */
     @Override
-    public View getView(Bitmap bitmap, Context context, int[] paramsInfo, int adapterPosition) {
+    public View createDragView(Bitmap bitmap, Context context, int[] paramsInfo, int adapterPosition) {
         ImageView dragImga = new ImageView(context);
         dragImga.setImageBitmap(bitmap);
-        WindowManager.LayoutParams params = getWindowParams(paramsInfo, bitmap);
+        WindowManager.LayoutParams params = createDragLayoutParams();
+        params.x = paramsInfo[0];
+        params.y = paramsInfo[1];
+        params.width = bitmap.getWidth();
+        params.height = bitmap.getHeight();
 
         LogUtils.i("zjx", "DragContentSortTouchHelper adapterPosition = " + adapterPosition);
         placeView = new ImageView(context);
@@ -68,22 +72,22 @@ public class DragContentSortTouchHelper extends BaseItemTouchHelper {
     }
 
     @Override
-    public void onPositionCorrectAction(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
+    public void onDragEnd(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
         // The dragged item's adapter position indexes straight into the presenter's position list,
         // so both must stay in the same order.
         int adapterPosition = viewHolder.getAdapterPosition();
-        if (mPresenter == null) return;
+        if (presenter == null) return;
 
-        List<DragPosition> dragPositions = mPresenter.getDragPositions();
+        List<DragPosition> dragPositions = presenter.getDragPositions();
         DragPosition dragStartPosition = dragPositions.get(adapterPosition);
-        DragContentItemAdapter.DragContentSortItemAdapter sortItemAdapter = dragStartPosition.getDragContentSortItemAdapter();
+        DragContentItemAdapter.DragContentSortItemAdapter sortItemAdapter = dragStartPosition.dragContentSortItemAdapter;
         if (sortItemAdapter == null) return;
 
         List<Integer> indexList = sortItemAdapter.getData();
         // targetDragPosition was set by the last isPositionCorrect call; null means the drop
         // landed in the bottom area.
         if (targetDragPosition != null) {//与container内相互交换
-            int toPosition = targetDragPosition.getPositionIndex();
+            int toPosition = targetDragPosition.positionIndex;
             LogUtils.i("zjx", "onPositionCorrectAction fromPosition =  " + adapterPosition + " toPosition = " + toPosition);
             // Swaps the place indices on the two DragPosition objects and the matching entries in
             // the adapter list so both stay in sync.
@@ -91,10 +95,10 @@ public class DragContentSortTouchHelper extends BaseItemTouchHelper {
             Collections.swap(indexList, adapterPosition, toPosition);
             sortItemAdapter.notifyItemRangeChanged(0, indexList.size());
             //交换后，验证是否到了正确位置
-            targetDragPosition.verifyPositionCorrect();
+            targetDragPosition.updateRectIfPlaced();
         } else {
             //拖出到container外，放回bottom列表
-            int fromPosition = dragStartPosition.getPlaceIndex();
+            int fromPosition = dragStartPosition.placeIndex;
             // A place index of -1 means the slot is already empty, so there is nothing to return
             // to the bottom list.
             boolean isNeedNotifyChange = fromPosition != -1;
@@ -107,13 +111,13 @@ public class DragContentSortTouchHelper extends BaseItemTouchHelper {
                 sortItemAdapter.notifyItemChanged(adapterPosition);
 
                 //动态刷新bottom图片
-                PinTuDb pinTu = mPresenter.getCurrentPinTu();
+                PinTuDb pinTu = presenter.current;
                 if (pinTu != null) {
                     String fileName = AnalyticsManager.getFileName(pinTu.getPath());
                     // fromPosition is read before clearPlaceIndex, so the original piece's path
                     // can still be rebuilt.
-                    String pathResult = DragJigsawModel.getSmallJigsawPathByIndex(fromPosition, fileName);
-                    mPresenter.notifyBottomRecyleViewAddPath(pathResult);
+                    String pathResult = DragJigsawModel.getPiecePath(fromPosition, fileName);
+                    presenter.notifyBottomRecyleViewAddPath(pathResult);
                 }
 
                 for (int i = 0; i < indexList.size(); i++) {
@@ -122,7 +126,7 @@ public class DragContentSortTouchHelper extends BaseItemTouchHelper {
             }
         }
         // Saves the puzzle state after either outcome, including a drop that changed nothing.
-        mPresenter.updatePinTu(true);
+        presenter.onPlacementChanged(true);
     }
 
     @Override
@@ -137,12 +141,12 @@ public class DragContentSortTouchHelper extends BaseItemTouchHelper {
     }
 
     @Override
-    public boolean isPositionCorrect(float left, float top, float right, float bottom, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public boolean onDragOver(float left, float top, float right, float bottom, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         if (!(recyclerView.getAdapter() instanceof DragContentItemAdapter.DragContentSortItemAdapter))
             return false;
         LogUtils.i("zjx", "left,top" + left + "," + top + "-- right ,bottom " + right + "," + bottom);
         int adapterPosition = viewHolder.getAdapterPosition();
-        List<DragPosition> dragPositions = mPresenter.getDragPositions();
+        List<DragPosition> dragPositions = presenter.getDragPositions();
         if (dragPositions == null) return false;
         // Both stay 0 if the lookups throw; the later passes then repeat the plain check.
         int statusHeight = 0;//状态栏高度
@@ -159,20 +163,20 @@ public class DragContentSortTouchHelper extends BaseItemTouchHelper {
         LogUtils.i("zjx", "check first");
         // Each pass skips slots already holding their correct piece, so solved slots never take a
         // drop, and skips the dragged slot itself. Rect contains uses the drag bounds shrunk by
-        // deviation on every side.
+        // touchSlop on every side.
         for (DragPosition position : dragPositions) {
-            if (position.getPositionIndex() == position.getPlaceIndex()) continue;
-            RectF rectF = position.getRectF();
-            if (rectF.contains(left + deviation, top + deviation, right - deviation, bottom - deviation)) {
-                if (position.getPositionIndex() != adapterPosition) {//替换内容,不是自身
+            if (position.positionIndex == position.placeIndex) continue;
+            RectF rectF = position.rectF;
+            if (rectF.contains(left + touchSlop, top + touchSlop, right - touchSlop, bottom - touchSlop)) {
+                if (position.positionIndex != adapterPosition) {//替换内容,不是自身
                     targetDragPosition = position;
                     return true;
                 }
             }
         }
         //检查bottom区域,不做修正
-        RectF bottomRectf = mPresenter.getBottomRectF();
-        if (bottomRectf.contains(left + deviation, top + deviation, right - deviation, bottom - deviation)) {
+        RectF bottomRectf = presenter.bottomRect;
+        if (bottomRectf.contains(left + touchSlop, top + touchSlop, right - touchSlop, bottom - touchSlop)) {
             targetDragPosition = null;
             return true;
         }
@@ -181,18 +185,18 @@ public class DragContentSortTouchHelper extends BaseItemTouchHelper {
         // Retries with the bounds shifted up by the status bar height to allow for window
         // coordinates that include it.
         for (DragPosition position : dragPositions) {
-            if (position.getPositionIndex() == position.getPlaceIndex()) continue;
-            RectF rectF = position.getRectF();
-            if (rectF.contains(left + deviation, top - statusHeight + deviation, right - deviation, bottom - statusHeight - deviation)) {
-                if (position.getPositionIndex() != adapterPosition) {//替换内容,不是自身
+            if (position.positionIndex == position.placeIndex) continue;
+            RectF rectF = position.rectF;
+            if (rectF.contains(left + touchSlop, top - statusHeight + touchSlop, right - touchSlop, bottom - statusHeight - touchSlop)) {
+                if (position.positionIndex != adapterPosition) {//替换内容,不是自身
                     targetDragPosition = position;
                     return true;
                 }
             }
         }
         //检查bottom区域,减去状态栏高度
-        bottomRectf = mPresenter.getBottomRectF();
-        if (bottomRectf.contains(left + deviation, top - statusHeight + deviation, right - deviation, bottom - statusHeight - deviation)) {
+        bottomRectf = presenter.bottomRect;
+        if (bottomRectf.contains(left + touchSlop, top - statusHeight + touchSlop, right - touchSlop, bottom - statusHeight - touchSlop)) {
             targetDragPosition = null;
             return true;
         }
@@ -200,18 +204,18 @@ public class DragContentSortTouchHelper extends BaseItemTouchHelper {
         if (notchHeight != statusHeight) {//减去刘海高度
             LogUtils.i("zjx", "check third");
             for (DragPosition position : dragPositions) {
-                if (position.getPositionIndex() == position.getPlaceIndex()) continue;
-                RectF rectF = position.getRectF();
-                if (rectF.contains(left + deviation, top - notchHeight + deviation, right - deviation, bottom - notchHeight - deviation)) {
-                    if (position.getPositionIndex() != adapterPosition) {//替换内容,不是自身
+                if (position.positionIndex == position.placeIndex) continue;
+                RectF rectF = position.rectF;
+                if (rectF.contains(left + touchSlop, top - notchHeight + touchSlop, right - touchSlop, bottom - notchHeight - touchSlop)) {
+                    if (position.positionIndex != adapterPosition) {//替换内容,不是自身
                         targetDragPosition = position;
                         return true;
                     }
                 }
             }
             //检查bottom区域,减去刘海高度
-            bottomRectf = mPresenter.getBottomRectF();
-            if (bottomRectf.contains(left + deviation, top - notchHeight + deviation, right - deviation, bottom - notchHeight - deviation)) {
+            bottomRectf = presenter.bottomRect;
+            if (bottomRectf.contains(left + touchSlop, top - notchHeight + touchSlop, right - touchSlop, bottom - notchHeight - touchSlop)) {
                 targetDragPosition = null;
                 return true;
             }
@@ -221,18 +225,18 @@ public class DragContentSortTouchHelper extends BaseItemTouchHelper {
         int heightHalfNotchHeight = UiUtils.INSTANCE.dp2px(MyApp.getContext(), 24);
         LogUtils.i("zjx", "check fourth _24dp" + heightHalfNotchHeight);
         for (DragPosition position : dragPositions) {
-            if (position.getPositionIndex() == position.getPlaceIndex()) continue;
-            RectF rectF = position.getRectF();
-            if (rectF.contains(left + deviation, top - heightHalfNotchHeight + deviation, right - deviation, bottom - heightHalfNotchHeight - deviation)) {
-                if (position.getPositionIndex() != adapterPosition) {//替换内容,不是自身
+            if (position.positionIndex == position.placeIndex) continue;
+            RectF rectF = position.rectF;
+            if (rectF.contains(left + touchSlop, top - heightHalfNotchHeight + touchSlop, right - touchSlop, bottom - heightHalfNotchHeight - touchSlop)) {
+                if (position.positionIndex != adapterPosition) {//替换内容,不是自身
                     targetDragPosition = position;
                     return true;
                 }
             }
         }
         //检查bottom区域,减去24dp
-        bottomRectf = mPresenter.getBottomRectF();
-        if (bottomRectf.contains(left + deviation, top - heightHalfNotchHeight + deviation, right - deviation, bottom - heightHalfNotchHeight - deviation)) {
+        bottomRectf = presenter.bottomRect;
+        if (bottomRectf.contains(left + touchSlop, top - heightHalfNotchHeight + touchSlop, right - touchSlop, bottom - heightHalfNotchHeight - touchSlop)) {
             targetDragPosition = null;
             return true;
         }

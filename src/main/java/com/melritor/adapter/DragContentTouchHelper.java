@@ -291,10 +291,10 @@ public final class DragContentTouchHelper extends BaseItemTouchHelper {
                 PinTuDb pinTuDb = presenter.pinTuDb;
                 if (pinTuDb != null) {
                     String pngName = Analytics.extractFileName(pinTuDb.getPath());
-                    String lastCorrectPti = DragJigsawModel.getPieceName(lastPlaceIndex, pngName);
+                    String lastCorrectPti = DragJigsawModel.getPiecePath(lastPlaceIndex, pngName);
                     IView rootView = presenter.rootView;
                     if (rootView != null) {
-                        ((DragJigsawView) rootView).onPieceRemoved(lastCorrectPti);
+                        ((DragJigsawView) rootView).addItem(lastCorrectPti);
                     }
                 }
             }

@@ -43,13 +43,29 @@ public final class DragPosition {
         return false;
     }
 
+    /**
+     * Swaps the pieces held by this slot and other (their place indices).
+     */
+    public void exchange(DragPosition other) {
+        int placeIndex = this.placeIndex;
+        this.placeIndex = other.placeIndex;
+        other.placeIndex = placeIndex;
+    }
+
+    /**
+     * Marks the slot empty (-1).
+     */
+    public void clearPlaceIndex() {
+        this.placeIndex = -1;
+    }
+
     public void updateRectIfPlaced(){
         // Only a correctly placed piece reports its rectangle to the view.
         if(this.placeIndex == this.positionIndex){
             if (presenter != null) {
                 IView rootView = presenter.rootView;
                 if (rootView != null) {
-                    ((DragJigsawView) rootView).onPiecePlaced(rectF);
+                    ((DragJigsawView) rootView).onPositionCorrect(rectF);
                 }
             }
         }
