@@ -53,13 +53,13 @@ public final class ResultDispatcher implements Consumer {
                 PixelPresenter presenter = (PixelPresenter) target;
                 // Cleared and finished before the view is told; pixelBitmap is stored even when
                 // rootView is null.
-                presenter.pixelating = false;
-                presenter.finishPixelTask();
-                IPixelView rootView = presenter.rootView;
+                presenter.busy = false;
+                presenter.dismissLoading();
+                PixelView rootView = presenter.rootView;
                 if (rootView != null) {
-                    ((PixelResultView) rootView).onPixelSuccess((Bitmap) p.first);
+                    rootView.onPixelSuccess((Bitmap) p.first);
                 }
-                presenter.pixelBitmap = (Bitmap) p.second;
+                presenter.croppedBitmap = (Bitmap) p.second;
                 break;
             }
 

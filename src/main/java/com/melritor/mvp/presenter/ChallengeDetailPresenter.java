@@ -55,8 +55,8 @@ public class ChallengeDetailPresenter extends BasePresenter<Marker3, ChallengeDe
      * list once the big jigsaw image is cached or cannot be fetched.
      */
     @Override
-    public final void onStart() {
-        super.onStart();
+    public final void bindLifecycle() {
+        super.bindLifecycle();
         if (rootView == null) {
             return;
         }

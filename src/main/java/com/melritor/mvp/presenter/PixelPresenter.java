@@ -17,11 +17,11 @@ import com.gardebex.free_diy.view.Logger2;
 import com.gardebex.free_diy.view.Marker3;
 import com.gardebex.free_diy.view.PixelArtGenerator;
 import com.gardebex.free_diy.view.PixelConfig;
-import com.gardebex.free_diy.view.PixelErrorFallback;
-import com.gardebex.free_diy.view.PixelResultConsumer;
+import com.gardebex.free_diy.view.PixelTaskSubscriber;
+import com.gardebex.free_diy.view.ResultDispatcher;
 import com.gardebex.free_diy.view.PixelSaver;
 import com.gardebex.free_diy.view.PixelView;
-import com.gardebex.free_diy.view.SaveErrorFallback;
+import com.gardebex.free_diy.view.NoOpObservableSource;
 import com.gardebex.free_diy.view.SaveResultConsumer;
 
 import io.reactivex.Observable;
@@ -51,8 +51,8 @@ public class PixelPresenter extends BaseLoadingPresenter<Marker3, PixelView> {
 
 
     @Override
-    public final void initData() {
-        super.initData();
+    public final void bindLifecycle() {
+        super.bindLifecycle();
 
         if (mRootView == null) {
             return;
@@ -124,16 +124,16 @@ public class PixelPresenter extends BaseLoadingPresenter<Marker3, PixelView> {
         Observable.create(new PixelArtGenerator(PixelPresenter.this, cellSize))
                 .compose(LifecycleTransformers.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
-                .onErrorResumeNext(new PixelErrorFallback(this))
+                .onErrorResumeNext(new PixelTaskSubscriber(this))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(new PixelResultConsumer(this, 1))
+                .doOnNext(new ResultDispatcher(this, 1))
                 .subscribe();
     }
 
     public static void deleteCachedImages() {
         // Both files are deleted without checking the result, so a missing file is simply ignored.
-        new File(FinishedArtworkChecker.appendAll(new StringBuilder(), PixelConfig.pixelCacheDir, "pre_ok.png")).delete();
-        new File(FinishedArtworkChecker.appendAll(new StringBuilder(), PixelConfig.pixelCacheDir, "cam_ok.png")).delete();
+        new File(FinishedArtworkChecker.appendAll(new StringBuilder(), PixelConfig.createDirPrefix, "pre_ok.png")).delete();
+        new File(FinishedArtworkChecker.appendAll(new StringBuilder(), PixelConfig.createDirPrefix, "cam_ok.png")).delete();
     }
 
     public final void loadData() {
@@ -147,7 +147,7 @@ public class PixelPresenter extends BaseLoadingPresenter<Marker3, PixelView> {
         Observable.create(new PixelSaver(this))
                 .compose(LifecycleTransformers.bindUntilEvent(this.mRootView, ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
-                .onErrorResumeNext(new SaveErrorFallback())
+                .onErrorResumeNext(new NoOpObservableSource())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new SaveResultConsumer(this))
                 .subscribe();

@@ -468,7 +468,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
         DragContentItemAdapter adapter = this.contentAdapter;
         int currentItem = this.binding.contentPager.getCurrentItem();
         // Assumes contentAdapter is set; a null adapter would throw here.
-        adapter.showPreview = isSelected;
+        adapter.showDelete = isSelected;
         // The "notify" payload asks for a partial bind of only the current page instead of a full
         // rebind.
         adapter.notifyItemChanged(currentItem, "notify");
