@@ -288,7 +288,7 @@ public final class DragContentTouchHelper extends BaseItemTouchHelper {
                 fromData.set(fromPosition, -1);
                 fromDragPosition.placeIndex = -1;
                 fromSortItemAdapter.notifyItemChanged(fromPosition);
-                PinTuDb pinTuDb = presenter.pinTuDb;
+                PinTuDb pinTuDb = presenter.current;
                 if (pinTuDb != null) {
                     String pngName = Analytics.extractFileName(pinTuDb.getPath());
                     String lastCorrectPti = DragJigsawModel.getPiecePath(lastPlaceIndex, pngName);

@@ -83,7 +83,7 @@ public class BaseDialogFragment extends DialogFragment implements View.OnTouchLi
 	}
 
 	@Override
-	public final void show(FragmentManager manager, String tag) {
+	public void show(FragmentManager manager, String tag) {
 		// Set DialogFragment's shown state by reflection, then commit allowing state loss
 		try {
 			// Walks two levels up from the runtime class, so this assumes the concrete dialog

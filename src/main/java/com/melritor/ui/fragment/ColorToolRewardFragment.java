@@ -14,12 +14,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
-import com.gyf.immersionbar.SupportRequestBarManagerFragment;
+import com.gyf.immersionbar.ImmersionBar;
 import com.melritor.base.BaseDialogFragment;
 import com.melritor.databinding.FragmentColorToolRewardBinding;
 import com.no.color.cn.R;
-import com.gardebex.free_diy.view.BarManagerDelegate;
-import com.gardebex.free_diy.view.BarRequestRetriever;
 import com.gardebex.free_diy.view.ClickListenerAdapter;
 import com.gardebex.free_diy.view.Logger;
 import com.gardebex.free_diy.view.StringBuilderUtils;
@@ -41,7 +39,6 @@ public class ColorToolRewardFragment extends BaseDialogFragment {
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         // Set up the immersion bar for this dialog fragment
-        BarRequestRetriever retriever = BarRequestRetriever.Holder.INSTANCE;
         // Both checks run before any bar setup, so a missing activity or dialog fails here with a
         // clear message rather than later.
         if (getActivity() == null) {
@@ -50,20 +47,10 @@ public class ColorToolRewardFragment extends BaseDialogFragment {
         if (getDialog() == null) {
             throw new NullPointerException("fragment.getDialog() is null");
         }
-        // The tag includes the identity hash, so each dialog instance gets its own bar fragment;
-        // onDestroyView must build the identical string to release it.
-        String barTag = StringBuilderUtils.of(retriever.tag + getClass().getName())
-                .append(System.identityHashCode(this)).append(".tag.notOnly.").toString();
-        SupportRequestBarManagerFragment barFragment =
-                retriever.getSupportFragment(getChildFragmentManager(), barTag, false);
-        // Reuses the delegate when the bar fragment already has one, so it is created once per bar
-        // fragment.
-        if (barFragment.a == null) {
-            barFragment.a = new BarManagerDelegate(this);
-        }
-        com.gyf.immersionbar.a_2 bar = barFragment.a.bar;
-        bar.d();
-        bar.e();
+        // ImmersionBar keeps one bar fragment per dialog instance (tag ".tag.notOnly."), released
+        // in onDestroyView.
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.init();
 
         View view = inflater.inflate(R.layout.fragment_color_tool_reward, container, false);
         binding = FragmentColorToolRewardBinding.bind(view);
@@ -114,11 +101,7 @@ public class ColorToolRewardFragment extends BaseDialogFragment {
     @Override
     public final void onDestroyView() {
         // Release the immersion bar fragment created in onCreateView
-        BarRequestRetriever retriever = BarRequestRetriever.Holder.INSTANCE;
-        // Same tag as in onCreateView; passing true here releases that bar fragment.
-        String barTag = StringBuilderUtils.of(retriever.tag + getClass().getName())
-                .append(System.identityHashCode(this)).append(".tag.notOnly.").toString();
-        retriever.getSupportFragment(getChildFragmentManager(), barTag, true);
+        ImmersionBar.destroy(this, false);
         binding.ivRotateBomb.stopAnimation();
         binding.ivRotateBucket.stopAnimation();
         // Animations are stopped and the parent torn down before binding is cleared, since both
