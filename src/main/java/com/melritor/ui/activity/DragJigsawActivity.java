@@ -558,11 +558,11 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
         // -1 marks the picture as unlocked; any other value shows the unlock button and timer.
         boolean isUnlocked = pinTuDb.getIndexLock() == -1;
         if (isUnlocked) {
-            binding.unlockedView.setVisibility(View.VISIBLE);
+            binding.lockMsgText.setVisibility(View.VISIBLE);
             binding.contentAdContainer.setVisibility(View.GONE);
             binding.contentMsgTimeContainer.setVisibility(View.GONE);
         } else {
-            binding.unlockedView.setVisibility(View.GONE);
+            binding.lockMsgText.setVisibility(View.GONE);
             binding.contentAdContainer.setVisibility(View.VISIBLE);
             // The ad icon on the unlock button is hidden when the previous picture's lock allows
             // it or the app is ad-free.
@@ -574,7 +574,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
             binding.contentMsgTimeContainer.setVisibility(View.VISIBLE);
         }
         // The bottom adapter is fully rebound because allUnlocked changes how every item draws.
-        this.bottomAdapter.allUnlocked = isUnlocked;
+        this.bottomAdapter.selectMode = isUnlocked;
         this.bottomAdapter.notifyDataSetChanged();
     }
 
