@@ -288,13 +288,13 @@ public final class DragContentTouchHelper extends BaseItemTouchHelper {
                 fromData.set(fromPosition, -1);
                 fromDragPosition.placeIndex = -1;
                 fromSortItemAdapter.notifyItemChanged(fromPosition);
-                PinTuDb pinTuDb = presenter.pinTuDb;
+                PinTuDb pinTuDb = presenter.current;
                 if (pinTuDb != null) {
                     String pngName = Analytics.extractFileName(pinTuDb.getPath());
-                    String lastCorrectPti = DragJigsawModel.getPieceName(lastPlaceIndex, pngName);
+                    String lastCorrectPti = DragJigsawModel.getPiecePath(lastPlaceIndex, pngName);
                     IView rootView = presenter.rootView;
                     if (rootView != null) {
-                        ((DragJigsawView) rootView).onPieceRemoved(lastCorrectPti);
+                        ((DragJigsawView) rootView).addItem(lastCorrectPti);
                     }
                 }
             }
