@@ -8,10 +8,12 @@ import android.opengl.GLES20;
 
 import java.util.ArrayList;
 
+import kotlin.collections.ArrayDeque;
+
 public final class BombTextures {
     public final Context context;
     public final ArrayList<BombFrame> frames;
-    public final ObjectDeque<BombEvent> events;
+    public final ArrayDeque<BombEvent> events;
 
     public static final class BombFrame {
         public final GlTexture texture;
@@ -89,7 +91,7 @@ public final class BombTextures {
     public BombTextures(Context context) {
         this.context = context;
         frames = new ArrayList<>(24);
-        events = new ObjectDeque<>();
+        events = new ArrayDeque<>();
     }
 
     public final void loadFrames() {
@@ -159,7 +161,7 @@ public final class BombTextures {
             float textureWidth = ((float) texture.width) * 0.5f;
             float textureHeight = ((float) texture.height) * 0.5f;
 
-            drawer.drawRect(new QuadRect(centerX - textureWidth, centerY - textureHeight, centerX + textureWidth, centerY + textureHeight, 1.0f), mvpMatrix, texture.id);
+            drawer.drawRect(new NewColorGlTexturedRect(centerX - textureWidth, centerY - textureHeight, centerX + textureWidth, centerY + textureHeight, 1.0f), mvpMatrix, texture.id);
             z = true;
         }
         return z;
@@ -172,8 +174,8 @@ public final class BombTextures {
         for (BombFrame frame : frames2) {
             arraylist.add(frame.texture.id);
         }
-        ArrayList<Object> arraylist2 = new ArrayList<>();
-        for (Object intValue : arraylist) {
+        ArrayList<Integer> arraylist2 = new ArrayList<>();
+        for (Integer intValue : arraylist) {
             if (((Integer) intValue) != 0) {
                 arraylist2.add(intValue);
             }

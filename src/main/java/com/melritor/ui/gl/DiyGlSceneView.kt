@@ -29,8 +29,10 @@ class DiyGlSceneView(
     @Volatile
     var renderThread: TextureEglRenderThread? = null
         private set
+    @JvmField
     var viewHelper: DiyViewHelper? = null
-    private val boxes = mutableListOf<DiyBox>()
+    @JvmField
+    val boxes = arrayListOf<DiyBox>()
 
     private val queueLock = Any()
     private val pendingTasks = ArrayDeque<() -> Unit>()
@@ -43,7 +45,8 @@ class DiyGlSceneView(
      * Main-thread only; collapses repeated scheduleFrame calls into a single Choreographer
      * callback until that callback runs.
      */
-    private var frameScheduled = false
+    @JvmField
+    var frameScheduled = false
     /**
      * Self-rescheduling tick that drives render requests while effects are visible, roughly every
      * 16 ms at high frame rate and 33 ms otherwise; it stops on its own once released or effects

@@ -7,15 +7,12 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.opengl.GLES30;
 
-import com.gardebex.free_diy.view.AnalyticsHelper;
-import com.gardebex.free_diy.view.ArrayUtils;
 import com.gardebex.free_diy.view.BombTextures;
 import com.gardebex.free_diy.view.BurstParticleRenderer;
 import com.gardebex.free_diy.view.CollectionUtils2;
-import com.gardebex.free_diy.view.CoercionAopHelper;
 import com.gardebex.free_diy.view.ColoredRect;
 import com.gardebex.free_diy.view.DrawBatch;
-import com.gardebex.free_diy.view.EventTypes;
+import com.gardebex.free_diy.view.GlRectHelper;
 import com.gardebex.free_diy.view.GlProgram;
 import com.gardebex.free_diy.view.GlowRenderer;
 import com.gardebex.free_diy.view.MatrixUtils;
@@ -28,6 +25,8 @@ import com.gardebex.free_diy.view.RenderFrame;
 import com.gardebex.free_diy.view.TextureQuadRenderer;
 
 import java.io.IOException;
+
+import kotlin.ranges.RangesKt;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
@@ -48,8 +47,8 @@ public final class GlSceneRenderer implements GlRenderHost.GlRenderer {
     public RectShaderProgram rectProgram;
     public DrawBatch batch;
     public TextureQuadRenderer outlineRenderer;
-    public AnalyticsHelper colorPalette;
-    public EventTypes shapeRenderer;
+    public GlRectHelper colorPalette;
+    public GlRectHelper shapeRenderer;
 
     // Effect renderers — initialised in initGl()
     public BurstParticleRenderer burstRenderer;
@@ -112,8 +111,8 @@ public final class GlSceneRenderer implements GlRenderHost.GlRenderer {
         rectProgram     = new RectShaderProgram();
         batch           = new DrawBatch();
         outlineRenderer = new TextureQuadRenderer();
-        colorPalette    = new AnalyticsHelper(15);
-        shapeRenderer   = new EventTypes(16);
+        colorPalette    = new GlRectHelper(15);
+        shapeRenderer   = new GlRectHelper(16);
 
         burstRenderer = new BurstParticleRenderer(context);
         ((BurstParticleRenderer) burstRenderer).init();
@@ -147,8 +146,8 @@ public final class GlSceneRenderer implements GlRenderHost.GlRenderer {
         RenderFrame f = currentFrame;
         // No frame has arrived yet, so only a fixed background colour is drawn.
         if (f == null) {
-            AnalyticsHelper cp = colorPalette;
-            if (cp != null) AnalyticsHelper.clearScreen(0xFFF6F7FC);
+            GlRectHelper cp = colorPalette;
+            if (cp != null) GlRectHelper.clearScreen(0xFFF6F7FC);
             return;
         }
 
@@ -158,7 +157,7 @@ public final class GlSceneRenderer implements GlRenderHost.GlRenderer {
         if (rp == null) return;
         DrawBatch b = batch;
         if (b == null) return;
-        EventTypes sr = shapeRenderer;
+        GlRectHelper sr = shapeRenderer;
         if (sr == null) return;
 
         // Drain pending effect events
@@ -176,8 +175,8 @@ public final class GlSceneRenderer implements GlRenderHost.GlRenderer {
             if (br != null) br.spawnHeart(pfh.rect, pfh.color);
         }
 
-        AnalyticsHelper cp = colorPalette;
-        if (cp != null) AnalyticsHelper.clearScreen(f.bgColor);
+        GlRectHelper cp = colorPalette;
+        if (cp != null) GlRectHelper.clearScreen(f.backgroundColor);
 
         float[] proj = projectionMatrix;
         MatrixUtils.buildSceneMatrix(proj, viewWidth, viewHeight,
@@ -188,9 +187,9 @@ public final class GlSceneRenderer implements GlRenderHost.GlRenderer {
         if (sr2 != null) {
             // Opacity comes only from the rect's alpha, clamped to 0..1. The alpha byte of color
             // is ignored below.
-            float alpha = CoercionAopHelper.coerceIn(sr2.alpha, 0f, 1f);
+            float alpha = RangesKt.coerceIn(sr2.alpha, 0f, 1f);
             // Twelve floats: six vertices of two floats each.
-            float verts[] = rp.vertices;
+            float verts[] = rp.vertexData;
             float x0 = sr2.left, y0 = sr2.top, x1 = sr2.right, y1 = sr2.bottom;
             // Two triangles: (x0,y0) (x1,y0) (x0,y1) | (x0,y1) (x1,y0) (x1,y1)
             verts[0] = x0; verts[1]  = y0;
@@ -203,28 +202,28 @@ public final class GlSceneRenderer implements GlRenderHost.GlRenderer {
             vb.clear();
             vb.put(verts);
             vb.position(0);
-            glUseProgram(rp.program);
-            glUniformMatrix4fv(rp.matrixHandle, 1, false, proj, 0);
+            glUseProgram(rp.programId);
+            glUniformMatrix4fv(rp.mvpLocation, 1, false, proj, 0);
             int c = sr2.color;
             // Unpacks 0xAARRGGBB into 0..1 channels; for example 0xFF336699 gives r=0.2, g=0.4,
             // b=0.6.
             float r = ((c >> 16) & 0xFF) / 255f;
             float g = ((c >> 8)  & 0xFF) / 255f;
             float bl = (c & 0xFF) / 255f;
-            glUniform4f(rp.colorHandle, r, g, bl, alpha);
-            glEnableVertexAttribArray(rp.positionHandle);
-            glVertexAttribPointer(rp.positionHandle, 2, GL_FLOAT, false, 0, rp.vertexBuffer);
+            glUniform4f(rp.colorLocation, r, g, bl, alpha);
+            glEnableVertexAttribArray(rp.positionLocation);
+            glVertexAttribPointer(rp.positionLocation, 2, GL_FLOAT, false, 0, rp.vertexBuffer);
             glDrawArrays(GL_TRIANGLES, 0, 6);
-            glDisableVertexAttribArray(rp.positionHandle);
+            glDisableVertexAttribArray(rp.positionLocation);
         }
 
         // Order: unfinished fill → extra rects → long-press rects
-        if (!f.unfinishedRects.isEmpty()) EventTypes.drawRects(b, f.unfinishedRects, proj);
-        if (!f.extraRects.isEmpty()) EventTypes.drawRects(b, f.extraRects, proj);
-        if (!f.longPressRects.isEmpty()) EventTypes.drawRects(b, f.longPressRects, proj);
+        if (!f.detailRects.isEmpty()) GlRectHelper.drawRects(b, f.detailRects, proj);
+        if (!f.borderRects.isEmpty()) GlRectHelper.drawRects(b, f.borderRects, proj);
+        if (!f.longPressRects.isEmpty()) GlRectHelper.drawRects(b, f.longPressRects, proj);
 
-        int outW = f.imageWidth, outH = f.imageHeight;
-        float maskCell = f.cellScale;
+        int outW = f.gridWidth, outH = f.gridHeight;
+        float maskCell = f.cellSize;
         // The glow scale is the view scale times cellScale. A zero or negative cell scale or image
         // size skips the glow.
         if (outW > 0 && outH > 0 && maskCell > 0f) {
@@ -232,7 +231,7 @@ public final class GlSceneRenderer implements GlRenderHost.GlRenderer {
             int maskH = (int)(outH * maskCell);
             if (maskW > 0 && maskH > 0) {
                 GlowRenderer glow = glowRenderer;
-                glow.draw(f.transform.translateX, f.transform.translateY,
+                glow.updateTransform(f.transform.translateX, f.transform.translateY,
                         f.transform.scaleX * maskCell, maskCell * f.transform.scaleY,
                         outW, outH, f.transform.scaleX, f.transform.scaleY);
             }
@@ -254,11 +253,11 @@ public final class GlSceneRenderer implements GlRenderHost.GlRenderer {
                     lastLongPressCount = 0;
                     sparkleMaskReady = false;
                 }
-                ArrayList<Integer> lp = f.unfinishedIndices;
+                ArrayList<Integer> lp = f.paintedCellIndices;
                 // Rebuilt only when the buffer was reallocated or the number of unfinished cells
                 // changed.
                 if (realloc || lp.size() != lastLongPressCount) {
-                    ArrayUtils.fill(maskBytes, (byte) 0);
+                    Arrays.fill(maskBytes, (byte) 0);
                     Iterator<Integer> it = lp.iterator();
                     while (it.hasNext()) {
                         int idx = it.next().intValue();
@@ -303,7 +302,7 @@ public final class GlSceneRenderer implements GlRenderHost.GlRenderer {
         // viewWidth and viewHeight feed the scene matrix in drawFrame, so they must match the
         // viewport set here.
         glViewport(0, 0, width, height);
-        glowRenderer.setViewSize(width, height);
+        glowRenderer.setViewportSize(width, height);
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class SceneFrameCallback implements Choreographer.FrameCallback {
         ArrayList<DiyBox> ld = sceneView.boxes;
         int cW = sceneView.getWidth(), cH = sceneView.getHeight();
         RenderFrame frame = performSceneUpdate(vh, bgColor, ld, cW, cH);
-        sceneView.runOnRenderThread(new DiyGlSceneView$performSceneUpdate$1(sceneView, frame));
+        sceneView.performSceneUpdate(frame);
     }
 
     /**
@@ -53,9 +53,9 @@ public final class SceneFrameCallback implements Choreographer.FrameCallback {
         NewColorGlTransform t = new NewColorGlTransform(vh.getTranslateX(), vh.getTranslateY(),
                 vh.getScaleX(), vh.getScaleY());
 
-        DiyDataHelper dataHelper = vh.diyDataHelper;
-        float minFit = dataHelper.minScale;
-        float maxScale = dataHelper.maxScale;
+        DiyDataHelper dataHelper = vh.dataHelper;
+        float minFit = dataHelper.getFitScale();
+        float maxScale = dataHelper.getBaseScale();
         float scale = t.scaleX;
         // 0 at minimum zoom and 1 at maximum. For example, min 1, max 5 and scale 1.6 give 0.15,
         // which is not yet far. When max is not above min, the ratio is 1 and the view counts as
@@ -63,14 +63,14 @@ public final class SceneFrameCallback implements Choreographer.FrameCallback {
         float zoomRatio = maxScale > minFit ? (scale - minFit) / (maxScale - minFit) : 1f;
         boolean isFarView = zoomRatio > 0.15f;
 
-        HashMap<Integer, DiyBox> boxMap = dataHelper.boxMap;
+        HashMap<Integer, DiyBox> boxMap = dataHelper.getMBoxMap();
         ArrayList<ColoredRect> unfinishedSrc = new ArrayList<>();
         ArrayList<ColoredRect> emptySrc      = new ArrayList<>();
         ArrayList<Integer>     unfinishedIdx = new ArrayList<>();
         for (DiyBox p : boxMap.values()) {
             // Only boxes that intersect the visible rect are sent, and only those can mark cells
             // in the mask.
-            if (!Rect.intersects(vh.visibleRect, p.getMColorRect())) continue;
+            if (!Rect.intersects(vh.viewRect, p.getMColorRect())) continue;
             Rect cell = p.getMColorRect();
             // A box whose draw colour differs from its target colour counts as unfinished.
             if (p.getMDrawColor() != p.getMColor()) {
@@ -83,7 +83,7 @@ public final class SceneFrameCallback implements Choreographer.FrameCallback {
                         cell.bottom + 0.75f,
                         p.getMDrawColor()));
                 // Row-major index matching the mask layout. With 20 columns, x=3 and y=2 give 43.
-                unfinishedIdx.add(p.getYIndex() * dataHelper.columns + p.getXIndex());
+                unfinishedIdx.add(p.getYIndex() * dataHelper.getMWidth() + p.getXIndex());
             }
         }
 
@@ -103,7 +103,7 @@ public final class SceneFrameCallback implements Choreographer.FrameCallback {
 
         ColoredRect selectedRect = null;
         DiyBox firstBox = boxMap.get(0);
-        DiyBox lastBox  = boxMap.get(dataHelper.rows * dataHelper.columns - 1);
+        DiyBox lastBox  = boxMap.get(dataHelper.getMHeight() * dataHelper.getMWidth() - 1);
         // The canvas rect runs from the first cell's top-left to the last cell's bottom-right. If
         // either box is missing, no rect is built.
         if (firstBox != null && lastBox != null) {
@@ -116,10 +116,10 @@ public final class SceneFrameCallback implements Choreographer.FrameCallback {
         }
 
         // Image size in cells and the mask scale
-        float maskCellSize = dataHelper.getCellScale();
+        float maskCellSize = dataHelper.getOnePixelWidth();
         // The mask is columns x rows cells, one byte per cell in the renderer.
-        int maskW = dataHelper.columns;
-        int maskH = dataHelper.rows;
+        int maskW = dataHelper.getMWidth();
+        int maskH = dataHelper.getMHeight();
         return new RenderFrame(t, bgColor, selectedRect, unfinishedSrc, emptySrc, finishedSrc, unfinishedIdx,
                 maskW, maskH, maskCellSize);
     }
