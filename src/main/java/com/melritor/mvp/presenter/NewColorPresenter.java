@@ -44,8 +44,8 @@ import com.gardebex.free_diy.view.InterstitialAd;
 import com.gardebex.free_diy.view.IntervalConsumer;
 import com.gardebex.free_diy.view.LoadResultConsumer;
 import com.gardebex.free_diy.view.LoadTask;
-import com.gardebex.free_diy.view.NewColorModel;
-import com.gardebex.free_diy.view.NewColorView;
+import com.gardebex.free_diy.view.Marker3;
+import com.gardebex.free_diy.view.ChallengeView;
 import com.gardebex.free_diy.view.KeyValueStore2;
 import com.gardebex.free_diy.view.PixelWorkData;
 import com.gardebex.free_diy.view.PresenterHandler;
@@ -67,7 +67,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public class NewColorPresenter extends BaseLoadingPresenter<NewColorModel, NewColorView> {
+public class NewColorPresenter extends BaseLoadingPresenter<Marker3, ChallengeView> {
 
     public String originalPath;
     public boolean gotoEdit;
@@ -228,7 +228,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<NewColorModel, NewCo
         }
 
         if (workData != null && view != null) {
-            view.bindWorkData(workData);
+            view.showColorData(workData);
 
             if (view != null) {
                 // The 30 s ticks stop automatically at activity DESTROY and are not added to
@@ -385,7 +385,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<NewColorModel, NewCo
                 // finish level reaches 8.
                 if (challengeFun.getChallengeDbData().getFinishLevel() >= 8) {
                     if (view != null) {
-                        view.showChallengeReward(challengeFun.getChallengeReward(), challengeFun.getChallengeDbData());
+                        view.showReward(challengeFun.getChallengeReward(), challengeFun.getChallengeDbData());
                     }
                 }
             }
