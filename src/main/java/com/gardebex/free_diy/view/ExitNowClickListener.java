@@ -8,7 +8,6 @@ import com.melritor.lock_new.NoWatchConfigure;
 import com.melritor.lock_new.base.LockFunctionManager;
 import com.melritor.mvp.kt_presenter.NewColorPresenter;
 import com.melritor.ui.activity.NewColorActivity;
-import com.melritor.ui.activity.NewColorActivity$AdWatchCallback;
 
 /**
  * Leaves the month challenge after offering a reward dialog.
@@ -50,7 +49,7 @@ public final class ExitNowClickListener implements View.OnClickListener {
         }
         if (lockFunctionManager != null) {
             // The callback carries monthIndex.
-            NewColorActivity$AdWatchCallback callback = new NewColorActivity$AdWatchCallback(newColorActivity, this.monthIndex);
+            AdDismissListener callback = new AdDismissListener(newColorActivity, this.monthIndex);
             NoWatchConfigure configWatch = new NoWatchConfigure();
             LockRewardHelperKt.showOtherRewardDialog(lockFunctionManager, configWatch, callback);
         }
