@@ -6,6 +6,8 @@ import com.gardebex.free_diy.view.ViewIds;
 
 public class NewSelectorFinishColorAdapter extends NewSelectorFinishColorWithAnimationAdapter {
     public boolean isFinishAnimationPlaying;
+    /** True while the adapter holds the finished colours (the expanded panel), set by the colour screen. */
+    public boolean showingFinished;
 
     /**
      * Assumes currentPosition is a valid index; an out-of-range value throws.

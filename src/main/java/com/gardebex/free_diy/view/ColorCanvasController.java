@@ -71,6 +71,10 @@ public final class ColorCanvasController {
     public boolean allFinished;
     /** When set, the next progress save writes even if nothing changed since the last one. */
     public boolean saveOption;
+    /** Height the colour screen measured for its completion title block (title, margin, duration). */
+    public int completeTitleHeight;
+    /** True until the colour screen has measured the completion title. */
+    public boolean needMeasureTitle = true;
 
     public final ColorDataHelper colorData;
 
