@@ -42,7 +42,7 @@ public final class BurstParticleRenderer {
 
     public final Context context;
     public final float heartSizePx;
-    public NewColorGlQuadBatch batch;
+    public GlQuadBatch batch;
     public int nextSeed = 1;
 
     public static final class BurstEvent {
@@ -211,16 +211,16 @@ public final class BurstParticleRenderer {
                 }
                 ((Buffer) this.vertexData).flip();
                 if (vertexCount > 0) {
-                    GLES20.glUseProgram(this.prog.id);
-                    int textureLocation = this.prog.uniformLocation("uParticleTexture");
+                    GLES20.glUseProgram(this.prog.programId);
+                    int textureLocation = this.prog.getUniformLocation("uParticleTexture");
                     GLES20.glActiveTexture(33984);
                     GLES20.glBindTexture(3553, texture);
                     GLES20.glUniform1i(textureLocation, 0);
-                    GLES20.glUniform2f(this.prog.uniformLocation("uImgSize"), (float) imageWidth, (float) imageHeight);
+                    GLES20.glUniform2f(this.prog.getUniformLocation("uImgSize"), (float) imageWidth, (float) imageHeight);
                     // Screen pixels per image cell on the tighter axis, never below 1. For
                     // example, content 1000 px wide at scale 2 over a 500-cell image gives 4.
-                    GLES20.glUniform1f(this.prog.uniformLocation("uCellPx"), Math.min(RangesKt.coerceAtLeast(glowRenderer.contentWidth * glowRenderer.scaleX / ((float) imageWidth), 1.0f), RangesKt.coerceAtLeast(glowRenderer.contentHeight * glowRenderer.scaleY / ((float) imageHeight), 1.0f)));
-                    GLES20.glUniformMatrix4fv(this.prog.uniformLocation("uMvpMatrix"), 1, false, glowRenderer.mvpMatrix, 0);
+                    GLES20.glUniform1f(this.prog.getUniformLocation("uCellPx"), Math.min(RangesKt.coerceAtLeast(glowRenderer.viewWidth * glowRenderer.scaleX / ((float) imageWidth), 1.0f), RangesKt.coerceAtLeast(glowRenderer.viewHeight * glowRenderer.scaleY / ((float) imageHeight), 1.0f)));
+                    GLES20.glUniformMatrix4fv(this.prog.getUniformLocation("uMvpMatrix"), 1, false, glowRenderer.matrix, 0);
                     GLES20.glBindBuffer(34962, this.vertexBufferId);
                     // 11 floats of 4 bytes make a 44-byte stride. This layout must match the three
                     // attribute pointers below and the order of the puts above.
@@ -248,7 +248,7 @@ public final class BurstParticleRenderer {
             burstsDrawn = 0;
         }
         int heartTexture = createHeartTexture();
-        NewColorGlQuadBatch batch = this.batch;
+        GlQuadBatch batch = this.batch;
         if (!this.hearts.isEmpty() && heartTexture != 0 && batch != null) {
             long heartNanoTime = System.nanoTime();
             this.quads.clear();
@@ -282,9 +282,9 @@ public final class BurstParticleRenderer {
                         int neededFloats = quadCount * 48;
                         // The buffer grows with 50% headroom to avoid reallocating each frame. For
                         // example, 10 quads need 480 floats, so 720 are allocated.
-                        if (neededFloats > batch.capacity) {
-                            batch.capacity = (int) (neededFloats * 1.5f);
-                            batch.vertexBuffer = ByteBuffer.allocateDirect(batch.capacity * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
+                        if (neededFloats > batch.bufferLimit) {
+                            batch.bufferLimit = (int) (neededFloats * 1.5f);
+                            batch.vertexBuffer = ByteBuffer.allocateDirect(batch.bufferLimit * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
                         }
                         ((Buffer) batch.vertexBuffer).clear();
                         for (int q = 0; q < quadCount; q++) {
@@ -343,7 +343,7 @@ public final class BurstParticleRenderer {
         int[] iArr = new int[1];
         GLES20.glGenBuffers(1, iArr, 0);
         this.vertexBufferId = iArr[0];
-        this.batch = new NewColorGlQuadBatch();
+        this.batch = new GlQuadBatch();
     }
 
     public final void release() {
@@ -363,9 +363,9 @@ public final class BurstParticleRenderer {
         }
         GlProgram program = this.prog;
         if (program != null) {
-            GLES20.glDeleteProgram(program.id);
+            GLES20.glDeleteProgram(program.programId);
         }
-        NewColorGlQuadBatch batch2 = this.batch;
+        GlQuadBatch batch2 = this.batch;
         if (batch2 != null) {
             int vertexArray = batch2.vertexArray;
             if (vertexArray != 0) {
@@ -422,7 +422,7 @@ public final class BurstParticleRenderer {
         path.lineTo(centerX, tipY);
         path.close();
         canvas.drawPath(path, paint);
-        texture = GlTextureNode.fromBitmap(createBitmap).textureId;
+        texture = BufferPool.createTexture(createBitmap).id;
         this.textureId = texture;
         // The bitmap is recycled once it has been uploaded; the GL texture keeps its own copy.
         createBitmap.recycle();
@@ -458,7 +458,7 @@ public final class BurstParticleRenderer {
     public final void spawnHeart(Rect rect, int color) {
         // A rect with no area spawns nothing.
         if (!rect.isEmpty()) {
-            PlatformRandom random = Random.b;
+            Random random = Random.Default;
             // The start offset is 10 to 49 px from the centre, and each heart travels a further 20
             // px before it is removed.
             float startDistance = random.nextInt(40) + 10.0f;
