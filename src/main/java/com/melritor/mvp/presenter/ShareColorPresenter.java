@@ -18,7 +18,7 @@ import com.melritor.compoent.color_share_activity.ColorShareAnimationStatus;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.free_diy.view.Analytics;
-import com.gardebex.free_diy.view.BaseColorData;
+import com.gardebex.free_diy.view.DiyViewCallbacks;
 import com.gardebex.free_diy.view.BitmapUtils2;
 import com.gardebex.free_diy.view.CanvasRenderer;
 import com.gardebex.free_diy.view.ColorCanvasController;
@@ -31,10 +31,8 @@ import com.gardebex.free_diy.view.LifecycleTransformers;
 import com.gardebex.free_diy.view.Logger2;
 import com.gardebex.free_diy.view.Marker3;
 import com.gardebex.free_diy.view.PremiumState;
-import com.gardebex.free_diy.view.ShareBaseView;
 import com.gardebex.free_diy.view.SwitchFunction;
 import com.gardebex.free_diy.view.TownInfo;
-import com.gardebex.free_diy.view.VideoShareView;
 import com.gardebex.free_diy.view.ViewTaskSubscriber;
 
 import io.reactivex.Observable;
@@ -343,16 +341,16 @@ public class ShareColorPresenter extends BaseSharePresenter<Marker3> {
             Analytics.logEvent("video_generate");
             shareConfig.initBitmap();
             final ColorCanvasController helper = colorViewHelper;
-            BaseColorData data = helper.colorData;
-            final int frameCount = data.frameCount;
-            final int rowCount = data.rowCount;
+            ColorDataHelper data = helper.colorData;
+            final int frameCount = data.width;
+            final int rowCount = data.height;
 
             // Precomputes each colored cell's destination rect in video space, offset by the
             // padding and the picture location.
             for (int i = 0; i < frameCount; i++) {
                 for (int j = 0; j < rowCount; j++) {
                     int index = i + j * frameCount;
-                    ColorRegion region = data.regions.get(index);
+                    ColorRegion region = data.overlaySparse.get(index);
                     if (region != null && region.number != -1) {
                         float left = i * shareConfig.getOneSquareSizeInVideo();
                         float top = j * shareConfig.getOneSquareSizeInVideo();
@@ -360,7 +358,7 @@ public class ShareColorPresenter extends BaseSharePresenter<Marker3> {
                     }
                 }
             }
-            bitmapCache = data.buildOverlayMap(shareConfig.getOneSquareSizeInVideo(), data.overlayList);
+            bitmapCache = data.buildOverlayMap(shareConfig.getOneSquareSizeInVideo(), data.currentListener);
 
             File temp;
             if (owner.isWithBg()) {
@@ -432,9 +430,9 @@ public class ShareColorPresenter extends BaseSharePresenter<Marker3> {
 
                 @Override
                 public void onProgress(int progress, int total) {
-                    ShareBaseView shareView = ShareColorPresenter.this.view;
+                    DiyViewCallbacks shareView = ShareColorPresenter.this.view;
                     if (shareView != null) {
-                        ((VideoShareView) shareView).onSelectPosition((int) (progress * 1.0 / total * 100));
+                        shareView.onSelectPosition((int) (progress * 1.0 / total * 100));
                     }
                 }
 
@@ -447,9 +445,9 @@ public class ShareColorPresenter extends BaseSharePresenter<Marker3> {
                         videoFile.delete();
                     }
                     saveFile.renameTo(videoFile);
-                    ShareBaseView shareView = owner.view;
+                    DiyViewCallbacks shareView = owner.view;
                     if (shareView != null) {
-                        ((VideoShareView) shareView).onReset();
+                        shareView.onReset();
                         String path = videoFile.getPath();
                         FileUtils.scanMediaFile(PremiumState.getContext(), path);
                     }
