@@ -21,7 +21,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.ad_common.CommonAdUmManager;
 import com.telbelix.vick.mvp.IView;
 import com.melritor.MyApp;
-import com.gardebex.free_diy.view.ImageFileUtils;
+import com.gardebex.free_diy.view.ImageStorageUtils;
 import com.gardebex.free_diy.view.JigsawShareCallback;
 import com.gardebex.free_diy.view.LifecycleTransformers;
 import com.gardebex.free_diy.view.ShareButtonClickListener;
@@ -88,7 +88,7 @@ public class ColorActivityShareFun implements LifecycleObserver {
         if (!parent.exists()) {
             parent.mkdirs();
         }
-        return ImageFileUtils.prepareFile(file);
+        return ImageStorageUtils.translateFilePath(file);
     }
 
     /**
