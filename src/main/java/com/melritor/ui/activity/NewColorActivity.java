@@ -88,7 +88,7 @@ import com.gardebex.free_diy.view.BannerAd;
 import com.gardebex.free_diy.view.BannerLayoutListener;
 import com.telbelix.vick.mvp.IView;
 import com.gardebex.free_diy.view.BombTool;
-import com.gardebex.free_diy.view.BonusAdCallback;
+import com.gardebex.free_diy.view.BonusAdListener;
 import com.gardebex.free_diy.view.BonusAnimatorListener;
 import com.gardebex.free_diy.view.NeighborSearchHelper;
 import com.gardebex.free_diy.view.ChallengeExitBackListener;
@@ -1437,7 +1437,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 break;
         }
 
-        BonusAdCallback callback = new BonusAdCallback(presenter);
+        BonusAdListener callback = new BonusAdListener(presenter);
         InterstitialAd interstitialAd = NewColorPresenter.interstitialAd;
         IView rootView;
         if (interstitialAd != null && interstitialAd.isReady() && (rootView = presenter.mRootView) != null) {
