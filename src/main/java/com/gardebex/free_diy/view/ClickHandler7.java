@@ -75,7 +75,7 @@ public final class ClickHandler7 implements View.OnClickListener {
                   HomeWheelLuckyLayoutBinding binding = (HomeWheelLuckyLayoutBinding) owner;
                   binding.userCoinContainer.userTotalCoin.setText(String.valueOf(DataBaseManager.getInstance().getCoinTotal()));
                   SharedPrefs.putInt(PremiumState.getContext(), remaining, "wheel_coin_count");
-                  DailyBonusActivity.refreshWheelViews(binding);
+                  DailyBonusActivity.spinWheel(binding);
                   String countText = StringBuilderUtils.append(new StringBuilder("("), "/5)", remaining);
                   binding.wheelCoinCount.setText(countText);
                }

@@ -74,7 +74,6 @@ import com.gardebex.free_diy.view.Logger2;
 import com.gardebex.free_diy.view.RewardDismissListener;
 import com.gardebex.free_diy.view.WheelScrollRunnable;
 import com.gardebex.free_diy.view.MultiActionClickListener2;
-import com.gardebex.free_diy.view.DatumSaveRunnable;
 import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.DailyGashaponOverClickListener;
 import com.gardebex.free_diy.view.Subscribe;
@@ -266,8 +265,8 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
         // The first wheel starts now for 3500 ms. The other wheels and the data save follow 300 ms
         // and 600 ms later, giving a staggered stop.
         binding.wheel1.scroll(pair.first[0], 3500);
-        handler.postDelayed(new WheelScrollRunnable(binding, pair), 300);
-        handler.postDelayed(new DatumSaveRunnable(0, binding, pair), 600);
+        handler.postDelayed(new WheelScrollRunnable(1, binding, pair), 300);
+        handler.postDelayed(new WheelScrollRunnable(2, binding, pair), 600);
     }
 
     public interface RewardPickListener {
