@@ -2,7 +2,7 @@ package com.melritor.task.subtask;
 
 import com.melritor.task.subtask.common.IOldUserCumulative;
 import com.melritor.task.subtask.common.OneRewardSubTask;
-import com.gardebex.free_diy.view.ContextProvider;
+import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.DrawableIds;
 import com.no.color.cn.R;
 
@@ -18,7 +18,7 @@ public class OldUerCumulativeTask7 extends OneRewardSubTask implements IOldUserC
 
     @Override
     public String getSubTitle() {
-        return ContextProvider.getContext().getString(R.string.old_user_cumulative_reward, 7);
+        return PremiumState.getContext().getString(R.string.old_user_cumulative_reward, 7);
     }
 
     @Override
