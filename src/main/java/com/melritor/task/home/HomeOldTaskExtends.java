@@ -35,6 +35,7 @@ import com.gardebex.free_diy.view.Analytics;
 import com.melritor.MyApp;
 import com.gardebex.free_diy.view.BitmapTarget;
 import com.gardebex.free_diy.view.CommonUtils;
+import com.gardebex.free_diy.view.DisplayUtils;
 import com.gardebex.free_diy.view.CumulativeRewardLogger;
 import com.gardebex.free_diy.view.DialogUtils;
 import com.melritor.task.TaskManager;
@@ -322,7 +323,7 @@ public class HomeOldTaskExtends extends IHomeDailyTask {
             // 240 px.
             if (oldTaskHeight <= 0) {
                 // 如果测量高度无效，使用默认值 80dp
-                oldTaskHeight = (int) (CommonUtils.getDisplayMetrics(context, "context", "context.resources").density * 80 + 0.5f);
+                oldTaskHeight = (int) (DisplayUtils.displayMetricsOf(context, "context").density * 80 + 0.5f);
             }
 
             // 获取 old_task 的 margin

@@ -28,19 +28,25 @@ import com.melritor.task.subtask.common.ITask;
 import com.melritor.task.subtask.common.UserTask;
 import com.melritor.ui.fragment.HomeFragment;
 import com.gardebex.ad_common.view.CustomTextView;
-import com.gardebex.free_diy.view.AccountHelper;
+import com.gardebex.free_diy.view.TimeSource;
+import com.gardebex.free_diy.view.DailyTaskLoader;
+import com.gardebex.free_diy.view.DateParser;
+import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.ThemeUtils;
 import com.melritor.MyApp;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.CommonUtils;
 import com.gardebex.free_diy.view.ConsumeTouchListener;
 import com.gardebex.free_diy.view.DialogUtils;
-import com.gardebex.free_diy.view.FragmentView;
+import androidx.fragment.app.Fragment;
+import com.gardebex.free_diy.view.DisplayUtils;
 import com.melritor.task.TaskManager;
-import com.gardebex.free_diy.view.Intercept;
-import com.gardebex.free_diy.view.InterceptAspect;
+import com.gardebex.free_diy.view.MethodTrace;
+import com.gardebex.free_diy.view.TraceManager;
+import com.gardebex.free_diy.view.TraceSpan;
 import com.gardebex.free_diy.view.JoinPoint;
 import com.gardebex.free_diy.view.JoinPointFactory;
-import com.gardebex.free_diy.view.ThrottledClickListener;
+import com.gardebex.free_diy.view.ClickListenerAdapter;
 
 import java.util.Calendar;
 import java.util.Iterator;
@@ -54,7 +60,7 @@ public abstract class IHomeDailyTask implements LifecycleObserver {
     public HomeFragment homeFragment;
     public MaterialDialog rewardDialog;
     public TaskManager taskManager;
-    public int screenWidth = CommonUtils.getDisplayMetrics(MyApp.appContext, "context", "context.resources").widthPixels;
+    public int screenWidth = DisplayUtils.displayMetricsOf(MyApp.appContext, "context").widthPixels;
     public boolean oldQuestReported = false;
 
     static {
@@ -78,14 +84,14 @@ public abstract class IHomeDailyTask implements LifecycleObserver {
         this.taskManager = taskManager;
     }
 
-    public void attachFragment(FragmentView fragment) {
+    public void attachFragment(Fragment fragment) {
         if (fragment instanceof HomeFragment) {
             HomeFragment homeFragment = (HomeFragment) fragment;
             this.homeFragment = homeFragment;
             this.context = homeFragment.getActivity();
             this.homeFragment.getLifecycle().addObserver(this);
             refreshTaskLayout();
-            DialogUtils.log("zjx", "homeFragmentExtends onCreate");
+            Logger2.i("zjx", "homeFragmentExtends onCreate");
         }
     }
 
@@ -93,7 +99,7 @@ public abstract class IHomeDailyTask implements LifecycleObserver {
     public void refreshTaskLayout() {
         boolean isFinishType;
         ITask currenTask;
-        if (this.taskManager != null && this.taskManager.mUserTask != null && DialogUtils.isNotEmpty(this.taskManager.mUserTask.mDayTasks)) {
+        if (this.taskManager != null && this.taskManager.mUserTask != null && CommonUtils.isNotEmpty(this.taskManager.mUserTask.mDayTasks)) {
             // A day list with exactly one task is reported once per instance; the flag stops
             // repeats on every refresh.
             if (!this.oldQuestReported && this.taskManager.mUserTask.mDayTasks.size() == 1) {
@@ -128,19 +134,19 @@ public abstract class IHomeDailyTask implements LifecycleObserver {
                     }
                 }
             }
-            DialogUtils.log("zjx", "initTaskLayout = " + currenTask);
+            Logger2.i("zjx", "initTaskLayout = " + currenTask);
             // The binding can be gone after the view is destroyed, so nothing is drawn then.
             if (this.homeFragment.binding == null) {
                 return;
             }
-            ((FragmentHomeBinding) this.homeFragment.binding).homeDaily.dailyTaskLayout.setVisibility(View.VISIBLE);
-            LottieAnimationView chest = ((FragmentHomeBinding) this.homeFragment.binding).homeDaily.dailyTaskLottie;
-            TextView text = ((FragmentHomeBinding) this.homeFragment.binding).homeDaily.dailyTaskText;
-            ProgressBar progress = ((FragmentHomeBinding) this.homeFragment.binding).homeDaily.dailyTaskProgress;
-            ViewGroup container = ((FragmentHomeBinding) this.homeFragment.binding).homeDaily.dailyTaskContainer;
-            ImageView homeBox = ((FragmentHomeBinding) this.homeFragment.binding).homeDaily.dailyTaskBox;
+            ((FragmentHomeBinding) this.homeFragment.binding).getRoot().findViewById(R.id.home_task).setVisibility(View.VISIBLE);
+            LottieAnimationView chest = ((FragmentHomeBinding) this.homeFragment.binding).getRoot().findViewById(R.id.home_daily_task_box);
+            TextView text = ((FragmentHomeBinding) this.homeFragment.binding).getRoot().findViewById(R.id.task_title);
+            ProgressBar progress = ((FragmentHomeBinding) this.homeFragment.binding).getRoot().findViewById(R.id.task_progress);
+            ViewGroup container = ((FragmentHomeBinding) this.homeFragment.binding).getRoot().findViewById(R.id.home_daily_next);
+            ImageView homeBox = ((FragmentHomeBinding) this.homeFragment.binding).getRoot().findViewById(R.id.home_daily_task_logo);
             if (currenTask != null) {
-                bindTaskProgress(currenTask, text, progress, DialogUtils.isNightMode(MyApp.appContext) ? "#6D82C7" : "#778ED8");
+                bindTaskProgress(currenTask, text, progress, ThemeUtils.isNightMode(MyApp.appContext) ? "#6D82C7" : "#778ED8");
                 isFinishType = currenTask.isFinish && !currenTask.isClaim;
                 if (isFinishType) {
                     // The task rides on the view tag so the click listener reads whichever task
@@ -196,22 +202,22 @@ public abstract class IHomeDailyTask implements LifecycleObserver {
         // No task data: the daily entry is hidden when a view exists.
         HomeFragment homeFragment = this.homeFragment;
         if (!(homeFragment == null || homeFragment.binding == null)) {
-            ((FragmentHomeBinding) this.homeFragment.binding).homeDaily.dailyTaskLayout.setVisibility(View.GONE);
+            ((FragmentHomeBinding) this.homeFragment.binding).getRoot().findViewById(R.id.home_task).setVisibility(View.GONE);
         }
     }
 
     public void reloadDailyTask() {
-        DialogUtils.log("zjx", "IHomeDailyTask resume reLoadDailyTask");
+        Logger2.i("zjx", "IHomeDailyTask resume reLoadDailyTask");
         TaskManager taskManager = this.taskManager;
         if (taskManager != null) {
             // Compares the stored time with the device clock by day start; a differing day means
             // the task list is stale.
-            long localDay = DialogUtils.getDayStart(AccountHelper.getInstance().getCurrentTime());
-            long systemDay = DialogUtils.getDayStart(System.currentTimeMillis());
+            long localDay = DateParser.getDayStart(TimeSource.getInstance().getCurrentTime());
+            long systemDay = DateParser.getDayStart(System.currentTimeMillis());
             boolean isRefreshing;
             if (localDay != systemDay) {
                 if (taskManager.mUserTask != null) {
-                    DialogUtils.log("zjx", "localCurrentTime = " + localDay + " mUserTask.currentTime  = " + taskManager.mUserTask.currentTime
+                    Logger2.i("zjx", "localCurrentTime = " + localDay + " mUserTask.currentTime  = " + taskManager.mUserTask.currentTime
                             + " systemCurrentTime = " + systemDay + "isRequest = " + taskManager.isRequestTime);
                 }
                 isRefreshing = true;
@@ -220,14 +226,14 @@ public abstract class IHomeDailyTask implements LifecycleObserver {
                 if (!taskManager.isRequestTime) {
                     taskManager.isRequestTime = true;
                     // the day has changed, so the task list is loaded again
-                    AccountHelper.getInstance().execute(() -> taskManager.loadUserTask());
+                    TimeSource.syncNetworkTime(new DailyTaskLoader(taskManager));
                 }
             } else {
                 isRefreshing = false;
             }
             // The layout is refreshed here only when the day has not changed.
             if (!isRefreshing) {
-                DialogUtils.log("zjx", "resume refresh task data");
+                Logger2.i("zjx", "resume refresh task data");
                 refreshTaskLayout();
             }
         }
@@ -237,30 +243,30 @@ public abstract class IHomeDailyTask implements LifecycleObserver {
     public void onDestroyView(LifecycleOwner owner) {
         this.homeFragment = null;
         owner.getLifecycle().removeObserver(this);
-        DialogUtils.log("zjx", "homeFragmentExtends onDestroy");
+        Logger2.i("zjx", "homeFragmentExtends onDestroy");
     }
 
-    @Intercept
+    @MethodTrace
     public void showDailyDialog() {
         // The before hook runs ahead of any dialog work for this method.
         JoinPoint qj = JoinPointFactory.makeCall(SHOW_DAILY_DIALOG_JP, this, this);
-        InterceptAspect.getInstance().before(qj);
+        TraceManager.aspectOf().beforeMethod((TraceSpan) qj);
         boolean isIntercept = false;
         // Any open daily dialog is closed first so only one is shown at a time.
         dismissDailyDialog();
         if (this.context != null) {
             // Dialog width is 86.9% of screen width; on a 1080 px screen that is 938 px.
-            this.dailyDialog = DialogUtils.createCustomDialog(this.context, getDailyLayoutRes(), R.drawable.daily_task_cirecle_bg, (int) (((float) this.screenWidth) * 0.869f));
+            this.dailyDialog = DialogUtils.createDialogWithWidth(this.context, getDailyLayoutRes(), R.drawable.daily_task_cirecle_bg, (int) (((float) this.screenWidth) * 0.869f));
             View dailyView = this.dailyDialog.getCustomView();
             if (dailyView != null) {
                 ((CustomTextView) dailyView.findViewById(R.id.daily_task_title)).getLayoutParams().width = (int) (((float) this.screenWidth) * 0.561f);
                 dailyView.findViewById(R.id.daily_task_close).setOnClickListener(v -> dismissDailyDialog());
                 TextView refresh = dailyView.findViewById(R.id.refresh);
                 long netWorkTime = Calendar.getInstance().getTime().getTime();
-                DialogUtils.log("zjx", "netWorkTime = " + netWorkTime);
+                Logger2.i("zjx", "netWorkTime = " + netWorkTime);
                 // The countdown is measured to the next local midnight: day start of now plus
                 // 86,400,000 ms (24 h).
-                long nextDayStartTime = 86400000 + DialogUtils.getDayStart(netWorkTime);
+                long nextDayStartTime = 86400000 + DateParser.getDayStart(netWorkTime);
                 // The countdown branch runs only while the next midnight is not in the past.
                 if (nextDayStartTime >= netWorkTime) {
                     Resources res = MyApp.appContext.getResources();
@@ -286,11 +292,11 @@ public abstract class IHomeDailyTask implements LifecycleObserver {
         }
     }
 
-    @Intercept
+    @MethodTrace
     public void showRewardDialog(final ITask task, final boolean isShowTaskDialog) {
         boolean isIntercept = false;
         JoinPoint qj = JoinPointFactory.makeCall(SHOW_REWARD_DIALOG_JP, this, this, task, Boolean.valueOf(isShowTaskDialog));
-        InterceptAspect.getInstance().before(qj);
+        TraceManager.aspectOf().beforeMethod((TraceSpan) qj);
         // Any open reward dialog is closed first so only one is shown at a time.
         MaterialDialog materialDialog = this.rewardDialog;
         if (materialDialog != null) {
@@ -298,7 +304,7 @@ public abstract class IHomeDailyTask implements LifecycleObserver {
             this.rewardDialog = null;
         }
         if (this.context != null && task != null) {
-            this.rewardDialog = DialogUtils.createLayoutDialog(this.context, R.layout.daily_task_reward_layout);
+            this.rewardDialog = DialogUtils.createFullScreenDialog(this.context, R.layout.daily_task_reward_layout, android.R.color.transparent);
             View rewardView = this.rewardDialog.getCustomView();
             if (rewardView != null) {
                 // The close action dismisses and clears the field; the dismiss listener below then
@@ -399,7 +405,7 @@ public abstract class IHomeDailyTask implements LifecycleObserver {
         View.OnClickListener listener = v -> task.go(IHomeDailyTask.this);
         // Touches get a press effect and clicks are throttled before task.go runs.
         taskAction.setOnTouchListener(new ConsumeTouchListener(0.96f));
-        taskAction.setOnClickListener(new ThrottledClickListener(listener));
+        taskAction.setOnClickListener(new ClickListenerAdapter(listener));
     }
 
     public static void bindRewardView(View view, ITask task, DialogInterface.OnDismissListener listener) {
