@@ -121,7 +121,7 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 			// The remote load needs both a profile and an attached view; if either is missing, the
 			// list is filled from the local data through the view instead.
 			if (profile != null && presenter.rootView != null) {
-				BaseLoginPresenter.fetchUserInfo(profile, presenter.repositoryManager).flatMap(new ShareErrorMapper(presenter, 1))
+				BaseLoginPresenter.uploadUserProfile(profile, presenter.repositoryManager).flatMap(new ShareErrorMapper(presenter, 1))
 						.compose(LifecycleTransformers.bindToLifecycle(presenter.rootView))
 						.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 						.onErrorResumeNext(ErrorResumeFunction.INSTANCE)
