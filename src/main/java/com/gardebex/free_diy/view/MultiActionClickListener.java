@@ -74,12 +74,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     if (!(wandCount == 0 && inviteCount == 0 && coinCount == 0)) {
                         Analytics.logEvent("invite_claim");
                         DataBaseManager.getInstance().updateUserInvitedTaskClaim(wandCount, coinCount, inviteCount);
-                        InvitedActivity.showRewardToast(wandCount, coinCount, inviteCount);
-                        invitedActivity.updateClaimProgress();
+                        invitedActivity.showRewardToast(wandCount, inviteCount, coinCount);
+                        invitedActivity.updateClaimedRewards();
                         // Task counts are read back from the DB after the claim, so they reflect
                         // the update.
                         List<UserInvitedTaskInfo> userInvitedInfo = DataBaseManager.getInstance().getUserInvitedInfo();
-                        invitedActivity.updateTaskCounts(userInvitedInfo);
+                        invitedActivity.updateRewardCounts(userInvitedInfo);
                         return;
                     }
                     return;
