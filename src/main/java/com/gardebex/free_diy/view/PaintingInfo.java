@@ -204,6 +204,17 @@ public final class PaintingInfo {
     public ArrayList runFrames;
     public ArrayList finishFrames;
     public ArrayList jumpFrames;
+    /** Assets of the pics unlocked by watching an ad (the town item's AdJson) and by coins (CoinJson). */
+    public List<String> adUnlockedPics = new ArrayList<>();
+    public List<String> coinUnlockedPics = new ArrayList<>();
+    /** True on the user's first entry into this town (logged with the enter event). */
+    public boolean enterInfo;
+    /** Speed of the town's running animations: 1 normal, 0 frozen. */
+    public float animationFactor = 1.0f;
+
+    public final void setAnimationFactor(float f) {
+        this.animationFactor = f;
+    }
 
     /**
      * A null list is ignored; otherwise each bitmap is recycled and the list emptied.

@@ -290,7 +290,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
                 if (view.drawModel == null) {
                     continue;
                 }
-                TownPicBean drawBox = view.drawModel.drawingPic;
+                TownPicBean drawBox = view.drawModel.activeTownPic;
                 if(drawBox == null) {
                     view.invalidate();
                     continue;
@@ -315,11 +315,11 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
 
                 // Moves the pic's x by the parallax offset for its speed, so the role lines up
                 // with where the pic is drawn on screen.
-                float bigX = drawBox.getBigX() - view.drawModel.getParallaxOffset(drawBox.getSpeed());
+                float bigX = drawBox.getBigX() - view.drawModel.calcProgressOffset(drawBox.getSpeed());
                 float bigWidth = drawBox.getBigWidth();
                 float bigHeight = drawBox.getBigHeight();
-                float roleBottom = drawBox.getBottom() * view.drawModel.scale;
-                float headSize = bigWidth - drawBox.getOffsetX() * view.drawModel.scale * 2;
+                float roleBottom = drawBox.getBottom() * view.drawModel.scaleX;
+                float headSize = bigWidth - drawBox.getOffsetX() * view.drawModel.scaleX * 2;
                 // The role size comes from the head width. For headSize 12.3, h = 12.3 × 1.6829 ≈
                 // 20.7 and w = 20.7 × 0.5652 ≈ 11.7. In roleRect, h is used as the width and w as
                 // the height.
@@ -356,7 +356,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
                 progressAni.addUpdateListener(new RoleProgressUpdateListener(view));
 
                 // Steps through every role frame index, from 0 to size−1, within the same 1000 ms.
-                ValueAnimator animator = ValueAnimator.ofInt(0, view.drawModel.roleFrames.size() - 1);
+                ValueAnimator animator = ValueAnimator.ofInt(0, view.drawModel.extraFrames.size() - 1);
                 animator.addUpdateListener(new RoleFrameUpdateListener(view));
 
                 // All five animators run together with linear timing, so size, position, progress
@@ -385,7 +385,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
     public final boolean dispatchTouchEvent(MotionEvent ev) {
         // All touches are dropped while a model animation is running, so the user cannot scroll or
         // open dialogs mid-animation.
-        if (drawModel != null && drawModel.runningAnimation != null) {
+        if (drawModel != null && drawModel.animatorSet != null) {
             return false;
         }
         return super.dispatchTouchEvent(ev);
@@ -419,7 +419,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
 
         // Example: 37 of 120 finished gives 0.3083, and "30.8%" after rounding down to one
         // decimal. Because it rounds down, the text reads 100% only when every pic is finished.
-        float percent = (float) drawModel.finishedCount / drawModel.totalCount;
+        float percent = (float) drawModel.current / drawModel.total;
         float totalPercent = percent * 100.0F;
         float currentPercent = NoPixAppUtilKt.roundDownToOneDecimal(totalPercent);
         Logger2.info("townlog", "progressRefresh percent " + currentPercent + " float percent = " + percent);
@@ -439,7 +439,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
             ((ActivityTownLayoutBinding)binding).townTip.setVisibility(ViewGroup.GONE);
             ((ActivityTownLayoutBinding)binding).townStarPercent100.setImageResource(DrawableIds.town_star_3_color_bg);
 
-            if (!drawModel.thirdClaimed) {
+            if (!drawModel.isThirdClaimed) {
                 Analytics.logEventWithValue("intown_degree", "100");
 
                 // Used as the completion time when there is no presenter.
@@ -447,7 +447,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
                 if(getPresenter() != null) {
                     consumeTimeStr = TownPresenter.formatConsumeTime(drawModel);
                 }
-                String townName = drawModel.townName;
+                String townName = drawModel.name;
                 Analytics.logEventWithValue("intown_complete", townName);
 
                 Context context = PremiumState.getContext();
@@ -462,7 +462,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
                     Analytics.logBundle(bundle);
                 }
 
-                drawModel.thirdClaimed = true;
+                drawModel.isThirdClaimed = true;
                 showPicRewardDialog(100);
                 // Saves the completion time, using the network-corrected clock, together with the
                 // third-claimed flag, so the 100% reward is not granted again after a reload.
@@ -479,11 +479,11 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
         }
         if (percent >= 0.6f) {
             ((ActivityTownLayoutBinding)binding).townStarPercent60.setImageResource(DrawableIds.town_star_1_2_color_bg);
-            if (!drawModel.secondClaimed) {
-                Analytics.logEventWithValue("intown_progress_60", drawModel.townName);
+            if (!drawModel.isSecondClaimed) {
+                Analytics.logEventWithValue("intown_progress_60", drawModel.name);
                 Analytics.logEventWithValue("intown_degree", "60");
 
-                drawModel.secondClaimed = true;
+                drawModel.isSecondClaimed = true;
                 showPicRewardDialog(60);
                 DataBaseManager.getInstance().updateTownItemsByUUid(drawModel.uuid, new Object[]{true}, new Property[]{TownItemDao.Properties.SecondClaimed});
             }
@@ -492,11 +492,11 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
         }
         if (percent >= 0.3f) {
             ((ActivityTownLayoutBinding)binding).townStarPercent30.setImageResource(DrawableIds.town_star_1_2_color_bg);
-            if (!drawModel.firstClaimed) {
-                Analytics.logEventWithValue("intown_progress_30", drawModel.townName);
+            if (!drawModel.isFirstClaimed) {
+                Analytics.logEventWithValue("intown_progress_30", drawModel.name);
                 Analytics.logEventWithValue("intown_degree", "30");
 
-                drawModel.firstClaimed = true;
+                drawModel.isFirstClaimed = true;
                 showPicRewardDialog(30);
                 DataBaseManager.getInstance().updateTownItemsByUUid(drawModel.uuid, new Object[]{true}, new Property[]{TownItemDao.Properties.FirstClaimed});
             }
@@ -507,7 +507,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
 
     /**
      * Wires the header buttons, loads the background and plaque from the town's folder, and shows
-     * the saved user head. It reads drawModel.townName, so it must run after drawModel is set.
+     * the saved user head. It reads drawModel.name, so it must run after drawModel is set.
      */
     public final void initTownViews() {
         if (binding == null) {
@@ -535,7 +535,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
         throttleClick(tip, townTip);
         ((ActivityTownLayoutBinding)binding).townUserHeadImg.setOnClickListener(new HeadClickListener(this, 3));
         // Town assets live under TOWN_DIR/<townName>/resource/.
-        String path = TownDataBean.TOWN_DIR + File.separator + drawModel.townName + File.separator;
+        String path = TownDataBean.TOWN_DIR + File.separator + drawModel.name + File.separator;
         ((AppGlideRequests) Glide.with(this)).a()
                 .load(path + "resource/background.png")
                 .apply(RequestOptions.bitmapTransform(new TownBgTransformation()))
@@ -630,7 +630,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
 
         binding.townCloseButton.setOnClickListener(new DialogDismissListener(dialog, 2));
 
-        float percent = (float) drawModel.finishedCount / drawModel.totalCount;
+        float percent = (float) drawModel.current / drawModel.total;
         float currentPercent = NoPixAppUtilKt.roundDownToOneDecimal(100.0F * percent);
         // The bar area is 84.44% of the screen width. On a 1080 px screen that is 912 px, before
         // the two inner margins are subtracted.
@@ -818,13 +818,13 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
     @LogAfterEvent("TownDrawModel release bitmap")
     private void clear() {
         if (drawModel != null) {
-            for (TownPicBean box : (ArrayList<TownPicBean>) drawModel.picBeans) {
+            for (TownPicBean box : (ArrayList<TownPicBean>) drawModel.townPics) {
                 box.clear();
             }
-            PaintingInfo.recycleBitmaps(drawModel.roleFrames);
-            PaintingInfo.recycleBitmaps(drawModel.effectFrames);
-            PaintingInfo.recycleBitmaps(drawModel.decorFrames);
-            PaintingInfo.recycleBitmaps(drawModel.backgroundFrames);
+            PaintingInfo.recycleBitmaps(drawModel.extraFrames);
+            PaintingInfo.recycleBitmaps(drawModel.runFrames);
+            PaintingInfo.recycleBitmaps(drawModel.jumpFrames);
+            PaintingInfo.recycleBitmaps(drawModel.finishFrames);
         }
         drawModel = null;
     }
@@ -873,18 +873,18 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
             return;
         }
         Analytics.logEvent("intown_hint");
-        TownPicBean box = drawModel.findTipPic();
+        TownPicBean box = drawModel.findClickableTownPic();
 
         TownScrollView scrollView = ((ActivityTownLayoutBinding)binding).townViewContainer;
         // This local shadows the field and is read from the scroll view.
         PaintingInfo drawModel = scrollView.drawModel;
         if (drawModel != null && box != null) {
-            Float offset = drawModel.scrollOffset.getValue();
+            Float offset = drawModel.progress.getValue();
             if (offset == null) {
                 offset = 0f;
             }
             float totalOffset = offset;
-            float width = scrollView.drawModel.viewWidth;
+            float width = scrollView.drawModel.width;
 
             float boxLeft = box.getBigX();
             float boxRight = box.getBigX() + box.getBigWidth();
@@ -924,7 +924,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
         }
         // A town counts as complete once finishedCount reaches totalCount. Complete towns get the
         // image share dialog; others get the progress dialog.
-        if (drawModel.finishedCount >= drawModel.totalCount) {
+        if (drawModel.current >= drawModel.total) {
             Analytics.logEventWithValue("intown_share", "complete");
             showFinishShareDialog();
         } else {
@@ -1096,7 +1096,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
     @Override
     public final void showPainting(PaintingInfo p1) {
         try {
-            if (!p1.ready) {
+            if (!p1.isInitialized) {
                 Logger2.info("townlog", "TownDrawModel is not ready");
                 finish();
                 return;
@@ -1105,9 +1105,9 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
                 return;
             }
 
-            AnalyticsManager4.trackTownOpen(p1.townName);
+            AnalyticsManager4.trackTownOpen(p1.name);
 
-            TownUtils.logTownEnter(p1.townName, p1.enterInfo);
+            TownUtils.logTownEnter(p1.name, p1.enterInfo);
 
             drawModel = p1;
             ((ActivityTownLayoutBinding) binding).townViewContainer.bindModel(p1);
