@@ -66,7 +66,7 @@ import com.gardebex.ad_common.view.CustomTextView;
 import com.gardebex.free_diy.view.AchieveView;
 import com.gardebex.free_diy.view.AdListener2;
 import com.gardebex.free_diy.view.Analytics;
-import com.gardebex.free_diy.view.AnalyticsDispatcher;
+import com.gardebex.free_diy.view.AppUtils;
 import com.gardebex.free_diy.view.AppGlideRequests;
 import com.gardebex.free_diy.view.BackClickConsumer;
 import com.gardebex.free_diy.view.BgmPlayer;
@@ -146,7 +146,6 @@ import com.gardebex.free_diy.view.TownPicResetClickListener;
 import com.gardebex.free_diy.view.TownPlaqueTarget;
 import com.gardebex.free_diy.view.TownTimerConsumer;
 import com.gardebex.free_diy.view.TownUtils;
-import com.gardebex.free_diy.view.VersionComparator;
 import com.gardebex.free_diy.view.ViewPagerClickListener;
 
 import io.reactivex.Observable;
@@ -311,7 +310,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
                 // The bitmap is copied as mutable ARGB_8888 because adjustBitmap edits it in
                 // place. The pic's own bitmap stays untouched.
                 view.roleBitmap = raw.copy(Bitmap.Config.ARGB_8888, true);
-                TownPresenter.adjustBitmap(view.roleBitmap, 0f);
+                TownPresenter.applyProgress(view.roleBitmap, 0f);
 
                 // Moves the pic's x by the parallax offset for its speed, so the role lines up
                 // with where the pic is drawn on screen.
@@ -454,7 +453,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
                 // The extra bundle event is only logged for users whose entry version is 25.9.2 or
                 // later. A missing value is treated as 25.9.0, so the event is skipped.
                 String enterVersion = CoroutinePrefHelper.getString(context, "USER_ENTER_APP_VERSION", "25.9.0");
-                if (VersionComparator.compare(enterVersion != null ? enterVersion : "25.9.0", "25.9.2") >= 0) {
+                if (AppUtils.compareVersions(enterVersion != null ? enterVersion : "25.9.0", "25.9.2") >= 0) {
                     Bundle bundle = new Bundle();
                     bundle.putString("town_name", townName);
                     bundle.putString("town_action", "intown_complete");
@@ -719,12 +718,12 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
         next.a(container, padding, filter);
         GuideBuilder fp = GuideBuilders.with(this);
         fp.label = "town_first";
-        fp.showCounts = 1;
+        fp.shapeType = 1;
         fp.addPage(change);
         fp.addPage(look);
         fp.addPage(control);
         fp.addPage(next);
-        fp.changeListener = new ComposeHelpers();
+        fp.highlight = new ComposeHelpers();
         guideController = fp.build();
         guideController.show();
         Logger2.info("townlog", "guide process success");
@@ -775,7 +774,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
         if (position == -1) {
             guideController.remove();
         } else {
-            ArrayList<?> guidePages = guideController.guidePages;
+            ArrayList<?> guidePages = guideController.pages;
             if (position < 0 || position > guidePages.size() - 1) {
                 throw new InvalidParameterException("The Guide page position is out of range. current:" + position
                         + ", range: [ 0, " + guidePages.size() + " )");
@@ -1141,11 +1140,11 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
             // drawModel must be set before this call; initTownViews reads its townName.
             initTownViews();
 
-            ((LiveDataApi) AnalyticsDispatcher.obtain(LiveDataApi.class)).onTownPicClick().observe(this, bean -> showPrePicDialog(bean));
+            ((LiveDataApi) Analytics.createProxy(LiveDataApi.class)).onTownPicClick().observe(this, bean -> showPrePicDialog(bean));
 
             showGuide();
 
-            ((LiveDataApi) AnalyticsDispatcher.obtain(LiveDataApi.class)).onTownPicDrawRefresh().observe(this, new TownDrawRefreshObserver(this));
+            ((LiveDataApi) Analytics.createProxy(LiveDataApi.class)).onTownPicDrawRefresh().observe(this, new TownDrawRefreshObserver(this));
 
             refreshProgress();
 
@@ -1302,9 +1301,9 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
         if (getPresenter() != null) {
             TownPresenter presenter = getPresenter();
             PaintingInfo model = drawModel;
-            if (presenter.mRootView != null) {
+            if (presenter.getMRootView() != null) {
                 Observable.create(new TownHeadUpdateSource(presenter, model))
-                        .compose(LifecycleTransformers.bindUntilEvent(presenter.mRootView, ActivityEvent.DESTROY))
+                        .compose(LifecycleTransformers.bindUntilEvent(presenter.getMRootView(), ActivityEvent.DESTROY))
                         .subscribeOn(Schedulers.io())
                         .onErrorResumeNext(new EmptyObservableFunction(3))
                         .observeOn(AndroidSchedulers.mainThread())
