@@ -39,25 +39,24 @@ public final class TownProgressView extends FrameLayout implements AnimationCont
 
     @Override
     public void stopAnimation() {
-        if (this.progressView.e.j()) {
-            this.progressView.i = false;
-            this.progressView.e.k();
+        if (this.progressView.isAnimating()) {
+            this.progressView.pauseAnimation();
         }
     }
 
     @Override
     public void startAnimation() {
         // Does nothing while already running, so repeated size changes don't restart playback.
-        if (!this.progressView.e.j()) {
+        if (!this.progressView.isAnimating()) {
             Object object = this.getTag(ViewIds.town_down_data);
             // dataRequested makes sure the download event is posted at most once for each view
             // instance.
             if (object instanceof TownDataBean.TownItemData && !this.dataRequested) {
                 this.dataRequested = true;
-                LoadViewEvent event = new LoadViewEvent<>("needDownTownList", (TownDataBean.TownItemData) object, false);
+                NamedValue event = new NamedValue("needDownTownList", (TownDataBean.TownItemData) object, false);
                 EventBusManager.Companion.getInstance().post(event);
             }
-            this.progressView.D();
+            this.progressView.playAnimation();
         }
     }
 
