@@ -2,17 +2,17 @@ package com.gardebex.free_diy.view;
 
 import android.view.ViewTreeObserver;
 
-import com.melritor.ui.view.townlist.TownUnLockContainerView;
+import com.melritor.ui.view.townlist.TownBaseContainerView;
 
 /**
- * One-shot layout listener for the unlocked town container: once the elements just added have been
+ * One-shot layout listener for a town list container (locked or unlocked): once the elements just added have been
  * measured, it places them at the container's current scroll offset (which also resumes the
  * animations of those on screen), then removes itself.
  */
 public final class TownLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final TownUnLockContainerView container;
+    public final TownBaseContainerView container;
 
-    public TownLayoutListener(TownUnLockContainerView container) {
+    public TownLayoutListener(TownBaseContainerView container) {
         this.container = container;
     }
 

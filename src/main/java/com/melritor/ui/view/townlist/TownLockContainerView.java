@@ -36,13 +36,13 @@ import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.ResourceUtil;
 import com.gardebex.free_diy.view.Analytics2;
 import com.gardebex.free_diy.view.LongPressHandler;
-import com.gardebex.free_diy.view.TownLockLayoutListener;
+import com.gardebex.free_diy.view.TownLayoutListener;
 import org.greenrobot.greendao.Property;
 import com.gardebex.free_diy.view.SharedPrefsHelper;
 import com.gardebex.free_diy.view.DrawableIds;
 import com.gardebex.free_diy.view.ViewIds;
 import com.gardebex.free_diy.view.TownProgressView;
-import com.gardebex.free_diy.view.TownDownLockView;
+
 
 import java.util.ArrayList;
 import java.util.List;
@@ -167,7 +167,7 @@ public class TownLockContainerView extends TownBaseContainerView {
     }
 
     public final void addDownLockView(Context context, TownDataBean.TownItemData townItemData, boolean isVip, TownImageView view) {
-        TownDownLockView downLockView = new TownDownLockView(context, townItemData.startDownLockTime, isVip);
+        TownTimeCountView downLockView = new TownTimeCountView(context, townItemData.startDownLockTime, isVip);
         // Lifts the countdown view by about 25.5dp, half of its 51-unit design height, so that it
         // sits centred on progressY.
         float initY = townItemData.progressY * scale - (int) (25.5f * context.getResources().getDisplayMetrics().density + 0.5f);
@@ -190,8 +190,8 @@ public class TownLockContainerView extends TownBaseContainerView {
         ArrayList<TownDataBean.TownItemData> userUnLockedItems = new ArrayList<>();
 
         Context context = getContext();
-        long currentTime = NetworkTimeManager.companion.getInstance(context).getCurrentTime();
-        boolean isVip = TownDownLockView.isVip();
+        long currentTime = NetworkTimeManager.Companion.getInstance(context).getCorrectedTime();
+        boolean isVip = TownTimeCountView.isTimeValid();
 
         // Local copies of the fields. Inside the loop, the name scale refers to this value.
         float screenWidth = this.screenWidth;
@@ -335,7 +335,7 @@ public class TownLockContainerView extends TownBaseContainerView {
         cloudImageBottom.setScaleType(ImageView.ScaleType.FIT_END);
         addView(cloudImageBottom);
 
-        getViewTreeObserver().addOnGlobalLayoutListener(new TownLockLayoutListener(this));
+        getViewTreeObserver().addOnGlobalLayoutListener(new TownLayoutListener(this));
 
         return userUnLockedItems;
     }
@@ -366,8 +366,8 @@ public class TownLockContainerView extends TownBaseContainerView {
                         // the Lottie.
                         lottie.playAnimation();
                         return;
-                    } else if (view instanceof TownDownLockView) {
-                        TownDownLockView downView = (TownDownLockView) view;
+                    } else if (view instanceof TownTimeCountView) {
+                        TownTimeCountView downView = (TownTimeCountView) view;
                         // Removed right away. Safe inside the index loop because the method
                         // returns immediately afterwards.
                         removeView(downView);
@@ -525,10 +525,10 @@ public class TownLockContainerView extends TownBaseContainerView {
                                 NewTownFragment fragment = (NewTownFragment) listener.target;
                                 ViewBinding binding = fragment.binding;
                                 // A 1000 ms debounce on contentLayout drops repeated taps.
-                                if (binding != null && Utils.isClickValid(1000L, ((FragmentTownNewLayoutBinding) binding).contentLayout)) {
+                                if (binding != null && Utils.isClickValid(1000L, ((FragmentTownNewLayoutBinding) binding).lockContainer)) {
                                     if (data != null) {
                                         if (!data.isUnLock) {
-                                            fragment.onLockedTownClick(data);
+                                            fragment.onLockItemClick(data);
                                         }
                                     } else {
                                         AppLogger.logError("zjx", "onUnLockElementClick error ", null);
