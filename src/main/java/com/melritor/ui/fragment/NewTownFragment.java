@@ -34,10 +34,10 @@ import com.gardebex.free_diy.view.AopMethodInvoker;
 import com.gardebex.free_diy.view.AppTheme;
 import com.gardebex.free_diy.view.AudioManager;
 import com.gardebex.free_diy.view.CountdownConsumer;
-import com.gardebex.free_diy.view.DialogCloseClickListener;
+import com.gardebex.free_diy.view.DismissDialogClickListener;
 import com.gardebex.free_diy.view.DialogUtils;
 import com.gardebex.free_diy.view.DismissDialogClickListener;
-import com.gardebex.free_diy.view.DisposeOnDismissListener;
+import com.gardebex.free_diy.view.DismissHandler;
 import com.gardebex.free_diy.view.DownloadPaths;
 import com.gardebex.free_diy.view.DrawableIds;
 import com.gardebex.free_diy.view.DaggerProvider;
@@ -52,7 +52,7 @@ import com.gardebex.free_diy.view.NetworkMonitor;
 import com.gardebex.free_diy.view.PremiumState;
 import org.greenrobot.greendao.Property;
 import com.gardebex.free_diy.view.SharedPrefs;
-import com.gardebex.free_diy.view.SpecialTownBuyClickListener;
+import com.gardebex.free_diy.view.TownCoinBuyClickListener;
 import com.gardebex.free_diy.view.StringResources;
 import com.gardebex.free_diy.view.Subscribe;
 import com.melritor.ui.view.townlist.TownTimeCountView;
@@ -303,7 +303,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
                 Disposable disposable = Observable.intervalRange(0, leftTime + 1, 0, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                         .doOnNext(new CountdownConsumer(leftTime, newLayoutBinding, dialog))
                         .subscribe();
-                dialog.setOnDismissListener(new DisposeOnDismissListener(disposable, 0));
+                dialog.setOnDismissListener(new DismissHandler(disposable, 0));
             } else {
                 newLayoutBinding.logo.setImageResource(DrawableIds.town_lock_time_error_logo);
                 newLayoutBinding.lockTitle.setText(StringResources.town_unlock_no_network);
@@ -585,7 +585,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
                         newLayoutBinding.townBuyNotVipContainer,
                         newLayoutBinding.space1,
                         newLayoutBinding.space2});
-                newLayoutBinding.townBuyClose.setOnClickListener(new DialogCloseClickListener(dialog, 2));
+                newLayoutBinding.townBuyClose.setOnClickListener(new DismissDialogClickListener(dialog, 2));
                 ((GlideRequestManager) Glide.with(this))
                         .asBitmapTyped()
                         .placeholder(DrawableIds.town_place_hold)
@@ -601,7 +601,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
                 newLayoutBinding.townCoinOrInvited.setImageResource(DrawableIds.dialog_unlock_package_invited);
                 // Special towns always cost 400 gems.
                 newLayoutBinding.townCoinMsg.setText(String.valueOf(400));
-                newLayoutBinding.townBuyCoin.setOnClickListener(new SpecialTownBuyClickListener(this, dialog, item, activity1));
+                newLayoutBinding.townBuyCoin.setOnClickListener(new TownCoinBuyClickListener(this, dialog, 400, item, -1L, activity1));
                 dialog.show();
             } else {
                 showTownVipBuyDialog(item, -1);

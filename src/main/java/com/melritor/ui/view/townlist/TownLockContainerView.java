@@ -525,7 +525,7 @@ public class TownLockContainerView extends TownBaseContainerView {
                                 NewTownFragment fragment = (NewTownFragment) listener.target;
                                 ViewBinding binding = fragment.binding;
                                 // A 1000 ms debounce on contentLayout drops repeated taps.
-                                if (binding != null && Utils.isClickValid(1000L, ((FragmentTownNewLayoutBinding) binding).lockContainer)) {
+                                if (binding != null && Utils.isDoubleClick(1000L, ((FragmentTownNewLayoutBinding) binding).lockContainer)) {
                                     if (data != null) {
                                         if (!data.isUnLock) {
                                             fragment.onLockItemClick(data);
