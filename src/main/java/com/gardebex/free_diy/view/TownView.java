@@ -15,4 +15,9 @@ public interface TownView extends LoadingView {
     void showTownItem(TownDataBean.TownItemData townItemData);
 
     void showTownListElement(TownListElementData elementData);
+
+    /** Rebuilds the town list (a retry after a failed load). */
+    void reloadTownList();
+
+    boolean hasTownList();
 }
