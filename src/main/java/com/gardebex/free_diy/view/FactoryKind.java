@@ -80,6 +80,9 @@ public final class FactoryKind implements KeyValueLookup, ValueSupplier, ProxyHa
                 return null;
             case 8:
                 return ((LoginTransferModel) target).getDiyData$$720b5605e406ad6a32a987c8a580bfb6$$AndroidAOP((Map) args[0]);
+            case 10:
+                ((com.melritor.ui.fragment.NewTownFragment) target).showTownVipBuyDialog$$931b1b12a90ca4104241655f5a7ee3b0$$AndroidAOP((com.melritor.bean.town_data.TownDataBean.TownItemData) args[0], ArgumentUnboxer.toLong(args[1]));
+                return null;
             default:
                 ((MineOldFragment) target).showArtWorkProgressDialog$$dd10dd64f057a567c63d71251fd426ad$$AndroidAOP((Activity) args[0]);
                 return null;

@@ -31,7 +31,7 @@ import com.melritor.ui.view.townlist.TownUnLockContainerView;
 import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.AopMethodInvoker;
-import com.gardebex.free_diy.view.AppTheme;
+import com.gardebex.free_diy.view.FactoryKind;
 import com.gardebex.free_diy.view.AudioManager;
 import com.gardebex.free_diy.view.CountdownConsumer;
 import com.gardebex.free_diy.view.DismissDialogClickListener;
@@ -246,11 +246,11 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
                                 "showTownVipBuyDialog",
                                 "showTownVipBuyDialog$$931b1b12a90ca4104241655f5a7ee3b0$$AndroidAOP",
                                 this);
-                        p.setExceptionNames(new String[0]);
-                        p.setParameterTypes(new Class[]{TownDataBean.TownItemData.class, Long.TYPE});
-                        p.setParameterNames(new String[]{"item", "leftTime"});
-                        p.setReturnType(void.class);
-                        p.addAdvice(new AppTheme(10), false);
+                        p.pointcutNames = new String[0];
+                        p.argClasses = new Class[]{TownDataBean.TownItemData.class, Long.TYPE};
+                        p.argNames = new String[]{"item", "leftTime"};
+                        p.returnType = void.class;
+                        p.setTargetInvoker(new FactoryKind(10), false);
 
                         showVipBuyDialogProxy = p;
                     } catch (Throwable t) {
