@@ -68,7 +68,7 @@ import com.gardebex.free_diy.view.AdListener2;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.AppUtils;
 import com.gardebex.free_diy.view.AppGlideRequests;
-import com.gardebex.free_diy.view.BackClickConsumer;
+import com.gardebex.free_diy.view.ClickDispatcher5;
 import com.gardebex.free_diy.view.BgmPlayer;
 import com.gardebex.free_diy.view.BonusClickListener;
 import com.gardebex.free_diy.view.ClickHandler6;
@@ -120,7 +120,7 @@ import com.gardebex.free_diy.view.RoleHeightUpdateListener;
 import com.gardebex.free_diy.view.RoleProgressUpdateListener;
 import com.gardebex.free_diy.view.RoleWidthUpdateListener;
 import com.gardebex.free_diy.view.TownScrollAnimationListener;
-import com.gardebex.free_diy.view.ShareClickConsumer;
+import com.gardebex.free_diy.view.DelegatingClickListener;
 import com.gardebex.free_diy.view.ShareImageConsumer;
 import com.gardebex.free_diy.view.SharedPrefs;
 import com.gardebex.free_diy.view.StringResources;
@@ -512,9 +512,9 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
         if (binding == null) {
             return;
         }
-        BackClickConsumer onClick = new BackClickConsumer(this, 2);
+        ClickDispatcher5 onClick = new ClickDispatcher5(this, 2);
         ImageView townBack =((ActivityTownLayoutBinding)binding).townBack;
-        throttleClick(onClick, townBack);
+        setScaledClickListener(onClick, townBack);
         boolean playing = SharedPrefs.getBoolean(this, "town_music", true);
         if (binding != null) {
             if (playing) {
@@ -525,13 +525,13 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
         }
         MusicClickConsumer music = new MusicClickConsumer(this, 2);
         ImageView townMusic = ((ActivityTownLayoutBinding)binding).townMusic;
-        throttleClick(music, townMusic);
-        ShareClickConsumer share = new ShareClickConsumer(this, 2);
+        setScaledClickListener(music, townMusic);
+        DelegatingClickListener share = new DelegatingClickListener(this, 2);
         ImageView townShare = ((ActivityTownLayoutBinding)binding).townShare;
-        throttleClick(share, townShare);
+        setScaledClickListener(share, townShare);
         TipClickConsumer tip = new TipClickConsumer(this, 1);
         ImageView townTip = ((ActivityTownLayoutBinding)binding).townTip;
-        throttleClick(tip, townTip);
+        setScaledClickListener(tip, townTip);
         ((ActivityTownLayoutBinding)binding).townUserHeadImg.setOnClickListener(new HeadClickListener(this, 3));
         // Town assets live under TOWN_DIR/<townName>/resource/.
         String path = TownDataBean.TOWN_DIR + File.separator + drawModel.name + File.separator;
@@ -985,7 +985,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
         headAdapter.notifyDataSetChanged();
         headAdapter.setOnItemClickListener(new HeadItemClickListener(this, binding));
 
-        throttleClick(new HeadApplyClickListener(5, this, dialog), binding.townApplyLayout);
+        setScaledClickListener(new HeadApplyClickListener(5, this, dialog), binding.townApplyLayout);
 
         ComposeDialogUtilsKt.attachLifecycleOwners(this, dialog);
 
@@ -1212,7 +1212,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
             TownPicConfirmListener click = new TownPicConfirmListener(this, dialog, e, maxLeftPic, regularList, thumb, years);
 
             View confirm = binding.townConfirmLayout;
-            throttleClick(click, confirm);
+            setScaledClickListener(click, confirm);
 
             String colorStr = getString(StringResources.color);
 
