@@ -67,7 +67,7 @@ import com.gardebex.free_diy.view.AchieveView;
 import com.gardebex.free_diy.view.AdListener2;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.AppUtils;
-import com.gardebex.free_diy.view.AppGlideRequests;
+import com.gardebex.free_diy.view.GlideRequestManager;
 import com.gardebex.free_diy.view.ClickDispatcher5;
 import com.gardebex.free_diy.view.BgmPlayer;
 import com.gardebex.free_diy.view.BonusClickListener;
@@ -126,7 +126,7 @@ import com.gardebex.free_diy.view.SharedPrefs;
 import com.gardebex.free_diy.view.StringResources;
 import com.gardebex.free_diy.view.TipClickConsumer;
 import com.gardebex.free_diy.view.TownAvatarConfirmListener;
-import com.gardebex.free_diy.view.TownBgTransformation;
+import com.gardebex.free_diy.view.TopCenterCropTransformation;
 import com.gardebex.free_diy.view.TownCanvasDrawer;
 import com.gardebex.free_diy.view.TownCoinBuyDialogCallback;
 import com.gardebex.free_diy.view.TownColoredLayerView;
@@ -143,7 +143,7 @@ import com.gardebex.free_diy.view.TownPicConfirmListener;
 import com.gardebex.free_diy.view.TownPicDeleteListener;
 import com.gardebex.free_diy.view.TownPicLayerView;
 import com.gardebex.free_diy.view.TownPicResetClickListener;
-import com.gardebex.free_diy.view.TownPlaqueTarget;
+import com.gardebex.free_diy.view.TownLogoTarget;
 import com.gardebex.free_diy.view.TownTimerConsumer;
 import com.gardebex.free_diy.view.TownUtils;
 import com.gardebex.free_diy.view.ViewPagerClickListener;
@@ -535,12 +535,12 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
         ((ActivityTownLayoutBinding)binding).townUserHeadImg.setOnClickListener(new HeadClickListener(this, 3));
         // Town assets live under TOWN_DIR/<townName>/resource/.
         String path = TownDataBean.TOWN_DIR + File.separator + drawModel.name + File.separator;
-        ((AppGlideRequests) Glide.with(this)).a()
+        ((GlideRequestManager) Glide.with(this)).asBitmapTyped()
                 .load(path + "resource/background.png")
-                .apply(RequestOptions.bitmapTransform(new TownBgTransformation()))
+                .apply(RequestOptions.bitmapTransform(new TopCenterCropTransformation()))
                 .into(((ActivityTownLayoutBinding)binding).townBg);
-        ((AppGlideRequests) Glide.with(this)).a().load(path + "resource/plaque.png")
-                .into(new TownPlaqueTarget(this));
+        ((GlideRequestManager) Glide.with(this)).asBitmapTyped().load(path + "resource/plaque.png")
+                .into(new TownLogoTarget(this));
         if(getPresenter() != null){
             TownUserHead userTownHead = getPresenter().findUserHead(DataBaseManager.getInstance().getUserTownHead());
             if (userTownHead != null) {
