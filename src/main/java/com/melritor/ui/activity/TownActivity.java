@@ -128,7 +128,7 @@ import com.gardebex.free_diy.view.TipClickConsumer;
 import com.gardebex.free_diy.view.TownAvatarConfirmListener;
 import com.gardebex.free_diy.view.TopCenterCropTransformation;
 import com.gardebex.free_diy.view.TownCanvasDrawer;
-import com.gardebex.free_diy.view.TownCoinBuyDialogCallback;
+import com.gardebex.free_diy.view.ViewClickHandler;
 import com.gardebex.free_diy.view.TownColoredLayerView;
 import com.gardebex.free_diy.view.TownDialogCallback;
 import com.gardebex.free_diy.view.TownDismissListener;
@@ -572,7 +572,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
             LockRewardHelperKt.showNonVipToolWatchDialog(lockManager, this, new AdListener2());
             return;
         }
-        if(!manager.getInstance().setClickListener(this, new TownCoinBuyDialogCallback(this, 1), showToast)){
+        if(!manager.getInstance().setClickListener(this, new ViewClickHandler(this, 4), showToast)){
             CoinStoreDialogs.show(this, lockManager, getSupportFragmentManager(), false)
                     .compose(LifecycleTransformers.bindUntilEvent(ActivityEvent.DESTROY, this))
                     .doOnNext(new CoinStoreResultConsumer(this, 1))
