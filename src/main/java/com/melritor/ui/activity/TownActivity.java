@@ -91,11 +91,11 @@ import com.gardebex.free_diy.view.GuideController;
 import com.gardebex.free_diy.view.GuideHighlightOptions;
 import com.gardebex.free_diy.view.GuideLayoutView;
 import com.gardebex.free_diy.view.GuidePageDismissListener;
-import com.gardebex.free_diy.view.HeadApplyClickListener;
+import com.gardebex.free_diy.view.MultiActionClickListener4;
 import com.gardebex.free_diy.view.HeadClickListener;
 import com.gardebex.free_diy.view.HeadFrameBitmapLoader;
-import com.gardebex.free_diy.view.HeadImageConsumer;
-import com.gardebex.free_diy.view.HeadItemClickListener;
+import com.gardebex.free_diy.view.ActionConsumer7;
+import com.gardebex.free_diy.view.TownHeadItemClickListener;
 import com.gardebex.free_diy.view.IntervalFlatMapFunction;
 import com.gardebex.free_diy.view.LayoutResourceIds;
 import dagger.Lazy;
@@ -983,9 +983,9 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
         updateHeadSelection(binding, getPresenter().findUserHead(DataBaseManager.getInstance().getUserTownHead()));
 
         headAdapter.notifyDataSetChanged();
-        headAdapter.setOnItemClickListener(new HeadItemClickListener(this, binding));
+        headAdapter.setOnItemClickListener(new TownHeadItemClickListener(this, binding));
 
-        setScaledClickListener(new HeadApplyClickListener(5, this, dialog), binding.townApplyLayout);
+        setScaledClickListener(new MultiActionClickListener4(5, this, dialog), binding.townApplyLayout);
 
         ComposeDialogUtilsKt.attachLifecycleOwners(this, dialog);
 
@@ -1012,7 +1012,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
                 .flatMap(new IntervalFlatMapFunction())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(new HeadImageConsumer(binding, 1))
+                .doOnNext(new ActionConsumer7(binding, 1))
                 .subscribe();
 
         //设置列表
