@@ -106,7 +106,7 @@ import com.gardebex.free_diy.view.MultiCallback;
 import com.gardebex.free_diy.view.MusicClickConsumer;
 import com.gardebex.free_diy.view.NamedValue;
 import com.gardebex.free_diy.view.PaintingInfo;
-import com.gardebex.free_diy.view.PathUtilsKt;
+import com.gardebex.free_diy.view.TransitionInterpolator;
 import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.ProgressLayoutRunnable;
 import com.gardebex.free_diy.view.ProgressView;
@@ -639,7 +639,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
         float size = getResources().getDimension(DimenIds.town_progress_dialog_out_margin);
         // The bar width is scaled to the progress fraction within that area. percent is computed
         // without checking for a zero totalCount.
-        layoutParams.width = (int) PathUtilsKt.scaledLength(size, 2.0F, progressWidth - dimension * 2.0F, percent);
+        layoutParams.width = (int) TransitionInterpolator.calculate(size, 2.0F, progressWidth - dimension * 2.0F, percent);
 
         String display = currentPercent + "%";
         binding.progressText.setText(display);
