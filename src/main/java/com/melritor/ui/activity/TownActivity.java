@@ -132,7 +132,7 @@ import com.gardebex.free_diy.view.ViewClickHandler;
 import com.gardebex.free_diy.view.TownColoredLayerView;
 import com.gardebex.free_diy.view.TownDialogCallback;
 import com.gardebex.free_diy.view.TownDismissListener;
-import com.gardebex.free_diy.view.TownDrawRefreshObserver;
+import com.gardebex.free_diy.view.TownDataObserver;
 import com.gardebex.free_diy.view.TownHeadDismissListener;
 import com.gardebex.free_diy.view.TownHeadUpdateConsumer;
 import com.gardebex.free_diy.view.TownHeadUpdateSource;
@@ -1144,7 +1144,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
 
             showGuide();
 
-            ((LiveDataApi) Analytics.createProxy(LiveDataApi.class)).onTownPicDrawRefresh().observe(this, new TownDrawRefreshObserver(this));
+            ((LiveDataApi) Analytics.createProxy(LiveDataApi.class)).onTownPicDrawRefresh().observe(this, new TownDataObserver(this));
 
             refreshProgress();
 
