@@ -138,7 +138,7 @@ import com.gardebex.free_diy.view.TownHeadUpdateConsumer;
 import com.gardebex.free_diy.view.TownHeadUpdateSource;
 import com.gardebex.free_diy.view.TownLayerGrouper;
 import com.gardebex.free_diy.view.TownLevelClickListener;
-import com.gardebex.free_diy.view.TownPicCoinBuyListener;
+import com.gardebex.free_diy.view.TownPicClickListener;
 import com.gardebex.free_diy.view.TownPicConfirmListener;
 import com.gardebex.free_diy.view.TownPicDeleteListener;
 import com.gardebex.free_diy.view.TownPicLayerView;
@@ -1256,7 +1256,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
                     CustomTextView coin = binding.townPicCoinCount;
                     coin.setVisibility(View.VISIBLE);
                     coin.setText(String.valueOf(picCoin));
-                    confirm.setOnClickListener(new TownPicCoinBuyListener(this, dialog, picCoin, maxLeftPic, thumb, regularList));
+                    confirm.setOnClickListener(new TownPicClickListener(this, dialog, picCoin, maxLeftPic, thumb, regularList));
 
                 } else if (maxLeftPic.isAd() && !years.contains(maxLeftPic.getAssets()) && !e) {
                     vipIcon.setVisibility(View.VISIBLE);
