@@ -1301,9 +1301,9 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
         if (getPresenter() != null) {
             TownPresenter presenter = getPresenter();
             PaintingInfo model = drawModel;
-            if (presenter.getMRootView() != null) {
+            if (presenter.mRootView != null) {
                 Observable.create(new TownHeadUpdateSource(presenter, model))
-                        .compose(LifecycleTransformers.bindUntilEvent(presenter.getMRootView(), ActivityEvent.DESTROY))
+                        .compose(LifecycleTransformers.bindUntilEvent(presenter.mRootView, ActivityEvent.DESTROY))
                         .subscribeOn(Schedulers.io())
                         .onErrorResumeNext(new EmptyObservableFunction(3))
                         .observeOn(AndroidSchedulers.mainThread())
