@@ -83,7 +83,7 @@ import com.gardebex.free_diy.view.DialogUtils;
 import com.gardebex.free_diy.view.DimenIds;
 import com.gardebex.free_diy.view.DisplayUtils;
 import com.gardebex.free_diy.view.DrawableIds;
-import com.gardebex.free_diy.view.EmptyObservableFunction;
+import com.gardebex.free_diy.view.ErrorResumeFunction;
 import com.gardebex.free_diy.view.FingerGuideComponent;
 import com.gardebex.free_diy.view.GuideBuilder;
 import com.gardebex.free_diy.view.GuideBuilders;
@@ -1305,7 +1305,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
                 Observable.create(new TownHeadUpdateSource(presenter, model))
                         .compose(LifecycleTransformers.bindUntilEvent(presenter.mRootView, ActivityEvent.DESTROY))
                         .subscribeOn(Schedulers.io())
-                        .onErrorResumeNext(new EmptyObservableFunction(3))
+                        .onErrorResumeNext(new ErrorResumeFunction(3))
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext(new TownHeadUpdateConsumer(presenter, model))
                         .subscribe();
