@@ -66,13 +66,13 @@ public final class TownClickObserver implements Observer {
 
         if (findData != null) {
             TownListElementData clickData = (TownListElementData) findData.second;
-            TownClickCallback listener = container.listener;
+            LongPressHandler listener = container.listener;
             if (listener != null) {
-                NewTownFragment fragment = (NewTownFragment) listener.owner;
+                NewTownFragment fragment = (NewTownFragment) listener.target;
                 ViewBinding binding = fragment.binding;
                 // Clicks are throttled to one per 1000 ms on the content view, so repeated taps
                 // cannot open the town several times.
-                if (binding != null && Utils.canClick(1000L, ((FragmentTownNewLayoutBinding) binding).contentView)) {
+                if (binding != null && Utils.isDoubleClick(1000L, ((FragmentTownNewLayoutBinding) binding).lockContainer)) {
                     TownDataBean.TownItemData townItemData = clickData.townItemData;
                     if (townItemData != null) {
                         FragmentActivity activity = fragment.getActivity();

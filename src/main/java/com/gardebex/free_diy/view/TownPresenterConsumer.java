@@ -22,7 +22,7 @@ public final class TownPresenterConsumer implements Consumer {
         // On success, resets progress and refreshes the view. On false, nothing happens.
         if (result) {
             this.paintingInfo.progress.setValue(0.0f);
-            ((TownView) basePresenter.view).refresh();
+            this.presenter.refresh();
         }
     }
 }

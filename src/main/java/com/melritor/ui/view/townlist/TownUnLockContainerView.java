@@ -21,6 +21,7 @@ import java.util.HashMap;
  * shared with the base class.
  */
 public class TownUnLockContainerView extends TownBaseContainerView {
+    public static final int DEFAULT_INDEX = 0;
 
     public LongPressHandler listener;
 
