@@ -586,7 +586,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
 
     @LogAfterEvent
     private void showDeleteDialog(ArtWorkPreviewBase.DeleteCallback deleteListener) {
-        new DialogUtils.Builders.StyledBuilder(this)
+        new DialogUtils.FixedMaterialDialog.FixedDialogBuilder(this)
                 .content(StringResources.waring_reset)
                 .positiveText(StringResources.reset)
                 .negativeText(StringResources.cancel)
