@@ -66,9 +66,9 @@ import com.gardebex.ad_common.view.CustomTextView;
 import com.gardebex.free_diy.view.AchieveView;
 import com.gardebex.free_diy.view.AdListener2;
 import com.gardebex.free_diy.view.Analytics;
-import com.gardebex.free_diy.view.AnalyticsDispatcher;
-import com.gardebex.free_diy.view.AppGlideRequests;
-import com.gardebex.free_diy.view.BackClickConsumer;
+import com.gardebex.free_diy.view.AppUtils;
+import com.gardebex.free_diy.view.GlideRequestManager;
+import com.gardebex.free_diy.view.ClickDispatcher5;
 import com.gardebex.free_diy.view.BgmPlayer;
 import com.gardebex.free_diy.view.BonusClickListener;
 import com.gardebex.free_diy.view.ClickHandler6;
@@ -83,7 +83,7 @@ import com.gardebex.free_diy.view.DialogUtils;
 import com.gardebex.free_diy.view.DimenIds;
 import com.gardebex.free_diy.view.DisplayUtils;
 import com.gardebex.free_diy.view.DrawableIds;
-import com.gardebex.free_diy.view.EmptyObservableFunction;
+import com.gardebex.free_diy.view.ErrorResumeFunction;
 import com.gardebex.free_diy.view.FingerGuideComponent;
 import com.gardebex.free_diy.view.GuideBuilder;
 import com.gardebex.free_diy.view.GuideBuilders;
@@ -91,11 +91,11 @@ import com.gardebex.free_diy.view.GuideController;
 import com.gardebex.free_diy.view.GuideHighlightOptions;
 import com.gardebex.free_diy.view.GuideLayoutView;
 import com.gardebex.free_diy.view.GuidePageDismissListener;
-import com.gardebex.free_diy.view.HeadApplyClickListener;
+import com.gardebex.free_diy.view.MultiActionClickListener4;
 import com.gardebex.free_diy.view.HeadClickListener;
 import com.gardebex.free_diy.view.HeadFrameBitmapLoader;
-import com.gardebex.free_diy.view.HeadImageConsumer;
-import com.gardebex.free_diy.view.HeadItemClickListener;
+import com.gardebex.free_diy.view.ActionConsumer7;
+import com.gardebex.free_diy.view.TownHeadItemClickListener;
 import com.gardebex.free_diy.view.IntervalFlatMapFunction;
 import com.gardebex.free_diy.view.LayoutResourceIds;
 import dagger.Lazy;
@@ -106,7 +106,7 @@ import com.gardebex.free_diy.view.MultiCallback;
 import com.gardebex.free_diy.view.MusicClickConsumer;
 import com.gardebex.free_diy.view.NamedValue;
 import com.gardebex.free_diy.view.PaintingInfo;
-import com.gardebex.free_diy.view.PathUtilsKt;
+import com.gardebex.free_diy.view.TransitionInterpolator;
 import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.ProgressLayoutRunnable;
 import com.gardebex.free_diy.view.ProgressView;
@@ -120,33 +120,32 @@ import com.gardebex.free_diy.view.RoleHeightUpdateListener;
 import com.gardebex.free_diy.view.RoleProgressUpdateListener;
 import com.gardebex.free_diy.view.RoleWidthUpdateListener;
 import com.gardebex.free_diy.view.TownScrollAnimationListener;
-import com.gardebex.free_diy.view.ShareClickConsumer;
+import com.gardebex.free_diy.view.DelegatingClickListener;
 import com.gardebex.free_diy.view.ShareImageConsumer;
 import com.gardebex.free_diy.view.SharedPrefs;
 import com.gardebex.free_diy.view.StringResources;
 import com.gardebex.free_diy.view.TipClickConsumer;
 import com.gardebex.free_diy.view.TownAvatarConfirmListener;
-import com.gardebex.free_diy.view.TownBgTransformation;
+import com.gardebex.free_diy.view.TopCenterCropTransformation;
 import com.gardebex.free_diy.view.TownCanvasDrawer;
-import com.gardebex.free_diy.view.TownCoinBuyDialogCallback;
+import com.gardebex.free_diy.view.ViewClickHandler;
 import com.gardebex.free_diy.view.TownColoredLayerView;
 import com.gardebex.free_diy.view.TownDialogCallback;
 import com.gardebex.free_diy.view.TownDismissListener;
-import com.gardebex.free_diy.view.TownDrawRefreshObserver;
+import com.gardebex.free_diy.view.TownDataObserver;
 import com.gardebex.free_diy.view.TownHeadDismissListener;
 import com.gardebex.free_diy.view.TownHeadUpdateConsumer;
 import com.gardebex.free_diy.view.TownHeadUpdateSource;
 import com.gardebex.free_diy.view.TownLayerGrouper;
 import com.gardebex.free_diy.view.TownLevelClickListener;
-import com.gardebex.free_diy.view.TownPicCoinBuyListener;
+import com.gardebex.free_diy.view.TownPicClickListener;
 import com.gardebex.free_diy.view.TownPicConfirmListener;
 import com.gardebex.free_diy.view.TownPicDeleteListener;
 import com.gardebex.free_diy.view.TownPicLayerView;
 import com.gardebex.free_diy.view.TownPicResetClickListener;
-import com.gardebex.free_diy.view.TownPlaqueTarget;
+import com.gardebex.free_diy.view.TownLogoTarget;
 import com.gardebex.free_diy.view.TownTimerConsumer;
 import com.gardebex.free_diy.view.TownUtils;
-import com.gardebex.free_diy.view.VersionComparator;
 import com.gardebex.free_diy.view.ViewPagerClickListener;
 
 import io.reactivex.Observable;
@@ -290,7 +289,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
                 if (view.drawModel == null) {
                     continue;
                 }
-                TownPicBean drawBox = view.drawModel.drawingPic;
+                TownPicBean drawBox = view.drawModel.activeTownPic;
                 if(drawBox == null) {
                     view.invalidate();
                     continue;
@@ -311,15 +310,15 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
                 // The bitmap is copied as mutable ARGB_8888 because adjustBitmap edits it in
                 // place. The pic's own bitmap stays untouched.
                 view.roleBitmap = raw.copy(Bitmap.Config.ARGB_8888, true);
-                TownPresenter.adjustBitmap(view.roleBitmap, 0f);
+                TownPresenter.applyProgress(view.roleBitmap, 0f);
 
                 // Moves the pic's x by the parallax offset for its speed, so the role lines up
                 // with where the pic is drawn on screen.
-                float bigX = drawBox.getBigX() - view.drawModel.getParallaxOffset(drawBox.getSpeed());
+                float bigX = drawBox.getBigX() - view.drawModel.calcProgressOffset(drawBox.getSpeed());
                 float bigWidth = drawBox.getBigWidth();
                 float bigHeight = drawBox.getBigHeight();
-                float roleBottom = drawBox.getBottom() * view.drawModel.scale;
-                float headSize = bigWidth - drawBox.getOffsetX() * view.drawModel.scale * 2;
+                float roleBottom = drawBox.getBottom() * view.drawModel.scaleX;
+                float headSize = bigWidth - drawBox.getOffsetX() * view.drawModel.scaleX * 2;
                 // The role size comes from the head width. For headSize 12.3, h = 12.3 × 1.6829 ≈
                 // 20.7 and w = 20.7 × 0.5652 ≈ 11.7. In roleRect, h is used as the width and w as
                 // the height.
@@ -356,7 +355,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
                 progressAni.addUpdateListener(new RoleProgressUpdateListener(view));
 
                 // Steps through every role frame index, from 0 to size−1, within the same 1000 ms.
-                ValueAnimator animator = ValueAnimator.ofInt(0, view.drawModel.roleFrames.size() - 1);
+                ValueAnimator animator = ValueAnimator.ofInt(0, view.drawModel.extraFrames.size() - 1);
                 animator.addUpdateListener(new RoleFrameUpdateListener(view));
 
                 // All five animators run together with linear timing, so size, position, progress
@@ -385,7 +384,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
     public final boolean dispatchTouchEvent(MotionEvent ev) {
         // All touches are dropped while a model animation is running, so the user cannot scroll or
         // open dialogs mid-animation.
-        if (drawModel != null && drawModel.runningAnimation != null) {
+        if (drawModel != null && drawModel.animatorSet != null) {
             return false;
         }
         return super.dispatchTouchEvent(ev);
@@ -419,7 +418,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
 
         // Example: 37 of 120 finished gives 0.3083, and "30.8%" after rounding down to one
         // decimal. Because it rounds down, the text reads 100% only when every pic is finished.
-        float percent = (float) drawModel.finishedCount / drawModel.totalCount;
+        float percent = (float) drawModel.current / drawModel.total;
         float totalPercent = percent * 100.0F;
         float currentPercent = NoPixAppUtilKt.roundDownToOneDecimal(totalPercent);
         Logger2.info("townlog", "progressRefresh percent " + currentPercent + " float percent = " + percent);
@@ -439,7 +438,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
             ((ActivityTownLayoutBinding)binding).townTip.setVisibility(ViewGroup.GONE);
             ((ActivityTownLayoutBinding)binding).townStarPercent100.setImageResource(DrawableIds.town_star_3_color_bg);
 
-            if (!drawModel.thirdClaimed) {
+            if (!drawModel.isThirdClaimed) {
                 Analytics.logEventWithValue("intown_degree", "100");
 
                 // Used as the completion time when there is no presenter.
@@ -447,14 +446,14 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
                 if(getPresenter() != null) {
                     consumeTimeStr = TownPresenter.formatConsumeTime(drawModel);
                 }
-                String townName = drawModel.townName;
+                String townName = drawModel.name;
                 Analytics.logEventWithValue("intown_complete", townName);
 
                 Context context = PremiumState.getContext();
                 // The extra bundle event is only logged for users whose entry version is 25.9.2 or
                 // later. A missing value is treated as 25.9.0, so the event is skipped.
                 String enterVersion = CoroutinePrefHelper.getString(context, "USER_ENTER_APP_VERSION", "25.9.0");
-                if (VersionComparator.compare(enterVersion != null ? enterVersion : "25.9.0", "25.9.2") >= 0) {
+                if (AppUtils.compareVersions(enterVersion != null ? enterVersion : "25.9.0", "25.9.2") >= 0) {
                     Bundle bundle = new Bundle();
                     bundle.putString("town_name", townName);
                     bundle.putString("town_action", "intown_complete");
@@ -462,7 +461,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
                     Analytics.logBundle(bundle);
                 }
 
-                drawModel.thirdClaimed = true;
+                drawModel.isThirdClaimed = true;
                 showPicRewardDialog(100);
                 // Saves the completion time, using the network-corrected clock, together with the
                 // third-claimed flag, so the 100% reward is not granted again after a reload.
@@ -479,11 +478,11 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
         }
         if (percent >= 0.6f) {
             ((ActivityTownLayoutBinding)binding).townStarPercent60.setImageResource(DrawableIds.town_star_1_2_color_bg);
-            if (!drawModel.secondClaimed) {
-                Analytics.logEventWithValue("intown_progress_60", drawModel.townName);
+            if (!drawModel.isSecondClaimed) {
+                Analytics.logEventWithValue("intown_progress_60", drawModel.name);
                 Analytics.logEventWithValue("intown_degree", "60");
 
-                drawModel.secondClaimed = true;
+                drawModel.isSecondClaimed = true;
                 showPicRewardDialog(60);
                 DataBaseManager.getInstance().updateTownItemsByUUid(drawModel.uuid, new Object[]{true}, new Property[]{TownItemDao.Properties.SecondClaimed});
             }
@@ -492,11 +491,11 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
         }
         if (percent >= 0.3f) {
             ((ActivityTownLayoutBinding)binding).townStarPercent30.setImageResource(DrawableIds.town_star_1_2_color_bg);
-            if (!drawModel.firstClaimed) {
-                Analytics.logEventWithValue("intown_progress_30", drawModel.townName);
+            if (!drawModel.isFirstClaimed) {
+                Analytics.logEventWithValue("intown_progress_30", drawModel.name);
                 Analytics.logEventWithValue("intown_degree", "30");
 
-                drawModel.firstClaimed = true;
+                drawModel.isFirstClaimed = true;
                 showPicRewardDialog(30);
                 DataBaseManager.getInstance().updateTownItemsByUUid(drawModel.uuid, new Object[]{true}, new Property[]{TownItemDao.Properties.FirstClaimed});
             }
@@ -507,15 +506,15 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
 
     /**
      * Wires the header buttons, loads the background and plaque from the town's folder, and shows
-     * the saved user head. It reads drawModel.townName, so it must run after drawModel is set.
+     * the saved user head. It reads drawModel.name, so it must run after drawModel is set.
      */
     public final void initTownViews() {
         if (binding == null) {
             return;
         }
-        BackClickConsumer onClick = new BackClickConsumer(this, 2);
+        ClickDispatcher5 onClick = new ClickDispatcher5(this, 2);
         ImageView townBack =((ActivityTownLayoutBinding)binding).townBack;
-        throttleClick(onClick, townBack);
+        setScaledClickListener(onClick, townBack);
         boolean playing = SharedPrefs.getBoolean(this, "town_music", true);
         if (binding != null) {
             if (playing) {
@@ -526,22 +525,22 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
         }
         MusicClickConsumer music = new MusicClickConsumer(this, 2);
         ImageView townMusic = ((ActivityTownLayoutBinding)binding).townMusic;
-        throttleClick(music, townMusic);
-        ShareClickConsumer share = new ShareClickConsumer(this, 2);
+        setScaledClickListener(music, townMusic);
+        DelegatingClickListener share = new DelegatingClickListener(this, 2);
         ImageView townShare = ((ActivityTownLayoutBinding)binding).townShare;
-        throttleClick(share, townShare);
+        setScaledClickListener(share, townShare);
         TipClickConsumer tip = new TipClickConsumer(this, 1);
         ImageView townTip = ((ActivityTownLayoutBinding)binding).townTip;
-        throttleClick(tip, townTip);
+        setScaledClickListener(tip, townTip);
         ((ActivityTownLayoutBinding)binding).townUserHeadImg.setOnClickListener(new HeadClickListener(this, 3));
         // Town assets live under TOWN_DIR/<townName>/resource/.
-        String path = TownDataBean.TOWN_DIR + File.separator + drawModel.townName + File.separator;
-        ((AppGlideRequests) Glide.with(this)).a()
+        String path = TownDataBean.TOWN_DIR + File.separator + drawModel.name + File.separator;
+        ((GlideRequestManager) Glide.with(this)).asBitmapTyped()
                 .load(path + "resource/background.png")
-                .apply(RequestOptions.bitmapTransform(new TownBgTransformation()))
+                .apply(RequestOptions.bitmapTransform(new TopCenterCropTransformation()))
                 .into(((ActivityTownLayoutBinding)binding).townBg);
-        ((AppGlideRequests) Glide.with(this)).a().load(path + "resource/plaque.png")
-                .into(new TownPlaqueTarget(this));
+        ((GlideRequestManager) Glide.with(this)).asBitmapTyped().load(path + "resource/plaque.png")
+                .into(new TownLogoTarget(this));
         if(getPresenter() != null){
             TownUserHead userTownHead = getPresenter().findUserHead(DataBaseManager.getInstance().getUserTownHead());
             if (userTownHead != null) {
@@ -573,7 +572,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
             LockRewardHelperKt.showNonVipToolWatchDialog(lockManager, this, new AdListener2());
             return;
         }
-        if(!manager.getInstance().setClickListener(this, new TownCoinBuyDialogCallback(this, 1), showToast)){
+        if(!manager.getInstance().setClickListener(this, new ViewClickHandler(this, 4), showToast)){
             CoinStoreDialogs.show(this, lockManager, getSupportFragmentManager(), false)
                     .compose(LifecycleTransformers.bindUntilEvent(ActivityEvent.DESTROY, this))
                     .doOnNext(new CoinStoreResultConsumer(this, 1))
@@ -587,7 +586,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
 
     @LogAfterEvent
     private void showDeleteDialog(ArtWorkPreviewBase.DeleteCallback deleteListener) {
-        new DialogUtils.Builders.StyledBuilder(this)
+        new DialogUtils.FixedMaterialDialog.FixedDialogBuilder(this)
                 .content(StringResources.waring_reset)
                 .positiveText(StringResources.reset)
                 .negativeText(StringResources.cancel)
@@ -630,7 +629,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
 
         binding.townCloseButton.setOnClickListener(new DialogDismissListener(dialog, 2));
 
-        float percent = (float) drawModel.finishedCount / drawModel.totalCount;
+        float percent = (float) drawModel.current / drawModel.total;
         float currentPercent = NoPixAppUtilKt.roundDownToOneDecimal(100.0F * percent);
         // The bar area is 84.44% of the screen width. On a 1080 px screen that is 912 px, before
         // the two inner margins are subtracted.
@@ -640,7 +639,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
         float size = getResources().getDimension(DimenIds.town_progress_dialog_out_margin);
         // The bar width is scaled to the progress fraction within that area. percent is computed
         // without checking for a zero totalCount.
-        layoutParams.width = (int) PathUtilsKt.scaledLength(size, 2.0F, progressWidth - dimension * 2.0F, percent);
+        layoutParams.width = (int) TransitionInterpolator.calculate(size, 2.0F, progressWidth - dimension * 2.0F, percent);
 
         String display = currentPercent + "%";
         binding.progressText.setText(display);
@@ -719,12 +718,12 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
         next.a(container, padding, filter);
         GuideBuilder fp = GuideBuilders.with(this);
         fp.label = "town_first";
-        fp.showCounts = 1;
+        fp.shapeType = 1;
         fp.addPage(change);
         fp.addPage(look);
         fp.addPage(control);
         fp.addPage(next);
-        fp.changeListener = new ComposeHelpers();
+        fp.highlight = new ComposeHelpers();
         guideController = fp.build();
         guideController.show();
         Logger2.info("townlog", "guide process success");
@@ -775,7 +774,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
         if (position == -1) {
             guideController.remove();
         } else {
-            ArrayList<?> guidePages = guideController.guidePages;
+            ArrayList<?> guidePages = guideController.pages;
             if (position < 0 || position > guidePages.size() - 1) {
                 throw new InvalidParameterException("The Guide page position is out of range. current:" + position
                         + ", range: [ 0, " + guidePages.size() + " )");
@@ -818,13 +817,13 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
     @LogAfterEvent("TownDrawModel release bitmap")
     private void clear() {
         if (drawModel != null) {
-            for (TownPicBean box : (ArrayList<TownPicBean>) drawModel.picBeans) {
+            for (TownPicBean box : (ArrayList<TownPicBean>) drawModel.townPics) {
                 box.clear();
             }
-            PaintingInfo.recycleBitmaps(drawModel.roleFrames);
-            PaintingInfo.recycleBitmaps(drawModel.effectFrames);
-            PaintingInfo.recycleBitmaps(drawModel.decorFrames);
-            PaintingInfo.recycleBitmaps(drawModel.backgroundFrames);
+            PaintingInfo.recycleBitmaps(drawModel.extraFrames);
+            PaintingInfo.recycleBitmaps(drawModel.runFrames);
+            PaintingInfo.recycleBitmaps(drawModel.jumpFrames);
+            PaintingInfo.recycleBitmaps(drawModel.finishFrames);
         }
         drawModel = null;
     }
@@ -873,18 +872,18 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
             return;
         }
         Analytics.logEvent("intown_hint");
-        TownPicBean box = drawModel.findTipPic();
+        TownPicBean box = drawModel.findClickableTownPic();
 
         TownScrollView scrollView = ((ActivityTownLayoutBinding)binding).townViewContainer;
         // This local shadows the field and is read from the scroll view.
         PaintingInfo drawModel = scrollView.drawModel;
         if (drawModel != null && box != null) {
-            Float offset = drawModel.scrollOffset.getValue();
+            Float offset = drawModel.progress.getValue();
             if (offset == null) {
                 offset = 0f;
             }
             float totalOffset = offset;
-            float width = scrollView.drawModel.viewWidth;
+            float width = scrollView.drawModel.width;
 
             float boxLeft = box.getBigX();
             float boxRight = box.getBigX() + box.getBigWidth();
@@ -924,7 +923,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
         }
         // A town counts as complete once finishedCount reaches totalCount. Complete towns get the
         // image share dialog; others get the progress dialog.
-        if (drawModel.finishedCount >= drawModel.totalCount) {
+        if (drawModel.current >= drawModel.total) {
             Analytics.logEventWithValue("intown_share", "complete");
             showFinishShareDialog();
         } else {
@@ -984,9 +983,9 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
         updateHeadSelection(binding, getPresenter().findUserHead(DataBaseManager.getInstance().getUserTownHead()));
 
         headAdapter.notifyDataSetChanged();
-        headAdapter.setOnItemClickListener(new HeadItemClickListener(this, binding));
+        headAdapter.setOnItemClickListener(new TownHeadItemClickListener(this, binding));
 
-        throttleClick(new HeadApplyClickListener(5, this, dialog), binding.townApplyLayout);
+        setScaledClickListener(new MultiActionClickListener4(5, this, dialog), binding.townApplyLayout);
 
         ComposeDialogUtilsKt.attachLifecycleOwners(this, dialog);
 
@@ -1013,7 +1012,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
                 .flatMap(new IntervalFlatMapFunction())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(new HeadImageConsumer(binding, 1))
+                .doOnNext(new ActionConsumer7(binding, 1))
                 .subscribe();
 
         //设置列表
@@ -1096,7 +1095,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
     @Override
     public final void showPainting(PaintingInfo p1) {
         try {
-            if (!p1.ready) {
+            if (!p1.isInitialized) {
                 Logger2.info("townlog", "TownDrawModel is not ready");
                 finish();
                 return;
@@ -1105,9 +1104,9 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
                 return;
             }
 
-            AnalyticsManager4.trackTownOpen(p1.townName);
+            AnalyticsManager4.trackTownOpen(p1.name);
 
-            TownUtils.logTownEnter(p1.townName, p1.enterInfo);
+            TownUtils.logTownEnter(p1.name, p1.enterInfo);
 
             drawModel = p1;
             ((ActivityTownLayoutBinding) binding).townViewContainer.bindModel(p1);
@@ -1141,11 +1140,11 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
             // drawModel must be set before this call; initTownViews reads its townName.
             initTownViews();
 
-            ((LiveDataApi) AnalyticsDispatcher.obtain(LiveDataApi.class)).onTownPicClick().observe(this, bean -> showPrePicDialog(bean));
+            ((LiveDataApi) Analytics.createProxy(LiveDataApi.class)).onTownPicClick().observe(this, bean -> showPrePicDialog(bean));
 
             showGuide();
 
-            ((LiveDataApi) AnalyticsDispatcher.obtain(LiveDataApi.class)).onTownPicDrawRefresh().observe(this, new TownDrawRefreshObserver(this));
+            ((LiveDataApi) Analytics.createProxy(LiveDataApi.class)).onTownPicDrawRefresh().observe(this, new TownDataObserver(this));
 
             refreshProgress();
 
@@ -1213,7 +1212,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
             TownPicConfirmListener click = new TownPicConfirmListener(this, dialog, e, maxLeftPic, regularList, thumb, years);
 
             View confirm = binding.townConfirmLayout;
-            throttleClick(click, confirm);
+            setScaledClickListener(click, confirm);
 
             String colorStr = getString(StringResources.color);
 
@@ -1257,7 +1256,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
                     CustomTextView coin = binding.townPicCoinCount;
                     coin.setVisibility(View.VISIBLE);
                     coin.setText(String.valueOf(picCoin));
-                    confirm.setOnClickListener(new TownPicCoinBuyListener(this, dialog, picCoin, maxLeftPic, thumb, regularList));
+                    confirm.setOnClickListener(new TownPicClickListener(this, dialog, picCoin, maxLeftPic, thumb, regularList));
 
                 } else if (maxLeftPic.isAd() && !years.contains(maxLeftPic.getAssets()) && !e) {
                     vipIcon.setVisibility(View.VISIBLE);
@@ -1306,7 +1305,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
                 Observable.create(new TownHeadUpdateSource(presenter, model))
                         .compose(LifecycleTransformers.bindUntilEvent(presenter.mRootView, ActivityEvent.DESTROY))
                         .subscribeOn(Schedulers.io())
-                        .onErrorResumeNext(new EmptyObservableFunction(3))
+                        .onErrorResumeNext(new ErrorResumeFunction(3))
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext(new TownHeadUpdateConsumer(presenter, model))
                         .subscribe();
