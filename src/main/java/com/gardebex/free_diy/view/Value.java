@@ -6,6 +6,9 @@ import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.LottieValueCallback;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,7 +17,7 @@ public abstract class Value<K, A> {
     public final KeyframesWrapper<K> keyframesWrapper;
 
     @Nullable
-    public ValueCallback<A> valueCallback;
+    public LottieValueCallback<A> valueCallback;
 
     @Nullable
     public A cachedValue;
@@ -23,7 +26,7 @@ public abstract class Value<K, A> {
     public boolean isDiscrete = false;
     public float progress = 0.0F;
 
-    public Value(List<? extends KeyPath<K>> list) {
+    public Value(List<? extends Keyframe<K>> list) {
         this.cachedValue = null;
         startDelayProgress = -1.0F;
         endProgress = -1.0F;
@@ -46,7 +49,7 @@ public abstract class Value<K, A> {
     }
 
     public final float getInterpolatedProgress() {
-        KeyPath<K> currentKeyframe = keyframesWrapper.getCurrentKeyframe();
+        Keyframe<K> currentKeyframe = keyframesWrapper.getCurrentKeyframe();
         if (currentKeyframe == null || currentKeyframe.isStatic()) {
             return 0.0F;
         }
@@ -57,7 +60,7 @@ public abstract class Value<K, A> {
         if (isDiscrete) {
             return 0.0F;
         }
-        KeyPath<K> currentKeyframe = keyframesWrapper.getCurrentKeyframe();
+        Keyframe<K> currentKeyframe = keyframesWrapper.getCurrentKeyframe();
         return (currentKeyframe.isStatic()) ? 0.0F : (progress - currentKeyframe.getStartProgress()) / (currentKeyframe.getEndProgress() - currentKeyframe.getStartProgress());
     }
 
@@ -67,7 +70,7 @@ public abstract class Value<K, A> {
         if(!needsUpdate) {
             return cachedValue;
         }
-        KeyPath<K> currentKeyframe = keyframesWrapper.getCurrentKeyframe();
+        Keyframe<K> currentKeyframe = keyframesWrapper.getCurrentKeyframe();
         TimeInterpolator interpolator = currentKeyframe.xInterpolator;
         TimeInterpolator interpolator2 = currentKeyframe.yInterpolator;
         if(interpolator != null && interpolator2 != null) {
@@ -82,11 +85,11 @@ public abstract class Value<K, A> {
         }
     }
 
-    public A getSplitValue(KeyPath<K> keyframe, float linearKeyframeProgress, float xInterpolator, float yInterpolator) {
+    public A getSplitValue(Keyframe<K> keyframe, float linearKeyframeProgress, float xInterpolator, float yInterpolator) {
         throw new UnsupportedOperationException("This animation does not support split dimensions!");
     }
 
-    public abstract A getValueForKeyframe(KeyPath<K> keyframe, float interpolatedKeyframeProgress);
+    public abstract A getValueForKeyframe(Keyframe<K> keyframe, float interpolatedKeyframeProgress);
 
     public void notifyListeners() {
         for (int i2 = 0; i2 < this.listeners.size(); i2++) {
@@ -116,8 +119,8 @@ public abstract class Value<K, A> {
         }
     }
 
-    public final void setValueCallback(@Nullable ValueCallback<A> callback) {
-        ValueCallback<A> callback2 = this.valueCallback;
+    public final void setValueCallback(@Nullable LottieValueCallback<A> callback) {
+        LottieValueCallback<A> callback2 = this.valueCallback;
         if (callback2 != null) {
             callback2.getClass();
         }
@@ -130,7 +133,7 @@ public abstract class Value<K, A> {
 
     public static final class EmptyKeyframes<T> implements KeyframesWrapper<T> {
         @Override
-        public KeyPath<T> getCurrentKeyframe() {
+        public Keyframe<T> getCurrentKeyframe() {
             throw new IllegalStateException("not implemented");
         }
 
@@ -162,27 +165,27 @@ public abstract class Value<K, A> {
 
     public static final class MultiKeyframes<T> implements KeyframesWrapper<T> {
         @NonNull
-        public KeyPath<T> currentKeyframe;
+        public Keyframe<T> currentKeyframe;
 
-        public KeyPath<T> cachedKeyframe;
+        public Keyframe<T> cachedKeyframe;
         public float cachedProgress;
-        public final List<? extends KeyPath<T>> keyframes;
+        public final List<? extends Keyframe<T>> keyframes;
 
-        public MultiKeyframes(List<? extends KeyPath<T>> list) {
+        public MultiKeyframes(List<? extends Keyframe<T>> list) {
             this.cachedKeyframe = null;
             this.cachedProgress = -1.0f;
             this.keyframes = list;
             this.currentKeyframe = findKeyframe(0.0f);
         }
 
-        public final KeyPath<T> findKeyframe(float progress) {
-            List<? extends KeyPath<T>> keyframes = this.keyframes;
-            KeyPath<T> keyframe = keyframes.get(keyframes.size() - 1);
+        public final Keyframe<T> findKeyframe(float progress) {
+            List<? extends Keyframe<T>> keyframes = this.keyframes;
+            Keyframe<T> keyframe = keyframes.get(keyframes.size() - 1);
             if (progress >= keyframe.getStartProgress()) {
                 return keyframe;
             }
             for (int i2 = keyframes.size() - 2; i2 >= 1; i2--) {
-                KeyPath<T> k2 = keyframes.get(i2);
+                Keyframe<T> k2 = keyframes.get(i2);
                 if (currentKeyframe != k2 && progress >= k2.getStartProgress() && progress < k2.getEndProgress()) {
                     return k2;
                 }
@@ -192,12 +195,12 @@ public abstract class Value<K, A> {
 
 
         @NonNull
-        public KeyPath<T> getCurrentKeyframe() {
+        public Keyframe<T> getCurrentKeyframe() {
             return currentKeyframe;
         }
 
         public float getEndProgress() {
-            return ((KeyPath<T>) SdkVersionLabeler.getFromEnd(1, keyframes)).getEndProgress();
+            return ((Keyframe<T>) SdkVersionLabeler.getFromEnd(1, keyframes)).getEndProgress();
         }
 
         public float getStartProgress() {
@@ -218,7 +221,7 @@ public abstract class Value<K, A> {
         }
 
         public boolean needsUpdate(float progress) {
-            KeyPath<T> keyPath = this.currentKeyframe;
+            Keyframe<T> keyPath = this.currentKeyframe;
             if (progress >= keyPath.getStartProgress() && progress < keyPath.getEndProgress()) {
                 return !this.currentKeyframe.isStatic();
             }
@@ -228,7 +231,7 @@ public abstract class Value<K, A> {
     }
 
     public interface KeyframesWrapper<T> {
-        KeyPath<T> getCurrentKeyframe();
+        Keyframe<T> getCurrentKeyframe();
 
         @FloatRange(
                 from = 0.0,
@@ -251,16 +254,16 @@ public abstract class Value<K, A> {
 
     public static final class SingleKeyframe<T> implements KeyframesWrapper<T> {
         @NonNull
-        public final KeyPath<T> keyframe;
+        public final Keyframe<T> keyframe;
 
         public float cachedProgress = -1.0F;
 
-        public SingleKeyframe(List<? extends KeyPath<T>> list) {
+        public SingleKeyframe(List<? extends Keyframe<T>> list) {
             this.keyframe = list.get(0);
         }
 
         @NonNull
-        public KeyPath<T> getCurrentKeyframe() {
+        public Keyframe<T> getCurrentKeyframe() {
             return keyframe;
         }
 
