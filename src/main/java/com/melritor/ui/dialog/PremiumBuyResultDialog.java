@@ -21,11 +21,11 @@ import com.melritor.MyApp;
 import com.no.color.cn.R;
 import com.gardebex.free_diy.view.ClickListenerAdapter;
 import com.gardebex.free_diy.view.DialogCloseListener;
-import com.gardebex.free_diy.view.DialogUtil;
+import com.melritor.common.AnalyticsManager;
 import com.gardebex.free_diy.view.DimenIds;
 import com.gardebex.free_diy.view.DismissAction;
-import com.gardebex.free_diy.view.EventLogger;
-import com.gardebex.free_diy.view.RewardDisplayUtil;
+import com.gardebex.free_diy.view.MiscUtils;
+import com.gardebex.free_diy.view.DialogHelper;
 import com.gardebex.free_diy.view.TouchEffects;
 
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class PremiumBuyResultDialog extends BaseDialogFragment {
         if(context == null)
             return super.onCreateDialog(savedInstanceState);
 
-        MaterialDialog dialog = DialogUtil.createCustomDialog(context,
+        MaterialDialog dialog = AnalyticsManager.createCustomDialog(context,
                 R.layout.premium_tool_buy_congrats_new,
                 android.R.color.transparent,
                 312f);
@@ -201,7 +201,7 @@ public class PremiumBuyResultDialog extends BaseDialogFragment {
         // The minimum of the three counts is the one granted type's amount, as the others hold
         // MAX_VALUE; for an unknown id it is MAX_VALUE itself.
         experienceRewards.add(new Pair<>(Math.min(wandCount, Math.min(bombCount, bucketCount)), rewardIcon));
-        RewardDisplayUtil.showRewards(binding.dialogToolContainer, experienceRewards, R.drawable.dialog_reward_tool_circle_bg);
+        DialogHelper.addRewardItems(binding.dialogToolContainer, experienceRewards, R.drawable.dialog_reward_tool_circle_bg);
 
         return dialog;
     }
@@ -228,7 +228,7 @@ public class PremiumBuyResultDialog extends BaseDialogFragment {
         super.onDismiss(dialog);
         // Tells listeners the tool counts changed once the dialog goes away, however it was
         // closed.
-        EventLogger.post("COLOR_TOOL_REWARDS", null, EventBusManager.instance.getEventBus());
+        MiscUtils.postEvent("COLOR_TOOL_REWARDS", null, EventBusManager.getInstance());
     }
 
 }
