@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.billing.pay.BillingManager;
+import com.billing.pay.BillingHelper;
 import com.billing.pay.db.AugmentedSkuDetails;
 import com.bumptech.glide.Glide;
 import com.melritor.bean.DataBean;
@@ -23,15 +23,15 @@ import com.melritor.ui.kt_activity.MainBonusActivity;
 import com.gardebex.ad_common.view.CustomTextView;
 import com.gardebex.free_diy.view.Analytics2;
 import com.gardebex.free_diy.view.BillingSetupListener;
-import com.gardebex.free_diy.view.CurrencyUtil;
-import com.gardebex.free_diy.view.GlideRequests;
+import com.billing.pay.utils.BillingUtils;
+import com.gardebex.free_diy.view.GlideRequestManager;
 import com.gardebex.free_diy.view.ImageUrls;
 import com.gardebex.free_diy.view.PremiumPresenter;
 import com.gardebex.free_diy.view.TouchEffects;
 import com.gardebex.free_diy.view.PriceClickListener;
 import com.gardebex.free_diy.view.PricingPhase;
 import com.gardebex.free_diy.view.StringUtils;
-import com.gardebex.free_diy.view.ThemeUtil;
+import com.gardebex.free_diy.view.ThemeUtils;
 import com.gardebex.free_diy.view.VipImageClickListener;
 import com.no.color.cn.R;
 import com.telbelix.vick.integration.cache.Cache;
@@ -132,7 +132,7 @@ public class PremiumVipFragment extends BasePremiumFragment<PremiumPresenter, Fr
             float textLength = binding.premiumTitle.getPaint().getTextSize()* binding.premiumTitle.getText().length();
             final LinearGradient linearGradient;
             //判断主题是否是黑夜模式
-            if (ThemeUtil.isDarkMode(getActivity())) {
+            if (ThemeUtils.isDarkMode(getActivity())) {
                 // The first colour runs up to 55% of that width and then blends into the second.
                 // With CLAMP, everything past the end uses the last colour.
                 linearGradient = new LinearGradient(0, 0, textLength, 0, new int[]{Color.parseColor("#cf6192"), Color.parseColor("#9a4cc7")}, new float[]{0f,0.55f}, Shader.TileMode.CLAMP);
@@ -146,9 +146,9 @@ public class PremiumVipFragment extends BasePremiumFragment<PremiumPresenter, Fr
 
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            BillingManager.getInstance();
+            BillingHelper.getInstance();
             // The connection reports back through a listener that holds this fragment.
-            BillingManager.startConnection(activity, new BillingSetupListener(this, 1));
+            BillingHelper.getSubData(activity, new BillingSetupListener(this, 1));
         }
         for( LinearLayout layout:layouts)
         {
@@ -205,8 +205,8 @@ public class PremiumVipFragment extends BasePremiumFragment<PremiumPresenter, Fr
                 return;
             }
 
-            BillingManager.getInstance();
-            BillingManager.launchBillingFlow(activity, activity, pricingPhase.productId, pricingPhase.offerToken,new PurchaseCallback(this,pricingPhase,activity));
+            BillingHelper.getInstance();
+            BillingHelper.launchBillingFlow(activity, activity, pricingPhase.productId, pricingPhase.offerToken,new PurchaseCallback(this,pricingPhase,activity));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -214,7 +214,7 @@ public class PremiumVipFragment extends BasePremiumFragment<PremiumPresenter, Fr
 
     public final void loadImage(ImageView loadImage, String data) {
         VipImageTarget target = new VipImageTarget(loadImage);
-        ((GlideRequests) Glide.with(this))
+        ((GlideRequestManager) Glide.with(this))
                 .asBitmap()
                 .load(ImageUrls.getFullUrl(data))
                 .into(target);
@@ -222,7 +222,7 @@ public class PremiumVipFragment extends BasePremiumFragment<PremiumPresenter, Fr
 
     @SuppressLint("SetTextI18n")
     public static void setPriceText(CustomTextView view, PricingPhase pricingPhase, int type, String cycle) {
-        String sym = CurrencyUtil.getCurrencySymbol(pricingPhase.priceCurrencyCode);
+        String sym = BillingUtils.getCurrencySymbol(pricingPhase.priceCurrencyCode);
         if (sym.equals("US$")) sym = "$";
         // Converts micros to units, divides by the period length and multiplies by 7. For example,
         // 29,990,000 micros with type 30 gives about 7.0.
