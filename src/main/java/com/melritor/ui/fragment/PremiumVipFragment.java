@@ -25,7 +25,7 @@ import com.gardebex.free_diy.view.Analytics2;
 import com.gardebex.free_diy.view.BillingSetupListener;
 import com.billing.pay.utils.BillingUtils;
 import com.gardebex.free_diy.view.GlideRequestManager;
-import com.gardebex.free_diy.view.ImageUrls;
+import com.gardebex.free_diy.view.DownloadPaths;
 import com.gardebex.free_diy.view.PremiumPresenter;
 import com.gardebex.free_diy.view.TouchEffects;
 import com.gardebex.free_diy.view.PriceClickListener;
@@ -216,7 +216,7 @@ public class PremiumVipFragment extends BasePremiumFragment<PremiumPresenter, Fr
         VipImageTarget target = new VipImageTarget(loadImage);
         ((GlideRequestManager) Glide.with(this))
                 .asBitmap()
-                .load(ImageUrls.getFullUrl(data))
+                .load(DownloadPaths.originalPathToDownloadUrl(data))
                 .into(target);
     }
 
