@@ -26,7 +26,7 @@ import com.melritor.lock_new.base.LockFunctionManager;
 import com.melritor.log.annotation.LogViewEvent;
 import com.melritor.ui.dialog.PremiumBuyResultDialog;
 import com.gardebex.ad_common.view.CustomTextView;
-import com.gardebex.free_diy.view.AppLifecycle;
+import com.gardebex.free_diy.view.ActivityStack;
 import com.gardebex.free_diy.view.TigerClickListener;
 import com.gardebex.free_diy.view.WheelClickListener;
 import com.gardebex.free_diy.view.PricingPhase;
@@ -35,11 +35,11 @@ import com.gardebex.free_diy.view.GashaponClickListener;
 import com.no.color.cn.R;
 import com.melritor.MyApp;
 import com.gardebex.free_diy.view.PremiumPresenter;
-import com.gardebex.free_diy.view.StoreService;
+import com.melritor.ab_test.ColorImageManager;
 import com.gardebex.free_diy.view.YearlySkuDetailsCallback;
 import com.gardebex.free_diy.view.TouchEffects;
-import com.gardebex.free_diy.view.EventSubscriber;
-import com.gardebex.free_diy.view.ToolRewardEvent;
+import com.gardebex.free_diy.view.Subscribe;
+import com.gardebex.free_diy.view.NamedValue;
 import com.telbelix.vick.integration.cache.Cache;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ import java.util.Map;
 public class PremiumStoreFragment extends BasePremiumFragment<PremiumPresenter, FragmentPremiumStroreBinding> {
     public LockFunctionManager lockFunctionManager;
     public Cache<String, Object> cache;
-    public StoreService storeService;
+    public ColorImageManager mColorImageManager;
     public final HashMap<String, PackageItem> packageItems = new HashMap<>();
 
     @Override
@@ -476,7 +476,7 @@ public class PremiumStoreFragment extends BasePremiumFragment<PremiumPresenter, 
 
         @Override
         public final void onComplete() {
-            Activity activity = AppLifecycle.Holder.INSTANCE.getTopActivity();
+            Activity activity = ActivityStack.InstanceHolder.INSTANCE.getTopActivity();
             if (activity != null) {
                 Toast.makeText(activity, R.string.town_coin_buy_success, Toast.LENGTH_LONG).show();
             }
@@ -504,10 +504,10 @@ public class PremiumStoreFragment extends BasePremiumFragment<PremiumPresenter, 
         }
     }
 
-    @EventSubscriber
-    public void onToolAdGetReward(ToolRewardEvent toolRewardEvent) {
+    @Subscribe
+    public void onToolAdGetReward(NamedValue toolRewardEvent) {
         // Only color-tool rewards change the counts shown here.
-        if (toolRewardEvent.type.equals("COLOR_TOOL_REWARDS")) {
+        if (toolRewardEvent.name.equals("COLOR_TOOL_REWARDS")) {
             refreshToolCounts();
         }
     }
