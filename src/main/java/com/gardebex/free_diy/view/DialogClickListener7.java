@@ -16,6 +16,7 @@ import com.melritor.databinding.DialogDailyCoinUnlockLayoutBinding;
 import com.melritor.ui.activity.CreamExtends;
 import com.melritor.ui.activity.ExploreDailyActivity;
 import com.melritor.ui.activity.HeadEditActivity;
+import com.melritor.common.AnalyticsManager;
 import com.melritor.utils.Utils;
 import com.melritor.viewModel.CreateXmlFunViewModel;
 import com.gardebex.ad_common.CommonAdUmManager;
@@ -78,16 +79,16 @@ public final class DialogClickListener7 implements View.OnClickListener {
                 // Goes on only when Utils.isDoubleClick(1000L, v) returns true. Without a select
                 // listener the click does nothing.
                 if (Utils.isDoubleClick(1000L, v)) {
-                    DailySelectListener selectListener = recyclerDailyNewAdapter.selectListener;
+                    ResultCallbackWrapper selectListener = recyclerDailyNewAdapter.selectListener;
                     if (selectListener != null) {
                         // The position is read at click time, so it matches where the holder sits
                         // in the adapter now.
                         int adapterPosition = ((BaseViewHolder) obj).getAdapterPosition();
                         int activityMode = ExploreDailyActivity.mode;
-                        ExploreDailyActivity activity = (ExploreDailyActivity) selectListener.owner;
+                        ExploreDailyActivity activity = (ExploreDailyActivity) selectListener.target;
                         activity.getClass();
                         Analytics.logEvent("old_daily_click");
-                        MaterialDialog dialog = DialogUtils.createCustomDialog(activity, LayoutResources.dialog_daily_coin_unlock_layout,
+                        MaterialDialog dialog = AnalyticsManager.createCustomDialog(activity, LayoutResourceIds.dialog_daily_coin_unlock_layout,
                                 android.R.color.transparent, 312.0F);
                         View customView = dialog.getCustomView();
                         // Without a custom view the dialog is never shown.
@@ -95,31 +96,31 @@ public final class DialogClickListener7 implements View.OnClickListener {
                             // Touches outside the dialog do not cancel it.
                             dialog.setCanceledOnTouchOutside(false);
                             DialogDailyCoinUnlockLayoutBinding binding = DialogDailyCoinUnlockLayoutBinding.bind(customView);
-                            binding.closeButton.setOnClickListener(new DialogDismissListener(dialog, 1));
+                            binding.townBuyCloseButton.setOnClickListener(new DialogDismissListener(dialog, 1));
                             // The price shown is fixed at 300.
                             String price = String.valueOf(300);
-                            TextView coinText = binding.coinText;
+                            TextView coinText = binding.coinCount;
                             coinText.setText(price);
                             DailyNewHeadEntity dailyNewHeadEntity;
                             CoinUnlockClickListener unlockListener = new CoinUnlockClickListener(activity, dialog, dailyNewHeadEntity = (DailyNewHeadEntity) obj2, adapterPosition);
-                            View coinButton = binding.coinButton;
+                            View coinButton = binding.coinContainer;
                             activity.bindClick(unlockListener, coinButton);
                             List<DailyNewEntity> subItems = dailyNewHeadEntity.getSubItems();
                             // An empty sub item list leaves the preview image unset.
                             if (!subItems.isEmpty()) {
-                                BitmapUtils.loadImage(((DailyNewEntity) SdkVersionLabeler.getFromEnd(1, subItems)).imgPath, binding.previewImage, binding.previewBackground);
+                                BitmapUtils.loadImage(((DailyNewEntity) SdkVersionLabeler.getFromEnd(1, subItems)).imgPath, binding.thumbImage, binding.loadImage);
                             }
                             CommonAdUmManager.Companion companion = CommonAdUmManager.Companion;
                             boolean hasRemovedAds = companion.getInstance().hasRemovedAds();
-                            View watchAdButton = binding.watchAdButton;
+                            View watchAdButton = binding.vipAllContainer;
                             // When ads are removed, the user is ad-free or premium, the watch-ad
                             // button is hidden and the coin button gets the other background, the
                             // white icon and a different text color.
                             if (hasRemovedAds || companion.getInstance().adState.isAdFree() || PremiumState.isPremiumSubscriber()) {
                                 // 8 is View.GONE, so the hidden button takes no space either.
                                 watchAdButton.setVisibility(8);
-                                coinButton.setBackgroundResource(DrawableResources.dialog_challenge_detail_coin_bg);
-                                binding.coinIcon.setImageResource(DrawableResources.img_common_coin_white);
+                                coinButton.setBackgroundResource(DrawableIds.dialog_challenge_detail_coin_bg);
+                                binding.coinIcon.setImageResource(DrawableIds.img_common_coin_white);
                                 coinText.setTextColor(ContextCompat.getColor(activity, ColorResources.dialog_watch_button_text_color));
                             }
                             // The listener is bound even when the button is hidden.
