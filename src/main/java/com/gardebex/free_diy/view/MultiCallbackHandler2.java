@@ -72,8 +72,8 @@ public final class MultiCallbackHandler2 implements ObservableOnSubscribe, BaseQ
     }
 
     @Override
-    public final void onPageSelected(int i) {
-        ((PageSelectHandler) this.target).select(i);
+    public final void onSelect(int i) {
+        ((JigsawArtworkPreviewDialog) this.target).selectPage(i);
     }
 
     @Override
