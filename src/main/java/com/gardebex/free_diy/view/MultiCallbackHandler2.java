@@ -87,7 +87,7 @@ public final class MultiCallbackHandler2 implements ObservableOnSubscribe, BaseQ
 
     @Override
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
-        return NavigationUI.e((NavController) this.target, menuItem);
+        return NavigationUI.onNavDestinationSelected(menuItem, (NavController) this.target);
     }
 
     @Override
