@@ -72,8 +72,8 @@ public final class MultiCallbackHandler2 implements ObservableOnSubscribe, BaseQ
     }
 
     @Override
-    public final void onPageSelected(int i) {
-        ((PageSelectHandler) this.target).select(i);
+    public final void onSelect(int i) {
+        ((JigsawArtworkPreviewDialog) this.target).selectPage(i);
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class MultiCallbackHandler2 implements ObservableOnSubscribe, BaseQ
 
     @Override
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
-        return NavigationUI.e((NavController) this.target, menuItem);
+        return NavigationUI.onNavDestinationSelected(menuItem, (NavController) this.target);
     }
 
     @Override
