@@ -5,9 +5,10 @@ build/probe.py          Whole-source probe. Builds src/main/java and stubs/ with
                         build/excluded-sources.txt left out (the lines above its '# not built yet:' marker) and
                         writes Kotlin's errors, one a line, to target/probe/kotlin.txt.
 build/probe.py --java   Also javac's errors over every Java file but the stay-outs, to target/probe/java.txt,
-                        against the Kotlin classes of every Kotlin file that compiles (the Kotlin files with errors
-                        and the listed Kotlin files that name them are left out, round by round, until Kotlin is
-                        green; javac's errors that name one of those are noise).
+                        against the Kotlin classes of every Kotlin file that compiles (the Kotlin files with errors,
+                        the Java classes whose Kotlin supertype is left out, and the listed Kotlin files that name
+                        them are left out of the Kotlin pass, round by round, until Kotlin is green; javac's errors
+                        that name one of those are noise).
 build/probe.py --grow   Takes off the list every file that builds with the rest: builds with only the stay-outs
                         left out, puts back each file with a Kotlin or javac error (and first each listed class that
                         extends a composable function type: they crash the Compose back end) and each listed file
@@ -181,7 +182,6 @@ def main():
                     print('the Kotlin pass fails with no new Kotlin file to leave out: see target/probe/build.log')
                     return 1
                 out = dependents(out | bad, [r for r in rest if r.endswith('.kt') and r not in out and os.path.exists(r)])
-                out |= bad
                 kerr, ok = build(set(stay) | out, 'process-sources')
             print(f'{len(out)} files left out of the Kotlin pass (their classes are missing for javac)')
             subprocess.run(f'rm -rf {P}/classes && cp -al target/classes {P}/classes && cp -alf target/kotlin-classes/. '
