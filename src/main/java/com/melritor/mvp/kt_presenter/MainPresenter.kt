@@ -29,6 +29,7 @@ import com.melritor.ui.compose_dialog.ColorSettingDialog
 import com.melritor.ui.compose_dialog.ShowPolicyDialog
 import com.melritor.ui.kt_activity.MainActivity
 import com.melritor.utils.kotlin_utils.CoroutinePrefHelper
+import com.melritor.utils.VerifyUtil
 import com.trello.rxlifecycle2.android.ActivityEvent
 import com.gardebex.ad_common.CommonAdUmManager
 import com.melritor.badges.AchieveBadgeManager
@@ -419,6 +420,13 @@ class MainPresenter constructor(model: MainModel) :
             e.printStackTrace()
         }
     }
+
+    // A deep link's code (the CDKEY query) holds one Hashids id, its reward type; it names no gem task.
+    fun processCdKey(code: String) = processCdKey(code, VerifyUtil.decodeCDKEY(VerifyUtil.getCDKEYSalt(), code, 8), 0)
+
+    // A gem code (CDKEY_1) holds its gem task's id, which is also its reward type (21 to 26), so each is claimed once.
+    fun processCdKeyGem(code: String) =
+        VerifyUtil.decodeCDKEY(VerifyUtil.getCDKEYSalt(), code, 8).let { processCdKey(code, it, it) }
 
     fun processCdKey(code: String, rewardType: Long, taskId: Long) {
         val activity = viewState
