@@ -31,13 +31,13 @@ public final class ColorFingerToolFunction extends ColorTouchHandler {
         this.dialogPending = false;
         ToolViews viewHelper3 = this.tipHolder;
         if (viewHelper3 != null) {
-            ImageView imageView = viewHelper3.tipView;
+            ImageView imageView = viewHelper3.fourthImage;
             if (imageView != null) {
                 imageView.setEnabled(true);
-                this.tipHolder.tipView.setImageResource(R.drawable.my_color_tool_tip_selector);
+                this.tipHolder.fourthImage.setImageResource(R.drawable.my_color_tool_tip_selector);
             }
             if (restoreSelection) {
-                NewSelectorColorAdapter newSelectorColorAdapter = this.tipHolder.colorAdapter;
+                NewSelectorColorAdapter newSelectorColorAdapter = this.tipHolder.adapter;
                 if (newSelectorColorAdapter != null) {
                     AppLogger.info("devtag", "restoreColorIndex");
                     int i = newSelectorColorAdapter.currentPosition;
@@ -83,12 +83,12 @@ public final class ColorFingerToolFunction extends ColorTouchHandler {
 
             for (int i = 0; i < stepCount; i++) {
                 int currentX = (int) ((float) ((int) (((double) i) * eachStepLengthX + startX)));
-                float currentViewScaleX = this.transform.getCanvasScaleX();
+                float currentViewScaleX = this.transform.getScaleX();
                 // Each step point is mapped from view to canvas coordinates by removing the
                 // translation and then dividing by the scale.
-                currentX = (int) ((currentX - this.transform.getCanvasTranslateX()) / currentViewScaleX);
-                float currentViewScaleY = this.transform.getCanvasScaleY();
-                int currentY = (int) (((int) (((double) i) * eachStepLengthY + startY) - this.transform.getCanvasTranslateY()) / currentViewScaleY);
+                currentX = (int) ((currentX - this.transform.getTranslateX()) / currentViewScaleX);
+                float currentViewScaleY = this.transform.getScaleY();
+                int currentY = (int) (((int) (((double) i) * eachStepLengthY + startY) - this.transform.getTranslateY()) / currentViewScaleY);
                 BitmapFrameStore colorData = this.transform.colorData;
                 int thisIndex = currentX;
                 int mul2 = -1;
@@ -217,7 +217,7 @@ public final class ColorFingerToolFunction extends ColorTouchHandler {
             ColorCanvasController colorCanvasController = this.transform;
             BitmapFrameStore colorData = colorCanvasController.colorData;
             if (colorData != null) {
-                float scaleX = colorCanvasController.getCanvasScaleX();
+                float scaleX = colorCanvasController.getScaleX();
                 ArrayList<ColorRegion> overlayBuffers = colorData.overlays;
                 if (overlayBuffers != null && overlayBuffers.size() > 0) {
                     ColorRegion overlay = overlayBuffers.get(0);

@@ -17,6 +17,8 @@ public final class ColorRegion {
     public Rect sRect;
     public int grayColor;
     public int index;
+    /** Palette index of the wrong colour painted here while double click is on (-1: none). */
+    public int markedColor;
 
     public ColorRegion(int number, int targetColor, int originalColor, Rect tRect, Rect sRect, int grayColor, int index) {
         this.number = number;

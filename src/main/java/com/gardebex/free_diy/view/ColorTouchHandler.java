@@ -98,7 +98,7 @@ public abstract class ColorTouchHandler extends ToolFunction2 {
                                 if (newSelectorFinishColorAdapter != null && findLastVisibleItemPosition >= findFirstVisibleItemPosition && findLastVisibleItemPosition >= 0 && findFirstVisibleItemPosition >= 0) {
                                     int findPositionByColorIndex = newSelectorFinishColorAdapter.findPositionByColorIndex(i);
                                     if (findPositionByColorIndex != -1) {
-                                        newSelectorFinishColorAdapter.setSelectedPosition(findPositionByColorIndex);
+                                        newSelectorFinishColorAdapter.selectColorAt(findPositionByColorIndex);
                                         if (findPositionByColorIndex < findFirstVisibleItemPosition || findPositionByColorIndex > findLastVisibleItemPosition) {
                                             int targetPosition;
                                             // Scroll one item beyond the target to show context,
@@ -175,7 +175,7 @@ public abstract class ColorTouchHandler extends ToolFunction2 {
      * only marked, i when already filled, 0 after filling.
      */
     public final int applyColorAt(int i, boolean z) {
-        ColorRegion region = this.transform.colorData.pixelMap.get(i);
+        ColorRegion region = this.transform.colorData.overlaySparse.get(i);
         if (region == null || region.number == -1) {
             return -1;
         }

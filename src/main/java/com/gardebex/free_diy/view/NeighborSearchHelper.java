@@ -12,7 +12,7 @@ public final class NeighborSearchHelper extends ToolFunction2 {
     public final void reset() {
         ToolViews views = this.tipHolder;
         if (views != null) {
-                    View selectView = views.selectView;
+                    View selectView = views.secondImage;
                     if (selectView != null) {
                         selectView.setSelected(false);
                     }

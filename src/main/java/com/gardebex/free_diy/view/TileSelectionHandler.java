@@ -19,7 +19,7 @@ public final class TileSelectionHandler extends ToolFunction2 {
         ColorRegion region = findRegionAt(i, i2);
         // Returns -1 when there is no usable region or color data, or the region has no color
         // index.
-        if (this.transform == null || region == null || this.transform.colorData == null || this.transform.colorData.colorMap == null || region.number == -1) {
+        if (this.transform == null || region == null || this.transform.colorData == null || this.transform.colorData.overlaySparse == null || region.number == -1) {
             return -1;
         }
         // An already-correct region is not refilled.
@@ -27,7 +27,7 @@ public final class TileSelectionHandler extends ToolFunction2 {
             return -1;
         }
         // Without frames there is nothing to fill into.
-        if (this.transform.colorData.frameCount <= 0) {
+        if (this.transform.colorData.frames == null || this.transform.colorData.frames.size() <= 0) {
             return -1;
         }
         // 同步填充目标颜色与该区域相同的叠加区域
@@ -50,13 +50,13 @@ public final class TileSelectionHandler extends ToolFunction2 {
     }
 
     @Override
-    public final void deactivate() {
+    public final void reset() {
         // The tool button is unselected before the base deactivation runs.
         if (this.tipHolder != null) {
-            if (this.tipHolder.toolButton != null) {
-                this.tipHolder.toolButton.setSelected(false);
+            if (this.tipHolder.thirdImage != null) {
+                this.tipHolder.thirdImage.setSelected(false);
             }
         }
-        super.deactivate();
+        super.reset();
     }
 }

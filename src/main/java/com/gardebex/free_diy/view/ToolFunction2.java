@@ -83,5 +83,16 @@ public abstract class ToolFunction2 {
 
     }
 
+    /** Long press: the finger tools start a new slide from here. */
+    public void clearHistory() {
+    }
+
+    public void handleDoubleClick() {
+    }
+
+    /** A drag from (startX, startY) to the current point; the finger tool paints along it. */
+    public void onTouchMove(float currentTouchX, float currentTouchY, float startX, float startY) {
+    }
+
 	public abstract int computeIndex(int x, int y);
 }

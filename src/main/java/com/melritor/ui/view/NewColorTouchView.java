@@ -265,7 +265,7 @@ public class NewColorTouchView extends NewColorBaseTouchView implements ColorCan
             return;
         }
         if (toolFunction != null) {
-            toolFunction.handleLongPress();
+            toolFunction.clearHistory();
         }
         pressCount = 0;
     }
@@ -447,7 +447,7 @@ public class NewColorTouchView extends NewColorBaseTouchView implements ColorCan
     @Override
     public final void onDoubleTap(int x, int y) {
         if (toolFunction != null) {
-            toolFunction.handleDoubleTap();
+            toolFunction.handleDoubleClick();
         }
         pressCount = 0;
     }
@@ -485,7 +485,7 @@ public class NewColorTouchView extends NewColorBaseTouchView implements ColorCan
                     if (tiles != null) {
                         ArrayList<Integer> countList = new ArrayList<>();
                         for (ColorRegion reg : tiles) {
-                            countList.add(reg.selectOrder);
+                            countList.add(reg.index);
                         }
                         Logger2.info("ColorView", "toolLongPressUp = " + countList);
                         // The dirty list is logged and then emptied when the press ends, and the
