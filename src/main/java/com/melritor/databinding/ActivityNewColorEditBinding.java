@@ -48,8 +48,9 @@ public final class ActivityNewColorEditBinding implements ViewBinding {
   public final NewSmallUnderView smallUnderView;
 
   // The colour screen's canvas layers (read by NewColorActivity). Their classes are a guess from
-  // each name and what the layer views draw: under = highlight, print/above = previews,
-  // detail = tiles and borders, small under = the preview window.
+  // each name and what the layer views draw: print/above = previews, detail = tiles and borders,
+  // under = the selected colour's highlight (optional by the ENABLE_HIGHLIGHT setting), small
+  // under = the preview window.
   @NonNull
   public final NewColorDetailView backgroundLayer;
 
@@ -72,19 +73,19 @@ public final class ActivityNewColorEditBinding implements ViewBinding {
   public final NewSmallUnderView previewWindow;
 
   @NonNull
-  public final NewColorDetailView optionalView;
+  public final NewColorUnderView optionalView;
 
   @NonNull
   public final NewColorDetailView gridLayer;
 
   @NonNull
-  public final NewColorUnderView highlightLayer;
+  public final NewColorDetailView highlightLayer;
 
 
   public ActivityNewColorEditBinding(@NonNull ConstraintLayout rootView,
       @NonNull NewColorGlEditView glEditView, @NonNull NewColorGlSceneView glSceneView,
       @NonNull NewSmallPrintView smallPrintView, @NonNull NewSmallSquareView smallSquareView,
-      @NonNull NewSmallUnderView smallUnderView, @NonNull NewColorDetailView backgroundLayer, @NonNull NewColorAboveView outlineLayer, @NonNull NewColorPrintView smallPreview, @NonNull NewColorAboveView largePreview, @NonNull NewColorDetailView numberLayer, @NonNull NewColorMysteryView mysteryBox, @NonNull NewSmallUnderView previewWindow, @NonNull NewColorDetailView optionalView, @NonNull NewColorDetailView gridLayer, @NonNull NewColorUnderView highlightLayer) {
+      @NonNull NewSmallUnderView smallUnderView, @NonNull NewColorDetailView backgroundLayer, @NonNull NewColorAboveView outlineLayer, @NonNull NewColorPrintView smallPreview, @NonNull NewColorAboveView largePreview, @NonNull NewColorDetailView numberLayer, @NonNull NewColorMysteryView mysteryBox, @NonNull NewSmallUnderView previewWindow, @NonNull NewColorUnderView optionalView, @NonNull NewColorDetailView gridLayer, @NonNull NewColorDetailView highlightLayer) {
     this.rootView = rootView;
     this.glEditView = glEditView;
     this.glSceneView = glSceneView;
@@ -210,7 +211,7 @@ public final class ActivityNewColorEditBinding implements ViewBinding {
       }
 
       id = R.id.optionalView;
-      NewColorDetailView optionalView = ViewBindings.findChildViewById(rootView, id);
+      NewColorUnderView optionalView = ViewBindings.findChildViewById(rootView, id);
       if (optionalView == null) {
         break missingId;
       }
@@ -222,7 +223,7 @@ public final class ActivityNewColorEditBinding implements ViewBinding {
       }
 
       id = R.id.highlightLayer;
-      NewColorUnderView highlightLayer = ViewBindings.findChildViewById(rootView, id);
+      NewColorDetailView highlightLayer = ViewBindings.findChildViewById(rootView, id);
       if (highlightLayer == null) {
         break missingId;
       }

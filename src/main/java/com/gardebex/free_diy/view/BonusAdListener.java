@@ -19,7 +19,7 @@ public final class BonusAdListener extends AdPageCallback {
 
     @Override
     public final void onRewardedAdClosed() {
-        BgmManager.Holder.INSTANCE.resume();
+        AudioManager.Holder.INSTANCE.resume();
         Logger2.info("AppLog", "onRewardedAdClosed = ");
     }
 
@@ -33,7 +33,7 @@ public final class BonusAdListener extends AdPageCallback {
 
     @Override
     public final void onRewardedAdOpened() {
-        BgmManager.Holder.INSTANCE.pause();
+        AudioManager.Holder.INSTANCE.pause();
         // Tracks ad opening per rewarded tool; unknown function names are not tracked. A null
         // rewardingFunction throws NullPointerException in a string switch.
         switch (this.presenter.rewardingFunction) {

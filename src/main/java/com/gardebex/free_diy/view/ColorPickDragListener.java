@@ -30,11 +30,11 @@ public final class ColorPickDragListener implements ColorPickDragView.ExpandList
          ActivityNewColorBottomBinding bottom = binding.bottom;
          // Toggle the color panel only when its state differs from the requested one
          if (expand) {
-            if (!activity.colorPanelHidden) {
-               activity.onColorChangeExpand(binding, bottom.colorPickDrag);
+            if (!activity.colorChangeExpanded) {
+               activity.onColorChangeExpand(bottom.colorPickDrag);
             }
-         } else if (activity.colorPanelHidden) {
-            activity.onColorChangeExpand(binding, bottom.colorPickDrag);
+         } else if (activity.colorChangeExpanded) {
+            activity.onColorChangeExpand(bottom.colorPickDrag);
          }
       }
 

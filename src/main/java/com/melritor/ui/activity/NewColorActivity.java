@@ -39,7 +39,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.billingclient.api.Purchase;
-import com.billing.pay.db.PriceDetails;
+import com.gardebex.free_diy.view.ProductInfo;
 import com.telbelix.vick.base.java_databinding.BaseVbActivity;
 import com.telbelix.vick.integration.EventBusManager;
 import com.melritor.ui.decoration.GridDividerItemDecoration;
@@ -82,7 +82,7 @@ import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.free_diy.view.Analytics2;
 import com.melritor.common.AnalyticsFun;
 import com.melritor.MyApp;
-import com.gardebex.free_diy.view.AppExecutors;
+import com.billing.pay.BillingHelper;
 import com.gardebex.free_diy.view.AppPreferenceHolder;
 import com.gardebex.free_diy.view.BannerAd;
 import com.gardebex.free_diy.view.BannerLayoutListener;
@@ -135,8 +135,8 @@ import com.gardebex.free_diy.view.LeaveReasonItemClick;
 import com.gardebex.free_diy.view.MethodTrace;
 import com.gardebex.free_diy.view.ChallengeView;
 import com.gardebex.free_diy.view.PreferenceUtils;
-import com.gardebex.free_diy.view.ProductDetailsResult;
-import com.gardebex.free_diy.view.PurchaseCallback;
+import com.billing.pay.db.AugmentedSkuDetails;
+import com.gardebex.free_diy.view.PurchaseListener2;
 import com.gardebex.free_diy.view.RateDialog;
 import com.gardebex.free_diy.view.RateResultConsumer;
 import com.gardebex.free_diy.view.RewardAdManager;
@@ -847,7 +847,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             binding.edit.previewWindow.setShowPreWindowEnable(true);
             coloringData.addListener(binding.edit.mysteryBox);
         }
-        if (AnalyticsManager.isExtraToolEnabled(this)) {
+        if (AnalyticsManager.isHighlightEnabled(this)) {
             coloringData.addListener(binding.edit.optionalView);
         } else {
             binding.edit.optionalView.setVisibility(View.GONE);
@@ -1048,11 +1048,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
             if (region.currentColor != region.targetColor) {
                 region.currentColor = region.targetColor;
-                colorTouchView.pageInfo.fillPixel(region.index, region.targetColor, region.number, false);
+                colorTouchView.pageInfo.onColorFilled(region.index, region.targetColor, region.originalColor, 0, false);
             }
         }
         // One finish callback runs after all fills, not one per pixel.
-        colorTouchView.pageInfo.onFillFinished();
+        colorTouchView.pageInfo.onLayoutChanged(null);
     }
 
     public void jumpToShare() {
@@ -1798,14 +1798,14 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 }
                 break;
             case "color_premium_buy":
-                if (dataChangeEvent.value instanceof ProductDetailsResult) {
+                if (dataChangeEvent.value instanceof AugmentedSkuDetails) {
                     try {
-                        ProductDetailsResult result = (ProductDetailsResult) dataChangeEvent.value;
-                        PriceDetails priceDetails = null;
+                        AugmentedSkuDetails result = (AugmentedSkuDetails) dataChangeEvent.value;
+                        ProductInfo priceDetails = null;
                         // The first price of the last non-empty map entry wins, because the loop
                         // keeps overwriting priceDetails.
-                        for (Map.Entry<String, List<PriceDetails>> entry : result.priceDetailsMap.entrySet()) {
-                            List<PriceDetails> priceDetailsList = entry.getValue();
+                        for (Map.Entry<String, List<ProductInfo>> entry : result.getOldProductDetailsMap().entrySet()) {
+                            List<ProductInfo> priceDetailsList = entry.getValue();
                             if (priceDetailsList.size() > 0) {
                                 priceDetails = priceDetailsList.get(0);
                             }
@@ -1813,10 +1813,10 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                         if (priceDetails == null) {
                             return;
                         }
-                        PriceDetails finalPriceDetails = priceDetails;
-                        AppExecutors.getInstance().launchPurchase(this, priceDetails.productId, priceDetails.offerToken, new PurchaseCallback() {
+                        ProductInfo finalPriceDetails = priceDetails;
+                        BillingHelper.launchPurchase(this, this, priceDetails.productId, priceDetails.offerToken, new PurchaseListener2() {
                             @Override
-                            public void onPurchaseStart() {
+                            public void onPurchasesUpdatedStart() {
                                 // Any earlier loading dialog is dismissed first so only one is
                                 // showing.
                                 DialogFragment fragment = premiumBuyDialog;
@@ -1829,7 +1829,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                             }
 
                             @Override
-                            public void onPurchaseResult(boolean success, Purchase purchase) {
+                            public void onPurchasesUpdatedEnd(boolean success, Purchase purchase) {
                                 DialogFragment fragment = premiumBuyDialog;
                                 if (fragment != null) {
                                     fragment.dismissAllowingStateLoss();
@@ -1873,7 +1873,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         // Tips are ignored while a color-finish animation runs, because the adapter list is
         // changing underneath.
         if (!touchView.colorFinishing) {
-            touchView.tipCount = 0;
+            touchView.pressCount = 0;
             ColorCanvasController coloringData = presenter.colorData;
             if (coloringData != null) {
                 ColorDataHelper drawProgress = coloringData.colorData;

@@ -68,6 +68,14 @@ public class NewColorTouchView extends NewColorBaseTouchView implements ColorCan
 
     public boolean touchDisabled = false;
 
+    /**
+     * While a guide or a blocking dialog of the colour screen is up, taps, long presses and drags
+     * do not paint (zooming still works): the same switch as touchDisabled.
+     */
+    public final void setGuideInterceptor(boolean intercept) {
+        touchDisabled = intercept;
+    }
+
     /** Set by the colour screen while a finished colour leaves the palette; tip taps are ignored meanwhile. */
     public boolean colorFinishing = false;
 

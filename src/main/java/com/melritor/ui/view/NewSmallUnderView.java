@@ -34,6 +34,11 @@ public class NewSmallUnderView extends AppCompatImageView
         super(context, attrs);
     }
 
+    /** The mystery picture turns the preview window on; it is shown while enabled. */
+    public final void setShowPreWindowEnable(boolean enable) {
+        setVisibility(enable ? VISIBLE : GONE);
+    }
+
     /** Redraws the preview bitmap on the shared executor (a plain thread when there is none). */
     public final void generateCanvas() {
         DispatchRunnable task = new DispatchRunnable(this, 3);
