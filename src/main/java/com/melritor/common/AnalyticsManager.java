@@ -11,6 +11,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.core.graphics.ColorUtils;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.gardebex.free_diy.view.BitmapUtils2;
@@ -19,6 +22,7 @@ import com.gardebex.free_diy.view.DialogUtils;
 import com.gardebex.free_diy.view.Logger2;
 import com.gardebex.free_diy.view.NetworkUtil;
 import com.gardebex.free_diy.view.PreferenceUtils;
+import com.melritor.ui.dialog.NewGuideFragmentPlus;
 import com.melritor.ui.view.ImageLoader;
 import com.melritor.utils.DarkModeUtils;
 import com.melritor.utils.TimeUtils;
@@ -280,6 +284,25 @@ public class AnalyticsManager {
 
     public static boolean isNetworkAvailable(Context context) {
         return NetworkUtil.isNetworkAvailable(context);
+    }
+
+    /** The rating prompt needs Play's review service, so it is offered only when online (a guess). */
+    public static boolean canShowRate(Context context) {
+        return isNetworkAvailable(context);
+    }
+
+    /**
+     * The first-open edit guide (NewGuideFragmentPlus); the listener hears when it has gone, with
+     * no dialog (the fragment's own dialog is already dismissed then).
+     */
+    public static void showEditGuide(FragmentActivity activity, DialogInterface.OnDismissListener listener) {
+        NewGuideFragmentPlus guide = new NewGuideFragmentPlus();
+        guide.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY && listener != null) {
+                listener.onDismiss(null);
+            }
+        });
+        guide.show(activity.getSupportFragmentManager(), "NewGuideFragmentPlus");
     }
 
     public static Bitmap scaleBitmap(Bitmap bitmap, float width, float height) {

@@ -152,8 +152,8 @@ import com.melritor.ab_test.ColorImageManager;
 import com.telbelix.vick.integration.repository.RepositoryManager;
 import com.gardebex.free_diy.view.TraceManager;
 import com.gardebex.free_diy.view.TraceSpan;
-import com.gardebex.free_diy.view.TypefaceDelegate;
-import com.gardebex.free_diy.view.UserDataProvider;
+import com.airbnb.lottie.FontAssetDelegate;
+import com.google.android.play.core.review.ReviewManager;
 import com.gardebex.free_diy.view.TileSelectionHandler;
 
 import io.reactivex.Observable;
@@ -193,7 +193,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     public AchieveBadgeManager toolFun;
     public ColorImageManager mColorImageManager;
     public RepositoryManager mRetrofitManager;
-    public UserDataProvider billingHelper;
+    // The in-app review manager (never injected: InAppReviewOnSubscribe then uses Play's).
+    public ReviewManager billingHelper;
     public long lastJumpTime;
     public LinearLayoutManager layoutManager;
     public GridDividerItemDecoration gridDecoration;
@@ -1254,7 +1255,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             // most once.
             SharedPrefs.putBoolean(this, "has_rated", true);
             if (Build.VERSION.SDK_INT >= 23) {
-                UserDataProvider provider = billingHelper;
+                ReviewManager provider = billingHelper;
                 Observable.create(new InAppReviewOnSubscribe(provider)).observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(new RateResultConsumer(this)).subscribe();
             } else {
@@ -2116,9 +2117,9 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         return true;
     }
 
-    public static class TypefaceProvider extends TypefaceDelegate {
+    public static class TypefaceProvider extends FontAssetDelegate {
         @Override
-        public Typeface getFont(String fontFamily) {
+        public Typeface fetchFont(String fontFamily) {
             return AnalyticsManager.getTypeface(MyApp.getContext());
         }
     }
