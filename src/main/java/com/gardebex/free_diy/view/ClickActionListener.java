@@ -48,7 +48,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 2 -> {
                 final var fragment = (ColorShareOneFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                NewColorMultiShareActivity activity = fragment.getShareActivity();
+                NewColorMultiShareActivity activity = fragment.getHostActivity();
                 if (activity != null) {
                     activity.showShareDialog();
                 }
@@ -60,7 +60,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 activity.getClass();
                 Analytics2.logEvent("dailyBonus_play_click", "slot");
                 // Opens the slot dialog with the activity's lock manager.
-                DailyBonusActivity.showTigerLuckyDialog(activity, activity.lockManager, new DpConverter());
+                DailyBonusActivity.showTigerLuckyDialog(activity, activity.lockManager, com.melritor.ui.compose_dialog.DailyBonusTaskListener.INSTANCE);
             }
             case 4 -> DiyActivity.handleToolClickAgain((DiyActivity) target, view);
             case 5 -> ((MaterialDialog) target).dismiss();

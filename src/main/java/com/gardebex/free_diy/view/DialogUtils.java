@@ -79,7 +79,7 @@ public final class DialogUtils {
                 identifier = 5894;
             }
             if (Build.VERSION.SDK_INT >= 29) {
-                LayoutParamsUtils.applyCutoutMode(attributes);
+                AndroidCompat.applyDisplayCutout(attributes);
             }
             decorView.setSystemUiVisibility(identifier);
             // The listener is given the same flags so it can apply them again when the system

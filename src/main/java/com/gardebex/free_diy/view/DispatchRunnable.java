@@ -30,15 +30,21 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                AppCompatDelegate.b((Context) this.target);
+                // appcompat's stored-locale sync (its own task is package-private there): the
+                // application locales are set to themselves, which syncs them.
+                AppCompatDelegate.setApplicationLocales(AppCompatDelegate.getApplicationLocales());
                 return;
             case 1:
-                EditTextHelper.update((EditText) this.target);
+                // Posted by NetworkStateCallback when the network comes back: the monitor's
+                // listeners hear of it.
+                for (NetworkMonitor.ConnectionListener connectionListener : ((NetworkMonitor) this.target).listeners) {
+                    connectionListener.onNetworkChanged();
+                }
                 return;
             case 2:
                 PlaybackRunnable playbackRunnable = (PlaybackRunnable) this.target;
                 Intrinsics.checkNotNullParameter(playbackRunnable, "this$0");
-                PlaybackRunnable.Listener listener = playbackRunnable.listener;
+                PlaybackRunnable.PlaybackListener listener = playbackRunnable.listener;
                 if (listener != null) {
                     listener.onPlaybackEnd();
                 }

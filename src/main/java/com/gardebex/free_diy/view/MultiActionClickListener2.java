@@ -26,7 +26,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ((BaseLoginActivity) this.target).onUpgradeClick();
+                ((BaseLoginActivity) this.target).dismissDialog();
                 return;
             case 1:
                 Analytics.logEvent("tab_bonus_click_more", "empty");

@@ -1,6 +1,5 @@
 package com.gardebex.free_diy.view;
 
-import androidx.compose.foundation.text.input.internal.selection.TextFieldPreparedSelection;
 
 public final class TextSelectionUtils {
     /**
@@ -8,15 +7,6 @@ public final class TextSelectionUtils {
      */
     public static float scaleOffset(float f, float f2, float f3, float f4) {
         return (f - f2) * f3 + f4;
-    }
-
-    /**
-     * Clears the cached x in the first selection's state, then returns the text length of the
-     * second.
-     */
-    public static int resetCacheAndLength(TextFieldPreparedSelection textFieldPreparedSelection, TextFieldPreparedSelection textFieldPreparedSelection2) {
-        textFieldPreparedSelection.textPreparedSelectionState.resetCachedX();
-        return textFieldPreparedSelection2.text.length();
     }
 
     public static String appendFloatAndChar(StringBuilder sb, float f, char c) {
