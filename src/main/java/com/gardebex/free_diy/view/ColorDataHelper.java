@@ -30,6 +30,7 @@ import com.melritor.dao.table.DrawWorkProperty;
 import com.melritor.http.LiveDataApi;
 import com.melritor.mvp.presenter.TownPresenter;
 import com.melritor.utils.NetworkTimeManager;
+import com.melritor.utils.DrawDataHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -58,7 +59,7 @@ public final class ColorDataHelper extends BitmapFrameStore {
         Bitmap bitmap = null;
         if(mimeType.contains("town")) {
             try {
-                bitmap = TownPresenter.loadTownBitmap(mimeType);
+                bitmap = TownPresenter.loadBitmap(mimeType);
             }catch (Exception e){
                 Logger2.error("zjx", "ColorDataHelper crate error ", e);
             }
@@ -78,7 +79,7 @@ public final class ColorDataHelper extends BitmapFrameStore {
         thumbAreaWidth = (DisplayUtils.defaultDisplayMetrics("context").widthPixels - (int) (30.0F * DisplayUtils.defaultDisplayMetrics("context").density + 0.5F))/2;
         // The offset is computed before the bitmap is recycled on the next line, because it reads
         // the bitmap and the pixel array.
-        offset = ArtworkPixelLoader.calculateOffset(filePath, bitmap, thumbAreaWidth, delays);
+        offset = DrawDataHelper.getPadding(filePath, bitmap, thumbAreaWidth, delays);
         BitmapUtil.recycle(bitmap);
         if (delays.length == 0) {
             throw new IllegalArgumentException("pixels is null");

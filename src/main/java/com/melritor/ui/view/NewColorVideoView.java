@@ -83,9 +83,9 @@ public class NewColorVideoView extends AppCompatImageView {
         canvas.scale(scale, scale);
         if (colorShare != null) {
             colorShare.draw(
-                    data.sourceData,
-                    data.layerData,
-                    data.colorFillMap,
+                    data.overlaySparse,
+                    data.indexList,
+                    data.frameSparse,
                     bitmapCache,
                     canvas,
                     grayPaint);
