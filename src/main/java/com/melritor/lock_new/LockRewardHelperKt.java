@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.melritor.databinding.DialogRewardToolLayoutBinding;
 import com.melritor.lock_new.base.BaseLockConfigureDialog;
 import com.melritor.lock_new.base.LockFunctionManager;
-import com.melritor.ui.activity.TownActivity;
 import com.gardebex.free_diy.view.ActivityStack;
 import com.gardebex.free_diy.view.AdListener2;
 import com.gardebex.free_diy.view.AdRewardListener;
@@ -22,7 +21,8 @@ import com.gardebex.free_diy.view.Intrinsics;
 import com.gardebex.free_diy.view.LayoutResourceIds;
 import com.gardebex.free_diy.view.MultiActionClickListener2;
 import com.gardebex.free_diy.view.RewardAdListener;
-import com.gardebex.free_diy.view.TownUnlockCallback;
+import com.gardebex.ad_common.listener.CommonClickListener;
+import com.melritor.ui.activity.PicUnlockAdListener;
 import kotlin.Unit;
 
 /**
@@ -37,8 +37,8 @@ public final class LockRewardHelperKt {
     public static final void showLockDialog(LockFunctionManager lockFunctionManager, BaseLockConfigureDialog configureDialog, String functionId, RewardAdListener actionCallback) {
         Activity currentActivity = ActivityStack.InstanceHolder.INSTANCE.getTopActivity();
         if ((currentActivity instanceof FragmentActivity) && (currentActivity instanceof DrawerStateProvider)) {
-            // 16 is the default-arguments mask: the last parameter keeps its default value
-            LockFunctionManager.unLock$default(lockFunctionManager, (FragmentActivity) currentActivity, configureDialog, functionId, actionCallback, 16);
+            // The last parameter (isFirst) keeps its default value, true
+            lockFunctionManager.unLock((FragmentActivity) currentActivity, configureDialog, functionId, actionCallback, true);
         }
     }
 
@@ -73,9 +73,13 @@ public final class LockRewardHelperKt {
     /**
      * The unlock callback is wrapped so that TownConfigure can run it once the reward is granted.
      */
-    public static final void showTownUnlockDialog(LockFunctionManager lockFunctionManager, TownActivity.PicUnlockAdListener adOpen, TownUnlockCallback unLockCallback) {
+    public static final void showTownUnlockDialog(LockFunctionManager lockFunctionManager, PicUnlockAdListener adOpen, CommonClickListener<Unit> unLockCallback) {
         Intrinsics.checkNotNullParameter(lockFunctionManager, "<this>");
-        showLockDialog(lockFunctionManager, new TownConfigure(new LockHelperKt$unLockTown$1(unLockCallback)), "Reward_unlockPic", adOpen);
+        // The town dialog's unlock runs the callback with Unit, as LockHelperKt.unLockTown's lambda does.
+        showLockDialog(lockFunctionManager, new TownConfigure(() -> {
+            unLockCallback.onClick(Unit.INSTANCE);
+            return Unit.INSTANCE;
+        }), "Reward_unlockPic", adOpen);
     }
 
     public static final void showLotteryRewardDialog(LockFunctionManager lockFunctionManager, AdListener2 listener) {
