@@ -1,5 +1,7 @@
 package com.melritor.ui.view;
 
+import android.util.AttributeSet;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -22,8 +24,8 @@ public class NewColorAboveView extends AppCompatImageView implements ColorCanvas
     public ColorCanvasController drawData;
     public boolean smallPreviewVisible;
 
-    protected NewColorAboveView() {
-        super(null);
+    public NewColorAboveView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override
@@ -96,10 +98,10 @@ public class NewColorAboveView extends AppCompatImageView implements ColorCanvas
 
         for (ColorRegion regionItem : regionItems) {
             Bitmap bitmap = drawData.colorData.getBitmap(regionItem.index);
-            Rect showRect = regionItem.rect;
+            Rect showRect = regionItem.tRect;
             // Tiles without a bitmap fall back to a solid rectangle in the region's colour.
             if (bitmap == null) {
-                paint.setColor(regionItem.color);
+                paint.setColor(regionItem.currentColor);
                 canvas.drawRect(showRect, paint);
                 continue;
             }
@@ -119,5 +121,26 @@ public class NewColorAboveView extends AppCompatImageView implements ColorCanvas
 
     public void setSmallPreViewVisibility(boolean visible) {
         smallPreviewVisible = visible;
+    }
+
+    // The controller's other changes (tiles, layout, scale) only need this layer redrawn.
+    @Override
+    public final void onScaleChanged(float scale) {
+        invalidate();
+    }
+
+    @Override
+    public final void onSelectorColorChanged() {
+        invalidate();
+    }
+
+    @Override
+    public final void onTileUpdated() {
+        invalidate();
+    }
+
+    @Override
+    public final void onLayoutRectChanged(Rect rect) {
+        invalidate();
     }
 }

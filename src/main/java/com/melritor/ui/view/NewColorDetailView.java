@@ -1,5 +1,8 @@
 package com.melritor.ui.view;
 
+import java.util.ArrayList;
+import android.util.AttributeSet;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -29,8 +32,8 @@ public class NewColorDetailView extends AppCompatImageView implements ColorCanva
     public float currentScale;
     public boolean highlightEnabled;
 
-    protected NewColorDetailView() {
-        super(null);
+    public NewColorDetailView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override
@@ -43,7 +46,7 @@ public class NewColorDetailView extends AppCompatImageView implements ColorCanva
         // Despite its name, realMinScale holds the store's maxScale; alpha maps the boosted scale
         // between min and max.
         float minScale = colorData.minScale;
-        float realMinScale = colorData.maxScale;
+        float realMinScale = colorData.scaleFactor;
         currentScale = scale;
         if (scale > firstScale) {
             // Scale is boosted 1.5x so the layer fades in earlier; e.g. min 1, max 4, scale 2
@@ -142,13 +145,13 @@ public class NewColorDetailView extends AppCompatImageView implements ColorCanva
         if (drawData.colorData == null) {
             return;
         }
-        for (ColorRegion pendingTile : drawData.pendingTiles) {
-            ColorItem item = drawData.colorData.findFrameByIndex(pendingTile.index);
+        for (ColorRegion pendingTile : (ArrayList<ColorRegion>) drawData.pendingTiles) {
+            ColorItem item = drawData.colorData.getEntry(pendingTile.index);
             Bitmap bitmap;
             if (item == null) {
                 bitmap = null;
             } else if (highlightEnabled) {
-                bitmap = item.highlightBitmap;
+                bitmap = item.scaledBitmap;
             } else {
                 bitmap = item.bitmap;
             }
@@ -156,7 +159,7 @@ public class NewColorDetailView extends AppCompatImageView implements ColorCanva
             if (bitmap == null || bitmap.isRecycled()) {
                 continue;
             }
-            Rect destRect = pendingTile.rect;
+            Rect destRect = pendingTile.tRect;
             canvas.drawBitmap(bitmap, null, destRect, null);
             // Borders only appear when the layer is nearly opaque, which keeps faint grid lines
             // off at lower zoom.
@@ -164,13 +167,13 @@ public class NewColorDetailView extends AppCompatImageView implements ColorCanva
                 canvas.drawRect(destRect, borderPaint);
             }
         }
-        for (ColorRegion tileRect : drawData.drawnTiles) {
-            ColorItem item = drawData.colorData.findFrameByIndex(tileRect.index);
+        for (ColorRegion tileRect : (ArrayList<ColorRegion>) drawData.drawnTiles) {
+            ColorItem item = drawData.colorData.getEntry(tileRect.index);
             Bitmap bitmap = item == null ? null : item.bitmap;
             if (bitmap == null || bitmap.isRecycled()) {
                 continue;
             }
-            Rect destRect = tileRect.rect;
+            Rect destRect = tileRect.tRect;
             canvas.drawBitmap(bitmap, null, destRect, null);
             if (alpha > 0.8f) {
                 canvas.drawRect(destRect, borderPaint);
@@ -178,9 +181,20 @@ public class NewColorDetailView extends AppCompatImageView implements ColorCanva
         }
         if (darkTheme) {
             for (ColorRegion regionItem : drawData.regionCache) {
-                fillPaint.setColor(regionItem.darkColor);
-                canvas.drawRect(regionItem.rect, fillPaint);
+                fillPaint.setColor(regionItem.grayColor);
+                canvas.drawRect(regionItem.tRect, fillPaint);
             }
         }
+    }
+
+    // The controller's other changes (tiles, layout, scale) only need this layer redrawn.
+    @Override
+    public final void onTileUpdated() {
+        invalidate();
+    }
+
+    @Override
+    public final void onLayoutRectChanged(Rect rect) {
+        invalidate();
     }
 }

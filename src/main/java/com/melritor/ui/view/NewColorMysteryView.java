@@ -1,5 +1,7 @@
 package com.melritor.ui.view;
 
+import android.util.AttributeSet;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -23,8 +25,8 @@ public class NewColorMysteryView extends AppCompatImageView implements ColorCanv
     public Bitmap mysteryBitmap;
     public float lastScale;
 
-    protected NewColorMysteryView() {
-        super(null);
+    public NewColorMysteryView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override
@@ -35,7 +37,7 @@ public class NewColorMysteryView extends AppCompatImageView implements ColorCanv
         }
         BitmapFrameStore colorData = drawData.colorData;
         float minScale = colorData.minScale;
-        float maxScale = colorData.maxScale;
+        float maxScale = colorData.scaleFactor;
         if (scale > lastScale) {
             float alpha = (scale - minScale) / (maxScale - minScale);
             // Visible below 70% of the min to max range; e.g. min 1, max 5, scale 3 gives 0.5, so
@@ -118,7 +120,8 @@ public class NewColorMysteryView extends AppCompatImageView implements ColorCanv
         lastScale = canvasData.getScaleX();
         mysteryBitmap = BitmapFactory.decodeResource(getResources(), DrawableIds.mystery_big_new);
         // Multiply by 1.0f to force float division; e.g. 1000 / 500 gives 2.0.
-        bitmapScale = drawData.colorData.imageWidth * 1.0f / mysteryBitmap.getWidth();
+        // The picture is width cells of colorPixelWidth each on the canvas.
+        bitmapScale = drawData.colorData.width * drawData.colorData.colorPixelWidth * 1.0f / mysteryBitmap.getWidth();
         matrix = new Matrix();
         Logger2.i("dev", "bitmap = " + mysteryBitmap.getWidth());
     }
@@ -130,5 +133,11 @@ public class NewColorMysteryView extends AppCompatImageView implements ColorCanv
 
     @Override
     public final void onLayoutRectChanged(Rect rect) {
+    }
+
+    // The controller's other changes (tiles, layout, scale) only need this layer redrawn.
+    @Override
+    public final void onTileUpdated() {
+        invalidate();
     }
 }

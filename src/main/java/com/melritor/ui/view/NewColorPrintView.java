@@ -1,5 +1,7 @@
 package com.melritor.ui.view;
 
+import android.util.AttributeSet;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -22,8 +24,8 @@ public class NewColorPrintView extends AppCompatImageView implements ColorCanvas
     public ColorCanvasController pageInfo;
     public Paint paint;
 
-    protected NewColorPrintView() {
-        super(null);
+    public NewColorPrintView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public void setSmallPreViewVisibility(boolean isSmallPreView) {
@@ -84,13 +86,13 @@ public class NewColorPrintView extends AppCompatImageView implements ColorCanvas
         BitmapFrameStore master = c.colorData;
         if (master == null) return;
         for (ColorRegion reg : cachedRegions) {
-            Bitmap bmp = master.getBitmap(reg.tileIndex);
+            Bitmap bmp = master.getBitmap(reg.index);
 
-            Rect dstRect = reg.rect;
+            Rect dstRect = reg.tRect;
 
             if (bmp == null) {
                 // 如果没有bitmap缓存，画个颜色
-                paint.setColor(reg.color);
+                paint.setColor(reg.currentColor);
                 canvas.drawRect(dstRect, paint);
             } else {
                 // A null source rect draws the whole bitmap stretched into the region rect.
@@ -101,5 +103,21 @@ public class NewColorPrintView extends AppCompatImageView implements ColorCanvas
 
     @Override
     public final void onRenderTile(Rect dirtyArea, int index) {
+    }
+
+    // The controller's other changes (tiles, layout, scale) only need this layer redrawn.
+    @Override
+    public final void onScaleChanged(float scale) {
+        invalidate();
+    }
+
+    @Override
+    public final void onTileUpdated() {
+        invalidate();
+    }
+
+    @Override
+    public final void onFinished() {
+        invalidate();
     }
 }

@@ -1,5 +1,7 @@
 package com.melritor.ui.view;
 
+import android.util.AttributeSet;
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -28,8 +30,8 @@ public class NewColorUnderView extends androidx.appcompat.widget.AppCompatImageV
     public boolean isNight;
     public float initScale;
 
-    protected NewColorUnderView() {
-        super(null);
+    public NewColorUnderView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override
@@ -57,8 +59,8 @@ public class NewColorUnderView extends androidx.appcompat.widget.AppCompatImageV
         }
         BitmapFrameStore data = pageInfo.colorData;
 
-        float startAlphaScale = data.fadeStart;
-        float endAlphaScale = data.fadeEnd;
+        float startAlphaScale = data.showNumScale;
+        float endAlphaScale = data.showFullNumScale;
 
         // 计算当前缩放阶段
         if (scale > initScale) {    // 放大时，逐渐降低透明度
@@ -130,14 +132,14 @@ public class NewColorUnderView extends androidx.appcompat.widget.AppCompatImageV
 
         for (ColorRegion reg : loadedTiles) {
             if (isNight) {
-                paint.setColor(reg.highlightColor);
+                paint.setColor(reg.grayColor);
                 paint.setAlpha(76);
             }else{
-                paint.setColor(reg.highlightColor);
+                paint.setColor(reg.grayColor);
                 paint.setAlpha(90);
             }
 
-            canvas.drawRect(reg.rect, paint);
+            canvas.drawRect(reg.tRect, paint);
         }
 
         if (openHighlight) {
@@ -150,23 +152,39 @@ public class NewColorUnderView extends androidx.appcompat.widget.AppCompatImageV
                 paint.setAlpha(255);
                 paint.setColor(color);
 
-                canvas.drawRect(reg.rect, paint);
+                canvas.drawRect(reg.tRect, paint);
             }
         } else {
             for (ColorRegion reg : pendingTiles) {
-                paint.setColor(reg.highlightColor);
+                paint.setColor(reg.grayColor);
                 paint.setAlpha(90);
-                canvas.drawRect(reg.rect, paint);
+                canvas.drawRect(reg.tRect, paint);
             }
         }
 
         // 夜间模式下再绘制 regionCache 中的区域
         if (isNight) {
             for (ColorRegion reg : c.regionCache) {
-                paint.setColor(reg.highlightColor);
+                paint.setColor(reg.grayColor);
                 paint.setAlpha(90);
-                canvas.drawRect(reg.rect, paint);
+                canvas.drawRect(reg.tRect, paint);
             }
         }
+    }
+
+    // The controller's other changes (tiles, layout, scale) only need this layer redrawn.
+    @Override
+    public final void onRefresh() {
+        invalidate();
+    }
+
+    @Override
+    public final void onTileUpdated() {
+        invalidate();
+    }
+
+    @Override
+    public final void onLayoutRectChanged(Rect rect) {
+        invalidate();
     }
 }
