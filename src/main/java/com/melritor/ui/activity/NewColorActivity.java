@@ -57,6 +57,7 @@ import com.melritor.dao.table.ChallengeMonth;
 import com.melritor.databinding.ActivityNewColorBinding;
 import com.melritor.databinding.ActivityNewColorBottomBinding;
 import com.melritor.databinding.ActivityNewColorEditBinding;
+import com.melritor.databinding.ActivityNewColorHeadBinding;
 import com.melritor.databinding.DialogChallengeMonthExitNowLayoutBinding;
 import com.melritor.databinding.DialogChallengeMonthFailedExitLayoutBinding;
 import com.melritor.databinding.DialogChallengeMonthFailedLayoutBinding;
@@ -473,6 +474,32 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 SoundManager.InstanceHolder.INSTANCE.play(1);
             }
         }
+    }
+
+    /** Several colours finished by one tool use: each leaves the palette as a single finish does. */
+    public void onColorsFinished(ArrayList<Integer> colorIndexes) {
+        for (Integer colorIndex : colorIndexes) {
+            onColorFinished(colorIndex);
+        }
+    }
+
+    /**
+     * The DIY progress reward, for callers outside (ColorCanvasController, the head's listeners) in
+     * its default-argument form; the two flags and the mask change nothing here.
+     */
+    public static void showDiyFirstRewardDefault(NewColorActivity activity, ActivityNewColorHeadBinding head,
+                                                 CreateReward createReward, boolean direct, boolean withEffect, int mask) {
+        activity.showDiyFirstReward(createReward);
+    }
+
+    /** The DIY reward wheel from the head's gift box (as onDiySecondRewardClick opens it). */
+    public static void showDiySecondRewardDefault(NewColorActivity activity) {
+        activity.showDiySecondReward(true);
+    }
+
+    /** The DIY progress tip under the head's gift box. */
+    public static void showThirdDiyToast(ActivityNewColorHeadBinding head, CreateReward createReward, NewColorActivity activity) {
+        activity.showDiyProgressToast(createReward, head.diyGiftBox);
     }
 
     public void updatePreviewFade(boolean canPreview, float previewAlpha, int showFullNum) {
