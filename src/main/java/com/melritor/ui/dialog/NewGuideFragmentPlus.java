@@ -42,11 +42,12 @@ public class NewGuideFragmentPlus extends BaseDialogFragment {
         if (activity == null) {
             return super.onCreateDialog(savedInstanceState);
         }
-        // 304 and 419 are passed to the dialog helper as its width and height.
-        MaterialDialog dialog = DialogUtils.createDialog(activity,
+        // 304 by 419 on the 360 by 640 reference screen that DialogUtils.createSizedDialog scales
+        // from; the fixed-size dialog's background is explore_daily_circle_bg.
+        MaterialDialog dialog = DialogUtils.createFixedSizeDialog(activity,
                 R.layout.new_fragment_guide_plus,
-                R.drawable.explore_daily_circle_bg,
-                304, 419);
+                (int) ((304 / 360.0F) * activity.getResources().getDisplayMetrics().widthPixels),
+                (int) ((419 / 640.0F) * activity.getResources().getDisplayMetrics().heightPixels));
         View view = dialog.getCustomView();
         if (view == null) {
             return super.onCreateDialog(savedInstanceState);
