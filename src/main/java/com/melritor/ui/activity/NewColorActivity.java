@@ -476,6 +476,23 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
     }
 
+    /**
+     * The picture is finished (ColorCanvasController, outside a challenge): the completion title
+     * and time show, the DIY entry hides and the save button pulses; the "color_change_back"
+     * event undoes each of these.
+     */
+    public void onArtworkComplete(NewColorPresenter presenter) {
+        if (binding == null) {
+            return;
+        }
+        binding.completeTitle.setVisibility(View.VISIBLE);
+        binding.completeDuration.setVisibility(View.VISIBLE);
+        setDiyEntryVisibility(View.GONE);
+        binding.head.ivSave.setVisibility(View.VISIBLE);
+        binding.head.ivSave.setRepeatCount(ValueAnimator.INFINITE);
+        binding.head.ivSave.playAnimation();
+    }
+
     /** Several colours finished by one tool use: each leaves the palette as a single finish does. */
     public void onColorsFinished(ArrayList<Integer> colorIndexes) {
         for (Integer colorIndex : colorIndexes) {
