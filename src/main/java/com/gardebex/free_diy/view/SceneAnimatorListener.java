@@ -20,7 +20,9 @@ public final class SceneAnimatorListener implements Animator.AnimatorListener {
         Intrinsics.checkNotNullParameter(animation, "animation");
         // Cancel and end share the same rule, so an animation that is cancelled and then ended
         // still obeys the flag.
-        if (this.sceneView.renderState.skipRenderModeReset) {
+        // The flag is read as the renderer's effectsVisible (its effects still need frames), the
+        // only such flag GlSceneRenderer has (a guess).
+        if (this.sceneView.renderState.effectsVisible) {
             return;
         }
         NewColorGlSceneView.resetRenderMode(this.sceneView);
@@ -29,7 +31,7 @@ public final class SceneAnimatorListener implements Animator.AnimatorListener {
     @Override
     public final void onAnimationEnd(Animator animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
-        if (this.sceneView.renderState.skipRenderModeReset) {
+        if (this.sceneView.renderState.effectsVisible) {
             return;
         }
         NewColorGlSceneView.resetRenderMode(this.sceneView);

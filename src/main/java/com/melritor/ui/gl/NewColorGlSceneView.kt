@@ -44,7 +44,7 @@ class NewColorGlSceneView(
     @Volatile private var pendingUpdate: Future<*>? = null
 
     // --- Cross-thread: read by renderer ---
-    val renderState = GlSceneRenderer(context.applicationContext)
+    @JvmField val renderState = GlSceneRenderer(context.applicationContext)
 
     /**
      * Single thread, so scene builds run one at a time in submission order.
@@ -58,7 +58,7 @@ class NewColorGlSceneView(
     var firstScale: Float = 0f
     var mysteryEnabled: Boolean = false
     var mysteryBitmap: Bitmap? = null
-    var viewport: NewColorGlTransform? = null
+    @JvmField var viewport: NewColorGlTransform? = null
 
     // Render mode last requested; handed to every new render thread.
     @Volatile private var renderMode: Int = GLSurfaceView.RENDERMODE_WHEN_DIRTY
@@ -87,7 +87,7 @@ class NewColorGlSceneView(
     /**
      * Keeps at most one Choreographer callback posted at a time.
      */
-    private var frameScheduled = false
+    @JvmField var frameScheduled = false
     private val frameCallback = GlSceneFrameCallback(this)
 
     init {
@@ -483,6 +483,9 @@ class NewColorGlSceneView(
     override fun onSurfaceTextureUpdated(surface: SurfaceTexture) = Unit
 
     companion object {
+        /** Read (and unused) by the Java listeners of this view; a fixed 0 (no value is known). */
+        const val stabilityVersion: Int = 0
+
 
         /**
          * Animates the scene so that the picture spans `ms` of
@@ -547,7 +550,7 @@ class NewColorGlSceneView(
             animator.start()
         }
 
-        internal fun resetRenderMode(view: NewColorGlSceneView) {
+        @JvmStatic fun resetRenderMode(view: NewColorGlSceneView) {
             view.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY)
         }
     }
