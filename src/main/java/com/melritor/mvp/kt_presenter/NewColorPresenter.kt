@@ -102,6 +102,9 @@ class NewColorPresenter : BaseLoadingPresenter<Marker3, ChallengeView>() {
 
     var hasChallenge = false
     var challengeSaved = false
+    /** The global-notify flag (DarkModeBundle's isGlobalNotify): the artwork save sets it for a challenge and then posts global_change, else other_change. */
+    @JvmField
+    var adPending = false
     var challengeFunction: IChallengeColorFun? = null
     var challengeTimeLeft: Long = 0
 
