@@ -7,6 +7,7 @@ import com.melritor.mvp.presenter.ShareColorPresenter;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind picks the mapping: 0 applies the stored function, any other value recovers a share error.
@@ -19,8 +20,9 @@ public final class SwitchFunction implements Function {
   public final Object apply(Object object) {
 	  switch (kind) {
 		  case 0:
-        NewLoginTransferPresenter.Companion companion = NewLoginTransferPresenter.companion;
-        vw0 function = (vw0) target;
+        NewLoginTransferPresenter.Companion companion = NewLoginTransferPresenter.Companion;
+        // vw0 is Kotlin's Function1 under its shrunk name.
+        Function1 function = (Function1) target;
         Intrinsics.f(function, "$tmp0");
         return (ObservableSource) function.invoke(object);
       default:

@@ -19,7 +19,7 @@ import com.melritor.dao.bean.DiyJigsawArtWork;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.activity.BaseLoginActivity;
 import com.melritor.ui.activity.HeadEditActivity;
-import com.melritor.ui.compose_dialog.SubNewYearDialogKt;
+import com.melritor.ui.compose_dialog.MainGuideStateKt;
 import com.melritor.ui.kt_activity.BaseColorShareActivity;
 import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.free_diy.view.PremiumState;
@@ -370,7 +370,9 @@ public abstract class BaseSharePresenter<M extends Marker3> extends BasePresente
                 if (admManager.isInterstitialReady((Context) rootView,currentId,false)) {
                     // The shared counter is bumped only when an interstitial is ready, before it
                     // is shown.
-                    SubNewYearDialogKt.sequence ++;
+                    // The shared counter is adShowCount (MainGuideState.kt), which other screens
+                    // bump the same way.
+                    MainGuideStateKt.setAdShowCount(MainGuideStateKt.getAdShowCount() + 1);
                 }
                 admManager.showInterstitial((Activity) BaseSharePresenter.this.rootView, currentId, adCallback, "Inter_ExitShare");
             } else {

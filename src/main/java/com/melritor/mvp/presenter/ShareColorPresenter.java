@@ -39,6 +39,8 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import com.melritor.utils.VideoGenerateListener;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -70,7 +72,9 @@ public class ShareColorPresenter extends BaseSharePresenter<Marker3> {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    @Override
+    // No base method has this name; it runs when the screen is created (as the colour presenter's
+    // init does), so the controller is in place before the share starts.
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public final void restoreColorViewHelper() {
         // The controller is handed over through the config map. Any other value type is ignored,
         // which leaves colorViewHelper and sharePath unchanged.
@@ -372,9 +376,10 @@ public class ShareColorPresenter extends BaseSharePresenter<Marker3> {
             // success.
             File saveFile = ImageStorageUtils.translateFilePath(temp);
             Paint p = new Paint();
-            CanvasRenderer renderer = new CanvasRenderer() {
+            // The encoder's callbacks are VideoGenerateListener's: a frame to draw, progress, success, error.
+            VideoGenerateListener renderer = new VideoGenerateListener() {
                 @Override
-                public void onDrawFrame(Canvas canvas) {
+                public void onVideoFrameGenerate(Canvas canvas) {
                     canvas.save();
                     canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
                     canvas.setDrawFilter(new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
@@ -429,7 +434,7 @@ public class ShareColorPresenter extends BaseSharePresenter<Marker3> {
                 }
 
                 @Override
-                public void onProgress(int progress, int total) {
+                public void onVideoPercentUpdate(int progress, int total) {
                     DiyViewCallbacks shareView = ShareColorPresenter.this.view;
                     if (shareView != null) {
                         shareView.onSelectPosition((int) (progress * 1.0 / total * 100));
