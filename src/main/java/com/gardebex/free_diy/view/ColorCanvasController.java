@@ -468,9 +468,9 @@ public final class ColorCanvasController {
                                 ShareRateDialog.Companion.saveRateShowCount(showCount + 1);
                             }
                         }
-                        if (presenter.hasChallenge) {
+                        if (presenter.getHasChallenge()) {
                             boolean challengeSaved = presenter.saveChallengeProgress(true);
-                            IChallengeColorFun challengeFunction = presenter.challengeFunction;
+                            IChallengeColorFun challengeFunction = presenter.getChallengeFunction();
                             activity.jigsawFinished = challengeFunction != null ? challengeFunction.isJigsawFinished() : false;
                             // A saved challenge leaves this block and skips the reward and
                             // artwork-complete handling; the visual burst below still runs.
@@ -496,7 +496,7 @@ public final class ColorCanvasController {
                                 ActivityNewColorBinding binding = activity.binding;
                                 UnitValue shown = null;
                                 if (binding != null) {
-                                    ActivityNewColorHeadBinding head = binding.headLayout;
+                                    ActivityNewColorHeadBinding head = binding.head;
                                     if (head != null) {
                                         CreateReward currentReward = presenter.reward;
                                         if (currentReward != null) {
@@ -549,7 +549,7 @@ public final class ColorCanvasController {
         if (baseActivity != null) {
             ActivityNewColorBinding binding = (ActivityNewColorBinding) baseActivity.binding;
             if (binding != null) {
-                ActivityNewColorBottomBinding bottom = binding.bottomLayout;
+                ActivityNewColorBottomBinding bottom = binding.bottom;
                 // bottomLayout is dereferenced without a null check.
                 bottom.colorBar.setCurrentColor(color);
                 bottom.colorPickBg.setCircleColor(color);

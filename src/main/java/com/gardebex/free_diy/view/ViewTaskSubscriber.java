@@ -109,8 +109,10 @@ public final class ViewTaskSubscriber implements ObservableOnSubscribe, ObjectCo
             // emits that File.
             default: {
                 ShareColorPresenter presenter = (ShareColorPresenter)payload;
-                ColorDataHelper helper = presenter.colorViewHelper.colorDataHelper;
-                ShareModeConfig config = ShareModeConfig.Companion.getShareModeConfig(presenter.shareMode, helper.width, helper.colorMode, presenter.isWaterMarkEnabled(), presenter.animationStatus.isRunning());
+                // The controller's colour data is its ColorDataHelper (colorData); the grid's rows go where the
+                // video's config takes them (as ShareColorPresenter passes width and height).
+                ColorDataHelper helper = presenter.colorViewHelper.colorData;
+                ShareModeConfig config = ShareModeConfig.Companion.getShareModeConfig(presenter.shareMode, helper.width, helper.height, presenter.isWaterMarkEnabled(), presenter.animationStatus.isRunning());
                 config.initBitmap();
                 Bitmap bitmap = Bitmap.createBitmap(config.getCanvasW(), config.getCanvasH(), Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
@@ -118,7 +120,7 @@ public final class ViewTaskSubscriber implements ObservableOnSubscribe, ObjectCo
                 config.drawBgBitmap(canvas);
                 // The per-color overlay tiles are built at the video square size, so they fit the
                 // cells drawn below without extra scaling.
-                Map<Integer, Bitmap> mainBitmap = helper.buildOverlayMap(config.getOneSquareSizeInVideo(), helper.overlayLayer);
+                Map<Integer, Bitmap> mainBitmap = helper.buildOverlayMap(config.getOneSquareSizeInVideo(), helper.currentListener);
                 config.drawPicBgColor(canvas);
                 for(int i  = 0; i < helper.width; i++) {
                     for(int j = 0; j < helper.height; j++) {
@@ -139,8 +141,10 @@ public final class ViewTaskSubscriber implements ObservableOnSubscribe, ObjectCo
                         // A filled cell uses its own cached bitmap when one loads and falls back
                         // to the shared color tile. An unfilled cell is drawn in gray only while
                         // the animation runs, and is left blank otherwise.
-                        if (bean.filled != 0) {
-                            Bitmap fillBitmap = helper.loadBitmap(bean.bitmapKey);
+                        // A cell shows a colour (currentColor, 0 while not coloured) once filled; its
+                        // own bitmap is the store's for its colour number (as ShareColorPresenter draws).
+                        if (bean.currentColor != 0) {
+                            Bitmap fillBitmap = helper.getBitmap(bean.number);
                             if (fillBitmap == null) {
                                 Bitmap fastColorData = mainBitmap.get(bean.number);
                                 if (fastColorData != null && !fastColorData.isRecycled()) {
@@ -178,9 +182,10 @@ public final class ViewTaskSubscriber implements ObservableOnSubscribe, ObjectCo
                 config.recycleAll();
                 File file = presenter.getPhotoFile();
                 ImageStorageUtils.saveBitmap(bitmap, file);
-                ShareView loadingView = presenter.loadingView;
+                // The share screen is the presenter's view (DiyViewCallbacks.onSaveFile).
+                DiyViewCallbacks loadingView = presenter.view;
                 if (loadingView != null) {
-                    ((ShareViewImpl) loadingView).onSaveFile(file);
+                    loadingView.onSaveFile(file);
                 }
                 emitter.onNext(file);
                 emitter.onComplete();
