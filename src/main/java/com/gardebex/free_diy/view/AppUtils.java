@@ -62,7 +62,7 @@ public final class AppUtils implements ValueSupplier, ProxyHandler {
         String countryCode = priceDetails.priceCurrencyCode == null ? "" : priceDetails.priceCurrencyCode;
         Currency currency = Currency.getInstance(countryCode);
         String currencySymbol = "";
-        if (currency != null)  currencySymbol = currency.getSymbol(CurrencyUtils.currencyLocaleMap.get(countryCode.toUpperCase(Locale.getDefault())));
+        if (currency != null)  currencySymbol = currency.getSymbol(CurrencyLocaleMap.currencyLocaleMap.get(countryCode.toUpperCase(Locale.getDefault())));
         if (currencySymbol.equals("") || currencySymbol.equals("")) return "$";
         return currencySymbol;
     }
@@ -93,7 +93,7 @@ public final class AppUtils implements ValueSupplier, ProxyHandler {
 
         // Fall back to another settings screen when this one can't be opened
         if (!PermissionHelper.isIntentAvailable(activity, intent)) {
-            intent = AuthInterceptor.getSettingsIntent(activity, null);
+            intent = AuthInterceptor.getPermissionSettingsIntent(activity, null);
         }
 
         return intent;

@@ -4,6 +4,8 @@ import com.melritor.MyApp;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
+import org.greenrobot.greendao.internal.DaoConfig;
+
 public final class DisplayUtils {
     public static DisplayMetrics displayMetricsOf(Context context, String string) {
         // The second argument is the parameter name reported if context is null.

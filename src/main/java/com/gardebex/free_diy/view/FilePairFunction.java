@@ -23,7 +23,8 @@ public final class FilePairFunction implements BiFunction {
     }
 
     public static String appendExceptionLabel(RecyclerView view, StringBuilder sb) {
-        sb.append(view.exceptionLabel());
+        // RecyclerView.exceptionLabel() is package-private; its text is built here the same way.
+        sb.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext());
         return sb.toString();
     }
 
