@@ -66,9 +66,10 @@ public class ColorActivityShareFun implements LifecycleObserver {
         originalPath = originalPart;
 
         binding.ivBack.setOnClickListener(new ShareRootClickListener(this));
-        // share buttons
-        binding.activityColorShare.shareToAll.setOnClickListener(new ShareButtonClickListener(this));
-        binding.activityColorShare.shareToFriend.setOnClickListener(new ShareTargetClickListener(this));
+        // share buttons: the included share layout's save button (shareToAll) and share-to-more
+        // button (shareToFriend)
+        binding.activityColorShare.ivSaveToAlbum.setOnClickListener(new ShareButtonClickListener(this));
+        binding.activityColorShare.ivShareToMore.setOnClickListener(new ShareTargetClickListener(this));
         // Assigned last, so a listener built above that reads shareCallback during construction
         // would see null.
         this.shareCallback = shareCallback;
@@ -146,7 +147,7 @@ public class ColorActivityShareFun implements LifecycleObserver {
 
         // True only when someone is signed in and the network is reachable at call time, not at
         // subscription.
-        boolean sameUniqueId = BaseLoginPresenter.getCurrentUser() != null && AnalyticsManager.isNetworkAvailable(MyApp.getContext());
+        boolean sameUniqueId = BaseLoginPresenter.getUserProfile() != null && AnalyticsManager.isNetworkAvailable(MyApp.getContext());
         // Work runs on the io scheduler and results come back on the main thread; the stream ends
         // at activity DESTROY, and lifecycleOwner must be a IView or the cast throws.
         return Observable.create(new ShareOnSubscribe(this,sameUniqueId))
