@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -17,7 +18,8 @@ public final class MiscUtils {
         eventBusManager.post(new NamedValue(code, data));
     }
     
-    public static boolean runComposableNode(Composer composer, int flags, ComposableBlock block) {
+    // The block is a composable lambda, Kotlin's Function2 (Composer, flags) (ComposableBlock is its shrunk name).
+    public static boolean runComposableNode(Composer composer, int flags, Function2 block) {
         block.invoke(composer, flags);
         composer.endNode();
         return ComposerKt.isTraceInProgress();
