@@ -8,14 +8,15 @@ import com.melritor.bean.town_data.TownDataBean;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.TownItemDao;
 import com.melritor.ui.activity.BaseLoginActivity;
+import com.melritor.ui.fragment.ColorShareOneFragment;
 import com.melritor.ui.fragment.NewTownFragment;
 
 import io.reactivex.Emitter;
 import io.reactivex.ObservableEmitter;
 
 /**
- * Kind 0 expects a MaterialDialog listener and an ObservableEmitter; any other kind expects a
- * NewTownFragment and a TownItemData.
+ * Kind 0 expects a MaterialDialog listener and an ObservableEmitter; kind 1 a ColorShareOneFragment;
+ * any other kind expects a NewTownFragment and a TownItemData.
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
@@ -26,6 +27,11 @@ public final class ClickHandler implements View.OnClickListener {
         this.kind = i;
         this.listener = listener;
         this.data = obj2;
+    }
+
+    /** Kind 1: the colour share screen's content click (ColorShareOneFragment), which needs no data. */
+    public ClickHandler(View.OnCreateContextMenuListener listener, int i) {
+        this(listener, null, i);
     }
 
     @Override
@@ -43,6 +49,11 @@ public final class ClickHandler implements View.OnClickListener {
                 Emitter emitter = (ObservableEmitter) obj;
                 emitter.onNext(num);
                 emitter.onComplete();
+                return;
+            case 1:
+                // A click on the share picture plays the share panel's animation forward or back,
+                // as the DIY share screen's content click does (a guess from that neighbour).
+                ((ColorShareOneFragment) obj2).toggleAnimation();
                 return;
             default:
                 NewTownFragment newTownFragment = (NewTownFragment) obj2;
