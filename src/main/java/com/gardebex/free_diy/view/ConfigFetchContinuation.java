@@ -43,7 +43,7 @@ public final class ConfigFetchContinuation implements ContinuationCallback2, Can
             // The write and the cache update both run on the storage executor, in that order; the
             // final step runs on the callback executor.
             ResultCallback putTask = TaskUtils.call(executor, writeCallable).onSuccessTask(executor, new ConfigCacheUpdater(storage, fetched));
-            SaveBitmapSubscriber subscriber = new SaveBitmapSubscriber(configManager);
+            ConfigActivateContinuation subscriber = new ConfigActivateContinuation(configManager);
             result = putTask.continueWith(configManager.callbackExecutor, subscriber);
         } else {
             result = TaskUtils.forResult(Boolean.FALSE);

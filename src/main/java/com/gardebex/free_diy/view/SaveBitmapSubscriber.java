@@ -1,6 +1,5 @@
 package com.gardebex.free_diy.view;
 
-import com.google.firebase.abt.AbtException;
 import com.telbelix.vick.integration.EventBusManager;
 import com.telbelix.vick.integration.cache.Cache;
 import com.melritor.bean.challenge_data.function.IChallengeColorFun;
@@ -14,44 +13,13 @@ import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 
-import org.json.JSONArray;
-import org.json.JSONException;
-
 /**
- * Serves two roles depending on what target holds: a remote-config fetch handler and the
- * observable body that saves a coloring.
+ * The observable body that saves a coloring (the Kotlin NewColorPresenter's saveArtwork). The
+ * remote-config fetch handler the decompiler merged into this class lives in
+ * ConfigActivateContinuation.
  */
-public final class SaveBitmapSubscriber implements ContinuationCallback2, ObservableOnSubscribe {
+public final class SaveBitmapSubscriber implements ObservableOnSubscribe {
     public final Object target;
-
-    @Override
-    public Object handleFetchResult(ResultCallback resultCallback) {
-        RemoteConfigClient remoteConfig = (RemoteConfigClient) this.target;
-        if (!resultCallback.isSuccessful()) {
-            return Boolean.FALSE;
-        }
-        ConfigCache configCache = remoteConfig.fetchedCache;
-        // The cached task is reset under the cache lock before storage is cleared, so readers
-        // never see the old task with emptied storage.
-        synchronized (configCache) {
-            configCache.cachedTask = Tasks.forResult(null);
-        }
-        configCache.storageClient.clear();
-        // Experiments are replaced only when the fetch carried a result and A/B testing is
-        // available.
-        if (resultCallback.getResult() != null) {
-            JSONArray jSONArray = ((com.google.firebase.remoteconfig.internal.b) resultCallback.getResult()).d;
-            AbTesting abTesting = remoteConfig.abTesting;
-            if (abTesting != null) {
-                try {
-                    abTesting.replaceAllExperiments(RemoteConfigClient.toExperimentInfoMaps(jSONArray));
-                } catch (JSONException | AbtException unused) {
-                    // experiment update failures are ignored
-                }
-            }
-        }
-        return Boolean.TRUE;
-    }
 
     @Override
     public void subscribe(ObservableEmitter observableEmitter) {
