@@ -112,7 +112,9 @@ public final class ViewTaskSubscriber implements ObservableOnSubscribe, ObjectCo
                 // The controller's colour data is its ColorDataHelper (colorData); the grid's rows go where the
                 // video's config takes them (as ShareColorPresenter passes width and height).
                 ColorDataHelper helper = presenter.colorViewHelper.colorData;
-                ShareModeConfig config = ShareModeConfig.Companion.getShareModeConfig(presenter.shareMode, helper.width, helper.height, presenter.isWaterMarkEnabled(), presenter.animationStatus.isRunning());
+                // The config's last argument is isShowSignature: the status's signature flag, as the
+                // video share passes it (the status has no isRunning).
+                ShareModeConfig config = ShareModeConfig.Companion.getShareModeConfig(presenter.shareMode, helper.width, helper.height, presenter.isWaterMarkEnabled(), presenter.animationStatus.getVideoShareSignature());
                 config.initBitmap();
                 Bitmap bitmap = Bitmap.createBitmap(config.getCanvasW(), config.getCanvasH(), Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
@@ -155,7 +157,8 @@ public final class ViewTaskSubscriber implements ObservableOnSubscribe, ObjectCo
                                 fillBitmap.setDensity(canvas.getDensity());
                                 canvas.drawBitmap(fillBitmap, null, dst, null);
                             }
-                        } else if (presenter.animationStatus.isAnimating()) {
+                        // "While the animation runs" is read as the status's finish animation on show.
+                        } else if (presenter.animationStatus.isAnimationShowing()) {
                             Bitmap grayBitmap = mainBitmap.get(bean.number);
                             if (grayBitmap != null && !grayBitmap.isRecycled()) {
                                 grayBitmap.setDensity(canvas.getDensity());

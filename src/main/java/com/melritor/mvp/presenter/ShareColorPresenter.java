@@ -62,7 +62,7 @@ public class ShareColorPresenter extends BaseSharePresenter<Marker3> {
         if (colorViewHelper == null || view == null) {
             return null;
         }
-        Analytics.logEventValue("Save_choose", "photo");
+        Analytics.logEvent("Save_choose", "photo");
         // The work runs on the io scheduler and is disposed when the activity is destroyed. Errors
         // are replaced through SwitchFunction, and results are delivered on the main thread.
         return Observable.create(new ViewTaskSubscriber(this, 3))
@@ -141,7 +141,7 @@ public class ShareColorPresenter extends BaseSharePresenter<Marker3> {
 
     @Override
     public final boolean isWithBg() {
-        return animationStatus.getVideoShareBackground2();
+        return animationStatus.getVideoShareBackground();
     }
 
     @Override
@@ -195,11 +195,11 @@ public class ShareColorPresenter extends BaseSharePresenter<Marker3> {
          * w and h are the grid's column and row counts, taken from frameCount and squareCount.
          */
         public VideoGenerateThread(int w, int h) {
-            shareConfig = ShareModeConfig.Companion.getShareModeConfig(shareMode, w, h, isWaterMarkEnabled(), animationStatus.getVideoShareSignature2());
+            shareConfig = ShareModeConfig.Companion.getShareModeConfig(shareMode, w, h, isWaterMarkEnabled(), animationStatus.getVideoShareSignature());
             totalFrames = 36;
             // Starting with the cover sets both the fade-in and gray counters to 0, so those
             // phases run before the reveal and frameWeight grows by one.
-            if (animationStatus.getVideoShareCoverBegin2()) {
+            if (animationStatus.getVideoShareCoverBegin()) {
                 grayIndex = 0;
                 fadeInIndex = 0;
                 frameWeight++;
@@ -212,7 +212,7 @@ public class ShareColorPresenter extends BaseSharePresenter<Marker3> {
         public void ensureLogoBitmap() {
             if (shareConfig.getBmpLogo() == null) {
                 CommonAdUmManager manager = CommonAdUmManager.Companion.getInstance();
-                boolean signature = animationStatus.getVideoShareSignature2();
+                boolean signature = animationStatus.getVideoShareSignature();
                 shareConfig.setBmpLogo(BitmapUtils2.decodeResourceUnscaled(manager.appConfig.getSplashLayout(signature)));
             }
         }
@@ -264,7 +264,7 @@ public class ShareColorPresenter extends BaseSharePresenter<Marker3> {
             shareConfig.drawSign(canvas);
             // With the background option on, every colored cell is first drawn with the gray
             // paint, so unrevealed regions appear as a faded template.
-            boolean success = animationStatus.getVideoShareBackground2();
+            boolean success = animationStatus.getVideoShareBackground();
             final ColorCanvasController helper = colorViewHelper;
             ColorDataHelper data = helper.colorData;
             SparseArray<ColorRegion> region = data.overlaySparse;
@@ -327,7 +327,7 @@ public class ShareColorPresenter extends BaseSharePresenter<Marker3> {
             }
             // The optional ending picture is the original image stored beside the data with an
             // "_ori" suffix. A decode failure only drops that phase.
-            if (animationStatus.getVideoSharePicEnd2()) {
+            if (animationStatus.getVideoSharePicEnd()) {
                 String path = FilePairFunction.joinStrings(colorViewHelper.colorData.mimeType, "_ori");
                 File pic = new File(path);
                 Logger2.info("dbg", "file = " + pic.getAbsolutePath());
