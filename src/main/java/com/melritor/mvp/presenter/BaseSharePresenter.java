@@ -194,7 +194,7 @@ public abstract class BaseSharePresenter<M extends Marker3> extends BasePresente
         float density2 = context.getResources().getDisplayMetrics().density;
         int textPadding = (int) (5 * density2 + 0.5f);
 
-        int finishedCount = DataBaseManager.getInstance().getAllArtworksFinishedCount();
+        long finishedCount = DataBaseManager.getInstance().getAllArtworksFinishedCount();
         String shareFinishText = String.format(context.getString(StringResources.daily_share_count), String.valueOf(finishedCount));
         Rect extRect = new Rect();
         strokePaint.getTextBounds(shareFinishText, 0, shareFinishText.length(), extRect);

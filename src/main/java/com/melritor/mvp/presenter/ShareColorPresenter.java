@@ -213,7 +213,7 @@ public class ShareColorPresenter extends BaseSharePresenter<Marker3> {
             if (shareConfig.getBmpLogo() == null) {
                 CommonAdUmManager manager = CommonAdUmManager.Companion.getInstance();
                 boolean signature = animationStatus.getVideoShareSignature();
-                shareConfig.setBmpLogo(BitmapUtils2.decodeResourceUnscaled(manager.appConfig.getSplashLayout(signature)));
+                shareConfig.setBmpLogo(BitmapUtils2.decodeResourceUnscaled(manager.getSplashLayout(signature)));
             }
         }
 
