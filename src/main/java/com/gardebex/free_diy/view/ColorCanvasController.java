@@ -480,7 +480,9 @@ public final class ColorCanvasController {
                             }
                         }
                         CreateReward reward = presenter.reward;
-                        if (reward != null && NewColorActivity.ToolRewardSwitchMap.$SwitchMap$com$nocolor$tools$CreateReward[reward.ordinal()] == 1) {
+                        // The decompiled switch map's case 1 is read as the enum's first constant,
+                        // REWARD1 (a guess: the switch it came from is not in the sources).
+                        if (reward != null && reward == CreateReward.REWARD1) {
                             ColorCanvasController canvas = presenter.colorData;
                             boolean notCancelled = false;
                             if (canvas != null) {
