@@ -135,7 +135,7 @@ public final class ColorShareOneFragment extends BaseColorShareMultiFragment<Fra
     public final void toggleAnimation() {
         BaseColorShareActivity activity = getHostActivity();
         if(activity==null)return;
-        if (Objects.equals(activity.getColorShareAnimationStatus().getLayoutStatus(), ColorShareUiStatus.emptyMarker.getDefaultLayoutStatus())) {
+        if (Objects.equals(activity.getColorShareAnimationStatus().getLayoutStatus(), ColorShareUiStatus.Companion.getDefaultLayoutStatus())) {
             if (progressAnimator != null && progressAnimator.isRunning()) return;
             if (binding != null) {
                 // Both checks run in sequence. The animator runs asynchronously, so progress has
