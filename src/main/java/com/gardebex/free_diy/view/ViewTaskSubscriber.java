@@ -109,8 +109,12 @@ public final class ViewTaskSubscriber implements ObservableOnSubscribe, ObjectCo
             // emits that File.
             default: {
                 ShareColorPresenter presenter = (ShareColorPresenter)payload;
-                ColorDataHelper helper = presenter.colorViewHelper.colorDataHelper;
-                ShareModeConfig config = ShareModeConfig.Companion.getShareModeConfig(presenter.shareMode, helper.width, helper.colorMode, presenter.isWaterMarkEnabled(), presenter.animationStatus.isRunning());
+                // The controller's colour data is its ColorDataHelper (colorData); the grid's rows go where the
+                // video's config takes them (as ShareColorPresenter passes width and height).
+                ColorDataHelper helper = presenter.colorViewHelper.colorData;
+                // The config's last argument is isShowSignature: the status's signature flag, as the
+                // video share passes it (the status has no isRunning).
+                ShareModeConfig config = ShareModeConfig.Companion.getShareModeConfig(presenter.shareMode, helper.width, helper.height, presenter.isWaterMarkEnabled(), presenter.animationStatus.getVideoShareSignature());
                 config.initBitmap();
                 Bitmap bitmap = Bitmap.createBitmap(config.getCanvasW(), config.getCanvasH(), Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
@@ -118,7 +122,7 @@ public final class ViewTaskSubscriber implements ObservableOnSubscribe, ObjectCo
                 config.drawBgBitmap(canvas);
                 // The per-color overlay tiles are built at the video square size, so they fit the
                 // cells drawn below without extra scaling.
-                Map<Integer, Bitmap> mainBitmap = helper.buildOverlayMap(config.getOneSquareSizeInVideo(), helper.overlayLayer);
+                Map<Integer, Bitmap> mainBitmap = helper.buildOverlayMap(config.getOneSquareSizeInVideo(), helper.currentListener);
                 config.drawPicBgColor(canvas);
                 for(int i  = 0; i < helper.width; i++) {
                     for(int j = 0; j < helper.height; j++) {
@@ -139,8 +143,10 @@ public final class ViewTaskSubscriber implements ObservableOnSubscribe, ObjectCo
                         // A filled cell uses its own cached bitmap when one loads and falls back
                         // to the shared color tile. An unfilled cell is drawn in gray only while
                         // the animation runs, and is left blank otherwise.
-                        if (bean.filled != 0) {
-                            Bitmap fillBitmap = helper.loadBitmap(bean.bitmapKey);
+                        // A cell shows a colour (currentColor, 0 while not coloured) once filled; its
+                        // own bitmap is the store's for its colour number (as ShareColorPresenter draws).
+                        if (bean.currentColor != 0) {
+                            Bitmap fillBitmap = helper.getBitmap(bean.number);
                             if (fillBitmap == null) {
                                 Bitmap fastColorData = mainBitmap.get(bean.number);
                                 if (fastColorData != null && !fastColorData.isRecycled()) {
@@ -151,7 +157,8 @@ public final class ViewTaskSubscriber implements ObservableOnSubscribe, ObjectCo
                                 fillBitmap.setDensity(canvas.getDensity());
                                 canvas.drawBitmap(fillBitmap, null, dst, null);
                             }
-                        } else if (presenter.animationStatus.isAnimating()) {
+                        // "While the animation runs" is read as the status's finish animation on show.
+                        } else if (presenter.animationStatus.isAnimationShowing()) {
                             Bitmap grayBitmap = mainBitmap.get(bean.number);
                             if (grayBitmap != null && !grayBitmap.isRecycled()) {
                                 grayBitmap.setDensity(canvas.getDensity());
@@ -178,9 +185,10 @@ public final class ViewTaskSubscriber implements ObservableOnSubscribe, ObjectCo
                 config.recycleAll();
                 File file = presenter.getPhotoFile();
                 ImageStorageUtils.saveBitmap(bitmap, file);
-                ShareView loadingView = presenter.loadingView;
+                // The share screen is the presenter's view (DiyViewCallbacks.onSaveFile).
+                DiyViewCallbacks loadingView = presenter.view;
                 if (loadingView != null) {
-                    ((ShareViewImpl) loadingView).onSaveFile(file);
+                    loadingView.onSaveFile(file);
                 }
                 emitter.onNext(file);
                 emitter.onComplete();

@@ -39,6 +39,8 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import com.melritor.utils.VideoGenerateListener;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -60,7 +62,7 @@ public class ShareColorPresenter extends BaseSharePresenter<Marker3> {
         if (colorViewHelper == null || view == null) {
             return null;
         }
-        Analytics.logEventValue("Save_choose", "photo");
+        Analytics.logEvent("Save_choose", "photo");
         // The work runs on the io scheduler and is disposed when the activity is destroyed. Errors
         // are replaced through SwitchFunction, and results are delivered on the main thread.
         return Observable.create(new ViewTaskSubscriber(this, 3))
@@ -70,7 +72,9 @@ public class ShareColorPresenter extends BaseSharePresenter<Marker3> {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    @Override
+    // No base method has this name; it runs when the screen is created (as the colour presenter's
+    // init does), so the controller is in place before the share starts.
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public final void restoreColorViewHelper() {
         // The controller is handed over through the config map. Any other value type is ignored,
         // which leaves colorViewHelper and sharePath unchanged.
@@ -137,7 +141,7 @@ public class ShareColorPresenter extends BaseSharePresenter<Marker3> {
 
     @Override
     public final boolean isWithBg() {
-        return animationStatus.getVideoShareBackground2();
+        return animationStatus.getVideoShareBackground();
     }
 
     @Override
@@ -191,11 +195,11 @@ public class ShareColorPresenter extends BaseSharePresenter<Marker3> {
          * w and h are the grid's column and row counts, taken from frameCount and squareCount.
          */
         public VideoGenerateThread(int w, int h) {
-            shareConfig = ShareModeConfig.Companion.getShareModeConfig(shareMode, w, h, isWaterMarkEnabled(), animationStatus.getVideoShareSignature2());
+            shareConfig = ShareModeConfig.Companion.getShareModeConfig(shareMode, w, h, isWaterMarkEnabled(), animationStatus.getVideoShareSignature());
             totalFrames = 36;
             // Starting with the cover sets both the fade-in and gray counters to 0, so those
             // phases run before the reveal and frameWeight grows by one.
-            if (animationStatus.getVideoShareCoverBegin2()) {
+            if (animationStatus.getVideoShareCoverBegin()) {
                 grayIndex = 0;
                 fadeInIndex = 0;
                 frameWeight++;
@@ -208,8 +212,8 @@ public class ShareColorPresenter extends BaseSharePresenter<Marker3> {
         public void ensureLogoBitmap() {
             if (shareConfig.getBmpLogo() == null) {
                 CommonAdUmManager manager = CommonAdUmManager.Companion.getInstance();
-                boolean signature = animationStatus.getVideoShareSignature2();
-                shareConfig.setBmpLogo(BitmapUtils2.decodeResourceUnscaled(manager.appConfig.getSplashLayout(signature)));
+                boolean signature = animationStatus.getVideoShareSignature();
+                shareConfig.setBmpLogo(BitmapUtils2.decodeResourceUnscaled(manager.getSplashLayout(signature)));
             }
         }
 
@@ -260,7 +264,7 @@ public class ShareColorPresenter extends BaseSharePresenter<Marker3> {
             shareConfig.drawSign(canvas);
             // With the background option on, every colored cell is first drawn with the gray
             // paint, so unrevealed regions appear as a faded template.
-            boolean success = animationStatus.getVideoShareBackground2();
+            boolean success = animationStatus.getVideoShareBackground();
             final ColorCanvasController helper = colorViewHelper;
             ColorDataHelper data = helper.colorData;
             SparseArray<ColorRegion> region = data.overlaySparse;
@@ -323,7 +327,7 @@ public class ShareColorPresenter extends BaseSharePresenter<Marker3> {
             }
             // The optional ending picture is the original image stored beside the data with an
             // "_ori" suffix. A decode failure only drops that phase.
-            if (animationStatus.getVideoSharePicEnd2()) {
+            if (animationStatus.getVideoSharePicEnd()) {
                 String path = FilePairFunction.joinStrings(colorViewHelper.colorData.mimeType, "_ori");
                 File pic = new File(path);
                 Logger2.info("dbg", "file = " + pic.getAbsolutePath());
@@ -372,9 +376,10 @@ public class ShareColorPresenter extends BaseSharePresenter<Marker3> {
             // success.
             File saveFile = ImageStorageUtils.translateFilePath(temp);
             Paint p = new Paint();
-            CanvasRenderer renderer = new CanvasRenderer() {
+            // The encoder's callbacks are VideoGenerateListener's: a frame to draw, progress, success, error.
+            VideoGenerateListener renderer = new VideoGenerateListener() {
                 @Override
-                public void onDrawFrame(Canvas canvas) {
+                public void onVideoFrameGenerate(Canvas canvas) {
                     canvas.save();
                     canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
                     canvas.setDrawFilter(new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
@@ -429,7 +434,7 @@ public class ShareColorPresenter extends BaseSharePresenter<Marker3> {
                 }
 
                 @Override
-                public void onProgress(int progress, int total) {
+                public void onVideoPercentUpdate(int progress, int total) {
                     DiyViewCallbacks shareView = ShareColorPresenter.this.view;
                     if (shareView != null) {
                         shareView.onSelectPosition((int) (progress * 1.0 / total * 100));
