@@ -77,7 +77,7 @@ public final class DiyShareTwoFragment extends BaseDiyShareMultiFragment<Fragmen
     }
 
     @Override
-    public final void onViewCreated(android.os.Bundle savedInstanceState) {
+    public final void initData(android.os.Bundle savedInstanceState) {
         FragmentColorShareTwoBinding b = this.binding;
         if (b == null) {
             return;
