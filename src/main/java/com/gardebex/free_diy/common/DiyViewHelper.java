@@ -59,12 +59,12 @@ public final class DiyViewHelper implements LifecycleObserver, DiyViewCallback {
         screenWidth = fragmentActivity.getResources().getDisplayMetrics().widthPixels;
         screenHeight = fragmentActivity.getResources().getDisplayMetrics().heightPixels;
         float f3 = screenWidth;
-        float gridWidth = diyDataHelper.gridWidth;
-        float fitScale = diyDataHelper.fitScale;
+        float gridWidth = diyDataHelper.getGridWidth();
+        float fitScale = diyDataHelper.getFitScale();
         // Horizontal offset that centres the grid at fit scale across the screen width.
         float solveLinear = ComposeHelpers.solveLinear(gridWidth, fitScale, f3, 2.0f);
         // Centres the scaled grid vertically in the screen minus the bottom strip.
-        float offsetY = (screenHeight - diyDataHelper.gridHeight * fitScale - f2) / 2.0f;
+        float offsetY = (screenHeight - diyDataHelper.getGridHeight() * fitScale - f2) / 2.0f;
         int i = screenHeight - (int) f2;
         containerRect = new Rect(0, 0, screenWidth, i);
         float f4 = i;
@@ -73,7 +73,7 @@ public final class DiyViewHelper implements LifecycleObserver, DiyViewCallback {
         // The matrix is rebuilt as scale first, then translate, so the offsets are in screen
         // pixels.
         matrix.reset();
-        float scale = diyDataHelper.fitScale;
+        float scale = diyDataHelper.getFitScale();
         matrix.postScale(scale, scale);
         matrix.postTranslate(solveLinear, offsetY);
         updateViewRect();
@@ -83,7 +83,7 @@ public final class DiyViewHelper implements LifecycleObserver, DiyViewCallback {
         float offsetX;
         float offsetY = 0.0f;
         // Grid bounds mapped to screen space to test against the focus rectangle.
-        RectF rectF = new RectF(0.0f, 0.0f, this.dataHelper.gridWidth, this.dataHelper.gridHeight);
+        RectF rectF = new RectF(0.0f, 0.0f, this.dataHelper.getGridWidth(), this.dataHelper.getGridHeight());
         Matrix matrix = this.matrix;
         matrix.mapRect(rectF);
         // pull the content back until it overlaps the central third of the drawing area
@@ -128,7 +128,7 @@ public final class DiyViewHelper implements LifecycleObserver, DiyViewCallback {
     }
 
     public final void zoomAt(float f, float f2, float f3) {
-        float fitScale = this.dataHelper.fitScale;
+        float fitScale = this.dataHelper.getFitScale();
         // The lower bound sits 0.15 below fit scale, or 0.1 when fit scale is not positive; the
         // upper bound is 10.
         float mFitScale = fitScale <= 0.0f ? 0.1f : fitScale - 0.15f;

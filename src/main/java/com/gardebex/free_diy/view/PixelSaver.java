@@ -6,9 +6,14 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.content.ClipData;
+import android.os.Build;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.View;
 
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 
@@ -48,7 +53,22 @@ public final class PixelSaver implements Acceptor, ObjectConstructor, InputConne
     @Override
     public boolean onCommitContent(InputContentInfoCompat contentInfoCompat, int flags, Bundle opts) {
         View view = (View) this.target;
-        return InputConnectionCompat.a(view, contentInfoCompat, flags, opts);
+        // The body of androidx's listener made for a view (performReceiveContent), whose method is
+        // private to InputConnectionCompat.
+        Bundle extras = opts;
+        if (Build.VERSION.SDK_INT >= 25 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
+            try {
+                contentInfoCompat.requestPermission();
+            } catch (Exception e) {
+                return false;
+            }
+            extras = opts == null ? new Bundle() : new Bundle(opts);
+            extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", (Parcelable) contentInfoCompat.unwrap());
+        }
+        ClipData clip = new ClipData(contentInfoCompat.getDescription(), new ClipData.Item(contentInfoCompat.getContentUri()));
+        ContentInfoCompat payload = new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
+                .setLinkUri(contentInfoCompat.getLinkUri()).setExtras(extras).build();
+        return ViewCompat.performReceiveContent(view, payload) == null;
     }
 
     /**
@@ -94,10 +114,10 @@ public final class PixelSaver implements Acceptor, ObjectConstructor, InputConne
                         for (int i = 0; i < parts.length; i++) {
                             String partPath = partPaths[i] = path + "_index_" + i;
                             if (!PixelPresenter.saveBitmap(parts[i], partPath)) {
-                                LogHelper.appendAndLog(IndexedText.build(i, "Failed to save part ", " to: "), partPaths[i], "zjx");
+                                LogHelper.appendAndLog(ExecutorProvider.buildLevelMessage(i, "Failed to save part ", " to: "), partPaths[i], "zjx");
                                 success = false;
                             } else {
-                                LogHelper.appendAndLog(IndexedText.build(i, "Saved part ", " to: "), partPaths[i], "zjx");
+                                LogHelper.appendAndLog(ExecutorProvider.buildLevelMessage(i, "Saved part ", " to: "), partPaths[i], "zjx");
                             }
                             parts[i].recycle();
                         }

@@ -53,8 +53,8 @@ public class DiyWorkPreViewDialog extends ArtworkPreViewDialog {
             if (activity != null) {
                 DiySharePresenterAutoBundle presenterBuilder = new DiySharePresenterAutoBundle();
                 presenterBuilder.filePath = editorPath;
-                presenterBuilder.c = completed;
-                presenterBuilder.b = true;
+                presenterBuilder.showCommunity = completed;
+                presenterBuilder.inProgress = true;
                 presenterBuilder.startActivity(activity);
             }
         } else if (id == ViewIds.myWorkEditorPaint) {
@@ -66,8 +66,8 @@ public class DiyWorkPreViewDialog extends ArtworkPreViewDialog {
                 if (completed) {
                     DiySharePresenterAutoBundle presenterBuilder = new DiySharePresenterAutoBundle();
                     presenterBuilder.filePath = editorPath;
-                    presenterBuilder.c = true;
-                    presenterBuilder.b = true;
+                    presenterBuilder.showCommunity = true;
+                    presenterBuilder.inProgress = true;
                     presenterBuilder.startActivity(activity);
                 } else {
                     DiyPresenterAutoBundle presenterBuilder = new DiyPresenterAutoBundle();
