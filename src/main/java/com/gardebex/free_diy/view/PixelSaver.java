@@ -224,18 +224,18 @@ public final class PixelSaver implements Acceptor, ObjectConstructor, InputConne
                 // The thresholds must stay descending so each cell size maps to exactly one
                 // bucket.
                 if (difficulty >= 160) {
-                    Analytics.logEventValue("diy_difficulty", "challenge_divided");
+                    Analytics2.logEventValue("diy_difficulty", "challenge_divided");
                 } else {
                     if (difficulty >= 130) {
-                        Analytics.logEventValue("diy_difficulty", "challenge");
+                        Analytics2.logEventValue("diy_difficulty", "challenge");
                     } else {
                         if (difficulty >= 100) {
-                            Analytics.logEventValue("diy_difficulty", "hard");
+                            Analytics2.logEventValue("diy_difficulty", "hard");
                         } else {
                             if (difficulty >= 70) {
-                                Analytics.logEventValue("diy_difficulty", "medium");
+                                Analytics2.logEventValue("diy_difficulty", "medium");
                             } else {
-                                Analytics.logEventValue("diy_difficulty", "easy");
+                                Analytics2.logEventValue("diy_difficulty", "easy");
                             }
                         }
                     }
