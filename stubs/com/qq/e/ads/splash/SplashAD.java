@@ -21,6 +21,10 @@ public class SplashAD extends LiteAbstractAD {
         if (listener != null) onMain(() -> listener.onNoAD(noAdError()));
     }
 
+    /** Shows a fetched ad in the container; never reached here, as no ad is ever fetched. */
+    public void showAd(ViewGroup container) {
+    }
+
     public void fetchAndShowIn(ViewGroup container) {
         fetchAdOnly();
     }

@@ -44,8 +44,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 1:
                 NewColorActivity newColorActivity = (NewColorActivity) this.target;
                 ActivityNewColorBinding activityNewColorBinding = (ActivityNewColorBinding) this.extra;
-                ActivityNewColorHeadBinding activityNewColorHead = activityNewColorBinding.activityNewColorHead;
-                newColorActivity.onBonusClick(activityNewColorHead);
+                ActivityNewColorHeadBinding activityNewColorHead = activityNewColorBinding.head;
+                newColorActivity.onBonusClick(activityNewColorHead.getRoot());
                 return;
             default:
                 ArtWork artWork = (ArtWork) this.target;

@@ -13,6 +13,7 @@ import com.melritor.ui.activity.CreamExtends;
 import com.qq.e.ads.splash.SplashAD;
 
 import io.reactivex.ObservableEmitter;
+import kotlin.jvm.internal.Ref;
 import io.reactivex.ObservableOnSubscribe;
 
 public final class ActivityResultSubscriber implements ObservableOnSubscribe, ActivityResultCallback {
@@ -29,9 +30,9 @@ public final class ActivityResultSubscriber implements ObservableOnSubscribe, Ac
 	  FrameLayout frameLayout = (FrameLayout) callback;
     Intrinsics.f(frameLayout, "$frameLayout");
 	  Intrinsics.f(emitter, "emitter");
-	  ValueHolder finalSplashAD=new ValueHolder(0);
+	  Ref.ObjectRef<SplashAD> finalSplashAD=new Ref.ObjectRef<>();
 	  SplashAD splashAD=new SplashAD(activity, "YOUR_SPLASH_POS_ID", new SplashAdCallback(emitter, finalSplashAD, frameLayout));
-	  finalSplashAD.value=splashAD;
+	  finalSplashAD.element=splashAD;
     splashAD.fetchAdOnly();
   }
   
