@@ -186,11 +186,11 @@ public final class DiyAppHelper implements ValueSupplier, ProxyHandler {
                 ((NewColorActivity) target).topBack$$b7b28143f48bdfeee307257932befd25$$AndroidAOP();
                 return null;
             case 9:
-                // Only case 9 returns a result; the third argument goes through ArgumentConverter
+                // Only case 9 returns a result; the third argument goes through ArgumentUnboxer
                 // first.
                 return ((NewLoginTransferPresenter) target)
                         .parseOldDownLoadData$$f6590e94840d799dadf66d3a593889b8$$AndroidAOP((Response) args[0],
-                        (MutableLiveData) args[1], ArgumentConverter.convert(args[2]));
+                        (MutableLiveData) args[1], ArgumentUnboxer.toBoolean(args[2]));
             // Every unlisted type, including the supplier types 2 and 3, is treated as the
             // SettingActivity call.
             default:

@@ -2003,6 +2003,12 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             || getPresenter().getChallengeFunction() instanceof MysteryChallengeFunction;
     }
 
+    // The AOP invoker (DiyAppHelper type 8) reaches topBack without the clicked view, as
+    // onBackPressed's topBack(null) does.
+    public void topBack$$b7b28143f48bdfeee307257932befd25$$AndroidAOP() {
+        topBack(null);
+    }
+
     @ClickTrace
     public void topBack(View view) {
         TraceSpan joinPoint = JoinPointFactory.makeJoinPointWithArg(joinPointTopBack, this, this, view);

@@ -39,6 +39,11 @@ import com.gardebex.free_diy.view.roundCorners
  * This is an extension on FragmentActivity, so showComposeDialog and dismissComposeDialog act on
  * the activity this is called on.
  */
+/** The AOP invoker's (DiyAppHelper type 7) way back into HiddenDialog. */
+fun `HiddenDialog$$64e5ff7c36d71a0a63265f6b88bf5f0f$$AndroidAOP`(activity: FragmentActivity, onCancel: (() -> Unit)?, onConfirm: () -> Unit) {
+    activity.HiddenDialog(onCancel, onConfirm)
+}
+
 @LogBeforeEvent
 fun FragmentActivity.HiddenDialog(onCancel: (() -> Unit)?, onConfirm: () -> Unit) {
     // The content lambda is the dialog body. Its width is 78 percent of the width the dialog host
