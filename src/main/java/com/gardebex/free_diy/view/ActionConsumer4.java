@@ -29,7 +29,8 @@ public final class ActionConsumer4 implements Consumer {
                 // The emitted value only triggers the action and is not used.
                 Long it = (Long) obj;
                 try {
-                    lottieAnimationView.A();
+                    // The obfuscated A() read as cancelAnimation, which stops the animation before it is hidden.
+                    lottieAnimationView.cancelAnimation();
                     // 8 is View.GONE.
                     lottieAnimationView.setVisibility(8);
                     return;

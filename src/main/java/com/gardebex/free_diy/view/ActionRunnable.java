@@ -43,7 +43,8 @@ public final class ActionRunnable implements Runnable {
                     return;
                 }
             case 3:
-                SearchView.e((SearchView) target);
+                // SearchView.e, an obfuscated lambda of the library, read as its public requestFocusAndShowKeyboard.
+                ((SearchView) target).requestFocusAndShowKeyboard();
                 return;
             // Any type outside 0 to 3 treats the target as a VipPackage and unlocks it with its
             // gem value.
