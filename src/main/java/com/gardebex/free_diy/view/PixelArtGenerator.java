@@ -55,7 +55,7 @@ public final class PixelArtGenerator implements ObservableOnSubscribe<Pair<Bitma
             pos = i*width;
             for(int j=0; j < width; ++j) {
                 int argb = argbToWeightedPoints[pos + j];
-                WeightedPoint pixel = new WeightedPoint(argb);
+                ArgbColor pixel = new ArgbColor(argb);
                 if (clusterer.points == null) {
                     clusterer.points = new ArrayList<>();
                 }
@@ -69,7 +69,7 @@ public final class PixelArtGenerator implements ObservableOnSubscribe<Pair<Bitma
         clusterer.maxIterations = 30;
         clusterer.cluster();
 
-        ArrayList<WeightedPoint> centroids = clusterer.centroids;
+        ArrayList<ArgbColor> centroids = clusterer.centers;
         int[] assignments = clusterer.assignments;
 
         int mWidth = smallBitmap.getWidth();
