@@ -12,7 +12,8 @@ import com.gardebex.free_diy.view.HeartParticleView;
 
 /**
  * Particle view that takes its zoom and pan from viewHelper. The callback methods other than
- * startBombs do nothing here.
+ * onLayoutChanged (the bomb start: FillTool reports each filled box's rect and colour there) do
+ * nothing here; they carry DiyViewCallback's names, matched by signature.
  */
 public class DiyFingerBombView extends HeartParticleView implements DiyViewCallback{
 	public DiyViewHelper viewHelper;
@@ -22,7 +23,7 @@ public class DiyFingerBombView extends HeartParticleView implements DiyViewCallb
 	}
 
 	@Override
-	public final void startBombs(Rect rect, int color) {
+	public final void onLayoutChanged(Rect rect, int color) {
 		// The burst is centred on the rect middle with integer division, e.g. left 10 and width 15
 		// gives 17.
 		this.centerX = rect.left + rect.width() / 2;
@@ -49,27 +50,27 @@ public class DiyFingerBombView extends HeartParticleView implements DiyViewCallb
 	}
 
 	@Override
-	public final void onProgress(float progress) {
+	public final void onScaleChanged(float progress) {
 
 	}
 
 	@Override
-	public final void onBoxSelected(DiyBox box) {
+	public final void onBoxChanged(DiyBox box) {
 
 	}
 
 	@Override
-	public final void onTouchAt(float x, float y, int color) {
+	public final void onColorChanged(float x, float y, int color) {
 
 	}
 
 	@Override
-	public final void onStart() {
+	public final void onReset() {
 
 	}
 
 	@Override
-	public final void onStop() {
+	public final void onDataChanged() {
 
 	}
 
