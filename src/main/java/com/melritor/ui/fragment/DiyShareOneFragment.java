@@ -135,6 +135,7 @@ public final class DiyShareOneFragment extends BaseDiyShareMultiFragment<Fragmen
                 b.viewPicLocation.getY(),
                 b.viewPicLocation.getWidth(),
                 b.rootView.getWidth());
+        b.newColorVideoView.setPlaybackState(getShareActivity().playbackState);
         // Only the visible tab starts playback right away.
         if (isCurrentTab()) {
             releaseResources();

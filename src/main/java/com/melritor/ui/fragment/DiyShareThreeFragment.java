@@ -88,6 +88,7 @@ public final class DiyShareThreeFragment extends BaseDiyShareMultiFragment<Fragm
                 b.viewPicLocation.getY(),
                 b.viewPicLocation.getWidth(),
                 b.rootView.getWidth());
+        b.newColorVideoView.setPlaybackState(getShareActivity().playbackState);
         // Only the visible tab starts playback right away.
         if (isCurrentTab()) {
             releaseResources();

@@ -128,7 +128,7 @@ public final class DiyShareTwoFragment extends BaseDiyShareMultiFragment<Fragmen
         if (diyPresenter2 == null) {
             return;
         }
-        final HashMap<Integer, Bitmap> bitmaps = this.getShareActivity().colorBitmaps;
+        final HashMap<Integer, Bitmap> bitmaps = this.getShareActivity().getBitmaps();
         if (bitmaps == null) {
             return;
         }
@@ -147,14 +147,15 @@ public final class DiyShareTwoFragment extends BaseDiyShareMultiFragment<Fragmen
                     b.viewPicLocation.getY(),
                     b.viewPicLocation.getWidth(),
                     b.rootView.getWidth());
-            b.newColorVideoView.setDiyPlaybackState(getShareActivity().playbackState);
+            b.newColorVideoView.setPlaybackState(getShareActivity().playbackState);
             // On the visible tab, releaseResources starts playback with its second argument false,
             // unlike prepareScene which passes true.
             if (isCurrentTab()) {
                 releaseResources();
             }
         }
-        boolean isLoggedIn = this.getShareActivity().getUserState().isLoggedIn();
+        // A user with a profile is the logged-in one (the presenter sets hasProfile from the cached profile).
+        boolean isLoggedIn = diyPresenter2.hasProfile;
         FragmentColorShareTwoBinding bind = this.binding;
         if (bind != null) {
             FragmentColorShareTwoBinding fragmentColorShareTwoBinding = bind;

@@ -36,7 +36,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 binding.viewPicLocation.getY(),
                 binding.viewPicLocation.getWidth(),
                 binding.rootView.getWidth());
-        binding.newColorVideoView.setDiyPlaybackState(this.fragment.getShareActivity().playbackState);
+        binding.newColorVideoView.setPlaybackState(this.fragment.getShareActivity().playbackState);
         // Same rule as the laid-out branch: only the current tab starts playback right away.
         if (this.fragment.isCurrentTab()) {
             this.fragment.releaseResources();

@@ -23,6 +23,7 @@ import com.gardebex.free_diy.common.DiyViewHelper
 import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.AnalyticsHelper
 import com.gardebex.free_diy.view.NamedValue
+import com.gardebex.free_diy.view.PlaybackState
 import com.gardebex.free_diy.view.MiscUtils
 import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.LifecycleTransformers
@@ -50,6 +51,12 @@ class DiyShareActivity : BaseColorShareActivity<DiySharePresenter, ActivityNewCo
     }
 
     var bitmaps: HashMap<Int, Bitmap>? = null
+
+    /**
+     * Replay position shared by the pages' scenes: each page hands it to its ShareGlSceneView.
+     */
+    @JvmField
+    val playbackState = PlaybackState()
     var uiStatus: ColorShareUiStatus? = null
 
     /**
