@@ -45,7 +45,8 @@ public final class DiyShareTwoFragment extends BaseDiyShareMultiFragment<Fragmen
         @Override
         public final void onPlaybackEnd() {
             AppLogger.i("dev", "DiyShareTwoFragment onVideoPlayStart");
-            getShareActivity().setVideoPlaying(true);
+            // The activity's video flag is its share status's isVideoRunning.
+            getShareActivity().getColorShareAnimationStatus().isVideoRunning().setValue(true);
             FragmentColorShareTwoBinding b = binding;
             if (b != null) {
                 b.newColorVideoView.invalidate();
@@ -61,7 +62,7 @@ public final class DiyShareTwoFragment extends BaseDiyShareMultiFragment<Fragmen
         @Override
         public final void onVideoStart() {
             AppLogger.i("dev", "DiyShareTwoFragment onVideoPlayEnd");
-            getShareActivity().setVideoPlaying(false);
+            getShareActivity().getColorShareAnimationStatus().isVideoRunning().setValue(false);
             FragmentColorShareTwoBinding b = binding;
             if (b != null) {
                 View ivCnWaterMark = b.ivCnWaterMark;
