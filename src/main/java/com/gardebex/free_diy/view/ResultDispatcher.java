@@ -36,12 +36,14 @@ public final class ResultDispatcher implements Consumer {
                 // Other values are ignored.
                 if (count.intValue() > 4) {
                     int intValue = count;
-                    if (activity.packageItem != null) {
+                    if (activity.mPackageItem != null) {
                         DataBaseManager.getInstance().buyPackageImg(intValue);
-                        activity.updatePackageUi();
+                        // The package UI refresh is updateBottomBar(true): bought images are
+                        // zeroed before the price is shown, as after a user-status change.
+                        activity.updateBottomBar(true);
                     }
                 } else if (count.intValue() == -1) {
-                    activity.updatePackageUi();
+                    activity.updateBottomBar(true);
                 }
                 break;
             }
