@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.no.color.cn.R;
 import com.melritor.ui.view.SquareFrameLayout;
 import com.melritor.ui.view.StatusBarView;
 import com.gardebex.ad_common.view.CustomTextView;
@@ -71,6 +72,13 @@ public final class ActivityPixelBinding implements ViewBinding {
   public final CustomTextView tvSize;
 
   /**
+   * Hint over the size bar that PixelActivity hides after the first drag; no id table gives its
+   * id, so it is R's.
+   */
+  @NonNull
+  public final View dragHint;
+
+  /**
    * Assigns the fields without any checks. Only bind() guarantees that the views are non-null and
    * belong to one inflated tree.
    */
@@ -80,7 +88,7 @@ public final class ActivityPixelBinding implements ViewBinding {
       @NonNull ImageView ivPixelPic, @NonNull ImageView ivSbSizeJigsawGuide,
       @NonNull View jigsawLine1, @NonNull View jigsawLine2, @NonNull CustomTextView pixelLevel,
       @NonNull SeekBar sbColor, @NonNull SeekBar sbSize, @NonNull CustomTextView tvColor,
-      @NonNull CustomTextView tvSize) {
+      @NonNull CustomTextView tvSize, @NonNull View dragHint) {
     this.rootView = rootView;
     this.diyCoinContainer = diyCoinContainer;
     this.ivCancel = ivCancel;
@@ -95,6 +103,7 @@ public final class ActivityPixelBinding implements ViewBinding {
     this.sbSize = sbSize;
     this.tvColor = tvColor;
     this.tvSize = tvSize;
+    this.dragHint = dragHint;
   }
 
   @Override
@@ -267,11 +276,17 @@ public final class ActivityPixelBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.dragHint;
+      View dragHint = ViewBindings.findChildViewById(rootView, id);
+      if (dragHint == null) {
+        break missingId;
+      }
+
       // The root must be a ConstraintLayout. Otherwise the cast throws ClassCastException instead
       // of reporting a missing view.
       return new ActivityPixelBinding((ConstraintLayout) rootView, diyCoinContainer, ivCancel,
           ivConfirm, ivPixelContainer, ivPixelPic, ivSbSizeJigsawGuide, jigsawLine1, jigsawLine2,
-          pixelLevel, sbColor, sbSize, tvColor, tvSize);
+          pixelLevel, sbColor, sbSize, tvColor, tvSize, dragHint);
     }
     // This is reached only by a break, so id never holds a stale value here.
     String missingId = rootView.getResources().getResourceName(id);
