@@ -50,7 +50,9 @@ class DiyShareActivity : BaseColorShareActivity<DiySharePresenter, ActivityNewCo
         const val initialPage = 0
     }
 
-    var bitmaps: HashMap<Int, Bitmap>? = null
+    // Private, so it has no JVM getter of its own to clash with the getBitmaps() override below,
+    // through which the pages read it.
+    private var bitmaps: HashMap<Int, Bitmap>? = null
 
     /**
      * Replay position shared by the pages' scenes: each page hands it to its ShareGlSceneView.
