@@ -45,7 +45,8 @@ public final class DiyShareTwoFragment extends BaseDiyShareMultiFragment<Fragmen
         @Override
         public final void onPlaybackEnd() {
             AppLogger.i("dev", "DiyShareTwoFragment onVideoPlayStart");
-            getShareActivity().setVideoPlaying(true);
+            // The activity's video flag is its share status's isVideoRunning.
+            getShareActivity().getColorShareAnimationStatus().isVideoRunning().setValue(true);
             FragmentColorShareTwoBinding b = binding;
             if (b != null) {
                 b.newColorVideoView.invalidate();
@@ -61,7 +62,7 @@ public final class DiyShareTwoFragment extends BaseDiyShareMultiFragment<Fragmen
         @Override
         public final void onVideoStart() {
             AppLogger.i("dev", "DiyShareTwoFragment onVideoPlayEnd");
-            getShareActivity().setVideoPlaying(false);
+            getShareActivity().getColorShareAnimationStatus().isVideoRunning().setValue(false);
             FragmentColorShareTwoBinding b = binding;
             if (b != null) {
                 View ivCnWaterMark = b.ivCnWaterMark;
@@ -77,7 +78,7 @@ public final class DiyShareTwoFragment extends BaseDiyShareMultiFragment<Fragmen
     }
 
     @Override
-    public final void onViewCreated(android.os.Bundle savedInstanceState) {
+    public final void initData(android.os.Bundle savedInstanceState) {
         FragmentColorShareTwoBinding b = this.binding;
         if (b == null) {
             return;
@@ -128,7 +129,7 @@ public final class DiyShareTwoFragment extends BaseDiyShareMultiFragment<Fragmen
         if (diyPresenter2 == null) {
             return;
         }
-        final HashMap<Integer, Bitmap> bitmaps = this.getShareActivity().colorBitmaps;
+        final HashMap<Integer, Bitmap> bitmaps = this.getShareActivity().getBitmaps();
         if (bitmaps == null) {
             return;
         }
@@ -147,14 +148,15 @@ public final class DiyShareTwoFragment extends BaseDiyShareMultiFragment<Fragmen
                     b.viewPicLocation.getY(),
                     b.viewPicLocation.getWidth(),
                     b.rootView.getWidth());
-            b.newColorVideoView.setDiyPlaybackState(getShareActivity().playbackState);
+            b.newColorVideoView.setPlaybackState(getShareActivity().playbackState);
             // On the visible tab, releaseResources starts playback with its second argument false,
             // unlike prepareScene which passes true.
             if (isCurrentTab()) {
                 releaseResources();
             }
         }
-        boolean isLoggedIn = this.getShareActivity().getUserState().isLoggedIn();
+        // A user with a profile is the logged-in one (the presenter sets hasProfile from the cached profile).
+        boolean isLoggedIn = diyPresenter2.hasProfile;
         FragmentColorShareTwoBinding bind = this.binding;
         if (bind != null) {
             FragmentColorShareTwoBinding fragmentColorShareTwoBinding = bind;
