@@ -13,6 +13,9 @@ import java.util.List;
  * Analytics events sent through the promote Analytics, and a main-thread check.
  */
 public class AnalyticsHelper {
+    /** Sentinel held where no SegmentNode is (see AopDispatcher.unwrapSegment). */
+    public static final Object NO_SEGMENT = new Object();
+
 
     public static void logEvent(String event) {
         Analytics.sendEvent(event);

@@ -1,7 +1,6 @@
 package com.gardebex.free_diy.view;
 
 import androidx.compose.ui.graphics.colorspace.DoubleFunction;
-import androidx.compose.ui.graphics.colorspace.Rgb;
 
 import java.util.ArrayList;
 
@@ -17,7 +16,8 @@ public final class ListColorSpaceHelper implements Callback3, DoubleFunction {
 
     @Override
     public double invoke(double d) {
-        return Rgb.h(d);
+        // Rgb's one state-free transfer function, its DoubleIdentity: the value comes back as is.
+        return d;
     }
 
     /**

@@ -1,7 +1,5 @@
 package com.gardebex.free_diy.view;
 
-import app.text.cipher.CipherKeys;
-
 import com.android.billingclient.api.Purchase;
 
 public final class Purchase2 {
@@ -17,7 +15,7 @@ public final class Purchase2 {
 
     static {
         byte[] bs = {};
-        CipherKeys.INSTANCE.getClass();
+        StringDecoder.INSTANCE.getClass();
         StringDecoder.decode(bs, new byte[]{});
         FACTORY = new Factory();
     }
@@ -25,16 +23,16 @@ public final class Purchase2 {
     public static final class Factory {
         public static Purchase2 create(Purchase purchase, String userKey){
             byte[] bs = {};
-            CipherKeys.INSTANCE.getClass();
+            StringDecoder.INSTANCE.getClass();
             Intrinsics.checkNotNullParameter(purchase, StringDecoder.decode(bs, new byte[]{}));
             Purchase2 t = new Purchase2();
             t.productId = StringDecoder.decode(new byte[]{}, new byte[]{});
             t.userKey = userKey;
-            t.sku = (purchase.a());
-            t.purchaseToken = (purchase.d());
-            t.purchaseTime = (purchase.c.optLong("purchaseTime"));
-            t.orderId = (purchase.b);
-            t.packageName = (purchase.a);
+            t.sku = (purchase.getProducts().get(0));
+            t.purchaseToken = (purchase.getPurchaseToken());
+            t.purchaseTime = (purchase.getPurchaseTime());
+            t.orderId = (purchase.getOrderId());
+            t.packageName = (purchase.getPackageName());
             return t;
         }
     }

@@ -1652,6 +1652,11 @@ public class LoginTransferModel  extends BaseModel {
 
 	@LogTimeEvent
 	private void transChallengeData(UploadUserData uploadUserData){
+		transChallengeData$$dd07ffeda156ec5ca7b75b8eaea78582$$AndroidAOP(uploadUserData);
+	}
+
+	// The method's body under the name the AOP dispatcher (AopDispatcher kind 3) calls.
+	public void transChallengeData$$dd07ffeda156ec5ca7b75b8eaea78582$$AndroidAOP(UploadUserData uploadUserData){
 		Object object = dataMap.get("data_bean");
 		if(!(object instanceof DataBean)){
 			return;
