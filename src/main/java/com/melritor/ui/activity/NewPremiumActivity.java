@@ -52,7 +52,7 @@ public class NewPremiumActivity extends BaseVbActivity<PremiumPresenter, Activit
      * which hands the adapter to the view pager.
      */
     @Override
-    public void initPager() {
+    public void injectMembers() {
         // The premium subcomponent sets the presenter and pagerAdapter (as MainActivity does with
         // its own subcomponent).
         MyApp.component.providePremiumComponent()
