@@ -33,7 +33,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 1:
                 SettingActivity settingActivity = (SettingActivity) this.activity;
                 // The click is logged before the social page opens.
-                EventLogger.log("setting_social_click", "dy");
+                Analytics.logEvent("setting_social_click", "dy");
                 AdDisplayHelper.openSocialPage(settingActivity);
                 return;
             case 2:
@@ -41,7 +41,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             // Every action other than 0 to 2 is treated as the package detail action.
             default:
-                ((PackageDetailActivity) this.activity).onActionClick();
+                ((PackageDetailActivity) this.activity).buyPackageWithCoins();
                 return;
         }
     }

@@ -59,9 +59,9 @@ public final class ClickHandler3 implements View.OnClickListener {
                     }
                 }
                 else if (packageDetailActivity.isPackageCode) {
-                    final FragmentActivityListener presenter = packageDetailActivity.presenter;
+                    final PackagePresenter presenter = packageDetailActivity.presenter;
                     if (presenter != null) {
-                        ((PackagePresenter)presenter).handlePackageItem(packageItem, packageDetailActivity);
+                        ((PackagePresenter)presenter).handlePackageCode(packageItem, packageDetailActivity);
                     }
                 }
                 else {
@@ -74,7 +74,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 // These checks throw at once on a null target or arg, before the cast is used.
                 Intrinsics.checkNotNullParameter((Object)target, "this$0");
                 Intrinsics.checkNotNullParameter((Object)arg, "$this_run");
-                ((NewColorActivity)target).onWandClick((ActivityNewColorBinding)arg);
+                ((NewColorActivity)target).onWandClick(((ActivityNewColorBinding)arg).bottom.ivWand);
                 return;
             }
             case 2: {
@@ -92,7 +92,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                LockRewardHelperKt.showDefaultRewardDialog(((MineOldFragment)target).lockManager, new RewardDialogCallback((FragmentActivity)arg));
+                LockRewardHelperKt.showDefaultRewardDialog(((MineOldFragment)target).lockManager, new PackagePresenter.UnlockRewardListener((FragmentActivity)arg));
                 return;
             }
             case 0: {

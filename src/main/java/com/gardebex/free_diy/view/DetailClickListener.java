@@ -60,7 +60,7 @@ public final class DetailClickListener implements View.OnClickListener {
                     if (coinContainer.getVisibility() == View.VISIBLE) {
                         int coin = ((PackageData.PackageImgData) img).coin;
                         PackageBuyCallback buyCallback = new PackageBuyCallback(packageDetailActivity, (PackageData.PackageImgData) img, coinContainer, adapterPosition);
-                        if (packageDetailActivity.dialogPresenter == null) return;
+                        if (packageDetailActivity.presenter == null) return;
 
                         if (DataBaseManager.getInstance().getCoinTotal() >= coin) {
                             CoinOrInvitedBuyConfirmDialogKt.showNewCoinBuyCoinConfirm(packageDetailActivity, coin, new TransitionCallbackAdapter(buyCallback));

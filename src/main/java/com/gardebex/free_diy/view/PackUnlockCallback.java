@@ -25,7 +25,7 @@ public final class PackUnlockCallback implements PackageDetailActivity.ActionCal
    }
 
    @Override
-   public final void onUnlock() {
+   public final void onAction() {
       int flag = PackageDetailActivity.defaultFlag;
       PackageDetailActivity detailActivity = this.activity;
       // Cost is negated for the database call, so a cost of 30 is passed as -30.
@@ -41,7 +41,7 @@ public final class PackUnlockCallback implements PackageDetailActivity.ActionCal
          // An analytics failure, including a cast error on packageItem, is only printed, so the
          // unlock still completes.
          try {
-            Analytics.logEvent("wholePack_coinUnlock", ((PackageData.PackageItem) detailActivity.packageItem).name);
+            Analytics.logEvent("wholePack_coinUnlock", ((PackageData.PackageItem) detailActivity.mPackageItem).name);
          } catch (Exception e) {
             e.printStackTrace();
          }

@@ -30,7 +30,7 @@ public final class PackageBuyCallback implements PackageDetailActivity.ActionCal
     }
 
     @Override
-    public final void onBuy() {
+    public final void onAction() {
         int defaultFlag = PackageDetailActivity.defaultFlag;
         PackageDetailActivity pda = this.activity;
         CommonDataBase instance = DataBaseManager.getInstance();
@@ -50,19 +50,18 @@ public final class PackageBuyCallback implements PackageDetailActivity.ActionCal
             }
             // Logs the image path relative to the package directory by removing that directory and
             // its separator.
-            AnalyticsHelper.logEvent("Pack_buy_1", this.imgData.img.replace(StoragePaths.dir("package") + File.separator, ""));
+            AnalyticsHelper.logEvent("Pack_buy_1", this.imgData.img.replace(DownloadPaths.cachePath("package") + File.separator, ""));
             // Sets the price to zero after buying, so the same image shows as owned and is not
             // charged again.
             this.imgData.coin = 0;
-            pda.refreshCoinState(false);
+            pda.updateBottomBar(false);
             // 8 is View.GONE, which hides the buy panel.
             this.container.setVisibility(8);
-            AnalyticsHelper.logEvent("PackPic_click", ImagePaths.prefixOf(this.imgData.img) + "_" + ImagePaths.suffixOf(this.imgData.img));
+            AnalyticsHelper.logEvent("PackPic_click", Analytics.extractParentDir(this.imgData.img) + "_" + Analytics.extractFileName(this.imgData.img));
             String img = this.imgData.img;
-            Cache<String, Object> cache = pda.cache;
+            Cache<String, Object> cache = pda.extras;
             PackageDetailAdapter adapter = pda.adapter;
-            int state = MainActivity.state;
-            MainActivity.Launcher.openImage(img, cache, adapter, this.position, true);
+            MainActivity.GlobalItemClickHandler.onGlobalItemClick(img, cache, adapter, this.position, true);
         }
     }
 }

@@ -17,6 +17,6 @@ public final class PackageItemCallback implements Acceptor {
     @Override
     public final void accept(Object obj) {
         // Always passes true as the third argument, whatever value is accepted.
-        this.presenter.handlePackageItem(this.item, this.position,true);
+        this.presenter.usePackage(this.item, this.position,true);
     }
 }

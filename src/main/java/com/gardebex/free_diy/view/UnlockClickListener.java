@@ -11,6 +11,7 @@ import com.melritor.dao.data.DataBaseManager;
 import com.melritor.lock_new.LockRewardHelperKt;
 import com.melritor.mvp.presenter.PackagePresenter;
 import com.melritor.ui.compose_dialog.CoinOrInvitedBuyConfirmDialogKt;
+import com.melritor.utils.PackageCoinBuyUtils;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.gardebex.ad_common.CommonAdUmManager;
 
@@ -46,14 +47,14 @@ public final class UnlockClickListener implements View.OnClickListener {
             if (needCoinCount <= 0) {
                 CoinOrInvitedBuyConfirmDialogKt.showNewCoinBuyCoinConfirm(activity, requiredCoins, new PackageItemCallback(presenter, this.packageItem, requiredCoins));
             } else if (CommonAdUmManager.holder.getInstance().umAndUiService.isAdEnabled2()) {
-                LockRewardHelperKt.showNonVipToolWatchDialog(presenter.lockFunctionManager, activity, new AdListener2());
+                LockRewardHelperKt.showNonVipToolWatchDialog(presenter.mNewLockFunction, activity, new AdListener2());
                 Toast.makeText(activity, activity.getString(StringResources.gold_insufficient_toast), 1).show();
             } else {
                 Toast.makeText(activity, String.format(activity.getString(StringResources.town_need_coin), "" + needCoinCount), 1).show();
                 // The coin shop opens only when setClickListener returns false; the subscription
                 // is dropped once the fragment is destroyed.
                 if (!CommonAdUmManager.holder.getInstance().setClickListener(activity, new MultiActionClickListener4(4, presenter, activity), true)) {
-                    CoinShopHelper.showCoinShop(activity, presenter.lockFunctionManager, activity.getSupportFragmentManager(), true).compose(LifecycleTransformers.bindUntilEvent(presenter.lifecycleProvider, FragmentEvent.DESTROY)).doOnNext(new CoinShopResultConsumer(presenter, activity)).subscribe();
+                    PackageCoinBuyUtils.showPackageCoinBuyDialog(activity, presenter.mNewLockFunction, activity.getSupportFragmentManager(), true).compose(LifecycleTransformers.bindUntilEvent(presenter.lifecycleProvider, FragmentEvent.DESTROY)).doOnNext(new CoinShopResultConsumer(presenter, activity)).subscribe();
                 }
             }
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.telbelix.vick.base.java_databinding.BaseVbActivity;
 import com.melritor.databinding.ActivityNewColorBinding;
 import com.melritor.lock_new.LockRewardHelperKt;
+import com.melritor.ui.activity.PackageAdRewardCallback;
 import com.melritor.ui.activity.PackageDetailActivity;
 import com.melritor.ui.fragment.BaseColorShareMultiFragment;
 import com.melritor.ui.fragment.ColorShareOneFragment;
@@ -49,8 +50,9 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 // A null binding means the view is gone, so the reset is skipped.
                 ActivityNewColorBinding activityNewColorBinding = (ActivityNewColorBinding) baseVbActivity.binding;
                 if (activityNewColorBinding != null) {
-                    NewColorTouchView newColorTouchView = activityNewColorBinding.edit.touchView;
-                    Iterator<ColorRegion> it = newColorTouchView.pageInfo.data.regions.iterator();
+                    NewColorTouchView newColorTouchView = activityNewColorBinding.edit.glEditView;
+                    // The canvas data's regions are its overlays (one ColorRegion per cell), a reading of the names.
+                    Iterator<ColorRegion> it = newColorTouchView.pageInfo.colorData.overlays.iterator();
                     while (it.hasNext()) {
                         ColorRegion next = it.next();
                         // Regions with id -1 are skipped, and only regions whose colour differs
@@ -68,7 +70,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 return;
             default:
                 PackageDetailActivity packageDetailActivity = (PackageDetailActivity) this.target;
-                LockRewardHelperKt.showDefaultRewardDialog(packageDetailActivity.lockManager, new PackageDetailActivity.PackageAdRewardCallback(packageDetailActivity));
+                LockRewardHelperKt.showDefaultRewardDialog(packageDetailActivity.lockManager, new PackageAdRewardCallback(packageDetailActivity));
                 return;
         }
     }

@@ -14,6 +14,7 @@ import com.melritor.databinding.DialogUnlockPackageLayoutNewBinding;
 import com.melritor.lock_new.base.LockFunctionManager;
 import com.melritor.ui.compose_activity.PixGemsActivityAutoBundle;
 import com.melritor.ui.compose_dialog.CoinOrInvitedBuyConfirmDialogKt;
+import com.melritor.ui.compose_dialog.CoinUpgradeNoticeDialogKt;
 import com.melritor.ui.compose_dialog.InvitedNotEnoughDialogKt;
 import com.gardebex.free_diy.view.Acceptor;
 import com.gardebex.free_diy.view.AdListener2;
@@ -21,6 +22,7 @@ import com.gardebex.free_diy.view.AdRewardListener;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.DialogUtils;
 import com.gardebex.free_diy.view.GemPackageUnlockListener;
+import com.gardebex.free_diy.view.InviteUnlockCallback;
 import com.gardebex.free_diy.view.LayoutResourceIds;
 import com.gardebex.free_diy.view.LoadingView;
 import com.gardebex.free_diy.view.Marker3;
@@ -125,6 +127,20 @@ public class PackagePresenter extends BasePresenter<Marker3, ViewCallbacks> {
         binding.coinContainer.setOnClickListener(new UnlockClickListener(this, dialog, coins, activity, item));
         binding.invitedContainer.setOnClickListener(new GemPackageUnlockListener(this, dialog, PACKAGE_INVITED_COST, activity, item));
         dialog.show();
+    }
+
+    /**
+     * A package that is unlocked by invite code (PackageDetailActivity.isPackageCode) only takes
+     * invites: enough of them go on as the unlock dialog's invite choice does (the coin-upgrade
+     * notice, then the confirm), too few show the used-up dialog. This reading of "code" is a guess.
+     */
+    public void handlePackageCode(PackageData.PackageItem item, FragmentActivity activity) {
+        if (DataBaseManager.getInstance().getInvitedCount() >= PACKAGE_INVITED_COST) {
+            CoinUpgradeNoticeDialogKt.isShowCoinUpgradeDialog(activity, new InviteUnlockCallback(this, activity, PACKAGE_INVITED_COST, item));
+        } else {
+            Analytics.logEvent("gew_usedUp_popup", "pack");
+            showInviteDialog(activity, null, true);
+        }
     }
 
     /**

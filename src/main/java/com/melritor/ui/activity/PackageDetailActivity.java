@@ -32,27 +32,26 @@ import com.gardebex.free_diy.view.ActionClickListener4;
 import com.gardebex.free_diy.view.AdListener2;
 import com.gardebex.free_diy.view.Analytics;
 import com.melritor.MyApp;
-import com.gardebex.free_diy.view.BuyPackageAction;
+import com.gardebex.free_diy.view.PackUnlockCallback;
 import com.gardebex.free_diy.view.ClickHandler3;
-import com.gardebex.free_diy.view.CoinDialogResultConsumer;
-import com.gardebex.free_diy.view.CoinStoreClickListener;
+import com.gardebex.free_diy.view.ResultDispatcher;
+import com.gardebex.free_diy.view.Dismisser;
 import com.gardebex.free_diy.view.DrawableIds;
-import com.gardebex.free_diy.view.EntranceDialogResultConsumer;
+import com.melritor.utils.PackageCoinBuyUtils;
 import com.gardebex.free_diy.view.MiscUtils;
-import com.gardebex.free_diy.view.GemEntranceDialogHelper;
+import com.gardebex.free_diy.view.HeadBackClickListener;
 import com.gardebex.free_diy.view.GlideRequestManager;
 import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.LifecycleTransformers;
 import com.gardebex.free_diy.view.NamedValue;
-import com.gardebex.free_diy.view.PackageBackClickListener;
-import com.gardebex.free_diy.view.PackageItemClickListener;
+import com.gardebex.free_diy.view.ActionClickListener;
+import com.gardebex.free_diy.view.PackageClickHandler;
 import com.gardebex.free_diy.view.StringResources;
 import com.gardebex.free_diy.view.Subscribe;
 import com.gardebex.free_diy.view.TopCenterCropTransformation;
 import com.gardebex.free_diy.view.TransitionCallbackAdapter;
 import com.gardebex.free_diy.view.ViewCallbacks;
 import com.gardebex.free_diy.view.ViewClickHandler2;
-import com.gardebex.free_diy.view.VipBuyClickListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -146,15 +145,15 @@ public class PackageDetailActivity extends BaseVbActivity<PackagePresenter, Acti
         // later count stored under banner_view.
         binding.rootView.setTag(R.id.inter_view, size);
         binding.packageProgress.setText(formatProgress(size));
-        binding.packageBack.setOnClickListener(new PackageBackClickListener(this, 0));
+        binding.packageBack.setOnClickListener(new HeadBackClickListener(this, 0));
         updateBottomBar(true);
-        binding.packageUserCoinContainer.setOnClickListener(new CoinStoreClickListener(this, 5));
-        binding.packageDetailVipBg.setOnClickListener(new VipBuyClickListener(this, 4));
+        binding.packageUserCoinContainer.setOnClickListener(new Dismisser(this, 5));
+        binding.packageDetailVipBg.setOnClickListener(new ActionClickListener(this, 4));
         binding.packageDetailVipBg1.setOnClickListener(new ActionClickListener4(this, 3));
         RelativeLayout vipBg2 = binding.packageDetailVipBg2;
         // Only the invite-or-code unlock button gets the package item.
         setScaledClickListener(new ClickHandler3(4, this, item), vipBg2);
-        adapter.onItemClickListener = new PackageItemClickListener(this, item);
+        adapter.clickHandler = new PackageClickHandler(this, item);
     }
 
     /**
@@ -176,9 +175,9 @@ public class PackageDetailActivity extends BaseVbActivity<PackagePresenter, Acti
             return;
         }
         Analytics.logEvent("coin_enter", "pack");
-        GemEntranceDialogHelper.showGemFreeEntranceDialogIfNeeded(this, lockManager, getSupportFragmentManager(), true)
+        PackageCoinBuyUtils.showPackageCoinBuyDialog(this, lockManager, getSupportFragmentManager(), true)
                 .compose(LifecycleTransformers.bindUntilEvent(ActivityEvent.DESTROY, this))
-                .doOnNext(new CoinDialogResultConsumer(this, 0))
+                .doOnNext(new ResultDispatcher(this, 0))
                 .subscribe();
     }
 
@@ -203,7 +202,7 @@ public class PackageDetailActivity extends BaseVbActivity<PackagePresenter, Acti
      */
     public final void buyPackageWithCoins() {
         int totalCoin = 0;
-        List<PackageData.PackageImgData> unlockDatas = new ArrayList<>();
+        ArrayList<PackageData.PackageImgData> unlockDatas = new ArrayList<>();
         for (PackageData.PackageImgData imgData : adapter.getData()) {
             if (imgData.coin != 0) {
                 totalCoin += imgData.coin;
@@ -221,7 +220,7 @@ public class PackageDetailActivity extends BaseVbActivity<PackagePresenter, Acti
         }
         final int finalCoin = totalCoin;
 
-        BuyPackageAction onClickYesListener = new BuyPackageAction(this, finalCoin, unlockPics, unlockDatas);
+        PackUnlockCallback onClickYesListener = new PackUnlockCallback(this, finalCoin, unlockPics, unlockDatas);
         if (binding == null) {
             return;
         }
@@ -308,7 +307,7 @@ public class PackageDetailActivity extends BaseVbActivity<PackagePresenter, Acti
                 }
             } else {
                 // 12 dp converted to pixels, rounded by adding 0.5 before truncating.
-                itemDecoration.spacing = (int) (12 * getResources().getDisplayMetrics().density + 0.5f);
+                itemDecoration.bottomEdge = (int) (12 * getResources().getDisplayMetrics().density + 0.5f);
                 binding.totalPriceContainer.setVisibility(View.GONE);
             }
         }
@@ -343,8 +342,8 @@ public class PackageDetailActivity extends BaseVbActivity<PackagePresenter, Acti
             // Called with true so newly bought images are zeroed before the price is shown.
             updateBottomBar(true);
             if (!isPackageNeedInvited && !isPackageCode) {
-                GemEntranceDialogHelper.showGemFreeEntranceDialogIfNeeded(this, lockManager, getSupportFragmentManager(), false).compose(LifecycleTransformers.bindUntilEvent(ActivityEvent.DESTROY, this))
-                        .doOnNext(new EntranceDialogResultConsumer(this, 0))
+                PackageCoinBuyUtils.showPackageCoinBuyDialog(this, lockManager, getSupportFragmentManager(), false).compose(LifecycleTransformers.bindUntilEvent(ActivityEvent.DESTROY, this))
+                        .doOnNext(new ResultDispatcher(this, 0))
                         .subscribe();
             }
         } else if ("try_creating_DIY_pics".equals(eventName)) {

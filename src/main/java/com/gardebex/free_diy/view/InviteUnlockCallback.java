@@ -1,0 +1,30 @@
+package com.gardebex.free_diy.view;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.melritor.bean.package_data.PackageData;
+import com.melritor.mvp.presenter.PackagePresenter;
+import com.melritor.ui.compose_dialog.CoinOrInvitedBuyConfirmDialogKt;
+
+/**
+ * Runs once the coin-upgrade notice is past (GemPackageUnlockListener): asks the user to confirm
+ * spending the invites, and on confirm PackageUseListener uses the package with them.
+ */
+public final class InviteUnlockCallback implements Acceptor {
+    public final PackagePresenter presenter;
+    public final FragmentActivity activity;
+    public final int count;
+    public final PackageData.PackageItem item;
+
+    public InviteUnlockCallback(PackagePresenter presenter, FragmentActivity activity, int count, PackageData.PackageItem item) {
+        this.presenter = presenter;
+        this.activity = activity;
+        this.count = count;
+        this.item = item;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        CoinOrInvitedBuyConfirmDialogKt.showNewInvitedBuyConfirm(activity, count, new PackageUseListener(presenter, item, count));
+    }
+}
