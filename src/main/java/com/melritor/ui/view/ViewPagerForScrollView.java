@@ -6,15 +6,15 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
- * ViewPager inside a scroll view: it takes the height of the page at currentPage. pageViews holds
- * the page views in the order the pager added them.
+ * ViewPager inside a scroll view: it takes the height of the page at currentPage. pageViews maps
+ * a page index to its view; each page puts its own root there (BasePremiumFragment.initData).
  */
 public class ViewPagerForScrollView extends ViewPager {
-    public final List<View> pageViews = new ArrayList<>();
+    public final Map<Integer, View> pageViews = new HashMap<>();
     public int currentPage;
 
     public ViewPagerForScrollView(Context context, AttributeSet attrs) {
@@ -22,23 +22,13 @@ public class ViewPagerForScrollView extends ViewPager {
     }
 
     @Override
-    public void onViewAdded(View child) {
-        super.onViewAdded(child);
-        pageViews.add(child);
-    }
-
-    @Override
-    public void onViewRemoved(View child) {
-        super.onViewRemoved(child);
-        pageViews.remove(child);
-    }
-
-    @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (currentPage >= 0 && currentPage < pageViews.size()) {
             View page = pageViews.get(currentPage);
-            page.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-            heightMeasureSpec = MeasureSpec.makeMeasureSpec(page.getMeasuredHeight(), MeasureSpec.EXACTLY);
+            if (page != null) {
+                page.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+                heightMeasureSpec = MeasureSpec.makeMeasureSpec(page.getMeasuredHeight(), MeasureSpec.EXACTLY);
+            }
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
