@@ -38,7 +38,7 @@ public final class TownUnlockClickListener2 implements View.OnClickListener {
         FragmentActivity activity = this.activity;
         // Equal count is enough; e.g. 3 invites unlock an item with gem 3.
         if (invitedCount >= gem) {
-            PackagePresenter.unlockWithInvites(gem, new MultiActionCallback(fragment, townItem, 1), activity);
+            PackagePresenter.showInviteUnlockDialog(gem, new ClickHandler(fragment, townItem, 1), activity);
         } else {
             // Logged only on the shortfall path, right before the invite prompt.
             AnalyticsHelper.logEvent("invite_enter", "town_unlock");

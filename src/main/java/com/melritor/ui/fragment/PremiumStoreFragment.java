@@ -21,7 +21,7 @@ import com.melritor.coroutine_func.BillingPayApiKt;
 import com.melritor.dao.data.CommonDataBase;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.FragmentPremiumStroreBinding;
-import com.melritor.lock_new.LockAdHelper;
+import com.melritor.lock_new.LockHelperKt;
 import com.melritor.lock_new.base.LockFunctionManager;
 import com.melritor.log.annotation.LogViewEvent;
 import com.melritor.ui.dialog.PremiumBuyResultDialog;
@@ -59,7 +59,7 @@ public class PremiumStoreFragment extends BasePremiumFragment<PremiumPresenter, 
     }
 
     @Override
-    public final boolean shouldShowAds() {
+    public final boolean useEventBus() {
         return true;
     }
 
@@ -340,7 +340,7 @@ public class PremiumStoreFragment extends BasePremiumFragment<PremiumPresenter, 
 
         setOnViewClick(new GashaponClickListener(1, this, activity), binding.gashaponPlay);
 
-        BillingPayApiKt.loadSkuDetails(activity, "premium_yearly_new", new YearlySkuDetailsCallback(this, activity));
+        BillingPayApiKt.findAugmentSkuDetailsBySku(activity, "premium_yearly_new", new YearlySkuDetailsCallback(this, activity));
     }
 
     /**
@@ -349,7 +349,7 @@ public class PremiumStoreFragment extends BasePremiumFragment<PremiumPresenter, 
      */
     @LogViewEvent
     private void onAdToolClick(View view) {
-        LockAdHelper.watchRewardAd(lockFunctionManager, new ToolAdRewardListener(this, view));
+        LockHelperKt.unLockTool(lockFunctionManager, new ToolAdRewardListener(this, view));
     }
 
     @Override
