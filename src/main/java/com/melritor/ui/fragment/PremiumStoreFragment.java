@@ -335,10 +335,10 @@ public class PremiumStoreFragment extends BasePremiumFragment<PremiumPresenter, 
         StoreSkuDetailsListener listener = new StoreSkuDetailsListener(this);
         BillingHelper.querySkuDetails(activity, new ArrayList<>(), listener);
 
-        setOnViewClick(new TigerClickListener(this, activity), binding.tiger);
-        setOnViewClick(new WheelClickListener(this, activity), binding.wheel);
+        setScaledClickListener(new TigerClickListener(this, activity), binding.tiger);
+        setScaledClickListener(new WheelClickListener(this, activity), binding.wheel);
 
-        setOnViewClick(new GashaponClickListener(1, this, activity), binding.gashaponPlay);
+        setScaledClickListener(new GashaponClickListener(1, this, activity), binding.gashaponPlay);
 
         BillingPayApiKt.findAugmentSkuDetailsBySku(activity, "premium_yearly_new", new YearlySkuDetailsCallback(this, activity));
     }
