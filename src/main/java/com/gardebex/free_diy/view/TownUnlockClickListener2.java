@@ -38,7 +38,9 @@ public final class TownUnlockClickListener2 implements View.OnClickListener {
         FragmentActivity activity = this.activity;
         // Equal count is enough; e.g. 3 invites unlock an item with gem 3.
         if (invitedCount >= gem) {
-            PackagePresenter.showInviteUnlockDialog(gem, new ClickHandler(fragment, townItem, 1), activity);
+            // ClickHandler's invited town unlock is its default branch; 2 reaches it (0 and 1 are other
+            // screens' kinds).
+            PackagePresenter.showInviteUnlockDialog(gem, new ClickHandler(fragment, townItem, 2), activity);
         } else {
             // Logged only on the shortfall path, right before the invite prompt.
             AnalyticsHelper.logEvent("invite_enter", "town_unlock");
