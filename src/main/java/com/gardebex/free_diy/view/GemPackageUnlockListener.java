@@ -42,7 +42,7 @@ public final class GemPackageUnlockListener implements View.OnClickListener {
         PackageData.PackageItem packageItem = this.item;
         // Enough invites goes through the coin upgrade notice; fewer shows the used-up dialog.
         if (invitedCount >= i) {
-            CoinUpgradeNoticeDialogKt.isShowCoinUpgradeDialog(fragmentActivity, new InviteUnlockCallback(packagePresenter, fragmentActivity, i, packageItem));
+            CoinUpgradeNoticeDialogKt.isShowCoinUpgradeDialog(fragmentActivity, new PackageInviteUnlockCallback(packagePresenter, fragmentActivity, i, packageItem));
             return;
         }
         Analytics2.logEvent("gew_usedUp_popup", "pack");

@@ -22,7 +22,7 @@ import com.gardebex.free_diy.view.AdRewardListener;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.DialogUtils;
 import com.gardebex.free_diy.view.GemPackageUnlockListener;
-import com.gardebex.free_diy.view.InviteUnlockCallback;
+import com.gardebex.free_diy.view.PackageInviteUnlockCallback;
 import com.gardebex.free_diy.view.LayoutResourceIds;
 import com.gardebex.free_diy.view.LoadingView;
 import com.gardebex.free_diy.view.Marker3;
@@ -136,7 +136,7 @@ public class PackagePresenter extends BasePresenter<Marker3, ViewCallbacks> {
      */
     public void handlePackageCode(PackageData.PackageItem item, FragmentActivity activity) {
         if (DataBaseManager.getInstance().getInvitedCount() >= PACKAGE_INVITED_COST) {
-            CoinUpgradeNoticeDialogKt.isShowCoinUpgradeDialog(activity, new InviteUnlockCallback(this, activity, PACKAGE_INVITED_COST, item));
+            CoinUpgradeNoticeDialogKt.isShowCoinUpgradeDialog(activity, new PackageInviteUnlockCallback(this, activity, PACKAGE_INVITED_COST, item));
         } else {
             Analytics.logEvent("gew_usedUp_popup", "pack");
             showInviteDialog(activity, null, true);
