@@ -539,7 +539,7 @@ public class MineFragment extends BaseLazyFragment<MinePresenter, FragmentMineBi
                 // Example: progress 37 of total 120 gives 30.83…, rounded down to one decimal as
                 // "30.8%".
                 String progressPercent = NoPixAppUtilKt.roundDownToOneDecimal(progress * 1.0f / total * 100) + "%";
-                LogUtil.log(LogUtil.buildMessage("show total progress current = ", " total = ", progress, " progress = ", total), progressPercent, "lfr");
+                LogHelper.appendAndLog(LogHelper.buildMessage("show total progress current = ", " total = ", progress, " progress = ", total), progressPercent, "lfr");
                 binding.headTool.artworkProgressText.setText(progressPercent );
             }
         }
