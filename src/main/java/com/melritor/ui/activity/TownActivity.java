@@ -72,7 +72,7 @@ import com.gardebex.free_diy.view.ClickDispatcher5;
 import com.gardebex.free_diy.view.BgmPlayer;
 import com.gardebex.free_diy.view.BonusClickListener;
 import com.gardebex.free_diy.view.ClickHandler6;
-import com.gardebex.free_diy.view.CoinStoreDialogs;
+import com.melritor.utils.PackageCoinBuyUtils;
 import com.gardebex.free_diy.view.CoinStoreResultConsumer;
 import com.gardebex.free_diy.view.ComposeHelpers;
 import com.gardebex.free_diy.view.DeleteConfirmCallback;
@@ -573,7 +573,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
             return;
         }
         if(!manager.getInstance().setClickListener(this, new ViewClickHandler(this, 4), showToast)){
-            CoinStoreDialogs.show(this, lockManager, getSupportFragmentManager(), false)
+            PackageCoinBuyUtils.showPackageCoinBuyDialog(this, lockManager, getSupportFragmentManager(), false)
                     .compose(LifecycleTransformers.bindUntilEvent(ActivityEvent.DESTROY, this))
                     .doOnNext(new CoinStoreResultConsumer(this, 1))
                     .subscribe();
