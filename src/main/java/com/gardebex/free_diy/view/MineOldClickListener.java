@@ -20,6 +20,6 @@ public final class MineOldClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.handleClick(this.activity);
+        this.fragment.openPremiumOrReward(this.activity);
     }
 }

@@ -87,7 +87,6 @@ import com.gardebex.free_diy.view.MineOldClickHandler;
 import com.gardebex.free_diy.view.LogHelper;
 import com.gardebex.free_diy.view.ClickHandler4;
 import com.gardebex.free_diy.view.MineOldClickListener;
-import com.gardebex.free_diy.view.NonVipToolCallback;
 import com.gardebex.free_diy.view.DialogUtils;
 import com.gardebex.free_diy.view.SharedPrefs;
 import com.gardebex.free_diy.view.DrawableIds;
@@ -383,7 +382,7 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
         boolean adEnabled = umAndUiService.umAndUiService.isAdEnabled2();
         if (adEnabled) {
             Context context = getContext();
-            com.melritor.lock_new.LockRewardHelperKt.showNonVipToolWatchDialog(lockManager, context, new NonVipToolCallback());
+            com.melritor.lock_new.LockRewardHelperKt.showNonVipToolWatchDialog(lockManager, context, new NoOpAdListener());
         } else {
             CommonAdUmManager umAndUiService2 = managerHolder.getInstance();
             boolean listener = umAndUiService2.setClickListener(
