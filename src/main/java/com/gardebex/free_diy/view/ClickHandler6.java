@@ -77,7 +77,7 @@ public final class ClickHandler6 implements View.OnClickListener {
                 return;
             }
             case 5:
-                TownActivity.openCoinBuyDialog((TownActivity) ctx);
+                TownActivity.forwardCoinBuyDialog((TownActivity) ctx);
                 return;
             default:
                 List<String> hashList = TownActivity.expectedHashes;

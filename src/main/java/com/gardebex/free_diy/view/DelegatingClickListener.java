@@ -37,7 +37,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
 				int i = view.getId();
 				// Clicks on any other view id are ignored.
 				if (i == ViewIds.mine_setting) {
-					ActivityTracker.Holder.INSTANCE.startActivity(SettingActivity.class);
+					ActivityStack.InstanceHolder.INSTANCE.startActivity(SettingActivity.class);
 				}
 				else if (i == ViewIds.mine_premium) {
 					Analytics2.logEvent("Premium_enter", "artwork");

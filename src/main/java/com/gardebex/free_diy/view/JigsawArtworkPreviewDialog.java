@@ -3,6 +3,7 @@ package com.gardebex.free_diy.view;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.Space;
 
 import androidx.compose.runtime.internal.StabilityInferred;
@@ -119,10 +120,10 @@ public final class JigsawArtworkPreviewDialog extends ArtWorkPreviewBase {
         Space spaceThree = binding.spaceThree;
         Space spaceTwo = binding.spaceTwo;
         Space spaceOne = binding.spaceOne;
-        ImageView editorDelete = binding.editorDelete;
-        ImageView editorPaint = binding.editorPaint;
-        final ImageView editorReset = binding.editorReset;
-        final ImageView editorShare = binding.editorShare;
+        LinearLayout editorDelete = binding.editorDelete;
+        LinearLayout editorPaint = binding.editorPaint;
+        final LinearLayout editorReset = binding.editorReset;
+        final LinearLayout editorShare = binding.editorShare;
         if (index == 0) {
             editorPaint.setVisibility(8);
             editorDelete.setVisibility(View.VISIBLE);

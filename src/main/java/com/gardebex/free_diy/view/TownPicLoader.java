@@ -42,7 +42,7 @@ public final class TownPicLoader implements NavigationView.OnNavigationItemSelec
 
     @Override
     public boolean onNavigationItemSelected(MenuItem menuItem) {
-        return NavigationUI.a((NavController) this.source, (NavigationView) this.target, menuItem);
+        return NavigationUI.onNavDestinationSelected(menuItem, (NavController) this.source);
     }
 
     @Override

@@ -1,13 +1,15 @@
 package com.gardebex.free_diy.view;
 
 import androidx.constraintlayout.core.state.Interpolator;
-import androidx.constraintlayout.core.state.Transition;
+import androidx.constraintlayout.core.motion.utils.Easing;
 
 public final class TransitionInterpolator implements Interpolator {
 
     @Override
     public float getInterpolation(float f) {
-        return Transition.b(f);
+        // Transition.b was the library's private ease-in-out lambda ("standard" easing; guess from its
+        // place among Transition.getInterpolator's lambdas).
+        return (float) Easing.getInterpolator("standard").get(f);
     }
 
     /**

@@ -106,7 +106,7 @@ public abstract class ArtWorkPreviewBase {
         if (dialog != null) {
             dialog.dismiss();
         }
-        DialogUtils.FixedMaterialDialog dialog = new DialogUtils.FixedMaterialDialog
+        DialogUtils.FixedMaterialDialog dialog = (DialogUtils.FixedMaterialDialog) new DialogUtils.FixedMaterialDialog
                 .FixedDialogBuilder(this.activity)
                 .content(StringResources.waring_delete)
                 .positiveText(StringResources.delete)
@@ -124,7 +124,7 @@ public abstract class ArtWorkPreviewBase {
         if (dialog != null) {
             dialog.dismiss();
         }
-        DialogUtils.FixedMaterialDialog dialog = new DialogUtils.FixedMaterialDialog
+        DialogUtils.FixedMaterialDialog dialog = (DialogUtils.FixedMaterialDialog) new DialogUtils.FixedMaterialDialog
                 .FixedDialogBuilder(this.activity)
                 .content(StringResources.waring_reset)
                 .positiveText(StringResources.reset)
