@@ -7,7 +7,6 @@ import android.view.View;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.animation.AnimatableView;
-import com.google.firebase.remoteconfig.RemoteConfigRegistrar;
 import com.melritor.databinding.DialogTownShareLayoutNewBinding;
 import com.melritor.ui.fragment.artwork.ArtWorkPreviewBase;
 import com.melritor.ui.fragment.artwork.IAnalytics;
@@ -19,7 +18,7 @@ import io.reactivex.ObservableOnSubscribe;
  * One class standing in for several callback interfaces; target's type must match whichever
  * interface method gets called.
  */
-public final class MultiCallback implements MaterialDialog.SingleButtonCallback, TaskContinuation, ComponentRegistrar2, AnimatableView.Listener, ObservableOnSubscribe {
+public final class MultiCallback implements MaterialDialog.SingleButtonCallback, AnimatableView.Listener, ObservableOnSubscribe {
     public final Object target;
 
     public MultiCallback(Object target) {
@@ -51,15 +50,4 @@ public final class MultiCallback implements MaterialDialog.SingleButtonCallback,
         final IAnalytics analytics = ((ArtWorkPreviewBase) target).analytics;
     }
 
-    @Override
-    public ErrorHandler continueWith(Object target) {
-        // Wraps target in an already-completed task.
-        return Tasks.forResult((com.google.firebase.remoteconfig.internal.c.a_2) this.target);
-    }
-
-    @Override
-    public Object create(ComponentContext componentContext) {
-        // Builds the component from target, which must be a Qualified.
-        return RemoteConfigRegistrar.a((Qualified) target, componentContext);
-    }
 }

@@ -4,7 +4,6 @@ import android.util.Pair;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 import com.telbelix.vick.integration.EventBusManager;
 import com.melritor.bean.town_data.TownDataBean;
 import com.melritor.bean.town_data.TownListElementData;
@@ -19,47 +18,18 @@ import io.reactivex.ObservableOnSubscribe;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.Iterator;
 
 /**
  * One class with three roles; first and second must hold the types each callback casts them to.
  */
-public final class TownLoader implements MaterialDialog.SingleButtonCallback, TaskContinuation, ObservableOnSubscribe {
+public final class TownLoader implements MaterialDialog.SingleButtonCallback, ObservableOnSubscribe {
     public final Object first;
     public final Object second;
 
     public TownLoader(Object first, Object second) {
         this.first = first;
         this.second = second;
-    }
-
-    @Override
-    public Object onComplete(ResultCallback task) {
-        // first must be the fetch handler and second the time the fetch started.
-        com.google.firebase.remoteconfig.internal.c fetchHandler = (com.google.firebase.remoteconfig.internal.c) this.first;
-        Date date = (Date) this.second;
-        if (task.isSuccessful()) {
-            com.google.firebase.remoteconfig.internal.d metadata = fetchHandler.g;
-            synchronized (metadata.b) {
-                // The write is made while holding the metadata lock, so the status and fetch time
-                // are updated together.
-                metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
-            }
-        } else {
-            Exception exception = task.getException();
-            if (exception != null) {
-                // A throttled failure is recorded apart from other failures; a failed task with no
-                // exception records nothing.
-                if (exception instanceof FirebaseRemoteConfigFetchThrottledException) {
-                    fetchHandler.g.g();
-                } else {
-                    fetchHandler.g.f();
-                }
-            }
-        }
-        // Returns the same task so the next continuation sees its result unchanged.
-        return task;
     }
 
     @Override
@@ -94,7 +64,7 @@ public final class TownLoader implements MaterialDialog.SingleButtonCallback, Ta
                             next.height = (Float) pairImageSize.second;
                             next.parent = townListElementData;
                             // No size known and no usable element: the whole list is downloaded again
-                            if (next.width == -1.0f && next.height == -1.0f && !TownFragmentPresenter.isElementFileValid(next)) {
+                            if (next.width == -1.0f && next.height == -1.0f && !TownFragmentPresenter.tryLocalRedecodeElement(next)) {
                                 Logger2.i("dev", "needDownTownList forceDownload");
                                 townFragmentPresenter.onTownListItemDownLoad(new NamedValue("needDownTownList", townItemData, Boolean.TRUE));
                                 break;

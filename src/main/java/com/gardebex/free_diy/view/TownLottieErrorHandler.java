@@ -3,7 +3,7 @@ package com.gardebex.free_diy.view;
 /**
  * Logs town Lottie failures only; the error is not rethrown.
  */
-public final class TownLottieErrorHandler implements ResultCallback {
+public final class TownLottieErrorHandler implements ResultCallback5 {
    @Override
    public final void onResult(Object result) {
       Throwable error = (Throwable) result;

@@ -78,7 +78,7 @@ public class TownFragmentPresenter extends BaseLoadingPresenter<Marker3, TownVie
         // Any Throwable, including out-of-memory errors from decoding, is logged and reported as
         // false rather than thrown to the caller.
         try {
-            BitmapUtils.saveToPath(TownPresenter.getImageSize(path), path);
+            BitmapUtils.saveToPath(TownPresenter.loadBitmap(path), path);
             Pair imageSize = getImageSize(path);
             if (((Float) imageSize.first).floatValue() > 0.0f && ((Float) imageSize.second).floatValue() > 0.0f) {
                 element.width = ((Float) imageSize.first).floatValue();
