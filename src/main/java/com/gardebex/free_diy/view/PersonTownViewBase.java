@@ -105,7 +105,7 @@ public abstract class PersonTownViewBase extends TownDrawView {
         // The run animator counts 0 to runTotalRepeat * 6, and its listener receives
         // runTotalRepeat.
         ValueAnimator runAnimator = ValueAnimator.ofInt(0, runTotalRepeat * 6);
-        runAnimator.addUpdateListener(new RunFrameUpdateListener(this, runTotalRepeat));
+        runAnimator.addUpdateListener(new ModuloAnimatorListener(this, runTotalRepeat));
         AnimatorSet runAnimation = new AnimatorSet();
         runAnimation.playTogether(delayAnimator, runAnimator);
         // The set's duration overrides the durations of both child animators.
