@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.bean.town_data.TownPicBean;
-import com.melritor.lock_new.LockRewardHelperKt;
+import com.melritor.lock_new.LockHelperKt;
 import com.melritor.ui.activity.TownActivity;
 import com.melritor.ui.activity.PicUnlockAdListener;
 
@@ -36,7 +36,7 @@ public final class TownAvatarConfirmListener implements View.OnClickListener {
         dialog.dismiss();
         // The listener and the unlock action both get the same activity, name, list and bean, so
         // they act on the same picture.
-        LockRewardHelperKt.showPicRewardDialog(
+        LockHelperKt.unLockTown(
                 townActivity.lockManager,
                 new PicUnlockAdListener(townActivity, picName, picList, picBean),
                 new TownPicUnlockAction(townActivity, picName, picList, picBean)
