@@ -9,6 +9,7 @@ import com.melritor.bean.town_data.TownDataBean;
 import com.melritor.bean.town_data.TownListElementData;
 import com.melritor.mvp.presenter.TownFragmentPresenter;
 import com.melritor.mvp.presenter.TownPresenter;
+import com.melritor.utils.VerifyUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -51,7 +52,7 @@ public final class TownZipUnpacker implements Function {
             Logger2.log("zipFile save success " + zipFile.getAbsolutePath());
             ZipFile archive = new ZipFile(zipFile);
             Context context = ContextProvider.getContext();
-            String password = ZipPasswordProvider.getPassword(context, false);
+            String password = VerifyUtil.getZipPassword(context, false);
             if (TextUtils.isEmpty(password)) {
                 throw null;
             }
@@ -74,7 +75,7 @@ public final class TownZipUnpacker implements Function {
             TownListElementData data = (TownListElementData) JsonFileUtils.fromFile(new File(TownDataBean.TOWN_DIR, itemData.listPath),
                     TownListElementData.class);
             if (data != null) {
-                Collections.sort(data.elements, new TownElementComparator());
+                Collections.sort(data.elements, new TownElementLevelComparator());
                 for (TownListElementData.Element element : data.elements) {
                     Pair pair = TownFragmentPresenter.getImageSize(element.getPath());
                     element.width = (Float) pair.first;
