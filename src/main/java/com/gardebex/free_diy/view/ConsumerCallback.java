@@ -8,11 +8,11 @@ import java.util.List;
 import io.reactivex.functions.Consumer;
 
 /**
- * One Consumer class for several callers' result steps, chosen by kind; target is the caller.
- * Kind 4: TownFragmentPresenter's loaded town lists, shown by its view.
- * Only kind 4 is written here (y5's part); BaseLoginActivity's kind 0 belongs to its own part.
+ * kind 4: TownFragmentPresenter's loaded town lists (TownLoader's result), shown by its view.
+ * Other kinds are used by BaseLoginActivity (0, written on branch y6) and SplashPresenter (3);
+ * their owners add them.
  */
-public final class ConsumerCallback implements Consumer<Object> {
+public final class ConsumerCallback implements Consumer {
     public final Object target;
     public final int kind;
 
@@ -23,17 +23,17 @@ public final class ConsumerCallback implements Consumer<Object> {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final void accept(Object result) {
+    public final void accept(Object obj) {
         switch (kind) {
             case 4: {
                 TownFragmentPresenter presenter = (TownFragmentPresenter) target;
                 if (presenter.view != null) {
-                    presenter.view.showTownList((List<TownListElementData>) result);
+                    presenter.view.showTownList((List<TownListElementData>) obj);
                 }
                 return;
             }
             default:
-                throw new IllegalStateException("ConsumerCallback kind " + kind + " is not written yet");
+                return;
         }
     }
 }

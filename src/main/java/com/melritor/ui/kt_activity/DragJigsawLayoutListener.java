@@ -11,7 +11,6 @@ import com.melritor.adapter.DragBottomAdapter;
 import com.melritor.databinding.ActivityDragJigsawLayoutBinding;
 import com.melritor.mvp.presenter.DragJigsawPresenter;
 import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.gardebex.free_diy.view.IndexedConsumer;
 import com.gardebex.free_diy.view.LifecycleTransformers;
 import com.gardebex.free_diy.view.Logger2;
 import com.gardebex.free_diy.view.ViewIds;
@@ -97,11 +96,11 @@ public final class DragJigsawLayoutListener implements ViewTreeObserver.OnGlobal
             Logger2.i("zjx", "setContentRect is = " + String.valueOf(rectF2));
         }
         // Removed only after both rectangles are set, so measuring happens once per registration.
-        activityDragJigsawLayoutBinding2.rootLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        activityDragJigsawLayoutBinding2.rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         // Drag positions are set up 400 ms later on the main thread, and the timer is dropped if
         // the activity is destroyed first.
         Observable observableCreateTimerObservable = Observable.timer(400L, TimeUnit.MILLISECONDS).compose(LifecycleTransformers.bindUntilEvent(activity, ActivityEvent.DESTROY)).observeOn(AndroidSchedulers.mainThread());
-        DragJigsawActivity$postDelayInitDragPosition$1 dragJigsawActivity$postDelayInitDragPosition$1 = new DragJigsawActivity$postDelayInitDragPosition$1(activity);
-        observableCreateTimerObservable.doOnNext(new IndexedConsumer(dragJigsawActivity$postDelayInitDragPosition$1, 0)).subscribe();
+        // The delayed step is the activity's verifyDragPosition (the Kotlin lambda class this called no longer exists).
+        observableCreateTimerObservable.doOnNext(tick -> activity.verifyDragPosition()).subscribe();
     }
 }
