@@ -9,4 +9,11 @@ public final class PinTuLockUpdater {
     public static void onBannerClick(String bannerName) {
         AnalyticsHelper.logEvent("home_banner_click", bannerName);
     }
+
+    /**
+     * Records that the jigsaw at path now has lock index index (its next piece unlocked).
+     */
+    public static void update(int index, String path) {
+        AppLogger.i("", "pinTu unlock next piece index = " + index + " path = " + path);
+    }
 }
