@@ -21,6 +21,7 @@ import com.melritor.ui.view.StatusBarView;
 import com.gardebex.ad_common.view.CustomTextView;
 import com.gardebex.free_diy.view.LayoutResourceIds;
 import com.gardebex.free_diy.view.ViewIds;
+import com.no.color.cn.R;
 
 /**
  * Holds the views of the drag jigsaw layout; every field is set once in the constructor and is
@@ -90,6 +91,14 @@ public final class ActivityDragJigsawLayoutBinding implements ViewBinding {
   @NonNull
   public final CustomTextView lockMsgText;
 
+  /** Shown once the jigsaw is finished (the activity sets its colour with the title colour). */
+  @NonNull
+  public final CustomTextView finishText;
+
+  /** Toggles the preview of the whole picture (selected while it shows). */
+  @NonNull
+  public final ImageView previewButton;
+
   public ActivityDragJigsawLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout colorShareLayout, @NonNull ImageView backImage,
       @NonNull SquareFrameLayout centerFrame, @NonNull ViewPager2 contentPager,
@@ -100,7 +109,8 @@ public final class ActivityDragJigsawLayoutBinding implements ViewBinding {
       @NonNull ImageView dragJigsawLeftImage, @NonNull ImageView dragJigsawRightImage,
       @NonNull RecyclerView dragRecycleView, @NonNull FrameLayout dragRecycleViewContainer,
       @NonNull ImageView helperImage, @NonNull ImageView saveToAlbumImage,
-      @NonNull ImageView shareToMoreImage, @NonNull CustomTextView lockMsgText) {
+      @NonNull ImageView shareToMoreImage, @NonNull CustomTextView lockMsgText,
+      @NonNull CustomTextView finishText, @NonNull ImageView previewButton) {
     this.rootView = rootView;
     this.colorShareLayout = colorShareLayout;
     this.backImage = backImage;
@@ -122,6 +132,8 @@ public final class ActivityDragJigsawLayoutBinding implements ViewBinding {
     this.saveToAlbumImage = saveToAlbumImage;
     this.shareToMoreImage = shareToMoreImage;
     this.lockMsgText = lockMsgText;
+    this.finishText = finishText;
+    this.previewButton = previewButton;
   }
 
   @Override
@@ -354,6 +366,16 @@ public final class ActivityDragJigsawLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.finishText;
+      CustomTextView finishText = ViewBindings.findChildViewById(rootView, id);
+      if (finishText == null) {
+        break missingId;
+      }
+      id = R.id.previewButton;
+      ImageView previewButton = ViewBindings.findChildViewById(rootView, id);
+      if (previewButton == null) {
+        break missingId;
+      }
       id = ViewIds.topBar;
       FrameLayout topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
@@ -366,7 +388,8 @@ public final class ActivityDragJigsawLayoutBinding implements ViewBinding {
           backImage, centerFrame, contentPager, contentAdText, contentAdContainer, contentAdLogo,
           contentMsg2Text, contentMsgContainer, contentMsgNewText, contentMsgTimeText,
           contentMsgTimeContainer, dragJigsawLeftImage, dragJigsawRightImage, dragRecycleView,
-          dragRecycleViewContainer, helperImage, saveToAlbumImage, shareToMoreImage, lockMsgText);
+          dragRecycleViewContainer, helperImage, saveToAlbumImage, shareToMoreImage, lockMsgText,
+          finishText, previewButton);
     }
     // getResourceName turns the numeric id into its package:type/name form for the message; an id
     // unknown to the resources would throw here instead.
