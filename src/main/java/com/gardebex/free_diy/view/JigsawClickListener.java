@@ -25,6 +25,6 @@ public final class JigsawClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ExploreAtyJigsawItem.handleDialogClick(this.activity, this.dialog, this.position, this.listener, view);
+        ExploreAtyJigsawItem.onInvitedUnlockClick(this.activity, this.dialog, this.position, this.listener, view);
     }
 }

@@ -519,6 +519,15 @@ public class ExploreAtyJigsawItem extends ExploreItem {
     /**
      * Safe to call with null or with a bitmap that has already been recycled.
      */
+    /**
+     * A failed check of a jigsaw's small pictures counts as "not all there": the error is logged
+     * and false is emitted instead.
+     */
+    public static Observable<Boolean> mapError(Throwable error) {
+        AppLogger.e("JigsawItem", "small jigsaw check failed", error);
+        return Observable.just(Boolean.FALSE);
+    }
+
     public static void recycleBitmap(Bitmap bitmap) {
         if (bitmap == null) {
             return;

@@ -28,7 +28,7 @@ public class ExploreJigsawModule {
         // The item has to be initialised with the data, cache and lock state before the adapter
         // wraps it.
         jigsawItem.initData(bean, cache, lockFunction);
-        RecyclerJigsawActivityAdapter adapter = new RecyclerJigsawActivityAdapter(jigsawItem.getMultiPicItemList());
+        RecyclerJigsawActivityAdapter adapter = new RecyclerJigsawActivityAdapter(jigsawItem.mMultiPicItem);
         adapter.jigsawItem = jigsawItem;
         adapter.addItemType(1, jigsawItem.getSubResLayoutId());
         adapter.addItemType(2, jigsawItem.getNativeLayoutId());
