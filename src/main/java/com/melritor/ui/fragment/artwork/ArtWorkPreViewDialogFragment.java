@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.base.BaseDialogFragment;
 import com.gardebex.free_diy.view.DialogUtils;
-import com.gardebex.free_diy.view.DiyJigsawArtWorkPreview;
+import com.gardebex.free_diy.view.JigsawArtworkPreviewDialog;
 import com.gardebex.free_diy.view.ViewIds;
 import com.gardebex.free_diy.view.ViewPagerClickListener;
 
@@ -81,7 +81,7 @@ public class ArtWorkPreViewDialogFragment extends BaseDialogFragment {
             diyWorkPreViewDialog.completed = editorIsFinished;
             artWorkPreviewBase = diyWorkPreViewDialog;
         } else if (editorPath.contains("_DiyJigsaw")) {
-            artWorkPreviewBase = new DiyJigsawArtWorkPreview(editorPath, analytics);
+            artWorkPreviewBase = new JigsawArtworkPreviewDialog(editorPath, analytics);
         } else {
             artWorkPreviewBase = new ArtworkPreViewDialog(editorPath, analytics);
         }
