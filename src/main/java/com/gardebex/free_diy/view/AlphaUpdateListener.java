@@ -1,22 +1,21 @@
 package com.gardebex.free_diy.view;
 
 import android.animation.ValueAnimator;
+import android.view.View;
 
 /**
- * Maps an animator's float fraction onto the overlay alpha.
+ * Maps an animator's float fraction onto the view's alpha.
  */
 public final class AlphaUpdateListener implements ValueAnimator.AnimatorUpdateListener {
-    public final FadeTarget target;
+    public final View target;
 
-    public AlphaUpdateListener(FadeTarget target) {
+    public AlphaUpdateListener(View target) {
         this.target = target;
     }
 
     @Override
     public final void onAnimationUpdate(ValueAnimator it) {
-        FadeTarget fadeTarget = this.target;
-        // A value of 0.5 gives 127, because the cast truncates.
-        int intValue = (int) (((Float) it.getAnimatedValue()) * 255.0F);
-        fadeTarget.overlay.setAlpha(intValue);
+        // The view fades with the animated value (1 to 0), as its callers' alpha animators run.
+        this.target.setAlpha((Float) it.getAnimatedValue());
     }
 }
