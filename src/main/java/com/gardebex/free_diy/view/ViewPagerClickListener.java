@@ -46,7 +46,7 @@ public final class ViewPagerClickListener implements View.OnClickListener {
                 int flagNone = DragJigsawActivity.FLAG_NONE;
                 DragJigsawActivity activity = (DragJigsawActivity) target;
                 Intrinsics.f(activity, "this$0");
-                activity.shareToMore();
+                activity.shareToMore(view);
                 return;
             }
             case 2:
@@ -71,7 +71,7 @@ public final class ViewPagerClickListener implements View.OnClickListener {
                 if (customView != null) {
                     DialogRankHelperLayoutBinding binding = DialogRankHelperLayoutBinding.bind(customView);
                     Intrinsics.e(binding, "bind(...)");
-                    DialogDismissListener3 listener = new DialogDismissListener3(dialog, 2);
+                    DialogDismissListener2 listener = new DialogDismissListener2(dialog, 2);
                     binding.closeButton.setOnClickListener(listener);
                     Analytics.logEvent("rank_click", "tips");
                     dialog.show();
