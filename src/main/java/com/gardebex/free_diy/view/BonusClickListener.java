@@ -58,7 +58,8 @@ public final class BonusClickListener implements View.OnClickListener {
                 // The refresh dialog is offered only while the view is in the selected state.
                 // Otherwise the click does nothing.
                 if (view.isSelected()) {
-                    preview.showRefreshDialog(new RefreshCallback(preview));
+                    // Resetting a jigsaw removes its saved pieces, as JigsawDeleteCallback does.
+                    preview.showResetConfirm(new JigsawDeleteCallback(preview));
                 }
                 return;
             case 4:
@@ -104,7 +105,7 @@ public final class BonusClickListener implements View.OnClickListener {
                 final TownActivity townActivity = (TownActivity) obj;
                 // The guide page moves to -1 whether or not a current picture exists.
                 townActivity.goToGuidePage(-1);
-                TownPicBean b2 = townActivity.drawModel.getCurrentPic();
+                TownPicBean b2 = townActivity.drawModel.findGuideTownPic();
                 // With no current picture, nothing is logged and nothing opens.
                 if (b2 != null) {
                     // For example, with a "/" separator, assets "a.png" gives TOWN_DIR + "/a.png".
