@@ -15,6 +15,8 @@ import com.melritor.viewModel.CreateViewModel;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.coroutines.Continuation;
+
 public final class FactoryKind implements KeyValueLookup, ValueSupplier, ProxyHandler {
     public static final FactoryKind KIND_ZERO = new FactoryKind(0);
     public static final FactoryKind KIND_ONE = new FactoryKind(1);
@@ -74,12 +76,12 @@ public final class FactoryKind implements KeyValueLookup, ValueSupplier, ProxyHa
         // as the MineOldFragment case, so target and args must match the kind or the casts throw.
         switch (this.kind) {
             case 5:
-                return ((CreateViewModel) target).studioPostDataLoad$$a05fce0513cefff17b3674c8ae316938$$AndroidAOP((UserProfile) args[0], ArgumentUnboxer.toBoolean(args[1]), (CoroutineContinuation) args[2]);
+                return ((CreateViewModel) target).studioPostDataLoad((UserProfile) args[0], ArgumentUnboxer.toBoolean(args[1]), (Continuation) args[2]);
             case 6:
                 ((DiyActivity) target).onResetClick$$a94b37abc5fec7bd1e5347396d9c14e8$$AndroidAOP();
                 return null;
             case 8:
-                return ((LoginTransferModel) target).getDiyData$$720b5605e406ad6a32a987c8a580bfb6$$AndroidAOP((Map) args[0]);
+                return ((LoginTransferModel) target).getDiyData((Map) args[0]);
             case 10:
                 ((com.melritor.ui.fragment.NewTownFragment) target).showTownVipBuyDialog$$931b1b12a90ca4104241655f5a7ee3b0$$AndroidAOP((com.melritor.bean.town_data.TownDataBean.TownItemData) args[0], ArgumentUnboxer.toLong(args[1]));
                 return null;

@@ -182,7 +182,7 @@ public final class TownUtils implements ValueSupplier, ProxyHandler {
     public Object invoke(Object target, Object[] args) {
         switch(this.kind) {
             case 5:
-                ((BaseColorShareActivity)target).doVideoGenerate$$98292c26de4209d5188719c0f51e5ad2$$AndroidAOP((VideoGenerateCallback)args[0]);
+                ((BaseColorShareActivity)target).doVideoGenerate((kotlin.jvm.functions.Function1)args[0]);
                 return null;
             case 6:
                 ((BaseLoginActivity)target).showOldUserLogin$$3965162e99f4da0498b08ca92078b381$$AndroidAOP();
@@ -197,7 +197,7 @@ public final class TownUtils implements ValueSupplier, ProxyHandler {
                 ((LockFunctionManager$internalOnShowDialog$1)target).onRewardedAdClosed$$a62dcc560ee72c2657a110091c9e3ece$$AndroidAOP();
                 return null;
             case 11:
-                ((NewDailyTask)target).loadView$$177fb55d6967cb09249eda414d4a9c62$$AndroidAOP();
+                ((NewDailyTask)target).loadView();
                 return null;
             default:
                 ((TownActivity)target).onTipClick$$0d82941c08d7da818c3a8169e0bcc405$$AndroidAOP((View)args[0]);
