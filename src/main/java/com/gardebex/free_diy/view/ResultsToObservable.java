@@ -17,7 +17,8 @@ import com.melritor.bean.upload_data.UploadResponseMsg;
 import com.melritor.bean.upload_data.UploadUserRequest;
 import com.melritor.bean.upload_data.UserProfile;
 import com.melritor.dao.data.DataBaseManager;
-import com.melritor.http.RequestBuilder;
+import com.melritor.di.module.TownActivityModule;
+import com.melritor.http.RequestBuilder2;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.mvp.presenter.BaseSharePresenter;
 import com.melritor.mvp.presenter.LoginTransferPresenter;
@@ -62,7 +63,7 @@ public final class ResultsToObservable implements Function {
                 Logger2.logTagged("zjx", "downloadUserData - uploadLogin " + responseMsg);
                 // data must be an UploadResponseMsg; the pair's first element is passed as the
                 // request body and its second as the map to downloadFile.
-                Pair c = RequestBuilder.buildRequest(2, new UploadUserRequest.EmptyClass(), ((UploadResponseMsg) responseMsg.data).getSalt(), ((UploadResponseMsg) responseMsg.data).getUserId());
+                Pair c = RequestBuilder2.buildRequest(2, new UploadUserRequest.EmptyClass(), ((UploadResponseMsg) responseMsg.data).getSalt(), ((UploadResponseMsg) responseMsg.data).getUserId());
                 return loginTransferPresenter.repositoryManager.obtainRetrofitService(DownloadRequest.class).downloadFile((RequestBody) c.first, (Map) c.second);
             }
             case 1: {
@@ -70,7 +71,7 @@ public final class ResultsToObservable implements Function {
                 DataBean dataBean = new DataBean();
                 // Kind 1 ignores its input and fills a fresh bean on the calling thread, which the
                 // log records.
-                MainDataLoader.load(dataBean);
+                DataBeanCallback.fill(dataBean);
                 return Observable.just(dataBean);
             }
             default: {
@@ -81,7 +82,7 @@ public final class ResultsToObservable implements Function {
                 // Without a presenter no video is made and the result is a zero time with an empty
                 // path.
                 if (townActivity.presenter != null) {
-                    ts = TownPresenter.getCompleteTime(townActivity.drawModel);
+                    ts = TownPresenter.formatConsumeTime(townActivity.drawModel);
                     // The completion time is read before the two-second pause; the sleep blocks
                     // this thread and an interrupt ends the stream with InterruptedException.
                     Thread.sleep(2000L);
@@ -96,7 +97,7 @@ public final class ResultsToObservable implements Function {
                         boolean mkdirs = file.mkdirs();
                         Logger2.logTagged("zjx", "generateVideo file " + file + " create " + mkdirs);
                     }
-                    File file2 = new File(file, TextConcat.concat(new StringBuilder(), townData2.id, ".mp4"));
+                    File file2 = new File(file, FinishedArtworkChecker.concat(new StringBuilder(), townData2.id, ".mp4"));
                     // A file already at this path is reused when getFileSize reports more than
                     // zero; otherwise a new video is rendered to the same path.
                     if (file2.exists() && UtilityDispatcher.getFileSize(new File(file2.getAbsolutePath()), 1) > 0.0d) {
@@ -106,7 +107,7 @@ public final class ResultsToObservable implements Function {
                         String userTownHead = DataBaseManager.getInstance().getUserTownHead();
                         // The stored head key must map to a known head; an unknown key fails the
                         // whole stream.
-                        TownUserHead townUserHead = (TownUserHead) TownUserHeads.heads.get(userTownHead);
+                        TownUserHead townUserHead = (TownUserHead) TownActivityModule.userHeadMap.get(userTownHead);
                         if (townUserHead == null) {
                             String message = "townUserHead " + userTownHead + " is null";
                             Logger2.logTagged("zjx", message);
