@@ -85,6 +85,12 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import android.widget.Toast;
+import com.gardebex.free_diy.view.StringResources;
+import com.melritor.dao.data.DataBaseManager;
+import com.melritor.ui.compose_dialog.UnlockDateJigsawDialog;
+import kotlin.Unit;
+
 public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, ActivityDragJigsawLayoutBinding> implements DragJigsawView, FragmentRefreshHost {
     public static final int FLAG_NONE = 0;
     public static final int ZERO = 0;
@@ -576,6 +582,45 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
         // The bottom adapter is fully rebound because allUnlocked changes how every item draws.
         this.bottomAdapter.selectMode = isUnlocked;
         this.bottomAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * The offer to unlock every block of the shown jigsaw at once: 300 coins (the dialog's price)
+     * or the "newjigsaw_unlock" purchase, which the dialog runs itself. Either way the jigsaw's
+     * lock index goes to 15 (all blocks open) and the screen reloads. fromButton tells a tap on the
+     * unlock button (true) from a tap on a locked piece (false); it is only logged.
+     */
+    public final void showUnlockDateJigsawDialog(boolean fromButton) {
+        DragJigsawPresenter presenter = getPresenter();
+        if (presenter == null || presenter.current == null) {
+            return;
+        }
+        AnalyticsManager.log("zjx", "showUnlockDateJigsawDialog fromButton = " + fromButton);
+        UnlockDateJigsawDialog dialog = new UnlockDateJigsawDialog(this);
+        dialog.setMFirstBtnClick(() -> {
+            if (DataBaseManager.getInstance().buyPackageImg(-300)) {
+                dialog.dismiss();
+                unlockAllBlocks();
+            } else {
+                Toast.makeText(this, StringResources.gold_insufficient_toast, Toast.LENGTH_SHORT).show();
+            }
+            return Unit.INSTANCE;
+        });
+        dialog.setMPurchaseSuccess(() -> {
+            dialog.dismiss();
+            unlockAllBlocks();
+            return Unit.INSTANCE;
+        });
+        dialog.show();
+    }
+
+    private void unlockAllBlocks() {
+        DragJigsawPresenter presenter = getPresenter();
+        if (presenter == null || presenter.current == null) {
+            return;
+        }
+        presenter.current.setIndexLock(15);
+        presenter.updateLock(false);
     }
 
     public final void throwLoadError(String errorDesc) {

@@ -22,6 +22,9 @@ public final class DragJigsawUnlockClickListener implements View.OnClickListener
         DragJigsawActivity this$0 = this.activity;
         Intrinsics.checkParameterNotNull(this$0, "this$0");
         // Throttled so rapid repeated taps do not open several dialogs.
-        AppUtils.throttleAction(new DragJigsawActivity$showUnlockDateJigsawDialog$1(this$0, true));
+        AppUtils.throttleAction(() -> {
+            this$0.showUnlockDateJigsawDialog(true);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 }

@@ -18,6 +18,9 @@ public final class DragJigsawUnlockHelper {
         DragJigsawActivity dragJigsawActivity = this.activity;
         // Null check on the activity reference before it is captured.
         dragJigsawActivity.getClass();
-        AppUtils.throttleAction(new DragJigsawActivity$showUnlockDateJigsawDialog$1(dragJigsawActivity, false));
+        AppUtils.throttleAction(() -> {
+            dragJigsawActivity.showUnlockDateJigsawDialog(false);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 }
