@@ -20,7 +20,8 @@ public final class SortComparator implements Comparator {
     public final int compare(Object object, Object object1) {
         switch (this.type) {
             case 0:
-                return ChallengeData.getChallengeMonthBeans$lambda$1$lambda$0((ChallengeBean.ChallengeMonthBean) object, (ChallengeBean.ChallengeMonthBean) object1);
+                // oldest month first (assumed order: ChallengeData keeps no sorting of its own)
+                return Integer.compare(monthKey((ChallengeBean.ChallengeMonthBean) object), monthKey((ChallengeBean.ChallengeMonthBean) object1));
 
             default: {
                 UploadBadgeLevel level = (UploadBadgeLevel) object;
@@ -28,6 +29,14 @@ public final class SortComparator implements Comparator {
                 // Level subtraction assumes values small enough not to overflow int.
                 return level.getLevel() - level1.getLevel();
             }
+        }
+    }
+
+    private static int monthKey(ChallengeBean.ChallengeMonthBean month) {
+        try {
+            return Integer.parseInt(month.year) * 12 + Integer.parseInt(month.month);
+        } catch (NumberFormatException | NullPointerException e) {
+            return -1;
         }
     }
 }

@@ -171,8 +171,8 @@ public class LoginTransferModel  extends BaseModel {
 		UserConfigProperty configProperty = UserConfigProperty.getEmptyUserConfigProperty();
 		configProperty.findDifferenceInstallStatus = uploadUserData.getFindDifferenceInstallStatus();
 		configProperty.jigsawTilesInstallStatus = uploadUserData.getJigsawTilesInstallStatus();
-		configProperty.unlockTown = uploadUserData.getUnlockTown();
-		configProperty.unlockCommunity = uploadUserData.getUnlockCommunity();
+		configProperty.unlockTown = uploadUserData.isUnlockTown();
+		configProperty.unlockCommunity = uploadUserData.isUnlockCommunity();
 		// Keeps the local userVersion, since the upload does not carry one.
 		configProperty.userVersion = DataBaseManager.getInstance().getUserConfigProperty().userVersion;
 		CoroutinePrefHelper.putInt(PremiumState.getContext(), uploadUserData.getVipDailyPrism(), "vipDailyPrism");
