@@ -11,7 +11,9 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.internal.measurement.unserved.zzql;
+import com.melritor.base.BaseLoadingPresenter;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
+import com.telbelix.vick.integration.repository.RepositoryManager;
 import com.melritor.viewModel.CreateXmlFunViewModel;
 
 import java.util.ArrayList;
@@ -82,6 +84,18 @@ public final class AuthInterceptor implements IdfaGetter, ProxyHandler {
                         ArgumentUnboxer.toStringOrNull(objArr[1]), ArgumentUnboxer.toInt(objArr[2]),
                         ArgumentUnboxer.toStringOrNull(objArr[3]), ArgumentUnboxer.toInt(objArr[4]));
                 return null;
+            case 4:
+                ((BaseLoginPresenter) obj)
+                        .recordUserLogin$$74e38dc845a21e88ca77092a7b9cb27e$$AndroidAOP(ArgumentUnboxer.toStringOrNull(objArr[0]),
+                        ArgumentUnboxer.toInt(objArr[1]), ArgumentUnboxer.toStringOrNull(objArr[2]),
+                        ArgumentUnboxer.toStringOrNull(objArr[3]), ArgumentUnboxer.toStringOrNull(objArr[4]), ArgumentUnboxer.toInt(objArr[5]));
+                return null;
+            case 5:
+                return BaseLoginPresenter.questUserInvitedTaskInfo$$d9263aff8418b3dd51580b240800d064$$AndroidAOP(
+                        (RepositoryManager) objArr[0], (BaseLoadingPresenter) objArr[1]);
+            case 7:
+                return BaseLoginPresenter.uerInvited$$bef37d8b67527adafa1e1b95b06c3259$$AndroidAOP(
+                        (RepositoryManager) objArr[0], ArgumentUnboxer.toStringOrNull(objArr[1]), (BaseLoadingPresenter) objArr[2]);
             default:
                 ((CreateXmlFunViewModel) obj)
                         .showHeadSelectDialog$$9412ecf6b7180fae92dbc7b6b512cfd1$$AndroidAOP((FragmentActivity) objArr[0]);

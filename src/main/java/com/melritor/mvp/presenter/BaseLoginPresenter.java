@@ -35,7 +35,6 @@ import com.telbelix.vick.integration.repository.RepositoryManager;
 import com.telbelix.vick.integration.EventBusManager;
 import com.gardebex.free_diy.view.NamedValue;
 import com.gardebex.free_diy.view.LifecycleTransformers;
-import com.gardebex.free_diy.view.FlowUtils;
 import com.gardebex.free_diy.view.DownloadRequest;
 import com.gardebex.free_diy.view.LoginView;
 import com.gardebex.free_diy.view.InviteUserFunction;
@@ -47,7 +46,6 @@ import com.gardebex.free_diy.view.JsonFileUtils;
 import com.gardebex.free_diy.view.AuthInterceptor;
 import com.gardebex.free_diy.view.ProfileObservableSource;
 import com.gardebex.free_diy.view.ResponseMapper5;
-import com.gardebex.free_diy.view.DaggerModule;
 import com.gardebex.free_diy.view.DateParser;
 
 import io.reactivex.Observable;
@@ -97,7 +95,7 @@ public abstract class BaseLoginPresenter<M extends BaseModel> extends LoginOutPr
                         invoker.parameterTypes = new Class[]{RepositoryManager.class, String.class, BaseLoadingPresenter.class};
                         invoker.parameterNames = new String[]{"repositoryManager", "invitedCode", "baseLoadingPresenter"};
                         invoker.returnType = Observable.class;
-                        invoker.setInvoke(new DateParser(7), false);
+                        invoker.setInvoke(new AuthInterceptor(7), false);
                         holder.invoker = invoker;
                     }
                 }
@@ -175,7 +173,7 @@ public abstract class BaseLoginPresenter<M extends BaseModel> extends LoginOutPr
                         invoker.parameterTypes = new Class[]{RepositoryManager.class, BaseLoadingPresenter.class};
                         invoker.parameterNames = new String[]{"repositoryManager", "baseLoadingPresenter"};
                         invoker.returnType = Observable.class;
-                        invoker.setInvoke(new DaggerModule(5), false);
+                        invoker.setInvoke(new AuthInterceptor(5), false);
                         holder.invoker = invoker;
                     }
                 }
@@ -328,7 +326,7 @@ public abstract class BaseLoginPresenter<M extends BaseModel> extends LoginOutPr
                         invoker.parameterTypes = new Class[]{String.class, int.class, String.class, String.class, String.class, int.class};
                         invoker.parameterNames = new String[]{"userId", "type", "userServerId", "email", "salt", "sex"};
                         invoker.returnType = void.class;
-                        invoker.setInvoke(new FlowUtils(4), false);
+                        invoker.setInvoke(new AuthInterceptor(4), false);
                         this.recordLoginInvoker = invoker;
                     }
                 }
