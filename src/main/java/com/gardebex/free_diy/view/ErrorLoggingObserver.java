@@ -22,6 +22,10 @@ public final class ErrorLoggingObserver implements ObservableSource {
             case 1:
                 Logger2.logInfo("dbg", "onBonusPicRefresh error");
                 return;
+            case 3:
+                // showOldUserLogin's fallback, worded like case 0 (showNewUserLogin)
+                Logger2.logMessage("showOldUserLogin error");
+                return;
             default:
                 Logger2.logInfo("dbg", "startChallengeTimeDown time over");
                 return;

@@ -29,7 +29,7 @@ public final class LoginCheckFunction implements Function {
         // else branch.
         if (integer.intValue() == 3 && baseLoginActivity.presenter != null) {
             Analytics2.logEventValue("invite_code_enter", "account");
-            IPresenter presenterRef = baseLoginActivity.presenter;
+            FragmentActivityListener presenterRef = baseLoginActivity.presenter;
             LoginRepository repository = ((BaseLoginPresenter) presenterRef).loginRepository;
             BaseLoadingPresenter loadingPresenter = (BaseLoadingPresenter) presenterRef;
             observable = Observable.create(new InviteCodeSource(baseLoginActivity)).flatMap(new InviteCodeCheck(repository, loadingPresenter, baseLoginActivity));

@@ -73,9 +73,9 @@ public final class LoginTransferDialogHandler implements ObservableOnSubscribe, 
             View findViewById = customView.findViewById(ViewIds.old_user_bind_data_confirm);
             View findViewById2 = customView.findViewById(ViewIds.old_user_bind_data_cancel);
             View.OnClickListener dialogClickListener = new ConfirmEmitterClickListener(0, dialogWidth, observableEmitter);
-            baseLoginActivity.bindClick(dialogClickListener, findViewById);
+            baseLoginActivity.setScaledClickListener(dialogClickListener, findViewById);
             View.OnClickListener cancelClickListener = new CancelEmitterClickListener(dialogWidth, observableEmitter, 0);
-            baseLoginActivity.bindClick(cancelClickListener, findViewById2);
+            baseLoginActivity.setScaledClickListener(cancelClickListener, findViewById2);
         }
         DensityUtil2.setupDialogKeys(dialogWidth);
 

@@ -61,7 +61,7 @@ public final class MultiCallbackHandler implements LongPressUtils.EmptyListCallb
             View viewFindViewById = customView.findViewById(R.id.login_transfer_new_data_confirm);
             // The confirm button's click listener gets the emitter, so the observable is driven
             // from that click.
-            baseLoginActivity.bindClick(new LoginDialogClickListener(baseLoginActivity, materialDialogCreateWidthScaledDialog, observableEmitter, 0), viewFindViewById);
+            baseLoginActivity.setScaledClickListener(new LoginDialogClickListener(baseLoginActivity, materialDialogCreateWidthScaledDialog, observableEmitter, 0), viewFindViewById);
 
         }
         // Adjusted before show so the change takes effect on the first display.

@@ -37,7 +37,7 @@ public final class RetryOrInviteFunction implements Function {
                 // Only a value of 1 with a presenter present triggers the task query. Every other
                 // case passes the value through.
                 if (isFistLogin.intValue() == 1) {
-                    IPresenter presenter = baseLoginActivity.presenter;
+                    FragmentActivityListener presenter = baseLoginActivity.presenter;
                     if (presenter != null) {
                         return BaseLoginPresenter.questUserInvitedTaskInfo(((BaseLoginPresenter) presenter).repositoryManager,
                                 (BaseLoadingPresenter) presenter).flatMap(new TaskInfoFunction(0));

@@ -331,7 +331,7 @@ public abstract class BaseLoginActivity<P extends BaseLoginPresenter<? extends B
                 .flatMap(new RetryOrInviteFunction(this, 0))
                 .doOnNext(new LoginResultConsumer(this, 1))
                 .compose(LifecycleTransformers.bindActivity(this))
-                .onErrorResumeNext(new ErrorFallbackFunction())
+                .onErrorResumeNext(new ErrorLoggingObserver(3))
                 .subscribe();
     }
 
