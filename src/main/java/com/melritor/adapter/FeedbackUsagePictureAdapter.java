@@ -1,5 +1,6 @@
 package com.melritor.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -25,7 +26,7 @@ import java.util.List;
  */
 public class FeedbackUsagePictureAdapter extends BaseVbAdapter {
 
-    public DataEmitter clickListener;
+    public View.OnClickListener clickListener;
 
     public FeedbackUsagePictureAdapter() {
         super();

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @StabilityInferred(parameters = 0)
-public final class AuthInterceptor implements IdfaGetter, ProxyHandler {
+public final class AuthInterceptor implements ValueSupplier, ProxyHandler {
     public final int kind;
 
     public static final AuthInterceptor instance = new AuthInterceptor(2);
@@ -30,7 +30,7 @@ public final class AuthInterceptor implements IdfaGetter, ProxyHandler {
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         intent.setData(PermissionIntentUtils.getPackageNameUri(context));
         if (list != null && !list.isEmpty()) {
-            String[] strArr = FlapTransform.OPPO_ROM_PROPS;
+            String[] strArr = CoercionAopHelper.OPPO_ROM_PROPS;
             int i = 0;
             // The permission list is only attached when one of the first two ROM properties is present.
             while (i < 2) {
@@ -66,7 +66,7 @@ public final class AuthInterceptor implements IdfaGetter, ProxyHandler {
         if (!PermissionIntentUtils.isActivityIntent(context, intentPutExtra)) {
             intentPutExtra = null;
         }
-        return PermissionIntentUtils.isActivityIntent(context, launchIntentForPackage) ? SubIntentUtils.addSubIntent(intentPutExtra, launchIntentForPackage) : intentPutExtra;
+        return PermissionIntentUtils.isActivityIntent(context, launchIntentForPackage) ? PermissionIntentUtils.addSubIntent(intentPutExtra, launchIntentForPackage) : intentPutExtra;
     }
 
     @Override

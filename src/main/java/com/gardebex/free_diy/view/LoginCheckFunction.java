@@ -2,6 +2,7 @@ package com.gardebex.free_diy.view;
 
 import com.telbelix.vick.mvp.IPresenter;
 import com.melritor.base.BaseLoadingPresenter;
+import com.telbelix.vick.integration.repository.RepositoryManager;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.ui.activity.BaseLoginActivity;
 
@@ -30,7 +31,7 @@ public final class LoginCheckFunction implements Function {
         if (integer.intValue() == 3 && baseLoginActivity.presenter != null) {
             Analytics2.logEventValue("invite_code_enter", "account");
             FragmentActivityListener presenterRef = baseLoginActivity.presenter;
-            LoginRepository repository = ((BaseLoginPresenter) presenterRef).loginRepository;
+            RepositoryManager repository = ((BaseLoginPresenter) presenterRef).repositoryManager;
             BaseLoadingPresenter loadingPresenter = (BaseLoadingPresenter) presenterRef;
             observable = Observable.create(new InviteCodeSource(baseLoginActivity)).flatMap(new InviteCodeCheck(repository, loadingPresenter, baseLoginActivity));
         } else {

@@ -5,6 +5,7 @@ import android.view.View;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.no.color.cn.R;
+import com.melritor.di.module.FaqModule;
 import com.melritor.ui.activity.BaseLoginActivity;
 import com.melritor.ui.activity.FAQActivity;
 import com.melritor.ui.activity.FAQDetailActivityAutoBundle;
@@ -36,7 +37,7 @@ public final class MultiCallbackHandler implements LongPressUtils.EmptyListCallb
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         FAQActivity faqActivity = (FAQActivity) target;
         // The item may be null, and then the click is ignored.
-        FaqData.FaqItem item = (FaqData.FaqItem) faqActivity.adapter.getItem(position);
+        FaqModule.FAQ item = (FaqModule.FAQ) faqActivity.adapter.getItem(position);
         if (item != null) {
             FAQDetailActivityAutoBundle faqDetailActivityAutoBundle = new FAQDetailActivityAutoBundle();
             faqDetailActivityAutoBundle.question = item.question;

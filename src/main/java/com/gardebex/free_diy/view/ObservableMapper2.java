@@ -27,7 +27,7 @@ public final class ObservableMapper2 implements Function {
         switch (this.kind) {
             case 0:
                 File logFile = (File) obj;
-                return ((FeedBackPresenter) this.source).g(logFile);
+                return ((FeedBackPresenter) this.source).uploadFile(logFile);
             default:
                 Function1 function = (Function1) this.source;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");

@@ -36,4 +36,23 @@ public final class PermissionIntentUtils {
             return "";
         }
     }
+
+    /**
+     * Hangs sub on the innermost intent of main under "sub_intent_key", so the screen that opens
+     * main can fall back to sub; either one alone is returned as it is.
+     */
+    public static Intent addSubIntent(Intent main, Intent sub) {
+        if (main == null) {
+            return sub;
+        }
+        if (sub == null) {
+            return main;
+        }
+        Intent deepest = main;
+        while (deepest.getParcelableExtra("sub_intent_key") instanceof Intent) {
+            deepest = deepest.getParcelableExtra("sub_intent_key");
+        }
+        deepest.putExtra("sub_intent_key", sub);
+        return main;
+    }
 }

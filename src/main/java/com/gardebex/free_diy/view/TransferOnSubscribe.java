@@ -8,12 +8,13 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Restores a downloaded user backup: the json is read as UploadUserData and saved through the
  * model, then the set of artwork paths that saveUserData marked as missing is emitted for download.
  */
-public final class TransferOnSubscribe implements ObservableOnSubscribe {
+public final class TransferOnSubscribe implements ObservableOnSubscribe<Set<String>> {
     public final LoginTransferModel model;
     public final String progressJson;
     public final boolean isSelf;
@@ -25,7 +26,7 @@ public final class TransferOnSubscribe implements ObservableOnSubscribe {
     }
 
     @Override
-    public void subscribe(ObservableEmitter emitter) {
+    public void subscribe(ObservableEmitter<Set<String>> emitter) {
         UploadUserData uploadUserData = new Gson().fromJson(progressJson, UploadUserData.class);
         HashSet<String> needDownLoad = new HashSet<>();
         model.saveUserData(uploadUserData, isSelf, needDownLoad);

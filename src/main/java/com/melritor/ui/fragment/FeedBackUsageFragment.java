@@ -27,15 +27,15 @@ import com.melritor.ui.activity.CreamExtends;
 import com.gardebex.ad_common.view.CustomTextView;
 import com.gardebex.free_diy.view.AppPreferences;
 import com.gardebex.free_diy.view.Analytics;
-import com.gardebex.free_diy.view.DataEmitter;
+import com.gardebex.free_diy.view.FeedbackLogSource;
 import com.gardebex.free_diy.view.DimenIds;
 import com.gardebex.free_diy.view.DrawableIds;
 import com.gardebex.free_diy.view.ErrorResumeMapper;
 import com.gardebex.free_diy.view.AnimationUpdater;
 import com.gardebex.free_diy.view.DownloadRequest;
 import com.gardebex.free_diy.view.FeedbackHeightUpdateListener;
-import com.gardebex.free_diy.view.FeedbackSubmitFunction;
-import com.gardebex.free_diy.view.FileMapper;
+import com.gardebex.free_diy.view.FeedBackRequestMapper;
+import com.gardebex.free_diy.view.ActionFunction;
 import com.gardebex.free_diy.view.FilePairFunction;
 import com.gardebex.free_diy.view.FragmentAction;
 import com.gardebex.free_diy.view.LogUtils;
@@ -44,13 +44,13 @@ import com.gardebex.free_diy.view.NamedValue;
 import com.gardebex.free_diy.view.PictureClickListener;
 import com.gardebex.free_diy.view.ResponseFlatMapper;
 import com.gardebex.free_diy.view.StringSink;
-import com.gardebex.free_diy.view.SubmitCompleteAction;
+import com.gardebex.free_diy.view.ActionRunnable2;
+import com.gardebex.free_diy.view.RequestResultMapper;
 import com.gardebex.free_diy.view.Subscribe;
 import com.gardebex.free_diy.view.TabClickListener;
 import com.gardebex.free_diy.view.ThemeUtils;
-import com.gardebex.free_diy.view.TransferMapper;
 import com.gardebex.free_diy.view.TransferObservable;
-import com.gardebex.free_diy.view.UploadMapper;
+import com.gardebex.free_diy.view.ObservableMapper2;
 import com.gardebex.free_diy.view.ViewIds;
 import com.gardebex.free_diy.view.ViewPagerClickListener;
 
@@ -310,17 +310,17 @@ public class FeedBackUsageFragment extends BaseFeedBackFragment<FragmentFeedBack
             }
         }
         int size = photos.size();
-        Observable source = Observable.create(new DataEmitter());
+        Observable source = Observable.create(new FeedbackLogSource());
         Observable fileObservable;
         if (withTransfer) {
             NewLoginTransferModel transferModel = presenter.transferModel;
             fileObservable = Observable.zip(source,
                     Observable.create(new TransferObservable(transferModel, 1)).subscribeOn(Schedulers.io()),
                     new FilePairFunction())
-                    .flatMap(new TransferMapper(presenter, 2)).flatMap(new UploadMapper(presenter, 0))
+                    .flatMap(new ErrorResumeMapper(presenter, 2)).flatMap(new ObservableMapper2(presenter, 0))
                     .subscribeOn(Schedulers.io());
         } else {
-            fileObservable = source.flatMap(new FileMapper(presenter, 1))
+            fileObservable = source.flatMap(new ActionFunction(presenter, 1))
                     .flatMap(result -> presenter.uploadFile((File) result))
                     .subscribeOn(Schedulers.io());
         }
@@ -329,10 +329,10 @@ public class FeedBackUsageFragment extends BaseFeedBackFragment<FragmentFeedBack
         // then hands all results to the submit step at once. Errors are mapped by
         // ErrorResumeMapper rather than reaching subscribe.
         Observable.mergeArrayDelayError(observables).toList()
-                .flatMapObservable(new FeedbackSubmitFunction(presenter, bean, inputText, api))
-                .flatMap(new ResponseFlatMapper(0)).onErrorResumeNext(new ErrorResumeMapper(1))
+                .flatMapObservable(new FeedBackRequestMapper(presenter, bean, inputText, api))
+                .flatMap(new ResponseFlatMapper(0)).onErrorResumeNext(new RequestResultMapper(0))
                 .doOnNext(new StringSink())
-                .observeOn(AndroidSchedulers.mainThread()).doOnComplete(new SubmitCompleteAction()).subscribe();
+                .observeOn(AndroidSchedulers.mainThread()).doOnComplete(new ActionRunnable2()).subscribe();
         // Runs on the main thread independently of the upload chain, so it does not wait for the
         // submission to finish.
         Completable.complete().observeOn(AndroidSchedulers.mainThread()).doOnComplete(new FragmentAction(this, 1))

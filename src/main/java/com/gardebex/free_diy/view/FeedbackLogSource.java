@@ -1,0 +1,16 @@
+package com.gardebex.free_diy.view;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+/**
+ * Emits the app's current log file for a feedback report: the file logger is told an upload is
+ * starting and hands its log file over once it has stopped writing (ActionRunnable2 lets it
+ * write again when the report is done).
+ */
+public final class FeedbackLogSource implements ObservableOnSubscribe {
+    @Override
+    public void subscribe(ObservableEmitter emitter) {
+        FileLogger.Holder.INSTANCE.setUploadListener(true, new ResultCallbackWrapper(emitter));
+    }
+}
