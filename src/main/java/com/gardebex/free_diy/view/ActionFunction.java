@@ -42,7 +42,7 @@ public final class ActionFunction implements Function {
                 FeedBackPresenter presenter = (FeedBackPresenter) target;
                 // getClass acts as a null check on the presenter.
                 presenter.getClass();
-                return Observable.create(new FeedBackFileSource(presenter, file, null));
+                return Observable.create(new FeedBackUploader(presenter, file, null));
             default:
                 Function1 function = (Function1) target;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");

@@ -40,7 +40,7 @@ public final class RetryOrInviteFunction implements Function {
                     FragmentActivityListener presenter = baseLoginActivity.presenter;
                     if (presenter != null) {
                         return BaseLoginPresenter.questUserInvitedTaskInfo(((BaseLoginPresenter) presenter).repositoryManager,
-                                (BaseLoadingPresenter) presenter).flatMap(new TaskInfoFunction(0));
+                                (BaseLoadingPresenter) presenter).flatMap(new ResponseMapper(0));
                     }
                 }
                 return Observable.just(isFistLogin);
