@@ -39,16 +39,16 @@ public final class AuthSuccessConsumer implements Consumer {
                 return;
             case 1:
                 // This kind ignores the item; a null rootView leaves nothing to refresh.
-                MineView rootView = ((MinePresenter) baseLoadingPresenter).rootView;
+                ReloadableView rootView = ((MinePresenter) baseLoadingPresenter).rootView;
                 if (rootView != null) {
-                    ((MinePage) rootView).refreshData();
+                    rootView.refresh();
                 }
                 return;
             default:
                 Boolean result = (Boolean) obj;
                 BasePresenter townPresenter = (TownPresenter) baseLoadingPresenter;
                 if (result) {
-                    ((TownView) townPresenter.rootView).refreshContent();
+                    ((TownView) townPresenter.rootView).reloadTownList();
                 }
                 return;
         }

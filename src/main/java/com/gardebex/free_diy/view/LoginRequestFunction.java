@@ -52,7 +52,7 @@ public final class LoginRequestFunction implements Function {
                 // RequestBody and Pair.second is the map of extra parameters.
                 Pair pair = RequestBuilder2.buildSignedBody(2, bodyMap, ((UploadResponseMsg) responseMsg.data).getSalt(), ((UploadResponseMsg) responseMsg.data).getUserId());
                 Logger2.info("dev", "questUserInvitedTaskInfo : " + userProfile.getUserServerId() + " thread : " + Thread.currentThread());
-                return ((RepositoryManager) this.extra).obtainRetrofitService(DownloadRequest.class).getUserInvitedTaskInfo((RequestBody) pair.first, (Map) pair.second).flatMap(new ResponseFlatMapFunction(0));
+                return ((RepositoryManager) this.extra).obtainRetrofitService(DownloadRequest.class).getUserInvitedTaskInfo((RequestBody) pair.first, (Map) pair.second).flatMap(new LoginCountFunction(0));
             default:
                 BaseLoginPresenter baseLoginPresenter = (LoginTransferPresenter) this.target;
                 baseLoginPresenter.getClass();
