@@ -30,7 +30,7 @@ public final class AuthSuccessConsumer implements Consumer {
                 Boolean isNewUser = (Boolean) obj;
                 BaseLoginPresenter loginPresenter = (BaseLoginPresenter) baseLoadingPresenter;
                 // Loading is hidden before either login view is shown.
-                loginPresenter.hideLoading();
+                loginPresenter.dismissLoading();
                 if (isNewUser) {
                     ((LoginView) loginPresenter.rootView).showNewUserLogin();
                 } else {

@@ -17,7 +17,7 @@ public class FeedBackActivity extends BaseVbActivity<FragmentActivityListener, A
 
     public boolean goFeedbackUsage;
 
-    @Override
+    // no base class declares this hook; kept as the screen's own answer
     public final boolean shouldShowBackButton() {
         return true;
     }

@@ -21,7 +21,7 @@ public class FeedBackFragment extends BaseVbFragment<FragmentActivityListener,
         FragmentFeedBackLayoutBinding> {
 
     @Override
-    public final void onViewCreated(Bundle data) {
+    public final void initData(Bundle data) {
         if (binding == null) {
             return;
         }
