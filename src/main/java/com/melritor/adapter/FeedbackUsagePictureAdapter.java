@@ -58,7 +58,7 @@ public class FeedbackUsagePictureAdapter extends BaseVbAdapter {
             baseVbHolder.binding.rootView.setBackground(null);
         } else {
             ImageView picture = baseVbHolder.binding.feedbackPicture;
-            ((GlideRequestManager) Glide.with(baseVbHolder.itemView.getContext())).loadPath(data.filePath).asGifTyped().into(picture);
+            ((GlideRequestManager) Glide.with(baseVbHolder.itemView.getContext())).loadPath(data.filePath).centerCropTyped().into(picture);
             baseVbHolder.setGone(ViewIds.feedback_picture_close, true);
             baseVbHolder.getView(ViewIds.feedback_picture_close).setOnClickListener(new MultiClickListener(1, this, baseVbHolder));
             // Clears any add-picture listener left from when this holder was the last row.

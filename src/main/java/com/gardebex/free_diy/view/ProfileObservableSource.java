@@ -37,7 +37,7 @@ import java.util.List;
  * NewLoginTransferModel, any other kind a SplashModel. A mismatch fails with ClassCastException
  * only when subscribed.
  */
-public final class ProfileObservableSource implements ObservableOnSubscribe, ActionSource, ResultSource {
+public final class ProfileObservableSource implements ObservableOnSubscribe {
     public final int kind;
     public final Object target;
 
@@ -218,7 +218,8 @@ public final class ProfileObservableSource implements ObservableOnSubscribe, Act
                     throw new BackUpException(-3001, e);
                 }
             default:
-                ((SplashModel) this.target).handleSubscribe(observableEmitter, -1);
+                // SplashModel has no handleSubscribe; relaying its bucket config step is assumed
+                ((SplashModel) this.target).obtainBucketConfig(false).subscribe(observableEmitter::onNext, observableEmitter::onError, observableEmitter::onComplete);
                 return;
         }
     }
