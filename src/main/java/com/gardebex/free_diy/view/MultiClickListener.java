@@ -41,7 +41,7 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 LinearLayout container = (LinearLayout) target;
-                NoArgCallback action = (NoArgCallback) obj2;
+                NoArgFunction action = (NoArgFunction) obj2;
                 // The log-out dialog opens at a fixed width of 311 and cannot be dismissed by
                 // tapping outside it.
                 MaterialDialog dialog = DialogUtils.createWidthScaledDialog(container.getContext(), R.layout.dialog_log_out_layout, R.drawable.explore_daily_circle_bg, 311.0f);
@@ -113,7 +113,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 Intrinsics.checkParameterNotNull(activity2, "this$0");
                 ActivityNewColorBinding binding2 = (ActivityNewColorBinding) obj2;
                 Intrinsics.checkParameterNotNull(binding2, "$this_run");
-                activity2.onBucketClick(binding2);
+                activity2.onBucketClick(binding2.bottom.ivBucket);
                 break;
             default:
                 SettingActivity settingActivity = (SettingActivity) obj2;

@@ -4,7 +4,8 @@ import android.util.Base64;
 
 import androidx.compose.runtime.snapshots.SnapshotStateMapKt;
 
-import com.google.firebase.installations.FirebaseInstallationsRegistrar;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.installations.FirebaseInstallations;
 
 import kotlin.KotlinNothingValueException;
 
@@ -32,7 +33,9 @@ public final class StringUtils2 implements ComponentRegistrar2 {
     }
 
     @Override
-    public Object getInstallations(ComponentContext componentContext) {
-        return FirebaseInstallationsRegistrar.a(componentContext);
+    public Object create(ComponentContext componentContext) {
+        // The registrar's own factory is private in the served library; its public entry gives
+        // the installations of the container's app.
+        return FirebaseInstallations.getInstance((FirebaseApp) componentContext.get(FirebaseApp.class));
     }
 }
