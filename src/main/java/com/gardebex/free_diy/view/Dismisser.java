@@ -70,7 +70,7 @@ public final class Dismisser implements View.OnClickListener {
                 boolean z = NewColorActivity.firstClickHandled;
                 NewColorActivity newColorActivity = (NewColorActivity) obj2;
                 Intrinsics.checkNotNullParameter(newColorActivity, "this$0");
-                newColorActivity.topBack();
+                newColorActivity.topBack(view);
                 break;
             case 3:
                 int i = NewPostActivity.DEFAULT_CODE;
@@ -124,7 +124,8 @@ public final class Dismisser implements View.OnClickListener {
                 }
                 break;
             default:
-                SearchView.f((SearchView) target, view);
+                // material's own listener is private; the search view's back click hides it (assumed)
+                ((SearchView) target).hide();
                 break;
         }
     }
