@@ -1,6 +1,14 @@
 package com.gardebex.free_diy.view;
 
 import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.ZipParameters;
+import net.lingala.zip4j.model.enums.AesKeyStrength;
+import net.lingala.zip4j.model.enums.CompressionLevel;
+import net.lingala.zip4j.model.enums.CompressionMethod;
+import net.lingala.zip4j.model.enums.EncryptionMethod;
+import com.gardebex.ad_common.log.LogManager;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 import android.util.Base64;
 
 import androidx.fragment.app.FragmentActivity;
@@ -49,7 +57,7 @@ public final class DispatchFunction implements Function {
         switch (this.type) {
             case 0: {
                 File logFile = (File) input;
-                File recordFile = (File) LogFileManager.Holder.INSTANCE.logFile;
+                File recordFile = (File) LogManager.Holder.instance.mLogFile;
                 FragmentActivity activity = ((FeedBackFragment) target).getActivity();
                 // remove leftovers of earlier feedback logs from the cache directory
                 File[] cacheFiles = activity.getCacheDir().listFiles();
@@ -62,8 +70,8 @@ public final class DispatchFunction implements Function {
                         if (kotlin.text.StringsKt.contains(name, "miaoLog", false)) {
                             if (!cacheFile.isFile()) {
                                 FileWalkDirection direction = FileWalkDirection.BOTTOM_UP;
-                                DirectoryWalker walker = new DirectoryWalker(cacheFile);
-                                java.util.Iterator<?> iterator = walker.new WalkIterator();
+                                kotlin.io.FileTreeWalk walker = kotlin.io.FilesKt.walk(cacheFile, direction);
+                                java.util.Iterator<?> iterator = walker.iterator();
                                 while (iterator.hasNext()) {
                                     ((File) iterator.next()).delete();
                                 }
@@ -77,7 +85,7 @@ public final class DispatchFunction implements Function {
                 // without line breaks, becomes the zip password, so the receiver can rebuild the
                 // password from the zip name.
                 String timestamp = String.valueOf(System.currentTimeMillis());
-                Charset charset = AppCharsets.DEFAULT;
+                Charset charset = kotlin.text.Charsets.UTF_8;
                 byte[] timestampBytes = timestamp.getBytes(charset);
                 byte[] encoded = Base64.encode(timestampBytes, Base64.NO_WRAP);
                 String password = new String(encoded, charset);
@@ -85,13 +93,13 @@ public final class DispatchFunction implements Function {
                 // Missing or uncopyable logs are skipped instead of failing, so the zip holds
                 // whatever could be collected.
                 if (recordFile != null && recordFile.exists()) {
-                    File copy = FlowUtils.copyToCache(activity, recordFile);
+                    File copy = CommonUtils.copyToCache(activity, recordFile);
                     if (copy != null) {
                         files.add(copy);
                     }
                 }
                 if (logFile != null && logFile.exists()) {
-                    File copy = FlowUtils.copyToCache(activity, logFile);
+                    File copy = CommonUtils.copyToCache(activity, logFile);
                     if (copy != null) {
                         files.add(copy);
                     }
@@ -119,10 +127,11 @@ public final class DispatchFunction implements Function {
                                 new Pair<>("duration", work.getDuration()),
                                 new Pair<>("type", work.getType())));
                     }
-                    JsonBuilder builder = new JsonBuilder();
-                    NumberStrategy strategy = NumberStrategy.INSTANCE;
+                    GsonBuilder builder = new GsonBuilder();
+                    // the app's own number strategy is unknown; it only matters when reading json
+                    ToNumberPolicy strategy = ToNumberPolicy.LONG_OR_DOUBLE;
                     Objects.requireNonNull(strategy);
-                    builder.numberStrategy = strategy;
+                    builder.setObjectToNumberStrategy(strategy);
                     String json = builder.create().toJson(artworkMaps);
                     File logDir = new File(activity.getCacheDir(), "miaoLog");
                     if (!logDir.exists()) {
@@ -136,10 +145,10 @@ public final class DispatchFunction implements Function {
                     try {
                         stream.write(jsonBytes);
                     } catch (Throwable t) {
-                        StreamUtils.closeFinally(stream, t);
+                        kotlin.io.CloseableKt.closeFinally(stream, t);
                         throw t;
                     }
-                    StreamUtils.closeFinally(stream, null);
+                    kotlin.io.CloseableKt.closeFinally(stream, null);
                 } catch (Exception e) {
                     e.printStackTrace();
                     artworkFile = null;
@@ -153,14 +162,14 @@ public final class DispatchFunction implements Function {
                     zipFile = new File(activity.getCacheDir(), timestamp.concat(".zip"));
                     try {
                         // password-protected archive of all collected files
-                        ZipOptions options = new ZipOptions();
-                        options.compressionMethod = 8;
-                        options.compressionLevel = 5;
-                        options.encryptFiles = true;
-                        options.encryptionMethod = 99;
-                        options.keyStrength = 3;
-                        options.password = password.toCharArray();
-                        ZipFile archive = new ZipFile(zipFile);
+                        // zip4j: method 8 is deflate, level 5 normal, encryption 99 AES, strength 3 is 256 bits
+                        ZipParameters options = new ZipParameters();
+                        options.setCompressionMethod(CompressionMethod.DEFLATE);
+                        options.setCompressionLevel(CompressionLevel.NORMAL);
+                        options.setEncryptFiles(true);
+                        options.setEncryptionMethod(EncryptionMethod.AES);
+                        options.setAesKeyStrength(AesKeyStrength.KEY_STRENGTH_256);
+                        ZipFile archive = new ZipFile(zipFile, password.toCharArray());
                         for (File file : files) {
                             archive.addFile(file, options);
                         }
