@@ -155,7 +155,7 @@ public final class LoginTransferDialogHandler implements ObservableOnSubscribe, 
         try (InputStream responseStream = connection.getInputStream();
              InputStream bodyStream = "gzip".equals(connection.getHeaderField("Content-Encoding"))
                      ? new GZIPInputStream(responseStream) : responseStream) {
-            long waitMillis = LogResponse.fromJson(new BufferedReader(new InputStreamReader(bodyStream))).nextRequestWaitMillis;
+            long waitMillis = LogResponse.parse(new BufferedReader(new InputStreamReader(bodyStream))).nextRequestWaitMillis;
             return new TransportBackend.HttpResponse(responseCode, null, waitMillis);
         }
     }
