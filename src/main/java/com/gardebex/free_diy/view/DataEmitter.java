@@ -36,7 +36,7 @@ public final class DataEmitter implements ObservableOnSubscribe, AccessibilityMa
 
    @Override
    public void onTouchExplorationStateChanged(boolean enabled) {
-      SearchBar.a((SearchBar) this.target, enabled);
+      ((SearchBar) this.target).setFocusableInTouchMode(enabled);
    }
 
    @Override
@@ -88,7 +88,7 @@ public final class DataEmitter implements ObservableOnSubscribe, AccessibilityMa
          default: {
             Logger2.i("zjx", " onDownloadFileError detail loaded local main data in " + Thread.currentThread());
             DataBean bean = new DataBean();
-            LocalDataLoader.load(bean);
+            DataBeanCallback.fill(bean);
             emitter.onNext(bean);
             return;
          }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.datatransport.cct.internal.BatchedLogRequest;
 import com.google.firebase.encoders.EncodingException;
 import com.melritor.ui.activity.BaseLoginActivity;
 import com.melritor.ui.activity.TownActivity;
@@ -112,7 +113,7 @@ public final class LoginTransferDialogHandler implements ObservableOnSubscribe, 
         try (OutputStream requestStream = connection.getOutputStream();
              OutputStream gzipStream = new GZIPOutputStream(requestStream)) {
             JsonDataEncoder encoder = backend.dataEncoder;
-            LogBatch resultData = request.requestBody;
+            BatchedLogRequest resultData = request.requestBody;
             BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gzipStream));
             JsonEncoderConfig mappingConfig = encoder.config;
             JsonEncoderContext jsonStream = new JsonEncoderContext(bufferedWriter, mappingConfig.objectEncoders, mappingConfig.valueEncoders, mappingConfig.fallbackEncoder, mappingConfig.ignoreNullValues);
