@@ -1,14 +1,20 @@
 package com.gardebex.free_diy.view;
 
+import com.melritor.bean.town_data.TownListElementData;
+import com.melritor.mvp.presenter.TownFragmentPresenter;
 import com.melritor.ui.activity.BaseLoginActivity;
+
+import java.util.List;
 
 import io.reactivex.functions.Consumer;
 
 /**
  * kind 0: the new-user login flow's result (LoginCheckFunction's Boolean). On success the invited
  * bonus is shown and closing it finishes the login; otherwise the login finishes at once.
- * Other kinds are used by SplashPresenter (3) and TownFragmentPresenter (4); their owners add them.
+ * kind 4: the town list TownLoader built goes to the town page.
+ * kind 3 (SplashPresenter, after the local data load) is left to the splash owner.
  */
+@SuppressWarnings("unchecked")
 public final class ConsumerCallback implements Consumer {
     public final Object target;
     public final int kind;
@@ -28,6 +34,13 @@ public final class ConsumerCallback implements Consumer {
                     BaseLoginActivity.showUserInvitedReward(activity, afterLogin);
                 } else {
                     afterLogin.onDismiss(null);
+                }
+                return;
+            }
+            case 4: {
+                TownView view = ((TownFragmentPresenter) target).view;
+                if (view != null) {
+                    view.showTownList((List<TownListElementData>) obj);
                 }
                 return;
             }
