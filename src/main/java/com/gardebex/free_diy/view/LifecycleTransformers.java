@@ -22,7 +22,13 @@ import java.io.File;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.TypeIntrinsics;
 import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.JobSupportKt;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 import kotlinx.coroutines.internal.ScopeCoroutine;
 
 import net.lingala.zip4j.exception.ZipException;
@@ -122,11 +128,11 @@ public final class LifecycleTransformers implements ValueSupplier, ProxyHandler 
      * If starting throws, the failure is also handed to the coroutine before rethrowing, so
      * anything waiting on it sees the error.
      */
-    public static final void launchCoroutine(SuspendContinuation continuation, AbstractCoroutine abstractCoroutine) {
+    public static final void launchCoroutine(kotlin.coroutines.Continuation continuation, AbstractCoroutine abstractCoroutine) {
         try {
-            CoroutineStarter.resumeCancellable(PixelConfig.probeCoroutine(continuation), null, UnitResult.INSTANCE);
+            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(continuation), Unit.INSTANCE, null);
         } catch (Throwable th) {
-            abstractCoroutine.resumeWith(UtilityDispatcher.toFailure(th));
+            abstractCoroutine.resumeWith(ResultKt.createFailure(th));
             throw th;
         }
     }
@@ -137,9 +143,9 @@ public final class LifecycleTransformers implements ValueSupplier, ProxyHandler 
      */
     public static void launchScopedCoroutine(TwoArgFunction twoArgFunction, AbstractCoroutine abstractCoroutine, AbstractCoroutine abstractCoroutine2) {
         try {
-            CoroutineStarter.resumeCancellable(PixelConfig.probeCoroutine(PixelConfig.createCoroutine(abstractCoroutine, abstractCoroutine2, twoArgFunction)), null, UnitResult.INSTANCE);
+            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(twoArgFunction, abstractCoroutine, abstractCoroutine2)), Unit.INSTANCE, null);
         } catch (Throwable th) {
-            abstractCoroutine2.resumeWith(UtilityDispatcher.toFailure(th));
+            abstractCoroutine2.resumeWith(ResultKt.createFailure(th));
             throw th;
         }
     }
@@ -154,7 +160,7 @@ public final class LifecycleTransformers implements ValueSupplier, ProxyHandler 
         Object unwrapContinuation;
         try {
             // Arity 2 matches the two arguments passed on the next line.
-            ArityChecks.checkArity(2, twoArgFunction);
+            TypeIntrinsics.beforeCheckcastToFunctionOfArity(twoArgFunction, 2);
             b0 = twoArgFunction.invoke(scopeCoroutine2, scopeCoroutine);
         } catch (Throwable th) {
             // A throw from the block becomes an exceptional result instead of escaping, so the
@@ -165,11 +171,11 @@ public final class LifecycleTransformers implements ValueSupplier, ProxyHandler 
         // Completion is only attempted when the block did not suspend. Getting
         // completingWaitingChildren back means children are still running, so the caller must
         // suspend too.
-        if (b0 != obj && (b0 = scopeCoroutine.makeCompletingOnce$kotlinx_coroutines_core(b0)) != PixelConfig.completingWaitingChildren) {
+        if (b0 != obj && (b0 = scopeCoroutine.makeCompletingOnce$kotlinx_coroutines_core(b0)) != JobSupportKt.COMPLETING_WAITING_CHILDREN) {
             if (b0 instanceof ExceptionHolder) {
                 throw rethrow(((ExceptionHolder) b0).cause);
             }
-            unwrapContinuation = PixelConfig.unwrapContinuation(b0);
+            unwrapContinuation = JobSupportKt.unboxState(b0);
             return unwrapContinuation;
         }
         unwrapContinuation = obj;
