@@ -14,7 +14,7 @@ public final class BindDataDialog extends BaseDialog {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         int i = LayoutResourceIds.dialog_login_transfer_new_user_bind_data_layout;
         return i;
     }
