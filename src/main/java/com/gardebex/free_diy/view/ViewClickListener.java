@@ -29,18 +29,18 @@ public final class ViewClickListener implements View.OnClickListener {
         Object obj = this.target;
         switch (this.mode) {
             case 0:
-                JigsawPreviewDialog dialog = (JigsawPreviewDialog) obj;
+                JigsawArtworkPreviewDialog dialog = (JigsawArtworkPreviewDialog) obj;
                 JigsawArtworkPreviewDialogLayoutBinding jigsawArtworkPreviewDialogLayoutBinding = dialog.binding;
                 // Acts only on a selected view once the dialog has a binding; otherwise the click
                 // is ignored.
                 if (jigsawArtworkPreviewDialogLayoutBinding != null && view.isSelected()) {
-                    int i = dialog.currentPosition;
+                    int i = dialog.currentPage;
                     // Position 0 is excluded, so the first page never triggers a selection; the
                     // index must also be within the pager's view list and point at a non-null
                     // view.
                     if (i > 0 && i < jigsawArtworkPreviewDialogLayoutBinding.pager.viewList.size()
-                            && jigsawArtworkPreviewDialogLayoutBinding.pager.viewList.get(dialog.currentPosition) != null) {
-                        dialog.selectImage((String) dialog.imagePaths.get(dialog.currentPosition));
+                            && jigsawArtworkPreviewDialogLayoutBinding.pager.viewList.get(dialog.currentPage) != null) {
+                        dialog.openColorPage((String) dialog.pathList.get(dialog.currentPage));
                         return;
                     }
                     return;
