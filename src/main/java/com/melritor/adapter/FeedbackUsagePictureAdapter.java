@@ -1,5 +1,6 @@
 package com.melritor.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -25,7 +26,7 @@ import java.util.List;
  */
 public class FeedbackUsagePictureAdapter extends BaseVbAdapter {
 
-    public DataEmitter clickListener;
+    public View.OnClickListener clickListener;
 
     public FeedbackUsagePictureAdapter() {
         super();
@@ -57,7 +58,7 @@ public class FeedbackUsagePictureAdapter extends BaseVbAdapter {
             baseVbHolder.binding.rootView.setBackground(null);
         } else {
             ImageView picture = baseVbHolder.binding.feedbackPicture;
-            ((GlideRequestManager) Glide.with(baseVbHolder.itemView.getContext())).loadPath(data.filePath).asGifTyped().into(picture);
+            ((GlideRequestManager) Glide.with(baseVbHolder.itemView.getContext())).loadPath(data.filePath).centerCropTyped().into(picture);
             baseVbHolder.setGone(ViewIds.feedback_picture_close, true);
             baseVbHolder.getView(ViewIds.feedback_picture_close).setOnClickListener(new MultiClickListener(1, this, baseVbHolder));
             // Clears any add-picture listener left from when this holder was the last row.

@@ -2,16 +2,19 @@ package com.gardebex.free_diy.view;
 
 import com.melritor.bean.town_data.TownListElementData;
 import com.melritor.mvp.presenter.TownFragmentPresenter;
+import com.melritor.ui.activity.BaseLoginActivity;
 
 import java.util.List;
 
 import io.reactivex.functions.Consumer;
 
 /**
- * kind 4: TownFragmentPresenter's loaded town lists (TownLoader's result), shown by its view.
- * Other kinds are used by BaseLoginActivity (0, written on branch y6) and SplashPresenter (3);
- * their owners add them.
+ * kind 0: the new-user login flow's result (LoginCheckFunction's Boolean). On success the invited
+ * bonus is shown and closing it finishes the login; otherwise the login finishes at once.
+ * kind 4: the town list TownLoader built goes to the town page.
+ * kind 3 (SplashPresenter, after the local data load) is left to the splash owner.
  */
+@SuppressWarnings("unchecked")
 public final class ConsumerCallback implements Consumer {
     public final Object target;
     public final int kind;
@@ -22,13 +25,22 @@ public final class ConsumerCallback implements Consumer {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public final void accept(Object obj) {
         switch (kind) {
+            case 0: {
+                BaseLoginActivity activity = (BaseLoginActivity) target;
+                LoginDismissListener afterLogin = new LoginDismissListener(activity);
+                if (Boolean.TRUE.equals(obj)) {
+                    BaseLoginActivity.showUserInvitedReward(activity, afterLogin);
+                } else {
+                    afterLogin.onDismiss(null);
+                }
+                return;
+            }
             case 4: {
-                TownFragmentPresenter presenter = (TownFragmentPresenter) target;
-                if (presenter.view != null) {
-                    presenter.view.showTownList((List<TownListElementData>) obj);
+                TownView view = ((TownFragmentPresenter) target).view;
+                if (view != null) {
+                    view.showTownList((List<TownListElementData>) obj);
                 }
                 return;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.datatransport.cct.internal.BatchedLogRequest;
 import com.google.firebase.encoders.EncodingException;
 import com.melritor.ui.activity.BaseLoginActivity;
 import com.melritor.ui.activity.TownActivity;
@@ -73,9 +74,9 @@ public final class LoginTransferDialogHandler implements ObservableOnSubscribe, 
             View findViewById = customView.findViewById(ViewIds.old_user_bind_data_confirm);
             View findViewById2 = customView.findViewById(ViewIds.old_user_bind_data_cancel);
             View.OnClickListener dialogClickListener = new ConfirmEmitterClickListener(0, dialogWidth, observableEmitter);
-            baseLoginActivity.bindClick(dialogClickListener, findViewById);
+            baseLoginActivity.setScaledClickListener(dialogClickListener, findViewById);
             View.OnClickListener cancelClickListener = new CancelEmitterClickListener(dialogWidth, observableEmitter, 0);
-            baseLoginActivity.bindClick(cancelClickListener, findViewById2);
+            baseLoginActivity.setScaledClickListener(cancelClickListener, findViewById2);
         }
         DensityUtil2.setupDialogKeys(dialogWidth);
 
@@ -112,7 +113,7 @@ public final class LoginTransferDialogHandler implements ObservableOnSubscribe, 
         try (OutputStream requestStream = connection.getOutputStream();
              OutputStream gzipStream = new GZIPOutputStream(requestStream)) {
             JsonDataEncoder encoder = backend.dataEncoder;
-            LogBatch resultData = request.requestBody;
+            BatchedLogRequest resultData = request.requestBody;
             BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gzipStream));
             JsonEncoderConfig mappingConfig = encoder.config;
             JsonEncoderContext jsonStream = new JsonEncoderContext(bufferedWriter, mappingConfig.objectEncoders, mappingConfig.valueEncoders, mappingConfig.fallbackEncoder, mappingConfig.ignoreNullValues);
@@ -155,7 +156,7 @@ public final class LoginTransferDialogHandler implements ObservableOnSubscribe, 
         try (InputStream responseStream = connection.getInputStream();
              InputStream bodyStream = "gzip".equals(connection.getHeaderField("Content-Encoding"))
                      ? new GZIPInputStream(responseStream) : responseStream) {
-            long waitMillis = LogResponse.fromJson(new BufferedReader(new InputStreamReader(bodyStream))).nextRequestWaitMillis;
+            long waitMillis = LogResponse.parse(new BufferedReader(new InputStreamReader(bodyStream))).nextRequestWaitMillis;
             return new TransportBackend.HttpResponse(responseCode, null, waitMillis);
         }
     }

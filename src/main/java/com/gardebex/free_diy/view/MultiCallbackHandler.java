@@ -5,6 +5,7 @@ import android.view.View;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.no.color.cn.R;
+import com.melritor.di.module.FaqModule;
 import com.melritor.ui.activity.BaseLoginActivity;
 import com.melritor.ui.activity.FAQActivity;
 import com.melritor.ui.activity.FAQDetailActivityAutoBundle;
@@ -36,7 +37,7 @@ public final class MultiCallbackHandler implements LongPressUtils.EmptyListCallb
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         FAQActivity faqActivity = (FAQActivity) target;
         // The item may be null, and then the click is ignored.
-        FaqData.FaqItem item = (FaqData.FaqItem) faqActivity.adapter.getItem(position);
+        FaqModule.FAQ item = (FaqModule.FAQ) faqActivity.adapter.getItem(position);
         if (item != null) {
             FAQDetailActivityAutoBundle faqDetailActivityAutoBundle = new FAQDetailActivityAutoBundle();
             faqDetailActivityAutoBundle.question = item.question;
@@ -61,7 +62,7 @@ public final class MultiCallbackHandler implements LongPressUtils.EmptyListCallb
             View viewFindViewById = customView.findViewById(R.id.login_transfer_new_data_confirm);
             // The confirm button's click listener gets the emitter, so the observable is driven
             // from that click.
-            baseLoginActivity.bindClick(new LoginDialogClickListener(baseLoginActivity, materialDialogCreateWidthScaledDialog, observableEmitter, 0), viewFindViewById);
+            baseLoginActivity.setScaledClickListener(new LoginDialogClickListener(baseLoginActivity, materialDialogCreateWidthScaledDialog, observableEmitter, 0), viewFindViewById);
 
         }
         // Adjusted before show so the change takes effect on the first display.
