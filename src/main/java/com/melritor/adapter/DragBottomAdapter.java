@@ -27,7 +27,7 @@ import com.gardebex.free_diy.view.GlideRequestManager;
 import com.gardebex.free_diy.view.Logger2;
 import com.gardebex.free_diy.view.MultiActionClickListener2;
 import com.gardebex.free_diy.view.PixelArtTransformation;
-import com.gardebex.free_diy.view.PositionClickAction;
+import com.gardebex.free_diy.view.ClickDispatcher6;
 import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.DragItemClickAction;
 
@@ -126,7 +126,7 @@ public class DragBottomAdapter extends BaseDragAdapter {
             holder.itemView.setOnTouchListener(lockedPressListener);
             // A locked piece uses a fixed position action of 0 rather than the item's own
             // position.
-            holder.itemView.setOnClickListener(new MultiActionClickListener2(new PositionClickAction(this, 0), 5));
+            holder.itemView.setOnClickListener(new MultiActionClickListener2(new ClickDispatcher6(this, 0), 5));
             return;
         }
         loadArtwork(contentIvBg, item);
@@ -137,7 +137,7 @@ public class DragBottomAdapter extends BaseDragAdapter {
             contentIvReddot.setVisibility(View.GONE);
             bindTouchListener(holder);
         } else {
-            int widget = presenter.getPieceIndex(item);
+            int widget = DragJigsawPresenter.parsePlaceIndex(item);
             // Only indices 0..15 map to bits of the 16-bit click mask. A clear bit means the piece
             // has not been tapped yet, so the red dot shows. Example: index 3 with mask 0b0101 has
             // bit 3 = 0, so the dot is shown.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.melritor.ui.view.ToggleImageView;
-import com.gardebex.free_diy.view.BgmManager;
+import com.gardebex.free_diy.view.AudioManager;
 import com.gardebex.free_diy.view.BgmToggleClickListener;
 import com.gardebex.free_diy.view.DrawableIds;
 import com.gardebex.free_diy.view.FilePairFunction;
@@ -70,7 +70,7 @@ public class RecyclerMusicAdapter extends RecyclerView.Adapter {
         int playVisible = (musicPosition == position && position != 0) ? View.VISIBLE : View.GONE;
         ToggleImageView playImg = holder.playView;
         playImg.setVisibility(playVisible);
-        playImg.setChecked(BgmManager.InstanceHolder.INSTANCE.isBgmEnabled());
+        playImg.setChecked(AudioManager.Holder.INSTANCE.isEnabled());
         playImg.setOnClickListener(new MusicPlayClickListener(1, this, holder));
 
         ImageView selectedImg = holder.selectedView;

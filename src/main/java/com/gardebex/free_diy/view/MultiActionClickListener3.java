@@ -67,11 +67,11 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 }
             case 1:
                 {
-                    SelectClickHandler handler = (SelectClickHandler)target;
+                    JigsawArtworkPreviewDialog handler = (JigsawArtworkPreviewDialog)target;
                     // The selection action runs only when the clicked view is already selected.
                     // Otherwise the click is ignored.
                     if (view.isSelected()) {
-                        handler.perform(new SelectClickAction(handler));
+                        handler.showResetConfirm(new SelectClickAction(handler));
                     }
                     return;
                 }
