@@ -1,6 +1,6 @@
 package com.gardebex.free_diy.view;
 
-import com.melritor.mvp.presenter.ChallengeDetailPresenter$DetailCallback;
+import com.melritor.mvp.presenter.ChallengeDetailPresenter;
 
 import io.reactivex.functions.Consumer;
 
@@ -10,10 +10,10 @@ import java.util.ArrayList;
  * Shows the collected challenge results once the upstream emits.
  */
 public final class ChallengeResultConsumer implements Consumer {
-    public final ChallengeDetailPresenter$DetailCallback owner;
+    public final ChallengeDetailPresenter owner;
     public final ArrayList results;
 
-    public ChallengeResultConsumer(ChallengeDetailPresenter$DetailCallback callback, ArrayList results) {
+    public ChallengeResultConsumer(ChallengeDetailPresenter callback, ArrayList results) {
         this.owner = callback;
         this.results = results;
     }
@@ -22,10 +22,10 @@ public final class ChallengeResultConsumer implements Consumer {
     public final void accept(Object obj) {
         // The emitted Boolean is ignored; results are shown whatever its value.
         Boolean result = (Boolean) obj;
-        LoadingView view = owner.this$0.rootView;
+        LoadingView view = owner.rootView;
         // Skipped when the view has already been detached.
         if (view != null) {
-            ((ChallengeResultView) view).showResults(results);
+            ((ChallengeDetailView) view).onChallengesLoaded(results);
         }
     }
 }

@@ -64,7 +64,7 @@ public class ChallengeDetailPresenter extends BasePresenter<Marker3, ChallengeDe
         Logger2.i("zjx", "ChallengeDetailPresenter start load data");
         Intent intent = ((Activity)rootView).getIntent();
         if (intent == null) {
-            rootView.showError("intent is null");
+            rootView.onLoadFailed("intent is null");
             return;
         }
         // This fills year, month and isFromHome only. extras must already be set, or the next line
@@ -78,14 +78,14 @@ public class ChallengeDetailPresenter extends BasePresenter<Marker3, ChallengeDe
         if (cahceData instanceof DataBean) {
             ChallengeBean.ChallengeMonthBean curChallengeMonth = ((DataBean) cahceData).mChallengeData.getChallengeByYearAndMonth(year, month);
             if (curChallengeMonth == null) {
-                rootView.showError("ChallengeMonthBean is null");
+                rootView.onLoadFailed("ChallengeMonthBean is null");
                 return;
             }
             String imgPath = curChallengeMonth.jigsawBigPath;
             ArrayList<IChallengeColorFun> chapterData = new ArrayList<>();
             ChallengeMonth challengeMonthDB = DataBaseManager.getInstance().getChallengeMothDbData(curChallengeMonth);
             if (challengeMonthDB == null) {
-                rootView.showError("ChallengeMonthDB is null");
+                rootView.onLoadFailed("ChallengeMonthDB is null");
                 return;
             }
             // Levels with unknown names are skipped. The index i keeps the original position, so
@@ -129,7 +129,7 @@ public class ChallengeDetailPresenter extends BasePresenter<Marker3, ChallengeDe
                                     Observable.create(new SaveBitmapOnSubscribe(bm, imgPath)).subscribeOn(Schedulers.io()).
                                             observeOn(AndroidSchedulers.mainThread()).
                                             onErrorResumeNext(new ErrorFallbackFunction2(1)).
-                                            doOnNext(new ChallengeResultConsumer(this, chapterData)).
+                                            doOnNext(new ChallengeResultConsumer(ChallengeDetailPresenter.this, chapterData)).
                                             subscribe();
                                 }
 
@@ -144,18 +144,18 @@ public class ChallengeDetailPresenter extends BasePresenter<Marker3, ChallengeDe
                                     // The view may have been detached while the load was in
                                     // progress.
                                     if (rootView != null) {
-                                        rootView.showChallengeData(chapterData);
+                                        rootView.onChallengesLoaded(chapterData);
                                     }
                                 }
                             });
                 } else {
                     // rootView was checked at the start of onStart, so this branch does not
                     // recheck it.
-                    rootView.showChallengeData(chapterData);
+                    rootView.onChallengesLoaded(chapterData);
                 }
             } else {
                 if (rootView != null) {
-                    rootView.showChallengeData(chapterData);
+                    rootView.onChallengesLoaded(chapterData);
                 }
             }
         }
