@@ -22,7 +22,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             ExploreTellUsIItem.onTellUsClick(view);
             break;
          default:
-            AppMarket.open(ActivityStack.InstanceHolder.INSTANCE.getTopActivity(), "com.ideafun.paint.book", "92pix_JigsawNative");
+            UrlOpener.openStore(ActivityStack.InstanceHolder.INSTANCE.getTopActivity(), "com.ideafun.paint.book", "92pix_JigsawNative");
       }
 
    }

@@ -90,7 +90,22 @@ class ExploreTellUsIItem : ExploreItem() {
     private fun bindClickListener(view: View?) {
         // A layout without the explore_tell_us view gets no listeners.
         view ?: return
-        val onFeedbackEntryClick: (View) -> Unit = {
+        val onFeedbackEntryClick: (View) -> Unit = { onTellUsClick(it) }
+        // The touch listener only gives press feedback, shrinking the view to 96%. The click
+        // itself is handled by the click listener.
+        view.setOnTouchListener(TouchEffects.ScaleTouchConfig().apply {
+            scale = 0.96f
+        })
+        view.setOnClickListener { onFeedbackEntryClick(it) }
+    }
+
+    companion object {
+        /**
+         * The tell-us click, also ClickDispatcher's kind 0: opens the feedback screen from the top
+         * activity.
+         */
+        @JvmStatic
+        fun onTellUsClick(view: View) {
             val topActivity = ActivityStack.InstanceHolder.INSTANCE.getTopActivity()
             if (topActivity != null) {
                 Analytics.logEvent("feedback_enter", "explore")
@@ -99,11 +114,5 @@ class ExploreTellUsIItem : ExploreItem() {
                 }.startActivity(topActivity)
             }
         }
-        // The touch listener only gives press feedback, shrinking the view to 96%. The click
-        // itself is handled by the click listener.
-        view.setOnTouchListener(TouchEffects.ScaleTouchConfig().apply {
-            scale = 0.96f
-        })
-        view.setOnClickListener { onFeedbackEntryClick(it) }
     }
 }
