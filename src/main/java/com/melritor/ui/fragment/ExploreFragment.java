@@ -59,13 +59,17 @@ public class ExploreFragment extends BaseLazyFragment<ExplorePresenter, Fragment
                 .subscribe();
     }
 
-    @Override
     public final boolean isLazyLoadEnabled() {
         return true;
     }
 
-    // A null value refreshes the items, a string hides the matching data
+    // Refresh events from the main screen (Refreshable.refresh) are handled by onDataChanged.
     @Override
+    public final void onRefreshEvent(Object event) {
+        onDataChanged(event);
+    }
+
+    // A null value refreshes the items, a string hides the matching data
     public final void onDataChanged(Object data) {
         if (data == null) {
             if (adapter != null) {
@@ -157,7 +161,6 @@ public class ExploreFragment extends BaseLazyFragment<ExplorePresenter, Fragment
         Analytics.trackExploreEvent("analytics_ex_1");
     }
 
-    @Override
     public final void refreshPresenter() {
         // Refresh is skipped until the fragment has resumed once.
         if (!resumed) {
@@ -169,7 +172,6 @@ public class ExploreFragment extends BaseLazyFragment<ExplorePresenter, Fragment
         }
     }
 
-    @Override
     public final void setupRecyclerView() {
         FragmentExploreBinding bindingRef = binding;
         if (bindingRef == null) {
