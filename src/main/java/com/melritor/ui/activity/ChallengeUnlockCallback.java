@@ -13,7 +13,7 @@ import com.gardebex.free_diy.view.Acceptor;
 import com.gardebex.free_diy.view.AdListener2;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.LifecycleTransformers;
-import com.gardebex.free_diy.view.LockDialogHelper;
+import com.melritor.utils.PackageCoinBuyUtils;
 import com.gardebex.free_diy.view.PinTuDoOnNext;
 import com.gardebex.free_diy.view.StringResources;
 import com.gardebex.free_diy.view.Unit;
@@ -64,7 +64,7 @@ public final class ChallengeUnlockCallback implements Acceptor {
                 if (CommonAdUmManager.holder.getInstance().umAndUiService.incentiveIsOn()) {
                     LockRewardHelperKt.showNonVipToolWatchDialog(activity.lockManager, activity, new AdListener2());
                 } else if (!CommonAdUmManager.holder.getInstance().setClickListener(activity, new ChallengeLockClickListener(itemListener), true)) {
-                    LockDialogHelper.showLockDialog(activity, activity.lockManager, activity.getSupportFragmentManager(), false)
+                    PackageCoinBuyUtils.showPackageCoinBuyDialog(activity, activity.lockManager, activity.getSupportFragmentManager(), false)
                             .compose(LifecycleTransformers.bindUntilEvent(ActivityEvent.DESTROY, activity))
                             .doOnNext(new PinTuDoOnNext(0)).subscribe();
                 }
