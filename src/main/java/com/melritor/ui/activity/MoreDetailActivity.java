@@ -96,7 +96,7 @@ public class MoreDetailActivity extends BaseVbActivity<MorePresenter, ActivityMo
                     loadingView.animating = false;
                     loadingView.interpolator = new AccelerateDecelerateInterpolator();
                     loadingView.setMinimumHeight(DensityUtil.dp(60.0F));
-                    TypedArray array = obtainStyledAttributes(null, AttrIds.loadingView);
+                    TypedArray array = obtainStyledAttributes(null, AttrIds.ATTR_IDS);
                     Paint paint = new Paint();
                     loadingView.paint = paint;
                     paint.setColor(-1);
