@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.gardebex.free_diy.view.LifecycleActivity;
+import com.gardebex.free_diy.view.ActivityLifecycleProvider;
 import com.gardebex.free_diy.view.LifecycleTransformers;
 
 import io.reactivex.Observable;
@@ -31,11 +31,11 @@ public final class LottieCancelListener extends AnimatorListenerAdapter {
         // Skipped once the adapter is destroyed or the holder may be recycled, so a reused row is
         // not touched.
         if (!adapter.destroyed && !holder.isRecyclable()) {
-            if(holder.itemView.getContext() instanceof LifecycleActivity){
+            if(holder.itemView.getContext() instanceof ActivityLifecycleProvider){
                 // An empty Observable completes at once; routing it through observeOn defers the
                 // call to a later main-thread pass. Bound to the activity, the completion is cut
                 // off if it is destroyed first.
-                Observable.empty().compose(LifecycleTransformers.bindUntilEvent(ActivityEvent.DESTROY, (LifecycleActivity) holder.itemView.getContext()))
+                Observable.empty().compose(LifecycleTransformers.bindUntilEvent(ActivityEvent.DESTROY, (ActivityLifecycleProvider) holder.itemView.getContext()))
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnComplete(lottieView::playAnimation).subscribe();
             } else {
