@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import androidx.compose.ui.graphics.colorspace.DoubleFunction;
 import androidx.compose.ui.graphics.colorspace.Rgb;
-import androidx.fragment.app.FragmentKt;
 import androidx.fragment.app.FragmentResultListener;
 
 import com.google.gson.JsonIOException;
@@ -34,7 +33,7 @@ public final class ResultCallbackWrapper implements ComponentRegistrar2, ObjectC
     }
 
     @Override
-    public Object get(ComponentContext componentContext) {
+    public Object create(ComponentContext componentContext) {
         return target;
     }
 
@@ -46,13 +45,14 @@ public final class ResultCallbackWrapper implements ComponentRegistrar2, ObjectC
 
     @Override // androidx.compose.ui.graphics.colorspace.DoubleFunction
     public double invoke(double d) {
-        // Requires target to be an Rgb.
-        return Rgb.a((Rgb) target, d);
+        // Requires target to be an Rgb. Guess: the lambda is Rgb's clamped oetf (its public form).
+        return ((Rgb) target).getOetf().invoke(d);
     }
 
     @Override // androidx.fragment.app.FragmentResultListener
     public void onFragmentResult(String str, Bundle bundle) {
-        // Requires target to be a ComposableBlock.
-        FragmentKt.a((ComposableBlock) target, str, bundle);
+        // Requires target to be the (key, bundle) listener that fragment-ktx's
+        // setFragmentResultListener wraps; it is handed the result as that wrapper does.
+        ((kotlin.jvm.functions.Function2<String, Bundle, ?>) target).invoke(str, bundle);
     }
 }
