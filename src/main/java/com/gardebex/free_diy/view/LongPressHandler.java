@@ -29,10 +29,10 @@ public final class LongPressHandler implements LongPressUtils.EmptyListCallback,
     public void onEmpty() {
         switch (this.kind) {
             case 0:
-                ((BaseAllCategoryFragment) this.target).updateLongPressState(true);
+                ((BaseAllCategoryFragment) this.target).showEmptyView(true);
                 return;
             default:
-                ExploreSubActivity.updateLongPressState(((ExploreActivityTopBinding) ((ExploreTopActivity) this.target).binding).contentView, true);
+                ExploreSubActivity.showEmptyView(((ExploreActivityTopBinding) ((ExploreTopActivity) this.target).binding).smartRefreshLayout, true);
                 return;
         }
     }

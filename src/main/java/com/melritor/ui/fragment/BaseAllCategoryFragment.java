@@ -224,7 +224,6 @@ public abstract class BaseAllCategoryFragment<P extends FragmentActivityListener
         }
     }
 
-    @Override
     public final String getUntranslatedTitle() {
         // Returns an empty string when page data is not loaded, so callers get no null.
         return fragmentData == null ? "" : fragmentData.pageTitleNoTranslate;
@@ -240,7 +239,6 @@ public abstract class BaseAllCategoryFragment<P extends FragmentActivityListener
         return fragmentData.pageTitle;
     }
 
-    @Override
     public final boolean isAllCategory() {
         return true;
     }

@@ -116,7 +116,7 @@ public abstract class BaseCategoryFragment<P extends FragmentActivityListener> e
         if (!show || binding == null) return;
 
         View layout2 = LayoutInflater.from(getActivity()).inflate(LayoutResourceIds.hidden_all_complete_empty_layout, binding.layout, false);
-        binding.layout.setEmptyView(layout2);
+        binding.layout.setRefreshContent(layout2);
 
         // Every day task gets autoComplete whenever the empty state is shown, so this can run on
         // each setup of an empty page.
@@ -127,7 +127,12 @@ public abstract class BaseCategoryFragment<P extends FragmentActivityListener> e
         }
     }
 
+    // Refresh events from the main screen (Refreshable.refresh) are handled by onRefresh.
     @Override
+    public final void onRefreshEvent(Object event) {
+        onRefresh(event);
+    }
+
     public final void onRefresh(Object object) {
         // A null object refreshes the whole list; a String is taken as one path to remove; any
         // other type is ignored.
