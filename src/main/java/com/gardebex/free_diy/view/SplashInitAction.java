@@ -83,8 +83,8 @@ public final class SplashInitAction implements Function0<Unit> {
         Logger2.logMessage("splashActivity init onCreate " + System.currentTimeMillis());
         holder.getInstance().prepareSplash(splashActivity);
         // Storage logging, first-open handling, the hidden_complete migration and launch recording
-        // all run only when launchTracker is set.
-        if (splashActivity.launchTracker != null) {
+        // all run only when the presenter is set.
+        if (splashActivity.presenter != null) {
             try {
                 File filesDir = splashActivity.getFilesDir();
                 Intrinsics.e(filesDir, "getFilesDir(...)");
@@ -103,7 +103,7 @@ public final class SplashInitAction implements Function0<Unit> {
             // writes it.
             boolean isFirstOpen = PreferenceUtils.getBoolean(
                     PremiumState.getContext(), "first_open_app", true);
-            // One timestamp, taken before the preference work, is passed to recordLaunch.
+            // One timestamp, taken before the preference work, is passed to loadData.
             long currentTimeMillis = System.currentTimeMillis();
             if (isFirstOpen) {
                 Context context = PremiumState.getContext();
@@ -124,9 +124,9 @@ public final class SplashInitAction implements Function0<Unit> {
                 AppPreferences prefs = AppPreferences.getInstance();
                 Boolean trueValue = Boolean.TRUE;
                 prefs.store.put(trueValue, "user_old_achieve_data_update");
-                splashActivity.launchTracker.recordLaunch(currentTimeMillis, true);
+                splashActivity.presenter.loadData(currentTimeMillis, true);
             } else {
-                splashActivity.launchTracker.recordLaunch(currentTimeMillis, false);
+                splashActivity.presenter.loadData(currentTimeMillis, false);
             }
         }
         Context context = PremiumState.getContext();
