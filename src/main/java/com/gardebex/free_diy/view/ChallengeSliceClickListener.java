@@ -32,8 +32,8 @@ public final class ChallengeSliceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Locks are checked in order: coin lock first, then ad lock, then a plain image click.
         ChallengeDetailAdapter.ChallengeDetailSliceAdapter adapter = this.sliceAdapter;
-        int visibility = binding.coinLockLayout.getVisibility();
-        ChallengeDetailAdapter.OnChallengeItemListener listener = adapter.itemListener;
+        int visibility = binding.coinContainer.getVisibility();
+        ChallengeDetailAdapter.ChallengeDetailListener listener = adapter.listener;
         // Zero is View.VISIBLE.
         if (visibility == 0) {
             // coin lock shown
@@ -41,17 +41,17 @@ public final class ChallengeSliceClickListener implements View.OnClickListener {
                 // The current adapter position is read at click time, while position is the value
                 // captured when bound.
                 int adapterPosition = holder.getAdapterPosition();
-                LinearLayout coinLock = binding.coinLockLayout;
-                IChallengeColorFun colorFun = adapter.colorFun;
+                LinearLayout coinLock = binding.coinContainer;
+                IChallengeColorFun colorFun = adapter.challengeData;
                 listener.onChallengeItemCoinLock(adapter, adapterPosition, itemKey, coinLock, position, colorFun);
             }
-        } else if (binding.adLockView.getVisibility() == 0) {
+        } else if (binding.challengeAd.getVisibility() == 0) {
             // ad lock shown
             if (listener != null) {
-                listener.onChallengeItemAdLock(adapter, holder.getAdapterPosition(), itemKey, binding.coinLockLayout, adapter.colorFun);
+                listener.onChallengeItemAdLock(adapter, holder.getAdapterPosition(), itemKey, binding.coinContainer, adapter.challengeData);
             }
         } else if (listener != null) {
-            listener.onChallengeItemImageClick(adapter, holder.getAdapterPosition(), itemKey, adapter.colorFun);
+            listener.onChallengeItemImageClick(adapter, holder.getAdapterPosition(), itemKey, adapter.challengeData);
         }
     }
 }
