@@ -1,5 +1,6 @@
 package com.melritor.adapter;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -36,6 +37,40 @@ public class CoverFlowAdapter extends PagerAdapter implements ViewPager.OnPageCh
     }
 
     public CoverFlowAdapter(int ignored) {
+    }
+
+    /**
+     * The pager's form: the pages list is shared with the caller. Guess: the int is the starting
+     * currentPosition (the pager passes -1, "no page selected yet").
+     */
+    public CoverFlowAdapter(int currentPosition, ArrayList views) {
+        this.currentPosition = currentPosition;
+        this.views = views;
+    }
+
+    public final void setViewPager(CoverFlowViewPager viewPager) {
+        this.viewPager = viewPager;
+    }
+
+    /**
+     * Sets the shared sizes from dp values: the swipe scroll distances, the selected page's
+     * padding and the side pages' padding. Guess from the only call (25, 25, six 0s, four 8.5): the
+     * two ints after the selected padding are not used.
+     */
+    public final void initSize(Context context, int scrollX, int scrollY, int selectedLeft, int selectedTop,
+                               int selectedRight, int selectedBottom, int unusedX, int unusedY,
+                               float sideLeft, float sideTop, float sideRight, float sideBottom) {
+        float density = context.getResources().getDisplayMetrics().density;
+        scrollDistanceX = (int) (scrollX * density + 0.5f);
+        scrollDistanceY = (int) (scrollY * density + 0.5f);
+        selectedPadLeft = (int) (selectedLeft * density + 0.5f);
+        selectedPadTop = (int) (selectedTop * density + 0.5f);
+        selectedPadRight = (int) (selectedRight * density + 0.5f);
+        selectedPadBottom = (int) (selectedBottom * density + 0.5f);
+        sidePadLeft = (int) (sideLeft * density + 0.5f);
+        sidePadTop = (int) (sideTop * density + 0.5f);
+        sidePadRight = (int) (sideRight * density + 0.5f);
+        sidePadBottom = (int) (sideBottom * density + 0.5f);
     }
 
     /**

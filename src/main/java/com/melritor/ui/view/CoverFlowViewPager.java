@@ -60,9 +60,9 @@ public class CoverFlowViewPager extends RelativeLayout implements CoverFlowAdapt
     }
 
     @Override
-    public final void onPageSelected(int position) {
+    public final void onSelect(int position) {
         if (pageSelectListener != null) {
-            pageSelectListener.onPageSelected(position);
+            pageSelectListener.onSelect(position);
         }
 
         // position and selectedIndex must both be valid dot indices. Otherwise getChildAt returns
