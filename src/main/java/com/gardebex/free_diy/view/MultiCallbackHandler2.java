@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.android.material.navigation.NavigationBarView;
+import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
 import com.melritor.adapter.BaseDragAdapter;
 import com.melritor.adapter.CoverFlowAdapter;
 import com.melritor.adapter.DragContentItemAdapter;
@@ -53,8 +54,10 @@ public final class MultiCallbackHandler2 implements ObservableOnSubscribe, BaseQ
 
     @Override
     public final Object create(ComponentContext componentContext) {
-        // Target must be the QualifiedKey naming the executor for the heartbeat controller.
-        return new HeartBeatController(componentContext.get(Context.class), componentContext.get(FirebaseApp.class).c(), componentContext.setOf(HeartBeatConsumer.class), componentContext.getProvider(UserAgentPublisher.class), (Executor) componentContext.getQualified((QualifiedKey) this.target));
+        // Target must be the QualifiedKey naming the executor for the heartbeat controller. The
+        // controller's constructor is private to Firebase; its own component factory builds it
+        // from the same container with that background-executor key.
+        return DefaultHeartBeatController.component().getFactory().create(componentContext);
     }
 
     @Override
@@ -76,13 +79,12 @@ public final class MultiCallbackHandler2 implements ObservableOnSubscribe, BaseQ
         ((JigsawArtworkPreviewDialog) this.target).selectPage(i);
     }
 
-    @Override
     public final void onItemDragEnd(int i) {
     }
 
     @Override
     public final double invoke(double d) {
-        return Rgb.c((Function1) this.target, d);
+        return ((kotlin.jvm.functions.Function1<Double, Double>) this.target).invoke(d);
     }
 
     @Override
@@ -94,7 +96,7 @@ public final class MultiCallbackHandler2 implements ObservableOnSubscribe, BaseQ
     public final void subscribe(ObservableEmitter observableEmitter) {
         RewardBean rewardBean = (RewardBean) this.target;
         int i = BonusDetailActivity.ZERO;
-        StringBuilder append = new StringBuilder().append(FilePaths.imageDir).append("/");
+        StringBuilder append = new StringBuilder().append(DownloadPaths.pictureDir).append("/");
         String imgName = append.append(rewardBean.finalHeadBg).toString();
         Logger2.i("zjx", "not exist imgName = " + imgName);
         PictureDownload pictureDownload = DataBaseManager.getInstance().findPictureDownByImgName(imgName);
