@@ -96,7 +96,9 @@ public final class MultiCallbackHandler2 implements ObservableOnSubscribe, BaseQ
     public final void subscribe(ObservableEmitter observableEmitter) {
         RewardBean rewardBean = (RewardBean) this.target;
         int i = BonusDetailActivity.ZERO;
-        StringBuilder append = new StringBuilder().append(DownloadPaths.pictureDir).append("/");
+        // Guess: the reward images' record names start with the banner id folder, as ResponseMapper3
+        // names the reward head image.
+        StringBuilder append = new StringBuilder().append(DownloadPaths.bannerId).append("/");
         String imgName = append.append(rewardBean.finalHeadBg).toString();
         Logger2.i("zjx", "not exist imgName = " + imgName);
         PictureDownload pictureDownload = DataBaseManager.getInstance().findPictureDownByImgName(imgName);

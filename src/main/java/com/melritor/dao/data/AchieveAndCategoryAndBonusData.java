@@ -46,7 +46,7 @@ class AchieveAndCategoryAndBonusData {
             List<String> paths = new ArrayList<>();
             if (artWorks != null) {
                 for (ArtWork artWork : artWorks) {
-                    if (artWork.path.contains(DownloadPaths.BONUS_DIR)) {
+                    if (artWork.path.contains(DownloadPaths.BONUS)) {
                         paths.add(artWork.path);
                     }
                 }
