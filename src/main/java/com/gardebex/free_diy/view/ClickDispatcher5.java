@@ -36,7 +36,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                         new AdRewardCallback(activity));
                 return;
             case 1:
-                Navigation.a((NavDirections) target, view);
+                Navigation.findNavController(view).navigate((NavDirections) target);
                 return;
             default:
                 TownActivity.forwardBackClick((TownActivity) target, view);

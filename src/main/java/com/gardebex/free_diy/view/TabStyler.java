@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.melritor.utils.SaveSettingUtil;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -43,12 +44,12 @@ public final class TabStyler implements Action {
     public final void run() {
         HomeBaseFragment homeFragment = this.fragment;
         FragmentPagerAdapter fragmentPagerAdapter = this.pagerAdapter;
-        AppPreferences preferences = AppPreferences.getInstance();
+        SaveSettingUtil preferences = SaveSettingUtil.getInstance();
         int i = this.tabCount;
         // When indexOfNewTab is 0, tab 0 is emphasized at size 19 in bold. Otherwise tab 0 gets a
         // plain colour that follows dark mode, and the tab at indexOfNewTab is emphasized in size
         // 19, bold and an accent colour.
-        int indexOfNewTab = preferences.findNewTabIndex(i);
+        int indexOfNewTab = preferences.getDefaultTabIndex(i);
         SlidingTabLayout slidingTabLayout = binding.tabLayout;
         FragmentActivity activity = homeFragment.getActivity();
         ArrayList tabViewList = new ArrayList();
