@@ -77,7 +77,7 @@ public final class ClickActionHandler2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityNewColorBinding this_run = (ActivityNewColorBinding) host;
                 Intrinsics.checkNotNullParameter(this_run, "$this_run");
-                activity.onBombClick(this_run);
+                activity.onBombClick(this_run.bottom.ivBomb);
             }
         }
     }
