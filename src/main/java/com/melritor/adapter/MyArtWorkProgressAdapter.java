@@ -154,7 +154,7 @@ public class MyArtWorkProgressAdapter extends BaseVbAdapter {
         rv.setLayoutManager(new LinearLayoutManager(rv.getContext(), LinearLayoutManager.VERTICAL, false));
         // Converts 10dp to pixels with rounding. Example: density 2.75 gives 28 px (27.5 + 0.5).
         int toDp = (int) (10.0f * rv.getContext().getResources().getDisplayMetrics().density + 0.5f);
-        rv.addItemDecoration(new GridDividerItemDecoration(1, 0, 0, 0, 0, toDp, null));
+        rv.addItemDecoration(new GridDividerItemDecoration(1, 0, 0, 0, 0, toDp));
         setNewData(myArtWorkProgressBeans);
     }
 
