@@ -150,7 +150,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             // Any kind other than 0 to 4 expects a SearchView host.
             default: {
-                SearchView.j((SearchView) host, view);
+                // Guess: the SearchView's own back-button lambda (it hides the view).
+                ((SearchView) host).hide();
                 return;
             }
         }

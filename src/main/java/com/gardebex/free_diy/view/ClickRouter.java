@@ -40,7 +40,9 @@ public final class ClickRouter implements View.OnClickListener {
                 DiyActivity.handleExpandColorPick((DiyActivity) this.target);
                 return;
             default:
-                SearchView.a((SearchView) this.target, view);
+                // Guess: the SearchView's own clear-button lambda (clear, then focus the input).
+                ((SearchView) this.target).clearText();
+                ((SearchView) this.target).requestFocusAndShowKeyboard();
                 return;
         }
     }
