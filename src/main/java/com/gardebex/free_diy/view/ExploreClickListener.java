@@ -25,7 +25,7 @@ public final class ExploreClickListener implements View.OnClickListener {
             case 0:
                 // 处理当前挑战点击
                 Activity celebrationActivity = (Activity)this.extra;
-                ExploreChallengeItem.onCurrentChallengeClick((ExploreChallengeItem)this.target, celebrationActivity, v);
+                ((ExploreChallengeItem)this.target).onCurrentChallengeClick(celebrationActivity, v);
                 break;
             default:
                 // 以条目类型为标签，转发给适配器的点击监听

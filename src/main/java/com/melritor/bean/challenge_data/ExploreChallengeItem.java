@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.melritor.adapter.RecycleExploreNewSubAdapter;
 import com.melritor.bean.DataBean;
 import com.melritor.bean.ExploreItem;
-import com.melritor.compoent.explore_challenge.ComposableSingletons$ExploreChallengeKt;
+import com.melritor.compoent.explore_challenge.ExploreChallengeKtKt;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.AchieveBadge;
 import com.melritor.dao.table.ChallengeMonth;
@@ -139,7 +139,7 @@ public class ExploreChallengeItem extends ExploreItem {
             headView.setEnabled(false);
             arrow.setVisibility(View.GONE);
 
-            composeView.setContent(ComposableSingletons$ExploreChallengeKt.INSTANCE.getLambda$918585192$compoent_release());
+            composeView.setContent(ExploreChallengeKtKt.getChallengeLockLambda());
         }
 
     }
@@ -499,7 +499,7 @@ public class ExploreChallengeItem extends ExploreItem {
         ActivityStack.InstanceHolder.INSTANCE.startActivity(ChallengeMonthListActivity.class);
     }
 
-    private void onCurrentChallengeClick(Activity activity, View view) {
+    public void onCurrentChallengeClick(Activity activity, View view) {
         if (Utils.isDoubleClick(1000,view)){
             Analytics.logEvent("explore_monthChallenge");
             Analytics.logEventWithSource("monthChallenge_enter","explore");
