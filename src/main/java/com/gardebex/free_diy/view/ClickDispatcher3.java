@@ -92,7 +92,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 ((JigsawArtworkPreviewDialog) this.target).delete(view);
                 break;
             case 3:
-                ExploreDailyItem.onLottieShowClick((ExploreDailyItem) this.target, view);
+                ((ExploreDailyItem) this.target).lottieShowClick(view);
                 break;
             case 4:
                 JigsawArtWorkPreview jigsawArtWorkPreview = (JigsawArtWorkPreview) this.target;

@@ -500,7 +500,7 @@ public class ExploreDailyItem extends ExploreItem {
     }
 
 
-    private void lottieShowClick(View view) {
+    public void lottieShowClick(View view) {
         bindListener();
     }
 
