@@ -72,7 +72,7 @@ public final class LongPressGuideAction implements Action {
                     frameLayout.setLayoutParams(containerParams);
                     frameLayout.addView(childAt);
                     View okButton = customView.findViewById(ViewIds.long_press_guide_ok);
-                    okButton.setOnClickListener(new ClickDismissListener(dialog, 0));
+                    okButton.setOnClickListener(new DialogDismissListener(dialog, 0));
                     okButton.setOnTouchListener(new ScaleTouchListener(0.96f));
                     dialog.setOnDismissListener(new LottieDismissListener(lottieAnimationView, childAt, viewGroup));
                     dialog.show();
