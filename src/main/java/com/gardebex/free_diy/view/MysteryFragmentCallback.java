@@ -3,6 +3,7 @@ package com.gardebex.free_diy.view;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melritor.ui.fragment.MysteryFragment;
+import com.telbelix.vick.integration.cache.Cache;
 import com.melritor.ui.kt_activity.MainActivity;
 
 /**
@@ -19,7 +20,7 @@ public final class MysteryFragmentCallback implements ArtWorkClickListener2 {
     @Override
     public final boolean onItemClick(String str, RecyclerView.Adapter adapter, int i, boolean z) {
         MysteryFragment mysteryFragment = this.fragment;
-        NavigationUtils<String, Object> res = mysteryFragment.fragmentNavigationUtils;
+        Cache<String, Object> res = mysteryFragment.extras;
         int defaultIndex = MainActivity.DEFAULT_INDEX;
         // Return value comes straight from the global handler.
         return MainActivity.GlobalItemClickHandler.onGlobalItemClick(str, res , adapter, i, z);
