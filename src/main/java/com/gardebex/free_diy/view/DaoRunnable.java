@@ -27,7 +27,8 @@ public final class DaoRunnable implements Runnable {
                 DiySmallUnderView.refreshCanvas((DiySmallUnderView) this.target);
                 return;
             case 2:
-                SearchBar.b((SearchBar) this.target);
+                // Guess: SearchBar's own posted lambda, its on-load animation start.
+                ((SearchBar) this.target).startOnLoadAnimation();
                 return;
             case 3:
                 UserTask.runTask((UserTask) this.target);

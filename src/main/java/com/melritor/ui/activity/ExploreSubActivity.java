@@ -62,7 +62,6 @@ public abstract class ExploreSubActivity<P extends FragmentActivityListener, V e
         backButton.setOnClickListener(new BackClickListener(this, 0));
     }
 
-    @Override
     public boolean isSwipeBackEnabled() {
         return true;
     }
