@@ -50,7 +50,7 @@ public final class SwitchableRxFunction implements Function {
                 if (profile != null && !DataBaseManager.getInstance().isInvitedNewUser()
                         && DataBaseManager.getInstance().getInvitedId() == null
                         && DataBaseManager.getInstance().getAllArtworksCount() <= 5L) {
-                    return BaseLoginPresenter.uploadUserProfile(profile, ((SplashModel) presenter.model).userData)
+                    return BaseLoginPresenter.uploadUserProfile(profile, ((SplashModel) presenter.model).repositoryManager)
                             .flatMap(new InviteRewardFunction(presenter, profile, longValue))
                             .onErrorResumeNext(new ChainedFunction(longValue, 2));
                 }
