@@ -5,10 +5,8 @@ import com.melritor.dao.data.DataBaseManager;
 import io.reactivex.functions.Consumer;
 
 /**
- * Kind 1 follows the jigsaw (pinTu) resource load at start, as TownDoOnNext kind 0 follows the
- * town one: only the code 10011 of that load fills the jigsaw rows. Kind 0 follows the coin-buy
- * dialog of a locked challenge image and only logs its result code (the dialog's own doOnNext
- * already closes the loading dialog and logs a purchase; guess: nothing more happens here).
+ * Follows the jigsaw (pinTu) resource load at start (kind 1, its only use), as TownDoOnNext kind 0
+ * follows the town one: only the code 10011 of that load fills the jigsaw rows.
  */
 public final class PinTuDoOnNext implements Consumer {
     public final int kind;
@@ -19,15 +17,8 @@ public final class PinTuDoOnNext implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        switch (kind) {
-            case 0:
-                Logger2.i("zjx", "challenge coin buy result = " + value);
-                return;
-            default:
-                if (((Integer) value).intValue() == 10011) {
-                    DataBaseManager.getInstance().insertAllPinTuData();
-                }
-                return;
+        if (((Integer) value).intValue() == 10011) {
+            DataBaseManager.getInstance().insertAllPinTuData();
         }
     }
 }

@@ -14,7 +14,7 @@ import com.gardebex.free_diy.view.AdListener2;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.LifecycleTransformers;
 import com.melritor.utils.PackageCoinBuyUtils;
-import com.gardebex.free_diy.view.PinTuDoOnNext;
+import com.gardebex.free_diy.view.ActionConsumer6;
 import com.gardebex.free_diy.view.StringResources;
 import com.gardebex.free_diy.view.Unit;
 
@@ -66,7 +66,7 @@ public final class ChallengeUnlockCallback implements Acceptor {
                 } else if (!CommonAdUmManager.holder.getInstance().setClickListener(activity, new ChallengeLockClickListener(itemListener), true)) {
                     PackageCoinBuyUtils.showPackageCoinBuyDialog(activity, activity.lockManager, activity.getSupportFragmentManager(), false)
                             .compose(LifecycleTransformers.bindUntilEvent(ActivityEvent.DESTROY, activity))
-                            .doOnNext(new PinTuDoOnNext(0)).subscribe();
+                            .doOnNext(new ActionConsumer6(0)).subscribe();
                 }
             }
         }
