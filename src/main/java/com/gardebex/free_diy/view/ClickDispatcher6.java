@@ -34,7 +34,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
             case 1:
                 {
                     ExploreDailyActivity exploreDailyActivity = (ExploreDailyActivity)target;
-                    LockRewardHelperKt.showDefaultRewardDialog(exploreDailyActivity.lockInfo, new DailyRewardCallback(exploreDailyActivity));
+                    LockRewardHelperKt.showDefaultRewardDialog(exploreDailyActivity.mNewLockFunction, new DailyRewardCallback(exploreDailyActivity));
                     return;
                 }
             case 2:
@@ -43,7 +43,9 @@ public final class ClickDispatcher6 implements View.OnClickListener {
             case 3:
                 {
                     int status = LoginTransferActivity.DEFAULT_STATUS;
-                    ((LoginTransferActivity)target).tipDialog.dismiss();
+                    // Guess: the login screens' one held dialog (BaseLoginActivity.transferErrorDialog)
+                    // is the tip dialog; dismissDialog closes and clears it.
+                    ((LoginTransferActivity)target).dismissDialog();
                     return;
                 }
             default:
