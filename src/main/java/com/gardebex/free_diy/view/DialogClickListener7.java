@@ -102,9 +102,9 @@ public final class DialogClickListener7 implements View.OnClickListener {
                             TextView coinText = binding.coinCount;
                             coinText.setText(price);
                             DailyNewHeadEntity dailyNewHeadEntity;
-                            CoinUnlockClickListener unlockListener = new CoinUnlockClickListener(activity, dialog, dailyNewHeadEntity = (DailyNewHeadEntity) obj2, adapterPosition);
+                            UnlockDailyClickListener unlockListener = new UnlockDailyClickListener(activity, dialog, dailyNewHeadEntity = (DailyNewHeadEntity) obj2, adapterPosition);
                             View coinButton = binding.coinContainer;
-                            activity.bindClick(unlockListener, coinButton);
+                            activity.setScaledClickListener(unlockListener, coinButton);
                             List<DailyNewEntity> subItems = dailyNewHeadEntity.getSubItems();
                             // An empty sub item list leaves the preview image unset.
                             if (!subItems.isEmpty()) {
@@ -124,7 +124,7 @@ public final class DialogClickListener7 implements View.OnClickListener {
                                 coinText.setTextColor(ContextCompat.getColor(activity, ColorResources.dialog_watch_button_text_color));
                             }
                             // The listener is bound even when the button is hidden.
-                            activity.bindClick(new ActivityDialogAction(1, activity, dialog), watchAdButton);
+                            activity.setScaledClickListener(new ActivityDialogAction(1, activity, dialog), watchAdButton);
                             dialog.show();
                         }
                     }
