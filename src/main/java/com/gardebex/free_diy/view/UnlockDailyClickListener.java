@@ -12,6 +12,7 @@ import com.melritor.lock_new.LockRewardHelperKt;
 import com.melritor.ui.activity.ExploreDailyActivity;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.ad_common.CommonAdUmManager;
+import com.melritor.utils.PackageCoinBuyUtils;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -60,7 +61,7 @@ public final class UnlockDailyClickListener implements View.OnClickListener {
 			final String res = format.format(new Date(entity.time));
 			Analytics2.logEvent("old_daily_unlock_success", res);
 			DataBaseManager.getInstance().addDailyMonthUnLock(res);
-			RecyclerView.Adapter adapter = activity1.adapter;
+			RecyclerView.Adapter adapter = activity1.mRecyclerDailyAdapter;
 			if (adapter != null) {
 				// Payload 1 asks for a partial rebind of only this row. This is skipped while the
 				// adapter is unset.
@@ -71,10 +72,10 @@ public final class UnlockDailyClickListener implements View.OnClickListener {
 			Toast.makeText(activity1, StringResources.gold_insufficient_toast, 0).show();
 			// The reward dialog is shown only when ads are off and setClickListener returns false.
 			if (CommonAdUmManager.holder.getInstance().umAndUiService.isAdEnabled2()) {
-				LockRewardHelperKt.showNonVipToolWatchDialog(activity1.unlockSource, activity1, new AdListener2());
+				LockRewardHelperKt.showNonVipToolWatchDialog(activity1.mNewLockFunction, activity1, new AdListener2());
 			}
 			else if (!CommonAdUmManager.holder.getInstance().setClickListener(activity1, new ClickDispatcher6(activity1, 1), true)) {
-				RewardDialogHelper.show(activity1, activity1.unlockSource, activity1.getSupportFragmentManager(), false).compose(LifecycleTransformers.bindUntilEvent2(ActivityEvent.DESTROY, activity1)).doOnNext(new ActionConsumer6(0)).subscribe();
+				PackageCoinBuyUtils.showPackageCoinBuyDialog(activity1, activity1.mNewLockFunction, activity1.getSupportFragmentManager(), false).compose(LifecycleTransformers.bindUntilEvent(ActivityEvent.DESTROY, activity1)).doOnNext(new ActionConsumer6(0)).subscribe();
 			}
 		}
 	}
