@@ -15,7 +15,7 @@ import com.melritor.utils.kotlin_utils.CoroutinePrefHelper
 import com.gardebex.free_diy.view.AiDesignPrefs
 import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.StringResources
-import com.gardebex.free_diy.view.KeyValueStore2
+import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.PrismProduct
 import com.gardebex.free_diy.view.SseListener
 import com.gardebex.free_diy.view.UserTaskManager
@@ -44,12 +44,12 @@ class AiDesignViewModel : BaseViewModel() {
     @JvmField
     var creamExtends: CreamExtends? = null
     @JvmField
-    var cache: KeyValueStore2<String, Any>? = null
+    var cache: Cache<String, Any>? = null
     @JvmField
     var userTaskManager: UserTaskManager? = null
 
     val mCreamExtends: CreamExtends get() = creamExtends ?: CreamExtends().also { creamExtends = it }
-    val mCache: KeyValueStore2<String, Any> get() = cache!!
+    val mCache: Cache<String, Any> get() = cache!!
 
     val currentPage: MutableState<AiDesignActivity.Page> = mutableStateOf(AiDesignActivity.Page.TEXT)
     val picSize: MutableState<Int> = mutableStateOf(AiDesignPrefs.getLastSize(AiDesignActivity.Page.TEXT))

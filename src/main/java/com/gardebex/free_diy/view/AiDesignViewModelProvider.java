@@ -3,6 +3,7 @@ package com.gardebex.free_diy.view;
 import com.melritor.model.AiDesignModel;
 import com.melritor.ui.activity.CreamExtends;
 import com.melritor.viewModel.AiDesignViewModel;
+import com.telbelix.vick.integration.cache.Cache;
 
 /**
  * Builds a new view model on each get(), filling its fields from the providers.
@@ -23,7 +24,7 @@ public final class AiDesignViewModelProvider implements DaggerProvider {
         AiDesignViewModel aiDesignViewModel = new AiDesignViewModel();
         aiDesignViewModel.model = (AiDesignModel) this.modelSource.get();
         aiDesignViewModel.creamExtends = new CreamExtends();
-        aiDesignViewModel.cache = (KeyValueStore2) this.dataSource.get();
+        aiDesignViewModel.cache = (Cache) this.dataSource.get();
         aiDesignViewModel.userTaskManager = this.userProvider.get();
         return aiDesignViewModel;
     }

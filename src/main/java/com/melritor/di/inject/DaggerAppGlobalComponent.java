@@ -70,6 +70,24 @@ import com.melritor.viewModel.PremiumViewModel;
 import com.melritor.viewModel.SearchViewModel;
 import com.melritor.viewModel.UserFollowingViewModel;
 import com.melritor.viewModel.UserInfoViewModel;
+import com.melritor.viewModel.AiDesignViewModel;
+import com.melritor.model.AiDesignModel;
+import com.melritor.base.IBaseViewModelComposeActivity;
+import com.melritor.ui.compose_activity.MessageNoticeActivity;
+import com.melritor.ui.compose_activity.community_search.CommunitySearchActivity;
+import com.melritor.ui.compose_activity.user_info.UserInfoActivity;
+import com.melritor.ui.compose_activity.user_following.UserFollowingActivity;
+import com.melritor.ui.compose_activity.NewPostSelectActivity;
+import com.melritor.ui.compose_activity.community_detail_activity.CommunityPicDetailActivity;
+import com.melritor.ui.compose_activity.VipPackageDetailActivity;
+import com.melritor.ui.compose_activity.LanguageActivity;
+import com.melritor.ui.compose_activity.premium.PremiumActivity;
+import com.melritor.ui.compose_activity.test.DebugActivity;
+import com.melritor.ui.compose_activity.ai_design.AiDesignActivity;
+import com.melritor.ui.compose_activity.FilterActivity;
+import com.melritor.ui.kt_activity.NewPostActivity;
+import com.melritor.mvp.kt_presenter.NewPostPresenter;
+import com.melritor.mvp.kt_model.NewPostModel;
 import com.melritor.bean.DiyColorBean;
 import com.melritor.bean.ExploreItem;
 import com.melritor.bean.bonus_data.BonusBean;
@@ -701,6 +719,20 @@ public final class DaggerAppGlobalComponent {
 
         public Provider<DebugViewModel> debugViewModelProvider;
 
+        public Provider<AiDesignViewModel> aiDesignViewModelProvider;
+
+        /**
+         * Injector factories of the screens that have no subcomponent in this graph; the other app
+         * component (free_diy.view.AppComponent) lists them with the same members: the
+         * view-model screens get the view-model factory, FilterActivity its BaseFilterActivity
+         * cache, NewPostActivity its presenter.
+         */
+        public Provider<AndroidInjector.Factory<?>> viewModelScreenInjectorFactoryProvider;
+
+        public Provider<AndroidInjector.Factory<?>> filterActivityInjectorFactoryProvider;
+
+        public Provider<AndroidInjector.Factory<?>> newPostActivityInjectorFactoryProvider;
+
         public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> mapOfClassOfAndProviderOfViewModelProvider;
 
         public Provider<MyViewModelFactory> myViewModelFactoryProvider;
@@ -732,14 +764,14 @@ public final class DaggerAppGlobalComponent {
          * twice or a field still null fails here rather than later.
          */
         public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            // The expected size of 58 matches the 37 activity entries plus 21 fragment entries
+            // The expected size of 71 matches the 50 activity entries plus 21 fragment entries
             // below. Adding or removing a screen should change this count too. A wrong count only
             // affects how the map is presized, not whether it is correct. Each (Provider) cast is
             // needed because Java generics are invariant: a Provider of a concrete
             // Subcomponent.Factory is not a Provider<AndroidInjector.Factory<?>>, even though the
             // factory type is one. Keys are exact classes, so a subclass of a listed activity or
             // fragment does not match its parent's entry.
-            return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(58).put(BonusDetailActivity.class, (Provider) bonusDetailActivitySubcomponentFactoryProvider).put(CategoryNavigationActivity.class, (Provider) categoryNavigationActivitySubcomponentFactoryProvider).put(ExploreDailyActivity.class, (Provider) exploreDailyActivitySubcomponentFactoryProvider).put(ExploreJigsawActivity.class, (Provider) exploreJigsawActivitySubcomponentFactoryProvider).put(ExploreNewArrivalsActivity.class, (Provider) exploreNewArrivalsActivitySubcomponentFactoryProvider).put(ExploreTopActivity.class, (Provider) exploreTopActivitySubcomponentFactoryProvider).put(NewHiddenActivity.class, (Provider) newHiddenActivitySubcomponentFactoryProvider).put(NewColorFilterActivity.class, (Provider) newColorFilterActivitySubcomponentFactoryProvider).put(NewDiyFilterActivity.class, (Provider) newDiyFilterActivitySubcomponentFactoryProvider).put(NewColorActivity.class, (Provider) newColorActivitySubcomponentFactoryProvider).put(NewColorShareActivity.class, (Provider) newColorShareActivitySubcomponentFactoryProvider).put(SettingActivity.class, (Provider) settingActivitySubcomponentFactoryProvider).put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider).put(SchemeActivity.class, (Provider) schemeActivitySubcomponentFactoryProvider).put(JigsawShareActivity.class, (Provider) jigsawShareActivitySubcomponentFactoryProvider).put(AchieveWallActivity.class, (Provider) achieveWallActivitySubcomponentFactoryProvider).put(AchieveBadgeDetailActivity.class, (Provider) achieveBadgeDetailActivitySubcomponentFactoryProvider).put(MoreDetailActivity.class, (Provider) moreDetailActivitySubcomponentFactoryProvider).put(DiyActivity.class, (Provider) diyActivitySubcomponentFactoryProvider).put(DiyShareActivity.class, (Provider) diyShareActivitySubcomponentFactoryProvider).put(PackageDetailActivity.class, (Provider) packageDetailActivitySubcomponentFactoryProvider).put(LoginTransferActivity.class, (Provider) loginTransferActivitySubcomponentFactoryProvider).put(TownActivity.class, (Provider) townActivitySubcomponentFactoryProvider).put(GlobalLoginActivity.class, (Provider) globalLoginActivitySubcomponentFactoryProvider).put(InvitedActivity.class, (Provider) invitedActivitySubcomponentFactoryProvider).put(DragJigsawActivity.class, (Provider) dragJigsawActivitySubcomponentFactoryProvider).put(LimitBonusActivity.class, (Provider) limitBonusActivitySubcomponentFactoryProvider).put(DailyBonusActivity.class, (Provider) dailyBonusActivitySubcomponentFactoryProvider).put(FAQActivity.class, (Provider) fAQActivitySubcomponentFactoryProvider).put(RankActivity.class, (Provider) rankActivitySubcomponentFactoryProvider).put(ChallengeMonthListActivity.class, (Provider) challengeMonthListActivitySubcomponentFactoryProvider).put(ChallengeDetailActivity.class, (Provider) challengeDetailActivitySubcomponentFactoryProvider).put(PreActivity.class, (Provider) preActivitySubcomponentFactoryProvider).put(PixelActivity.class, (Provider) pixelActivitySubcomponentFactoryProvider).put(PixGemsActivity.class, (Provider) pixGemsActivitySubcomponentFactoryProvider).put(LikeFragment.class, (Provider) likeFragmentSubcomponentFactoryProvider).put(ArtWorkCompleteFragment.class, (Provider) artWorkCompleteFragmentSubcomponentFactoryProvider).put(ArtWorkInProgressFragment.class, (Provider) artWorkInProgressFragmentSubcomponentFactoryProvider).put(BonusFragment.class, (Provider) bonusFragmentSubcomponentFactoryProvider).put(CategoryFragment.class, (Provider) categoryFragmentSubcomponentFactoryProvider).put(ExploreFragment.class, (Provider) exploreFragmentSubcomponentFactoryProvider).put(FeedBackAppFragment.class, (Provider) feedBackAppFragmentSubcomponentFactoryProvider).put(FeedBackUsageFragment.class, (Provider) feedBackUsageFragmentSubcomponentFactoryProvider).put(AchieveGrowthFragment.class, (Provider) achieveGrowthFragmentSubcomponentFactoryProvider).put(AchieveChallengeFragment.class, (Provider) achieveChallengeFragmentSubcomponentFactoryProvider).put(PackageFragment.class, (Provider) packageFragmentSubcomponentFactoryProvider).put(NewTownFragment.class, (Provider) newTownFragmentSubcomponentFactoryProvider).put(PremiumStoreFragment.class, (Provider) premiumStoreFragmentSubcomponentFactoryProvider).put(PremiumVipFragment.class, (Provider) premiumVipFragmentSubcomponentFactoryProvider).put(CreateInProgressFragment.class, (Provider) createInProgressFragmentSubcomponentFactoryProvider).put(CreateCompleteFragment.class, (Provider) createCompleteFragmentSubcomponentFactoryProvider).put(CreateCanvasFragment.class, (Provider) createCanvasFragmentSubcomponentFactoryProvider).put(MysteryFragment.class, (Provider) mysteryFragmentSubcomponentFactoryProvider).put(AllFragment.class, (Provider) allFragmentSubcomponentFactoryProvider).put(VipCategoryFragment.class, (Provider) vipCategoryFragmentSubcomponentFactoryProvider).put(NewColorMultiShareActivity.class, (Provider) newColorMultiShareActivitySubcomponentFactoryProvider).put(VipPackageActivity.class, (Provider) vipPackageActivitySubcomponentFactoryProvider).put(NewCreateFragment.class, (Provider) newCreateFragmentSubcomponentFactoryProvider).build();
+            return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(71).put(BonusDetailActivity.class, (Provider) bonusDetailActivitySubcomponentFactoryProvider).put(CategoryNavigationActivity.class, (Provider) categoryNavigationActivitySubcomponentFactoryProvider).put(ExploreDailyActivity.class, (Provider) exploreDailyActivitySubcomponentFactoryProvider).put(ExploreJigsawActivity.class, (Provider) exploreJigsawActivitySubcomponentFactoryProvider).put(ExploreNewArrivalsActivity.class, (Provider) exploreNewArrivalsActivitySubcomponentFactoryProvider).put(ExploreTopActivity.class, (Provider) exploreTopActivitySubcomponentFactoryProvider).put(NewHiddenActivity.class, (Provider) newHiddenActivitySubcomponentFactoryProvider).put(NewColorFilterActivity.class, (Provider) newColorFilterActivitySubcomponentFactoryProvider).put(NewDiyFilterActivity.class, (Provider) newDiyFilterActivitySubcomponentFactoryProvider).put(NewColorActivity.class, (Provider) newColorActivitySubcomponentFactoryProvider).put(NewColorShareActivity.class, (Provider) newColorShareActivitySubcomponentFactoryProvider).put(SettingActivity.class, (Provider) settingActivitySubcomponentFactoryProvider).put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider).put(SchemeActivity.class, (Provider) schemeActivitySubcomponentFactoryProvider).put(JigsawShareActivity.class, (Provider) jigsawShareActivitySubcomponentFactoryProvider).put(AchieveWallActivity.class, (Provider) achieveWallActivitySubcomponentFactoryProvider).put(AchieveBadgeDetailActivity.class, (Provider) achieveBadgeDetailActivitySubcomponentFactoryProvider).put(MoreDetailActivity.class, (Provider) moreDetailActivitySubcomponentFactoryProvider).put(DiyActivity.class, (Provider) diyActivitySubcomponentFactoryProvider).put(DiyShareActivity.class, (Provider) diyShareActivitySubcomponentFactoryProvider).put(PackageDetailActivity.class, (Provider) packageDetailActivitySubcomponentFactoryProvider).put(LoginTransferActivity.class, (Provider) loginTransferActivitySubcomponentFactoryProvider).put(TownActivity.class, (Provider) townActivitySubcomponentFactoryProvider).put(GlobalLoginActivity.class, (Provider) globalLoginActivitySubcomponentFactoryProvider).put(InvitedActivity.class, (Provider) invitedActivitySubcomponentFactoryProvider).put(DragJigsawActivity.class, (Provider) dragJigsawActivitySubcomponentFactoryProvider).put(LimitBonusActivity.class, (Provider) limitBonusActivitySubcomponentFactoryProvider).put(DailyBonusActivity.class, (Provider) dailyBonusActivitySubcomponentFactoryProvider).put(FAQActivity.class, (Provider) fAQActivitySubcomponentFactoryProvider).put(RankActivity.class, (Provider) rankActivitySubcomponentFactoryProvider).put(ChallengeMonthListActivity.class, (Provider) challengeMonthListActivitySubcomponentFactoryProvider).put(ChallengeDetailActivity.class, (Provider) challengeDetailActivitySubcomponentFactoryProvider).put(PreActivity.class, (Provider) preActivitySubcomponentFactoryProvider).put(PixelActivity.class, (Provider) pixelActivitySubcomponentFactoryProvider).put(PixGemsActivity.class, (Provider) pixGemsActivitySubcomponentFactoryProvider).put(LikeFragment.class, (Provider) likeFragmentSubcomponentFactoryProvider).put(ArtWorkCompleteFragment.class, (Provider) artWorkCompleteFragmentSubcomponentFactoryProvider).put(ArtWorkInProgressFragment.class, (Provider) artWorkInProgressFragmentSubcomponentFactoryProvider).put(BonusFragment.class, (Provider) bonusFragmentSubcomponentFactoryProvider).put(CategoryFragment.class, (Provider) categoryFragmentSubcomponentFactoryProvider).put(ExploreFragment.class, (Provider) exploreFragmentSubcomponentFactoryProvider).put(FeedBackAppFragment.class, (Provider) feedBackAppFragmentSubcomponentFactoryProvider).put(FeedBackUsageFragment.class, (Provider) feedBackUsageFragmentSubcomponentFactoryProvider).put(AchieveGrowthFragment.class, (Provider) achieveGrowthFragmentSubcomponentFactoryProvider).put(AchieveChallengeFragment.class, (Provider) achieveChallengeFragmentSubcomponentFactoryProvider).put(PackageFragment.class, (Provider) packageFragmentSubcomponentFactoryProvider).put(NewTownFragment.class, (Provider) newTownFragmentSubcomponentFactoryProvider).put(PremiumStoreFragment.class, (Provider) premiumStoreFragmentSubcomponentFactoryProvider).put(PremiumVipFragment.class, (Provider) premiumVipFragmentSubcomponentFactoryProvider).put(CreateInProgressFragment.class, (Provider) createInProgressFragmentSubcomponentFactoryProvider).put(CreateCompleteFragment.class, (Provider) createCompleteFragmentSubcomponentFactoryProvider).put(CreateCanvasFragment.class, (Provider) createCanvasFragmentSubcomponentFactoryProvider).put(MysteryFragment.class, (Provider) mysteryFragmentSubcomponentFactoryProvider).put(AllFragment.class, (Provider) allFragmentSubcomponentFactoryProvider).put(VipCategoryFragment.class, (Provider) vipCategoryFragmentSubcomponentFactoryProvider).put(NewColorMultiShareActivity.class, (Provider) newColorMultiShareActivitySubcomponentFactoryProvider).put(VipPackageActivity.class, (Provider) vipPackageActivitySubcomponentFactoryProvider).put(NewCreateFragment.class, (Provider) newCreateFragmentSubcomponentFactoryProvider).put(MessageNoticeActivity.class, (Provider) viewModelScreenInjectorFactoryProvider).put(CommunitySearchActivity.class, (Provider) viewModelScreenInjectorFactoryProvider).put(UserInfoActivity.class, (Provider) viewModelScreenInjectorFactoryProvider).put(UserFollowingActivity.class, (Provider) viewModelScreenInjectorFactoryProvider).put(NewPostSelectActivity.class, (Provider) viewModelScreenInjectorFactoryProvider).put(CommunityPicDetailActivity.class, (Provider) viewModelScreenInjectorFactoryProvider).put(VipPackageDetailActivity.class, (Provider) viewModelScreenInjectorFactoryProvider).put(LanguageActivity.class, (Provider) viewModelScreenInjectorFactoryProvider).put(PremiumActivity.class, (Provider) viewModelScreenInjectorFactoryProvider).put(DebugActivity.class, (Provider) viewModelScreenInjectorFactoryProvider).put(AiDesignActivity.class, (Provider) viewModelScreenInjectorFactoryProvider).put(FilterActivity.class, (Provider) filterActivityInjectorFactoryProvider).put(NewPostActivity.class, (Provider) newPostActivityInjectorFactoryProvider).build();
         }
 
         /**
@@ -1383,8 +1415,22 @@ public final class DaggerAppGlobalComponent {
           };
       // MyViewModelFactory looks a requested class up in this map; a view model left out of it
       // cannot be created by the factory.
+      // The AI design view model gets its model, picture helper and the global cache, as the other
+      // app component builds it; no user task manager is bound in this graph, so that one stays
+      // null (nothing in the view model reads it).
+      this.aiDesignViewModelProvider =
+          new Provider<AiDesignViewModel>() {
+            @Override
+            public AiDesignViewModel get() {
+              AiDesignViewModel aiDesignViewModel = new AiDesignViewModel();
+              aiDesignViewModel.model = new AiDesignModel();
+              aiDesignViewModel.creamExtends = new CreamExtends();
+              aiDesignViewModel.cache = provideGlobalCacheProvider.get();
+              return aiDesignViewModel;
+            }
+          };
       this.mapOfClassOfAndProviderOfViewModelProvider =
-          MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(8).put(CreateViewModel.class, (Provider) createViewModelProvider).put(MessageNoticeViewModel.class, (Provider) messageNoticeViewModelProvider).put(UserInfoViewModel.class, (Provider) userInfoViewModelProvider).put(SearchViewModel.class, (Provider) searchViewModelProvider).put(UserFollowingViewModel.class, (Provider) userFollowingViewModelProvider).put(CommunityDetailViewModel.class, (Provider) communityDetailViewModelProvider).put(PremiumViewModel.class, (Provider) premiumViewModelProvider).put(DebugViewModel.class, (Provider) debugViewModelProvider).build();
+          MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(9).put(CreateViewModel.class, (Provider) createViewModelProvider).put(MessageNoticeViewModel.class, (Provider) messageNoticeViewModelProvider).put(UserInfoViewModel.class, (Provider) userInfoViewModelProvider).put(SearchViewModel.class, (Provider) searchViewModelProvider).put(UserFollowingViewModel.class, (Provider) userFollowingViewModelProvider).put(CommunityDetailViewModel.class, (Provider) communityDetailViewModelProvider).put(PremiumViewModel.class, (Provider) premiumViewModelProvider).put(DebugViewModel.class, (Provider) debugViewModelProvider).put(AiDesignViewModel.class, (Provider) aiDesignViewModelProvider).build();
       // Scoped: one factory per component, built from the map above on the first request.
       this.myViewModelFactoryProvider =
           DoubleCheck.provider(new Provider<MyViewModelFactory>() {
@@ -1393,6 +1439,27 @@ public final class DaggerAppGlobalComponent {
               return new MyViewModelFactory(mapOfClassOfAndProviderOfViewModelProvider.get());
             }
           });
+      this.viewModelScreenInjectorFactoryProvider =
+          new Provider<AndroidInjector.Factory<?>>() {
+            @Override
+            public AndroidInjector.Factory<?> get() {
+              return new ScreenInjectorFactory(appGlobalComponentImpl, 0);
+            }
+          };
+      this.filterActivityInjectorFactoryProvider =
+          new Provider<AndroidInjector.Factory<?>>() {
+            @Override
+            public AndroidInjector.Factory<?> get() {
+              return new ScreenInjectorFactory(appGlobalComponentImpl, 1);
+            }
+          };
+      this.newPostActivityInjectorFactoryProvider =
+          new Provider<AndroidInjector.Factory<?>>() {
+            @Override
+            public AndroidInjector.Factory<?> get() {
+              return new ScreenInjectorFactory(appGlobalComponentImpl, 2);
+            }
+          };
     }
 
     @Override
@@ -4728,6 +4795,44 @@ public static final class PixGemsActivitySubcomponentImpl implements ActivityMod
    * All builders below follow the same rule: a FragmentManager is required, and the component is
    * created with a new module per build.
    */
+  /**
+   * Injector of the screens without a subcomponent here, by kind: 0 a view-model compose screen
+   * (its view-model factory), 1 FilterActivity (the BaseFilterActivity cache, as the colour and
+   * DIY filters get it), 2 NewPostActivity (a presenter over a model holding the API manager).
+   */
+  public static final class ScreenInjectorFactory implements AndroidInjector.Factory<Object> {
+    public final AppGlobalComponentImpl appGlobalComponentImpl;
+    public final int kind;
+
+    private ScreenInjectorFactory(AppGlobalComponentImpl appGlobalComponentImpl, int kind) {
+      this.appGlobalComponentImpl = appGlobalComponentImpl;
+      this.kind = kind;
+    }
+
+    @Override
+    public AndroidInjector<Object> create(Object instance) {
+      Preconditions.checkNotNull(instance);
+      return new AndroidInjector<Object>() {
+        @Override
+        public void inject(Object screen) {
+          switch (kind) {
+            case 0:
+              ((IBaseViewModelComposeActivity<?>) screen).setViewModelFactory(appGlobalComponentImpl.myViewModelFactoryProvider.get());
+              return;
+            case 1:
+              BaseFilterActivity_MembersInjector.injectMCache((FilterActivity) screen, Preconditions.checkNotNullFromComponent(appGlobalComponentImpl.appComponent.provideGlobalCache()));
+              return;
+            default:
+              NewPostModel newPostModel = new NewPostModel();
+              newPostModel.retrofitManager = Preconditions.checkNotNullFromComponent(appGlobalComponentImpl.appComponent.provideRetrofitManager());
+              IBasePActivity_MembersInjector.injectMPresenter((NewPostActivity) screen, new NewPostPresenter(newPostModel));
+              return;
+          }
+        }
+      };
+    }
+  }
+
   public static final class CreateFragmentComponentBuilder implements CreateFragmentComponent.Builder {
     public FragmentManager fragmentManager;
 
