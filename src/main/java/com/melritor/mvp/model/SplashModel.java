@@ -7,10 +7,19 @@ import com.gardebex.ad_common.CommonAdUmManager;
 import com.melritor.MyApp;
 import com.telbelix.vick.integration.repository.RepositoryManager;
 import com.gardebex.free_diy.view.ConfigFallbackFunction;
+import com.gardebex.free_diy.view.DownloadPaths;
+import com.gardebex.free_diy.view.DownloadRequest;
+import com.gardebex.free_diy.view.FileUtils;
+import com.melritor.dao.PictureDownload;
+import com.melritor.dao.data.DataBaseManager;
 import com.gardebex.free_diy.view.Logger2;
 import com.gardebex.free_diy.view.SharedPrefs;
 
 import io.reactivex.Observable;
+import io.reactivex.Single;
+
+import java.io.File;
+import java.util.List;
 
 /**
  * The launcher's model: downloads the picture sets (see DownLoadModel) and applies the bucket
@@ -38,5 +47,29 @@ public class SplashModel extends DownLoadModel {
         }).onErrorResumeNext(throwable -> {
             return (Observable<Integer>) new ConfigFallbackFunction(null, updateLocal).apply(throwable);
         });
+    }
+
+    /**
+     * The pictures still waiting for their download (PictureDownload rows with show time -1, which
+     * the banner and bonus steps of the start load record and fetch at once) are fetched again and
+     * saved under the app's local files, where those steps save them. Each gives 0 when its file
+     * was written in full (its row is removed then) and -1 otherwise. Nothing runs until the
+     * Single is subscribed (SplashPresenter.failedTryAgain, once the start load completes).
+     */
+    public final Single<List<Integer>> loadIds() {
+        return Observable.defer(() -> Observable.fromIterable(DataBaseManager.getInstance().searchAllPictureDownloads()))
+                .filter(download -> download.getStartTime() == -1L)
+                .flatMap(download -> repositoryManager.obtainRetrofitService(DownloadRequest.class).download(download.getImageName())
+                        .map(body -> {
+                            File file = new File(DownloadPaths.baseDir, download.getImageName());
+                            FileUtils.copyStreamToFile(body.byteStream(), file);
+                            if (body.contentLength() > 0 && file.length() >= body.contentLength()) {
+                                DataBaseManager.getInstance().deletePictureDownloadByKey(download.getImageName());
+                                return 0;
+                            }
+                            return -1;
+                        })
+                        .onErrorReturnItem(-1))
+                .toList();
     }
 }
