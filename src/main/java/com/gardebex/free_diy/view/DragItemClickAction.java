@@ -11,6 +11,8 @@ import com.melritor.databinding.AdapterDragBottomItemLayoutBinding;
 import com.melritor.mvp.presenter.DragJigsawPresenter;
 import com.melritor.mvp.presenter.NewColorPresenterAutoBundle;
 
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Click on an unlocked, unfinished piece in the drag-jigsaw bottom tray: the piece's bit is set in
  * the puzzle's 16-bit click mask (the one whose clear bit shows the red dot), the dot is hidden,
@@ -37,7 +39,8 @@ public final class DragItemClickAction implements View.OnClickListener {
             PinTuDb current = presenter.current;
             if (index >= 0 && index <= 15 && (current.getIndexClick() >> index & 1) != 1) {
                 current.setIndexClick(current.getIndexClick() | (1 << index));
-                DataBaseManager.getInstance().updatePinTu(current);
+                // The jigsaw table may only be written off the main thread.
+                Schedulers.io().scheduleDirect(() -> DataBaseManager.getInstance().updatePinTu(current));
             }
         }
         binding.contentRedPoint.setVisibility(View.GONE);

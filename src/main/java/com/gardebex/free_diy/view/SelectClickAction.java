@@ -9,7 +9,8 @@ import java.util.ArrayList;
 /**
  * Confirmed reset from the jigsaw artwork preview dialog (its reset button, MultiActionClickListener3
  * kind 1), as PreviewResetListener does for JigsawArtWorkPreview: page 0 resets all four pieces, a
- * piece page only that piece. Saved files go before the database pages are marked as reset.
+ * piece page only that piece. Saved files go before the database pages are marked as reset, with
+ * the pieces' artwork type as the diy reset passes it.
  */
 public final class SelectClickAction implements ArtWorkPreviewBase.DeleteCallback {
     public final JigsawArtworkPreviewDialog owner;
@@ -33,7 +34,7 @@ public final class SelectClickAction implements ArtWorkPreviewBase.DeleteCallbac
                     e.printStackTrace();
                 }
             }
-            DataBaseManager.getInstance().updatePagesToReset(paths.subList(1, paths.size()));
+            DataBaseManager.getInstance().updatePagesToReset(paths.subList(1, paths.size()), owner.getArtWorkType(paths.get(1)));
         } else {
             String path = paths.get(page);
             try {
@@ -41,7 +42,7 @@ public final class SelectClickAction implements ArtWorkPreviewBase.DeleteCallbac
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            DataBaseManager.getInstance().updatePagesToReset(path);
+            DataBaseManager.getInstance().updatePagesToReset(path, owner.getArtWorkType(path));
         }
     }
 }
