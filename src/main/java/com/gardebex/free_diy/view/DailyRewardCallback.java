@@ -19,7 +19,7 @@ public final class DailyRewardCallback extends AdListener2 {
     }
 
     public final void onAdFinishWatched() {
-        Analytics.onEvent("ad_done_total", "free_coin");
+        Analytics.logEvent("ad_done_total", "free_coin");
         DataBaseManager.getInstance().buyPackageImg(30);
         CommonGameRewardDialog.PurchaseRewards.showRewardDialog(new CommonGameRewardDialog.CommonRewards(0, 30, 0, 0, 0), activity, null);
         CommonAdUmManager.holder.getInstance().dispose();
