@@ -89,14 +89,15 @@ public final class ClickHandler7 implements View.OnClickListener {
       }
       // Kind 2: owner is a MineFragment, data is a FragmentActivity.
       case 2:
-         LockRewardHelperKt.showRewardDialog(((MineFragment) owner).rewardTarget, new FreeCoinAdListener((FragmentActivity) data));
+         // The free-coin reward goes through the fragment's lock manager with the common reward dialog.
+         LockRewardHelperKt.showDefaultRewardDialog(((MineFragment) owner).lockFunctionManager, new FreeCoinAdListener((FragmentActivity) data));
          return;
       // Any other kind: owner is a MaterialDialog, data is a NewColorActivity.
       default: {
          boolean isActive = NewColorActivity.isActive;
          NewColorActivity activity = (NewColorActivity) data;
          ((MaterialDialog) owner).dismiss();
-         activity.topBack();
+         activity.topBack(null);
       }
       }
    }

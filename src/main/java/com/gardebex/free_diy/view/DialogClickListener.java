@@ -48,7 +48,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 NewColorActivity dialogxtView = (NewColorActivity) secondary;
                 Intrinsics.checkNotNullParameter((NewColorActivity) dialogxtView, "this$0");
                 ((MaterialDialog) target).dismiss();
-                dialogxtView.topBack();
+                dialogxtView.topBack(null);
                 return;
         }
     }

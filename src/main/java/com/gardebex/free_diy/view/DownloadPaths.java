@@ -35,6 +35,10 @@ public final class DownloadPaths {
     public static String extraPath;
     public static String extraName;
     public static String taskTag = "task";
+    // Guess: the "special" pictures' path marker is taken to be the bonus folder (no caller shows its value).
+    public static String specialTag = "bonus";
+    // Guess: DIY works live under the "canvas" folder (canvasPath, and path.contains("canvas") for DIY elsewhere).
+    public static final String DIY_PATH = "canvas";
     /** The bonus category's name, as the home categories and the picture analytics name it. */
     public static final String BONUS = "bonus";
     /** Server paths of the banner and bonus data; the main banner and bonus files sit under them. */

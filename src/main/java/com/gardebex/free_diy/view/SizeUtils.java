@@ -18,14 +18,15 @@ public final class SizeUtils implements ConfigInitializer {
      * differ from heightDp.
      */
     public static final Modifier heightModifier(float heightDp, Composer composer, int $changed, Modifier.Companion companion) {
-        return SizeKt.height_3ABfNKs(companion, ComposeUtilKt.toRealDp(Dp.constructor_impl(heightDp), composer, $changed));
+        return SizeKt.height_3ABfNKs(companion, ComposeUtilKt.toRealDp(heightDp /* Dp.constructor-impl is the identity on float */, composer, $changed));
     }
 
     /**
      * Appends the dp text first and the suffix after it, for example a value of 8 then "+".
      */
     public static final void appendDp(StringBuilder $this$appendDp, String $this$unaryPlus, float value) {
-        $this$appendDp.append((Object) Dp.toString_impl(value));
+        // Dp.toString-impl, which Java can't name: "Dp.Unspecified" for NaN, else "<value>.dp".
+        $this$appendDp.append((Object) (Float.isNaN(value) ? "Dp.Unspecified" : value + ".dp"));
         $this$appendDp.append($this$unaryPlus);
     }
 

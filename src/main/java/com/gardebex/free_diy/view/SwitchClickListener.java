@@ -31,10 +31,11 @@ public final class SwitchClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (type) {
             case 0:
-                MineFragment.showProgressDialog((MineFragment) target, (FragmentActivity) arg);
+                MineFragment.openArtWorkProgressDialog((MineFragment) target, (FragmentActivity) arg);
                 break;
             case 1:
-                NavigationUI.f((NavController) target, (AppBarConfiguration) arg, v);
+                // The toolbar's up click of NavigationUI.setupWithNavController: navigate up.
+                NavigationUI.navigateUp((NavController) target, (AppBarConfiguration) arg);
                 break;
             default:
                 // Any type other than 0 or 1 is treated as the town premium popup and fails the

@@ -14,6 +14,11 @@ public class PremiumActivityAutoBundle {
 
   public boolean vipRetain;
 
+  // Set by the artwork-avatar and town premium entries; PremiumActivity reads neither yet, so they only ride along as extras.
+  public boolean fromAvatar;
+
+  public boolean fromTown;
+
   public PremiumActivityAutoBundle() {
   }
 
@@ -38,6 +43,8 @@ public class PremiumActivityAutoBundle {
     intent.putExtra("isAutoEnter", autoEnter);
     intent.putExtra("isSimpleVip", simpleVip);
     intent.putExtra("isVipRetain", vipRetain);
+    intent.putExtra("isFromAvatar", fromAvatar);
+    intent.putExtra("isFromTown", fromTown);
     intent.putExtra("bundle", bundle);
     context.startActivity(intent);
   }
@@ -50,6 +57,8 @@ public class PremiumActivityAutoBundle {
     intent.putExtra("isAutoEnter", autoEnter);
     intent.putExtra("isSimpleVip", simpleVip);
     intent.putExtra("isVipRetain", vipRetain);
+    intent.putExtra("isFromAvatar", fromAvatar);
+    intent.putExtra("isFromTown", fromTown);
     intent.putExtra("bundle", bundle);
     ((Activity) context).startActivityForResult(intent, requestCode);
   }
