@@ -6,14 +6,15 @@ import kotlin.time.DurationUnit;
  * Durations are raw longs: the value shifted left one bit, with low bit 0 for nanoseconds and 1
  * for milliseconds.
  */
-public final class Duration implements Comparable<Duration> {
+// Durations here are only raw longs handled by static helpers (no boxed instance), so nothing is compared.
+public final class Duration {
     public static final long INFINITE;
     public static final long NEG_INFINITE;
     public static final int ZERO = 0;
 
     // raw encodings of positive and negative infinity
     static {
-        int unused = DurationSupport.value;
+        boolean unused = kotlin.time.DurationJvmKt.getDurationAssertionsEnabled();
         // Both infinities are odd, so they carry the millisecond tag.
         INFINITE = Long.MAX_VALUE;
         NEG_INFINITE = -9223372036854775805L;
@@ -111,7 +112,7 @@ public final class Duration implements Comparable<Duration> {
             sourceUnit = DurationUnit.MILLISECONDS;
         }
         Intrinsics.checkNotNullParameter(sourceUnit, "sourceUnit");
-        return durationUnit.a.convert(value, sourceUnit.a);
+        return durationUnit.getTimeUnit$kotlin_stdlib().convert(value, sourceUnit.getTimeUnit$kotlin_stdlib());
     }
 
     public static String format(long j) {
@@ -132,7 +133,7 @@ public final class Duration implements Comparable<Duration> {
         if (j < 0) {
             // Negates the value but keeps the unit bit: raw -7 (-4 ms) becomes 9 (4 ms).
             j = (((int) j) & 1) + ((-(j >> 1)) << 1);
-            int unused = DurationSupport.value;
+            boolean unused = kotlin.time.DurationJvmKt.getDurationAssertionsEnabled();
         }
         long days = getValueIn(j, DurationUnit.DAYS);
         int hours;

@@ -3,7 +3,7 @@ package com.gardebex.free_diy.view;
 /**
  * A state with no completable; it only records whether it is active.
  */
-public final class EmptyState implements ActiveState {
+public final class EmptyState implements ActiveJob {
 
     public final boolean active;
 
@@ -12,7 +12,7 @@ public final class EmptyState implements ActiveState {
     }
 
     @Override
-    public final ActiveCompletable completable() {
+    public final ActiveCompletable getScope() {
         return null;
     }
 

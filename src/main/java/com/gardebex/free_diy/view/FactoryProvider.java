@@ -2,6 +2,7 @@ package com.gardebex.free_diy.view;
 
 import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.mvp.presenter.ChallengeDetailPresenter;
+import com.telbelix.vick.integration.cache.Cache;
 
 /**
  * One provider type for several bindings, chosen by kind.
@@ -30,7 +31,7 @@ public final class FactoryProvider implements DaggerProvider {
             default:
                 ChallengeDetailPresenter challengeDetailPresenter = new ChallengeDetailPresenter();
                 // Each call builds a new presenter with its extras taken from the source provider.
-                challengeDetailPresenter.extras = (KeyValueStore2) ((DaggerProvider) this.source).get();
+                challengeDetailPresenter.extras = (Cache<String, Object>) ((DaggerProvider) this.source).get();
                 return challengeDetailPresenter;
         }
     }

@@ -5,6 +5,8 @@ import android.app.Application;
 import com.melritor.adapter.RecyclerMusicAdapter;
 import com.melritor.mvp.presenter.HomePresenter;
 
+import com.telbelix.vick.integration.cache.Cache;
+
 import java.util.List;
 
 /**
@@ -32,10 +34,10 @@ public final class PresenterAdapterProvider implements DaggerProvider {
             case 0: {
                 HomePresenter homePresenter = new HomePresenter();
                 List list = (List)this.firstProvider.get();
-                homePresenter.dataList = list;
+                homePresenter.mFragments = list;
                 // The cast holds because type 0 is only set by the constructor whose second
                 // argument is a DaggerProvider.
-                homePresenter.keyValueStore = (KeyValueStore2)((DaggerProvider)this.secondProvider).get();
+                homePresenter.mGlobalCache = (Cache<String, Object>) this.secondProvider.get();
                 return homePresenter;
             }
             default: {
@@ -49,6 +51,7 @@ public final class PresenterAdapterProvider implements DaggerProvider {
     public PresenterAdapterProvider(DaggerProvider firstProvider, DaggerProvider secondProvider) {
         this.type = 0;
         this.firstProvider = firstProvider;
-        this.secondProvider = secondProvider;
+        // Held through the ListProvider field: the DaggerProvider's get, adapted.
+        this.secondProvider = secondProvider::get;
     }
 }

@@ -2,7 +2,7 @@ package com.gardebex.free_diy.view;
 
 import java.lang.reflect.Method;
 
-public final class ReflectionAllocator extends InstanceAllocator {
+public final class ReflectionAllocator extends UnsafeAllocator {
     public final Method factoryMethod;
 
     public ReflectionAllocator(Method method) {
@@ -10,7 +10,7 @@ public final class ReflectionAllocator extends InstanceAllocator {
     }
 
     @Override
-    public final <T> T allocate(Class<T> cls) throws Exception {
+    public final <T> T allocateInstance(Class<T> cls) throws Exception {
         // A non-null message means the type cannot be instantiated, so allocation is refused.
         String message = InstantiationChecker.checkInstantiable(cls);
         if (message == null) {

@@ -17,7 +17,7 @@ public final class ReflectiveInstanceCreator extends UnsafeAllocator {
    */
   @SuppressWarnings("unchecked")
   @Override public <T> T allocateInstance(Class<T> rawType) throws Exception {
-    String message = TypeDescriptions.describe(rawType);
+    String message = InstantiationChecker.checkInstantiable(rawType);
     if (message != null) {
       throw new AssertionError("UnsafeAllocator is used for non-instantiable type: ".concat(message));
     }

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.adapter.InvitedTaskListAdapter;
 import com.melritor.adapter.PackageDetailAdapter;
+import com.telbelix.vick.integration.cache.Cache;
 import javax.inject.Provider;
 
 /**
@@ -38,7 +39,7 @@ public final class ServiceFactory implements Provider2 {
                     UserTaskManager userTaskManager = new UserTaskManager();
                     // For id 2, source must be the SharedCacheProvider, whose cache is injected
                     // into the new manager.
-                    userTaskManager.params = (KeyValueStore2) ((AppComponent.SharedCacheProvider) source).get();
+                    userTaskManager.params = (Cache<String, Object>) ((AppComponent.SharedCacheProvider) source).get();
                     return userTaskManager;
                 }
             default:

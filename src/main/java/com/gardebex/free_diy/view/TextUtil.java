@@ -11,7 +11,7 @@ public final class TextUtil implements ObservableOnSubscribe {
     /**
      * Reads at the sum of three offsets.
      */
-    public static char charAt(int i, int i2, int i3, TextSource textSource) {
+    public static char charAt(int i, int i2, int i3, CharSequence textSource) {
         return textSource.charAt(i + i2 + i3);
     }
 
@@ -38,6 +38,6 @@ public final class TextUtil implements ObservableOnSubscribe {
     @Override // io.reactivex.ObservableOnSubscribe
     public void subscribe(ObservableEmitter observableEmitter) {
         // Forces a refresh and passes the outcome to the emitter.
-        UserDataSync.Holder.INSTANCE.refresh(true, new ResultCallbackWrapper(observableEmitter));
+        FileLogger.Holder.INSTANCE.setUploadListener(true, new ResultCallbackWrapper(observableEmitter));
     }
 }

@@ -4,6 +4,8 @@ import com.melritor.task.subtask.common.DayTask;
 import com.melritor.task.subtask.common.ITask;
 import com.melritor.task.subtask.common.UserTask;
 
+import com.telbelix.vick.integration.cache.Cache;
+
 import java.io.File;
 import java.util.ArrayList;
 
@@ -13,7 +15,7 @@ import java.util.ArrayList;
 public final class UserTaskManager {
     public UserTask userTask;
     public boolean checked = false;
-    public KeyValueStore2<String, Object> params;
+    public Cache<String, Object> params;
 
     /**
      * Returns null when the class named by currentClass cannot be loaded or instantiated, so
