@@ -9,6 +9,9 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.unit.Dp;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class ComposeNodeUtils {
     public static int hashFloat(float f, int i, int i2) {
         // Example: bits of 1.0f are 1065353216, so with i = 0 and i2 = 31 the result overflows int
@@ -24,10 +27,21 @@ public final class ComposeNodeUtils {
      * Writes the measure policy and the resolved locals into their composers, then hands back the
      * key-hash setter for the caller to apply.
      */
-    public static TwoArgFunction updateComposeNode(ComposeUiNode.Companion companion, Composer composer, MeasurePolicy measurePolicy, Composer composer2, CompositionLocalMap localMap) {
-        Updater.set_impl_2(composer, measurePolicy, companion.getSetMeasurePolicy());
-        Updater.set_impl_2(composer2, localMap, companion.getSetResolvedCompositionLocals());
+    public static Function2<ComposeUiNode, Integer, Unit> updateComposeNode(ComposeUiNode.Companion companion, Composer composer, MeasurePolicy measurePolicy, Composer composer2, CompositionLocalMap localMap) {
+        updaterSet(composer, measurePolicy, companion.getSetMeasurePolicy());
+        updaterSet(composer2, localMap, companion.getSetResolvedCompositionLocals());
         return companion.getSetCompositeKeyHash();
+    }
+
+    /**
+     * Updater.set (inline, named set-impl in bytecode, which Java can't call), written out: the value
+     * is remembered and applied to the node when inserting or when it changed.
+     */
+    private static <V> void updaterSet(Composer composer, V value, Function2<ComposeUiNode, V, Unit> block) {
+        if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, block);
+        }
     }
 
     public static void unreachable() {

@@ -24,7 +24,7 @@ public final class DrawerAnimatorUpdateListener implements ValueAnimator.Animato
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         switch (mode) {
             case 0:
-                DrawerLayoutUtils.a((DrawerLayout) target, valueAnimator);
+                DrawerLayoutUtils.getScrimCloseAnimatorUpdateListener((DrawerLayout) target).onAnimationUpdate(valueAnimator);
                 return;
             default:
                 PersonTownViewBase personTownViewBase = (PersonTownViewBase) target;

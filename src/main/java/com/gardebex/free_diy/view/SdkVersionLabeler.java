@@ -6,11 +6,12 @@ import android.os.Build;
 import android.text.Editable;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import java.util.List;
 import java.util.TreeSet;
 
-public final class SdkVersionLabeler implements ConfigInitializer, ObjectFactories.Creator, TextInputLayout.LengthCounter {
+public final class SdkVersionLabeler implements ConfigInitializer, LibraryVersionComponent.VersionExtractor<Context>, TextInputLayout.LengthCounter {
     /**
      * position counts from the end starting at 1, so 1 gives the last item; 0 is out of range.
      */
@@ -38,7 +39,7 @@ public final class SdkVersionLabeler implements ConfigInitializer, ObjectFactori
     }
 
     @Override
-    public String getMinSdkText(Context context) {
+    public String extract(Context context) {
         final ApplicationInfo applicationinfo = context.getApplicationInfo();
         // Returns "" when the info is null or the API is below 24, where minSdkVersion is not
         // readable.
@@ -59,6 +60,7 @@ public final class SdkVersionLabeler implements ConfigInitializer, ObjectFactori
 
     @Override
     public int countLength(Editable editable) {
-        return TextInputLayout.b(editable);
+        // TextInputLayout's default counter (a private lambda, which Java can't call): the text's length, 0 for none.
+        return editable != null ? editable.length() : 0;
     }
 }

@@ -3,10 +3,9 @@ package com.melritor.ui.compose_dialog;
 import com.melritor.log.annotation.LogBeforeEvent;
 import com.melritor.ui.activity.InvitedActivity;
 import com.gardebex.ad_common.compose_base.ComposeDialogUtilsKt;
-import com.gardebex.free_diy.view.AnalyticsHelper;
 import com.gardebex.free_diy.view.Intrinsics;
 import com.gardebex.free_diy.view.InvokerHolder;
-import com.gardebex.free_diy.view.MethodInfo;
+import com.gardebex.free_diy.view.AopMethodInvoker;
 
 public final class HowToInvitedDialogKt {
     @LogBeforeEvent
@@ -19,12 +18,16 @@ public final class HowToInvitedDialogKt {
                 // arrive together.
                 synchronized (invokerHolder$iv) {
                     if (invokerHolder$iv.invoker == null) {
-                        MethodInfo mI$iv = new MethodInfo("com_melritor_ui_compose_dialog_HowToInvitedDialogKt$Invoke46e65dd0a4c3c8e0433abe1ce78db827", HowToInvitedDialogKt.class, "ShowHowToInvitedDialog", "ShowHowToInvitedDialog$$225848b9f8e66a014c2a67393731d9cd$$AndroidAOP", null);
-                        mI$iv.mixinNames = new String[0];
+                        AopMethodInvoker mI$iv = new AopMethodInvoker("com_melritor_ui_compose_dialog_HowToInvitedDialogKt$Invoke46e65dd0a4c3c8e0433abe1ce78db827", HowToInvitedDialogKt.class, "ShowHowToInvitedDialog", "ShowHowToInvitedDialog$$225848b9f8e66a014c2a67393731d9cd$$AndroidAOP", null);
+                        mI$iv.extraNames = new String[0];
                         mI$iv.parameterTypes = new Class[]{InvitedActivity.class};
                         mI$iv.parameterNames = new String[]{"$this$ShowHowToInvitedDialog"};
                         mI$iv.returnType = Void.TYPE;
-                        mI$iv.setOption(new AnalyticsHelper(12), false);
+                        // The body handler: the static $$AndroidAOP method with the activity.
+                        mI$iv.setInvoke((target, args) -> {
+                            ShowHowToInvitedDialog$$225848b9f8e66a014c2a67393731d9cd$$AndroidAOP((InvitedActivity) args[0]);
+                            return null;
+                        }, false);
                         invokerHolder$iv.invoker = mI$iv;
                     }
                 }

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import com.no.color.cn.R;
 import com.melritor.bean.RewardBean;
 import com.melritor.tools.BitmapTool;
+import com.gardebex.free_diy.view.BitmapUtils;
 import com.melritor.ui.fragment.bonus.base.BonusRewardFragment;
 import com.melritor.ui.fragment.bonus.base.IBaseToolAndImageReward;
 
@@ -41,7 +42,8 @@ public class BonusImageReward extends IBaseToolAndImageReward {
         }
         View container = itemView.findViewById(R.id.item_container);
         container.setPadding(0, 0, 0, 0);
-        BitmapTool.showArtworkThumbBgGray(thumbImage, itemView.findViewById(R.id.item_artwork), itemView.findViewById(R.id.item_loading));
+        // The artwork thumbnail load (saved copy, template, then remote), as BonusImageDialog does it inline.
+        BitmapUtils.loadArtwork(thumbImage, itemView.findViewById(R.id.item_artwork), itemView.findViewById(R.id.item_loading));
         binding.rewardToolContainer.addView(itemView);
 
     }
