@@ -54,7 +54,7 @@ public final class ClickActionListener4 implements View.OnClickListener {
                 return;
             default:
                 // With no live top activity the click does nothing.
-                Activity activity = ActivityTracker.Holder.INSTANCE.getTopActivity();
+                Activity activity = ActivityStack.InstanceHolder.INSTANCE.getTopActivity();
                 if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
                     // The first visible view decides the flag: view sets needInvited, otherwise
                     // host sets isPackageCode. If neither is visible, no flag is set.

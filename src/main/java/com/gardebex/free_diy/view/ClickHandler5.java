@@ -29,7 +29,8 @@ public final class ClickHandler5 implements View.OnClickListener {
         Object obj = this.target;
         switch (clickType) {
             case 0:
-                JigsawResultHelper helper = (JigsawResultHelper) obj;
+                // Type 0's target is the jigsaw artwork preview (its share button): current page and path list.
+                JigsawArtworkPreviewDialog helper = (JigsawArtworkPreviewDialog) obj;
                 // An unselected view does nothing.
                 if (view.isSelected()) {
                     Activity activity = ActivityStack.InstanceHolder.INSTANCE.getTopActivity();
@@ -40,13 +41,13 @@ public final class ClickHandler5 implements View.OnClickListener {
                         }
                         // Index 0 opens the share screen for the DIY jigsaw; any other index opens
                         // the coloring screen for that image path.
-                        if (helper.selectedIndex == 0) {
+                        if (helper.currentPage == 0) {
                             JigsawShareActivityAutoBundle jigsawShareActivityAutoBundle = new JigsawShareActivityAutoBundle();
-                            jigsawShareActivityAutoBundle.fileName = (String) helper.imagePaths.get(helper.selectedIndex);
+                            jigsawShareActivityAutoBundle.fileName = (String) helper.pathList.get(helper.currentPage);
                             jigsawShareActivityAutoBundle.diyJigsaw = true;
                             jigsawShareActivityAutoBundle.startActivity(activity);
                         } else {
-                            String str = (String) helper.imagePaths.get(helper.selectedIndex);
+                            String str = (String) helper.pathList.get(helper.currentPage);
                             NewColorPresenterAutoBundle newColorPresenterAutoBundle = new NewColorPresenterAutoBundle();
                             newColorPresenterAutoBundle.imgUrl = str;
                             newColorPresenterAutoBundle.fromJigsaw = true;

@@ -36,7 +36,8 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 DataBaseManager dataBaseManager = DataBaseManager.getInstance();
                 TownUserHead townUserHead = (TownUserHead) this.extra;
                 if (dataBaseManager.updateUserHeadImgUnLock(townUserHead.getHeadPicName(), 40)) {
-                    townActivity.onRoleUnlocked(townUserHead);
+                    // Unlocked with invites: the head is applied, as after the ad unlock (HeadUnlockAdListener).
+                    townActivity.applyUserHead(townUserHead);
                 }
                 return;
         }

@@ -42,7 +42,8 @@ public final class ResourceCloser implements ValueSupplier, ProxyHandler {
     @Override
     public final Object invoke(Object obj, Object[] args) {
         // Requires args[0] to be a DragJigsawActivity; always returns null.
-        DragJigsawHowToDialogKt.DragJigsawHowToDialog$$873f8a56cb87f0658635f2164faaa3dc$$AndroidAOP((DragJigsawActivity) args[0]);
+        // The dialog's body is the Kotlin function itself (no separate $$AndroidAOP form is compiled here).
+        DragJigsawHowToDialogKt.DragJigsawHowToDialog((DragJigsawActivity) args[0]);
         return null;
     }
 

@@ -34,7 +34,7 @@ public final class RetrofitProvider implements DaggerProvider {
 
     @Override
     public final Object get() {
-        Application application = (Application) this.applicationHolder.application;
+        Application application = (Application) this.applicationHolder.instance;
         // The configuration may be null; it is checked before use.
         RetrofitConfiguration configuration = this.interceptorProvider.get();
         OkHttpClient okHttpClient = this.okHttpClientProvider.get();

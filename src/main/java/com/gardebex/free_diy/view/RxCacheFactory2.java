@@ -27,6 +27,6 @@ public final class RxCacheFactory2 implements DaggerProvider {
 
     @Override
     public final Object get() {
-        return provideRxCache((Application) this.applicationProvider.target, (CacheSettings) this.cacheKeyProvider.get(), this.fileProvider.get(), this.gsonProvider.get());
+        return provideRxCache((Application) this.applicationProvider.instance, (CacheSettings) this.cacheKeyProvider.get(), this.fileProvider.get(), this.gsonProvider.get());
     }
 }

@@ -23,7 +23,7 @@ public final class SubFragmentAdapterProvider implements DaggerProvider {
    public final Object get() {
       List<BaseSubCreateFragment> fragments = this.fragmentsProvider.get();
       // The holder's value must be a FragmentManager, otherwise the cast throws.
-      FragmentManager fragmentManager = (FragmentManager)this.fragmentHolder.value;
+      FragmentManager fragmentManager = (FragmentManager)this.fragmentHolder.instance;
       return new SubFragmentAdapter(fragmentManager, fragments);
    }
 }

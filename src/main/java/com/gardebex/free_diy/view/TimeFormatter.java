@@ -112,7 +112,8 @@ public final class TimeFormatter implements ValueSupplier, ProxyHandler {
                 ((LoginTransferActivity) target).initData$$ebc62fe81e0a191deb064e048a6ee243$$AndroidAOP((Bundle) args[0]);
                 return null;
             case 4:
-                ((NewColorActivity) target).onColorChangeExpand$$3c51ba937bfaa424f1052ae8a9de097d$$AndroidAOP((ActivityNewColorBinding) args[0], (View) args[1]);
+                // NewColorActivity has the plain form only (it reads its own binding).
+                ((NewColorActivity) target).onColorChangeExpand((View) args[1]);
                 return null;
             case 5:
                 return ((NewLoginTransferPresenter) target).uploadNewUserSmallData$$398c0a28346a8d23db9ff8f25368c7f7$$AndroidAOP((UserProfile) args[0], (File) args[1]);
