@@ -1,5 +1,7 @@
 package com.gardebex.free_diy.view;
 
+import kotlin.jvm.functions.Function1;
+
 import android.text.TextUtils;
 
 import com.melritor.bean.BeanResponseBody;
@@ -38,7 +40,8 @@ public final class BannerDownloadMapper implements Function {
       Object target = this.target;
       switch (type) {
          case 0: {
-            DataBeanCallback callback = (DataBeanCallback) target;
+            // Type 0 wraps a Kotlin function (the $tmp0 of a function reference), as in the other mappers.
+            Function1 callback = (Function1) target;
             Intrinsics.checkNotNullParameter(callback, "$tmp0");
             return (ObservableSource) callback.invoke(value);
          }

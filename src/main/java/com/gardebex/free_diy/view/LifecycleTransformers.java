@@ -49,9 +49,9 @@ public final class LifecycleTransformers implements ValueSupplier, ProxyHandler 
      * RxLifecycleAndroid ends the stream at the activity event that matches the one it was
      * subscribed in.
      */
-    public static final LifecycleTransformer<ActivityEvent> bindActivity(ActivityLifecycleProvider activityLifecycleProvider) {
+    public static final <T> LifecycleTransformer<T> bindActivity(ActivityLifecycleProvider activityLifecycleProvider) {
         Intrinsics.checkNotNullParameter(activityLifecycleProvider, "<this>");
-        LifecycleTransformer<ActivityEvent> lifecycleTransformer = RxLifecycleAndroid.bindActivity(activityLifecycleProvider.lifecycleEvents());
+        LifecycleTransformer<T> lifecycleTransformer = RxLifecycleAndroid.bindActivity(activityLifecycleProvider.lifecycleEvents());
         Intrinsics.checkNotNullExpressionValue(lifecycleTransformer, "bindActivity(...)");
         return lifecycleTransformer;
     }

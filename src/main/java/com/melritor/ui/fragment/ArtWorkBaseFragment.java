@@ -178,8 +178,9 @@ public abstract class ArtWorkBaseFragment extends BaseVbFragment<FragmentActivit
         }
     }
 
+    // The base's data hand-over (IBaseFragment.setData) is the method this overrides.
     @Override
-    public final void handleData(Object obj) {
+    public final void setData(Object obj) {
         if (obj instanceof String) {
             Logger2.i("dev", "title = " + getTitleText() + " start hidden remove refresh ");
             LongPressUtils.removeItemByPath(mineAdapter, (String) obj, this::onDatabaseRefresh);
