@@ -22,7 +22,7 @@ public final class AppDelegate implements AppComponent3 {
     public final DaggerProvider<KeyValueStore2.StoreFactory<String, Object>> mapEditorProvider;
     public final DaggerProvider<KeyValueStore2<String, Object>> cacheProvider;
     public final DaggerProvider<AppActivityLifecycleCallbacks> repositoryProvider;
-    public final DaggerProvider<LifecycleHolder> clientProvider;
+    public final DaggerProvider<com.telbelix.vick.integration.lifecycle.ActivityLifecycleForRxLifecycle> clientProvider;
     public final DaggerProvider<File> cacheDirProvider;
     public final DaggerProvider<ExecutorService> executorProvider;
     public final DaggerProvider<Gson> gsonProvider;

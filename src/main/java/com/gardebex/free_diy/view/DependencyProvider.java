@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.telbelix.vick.integration.lifecycle.ActivityLifecycleForRxLifecycle;
 import com.telbelix.vick.integration.lifecycle.FragmentLifecycleForRxLifecycle;
 import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.adapter.TownUserHeadAdapter;
@@ -41,8 +42,9 @@ public final class DependencyProvider implements DaggerProvider {
     public final Object get() {
         switch (this.selector) {
             case 0:
-                LifecycleHolder lifecycleHolder = new LifecycleHolder();
-                lifecycleHolder.fragmentLifecycle = (FragmentLifecycleForRxLifecycle) ((DaggerProvider) this.source).get();
+                // The activity lifecycle callbacks that hook the fragment lifecycle onto each activity.
+                ActivityLifecycleForRxLifecycle lifecycleHolder = new ActivityLifecycleForRxLifecycle();
+                lifecycleHolder.mFragmentLifecycle = (FragmentLifecycleForRxLifecycle) ((DaggerProvider) this.source).get();
                 return lifecycleHolder;
             case 1:
                 Application application = (Application) ((DaggerProvider) this.source).get();
