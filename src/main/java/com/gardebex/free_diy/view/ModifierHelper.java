@@ -27,7 +27,7 @@ public final class ModifierHelper implements ObjectConstructor {
 
     public static Modifier sizeModifier(float size, Composer composer, int changed, Modifier.Companion modifier) {
         // Converts size to Dp, maps it through toRealDp, then applies it as both width and height.
-        return SizeKt.size_3ABfNKs(modifier, ComposeUtilKt.toRealDp(size /* Dp.constructor-impl is the identity on float */, composer, changed));
+        return ComposeSizes.size_3ABfNKs(modifier, ComposeUtilKt.toRealDp(size /* Dp.constructor-impl is the identity on float */, composer, changed));
     }
 
     /**

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.melritor.adapter.RecyclerMusicAdapter;
 import com.melritor.mvp.presenter.HomePresenter;
+import com.melritor.task.TaskManager;
 
 import com.telbelix.vick.integration.cache.Cache;
 
@@ -42,7 +43,8 @@ public final class PresenterAdapterProvider implements DaggerProvider {
             }
             default: {
                 Application application = (Application)this.firstProvider.get();
-                UserTaskManager userTaskManager = (UserTaskManager)this.secondProvider.get();
+                // The music adapter takes the app's TaskManager (its BGM pick counts as a task).
+                TaskManager userTaskManager = (TaskManager)this.secondProvider.get();
                 return new RecyclerMusicAdapter(application, LayoutResourceIds.item_bgm_setting, userTaskManager);
             }
         }

@@ -18,7 +18,7 @@ public final class SizeUtils implements ConfigInitializer {
      * differ from heightDp.
      */
     public static final Modifier heightModifier(float heightDp, Composer composer, int $changed, Modifier.Companion companion) {
-        return SizeKt.height_3ABfNKs(companion, ComposeUtilKt.toRealDp(heightDp /* Dp.constructor-impl is the identity on float */, composer, $changed));
+        return ComposeSizes.height_3ABfNKs(companion, ComposeUtilKt.toRealDp(heightDp /* Dp.constructor-impl is the identity on float */, composer, $changed));
     }
 
     /**

@@ -54,7 +54,8 @@ public class ColorToolRewardFragment extends BaseDialogFragment {
 
         View view = inflater.inflate(R.layout.fragment_color_tool_reward, container, false);
         binding = FragmentColorToolRewardBinding.bind(view);
-        applyDefaultStyle = false;
+        // The base's touch-dismiss flag, off as in the other reward dialogs (outside taps don't close it).
+        cancelable = false;
         TouchEffects.ScaleTouchConfig touchConfig = new TouchEffects.ScaleTouchConfig();
         touchConfig.scale = 0.96F;
         binding.tvCollect.setOnTouchListener(touchConfig);
