@@ -2,10 +2,13 @@ package com.gardebex.free_diy.view;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.tasks.Task;
+
 /**
  * A continuation step that turns a finished result into an ErrorHandler.
  */
 public interface TaskContinuation<TResult, TContinuationResult> {
     @NonNull
-    ErrorHandler continueWith(Object result) throws Exception;
+    // The continued task is a Play services Task (the one implementer answered Tasks.forResult).
+    Task continueWith(Object result) throws Exception;
 }
