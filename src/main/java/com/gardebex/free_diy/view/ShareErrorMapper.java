@@ -56,7 +56,8 @@ public final class ShareErrorMapper implements Function {
             case 1:
                 // Requests invite task info for the presenter's model, then chains into a second
                 // request.
-                return BaseLoginPresenter.questUserInvitedTaskInfo(((InvitedPresenter) target).model, null).flatMap(new QuestInviteCodeMapper(0));
+                // The request goes through the presenter's repository manager (its model is only a marker), as InvitedActivity's upload does.
+                return BaseLoginPresenter.questUserInvitedTaskInfo(((InvitedPresenter) target).repositoryManager, null).flatMap(new QuestInviteCodeMapper(0));
             default:
                 Function1 function1 = (Function1) target;
                 Intrinsics.f(function1, "$tmp0");
