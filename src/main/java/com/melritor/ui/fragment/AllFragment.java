@@ -186,7 +186,8 @@ public class AllFragment extends BaseAllCategoryFragment<FragmentActivityListene
                 if(DataBaseManager.getInstance().vipJsonContain(path)) {
                     MainActivity.GlobalItemClickHandler.onGlobalItemClick(path, cache, adapter, position, select);
                 }else {
-                    CoinUpgradeNoticeDialogKt.showCoinUpgradeNoticeDialog(activity, new VipCategoryFragment$Companion$onVipItemClick$1(activity, path, cache, adapter, position, select));
+                    // The VIP tab's click (its vip-list check, then the notice and buy dialogs), as a compiled call.
+                    VipCategoryFragment.Companion.onVipItemClick(activity, cache, path, adapter, position, select);
                 }
                 // Returns false after the VIP path has been handled here.
                 return false;

@@ -82,9 +82,9 @@ public class LikeFragment extends ArtWorkBaseFragment {
                             if (DataBaseManager.getInstance().vipJsonContain(workPath)) {
                                 MainActivity.GlobalItemClickHandler.onGlobalItemClick(workPath, cache, null, pos, true);
                             } else {
-                                CoinUpgradeNoticeDialogKt.showCoinUpgradeNoticeDialog(activity,
-                                        new VipCategoryFragment$Companion$onVipItemClick$1(activity, workPath, cache,
-                                                null, pos, true));
+                                // The VIP tab's click (its vip-list check, then the notice and buy dialogs).
+                                VipCategoryFragment.Companion.onVipItemClick(activity, cache, workPath,
+                                        null, pos, true);
                             }
                         }
 

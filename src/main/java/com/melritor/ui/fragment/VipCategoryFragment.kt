@@ -140,11 +140,12 @@ class VipCategoryFragment : BaseCategoryFragment<FragmentActivityListener>() {
     companion object {
         /**
          * A picture that is already in the VIP list opens directly. Any other picture first goes
-         * through the notice dialog and then the buy dialog.
+         * through the notice dialog and then the buy dialog. The Java lists pass no adapter (likes)
+         * and their own showAd flag; the VIP tab's own clicks show the ad.
          */
-        fun onVipItemClick(activity: FragmentActivity, cache: Cache<String, Any>, filePath: String, adapter: RecyclerView.Adapter<*>, position: Int) {
+        fun onVipItemClick(activity: FragmentActivity, cache: Cache<String, Any>, filePath: String, adapter: RecyclerView.Adapter<*>?, position: Int, showAd: Boolean = true) {
             if (DataBaseManager.getInstance().vipJsonContain(filePath)) {
-                MainActivity.GlobalItemClickHandler.onGlobalItemClick(filePath, cache as Cache<String, Any?>, adapter, position, true)
+                MainActivity.GlobalItemClickHandler.onGlobalItemClick(filePath, cache as Cache<String, Any?>, adapter, position, showAd)
                 return
             }
             showCoinUpgradeNoticeDialog(activity){
@@ -166,12 +167,12 @@ class VipCategoryFragment : BaseCategoryFragment<FragmentActivityListener>() {
                         // The database write runs on the executor while the picture opens at once,
                         // so the write may not have finished when the picture is shown.
                         DataBaseManager.getInstance().executors.execute(DaoRunnable(filePath, 4))
-                        MainActivity.GlobalItemClickHandler.onGlobalItemClick(filePath, cache as Cache<String, Any?>, adapter, position, true)
+                        MainActivity.GlobalItemClickHandler.onGlobalItemClick(filePath, cache as Cache<String, Any?>, adapter, position, showAd)
                     } else if (DataBaseManager.getInstance().invitedCount >= 20) {
                         Analytics2.logEvent("vipPic_popup_click", "20gem")
                         Analytics2.logEvent("gem_use", "vip")
                         DataBaseManager.getInstance().executors.execute(DaoPathRunnable(filePath, 1))
-                        MainActivity.GlobalItemClickHandler.onGlobalItemClick(filePath, cache as Cache<String, Any?>, adapter, position, true)
+                        MainActivity.GlobalItemClickHandler.onGlobalItemClick(filePath, cache as Cache<String, Any?>, adapter, position, showAd)
                     } else {
                         Analytics2.logEvent("gew_usedUp_popup", "vip")
                         showInvitedNotEnoughDialog(activity, {}) {

@@ -51,7 +51,7 @@ public final class VipItemClickListener implements ArtWorkClickListener2 {
                     int defaultIndex = MainActivity.DEFAULT_INDEX;
                     MainActivity.GlobalItemClickHandler.onGlobalItemClick(filePath, mGlobalCache, adapter, position, canPlay);
                 } else {
-                    CoinUpgradeNoticeDialogKt.showCoinUpgradeNoticeDialog(activity, new VipCategoryFragment$Companion$onVipItemClick$1(activity, filePath, mGlobalCache, adapter, position, canPlay));
+                    VipCategoryFragment.Companion.onVipItemClick(activity, mGlobalCache, filePath, adapter, position, canPlay);
                 }
             }
         } else {
