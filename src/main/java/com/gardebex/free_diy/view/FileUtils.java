@@ -168,6 +168,14 @@ public final class FileUtils {
         return needUpdate;
     }
 
+    /**
+     * Whether the picture is being coloured: the user has a saved artwork for it (finished ones are
+     * filtered out before MainBean asks). (Guess from the name: "coloring" read as "in progress".)
+     */
+    public static boolean isColoring(String path) {
+        return com.melritor.dao.data.DataBaseManager.getInstance().isArtworkExist(path);
+    }
+
     public static boolean hasFileContent(Context context, String filename) {
         FileInputStream fileInputStream;
         // True only when the file opens and reports bytes available. A missing file gives false.

@@ -1,6 +1,10 @@
 package com.melritor.bean.challenge_data;
 
 import com.gardebex.free_diy.view.StringResources;
+import com.melritor.bean.DataBean;
+import com.melritor.dao.data.DataBaseManager;
+import com.melritor.dao.table.ChallengeMonth;
+import com.telbelix.vick.integration.cache.Cache;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -20,6 +24,26 @@ public class ChallengeBean extends ChallengeData {
             bean.list = data.list;
         }
         return bean;
+    }
+
+    /**
+     * True while the user has coloured no challenge picture yet: no month of the loaded challenge
+     * data (the cache's "data_bean") has a recent path in its database record. The home lists
+     * show the challenge entry once this is false or the growth badge reaches 15. (Read from the
+     * name and its callers: "drawn" is taken to mean a coloured challenge picture.)
+     */
+    public static boolean isNotDraw(Cache<String, Object> cache) {
+        Object data = cache.get("data_bean");
+        if (!(data instanceof DataBean) || ((DataBean) data).mChallengeData == null) {
+            return true;
+        }
+        for (ChallengeMonthBean month : ((DataBean) data).mChallengeData.list) {
+            ChallengeMonth record = DataBaseManager.getInstance().getChallengeMothDbData(month);
+            if (record != null && record.getRecentPath() != null && !record.getRecentPath().isEmpty()) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /* year -> months of that year, in list order */
