@@ -56,8 +56,9 @@ public final class ShareErrorMapper implements Function {
             case 1:
                 // Requests invite task info for the presenter's model, then chains into a second
                 // request.
-                // The request goes through the presenter's repository manager (its model is only a marker), as InvitedActivity's upload does.
-                return BaseLoginPresenter.questUserInvitedTaskInfo(((InvitedPresenter) target).repositoryManager, null).flatMap(new QuestInviteCodeMapper(0));
+                // The list is saved (ResponseMapper 0, as the login's invite-task request does) for the
+                // screen to reload. The request goes through the presenter's repository manager (its model is only a marker), as InvitedActivity's upload does.
+                return BaseLoginPresenter.questUserInvitedTaskInfo(((InvitedPresenter) target).repositoryManager, null).flatMap(new ResponseMapper(0));
             default:
                 Function1 function1 = (Function1) target;
                 Intrinsics.f(function1, "$tmp0");
