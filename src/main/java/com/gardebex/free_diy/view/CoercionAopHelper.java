@@ -220,7 +220,8 @@ public class CoercionAopHelper implements ComponentRegistrar2, ValueSupplier, Pr
         // town refresh call, so args must match that method's shape.
         switch (this.kind) {
             case 6:
-                ((NewColorActivity) caller).showDiyFirstReward$$e4725be5021e6ba9954b43eb3e894ef5$$AndroidAOP((ActivityNewColorHeadBinding) args[0], (CreateReward) args[1], TypeCasts.toBoolean(args[2]), TypeCasts.toBoolean(args[3]), TypeCasts.toBoolean(args[4]));
+                // NewColorActivity's outside entry to its DIY progress reward (showDiyFirstRewardDefault, branch y1).
+                NewColorActivity.showDiyFirstRewardDefault((NewColorActivity) caller, (ActivityNewColorHeadBinding) args[0], (CreateReward) args[1], TypeCasts.toBoolean(args[2]), TypeCasts.toBoolean(args[3]), 0);
                 return null;
             case 7:
                 return ((NewLoginTransferPresenter.Companion) caller).getDownloadRequestFromListFiles((UserProfile) args[0], (List) args[1], (RepositoryManager) args[2], (UploadDownRecord) args[3], (File) args[4]);
