@@ -4,6 +4,9 @@ import android.app.Application;
 
 import com.melritor.adapter.RecyclerMusicAdapter;
 import com.melritor.mvp.presenter.HomePresenter;
+import com.melritor.task.TaskManager;
+
+import com.telbelix.vick.integration.cache.Cache;
 
 import java.util.List;
 
@@ -32,15 +35,16 @@ public final class PresenterAdapterProvider implements DaggerProvider {
             case 0: {
                 HomePresenter homePresenter = new HomePresenter();
                 List list = (List)this.firstProvider.get();
-                homePresenter.dataList = list;
+                homePresenter.mFragments = list;
                 // The cast holds because type 0 is only set by the constructor whose second
                 // argument is a DaggerProvider.
-                homePresenter.keyValueStore = (KeyValueStore2)((DaggerProvider)this.secondProvider).get();
+                homePresenter.mGlobalCache = (Cache<String, Object>) this.secondProvider.get();
                 return homePresenter;
             }
             default: {
                 Application application = (Application)this.firstProvider.get();
-                UserTaskManager userTaskManager = (UserTaskManager)this.secondProvider.get();
+                // The music adapter takes the app's TaskManager (its BGM pick counts as a task).
+                TaskManager userTaskManager = (TaskManager)this.secondProvider.get();
                 return new RecyclerMusicAdapter(application, LayoutResourceIds.item_bgm_setting, userTaskManager);
             }
         }
@@ -49,6 +53,7 @@ public final class PresenterAdapterProvider implements DaggerProvider {
     public PresenterAdapterProvider(DaggerProvider firstProvider, DaggerProvider secondProvider) {
         this.type = 0;
         this.firstProvider = firstProvider;
-        this.secondProvider = secondProvider;
+        // Held through the ListProvider field: the DaggerProvider's get, adapted.
+        this.secondProvider = secondProvider::get;
     }
 }

@@ -1,12 +1,9 @@
 package com.melritor.bean.challenge_data;
 
-import android.content.Context;
-
-import com.gardebex.free_diy.view.FileUtils;
-import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.StringResources;
 import com.melritor.bean.DataBean;
 import com.melritor.dao.data.DataBaseManager;
+import com.melritor.dao.table.ChallengeMonth;
 import com.telbelix.vick.integration.cache.Cache;
 
 import java.util.ArrayList;
@@ -30,24 +27,20 @@ public class ChallengeBean extends ChallengeData {
     }
 
     /**
-     * True while no picture of any challenge month has saved progress (nothing drawn yet); the
-     * explore, banner and all-pictures challenge entries stay locked then unless the growth badge
-     * count unlocks them. Written from those callers; a cache without data counts as not drawn.
+     * True while the user has coloured no challenge picture yet: no month of the loaded challenge
+     * data (the cache's "data_bean") has a recent path in its database record. The home lists
+     * show the challenge entry once this is false or the growth badge reaches 15. (Read from the
+     * name and its callers: "drawn" is taken to mean a coloured challenge picture.)
      */
     public static boolean isNotDraw(Cache<String, Object> cache) {
-        Object data = cache == null ? null : cache.get("data_bean");
-        if (!(data instanceof DataBean) || ((DataBean) data).mChallengeData == null
-                || ((DataBean) data).mChallengeData.list == null) {
+        Object data = cache.get("data_bean");
+        if (!(data instanceof DataBean) || ((DataBean) data).mChallengeData == null) {
             return true;
         }
-        Context context = PremiumState.getContext();
         for (ChallengeMonthBean month : ((DataBean) data).mChallengeData.list) {
-            for (ChallengeLevel level : month.levels) {
-                for (String image : level.images) {
-                    if (FileUtils.hasFileContent(context, DataBaseManager.getInstance().getSavedArtworkName(image))) {
-                        return false;
-                    }
-                }
+            ChallengeMonth record = DataBaseManager.getInstance().getChallengeMothDbData(month);
+            if (record != null && record.getRecentPath() != null && !record.getRecentPath().isEmpty()) {
+                return false;
             }
         }
         return true;
