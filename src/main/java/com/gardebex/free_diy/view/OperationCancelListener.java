@@ -1,5 +1,7 @@
 package com.gardebex.free_diy.view;
 
+import android.view.ViewGroup;
+
 import androidx.core.os.CancellationSignal;
 import androidx.fragment.app.SpecialEffectsController;
 
@@ -16,6 +18,9 @@ public final class OperationCancelListener implements MarkerInterface4, Cancella
 
     @Override // androidx.core.os.CancellationSignal.OnCancelListener
     public final void onCancel() {
-        SpecialEffectsController.Operation.a((SpecialEffectsController.Operation) this.operation);
+        // Operation.a was the shrunk cancel lambda; fragment 1.8's cancel takes the operation's
+        // container, which is the parent of the fragment's view.
+        SpecialEffectsController.Operation op = (SpecialEffectsController.Operation) this.operation;
+        op.cancel((ViewGroup) op.getFragment().requireView().getParent());
     }
 }
