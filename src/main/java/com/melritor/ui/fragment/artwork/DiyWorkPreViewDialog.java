@@ -53,6 +53,8 @@ public class DiyWorkPreViewDialog extends ArtworkPreViewDialog {
             if (activity != null) {
                 DiySharePresenterAutoBundle presenterBuilder = new DiySharePresenterAutoBundle();
                 presenterBuilder.filePath = editorPath;
+                // The decompiled c and b read as showCommunity and inProgress, the pair
+                // CreateXmlFunViewModel sets the same way (community entry only when finished).
                 presenterBuilder.showCommunity = completed;
                 presenterBuilder.inProgress = true;
                 presenterBuilder.startActivity(activity);
