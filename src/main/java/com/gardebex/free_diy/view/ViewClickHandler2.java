@@ -51,7 +51,8 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 ActivityNewColorBinding activityNewColorBinding = (ActivityNewColorBinding) baseVbActivity.binding;
                 if (activityNewColorBinding != null) {
                     NewColorTouchView newColorTouchView = activityNewColorBinding.edit.glEditView;
-                    // The canvas data's regions are its overlays (one ColorRegion per cell), a reading of the names.
+                    // The canvas data's regions are its overlays (one ColorRegion per cell), as
+                    // NewColorActivity's colour-change apply walks them.
                     Iterator<ColorRegion> it = newColorTouchView.pageInfo.colorData.overlays.iterator();
                     while (it.hasNext()) {
                         ColorRegion next = it.next();
@@ -59,12 +60,14 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                         // are reset, so untouched regions cause no update.
                         if (next.number != -1 && next.currentColor != next.originalColor) {
                             next.currentColor = next.originalColor;
-                            newColorTouchView.pageInfo.updateRegion(next.index, next.originalColor, next.number, 5, false);
+                            // The same canvas fill as NewColorActivity's colour-change apply (fillPixel, then one
+                            // onFillFinished); the tool id 5 this call passed has no place in it.
+                            newColorTouchView.pageInfo.fillPixel(next.index, next.originalColor, next.number, false);
                         }
                     }
                     // Invalidation runs once after the loop rather than per region, even when
                     // nothing changed.
-                    newColorTouchView.pageInfo.invalidateRegions();
+                    newColorTouchView.pageInfo.onFillFinished();
                     return;
                 }
                 return;
