@@ -4,6 +4,8 @@ import com.melritor.di.module.TownActivityModule;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
+import android.content.Context;
+import android.util.AttributeSet;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.RectF;
@@ -35,6 +37,11 @@ public abstract class PersonTownViewBase extends TownDrawView {
 
     public PersonTownViewBase(TownActivity activity) {
         super(activity);
+    }
+
+    /** For a layer declared in a layout (the town screen's view above the town). */
+    public PersonTownViewBase(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override

@@ -1,8 +1,10 @@
 package com.gardebex.free_diy.view;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.RectF;
+import android.util.AttributeSet;
 import android.view.ViewGroup;
 
 import com.melritor.bean.town_data.TownPicBean;
@@ -37,6 +39,11 @@ public class TownPicLayerView extends PersonTownViewBase {
 
     public TownPicLayerView(TownActivity activity) {
         super(activity);
+    }
+
+    /** For a layer declared in a layout (the town screen's view above the town). */
+    public TownPicLayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     /**

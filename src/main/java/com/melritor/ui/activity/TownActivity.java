@@ -1135,7 +1135,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
                 }
             }
             ((ActivityTownLayoutBinding) binding).townSmallView.setData(p1);
-            ((ActivityTownLayoutBinding) binding).townAnimView.bind(this, p1);
+            ((ActivityTownLayoutBinding) binding).townAboveView.bind(this, p1);
 
             // drawModel must be set before this call; initTownViews reads its townName.
             initTownViews();
