@@ -4824,7 +4824,7 @@ public static final class PixGemsActivitySubcomponentImpl implements ActivityMod
               return;
             default:
               NewPostModel newPostModel = new NewPostModel();
-              newPostModel.retrofitManager = Preconditions.checkNotNullFromComponent(appGlobalComponentImpl.appComponent.provideRetrofitManager());
+              newPostModel.setRetrofitManager(Preconditions.checkNotNullFromComponent(appGlobalComponentImpl.appComponent.provideRetrofitManager()));
               IBasePActivity_MembersInjector.injectMPresenter((NewPostActivity) screen, new NewPostPresenter(newPostModel));
               return;
           }
