@@ -80,7 +80,7 @@ public class PackageCoinBuyUtils {
         // Dismisses any previous loading dialog first, so a second purchase start never leaves an
         // orphan dialog on screen.
         disMissLoadDialog();
-        mPremiumBuyLoadDialog = PremiumBuyLoadDialog.newInstance();
+        mPremiumBuyLoadDialog = new PremiumBuyLoadDialog();
         mPremiumBuyLoadDialog.show(fragmentManager, "PremiumBuyLoadDialog");
     }
 
@@ -214,7 +214,7 @@ public class PackageCoinBuyUtils {
                         emitter.onComplete();
                         //@埋点name;login_popup_coin;
                         AnalyticsManager3.login_popup_coin();
-                        MineFragment.jumpToLogin(activity, "coin");
+                        MineFragment.jumpToLogin(activity, "coin", "coin");
                     });
                 } else {
                     viewBinding.buyCoinIcon.setVisibility(View.GONE);
@@ -318,19 +318,19 @@ public class PackageCoinBuyUtils {
                     view.buyCoin4Text.setText(details.price);
                     view.buyCoin4Text.setTag(details);
                     viewArrayList.add(view.buyCoin4Text);
-                    COIN_COUNT_MAP.put(skuDetailsInfo.productId, 960);
+                    COIN_COUNT_MAP.put(skuDetailsInfo.getProductId(), 960);
                     break;
                 case "coins_1500":
                     view.buyCoin5Text.setText(details.price);
                     view.buyCoin5Text.setTag(details);
                     viewArrayList.add(view.buyCoin5Text);
-                    COIN_COUNT_MAP.put(skuDetailsInfo.productId, 1500);
+                    COIN_COUNT_MAP.put(skuDetailsInfo.getProductId(), 1500);
                     break;
                 case "coins_3000":
                     view.buyCoin6Text.setText(details.price);
                     view.buyCoin6Text.setTag(details);
                     viewArrayList.add(view.buyCoin6Text);
-                    COIN_COUNT_MAP.put(skuDetailsInfo.productId, 3000);
+                    COIN_COUNT_MAP.put(skuDetailsInfo.getProductId(), 3000);
                     break;
             }
         }
