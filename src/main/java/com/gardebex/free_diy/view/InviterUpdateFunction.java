@@ -19,7 +19,7 @@ public final class InviterUpdateFunction implements Function {
         ResponseMsg result = (ResponseMsg)resp;
         // Stores the inviter id only when the response succeeded and carries data.
         if (result.success && result.data != null) {
-            DataBaseManager.getInstance().updateUserInvitedUserId(((HttpInvitedBean)result.data).getInviterId());
+            DataBaseManager.getInstance().updateUserInvitedUserId(((HttpInvitedBean)result.data).inviterId);
         }
 
         // Emits the stored value whether or not the update ran.
