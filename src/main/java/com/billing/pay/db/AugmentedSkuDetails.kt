@@ -22,20 +22,6 @@ class AugmentedSkuDetails {
     // The store's JSON of the SKU (the old SkuDetails API), from which a purchase flow is launched
     @JvmField var originalJson: String? = null
 
-    /**
-     * The price as the coin-buy dialog shows it (PackageCoinBuyUtils.setPrice): product id, price
-     * text and its currency, the currency from the first product info; null while no price is known.
-     */
-    val priceDetail: PriceDetails?
-        get() {
-            val text = price ?: return null
-            val details = PriceDetails()
-            details.productId = sku
-            details.price = text
-            details.currencyCode = extras?.values?.firstOrNull()?.firstOrNull()?.priceCurrencyCode
-            return details
-        }
-
     fun toDebugString(): String {
         return "$sku${StringDecoder.decode(byteArrayOf(), byteArrayOf())}$subscribable${StringDecoder.decode(byteArrayOf(), byteArrayOf())}$type${StringDecoder.decode(byteArrayOf(), byteArrayOf())}$price${StringDecoder.decode(byteArrayOf(), byteArrayOf())}$title${StringDecoder.decode(byteArrayOf(), byteArrayOf())}$description${StringDecoder.decode(byteArrayOf(), byteArrayOf())}$priceAmountMicros${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${extras?.entries?.joinToString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), transform = EntryFormatter)}"
     }

@@ -1,13 +1,6 @@
 package com.melritor.bean.challenge_data;
 
-import android.content.Context;
-
-import com.gardebex.free_diy.view.FileUtils;
-import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.StringResources;
-import com.melritor.bean.DataBean;
-import com.melritor.dao.data.DataBaseManager;
-import com.telbelix.vick.integration.cache.Cache;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -27,30 +20,6 @@ public class ChallengeBean extends ChallengeData {
             bean.list = data.list;
         }
         return bean;
-    }
-
-    /**
-     * True while no picture of any challenge month has saved progress (nothing drawn yet); the
-     * explore, banner and all-pictures challenge entries stay locked then unless the growth badge
-     * count unlocks them. Written from those callers; a cache without data counts as not drawn.
-     */
-    public static boolean isNotDraw(Cache<String, Object> cache) {
-        Object data = cache == null ? null : cache.get("data_bean");
-        if (!(data instanceof DataBean) || ((DataBean) data).mChallengeData == null
-                || ((DataBean) data).mChallengeData.list == null) {
-            return true;
-        }
-        Context context = PremiumState.getContext();
-        for (ChallengeMonthBean month : ((DataBean) data).mChallengeData.list) {
-            for (ChallengeLevel level : month.levels) {
-                for (String image : level.images) {
-                    if (FileUtils.hasFileContent(context, DataBaseManager.getInstance().getSavedArtworkName(image))) {
-                        return false;
-                    }
-                }
-            }
-        }
-        return true;
     }
 
     /* year -> months of that year, in list order */
