@@ -13,7 +13,8 @@ build/probe.py --grow   Takes off the list every file that builds with the rest:
                         left out, puts back each file with a Kotlin or javac error (and first each listed class that
                         extends a composable function type: they crash the Compose back end) and each listed file
                         that names a class of a file put back (same package or imported), and repeats until the
-                        build is green; then rewrites the list. A built file that breaks is reported, not listed.
+                        build is green; then rewrites the list. A built file that breaks goes back on the list if it
+                        changed since the last grow; any other is reported, not listed.
                         Files written since the list was last rewritten (or since $GROW_BASE) count as listed.
 Each run ends with a report: first-commit files built, and those left, by reason.
 """
@@ -135,6 +136,8 @@ def main():
         known = set(subprocess.run(['git', 'ls-tree', '-r', '--name-only', last, 'src/main/java', 'stubs'],
                                    capture_output=True, text=True).stdout.split())
         known |= set(stay) | set(rest)
+        changed = set(subprocess.run(['git', 'diff', '--name-only', last, '--', 'src/main/java', 'stubs'],
+                                     capture_output=True, text=True).stdout.split())
         rest += sorted(os.path.join(d, f) for root in ('src/main/java', 'stubs') for d, _, fs in os.walk(root)
                        for f in fs if f.endswith(('.java', '.kt')) and os.path.join(d, f) not in known)
         if os.path.exists(P + '/grow-broke.txt'):
@@ -153,6 +156,9 @@ def main():
                 print('the build fails with no error that names a source file: see target/probe/build.log')
                 return 1
             broke = sorted(bad - set(rest))
+            # a built file edited since the last grow that now needs a listed class goes back on the list
+            rest += [b for b in broke if b in changed]
+            broke = [b for b in broke if b not in changed]
             if broke:  # the list only shrinks: these are reported, and put back only for the rest of this pass
                 print('built files that broke (mend them, or what breaks them):', *broke, sep='\n  ')
                 with open(P + '/grow-broke.txt', 'a') as f:
