@@ -57,10 +57,10 @@ public class SplashModel extends DownLoadModel {
      * Single is subscribed (SplashPresenter.failedTryAgain, once the start load completes).
      */
     public final Single<List<Integer>> loadIds() {
-        return Observable.defer(() -> Observable.fromIterable(DataBaseManager.getInstance().searchAllPictureDownloads()))
+        return Observable.<PictureDownload>defer(() -> Observable.fromIterable(DataBaseManager.getInstance().searchAllPictureDownloads()))
                 .filter(download -> download.getStartTime() == -1L)
                 .flatMap(download -> repositoryManager.obtainRetrofitService(DownloadRequest.class).download(download.getImageName())
-                        .map(body -> {
+                        .<Integer>map(body -> {
                             File file = new File(DownloadPaths.baseDir, download.getImageName());
                             FileUtils.copyStreamToFile(body.byteStream(), file);
                             if (body.contentLength() > 0 && file.length() >= body.contentLength()) {
