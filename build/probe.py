@@ -156,9 +156,17 @@ def main():
                 print('the build fails with no error that names a source file: see target/probe/build.log')
                 return 1
             broke = sorted(bad - set(rest))
-            # a built file edited since the last grow that now needs a listed class goes back on the list
-            rest += [b for b in broke if b in changed]
-            broke = [b for b in broke if b not in changed]
+            # a built file edited since the last grow that now needs a listed class goes back on the list, with the
+            # built files that name it
+            back = {b for b in broke if b in changed}
+            if back:
+                built = [os.path.join(d, f) for root in ('src/main/java', 'stubs') for d, _, fs in os.walk(root)
+                         for f in fs if f.endswith(('.java', '.kt'))]
+                back = dependents(back, [b for b in built if b not in rest and b not in stay])
+                print('built files edited since the last grow go back on the list:', *sorted(back), sep='\n  ')
+                rest += sorted(back - set(rest))
+                out |= back
+            broke = [b for b in broke if b not in back]
             if broke:  # the list only shrinks: these are reported, and put back only for the rest of this pass
                 print('built files that broke (mend them, or what breaks them):', *broke, sep='\n  ')
                 with open(P + '/grow-broke.txt', 'a') as f:
