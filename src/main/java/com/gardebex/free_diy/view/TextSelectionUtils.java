@@ -1,5 +1,7 @@
 package com.gardebex.free_diy.view;
 
+import androidx.compose.foundation.text.input.internal.selection.TextFieldPreparedSelection;
+import androidx.compose.foundation.text.input.internal.selection.TextFieldPreparedSelectionState;
 
 public final class TextSelectionUtils {
     /**
@@ -7,6 +9,22 @@ public final class TextSelectionUtils {
      */
     public static float scaleOffset(float f, float f2, float f3, float f4) {
         return (f - f2) * f3 + f4;
+    }
+
+    /**
+     * Clears the cached x in the first selection's state, then returns the text length of the
+     * second. Compose keeps the state private (no getter), so it is read by reflection; the text
+     * is the initial value's.
+     */
+    public static int resetCacheAndLength(TextFieldPreparedSelection textFieldPreparedSelection, TextFieldPreparedSelection textFieldPreparedSelection2) {
+        try {
+            java.lang.reflect.Field state = TextFieldPreparedSelection.class.getDeclaredField("textPreparedSelectionState");
+            state.setAccessible(true);
+            ((TextFieldPreparedSelectionState) state.get(textFieldPreparedSelection)).resetCachedX();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return textFieldPreparedSelection2.getInitialValue().length();
     }
 
     public static String appendFloatAndChar(StringBuilder sb, float f, char c) {
