@@ -45,7 +45,7 @@ public final class MultiActionFunction implements Function {
         // any other value loads town share data.
         switch (action) {
             case 0:
-                return ((BonusDetailActivity) obj3).bonusModel.loadRewards().flatMapObservable(new ActionFunction((RewardBean) obj2, 0));
+                return ((BonusDetailActivity) obj3).bonusModel.loadIds().flatMapObservable(new ActionFunction((RewardBean) obj2, 0));
             case 1:
                 ResponseBody responseBody = (ResponseBody) obj;
                 Logger2.i("dbg", "downLoadPictureFile downLoadSuccess at thread = " + Thread.currentThread());

@@ -182,7 +182,7 @@ public final class ResultsToObservable implements Function {
                         // Name and avatar are included only for a logged-in user with SIGN_SHARE
                         // on, which counts as on when unset.
                         if (userProfile != null && PrefUtils.getBoolean(MyApp.getContext(), "SIGN_SHARE", true)) {
-                            str2 = BaseLoginActivity.getShareName();
+                            str2 = BaseLoginActivity.getUserName2();
                             bitmap2 = BaseSharePresenter.getHeadBitmap(DataBaseManager.getInstance().getUserHead());
                         } else {
                             bitmap2 = null;

@@ -9,10 +9,14 @@ import com.gardebex.free_diy.view.DownloadRequest;
 import com.gardebex.free_diy.view.DownloadResponseFunction;
 import com.gardebex.free_diy.view.FileUtils;
 import com.gardebex.free_diy.view.Logger2;
+import com.melritor.dao.PictureDownload;
+import com.melritor.dao.data.DataBaseManager;
 
 import java.io.File;
+import java.util.List;
 
 import io.reactivex.Observable;
+import io.reactivex.Single;
 import okhttp3.ResponseBody;
 
 /**
@@ -101,5 +105,30 @@ public class DownLoadModel extends BaseModel {
             Logger2.i("dev", nullMessage + " " + throwable);
             return -code;
         });
+    }
+
+    /**
+     * The pictures still waiting for their download (PictureDownload rows with show time -1, which
+     * the banner and bonus steps of the start load record and fetch at once) are fetched again and
+     * saved under the app's local files, where those steps save them. Each gives 0 when its file
+     * was written in full (its row is removed then) and -1 otherwise. Nothing runs until the
+     * Single is subscribed (SplashPresenter.failedTryAgain, once the start load completes; the bonus
+     * page's header reload, which records its picture the same way, so it lives here for BonusModel too).
+     */
+    public final Single<List<Integer>> loadIds() {
+        return Observable.<PictureDownload>defer(() -> Observable.fromIterable(DataBaseManager.getInstance().searchAllPictureDownloads()))
+                .filter(download -> download.getStartTime() == -1L)
+                .flatMap(download -> repositoryManager.obtainRetrofitService(DownloadRequest.class).download(download.getImageName())
+                        .<Integer>map(body -> {
+                            File file = new File(DownloadPaths.baseDir, download.getImageName());
+                            FileUtils.copyStreamToFile(body.byteStream(), file);
+                            if (body.contentLength() > 0 && file.length() >= body.contentLength()) {
+                                DataBaseManager.getInstance().deletePictureDownloadByKey(download.getImageName());
+                                return 0;
+                            }
+                            return -1;
+                        })
+                        .onErrorReturnItem(-1))
+                .toList();
     }
 }

@@ -48,28 +48,4 @@ public class SplashModel extends DownLoadModel {
             return (Observable<Integer>) new ConfigFallbackFunction(null, updateLocal).apply(throwable);
         });
     }
-
-    /**
-     * The pictures still waiting for their download (PictureDownload rows with show time -1, which
-     * the banner and bonus steps of the start load record and fetch at once) are fetched again and
-     * saved under the app's local files, where those steps save them. Each gives 0 when its file
-     * was written in full (its row is removed then) and -1 otherwise. Nothing runs until the
-     * Single is subscribed (SplashPresenter.failedTryAgain, once the start load completes).
-     */
-    public final Single<List<Integer>> loadIds() {
-        return Observable.<PictureDownload>defer(() -> Observable.fromIterable(DataBaseManager.getInstance().searchAllPictureDownloads()))
-                .filter(download -> download.getStartTime() == -1L)
-                .flatMap(download -> repositoryManager.obtainRetrofitService(DownloadRequest.class).download(download.getImageName())
-                        .<Integer>map(body -> {
-                            File file = new File(DownloadPaths.baseDir, download.getImageName());
-                            FileUtils.copyStreamToFile(body.byteStream(), file);
-                            if (body.contentLength() > 0 && file.length() >= body.contentLength()) {
-                                DataBaseManager.getInstance().deletePictureDownloadByKey(download.getImageName());
-                                return 0;
-                            }
-                            return -1;
-                        })
-                        .onErrorReturnItem(-1))
-                .toList();
-    }
 }
