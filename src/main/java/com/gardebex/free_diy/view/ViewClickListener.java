@@ -47,7 +47,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                ExploreDailyItem.onGiftAnimationClick((ExploreDailyItem) obj, view);
+                ((ExploreDailyItem) obj).onGiftAnimationClick(view);
                 return;
             case 2:
                 LoginTransferActivity loginTransferActivity = (LoginTransferActivity) obj;

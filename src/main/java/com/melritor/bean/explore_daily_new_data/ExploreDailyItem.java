@@ -346,31 +346,7 @@ public class ExploreDailyItem extends ExploreItem {
             animationView.setMinAndMaxFrame(0, 27);
             animationView.setRepeatCount(LottieDrawable.INFINITE); //设置重复播放次数
             animationView.playAnimation();
-            animationView.setOnClickListener(view -> {
-                CardView container = helper.getView(ViewIds.daily_gift_container);
-                // Records in preferences that the daily gift has been tapped.
-                AppPreferences.getInstance().prefs.put(Boolean.TRUE, "gift_daliy_clickable");
-                animationView.setRepeatCount(0);
-                animationView.setMinAndMaxFrame(28, 38);
-                animationView.playAnimation();
-                ImageView giftArtwork = helper.getView(ViewIds.daily_artwork);
-                int loadingDrawable = DrawableIds.loading;
-                if (ThemeUtils.isDarkMode(PremiumState.getContext())) {
-                    loadingDrawable = DrawableIds.dark_loading;
-                    container.setCardBackgroundColor(Color.parseColor("#22252D"));
-                }
-                ((GlideRequestManager) Glide.with(helper.itemView.getContext()))
-                        .asGifTyped()
-                        .loadResource(loadingDrawable)
-                        .into((ImageView) helper.getView(ViewIds.item_loading));
-                Analytics.trackExploreEvent("analytics_ex_5");
-                BitmapUtils.loadArtwork(mGift, giftArtwork, helper.getView(ViewIds.item_loading));
-                View view1 = helper.getView(ViewIds.item_container);
-                // Set up only after the gift is revealed, so tapping the container before that
-                // does not open the artwork.
-                view1.setOnClickListener(v -> bindListener());
-                LongPressUtils.bindHolder(new BaseViewHolder(view1), ViewIds.item_container, mGift, true, false);
-            });
+            animationView.setOnClickListener(view -> onGiftAnimationClick(view));
             animationView.addAnimatorListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
@@ -381,6 +357,37 @@ public class ExploreDailyItem extends ExploreItem {
         } else {
             lottieShow();
         }
+    }
+
+    /**
+     * The gift's tap (set on the gift animation in startGiftAnimation; free_diy.view's
+     * ViewClickListener kind 1 calls it too): plays the opening frames and reveals the artwork.
+     */
+    public void onGiftAnimationClick(View view) {
+        final LottieAnimationView animationView = (LottieAnimationView) view;
+        CardView container = helper.getView(ViewIds.daily_gift_container);
+        // Records in preferences that the daily gift has been tapped.
+        AppPreferences.getInstance().prefs.put(Boolean.TRUE, "gift_daliy_clickable");
+        animationView.setRepeatCount(0);
+        animationView.setMinAndMaxFrame(28, 38);
+        animationView.playAnimation();
+        ImageView giftArtwork = helper.getView(ViewIds.daily_artwork);
+        int loadingDrawable = DrawableIds.loading;
+        if (ThemeUtils.isDarkMode(PremiumState.getContext())) {
+            loadingDrawable = DrawableIds.dark_loading;
+            container.setCardBackgroundColor(Color.parseColor("#22252D"));
+        }
+        ((GlideRequestManager) Glide.with(helper.itemView.getContext()))
+                .asGifTyped()
+                .loadResource(loadingDrawable)
+                .into((ImageView) helper.getView(ViewIds.item_loading));
+        Analytics.trackExploreEvent("analytics_ex_5");
+        BitmapUtils.loadArtwork(mGift, giftArtwork, helper.getView(ViewIds.item_loading));
+        View view1 = helper.getView(ViewIds.item_container);
+        // Set up only after the gift is revealed, so tapping the container before that
+        // does not open the artwork.
+        view1.setOnClickListener(v -> bindListener());
+        LongPressUtils.bindHolder(new BaseViewHolder(view1), ViewIds.item_container, mGift, true, false);
     }
 
     /**
