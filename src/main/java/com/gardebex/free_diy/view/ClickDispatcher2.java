@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.telbelix.vick.integration.EventBusManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -91,7 +92,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             if (!PremiumState.isAdFree()) {
                                 Analytics.logEventParam("vipzone_enter", "explore");
                             }
-                            activity.switchToTab("vip");
+                            // The VIP zone is the home tab's "vip" category: HomeNavigationFragment selects both on "go_home_vip".
+                            MiscUtils.postEvent("go_home_vip", null, EventBusManager.getInstance());
                         }
                         return;
                     } else if (tag == 7) {

@@ -31,7 +31,8 @@ internal object VipZoneContentAction : Function0<Unit> {
             if (!PremiumState.isAdFree()) {
                 Analytics.logEvent("vipzone_enter", "premium")
             }
-            topActivity.switchTab("vip")
+            // The VIP zone is the home tab's "vip" category: HomeNavigationFragment selects both on "go_home_vip".
+            MiscUtils.postEvent("go_home_vip", null, EventBusManager.getInstance())
         }
         // Users without ad-free status get a global change event once a color screen has been
         // closed.
