@@ -37,7 +37,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 return;
             case 2:
                 BaseDiyShareMultiFragment fragment = (DiyShareTwoFragment) this.target;
-                fragment.getController().onToolbarClick();
+                fragment.getShareActivity().hidePreview();
                 return;
             case 3:
                 DragJigsawActivity dragJigsawActivity = (DragJigsawActivity) this.target;

@@ -78,7 +78,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
             case 2:
                 {
                     BaseDiyShareMultiFragment fragment = (DiyShareThreeFragment)target;
-                    fragment.getShareActivity().onShareClick();
+                    fragment.getShareActivity().hidePreview();
                     return;
                 }
             // Kinds other than 0 to 2 expect a MoreDetailActivity and close it.

@@ -36,7 +36,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // share.
                 BaseDiyShareMultiFragment fragment = (DiyShareOneFragment) this.target;
 
-                fragment.getShareHelper().share();
+                fragment.getShareActivity().hidePreview();
             }
             case 3 -> {
                 NewColorActivity activity = (NewColorActivity) this.target;
