@@ -37,7 +37,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ActivityNewColorHeadBinding binding = (ActivityNewColorHeadBinding) payload;
                 Intrinsics.checkNotNullParameter(binding, "$this_run");
                 // The last three arguments are passed as fixed values, false, false and 12.
-                NewColorActivity.handleRewardClick(activity, binding,
+                NewColorActivity.showDiyFirstRewardDefault(activity, binding,
                         (CreateReward) extra, false, false, 12);
                 break;
             default:
