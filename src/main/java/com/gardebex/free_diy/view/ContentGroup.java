@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.airbnb.lottie.animation.content.Content;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Matrix;
@@ -39,7 +40,7 @@ public final class ContentGroup implements ShapeDrawer, PathProvider, BaseKeyfra
         ArrayList contents = new ArrayList(contentModels.size());
         for (int i = 0; i < contentModels.size(); i++) {
             LayerFactory contentModel = (LayerFactory) contentModels.get(i);
-            LayerAnimation content = contentModel.createLayer(drawable, composition, layer);
+            Content content = contentModel.createLayer(drawable, composition, layer);
             if (content != null) {
                 contents.add(content);
             }
@@ -82,7 +83,7 @@ public final class ContentGroup implements ShapeDrawer, PathProvider, BaseKeyfra
         // Gathered back to front and then walked in reverse, so absorbing contents act in list
         // order. Each one gets an iterator positioned at the end of contents.
         for (int size = contents.size() - 1; size >= 0; size--) {
-            LayerAnimation content = (LayerAnimation) contents.get(size);
+            Content content = (Content) contents.get(size);
             if (content instanceof AbsorbingContent) {
                 arrayList.add((AbsorbingContent) content);
             }
@@ -116,7 +117,7 @@ public final class ContentGroup implements ShapeDrawer, PathProvider, BaseKeyfra
             // Children are searched at the depth advanced by the key parts this group consumed.
             int b = keyPath.incrementDepthBy(depth, str) + depth;
             for (int i = 0; i < this.contents.size(); i++) {
-                LayerAnimation content = (LayerAnimation) this.contents.get(i);
+                Content content = (Content) this.contents.get(i);
                 if (content instanceof KeyPathElement) {
                     ((KeyPathElement) content).resolveKeyPath(keyPath, b, accumulator, currentPartialKeyPath);
                 }
@@ -130,14 +131,14 @@ public final class ContentGroup implements ShapeDrawer, PathProvider, BaseKeyfra
     }
 
     @Override
-    public final void setContents(List<LayerAnimation> contentsBefore, List<LayerAnimation> contentsAfter) {
+    public final void setContents(List<Content> contentsBefore, List<Content> contentsAfter) {
         // The same list is passed to every child and keeps growing. A child visited earlier
         // therefore sees the later children in its "before" list, and its "after" list holds the
         // children ahead of it.
-        ArrayList<LayerAnimation> arrayList = new ArrayList<>(contentsBefore.size() + this.contents.size());
+        ArrayList<Content> arrayList = new ArrayList<>(contentsBefore.size() + this.contents.size());
         arrayList.addAll(contentsBefore);
         for (int size = this.contents.size() - 1; size >= 0; size--) {
-            LayerAnimation content = (LayerAnimation) this.contents.get(size);
+            Content content = (Content) this.contents.get(size);
             content.setContents(arrayList, this.contents.subList(0, size));
             arrayList.add(content);
         }
@@ -157,7 +158,7 @@ public final class ContentGroup implements ShapeDrawer, PathProvider, BaseKeyfra
         // Cleared once, before the loop. outBounds only grows here and is never reset.
         rectF.set(0.0f, 0.0f, 0.0f, 0.0f);
         for (int size = this.contents.size() - 1; size >= 0; size--) {
-            LayerAnimation content = (LayerAnimation) this.contents.get(size);
+            Content content = (Content) this.contents.get(size);
             if (content instanceof ShapeDrawer) {
                 ((ShapeDrawer) content).transformBounds(rectF, matrix, applyParents);
                 outBounds.union(rectF);
@@ -170,7 +171,7 @@ public final class ContentGroup implements ShapeDrawer, PathProvider, BaseKeyfra
         if (this.pathContents == null) {
             this.pathContents = new ArrayList();
             for (int i = 0; i < this.contents.size(); i++) {
-                LayerAnimation content = (LayerAnimation) this.contents.get(i);
+                Content content = (Content) this.contents.get(i);
                 if (content instanceof PathProvider) {
                     this.pathContents.add((PathProvider) content);
                 }
@@ -285,7 +286,7 @@ public final class ContentGroup implements ShapeDrawer, PathProvider, BaseKeyfra
             return path;
         }
         for (int size = this.contents.size() - 1; size >= 0; size--) {
-            LayerAnimation content = (LayerAnimation) this.contents.get(size);
+            Content content = (Content) this.contents.get(size);
             if (content instanceof PathProvider) {
                 path.addPath(((PathProvider) content).getPath(), matrix);
             }

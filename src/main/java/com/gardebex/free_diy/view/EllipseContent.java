@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.airbnb.lottie.animation.content.Content;
 import android.graphics.ColorFilter;
 import android.graphics.Path;
 import android.graphics.PointF;
@@ -52,9 +53,9 @@ public final class EllipseContent implements PathProvider, BaseKeyframeAnimation
     }
 
     @Override
-    public final void setContents(List<LayerAnimation> list, List<LayerAnimation> list2) {
+    public final void setContents(List<Content> list, List<Content> list2) {
         for (int i = 0; i < ((ArrayList) list).size(); i++) {
-            LayerAnimation layerAnimation = (LayerAnimation) ((ArrayList) list).get(i);
+            Content layerAnimation = (Content) ((ArrayList) list).get(i);
             // Only simultaneous trim paths are kept here; other trim types in the list are ignored
             // by this shape.
             if (layerAnimation instanceof TrimPathContent) {

@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.airbnb.lottie.animation.content.Content;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieDrawable;
@@ -10,6 +11,6 @@ public interface LayerFactory {
      * Implementations may return null, so callers must handle a missing layer.
      */
     @Nullable
-    LayerAnimation createLayer(LottieDrawable drawable, AnimationComposition composition,
+    Content createLayer(LottieDrawable drawable, AnimationComposition composition,
                                com.airbnb.lottie.model.layer.BaseLayer layerModel);
 }

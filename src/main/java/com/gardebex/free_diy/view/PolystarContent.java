@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.airbnb.lottie.animation.content.Content;
 import android.graphics.ColorFilter;
 import android.graphics.Path;
 import android.graphics.PointF;
@@ -111,9 +112,9 @@ public final class PolystarContent implements PathProvider, Value.UpdateListener
      * notifies this shape, so trim changes rebuild the path.
      */
     @Override
-    public void setContents(List<LayerAnimation> contentsBefore, List<LayerAnimation> contentsAfter) {
+    public void setContents(List<Content> contentsBefore, List<Content> contentsAfter) {
         for (int i = 0; i < contentsBefore.size(); i++) {
-            LayerAnimation content = contentsBefore.get(i);
+            Content content = contentsBefore.get(i);
             if (content instanceof TrimPathContent) {
                 TrimPathContent trimPath = (TrimPathContent) content;
                 if (trimPath.getType() == ShapeTrimPath.Type.SIMULTANEOUSLY) {
