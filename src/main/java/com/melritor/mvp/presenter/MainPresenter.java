@@ -46,7 +46,7 @@ import com.gardebex.free_diy.view.TabDataProvider;
 import com.gardebex.free_diy.view.TraceMethod;
 import com.gardebex.free_diy.view.UploadService;
 import com.gardebex.free_diy.view.UserCountConsumer;
-import com.gardebex.free_diy.view.UserDataProvider;
+import com.telbelix.vick.integration.repository.RepositoryManager;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -67,7 +67,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MainPresenter extends BaseLoadingPresenter<MainModel, IView> {
 
     public KeyValueStore2<String, Object> cache;
-    public UserDataProvider retrofit;
+    public RepositoryManager retrofit;
     public TabDataProvider userDataProvider;
 
     public MainPresenter(MainModel v2Model) {

@@ -42,7 +42,7 @@ import com.gardebex.free_diy.view.TabDataProvider;
 import com.gardebex.free_diy.view.TraceAnnotation;
 import com.gardebex.free_diy.view.TraceManager;
 import com.gardebex.free_diy.view.TraceSpan;
-import com.gardebex.free_diy.view.UserDataProvider;
+import com.telbelix.vick.integration.repository.RepositoryManager;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -56,7 +56,7 @@ public class SettingActivity extends BaseVbActivity<SettingPresenter<BaseView2>,
     public LinearLayoutManager layoutManager;
     public GridDividerItemDecoration itemDecoration;
     public TabDataProvider limitConfig;
-    public UserDataProvider bonusController;
+    public RepositoryManager bonusController;
 
     @Override
     public boolean shouldShowBanner() {
