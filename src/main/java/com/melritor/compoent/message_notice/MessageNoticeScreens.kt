@@ -1,5 +1,7 @@
 package com.melritor.compoent.message_notice
 
+import com.melritor.mvp.presenter.BaseLoginPresenter
+import com.melritor.ui.compose_activity.user_info.UserInfoActivityAutoBundle
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -336,4 +338,10 @@ private fun FunctionItemView(
         hasNewBanner()
         Spacer(modifier = Modifier.width(16.dp))
     }
+}
+
+// No "my frames" screen exists: the entry opens the signed-in user's own studio, the gallery of their works (a guess).
+fun showMyFrames(navController: NavHostController) {
+    UserInfoActivityAutoBundle().apply { userId = BaseLoginPresenter.getCachedProfile()?.userServerId }
+        .startActivity(navController.context)
 }
