@@ -8,7 +8,7 @@ build/probe.py --java   Also javac's errors over every Java file but the stay-ou
                         against the Kotlin classes of every Kotlin file that compiles (the Kotlin files with errors,
                         the Java classes whose Kotlin supertype is left out, and the listed Kotlin files that name
                         them are left out of the Kotlin pass, round by round, until Kotlin is green; javac's errors
-                        that name one of those are noise).
+                        that name one of those are noise). target/probe/rounds.txt says why each was left out.
 build/probe.py --grow   Takes off the list every file that builds with the rest: builds with only the stay-outs
                         left out, puts back each file with a Kotlin or javac error (and first each listed class that
                         extends a composable function type: they crash the Compose back end) and each listed file
@@ -187,6 +187,8 @@ def main():
             # javac needs the Kotlin classes: leave out the Kotlin files with errors, the Java classes whose supertype is
             # left out, and the listed Kotlin files that name them, until Kotlin is green; javac then sees every Kotlin class
             out = set()
+            if os.path.exists(P + '/rounds.txt'):
+                os.remove(P + '/rounds.txt')
             while not ok:
                 bad = {p for p, _, _ in kerr if p.endswith('.kt')}
                 for c in re.findall(r'class ([\w.]+), unresolved supertypes', open(P + '/build.log').read()):
@@ -195,7 +197,10 @@ def main():
                 if not bad:
                     print('the Kotlin pass fails with no new Kotlin file to leave out: see target/probe/build.log')
                     return 1
-                out = dependents(out | bad, [r for r in rest if r.endswith('.kt') and r not in out and os.path.exists(r)])
+                new = dependents(out | bad, [r for r in rest if r.endswith('.kt') and r not in out and os.path.exists(r)])
+                with open(P + '/rounds.txt', 'a') as f:  # why each file is left out: its own errors, or it names one
+                    f.writelines(f'{"error" if b in bad else "names"} {b}\n' for b in sorted(new - out))
+                out = new
                 kerr, ok = build(set(stay) | out, 'process-sources')
             print(f'{len(out)} files left out of the Kotlin pass (their classes are missing for javac)')
             subprocess.run(f'rm -rf {P}/classes && cp -al target/classes {P}/classes && cp -alf target/kotlin-classes/. '
