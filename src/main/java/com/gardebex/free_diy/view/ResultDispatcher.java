@@ -67,9 +67,9 @@ public final class ResultDispatcher implements Consumer {
 
             default :
             {
-                TownController controller = ((TownActivity) target).townController;
+                PaintingInfo controller = ((TownActivity) target).drawModel;
                 if (controller != null) {
-                    controller.setProgress(1.0F);
+                    controller.setAnimationFactor(1.0F);
                 }
                 break;
             }

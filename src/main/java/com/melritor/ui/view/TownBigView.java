@@ -22,7 +22,7 @@ import com.melritor.bean.town_data.TownPicBean;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.BaseTownPic;
 import com.gardebex.free_diy.view.BaseTownPicView;
-import com.gardebex.free_diy.view.TownController;
+import com.gardebex.free_diy.view.PaintingInfo;
 import com.gardebex.free_diy.view.TownEvents;
 import com.gardebex.free_diy.view.VideoProxyHandler;
 
@@ -57,7 +57,7 @@ public class TownBigView extends BaseTownPicView {
     public final RectF frameRect = new RectF();
 
     @Override
-    public final void bind(LifecycleOwner owner, TownController config) {
+    public final void bind(LifecycleOwner owner, PaintingInfo config) {
         if(config == null){
             return;
         }
@@ -72,9 +72,9 @@ public class TownBigView extends BaseTownPicView {
         layoutParams.width = viewWidth;
         setLayoutParams(layoutParams);
 
-        BaseTownPic bean = config.getGuidePic();
+        BaseTownPic bean = config.findGuideTownPic();
         if(bean == null){
-            bean = config.getDefaultPic();
+            bean = config.findClickableTownPic();
         }
         // Converts 7dp to pixels, rounded; the guide view is grown by this on every side around
         // the guide picture.

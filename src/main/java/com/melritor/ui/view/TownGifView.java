@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.melritor.bean.town_data.TownPicBean;
 import com.gardebex.free_diy.view.BaseTownLayerView;
-import com.gardebex.free_diy.view.TownController;
+import com.gardebex.free_diy.view.PaintingInfo;
 
 import java.lang.ref.WeakReference;
 
@@ -27,7 +27,7 @@ public class TownGifView extends BaseTownLayerView {
     }
 
     @Override
-    public final void bind(LifecycleOwner owner,TownController config) {
+    public final void bind(LifecycleOwner owner,PaintingInfo config) {
         if(config == null){
             return;
         }
