@@ -13,7 +13,7 @@ import android.util.Base64;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.melritor.bean.town_data.TownDataItemDetail;
+import com.melritor.bean.town_data.TownListElementData;
 import com.melritor.bean.upload_data.UserProfile;
 import com.melritor.dao.bean.ArtWork;
 import com.melritor.dao.data.DataBaseManager;
@@ -204,7 +204,7 @@ public final class DispatchFunction implements Function {
             }
 
             default:
-                return TownPresenter.loadNextTownChildItemNet$lambda$9((TownPresenter) target, (TownDataItemDetail) input);
+                return TownPresenter.prepareTownChildItems((TownPresenter) target, (TownListElementData) input);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.gardebex.free_diy.view;
 
 import com.melritor.bean.town_data.TownDataBean;
-import com.melritor.bean.town_data.TownDataItemDetail;
+import com.melritor.bean.town_data.TownListElementData;
 import com.melritor.mvp.presenter.TownPresenter;
 
 import io.reactivex.Observable;
@@ -44,10 +44,10 @@ public final class DownloadUnzipFunction implements Function {
             archive.extractTo(TownDataBean.TOWN_DIR);
             boolean delete = tmpZip.delete();
             Logger2.logTagged("zjx", "zipFile unZip success " + delete + " thread = " + Thread.currentThread());
-            return Observable.just((TownDataItemDetail) JsonFileUtils.fromFile(zipFile, TownDataItemDetail.class));
+            return Observable.just((TownListElementData) JsonFileUtils.fromFile(zipFile, TownListElementData.class));
         } catch (Exception e) {
             Logger2.logException("zjx", "unZip fail", e);
-            return Observable.just(new TownDataItemDetail());
+            return Observable.just(new TownListElementData());
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.gardebex.free_diy.view;
 
-import com.melritor.bean.town_data.TownDataItemDetail;
+import com.melritor.bean.town_data.TownListElementData;
 import com.melritor.mvp.presenter.TownPresenter;
 
 import io.reactivex.ObservableEmitter;
@@ -20,7 +20,7 @@ public final class TownZipLoader implements ObservableOnSubscribe {
     @Override
     public final void subscribe(ObservableEmitter observableEmitter) {
         Logger2.i("zjx", "downLoadZip path = " + this.presenter.downloadPath + " thread = " + Thread.currentThread() + " no need download");
-        observableEmitter.onNext((TownDataItemDetail) JsonFileUtils.readObject(this.zipFile, TownDataItemDetail.class));
+        observableEmitter.onNext((TownListElementData) JsonFileUtils.readObject(this.zipFile, TownListElementData.class));
         observableEmitter.onComplete();
     }
 }

@@ -8,12 +8,14 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.melritor.base.BaseLoadingPresenter;
 import com.melritor.bean.town_data.LiveDataTown;
 import com.melritor.bean.town_data.TownDataBean;
+import com.melritor.bean.town_data.TownListElementData;
 import com.melritor.bean.town_data.TownUserHead;
 import com.melritor.dao.data.DataBaseManager;
 import com.gardebex.free_diy.view.LoadingView;
 import com.gardebex.free_diy.view.LifecycleTransformers;
 import com.gardebex.free_diy.view.PaintingInfo;
 import com.gardebex.free_diy.view.ProgressView;
+import com.gardebex.free_diy.view.TownElementLevelComparator;
 import com.gardebex.free_diy.view.TownPicLoader;
 import com.gardebex.free_diy.view.TownPresenterConsumer;
 
@@ -23,6 +25,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -157,5 +160,21 @@ public class TownPresenter extends BaseLoadingPresenter<TownModel, ProgressView>
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new TownPresenterConsumer(this, info))
                 .subscribe();
+    }
+
+    /**
+     * The step after a town's element list was read (DownloadUnzipFunction, TownZipLoader): the
+     * elements are put in level order with their picture sizes and parent, as TownZipUnpacker does
+     * for the town list screen, and the list is passed on.
+     */
+    public static Observable<TownListElementData> prepareTownChildItems(TownPresenter presenter, TownListElementData data) {
+        Collections.sort(data.elements, new TownElementLevelComparator());
+        for (TownListElementData.Element element : data.elements) {
+            android.util.Pair pair = TownFragmentPresenter.getImageSize(element.getPath());
+            element.width = (Float) pair.first;
+            element.height = (Float) pair.second;
+            element.parent = data;
+        }
+        return Observable.just(data);
     }
 }
