@@ -4,10 +4,16 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.view.View
 import com.afollestad.materialdialogs.MaterialDialog
+import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.ad_common.R
+import com.gardebex.ad_common.Source
 import com.gardebex.ad_common.databinding.DialogChooseShareBinding
 import com.gardebex.free_diy.view.ActivityActions
 import com.gardebex.free_diy.view.ConsumeTouchListener
+import com.gardebex.free_diy.view.PermissionBlock
+import com.gardebex.free_diy.view.PermissionDialogCallback
+import com.gardebex.free_diy.view.PermissionRequest
+import com.hjq.permissions.XXPermissions
 
 /**
  * Shows a dialog letting the user choose video or picture for sharing or saving.
@@ -62,6 +68,24 @@ object ColorShareDialogUtils {
                 ActivityActions.runInActivity(activity) { onDialogItemClickListener.onPictureClick() }
             }
         }
+    }
+
+    /**
+     * Runs onGranted at once when the media permissions are held, else asks for them behind the
+     * banner dialog and runs it on a grant (the Java utility's runWithMediaPermission and
+     * checkMediaPermission, with the permission calls the built code uses).
+     */
+    @JvmStatic
+    fun runWithMediaPermission(activity: Activity, onGranted: Function0<*>) {
+        // Both permissions are checked as one group.
+        val permissions = arrayOf("android.permission.READ_MEDIA_IMAGES", "android.permission.WRITE_EXTERNAL_STORAGE")
+        if (XXPermissions.isGranted(activity, *permissions)) {
+            onGranted.invoke()
+            return
+        }
+        val dialog = CommonAdUmManager.getInstance().createBannerDialog(Source.OPEN_CAMERA_FROM_CREATE, activity)
+        PermissionRequest(activity).permissions(permissions.asList())
+            .request(PermissionDialogCallback(dialog, PermissionBlock { onGranted.invoke() }, null, activity))
     }
 
     interface SelectionCallback {

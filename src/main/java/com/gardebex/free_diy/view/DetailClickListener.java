@@ -78,7 +78,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 TownActivity activity = (TownActivity) pkData;
                 String townName = (String) index;
                 Analytics.logEvent("intown_share_click", "save");
-                ColorShareDialogUtils.showShareDialog(activity, new TownDataLoader(activity, townName, true));
+                ColorShareDialogUtils.runWithMediaPermission(activity, new TownDataLoader(activity, townName, true));
                 ((MaterialDialog) img).dismiss();
                 break;
         }
