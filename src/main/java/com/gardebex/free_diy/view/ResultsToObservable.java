@@ -12,6 +12,7 @@ import android.util.Pair;
 import com.telbelix.vick.mvp.BasePresenter;
 import com.melritor.bean.DataBean;
 import com.melritor.bean.ResponseMsg;
+import com.melritor.bean.town_data.TownPicBean;
 import com.melritor.bean.town_data.TownUserHead;
 import com.melritor.bean.upload_data.UploadResponseMsg;
 import com.melritor.bean.upload_data.UploadUserRequest;
@@ -87,7 +88,7 @@ public final class ResultsToObservable implements Function {
                     // this thread and an interrupt ends the stream with InterruptedException.
                     Thread.sleep(2000L);
                     BasePresenter townPresenter2 = (TownPresenter) townActivity.presenter;
-                    TownData townData2 = townActivity.drawModel;
+                    PaintingInfo townData2 = townActivity.drawModel;
                     if (townPresenter2.model == null || townData2 == null) {
                         throw new NullPointerException(" model or townDrawModel is null");
                     }
@@ -97,7 +98,7 @@ public final class ResultsToObservable implements Function {
                         boolean mkdirs = file.mkdirs();
                         Logger2.logTagged("zjx", "generateVideo file " + file + " create " + mkdirs);
                     }
-                    File file2 = new File(file, FinishedArtworkChecker.concat(new StringBuilder(), townData2.id, ".mp4"));
+                    File file2 = new File(file, FinishedArtworkChecker.concat(new StringBuilder(), townData2.uuid, ".mp4"));
                     // A file already at this path is reused when getFileSize reports more than
                     // zero; otherwise a new video is rendered to the same path.
                     if (file2.exists() && UtilityDispatcher.getFileSize(new File(file2.getAbsolutePath()), 1) > 0.0d) {
@@ -113,7 +114,7 @@ public final class ResultsToObservable implements Function {
                             Logger2.logTagged("zjx", message);
                             throw new IllegalArgumentException(message);
                         }
-                        float f = townData2.oneScreenWidth;
+                        float f = townData2.width;
                         float f2 = townData2.bigBgWidth;
                         Logger2.logTagged("zjx", "oneScreenWidth = " + f + " bigBgWidth = " + f2);
                         // f3 is how much wider the big background is than one screen, e.g. 2160
@@ -136,14 +137,14 @@ public final class ResultsToObservable implements Function {
                         options.inSampleSize = options.outWidth / 720;
                         options.inJustDecodeBounds = false;
                         Bitmap decodeResource = BitmapFactory.decodeResource(context.getResources(), l0, options);
-                        ArrayList list = townData2.pieceFrameList;
-                        ArrayList list2 = townData2.pieceList;
-                        ArrayList list3 = townData2.pieceStateList;
+                        ArrayList list = townData2.runFrames;
+                        ArrayList list2 = townData2.jumpFrames;
+                        ArrayList list3 = townData2.finishFrames;
                         // Frames are loaded only when any of the three lists is null or empty.
                         if (list == null || list.size() == 0 || list2 == null || list2.size() == 0 || list3 == null || list3.size() == 0) {
                             townData2.loadFrames();
                         }
-                        TownJigsawPieceState findRolePic = townData2.findRolePic();
+                        TownPicBean findRolePic = townData2.findRolePic();
                         if (findRolePic != null) {
                             float bigX = findRolePic.getBigX();
                             float bigY = findRolePic.getBigY();
@@ -152,7 +153,7 @@ public final class ResultsToObservable implements Function {
                             rectF3.set(rectF2);
                             // Both rects hold the role picture's big bounds, the third raised by 6
                             // × scale at the top; without a role picture they stay at zero size.
-                            rectF3.top -= townData2.scale * 6.0f;
+                            rectF3.top -= townData2.scaleX * 6.0f;
                         }
                         rectF4.set(0.0f, 0.0f, f, townData2.oneScreenHeight);
                         townModel.scaleX = 0.0f;

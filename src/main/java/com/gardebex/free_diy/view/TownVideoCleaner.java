@@ -13,9 +13,9 @@ import java.util.ArrayList;
 public final class TownVideoCleaner implements ObservableOnSubscribe {
 
     public final TownPresenter presenter;
-    public final TownData townData;
+    public final PaintingInfo townData;
 
-    public TownVideoCleaner(TownPresenter townPresenter, TownData townData) {
+    public TownVideoCleaner(TownPresenter townPresenter, PaintingInfo townData) {
         this.presenter = townPresenter;
         this.townData = townData;
     }
@@ -24,19 +24,19 @@ public final class TownVideoCleaner implements ObservableOnSubscribe {
 
     public final void subscribe(ObservableEmitter observableEmitter) {
         TownPresenter presenter = this.presenter;
-        TownData townData = this.townData;
+        PaintingInfo townData = this.townData;
         presenter.getClass();
         File file = MyApp.getContext().getFilesDir();
         File file2 = new File(file, "video");
         // Deletes filesDir/video/<videoName>.mp4. A missing file only makes delete() return false,
         // which is logged.
-        File file3 = new File(file2, TextCompat.concat(new StringBuilder(), townData.videoName, ".mp4"));
+        File file3 = new File(file2, TextCompat.concat(new StringBuilder(), townData.uuid, ".mp4"));
         boolean delete = file3.delete();
         AppLogger.logTagged("dev", "deleteVideo file " + file2 + " delete " + delete);
         townData.loadFrames();
         // Only the first role bean is shifted down by its bitmap height and saved. Its bitmap must
         // be non-null.
-        for (TownPicBean next : (ArrayList<TownPicBean>) townData.picBeans) {
+        for (TownPicBean next : (ArrayList<TownPicBean>) townData.townPics) {
             if (next.isRole()) {
                 next.setY(next.getY() + next.getBitmap().getHeight());
                 presenter.saveRoleBean(townData.townId, townData.townPath, next, MyApp.getContext());
