@@ -377,7 +377,7 @@ public final class ColorCanvasController {
         BitmapFrameStore data = this.colorData;
         ColorRegion region = data.overlaySparse.get(index);
         if (region != null) {
-            region.state = 0;
+            region.markedColor = 0; // "state": the wrong-colour mark ColorTouchHandler sets, cleared on fill
         }
         // The cell no longer counts as unfilled, whatever the outcome below.
         this.filledIndices.remove(index);
