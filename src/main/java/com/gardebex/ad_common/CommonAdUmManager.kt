@@ -174,6 +174,9 @@ class CommonAdUmManager(
     @JvmField
     val adConfig: AdUnitIds = adService.adIds
 
+    @JvmField
+    val adHelper: AdHelper = AdHelper(homeBannerUiService)
+
     override fun loadRewardAd(activity: FragmentActivity, callback: AdPageCallback?, adUnitId: String?) = adService.loadRewardAd(activity, callback, adUnitId)
 
     override fun isInterstitialReady(context: Context, adUnitId: String?, usageTime: Boolean): Boolean = adService.isInterstitialReady(context, adUnitId, usageTime)
