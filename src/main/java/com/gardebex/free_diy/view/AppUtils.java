@@ -140,13 +140,13 @@ public final class AppUtils implements ValueSupplier, ProxyHandler {
         switch (kind) {
             case 4:
                 ((NewColorActivity) target)
-                        .showDiySecondReward$$a2efece60ea487983cc6356d19cfefa4$$AndroidAOP(AopArgs.unbox(args[0]), AopArgs.unbox(args[1]));
+                        .showDiySecondReward(ArgumentUnboxer.toBoolean(args[0]));
                 return null;
             case 5:
                 ((PixelActivity) target).failedSave$$f710f235bed17b9566668cde6d70a80d$$AndroidAOP();
                 return null;
             default:
-                ((TownActivity) target).showPrePicDialog$$2e88ba241fa592743ef5d78a8ed7771c$$AndroidAOP((TownPicBean) args[0]);
+                ((TownActivity) target).showPrePicDialog((TownPicBean) args[0]);
                 return null;
         }
     }

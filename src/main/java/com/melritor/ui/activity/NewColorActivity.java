@@ -345,7 +345,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     }
 
     @MethodTrace
-    private void showDiySecondReward(boolean hasEffect) {
+    public void showDiySecondReward(boolean hasEffect) {
         TraceSpan joinPoint = JoinPointFactory.makeJoinPointWithArg(joinPointShowDiySecondReward, this, this, new Boolean(hasEffect));
         TraceManager.aspectOf().beforeMethod(joinPoint);
         MaterialDialog dialog = AnalyticsManager.createColorBgDialog(this, R.layout.dialog_diy_wheel_reward_layout, R.color.reward_bg_color);

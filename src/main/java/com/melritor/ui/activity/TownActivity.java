@@ -1168,7 +1168,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
      * picker instead.
      */
     @LogObjectEvent
-    private void showPrePicDialog(TownPicBean maxLeftPic) {
+    public void showPrePicDialog(TownPicBean maxLeftPic) {
         if ((System.currentTimeMillis() - lastClickTime) < 1000) {
             return;
         }
