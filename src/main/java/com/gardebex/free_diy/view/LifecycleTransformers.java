@@ -211,12 +211,12 @@ public final class LifecycleTransformers implements ValueSupplier, ProxyHandler 
                 FirstTopUpDialogKt.FirstTopUpDialog$$f526cab05b77c8489a083ea451d4a273$$AndroidAOP((FragmentActivity) objArr[0], (Function1) objArr[1]);
                 return null;
             case 4:
-                ((NewColorActivity) obj).diyTipDismiss$$b7b28143f48bdfeee307257932befd25$$AndroidAOP();
+                ((NewColorActivity) obj).diyTipDismiss();
                 return null;
             case 5:
                 return ((NewLoginTransferPresenter.Companion) obj).getDownloadParseFromZip((NewLoginTransferModel) objArr[0], (File) objArr[1], (File) objArr[2], TypeCasts.toBoolean(objArr[3]), (UploadDownRecord) objArr[4]);
             default:
-                return ((TownPresenter) obj).getBitmapFromDrawWork$$18ec69e5dd61b02245e3446408ca5f66$$AndroidAOP(TypeCasts.toStringOrNull(objArr[0]), TypeCasts.toStringOrNull(objArr[1]));
+                return ((TownPresenter) obj).getBitmapFromDrawWork(TypeCasts.toStringOrNull(objArr[0]), TypeCasts.toStringOrNull(objArr[1]));
         }
     }
 

@@ -10,6 +10,8 @@ import com.melritor.bean.town_data.LiveDataTown;
 import com.melritor.bean.town_data.TownDataBean;
 import com.melritor.bean.town_data.TownUserHead;
 import com.melritor.dao.data.DataBaseManager;
+import com.melritor.dao.table.DrawWorkProperty;
+import com.melritor.utils.DrawDataHelper;
 import com.gardebex.free_diy.view.LoadingView;
 import com.gardebex.free_diy.view.LifecycleTransformers;
 import com.gardebex.free_diy.view.PaintingInfo;
@@ -89,6 +91,16 @@ public class TownPresenter extends BaseLoadingPresenter<TownModel, ProgressView>
             pixels[i] = (c & 0xFF000000) | (r << 16) | (g << 8) | b;
         }
         bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
+    }
+
+    /**
+     * A picture drawn from its saved colouring work (DrawDataHelper.drawBitmapAndSave, saved at
+     * savePath), or the plain picture when it has no work yet; null when it cannot be decoded.
+     */
+    public Bitmap getBitmapFromDrawWork(String path, String savePath) {
+        Bitmap bitmap = loadBitmap(path);
+        DrawWorkProperty work = DataBaseManager.getInstance().findDrawWorkExist(path);
+        return work == null ? bitmap : DrawDataHelper.drawBitmapAndSave(savePath, bitmap, work, null);
     }
 
     /**

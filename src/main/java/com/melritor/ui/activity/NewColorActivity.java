@@ -227,7 +227,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     }
 
     @MethodTrace
-    private void diyTipDismiss() {
+    public void diyTipDismiss() {
         TraceSpan joinPoint = JoinPointFactory.makeJoinPoint(joinPointDiyTipDismiss, this, this);
         TraceManager.aspectOf().beforeMethod(joinPoint);
 
