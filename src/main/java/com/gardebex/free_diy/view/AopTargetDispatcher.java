@@ -32,15 +32,15 @@ public class AopTargetDispatcher implements ValueSupplier, ProxyHandler {
     public Object invoke(Object receiver, Object[] args) throws IOException {
         switch (this.type) {
             case 2:
-                ((LoginTransferActivity) receiver).onBackPressed$$487ffd8b569aaeed6ce808d030ce7170$$AndroidAOP();
+                ((LoginTransferActivity) receiver).onBackPressed();
                 return null;
             case 4:
                 ((NewColorActivity) receiver)
-                        .jumpToSaveActivity$$34f4a023e37a651d79c1af04aa1943d0$$AndroidAOP((ActivityNewColorBinding) args[0]);
+                        .jumpToSaveActivity(null); // the plain form reads its own binding
                 return null;
             case 5:
                 return ((NewLoginTransferPresenter) receiver)
-                        .uploadNewUserBigData$$398c0a28346a8d23db9ff8f25368c7f7$$AndroidAOP((UserProfile) args[0],
+                        .uploadNewUserBigData((UserProfile) args[0],
                         (File) args[1]);
             case 6:
                 ((PackagePresenter) receiver)
@@ -48,7 +48,7 @@ public class AopTargetDispatcher implements ValueSupplier, ProxyHandler {
                         (FragmentActivity) args[1]);
                 return null;
             default:
-                ((SettingActivity) receiver).onClick$$2908b67c7ed39954b5e7fc0424495a10$$AndroidAOP((View) args[0]);
+                ((SettingActivity) receiver).onClick((View) args[0]);
                 return null;
         }
     }

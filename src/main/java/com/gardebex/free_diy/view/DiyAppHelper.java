@@ -189,12 +189,12 @@ public final class DiyAppHelper implements ValueSupplier, ProxyHandler {
                 // Only case 9 returns a result; the third argument goes through ArgumentUnboxer
                 // first.
                 return ((NewLoginTransferPresenter) target)
-                        .parseOldDownLoadData$$f6590e94840d799dadf66d3a593889b8$$AndroidAOP((Response) args[0],
+                        .parseOldDownLoadData((Response) args[0],
                         (MutableLiveData) args[1], ArgumentUnboxer.toBoolean(args[2]));
             // Every unlisted type, including the supplier types 2 and 3, is treated as the
             // SettingActivity call.
             default:
-                ((SettingActivity) target).initData$$e8b6764af1e1aa380b45311e83d30ff3$$AndroidAOP((Bundle) args[0]);
+                ((SettingActivity) target).initData((Bundle) args[0]);
                 return null;
         }
     }

@@ -116,7 +116,7 @@ public final class TimeFormatter implements ValueSupplier, ProxyHandler {
                 ((NewColorActivity) target).onColorChangeExpand((View) args[1]);
                 return null;
             case 5:
-                return ((NewLoginTransferPresenter) target).uploadNewUserSmallData$$398c0a28346a8d23db9ff8f25368c7f7$$AndroidAOP((UserProfile) args[0], (File) args[1]);
+                return ((NewLoginTransferPresenter) target).uploadNewUserSmallData((UserProfile) args[0], (File) args[1]);
             default:
                 ((TownActivity) target).onBackClick$$0d82941c08d7da818c3a8169e0bcc405$$AndroidAOP((View) args[0]);
                 return null;

@@ -488,7 +488,7 @@ class NewLoginTransferPresenter(model: NewLoginTransferModel) : LoginTransferPre
     private val chunkSize = 1024 * 1024 * 5
 
     @LogBeforeEvent
-    private fun parseOldDownLoadData(
+    fun parseOldDownLoadData(
         response: Response<ResponseBody>,
         liveDataApi: MutableLiveData<ProgressInfo>,
         gemUpgrade: Boolean
@@ -508,7 +508,7 @@ class NewLoginTransferPresenter(model: NewLoginTransferModel) : LoginTransferPre
     }
 
     @LogBeforeEvent
-    private fun uploadNewUserSmallData(
+    fun uploadNewUserSmallData(
         userProfile: UserProfile,
         targetFile: File
     ): Observable<Int> {
@@ -521,7 +521,7 @@ class NewLoginTransferPresenter(model: NewLoginTransferModel) : LoginTransferPre
     }
 
     @LogBeforeEvent
-    private fun uploadNewUserBigData(
+    fun uploadNewUserBigData(
             userProfile: UserProfile,
             targetFile: File
     ): Observable<Int> {
