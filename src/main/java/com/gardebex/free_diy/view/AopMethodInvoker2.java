@@ -44,7 +44,7 @@ public class AopMethodInvoker2 implements ValueSupplier, ProxyHandler {
         return null;
       case 5:
 		((CreateXmlFunViewModel) target).
-				diyColorReset$$e0a4fa77de6179ee0aa470a99c873ff7$$AndroidAOP((ArtWork)args[0], (Context)args[1], ArgConverter.toBooleanVal(args[2]));
+				diyColorReset((ArtWork)args[0], (Context)args[1], ArgConverter.toBooleanVal(args[2]));
         return null;
       case 6:
         ((HomeBaseFragment) target).

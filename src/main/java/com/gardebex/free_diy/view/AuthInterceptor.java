@@ -98,7 +98,7 @@ public final class AuthInterceptor implements ValueSupplier, ProxyHandler {
                         (RepositoryManager) objArr[0], ArgumentUnboxer.toStringOrNull(objArr[1]), (BaseLoadingPresenter) objArr[2]);
             default:
                 ((CreateXmlFunViewModel) obj)
-                        .showHeadSelectDialog$$9412ecf6b7180fae92dbc7b6b512cfd1$$AndroidAOP((FragmentActivity) objArr[0]);
+                        .showHeadSelectDialog((FragmentActivity) objArr[0]);
                 return null;
         }
     }

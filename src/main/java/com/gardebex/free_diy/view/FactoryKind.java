@@ -78,7 +78,7 @@ public final class FactoryKind implements KeyValueLookup, ValueSupplier, ProxyHa
             case 5:
                 return ((CreateViewModel) target).studioPostDataLoad((UserProfile) args[0], ArgumentUnboxer.toBoolean(args[1]), (Continuation) args[2]);
             case 6:
-                ((DiyActivity) target).onResetClick$$a94b37abc5fec7bd1e5347396d9c14e8$$AndroidAOP();
+                ((DiyActivity) target).onResetClick();
                 return null;
             case 8:
                 return ((LoginTransferModel) target).getDiyData((Map) args[0]);

@@ -9,7 +9,6 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.google.android.gms.internal.measurement.unserved.zzoj;
 import com.google.android.gms.internal.measurement.unserved.zzph;
-import com.melritor.lock_new.base.LockFunctionManager$internalOnShowDialog$1;
 import com.melritor.task.home.NewDailyTask;
 import com.melritor.ui.activity.BaseLoginActivity;
 import com.melritor.ui.activity.TownActivity;
@@ -191,10 +190,11 @@ public final class TownUtils implements ValueSupplier, ProxyHandler {
                 ((CreateFragment)target).lazyLoadData$$23b5473450e8d0fe6a007ed3f80ad468$$AndroidAOP();
                 return null;
             case 8:
-                ((HomeNavigationFragment)target).onNavigationEnter$$e253ca31fcfd5f4b8bf0faf4fd4032eb$$AndroidAOP((View)args[0]);
+                ((HomeNavigationFragment)target).onNavigationEnter((View)args[0]);
                 return null;
             case 10:
-                ((LockFunctionManager$internalOnShowDialog$1)target).onRewardedAdClosed$$a62dcc560ee72c2657a110091c9e3ece$$AndroidAOP();
+                // LockFunctionManager.internalOnShowDialog's listener object, reached through its AdPageCallback type
+                ((AdPageCallback)target).onRewardedAdClosed();
                 return null;
             case 11:
                 ((NewDailyTask)target).loadView();

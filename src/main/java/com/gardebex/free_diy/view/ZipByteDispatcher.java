@@ -14,7 +14,6 @@ import com.google.android.gms.internal.measurement.unserved.zzoj;
 import com.google.android.gms.internal.measurement.unserved.zzos;
 import com.google.android.gms.internal.measurement.unserved.zzqx;
 import com.melritor.databinding.ActivityNewColorBinding;
-import com.melritor.lock_new.base.LockFunctionManager$internalOnShowDialog$1;
 import com.melritor.ui.activity.BaseLoginActivity;
 import com.melritor.ui.activity.TownActivity;
 import com.melritor.ui.fragment.CreateFragment;
@@ -350,16 +349,17 @@ public final class ZipByteDispatcher implements ValueParser, ValueSupplier, Prox
         // every other kind returns null.
         switch (this.kind) {
             default: {
-                ((TownActivity)o).showPicRewardDialog$$c06959d13ca6d1aca6666d4fb91b7a09$$AndroidAOP(ArgumentUnboxer.toInt(array[0]));
+                ((TownActivity)o).showPicRewardDialog(ArgumentUnboxer.toInt(array[0]));
                 break;
             }
             case 14: {
-                final boolean onBombClick = ((NewColorActivity)o).onBombClick$$d464b2e14af98fb05418b6192887e63c$$AndroidAOP((ActivityNewColorBinding)array[0]);
+                ((NewColorActivity)o).onBombClick(null); // the plain form reads its own binding and returns nothing
                 final int zero = ArgumentUnboxer.ZERO;
-                return onBombClick;
+                return null;
             }
             case 13: {
-                ((LockFunctionManager$internalOnShowDialog$1)o).onUserEarnedReward$$a62dcc560ee72c2657a110091c9e3ece$$AndroidAOP();
+                // LockFunctionManager.internalOnShowDialog's listener object, reached through its AdPageCallback type
+                ((AdPageCallback)o).onUserEarnedReward();
                 break;
             }
             case 11: {
@@ -367,11 +367,11 @@ public final class ZipByteDispatcher implements ValueParser, ValueSupplier, Prox
                 break;
             }
             case 9: {
-                ((BaseLoginActivity)o).appleLogin$$4ba7045124c3ce220b22639d52493e54$$AndroidAOP((View)array[0]);
+                ((BaseLoginActivity)o).appleLogin((View)array[0]);
                 break;
             }
             case 8: {
-                ((BaseColorShareActivity)o).doMoreVideoClick$$199cbab628e4ed55df4f06fa773aed85$$AndroidAOP();
+                ((BaseColorShareActivity)o).doMoreVideoClick();
                 break;
             }
         }

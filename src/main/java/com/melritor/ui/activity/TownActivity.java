@@ -1391,7 +1391,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
      * 20 coins; 100 gives 3, 3, 2 and 30 coins. Any other value gets the 30 set.
      */
     @LogObjectEvent
-    private void showPicRewardDialog(int percent) {
+    public void showPicRewardDialog(int percent) {
         String title = getString(StringResources.town_have_completed);
         String percentStr = String.valueOf(percent);
         String content = String.format(title, percentStr) + "%";

@@ -298,7 +298,7 @@ class DiyActivity : BaseVbActivity<DiyPresenter, ActivityDiyLayoutBinding>(),
     }
 
     @LogViewEvent
-    private fun onResetClick() {
+    fun onResetClick() {
         // Restores the selected slot to the default colour at the same index; an out-of-range
         // index is logged and the current colour stays.
         val defaultColors = DiyAppHelper.defaultDiyColors()
