@@ -51,7 +51,7 @@ public class AopInvoker implements ProxyHandler, ValueSupplier, ComponentRegistr
         // from obj.
         if (i != 3) {
             if (i != 4) {
-                return ((LoginTransferModel) obj).getPinTuData$$0b85c1d0e392c8e8dd6433b73b75792d$$AndroidAOP();
+                return ((LoginTransferModel) obj).getPinTuData();
             }
             ((IDailyTask) obj).onDestroyView$$65262b72c878fafeec34700af3f30874$$AndroidAOP((LifecycleOwner) objArr[0]);
             return null;

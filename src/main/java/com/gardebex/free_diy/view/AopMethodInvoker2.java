@@ -33,7 +33,7 @@ public class AopMethodInvoker2 implements ValueSupplier, ProxyHandler {
 
   /**
    * args must match the target method's parameters in order; kinds 5 and 6 unbox through
-   * ArgConverter, and any kind outside 4 to 7 goes to MineFragment.
+   * ArgumentUnboxer, and any kind outside 4 to 7 goes to MineFragment.
    */
   @Override
   public Object invoke(Object target, Object[] args) {
@@ -44,19 +44,19 @@ public class AopMethodInvoker2 implements ValueSupplier, ProxyHandler {
         return null;
       case 5:
 		((CreateXmlFunViewModel) target).
-				diyColorReset((ArtWork)args[0], (Context)args[1], ArgConverter.toBooleanVal(args[2]));
+				diyColorReset((ArtWork)args[0], (Context)args[1], ArgumentUnboxer.toBoolean(args[2]));
         return null;
       case 6:
         ((HomeBaseFragment) target).
-            initCategoryViewPager$$7ff96b85a00f49ee41d217aefc1568ed$$AndroidAOP(ArgConverter.toIntVal(args[0]));
+            initCategoryViewPager(ArgumentUnboxer.toInt(args[0]));
         return null;
       case 7:
 	    ((LoginTransferPresenter) target).
-            uploadUserData$$9a4f7bdb22213f457aba86414601fce5$$AndroidAOP((UserProfile)args[0]);
+            uploadUserData((UserProfile)args[0]);
 	    return null;
       default:
 		((MineFragment) target).
-				showArtWorkProgressDialog$$1c71765c0cd7afffa42241aa275f357e$$AndroidAOP((Activity)args[0]);
+				showArtWorkProgressDialog((Activity)args[0]);
 		return null;
     }
   }

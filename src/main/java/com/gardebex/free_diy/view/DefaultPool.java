@@ -78,9 +78,9 @@ public final class DefaultPool implements AnnotationInterceptor, ValueSupplier, 
         switch (this.kind) {
 
             case 7:
-                return ((CreateViewModel) obj).diyImageDataLoad$$06ef2643e6f2b50aaadce09d34b2828d$$AndroidAOP(TypeCasts.toBoolean(objArr[0]), (SuspendContinuation) objArr[1]);
+                return ((CreateViewModel) obj).diyImageDataLoad(TypeCasts.toBoolean(objArr[0]), (kotlin.coroutines.Continuation) objArr[1]);
             default:
-                return ((LoginTransferModel) obj).fillUserLikeOrHateData$$d62803dc4a1d8e2c50bc581608de16ef$$AndroidAOP((String[]) objArr[0], (Gson) objArr[1], (Set) objArr[2]);
+                return ((LoginTransferModel) obj).fillUserLikeOrHateData((String[]) objArr[0], (Gson) objArr[1], (Set) objArr[2]);
         }
     }
 

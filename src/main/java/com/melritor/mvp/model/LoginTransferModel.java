@@ -1470,7 +1470,7 @@ public class LoginTransferModel  extends BaseModel {
 	}
 
 	@LogTimeEvent
-	private String fillUserLikeOrHateData(String[] data, Gson gson, Set<String> needDownLoad) {
+	public String fillUserLikeOrHateData(String[] data, Gson gson, Set<String> needDownLoad) {
 		if(data == null){
 			return null;
 		}
@@ -1562,7 +1562,7 @@ public class LoginTransferModel  extends BaseModel {
 	}
 
 	@LogTimeEvent
-	private UploadPinTuData[] getPinTuData(){
+	public UploadPinTuData[] getPinTuData(){
 		List<PinTuDb> pinTuDbList = DataBaseManager.getInstance().findAllPinTuData();
 		List<UploadPinTuData> pinTuDataList = new ArrayList<>();
 		for(PinTuDb pinTuDb : pinTuDbList){

@@ -14,7 +14,7 @@ import com.gardebex.free_diy.view.TypeCasts;
 public final class ChallengeItemAdLockHandler implements ProxyHandler {
     @Override
     public final Object invoke(Object target, Object[] args) {
-        ((ChallengeItemListener) target).onChallengeItemAdLock$$c1ae570453369f5fa1650c8980335463$$AndroidAOP((ChallengeDetailAdapter.ChallengeDetailSliceAdapter) args[0], TypeCasts.toInt(args[1]), TypeCasts.toStringOrNull(args[2]), (View) args[3], (IChallengeColorFun) args[4]);
+        ((ChallengeItemListener) target).onChallengeItemAdLock((ChallengeDetailAdapter.ChallengeDetailSliceAdapter) args[0], TypeCasts.toInt(args[1]), TypeCasts.toStringOrNull(args[2]), (View) args[3], (IChallengeColorFun) args[4]);
         // The target method returns nothing, so null is always returned.
         return null;
     }

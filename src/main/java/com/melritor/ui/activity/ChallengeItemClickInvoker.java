@@ -13,7 +13,7 @@ public final class ChallengeItemClickInvoker implements ProxyHandler {
 
     @Override
     public final Object invoke(Object owner, Object[] args) {
-        ((ChallengeItemListener) owner).onChallengeItemImageClick$$7fd86b90ed0068d7967a01edad33af9d$$AndroidAOP
+        ((ChallengeItemListener) owner).onChallengeItemImageClick
                 ((ChallengeDetailAdapter.ChallengeDetailSliceAdapter) args[0], TypeCasts.toInt(args[1]),
                         TypeCasts.toStringOrNull(args[2]), (IChallengeColorFun) args[3]);
         return null;

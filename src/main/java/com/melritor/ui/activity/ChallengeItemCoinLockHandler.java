@@ -14,7 +14,7 @@ import com.gardebex.free_diy.view.TypeCasts;
 public final class ChallengeItemCoinLockHandler implements ProxyHandler {
     @Override
     public final Object invoke(Object target, Object[] args) {
-        ((ChallengeItemListener) target).onChallengeItemCoinLock$$16cd0d8c4e146af891169e0be13fb025$$AndroidAOP((ChallengeDetailAdapter.ChallengeDetailSliceAdapter) args[0], TypeCasts.toInt(args[1]), TypeCasts.toStringOrNull(args[2]), (View) args[3], TypeCasts.toInt(args[4]), (IChallengeColorFun) args[5]);
+        ((ChallengeItemListener) target).onChallengeItemCoinLock((ChallengeDetailAdapter.ChallengeDetailSliceAdapter) args[0], TypeCasts.toInt(args[1]), TypeCasts.toStringOrNull(args[2]), (View) args[3], TypeCasts.toInt(args[4]), (IChallengeColorFun) args[5]);
         // The target method returns nothing, so null is always returned.
         return null;
     }

@@ -12,7 +12,7 @@ public final class ChallengeStartInvoker implements ProxyHandler {
 
     @Override
     public final Object invoke(Object owner, Object[] args) {
-        ((ChallengeItemListener) owner).startNow$$0f4e6937e5ccee1209c17094936792b6$$AndroidAOP
+        ((ChallengeItemListener) owner).startNow
                 ((IChallengeColorFun) args[0], TypeCasts.toInt(args[1]));
         return null;
     }

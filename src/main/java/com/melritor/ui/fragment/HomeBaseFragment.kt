@@ -116,7 +116,7 @@ abstract class HomeBaseFragment : BaseLazyFragment<HomePresenter, FragmentHomeBi
     override fun onDataItemSelected(dataBean: DataBean?, pos: Int) = onDataLoaded(dataBean, pos)
 
     @LogAfterEvent("homeFragment initCategoryViewPager finish")
-    private fun initCategoryViewPager(initPage: Int) {
+    fun initCategoryViewPager(initPage: Int) {
         binding?.apply {
             // Returns without wiring the pager when no adapter is provided or the binding is null.
             val fragmentPageAdapter = this@HomeBaseFragment.fragmentPageAdapter?.get() as FragmentPagerAdapter? ?: return

@@ -546,7 +546,7 @@ public class MineFragment extends BaseLazyFragment<MinePresenter, FragmentMineBi
     }
 
     @LogAfterEvent
-    private void showArtWorkProgressDialog(Activity activity) {
+    public void showArtWorkProgressDialog(Activity activity) {
         Analytics.logEvent("mywork_click", "pic");
         final MaterialDialog dialog = DialogUtils.createSizedDialog(activity, LayoutResourceIds.dialog_my_artwork_progress_layout);
         View customView = dialog.getCustomView();
