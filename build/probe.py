@@ -127,6 +127,12 @@ def report(stay, rest):
           f'in the last probe, the rest wait for other files or have javac errors)')
 
 
+def composable_types(rest):
+    """Listed Kotlin classes that extend a composable function type: they crash the Compose back end, one a build."""
+    return {r for r in rest if r.endswith('.kt') and os.path.exists(r) and
+            re.search(r'\)\s*:\s*@Composable\s*\(', open(r, errors='replace').read())}
+
+
 def main():
     head, stay, rest = read_list()
     if '--grow' in sys.argv:
@@ -142,9 +148,7 @@ def main():
                        for f in fs if f.endswith(('.java', '.kt')) and os.path.join(d, f) not in known)
         if os.path.exists(P + '/grow-broke.txt'):
             os.remove(P + '/grow-broke.txt')
-        # Kotlin classes that extend a composable function type crash the Compose back end (one file a build): put back
-        out, rnd = {r for r in rest if r.endswith('.kt') and os.path.exists(r) and
-                    re.search(r'\)\s*:\s*@Composable\s*\(', open(r, errors='replace').read())}, 0
+        out, rnd = composable_types(rest), 0
         while True:
             rnd += 1
             errs, ok = build(set(stay) | out)
@@ -186,7 +190,7 @@ def main():
         if '--java' in sys.argv:
             # javac needs the Kotlin classes: leave out the Kotlin files with errors, the Java classes whose supertype is
             # left out, and the listed Kotlin files that name them, until Kotlin is green; javac then sees every Kotlin class
-            out = set()
+            out = composable_types(rest)  # as in --grow
             if os.path.exists(P + '/rounds.txt'):
                 os.remove(P + '/rounds.txt')
             while not ok:
