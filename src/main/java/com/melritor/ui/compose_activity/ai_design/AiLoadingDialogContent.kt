@@ -22,9 +22,10 @@ import com.gardebex.ad_common.compose_base.toRealDp
 /**
  * Composable body that shows the AI loading dialog for this activity and view model.
  */
-class AiLoadingDialogContent(private val activity: AiDesignActivity, private val viewModel: AiDesignViewModel) : @Composable () -> Unit {
+// Not a composable function type's subclass: the Compose compiler's back end crashes on those.
+class AiLoadingDialogContent(private val activity: AiDesignActivity, private val viewModel: AiDesignViewModel) {
     @Composable
-    override operator fun invoke() {
+    operator fun invoke() {
         AiLoadingDialog(activity, viewModel)
     }
 }
