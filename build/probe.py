@@ -144,8 +144,9 @@ def main():
         known |= set(stay) | set(rest)
         changed = set(subprocess.run(['git', 'diff', '--name-only', last, '--', 'src/main/java', 'stubs'],
                                      capture_output=True, text=True).stdout.split())
-        rest += sorted(os.path.join(d, f) for root in ('src/main/java', 'stubs') for d, _, fs in os.walk(root)
-                       for f in fs if f.endswith(('.java', '.kt')) and os.path.join(d, f) not in known)
+        sources = [os.path.join(d, f) for root in ('src/main/java', 'stubs') for d, _, fs in os.walk(root)
+                   for f in fs if f.endswith(('.java', '.kt'))]
+        rest += sorted(s for s in sources if s not in known)
         if os.path.exists(P + '/grow-broke.txt'):
             os.remove(P + '/grow-broke.txt')
         out, rnd = composable_types(rest), 0
@@ -164,9 +165,7 @@ def main():
             # built files that name it
             back = {b for b in broke if b in changed}
             if back:
-                built = [os.path.join(d, f) for root in ('src/main/java', 'stubs') for d, _, fs in os.walk(root)
-                         for f in fs if f.endswith(('.java', '.kt'))]
-                back = dependents(back, [b for b in built if b not in rest and b not in stay])
+                back = dependents(back, [s for s in sources if s not in rest and s not in stay])
                 print('built files edited since the last grow go back on the list:', *sorted(back), sep='\n  ')
                 rest += sorted(back - set(rest))
                 out |= back

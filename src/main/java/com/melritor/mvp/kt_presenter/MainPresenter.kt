@@ -422,11 +422,12 @@ class MainPresenter constructor(model: MainModel) :
     }
 
     // A deep link's code (the CDKEY query) holds one Hashids id, its reward type; it names no gem task.
-    fun processCdKey(code: String) = processCdKey(code, VerifyUtil.decodeCDKEY(VerifyUtil.getCDKEYSalt(), code, 8), 0)
+    fun processCdKey(code: String) = processCdKey(code, cdKeyId(code), 0)
 
     // A gem code (CDKEY_1) holds its gem task's id, which is also its reward type (21 to 26), so each is claimed once.
-    fun processCdKeyGem(code: String) =
-        VerifyUtil.decodeCDKEY(VerifyUtil.getCDKEYSalt(), code, 8).let { processCdKey(code, it, it) }
+    fun processCdKeyGem(code: String) = cdKeyId(code).let { processCdKey(code, it, it) }
+
+    private fun cdKeyId(code: String) = VerifyUtil.decodeCDKEY(VerifyUtil.getCDKEYSalt(), code, 8)
 
     fun processCdKey(code: String, rewardType: Long, taskId: Long) {
         val activity = viewState
