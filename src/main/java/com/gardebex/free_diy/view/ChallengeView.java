@@ -3,7 +3,7 @@ package com.gardebex.free_diy.view;
 import com.melritor.bean.challenge_data.ChallengeBean;
 import com.melritor.dao.table.ChallengeMonth;
 
-public interface ChallengeView extends LoadingView {
+public interface ChallengeView extends com.telbelix.vick.mvp.IView {
    /**
     * Receives the controller that backs the challenge list, not the list items themselves.
     */

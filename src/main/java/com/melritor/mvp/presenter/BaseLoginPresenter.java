@@ -120,7 +120,7 @@ public abstract class BaseLoginPresenter<M extends BaseModel> extends LoginOutPr
             }
             // The code is parsed and then turned back into a string, so the server gets
             // ZipAndNetworkHelper's numeric form, not the raw input.
-            String code = String.valueOf(ZipAndNetworkHelper.parseCode(invitedCode));
+            String code = String.valueOf(ZipAndNetworkHelper.getInvitedIdByInvitedCode(invitedCode));
             // The profile is uploaded first so the invite request has the salt. Errors are mapped
             // to a value, so subscribers get a result and the doOnNext step still runs.
             return uploadUserProfile(userProfile, repositoryManager).flatMap(new InviteUserFunction(code, userProfile, repositoryManager))

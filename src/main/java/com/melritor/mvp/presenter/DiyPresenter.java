@@ -110,7 +110,7 @@ public class DiyPresenter extends BaseLoadingPresenter<DiyLoadDataModel, DiyPage
         canvasBean.setIsFinished(isFinished);
         DiyDrawWork work = canvasBean;
         Logger2.log("DiyPresenter save exit " + exit);
-        DataBaseManager.getInstance().executors.execute(() -> updateWork(work, dataHelper));
+        DataBaseManager.getInstance().getExecutors().execute(() -> updateWork(work, dataHelper));
     }
 
     /**

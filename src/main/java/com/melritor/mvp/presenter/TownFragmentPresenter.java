@@ -156,7 +156,7 @@ public class TownFragmentPresenter extends BaseLoadingPresenter<Marker3, TownVie
                                 Bundle bundle = new Bundle();
                                 bundle.putString("town_name", townName);
                                 bundle.putString("town_action", "town_unlock_payment");
-                                Analytics.logEvent(bundle);
+                                Analytics.logBundle(bundle);
                             }
                         }
                         // The label only distinguishes VIP from non-VIP. It is a fixed string, not
