@@ -3,6 +3,7 @@ package com.melritor.mvp.kt_presenter
 import android.app.Activity
 import android.os.Looper
 import android.text.TextUtils
+import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -36,6 +37,7 @@ import com.gardebex.free_diy.view.ColorCanvasController
 import com.gardebex.free_diy.view.ColorLoader
 import com.gardebex.free_diy.view.TimeSource
 import com.gardebex.free_diy.view.ErrorLoggingObserver
+import com.gardebex.free_diy.view.InterstitialAd
 import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.ListUtil
 import com.gardebex.free_diy.view.Logger2
@@ -45,6 +47,7 @@ import com.gardebex.free_diy.view.NamedValue
 import com.gardebex.free_diy.view.PremiumState
 import com.gardebex.free_diy.view.PresenterErrorSource
 import com.gardebex.free_diy.view.PresenterHandler
+import com.gardebex.free_diy.view.RewardAdManager
 import com.gardebex.free_diy.view.LifecycleTransformers as RxLifecycleUtils
 import com.gardebex.free_diy.view.SaveBitmapSubscriber
 import com.gardebex.free_diy.view.ScreenMetrics
@@ -140,6 +143,21 @@ class NewColorPresenter : BaseLoadingPresenter<Marker3, ChallengeView>() {
     var artworkSaved = false
     var startTime: Long = 0
 
+    // the reward video of the colour-change unlock (NewColorActivity), set like lockFunctionManager
+    @JvmField
+    var skillAdManager: RewardAdManager? = null
+
+    // the "no ad yet, please wait" toast of the bonus button, raised a sixth of the screen
+    @JvmField
+    var toast: Toast? = null
+
+    @JvmField
+    var toastShowHeight = 0
+
+    // the dark-mode flag NewColorActivity hands over when it binds its views
+    @JvmField
+    var isPaused = false
+
     init {
         this.isResumed = true
         this.dailyFreeAvailable = true
@@ -185,6 +203,17 @@ class NewColorPresenter : BaseLoadingPresenter<Marker3, ChallengeView>() {
                 }
             }
         }
+    }
+
+    /** RewardAdCallback in the listener form that skillAdManager (RewardAdManager) takes. */
+    class SkillAdCallback(rewardKey: String, adSource: String?) : RewardAdManager.RewardAdListener {
+        private val callback = RewardAdCallback(rewardKey, adSource)
+
+        override fun onRewarded() = callback.onUserEarnedReward()
+
+        override fun onAdRequested() = callback.onAdOpen()
+
+        override fun onAdShown() = callback.onAdFinishWatched()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
@@ -555,6 +584,14 @@ class NewColorPresenter : BaseLoadingPresenter<Marker3, ChallengeView>() {
         }
     }
 
+    /** Asks for the bonus interstitial unless one is already held in interstitialAd. */
+    fun loadInterstitialAd() {
+        if (interstitialAd != null || view == null) {
+            return
+        }
+        CommonAdUmManager.getInstance().preloadAd(view as Activity)
+    }
+
     fun showRewardTool(adType: String) {
         val extraDataEnum = when (adType) {
             "SHOW_CLICK_WAND" -> ExtraDataEnum.WAND
@@ -649,6 +686,10 @@ class NewColorPresenter : BaseLoadingPresenter<Marker3, ChallengeView>() {
     }
 
     companion object {
+        // one loaded interstitial shared by the colouring screens; the bonus button shows it
+        @JvmField
+        var interstitialAd: InterstitialAd? = null
+
         @JvmStatic
         fun onDataLoaded(colorPresenter: NewColorPresenter) {
             val categoryName = colorPresenter.originalPath

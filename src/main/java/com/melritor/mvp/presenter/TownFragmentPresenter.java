@@ -94,7 +94,7 @@ public class TownFragmentPresenter extends BaseLoadingPresenter<Marker3, TownVie
     }
 
     @Override
-    public final boolean usesLoading() {
+    public final boolean needsEventBus() {
         return true;
     }
 

@@ -1047,7 +1047,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
         AnalyticsManager.logI("zjx", "activity load data end1");
         binding.edit.smallPreview.invalidate();
-        if (!MyApp.isUserVip() && CommonAdUmManager.Companion.getInstance().isAdAvailable()) {
+        if (!MyApp.isUserVip() && CommonAdUmManager.Companion.getInstance().isAdEnabled2()) {
             View drinkView = LayoutInflater.from(this).inflate(R.layout.banner_drink_layout, binding.drinkBannerContainer, false);
             drinkView.setOnClickListener(new DrinkBannerClick(this));
             binding.drinkBannerContainer.addView(drinkView);
@@ -1294,7 +1294,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
 
         lastJumpTime = System.currentTimeMillis();
-        if (getPresenter().isDataFinished() && !SharedPrefUtils.getBoolean(this, "has_rated", false) && AnalyticsManager.canShowRate(this) && CommonAdUmManager.Companion.getInstance().isAdAvailable()) {
+        if (getPresenter().isDataFinished() && !SharedPrefUtils.getBoolean(this, "has_rated", false) && AnalyticsManager.canShowRate(this) && CommonAdUmManager.Companion.getInstance().isAdEnabled2()) {
             // The rated flag is written before the review flow starts so the prompt is offered at
             // most once.
             SharedPrefs.putBoolean(this, "has_rated", true);
