@@ -5,6 +5,8 @@ package app.billing;
  * nothing and answers an empty string.
  */
 public final class StringDecoder {
+    public static final StringDecoder INSTANCE = new StringDecoder();
+
     private StringDecoder() {
     }
 

@@ -30,7 +30,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 0:
                 DiyActivity diyActivity = (DiyActivity) this.target;
                 final DiyViewHelper diyViewHelper = (DiyViewHelper) this.extra;
-                diyActivity.updateBottomPanel(8, true);
+                diyActivity.updatePickState(8, true);
                 Analytics.logEvent("canvas_click", "undo");
                 DiyDataHelper diyDataHelper = diyViewHelper.dataHelper;
                 if (diyDataHelper.getUndoRecords().size() > 0) {

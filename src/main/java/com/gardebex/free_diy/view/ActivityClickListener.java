@@ -33,7 +33,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             // activity still exists.
             case 1:
                 PreActivity preActivity = (PreActivity) this.activity;
-                EventBusManager.Companion.getInstance().post(new MessageEvent("CREATE_FROM_CANCEL", null));
+                EventBusManager.Companion.getInstance().post(new NamedValue("CREATE_FROM_CANCEL", null));
                 preActivity.finish();
                 return;
             case 2:

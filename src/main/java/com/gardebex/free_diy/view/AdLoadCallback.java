@@ -20,11 +20,11 @@ public final class AdLoadCallback implements Function0 {
         // Both directories are created if missing, before the capture file is handed to the
         // camera.
         try {
-            File fileScreenshotDir = new File(PixelConfig.screenshotDir);
+            File fileScreenshotDir = new File(PixelConfig.externalCreateDir);
             if (!fileScreenshotDir.exists()) {
                 fileScreenshotDir.mkdirs();
             }
-            File file = new File(PixelConfig.photoDir);
+            File file = new File(PixelConfig.internalCreateDir);
             if (!file.exists()) {
                 file.mkdirs();
             }

@@ -17,7 +17,7 @@ public final class AdRewardCallback extends AdListener2 {
     }
 
     public final void onAdFinishWatched() {
-        Analytics.onEvent("ad_done_total", "free_coin");
+        Analytics2.onEvent("ad_done_total", "free_coin");
         DragJigsawActivity dragJigsawActivity = this.activity;
         // The granted amount and the dialog amount are both 30 and must stay equal.
         DataBaseManager.getInstance().buyPackageImg(30);

@@ -12,7 +12,7 @@ public final class BadgeAdRewardCallback extends AdListener2 {
 
     @Override
     public final void onAdFinishWatched() {
-        Analytics.trackEvent("badge_ad_done");
+        Analytics.logEvent("badge_ad_done");
         ListUtil.logEvent("achievement_ads_done");
 
         BadgeDetailAdapter badgeDetailAdapter = this.activity.adapter;
@@ -32,7 +32,7 @@ public final class BadgeAdRewardCallback extends AdListener2 {
 
     @Override
     public final void onAdOpen() {
-        Analytics.trackEvent("badge_ad_show");
+        Analytics.logEvent("badge_ad_show");
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class BonusAdListener extends AdPageCallback {
         AudioManager.Holder.INSTANCE.pause();
         // Tracks ad opening per rewarded tool; unknown function names are not tracked. A null
         // rewardingFunction throws NullPointerException in a string switch.
-        switch (this.presenter.rewardingFunction) {
+        switch (this.presenter.getRewardingFunction()) {
             case "SHOW_BONUS_BOMB":
                 Analytics.trackColoringEvent("analytics_co22");
                 break;
@@ -63,8 +63,8 @@ public final class BonusAdListener extends AdPageCallback {
         NewColorPresenter newColorPresenter = this.presenter;
         // Sets the flag before any tracking, so the presenter sees the reward even if later
         // logging throws.
-        newColorPresenter.rewarding = true;
-        switch (newColorPresenter.rewardingFunction) {
+        newColorPresenter.setRewarding(true);
+        switch (newColorPresenter.getRewardingFunction()) {
             case "SHOW_BONUS_BOMB":
                 Analytics.trackColoringEvent("analytics_co24");
                 break;

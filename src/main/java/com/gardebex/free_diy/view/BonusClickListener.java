@@ -39,7 +39,7 @@ public final class BonusClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Object obj = this.target;
-        CommonAdUmManager.Holder commonAdUmManager = CommonAdUmManager.holder;
+        CommonAdUmManager.Companion commonAdUmManager = CommonAdUmManager.holder;
         switch (this.kind) {
             case 0:
                 AddTagDialog.onConfirmClick((AddTagDialog) obj);
@@ -68,7 +68,7 @@ public final class BonusClickListener implements View.OnClickListener {
             case 5:
                 // The store opens only when isAdEnabled returns false. Otherwise the click is
                 // ignored.
-                if (!commonAdUmManager.getInstance().loadAdService.isAdEnabled()) {
+                if (!commonAdUmManager.getInstance().getAdService().isAdEnabled()) {
                     final String str = "mywork_enter_store";
                     Analytics.logEvent(str, "tool");
                     PremiumActivityAutoBundle premiumActivityAutoBundle = new PremiumActivityAutoBundle();
@@ -82,7 +82,7 @@ public final class BonusClickListener implements View.OnClickListener {
                 Analytics.logEvent("activity_click", bonusBean.id);
                 final String str2 = "analytics_bo25";
                 // The link depends on privacy acceptance: ru_url when accepted, url otherwise.
-                if (commonAdUmManager.getInstance().loadAdService.isPrivacyAccepted()) {
+                if (commonAdUmManager.getInstance().getUmAndUiService().isPrivacyAccepted()) {
                     MoreAdapter.openLink(bonusBean.ru_url);
                 } else {
                     MoreAdapter.openLink(bonusBean.url);

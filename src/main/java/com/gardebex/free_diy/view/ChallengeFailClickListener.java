@@ -35,7 +35,7 @@ public final class ChallengeFailClickListener implements View.OnClickListener {
         NewColorPresenter mPresenter = this$0.presenter;
         // With no presenter or lock manager, nothing is shown after the dismissal.
         if (mPresenter != null) {
-            LockFunctionManager lockFunctionManager = mPresenter.lockFunctionManager;
+            LockFunctionManager lockFunctionManager = mPresenter.getLockFunctionManager();
             if (lockFunctionManager != null) {
                 // The challenge id goes to the dismissal listener so the result can be tied to
                 // this challenge.

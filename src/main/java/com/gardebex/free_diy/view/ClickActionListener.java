@@ -62,7 +62,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Opens the slot dialog with the activity's lock manager.
                 DailyBonusActivity.showTigerLuckyDialog(activity, activity.lockManager, com.melritor.ui.compose_dialog.DailyBonusTaskListener.INSTANCE);
             }
-            case 4 -> DiyActivity.handleToolClickAgain((DiyActivity) target, view);
+            case 4 -> ((DiyActivity) target).onToolClick(view);
             case 5 -> ((MaterialDialog) target).dismiss();
             case 6 -> {
                 InvitedActivity activity = (InvitedActivity) target;

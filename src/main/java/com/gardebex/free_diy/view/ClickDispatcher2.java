@@ -124,7 +124,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 3: {
                 // The store opens only when this ad flag is false.
-                if (!CommonAdUmManager.holder.getInstance().umAndUiService.isAdEnabled2()) {
+                if (!CommonAdUmManager.holder.getInstance().getUmAndUiService().isAdEnabled2()) {
                     Analytics.logEventParam("mywork_enter_store", "tool");
                     PremiumActivityAutoBundle bundle = new PremiumActivityAutoBundle();
                     bundle.fromMineCoin = true;

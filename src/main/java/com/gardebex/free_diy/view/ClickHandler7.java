@@ -44,7 +44,7 @@ public final class ClickHandler7 implements View.OnClickListener {
          CreateXmlFunViewModel model = (CreateXmlFunViewModel) data;
          LogUtils.info("dev", "openCamera click");
          ((MaterialDialog) owner).dismiss();
-         if (CreateXmlFunViewModel.Companion.isCameraAvailable()) {
+         if (CreateXmlFunViewModel.ModifyPermission.canModifyUserHead()) {
             Analytics.logEvent("personal_head_choose", "camera");
             CreamExtends creamExtends = model.getCreamExtends();
             Source source = Source.OPEN_CAMERA_FROM_HEAD;

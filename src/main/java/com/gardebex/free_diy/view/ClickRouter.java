@@ -37,7 +37,7 @@ public final class ClickRouter implements View.OnClickListener {
                 ((MaterialDialog) this.target).dismiss();
                 return;
             case 2:
-                DiyActivity.handleExpandColorPick((DiyActivity) this.target);
+                ((DiyActivity) this.target).expandColorPick();
                 return;
             default:
                 // Guess: the SearchView's own clear-button lambda (clear, then focus the input).

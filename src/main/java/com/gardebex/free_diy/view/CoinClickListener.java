@@ -22,7 +22,7 @@ public final class CoinClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (activity == null || CommonAdUmManager.Companion.getInstance().umAndUiService.isAdEnabled2()) {
+        if (activity == null || CommonAdUmManager.Companion.getInstance().getUmAndUiService().isAdEnabled2()) {
             return;
         }
         Analytics.logEvent("mywork_enter_store", "coin");

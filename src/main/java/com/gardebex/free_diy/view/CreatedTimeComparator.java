@@ -21,7 +21,7 @@ public final class CreatedTimeComparator<T> implements Comparator {
             Intrinsics.checkNotNullExpressionValue(firstTime, "getCreatedTime(...)");
             DateFormat firstFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
             firstFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-            return Analytics.compareNullable(secondMillis, firstFormat.parse(firstTime).getTime());
+            return Analytics.compareNullable((Comparable) secondMillis, (Comparable) firstFormat.parse(firstTime).getTime());
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

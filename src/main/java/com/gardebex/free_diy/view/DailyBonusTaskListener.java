@@ -13,6 +13,6 @@ public final class DailyBonusTaskListener implements DailyBonusActivity.RewardPi
 
     @Override
     public final void onRewardSelected(ITask iTask) {
-        DailyBonusActivity.showRewardDialog(iTask, new ViewModelCallback(this.viewModel, 1));
+        DailyBonusActivity.showRewardDialog(iTask, new PremiumDismissListener(this.viewModel));
     }
 }

@@ -60,7 +60,7 @@ public final class DialogClickListener7 implements View.OnClickListener {
                 Logger2.logTagged("zjx", "openGallery click");
                 ((MaterialDialog) obj3).dismiss();
                 if (CreateXmlFunViewModel.ModifyPermission.canModifyUserHead()) {
-                    Analytics.logEventValue("personal_head_choose", "gallery");
+                    Analytics2.logEventValue("personal_head_choose", "gallery");
                     CreamExtends creamExtends = createXmlFunViewModel.getCreamExtends();
                     Source source = Source.OPEN_CAMERA_FROM_HEAD;
                     creamExtends.targetActivityClass = HeadEditActivity.class;
@@ -111,12 +111,12 @@ public final class DialogClickListener7 implements View.OnClickListener {
                                 BitmapUtils.loadImage(((DailyNewEntity) SdkVersionLabeler.getFromEnd(1, subItems)).imgPath, binding.thumbImage, binding.loadImage);
                             }
                             CommonAdUmManager.Companion companion = CommonAdUmManager.Companion;
-                            boolean hasRemovedAds = companion.getInstance().hasRemovedAds();
+                            boolean hasRemovedAds = companion.getInstance().isAdFree();
                             View watchAdButton = binding.vipAllContainer;
                             // When ads are removed, the user is ad-free or premium, the watch-ad
                             // button is hidden and the coin button gets the other background, the
                             // white icon and a different text color.
-                            if (hasRemovedAds || companion.getInstance().adState.isAdFree() || PremiumState.isPremiumSubscriber()) {
+                            if (hasRemovedAds || companion.getInstance().getUserState().isPremium() || PremiumState.isPremiumSubscriber()) {
                                 // 8 is View.GONE, so the hidden button takes no space either.
                                 watchAdButton.setVisibility(8);
                                 coinButton.setBackgroundResource(DrawableIds.dialog_challenge_detail_coin_bg);

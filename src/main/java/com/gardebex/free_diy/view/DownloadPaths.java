@@ -52,7 +52,7 @@ public final class DownloadPaths {
     public static String prefixFileName(String fileName) {
         // Keeps only the text after the last '/', so "a/b/c.png" becomes the prefix plus "c.png";
         // a name with no '/' is used whole.
-        return PixelConfig.pathPrefix + fileName.substring(fileName.lastIndexOf("/") + 1);
+        return PixelConfig.createDirPrefix + fileName.substring(fileName.lastIndexOf("/") + 1);
     }
 
     public static String replaceHost(String url) {

@@ -45,7 +45,7 @@ public final class ExitNowClickListener implements View.OnClickListener {
             newColorPresenter = null;
         }
         if (newColorPresenter != null) {
-            lockFunctionManager = newColorPresenter.lockFunctionManager;
+            lockFunctionManager = newColorPresenter.getLockFunctionManager();
         }
         if (lockFunctionManager != null) {
             // The callback carries monthIndex.

@@ -15,6 +15,7 @@ import com.melritor.lock_new.base.LockFunctionManager;
 import com.melritor.mvp.presenter.PackagePresenter;
 import com.melritor.ui.compose_activity.premium.PremiumActivityAutoBundle;
 import com.melritor.viewModel.CreateXmlFunViewModel;
+import com.melritor.viewModel.HeadUnlockCallback;
 import com.gardebex.ad_common.CommonAdUmManager;
 
 import java.util.List;
@@ -52,16 +53,16 @@ public final class HeadItemClickListener implements BaseQuickAdapter.OnItemClick
         if (loginTownUserHead.isVip()) {
             // When ad unlocking is on, a VIP head already recorded as unlocked falls through to
             // the invite check and then to setting the head.
-            if (CommonAdUmManager.Companion.getInstance().adConfig.isVipAdUnlockEnabled()) {
+            if (CommonAdUmManager.Companion.getInstance().getUmAndUiService().isAdEnabled2()) {
                 // VIP heads can be unlocked by watching an ad
                 if (!DataBaseManager.getInstance().getUserInvitedUnlock().isHeadUnlock(str)) {
-                    LockFunctionManager lockFunctionManager = viewModel.lockFunctionManager;
+                    LockFunctionManager lockFunctionManager = viewModel.getLockFunctionManager();
                     // Without a lock manager the tap does nothing and the dialog stays open,
                     // because the return still runs.
                     if (lockFunctionManager != null) {
-                        CreateXmlFunViewModel.HeadUnlockCallback headUnlockCallback = new CreateXmlFunViewModel.HeadUnlockCallback(materialDialog, viewModel, str);
+                        HeadUnlockCallback headUnlockCallback = new HeadUnlockCallback(materialDialog, viewModel, str);
                         int headResId = loginTownUserHead.getHeadResId();
-                        LockRewardHelperKt.watchToUnlock(lockFunctionManager, new ImageResWatchConfigure(headResId), headUnlockCallback);
+                        LockRewardHelperKt.showOtherRewardDialog(lockFunctionManager, new ImageResWatchConfigure(headResId), headUnlockCallback);
                     }
                     return;
                 }

@@ -24,18 +24,18 @@ public final class ImageLoadTask implements Runnable {
         switch (this.type) {
             case 0:
                 LazyProvider provider = (LazyProvider) this.first;
-                Factory factory = (Factory) this.second;
+                ValueProvider factory = (ValueProvider) this.second;
                 // The delegate may be set only once; any value other than the empty delegate means
                 // it was already provided.
-                if (provider.delegate != LazyProvider.EMPTY_DELEGATE) {
+                if (provider.delegate != LazyProvider.UNINITIALIZED) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
-                ProviderHandler handler;
+                ComposeHelpers handler;
                 // Handler swap and delegate assignment happen under the provider's lock so no
                 // caller sees one without the other.
                 synchronized (provider) {
-                    handler = provider.handler;
-                    provider.handler = null;
+                    handler = provider.initLock;
+                    provider.initLock = null;
                     provider.delegate = factory;
                 }
                 // Fails with a null pointer if the handler was already cleared.
