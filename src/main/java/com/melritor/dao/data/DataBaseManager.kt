@@ -152,6 +152,18 @@ open class DataBaseManager : CommonDataBase {
          * UN_PLUS passed for a tool count tells the cache's toolPlus to leave that tool unchanged.
          */
         const val UN_PLUS =  Int.MAX_VALUE
+
+        /** plusInvitedCount's pooled write: stores the cached invited count in the user row. */
+        @JvmStatic
+        fun runPlusInvitedCount(manager: DataBaseManager) {
+            manager.mDataBase.updateUserFiled(UserDao.Properties.InvitedCount, manager.mCacheDataBase.mInvitedData.invitedCount, "updateUserInvitedTownLock")
+        }
+
+        /** The first toolPlus's pooled write: stores the cached tool counts. */
+        @JvmStatic
+        fun runSaveToolsFirst(manager: DataBaseManager) {
+            manager.mDataBase.saveUserToolData(manager.mCacheDataBase.mCoinAndToolData.tools)
+        }
     }
 
     private fun initVersion() {

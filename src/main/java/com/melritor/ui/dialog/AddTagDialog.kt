@@ -309,6 +309,14 @@ class AddTagDialog(
         mViewBinding.bottomSpace.setLayoutParams(params)
     }
 
+    companion object {
+        /** The done button's click: adds the chosen tags (and the one being typed). */
+        @JvmStatic
+        fun onConfirmClick(dialog: AddTagDialog) {
+            dialog.mViewBinding.done.performClick()
+        }
+    }
+
     object HashTagUtils {
         // 正则表达式：
         // ^        表示匹配字符串的开始

@@ -21,6 +21,11 @@ class NotificationRewardDialog(context: Context,
 
     private val mViewBinding by lazy { DialogBonusRewardCommonLayoutNewBinding.bind(popupImplView) }
 
+    companion object {
+        /** The reason code when none is given (no reward branch matches it). */
+        const val DEFAULT_REASON_CODE = 0
+    }
+
     override fun getImplLayoutId() = LayoutResourceIds.dialog_bonus_reward_common_layout_new
 
     /**

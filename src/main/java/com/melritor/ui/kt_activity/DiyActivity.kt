@@ -250,7 +250,7 @@ class DiyActivity : BaseVbActivity<DiyPresenter, ActivityDiyLayoutBinding>(),
     }
 
     @LogViewEvent
-    private fun expandColorPick() {
+    fun expandColorPick() {
         val binding = this.binding ?: return
         val bottomLayout = binding.diyBottomLayout
         // A running animation keeps a tag on the bottom layout

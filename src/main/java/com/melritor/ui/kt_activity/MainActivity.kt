@@ -112,6 +112,9 @@ import org.greenrobot.eventbus.ThreadMode
 class MainActivity : MainBonusActivity(), MainView, GuideHost {
 
     companion object GlobalItemClickHandler {
+        /** The first tab's index; Java callers read it where they touch this companion. */
+        const val DEFAULT_INDEX = 0
+
         private var lastGlobalClickTime = 0L
 
         /**
