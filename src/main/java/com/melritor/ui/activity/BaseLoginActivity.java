@@ -98,7 +98,7 @@ public abstract class BaseLoginActivity<P extends BaseLoginPresenter<? extends B
      */
     public final void initViews(ActivityLoginBottomSingInLayoutBinding binding) {
         this.bottomBinding = binding;
-        CommonAdUmManager.Companion.getInstance().adDelegate.getClass();
+        CommonAdUmManager.Companion.getInstance().getHomeBannerUiService().getClass();
         CommonAdUmManager.Companion.getInstance().bindLoginBanner(this, this.bottomBinding.bottom, this.bottomBinding.otherLogin, new AdLayoutListener(this));
 
         // The Apple button is wired only after the login banner is bound, because appleLogin reads
@@ -147,7 +147,7 @@ public abstract class BaseLoginActivity<P extends BaseLoginPresenter<? extends B
         if (bottomBinding == null) {
             return;
         }
-        Pair<String, String> pair = CommonAdUmManager.Companion.getInstance().adDelegate.getBannerTextPair(bottomBinding.bottom);
+        Pair<String, String> pair = CommonAdUmManager.Companion.getInstance().getHomeBannerUiService().getBannerTextPair(bottomBinding.bottom);
         if (pair == null) {
             return;
         }

@@ -75,8 +75,8 @@ public class ChallengeDetailActivity extends BaseVbActivity<ChallengeDetailPrese
         // item can appear.
         if (ByteStrings.isAdAvailable(this) && !PremiumState.isAdFree()
                 && CommonAdUmManager.holder.getInstance().isNotAdCn()
-                && !CommonAdUmManager.holder.getInstance().umAndUiService.isAdEnabled2()
-                && !CommonAdUmManager.holder.getInstance().umAndUiService.isPrivacyAccepted()) {
+                && !CommonAdUmManager.holder.getInstance().getUmAndUiService().isAdEnabled2()
+                && !CommonAdUmManager.holder.getInstance().getUmAndUiService().isPrivacyAccepted()) {
             adBinding = LayoutNativeAdMonthlyChallengeBinding.inflate(LayoutInflater.from(this), null, false);
             CommonAdUmManager.holder.getInstance().showBannerAd(this, adBinding.container, "native_challenge", new EmptyAdCallback());
         }
@@ -128,8 +128,8 @@ public class ChallengeDetailActivity extends BaseVbActivity<ChallengeDetailPrese
             if (temList2.size() == 3 && ByteStrings.isAdAvailable(this)
                     && !PremiumState.isAdFree()
                     && CommonAdUmManager.holder.getInstance().isNotAdCn()
-                    && !CommonAdUmManager.holder.getInstance().umAndUiService.isAdEnabled2()
-                    && !CommonAdUmManager.holder.getInstance().umAndUiService.isPrivacyAccepted()) {
+                    && !CommonAdUmManager.holder.getInstance().getUmAndUiService().isAdEnabled2()
+                    && !CommonAdUmManager.holder.getInstance().getUmAndUiService().isPrivacyAccepted()) {
                 // The ad item has index -1 and no challenge data; code that reads challenge data
                 // must check the item type first.
                 temList2.add(new MultiMonthlyChallenge(2, null, -1));
@@ -211,8 +211,8 @@ public class ChallengeDetailActivity extends BaseVbActivity<ChallengeDetailPrese
                 // ad item; ad-free status is not rechecked here.
                 if (ByteStrings.isAdAvailable(this)
                         && CommonAdUmManager.holder.getInstance().isNotAdCn()
-                        && !CommonAdUmManager.holder.getInstance().umAndUiService.isAdEnabled2()
-                        && !CommonAdUmManager.holder.getInstance().umAndUiService.isPrivacyAccepted()) {
+                        && !CommonAdUmManager.holder.getInstance().getUmAndUiService().isAdEnabled2()
+                        && !CommonAdUmManager.holder.getInstance().getUmAndUiService().isPrivacyAccepted()) {
                     recreate();
                 }
                 break;

@@ -61,7 +61,7 @@ public final class ChallengeUnlockCallback implements Acceptor {
                 // Without enough coins, incentive mode shows the watch dialog. Otherwise the lock
                 // dialog shows only if setClickListener returns false, and it is bound to the
                 // activity's DESTROY event.
-                if (CommonAdUmManager.holder.getInstance().umAndUiService.incentiveIsOn()) {
+                if (CommonAdUmManager.holder.getInstance().getUmAndUiService().isAdEnabled2()) {
                     LockRewardHelperKt.showNonVipToolWatchDialog(activity.lockManager, activity, new AdListener2());
                 } else if (!CommonAdUmManager.holder.getInstance().setClickListener(activity, new ChallengeLockClickListener(itemListener), true)) {
                     PackageCoinBuyUtils.showPackageCoinBuyDialog(activity, activity.lockManager, activity.getSupportFragmentManager(), false)

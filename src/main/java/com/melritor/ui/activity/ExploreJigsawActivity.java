@@ -50,7 +50,7 @@ public class ExploreJigsawActivity extends ExploreSubActivity<FragmentActivityLi
         Boolean internat = ByteStrings.canShowAd(this);
         if(internat && !PremiumState.isAdFree()){
             CommonAdUmManager actMgr = CommonAdUmManager.Companion.getInstance();
-            if(actMgr.isNotAdCn() && !actMgr.umAndUiService.isAdEnabled2() && !actMgr.umAndUiService.isPrivacyAccepted()){
+            if(actMgr.isNotAdCn() && !actMgr.getUmAndUiService().isAdEnabled2() && !actMgr.getUmAndUiService().isPrivacyAccepted()){
                 // The view is inflated with no parent, so the ad layout is not attached to this
                 // screen's hierarchy here.
                 nativeAdBinding = LayoutNativeAdJigsawBinding.inflate(LayoutInflater.from(this),null,false);
@@ -100,7 +100,7 @@ public class ExploreJigsawActivity extends ExploreSubActivity<FragmentActivityLi
             Boolean internat = ByteStrings.canShowAd(this);
             if(internat){
                 CommonAdUmManager actMgr = CommonAdUmManager.Companion.getInstance();
-                if(actMgr.isNotAdCn() && !actMgr.umAndUiService.isAdEnabled2() && !actMgr.umAndUiService.isPrivacyAccepted()){
+                if(actMgr.isNotAdCn() && !actMgr.getUmAndUiService().isAdEnabled2() && !actMgr.getUmAndUiService().isPrivacyAccepted()){
                     recreate();
                 }
             }

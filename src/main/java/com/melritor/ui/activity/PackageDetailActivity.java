@@ -165,7 +165,7 @@ public class PackageDetailActivity extends BaseVbActivity<PackagePresenter, Acti
             Toast.makeText(this, StringResources.gold_insufficient_toast, Toast.LENGTH_SHORT).show();
 
         }
-        if(CommonAdUmManager.holder.getInstance().umAndUiService.isAdEnabled2()) {
+        if(CommonAdUmManager.holder.getInstance().getUmAndUiService().isAdEnabled2()) {
             LockRewardHelperKt.showNonVipToolWatchDialog(lockManager, this, new AdListener2());
             return;
         }
@@ -289,7 +289,7 @@ public class PackageDetailActivity extends BaseVbActivity<PackagePresenter, Acti
             // price bar as if it were free.
             if (Integer.parseInt(result.first) > 0) {
                 if(CommonAdUmManager.holder.getInstance().isAdCn()||
-                        CommonAdUmManager.holder.getInstance().umAndUiService.isAdEnabled2()){
+                        CommonAdUmManager.holder.getInstance().getUmAndUiService().isAdEnabled2()){
                     binding.packageDetailVipBg2.setVisibility(View.VISIBLE);
                     binding.packageImgTotalCoin1.setText(result.second);
                     binding.packageDetailVipBg.setVisibility(View.GONE);

@@ -68,7 +68,7 @@ public class SplashActivity extends BaseVbActivity<SplashPresenter, ActivitySpla
         BaseUmAndUiService umAndUiService = adUmManager.getUmAndUiService();
         // Init runs only on the CN channel, after privacy is accepted, or when incentive is on;
         // otherwise nothing starts here.
-        if (adUmManager.isAdCn() || umAndUiService.isPrivacyAccepted() || umAndUiService.incentiveIsOn()) {
+        if (adUmManager.isAdCn() || umAndUiService.isPrivacyAccepted() || umAndUiService.isAdEnabled2()) {
             Logger2.log("module Cn init");
             SplashInitAction task = new SplashInitAction(this);
             // Both branches invoke the same task, so the finishing state has no effect here.

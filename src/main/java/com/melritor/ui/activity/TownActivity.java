@@ -568,7 +568,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
     @LogAfterEvent
     private void showCoinBuyDialog(boolean showToast) {
         CommonAdUmManager.Companion manager = CommonAdUmManager.holder;
-        if (manager.getInstance().umAndUiService.isAdEnabled2()) {
+        if (manager.getInstance().getUmAndUiService().isAdEnabled2()) {
             LockRewardHelperKt.showNonVipToolWatchDialog(lockManager, this, new AdListener2());
             return;
         }
@@ -1054,7 +1054,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
             } else {
                 // When ads are enabled, VIP heads show an ad lock until unlocked. Otherwise an
                 // ad-free user sees no badge, and VIP heads show the unlock text.
-                if (CommonAdUmManager.holder.getInstance().umAndUiService.isAdEnabled2()) {
+                if (CommonAdUmManager.holder.getInstance().getUmAndUiService().isAdEnabled2()) {
                     if (selectItem.isVip()) {
                         UserInvitedUnlock userInvitedUnlock = DataBaseManager.getInstance().getUserInvitedUnlock();
                         if (userInvitedUnlock != null && userInvitedUnlock.isHeadUnlock(selectItem.getHeadPicName())) {

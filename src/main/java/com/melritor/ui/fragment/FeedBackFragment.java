@@ -39,7 +39,7 @@ public class FeedBackFragment extends BaseVbFragment<FragmentActivityListener,
                 tvShareLog);
 
         // The share log entry is shown only as the ad manager's view controller decides.
-        CommonAdUmManager.holder.getInstance().viewController
+        CommonAdUmManager.holder.getInstance().getUmAndUiService()
                 .showViews((View[]) new View[]{binding.tvShareLog});
 
         FragmentActivity activity = this.getActivity();

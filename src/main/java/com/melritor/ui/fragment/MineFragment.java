@@ -161,7 +161,7 @@ public class MineFragment extends BaseLazyFragment<MinePresenter, FragmentMineBi
      * takes over the click, the store is not opened here.
      */
     public final void onEnterStore(FragmentActivity activity) {
-        if (CommonAdUmManager.Companion.getInstance().umAndUiService.isAdEnabled2()) {
+        if (CommonAdUmManager.Companion.getInstance().getUmAndUiService().isAdEnabled2()) {
             LockRewardHelperKt.showNonVipToolWatchDialog(lockFunctionManager, getContext(), new NoOpAdListener());
             return;
         }
@@ -305,9 +305,9 @@ public class MineFragment extends BaseLazyFragment<MinePresenter, FragmentMineBi
                 binding.headTool.freeCoinButton.setOnClickListener(new FreeCoinClickListener(activity, 5));
             }
         }
-        CommonAdUmManager.Companion.getInstance().umAndUiService.hideViews(new View[]{binding.headTool.headEntryIcon});
+        CommonAdUmManager.Companion.getInstance().getUmAndUiService().hideViews(new View[]{binding.headTool.headEntryIcon});
 
-        if (CommonAdUmManager.Companion.getInstance().umAndUiService.isAdEnabled2()) {
+        if (CommonAdUmManager.Companion.getInstance().getUmAndUiService().isAdEnabled2()) {
             binding.headTool.headEntryIcon.setVisibility(View.GONE);
         }
 

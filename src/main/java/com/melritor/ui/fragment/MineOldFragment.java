@@ -328,10 +328,10 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
 
         CommonAdUmManager manager = managerHolder.getInstance();
         View[] renameViews = {binding.headToolBinding.coinAddButton};
-        manager.umAndUiService.hideViews(renameViews);
+        manager.getUmAndUiService().hideViews(renameViews);
 
         CommonAdUmManager adManager = managerHolder.getInstance();
-        boolean adEnabled = adManager.umAndUiService.isAdEnabled2();
+        boolean adEnabled = adManager.getUmAndUiService().isAdEnabled2();
 
         // When isAdEnabled2() is true, the coin add button is hidden as well.
         if (adEnabled) {
@@ -379,7 +379,7 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
         CommonAdUmManager umAndUiService = managerHolder.getInstance();
         // When isAdEnabled2() is true, the tool-watch dialog opens. Otherwise the store opens,
         // unless setClickListener reports that it took the click.
-        boolean adEnabled = umAndUiService.umAndUiService.isAdEnabled2();
+        boolean adEnabled = umAndUiService.getUmAndUiService().isAdEnabled2();
         if (adEnabled) {
             Context context = getContext();
             com.melritor.lock_new.LockRewardHelperKt.showNonVipToolWatchDialog(lockManager, context, new NoOpAdListener());

@@ -313,7 +313,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
             newLayoutBinding.logo.setImageResource(DrawableIds.daily_unlock_logo);
             newLayoutBinding.lockTitle.setText(StringResources.town_unlock_msg);
         }
-        CommonAdUmManager.Companion.getInstance().adController.hideViews(new View[]{newLayoutBinding.townBuyVipRoot,
+        CommonAdUmManager.Companion.getInstance().getUmAndUiService().hideViews(new View[]{newLayoutBinding.townBuyVipRoot,
                 newLayoutBinding.townBuyNotVipContainer,
                 newLayoutBinding.space1,
                 newLayoutBinding.space2});
@@ -343,7 +343,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
             newLayoutBinding.townBuyCoin.setOnClickListener(new TownCoinBuyClickListener(this, dialog, townPrice, item, leftTime, activity));
         }
         // With ads enabled, the ad unlock button replaces view b, and its label is fixed at 1800.
-        if (CommonAdUmManager.Companion.getInstance().adController.isAdEnable2()) {
+        if (CommonAdUmManager.Companion.getInstance().getUmAndUiService().isAdEnabled2()) {
             newLayoutBinding.llUnlockController.setVisibility(View.GONE);
             newLayoutBinding.townBuyCoinHuawei.setVisibility(View.VISIBLE);
             newLayoutBinding.townCoinMsgHuawei.setText("1800");
@@ -581,7 +581,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
                     return;
                 }
                 DialogSpecialTownBuyNewLayoutBinding newLayoutBinding = DialogSpecialTownBuyNewLayoutBinding.bind(view);
-                CommonAdUmManager.Companion.getInstance().adController.hideViews(new View[]{newLayoutBinding.townBuyVipRoot,
+                CommonAdUmManager.Companion.getInstance().getUmAndUiService().hideViews(new View[]{newLayoutBinding.townBuyVipRoot,
                         newLayoutBinding.townBuyNotVipContainer,
                         newLayoutBinding.space1,
                         newLayoutBinding.space2});
