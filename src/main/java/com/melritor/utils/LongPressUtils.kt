@@ -28,6 +28,7 @@ object LongPressUtils {
      * Removes only the first String or ArtWork whose path matches. Items of other types are
      * skipped and never counted in the position.
      */
+    @JvmStatic
     fun removeItemByPath(
         adapter: BaseQuickAdapter<*, *>?,
         path: String,
