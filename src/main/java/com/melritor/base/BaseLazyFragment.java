@@ -70,6 +70,33 @@ public abstract class  BaseLazyFragment <P extends FragmentActivityListener, V e
 
         public abstract void lazyLoadData();
 
+        /**
+         * Builds the fields a page needs from the app graph; runs right after the base injection
+         * in onCreate, so the page's own onCreate can use them (MineOldFragment registers its
+         * activity callbacks there).
+         */
+        public void initDependencies() {
+        }
+
+        @Override
+        public void injectPresenter() {
+                super.injectPresenter();
+                initDependencies();
+        }
+
+        /** Whether the page waits for its first resume to load (the mine pages answer true). */
+        public boolean shouldLazyLoad() {
+                return true;
+        }
+
+        /** Told when the page's tab is shown again; pages that refresh then override it. */
+        public void onFragmentShown() {
+        }
+
+        /** Told when the data the page shows has changed; pages that refresh then override it. */
+        public void onDataChanged() {
+        }
+
         public final void tryLazyLoad() {
                 // dataLoaded is set only after lazyLoadData returns, so if that throws, the next
                 // resume tries again.
