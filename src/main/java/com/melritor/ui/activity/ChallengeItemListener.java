@@ -33,7 +33,7 @@ class ChallengeItemListener implements ChallengeDetailAdapter.ChallengeDetailLis
     public void onChallengeItemAdLock(ChallengeDetailAdapter.ChallengeDetailSliceAdapter adapter, int position, String picPath, View itemView, IChallengeColorFun colorFun) {
         // The image path serves both as the lock key and as the source tag passed on to the click
         // once unlocked.
-        LockRewardHelperKt.unlockByAd(activity.lockManager, picPath, new AdUnlockCallback(this, colorFun, position, itemView, adapter, picPath));
+        LockRewardHelperKt.showPicUnlockDialog(activity.lockManager, picPath, new AdUnlockCallback(this, colorFun, position, itemView, adapter, picPath));
     }
 
     @Override
