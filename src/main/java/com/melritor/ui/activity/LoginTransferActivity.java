@@ -267,7 +267,7 @@ public class LoginTransferActivity extends BaseLoginActivity<NewLoginTransferPre
 
                 // The artwork count is read at the moment of success, so it includes what this
                 // transfer added.
-                int count = DataBaseManager.getInstance().getAllArtworksCount();
+                long count = DataBaseManager.getInstance().getAllArtworksCount();
                 DownAndUploadDialogKt.showUploadOrDownLoadSuccessDialog(this, count, upload, DownloadQuota.downloadsRemaining);
                 break;
             // Out of uploads or downloads: the progress dialog gives way to a message dialog whose
