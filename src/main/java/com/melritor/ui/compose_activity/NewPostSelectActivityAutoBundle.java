@@ -19,7 +19,7 @@ public class NewPostSelectActivityAutoBundle {
     intent.getBundleExtra("bundle");
     // If the extra is absent, the value defaults to 0, so it cannot be told apart from an explicit
     // 0.
-    target.onItemTypeSelect = intent.getIntExtra("onItemTypeSelect", 0);
+    target.initialPage = intent.getIntExtra("onItemTypeSelect", 0);
   }
 
   public void startActivity(Context context) {

@@ -37,14 +37,14 @@ public class CommunityPicDetailActivityAutoBundle {
     intent.getBundleExtra("bundle");
     target.nickName = intent.getStringExtra("nickName");
     target.headUrl = intent.getStringExtra("headUrl");
-    target.userId = intent.getLongExtra("userId", 0L);
+    target.creatorId = intent.getLongExtra("userId", 0L);
     target.createTime = intent.getStringExtra("createTime");
     target.postId = intent.getLongExtra("postId", 0L);
     target.postUrl = intent.getStringExtra("postUrl");
-    target.followCount = intent.getLongExtra("followCount", 0L);
+    target.favoritesCount = intent.getLongExtra("followCount", 0L);
     // If the extra was never set, this returns null rather than an empty list.
     target.tagName = intent.getStringArrayListExtra("tagName");
-    target.imageType = intent.getIntExtra("imageType", 0);
+    target.picType = intent.getIntExtra("imageType", 0);
   }
 
   public void startActivity(Context context) {
