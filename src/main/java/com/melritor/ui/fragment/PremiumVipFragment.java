@@ -66,7 +66,7 @@ public class PremiumVipFragment extends BasePremiumFragment<PremiumPresenter, Fr
         super.initData(savedInstanceState);
         // The VIP zone is shown only when the static flag allows it. The image branch below checks
         // this visibility, so this step must come first.
-        if(!MainBonusActivity.hideVipZone)
+        if(!MainBonusActivity.firstOpenApp)
         {
             binding.vipZoneContainer.setVisibility(View.VISIBLE);
         }
