@@ -24,6 +24,7 @@ import com.gardebex.free_diy.view.DownloadRequest;
 import com.gardebex.free_diy.view.Logger2;
 import com.gardebex.free_diy.view.NationHelper;
 import com.gardebex.free_diy.view.PremiumState;
+import com.gardebex.free_diy.view.PricingPhase;
 import com.gardebex.free_diy.view.ProductInfo;
 import com.gardebex.free_diy.view.ErrorFallbackFunction3;
 import com.gardebex.free_diy.view.PurchaseInsertTask;
@@ -577,6 +578,18 @@ public class UserBehaviorManger {
         } catch (Exception e) {
             throw sneakyThrow(e);
         }
+    }
+
+    /**
+     * The store pages hold the bought offer as a PricingPhase (made from the query's ProductInfo);
+     * the record needs only its id, currency and micros, which the phase carries over unchanged.
+     */
+    public void insertUserPurchase(Purchase purchase, PricingPhase phase){
+        ProductInfo product = new ProductInfo();
+        product.productId = phase.productId;
+        product.priceCurrencyCode = phase.priceCurrencyCode;
+        product.priceAmountMicros = phase.priceAmountMicros;
+        insertUserPurchase(purchase, product);
     }
 
     public void insertUserPurchase(Purchase purchase, ProductInfo product){
