@@ -163,7 +163,7 @@ public class ArtworkPreViewDialog extends ArtWorkPreviewBase {
                                 Activity actV = ActivityStack.InstanceHolder.INSTANCE.getTopActivity();
                                 if (actV instanceof FragmentActivity) {
                                     FragmentActivity kt = (FragmentActivity) actV;
-                                    VipCategoryFragment.VipClickActions.vipSingleClick(kt, new PixelSaver(this), editorPath);
+                                    VipCategoryFragment.Companion.vipSingleClick(kt, new PixelSaver(this), editorPath);
                                 }
                                 Analytics.logEvent("novip_colorPic", "color");
                                 return;
@@ -177,7 +177,7 @@ public class ArtworkPreViewDialog extends ArtWorkPreviewBase {
                                 Activity actV = ActivityStack.InstanceHolder.INSTANCE.getTopActivity();
                                 if (actV instanceof FragmentActivity) {
                                     FragmentActivity kt = (FragmentActivity) actV;
-                                    VipCategoryFragment.VipClickActions.vipPackageClick(kt, new VipPackageUnlockCallback(this), subPath);
+                                    VipCategoryFragment.Companion.vipPackageClick(kt, new VipPackageUnlockCallback(this), subPath);
                                 }
                                 Analytics.logEvent("novip_colorPic", "color");
                                 return;
