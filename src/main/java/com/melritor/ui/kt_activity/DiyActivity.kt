@@ -448,4 +448,9 @@ class DiyActivity : BaseVbActivity<DiyPresenter, ActivityDiyLayoutBinding>(),
         fun onCancel()
         fun onConfirm()
     }
+
+    companion object {
+        // Read (and left unused) by the Java CanvasFinishClickListener.
+        const val defaultValue = 0
+    }
 }

@@ -729,4 +729,9 @@ class SettingActivity(
         super.onResume()
         refreshProfileUi()
     }
+
+    companion object {
+        // Read (and left unused) by the Java SettingLogOutClickListener.
+        const val DEFAULT_CODE = 0
+    }
 }
