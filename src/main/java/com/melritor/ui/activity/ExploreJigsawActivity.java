@@ -16,6 +16,7 @@ import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.ByteStrings;
 import com.gardebex.free_diy.view.FragmentActivityListener;
 import com.gardebex.free_diy.view.JigsawItemClickListener;
+import com.gardebex.free_diy.view.JigsawListClickListener;
 import com.gardebex.free_diy.view.LayoutResourceIds;
 import com.gardebex.free_diy.view.NamedValue;
 import com.gardebex.free_diy.view.PremiumState;
@@ -62,7 +63,7 @@ public class ExploreJigsawActivity extends ExploreSubActivity<FragmentActivityLi
         // The adapter is attached before the click listener, layout manager and decoration are
         // set. Every step reads the same adapter instance.
         binding.jigsawRecycler.setAdapter(adapter);
-        adapter.itemAdapter.setOnItemClickListener(new JigsawItemClickListener(this));
+        adapter.jigsawItem.mOnItemClickListener = new JigsawListClickListener(this);
         binding.jigsawRecycler.setLayoutManager(layoutManager);
         binding.jigsawRecycler.addItemDecoration(itemDecoration);
         //如果条目为0
