@@ -66,6 +66,7 @@ import com.gardebex.ad_common.view.CustomTextView;
 import com.gardebex.free_diy.view.AchieveView;
 import com.gardebex.free_diy.view.AdListener2;
 import com.gardebex.free_diy.view.Analytics;
+import com.gardebex.free_diy.view.Analytics2;
 import com.gardebex.free_diy.view.AppUtils;
 import com.gardebex.free_diy.view.GlideRequestManager;
 import com.gardebex.free_diy.view.ClickDispatcher5;
@@ -458,7 +459,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
                     bundle.putString("town_name", townName);
                     bundle.putString("town_action", "intown_complete");
                     bundle.putString("town_complete_time", consumeTimeStr);
-                    Analytics.logBundle(bundle);
+                    Analytics2.logBundle(bundle);
                 }
 
                 drawModel.isThirdClaimed = true;
