@@ -16,6 +16,7 @@ import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.ByteStrings;
 import com.gardebex.free_diy.view.FragmentActivityListener;
 import com.gardebex.free_diy.view.JigsawItemClickListener;
+import com.gardebex.free_diy.view.JigsawListClickListener;
 import com.gardebex.free_diy.view.LayoutResourceIds;
 import com.gardebex.free_diy.view.NamedValue;
 import com.gardebex.free_diy.view.PremiumState;
@@ -50,7 +51,7 @@ public class ExploreJigsawActivity extends ExploreSubActivity<FragmentActivityLi
         Boolean internat = ByteStrings.canShowAd(this);
         if(internat && !PremiumState.isAdFree()){
             CommonAdUmManager actMgr = CommonAdUmManager.Companion.getInstance();
-            if(actMgr.isNotAdCn() && !actMgr.umAndUiService.isAdEnabled2() && !actMgr.umAndUiService.isPrivacyAccepted()){
+            if(actMgr.isNotAdCn() && !actMgr.getUmAndUiService().isAdEnabled2() && !actMgr.getUmAndUiService().isPrivacyAccepted()){
                 // The view is inflated with no parent, so the ad layout is not attached to this
                 // screen's hierarchy here.
                 nativeAdBinding = LayoutNativeAdJigsawBinding.inflate(LayoutInflater.from(this),null,false);
@@ -62,7 +63,7 @@ public class ExploreJigsawActivity extends ExploreSubActivity<FragmentActivityLi
         // The adapter is attached before the click listener, layout manager and decoration are
         // set. Every step reads the same adapter instance.
         binding.jigsawRecycler.setAdapter(adapter);
-        adapter.itemAdapter.setOnItemClickListener(new JigsawItemClickListener(this));
+        adapter.jigsawItem.mOnItemClickListener = new JigsawListClickListener(this);
         binding.jigsawRecycler.setLayoutManager(layoutManager);
         binding.jigsawRecycler.addItemDecoration(itemDecoration);
         //如果条目为0
@@ -100,7 +101,7 @@ public class ExploreJigsawActivity extends ExploreSubActivity<FragmentActivityLi
             Boolean internat = ByteStrings.canShowAd(this);
             if(internat){
                 CommonAdUmManager actMgr = CommonAdUmManager.Companion.getInstance();
-                if(actMgr.isNotAdCn() && !actMgr.umAndUiService.isAdEnabled2() && !actMgr.umAndUiService.isPrivacyAccepted()){
+                if(actMgr.isNotAdCn() && !actMgr.getUmAndUiService().isAdEnabled2() && !actMgr.getUmAndUiService().isPrivacyAccepted()){
                     recreate();
                 }
             }

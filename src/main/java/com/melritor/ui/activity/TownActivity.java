@@ -66,6 +66,7 @@ import com.gardebex.ad_common.view.CustomTextView;
 import com.gardebex.free_diy.view.AchieveView;
 import com.gardebex.free_diy.view.AdListener2;
 import com.gardebex.free_diy.view.Analytics;
+import com.gardebex.free_diy.view.Analytics2;
 import com.gardebex.free_diy.view.AppUtils;
 import com.gardebex.free_diy.view.GlideRequestManager;
 import com.gardebex.free_diy.view.ClickDispatcher5;
@@ -458,7 +459,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
                     bundle.putString("town_name", townName);
                     bundle.putString("town_action", "intown_complete");
                     bundle.putString("town_complete_time", consumeTimeStr);
-                    Analytics.logBundle(bundle);
+                    Analytics2.logBundle(bundle);
                 }
 
                 drawModel.isThirdClaimed = true;
@@ -568,7 +569,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
     @LogAfterEvent
     private void showCoinBuyDialog(boolean showToast) {
         CommonAdUmManager.Companion manager = CommonAdUmManager.holder;
-        if (manager.getInstance().umAndUiService.isAdEnabled2()) {
+        if (manager.getInstance().getUmAndUiService().isAdEnabled2()) {
             LockRewardHelperKt.showNonVipToolWatchDialog(lockManager, this, new AdListener2());
             return;
         }
@@ -1054,7 +1055,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
             } else {
                 // When ads are enabled, VIP heads show an ad lock until unlocked. Otherwise an
                 // ad-free user sees no badge, and VIP heads show the unlock text.
-                if (CommonAdUmManager.holder.getInstance().umAndUiService.isAdEnabled2()) {
+                if (CommonAdUmManager.holder.getInstance().getUmAndUiService().isAdEnabled2()) {
                     if (selectItem.isVip()) {
                         UserInvitedUnlock userInvitedUnlock = DataBaseManager.getInstance().getUserInvitedUnlock();
                         if (userInvitedUnlock != null && userInvitedUnlock.isHeadUnlock(selectItem.getHeadPicName())) {
