@@ -93,7 +93,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
             case 1:
                 BaseLoginActivity loginActivity = (BaseLoginActivity) p_payload;
                 AdCnLoginMsgLayoutBinding loginABind = (AdCnLoginMsgLayoutBinding) p_extra;
-                IWXAPI wxApi = CnUmAndUiServiceImpl.wxApi;
+                IWXAPI wxApi = CnUmAndUiServiceImpl.Companion.getWxApi();
                 // Login needs the WeChat client installed and the agreement box checked; otherwise
                 // a toast is shown and nothing is sent.
                 boolean notInstalled = wxApi == null || !wxApi.isWXAppInstalled();
@@ -108,7 +108,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                 final SendAuth.Req req = new SendAuth.Req();
                 req.scope = "snsapi_userinfo";
                 req.state = "wx_cc";
-                IWXAPI api = CnUmAndUiServiceImpl.wxApi;
+                IWXAPI api = CnUmAndUiServiceImpl.Companion.getWxApi();
                 // wxApi is read again here, so a null value skips the request.
                 if (api != null) {
                     api.sendReq(req);
@@ -178,7 +178,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                 }
                 // With ads enabled, VIP heads that are not yet unlocked need a rewarded ad, and
                 // other heads apply at once.
-                if (CommonAdUmManager.holder.getInstance().umAndUiService.isAdEnabled2()) {
+                if (CommonAdUmManager.holder.getInstance().getUmAndUiService().isAdEnabled2()) {
                     if (head.isVip()) {
                         UserInvitedUnlock unlockType = DataBaseManager.getInstance().getUserInvitedUnlock();
                         if (unlockType == null) {

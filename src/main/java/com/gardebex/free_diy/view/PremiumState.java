@@ -27,7 +27,7 @@ public final class PremiumState {
      */
     public static boolean isAdFree() {
         if (!DebugViewModel.debugMode) {
-            return CommonAdUmManager.holder.getInstance().umAndUiService.isUmReady();
+            return CommonAdUmManager.holder.getInstance().getUmAndUiService().isUmReady();
         } else {
             return true;
         }

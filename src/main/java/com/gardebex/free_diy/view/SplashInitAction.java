@@ -67,13 +67,13 @@ public final class SplashInitAction implements Function0<Unit> {
             }
         }
         ViewBinding binding = splashActivity.binding;
-        CommonAdUmManager.InstanceHolder holder = CommonAdUmManager.holder;
+        CommonAdUmManager.Companion holder = CommonAdUmManager.holder;
         if (binding != null) {
             // "splash.json" is used only when the service lookup throws. With a null binding, no
             // animation is set at all.
             String animationName = "splash.json";
             try {
-                animationName = holder.getInstance().umAndUiService.getSplashAnimation();
+                animationName = holder.getInstance().getUmAndUiService().getChannelName();
             } catch (Exception ignored) {
             }
             ((ActivitySplashBinding) splashActivity.binding).centerStrawberry.setAnimation(animationName);
@@ -81,7 +81,7 @@ public final class SplashInitAction implements Function0<Unit> {
         // Reset to 1 every time setup runs.
         GlobalAppLifecycle.launchCount = 1;
         Logger2.logMessage("splashActivity init onCreate " + System.currentTimeMillis());
-        holder.getInstance().prepareSplash(splashActivity);
+        holder.getInstance().preloadAd(splashActivity);
         // Storage logging, first-open handling, the hidden_complete migration and launch recording
         // all run only when the presenter is set.
         if (splashActivity.presenter != null) {

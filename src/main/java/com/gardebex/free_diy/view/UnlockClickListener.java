@@ -46,7 +46,7 @@ public final class UnlockClickListener implements View.OnClickListener {
             FragmentActivity activity = this.activity;
             if (needCoinCount <= 0) {
                 CoinOrInvitedBuyConfirmDialogKt.showNewCoinBuyCoinConfirm(activity, requiredCoins, new PackageItemCallback(presenter, this.packageItem, requiredCoins));
-            } else if (CommonAdUmManager.holder.getInstance().umAndUiService.isAdEnabled2()) {
+            } else if (CommonAdUmManager.holder.getInstance().getUmAndUiService().isAdEnabled2()) {
                 LockRewardHelperKt.showNonVipToolWatchDialog(presenter.mNewLockFunction, activity, new AdListener2());
                 Toast.makeText(activity, activity.getString(StringResources.gold_insufficient_toast), 1).show();
             } else {

@@ -71,7 +71,7 @@ public final class UnlockDailyClickListener implements View.OnClickListener {
 		else {
 			Toast.makeText(activity1, StringResources.gold_insufficient_toast, 0).show();
 			// The reward dialog is shown only when ads are off and setClickListener returns false.
-			if (CommonAdUmManager.holder.getInstance().umAndUiService.isAdEnabled2()) {
+			if (CommonAdUmManager.holder.getInstance().getUmAndUiService().isAdEnabled2()) {
 				LockRewardHelperKt.showNonVipToolWatchDialog(activity1.mNewLockFunction, activity1, new AdListener2());
 			}
 			else if (!CommonAdUmManager.holder.getInstance().setClickListener(activity1, new ClickDispatcher6(activity1, 1), true)) {

@@ -36,7 +36,7 @@ public final class UserDataUploadAction implements Action {
             // The tag marks that the progress observer was added, so it is registered once per view.
             if (contentView.getTag() == null) {
                 contentView.setTag(true);
-                ((LiveDataApi) Analytics.newInterfaceProxy(LiveDataApi.class)).onUploadProgress()
+                ((LiveDataApi) Analytics.createProxy(LiveDataApi.class)).onUploadProgress()
                         .observe(activity, info -> activity.showSyncResult((ProgressInfo) info, true));
             }
             activity.getPresenter().uploadUserData(userProfile);

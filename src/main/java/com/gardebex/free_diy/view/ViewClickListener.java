@@ -62,10 +62,10 @@ public final class ViewClickListener implements View.OnClickListener {
                     FragmentActivity fragmentActivity = (FragmentActivity) obj;
                     Toast.makeText(fragmentActivity, titleRes, 1).show();
                     MineFragment.jumpToLogin(fragmentActivity, "rank", "rank");
-                    Analytics.onEvent("mywork_rank", "not");
+                    Analytics2.onEvent("mywork_rank", "not");
                     return;
                 }
-                Analytics.onEvent("mywork_rank", "logged_in");
+                Analytics2.onEvent("mywork_rank", "logged_in");
                 ActivityStack.InstanceHolder.INSTANCE.startActivity(RankActivity.class);
                 return;
         }
