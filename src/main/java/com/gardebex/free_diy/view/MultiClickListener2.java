@@ -50,7 +50,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityRankLayoutBinding binding = (ActivityRankLayoutBinding) extra;
                 Intrinsics.checkNotNullParameter(binding, "$this_run");
-                RankRecycleViewAdapter adapter = activity.adapter;
+                RankRecycleViewAdapter adapter = activity.getAdapter();
                 // A null adapter is treated the same as a missing "local" tab.
                 int index = adapter != null ? adapter.indexOfTab("local") : -1;
                 // When there is no local tab, the click does nothing: no page change and no event.

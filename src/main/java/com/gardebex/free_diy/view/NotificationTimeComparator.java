@@ -29,7 +29,7 @@ public final class NotificationTimeComparator<T> implements Comparator {
             Date otherDate = otherSdf.parse(otherCreatedStr);
             Long firstTime = otherDate.getTime();
 
-            return Analytics.compareNullable(secondTime, firstTime);
+            return Analytics.compareNullable((Comparable) secondTime, (Comparable) firstTime);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -26,7 +26,7 @@ public final class NotificationTimeComparator2<T> implements Comparator {
             Intrinsics.e(createdTime2, "getCreatedTime(...)");
             SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
             simpleDateFormat2.setTimeZone(TimeZone.getTimeZone("UTC"));
-            return Analytics.compareNullable(valueOf, Long.valueOf(simpleDateFormat2.parse(createdTime2).getTime()));
+            return Analytics.compareNullable((Comparable) valueOf, (Comparable) Long.valueOf(simpleDateFormat2.parse(createdTime2).getTime()));
         } catch (Throwable throwable) {
             // A parse failure escapes as the unchecked original exception.
             throw rethrow(throwable);

@@ -31,7 +31,8 @@ public final class NtpTimeSource implements ObservableOnSubscribe, Interpolator 
 
     @Override
     public final float getInterpolation(float f) {
-        return Transition.h(f);
+        // Transition's shrunk lambda h is its bounce spline (interpolator type 4, BOUNCE).
+        return Transition.getInterpolator(4, null).getInterpolation(f);
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class QqLoginListener implements IUiListener {
             return;
         }
         try {
-            Tencent tencent = this.tencentHolder.tencent;
+            Tencent tencent = this.tencentHolder.getTencent();
             // With no Tencent instance, neither callback is called, so the caller gets no result.
             if (tencent != null) {
                 BaseLoginActivity baseLoginActivity = this.activity;

@@ -26,7 +26,7 @@ public final class RankTabClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ActivityRankLayoutBinding this_run = this.binding;
         Intrinsics.checkNotNullParameter(this_run, "$this_run");
-        RankRecycleViewAdapter rankRecycleViewAdapter = this$0.adapter;
+        RankRecycleViewAdapter rankRecycleViewAdapter = this$0.getAdapter();
         // -1 is the not-found value. A null adapter produces it too.
         int position = rankRecycleViewAdapter != null ? rankRecycleViewAdapter.findPosition("global") : -1;
         if (position != -1) {

@@ -29,7 +29,7 @@ public final class ToolRewardSubTask extends OneRewardSubTask implements IOldUse
 
     @Override
     public final String getSubTitle() {
-        return ContextProvider.getContext().getString(R.string.tiger_lucky_reward);
+        return PremiumState.getContext().getString(R.string.tiger_lucky_reward);
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class TownZipUnpacker implements Function {
             FileHelper.saveStream(body.byteStream(), zipFile);
             Logger2.log("zipFile save success " + zipFile.getAbsolutePath());
             ZipFile archive = new ZipFile(zipFile);
-            Context context = ContextProvider.getContext();
+            Context context = PremiumState.getContext();
             String password = VerifyUtil.getZipPassword(context, false);
             if (TextUtils.isEmpty(password)) {
                 throw null;

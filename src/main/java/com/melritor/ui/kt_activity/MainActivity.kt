@@ -112,6 +112,7 @@ import org.greenrobot.eventbus.ThreadMode
 class MainActivity : MainBonusActivity(), MainView, GuideHost {
 
     companion object GlobalItemClickHandler {
+        const val DEFAULT_INDEX = 0
         private var lastGlobalClickTime = 0L
 
         /**
