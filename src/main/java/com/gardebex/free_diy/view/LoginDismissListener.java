@@ -17,6 +17,6 @@ public final class LoginDismissListener implements DialogInterface.OnDismissList
         int zero = BaseLoginActivity.ZERO;
         this.activity.afterUserLoginAction();
         Object companion = EventBusManager.Companion;
-        ZzHorizontalScrollView.postEvent("New_USER_LOGIN", null, EventBusManager.Companion.getInstance());
+        MiscUtils.postEvent("New_USER_LOGIN", null, EventBusManager.Companion.getInstance());
     }
 }

@@ -47,7 +47,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1:
                 DiyActivity diyActivity = (DiyActivity) first;
                 DiyViewHelper diyViewHelper = (DiyViewHelper) second;
-                diyActivity.updateBottomPanel(8, true);
+                diyActivity.updatePickState(8, true);
                 Analytics.logEventWithValue("canvas_click", "redo");
                 DiyDataHelper diyDataHelper = diyViewHelper.dataHelper;
                 // Redo pops the newest redo step, applies it, and pushes it onto undo, keeping

@@ -73,7 +73,7 @@ public final class MultiActionClickListener5 implements View.OnClickListener {
                 DailyBonusActivity.showWheelLuckyDialog(bonusActivity, bonusActivity.lockManager);
                 return;
             case 2:
-                DiyActivity.handleResetClick((DiyActivity) this.listener);
+                ((DiyActivity) this.listener).onResetClick();
                 return;
             case 3:
                 ((MaterialDialog) this.listener).dismiss();

@@ -42,7 +42,7 @@ public final class PreviewResetListener implements View.OnClickListener {
                         e.printStackTrace();
                     }
                 }
-                DataBaseManager.getInstance().updatePagesToReset(paths.subList(1, paths.size()));
+                DataBaseManager.getInstance().updatePagesToReset(paths.subList(1, paths.size()), preview.getArtWorkType(paths.get(1)));
             } else {
                 String path = paths.get(page);
                 try {
@@ -51,7 +51,7 @@ public final class PreviewResetListener implements View.OnClickListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                DataBaseManager.getInstance().updatePagesToReset(path);
+                DataBaseManager.getInstance().updatePagesToReset(path, preview.getArtWorkType(path));
             }
         });
     }
