@@ -172,7 +172,7 @@ public final class ProfileObservableSource implements ObservableOnSubscribe {
                                 UploadDiyJigsawPicBean uploadDiyJigsawPicBean = (UploadDiyJigsawPicBean) it2.next();
                                 // A bitmap is loaded for every entry but recycled before the next
                                 // one, so at most one is held at a time.
-                                Bitmap loadBitmap = BitmapUtils.loadBitmap(uploadDiyJigsawPicBean.getBigPath().replace("create", PixelConfig.createPathReplacement));
+                                Bitmap loadBitmap = BitmapUtils.loadBitmap(uploadDiyJigsawPicBean.getBigPath().replace("create", PixelConfig.internalCreateDir));
                                 UploadDiyJigsawPicBean uploadDiyJigsawPicBean2 = new UploadDiyJigsawPicBean();
                                 uploadDiyJigsawPicBean2.setBigPath(uploadDiyJigsawPicBean.getBigPath());
                                 uploadDiyJigsawPicBean2.setNetPath(uploadDiyJigsawPicBean.getNetPath());

@@ -158,7 +158,7 @@ public final class ResponseMapper3 implements Function {
                 }
                 return observable;
             case 1:
-                NewLoginTransferPresenter.Companion companion = NewLoginTransferPresenter.companion;
+                NewLoginTransferPresenter.Companion companion = NewLoginTransferPresenter.Companion;
                 Function1 tmp0 = (Function1) target;
                 // Passes the value to the wrapped function and returns its result as the next
                 // source.

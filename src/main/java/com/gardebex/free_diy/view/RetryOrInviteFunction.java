@@ -49,7 +49,7 @@ public final class RetryOrInviteFunction implements Function {
                 BasePresenter splashPresenter = (SplashPresenter) obj2;
                 // The counter is static and never reset here, so after three retries in total
                 // every later error is rethrown wrapped.
-                if (++ImmutableLists.retryCount > 3) {
+                if (++ImmutableLists.state > 3) {
                     throw new RuntimeException(it);
                 }
                 LoadingView loadingView = splashPresenter.view;

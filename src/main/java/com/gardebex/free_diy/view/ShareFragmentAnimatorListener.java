@@ -31,7 +31,7 @@ public final class ShareFragmentAnimatorListener implements Animator.AnimatorLis
         if (mActivity != null) {
             // Preview is hidden only at progress 0 with an active share animation and a running
             // video.
-            if ((this_.animationProgress == 0.0f) && (mActivity.getColorShareAnimationStatus().isActive())) {
+            if ((this_.animationProgress == 0.0f) && (mActivity.getColorShareAnimationStatus().isAnimationShowing())) {
                 ShareGlSceneView glSceneView = this_.getGlSceneView();
                 if ((glSceneView != null) && (glSceneView.getVideoIsRunning())) {
                     mActivity.hidePreview();
