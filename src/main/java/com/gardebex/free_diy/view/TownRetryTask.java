@@ -7,6 +7,7 @@ import com.melritor.bean.town_data.TownDataBean;
 import com.melritor.databinding.FragmentTownNewLayoutBinding;
 import com.melritor.mvp.presenter.TownFragmentPresenter;
 import com.melritor.ui.fragment.NewTownFragment;
+import com.melritor.utils.NetworkTimeManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +35,7 @@ public final class TownRetryTask implements Runnable {
             newTownFragment.reloadTownList();
         } else if (newTownFragment.resumed && newTownFragment.binding != null) {
             ((FragmentTownNewLayoutBinding) newTownFragment.binding).townLockContainer.removeAllViews();
-            ArrayList itemViews = ((FragmentTownNewLayoutBinding) newTownFragment.binding).townLockContainer.addTownViews((List) newTownFragment.townListPresenterData.get(), newTownFragment.comingSoonData.get(), new LongPressHandler(newTownFragment, 2));
+            ArrayList itemViews = ((FragmentTownNewLayoutBinding) newTownFragment.binding).townLockContainer.setTownListData((List) newTownFragment.townListPresenterData.get(), newTownFragment.comingSoonData.get(), new LongPressHandler(newTownFragment, 2));
             IPresenter presenter = newTownFragment.presenter;
             if (presenter != null) {
                 ((TownFragmentPresenter) presenter).loadTownList(itemViews);
@@ -53,7 +54,7 @@ public final class TownRetryTask implements Runnable {
         boolean z = companion.connected.get();
         // Retries stop after five follow-ups (count 0 to 4 reschedules), every 3 s, and only while
         // the network is up.
-        if (!TrustedTimeHelper.isTimeTrusted() && z && i < 5) {
+        if (!NetworkTimeManager.Companion.getInstance(MyApp.getContext()).getSynced().get() && z && i < 5) {
             LogUtils.i("zjx", "town onNetworkAvailable, time still not trusted, retry " + (i + 1));
             newTownFragment.mainHandler.postDelayed(new TownRetryScheduler(newTownFragment, i), 3000L);
         }
