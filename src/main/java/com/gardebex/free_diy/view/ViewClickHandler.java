@@ -46,7 +46,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 4 -> {
                 TownActivity activity = (TownActivity) this.target;
 
-                LockRewardHelperKt.showRewardAd(activity.lockManager, new TownCoinPackAdListener(activity));
+                LockRewardHelperKt.showDefaultRewardDialog(activity.lockManager, new TownCoinPackAdListener(activity));
             }
             default -> {
                 WeChatShareActivity activity = (WeChatShareActivity) this.target;

@@ -60,14 +60,14 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                         // are reset, so untouched regions cause no update.
                         if (next.number != -1 && next.currentColor != next.originalColor) {
                             next.currentColor = next.originalColor;
-                            // The same canvas fill as NewColorActivity's colour-change apply (fillPixel, then one
-                            // onFillFinished); the tool id 5 this call passed has no place in it.
-                            newColorTouchView.pageInfo.fillPixel(next.index, next.originalColor, next.number, false);
+                            // The same canvas fill as NewColorActivity's colour-change apply (onColorFilled per
+                            // region, then one onLayoutChanged), with this call's tool id 5.
+                            newColorTouchView.pageInfo.onColorFilled(next.index, next.originalColor, next.number, 5, false);
                         }
                     }
                     // Invalidation runs once after the loop rather than per region, even when
                     // nothing changed.
-                    newColorTouchView.pageInfo.onFillFinished();
+                    newColorTouchView.pageInfo.onLayoutChanged(null);
                     return;
                 }
                 return;

@@ -10,6 +10,7 @@ import android.graphics.RectF;
 import android.text.TextUtils;
 
 import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+import androidx.compose.ui.graphics.colorspace.ColorSpaceKt;
 import androidx.compose.ui.graphics.colorspace.Rgb;
 import androidx.compose.ui.graphics.colorspace.TransferParameters;
 
@@ -204,6 +205,9 @@ public final class ViewTaskSubscriber implements ObservableOnSubscribe, ObjectCo
 
     @Override
     public double invoke(double d) {
-        return Rgb.d((TransferParameters) payload, d);
+        // Rgb's shrunk lambda d: the transfer function its TransferParameters describe (the
+        // general seven-parameter EOTF).
+        TransferParameters p = (TransferParameters) payload;
+        return ColorSpaceKt.response(d, p.getA(), p.getB(), p.getC(), p.getD(), p.getE(), p.getF(), p.getGamma());
     }
 }
