@@ -76,6 +76,12 @@ class CommonAdUmManager(
 
     fun getTaskDir(defaultDir: String): String = defaultDir
 
+    /**
+     * A badge reached a new level ("achieveId_level"). None of the services keeps achievements,
+     * so the level is reported as an analytics event.
+     */
+    fun reportAchieve(achieveLevel: String) = com.gardebex.free_diy.view.Analytics2.logEventWithParam("achieve_level", achieveLevel)
+
     override fun setClickListener(
         activity: Activity,
         listener: View.OnClickListener?,
