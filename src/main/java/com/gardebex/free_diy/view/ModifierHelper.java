@@ -33,9 +33,9 @@ public final class ModifierHelper implements ObjectConstructor {
     /**
      * Never returns normally: it fails on a null process result and throws otherwise.
      */
-    public static void verifyAndThrow(ByteArrayTransform instance, byte[] input, byte[] signature) {
+    public static void verifyAndThrow(StringFromBytesHelper instance, byte[] input, byte[] signature) {
         instance.getClass();
-        Intrinsics.checkNotNull(ByteArrayTransform.process(input, signature));
+        Intrinsics.checkNotNull(StringFromBytesHelper.decode(input, signature));
         throw null;
     }
 
