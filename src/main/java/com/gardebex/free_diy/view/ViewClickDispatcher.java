@@ -64,7 +64,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         videoView.startPlay(callback);
                     } else {
                         // prepare the video in the background first, then play it on the main thread
-                        Observable.create(new TownVideoPrepareOnSubscribe(videoView))
+                        Observable.create(new DelegatingHandler(videoView))
                                 .compose(LifecycleTransformers.bindUntilEvent(activity, ActivityEvent.DESTROY))
                                 .subscribeOn(Schedulers.io()).onErrorResumeNext(new ErrorResumeFunction(2))
                                 .observeOn(AndroidSchedulers.mainThread())
