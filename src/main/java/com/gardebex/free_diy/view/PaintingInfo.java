@@ -29,6 +29,9 @@ public final class PaintingInfo {
     public TownPicBean activeTownPic;
     public List<String> clickAssets;
     public float width;
+    /** The whole town background's width (width is one screen of it) and one screen's height. */
+    public float bigBgWidth;
+    public float oneScreenHeight;
 
     @Override
     public final String toString() {

@@ -184,7 +184,7 @@ public final class ResultsToObservable implements Function {
                         // on, which counts as on when unset.
                         if (userProfile != null && PrefUtils.getBoolean(MyApp.getContext(), "SIGN_SHARE", true)) {
                             str2 = BaseLoginActivity.getUserName2();
-                            bitmap2 = BaseSharePresenter.getHeadBitmap(DataBaseManager.getInstance().getUserHead());
+                            bitmap2 = BaseSharePresenter.getUserHeadBitmap(DataBaseManager.getInstance().getUserHead());
                         } else {
                             bitmap2 = null;
                             str2 = null;
