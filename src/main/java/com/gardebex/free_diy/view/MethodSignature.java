@@ -10,9 +10,20 @@ public final class MethodSignature {
     public final Class<?> declaringClass;
     public final Method method;
 
+    /** The method's parameter types; a suspend method's last one is its continuation. */
+    public final Class<?>[] parameterTypes;
+    public final boolean isSuspend;
+
     public MethodSignature(Class<?> declaringClass, Method method) {
         this.declaringClass = declaringClass;
         this.method = method;
+        this.parameterTypes = method.getParameterTypes();
+        this.isSuspend = parameterTypes.length > 0
+                && parameterTypes[parameterTypes.length - 1].getName().equals("kotlin.coroutines.Continuation");
+    }
+
+    public String getName() {
+        return method.getName();
     }
 
     /** "Type.method(ParamType, ...)", e.g. "NewColorActivity.onBombClick(View)". */

@@ -11,6 +11,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.regex.Matcher;
 
@@ -140,11 +141,11 @@ public class ProceedingCall implements MethodResultSource {
                 // from results[0]. With no chain the value stays null.
                 if (chain != null) {
                     if (chain.iterator.hasNext()) {
-                        AopMethodInvoker.ChainNode node = (AopMethodInvoker.ChainNode) chain.iterator.next();
+                        InterceptorChain.Node node = (InterceptorChain.Node) chain.iterator.next();
                         final boolean hasNextInterceptor;
                         hasNextInterceptor = chain.iterator.hasNext();
                         chain.call.hasNextInterceptor = hasNextInterceptor;
-                        value = AopMethodInvoker.invoke(node, chain.context, chain.call, chain.invokeState);
+                        value = InterceptorChain.invoke(node, chain.context, chain.call, chain.invokeState);
                         chain.results[0] = value;
                     } else {
                         value = chain.results[0];
@@ -179,7 +180,7 @@ public class ProceedingCall implements MethodResultSource {
                 // patterns and AopMethodInvoker frames are dropped; AopMethodInvoker frames are
                 // kept for AndroidAOPPointCutNotFoundException. AOP_METHOD_PATTERN matches are
                 // stripped from method names.
-                final ArrayList<StackTraceElement> stackTraceList = ArrayUtils.asMutableList(syncStackTrace);
+                final ArrayList<StackTraceElement> stackTraceList = new ArrayList<>(Arrays.asList(syncStackTrace));
                 for (final Iterator<StackTraceElement> stackTraceElementIterator = stackTraceList.iterator(); stackTraceElementIterator.hasNext(); ) {
                     final StackTraceElement stackTraceElement = stackTraceElementIterator.next();
                     if (stackTraceElement != null) {
@@ -202,7 +203,7 @@ public class ProceedingCall implements MethodResultSource {
                                 }
                             }
 
-                            if (Intrinsics.areEqual(stackTraceElement.getClassName(), ClassReferences.classOf(AopMethodInvoker.class).className())
+                            if (Intrinsics.areEqual(stackTraceElement.getClassName(), AopMethodInvoker.class.getName())
                                     && !(exception instanceof AndroidAOPPointCutNotFoundException)) {
                                 stackTraceElementIterator.remove();
                                 continue;
@@ -289,7 +290,7 @@ public class ProceedingCall implements MethodResultSource {
         stringBuilder.append(declaringClass.getName()).append(".").append(signature.getName()).append("(");
         final Class<?>[] argClasses;
         if (signature.isSuspend) {
-            argClasses = (Class<?>[]) ArrayUtils.copyOfRange(signature.parameterTypes, 0, signature.parameterTypes.length - 1);
+            argClasses = Arrays.copyOfRange(signature.parameterTypes, 0, signature.parameterTypes.length - 1);
         } else {
             argClasses = signature.parameterTypes;
         }
