@@ -84,21 +84,6 @@ class Analytics(@JvmField val dispatchId: Int) : ValueSupplier, ProxyHandler {
         @JvmStatic
         fun logValue(event: String, value: String?) = logEventWithValue(event, value)
 
-        /**
-         * Sends a town event whose parameters (town_name, town_action ...) ride in the bundle; Firebase only,
-         * since Umeng takes no bundle. Like sendEvent, it is dropped before initUM and in debug.
-         */
-        @JvmStatic
-        fun logBundle(bundle: android.os.Bundle) {
-            val context = com.obdatra.app.lib.promote.Analytics.aAppContext ?: return
-            if (com.obdatra.app.lib.promote.Analytics.sEnableDebug) return
-            if (com.obdatra.app.lib.promote.Analytics.mFirebaseAnalytics == null) {
-                com.obdatra.app.lib.promote.Analytics.mFirebaseAnalytics =
-                    com.google.firebase.analytics.FirebaseAnalytics.getInstance(context.applicationContext)
-            }
-            com.obdatra.app.lib.promote.Analytics.mFirebaseAnalytics.logEvent("town", bundle)
-        }
-
         @JvmStatic
         fun logEventParam(event: String, value: String?) = logEventWithValue(event, value)
 
