@@ -69,6 +69,17 @@ class CommonAdUmManager(
         val holder: Companion = this
     }
 
+    /**
+     * The look that this build gives the town share video's background and the lock dialog's side margin
+     * (ResultsToObservable, NewLockDialogFragment). A guess: the first commit holds no such config, so the
+     * background is the town's own placeholder picture and the margin 40dp (120 px on a 1080-wide screen).
+     */
+    @JvmField
+    val config = UiConfig(com.no.color.cn.R.drawable.town_place_hold,
+        (40 * android.content.res.Resources.getSystem().displayMetrics.density).toInt())
+
+    class UiConfig(val backgroundRes: Int, val dialogMargin: Int)
+
     // Server addresses: the caller's default is the address (PathManager/DynamicInterceptor read the settings).
     fun getBaseUrl(defaultUrl: String): String = defaultUrl
 
