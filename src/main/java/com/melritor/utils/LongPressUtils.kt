@@ -18,6 +18,7 @@ object LongPressUtils {
      * A global switch: while false, ACTION_MOVE in LongPressTouchListener leaves the three option
      * animations alone.
      */
+    @JvmField
     var enabled = true // 默认启用
 
     interface EmptyListCallback {
@@ -28,6 +29,7 @@ object LongPressUtils {
      * Removes only the first String or ArtWork whose path matches. Items of other types are
      * skipped and never counted in the position.
      */
+    @JvmStatic
     fun removeItemByPath(
         adapter: BaseQuickAdapter<*, *>?,
         path: String,
@@ -115,6 +117,7 @@ object LongPressUtils {
         var collected = false;
     }
 
+    @JvmStatic
     fun bindHolder(
         helper: BaseViewHolder,
         resId: Int,
@@ -134,6 +137,7 @@ object LongPressUtils {
      * of their previous item.
      */
     @SuppressLint("ClickableViewAccessibility")
+    @JvmStatic
     fun bindLongPress(
         likeBadge: View,
         coloredImage: View,
