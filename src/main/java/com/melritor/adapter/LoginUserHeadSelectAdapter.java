@@ -56,7 +56,7 @@ public class LoginUserHeadSelectAdapter extends BaseVbAdapter {
             if (loginTownUserHead.isVip()) {
                 // When ads are enabled, a VIP head can be unlocked through the invitation record;
                 // unlocked heads show no badge, locked ones show the ad lock.
-                if (CommonAdUmManager.holder.getInstance().umAndUiService.isAdEnabled2()) {
+                if (CommonAdUmManager.holder.getInstance().getUmAndUiService().isAdEnabled2()) {
 
                     boolean headUnlock = DataBaseManager.getInstance().getUserInvitedUnlock().isHeadUnlock(loginTownUserHead.getHeadName());
                     if (!headUnlock) {

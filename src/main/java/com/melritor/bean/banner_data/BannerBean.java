@@ -246,7 +246,7 @@ public class BannerBean {
         PinTuLockUpdater.onBannerClick(banner.img);
         String url = banner.url;
         int isStore = banner.isStore;
-        commonAdUmManager.homeBannerUiService.createClickListener(isStore,url).onClick(v);
+        commonAdUmManager.getHomeBannerUiService().createClickListener(isStore,url).onClick(v);
     }
 
     private static void handleLimitBonusBanner(Detail banner,View v) {
@@ -300,7 +300,7 @@ public class BannerBean {
             String localPath = DownloadPaths.cachePath(DownloadPaths.bannerSource) + "/";
             CommonAdUmManager Holder = CommonAdUmManager.holder.getInstance();
             if(Holder.isNotAdCn()){
-                if(!CommonAdUmManager.holder.getInstance().umAndUiService.isAdEnabled2()){
+                if(!CommonAdUmManager.holder.getInstance().getUmAndUiService().isAdEnabled2()){
                     if (!DataBaseManager.getInstance().isUserFirstBuy()) {
                         BannerBean.Detail banner = new BannerBean.Detail();
                         banner.img = localPath + "promotion/promotion_first_banner.jpg";
@@ -391,7 +391,7 @@ public class BannerBean {
         // Runs outside the try so the filter applies even when building failed part way; entries
         // with isStore == 1 are dropped while ads are enabled.
         CommonAdUmManager Holder = CommonAdUmManager.holder.getInstance();
-        if(Holder.umAndUiService.isAdEnabled2()){
+        if(Holder.getUmAndUiService().isAdEnabled2()){
             Iterator<BannerBean.Detail> iterator = mData.iterator();
             while (iterator.hasNext()) {
                 BannerBean.Detail data = iterator.next();
