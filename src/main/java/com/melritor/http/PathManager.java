@@ -110,13 +110,13 @@ public class PathManager {
         // the first call returned.
         TASK_DIR = commonAdUmManager.getTaskDir(TASK_DIR);
 
-        BANNER = commonAdUmManager.getBannerPath();
+        BANNER = commonAdUmManager.getBannerSource();
         // BANNER and BONUS come from the manager; the derived paths are recomputed every time
         // initPath runs.
         BANNER_DETAIL = BANNER + "/detail_v2";
         MAIN_BANNER = BANNER + "/main_banner";
 
-        BONUS = commonAdUmManager.getBonusPath();
+        BONUS = commonAdUmManager.getBannerId();
         MORE_BONUS = BONUS + "/bonus";
         BONUS_DETAIL = BONUS + "/detail_v3";
     }

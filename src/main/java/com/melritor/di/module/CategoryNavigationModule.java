@@ -51,7 +51,7 @@ public class CategoryNavigationModule {
         items.add(new CategoryItemNavigationAdapter.NavigationItem(resources.getString(R.string.daily), "dailynew"));
         items.add(new CategoryItemNavigationAdapter.NavigationItem(resources.getString(R.string.jigsaw), "jigsaw"));
         // The DIY entry is added only when the ad module reports the overseas build.
-        if(CommonAdUmManager.Companion.get().isModuleOverSea()){
+        if(CommonAdUmManager.Companion.get().isNotAdCn()){
             items.add(new CategoryItemNavigationAdapter.NavigationItem(resources.getString(R.string.diy_activity), PathManager.BONUS_DETAIL));
         }
 

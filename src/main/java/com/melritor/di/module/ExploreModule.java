@@ -47,7 +47,7 @@ public class ExploreModule {
       exploreItemList.add(new ExploreNewArrivalsItem());
       exploreItemList.add(new ExploreJigsawItem());
       // The More section is added only when the ad module reports the overseas build.
-      if(CommonAdUmManager.Companion.get().isModuleOverSea()){
+      if(CommonAdUmManager.Companion.get().isNotAdCn()){
         exploreItemList.add(new ExploreMoreItem());
       }
       // Tell-us is always the last section in both branches.
@@ -61,7 +61,7 @@ public class ExploreModule {
       exploreItemList.add(new ExploreChallengeItem());
       exploreItemList.add(new ExploreNewArrivalsItem());
       exploreItemList.add(new ExploreTopItem());
-      if(CommonAdUmManager.Companion.get().isModuleOverSea()){
+      if(CommonAdUmManager.Companion.get().isNotAdCn()){
         exploreItemList.add(new ExploreMoreItem());
       }
       exploreItemList.add(new ExploreTellUsIItem());

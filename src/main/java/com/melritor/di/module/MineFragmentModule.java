@@ -85,7 +85,7 @@ public class MineFragmentModule {
         loginTownUserHeads.add(new LoginTownUserHead(false, true, R.drawable.town_user_10_login_head));
 
         // these heads are only offered in the overseas build
-        if (CommonAdUmManager.Companion.get().isModuleOverSea()){
+        if (CommonAdUmManager.Companion.get().isNotAdCn()){
             loginTownUserHeads.add(new LoginTownUserHead(true, false, R.drawable.town_user_1_login_head));
             loginTownUserHeads.add(new LoginTownUserHead(true, false, R.drawable.town_user_2_login_head));
             loginTownUserHeads.add(new LoginTownUserHead(true, false, R.drawable.town_user_9_login_head));

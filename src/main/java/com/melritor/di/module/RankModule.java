@@ -21,7 +21,7 @@ public class RankModule {
         // "local" is always the first entry.
         listMap.add(new RankItemBean("local"));
         // "global" is added as a second entry only when the module reports the overseas mode.
-        if(CommonAdUmManager.Companion.get().isModuleOverSea()){
+        if(CommonAdUmManager.Companion.get().isNotAdCn()){
             listMap.add(new RankItemBean("global"));
         }
         RankRecycleViewAdapter rankRecycleViewAdapter = new RankRecycleViewAdapter(listMap);

@@ -11,6 +11,7 @@ import com.melritor.badges.reward.AchieveBombReward;
 import com.melritor.badges.reward.AchieveBucketReward;
 import com.melritor.badges.reward.AchieveWandReward;
 import com.melritor.badges.reward.IAchieveReward;
+import com.melritor.common.AnalyticsManager1;
 import com.melritor.common.AnalyticsManager3;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.AchieveBadge;
@@ -111,7 +112,7 @@ public class LoyalProcessor extends IBaseBadgeProcessor {
                     int lastLevel = achieveBadge.getCurrentLevel();
                     int subLevel = newLevel - lastLevel;
                     achieveBadge.setCurrentLevel(newLevel);
-                    CommonAdUmManager.Companion.get().sendAnalytics(achieveBadge.getAchieveId() + "_" + newLevel);
+                    AnalyticsManager1.badge_type(achieveBadge.getAchieveId() + "_" + newLevel);
 
                     mBadge.setBadgeCurrentLevel(achieveBadge.getCurrentLevel());
                     for (int j = 1; j <= subLevel; j++) {
