@@ -25,7 +25,7 @@ public class AppAbTestManager {
      * 首次安装,或从未完成过作品时视为新用户;一旦有完成记录则标记并不再视为新用户
      */
     public static boolean isNewSimple(AchieveBadgeManager mAchieveBadgeManager) {
-        if (MainBonusActivity.isFirstInstall) {
+        if (MainBonusActivity.firstOpenApp) {
             return true;
         }
 

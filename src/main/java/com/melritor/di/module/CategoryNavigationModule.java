@@ -56,7 +56,7 @@ public class CategoryNavigationModule {
         }
 
         // The VIP entry is appended last, and only when MainBonusActivity allows it.
-        if(MainBonusActivity.isShowVipCategory()){
+        if(!MainBonusActivity.firstOpenApp){
             items.add(new CategoryItemNavigationAdapter.NavigationItem(resources.getString(R.string.explore_vip), "vip"));
         }
         return new CategoryItemNavigationAdapter(R.layout.adapter_category_naviation_item_layout, items);

@@ -40,7 +40,7 @@ public class ExploreModule {
       exploreItemList.add(new ExploreTopItem());
       // The VIP section appears only while that category is switched on and the user is not a VIP
       // under the exclude-new-year rule.
-      if(MainBonusActivity.isShowVipCategory() && !MyApp.isUserVipExcludeNewYear()){
+      if(!MainBonusActivity.firstOpenApp && !MyApp.isUserVipExcludeNewYear()){
         exploreItemList.add(new ExploreVipItem());
       }
       exploreItemList.add(new ExploreChallengeItem());
@@ -55,7 +55,7 @@ public class ExploreModule {
     }else{
       exploreItemList.add(new ExploreDailyItem());
       exploreItemList.add(new ExploreJigsawItem());
-      if(MainBonusActivity.isShowVipCategory() && !MyApp.isUserVipExcludeNewYear()){
+      if(!MainBonusActivity.firstOpenApp && !MyApp.isUserVipExcludeNewYear()){
         exploreItemList.add(new ExploreVipItem());
       }
       exploreItemList.add(new ExploreChallengeItem());
