@@ -26,6 +26,7 @@ import com.melritor.ui.activity.NewAchieveActivity;
 import com.melritor.ui.kt_activity.MainBonusActivity;
 import com.melritor.utils.SaveSettingUtil;
 import com.melritor.utils.TimeUtils;
+import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.ad_common.log.LogUtils;
 import com.gardebex.ad_common.utils.NewPrefHelper;
@@ -297,7 +298,7 @@ public class AchieveBadgeManager {
                     @Override
                     public void onNext(Observable<Pair<IBadge, Pair<Integer, Integer>>> pairObservable) {
                         pairObservable.delay(100, TimeUnit.MILLISECONDS)
-                            .compose(LifecycleTransformers.bindUntilEvent(ActivityEvent.DESTROY, activity))
+                            .compose((LifecycleTransformer<Pair<IBadge, Pair<Integer, Integer>>>) LifecycleTransformers.bindUntilEvent(ActivityEvent.DESTROY, activity))
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnNext(pair -> {
                                 // Result 3 opens the achievements screen and cancels the queue, so
