@@ -24,4 +24,7 @@ class AdUnitIds(
 
     /** True when no slot has an ad unit. */
     fun hasNoAdPack(): Boolean = rewardId == null && bonusRewardId == null && interstitial == null && bannerHome == null
+
+    /** No native slot is among these units, so the native ad counts as closed. */
+    fun isNativeAdClosed(): Boolean = true
 }

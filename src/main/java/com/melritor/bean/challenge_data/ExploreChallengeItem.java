@@ -473,7 +473,7 @@ public class ExploreChallengeItem extends ExploreItem {
             // are logged only when navigation happens.
             if (activity != null) {
                 Analytics.logEvent("explore_monthChallenge");
-                Analytics.logEventWithSource("monthChallenge_enter", "explore");
+                Analytics.logEvent("monthChallenge_enter", "explore");
                 new ChallengeDetailPresenterAutoBundle()
                         .year(item.year)
                         .month(item.month)
@@ -502,7 +502,7 @@ public class ExploreChallengeItem extends ExploreItem {
     public void onCurrentChallengeClick(Activity activity, View view) {
         if (Utils.isDoubleClick(1000,view)){
             Analytics.logEvent("explore_monthChallenge");
-            Analytics.logEventWithSource("monthChallenge_enter","explore");
+            Analytics.logEvent("monthChallenge_enter","explore");
             // This reads mCurrentChallenge at click time, so after a later initData it opens that
             // newer current challenge.
             new com.melritor.mvp.presenter.ChallengeDetailPresenterAutoBundle()

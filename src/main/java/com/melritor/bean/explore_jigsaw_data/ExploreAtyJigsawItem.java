@@ -190,7 +190,7 @@ public class ExploreAtyJigsawItem extends ExploreItem {
                 if (count % 10 == 0 && ByteStrings.canShowAd(MyApp.getContext()) && !MyApp.isUserVip()) {
                     CommonAdUmManager.Companion adManager = CommonAdUmManager.Companion;
                     if (adManager.getInstance().isNotAdCn() && !adManager.getInstance().adConfig.isNativeAdClosed()
-                            && !adManager.getInstance().adConfig.isAdBlocked()) {
+                            && !adManager.getInstance().adConfig.hasNoAdPack()) {
                         mMultiPicItem.add(new MultiPicItem(2, "NativeAd"));
                     }
                 }
