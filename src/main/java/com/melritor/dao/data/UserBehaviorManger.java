@@ -394,7 +394,7 @@ public class UserBehaviorManger {
         params.put("nation", nation);
         String nickName = DataBaseManager.getInstance().getUserName();
         params.put("nickName", nickName);
-        int completedPicturesNum = DataBaseManager.getInstance().getAllArtworksFinishedCount();
+        long completedPicturesNum = DataBaseManager.getInstance().getAllArtworksFinishedCount();
         params.put("completedPicturesNum", String.valueOf(completedPicturesNum));
 
         //上报用户在线总奖章数量

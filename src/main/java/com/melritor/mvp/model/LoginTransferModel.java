@@ -507,7 +507,7 @@ public class LoginTransferModel  extends BaseModel {
 		uploadPicBean.setShape(drawWorkProperty.getShapeType());
 		String path = drawWorkProperty.getPath();
 		if (path.contains("create")) {
-			path = path.replace(PixelConfig.createDir, "create");
+			path = path.replace(PixelConfig.internalCreateDir, "create");
 			uploadPicBean.setPath(path);
 			Bitmap bitmap = BitmapUtils.loadBitmap(drawWorkProperty.getPath());
 			// In a backup, DIY jigsaw pieces skip the image data; their big image travels through
@@ -593,7 +593,7 @@ public class LoginTransferModel  extends BaseModel {
 
 				if(path.contains("_DiyJigsaw")){
 					String bigPath = DiyJigsawArtWork.Companion.getBigPathBySmallPath(drawWorkProperty.getPath());
-					String uploadBigPath = bigPath.replace(PixelConfig.createDir, "create");
+					String uploadBigPath = bigPath.replace(PixelConfig.internalCreateDir, "create");
 					UploadDiyJigsawPicBean uploadDiyJigsawPicBean = new UploadDiyJigsawPicBean();
 					uploadDiyJigsawPicBean.setBigPath(uploadBigPath);
 					uploadPicBean1.setBigPath(uploadBigPath);
