@@ -12,7 +12,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.android.billingclient.api.Purchase;
 import com.billing.pay.BillingPayManager;
 import com.billing.pay.db.AugmentedSkuDetails;
-import com.billing.pay.db.PriceDetails;
+import com.gardebex.free_diy.view.ProductInfo;
 import com.billing.pay.listener.BillingListener;
 import com.telbelix.vick.integration.AppManager;
 import com.telbelix.vick.utils.UiUtils;
@@ -151,8 +151,8 @@ public class PackageCoinBuyUtils {
                             Object tag = v.getTag();
                             // Only views tagged by setPrice carry PriceDetails. Any other click
                             // completes the stream with no value.
-                            if (tag instanceof PriceDetails){
-                                PriceDetails details = (PriceDetails) tag;
+                            if (tag instanceof ProductInfo){
+                                ProductInfo details = (ProductInfo) tag;
                                 LogUtils.i("zjx", "coin details is buy " + details);
                                 try {
                                     dialog.dismiss();
@@ -287,14 +287,14 @@ public class PackageCoinBuyUtils {
     public static void setPrice(List<AugmentedSkuDetails> skuDetailLists, DialogPixCoinAddLayoutNewBinding view, View.OnClickListener listener){
         List<CustomTextView> viewArrayList = new ArrayList<>();
         for (AugmentedSkuDetails skuDetailsInfo : skuDetailLists) {
-            PriceDetails details = skuDetailsInfo.getPriceDetail();
+            ProductInfo details = skuDetailsInfo.getPriceDetail();
             if (details == null){
                 // A single missing price aborts the whole method. Buttons already filled keep
                 // their text, but no click listener is bound to any of them.
                 return;
             }
 
-            if ("USD".equals(details.currencyCode)){
+            if ("USD".equals(details.priceCurrencyCode)){
                 // Shortens USD prices, for example "US$1.99" becomes "$1.99". The change is
                 // written back into the shared details object.
                 details.price = details.price.replace("US","");

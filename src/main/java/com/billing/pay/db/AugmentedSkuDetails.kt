@@ -14,18 +14,10 @@ class AugmentedSkuDetails {
         get() = extras?.mapValues { entry -> entry.value?.map { PricingPhase.of(it) } }
     val productId: String?
         get() = sku
-    // The first offer's price as the coin dialog's buttons read it (PackageCoinBuyUtils.setPrice):
-    // product, offer token, price text and currency; null while no offer has a price.
-    val priceDetail: PriceDetails?
-        get() {
-            val phase: PricingPhase = offerPricingPhases?.values?.firstOrNull { !it.isNullOrEmpty() }?.get(0) ?: return null
-            val details = PriceDetails()
-            details.productId = sku
-            details.offerToken = phase.offerToken
-            details.price = phase.formattedPrice
-            details.currencyCode = phase.currencyCode
-            return details
-        }
+    // The first offer's product as the coin dialog's buttons read it (PackageCoinBuyUtils.setPrice):
+    // product, offer token, price text and currency; null while no offer has one.
+    val priceDetail: ProductInfo?
+        get() = extras?.values?.firstOrNull { !it.isNullOrEmpty() }?.get(0)
     var description: String? = null
     var subscribable: Boolean = true
     var title: String? = null
