@@ -269,7 +269,7 @@ public class PackageCoinBuyUtils {
     }
 
     public static void coinWheelShow(Activity activity, LockFunctionManager lockManager, ObservableEmitter<Integer> emitter){
-        Dialog dialog = DailyBonusActivity.showWheelDialog(activity, lockManager);
+        Dialog dialog = DailyBonusActivity.showWheelLuckyDialog(activity, lockManager);
         // If no wheel dialog is returned, no dismiss listener is set and the emitter never
         // completes.
         if (dialog!=null){
