@@ -491,7 +491,7 @@ import com.telbelix.vick.base.java_databinding.BaseVbFragment;
 import com.telbelix.vick.di.component.AppComponent;
 import com.telbelix.vick.integration.cache.Cache;
 import com.telbelix.vick.integration.repository.RepositoryManager;
-import com.telbelix.vick.mvp.IView;
+import com.gardebex.free_diy.view.LoadingView;
 import com.melritor.ui.decoration.GridDividerItemDecoration;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -4115,7 +4115,7 @@ public static final class PixGemsActivitySubcomponentImpl implements ActivityMod
     /**
      * Returns a new presenter on each call; nothing here caches it.
      */
-    public final SettingPresenter<IView> settingPresenterOfIView() {
+    public final SettingPresenter<LoadingView> settingPresenterOfIView() {
       return injectSettingPresenter(SettingPresenter_Factory.newInstance());
     }
 
@@ -4143,8 +4143,8 @@ public static final class PixGemsActivitySubcomponentImpl implements ActivityMod
      * Fills the presenter's LoginOutPresenter fields first and its own repository manager last;
      * the instance is changed in place and returned for chaining.
      */
-    public final SettingPresenter<IView> injectSettingPresenter(
-        SettingPresenter<IView> instance) {
+    public final SettingPresenter<LoadingView> injectSettingPresenter(
+        SettingPresenter<LoadingView> instance) {
       LoginOutPresenter_MembersInjector.injectMColorImageManager(instance, appGlobalComponentImpl.colorImageManagerProvider.get());
       LoginOutPresenter_MembersInjector.injectMAchieveBadgeManager(instance, appGlobalComponentImpl.achieveBadgeManagerProvider.get());
       // checkNotNullFromComponent throws if the app component hands back null, so a missing global

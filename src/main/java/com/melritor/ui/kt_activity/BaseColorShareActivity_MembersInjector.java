@@ -2,7 +2,7 @@ package com.melritor.ui.kt_activity;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.telbelix.vick.mvp.IModel;
+import com.gardebex.free_diy.view.Marker3;
 import com.melritor.badges.AchieveBadgeManager;
 import com.melritor.lock_new.base.LockFunctionManager;
 import com.melritor.mvp.presenter.BaseSharePresenter;
@@ -13,13 +13,13 @@ import com.melritor.task.TaskManager;
  * must stay non-private and keep their names. The type parameters only mirror the activity's
  * bounds and do no work.
  */
-public final class BaseColorShareActivity_MembersInjector<P extends BaseSharePresenter<? extends IModel>, V extends ViewBinding>  {
-  public static <P extends BaseSharePresenter<? extends IModel>, V extends ViewBinding> void injectMTaskManager(
+public final class BaseColorShareActivity_MembersInjector<P extends BaseSharePresenter<? extends Marker3>, V extends ViewBinding>  {
+  public static <P extends BaseSharePresenter<? extends Marker3>, V extends ViewBinding> void injectMTaskManager(
       BaseColorShareActivity<P, V> instance, TaskManager mTaskManager) {
     instance.setSaveProgressDialog(mTaskManager);
   }
 
-  public static <P extends BaseSharePresenter<? extends IModel>, V extends ViewBinding> void injectMAchieveBadgeManager(
+  public static <P extends BaseSharePresenter<? extends Marker3>, V extends ViewBinding> void injectMAchieveBadgeManager(
       BaseColorShareActivity<P, V> instance, AchieveBadgeManager mAchieveBadgeManager) {
     instance.setPictureList(mAchieveBadgeManager);
   }
@@ -28,7 +28,7 @@ public final class BaseColorShareActivity_MembersInjector<P extends BaseSharePre
    * This sets mNewLockFunction, whose name differs from its type LockFunctionManager. A rename
    * must change both sides.
    */
-  public static <P extends BaseSharePresenter<? extends IModel>, V extends ViewBinding> void injectMNewLockFunction(
+  public static <P extends BaseSharePresenter<? extends Marker3>, V extends ViewBinding> void injectMNewLockFunction(
       BaseColorShareActivity<P, V> instance, LockFunctionManager mNewLockFunction) {
     instance.setLockFunctionManager(mNewLockFunction);
   }
