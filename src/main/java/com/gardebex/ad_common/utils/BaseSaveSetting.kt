@@ -10,10 +10,10 @@ import com.telbelix.vick.base.BaseApplication
 class BaseSaveSetting private constructor() {
 
     companion object {
-        private val instance by lazy { BaseSaveSetting() }
+        private val lazyInstance by lazy { BaseSaveSetting() }
 
         @JvmStatic
-        fun getInstance(): BaseSaveSetting = instance
+        fun getInstance(): BaseSaveSetting = lazyInstance
     }
 
     fun getSharedPreferences(): SharedPreferences =
