@@ -51,12 +51,12 @@ public class CategoryNavigationModule {
         items.add(new CategoryItemNavigationAdapter.NavigationItem(resources.getString(R.string.daily), "dailynew"));
         items.add(new CategoryItemNavigationAdapter.NavigationItem(resources.getString(R.string.jigsaw), "jigsaw"));
         // The DIY entry is added only when the ad module reports the overseas build.
-        if(CommonAdUmManager.Companion.get().isModuleOverSea()){
+        if(CommonAdUmManager.Companion.get().isNotAdCn()){
             items.add(new CategoryItemNavigationAdapter.NavigationItem(resources.getString(R.string.diy_activity), PathManager.BONUS_DETAIL));
         }
 
         // The VIP entry is appended last, and only when MainBonusActivity allows it.
-        if(MainBonusActivity.isShowVipCategory()){
+        if(!MainBonusActivity.firstOpenApp){
             items.add(new CategoryItemNavigationAdapter.NavigationItem(resources.getString(R.string.explore_vip), "vip"));
         }
         return new CategoryItemNavigationAdapter(R.layout.adapter_category_naviation_item_layout, items);

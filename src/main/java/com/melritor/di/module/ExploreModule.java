@@ -40,14 +40,14 @@ public class ExploreModule {
       exploreItemList.add(new ExploreTopItem());
       // The VIP section appears only while that category is switched on and the user is not a VIP
       // under the exclude-new-year rule.
-      if(MainBonusActivity.isShowVipCategory() && !MyApp.isUserVipExcludeNewYear()){
+      if(!MainBonusActivity.firstOpenApp && !MyApp.isUserVipExcludeNewYear()){
         exploreItemList.add(new ExploreVipItem());
       }
       exploreItemList.add(new ExploreChallengeItem());
       exploreItemList.add(new ExploreNewArrivalsItem());
       exploreItemList.add(new ExploreJigsawItem());
       // The More section is added only when the ad module reports the overseas build.
-      if(CommonAdUmManager.Companion.get().isModuleOverSea()){
+      if(CommonAdUmManager.Companion.get().isNotAdCn()){
         exploreItemList.add(new ExploreMoreItem());
       }
       // Tell-us is always the last section in both branches.
@@ -55,13 +55,13 @@ public class ExploreModule {
     }else{
       exploreItemList.add(new ExploreDailyItem());
       exploreItemList.add(new ExploreJigsawItem());
-      if(MainBonusActivity.isShowVipCategory() && !MyApp.isUserVipExcludeNewYear()){
+      if(!MainBonusActivity.firstOpenApp && !MyApp.isUserVipExcludeNewYear()){
         exploreItemList.add(new ExploreVipItem());
       }
       exploreItemList.add(new ExploreChallengeItem());
       exploreItemList.add(new ExploreNewArrivalsItem());
       exploreItemList.add(new ExploreTopItem());
-      if(CommonAdUmManager.Companion.get().isModuleOverSea()){
+      if(CommonAdUmManager.Companion.get().isNotAdCn()){
         exploreItemList.add(new ExploreMoreItem());
       }
       exploreItemList.add(new ExploreTellUsIItem());
