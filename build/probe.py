@@ -130,7 +130,7 @@ def report(stay, rest):
 def composable_types(rest):
     """Listed Kotlin classes that extend a composable function type: they crash the Compose back end, one a build."""
     return {r for r in rest if r.endswith('.kt') and os.path.exists(r) and
-            re.search(r'\)\s*:\s*@Composable\s*\(', open(r, errors='replace').read())}
+            re.search(r'(\)|class\s+\w+)\s*:\s*@Composable\s*(\(|Function\d)', open(r, errors='replace').read())}
 
 
 def main():
@@ -155,6 +155,8 @@ def main():
             errs, ok = build(set(stay) | out)
             bad = {p for p, _, _ in errs if p.startswith('src/main/java/') or p.startswith('stubs/')}
             print(f'round {rnd}: {len(errs)} errors in {len(bad)} files', flush=True)
+            if len(bad) <= 5:  # a short round names its files and first errors
+                print(*(f'  {p}:{n} {m}' for p, n, m in errs[:10]), sep='\n', flush=True)
             if ok:
                 break
             if not bad:
