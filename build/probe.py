@@ -97,7 +97,7 @@ def dependents(out, candidates):
     """Listed files that name a class of a file put back: same package, or imported by name or by package."""
     out, todo, users = set(out), list(out), {}
     for c in candidates:  # words in comments name nothing
-        text = re.sub(r'(?<!:)//[^\n]*', '', re.sub(r'/\*.*?\*/', ' ', open(c, errors='replace').read(), flags=re.S))
+        text = re.sub(r'(?<!:)//[^\n]*', '', re.sub(r'/\*.*?\*/', ' ', re.sub(r'"(?:\\.|[^"\\\n])*"', '""', open(c, errors='replace').read()), flags=re.S))
         imports = set(re.findall(r'^import ([\w.]+?)(?:\.\*)?\s*;?\s*$', text, re.M))
         for word in set(re.findall(r'\w+', text)):
             users.setdefault(word, []).append((c, package(text), imports))
