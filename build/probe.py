@@ -99,7 +99,7 @@ def dependents(out, candidates):
     for c in candidates:  # words in comments name nothing
         text = re.sub(r'(?<!:)//[^\n]*', '', re.sub(r'/\*.*?\*/', ' ', re.sub(r'"(?:\\.|[^"\\\n])*"', '""', open(c, errors='replace').read()), flags=re.S))
         imports = set(re.findall(r'^import ([\w.]+?)(?:\.\*)?\s*;?\s*$', text, re.M))
-        for word in set(re.findall(r'\w+', text)):
+        for word in set(re.findall(r'\w+', text)) | set(re.findall(r'[\w$]+', text)):  # Outer$Inner files too
             users.setdefault(word, []).append((c, package(text), imports))
     while todo:
         g = todo.pop()
