@@ -38,13 +38,16 @@ public final class DelegatingHandler implements FrameDecoder.PixelFactory, Canva
     @Override
     public WindowInsetsCompat onApplyWindowInsets(
             View view, WindowInsetsCompat windowInsetsCompat, ViewUtils.RelativePadding relativePadding) {
-        return SearchView.g(
-                (SearchView) this.target, view, windowInsetsCompat, relativePadding);
+        // SearchView.g is the shrunk name of SearchView's toolbar inset lambda
+        return (WindowInsetsCompat) callHidden(SearchView.class, "lambda$setUpToolbarInsetListener$4",
+                new Class<?>[]{View.class, WindowInsetsCompat.class, ViewUtils.RelativePadding.class},
+                view, windowInsetsCompat, relativePadding);
     }
 
     @Override
     public void run(Canvas canvas) {
-        MaskableFrameLayout.b((MaskableFrameLayout) this.target, canvas);
+        // MaskableFrameLayout.b is the shrunk name of its dispatchDraw lambda
+        callHidden(MaskableFrameLayout.class, "lambda$dispatchDraw$1", new Class<?>[]{Canvas.class}, canvas);
     }
 
     @Override
@@ -55,5 +58,15 @@ public final class DelegatingHandler implements FrameDecoder.PixelFactory, Canva
         // create routes the exception to onError.
         observableEmitter.onNext(Boolean.TRUE);
         observableEmitter.onComplete();
+    }
+
+    private Object callHidden(Class<?> owner, String name, Class<?>[] types, Object... args) {
+        try {
+            java.lang.reflect.Method method = owner.getDeclaredMethod(name, types);
+            method.setAccessible(true);
+            return method.invoke(owner.cast(this.target), args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
