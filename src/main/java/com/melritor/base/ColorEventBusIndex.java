@@ -40,7 +40,7 @@ public class ColorEventBusIndex implements SubscriberInfoIndex {
         }));
 
         putIndex(new SimpleSubscriberInfo(com.melritor.ui.fragment.PremiumStoreFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onToolAdGetReward", com.gardebex.free_diy.view.ToolRewardEvent.class),
+            new SubscriberMethodInfo("onToolAdGetReward", com.gardebex.free_diy.view.NamedValue.class),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.melritor.ui.fragment.HomeVipFragment.class, true, new SubscriberMethodInfo[] {

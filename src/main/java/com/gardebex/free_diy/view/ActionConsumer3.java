@@ -2,7 +2,7 @@ package com.gardebex.free_diy.view;
 
 import android.app.Activity;
 
-import com.melritor.ui.view.TownVideoView;
+import com.melritor.ui.view.TownPersonAnimationView;
 import com.gardebex.ad_common.CommonAdUmManager;
 
 import io.reactivex.functions.Consumer;
@@ -30,9 +30,9 @@ public final class ActionConsumer3 implements Consumer {
                 break;
             default:
                 Boolean bool = (Boolean)obj;
-                TownHeadAnimView townHeadAnimView = (TownVideoView)this.target;
+                TownHeadAnimView townHeadAnimView = (TownHeadAnimView)this.target;
                 if (bool.booleanValue()) {
-                    townHeadAnimView.startAnimation((AnimationParams)this.argument);
+                    townHeadAnimView.startAnimation((TownPersonAnimationView.UpdateListener)this.argument);
                 }
                 break;
         }

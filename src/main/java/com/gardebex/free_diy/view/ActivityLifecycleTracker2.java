@@ -99,7 +99,7 @@ public final class ActivityLifecycleTracker2 implements Application.ActivityLife
                 DataBaseManager.getInstance().getUserBehaviorManger().refreshDurationTime();
                 if (!PremiumState.isAdFree()) {
                     final CommonAdUmManager instance = CommonAdUmManager.holder.getInstance();
-                    BaseAdService baseAdService = instance.adService;
+                    BaseAdService baseAdService = instance.getAdService();
                     if (baseAdService.getAdPlacement() != null && baseAdService.isAdEnabled()) {
                         Logger2.i("zjx", "show Back cp ");
                         DialogConfig popupView = new DialogConfig();

@@ -1,6 +1,8 @@
 package com.gardebex.free_diy.view;
 
 import com.melritor.di.module.TownActivityModule;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -16,8 +18,11 @@ import androidx.annotation.Nullable;
 import com.melritor.bean.town_data.TownPicBean;
 import com.melritor.bean.town_data.TownUserHead;
 import com.melritor.dao.data.DataBaseManager;
+import com.melritor.mvp.presenter.TownDrawModel;
+import com.melritor.ui.view.TownPersonAnimationView;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Draws the role head with run and jump frame animations in place of its static picture.
@@ -29,6 +34,8 @@ public abstract class TownHeadAnimView extends TownDrawView {
     public final RectF srcRect;
     public final RectF dstRect;
     public int animState;
+    /** The town's frames and role picture, as TownPersonAnimationView reads them. */
+    public TownDrawModel roleData;
 
     public TownHeadAnimView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         // This constructor passes 0 as the style instead of defStyleAttr and sets picBeans itself;
@@ -58,14 +65,14 @@ public abstract class TownHeadAnimView extends TownDrawView {
             return false;
         }
         if (this.animState == 0) {
-            drawFrame(canvas, this.roleData.runBitmaps);
+            drawFrame(canvas, this.roleData.getPersonRunBitmaps());
         } else if (this.animState == 1) {
-            drawFrame(canvas, this.roleData.jumpBitmaps);
-            ArrayList jumpEffects = this.roleData.jumpEffectBitmaps;
+            drawFrame(canvas, this.roleData.getPersonJumpBitmap());
+            List<Bitmap> jumpEffects = this.roleData.getPersonFireWorks();
             if (ListUtil.isNotEmpty(jumpEffects) && !this.dstRect.isEmpty()) {
                 // jumpFrameIndex must stay within the effect list; unlike drawFrame, no exception
                 // is caught here.
-                Bitmap bitmap = (Bitmap) jumpEffects.get(this.jumpFrameIndex);
+                Bitmap bitmap = jumpEffects.get(this.jumpFrameIndex);
                 if (bitmap != null && !bitmap.isRecycled()) {
                     canvas.drawBitmap(bitmap, (Rect) null, this.dstRect, this.paint);
                 }
@@ -78,10 +85,10 @@ public abstract class TownHeadAnimView extends TownDrawView {
      * Both run and jump frames use runFrameIndex; an index out of range is caught and logged, and
      * nothing is drawn.
      */
-    public final void drawFrame(Canvas canvas, ArrayList list) {
+    public final void drawFrame(Canvas canvas, List<Bitmap> list) {
         if (ListUtil.isNotEmpty(list) && !this.srcRect.isEmpty()) {
             try {
-                Bitmap bitmap = (Bitmap) list.get(this.runFrameIndex);
+                Bitmap bitmap = list.get(this.runFrameIndex);
                 if (bitmap != null && !bitmap.isRecycled()) {
                     canvas.drawBitmap(bitmap, (Rect) null, this.srcRect, this.paint);
                 }
@@ -91,7 +98,7 @@ public abstract class TownHeadAnimView extends TownDrawView {
         }
     }
 
-    public final void startAnimation(final TownAnimCallback onComplete) {
+    public final void startAnimation(final TownPersonAnimationView.UpdateListener onComplete) {
         if (this.roleData == null) {
             return;
         }
@@ -104,7 +111,7 @@ public abstract class TownHeadAnimView extends TownDrawView {
         }
         this.progress = 0f;
         this.animState = 0;
-        float jumpHeight = computeJumpHeight(this.roleData.getRolePicBean());
+        float jumpHeight = computeJumpHeight(this.roleData.findPersonPosition());
         ValueAnimator va1 = ValueAnimator.ofFloat(0f, jumpHeight);
         va1.addUpdateListener(new DeltaAnimatorUpdateListener(this));
         int frameTotal = head.getRunFrameTotalByRepeat();
@@ -112,7 +119,7 @@ public abstract class TownHeadAnimView extends TownDrawView {
         // The run index counts through the frames six times over the 7 s run phase.
         int[] intArray = {0, frameTotal * 6};
         ValueAnimator va2 = ValueAnimator.ofInt(intArray);
-        va2.addUpdateListener(new RunFrameIndexUpdateListener(this, frameTotal));
+        va2.addUpdateListener(new CycleIndexUpdateListener(this, frameTotal));
         AnimatorSet runAnim = new AnimatorSet();
         runAnim.playTogether(va1, va2);
         runAnim.setDuration(7000L);
@@ -138,7 +145,7 @@ public abstract class TownHeadAnimView extends TownDrawView {
         // on detach.
         set.playSequentially(runAnim, jumpAnim);
         set.addListener(new AnimationEndListener(this, onComplete));
-        this.roleData.animatorSet = set;
+        this.roleData.setTag(set);
         set.start();
     }
 
@@ -153,9 +160,29 @@ public abstract class TownHeadAnimView extends TownDrawView {
         super.onDetachedFromWindow();
         // Cancels a running animation so its listeners do not touch a view that has left the
         // window.
-        if (this.roleData != null && (this.roleData.animatorSet instanceof AnimatorSet)) {
-            this.roleData.animatorSet.cancel();
+        if (this.roleData != null && (this.roleData.getTag() instanceof AnimatorSet)) {
+            ((AnimatorSet) this.roleData.getTag()).cancel();
             setTag(null);
+        }
+    }
+
+    /** Ends the run: the view stops drawing frames, the model lets go of the set and the caller hears of it. */
+    public static final class AnimationEndListener extends AnimatorListenerAdapter {
+        public final TownHeadAnimView view;
+        public final TownPersonAnimationView.UpdateListener onComplete;
+
+        public AnimationEndListener(TownHeadAnimView view, TownPersonAnimationView.UpdateListener onComplete) {
+            this.view = view;
+            this.onComplete = onComplete;
+        }
+
+        @Override
+        public final void onAnimationEnd(Animator animator) {
+            this.view.animState = -1;
+            this.view.roleData.setTag(null);
+            if (this.onComplete != null) {
+                this.onComplete.onVideoEnd();
+            }
         }
     }
 }
