@@ -8,11 +8,11 @@ import com.gardebex.free_diy.view.ARouterHolder
  * Injector for the fields of CnYouLHModule marked with Autowired; it fills them by ARouter path.
  */
 class `CnYouLHModule$$ARouter$$Autowired` : ISyringe {
-    private lateinit var serializationService: SerializationService;
+    private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
         ARouterHolder.getInstance()
-        serializationService = ARouterHolder.navigation(SerializationService::class.java) as SerializationService
+        serializationService = ARouterHolder.navigation(SerializationService::class.java) as SerializationService?
         // Throws ClassCastException if target is not a CnYouLHModule, including when it is null.
         val module = target as CnYouLHModule
         ARouterHolder.getInstance()

@@ -65,7 +65,10 @@ public class StartApp {
     @Config(application = Application.class)
     public void a_realStart() throws Exception {
         Application plain = RuntimeEnvironment.getApplication();
-        String name = plain.getPackageManager().getApplicationInfo(plain.getPackageName(), 0).className;
+        // The Config above replaces the manifest's Application, so its name is read from the manifest itself.
+        String manifest = new String(java.nio.file.Files.readAllBytes(new File("src/main/AndroidManifest.xml").toPath()), "UTF-8");
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("<application\\s[^>]*?android:name=\"([\\w.]+)\"").matcher(manifest);
+        String name = m.find() ? m.group(1) : plain.getClass().getName();
         Application app = (Application) Class.forName(name).getDeclaredConstructor().newInstance();
         Method attach = android.content.ContextWrapper.class.getDeclaredMethod("attachBaseContext", android.content.Context.class);
         attach.setAccessible(true);
