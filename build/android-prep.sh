@@ -88,7 +88,7 @@ for res in $T/aar/main/*/res; do
   [ -n "$(ls -A "$res")" ] && RES+=(-S "$res")
 done
 rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
-aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${RES[@]}" \
+aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${RES[@]}" -A src/main/assets \
   -I $FW -I $T/framework-addendum.apk --extra-packages "$PKGS" \
   -J $T/generated-sources/r -F $T/app-resources.ap_ 2>&1 | grep -v 'is beyond type entryCount' || true
 [ -f $T/app-resources.ap_ ] || { echo "aapt failed" >&2; exit 1; }

@@ -159,7 +159,7 @@ public class ColorEventBusIndex implements SubscriberInfoIndex {
         // MainActivity immediately delivers the last InvitedCode that was posted as sticky, even
         // if it was posted before MainActivity registered.
         putIndex(new SimpleSubscriberInfo(com.melritor.ui.kt_activity.MainActivity.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onInvitedCode", com.gardebex.ad_common.utils.InvitedCode.class, ThreadMode.POSTING, 0, true),
+            new SubscriberMethodInfo("onInvitedCode", com.gardebex.free_diy.view.InvitedCode.class, ThreadMode.POSTING, 0, true),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.melritor.ui.fragment.CategoryFragment.class, true, new SubscriberMethodInfo[] {

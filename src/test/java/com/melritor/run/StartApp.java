@@ -101,7 +101,14 @@ public class StartApp {
             collectText(root, texts);
             System.out.println("screen " + n + ": " + type.getName() + " " + texts);
             save(root, new File(dir, n + "-" + type.getSimpleName() + ".png"));
+            // A screen may move on after its own time (the splash's progress, a request on another thread): the
+            // clock runs on, a second a step, for up to half a minute.
             intent = shadowOf(app).getNextStartedActivity();
+            for (int s = 0; intent == null && s < 30; s++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+                intent = shadowOf(app).getNextStartedActivity();
+            }
         }
     }
 

@@ -131,7 +131,7 @@ public class SplashActivity extends BaseVbActivity<SplashPresenter, ActivitySpla
         // The once flag is already set at this point, so returning on a null binding means later
         // calls can never launch.
         if (binding == null) return;
-        GlobalAppLifecycle.launchCount = 0;
+        GlobalAppLifecycle.launchCount = 1;
         DataBaseManager.getInstance().getUserBehaviorManger().plusLaunchCount();
         CommonAdUmManager.holder.getInstance().showPolicy(this);
 
