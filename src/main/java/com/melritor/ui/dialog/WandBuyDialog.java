@@ -48,9 +48,9 @@ public class WandBuyDialog extends BaseDialogFragment {
     }
 
     CustomDialog.Builder builder = new CustomDialog.Builder(context);
-    builder.setLayout(R.layout.wand_get_more_layout, false);
+    builder.customView(R.layout.wand_get_more_layout, false);
     CustomDialog dialog = new CustomDialog(builder);
-    View view = dialog.params.view;
+    View view = dialog.params.contentView;
     if (view != null) {
       unbinder = ButterKnife.bind(this, view);
       getActivity();

@@ -25,7 +25,7 @@ public final class JigsawShareAdListener extends AdListener2 {
         stateFlow.setWaterMarkRemove(true);
         // UI state is changed first, then the task runs on the database executor, away from the
         // caller thread.
-        stateFlow.needsRefresh = false;
+        stateFlow.setNeedsRefresh(false);
         DataBaseManager.getInstance().getExecutors().execute(new DeferredTask4(this.activity, 1));
     }
 }

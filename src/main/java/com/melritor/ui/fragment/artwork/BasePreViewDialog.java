@@ -64,7 +64,7 @@ public abstract class BasePreViewDialog {
     builder.content(R.string.waring_delete);
     builder.positiveText(R.string.delete);
     builder.negativeText(R.string.cancel);
-    builder.onPositive = (dialogInterface, i) -> {
+    builder.onPositive((dialogInterface, i) -> {
       // On confirm, the callback runs first, then the global_change event, then the listener.
       // Cancel only notifies the listener and skips the callback.
       if (callback != null) {
@@ -74,12 +74,12 @@ public abstract class BasePreViewDialog {
       if (listener != null) {
         listener.onDeleteConfirmed();
       }
-    };
-    builder.onNegative = (dialogInterface, i) -> {
+    });
+    builder.onNegative((dialogInterface, i) -> {
       if (listener != null) {
         listener.onDeleteCancelled();
       }
-    };
+    });
     new CustomDialog(builder).show();
   }
 
@@ -91,7 +91,7 @@ public abstract class BasePreViewDialog {
     builder.content(R.string.waring_reset);
     builder.positiveText(R.string.reset);
     builder.negativeText(R.string.cancel);
-    builder.onPositive = (dialogInterface, i) -> {
+    builder.onPositive((dialogInterface, i) -> {
       if (callback != null) {
         callback.onConfirm();
       }
@@ -99,12 +99,12 @@ public abstract class BasePreViewDialog {
       if (listener != null) {
         listener.onResetConfirmed();
       }
-    };
-    builder.onNegative = (dialogInterface, i) -> {
+    });
+    builder.onNegative((dialogInterface, i) -> {
       if (listener != null) {
         listener.onResetCancelled();
       }
-    };
+    });
     new CustomDialog(builder).show();
   }
 

@@ -51,11 +51,11 @@ public abstract class IBonusReward {
         this.context = context;
         this.fragment = fragment;
         CustomDialog.Builder builder = new CustomDialog.Builder(context);
-        builder.setCustomView(getLayoutRes(),false);
+        builder.customView(getLayoutRes(),false);
         dialog = new CustomDialog(builder);
         // Views must be bound before mBonusCollect is used below, because the binder sets that
         // field. bindContent() also runs after binding, so subclass view fields are set by then.
-        unbinder = ButterKnife.bind(this, dialog.builder.customView);
+        unbinder = ButterKnife.bind(this, dialog.params.contentView);
 
         // The dialog can only be left through the close or collect buttons, not by back press or
         // outside taps.
