@@ -33,18 +33,18 @@ public final class VipItemClickListener implements ArtWorkClickListener2 {
         if (premium) {
             Analytics.logEvent("vipPic_click", Analytics.extractFileName(filePath));
             int defaultIndex = MainActivity.DEFAULT_INDEX;
-            Cache<String, Object> mGlobalCache = fragment.mGlobalCache;
+            Cache<String, Object> mGlobalCache = fragment.extras;
             return MainActivity.GlobalItemClickHandler.onGlobalItemClick(filePath, mGlobalCache, adapter, position, canPlay);
         }
 
-        FragmentCategoryBinding fragmentCategoryBinding = fragment.mBinding;
+        FragmentCategoryBinding fragmentCategoryBinding = fragment.binding;
         // A null binding or a tap within 1000 ms of the previous one is ignored; every
         // non-subscriber path returns true, marking the click handled.
         if (fragmentCategoryBinding != null && Utils.isDoubleClick(1000L, fragmentCategoryBinding.rootView)) {
             Analytics.logEvent("novip_clickPic", Analytics.extractFileName(filePath));
             FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
-                Cache<String, Object> mGlobalCache = fragment.mGlobalCache;
+                Cache<String, Object> mGlobalCache = fragment.extras;
                 // Pictures already listed in the VIP data open directly; anything else shows the
                 // upgrade notice, whose callback carries the same arguments to open it later.
                 if (DataBaseManager.getInstance().vipJsonContain(filePath)) {
