@@ -49,7 +49,7 @@ public abstract class BasePreViewDialog {
   public boolean resetArtwork() {
     // Pages are reset first, and the saved name for the cache clear is looked up after that. The
     // method always returns true.
-    DataBaseManager.getInstance().updatePagesToReset(artworkName);
+    DataBaseManager.getInstance().updatePagesToReset(artworkName, 0);
     ImageLoader.clearCache(MyApp.appContext, DataBaseManager.getInstance().getSavedArtworkName(artworkName));
     return true;
   }
