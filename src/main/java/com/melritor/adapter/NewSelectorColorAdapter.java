@@ -116,6 +116,24 @@ public class NewSelectorColorAdapter extends BaseQuickAdapter<ColorItem, BaseVie
         }
     }
 
+    /**
+     * Selects the current color again (the finger tool's start), as ColorFingerToolFunction does inline.
+     */
+    public final void restoreColorIndex() {
+        AppLogger.i("zjx", "restoreColorIndex");
+        if (currentPosition >= 0 && currentPosition < getData().size()) {
+            ColorItem colorItem = getData().get(currentPosition);
+            colorItem.inUse = true;
+            if (getRecyclerView() != null) {
+                NewSelectColorView view = (NewSelectColorView) getViewByPosition(currentPosition, ViewIds.selector_color);
+                if (view != null) {
+                    view.setSelect(true);
+                    startSelectAnimation(view, colorItem);
+                }
+            }
+        }
+    }
+
     @Override
     public final void convert(@NonNull BaseViewHolder baseViewHolder, ColorItem colorItem) {
         NewSelectColorView view = baseViewHolder.getView(ViewIds.selector_color);

@@ -28,7 +28,7 @@ public class BombToolFunction extends IToolFunction {
         }
 
         if (mViewHolder.mAdapter != null && isShowUnSelect) {
-            mViewHolder.mAdapter.setColorIndexUnSelect();
+            mViewHolder.mAdapter.unselectCurrentColor();
         }
 
     }

@@ -26,7 +26,7 @@ public class BucketToolFunction extends IToolFunction {
         }
 
         if (mViewHolder.mAdapter != null && isShowUnSelect) {
-            mViewHolder.mAdapter.setColorIndexUnSelect();
+            mViewHolder.mAdapter.unselectCurrentColor();
         }
 
     }

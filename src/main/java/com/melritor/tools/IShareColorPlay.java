@@ -29,7 +29,7 @@ public abstract class IShareColorPlay implements Runnable {
     public volatile boolean isSkip;
     public volatile int mIndex = 0;
     public int totalSize;
-    public NewColorVideoView.VideoPlayListener videoPlayListener;
+    public NewColorVideoView.VideoPlayCallbacks videoPlayListener;
     public ColorShareAnimationStatus mColorVideoParams;
 
     public String oriPath;
@@ -38,7 +38,7 @@ public abstract class IShareColorPlay implements Runnable {
         this.totalSize = totalSize;
         oriPath = path;
         mColorVideoParams = colorVideoParams;
-        videoPlayListener = LiveDataBus.INSTANCE.of(NewColorVideoView.VideoPlayListener.class);
+        videoPlayListener = LiveDataBus.INSTANCE.of(NewColorVideoView.VideoPlayCallbacks.class);
     }
 
     public void startPlay(boolean needReset) {
@@ -52,7 +52,7 @@ public abstract class IShareColorPlay implements Runnable {
             isRun = true;
             isSkip = false;
             BillingPayManager.getInstance().getExecutors().execute(this);
-            NewColorVideoView.VideoPlayListener videoPlayListener = this.videoPlayListener;
+            NewColorVideoView.VideoPlayCallbacks videoPlayListener = this.videoPlayListener;
             if (videoPlayListener != null) {
                 // postValue is used because start can be called from a thread other than the main
                 // one.

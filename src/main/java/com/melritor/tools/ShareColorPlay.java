@@ -92,7 +92,7 @@ public class ShareColorPlay extends IShareColorPlay {
         }
         // The background pass draws every cell in its original colour before the replayed steps
         // are drawn over it.
-        if(mColorVideoParams.getHasBackground()){
+        if(mColorVideoParams.getVideoShareBackground()){
             for(int i=0; i<size; i++){
                 NewPixelData pixelData = reorderList.get(i);
                 if(pixelData == null || pixelData.getGrayColor() == -1 || pixelData.getGrayColor() == 0){

@@ -23,7 +23,7 @@ public class WandToolFunction extends IToolFunction {
         }
         NewSelectorColorAdapter adapter = mViewHolder.mAdapter;
         if(adapter != null && resetColorIndex){
-            adapter.setColorIndexUnSelect();
+            adapter.unselectCurrentColor();
         }
     }
 
