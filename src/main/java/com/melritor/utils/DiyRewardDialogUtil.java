@@ -130,7 +130,7 @@ public final class DiyRewardDialogUtil {
                 dialog.setOnDismissListener(new RotateViewsDismissListener(bgTool1, bgTool2, bgTool3, activity));
             }
             Disposable disposable = Observable.timer(3000, TimeUnit.MILLISECONDS)
-                    .observeOn(AndroidSchedulers.mainThread()).doOnNext(new ProfileUploadConsumer(dialog, 1)).subscribe();
+                    .observeOn(AndroidSchedulers.mainThread()).doOnNext(aLong -> dialog.dismiss()).subscribe();
 
             DialogClickListener2 listener = new DialogClickListener2(0, disposable, dialog);
             binding.closeButton.setOnClickListener(listener);

@@ -12,6 +12,6 @@ public final class AchieveClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Logger2.logTagged("zjx", "myArtworkAchieveContainer click");
         Analytics.logEvent("mywork_click", "badge");
-        ActivityStack.Holder.INSTANCE.startActivity(NewAchieveActivity.class);
+        ActivityStack.InstanceHolder.INSTANCE.startActivity(NewAchieveActivity.class);
     }
 }

@@ -6,5 +6,5 @@ import java.lang.annotation.Annotation;
  * Supplies the annotation type of the item.
  */
 public interface AnnotationProvider {
-    AnnotationType<? extends Annotation> annotationType();
+    AnnotationInterceptor<? extends Annotation> annotationType();
 }

@@ -37,7 +37,7 @@ public final class BucketConfigConsumer implements Consumer {
     @Override
     public final void accept(Object resultObj) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         ResponseMsg result = (ResponseMsg) resultObj;
-        CommonAdUmManager.Holder holder = CommonAdUmManager.holder;
+        CommonAdUmManager.Companion holder = CommonAdUmManager.holder;
         if (result.success && result.code.equals("1")) {
             AppLogger.i("jdoe", "obtainBucketConfig result success");
             if (!TextUtils.isEmpty(result.time)) {

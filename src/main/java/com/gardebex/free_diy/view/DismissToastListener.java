@@ -8,7 +8,7 @@ public final class DismissToastListener implements DialogInterface.OnDismissList
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         // No toast when there is no top activity.
-        Activity activity = ActivityStack.Companion.instance.getTopActivity();
+        Activity activity = ActivityStack.InstanceHolder.INSTANCE.getTopActivity();
         if (activity != null) {
             Toast.makeText(activity, StringResources.task_pic_under_toast, Toast.LENGTH_LONG).show();
         }

@@ -4,5 +4,5 @@ package com.gardebex.free_diy.view;
  * Receives values one at a time and may suspend through the continuation.
  */
 public interface FlowEmitter<T> {
-    Object emit(T value, CoroutineContinuation<? super UnitValue> continuation);
+    Object emit(T value, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

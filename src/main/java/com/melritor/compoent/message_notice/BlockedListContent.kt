@@ -12,6 +12,7 @@ class BlockedListContent(private val viewModel: MessageNoticeViewModel) : Functi
         // Leading 8dp spacer occupies the first lazy slot, so row indices start after it.
         scope.item { Spacer(modifier = Modifier.height(8.dp)) }
         // Count is read once here; an empty list yields only the spacer.
-        scope.items(count = viewModel.mBlackUserModel.blackUserList.size, itemContent = BlockedListItem(viewModel))
+        val row = BlockedListItem(viewModel)
+        scope.items(count = viewModel.mBlackUserModel.blackUserList.size, itemContent = { index -> row(this, index) })
     }
 }

@@ -31,9 +31,9 @@ import com.gardebex.free_diy.view.StringResources
 /**
  * Single tappable row on the more page that leads to the blocked list.
  */
-class BlockedListEntryItem(private val navController: NavHostController):@Composable LazyItemScope.() -> Unit {
+class BlockedListEntryItem(private val navController: NavHostController) {
     @Composable
-    override fun LazyItemScope.invoke() {
+    operator fun LazyItemScope.invoke() {
         // 4dp gap above the row sits outside the clickable area, so taps there do nothing.
         Spacer(modifier = Modifier.height(4.dp))
         // The whole 60dp-high, full-width row is the tap target, not just the text or arrow.

@@ -11,9 +11,9 @@ import com.melritor.viewModel.MessageNoticeViewModel
 /**
  * Row renderer for the blocked list, one call per index given by the list's item count.
  */
-class BlockedListItem(private val viewModel: MessageNoticeViewModel):@Composable LazyItemScope.(Int) -> Unit {
+class BlockedListItem(private val viewModel: MessageNoticeViewModel) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // Index must be in range of the current list; a list shrinking between count and render
         // would throw.
         MessageNoticeScreens.blackUserItem(viewModel.mBlackUserModel.blackUserList[index])

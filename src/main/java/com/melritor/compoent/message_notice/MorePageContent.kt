@@ -6,6 +6,7 @@ import androidx.navigation.NavHostController
 class MorePageContent(private val navController: NavHostController):Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
         // The more page currently holds exactly one item, the blocked-list entry.
-        scope.item(content = BlockedListEntryItem(navController))
+        val entry = BlockedListEntryItem(navController)
+        scope.item(content = { with(entry) { invoke() } })
     }
 }

@@ -41,7 +41,7 @@ public class NewDaySubTask23 extends OneRewardSubTask {
             // Showing a dialog on a finishing or destroyed activity would fail, so it is skipped.
             if(!mainActivity.isFinishing() && !mainActivity.isDestroyed()){
                 //打开幸运转盘
-                DailyBonusActivity.showWheelLuckyDialog(mainActivity,mainActivity.dailyBonusLauncher);
+                DailyBonusActivity.showWheelLuckyDialog(mainActivity,homeNavigationFragment.getLockFunctionManager());
             }
         }
     }
