@@ -49,7 +49,7 @@ public class ShareColorPlay extends IShareColorPlay {
                 }
                 mIndex = i;
                 if(videoPlayListener != null){
-                    videoPlayListener.postInvalidate().postValue(null);
+                    videoPlayListener.getVideoState().postValue(null);
                 }
                 Thread.sleep(sleepTime);
                 if(isSkip){

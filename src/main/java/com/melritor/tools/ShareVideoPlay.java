@@ -122,7 +122,7 @@ public class ShareVideoPlay extends ShareColorPlay {
         // no listener the loop ends at once.
         for(finishIndex=0; finishIndex<finishFrame; finishIndex++){
             if(videoPlayListener != null){
-                videoPlayListener.postInvalidate().postValue(null);
+                videoPlayListener.getVideoState().postValue(null);
                 try {
                     Thread.sleep(10);
                 }catch (Exception e){
@@ -142,7 +142,7 @@ public class ShareVideoPlay extends ShareColorPlay {
             // replay starts.
             for(mStartIndex=0; mStartIndex<beginFrame; mStartIndex++){
                 if(videoPlayListener != null){
-                    videoPlayListener.postInvalidate().postValue(null);
+                    videoPlayListener.getVideoState().postValue(null);
                     try {
                         Thread.sleep(10);
                     }catch (Exception e){

@@ -13,7 +13,7 @@ public abstract class AbstractContextElement implements kotlin.coroutines.Corout
     }
 
     @Override // kotlin.coroutines.CoroutineContext
-    public <R> R fold(R initial, TwoArgFunction<? super R, ? super kotlin.coroutines.CoroutineContext.Element, ? extends R> operation) {
+    public <R> R fold(R initial, kotlin.jvm.functions.Function2<? super R, ? super kotlin.coroutines.CoroutineContext.Element, ? extends R> operation) {
         // Applies operation once, to initial and this element.
         return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.fold(this, initial, operation);
     }

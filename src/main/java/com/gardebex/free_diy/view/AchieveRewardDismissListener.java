@@ -25,7 +25,7 @@ public final class AchieveRewardDismissListener implements DialogInterface.OnDis
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         this.emitter.onComplete();
-        this.binding.rewardAnimationBg.z();
+        this.binding.rewardAnimationBg.stopRotate();
         this.animator.cancel();
     }
 }

@@ -23,7 +23,7 @@ public final class BadgeCollectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         emitter.onNext(2);
         Analytics.logEvent("badge_notification_collect", "collect");
-        ((LevelRules) host.getRules()).claimReward(position, false);
+        ((LevelRules) host.getTask()).claimReward(position, false);
         dialog.dismiss();
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 public final class CategoryNavigationSupplier implements DaggerProvider {
     @Override
     public final Object get() {
-        List navigationBeans = new ArrayList();
+        ArrayList navigationBeans = new ArrayList();
         List<String> list = DataBaseManager.getInstance().getCategoryList();
         // A null or empty list gives an adapter with no items, never null.
         if (list != null && list.size() > 0) {

@@ -31,7 +31,7 @@ public final class DialogClickListener6 implements View.OnClickListener {
     public final void onClick(View view) {
         Integer num = 3;
         this.emitter.onNext(num);
-        ((LevelRules) this.host.getPresenter()).claimReward(this.position, false);
+        ((LevelRules) this.host.getTask()).claimReward(this.position, false);
         this.dialog.dismiss();
     }
 }
