@@ -14,6 +14,6 @@ public final class ArrayIterable implements Sequence<Object> {
 
     @Override
     public final Iterator<Object> iterator() {
-        return ArrayIterators.iterator(this.items);
+        return kotlin.jvm.internal.ArrayIteratorKt.iterator(this.items);
     }
 }

@@ -19,7 +19,7 @@ public final class DiyColorVideoView extends DiyFilterView {
         this(context, attributeSet, 0, 4, null);
     }
 
-    public DiyColorVideoView(Context context, AttributeSet attributeSet, int i, int i2, ConstructorMarker constructorMarker) {
+    public DiyColorVideoView(Context context, AttributeSet attributeSet, int i, int i2, kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
         // Default-argument constructor: bit 2 replaces the attribute set with null and bit 4 the
         // style with 0.
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);

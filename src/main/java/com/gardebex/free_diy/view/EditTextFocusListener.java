@@ -14,9 +14,9 @@ public final class EditTextFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         view = this.editText;
         if(hasFocus) {
-            view.setBackgroundResource(Drawables.feed_back_edit_select_bg);
+            view.setBackgroundResource(DrawableIds.feed_back_edit_select_bg);
         } else {
-            view.setBackgroundResource(Drawables.feed_back_edit_bg);
+            view.setBackgroundResource(DrawableIds.feed_back_edit_bg);
         }
     }
 }

@@ -10,7 +10,7 @@ public final class EmptyContext implements CoroutineContext.Element, CoroutineCo
     public static final EmptyContext INSTANCE = new EmptyContext();
 
     @Override
-    public final <R> R fold(R initial, TwoArgFunction<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+    public final <R> R fold(R initial, kotlin.jvm.functions.Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
         return CoroutineContext.Element.DefaultImpls.fold(this, initial, operation);
     }
 

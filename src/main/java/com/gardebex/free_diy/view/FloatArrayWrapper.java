@@ -15,6 +15,6 @@ public final class FloatArrayWrapper implements Iterable<Float>, NoopListener {
 
     @Override
     public final Iterator<Float> iterator() {
-        return new FloatArrayIterator(this.array);
+        return kotlin.jvm.internal.ArrayIteratorsKt.iterator(this.array);
     }
 }

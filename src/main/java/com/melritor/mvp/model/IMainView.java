@@ -2,13 +2,13 @@ package com.melritor.mvp.model;
 
 import com.telbelix.vick.mvp.IView;
 import com.melritor.base.BaseDialogFragment;
-import com.melritor.utils.cutpixel.MsgBean;
+import com.gardebex.free_diy.view.NamedValue;
 
 /**
  * Callbacks from the main presenter to the main screen.
  */
 public interface IMainView extends IView {
-    void notifyDataChange(MsgBean msgBean);//用于显示创造彩图
+    void notifyDataChange(NamedValue msgBean);//用于显示创造彩图
 
     void gotoCreateFragment(boolean needOpenLetParty);
 

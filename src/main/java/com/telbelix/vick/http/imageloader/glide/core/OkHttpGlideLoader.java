@@ -5,7 +5,7 @@ import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
-import com.gardebex.free_diy.view.bw1;
+import com.gardebex.free_diy.view.OkHttpStreamFetcher;
 import com.gardebex.free_diy.view.Intrinsics;
 
 import java.io.InputStream;
@@ -29,7 +29,7 @@ public final class OkHttpGlideLoader implements ModelLoader {
         Intrinsics.f(glideUrl, "model");
         Intrinsics.f(options, "options");
         // Width, height and options are ignored; the GlideUrl itself is the cache key.
-        return new ModelLoader.LoadData(glideUrl, new bw1(this.client, glideUrl));
+        return new ModelLoader.LoadData(glideUrl, new OkHttpStreamFetcher(this.client, glideUrl));
     }
 
     @Override
