@@ -6,6 +6,8 @@ import androidx.annotation.AnyThread;
 import androidx.annotation.NonNull;
 import androidx.annotation.UiThread;
 
+import com.android.billingclient.api.BillingFlowParams;
+
 /**
  * Billing entry points; launchPurchase must run on the UI thread, while isReady may be called from
  * any thread.

@@ -4,5 +4,5 @@ package com.gardebex.free_diy.view;
  * Exposes the Invocable that handles calls for this object.
  */
 public interface FunctionDelegateProvider {
-    Invocable<?> getFunctionDelegate();
+    kotlin.Function<?> getFunctionDelegate();
 }
