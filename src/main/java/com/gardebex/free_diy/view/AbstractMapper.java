@@ -6,7 +6,7 @@ package com.gardebex.free_diy.view;
 public abstract class AbstractMapper {
     @Override
     public final String toString() {
-        return getClass().getSimpleName() + "@" + ObjectIds.hexAddress(this);
+        return getClass().getSimpleName() + "@" + kotlinx.coroutines.DebugStringsKt.getHexAddress(this);
     }
 
     public abstract Object transform(Object input);

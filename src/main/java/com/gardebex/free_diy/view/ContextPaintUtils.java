@@ -9,7 +9,7 @@ import android.graphics.Paint;
  */
 public final class ContextPaintUtils {
 
-    public static void registerReceiverCompat(Context context, AppBroadcastReceiver broadcastReceiver, IntentFilter intentFilter, int i) {
+    public static void registerReceiverCompat(Context context, android.content.BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, int i) {
         // The flags int is passed straight to registerReceiver.
         context.registerReceiver(broadcastReceiver, intentFilter, i);
     }
