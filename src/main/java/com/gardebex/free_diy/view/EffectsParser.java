@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 /**

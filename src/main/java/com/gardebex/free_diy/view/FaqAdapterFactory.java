@@ -1,6 +1,7 @@
 package com.gardebex.free_diy.view;
 
 import com.melritor.adapter.FaqAdapter;
+import com.melritor.di.module.FaqModule;
 
 import java.util.List;
 
