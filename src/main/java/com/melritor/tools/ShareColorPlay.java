@@ -49,7 +49,7 @@ public class ShareColorPlay extends IShareColorPlay {
                 }
                 mIndex = i;
                 if(videoPlayListener != null){
-                    videoPlayListener.postInvalidate().postValue(null);
+                    videoPlayListener.getVideoState().postValue(null);
                 }
                 Thread.sleep(sleepTime);
                 if(isSkip){
@@ -92,7 +92,7 @@ public class ShareColorPlay extends IShareColorPlay {
         }
         // The background pass draws every cell in its original colour before the replayed steps
         // are drawn over it.
-        if(mColorVideoParams.getHasBackground()){
+        if(mColorVideoParams.getVideoShareBackground()){
             for(int i=0; i<size; i++){
                 NewPixelData pixelData = reorderList.get(i);
                 if(pixelData == null || pixelData.getGrayColor() == -1 || pixelData.getGrayColor() == 0){
