@@ -15,7 +15,7 @@ public final class PresenterObservableMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        NewLoginTransferPresenter.Companion companion = NewLoginTransferPresenter.companion;
+        NewLoginTransferPresenter.Companion companion = NewLoginTransferPresenter.Companion;
         Function1 mapper = this.mapper;
         Intrinsics.checkNotNullParameter(mapper, "$tmp0");
         // A ClassCastException is raised here if the mapper returns something that is not an

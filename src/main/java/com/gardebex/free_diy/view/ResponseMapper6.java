@@ -31,7 +31,7 @@ public final class ResponseMapper6 implements Function {
                 return Observable.just(new String(bArr));
             default:
                 Throwable th = (Throwable) target;
-                NewLoginTransferPresenter.Companion companion = NewLoginTransferPresenter.companion;
+                NewLoginTransferPresenter.Companion companion = NewLoginTransferPresenter.Companion;
                 Logger2.logException("zjx", "uploadUserData error  = ", th);
                 // A BackUpException keeps its own code. Any other error becomes -4.
                 return th instanceof BackUpException ? Observable.just(Integer.valueOf(((BackUpException) th).code)) : Observable.just(-4);

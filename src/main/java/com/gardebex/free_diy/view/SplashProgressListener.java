@@ -30,7 +30,7 @@ public final class SplashProgressListener implements ValueAnimator.AnimatorUpdat
             // progressHolder[0] holds the elapsedRealtime of the last ad check. It is reset after
             // every check, whether or not the ad was ready.
             if (elapsedRealtime - progressHolder[0] >= 500) {
-                String adKey = CommonAdUmManager.holder.getInstance().adService.getSplashAdKey(this.activity);
+                String adKey = CommonAdUmManager.holder.getInstance().getAdService().getSplashAdKey(this.activity);
                 SplashActivity splashActivity = this.activity;
                 if (CommonAdUmManager.holder.getInstance().checkSplashAd(splashActivity, adKey, true)) {
                     // Once the ad is ready, main is launched and the animator is cancelled, so no

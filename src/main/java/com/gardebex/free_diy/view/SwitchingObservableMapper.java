@@ -29,7 +29,7 @@ public final class SwitchingObservableMapper implements Function {
                 Intrinsics.checkNotNullParameter(mapper, "$tmp0");
                 return (ObservableSource) mapper.invoke(obj);
             default:
-                NewLoginTransferPresenter.Companion companion = NewLoginTransferPresenter.companion;
+                NewLoginTransferPresenter.Companion companion = NewLoginTransferPresenter.Companion;
                 Intrinsics.checkNotNullParameter(mapper, "$tmp0");
                 return (ObservableSource) mapper.invoke(obj);
         }

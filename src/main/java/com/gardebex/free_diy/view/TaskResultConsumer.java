@@ -7,6 +7,7 @@ import com.melritor.ui.activity.DragJigsawActivity;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The target's type must match kind: 0 expects a SingleArgFunction, any other value an
@@ -28,7 +29,7 @@ public final class TaskResultConsumer implements Consumer {
         switch (i) {
             case 0:
                 int zero = DragJigsawActivity.ZERO;
-                SingleArgFunction function = (SingleArgFunction) target;
+                Function1 function = (Function1) target;
                 function.invoke(obj);
                 return;
             default:

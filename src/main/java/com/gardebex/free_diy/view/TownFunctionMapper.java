@@ -10,6 +10,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 applies the SingleArgFunction held in source. Any other mode picks a Bitmap from the
@@ -34,7 +35,7 @@ public final class TownFunctionMapper implements Function
 		{
 			case 0:
 			{
-				SingleArgFunction tmp0 = (SingleArgFunction) this.source;
+				Function1 tmp0 = (Function1) this.source;
 				NewLoginTransferPresenter.Companion companion = NewLoginTransferPresenter.Companion;
 				result = (ObservableSource) tmp0.invoke(param);
 				break;

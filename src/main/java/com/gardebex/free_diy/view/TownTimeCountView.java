@@ -73,7 +73,7 @@ public final class TownTimeCountView extends FrameLayout implements LoadingView3
         return time;
     }
     public static boolean isFlagSet() {
-        return NetworkTimeManager.Companion.getInstance(PremiumState.getContext()).synced.get();
+        return NetworkTimeManager.Companion.getInstance(PremiumState.getContext()).getSynced().get();
     }
     public final void startCountDown() {
         // At most one timer exists. Nothing starts once the time has already run out
