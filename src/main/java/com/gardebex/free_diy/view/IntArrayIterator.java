@@ -2,6 +2,8 @@ package com.gardebex.free_diy.view;
 
 import java.util.NoSuchElementException;
 
+import kotlin.collections.IntIterator;
+
 /**
  * Iterates the given array by reference, so later writes to that array show up in values not yet
  * returned.

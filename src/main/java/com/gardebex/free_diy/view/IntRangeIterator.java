@@ -2,7 +2,7 @@ package com.gardebex.free_diy.view;
 
 import java.util.NoSuchElementException;
 
-public final class IntRangeIterator extends PrimitiveIntIterator {
+public final class IntRangeIterator extends kotlin.collections.IntIterator {
    public final int step;
    public boolean hasNext;
    public int next;

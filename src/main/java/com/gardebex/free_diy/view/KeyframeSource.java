@@ -1,5 +1,7 @@
 package com.gardebex.free_diy.view;
 
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
 /**
@@ -8,7 +10,7 @@ import java.util.List;
 public interface KeyframeSource<K, A> {
     Value<K, A> getAnimationValue();
 
-    List<Keyframe2<K>> getKeyframes();
+    List<Keyframe<K>> getKeyframes();
 
     boolean isStatic();
 }

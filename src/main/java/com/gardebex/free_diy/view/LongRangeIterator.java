@@ -5,7 +5,7 @@ import java.util.NoSuchElementException;
 /**
  * Iterates from first to last inclusive by step, assuming step is non-zero.
  */
-public final class LongRangeIterator extends LongIteratorBase {
+public final class LongRangeIterator extends kotlin.collections.LongIterator {
 
     public final long step;
     public final long end;

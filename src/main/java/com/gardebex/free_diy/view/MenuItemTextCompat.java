@@ -13,11 +13,11 @@ import androidx.core.internal.view.SupportMenuItem;
 public final class MenuItemTextCompat {
    @NonNull
    public static MenuItem setContentDescriptionCompat(SupportMenuItem item, @Nullable CharSequence text) {
-      return item.setContentDescription_2(text);
+      return item.setContentDescription(text);
    }
 
    @NonNull
    public static MenuItem setTooltipTextCompat(SupportMenuItem item, @Nullable CharSequence text) {
-      return item.setTooltipText_2(text);
+      return item.setTooltipText(text);
    }
 }

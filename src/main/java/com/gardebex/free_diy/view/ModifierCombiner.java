@@ -8,13 +8,13 @@ import androidx.compose.ui.Modifier;
  */
 public final class ModifierCombiner {
    static {
-      Modifier.Companion companion = Modifier.Companion_2;
+      Modifier.Companion companion = Modifier.Companion;
    }
 
    public static Modifier combine(Modifier modifier, Modifier other) {
       // Combining with the empty companion returns the first modifier unchanged, avoiding a
       // needless CombinedModifier.
-      return other != Modifier.Companion_2 ? (Modifier) (new CombinedModifier(modifier, other)) : modifier;
+      return other != Modifier.Companion ? (Modifier) (new CombinedModifier(modifier, other)) : modifier;
    }
 
    public static Modifier chain(Modifier modifier, Modifier other) {

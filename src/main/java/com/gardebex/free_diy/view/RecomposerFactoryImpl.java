@@ -9,6 +9,6 @@ public final class RecomposerFactoryImpl implements WindowRecomposerFactory {
     @Override
     public final Recomposer createRecomposer(View view) {
         // Delegates to the default window recomposer.
-        return WindowRecomposerFactory.Companion.a(view);
+        return WindowRecomposerFactory.Companion.getLifecycleAware().createRecomposer(view);
     }
 }

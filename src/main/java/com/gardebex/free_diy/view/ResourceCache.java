@@ -5,6 +5,8 @@ import androidx.annotation.RestrictTo;
 import androidx.annotation.VisibleForTesting;
 import androidx.collection.LruCache;
 
+import com.airbnb.lottie.LottieComposition;
+
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 public final class ResourceCache {
     public final LruCache<String, LottieComposition> cache = new LruCache<>(20);

@@ -1,5 +1,7 @@
 package com.gardebex.free_diy.view;
 
+import kotlinx.coroutines.Deferred;
+
 /**
  * Each handler returns a boolean telling whether it handled the error or value.
  */

@@ -1,5 +1,7 @@
 package com.gardebex.free_diy.view;
 
+import com.telbelix.vick.http.GlobalHttpHandler;
+
 import java.io.IOException;
 
 import okhttp3.Interceptor;
@@ -19,7 +21,7 @@ public final class SigningInterceptor implements Interceptor {
     @Override 
     public final Response intercept(Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
-        Request request = signer.prepareRequest(chain, chain.request());
+        Request request = signer.onHttpRequestBefore(chain, chain.request());
         // The prepared request is sent instead of the original.
         return chain.proceed(request);
     }

@@ -1,5 +1,7 @@
 package com.gardebex.free_diy.view;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine context that carries a throwable while passing every operation to the wrapped context.
  */

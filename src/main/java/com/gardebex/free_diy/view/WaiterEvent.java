@@ -1,5 +1,7 @@
 package com.gardebex.free_diy.view;
 
+import kotlinx.coroutines.Waiter;
+
 /**
  * Event that wraps a single waiter; toString shows it for logging.
  */
