@@ -11,7 +11,7 @@ import com.melritor.ui.kt_activity.MainActivity;
  * Strokes the outline of the given rectangle in a fixed colour, using cornerRadius in pixels as
  * both the x and y radius.
  */
-public final class MainActivityBorderDrawer implements RoundRectDrawable {
+public final class MainActivityBorderDrawer implements DrawableCallback {
     public final MainActivity activity;
     public final int cornerRadius;
 
@@ -21,7 +21,7 @@ public final class MainActivityBorderDrawer implements RoundRectDrawable {
     }
 
     @Override
-    public final void drawRoundRectBorder(Canvas canvas, RectF rectF) {
+    public final void draw(Canvas canvas, RectF rectF) {
         MainActivity mainActivity = this.activity;
         int i = MainActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");

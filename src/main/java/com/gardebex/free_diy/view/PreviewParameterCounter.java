@@ -17,7 +17,7 @@ public final class PreviewParameterCounter {
      *
      */
     public static int count(PreviewParameterProvider provider) {
-        Sequence values = provider.getValues();
+        kotlin.sequences.Sequence values = provider.getValues();
         Intrinsics.checkNotNullParameter(values, "<this>");
         int count = 0;
         Iterator iterator = values.iterator();

@@ -19,7 +19,7 @@ public final class RoundRectBorderDrawer implements DrawableCallback {
     }
 
     @Override
-    public final void drawBorder(Canvas canvas, RectF rectF) {
+    public final void draw(Canvas canvas, RectF rectF) {
         Paint paint;
         MainActivity activity = this.activity;
         AppCompatActivity context = activity;
