@@ -3,6 +3,8 @@ package com.gardebex.free_diy.view;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.firebase.encoders.FieldDescriptor;
+
 import java.io.IOException;
 
 /**
@@ -10,9 +12,9 @@ import java.io.IOException;
  */
 public interface ObjectWriter {
     @NonNull
-    ObjectWriter add(@NonNull EncodedField field, @Nullable Object obj)
+    ObjectWriter add(@NonNull FieldDescriptor field, @Nullable Object obj)
             throws IOException;
 
     @NonNull
-    ObjectWriter add(@NonNull EncodedField field, long value) throws IOException;
+    ObjectWriter add(@NonNull FieldDescriptor field, long value) throws IOException;
 }

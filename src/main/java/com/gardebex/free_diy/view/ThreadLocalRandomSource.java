@@ -5,11 +5,11 @@ import java.util.Random;
 /**
  * Gives each thread its own Random, taken from the thread-local storage.
  */
-public final class ThreadLocalRandomSource extends PlatformRandom {
+public final class ThreadLocalRandomSource extends kotlin.random.AbstractPlatformRandom {
     public final RandomThreadLocal implStorage = new RandomThreadLocal();
 
     @Override
-    public final Random getRandomImpl() {
+    public final Random getImpl() {
         Object obj = this.implStorage.get();
         Intrinsics.checkNotNullExpressionValue(obj, "implStorage.get()");
         return (Random) obj;

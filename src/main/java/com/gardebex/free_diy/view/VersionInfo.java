@@ -36,7 +36,7 @@ public final class VersionInfo implements Comparable {
 
     public VersionInfo() {
         // Each component must fit 0..255 so it fits its 8-bit slot in the packed code.
-        if (!new IntSpan(0, 255, 1).contains(1) || !new IntSpan(0, 255, 1).contains(9) || !new IntSpan(0, 255, 1).contains(0)) {
+        if (!new kotlin.ranges.IntRange(0, 255).contains(1) || !new kotlin.ranges.IntRange(0, 255).contains(9) || !new kotlin.ranges.IntRange(0, 255).contains(0)) {
             throw new IllegalArgumentException("Version components are out of range: 1.9.0".toString());
         }
         // 1.9.0 packed as (major << 16) | (minor << 8) | patch
