@@ -1,5 +1,7 @@
 package com.gardebex.free_diy.view;
 
+import com.google.firebase.inject.Provider;
+
 import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -7,12 +9,12 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Builds its set on first get, then hands out read-only views.
  */
-public final class LazySet<T> implements SupplierBase {
-    public volatile Set<SupplierBase<T>> pendingProviders;
+public final class LazySet<T> implements Provider {
+    public volatile Set<Provider<T>> pendingProviders;
     public volatile Set<T> resolvedSet;
 
     public final synchronized void resolvePending() {
-        for (SupplierBase<T> provider : this.pendingProviders) {
+        for (Provider<T> provider : this.pendingProviders) {
             this.resolvedSet.add(provider.get());
         }
         // Set to null so the pending providers are drained only once.

@@ -39,4 +39,32 @@ public final class NamedThreadFactory2 implements ThreadFactory {
         thread.setName(String.format(Locale.ROOT, "%s Thread #%d", this.namePrefix, this.counter.getAndIncrement()));
         return thread;
     }
+
+    /**
+     * Task wrapper handed to the threads: the thread first takes the factory's priority and, when
+     * one is given, its strict-mode policy, then runs the task. kind is the tag newThread passes
+     * (always 0).
+     */
+    public static final class WrappedRunnable implements Runnable {
+        public final int kind;
+        public final NamedThreadFactory2 factory;
+        public final Runnable runnable;
+
+        public WrappedRunnable(int kind, NamedThreadFactory2 factory, Runnable runnable) {
+            this.kind = kind;
+            this.factory = factory;
+            this.runnable = runnable;
+        }
+
+        @Override
+        public final void run() {
+            NamedThreadFactory2 factory = this.factory;
+            android.os.Process.setThreadPriority(factory.priority);
+            StrictMode.ThreadPolicy threadPolicy = factory.threadPolicy;
+            if (threadPolicy != null) {
+                StrictMode.setThreadPolicy(threadPolicy);
+            }
+            this.runnable.run();
+        }
+    }
 }
