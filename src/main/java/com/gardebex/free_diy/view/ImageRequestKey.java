@@ -9,7 +9,7 @@ import com.google.auto.value.AutoValue;
 public abstract class ImageRequestKey {
     public abstract AppUtils getScheduleProvider();
 
-    public abstract Encoding<?> getFrameContext();
+    public abstract Encoding getFrameContext();
 
     public abstract EventEncoder getEventEncoder();
 
