@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.telbelix.vick.base.java_databinding.BaseVbAdapter;
 import com.telbelix.vick.base.java_databinding.BaseVbHolder;
 import com.melritor.databinding.AdapterFaqItemLayoutBinding;
@@ -16,14 +15,12 @@ import java.util.List;
 /**
  * FAQ list. Each row shows one entry's text, with a divider between rows.
  */
-public class FaqAdapter extends BaseVbAdapter {
+public class FaqAdapter extends BaseVbAdapter<FaqModule.FAQ, AdapterFaqItemLayoutBinding> {
 
     @Override
-    public final void convert(@NonNull BaseViewHolder viewHolder, Object o) {
-        BaseVbHolder holder = (BaseVbHolder) viewHolder;
-        FaqModule.FAQ item = (FaqModule.FAQ) o;
+    public final void convert(@NonNull BaseVbHolder<AdapterFaqItemLayoutBinding> holder, FaqModule.FAQ item) {
 
-        AdapterFaqItemLayoutBinding viewBinding = (AdapterFaqItemLayoutBinding) holder.binding;
+        AdapterFaqItemLayoutBinding viewBinding = holder.binding;
         if (viewBinding == null) {
             return;
         }

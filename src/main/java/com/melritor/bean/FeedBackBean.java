@@ -11,10 +11,11 @@ public class FeedBackBean {
     public String logPaths;
     public String imagePaths;
 
-    public FeedBackBean(String version, String usageType, String email) {
+    /** The app page's message: the text, with the email the user gave appended (FeedbackClickListener). */
+    public FeedBackBean(String version, String usageType, String content) {
         this.version = version;
         this.usageType = usageType;
-        this.email = email;
+        this.content = content;
     }
 
     public FeedBackBean(String version, String usageType, String content, String logPaths, String imagePaths) {

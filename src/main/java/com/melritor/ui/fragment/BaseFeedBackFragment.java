@@ -1,19 +1,19 @@
 package com.melritor.ui.fragment;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.widget.EditText;
 
 import androidx.viewbinding.ViewBinding;
 
 import com.gardebex.ad_common.view.CustomTextView;
+import com.gardebex.free_diy.view.FeedbackClickListener;
 import com.gardebex.free_diy.view.FragmentActivityListener;
 import com.melritor.databinding.FeedbackEmailLayoutBinding;
 import com.telbelix.vick.base.java_databinding.BaseVbFragment;
 
 /**
  * A feedback page: its text box starts from the saved draft, the draft is saved when the page
- * pauses, and the submit button sends non-empty text through submitFeedback.
+ * pauses, and the submit button sends the text through submitFeedback once FeedbackClickListener accepts it.
  */
 public abstract class BaseFeedBackFragment<VB extends ViewBinding> extends BaseVbFragment<FragmentActivityListener, VB> {
 
@@ -42,13 +42,8 @@ public abstract class BaseFeedBackFragment<VB extends ViewBinding> extends BaseV
         }
         CustomTextView submit = getSubmitView();
         if (submit != null) {
-            setScaledClickListener(v -> {
-                EditText content = getContentInput();
-                String text = content == null ? "" : content.getText().toString().trim();
-                if (!TextUtils.isEmpty(text)) {
-                    submitFeedback(text);
-                }
-            }, submit);
+            // the app's own submit check: a text under 4 or over 300 letters, or a wrong email, is refused with a toast
+            setScaledClickListener(new FeedbackClickListener(this, input, getEmailBinding(), 0), submit);
         }
     }
 

@@ -50,6 +50,7 @@ import com.gardebex.free_diy.view.DialogUtils;
 import com.gardebex.free_diy.view.EnterStoreAdCallback;
 import com.gardebex.free_diy.view.FreeCoinClickListener;
 import com.gardebex.free_diy.view.FreeCoinEntryClickListener;
+import com.gardebex.free_diy.view.DelegatingClickListener;
 import com.gardebex.free_diy.view.HeadEntryClickListener;
 import com.gardebex.free_diy.view.InstallerHelper;
 import com.telbelix.vick.integration.cache.Cache;
@@ -290,6 +291,7 @@ public class MineFragment extends BaseLazyFragment<MinePresenter, FragmentMineBi
         }
         binding.headTool.headEntryText.setOnClickListener(new HeadEntryClickListener(this, 1));
         binding.headTool.headEntryIcon.setOnClickListener(new HeadEntryClickListener(this, 1));
+        binding.headTool.mineSetting.setOnClickListener(new DelegatingClickListener(this, 1));
 
         FragmentActivity activity = getActivity();
         if (activity != null) {

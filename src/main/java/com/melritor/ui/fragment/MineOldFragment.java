@@ -340,7 +340,7 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
 
         updateTabTypeface();
         // mActivity may be null here; these two listeners receive it as it is.
-        binding.headToolBinding.mineSetting.setOnClickListener(new ClickHandler6(mActivity, 4));
+        binding.headToolBinding.mineSetting.setOnClickListener(new ClickAction(this, 7));
         binding.headToolBinding.coinLayoutNew.setOnClickListener(new ClickHandler8(mActivity, 6));
     }
 

@@ -1,0 +1,60 @@
+package com.melritor.ui.kt_activity;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import com.gardebex.free_diy.view.ViewIds;
+import com.melritor.run.BehindPurchaseCheck;
+import com.melritor.ui.activity.FAQActivity;
+import com.melritor.ui.activity.FeedBackActivity;
+import com.melritor.ui.activity.GlobalLoginActivity;
+import com.melritor.ui.activity.NightModeSelectActivity;
+import com.melritor.ui.compose_activity.LanguageActivity;
+import com.melritor.ui.compose_activity.NewHiddenActivity;
+import com.no.color.cn.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = BehindPurchaseCheck.class)
+public class SettingActivityTest {
+    @Test
+    public void eachSettingsScreenOpensFromSettingActivity() throws Exception {
+        SettingActivity settings = SettingsWalk.settings();
+        int[] rows = {ViewIds.setting_faq, ViewIds.setting_feedback, ViewIds.setting_night_mode, ViewIds.setting_language,
+                ViewIds.setting_hidden, ViewIds.setting_user_login};
+        Class<?>[] screens = {FAQActivity.class, FeedBackActivity.class, NightModeSelectActivity.class, LanguageActivity.class,
+                NewHiddenActivity.class, GlobalLoginActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            Activity screen = SettingsWalk.click(settings.findViewById(rows[i]));
+            assertEquals(screens[i], screen.getClass());
+            assertFalse(screen.isFinishing());
+        }
+    }
+
+    @Test
+    public void thePrivacyPolicyOpens() throws Exception {
+        SettingActivity settings = SettingsWalk.settings();
+        // the CN build's privacy row (CnUmAndUiServiceImpl.setupSettingItems) stands in for setting_privacy
+        assertEquals(View.GONE, settings.findViewById(ViewIds.setting_privacy).getVisibility());
+        assertTrue(settings.findViewById(R.id.policy).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        WebView page = (WebView) dialog.getCustomView();
+        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("/Privacy.html"));
+    }
+}

@@ -1,0 +1,85 @@
+package com.melritor.ui.kt_activity;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.melritor.ui.activity.SplashActivity;
+import com.melritor.ui.fragment.MineFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The way to the settings screens from the start (behind the purchase check): splash, MainActivity, Artworks tab. */
+public final class SettingsWalk {
+    private SettingsWalk() {
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The next activity that the app starts, letting the clock run while the code waits. */
+    public static Intent next() throws InterruptedException {
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        for (int s = 0; next == null && s < 20; s++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            next = shadowOf(app()).getNextStartedActivity();
+        }
+        assertNotNull(next);
+        return next;
+    }
+
+    /** Builds the activity that the intent names, as Android would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Intent intent) throws Exception {
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    public static MainActivity main() throws Exception {
+        // EventBus keeps its default instance in a static that outlives the previous test's app on this JVM (on
+        // Android each start is a new process); the app installs its own when it first posts
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        Robolectric.buildActivity(SplashActivity.class, launch).setup();
+        return open(next());
+    }
+
+    /** The screen that a click on the view opens. */
+    public static <T extends Activity> T click(View view) throws Exception {
+        assertTrue(view.performClick());
+        return open(next());
+    }
+
+    /** SettingActivity, opened by the setting button of the Artworks tab. */
+    public static SettingActivity settings() throws Exception {
+        MainActivity main = main();
+        // the Artworks tab, as a tap on the bottom bar selects it
+        main.binding.bottomNavigation.setModelIndex(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        MineFragment mine = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) mine = (MineFragment) f;
+        }
+        assertNotNull(mine);
+        return click(mine.binding.headTool.mineSetting);
+    }
+}
