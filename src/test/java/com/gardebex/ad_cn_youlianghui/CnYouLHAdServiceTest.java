@@ -9,6 +9,7 @@ import com.melritor.databinding.ActivityMainNewBinding;
 import com.melritor.run.BehindPurchaseCheck;
 import com.melritor.ui.kt_activity.MainActivity;
 import com.melritor.ui.kt_activity.SettingsWalk;
+import com.melritor.ui.viewholder.AdBannerHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,15 +25,23 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(shadows = BehindPurchaseCheck.class)
 public class CnYouLHAdServiceTest {
     @Test
-    public void theHomeBannerSlotStaysEmpty() throws Exception {
+    public void theBannerSlotStaysEmpty() throws Exception {
         MainActivity main = SettingsWalk.main();
-        assertTrue(CommonAdUmManager.holder.getInstance().getAdService() instanceof CnYouLHAdService);
-        assertTrue(AdChecker.canShowBanner(main));
-        ViewGroup slot = ((ActivityMainNewBinding) main.binding).layoutBannerAd.adBanner;
+        CommonAdUmManager ads = CommonAdUmManager.holder.getInstance();
+        assertTrue(ads.getAdService() instanceof CnYouLHAdService);
+        ActivityMainNewBinding binding = (ActivityMainNewBinding) main.binding;
+        ViewGroup slot = binding.layoutBannerAd.adBanner;
+        // the CN build turns the home banner off, so the start leaves its slot alone
+        assertFalse(AdChecker.canShowBanner(main));
         assertEquals(0, slot.getChildCount());
-        // a load puts the banner in the slot; the ad SDK's no-ad answer takes it out again
-        CommonAdUmManager.holder.getInstance().showBannerAd(main, slot, CommonAdUmManager.holder.getInstance().getAdIds().bannerHomeId(), null);
+        // a banner load (as MainActivity's, once on) puts the banner in the slot; the ad SDK's no-ad answer takes it out
+        AdBannerHolder banner = new AdBannerHolder(binding.layoutBannerAd, main);
+        banner.loadBanner(ads.getAdIds().bannerHomeId(), "banner_home");
         assertEquals(1, slot.getChildCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, slot.getChildCount());
+        // the empty slot is loaded again when the screen comes back, and stays empty
+        banner.resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, slot.getChildCount());
     }
