@@ -34,6 +34,7 @@ import com.gardebex.free_diy.view.DailyPrefs;
 import kotlinx.coroutines.CoroutineDispatcher;
 import com.gardebex.free_diy.view.CoroutineContextProvider;
 import com.gardebex.free_diy.view.DownloadPaths;
+import com.melritor.http.PathManager;
 import com.gardebex.free_diy.view.LogPaths;
 import com.gardebex.free_diy.view.LogWriter;
 import com.gardebex.free_diy.view.Logger2;
@@ -282,6 +283,8 @@ public class GlobalAppLifecycle implements AppInitializer {
             DownloadPaths.taskPath = filesDirFile + "/" + DownloadPaths.taskTag;
 
             Logger2.log("base url = " + DownloadPaths.downloadUrlPrefix);
+            // The same folders under the names that PathManager's readers (DataBean's local files) use.
+            PathManager.init(application);
         }
 
         Logger2.logWithTag("", "mOverSeaModule = " + overseaModule + " mCnModule = " + cnModule);

@@ -1,6 +1,7 @@
 package com.gardebex.free_diy.view;
 
 import com.melritor.bean.town_data.TownListElementData;
+import com.melritor.mvp.presenter.SplashPresenter;
 import com.melritor.mvp.presenter.TownFragmentPresenter;
 import com.melritor.ui.activity.BaseLoginActivity;
 
@@ -12,7 +13,8 @@ import io.reactivex.functions.Consumer;
  * kind 0: the new-user login flow's result (LoginCheckFunction's Boolean). On success the invited
  * bonus is shown and closing it finishes the login; otherwise the login finishes at once.
  * kind 4: the town list TownLoader built goes to the town page.
- * kind 3 (SplashPresenter, after the local data load) is left to the splash owner.
+ * kind 3: the data that SplashPresenter loaded from the local files, when the download failed, is
+ * kept as the downloaded data is (DispatchConsumer kind 1).
  */
 @SuppressWarnings("unchecked")
 public final class ConsumerCallback implements Consumer {
@@ -35,6 +37,10 @@ public final class ConsumerCallback implements Consumer {
                 } else {
                     afterLogin.onDismiss(null);
                 }
+                return;
+            }
+            case 3: {
+                ((SplashPresenter) target).cache.put("data_bean", obj);
                 return;
             }
             case 4: {
