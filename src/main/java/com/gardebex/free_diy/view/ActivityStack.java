@@ -1,5 +1,7 @@
 package com.gardebex.free_diy.view;
 
+import com.telbelix.vick.integration.AppManager;
+
 import android.app.Activity;
 import android.content.Intent;
 
@@ -23,7 +25,9 @@ public final class ActivityStack {
      * 当前栈顶活跃的Activity
      */
     public final Activity getTopActivity() {
-        if (activityStack == null) return null;
+        // The running AppDelegate keeps the stack in AppManager (AppBaseActivityLifecycle adds
+        // there); this list is only set up by the other delegate, so AppManager's top is read then.
+        if (activityStack == null) return AppManager.Companion.getInstance().getTopActivity();
         // The topmost activity may already be finishing, so the search starts at the last index
         // and moves toward the bottom.
         return findRunningActivity(activityStack.size() - 1);

@@ -21,10 +21,10 @@ public final class MineDataConsumer implements Consumer {
     public final void accept(Object obj) {
         MinePresenter minePresenter = this.presenter;
         if (minePresenter.view != null) {
-            minePresenter.dataCache.put("mine_data", obj);
-            minePresenter.view.refreshMineData();
+            minePresenter.mCache.put("mine_data", obj);
+            minePresenter.view.reset();
             if (this.postRefresh) {
-                Object instance = EventBusManager.instance;
+                Object instance = EventBusManager.Companion.getInstance();
                 MiscUtils.postEvent("create_refresh", null, EventBusManager.Companion.getInstance());
             }
         }

@@ -1,7 +1,13 @@
 package com.melritor.mvp.presenter;
 
+import com.gardebex.free_diy.view.MineDataConsumer;
 import com.gardebex.free_diy.view.ReloadableView;
+import com.melritor.dao.data.DataBaseManager;
 import com.telbelix.vick.integration.repository.RepositoryManager;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The mine tab's presenter: reloads the artwork pages from the database and, when asked, the
@@ -20,7 +26,13 @@ public class MinePresenter extends SettingPresenter<ReloadableView> {
         if (mineView == null) {
             return;
         }
-        mineView.reset();
+        // The pages are read from the database off the main thread; MineDataConsumer keeps them
+        // as "mine_data" for the artwork pages and refreshes them.
+        Observable.fromCallable(() -> DataBaseManager.getInstance().queryUserPages())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new MineDataConsumer(this, withInvited))
+                .subscribe();
         if (withInvited) {
             mineView.refresh();
         }
