@@ -115,7 +115,8 @@ public final class ActivityStack {
     }
 
     public final void startActivity(Class<? extends Activity> targetClazz) {
-        startActivity(new Intent(application, targetClazz));
+        // Without its own set-up (see getTopActivity) the application is the running one.
+        startActivity(new Intent(application != null ? application : BaseApplication.getInstance(), targetClazz));
     }
 
 }
