@@ -1,7 +1,5 @@
 package com.gardebex.free_diy.view;
 
-import com.telbelix.vick.integration.AppManager;
-
 import android.app.Activity;
 import android.content.Intent;
 
@@ -25,9 +23,7 @@ public final class ActivityStack {
      * 当前栈顶活跃的Activity
      */
     public final Activity getTopActivity() {
-        // The running AppDelegate keeps the stack in AppManager (AppBaseActivityLifecycle adds
-        // there); this list is only set up by the other delegate, so AppManager's top is read then.
-        if (activityStack == null) return AppManager.Companion.getInstance().getTopActivity();
+        if (activityStack == null) return null;
         // The topmost activity may already be finishing, so the search starts at the last index
         // and moves toward the bottom.
         return findRunningActivity(activityStack.size() - 1);
@@ -115,8 +111,7 @@ public final class ActivityStack {
     }
 
     public final void startActivity(Class<? extends Activity> targetClazz) {
-        // Without its own set-up (see getTopActivity) the application is the running one.
-        startActivity(new Intent(application != null ? application : BaseApplication.getInstance(), targetClazz));
+        startActivity(new Intent(application, targetClazz));
     }
 
 }
