@@ -34,6 +34,7 @@ import com.gardebex.free_diy.view.DailyPrefs;
 import kotlinx.coroutines.CoroutineDispatcher;
 import com.gardebex.free_diy.view.CoroutineContextProvider;
 import com.gardebex.free_diy.view.DownloadPaths;
+import com.melritor.http.PathManager;
 import com.gardebex.free_diy.view.LogPaths;
 import com.gardebex.free_diy.view.LogWriter;
 import com.gardebex.free_diy.view.Logger2;
@@ -280,6 +281,8 @@ public class GlobalAppLifecycle implements AppInitializer {
             PixelConfig.createDirPrefix = PixelConfig.internalCreateDir + File.separator;
             DownloadPaths.canvasPath = filesDirFile + File.separator + "canvas" + File.separator;
             DownloadPaths.taskPath = filesDirFile + "/" + DownloadPaths.taskTag;
+            // PathManager holds the same roots under its own names, read by the colouring and download code
+            PathManager.init(application);
 
             Logger2.log("base url = " + DownloadPaths.downloadUrlPrefix);
         }

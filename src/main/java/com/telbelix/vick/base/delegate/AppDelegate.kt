@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.fragment.app.FragmentManager
 import androidx.multidex.MultiDex
+import com.gardebex.free_diy.view.ActivityStack
 import com.telbelix.vick.base.BaseApplication
 import com.telbelix.vick.di.component.AppComponent
 import com.telbelix.vick.di.component.DaggerAppComponent
@@ -76,6 +77,9 @@ open class AppDelegate : AppLifecycle {
         // Both lateinit callbacks must be set before onCreate, or registering them throws.
         application.registerActivityLifecycleCallbacks(mAppRxLifecycle)
         AppManager.instance.init(application)
+        // The app's code reads the same stack as ActivityStack (the excluded AppDelegate.java set it here): one list
+        ActivityStack.InstanceHolder.INSTANCE.application = application
+        ActivityStack.InstanceHolder.INSTANCE.activityStack = AppManager.instance.activityList
 
         //注册回调: 注册 Activity 的生命周期监听，Activity 的生命周期执行时，会调用该集合中的 ActivityLifecycleCallback
         mActivityLifecycleList?.forEach {
