@@ -3,12 +3,20 @@ package com.melritor.ui.activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.util.SparseArray;
+import android.view.MotionEvent;
+import android.view.View;
 
-import com.melritor.run.BehindPurchaseCheck;
+import com.gardebex.free_diy.view.ColorCanvasController;
+import com.gardebex.free_diy.view.ColorRegion;
 import com.gardebex.free_diy.view.DownloadPaths;
-import com.telbelix.vick.integration.cache.LruCache;
+import com.melritor.run.BehindPurchaseCheck;
 import com.melritor.ui.kt_activity.MainActivity;
+import com.telbelix.vick.integration.cache.LruCache;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,15 +25,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import server.ApiServer;
 import server.CdnServer;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Colouring (issue 22): a picture from the home list, painted by numbers in NewColorActivity. */
+/** Colouring (issue 22), from the start behind the purchase check: a picture from the home list, painted by numbers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BehindPurchaseCheck.class)
 public class NewColorActivityTest {
@@ -42,47 +55,99 @@ public class NewColorActivityTest {
         }
     }
 
-    private static Intent next(Application app) throws Exception {
+    @Before
+    public void aFreshEventBus() throws Exception {
+        // The app installs EventBus's default instance once per process (ClientModule); each test starts the app
+        // again in the same JVM, so the library's static instance from the previous start is dropped.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /** Splash → Main, then a home list cell's click (the handler every home cell calls) on the CDN's cat. */
+    static NewColorActivity openHomePicture() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(SplashActivity.class, launch).setup();
+        Robolectric.buildActivity(MainActivity.class, next(app)).setup();
+        idle(2);
+        String path = DownloadPaths.cachePath("animals/cat.png");
+        // not downloaded yet: the first click asks for it (IMG_DOWNLOAD) and opens nothing
+        assertFalse(MainActivity.GlobalItemClickHandler.onGlobalItemClick(path, new LruCache<>(10), null, 0, false));
+        idle(3);
+        assertTrue(new File(path).exists());
+        Thread.sleep(1100); // the handler drops clicks within a second of the last one
+        assertTrue(MainActivity.GlobalItemClickHandler.onGlobalItemClick(path, new LruCache<>(10), null, 0, false));
+        Intent intent = next(app);
+        assertEquals(NewColorActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(path, intent.getStringExtra("mOriginalPath"));
+        NewColorActivity activity = Robolectric.buildActivity(NewColorActivity.class, intent).setup().get();
+        idle(2);
+        return activity;
+    }
+
+    static Intent next(Application app) throws Exception {
         Intent next = shadowOf(app).getNextStartedActivity();
         for (int s = 0; next == null && s < 30; s++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             next = shadowOf(app).getNextStartedActivity();
         }
+        assertNotNull(next);
         return next;
     }
 
-    @Test
-    public void aHomePictureOpensInNewColorActivity() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Robolectric.buildActivity(SplashActivity.class, launch).setup();
-        Intent main = next(app);
-        assertNotNull(main);
-        Robolectric.buildActivity(MainActivity.class, main).setup();
-        idle(3);
-        String path = DownloadPaths.cachePath("animals/cat.png");
-        System.out.println("path " + path + " exists " + new File(path).exists());
-        boolean opened = MainActivity.GlobalItemClickHandler.onGlobalItemClick(path, new LruCache<>(10), null, 0, false);
-        System.out.println("first click " + opened);
-        idle(3);
-        System.out.println("path " + path + " exists " + new File(path).exists() + " t " + System.currentTimeMillis());
-        Thread.sleep(1100);
-        System.out.println("t " + System.currentTimeMillis());
-        opened = MainActivity.GlobalItemClickHandler.onGlobalItemClick(path, new LruCache<>(10), null, 0, false);
-        System.out.println("second click " + opened + " stack " + com.gardebex.free_diy.view.ActivityStack.InstanceHolder.INSTANCE.activityStack + " top " + com.gardebex.free_diy.view.ActivityStack.InstanceHolder.INSTANCE.getTopActivity());
-        Intent color = next(app);
-        assertNotNull(color);
-        System.out.println("intent " + color + " " + color.getExtras());
-        NewColorActivity activity = Robolectric.buildActivity(NewColorActivity.class, color).setup().get();
-        idle(3);
-        System.out.println("data " + activity.getPresenter().colorData);
-    }
-
-    private static void idle(int seconds) throws Exception {
+    static void idle(int seconds) throws Exception {
         for (int s = 0; s < seconds; s++) {
             Thread.sleep(200);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
+    }
+
+    /** A tap (down, up) on the canvas at the centre of a cell, through the canvas's own transform. */
+    static void tap(NewColorActivity activity, ColorRegion cell) {
+        ColorCanvasController canvas = activity.getPresenter().colorData;
+        int size = canvas.colorData.colorPixelWidth;
+        int cx = cell.index % canvas.colorData.width, cy = cell.index / canvas.colorData.width;
+        float x = canvas.getTranslateX() + canvas.getScaleX() * (cx * size + size / 2f);
+        float y = canvas.getTranslateY() + canvas.getScaleY() * (cy * size + size / 2f);
+        View view = activity.binding.edit.glEditView;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    static ColorRegion cell(ColorCanvasController canvas, int color, boolean ofColor) {
+        SparseArray<ColorRegion> cells = canvas.colorData.overlaySparse;
+        for (int i = 0; i < cells.size(); i++) {
+            ColorRegion c = cells.valueAt(i);
+            if (c.number != -1 && (c.targetColor == color) == ofColor && c.currentColor != c.targetColor) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aHomePictureOpensInNewColorActivity() throws Exception {
+        NewColorActivity activity = openHomePicture();
+        ColorCanvasController canvas = activity.getPresenter().colorData;
+        assertNotNull(canvas);
+        assertEquals(16, canvas.colorData.width);
+        assertTrue(canvas.colorData.frames.size() > 1);
+    }
+
+    @Test
+    public void aTapFillsACellOfTheChosenNumberOnly() throws Exception {
+        NewColorActivity activity = openHomePicture();
+        ColorCanvasController canvas = activity.getPresenter().colorData;
+        int chosen = canvas.selectorColor;
+        ColorRegion right = cell(canvas, chosen, true), wrong = cell(canvas, chosen, false);
+        tap(activity, wrong);
+        idle(2);
+        assertNotEquals(wrong.targetColor, wrong.currentColor);
+        tap(activity, right);
+        idle(2);
+        assertEquals(right.targetColor, right.currentColor);
     }
 }
