@@ -338,15 +338,15 @@ public final class ColorCanvasController {
         // The canvas is centered horizontally within the screen width and vertically within the
         // band between the nav bar and the tool and color panels. offsetY adds the nav bar height
         // so the centered value lands in screen coordinates.
-        float rawLeft = ComposeHelpers.solveLinear((float) this.colorData.width, this.colorData.baseScale, (float) this.layout.screenWidth, 2.0F);
-        this.offsetY = (float) this.layout.navBarHeight + ComposeHelpers.solveLinear((float) this.colorData.height, this.colorData.baseScale, (float) (this.layout.screenHeight - this.layout.navBarHeight - this.layout.toolPanelHeight - this.layout.selectColorHeight), 2.0F);
+        float rawLeft = ComposeHelpers.solveLinear((float) this.colorData.totalWidth, this.colorData.minScale, (float) this.layout.screenWidth, 2.0F);
+        this.offsetY = (float) this.layout.navBarHeight + ComposeHelpers.solveLinear((float) this.colorData.totalHeight, this.colorData.minScale, (float) (this.layout.screenHeight - this.layout.navBarHeight - this.layout.toolPanelHeight - this.layout.selectColorHeight), 2.0F);
         this.viewRect = new Rect(0, 0, this.layout.screenWidth, this.layout.screenHeight - this.layout.selectColorHeight);
         // The middle third of the view in each axis. Example: a 1080 x 1800 viewRect gives (360,
         // 600, 720, 1200).
         this.centerRect = new Rect((int) ((float) this.layout.screenWidth * 1.0F / 3.0F), (int) ((float) this.viewRect.height() * 1.0F / 3.0F), (int) ((float) this.layout.screenWidth * 2.0F / 3.0F), (int) ((float) this.viewRect.height() * 2.0F / 3.0F));
         // Scale is applied before the translate, so rawLeft and offsetY are screen pixels and are
         // not scaled.
-        this.matrix.postScale(this.colorData.baseScale, this.colorData.baseScale);
+        this.matrix.postScale(this.colorData.minScale, this.colorData.minScale);
         this.matrix.postTranslate(rawLeft, this.offsetY);
         // The caches are cleared even when the rectangle is unchanged, because the whole view was
         // reset.

@@ -23,7 +23,10 @@ public final class ColorLoader implements ObservableOnSubscribe<ColorCanvasContr
     @Override
     public void subscribe(ObservableEmitter<ColorCanvasController> emitter) {
         ColorDataHelper colorData = new ColorDataHelper(presenter.getOriginalPath());
-        emitter.onNext(new ColorCanvasController(metrics, colorData));
+        ColorCanvasController controller = new ColorCanvasController(metrics, colorData);
+        // handed over fitted to the screen: the touch and bounds code read its view rect from the start
+        controller.fitToView(0);
+        emitter.onNext(controller);
         emitter.onComplete();
     }
 }
