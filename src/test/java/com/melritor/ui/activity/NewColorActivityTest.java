@@ -8,9 +8,13 @@ import android.util.SparseArray;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.gardebex.free_diy.view.AppPreferenceHolder;
+import com.gardebex.free_diy.view.AppPreferences;
+import com.gardebex.free_diy.view.BombTool;
 import com.gardebex.free_diy.view.ColorCanvasController;
 import com.gardebex.free_diy.view.ColorRegion;
 import com.gardebex.free_diy.view.DownloadPaths;
+import com.melritor.dao.data.DataBaseManager;
 import com.melritor.run.BehindPurchaseCheck;
 import com.melritor.ui.kt_activity.MainActivity;
 import com.telbelix.vick.integration.cache.LruCache;
@@ -56,12 +60,19 @@ public class NewColorActivityTest {
     }
 
     @Before
-    public void aFreshEventBus() throws Exception {
-        // The app installs EventBus's default instance once per process (ClientModule); each test starts the app
-        // again in the same JVM, so the library's static instance from the previous start is dropped.
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+    public void aFreshProcess() throws Exception {
+        // Each test starts the app again in the same JVM: the process-wide singletons of the previous start are
+        // dropped (EventBus's default instance, which ClientModule installs once; the preferences holders, which
+        // would keep the previous test's first-run flags).
+        reset(EventBus.class, "defaultInstance");
+        reset(AppPreferences.class, "instance");
+        reset(AppPreferenceHolder.class, "instance");
+    }
+
+    private static void reset(Class<?> type, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     /** Splash → Main, then a home list cell's click (the handler every home cell calls) on the CDN's cat. */
@@ -149,5 +160,39 @@ public class NewColorActivityTest {
         tap(activity, right);
         idle(2);
         assertEquals(right.targetColor, right.currentColor);
+    }
+
+    static int filled(ColorCanvasController canvas) {
+        SparseArray<ColorRegion> cells = canvas.colorData.overlaySparse;
+        int n = 0;
+        for (int i = 0; i < cells.size(); i++) {
+            ColorRegion c = cells.valueAt(i);
+            if (c.number != -1 && c.currentColor == c.targetColor) n++;
+        }
+        return n;
+    }
+
+    @Test
+    public void theBombFillsAPatchAndSpendsOne() throws Exception {
+        NewColorActivity activity = openHomePicture();
+        DataBaseManager.getInstance().bombPlus(2);
+        long bombs = DataBaseManager.getInstance().getTools().getBomb();
+        ColorCanvasController canvas = activity.getPresenter().colorData;
+        activity.binding.bottom.ivBomb.performClick();
+        assertTrue(activity.binding.edit.glEditView.getToolFunction() instanceof BombTool);
+        tap(activity, cell(canvas, canvas.selectorColor, false));
+        idle(2);
+        assertTrue(filled(canvas) > 1);
+        assertEquals(bombs - 1, (long) DataBaseManager.getInstance().getTools().getBomb());
+    }
+
+    @Test
+    public void withNoBombLeftTheBombAsksForMore() throws Exception {
+        NewColorActivity activity = openHomePicture();
+        DataBaseManager.getInstance().bombPlus(-DataBaseManager.getInstance().getTools().getBomb());
+        activity.binding.bottom.ivBomb.performClick();
+        idle(2);
+        assertFalse(activity.binding.edit.glEditView.getToolFunction() instanceof BombTool);
+        assertEquals("SHOW_CLICK_BOMB", activity.getPresenter().getRewardingFunction());
     }
 }
