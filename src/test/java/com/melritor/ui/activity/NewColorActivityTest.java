@@ -8,6 +8,8 @@ import android.util.SparseArray;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import com.gardebex.free_diy.view.AppPreferenceHolder;
 import com.gardebex.free_diy.view.AppPreferences;
 import com.gardebex.free_diy.view.BombTool;
@@ -15,6 +17,7 @@ import com.gardebex.free_diy.view.ColorCanvasController;
 import com.gardebex.free_diy.view.ColorRegion;
 import com.gardebex.free_diy.view.DownloadPaths;
 import com.melritor.dao.data.DataBaseManager;
+import com.no.color.cn.R;
 import com.melritor.run.BehindPurchaseCheck;
 import com.melritor.ui.kt_activity.MainActivity;
 import com.telbelix.vick.integration.cache.LruCache;
@@ -27,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -194,5 +198,31 @@ public class NewColorActivityTest {
         idle(2);
         assertFalse(activity.binding.edit.glEditView.getToolFunction() instanceof BombTool);
         assertEquals("SHOW_CLICK_BOMB", activity.getPresenter().getRewardingFunction());
+    }
+
+    @Test
+    public void leavingSavesTheProgressAndReopeningRestoresIt() throws Exception {
+        NewColorActivity activity = openHomePicture();
+        ColorCanvasController canvas = activity.getPresenter().colorData;
+        ColorRegion right = cell(canvas, canvas.selectorColor, true);
+        tap(activity, right);
+        idle(1);
+        activity.onBackPressed();
+        // a first-time leaver is asked why (once): closed, and back again leaves and saves
+        MaterialDialog survey = (MaterialDialog) ShadowDialog.getLatestDialog();
+        survey.getCustomView().findViewById(R.id.close).performClick();
+        assertFalse(activity.getPresenter().getArtworkSaved());
+        activity.onBackPressed();
+        idle(3);
+        assertTrue(activity.getPresenter().getArtworkSaved());
+        Thread.sleep(1100);
+        Application app = RuntimeEnvironment.getApplication();
+        String path = DownloadPaths.cachePath("animals/cat.png");
+        assertTrue(MainActivity.GlobalItemClickHandler.onGlobalItemClick(path, new LruCache<>(10), null, 0, false));
+        NewColorActivity again = Robolectric.buildActivity(NewColorActivity.class, next(app)).setup().get();
+        idle(2);
+        ColorRegion restored = again.getPresenter().colorData.colorData.overlaySparse.get(right.index);
+        assertEquals(restored.targetColor, restored.currentColor);
+        assertEquals(1, filled(again.getPresenter().colorData));
     }
 }
