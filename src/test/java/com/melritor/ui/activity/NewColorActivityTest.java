@@ -20,9 +20,11 @@ import com.melritor.dao.data.DataBaseManager;
 import com.no.color.cn.R;
 import com.melritor.run.BehindPurchaseCheck;
 import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.kt_activity.NewColorShareActivity;
 import com.telbelix.vick.integration.cache.LruCache;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,10 +66,11 @@ public class NewColorActivityTest {
     }
 
     @Before
+    @After
     public void aFreshProcess() throws Exception {
-        // Each test starts the app again in the same JVM: the process-wide singletons of the previous start are
-        // dropped (EventBus's default instance, which ClientModule installs once; the preferences holders, which
-        // would keep the previous test's first-run flags).
+        // Each test starts the app again in the same JVM: the process-wide singletons of a start are dropped
+        // before and after it (EventBus's default instance, which ClientModule installs once; the preferences
+        // holders, which would keep the previous test's first-run flags), so other tests' starts find none.
         reset(EventBus.class, "defaultInstance");
         reset(AppPreferences.class, "instance");
         reset(AppPreferenceHolder.class, "instance");
@@ -224,5 +227,30 @@ public class NewColorActivityTest {
         ColorRegion restored = again.getPresenter().colorData.colorData.overlaySparse.get(right.index);
         assertEquals(restored.targetColor, restored.currentColor);
         assertEquals(1, filled(again.getPresenter().colorData));
+    }
+
+    @Test
+    public void fillingEveryCellFinishesThePictureAndOpensItsShareScreen() throws Exception {
+        NewColorActivity activity = openHomePicture();
+        ColorCanvasController canvas = activity.getPresenter().colorData;
+        for (int n = 0; n < 400; n++) {
+            ColorRegion next = cell(canvas, canvas.selectorColor, true);
+            if (next == null) {
+                ColorRegion other = cell(canvas, canvas.selectorColor, false);
+                if (other == null) break;
+                canvas.setSelectorColor(other.targetColor);
+                continue;
+            }
+            tap(activity, next);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        idle(2);
+        assertTrue(canvas.allFinished);
+        assertEquals(View.VISIBLE, activity.binding.completeTitle.getVisibility());
+        activity.binding.head.ivSave.performClick();
+        Intent share = next(RuntimeEnvironment.getApplication());
+        assertEquals(NewColorShareActivity.class.getName(), share.getComponent().getClassName());
+        // The share screen's own setup stops further on (see the note): NewColorShareActivity's video view
+        // divides by ColorDataHelper.ratio, which nothing sets, and buildOverlayMap then asks for an endless bitmap.
     }
 }
