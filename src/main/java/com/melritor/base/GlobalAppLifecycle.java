@@ -281,6 +281,8 @@ public class GlobalAppLifecycle implements AppInitializer {
             PixelConfig.createDirPrefix = PixelConfig.internalCreateDir + File.separator;
             DownloadPaths.canvasPath = filesDirFile + File.separator + "canvas" + File.separator;
             DownloadPaths.taskPath = filesDirFile + "/" + DownloadPaths.taskTag;
+            // PathManager holds the same roots under its own names, read by the colouring and download code
+            PathManager.init(application);
 
             Logger2.log("base url = " + DownloadPaths.downloadUrlPrefix);
             // The same folders under the names that PathManager's readers (DataBean's local files) use.

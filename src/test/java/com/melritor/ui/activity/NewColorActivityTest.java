@@ -1,0 +1,256 @@
+package com.melritor.ui.activity;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.util.SparseArray;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import com.gardebex.free_diy.view.AppPreferenceHolder;
+import com.gardebex.free_diy.view.AppPreferences;
+import com.gardebex.free_diy.view.BombTool;
+import com.gardebex.free_diy.view.ColorCanvasController;
+import com.gardebex.free_diy.view.ColorRegion;
+import com.gardebex.free_diy.view.DownloadPaths;
+import com.melritor.dao.data.DataBaseManager;
+import com.no.color.cn.R;
+import com.melritor.run.BehindPurchaseCheck;
+import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.kt_activity.NewColorShareActivity;
+import com.telbelix.vick.integration.cache.LruCache;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import server.ApiServer;
+import server.CdnServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Colouring (issue 22), from the start behind the purchase check: a picture from the home list, painted by numbers. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = BehindPurchaseCheck.class)
+public class NewColorActivityTest {
+    static {
+        // the servers' stand-ins, started as StartApp starts them
+        try {
+            ApiServer api = ApiServer.start(0, new File("target/server-state"));
+            CdnServer cdn = CdnServer.start(0, new File("stubs/server/data/cdn"));
+            System.setProperty("server.api", api.baseUrl());
+            System.setProperty("server.cdn", cdn.baseUrl("release"));
+            System.setProperty("server.assets", cdn.baseUrl("nopix_release_v17_192028"));
+        } catch (Exception e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    @Before
+    @After
+    public void aFreshProcess() throws Exception {
+        // Each test starts the app again in the same JVM: the process-wide singletons of a start are dropped
+        // before and after it (EventBus's default instance, which ClientModule installs once; the preferences
+        // holders, which would keep the previous test's first-run flags), so other tests' starts find none.
+        reset(EventBus.class, "defaultInstance");
+        reset(AppPreferences.class, "instance");
+        reset(AppPreferenceHolder.class, "instance");
+    }
+
+    private static void reset(Class<?> type, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+
+    /** Splash → Main, then a home list cell's click (the handler every home cell calls) on the CDN's cat. */
+    static NewColorActivity openHomePicture() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(SplashActivity.class, launch).setup();
+        Robolectric.buildActivity(MainActivity.class, next(app)).setup();
+        idle(2);
+        String path = DownloadPaths.cachePath("animals/cat.png");
+        // not downloaded yet: the first click asks for it (IMG_DOWNLOAD) and opens nothing
+        assertFalse(MainActivity.GlobalItemClickHandler.onGlobalItemClick(path, new LruCache<>(10), null, 0, false));
+        idle(3);
+        assertTrue(new File(path).exists());
+        Thread.sleep(1100); // the handler drops clicks within a second of the last one
+        assertTrue(MainActivity.GlobalItemClickHandler.onGlobalItemClick(path, new LruCache<>(10), null, 0, false));
+        Intent intent = next(app);
+        assertEquals(NewColorActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(path, intent.getStringExtra("mOriginalPath"));
+        NewColorActivity activity = Robolectric.buildActivity(NewColorActivity.class, intent).setup().get();
+        idle(2);
+        return activity;
+    }
+
+    static Intent next(Application app) throws Exception {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        for (int s = 0; next == null && s < 30; s++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull(next);
+        return next;
+    }
+
+    static void idle(int seconds) throws Exception {
+        for (int s = 0; s < seconds; s++) {
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+    }
+
+    /** A tap (down, up) on the canvas at the centre of a cell, through the canvas's own transform. */
+    static void tap(NewColorActivity activity, ColorRegion cell) {
+        ColorCanvasController canvas = activity.getPresenter().colorData;
+        int size = canvas.colorData.colorPixelWidth;
+        int cx = cell.index % canvas.colorData.width, cy = cell.index / canvas.colorData.width;
+        float x = canvas.getTranslateX() + canvas.getScaleX() * (cx * size + size / 2f);
+        float y = canvas.getTranslateY() + canvas.getScaleY() * (cy * size + size / 2f);
+        View view = activity.binding.edit.glEditView;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    static ColorRegion cell(ColorCanvasController canvas, int color, boolean ofColor) {
+        SparseArray<ColorRegion> cells = canvas.colorData.overlaySparse;
+        for (int i = 0; i < cells.size(); i++) {
+            ColorRegion c = cells.valueAt(i);
+            if (c.number != -1 && (c.targetColor == color) == ofColor && c.currentColor != c.targetColor) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aHomePictureOpensInNewColorActivity() throws Exception {
+        NewColorActivity activity = openHomePicture();
+        ColorCanvasController canvas = activity.getPresenter().colorData;
+        assertNotNull(canvas);
+        assertEquals(16, canvas.colorData.width);
+        assertTrue(canvas.colorData.frames.size() > 1);
+    }
+
+    @Test
+    public void aTapFillsACellOfTheChosenNumberOnly() throws Exception {
+        NewColorActivity activity = openHomePicture();
+        ColorCanvasController canvas = activity.getPresenter().colorData;
+        int chosen = canvas.selectorColor;
+        ColorRegion right = cell(canvas, chosen, true), wrong = cell(canvas, chosen, false);
+        tap(activity, wrong);
+        idle(2);
+        assertNotEquals(wrong.targetColor, wrong.currentColor);
+        tap(activity, right);
+        idle(2);
+        assertEquals(right.targetColor, right.currentColor);
+    }
+
+    static int filled(ColorCanvasController canvas) {
+        SparseArray<ColorRegion> cells = canvas.colorData.overlaySparse;
+        int n = 0;
+        for (int i = 0; i < cells.size(); i++) {
+            ColorRegion c = cells.valueAt(i);
+            if (c.number != -1 && c.currentColor == c.targetColor) n++;
+        }
+        return n;
+    }
+
+    @Test
+    public void theBombFillsAPatchAndSpendsOne() throws Exception {
+        NewColorActivity activity = openHomePicture();
+        DataBaseManager.getInstance().bombPlus(2);
+        long bombs = DataBaseManager.getInstance().getTools().getBomb();
+        ColorCanvasController canvas = activity.getPresenter().colorData;
+        activity.binding.bottom.ivBomb.performClick();
+        assertTrue(activity.binding.edit.glEditView.getToolFunction() instanceof BombTool);
+        tap(activity, cell(canvas, canvas.selectorColor, false));
+        idle(2);
+        assertTrue(filled(canvas) > 1);
+        assertEquals(bombs - 1, (long) DataBaseManager.getInstance().getTools().getBomb());
+    }
+
+    @Test
+    public void withNoBombLeftTheBombAsksForMore() throws Exception {
+        NewColorActivity activity = openHomePicture();
+        DataBaseManager.getInstance().bombPlus(-DataBaseManager.getInstance().getTools().getBomb());
+        activity.binding.bottom.ivBomb.performClick();
+        idle(2);
+        assertFalse(activity.binding.edit.glEditView.getToolFunction() instanceof BombTool);
+        assertEquals("SHOW_CLICK_BOMB", activity.getPresenter().getRewardingFunction());
+    }
+
+    @Test
+    public void leavingSavesTheProgressAndReopeningRestoresIt() throws Exception {
+        NewColorActivity activity = openHomePicture();
+        ColorCanvasController canvas = activity.getPresenter().colorData;
+        ColorRegion right = cell(canvas, canvas.selectorColor, true);
+        tap(activity, right);
+        idle(1);
+        activity.onBackPressed();
+        // a first-time leaver is asked why (once): closed, and back again leaves and saves
+        MaterialDialog survey = (MaterialDialog) ShadowDialog.getLatestDialog();
+        survey.getCustomView().findViewById(R.id.close).performClick();
+        assertFalse(activity.getPresenter().getArtworkSaved());
+        activity.onBackPressed();
+        idle(3);
+        assertTrue(activity.getPresenter().getArtworkSaved());
+        Thread.sleep(1100);
+        Application app = RuntimeEnvironment.getApplication();
+        String path = DownloadPaths.cachePath("animals/cat.png");
+        assertTrue(MainActivity.GlobalItemClickHandler.onGlobalItemClick(path, new LruCache<>(10), null, 0, false));
+        NewColorActivity again = Robolectric.buildActivity(NewColorActivity.class, next(app)).setup().get();
+        idle(2);
+        ColorRegion restored = again.getPresenter().colorData.colorData.overlaySparse.get(right.index);
+        assertEquals(restored.targetColor, restored.currentColor);
+        assertEquals(1, filled(again.getPresenter().colorData));
+    }
+
+    @Test
+    public void fillingEveryCellFinishesThePictureAndOpensItsShareScreen() throws Exception {
+        NewColorActivity activity = openHomePicture();
+        ColorCanvasController canvas = activity.getPresenter().colorData;
+        for (int n = 0; n < 400; n++) {
+            ColorRegion next = cell(canvas, canvas.selectorColor, true);
+            if (next == null) {
+                ColorRegion other = cell(canvas, canvas.selectorColor, false);
+                if (other == null) break;
+                canvas.setSelectorColor(other.targetColor);
+                continue;
+            }
+            tap(activity, next);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        idle(2);
+        assertTrue(canvas.allFinished);
+        assertEquals(View.VISIBLE, activity.binding.completeTitle.getVisibility());
+        activity.binding.head.ivSave.performClick();
+        Intent share = next(RuntimeEnvironment.getApplication());
+        assertEquals(NewColorShareActivity.class.getName(), share.getComponent().getClassName());
+        // The share screen's own setup stops further on (see the issue's note): NewColorShareActivity's video view
+        // divides by ColorDataHelper.ratio, which nothing sets, and buildOverlayMap then asks for an endless bitmap.
+    }
+}
