@@ -280,6 +280,8 @@ public class GlobalAppLifecycle implements AppInitializer {
             PixelConfig.createDirPrefix = PixelConfig.internalCreateDir + File.separator;
             DownloadPaths.canvasPath = filesDirFile + File.separator + "canvas" + File.separator;
             DownloadPaths.taskPath = filesDirFile + "/" + DownloadPaths.taskTag;
+            // The same folders under the names that PathManager's readers use (its init, which nothing else called).
+            com.melritor.http.PathManager.init(application);
 
             Logger2.log("base url = " + DownloadPaths.downloadUrlPrefix);
         }

@@ -48,7 +48,7 @@ public final class DetailFlatMapper implements Function {
                     return Observable.mergeArrayDelayError(Observable.just(responseBody));
                 }
                 Logger2.logTagged("dev", "main_daily_new download Successs");
-                DownLoadModel.prepareFile("main_v3");
+                DownLoadModel.markDownloaded("main_v3");
                 File file = new File(DownloadPaths.cachePath("main_daily_new_v3"));
                 FileUtils.copyStreamToFile(responseBody.byteStream(), file);
                 MainData mainData = (MainBean) JsonFileUtils.fromJsonFile(new File(DownloadPaths.cachePath("main_v3")), MainBean.class);
