@@ -1,6 +1,7 @@
 package com.melritor.ui.fragment
 
 import android.widget.ImageView
+import com.melritor.MyApp
 import com.melritor.ui.activity.DailyBonusActivity
 import com.melritor.ui.compose_dialog.DailyBonusTaskListener
 
@@ -12,6 +13,14 @@ import com.melritor.ui.compose_dialog.DailyBonusTaskListener
 class HomeFragment : HomeVipFragment() {
     @JvmField
     var mTigerEnter: ImageView? = null
+
+    /** The home graph (presenter, category pager, banner): HomeComponent, over this page's own fragments. */
+    override fun initDependencies() {
+        MyApp.component.provideHomeComponent()
+            .fragmentManager(childFragmentManager)
+            .build()
+            .inject(this)
+    }
 
     fun onTigerEnter() {
         val act = activity ?: return
