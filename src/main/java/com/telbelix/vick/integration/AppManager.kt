@@ -26,6 +26,8 @@ class AppManager private constructor() {
     fun init(application: Application) {
         mApplication = application
         mActivityList = LinkedList()
+        // The app reads the same list under its own name (ActivityStack: the deep link, the splash, the top activity).
+        com.gardebex.free_diy.view.ActivityStack.InstanceHolder.INSTANCE.activityStack = mActivityList
     }
 
     fun getTopActivity(): Activity? {
