@@ -17,10 +17,14 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import com.no.color.cn.R;
+import com.melritor.MyApp;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.activity.SchemeActivity;
 import com.gardebex.free_diy.view.BadgeInsertHandler;
@@ -60,6 +64,14 @@ public class NotificationWorker extends Worker {
             notificationManager.createNotificationChannel(mChannel);
         }
 
+    }
+
+    /**
+     * Hands an unfinished artwork's path to this worker (WorkManager), which posts its notification.
+     */
+    public static void showNotification(String finishPath) {
+        Data data = new Data.Builder().putString("color_un_finish_path", finishPath).build();
+        WorkManager.getInstance(MyApp.getContext()).enqueue(new OneTimeWorkRequest.Builder(NotificationWorker.class).setInputData(data).build());
     }
 
     /**
