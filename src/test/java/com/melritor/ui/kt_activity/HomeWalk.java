@@ -1,0 +1,94 @@
+package com.melritor.ui.kt_activity;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.time.Duration;
+
+import server.ApiServer;
+import server.CdnServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The home jobs' way in (not a test): the servers' stand-ins started as StartApp starts them, then the screen that an
+ * intent names, built as the app's own next screen, with the clock run on while the code waits.
+ */
+public final class HomeWalk {
+    public static final ApiServer API;
+    public static final CdnServer CDN;
+
+    static {
+        try {
+            API = ApiServer.start(0, new File("target/server-state"));
+            CDN = CdnServer.start(0, new File("stubs/server/data/cdn"));
+            System.setProperty("server.api", API.baseUrl());
+            System.setProperty("server.cdn", CDN.baseUrl("release"));
+            System.setProperty("server.assets", CDN.baseUrl("nopix_release_v17_192028"));
+        } catch (Exception e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    private HomeWalk() {
+    }
+
+    /**
+     * Host: Robolectric runs every test in one process, where the app's statics outlive the Application it makes
+     * anew for each test; EventBus's default instance, which the app installs once per process, is cleared so
+     * that each test's start installs its own (as each start on Android is a new process).
+     */
+    public static void newProcess() throws Exception {
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /** Runs the clock on, a second a step, until the app starts its next screen (up to half a minute). */
+    public static Intent nextStarted() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        for (int s = 0; next == null && s < 30; s++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    /** Builds the screen that the intent names. */
+    public static <T extends Activity> T open(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return (T) Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Lets the clock and the server threads run for the given seconds. */
+    public static void settle(int seconds) throws InterruptedException {
+        for (int s = 0; s < seconds; s++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+    }
+
+    /** The start from the launcher to MainActivity, as the app runs it. */
+    public static MainActivity toMain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // Host: Robolectric lists the bundled assets' nested paths ("pic" → "animals/detail") where Android lists
+        // the folder ("animals"), so the splash's copy of the bundled data can't lay the category folders; they are
+        // laid here as that copy lays them on Android.
+        String[] bundled = app.getAssets().list("pic");
+        for (String path : bundled) {
+            new File(app.getFilesDir(), "local/" + path).getParentFile().mkdirs();
+        }
+        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        MainActivity main = open(nextStarted());
+        settle(10);
+        return main;
+    }
+}
