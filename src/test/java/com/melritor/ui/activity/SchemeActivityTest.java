@@ -9,6 +9,7 @@ import com.melritor.run.BehindPurchaseCheck;
 import com.melritor.ui.kt_activity.HomeWalk;
 import com.melritor.ui.kt_activity.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +55,7 @@ public class SchemeActivityTest {
     }
 
     @Before
+    @After
     public void newProcess() throws Exception {
         HomeWalk.newProcess();
     }

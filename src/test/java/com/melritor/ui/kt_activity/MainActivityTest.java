@@ -8,6 +8,7 @@ import com.melritor.ui.fragment.HomeFragment;
 import com.melritor.ui.fragment.NewTownFragment;
 import com.melritor.ui.view.navigation.NavigationTabBar;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MainActivityTest {
 
     @Before
+    @After
     public void newProcess() throws Exception {
         HomeWalk.newProcess();
     }
