@@ -285,8 +285,6 @@ public class GlobalAppLifecycle implements AppInitializer {
             PathManager.init(application);
 
             Logger2.log("base url = " + DownloadPaths.downloadUrlPrefix);
-            // The same folders under the names that PathManager's readers (DataBean's local files) use.
-            PathManager.init(application);
         }
 
         Logger2.logWithTag("", "mOverSeaModule = " + overseaModule + " mCnModule = " + cnModule);
