@@ -10,6 +10,7 @@ import com.telbelix.vick.di.component.DaggerAppComponent
 import com.telbelix.vick.di.module.GlobalConfigModule
 import com.telbelix.vick.integration.AppComponentCallback
 import com.telbelix.vick.integration.AppManager
+import com.gardebex.free_diy.view.ActivityStack
 import com.telbelix.vick.integration.ConfigModule
 import com.telbelix.vick.integration.ManifestParser
 import com.telbelix.vick.integration.cache.putKeep
@@ -76,6 +77,9 @@ open class AppDelegate : AppLifecycle {
         // Both lateinit callbacks must be set before onCreate, or registering them throws.
         application.registerActivityLifecycleCallbacks(mAppRxLifecycle)
         AppManager.instance.init(application)
+        // the decompiled callers keep the same stack under ActivityStack's name
+        ActivityStack.InstanceHolder.INSTANCE.application = application
+        ActivityStack.InstanceHolder.INSTANCE.activityStack = AppManager.instance.activityList
 
         //注册回调: 注册 Activity 的生命周期监听，Activity 的生命周期执行时，会调用该集合中的 ActivityLifecycleCallback
         mActivityLifecycleList?.forEach {

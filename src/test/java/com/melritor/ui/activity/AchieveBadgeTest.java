@@ -1,0 +1,102 @@
+package com.melritor.ui.activity;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.gardebex.free_diy.view.AchieveContainerClickListener;
+import com.melritor.badges.AchieveBadgeManager;
+import com.melritor.badges.badge.IBadge;
+import com.melritor.dao.data.DataBaseManager;
+import com.melritor.databinding.AchieveRewardLayoutBinding;
+import com.melritor.run.BehindPurchaseCheck;
+import com.melritor.ui.kt_activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Achievements from the start: finished pictures move a badge's count (AchieveBadgeManager.colorFinishProcess, the
+ * badge engine's entry for a finished picture), a threshold raises its level, and MainActivity's resume shows the
+ * earned level's reward once, to be collected once.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = BehindPurchaseCheck.class)
+public class AchieveBadgeTest {
+
+    /** The achievements screen, opened from the artworks tab's badge entry; its badge manager is the app's one. */
+    private static AchieveBadgeManager badgeManager(MainActivity main) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        new AchieveContainerClickListener().onClick(main.getWindow().getDecorView());
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(NewAchieveActivity.class.getName(), intent.getComponent().getClassName());
+        NewAchieveActivity achieve = Robolectric.buildActivity(NewAchieveActivity.class, intent).setup().get();
+        assertNotNull(achieve.achieveManager.badges); // the splash's migration filled them
+        return achieve.achieveManager;
+    }
+
+    private static IBadge badge(AchieveBadgeManager manager, String id) {
+        for (IBadge badge : manager.badges) {
+            if (badge.getBadgeId().equals(id)) return badge;
+        }
+        throw new AssertionError(id);
+    }
+
+    @Test
+    public void aFinishedPictureEarnsTheArtistBadgeWhoseRewardIsCollectedOnce() throws Exception {
+        ActivityController<MainActivity> main = RewardsFromStart.main();
+        AchieveBadgeManager manager = badgeManager(main.get());
+        IBadge artist = badge(manager, "achieve_growth_artist");
+        assertEquals(0, artist.getBadgeCount());
+
+        manager.colorFinishProcess("animals", 1);
+        assertEquals(1, artist.getBadgeCount());
+        assertEquals(1, artist.getBadgeCurrentLevel());
+        assertFalse(artist.getBadgeProcessor().hasClaimed());
+
+        // back on the home screen: its resume shows the earned level's reward
+        int bombs = (int) DataBaseManager.getInstance().getTools().getBomb();
+        main.pause().resume();
+        RewardsFromStart.idle(200);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        AchieveRewardLayoutBinding reward = AchieveRewardLayoutBinding.bind(((MaterialDialog) dialog).getCustomView());
+        reward.collectText.performClick();
+        RewardsFromStart.idle(200);
+        assertEquals(bombs + 2, (int) DataBaseManager.getInstance().getTools().getBomb());
+        assertTrue(artist.getBadgeProcessor().hasClaimed());
+
+        // a later resume shows no reward again
+        main.pause().resume();
+        RewardsFromStart.idle(200);
+        assertTrue(ShadowDialog.getLatestDialog() == dialog || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void levelsRiseAtTheirThresholdsAndOnlyMatchingCategoriesCount() throws Exception {
+        AchieveBadgeManager manager = badgeManager(RewardsFromStart.main().get());
+        IBadge artist = badge(manager, "achieve_growth_artist");
+        IBadge animals = badge(manager, "achieve_growth_animals");
+        for (int i = 0; i < 19; i++) manager.colorFinishProcess("food", 1);
+        assertEquals(19, artist.getBadgeCount());
+        assertEquals(1, artist.getBadgeCurrentLevel());   // 1 .. 19
+        manager.colorFinishProcess("food", 1);
+        assertEquals(2, artist.getBadgeCurrentLevel());   // 20 reached
+        assertEquals(2, artist.getBadgeProcessor().getLevelTimeClimMap().size());
+        assertEquals(0, animals.getBadgeCount());         // another category's pictures don't move it
+    }
+}

@@ -1,0 +1,65 @@
+package com.melritor.ui.activity;
+
+import android.app.Dialog;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.gardebex.free_diy.view.AppPreferences;
+import com.melritor.databinding.ActivityDailyBonusLayoutBinding;
+import com.melritor.databinding.HomeTigerLuckyLayoutBinding;
+import com.melritor.run.BehindPurchaseCheck;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The daily bonus's slot machine (DailyBonusActivity, its "tiger"): the day's first play is the free one; a second
+ * play the same day is no longer free (it asks for an ad, which never fills here), and the next day gives it back.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = BehindPurchaseCheck.class)
+public class DailyBonusTest {
+
+    private static HomeTigerLuckyLayoutBinding openTiger() throws Exception {
+        RewardsFromStart.main();
+        DailyBonusActivity bonus = Robolectric.buildActivity(DailyBonusActivity.class).setup().get();
+        ((ActivityDailyBonusLayoutBinding) bonus.binding).tiger.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return HomeTigerLuckyLayoutBinding.bind(((MaterialDialog) dialog).getCustomView());
+    }
+
+    @Test
+    public void theFreePlayIsClaimedOnceADay() throws Exception {
+        HomeTigerLuckyLayoutBinding tiger = openTiger();
+        Dialog tigerDialog = ShadowDialog.getLatestDialog();
+        assertEquals(10, DailyBonusActivity.getTigerFreeCount());
+
+        tiger.tigerPlay.performClick();                      // the day's free play
+        assertTrue(DailyBonusActivity.spinning);
+        assertEquals(9, DailyBonusActivity.getTigerFreeCount());
+        RewardsFromStart.idle(3000);
+        assertFalse(DailyBonusActivity.spinning);
+        Dialog reward = ShadowDialog.getLatestDialog();     // its reward shown
+        assertNotSame(tigerDialog, reward);
+        reward.dismiss();
+
+        tiger.tigerPlay.performClick();                      // again the same day: no free spin
+        assertFalse(DailyBonusActivity.spinning);
+    }
+
+    @Test
+    public void aNewDayGivesTheFreePlayBack() throws Exception {
+        openTiger().tigerPlay.performClick();
+        assertEquals(9, DailyBonusActivity.getTigerFreeCount());
+        AppPreferences.getInstance().storage.put("2000_01_01", "tiger_daily_date");
+        assertEquals(10, DailyBonusActivity.getTigerFreeCount());
+    }
+}

@@ -1,0 +1,116 @@
+package com.melritor.ui.activity;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.gardebex.free_diy.view.SharedPrefs;
+import com.gardebex.free_diy.view.ZipAndNetworkHelper;
+import com.google.gson.Gson;
+import com.melritor.bean.upload_data.UserProfile;
+import com.melritor.dao.data.DataBaseManager;
+import com.melritor.databinding.ActivityInvitedLayoutBinding;
+import com.melritor.mvp.presenter.BaseLoginPresenter;
+import com.melritor.run.BehindPurchaseCheck;
+import com.melritor.ui.kt_activity.MainActivity;
+import com.telbelix.vick.base.BaseApplication;
+import com.telbelix.vick.integration.repository.RepositoryManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+
+import server.ApiServer;
+import server.CdnServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Invites against the API's stand-in: a signed-in user's invite screen shows their code; another user enters it
+ * (BaseLoginPresenter.uerInvited, what the invite-code dialogs call) and the server's answer is kept as the
+ * user's inviter; a wrong code is answered "not valid".
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = BehindPurchaseCheck.class)
+public class InvitedTest {
+    static {
+        // as StartApp: the servers' stand-ins listen on this machine and the app is pointed at them
+        try {
+            ApiServer api = ApiServer.start(0, new File("target/server-state-invited"));
+            CdnServer cdn = CdnServer.start(0, new File("stubs/server/data/cdn"));
+            System.setProperty("server.api", api.baseUrl());
+            System.setProperty("server.cdn", cdn.baseUrl("release"));
+            System.setProperty("server.assets", cdn.baseUrl("nopix_release_v17_192028"));
+        } catch (Exception e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    private static RepositoryManager api() {
+        Application app = RuntimeEnvironment.getApplication();
+        return ((BaseApplication) app).mAppDelegate.getAppComponent().provideRetrofitManager();
+    }
+
+    private static UserProfile user(String loginId) {
+        UserProfile profile = new UserProfile();
+        profile.setLoginUserId(loginId);
+        profile.setType(1);
+        return profile;
+    }
+
+    /** The answer, delivered on the main thread as the dialogs get it (the clock runs until it comes). */
+    private static Boolean answer(String code) throws Exception {
+        Boolean[] got = new Boolean[1];
+        BaseLoginPresenter.uerInvited(api(), code, null).subscribe(valid -> got[0] = valid);
+        for (int i = 0; got[0] == null && i < 100; i++) RewardsFromStart.idle(100);
+        return got[0];
+    }
+
+    /** A user signed in on this device, as the login's recordUserLogin keeps it. */
+    private static void signIn(UserProfile profile) {
+        SharedPrefs.putString(RuntimeEnvironment.getApplication(), "apple_user_profile", new Gson().toJson(profile));
+    }
+
+    @Test
+    public void anInviteCodeIsSentAndTheAnswerKept() throws Exception {
+        MainActivity main = RewardsFromStart.main().get();
+        // the inviter, signed in on another device
+        UserProfile inviter = user("inviter-" + System.nanoTime());
+        BaseLoginPresenter.uploadUserProfile(inviter, api()).blockingFirst();
+        String inviterCode = ZipAndNetworkHelper.getInvitedCodeByUserId(inviter.getUserServerId());
+
+        // this device's user enters it; the server's answer is kept as the user's inviter
+        signIn(user("invitee-" + System.nanoTime()));
+        assertEquals(Boolean.TRUE, answer(inviterCode));
+        assertEquals(inviter.getUserServerId(), DataBaseManager.getInstance().getInvitedId());
+
+        // the user's own invite screen (as the gems page opens it) shows their code and sends it on
+        Application app = RuntimeEnvironment.getApplication();
+        new InvitedActivityAutoBundle().startActivity(main);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        InvitedActivity invited = Robolectric.buildActivity(InvitedActivity.class, intent).setup().get();
+        String code = ZipAndNetworkHelper.getInvitedCodeByUserId(BaseLoginPresenter.getCachedProfile().getUserServerId());
+        ActivityInvitedLayoutBinding binding = (ActivityInvitedLayoutBinding) invited.binding;
+        assertTrue(binding.code.getText().toString().endsWith(code));
+        binding.now.performClick();
+        Intent share = shadowOf(app).getNextStartedActivity();
+        Intent sent = share.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains(code));
+    }
+
+    @Test
+    public void aWrongInviteCodeIsRefused() throws Exception {
+        RewardsFromStart.main();
+        signIn(user("invitee-" + System.nanoTime()));
+        assertEquals(Boolean.FALSE, answer("ZZZZZZZ"));
+        assertTrue(DataBaseManager.getInstance().getInvitedId() == null
+                || DataBaseManager.getInstance().getInvitedId().isEmpty());
+    }
+}
