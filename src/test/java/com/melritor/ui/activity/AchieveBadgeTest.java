@@ -12,6 +12,7 @@ import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.AchieveRewardLayoutBinding;
 import com.melritor.run.BehindPurchaseCheck;
 import com.melritor.ui.kt_activity.MainActivity;
+import com.no.color.cn.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -56,6 +60,17 @@ public class AchieveBadgeTest {
         throw new AssertionError(id);
     }
 
+    /** The reward dialogs shown so far (the achievements screen's own first-entry notice is another dialog). */
+    private static List<Dialog> rewardDialogs() {
+        List<Dialog> found = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.getWindow() != null && dialog.getWindow().getDecorView().findViewById(R.id.achieve_badge) != null) {
+                found.add(dialog);
+            }
+        }
+        return found;
+    }
+
     @Test
     public void aFinishedPictureEarnsTheArtistBadgeWhoseRewardIsCollectedOnce() throws Exception {
         ActivityController<MainActivity> main = RewardsFromStart.main();
@@ -72,8 +87,8 @@ public class AchieveBadgeTest {
         int bombs = (int) DataBaseManager.getInstance().getTools().getBomb();
         main.pause().resume();
         RewardsFromStart.idle(200);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
+        assertEquals(1, rewardDialogs().size());
+        Dialog dialog = rewardDialogs().get(0);
         AchieveRewardLayoutBinding reward = AchieveRewardLayoutBinding.bind(((MaterialDialog) dialog).getCustomView());
         reward.collectText.performClick();
         RewardsFromStart.idle(200);
@@ -83,7 +98,7 @@ public class AchieveBadgeTest {
         // a later resume shows no reward again
         main.pause().resume();
         RewardsFromStart.idle(200);
-        assertTrue(ShadowDialog.getLatestDialog() == dialog || !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, rewardDialogs().size());
     }
 
     @Test
@@ -91,12 +106,16 @@ public class AchieveBadgeTest {
         AchieveBadgeManager manager = badgeManager(RewardsFromStart.main().get());
         IBadge artist = badge(manager, "achieve_growth_artist");
         IBadge animals = badge(manager, "achieve_growth_animals");
-        for (int i = 0; i < 19; i++) manager.colorFinishProcess("food", 1);
+        long before = artist.getBadgeCount();              // what earlier pictures left
+        long animalsBefore = animals.getBadgeCount();
+        for (long i = before; i < 19; i++) manager.colorFinishProcess("food", 1);
         assertEquals(19, artist.getBadgeCount());
         assertEquals(1, artist.getBadgeCurrentLevel());   // 1 .. 19
         manager.colorFinishProcess("food", 1);
         assertEquals(2, artist.getBadgeCurrentLevel());   // 20 reached
         assertEquals(2, artist.getBadgeProcessor().getLevelTimeClimMap().size());
-        assertEquals(0, animals.getBadgeCount());         // another category's pictures don't move it
+        assertEquals(animalsBefore, animals.getBadgeCount()); // another category's pictures don't move it
+        manager.colorFinishProcess("animals_12", 1);
+        assertEquals(animalsBefore + 1, animals.getBadgeCount());
     }
 }

@@ -5,7 +5,7 @@ import com.melritor.badges.reward.AchieveBombReward;
 import com.melritor.badges.reward.AchieveBucketReward;
 import com.melritor.badges.reward.AchieveWandReward;
 import com.melritor.badges.reward.IAchieveReward;
-import com.melritor.http.PathManager;
+import com.gardebex.free_diy.view.DownloadPaths;
 
 import java.util.Arrays;
 import java.util.List;
@@ -20,7 +20,8 @@ public class BonusProcessor extends BaseColorFinishProcessor {
     public String getBadgeCategoryName() {
         // A different BONUS value would presumably stop this badge from matching progress already
         // stored under the old key.
-        return PathManager.BONUS;
+        // the start fills the banner id under DownloadPaths' name (PathManager.init has no caller)
+        return DownloadPaths.bannerId;
     }
 
     @Override
