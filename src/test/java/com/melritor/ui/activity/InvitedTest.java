@@ -73,8 +73,9 @@ public class InvitedTest {
         return got[0];
     }
 
-    /** A user signed in on this device, as the login's recordUserLogin keeps it. */
+    /** A user signed in on this device, as the login's recordUserLogin keeps it (cache and preference). */
     private static void signIn(UserProfile profile) {
+        BaseLoginPresenter.cachedProfile = profile;
         SharedPrefs.putString(RuntimeEnvironment.getApplication(), "apple_user_profile", new Gson().toJson(profile));
     }
 
@@ -109,8 +110,8 @@ public class InvitedTest {
     public void aWrongInviteCodeIsRefused() throws Exception {
         RewardsFromStart.main();
         signIn(user("invitee-" + System.nanoTime()));
+        String inviterBefore = DataBaseManager.getInstance().getInvitedId(); // what an earlier invite left
         assertEquals(Boolean.FALSE, answer("ZZZZZZZ"));
-        assertTrue(DataBaseManager.getInstance().getInvitedId() == null
-                || DataBaseManager.getInstance().getInvitedId().isEmpty());
+        assertEquals(inviterBefore, DataBaseManager.getInstance().getInvitedId());
     }
 }
