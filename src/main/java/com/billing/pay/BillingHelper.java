@@ -23,8 +23,10 @@ import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryPurchasesParams;
 import com.billing.pay.db.AugmentedSkuDetails;
 import com.gardebex.free_diy.view.ProductInfo;
+import com.gardebex.free_diy.view.Purchase2;
 import com.gardebex.free_diy.view.PurchaseListener2;
 import com.gardebex.free_diy.view.SkuDetailsCallback;
+import com.melritor.utils.NoPixBillingConfigure;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,8 +40,8 @@ import java.util.Set;
 /**
  * The app's billing entry: one Play BillingClient through which the screens query product details
  * and launch purchases. A purchase is reported paid only after the store hands it over as
- * PURCHASED and it is consumed (in-app) or acknowledged (subscription); each purchase token is
- * granted once.
+ * PURCHASED, the app's receipt check (NoPixBillingConfigure) accepts it, and it is consumed
+ * (in-app) or acknowledged (subscription); each purchase token is granted once.
  */
 public class BillingHelper implements PurchasesUpdatedListener {
     public static BillingHelper instance;
@@ -375,6 +377,45 @@ public class BillingHelper implements PurchasesUpdatedListener {
 
     @Override
     public void onPurchasesUpdated(@NonNull BillingResult result, List<Purchase> purchases) {
+        if (result.getResponseCode() != BillingClient.BillingResponseCode.OK || purchases == null) {
+            handle(result, purchases);
+            return;
+        }
+        // A paid purchase counts only once the app's own receipt check (the verifier that the start made, which
+        // asks the order server) accepts it, so the check runs off the main thread; a refused one grants nothing.
+        new Thread(() -> {
+            List<Purchase> accepted = new ArrayList<>();
+            for (Purchase purchase : purchases) {
+                if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED || verified(purchase)) {
+                    accepted.add(purchase);
+                } else {
+                    refused(purchase);
+                }
+            }
+            post(() -> handle(result, accepted));
+        }).start();
+    }
+
+    private static boolean verified(Purchase purchase) {
+        NoPixBillingConfigure verifier = NoPixBillingConfigure.instance;
+        return verifier != null && verifier.verifyPurchase(Purchase2.Factory.create(purchase, null));
+    }
+
+    /** The flow that waits for a refused purchase ends unpaid. */
+    private void refused(Purchase purchase) {
+        PurchaseListener2 listener;
+        synchronized (this) {
+            if (pendingListener == null || !purchase.getProducts().contains(pendingProductId)) {
+                return;
+            }
+            listener = pendingListener;
+            pendingListener = null;
+            pendingProductId = null;
+        }
+        post(() -> listener.onPurchasesUpdatedEnd(false, purchase));
+    }
+
+    private void handle(BillingResult result, List<Purchase> purchases) {
         PurchaseListener2 listener;
         String productId;
         synchronized (this) {
