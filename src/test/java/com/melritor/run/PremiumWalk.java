@@ -75,6 +75,13 @@ public final class PremiumWalk {
         return activity;
     }
 
+    /** After a test: the app's default EventBus may be installed only once a JVM, and the next test starts the app again. */
+    public static void reset() throws Exception {
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
     /** The visible text of a screen: its TextViews and the Text of its Compose nodes. */
     public static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();

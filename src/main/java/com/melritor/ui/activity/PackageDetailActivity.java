@@ -117,6 +117,7 @@ public class PackageDetailActivity extends BaseVbActivity<PackagePresenter, Acti
             return;
         }
 
+        PackageDetailActivityAutoBundle.bindIntentData(this, getIntent());
         PackageData.PackageItem item = (PackageData.PackageItem) mPackageItem;
         packageName = item.name;
         // The adapter is locked while either invite or code unlocking is still pending.

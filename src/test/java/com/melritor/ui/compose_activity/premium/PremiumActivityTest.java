@@ -4,6 +4,7 @@ import com.melritor.run.BehindPurchaseCheck;
 import com.melritor.run.PremiumWalk;
 import com.gardebex.free_diy.view.StringResources;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +19,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BehindPurchaseCheck.class)
 public class PremiumActivityTest {
+    @After
+    public void startsAgainNext() throws Exception {
+        PremiumWalk.reset();
+    }
+
     @Test
     public void opensFromTheMinePagesStoreEntry() throws Exception {
         // the artworks page's store entry (MineOldFragment.openPremiumOrReward)
@@ -28,6 +34,7 @@ public class PremiumActivityTest {
         });
         assertFalse(premium.isFinishing());
         List<String> texts = PremiumWalk.texts(premium);
-        assertTrue(texts.toString(), texts.contains(premium.getString(StringResources.product_weekly)));
+        // the plans' names with no price after them: no product details can be had
+        assertTrue(texts.toString(), texts.contains(premium.getString(StringResources.product_weekly) + " "));
     }
 }

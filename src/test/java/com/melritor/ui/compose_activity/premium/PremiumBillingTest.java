@@ -14,6 +14,7 @@ import com.melritor.run.PremiumWalk;
 import com.melritor.utils.NoPixBillingConfigure;
 import com.melritor.viewModel.PremiumViewModel;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +35,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BehindPurchaseCheck.class)
 public class PremiumBillingTest {
+    @After
+    public void startsAgainNext() throws Exception {
+        PremiumWalk.reset();
+    }
+
     private PremiumActivity openPremium() throws Exception {
         return (PremiumActivity) PremiumWalk.open(PremiumWalk.main(), m -> {
             PremiumActivityAutoBundle bundle = new PremiumActivityAutoBundle();
