@@ -117,10 +117,10 @@ public class NewSelectorColorAdapter extends BaseQuickAdapter<ColorItem, BaseVie
     }
 
     /**
-     * Selects the current color again (the finger tool's start), as ColorFingerToolFunction does inline.
+     * Selects the current color again (the finger tool's start).
      */
     public final void restoreColorIndex() {
-        AppLogger.i("zjx", "restoreColorIndex");
+        AppLogger.info("devtag", "restoreColorIndex");
         if (currentPosition >= 0 && currentPosition < getData().size()) {
             ColorItem colorItem = getData().get(currentPosition);
             colorItem.inUse = true;

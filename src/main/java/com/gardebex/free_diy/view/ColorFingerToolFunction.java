@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import com.no.color.cn.R;
 import com.melritor.adapter.NewSelectorColorAdapter;
-import com.melritor.ui.view.NewSelectColorView;
 import com.melritor.utils.Utils;
 
 import java.util.ArrayList;
@@ -39,19 +38,7 @@ public final class ColorFingerToolFunction extends ColorTouchHandler {
             if (restoreSelection) {
                 NewSelectorColorAdapter newSelectorColorAdapter = this.tipHolder.adapter;
                 if (newSelectorColorAdapter != null) {
-                    AppLogger.info("devtag", "restoreColorIndex");
-                    int i = newSelectorColorAdapter.currentPosition;
-                    if (i >= 0 && i < newSelectorColorAdapter.getData().size()) {
-                        ColorItem colorItem = newSelectorColorAdapter.getData().get(newSelectorColorAdapter.currentPosition);
-                        colorItem.inUse = true;
-                        if (newSelectorColorAdapter.getRecyclerView() != null) {
-                            NewSelectColorView selectView = (NewSelectColorView) newSelectorColorAdapter.getViewByPosition(newSelectorColorAdapter.currentPosition, R.id.selector_color);
-                            if (selectView != null) {
-                                selectView.setSelect(true);
-                                newSelectorColorAdapter.startSelectAnimation(selectView, colorItem);
-                            }
-                        }
-                    }
+                    newSelectorColorAdapter.restoreColorIndex();
                 }
             }
         }
