@@ -86,18 +86,20 @@ public class AchieveBadgeTest {
         // back on the home screen: its resume shows the earned level's reward
         int bombs = (int) DataBaseManager.getInstance().getTools().getBomb();
         main.pause().resume();
-        RewardsFromStart.idle(200);
+        // the dialogs are queued on Rx's io and computation threads: the clock runs until the first shows
+        for (int i = 0; i < 50 && rewardDialogs().isEmpty(); i++) RewardsFromStart.idle(200);
         assertEquals(1, rewardDialogs().size());
         Dialog dialog = rewardDialogs().get(0);
         AchieveRewardLayoutBinding reward = AchieveRewardLayoutBinding.bind(((MaterialDialog) dialog).getCustomView());
         reward.collectText.performClick();
-        RewardsFromStart.idle(200);
+        for (int i = 0; i < 50 && !artist.getBadgeProcessor().hasClaimed(); i++) RewardsFromStart.idle(200);
         assertEquals(bombs + 2, (int) DataBaseManager.getInstance().getTools().getBomb());
         assertTrue(artist.getBadgeProcessor().hasClaimed());
 
         // a later resume shows no reward again
         main.pause().resume();
-        RewardsFromStart.idle(200);
+        // the dialogs are queued on Rx's io and computation threads: the clock runs until the first shows
+        for (int i = 0; i < 50 && rewardDialogs().isEmpty(); i++) RewardsFromStart.idle(200);
         assertEquals(1, rewardDialogs().size());
     }
 
