@@ -1,6 +1,7 @@
 package com.melritor.ui.activity;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -16,11 +17,14 @@ import com.gardebex.free_diy.view.BombTool;
 import com.gardebex.free_diy.view.ColorCanvasController;
 import com.gardebex.free_diy.view.ColorRegion;
 import com.gardebex.free_diy.view.DownloadPaths;
+import com.gardebex.free_diy.view.NeighborSearchHelper;
+import com.gardebex.free_diy.view.TileSelectionHandler;
 import com.melritor.dao.data.DataBaseManager;
 import com.no.color.cn.R;
 import com.melritor.run.BehindPurchaseCheck;
 import com.melritor.ui.kt_activity.MainActivity;
 import com.melritor.ui.kt_activity.NewColorShareActivity;
+import com.melritor.ui.view.NewColorVideoView;
 import com.telbelix.vick.integration.cache.LruCache;
 
 import org.greenrobot.eventbus.EventBus;
@@ -45,6 +49,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -194,6 +199,66 @@ public class NewColorActivityTest {
     }
 
     @Test
+    public void theBucketFillsTheTappedCellsConnectedSameColourCellsAndSpendsOne() throws Exception {
+        NewColorActivity activity = openHomePicture();
+        DataBaseManager.getInstance().bucketPlus(2);
+        long buckets = DataBaseManager.getInstance().getTools().getBucket();
+        ColorCanvasController canvas = activity.getPresenter().colorData;
+        activity.binding.bottom.ivBucket.performClick();
+        assertTrue(activity.binding.edit.glEditView.getToolFunction() instanceof NeighborSearchHelper);
+        // a cell of another number than the chosen one: the bucket fills it all the same
+        ColorRegion tapped = cell(canvas, canvas.selectorColor, false);
+        tap(activity, tapped);
+        idle(2);
+        assertEquals(tapped.targetColor, tapped.currentColor);
+        int w = canvas.colorData.width;
+        for (int d : new int[] {-w - 1, -w, -w + 1, -1, 1, w - 1, w, w + 1}) {
+            ColorRegion near = canvas.colorData.overlaySparse.get(tapped.index + d);
+            if (near != null && near.number != -1 && near.targetColor == tapped.targetColor
+                    && Math.abs(near.index % w - tapped.index % w) <= 1) {
+                assertEquals(near.targetColor, near.currentColor);
+            }
+        }
+        assertEquals(buckets - 1, (long) DataBaseManager.getInstance().getTools().getBucket());
+        assertFalse(activity.binding.edit.glEditView.getToolFunction() instanceof NeighborSearchHelper);
+    }
+
+    @Test
+    public void theWandFillsEveryCellOfTheTappedColourAndSpendsOne() throws Exception {
+        NewColorActivity activity = openHomePicture();
+        DataBaseManager.getInstance().wandPlus(1);
+        long wands = DataBaseManager.getInstance().getTools().getWand();
+        ColorCanvasController canvas = activity.getPresenter().colorData;
+        activity.binding.bottom.ivWand.performClick();
+        assertTrue(activity.binding.edit.glEditView.getToolFunction() instanceof TileSelectionHandler);
+        ColorRegion tapped = cell(canvas, canvas.selectorColor, false);
+        tap(activity, tapped);
+        idle(2);
+        assertNull(cell(canvas, tapped.targetColor, true)); // none of its colour is left unfilled
+        assertEquals(wands - 1, (long) DataBaseManager.getInstance().getTools().getWand());
+    }
+
+    @Test
+    public void theHintZoomsToTheFirstUnfilledCellOfTheChosenNumber() throws Exception {
+        NewColorActivity activity = openHomePicture();
+        ColorCanvasController canvas = activity.getPresenter().colorData;
+        ColorRegion first = null;
+        for (ColorRegion c : canvas.colorData.overlays) {
+            if (c.targetColor == canvas.selectorColor && c.currentColor != c.targetColor) {
+                first = c;
+                break;
+            }
+        }
+        activity.binding.bottom.ivTip.performClick();
+        float expected = Math.max(canvas.colorData.minScale, Math.min(6f, canvas.colorData.showFullNumScale));
+        assertEquals(expected, canvas.getScaleX(), 0.01f);
+        // the hinted cell is on screen, in the view's centre unless the canvas's bounds held it back
+        float x = canvas.getTranslateX() + canvas.getScaleX() * first.tRect.centerX();
+        float y = canvas.getTranslateY() + canvas.getScaleY() * first.tRect.centerY();
+        assertTrue(canvas.viewRect.contains((int) x, (int) y));
+    }
+
+    @Test
     public void withNoBombLeftTheBombAsksForMore() throws Exception {
         NewColorActivity activity = openHomePicture();
         DataBaseManager.getInstance().bombPlus(-DataBaseManager.getInstance().getTools().getBomb());
@@ -201,6 +266,23 @@ public class NewColorActivityTest {
         idle(2);
         assertFalse(activity.binding.edit.glEditView.getToolFunction() instanceof BombTool);
         assertEquals("SHOW_CLICK_BOMB", activity.getPresenter().getRewardingFunction());
+    }
+
+    @Test
+    public void aToolAtZeroOpensItsUnlockWhoseAdNeverFills() throws Exception {
+        NewColorActivity activity = openHomePicture();
+        DataBaseManager.getInstance().wandPlus(-DataBaseManager.getInstance().getTools().getWand());
+        activity.binding.bottom.ivWand.performClick();
+        assertEquals("SHOW_CLICK_WAND", activity.getPresenter().getRewardingFunction());
+        idle(5);
+        // the reward ad never fills: after one silent reload the unlock shows its error dialog (close, try again)
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertTrue(error.isShowing());
+        error.findViewById(R.id.close).performClick();
+        idle(1);
+        assertFalse(error.isShowing());
+        assertEquals(0L, (long) DataBaseManager.getInstance().getTools().getWand());
+        assertFalse(activity.binding.edit.glEditView.getToolFunction() instanceof TileSelectionHandler);
     }
 
     @Test
@@ -250,7 +332,15 @@ public class NewColorActivityTest {
         activity.binding.head.ivSave.performClick();
         Intent share = next(RuntimeEnvironment.getApplication());
         assertEquals(NewColorShareActivity.class.getName(), share.getComponent().getClassName());
-        // The share screen's own setup stops further on (see the note): NewColorShareActivity's video view
-        // divides by ColorDataHelper.ratio, which nothing sets, and buildOverlayMap then asks for an endless bitmap.
+        NewColorShareActivity shareScreen = Robolectric.buildActivity(NewColorShareActivity.class, share).setup().get();
+        idle(3);
+        // the finished picture is shown in the share card: ratio of the screen width, centred
+        NewColorVideoView video = shareScreen.getVideoView();
+        assertNotNull(video);
+        assertTrue(video.colorViewHelper.allFinished);
+        int screen = shareScreen.getWindow().getDecorView().getWidth();
+        assertEquals(0.77f * screen, video.scale * canvas.colorData.totalWidth, 1f);
+        assertEquals(screen / 2f, video.offsetX + video.scale * canvas.colorData.totalWidth / 2, 1f);
+        assertFalse(video.bitmapCache.isEmpty());
     }
 }
