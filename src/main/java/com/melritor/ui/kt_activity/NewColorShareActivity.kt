@@ -351,24 +351,25 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
                                     // view with share data is kept and configured.
                                     if (shareVideoView != null && this@NewColorShareActivity.videoView == null ) {
                                         this@NewColorShareActivity.videoView = this
-                                        val scaleFactor = colorUiStatus.scaleFactor
+                                        val scaleFactor = colorUiStatus.screenHeight
                                         pageCount = shareVideoView.colorData.indexList.size
                                         pageIndex = shareVideoView.colorData.currentIndex
-                                        // Example: screenWidth 1080, screenHeight 1920, ratio 2
-                                        // gives tempHeight 1036800, and videoWidth is that times
-                                        // ratio.
-                                        val tempHeight = colorUiStatus.screenWidth * colorUiStatus.screenHeight / shareVideoView.colorData.ratio
+                                        // The video frame is ratio of the screen width (the card's
+                                        // width); the picture (totalWidth canvas px wide) is scaled
+                                        // to fill it. Example: screen 1080, ratio 0.77, totalWidth
+                                        // 640 give videoScale 1.3 and videoWidth 831.6.
+                                        val tempHeight = colorUiStatus.ratio * colorUiStatus.screenWidth / shareVideoView.colorData.totalWidth
                                         val videoScale =  tempHeight
-                                        val videoWidth = videoScale * shareVideoView.colorData.ratio
+                                        val videoWidth = videoScale * shareVideoView.colorData.totalWidth
                                         VideoGlobals.width = videoWidth
                                         // Height is given the width value, so the global video
                                         // frame is square.
                                         VideoGlobals.height = videoWidth
                                         // 视频内容左右 和 全屏遮罩左右对齐就ok
                                         // 所以视频视图的 offsetX 为屏幕(height)和当前视频内容(width)一半的长度
-                                        offsetX = (colorUiStatus.screenHeight - videoWidth).toFloat() / 2
-                                        // Vertical offset is the UI top offset in video-scaled
-                                        // units.
+                                        offsetX = (colorUiStatus.screenWidth - videoWidth).toFloat() / 2
+                                        // Vertical offset is the card's top: offset of the
+                                        // screen height.
                                         offsetY = colorUiStatus.offset * scaleFactor
                                         scale = videoScale
                                         bitmapCache = shareVideoView.colorData.buildOverlayMap(videoScale, shareVideoView.colorData.currentListener)
