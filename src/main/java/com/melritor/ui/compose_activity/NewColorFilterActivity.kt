@@ -38,7 +38,7 @@ class NewColorFilterActivity : BaseFilterActivity() {
                         val currentCylinder = colorViewHelper.colorData
                         val currentFilter = currentCylinder.currentListener
 
-                        val columnWidth = viewWidth / currentCylinder.width
+                        val columnWidth = viewWidth / currentCylinder.totalWidth
                         newColorFilterView.scale = columnWidth
                         newColorFilterView.offsetX = (status.screenWidth - viewWidth) / 2f
                         newColorFilterView.offsetY = viewHeight

@@ -22,9 +22,15 @@ import com.gardebex.free_diy.view.TileSelectionHandler;
 import com.melritor.dao.data.DataBaseManager;
 import com.no.color.cn.R;
 import com.melritor.run.BehindPurchaseCheck;
+import com.melritor.ui.compose_activity.ComposeClicks;
+import com.melritor.ui.fragment.VipCategoryFragment;
 import com.melritor.ui.kt_activity.MainActivity;
 import com.melritor.ui.kt_activity.NewColorShareActivity;
 import com.melritor.ui.view.NewColorVideoView;
+import com.melritor.ui.view.NewColorFilterView;
+import com.melritor.ui.compose_activity.NewColorFilterActivity;
+import com.gardebex.free_diy.view.AnalyticsHelper;
+import com.gardebex.free_diy.view.PatternConfig;
 import com.telbelix.vick.integration.cache.LruCache;
 
 import org.greenrobot.eventbus.EventBus;
@@ -88,12 +94,18 @@ public class NewColorActivityTest {
     }
 
     /** Splash → Main, then a home list cell's click (the handler every home cell calls) on the CDN's cat. */
-    static NewColorActivity openHomePicture() throws Exception {
+    static MainActivity toMain() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.buildActivity(SplashActivity.class, launch).setup();
-        Robolectric.buildActivity(MainActivity.class, next(app)).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next(app)).setup().get();
         idle(2);
+        return main;
+    }
+
+    static NewColorActivity openHomePicture() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        toMain();
         String path = DownloadPaths.cachePath("animals/cat.png");
         // not downloaded yet: the first click asks for it (IMG_DOWNLOAD) and opens nothing
         assertFalse(MainActivity.GlobalItemClickHandler.onGlobalItemClick(path, new LruCache<>(10), null, 0, false));
@@ -285,6 +297,52 @@ public class NewColorActivityTest {
         assertFalse(activity.binding.edit.glEditView.getToolFunction() instanceof TileSelectionHandler);
     }
 
+    /** A VIP picture (its path names "vip"), clicked as the VIP cells click it: first one free, then 20 gems each. */
+    @Test
+    public void aVipPictureUnlocksFirstFreeThenForTwentyGemsElseAsksForGems() throws Exception {
+        MainActivity main = toMain();
+        Application app = RuntimeEnvironment.getApplication();
+        DataBaseManager db = DataBaseManager.getInstance();
+        db.plusInvitedCount(db.getInvitedCount() - 25); // 25 gems
+        String[] vip = new String[3];
+        for (int i = 0; i < 3; i++) {
+            vip[i] = DownloadPaths.cachePath("vip/pic" + i + ".png");
+            new File(vip[i]).getParentFile().mkdirs();
+            java.nio.file.Files.copy(new File("stubs/server/data/cdn/animals/cat.png").toPath(), new File(vip[i]).toPath(),
+                    java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        }
+        assertEquals(vip[0], unlockVip(main, vip[0], "0").getStringExtra("mOriginalPath"));
+        assertTrue(db.vipJsonContain(vip[0]));
+        assertEquals(25, db.getInvitedCount());
+        assertEquals(vip[1], unlockVip(main, vip[1], "20").getStringExtra("mOriginalPath"));
+        assertEquals(5, db.getInvitedCount());
+        // 5 gems left: the price asks for more gems instead and opens nothing
+        Dialog buy = unlockVipDialog(main, vip[2]);
+        assertTrue(ComposeClicks.click(buy.getWindow().getDecorView(), "20"));
+        idle(1);
+        assertNotEquals(buy, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(db.vipJsonContain(vip[2]));
+        assertEquals(5, db.getInvitedCount());
+    }
+
+    static Dialog unlockVipDialog(MainActivity main, String path) throws Exception {
+        Thread.sleep(1100); // the global click handler drops clicks within a second of the last one
+        VipCategoryFragment.Companion.onVipItemClick(main, new LruCache<>(10), path, null, 0, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    static Intent unlockVip(MainActivity main, String path, String price) throws Exception {
+        Dialog buy = unlockVipDialog(main, path);
+        assertTrue(ComposeClicks.click(buy.getWindow().getDecorView(), price));
+        Intent intent = next(RuntimeEnvironment.getApplication());
+        idle(1);
+        assertEquals(NewColorActivity.class.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
     @Test
     public void leavingSavesTheProgressAndReopeningRestoresIt() throws Exception {
         NewColorActivity activity = openHomePicture();
@@ -342,5 +400,31 @@ public class NewColorActivityTest {
         assertEquals(0.77f * screen, video.scale * canvas.colorData.totalWidth, 1f);
         assertEquals(screen / 2f, video.offsetX + video.scale * canvas.colorData.totalWidth / 2, 1f);
         assertFalse(video.bitmapCache.isEmpty());
+        // its filter button opens the shape filter, drawn at the same scale; a shape chosen and saved becomes the picture's
+        shareScreen.onFilterClick();
+        NewColorFilterActivity filter = Robolectric.buildActivity(NewColorFilterActivity.class, next(shareScreen.getApplication())).setup().get();
+        idle(2);
+        NewColorFilterView filterView = find(filter.getWindow().getDecorView(), NewColorFilterView.class);
+        assertEquals(video.scale, filterView.scale, 0.01f);
+        PatternConfig other = null;
+        for (PatternConfig shape : AnalyticsHelper.getPatternConfigs()) {
+            if (shape.getShapeType() != canvas.colorData.currentListener.getShapeType()) other = shape;
+        }
+        filter.onShapeSelect(other);
+        filter.applySelectedShape(other);
+        assertEquals(other.getShapeType(), canvas.colorData.currentListener.getShapeType());
+        assertFalse(filterView.bitmapCache.isEmpty());
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
