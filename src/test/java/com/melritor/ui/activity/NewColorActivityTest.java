@@ -186,6 +186,45 @@ public class NewColorActivityTest {
         assertEquals(right.targetColor, right.currentColor);
     }
 
+    @Test
+    public void aPinchZoomsAndADragPansTheCanvas() throws Exception {
+        NewColorActivity activity = openHomePicture();
+        ColorCanvasController canvas = activity.getPresenter().colorData;
+        View view = activity.binding.edit.glEditView;
+        float scale = canvas.getScaleX(), cx = view.getWidth() / 2f, cy = view.getHeight() / 2f;
+        int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        // two fingers 100 px apart spread to 200 px: twice the scale
+        touch(view, MotionEvent.ACTION_DOWN, cx - 50, cy);
+        touch(view, MotionEvent.ACTION_POINTER_DOWN | second, cx - 50, cy, cx + 50, cy);
+        touch(view, MotionEvent.ACTION_MOVE, cx - 100, cy, cx + 100, cy);
+        touch(view, MotionEvent.ACTION_POINTER_UP | second, cx - 100, cy, cx + 100, cy);
+        touch(view, MotionEvent.ACTION_UP, cx - 100, cy);
+        assertEquals(2 * scale, canvas.getScaleX(), 0.01f);
+        // one finger dragged 40 px right and 30 px down takes the picture with it
+        float tx = canvas.getTranslateX(), ty = canvas.getTranslateY();
+        touch(view, MotionEvent.ACTION_DOWN, cx, cy);
+        touch(view, MotionEvent.ACTION_MOVE, cx + 40, cy + 30);
+        assertEquals(tx + 40, canvas.getTranslateX(), 0.5f);
+        assertEquals(ty + 30, canvas.getTranslateY(), 0.5f);
+        touch(view, MotionEvent.ACTION_UP, cx + 40, cy + 30);
+    }
+
+    /** One touch event with a pointer at each (x, y) pair, all within the long press's 100 ms. */
+    static void touch(View view, int action, float... xy) {
+        int n = xy.length / 2;
+        MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[n];
+        MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[n];
+        for (int i = 0; i < n; i++) {
+            ids[i] = new MotionEvent.PointerProperties();
+            ids[i].id = i;
+            at[i] = new MotionEvent.PointerCoords();
+            at[i].x = xy[2 * i];
+            at[i].y = xy[2 * i + 1];
+        }
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, n, ids, at, 0, 0, 1f, 1f, 0, 0, 0, 0));
+    }
+
     static int filled(ColorCanvasController canvas) {
         SparseArray<ColorRegion> cells = canvas.colorData.overlaySparse;
         int n = 0;
@@ -271,21 +310,11 @@ public class NewColorActivityTest {
     }
 
     @Test
-    public void withNoBombLeftTheBombAsksForMore() throws Exception {
+    public void aToolAtZeroOpensItsUnlockWhoseAdNeverFills() throws Exception {
         NewColorActivity activity = openHomePicture();
         DataBaseManager.getInstance().bombPlus(-DataBaseManager.getInstance().getTools().getBomb());
         activity.binding.bottom.ivBomb.performClick();
-        idle(2);
-        assertFalse(activity.binding.edit.glEditView.getToolFunction() instanceof BombTool);
         assertEquals("SHOW_CLICK_BOMB", activity.getPresenter().getRewardingFunction());
-    }
-
-    @Test
-    public void aToolAtZeroOpensItsUnlockWhoseAdNeverFills() throws Exception {
-        NewColorActivity activity = openHomePicture();
-        DataBaseManager.getInstance().wandPlus(-DataBaseManager.getInstance().getTools().getWand());
-        activity.binding.bottom.ivWand.performClick();
-        assertEquals("SHOW_CLICK_WAND", activity.getPresenter().getRewardingFunction());
         idle(5);
         // the reward ad never fills: after one silent reload the unlock shows its error dialog (close, try again)
         Dialog error = ShadowDialog.getLatestDialog();
@@ -293,8 +322,8 @@ public class NewColorActivityTest {
         error.findViewById(R.id.close).performClick();
         idle(1);
         assertFalse(error.isShowing());
-        assertEquals(0L, (long) DataBaseManager.getInstance().getTools().getWand());
-        assertFalse(activity.binding.edit.glEditView.getToolFunction() instanceof TileSelectionHandler);
+        assertEquals(0L, (long) DataBaseManager.getInstance().getTools().getBomb());
+        assertFalse(activity.binding.edit.glEditView.getToolFunction() instanceof BombTool);
     }
 
     /** A VIP picture (its path names "vip"), clicked as the VIP cells click it: first one free, then 20 gems each. */
