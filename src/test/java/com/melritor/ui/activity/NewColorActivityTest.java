@@ -1,6 +1,7 @@
 package com.melritor.ui.activity;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -16,11 +17,20 @@ import com.gardebex.free_diy.view.BombTool;
 import com.gardebex.free_diy.view.ColorCanvasController;
 import com.gardebex.free_diy.view.ColorRegion;
 import com.gardebex.free_diy.view.DownloadPaths;
+import com.gardebex.free_diy.view.NeighborSearchHelper;
+import com.gardebex.free_diy.view.TileSelectionHandler;
 import com.melritor.dao.data.DataBaseManager;
 import com.no.color.cn.R;
 import com.melritor.run.BehindPurchaseCheck;
+import com.melritor.ui.compose_activity.ComposeClicks;
+import com.melritor.ui.fragment.VipCategoryFragment;
 import com.melritor.ui.kt_activity.MainActivity;
 import com.melritor.ui.kt_activity.NewColorShareActivity;
+import com.melritor.ui.view.NewColorVideoView;
+import com.melritor.ui.view.NewColorFilterView;
+import com.melritor.ui.compose_activity.NewColorFilterActivity;
+import com.gardebex.free_diy.view.AnalyticsHelper;
+import com.gardebex.free_diy.view.PatternConfig;
 import com.telbelix.vick.integration.cache.LruCache;
 
 import org.greenrobot.eventbus.EventBus;
@@ -45,6 +55,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,12 +94,18 @@ public class NewColorActivityTest {
     }
 
     /** Splash → Main, then a home list cell's click (the handler every home cell calls) on the CDN's cat. */
-    static NewColorActivity openHomePicture() throws Exception {
+    static MainActivity toMain() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.buildActivity(SplashActivity.class, launch).setup();
-        Robolectric.buildActivity(MainActivity.class, next(app)).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next(app)).setup().get();
         idle(2);
+        return main;
+    }
+
+    static NewColorActivity openHomePicture() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        toMain();
         String path = DownloadPaths.cachePath("animals/cat.png");
         // not downloaded yet: the first click asks for it (IMG_DOWNLOAD) and opens nothing
         assertFalse(MainActivity.GlobalItemClickHandler.onGlobalItemClick(path, new LruCache<>(10), null, 0, false));
@@ -169,6 +186,45 @@ public class NewColorActivityTest {
         assertEquals(right.targetColor, right.currentColor);
     }
 
+    @Test
+    public void aPinchZoomsAndADragPansTheCanvas() throws Exception {
+        NewColorActivity activity = openHomePicture();
+        ColorCanvasController canvas = activity.getPresenter().colorData;
+        View view = activity.binding.edit.glEditView;
+        float scale = canvas.getScaleX(), cx = view.getWidth() / 2f, cy = view.getHeight() / 2f;
+        int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        // two fingers 100 px apart spread to 200 px: twice the scale
+        touch(view, MotionEvent.ACTION_DOWN, cx - 50, cy);
+        touch(view, MotionEvent.ACTION_POINTER_DOWN | second, cx - 50, cy, cx + 50, cy);
+        touch(view, MotionEvent.ACTION_MOVE, cx - 100, cy, cx + 100, cy);
+        touch(view, MotionEvent.ACTION_POINTER_UP | second, cx - 100, cy, cx + 100, cy);
+        touch(view, MotionEvent.ACTION_UP, cx - 100, cy);
+        assertEquals(2 * scale, canvas.getScaleX(), 0.01f);
+        // one finger dragged 40 px right and 30 px down takes the picture with it
+        float tx = canvas.getTranslateX(), ty = canvas.getTranslateY();
+        touch(view, MotionEvent.ACTION_DOWN, cx, cy);
+        touch(view, MotionEvent.ACTION_MOVE, cx + 40, cy + 30);
+        assertEquals(tx + 40, canvas.getTranslateX(), 0.5f);
+        assertEquals(ty + 30, canvas.getTranslateY(), 0.5f);
+        touch(view, MotionEvent.ACTION_UP, cx + 40, cy + 30);
+    }
+
+    /** One touch event with a pointer at each (x, y) pair, all within the long press's 100 ms. */
+    static void touch(View view, int action, float... xy) {
+        int n = xy.length / 2;
+        MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[n];
+        MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[n];
+        for (int i = 0; i < n; i++) {
+            ids[i] = new MotionEvent.PointerProperties();
+            ids[i].id = i;
+            at[i] = new MotionEvent.PointerCoords();
+            at[i].x = xy[2 * i];
+            at[i].y = xy[2 * i + 1];
+        }
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, n, ids, at, 0, 0, 1f, 1f, 0, 0, 0, 0));
+    }
+
     static int filled(ColorCanvasController canvas) {
         SparseArray<ColorRegion> cells = canvas.colorData.overlaySparse;
         int n = 0;
@@ -194,13 +250,126 @@ public class NewColorActivityTest {
     }
 
     @Test
-    public void withNoBombLeftTheBombAsksForMore() throws Exception {
+    public void theBucketFillsTheTappedCellsConnectedSameColourCellsAndSpendsOne() throws Exception {
+        NewColorActivity activity = openHomePicture();
+        DataBaseManager.getInstance().bucketPlus(2);
+        long buckets = DataBaseManager.getInstance().getTools().getBucket();
+        ColorCanvasController canvas = activity.getPresenter().colorData;
+        activity.binding.bottom.ivBucket.performClick();
+        assertTrue(activity.binding.edit.glEditView.getToolFunction() instanceof NeighborSearchHelper);
+        // a cell of another number than the chosen one: the bucket fills it all the same
+        ColorRegion tapped = cell(canvas, canvas.selectorColor, false);
+        tap(activity, tapped);
+        idle(2);
+        assertEquals(tapped.targetColor, tapped.currentColor);
+        int w = canvas.colorData.width;
+        for (int d : new int[] {-w - 1, -w, -w + 1, -1, 1, w - 1, w, w + 1}) {
+            ColorRegion near = canvas.colorData.overlaySparse.get(tapped.index + d);
+            if (near != null && near.number != -1 && near.targetColor == tapped.targetColor
+                    && Math.abs(near.index % w - tapped.index % w) <= 1) {
+                assertEquals(near.targetColor, near.currentColor);
+            }
+        }
+        assertEquals(buckets - 1, (long) DataBaseManager.getInstance().getTools().getBucket());
+        assertFalse(activity.binding.edit.glEditView.getToolFunction() instanceof NeighborSearchHelper);
+    }
+
+    @Test
+    public void theWandFillsEveryCellOfTheTappedColourAndSpendsOne() throws Exception {
+        NewColorActivity activity = openHomePicture();
+        DataBaseManager.getInstance().wandPlus(1);
+        long wands = DataBaseManager.getInstance().getTools().getWand();
+        ColorCanvasController canvas = activity.getPresenter().colorData;
+        activity.binding.bottom.ivWand.performClick();
+        assertTrue(activity.binding.edit.glEditView.getToolFunction() instanceof TileSelectionHandler);
+        ColorRegion tapped = cell(canvas, canvas.selectorColor, false);
+        tap(activity, tapped);
+        idle(2);
+        assertNull(cell(canvas, tapped.targetColor, true)); // none of its colour is left unfilled
+        assertEquals(wands - 1, (long) DataBaseManager.getInstance().getTools().getWand());
+    }
+
+    @Test
+    public void theHintZoomsToTheFirstUnfilledCellOfTheChosenNumber() throws Exception {
+        NewColorActivity activity = openHomePicture();
+        ColorCanvasController canvas = activity.getPresenter().colorData;
+        ColorRegion first = null;
+        for (ColorRegion c : canvas.colorData.overlays) {
+            if (c.targetColor == canvas.selectorColor && c.currentColor != c.targetColor) {
+                first = c;
+                break;
+            }
+        }
+        activity.binding.bottom.ivTip.performClick();
+        float expected = Math.max(canvas.colorData.minScale, Math.min(6f, canvas.colorData.showFullNumScale));
+        assertEquals(expected, canvas.getScaleX(), 0.01f);
+        // the hinted cell is on screen, in the view's centre unless the canvas's bounds held it back
+        float x = canvas.getTranslateX() + canvas.getScaleX() * first.tRect.centerX();
+        float y = canvas.getTranslateY() + canvas.getScaleY() * first.tRect.centerY();
+        assertTrue(canvas.viewRect.contains((int) x, (int) y));
+    }
+
+    @Test
+    public void aToolAtZeroOpensItsUnlockWhoseAdNeverFills() throws Exception {
         NewColorActivity activity = openHomePicture();
         DataBaseManager.getInstance().bombPlus(-DataBaseManager.getInstance().getTools().getBomb());
         activity.binding.bottom.ivBomb.performClick();
-        idle(2);
-        assertFalse(activity.binding.edit.glEditView.getToolFunction() instanceof BombTool);
         assertEquals("SHOW_CLICK_BOMB", activity.getPresenter().getRewardingFunction());
+        idle(5);
+        // the reward ad never fills: after one silent reload the unlock shows its error dialog (close, try again)
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertTrue(error.isShowing());
+        error.findViewById(R.id.close).performClick();
+        idle(1);
+        assertFalse(error.isShowing());
+        assertEquals(0L, (long) DataBaseManager.getInstance().getTools().getBomb());
+        assertFalse(activity.binding.edit.glEditView.getToolFunction() instanceof BombTool);
+    }
+
+    /** A VIP picture (its path names "vip"), clicked as the VIP cells click it: first one free, then 20 gems each. */
+    @Test
+    public void aVipPictureUnlocksFirstFreeThenForTwentyGemsElseAsksForGems() throws Exception {
+        MainActivity main = toMain();
+        Application app = RuntimeEnvironment.getApplication();
+        DataBaseManager db = DataBaseManager.getInstance();
+        db.plusInvitedCount(db.getInvitedCount() - 25); // 25 gems
+        String[] vip = new String[3];
+        for (int i = 0; i < 3; i++) {
+            vip[i] = DownloadPaths.cachePath("vip/pic" + i + ".png");
+            new File(vip[i]).getParentFile().mkdirs();
+            java.nio.file.Files.copy(new File("stubs/server/data/cdn/animals/cat.png").toPath(), new File(vip[i]).toPath(),
+                    java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        }
+        assertEquals(vip[0], unlockVip(main, vip[0], "0").getStringExtra("mOriginalPath"));
+        assertTrue(db.vipJsonContain(vip[0]));
+        assertEquals(25, db.getInvitedCount());
+        assertEquals(vip[1], unlockVip(main, vip[1], "20").getStringExtra("mOriginalPath"));
+        assertEquals(5, db.getInvitedCount());
+        // 5 gems left: the price asks for more gems instead and opens nothing
+        Dialog buy = unlockVipDialog(main, vip[2]);
+        assertTrue(ComposeClicks.click(buy.getWindow().getDecorView(), "20"));
+        idle(1);
+        assertNotEquals(buy, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(db.vipJsonContain(vip[2]));
+        assertEquals(5, db.getInvitedCount());
+    }
+
+    static Dialog unlockVipDialog(MainActivity main, String path) throws Exception {
+        Thread.sleep(1100); // the global click handler drops clicks within a second of the last one
+        VipCategoryFragment.Companion.onVipItemClick(main, new LruCache<>(10), path, null, 0, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    static Intent unlockVip(MainActivity main, String path, String price) throws Exception {
+        Dialog buy = unlockVipDialog(main, path);
+        assertTrue(ComposeClicks.click(buy.getWindow().getDecorView(), price));
+        Intent intent = next(RuntimeEnvironment.getApplication());
+        idle(1);
+        assertEquals(NewColorActivity.class.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     @Test
@@ -250,7 +419,41 @@ public class NewColorActivityTest {
         activity.binding.head.ivSave.performClick();
         Intent share = next(RuntimeEnvironment.getApplication());
         assertEquals(NewColorShareActivity.class.getName(), share.getComponent().getClassName());
-        // The share screen's own setup stops further on (see the note): NewColorShareActivity's video view
-        // divides by ColorDataHelper.ratio, which nothing sets, and buildOverlayMap then asks for an endless bitmap.
+        NewColorShareActivity shareScreen = Robolectric.buildActivity(NewColorShareActivity.class, share).setup().get();
+        idle(3);
+        // the finished picture is shown in the share card: ratio of the screen width, centred
+        NewColorVideoView video = shareScreen.getVideoView();
+        assertNotNull(video);
+        assertTrue(video.colorViewHelper.allFinished);
+        int screen = shareScreen.getWindow().getDecorView().getWidth();
+        assertEquals(0.77f * screen, video.scale * canvas.colorData.totalWidth, 1f);
+        assertEquals(screen / 2f, video.offsetX + video.scale * canvas.colorData.totalWidth / 2, 1f);
+        assertFalse(video.bitmapCache.isEmpty());
+        // its filter button opens the shape filter, drawn at the same scale; a shape chosen and saved becomes the picture's
+        shareScreen.onFilterClick();
+        NewColorFilterActivity filter = Robolectric.buildActivity(NewColorFilterActivity.class, next(shareScreen.getApplication())).setup().get();
+        idle(2);
+        NewColorFilterView filterView = find(filter.getWindow().getDecorView(), NewColorFilterView.class);
+        assertEquals(video.scale, filterView.scale, 0.01f);
+        PatternConfig other = null;
+        for (PatternConfig shape : AnalyticsHelper.getPatternConfigs()) {
+            if (shape.getShapeType() != canvas.colorData.currentListener.getShapeType()) other = shape;
+        }
+        filter.onShapeSelect(other);
+        filter.applySelectedShape(other);
+        assertEquals(other.getShapeType(), canvas.colorData.currentListener.getShapeType());
+        assertFalse(filterView.bitmapCache.isEmpty());
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
