@@ -546,7 +546,7 @@ class Analytics(@JvmField val dispatchId: Int) : ValueSupplier, ProxyHandler {
         }
 
         @JvmStatic
-        fun trackJigsawPicEvent(analytics: String, periodType: String) {
+        fun trackJigsawPicEvent(analytics: String, periodType: String?) {
             when (analytics) {
                 "analytics_ji30" -> {
                     Analytics2.logEventWithParam("jigsaw_pic_click", periodType)

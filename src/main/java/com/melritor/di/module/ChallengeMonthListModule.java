@@ -103,14 +103,17 @@ public class ChallengeMonthListModule {
     }
 
     /**
-     * Returns a fresh empty month bean when no DataBean is cached, which keeps the provides result
-     * non-null.
+     * Returns a fresh empty month bean when no DataBean is cached or no month has started yet
+     * (getCurrentChallenge's null), which keeps the provides result non-null.
      */
     public ChallengeBean.ChallengeMonthBean provideCurrentMonth(Cache<String, Object> cache) {
         Object obj = cache.get("data_bean");
         if (obj instanceof DataBean) {
             DataBean dataBean = (DataBean) obj;
-            return dataBean.mChallengeData.getCurrentChallenge();
+            ChallengeBean.ChallengeMonthBean current = dataBean.mChallengeData.getCurrentChallenge();
+            if (current != null) {
+                return current;
+            }
         }
         return new ChallengeBean.ChallengeMonthBean();
     }

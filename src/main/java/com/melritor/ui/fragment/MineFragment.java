@@ -52,6 +52,7 @@ import com.gardebex.free_diy.view.FreeCoinClickListener;
 import com.gardebex.free_diy.view.FreeCoinEntryClickListener;
 import com.gardebex.free_diy.view.DelegatingClickListener;
 import com.gardebex.free_diy.view.HeadEntryClickListener;
+import com.gardebex.free_diy.view.ViewClickListener;
 import com.gardebex.free_diy.view.InstallerHelper;
 import com.telbelix.vick.integration.cache.Cache;
 import com.telbelix.vick.integration.repository.RepositoryManager;
@@ -298,6 +299,7 @@ public class MineFragment extends BaseLazyFragment<MinePresenter, FragmentMineBi
             binding.headTool.loginIcon.setOnClickListener(new LoginClickListener(2, this, activity));
             binding.headTool.userEntry.setOnClickListener(new UserEntryClickListener(1, this, activity));
             binding.headTool.proBadge.setOnClickListener(new ProClickListener());
+            binding.headTool.rankEnter.setOnClickListener(new ViewClickListener(activity, 3));
             binding.headTool.storeButton.setOnClickListener((e) -> {
                 onEnterStore(activity);
             });

@@ -1,0 +1,76 @@
+package com.melritor.ui.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.melritor.bean.challenge_data.ChallengeMonthEntity;
+import com.melritor.bean.challenge_data.function.MultiMonthlyChallenge;
+import com.melritor.run.BehindPurchaseCheck;
+import com.melritor.ui.fragment.ExploreFragment;
+import com.melritor.ui.kt_activity.HomeWalk;
+import com.melritor.ui.kt_activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The Explore tab's monthly challenge entry: the month list, and a month's challenge showing its pictures. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = BehindPurchaseCheck.class)
+public class ChallengeDetailTest {
+
+    /** Selects a tab of MainActivity and hands back its fragment. */
+    static <T extends Fragment> T tab(MainActivity main, int index, Class<T> type) throws Exception {
+        ((ViewPager) main.findViewById(com.no.color.cn.R.id.content_page)).setCurrentItem(index);
+        HomeWalk.settle(3);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void aMonthOfTheChallengeListShowsItsPictures() throws Exception {
+        MainActivity main = HomeWalk.toMain();
+        ExploreFragment explore = tab(main, 1, ExploreFragment.class);
+        // the section's challenge entry (tag 7) opens the month list
+        View entry = new View(main);
+        entry.setTag(7);
+        explore.adapter.clickDispatcher.onClick(entry);
+        ChallengeMonthListActivity months = HomeWalk.open(HomeWalk.nextStarted());
+        HomeWalk.settle(2);
+
+        // the CDN's month (December 2026) is a row; its click opens the month's challenge
+        int row = -1;
+        for (int i = 0; i < months.mAdapter.getData().size(); i++) {
+            if (months.mAdapter.getData().get(i) instanceof ChallengeMonthEntity) {
+                row = i;
+            }
+        }
+        assertTrue(row >= 0);
+        months.mAdapter.getOnItemClickListener().onItemClick(months.mAdapter, new View(months), row);
+        Intent intent = HomeWalk.nextStarted();
+        assertEquals(ChallengeDetailActivity.class.getName(), intent.getComponent().getClassName());
+        ChallengeDetailActivity detail = HomeWalk.open(intent);
+        HomeWalk.settle(5);
+
+        // one level, its two pictures
+        assertEquals(1, detail.adapter.getData().size());
+        MultiMonthlyChallenge level = (MultiMonthlyChallenge) detail.adapter.getData().get(0);
+        List<String> pictures = level.getiChallengeColorFun().getImageData();
+        assertEquals(2, pictures.size());
+        assertTrue(pictures.toString(), pictures.get(0).endsWith("animals/cat.png") && pictures.get(1).endsWith("flowers/sun.png"));
+    }
+}
