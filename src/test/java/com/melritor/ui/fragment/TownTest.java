@@ -30,7 +30,7 @@ public class TownTest {
     private static void buyWithCoins(NewTownFragment town, TownDataBean.TownItemData street) throws Exception {
         town.onLockItemClick(street);
         HomeWalk.settle(1);
-        System.out.println("DBG lock children " + ((android.view.ViewGroup) town.getView().findViewById(com.no.color.cn.R.id.townLockContainer)).getChildCount() + " dialog " + ShadowDialog.getLatestDialog());
+        System.out.println("DBG lock children " + ((android.view.ViewGroup) town.getView().findViewById(com.no.color.cn.R.id.townLockContainer)).getChildCount() + " dialog " + ShadowDialog.getLatestDialog() + " shown " + ShadowDialog.getShownDialogs() + " view " + ((MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView());
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         DialogTownBuyNewLayoutBinding.bind(dialog.getCustomView()).townBuyCoin.performClick();
         HomeWalk.settle(1);
