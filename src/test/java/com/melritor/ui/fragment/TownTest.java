@@ -28,11 +28,8 @@ public class TownTest {
 
     /** The street's unlock dialog, as its lock view's click opens it, and its coin button pressed. */
     private static void buyWithCoins(NewTownFragment town, TownDataBean.TownItemData street) throws Exception {
-        android.view.ViewGroup c = (android.view.ViewGroup) town.getView().findViewById(com.no.color.cn.R.id.townLockContainer);
-        for (int i = 0; i < c.getChildCount(); i++) System.out.println("DBG child " + c.getChildAt(i) + " " + c.getChildAt(i).getTag(com.gardebex.free_diy.view.ViewIds.town_lock_lottie_or_time_data) + " act " + town.getActivity() + " vis " + town.isVisible());
         town.onLockItemClick(street);
         HomeWalk.settle(1);
-        System.out.println("DBG lock children " + ((android.view.ViewGroup) town.getView().findViewById(com.no.color.cn.R.id.townLockContainer)).getChildCount() + " dialog " + ShadowDialog.getLatestDialog() + " shown " + ShadowDialog.getShownDialogs() + " view " + ((MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView());
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         DialogTownBuyNewLayoutBinding.bind(dialog.getCustomView()).townBuyCoin.performClick();
         HomeWalk.settle(1);
