@@ -1,8 +1,13 @@
 package com.melritor.ui.activity;
 
+import android.os.Looper;
+
+import com.billing.pay.BillingHelper;
+import com.melritor.MyApp;
 import com.melritor.run.BehindPurchaseCheck;
 import com.melritor.run.PremiumWalk;
 import com.no.color.cn.R;
+import com.melritor.ui.fragment.PremiumVipFragment;
 import com.telbelix.vick.integration.AppManager;
 
 import org.junit.After;
@@ -11,11 +16,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The premium page with its VIP and store tabs, from the start. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,11 +40,20 @@ public class NewPremiumActivityTest {
     }
 
     @Test
-    public void opensWithItsVipAndStoreTabs() throws Exception {
+    public void opensWithItsVipAndStoreTabsAndAPlanTapBuysNothing() throws Exception {
         NewPremiumActivity premium = openPremium();
         assertFalse(premium.isFinishing());
         assertEquals(2, premium.pagerAdapter.getCount());
         List<String> texts = PremiumWalk.texts(premium);
         assertTrue(texts.toString(), texts.contains(premium.getString(R.string.promotion_store)));
+
+        // the VIP tab's weekly plan: no store answers, so no product details came and the tap buys nothing
+        PremiumVipFragment vip = (PremiumVipFragment) premium.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PremiumVipFragment).findFirst().get();
+        assertNull(vip.skuDetails);
+        vip.binding.priceWeekContainer.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(BillingHelper.isPurchased());
+        assertFalse(MyApp.isUserVip());
     }
 }
