@@ -40,7 +40,6 @@ public class VipPackageDetailActivityTest {
         });
         assertFalse(detail.isFinishing());
         List<String> texts = PremiumWalk.texts(detail);
-        System.out.println("VIPD " + texts);
         // its name, none of its two pictures finished, and the unlock bar: the pack is locked
         assertTrue(texts.toString(), texts.contains("0/2"));
         assertTrue(texts.toString(), texts.contains(detail.getString(StringResources.invited_unlock_msg)));
