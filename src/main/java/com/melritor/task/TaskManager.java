@@ -15,6 +15,7 @@ import com.melritor.utils.GsonUtils;
 import com.melritor.utils.ListUtils;
 import com.melritor.utils.TimeUtils;
 import com.gardebex.ad_common.log.LogUtils;
+import com.gardebex.free_diy.view.TimeSource;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -83,7 +84,7 @@ public class TaskManager {
     }
 
     public final long getLocalTime() {
-        return  BillingPreUtils.getInstance().getLocalTime();
+        return  TimeSource.getInstance().getNetTime();
     }
 
     public final void initDayTask(File baseTaskNewUserFile, File baseTaskOldUserFile) {

@@ -8,6 +8,7 @@ import android.graphics.RectF;
 import com.telbelix.vick.base.java_databinding.BaseVbActivity;
 import com.melritor.adapter.NewSelectorFinishColorAdapter;
 import com.melritor.bean.challenge_data.function.IChallengeColorFun;
+import com.melritor.common.AnalyticsManager;
 import com.melritor.compoent.color_share_activity.ShareRateDialog;
 import com.melritor.databinding.ActivityNewColorBinding;
 import com.melritor.databinding.ActivityNewColorBottomBinding;
@@ -455,6 +456,11 @@ public final class ColorCanvasController {
                     NewColorPresenter presenter = activity.presenter;
                     if (presenter != null) {
                         presenter.saveBitmapNotNotify();
+                        // The finished picture counts for the badges, by its category, and for the
+                        // day's tasks, by its path (as the tools' uses count in NewColorActivity).
+                        String finishedPath = presenter.getOriginalPath();
+                        activity.toolFun.colorFinishProcess(AnalyticsManager.getCategoryName(finishedPath), 1);
+                        activity.taskManager.taskImageFinish(finishedPath);
                         if (presenter.isDataFinished() && CommonAdUmManager.Companion.getInstance().isNotAdCn()) {
                             ColorCanvasController canvas = presenter.colorData;
                             if (canvas != null) {

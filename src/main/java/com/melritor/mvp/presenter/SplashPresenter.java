@@ -151,6 +151,8 @@ public class SplashPresenter extends BaseSplashPresenter {
                 .doOnNext(time -> {
                     DataBaseManager.getInstance().initAppData();
                     achieveGrowthTracker.checkOldAchieveMigrate(isFirstShow, DataBaseManager.getInstance().queryUserPages());
+                    // the daily tasks: a first start takes the new users' week, a later one the old users' days
+                    splashAdLoader.initUserStatus(isFirstShow);
                 })
                 .flatMap(new ServerDataMapper(this, 2))
                 .flatMap(new BucketConfigFunction(this, isFirstShow))

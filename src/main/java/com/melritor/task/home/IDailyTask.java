@@ -20,6 +20,7 @@ import com.gardebex.free_diy.view.DialogUtils;
 import com.gardebex.free_diy.view.LayoutResourceIds;
 import com.gardebex.free_diy.view.StringResources;
 import com.gardebex.free_diy.view.ViewIds;
+import com.melritor.dao.data.DataBaseManager;
 import com.melritor.task.TaskManager;
 import com.melritor.task.subtask.common.IOldUserCumulative;
 import com.melritor.task.subtask.common.ITask;
@@ -144,6 +145,8 @@ public abstract class IDailyTask implements LifecycleObserver {
             rewardDialog = null;
             refresh();
         });
+        // The claimed task's tools are added as its reward shows them.
+        DataBaseManager.getInstance().toolPlus(task.bomb, task.bucket, task.stick);
         task.loadRewardViews(view);
         rewardDialog.show();
     }

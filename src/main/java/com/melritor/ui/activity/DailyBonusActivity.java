@@ -570,6 +570,8 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
         title.invalidate();
 
         contentView.findViewById(ViewIds.reward_close).setOnClickListener(new CloseClickListener(dialog, 1));
+        // The reward's tools are added as it shows them (as BonusRewardItem adds its own).
+        DataBaseManager.getInstance().toolPlus(reward.bomb, reward.bucket, reward.stick);
         reward.loadRewardViews(contentView);
         dialog.setOnDismissListener(new RewardDismissListener(reward, listener, dialog));
         dialog.show();

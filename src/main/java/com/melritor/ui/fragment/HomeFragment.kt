@@ -1,5 +1,7 @@
 package com.melritor.ui.fragment
 
+import android.content.Intent
+import android.os.Bundle
 import android.widget.ImageView
 import com.melritor.MyApp
 import com.melritor.ui.activity.DailyBonusActivity
@@ -20,6 +22,14 @@ class HomeFragment : HomeVipFragment() {
             .fragmentManager(childFragmentManager)
             .build()
             .inject(this)
+    }
+
+    /** The quest entry opens the day's tasks with the tiger, wheel and gashapon (DailyBonusActivity). */
+    override fun initData(saveInstanceState: Bundle?) {
+        super.initData(saveInstanceState)
+        binding?.clQuest?.setOnClickListener {
+            activity?.startActivity(Intent(activity, DailyBonusActivity::class.java))
+        }
     }
 
     fun onTigerEnter() {

@@ -4,6 +4,8 @@ import android.app.Dialog;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.gardebex.free_diy.view.AppPreferences;
+import com.melritor.bean.upload_data.UploadToolData;
+import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.ActivityDailyBonusLayoutBinding;
 import com.melritor.databinding.HomeTigerLuckyLayoutBinding;
 import com.melritor.run.BehindPurchaseCheck;
@@ -36,12 +38,18 @@ public class DailyBonusTest {
         return HomeTigerLuckyLayoutBinding.bind(((MaterialDialog) dialog).getCustomView());
     }
 
+    private static int tools() {
+        UploadToolData tools = DataBaseManager.getInstance().getTools();
+        return tools.getBomb() + tools.getBucket() + tools.getWand();
+    }
+
     @Test
     public void theFreePlayIsClaimedOnceADay() throws Exception {
         HomeTigerLuckyLayoutBinding tiger = openTiger();
         Dialog tigerDialog = ShadowDialog.getLatestDialog();
         assertEquals(10, DailyBonusActivity.getTigerFreeCount());
 
+        int tools = tools();
         tiger.tigerPlay.performClick();                      // the day's free play
         assertTrue(DailyBonusActivity.spinning);
         assertEquals(9, DailyBonusActivity.getTigerFreeCount());
@@ -49,6 +57,7 @@ public class DailyBonusTest {
         assertFalse(DailyBonusActivity.spinning);
         Dialog reward = ShadowDialog.getLatestDialog();     // its reward shown
         assertNotSame(tigerDialog, reward);
+        assertTrue(tools() > tools);                         // and its tools added
         reward.dismiss();
 
         tiger.tigerPlay.performClick();                      // again the same day: no free spin

@@ -139,10 +139,10 @@ public class ITask {
     }
 
     /**
-     * 完成的图片属于 taskCategory 时进度加一
+     * 完成的图片路径含有 taskCategory 时进度加一（空的 taskCategory 即任意图片）
      */
     public void imageTask(UserTask userTask, String category, String taskCategory) {
-        if (taskCategory.equals(category)) {
+        if (category != null && category.contains(taskCategory)) {
             doTask(userTask);
         }
     }
