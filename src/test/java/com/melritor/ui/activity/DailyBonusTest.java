@@ -1,6 +1,9 @@
 package com.melritor.ui.activity;
 
 import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.gardebex.free_diy.view.AppPreferences;
@@ -9,11 +12,14 @@ import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.ActivityDailyBonusLayoutBinding;
 import com.melritor.databinding.HomeTigerLuckyLayoutBinding;
 import com.melritor.run.BehindPurchaseCheck;
+import com.melritor.ui.fragment.HomeFragment;
+import com.melritor.ui.kt_activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -21,9 +27,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The daily bonus's slot machine (DailyBonusActivity, its "tiger"): the day's first play is the free one; a second
+ * The daily bonus's slot machine (DailyBonusActivity, opened from the home's quest entry; its "tiger"): the day's first play is the free one; a second
  * play the same day is no longer free (it asks for an ad, which never fills here), and the next day gives it back.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -31,8 +38,12 @@ import static org.junit.Assert.assertTrue;
 public class DailyBonusTest {
 
     private static HomeTigerLuckyLayoutBinding openTiger() throws Exception {
-        RewardsFromStart.main();
-        DailyBonusActivity bonus = Robolectric.buildActivity(DailyBonusActivity.class).setup().get();
+        MainActivity main = RewardsFromStart.main().get();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) ((HomeFragment) f).binding.clQuest.performClick(); // the home's quest entry
+        }
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        DailyBonusActivity bonus = Robolectric.buildActivity(DailyBonusActivity.class, intent).setup().get();
         ((ActivityDailyBonusLayoutBinding) bonus.binding).tiger.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         return HomeTigerLuckyLayoutBinding.bind(((MaterialDialog) dialog).getCustomView());
