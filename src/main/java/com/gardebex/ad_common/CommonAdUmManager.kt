@@ -85,7 +85,8 @@ class CommonAdUmManager(
 
     fun getRequestUrl(defaultUrl: String): String = defaultUrl
 
-    fun getTaskDir(defaultDir: String): String = defaultDir
+    // the task folder (assets and files) is the service's cache folder, as DownloadPaths.taskTag reads it
+    fun getTaskDir(defaultDir: String): String = getCacheDir(defaultDir)
 
     /**
      * A badge reached a new level ("achieveId_level"). None of the services keeps achievements,

@@ -5,12 +5,14 @@ import android.content.Intent;
 import com.telbelix.vick.integration.cache.LruCache;
 import android.view.View;
 
+import com.gardebex.free_diy.view.DailyTaskLoader;
 import com.gardebex.free_diy.view.DownloadPaths;
 import com.melritor.badges.AchieveBadgeManager;
 import com.melritor.badges.badge.IBadge;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.run.BehindPurchaseCheck;
 import com.melritor.task.TaskManager;
+import com.melritor.task.subtask.NewDaySubTask2;
 import com.melritor.task.subtask.common.ITask;
 import com.melritor.ui.fragment.HomeFragment;
 import com.melritor.ui.kt_activity.HomeWalk;
@@ -34,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * A picture finished from the start counts for the badges and for the day's tasks (the splash lays a first start's
  * new-user week: "finish a picture", "long press", "use a bomb"); the home's quest entry opens DailyBonusActivity,
- * whose finished task's chest pays its tools once.
+ * whose finished task's chest pays its tools once; the next day lays the week's next day.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BehindPurchaseCheck.class)
@@ -103,5 +105,13 @@ public class QuestTest {
         assertEquals(View.GONE, again.findViewById(R.id.lottie_finish_1).getVisibility());
         assertEquals(View.VISIBLE, again.findViewById(R.id.finish_1).getVisibility());
         assertEquals(bombs + 2, (long) DataBaseManager.getInstance().getTools().getBomb());
+
+        // a new day (the tasks as laid yesterday): the day's reload lays the week's second day, all to do
+        tasks.mUserTask.currentTime -= 24 * 3600 * 1000L;
+        new DailyTaskLoader(tasks).reloadDailyTask();
+        HomeWalk.settle(2);
+        assertEquals(1, tasks.mUserTask.currentTaskIndex);
+        assertEquals(NewDaySubTask2.class.getName(), tasks.mUserTask.mDayTasks.get(0).currentClass);
+        assertFalse(tasks.mUserTask.mDayTasks.get(0).isFinish);
     }
 }
