@@ -1,17 +1,25 @@
 package com.melritor.ui.activity;
 
 import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.gardebex.free_diy.view.AppPreferences;
+import com.melritor.bean.upload_data.UploadToolData;
+import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.ActivityDailyBonusLayoutBinding;
 import com.melritor.databinding.HomeTigerLuckyLayoutBinding;
 import com.melritor.run.BehindPurchaseCheck;
+import com.melritor.ui.fragment.HomeFragment;
+import com.melritor.ui.kt_activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -19,9 +27,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The daily bonus's slot machine (DailyBonusActivity, its "tiger"): the day's first play is the free one; a second
+ * The daily bonus's slot machine (DailyBonusActivity, opened from the home's quest entry; its "tiger"): the day's first play is the free one; a second
  * play the same day is no longer free (it asks for an ad, which never fills here), and the next day gives it back.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -29,11 +38,20 @@ import static org.junit.Assert.assertTrue;
 public class DailyBonusTest {
 
     private static HomeTigerLuckyLayoutBinding openTiger() throws Exception {
-        RewardsFromStart.main();
-        DailyBonusActivity bonus = Robolectric.buildActivity(DailyBonusActivity.class).setup().get();
+        MainActivity main = RewardsFromStart.main().get();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) ((HomeFragment) f).binding.clQuest.performClick(); // the home's quest entry
+        }
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        DailyBonusActivity bonus = Robolectric.buildActivity(DailyBonusActivity.class, intent).setup().get();
         ((ActivityDailyBonusLayoutBinding) bonus.binding).tiger.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         return HomeTigerLuckyLayoutBinding.bind(((MaterialDialog) dialog).getCustomView());
+    }
+
+    private static int tools() {
+        UploadToolData tools = DataBaseManager.getInstance().getTools();
+        return tools.getBomb() + tools.getBucket() + tools.getWand();
     }
 
     @Test
@@ -42,6 +60,7 @@ public class DailyBonusTest {
         Dialog tigerDialog = ShadowDialog.getLatestDialog();
         assertEquals(10, DailyBonusActivity.getTigerFreeCount());
 
+        int tools = tools();
         tiger.tigerPlay.performClick();                      // the day's free play
         assertTrue(DailyBonusActivity.spinning);
         assertEquals(9, DailyBonusActivity.getTigerFreeCount());
@@ -49,6 +68,7 @@ public class DailyBonusTest {
         assertFalse(DailyBonusActivity.spinning);
         Dialog reward = ShadowDialog.getLatestDialog();     // its reward shown
         assertNotSame(tigerDialog, reward);
+        assertTrue(tools() > tools);                         // and its tools added
         reward.dismiss();
 
         tiger.tigerPlay.performClick();                      // again the same day: no free spin
