@@ -29,8 +29,9 @@ import java.util.UUID;
  * are the app's ResponseMsg: {"success", "code" ("1" on success), "message", "data", "extraData"}; a request
  * it can't serve answers HTTP 200 with success false and an error code (ERR_*). The caller is named by the
  * "userId" header (the signed requests') or body field. Users, ranks, invitations and codes are kept in
- * memory; uploaded files under the state folder. The stream downloads answer the file with the headers
- * "code" (1 = ok), "gemUpdate" and "downloadsRemaining".
+ * memory; uploaded files under the state folder. The stream downloads answer the file (or the byte range
+ * asked for) with the headers "code" (1 = ok), "gemUpdate", "downloadsRemaining", "fileTotalSize",
+ * "shouldContinueDownload" (1 while bytes remain past the range) and the backup's "dataFormatVersion".
  */
 public final class ApiServer {
     public static final String ERR_INPUT = "2001", ERR_USER = "2002", ERR_NOT_FOUND = "2003",
@@ -178,12 +179,15 @@ public final class ApiServer {
                 File file = userFile(user, "backup");
                 write(file, filePart(req));
                 user.addProperty("gemUpdate", "1".equals(req.header("gemUpdate")) || "1".equals(req.field("gemUpdate")));
+                keepFormat(user, req);
                 return fileMsg(user, file, "users/" + user.get("userId").getAsString() + "/backup");
             }
             case "/api/pix/backup/createMultipartUpload": {
                 JsonObject user = user(req);
                 String uploadId = UUID.randomUUID().toString().replace("-", "");
                 parts.put(uploadId, new TreeMap<>());
+                user.addProperty("gemUpdate", "1".equals(req.field("gemUpdate")));
+                keepFormat(user, req);
                 JsonObject data = new JsonObject();
                 data.addProperty("uploadId", uploadId);
                 data.addProperty("objectName", "users/" + user.get("userId").getAsString() + "/" + uploadId);
@@ -204,6 +208,8 @@ public final class ApiServer {
                 for (byte[] b : upload.values()) all.write(b);
                 File file = objectFile(objectName);
                 write(file, all.toByteArray());
+                // the completed upload is the user's backup, which /api/pix/download answers
+                write(userFile(user, "backup"), all.toByteArray());
                 return fileMsg(user, file, objectName);
             }
             case "/api/upload": {
@@ -390,15 +396,24 @@ public final class ApiServer {
         byte[] bytes = new byte[0];
         String key = user.get("userId").getAsString() + "@" + LocalDate.now();
         int used = quota.getOrDefault(key, 0);
+        // a byte range (startIndex..endIndex, both included) when the caller names one; a download counts
+        // once, at its first range
+        long start = req.field("startIndex") == null ? 0 : (long) Double.parseDouble(req.field("startIndex"));
+        long end = req.field("endIndex") == null ? Long.MAX_VALUE : (long) Double.parseDouble(req.field("endIndex"));
+        long total = file.isFile() ? file.length() : 0;
         if (!file.isFile()) {
             code = ERR_NOT_FOUND;
-        } else if (used >= DAILY_QUOTA) {
+        } else if (start == 0 && used >= DAILY_QUOTA) {
             code = ERR_QUOTA;
         } else {
-            bytes = Files.readAllBytes(file.toPath());
-            quota.put(key, ++used);
+            byte[] all = Files.readAllBytes(file.toPath());
+            bytes = java.util.Arrays.copyOfRange(all, (int) Math.min(start, total), (int) Math.min(end == Long.MAX_VALUE ? total : end + 1, total));
+            if (start == 0) quota.put(key, ++used);
         }
         HttpExchange ex = req.ex;
+        ex.getResponseHeaders().set("fileTotalSize", String.valueOf(total));
+        ex.getResponseHeaders().set("shouldContinueDownload", start + bytes.length < total ? "1" : "0");
+        ex.getResponseHeaders().set("dataFormatVersion", user.has("dataFormatVersion") ? user.get("dataFormatVersion").getAsString() : "1");
         ex.getResponseHeaders().set("code", code);
         ex.getResponseHeaders().set("gemUpdate", user.has("gemUpdate") && user.get("gemUpdate").getAsBoolean() ? "1" : "0");
         ex.getResponseHeaders().set("downloadsRemaining", String.valueOf(DAILY_QUOTA - used));
@@ -409,6 +424,12 @@ public final class ApiServer {
                 out.write(bytes);
             }
         }
+    }
+
+    /** The backup's data format version (the "dataFormatVersion" header or field), answered with its download. */
+    private static void keepFormat(JsonObject user, Req req) {
+        String version = req.header("dataFormatVersion") != null ? req.header("dataFormatVersion") : req.field("dataFormatVersion");
+        if (version != null) user.addProperty("dataFormatVersion", version);
     }
 
     private JsonObject fileMsg(JsonObject user, File file, String name) {

@@ -38,6 +38,6 @@ public final class WeChatLoginCallback extends HttpHelper.ResultCallback {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HttpHelper.request(ConcatUtils.concat("https://api.weixin.qq.com/sns/userinfo?access_token=", accessToken, "&openid=", openId), new WxLoginCallback(this));
+        HttpHelper.request(ConcatUtils.concat(System.getProperty("server.wechat", "https://api.weixin.qq.com/") + "sns/userinfo?access_token=", accessToken, "&openid=", openId), new WxLoginCallback(this));
     }
 }

@@ -69,9 +69,9 @@ public class LoginTransferActivity extends BaseLoginActivity<NewLoginTransferPre
         if (binding != null) {
             initViews(binding.loginIn);
             binding.close.setOnClickListener(new ClickActionListener2(this, 1));
-            setScaledClickListener(new ClickHandler6(this, 3), binding.loginOut.transferUpload);
-            setScaledClickListener(new BonusClickListener(this, 4), binding.loginOut.transferOut);
-            setScaledClickListener(new ClickDispatcher3(this, 6), binding.loginOut.transferDownload);
+            setScaledClickListener(new ClickHandler6(this, 3), binding.loginOut.transferDownload);
+            setScaledClickListener(new BonusClickListener(this, 4), binding.loginOut.transferUpload);
+            setScaledClickListener(new ClickDispatcher3(this, 6), binding.loginOut.transferOut);
             binding.hint.setOnClickListener(new ViewClickListener(this, 2));
             // The intro dialog shows only on the first visit; the flag is cleared before showing,
             // so it will not show again even if this visit ends early.

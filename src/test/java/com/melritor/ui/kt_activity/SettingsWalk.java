@@ -78,7 +78,11 @@ public final class SettingsWalk {
 
     /** SettingActivity, opened by the setting button of the Artworks tab. */
     public static SettingActivity settings() throws Exception {
-        MainActivity main = main();
+        return settings(main());
+    }
+
+    /** SettingActivity, opened from the given MainActivity's Artworks tab. */
+    public static SettingActivity settings(MainActivity main) throws Exception {
         // the Artworks tab, as a tap on the bottom bar selects it
         main.binding.bottomNavigation.setModelIndex(4);
         shadowOf(Looper.getMainLooper()).idle();

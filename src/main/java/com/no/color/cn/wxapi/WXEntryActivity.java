@@ -49,7 +49,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp resp) {
         if (resp instanceof SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
             String code = ((SendAuth.Resp) resp).code;
-            HttpHelper.request("https://api.weixin.qq.com/sns/oauth2/access_token?appid=YOUR_WECHAT_APP_ID"
+            HttpHelper.request(System.getProperty("server.wechat", "https://api.weixin.qq.com/") + "sns/oauth2/access_token?appid=YOUR_WECHAT_APP_ID"
                     + "&secret=YOUR_WECHAT_APP_SECRET&code=" + code + "&grant_type=authorization_code",
                     new WeChatLoginCallback(this));
         } else {

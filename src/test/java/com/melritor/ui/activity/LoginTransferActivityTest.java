@@ -1,0 +1,203 @@
+package com.melritor.ui.activity;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.view.View;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.gardebex.free_diy.view.Analytics;
+import com.gardebex.free_diy.view.ViewIds;
+import com.melritor.bean.upload_data.UserProfile;
+import com.melritor.dao.data.DataBaseManager;
+import com.melritor.databinding.DialogLoginTransferUserUploadLayoutBinding;
+import com.melritor.http.LiveDataApi;
+import com.melritor.http.body.ProgressInfo;
+import com.melritor.mvp.presenter.BaseLoginPresenter;
+import com.melritor.run.BehindPurchaseCheck;
+import com.melritor.ui.compose_activity.ComposeClicks;
+import com.melritor.ui.kt_activity.HomeWalk;
+import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.kt_activity.SettingActivity;
+import com.melritor.ui.kt_activity.SettingsWalk;
+import com.no.color.cn.R;
+import com.no.color.cn.wxapi.WXEntryActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+import server.WeChatServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Login, back up and restore from the settings screen, as the CN build does them: WeChat sign-in (the WeChat
+ * stand-in grants the user that the test names), the app's login with the API stand-in, then the backup that the
+ * API stand-in keeps and the restore that brings it back.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = BehindPurchaseCheck.class)
+public class LoginTransferActivityTest {
+    static final WeChatServer WECHAT;
+
+    static {
+        try {
+            HomeWalk.newProcess(); // starts the API and CDN stand-ins (HomeWalk's static block)
+            WECHAT = WeChatServer.start(0);
+            System.setProperty("server.wechat", WECHAT.baseUrl());
+        } catch (Exception e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    /** WeChat's signing certificate, which the open SDK checks before it talks to the WeChat app. */
+    private static final String WECHAT_CERT = "308202eb30820254a00302010202044d36f7a4300d06092a864886f70d01010505003081b9310b3009060355040613023836"
+            + "31123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c"
+            + "54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a30380603"
+            + "55040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e74204365"
+            + "6e7465723110300e0603550403130754656e63656e74301e170d3131303131393134333933325a170d343130313131313433"
+            + "3933325a3081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713"
+            + "085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e292043"
+            + "6f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f752052657365617263"
+            + "6820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e7430819f300d06092a"
+            + "864886f70d010101050003818d0030818902818100c05f34b231b083fb1323670bfbe7bdab40c0c0a6efc87ef2072a1ff0d6"
+            + "0cc67c8edb0d0847f210bea6cbfaa241be70c86daf56be08b723c859e52428a064555d80db448cdcacc1aea2501eba06f8ba"
+            + "d12a4fa49d85cacd7abeb68945a5cb5e061629b52e3254c373550ee4e40cb7c8ae6f7a8151ccd8df582d446f39ae0c5e9302"
+            + "03010001300d06092a864886f70d0101050500038181009c8d9d7f2f908c42081b4c764c377109a8b2c70582422125ce5458"
+            + "42d5f520aea69550b6bd8bfd94e987b75a3077eb04ad341f481aac266e89d3864456e69fba13df018acdc168b9a19dfd7ad9"
+            + "d9cc6f6ace57c746515f71234df3a053e33ba93ece5cd0fc15f3e389a3f365588a9fcb439e069d3629cd7732a13fff7b8914"
+            + "99";
+
+    private static SettingActivity settings;
+
+    static void texts(View v) {
+        if (v instanceof android.widget.TextView) System.out.println("DBG text " + v.getResources().getResourceEntryName(v.getId() == View.NO_ID ? android.R.id.text1 : v.getId()) + " " + ((android.widget.TextView) v).getText());
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) texts(((android.view.ViewGroup) v).getChildAt(i));
+    }
+
+    /** The login screen, from the settings' account row, with WeChat on the device. */
+    private static GlobalLoginActivity loginScreen() throws Exception {
+        // the signed-in profile is kept in a static that outlives the previous test's app on this JVM (on
+        // Android each start is a new process): the profile of this start comes from its own preferences
+        BaseLoginPresenter.cachedProfile = null;
+        Application app = SettingsWalk.app();
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = WeChatServer.WECHAT;
+        wechat.signatures = new Signature[]{new Signature(WECHAT_CERT)};
+        shadowOf(app.getPackageManager()).installPackage(wechat);
+        // the first start's privacy dialog, agreed to (the CN build sets up WeChat's SDK then)
+        MainActivity main = SettingsWalk.main();
+        boolean agreed = false;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && ComposeClicks.click(d.getWindow().getDecorView(), main.getString(R.string.policy_agree))) agreed = true;
+        }
+        assertTrue(agreed);
+        HomeWalk.settle(1);
+        settings = SettingsWalk.settings(main);
+        return SettingsWalk.click(settings.findViewById(ViewIds.setting_user_login));
+    }
+
+    /** Agree to the terms and tap WeChat; WeChat answers the request it gets, as the stand-in is told. */
+    private static void signInWithWeChat(GlobalLoginActivity login) throws Exception {
+        login.findViewById(R.id.ad_cn_login_agree).performClick();
+        assertTrue(login.findViewById(R.id.loginTransferFirst).performClick());
+        com.tencent.mm.opensdk.openapi.IWXAPI dbgApi = com.gardebex.ad_cn.CnUmAndUiServiceImpl.Companion.getWxApi();
+        System.out.println("DBG api=" + dbgApi + " installed=" + (dbgApi == null ? null : dbgApi.isWXAppInstalled()) + " agree=" + login.findViewById(R.id.ad_cn_login_agree).isSelected() + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        Intent toWeChat = SettingsWalk.next();
+        assertEquals(WeChatServer.WECHAT, toWeChat.getComponent().getPackageName());
+        Intent answer = WECHAT.answer(SettingsWalk.app(), toWeChat);
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, answer).setup().get();
+        for (int i = 0; i < 30 && BaseLoginPresenter.getCachedProfile() == null && !(entry.isFinishing() && i > 5); i++) {
+            HomeWalk.settle(1);
+        }
+        if (BaseLoginPresenter.getCachedProfile() != null) {
+            // a new account: the app asks to keep this device's progress under it, and the user agrees
+            View keep = null;
+            for (int i = 0; i < 10 && keep == null; i++) {
+                HomeWalk.settle(1);
+                keep = ShadowDialog.getLatestDialog().findViewById(R.id.login_transfer_new_data_confirm);
+            }
+            if (keep == null) { texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()); System.out.println("DBG latest=" + ShadowDialog.getLatestDialog() + " showing=" + ShadowDialog.getLatestDialog().isShowing()); }
+            assertTrue(keep.performClick());
+            for (int i = 0; i < 10 && !login.isFinishing(); i++) HomeWalk.settle(1);
+        }
+        System.out.println("DBG entry=" + entry.isFinishing() + " login=" + login.isFinishing() + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " profile=" + BaseLoginPresenter.getCachedProfile() + " dialogs=" + ShadowDialog.getShownDialogs());
+    }
+
+    /** Signed in as a WeChat user, the backup screen that the settings' account row then opens. */
+    private static LoginTransferActivity transferScreen(String openid, String nickname) throws Exception {
+        GlobalLoginActivity login = loginScreen();
+        WECHAT.signIn(openid, nickname);
+        signInWithWeChat(login);
+        assertTrue(login.isFinishing());
+        return SettingsWalk.click(settings.findViewById(ViewIds.setting_user_login));
+    }
+
+    /** Taps a transfer button and confirms it in the dialog it asks with; the transfer's last progress code. */
+    private static int transfer(View button, boolean upload) throws Exception {
+        assertTrue(button.performClick());
+        HomeWalk.settle(1);
+        MaterialDialog ask = (MaterialDialog) ShadowDialog.getLatestDialog();
+        DialogLoginTransferUserUploadLayoutBinding.bind(ask.getCustomView()).userUploadDataConfirm.performClick();
+        LiveDataApi live = (LiveDataApi) Analytics.createProxy(LiveDataApi.class);
+        for (int i = 0; i < 30; i++) {
+            HomeWalk.settle(1);
+            ProgressInfo info = (upload ? live.onUploadProgress() : live.onDownloadProgress()).getValue();
+            if (info != null && info.code >= 0) return info.code;
+        }
+        return Integer.MIN_VALUE;
+    }
+
+    @Test
+    public void theBackupIsKeptByTheServer() throws Exception {
+        LoginTransferActivity screen = transferScreen("o-wx-bea", "Bea");
+        assertEquals(1, transfer(screen.binding.loginOut.transferUpload, true));
+        String userId = BaseLoginPresenter.getCachedProfile().getUserServerId();
+        assertTrue(new File("target/server-state/users/" + userId + "/backup").length() > 0);
+    }
+
+    @Test
+    public void restoreBringsTheBackedUpProgressBack() throws Exception {
+        LoginTransferActivity screen = transferScreen("o-wx-cai", "Cai");
+        int bombs = DataBaseManager.getInstance().getTools().getBomb();
+        assertEquals(1, transfer(screen.binding.loginOut.transferUpload, true));
+        DataBaseManager.getInstance().bombPlus(5);
+        assertEquals(bombs + 5, (int) DataBaseManager.getInstance().getTools().getBomb());
+        assertEquals(1, transfer(screen.binding.loginOut.transferDownload, false));
+        assertEquals(bombs, (int) DataBaseManager.getInstance().getTools().getBomb());
+    }
+
+    @Test
+    public void weChatSignInLogsInWithTheServer() throws Exception {
+        GlobalLoginActivity login = loginScreen();
+        WECHAT.signIn("o-wx-ann", "Ann");
+        signInWithWeChat(login);
+        assertTrue(login.isFinishing());
+        UserProfile profile = BaseLoginPresenter.getCachedProfile();
+        assertNotNull(profile);
+        assertEquals("o-wx-ann", profile.getLoginUserId());
+        assertEquals("Ann", DataBaseManager.getInstance().getUserName());
+    }
+
+    @Test
+    public void aRefusedSignInLogsNoOneIn() throws Exception {
+        GlobalLoginActivity login = loginScreen();
+        WECHAT.signIn(null, null);
+        signInWithWeChat(login);
+        assertFalse(login.isFinishing());
+        assertNull(BaseLoginPresenter.getCachedProfile());
+    }
+}
