@@ -37,7 +37,7 @@ public final class PresenterActionConsumer implements Consumer {
                 Boolean bool = (Boolean) obj;
                 BaseLoginPresenter baseLoginPresenter = (BaseLoginPresenter) basePresenter;
                 baseLoginPresenter.getClass();
-                DataBaseManager.getInstance().getUserBehaviorManger().uploadUserData(baseLoginPresenter.repositoryManager, baseLoginPresenter.achieveGrowthTracker.getUnfinishedCount());
+                DataBaseManager.getInstance().getUserBehaviorManger().uploadUserData(baseLoginPresenter.repositoryManager, baseLoginPresenter.achieveGrowthTracker.getFinishedBadgeCount());
                 return;
             default:
                 Long tick = (Long) obj;

@@ -23,7 +23,7 @@ import com.gardebex.free_diy.view.ActionConsumer2;
 import com.gardebex.free_diy.view.AuthFlatMapFunction;
 import com.gardebex.free_diy.view.InvokerHolder;
 import com.gardebex.free_diy.view.AuthSuccessConsumer;
-import com.gardebex.free_diy.view.AchieveGrowthTracker;
+import com.melritor.badges.AchieveBadgeManager;
 import com.gardebex.free_diy.view.AuthErrorHandler;
 import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.PresenterActionConsumer;
@@ -65,7 +65,7 @@ public abstract class BaseLoginPresenter<M extends BaseModel> extends LoginOutPr
 
     public RepositoryManager repositoryManager;
 
-    public AchieveGrowthTracker achieveGrowthTracker;
+    public AchieveBadgeManager achieveGrowthTracker;
 
     public static UserProfile cachedProfile;
 

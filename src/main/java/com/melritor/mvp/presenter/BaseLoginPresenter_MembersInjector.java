@@ -20,6 +20,6 @@ public final class BaseLoginPresenter_MembersInjector<M extends BaseModel> {
    */
   public static <M extends BaseModel> void injectMAchieveBadgeManager(
       BaseLoginPresenter<M> instance, AchieveBadgeManager mAchieveBadgeManager) {
-    instance.mAchieveBadgeManager = mAchieveBadgeManager;
+    instance.achieveGrowthTracker = mAchieveBadgeManager;
   }
 }

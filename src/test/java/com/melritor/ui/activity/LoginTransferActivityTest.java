@@ -9,6 +9,8 @@ import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.gardebex.free_diy.view.Analytics;
+import com.gardebex.free_diy.view.CrashLogger;
+import com.gardebex.free_diy.view.ListenerRegistry;
 import com.gardebex.free_diy.view.ViewIds;
 import com.melritor.bean.upload_data.UserProfile;
 import com.melritor.dao.data.DataBaseManager;
@@ -55,7 +57,6 @@ public class LoginTransferActivityTest {
 
     static {
         try {
-            HomeWalk.newProcess(); // starts the API and CDN stand-ins (HomeWalk's static block)
             WECHAT = WeChatServer.start(0);
             System.setProperty("server.wechat", WECHAT.baseUrl());
         } catch (Exception e) {
@@ -93,6 +94,12 @@ public class LoginTransferActivityTest {
         // the signed-in profile is kept in a static that outlives the previous test's app on this JVM (on
         // Android each start is a new process): the profile of this start comes from its own preferences
         BaseLoginPresenter.cachedProfile = null;
+        // the same for the bus channel of WeChat's answer, which the previous tests' login screens still observe
+        ListenerRegistry.InstanceHolder.INSTANCE.registry.remove("wx_login");
+        // and for the crash handler, which a second start on this JVM chains to itself
+        if (CrashLogger.Holder.INSTANCE.defaultHandler == CrashLogger.Holder.INSTANCE) {
+            CrashLogger.Holder.INSTANCE.defaultHandler = null;
+        }
         Application app = SettingsWalk.app();
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = WeChatServer.WECHAT;
@@ -132,6 +139,10 @@ public class LoginTransferActivityTest {
             }
             if (keep == null) { texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()); System.out.println("DBG latest=" + ShadowDialog.getLatestDialog() + " showing=" + ShadowDialog.getLatestDialog().isShowing()); }
             assertTrue(keep.performClick());
+            HomeWalk.settle(1);
+            // then the new account's welcome reward, claimed
+            View claim = ShadowDialog.getLatestDialog().findViewById(ViewIds.invited_claim);
+            if (claim != null) claim.performClick();
             for (int i = 0; i < 10 && !login.isFinishing(); i++) HomeWalk.settle(1);
         }
         System.out.println("DBG entry=" + entry.isFinishing() + " login=" + login.isFinishing() + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " profile=" + BaseLoginPresenter.getCachedProfile() + " dialogs=" + ShadowDialog.getShownDialogs());
