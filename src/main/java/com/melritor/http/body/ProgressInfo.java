@@ -1,8 +1,9 @@
 package com.melritor.http.body;
 
 /**
- * Progress of one upload or download: bytes so far against the content length, or a state code
- * (-1 started, -2 failed, any other value a server or step code) when made from a code.
+ * Progress of one upload or download: bytes so far against the content length (code -3, the one that
+ * LoginTransferActivity.showSyncResult reads the bytes of), or a state code (-1 started, -2 failed, any other
+ * value a server or step code) when made from a code.
  */
 public class ProgressInfo {
     public int code;
@@ -18,6 +19,7 @@ public class ProgressInfo {
     }
 
     public ProgressInfo(long id) {
+        this.code = -3;
         this.id = id;
     }
 
