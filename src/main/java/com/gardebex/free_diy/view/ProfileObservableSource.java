@@ -202,6 +202,9 @@ public final class ProfileObservableSource implements ObservableOnSubscribe {
                     dateFormatConfig.setCompressionMethod(CompressionMethod.DEFLATE);
                     dateFormatConfig.setCompressionLevel(CompressionLevel.MAXIMUM);
                     dateFormatConfig.setEncryptionMethod(EncryptionMethod.NONE);
+                    // the staging folder's files at the archive's root, where the restore
+                    // (NewLoginTransferPresenter.getDownloadParseFromZip) reads "data" and "pics__N"
+                    dateFormatConfig.setIncludeRootFolder(false);
                     // The zip sits beside the staging folder, not inside it, so removing that
                     // folder below leaves the archive.
                     File file3 = new File(file, currentTimeMillis + ".zip");

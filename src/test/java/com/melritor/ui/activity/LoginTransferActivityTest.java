@@ -84,11 +84,6 @@ public class LoginTransferActivityTest {
 
     private static SettingActivity settings;
 
-    static void texts(View v) {
-        if (v instanceof android.widget.TextView) System.out.println("DBG text " + v.getResources().getResourceEntryName(v.getId() == View.NO_ID ? android.R.id.text1 : v.getId()) + " " + ((android.widget.TextView) v).getText());
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) texts(((android.view.ViewGroup) v).getChildAt(i));
-    }
-
     /** The login screen, from the settings' account row, with WeChat on the device. */
     private static GlobalLoginActivity loginScreen() throws Exception {
         // the signed-in profile is kept in a static that outlives the previous test's app on this JVM (on
@@ -121,8 +116,6 @@ public class LoginTransferActivityTest {
     private static void signInWithWeChat(GlobalLoginActivity login) throws Exception {
         login.findViewById(R.id.ad_cn_login_agree).performClick();
         assertTrue(login.findViewById(R.id.loginTransferFirst).performClick());
-        com.tencent.mm.opensdk.openapi.IWXAPI dbgApi = com.gardebex.ad_cn.CnUmAndUiServiceImpl.Companion.getWxApi();
-        System.out.println("DBG api=" + dbgApi + " installed=" + (dbgApi == null ? null : dbgApi.isWXAppInstalled()) + " agree=" + login.findViewById(R.id.ad_cn_login_agree).isSelected() + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         Intent toWeChat = SettingsWalk.next();
         assertEquals(WeChatServer.WECHAT, toWeChat.getComponent().getPackageName());
         Intent answer = WECHAT.answer(SettingsWalk.app(), toWeChat);
@@ -137,7 +130,6 @@ public class LoginTransferActivityTest {
                 HomeWalk.settle(1);
                 keep = ShadowDialog.getLatestDialog().findViewById(R.id.login_transfer_new_data_confirm);
             }
-            if (keep == null) { texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()); System.out.println("DBG latest=" + ShadowDialog.getLatestDialog() + " showing=" + ShadowDialog.getLatestDialog().isShowing()); }
             assertTrue(keep.performClick());
             HomeWalk.settle(1);
             // then the new account's welcome reward, claimed
@@ -145,7 +137,6 @@ public class LoginTransferActivityTest {
             if (claim != null) claim.performClick();
             for (int i = 0; i < 10 && !login.isFinishing(); i++) HomeWalk.settle(1);
         }
-        System.out.println("DBG entry=" + entry.isFinishing() + " login=" + login.isFinishing() + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " profile=" + BaseLoginPresenter.getCachedProfile() + " dialogs=" + ShadowDialog.getShownDialogs());
     }
 
     /** Signed in as a WeChat user, the backup screen that the settings' account row then opens. */
