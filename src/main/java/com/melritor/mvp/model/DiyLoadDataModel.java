@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.melritor.common.ColorConstants;
 import com.melritor.model.ColorShape;
+import com.gardebex.free_diy.bean.DiySize;
 import com.gardebex.free_diy.common.DiyDataHelper;
 import com.gardebex.free_diy.common.DiyViewHelper;
 import com.gardebex.free_diy.common.Step;
@@ -34,7 +35,12 @@ import java.util.List;
 public class DiyLoadDataModel implements Marker3 {
 
     public Observable<Pair<Boolean, DiyViewHelper>> loadDiyData(FragmentActivity activity, String path) {
-        return Observable.create(new DiyLoadSubscriber(null, (LoadingView) activity, path))
+        return loadDiyData(activity, path, null);
+    }
+
+    /** With a size, a blank canvas of that size (a new work saved under path). */
+    public Observable<Pair<Boolean, DiyViewHelper>> loadDiyData(FragmentActivity activity, String path, DiySize size) {
+        return Observable.create(new DiyLoadSubscriber(size, (LoadingView) activity, path))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(pair -> new Pair<>(pair.first, pair.second == null ? null : new DiyViewHelper(pair.second, activity)));

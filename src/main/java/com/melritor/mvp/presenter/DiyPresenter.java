@@ -11,12 +11,14 @@ import com.melritor.bean.DiyColorBean;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.DiyDrawWork;
 import com.melritor.mvp.model.DiyLoadDataModel;
+import com.gardebex.free_diy.bean.DiySize;
 import com.gardebex.free_diy.common.DiyDataHelper;
 import com.gardebex.free_diy.common.DiyViewHelper;
 import com.gardebex.free_diy.common.NewDiyStep;
 import com.gardebex.free_diy.common.Step;
 import com.gardebex.free_diy.view.DiyLoadConsumer;
 import com.gardebex.free_diy.view.DiyPageView;
+import com.gardebex.free_diy.view.DownloadPaths;
 import com.gardebex.free_diy.view.Logger2;
 import com.telbelix.vick.integration.cache.Cache;
 
@@ -34,6 +36,7 @@ public class DiyPresenter extends BaseLoadingPresenter<DiyLoadDataModel, DiyPage
     public DiyViewHelper viewHelper;
     public DiyDrawWork canvasBean;
     public String workPath;
+    public int diySize;
     public boolean isFinished;
     public boolean isExiting;
 
@@ -53,7 +56,13 @@ public class DiyPresenter extends BaseLoadingPresenter<DiyLoadDataModel, DiyPage
     public final void loadData(FragmentActivity activity) {
         DiyPresenterAutoBundle.bindIntentData(this, activity.getIntent());
         showLoading(false);
-        dataModel.loadDiyData(activity, workPath)
+        DiySize size = null;
+        if (workPath == null) {
+            // Guess: a new canvas is named by its creation time in the canvas folder.
+            for (DiySize item : DiySize.values()) if (item.getWidth() == diySize) size = item;
+            workPath = DownloadPaths.canvasPath + System.currentTimeMillis();
+        }
+        dataModel.loadDiyData(activity, workPath, size)
                 .doOnNext(pair -> {
                     dismissLoading();
                     if (pair.second != null) {

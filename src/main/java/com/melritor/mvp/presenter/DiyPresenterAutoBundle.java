@@ -13,6 +13,8 @@ public class DiyPresenterAutoBundle {
 
     public static void bindIntentData(DiyPresenter target, Intent source) {
         target.workPath = source.getStringExtra("mFilePath");
+        // A new canvas comes by its side alone (CreateFragment.onDialogViewClick's "diySize").
+        target.diySize = source.getIntExtra("diySize", 0);
     }
 
     public void startActivity(Context context) {
