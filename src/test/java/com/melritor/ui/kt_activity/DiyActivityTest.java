@@ -1,0 +1,109 @@
+package com.melritor.ui.kt_activity;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.gardebex.free_diy.view.ViewIds;
+import com.melritor.dao.data.DataBaseManager;
+import com.melritor.dao.table.DiyDrawWork;
+import com.melritor.mvp.presenter.DiyPresenter;
+import com.melritor.mvp.presenter.DiyPresenterAutoBundle;
+import com.melritor.run.BehindPurchaseCheck;
+import com.melritor.ui.activity.SplashActivity;
+import com.melritor.ui.fragment.CreateFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The DIY canvas, reached from the start behind the purchase check: drawn with each tool, saved and opened again. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = BehindPurchaseCheck.class)
+public class DiyActivityTest {
+    static Intent nextStarted(Application app) throws InterruptedException {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        for (int s = 0; next == null && s < 30; s++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int s = 0; !done.getAsBoolean() && s < 100; s++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+    }
+
+    static MainActivity startMain(Application app) throws InterruptedException {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(SplashActivity.class, launch).setup();
+        return Robolectric.buildActivity(MainActivity.class, nextStarted(app)).setup().get();
+    }
+
+    static void tap(View view) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void aNewCanvasIsDrawnWithEachToolSavedAndShownAgain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = startMain(app);
+        CreateFragment.openCanvas(main);
+        Dialog sizes = ShadowDialog.getLatestDialog();
+        sizes.findViewById(ViewIds.diy_level_16).performClick();
+        Intent open = nextStarted(app);
+        assertEquals(DiyActivity.class.getName(), open.getComponent().getClassName());
+
+        DiyActivity diy = Robolectric.buildActivity(DiyActivity.class, open).setup().get();
+        DiyPresenter presenter = diy.getPresenter();
+        await(() -> presenter.viewHelper != null);
+        assertNotNull("the canvas loads", presenter.viewHelper);
+        View canvas = diy.binding.diyTouchView;
+        int[] tools = {ViewIds.diy_paint, ViewIds.diy_bucket, ViewIds.diy_erase, ViewIds.diy_paint};
+        for (int tool : tools) {
+            diy.findViewById(tool).performClick();
+            tap(canvas);
+        }
+        diy.findViewById(ViewIds.diy_pick).performClick();
+        tap(canvas);
+        int steps = presenter.viewHelper.dataHelper.getAllSteps().size();
+        assertTrue("each tool leaves a step", steps >= 3);
+
+        String path = presenter.workPath;
+        diy.exitCanvas(true);
+        await(() -> DataBaseManager.getInstance().queryDiyPageByPath(path) != null);
+        DiyDrawWork saved = DataBaseManager.getInstance().queryDiyPageByPath(path);
+        assertNotNull("the drawing is saved", saved);
+        assertEquals(16, saved.getWidth());
+
+        DiyPresenterAutoBundle again = new DiyPresenterAutoBundle();
+        again.filePath = path;
+        again.startActivity(main);
+        DiyActivity reopened = Robolectric.buildActivity(DiyActivity.class, nextStarted(app)).setup().get();
+        await(() -> reopened.getPresenter().viewHelper != null);
+        assertEquals(steps, reopened.getPresenter().viewHelper.dataHelper.getAllSteps().size());
+    }
+}
