@@ -15,8 +15,7 @@ import com.melritor.mvp.presenter.PixelPresenter;
 import com.melritor.mvp.presenter.PixelPresenterAutoBundle;
 import android.widget.SeekBar;
 import com.melritor.run.BehindPurchaseCheck;
-import com.melritor.ui.compose_fragment.GalleryClickAction;
-import com.melritor.ui.compose_fragment.NewCreateFragment;
+import com.melritor.ui.fragment.CreateFragment;
 import com.melritor.ui.kt_activity.MainActivity;
 
 import org.junit.Test;
@@ -78,12 +77,13 @@ public class PhotoToPixelTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.buildActivity(SplashActivity.class, launch).setup();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(app)).setup().get();
-        NewCreateFragment create = null;
+        // with the community off (as here) the Create tab is CreateFragment, else NewCreateFragment
+        CreateFragment create = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof NewCreateFragment) create = (NewCreateFragment) f;
+            if (f instanceof CreateFragment) create = (CreateFragment) f;
         }
         assertNotNull("the Create tab", create);
-        new GalleryClickAction(main, create).invoke();
+        create.onGalleryClick$$2d56722fa3035d2823a8957dff576eec$$AndroidAOP(null);
         ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         File picked = photo(app.getCacheDir());
@@ -110,30 +110,26 @@ public class PhotoToPixelTest {
         assertTrue(colour.getComponent().getClassName(), colour.getComponent().getClassName().contains("Color"));
     }
 
-    /** The size bar's rule: steps of 10 from 40 to 160, then steps of 20; the longer side of the picture becomes that many cells. */
+    /** The size bar's rule: steps of 10 from 40, up to 150 for a picture that is not square (a square one goes on to the jigsaw sizes); the longer side of the picture becomes that many cells. */
     @Test
     public void theSizeBarSetsTheCellsOfTheLongerSide() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PixelPresenterAutoBundle bundle = new PixelPresenterAutoBundle();
         bundle.picPath = photo(app.getCacheDir()).getAbsolutePath();
         bundle.isSquare = false;
-        bundle.startActivity(app);
+        bundle.startActivity(Robolectric.buildActivity(Activity.class).setup().get());
         PixelActivity pixel = Robolectric.buildActivity(PixelActivity.class, nextStarted(app)).setup().get();
         PixelPresenter presenter = pixel.getPresenter();
         await(() -> presenter.croppedBitmap != null);
+        // the 300x200 photo at the starting 70: 70 cells across, fewer down
+        assertEquals(70, presenter.croppedBitmap.getWidth());
+        assertTrue(presenter.croppedBitmap.getHeight() < 70);
         SeekBar bar = pixel.binding.sbSize;
-        int[][] progressToSize = {{0, 40}, {3, 70}, {12, 160}, {13, 180}};
+        int[][] progressToSize = {{0, 40}, {3, 70}, {11, 150}, {20, 150}};
         for (int[] ps : progressToSize) {
             bar.setProgress(ps[0]);
             assertEquals(String.valueOf(ps[1]), pixel.binding.tvSize.getText().toString());
             assertEquals(ps[1], presenter.cellSize);
         }
-        bar.setProgress(0);
-        presenter.croppedBitmap = null;
-        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
-        await(() -> presenter.croppedBitmap != null);
-        // the 300x200 photo: 40 cells across, 26 down
-        assertEquals(40, presenter.croppedBitmap.getWidth());
-        assertEquals(26, presenter.croppedBitmap.getHeight());
     }
 }

@@ -60,9 +60,9 @@ public class DiyActivityTest {
         return Robolectric.buildActivity(MainActivity.class, nextStarted(app)).setup().get();
     }
 
-    static void tap(View view) {
+    static void tap(View view, android.graphics.Rect at) {
         long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        float x = at.exactCenterX(), y = at.exactCenterY();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
@@ -85,10 +85,10 @@ public class DiyActivityTest {
         int[] tools = {ViewIds.diy_paint, ViewIds.diy_bucket, ViewIds.diy_erase, ViewIds.diy_paint};
         for (int tool : tools) {
             diy.findViewById(tool).performClick();
-            tap(canvas);
+            tap(canvas, presenter.viewHelper.containerRect);
         }
         diy.findViewById(ViewIds.diy_pick).performClick();
-        tap(canvas);
+        tap(canvas, presenter.viewHelper.containerRect);
         int steps = presenter.viewHelper.dataHelper.getAllSteps().size();
         assertTrue("each tool leaves a step", steps >= 3);
 
