@@ -6,30 +6,32 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.net.Uri;
-import android.os.Looper;
+import android.widget.SeekBar;
 
 import androidx.fragment.app.Fragment;
 
 import com.melritor.mvp.presenter.PixelPresenter;
 import com.melritor.mvp.presenter.PixelPresenterAutoBundle;
-import android.widget.SeekBar;
 import com.melritor.run.BehindPurchaseCheck;
-import com.melritor.ui.fragment.CreateFragment;
+import com.melritor.run.PremiumWalk;
+import com.melritor.ui.compose_fragment.NewCreateFragment;
 import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.kt_activity.DiyActivityTest;
+import com.melritor.viewModel.CreateViewModel;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -39,29 +41,18 @@ import static org.robolectric.Shadows.shadowOf;
 /** Photo to pixel from the Create tab's gallery entry: crop (PreActivity), size and convert (PixelActivity), open to colour. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BehindPurchaseCheck.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoToPixelTest {
-    static Intent nextStarted(Application app) throws InterruptedException {
-        Intent next = shadowOf(app).getNextStartedActivity();
-        for (int s = 0; next == null && s < 30; s++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            next = shadowOf(app).getNextStartedActivity();
-        }
-        return next;
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int s = 0; !done.getAsBoolean() && s < 100; s++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        }
+    @After
+    public void reset() throws Exception {
+        PremiumWalk.reset();
     }
 
     static File photo(File dir) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.BLUE);
-        android.graphics.Paint paint = new android.graphics.Paint();
+        Paint paint = new Paint();
         paint.setColor(Color.RED);
         canvas.drawRect(50, 50, 150, 150, paint);
         File file = new File(dir, "photo.png");
@@ -74,53 +65,40 @@ public class PhotoToPixelTest {
     @Test
     public void aPhotoIsCroppedSizedTurnedToPixelsAndOpenedToColour() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Robolectric.buildActivity(SplashActivity.class, launch).setup();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(app)).setup().get();
-        // with the community off (as here) the Create tab is CreateFragment, else NewCreateFragment
-        CreateFragment create = null;
+        MainActivity main = PremiumWalk.main();
+        // the community is open: the Create tab is NewCreateFragment; its studio page's "create" dialog has the gallery entry
+        NewCreateFragment create = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CreateFragment) create = (CreateFragment) f;
+            if (f instanceof NewCreateFragment) create = (NewCreateFragment) f;
         }
         assertNotNull("the Create tab", create);
-        create.onGalleryClick$$2d56722fa3035d2823a8957dff576eec$$AndroidAOP(null);
+        ((CreateViewModel) create.getViewModel()).onGalleryClick(main);
         ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        shadowOf(app).getNextStartedActivity(); // the system's picker
         File picked = photo(app.getCacheDir());
-        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-
-        Intent crop = nextStarted(app);
-        assertEquals(PreActivity.class.getName(), crop.getComponent().getClassName());
-        PreActivity pre = Robolectric.buildActivity(PreActivity.class, crop).setup().get();
-        pre.binding.ivConfirm.performClick();
-
-        Intent size = nextStarted(app);
-        assertEquals(PixelActivity.class.getName(), size.getComponent().getClassName());
-        PixelActivity pixel = Robolectric.buildActivity(PixelActivity.class, size).setup().get();
+        PreActivity pre = (PreActivity) PremiumWalk.open(main, a -> shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked))));
+        PixelActivity pixel = (PixelActivity) PremiumWalk.open(pre, a -> pre.binding.ivConfirm.performClick());
         PixelPresenter presenter = pixel.getPresenter();
-        await(() -> presenter.croppedBitmap != null);
+        DiyActivityTest.await(() -> presenter.croppedBitmap != null);
         assertNotNull("the picture is turned to pixels", presenter.croppedBitmap);
         assertEquals(70, Math.max(presenter.croppedBitmap.getWidth(), presenter.croppedBitmap.getHeight()));
 
-        pixel.binding.ivConfirm.performClick();
-        await(pixel::isFinishing);
-        assertTrue(pixel.isFinishing());
-        Intent colour = nextStarted(app);
-        assertNotNull("colouring opens", colour);
-        assertTrue(colour.getComponent().getClassName(), colour.getComponent().getClassName().contains("Color"));
+        Activity colour = PremiumWalk.open(pixel, a -> pixel.binding.ivConfirm.performClick());
+        assertTrue(colour.getClass().getName(), colour.getClass().getSimpleName().contains("Color"));
     }
 
     /** The size bar's rule: steps of 10 from 40, up to 150 for a picture that is not square (a square one goes on to the jigsaw sizes); the longer side of the picture becomes that many cells. */
     @Test
     public void theSizeBarSetsTheCellsOfTheLongerSide() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = PremiumWalk.main();
         PixelPresenterAutoBundle bundle = new PixelPresenterAutoBundle();
         bundle.picPath = photo(app.getCacheDir()).getAbsolutePath();
         bundle.isSquare = false;
-        bundle.startActivity(Robolectric.buildActivity(Activity.class).setup().get());
-        PixelActivity pixel = Robolectric.buildActivity(PixelActivity.class, nextStarted(app)).setup().get();
+        PixelActivity pixel = (PixelActivity) PremiumWalk.open(main, bundle::startActivity);
         PixelPresenter presenter = pixel.getPresenter();
-        await(() -> presenter.croppedBitmap != null);
+        DiyActivityTest.await(() -> presenter.croppedBitmap != null);
         // the 300x200 photo at the starting 70: 70 cells across, fewer down
         assertEquals(70, presenter.croppedBitmap.getWidth());
         assertTrue(presenter.croppedBitmap.getHeight() < 70);

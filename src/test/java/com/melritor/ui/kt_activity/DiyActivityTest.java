@@ -1,27 +1,28 @@
 package com.melritor.ui.kt_activity;
 
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
+import com.gardebex.free_diy.view.SharedPrefs;
 import com.gardebex.free_diy.view.ViewIds;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.DiyDrawWork;
 import com.melritor.mvp.presenter.DiyPresenter;
 import com.melritor.mvp.presenter.DiyPresenterAutoBundle;
 import com.melritor.run.BehindPurchaseCheck;
-import com.melritor.ui.activity.SplashActivity;
+import com.melritor.run.PremiumWalk;
+import com.melritor.ui.compose_fragment.NewCreateFragment;
 import com.melritor.ui.fragment.CreateFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,30 +38,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BehindPurchaseCheck.class)
 public class DiyActivityTest {
-    static Intent nextStarted(Application app) throws InterruptedException {
-        Intent next = shadowOf(app).getNextStartedActivity();
-        for (int s = 0; next == null && s < 30; s++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            next = shadowOf(app).getNextStartedActivity();
-        }
-        return next;
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
+    /** Lets the clock run until done holds (or about 15 s have passed). */
+    public static void await(BooleanSupplier done) throws InterruptedException {
         for (int s = 0; !done.getAsBoolean() && s < 100; s++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         }
     }
 
-    static MainActivity startMain(Application app) throws InterruptedException {
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Robolectric.buildActivity(SplashActivity.class, launch).setup();
-        return Robolectric.buildActivity(MainActivity.class, nextStarted(app)).setup().get();
-    }
-
-    static void tap(View view, android.graphics.Rect at) {
+    static void tap(View view, Rect at) {
         long t = SystemClock.uptimeMillis();
         float x = at.exactCenterX(), y = at.exactCenterY();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -69,15 +55,18 @@ public class DiyActivityTest {
 
     @Test
     public void aNewCanvasIsDrawnWithEachToolSavedAndShownAgain() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        MainActivity main = startMain(app);
-        CreateFragment.openCanvas(main);
-        Dialog sizes = ShadowDialog.getLatestDialog();
-        sizes.findViewById(ViewIds.diy_level_16).performClick();
-        Intent open = nextStarted(app);
-        assertEquals(DiyActivity.class.getName(), open.getComponent().getClassName());
-
-        DiyActivity diy = Robolectric.buildActivity(DiyActivity.class, open).setup().get();
+        MainActivity main = PremiumWalk.main();
+        // the settings' tap animation off: its hearts fade out only as they are drawn, which Robolectric doesn't do here
+        SharedPrefs.putBoolean(main, "FINGER_BOMB", false);
+        // the community is open: the Create tab is NewCreateFragment, whose studio page's "DIY canvas" button opens the canvas dialog
+        boolean newCreate = false;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) newCreate |= f instanceof NewCreateFragment;
+        assertTrue("the Create tab", newCreate);
+        DiyActivity diy = (DiyActivity) PremiumWalk.open(main, a -> {
+            CreateFragment.openCanvas(main);
+            Dialog sizes = ShadowDialog.getLatestDialog();
+            sizes.findViewById(ViewIds.diy_level_16).performClick();
+        });
         DiyPresenter presenter = diy.getPresenter();
         await(() -> presenter.viewHelper != null);
         assertNotNull("the canvas loads", presenter.viewHelper);
@@ -101,8 +90,7 @@ public class DiyActivityTest {
 
         DiyPresenterAutoBundle again = new DiyPresenterAutoBundle();
         again.filePath = path;
-        again.startActivity(main);
-        DiyActivity reopened = Robolectric.buildActivity(DiyActivity.class, nextStarted(app)).setup().get();
+        DiyActivity reopened = (DiyActivity) PremiumWalk.open(main, again::startActivity);
         await(() -> reopened.getPresenter().viewHelper != null);
         assertEquals(steps, reopened.getPresenter().viewHelper.dataHelper.getAllSteps().size());
     }
