@@ -84,8 +84,11 @@ public class PhotoToPixelTest {
         assertNotNull("the picture is turned to pixels", presenter.croppedBitmap);
         assertEquals(70, Math.max(presenter.croppedBitmap.getWidth(), presenter.croppedBitmap.getHeight()));
 
-        Activity colour = PremiumWalk.open(pixel, a -> pixel.binding.ivConfirm.performClick());
-        assertTrue(colour.getClass().getName(), colour.getClass().getSimpleName().contains("Color"));
+        // the pixels open to colour (the colouring screen itself: NewColorActivityTest; built here it spins in an endless animation's frames)
+        pixel.binding.ivConfirm.performClick();
+        DiyActivityTest.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent colour = shadowOf(app).getNextStartedActivity();
+        assertTrue(String.valueOf(colour), colour.getComponent().getClassName().contains("Color"));
     }
 
     /** The size bar's rule: steps of 10 from 40, up to 150 for a picture that is not square (a square one goes on to the jigsaw sizes); the longer side of the picture becomes that many cells. */
