@@ -1,0 +1,116 @@
+package com.melritor.ui.activity;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.widget.SeekBar;
+
+import androidx.fragment.app.Fragment;
+
+import com.melritor.mvp.presenter.PixelPresenter;
+import com.melritor.mvp.presenter.PixelPresenterAutoBundle;
+import com.melritor.run.BehindPurchaseCheck;
+import com.melritor.run.PremiumWalk;
+import com.melritor.ui.compose_fragment.NewCreateFragment;
+import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.kt_activity.DiyActivityTest;
+import com.melritor.viewModel.CreateViewModel;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Photo to pixel from the Create tab's gallery entry: crop (PreActivity), size and convert (PixelActivity), open to colour. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = BehindPurchaseCheck.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PhotoToPixelTest {
+    @After
+    public void reset() throws Exception {
+        PremiumWalk.reset();
+    }
+
+    static File photo(File dir) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.BLUE);
+        Paint paint = new Paint();
+        paint.setColor(Color.RED);
+        canvas.drawRect(50, 50, 150, 150, paint);
+        File file = new File(dir, "photo.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    @Test
+    public void aPhotoIsCroppedSizedTurnedToPixelsAndOpenedToColour() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = PremiumWalk.main();
+        // the community is open: the Create tab is NewCreateFragment; its studio page's "create" dialog has the gallery entry
+        NewCreateFragment create = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewCreateFragment) create = (NewCreateFragment) f;
+        }
+        assertNotNull("the Create tab", create);
+        ((CreateViewModel) create.getViewModel()).onGalleryClick(main);
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        shadowOf(app).getNextStartedActivity(); // the system's picker
+        File picked = photo(app.getCacheDir());
+        PreActivity pre = (PreActivity) PremiumWalk.open(main, a -> shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked))));
+        PixelActivity pixel = (PixelActivity) PremiumWalk.open(pre, a -> pre.binding.ivConfirm.performClick());
+        PixelPresenter presenter = pixel.getPresenter();
+        DiyActivityTest.await(() -> presenter.croppedBitmap != null);
+        assertNotNull("the picture is turned to pixels", presenter.croppedBitmap);
+        assertEquals(70, Math.max(presenter.croppedBitmap.getWidth(), presenter.croppedBitmap.getHeight()));
+
+        // the pixels open to colour (the colouring screen itself: NewColorActivityTest; built here it spins in an endless animation's frames)
+        pixel.binding.ivConfirm.performClick();
+        DiyActivityTest.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent colour = shadowOf(app).getNextStartedActivity();
+        assertTrue(String.valueOf(colour), colour.getComponent().getClassName().contains("Color"));
+    }
+
+    /** The size bar's rule: steps of 10 from 40, up to 150 for a picture that is not square (a square one goes on to the jigsaw sizes); the longer side of the picture becomes that many cells. */
+    @Test
+    public void theSizeBarSetsTheCellsOfTheLongerSide() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = PremiumWalk.main();
+        PixelPresenterAutoBundle bundle = new PixelPresenterAutoBundle();
+        bundle.picPath = photo(app.getCacheDir()).getAbsolutePath();
+        bundle.isSquare = false;
+        PixelActivity pixel = (PixelActivity) PremiumWalk.open(main, bundle::startActivity);
+        PixelPresenter presenter = pixel.getPresenter();
+        DiyActivityTest.await(() -> presenter.croppedBitmap != null);
+        // the 300x200 photo at the starting 70: 70 cells across, fewer down
+        assertEquals(70, presenter.croppedBitmap.getWidth());
+        assertTrue(presenter.croppedBitmap.getHeight() < 70);
+        SeekBar bar = pixel.binding.sbSize;
+        int[][] progressToSize = {{0, 40}, {3, 70}, {11, 150}, {20, 150}};
+        for (int[] ps : progressToSize) {
+            bar.setProgress(ps[0]);
+            assertEquals(String.valueOf(ps[1]), pixel.binding.tvSize.getText().toString());
+            assertEquals(ps[1], presenter.cellSize);
+        }
+    }
+}
