@@ -1,14 +1,26 @@
 package com.melritor.mvp.presenter;
 
+import android.os.Bundle;
+
+import com.melritor.MyApp;
 import com.melritor.base.BaseLoadingPresenter;
 import com.melritor.base.IHomeItem;
 import com.melritor.bean.DataBean;
+import com.melritor.bean.FragmentData;
+import com.melritor.bean.FragmentExtraData;
+import com.melritor.bean.all_data.CategoryBean;
+import com.melritor.bean.all_data.MainBean;
 import com.melritor.log.annotation.LogTimeEvent;
+import com.melritor.ui.fragment.AllFragment;
+import com.melritor.ui.fragment.BaseAllCategoryFragment;
+import com.melritor.ui.fragment.CategoryFragment;
 import com.melritor.utils.SaveSettingUtil;
 import com.telbelix.vick.integration.cache.Cache;
+import com.gardebex.ad_common.utils.AppTextUtils;
 import com.gardebex.free_diy.view.HomeView;
 import com.gardebex.free_diy.view.Marker3;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -43,8 +55,37 @@ public class HomePresenter extends BaseLoadingPresenter<Marker3, HomeView> {
             return;
         }
         Object data = mGlobalCache.get("data_bean");
+        if (data instanceof DataBean && mFragments != null && mFragments.isEmpty()) {
+            addCategoryPages(((DataBean) data).mMainBean);
+        }
         int size = mFragments == null ? 0 : mFragments.size();
         homeView.onDataLoaded(data instanceof DataBean ? (DataBean) data : null,
                 SaveSettingUtil.getInstance().getDefaultTabIndex(size));
+    }
+
+    /**
+     * The home pager's pages, once, from the index: "all" (every picture, the daily ones first), then one page a
+     * category of main_v3; each page is passed its FragmentData under "data" and finds its pictures in the cache
+     * under its untranslated title.
+     */
+    private void addCategoryPages(MainBean mainBean) {
+        addCategoryPage(new AllFragment(), "all", mainBean.mAllList, mainBean.dailyList);
+        for (CategoryBean category : mainBean.lists) {
+            addCategoryPage(new CategoryFragment(), category.folder, category.image.allList, new ArrayList<>());
+        }
+    }
+
+    private void addCategoryPage(BaseAllCategoryFragment<?> page, String name, List<String> pictures, List<String> daily) {
+        FragmentData pageData = new FragmentData();
+        pageData.pageTitle = AppTextUtils.getString(name, MyApp.getContext());
+        pageData.pageTitleNoTranslate = name;
+        FragmentExtraData extraData = new FragmentExtraData();
+        extraData.allList = pictures;
+        extraData.mainDailyList = daily;
+        mGlobalCache.put(name, extraData);
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("data", pageData);
+        page.setArguments(arguments);
+        mFragments.add(page);
     }
 }

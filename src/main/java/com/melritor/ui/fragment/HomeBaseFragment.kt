@@ -80,7 +80,8 @@ abstract class HomeBaseFragment : BaseLazyFragment<HomePresenter, FragmentHomeBi
     var userTaskManager: TaskManager? = null
 
 
-    fun isAllowed(): Boolean {
+    /** The home page takes its bus messages (the category picked in the navigation, banner and task events). */
+    override fun useEventBus(): Boolean {
         return true
     }
 

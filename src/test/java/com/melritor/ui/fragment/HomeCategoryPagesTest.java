@@ -1,0 +1,77 @@
+package com.melritor.ui.fragment;
+
+import android.app.Application;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.gardebex.free_diy.view.ViewIds;
+import com.melritor.bean.CategoryNavigationBean;
+import com.melritor.bean.DataBean;
+import com.melritor.run.BehindPurchaseCheck;
+import com.melritor.ui.activity.CategoryNavigationActivity;
+import com.melritor.ui.kt_activity.HomeWalk;
+import com.melritor.ui.kt_activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The home pager's pages come from the CDN index: a category picked in the navigation shows its pictures. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = BehindPurchaseCheck.class)
+public class HomeCategoryPagesTest {
+    @Before
+    @After
+    public void newProcess() throws Exception {
+        HomeWalk.newProcess();
+    }
+
+    @Test
+    public void aCategoryPickedInTheNavigationShowsItsPictures() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = HomeWalk.toMain();
+        HomeFragment home = (HomeFragment) main.fragments.get(0);
+        ViewPager pager = home.binding.viewPager;
+        FragmentPagerAdapter pages = (FragmentPagerAdapter) pager.getAdapter();
+        // "all", then one page a category of the index, in the saved category order
+        DataBean data = (DataBean) home.getPresenter().getCache().get("data_bean");
+        assertEquals(1 + data.mMainBean.lists.length, pages.getCount());
+        assertTrue(pages.getItem(0) instanceof AllFragment);
+
+        home.binding.navigationEnter.performClick();
+        CategoryNavigationActivity navigation = HomeWalk.open(shadowOf(app).getNextStartedActivity());
+        HomeWalk.settle(2);
+        List<CategoryNavigationBean> categories = navigation.categoryAdapter.getData();
+        int flowersRow = -1;
+        for (int i = 0; i < categories.size(); i++) {
+            if ("flowers".equals(categories.get(i).categoryName)) flowersRow = i;
+        }
+        navigation.binding.categoryRecycleView.findViewHolderForAdapterPosition(flowersRow).itemView.performClick();
+        HomeWalk.settle(2);
+
+        CategoryFragment flowers = (CategoryFragment) pages.getItem(pager.getCurrentItem());
+        assertEquals("flowers", flowers.getSubtitle());
+        List<String> pictures = flowers.mAdapter.getData();
+        assertEquals(2, pictures.size());
+        assertTrue(pictures.get(0).endsWith("flowers/sun.png") && new File(pictures.get(0)).isFile());
+        RecyclerView grid = flowers.binding.rvCategory;
+        assertEquals(2, grid.getChildCount());
+        ImageView artwork = grid.getChildAt(0).findViewById(ViewIds.item_artwork);
+        assertNotNull(artwork.getDrawable());
+    }
+}
