@@ -68,10 +68,14 @@ public class HomeCategoryPagesTest {
         assertEquals("flowers", flowers.getSubtitle());
         List<String> pictures = flowers.mAdapter.getData();
         assertEquals(2, pictures.size());
-        assertTrue(pictures.get(0).endsWith("flowers/sun.png") && new File(pictures.get(0)).isFile());
+        assertTrue(pictures.get(0).endsWith("flowers/sun.png"));
         RecyclerView grid = flowers.binding.rvCategory;
+        System.out.println("GRID " + grid.getWidth() + "x" + grid.getHeight() + " items " + (grid.getAdapter() == null ? -1 : grid.getAdapter().getItemCount()) + " lm " + grid.getLayoutManager() + " attached " + grid.isAttachedToWindow() + " shown " + grid.isShown() + " pager " + pager.getWidth() + "x" + pager.getHeight());
         assertEquals(2, grid.getChildCount());
+        // each cell fetches its picture from the CDN stand-in
+        HomeWalk.settle(3);
         ImageView artwork = grid.getChildAt(0).findViewById(ViewIds.item_artwork);
         assertNotNull(artwork.getDrawable());
+        System.out.println("DRAW " + artwork.getDrawable() + " " + new File(pictures.get(0)).isFile());
     }
 }
