@@ -78,6 +78,15 @@ public final class HomeWalk {
 
     /** The start from the launcher to MainActivity, as the app runs it. */
     public static MainActivity toMain() throws Exception {
+        return toMain(0);
+    }
+
+    /**
+     * The same, with MainActivity built the given seconds after the splash asks for it: the splash goes on after
+     * its timer while the home data (the CDN's index, cached as "data_bean") may still be loading, and the home
+     * tab reads that data once, when it is built.
+     */
+    public static MainActivity toMain(int secondsForTheHomeData) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // Host: Robolectric lists the bundled assets' nested paths ("pic" → "animals/detail") where Android lists
         // the folder ("animals"), so the splash's copy of the bundled data can't lay the category folders; they are
@@ -87,7 +96,9 @@ public final class HomeWalk {
             new File(app.getFilesDir(), "local/" + path).getParentFile().mkdirs();
         }
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        MainActivity main = open(nextStarted());
+        Intent next = nextStarted();
+        settle(secondsForTheHomeData);
+        MainActivity main = open(next);
         settle(10);
         return main;
     }
