@@ -2,6 +2,7 @@ package com.gardebex.free_diy.view;
 
 import com.melritor.bean.town_data.TownListElementData;
 import com.melritor.mvp.presenter.SplashPresenter;
+import com.telbelix.vick.integration.EventBusManager;
 import com.melritor.mvp.presenter.TownFragmentPresenter;
 import com.melritor.ui.activity.BaseLoginActivity;
 
@@ -14,7 +15,7 @@ import io.reactivex.functions.Consumer;
  * bonus is shown and closing it finishes the login; otherwise the login finishes at once.
  * kind 4: the town list TownLoader built goes to the town page.
  * kind 3: the data that SplashPresenter loaded from the local files, when the download failed, is
- * kept as the downloaded data is (DispatchConsumer kind 1).
+ * kept as the downloaded data is (DispatchConsumer kind 1), and the main screen told.
  */
 @SuppressWarnings("unchecked")
 public final class ConsumerCallback implements Consumer {
@@ -41,6 +42,7 @@ public final class ConsumerCallback implements Consumer {
             }
             case 3: {
                 ((SplashPresenter) target).cache.put("data_bean", obj);
+                MiscUtils.postEvent("DETAIL_JSON_DOWNLOAD_COMPLETED", null, EventBusManager.Companion.getInstance());
                 return;
             }
             case 4: {

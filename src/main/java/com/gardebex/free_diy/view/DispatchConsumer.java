@@ -3,6 +3,7 @@ package com.gardebex.free_diy.view;
 import kotlin.jvm.functions.Function1;
 import com.melritor.dao.data.UserBehaviorManger;
 import com.melritor.mvp.presenter.SplashPresenter;
+import com.telbelix.vick.integration.EventBusManager;
 
 import io.reactivex.functions.Consumer;
 
@@ -35,6 +36,8 @@ public final class DispatchConsumer implements Consumer {
                 Logger2.log("devtag1", "detail save main data in " + Thread.currentThread());
                 // This overwrites any earlier value under the same key.
                 splashPresenter.cache.put("data_bean", obj);
+                // as the other places that cache it anew: the main screen reloads its tabs (a home opened before)
+                MiscUtils.postEvent("DETAIL_JSON_DOWNLOAD_COMPLETED", null, EventBusManager.Companion.getInstance());
                 return;
             default:
                 // The list is expected to hold behaviors that were already uploaded.

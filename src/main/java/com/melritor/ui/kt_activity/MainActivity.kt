@@ -722,6 +722,8 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
             if (it is ReloadableView) {
                 it.refresh()
             }
+            // the home tab reloads its pages from the cached data (the first commit's tab reload, under this name)
+            if (it is HomeFragment) it.releaseResources()
         }
     }
 

@@ -1,6 +1,7 @@
 package com.melritor.ui.fragment;
 
 import android.app.Application;
+import android.content.Intent;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -11,6 +12,9 @@ import com.melritor.run.BehindPurchaseCheck;
 import com.melritor.ui.activity.CategoryNavigationActivity;
 import com.melritor.ui.kt_activity.HomeWalk;
 import com.melritor.ui.kt_activity.MainActivity;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +27,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,5 +70,31 @@ public class HomeCategoryPagesTest {
         assertEquals(2, pictures.size());
         assertTrue(pictures.get(0).endsWith("flowers/sun.png"));
         assertTrue(flowers.binding.rvCategory.getAdapter() == flowers.mAdapter);
+    }
+
+    @Test
+    public void aHomeOpenedBeforeItsDataGetsItsPagesWhenTheDataArrives() throws Exception {
+        // the splash starts its load and MainActivity is built before the load ends, as the splash's timer builds it
+        // on a slow network: the load's background work (RxJava's io scheduler) is held until then
+        TestScheduler held = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(io -> held);
+        MainActivity main;
+        try {
+            HomeWalk.splash();
+            main = HomeWalk.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        HomeFragment home = (HomeFragment) main.fragments.get(0);
+        assertNull(home.getPresenter().getCache().get("data_bean"));
+        assertEquals(0, home.getPresenter().getPageFragments().size());
+
+        held.triggerActions();
+        HomeWalk.settle(10);
+        DataBean data = (DataBean) home.getPresenter().getCache().get("data_bean");
+        FragmentPagerAdapter pages = (FragmentPagerAdapter) home.binding.viewPager.getAdapter();
+        assertEquals(1 + data.mMainBean.lists.length, pages.getCount());
+        assertTrue(pages.getItem(0) instanceof AllFragment);
+        assertTrue(pages.getItem(0).isAdded());
     }
 }

@@ -83,10 +83,25 @@ public final class HomeWalk {
 
     /**
      * The same, with MainActivity built the given seconds after the splash asks for it: the splash goes on after
-     * its timer while the home data (the CDN's index, cached as "data_bean") may still be loading, and the home
-     * tab reads that data once, when it is built.
+     * its timer while the home data (the CDN's index, cached as "data_bean") may still be loading; the home
+     * tab reads that data when it is built and again when the splash's load ends.
      */
     public static MainActivity toMain(int secondsForTheHomeData) throws Exception {
+        MainActivity main = openMain(secondsForTheHomeData);
+        settle(10);
+        return main;
+    }
+
+    /** The same, with MainActivity returned as soon as it is built. */
+    public static MainActivity openMain(int secondsForTheHomeData) throws Exception {
+        splash();
+        Intent next = nextStarted();
+        settle(secondsForTheHomeData);
+        return open(next);
+    }
+
+    /** The launcher's screen, the splash, which starts loading the home data. */
+    public static void splash() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // Host: Robolectric lists the bundled assets' nested paths ("pic" → "animals/detail") where Android lists
         // the folder ("animals"), so the splash's copy of the bundled data can't lay the category folders; they are
@@ -96,10 +111,5 @@ public final class HomeWalk {
             new File(app.getFilesDir(), "local/" + path).getParentFile().mkdirs();
         }
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        Intent next = nextStarted();
-        settle(secondsForTheHomeData);
-        MainActivity main = open(next);
-        settle(10);
-        return main;
     }
 }
