@@ -49,6 +49,7 @@ public final class ApiServer {
     private final Map<String, Integer> quota = new HashMap<>();
     private final List<JsonObject> records = new ArrayList<>();
     private long nextId = 100001;
+    private final Community community = new Community();
 
     private ApiServer(HttpServer http, File stateDir) {
         this.http = http;
@@ -303,6 +304,8 @@ public final class ApiServer {
                 record(path, req, null);
                 return null;
             default:
+                if (path.startsWith("/api/pix/community/")) return community.route(path.substring(19), req);
+                if (path.startsWith("/api/pix/notification/")) return community.notification(path.substring(22), req);
                 throw new Reply(ERR_NOT_FOUND, "no such endpoint " + path);
         }
     }
@@ -508,6 +511,270 @@ public final class ApiServer {
         ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /**
+     * The community (/api/pix/community/...): posts, likes, follows and the messages they leave, kept in memory.
+     * Two creators with a few posts are there from the start. The caller is the "userId" header (or body
+     * field); "0" is a visitor, who may read but not like or follow.
+     */
+    private final class Community {
+        final Map<Long, JsonObject> posts = new LinkedHashMap<>();
+        final Map<String, JsonObject> people = new LinkedHashMap<>();
+        final Map<String, java.util.Set<Long>> likes = new HashMap<>();
+        final Map<String, java.util.Set<String>> follows = new HashMap<>();
+        final Map<String, List<JsonObject>> messages = new HashMap<>();
+        final Map<String, Map<String, JsonObject>> blocked = new HashMap<>();
+        long nextPost = 5001;
+
+        Community() {
+            person("900001", "Ada Pixel");
+            person("900002", "Ben Brush");
+            post("900001", "cat,animal", 12);
+            post("900001", "flower", 7);
+            post("900002", "castle,night", 30);
+            post("900002", "dog,animal", 3);
+        }
+
+        JsonObject person(String id, String nick) {
+            JsonObject u = new JsonObject();
+            u.addProperty("userId", id);
+            u.addProperty("nickName", nick);
+            u.addProperty("userAvatar", "");
+            people.put(id, u);
+            return u;
+        }
+
+        void post(String creator, String tags, long likeCount) {
+            JsonObject p = new JsonObject();
+            long id = nextPost++;
+            p.addProperty("postId", id);
+            p.addProperty("creatorId", Long.parseLong(creator));
+            p.addProperty("nickName", people.get(creator).get("nickName").getAsString());
+            p.addProperty("avatar", "");
+            p.addProperty("favoritesCount", likeCount);
+            p.addProperty("postUrl", "community/post_" + id + ".png");
+            p.addProperty("createdTime", String.valueOf(1765000000000L + id * 60000));
+            p.addProperty("onlineTime", String.valueOf(1765000000000L + id * 60000));
+            p.addProperty("postStatus", 1);
+            p.addProperty("imageType", 0);
+            JsonArray t = new JsonArray();
+            for (String tag : tags.split(",")) t.add(tag);
+            p.add("tagName", t);
+            posts.put(id, p);
+        }
+
+        String caller(Req req) {
+            String id = req.header("userId");
+            if (id == null) id = req.field("userId");
+            return id == null ? "0" : id;
+        }
+
+        /** A signed-in caller: one the login knows (or a community person). */
+        String member(Req req) throws Reply {
+            String id = caller(req);
+            if (!users.containsKey(id) && !people.containsKey(id)) throw new Reply(ERR_USER, "unknown user " + id);
+            return id;
+        }
+
+        JsonObject profile(String id) {
+            JsonObject u = people.get(id);
+            if (u == null) {
+                u = new JsonObject();
+                u.addProperty("userId", id);
+                JsonObject login = users.get(id);
+                u.addProperty("nickName", login != null && login.has("nickName") ? login.get("nickName").getAsString() : "");
+                u.addProperty("userAvatar", "");
+            }
+            JsonObject c = u.deepCopy();
+            long liked = 0;
+            for (JsonObject p : postsOf(id)) liked += p.get("favoritesCount").getAsLong();
+            c.addProperty("favoritesCount", liked);
+            c.addProperty("followeringCount", follows.getOrDefault(id, java.util.Collections.emptySet()).size());
+            int followers = 0;
+            for (java.util.Set<String> f : follows.values()) if (f.contains(id)) followers++;
+            c.addProperty("followerCount", followers);
+            return c;
+        }
+
+        List<JsonObject> postsOf(String id) {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject p : posts.values()) if (p.get("creatorId").getAsString().equals(id)) list.add(p);
+            return list;
+        }
+
+        JsonArray array(List<JsonObject> list) {
+            JsonArray a = new JsonArray();
+            for (JsonObject o : list) a.add(o.deepCopy());
+            return a;
+        }
+
+        long nextNotify = 1;
+
+        /** A message of the user channel (the app's NotificationData): notifyType 1 followed, 2 liked. */
+        void message(String to, int notifyType, String from, JsonObject post) {
+            JsonObject m = new JsonObject();
+            m.addProperty("notifyId", nextNotify++);
+            m.addProperty("notifyType", notifyType);
+            m.addProperty("userId", Long.parseLong(to));
+            m.addProperty("triggerId", Long.parseLong(from));
+            m.addProperty("triggerId1", Long.parseLong(from));
+            m.addProperty("triggerNickName1", profile(from).get("nickName").getAsString());
+            m.addProperty("triggerUrl1", "");
+            m.addProperty("count", 1);
+            if (post != null) {
+                m.addProperty("objectId", post.get("postId").getAsLong());
+                m.addProperty("objectUrl", post.get("postUrl").getAsString());
+                m.addProperty("likesCount", post.get("favoritesCount").getAsLong());
+            } else {
+                m.addProperty("objectId", Long.parseLong(to));
+            }
+            m.addProperty("createdTime", String.valueOf(System.currentTimeMillis()));
+            messages.computeIfAbsent(to, k -> new ArrayList<>()).add(0, m);
+        }
+
+        /** /api/pix/notification/...: the user channel's messages, newest first, below notifyId (0: from the newest). */
+        JsonElement notification(String name, Req req) throws Reply {
+            if (!name.equals("getUserNotifications")) {
+                if (name.startsWith("get")) return new JsonArray();
+                return null;
+            }
+            String me = member(req);
+            long below = req.field("notifyId") == null ? 0 : (long) Double.parseDouble(req.field("notifyId"));
+            int size = req.field("pageSize") == null ? 20 : (int) Double.parseDouble(req.field("pageSize"));
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject m : messages.getOrDefault(me, java.util.Collections.emptyList())) {
+                if ((below <= 0 || m.get("notifyId").getAsLong() < below) && list.size() < size) list.add(m);
+            }
+            return array(list);
+        }
+
+        JsonElement route(String name, Req req) throws Reply {
+            switch (name) {
+                case "getRecommendedPosts": {
+                    List<JsonObject> list = new ArrayList<>(posts.values());
+                    java.util.Collections.reverse(list);
+                    return array(list);
+                }
+                case "getTopPosts": {
+                    List<JsonObject> list = new ArrayList<>(posts.values());
+                    list.sort((a, b) -> Long.compare(b.get("favoritesCount").getAsLong(), a.get("favoritesCount").getAsLong()));
+                    return array(list);
+                }
+                case "morePicsLikeThis": return array(new ArrayList<>(posts.values()));
+                case "like": {
+                    String me = member(req);
+                    JsonObject p = posts.get(Long.parseLong(req.need("postId")));
+                    if (p == null) throw new Reply(ERR_NOT_FOUND, "no such post");
+                    java.util.Set<Long> mine = likes.computeIfAbsent(me, k -> new java.util.LinkedHashSet<>());
+                    long id = p.get("postId").getAsLong();
+                    boolean like = "1".equals(req.need("type"));
+                    if (like ? mine.add(id) : mine.remove(id)) {
+                        p.addProperty("favoritesCount", p.get("favoritesCount").getAsLong() + (like ? 1 : -1));
+                        if (like) message(p.get("creatorId").getAsString(), 2, me, p);
+                    }
+                    return null;
+                }
+                case "follow": {
+                    String me = member(req);
+                    String other = req.need("objectId");
+                    if (other.equals(me)) throw new Reply(ERR_INPUT, "can't follow oneself");
+                    java.util.Set<String> mine = follows.computeIfAbsent(me, k -> new java.util.LinkedHashSet<>());
+                    if ("1".equals(req.need("type"))) {
+                        if (mine.add(other)) message(other, 1, me, null);
+                    } else {
+                        mine.remove(other);
+                    }
+                    return null;
+                }
+                case "getFollowingList":
+                case "getFollowerList": {
+                    String me = req.need("userId");
+                    List<JsonObject> list = new ArrayList<>();
+                    if (name.equals("getFollowingList")) {
+                        for (String id : follows.getOrDefault(me, java.util.Collections.emptySet())) list.add(profile(id));
+                    } else {
+                        for (Map.Entry<String, java.util.Set<String>> f : follows.entrySet()) {
+                            if (f.getValue().contains(me)) list.add(profile(f.getKey()));
+                        }
+                    }
+                    return array(list);
+                }
+                case "getFollowingUsersPosts": {
+                    List<JsonObject> list = new ArrayList<>();
+                    for (String id : follows.getOrDefault(member(req), java.util.Collections.emptySet())) {
+                        JsonObject u = profile(id);
+                        u.add("list", array(postsOf(id)));
+                        list.add(u);
+                    }
+                    return array(list);
+                }
+                case "searchPosts": {
+                    String k = req.need("keyword").toLowerCase();
+                    List<JsonObject> list = new ArrayList<>();
+                    for (JsonObject p : posts.values()) {
+                        if (p.get("nickName").getAsString().toLowerCase().contains(k)
+                                || p.get("tagName").toString().toLowerCase().contains(k)) list.add(p);
+                    }
+                    return array(list);
+                }
+                case "searchUsers": {
+                    String k = req.need("keyword").toLowerCase();
+                    List<JsonObject> list = new ArrayList<>();
+                    for (String id : people.keySet()) {
+                        JsonObject u = profile(id);
+                        if (u.get("nickName").getAsString().toLowerCase().contains(k)) list.add(u);
+                    }
+                    return array(list);
+                }
+                case "getUserInfo": return profile(req.need("userId"));
+                case "getOtherUserPosts":
+                case "getUserPosts": {
+                    String id = req.need("userId");
+                    List<JsonObject> list = postsOf(id);
+                    JsonObject data = name.equals("getUserPosts") ? new JsonObject() : profile(id);
+                    data.addProperty("totalCount", list.size());
+                    data.add("list", array(list));
+                    return data;
+                }
+                case "getUserLikedPosts": {
+                    List<JsonObject> list = new ArrayList<>();
+                    for (long id : likes.getOrDefault(req.need("userId"), java.util.Collections.emptySet())) list.add(posts.get(id));
+                    JsonObject data = new JsonObject();
+                    data.addProperty("totalCount", list.size());
+                    data.add("list", array(list));
+                    return data;
+                }
+                case "blackUser":
+                case "unblackUser": {
+                    String me = member(req);
+                    String other = req.need("blackUserId");
+                    Map<String, JsonObject> mine = blocked.computeIfAbsent(me, k -> new LinkedHashMap<>());
+                    if (name.equals("unblackUser")) {
+                        mine.remove(other);
+                    } else if (!mine.containsKey(other)) {
+                        JsonObject b = new JsonObject();
+                        b.addProperty("userId", me);
+                        b.addProperty("blackUserId", other);
+                        b.addProperty("blacklistTime", System.currentTimeMillis());
+                        b.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
+                        b.addProperty("avatar", "");
+                        b.addProperty("userName", profile(other).get("nickName").getAsString());
+                        mine.put(other, b);
+                    }
+                    return null;
+                }
+                case "getBlackUserList": {
+                    List<JsonObject> list = new ArrayList<>(blocked.getOrDefault(member(req), java.util.Collections.emptyMap()).values());
+                    JsonObject data = new JsonObject();
+                    data.addProperty("totalCount", list.size());
+                    data.add("list", array(list));
+                    return data;
+                }
+                default:
+                    throw new Reply(ERR_NOT_FOUND, "no such endpoint /api/pix/community/" + name);
+            }
         }
     }
 
