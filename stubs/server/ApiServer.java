@@ -746,6 +746,19 @@ public final class ApiServer {
                     data.add("list", array(list));
                     return data;
                 }
+                case "publish": {
+                    String me = member(req);
+                    if (!people.containsKey(me)) person(me, profile(me).get("nickName").getAsString());
+                    JsonElement tags = req.body.get("tagName");
+                    post(me, "", 0);
+                    JsonObject p = posts.get(nextPost - 1);
+                    p.addProperty("postUrl", req.need("postUrl"));
+                    p.addProperty("imageType", req.field("imageType") == null ? 0 : (int) Double.parseDouble(req.field("imageType")));
+                    p.add("tagName", tags != null && tags.isJsonArray() ? tags : new JsonArray());
+                    JsonObject data = new JsonObject();
+                    data.addProperty("postId", p.get("postId").getAsLong());
+                    return data;
+                }
                 case "blackUser":
                 case "unblackUser": {
                     String me = member(req);

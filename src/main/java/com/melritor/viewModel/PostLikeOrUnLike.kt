@@ -95,6 +95,12 @@ class PostLikeOrUnLike {
         val postId = postBean.postId
         // Nothing to send without a logged-in profile
         val profile = BaseLoginPresenter.getCachedProfile() ?: return
+        // The shared flag and count move at once (type 1 like, 2 unlike), so every reader of the post shows it.
+        val liked = likeState(postId)
+        if (liked.value != (type == 1)) {
+            liked.value = type == 1
+            favoritesCountState(postBean).value += if (type == 1) 1 else -1
+        }
 
         // Run the network call off the main thread.
         withContext(Dispatchers.IO) {

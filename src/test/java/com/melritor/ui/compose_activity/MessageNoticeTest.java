@@ -1,0 +1,70 @@
+package com.melritor.ui.compose_activity;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.melritor.bean.upload_data.UserProfile;
+import com.melritor.dao.table.NotificationData;
+import com.melritor.dao.table.PostBean;
+import com.melritor.mvp.kt_model.NewPostModel;
+import com.melritor.run.BehindPurchaseCheck;
+import com.melritor.ui.compose_activity.community_detail_activity.CommunityPicDetailActivity;
+import com.melritor.ui.compose_activity.community_detail_activity.CommunityPicDetailTest;
+import com.melritor.ui.compose_fragment.CommunityFromStart;
+import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.viewModel.MessageNoticeViewModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A user's post is liked and the user followed by another: the user's inbox shows a like and a follow. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = BehindPurchaseCheck.class)
+public class MessageNoticeTest {
+    @Test
+    public void theInboxShowsALikeAndAFollow() throws Exception {
+        MainActivity main = CommunityFromStart.main().get();
+        // the author publishes a post (the post screen's model)
+        UserProfile author = CommunityFromStart.signIn("author");
+        NewPostModel posting = new NewPostModel();
+        posting.retrofitManager = CommunityFromStart.api();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                posting.publishPost(Collections.singletonList("sun"), "community/sun.png", 0, 0, c));
+
+        // another user finds it at the feed's top, likes it and follows its author
+        CommunityFromStart.signIn("fan");
+        CommunityPicDetailActivity detail = CommunityPicDetailTest.open(main);
+        PostBean post = detail.getViewModel().getPostBean();
+        assertEquals(author.getUserServerId(), String.valueOf(post.getCreatorId()));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                detail.getViewModel().getLikeOrUnLike().likePostOrUnlikePost(1, post, "detail", c));
+        detail.getViewModel().followOrUnfollowUser(1, author.getUserServerId(), "detail");
+        CommunityFromStart.until(() -> detail.getViewModel().getMUserFollowingIdMap().containsKey(author.getUserServerId()));
+
+        // the author's inbox
+        CommunityFromStart.signIn(author);
+        MessageNoticeActivity.startActivity(detail);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        MessageNoticeViewModel inbox = Robolectric.buildActivity(MessageNoticeActivity.class, intent).setup().get().getViewModel();
+        CommunityFromStart.until(() -> inbox.getUserMsgState().getValue().size() >= 2);
+        List<Integer> types = new ArrayList<>();
+        for (NotificationData m : inbox.getUserMsgState().getValue()) types.add(m.getNotifyType());
+        Collections.sort(types);
+        assertEquals(List.of(1, 2), types);
+    }
+}

@@ -1,0 +1,59 @@
+package com.melritor.ui.compose_activity.community_detail_activity;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.melritor.dao.table.PostBean;
+import com.melritor.run.BehindPurchaseCheck;
+import com.melritor.ui.compose_fragment.CommunityFromStart;
+import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.viewModel.CommunityDetailViewModel;
+import com.melritor.viewModel.CreateViewModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A post of the feed opens (as a click on it does), is liked and unliked: the shared count moves each time. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = BehindPurchaseCheck.class)
+public class CommunityPicDetailTest {
+    public static CommunityPicDetailActivity open(MainActivity main) throws Exception {
+        CreateViewModel feed = CommunityFromStart.createTab(main);
+        CommunityFromStart.until(() -> !feed.getForYouData().getItems().isEmpty());
+        PostBean post = feed.getForYouData().getItems().get(0);
+        CommunityPicDetailActivityKtKt.goToDetailActivity(post);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull(intent);
+        CommunityPicDetailActivity detail = Robolectric.buildActivity(CommunityPicDetailActivity.class, intent).setup().get();
+        CommunityFromStart.idle(200);
+        assertEquals(post.getPostId(), detail.getViewModel().getPostBean().getPostId());
+        return detail;
+    }
+
+    @Test
+    public void aPostOpensAndIsLiked() throws Exception {
+        MainActivity main = CommunityFromStart.main().get();
+        CommunityFromStart.signIn("liker");
+        CommunityPicDetailActivity detail = open(main);
+        CommunityDetailViewModel model = detail.getViewModel();
+        long before = model.getLikeOrUnLike().favoritesCountState(model.getPostBean()).getValue();
+        new ColorItLikeHandler(LifecycleOwnerKt.getLifecycleScope(detail), model.getLikeOrUnLike(), model).invoke(false);
+        CommunityFromStart.until(() -> model.getLikeOrUnLike().likeState(model.getPostBean().getPostId()).getValue());
+        assertEquals(before + 1, (long) model.getLikeOrUnLike().favoritesCountState(model.getPostBean()).getValue());
+        // unliked: the count goes back
+        new ColorItLikeHandler(LifecycleOwnerKt.getLifecycleScope(detail), model.getLikeOrUnLike(), model).invoke(true);
+        CommunityFromStart.until(() -> !model.getLikeOrUnLike().likeState(model.getPostBean().getPostId()).getValue());
+        assertEquals(before, (long) model.getLikeOrUnLike().favoritesCountState(model.getPostBean()).getValue());
+    }
+}

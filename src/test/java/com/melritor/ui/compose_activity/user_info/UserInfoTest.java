@@ -1,0 +1,65 @@
+package com.melritor.ui.compose_activity.user_info;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.melritor.dao.table.PostBean;
+import com.melritor.run.BehindPurchaseCheck;
+import com.melritor.ui.compose_activity.community_detail_activity.CommunityPicDetailActivity;
+import com.melritor.ui.compose_activity.community_detail_activity.CommunityPicDetailTest;
+import com.melritor.ui.compose_fragment.CommunityFromStart;
+import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.viewModel.CreateViewModel;
+import com.melritor.viewModel.UserInfoViewModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A post's author opens (as the post's header does): their page lists their posts; blocked there, they leave the feed. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = BehindPurchaseCheck.class)
+public class UserInfoTest {
+    private static UserInfoViewModel openAuthor(CommunityPicDetailActivity detail, String author) {
+        UserInfoActivityAutoBundle bundle = new UserInfoActivityAutoBundle();
+        bundle.userId = author;
+        bundle.startActivity(detail);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        return Robolectric.buildActivity(UserInfoActivity.class, intent).setup().get().getViewModel();
+    }
+
+    @Test
+    public void aUserPageShowsTheirPosts() throws Exception {
+        MainActivity main = CommunityFromStart.main().get();
+        CommunityPicDetailActivity detail = CommunityPicDetailTest.open(main);
+        String author = String.valueOf(detail.getViewModel().getPostBean().getCreatorId());
+        UserInfoViewModel user = openAuthor(detail, author);
+        CommunityFromStart.until(() -> user.getUserPostList().getItems().size() == 2);
+        for (PostBean p : user.getUserPostList().getItems()) assertEquals(author, String.valueOf(p.getCreatorId()));
+    }
+
+    @Test
+    public void aBlockedUsersPostsLeaveTheFeed() throws Exception {
+        MainActivity main = CommunityFromStart.main().get();
+        CommunityFromStart.signIn("blocker");
+        CommunityPicDetailActivity detail = CommunityPicDetailTest.open(main);
+        long author = detail.getViewModel().getPostBean().getCreatorId();
+        UserInfoViewModel user = openAuthor(detail, String.valueOf(author));
+        CommunityFromStart.until(() -> !user.getUserPostList().getItems().isEmpty());
+        user.blackOrUnblackUser(true);
+        CreateViewModel feed = CommunityFromStart.createTab(main);
+        CommunityFromStart.until(() -> {
+            for (PostBean p : feed.getForYouData().getItems()) if (p.getCreatorId() == author) return false;
+            return !feed.getForYouData().getItems().isEmpty();
+        });
+        assertFalse(feed.getForYouData().getItems().isEmpty());
+    }
+}

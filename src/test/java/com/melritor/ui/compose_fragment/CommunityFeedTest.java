@@ -1,0 +1,29 @@
+package com.melritor.ui.compose_fragment;
+
+import com.melritor.dao.table.PostBean;
+import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.run.BehindPurchaseCheck;
+import com.melritor.viewModel.CreateViewModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+/** The community feed ("for you"), on the Create tab from the start, lists the server's posts. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = BehindPurchaseCheck.class)
+public class CommunityFeedTest {
+    @Test
+    public void theFeedListsPosts() throws Exception {
+        MainActivity main = CommunityFromStart.main().get();
+        CreateViewModel model = CommunityFromStart.createTab(main);
+        CommunityFromStart.until(() -> !model.getForYouData().getItems().isEmpty());
+        PostBean first = model.getForYouData().getItems().get(0);
+        assertFalse(first.getNickName().isEmpty());
+        assertEquals(4, first.getType());
+    }
+}

@@ -1,0 +1,127 @@
+package com.melritor.ui.compose_fragment;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.Gson;
+import com.melritor.R;
+import com.melritor.bean.upload_data.UserProfile;
+import com.melritor.mvp.presenter.BaseLoginPresenter;
+import com.melritor.ui.activity.SplashActivity;
+import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.viewModel.CreateViewModel;
+import com.gardebex.free_diy.view.SharedPrefs;
+import com.telbelix.vick.base.BaseApplication;
+import com.telbelix.vick.integration.repository.RepositoryManager;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import server.ApiServer;
+import server.CdnServer;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The community jobs begin as the app does: the launcher splash (behind the purchase check), MainActivity, then
+ * its Create tab, where the community feed is. The servers' stand-ins listen as StartApp starts them.
+ */
+public final class CommunityFromStart {
+    static {
+        try {
+            ApiServer api = ApiServer.start(0, new File("target/server-state-community"));
+            CdnServer cdn = CdnServer.start(0, new File("stubs/server/data/cdn"));
+            System.setProperty("server.api", api.baseUrl());
+            System.setProperty("server.cdn", cdn.baseUrl("release"));
+            System.setProperty("server.assets", cdn.baseUrl("nopix_release_v17_192028"));
+        } catch (Exception e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    private CommunityFromStart() {}
+
+    public static ActivityController<MainActivity> main() throws Exception {
+        // one Application per test in one JVM: the previous test's default bus is let go
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        // nobody signed in yet (the profile a previous test signed in is let go)
+        BaseLoginPresenter.cachedProfile = null;
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(SplashActivity.class, launch).setup();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        for (int s = 0; next == null && s < 30; s++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull(next);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        idle(200);
+        return main;
+    }
+
+    /** MainActivity's Create tab (the pager's fourth page, as its bottom bar selects it), and its view model. */
+    public static CreateViewModel createTab(MainActivity main) throws Exception {
+        ViewPager pager = main.findViewById(R.id.content_page);
+        pager.setCurrentItem(3, false);
+        idle(500);
+        NewCreateFragment create = null;
+        for (Object f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewCreateFragment) create = (NewCreateFragment) f;
+        }
+        assertNotNull(create);
+        assertNotNull(create.getViewModel());
+        return create.getViewModel();
+    }
+
+    public static RepositoryManager api() {
+        return ((BaseApplication) RuntimeEnvironment.getApplication()).mAppDelegate.getAppComponent().provideRetrofitManager();
+    }
+
+    /** A user signs in (the login's server call, then the profile as recordUserLogin keeps it). */
+    public static UserProfile signIn(String loginId) {
+        UserProfile profile = new UserProfile();
+        profile.setLoginUserId(loginId + "-" + System.nanoTime());
+        profile.setType(1);
+        BaseLoginPresenter.uploadUserProfile(profile, api()).blockingFirst();
+        return signIn(profile);
+    }
+
+    /** The user of this profile is the one signed in on this device again. */
+    public static UserProfile signIn(UserProfile profile) {
+        SharedPrefs.putString(RuntimeEnvironment.getApplication(), "apple_user_profile", new Gson().toJson(profile));
+        BaseLoginPresenter.cachedProfile = profile;
+        return profile;
+    }
+
+    /** Lets the main looper's clock run (the code's own delays) and the io threads finish, until done holds. */
+    public static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    public static void idle(long millis) throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        }
+    }
+}
