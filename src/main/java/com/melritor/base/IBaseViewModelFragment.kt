@@ -91,7 +91,7 @@ abstract class IBaseViewModelFragment<VM: BaseViewModel> : Fragment(),
                         LocalViewModelFactory provides viewModelFactory
                     ) {
                         Box(modifier = Modifier.fillMaxSize()) {
-                            Content()
+                            this@IBaseViewModelFragment.Content()
                             if (viewModel?.getLoading() == true) {
                                 DialogPixLoading()
                             }

@@ -14,6 +14,8 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.telbelix.vick.base.delegate.IBaseFragment;
 import com.no.color.cn.R;
 import com.melritor.ui.fragment.CreateFragment;
+import com.melritor.ui.compose_fragment.NewCreateFragment;
+import com.melritor.utils.CommunityLockUtil;
 import com.melritor.ui.fragment.ExploreFragment;
 import com.melritor.ui.fragment.HomeFragment;
 import com.melritor.ui.fragment.MineFragment;
@@ -91,7 +93,8 @@ public class MainModule {
         baseFragments.add(new HomeFragment());
         baseFragments.add(new ExploreFragment());
         baseFragments.add(new NewTownFragment());
-        baseFragments.add(new CreateFragment());
+        // the community's create page while the community is open (as MainActivity's community switch builds them)
+        baseFragments.add(CommunityLockUtil.isCommunityEnabled() ? new NewCreateFragment() : new CreateFragment());
         baseFragments.add(new MineFragment());
         return baseFragments;
     }
