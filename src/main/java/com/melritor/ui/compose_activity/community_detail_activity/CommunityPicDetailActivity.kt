@@ -58,7 +58,7 @@ import com.gardebex.free_diy.view.AnalyticsHelper
 import com.gardebex.free_diy.view.R
 import com.gardebex.free_diy.view.ResourceUtil
 import com.gardebex.free_diy.view.SharedPrefsHelper
-import com.gardebex.free_diy.view.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.gardebex.free_diy.view.appColors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
