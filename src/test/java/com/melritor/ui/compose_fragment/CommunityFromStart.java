@@ -2,7 +2,10 @@ package com.melritor.ui.compose_fragment;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -12,6 +15,9 @@ import com.melritor.bean.upload_data.UserProfile;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.ui.activity.SplashActivity;
 import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.mvp.kt_model.NewPostModel;
+import com.melritor.mvp.kt_presenter.NewPostPresenter;
+import com.melritor.tools.CommunityUserApi;
 import com.melritor.viewModel.CreateViewModel;
 import com.gardebex.free_diy.view.SharedPrefs;
 import com.telbelix.vick.base.BaseApplication;
@@ -21,15 +27,22 @@ import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import server.ApiServer;
 import server.CdnServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -102,6 +115,30 @@ public final class CommunityFromStart {
         return signIn(profile);
     }
 
+    /** A new user signs in and publishes a post with these tags (the post screen's model); they stay signed in. */
+    public static UserProfile publish(String loginId, String... tags) throws InterruptedException {
+        return publish(signIn(loginId), tags);
+    }
+
+    /** This user (signed in on this device again) publishes a post with these tags. */
+    public static UserProfile publish(UserProfile author, String... tags) throws InterruptedException {
+        signIn(author);
+        NewPostModel posting = new NewPostModel();
+        posting.retrofitManager = api();
+        Object done = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                posting.publishPost(Arrays.asList(tags), "community/" + tags[0] + ".png", 0, 0, c));
+        assertEquals(NewPostPresenter.PostRequestCode.PostSuccess, ((kotlin.Pair<?, ?>) done).getFirst());
+        return author;
+    }
+
+    /** The signed-in user takes this name, as the create page uploads it (CommunityUserApi.uploadUserInfo). */
+    public static void name(UserProfile user, String nickName) throws InterruptedException {
+        CommunityUserApi upload = new CommunityUserApi();
+        upload.retrofitManager = api();
+        assertTrue((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                upload.uploadUserInfo(user, 1, nickName, "", c)));
+    }
+
     /** The user of this profile is the one signed in on this device again. */
     public static UserProfile signIn(UserProfile profile) {
         SharedPrefs.putString(RuntimeEnvironment.getApplication(), "apple_user_profile", new Gson().toJson(profile));
@@ -113,6 +150,7 @@ public final class CommunityFromStart {
     public static void until(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
+            draw();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
         assertTrue(done.getAsBoolean());
@@ -121,7 +159,23 @@ public final class CommunityFromStart {
     public static void idle(long millis) throws InterruptedException {
         for (int i = 0; i < 5; i++) {
             Thread.sleep(30);
+            draw();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        }
+    }
+
+    /**
+     * Draws each window as the screen would. Robolectric has no display that draws, and Compose measures and
+     * places its nodes in the draw pass: undrawn, a pager composes no page, so the community feed never loads.
+     */
+    static void draw() {
+        Object windows = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(
+                CommunityFromStart.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
+        List<View> views = ReflectionHelpers.getField(windows, "mViews");
+        for (View v : new ArrayList<>(views)) {
+            if (v.getWidth() > 0 && v.getHeight() > 0) {
+                v.draw(new Canvas(Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
         }
     }
 }
