@@ -516,7 +516,8 @@ public final class ApiServer {
 
     /**
      * The community (/api/pix/community/...): posts, likes, follows and the messages they leave, kept in memory.
-     * Two creators with a few posts are there from the start. The caller is the "userId" header (or body
+     * Empty at the start: the posts are those users publish, the people those who publish or name themselves
+     * (uploadUserInfo). The caller is the "userId" header (or body
      * field); "0" is a visitor, who may read but not like or follow.
      */
     private final class Community {
@@ -527,15 +528,6 @@ public final class ApiServer {
         final Map<String, List<JsonObject>> messages = new HashMap<>();
         final Map<String, Map<String, JsonObject>> blocked = new HashMap<>();
         long nextPost = 5001;
-
-        Community() {
-            person("900001", "Ada Pixel");
-            person("900002", "Ben Brush");
-            post("900001", "cat,animal", 12);
-            post("900001", "flower", 7);
-            post("900002", "castle,night", 30);
-            post("900002", "dog,animal", 3);
-        }
 
         JsonObject person(String id, String nick) {
             JsonObject u = new JsonObject();
@@ -758,6 +750,13 @@ public final class ApiServer {
                     JsonObject data = new JsonObject();
                     data.addProperty("postId", p.get("postId").getAsLong());
                     return data;
+                }
+                case "uploadUserInfo": {
+                    String me = member(req);
+                    JsonObject u = people.containsKey(me) ? people.get(me) : person(me, "");
+                    if (req.field("nickName") != null) u.addProperty("nickName", req.field("nickName"));
+                    if (req.field("avatar") != null) u.addProperty("userAvatar", req.field("avatar"));
+                    return null;
                 }
                 case "blackUser":
                 case "unblackUser": {

@@ -44,6 +44,7 @@ public class CommunityPicDetailTest {
     @Test
     public void aPostOpensAndIsLiked() throws Exception {
         MainActivity main = CommunityFromStart.main().get();
+        CommunityFromStart.publish("ada", "cat");
         CommunityFromStart.signIn("liker");
         CommunityPicDetailActivity detail = open(main);
         CommunityDetailViewModel model = detail.getViewModel();

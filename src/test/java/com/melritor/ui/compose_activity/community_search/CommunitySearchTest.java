@@ -31,6 +31,7 @@ public class CommunitySearchTest {
     @Test
     public void aSearchFindsAPostAndAUser() throws Exception {
         MainActivity main = CommunityFromStart.main().get();
+        CommunityFromStart.name(CommunityFromStart.publish("ada", "cat", "animal"), "Ada Pixel");
         CommunityPicDetailActivity detail = CommunityPicDetailTest.open(main);
         String tag = detail.getViewModel().getTagList().get(0);
         CommunitySearchActivityAutoBundle bundle = new CommunitySearchActivityAutoBundle();

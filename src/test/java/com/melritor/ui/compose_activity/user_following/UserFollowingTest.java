@@ -29,6 +29,7 @@ public class UserFollowingTest {
     @Test
     public void theFollowedAuthorIsInTheFollowingList() throws Exception {
         MainActivity main = CommunityFromStart.main().get();
+        CommunityFromStart.publish("ada", "cat");
         UserProfile me = CommunityFromStart.signIn("follower");
         CommunityPicDetailActivity detail = CommunityPicDetailTest.open(main);
         CommunityDetailViewModel model = detail.getViewModel();

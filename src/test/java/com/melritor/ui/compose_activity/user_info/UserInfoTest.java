@@ -39,6 +39,7 @@ public class UserInfoTest {
     @Test
     public void aUserPageShowsTheirPosts() throws Exception {
         MainActivity main = CommunityFromStart.main().get();
+        CommunityFromStart.publish(CommunityFromStart.publish("ada", "cat"), "flower");
         CommunityPicDetailActivity detail = CommunityPicDetailTest.open(main);
         String author = String.valueOf(detail.getViewModel().getPostBean().getCreatorId());
         UserInfoViewModel user = openAuthor(detail, author);
@@ -49,6 +50,8 @@ public class UserInfoTest {
     @Test
     public void aBlockedUsersPostsLeaveTheFeed() throws Exception {
         MainActivity main = CommunityFromStart.main().get();
+        CommunityFromStart.publish("ada", "cat");
+        CommunityFromStart.publish("ben", "dog");
         CommunityFromStart.signIn("blocker");
         CommunityPicDetailActivity detail = CommunityPicDetailTest.open(main);
         long author = detail.getViewModel().getPostBean().getCreatorId();
