@@ -84,7 +84,7 @@ class NewPostModel : BaseModel() {
             // The signature covers only the JSON of params as it is here, before tagName is added;
             // the body sent below carries tagName as well, so moving the put above this line
             // changes what is signed.
-            val body = RequestBuilder2.buildSignedHeaders(2, originParams, userProfile.salt, userProfile.userServerId)
+            val body = RequestBuilder2.buildSignedMap(2, originParams, userProfile.salt, userProfile.userServerId)
             params["tagName"] = tags
             val result = iService.addTag(
                 body = gson.toJson(params).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()),
@@ -123,7 +123,7 @@ class NewPostModel : BaseModel() {
             val originParams = gson.toJson(params)
             // Signed over userId and postId only; tagName is appended afterwards and stays outside
             // the signature.
-            val body = RequestBuilder2.buildSignedHeaders(2, originParams, userProfile.salt, userProfile.userServerId)
+            val body = RequestBuilder2.buildSignedMap(2, originParams, userProfile.salt, userProfile.userServerId)
             params["tagName"] = tags
             val result = iService.modifyTags(
                 body = gson.toJson(params).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()),
@@ -168,7 +168,7 @@ class NewPostModel : BaseModel() {
             }
             val gson = Gson()
             val originParams = gson.toJson(params)
-            val body = RequestBuilder2.buildSignedHeaders(2, originParams, userProfile.salt, userProfile.userServerId)
+            val body = RequestBuilder2.buildSignedMap(2, originParams, userProfile.salt, userProfile.userServerId)
             // Added after signing on purpose: tags go in the request body but are not part of the
             // signed JSON.
             params["tagName"] = tags
