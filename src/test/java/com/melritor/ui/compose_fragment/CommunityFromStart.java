@@ -29,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -39,8 +38,6 @@ import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import server.ApiServer;
-import server.CdnServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -49,21 +46,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The community jobs begin as the app does: the launcher splash (behind the purchase check), MainActivity, then
- * its Create tab, where the community feed is. The servers' stand-ins listen as StartApp starts them.
+ * its Create tab, where the community feed is. The servers' stand-ins are started before the app (run.ServersBeforeTheApp).
  */
 public final class CommunityFromStart {
-    static {
-        try {
-            ApiServer api = ApiServer.start(0, new File("target/server-state-community"));
-            CdnServer cdn = CdnServer.start(0, new File("stubs/server/data/cdn"));
-            System.setProperty("server.api", api.baseUrl());
-            System.setProperty("server.cdn", cdn.baseUrl("release"));
-            System.setProperty("server.assets", cdn.baseUrl("nopix_release_v17_192028"));
-        } catch (Exception e) {
-            throw new ExceptionInInitializerError(e);
-        }
-    }
-
     private CommunityFromStart() {}
 
     public static ActivityController<MainActivity> main() throws Exception {
