@@ -730,11 +730,11 @@ open class DataBaseManager : CommonDataBase {
         mDataBase.insertDailyPostData(list, type, "insertDailyMostDataByType")
     }
 
-    fun loadDailyForYouData(offset: Int, dataCount: Int, list: List<String>): List<PostBean> {
+    fun loadDailyForYouData(dataCount: Int, offset: Int, list: List<String>): List<PostBean> {
         return mDataBase.loadDailyPostBeanByType(offset, dataCount, 4, "loadDailyForYouData", list)
     }
 
-    fun loadDailyMonthDataByType(offset: Int, dataCount: Int, type: Int): List<PostBean> {
+    fun loadDailyMonthDataByType(dataCount: Int, offset: Int, type: Int): List<PostBean> {
         return mDataBase.loadDailyPostBeanByType(offset, dataCount, type, "loadDailyMonthDataByType", ArrayList<String>())
     }
 
