@@ -101,10 +101,9 @@ public class ITask {
     }
 
     /**
-     * 自动完成一步
+     * 自动完成（分类图片任务覆写：分类页为空时一次完成；其他任务不受影响）
      */
     public void autoComplete(UserTask userTask) {
-        doTask(userTask);
     }
 
     /**
