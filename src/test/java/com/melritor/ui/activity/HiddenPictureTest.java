@@ -1,0 +1,137 @@
+package com.melritor.ui.activity;
+
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.gardebex.free_diy.view.LongPressListener;
+import com.melritor.bean.ExploreItem;
+import com.melritor.bean.explore_new_arrival_data.ExploreNewArrivalsItem;
+import com.melritor.dao.data.DataBaseManager;
+import com.melritor.ui.fragment.ExploreFragment;
+import com.melritor.run.BehindPurchaseCheck;
+import com.melritor.ui.compose_activity.ComposeClicks;
+import com.melritor.ui.compose_activity.NewHiddenActivity;
+import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.kt_activity.SettingActivity;
+import com.melritor.ui.kt_activity.SettingsWalk;
+import com.no.color.cn.R;
+
+import kotlin.jvm.functions.Function0;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.melritor.ui.activity.NewColorActivityTest.idle;
+import static com.melritor.ui.activity.NewColorActivityTest.toMain;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Colouring (issue 22): a picture of the Explore tab hidden by its long press, then shown again from Settings' hidden list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = BehindPurchaseCheck.class)
+public class HiddenPictureTest {
+
+    @Test
+    public void aLongPressHidesAPictureAndTheHiddenListShowsItAgain() throws Exception {
+        MainActivity main = toMain();
+        // the Explore tab: its new-arrivals row's pictures take a long press
+        ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.content_page)).setCurrentItem(1);
+        idle(3);
+        RecyclerView row = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof ExploreFragment)) continue;
+            // Host: its rows' placeholder layouts are small or empty; the list is laid out tall enough to bind them all
+            RecyclerView rows = (RecyclerView) find(f.getView(), RecyclerView.class);
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 8000);
+            for (ExploreItem item : ((ExploreFragment) f).exploreItems) {
+                if (item instanceof ExploreNewArrivalsItem) row = item.helper.getView(item.getRecycleViewId());
+            }
+        }
+        // the same for the new arrivals row itself
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        row.layout(0, 0, 1080, 400);
+        View cell = longPressable(row);
+        assertNotNull(cell);
+        LongPressListener press = (LongPressListener) shadowOf(cell).getOnLongClickListener();
+        String path = press.pictureInfo.element;
+        assertTrue(cell.performLongClick());
+        idle(1);
+        // the finger, still down, moves onto the hide icon and lets go: the first hide asks first
+        View dislike = ((MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView().findViewById(R.id.long_press_dislike);
+        int[] at = new int[2];
+        dislike.getLocationOnScreen(at);
+        float x = at[0] + dislike.getWidth() / 2f, y = at[1] + dislike.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        press.touchView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0));
+        press.touchView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle(1);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ComposeClicks.click(ask.getWindow().getDecorView(), main.getString(R.string.backup_confirm)));
+        idle(1);
+        assertTrue(DataBaseManager.getInstance().getAllHiddenListData(true).contains(path));
+        // Settings → hidden pictures: the picture is listed; tapped and confirmed, it is shown again
+        SettingActivity settings = SettingsWalk.settings(main);
+        NewHiddenActivity hidden = SettingsWalk.click(settings.findViewById(R.id.setting_hidden));
+        idle(1);
+        assertTrue(clickLast(hidden.getWindow().getDecorView()));
+        idle(1);
+        assertTrue(ComposeClicks.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), hidden.getString(R.string.ok)));
+        idle(1);
+        assertFalse(DataBaseManager.getInstance().getAllHiddenListData(true).contains(path));
+    }
+
+    /** Clicks the last clickable Compose element under the view (the list's last picture: it has no text). */
+    static boolean clickLast(View view) {
+        SemanticsNode last = null;
+        java.util.ArrayDeque<SemanticsNode> todo = new java.util.ArrayDeque<>();
+        todo.add(((RootForTest) find(view, RootForTest.class)).getSemanticsOwner().getUnmergedRootSemanticsNode());
+        while (!todo.isEmpty()) {
+            SemanticsNode node = todo.poll();
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) last = node;
+            todo.addAll(node.getChildren());
+        }
+        if (last == null) return false;
+        AccessibilityAction<Function0<Boolean>> onClick = last.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
+        return onClick.getAction().invoke();
+    }
+
+    static Object find(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Object found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static View longPressable(View view) {
+        if (shadowOf(view).getOnLongClickListener() instanceof LongPressListener) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = longPressable(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
