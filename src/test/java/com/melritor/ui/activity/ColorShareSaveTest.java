@@ -2,6 +2,7 @@ package com.melritor.ui.activity;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -21,8 +22,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.List;
 
 import static com.melritor.ui.activity.NewColorActivityTest.cell;
@@ -31,6 +36,7 @@ import static com.melritor.ui.activity.NewColorActivityTest.next;
 import static com.melritor.ui.activity.NewColorActivityTest.openHomePicture;
 import static com.melritor.ui.activity.NewColorActivityTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Colouring (issue 22): the finished picture saved to the gallery from its share screen. */
@@ -63,6 +69,17 @@ public class ColorShareSaveTest {
     @Test
     public void savingThePhotoPutsTheFinishedPictureInTheGallery() throws Exception {
         NewColorShareActivity screen = finishedShareScreen();
+        File photo = screen.getPresenter().getPhotoFile();
+        // Host: Android's media store writes an inserted image at its relative path; Robolectric's has no provider,
+        // so the first insert's stream is pointed at that file, as a phone's would be
+        ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        resolver.registerOutputStreamSupplier(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), () -> {
+            try {
+                return new FileOutputStream(photo);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
         screen.onSaveToAlbum();
         // save asks video or photo: the photo
         MaterialDialog choose = (MaterialDialog) ShadowDialog.getLatestDialog();
@@ -71,15 +88,15 @@ public class ColorShareSaveTest {
         List<Intent> told = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         for (int s = 0; told.isEmpty() && s < 30; s++) idle(1);
         idle(1);
-        File photo = screen.getPresenter().getPhotoFile();
-        ShadowContentResolver resolver = shadowOf(screen.getContentResolver());
         List<ShadowContentResolver.InsertStatement> inserts = resolver.getInsertStatements();
         assertEquals(1, inserts.size());
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, inserts.get(0).getUri());
         ContentValues values = inserts.get(0).getContentValues();
         assertEquals(photo.getName(), values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
         assertEquals(Environment.DIRECTORY_DCIM + "/NoColor/", values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
-        // the media scanner is told
+        assertTrue(photo.length() > 0);
+        // the media scanner is told, and the user
         assertEquals("android.intent.action.MEDIA_SCANNER_SCAN_FILE", told.get(0).getAction());
+        assertEquals(screen.getString(R.string.save_success), ShadowToast.getTextOfLatestToast());
     }
 }
