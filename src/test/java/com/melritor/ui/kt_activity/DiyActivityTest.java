@@ -46,7 +46,7 @@ public class DiyActivityTest {
         }
     }
 
-    static void tap(View view, Rect at) {
+    public static void tap(View view, Rect at) {
         long t = SystemClock.uptimeMillis();
         float x = at.exactCenterX(), y = at.exactCenterY();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));

@@ -1,0 +1,90 @@
+package com.melritor.ui.compose_fragment;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.gardebex.free_diy.view.SharedPrefs;
+import com.gardebex.free_diy.view.ViewIds;
+import com.melritor.dao.data.DataBaseManager;
+import com.melritor.mvp.presenter.DiyPresenter;
+import com.melritor.run.BehindPurchaseCheck;
+import com.melritor.run.PremiumWalk;
+import com.melritor.ui.compose_activity.ComposeClicks;
+import com.melritor.ui.fragment.CreateFragment;
+import com.melritor.ui.kt_activity.DiyActivity;
+import com.melritor.ui.kt_activity.DiyActivityTest;
+import com.melritor.ui.kt_activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The Create tab's studio lists the user's drafts: a DIY canvas saved shows under In progress, and a tap continues it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = BehindPurchaseCheck.class)
+public class CreateDraftsTest {
+    /** Robolectric draws no frame, and Compose lays out changed content in its draw: a layout pass is asked for instead. */
+    static void layOut(View view) throws InterruptedException {
+        for (int i = 0; i < 3; i++) {
+            relayout(view);
+            DiyActivityTest.await(() -> false);
+        }
+    }
+
+    private static void relayout(View view) {
+        if (view instanceof ViewRootForTest) view.requestLayout();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) relayout(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    @Test
+    public void aSavedCanvasIsListedInProgressAndContinues() throws Exception {
+        MainActivity main = PremiumWalk.main();
+        SharedPrefs.putBoolean(main, "FINGER_BOMB", false);
+        DiyActivity diy = (DiyActivity) PremiumWalk.open(main, a -> {
+            CreateFragment.openCanvas(main);
+            Dialog sizes = ShadowDialog.getLatestDialog();
+            sizes.findViewById(ViewIds.diy_level_16).performClick();
+        });
+        DiyPresenter presenter = diy.getPresenter();
+        DiyActivityTest.await(() -> presenter.viewHelper != null);
+        diy.findViewById(ViewIds.diy_paint).performClick();
+        DiyActivityTest.tap(diy.binding.diyTouchView, presenter.viewHelper.containerRect);
+        int steps = presenter.viewHelper.dataHelper.getAllSteps().size();
+        assertTrue("the tap left a step", steps > 0);
+        String path = presenter.workPath;
+        diy.exitCanvas(true);
+        DiyActivityTest.await(() -> DataBaseManager.getInstance().queryDiyPageByPath(path) != null);
+
+        // the Create tab, its Studio page: In progress counts the canvas
+        ((ViewPager) main.findViewById(com.no.color.cn.R.id.content_page)).setCurrentItem(3);
+        View create = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof NewCreateFragment) create = f.getView();
+        layOut(create);
+        assertTrue(ComposeClicks.click(create, main.getString(com.no.color.cn.R.string.studio)));
+        layOut(create);
+        assertTrue(PremiumWalk.texts(main).contains(main.getString(com.no.color.cn.R.string.in_progress) + "(1)"));
+
+        // its tile opens the artwork's dialog, whose Color fill continues the canvas
+        create.findViewById(ViewIds.item_container).performClick();
+        layOut(create);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        layOut(dialog);
+        DiyActivity again = (DiyActivity) PremiumWalk.open(main,
+                a -> assertTrue(ComposeClicks.click(dialog, main.getString(com.no.color.cn.R.string.color_fill))));
+        DiyActivityTest.await(() -> again.getPresenter().viewHelper != null);
+        assertEquals(path, again.getPresenter().workPath);
+        assertEquals(steps, again.getPresenter().viewHelper.dataHelper.getAllSteps().size());
+    }
+}
