@@ -2,11 +2,8 @@ package com.melritor.ui.compose_fragment;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.ViewPager;
 
 import com.gardebex.free_diy.view.SharedPrefs;
 import com.gardebex.free_diy.view.ViewIds;
@@ -33,21 +30,6 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BehindPurchaseCheck.class)
 public class CreateDraftsTest {
-    /** Robolectric draws no frame, and Compose lays out changed content in its draw: a layout pass is asked for instead. */
-    static void layOut(View view) throws InterruptedException {
-        for (int i = 0; i < 3; i++) {
-            relayout(view);
-            DiyActivityTest.await(() -> false);
-        }
-    }
-
-    private static void relayout(View view) {
-        if (view instanceof ViewRootForTest) view.requestLayout();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) relayout(((ViewGroup) view).getChildAt(i));
-        }
-    }
-
     @Test
     public void aSavedCanvasIsListedInProgressAndContinues() throws Exception {
         MainActivity main = PremiumWalk.main();
@@ -68,19 +50,17 @@ public class CreateDraftsTest {
         DiyActivityTest.await(() -> DataBaseManager.getInstance().queryDiyPageByPath(path) != null);
 
         // the Create tab, its Studio page: In progress counts the canvas
-        ((ViewPager) main.findViewById(com.no.color.cn.R.id.content_page)).setCurrentItem(3);
+        CommunityFromStart.createTab(main);
         View create = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof NewCreateFragment) create = f.getView();
-        layOut(create);
         assertTrue(ComposeClicks.click(create, main.getString(com.no.color.cn.R.string.studio)));
-        layOut(create);
+        CommunityFromStart.idle(500);
         assertTrue(PremiumWalk.texts(main).contains(main.getString(com.no.color.cn.R.string.in_progress) + "(1)"));
 
         // its tile opens the artwork's dialog, whose Color fill continues the canvas
         create.findViewById(ViewIds.item_container).performClick();
-        layOut(create);
+        CommunityFromStart.idle(500);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        layOut(dialog);
         DiyActivity again = (DiyActivity) PremiumWalk.open(main,
                 a -> assertTrue(ComposeClicks.click(dialog, main.getString(com.no.color.cn.R.string.color_fill))));
         DiyActivityTest.await(() -> again.getPresenter().viewHelper != null);
