@@ -51,6 +51,9 @@ public final class ApiServer {
     private final List<JsonObject> records = new ArrayList<>();
     private long nextId = 100001;
     private final Community community = new Community();
+    /** AI design tasks by promptId: the prompt (or picture address) and style asked for; their pictures once made. */
+    private final Map<String, String[]> aiTasks = new HashMap<>();
+    private final Map<String, byte[]> aiPictures = new HashMap<>();
 
     private ApiServer(HttpServer http, File stateDir) {
         this.http = http;
@@ -132,6 +135,18 @@ public final class ApiServer {
                         download(req, path.endsWith("downloadFile"));
                         return;
                     }
+                    if (path.equals("/api/pix/ai/task/sse")) {
+                        aiStream(req);
+                        return;
+                    }
+                    if (path.startsWith("/api/pix/ai/picture/")) {
+                        byte[] png = aiPictures.get(path.substring(20));
+                        if (png == null) throw new Reply(ERR_NOT_FOUND, "no such picture");
+                        ex.getResponseHeaders().set("Content-Type", "image/png");
+                        ex.sendResponseHeaders(200, png.length);
+                        ex.getResponseBody().write(png);
+                        return;
+                    }
                     send(ex, ok(route(path, req)));
                 }
             } catch (Reply r) {
@@ -167,6 +182,15 @@ public final class ApiServer {
     private JsonElement route(String path, Req req) throws Reply, IOException {
         switch (path) {
             case "/api/pix/login": return login(req);
+            case "/api/pix/ai/task/text2img":
+            case "/api/pix/ai/task/img2img": {
+                String asked = req.need(path.endsWith("text2img") ? "prompt" : "imgUrl");
+                String id = "ai" + (nextId++);
+                aiTasks.put(id, new String[]{asked, String.valueOf(req.field("style"))});
+                JsonObject data = new JsonObject();
+                data.addProperty("promptId", id);
+                return data;
+            }
             case "/api/pix/logout": {
                 JsonObject user = user(req);
                 String id = user.get("userId").getAsString();
@@ -524,6 +548,44 @@ public final class ApiServer {
             return i;
         }
         return -1;
+    }
+
+    /**
+     * The AI task's event stream: the picture is made from the request (a 32 x 32 grid whose cells and colours
+     * follow the SHA-256 of the prompt and style), one progress event, then the picture's address, then the end.
+     */
+    private void aiStream(Req req) throws Reply, IOException {
+        String id = req.need("promptId");
+        String[] task = aiTasks.get(id);
+        if (task == null) throw new Reply(ERR_NOT_FOUND, "no such task");
+        byte[] hash;
+        try {
+            hash = java.security.MessageDigest.getInstance("SHA-256").digest((task[0] + "|" + task[1]).getBytes(StandardCharsets.UTF_8));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IOException(e);
+        }
+        int[] palette = new int[4];
+        for (int i = 0; i < 4; i++) {
+            palette[i] = ((hash[i * 3] & 0xff) << 16) | ((hash[i * 3 + 1] & 0xff) << 8) | (hash[i * 3 + 2] & 0xff);
+        }
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(32, 32, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 32; y++) {
+            for (int x = 0; x < 32; x++) {
+                int bit = (y * 32 + x) % 128;
+                int mirror = Math.min(x, 31 - x);
+                img.setRGB(x, y, palette[((hash[(y * 16 + mirror) % 32] >> (bit % 7)) & 3)]);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", png);
+        aiPictures.put(id + ".png", png.toByteArray());
+        String address = "http://" + req.ex.getRequestHeaders().getFirst("Host") + "/api/pix/ai/picture/" + id + ".png";
+        String events = "event: progress\ndata: {\"promptId\":\"" + id + "\",\"progress\":50}\n\n"
+                + "event: result\ndata: {\"promptId\":\"" + id + "\",\"progress\":100,\"imgUrl\":\"" + address + "\"}\n\n";
+        byte[] body = events.getBytes(StandardCharsets.UTF_8);
+        req.ex.getResponseHeaders().set("Content-Type", "text/event-stream");
+        req.ex.sendResponseHeaders(200, body.length);
+        req.ex.getResponseBody().write(body);
     }
 
     private void send(HttpExchange ex, JsonObject msg) throws IOException {

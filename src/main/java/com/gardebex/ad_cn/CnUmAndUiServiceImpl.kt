@@ -391,7 +391,7 @@ class CnUmAndUiServiceImpl : BaseUmAndUiService {
     }
 
     override fun getUmAppId(): String {
-        return "https://company.example"
+        return System.getProperty("server.api", "https://company.example").trimEnd('/')
     }
 
     override fun dispose() {

@@ -136,6 +136,11 @@ class AiDesignViewModel : BaseViewModel() {
         val text = prompt.value.trim()
         val model = model ?: return
         if (currentPage.value != AiDesignActivity.Page.TEXT || text.isEmpty()) return
+        // A request costs one prism (the VIP's free ones first); without any the prism store opens instead.
+        if (freeCountFlow.value + adCountFlow.value <= 0) {
+            showPrismStoreDialog.value = true
+            return
+        }
         generateJob?.cancel()
         setLoadingVisible(true)
         generateJob = viewModelScope.launch(Dispatchers.IO) {
@@ -148,6 +153,7 @@ class AiDesignViewModel : BaseViewModel() {
                     setShowUserError(userRequest)
                 } else {
                     addRecentPrompt(text)
+                    if (freeCountFlow.value > 0) freeCountFlow.value-- else addPrism(-1, false)
                     AiDesignModel.startTaskStream(promptId, streamListener)
                 }
             }
@@ -157,7 +163,21 @@ class AiDesignViewModel : BaseViewModel() {
     /** The task's event stream: a failure shows the "generated" network error, the end hides the loading. */
     private val streamListener = object : SseListener {
         override fun onOpen(eventSource: EventSource, response: Response) {}
-        override fun onEvent(eventSource: EventSource, id: String?, type: String?, data: String) {}
+        override fun onEvent(eventSource: EventSource, id: String?, type: String?, data: String) {
+            // The event that carries the picture's address: the picture is kept in the app's files and shown.
+            val url = org.json.JSONObject(data).optString("imgUrl")
+            if (url.isEmpty()) return
+            val file = java.io.File(MyApp.getContext().filesDir, "ai_design/" + url.substringAfterLast('/'))
+            file.parentFile?.mkdirs()
+            okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(url).build()).execute().use { response ->
+                file.writeBytes(response.body!!.bytes())
+            }
+            add(file.absolutePath)
+            viewModelScope.launch(Dispatchers.Main) {
+                previewImagePath = file.absolutePath
+                showResultDialog.value = true
+            }
+        }
         override fun onClosed(eventSource: EventSource) {
             viewModelScope.launch(Dispatchers.Main) { setLoadingVisible(false) }
         }

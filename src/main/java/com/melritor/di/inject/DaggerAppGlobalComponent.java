@@ -1424,6 +1424,7 @@ public final class DaggerAppGlobalComponent {
             public AiDesignViewModel get() {
               AiDesignViewModel aiDesignViewModel = new AiDesignViewModel();
               aiDesignViewModel.model = new AiDesignModel();
+              aiDesignViewModel.model.repositoryManager = provideRetrofitManagerProvider.get();
               aiDesignViewModel.creamExtends = new CreamExtends();
               aiDesignViewModel.cache = provideGlobalCacheProvider.get();
               return aiDesignViewModel;

@@ -27,6 +27,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentActivity
@@ -98,6 +99,7 @@ class AiDesignActivity : IBaseViewModelComposeActivity<AiDesignViewModel>() {
         val prompt by viewModel.prompt.collectAsState()
         val loading by viewModel.loadingVisible.collectAsState()
         val networkError by viewModel.showNoGeneratedNetworkError.collectAsState()
+        val result by viewModel.showResultDialog.collectAsState()
         Box(modifier = Modifier.fillMaxSize()) {
             Column(
                 modifier = Modifier.fillMaxSize().padding(16.dp),
@@ -140,6 +142,13 @@ class AiDesignActivity : IBaseViewModelComposeActivity<AiDesignViewModel>() {
                         Text(stringResource(StringResources.cancel_generation))
                     }
                 }
+            }
+            if (result) {
+                androidx.compose.foundation.Image(
+                    bitmap = android.graphics.BitmapFactory.decodeFile(viewModel.previewImagePath).asImageBitmap(),
+                    contentDescription = viewModel.previewImagePath,
+                    modifier = Modifier.align(Alignment.Center).fillMaxWidth()
+                )
             }
             if (networkError) {
                 AiDesignNetworkError(
