@@ -705,7 +705,8 @@ public final class ApiServer {
             } else {
                 m.addProperty("objectId", Long.parseLong(to));
             }
-            m.addProperty("createdTime", String.valueOf(System.currentTimeMillis()));
+            // a UTC time string, as NotificationData.getMsgTimestamp parses it
+            m.addProperty("createdTime", java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
             messages.computeIfAbsent(to, k -> new ArrayList<>()).add(0, m);
         }
 
