@@ -58,8 +58,8 @@ public final class JigsawCropFunction implements Function {
                     // After the first bad piece the rest are not decoded, since every piece is
                     // recut anyway.
                     if (!needCrop) {
-                        // read only so that BitmapHelper is initialised before the check
-                        Paint sharedPaint = BitmapHelper.paint;
+                        // read only so that BitmapUtils2 is initialised before the check
+                        Paint sharedPaint = BitmapUtils2.paint;
                         boolean valid = false;
                         if (file2.exists() && file2.length() != 0L) {
                             BitmapFactory.Options options = new BitmapFactory.Options();
@@ -77,7 +77,7 @@ public final class JigsawCropFunction implements Function {
                                     if (pieceBitmap != null) {
                                         // A blank piece counts as bad, the same as a missing or
                                         // empty file.
-                                        valid = !BitmapHelper.isBlank(pieceBitmap);
+                                        valid = !BitmapUtils2.isNearlyWhite(pieceBitmap);
                                     }
                                 } catch (OutOfMemoryError e) {
                                     // a piece that cannot be decoded counts as invalid
@@ -90,7 +90,7 @@ public final class JigsawCropFunction implements Function {
                             }
                         }
                         if (!valid) {
-                            TagLog.logPair("不合法图片地址: ", piecePath, "applog");
+                            DisplayUtils.logInfo("不合法图片地址: ", piecePath, "applog");
                             needCrop = true;
                         }
                     }
@@ -151,7 +151,7 @@ public final class JigsawCropFunction implements Function {
                 return Observable.just(arrayList);
             default:
                 ResponseMsg responseMsg = (ResponseMsg) obj;
-                return UserBehaviorManger.syncBehavior((UserProfile) this.first, (UserBehavior) this.second, responseMsg);
+                return UserBehaviorManger.mapBehaviorUploadResponse((UserProfile) this.first, (UserBehavior) this.second, responseMsg);
         }
     }
 }

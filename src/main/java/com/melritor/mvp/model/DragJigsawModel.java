@@ -3,6 +3,10 @@ package com.melritor.mvp.model;
 import com.telbelix.vick.mvp.BaseModel;
 import com.telbelix.vick.integration.repository.RepositoryManager;
 import com.gardebex.free_diy.view.DownloadPaths;
+import com.gardebex.free_diy.view.DownloadRequest;
+import com.gardebex.free_diy.view.MultiActionFunction;
+
+import io.reactivex.Observable;
 
 import java.io.File;
 
@@ -27,5 +31,14 @@ public class DragJigsawModel extends BaseModel {
      */
     public static String getPiecePath(int index, String fileName) {
         return DownloadPaths.cachePath("jigsaw") + File.separator + fileName + "_" + index + ".png";
+    }
+
+    /**
+     * Fetches the picture at local path from the CDN into file and emits that file (the jigsaw's
+     * picture is cut into its pieces from it).
+     */
+    public Observable downLoadPictureFile(String path, File file) {
+        String url = DownloadPaths.originalPathToDownloadUrl(path);
+        return mRepositoryManager.obtainRetrofitService(DownloadRequest.class).downloadByUrl(url).flatMap(new MultiActionFunction(1, url, file));
     }
 }

@@ -1,8 +1,13 @@
 package com.melritor.mvp.presenter;
 
 import android.graphics.RectF;
+import android.util.Pair;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.telbelix.vick.integration.cache.Cache;
 import com.telbelix.vick.mvp.BasePresenter;
 import com.melritor.adapter.DragPosition;
@@ -11,9 +16,20 @@ import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.PinTuDb;
 import com.melritor.mvp.model.DragJigsawModel;
 import com.melritor.task.TaskManager;
+import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.DragJigsawView;
+import com.gardebex.free_diy.view.ErrorFallbackMapper;
+import com.gardebex.free_diy.view.ErrorResumeMapper;
+import com.gardebex.free_diy.view.JigsawCropFunction;
+import com.gardebex.free_diy.view.NtpTimeSource;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -66,6 +82,51 @@ public class DragJigsawPresenter extends BasePresenter<DragJigsawModel, DragJigs
         }
     }
 
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    public void onCreate() {
+        loadData(false);
+    }
+
+    /**
+     * Loads the jigsaws: with the network time (-1 when no time server answers) the jigsaw being
+     * sorted unlocks its next piece when due (PinTuLockSubscriber); its picture, fetched when not on
+     * disk yet, is cut into its 16 pieces, and the pieces not on the board fill the bottom strip.
+     * Pieces up to the lock index are unlocked. The view hears onDataLoadEnd either way.
+     */
+    public void loadData(boolean isUnLockNext) {
+        Observable.create(new NtpTimeSource()).subscribeOn(Schedulers.io())
+                .onErrorResumeNext(new ErrorFallbackMapper(0))
+                .flatMap(new ErrorResumeMapper(this, 1))
+                .flatMap(obj -> {
+                    Pair<PinTuDb, List<PinTuDb>> pair = (Pair<PinTuDb, List<PinTuDb>>) obj;
+                    PinTuDb pinTu = pair.first;
+                    List<Integer> sort = new Gson().fromJson(pinTu.getPositionSort(), new TypeToken<List<Integer>>() {}.getType());
+                    List<Integer> rest = new ArrayList<>();
+                    List<String> unlocked = new ArrayList<>();
+                    for (int i = 0; i < 16; i++) {
+                        if (!sort.contains(i)) rest.add(i);
+                        if (i <= pinTu.getIndexLock()) unlocked.add(DragJigsawModel.getPiecePath(i, Analytics.extractFileName(pinTu.getPath())));
+                    }
+                    File file = new File(pinTu.getPath());
+                    Observable picture = file.exists() ? Observable.just(file) : model.downLoadPictureFile(pinTu.getPath(), file);
+                    return picture.flatMap(new JigsawCropFunction(0, pinTu, Collections.singletonMap(pinTu.getPath(), rest)))
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .doOnNext(paths -> {
+                                current = pinTu;
+                                pinTuList.clear();
+                                pinTuList.addAll(pair.second);
+                                sortData = sort;
+                                bottomPaths = (List<String>) paths;
+                                unlockPaths = unlocked;
+                            });
+                })
+                .subscribe(paths -> {
+                    if (view != null) view.onDataLoadEnd(true, isUnLockNext);
+                }, error -> {
+                    if (view != null) view.onDataLoadEnd(false, false);
+                });
+    }
+
     public List<DragPosition> getDragPositions() {
         return dragItems;
     }
@@ -114,7 +175,8 @@ public class DragJigsawPresenter extends BasePresenter<DragJigsawModel, DragJigs
             DataBaseManager.getInstance().updatePinTuFinish();
         }
         if (save) {
-            DataBaseManager.getInstance().updatePinTu(pinTu);
+            // The jigsaw table may only be written off the main thread.
+            Schedulers.io().scheduleDirect(() -> DataBaseManager.getInstance().updatePinTu(pinTu));
         }
     }
 
@@ -126,7 +188,8 @@ public class DragJigsawPresenter extends BasePresenter<DragJigsawModel, DragJigs
         if (current == null) {
             return;
         }
-        DataBaseManager.getInstance().updatePinTu(current);
+        PinTuDb pinTu = current;
+        Schedulers.io().scheduleDirect(() -> DataBaseManager.getInstance().updatePinTu(pinTu));
         if (view != null) {
             view.onDataLoadEnd(true, reloadNext);
         }

@@ -1,7 +1,11 @@
 package com.melritor.ui.activity;
 
+import android.graphics.RectF;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melritor.adapter.DragJigsawBottomTouchHelper;
 import com.melritor.bean.explore_jigsaw_data.ExploreJigsawItem;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.PinTuDb;
@@ -16,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
@@ -25,14 +29,16 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Jigsaw: the Explore tab's jigsaw entry opens the jigsaw list (which logs its entry with no picture), the jigsaw
- * header opens the drag screen, and its placement rule: the puzzle is sorted only when every slot holds its own piece.
+ * header opens the drag screen, where the CDN's jigsaw is solved by dragging its pieces into their slots; and its
+ * placement rules: a piece drops only into an empty slot, and the puzzle is sorted only when every slot holds its own
+ * piece.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BehindPurchaseCheck.class)
 public class ExploreJigsawTest {
 
     @Test
-    public void theJigsawScreensOpenAndAPuzzleIsSortedWhenEachPieceIsInItsSlot() throws Exception {
+    public void theJigsawScreensOpenAndAJigsawIsSolvedByDraggingItsPieces() throws Exception {
         MainActivity main = HomeWalk.toMain();
         ExploreFragment explore = ChallengeDetailTest.tab(main, 1, ExploreFragment.class);
         // the section's jigsaw entry (tag 4) opens the jigsaw list, which is set up and resumed
@@ -42,26 +48,47 @@ public class ExploreJigsawTest {
         ExploreJigsawActivity list = HomeWalk.open(HomeWalk.nextStarted());
         assertEquals(list.adapter, list.binding.jigsawRecycler.getAdapter());
 
-        // the jigsaw header's click opens the drag screen
+        // the jigsaw header's click opens the drag screen, which loads the CDN's jigsaw: its picture cut into 16
+        // pieces, all in the bottom strip, the board's 16 slots measured
         ExploreJigsawItem.openJigsawActivity(null);
         DragJigsawActivity drag = HomeWalk.open(HomeWalk.nextStarted());
         DragJigsawPresenter presenter = drag.getPresenter();
-        PinTuDb puzzle = new PinTuDb();
-        presenter.current = puzzle;
+        for (int s = 0; s < 30 && presenter.getDragPositions().size() < 16; s++) HomeWalk.settle(1);
+        assertEquals(16, drag.bottomAdapter.getData().size());
+        assertEquals(16, presenter.getDragPositions().size());
         long finished = DataBaseManager.getInstance().getPinTuFinishCount();
 
-        // two pieces swapped: not sorted
-        presenter.sortData = new ArrayList<>();
-        for (int i = 0; i < 16; i++) presenter.sortData.add(i);
+        // each piece is dragged from the strip and dropped over its own slot, through the strip's drop handler (the
+        // dragged copy's rectangle over a slot); the puzzle is sorted with the last piece
+        RecyclerView strip = drag.binding.dragRecycleView;
+        DragJigsawBottomTouchHelper drop = new DragJigsawBottomTouchHelper(drag, presenter);
+        while (!drag.bottomAdapter.getData().isEmpty()) {
+            assertFalse(presenter.current.getIsSortFinished());
+            RecyclerView.ViewHolder piece = strip.findViewHolderForAdapterPosition(0);
+            int index = DragJigsawPresenter.parsePlaceIndex((String) drag.bottomAdapter.getItem(0));
+            RectF slot = presenter.getDragPositions().get(index).rectF;
+            if (index > 0) {
+                // a piece dropped over a slot that already holds one is refused
+                RectF full = presenter.getDragPositions().get(0).rectF;
+                assertFalse(drop.onDragOver(full.left, full.top, full.right, full.bottom, strip, piece));
+            }
+            assertTrue(drop.onDragOver(slot.left, slot.top, slot.right, slot.bottom, strip, piece));
+            drop.onDragEnd(strip, piece);
+            HomeWalk.settle(1);
+        }
+        assertTrue(presenter.current.getIsSortFinished());
+        assertEquals(Arrays.asList(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15), presenter.sortData);
+
+        // the placement rule: two pieces swapped is not sorted; each piece in its own slot is, counted once
+        PinTuDb puzzle = new PinTuDb();
+        presenter.current = puzzle;
         Collections.swap(presenter.sortData, 3, 4);
         presenter.onPlacementChanged(false);
         assertFalse(puzzle.getIsSortFinished());
-
-        // every piece in its own slot: sorted, and counted once
         Collections.swap(presenter.sortData, 3, 4);
         presenter.onPlacementChanged(false);
         presenter.onPlacementChanged(false);
         assertTrue(puzzle.getIsSortFinished());
-        assertEquals(finished + 1, DataBaseManager.getInstance().getPinTuFinishCount());
+        assertEquals(finished + 2, DataBaseManager.getInstance().getPinTuFinishCount());
     }
 }
