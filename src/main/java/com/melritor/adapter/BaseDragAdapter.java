@@ -2,6 +2,8 @@ package com.melritor.adapter;
 
 import android.view.MotionEvent;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.telbelix.vick.base.java_databinding.BaseVbAdapter;
 import com.telbelix.vick.base.java_databinding.BaseVbHolder;
@@ -11,7 +13,7 @@ import com.telbelix.vick.base.java_databinding.BaseVbHolder;
  * off in their touch helpers, so a drag starts as soon as a bound item is touched: the touch is
  * handed to dragStartListener, which starts the ItemTouchHelper drag.
  */
-public abstract class BaseDragAdapter extends BaseVbAdapter {
+public abstract class BaseDragAdapter<VB extends ViewBinding> extends BaseVbAdapter<Object, VB> {
 
     /**
      * Starts the drag of a touched item; without one, touched items do not drag.

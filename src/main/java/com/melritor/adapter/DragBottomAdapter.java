@@ -38,7 +38,7 @@ import java.util.List;
  * Bottom tray of jigsaw pieces. Each item is a piece path string, and cells are square with side
  * itemSize.
  */
-public class DragBottomAdapter extends BaseDragAdapter {
+public class DragBottomAdapter extends BaseDragAdapter<AdapterDragBottomItemLayoutBinding> {
 
     public boolean selectMode;
     public DragJigsawUnlockHelper clickState = null;
@@ -58,7 +58,7 @@ public class DragBottomAdapter extends BaseDragAdapter {
     }
 
     @Override
-    public final void convertPayloads(@NonNull BaseViewHolder viewHolder, Object o, @NonNull List payloads) {
+    public final void convertPayloads(@NonNull BaseVbHolder viewHolder, Object o, @NonNull List payloads) {
         BaseVbHolder holder = (BaseVbHolder) viewHolder;
         String item = (String) o;
         // Only a "notify" payload (the first one in the list) is handled here. It reloads the
@@ -76,7 +76,7 @@ public class DragBottomAdapter extends BaseDragAdapter {
     }
 
     @Override
-    public final void convert(@NonNull BaseViewHolder viewHolder, Object o) {
+    public final void convert(@NonNull BaseVbHolder viewHolder, Object o) {
         BaseVbHolder holder = (BaseVbHolder) viewHolder;
         String item = (String) o;
         AdapterDragBottomItemLayoutBinding viewBinding = (AdapterDragBottomItemLayoutBinding) holder.binding;

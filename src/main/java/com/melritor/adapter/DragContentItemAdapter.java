@@ -45,7 +45,7 @@ import java.util.List;
  * Board cards. Each item is a PinTuDb with one of four looks: locked, sort-finished, current (live
  * 4-column sort grid) or plain.
  */
-public class DragContentItemAdapter extends BaseVbAdapter {
+public class DragContentItemAdapter extends BaseVbAdapter<Object, AdapterContentItemLayoutBinding> {
     public DragJigsawPresenter presenter;
     public boolean showDelete;
     public final GridDividerItemDecoration itemDecoration;
@@ -64,7 +64,7 @@ public class DragContentItemAdapter extends BaseVbAdapter {
     }
 
     @Override
-    public final void convert(@NonNull BaseViewHolder viewHolder, Object o) {
+    public final void convert(@NonNull BaseVbHolder viewHolder, Object o) {
         BaseVbHolder holder = (BaseVbHolder) viewHolder;
         PinTuDb item = (PinTuDb) o;
         // The finish animation changes alpha and scale, so they are reset on every bind, or a
@@ -139,7 +139,7 @@ public class DragContentItemAdapter extends BaseVbAdapter {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public final void convertPayloads(@NonNull BaseViewHolder viewHolder, Object o, @NonNull List payloads) {
+    public final void convertPayloads(@NonNull BaseVbHolder viewHolder, Object o, @NonNull List payloads) {
         BaseVbHolder holder = (BaseVbHolder) viewHolder;
         PinTuDb item = (PinTuDb) o;
         if (holder.binding == null) {
@@ -221,18 +221,18 @@ public class DragContentItemAdapter extends BaseVbAdapter {
      * Cells of the current card's sort grid. Each item is a piece index, and -1 marks an empty
      * cell. Piece paths are built from the index and the file name of the card path.
      */
-    public static class DragContentSortItemAdapter extends BaseDragAdapter {
+    public static class DragContentSortItemAdapter extends BaseDragAdapter<AdapterContentSortItemLayoutBinding> {
         public final String pathKey;
 
         public DragContentSortItemAdapter(String path, List<Integer> data) {
             super();
             pathKey = Analytics.extractFileName(path);
             Logger2.i("zjx", "DragContentSortItemAdapter data = " + data);
-            setNewData(data);
+            setNewData((List) data);
         }
 
         @Override
-        public final void convert(@NonNull BaseViewHolder viewHolder, Object o) {
+        public final void convert(@NonNull BaseVbHolder viewHolder, Object o) {
             BaseVbHolder holder = (BaseVbHolder) viewHolder;
             Integer item = (Integer) o;
             AdapterContentSortItemLayoutBinding viewBinding = (AdapterContentSortItemLayoutBinding) holder.binding;

@@ -83,7 +83,7 @@ public class DragContentSortTouchHelper extends BaseItemTouchHelper {
         DragContentItemAdapter.DragContentSortItemAdapter sortItemAdapter = dragStartPosition.dragContentSortItemAdapter;
         if (sortItemAdapter == null) return;
 
-        List<Integer> indexList = sortItemAdapter.getData();
+        List<Integer> indexList = (List) sortItemAdapter.getData();
         // targetDragPosition was set by the last isPositionCorrect call; null means the drop
         // landed in the bottom area.
         if (targetDragPosition != null) {//与container内相互交换

@@ -257,7 +257,7 @@ public final class DragContentTouchHelper extends BaseItemTouchHelper {
         if (fromSortItemAdapter == null) {
             return;
         }
-        List<Integer> fromData = fromSortItemAdapter.getData();
+        List<Integer> fromData = (List) fromSortItemAdapter.getData();
 
         //需要和 toPosition 做交换
         if (hoverTarget != null) {

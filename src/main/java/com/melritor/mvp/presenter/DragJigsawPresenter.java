@@ -108,6 +108,8 @@ public class DragJigsawPresenter extends BasePresenter<DragJigsawModel, DragJigs
                         if (i <= pinTu.getIndexLock()) unlocked.add(DragJigsawModel.getPiecePath(i, Analytics.extractFileName(pinTu.getPath())));
                     }
                     File file = new File(pinTu.getPath());
+                    // the pieces are saved in the jigsaw cache folder
+                    new File(DragJigsawModel.getPiecePath(0, Analytics.extractFileName(pinTu.getPath()))).getParentFile().mkdirs();
                     Observable picture = file.exists() ? Observable.just(file) : model.downLoadPictureFile(pinTu.getPath(), file);
                     return picture.flatMap(new JigsawCropFunction(0, pinTu, Collections.singletonMap(pinTu.getPath(), rest)))
                             .observeOn(AndroidSchedulers.mainThread())

@@ -692,7 +692,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
                     dragItemState.rectF.setEmpty();
                 }
                 int currentPos = this.binding.contentPager.getCurrentItem();
-                this.bottomAdapter.setNewData(getPresenter().bottomPaths);
+                this.bottomAdapter.setNewData((List) getPresenter().bottomPaths);
                 setContentPositionSelect(currentPos);
                 this.contentAdapter.notifyDataSetChanged();
                 // Each successful load starts another interval timer; all of them end at DESTROY.
@@ -708,7 +708,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
                     // The adapter must get the presenter before setNewData and the attaching
                     // below, because binding items reads it.
                     this.bottomAdapter.presenter = dragJigsawPresenter;
-                    this.bottomAdapter.setNewData(dragJigsawPresenter.bottomPaths);
+                    this.bottomAdapter.setNewData((List) dragJigsawPresenter.bottomPaths);
                     this.binding.dragRecycleView.setAdapter(this.bottomAdapter);
                     this.binding.dragRecycleView.setLayoutManager(this.bottomLayoutManager);
                     this.binding.dragRecycleView.addItemDecoration(this.bottomItemDecoration);
@@ -721,7 +721,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
                     this.binding.centerFrame.getViewTreeObserver().addOnGlobalLayoutListener(new DragJigsawLayoutListener(this, this.binding));
                     DragContentItemAdapter dragContentItemAdapter = this.contentAdapter;
                     dragContentItemAdapter.presenter = getPresenter();
-                    dragContentItemAdapter.setNewData(getPresenter().pinTuList);
+                    dragContentItemAdapter.setNewData((List) getPresenter().pinTuList);
                     this.binding.contentPager.setAdapter(this.contentAdapter);
                     this.binding.contentPager.registerOnPageChangeCallback(new PageChangeListener(this));
                     PinTuDb dbItem = getPresenter().current;
