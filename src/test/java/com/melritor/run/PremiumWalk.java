@@ -18,32 +18,17 @@ import com.melritor.ui.kt_activity.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
-import server.ApiServer;
-import server.CdnServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** The premium jobs' walk from the start (run behind the purchase check): splash to MainActivity, then a screen. */
 public final class PremiumWalk {
-    static {
-        // The servers' stand-ins, started as StartApp's static block does.
-        try {
-            ApiServer api = ApiServer.start(0, new File("target/server-state"));
-            CdnServer cdn = CdnServer.start(0, new File("stubs/server/data/cdn"));
-            System.setProperty("server.api", api.baseUrl());
-            System.setProperty("server.cdn", cdn.baseUrl("release"));
-            System.setProperty("server.assets", cdn.baseUrl("nopix_release_v17_192028"));
-        } catch (Exception e) {
-            throw new ExceptionInInitializerError(e);
-        }
-    }
 
     private PremiumWalk() {
     }

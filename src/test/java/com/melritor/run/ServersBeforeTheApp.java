@@ -10,20 +10,23 @@ import server.CdnServer;
 /**
  * Host: Robolectric makes the Application before a test class's own static set-up runs, and the app reads the servers'
  * addresses as it starts (PathManager.init). So the servers' stand-ins start here, before the first Application of a
- * JVM, as StartApp's static block starts them; a test that starts its own later points the next start at those.
+ * JVM, as StartApp's static block starts them. Tests that read the servers' records use API and CDN.
  */
 public class ServersBeforeTheApp implements TestEnvironmentLifecyclePlugin {
+    public static ApiServer API;
+    public static CdnServer CDN;
+
     @Override
     public void onSetupApplicationState() {
         if (System.getProperty("server.cdn") != null) {
             return;
         }
         try {
-            ApiServer api = ApiServer.start(0, new File("target/server-state"));
-            CdnServer cdn = CdnServer.start(0, new File("stubs/server/data/cdn"));
-            System.setProperty("server.api", api.baseUrl());
-            System.setProperty("server.cdn", cdn.baseUrl("release"));
-            System.setProperty("server.assets", cdn.baseUrl("nopix_release_v17_192028"));
+            API = ApiServer.start(0, new File("target/server-state"));
+            CDN = CdnServer.start(0, new File("stubs/server/data/cdn"));
+            System.setProperty("server.api", API.baseUrl());
+            System.setProperty("server.cdn", CDN.baseUrl("release"));
+            System.setProperty("server.assets", CDN.baseUrl("nopix_release_v17_192028"));
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

@@ -22,10 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 
-import server.ApiServer;
-import server.CdnServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -40,18 +37,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BehindPurchaseCheck.class)
 public class InvitedTest {
-    static {
-        // as StartApp: the servers' stand-ins listen on this machine and the app is pointed at them
-        try {
-            ApiServer api = ApiServer.start(0, new File("target/server-state-invited"));
-            CdnServer cdn = CdnServer.start(0, new File("stubs/server/data/cdn"));
-            System.setProperty("server.api", api.baseUrl());
-            System.setProperty("server.cdn", cdn.baseUrl("release"));
-            System.setProperty("server.assets", cdn.baseUrl("nopix_release_v17_192028"));
-        } catch (Exception e) {
-            throw new ExceptionInInitializerError(e);
-        }
-    }
 
     private static RepositoryManager api() {
         Application app = RuntimeEnvironment.getApplication();

@@ -48,8 +48,6 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
-import server.ApiServer;
-import server.CdnServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -63,18 +61,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BehindPurchaseCheck.class)
 public class NewColorActivityTest {
-    static {
-        // the servers' stand-ins, started as StartApp starts them
-        try {
-            ApiServer api = ApiServer.start(0, new File("target/server-state"));
-            CdnServer cdn = CdnServer.start(0, new File("stubs/server/data/cdn"));
-            System.setProperty("server.api", api.baseUrl());
-            System.setProperty("server.cdn", cdn.baseUrl("release"));
-            System.setProperty("server.assets", cdn.baseUrl("nopix_release_v17_192028"));
-        } catch (Exception e) {
-            throw new ExceptionInInitializerError(e);
-        }
-    }
 
     @Before
     @After

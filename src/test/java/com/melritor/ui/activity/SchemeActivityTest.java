@@ -28,10 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BehindPurchaseCheck.class)
 public class SchemeActivityTest {
-    static {
-        HomeWalk.API.getClass();
-    }
-
     private final Application app = RuntimeEnvironment.getApplication();
 
     private Intent link(String query) {

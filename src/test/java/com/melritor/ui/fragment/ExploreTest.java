@@ -24,8 +24,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-import server.ApiServer;
-import server.CdnServer;
 
 import static com.melritor.ui.fragment.MineArtworksTest.run;
 import static com.melritor.ui.fragment.MineArtworksTest.startMain;
@@ -38,17 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BehindPurchaseCheck.class)
 public class ExploreTest {
-    static {
-        try {
-            ApiServer api = ApiServer.start(0, new File("target/server-state"));
-            CdnServer cdn = CdnServer.start(0, new File("stubs/server/data/cdn"));
-            System.setProperty("server.api", api.baseUrl());
-            System.setProperty("server.cdn", cdn.baseUrl("release"));
-            System.setProperty("server.assets", cdn.baseUrl("nopix_release_v17_192028"));
-        } catch (Exception e) {
-            throw new ExceptionInInitializerError(e);
-        }
-    }
 
     @Test
     public void theNewArrivalsListShowsPicturesAndOpensOneToColour() throws Exception {

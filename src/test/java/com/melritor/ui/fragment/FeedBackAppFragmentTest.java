@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.gardebex.free_diy.view.ViewIds;
 import com.google.gson.JsonObject;
 import com.melritor.run.BehindPurchaseCheck;
+import com.melritor.run.ServersBeforeTheApp;
 import com.melritor.ui.activity.FeedBackActivity;
 import com.melritor.ui.kt_activity.SettingsWalk;
 import com.no.color.cn.R;
@@ -17,11 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
-import server.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,17 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BehindPurchaseCheck.class)
 public class FeedBackAppFragmentTest {
-    static final ApiServer API;
-
-    static {
-        try {
-            API = ApiServer.start(0, new File("target/server-state"));
-            System.setProperty("server.api", API.baseUrl());
-        } catch (Exception e) {
-            throw new ExceptionInInitializerError(e);
-        }
-    }
-
     private static Fragment page(FeedBackActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment host = activity.getSupportFragmentManager().findFragmentById(ViewIds.nav_host_fragment_container);
@@ -53,7 +41,7 @@ public class FeedBackAppFragmentTest {
         FeedBackFragment start = (FeedBackFragment) page(activity);
         start.binding.feedbackApp.performClick();
         FeedBackAppFragment app = (FeedBackAppFragment) page(activity);
-        int before = API.records().size();
+        int before = ServersBeforeTheApp.API.records().size();
 
         app.binding.feedbackEdit.setText("");
         app.binding.submit.performClick();
@@ -62,11 +50,11 @@ public class FeedBackAppFragmentTest {
         String text = "The colours of my picture are gone";
         app.binding.feedbackEdit.setText(text);
         app.binding.submit.performClick();
-        List<JsonObject> sent = API.records();
+        List<JsonObject> sent = ServersBeforeTheApp.API.records();
         for (int s = 0; s < 100 && sent.size() == before; s++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            sent = API.records();
+            sent = ServersBeforeTheApp.API.records();
         }
         assertEquals(before + 1, sent.size());
         JsonObject record = sent.get(sent.size() - 1);

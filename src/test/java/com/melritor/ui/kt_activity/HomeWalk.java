@@ -11,8 +11,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.time.Duration;
 
-import server.ApiServer;
-import server.CdnServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,21 +19,6 @@ import static org.robolectric.Shadows.shadowOf;
  * intent names, built as the app's own next screen, with the clock run on while the code waits.
  */
 public final class HomeWalk {
-    public static final ApiServer API;
-    public static final CdnServer CDN;
-
-    static {
-        try {
-            API = ApiServer.start(0, new File("target/server-state"));
-            CDN = CdnServer.start(0, new File("stubs/server/data/cdn"));
-            System.setProperty("server.api", API.baseUrl());
-            System.setProperty("server.cdn", CDN.baseUrl("release"));
-            System.setProperty("server.assets", CDN.baseUrl("nopix_release_v17_192028"));
-        } catch (Exception e) {
-            throw new ExceptionInInitializerError(e);
-        }
-    }
-
     private HomeWalk() {
     }
 
