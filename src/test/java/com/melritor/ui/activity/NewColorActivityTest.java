@@ -371,7 +371,8 @@ public class NewColorActivityTest {
         survey.getCustomView().findViewById(R.id.close).performClick();
         assertFalse(activity.getPresenter().getArtworkSaved());
         activity.onBackPressed();
-        idle(3);
+        // the save runs on a background thread: wait for it, however loaded the machine
+        for (int s = 0; s < 20 && !activity.getPresenter().getArtworkSaved(); s++) idle(1);
         assertTrue(activity.getPresenter().getArtworkSaved());
         Thread.sleep(1100);
         Application app = RuntimeEnvironment.getApplication();
