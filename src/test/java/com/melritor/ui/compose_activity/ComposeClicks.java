@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -52,6 +53,47 @@ public final class ComposeClicks {
         }
         for (SemanticsNode child : node.getChildren()) {
             if (shows(child, text)) return true;
+        }
+        return false;
+    }
+
+    /** Every semantics node of the Compose views under the view, parents before children. */
+    public static List<SemanticsNode> nodes(View view) {
+        List<SemanticsNode> all = new ArrayList<>();
+        if (view instanceof RootForTest) {
+            collect(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), all);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.addAll(nodes(((ViewGroup) view).getChildAt(i)));
+        }
+        return all;
+    }
+
+    private static void collect(SemanticsNode node, List<SemanticsNode> all) {
+        all.add(node);
+        for (SemanticsNode child : node.getChildren()) collect(child, all);
+    }
+
+    /** The texts the node and its children show. */
+    public static List<String> texts(SemanticsNode node) {
+        List<String> all = new ArrayList<>();
+        for (SemanticsNode n : nodes(node)) {
+            List<AnnotatedString> texts = n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+            if (texts != null) for (AnnotatedString t : texts) all.add(t.getText());
+        }
+        return all;
+    }
+
+    private static List<SemanticsNode> nodes(SemanticsNode node) {
+        List<SemanticsNode> all = new ArrayList<>();
+        collect(node, all);
+        return all;
+    }
+
+    /** Whether a Compose element under the view shows the text. */
+    public static boolean shows(View view, String text) {
+        for (SemanticsNode n : nodes(view)) {
+            List<AnnotatedString> texts = n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+            if (texts != null) for (AnnotatedString t : texts) if (t.getText().equals(text)) return true;
         }
         return false;
     }

@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BehindPurchaseCheck.class)
 public class UserInfoTest {
-    private static UserInfoViewModel openAuthor(CommunityPicDetailActivity detail, String author) {
+    public static UserInfoViewModel openAuthor(CommunityPicDetailActivity detail, String author) {
         UserInfoActivityAutoBundle bundle = new UserInfoActivityAutoBundle();
         bundle.userId = author;
         bundle.startActivity(detail);
