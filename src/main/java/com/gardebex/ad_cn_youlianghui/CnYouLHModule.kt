@@ -8,7 +8,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.telbelix.vick.base.BaseApplication
-import com.melritor.ui.kt_activity.MainActivity
+import com.melritor.guide.activity.WelcomeActivity
 import com.qq.e.comm.managers.setting.GlobalSetting
 import com.gardebex.ad_common.CNBaseModule
 import com.hjq.permissions.OnPermissionCallback
@@ -46,9 +46,9 @@ class CnYouLHModule: CNBaseModule() {
         val firstOpen = PreferenceUtils.getBoolean(activity, "first_open_app", true)
         if (firstOpen) {
             Logger2.i("zjx_cn_yLH", "next go to MainActivity")
-            // On first launch the current activity goes straight to MainActivity and is finished,
-            // so back does not return to it.
-            activity.startActivity(Intent(activity, MainActivity::class.java))
+            // On first launch the current activity goes straight to the first-run guide (which ends
+            // in MainActivity) and is finished, so back does not return to it.
+            activity.startActivity(Intent(activity, WelcomeActivity::class.java))
             activity.finish()
             return
         }

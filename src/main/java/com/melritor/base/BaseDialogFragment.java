@@ -31,6 +31,8 @@ public class BaseDialogFragment extends DialogFragment implements View.OnTouchLi
 	public CancelListener cancelListener;
 	public boolean cancelable = true;
 	public boolean dismissAllowed = true;
+	/** Cleared by a dialog that builds its own Dialog in onCreateDialog instead of the default one. */
+	public boolean useDefaultDialog = true;
 
 	@Override
 	public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {

@@ -38,6 +38,11 @@ public final class AppPreferences {
         return getInstance();
     }
 
+    /** The picture the colour guide is on, kept until the guide is finished (null clears it). */
+    public void setGuideImage(String path) {
+        store.put(path, "guide_image");
+    }
+
     /** Writes value under key; the value's type picks the preference type. */
     static void write(SharedPreferences preferences, String key, Object value) {
         SharedPreferences.Editor editor = preferences.edit();

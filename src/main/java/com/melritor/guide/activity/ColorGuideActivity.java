@@ -12,7 +12,7 @@ import com.melritor.ui.kt_activity.MainActivity;
 import com.melritor.ui.dialog.NewColorLoadDialog;
 import com.melritor.ui.view.AchieveComponent;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import com.melritor.ui.view.AppPreferences;
+import com.gardebex.free_diy.view.AppPreferences;
 import com.melritor.ui.view.CanvasMetrics;
 import com.melritor.ui.view.ColorItem;
 import com.melritor.ui.view.ComponentImpl;
@@ -24,7 +24,7 @@ import com.melritor.ui.view.GuideModel;
 import com.melritor.ui.view.GuideProgress;
 import com.melritor.ui.view.GuideView;
 import com.melritor.ui.view.ImageSource;
-import com.melritor.ui.view.InjectChecks;
+import com.melritor.ui.view.ImageLoader;
 import com.melritor.ui.view.NetworkStateChecker;
 import com.melritor.ui.view.NewColorAboveView;
 import com.melritor.ui.view.NewColorAnimationView;
@@ -82,15 +82,15 @@ public class ColorGuideActivity extends BaseMyActivity implements GuideControlle
         if (component == null) {
             throw new NullPointerException();
         }
-        InjectChecks.checkRequirement(component, AchieveComponent.class);
+        ImageLoader.checkBuilderRequirement(component, AchieveComponent.class);
         Map<String, Object> map = ((ComponentImpl) component).params();
-        InjectChecks.checkNotNull(map, "Cannot return null from a non-@Nullable component method");
+        ImageLoader.checkNotNull(map, "Cannot return null from a non-@Nullable component method");
         params = map;
         GuideModel model = ((ComponentImpl) component).guideModel();
-        InjectChecks.checkNotNull(model, "Cannot return null from a non-@Nullable component method");
+        ImageLoader.checkNotNull(model, "Cannot return null from a non-@Nullable component method");
         guideModel = model;
         NetworkStateChecker checker = ((ComponentImpl) component).networkStateChecker();
-        InjectChecks.checkNotNull(checker, "Cannot return null from a non-@Nullable component method");
+        ImageLoader.checkNotNull(checker, "Cannot return null from a non-@Nullable component method");
         touchHelper = checker;
     }
 
@@ -112,7 +112,7 @@ public class ColorGuideActivity extends BaseMyActivity implements GuideControlle
             // everything in it.
             disposables = new ArrayList<>();
             // load the guide image in the background, then bind it to the views on the main thread
-            Disposable disposable = Observable.create(emitter -> {
+            Disposable disposable = Observable.<Boolean>create(emitter -> {
                 try {
                     guideController = new GuideController(canvasMetrics, new ImageSource((String) path));
                     // Exceptions here are caught and sent as false, so a failed load still reaches
@@ -404,7 +404,7 @@ public class ColorGuideActivity extends BaseMyActivity implements GuideControlle
     }
 
     @Override
-    public void onGuideFinish(boolean success) {
+    public void onGuideEnd(boolean success) {
         // The guide exits only once the controller and model both exist. Otherwise the callback
         // does nothing.
         if(guideController != null && guideModel != null){

@@ -16,7 +16,7 @@ import com.melritor.ui.view.ArtWorkTouchListener;
 import com.melritor.ui.view.AssetPaths;
 import com.melritor.ui.view.ComponentImpl;
 import com.melritor.ui.view.ImageLoader2;
-import com.melritor.ui.view.InjectChecks;
+import com.melritor.ui.view.ImageLoader;
 
 import java.util.Map;
 
@@ -60,9 +60,9 @@ public class GuideBeginActivity extends BaseMyActivity {
         if (component == null) {
             throw new NullPointerException();
         }
-        InjectChecks.checkRequirement(component, AchieveComponent.class);
+        ImageLoader.checkBuilderRequirement(component, AchieveComponent.class);
         Map<String, Object> map = ((ComponentImpl) component).params();
-        InjectChecks.checkNotNull(map, "Cannot return null from a non-@Nullable component method");
+        ImageLoader.checkNotNull(map, "Cannot return null from a non-@Nullable component method");
         params = map;
     }
 

@@ -291,7 +291,7 @@ public class GuideTouchView extends NewColorTouchView {
     public final void hideAnimation(LottieAnimationView view) {
         if (view != null) {
             if (view.getVisibility() == VISIBLE) {
-                view.d();
+                view.cancelAnimation();
                 view.setVisibility(GONE);
             }
         }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 
-import com.gardebex.free_diy.view.BaseFingerBombView;
 import com.gardebex.free_diy.view.ScaleMatrix;
 
 /**

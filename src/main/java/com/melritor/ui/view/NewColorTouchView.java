@@ -58,6 +58,10 @@ public class NewColorTouchView extends NewColorBaseTouchView implements ColorCan
     public boolean isVipFancy = false;
 
 
+    public NewColorTouchView(Context context) {
+        super(context, null);
+    }
+
     public NewColorTouchView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -78,6 +82,34 @@ public class NewColorTouchView extends NewColorBaseTouchView implements ColorCan
 
     /** Set by the colour screen while a finished colour leaves the palette; tip taps are ignored meanwhile. */
     public boolean colorFinishing = false;
+
+    /** The colour guide's canvas, when this view paints for the guide (see GuideController.attachView). */
+    public GuideController controller;
+
+    public void setController(GuideController controller) {
+        this.controller = controller;
+    }
+
+    public void setup(ToolViews toolViews, NetworkStateChecker networkStateChecker) {
+        this.toolViews = toolViews;
+    }
+
+    @Override
+    public void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        onViewSizeChanged(w, h);
+    }
+
+    // Hooks for the guide's touch view: size, zoom and scroll changes and the end of a tap or
+    // long press (with the canvas scale then).
+    public void onViewSizeChanged(int w, int h) {
+    }
+
+    public void onZoomChanged(float currentScale, float focusX, float focusY) {
+    }
+
+    public void onTouchEnd(float x, float y, float scale, boolean isLong) {
+    }
 
     @Override
     public void onAttached(ColorCanvasController canvas) {
@@ -264,6 +296,7 @@ public class NewColorTouchView extends NewColorBaseTouchView implements ColorCan
                 setToolFunction(ToolEnum.FINGER_AUTO);
             }
         }
+        onTouchEnd(x, y, getScaleMatrixScaleX(), false);
         return true;
     }
 
@@ -314,6 +347,10 @@ public class NewColorTouchView extends NewColorBaseTouchView implements ColorCan
 
     @Override
     public final void scrollBy(float dx, float dy) {
+        onScroll(dx, dy);
+    }
+
+    public void onScroll(float dx, float dy) {
         if (toolFunction != null && toolFunction.transform != null) {
             toolFunction.transform.matrix.postTranslate(dx, dy);
             toolFunction.transform.clampMatrixToBounds();
@@ -337,6 +374,7 @@ public class NewColorTouchView extends NewColorBaseTouchView implements ColorCan
                 c.clampMatrixToBounds();
             }
             toolFunction.transform.notifyScaleChanged();
+            onZoomChanged(getScaleMatrixScaleX(), focusX, focusY);
         }
         pressCount = 0;
     }
@@ -526,5 +564,6 @@ public class NewColorTouchView extends NewColorBaseTouchView implements ColorCan
         // Removes every pending sound callback or message left over from the press.
         SoundManager.InstanceHolder.INSTANCE.handler.removeCallbacksAndMessages(null);
         Analytics.logEvent("longpress");
+        onTouchEnd(downX, downY, getScaleMatrixScaleX(), true);
     }
 }
