@@ -1,5 +1,6 @@
 package com.melritor.run;
 
+import com.melritor.guide.activity.GuideWalk;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -53,7 +54,10 @@ public final class PremiumWalk {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
-        return (MainActivity) open(null, a -> { });
+        // a first start goes through the guide, skipped
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, GuideWalk.skip(GuideWalk.next())).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return main;
     }
 
     /** Runs the app's own code that starts the next screen from the given one, then opens what it started. */

@@ -1,5 +1,8 @@
 package com.melritor.run;
 
+import com.melritor.guide.activity.ColorGuideActivity;
+import com.melritor.guide.activity.GuideWalk;
+import com.no.color.cn.R;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -101,6 +104,10 @@ public class StartApp {
             collectText(root, texts);
             System.out.println("screen " + n + ": " + type.getName() + " " + texts);
             save(root, new File(dir, n + "-" + type.getSimpleName() + ".png"));
+            if (activity instanceof ColorGuideActivity) {
+                // the first run's guide: skipped, once its picture is loaded
+                GuideWalk.loaded((ColorGuideActivity) activity).findViewById(R.id.skip).performClick();
+            }
             // A screen may move on after its own time (the splash's progress, a request on another thread): the
             // clock runs on, a second a step, for up to half a minute.
             intent = shadowOf(app).getNextStartedActivity();

@@ -1,5 +1,7 @@
 package com.melritor.run;
 
+import com.melritor.guide.activity.GuideWalk;
+import com.melritor.guide.activity.WelcomeActivity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -40,6 +42,9 @@ public class StartTest {
             next = shadowOf(app).getNextStartedActivity();
         }
         assertNotNull(next);
+        // a first start: the guide, skipped
+        assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
+        next = GuideWalk.skip(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

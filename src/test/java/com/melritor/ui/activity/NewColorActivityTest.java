@@ -1,5 +1,6 @@
 package com.melritor.ui.activity;
 
+import com.melritor.guide.activity.GuideWalk;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -98,7 +99,7 @@ public class NewColorActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.buildActivity(SplashActivity.class, launch).setup();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next(app)).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, GuideWalk.skip(next(app))).setup().get();
         idle(2);
         return main;
     }

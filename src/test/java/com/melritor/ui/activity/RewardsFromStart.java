@@ -1,5 +1,6 @@
 package com.melritor.ui.activity;
 
+import com.melritor.guide.activity.GuideWalk;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -37,7 +38,7 @@ final class RewardsFromStart {
             next = shadowOf(app).getNextStartedActivity();
         }
         assertNotNull(next);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, GuideWalk.skip(next)).setup();
         idle(200);
         return main;
     }

@@ -1,5 +1,6 @@
 package com.melritor.ui.compose_fragment;
 
+import com.melritor.guide.activity.GuideWalk;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -68,7 +69,7 @@ public final class CommunityFromStart {
             next = shadowOf(app).getNextStartedActivity();
         }
         assertNotNull(next);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, GuideWalk.skip(next)).setup();
         idle(200);
         return main;
     }

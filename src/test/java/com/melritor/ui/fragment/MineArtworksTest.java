@@ -1,5 +1,6 @@
 package com.melritor.ui.fragment;
 
+import com.melritor.guide.activity.GuideWalk;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -46,7 +47,7 @@ public class MineArtworksTest {
             run(1);
             next = shadowOf(app).getNextStartedActivity();
         }
-        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, GuideWalk.skip(next)).setup().get();
     }
 
     static void run(int seconds) throws InterruptedException {

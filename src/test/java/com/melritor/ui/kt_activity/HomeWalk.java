@@ -1,5 +1,6 @@
 package com.melritor.ui.kt_activity;
 
+import com.melritor.guide.activity.GuideWalk;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -95,7 +96,7 @@ public final class HomeWalk {
     /** The same, with MainActivity returned as soon as it is built. */
     public static MainActivity openMain(int secondsForTheHomeData) throws Exception {
         splash();
-        Intent next = nextStarted();
+        Intent next = GuideWalk.skip(nextStarted());
         settle(secondsForTheHomeData);
         return open(next);
     }

@@ -1,5 +1,6 @@
 package com.melritor.ui.kt_activity;
 
+import com.melritor.guide.activity.GuideWalk;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -67,7 +68,7 @@ public final class SettingsWalk {
         ((Collection<?>) delegates.get(null)).clear();
         Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         Robolectric.buildActivity(SplashActivity.class, launch).setup();
-        return open(next());
+        return open(GuideWalk.skip(next()));
     }
 
     /** The screen that a click on the view opens. */
