@@ -1,5 +1,6 @@
 package com.melritor.ui.activity;
 
+import com.melritor.guide.activity.GuideWalk;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -47,7 +48,8 @@ public class SchemeActivityTest {
         Intent splash = shadowOf(app).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
         HomeWalk.open(splash);
-        Intent main = HomeWalk.nextStarted();
+        // a first start: past the guide
+        Intent main = GuideWalk.skip(HomeWalk.nextStarted());
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         MainActivity activity = HomeWalk.open(main);
         HomeWalk.settle(5);
