@@ -12,7 +12,7 @@ class FingerBombToggleHandler(
     override fun invoke(booleanValue: Boolean) {
         val binding: ActivityNewColorBinding? = activity.binding
         if (binding != null) {
-            binding.edit.editView.setFingerBombEnabled(booleanValue)
+            binding.edit.glEditView.fingerBombEnabled = booleanValue
         }
     }
 }

@@ -26,7 +26,7 @@ class RemoveAnimationScheduler(
             .compose(LifecycleTransformers.bindUntilEvent(activity, event))
             .observeOn(AndroidSchedulers.mainThread())
         val onTimer: (Long) -> Unit = { _ ->
-            binding.edit.editView.touchDisabled = false
+            binding.edit.glEditView.touchDisabled = false
         }
         timerOnMain.doOnNext(DiyLoadConsumer(onTimer, 2)).subscribe()
     }

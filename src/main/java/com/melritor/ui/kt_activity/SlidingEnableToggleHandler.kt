@@ -12,7 +12,7 @@ class SlidingEnableToggleHandler(
     override fun invoke(booleanValue: Boolean) {
         val binding: ActivityNewColorBinding? = activity.binding
         if (binding != null) {
-            binding.edit.editView.setSlidingEnable(booleanValue)
+            binding.edit.glEditView.setSlidingEnable(booleanValue)
         }
     }
 }

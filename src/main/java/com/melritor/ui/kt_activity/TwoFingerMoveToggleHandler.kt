@@ -12,7 +12,7 @@ class TwoFingerMoveToggleHandler(
     override fun invoke(booleanValue: Boolean) {
         val binding: ActivityNewColorBinding? = activity.binding
         if (binding != null) {
-            binding.edit.editView.setEnableTwoFingerMovePic(booleanValue)
+            binding.edit.glEditView.setEnableTwoFingerMovePic(booleanValue)
         }
     }
 }
