@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**

@@ -6,7 +6,7 @@ package com.gardebex.free_diy.view;
 public final class ThrowingFlowCollector<T> implements FlowEmitter{
 
     @Override
-    public final Object emit(Object value, SuspendContinuation $completion) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation $completion) {
         throw null;
     }
 }
