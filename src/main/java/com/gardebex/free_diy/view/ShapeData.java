@@ -4,6 +4,7 @@ import android.graphics.PointF;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.airbnb.lottie.model.CubicCurveData;
 
 /**
  * Mutable path data: an optional start point, a closed flag and a list of curves. The curves list
@@ -18,7 +19,7 @@ public final class ShapeData {
         this.curves = new ArrayList();
     }
 
-    public ShapeData(PointF pointF, boolean z, List<CurveData> list) {
+    public ShapeData(PointF pointF, boolean z, List<CubicCurveData> list) {
         this.point = pointF;
         this.closed = z;
         // Copies the given list, so later changes to the caller's list do not reach this shape.

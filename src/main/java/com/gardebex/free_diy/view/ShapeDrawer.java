@@ -3,8 +3,9 @@ package com.gardebex.free_diy.view;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.RectF;
+import com.airbnb.lottie.animation.content.Content;
 
-public interface ShapeDrawer extends BaseContent {
+public interface ShapeDrawer extends Content {
     /**
      * recCount is passed along with the canvas and matrix for the implementation to use.
      */

@@ -1,11 +1,12 @@
 package com.gardebex.free_diy.view;
 
 import androidx.annotation.NonNull;
+import com.google.android.gms.tasks.Task;
 
 public interface TaskCompletionListener2<TResult> {
     
     /**
      * Called with the task once it has completed.
      */
-    void onComplete(@NonNull CompletedTask task);
+    void onComplete(@NonNull Task task);
 }

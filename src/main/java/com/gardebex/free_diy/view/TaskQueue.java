@@ -30,7 +30,7 @@ public final class TaskQueue {
    * Only one caller drains at a time. A concurrent or reentrant call returns at once, and the
    * active drain picks up anything enqueued meanwhile.
    */
-  public final void drain(@NonNull ResultCallback callback) {
+  public final void drain(@NonNull com.google.android.gms.tasks.Task callback) {
     synchronized (lock) {
       if (queue == null || draining) {
         return;

@@ -8,7 +8,7 @@ import com.google.firebase.encoders.EncodingException;
  */
 public final class UnsupportedTypeEncoder implements ResponseMapper4 {
     @Override
-    public final void encode(Object obj, Object obj2) {
+    public final void write(Object obj, Object obj2) {
       throw new EncodingException("Couldn't find encoder for type " + obj.getClass().getCanonicalName());
     }
 }
