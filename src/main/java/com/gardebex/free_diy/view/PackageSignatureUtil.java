@@ -19,7 +19,7 @@ public final class PackageSignatureUtil {
     @Nullable
     public static byte[] getSignatureSha1(@NonNull Context context, @NonNull String packageName) throws PackageManager.NameNotFoundException {
         // Flag 64 is PackageManager.GET_SIGNATURES.
-        PackageInfo info = PackageInfoSource.get(context).getPackageInfo(64, packageName);
+        PackageInfo info = com.google.android.gms.common.wrappers.Wrappers.packageManager(context).getPackageInfo(packageName, 64);
         Signature[] signatures = info.signatures;
         // Packages with no signatures, or with several, give null and are never hashed.
         if (!(signatures == null || signatures.length != 1)) {
