@@ -37,6 +37,10 @@ public final class ApiServer {
     public static final String ERR_INPUT = "2001", ERR_USER = "2002", ERR_NOT_FOUND = "2003",
             ERR_USED = "2004", ERR_QUOTA = "2005";
     static final int DAILY_QUOTA = 5;
+    /** The publish answer for a post whose tags hold a refused word (the app's PostIllegal). */
+    public static final String ERR_ILLEGAL_POST = "5150";
+    /** Words that tags may not hold: a small moderation list of the stand-in's own (the real list is the server's). */
+    public static final List<String> BLOCKED_TAG_WORDS = List.of("spam", "scam");
 
     private final HttpServer http;
     private final File stateDir;
@@ -65,6 +69,7 @@ public final class ApiServer {
         ApiServer server = new ApiServer(http, stateDir);
         stateDir.mkdirs();
         http.createContext("/api/", server::handle);
+        http.createContext("/", server::object);
         http.start();
         return server;
     }
@@ -161,6 +166,33 @@ public final class ApiServer {
                 msg.addProperty("code", ERR_INPUT);
                 msg.addProperty("message", String.valueOf(e.getMessage()));
                 send(ex, msg);
+            }
+        } finally {
+            ex.close();
+        }
+    }
+
+    /**
+     * The object store (Aliyun OSS) that the CN module uploads post pictures to: the OSS SDK addresses an IP
+     * endpoint path-style, PUT /{bucket}/{object} keeps the bytes under the state folder's "oss", GET answers them.
+     */
+    private void object(HttpExchange ex) throws IOException {
+        try {
+            File file = new File(stateDir, "oss" + ex.getRequestURI().getPath()).getCanonicalFile();
+            if (!file.getPath().startsWith(new File(stateDir, "oss").getCanonicalPath() + File.separator)) {
+                ex.sendResponseHeaders(400, -1);
+            } else if (ex.getRequestMethod().equals("PUT")) {
+                byte[] bytes = ex.getRequestBody().readAllBytes();
+                write(file, bytes);
+                ex.getResponseHeaders().set("ETag", "\"" + UUID.nameUUIDFromBytes(bytes).toString().replace("-", "").toUpperCase() + "\"");
+                ex.getResponseHeaders().set("x-oss-request-id", UUID.randomUUID().toString());
+                ex.sendResponseHeaders(200, -1);
+            } else if (ex.getRequestMethod().equals("GET") && file.isFile()) {
+                byte[] bytes = Files.readAllBytes(file.toPath());
+                ex.sendResponseHeaders(200, bytes.length);
+                ex.getResponseBody().write(bytes);
+            } else {
+                ex.sendResponseHeaders(404, -1);
             }
         } finally {
             ex.close();
@@ -611,6 +643,9 @@ public final class ApiServer {
         final Map<String, List<JsonObject>> messages = new HashMap<>();
         final Map<String, Map<String, JsonObject>> blocked = new HashMap<>();
         long nextPost = 5001;
+        /** The tag library: each tag that was added or posted, and its version (one more at each new tag). */
+        final Map<String, Long> tags = new LinkedHashMap<>();
+        long tagVersion = 0;
 
         JsonObject person(String id, String nick) {
             JsonObject u = new JsonObject();
@@ -638,6 +673,12 @@ public final class ApiServer {
             for (String tag : tags.split(",")) t.add(tag);
             p.add("tagName", t);
             posts.put(id, p);
+        }
+
+        /** A tag that holds one of the refused words (BLOCKED_TAG_WORDS), in any case. */
+        boolean illegal(String tag) {
+            for (String word : BLOCKED_TAG_WORDS) if (tag.toLowerCase().contains(word)) return true;
+            return false;
         }
 
         String caller(Req req) {
@@ -822,10 +863,57 @@ public final class ApiServer {
                     data.add("list", array(list));
                     return data;
                 }
+                case "getLocalTags": {
+                    // the library when the caller's version is older than it, else no tags
+                    member(req);
+                    long known = req.field("version") == null ? 0 : (long) Double.parseDouble(req.field("version"));
+                    JsonArray list = new JsonArray();
+                    if (known < tagVersion) {
+                        for (Map.Entry<String, Long> t : tags.entrySet()) {
+                            JsonObject o = new JsonObject();
+                            o.addProperty("tagName", t.getKey());
+                            o.addProperty("usageCount", t.getValue());
+                            list.add(o);
+                        }
+                    }
+                    JsonObject data = new JsonObject();
+                    data.addProperty("version", String.valueOf(tagVersion));
+                    data.add("tags", list);
+                    return data;
+                }
+                case "addTag": {
+                    // the words refused (type 1), the others join the library
+                    member(req);
+                    JsonArray refused = new JsonArray();
+                    JsonElement asked = req.body.get("tagName");
+                    if (asked != null && asked.isJsonArray()) {
+                        for (JsonElement t : asked.getAsJsonArray()) {
+                            if (illegal(t.getAsString())) {
+                                JsonObject o = new JsonObject();
+                                o.addProperty("type", 1);
+                                o.addProperty("tagName", t.getAsString());
+                                refused.add(o);
+                            } else if (!tags.containsKey(t.getAsString())) {
+                                tags.put(t.getAsString(), 0L);
+                                tagVersion++;
+                            }
+                        }
+                    }
+                    return refused;
+                }
                 case "publish": {
                     String me = member(req);
                     if (!people.containsKey(me)) person(me, profile(me).get("nickName").getAsString());
                     JsonElement tags = req.body.get("tagName");
+                    if (tags != null && tags.isJsonArray()) {
+                        for (JsonElement t : tags.getAsJsonArray()) {
+                            if (illegal(t.getAsString())) throw new Reply(ERR_ILLEGAL_POST, "illegal tag " + t.getAsString());
+                        }
+                        for (JsonElement t : tags.getAsJsonArray()) {
+                            if (!this.tags.containsKey(t.getAsString())) tagVersion++;
+                            this.tags.merge(t.getAsString(), 1L, Long::sum);
+                        }
+                    }
                     post(me, "", 0);
                     JsonObject p = posts.get(nextPost - 1);
                     p.addProperty("postUrl", req.need("postUrl"));

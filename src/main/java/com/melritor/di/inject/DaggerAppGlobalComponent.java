@@ -4819,6 +4819,8 @@ public static final class PixGemsActivitySubcomponentImpl implements ActivityMod
           switch (kind) {
             case 0:
               ((IBaseViewModelComposeActivity<?>) screen).setViewModelFactory(appGlobalComponentImpl.myViewModelFactoryProvider.get());
+              // the post picker reads the Create tab's lists from the app's cache
+              if (screen instanceof NewPostSelectActivity) ((NewPostSelectActivity) screen).setMCache(Preconditions.checkNotNullFromComponent(appGlobalComponentImpl.appComponent.provideGlobalCache()));
               return;
             case 1:
               BaseFilterActivity_MembersInjector.injectMCache((FilterActivity) screen, Preconditions.checkNotNullFromComponent(appGlobalComponentImpl.appComponent.provideGlobalCache()));

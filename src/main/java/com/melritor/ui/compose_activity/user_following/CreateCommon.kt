@@ -92,7 +92,7 @@ fun postItemContentStudioPost(
     loadMore: suspend () -> Unit,
 ) = PostGridPage(
     loadStatus, data, gridState, state, headerHeight, reload, initList, likeOrUnLike, PaddingValues(14.dp),
-    12.dp, isVip, getBeanCurState, deletePost, "studio_post", loadMore
+    12.dp, isVip, getBeanCurState, deletePost, "studio_post", loadMore, userFollowCommonLambda
 )
 
 /**
@@ -132,13 +132,14 @@ internal fun PostGridPage(
     onDelete: ((PostBean) -> Unit)?,
     source: String,
     retry: suspend () -> Unit,
+    empty: @Composable () -> Unit = { NoPicEmptyPage(state, headerHeight) },
 ) {
     when (loadStatus?.value) {
-        DataLoadStatus.EMPTY -> NoPicEmptyPage(state, headerHeight)
+        DataLoadStatus.EMPTY -> empty()
         DataLoadStatus.ERROR, DataLoadStatus.NET_ERROR -> ErrorNetWorkPage(state, headerHeight, reload)
         DataLoadStatus.SUCCESS -> {
             if (data.items.isEmpty()) {
-                NoPicEmptyPage(state, headerHeight)
+                empty()
                 return
             }
             val scope = rememberCoroutineScope()

@@ -1,0 +1,160 @@
+package com.melritor.ui.kt_activity;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gardebex.free_diy.view.SharedPrefs;
+import com.gardebex.free_diy.view.ViewIds;
+import com.melritor.bean.upload_data.UserProfile;
+import com.melritor.dao.data.DataBaseManager;
+import com.melritor.dao.table.TagBean;
+import com.melritor.mvp.kt_model.NewPostModel;
+import com.melritor.mvp.presenter.DiyPresenter;
+import com.melritor.run.BehindPurchaseCheck;
+import com.melritor.run.PremiumWalk;
+import com.melritor.ui.compose_activity.ComposeClicks;
+import com.melritor.ui.compose_activity.NewPostSelectActivity;
+import com.melritor.ui.compose_fragment.CommunityFromStart;
+import com.melritor.ui.compose_fragment.NewCreateFragment;
+import com.melritor.ui.fragment.CreateFragment;
+import com.melritor.viewModel.CreateViewModel;
+import com.no.color.cn.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** New post (issue 26): a finished canvas is chosen on the Create tab's studio for a post and given tags, which join the community's tag library. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = BehindPurchaseCheck.class)
+public class NewPostTest {
+    @Test
+    public void aFinishedCanvasIsChosenForAPostAndTagged() throws Exception {
+        MainActivity main = PremiumWalk.main();
+        SharedPrefs.putBoolean(main, "FINGER_BOMB", false);
+        CommunityFromStart.signIn("ada");
+
+        // a canvas drawn and finished
+        DiyActivity diy = (DiyActivity) PremiumWalk.open(main, a -> {
+            CreateFragment.openCanvas(main);
+            ShadowDialog.getLatestDialog().findViewById(ViewIds.diy_level_16).performClick();
+        });
+        DiyPresenter presenter = diy.getPresenter();
+        DiyActivityTest.await(() -> presenter.viewHelper != null);
+        diy.findViewById(ViewIds.diy_paint).performClick();
+        DiyActivityTest.tap(diy.binding.diyTouchView, presenter.viewHelper.containerRect);
+        String path = presenter.workPath;
+        diy.findViewById(ViewIds.diy_finish).performClick();
+        CommunityFromStart.idle(200);
+        assertTrue(ComposeClicks.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), diy.getString(R.string.canvas_yes)));
+        DiyActivityTest.await(() -> DataBaseManager.getInstance().queryDiyPageByPath(path) != null);
+        diy.finish();
+
+        // the Create tab's studio, its Posts page: empty, its card chooses a finished work
+        CommunityFromStart.createTab(main);
+        View create = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof NewCreateFragment) create = f.getView();
+        assertTrue(ComposeClicks.click(create, main.getString(R.string.studio)));
+        CommunityFromStart.idle(500);
+        assertTrue(ComposeClicks.click(create, main.getString(R.string.posts)));
+        CommunityFromStart.idle(500);
+        View studio = create;
+        NewPostSelectActivity select = (NewPostSelectActivity) PremiumWalk.open(main,
+                a -> assertTrue(ComposeClicks.click(studio, main.getString(R.string.create_post_empty))));
+        CommunityFromStart.idle(300);
+        NewPostActivity post = (NewPostActivity) PremiumWalk.open(select, a -> assertTrue(clickFirstThumb(select)));
+        assertEquals(path, post.getImagePath());
+
+        // two tags through the add-tag dialog: one typed and chosen from the search, one typed
+        post.binding.addTagView.performClick();
+        CommunityFromStart.idle(300);
+        View dialog = post.getWindow().getDecorView();
+        type(dialog, "cat");
+        RecyclerView found = dialog.findViewById(ViewIds.rvTag);
+        CommunityFromStart.until(() -> found.isShown() && found.getAdapter().getItemCount() > 0);
+        CommunityFromStart.idle(100);
+        found.findViewHolderForAdapterPosition(0).itemView.performClick();
+        CommunityFromStart.idle(100);
+        type(dialog, "sunset");
+        dialog.findViewById(ViewIds.tvDone).performClick();
+        CommunityFromStart.until(() -> post.getTags().size() == 2);
+        assertEquals("2/3", post.binding.tagCountText.getText().toString());
+
+        // the tags joined the community's tag library
+        NewPostModel library = new NewPostModel();
+        library.retrofitManager = CommunityFromStart.api();
+        Object known = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> library.getLocalTagLibrary(c));
+        List<String> names = new ArrayList<>();
+        for (Object t : (List<?>) ((kotlin.Pair<?, ?>) known).getSecond()) names.add(((TagBean) t).getTagName());
+        assertEquals(Arrays.asList("cat", "sunset"), names);
+    }
+
+    /** Types into the add-tag dialog's input (the list's enabled field). */
+    static void type(View dialog, String text) throws InterruptedException {
+        RecyclerView chosen = dialog.findViewById(ViewIds.rvAddTag);
+        for (int i = 0; i < chosen.getChildCount(); i++) {
+            EditText field = chosen.getChildAt(i).findViewById(ViewIds.etTagTipContent);
+            if (field.isEnabled()) field.setText(text);
+        }
+        CommunityFromStart.idle(100);
+    }
+
+    /** Taps the first picture of the screen: the first clickable Compose element that shows no text and is wider than a third of it. */
+    static boolean clickFirstThumb(NewPostSelectActivity select) {
+        View root = select.getWindow().getDecorView();
+        SemanticsNode node = thumb(findCompose(root).getSemanticsOwner().getUnmergedRootSemanticsNode(), root.getWidth() / 3);
+        if (node == null) return false;
+        node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        return true;
+    }
+
+    private static RootForTest findCompose(View view) {
+        if (view instanceof RootForTest) return (RootForTest) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RootForTest r = findCompose(((ViewGroup) view).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    private static boolean hasText(SemanticsNode node) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) return true;
+        for (SemanticsNode child : node.getChildren()) if (hasText(child)) return true;
+        return false;
+    }
+
+    private static SemanticsNode thumb(SemanticsNode node, int minWidth) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && node.getBoundsInRoot().getWidth() > minWidth
+                && !hasText(node)) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = thumb(child, minWidth);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
