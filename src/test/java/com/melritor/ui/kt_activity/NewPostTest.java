@@ -19,6 +19,7 @@ import com.melritor.bean.upload_data.UserProfile;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.TagBean;
 import com.melritor.mvp.kt_model.NewPostModel;
+import com.melritor.mvp.kt_presenter.NewPostPresenter;
 import com.melritor.mvp.presenter.DiyPresenter;
 import com.melritor.run.BehindPurchaseCheck;
 import com.melritor.run.PremiumWalk;
@@ -110,6 +111,23 @@ public class NewPostTest {
         List<String> names = new ArrayList<>();
         for (Object t : (List<?>) ((kotlin.Pair<?, ?>) known).getSecond()) names.add(((TagBean) t).getTagName());
         assertEquals(Arrays.asList("cat", "sunset"), names);
+    }
+
+    /** The tag rules the post rests on: names lose their "#"s and repeats, refused words are taken out, and a post that carries one is refused. */
+    @Test
+    public void refusedTagWordsAreTakenOutAndRefuseAPost() throws Exception {
+        CommunityFromStart.signIn("bob");
+        NewPostModel model = new NewPostModel();
+        model.retrofitManager = CommunityFromStart.api();
+        NewPostPresenter presenter = new NewPostPresenter(model);
+        kotlin.Triple<?, ?, ?> added = (kotlin.Triple<?, ?, ?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> presenter.addTags(Arrays.asList("#dog", "spammy", " dog "), c));
+        assertEquals(NewPostPresenter.RequestCode.Success, added.getFirst());
+        assertEquals(Arrays.asList("dog"), added.getSecond());
+        assertEquals(Arrays.asList("spammy"), added.getThird());
+        kotlin.Pair<?, ?> posted = (kotlin.Pair<?, ?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> presenter.publishPost(Arrays.asList("dog", "spammy"), "community/dog.png", 1, 0, c));
+        assertEquals(NewPostPresenter.PostRequestCode.PostIllegalTag, posted.getFirst());
     }
 
     /** Types into the add-tag dialog's input (the list's enabled field). */
