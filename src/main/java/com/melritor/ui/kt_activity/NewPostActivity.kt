@@ -19,6 +19,8 @@ import com.melritor.ui.dialog.AddTagDialog
 import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.ad_common.UploadFileType
 import com.gardebex.free_diy.view.Analytics
+import com.gardebex.free_diy.view.BitmapUtils
+import com.melritor.tools.ImgDataFetcher
 import com.gardebex.free_diy.view.DateParser
 import com.gardebex.free_diy.view.LoadingView
 import com.gardebex.free_diy.view.MiscUtils
@@ -108,7 +110,7 @@ class NewPostActivity : BaseVbActivity<NewPostPresenter, ActivityNewPostLayoutBi
                 ActionType.Post -> {
                     if (uploadUrl.isEmpty()) {
                         uploadUrl = CommonAdUmManager.getInstance().uploadFile(
-                            File(getImagePath()),
+                            File(postPicturePath()),
                             UploadFileType.Post,
                             DateParser.getYearAndMonthAndDay(TimeSource.getInstance().getNetTime()),
                             BaseLoginPresenter.getCachedProfile()?.userServerId ?: "0"
@@ -130,6 +132,14 @@ class NewPostActivity : BaseVbActivity<NewPostPresenter, ActivityNewPostLayoutBi
             }
             withContext(Dispatchers.Main) { showPublishResult(code) }
         }
+    }
+
+    /** The picture that goes up: a canvas (a work, not a file) is drawn into the cache folder first, as InitPostPicBitmapSuspend does. */
+    private fun postPicturePath(): String {
+        val work = DataBaseManager.getInstance().queryDiyPageByPath(getImagePath()) ?: return getImagePath()
+        val file = File(cacheDir, getImagePath().substringAfterLast("/") + ".png")
+        BitmapUtils.saveToPath(ImgDataFetcher.getBitmap(work, null, false), file.path)
+        return file.path
     }
 
     private suspend fun showPublishResult(code: NewPostPresenter.PostRequestCode) {

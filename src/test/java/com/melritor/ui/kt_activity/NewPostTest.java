@@ -1,6 +1,6 @@
 package com.melritor.ui.kt_activity;
 
-import android.app.Dialog;
+import android.app.Application;
 import android.view.View;
 import android.widget.EditText;
 
@@ -13,11 +13,11 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gardebex.free_diy.view.PreferenceUtils;
 import com.gardebex.free_diy.view.SharedPrefs;
 import com.gardebex.free_diy.view.ViewIds;
 import com.melritor.bean.upload_data.UserProfile;
 import com.melritor.dao.data.DataBaseManager;
-import com.melritor.dao.table.TagBean;
 import com.melritor.mvp.kt_model.NewPostModel;
 import com.melritor.mvp.kt_presenter.NewPostPresenter;
 import com.melritor.mvp.presenter.DiyPresenter;
@@ -28,7 +28,6 @@ import com.melritor.ui.compose_activity.NewPostSelectActivity;
 import com.melritor.ui.compose_fragment.CommunityFromStart;
 import com.melritor.ui.compose_fragment.NewCreateFragment;
 import com.melritor.ui.fragment.CreateFragment;
-import com.melritor.viewModel.CreateViewModel;
 import com.no.color.cn.R;
 
 import org.junit.Test;
@@ -38,25 +37,33 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
+import java.io.File;
+import java.net.URI;
 import java.util.Arrays;
-import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** New post (issue 26): a finished canvas is chosen on the Create tab's studio for a post and given tags, which join the community's tag library. */
+/** New post (issue 26): a finished canvas is chosen on the Create tab's studio, given tags and posted to the community. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BehindPurchaseCheck.class)
 public class NewPostTest {
     @Test
-    public void aFinishedCanvasIsChosenForAPostAndTagged() throws Exception {
+    public void aFinishedCanvasIsChosenAndPostedWithTags() throws Exception {
+        // a returning user's start (consent and the permissions the start asks for given) applies the bucket config
+        // that a fetch saved: the API stand-in's object store
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceUtils.putBoolean(app, "first_open_app", false);
+        shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE", "android.permission.ACCESS_COARSE_LOCATION");
+        SharedPrefs.putString(app, "bucketConfig", "{\"Endpoint\":\"http://" + URI.create(System.getProperty("server.api")).getAuthority()
+                + "\",\"bucketName\":\"posts\",\"AccessKeyID\":\"stand-in\",\"AccessKeyPassword\":\"stand-in\"}");
         MainActivity main = PremiumWalk.main();
         SharedPrefs.putBoolean(main, "FINGER_BOMB", false);
-        CommunityFromStart.signIn("ada");
+        UserProfile me = CommunityFromStart.signIn("ada");
 
         // a canvas drawn and finished
         DiyActivity diy = (DiyActivity) PremiumWalk.open(main, a -> {
@@ -104,13 +111,19 @@ public class NewPostTest {
         CommunityFromStart.until(() -> post.getTags().size() == 2);
         assertEquals("2/3", post.binding.tagCountText.getText().toString());
 
-        // the tags joined the community's tag library
-        NewPostModel library = new NewPostModel();
-        library.retrofitManager = CommunityFromStart.api();
-        Object known = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> library.getLocalTagLibrary(c));
-        List<String> names = new ArrayList<>();
-        for (Object t : (List<?>) ((kotlin.Pair<?, ?>) known).getSecond()) names.add(((TagBean) t).getTagName());
-        assertEquals(Arrays.asList("cat", "sunset"), names);
+        // published: the canvas's picture goes up to the object store, the post with its tags to the community
+        post.binding.shareText.performClick();
+        CommunityFromStart.until(post::isFinishing);
+        // the community's newest post (what its feed asks for first) is it
+        java.net.HttpURLConnection feed = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("server.api")
+                + "api/pix/community/getRecommendedPosts").openConnection();
+        feed.setRequestMethod("POST");
+        com.google.gson.JsonObject first = com.google.gson.JsonParser.parseString(new String(feed.getInputStream().readAllBytes(),
+                java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(me.getUserServerId(), first.get("creatorId").getAsString());
+        assertEquals("[\"cat\",\"sunset\"]", first.get("tagName").toString());
+        String object = first.get("postUrl").getAsString().substring(first.get("postUrl").getAsString().indexOf("/release/"));
+        assertTrue(new File("target/server-state/oss/posts" + object).length() > 0);
     }
 
     /** The tag rules the post rests on: names lose their "#"s and repeats, refused words are taken out, and a post that carries one is refused. */
