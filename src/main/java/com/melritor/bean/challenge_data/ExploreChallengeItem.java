@@ -36,6 +36,7 @@ import com.melritor.utils.Utils;
 import com.gardebex.free_diy.view.ActivityStack;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.BitmapUtils;
+import com.gardebex.free_diy.view.ExploreChallengeClickListener;
 import com.gardebex.free_diy.view.DisplayUtils;
 import com.gardebex.free_diy.view.DrawableIds;
 import com.telbelix.vick.integration.cache.Cache;
@@ -267,7 +268,7 @@ public class ExploreChallengeItem extends ExploreItem {
         // The footer index is the number of month rows, which is the same as the number of months
         // in the year minus the current one. For example, 11 rows put the footer at index 11.
         adapter.addFooterView(footView, mItemData.size(), 0);
-        footView.setOnClickListener(v -> onUnlockLayoutClick(v));
+        footView.setOnClickListener(new ExploreChallengeClickListener());
         ExploreChallengeRecycleMoreLayoutBinding footViewBinding = ExploreChallengeRecycleMoreLayoutBinding.bind(footView);
         if (!isDarkTheme) {
             footViewBinding.moreContainer.setCardBackgroundColor(Color.parseColor("#ffffff"));
@@ -495,7 +496,7 @@ public class ExploreChallengeItem extends ExploreItem {
                 .into(imageView);
     }
 
-    private static void onUnlockLayoutClick(View v) {
+    public static void onUnlockLayoutClick(View v) {
         ActivityStack.InstanceHolder.INSTANCE.startActivity(ChallengeMonthListActivity.class);
     }
 
