@@ -3,6 +3,7 @@ package com.gardebex.free_diy.view;
 import com.melritor.ui.fragment.CreateFragment;
 
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Rx consumer type serving several call sites, chosen by kind.
@@ -22,12 +23,12 @@ public final class ActionConsumer implements Consumer {
         // CreateFragment, or the cast throws.
         switch (this.kind) {
             case 0:
-                UnaryCallback function1 = (UnaryCallback) this.target;
+                Function1 function1 = (Function1) this.target;
                 Intrinsics.checkParameterNotNull(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 1:
-                UnaryCallback function12 = (UnaryCallback) this.target;
+                Function1 function12 = (Function1) this.target;
                 Intrinsics.checkParameterNotNull(function12, "$tmp0");
                 function12.invoke(obj);
                 return;

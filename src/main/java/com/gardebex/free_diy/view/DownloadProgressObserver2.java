@@ -20,7 +20,7 @@ public final class DownloadProgressObserver2 implements Observer {
         int status = LoginTransferActivity.DEFAULT_STATUS;
         LoginTransferActivity activity = this.activity;
         AppLogger.logTagged("abc", "onDownloadProgress progressInfo = " + info);
-        // Every update is logged under tag abc, then passed to handleSyncProgress with false.
-        activity.handleSyncProgress(info, false);
+        // Every update is logged under tag abc, then passed to showSyncResult with false.
+        activity.showSyncResult(info, false);
     }
 }

@@ -1,15 +1,16 @@
 package com.gardebex.free_diy.view;
 
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Rx Consumer that forwards each value to a ValueFunction; both kind branches do the same thing.
+ * Rx Consumer that forwards each value to a Function1; both kind branches do the same thing.
  */
 public final class FunctionConsumer4 implements Consumer {
     public final int kind;
-    public final ValueFunction function;
+    public final Function1 function;
 
-    public FunctionConsumer4(ValueFunction valueFunction, int i) {
+    public FunctionConsumer4(Function1 valueFunction, int i) {
         this.kind = i;
         this.function = valueFunction;
     }
@@ -18,12 +19,12 @@ public final class FunctionConsumer4 implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                ValueFunction function1 = this.function;
+                Function1 function1 = this.function;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             default:
-                ValueFunction function12 = this.function;
+                Function1 function12 = this.function;
                 Intrinsics.checkNotNullParameter(function12, "$tmp0");
                 function12.invoke(obj);
                 return;

@@ -55,6 +55,7 @@ import com.gardebex.free_diy.view.AppFonts.buttonFont as buttonFontFamily
 import com.gardebex.free_diy.view.roundCorner as clipCorner
 import com.gardebex.free_diy.view.AppFonts.textFont as textFontFamily
 import com.gardebex.free_diy.view.themeColors
+import com.gardebex.free_diy.view.ExploreMoreClickListener
 import kotlin.LazyThreadSafetyMode
 import kotlin.lazy
 
@@ -349,9 +350,7 @@ class ExploreMoreItem : ExploreItem() {
                 }
                 // The head click listener is only attached on this fallback path.
                 val exploreHead = viewPager2.findViewById<View?>(R.id.explore_head)
-                exploreHead?.setOnClickListener {
-                    AppActivityManager.instance.startActivity(MoreDetailActivity::class.java)
-                }
+                exploreHead?.setOnClickListener(ExploreMoreClickListener())
             }
         }
     }
@@ -361,5 +360,13 @@ class ExploreMoreItem : ExploreItem() {
     }
 
     override fun convertPayloads(path: String, helper: BaseViewHolder) {
+    }
+
+    companion object {
+        /** The explore head's click (ExploreMoreClickListener): opens the more-detail page. */
+        @JvmStatic
+        fun handleClick(view: View) {
+            AppActivityManager.instance.startActivity(MoreDetailActivity::class.java)
+        }
     }
 }
