@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-public final class CancellableContinuationState extends ExceptionalCompletion {
+public final class CancellableContinuationState extends kotlinx.coroutines.CompletedExceptionally {
     public static final AtomicIntegerFieldUpdater resumedUpdater = AtomicIntegerFieldUpdater.newUpdater(CancellableContinuationState.class, "_resumed");
     private volatile int _resumed = 0;
 

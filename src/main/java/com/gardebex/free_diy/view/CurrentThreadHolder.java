@@ -1,5 +1,7 @@
 package com.gardebex.free_diy.view;
 
+import kotlinx.coroutines.EventLoop;
+
 public final class CurrentThreadHolder {
     public static final ThreadLocal<EventLoop> currentThreadLocal = new ThreadLocal<>();
 

@@ -6,7 +6,7 @@ public abstract class DelegatingRandom extends Random {
     public abstract java.util.Random getRandom();
 
     @Override
-    public final int a(int bound) {
+    public final int nextInt(int bound) {
         return getRandom().nextInt(bound);
     }
 }

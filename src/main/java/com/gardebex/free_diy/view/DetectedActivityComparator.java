@@ -15,7 +15,7 @@ public final class DetectedActivityComparator implements Comparator {
         Preconditions.checkNotNull(activity2);
         // Operands are swapped so larger b sorts first; equal b falls back to ascending activity
         // type.
-        int compareTo = Integer.valueOf(activity2.b).compareTo(Integer.valueOf(activity.b));
+        int compareTo = Integer.valueOf(activity2.getConfidence()).compareTo(Integer.valueOf(activity.getConfidence()));
         return compareTo == 0 ? Integer.valueOf(activity.getType()).compareTo(Integer.valueOf(activity2.getType())) : compareTo;
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.foundation.gestures.Draggable2DState;
  */
 public final class Draggable2DDragDefaults {
     // Bit 0 of the mask selects the default priority.
-    public static Object drag(Draggable2DState state, MutatePriority priority, TwoArgCallback block, ContinuationHandle continuation, int mask, Object superMarker) {
+    public static Object drag(Draggable2DState state, MutatePriority priority, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation, int mask, Object superMarker) {
         // Any non-null marker is rejected, since super calls with defaults are not handled.
         if (superMarker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: drag");

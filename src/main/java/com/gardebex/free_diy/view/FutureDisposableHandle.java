@@ -2,7 +2,7 @@ package com.gardebex.free_diy.view;
 
 import java.util.concurrent.ScheduledFuture;
 
-public final class FutureDisposableHandle implements DisposableResource {
+public final class FutureDisposableHandle implements kotlinx.coroutines.DisposableHandle {
     public final ScheduledFuture future;
 
     public FutureDisposableHandle(ScheduledFuture future) {

@@ -1,6 +1,7 @@
 package com.gardebex.free_diy.view;
 
 import androidx.annotation.NonNull;
+import com.airbnb.lottie.network.DefaultLottieFetchResult;
 import androidx.annotation.RestrictTo;
 
 import java.io.IOException;
@@ -10,7 +11,7 @@ import java.net.URL;
 @RestrictTo({RestrictTo.Scope.LIBRARY})
 public final class HttpConnectionFactory {
     @NonNull
-    public final HttpResponse open(@NonNull String str) throws IOException {
+    public final DefaultLottieFetchResult open(@NonNull String str) throws IOException {
         // The cast throws ClassCastException for URL schemes whose connection is not an
         // HttpURLConnection.
         HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(str).openConnection();
@@ -18,6 +19,6 @@ public final class HttpConnectionFactory {
         // connect() runs here, so DNS, socket or TLS failures surface as IOException from open
         // itself.
         httpURLConnection.connect();
-        return new HttpResponse(httpURLConnection);
+        return new DefaultLottieFetchResult(httpURLConnection);
     }
 }
