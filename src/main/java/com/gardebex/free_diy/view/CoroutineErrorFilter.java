@@ -3,13 +3,13 @@ package com.gardebex.free_diy.view;
 /**
  * Job that refuses all failures passed to G by returning false.
  */
-public final class CoroutineErrorFilter extends CoroutineJobBase {
+public final class CoroutineErrorFilter extends kotlinx.coroutines.JobImpl {
     public CoroutineErrorFilter(kotlinx.coroutines.Job parent) {
         super(parent);
     }
 
     @Override
-    public final boolean G(Throwable th) {
+    public final boolean childCancelled(Throwable th) {
         return false;
     }
 }
