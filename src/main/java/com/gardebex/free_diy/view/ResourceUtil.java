@@ -10,15 +10,13 @@ import android.util.DisplayMetrics;
  */
 public final class ResourceUtil {
     public final int statusBarHeight;
-    /** The whole display's width and height in pixels, system bars included. */
-    public final int width;
+    /** The whole display's height in pixels, system bars included. */
     public final int fullScreenHeight;
 
     public ResourceUtil(Activity activity) {
         this.statusBarHeight = getSystemDimension(activity, "status_bar_height");
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
-        this.width = metrics.widthPixels;
         this.fullScreenHeight = metrics.heightPixels;
     }
 

@@ -90,10 +90,10 @@ class CommunitySearchActivity : IBaseViewModelComposeActivity<SearchViewModel>()
         val pictureLazyState = rememberLazyGridState()
         val userLazyState = rememberLazyListState()
         val density = LocalDensity.current
-        // Converts the pixel width from ResourceUtil into dp by dividing by density. For example,
-        // 1080 px at density 3.0 gives 360 dp, and that value becomes the top padding.
-        val screenWidthDp = ResourceUtil(this@CommunitySearchActivity).width / density.density
-        val headerTopPadding = screenWidthDp.dp
+        // Converts the status bar height from ResourceUtil into dp by dividing by density; that
+        // value becomes the top padding.
+        val statusBarHeightDp = ResourceUtil(this@CommunitySearchActivity).statusBarHeight / density.density
+        val headerTopPadding = statusBarHeightDp.dp
 
         // Runs the search for a tag handed to this screen, after a short delay
         LaunchedEffect(Unit) {
