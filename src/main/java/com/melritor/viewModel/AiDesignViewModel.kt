@@ -7,7 +7,10 @@ import com.melritor.base.BaseViewModel
 import com.melritor.dao.data.DataBaseManager
 import androidx.lifecycle.viewModelScope
 import com.melritor.MyApp
+import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.model.AiDesignModel
+import com.gardebex.ad_common.CommonAdUmManager
+import com.gardebex.ad_common.UploadFileType
 import com.melritor.ui.activity.CreamExtends
 import com.melritor.ui.compose_activity.ai_design.AiDesignActivity
 import com.melritor.ui.compose_activity.ai_design.OpenPremiumAction
@@ -26,6 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.Response
 import okhttp3.sse.EventSource
+import java.io.File
 
 /**
  * State of the AI design screen: the page (text prompt or photo), the prompt and its recent
@@ -136,23 +140,42 @@ class AiDesignViewModel : BaseViewModel() {
         val text = prompt.value.trim()
         val model = model ?: return
         if (currentPage.value != AiDesignActivity.Page.TEXT || text.isEmpty()) return
-        // A request costs one prism (the VIP's free ones first); without any the prism store opens instead.
+        submit(userRequest, AiDesignActivity.Page.TEXT, { style -> model.text2image(text, Request(style)) }, { addRecentPrompt(text) })
+    }
+
+    /**
+     * Sends the photo of the image page that the crop screen left: it goes up to the upload bucket and its
+     * address to the generator. The photo is used once (deleted), whether it is sent or not.
+     */
+    fun generateFromPhoto(photo: File) {
+        val model = model ?: return
+        submit(true, AiDesignActivity.Page.IMAGE, { style ->
+            val url = CommonAdUmManager.getInstance().uploadFile(photo, UploadFileType.Post, "ai",
+                BaseLoginPresenter.getCachedProfile()?.userServerId ?: "0") as? String ?: ""
+            // img2img lets signing and network failures through; they count as a request not taken
+            if (url.isEmpty()) null else runCatching { model.img2img(url, Request(style)) }.getOrNull()
+        }, {}, photo)
+    }
+
+    /** A request costs one prism (the VIP's free ones first); without any the prism store opens instead. */
+    private fun submit(userRequest: Boolean, page: AiDesignActivity.Page, request: suspend (String) -> String?,
+                       onAccepted: () -> Unit, photo: File? = null) {
         if (freeCountFlow.value + adCountFlow.value <= 0) {
+            photo?.delete()
             showPrismStoreDialog.value = true
             return
         }
         generateJob?.cancel()
         setLoadingVisible(true)
         generateJob = viewModelScope.launch(Dispatchers.IO) {
-            val style = AiDesignPrefs.getLastStyleIndex(AiDesignActivity.Page.TEXT).toString()
-            val promptId = model.text2image(text, Request(style))
+            val promptId = try { request(AiDesignPrefs.getLastStyleIndex(page).toString()) } finally { photo?.delete() }
             withContext(Dispatchers.Main) {
                 if (promptId == null) {
                     setLoadingVisible(false)
                     setShowNoGeneratedNetworkError(true)
                     setShowUserError(userRequest)
                 } else {
-                    addRecentPrompt(text)
+                    onAccepted()
                     if (freeCountFlow.value > 0) freeCountFlow.value-- else addPrism(-1, false)
                     AiDesignModel.startTaskStream(promptId, streamListener)
                 }
@@ -236,8 +259,10 @@ class AiDesignViewModel : BaseViewModel() {
         @JvmField
         var fromAiDesign = false
 
-        @JvmField
-        var isPickingPhoto = false
+        /** The photo buttons' name for [fromAiDesign]: set as the camera or the gallery opens for the crop screen. */
+        var isPickingPhoto: Boolean
+            get() = fromAiDesign
+            set(value) { fromAiDesign = value }
 
         /** Paths of pictures made by AI design. */
         @JvmField

@@ -58,8 +58,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
         }
         activity.hasCropped = true;
         if (Boolean.TRUE.equals(activity.isAiMode)) {
-            // Guess: the AI design flow reads the fixed file ai_pre_ok.jpg once this screen
-            // returns OK; nothing in the code names another hand-over.
+            // The AI design screen takes the fixed file ai_pre_ok.jpg as it resumes.
             activity.setResult(Activity.RESULT_OK);
             activity.finish();
             return;

@@ -48,7 +48,7 @@ public class PhotoToPixelTest {
         PremiumWalk.reset();
     }
 
-    static File photo(File dir) throws Exception {
+    public static File photo(File dir) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.BLUE);

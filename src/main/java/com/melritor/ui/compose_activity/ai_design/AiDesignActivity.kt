@@ -1,6 +1,7 @@
 package com.melritor.ui.compose_activity.ai_design
 
 import android.content.Intent
+import android.os.Bundle
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -32,9 +33,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentActivity
 import com.melritor.base.IBaseViewModelComposeActivity
+import com.melritor.ui.activity.PreActivity
 import com.melritor.viewModel.AiDesignViewModel
 import com.gardebex.free_diy.view.StringResources
 import kotlinx.coroutines.CoroutineScope
+import java.io.File
 
 /**
  * AI design: a picture made from a text prompt (Page.TEXT) or from a photo (Page.IMAGE).
@@ -90,6 +93,19 @@ class AiDesignActivity : IBaseViewModelComposeActivity<AiDesignViewModel>() {
                 content = TurnInfoStyleLazyRow(viewModel.selectedStyleIndex, this@AiDesignActivity, viewModel, scope, listState, spacing)
             )
         }
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        super.initData(savedInstanceState)
+        // The photo buttons open the camera or the gallery through these launchers, then the crop screen
+        viewModel?.mCreamExtends?.registerActivityCallBack(this, PreActivity::class.java)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The crop screen, opened from the photo buttons in AI mode, leaves its picture here as it returns
+        val crop = File(cacheDir, "ai_pre_ok.jpg")
+        if (crop.exists()) viewModel?.generateFromPhoto(crop)
     }
 
     @Composable

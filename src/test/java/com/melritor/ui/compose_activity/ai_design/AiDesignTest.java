@@ -1,13 +1,25 @@
 package com.melritor.ui.compose_activity.ai_design;
 
+import android.app.Activity;
+import android.app.Application;
+import android.app.Instrumentation;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.view.View;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
 
 import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
+import com.gardebex.free_diy.view.PreferenceUtils;
+import com.gardebex.free_diy.view.SharedPrefs;
 
 import com.melritor.run.BehindPurchaseCheck;
 import com.melritor.run.PremiumWalk;
+import com.melritor.ui.activity.PhotoToPixelTest;
+import com.melritor.ui.activity.PreActivity;
 import com.melritor.ui.compose_activity.ComposeClicks;
 import com.melritor.ui.compose_fragment.AiDesignClickAction;
 import com.melritor.ui.compose_fragment.CommunityFromStart;
@@ -15,30 +27,45 @@ import com.melritor.ui.compose_fragment.NewCreateFragment;
 import com.melritor.ui.kt_activity.MainActivity;
 import com.melritor.viewModel.AiDesignViewModel;
 
+import java.io.File;
+import java.net.URI;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** AI design from the Create tab: without prisms a request is refused (the prism store opens); with them one is spent and the picture shows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BehindPurchaseCheck.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AiDesignTest {
-    @Test
-    public void aRequestSpendsAPrismAndShowsItsPictureAndIsRefusedWithout() throws Exception {
-        MainActivity main = PremiumWalk.main();
+    @After
+    public void reset() throws Exception {
+        PremiumWalk.reset();
+    }
+
+    /** The AI design screen, opened from the Create tab. */
+    private static AiDesignActivity open(MainActivity main) throws Exception {
         CommunityFromStart.createTab(main);
         NewCreateFragment create = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof NewCreateFragment) create = (NewCreateFragment) f;
         NewCreateFragment tab = create;
-        AiDesignActivity ai = (AiDesignActivity) PremiumWalk.open(main, a -> new AiDesignClickAction(main, tab).invoke());
+        return (AiDesignActivity) PremiumWalk.open(main, a -> new AiDesignClickAction(main, tab).invoke());
+    }
+
+    @Test
+    public void aRequestSpendsAPrismAndShowsItsPictureAndIsRefusedWithout() throws Exception {
+        AiDesignActivity ai = open(PremiumWalk.main());
         AiDesignViewModel vm = ai.getViewModel();
         View screen = ai.getWindow().getDecorView();
         String generate = ai.getString(com.no.color.cn.R.string.ai_pic_generate_title_1);
@@ -61,5 +88,46 @@ public class AiDesignTest {
         assertNotNull(picture);
         assertEquals(32, picture.getWidth());
         assertTrue(AiDesignViewModel.aiPicPaths.contains(vm.getPreviewImagePath()));
+    }
+
+    /** The image page: a photo from its gallery button is cropped (the crop screen in AI mode hands it back), goes up to the bucket and a prism is spent on the picture made from it. */
+    @Test
+    public void aPhotoIsCroppedAndTurnedIntoAPicture() throws Exception {
+        // a returning user's start applies the saved upload bucket config: the API stand-in's object store (as in NewPostTest)
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceUtils.putBoolean(app, "first_open_app", false);
+        shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE", "android.permission.ACCESS_COARSE_LOCATION");
+        SharedPrefs.putString(app, "bucketConfig", "{\"Endpoint\":\"http://" + URI.create(System.getProperty("server.api")).getAuthority()
+                + "\",\"bucketName\":\"posts\",\"AccessKeyID\":\"stand-in\",\"AccessKeyPassword\":\"stand-in\"}");
+        AiDesignActivity ai = open(PremiumWalk.main());
+        AiDesignViewModel vm = ai.getViewModel();
+        vm.addPrism(1, true);
+        int prisms = vm.getAdCountFlow().getValue();
+        vm.selectPage(AiDesignActivity.Page.IMAGE);
+        CommunityFromStart.idle(200);
+        // the page's own gallery button (after the tab of the same name)
+        String gallery = ai.getString(com.no.color.cn.R.string.gallery);
+        SemanticsNode button = null;
+        for (SemanticsNode n : ComposeClicks.nodes(ai.getWindow().getDecorView())) {
+            if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && ComposeClicks.texts(n).contains(gallery)) button = n;
+        }
+        button.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        ShadowActivity.IntentForResult pick = shadowOf(ai).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        shadowOf(app).getNextStartedActivity(); // the system's picker
+        File picked = PhotoToPixelTest.photo(app.getCacheDir());
+        PreActivity pre = (PreActivity) PremiumWalk.open(ai, a -> shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked))));
+        assertEquals(View.GONE, pre.binding.llCropMethod.getVisibility());
+        pre.binding.ivConfirm.performClick();
+        assertTrue(pre.isFinishing());
+
+        // back on the AI screen
+        Instrumentation back = InstrumentationRegistry.getInstrumentation();
+        back.callActivityOnPause(ai);
+        back.callActivityOnResume(ai);
+        CommunityFromStart.until(() -> vm.getShowResultDialog().getValue());
+        assertEquals(prisms - 1, (int) vm.getAdCountFlow().getValue());
+        assertNotNull(BitmapFactory.decodeFile(vm.getPreviewImagePath()));
+        assertTrue(new File("target/server-state/oss/posts/release/ai").list().length > 0);
     }
 }
