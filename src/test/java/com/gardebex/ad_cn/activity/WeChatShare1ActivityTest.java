@@ -23,6 +23,7 @@ public class WeChatShare1ActivityTest {
     @Test
     public void aWeChatShareReportsNotSent() throws Exception {
         MainActivity main = SettingsWalk.main();
+        shadowOf(SettingsWalk.app()).checkActivities(true); // the screen is one the manifest declares
         // the bonus card's WeChat entry (CnHomeBannerServiceImpl.bindBannerViews) opens the share screen
         new MultiActionClickListener2(main, 1).onClick(main.getWindow().getDecorView());
         WeChatShare1Activity share = SettingsWalk.open(SettingsWalk.next());

@@ -57,8 +57,9 @@ public class MessageNoticeTest {
 
         // the author's inbox
         CommunityFromStart.signIn(author);
-        MessageNoticeActivity.startActivity(detail);
         Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).checkActivities(true); // the screen is one the manifest declares
+        MessageNoticeActivity.startActivity(detail);
         Intent intent = shadowOf(app).getNextStartedActivity();
         MessageNoticeViewModel inbox = Robolectric.buildActivity(MessageNoticeActivity.class, intent).setup().get().getViewModel();
         CommunityFromStart.until(() -> inbox.getUserMsgState().getValue().size() >= 2);

@@ -36,6 +36,7 @@ public class PixGemsActivityTest {
         PixGemsActivity gems = (PixGemsActivity) PremiumWalk.open(PremiumWalk.main(), m -> {
             PixGemsActivityAutoBundle bundle = new PixGemsActivityAutoBundle();
             bundle.goToLoginActivity = true;
+            shadowOf(m.getApplication()).checkActivities(true); // the screen is one the manifest declares
             bundle.startActivity(m);
         });
         assertFalse(gems.isFinishing());
