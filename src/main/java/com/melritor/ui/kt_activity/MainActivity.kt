@@ -932,7 +932,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
                 val view = binding?.createPlace
                 val options = GuideHighlightOptions()
                 options.guideComponent = relativeGuide
-                options.clickListener = MultiActionClickListener2(guideAction, 2)
+                options.clickListener = MultiActionClickListener2(guideAction, 5)
                 options.highlightDrawer = TownTouchConsumer(this, radius)
                 guidePage.a(view, radius, options)
             }

@@ -1,8 +1,17 @@
 package com.melritor.ui.kt_activity;
 
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 
+import com.gardebex.free_diy.view.GuideLayoutView;
+import com.gardebex.free_diy.view.SharedPrefsHelper;
+
 import com.melritor.run.BehindPurchaseCheck;
+import com.melritor.ui.compose_fragment.NewCreateFragment;
+import com.melritor.utils.CommunityLockUtil;
 import com.melritor.ui.fragment.ExploreFragment;
 import com.melritor.ui.fragment.HomeFragment;
 import com.melritor.ui.fragment.NewTownFragment;
@@ -19,6 +28,7 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,5 +78,38 @@ public class MainActivityTest {
         assertTrue(new File(local, "flowers/detail").isFile());
         HomeFragment home = (HomeFragment) main.fragments.get(0);
         assertTrue(home.getPresenter() != null);
+    }
+
+    /** The create guide that the first Main start shows: a tap on its highlighted create button closes it and opens the Create tab. */
+    @Test
+    public void theCreateGuidesButtonOpensTheCreateTab() throws Exception {
+        // a user for whom the community is open (the synced user config's unlock, saved)
+        SharedPrefsHelper.putBoolean(RuntimeEnvironment.getApplication(), CommunityLockUtil.lockKey, true);
+        MainActivity main = HomeWalk.toMain();
+        HomeWalk.settle(1);
+        GuideLayoutView guide = guide(main.getWindow().getDecorView());
+        assertNotNull(guide);
+        int[] at = new int[2];
+        int[] place = new int[2];
+        guide.getLocationInWindow(at);
+        main.binding.createPlace.getLocationInWindow(place);
+        float x = place[0] - at[0] + main.binding.createPlace.getWidth() / 2f;
+        float y = place[1] - at[1] + main.binding.createPlace.getHeight() / 2f;
+        guide.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        guide.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        HomeWalk.settle(1);
+        assertNull(guide.getParent());
+        assertTrue(main.fragments.get(main.binding.contentPage.getCurrentItem()) instanceof NewCreateFragment);
+    }
+
+    private static GuideLayoutView guide(View view) {
+        if (view instanceof GuideLayoutView) return (GuideLayoutView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                GuideLayoutView found = guide(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
