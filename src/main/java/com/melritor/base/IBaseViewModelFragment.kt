@@ -34,7 +34,7 @@ abstract class IBaseViewModelFragment<VM: BaseViewModel> : Fragment(),
      */
     private val mLifecycleSubject = BehaviorSubject.create<FragmentEvent>()
 
-    override fun useEventBus(): Boolean = false
+    override fun useEventBus(): Boolean = isNewCreate()
 
     fun isNewCreate() : Boolean {
         return this is NewCreateFragment

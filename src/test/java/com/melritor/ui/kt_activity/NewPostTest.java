@@ -28,6 +28,7 @@ import com.melritor.ui.compose_activity.NewPostSelectActivity;
 import com.melritor.ui.compose_fragment.CommunityFromStart;
 import com.melritor.ui.compose_fragment.NewCreateFragment;
 import com.melritor.ui.fragment.CreateFragment;
+import com.melritor.viewModel.CreateViewModel;
 import com.no.color.cn.R;
 
 import org.junit.Test;
@@ -82,7 +83,7 @@ public class NewPostTest {
         diy.finish();
 
         // the Create tab's studio, its Posts page: empty, its card chooses a finished work
-        CommunityFromStart.createTab(main);
+        CreateViewModel created = CommunityFromStart.createTab(main);
         View create = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof NewCreateFragment) create = f.getView();
         assertTrue(ComposeClicks.click(create, main.getString(R.string.studio)));
@@ -114,6 +115,8 @@ public class NewPostTest {
         // published: the canvas's picture goes up to the object store, the post with its tags to the community
         post.binding.shareText.performClick();
         CommunityFromStart.until(post::isFinishing);
+        // the Create tab hears the post ("post_publish"): its community page moves on and the posted canvas counts as posted
+        CommunityFromStart.until(() -> created.getCommunityPage().getIntValue() == 1 && created.getCommunityArtworks().containsKey(path));
         // the community's newest post (what its feed asks for first) is it
         java.net.HttpURLConnection feed = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("server.api")
                 + "api/pix/community/getRecommendedPosts").openConnection();
