@@ -47,7 +47,7 @@ public final class ActivityResultSubscriber implements ObservableOnSubscribe, Ac
     }else if (((ActivityResult)result).getResultCode() == Activity.RESULT_CANCELED) {
       Object companion = EventBusManager.Companion;
       // Cancel is broadcast so listeners can react to an abandoned create.
-      EventBusManager.Companion.getInstance().post("CREATE_FROM_CANCEL");
+      MiscUtils.postEvent("CREATE_FROM_CANCEL", null, EventBusManager.Companion.getInstance());
     }
   }
   

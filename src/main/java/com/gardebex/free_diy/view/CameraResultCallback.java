@@ -34,7 +34,7 @@ public final class CameraResultCallback implements ActivityResultCallback {
                 activity.processCameraResult(activity2);
             }
         } else if (activityResult.getResultCode() == 0) {
-            EventBusManager.Companion.getInstance().post("CREATE_FROM_CANCEL");
+            MiscUtils.postEvent("CREATE_FROM_CANCEL", null, EventBusManager.Companion.getInstance());
         }
     }
 }

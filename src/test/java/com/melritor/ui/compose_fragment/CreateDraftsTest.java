@@ -1,10 +1,13 @@
 package com.melritor.ui.compose_fragment;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
+import androidx.activity.result.ActivityResult;
 import androidx.fragment.app.Fragment;
 
+import com.gardebex.free_diy.view.CameraResultCallback;
 import com.gardebex.free_diy.view.SharedPrefs;
 import com.gardebex.free_diy.view.ViewIds;
 import com.melritor.dao.data.DataBaseManager;
@@ -16,7 +19,9 @@ import com.melritor.ui.fragment.CreateFragment;
 import com.melritor.ui.kt_activity.DiyActivity;
 import com.melritor.ui.kt_activity.DiyActivityTest;
 import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.viewModel.CreateViewModel;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,12 +29,18 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The Create tab's studio lists the user's drafts: a DIY canvas saved shows under In progress, and a tap continues it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BehindPurchaseCheck.class)
 public class CreateDraftsTest {
+    @After
+    public void startsAgainNext() throws Exception {
+        PremiumWalk.reset();
+    }
+
     @Test
     public void aSavedCanvasIsListedInProgressAndContinues() throws Exception {
         MainActivity main = PremiumWalk.main();
@@ -66,5 +77,21 @@ public class CreateDraftsTest {
         DiyActivityTest.await(() -> again.getPresenter().viewHelper != null);
         assertEquals(path, again.getPresenter().workPath);
         assertEquals(steps, again.getPresenter().viewHelper.dataHelper.getAllSteps().size());
+    }
+
+    /**
+     * The Create tab's camera, clicked and cancelled: its click's flag ("camera_click") leaves the shared cache (MainPresenter).
+     * The camera itself is not started here (the test manifest declares no FileProvider); the tab's camera callback gets the cancel.
+     */
+    @Test
+    public void aCancelledCameraClearsItsClick() throws Exception {
+        MainActivity main = PremiumWalk.main();
+        CreateViewModel create = CommunityFromStart.createTab(main);
+        Fragment tab = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof NewCreateFragment) tab = f;
+        create.getMCache().put("camera_click", true);
+        new CameraResultCallback(create.getCreamExtends(), tab).onActivityResult(new ActivityResult(Activity.RESULT_CANCELED, null));
+        CommunityFromStart.idle(100);
+        assertFalse(create.getMCache().containsKey("camera_click"));
     }
 }
