@@ -119,9 +119,9 @@ fun MessageContent(
                     // UNKNOWN_NOTIFICATION_DATA, so the view model never holds those rows
                     // themselves.
                     if (NotificationMsgData.INSTANCE.isUnknownNotificationData(data)) {
-                        viewModel.placeholderNotification = NotificationMsgData.INSTANCE.getUNKNOWN_NOTIFICATION_DATA()
+                        viewModel.chooseMessageData = NotificationMsgData.INSTANCE.getUNKNOWN_NOTIFICATION_DATA()
                     } else {
-                        viewModel.placeholderNotification = data
+                        viewModel.chooseMessageData = data
                     }
                     // Runs after chooseMessageData is set, so onDone can read the chosen row. A
                     // null onDone still updates the selection.

@@ -2,8 +2,11 @@ package com.melritor.ui.compose_activity;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
+import com.gardebex.free_diy.view.StringResources;
 import com.melritor.bean.upload_data.UserProfile;
+import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.NotificationData;
 import com.melritor.dao.table.PostBean;
 import com.melritor.mvp.kt_model.NewPostModel;
@@ -21,6 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -29,9 +35,13 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A user's post is liked and the user followed by another: the user's inbox shows a like and a follow. */
+/**
+ * A user's post is liked and the user followed by another: the user's inbox shows a like and a follow; a system
+ * message tapped there is the one the content-violation alert shows.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BehindPurchaseCheck.class)
 public class MessageNoticeTest {
@@ -55,17 +65,42 @@ public class MessageNoticeTest {
         detail.getViewModel().followOrUnfollowUser(1, author.getUserServerId(), "detail");
         CommunityFromStart.until(() -> detail.getViewModel().getMUserFollowingIdMap().containsKey(author.getUserServerId()));
 
-        // the author's inbox
+        // the author's inbox, which has also stored a system message: a post taken down
         CommunityFromStart.signIn(author);
+        NotificationData removed = stored();
+        DataBaseManager.getInstance().addNotificationDataAll(new ArrayList<>(List.of(removed)));
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).checkActivities(true); // the screen is one the manifest declares
         MessageNoticeActivity.startActivity(detail);
         Intent intent = shadowOf(app).getNextStartedActivity();
-        MessageNoticeViewModel inbox = Robolectric.buildActivity(MessageNoticeActivity.class, intent).setup().get().getViewModel();
+        MessageNoticeActivity screen = Robolectric.buildActivity(MessageNoticeActivity.class, intent).setup().get();
+        MessageNoticeViewModel inbox = screen.getViewModel();
         CommunityFromStart.until(() -> inbox.getUserMsgState().getValue().size() >= 2);
         List<Integer> types = new ArrayList<>();
         for (NotificationData m : inbox.getUserMsgState().getValue()) types.add(m.getNotifyType());
         Collections.sort(types);
         assertEquals(List.of(1, 2), types);
+
+        // the system messages: the taken-down post's "Check" opens the alert about that message
+        View window = screen.getWindow().getDecorView();
+        CommunityFromStart.until(() -> ComposeClicks.shows(window, screen.getString(StringResources.system_messages)));
+        assertTrue(ComposeClicks.click(window, screen.getString(StringResources.system_messages)));
+        CommunityFromStart.until(() -> ComposeClicks.shows(window, screen.getString(StringResources.Check)));
+        assertTrue(ComposeClicks.click(window, screen.getString(StringResources.Check)));
+        CommunityFromStart.until(() -> ComposeClicks.shows(window, screen.getString(StringResources.content_violation_alert)));
+        assertEquals(removed.getNotifyIdWithType(), inbox.getChooseMessageData().getNotifyIdWithType());
+    }
+
+    /** A system message (channel 0) the inbox stored: a post taken down (type 1), created now. */
+    private static NotificationData stored() {
+        NotificationData m = new NotificationData();
+        m.setNotificationType(0);
+        m.setNotifyType(1);
+        m.setNotifyId(7001);
+        m.setReasonCode(0);
+        m.setCreatedTime(LocalDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        m.setDataBaseName(DataBaseManager.getInstance().getUserTableName());
+        m.setNotifyIdWithType("0-7001-" + m.getDataBaseName());
+        return m;
     }
 }
