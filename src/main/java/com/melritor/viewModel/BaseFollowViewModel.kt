@@ -67,7 +67,7 @@ open class BaseFollowViewModel : BaseViewModel() {
         nickName: String?,
         isBlacked: Boolean
     ): Boolean {
-        val result = mBlackUserModel.blackOrUnblackUser(uid.orEmpty(), nickName.orEmpty(), objectId.orEmpty(), isBlacked)
+        val result = mBlackUserModel.blackOrUnblackUser(uid.orEmpty(), objectId.orEmpty(), nickName.orEmpty(), isBlacked)
         // Blocking someone the user follows also drops the follow locally and announces an
         // unfollow; unblocking never restores it.
         if (isBlacked && result && mUserFollowingIdMap.containsKey(uid)) {

@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 
 import com.gardebex.free_diy.view.StringResources;
+import com.melritor.dao.table.BlackUserBean;
 import com.melritor.run.BehindPurchaseCheck;
 import com.melritor.ui.compose_activity.community_detail_activity.CommunityPicDetailActivity;
 import com.melritor.ui.compose_activity.community_detail_activity.CommunityPicDetailTest;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,6 +43,10 @@ public class BlockedListTest {
         UserInfoViewModel ben = UserInfoTest.openAuthor(detail, String.valueOf(detail.getViewModel().getPostBean().getCreatorId()));
         ben.blackOrUnblackUser(true);
         CommunityFromStart.until(() -> ben.getMBlackUserModel().getBlackUserMap().containsKey(ben.getUserInfo().getUserId()));
+        // the entry keeps the user's name and avatar in their own places
+        BlackUserBean entry = ben.getMBlackUserModel().getBlackUserMap().get(ben.getUserInfo().getUserId());
+        assertEquals(name, entry.getUserName());
+        assertEquals(ben.getUserAvatar(), entry.getAvatar());
 
         // the inbox, its title bar's trailing target ("more"), then the blocked-users entry
         MessageNoticeActivity.startActivity(detail);
