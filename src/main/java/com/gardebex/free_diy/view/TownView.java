@@ -18,6 +18,4 @@ public interface TownView extends LoadingView {
 
     /** Rebuilds the town list (a retry after a failed load). */
     void reloadTownList();
-
-    boolean hasTownList();
 }

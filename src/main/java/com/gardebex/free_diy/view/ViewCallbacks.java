@@ -6,8 +6,6 @@ import com.telbelix.vick.mvp.IView;
  * The package detail screen as its presenter drives it.
  */
 public interface ViewCallbacks extends IView {
-    boolean supportsCoins();
-
     boolean isFullScreen();
 
     void onRefresh();

@@ -82,7 +82,7 @@ public class PackageDetailActivity extends BaseVbActivity<PackagePresenter, Acti
     public boolean isPackageCode;
 
     @Override
-    public final boolean supportsCoins() {
+    public final boolean useEventBus() {
         return true;
     }
 

@@ -29,11 +29,6 @@ public abstract class BaseFeedBackFragment<VB extends ViewBinding> extends BaseV
 
     public abstract void submitFeedback(String inputText);
 
-    /** Whether this page reports a usage problem (with a chosen kind and pictures). */
-    public boolean isUsageMode() {
-        return false;
-    }
-
     @Override
     public void initData(Bundle savedInstanceState) {
         EditText input = getContentInput();

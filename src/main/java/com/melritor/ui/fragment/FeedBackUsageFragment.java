@@ -232,7 +232,7 @@ public class FeedBackUsageFragment extends BaseFeedBackFragment<FragmentFeedBack
 
 
     @Override
-    public final boolean isUsageMode() {
+    public final boolean useEventBus() {
         return true;
     }
 

@@ -626,7 +626,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
     }
 
     @Override
-    public final boolean hasTownList() {
+    public final boolean useEventBus() {
         return true;
     }
 }

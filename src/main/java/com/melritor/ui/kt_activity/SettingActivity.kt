@@ -103,7 +103,7 @@ class SettingActivity(
 
     var growthTracker: AchieveBadgeManager? = null
 
-    fun isSwipeEnabled(): Boolean = true
+    override fun useEventBus(): Boolean = true
 
     /**
      * Shows the invite-code row only for a logged-in, invited new user with no invited id

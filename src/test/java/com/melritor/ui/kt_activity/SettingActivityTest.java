@@ -7,7 +7,9 @@ import android.webkit.WebView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import com.gardebex.free_diy.view.MiscUtils;
 import com.gardebex.free_diy.view.ViewIds;
+import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.run.BehindPurchaseCheck;
 import com.melritor.ui.activity.FAQActivity;
 import com.melritor.ui.activity.FeedBackActivity;
@@ -15,6 +17,8 @@ import com.melritor.ui.activity.GlobalLoginActivity;
 import com.melritor.ui.activity.NightModeSelectActivity;
 import com.melritor.ui.compose_activity.LanguageActivity;
 import com.melritor.ui.compose_activity.NewHiddenActivity;
+import com.melritor.ui.compose_fragment.CommunityFromStart;
+import com.telbelix.vick.integration.EventBusManager;
 import com.no.color.cn.R;
 
 import org.junit.Test;
@@ -56,5 +60,17 @@ public class SettingActivityTest {
         assertTrue(dialog.isShowing());
         WebView page = (WebView) dialog.getCustomView();
         assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("/Privacy.html"));
+    }
+
+    @Test
+    public void theAccountRowsFollowASignInTheAppAnnounces() throws Exception {
+        BaseLoginPresenter.cachedProfile = null;
+        SettingActivity settings = SettingsWalk.settings();
+        assertEquals(View.GONE, settings.binding.backupLogout.getVisibility());
+        // a user signs in while the screen stays open, and the app announces the change ("global_change")
+        CommunityFromStart.signIn("settings");
+        MiscUtils.postEvent("global_change", null, EventBusManager.Companion.getInstance());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, settings.binding.backupLogout.getVisibility());
     }
 }
