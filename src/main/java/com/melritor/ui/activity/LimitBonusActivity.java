@@ -15,7 +15,7 @@ import com.gardebex.free_diy.view.GlideRequestManager;
 /**
  * The limited-time bonus page that a banner opens: one long picture (contentBg, the banner's
  * content background url) in a scroll view and a close button. contentBg is filled from the
- * intent by LimitBonusActivityAutoBundle before initData runs.
+ * intent by LimitBonusActivityAutoBundle when initData starts.
  */
 public class LimitBonusActivity extends BaseVbActivity<FragmentActivityListener, ActivityLimitBonusLayoutBinding> {
     public String contentBg;
@@ -25,6 +25,7 @@ public class LimitBonusActivity extends BaseVbActivity<FragmentActivityListener,
         if (binding == null) {
             return;
         }
+        LimitBonusActivityAutoBundle.bindIntentData(this, getIntent());
         ((GlideRequestManager) Glide.with(this)).loadPath(contentBg)
                 .placeholder(DrawableIds.limit_bonus_default)
                 .error(DrawableIds.limit_bonus_default)
