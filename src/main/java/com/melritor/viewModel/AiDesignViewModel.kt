@@ -149,26 +149,33 @@ class AiDesignViewModel : BaseViewModel() {
      */
     fun generateFromPhoto(photo: File) {
         val model = model ?: return
-        submit(true, AiDesignActivity.Page.IMAGE, { style ->
-            val url = CommonAdUmManager.getInstance().uploadFile(photo, UploadFileType.Post, "ai",
-                BaseLoginPresenter.getCachedProfile()?.userServerId ?: "0") as? String ?: ""
+        val sent = submit(true, AiDesignActivity.Page.IMAGE, { style ->
+            val url = try {
+                CommonAdUmManager.getInstance().uploadFile(photo, UploadFileType.Post, "ai",
+                    BaseLoginPresenter.getCachedProfile()?.userServerId ?: "0") as? String ?: ""
+            } finally {
+                photo.delete()
+            }
             // img2img lets signing and network failures through; they count as a request not taken
             if (url.isEmpty()) null else runCatching { model.img2img(url, Request(style)) }.getOrNull()
-        }, {}, photo)
+        }, {})
+        if (!sent) photo.delete()
     }
 
-    /** A request costs one prism (the VIP's free ones first); without any the prism store opens instead. */
+    /**
+     * A request costs one prism (the VIP's free ones first); without any the prism store opens instead and false is
+     * returned.
+     */
     private fun submit(userRequest: Boolean, page: AiDesignActivity.Page, request: suspend (String) -> String?,
-                       onAccepted: () -> Unit, photo: File? = null) {
+                       onAccepted: () -> Unit): Boolean {
         if (freeCountFlow.value + adCountFlow.value <= 0) {
-            photo?.delete()
             showPrismStoreDialog.value = true
-            return
+            return false
         }
         generateJob?.cancel()
         setLoadingVisible(true)
         generateJob = viewModelScope.launch(Dispatchers.IO) {
-            val promptId = try { request(AiDesignPrefs.getLastStyleIndex(page).toString()) } finally { photo?.delete() }
+            val promptId = request(AiDesignPrefs.getLastStyleIndex(page).toString())
             withContext(Dispatchers.Main) {
                 if (promptId == null) {
                     setLoadingVisible(false)
@@ -181,6 +188,7 @@ class AiDesignViewModel : BaseViewModel() {
                 }
             }
         }
+        return true
     }
 
     /** The task's event stream: a failure shows the "generated" network error, the end hides the loading. */
