@@ -173,7 +173,7 @@ public final class DiyViewHelper implements LifecycleObserver, DiyViewCallback {
         while (it.hasNext()) {
             it.next().onColorChanged(f, f2, i);
         }
-        // Syncs the color bar and circle, then re-reports the bar's first color to its listener.
+        // Syncs the color bar and circle, then reports the bar's current color to its listener.
         ToolSelector toolSelector = this.bindings;
         if (toolSelector != null) {
             ActivityDiyLayoutBinding layoutBinding = toolSelector.layoutBinding;

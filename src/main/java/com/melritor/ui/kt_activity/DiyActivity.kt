@@ -11,6 +11,7 @@ import com.melritor.ui.decoration.GridDividerItemDecoration
 import com.no.color.cn.R
 import com.melritor.adapter.DiySelectColorAdapter
 import com.melritor.bean.DiyColorBean
+import com.melritor.ui.view.ColorBarView
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.databinding.ActivityDiyLayoutBinding
 import com.melritor.databinding.DiyHeadLayoutBinding
@@ -151,6 +152,8 @@ class DiyActivity : BaseVbActivity<DiyPresenter, ActivityDiyLayoutBinding>(),
         diyBottomLayout.apply {
             colorBar.setColorChange(colorPickView)
             colorPickView.setColorListener { color -> onColorSelected(binding, this@DiyActivity, color) }
+            // The eyedropper's colour (DiyViewHelper.onColorChanged) comes through the bar's listener
+            colorBar.listener = ColorBarView.OnColorChangeListener { color -> onColorSelected(binding, this@DiyActivity, color) }
         }
 
         colorAdapter?.setOnItemClickListener(ColorItemClickListener(binding, this))

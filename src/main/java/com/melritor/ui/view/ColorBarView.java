@@ -17,10 +17,12 @@ import com.gardebex.free_diy.view.Styleable;
 
 /**
  * Hue bar: a rounded bar through the spectrum with a thumb at the current hue. Dragging it sets the
- * hue of the connected picker; setCurrentColor moves the thumb and hands the full colour on.
+ * hue of the connected picker; setCurrentColor moves the thumb, hands the full colour on and keeps it in colors[0].
  */
 public class ColorBarView extends View {
-    public final int[] colors = {Color.RED, Color.YELLOW, Color.GREEN, Color.CYAN, Color.BLUE, Color.MAGENTA, Color.RED};
+    public final int[] hues = {Color.RED, Color.YELLOW, Color.GREEN, Color.CYAN, Color.BLUE, Color.MAGENTA, Color.RED};
+    /** The current colour, as setCurrentColor left it (the DIY eyedropper reports it to the listener). */
+    public final int[] colors = new int[1];
     public final float[] hsv = {0f, 1f, 1f};
     public final Paint barPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint thumbPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -52,6 +54,7 @@ public class ColorBarView extends View {
     }
 
     public void setCurrentColor(int color) {
+        colors[0] = color;
         Color.colorToHSV(color, hsv);
         if (colorChange != null) {
             colorChange.setHsv(hsv);
@@ -68,7 +71,7 @@ public class ColorBarView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         float r = h / 2f;
         barRect.set(r, (h - barHeight) / 2f, w - r, (h + barHeight) / 2f);
-        barPaint.setShader(new LinearGradient(barRect.left, 0, barRect.right, 0, colors, null, Shader.TileMode.CLAMP));
+        barPaint.setShader(new LinearGradient(barRect.left, 0, barRect.right, 0, hues, null, Shader.TileMode.CLAMP));
     }
 
     @Override
@@ -95,9 +98,6 @@ public class ColorBarView extends View {
                 }
                 if (colorChange != null) {
                     colorChange.setHue(hsv[0]);
-                }
-                if (listener != null) {
-                    listener.onColorChanged(Color.HSVToColor(hsv));
                 }
                 invalidate();
                 break;

@@ -1,7 +1,9 @@
 package com.melritor.ui.kt_activity;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -9,6 +11,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.gardebex.free_diy.bean.DiyBox;
+import com.gardebex.free_diy.common.DiyViewHelper;
 import com.gardebex.free_diy.view.SharedPrefs;
 import com.gardebex.free_diy.view.ViewIds;
 import com.melritor.dao.data.DataBaseManager;
@@ -20,6 +24,7 @@ import com.melritor.run.PremiumWalk;
 import com.melritor.ui.compose_fragment.NewCreateFragment;
 import com.melritor.ui.fragment.CreateFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -53,9 +58,22 @@ public class DiyActivityTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    @Test
-    public void aNewCanvasIsDrawnWithEachToolSavedAndShownAgain() throws Exception {
-        MainActivity main = PremiumWalk.main();
+    /** The screen rectangle of a cell of the canvas. */
+    public static Rect onScreen(DiyViewHelper helper, DiyBox box) {
+        RectF r = new RectF(box.getMColorRect());
+        helper.matrix.mapRect(r);
+        Rect at = new Rect();
+        r.round(at);
+        return at;
+    }
+
+    @After
+    public void reset() throws Exception {
+        PremiumWalk.reset();
+    }
+
+    /** A new 16 by 16 canvas, opened from the start as a user does. */
+    public static DiyActivity newCanvas(MainActivity main) throws Exception {
         // the settings' tap animation off: its hearts fade out only as they are drawn, which Robolectric doesn't do here
         SharedPrefs.putBoolean(main, "FINGER_BOMB", false);
         // the community is open: the Create tab is NewCreateFragment, whose studio page's "DIY canvas" button opens the canvas dialog
@@ -67,9 +85,16 @@ public class DiyActivityTest {
             Dialog sizes = ShadowDialog.getLatestDialog();
             sizes.findViewById(ViewIds.diy_level_16).performClick();
         });
+        await(() -> diy.getPresenter().viewHelper != null);
+        assertNotNull("the canvas loads", diy.getPresenter().viewHelper);
+        return diy;
+    }
+
+    @Test
+    public void aNewCanvasIsDrawnWithEachToolSavedAndShownAgain() throws Exception {
+        MainActivity main = PremiumWalk.main();
+        DiyActivity diy = newCanvas(main);
         DiyPresenter presenter = diy.getPresenter();
-        await(() -> presenter.viewHelper != null);
-        assertNotNull("the canvas loads", presenter.viewHelper);
         View canvas = diy.binding.diyTouchView;
         int[] tools = {ViewIds.diy_paint, ViewIds.diy_bucket, ViewIds.diy_erase, ViewIds.diy_paint};
         for (int tool : tools) {
@@ -93,5 +118,21 @@ public class DiyActivityTest {
         DiyActivity reopened = (DiyActivity) PremiumWalk.open(main, again::startActivity);
         await(() -> reopened.getPresenter().viewHelper != null);
         assertEquals(steps, reopened.getPresenter().viewHelper.dataHelper.getAllSteps().size());
+    }
+
+    @Test
+    public void theEyedroppersColourIsTheOneThePenDrawsWith() throws Exception {
+        DiyActivity diy = newCanvas(PremiumWalk.main());
+        DiyViewHelper helper = diy.getPresenter().viewHelper;
+        View canvas = diy.binding.diyTouchView;
+        DiyBox drawn = helper.dataHelper.getMBoxMap().get(8 * 16 + 8), blank = helper.dataHelper.getMBoxMap().get(8 * 16 + 4);
+        tap(canvas, onScreen(helper, drawn));
+        assertEquals("the pen starts black", Color.BLACK, drawn.getMDrawColor());
+        // the eyedropper on a cell left white, then the pen on the black one
+        diy.findViewById(ViewIds.diy_pick).performClick();
+        tap(canvas, onScreen(helper, blank));
+        diy.findViewById(ViewIds.diy_paint).performClick();
+        tap(canvas, onScreen(helper, drawn));
+        assertEquals(Color.WHITE, drawn.getMDrawColor());
     }
 }
