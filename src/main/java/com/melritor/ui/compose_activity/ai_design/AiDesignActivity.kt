@@ -116,6 +116,7 @@ class AiDesignActivity : IBaseViewModelComposeActivity<AiDesignViewModel>() {
         val loading by viewModel.loadingVisible.collectAsState()
         val networkError by viewModel.showNoGeneratedNetworkError.collectAsState()
         val result by viewModel.showResultDialog.collectAsState()
+        val prismStore by viewModel.showPrismStoreDialog.collectAsState()
         Box(modifier = Modifier.fillMaxSize()) {
             Column(
                 modifier = Modifier.fillMaxSize().padding(16.dp),
@@ -172,6 +173,9 @@ class AiDesignActivity : IBaseViewModelComposeActivity<AiDesignViewModel>() {
                     onRetry = NoGeneratedNetworkErrorRetryAction(viewModel, this@AiDesignActivity),
                     onGiveUp = NoGeneratedNetworkErrorDismissAction(viewModel)
                 )
+            }
+            if (prismStore) {
+                PrismStoreDialogContent(viewModel, this@AiDesignActivity)()
             }
         }
     }

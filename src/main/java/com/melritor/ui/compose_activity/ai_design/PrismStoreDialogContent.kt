@@ -6,9 +6,10 @@ import com.melritor.viewModel.AiDesignViewModel
 /**
  * Composable body for the store dialog. The close callback hides it through the view model flag.
  */
-class PrismStoreDialogContent(private val viewModel: AiDesignViewModel, private val activity: AiDesignActivity) : @Composable () -> Unit {
+// Not a composable function type's subclass: the Compose compiler's back end crashes on those.
+class PrismStoreDialogContent(private val viewModel: AiDesignViewModel, private val activity: AiDesignActivity) {
     @Composable
-    override operator fun invoke() {
+    operator fun invoke() {
         val closeCallback = PrismStoreDialogClose(viewModel)
         PrismStoreDialog(viewModel, activity, closeCallback)
     }

@@ -78,6 +78,16 @@ public class AiDesignTest {
         CommunityFromStart.idle(200);
         assertTrue(vm.getShowPrismStoreDialog().getValue());
         assertFalse(vm.getLoadingVisible().getValue());
+        String store = ai.getString(com.no.color.cn.R.string.prism_store);
+        assertTrue("the prism store shows", ComposeClicks.shows(screen, store));
+        // its close button: the last element that can be tapped, below the store
+        SemanticsNode close = null;
+        for (SemanticsNode n : ComposeClicks.nodes(screen)) {
+            if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && ComposeClicks.texts(n).isEmpty()) close = n;
+        }
+        close.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        CommunityFromStart.idle(200);
+        assertFalse("the prism store closes", ComposeClicks.shows(screen, store));
 
         // two prisms bought (the purchase's own call): the request spends one and its picture shows
         vm.addPrism(2, true);
