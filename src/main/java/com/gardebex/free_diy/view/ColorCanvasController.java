@@ -176,9 +176,9 @@ public final class ColorCanvasController {
      */
     public final void clampMatrixToBounds() {
         RectF canvasBounds = new RectF();
-        // Maps the whole canvas rectangle to screen space so it can be compared against
-        // centerRect.
-        canvasBounds.set(0.0F, 0.0F, (float) this.colorData.width, (float) this.colorData.height);
+        // Maps the whole canvas rectangle (in pixels, as the matrix works) to screen space so it
+        // can be compared against centerRect.
+        canvasBounds.set(0.0F, 0.0F, (float) this.colorData.totalWidth, (float) this.colorData.totalHeight);
         this.matrix.mapRect(canvasBounds);
         float dy = 0.0F;
         // Only the overshoot is corrected: if the canvas top sits 40px below centerRect.bottom, dy

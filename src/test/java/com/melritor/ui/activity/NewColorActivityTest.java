@@ -193,7 +193,11 @@ public class NewColorActivityTest {
         touch(view, MotionEvent.ACTION_MOVE, cx + 40, cy + 30);
         assertEquals(tx + 40, canvas.getTranslateX(), 0.5f);
         assertEquals(ty + 30, canvas.getTranslateY(), 0.5f);
-        touch(view, MotionEvent.ACTION_UP, cx + 40, cy + 30);
+        // dragged far up and left, the picture stops with its corner at the view's middle third
+        touch(view, MotionEvent.ACTION_MOVE, cx - 2000, cy - 2000);
+        assertEquals(canvas.centerRect.left, canvas.getTranslateX() + canvas.getScaleX() * canvas.colorData.totalWidth, 0.5f);
+        assertEquals(canvas.centerRect.top, canvas.getTranslateY() + canvas.getScaleY() * canvas.colorData.totalHeight, 0.5f);
+        touch(view, MotionEvent.ACTION_UP, cx - 2000, cy - 2000);
     }
 
     /** One touch event with a pointer at each (x, y) pair, all within the long press's 100 ms. */
@@ -277,14 +281,18 @@ public class NewColorActivityTest {
     }
 
     @Test
-    public void theHintZoomsToTheFirstUnfilledCellOfTheChosenNumber() throws Exception {
+    public void theHintZoomsToTheFirstUnfilledCellOfTheChosenNumberWhereverItIs() throws Exception {
         NewColorActivity activity = openHomePicture();
         ColorCanvasController canvas = activity.getPresenter().colorData;
+        // all but the last cell of the chosen number filled: the last (right and low in the cat) is the first unfilled
         ColorRegion first = null;
         for (ColorRegion c : canvas.colorData.overlays) {
             if (c.targetColor == canvas.selectorColor && c.currentColor != c.targetColor) {
+                if (first != null) {
+                    tap(activity, first);
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
                 first = c;
-                break;
             }
         }
         activity.binding.bottom.ivTip.performClick();
