@@ -83,6 +83,17 @@ class NewColorGlEditView(
         view.scheduleFrameLoop()
     }
 
+    // The new user's enlarge guide (NewColorActivity.showColorData) asks for a zoom: the first zoom
+    // ends it, the guide goes and taps paint again.
+    override fun onZoomChanged(currentScale: Float, focusX: Float, focusY: Float) {
+        val guide = pageInfo?.activity?.binding?.guideLottie ?: return
+        if (guide.visibility == VISIBLE) {
+            guide.cancelAnimation()
+            guide.visibility = GONE
+            setGuideInterceptor(false)
+        }
+    }
+
     private var firstScale: Float = 0f
     private var frameScheduled = false
 

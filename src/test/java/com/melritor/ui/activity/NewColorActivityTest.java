@@ -91,9 +91,13 @@ public class NewColorActivityTest {
     }
 
     static NewColorActivity openHomePicture() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         toMain();
-        String path = DownloadPaths.cachePath("animals/cat.png");
+        return open("animals/cat.png");
+    }
+
+    static NewColorActivity open(String picture) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String path = DownloadPaths.cachePath(picture);
         // not downloaded yet: the first click asks for it (IMG_DOWNLOAD) and opens nothing
         assertFalse(MainActivity.GlobalItemClickHandler.onGlobalItemClick(path, new LruCache<>(10), null, 0, false));
         idle(3);
@@ -198,6 +202,34 @@ public class NewColorActivityTest {
         assertEquals(canvas.centerRect.left, canvas.getTranslateX() + canvas.getScaleX() * canvas.colorData.totalWidth, 0.5f);
         assertEquals(canvas.centerRect.top, canvas.getTranslateY() + canvas.getScaleY() * canvas.colorData.totalHeight, 0.5f);
         touch(view, MotionEvent.ACTION_UP, cx - 2000, cy - 2000);
+    }
+
+    /** A new user (no artwork yet) opens a second picture: it asks for a zoom first, and paints once zoomed. */
+    @Test
+    public void aNewUsersSecondPicturePaintsOnceItsZoomGuideEnds() throws Exception {
+        openHomePicture();
+        Thread.sleep(1100); // the home click handler drops clicks within a second of the last one
+        NewColorActivity second = open("animals/fish.png");
+        ColorCanvasController canvas = second.getPresenter().colorData;
+        View view = second.binding.edit.glEditView;
+        assertEquals(View.VISIBLE, second.binding.guideLottie.getVisibility());
+        ColorRegion right = cell(canvas, canvas.selectorColor, true);
+        tap(second, right);
+        idle(1);
+        assertNotEquals(right.targetColor, right.currentColor);
+        // a pinch about the cell (two fingers 50 px apart spread to 100 px) zooms with the cell kept in place
+        float x = canvas.getTranslateX() + canvas.getScaleX() * right.tRect.centerX();
+        float y = canvas.getTranslateY() + canvas.getScaleY() * right.tRect.centerY();
+        int two = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        touch(view, MotionEvent.ACTION_DOWN, x - 25, y);
+        touch(view, MotionEvent.ACTION_POINTER_DOWN | two, x - 25, y, x + 25, y);
+        touch(view, MotionEvent.ACTION_MOVE, x - 50, y, x + 50, y);
+        touch(view, MotionEvent.ACTION_POINTER_UP | two, x - 50, y, x + 50, y);
+        touch(view, MotionEvent.ACTION_UP, x - 50, y);
+        assertEquals(View.GONE, second.binding.guideLottie.getVisibility());
+        tap(second, right);
+        idle(1);
+        assertEquals(right.targetColor, right.currentColor);
     }
 
     /** One touch event with a pointer at each (x, y) pair, all within the long press's 100 ms. */
