@@ -43,6 +43,7 @@ public class SettingActivityTest {
         Class<?>[] screens = {FAQActivity.class, FeedBackActivity.class, NightModeSelectActivity.class, LanguageActivity.class,
                 NewHiddenActivity.class, GlobalLoginActivity.class};
         for (int i = 0; i < rows.length; i++) {
+            assertTrue("a row that can be seen", settings.findViewById(rows[i]).getHeight() > 0);
             Activity screen = SettingsWalk.click(settings.findViewById(rows[i]));
             assertEquals(screens[i], screen.getClass());
             assertFalse(screen.isFinishing());
