@@ -71,6 +71,7 @@ public class DiyActivityTest {
         await(() -> presenter.viewHelper != null);
         assertNotNull("the canvas loads", presenter.viewHelper);
         View canvas = diy.binding.diyTouchView;
+        assertTrue("the canvas has room on the screen", canvas.getHeight() > 0);
         int[] tools = {ViewIds.diy_paint, ViewIds.diy_bucket, ViewIds.diy_erase, ViewIds.diy_paint};
         for (int tool : tools) {
             diy.findViewById(tool).performClick();
