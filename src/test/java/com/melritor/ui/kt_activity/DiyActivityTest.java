@@ -96,6 +96,7 @@ public class DiyActivityTest {
         DiyActivity diy = newCanvas(main);
         DiyPresenter presenter = diy.getPresenter();
         View canvas = diy.binding.diyTouchView;
+        assertTrue("the canvas has room on the screen", canvas.getHeight() > 0);
         int[] tools = {ViewIds.diy_paint, ViewIds.diy_bucket, ViewIds.diy_erase, ViewIds.diy_paint};
         for (int tool : tools) {
             diy.findViewById(tool).performClick();
