@@ -17,7 +17,8 @@ import java.util.Map;
 
 /**
  * Daily pictures (daily_new_v20_0_9): one of listNew per day since start_time. disposeData makes
- * mDailyData (newest first, local paths), today's entry and the month-grouped list of earlier days.
+ * mDailyData (newest first, local paths), today's entry and the month-grouped list of earlier days
+ * (each month's head, open, followed by its days).
  */
 public class DailyNewBean {
     private static final String UNLOCKED = "daily_unlocked";
@@ -63,9 +64,13 @@ public class DailyNewBean {
             if (head == null || calendar.get(Calendar.MONTH) != month) {
                 month = calendar.get(Calendar.MONTH);
                 head = new DailyNewHeadEntity(time, false);
+                head.setExpanded(true);
                 otherDataList.add(head);
             }
-            head.addSubItem(new DailyNewEntity(path, time, false, head));
+            // the month shows open: its days follow its head in the list
+            DailyNewEntity entry = new DailyNewEntity(path, time, false, head);
+            head.addSubItem(entry);
+            otherDataList.add(entry);
         }
     }
 

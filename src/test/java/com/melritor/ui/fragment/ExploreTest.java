@@ -1,81 +1,125 @@
 package com.melritor.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.melritor.adapter.RecyclerNewArrivalsAdapter;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.gardebex.free_diy.view.DownloadPaths;
 import com.melritor.bean.ExploreItem;
-import com.melritor.bean.explore_new_arrival_data.ExploreNewArrivalsItem;
+import com.melritor.bean.explore_daily_new_data.DailyNewEntity;
+import com.melritor.bean.explore_daily_new_data.ExploreDailyItem;
 import com.melritor.run.BehindPurchaseCheck;
+import com.melritor.ui.activity.ExploreDailyActivity;
 import com.melritor.ui.activity.ExploreNewArrivalsActivity;
 import com.melritor.ui.activity.NewColorActivity;
+import com.melritor.ui.kt_activity.HomeWalk;
 import com.melritor.ui.kt_activity.MainActivity;
-import com.gardebex.free_diy.view.DownloadPaths;
+import com.no.color.cn.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.List;
 
-
-import static com.melritor.ui.fragment.MineArtworksTest.run;
-import static com.melritor.ui.fragment.MineArtworksTest.startMain;
 import static com.melritor.ui.fragment.MineArtworksTest.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The Explore tab: its new-arrivals section lists the CDN's pictures, its list screen shows them and opens one to colour. */
+/**
+ * The Explore tab: the daily section shows the CDN's daily set; the daily and new-arrivals heads open their list
+ * screens, where a picture opens to colour.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BehindPurchaseCheck.class)
 public class ExploreTest {
 
-    @Test
-    public void theNewArrivalsListShowsPicturesAndOpensOneToColour() throws Exception {
-        MainActivity main = startMain();
-        ExploreFragment explore = tab(main, 1, ExploreFragment.class);
-        run(3);
-        ExploreNewArrivalsItem section = null;
-        for (ExploreItem item : explore.exploreItems) {
-            if (item.getClass() == ExploreNewArrivalsItem.class) {
-                section = (ExploreNewArrivalsItem) item;
+    /** The Explore tab's section of the given type, its list scrolled to it and laid out. */
+    public static View section(ExploreFragment explore, int type) throws Exception {
+        RecyclerView list = explore.binding.exploreData;
+        List<ExploreItem> sections = explore.adapter.getData();
+        for (int i = 0; i < sections.size(); i++) {
+            if (sections.get(i).getItemType() == type) {
+                list.scrollToPosition(i);
+                HomeWalk.settle(1);
+                return list.findViewHolderForAdapterPosition(i).itemView;
             }
         }
-        String base = DownloadPaths.baseDir + "/";
-        assertTrue(section.mItemData.containsAll(Arrays.asList(base + "animals/cat.png", base + "flowers/tulip.png")));
+        throw new AssertionError("no section of type " + type);
+    }
 
-        // the section's "more" (tag 2) opens the new arrivals list
-        View more = new View(main);
-        more.setTag(2);
-        explore.adapter.clickDispatcher.onClick(more);
-        Intent list = shadowOf(main).getNextStartedActivity();
-        assertEquals(ExploreNewArrivalsActivity.class.getName(), list.getComponent().getClassName());
-        ExploreNewArrivalsActivity screen = Robolectric.buildActivity(ExploreNewArrivalsActivity.class, list).setup().get();
-        run(2);
-        RecyclerNewArrivalsAdapter adapter = screen.adapter;
-        assertEquals(section.mItemData.size(), adapter.getData().size());
+    /** Taps the head of the Explore tab's section of the given type and opens the screen that it starts. */
+    public static <T extends Activity> T openSection(ExploreFragment explore, int type) throws Exception {
+        section(explore, type).findViewById(R.id.explore_head).performClick();
+        return HomeWalk.open(HomeWalk.nextStarted());
+    }
 
-        // a picture of the list, once downloaded, opens the colouring page on it
-        String picture = adapter.getData().get(0);
-        File file = new File(picture);
-        if (!file.exists()) {
-            file.getParentFile().mkdirs();
-            Files.copy(new File("stubs/server/data/cdn", picture.substring(base.length())).toPath(), file.toPath());
+    /**
+     * Taps a picture until the colouring page opens: its first tap fetches it from the CDN, and the app takes
+     * one tap a second.
+     */
+    public static Intent colour(View picture) throws Exception {
+        Intent colour = null;
+        for (int s = 0; colour == null && s < 30; s++) {
+            picture.performClick();
+            HomeWalk.settle(1);
+            colour = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
-        RecyclerView recycler = screen.binding.newArrivalsRecycler;
-        recycler.measure(0, 0);
-        recycler.layout(0, 0, 1080, 1920);
-        recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(com.no.color.cn.R.id.item_container).performClick();
-        run(2);
-        Intent colour = shadowOf(screen).getNextStartedActivity();
         assertEquals(NewColorActivity.class.getName(), colour.getComponent().getClassName());
-        assertEquals(picture, colour.getStringExtra("mOriginalPath"));
+        return colour;
+    }
+
+    /** The cell of a list screen's picture at the given position. */
+    public static View cell(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(0, 0);
+        list.layout(0, 0, 320, 470);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void theNewArrivalsHeadOpensItsListWhereAPictureOpensToColour() throws Exception {
+        HomeWalk.newProcess();
+        MainActivity main = HomeWalk.toMain();
+        ExploreFragment explore = tab(main, 1, ExploreFragment.class);
+        ExploreNewArrivalsActivity screen = openSection(explore, 2);
+        String base = DownloadPaths.baseDir + "/";
+        List<String> pictures = screen.adapter.getData();
+        assertTrue(pictures.containsAll(Arrays.asList(base + "animals/cat.png", base + "flowers/tulip.png")));
+
+        View picture = cell(screen.binding.newArrivalsRecycler, 0).findViewById(R.id.item_container);
+        assertEquals(pictures.get(0), colour(picture).getStringExtra("mOriginalPath"));
+    }
+
+    @Test
+    public void theDailySetShowsAndItsHeadOpensItsListWhereAPictureOpensToColour() throws Exception {
+        HomeWalk.newProcess();
+        MainActivity main = HomeWalk.toMain();
+        ExploreFragment explore = tab(main, 1, ExploreFragment.class);
+        // the CDN's daily set, one picture a day since its start: the last is today's gift, the earlier days are
+        // the section's row, newest first, each with its date
+        String daily = DownloadPaths.baseDir + "/dailynew/";
+        ExploreDailyItem section = (ExploreDailyItem) explore.adapter.getData().get(0);
+        assertEquals(daily + "star.png", section.mGift);
+        assertEquals(3, section.mItemData.size());
+        assertTrue(section.mItemData.get(0).startsWith(daily + "tree.png,"));
+        RecyclerView row = section(explore, 1).findViewById(R.id.daily_container);
+        assertEquals(3, row.getChildCount());
+
+        // the head opens the daily list: the month's head, then its days, each a picture that opens to colour
+        ExploreDailyActivity screen = openSection(explore, 1);
+        List<MultiItemEntity> days = screen.mRecyclerDailyAdapter.getData();
+        assertEquals(4, days.size());
+        DailyNewEntity day = (DailyNewEntity) days.get(1);
+        assertEquals(daily + "tree.png", day.imgPath);
+        View picture = cell(screen.binding.dailyRecycler, 1).findViewById(R.id.item_container);
+        assertEquals(day.imgPath, colour(picture).getStringExtra("mOriginalPath"));
     }
 }
