@@ -1,23 +1,91 @@
 package com.melritor.tools;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.gardebex.free_diy.common.NewDiyStep;
+import com.gardebex.free_diy.view.DownloadPaths;
 import com.melritor.dao.table.DiyDrawWork;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * The picture of a saved DIY canvas, for the screens that show or upload it (the new post's
  * InitPostPicBitmapSuspend): one pixel a cell on white, each cell in the colour of the last step
  * that painted it, as DiyLoadSubscriber replays the steps (a cell's index is y * width + x).
+ * As ImgModelLoader's fetcher, an ImgBean's picture: its local file when there, else fetched from
+ * its download address (DownloadPaths.originalPathToDownloadUrl) with the app's client.
  */
-public final class ImgDataFetcher {
-    private ImgDataFetcher() {
+public final class ImgDataFetcher implements DataFetcher<Bitmap> {
+    private final ImgBean imgBean;
+    private final OkHttpClient client;
+    private volatile Call call;
+
+    public ImgDataFetcher(ImgBean imgBean, OkHttpClient client) {
+        this.imgBean = imgBean;
+        this.client = client;
+    }
+
+    @Override
+    public void loadData(@NonNull Priority priority, @NonNull DataCallback<? super Bitmap> callback) {
+        File file = new File(imgBean.imgPath);
+        Bitmap bitmap;
+        if (file.exists()) {
+            bitmap = BitmapFactory.decodeFile(file.getPath());
+        } else {
+            call = client.newCall(new Request.Builder().url(DownloadPaths.originalPathToDownloadUrl(imgBean.imgPath)).build());
+            try (Response response = call.execute()) {
+                bitmap = response.isSuccessful() ? BitmapFactory.decodeStream(response.body().byteStream()) : null;
+            } catch (IOException e) {
+                callback.onLoadFailed(e);
+                return;
+            }
+        }
+        if (bitmap == null) {
+            callback.onLoadFailed(new IOException("no picture at " + imgBean.imgPath));
+        } else {
+            callback.onDataReady(bitmap);
+        }
+    }
+
+    @Override
+    public void cleanup() {
+    }
+
+    @Override
+    public void cancel() {
+        Call running = call;
+        if (running != null) {
+            running.cancel();
+        }
+    }
+
+    @NonNull
+    @Override
+    public Class<Bitmap> getDataClass() {
+        return Bitmap.class;
+    }
+
+    /** Handed on decoded, so Glide keeps no copy of its source (a remote source would ask for one). */
+    @NonNull
+    @Override
+    public DataSource getDataSource() {
+        return DataSource.LOCAL;
     }
 
     /** The callers pass no background and no scaling; those are not drawn. */

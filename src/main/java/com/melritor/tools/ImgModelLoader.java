@@ -21,7 +21,7 @@ public class ImgModelLoader implements ModelLoader<ImgBean, Bitmap> {
     public final OkHttpClient mClient;
  
     public ImgModelLoader(){
-        mClient = BaseApplication.Companion.getInstance().mAppDelegate.getAppComponent().provideOkHttp();
+        mClient = BaseApplication.getInstance().mAppDelegate.getAppComponent().provideOkHttp();
     }
  
     @Nullable

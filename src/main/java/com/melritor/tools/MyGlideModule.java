@@ -5,22 +5,20 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.GlideBuilder;
-import com.melritor.ui.view.BitmapModel;
-import com.melritor.ui.view.BitmapDecoder;
-import com.melritor.ui.view.GlideRegistry;
-import com.melritor.ui.view.AppGlideModule;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
- * Registers a decoder so that Glide can turn a BitmapModel into a Bitmap.
+ * Registers a decoder so that Glide can turn an ImgBean into a Bitmap.
  */
 public class MyGlideModule extends AppGlideModule {
 
 
     @Override
-    public void registerComponents(@NonNull Context context, @NonNull GlideBuilder builder, @NonNull GlideRegistry registry) {
-        BitmapDecoder decoder = new BitmapDecoder();
+    public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
+        ImgModelLoaderFactory decoder = new ImgModelLoaderFactory();
         // append adds this loader after any already registered, instead of replacing them.
-        registry.loaderRegistry.append(BitmapModel.class, Bitmap.class, decoder);
+        registry.append(ImgBean.class, Bitmap.class, decoder);
     }
 }

@@ -43,7 +43,11 @@ public class JigsawBean {
             return;
         }
         for (JigsawData item : data) {
-            String path = DownloadPaths.cachePath(item.img);
+            // the picture is listed, cut and coloured where it is saved (a second dispose finds it there)
+            if (item.img != null && !item.img.startsWith(DownloadPaths.baseDir + "/")) {
+                item.img = DownloadPaths.cachePath(item.img);
+            }
+            String path = item.img;
             List<Integer> lock = toList(item.lock);
             mLockIdsMap.put(path, lock);
             mInvitedLockIdsMap.put(path, toList(item.invitedLock));

@@ -1,5 +1,6 @@
 package com.melritor.ui.activity;
 
+import android.content.Intent;
 import android.graphics.RectF;
 import android.view.View;
 
@@ -10,10 +11,13 @@ import com.melritor.bean.explore_jigsaw_data.ExploreJigsawItem;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.PinTuDb;
 import com.melritor.mvp.presenter.DragJigsawPresenter;
+import com.gardebex.free_diy.view.DownloadPaths;
 import com.melritor.run.BehindPurchaseCheck;
 import com.melritor.ui.fragment.ExploreFragment;
+import com.melritor.ui.fragment.ExploreTest;
 import com.melritor.ui.kt_activity.HomeWalk;
 import com.melritor.ui.kt_activity.MainActivity;
+import com.no.color.cn.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,28 +32,41 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jigsaw: the Explore tab's jigsaw entry opens the jigsaw list (which logs its entry with no picture), the jigsaw
- * header opens the drag screen, where the CDN's jigsaw is solved by dragging its pieces into their slots; and its
- * placement rules: a piece drops only into an empty slot, and the puzzle is sorted only when every slot holds its own
- * piece.
+ * Jigsaw: the Explore tab's jigsaw head opens the jigsaw list, where a piece of the CDN's jigsaw picture opens to
+ * colour; the jigsaw card opens the drag screen, where the CDN's jigsaw is solved by dragging its pieces into their
+ * slots; and its placement rules: a piece drops only into an empty slot, and the puzzle is sorted only when every slot
+ * holds its own piece.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BehindPurchaseCheck.class)
 public class ExploreJigsawTest {
 
     @Test
-    public void theJigsawScreensOpenAndAJigsawIsSolvedByDraggingItsPieces() throws Exception {
+    public void theJigsawHeadOpensItsListWhereAPieceOpensToColour() throws Exception {
+        HomeWalk.newProcess();
         MainActivity main = HomeWalk.toMain();
         ExploreFragment explore = ChallengeDetailTest.tab(main, 1, ExploreFragment.class);
-        // the section's jigsaw entry (tag 4) opens the jigsaw list, which is set up and resumed
-        View entry = new View(main);
-        entry.setTag(4);
-        explore.adapter.clickDispatcher.onClick(entry);
-        ExploreJigsawActivity list = HomeWalk.open(HomeWalk.nextStarted());
-        assertEquals(list.adapter, list.binding.jigsawRecycler.getAdapter());
+        ExploreJigsawActivity list = ExploreTest.openSection(explore, 4);
+        // the CDN's jigsaw picture, fetched and cut into its four pieces, each a picture to colour
+        String picture = DownloadPaths.baseDir + "/jigsaw/jigsaw_garden.png";
+        assertEquals(Collections.singletonList(picture), list.adapter.jigsawItem.mItemData);
+        View first = null;
+        for (int s = 0; s < 10 && (first == null || !first.hasOnClickListeners()); s++) {
+            HomeWalk.settle(1);
+            first = ExploreTest.cell(list.binding.jigsawRecycler, 0).findViewById(R.id.first_container);
+        }
+        Intent colour = ExploreTest.colour(first);
+        assertEquals(DownloadPaths.baseDir + "/jigsaw/jigsaw_garden_index_1.png", colour.getStringExtra("mOriginalPath"));
+    }
 
-        // the jigsaw header's click opens the drag screen, which loads the CDN's jigsaw: its picture cut into 16
-        // pieces, all in the bottom strip, the board's 16 slots measured
+    @Test
+    public void aJigsawIsSolvedByDraggingItsPieces() throws Exception {
+        HomeWalk.newProcess();
+        MainActivity main = HomeWalk.toMain();
+        ChallengeDetailTest.tab(main, 1, ExploreFragment.class);
+        // the jigsaw section's card (which a new user's section shows only after the finish guide) opens the drag
+        // screen, which loads the CDN's jigsaw: its picture cut into 16 pieces, all in the bottom strip, the board's
+        // 16 slots measured
         ExploreJigsawItem.openJigsawActivity(null);
         DragJigsawActivity drag = HomeWalk.open(HomeWalk.nextStarted());
         DragJigsawPresenter presenter = drag.getPresenter();
