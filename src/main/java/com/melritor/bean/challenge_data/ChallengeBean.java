@@ -1,5 +1,6 @@
 package com.melritor.bean.challenge_data;
 
+import com.gardebex.free_diy.view.DownloadPaths;
 import com.gardebex.free_diy.view.StringResources;
 import com.melritor.bean.DataBean;
 import com.melritor.dao.data.DataBaseManager;
@@ -17,11 +18,17 @@ import java.util.Map;
  */
 public class ChallengeBean extends ChallengeData {
 
-    /** The months of a loaded challenge file. */
+    /** The months of a loaded challenge file, their pictures at their local paths. */
     public static ChallengeBean from(ChallengeData data) {
         ChallengeBean bean = new ChallengeBean();
         if (data != null && data.list != null) {
             bean.list = data.list;
+            // a level's pictures are shown, fetched and coloured where the app saves pictures
+            for (ChallengeMonthBean month : bean.list) {
+                for (ChallengeLevel level : month.levels) {
+                    level.images.replaceAll(DownloadPaths::cachePath);
+                }
+            }
         }
         return bean;
     }

@@ -4,27 +4,40 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.gardebex.free_diy.view.DownloadPaths;
 import com.melritor.bean.challenge_data.ChallengeMonthEntity;
 import com.melritor.bean.challenge_data.function.MultiMonthlyChallenge;
 import com.melritor.run.BehindPurchaseCheck;
+import com.melritor.ui.compose_activity.ComposeClicks;
 import com.melritor.ui.fragment.ExploreFragment;
+import com.melritor.ui.fragment.ExploreTest;
 import com.melritor.ui.kt_activity.HomeWalk;
 import com.melritor.ui.kt_activity.MainActivity;
+import com.no.color.cn.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The Explore tab's monthly challenge entry: the month list, and a month's challenge showing its pictures. */
+/**
+ * The Explore tab's monthly challenge entry: the month list, and a month's challenge showing its pictures, where a free
+ * picture opens to colour and a locked one asks for its coins.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BehindPurchaseCheck.class)
 public class ChallengeDetailTest {
@@ -66,11 +79,24 @@ public class ChallengeDetailTest {
         ChallengeDetailActivity detail = HomeWalk.open(intent);
         HomeWalk.settle(5);
 
-        // one level, its two pictures
+        // one level, its four pictures, the last locked for 30 coins
         assertEquals(1, detail.adapter.getData().size());
         MultiMonthlyChallenge level = (MultiMonthlyChallenge) detail.adapter.getData().get(0);
         List<String> pictures = level.getiChallengeColorFun().getImageData();
-        assertEquals(2, pictures.size());
-        assertTrue(pictures.toString(), pictures.get(0).endsWith("animals/cat.png") && pictures.get(1).endsWith("flowers/sun.png"));
+        assertEquals(4, pictures.size());
+        String base = DownloadPaths.baseDir + "/";
+        assertEquals(Arrays.asList(base + "animals/cat.png", base + "flowers/sun.png"), pictures.subList(0, 2));
+
+        // a free picture opens to colour; the locked one asks for its coins
+        RecyclerView slices = detail.binding.monthDetailRecycle.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.challenge_detail_slice_recycleView);
+        Intent colour = ExploreTest.colour(ExploreTest.cell(slices, 0));
+        assertEquals(pictures.get(0), colour.getStringExtra("mOriginalPath"));
+        ExploreTest.cell(slices, 3).performClick();
+        HomeWalk.settle(1);
+        MaterialDialog coins = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertTrue(coins.isShowing());
+        assertTrue(ComposeClicks.shows(coins.getCustomView(), "30"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
