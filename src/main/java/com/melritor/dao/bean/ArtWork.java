@@ -166,7 +166,7 @@ public class ArtWork {
         if (ThemeUtils.isDarkMode(PremiumState.getContext())) {
             launching_id = DrawableIds.dark_loading;
         }
-        ((GlideRequestManager)Glide.with((helper.itemView.getContext()))).asGifTyped().placeholder(launching_id).into(glideLoadView);
+        ((GlideRequestManager)Glide.with((helper.itemView.getContext()))).asGifTyped().loadResource(launching_id).into(glideLoadView);
 
         helper.setGone(ViewIds.mystery_container,false);
         helper.setGone(ViewIds.mystery_badge, false);

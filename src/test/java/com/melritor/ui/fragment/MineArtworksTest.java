@@ -33,7 +33,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** My artworks (the last tab): a picture in progress, saved by the dao, continues to colouring, and one is deleted. */
+/**
+ * My artworks (the last tab): a picture in progress, saved by the dao, shows as a row, whose preview continues it to
+ * colouring and deletes it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BehindPurchaseCheck.class)
 public class MineArtworksTest {
@@ -68,8 +71,9 @@ public class MineArtworksTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    private static ArtworkPreViewDialog open(ArtWorkInProgressFragment page, String path) throws Exception {
-        page.openArtWork(0, path);
+    /** The tab's row of the picture, tapped: its preview. */
+    private static ArtworkPreViewDialog open(ArtWorkInProgressFragment page) throws Exception {
+        ExploreTest.cell(page.binding.recyclerView, 0).findViewById(com.no.color.cn.R.id.item_container).performClick();
         run(1);
         ArtWorkPreViewDialogFragment dialog = (ArtWorkPreViewDialogFragment) page.getChildFragmentManager().findFragmentByTag("my_work");
         return (ArtworkPreViewDialog) dialog.artWorkPreviewBase;
@@ -91,14 +95,14 @@ public class MineArtworksTest {
         assertEquals(path, page.artWorks.get(0).path);
 
         // continue: the preview's paint button opens the colouring page on that picture
-        ArtworkPreViewDialog preview = open(page, path);
+        ArtworkPreViewDialog preview = open(page);
         preview.binding.editorPaint.performClick();
         Intent colour = shadowOf(main).getNextStartedActivity();
         assertEquals(NewColorActivity.class.getName(), colour.getComponent().getClassName());
         assertEquals(path, colour.getStringExtra("mOriginalPath"));
 
         // delete: the preview's delete button, then the confirmation's positive button
-        preview = open(page, path);
+        preview = open(page);
         preview.binding.editorDelete.performClick();
         run(1);
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
