@@ -13,7 +13,7 @@ import com.melritor.bean.town_data.TownDataBean;
  * Looping Lottie progress view that, the first time it starts, requests the town data stored under
  * its tag.
  */
-public final class TownProgressView extends FrameLayout implements AnimationControl {
+public final class TownProgressView extends FrameLayout implements VisibilityAware {
     public final LottieAnimationView progressView;
     public final boolean startOnSizeChanged;
     public boolean dataRequested = false;
@@ -28,7 +28,7 @@ public final class TownProgressView extends FrameLayout implements AnimationCont
         // lottie
         this.progressView.setAnimation("town/town_progress.json");
         this.progressView.setImageAssetsFolder("town/progress");
-        // A repeat count of -1 loops the animation until stopAnimation is called.
+        // A repeat count of -1 loops the animation until pauseIfHidden is called.
         this.progressView.setRepeatCount(-1);
         this.progressView.setLayoutParams(params);
 
@@ -38,14 +38,14 @@ public final class TownProgressView extends FrameLayout implements AnimationCont
     }
 
     @Override
-    public void stopAnimation() {
+    public void pauseIfHidden() {
         if (this.progressView.isAnimating()) {
             this.progressView.pauseAnimation();
         }
     }
 
     @Override
-    public void startAnimation() {
+    public void resumeIfVisible() {
         // Does nothing while already running, so repeated size changes don't restart playback.
         if (!this.progressView.isAnimating()) {
             Object object = this.getTag(ViewIds.town_down_data);
@@ -66,7 +66,7 @@ public final class TownProgressView extends FrameLayout implements AnimationCont
         // When enabled, playback starts as soon as the view gets a size, and again after a stop if
         // the size changes.
         if (this.startOnSizeChanged) {
-            this.startAnimation();
+            this.resumeIfVisible();
         }
     }
 }

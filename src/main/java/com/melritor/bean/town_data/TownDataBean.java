@@ -11,8 +11,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The town list file (TOWN_DIR/detail): every town with its art and places, and the coming-soon
- * marker. Lock state and countdown start come from the TOWN_ITEM table.
+ * The town list file (TOWN_DIR/list_v3, as the start saves the CDN's town set): every town with
+ * its art and places, and the coming-soon marker. Lock state and countdown start come from the
+ * TOWN_ITEM table.
  */
 public class TownDataBean {
     public static String TOWN_DIR = DownloadPaths.cachePath("town");
@@ -23,7 +24,7 @@ public class TownDataBean {
 
     /** The local town file merged with the stored lock state; an empty list when it is missing. */
     public static TownDataBean getLocalTownDataBean() {
-        TownDataBean bean = JsonFileUtils.readJson(new File(TOWN_DIR, "detail"), TownDataBean.class);
+        TownDataBean bean = JsonFileUtils.readJson(new File(TOWN_DIR, "list_v3"), TownDataBean.class);
         if (bean == null) {
             bean = new TownDataBean();
         }

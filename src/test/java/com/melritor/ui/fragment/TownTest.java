@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.airbnb.lottie.LottieAnimationView;
+import com.gardebex.free_diy.view.TownProgressView;
 import com.gardebex.free_diy.view.ViewIds;
-import com.melritor.bean.DataBean;
 import com.melritor.bean.town_data.TownDataBean;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.DialogTownBuyNewLayoutBinding;
@@ -13,16 +13,18 @@ import com.melritor.run.BehindPurchaseCheck;
 import com.melritor.ui.kt_activity.HomeWalk;
 import com.melritor.ui.kt_activity.MainActivity;
 import com.melritor.ui.view.townlist.TownLockContainerView;
-import com.telbelix.vick.base.BaseApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,8 +32,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The Town tab: a locked street is unlocked with coins (1800, not ad-free) and refused without them; one that
- * the app unlocks elsewhere plays its unlock on the tab.
+ * The Town tab lists the CDN's streets: the first, open from the start, asks for its pieces, whose zip is fetched
+ * and saved and stays packed (its password, from the hidden asset, stays hidden); a locked street is unlocked with
+ * coins (1800, not ad-free) and refused without them; one that the app unlocks elsewhere plays its unlock on the tab
+ * and then asks for its pieces.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BehindPurchaseCheck.class)
@@ -46,29 +50,65 @@ public class TownTest {
         HomeWalk.settle(1);
     }
 
-    /** The Town tab, opened with a locked street added to the town set of the start's data. */
-    private static NewTownFragment townWith(TownDataBean.TownItemData street) throws Exception {
+    /** The Town tab, open (its stored flag, as 8 growth badges would open it), with the start's data. */
+    private static NewTownFragment town() throws Exception {
         HomeWalk.newProcess();
         MainActivity main = HomeWalk.toMain();
         DataBaseManager db = DataBaseManager.getInstance();
-        // the Town tab is open (its stored flag, as 8 growth badges would open it)
         db.getUserConfigProperty().unlockTown = true;
         db.saveUserConfigProperty();
-        // a locked street of the town set in the start's data (the CDN's stand-in serves no town set)
-        DataBean data = (DataBean) ((BaseApplication) RuntimeEnvironment.getApplication()).mAppDelegate.getAppComponent().provideGlobalCache().get("data_bean");
-        street.uuid = "street-1";
-        street.name = "street";
-        street.preview = "town/street.png";
-        street.grayImg = "town/street_gray.png";
-        street.listPath = "street/list";
-        data.mTownData.list.add(street);
-        return MineArtworksTest.tab(main, 2, NewTownFragment.class);
+        NewTownFragment town = MineArtworksTest.tab(main, 2, NewTownFragment.class);
+        HomeWalk.settle(3);
+        return town;
+    }
+
+    /** The tab's street of the given name. */
+    private static TownDataBean.TownItemData street(NewTownFragment town, String name) {
+        for (TownDataBean.TownItemData street : town.townListPresenterData.get()) {
+            if (street.name.equals(name)) return street;
+        }
+        throw new AssertionError("no street " + name);
+    }
+
+    /** The views on the tab that stand for the street. */
+    private static List<View> views(NewTownFragment town, TownDataBean.TownItemData street) {
+        TownLockContainerView streets = town.binding.townLockContainer;
+        List<View> views = new java.util.ArrayList<>();
+        for (int i = 0; i < streets.getChildCount(); i++) {
+            View view = streets.getChildAt(i);
+            if (view.getTag(ViewIds.town_lock_lottie_or_time_data) == street || view.getTag(ViewIds.town_down_data) == street) {
+                views.add(view);
+            }
+        }
+        return views;
+    }
+
+    /** The street's piece zip, fetched and saved under the town folder, stays packed: no piece list came out. */
+    private static void piecesStopAtTheZipPassword(TownDataBean.TownItemData street) {
+        String zip = street.listResource.substring(street.listResource.lastIndexOf('/') + 1);
+        assertTrue(new File(TownDataBean.TOWN_DIR, street.name + "/" + zip).isFile());
+        assertFalse(street.isListJsonExist());
+    }
+
+    @Test
+    public void theCdnStreetsAreListedAndTheOpenOneAsksForItsPieces() throws Exception {
+        NewTownFragment town = town();
+        List<TownDataBean.TownItemData> streets = town.townListPresenterData.get();
+        assertEquals(Arrays.asList("harbour", "park", "garden"), streets.stream().map(s -> s.name).collect(Collectors.toList()));
+        for (TownDataBean.TownItemData street : streets) {
+            assertFalse(street.name, views(town, street).isEmpty());
+        }
+        // the first street is open from the start: its progress shows and asks for its pieces
+        TownDataBean.TownItemData harbour = streets.get(0);
+        assertTrue(harbour.isUnLock);
+        assertTrue(views(town, harbour).stream().anyMatch(v -> v instanceof TownProgressView));
+        piecesStopAtTheZipPassword(harbour);
     }
 
     @Test
     public void aStreetIsUnlockedWithCoinsAndRefusedWithout() throws Exception {
-        TownDataBean.TownItemData street = new TownDataBean.TownItemData();
-        NewTownFragment town = townWith(street);
+        NewTownFragment town = town();
+        TownDataBean.TownItemData street = street(town, "park");
         DataBaseManager db = DataBaseManager.getInstance();
 
         // no coins: refused, the street stays locked
@@ -85,23 +125,21 @@ public class TownTest {
     }
 
     @Test
-    public void aStreetThatAPurchaseUnlocksPlaysItsUnlockOnTheTab() throws Exception {
-        TownDataBean.TownItemData street = new TownDataBean.TownItemData();
-        NewTownFragment town = townWith(street);
-        TownLockContainerView streets = town.binding.townLockContainer;
-        View lock = null;
-        for (int i = 0; i < streets.getChildCount(); i++) {
-            if (streets.getChildAt(i).getTag(ViewIds.town_lock_lottie_or_time_data) == street) lock = streets.getChildAt(i);
-        }
-        assertTrue(lock instanceof LottieAnimationView);
+    public void aStreetThatAPurchaseUnlocksPlaysItsUnlockOnTheTabAndAsksForItsPieces() throws Exception {
+        NewTownFragment town = town();
+        TownDataBean.TownItemData street = street(town, "garden");
+        View lock = views(town, street).stream().filter(v -> v instanceof LottieAnimationView).findFirst().get();
         // the tab on screen: Robolectric's window reports GONE, so the lock is told it is visible as Android tells it
         lock.onVisibilityAggregated(true);
 
         // the town bonus of a purchase (PurchaseConsumeHandler) unlocks the first locked street and tells the
-        // tab ("town_item_unLock"), whose lock plays and then gives way to the street's progress
+        // tab ("town_item_unLock"), whose lock plays and then gives way to the street's progress, which asks for
+        // the street's pieces
         DataBaseManager.getInstance().autoUnlockNextTown(Collections.singletonList(street));
         HomeWalk.settle(5);
         assertTrue(street.isUnLock);
         assertNull(lock.getParent());
+        assertTrue(views(town, street).stream().anyMatch(v -> v instanceof TownProgressView));
+        piecesStopAtTheZipPassword(street);
     }
 }
