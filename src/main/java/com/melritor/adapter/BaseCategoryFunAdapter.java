@@ -48,7 +48,8 @@ public abstract class BaseCategoryFunAdapter extends RecyclerBaseAdapter {
             convertMark(helper, item, loading);
         }
         View container = helper.getView(getContainerViewId());
-        if (container != null) {
+        // a grid without a listener keeps the adapter's own item click (the VIP page sets one)
+        if (container != null && listener != null) {
             container.setOnClickListener(v -> {
                 if (listener != null) {
                     listener.onItemClick(item, this, helper.getAdapterPosition() - getHeaderLayoutCount(), false);

@@ -14,6 +14,10 @@ import com.melritor.log.annotation.LogTimeEvent;
 import com.melritor.ui.fragment.AllFragment;
 import com.melritor.ui.fragment.BaseAllCategoryFragment;
 import com.melritor.ui.fragment.CategoryFragment;
+import com.melritor.ui.fragment.MysteryFragment;
+import com.melritor.ui.fragment.PackageFragment;
+import com.melritor.ui.fragment.VipCategoryFragment;
+import com.melritor.ui.kt_activity.MainBonusActivity;
 import com.melritor.utils.SaveSettingUtil;
 import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.ad_common.utils.AppTextUtils;
@@ -64,12 +68,18 @@ public class HomePresenter extends BaseLoadingPresenter<Marker3, HomeView> {
     }
 
     /**
-     * The home pager's pages, once, from the index: "all" (every picture, the daily ones first), then one page a
-     * category of main_v3; each page is passed its FragmentData under "data" and finds its pictures in the cache
-     * under its untranslated title.
+     * The home pager's pages, once, from the index: "all" (every picture, the daily ones first), the pages of the
+     * category navigation's entries in its order (mystery, the gold packages, VIP, which it leaves out on the first
+     * start), then one page a category of main_v3; each category page is passed its FragmentData under "data" and
+     * finds its pictures in the cache under its untranslated title.
      */
     private void addCategoryPages(MainBean mainBean) {
         addCategoryPage(new AllFragment(), "all", mainBean.mAllList, mainBean.dailyList);
+        mFragments.add(new MysteryFragment());
+        mFragments.add(new PackageFragment());
+        if (!MainBonusActivity.firstOpenApp) {
+            mFragments.add(new VipCategoryFragment());
+        }
         for (CategoryBean category : mainBean.lists) {
             addCategoryPage(new CategoryFragment(), category.folder, category.image.allList, new ArrayList<>());
         }

@@ -1,17 +1,29 @@
 package com.melritor.ui.fragment;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.gardebex.free_diy.view.DownloadPaths;
+import com.gardebex.free_diy.view.PreferenceUtils;
+import com.melritor.adapter.CategoryItemNavigationAdapter;
 import com.melritor.bean.CategoryNavigationBean;
 import com.melritor.bean.DataBean;
+import com.melritor.bean.package_data.PackageData;
 import com.melritor.run.BehindPurchaseCheck;
+import com.melritor.run.PremiumWalk;
 import com.melritor.ui.activity.CategoryNavigationActivity;
+import com.melritor.ui.activity.NewColorActivity;
+import com.melritor.ui.activity.NewPremiumActivity;
+import com.melritor.ui.activity.PackageDetailActivity;
 import com.melritor.ui.kt_activity.HomeWalk;
 import com.melritor.ui.kt_activity.MainActivity;
+import com.telbelix.vick.integration.AppManager;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -23,15 +35,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The home pager's pages come from the CDN index: a category picked in the navigation shows its pictures. */
+/**
+ * The home pager's pages come from the CDN index: a category picked in the navigation shows its pictures, and so do
+ * the navigation's mystery, gold package and VIP pages, each opening a picture as its click handler says.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BehindPurchaseCheck.class)
 public class HomeCategoryPagesTest {
@@ -48,9 +66,10 @@ public class HomeCategoryPagesTest {
         HomeFragment home = (HomeFragment) main.fragments.get(0);
         ViewPager pager = home.binding.viewPager;
         FragmentPagerAdapter pages = (FragmentPagerAdapter) pager.getAdapter();
-        // "all", then one page a category of the index, in the saved category order
+        // "all", the navigation's mystery and gold package pages (VIP's not on a first start), then one page a
+        // category of the index, in the saved category order
         DataBean data = (DataBean) home.getPresenter().getCache().get("data_bean");
-        assertEquals(1 + data.mMainBean.lists.length, pages.getCount());
+        assertEquals(3 + data.mMainBean.lists.length, pages.getCount());
         assertTrue(pages.getItem(0) instanceof AllFragment);
 
         home.binding.navigationEnter.performClick();
@@ -93,8 +112,103 @@ public class HomeCategoryPagesTest {
         HomeWalk.settle(10);
         DataBean data = (DataBean) home.getPresenter().getCache().get("data_bean");
         FragmentPagerAdapter pages = (FragmentPagerAdapter) home.binding.viewPager.getAdapter();
-        assertEquals(1 + data.mMainBean.lists.length, pages.getCount());
+        assertEquals(3 + data.mMainBean.lists.length, pages.getCount());
         assertTrue(pages.getItem(0) instanceof AllFragment);
         assertTrue(pages.getItem(0).isAdded());
+    }
+
+    @Test
+    public void theMysteryEntrySelectsItsPageWhosePicturesOpenToColour() throws Exception {
+        MainActivity main = HomeWalk.toMain(10);
+        MysteryFragment mystery = (MysteryFragment) pick(main, "mystery");
+        List<String> pictures = mystery.mysteryAdapter.getData();
+        assertEquals(Arrays.asList(DownloadPaths.cachePath("mystery/moon.png"), DownloadPaths.cachePath("mystery/owl.png")), pictures);
+        assertTrue(mystery.binding.rvCategory.getAdapter() == mystery.mysteryAdapter);
+
+        // a picture of the page: the first tap fetches it from the CDN (the app asks to wait), the next opens the
+        // colouring page on it
+        tap(mystery.binding.rvCategory, 0);
+        HomeWalk.settle(2);
+        Thread.sleep(1100); // the global click handler drops clicks within a second of the last one
+        tap(mystery.binding.rvCategory, 0);
+        Intent colour = HomeWalk.nextStarted();
+        assertEquals(NewColorActivity.class.getName(), colour.getComponent().getClassName());
+        assertEquals(pictures.get(0), colour.getStringExtra("mOriginalPath"));
+    }
+
+    @Test
+    public void theGoldPackageEntrySelectsItsPageWhosePackOpensItsPictures() throws Exception {
+        MainActivity main = HomeWalk.toMain(10);
+        PackageFragment packages = (PackageFragment) pick(main, "package");
+        assertEquals("Forest", packages.mAdapter.getData().get(0).name);
+
+        tap(packages.binding.rvCategory, 0);
+        Intent detail = HomeWalk.nextStarted();
+        assertEquals(PackageDetailActivity.class.getName(), detail.getComponent().getClassName());
+        PackageDetailActivity pack = HomeWalk.open(detail);
+        assertEquals(Arrays.asList(DownloadPaths.cachePath("package/leaf.png"), DownloadPaths.cachePath("package/tree.png")),
+                ((PackageData.PackageItem) pack.mPackageItem).getImgPaths());
+    }
+
+    @Test
+    public void theVipEntryOfALaterStartSelectsItsPageWhosePicturesAreLockedWithoutVip() throws Exception {
+        MainActivity main = laterStart();
+        VipCategoryFragment vip = (VipCategoryFragment) pick(main, "vip");
+        assertEquals(Arrays.asList(DownloadPaths.cachePath("vip/gem.png"), DownloadPaths.cachePath("vip/crown.png")), vip.adapter.getData());
+
+        // a user without VIP is offered the unlock, and nothing opens
+        Dialog before = ShadowDialog.getLatestDialog();
+        tap(vip.binding.rvCategory, vip.adapter.getHeaderLayoutCount());
+        HomeWalk.settle(1);
+        assertNotSame(before, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(main.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void thePremiumPagesVipZoneGoesToTheHomesVipPage() throws Exception {
+        MainActivity main = laterStart();
+        // the premium page (the lock dialog's premium entry, LockHelper), its VIP zone's "go"
+        NewPremiumActivity premium = (NewPremiumActivity) PremiumWalk.open(main, m -> AppManager.Companion.getInstance().startActivity(NewPremiumActivity.class));
+        PremiumVipFragment zone = (PremiumVipFragment) premium.pagerAdapter.getItem(0);
+        zone.binding.vipImgGo.performClick();
+        HomeWalk.settle(2);
+
+        assertTrue(premium.isFinishing());
+        HomeFragment home = (HomeFragment) main.fragments.get(0);
+        ViewPager pager = home.binding.viewPager;
+        assertTrue(((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()) instanceof VipCategoryFragment);
+    }
+
+    /** A returning user's start (the consent and the permissions that the start asks for given). */
+    private static MainActivity laterStart() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceUtils.putBoolean(app, "first_open_app", false);
+        shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE", "android.permission.ACCESS_COARSE_LOCATION");
+        return HomeWalk.toMain(10);
+    }
+
+    /** The page's grid laid out at a phone's size (whatever room the home's layout leaves it), its cell tapped. */
+    private static void tap(RecyclerView grid, int position) {
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** The home's navigation entry, then the navigation's entry with the tag: the page that the home pager shows then. */
+    private static Fragment pick(MainActivity main, String tag) throws Exception {
+        HomeFragment home = (HomeFragment) main.fragments.get(0);
+        home.binding.navigationEnter.performClick();
+        CategoryNavigationActivity navigation = HomeWalk.open(shadowOf(main.getApplication()).getNextStartedActivity());
+        HomeWalk.settle(2);
+        List<CategoryItemNavigationAdapter.NavigationItem> entries = navigation.itemAdapter.getData();
+        int row = -1;
+        for (int i = 0; i < entries.size(); i++) {
+            if (tag.equals(entries.get(i).tag)) row = i;
+        }
+        navigation.binding.categoryItemContainer.findViewHolderForAdapterPosition(row).itemView.performClick();
+        HomeWalk.settle(3);
+        ViewPager pager = home.binding.viewPager;
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
     }
 }
