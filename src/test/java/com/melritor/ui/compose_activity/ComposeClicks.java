@@ -44,6 +44,21 @@ public final class ComposeClicks {
         return true;
     }
 
+    /** Clicks the clickable element just before the one that shows the text (an icon beside its label: a heart beside its count). */
+    public static boolean clickBefore(View view, String text) {
+        for (SemanticsNode parent : nodes(view)) {
+            List<SemanticsNode> row = parent.getChildren();
+            for (int i = 1; i < row.size(); i++) {
+                AccessibilityAction<Function0<Boolean>> onClick = row.get(i - 1).getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
+                if (onClick != null && texts(row.get(i)).contains(text)) {
+                    onClick.getAction().invoke();
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     private static boolean shows(SemanticsNode node, String text) {
         List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
         if (texts != null) {

@@ -2,15 +2,16 @@ package com.melritor.ui.compose_activity.community_detail_activity;
 
 import android.app.Application;
 import android.content.Intent;
-
-import androidx.lifecycle.LifecycleOwnerKt;
+import android.view.View;
 
 import com.melritor.dao.table.PostBean;
 import com.melritor.run.BehindPurchaseCheck;
+import com.melritor.ui.compose_activity.ComposeClicks;
 import com.melritor.ui.compose_fragment.CommunityFromStart;
 import com.melritor.ui.kt_activity.MainActivity;
 import com.melritor.viewModel.CommunityDetailViewModel;
 import com.melritor.viewModel.CreateViewModel;
+import com.melritor.viewModel.PostLikeOrUnLike;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,9 +22,10 @@ import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A post of the feed opens (as a click on it does), is liked and unliked: the shared count moves each time. */
+/** A post of the feed opens (as a click on it does); a tap on its heart likes it, a second unlikes it: the shared count moves each time. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BehindPurchaseCheck.class)
 public class CommunityPicDetailTest {
@@ -42,18 +44,21 @@ public class CommunityPicDetailTest {
     }
 
     @Test
-    public void aPostOpensAndIsLiked() throws Exception {
+    public void aPostOpensAndATapOnItsHeartLikesIt() throws Exception {
         MainActivity main = CommunityFromStart.main().get();
         CommunityFromStart.publish("ada", "cat");
         CommunityFromStart.signIn("liker");
         CommunityPicDetailActivity detail = open(main);
         CommunityDetailViewModel model = detail.getViewModel();
+        View screen = detail.getWindow().getDecorView();
         long before = model.getLikeOrUnLike().favoritesCountState(model.getPostBean()).getValue();
-        new ColorItLikeHandler(LifecycleOwnerKt.getLifecycleScope(detail), model.getLikeOrUnLike(), model).invoke(false);
+        // the heart beside the count: it plays its animation, then likes
+        assertTrue(ComposeClicks.clickBefore(screen, PostLikeOrUnLike.CountFormatter.INSTANCE.format(before)));
         CommunityFromStart.until(() -> model.getLikeOrUnLike().likeState(model.getPostBean().getPostId()).getValue());
         assertEquals(before + 1, (long) model.getLikeOrUnLike().favoritesCountState(model.getPostBean()).getValue());
-        // unliked: the count goes back
-        new ColorItLikeHandler(LifecycleOwnerKt.getLifecycleScope(detail), model.getLikeOrUnLike(), model).invoke(true);
+        // a second tap unlikes: the count goes back
+        CommunityFromStart.idle(100);
+        assertTrue(ComposeClicks.clickBefore(screen, PostLikeOrUnLike.CountFormatter.INSTANCE.format(before + 1)));
         CommunityFromStart.until(() -> !model.getLikeOrUnLike().likeState(model.getPostBean().getPostId()).getValue());
         assertEquals(before, (long) model.getLikeOrUnLike().favoritesCountState(model.getPostBean()).getValue());
     }
