@@ -71,6 +71,9 @@ public class HomeCategoryPagesTest {
         DataBean data = (DataBean) home.getPresenter().getCache().get("data_bean");
         assertEquals(3 + data.mMainBean.lists.length, pages.getCount());
         assertTrue(pages.getItem(0) instanceof AllFragment);
+        // the strip shows the category titles, the page shown a cell a picture
+        assertTrue(home.binding.tabLayout.getHeight() > 0);
+        assertTrue(((BaseCategoryFragment<?>) pages.getItem(pager.getCurrentItem())).binding.rvCategory.getChildCount() > 0);
 
         home.binding.navigationEnter.performClick();
         CategoryNavigationActivity navigation = HomeWalk.open(shadowOf(app).getNextStartedActivity());
@@ -80,6 +83,8 @@ public class HomeCategoryPagesTest {
         for (int i = 0; i < categories.size(); i++) {
             if ("flowers".equals(categories.get(i).categoryName)) flowersRow = i;
         }
+        navigation.binding.categoryRecycleView.scrollToPosition(flowersRow);
+        HomeWalk.settle(1);
         navigation.binding.categoryRecycleView.findViewHolderForAdapterPosition(flowersRow).itemView.performClick();
         HomeWalk.settle(2);
 
