@@ -161,6 +161,10 @@ public class NewColorActivityTest {
         assertNotNull(canvas);
         assertEquals(16, canvas.colorData.width);
         assertTrue(canvas.colorData.frames.size() > 1);
+        // the canvas fills its place and the selector shows a button a colour, each its own width
+        assertEquals(activity.getWindow().getDecorView().getHeight(), activity.binding.edit.glEditView.getHeight());
+        androidx.recyclerview.widget.RecyclerView selector = activity.binding.bottom.selectorColor;
+        assertTrue(selector.getChildCount() > 1 && selector.getChildAt(0).getWidth() < selector.getWidth() / 2);
     }
 
     @Test
