@@ -40,15 +40,16 @@ import static org.robolectric.Shadows.shadowOf;
  * listening on this machine. First the real start: the manifest's Application, created and started as Android does,
  * stops at the app's own purchase check, and it prints where (class, method, exception). Then the same start from
  * behind the check ({@link BehindPurchaseCheck}): the Application from the manifest, then the launcher activity,
- * then each activity that the previous one starts; for each screen it prints the class and the visible text and
- * saves a PNG under target/screens/. Not a test of its own (surefire's default patterns leave it out); run it with
- * -Dtest=StartApp.
+ * then each activity that the previous one starts; for each screen, once it has settled, it prints the class and
+ * the visible text and saves a PNG under target/screens/. Not a test of its own (surefire's default patterns leave
+ * it out); run it with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class StartApp {
     private static final int MAX_SCREENS = 10;
+    private static final int SETTLE_SECONDS = 10;
 
     static {
         // The app's servers can't be had: their stand-ins (stubs/server) listen on this machine, and the settings
@@ -99,6 +100,13 @@ public class StartApp {
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             shadowOf(Looper.getMainLooper()).idle();
             Activity activity = controller.get();
+            // A screen is drawn once it has settled, as its user sees it: its data came (the home's index and
+            // pictures from the CDN stand-in) while the clock ran on, a second a step, for up to ten seconds or
+            // until it starts its next screen.
+            for (int s = 0; s < SETTLE_SECONDS && shadowOf(app).peekNextStartedActivity() == null; s++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            }
             View root = activity.getWindow().getDecorView();
             List<String> texts = new ArrayList<>();
             collectText(root, texts);
