@@ -12,6 +12,7 @@ import com.bumptech.glide.load.data.DataFetcher;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.gardebex.free_diy.common.NewDiyStep;
+import com.gardebex.free_diy.view.ArtworkModel;
 import com.gardebex.free_diy.view.DownloadPaths;
 import com.melritor.dao.table.DiyDrawWork;
 
@@ -32,23 +33,29 @@ import okhttp3.Response;
  * its download address (DownloadPaths.originalPathToDownloadUrl) with the app's client.
  */
 public final class ImgDataFetcher implements DataFetcher<Bitmap> {
-    private final ImgBean imgBean;
+    private final String path;
     private final OkHttpClient client;
     private volatile Call call;
 
     public ImgDataFetcher(ImgBean imgBean, OkHttpClient client) {
-        this.imgBean = imgBean;
+        this.path = imgBean.imgPath;
+        this.client = client;
+    }
+
+    /** As ImageModelLoader's fetcher, an ArtworkModel's picture, the same way. */
+    public ImgDataFetcher(ArtworkModel model, OkHttpClient client) {
+        this.path = model.path;
         this.client = client;
     }
 
     @Override
     public void loadData(@NonNull Priority priority, @NonNull DataCallback<? super Bitmap> callback) {
-        File file = new File(imgBean.imgPath);
+        File file = new File(path);
         Bitmap bitmap;
         if (file.exists()) {
             bitmap = BitmapFactory.decodeFile(file.getPath());
         } else {
-            call = client.newCall(new Request.Builder().url(DownloadPaths.originalPathToDownloadUrl(imgBean.imgPath)).build());
+            call = client.newCall(new Request.Builder().url(DownloadPaths.originalPathToDownloadUrl(path)).build());
             try (Response response = call.execute()) {
                 bitmap = response.isSuccessful() ? BitmapFactory.decodeStream(response.body().byteStream()) : null;
             } catch (IOException e) {
@@ -57,7 +64,7 @@ public final class ImgDataFetcher implements DataFetcher<Bitmap> {
             }
         }
         if (bitmap == null) {
-            callback.onLoadFailed(new IOException("no picture at " + imgBean.imgPath));
+            callback.onLoadFailed(new IOException("no picture at " + path));
         } else {
             callback.onDataReady(bitmap);
         }

@@ -8,9 +8,12 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
 import com.bumptech.glide.module.AppGlideModule;
+import com.gardebex.free_diy.view.ArtworkModel;
+import com.gardebex.free_diy.view.BitmapModelLoaderFactory;
 
 /**
- * Registers a decoder so that Glide can turn an ImgBean into a Bitmap.
+ * Registers the loaders through which Glide turns an ImgBean (the jigsaw's pictures) and an ArtworkModel (the
+ * lists' pictures not on the device yet) into a Bitmap.
  */
 public class MyGlideModule extends AppGlideModule {
 
@@ -20,5 +23,6 @@ public class MyGlideModule extends AppGlideModule {
         ImgModelLoaderFactory decoder = new ImgModelLoaderFactory();
         // append adds this loader after any already registered, instead of replacing them.
         registry.append(ImgBean.class, Bitmap.class, decoder);
+        registry.append(ArtworkModel.class, Bitmap.class, new BitmapModelLoaderFactory());
     }
 }

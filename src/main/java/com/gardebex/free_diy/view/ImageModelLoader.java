@@ -18,8 +18,8 @@ public final class ImageModelLoader implements ModelLoader {
     @Nullable
     public final ModelLoader.LoadData buildLoadData(@NonNull Object obj, int i, int i2, @NonNull Options options) {
         ArtworkModel artworkModel = (ArtworkModel) obj;
-        // The cache key is only the URL, so two models with the same URL share cached results.
-        return new ModelLoader.LoadData(new ObjectKey(artworkModel.url), new ImgDataFetcher(artworkModel, this.httpClient));
+        // The cache key is only the path, so two models with the same path share cached results.
+        return new ModelLoader.LoadData(new ObjectKey(artworkModel.path), new ImgDataFetcher(artworkModel, this.httpClient));
     }
 
     @Override // com.bumptech.glide.load.model.ModelLoader

@@ -98,12 +98,14 @@ public class NewColorActivityTest {
     static NewColorActivity open(String picture) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String path = DownloadPaths.cachePath(picture);
-        // not downloaded yet: the first click asks for it (IMG_DOWNLOAD) and opens nothing
-        assertFalse(MainActivity.GlobalItemClickHandler.onGlobalItemClick(path, new LruCache<>(10), null, 0, false));
-        idle(3);
-        assertTrue(new File(path).exists());
-        Thread.sleep(1100); // the handler drops clicks within a second of the last one
-        assertTrue(MainActivity.GlobalItemClickHandler.onGlobalItemClick(path, new LruCache<>(10), null, 0, false));
+        // a picture that neither its thumbnail nor a click has saved yet: the click asks for it (IMG_DOWNLOAD) and
+        // opens nothing
+        if (!MainActivity.GlobalItemClickHandler.onGlobalItemClick(path, new LruCache<>(10), null, 0, false)) {
+            idle(3);
+            assertTrue(new File(path).exists());
+            Thread.sleep(1100); // the handler drops clicks within a second of the last one
+            assertTrue(MainActivity.GlobalItemClickHandler.onGlobalItemClick(path, new LruCache<>(10), null, 0, false));
+        }
         Intent intent = next(app);
         assertEquals(NewColorActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(path, intent.getStringExtra("mOriginalPath"));

@@ -3,6 +3,7 @@ package com.melritor.ui.fragment;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -15,6 +16,7 @@ import com.melritor.adapter.CategoryItemNavigationAdapter;
 import com.melritor.bean.CategoryNavigationBean;
 import com.melritor.bean.DataBean;
 import com.melritor.bean.package_data.PackageData;
+import com.no.color.cn.R;
 import com.melritor.run.BehindPurchaseCheck;
 import com.melritor.run.PremiumWalk;
 import com.melritor.ui.activity.CategoryNavigationActivity;
@@ -42,6 +44,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,9 +74,11 @@ public class HomeCategoryPagesTest {
         DataBean data = (DataBean) home.getPresenter().getCache().get("data_bean");
         assertEquals(3 + data.mMainBean.lists.length, pages.getCount());
         assertTrue(pages.getItem(0) instanceof AllFragment);
-        // the strip shows the category titles, the page shown a cell a picture
+        // the strip shows the category titles, the page shown a cell a picture, fetched from the CDN
         assertTrue(home.binding.tabLayout.getHeight() > 0);
-        assertTrue(((BaseCategoryFragment<?>) pages.getItem(pager.getCurrentItem())).binding.rvCategory.getChildCount() > 0);
+        RecyclerView cells = ((BaseCategoryFragment<?>) pages.getItem(pager.getCurrentItem())).binding.rvCategory;
+        assertTrue(cells.getChildCount() > 0);
+        assertNotNull(((ImageView) cells.getChildAt(0).findViewById(R.id.item_artwork)).getDrawable());
 
         home.binding.navigationEnter.performClick();
         CategoryNavigationActivity navigation = HomeWalk.open(shadowOf(app).getNextStartedActivity());
