@@ -56,9 +56,9 @@ public abstract class ColorShare {
      *
      * @param cells       the picture's cells keyed by index (ColorDataHelper.overlaySparse)
      * @param fillOrder   the cell indices in the order they were filled (indexList)
-     * @param colors      the palette entries keyed by colour number (frameSparse); an entry's
-     *                    bitmap, when set, is the cell's own tile
-     * @param bitmapCache colour tiles keyed by the cell's target colour
+     * @param colors      the palette entries keyed by colour number (frameSparse)
+     * @param bitmapCache the cells' tiles in the chosen shape, keyed by the cell's source colour
+     *                    (ColorDataHelper.buildOverlayMap)
      */
     public abstract void draw(SparseArray<ColorRegion> cells, ArrayList<Integer> fillOrder,
                               SparseArray<ColorItem> colors, Map<Integer, Bitmap> bitmapCache,

@@ -78,14 +78,14 @@ public final class ColorShareImpl extends ColorShare {
             shown.add(index);
             ColorRegion cell = cells.get(index);
             if (cell != null) {
-                drawCell(cell, colors, bitmapCache, canvas, null);
+                drawCell(cell, bitmapCache, canvas, null);
             }
         }
         if (showGrayBg) {
             for (int i = 0; i < cells.size(); i++) {
                 ColorRegion cell = cells.valueAt(i);
                 if (cell != null && cell.number != -1 && !shown.contains(cells.keyAt(i))) {
-                    drawCell(cell, colors, bitmapCache, canvas, grayPaint);
+                    drawCell(cell, bitmapCache, canvas, grayPaint);
                 }
             }
         }
@@ -101,18 +101,15 @@ public final class ColorShareImpl extends ColorShare {
         }
     }
 
-    private void drawCell(ColorRegion cell, SparseArray<ColorItem> colors, Map<Integer, Bitmap> bitmapCache,
+    private void drawCell(ColorRegion cell, Map<Integer, Bitmap> bitmapCache,
                           Canvas canvas, Paint paint) {
         Rect dst = cell.tRect;
         if (dst == null) {
             return;
         }
-        // The colour's own tile first, then the shared tile of the cell's target colour.
-        ColorItem item = colors != null ? colors.get(cell.number) : null;
-        Bitmap tile = item != null ? item.bitmap : null;
-        if ((tile == null || tile.isRecycled()) && bitmapCache != null) {
-            tile = bitmapCache.get(cell.targetColor);
-        }
+        // The tile of the chosen shape in the cell's colour, keyed by its source colour as
+        // buildOverlayMap keys it (a palette entry's own bitmap is its number tile).
+        Bitmap tile = bitmapCache != null ? bitmapCache.get(cell.originalColor) : null;
         if (tile != null && !tile.isRecycled()) {
             canvas.drawBitmap(tile, null, dst, paint != null ? paint : cellPaint);
         } else if (paint == null) {

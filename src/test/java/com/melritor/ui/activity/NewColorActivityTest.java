@@ -463,6 +463,16 @@ public class NewColorActivityTest {
         assertEquals(0.77f * screen, video.scale * canvas.colorData.totalWidth, 1f);
         assertEquals(screen / 2f, video.offsetX + video.scale * canvas.colorData.totalWidth / 2, 1f);
         assertFalse(video.bitmapCache.isEmpty());
+        // the card draws each cell as its colour's tile in the chosen shape, not as its number
+        java.util.Set<android.graphics.Bitmap> drawn = new java.util.HashSet<>();
+        video.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(screen, screen, android.graphics.Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawBitmap(android.graphics.Bitmap bitmap, android.graphics.Rect src, android.graphics.Rect dst, android.graphics.Paint paint) {
+                drawn.add(bitmap);
+            }
+        });
+        assertFalse(drawn.isEmpty());
+        assertTrue(video.bitmapCache.values().containsAll(drawn));
         // its filter button opens the shape filter, drawn at the same scale; a shape chosen and saved becomes the picture's
         shareScreen.onFilterClick();
         NewColorFilterActivity filter = Robolectric.buildActivity(NewColorFilterActivity.class, next(shareScreen.getApplication())).setup().get();
