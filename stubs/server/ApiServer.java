@@ -720,6 +720,14 @@ public final class ApiServer {
             return list;
         }
 
+        /** The page that pageNum (from 1) and pageSize ask for, none past the end; all when they aren't given. */
+        List<JsonObject> page(List<JsonObject> list, Req req) {
+            if (req.field("pageNum") == null || req.field("pageSize") == null) return list;
+            int size = (int) Double.parseDouble(req.field("pageSize"));
+            int from = Math.min(list.size(), Math.max(0, ((int) Double.parseDouble(req.field("pageNum")) - 1) * size));
+            return list.subList(from, Math.min(list.size(), from + size));
+        }
+
         JsonArray array(List<JsonObject> list) {
             JsonArray a = new JsonArray();
             for (JsonObject o : list) a.add(o.deepCopy());
@@ -852,7 +860,7 @@ public final class ApiServer {
                     List<JsonObject> list = postsOf(id);
                     JsonObject data = name.equals("getUserPosts") ? new JsonObject() : profile(id);
                     data.addProperty("totalCount", list.size());
-                    data.add("list", array(list));
+                    data.add("list", array(page(list, req)));
                     return data;
                 }
                 case "getUserLikedPosts": {
@@ -860,7 +868,7 @@ public final class ApiServer {
                     for (long id : likes.getOrDefault(req.need("userId"), java.util.Collections.emptySet())) list.add(posts.get(id));
                     JsonObject data = new JsonObject();
                     data.addProperty("totalCount", list.size());
-                    data.add("list", array(list));
+                    data.add("list", array(page(list, req)));
                     return data;
                 }
                 case "getLocalTags": {

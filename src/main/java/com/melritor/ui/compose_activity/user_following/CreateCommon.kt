@@ -1,19 +1,14 @@
 package com.melritor.ui.compose_activity.user_following
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridState
-import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.derivedStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import com.melritor.compoent.GridListLoadMore
 import com.melritor.compoent.NestedScrollViewState
 import com.melritor.dao.table.PostBean
 import com.melritor.ui.compose_activity.community_detail_activity.goToDetailActivity
@@ -28,8 +23,8 @@ import kotlinx.coroutines.launch
 
 /**
  * One community list page: nothing while it first loads, the empty or network-error page, else the
- * two-column grid of posts, which asks [retry] for the next page when its last row comes into
- * view and the list is not finished.
+ * two-column grid of posts (the app's paging grid, GridListLoadMore), which moves to the next page
+ * and asks [retry] for it when its end comes into view, until a short or empty page ends the list.
  */
 @Composable
 fun createCommon(
@@ -143,23 +138,15 @@ internal fun PostGridPage(
                 return
             }
             val scope = rememberCoroutineScope()
-            val reachedEnd = remember(gridState) {
-                derivedStateOf {
-                    val last = gridState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: -1
-                    last >= 0 && last >= gridState.layoutInfo.totalItemsCount - 2
-                }
-            }
-            LaunchedEffect(reachedEnd.value) {
-                if (reachedEnd.value && !data.isFinished) {
-                    retry()
-                }
-            }
-            LazyVerticalGrid(
-                columns = GridCells.Fixed(2),
+            GridListLoadMore(
                 state = gridState,
-                contentPadding = contentPadding,
-                verticalArrangement = Arrangement.spacedBy(spacing),
-                horizontalArrangement = Arrangement.spacedBy(spacing),
+                followListMinusItem = spacing,
+                followItemSpace = spacing,
+                pageData = data,
+                contentDp = contentPadding,
+                topPaddingInset = 12f,
+                bottomPaddingInset = 12f,
+                loadMore = retry,
             ) {
                 items(data.items) { post ->
                     CommunityImageItem(

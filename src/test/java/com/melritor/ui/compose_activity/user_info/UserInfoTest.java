@@ -19,8 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A post's author opens (as the post's header does): their page lists their posts; blocked there, they leave the feed. */
@@ -39,12 +42,15 @@ public class UserInfoTest {
     @Test
     public void aUserPageShowsTheirPosts() throws Exception {
         MainActivity main = CommunityFromStart.main().get();
-        CommunityFromStart.publish(CommunityFromStart.publish("ada", "cat"), "flower");
-        CommunityPicDetailActivity detail = CommunityPicDetailTest.open(main);
-        String author = String.valueOf(detail.getViewModel().getPostBean().getCreatorId());
-        UserInfoViewModel user = openAuthor(detail, author);
+        String author = CommunityFromStart.publish(CommunityFromStart.publish("ada", "cat"), "flower").getUserServerId();
+        UserInfoViewModel user = openAuthor(CommunityPicDetailTest.open(main), author);
         CommunityFromStart.until(() -> user.getUserPostList().getItems().size() == 2);
-        for (PostBean p : user.getUserPostList().getItems()) assertEquals(author, String.valueOf(p.getCreatorId()));
+        // the grid reaches its end: each post stays listed once
+        CommunityFromStart.idle(500);
+        List<PostBean> posts = user.getUserPostList().getItems();
+        assertEquals(2, posts.size());
+        assertNotEquals(posts.get(0).getPostId(), posts.get(1).getPostId());
+        for (PostBean p : posts) assertEquals(author, String.valueOf(p.getCreatorId()));
     }
 
     @Test
