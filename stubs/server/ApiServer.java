@@ -642,6 +642,8 @@ public final class ApiServer {
         final Map<String, java.util.Set<String>> follows = new HashMap<>();
         final Map<String, List<JsonObject>> messages = new HashMap<>();
         final Map<String, Map<String, JsonObject>> blocked = new HashMap<>();
+        /** When each like and follow last changed: "like:user:post" or "follow:user:other" to its UTC time, "yyyy-MM-dd HH:mm:ss". */
+        final Map<String, String> changed = new LinkedHashMap<>();
         long nextPost = 5001;
         /** The tag library: each tag that was added or posted, and its version (one more at each new tag). */
         final Map<String, Long> tags = new LinkedHashMap<>();
@@ -736,6 +738,34 @@ public final class ApiServer {
 
         long nextNotify = 1;
 
+        String now() {
+            return java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        }
+
+        /**
+         * The start-up id sync (the app's PostIdList / UserFollowIdList): each like or follow (kind) whose user on
+         * side 0 (who likes or follows) or 1 (who is followed) is me, changed at lastTime or later, as the other
+         * side's id under field with type 1 (it holds) or 2 (undone); maxTime is the newest change's time.
+         */
+        JsonObject changesSince(String kind, int side, String me, String lastTime, String field) {
+            JsonArray list = new JsonArray();
+            String max = "";
+            for (Map.Entry<String, String> c : changed.entrySet()) {
+                String[] k = c.getKey().split(":");
+                if (!k[0].equals(kind) || !k[1 + side].equals(me) || (lastTime != null && c.getValue().compareTo(lastTime) < 0)) continue;
+                boolean holds = kind.equals("like") ? likes.get(k[1]).contains(Long.parseLong(k[2])) : follows.get(k[1]).contains(k[2]);
+                JsonObject o = new JsonObject();
+                o.addProperty(field, Long.parseLong(k[2 - side]));
+                o.addProperty("type", holds ? 1 : 2);
+                list.add(o);
+                if (c.getValue().compareTo(max) > 0) max = c.getValue();
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("maxTime", max);
+            data.add("list", list);
+            return data;
+        }
+
         /** A message of the user channel (the app's NotificationData): notifyType 1 followed, 2 liked. */
         void message(String to, int notifyType, String from, JsonObject post) {
             JsonObject m = new JsonObject();
@@ -796,6 +826,7 @@ public final class ApiServer {
                     long id = p.get("postId").getAsLong();
                     boolean like = "1".equals(req.need("type"));
                     if (like ? mine.add(id) : mine.remove(id)) {
+                        changed.put("like:" + me + ":" + id, now());
                         p.addProperty("favoritesCount", p.get("favoritesCount").getAsLong() + (like ? 1 : -1));
                         if (like) message(p.get("creatorId").getAsString(), 2, me, p);
                     }
@@ -806,10 +837,10 @@ public final class ApiServer {
                     String other = req.need("objectId");
                     if (other.equals(me)) throw new Reply(ERR_INPUT, "can't follow oneself");
                     java.util.Set<String> mine = follows.computeIfAbsent(me, k -> new java.util.LinkedHashSet<>());
-                    if ("1".equals(req.need("type"))) {
-                        if (mine.add(other)) message(other, 1, me, null);
-                    } else {
-                        mine.remove(other);
+                    boolean follow = "1".equals(req.need("type"));
+                    if (follow ? mine.add(other) : mine.remove(other)) {
+                        changed.put("follow:" + me + ":" + other, now());
+                        if (follow) message(other, 1, me, null);
                     }
                     return null;
                 }
@@ -861,6 +892,17 @@ public final class ApiServer {
                     JsonObject data = name.equals("getUserPosts") ? new JsonObject() : profile(id);
                     data.addProperty("totalCount", list.size());
                     data.add("list", array(page(list, req)));
+                    return data;
+                }
+                case "getUserLikedPostsId": return changesSince("like", 0, member(req), req.field("lastTime"), "postId");
+                case "getFollowingUserIds": return changesSince("follow", 0, member(req), req.field("lastTime"), "userId");
+                case "getFollowers": return changesSince("follow", 1, member(req), req.field("lastTime"), "userId");
+                case "getViolationPostsId": {
+                    // the stand-in takes no reports (reportPost), so no post is held in violation
+                    member(req);
+                    JsonObject data = new JsonObject();
+                    data.addProperty("maxTime", "");
+                    data.add("list", new JsonArray());
                     return data;
                 }
                 case "getUserLikedPosts": {

@@ -30,9 +30,14 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(shadows = BehindPurchaseCheck.class)
 public class CommunityPicDetailTest {
     public static CommunityPicDetailActivity open(MainActivity main) throws Exception {
+        return open(main, 0);
+    }
+
+    /** The feed's post with this id (0: its first post) opens. */
+    public static CommunityPicDetailActivity open(MainActivity main, long postId) throws Exception {
         CreateViewModel feed = CommunityFromStart.createTab(main);
-        CommunityFromStart.until(() -> !feed.getForYouData().getItems().isEmpty());
-        PostBean post = feed.getForYouData().getItems().get(0);
+        CommunityFromStart.until(() -> find(feed, postId) != null);
+        PostBean post = find(feed, postId);
         CommunityPicDetailActivityKtKt.goToDetailActivity(post);
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = shadowOf(app).getNextStartedActivity();
@@ -41,6 +46,11 @@ public class CommunityPicDetailTest {
         CommunityFromStart.idle(200);
         assertEquals(post.getPostId(), detail.getViewModel().getPostBean().getPostId());
         return detail;
+    }
+
+    private static PostBean find(CreateViewModel feed, long postId) {
+        for (PostBean p : feed.getForYouData().getItems()) if (postId == 0 || p.getPostId() == postId) return p;
+        return null;
     }
 
     @Test
