@@ -1,20 +1,17 @@
 package com.telbelix.vick.integration.cache
 
-import android.app.ActivityManager
 import android.content.Context
+import com.gardebex.free_diy.view.CacheSizePolicy
 
 /**
- * The kinds of cache the app builds, each sized from the memory class of the device.
+ * The kinds of cache the app builds, each sized by the app's cache size policy of its level
+ * (CacheSizePolicy: the device's memory class times the level's share, capped).
  */
-enum class CacheType(private val maxSize: Int, private val memoryDivisor: Int) {
-    RETROFIT_SERVICE(150, 2000),
-    EXTRAS(500, 4000),
-    ACTIVITY(80, 2000),
-    FRAGMENT(80, 2000);
+enum class CacheType(private val policy: CacheSizePolicy) {
+    RETROFIT_SERVICE(CacheSizePolicy.DEFAULT),
+    EXTRAS(CacheSizePolicy.LARGE),
+    ACTIVITY(CacheSizePolicy.SMALL),
+    FRAGMENT(CacheSizePolicy.TINY);
 
-    fun calculateCacheSize(context: Context): Int {
-        val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-        val targetMemoryCacheSize = (activityManager.memoryClass * memoryDivisor * 0.0005f).toInt()
-        return if (targetMemoryCacheSize >= maxSize) maxSize else targetMemoryCacheSize.coerceAtLeast(1)
-    }
+    fun calculateCacheSize(context: Context): Int = policy.computeCacheSize(context)
 }
