@@ -2,6 +2,7 @@ package com.melritor.run;
 
 import com.melritor.guide.activity.ColorGuideActivity;
 import com.melritor.guide.activity.GuideWalk;
+import com.melritor.ui.kt_activity.HomeWalk;
 import com.no.color.cn.R;
 import android.app.Activity;
 import android.app.Application;
@@ -92,6 +93,7 @@ public class StartApp {
     public void b_behindThePurchaseCheck() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
+        HomeWalk.bundledFolders();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         File dir = new File("target/screens");
         dir.mkdirs();

@@ -87,13 +87,20 @@ public final class HomeWalk {
     /** The launcher's screen, the splash, which starts loading the home data. */
     public static void splash() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // Host: Robolectric lists the bundled assets' nested paths ("pic" → "animals/detail") where Android lists
-        // the folder ("animals"), so the splash's copy of the bundled data can't lay the category folders; they are
-        // laid here as that copy lays them on Android.
+        bundledFolders();
+        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /**
+     * Host: Robolectric lists the bundled assets' nested paths ("pic" → "animals/detail") where Android lists the
+     * folder ("animals"), so the splash's copy of the bundled data can't lay the category folders (it made each
+     * file a folder, the guide's picture too); they are laid here as that copy lays them on Android.
+     */
+    public static void bundledFolders() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         String[] bundled = app.getAssets().list("pic");
         for (String path : bundled) {
             new File(app.getFilesDir(), "local/" + path).getParentFile().mkdirs();
         }
-        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 }
