@@ -42,7 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
  * stops at the app's own purchase check, and it prints where (class, method, exception). Then the same start from
  * behind the check ({@link BehindPurchaseCheck}): the Application from the manifest, then the launcher activity,
  * then each activity that the previous one starts; for each screen, once it has settled, it prints the class and
- * the visible text and saves a PNG under target/screens/. Not a test of its own (surefire's default patterns leave
+ * the visible text and saves a PNG under target/screens/ (a screen that finished as it was created is never
+ * shown, and is only named). Not a test of its own (surefire's default patterns leave
  * it out); run it with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -99,21 +100,29 @@ public class StartApp {
         dir.mkdirs();
         for (int n = 1; intent != null && n <= MAX_SCREENS; n++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).create();
+            boolean finishedAsCreated = controller.get().isFinishing();
+            controller.start().postCreate(null).resume().visible();
             shadowOf(Looper.getMainLooper()).idle();
             Activity activity = controller.get();
-            // A screen is drawn once it has settled, as its user sees it: its data came (the home's index and
-            // pictures from the CDN stand-in) while the clock ran on, a second a step, for up to ten seconds or
-            // until it starts its next screen.
-            for (int s = 0; s < SETTLE_SECONDS && shadowOf(app).peekNextStartedActivity() == null; s++) {
-                Thread.sleep(100);
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            if (finishedAsCreated) {
+                // It finished as it was created (WelcomeActivity hands straight on to the guide): Android draws
+                // no such screen, so none is saved.
+                System.out.println("screen " + n + ": " + type.getName() + " finished as it was created, never shown");
+            } else {
+                // A screen is drawn once it has settled, as its user sees it: its data came (the home's index
+                // and pictures from the CDN stand-in) while the clock ran on, a second a step, for up to ten
+                // seconds or until it starts its next screen.
+                for (int s = 0; s < SETTLE_SECONDS && shadowOf(app).peekNextStartedActivity() == null; s++) {
+                    Thread.sleep(100);
+                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+                }
+                View root = activity.getWindow().getDecorView();
+                List<String> texts = new ArrayList<>();
+                collectText(root, texts);
+                System.out.println("screen " + n + ": " + type.getName() + " " + texts);
+                save(root, new File(dir, n + "-" + type.getSimpleName() + ".png"));
             }
-            View root = activity.getWindow().getDecorView();
-            List<String> texts = new ArrayList<>();
-            collectText(root, texts);
-            System.out.println("screen " + n + ": " + type.getName() + " " + texts);
-            save(root, new File(dir, n + "-" + type.getSimpleName() + ".png"));
             if (activity instanceof ColorGuideActivity) {
                 // the first run's guide: skipped, once its picture is loaded
                 GuideWalk.loaded((ColorGuideActivity) activity).findViewById(R.id.skip).performClick();
