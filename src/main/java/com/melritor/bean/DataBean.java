@@ -41,6 +41,9 @@ public class DataBean {
         mBonusData = PathManager.getLocalBonusData();
         mBonusData.disposeData(false);
         mChallengeData = ChallengeBean.from(PathManager.getLocalChallengeBean());
+        // the banner's pages (the month challenge's banner opens the current month)
+        ChallengeBean.ChallengeMonthBean month = mChallengeData.getCurrentChallenge();
+        mBannerBean.disposeData(month == null ? null : month.year, month == null ? null : month.month);
         mDailyNewBean = PathManager.getLocalDailyNew();
         mDailyNewBean.disposeData();
         mTopBean = PathManager.getLocalExploreTop();

@@ -54,7 +54,7 @@ public final class BannerDownloadMapper implements Function {
                // or scheduling image downloads.
                return Observable.mergeArray(new Observable[]{Observable.just(body)});
             } else {
-               DownLoadModel.ensureDirectory(DownloadPaths.bannerSource);
+               DownLoadModel.ensureDirectory(DownloadPaths.cachePath(DownloadPaths.bannerSource));
                // The whole body is read and saved to the detail file before parsing, so
                // loadBannerData reads what was just written.
                String content = FileUtils.readString(body.byteStream());

@@ -15,8 +15,8 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.ArrayList;
 
 /**
- * Banner pager: shows the views in items over and over (MAX_COUNT rounds) and, once message 0 is
- * sent to handler, moves to the next page every 4 seconds.
+ * Banner pager: shows the views in items over and over (MAX_COUNT rounds; fewer than three once each) and, once
+ * message 0 is sent to handler, moves to the next page every 4 seconds.
  */
 public class CarouselViewPager extends ViewPager {
     public static final int MAX_COUNT = 1000;
@@ -60,7 +60,9 @@ public class CarouselViewPager extends ViewPager {
     public final class CarouselAdapter extends PagerAdapter {
         @Override
         public int getCount() {
-            return items.size() * MAX_COUNT;
+            // A view stands in one page at a time: the pages on either side of the one shown are held too, so
+            // fewer than three views are shown once each (two of them repeated took each other's pages).
+            return items.size() < 3 ? items.size() : items.size() * MAX_COUNT;
         }
 
         @Override

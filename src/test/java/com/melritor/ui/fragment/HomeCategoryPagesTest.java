@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.gardebex.ad_cn.activity.WeChatShare1Activity;
 import com.gardebex.free_diy.view.DownloadPaths;
 import com.gardebex.free_diy.view.PreferenceUtils;
 import com.melritor.adapter.CategoryItemNavigationAdapter;
@@ -25,6 +26,7 @@ import com.melritor.ui.activity.NewPremiumActivity;
 import com.melritor.ui.activity.PackageDetailActivity;
 import com.melritor.ui.kt_activity.HomeWalk;
 import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.view.CarouselViewPager;
 import com.telbelix.vick.integration.AppManager;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -99,6 +101,17 @@ public class HomeCategoryPagesTest {
         assertEquals(2, pictures.size());
         assertTrue(pictures.get(0).endsWith("flowers/sun.png"));
         assertTrue(flowers.binding.rvCategory.getAdapter() == flowers.mAdapter);
+    }
+
+    @Test
+    public void theBannerShowsTheCdnsBannerWhoseTapOpensItsLink() throws Exception {
+        MainActivity main = HomeWalk.toMain(5);
+        CarouselViewPager banner = ((HomeFragment) main.fragments.get(0)).getBannerVp();
+        // the invite banner, which the app always shows, then the CDN's (banner_cn/detail_v2: a WeChat share link)
+        assertEquals(2, banner.items.size());
+        assertEquals(2, banner.getChildCount());
+        banner.items.get(1).performClick();
+        assertEquals(WeChatShare1Activity.class.getName(), HomeWalk.nextStarted().getComponent().getClassName());
     }
 
     @Test
