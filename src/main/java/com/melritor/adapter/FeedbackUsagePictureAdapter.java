@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.telbelix.vick.base.java_databinding.BaseVbAdapter;
 import com.telbelix.vick.base.java_databinding.BaseVbHolder;
 import com.melritor.bean.FeedBackPicture;
@@ -24,7 +23,7 @@ import java.util.List;
  * Binds feedback picture thumbnails; the final row is always the "add picture" tile, so the data
  * list is expected to carry one extra entry for it.
  */
-public class FeedbackUsagePictureAdapter extends BaseVbAdapter {
+public class FeedbackUsagePictureAdapter extends BaseVbAdapter<FeedBackPicture, AdapterFeedbackPictureItemLalyoutBinding> {
 
     public View.OnClickListener clickListener;
 
@@ -38,9 +37,7 @@ public class FeedbackUsagePictureAdapter extends BaseVbAdapter {
     }
 
     @Override
-    public final void convert(@NonNull BaseViewHolder helper, Object item) {
-        BaseVbHolder<AdapterFeedbackPictureItemLalyoutBinding> baseVbHolder = (BaseVbHolder<AdapterFeedbackPictureItemLalyoutBinding>) helper;
-        FeedBackPicture data = (FeedBackPicture) item;
+    public final void convert(@NonNull BaseVbHolder<AdapterFeedbackPictureItemLalyoutBinding> baseVbHolder, FeedBackPicture data) {
         int position = baseVbHolder.getAdapterPosition();
         // A holder without a binding is left untouched, so its views keep whatever a previous bind
         // set.

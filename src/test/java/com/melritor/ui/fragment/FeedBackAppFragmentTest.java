@@ -1,6 +1,7 @@
 package com.melritor.ui.fragment;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -62,5 +63,22 @@ public class FeedBackAppFragmentTest {
         assertTrue(record.toString(), record.get("content").getAsString().contains(text));
         // the page is emptied once the message is sent
         assertEquals("", app.binding.feedbackEdit.getText().toString());
+    }
+
+    @Test
+    public void theUsagePagesProblemListOpensAndTheProblemPickedIsItsTitle() throws Exception {
+        FeedBackActivity activity = SettingsWalk.click(SettingsWalk.settings().findViewById(ViewIds.setting_feedback));
+        ((FeedBackFragment) page(activity)).binding.feedbackUsage.performClick();
+        FeedBackUsageFragment usage = (FeedBackUsageFragment) page(activity);
+        // the add-picture tile, then the problem row's list, grown to its height
+        assertEquals(1, usage.binding.feedbackPicture.getChildCount());
+        usage.binding.usageProblems.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View list = usage.binding.fragmentFeedBackUsageProblemsLayout.getRoot();
+        assertTrue(list.isShown() && list.getHeight() > 0);
+        usage.binding.fragmentFeedBackUsageProblemsLayout.feedbackType3.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(activity.getString(R.string.feedback_type_3), usage.binding.problemTitle.getText().toString());
+        assertEquals(View.GONE, list.getVisibility());
     }
 }
