@@ -667,8 +667,9 @@ public final class ApiServer {
             p.addProperty("avatar", "");
             p.addProperty("favoritesCount", likeCount);
             p.addProperty("postUrl", "community/post_" + id + ".png");
-            p.addProperty("createdTime", String.valueOf(1765000000000L + id * 60000));
-            p.addProperty("onlineTime", String.valueOf(1765000000000L + id * 60000));
+            String now = java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            p.addProperty("createdTime", now);
+            p.addProperty("onlineTime", now);
             p.addProperty("postStatus", 1);
             p.addProperty("imageType", 0);
             JsonArray t = new JsonArray();
