@@ -189,13 +189,8 @@ public class NewColorActivityTest {
         ColorCanvasController canvas = activity.getPresenter().colorData;
         View view = activity.binding.edit.glEditView;
         float scale = canvas.getScaleX(), cx = view.getWidth() / 2f, cy = view.getHeight() / 2f;
-        int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
         // two fingers 100 px apart spread to 200 px: twice the scale
-        touch(view, MotionEvent.ACTION_DOWN, cx - 50, cy);
-        touch(view, MotionEvent.ACTION_POINTER_DOWN | second, cx - 50, cy, cx + 50, cy);
-        touch(view, MotionEvent.ACTION_MOVE, cx - 100, cy, cx + 100, cy);
-        touch(view, MotionEvent.ACTION_POINTER_UP | second, cx - 100, cy, cx + 100, cy);
-        touch(view, MotionEvent.ACTION_UP, cx - 100, cy);
+        pinch(view, cx, cy, 50);
         assertEquals(2 * scale, canvas.getScaleX(), 0.01f);
         // one finger dragged 40 px right and 30 px down takes the picture with it
         float tx = canvas.getTranslateX(), ty = canvas.getTranslateY();
@@ -208,6 +203,16 @@ public class NewColorActivityTest {
         assertEquals(canvas.centerRect.left, canvas.getTranslateX() + canvas.getScaleX() * canvas.colorData.totalWidth, 0.5f);
         assertEquals(canvas.centerRect.top, canvas.getTranslateY() + canvas.getScaleY() * canvas.colorData.totalHeight, 0.5f);
         touch(view, MotionEvent.ACTION_UP, cx - 2000, cy - 2000);
+    }
+
+    /** Two fingers, each half apart from (x, y), spread to twice that: a pinch that doubles the scale about (x, y). */
+    private static void pinch(View view, float x, float y, float half) {
+        int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        touch(view, MotionEvent.ACTION_DOWN, x - half, y);
+        touch(view, MotionEvent.ACTION_POINTER_DOWN | second, x - half, y, x + half, y);
+        touch(view, MotionEvent.ACTION_MOVE, x - 2 * half, y, x + 2 * half, y);
+        touch(view, MotionEvent.ACTION_POINTER_UP | second, x - 2 * half, y, x + 2 * half, y);
+        touch(view, MotionEvent.ACTION_UP, x - 2 * half, y);
     }
 
     /** A new user (no artwork yet) opens a second picture: it asks for a zoom first, and paints once zoomed. */
@@ -226,12 +231,7 @@ public class NewColorActivityTest {
         // a pinch about the cell (two fingers 50 px apart spread to 100 px) zooms with the cell kept in place
         float x = canvas.getTranslateX() + canvas.getScaleX() * right.tRect.centerX();
         float y = canvas.getTranslateY() + canvas.getScaleY() * right.tRect.centerY();
-        int two = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
-        touch(view, MotionEvent.ACTION_DOWN, x - 25, y);
-        touch(view, MotionEvent.ACTION_POINTER_DOWN | two, x - 25, y, x + 25, y);
-        touch(view, MotionEvent.ACTION_MOVE, x - 50, y, x + 50, y);
-        touch(view, MotionEvent.ACTION_POINTER_UP | two, x - 50, y, x + 50, y);
-        touch(view, MotionEvent.ACTION_UP, x - 50, y);
+        pinch(view, x, y, 25);
         assertEquals(View.GONE, second.binding.guideLottie.getVisibility());
         tap(second, right);
         idle(1);
