@@ -667,7 +667,7 @@ public final class ApiServer {
             p.addProperty("avatar", "");
             p.addProperty("favoritesCount", likeCount);
             p.addProperty("postUrl", "community/post_" + id + ".png");
-            String now = java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            String now = now();
             p.addProperty("createdTime", now);
             p.addProperty("onlineTime", now);
             p.addProperty("postStatus", 1);
@@ -786,7 +786,7 @@ public final class ApiServer {
                 m.addProperty("objectId", Long.parseLong(to));
             }
             // a UTC time string, as NotificationData.getMsgTimestamp parses it
-            m.addProperty("createdTime", java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            m.addProperty("createdTime", now());
             messages.computeIfAbsent(to, k -> new ArrayList<>()).add(0, m);
         }
 
