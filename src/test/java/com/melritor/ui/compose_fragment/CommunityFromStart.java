@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.Gson;
 import com.melritor.R;
 import com.melritor.bean.upload_data.UserProfile;
+import com.melritor.ui.compose_activity.ComposeClicks;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.ui.activity.SplashActivity;
 import com.melritor.ui.kt_activity.MainActivity;
@@ -85,6 +86,9 @@ public final class CommunityFromStart {
         }
         assertNotNull(create);
         assertNotNull(create.getViewModel());
+        // its content (the Community and Studio tabs) shows once the tab's start-up load has returned
+        View content = create.getView();
+        until(() -> ComposeClicks.shows(content, main.getString(R.string.studio)));
         return create.getViewModel();
     }
 
