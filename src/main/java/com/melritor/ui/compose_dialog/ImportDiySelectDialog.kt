@@ -143,7 +143,7 @@ fun ImportDiySelectDialog(
         )
     ) {
         UIAdaptive(
-            UIAdaptiveMode.MIN, 0f, 0f
+            UIAdaptiveMode.MIN
         ) {
             // The width is fixed at 280dp, and wrapContentHeight lets the height follow the rows
             // instead of the 280dp from size.

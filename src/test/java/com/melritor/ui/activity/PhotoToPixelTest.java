@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
+import android.view.View;
 import android.widget.SeekBar;
 
 import androidx.fragment.app.Fragment;
@@ -16,10 +17,12 @@ import com.melritor.mvp.presenter.PixelPresenter;
 import com.melritor.mvp.presenter.PixelPresenterAutoBundle;
 import com.melritor.run.BehindPurchaseCheck;
 import com.melritor.run.PremiumWalk;
+import com.melritor.ui.compose_activity.ComposeClicks;
+import com.melritor.ui.compose_fragment.CommunityFromStart;
 import com.melritor.ui.compose_fragment.NewCreateFragment;
 import com.melritor.ui.kt_activity.MainActivity;
 import com.melritor.ui.kt_activity.DiyActivityTest;
-import com.melritor.viewModel.CreateViewModel;
+import com.no.color.cn.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,7 +42,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Photo to pixel from the Create tab's gallery entry: crop (PreActivity), size and convert (PixelActivity), open to colour. */
+/** Photo to pixel from the Create tab's Create button and its dialog's gallery entry: crop (PreActivity), size and convert (PixelActivity), open to colour. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BehindPurchaseCheck.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,13 +70,20 @@ public class PhotoToPixelTest {
     public void aPhotoIsCroppedSizedTurnedToPixelsAndOpenedToColour() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MainActivity main = PremiumWalk.main();
-        // the community is open: the Create tab is NewCreateFragment; its studio page's "create" dialog has the gallery entry
-        NewCreateFragment create = null;
+        // the community is open: the Create tab is NewCreateFragment; its Studio page's Create button opens the dialog with the gallery entry
+        CommunityFromStart.createTab(main);
+        View create = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof NewCreateFragment) create = (NewCreateFragment) f;
+            if (f instanceof NewCreateFragment) create = f.getView();
         }
-        assertNotNull("the Create tab", create);
-        ((CreateViewModel) create.getViewModel()).onGalleryClick(main);
+        assertTrue(ComposeClicks.click(create, main.getString(R.string.studio)));
+        CommunityFromStart.idle(500);
+        assertTrue(ComposeClicks.click(create, main.getString(R.string.create)));
+        CommunityFromStart.idle(200);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue("the dialog lays out its rows", dialog.getWidth() > 0 && dialog.getHeight() > 0);
+        assertTrue(ComposeClicks.click(dialog, main.getString(R.string.gallery)));
+        CommunityFromStart.idle(200);
         ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         shadowOf(app).getNextStartedActivity(); // the system's picker
