@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.telbelix.vick.base.obtainGlobalAppComponent
 import com.telbelix.vick.integration.cache.CacheType
 import com.melritor.compoent.DialogPixLoading
+import com.melritor.mvp.model.AppHomeView
 import com.melritor.ui.compose_fragment.NewCreateFragment
 import com.trello.rxlifecycle2.android.FragmentEvent
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
@@ -51,8 +52,10 @@ abstract class IBaseViewModelFragment<VM: BaseViewModel> : Fragment(),
 
     }
 
+    /** A tab page told that the data changed; the Create tab (an AppHomeView) reloads its lists. */
     override fun refresh(event: Any?) {
         onEvent(event)
+        (this as? AppHomeView)?.dataChange()
     }
 
     /**

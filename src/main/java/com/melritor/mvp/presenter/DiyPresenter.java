@@ -20,6 +20,8 @@ import com.gardebex.free_diy.view.DiyLoadConsumer;
 import com.gardebex.free_diy.view.DiyPageView;
 import com.gardebex.free_diy.view.DownloadPaths;
 import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.MiscUtils;
+import com.telbelix.vick.integration.EventBusManager;
 import com.telbelix.vick.integration.cache.Cache;
 
 import java.util.ArrayList;
@@ -94,8 +96,9 @@ public class DiyPresenter extends BaseLoadingPresenter<DiyLoadDataModel, DiyPage
     }
 
     /**
-     * Writes the current steps and palette on the database executor; with exit set the helper is
-     * left to the finishing screen.
+     * Writes the current steps and palette on the database executor; with exit set, the screen is
+     * being left and the other screens are told once the work is saved (global_change, as a
+     * deleted work does), so the Create tab's lists show it at once.
      */
     public final void saveDrawing(boolean exit) {
         DiyViewHelper helper = viewHelper;
@@ -119,7 +122,12 @@ public class DiyPresenter extends BaseLoadingPresenter<DiyLoadDataModel, DiyPage
         canvasBean.setIsFinished(isFinished);
         DiyDrawWork work = canvasBean;
         Logger2.log("DiyPresenter save exit " + exit);
-        DataBaseManager.getInstance().getExecutors().execute(() -> updateWork(work, dataHelper));
+        DataBaseManager.getInstance().getExecutors().execute(() -> {
+            updateWork(work, dataHelper);
+            if (exit) {
+                MiscUtils.postEvent("global_change", null, EventBusManager.Companion.getInstance());
+            }
+        });
     }
 
     /**

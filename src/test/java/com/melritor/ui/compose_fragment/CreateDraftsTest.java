@@ -1,7 +1,6 @@
 package com.melritor.ui.compose_fragment;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 
 import androidx.activity.result.ActivityResult;
@@ -15,7 +14,6 @@ import com.melritor.mvp.presenter.DiyPresenter;
 import com.melritor.run.BehindPurchaseCheck;
 import com.melritor.run.PremiumWalk;
 import com.melritor.ui.compose_activity.ComposeClicks;
-import com.melritor.ui.fragment.CreateFragment;
 import com.melritor.ui.kt_activity.DiyActivity;
 import com.melritor.ui.kt_activity.DiyActivityTest;
 import com.melritor.ui.kt_activity.MainActivity;
@@ -32,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The Create tab's studio lists the user's drafts: a DIY canvas saved shows under In progress, and a tap continues it. */
+/** The Create tab's studio lists the user's drafts: a DIY canvas saved shows under In progress at once, and a tap continues it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BehindPurchaseCheck.class)
 public class CreateDraftsTest {
@@ -42,13 +40,23 @@ public class CreateDraftsTest {
     }
 
     @Test
-    public void aSavedCanvasIsListedInProgressAndContinues() throws Exception {
+    public void aSavedCanvasIsListedInProgressAtOnceAndContinues() throws Exception {
         MainActivity main = PremiumWalk.main();
         SharedPrefs.putBoolean(main, "FINGER_BOMB", false);
+        // the Create tab, its Studio page: nothing in progress yet
+        CommunityFromStart.createTab(main);
+        View tab = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof NewCreateFragment) tab = f.getView();
+        View create = tab;
+        assertTrue(ComposeClicks.click(create, main.getString(com.no.color.cn.R.string.studio)));
+        CommunityFromStart.idle(500);
+        String inProgress = main.getString(com.no.color.cn.R.string.in_progress);
+        assertTrue(PremiumWalk.texts(main).contains(inProgress));
+
+        // its DIY canvas button: a 16 by 16 canvas, one tap drawn, saved and left
         DiyActivity diy = (DiyActivity) PremiumWalk.open(main, a -> {
-            CreateFragment.openCanvas(main);
-            Dialog sizes = ShadowDialog.getLatestDialog();
-            sizes.findViewById(ViewIds.diy_level_16).performClick();
+            assertTrue(ComposeClicks.click(create, main.getString(com.no.color.cn.R.string.diy_canvas)));
+            ShadowDialog.getLatestDialog().findViewById(ViewIds.diy_level_16).performClick();
         });
         DiyPresenter presenter = diy.getPresenter();
         DiyActivityTest.await(() -> presenter.viewHelper != null);
@@ -60,13 +68,9 @@ public class CreateDraftsTest {
         diy.exitCanvas(true);
         DiyActivityTest.await(() -> DataBaseManager.getInstance().queryDiyPageByPath(path) != null);
 
-        // the Create tab, its Studio page: In progress counts the canvas
-        CommunityFromStart.createTab(main);
-        View create = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof NewCreateFragment) create = f.getView();
-        assertTrue(ComposeClicks.click(create, main.getString(com.no.color.cn.R.string.studio)));
+        // back on the Studio, In progress counts the canvas at once
+        CommunityFromStart.until(() -> PremiumWalk.texts(main).contains(inProgress + "(1)"));
         CommunityFromStart.idle(500);
-        assertTrue(PremiumWalk.texts(main).contains(main.getString(com.no.color.cn.R.string.in_progress) + "(1)"));
 
         // its tile opens the artwork's dialog, whose Color fill continues the canvas
         create.findViewById(ViewIds.item_container).performClick();
