@@ -3,6 +3,9 @@ package com.melritor.ui.activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.gardebex.free_diy.view.AchieveContainerClickListener;
@@ -36,21 +39,40 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Achievements from the start: finished pictures move a badge's count (AchieveBadgeManager.colorFinishProcess, the
  * badge engine's entry for a finished picture), a threshold raises its level, and MainActivity's resume shows the
- * earned level's reward once, to be collected once.
+ * earned level's reward once, named by its level and task, to be collected once; the badge's page shows that task.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BehindPurchaseCheck.class)
 public class AchieveBadgeTest {
 
-    /** The achievements screen, opened from the artworks tab's badge entry; its badge manager is the app's one. */
-    private static AchieveBadgeManager badgeManager(MainActivity main) throws Exception {
+    /** The achievements screen, opened from the artworks tab's badge entry. */
+    private static NewAchieveActivity achievements(MainActivity main) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         new AchieveContainerClickListener().onClick(main.getWindow().getDecorView());
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(NewAchieveActivity.class.getName(), intent.getComponent().getClassName());
-        NewAchieveActivity achieve = Robolectric.buildActivity(NewAchieveActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(NewAchieveActivity.class, intent).setup().get();
+    }
+
+    /** The achievements screen's badge manager, the app's one. */
+    private static AchieveBadgeManager badgeManager(MainActivity main) throws Exception {
+        NewAchieveActivity achieve = achievements(main);
         assertNotNull(achieve.achieveManager.badges); // the splash's migration filled them
         return achieve.achieveManager;
+    }
+
+    /** The badge tile (the achieve_container beside the title) whose title shows the text. */
+    private static View tile(View view, String title) {
+        if (view.getId() == R.id.achieve_badges_title && title.contentEquals(((TextView) view).getText())) {
+            return ((View) view.getParent()).findViewById(R.id.achieve_container);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = tile(((ViewGroup) view).getChildAt(i), title);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static IBadge badge(AchieveBadgeManager manager, String id) {
@@ -91,6 +113,9 @@ public class AchieveBadgeTest {
         assertEquals(1, rewardDialogs().size());
         Dialog dialog = rewardDialogs().get(0);
         AchieveRewardLayoutBinding reward = AchieveRewardLayoutBinding.bind(((MaterialDialog) dialog).getCustomView());
+        // it names the level earned and its task
+        assertEquals(main.get().getString(R.string.achieve_artist_name_1), reward.title.getText().toString());
+        assertEquals(main.get().getString(R.string.achieve_artist_describe_1), reward.taskTitle.getText().toString());
         reward.collectText.performClick();
         for (int i = 0; i < 50 && !artist.getBadgeProcessor().hasClaimed(); i++) RewardsFromStart.idle(200);
         assertEquals(bombs + 2, (int) DataBaseManager.getInstance().getTools().getBomb());
@@ -101,6 +126,17 @@ public class AchieveBadgeTest {
         // the dialogs are queued on Rx's io and computation threads: the clock runs until the first shows
         for (int i = 0; i < 50 && rewardDialogs().isEmpty(); i++) RewardsFromStart.idle(200);
         assertEquals(1, rewardDialogs().size());
+
+        // the achievements screen: the badge's page shows the level's task too
+        NewAchieveActivity screen = achievements(main.get());
+        RewardsFromStart.idle(200);
+        View tile = tile(screen.getWindow().getDecorView(), artist.getBadgeName());
+        assertNotNull("the artist badge's tile", tile);
+        tile.performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        AchieveBadgeDetailActivity detail = Robolectric.buildActivity(AchieveBadgeDetailActivity.class, open).setup().get();
+        RewardsFromStart.idle(200);
+        assertEquals(main.get().getString(R.string.achieve_artist_describe_1), detail.binding.achieveDetailDesc.getText().toString());
     }
 
     @Test
