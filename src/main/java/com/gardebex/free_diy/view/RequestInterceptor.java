@@ -1,5 +1,7 @@
 package com.gardebex.free_diy.view;
 
+import com.melritor.bean.UrlResponseBody;
+
 import java.io.IOException;
 
 import okhttp3.Interceptor;
@@ -7,13 +9,19 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Logs each outgoing request (method and URL) before it goes on down the chain.
+ * Hands each response on with its body as a UrlResponseBody, which carries the URL it was asked
+ * for: the savers of downloaded files (ExploreListMapper, ResponseMapper2, ResponseMapper5,
+ * JigsawImageSaver, UrlBodyCacheFunction) read it through the service body's "delegate" and name
+ * the file after the URL's last segment.
  */
 public final class RequestInterceptor implements Interceptor {
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
-        Logger2.i("http", "→ " + request.method() + " " + request.url());
-        return chain.proceed(request);
+        Response response = chain.proceed(request);
+        if (response.body() == null) {
+            return response;
+        }
+        return response.newBuilder().body(new UrlResponseBody(request.url().toString(), response.body())).build();
     }
 }

@@ -16,6 +16,7 @@ import com.gardebex.free_diy.view.PreferenceUtils;
 import com.melritor.adapter.CategoryItemNavigationAdapter;
 import com.melritor.bean.CategoryNavigationBean;
 import com.melritor.bean.DataBean;
+import com.melritor.bean.banner_data.BannerBean;
 import com.melritor.bean.package_data.PackageData;
 import com.no.color.cn.R;
 import com.melritor.run.BehindPurchaseCheck;
@@ -45,6 +46,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -110,6 +112,11 @@ public class HomeCategoryPagesTest {
         // the invite banner, which the app always shows, then the CDN's (banner_cn/detail_v2: a WeChat share link)
         assertEquals(2, banner.items.size());
         assertEquals(2, banner.getChildCount());
+        // its page shows the CDN's picture, which the start saved, not the placeholder
+        HomeFragment home = (HomeFragment) main.fragments.get(0);
+        BannerBean.Detail cdn = ((DataBean) home.getPresenter().getCache().get("data_bean")).mBannerBean.mData.get(1);
+        assertFalse(cdn.isDefault);
+        assertEquals(DownloadPaths.cachePath("banner_cn/share_banner.png"), cdn.img);
         banner.items.get(1).performClick();
         assertEquals(WeChatShare1Activity.class.getName(), HomeWalk.nextStarted().getComponent().getClassName());
     }
