@@ -13,6 +13,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +28,10 @@ public class WeChatShare1ActivityTest {
         // the bonus card's WeChat entry (CnHomeBannerServiceImpl.bindBannerViews) opens the share screen
         new MultiActionClickListener2(main, 1).onClick(main.getWindow().getDecorView());
         WeChatShare1Activity share = SettingsWalk.open(SettingsWalk.next());
+        // back shows its arrow, copy and save their words
+        assertNotNull(share.binding.back.getDrawable());
+        assertEquals("Copy", share.binding.copy.getText().toString());
+        assertEquals("Save", share.binding.save.getText().toString());
         assertTrue(share.binding.save.performClick());
         // the WeChat SDK finds no WeChat on this device: nothing is sent and the user is told so
         assertEquals(share.getString(R.string.ad_cn_not_install), ShadowToast.getTextOfLatestToast());
