@@ -1,7 +1,8 @@
 package com.melritor.bean;
 
+import com.gardebex.free_diy.view.DownloadPaths;
+
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -19,11 +20,17 @@ public class RewardBean {
     public String stick;
     public transient List<String> imgList = new ArrayList<>();
 
-    /** Rebuilds imgList from the reward's pictures (imgs). */
+    /**
+     * Rebuilds imgList from the reward's pictures (imgs, names in the bonus folder, as bg and
+     * headBg are): each picture's local path, which the bonus page, its finished counts and the
+     * picture clicks take as an artwork's path.
+     */
     public void refreshData() {
         imgList.clear();
         if (imgs != null) {
-            imgList.addAll(Arrays.asList(imgs));
+            for (String name : imgs) {
+                imgList.add(DownloadPaths.cachePath(DownloadPaths.bannerId + "/" + name));
+            }
         }
     }
 }

@@ -17,6 +17,7 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.target.Target;
@@ -264,7 +265,11 @@ public final class BitmapUtils {
 
             File file = new File(assetPath);
             if (file.exists()) {
+                // The picture is decoded at its own size (fitCenter's decode would scale a small
+                // picture up to the view), as the ArtworkModel loader below hands it: the
+                // transformation draws each of its pixels as a cell of half the screen's width.
                 ((GlideRequestManager) Glide.with(context)).loadPath(assetPath).fitCenter()
+                        .downsample(DownsampleStrategy.NONE)
                         .priority(Priority.IMMEDIATE)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .transform(new PixelArtTransformation(assetPath, false))

@@ -18,7 +18,7 @@ class BonusResourceTask(
     val activity: MainBonusActivity
 ) : Runnable {
     override fun run() {
-        val imgs = bonusBean.reward?.imgs ?: return
+        val imgs = bonusBean.reward?.imgList ?: return
         for (path in imgs) {
             if (!File(path).exists() && !File(PathManager.convertNewPathToOld(path)).exists()) {
                 EventBusManager.instance.post(NamedValue("IMG_DOWNLOAD", path))

@@ -39,7 +39,7 @@ public final class DownloadPaths {
     public static String specialTag = "bonus";
     // Guess: DIY works live under the "canvas" folder (canvasPath, and path.contains("canvas") for DIY elsewhere).
     public static final String DIY_PATH = "canvas";
-    /** The bonus category's name, as the home categories and the picture analytics name it. */
+    /** The word that a bonus picture's path holds (its folder, the bonus folder, is named after it). */
     public static final String BONUS = "bonus";
     /** Server paths of the banner and bonus data; the main banner and bonus files sit under them. */
     public static String bannerSource;

@@ -13,6 +13,7 @@ import com.melritor.bean.all_data.MainBean;
 import com.melritor.log.annotation.LogTimeEvent;
 import com.melritor.ui.fragment.AllFragment;
 import com.melritor.ui.fragment.BaseAllCategoryFragment;
+import com.melritor.ui.fragment.BonusFragment;
 import com.melritor.ui.fragment.CategoryFragment;
 import com.melritor.ui.fragment.MysteryFragment;
 import com.melritor.ui.fragment.PackageFragment;
@@ -69,14 +70,15 @@ public class HomePresenter extends BaseLoadingPresenter<Marker3, HomeView> {
 
     /**
      * The home pager's pages, once, from the index: "all" (every picture, the daily ones first), the pages of the
-     * category navigation's entries in its order (mystery, the gold packages, VIP, which it leaves out on the first
-     * start), then one page a category of main_v3; each category page is passed its FragmentData under "data" and
+     * category navigation's entries in its order (mystery, the gold packages, the bonus page, VIP, which it leaves
+     * out on the first start), then one page a category of main_v3; each category page is passed its FragmentData under "data" and
      * finds its pictures in the cache under its untranslated title.
      */
     private void addCategoryPages(MainBean mainBean) {
         addCategoryPage(new AllFragment(), "all", mainBean.mAllList, mainBean.dailyList);
         mFragments.add(new MysteryFragment());
         mFragments.add(new PackageFragment());
+        mFragments.add(new BonusFragment());
         if (!MainBonusActivity.firstOpenApp) {
             mFragments.add(new VipCategoryFragment());
         }

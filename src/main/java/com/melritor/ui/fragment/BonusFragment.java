@@ -12,8 +12,12 @@ import com.melritor.bean.DataBean;
 import com.melritor.databinding.FragmentBonusBinding;
 import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.gardebex.free_diy.view.DataEmitter;
+import com.gardebex.free_diy.view.DownloadPaths;
 import com.gardebex.free_diy.view.FragmentActivityListener;
+import com.gardebex.free_diy.view.PremiumState;
+import com.gardebex.free_diy.view.StringResources;
 import com.gardebex.free_diy.view.Subscribe;
+import com.gardebex.free_diy.view.TitledItem;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -25,9 +29,11 @@ import javax.inject.Provider;
 
 /**
  * The bonus page of the home pager: task pictures and claimed bonus packs (ids from mData), each
- * with a count of its finished pictures; an empty list shows the no-data view.
+ * with a count of its finished pictures, after the adapter's card at position 0; an empty list
+ * shows the no-data view. Its subtitle is the bonus folder's name, the tag that the category
+ * navigation and a claimed bonus move the home to.
  */
-public class BonusFragment extends BaseLazyFragment<FragmentActivityListener, FragmentBonusBinding> {
+public class BonusFragment extends BaseLazyFragment<FragmentActivityListener, FragmentBonusBinding> implements TitledItem {
     public BonusAdapter mBonusAdapter;
     public BonusAdapter adapter;
     public Provider<GridLayoutManager> mGridLayoutManager;
@@ -65,8 +71,9 @@ public class BonusFragment extends BaseLazyFragment<FragmentActivityListener, Fr
             adapter.bonusBeans = ((DataBean) bean).mBonusData.bonusBeans;
         }
         List<String> ids = mData.get();
-        adapter.setNewData(ids);
         boolean empty = ids.isEmpty();
+        ids.add(0, "");
+        adapter.setNewData(ids);
         binding.bonusAdapterNoData.getRoot().setVisibility(empty ? View.VISIBLE : View.GONE);
         binding.bonusView.setVisibility(empty ? View.GONE : View.VISIBLE);
         Observable.create(new DataEmitter(this, 0))
@@ -83,5 +90,15 @@ public class BonusFragment extends BaseLazyFragment<FragmentActivityListener, Fr
     @Subscribe
     public void onBonusPicRefresh(String msg) {
         onDataChanged(null);
+    }
+
+    @Override
+    public final String getSubtitle() {
+        return DownloadPaths.bannerId;
+    }
+
+    @Override
+    public final String getTitle() {
+        return PremiumState.getContext().getString(StringResources.category_bonus);
     }
 }

@@ -171,7 +171,7 @@ abstract class MainBonusActivity : BaseVbActivity<MainPresenter,ActivityMainNewB
             BonusRewardFragment.newInstance(null, true, false, false).show(supportFragmentManager, "bonusReward")
             return
         }
-        reportBonusCategory(DownloadPaths.BONUS)
+        reportBonusCategory(DownloadPaths.bannerId)
         bonusBean.reward?.let { reward ->
             val ids = DataBaseManager.getInstance().getBonusIds()
             val idInt = bonusBean.id.toInt()
@@ -337,13 +337,13 @@ abstract class MainBonusActivity : BaseVbActivity<MainPresenter,ActivityMainNewB
         val cdKey = intentExtras?.remove("limitBonusCode")
         AppLogger.i("dbg", "processLimitBonusReward cdKey = $cdKey")
         if (cdKey is String) {
-            reportBonusCategory(DownloadPaths.BONUS)
+            reportBonusCategory(DownloadPaths.bannerId)
             presenter?.processCdKey(cdKey)
         }
         val gemCdKey = intentExtras?.remove("gemBonusCode")
         AppLogger.i("dbg", "processLimitBonusReward cdKey_1 = $gemCdKey")
         if (gemCdKey is String) {
-            reportBonusCategory(DownloadPaths.BONUS)
+            reportBonusCategory(DownloadPaths.bannerId)
             presenter?.processCdKeyGem(gemCdKey)
         }
         //image bonus

@@ -5,10 +5,25 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.viewpager.widget.ViewPager;
+
+import com.gardebex.free_diy.view.DownloadPaths;
+import com.melritor.dao.data.DataBaseManager;
 import com.melritor.run.BehindPurchaseCheck;
+import com.melritor.ui.fragment.BonusFragment;
+import com.melritor.ui.fragment.HomeFragment;
+import com.melritor.ui.fragment.bonus.base.BonusRewardFragment;
+import com.melritor.ui.fragment.bonus.reward.BonusImageReward;
+import com.melritor.ui.fragment.bonus.reward.BonusInvalidReward;
+import com.melritor.ui.fragment.bonus.reward.ClaimedReward;
 import com.melritor.ui.kt_activity.HomeWalk;
 import com.melritor.ui.kt_activity.MainActivity;
+import com.no.color.cn.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -37,8 +55,11 @@ public class SchemeActivityTest {
         return view;
     }
 
-    /** Follows the link from SchemeActivity (the manifest's VIEW entry) to MainActivity. */
-    private MainActivity follow(Intent view) throws Exception {
+    /**
+     * Follows the link from SchemeActivity (the manifest's VIEW entry) to MainActivity, built the given seconds
+     * after the splash asks for it (the home data, which a bonus link is looked up in, loaded by then).
+     */
+    private MainActivity follow(Intent view, int secondsForTheHomeData) throws Exception {
         SchemeActivity scheme = HomeWalk.open(new Intent(view).setClass(app, SchemeActivity.class));
         assertTrue(scheme.isFinishing());
         Intent splash = shadowOf(app).getNextStartedActivity();
@@ -47,6 +68,7 @@ public class SchemeActivityTest {
         // a first start: past the guide
         Intent main = GuideWalk.skip(HomeWalk.nextStarted());
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        HomeWalk.settle(secondsForTheHomeData);
         MainActivity activity = HomeWalk.open(main);
         HomeWalk.settle(5);
         return activity;
@@ -63,10 +85,46 @@ public class SchemeActivityTest {
         // a code for reward type 1, made as the app reads codes (Hashids over its CDKEY salt, which the host's
         // stand-in for the key library answers)
         String code = new org.hashids.Hashids(com.melritor.utils.VerifyUtil.getCDKEYSalt(), 8, "ABCDEFGHIJKLMNOPQRSTUVWXYZ123456789").encode(1);
-        follow(link("CDKEY=" + code));
+        follow(link("CDKEY=" + code), 0);
         Dialog reward = ShadowDialog.getLatestDialog();
         assertNotNull(reward);
         assertTrue(reward.isShowing());
+    }
+
+    @Test
+    public void aLinkWithAServedBonusGrantsItOnceAndLandsOnTheHomesBonusPage() throws Exception {
+        // bonus 101 of the CDN's bonus list (bonus_cn/detail_v3): two pictures
+        MainActivity main = follow(link("id=101"), 10);
+        assertTrue(bonusSheet(main).rewardDialog instanceof BonusImageReward);
+        assertEquals(Collections.singletonList(101), DataBaseManager.getInstance().getBonusIds());
+        assertTrue(new File(DownloadPaths.cachePath("bonus_cn/rose.png")).exists());
+        // the home is on its bonus page, which lists the bonus after its card, shown by its first picture
+        ViewPager pager = ((HomeFragment) main.fragments.get(0)).binding.viewPager;
+        BonusFragment page = (BonusFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        int row = page.adapter.getData().indexOf("101");
+        assertTrue(row > 0);
+        View cell = page.binding.bonusView.findViewHolderForAdapterPosition(row).itemView;
+        assertNotNull(((ImageView) cell.findViewById(R.id.item_artwork)).getDrawable());
+
+        // the same link again, into the running app: claimed already, nothing granted twice
+        intoTheRunningApp(main, link("id=101"));
+        assertTrue(bonusSheet(main).rewardDialog instanceof ClaimedReward);
+        assertEquals(Collections.singletonList(101), DataBaseManager.getInstance().getBonusIds());
+        // an id that the list doesn't hold
+        intoTheRunningApp(main, link("id=999"));
+        assertTrue(bonusSheet(main).rewardDialog instanceof BonusInvalidReward);
+    }
+
+    /** The link opened while Main runs: its screen finishes and Main comes to the front again. */
+    private void intoTheRunningApp(MainActivity main, Intent view) throws Exception {
+        HomeWalk.open(new Intent(view).setClass(app, SchemeActivity.class));
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        HomeWalk.settle(1);
+    }
+
+    /** The bonus sheet shown last. */
+    private static BonusRewardFragment bonusSheet(MainActivity main) {
+        return (BonusRewardFragment) main.getSupportFragmentManager().findFragmentByTag("bonusReward");
     }
 
     @Test

@@ -55,7 +55,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The home pager's pages come from the CDN index: a category picked in the navigation shows its pictures, and so do
- * the navigation's mystery, gold package and VIP pages, each opening a picture as its click handler says.
+ * the navigation's mystery, gold package and VIP pages, each opening a picture as its click handler says; its bonus
+ * entry selects the bonus page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BehindPurchaseCheck.class)
@@ -73,10 +74,10 @@ public class HomeCategoryPagesTest {
         HomeFragment home = (HomeFragment) main.fragments.get(0);
         ViewPager pager = home.binding.viewPager;
         FragmentPagerAdapter pages = (FragmentPagerAdapter) pager.getAdapter();
-        // "all", the navigation's mystery and gold package pages (VIP's not on a first start), then one page a
+        // "all", the navigation's mystery, gold package and bonus pages (VIP's not on a first start), then one page a
         // category of the index, in the saved category order
         DataBean data = (DataBean) home.getPresenter().getCache().get("data_bean");
-        assertEquals(3 + data.mMainBean.lists.length, pages.getCount());
+        assertEquals(4 + data.mMainBean.lists.length, pages.getCount());
         assertTrue(pages.getItem(0) instanceof AllFragment);
         // the strip shows the category titles, the page shown a cell a picture, fetched from the CDN
         assertTrue(home.binding.tabLayout.getHeight() > 0);
@@ -142,7 +143,7 @@ public class HomeCategoryPagesTest {
         HomeWalk.settle(10);
         DataBean data = (DataBean) home.getPresenter().getCache().get("data_bean");
         FragmentPagerAdapter pages = (FragmentPagerAdapter) home.binding.viewPager.getAdapter();
-        assertEquals(3 + data.mMainBean.lists.length, pages.getCount());
+        assertEquals(4 + data.mMainBean.lists.length, pages.getCount());
         assertTrue(pages.getItem(0) instanceof AllFragment);
         assertTrue(pages.getItem(0).isAdded());
     }
@@ -178,6 +179,15 @@ public class HomeCategoryPagesTest {
         PackageDetailActivity pack = HomeWalk.open(detail);
         assertEquals(Arrays.asList(DownloadPaths.cachePath("package/leaf.png"), DownloadPaths.cachePath("package/tree.png")),
                 ((PackageData.PackageItem) pack.mPackageItem).getImgPaths());
+    }
+
+    @Test
+    public void theCategoryBonusEntrySelectsTheBonusPage() throws Exception {
+        MainActivity main = HomeWalk.toMain(10);
+        // the page that the pager shows then is the bonus page, built and loaded
+        BonusFragment bonus = (BonusFragment) pick(main, DownloadPaths.bannerId);
+        assertTrue(bonus.isResumed());
+        assertNotNull(bonus.adapter);
     }
 
     @Test
