@@ -16,6 +16,7 @@ import com.gardebex.free_diy.view.PreferenceUtils;
 import com.melritor.adapter.CategoryItemNavigationAdapter;
 import com.melritor.bean.CategoryNavigationBean;
 import com.melritor.bean.DataBean;
+import com.melritor.bean.banner_data.BannerBean;
 import com.melritor.bean.package_data.PackageData;
 import com.no.color.cn.R;
 import com.melritor.run.BehindPurchaseCheck;
@@ -45,6 +46,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -53,7 +55,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The home pager's pages come from the CDN index: a category picked in the navigation shows its pictures, and so do
- * the navigation's mystery, gold package and VIP pages, each opening a picture as its click handler says.
+ * the navigation's mystery, gold package and VIP pages, each opening a picture as its click handler says; its bonus
+ * entry selects the bonus page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BehindPurchaseCheck.class)
@@ -71,10 +74,10 @@ public class HomeCategoryPagesTest {
         HomeFragment home = (HomeFragment) main.fragments.get(0);
         ViewPager pager = home.binding.viewPager;
         FragmentPagerAdapter pages = (FragmentPagerAdapter) pager.getAdapter();
-        // "all", the navigation's mystery and gold package pages (VIP's not on a first start), then one page a
+        // "all", the navigation's mystery, gold package and bonus pages (VIP's not on a first start), then one page a
         // category of the index, in the saved category order
         DataBean data = (DataBean) home.getPresenter().getCache().get("data_bean");
-        assertEquals(3 + data.mMainBean.lists.length, pages.getCount());
+        assertEquals(4 + data.mMainBean.lists.length, pages.getCount());
         assertTrue(pages.getItem(0) instanceof AllFragment);
         // the strip shows the category titles, the page shown a cell a picture, fetched from the CDN
         assertTrue(home.binding.tabLayout.getHeight() > 0);
@@ -110,6 +113,11 @@ public class HomeCategoryPagesTest {
         // the invite banner, which the app always shows, then the CDN's (banner_cn/detail_v2: a WeChat share link)
         assertEquals(2, banner.items.size());
         assertEquals(2, banner.getChildCount());
+        // its page shows the CDN's picture, which the start saved, not the placeholder
+        HomeFragment home = (HomeFragment) main.fragments.get(0);
+        BannerBean.Detail cdn = ((DataBean) home.getPresenter().getCache().get("data_bean")).mBannerBean.mData.get(1);
+        assertFalse(cdn.isDefault);
+        assertEquals(DownloadPaths.cachePath("banner_cn/share_banner.png"), cdn.img);
         banner.items.get(1).performClick();
         assertEquals(WeChatShare1Activity.class.getName(), HomeWalk.nextStarted().getComponent().getClassName());
     }
@@ -135,7 +143,7 @@ public class HomeCategoryPagesTest {
         HomeWalk.settle(10);
         DataBean data = (DataBean) home.getPresenter().getCache().get("data_bean");
         FragmentPagerAdapter pages = (FragmentPagerAdapter) home.binding.viewPager.getAdapter();
-        assertEquals(3 + data.mMainBean.lists.length, pages.getCount());
+        assertEquals(4 + data.mMainBean.lists.length, pages.getCount());
         assertTrue(pages.getItem(0) instanceof AllFragment);
         assertTrue(pages.getItem(0).isAdded());
     }
@@ -171,6 +179,15 @@ public class HomeCategoryPagesTest {
         PackageDetailActivity pack = HomeWalk.open(detail);
         assertEquals(Arrays.asList(DownloadPaths.cachePath("package/leaf.png"), DownloadPaths.cachePath("package/tree.png")),
                 ((PackageData.PackageItem) pack.mPackageItem).getImgPaths());
+    }
+
+    @Test
+    public void theCategoryBonusEntrySelectsTheBonusPage() throws Exception {
+        MainActivity main = HomeWalk.toMain(10);
+        // the page that the pager shows then is the bonus page, built and loaded
+        BonusFragment bonus = (BonusFragment) pick(main, DownloadPaths.bannerId);
+        assertTrue(bonus.isResumed());
+        assertNotNull(bonus.adapter);
     }
 
     @Test
