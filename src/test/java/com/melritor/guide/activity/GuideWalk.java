@@ -1,13 +1,13 @@
 package com.melritor.guide.activity;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.no.color.cn.R;
 
+import com.melritor.ui.kt_activity.HomeWalk;
+
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -21,16 +21,9 @@ public final class GuideWalk {
     private GuideWalk() {
     }
 
-    /** Runs the clock on, a second a step, until the app starts its next screen (up to half a minute). */
+    /** The app's next screen (HomeWalk.nextStarted). */
     public static Intent next() throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent next = shadowOf(app).getNextStartedActivity();
-        for (int s = 0; next == null && s < 30; s++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            next = shadowOf(app).getNextStartedActivity();
-        }
-        return next;
+        return HomeWalk.nextStarted();
     }
 
     /** The guide screen, built from its intent, once its picture's load has ended. */

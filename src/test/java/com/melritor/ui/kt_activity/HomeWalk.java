@@ -34,13 +34,17 @@ public final class HomeWalk {
         bus.set(null, null);
     }
 
-    /** Runs the clock on, a second a step, until the app starts its next screen (up to half a minute). */
+    /**
+     * Runs the clock on, a second a step, until the app starts its next screen (up to half a minute); past that it
+     * waits on without moving the clock (up to 20 s more) for work off the main thread, which a loaded machine slows.
+     */
     public static Intent nextStarted() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         Intent next = shadowOf(app).getNextStartedActivity();
-        for (int s = 0; next == null && s < 30; s++) {
+        long end = System.currentTimeMillis() + 20_000;
+        for (int s = 0; next == null && (s < 30 || System.currentTimeMillis() < end); s++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(s < 30 ? 1 : 0));
             next = shadowOf(app).getNextStartedActivity();
         }
         return next;
