@@ -16,7 +16,7 @@ import com.gardebex.free_diy.view.LifecycleTransformers;
 import com.melritor.utils.PackageCoinBuyUtils;
 import com.gardebex.free_diy.view.ActionConsumer6;
 import com.gardebex.free_diy.view.StringResources;
-import com.gardebex.free_diy.view.Unit;
+import kotlin.Unit;
 
 /**
  * Runs when a locked challenge image is confirmed. It spends coins to unlock the image, or offers

@@ -11,6 +11,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.gardebex.free_diy.view.DownloadPaths;
 import com.melritor.bean.challenge_data.ChallengeMonthEntity;
 import com.melritor.bean.challenge_data.function.MultiMonthlyChallenge;
+import com.melritor.dao.data.DataBaseManager;
 import com.melritor.run.BehindPurchaseCheck;
 import com.melritor.ui.compose_activity.ComposeClicks;
 import com.melritor.ui.fragment.ExploreFragment;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -36,7 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The Explore tab's monthly challenge entry: the month list, and a month's challenge showing its pictures, where a free
- * picture opens to colour and a locked one asks for its coins.
+ * picture opens to colour and a locked one asks for its coins: bought with enough, it opens to colour; with too few,
+ * the toast says so and it stays locked.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BehindPurchaseCheck.class)
@@ -54,8 +57,9 @@ public class ChallengeDetailTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    @Test
-    public void aMonthOfTheChallengeListShowsItsPictures() throws Exception {
+    /** The Explore tab's challenge entry, its month list and the CDN's month (December 2026), opened. */
+    private static ChallengeDetailActivity month() throws Exception {
+        HomeWalk.newProcess();
         MainActivity main = HomeWalk.toMain();
         ExploreFragment explore = tab(main, 1, ExploreFragment.class);
         // the section's challenge entry (tag 7) opens the month list
@@ -78,8 +82,29 @@ public class ChallengeDetailTest {
         assertEquals(ChallengeDetailActivity.class.getName(), intent.getComponent().getClassName());
         ChallengeDetailActivity detail = HomeWalk.open(intent);
         HomeWalk.settle(5);
+        return detail;
+    }
 
-        // one level, its four pictures, the last locked for 30 coins
+    /** The month's level's pictures. */
+    private static RecyclerView slices(ChallengeDetailActivity detail) {
+        return detail.binding.monthDetailRecycle.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.challenge_detail_slice_recycleView);
+    }
+
+    /** The locked picture tapped: its coin dialog asks for its 30 coins, and its price button is pressed. */
+    private static void buy(RecyclerView slices) throws Exception {
+        ExploreTest.cell(slices, 3).performClick();
+        HomeWalk.settle(1);
+        MaterialDialog coins = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertTrue(coins.isShowing());
+        assertTrue(ComposeClicks.click(coins.getCustomView(), "30"));
+        HomeWalk.settle(1);
+    }
+
+    @Test
+    public void aMonthOfTheChallengeListShowsItsPictures() throws Exception {
+        ChallengeDetailActivity detail = month();
+        // one level, its four pictures
         assertEquals(1, detail.adapter.getData().size());
         MultiMonthlyChallenge level = (MultiMonthlyChallenge) detail.adapter.getData().get(0);
         List<String> pictures = level.getiChallengeColorFun().getImageData();
@@ -87,16 +112,34 @@ public class ChallengeDetailTest {
         String base = DownloadPaths.baseDir + "/";
         assertEquals(Arrays.asList(base + "animals/cat.png", base + "flowers/sun.png"), pictures.subList(0, 2));
 
-        // a free picture opens to colour; the locked one asks for its coins
-        RecyclerView slices = detail.binding.monthDetailRecycle.findViewHolderForAdapterPosition(0).itemView
-                .findViewById(R.id.challenge_detail_slice_recycleView);
-        Intent colour = ExploreTest.colour(ExploreTest.cell(slices, 0));
+        // a free picture opens to colour
+        Intent colour = ExploreTest.colour(ExploreTest.cell(slices(detail), 0));
         assertEquals(pictures.get(0), colour.getStringExtra("mOriginalPath"));
-        ExploreTest.cell(slices, 3).performClick();
-        HomeWalk.settle(1);
-        MaterialDialog coins = (MaterialDialog) ShadowDialog.getLatestDialog();
-        assertTrue(coins.isShowing());
-        assertTrue(ComposeClicks.shows(coins.getCustomView(), "30"));
+    }
+
+    @Test
+    public void aLockedPictureIsBoughtWithCoinsAndRefusedWithout() throws Exception {
+        ChallengeDetailActivity detail = month();
+        RecyclerView slices = slices(detail);
+        MultiMonthlyChallenge level = (MultiMonthlyChallenge) detail.adapter.getData().get(0);
+        String locked = level.getiChallengeColorFun().getImageData().get(3);
+        DataBaseManager db = DataBaseManager.getInstance();
+
+        // 29 coins: the toast says they are too few, none is spent and the picture stays locked
+        db.buyPackageImg(29 - db.getCoinTotal());
+        buy(slices);
+        assertEquals(detail.getString(R.string.gold_insufficient_toast), ShadowToast.getTextOfLatestToast());
+        assertEquals(29, db.getCoinTotal());
+        assertEquals(View.VISIBLE, ExploreTest.cell(slices, 3).findViewById(R.id.coin_container).getVisibility());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        // 100 coins: 30 are spent, the lock goes and the picture opens to colour
+        db.buyPackageImg(71);
+        buy(slices);
+        assertEquals(70, db.getCoinTotal());
+        assertEquals(View.GONE, ExploreTest.cell(slices, 3).findViewById(R.id.coin_container).getVisibility());
+        Intent colour = HomeWalk.nextStarted();
+        assertEquals(NewColorActivity.class.getName(), colour.getComponent().getClassName());
+        assertEquals(locked, colour.getStringExtra("mOriginalPath"));
     }
 }
