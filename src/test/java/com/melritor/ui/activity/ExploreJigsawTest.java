@@ -1,6 +1,7 @@
 package com.melritor.ui.activity;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.graphics.RectF;
 import android.view.View;
 
@@ -8,13 +9,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melritor.adapter.DragJigsawBottomTouchHelper;
 import com.melritor.bean.explore_jigsaw_data.ExploreJigsawItem;
+import com.melritor.dao.bean.JigsawArtWork;
 import com.melritor.dao.data.DataBaseManager;
+import com.melritor.dao.table.DrawWorkProperty;
 import com.melritor.dao.table.PinTuDb;
 import com.melritor.mvp.presenter.DragJigsawPresenter;
 import com.gardebex.free_diy.view.DownloadPaths;
 import com.melritor.run.BehindPurchaseCheck;
 import com.melritor.ui.fragment.ExploreFragment;
+import com.melritor.ui.fragment.ArtWorkInProgressFragment;
 import com.melritor.ui.fragment.ExploreTest;
+import com.melritor.ui.fragment.MineFragment;
+import com.melritor.ui.fragment.artwork.ArtWorkPreViewDialogFragment;
+import com.melritor.ui.fragment.artwork.JigsawArtWorkPreview;
 import com.melritor.ui.kt_activity.HomeWalk;
 import com.melritor.ui.kt_activity.MainActivity;
 import com.no.color.cn.R;
@@ -24,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -35,7 +43,8 @@ import static org.junit.Assert.assertTrue;
  * Jigsaw: the Explore tab's jigsaw head opens the jigsaw list, where a piece of the CDN's jigsaw picture opens to
  * colour; the jigsaw card opens the drag screen, where the CDN's jigsaw is solved by dragging its pieces into their
  * slots; and its placement rules: a piece drops only into an empty slot, and the puzzle is sorted only when every slot
- * holds its own piece.
+ * holds its own piece. A piece in progress is listed in My artworks as its jigsaw's row, beside the other pictures, and
+ * its preview continues the piece.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BehindPurchaseCheck.class)
@@ -107,5 +116,44 @@ public class ExploreJigsawTest {
         presenter.onPlacementChanged(false);
         assertTrue(puzzle.getIsSortFinished());
         assertEquals(finished + 2, DataBaseManager.getInstance().getPinTuFinishCount());
+    }
+
+    @Test
+    public void aPieceInProgressIsListedInMyArtworksBesideAPictureAndContinues() throws Exception {
+        HomeWalk.newProcess();
+        MainActivity main = HomeWalk.toMain();
+        // the Explore tab's jigsaw list fetches the CDN's jigsaw picture and cuts it into its pieces
+        ExploreFragment explore = ChallengeDetailTest.tab(main, 1, ExploreFragment.class);
+        ExploreJigsawActivity list = ExploreTest.openSection(explore, 4);
+        String jigsaw = DownloadPaths.baseDir + "/jigsaw/jigsaw_garden";
+        for (int s = 0; s < 10 && !new File(jigsaw + "_index_1.png").exists(); s++) HomeWalk.settle(1);
+        list.finish();
+        // its first piece and the cat, saved half done by the colouring page
+        String picture = DownloadPaths.cachePath("animals/cat.png");
+        DataBaseManager db = DataBaseManager.getInstance();
+        db.insertUserPageByDrawWorkProperty(new DrawWorkProperty("[0]", picture, 1, 10, null, null, 0, 5, System.currentTimeMillis(), 0));
+        db.insertUserPageByDrawWorkProperty(new DrawWorkProperty("[0]", jigsaw + "_index_1.png", 1, 10, null, null, 0, 5, System.currentTimeMillis(), 0));
+
+        // the Artworks tab's in-progress page lists both: the jigsaw as its picture's row, drawn with its pieces
+        MineFragment mine = ChallengeDetailTest.tab(main, 4, MineFragment.class);
+        ArtWorkInProgressFragment page = (ArtWorkInProgressFragment) mine.artWorkFragments.get(0);
+        assertEquals(2, page.artWorks.size());
+        assertTrue(page.artWorks.get(0) instanceof JigsawArtWork);
+        assertEquals(jigsaw + ".png", page.artWorks.get(0).path);
+        assertEquals(picture, page.artWorks.get(1).path);
+
+        // continue: the jigsaw's preview, turned to its first piece, whose paint button opens the piece to colour
+        ExploreTest.cell(page.binding.recyclerView, 0).findViewById(R.id.item_container).performClick();
+        HomeWalk.settle(1);
+        ArtWorkPreViewDialogFragment dialog = (ArtWorkPreViewDialogFragment) page.getChildFragmentManager().findFragmentByTag("my_work");
+        JigsawArtWorkPreview preview = (JigsawArtWorkPreview) dialog.artWorkPreviewBase;
+        preview.binding.pager.viewPager.setCurrentItem(1);
+        HomeWalk.settle(1);
+        Rect shown = new Rect();
+        assertTrue(preview.binding.editorPaint.getGlobalVisibleRect(shown) && shown.height() == preview.binding.editorPaint.getHeight());
+        preview.binding.editorPaint.performClick();
+        Intent colour = HomeWalk.nextStarted();
+        assertEquals(NewColorActivity.class.getName(), colour.getComponent().getClassName());
+        assertEquals(jigsaw + "_index_1.png", colour.getStringExtra("mOriginalPath"));
     }
 }
