@@ -14,6 +14,7 @@ import com.melritor.bean.explore_daily_new_data.ExploreDailyItem;
 import com.melritor.run.BehindPurchaseCheck;
 import com.melritor.ui.activity.ExploreDailyActivity;
 import com.melritor.ui.activity.ExploreNewArrivalsActivity;
+import com.melritor.ui.activity.ExploreTopActivity;
 import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.kt_activity.HomeWalk;
 import com.melritor.ui.kt_activity.MainActivity;
@@ -30,6 +31,7 @@ import java.util.List;
 
 import static com.melritor.ui.fragment.MineArtworksTest.tab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,5 +123,24 @@ public class ExploreTest {
         assertEquals(daily + "tree.png", day.imgPath);
         View picture = cell(screen.binding.dailyRecycler, 1).findViewById(R.id.item_container);
         assertEquals(day.imgPath, colour(picture).getStringExtra("mOriginalPath"));
+    }
+
+    @Test
+    public void theTopHeadOpensItsListWhereAPictureOpensToColour() throws Exception {
+        HomeWalk.newProcess();
+        MainActivity main = HomeWalk.toMain();
+        ExploreFragment explore = tab(main, 1, ExploreFragment.class);
+        ExploreTopActivity screen = openSection(explore, 3);
+        // the CDN's top list, in its order, is the screen's list, shown in its refresh layout
+        String base = DownloadPaths.baseDir + "/";
+        List<String> pictures = screen.adapter.getData();
+        assertEquals(Arrays.asList(base + "flowers/tulip.png", base + "animals/fish.png", base + "animals/cat.png",
+                base + "flowers/sun.png"), pictures);
+        RecyclerView list = screen.binding.exploreAtyTopRecycle;
+        assertSame(screen.binding.smartRefreshLayout, list.getParent());
+        assertTrue(list.isShown() && list.getChildCount() == 4);
+
+        View picture = cell(list, 1).findViewById(R.id.item_container);
+        assertEquals(pictures.get(1), colour(picture).getStringExtra("mOriginalPath"));
     }
 }
