@@ -27,6 +27,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
@@ -85,7 +86,7 @@ public class MineArtworksTest {
         // A picture that the colouring page saved half done: its file where the downloads go, its steps in the dao.
         File picture = new File(DownloadPaths.baseDir, "animals/cat.png");
         picture.getParentFile().mkdirs();
-        Files.copy(new File("stubs/server/data/cdn/animals/cat.png").toPath(), picture.toPath());
+        Files.copy(new File("stubs/server/data/cdn/animals/cat.png").toPath(), picture.toPath(), StandardCopyOption.REPLACE_EXISTING);
         String path = picture.getAbsolutePath();
         DataBaseManager.getInstance().insertUserPageByDrawWorkProperty(new DrawWorkProperty("[0]", path, 1, 10, null, null, 0, 5, System.currentTimeMillis(), 0));
 
