@@ -49,9 +49,14 @@ public class ExploreTest {
         List<ExploreItem> sections = explore.adapter.getData();
         for (int i = 0; i < sections.size(); i++) {
             if (sections.get(i).getItemType() == type) {
-                list.scrollToPosition(i);
-                HomeWalk.settle(1);
-                return list.findViewHolderForAdapterPosition(i).itemView;
+                // scrolled to, the section may not yet be laid out (seen once the Top section came): scroll again
+                RecyclerView.ViewHolder holder = null;
+                for (int s = 0; holder == null && s < 5; s++) {
+                    list.scrollToPosition(i);
+                    HomeWalk.settle(1);
+                    holder = list.findViewHolderForAdapterPosition(i);
+                }
+                return holder.itemView;
             }
         }
         throw new AssertionError("no section of type " + type);
