@@ -300,9 +300,7 @@ fun ShowUserName(
                 val isGuest = BaseLoginPresenter.getCachedProfile() == null
                 if (!isGuest) {
                     Logger.i("dev", "")
-                    activity.showReNameDialogWithCallback { input ->
-                        viewModel.updateUserInfo(0, input, "")
-                    }
+                    activity.showReNameDialogWithCallback(ShowUserNameLambda(viewModel))
                 } else {
                     AnalyticsHelper.recordLoginSource("studio")
                     MineFragment.jumpToLogin(activity, "community", "studio")

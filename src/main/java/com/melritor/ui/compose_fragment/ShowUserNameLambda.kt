@@ -5,7 +5,7 @@ import com.melritor.viewModel.CreateViewModel
 import com.gardebex.free_diy.view.Analytics2
 import com.gardebex.free_diy.view.AppLogger
 
-private class ShowUserNameLambda(val viewModel: CreateViewModel) : (String) -> Unit {
+internal class ShowUserNameLambda(val viewModel: CreateViewModel) : (String) -> Unit {
     override fun invoke(userNameText: String) {
         AppLogger.i("dev", "myArtworkUserNameEditYes click")
         // Empty input leaves the name unchanged and logs no alter event; only the click itself is

@@ -7,6 +7,10 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.view.View;
 
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.text.AnnotatedString;
+
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.CrashLogger;
@@ -14,14 +18,18 @@ import com.gardebex.free_diy.view.ListenerRegistry;
 import com.gardebex.free_diy.view.ViewIds;
 import com.melritor.bean.upload_data.UserProfile;
 import com.melritor.dao.data.DataBaseManager;
+import com.melritor.dao.table.CommunityUser;
 import com.melritor.databinding.DialogLoginTransferUserUploadLayoutBinding;
 import com.melritor.http.LiveDataApi;
 import com.melritor.http.body.ProgressInfo;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.run.BehindPurchaseCheck;
+import com.melritor.tools.CommunityUserApi;
 import com.melritor.ui.compose_activity.ComposeClicks;
+import com.melritor.ui.compose_fragment.CommunityFromStart;
 import com.melritor.ui.kt_activity.HomeWalk;
 import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.kt_activity.Restart;
 import com.melritor.ui.kt_activity.SettingActivity;
 import com.melritor.ui.kt_activity.SettingsWalk;
 import com.no.color.cn.R;
@@ -35,6 +43,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.ArrayList;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import server.WeChatServer;
 
@@ -48,7 +60,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Login, back up and restore from the settings screen, as the CN build does them: WeChat sign-in (the WeChat
  * stand-in grants the user that the test names), the app's login with the API stand-in, then the backup that the
- * API stand-in keeps and the restore that brings it back.
+ * API stand-in keeps and the restore that brings it back; the name the signed-in user sets in the Create tab's Studio,
+ * which the app and the API stand-in keep.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BehindPurchaseCheck.class)
@@ -82,6 +95,7 @@ public class LoginTransferActivityTest {
             + "d9cc6f6ace57c746515f71234df3a053e33ba93ece5cd0fc15f3e389a3f365588a9fcb439e069d3629cd7732a13fff7b8914"
             + "99";
 
+    private static MainActivity main;
     private static SettingActivity settings;
 
     /** The login screen, from the settings' account row, with WeChat on the device. */
@@ -101,7 +115,7 @@ public class LoginTransferActivityTest {
         wechat.signatures = new Signature[]{new Signature(WECHAT_CERT)};
         shadowOf(app.getPackageManager()).installPackage(wechat);
         // the first start's privacy dialog, agreed to (the CN build sets up WeChat's SDK then)
-        MainActivity main = SettingsWalk.main();
+        main = SettingsWalk.main();
         boolean agreed = false;
         for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing() && ComposeClicks.click(d.getWindow().getDecorView(), main.getString(R.string.policy_agree))) agreed = true;
@@ -192,6 +206,55 @@ public class LoginTransferActivityTest {
         assertNotNull(profile);
         assertEquals("o-wx-ann", profile.getLoginUserId());
         assertEquals("Ann", DataBaseManager.getInstance().getUserName());
+    }
+
+    @Test
+    public void aNameSetInTheStudioStaysAfterANewStart() throws Exception {
+        GlobalLoginActivity login = loginScreen();
+        WECHAT.signIn("o-wx-dee", "Dee");
+        signInWithWeChat(login);
+        rename(main, "Dee", "Nova");
+        // an empty name changes nothing
+        rename(main, "Nova", "");
+        CommunityFromStart.idle(200);
+        assertTrue(ComposeClicks.shows(main.getWindow().getDecorView(), "Nova"));
+
+        // a new start (the permissions that a consenting user's start asks for given): the Studio and the API
+        // stand-in hold the name
+        shadowOf(SettingsWalk.app()).grantPermissions("android.permission.READ_PHONE_STATE", "android.permission.ACCESS_COARSE_LOCATION");
+        Restart.start();
+        MainActivity again = CommunityFromStart.main().get();
+        studio(again);
+        CommunityFromStart.until(() -> ComposeClicks.shows(again.getWindow().getDecorView(), "Nova"));
+        CommunityUserApi api = new CommunityUserApi();
+        api.retrofitManager = CommunityFromStart.api();
+        CommunityUser held = (CommunityUser) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> api.getUserInfo(null, c));
+        assertEquals("Nova", held.getNickName());
+    }
+
+    /** The Create tab's Studio page, as its tab is tapped. */
+    private static void studio(MainActivity main) throws Exception {
+        CommunityFromStart.createTab(main);
+        assertTrue(ComposeClicks.click(main.getWindow().getDecorView(), main.getString(R.string.studio)));
+        CommunityFromStart.idle(200);
+    }
+
+    /** The Studio's name row (showing the name now), tapped: the dialog takes the name typed and its button confirms. */
+    private static void rename(MainActivity main, String now, String name) throws Exception {
+        studio(main);
+        View window = main.getWindow().getDecorView();
+        CommunityFromStart.until(() -> ComposeClicks.shows(window, now));
+        assertTrue(ComposeClicks.click(window, now));
+        CommunityFromStart.idle(50);
+        View dialog = ((MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView();
+        for (SemanticsNode n : ComposeClicks.nodes(dialog)) {
+            if (n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+                n.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString(name, new ArrayList<>(), new ArrayList<>()));
+            }
+        }
+        CommunityFromStart.idle(50);
+        assertTrue(ComposeClicks.click(dialog, main.getString(R.string.backup_confirm)));
+        if (!name.isEmpty()) CommunityFromStart.until(() -> ComposeClicks.shows(window, name));
     }
 
     @Test
