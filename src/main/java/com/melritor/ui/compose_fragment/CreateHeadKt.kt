@@ -325,15 +325,13 @@ fun ShowUserName(
 }
 
 /**
- * A signed-in user gets the rename dialog; a guest is sent to login instead. Nothing happens when
- * the context is not a FragmentActivity.
+ * A signed-in user gets the message inbox (the notice's red dot is cleared); a guest is sent to
+ * login instead. Nothing happens when the context is not a FragmentActivity.
  */
 private fun showUserNameOrLogin(context: Context, viewModel: CreateViewModel) {
     val activity = context.asFragmentActivity() ?: return
     if (BaseLoginPresenter.getCachedProfile() != null) {
-        activity.showReNameDialogWithCallback { input ->
-            viewModel.updateUserInfo(0, input, "")
-        }
+        CreateHeadForYouClick(activity, viewModel)()
     } else {
         AnalyticsHelper.recordLoginSource("studio")
         MineFragment.jumpToLogin(activity, "community", "studio")

@@ -4,17 +4,23 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+
 import com.gardebex.free_diy.view.StringResources;
 import com.melritor.bean.upload_data.UserProfile;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.NotificationData;
 import com.melritor.dao.table.PostBean;
 import com.melritor.mvp.kt_model.NewPostModel;
+import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.run.BehindPurchaseCheck;
+import com.melritor.ui.activity.GlobalLoginActivity;
 import com.melritor.ui.compose_activity.community_detail_activity.CommunityPicDetailActivity;
 import com.melritor.ui.compose_activity.community_detail_activity.CommunityPicDetailTest;
 import com.melritor.ui.compose_fragment.CommunityFromStart;
 import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.viewModel.CreateViewModel;
 import com.melritor.viewModel.MessageNoticeViewModel;
 
 import org.junit.Test;
@@ -39,14 +45,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A user's post is liked and the user followed by another: the user's inbox shows a like and a follow; a system
- * message tapped there is the one the content-violation alert shows.
+ * Signed out, the Create tab's bell asks for a sign-in. A user's post is liked and the user followed by another: the
+ * user's inbox, opened by the bell, shows a like and a follow; a system message tapped there is the one the
+ * content-violation alert shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BehindPurchaseCheck.class)
 public class MessageNoticeTest {
     @Test
-    public void theInboxShowsALikeAndAFollow() throws Exception {
+    public void theBellOpensTheInboxWithALikeAndAFollow() throws Exception {
         MainActivity main = CommunityFromStart.main().get();
         // the author publishes a post (the post screen's model)
         UserProfile author = CommunityFromStart.signIn("author");
@@ -54,6 +61,12 @@ public class MessageNoticeTest {
         posting.retrofitManager = CommunityFromStart.api();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
                 posting.publishPost(Collections.singletonList("sun"), "community/sun.png", 0, 0, c));
+        // signed out (the saved profile, then the one held, gone), the Create tab's bell asks for a sign-in
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName(), 0).edit().remove("apple_user_profile").commit();
+        BaseLoginPresenter.cachedProfile = null;
+        CreateViewModel create = CommunityFromStart.createTab(main);
+        assertEquals(GlobalLoginActivity.class.getName(), tapTheBell(main).getComponent().getClassName());
 
         // another user finds it at the feed's top, likes it and follows its author
         CommunityFromStart.signIn("fan");
@@ -65,14 +78,16 @@ public class MessageNoticeTest {
         detail.getViewModel().followOrUnfollowUser(1, author.getUserServerId(), "detail");
         CommunityFromStart.until(() -> detail.getViewModel().getMUserFollowingIdMap().containsKey(author.getUserServerId()));
 
-        // the author's inbox, which has also stored a system message: a post taken down
+        // the author's inbox, which has also stored a system message (a post taken down), opens from the Create
+        // tab's bell, whose red dot (the notice count that the five-minute sync brings) it clears
         CommunityFromStart.signIn(author);
         NotificationData removed = stored();
         DataBaseManager.getInstance().addNotificationDataAll(new ArrayList<>(List.of(removed)));
-        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).checkActivities(true); // the screen is one the manifest declares
-        MessageNoticeActivity.startActivity(detail);
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        create.getForYouPage().setIntValue(2);
+        Intent intent = tapTheBell(main);
+        assertEquals(MessageNoticeActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(0, create.getForYouPage().getIntValue());
         MessageNoticeActivity screen = Robolectric.buildActivity(MessageNoticeActivity.class, intent).setup().get();
         MessageNoticeViewModel inbox = screen.getViewModel();
         CommunityFromStart.until(() -> inbox.getUserMsgState().getValue().size() >= 2);
@@ -89,6 +104,17 @@ public class MessageNoticeTest {
         assertTrue(ComposeClicks.click(window, screen.getString(StringResources.Check)));
         CommunityFromStart.until(() -> ComposeClicks.shows(window, screen.getString(StringResources.content_violation_alert)));
         assertEquals(removed.getNotifyIdWithType(), inbox.getChooseMessageData().getNotifyIdWithType());
+    }
+
+    /** A tap on the Create tab's bell (the topmost element shown that shows no text) and the screen it starts. */
+    private static Intent tapTheBell(MainActivity main) {
+        SemanticsNode bell = null;
+        for (SemanticsNode n : ComposeClicks.nodes(main.getWindow().getDecorView())) {
+            if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && ComposeClicks.texts(n).isEmpty()
+                    && n.getBoundsInRoot().getWidth() > 0 && (bell == null || n.getBoundsInRoot().getTop() < bell.getBoundsInRoot().getTop())) bell = n;
+        }
+        bell.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** A system message (channel 0) the inbox stored: a post taken down (type 1), created now. */
