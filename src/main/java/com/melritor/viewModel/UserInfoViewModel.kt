@@ -1,7 +1,9 @@
 package com.melritor.viewModel
 
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
 import com.melritor.bean.community_data.CommunityUserInfo
 import com.melritor.bean.upload_data.UserProfile
@@ -21,7 +23,7 @@ import kotlinx.coroutines.withContext
 
 class UserInfoViewModel: BaseFollowViewModel() {
     private val userInfoState = androidx.compose.runtime.mutableStateOf(CommunityUserInfo())
-    var nickName = ""
+    var nickName by mutableStateOf("")
     var userAvatar = ""
     val userInfo: CommunityUserInfo
         get() = userInfoState.value
