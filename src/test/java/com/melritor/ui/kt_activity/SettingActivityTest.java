@@ -64,6 +64,23 @@ public class SettingActivityTest {
     }
 
     @Test
+    public void thePersonalInformationPagesOpen() throws Exception {
+        SettingActivity settings = SettingsWalk.settings();
+        // as the CN build wires them (CnUmAndUiServiceImpl.setupSettingItems): shared opens collected, and the other way round
+        int[] rows = {R.id.shared_personal_info, R.id.collected_personal_info};
+        String[] pages = {"cn_collected_personal_info.html", "cn_shared_personal_info.html"};
+        for (int i = 0; i < rows.length; i++) {
+            assertTrue(settings.findViewById(rows[i]).performClick());
+            shadowOf(Looper.getMainLooper()).idle();
+            MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            assertEquals("file:///android_asset/" + pages[i], shadowOf((WebView) dialog.getCustomView()).getLastLoadedUrl());
+            settings.getAssets().open(pages[i]).close(); // the page is in the assets
+            dialog.dismiss();
+        }
+    }
+
+    @Test
     public void theAccountRowsFollowASignInTheAppAnnounces() throws Exception {
         BaseLoginPresenter.cachedProfile = null;
         SettingActivity settings = SettingsWalk.settings();
