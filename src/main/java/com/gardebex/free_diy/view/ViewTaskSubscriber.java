@@ -141,26 +141,20 @@ public final class ViewTaskSubscriber implements ObservableOnSubscribe, ObjectCo
                         float right = startX + (i + 1) * config.getOneSquareSizeInVideo();
                         float bottom = startY + (j + 1) * config.getOneSquareSizeInVideo();
                         RectF dst = new RectF(left, top, right, bottom);
-                        // A filled cell uses its own cached bitmap when one loads and falls back
-                        // to the shared color tile. An unfilled cell is drawn in gray only while
-                        // the animation runs, and is left blank otherwise.
-                        // A cell shows a colour (currentColor, 0 while not coloured) once filled; its
-                        // own bitmap is the store's for its colour number (as ShareColorPresenter draws).
+                        // A filled cell is drawn as the tile of the chosen shape in its colour, keyed
+                        // by its source colour as buildOverlayMap keys it (a palette entry's own bitmap
+                        // is its number tile), as the share card draws it. An unfilled cell is drawn
+                        // in gray only while the animation runs, and is left blank otherwise.
+                        // A cell shows a colour (currentColor, 0 while not coloured) once filled.
                         if (bean.currentColor != 0) {
-                            Bitmap fillBitmap = helper.getBitmap(bean.number);
-                            if (fillBitmap == null) {
-                                Bitmap fastColorData = mainBitmap.get(bean.number);
-                                if (fastColorData != null && !fastColorData.isRecycled()) {
-                                    fastColorData.setDensity(canvas.getDensity());
-                                    canvas.drawBitmap(fastColorData, null, dst, null);
-                                }
-                            } else if (!fillBitmap.isRecycled()) {
-                                fillBitmap.setDensity(canvas.getDensity());
-                                canvas.drawBitmap(fillBitmap, null, dst, null);
+                            Bitmap fastColorData = mainBitmap.get(bean.originalColor);
+                            if (fastColorData != null && !fastColorData.isRecycled()) {
+                                fastColorData.setDensity(canvas.getDensity());
+                                canvas.drawBitmap(fastColorData, null, dst, null);
                             }
                         // "While the animation runs" is read as the status's finish animation on show.
                         } else if (presenter.animationStatus.isAnimationShowing()) {
-                            Bitmap grayBitmap = mainBitmap.get(bean.number);
+                            Bitmap grayBitmap = mainBitmap.get(bean.originalColor);
                             if (grayBitmap != null && !grayBitmap.isRecycled()) {
                                 grayBitmap.setDensity(canvas.getDensity());
                                 canvas.drawBitmap(grayBitmap, null, dst, config.getGrayPaint());

@@ -59,7 +59,8 @@ public class HomePresenter extends BaseLoadingPresenter<Marker3, HomeView> {
             return;
         }
         Object data = mGlobalCache.get("data_bean");
-        if (data instanceof DataBean && mFragments != null && mFragments.isEmpty()) {
+        if (data instanceof DataBean && mFragments != null) {
+            mFragments.clear();
             addCategoryPages(((DataBean) data).mMainBean);
         }
         int size = mFragments == null ? 0 : mFragments.size();
@@ -68,7 +69,8 @@ public class HomePresenter extends BaseLoadingPresenter<Marker3, HomeView> {
     }
 
     /**
-     * The home pager's pages, once, from the index: "all" (every picture, the daily ones first), the pages of the
+     * The home pager's pages, anew at each load (a reload follows the removal of the old ones,
+     * HomeBaseFragment.releaseResources), from the index: "all" (every picture, the daily ones first), the pages of the
      * category navigation's entries in its order (mystery, the gold packages, VIP, which it leaves out on the first
      * start), then one page a category of main_v3; each category page is passed its FragmentData under "data" and
      * finds its pictures in the cache under its untranslated title.

@@ -408,7 +408,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         if (finishColorAdapter != null && getPresenter() != null) {
             // Set before any scrolling or animation so other handlers can see that a finish
             // sequence is in progress.
-            binding.edit.glEditView.colorFinishing = true;
+            binding.edit.glEditView.touchDisabled = true;
             int lastItemPosition = layoutManager.findLastVisibleItemPosition();
             int firstItemPosition = layoutManager.findFirstVisibleItemPosition();
             NewSelectorFinishColorAdapter colorAdapter = finishColorAdapter;
@@ -1917,7 +1917,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         NewColorTouchView touchView = binding.edit.glEditView;
         // Tips are ignored while a color-finish animation runs, because the adapter list is
         // changing underneath.
-        if (!touchView.colorFinishing) {
+        if (!touchView.touchDisabled) {
             touchView.pressCount = 0;
             ColorCanvasController coloringData = presenter.colorData;
             if (coloringData != null) {

@@ -722,8 +722,10 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
             if (it is ReloadableView) {
                 it.refresh()
             }
-            // the home tab reloads its pages from the cached data (the first commit's tab reload, under this name)
+            // the home and explore tabs reload their pages from the cached data (the first commit's tab reload, under
+            // these names)
             if (it is HomeFragment) it.releaseResources()
+            if (it is ExploreFragment) it.refreshPresenter()
         }
     }
 

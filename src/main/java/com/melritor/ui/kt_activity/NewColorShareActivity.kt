@@ -464,6 +464,9 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
         applyStatus(entity)
     }
 
+    /** The screen takes its bus messages (the filter's saved shape, shapeRefresh). */
+    override fun useEventBus(): Boolean = true
+
     /**
      * Event-bus handler; only "share_shape_change" acts.
      */

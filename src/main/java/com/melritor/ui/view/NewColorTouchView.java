@@ -80,9 +80,6 @@ public class NewColorTouchView extends NewColorBaseTouchView implements ColorCan
         touchDisabled = intercept;
     }
 
-    /** Set by the colour screen while a finished colour leaves the palette; tip taps are ignored meanwhile. */
-    public boolean colorFinishing = false;
-
     /** The colour guide's canvas, when this view paints for the guide (see GuideController.attachView). */
     public GuideController controller;
 

@@ -13,16 +13,21 @@ import androidx.compose.ui.semantics.SemanticsNode;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.gardebex.free_diy.view.LongPressListener;
 import com.melritor.bean.ExploreItem;
 import com.melritor.bean.explore_new_arrival_data.ExploreNewArrivalsItem;
 import com.melritor.dao.data.DataBaseManager;
+import com.melritor.ui.fragment.AllFragment;
 import com.melritor.ui.fragment.ExploreFragment;
+import com.melritor.ui.fragment.HomeFragment;
 import com.melritor.run.BehindPurchaseCheck;
 import com.melritor.ui.compose_activity.ComposeClicks;
 import com.melritor.ui.compose_activity.NewHiddenActivity;
+import com.melritor.ui.kt_activity.HomeWalk;
 import com.melritor.ui.kt_activity.MainActivity;
 import com.melritor.ui.kt_activity.SettingActivity;
 import com.melritor.ui.kt_activity.SettingsWalk;
@@ -32,12 +37,16 @@ import kotlin.jvm.functions.Function0;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.melritor.ui.activity.NewColorActivityTest.idle;
 import static com.melritor.ui.activity.NewColorActivityTest.toMain;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -46,15 +55,18 @@ import static org.robolectric.Shadows.shadowOf;
 /** Colouring (issue 22): a picture of the Explore tab hidden by its long press, then shown again from Settings' hidden list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BehindPurchaseCheck.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HiddenPictureTest {
 
     @Test
     public void aLongPressHidesAPictureAndTheHiddenListShowsItAgain() throws Exception {
+        HomeWalk.bundledFolders();
         MainActivity main = toMain();
         // the Explore tab: its new-arrivals row's pictures take a long press
-        ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.content_page)).setCurrentItem(1);
+        ((ViewPager) main.findViewById(R.id.content_page)).setCurrentItem(1);
         idle(3);
         RecyclerView row = null;
+        ExploreNewArrivalsItem newArrivals = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (!(f instanceof ExploreFragment)) continue;
             // Host: its rows' placeholder layouts are small or empty; the list is laid out tall enough to bind them all
@@ -62,12 +74,16 @@ public class HiddenPictureTest {
             rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
             rows.layout(0, 0, 1080, 8000);
             for (ExploreItem item : ((ExploreFragment) f).exploreItems) {
-                if (item instanceof ExploreNewArrivalsItem) row = item.helper.getView(item.getRecycleViewId());
+                if (item instanceof ExploreNewArrivalsItem) {
+                    newArrivals = (ExploreNewArrivalsItem) item;
+                    row = item.helper.getView(item.getRecycleViewId());
+                }
             }
         }
         // the same for the new arrivals row itself
         row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         row.layout(0, 0, 1080, 400);
+        int pictures = row.getChildCount();
         View cell = longPressable(row);
         assertNotNull(cell);
         LongPressListener press = (LongPressListener) shadowOf(cell).getOnLongClickListener();
@@ -89,13 +105,29 @@ public class HiddenPictureTest {
         assertTrue(DataBaseManager.getInstance().getAllHiddenListData(true).contains(path));
         // Settings → hidden pictures: the picture is listed; tapped and confirmed, it is shown again
         SettingActivity settings = SettingsWalk.settings(main);
-        NewHiddenActivity hidden = SettingsWalk.click(settings.findViewById(R.id.setting_hidden));
+        assertTrue(settings.findViewById(R.id.setting_hidden).performClick());
+        ActivityController<NewHiddenActivity> list = Robolectric.buildActivity(NewHiddenActivity.class, SettingsWalk.next()).setup();
+        NewHiddenActivity hidden = list.get();
         idle(1);
         assertTrue(clickLast(hidden.getWindow().getDecorView()));
         idle(1);
         assertTrue(ComposeClicks.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), hidden.getString(R.string.ok)));
         idle(1);
         assertFalse(DataBaseManager.getInstance().getAllHiddenListData(true).contains(path));
+        // the list closed, the picture is back in the Explore row and on the Home tab's page, which shows its cells
+        hidden.onBackPressed();
+        list.pause().stop().destroy();
+        idle(3);
+        assertTrue(newArrivals.mItemData.contains(path));
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        row.layout(0, 0, 1080, 400);
+        assertEquals(pictures, row.getChildCount());
+        ((ViewPager) main.findViewById(R.id.content_page)).setCurrentItem(0);
+        idle(3);
+        ViewPager pages = ((HomeFragment) main.fragments.get(0)).binding.viewPager;
+        AllFragment all = (AllFragment) ((FragmentPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem());
+        assertTrue(all.allAdapter.dataList.contains(path));
+        assertTrue(all.binding.rvCategory.isAttachedToWindow() && all.binding.rvCategory.getChildCount() > 0);
     }
 
     /** Clicks the last clickable Compose element under the view (the list's last picture: it has no text). */

@@ -10,6 +10,10 @@ import android.util.SparseArray;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.gardebex.free_diy.view.AppPreferenceHolder;
@@ -30,8 +34,6 @@ import com.melritor.ui.kt_activity.NewColorShareActivity;
 import com.melritor.ui.view.NewColorVideoView;
 import com.melritor.ui.view.NewColorFilterView;
 import com.melritor.ui.compose_activity.NewColorFilterActivity;
-import com.gardebex.free_diy.view.AnalyticsHelper;
-import com.gardebex.free_diy.view.PatternConfig;
 import com.telbelix.vick.integration.cache.LruCache;
 
 import org.greenrobot.eventbus.EventBus;
@@ -190,7 +192,7 @@ public class NewColorActivityTest {
         View view = activity.binding.edit.glEditView;
         float scale = canvas.getScaleX(), cx = view.getWidth() / 2f, cy = view.getHeight() / 2f;
         // two fingers 100 px apart spread to 200 px: twice the scale
-        pinch(view, cx, cy, 50);
+        pinch(view, cx, cy, 50, 100);
         assertEquals(2 * scale, canvas.getScaleX(), 0.01f);
         // one finger dragged 40 px right and 30 px down takes the picture with it
         float tx = canvas.getTranslateX(), ty = canvas.getTranslateY();
@@ -205,14 +207,14 @@ public class NewColorActivityTest {
         touch(view, MotionEvent.ACTION_UP, cx - 2000, cy - 2000);
     }
 
-    /** Two fingers, each half apart from (x, y), spread to twice that: a pinch that doubles the scale about (x, y). */
-    private static void pinch(View view, float x, float y, float half) {
+    /** Two fingers, each half apart from (x, y), moved to each `to` apart: a pinch that scales by to / half about (x, y). */
+    static void pinch(View view, float x, float y, float half, float to) {
         int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
         touch(view, MotionEvent.ACTION_DOWN, x - half, y);
         touch(view, MotionEvent.ACTION_POINTER_DOWN | second, x - half, y, x + half, y);
-        touch(view, MotionEvent.ACTION_MOVE, x - 2 * half, y, x + 2 * half, y);
-        touch(view, MotionEvent.ACTION_POINTER_UP | second, x - 2 * half, y, x + 2 * half, y);
-        touch(view, MotionEvent.ACTION_UP, x - 2 * half, y);
+        touch(view, MotionEvent.ACTION_MOVE, x - to, y, x + to, y);
+        touch(view, MotionEvent.ACTION_POINTER_UP | second, x - to, y, x + to, y);
+        touch(view, MotionEvent.ACTION_UP, x - to, y);
     }
 
     /** A new user (no artwork yet) opens a second picture: it asks for a zoom first, and paints once zoomed. */
@@ -231,7 +233,7 @@ public class NewColorActivityTest {
         // a pinch about the cell (two fingers 50 px apart spread to 100 px) zooms with the cell kept in place
         float x = canvas.getTranslateX() + canvas.getScaleX() * right.tRect.centerX();
         float y = canvas.getTranslateY() + canvas.getScaleY() * right.tRect.centerY();
-        pinch(view, x, y, 25);
+        pinch(view, x, y, 25, 50);
         assertEquals(View.GONE, second.binding.guideLottie.getVisibility());
         tap(second, right);
         idle(1);
@@ -337,9 +339,31 @@ public class NewColorActivityTest {
         float expected = Math.max(canvas.colorData.minScale, Math.min(6f, canvas.colorData.showFullNumScale));
         assertEquals(expected, canvas.getScaleX(), 0.01f);
         // the hinted cell is on screen, in the view's centre unless the canvas's bounds held it back
-        float x = canvas.getTranslateX() + canvas.getScaleX() * first.tRect.centerX();
-        float y = canvas.getTranslateY() + canvas.getScaleY() * first.tRect.centerY();
-        assertTrue(canvas.viewRect.contains((int) x, (int) y));
+        assertTrue(onScreen(canvas, first));
+        // that last cell filled finishes its colour: once the selector's finish animation has chosen the next
+        // colour, the hint brings that colour's first unfilled cell into the view, dragged off it before
+        tap(activity, first);
+        colourFinished(activity);
+        assertNotEquals(first.targetColor, canvas.selectorColor);
+        ColorRegion next = null;
+        for (ColorRegion c : canvas.colorData.overlays) {
+            if (next == null && c.targetColor == canvas.selectorColor && c.currentColor != c.targetColor) next = c;
+        }
+        View view = activity.binding.edit.glEditView;
+        float cx = view.getWidth() / 2f, cy = view.getHeight() / 2f;
+        float away = next.tRect.centerX() > canvas.colorData.totalWidth / 2 ? 2000 : -2000;
+        touch(view, MotionEvent.ACTION_DOWN, cx, cy);
+        touch(view, MotionEvent.ACTION_MOVE, cx + away, cy);
+        touch(view, MotionEvent.ACTION_UP, cx + away, cy);
+        assertFalse(onScreen(canvas, next));
+        activity.binding.bottom.ivTip.performClick();
+        assertTrue(onScreen(canvas, next));
+    }
+
+    static boolean onScreen(ColorCanvasController canvas, ColorRegion cell) {
+        float x = canvas.getTranslateX() + canvas.getScaleX() * cell.tRect.centerX();
+        float y = canvas.getTranslateY() + canvas.getScaleY() * cell.tRect.centerY();
+        return canvas.viewRect.contains((int) x, (int) y);
     }
 
     @Test
@@ -436,18 +460,7 @@ public class NewColorActivityTest {
     public void fillingEveryCellFinishesThePictureAndOpensItsShareScreen() throws Exception {
         NewColorActivity activity = openHomePicture();
         ColorCanvasController canvas = activity.getPresenter().colorData;
-        for (int n = 0; n < 400; n++) {
-            ColorRegion next = cell(canvas, canvas.selectorColor, true);
-            if (next == null) {
-                ColorRegion other = cell(canvas, canvas.selectorColor, false);
-                if (other == null) break;
-                canvas.setSelectorColor(other.targetColor);
-                continue;
-            }
-            tap(activity, next);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        idle(2);
+        fillEveryCell(activity);
         assertTrue(canvas.allFinished);
         assertEquals(View.VISIBLE, activity.binding.completeTitle.getVisibility());
         activity.binding.head.ivSave.performClick();
@@ -479,14 +492,54 @@ public class NewColorActivityTest {
         idle(2);
         NewColorFilterView filterView = find(filter.getWindow().getDecorView(), NewColorFilterView.class);
         assertEquals(video.scale, filterView.scale, 0.01f);
-        PatternConfig other = null;
-        for (PatternConfig shape : AnalyticsHelper.getPatternConfigs()) {
-            if (shape.getShapeType() != canvas.colorData.currentListener.getShapeType()) other = shape;
-        }
-        filter.onShapeSelect(other);
-        filter.applySelectedShape(other);
-        assertEquals(other.getShapeType(), canvas.colorData.currentListener.getShapeType());
+        java.util.Set<android.graphics.Bitmap> before = new java.util.HashSet<>(video.bitmapCache.values());
+        int shape = canvas.colorData.currentListener.getShapeType();
+        shapeClick(filter, 1);
+        idle(1);
+        assertTrue(ComposeClicks.click(filter.getWindow().getDecorView(), filter.getString(R.string.share_save)));
+        idle(1);
+        assertNotEquals(shape, canvas.colorData.currentListener.getShapeType());
         assertFalse(filterView.bitmapCache.isEmpty());
+        // the share card draws the saved shape's tiles
+        assertFalse(video.bitmapCache.isEmpty());
+        for (android.graphics.Bitmap tile : video.bitmapCache.values()) assertFalse(before.contains(tile));
+    }
+
+    /**
+     * A finished colour leaves the selector: the canvas takes taps (and the hint) again half a second after the
+     * animation, on a timer of the wall clock.
+     */
+    static void colourFinished(NewColorActivity activity) throws Exception {
+        idle(1);
+        for (int s = 0; s < 20 && activity.binding.edit.glEditView.touchDisabled; s++) idle(1);
+    }
+
+    /** Taps every cell of the chosen colour, then of the next, until none is left. */
+    static void fillEveryCell(NewColorActivity activity) throws Exception {
+        ColorCanvasController canvas = activity.getPresenter().colorData;
+        for (int n = 0; n < 400; n++) {
+            if (activity.binding.edit.glEditView.touchDisabled) colourFinished(activity);
+            ColorRegion next = cell(canvas, canvas.selectorColor, true);
+            if (next == null) {
+                ColorRegion other = cell(canvas, canvas.selectorColor, false);
+                if (other == null) break;
+                canvas.setSelectorColor(other.targetColor);
+                continue;
+            }
+            tap(activity, next);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Taps the filter's shape at the position (its shapes are the row that scrolls sideways: 1 is the filled circle). */
+    static void shapeClick(NewColorFilterActivity filter, int position) {
+        SemanticsNode row = null;
+        for (SemanticsNode node : ComposeClicks.nodes(filter.getWindow().getDecorView())) {
+            if (node.getConfig().contains(SemanticsProperties.INSTANCE.getHorizontalScrollAxisRange())) row = node;
+        }
+        SemanticsNode shape = row.getChildren().get(position);
+        while (!shape.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) shape = shape.getChildren().get(0);
+        shape.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
     }
 
     static <T extends View> T find(View view, Class<T> type) {
