@@ -5,6 +5,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -18,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.gardebex.free_diy.view.LongPressListener;
+import com.gardebex.free_diy.view.ViewIds;
 import com.melritor.bean.ExploreItem;
 import com.melritor.bean.explore_new_arrival_data.ExploreNewArrivalsItem;
 import com.melritor.dao.data.DataBaseManager;
@@ -127,7 +129,13 @@ public class HiddenPictureTest {
         ViewPager pages = ((HomeFragment) main.fragments.get(0)).binding.viewPager;
         AllFragment all = (AllFragment) ((FragmentPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem());
         assertTrue(all.allAdapter.dataList.contains(path));
-        assertTrue(all.binding.rvCategory.isAttachedToWindow() && all.binding.rvCategory.getChildCount() > 0);
+        RecyclerView grid = all.binding.rvCategory;
+        assertTrue(grid.isAttachedToWindow() && grid.getChildCount() > 0);
+        // on a new user's guide day the reload puts the bundled pictures first; each cell draws its picture
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            ImageView artwork = grid.getChildAt(i).findViewById(ViewIds.item_artwork);
+            assertNotNull(all.allAdapter.getItem(grid.getChildAdapterPosition(grid.getChildAt(i))), artwork.getDrawable());
+        }
     }
 
     /** Clicks the last clickable Compose element under the view (the list's last picture: it has no text). */
