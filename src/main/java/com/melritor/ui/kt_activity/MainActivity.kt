@@ -723,9 +723,12 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
                 it.refresh()
             }
             // the home and explore tabs reload their pages from the cached data (the first commit's tab reload, under
-            // these names)
+            // these names); the explore rows then show their new lists
             if (it is HomeFragment) it.releaseResources()
-            if (it is ExploreFragment) it.refreshPresenter()
+            if (it is ExploreFragment) {
+                it.refreshPresenter()
+                it.refresh(null)
+            }
         }
     }
 

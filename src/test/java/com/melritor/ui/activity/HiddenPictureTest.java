@@ -25,6 +25,7 @@ import com.melritor.bean.explore_new_arrival_data.ExploreNewArrivalsItem;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.fragment.AllFragment;
 import com.melritor.ui.fragment.ExploreFragment;
+import com.melritor.ui.fragment.ExploreTest;
 import com.melritor.ui.fragment.HomeFragment;
 import com.melritor.run.BehindPurchaseCheck;
 import com.melritor.ui.compose_activity.ComposeClicks;
@@ -69,8 +70,10 @@ public class HiddenPictureTest {
         idle(3);
         RecyclerView row = null;
         ExploreNewArrivalsItem newArrivals = null;
+        ExploreFragment explore = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (!(f instanceof ExploreFragment)) continue;
+            explore = (ExploreFragment) f;
             // Host: its rows' placeholder layouts are small or empty; the list is laid out tall enough to bind them all
             RecyclerView rows = (RecyclerView) find(f.getView(), RecyclerView.class);
             rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
@@ -85,7 +88,6 @@ public class HiddenPictureTest {
         // the same for the new arrivals row itself
         row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         row.layout(0, 0, 1080, 400);
-        int pictures = row.getChildCount();
         View cell = longPressable(row);
         assertNotNull(cell);
         LongPressListener press = (LongPressListener) shadowOf(cell).getOnLongClickListener();
@@ -120,10 +122,11 @@ public class HiddenPictureTest {
         hidden.onBackPressed();
         list.pause().stop().destroy();
         idle(3);
-        assertTrue(newArrivals.mItemData.contains(path));
-        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        row.layout(0, 0, 1080, 400);
-        assertEquals(pictures, row.getChildCount());
+        ((ViewPager) main.findViewById(R.id.content_page)).setCurrentItem(1);
+        idle(3);
+        RecyclerView shown = ExploreTest.section(explore, newArrivals.getItemType()).findViewById(newArrivals.getRecycleViewId());
+        View back = longPressable(shown.getLayoutManager().findViewByPosition(newArrivals.mItemData.indexOf(path)));
+        assertEquals(path, ((LongPressListener) shadowOf(back).getOnLongClickListener()).pictureInfo.element);
         ((ViewPager) main.findViewById(R.id.content_page)).setCurrentItem(0);
         idle(3);
         ViewPager pages = ((HomeFragment) main.fragments.get(0)).binding.viewPager;
