@@ -3,6 +3,9 @@ package com.melritor.bean.explore_top_data;
 import com.melritor.bean.DataBean;
 import com.melritor.bean.explore_new_arrival_data.ExploreNewArrivalsItem;
 import com.gardebex.free_diy.view.LayoutResourceIds;
+import com.gardebex.free_diy.view.MatrixUtils;
+import com.gardebex.free_diy.view.PremiumState;
+import com.no.color.cn.R;
 
 import java.util.List;
 
@@ -14,8 +17,7 @@ public class ExploreTopItem extends ExploreNewArrivalsItem {
 
     @Override
     public String getText() {
-        // the head's title stays as its layout gives it
-        return null;
+        return MatrixUtils.getString(R.string.top, PremiumState.getContext());
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.gardebex.ad_common.view.CustomTextView;
 import com.gardebex.free_diy.view.AchieveView;
 import com.gardebex.free_diy.view.AppBarOffsetListener2;
-import com.gardebex.free_diy.view.BackClickListener;
+import com.gardebex.free_diy.view.ActivityBackClickListener;
 import com.gardebex.free_diy.view.MiscUtils;
 import com.gardebex.free_diy.view.FragmentActivityListener;
 import com.telbelix.vick.integration.cache.Cache;
@@ -59,7 +59,7 @@ public abstract class ExploreSubActivity<P extends FragmentActivityListener, V e
         appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener2(appBarLayout, collapsingToolbarLayout, nameTextView, actionBar));
         // The update is posted so it runs after the collapsing toolbar has been laid out.
         collapsingToolbarLayout.post(new ViewUpdateRunnable(collapsingToolbarLayout, 0, actionBar));
-        backButton.setOnClickListener(new BackClickListener(this, 0));
+        backButton.setOnClickListener(new ActivityBackClickListener(this, 0));
     }
 
     public boolean isSwipeBackEnabled() {

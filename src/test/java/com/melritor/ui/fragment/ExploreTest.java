@@ -3,8 +3,10 @@ package com.melritor.ui.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.gardebex.free_diy.view.DownloadPaths;
@@ -14,6 +16,7 @@ import com.melritor.bean.explore_daily_new_data.ExploreDailyItem;
 import com.melritor.run.BehindPurchaseCheck;
 import com.melritor.ui.activity.ExploreDailyActivity;
 import com.melritor.ui.activity.ExploreNewArrivalsActivity;
+import com.melritor.ui.activity.ExploreSubActivity;
 import com.melritor.ui.activity.ExploreTopActivity;
 import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.kt_activity.HomeWalk;
@@ -37,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The Explore tab: the daily section shows the CDN's daily set; the daily and new-arrivals heads open their list
- * screens, where a picture opens to colour.
+ * screens, where a picture opens to colour; each list screen's back arrow returns to the tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BehindPurchaseCheck.class)
@@ -147,5 +150,24 @@ public class ExploreTest {
 
         View picture = cell(list, 1).findViewById(R.id.item_container);
         assertEquals(pictures.get(1), colour(picture).getStringExtra("mOriginalPath"));
+    }
+
+    @Test
+    public void eachListScreensBackArrowReturnsToTheExploreTabAndTheTopListShowsItsTitle() throws Exception {
+        HomeWalk.newProcess();
+        MainActivity main = HomeWalk.toMain();
+        ExploreFragment explore = tab(main, 1, ExploreFragment.class);
+        assertEquals("Top", ((TextView) section(explore, 3).findViewById(R.id.explore_head_title)).getText().toString());
+        // Top, New arrivals, Daily, Jigsaw
+        for (int type : new int[]{3, 2, 1, 4}) {
+            ExploreSubActivity<?, ?> screen = openSection(explore, type);
+            if (type == 3) {
+                assertEquals("Top", ((TextView) screen.findViewById(R.id.tv_name)).getText().toString());
+            }
+            screen.findViewById(R.id.iv_back).performClick();
+            assertTrue(screen.isFinishing());
+            HomeWalk.settle(1);
+        }
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.content_page)).getCurrentItem());
     }
 }
