@@ -5,12 +5,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.gardebex.free_diy.view.AchieveContainerClickListener;
 import com.melritor.badges.AchieveBadgeManager;
 import com.melritor.badges.badge.IBadge;
+import com.melritor.badges.reward.IAchieveReward;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.AchieveRewardLayoutBinding;
 import com.melritor.run.BehindPurchaseCheck;
@@ -116,6 +118,18 @@ public class AchieveBadgeTest {
         // it names the level earned and its task
         assertEquals(main.get().getString(R.string.achieve_artist_name_1), reward.title.getText().toString());
         assertEquals(main.get().getString(R.string.achieve_artist_describe_1), reward.taskTitle.getText().toString());
+        // its reward row shows each rewarded tool in a slot of its own: the tool's icon and its count
+        List<IAchieveReward> tools = (List<IAchieveReward>) reward.rewardItemToolLayout.getRoot().getTag();
+        ViewGroup row = reward.rewardItemToolLayout.getRoot();
+        assertTrue(!tools.isEmpty() && row.getChildCount() >= tools.size());
+        for (int i = 0; i < row.getChildCount(); i++) {
+            ViewGroup slot = (ViewGroup) row.getChildAt(i);
+            assertEquals(i < tools.size(), slot.getVisibility() == View.VISIBLE);
+            if (i < tools.size()) {
+                assertNotNull(((ImageView) slot.getChildAt(0)).getDrawable());
+                assertEquals(String.valueOf(tools.get(i).count), ((TextView) slot.getChildAt(1)).getText().toString());
+            }
+        }
         reward.collectText.performClick();
         for (int i = 0; i < 50 && !artist.getBadgeProcessor().hasClaimed(); i++) RewardsFromStart.idle(200);
         assertEquals(bombs + 2, (int) DataBaseManager.getInstance().getTools().getBomb());

@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.gardebex.free_diy.view.DownloadPaths;
 import com.melritor.dao.data.DataBaseManager;
+import com.melritor.databinding.DialogBonusRewardCommonLayoutBinding;
 import com.melritor.run.BehindPurchaseCheck;
 import com.melritor.ui.fragment.BonusFragment;
 import com.melritor.ui.fragment.HomeFragment;
@@ -97,6 +98,13 @@ public class SchemeActivityTest {
         MainActivity main = follow(link("id=101"), 10);
         assertTrue(bonusSheet(main).rewardDialog instanceof BonusImageReward);
         assertEquals(Collections.singletonList(101), DataBaseManager.getInstance().getBonusIds());
+        // the sheet's Collect, a word under its extra-tools button, closes it
+        DialogBonusRewardCommonLayoutBinding sheet = ((BonusImageReward) bonusSheet(main).rewardDialog).binding;
+        assertTrue(sheet.collectContainer.getHeight() > 0);
+        assertEquals(main.getString(R.string.collect), sheet.dialogCollect.getText().toString());
+        sheet.dialogCollect.performClick();
+        HomeWalk.settle(1);
+        assertNull(bonusSheet(main));
         assertTrue(new File(DownloadPaths.cachePath("bonus_cn/rose.png")).exists());
         // the home is on its bonus page, which lists the bonus after its card, shown by its first picture
         ViewPager pager = ((HomeFragment) main.fragments.get(0)).binding.viewPager;
