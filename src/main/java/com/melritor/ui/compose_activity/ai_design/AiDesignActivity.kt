@@ -17,7 +17,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material.Button
-import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.material.TextField
@@ -28,7 +27,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentActivity
@@ -141,7 +139,7 @@ class AiDesignActivity : IBaseViewModelComposeActivity<AiDesignViewModel>() {
                         modifier = Modifier.fillMaxWidth()
                     )
                     Button(onClick = GenerateContentOnConfirm(prompt.isNotBlank(), viewModel, this@AiDesignActivity)) {
-                        Text(stringResource(StringResources.ai_pic_generate_title_1))
+                        Text(stringResource(StringResources.generate))
                     }
                 } else {
                     Button(onClick = PhotoContentCameraAction(viewModel, this@AiDesignActivity)) {
@@ -152,20 +150,9 @@ class AiDesignActivity : IBaseViewModelComposeActivity<AiDesignViewModel>() {
                     }
                 }
             }
-            if (loading) {
-                Column(modifier = Modifier.align(Alignment.Center), horizontalAlignment = Alignment.CenterHorizontally) {
-                    CircularProgressIndicator()
-                    TextButton(onClick = { viewModel.cancelGenerate() }) {
-                        Text(stringResource(StringResources.cancel_generation))
-                    }
-                }
-            }
-            if (result) {
-                androidx.compose.foundation.Image(
-                    bitmap = android.graphics.BitmapFactory.decodeFile(viewModel.previewImagePath).asImageBitmap(),
-                    contentDescription = viewModel.previewImagePath,
-                    modifier = Modifier.align(Alignment.Center).fillMaxWidth()
-                )
+            // The loading content while generating, then the result card (AiLoadingDialog)
+            if (loading || result) {
+                AiLoadingDialogContent(this@AiDesignActivity, viewModel)()
             }
             if (networkError) {
                 AiDesignNetworkError(

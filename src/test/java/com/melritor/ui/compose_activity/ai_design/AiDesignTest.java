@@ -6,6 +6,7 @@ import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.view.View;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -18,6 +19,7 @@ import com.gardebex.free_diy.view.SharedPrefs;
 
 import com.melritor.run.BehindPurchaseCheck;
 import com.melritor.run.PremiumWalk;
+import com.melritor.run.ServersBeforeTheApp;
 import com.melritor.ui.activity.PhotoToPixelTest;
 import com.melritor.ui.activity.PreActivity;
 import com.melritor.ui.compose_activity.ComposeClicks;
@@ -68,7 +70,7 @@ public class AiDesignTest {
         AiDesignActivity ai = open(PremiumWalk.main());
         AiDesignViewModel vm = ai.getViewModel();
         View screen = ai.getWindow().getDecorView();
-        String generate = ai.getString(com.no.color.cn.R.string.ai_pic_generate_title_1);
+        String generate = ai.getString(com.no.color.cn.R.string.generate);
         vm.updatePrompt("a red fox in the snow");
         CommunityFromStart.idle(200);
 
@@ -89,15 +91,33 @@ public class AiDesignTest {
         CommunityFromStart.idle(200);
         assertFalse("the prism store closes", ComposeClicks.shows(screen, store));
 
-        // two prisms bought (the purchase's own call): the request spends one and its picture shows
+        // two prisms bought (the purchase's own call): the request spends one; the loading content shows while the
+        // API (which answers under its lock) holds the request, then the result card with the picture
         vm.addPrism(2, true);
-        assertTrue(ComposeClicks.click(screen, generate));
+        synchronized (ServersBeforeTheApp.API) {
+            assertTrue(ComposeClicks.click(screen, generate));
+            CommunityFromStart.idle(200);
+            assertTrue("the loading content shows", ComposeClicks.shows(screen, ai.getString(com.no.color.cn.R.string.ai_text_generate_title_1)));
+        }
         CommunityFromStart.until(() -> vm.getShowResultDialog().getValue());
         assertEquals(1, (int) vm.getAdCountFlow().getValue());
         Bitmap picture = BitmapFactory.decodeFile(vm.getPreviewImagePath());
         assertNotNull(picture);
         assertEquals(32, picture.getWidth());
         assertTrue(AiDesignViewModel.aiPicPaths.contains(vm.getPreviewImagePath()));
+        CommunityFromStart.idle(500);
+        assertTrue("the result card shows", ComposeClicks.shows(screen, ai.getString(com.no.color.cn.R.string.generated)));
+        Bitmap shown = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(shown));
+        java.util.Set<Integer> colours = new java.util.HashSet<>();
+        for (int y = 0; y < 32; y++) for (int x = 0; x < 32; x++) colours.add(picture.getPixel(x, y));
+        int drawn = 0;
+        for (int y = 0; y < shown.getHeight(); y++) for (int x = 0; x < shown.getWidth(); x++) if (colours.contains(shown.getPixel(x, y))) drawn++;
+        assertTrue("the card draws the picture", drawn > 400);
+        assertFalse(ai.getManualType().getValue());
+        assertTrue(ComposeClicks.click(screen, ai.getString(com.no.color.cn.R.string.next)));
+        CommunityFromStart.idle(100);
+        assertTrue(ai.getManualType().getValue());
     }
 
     /** The image page: a photo from its gallery button is cropped (the crop screen in AI mode hands it back), goes up to the bucket and a prism is spent on the picture made from it. */
