@@ -14,6 +14,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.gardebex.free_diy.common.NewDiyStep;
 import com.gardebex.free_diy.view.ArtworkModel;
 import com.gardebex.free_diy.view.DownloadPaths;
+import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.DiyDrawWork;
 
 import java.io.File;
@@ -42,7 +43,7 @@ public final class ImgDataFetcher implements DataFetcher<Bitmap> {
         this.client = client;
     }
 
-    /** As ImageModelLoader's fetcher, an ArtworkModel's picture, the same way. */
+    /** As ImageModelLoader's fetcher, an ArtworkModel's picture, the same way (a saved canvas's, drawn from its steps). */
     public ImgDataFetcher(ArtworkModel model, OkHttpClient client) {
         this.path = model.path;
         this.client = client;
@@ -50,6 +51,16 @@ public final class ImgDataFetcher implements DataFetcher<Bitmap> {
 
     @Override
     public void loadData(@NonNull Priority priority, @NonNull DataCallback<? super Bitmap> callback) {
+        // A DIY canvas has no picture file: its picture is its steps
+        DiyDrawWork work = DataBaseManager.getInstance().queryDiyPageByPath(path);
+        if (work != null) {
+            try {
+                callback.onDataReady(getBitmap(work, null, false));
+            } catch (IOException e) {
+                callback.onLoadFailed(e);
+            }
+            return;
+        }
         File file = new File(path);
         Bitmap bitmap;
         if (file.exists()) {

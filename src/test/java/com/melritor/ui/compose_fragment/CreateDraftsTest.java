@@ -1,6 +1,9 @@
 package com.melritor.ui.compose_fragment;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 
 import androidx.activity.result.ActivityResult;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -40,6 +44,7 @@ public class CreateDraftsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aSavedCanvasIsListedInProgressAtOnceAndContinues() throws Exception {
         MainActivity main = PremiumWalk.main();
         SharedPrefs.putBoolean(main, "FINGER_BOMB", false);
@@ -71,6 +76,14 @@ public class CreateDraftsTest {
         // back on the Studio, In progress counts the canvas at once
         CommunityFromStart.until(() -> PremiumWalk.texts(main).contains(inProgress + "(1)"));
         CommunityFromStart.idle(500);
+        // its tile draws the canvas: the tapped cell on white
+        View tile = create.findViewById(ViewIds.item_artwork);
+        Bitmap drawn = Bitmap.createBitmap(tile.getWidth(), tile.getHeight(), Bitmap.Config.ARGB_8888);
+        tile.draw(new Canvas(drawn));
+        int darkest = 255;
+        for (int y = 0; y < drawn.getHeight(); y++) for (int x = 0; x < drawn.getWidth(); x++) darkest = Math.min(darkest, Color.red(drawn.getPixel(x, y)));
+        assertEquals(Color.WHITE, drawn.getPixel(1, 1));
+        assertTrue("the tapped cell is drawn", darkest < 128);
 
         // its tile opens the artwork's dialog, whose Color fill continues the canvas
         create.findViewById(ViewIds.item_container).performClick();
