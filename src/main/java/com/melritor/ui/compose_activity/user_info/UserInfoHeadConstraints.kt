@@ -31,14 +31,14 @@ fun ConstraintLayoutScope.UserInfoHeadConstraints(
     // Clears earlier helpers so each recomposition starts from a fresh constraint set.
     reset()
     val (userNameRef, communityLuminaryRef, communityOriginalRef, luminaryBadge, originalBadge) = createRefs()
-    // Without badges the name spans the parent width so ellipsis applies at the parent edge; with
-    // badges it wraps its content so badges follow it.
+    // Without badges the name is centred, wrapping its content up to the parent width so ellipsis
+    // applies at the parent edge; with badges it wraps its content so badges follow it.
     val textRef = if (!hasLuminaryBadge && !hasOriginalBadge) {
         Modifier.constrainAs(userNameRef) {
             start.linkTo(parent.start)
             end.linkTo(parent.end)
             top.linkTo(parent.top)
-            width = Dimension.fillToConstraints
+            width = Dimension.preferredWrapContent
         }
     } else {
         Modifier.constrainAs(userNameRef) {

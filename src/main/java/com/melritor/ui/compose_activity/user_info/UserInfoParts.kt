@@ -111,7 +111,7 @@ fun UserInfoHeadView(
         )
         Spacer(modifier = Modifier.height(10.dp))
         // The name with its luminary and original tags and their tips.
-        ConstraintLayout(modifier = Modifier.fillMaxWidth().padding(horizontal = 40.dp)) {
+        ConstraintLayout(modifier = Modifier.padding(horizontal = 40.dp)) {
             UserInfoHeadConstraints({}, isLuminary, isOriginal, viewModel)
         }
         Spacer(modifier = Modifier.height(16.dp))
