@@ -50,7 +50,9 @@ public final class AuthErrorHandler implements Function<Object, Observable<Boole
                 Map map = (Map) obj;
                 CarouselViewPager pager = (CarouselViewPager) this.payload;
                 BannerBean bannerBean = (BannerBean) this.extra;
-                // The banner's own order is kept; details that are not shown now are not in the map.
+                // The banner's own order is kept; details that are not shown now are not in the map. The pages
+                // replace those of a fill that ended before (two fills may run at once: a start's and its reload's).
+                pager.items.clear();
                 for (BannerBean.Detail detail : bannerBean.mData) {
                     if (detail == null || !map.containsKey(detail)) {
                         continue;

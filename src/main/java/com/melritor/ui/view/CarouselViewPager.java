@@ -58,11 +58,22 @@ public class CarouselViewPager extends ViewPager {
     }
 
     public final class CarouselAdapter extends PagerAdapter {
+        // items as they stood at the last notifyDataSetChanged: the home clears items before a refill that comes later,
+        // and ViewPager throws on a count that changed unannounced
+        private final ArrayList<View> shown = new ArrayList<>();
+
+        @Override
+        public void notifyDataSetChanged() {
+            shown.clear();
+            shown.addAll(items);
+            super.notifyDataSetChanged();
+        }
+
         @Override
         public int getCount() {
             // A view stands in one page at a time: the pages on either side of the one shown are held too, so
             // fewer than three views are shown once each (two of them repeated took each other's pages).
-            return items.size() < 3 ? items.size() : items.size() * MAX_COUNT;
+            return shown.size() < 3 ? shown.size() : shown.size() * MAX_COUNT;
         }
 
         @Override
@@ -73,7 +84,7 @@ public class CarouselViewPager extends ViewPager {
         @NonNull
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
-            View view = items.get(position % items.size());
+            View view = shown.get(position % shown.size());
             if (view.getParent() instanceof ViewGroup) {
                 ((ViewGroup) view.getParent()).removeView(view);
             }
