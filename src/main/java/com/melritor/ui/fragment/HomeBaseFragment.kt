@@ -309,7 +309,7 @@ abstract class HomeBaseFragment : BaseLazyFragment<HomePresenter, FragmentHomeBi
             val fragments = childFragmentManager.fragments
             for (f in fragments) {
                 if (f is BaseVbFragment<*, *>) {
-                    f.onEvent(any)
+                    f.refresh(any)
                 }
             }
         }

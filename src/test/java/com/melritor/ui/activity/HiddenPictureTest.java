@@ -92,6 +92,7 @@ public class HiddenPictureTest {
         assertNotNull(cell);
         LongPressListener press = (LongPressListener) shadowOf(cell).getOnLongClickListener();
         String path = press.pictureInfo.element;
+        assertTrue(all(main).allAdapter.dataList.contains(path));
         assertTrue(cell.performLongClick());
         idle(1);
         // the finger, still down, moves onto the hide icon and lets go: the first hide asks first
@@ -107,6 +108,8 @@ public class HiddenPictureTest {
         assertTrue(ComposeClicks.click(ask.getWindow().getDecorView(), main.getString(R.string.backup_confirm)));
         idle(1);
         assertTrue(DataBaseManager.getInstance().getAllHiddenListData(true).contains(path));
+        // gone from the Home tab's "all" page at once
+        assertFalse(all(main).allAdapter.dataList.contains(path));
         // Settings → hidden pictures: the picture is listed; tapped and confirmed, it is shown again
         SettingActivity settings = SettingsWalk.settings(main);
         assertTrue(settings.findViewById(R.id.setting_hidden).performClick());
@@ -129,8 +132,7 @@ public class HiddenPictureTest {
         assertEquals(path, ((LongPressListener) shadowOf(back).getOnLongClickListener()).pictureInfo.element);
         ((ViewPager) main.findViewById(R.id.content_page)).setCurrentItem(0);
         idle(3);
-        ViewPager pages = ((HomeFragment) main.fragments.get(0)).binding.viewPager;
-        AllFragment all = (AllFragment) ((FragmentPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem());
+        AllFragment all = all(main);
         assertTrue(all.allAdapter.dataList.contains(path));
         RecyclerView grid = all.binding.rvCategory;
         assertTrue(grid.isAttachedToWindow() && grid.getChildCount() > 0);
@@ -139,6 +141,12 @@ public class HiddenPictureTest {
             ImageView artwork = grid.getChildAt(i).findViewById(ViewIds.item_artwork);
             assertNotNull(all.allAdapter.getItem(grid.getChildAdapterPosition(grid.getChildAt(i))), artwork.getDrawable());
         }
+    }
+
+    /** The Home tab's "all" page. */
+    static AllFragment all(MainActivity main) {
+        ViewPager pages = ((HomeFragment) main.fragments.get(0)).binding.viewPager;
+        return (AllFragment) ((FragmentPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem());
     }
 
     /** Clicks the last clickable Compose element under the view (the list's last picture: it has no text). */
