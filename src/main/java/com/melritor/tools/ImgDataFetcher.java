@@ -51,24 +51,22 @@ public final class ImgDataFetcher implements DataFetcher<Bitmap> {
 
     @Override
     public void loadData(@NonNull Priority priority, @NonNull DataCallback<? super Bitmap> callback) {
-        // A DIY canvas has no picture file: its picture is its steps
-        DiyDrawWork work = DataBaseManager.getInstance().queryDiyPageByPath(path);
-        if (work != null) {
-            try {
-                callback.onDataReady(getBitmap(work, null, false));
-            } catch (IOException e) {
-                callback.onLoadFailed(e);
-            }
-            return;
-        }
         File file = new File(path);
         Bitmap bitmap;
         if (file.exists()) {
             bitmap = BitmapFactory.decodeFile(file.getPath());
         } else {
-            call = client.newCall(new Request.Builder().url(DownloadPaths.originalPathToDownloadUrl(path)).build());
-            try (Response response = call.execute()) {
-                bitmap = response.isSuccessful() ? BitmapFactory.decodeStream(response.body().byteStream()) : null;
+            // A DIY canvas has no picture file: its picture is its steps
+            DiyDrawWork work = DataBaseManager.getInstance().queryDiyPageByPath(path);
+            try {
+                if (work != null) {
+                    bitmap = getBitmap(work, null, false);
+                } else {
+                    call = client.newCall(new Request.Builder().url(DownloadPaths.originalPathToDownloadUrl(path)).build());
+                    try (Response response = call.execute()) {
+                        bitmap = response.isSuccessful() ? BitmapFactory.decodeStream(response.body().byteStream()) : null;
+                    }
+                }
             } catch (IOException e) {
                 callback.onLoadFailed(e);
                 return;
