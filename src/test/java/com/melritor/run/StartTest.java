@@ -4,14 +4,12 @@ import com.melritor.guide.activity.GuideWalk;
 import com.melritor.guide.activity.WelcomeActivity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
-import android.view.View;
 
 import com.melritor.MyApp;
 import com.melritor.bean.DataBean;
 import com.melritor.ui.activity.SplashActivity;
+import com.melritor.ui.compose_fragment.CommunityFromStart;
 import com.melritor.ui.fragment.HomeFragment;
 import com.melritor.ui.kt_activity.HomeWalk;
 import com.melritor.ui.kt_activity.MainActivity;
@@ -121,10 +119,8 @@ public class StartTest {
             }
             HomeWalk.settle(1);
             // Android draws the screen at each frame, which carries the banner's turn on (Robolectric draws none)
-            View screen = main.get().getWindow().getDecorView();
-            Canvas frame = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
-            screen.draw(frame);
-            screen.draw(frame);
+            CommunityFromStart.draw();
+            CommunityFromStart.draw();
             load.triggerActions();
             banner.triggerActions();
             HomeWalk.settle(5);

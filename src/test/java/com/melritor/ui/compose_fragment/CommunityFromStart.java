@@ -158,7 +158,7 @@ public final class CommunityFromStart {
      * Draws each window as the screen would. Robolectric has no display that draws, and Compose measures and
      * places its nodes in the draw pass: undrawn, a pager composes no page, so the community feed never loads.
      */
-    static void draw() {
+    public static void draw() {
         Object windows = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(
                 CommunityFromStart.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
         List<View> views = ReflectionHelpers.getField(windows, "mViews");
