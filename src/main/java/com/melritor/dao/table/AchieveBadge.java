@@ -18,7 +18,9 @@ public class AchieveBadge {
     private String finishTimeWithClaimJson;
     private int dialogPop;
     /**
-     * finishTimeWithClaimJson read as a map, in level order: finish time -> claim state.
+     * finishTimeWithClaimJson read as a map, in level order: finish time -> claim state. Read once: after that the
+     * processors add to this map and each save writes it back as the JSON (on the database's executor when saved
+     * from the main thread), so setting the JSON keeps it.
      */
     private Map<String, Integer> finishTimeWithClaimMap;
 
@@ -81,7 +83,6 @@ public class AchieveBadge {
 
     public void setFinishTimeWithClaimJson(String finishTimeWithClaimJson) {
         this.finishTimeWithClaimJson = finishTimeWithClaimJson;
-        this.finishTimeWithClaimMap = null;
     }
 
     public Map<String, Integer> getFinishTimeWithClaimMap() {

@@ -5,7 +5,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -111,8 +110,10 @@ public class SchemeActivityTest {
         BonusFragment page = (BonusFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
         int row = page.adapter.getData().indexOf("101");
         assertTrue(row > 0);
-        View cell = page.binding.bonusView.findViewHolderForAdapterPosition(row).itemView;
-        assertNotNull(((ImageView) cell.findViewById(R.id.item_artwork)).getDrawable());
+        ImageView artwork = page.binding.bonusView.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.item_artwork);
+        // the picture is decoded off the main thread, which a loaded machine slows
+        for (int s = 0; s < 20 && artwork.getDrawable() == null; s++) HomeWalk.settle(1);
+        assertNotNull(artwork.getDrawable());
 
         // the same link again, into the running app: claimed already, nothing granted twice
         intoTheRunningApp(main, link("id=101"));
