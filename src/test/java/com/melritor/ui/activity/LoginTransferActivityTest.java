@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -144,6 +145,11 @@ public class LoginTransferActivityTest {
                 HomeWalk.settle(1);
                 keep = ShadowDialog.getLatestDialog().findViewById(R.id.login_transfer_new_data_confirm);
             }
+            // its words say so, and its confirm has a word and room
+            TextView says = ShadowDialog.getLatestDialog().findViewById(R.id.new_user_bind_data_text);
+            assertEquals(login.getString(R.string.backup_login_new_account), says.getText().toString());
+            assertEquals(login.getString(R.string.ok), ((TextView) keep).getText().toString());
+            assertTrue(says.getWidth() > 0 && keep.getWidth() > 0 && keep.getHeight() > 0);
             assertTrue(keep.performClick());
             HomeWalk.settle(1);
             // then the new account's welcome reward, claimed

@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.gardebex.free_diy.view.DownloadPaths;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.DialogBonusRewardCommonLayoutBinding;
+import com.melritor.databinding.DialogLoginTransferNewUserBindDataLayoutBinding;
 import com.melritor.run.BehindPurchaseCheck;
 import com.melritor.ui.fragment.BonusFragment;
 import com.melritor.ui.fragment.HomeFragment;
@@ -119,6 +120,14 @@ public class SchemeActivityTest {
         intoTheRunningApp(main, link("id=101"));
         assertTrue(bonusSheet(main).rewardDialog instanceof ClaimedReward);
         assertEquals(Collections.singletonList(101), DataBaseManager.getInstance().getBonusIds());
+        // it says so, and its confirm, a word with room, closes it
+        DialogLoginTransferNewUserBindDataLayoutBinding claimed = DialogLoginTransferNewUserBindDataLayoutBinding.bind(bonusSheet(main).rewardDialog.mMaterialDialog.getCustomView());
+        assertEquals(main.getString(R.string.bonus_repeat), claimed.newUserBindDataText.getText().toString());
+        assertEquals(main.getString(R.string.ok), claimed.newUserBindDataConfirm.getText().toString());
+        assertTrue(claimed.newUserBindDataConfirm.getWidth() > 0 && claimed.newUserBindDataConfirm.getHeight() > 0);
+        claimed.newUserBindDataConfirm.performClick();
+        HomeWalk.settle(1);
+        assertNull(bonusSheet(main));
         // an id that the list doesn't hold
         intoTheRunningApp(main, link("id=999"));
         assertTrue(bonusSheet(main).rewardDialog instanceof BonusInvalidReward);
