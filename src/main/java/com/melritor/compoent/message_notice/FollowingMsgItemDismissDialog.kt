@@ -2,7 +2,7 @@ package com.melritor.compoent.message_notice
 
 import androidx.compose.runtime.MutableState
 
-private class FollowingMsgItemDismissDialog(
+internal class FollowingMsgItemDismissDialog(
     private val dialogState: MutableState<Boolean>
 ) : Function0<Unit> {
     /**

@@ -8,7 +8,7 @@ import com.melritor.viewModel.MessageNoticeViewModel
 /**
  * Follow button action that branches on the current follow status of the notification's sender.
  */
-private class FollowingMsgItemFollowAction(
+internal class FollowingMsgItemFollowAction(
     private val followStatus: UserFollowStatus,
     private val viewModel: MessageNoticeViewModel,
     private val notification: NotificationData,

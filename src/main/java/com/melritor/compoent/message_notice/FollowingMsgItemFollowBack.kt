@@ -6,7 +6,7 @@ import com.melritor.viewModel.MessageNoticeViewModel
 /**
  * Calls followOrUnfollowUser with action 2 for the triggerId1 user.
  */
-private class FollowingMsgItemFollowBack(
+internal class FollowingMsgItemFollowBack(
     private val viewModel: MessageNoticeViewModel,
     private val notification: NotificationData
 ) : Function0<Unit> {

@@ -215,7 +215,7 @@ fun FollowingMsgItem(
 			)
 		}
 		// Remembered per row so the sheet's visibility survives recomposition. The sheet's dismiss
-		// callback resets it, and its confirm action is empty here.
+		// callback resets it, and its confirm unfollows.
 		var showUnFollowDialog = remember { mutableStateOf(false) }
 		// Following plus follower means Friend and following alone means Following. When this user
 		// follows us but we do not follow back, the status is still None, so the follow button is
@@ -232,18 +232,13 @@ fun FollowingMsgItem(
 				NotificationMsgData.UserFollowStatus.None
 			}
 		}
-		// Only an existing relation opens the unfollow sheet. Tapping while the status is None
-		// does nothing here beyond the login check in FollowingRelationalView.
-		FollowingRelationalView(status, onFollowClick = {
-			if (status != NotificationMsgData.UserFollowStatus.None) {
-				showUnFollowDialog.value = true
-			}
-		})
+		// None follows the user; an existing relation opens the unfollow sheet.
+		FollowingRelationalView(status, onFollowClick = FollowingMsgItemFollowAction(status, model, data, showUnFollowDialog))
 		FollowBottomSheetDialog(
 			data.firstName,
 			showUnFollowDialog.value,
-			{ showUnFollowDialog.value = false },
-			{})
+			FollowingMsgItemDismissDialog(showUnFollowDialog),
+			FollowingMsgItemFollowBack(model, data))
 	}
 }
 

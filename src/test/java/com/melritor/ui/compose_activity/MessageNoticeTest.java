@@ -12,9 +12,11 @@ import com.melritor.bean.upload_data.UserProfile;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.NotificationData;
 import com.melritor.dao.table.PostBean;
+import com.melritor.dao.table.UserFollowIdBean;
 import com.melritor.mvp.kt_model.NewPostModel;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.run.BehindPurchaseCheck;
+import com.melritor.tools.CommunityUserApi;
 import com.melritor.ui.activity.GlobalLoginActivity;
 import com.melritor.ui.compose_activity.community_detail_activity.CommunityPicDetailActivity;
 import com.melritor.ui.compose_activity.community_detail_activity.CommunityPicDetailTest;
@@ -41,6 +43,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,6 +107,49 @@ public class MessageNoticeTest {
         assertTrue(ComposeClicks.click(window, screen.getString(StringResources.Check)));
         CommunityFromStart.until(() -> ComposeClicks.shows(window, screen.getString(StringResources.content_violation_alert)));
         assertEquals(removed.getNotifyIdWithType(), inbox.getChooseMessageData().getNotifyIdWithType());
+    }
+
+    /**
+     * A follow message's Follow follows its sender back; tapped again, it opens the unfollow sheet, which a back press
+     * closes and whose Unfollow unfollows.
+     */
+    @Test
+    public void theFollowOnAFollowMessageFollowsBackAndItsSheetUnfollows() throws Exception {
+        MainActivity main = CommunityFromStart.main().get();
+        UserProfile author = CommunityFromStart.publish("author", "sun");
+        String fan = CommunityFromStart.signIn("fan").getUserServerId();
+        CommunityPicDetailActivity detail = CommunityPicDetailTest.open(main);
+        detail.getViewModel().followOrUnfollowUser(1, author.getUserServerId(), "detail");
+        CommunityFromStart.until(() -> detail.getViewModel().getMUserFollowingIdMap().containsKey(author.getUserServerId()));
+
+        CommunityFromStart.signIn(author);
+        MessageNoticeActivity screen = Robolectric.buildActivity(MessageNoticeActivity.class, tapTheBell(main)).setup().get();
+        View window = screen.getWindow().getDecorView();
+        String follow = screen.getString(StringResources.follow), unfollow = screen.getString(StringResources.search_unfollow);
+        String following = screen.getString(StringResources.studio_following);
+        CommunityFromStart.until(() -> ComposeClicks.shows(window, follow));
+        assertTrue(ComposeClicks.click(window, follow));
+        CommunityFromStart.until(() -> ComposeClicks.shows(window, following));
+        assertTrue(follows(author, fan));
+
+        assertTrue(ComposeClicks.click(window, following));
+        CommunityFromStart.until(() -> ComposeClicks.shows(window, unfollow));
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        CommunityFromStart.until(() -> !ComposeClicks.shows(window, unfollow));
+        assertTrue(ComposeClicks.click(window, following));
+        CommunityFromStart.until(() -> ComposeClicks.shows(window, unfollow));
+        assertTrue(ComposeClicks.click(window, unfollow));
+        CommunityFromStart.until(() -> ComposeClicks.shows(window, follow) && !ComposeClicks.shows(window, unfollow));
+        assertFalse(follows(author, fan));
+    }
+
+    /** Whether the API holds that the user follows the other, as the app's start-up follow sync reads it. */
+    private static boolean follows(UserProfile user, String other) throws InterruptedException {
+        CommunityUserApi api = new CommunityUserApi();
+        api.retrofitManager = CommunityFromStart.api();
+        List<?> ids = (List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> api.getFollowingUserId(user, null, c));
+        for (Object id : ids) if (String.valueOf(((UserFollowIdBean) id).getUserId()).equals(other)) return true;
+        return false;
     }
 
     /** A tap on the Create tab's bell (the topmost element shown that shows no text) and the screen it starts. */
