@@ -16,7 +16,6 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import com.melritor.dao.table.CommunityArtwork
 import com.melritor.mvp.presenter.BaseSharePresenter
-import com.melritor.mvp.presenter.ShareColorPresenter
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import com.gardebex.ad_common.compose_base.clickWithInterval
 import com.gardebex.free_diy.view.Analytics
@@ -115,7 +114,7 @@ class NewColorShareComposeFunc {
                      // the UI status and its screen size are computed once for this composition; a
                      // later size change does not rebuild it.
                      remember(animationStatus) {
-                           ColorShareUiStatus(context, shareColorPresenter.originalPath, (shareColorPresenter as? ShareColorPresenter)?.squareCount ?: 0, screenWidth, screenHeight).apply {
+                           ColorShareUiStatus(context, shareColorPresenter.originalPath, shareColorPresenter.shareMode.ordinal, screenWidth, screenHeight).apply {
                               // Seeds bgOn from the UI status so the background option starts in
                               // sync with whether backgrounds are enabled.
                               animationStatus.bgOn = bgEnabled

@@ -354,11 +354,11 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
                                         val scaleFactor = colorUiStatus.screenHeight
                                         pageCount = shareVideoView.colorData.indexList.size
                                         pageIndex = shareVideoView.colorData.currentIndex
-                                        // The video frame is ratio of the screen width (the card's
-                                        // width); the picture (totalWidth canvas px wide) is scaled
-                                        // to fill it. Example: screen 1080, ratio 0.77, totalWidth
-                                        // 640 give videoScale 1.3 and videoWidth 831.6.
-                                        val tempHeight = colorUiStatus.ratio * colorUiStatus.screenWidth / shareVideoView.colorData.totalWidth
+                                        // The picture (totalWidth canvas px wide) fills the width of
+                                        // the card's picture box, darkImageWidthRatio of the screen
+                                        // width. Example: screen 1080, box 712, totalWidth 640 give
+                                        // videoScale 1.11.
+                                        val tempHeight = colorUiStatus.darkImageWidthRatio * colorUiStatus.screenWidth / shareVideoView.colorData.totalWidth
                                         val videoScale =  tempHeight
                                         val videoWidth = videoScale * shareVideoView.colorData.totalWidth
                                         VideoGlobals.width = videoWidth
@@ -368,9 +368,9 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
                                         // 视频内容左右 和 全屏遮罩左右对齐就ok
                                         // 所以视频视图的 offsetX 为屏幕(height)和当前视频内容(width)一半的长度
                                         offsetX = (colorUiStatus.screenWidth - videoWidth).toFloat() / 2
-                                        // Vertical offset is the card's top: offset of the
-                                        // screen height.
-                                        offsetY = colorUiStatus.offset * scaleFactor
+                                        // Vertical offset is the picture box's top: darkImageTopRatio
+                                        // of the screen height.
+                                        offsetY = colorUiStatus.darkImageTopRatio * scaleFactor
                                         scale = videoScale
                                         bitmapCache = shareVideoView.colorData.buildOverlayMap(videoScale, shareVideoView.colorData.currentListener)
                                         this.colorViewHelper = shareVideoView

@@ -468,13 +468,15 @@ public class NewColorActivityTest {
         assertEquals(NewColorShareActivity.class.getName(), share.getComponent().getClassName());
         NewColorShareActivity shareScreen = Robolectric.buildActivity(NewColorShareActivity.class, share).setup().get();
         idle(3);
-        // the finished picture is shown in the share card: ratio of the screen width, centred
+        // the finished picture is shown in the share card's picture box: 760/1152 of the screen width, centred, its top at
+        // 0.27 of the height
         NewColorVideoView video = shareScreen.getVideoView();
         assertNotNull(video);
         assertTrue(video.colorViewHelper.allFinished);
         int screen = shareScreen.getWindow().getDecorView().getWidth();
-        assertEquals(0.77f * screen, video.scale * canvas.colorData.totalWidth, 1f);
+        assertEquals(760 / 1152f * screen, video.scale * canvas.colorData.totalWidth, 1f);
         assertEquals(screen / 2f, video.offsetX + video.scale * canvas.colorData.totalWidth / 2, 1f);
+        assertEquals(0.27f * shareScreen.getWindow().getDecorView().getHeight(), video.offsetY, 1f);
         assertFalse(video.bitmapCache.isEmpty());
         // the card draws each cell as its colour's tile in the chosen shape, not as its number
         java.util.Set<android.graphics.Bitmap> drawn = new java.util.HashSet<>();
@@ -491,7 +493,7 @@ public class NewColorActivityTest {
         NewColorFilterActivity filter = Robolectric.buildActivity(NewColorFilterActivity.class, next(shareScreen.getApplication())).setup().get();
         idle(2);
         NewColorFilterView filterView = find(filter.getWindow().getDecorView(), NewColorFilterView.class);
-        assertEquals(video.scale, filterView.scale, 0.01f);
+        assertEquals(0.77f * screen, filterView.scale * canvas.colorData.totalWidth, 1f);
         java.util.Set<android.graphics.Bitmap> before = new java.util.HashSet<>(video.bitmapCache.values());
         int shape = canvas.colorData.currentListener.getShapeType();
         shapeClick(filter, 1);
