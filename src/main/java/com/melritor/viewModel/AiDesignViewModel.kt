@@ -4,7 +4,9 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import com.melritor.base.BaseViewModel
+import com.melritor.dao.bean.DiyJigsawArtWork
 import com.melritor.dao.data.DataBaseManager
+import com.melritor.mvp.presenter.NewColorPresenterAutoBundle
 import androidx.lifecycle.viewModelScope
 import com.melritor.MyApp
 import com.melritor.mvp.presenter.BaseLoginPresenter
@@ -16,6 +18,7 @@ import com.melritor.ui.compose_activity.ai_design.AiDesignActivity
 import com.melritor.ui.compose_activity.ai_design.OpenPremiumAction
 import com.melritor.utils.kotlin_utils.CoroutinePrefHelper
 import com.gardebex.free_diy.view.AiDesignPrefs
+import com.gardebex.free_diy.view.DownloadPaths
 import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.StringResources
 import com.telbelix.vick.integration.cache.Cache
@@ -56,7 +59,7 @@ class AiDesignViewModel : BaseViewModel() {
     val mCache: Cache<String, Any> get() = cache!!
 
     val currentPage: MutableState<AiDesignActivity.Page> = mutableStateOf(AiDesignActivity.Page.TEXT)
-    val picSize: MutableState<Int> = mutableStateOf(AiDesignPrefs.getLastSize(AiDesignActivity.Page.TEXT))
+    val picSize: MutableState<Int> = mutableStateOf(lastSize(AiDesignActivity.Page.TEXT))
     val prompt = MutableStateFlow("")
     /** Index in [styleItems] of the chosen style; -1 when none was chosen. */
     val selectedStyleIndex: MutableState<Int> = mutableStateOf(AiDesignPrefs.getLastStyleIndex(AiDesignActivity.Page.TEXT))
@@ -103,8 +106,11 @@ class AiDesignViewModel : BaseViewModel() {
 
     fun selectPage(page: AiDesignActivity.Page) {
         currentPage.value = page
-        picSize.value = AiDesignPrefs.getLastSize(page)
+        picSize.value = lastSize(page)
     }
+
+    /** The page's last size on the size step's slider; none yet (0) is the smallest size that splits. */
+    private fun lastSize(page: AiDesignActivity.Page) = AiDesignPrefs.getLastSize(page).takeIf { it >= MIN_SIZE } ?: SPLIT_SIZE
 
     /** The picture size (in pixels a side) that a generation asks for, as the size slider set it. */
     fun realPicSize(): Int = picSize.value
@@ -204,8 +210,12 @@ class AiDesignViewModel : BaseViewModel() {
                 file.writeBytes(response.body!!.bytes())
             }
             add(file.absolutePath)
+            val picture = android.graphics.BitmapFactory.decodeFile(file.absolutePath)
+            val pixels = IntArray(picture.width * picture.height).also { picture.getPixels(it, 0, picture.width, 0, 0, picture.width, picture.height) }
             viewModelScope.launch(Dispatchers.Main) {
                 previewImagePath = file.absolutePath
+                // the cells of each colour (a label), transparent ones unlabelled
+                mLabelCount = pixels.filter { it ushr 24 != 0 }.groupingBy { it }.eachCount().values.toList()
                 showResultDialog.value = true
             }
         }
@@ -217,6 +227,27 @@ class AiDesignViewModel : BaseViewModel() {
             viewModelScope.launch(Dispatchers.Main) {
                 setLoadingVisible(false)
                 setShowGeneratedNetworkError(true)
+            }
+        }
+    }
+
+    /**
+     * The size step's next: the picture at the chosen size is coloured, from SPLIT_SIZE in four parts as the
+     * community's DIY jigsaw (CommunityDetailViewModel.colorDiyJigsaw: part 1 first, then the first unfinished).
+     */
+    fun colorPicture(activity: AiDesignActivity) {
+        if (aiStatus.value != 95) return
+        val size = realPicSize()
+        val local = DownloadPaths.convertNetUrlToLocalPath("ai_design/" + File(previewImagePath).nameWithoutExtension + "_" + size + ".png")
+        viewModelScope.launch(Dispatchers.IO) {
+            if (!File(local).exists() && File(local).parentFile!!.let { it.isDirectory || it.mkdirs() }) {
+                val picture = android.graphics.BitmapFactory.decodeFile(previewImagePath)
+                DiyJigsawArtWork.saveBitmapToFile(android.graphics.Bitmap.createScaledBitmap(picture, size, size, false), local)
+            }
+            if (size >= SPLIT_SIZE) {
+                CommunityDetailViewModel().colorDiyJigsaw(3, 0, DownloadPaths.originalPathToDownloadUrl(local), activity)
+            } else withContext(Dispatchers.Main) {
+                NewColorPresenterAutoBundle().apply { isDiyImage = true; artType = 3; artPath = local }.startActivity(activity)
             }
         }
     }
@@ -252,6 +283,9 @@ class AiDesignViewModel : BaseViewModel() {
         /** Free requests a VIP gets each day (the store's tip: "VIP daily 3, resets at 24:00"). */
         private const val VIP_DAILY_FREE = 3
         private const val SEPARATOR = "\n"
+        /** The size step's sizes (cells a side); from SPLIT_SIZE the picture is coloured in four parts. */
+        const val MIN_SIZE = 100
+        const val SPLIT_SIZE = 160
 
         /** The styles offered, in the order of the style row (a request sends the chosen index). */
         @JvmField

@@ -15,7 +15,6 @@ import com.melritor.dao.data.DataBaseManager
 import com.melritor.dao.table.PostBean
 import com.melritor.mvp.presenter.NewColorPresenterAutoBundle
 import com.melritor.mvp.presenter.BaseLoginPresenter
-import com.melritor.ui.compose_activity.community_detail_activity.CommunityPicDetailActivity
 import com.melritor.ui.activity.JigsawShareActivityAutoBundle
 import com.melritor.ui.kt_activity.NewPostActivity
 import com.melritor.ui.kt_activity.NewPostActivityAutoBundle
@@ -224,7 +223,7 @@ class CommunityDetailViewModel : BaseFollowViewModel() {
     }
 
 
-    suspend fun colorDiyJigsaw(imageType: Int, postId: Long, postUrl: String, activity: CommunityPicDetailActivity){
+    suspend fun colorDiyJigsaw(imageType: Int, postId: Long, postUrl: String, activity: Context){
         withContext(Dispatchers.IO){
             val localPath = DownloadPaths.convertNetUrlToLocalPath( postUrl)
             val s = DiyJigsawArtWork.getLocalBigPath(localPath!!)

@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.foundation.layout.Arrangement
@@ -16,7 +18,18 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
+import android.graphics.BitmapFactory
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.material.Button
+import androidx.compose.material.Slider
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import com.melritor.compoent.GlideImageWithPlaceholder
+import com.melritor.dao.bean.DiyJigsawArtWork
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.material.TextField
@@ -52,7 +65,7 @@ class AiDesignActivity : IBaseViewModelComposeActivity<AiDesignViewModel>() {
         }
     }
 
-    /** The label the user colours next; the preview's "next" goes on when the label counts add up to it. */
+    /** Cells of the generated picture; the preview's "next" goes on to the size step when its labels' cell counts add up to it. */
     val mLabelId: MutableState<Int> = mutableStateOf(0)
     /** True when the picture is framed by hand rather than automatically. */
     val manualType: MutableState<Boolean> = mutableStateOf(false)
@@ -93,6 +106,37 @@ class AiDesignActivity : IBaseViewModelComposeActivity<AiDesignViewModel>() {
         }
     }
 
+    /**
+     * The size step (content 2) after the result card: the picture's size in cells on a slider, kept per page; from
+     * SPLIT_SIZE its split lines show and it is coloured in four parts.
+     */
+    @Composable
+    fun SizeContent(viewModel: AiDesignViewModel) {
+        val sliderProgress = remember { mutableFloatStateOf(viewModel.realPicSize().toFloat()) }
+        LaunchedEffect(viewModel.picSize.value) { syncSliderProgress(viewModel.picSize, sliderProgress) }
+        val size = SizeContentRealPicSizeLambda(viewModel)()
+        Column(
+            modifier = Modifier.fillMaxSize().background(Color.White).padding(16.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.spacedBy(12.dp)
+        ) {
+            Text("$size x $size")
+            Box(modifier = Modifier.size(160.dp)) {
+                GlideImageWithPlaceholder(viewModel.previewImagePath, modifier = Modifier.matchParentSize(), scale = ContentScale.FillBounds)
+                if (SizeContentSplitLineLambda(AiDesignViewModel.SPLIT_SIZE, viewModel.picSize)()) {
+                    Box(Modifier.align(Alignment.Center).width(2.dp).fillMaxHeight().background(Color.White))
+                    Box(Modifier.align(Alignment.Center).height(2.dp).fillMaxWidth().background(Color.White))
+                }
+            }
+            val onSize = SizeSliderChangeHandler(viewModel, sliderProgress)
+            val onSplit = SizeSliderThresholdHandler(this@AiDesignActivity, AiDesignViewModel.SPLIT_SIZE)
+            Slider(value = sliderProgress.floatValue, onValueChange = { onSize(it); onSplit(it) },
+                valueRange = AiDesignViewModel.MIN_SIZE.toFloat()..DiyJigsawArtWork.MAX_IMAGE_SIZE.toFloat())
+            TextButton(onClick = SizeContentPreviewAction(this@AiDesignActivity)) { Text(stringResource(StringResources.size_preview)) }
+            Button(onClick = { viewModel.colorPicture(this@AiDesignActivity) }) { Text(stringResource(StringResources.next)) }
+        }
+    }
+
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
         // The photo buttons open the camera or the gallery through these launchers, then the crop screen
@@ -115,6 +159,9 @@ class AiDesignActivity : IBaseViewModelComposeActivity<AiDesignViewModel>() {
         val networkError by viewModel.showNoGeneratedNetworkError.collectAsState()
         val result by viewModel.showResultDialog.collectAsState()
         val prismStore by viewModel.showPrismStoreDialog.collectAsState()
+        LaunchedEffect(result) {
+            if (result) BitmapFactory.decodeFile(viewModel.previewImagePath)?.let { mLabelId.value = it.width * it.height }
+        }
         Box(modifier = Modifier.fillMaxSize()) {
             Column(
                 modifier = Modifier.fillMaxSize().padding(16.dp),
@@ -150,8 +197,10 @@ class AiDesignActivity : IBaseViewModelComposeActivity<AiDesignViewModel>() {
                     }
                 }
             }
-            // The loading content while generating, then the result card (AiLoadingDialog)
-            if (loading || result) {
+            // The loading content while generating, then the result card (AiLoadingDialog); its next leads on to the size step
+            if (manualType.value && viewModel.content.value == 2) {
+                SizeContent(viewModel)
+            } else if (loading || result) {
                 AiLoadingDialogContent(this@AiDesignActivity, viewModel)()
             }
             if (networkError) {

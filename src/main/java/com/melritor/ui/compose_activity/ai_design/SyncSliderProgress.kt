@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.State
 
 // Moves the slider to the current picture size
-private suspend fun syncSliderProgress(picSize: State<Int>,
+internal suspend fun syncSliderProgress(picSize: State<Int>,
                                        sliderProgress: MutableFloatState) {
     // Copies the stored pixel size into the slider, so both show the same value.
     sliderProgress.floatValue = picSize.value.toFloat()

@@ -8,18 +8,22 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.util.SparseArray;
 import android.view.View;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.platform.app.InstrumentationRegistry;
+import com.gardebex.free_diy.view.ColorCanvasController;
+import com.gardebex.free_diy.view.ColorRegion;
 import com.gardebex.free_diy.view.PreferenceUtils;
 import com.gardebex.free_diy.view.SharedPrefs;
 
 import com.melritor.run.BehindPurchaseCheck;
 import com.melritor.run.PremiumWalk;
 import com.melritor.run.ServersBeforeTheApp;
+import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.activity.PhotoToPixelTest;
 import com.melritor.ui.activity.PreActivity;
 import com.melritor.ui.compose_activity.ComposeClicks;
@@ -119,6 +123,55 @@ public class AiDesignTest {
         CommunityFromStart.idle(100);
         assertTrue(ai.getManualType().getValue());
     }
+
+    /**
+     * For two prompts, each on its AI screen: the card's next leads on to the size step, whose slider sets the picture's
+     * size (from 160 cells it splits in four), and its next colours part 1 of the generated picture; a next again opens
+     * the first unfinished part as kept.
+     */
+    @Test
+    public void theCardsNextLeadsThroughTheSizeStepToColouringPart1() throws Exception {
+        MainActivity main = PremiumWalk.main();
+        for (String prompt : new String[] {"a red fox in the snow", "a lighthouse at night"}) {
+            AiDesignActivity ai = open(main);
+            AiDesignViewModel vm = ai.getViewModel();
+            View screen = ai.getWindow().getDecorView();
+            vm.addPrism(1, true);
+            vm.updatePrompt(prompt);
+            CommunityFromStart.idle(200);
+            assertTrue(ComposeClicks.click(screen, ai.getString(com.no.color.cn.R.string.generate)));
+            CommunityFromStart.until(() -> vm.getShowResultDialog().getValue());
+            CommunityFromStart.idle(500);
+            String next = ai.getString(com.no.color.cn.R.string.next);
+            assertTrue(ComposeClicks.click(screen, next));
+            CommunityFromStart.idle(200);
+            assertTrue("the size step shows", ComposeClicks.shows(screen, ai.getString(com.no.color.cn.R.string.size_preview)));
+            for (SemanticsNode n : ComposeClicks.nodes(screen)) {
+                if (n.getConfig().contains(SemanticsActions.INSTANCE.getSetProgress())) n.getConfig().get(SemanticsActions.INSTANCE.getSetProgress()).getAction().invoke(200f);
+            }
+            CommunityFromStart.idle(200);
+            assertTrue(ComposeClicks.shows(screen, "200 x 200"));
+            Bitmap picture = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(vm.getPreviewImagePath()), 200, 200, false);
+            for (int again = 0; again < 2; again++) {
+                NewColorActivity colour = (NewColorActivity) PremiumWalk.open(ai, a -> ComposeClicks.click(screen, next));
+                Intent opened = colour.getIntent();
+                assertTrue(opened.getBooleanExtra("isDiyImage", false));
+                assertEquals(3, opened.getIntExtra("artType", 0));
+                String part1 = opened.getStringExtra("mOriginalPath");
+                assertTrue(part1, part1.endsWith("_DiyJigsaw_index_0") && AiDesignViewModel.aiPicPaths.contains(part1));
+                // part 1: the top-left quarter of the generated picture at 200 cells, cell for cell
+                CommunityFromStart.until(() -> colour.getPresenter().colorData != null);
+                ColorCanvasController canvas = colour.getPresenter().colorData;
+                assertEquals(100, canvas.colorData.width);
+                SparseArray<ColorRegion> cells = canvas.colorData.overlaySparse;
+                for (int i = 0; i < cells.size(); i++) {
+                    int x = cells.valueAt(i).index % 100, y = cells.valueAt(i).index / 100;
+                    assertEquals(picture.getPixel(x, y), cells.valueAt(i).targetColor);
+                }
+            }
+        }
+    }
+
 
     /** The image page: a photo from its gallery button is cropped (the crop screen in AI mode hands it back), goes up to the bucket and a prism is spent on the picture made from it. */
     @Test
