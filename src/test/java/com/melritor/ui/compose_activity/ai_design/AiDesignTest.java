@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.provider.Settings;
 import android.util.SparseArray;
 import android.view.View;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -132,6 +133,8 @@ public class AiDesignTest {
     @Test
     public void theCardsNextLeadsThroughTheSizeStepToColouringPart1() throws Exception {
         MainActivity main = PremiumWalk.main();
+        // Host: the colouring screen's endless guide animation would hold the clock: the phone's animations are off
+        Settings.Global.putFloat(main.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
         for (String prompt : new String[] {"a red fox in the snow", "a lighthouse at night"}) {
             AiDesignActivity ai = open(main);
             AiDesignViewModel vm = ai.getViewModel();
