@@ -14,6 +14,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import com.melritor.dao.table.CommunityArtwork
 import com.melritor.mvp.presenter.BaseSharePresenter
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
@@ -114,7 +115,13 @@ class NewColorShareComposeFunc {
                      // the UI status and its screen size are computed once for this composition; a
                      // later size change does not rebuild it.
                      remember(animationStatus) {
-                           ColorShareUiStatus(context, shareColorPresenter.originalPath, shareColorPresenter.shareMode.ordinal, screenWidth, screenHeight).apply {
+                           // extraOffset insets the picture box (and so the picture) inside the card,
+                           // by as many pixels on each side. The card's head row (ColorUserInfoLayout:
+                           // 9dp over a 32dp head) reaches 41dp into the card, whose own margin round
+                           // the box is (0.77 - 760/1152) / 2 of the width: the box is inset by the
+                           // rest, so the head row stays clear of it.
+                           val headRowInset = (41.dp.toPx() - (0.77f - 760 / 1152f) / 2 * screenWidth).coerceAtLeast(0f).toInt()
+                           ColorShareUiStatus(context, shareColorPresenter.originalPath, headRowInset, screenWidth, screenHeight).apply {
                               // Seeds bgOn from the UI status so the background option starts in
                               // sync with whether backgrounds are enabled.
                               animationStatus.bgOn = bgEnabled

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.util.SparseArray;
 import android.view.MotionEvent;
 import android.view.View;
@@ -45,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -457,7 +459,11 @@ public class NewColorActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void fillingEveryCellFinishesThePictureAndOpensItsShareScreen() throws Exception {
+        // Host: the share card's text is measured in Robolectric's native graphics, and the phone's animations are off
+        // so its rows are read where they stand, not on their way in
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
         NewColorActivity activity = openHomePicture();
         ColorCanvasController canvas = activity.getPresenter().colorData;
         fillEveryCell(activity);
@@ -468,15 +474,24 @@ public class NewColorActivityTest {
         assertEquals(NewColorShareActivity.class.getName(), share.getComponent().getClassName());
         NewColorShareActivity shareScreen = Robolectric.buildActivity(NewColorShareActivity.class, share).setup().get();
         idle(3);
-        // the finished picture is shown in the share card's picture box: 760/1152 of the screen width, centred, its top at
-        // 0.27 of the height
+        // the finished picture is shown in the share card's picture box, centred, below the card's head row ("1 finished
+        // today" beside the head): the box, 760/1152 of the screen wide from 0.27 of its height, is inset by as much as the
+        // head row needs
         NewColorVideoView video = shareScreen.getVideoView();
         assertNotNull(video);
         assertTrue(video.colorViewHelper.allFinished);
         int screen = shareScreen.getWindow().getDecorView().getWidth();
-        assertEquals(760 / 1152f * screen, video.scale * canvas.colorData.totalWidth, 1f);
+        float inset = video.offsetY - 0.27f * shareScreen.getWindow().getDecorView().getHeight();
+        assertTrue(inset > 0);
+        assertEquals(760 / 1152f * screen - 2 * inset, video.scale * canvas.colorData.totalWidth, 1f);
         assertEquals(screen / 2f, video.offsetX + video.scale * canvas.colorData.totalWidth / 2, 1f);
-        assertEquals(0.27f * shareScreen.getWindow().getDecorView().getHeight(), video.offsetY, 1f);
+        String finished = String.format(shareScreen.getString(R.string.share_finished_today), "");
+        androidx.compose.ui.semantics.SemanticsNode head = null;
+        for (androidx.compose.ui.semantics.SemanticsNode node : ComposeClicks.nodes(shareScreen.getWindow().getDecorView())) {
+            for (String text : ComposeClicks.texts(node)) if (text.endsWith(finished)) head = node;
+        }
+        assertNotNull(head);
+        assertTrue(head.getBoundsInWindow().getBottom() <= video.offsetY);
         assertFalse(video.bitmapCache.isEmpty());
         // the card draws each cell as its colour's tile in the chosen shape, not as its number
         java.util.Set<android.graphics.Bitmap> drawn = new java.util.HashSet<>();
