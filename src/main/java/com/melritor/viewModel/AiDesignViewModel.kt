@@ -93,6 +93,8 @@ class AiDesignViewModel : BaseViewModel() {
     var previewImagePath: String = ""
     /** Cell count of each colour label of the generated picture; null until it is split. */
     var mLabelCount: List<Int>? = null
+    /** Cells of the generated picture (its width times its height), counted with [mLabelCount]. */
+    var previewCellCount = 0
     /** Progress status of the AI design (95: the picture is split and ready to colour). */
     val aiStatus: MutableState<Int> = mutableStateOf(0)
     /** Which content of the result flow is shown. */
@@ -216,6 +218,7 @@ class AiDesignViewModel : BaseViewModel() {
                 previewImagePath = file.absolutePath
                 // the cells of each colour (a label), transparent ones unlabelled
                 mLabelCount = pixels.filter { it ushr 24 != 0 }.groupingBy { it }.eachCount().values.toList()
+                previewCellCount = pixels.size
                 showResultDialog.value = true
             }
         }

@@ -18,7 +18,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
-import android.graphics.BitmapFactory
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.height
@@ -160,7 +159,7 @@ class AiDesignActivity : IBaseViewModelComposeActivity<AiDesignViewModel>() {
         val result by viewModel.showResultDialog.collectAsState()
         val prismStore by viewModel.showPrismStoreDialog.collectAsState()
         LaunchedEffect(result) {
-            if (result) BitmapFactory.decodeFile(viewModel.previewImagePath)?.let { mLabelId.value = it.width * it.height }
+            if (result) mLabelId.value = viewModel.previewCellCount
         }
         Box(modifier = Modifier.fillMaxSize()) {
             Column(
