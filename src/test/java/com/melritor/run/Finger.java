@@ -1,0 +1,45 @@
+package com.melritor.run;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.time.Duration;
+
+/**
+ * A finger on the screen: a touch at the centre of the view's drawn rectangle, sent through its window's root
+ * (the activity's or the dialog's decor view), as a phone delivers it. A view of no size, under another view or
+ * behind a listener that eats the touch gets nothing, as it gets nothing from a user.
+ */
+public final class Finger {
+    private Finger() {
+    }
+
+    /** A tap: down, and up 50 ms later, at the view's centre; then the main looper runs what the tap posted. */
+    public static void tap(View view) {
+        press(view, 50);
+    }
+
+    /** A finger held on the view's centre for the given time, then lifted. */
+    public static void longPress(View view, long millis) {
+        press(view, millis);
+    }
+
+    private static void press(View view, long millis) {
+        View root = view.getRootView();
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        view.getLocationInWindow(at);
+        root.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + view.getWidth() / 2f;
+        float y = at[1] - origin[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + millis, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
