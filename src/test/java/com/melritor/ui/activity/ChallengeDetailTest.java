@@ -2,6 +2,7 @@ package com.melritor.ui.activity;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +14,8 @@ import com.melritor.bean.challenge_data.ChallengeMonthEntity;
 import com.melritor.bean.challenge_data.function.MultiMonthlyChallenge;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.run.BehindPurchaseCheck;
+import com.melritor.run.Finger;
+import com.melritor.ui.compose_fragment.CommunityFromStart;
 import com.melritor.ui.compose_activity.ComposeClicks;
 import com.melritor.ui.fragment.ExploreFragment;
 import com.melritor.ui.fragment.ExploreTest;
@@ -37,7 +40,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The Explore tab's monthly challenge entry: the month list, and a month's challenge showing its pictures, where a free
+ * The Explore tab's monthly challenge entry, once 15 pictures are finished: its section's head, whose tap opens the
+ * month list, and a month's challenge showing its pictures, where a free
  * picture opens to colour and a locked one asks for its coins: bought with enough, it opens to colour; with too few,
  * the toast says so and it stays locked.
  */
@@ -57,17 +61,29 @@ public class ChallengeDetailTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** The Explore tab's challenge entry, its month list and the CDN's month (December 2026), opened. */
-    private static ChallengeDetailActivity month() throws Exception {
+    /** The Explore tab once 15 pictures are finished (the colouring screen's finish counts each on the artist badge). */
+    private static ExploreFragment explore() throws Exception {
         HomeWalk.newProcess();
         MainActivity main = HomeWalk.toMain();
+        for (int i = 0; i < 15; i++) {
+            HiddenPictureTest.all(main).achieveTracker.colorFinishProcess("food", 1);
+        }
         ExploreFragment explore = tab(main, 1, ExploreFragment.class);
-        // the section's challenge entry (tag 7) opens the month list
-        View entry = new View(main);
-        entry.setTag(7);
-        explore.adapter.clickDispatcher.onClick(entry);
+        CommunityFromStart.draw();
+        return explore;
+    }
+
+    /** A finger on the Explore tab's challenge head: the month list. */
+    private static ChallengeMonthListActivity months(ExploreFragment explore) throws Exception {
+        Finger.tap(ExploreTest.section(explore, 7).findViewById(R.id.explore_head));
         ChallengeMonthListActivity months = HomeWalk.open(HomeWalk.nextStarted());
         HomeWalk.settle(2);
+        return months;
+    }
+
+    /** The Explore tab's challenge head, its month list and the CDN's month (December 2026), opened. */
+    private static ChallengeDetailActivity month() throws Exception {
+        ChallengeMonthListActivity months = months(explore());
 
         // the CDN's month (December 2026) is a row; its click opens the month's challenge
         int row = -1;
@@ -99,6 +115,21 @@ public class ChallengeDetailTest {
         assertTrue(coins.isShowing());
         assertTrue(ComposeClicks.click(coins.getCustomView(), "30"));
         HomeWalk.settle(1);
+    }
+
+    @Test
+    public void onceFifteenPicturesAreFinishedTheChallengeHeadShowsAndOpensTheMonthList() throws Exception {
+        ExploreFragment explore = explore();
+        View head = ExploreTest.section(explore, 7).findViewById(R.id.explore_head);
+        // a head like the other sections': its title and More
+        assertTrue(head.isShown() && head.getHeight() > 0);
+        assertEquals(explore.getString(R.string.challenge_title), ((TextView) head.findViewById(R.id.explore_head_title)).getText().toString());
+        TextView more = head.findViewById(R.id.exploreArrowRight);
+        assertTrue(more.isShown());
+        assertEquals(explore.getString(R.string.more), more.getText().toString());
+
+        ChallengeMonthListActivity months = months(explore);
+        assertTrue(months.mAdapter.getData().stream().anyMatch(row -> row instanceof ChallengeMonthEntity));
     }
 
     @Test

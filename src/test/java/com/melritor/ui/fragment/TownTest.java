@@ -10,15 +10,19 @@ import com.melritor.bean.town_data.TownDataBean;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.DialogTownBuyNewLayoutBinding;
 import com.melritor.run.BehindPurchaseCheck;
+import com.melritor.run.Finger;
+import com.melritor.ui.compose_fragment.CommunityFromStart;
 import com.melritor.ui.kt_activity.HomeWalk;
 import com.melritor.ui.kt_activity.MainActivity;
 import com.melritor.ui.view.townlist.TownLockContainerView;
+import com.no.color.cn.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Arrays;
@@ -33,20 +37,34 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The Town tab lists the CDN's streets: the first, open from the start, asks for its pieces, whose zip is fetched
- * and saved and stays packed (its password, from the hidden asset, stays hidden); a locked street is unlocked with
- * coins (1800, not ad-free) and refused without them; one that the app unlocks elsewhere plays its unlock on the tab
+ * and saved and stays packed (its password, from the hidden asset, stays hidden); a finger on a locked street's
+ * picture opens its unlock dialog (price, coin, VIP and close buttons), where it is unlocked with coins (1800, not
+ * ad-free) and refused without them; one that the app unlocks elsewhere plays its unlock on the tab
  * and then asks for its pieces.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BehindPurchaseCheck.class)
 public class TownTest {
 
-    /** The street's unlock dialog, as its lock view's click opens it, and its coin button pressed. */
+    /** A finger on the street's picture: its unlock dialog, open. */
+    private static DialogTownBuyNewLayoutBinding unlockDialog(NewTownFragment town, TownDataBean.TownItemData street) throws Exception {
+        TownLockContainerView streets = town.binding.townLockContainer;
+        for (int i = 0; i < streets.getChildCount(); i++) {
+            if (streets.getChildAt(i).getTag(ViewIds.town_click_data) == street) {
+                Thread.sleep(1000); // the streets take one tap a second, by the wall clock
+                Finger.tap(streets.getChildAt(i));
+                HomeWalk.settle(1);
+                MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+                assertTrue(dialog.isShowing());
+                return DialogTownBuyNewLayoutBinding.bind(dialog.getCustomView());
+            }
+        }
+        throw new AssertionError("no picture of " + street.name);
+    }
+
+    /** The unlock dialog's coin button, tapped. */
     private static void buyWithCoins(NewTownFragment town, TownDataBean.TownItemData street) throws Exception {
-        town.onLockItemClick(street);
-        HomeWalk.settle(1);
-        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        DialogTownBuyNewLayoutBinding.bind(dialog.getCustomView()).townBuyCoin.performClick();
+        Finger.tap(unlockDialog(town, street).townBuyCoin);
         HomeWalk.settle(1);
     }
 
@@ -59,6 +77,7 @@ public class TownTest {
         db.saveUserConfigProperty();
         NewTownFragment town = MineArtworksTest.tab(main, 2, NewTownFragment.class);
         HomeWalk.settle(3);
+        CommunityFromStart.draw();
         return town;
     }
 
@@ -111,9 +130,21 @@ public class TownTest {
         TownDataBean.TownItemData street = street(town, "park");
         DataBaseManager db = DataBaseManager.getInstance();
 
-        // no coins: refused, the street stays locked
+        // the dialog shows the street's price (1800, not ad-free) on its coin button, beside its VIP and close
+        // buttons, each with its word; close closes it
+        DialogTownBuyNewLayoutBinding dialog = unlockDialog(town, street);
+        for (View button : new View[]{dialog.townBuyCoin, dialog.townBuyVipContainer, dialog.townBuyClose}) {
+            assertTrue(button.isShown() && button.getHeight() > 0);
+        }
+        assertEquals("1800", dialog.townCoinMsg.getText().toString());
+        assertEquals(town.getString(R.string.head_become_vip), dialog.townBuyVip.getText().toString());
+        Finger.tap(dialog.townBuyClose);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // no coins: refused, the toast says so, the street stays locked
         db.buyPackageImg(-db.getCoinTotal());
         buyWithCoins(town, street);
+        assertEquals(town.getString(R.string.gold_insufficient_toast), ShadowToast.getTextOfLatestToast());
         assertFalse(street.isUnLock);
         assertEquals(0, db.getCoinTotal());
 
