@@ -1,16 +1,27 @@
 package com.melritor.ui.kt_activity;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import com.gardebex.ad_cn.databinding.AdPolicyAuthorBinding;
 import com.gardebex.free_diy.view.MiscUtils;
+import com.gardebex.free_diy.view.PreferenceUtils;
+import com.gardebex.free_diy.view.StringResources;
 import com.gardebex.free_diy.view.ViewIds;
+import com.melritor.adapter.RecyclerMusicAdapter;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.run.BehindPurchaseCheck;
+import com.melritor.run.Finger;
 import com.melritor.ui.activity.FAQActivity;
 import com.melritor.ui.activity.FeedBackActivity;
 import com.melritor.ui.activity.GlobalLoginActivity;
@@ -27,8 +38,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,5 +105,79 @@ public class SettingActivityTest {
         MiscUtils.postEvent("global_change", null, EventBusManager.Companion.getInstance());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, settings.binding.backupLogout.getVisibility());
+    }
+
+    @Test
+    public void theMusicListShowsTheTunesAndKeepsTheOneTapped() throws Exception {
+        SettingActivity settings = SettingsWalk.settings();
+        Finger.tap(scrolledTo(settings.binding.colorMusic));
+        assertTrue(settings.binding.colorMusic.isChecked());
+        RecyclerView list = scrolledTo(settings.binding.rvMusic);
+        assertTrue("the tune list can be seen", list.getHeight() > 0);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerMusicAdapter.MusicViewHolder row = (RecyclerMusicAdapter.MusicViewHolder) list.getChildViewHolder(list.getChildAt(i));
+            assertTrue(row.itemView.getHeight() > 0 && row.thumbView.getHeight() > 0);
+            // its picture, once Glide has loaded it
+            CommunityFromStart.until(() -> row.thumbView.getDrawable() != null);
+        }
+        assertEquals(View.VISIBLE, tune(list, 0).selectedView.getVisibility());
+        Finger.tap(tune(list, 2).itemView);
+        assertEquals(View.VISIBLE, tune(list, 2).selectedView.getVisibility());
+        assertEquals(View.GONE, tune(list, 0).selectedView.getVisibility());
+
+        // the next start shows the tune picked
+        Restart.start();
+        RecyclerView again = scrolledTo(SettingsWalk.settings().binding.rvMusic);
+        assertEquals(View.VISIBLE, tune(again, 2).selectedView.getVisibility());
+        assertEquals(View.GONE, tune(again, 0).selectedView.getVisibility());
+    }
+
+    /** The view, the settings scrolled (as a finger scrolls them) until it is on the screen. */
+    private static <T extends View> T scrolledTo(T view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        return view;
+    }
+
+    private static RecyclerMusicAdapter.MusicViewHolder tune(RecyclerView list, int position) {
+        return (RecyclerMusicAdapter.MusicViewHolder) list.findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void thePermissionsDialogCancelsOrWithdrawsTheConsent() throws Exception {
+        SettingActivity settings = SettingsWalk.settings();
+        // a user who agreed to the privacy terms at the first start (as the consent dialog's Agree records it)
+        PreferenceUtils.putBoolean(settings, "first_open_app", false);
+        View author = scrolledTo(settings.findViewById(R.id.author));
+        Finger.tap(author);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        AdPolicyAuthorBinding words = AdPolicyAuthorBinding.bind(((MaterialDialog) dialog).getCustomView());
+        assertEquals(settings.getString(StringResources.cancel), words.cancel.getText().toString());
+        assertEquals(settings.getString(R.string.policy_refuse), words.confirm.getText().toString());
+        Finger.tap(words.cancel);
+        assertFalse(dialog.isShowing());
+        assertFalse(PreferenceUtils.getBoolean(settings, "first_open_app", true));
+
+        // confirm: the next start asks for consent again, and the open screens close
+        Finger.tap(author);
+        Dialog second = ShadowDialog.getLatestDialog();
+        assertNotSame(dialog, second);
+        Finger.tap(AdPolicyAuthorBinding.bind(((MaterialDialog) second).getCustomView()).confirm);
+        assertFalse(second.isShowing());
+        assertTrue(PreferenceUtils.getBoolean(settings, "first_open_app", false));
+        assertFalse(settings.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void theFreeCoinRowSaysWhatItDoes() throws Exception {
+        SettingActivity settings = SettingsWalk.settings();
+        // the row that CnUmAndUiServiceImpl.setupSettingItems adds to the general rows, at 3
+        ViewGroup row = (ViewGroup) settings.binding.generalContainer.getChildAt(3);
+        assertEquals(settings.getString(StringResources.get_30_coins_for_frees), ((TextView) row.getChildAt(0)).getText().toString());
+        Finger.tap(scrolledTo(row));
+        // its tap offers the free-coin video
+        assertNotNull(((MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView().findViewById(R.id.coin_watch));
     }
 }
