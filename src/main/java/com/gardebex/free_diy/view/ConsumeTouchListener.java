@@ -12,7 +12,7 @@ public final class ConsumeTouchListener implements View.OnTouchListener {
     public final float pressScale;
 
     public ConsumeTouchListener() {
-        this.pressScale = 0f;
+        this(0.96f);
     }
 
     public ConsumeTouchListener(float pressScale) {

@@ -48,8 +48,7 @@ public class GiftResultDialog extends BaseDialogFragment {
             CustomTextView count2 =  (CustomTextView) view.findViewById(R.id.bonus_2_count);
             CustomTextView coinCount =  view.findViewById(R.id.bonus_coin_count);
 
-            // The collect button consumes touches through this listener as well as handling
-            // clicks.
+            // The collect button shrinks while pressed, and its click still runs.
             confirmBtn.setOnTouchListener(new ConsumeTouchListener());
             // State-loss tolerant dismissal lets the buttons close it even after state is saved.
             closeBtn.setOnClickListener(v -> dismissAllowingStateLoss());

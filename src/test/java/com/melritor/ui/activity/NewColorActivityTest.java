@@ -10,10 +10,12 @@ import android.provider.Settings;
 import android.util.SparseArray;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.fragment.app.DialogFragment;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -28,6 +30,7 @@ import com.gardebex.free_diy.view.TileSelectionHandler;
 import com.melritor.dao.data.DataBaseManager;
 import com.no.color.cn.R;
 import com.melritor.run.BehindPurchaseCheck;
+import com.melritor.run.Finger;
 import com.melritor.ui.compose_activity.ComposeClicks;
 import com.melritor.ui.fragment.VipCategoryFragment;
 import com.melritor.ui.kt_activity.MainActivity;
@@ -184,6 +187,23 @@ public class NewColorActivityTest {
         assertNotEquals(wrong.targetColor, wrong.currentColor);
         tap(activity, right);
         idle(2);
+        assertEquals(right.targetColor, right.currentColor);
+    }
+
+    /** A new user's first picture opens under the edit guide: a finger's tap on its worded finish closes it. */
+    @Test
+    public void aNewUsersEditGuideClosesByATapOnItsFinishThenTapsColour() throws Exception {
+        NewColorActivity activity = openHomePicture();
+        Dialog guide = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("NewGuideFragmentPlus")).getDialog();
+        assertTrue(guide.isShowing());
+        TextView finish = guide.findViewById(R.id.finish);
+        assertEquals(activity.getString(R.string.got_it), finish.getText().toString());
+        Finger.tap(finish);
+        assertFalse(guide.isShowing());
+        ColorCanvasController canvas = activity.getPresenter().colorData;
+        ColorRegion right = cell(canvas, canvas.selectorColor, true);
+        tap(activity, right);
+        idle(1);
         assertEquals(right.targetColor, right.currentColor);
     }
 
@@ -439,9 +459,11 @@ public class NewColorActivityTest {
         tap(activity, right);
         idle(1);
         activity.onBackPressed();
-        // a first-time leaver is asked why (once): closed, and back again leaves and saves
+        // a first-time leaver is asked why (once): closed by a tap, and back again leaves and saves
         MaterialDialog survey = (MaterialDialog) ShadowDialog.getLatestDialog();
-        survey.getCustomView().findViewById(R.id.close).performClick();
+        idle(1);
+        Finger.tap(survey.getCustomView().findViewById(R.id.close));
+        assertFalse(survey.isShowing());
         assertFalse(activity.getPresenter().getArtworkSaved());
         activity.onBackPressed();
         // the save runs on a background thread: wait for it, however loaded the machine
