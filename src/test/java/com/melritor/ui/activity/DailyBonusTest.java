@@ -7,11 +7,14 @@ import androidx.fragment.app.Fragment;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.gardebex.free_diy.view.AppPreferences;
+import com.gardebex.free_diy.view.ViewIds;
 import com.melritor.bean.upload_data.UploadToolData;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.ActivityDailyBonusLayoutBinding;
+import com.melritor.databinding.DialogGashaponLayoutBinding;
 import com.melritor.databinding.HomeTigerLuckyLayoutBinding;
 import com.melritor.run.BehindPurchaseCheck;
+import com.melritor.run.Finger;
 import com.melritor.ui.fragment.HomeFragment;
 import com.melritor.ui.kt_activity.MainActivity;
 
@@ -25,26 +28,32 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The daily bonus's slot machine (DailyBonusActivity, opened from the home's quest entry; its "tiger"): the day's first play is the free one; a second
- * play the same day is no longer free (it asks for an ad, which never fills here), and the next day gives it back.
+ * play the same day is no longer free (it asks for an ad, which never fills here), and the next day gives it back. Its wheel and its gashapon open
+ * their dialogs.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BehindPurchaseCheck.class)
 public class DailyBonusTest {
 
-    private static HomeTigerLuckyLayoutBinding openTiger() throws Exception {
+    private static ActivityDailyBonusLayoutBinding openBonus() throws Exception {
         MainActivity main = RewardsFromStart.main().get();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeFragment) ((HomeFragment) f).binding.clQuest.performClick(); // the home's quest entry
         }
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         DailyBonusActivity bonus = Robolectric.buildActivity(DailyBonusActivity.class, intent).setup().get();
-        ((ActivityDailyBonusLayoutBinding) bonus.binding).tiger.performClick();
+        return (ActivityDailyBonusLayoutBinding) bonus.binding;
+    }
+
+    private static HomeTigerLuckyLayoutBinding openTiger() throws Exception {
+        openBonus().tiger.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         return HomeTigerLuckyLayoutBinding.bind(((MaterialDialog) dialog).getCustomView());
     }
@@ -69,10 +78,29 @@ public class DailyBonusTest {
         Dialog reward = ShadowDialog.getLatestDialog();     // its reward shown
         assertNotSame(tigerDialog, reward);
         assertTrue(tools() > tools);                         // and its tools added
-        reward.dismiss();
+        Finger.tap(reward.findViewById(ViewIds.reward_close)); // its close closes it
+        assertFalse(reward.isShowing());
 
         tiger.tigerPlay.performClick();                      // again the same day: no free spin
         assertFalse(DailyBonusActivity.spinning);
+    }
+
+    @Test
+    public void theWheelShowsItsWheelAndItsCloseClosesIt() throws Exception {
+        Finger.tap(openBonus().wheel);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue("the wheel has room", dialog.findViewById(ViewIds.wheel_container).getHeight() > 0);
+        Finger.tap(dialog.findViewById(ViewIds.tiger_close));
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void theGashaponEntryOpensTheGashaponDialog() throws Exception {
+        Finger.tap(openBonus().gashapon);
+        Dialog dialog = ShadowDialog.getLatestDialog();   // the store's gashapon dialog (DailyBonusActivity.showGashaponDialog)
+        assertTrue(dialog != null && dialog.isShowing());
+        assertNotNull(DialogGashaponLayoutBinding.bind(((MaterialDialog) dialog).getCustomView()));
     }
 
     @Test

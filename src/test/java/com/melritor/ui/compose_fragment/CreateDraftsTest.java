@@ -1,9 +1,11 @@
 package com.melritor.ui.compose_fragment;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.activity.result.ActivityResult;
@@ -15,6 +17,7 @@ import com.gardebex.free_diy.view.ViewIds;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.mvp.presenter.DiyPresenter;
 import com.melritor.run.BehindPurchaseCheck;
+import com.melritor.run.Finger;
 import com.melritor.run.PremiumWalk;
 import com.melritor.ui.compose_activity.ComposeClicks;
 import com.melritor.ui.kt_activity.DiyActivity;
@@ -30,9 +33,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The Create tab's studio lists the user's drafts: a DIY canvas saved shows under In progress at once, and a tap continues it. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,10 +67,16 @@ public class CreateDraftsTest {
         // its DIY canvas button: a 16 by 16 canvas, one tap drawn, saved and left
         DiyActivity diy = (DiyActivity) PremiumWalk.open(main, a -> {
             assertTrue(ComposeClicks.click(create, main.getString(com.no.color.cn.R.string.diy_canvas)));
-            ShadowDialog.getLatestDialog().findViewById(ViewIds.diy_level_16).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the dialog is laid out
+            Dialog sizes = ShadowDialog.getLatestDialog();
+            for (int size : new int[]{ViewIds.diy_level_16, ViewIds.diy_level_32, ViewIds.diy_level_64, ViewIds.diy_level_128}) {
+                assertTrue("the dialog shows its sizes", sizes.findViewById(size).getHeight() > 0);
+            }
+            Finger.tap(sizes.findViewById(ViewIds.diy_level_16));
         });
         DiyPresenter presenter = diy.getPresenter();
         DiyActivityTest.await(() -> presenter.viewHelper != null);
+        assertEquals("a canvas of that size", 16, presenter.viewHelper.dataHelper.getMWidth());
         diy.findViewById(ViewIds.diy_paint).performClick();
         DiyActivityTest.tap(diy.binding.diyTouchView, presenter.viewHelper.containerRect);
         int steps = presenter.viewHelper.dataHelper.getAllSteps().size();

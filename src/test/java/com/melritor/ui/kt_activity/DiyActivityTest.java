@@ -20,6 +20,7 @@ import com.melritor.dao.table.DiyDrawWork;
 import com.melritor.mvp.presenter.DiyPresenter;
 import com.melritor.mvp.presenter.DiyPresenterAutoBundle;
 import com.melritor.run.BehindPurchaseCheck;
+import com.melritor.run.Finger;
 import com.melritor.run.PremiumWalk;
 import com.melritor.ui.compose_fragment.NewCreateFragment;
 import com.melritor.ui.fragment.CreateFragment;
@@ -82,8 +83,9 @@ public class DiyActivityTest {
         assertTrue("the Create tab", newCreate);
         DiyActivity diy = (DiyActivity) PremiumWalk.open(main, a -> {
             CreateFragment.openCanvas(main);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the dialog is laid out
             Dialog sizes = ShadowDialog.getLatestDialog();
-            sizes.findViewById(ViewIds.diy_level_16).performClick();
+            Finger.tap(sizes.findViewById(ViewIds.diy_level_16));
         });
         await(() -> diy.getPresenter().viewHelper != null);
         assertNotNull("the canvas loads", diy.getPresenter().viewHelper);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -11,6 +12,7 @@ import com.gardebex.free_diy.view.MiscUtils;
 import com.gardebex.free_diy.view.ViewIds;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.run.BehindPurchaseCheck;
+import com.melritor.run.Finger;
 import com.melritor.ui.activity.FAQActivity;
 import com.melritor.ui.activity.FeedBackActivity;
 import com.melritor.ui.activity.GlobalLoginActivity;
@@ -61,6 +63,19 @@ public class SettingActivityTest {
         assertTrue(dialog.isShowing());
         WebView page = (WebView) dialog.getCustomView();
         assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("/Privacy.html"));
+    }
+
+    @Test
+    public void theFreeCoinRowOffersVideosAndItsCloseClosesTheOffer() throws Exception {
+        SettingActivity settings = SettingsWalk.settings();
+        // the CN build's free-coin row (CnUmAndUiServiceImpl.setupSettingItems), fourth of the general rows
+        Finger.tap(settings.binding.generalContainer.getChildAt(3));
+        MaterialDialog offer = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertTrue(offer.isShowing());
+        assertEquals(settings.getString(R.string.ad_cn_watch_count, "3"), ((TextView) offer.findViewById(R.id.msg)).getText().toString());
+        assertTrue("its watch button can be seen", offer.findViewById(R.id.coin_watch).getHeight() > 0);
+        Finger.tap(offer.findViewById(R.id.close));
+        assertFalse(offer.isShowing());
     }
 
     @Test
