@@ -79,6 +79,21 @@ public class SettingActivityTest {
     }
 
     @Test
+    public void theFreeCoinRowOffersVideosAndItsCloseClosesTheOffer() throws Exception {
+        SettingActivity settings = SettingsWalk.settings();
+        // the CN build's free-coin row (CnUmAndUiServiceImpl.setupSettingItems), fourth of the general rows, says what it does
+        ViewGroup row = (ViewGroup) settings.binding.generalContainer.getChildAt(3);
+        assertEquals(settings.getString(StringResources.get_30_coins_for_frees), ((TextView) row.getChildAt(0)).getText().toString());
+        Finger.tap(scrolledTo(row));
+        MaterialDialog offer = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertTrue(offer.isShowing());
+        assertEquals(settings.getString(R.string.ad_cn_watch_count, "3"), ((TextView) offer.findViewById(R.id.msg)).getText().toString());
+        assertTrue("its watch button can be seen", offer.findViewById(R.id.coin_watch).getHeight() > 0);
+        Finger.tap(offer.findViewById(R.id.close));
+        assertFalse(offer.isShowing());
+    }
+
+    @Test
     public void thePersonalInformationPagesOpen() throws Exception {
         SettingActivity settings = SettingsWalk.settings();
         // as the CN build wires them (CnUmAndUiServiceImpl.setupSettingItems): shared opens collected, and the other way round
@@ -168,16 +183,5 @@ public class SettingActivityTest {
         assertFalse(settings.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(settings.isFinishing());
-    }
-
-    @Test
-    public void theFreeCoinRowSaysWhatItDoes() throws Exception {
-        SettingActivity settings = SettingsWalk.settings();
-        // the row that CnUmAndUiServiceImpl.setupSettingItems adds to the general rows, at 3
-        ViewGroup row = (ViewGroup) settings.binding.generalContainer.getChildAt(3);
-        assertEquals(settings.getString(StringResources.get_30_coins_for_frees), ((TextView) row.getChildAt(0)).getText().toString());
-        Finger.tap(scrolledTo(row));
-        // its tap offers the free-coin video
-        assertNotNull(((MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView().findViewById(R.id.coin_watch));
     }
 }
