@@ -403,8 +403,12 @@ public abstract class BaseLoginPresenter<M extends BaseModel> extends LoginOutPr
         cachedProfile = null;
         Context context = PremiumState.getContext();
         context.getSharedPreferences(context.getPackageName(), 0).edit().remove("apple_user_profile").apply();
-        DataBaseManager.getInstance().userLogOut();
-        EventBusManager.getInstance().post(new NamedValue("global_change", false));
+        // Its callers are on the main thread, which the database refuses: the visitor's data is
+        // put back on the database's pool, and the screens are told once it is in place.
+        DataBaseManager.getInstance().getExecutors().execute(() -> {
+            DataBaseManager.getInstance().userLogOut();
+            EventBusManager.getInstance().post(new NamedValue("global_change", false));
+        });
     }
 
     // Rethrows any throwable from the AOP invoker without declaring it.

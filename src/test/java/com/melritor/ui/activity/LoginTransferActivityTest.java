@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.CrashLogger;
 import com.gardebex.free_diy.view.ListenerRegistry;
+import com.gardebex.free_diy.view.StringResources;
 import com.gardebex.free_diy.view.ViewIds;
 import com.melritor.bean.upload_data.UserProfile;
 import com.melritor.dao.data.DataBaseManager;
@@ -25,6 +27,7 @@ import com.melritor.http.LiveDataApi;
 import com.melritor.http.body.ProgressInfo;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.run.BehindPurchaseCheck;
+import com.melritor.run.Finger;
 import com.melritor.tools.CommunityUserApi;
 import com.melritor.ui.compose_activity.ComposeClicks;
 import com.melritor.ui.compose_fragment.CommunityFromStart;
@@ -59,7 +62,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Login, back up and restore from the settings screen, as the CN build does them: WeChat sign-in (the WeChat
+ * Login, back up, restore and log out from the settings screen, as the CN build does them: WeChat sign-in (the WeChat
  * stand-in grants the user that the test names), the app's login with the API stand-in, then the backup that the
  * API stand-in keeps and the restore that brings it back; the name the signed-in user sets in the Create tab's Studio,
  * which the app and the API stand-in keep.
@@ -150,11 +153,18 @@ public class LoginTransferActivityTest {
             assertEquals(login.getString(R.string.backup_login_new_account), says.getText().toString());
             assertEquals(login.getString(R.string.ok), ((TextView) keep).getText().toString());
             assertTrue(says.getWidth() > 0 && keep.getWidth() > 0 && keep.getHeight() > 0);
-            assertTrue(keep.performClick());
+            Finger.tap(keep);
             HomeWalk.settle(1);
-            // then the new account's welcome reward, claimed
-            View claim = ShadowDialog.getLatestDialog().findViewById(ViewIds.invited_claim);
-            if (claim != null) claim.performClick();
+            // then the new account's welcome reward: its words say what it is, and its claim button has a word
+            android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+            TextView title = sheet.findViewById(ViewIds.title);
+            TextView claim = sheet.findViewById(ViewIds.invited_claim);
+            assertEquals(login.getString(StringResources.fission_newbie), title.getText().toString());
+            assertEquals(login.getString(StringResources.fission_get_picture), ((TextView) sheet.findViewById(ViewIds.sub_title)).getText().toString());
+            assertEquals(login.getString(R.string.claim_reward), claim.getText().toString());
+            assertTrue(title.getWidth() > 0);
+            Finger.tap(claim);
+            assertFalse(sheet.isShowing());
             for (int i = 0; i < 10 && !login.isFinishing(); i++) HomeWalk.settle(1);
         }
     }
@@ -261,6 +271,39 @@ public class LoginTransferActivityTest {
         CommunityFromStart.idle(50);
         assertTrue(ComposeClicks.click(dialog, main.getString(R.string.backup_confirm)));
         if (!name.isEmpty()) CommunityFromStart.until(() -> ComposeClicks.shows(window, name));
+    }
+
+    @Test
+    public void aLogOutFromTheSettingsLetsASecondNewUserSignIn() throws Exception {
+        GlobalLoginActivity login = loginScreen();
+        WECHAT.signIn("o-wx-eli", "Eli");
+        signInWithWeChat(login);
+        assertTrue(login.isFinishing());
+        // the settings that the user is back at, scrolled to their log-out, which is tapped and confirmed in the
+        // dialog it asks with
+        settings = SettingsWalk.settings(main);
+        View logout = settings.binding.backupLogout;
+        assertEquals(View.VISIBLE, logout.getVisibility());
+        logout.requestRectangleOnScreen(new Rect(0, 0, logout.getWidth(), logout.getHeight()), true);
+        Finger.tap(logout);
+        assertTrue(ComposeClicks.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), settings.getString(R.string.ok)));
+        for (int i = 0; i < 10 && logout.getVisibility() == View.VISIBLE; i++) HomeWalk.settle(1);
+        assertNull(BaseLoginPresenter.getCachedProfile());
+        assertEquals(View.GONE, logout.getVisibility());
+        assertEquals(View.GONE, settings.binding.userIdCopyContainer.getVisibility());
+
+        // a second new user signs in on this phone, and the settings show that user (the first login screen, finished,
+        // is never destroyed here and would still observe WeChat's answer)
+        ListenerRegistry.InstanceHolder.INSTANCE.registry.remove("wx_login");
+        GlobalLoginActivity again = SettingsWalk.click(settings.findViewById(ViewIds.setting_user_login));
+        WECHAT.signIn("o-wx-fay", "Fay");
+        signInWithWeChat(again);
+        assertTrue(again.isFinishing());
+        UserProfile profile = BaseLoginPresenter.getCachedProfile();
+        assertEquals("o-wx-fay", profile.getLoginUserId());
+        assertEquals("Fay", DataBaseManager.getInstance().getUserName());
+        assertEquals(View.VISIBLE, logout.getVisibility());
+        assertTrue(settings.binding.userId.getText().toString().endsWith(" " + profile.getUserServerId()));
     }
 
     @Test
