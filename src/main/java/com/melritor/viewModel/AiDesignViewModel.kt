@@ -14,12 +14,13 @@ import com.melritor.model.AiDesignModel
 import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.ad_common.UploadFileType
 import com.melritor.ui.activity.CreamExtends
+import com.melritor.ui.activity.JigsawShareActivityAutoBundle
 import com.melritor.ui.compose_activity.ai_design.AiDesignActivity
 import com.melritor.ui.compose_activity.ai_design.OpenPremiumAction
 import com.melritor.utils.kotlin_utils.CoroutinePrefHelper
 import com.gardebex.free_diy.view.AiDesignPrefs
-import com.gardebex.free_diy.view.DownloadPaths
 import com.gardebex.free_diy.view.DrawableIds
+import com.gardebex.free_diy.view.PixelConfig
 import com.gardebex.free_diy.view.StringResources
 import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.PrismProduct
@@ -235,22 +236,30 @@ class AiDesignViewModel : BaseViewModel() {
     }
 
     /**
-     * The size step's next: the picture at the chosen size is coloured, from SPLIT_SIZE in four parts as the
-     * community's DIY jigsaw (CommunityDetailViewModel.colorDiyJigsaw: part 1 first, then the first unfinished).
+     * The size step's next: the picture at the chosen size is kept with the user's creations (the create folder, where
+     * photo to pixel keeps its pictures and which the Create tab's Studio lists) and coloured. From SPLIT_SIZE it is
+     * kept as photo to pixel keeps a large picture, the whole as <name>_DiyJigsaw and its quarters as its parts
+     * _index_0 to _index_3, and its first unfinished part is coloured (every part finished: its jigsaw share screen,
+     * as the community's DIY jigsaw, CommunityDetailViewModel.colorDiyJigsaw).
      */
     fun colorPicture(activity: AiDesignActivity) {
         if (aiStatus.value != 95) return
         val size = realPicSize()
-        val local = DownloadPaths.convertNetUrlToLocalPath("ai_design/" + File(previewImagePath).nameWithoutExtension + "_" + size + ".png")
+        val split = size >= SPLIT_SIZE
+        val local = PixelConfig.createDirPrefix + File(previewImagePath).nameWithoutExtension + "_" + size + if (split) DiyJigsawArtWork.DIY_JIGSAW else ""
         viewModelScope.launch(Dispatchers.IO) {
-            if (!File(local).exists() && File(local).parentFile!!.let { it.isDirectory || it.mkdirs() }) {
-                val picture = android.graphics.BitmapFactory.decodeFile(previewImagePath)
-                DiyJigsawArtWork.saveBitmapToFile(android.graphics.Bitmap.createScaledBitmap(picture, size, size, false), local)
+            val kept = if (split) DiyJigsawArtWork.localFileAllExists(local) else File(local).exists()
+            if (!kept && File(local).parentFile!!.let { it.isDirectory || it.mkdirs() }) {
+                val picture = android.graphics.Bitmap.createScaledBitmap(android.graphics.BitmapFactory.decodeFile(previewImagePath), size, size, false)
+                DiyJigsawArtWork.saveBitmapToFile(picture, local)
+                if (split) DiyJigsawArtWork.splitBitmapIntoFour(picture)?.forEachIndexed { i, part ->
+                    DiyJigsawArtWork.saveBitmapToFile(part, DiyJigsawArtWork.getSmallPathByBigPath(local, i).also { add(it) })
+                }
             }
-            if (size >= SPLIT_SIZE) {
-                CommunityDetailViewModel().colorDiyJigsaw(3, 0, DownloadPaths.originalPathToDownloadUrl(local), activity)
-            } else withContext(Dispatchers.Main) {
-                NewColorPresenterAutoBundle().apply { isDiyImage = true; artType = 3; artPath = local }.startActivity(activity)
+            val path = if (split) DiyJigsawArtWork.getUnfinishedSmallPicPath(local) else local
+            withContext(Dispatchers.Main) {
+                if (split && path == local) JigsawShareActivityAutoBundle().apply { fileName = local; diyJigsaw = true }.startActivity(activity)
+                else NewColorPresenterAutoBundle().apply { isDiyImage = true; artType = 3; artPath = path }.startActivity(activity)
             }
         }
     }

@@ -137,7 +137,7 @@ public class NewColorActivityTest {
     }
 
     /** A tap (down, up) on the canvas at the centre of a cell, through the canvas's own transform. */
-    static void tap(NewColorActivity activity, ColorRegion cell) {
+    public static void tap(NewColorActivity activity, ColorRegion cell) {
         ColorCanvasController canvas = activity.getPresenter().colorData;
         int size = canvas.colorData.colorPixelWidth;
         int cx = cell.index % canvas.colorData.width, cy = cell.index / canvas.colorData.width;
@@ -149,7 +149,7 @@ public class NewColorActivityTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    static ColorRegion cell(ColorCanvasController canvas, int color, boolean ofColor) {
+    public static ColorRegion cell(ColorCanvasController canvas, int color, boolean ofColor) {
         SparseArray<ColorRegion> cells = canvas.colorData.overlaySparse;
         for (int i = 0; i < cells.size(); i++) {
             ColorRegion c = cells.valueAt(i);

@@ -9,10 +9,15 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.provider.Settings;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.util.SparseArray;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -20,11 +25,15 @@ import com.gardebex.free_diy.view.ColorCanvasController;
 import com.gardebex.free_diy.view.ColorRegion;
 import com.gardebex.free_diy.view.PreferenceUtils;
 import com.gardebex.free_diy.view.SharedPrefs;
+import com.gardebex.free_diy.view.ViewIds;
+import com.melritor.dao.bean.ArtWork;
+import com.melritor.dao.bean.DiyJigsawArtWork;
 
 import com.melritor.run.BehindPurchaseCheck;
 import com.melritor.run.PremiumWalk;
 import com.melritor.run.ServersBeforeTheApp;
 import com.melritor.ui.activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivityTest;
 import com.melritor.ui.activity.PhotoToPixelTest;
 import com.melritor.ui.activity.PreActivity;
 import com.melritor.ui.compose_activity.ComposeClicks;
@@ -33,9 +42,13 @@ import com.melritor.ui.compose_fragment.CommunityFromStart;
 import com.melritor.ui.compose_fragment.NewCreateFragment;
 import com.melritor.ui.kt_activity.MainActivity;
 import com.melritor.viewModel.AiDesignViewModel;
+import com.melritor.viewModel.CreateViewModel;
 
 import java.io.File;
 import java.net.URI;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +57,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -173,6 +187,127 @@ public class AiDesignTest {
                 }
             }
         }
+    }
+
+    /**
+     * A picture coloured from the size step is kept with the user's creations, where the Create tab's Studio lists them:
+     * coloured at 200 it is listed in progress as one picture of four parts, whose part 1 (its first unfinished)
+     * continues with its coloured cell kept; coloured at 120 as one picture, which continues so. Each tap in the Studio
+     * is a finger's.
+     */
+    @Test
+    public void aColouredPictureIsListedInTheStudioAndContinuesWithItsCellKept() throws Exception {
+        MainActivity main = PremiumWalk.main();
+        // Host: the colouring screen's endless guide animation would hold the clock: the phone's animations are off
+        Settings.Global.putFloat(main.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        for (int size : new int[] {200, 120}) {
+            boolean split = size >= AiDesignViewModel.SPLIT_SIZE;
+            AiDesignActivity ai = open(main);
+            AiDesignViewModel vm = ai.getViewModel();
+            View screen = ai.getWindow().getDecorView();
+            vm.addPrism(1, true);
+            vm.updatePrompt("a red fox in the snow");
+            CommunityFromStart.idle(200);
+            assertTrue(ComposeClicks.click(screen, ai.getString(com.no.color.cn.R.string.generate)));
+            CommunityFromStart.until(() -> vm.getShowResultDialog().getValue());
+            CommunityFromStart.idle(500);
+            String next = ai.getString(com.no.color.cn.R.string.next);
+            assertTrue(ComposeClicks.click(screen, next));
+            CommunityFromStart.idle(200);
+            for (SemanticsNode n : ComposeClicks.nodes(screen)) {
+                if (n.getConfig().contains(SemanticsActions.INSTANCE.getSetProgress())) n.getConfig().get(SemanticsActions.INSTANCE.getSetProgress()).getAction().invoke((float) size);
+            }
+            CommunityFromStart.idle(200);
+            NewColorActivity colour = (NewColorActivity) PremiumWalk.open(ai, a -> ComposeClicks.click(screen, next));
+            String path = colour.getIntent().getStringExtra("mOriginalPath");
+            assertEquals(split, path.endsWith("_DiyJigsaw_index_0"));
+            // one cell coloured, and the picture left: it is saved
+            CommunityFromStart.until(() -> colour.getPresenter().colorData != null);
+            ColorCanvasController canvas = colour.getPresenter().colorData;
+            ColorRegion cell = NewColorActivityTest.cell(canvas, canvas.selectorColor, true);
+            NewColorActivityTest.tap(colour, cell);
+            CommunityFromStart.idle(200);
+            // (a new user is first asked why, then offered a creation's gift, once each)
+            for (int back = 0; back < 3 && !colour.getPresenter().getArtworkSaved(); back++) {
+                colour.onBackPressed();
+                CommunityFromStart.idle(200);
+            }
+            CommunityFromStart.until(() -> colour.getPresenter().getArtworkSaved());
+
+            // the Studio's In progress lists it: one picture, at 200 of four parts
+            CreateViewModel create = CommunityFromStart.createTab(main);
+            View tab = null;
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof NewCreateFragment) tab = f.getView();
+            View studio = tab;
+            assertTrue(ComposeClicks.click(studio, main.getString(com.no.color.cn.R.string.studio)));
+            CommunityFromStart.until(() -> create.getArtWorks().size() == (split ? 1 : 2));
+            CommunityFromStart.idle(500);
+            ArtWork listed = null;
+            for (ArtWork a : create.getArtWorks()) if (a instanceof DiyJigsawArtWork == split) listed = a;
+            assertEquals(split ? DiyJigsawArtWork.Companion.getBigPathBySmallPath(path) : path, listed.path);
+
+            // its tile, tapped: its dialog, whose Color fill (at 200 on part 1, a swipe from the whole picture) continues it
+            View tile = null;
+            for (View v : views(studio)) if (v.getId() == ViewIds.item_container && (v.findViewById(ViewIds.first) != null) == split) tile = v;
+            // (the tile's lower half lies under the bottom bar: a finger taps the half that shows)
+            int[] at = new int[2];
+            tile.getLocationInWindow(at);
+            press(tile.getRootView(), at[0] + tile.getWidth() / 2f, at[1] + tile.getHeight() / 4f);
+            CommunityFromStart.idle(500);
+            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            String fill = main.getString(com.no.color.cn.R.string.color_fill);
+            if (split) {
+                assertFalse("the whole picture has no Color fill", ComposeClicks.shows(dialog, fill));
+                SemanticsNode pager = null;
+                for (SemanticsNode n : ComposeClicks.nodes(dialog)) if (n.getConfig().contains(SemanticsProperties.INSTANCE.getHorizontalScrollAxisRange())) pager = n;
+                swipe(dialog, pager);
+            }
+            SemanticsNode button = null;
+            for (SemanticsNode n : ComposeClicks.nodes(dialog)) {
+                if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && ComposeClicks.texts(n).contains(fill)) button = n;
+            }
+            SemanticsNode colourFill = button;
+            NewColorActivity again = (NewColorActivity) PremiumWalk.open(main, a -> touch(dialog, colourFill));
+            assertEquals(path, again.getIntent().getStringExtra("mOriginalPath"));
+            CommunityFromStart.until(() -> again.getPresenter().colorData != null);
+            ColorRegion kept = again.getPresenter().colorData.colorData.overlaySparse.get(cell.index);
+            assertEquals(kept.targetColor, kept.currentColor);
+        }
+    }
+
+    private static List<View> views(View view) {
+        List<View> all = new ArrayList<>(List.of(view));
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.addAll(views(((ViewGroup) view).getChildAt(i)));
+        return all;
+    }
+
+    /** A finger's tap on the centre of a Compose element, through its window's root. */
+    private static void touch(View root, SemanticsNode node) {
+        androidx.compose.ui.geometry.Rect at = node.getBoundsInWindow();
+        press(root, (at.getLeft() + at.getRight()) / 2, (at.getTop() + at.getBottom()) / 2);
+    }
+
+    /** A finger's tap at a point of the window, through its root (as run.Finger taps a view's centre). */
+    private static void press(View root, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger's swipe from right to left over the pager, by a third of its width (about half a page), to its next page. */
+    private static void swipe(View root, SemanticsNode node) throws InterruptedException {
+        androidx.compose.ui.geometry.Rect at = node.getBoundsInWindow();
+        float y = (at.getTop() + at.getBottom()) / 2, from = at.getLeft() + at.getWidth() * 2 / 3, by = at.getWidth() / 3;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30));
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 30 * step, MotionEvent.ACTION_MOVE, from - by * step / 10, y, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 330, MotionEvent.ACTION_UP, from - by, y, 0));
+        CommunityFromStart.idle(500);
     }
 
 
