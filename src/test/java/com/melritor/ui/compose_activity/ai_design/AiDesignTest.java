@@ -50,8 +50,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -69,6 +71,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BehindPurchaseCheck.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// Host: the tests of a class share a JVM, where the app's storage singleton keeps an earlier test's pictures: the Studio
+// walk runs first, on an empty Studio
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class AiDesignTest {
     @After
     public void reset() throws Exception {
