@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -16,6 +18,7 @@ import com.gardebex.free_diy.view.AppPreferenceHolder;
 import com.gardebex.free_diy.view.ColorRegion;
 import com.no.color.cn.R;
 import com.melritor.run.BehindPurchaseCheck;
+import com.melritor.run.Finger;
 import com.melritor.ui.kt_activity.NewColorShareActivity;
 
 import org.junit.Test;
@@ -33,6 +36,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.ArrayList;
 import java.util.List;
 
 import static com.melritor.ui.activity.NewColorActivityTest.fillEveryCell;
@@ -103,6 +107,18 @@ public class ColorShareSaveTest {
         return false;
     }
 
+    /** Whether a shown text of the word lies on the button, and the button is shown with a size. */
+    static boolean wordOn(View root, View button, String word) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+        Rect on = new Rect(), text = new Rect();
+        boolean shown = button.isShown() && button.getWidth() > 0 && button.getHeight() > 0 && button.getGlobalVisibleRect(on);
+        for (View v : found) {
+            if (shown && v.isShown() && v.getGlobalVisibleRect(text) && on.contains(text)) return true;
+        }
+        return false;
+    }
+
     /** The share screen's save to the gallery, as a photo: the file it is written to. */
     static File saveThePhoto(NewColorShareActivity screen) throws Exception {
         File photo = screen.getPresenter().getPhotoFile();
@@ -117,9 +133,13 @@ public class ColorShareSaveTest {
             }
         });
         screen.onSaveToAlbum();
-        // save asks video or photo: the photo
-        MaterialDialog choose = (MaterialDialog) ShadowDialog.getLatestDialog();
-        choose.getCustomView().findViewById(R.id.ivPhoto).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // save asks video or photo, each a button with its word: the finger takes the photo
+        View choose = ((MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView();
+        View photoButton = choose.findViewById(R.id.ivPhoto);
+        assertTrue(wordOn(choose, choose.findViewById(R.id.ivVideo), screen.getString(R.string.color_share_video_title)));
+        assertTrue(wordOn(choose, photoButton, screen.getString(R.string.select_photo)));
+        Finger.tap(photoButton);
         // the photo is drawn and saved on a worker thread; the main thread then tells the user
         List<Intent> told = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         for (int s = 0; told.isEmpty() && s < 30; s++) idle(1);

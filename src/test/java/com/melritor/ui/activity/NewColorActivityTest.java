@@ -28,6 +28,7 @@ import com.gardebex.free_diy.view.TileSelectionHandler;
 import com.melritor.dao.data.DataBaseManager;
 import com.no.color.cn.R;
 import com.melritor.run.BehindPurchaseCheck;
+import com.melritor.run.Finger;
 import com.melritor.ui.compose_activity.ComposeClicks;
 import com.melritor.ui.fragment.VipCategoryFragment;
 import com.melritor.ui.kt_activity.MainActivity;
@@ -372,13 +373,17 @@ public class NewColorActivityTest {
     public void aToolAtZeroOpensItsUnlockWhoseAdNeverFills() throws Exception {
         NewColorActivity activity = openHomePicture();
         DataBaseManager.getInstance().bombPlus(-DataBaseManager.getInstance().getTools().getBomb());
-        activity.binding.bottom.ivBomb.performClick();
+        Finger.tap(activity.binding.bottom.ivBomb);
         assertEquals("SHOW_CLICK_BOMB", activity.getPresenter().getRewardingFunction());
         idle(5);
-        // the reward ad never fills: after one silent reload the unlock shows its error dialog (close, try again)
+        // the reward ad never fills: after one silent reload the unlock shows its error dialog, its words over a
+        // try-again button with its own, and a close button that the finger takes
         Dialog error = ShadowDialog.getLatestDialog();
         assertTrue(error.isShowing());
-        error.findViewById(R.id.close).performClick();
+        View words = error.getWindow().getDecorView();
+        assertTrue(ColorShareSaveTest.wordOn(words, words, activity.getString(R.string.jigsaw_ad_failed)));
+        assertTrue(ColorShareSaveTest.wordOn(words, error.findViewById(R.id.tryAgain), activity.getString(R.string.jigsaw_ad_try)));
+        Finger.tap(error.findViewById(R.id.close));
         idle(1);
         assertFalse(error.isShowing());
         assertEquals(0L, (long) DataBaseManager.getInstance().getTools().getBomb());

@@ -1,6 +1,7 @@
 package com.melritor.ui.fragment;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -10,10 +11,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.gardebex.free_diy.view.DownloadPaths;
+import com.melritor.adapter.RecycleExploreNewSubAdapter;
 import com.melritor.bean.ExploreItem;
 import com.melritor.bean.explore_daily_new_data.DailyNewEntity;
 import com.melritor.bean.explore_daily_new_data.ExploreDailyItem;
 import com.melritor.run.BehindPurchaseCheck;
+import com.melritor.run.Finger;
 import com.melritor.ui.activity.ExploreDailyActivity;
 import com.melritor.ui.activity.ExploreNewArrivalsActivity;
 import com.melritor.ui.activity.ExploreSubActivity;
@@ -28,12 +31,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
 
 import static com.melritor.ui.fragment.MineArtworksTest.tab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -106,6 +114,36 @@ public class ExploreTest {
 
         View picture = cell(screen.binding.newArrivalsRecycler, 0).findViewById(R.id.item_container);
         assertEquals(pictures.get(0), colour(picture).getStringExtra("mOriginalPath"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // Host: the row's cells are laid out where a phone draws them
+    public void aFingerHeldOnANewArrivalsPictureOpensItsHideMenuAndATapOpensIt() throws Exception {
+        HomeWalk.newProcess();
+        MainActivity main = HomeWalk.toMain();
+        ExploreFragment explore = tab(main, 1, ExploreFragment.class);
+        View section = section(explore, 2);
+        // the tab scrolled until the row is in full view
+        explore.binding.exploreData.scrollBy(0, section.getBottom() - explore.binding.exploreData.getHeight());
+        RecyclerView row = section.findViewById(R.id.explore_other_container);
+        View picture = row.getChildAt(0);
+        String path = ((RecycleExploreNewSubAdapter) row.getAdapter()).getData().get(row.getChildAdapterPosition(picture));
+        // held 800 ms: the menu of like, hide and feedback opens over the picture; let go on no icon, it closes
+        Finger.longPress(picture, 800);
+        Dialog menu = ShadowDialog.getLatestDialog();
+        assertNotNull(menu);
+        View hide = menu.getWindow().getDecorView().findViewById(R.id.long_press_dislike);
+        assertTrue(hide.getVisibility() == View.VISIBLE && hide.getWidth() > 0 && hide.getHeight() > 0);
+        assertFalse(menu.isShowing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // a tap opens the picture to colour (its first tap fetches it from the CDN; the app takes one tap a second)
+        Intent colour = null;
+        for (int s = 0; colour == null && s < 30; s++) {
+            Finger.tap(picture);
+            HomeWalk.settle(1);
+            colour = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(path, colour.getStringExtra("mOriginalPath"));
     }
 
     @Test
