@@ -122,6 +122,9 @@ public class ExploreTest {
         HomeWalk.newProcess();
         MainActivity main = HomeWalk.toMain();
         ExploreFragment explore = tab(main, 1, ExploreFragment.class);
+        // Host: the pager's slide to the tab moves on drawn frames, which the host leaves undrawn once the class's
+        // other tests ran (the tab stayed a page to the right); a frame's step of the slide is run here
+        ((ViewPager) main.findViewById(R.id.content_page)).computeScroll();
         View section = section(explore, 2);
         // the tab scrolled until the row is in full view
         explore.binding.exploreData.scrollBy(0, section.getBottom() - explore.binding.exploreData.getHeight());
