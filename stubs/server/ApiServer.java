@@ -199,6 +199,16 @@ public final class ApiServer {
         }
     }
 
+    /**
+     * A post picture's address as the CN module's upload gives it, "https://" + bucket + "." + endpoint + "/" + object
+     * (the endpoint, this server, carries its own "http://"), for an object this store keeps: its path-style address
+     * here, where GET answers it, as the bucket's public address answers on a phone. Any other address stays.
+     */
+    private String objectAddress(String url) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("https://([^./]+)\\.https?://[^/]+/(.+)").matcher(url);
+        return m.matches() && new File(stateDir, "oss/" + m.group(1) + "/" + m.group(2)).isFile() ? baseUrl() + m.group(1) + "/" + m.group(2) : url;
+    }
+
     private JsonObject ok(JsonElement data) {
         JsonObject msg = new JsonObject();
         msg.addProperty("success", true);
@@ -967,7 +977,7 @@ public final class ApiServer {
                     }
                     post(me, "", 0);
                     JsonObject p = posts.get(nextPost - 1);
-                    p.addProperty("postUrl", req.need("postUrl"));
+                    p.addProperty("postUrl", objectAddress(req.need("postUrl")));
                     p.addProperty("imageType", req.field("imageType") == null ? 0 : (int) Double.parseDouble(req.field("imageType")));
                     p.add("tagName", tags != null && tags.isJsonArray() ? tags : new JsonArray());
                     JsonObject data = new JsonObject();

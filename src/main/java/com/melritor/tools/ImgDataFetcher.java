@@ -31,7 +31,7 @@ import okhttp3.Response;
  * InitPostPicBitmapSuspend): one pixel a cell on white, each cell in the colour of the last step
  * that painted it, as DiyLoadSubscriber replays the steps (a cell's index is y * width + x).
  * As ImgModelLoader's fetcher, an ImgBean's picture: its local file when there, else fetched from
- * its download address (DownloadPaths.originalPathToDownloadUrl) with the app's client.
+ * its download address (DownloadPaths.originalPathToDownloadUrl; a full address as it is) with the app's client.
  */
 public final class ImgDataFetcher implements DataFetcher<Bitmap> {
     private final String path;
@@ -62,7 +62,9 @@ public final class ImgDataFetcher implements DataFetcher<Bitmap> {
                 if (work != null) {
                     bitmap = getBitmap(work, null, false);
                 } else {
-                    call = client.newCall(new Request.Builder().url(DownloadPaths.originalPathToDownloadUrl(path)).build());
+                    // a full address (a community post's picture) is fetched as it is, a local path from its download address
+                    String url = path.startsWith("http") ? path : DownloadPaths.originalPathToDownloadUrl(path);
+                    call = client.newCall(new Request.Builder().url(url).build());
                     try (Response response = call.execute()) {
                         bitmap = response.isSuccessful() ? BitmapFactory.decodeStream(response.body().byteStream()) : null;
                     }

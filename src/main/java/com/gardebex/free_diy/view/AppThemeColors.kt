@@ -87,7 +87,8 @@ class AppThemeColors(val isDark: Boolean) {
     val border = divider
     val cardBorder = divider
     val handleColor = divider
-    val cancelBorder = divider
+    // The DIY tip's Cancel fills its pill with cancelBorder and writes cancelBackground on it
+    val cancelBorder = textPrimary
     val borderUnfocused = divider
     val borderFocused = focus
     val borderStart = c(0x33F09DD7, 0xFF313540)
@@ -139,7 +140,8 @@ class AppThemeColors(val isDark: Boolean) {
     val okButtonColor = primary
     val okButtonBackground = primary
     val primaryButtonBackground = primary
-    val continueBackground = primary
+    // The DIY tip's Continue writes continueBackground on a continueBorder pill
+    val continueBackground = onPrimary
     val continueButtonColor = primary
     val continueBorder = primary
     val watchButtonColor = primary

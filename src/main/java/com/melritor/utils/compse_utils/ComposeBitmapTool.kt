@@ -147,7 +147,8 @@ fun ArtworkThumbByNormal(imgPath: String, modifier: Modifier, dark: Boolean) {
             requestOptions = RequestOptions()
                 .override(Target.SIZE_ORIGINAL)
                 .priority(Priority.LOW)
-                .transform(PixelArtTransformation(imgPath, true))
+                // the fetched picture is kept at path, the local copy that the checks above and the detail's "Color it" read
+                .transform(PixelArtTransformation(path, true))
         )
     }
 }
@@ -280,7 +281,7 @@ fun ArtworkThumbByDiyJigsaw(imgPath: String, modifier: Modifier, dark: Boolean, 
                 requestOptions = RequestOptions()
                     .override(Target.SIZE_ORIGINAL)
                     .priority(Priority.LOW)
-                    .transform(PixelArtTransformation(imgPath, true)))
+                    .transform(PixelArtTransformation(bigPath, true)))
         }
 
         //add frame

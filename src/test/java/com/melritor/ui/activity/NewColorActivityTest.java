@@ -532,7 +532,7 @@ public class NewColorActivityTest {
     }
 
     /** Taps every cell of the chosen colour, then of the next, until none is left. */
-    static void fillEveryCell(NewColorActivity activity) throws Exception {
+    public static void fillEveryCell(NewColorActivity activity) throws Exception {
         ColorCanvasController canvas = activity.getPresenter().colorData;
         for (int n = 0; n < 400; n++) {
             if (activity.binding.edit.glEditView.touchDisabled) colourFinished(activity);

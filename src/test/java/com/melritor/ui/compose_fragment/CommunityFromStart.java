@@ -121,6 +121,26 @@ public final class CommunityFromStart {
         return author;
     }
 
+    /**
+     * This user publishes a post of this picture: the picture goes into the stand-in's object store (the bucket that
+     * the app's own upload puts post pictures in), the post carries its full address. The post's id.
+     */
+    public static long publish(UserProfile author, Bitmap picture, String... tags) throws Exception {
+        String url = System.getProperty("server.api") + "posts/release/post/" + tags[0] + "_" + System.nanoTime() + ".png";
+        java.net.HttpURLConnection put = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        picture.compress(Bitmap.CompressFormat.PNG, 100, put.getOutputStream());
+        assertEquals(200, put.getResponseCode());
+        signIn(author);
+        NewPostModel posting = new NewPostModel();
+        posting.retrofitManager = api();
+        Object done = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                posting.publishPost(Arrays.asList(tags), url, 0, 0, c));
+        assertEquals(NewPostPresenter.PostRequestCode.PostSuccess, ((kotlin.Pair<?, ?>) done).getFirst());
+        return ((com.melritor.bean.new_post_data.ResponseMsgPublishPostData) ((kotlin.Pair<?, ?>) done).getSecond()).getPostId();
+    }
+
     /** The signed-in user takes this name, as the create page uploads it (CommunityUserApi.uploadUserInfo). */
     public static void name(UserProfile user, String nickName) throws InterruptedException {
         CommunityUserApi upload = new CommunityUserApi();

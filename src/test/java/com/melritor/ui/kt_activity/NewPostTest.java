@@ -1,6 +1,7 @@
 package com.melritor.ui.kt_activity;
 
 import android.app.Application;
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.EditText;
 
@@ -13,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gardebex.free_diy.view.DownloadPaths;
 import com.gardebex.free_diy.view.PreferenceUtils;
 import com.gardebex.free_diy.view.SharedPrefs;
 import com.gardebex.free_diy.view.ViewIds;
@@ -23,8 +25,12 @@ import com.melritor.mvp.kt_presenter.NewPostPresenter;
 import com.melritor.mvp.presenter.DiyPresenter;
 import com.melritor.run.BehindPurchaseCheck;
 import com.melritor.run.PremiumWalk;
+import com.melritor.tools.ImgDataFetcher;
 import com.melritor.ui.compose_activity.ComposeClicks;
 import com.melritor.ui.compose_activity.NewPostSelectActivity;
+import com.melritor.ui.compose_activity.community_detail_activity.CommunityPicDetailActivity;
+import com.melritor.ui.compose_activity.community_detail_activity.CommunityPicDetailActivityKtKt;
+import com.melritor.ui.compose_activity.community_detail_activity.CommunityPicDetailTest;
 import com.melritor.ui.compose_fragment.CommunityFromStart;
 import com.melritor.ui.compose_fragment.NewCreateFragment;
 import com.melritor.ui.fragment.CreateFragment;
@@ -127,6 +133,17 @@ public class NewPostTest {
         assertEquals("[\"cat\",\"sunset\"]", first.get("tagName").toString());
         String object = first.get("postUrl").getAsString().substring(first.get("postUrl").getAsString().indexOf("/release/"));
         assertTrue(new File("target/server-state/oss/posts" + object).length() > 0);
+
+        // another user opens it (as a click on its card in the feed does): its picture is fetched at the post's address
+        // (the canvas as drawn) and kept where the detail's "Color it" reads it
+        android.graphics.Bitmap drawn = ImgDataFetcher.getBitmap(DataBaseManager.getInstance().queryDiyPageByPath(path), null, false);
+        CommunityFromStart.signIn("ben");
+        CommunityPicDetailActivityKtKt.goToDetailActivity(new com.google.gson.Gson().fromJson(first, com.melritor.dao.table.PostBean.class));
+        CommunityPicDetailActivity detail = org.robolectric.Robolectric.buildActivity(CommunityPicDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        File local = new File(DownloadPaths.convertNetUrlToLocalPath(detail.getViewModel().getPostBean().getPostUrl()));
+        CommunityFromStart.until(local::exists);
+        CommunityPicDetailTest.assertSamePixels(drawn, BitmapFactory.decodeFile(local.getPath()));
     }
 
     /** The tag rules the post rests on: names lose their "#"s and repeats, refused words are taken out, and a post that carries one is refused. */
