@@ -106,6 +106,8 @@ public class CommunityPicDetailTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPostsPictureShowsOnItsCardAndColourItOpensItCellForCell() throws Exception {
+        // the phone's animations off: the colouring screen's endless guide animation would hold the clock
+        android.provider.Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
         Bitmap picture = picture(16);
         long postId = CommunityFromStart.publish(CommunityFromStart.signIn("ada"), picture, "kite");
         MainActivity main = CommunityFromStart.main().get();
@@ -142,6 +144,8 @@ public class CommunityPicDetailTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aLargePostsTipReadsAndItsPartsOpenInTurn() throws Exception {
+        // the phone's animations off: the colouring screen's endless guide animation would hold the clock
+        android.provider.Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
         long postId = CommunityFromStart.publish(CommunityFromStart.signIn("ada"), picture(160), "tower");
         MainActivity main = CommunityFromStart.main().get();
         CommunityFromStart.signIn("colourer");
