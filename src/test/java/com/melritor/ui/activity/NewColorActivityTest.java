@@ -210,7 +210,7 @@ public class NewColorActivityTest {
     }
 
     /** Two fingers, each half apart from (x, y), moved to each `to` apart: a pinch that scales by to / half about (x, y). */
-    static void pinch(View view, float x, float y, float half, float to) {
+    public static void pinch(View view, float x, float y, float half, float to) {
         int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
         touch(view, MotionEvent.ACTION_DOWN, x - half, y);
         touch(view, MotionEvent.ACTION_POINTER_DOWN | second, x - half, y, x + half, y);

@@ -23,6 +23,7 @@ import com.gardebex.free_diy.view.StringResources;
 import com.melritor.bean.upload_data.UserProfile;
 import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.activity.NewColorActivityTest;
+import com.gardebex.free_diy.view.AppPreferenceHolder;
 
 import com.melritor.dao.table.PostBean;
 import com.melritor.run.BehindPurchaseCheck;
@@ -164,12 +165,18 @@ public class CommunityPicDetailTest {
         assertTrue(readable(tipView, detail.getString(StringResources.continue_msg)));
 
         tap(tipView, detail.getString(StringResources.continue_msg));
+        // the edit guide was seen
+        AppPreferenceHolder.getInstance().preferenceStore.put("again_open_edit", Boolean.TRUE);
         Intent part = next();
         String bigPath = localPath.replace(".png", "") + "_DiyJigsaw";
         assertEquals(bigPath + "_index_0", part.getStringExtra("mOriginalPath"));
         ActivityController<NewColorActivity> first = Robolectric.buildActivity(NewColorActivity.class, part).setup();
         CommunityFromStart.idle(1000);
         assertEquals(80, first.get().getPresenter().colorData.colorData.width);
+        // the new user's zoom guide ends with a pinch in and out, as ColorShareSaveTest does
+        View canvas = first.get().binding.edit.glEditView;
+        NewColorActivityTest.pinch(canvas, canvas.getWidth() / 2f, canvas.getHeight() / 2f, 25, 50);
+        NewColorActivityTest.pinch(canvas, canvas.getWidth() / 2f, canvas.getHeight() / 2f, 50, 25);
         NewColorActivityTest.fillEveryCell(first.get());
         assertTrue(first.get().getPresenter().colorData.allFinished);
         first.pause().stop().destroy();
