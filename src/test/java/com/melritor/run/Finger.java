@@ -29,6 +29,9 @@ public final class Finger {
     }
 
     private static void press(View view, long millis) {
+        // a finger reaches what the screen shows: the frame due since the last change (a dialog just opened, a
+        // view just shown) is laid out and drawn first
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         View root = view.getRootView();
         int[] at = new int[2];
         int[] origin = new int[2];
