@@ -188,6 +188,9 @@ public class ExploreDailyItem extends ExploreItem {
         // stays the same.
         if (other != null && itemPath != null) {
             mItemData.add(other);
+        }
+        // A removed preview entry leaves the row, whether or not a replacement came.
+        if (itemPath != null) {
             subAdapterRefresh();
         }
 

@@ -3,6 +3,9 @@ package com.melritor.ui.fragment;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +20,7 @@ import com.melritor.bean.explore_daily_new_data.DailyNewEntity;
 import com.melritor.bean.explore_daily_new_data.ExploreDailyItem;
 import com.melritor.run.BehindPurchaseCheck;
 import com.melritor.run.Finger;
+import com.melritor.ui.compose_activity.ComposeClicks;
 import com.melritor.ui.activity.ExploreDailyActivity;
 import com.melritor.ui.activity.ExploreNewArrivalsActivity;
 import com.melritor.ui.activity.ExploreSubActivity;
@@ -34,12 +38,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
 import static com.melritor.ui.fragment.MineArtworksTest.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -118,20 +124,47 @@ public class ExploreTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // Host: the row's cells are laid out where a phone draws them
-    public void aFingerHeldOnANewArrivalsPictureOpensItsHideMenuAndATapOpensIt() throws Exception {
+    public void aFingerHeldOnANewArrivalsTopOrDailyPictureOpensItsHideMenuAndATapOpensIt() throws Exception {
         HomeWalk.newProcess();
         MainActivity main = HomeWalk.toMain();
         ExploreFragment explore = tab(main, 1, ExploreFragment.class);
         // Host: the pager's slide to the tab moves on drawn frames, which the host leaves undrawn once the class's
         // other tests ran (the tab stayed a page to the right); a frame's step of the slide is run here
         ((ViewPager) main.findViewById(R.id.content_page)).computeScroll();
-        View section = section(explore, 2);
+        holdAndTap(explore, 2, R.id.explore_other_container);
+        holdAndTap(explore, 3, R.id.explore_other_container);
+        RecyclerView daily = holdAndTap(explore, 1, R.id.daily_container);
+        // held again, the finger slides onto hide and lets go; the first hide asks first: the day leaves the row
+        View picture = daily.getChildAt(0), root = picture.getRootView();
+        String day = ((TextView) picture.findViewById(R.id.explore_daily_item_date)).getText().toString();
+        int[] at = new int[2];
+        picture.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 20, at[1] + 20, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        View hide = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.long_press_dislike);
+        hide.getLocationOnScreen(at);
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_MOVE, at[0] + 20, at[1] + 20, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 850, MotionEvent.ACTION_UP, at[0] + 20, at[1] + 20, 0));
+        HomeWalk.settle(1);
+        assertTrue(ComposeClicks.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.backup_confirm)));
+        HomeWalk.settle(1);
+        for (int i = 0; i < daily.getChildCount(); i++) {
+            assertNotEquals(day, ((TextView) daily.getChildAt(i).findViewById(R.id.explore_daily_item_date)).getText().toString());
+        }
+    }
+
+    /** The first picture of the Explore row of the given type, held by a finger, then tapped. */
+    private static RecyclerView holdAndTap(ExploreFragment explore, int type, int rowId) throws Exception {
+        View section = section(explore, type);
         // the tab scrolled until the row is in full view
         explore.binding.exploreData.scrollBy(0, section.getBottom() - explore.binding.exploreData.getHeight());
-        RecyclerView row = section.findViewById(R.id.explore_other_container);
+        RecyclerView row = section.findViewById(rowId);
         View picture = row.getChildAt(0);
-        String path = ((RecycleExploreNewSubAdapter) row.getAdapter()).getData().get(row.getChildAdapterPosition(picture));
+        // a daily picture is its path and its date
+        String path = ((RecycleExploreNewSubAdapter) row.getAdapter()).getData().get(row.getChildAdapterPosition(picture)).split(",")[0];
         // held 800 ms: the menu of like, hide and feedback opens over the picture; let go on no icon, it closes
+        ShadowDialog.reset();
         Finger.longPress(picture, 800);
         Dialog menu = ShadowDialog.getLatestDialog();
         assertNotNull(menu);
@@ -147,6 +180,7 @@ public class ExploreTest {
             colour = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         assertEquals(path, colour.getStringExtra("mOriginalPath"));
+        return row;
     }
 
     @Test
