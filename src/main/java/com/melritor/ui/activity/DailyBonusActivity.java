@@ -570,8 +570,9 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
         title.invalidate();
 
         contentView.findViewById(ViewIds.reward_close).setOnClickListener(new CloseClickListener(dialog, 1));
-        // The reward's tools are added as it shows them (as BonusRewardItem adds its own).
+        // The reward's tools and coins are added as it shows them (as BonusRewardItem adds its own).
         DataBaseManager.getInstance().toolPlus(reward.bomb, reward.bucket, reward.stick);
+        DataBaseManager.getInstance().buyPackageImg(reward.coin);
         reward.loadRewardViews(contentView);
         dialog.setOnDismissListener(new RewardDismissListener(reward, listener, dialog));
         dialog.show();

@@ -2,6 +2,9 @@ package com.melritor.ui.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -24,11 +27,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,6 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BehindPurchaseCheck.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the gashapon's Lottie plays once its drawable is visible, which this host sets in a dialog with native graphics only
 public class DailyBonusTest {
 
     private static ActivityDailyBonusLayoutBinding openBonus() throws Exception {
@@ -96,11 +100,40 @@ public class DailyBonusTest {
     }
 
     @Test
-    public void theGashaponEntryOpensTheGashaponDialog() throws Exception {
+    public void theGashaponsPlayShowsAndGrantsItsRewardAndItsCloseClosesIt() throws Exception {
         Finger.tap(openBonus().gashapon);
         Dialog dialog = ShadowDialog.getLatestDialog();   // the store's gashapon dialog (DailyBonusActivity.showGashaponDialog)
-        assertTrue(dialog != null && dialog.isShowing());
-        assertNotNull(DialogGashaponLayoutBinding.bind(((MaterialDialog) dialog).getCustomView()));
+        DialogGashaponLayoutBinding g = DialogGashaponLayoutBinding.bind(((MaterialDialog) dialog).getCustomView());
+        assertEquals("(5/5)", g.count.getText().toString());
+        assertEquals("Play now", g.play.getText().toString());
+        assertTrue(g.dailyGashapon.getHeight() > 0 && g.tip.getHeight() > 0);
+        int tools = tools(), coins = DataBaseManager.getInstance().getCoinTotal();
+        Finger.tap(g.play);                                 // the day's free play
+        assertEquals(4, DailyBonusActivity.getGashaponFreeCount());
+        RewardsFromStart.idle(1000);                        // the machine's animation, then the result's
+        Dialog reward = ShadowDialog.getLatestDialog();
+        assertNotSame(dialog, reward);
+        assertTrue(tools() > tools || DataBaseManager.getInstance().getCoinTotal() > coins);
+        Finger.tap(reward.findViewById(ViewIds.reward_close));
+        Finger.tap(g.tigerClose);
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void theWheelsAndTheGashaponsOddsShowTheirRowsAndTheirCloseClosesThem() throws Exception {
+        ActivityDailyBonusLayoutBinding bonus = openBonus();
+        for (View entry : new View[] {bonus.wheel, bonus.gashapon}) {
+            Finger.tap(entry);
+            Dialog game = ShadowDialog.getLatestDialog();
+            Finger.tap(game.findViewById(ViewIds.tip));
+            Dialog odds = ShadowDialog.getLatestDialog();  // its odds (WheelTipClickListener, GashaponTipClickListener)
+            ViewGroup rows = (ViewGroup) odds.findViewById(ViewIds.close).getParent();
+            View last = rows.getChildAt(rows.getChildCount() - 1);
+            assertTrue(last instanceof TextView && ((TextView) last).getText().toString().contains("%") && last.getHeight() > 0);
+            Finger.tap(odds.findViewById(ViewIds.close));
+            assertFalse(odds.isShowing());
+            Finger.tap(game.findViewById(ViewIds.tiger_close));
+        }
     }
 
     @Test
