@@ -42,6 +42,7 @@ import androidx.compose.ui.window.DialogProperties
 import com.melritor.dao.bean.ArtWork
 import com.melritor.dao.bean.DiyJigsawArtWork
 import com.melritor.dao.data.DataBaseManager
+import com.melritor.utils.compse_utils.ArtworkThumbByNormal
 import com.melritor.utils.compse_utils.DiyJigsawArtworkBigThumb
 import com.gardebex.ad_common.compose_base.TextButton
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
@@ -411,16 +412,16 @@ fun diyJigsawArtworkThumbDialog(
                                     )
                                     .roundCorner(10f),
                             ) {
-                                DiyJigsawArtworkBigThumb(
-                                    if (page == 0) {
-                                        artWork.path
-                                    } else {
-                                        DiyJigsawArtWork.getSmallPathByBigPath(artWork.path, page - 1)
-                                    },
-                                    artWork.isFinished(),
-                                    Modifier.fillMaxSize(),
-                                    false,
-                                )
+                                if (page == 0) {
+                                    DiyJigsawArtworkBigThumb(artWork.path, artWork.isFinished(), Modifier.fillMaxSize(), false)
+                                } else {
+                                    // a piece is one picture of its own: drawn as one, with its saved colouring
+                                    ArtworkThumbByNormal(
+                                        DiyJigsawArtWork.getSmallPathByBigPath(artWork.path, page - 1),
+                                        Modifier.fillMaxSize(),
+                                        false,
+                                    )
+                                }
                             }
                         }
                         Spacer(modifier = Modifier.height(4.dp))

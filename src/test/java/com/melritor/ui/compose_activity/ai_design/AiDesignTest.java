@@ -28,6 +28,7 @@ import com.gardebex.free_diy.view.SharedPrefs;
 import com.gardebex.free_diy.view.ViewIds;
 import com.melritor.dao.bean.ArtWork;
 import com.melritor.dao.bean.DiyJigsawArtWork;
+import com.melritor.dao.data.DataBaseManager;
 
 import com.melritor.run.BehindPurchaseCheck;
 import com.melritor.run.PremiumWalk;
@@ -197,8 +198,8 @@ public class AiDesignTest {
     /**
      * A picture coloured from the size step is kept with the user's creations, where the Create tab's Studio lists them:
      * coloured at 200 it is listed in progress as one picture of four parts, whose part 1 (its first unfinished)
-     * continues with its coloured cell kept; coloured at 120 as one picture, which continues so. Each tap in the Studio
-     * is a finger's.
+     * continues with its coloured cell kept (the dialog's page 1 draws it so); coloured at 120 as one picture, which
+     * continues so. Each tap in the Studio is a finger's.
      */
     @Test
     public void aColouredPictureIsListedInTheStudioAndContinuesWithItsCellKept() throws Exception {
@@ -266,6 +267,20 @@ public class AiDesignTest {
                 SemanticsNode pager = null;
                 for (SemanticsNode n : ComposeClicks.nodes(dialog)) if (n.getConfig().contains(SemanticsProperties.INSTANCE.getHorizontalScrollAxisRange())) pager = n;
                 swipe(dialog, pager);
+                // page 1 draws part 1 as kept (its saved picture, the coloured cell in it), where a failed load drew blue squares
+                Bitmap kept = BitmapFactory.decodeFile(new File(main.getFilesDir(), DataBaseManager.getInstance().getSavedArtworkName(path)).getPath());
+                java.util.Set<Integer> colours = new java.util.HashSet<>();
+                for (int i = 0; i < kept.getWidth() * kept.getHeight(); i++) colours.add(kept.getPixel(i % kept.getWidth(), i / kept.getWidth()));
+                Bitmap shown = Bitmap.createBitmap(dialog.getWidth(), dialog.getHeight(), Bitmap.Config.ARGB_8888);
+                dialog.draw(new Canvas(shown));
+                androidx.compose.ui.geometry.Rect page = pager.getBoundsInWindow();
+                int side = (int) page.getHeight(), left = (int) ((page.getLeft() + page.getRight() - side) / 2), same = 0, coloured = 0;
+                for (int i = 0; i < side * side; i++) {
+                    int p = shown.getPixel(left + i % side, (int) page.getTop() + i / side);
+                    if (colours.contains(p)) same++;
+                    if (p == kept.getPixel(cell.index % kept.getWidth(), cell.index / kept.getWidth())) coloured++;
+                }
+                assertTrue("page 1 draws part 1: " + same + " of " + side * side, same > side * side * 0.9 && coloured > 0);
             }
             SemanticsNode button = null;
             for (SemanticsNode n : ComposeClicks.nodes(dialog)) {
