@@ -596,4 +596,108 @@ public class NewColorActivityTest {
         }
         return null;
     }
+
+    /**
+     * Created pictures (photo to pixel, 70 cells wide), by finger: one left early offers the wheel gift, which its close
+     * closes; coloured past 30 % (the wand on its background), the progress reward shows its title, its tools and
+     * Collect, grants the tools once, and Collect closes it; coloured on to the wheel, its centre spins it and grants
+     * the tools again. A second picture's progress reward, from its gift box, grants once and its close closes it.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aCreatedPicturesProgressRewardAndWheelGiftTakeAFinger() throws Exception {
+        // Host: the photo is turned to pixels in Robolectric's native graphics, where the colouring screen's endless
+        // guide animation would hold the clock: the phone's animations are off
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        MainActivity main = toMain();
+        AppPreferenceHolder.getInstance().preferenceStore.put("again_open_edit", Boolean.TRUE);
+        com.melritor.ui.compose_fragment.CommunityFromStart.createTab(main);
+        NewColorActivity activity = created(main);
+        // left early: the first leave's survey, closed, then the wheel gift
+        activity.onBackPressed();
+        Finger.tap(((MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView().findViewById(R.id.close));
+        activity.onBackPressed();
+        MaterialDialog wheel = (MaterialDialog) ShadowDialog.getLatestDialog();
+        Finger.tap(wheel.getCustomView().findViewById(R.id.close));
+        assertFalse(wheel.isShowing());
+        assertFalse(activity.isFinishing());
+
+        DataBaseManager db = DataBaseManager.getInstance();
+        long bombs = db.getTools().getBomb(), buckets = db.getTools().getBucket();
+        MaterialDialog reward = wandOnTheBackground(activity);
+        View shown = reward.getCustomView();
+        assertEquals(activity.getString(R.string.keep_works), ((TextView) shown.findViewById(R.id.title)).getText().toString());
+        assertEquals(activity.getString(R.string.collect), ((TextView) shown.findViewById(R.id.dialog_collect)).getText().toString());
+        assertEquals(6, ((android.view.ViewGroup) shown.findViewById(R.id.dialog_tool_container)).getChildCount());
+        Finger.tap(shown.findViewById(R.id.collectContainer));
+        assertFalse(reward.isShowing());
+        assertEquals(bombs + 1, (long) db.getTools().getBomb());
+        assertEquals(buckets + 1, (long) db.getTools().getBucket());
+        // coloured on, cell by cell, until the wheel shows (at 80 %)
+        ColorCanvasController colours = activity.getPresenter().colorData;
+        for (int n = 0; n < 2000 && ShadowDialog.getLatestDialog() == reward; n++) {
+            if (activity.binding.edit.glEditView.touchDisabled) colourFinished(activity);
+            ColorRegion next = cell(colours, colours.selectorColor, true);
+            if (next == null) colours.setSelectorColor(cell(colours, colours.selectorColor, false).targetColor);
+            else tap(activity, next);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        wheel = (MaterialDialog) ShadowDialog.getLatestDialog();
+        Finger.tap(wheel.getCustomView().findViewById(R.id.diy_reward_wheel_center));
+        idle(1);
+        assertFalse(wheel.isShowing());
+        assertEquals(bombs + 2, (long) db.getTools().getBomb());
+        assertEquals(buckets + 2, (long) db.getTools().getBucket());
+
+        // a second picture: past 30 % its gift box offers the progress reward
+        activity.onBackPressed();
+        Thread.sleep(1100);
+        NewColorActivity second = created(main);
+        wandOnTheBackground(second);
+        Finger.tap(second.binding.head.diyGiftBox);
+        reward = (MaterialDialog) ShadowDialog.getLatestDialog();
+        Finger.tap(reward.getCustomView().findViewById(R.id.bonus_close));
+        assertFalse(reward.isShowing());
+        assertEquals(bombs + 3, (long) db.getTools().getBomb());
+        assertEquals(buckets + 3, (long) db.getTools().getBucket());
+    }
+
+    /** A photo turned to pixels from the Create tab's Studio (its Create, gallery, crop and conversion), opened to colour. */
+    static NewColorActivity created(MainActivity main) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        View create = null;
+        for (Object f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.melritor.ui.compose_fragment.NewCreateFragment) create = ((androidx.fragment.app.Fragment) f).getView();
+        }
+        assertTrue(ComposeClicks.click(create, main.getString(R.string.studio)));
+        idle(1);
+        assertTrue(ComposeClicks.click(create, main.getString(R.string.create)));
+        idle(1);
+        assertTrue(ComposeClicks.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.gallery)));
+        idle(1);
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(app).getNextStartedActivity(); // the system's picker
+        android.net.Uri photo = android.net.Uri.fromFile(PhotoToPixelTest.photo(app.getCacheDir()));
+        PreActivity pre = (PreActivity) com.melritor.run.PremiumWalk.open(main, a -> shadowOf(a).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(photo)));
+        PixelActivity pixel = (PixelActivity) com.melritor.run.PremiumWalk.open(pre, a -> pre.binding.ivConfirm.performClick());
+        com.melritor.ui.kt_activity.DiyActivityTest.await(() -> pixel.getPresenter().croppedBitmap != null);
+        pixel.binding.ivConfirm.performClick();
+        com.melritor.ui.kt_activity.DiyActivityTest.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        NewColorActivity activity = (NewColorActivity) com.melritor.run.PremiumWalk.open(pixel, a -> { });
+        com.melritor.ui.kt_activity.DiyActivityTest.await(() -> activity.getPresenter().colorData != null);
+        // the new user's zoom guide ends with a pinch in and out
+        View canvas = activity.binding.edit.glEditView;
+        pinch(canvas, canvas.getWidth() / 2f, canvas.getHeight() / 2f, 25, 50);
+        pinch(canvas, canvas.getWidth() / 2f, canvas.getHeight() / 2f, 50, 25);
+        return activity;
+    }
+
+    /** The wand (one given) on the picture's corner, its blue background, about three quarters of it: the latest dialog. */
+    static MaterialDialog wandOnTheBackground(NewColorActivity activity) throws Exception {
+        DataBaseManager.getInstance().wandPlus(1);
+        Finger.tap(activity.binding.bottom.ivWand);
+        tap(activity, activity.getPresenter().colorData.colorData.overlaySparse.get(0));
+        idle(1);
+        return (MaterialDialog) ShadowDialog.getLatestDialog();
+    }
 }
