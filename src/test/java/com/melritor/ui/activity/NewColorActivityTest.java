@@ -26,6 +26,7 @@ import com.gardebex.free_diy.view.ColorCanvasController;
 import com.gardebex.free_diy.view.ColorRegion;
 import com.gardebex.free_diy.view.DownloadPaths;
 import com.gardebex.free_diy.view.NeighborSearchHelper;
+import com.gardebex.free_diy.view.StringResources;
 import com.gardebex.free_diy.view.TileSelectionHandler;
 import com.melritor.dao.data.DataBaseManager;
 import com.no.color.cn.R;
@@ -482,6 +483,27 @@ public class NewColorActivityTest {
         ColorRegion restored = again.getPresenter().colorData.colorData.overlaySparse.get(right.index);
         assertEquals(restored.targetColor, restored.currentColor);
         assertEquals(1, filled(again.getPresenter().colorData));
+    }
+
+    @Test
+    public void aReasonTappedInTheLeaveSurveyClosesItAndLeavesWithTheProgressSaved() throws Exception {
+        NewColorActivity activity = openHomePicture();
+        ColorCanvasController canvas = activity.getPresenter().colorData;
+        tap(activity, cell(canvas, canvas.selectorColor, true));
+        idle(1);
+        activity.onBackPressed();
+        // the first leave's survey shows its title and its reasons; a reason tapped closes it and leaves, saved
+        MaterialDialog survey = (MaterialDialog) ShadowDialog.getLatestDialog();
+        idle(1);
+        android.view.ViewGroup view = (android.view.ViewGroup) survey.getCustomView();
+        assertTrue(view.getChildCount() > 2);
+        assertEquals(activity.getString(StringResources.leaving_title), ((TextView) view.getChildAt(1)).getText().toString());
+        TextView reason = (TextView) view.getChildAt(4);
+        assertEquals(activity.getString(StringResources.leaving_3), reason.getText().toString());
+        Finger.tap(reason);
+        assertFalse(survey.isShowing());
+        for (int s = 0; s < 20 && !activity.getPresenter().getArtworkSaved(); s++) idle(1);
+        assertTrue(activity.getPresenter().getArtworkSaved());
     }
 
     @Test
