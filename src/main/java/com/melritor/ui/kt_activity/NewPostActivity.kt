@@ -19,6 +19,7 @@ import com.melritor.ui.dialog.AddTagDialog
 import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.ad_common.UploadFileType
 import com.gardebex.free_diy.view.Analytics
+import com.gardebex.free_diy.view.ArtworkModel
 import com.gardebex.free_diy.view.BitmapUtils
 import com.melritor.tools.ImgDataFetcher
 import com.gardebex.free_diy.view.DateParser
@@ -64,7 +65,7 @@ class NewPostActivity : BaseVbActivity<NewPostPresenter, ActivityNewPostLayoutBi
         NewPostActivityAutoBundle.bindIntentData(this, intent)
         sourceTagList?.let { tags.addAll(it) }
         val binding = binding ?: return
-        Glide.with(binding.showPicImage).load(getImagePath()).diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.showPicImage)
+        Glide.with(binding.showPicImage).load(ArtworkModel().apply { path = getImagePath() }).diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.showPicImage)
         binding.backImage.setOnClickListener { onBackPressed() }
         binding.addTagView.setOnClickListener { showAddTagDialog() }
         binding.tagTipLayout.setOnClickListener { showAddTagDialog() }

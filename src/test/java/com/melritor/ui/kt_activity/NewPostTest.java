@@ -102,6 +102,8 @@ public class NewPostTest {
         CommunityFromStart.idle(300);
         NewPostActivity post = (NewPostActivity) PremiumWalk.open(select, a -> assertTrue(clickFirstThumb(select)));
         assertEquals(path, post.getImagePath());
+        // the canvas's picture shows before it goes up
+        CommunityFromStart.until(() -> post.binding.showPicImage.getDrawable() != null);
 
         // two tags through the add-tag dialog: one typed and chosen from the search, one typed
         post.binding.addTagView.performClick();
