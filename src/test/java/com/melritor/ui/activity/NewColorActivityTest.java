@@ -687,22 +687,7 @@ public class NewColorActivityTest {
     /** A photo turned to pixels from the Create tab's Studio (its Create, gallery, crop and conversion), opened to colour. */
     static NewColorActivity created(MainActivity main) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        View create = null;
-        for (Object f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof com.melritor.ui.compose_fragment.NewCreateFragment) create = ((androidx.fragment.app.Fragment) f).getView();
-        }
-        assertTrue(ComposeClicks.click(create, main.getString(R.string.studio)));
-        idle(1);
-        assertTrue(ComposeClicks.click(create, main.getString(R.string.create)));
-        idle(1);
-        assertTrue(ComposeClicks.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.gallery)));
-        idle(1);
-        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
-        shadowOf(app).getNextStartedActivity(); // the system's picker
-        android.net.Uri photo = android.net.Uri.fromFile(PhotoToPixelTest.photo(app.getCacheDir()));
-        PreActivity pre = (PreActivity) com.melritor.run.PremiumWalk.open(main, a -> shadowOf(a).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(photo)));
-        PixelActivity pixel = (PixelActivity) com.melritor.run.PremiumWalk.open(pre, a -> pre.binding.ivConfirm.performClick());
-        com.melritor.ui.kt_activity.DiyActivityTest.await(() -> pixel.getPresenter().croppedBitmap != null);
+        PixelActivity pixel = PhotoToPixelTest.pixels(main);
         pixel.binding.ivConfirm.performClick();
         com.melritor.ui.kt_activity.DiyActivityTest.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         NewColorActivity activity = (NewColorActivity) com.melritor.run.PremiumWalk.open(pixel, a -> { });

@@ -72,6 +72,21 @@ public class PhotoToPixelTest {
         MainActivity main = PremiumWalk.main();
         // the community is open: the Create tab is NewCreateFragment; its Studio page's Create button opens the dialog with the gallery entry
         CommunityFromStart.createTab(main);
+        PixelActivity pixel = pixels(main);
+        PixelPresenter presenter = pixel.getPresenter();
+        assertNotNull("the picture is turned to pixels", presenter.croppedBitmap);
+        assertEquals(70, Math.max(presenter.croppedBitmap.getWidth(), presenter.croppedBitmap.getHeight()));
+
+        // the pixels open to colour (the colouring screen itself: NewColorActivityTest; built here it spins in an endless animation's frames)
+        pixel.binding.ivConfirm.performClick();
+        DiyActivityTest.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent colour = shadowOf(app).getNextStartedActivity();
+        assertTrue(String.valueOf(colour), colour.getComponent().getClassName().contains("Color"));
+    }
+
+    /** The Create tab's Studio: its Create, the dialog's gallery, the photo picked and cropped: the pixel screen once its picture is turned to pixels. */
+    static PixelActivity pixels(MainActivity main) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         View create = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof NewCreateFragment) create = f.getView();
@@ -90,16 +105,8 @@ public class PhotoToPixelTest {
         File picked = photo(app.getCacheDir());
         PreActivity pre = (PreActivity) PremiumWalk.open(main, a -> shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked))));
         PixelActivity pixel = (PixelActivity) PremiumWalk.open(pre, a -> pre.binding.ivConfirm.performClick());
-        PixelPresenter presenter = pixel.getPresenter();
-        DiyActivityTest.await(() -> presenter.croppedBitmap != null);
-        assertNotNull("the picture is turned to pixels", presenter.croppedBitmap);
-        assertEquals(70, Math.max(presenter.croppedBitmap.getWidth(), presenter.croppedBitmap.getHeight()));
-
-        // the pixels open to colour (the colouring screen itself: NewColorActivityTest; built here it spins in an endless animation's frames)
-        pixel.binding.ivConfirm.performClick();
-        DiyActivityTest.await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent colour = shadowOf(app).getNextStartedActivity();
-        assertTrue(String.valueOf(colour), colour.getComponent().getClassName().contains("Color"));
+        DiyActivityTest.await(() -> pixel.getPresenter().croppedBitmap != null);
+        return pixel;
     }
 
     /** The size bar's rule: steps of 10 from 40, up to 150 for a picture that is not square (a square one goes on to the jigsaw sizes); the longer side of the picture becomes that many cells. */
