@@ -90,6 +90,22 @@ public class AiDesignTest {
         return (AiDesignActivity) PremiumWalk.open(main, a -> new AiDesignClickAction(main, tab).invoke());
     }
 
+    /** A picture asked for with a prism, and its result's Next pressed: the AI design screen at the size step. */
+    private static AiDesignActivity sizeStep(MainActivity main, String prompt) throws Exception {
+        AiDesignActivity ai = open(main);
+        AiDesignViewModel vm = ai.getViewModel();
+        View screen = ai.getWindow().getDecorView();
+        vm.addPrism(1, true);
+        vm.updatePrompt(prompt);
+        CommunityFromStart.idle(200);
+        assertTrue(ComposeClicks.click(screen, ai.getString(com.no.color.cn.R.string.generate)));
+        CommunityFromStart.until(() -> vm.getShowResultDialog().getValue());
+        CommunityFromStart.idle(500);
+        assertTrue(ComposeClicks.click(screen, ai.getString(com.no.color.cn.R.string.next)));
+        CommunityFromStart.idle(200);
+        return ai;
+    }
+
     @Test
     public void aRequestSpendsAPrismAndShowsItsPictureAndIsRefusedWithout() throws Exception {
         AiDesignActivity ai = open(PremiumWalk.main());
@@ -156,18 +172,10 @@ public class AiDesignTest {
         // Host: the colouring screen's endless guide animation would hold the clock: the phone's animations are off
         Settings.Global.putFloat(main.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
         for (String prompt : new String[] {"a red fox in the snow", "a lighthouse at night"}) {
-            AiDesignActivity ai = open(main);
+            AiDesignActivity ai = sizeStep(main, prompt);
             AiDesignViewModel vm = ai.getViewModel();
             View screen = ai.getWindow().getDecorView();
-            vm.addPrism(1, true);
-            vm.updatePrompt(prompt);
-            CommunityFromStart.idle(200);
-            assertTrue(ComposeClicks.click(screen, ai.getString(com.no.color.cn.R.string.generate)));
-            CommunityFromStart.until(() -> vm.getShowResultDialog().getValue());
-            CommunityFromStart.idle(500);
             String next = ai.getString(com.no.color.cn.R.string.next);
-            assertTrue(ComposeClicks.click(screen, next));
-            CommunityFromStart.idle(200);
             assertTrue("the size step shows", ComposeClicks.shows(screen, ai.getString(com.no.color.cn.R.string.size_preview)));
             for (SemanticsNode n : ComposeClicks.nodes(screen)) {
                 if (n.getConfig().contains(SemanticsActions.INSTANCE.getSetProgress())) n.getConfig().get(SemanticsActions.INSTANCE.getSetProgress()).getAction().invoke(200f);
@@ -208,18 +216,10 @@ public class AiDesignTest {
         Settings.Global.putFloat(main.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
         for (int size : new int[] {200, 120}) {
             boolean split = size >= AiDesignViewModel.SPLIT_SIZE;
-            AiDesignActivity ai = open(main);
+            AiDesignActivity ai = sizeStep(main, "a red fox in the snow");
             AiDesignViewModel vm = ai.getViewModel();
             View screen = ai.getWindow().getDecorView();
-            vm.addPrism(1, true);
-            vm.updatePrompt("a red fox in the snow");
-            CommunityFromStart.idle(200);
-            assertTrue(ComposeClicks.click(screen, ai.getString(com.no.color.cn.R.string.generate)));
-            CommunityFromStart.until(() -> vm.getShowResultDialog().getValue());
-            CommunityFromStart.idle(500);
             String next = ai.getString(com.no.color.cn.R.string.next);
-            assertTrue(ComposeClicks.click(screen, next));
-            CommunityFromStart.idle(200);
             for (SemanticsNode n : ComposeClicks.nodes(screen)) {
                 if (n.getConfig().contains(SemanticsActions.INSTANCE.getSetProgress())) n.getConfig().get(SemanticsActions.INSTANCE.getSetProgress()).getAction().invoke((float) size);
             }
