@@ -100,6 +100,16 @@ public class CommunityPicDetailTest {
         assertEquals(before, (long) model.getLikeOrUnLike().favoritesCountState(model.getPostBean()).getValue());
     }
 
+    /** Ada's post of the picture, opened to its detail by another user. */
+    private static CommunityPicDetailActivity openedByAnother(Bitmap picture, String tag) throws Exception {
+        // the phone's animations off: the colouring screen's endless guide animation would hold the clock
+        android.provider.Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        long postId = CommunityFromStart.publish(CommunityFromStart.signIn("ada"), picture, tag);
+        MainActivity main = CommunityFromStart.main().get();
+        CommunityFromStart.signIn("colourer");
+        return open(main, postId);
+    }
+
     /**
      * Another user's post, its picture a full address in the stand-in's bucket: the feed's card fetches it and keeps it
      * where the detail reads it; "Color it" opens the colouring screen on that picture, cell for cell.
@@ -107,13 +117,8 @@ public class CommunityPicDetailTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPostsPictureShowsOnItsCardAndColourItOpensItCellForCell() throws Exception {
-        // the phone's animations off: the colouring screen's endless guide animation would hold the clock
-        android.provider.Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
         Bitmap picture = picture(16);
-        long postId = CommunityFromStart.publish(CommunityFromStart.signIn("ada"), picture, "kite");
-        MainActivity main = CommunityFromStart.main().get();
-        CommunityFromStart.signIn("colourer");
-        CommunityPicDetailActivity detail = open(main, postId);
+        CommunityPicDetailActivity detail = openedByAnother(picture, "kite");
         String localPath = DownloadPaths.convertNetUrlToLocalPath(detail.getViewModel().getPostBean().getPostUrl());
         File local = new File(localPath);
         CommunityFromStart.until(local::exists);
@@ -145,12 +150,7 @@ public class CommunityPicDetailTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aLargePostsTipReadsAndItsPartsOpenInTurn() throws Exception {
-        // the phone's animations off: the colouring screen's endless guide animation would hold the clock
-        android.provider.Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
-        long postId = CommunityFromStart.publish(CommunityFromStart.signIn("ada"), picture(160), "tower");
-        MainActivity main = CommunityFromStart.main().get();
-        CommunityFromStart.signIn("colourer");
-        CommunityPicDetailActivity detail = open(main, postId);
+        CommunityPicDetailActivity detail = openedByAnother(picture(160), "tower");
         String localPath = DownloadPaths.convertNetUrlToLocalPath(detail.getViewModel().getPostBean().getPostUrl());
         File local = new File(localPath);
         CommunityFromStart.until(local::exists);
