@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -72,6 +73,11 @@ public class NewGuideFragmentPlus extends BaseDialogFragment {
         binding.guideLottie.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
+                // With the phone's animations off a file ends as it starts; the next, started here, would end at once
+                // and call this again, over and over, until the stack overflows: the guide stays on its first file.
+                if (Settings.Global.getFloat(binding.guideLottie.getContext().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 1f) == 0f) {
+                    return;
+                }
                 // 切换到下一个动画
                 animationIndex++;
                 if (animationIndex >= animationFiles.size()) {  

@@ -191,12 +191,19 @@ public class NewColorActivityTest {
         assertEquals(right.targetColor, right.currentColor);
     }
 
-    /** A new user's first picture opens under the edit guide: a finger's tap on its worded finish closes it. */
+    /**
+     * A new user's first picture opens under the edit guide, on a phone whose animations are off too: the guide stays on
+     * its first file and word; a finger's tap on its worded finish closes it.
+     */
     @Test
     public void aNewUsersEditGuideClosesByATapOnItsFinishThenTapsColour() throws Exception {
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
         NewColorActivity activity = openHomePicture();
+        // the guide's four files load, each in its turn
+        idle(5);
         Dialog guide = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("NewGuideFragmentPlus")).getDialog();
         assertTrue(guide.isShowing());
+        assertEquals(activity.getString(R.string.guide_dialog_1), ((TextView) guide.findViewById(R.id.guide_word)).getText().toString());
         TextView finish = guide.findViewById(R.id.finish);
         assertEquals(activity.getString(R.string.got_it), finish.getText().toString());
         Finger.tap(finish);
