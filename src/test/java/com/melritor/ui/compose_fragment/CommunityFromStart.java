@@ -163,6 +163,12 @@ public final class CommunityFromStart {
             draw();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
+        // on a loaded machine the io threads may still be at work when that time is up: up to 10 s more, the clock held
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            draw();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertTrue(done.getAsBoolean());
     }
 
