@@ -10,8 +10,8 @@ suspend fun loadStudioPostIfNeeded(
     model: CreateViewModel,
     createState: CreateState,
 ) {
-    // No posts to show, so nothing is scrolled or loaded.
-    if (model.studioPostPage.intValue <= 0) {
+    // No post published yet (the effect's first run, at the start), so nothing is scrolled or loaded.
+    if (model.communityPage.intValue <= 0) {
         return
     }
     // A missing status entry passes this check; only an explicit UN_INIT stops it.

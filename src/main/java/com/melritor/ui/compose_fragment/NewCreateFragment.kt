@@ -8,6 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.Image
@@ -36,6 +38,9 @@ import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.StringResources
 import androidx.lifecycle.lifecycleScope
 import com.melritor.base.IBaseViewModelFragment
+import com.melritor.base.asFragmentActivity
+import com.melritor.ui.compose_dialog.PostSelectTypeDialog
+import com.melritor.ui.fragment.CreateFragment
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.ui.fragment.MineFragment
 import com.melritor.ui.kt_activity.MainActivity
@@ -143,7 +148,7 @@ class NewCreateFragment : IBaseViewModelFragment<CreateViewModel>(), ScreenMarke
                 animationSpec = tween(durationMillis = 600),
                 label = ""
             ) {
-                crossfadeContent(it, headHeight)
+                crossfadeContent(it, headHeight, this@NewCreateFragment)
             }
         }
     }
@@ -325,12 +330,17 @@ class NewCreateFragment : IBaseViewModelFragment<CreateViewModel>(), ScreenMarke
 
 /**
  * The create screen once its first load is done: the header picture, the head (tabs, search or
- * studio info) over the community and studio pages; before that, the loading picture.
+ * studio info) over the community and studio pages, and the post button; before that, the loading
+ * picture.
  */
 @Composable
-private fun crossfadeContent(visible: Boolean, headHeight: Dp) {
+private fun crossfadeContent(visible: Boolean, headHeight: Dp, fragment: NewCreateFragment) {
     if (visible) {
         val state = localCreateState.current
+        // post_publish bumps communityPage: the studio's posts reload
+        fragment.viewModel?.let { viewModel ->
+            LaunchedEffect(viewModel.communityPage.intValue) { loadStudioPostIfNeeded(viewModel, state) }
+        }
         Box(modifier = Modifier.fillMaxSize().background(GlobalAppTheme.colors.background)) {
             Image(
                 painter = painterResource(DrawableIds.create_head_bg),
@@ -353,6 +363,19 @@ private fun crossfadeContent(visible: Boolean, headHeight: Dp) {
                     }
                 }
             )
+            val context = LocalContext.current
+            val showDialog = remember { mutableStateOf(false) }
+            CreatePostContent(state.nestedScrollViewState.hasDragged.value, PublishButtonAction(fragment, context, showDialog))
+            if (showDialog.value) {
+                val activity = context.asFragmentActivity()
+                PostSelectTypeDialog(
+                    DismissDialogAction(showDialog),
+                    { activity?.let { fragment.viewModel?.onGalleryClick(it) } },
+                    { activity?.let { fragment.viewModel?.onCameraClick(it) } },
+                    { activity?.let { CreateFragment.openCanvas(it) } },
+                    { activity?.let { fragment.viewModel?.onAiDesignClick(it, 2) } }
+                )
+            }
         }
     } else {
         Column(
