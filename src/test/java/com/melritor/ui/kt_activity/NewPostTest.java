@@ -1,6 +1,7 @@
 package com.melritor.ui.kt_activity;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.EditText;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gardebex.free_diy.view.DownloadPaths;
 import com.gardebex.free_diy.view.PreferenceUtils;
 import com.gardebex.free_diy.view.SharedPrefs;
+import com.gardebex.free_diy.view.StringResources;
 import com.gardebex.free_diy.view.ViewIds;
 import com.melritor.bean.upload_data.UserProfile;
 import com.melritor.dao.data.DataBaseManager;
@@ -25,6 +27,8 @@ import com.melritor.mvp.kt_presenter.NewPostPresenter;
 import com.melritor.mvp.presenter.DiyPresenter;
 import com.melritor.run.BehindPurchaseCheck;
 import com.melritor.run.PremiumWalk;
+import com.melritor.ui.activity.GlobalLoginActivity;
+import com.melritor.ui.compose_activity.ai_design.AiDesignTest;
 import com.melritor.tools.ImgDataFetcher;
 import com.melritor.ui.compose_activity.ComposeClicks;
 import com.melritor.ui.compose_activity.NewPostSelectActivity;
@@ -43,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.URI;
@@ -52,6 +57,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,6 +134,9 @@ public class NewPostTest {
         CommunityFromStart.until(post::isFinishing);
         // the Create tab hears the post ("post_publish"): its community page moves on and the posted canvas counts as posted
         CommunityFromStart.until(() -> created.getCommunityPage().getIntValue() == 1 && created.getCommunityArtworks().containsKey(path));
+        // and its studio's Posts list, where the card was, shows the post in this session
+        CommunityFromStart.until(() -> ComposeClicks.shows(studio, main.getString(R.string.posts) + "(1)")
+                && !ComposeClicks.shows(studio, main.getString(R.string.create_post_empty)));
         // the community's newest post (what its feed asks for first) is it
         java.net.HttpURLConnection feed = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("server.api")
                 + "api/pix/community/getRecommendedPosts").openConnection();
@@ -146,6 +158,57 @@ public class NewPostTest {
         File local = new File(DownloadPaths.convertNetUrlToLocalPath(detail.getViewModel().getPostBean().getPostUrl()));
         CommunityFromStart.until(local::exists);
         CommunityPicDetailTest.assertSamePixels(drawn, BitmapFactory.decodeFile(local.getPath()));
+    }
+
+    /**
+     * The Create tab's post button (its Community page): a guest's tap leads to sign-in; a signed-in user with nothing
+     * left to post gets the post choice, which its close closes; past the day's six posts a tap is refused.
+     */
+    @Test
+    public void thePostButtonSignsInOffersTheChoiceAndKeepsTheDailyLimit() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = CommunityFromStart.main().get();
+        CommunityFromStart.createTab(main);
+        View create = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof NewCreateFragment) create = f.getView();
+        View root = create.getRootView();
+        // the button: a clickable picture at the bottom centre of the tab
+        int[] tab = new int[2];
+        create.getLocationInWindow(tab);
+        SemanticsNode button = null;
+        for (SemanticsNode n : ComposeClicks.nodes(create)) {
+            androidx.compose.ui.geometry.Rect r = n.getBoundsInWindow();
+            if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && ComposeClicks.texts(n).isEmpty()
+                    && Math.abs((r.getLeft() + r.getRight()) / 2 - tab[0] - create.getWidth() / 2f) < 2
+                    && r.getBottom() > tab[1] + create.getHeight() * 3 / 4f) button = n;
+        }
+        assertNotNull("the post button", button);
+        // a guest: sign-in
+        AiDesignTest.touch(root, button);
+        assertEquals(GlobalLoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        // signed in, nothing left to post: the choice, closed by its close (its picture without text)
+        CommunityFromStart.signIn("ada");
+        AiDesignTest.touch(root, button);
+        CommunityFromStart.idle(100);
+        Dialog choice = ShadowDialog.getLatestDialog();
+        View dialog = choice.getWindow().getDecorView();
+        assertTrue(ComposeClicks.shows(dialog, main.getString(StringResources.diy_canvas)));
+        SemanticsNode close = null;
+        for (SemanticsNode n : ComposeClicks.nodes(dialog)) {
+            if (close == null && n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && ComposeClicks.texts(n).isEmpty()) close = n;
+        }
+        AiDesignTest.touch(dialog, close);
+        CommunityFromStart.idle(100);
+        assertFalse(choice.isShowing());
+
+        // six posts today: refused, nothing opens
+        DataBaseManager.getInstance().getUserCommunityProperty().dailyPublishPostCount = 6;
+        AiDesignTest.touch(root, button);
+        CommunityFromStart.idle(100);
+        assertEquals(main.getString(StringResources.post_modify_chance), ShadowToast.getTextOfLatestToast());
+        assertSame(choice, ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     /** The tag rules the post rests on: names lose their "#"s and repeats, refused words are taken out, and a post that carries one is refused. */
