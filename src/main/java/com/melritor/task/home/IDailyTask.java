@@ -145,8 +145,9 @@ public abstract class IDailyTask implements LifecycleObserver {
             rewardDialog = null;
             refresh();
         });
-        // The claimed task's tools are added as its reward shows them.
+        // The claimed task's tools and coins are added as its reward shows them.
         DataBaseManager.getInstance().toolPlus(task.bomb, task.bucket, task.stick);
+        DataBaseManager.getInstance().buyPackageImg(task.coin);
         task.loadRewardViews(view);
         rewardDialog.show();
     }
