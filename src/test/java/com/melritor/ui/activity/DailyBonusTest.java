@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.gardebex.free_diy.view.AppPreferences;
+import com.gardebex.free_diy.view.DailyTaskLoader;
 import com.gardebex.free_diy.view.ViewIds;
 import com.melritor.bean.upload_data.UploadToolData;
 import com.melritor.dao.data.DataBaseManager;
@@ -18,6 +19,7 @@ import com.melritor.databinding.DialogGashaponLayoutBinding;
 import com.melritor.databinding.HomeTigerLuckyLayoutBinding;
 import com.melritor.run.BehindPurchaseCheck;
 import com.melritor.run.Finger;
+import com.melritor.task.subtask.common.UserTask;
 import com.melritor.ui.fragment.HomeFragment;
 import com.melritor.ui.kt_activity.MainActivity;
 
@@ -39,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The daily bonus's slot machine (DailyBonusActivity, opened from the home's quest entry; its "tiger"): the day's first play is the free one; a second
  * play the same day is no longer free (it asks for an ad, which never fills here), and the next day gives it back. Its wheel and its gashapon open
- * their dialogs.
+ * their dialogs; each game's tip shows its odds. An old user's seventh cumulative chest pays its coins.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BehindPurchaseCheck.class)
@@ -47,7 +49,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class DailyBonusTest {
 
     private static ActivityDailyBonusLayoutBinding openBonus() throws Exception {
-        MainActivity main = RewardsFromStart.main().get();
+        return openBonus(RewardsFromStart.main().get());
+    }
+
+    private static ActivityDailyBonusLayoutBinding openBonus(MainActivity main) throws Exception {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeFragment) ((HomeFragment) f).binding.clQuest.performClick(); // the home's quest entry
         }
@@ -120,13 +125,13 @@ public class DailyBonusTest {
     }
 
     @Test
-    public void theWheelsAndTheGashaponsOddsShowTheirRowsAndTheirCloseClosesThem() throws Exception {
+    public void theWheelsTheGashaponsAndTheSlotsOddsShowTheirRowsAndTheirCloseClosesThem() throws Exception {
         ActivityDailyBonusLayoutBinding bonus = openBonus();
-        for (View entry : new View[] {bonus.wheel, bonus.gashapon}) {
+        for (View entry : new View[] {bonus.wheel, bonus.gashapon, bonus.tiger}) {
             Finger.tap(entry);
             Dialog game = ShadowDialog.getLatestDialog();
             Finger.tap(game.findViewById(ViewIds.tip));
-            Dialog odds = ShadowDialog.getLatestDialog();  // its odds (WheelTipClickListener, GashaponTipClickListener)
+            Dialog odds = ShadowDialog.getLatestDialog();  // its odds (WheelTipClickListener, GashaponTipClickListener, BonusClickListener)
             ViewGroup rows = (ViewGroup) odds.findViewById(ViewIds.close).getParent();
             View last = rows.getChildAt(rows.getChildCount() - 1);
             assertTrue(last instanceof TextView && ((TextView) last).getText().toString().contains("%") && last.getHeight() > 0);
@@ -134,6 +139,25 @@ public class DailyBonusTest {
             assertFalse(odds.isShowing());
             Finger.tap(game.findViewById(ViewIds.tiger_close));
         }
+    }
+
+    @Test
+    public void theOldUsersSeventhChestPaysItsCoins() throws Exception {
+        MainActivity main = RewardsFromStart.main().get();
+        UserTask user = main.bonusTaskHolder.mUserTask;
+        user.currentTaskIndex = 6;                          // the new user's last day, and the next day comes:
+        user.currentTime -= 24 * 3600 * 1000L;
+        new DailyTaskLoader(main.bonusTaskHolder).reloadDailyTask();
+        RewardsFromStart.idle(1000);
+        assertEquals(1, user.isNewUser);                    // an old user now (TaskManager.isNeedRefresh)
+        user.cumulativeDay = 7;                             // with a week of finished days
+        DailyBonusActivity bonus = (DailyBonusActivity) openBonus(main).getRoot().getContext();
+        RewardsFromStart.idle(200);
+        assertEquals("x300", ((TextView) bonus.findViewById(ViewIds.daily_bonus_cumulative_7_count)).getText().toString());
+        int coins = DataBaseManager.getInstance().getCoinTotal();
+        Finger.tap(bonus.findViewById(ViewIds.lottie_task_day_title_7)); // the seventh day's chest
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());          // its reward dialog
+        assertEquals(coins + 300, DataBaseManager.getInstance().getCoinTotal());
     }
 
     @Test
