@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.gardebex.free_diy.view.DownloadPaths;
 import com.melritor.MyApp;
 import com.melritor.bean.all_data.MainDailyNewData;
+import com.melritor.dao.data.DataBaseManager;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -52,12 +53,19 @@ public class DailyNewBean {
         DailyNewHeadEntity head = null;
         Calendar calendar = Calendar.getInstance();
         int month = -1;
+        List<String> dailyHiddenList = DataBaseManager.getInstance().getDailyHiddenListData();
         for (int i = (int) days - 1; i >= 0; i--) {
             String path = DownloadPaths.cachePath(listNew[i]);
             long time = start + i * day;
-            mDailyData.add(path);
+            boolean hidden = dailyHiddenList.contains(path);
+            if (!hidden) {
+                mDailyData.add(path);
+            }
             if (i == days - 1) {
                 todayData = new DailyNewEntity(path, time, false, null);
+                continue;
+            }
+            if (hidden) {
                 continue;
             }
             calendar.setTimeInMillis(time);

@@ -1,9 +1,11 @@
 package com.melritor.bean.explore_top_data;
 
 import com.gardebex.free_diy.view.DownloadPaths;
+import com.melritor.dao.data.DataBaseManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The explore top list (top/explore_top): its three leading pictures and the rest, as local paths
@@ -19,8 +21,11 @@ public class ExploreTopBean {
     public void disposeData() {
         mData = new ArrayList<>();
         if (data != null && data.mTops != null) {
+            Map<String, Boolean> mainHiddenList = DataBaseManager.getInstance().getMainHiddenListData();
             for (String name : data.mTops) {
-                mData.add(DownloadPaths.cachePath(name));
+                if (!mainHiddenList.containsKey(DownloadPaths.cachePath(name))) {
+                    mData.add(DownloadPaths.cachePath(name));
+                }
             }
         }
         if (!mData.isEmpty()) {
