@@ -1,6 +1,8 @@
 package com.melritor.ui.activity;
 
 import android.app.Dialog;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.gardebex.free_diy.view.LongPressListener;
 import com.gardebex.free_diy.view.ViewIds;
+import com.melritor.adapter.RecycleExploreNewSubAdapter;
 import com.melritor.bean.ExploreItem;
 import com.melritor.bean.explore_new_arrival_data.ExploreNewArrivalsItem;
 import com.melritor.dao.data.DataBaseManager;
@@ -28,10 +31,12 @@ import com.melritor.ui.fragment.ExploreFragment;
 import com.melritor.ui.fragment.ExploreTest;
 import com.melritor.ui.fragment.HomeFragment;
 import com.melritor.run.BehindPurchaseCheck;
+import com.melritor.run.Finger;
 import com.melritor.ui.compose_activity.ComposeClicks;
 import com.melritor.ui.compose_activity.NewHiddenActivity;
 import com.melritor.ui.kt_activity.HomeWalk;
 import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.kt_activity.Restart;
 import com.melritor.ui.kt_activity.SettingActivity;
 import com.melritor.ui.kt_activity.SettingsWalk;
 import com.no.color.cn.R;
@@ -46,6 +51,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import static com.melritor.ui.activity.NewColorActivityTest.idle;
 import static com.melritor.ui.activity.NewColorActivityTest.toMain;
@@ -141,6 +152,100 @@ public class HiddenPictureTest {
             ImageView artwork = grid.getChildAt(i).findViewById(ViewIds.item_artwork);
             assertNotNull(all.allAdapter.getItem(grid.getChildAdapterPosition(grid.getChildAt(i))), artwork.getDrawable());
         }
+    }
+
+    @Test
+    public void hiddenTopAndDailyPicturesStayOutAfterANewStartAndAfterAnotherIsShownAgain() throws Exception {
+        HomeWalk.newProcess();
+        ExploreFragment explore = explore(HomeWalk.toMain());
+        // a finger holds a Daily picture, then two Top pictures, and slides each onto hide: each leaves its row
+        String day = hide(explore, 1, R.id.daily_container);
+        String tulip = hide(explore, 3, R.id.explore_other_container);
+        String fish = hide(explore, 3, R.id.explore_other_container);
+        List<String> hidden = Arrays.asList(day, tulip, fish);
+        assertTrue("the rows: " + rows(explore), Collections.disjoint(rows(explore), hidden));
+
+        // the app's next start: the rows, built anew from the CDN's files, keep them out
+        Restart.start();
+        HomeWalk.newProcess();
+        MainActivity main = HomeWalk.toMain();
+        explore = explore(main);
+        assertTrue("the rows after a new start: " + rows(explore), Collections.disjoint(rows(explore), hidden));
+
+        // Settings' hidden list holds all three; its last (the second Top picture) is shown again
+        assertEquals(hidden, DataBaseManager.getInstance().getAllHiddenListData(true));
+        SettingActivity settings = SettingsWalk.settings(main);
+        View open = settings.findViewById(R.id.setting_hidden);
+        open.requestRectangleOnScreen(new Rect(0, 0, open.getWidth(), open.getHeight()), true);
+        Finger.tap(open);
+        ActivityController<NewHiddenActivity> list = Robolectric.buildActivity(NewHiddenActivity.class, SettingsWalk.next()).setup();
+        NewHiddenActivity screen = list.get();
+        idle(1);
+        assertTrue(clickLast(screen.getWindow().getDecorView()));
+        idle(1);
+        assertTrue(ComposeClicks.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.ok)));
+        idle(1);
+        screen.onBackPressed();
+        list.pause().stop().destroy();
+        idle(3);
+        // the rows, built again: the picture shown again is back, the other two stay out
+        explore = explore(main);
+        List<String> rows = rows(explore);
+        assertTrue("the rows after one is shown again: " + rows, rows.contains(fish) && !rows.contains(tulip) && !rows.contains(day));
+    }
+
+    /** MainActivity's Explore tab, as its bottom bar selects it. */
+    private static ExploreFragment explore(MainActivity main) throws Exception {
+        ViewPager pager = main.findViewById(R.id.content_page);
+        pager.setCurrentItem(1);
+        idle(3);
+        // Host: the pager's slide to the tab moves on drawn frames, which the host may leave undrawn; a frame's step
+        pager.computeScroll();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ExploreFragment) return (ExploreFragment) f;
+        }
+        throw new AssertionError("no Explore tab");
+    }
+
+    /** The pictures that the Explore tab's Daily and Top rows show (a daily picture is its path and its date). */
+    private static List<String> rows(ExploreFragment explore) throws Exception {
+        List<String> paths = new ArrayList<>();
+        for (RecyclerView row : new RecyclerView[]{ExploreTest.section(explore, 1).findViewById(R.id.daily_container),
+                ExploreTest.section(explore, 3).findViewById(R.id.explore_other_container)}) {
+            for (String item : ((RecycleExploreNewSubAdapter) row.getAdapter()).getData()) paths.add(item.split(",")[0]);
+        }
+        return paths;
+    }
+
+    /**
+     * The first picture of the Explore row of the given type, held by a finger that then slides onto hide and lets
+     * go (the first hide asks first: confirmed); its path.
+     */
+    private static String hide(ExploreFragment explore, int type, int rowId) throws Exception {
+        View section = ExploreTest.section(explore, type);
+        // the tab scrolled until the row is in full view
+        explore.binding.exploreData.scrollBy(0, section.getBottom() - explore.binding.exploreData.getHeight());
+        RecyclerView row = section.findViewById(rowId);
+        View picture = row.getChildAt(0), root = picture.getRootView();
+        String path = ((RecycleExploreNewSubAdapter) row.getAdapter()).getData().get(row.getChildAdapterPosition(picture)).split(",")[0];
+        ShadowDialog.reset();
+        int[] at = new int[2];
+        picture.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 20, at[1] + 20, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        Dialog menu = ShadowDialog.getLatestDialog();
+        View hide = menu.getWindow().getDecorView().findViewById(R.id.long_press_dislike);
+        hide.getLocationOnScreen(at);
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_MOVE, at[0] + 20, at[1] + 20, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 850, MotionEvent.ACTION_UP, at[0] + 20, at[1] + 20, 0));
+        HomeWalk.settle(1);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        if (ask != menu) {
+            assertTrue(ComposeClicks.click(ask.getWindow().getDecorView(), explore.getString(R.string.backup_confirm)));
+            HomeWalk.settle(1);
+        }
+        return path;
     }
 
     /** The Home tab's "all" page. */
