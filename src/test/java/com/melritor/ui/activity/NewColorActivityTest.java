@@ -63,6 +63,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -630,7 +631,8 @@ public class NewColorActivityTest {
      * Created pictures (photo to pixel, 70 cells wide), by finger: one left early offers the wheel gift, which its close
      * closes; coloured past 30 % (the wand on its background), the progress reward shows its title, its tools and
      * Collect, grants the tools once, and Collect closes it; coloured on to the wheel, its centre spins it and grants
-     * the tools again. A second picture's progress reward, from its gift box, grants once and its close closes it.
+     * the tools again. A second picture's progress reward, from its gift box, grants once and its close closes it; the
+     * box then stands claimed, as on reopening: its tap tells the next step's percent and grants nothing more.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -687,6 +689,22 @@ public class NewColorActivityTest {
         reward = (MaterialDialog) ShadowDialog.getLatestDialog();
         Finger.tap(reward.getCustomView().findViewById(R.id.bonus_close));
         assertFalse(reward.isShowing());
+        assertEquals(bombs + 3, (long) db.getTools().getBomb());
+        assertEquals(buckets + 3, (long) db.getTools().getBucket());
+        // then the box stands claimed, as on reopening: a tap tells the next step's percent and grants nothing more
+        String tip = String.format(second.getString(R.string.diy_progress_click_toast2), second.getPresenter().reward.percentText);
+        Finger.tap(second.binding.head.diyGiftBox);
+        assertSame(reward, ShadowDialog.getLatestDialog());
+        assertEquals(tip, second.binding.head.diyTipText.getText().toString());
+        String progress = second.binding.head.progressText.getText().toString();
+        second.onBackPressed();
+        for (int s = 0; s < 20 && !second.getPresenter().getArtworkSaved(); s++) idle(1);
+        NewColorActivity again = Robolectric.buildActivity(NewColorActivity.class, second.getIntent()).setup().get();
+        com.melritor.ui.kt_activity.DiyActivityTest.await(() -> progress.equals(again.binding.head.progressText.getText().toString()));
+        Dialog latest = ShadowDialog.getLatestDialog();
+        Finger.tap(again.binding.head.diyGiftBox);
+        assertSame(latest, ShadowDialog.getLatestDialog());
+        assertEquals(tip, again.binding.head.diyTipText.getText().toString());
         assertEquals(bombs + 3, (long) db.getTools().getBomb());
         assertEquals(buckets + 3, (long) db.getTools().getBucket());
     }
