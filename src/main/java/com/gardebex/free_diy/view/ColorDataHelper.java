@@ -297,7 +297,7 @@ public final class ColorDataHelper extends BitmapFrameStore {
             Bitmap numberBitmap = createNumberTile(area, rect, baseline, String.valueOf(entry.lastUsed), false);
             Bitmap numberClickBitmap = createNumberTile(area, rect, baseline, String.valueOf(entry.lastUsed), true);
 
-            entry.bitmap = numberBitmap;
+            entry.numberBitmap = numberBitmap;
             entry.scaledBitmap = numberClickBitmap;
             // The icon is null unless all three fancy layers loaded, since createColorIcon returns
             // null when any layer is missing.
@@ -793,7 +793,7 @@ public final class ColorDataHelper extends BitmapFrameStore {
             for (int y = 0; y < height; y++) {
                 int colorIndex = width * y + x;
                 ColorRegion overlay = overlaySparse.get(colorIndex);
-                // Filled palette cells draw their number bitmap when one is available and
+                // Filled palette cells draw their own bitmap when one is available and
                 // otherwise a flat color. Unfilled cells are gray, and background cells keep their
                 // original color.
                 if (overlay != null && overlay.number != -1) {

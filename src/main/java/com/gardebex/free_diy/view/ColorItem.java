@@ -14,6 +14,7 @@ public final class ColorItem implements Comparable {
     public Bitmap thumbnail;
     public int useCount = 0;
     public Bitmap bitmap;
+    public Bitmap numberBitmap;
     public final int group;
 
     public ColorItem(int i, int i2, int i3) {

@@ -108,7 +108,7 @@ public final class ColorShareImpl extends ColorShare {
             return;
         }
         // The tile of the chosen shape in the cell's colour, keyed by its source colour as
-        // buildOverlayMap keys it (a palette entry's own bitmap is its number tile).
+        // buildOverlayMap keys it.
         Bitmap tile = bitmapCache != null ? bitmapCache.get(cell.originalColor) : null;
         if (tile != null && !tile.isRecycled()) {
             canvas.drawBitmap(tile, null, dst, paint != null ? paint : cellPaint);

@@ -142,9 +142,8 @@ public final class ViewTaskSubscriber implements ObservableOnSubscribe, ObjectCo
                         float bottom = startY + (j + 1) * config.getOneSquareSizeInVideo();
                         RectF dst = new RectF(left, top, right, bottom);
                         // A filled cell is drawn as the tile of the chosen shape in its colour, keyed
-                        // by its source colour as buildOverlayMap keys it (a palette entry's own bitmap
-                        // is its number tile), as the share card draws it. An unfilled cell is drawn
-                        // in gray only while the animation runs, and is left blank otherwise.
+                        // by its source colour as buildOverlayMap keys it, as the share card draws it. An unfilled
+                        // cell is drawn in gray only while the animation runs, and is left blank otherwise.
                         // A cell shows a colour (currentColor, 0 while not coloured) once filled.
                         if (bean.currentColor != 0) {
                             Bitmap fastColorData = mainBitmap.get(bean.originalColor);

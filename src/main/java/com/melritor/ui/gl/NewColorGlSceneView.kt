@@ -251,7 +251,7 @@ class NewColorGlSceneView(
             for (f in allFrames) {
                 if (f.lastUsed < 0) continue
                 val lu = f.lastUsed
-                val primary = f.bitmap ?: continue
+                val primary = f.numberBitmap ?: continue
                 // Without a scaled bitmap the primary is drawn in both halves of the cell.
                 val secondary = f.scaledBitmap ?: primary
                 if (primary.isRecycled) continue

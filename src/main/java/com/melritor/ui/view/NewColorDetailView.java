@@ -153,7 +153,7 @@ public class NewColorDetailView extends AppCompatImageView implements ColorCanva
             } else if (highlightEnabled) {
                 bitmap = item.scaledBitmap;
             } else {
-                bitmap = item.bitmap;
+                bitmap = item.numberBitmap;
             }
             // Recycled bitmaps are skipped because drawing them would throw.
             if (bitmap == null || bitmap.isRecycled()) {
@@ -169,7 +169,7 @@ public class NewColorDetailView extends AppCompatImageView implements ColorCanva
         }
         for (ColorRegion tileRect : (ArrayList<ColorRegion>) drawData.drawnTiles) {
             ColorItem item = drawData.colorData.getEntry(tileRect.index);
-            Bitmap bitmap = item == null ? null : item.bitmap;
+            Bitmap bitmap = item == null ? null : item.numberBitmap;
             if (bitmap == null || bitmap.isRecycled()) {
                 continue;
             }
