@@ -464,7 +464,10 @@ public class NewColorActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void leavingSavesTheProgressAndReopeningRestoresIt() throws Exception {
+        // Host: the saved picture is drawn in Robolectric's native graphics, with the phone's animations off
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
         NewColorActivity activity = openHomePicture();
         ColorCanvasController canvas = activity.getPresenter().colorData;
         ColorRegion right = cell(canvas, canvas.selectorColor, true);
@@ -481,8 +484,16 @@ public class NewColorActivityTest {
         // the save runs on a background thread: wait for it, however loaded the machine
         for (int s = 0; s < 20 && !activity.getPresenter().getArtworkSaved(); s++) idle(1);
         assertTrue(activity.getPresenter().getArtworkSaved());
-        Thread.sleep(1100);
         Application app = RuntimeEnvironment.getApplication();
+        // the saved picture (what the Create tab's Studio shows of it) draws the coloured cell in its colour
+        com.gardebex.free_diy.view.ColorDataHelper data = canvas.colorData;
+        File file = new File(app.getFilesDir(), DataBaseManager.getInstance().getSavedArtworkName(data.mimeType));
+        for (int s = 0; s < 20 && !file.exists(); s++) idle(1);
+        android.graphics.Bitmap saved = android.graphics.BitmapFactory.decodeFile(file.getPath());
+        int side = data.thumbAreaWidth / data.width, edge = (saved.getWidth() - side * data.width) / 2;
+        assertEquals(right.targetColor, saved.getPixel(edge + side * (right.index % data.width) + side / 2,
+                edge + side * (right.index / data.width) + side / 2));
+        Thread.sleep(1100);
         String path = DownloadPaths.cachePath("animals/cat.png");
         assertTrue(MainActivity.GlobalItemClickHandler.onGlobalItemClick(path, new LruCache<>(10), null, 0, false));
         NewColorActivity again = Robolectric.buildActivity(NewColorActivity.class, next(app)).setup().get();
