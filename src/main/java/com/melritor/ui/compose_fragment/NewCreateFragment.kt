@@ -143,7 +143,7 @@ class NewCreateFragment : IBaseViewModelFragment<CreateViewModel>(), ScreenMarke
                 animationSpec = tween(durationMillis = 600),
                 label = ""
             ) {
-                crossfadeContent(it, headHeight)
+                crossfadeContent(it, headHeight, this@NewCreateFragment)
             }
         }
     }
@@ -328,7 +328,7 @@ class NewCreateFragment : IBaseViewModelFragment<CreateViewModel>(), ScreenMarke
  * studio info) over the community and studio pages; before that, the loading picture.
  */
 @Composable
-private fun crossfadeContent(visible: Boolean, headHeight: Dp) {
+private fun crossfadeContent(visible: Boolean, headHeight: Dp, fragment: NewCreateFragment) {
     if (visible) {
         val state = localCreateState.current
         Box(modifier = Modifier.fillMaxSize().background(GlobalAppTheme.colors.background)) {
@@ -352,6 +352,12 @@ private fun crossfadeContent(visible: Boolean, headHeight: Dp) {
                         }
                     }
                 }
+            )
+            // the refresh buttons: the community tab's list, the Studio's Posts (page 2) and Likes (page 3)
+            FloatButtonContent(
+                CommunityRefreshAction(fragment, state.communityPageState.currentPage, state.mostLikePageState.currentPage),
+                StudioLikeRefreshAction(fragment, state),
+                StudioPostRefreshAction(fragment, state)
             )
         }
     } else {
