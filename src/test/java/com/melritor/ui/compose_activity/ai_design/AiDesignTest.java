@@ -302,7 +302,7 @@ public class AiDesignTest {
     }
 
     /** A finger's tap on the centre of a Compose element, through its window's root. */
-    private static void touch(View root, SemanticsNode node) {
+    public static void touch(View root, SemanticsNode node) {
         androidx.compose.ui.geometry.Rect at = node.getBoundsInWindow();
         press(root, (at.getLeft() + at.getRight()) / 2, (at.getTop() + at.getBottom()) / 2);
     }

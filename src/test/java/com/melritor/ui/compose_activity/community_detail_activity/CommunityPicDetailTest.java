@@ -228,7 +228,7 @@ public class CommunityPicDetailTest {
      * A finger's tap at the centre of the Compose element that shows the text, through the window's root (Finger taps a
      * view's centre; a Compose element is no view).
      */
-    static void tap(View root, String text) {
+    public static void tap(View root, String text) {
         Rect r = node(root, text).getBoundsInWindow();
         float x = (r.getLeft() + r.getRight()) / 2, y = (r.getTop() + r.getBottom()) / 2;
         long t = SystemClock.uptimeMillis();
