@@ -330,8 +330,8 @@ class NewCreateFragment : IBaseViewModelFragment<CreateViewModel>(), ScreenMarke
 
 /**
  * The create screen once its first load is done: the header picture, the head (tabs, search or
- * studio info) over the community and studio pages, and the post button; before that, the loading
- * picture.
+ * studio info) over the community and studio pages, the post button and the refresh buttons; before
+ * that, the loading picture.
  */
 @Composable
 private fun crossfadeContent(visible: Boolean, headHeight: Dp, fragment: NewCreateFragment) {
@@ -376,6 +376,12 @@ private fun crossfadeContent(visible: Boolean, headHeight: Dp, fragment: NewCrea
                     { activity?.let { fragment.viewModel?.onAiDesignClick(it, 2) } }
                 )
             }
+            // the refresh buttons: the community tab's list, the Studio's Posts (page 2) and Likes (page 3)
+            FloatButtonContent(
+                CommunityRefreshAction(fragment, state.communityPageState.currentPage, state.mostLikePageState.currentPage),
+                StudioLikeRefreshAction(fragment, state),
+                StudioPostRefreshAction(fragment, state)
+            )
         }
     } else {
         Column(
