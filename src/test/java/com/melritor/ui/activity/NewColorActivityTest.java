@@ -489,8 +489,9 @@ public class NewColorActivityTest {
         // the saved picture (what the Create tab's Studio shows of it) draws the coloured cell in its colour
         com.gardebex.free_diy.view.ColorDataHelper data = canvas.colorData;
         File file = new File(app.getFilesDir(), DataBaseManager.getInstance().getSavedArtworkName(data.mimeType));
-        for (int s = 0; s < 20 && !file.exists(); s++) idle(1);
-        android.graphics.Bitmap saved = android.graphics.BitmapFactory.decodeFile(file.getPath());
+        // written on the save's thread: wait until the whole file reads
+        android.graphics.Bitmap saved = null;
+        for (int s = 0; s < 50 && (saved = android.graphics.BitmapFactory.decodeFile(file.getPath())) == null; s++) idle(1);
         int side = data.thumbAreaWidth / data.width, edge = (saved.getWidth() - side * data.width) / 2;
         assertEquals(right.targetColor, saved.getPixel(edge + side * (right.index % data.width) + side / 2,
                 edge + side * (right.index / data.width) + side / 2));
