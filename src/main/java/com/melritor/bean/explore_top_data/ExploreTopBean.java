@@ -23,8 +23,9 @@ public class ExploreTopBean {
         if (data != null && data.mTops != null) {
             Map<String, Boolean> mainHiddenList = DataBaseManager.getInstance().getMainHiddenListData();
             for (String name : data.mTops) {
-                if (!mainHiddenList.containsKey(DownloadPaths.cachePath(name))) {
-                    mData.add(DownloadPaths.cachePath(name));
+                String path = DownloadPaths.cachePath(name);
+                if (!mainHiddenList.containsKey(path)) {
+                    mData.add(path);
                 }
             }
         }

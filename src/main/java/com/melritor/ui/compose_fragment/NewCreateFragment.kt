@@ -38,9 +38,7 @@ import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.StringResources
 import androidx.lifecycle.lifecycleScope
 import com.melritor.base.IBaseViewModelFragment
-import com.melritor.base.asFragmentActivity
 import com.melritor.ui.compose_dialog.PostSelectTypeDialog
-import com.melritor.ui.fragment.CreateFragment
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.ui.fragment.MineFragment
 import com.melritor.ui.kt_activity.MainActivity
@@ -367,13 +365,12 @@ private fun crossfadeContent(visible: Boolean, headHeight: Dp, fragment: NewCrea
             val showDialog = remember { mutableStateOf(false) }
             CreatePostContent(state.nestedScrollViewState.hasDragged.value, PublishButtonAction(fragment, context, showDialog))
             if (showDialog.value) {
-                val activity = context.asFragmentActivity()
                 PostSelectTypeDialog(
                     DismissDialogAction(showDialog),
-                    { activity?.let { fragment.viewModel?.onGalleryClick(it) } },
-                    { activity?.let { fragment.viewModel?.onCameraClick(it) } },
-                    { activity?.let { CreateFragment.openCanvas(it) } },
-                    { activity?.let { fragment.viewModel?.onAiDesignClick(it, 2) } }
+                    GalleryClickAction(context, fragment),
+                    CameraClickAction(context, fragment),
+                    CanvasClickAction(context),
+                    AiDesignClickAction(context, fragment)
                 )
             }
             // the refresh buttons: the community tab's list, the Studio's Posts (page 2) and Likes (page 3)
