@@ -2,7 +2,6 @@ package com.melritor.ui.activity;
 
 import android.app.Dialog;
 import android.graphics.Rect;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -52,7 +51,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -226,25 +224,10 @@ public class HiddenPictureTest {
         // the tab scrolled until the row is in full view
         explore.binding.exploreData.scrollBy(0, section.getBottom() - explore.binding.exploreData.getHeight());
         RecyclerView row = section.findViewById(rowId);
-        View picture = row.getChildAt(0), root = picture.getRootView();
+        View picture = row.getChildAt(0);
         String path = ((RecycleExploreNewSubAdapter) row.getAdapter()).getData().get(row.getChildAdapterPosition(picture)).split(",")[0];
         ShadowDialog.reset();
-        int[] at = new int[2];
-        picture.getLocationInWindow(at);
-        long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 20, at[1] + 20, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
-        Dialog menu = ShadowDialog.getLatestDialog();
-        View hide = menu.getWindow().getDecorView().findViewById(R.id.long_press_dislike);
-        hide.getLocationOnScreen(at);
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_MOVE, at[0] + 20, at[1] + 20, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 850, MotionEvent.ACTION_UP, at[0] + 20, at[1] + 20, 0));
-        HomeWalk.settle(1);
-        Dialog ask = ShadowDialog.getLatestDialog();
-        if (ask != menu) {
-            assertTrue(ComposeClicks.click(ask.getWindow().getDecorView(), explore.getString(R.string.backup_confirm)));
-            HomeWalk.settle(1);
-        }
+        ExploreTest.slideOntoHide(picture);
         return path;
     }
 

@@ -135,23 +135,36 @@ public class ExploreTest {
         holdAndTap(explore, 3, R.id.explore_other_container);
         RecyclerView daily = holdAndTap(explore, 1, R.id.daily_container);
         // held again, the finger slides onto hide and lets go; the first hide asks first: the day leaves the row
-        View picture = daily.getChildAt(0), root = picture.getRootView();
+        View picture = daily.getChildAt(0);
         String day = ((TextView) picture.findViewById(R.id.explore_daily_item_date)).getText().toString();
+        assertTrue(slideOntoHide(picture));
+        for (int i = 0; i < daily.getChildCount(); i++) {
+            assertNotEquals(day, ((TextView) daily.getChildAt(i).findViewById(R.id.explore_daily_item_date)).getText().toString());
+        }
+    }
+
+    /**
+     * A finger held on the picture until its menu opens, slid onto hide and lifted; where hiding asks first (the first
+     * hide), its confirm is tapped. Whether it asked.
+     */
+    public static boolean slideOntoHide(View picture) throws Exception {
+        View root = picture.getRootView();
         int[] at = new int[2];
         picture.getLocationInWindow(at);
         long t = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 20, at[1] + 20, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
-        View hide = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.long_press_dislike);
+        Dialog menu = ShadowDialog.getLatestDialog();
+        View hide = menu.getWindow().getDecorView().findViewById(R.id.long_press_dislike);
         hide.getLocationOnScreen(at);
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_MOVE, at[0] + 20, at[1] + 20, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 850, MotionEvent.ACTION_UP, at[0] + 20, at[1] + 20, 0));
         HomeWalk.settle(1);
-        assertTrue(ComposeClicks.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.backup_confirm)));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        if (ask == menu) return false;
+        assertTrue(ComposeClicks.click(ask.getWindow().getDecorView(), picture.getContext().getString(R.string.backup_confirm)));
         HomeWalk.settle(1);
-        for (int i = 0; i < daily.getChildCount(); i++) {
-            assertNotEquals(day, ((TextView) daily.getChildAt(i).findViewById(R.id.explore_daily_item_date)).getText().toString());
-        }
+        return true;
     }
 
     /** The first picture of the Explore row of the given type, held by a finger, then tapped. */
