@@ -643,8 +643,9 @@ public class NewColorActivityTest {
      * Created pictures (photo to pixel, 70 cells wide), by finger: one left early offers the wheel gift, which its close
      * closes; coloured past 30 % (the wand on its background), the progress reward shows its title, its tools and
      * Collect, grants the tools once, and Collect closes it; coloured on to the wheel, its centre spins it and grants
-     * the tools again. A second picture's progress reward, from its gift box, grants once and its close closes it; the
-     * box then stands claimed, as on reopening: its tap tells the next step's percent and grants nothing more.
+     * the tools again. A second picture past 30 % tips, in words, to tap its gift box; its progress reward grants once
+     * and its close closes it; the box then stands claimed, as on reopening: its tap tells the next step's percent and
+     * grants nothing more.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -697,6 +698,10 @@ public class NewColorActivityTest {
         Thread.sleep(1100);
         NewColorActivity second = created(main);
         wandOnTheBackground(second);
+        // its tip tells the threshold reached and the box to tap, in words
+        String reached = second.binding.head.diyTipText.getText().toString();
+        assertEquals(second.getString(R.string.diy_progress_toast1), reached);
+        assertTrue(reached, reached.contains(Math.round(second.getPresenter().reward.probability * 100) + "%") && reached.contains("box"));
         Finger.tap(second.binding.head.diyGiftBox);
         reward = (MaterialDialog) ShadowDialog.getLatestDialog();
         Finger.tap(reward.getCustomView().findViewById(R.id.bonus_close));
