@@ -51,11 +51,12 @@ import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.AchieveView
 import com.gardebex.free_diy.view.AppFonts
 import com.gardebex.free_diy.view.AppTheme
+import com.telbelix.vick.integration.EventBusManager
 import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.NamedValue
 import com.gardebex.free_diy.view.ResourceUtil
 import com.gardebex.free_diy.view.StringResources
-import com.gardebex.free_diy.view.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.no.color.cn.R
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
@@ -291,11 +292,13 @@ class NewPostSelectActivity : IBaseViewModelComposeActivity<CreateXmlFunViewMode
         // if viewModel or creamExtends is null, no callback is registered. onDestroy unregisters
         // it.
         viewModel?.creamExtends?.registerActivityCallBack(this@NewPostSelectActivity, null)
+        EventBusManager.instance.register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         viewModel?.creamExtends?.unregisterActivityCallBack()
+        EventBusManager.instance.unregister(this)
     }
 
     /**

@@ -26,6 +26,7 @@ import com.melritor.mvp.kt_model.NewPostModel;
 import com.melritor.mvp.kt_presenter.NewPostPresenter;
 import com.melritor.mvp.presenter.DiyPresenter;
 import com.melritor.run.BehindPurchaseCheck;
+import com.melritor.run.Finger;
 import com.melritor.run.PremiumWalk;
 import com.melritor.ui.activity.GlobalLoginActivity;
 import com.melritor.ui.compose_activity.ai_design.AiDesignTest;
@@ -81,21 +82,9 @@ public class NewPostTest {
         SharedPrefs.putBoolean(main, "FINGER_BOMB", false);
         UserProfile me = CommunityFromStart.signIn("ada");
 
-        // a canvas drawn and finished
-        DiyActivity diy = (DiyActivity) PremiumWalk.open(main, a -> {
-            CreateFragment.openCanvas(main);
-            ShadowDialog.getLatestDialog().findViewById(ViewIds.diy_level_16).performClick();
-        });
-        DiyPresenter presenter = diy.getPresenter();
-        DiyActivityTest.await(() -> presenter.viewHelper != null);
-        diy.findViewById(ViewIds.diy_paint).performClick();
-        DiyActivityTest.tap(diy.binding.diyTouchView, presenter.viewHelper.containerRect);
-        String path = presenter.workPath;
-        diy.findViewById(ViewIds.diy_finish).performClick();
-        CommunityFromStart.idle(200);
-        assertTrue(ComposeClicks.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), diy.getString(R.string.canvas_yes)));
-        DiyActivityTest.await(() -> DataBaseManager.getInstance().queryDiyPageByPath(path) != null);
-        diy.finish();
+        // two canvases drawn and finished (the one finished last is posted first)
+        String second = finishedCanvas(main);
+        String path = finishedCanvas(main);
 
         // the Create tab's studio, its Posts page: empty, its card chooses a finished work
         CreateViewModel created = CommunityFromStart.createTab(main);
@@ -130,8 +119,11 @@ public class NewPostTest {
         assertEquals("2/3", post.binding.tagCountText.getText().toString());
 
         // published: the canvas's picture goes up to the object store, the post with its tags to the community
-        post.binding.shareText.performClick();
+        Finger.tap(post.binding.shareText);
         CommunityFromStart.until(post::isFinishing);
+        // the select screen closes with it: the Create tab is in front again
+        CommunityFromStart.until(select::isFinishing);
+        assertCreateTabInFront(main);
         // the Create tab hears the post ("post_publish"): its community page moves on and the posted canvas counts as posted
         CommunityFromStart.until(() -> created.getCommunityPage().getIntValue() == 1 && created.getCommunityArtworks().containsKey(path));
         // and its studio's Posts list, where the card was, shows the post in this session
@@ -158,6 +150,46 @@ public class NewPostTest {
         File local = new File(DownloadPaths.convertNetUrlToLocalPath(detail.getViewModel().getPostBean().getPostUrl()));
         CommunityFromStart.until(local::exists);
         CommunityPicDetailTest.assertSamePixels(drawn, BitmapFactory.decodeFile(local.getPath()));
+        detail.finish();
+
+        // a second post, through the Community page's post button: after Share its select screen closes as well
+        CommunityFromStart.signIn(me);
+        AiDesignTest.touch(create.getRootView(), labelled(create, main.getString(R.string.community)));
+        CommunityFromStart.idle(300);
+        NewPostSelectActivity select2 = (NewPostSelectActivity) PremiumWalk.open(main,
+                a -> AiDesignTest.touch(studio.getRootView(), postButton(studio)));
+        CommunityFromStart.idle(300);
+        NewPostActivity post2 = (NewPostActivity) PremiumWalk.open(select2, a -> assertTrue(clickFirstThumb(select2)));
+        assertEquals(second, post2.getImagePath());
+        Finger.tap(post2.binding.shareText);
+        CommunityFromStart.until(() -> post2.isFinishing() && select2.isFinishing());
+        assertCreateTabInFront(main);
+        CommunityFromStart.until(() -> ComposeClicks.shows(studio, main.getString(R.string.posts) + "(2)"));
+    }
+
+    /** A canvas drawn on the Create tab's canvas choice and finished; its path. */
+    static String finishedCanvas(MainActivity main) throws Exception {
+        DiyActivity diy = (DiyActivity) PremiumWalk.open(main, a -> {
+            CreateFragment.openCanvas(main);
+            ShadowDialog.getLatestDialog().findViewById(ViewIds.diy_level_16).performClick();
+        });
+        DiyPresenter presenter = diy.getPresenter();
+        DiyActivityTest.await(() -> presenter.viewHelper != null);
+        diy.findViewById(ViewIds.diy_paint).performClick();
+        DiyActivityTest.tap(diy.binding.diyTouchView, presenter.viewHelper.containerRect);
+        String path = presenter.workPath;
+        diy.findViewById(ViewIds.diy_finish).performClick();
+        CommunityFromStart.idle(200);
+        assertTrue(ComposeClicks.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), diy.getString(R.string.canvas_yes)));
+        DiyActivityTest.await(() -> DataBaseManager.getInstance().queryDiyPageByPath(path) != null);
+        diy.finish();
+        return path;
+    }
+
+    /** MainActivity, still open, is on its Create tab. */
+    static void assertCreateTabInFront(MainActivity main) {
+        assertFalse(main.isFinishing());
+        assertEquals(3, ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.content_page)).getCurrentItem());
     }
 
     /**
@@ -172,17 +204,7 @@ public class NewPostTest {
         View create = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof NewCreateFragment) create = f.getView();
         View root = create.getRootView();
-        // the button: a clickable picture at the bottom centre of the tab
-        int[] tab = new int[2];
-        create.getLocationInWindow(tab);
-        SemanticsNode button = null;
-        for (SemanticsNode n : ComposeClicks.nodes(create)) {
-            androidx.compose.ui.geometry.Rect r = n.getBoundsInWindow();
-            if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && ComposeClicks.texts(n).isEmpty()
-                    && Math.abs((r.getLeft() + r.getRight()) / 2 - tab[0] - create.getWidth() / 2f) < 2
-                    && r.getBottom() > tab[1] + create.getHeight() * 3 / 4f) button = n;
-        }
-        assertNotNull("the post button", button);
+        SemanticsNode button = postButton(create);
         // a guest: sign-in
         AiDesignTest.touch(root, button);
         assertEquals(GlobalLoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
@@ -209,6 +231,31 @@ public class NewPostTest {
         assertEquals(main.getString(StringResources.post_modify_chance), ShadowToast.getTextOfLatestToast());
         assertSame(choice, ShadowDialog.getLatestDialog());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** The Create tab's post button: a clickable picture at the bottom centre of the tab. */
+    static SemanticsNode postButton(View create) {
+        int[] tab = new int[2];
+        create.getLocationInWindow(tab);
+        SemanticsNode button = null;
+        for (SemanticsNode n : ComposeClicks.nodes(create)) {
+            androidx.compose.ui.geometry.Rect r = n.getBoundsInWindow();
+            if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && ComposeClicks.texts(n).isEmpty()
+                    && Math.abs((r.getLeft() + r.getRight()) / 2 - tab[0] - create.getWidth() / 2f) < 2
+                    && r.getBottom() > tab[1] + create.getHeight() * 3 / 4f) button = n;
+        }
+        assertNotNull("the post button", button);
+        return button;
+    }
+
+    /** The innermost clickable Compose element under the view that shows the text. */
+    static SemanticsNode labelled(View view, String text) {
+        SemanticsNode found = null;
+        for (SemanticsNode n : ComposeClicks.nodes(view)) {
+            if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && ComposeClicks.texts(n).contains(text)) found = n;
+        }
+        assertNotNull(text, found);
+        return found;
     }
 
     /** The tag rules the post rests on: names lose their "#"s and repeats, refused words are taken out, and a post that carries one is refused. */
@@ -243,7 +290,7 @@ public class NewPostTest {
         View root = select.getWindow().getDecorView();
         SemanticsNode node = thumb(findCompose(root).getSemanticsOwner().getUnmergedRootSemanticsNode(), root.getWidth() / 3);
         if (node == null) return false;
-        node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        AiDesignTest.touch(root, node);
         return true;
     }
 
