@@ -643,8 +643,9 @@ public class NewColorActivityTest {
      * Created pictures (photo to pixel, 70 cells wide), by finger: one left early offers the wheel gift, which its close
      * closes; coloured past 30 % (the wand on its background), the progress reward shows its title, its tools and
      * Collect, grants the tools once, and Collect closes it; coloured on to the wheel, its centre spins it and grants
-     * the tools again. A second picture's progress reward, from its gift box, grants once and its close closes it; the
-     * box then stands claimed, as on reopening: its tap tells the next step's percent and grants nothing more.
+     * the tools again, once: the gift box then answers no tap, nor after leaving and reopening (one gift row). A
+     * second picture's progress reward, from its gift box, grants once and its close closes it; the box then stands
+     * claimed, as on reopening: its tap tells the next step's percent and grants nothing more.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -691,6 +692,23 @@ public class NewColorActivityTest {
         assertFalse(wheel.isShowing());
         assertEquals(bombs + 2, (long) db.getTools().getBomb());
         assertEquals(buckets + 2, (long) db.getTools().getBucket());
+        // both rewards taken: the box's tap opens nothing and grants nothing, now and on reopening (one gift row)
+        Finger.tap(activity.binding.head.diyGiftBox);
+        assertSame(wheel, ShadowDialog.getLatestDialog());
+        String percent = activity.binding.head.progressText.getText().toString(), path = activity.getPresenter().getOriginalPath();
+        activity.onBackPressed();
+        for (int s = 0; s < 20 && !activity.getPresenter().getArtworkSaved(); s++) idle(1);
+        NewColorActivity reopened = Robolectric.buildActivity(NewColorActivity.class, activity.getIntent()).setup().get();
+        // the finger meets the loaded screen, its loading overlay gone
+        com.melritor.ui.kt_activity.DiyActivityTest.await(() -> percent.equals(reopened.binding.head.progressText.getText().toString())
+                && reopened.getPresenter().loadingDialog == null);
+        Dialog shownOnReopening = ShadowDialog.getLatestDialog();
+        Finger.tap(reopened.binding.head.diyGiftBox);
+        assertSame(shownOnReopening, ShadowDialog.getLatestDialog());
+        assertEquals(bombs + 2, (long) db.getTools().getBomb());
+        assertEquals(buckets + 2, (long) db.getTools().getBucket());
+        assertEquals(1L, (long) java.util.concurrent.CompletableFuture.supplyAsync(() -> db.findAllCreateGift().stream().filter(g -> path.equals(g.getPath())).count()).get());
+        activity = reopened;
 
         // a second picture: past 30 % its gift box offers the progress reward
         activity.onBackPressed();
