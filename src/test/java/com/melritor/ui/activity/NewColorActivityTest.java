@@ -643,9 +643,9 @@ public class NewColorActivityTest {
      * Created pictures (photo to pixel, 70 cells wide), by finger: one left early offers the wheel gift, which its close
      * closes; coloured past 30 % (the wand on its background), the progress reward shows its title, its tools and
      * Collect, grants the tools once, and Collect closes it; coloured on to the wheel, its centre spins it and grants
-     * the tools again. A second picture past 30 % tips, in words, to tap its gift box; its progress reward grants once
-     * and its close closes it; the box then stands claimed, as on reopening: its tap tells the next step's percent and
-     * grants nothing more.
+     * the tools again, once: the gift box then answers no tap. A second picture past 30 % tips, in words, to tap its gift
+     * box; its progress reward grants once and its close closes it; the box then stands claimed, as on reopening: its
+     * tap tells the next step's percent and grants nothing more.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -692,6 +692,9 @@ public class NewColorActivityTest {
         assertFalse(wheel.isShowing());
         assertEquals(bombs + 2, (long) db.getTools().getBomb());
         assertEquals(buckets + 2, (long) db.getTools().getBucket());
+        // both rewards taken: the box's tap opens nothing and grants nothing
+        Finger.tap(activity.binding.head.diyGiftBox);
+        assertSame(wheel, ShadowDialog.getLatestDialog());
 
         // a second picture: past 30 % its gift box offers the progress reward
         activity.onBackPressed();
