@@ -21,19 +21,26 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.gardebex.free_diy.view.AppPreferenceHolder;
 import com.gardebex.free_diy.view.AppPreferences;
+import com.gardebex.free_diy.view.BitmapUtils;
 import com.gardebex.free_diy.view.BombTool;
 import com.gardebex.free_diy.view.ColorCanvasController;
 import com.gardebex.free_diy.view.ColorRegion;
 import com.gardebex.free_diy.view.DownloadPaths;
+import com.gardebex.free_diy.common.DiyViewHelper;
 import com.gardebex.free_diy.view.NeighborSearchHelper;
+import com.gardebex.free_diy.view.PreferenceUtils;
 import com.gardebex.free_diy.view.StringResources;
 import com.gardebex.free_diy.view.TileSelectionHandler;
+import com.gardebex.free_diy.view.ViewIds;
 import com.melritor.dao.data.DataBaseManager;
 import com.no.color.cn.R;
 import com.melritor.run.BehindPurchaseCheck;
 import com.melritor.run.Finger;
 import com.melritor.ui.compose_activity.ComposeClicks;
 import com.melritor.ui.fragment.VipCategoryFragment;
+import com.melritor.tools.ImgDataFetcher;
+import com.melritor.ui.kt_activity.DiyActivity;
+import com.melritor.ui.kt_activity.DiyActivityTest;
 import com.melritor.ui.kt_activity.MainActivity;
 import com.melritor.ui.kt_activity.NewColorShareActivity;
 import com.melritor.ui.view.NewColorVideoView;
@@ -62,6 +69,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -721,10 +729,103 @@ public class NewColorActivityTest {
         assertEquals(buckets + 3, (long) db.getTools().getBucket());
     }
 
+    /**
+     * A DIY drawing brought in to colour (drawn on the Studio's DIY canvas, its picture picked in the Create tab's gallery
+     * and turned to pixels), by finger, for a user whose earlier pictures showed both rewards: past 30 % the gift box gives
+     * the progress reward; at 80 % the box opens the wheel, whose centre spins and grants once; the box then stands done,
+     * a tap on it opens nothing and grants nothing, nor after leaving and reopening; the picture keeps one CREATE_GIFT row.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aDiyDrawingsWheelFromTheGiftBoxGrantsOnceAndStaysTaken() throws Exception {
+        // Host: as for the photo, the phone's animations are off
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        MainActivity main = toMain();
+        AppPreferenceHolder.getInstance().preferenceStore.put("again_open_edit", Boolean.TRUE);
+        PreferenceUtils.putBoolean(main, "diy_first_reward", false);
+        PreferenceUtils.putBoolean(main, "diy_second_reward", false);
+        com.melritor.ui.compose_fragment.CommunityFromStart.createTab(main);
+        // a 16 by 16 drawing (its white is no cell to colour): a black pen line down the middle, the bucket's black on the
+        // left half and its second colour on the right, saved and left
+        DiyActivity diy = DiyActivityTest.newCanvas(main);
+        DiyViewHelper helper = diy.getPresenter().viewHelper;
+        View canvas = diy.binding.diyTouchView;
+        for (int row = 0; row < 16; row++) DiyActivityTest.tap(canvas, DiyActivityTest.onScreen(helper, helper.dataHelper.getMBoxMap().get(row * 16 + 8)));
+        Finger.tap(diy.findViewById(ViewIds.diy_bucket));
+        DiyActivityTest.tap(canvas, DiyActivityTest.onScreen(helper, helper.dataHelper.getMBoxMap().get(0)));
+        Finger.tap(diy.binding.diyBottomLayout.selectorColor.getChildAt(1));
+        DiyActivityTest.tap(canvas, DiyActivityTest.onScreen(helper, helper.dataHelper.getMBoxMap().get(15)));
+        String drawing = diy.getPresenter().workPath;
+        diy.exitCanvas(true);
+        DataBaseManager db = DataBaseManager.getInstance();
+        DiyActivityTest.await(() -> db.queryDiyPageByPath(drawing) != null);
+        // its picture (as the Studio and the new post draw it) is the one picked in the gallery
+        File picked = new File(main.getCacheDir(), "drawing.png");
+        BitmapUtils.saveToPath(ImgDataFetcher.getBitmap(db.queryDiyPageByPath(drawing), null, false), picked.getPath());
+        NewColorActivity activity = created(PhotoToPixelTest.pixels(main, picked));
+        View box = activity.binding.head.diyGiftBox;
+
+        long bombs = db.getTools().getBomb(), buckets = db.getTools().getBucket();
+        wandOnTheBackground(activity);
+        Finger.tap(box);
+        MaterialDialog reward = (MaterialDialog) ShadowDialog.getLatestDialog();
+        Finger.tap(reward.getCustomView().findViewById(R.id.collectContainer));
+        assertEquals(bombs + 1, (long) db.getTools().getBomb());
+        // coloured on, cell by cell, until the box holds the wheel (at 80 %), whose centre spins it
+        ColorCanvasController colours = activity.getPresenter().colorData;
+        for (int n = 0; n < 2000 && box.getTag(R.id.diy_second_reward) == null; n++) {
+            if (activity.binding.edit.glEditView.touchDisabled) colourFinished(activity);
+            ColorRegion next = cell(colours, colours.selectorColor, true);
+            if (next == null) colours.setSelectorColor(cell(colours, colours.selectorColor, false).targetColor);
+            else tap(activity, next);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        idle(2);
+        Finger.tap(box);
+        MaterialDialog wheel = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertNotSame(reward, wheel);
+        Finger.tap(wheel.getCustomView().findViewById(R.id.diy_reward_wheel_center));
+        idle(2);
+        assertFalse(wheel.isShowing());
+        assertEquals(bombs + 2, (long) db.getTools().getBomb());
+        assertEquals(buckets + 2, (long) db.getTools().getBucket());
+        // the box stands done: its tap (past the second in which it drops a tap) opens nothing and grants nothing
+        Thread.sleep(1100);
+        Finger.tap(box);
+        idle(1);
+        assertSame("the box opens nothing after the spin", wheel, ShadowDialog.getLatestDialog());
+        assertEquals(bombs + 2, (long) db.getTools().getBomb());
+
+        // left (the first leave's survey closed) and opened again
+        activity.onBackPressed();
+        Finger.tap(((MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView().findViewById(R.id.close));
+        activity.onBackPressed();
+        for (int s = 0; s < 20 && !activity.getPresenter().getArtworkSaved(); s++) idle(1);
+        String progress = activity.binding.head.progressText.getText().toString();
+        NewColorActivity again = Robolectric.buildActivity(NewColorActivity.class, activity.getIntent()).setup().get();
+        DiyActivityTest.await(() -> progress.equals(again.binding.head.progressText.getText().toString()));
+        Dialog latest = ShadowDialog.getLatestDialog();
+        Finger.tap(again.binding.head.diyGiftBox);
+        idle(1);
+        assertSame("the reopened box opens nothing", latest, ShadowDialog.getLatestDialog());
+        assertEquals(bombs + 2, (long) db.getTools().getBomb());
+        assertEquals(buckets + 2, (long) db.getTools().getBucket());
+        String path = again.getPresenter().getOriginalPath();
+        long[] rows = {-1};
+        Thread count = new Thread(() -> rows[0] = db.findAllCreateGift().stream().filter(g -> path.equals(g.getPath())).count());
+        count.start();
+        count.join();
+        assertEquals("CREATE_GIFT rows of the picture", 1, rows[0]);
+    }
+
     /** A photo turned to pixels from the Create tab's Studio (its Create, gallery, crop and conversion), opened to colour. */
     static NewColorActivity created(MainActivity main) throws Exception {
+        return created(PhotoToPixelTest.pixels(main));
+    }
+
+    /** The pixel screen's picture opened to colour. */
+    static NewColorActivity created(PixelActivity pixel) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        PixelActivity pixel = PhotoToPixelTest.pixels(main);
         pixel.binding.ivConfirm.performClick();
         com.melritor.ui.kt_activity.DiyActivityTest.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         NewColorActivity activity = (NewColorActivity) com.melritor.run.PremiumWalk.open(pixel, a -> { });

@@ -86,6 +86,11 @@ public class PhotoToPixelTest {
 
     /** The Create tab's Studio: its Create, the dialog's gallery, the photo picked and cropped: the pixel screen once its picture is turned to pixels. */
     static PixelActivity pixels(MainActivity main) throws Exception {
+        return pixels(main, photo(RuntimeEnvironment.getApplication().getCacheDir()));
+    }
+
+    /** The same walk with the given picture picked in the gallery. */
+    static PixelActivity pixels(MainActivity main, File picked) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         View create = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -102,7 +107,6 @@ public class PhotoToPixelTest {
         ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         shadowOf(app).getNextStartedActivity(); // the system's picker
-        File picked = photo(app.getCacheDir());
         PreActivity pre = (PreActivity) PremiumWalk.open(main, a -> shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked))));
         PixelActivity pixel = (PixelActivity) PremiumWalk.open(pre, a -> pre.binding.ivConfirm.performClick());
         DiyActivityTest.await(() -> pixel.getPresenter().croppedBitmap != null);
