@@ -811,7 +811,9 @@ public class NewColorActivityTest {
         for (int s = 0; s < 20 && !activity.getPresenter().getArtworkSaved(); s++) idle(1);
         String progress = activity.binding.head.progressText.getText().toString();
         NewColorActivity again = Robolectric.buildActivity(NewColorActivity.class, activity.getIntent()).setup().get();
-        DiyActivityTest.await(() -> progress.equals(again.binding.head.progressText.getText().toString()));
+        // the finger meets the loaded screen, its loading overlay gone
+        DiyActivityTest.await(() -> progress.equals(again.binding.head.progressText.getText().toString())
+                && again.getPresenter().loadingDialog == null);
         Dialog latest = ShadowDialog.getLatestDialog();
         Finger.tap(again.binding.head.diyGiftBox);
         idle(1);
