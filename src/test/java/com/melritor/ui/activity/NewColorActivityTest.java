@@ -686,14 +686,8 @@ public class NewColorActivityTest {
         assertEquals(bombs + 1, (long) db.getTools().getBomb());
         assertEquals(buckets + 1, (long) db.getTools().getBucket());
         // coloured on, cell by cell, until the wheel shows (at 80 %)
-        ColorCanvasController colours = activity.getPresenter().colorData;
-        for (int n = 0; n < 2000 && ShadowDialog.getLatestDialog() == reward; n++) {
-            if (activity.binding.edit.glEditView.touchDisabled) colourFinished(activity);
-            ColorRegion next = cell(colours, colours.selectorColor, true);
-            if (next == null) colours.setSelectorColor(cell(colours, colours.selectorColor, false).targetColor);
-            else tap(activity, next);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        MaterialDialog progressReward = reward;
+        colourOn(activity, () -> ShadowDialog.getLatestDialog() != progressReward);
         wheel = (MaterialDialog) ShadowDialog.getLatestDialog();
         Finger.tap(wheel.getCustomView().findViewById(R.id.diy_reward_wheel_center));
         idle(1);
@@ -724,11 +718,8 @@ public class NewColorActivityTest {
         Finger.tap(second.binding.head.diyGiftBox);
         assertSame(reward, ShadowDialog.getLatestDialog());
         assertEquals(tip, second.binding.head.diyTipText.getText().toString());
-        String progress = second.binding.head.progressText.getText().toString();
         second.onBackPressed();
-        for (int s = 0; s < 20 && !second.getPresenter().getArtworkSaved(); s++) idle(1);
-        NewColorActivity again = Robolectric.buildActivity(NewColorActivity.class, second.getIntent()).setup().get();
-        com.melritor.ui.kt_activity.DiyActivityTest.await(() -> progress.equals(again.binding.head.progressText.getText().toString()));
+        NewColorActivity again = reopened(second);
         Dialog latest = ShadowDialog.getLatestDialog();
         Finger.tap(again.binding.head.diyGiftBox);
         assertSame(latest, ShadowDialog.getLatestDialog());
@@ -780,14 +771,7 @@ public class NewColorActivityTest {
         Finger.tap(reward.getCustomView().findViewById(R.id.collectContainer));
         assertEquals(bombs + 1, (long) db.getTools().getBomb());
         // coloured on, cell by cell, until the box holds the wheel (at 80 %), whose centre spins it
-        ColorCanvasController colours = activity.getPresenter().colorData;
-        for (int n = 0; n < 2000 && box.getTag(R.id.diy_second_reward) == null; n++) {
-            if (activity.binding.edit.glEditView.touchDisabled) colourFinished(activity);
-            ColorRegion next = cell(colours, colours.selectorColor, true);
-            if (next == null) colours.setSelectorColor(cell(colours, colours.selectorColor, false).targetColor);
-            else tap(activity, next);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        colourOn(activity, () -> box.getTag(R.id.diy_second_reward) != null);
         idle(2);
         Finger.tap(box);
         MaterialDialog wheel = (MaterialDialog) ShadowDialog.getLatestDialog();
@@ -808,12 +792,7 @@ public class NewColorActivityTest {
         activity.onBackPressed();
         Finger.tap(((MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView().findViewById(R.id.close));
         activity.onBackPressed();
-        for (int s = 0; s < 20 && !activity.getPresenter().getArtworkSaved(); s++) idle(1);
-        String progress = activity.binding.head.progressText.getText().toString();
-        NewColorActivity again = Robolectric.buildActivity(NewColorActivity.class, activity.getIntent()).setup().get();
-        // the finger meets the loaded screen, its loading overlay gone
-        DiyActivityTest.await(() -> progress.equals(again.binding.head.progressText.getText().toString())
-                && again.getPresenter().loadingDialog == null);
+        NewColorActivity again = reopened(activity);
         Dialog latest = ShadowDialog.getLatestDialog();
         Finger.tap(again.binding.head.diyGiftBox);
         idle(1);
@@ -826,6 +805,28 @@ public class NewColorActivityTest {
         count.start();
         count.join();
         assertEquals("CREATE_GIFT rows of the picture", 1, rows[0]);
+    }
+
+    /** Colours on, cell by cell (the next number once one is done), until done holds. */
+    static void colourOn(NewColorActivity activity, java.util.function.BooleanSupplier done) throws Exception {
+        ColorCanvasController colours = activity.getPresenter().colorData;
+        for (int n = 0; n < 2000 && !done.getAsBoolean(); n++) {
+            if (activity.binding.edit.glEditView.touchDisabled) colourFinished(activity);
+            ColorRegion next = cell(colours, colours.selectorColor, true);
+            if (next == null) colours.setSelectorColor(cell(colours, colours.selectorColor, false).targetColor);
+            else tap(activity, next);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** A created picture left (its save begun), opened again: once it shows the same progress and its loading overlay is gone, where a finger meets the loaded screen. */
+    static NewColorActivity reopened(NewColorActivity left) throws Exception {
+        String progress = left.binding.head.progressText.getText().toString();
+        for (int s = 0; s < 20 && !left.getPresenter().getArtworkSaved(); s++) idle(1);
+        NewColorActivity again = Robolectric.buildActivity(NewColorActivity.class, left.getIntent()).setup().get();
+        DiyActivityTest.await(() -> progress.equals(again.binding.head.progressText.getText().toString())
+                && again.getPresenter().loadingDialog == null);
+        return again;
     }
 
     /** A photo turned to pixels from the Create tab's Studio (its Create, gallery, crop and conversion), opened to colour. */
