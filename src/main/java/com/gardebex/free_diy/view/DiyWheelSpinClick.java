@@ -53,9 +53,8 @@ public final class DiyWheelSpinClick implements View.OnClickListener {
             public void onAnimationEnd(Animator animation) {
                 dialog.dismiss();
                 NewColorPresenter presenter = activity.getPresenter();
-                CreateReward reward = presenter != null ? presenter.reward : null;
                 // Without a picture reward (not a DIY picture) the smallest one is given.
-                CreateReward given = reward != null ? reward : CreateReward.REWARD1;
+                CreateReward given = presenter.reward != null ? presenter.reward : CreateReward.REWARD1;
                 ColorDataHelper progress = presenter.colorData.colorData;
                 String path = presenter.getOriginalPath();
                 boolean firstClaimed = progress.cancelled;
