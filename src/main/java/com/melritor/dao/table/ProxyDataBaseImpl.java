@@ -1019,7 +1019,7 @@ public class ProxyDataBaseImpl implements IDataBase{
 
     /**
      * Only the second-claim flag changes. No row is created when the path has no gift for this
-     * user.
+     * user. The session's gift entities are let go, so that a later find reads the row as written.
      */
     @Override
     public synchronized void updateCreateGifSecondRewardByPath(String path, boolean isClaimed) {
@@ -1027,6 +1027,7 @@ public class ProxyDataBaseImpl implements IDataBase{
             mDaoSession.getDatabase().execSQL("update CREATE_GIFT set "+
                     CreateGiftDao.Properties.IsSecondClaimed.columnName+ " = ? where "+ CreateGiftDao.Properties.Path.columnName+
                      " = ? and "+ CreateGiftDao.Properties.DataBaseName.columnName+" = ?", new Object[]{isClaimed,path,mUserTableName});
+            mCreateGiftDao.detachAll();
         }catch (Exception e){
             Logger2.error("zjx", "updateCreateGifSecondRewardByPath error Path = "+path,e);
         }
