@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -33,10 +34,15 @@ import com.gardebex.free_diy.view.StringResources;
 import com.gardebex.free_diy.view.TileSelectionHandler;
 import com.gardebex.free_diy.view.ViewIds;
 import com.melritor.dao.data.DataBaseManager;
+import com.melritor.dao.table.CreateGift;
 import com.no.color.cn.R;
 import com.melritor.run.BehindPurchaseCheck;
 import com.melritor.run.Finger;
+import com.melritor.run.PremiumWalk;
 import com.melritor.ui.compose_activity.ComposeClicks;
+import com.melritor.ui.compose_activity.ai_design.AiDesignTest;
+import com.melritor.ui.compose_fragment.CommunityFromStart;
+import com.melritor.ui.compose_fragment.NewCreateFragment;
 import com.melritor.ui.fragment.VipCategoryFragment;
 import com.melritor.tools.ImgDataFetcher;
 import com.melritor.ui.kt_activity.DiyActivity;
@@ -46,6 +52,7 @@ import com.melritor.ui.kt_activity.NewColorShareActivity;
 import com.melritor.ui.view.NewColorVideoView;
 import com.melritor.ui.view.NewColorFilterView;
 import com.melritor.ui.compose_activity.NewColorFilterActivity;
+import com.melritor.viewModel.CreateViewModel;
 import com.telbelix.vick.integration.cache.LruCache;
 
 import org.greenrobot.eventbus.EventBus;
@@ -732,7 +739,8 @@ public class NewColorActivityTest {
      * A DIY drawing brought in to colour (drawn on the Studio's DIY canvas, its picture picked in the Create tab's gallery
      * and turned to pixels), by finger, for a user whose earlier pictures showed both rewards: past 30 % the gift box gives
      * the progress reward; at 80 % the box opens the wheel, whose centre spins and grants once; the box then stands done,
-     * a tap on it opens nothing and grants nothing, nor after leaving and reopening; the picture keeps one CREATE_GIFT row.
+     * a tap on it opens nothing and grants nothing, nor after leaving by the head's back and reopening from the Studio's In
+     * progress tile (the first claim's row object held meanwhile); the picture keeps one CREATE_GIFT row.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -770,6 +778,15 @@ public class NewColorActivityTest {
         MaterialDialog reward = (MaterialDialog) ShadowDialog.getLatestDialog();
         Finger.tap(reward.getCustomView().findViewById(R.id.collectContainer));
         assertEquals(bombs + 1, (long) db.getTools().getBomb());
+        // its row, read as the app reads it, records the first claim; the object read is held to the end, as an app
+        // holding it would: the session's identity scope then hands back that object for the row, whatever the heap does
+        String path = activity.getPresenter().getOriginalPath();
+        CreateGift firstClaim = null;
+        for (int s = 0; s < 20 && (firstClaim == null || !firstClaim.getIsClaimed()); s++) {
+            Thread.sleep(100); // written on the database's thread
+            firstClaim = createGift(path);
+        }
+        assertTrue("the first claim is recorded", firstClaim.getIsClaimed());
         // coloured on, cell by cell, until the box holds the wheel (at 80 %), whose centre spins it
         colourOn(activity, () -> box.getTag(R.id.diy_second_reward) != null);
         idle(2);
@@ -788,23 +805,32 @@ public class NewColorActivityTest {
         assertSame("the box opens nothing after the spin", wheel, ShadowDialog.getLatestDialog());
         assertEquals(bombs + 2, (long) db.getTools().getBomb());
 
-        // left (the first leave's survey closed) and opened again
-        activity.onBackPressed();
+        // left by the head's back (the first leave's survey closed) and opened again from the Studio
+        Finger.tap(activity.binding.head.ivBack);
         Finger.tap(((MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView().findViewById(R.id.close));
-        activity.onBackPressed();
-        NewColorActivity again = reopened(activity);
+        Finger.tap(activity.binding.head.ivBack);
+        NewColorActivity again = fromStudio(main, activity);
         Dialog latest = ShadowDialog.getLatestDialog();
         Finger.tap(again.binding.head.diyGiftBox);
         idle(1);
         assertSame("the reopened box opens nothing", latest, ShadowDialog.getLatestDialog());
         assertEquals(bombs + 2, (long) db.getTools().getBomb());
         assertEquals(buckets + 2, (long) db.getTools().getBucket());
-        String path = again.getPresenter().getOriginalPath();
         long[] rows = {-1};
         Thread count = new Thread(() -> rows[0] = db.findAllCreateGift().stream().filter(g -> path.equals(g.getPath())).count());
         count.start();
         count.join();
         assertEquals("CREATE_GIFT rows of the picture", 1, rows[0]);
+        java.lang.ref.Reference.reachabilityFence(firstClaim);
+    }
+
+    /** The picture's CREATE_GIFT row as the app reads it, on a worker thread (the read refuses the main one). */
+    static CreateGift createGift(String path) throws InterruptedException {
+        CreateGift[] gift = {null};
+        Thread read = new Thread(() -> gift[0] = DataBaseManager.getInstance().findCreateGiftByPath(path));
+        read.start();
+        read.join();
+        return gift[0];
     }
 
     /** Colours on, cell by cell (the next number once one is done), until done holds. */
@@ -824,6 +850,39 @@ public class NewColorActivityTest {
         String progress = left.binding.head.progressText.getText().toString();
         for (int s = 0; s < 20 && !left.getPresenter().getArtworkSaved(); s++) idle(1);
         NewColorActivity again = Robolectric.buildActivity(NewColorActivity.class, left.getIntent()).setup().get();
+        DiyActivityTest.await(() -> progress.equals(again.binding.head.progressText.getText().toString())
+                && again.getPresenter().loadingDialog == null);
+        return again;
+    }
+
+    /**
+     * A created picture left (its save begun), opened again by a finger from the Create tab's Studio: its tile under In
+     * progress (the grid's, two a row in the list's order), whose dialog's Color fill continues it; once it shows the
+     * same progress and its loading overlay is gone.
+     */
+    static NewColorActivity fromStudio(MainActivity main, NewColorActivity left) throws Exception {
+        String path = left.getPresenter().getOriginalPath(), progress = left.binding.head.progressText.getText().toString();
+        for (int s = 0; s < 20 && !left.getPresenter().getArtworkSaved(); s++) idle(1);
+        CreateViewModel create = CommunityFromStart.createTab(main);
+        View studio = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof NewCreateFragment) studio = f.getView();
+        assertTrue(ComposeClicks.click(studio, main.getString(R.string.studio)));
+        CommunityFromStart.until(() -> create.getArtWorks().stream().anyMatch(a -> path.equals(a.path)));
+        CommunityFromStart.idle(500);
+        int index = 0;
+        while (!path.equals(create.getArtWorks().get(index).path)) index++;
+        java.util.List<View> tiles = new java.util.ArrayList<>();
+        for (View v : AiDesignTest.views(studio)) if (v.getId() == ViewIds.item_container) tiles.add(v);
+        tiles.sort(java.util.Comparator.comparingInt(v -> { int[] at = new int[2]; v.getLocationInWindow(at); return at[1] * 10000 + at[0]; }));
+        // (the first row's lower half lies under the bottom bar: a finger taps the half that shows)
+        View tile = tiles.get(index);
+        int[] at = new int[2];
+        tile.getLocationInWindow(at);
+        AiDesignTest.press(tile.getRootView(), at[0] + tile.getWidth() / 2f, at[1] + tile.getHeight() / 4f);
+        CommunityFromStart.idle(500);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        NewColorActivity again = (NewColorActivity) PremiumWalk.open(main, a -> assertTrue(ComposeClicks.click(dialog, main.getString(R.string.color_fill))));
+        assertEquals(path, again.getPresenter().getOriginalPath());
         DiyActivityTest.await(() -> progress.equals(again.binding.head.progressText.getText().toString())
                 && again.getPresenter().loadingDialog == null);
         return again;

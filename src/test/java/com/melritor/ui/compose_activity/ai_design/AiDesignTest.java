@@ -295,7 +295,7 @@ public class AiDesignTest {
         }
     }
 
-    private static List<View> views(View view) {
+    public static List<View> views(View view) {
         List<View> all = new ArrayList<>(List.of(view));
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.addAll(views(((ViewGroup) view).getChildAt(i)));
         return all;
@@ -308,7 +308,7 @@ public class AiDesignTest {
     }
 
     /** A finger's tap at a point of the window, through its root (as run.Finger taps a view's centre). */
-    private static void press(View root, float x, float y) {
+    public static void press(View root, float x, float y) {
         long t = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
