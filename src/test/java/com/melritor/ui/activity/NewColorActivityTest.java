@@ -40,6 +40,7 @@ import com.melritor.run.BehindPurchaseCheck;
 import com.melritor.run.Finger;
 import com.melritor.run.PremiumWalk;
 import com.melritor.ui.compose_activity.ComposeClicks;
+import com.melritor.ui.compose_activity.community_detail_activity.CommunityPicDetailTest;
 import com.melritor.ui.compose_activity.ai_design.AiDesignTest;
 import com.melritor.ui.compose_fragment.CommunityFromStart;
 import com.melritor.ui.compose_fragment.NewCreateFragment;
@@ -866,7 +867,7 @@ public class NewColorActivityTest {
         CreateViewModel create = CommunityFromStart.createTab(main);
         View studio = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof NewCreateFragment) studio = f.getView();
-        assertTrue(ComposeClicks.click(studio, main.getString(R.string.studio)));
+        CommunityPicDetailTest.tap(studio.getRootView(), main.getString(R.string.studio));
         CommunityFromStart.until(() -> create.getArtWorks().stream().anyMatch(a -> path.equals(a.path)));
         CommunityFromStart.idle(500);
         int index = 0;
@@ -881,7 +882,7 @@ public class NewColorActivityTest {
         AiDesignTest.press(tile.getRootView(), at[0] + tile.getWidth() / 2f, at[1] + tile.getHeight() / 4f);
         CommunityFromStart.idle(500);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        NewColorActivity again = (NewColorActivity) PremiumWalk.open(main, a -> assertTrue(ComposeClicks.click(dialog, main.getString(R.string.color_fill))));
+        NewColorActivity again = (NewColorActivity) PremiumWalk.open(main, a -> CommunityPicDetailTest.tap(dialog, main.getString(R.string.color_fill)));
         assertEquals(path, again.getPresenter().getOriginalPath());
         DiyActivityTest.await(() -> progress.equals(again.binding.head.progressText.getText().toString())
                 && again.getPresenter().loadingDialog == null);
