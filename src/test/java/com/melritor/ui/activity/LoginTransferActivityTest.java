@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.graphics.Rect;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,13 +16,18 @@ import androidx.compose.ui.text.AnnotatedString;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.gardebex.free_diy.view.Analytics;
+import com.gardebex.free_diy.view.AppPreferenceHolder;
 import com.gardebex.free_diy.view.CrashLogger;
 import com.gardebex.free_diy.view.ListenerRegistry;
+import com.gardebex.free_diy.view.StringConstants;
 import com.gardebex.free_diy.view.StringResources;
 import com.gardebex.free_diy.view.ViewIds;
+import com.melritor.bean.upload_data.UploadDataPics;
+import com.melritor.bean.upload_data.UploadPicBean;
 import com.melritor.bean.upload_data.UserProfile;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.CommunityUser;
+import com.melritor.dao.table.CreateGift;
 import com.melritor.databinding.DialogLoginTransferUserUploadLayoutBinding;
 import com.melritor.http.LiveDataApi;
 import com.melritor.http.body.ProgressInfo;
@@ -31,6 +37,7 @@ import com.melritor.run.Finger;
 import com.melritor.tools.CommunityUserApi;
 import com.melritor.ui.compose_activity.ComposeClicks;
 import com.melritor.ui.compose_fragment.CommunityFromStart;
+import com.melritor.ui.kt_activity.DiyActivityTest;
 import com.melritor.ui.kt_activity.HomeWalk;
 import com.melritor.ui.kt_activity.MainActivity;
 import com.melritor.ui.kt_activity.Restart;
@@ -44,10 +51,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.lang.ref.Reference;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.concurrent.CompletableFuture;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -210,6 +224,53 @@ public class LoginTransferActivityTest {
         assertEquals(bombs + 5, (int) DataBaseManager.getInstance().getTools().getBomb());
         assertEquals(1, transfer(screen.binding.loginOut.transferDownload, false));
         assertEquals(bombs, (int) DataBaseManager.getInstance().getTools().getBomb());
+    }
+
+    /**
+     * A signed-in user's photo turned to pixels, by finger: its progress reward collected past 30 % and its wheel spun
+     * at 80 %, left, then backed up from the account screen: the backup that the server keeps holds both claims.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aCreatedPicturesTakenGiftsAreBackedUpAsTaken() throws Exception {
+        // Host: as for NewColorActivityTest's created pictures, the phone's animations are off
+        Settings.Global.putFloat(SettingsWalk.app().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        LoginTransferActivity screen = transferScreen("o-wx-gus", "Gus");
+        AppPreferenceHolder.getInstance().preferenceStore.put("again_open_edit", Boolean.TRUE);
+        CommunityFromStart.createTab(main);
+        NewColorActivity activity = NewColorActivityTest.created(main);
+        MaterialDialog reward = NewColorActivityTest.wandOnTheBackground(activity);
+        Finger.tap(reward.getCustomView().findViewById(R.id.collectContainer));
+        // the gift row that "Keep works" wrote, as the session hands it out, held as a reader may hold it: whether the
+        // heap is collected meanwhile has no say
+        DataBaseManager db = DataBaseManager.getInstance();
+        String path = activity.getPresenter().getOriginalPath();
+        CreateGift[] held = {null};
+        DiyActivityTest.await(() -> (held[0] = CompletableFuture.supplyAsync(() -> db.findCreateGiftByPath(path)).join()) != null);
+        assertNotNull(held[0]);
+        NewColorActivityTest.colourOn(activity, () -> ShadowDialog.getLatestDialog() != reward);
+        Finger.tap(((MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView().findViewById(R.id.diy_reward_wheel_center));
+        NewColorActivityTest.idle(2);
+        // left (the first leave's survey closed), saved, and backed up
+        activity.onBackPressed();
+        Finger.tap(((MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView().findViewById(R.id.close));
+        activity.onBackPressed();
+        DiyActivityTest.await(activity.getPresenter()::getArtworkSaved);
+        assertEquals(1, transfer(screen.binding.loginOut.transferUpload, true));
+        File backup = new File("target/server-state/users/" + BaseLoginPresenter.getCachedProfile().getUserServerId() + "/backup");
+        UploadPicBean sent = null;
+        try (ZipInputStream zip = new ZipInputStream(new FileInputStream(backup))) {
+            for (ZipEntry e = zip.getNextEntry(); e != null; e = zip.getNextEntry()) {
+                if (!e.getName().startsWith("pics__")) continue;
+                for (UploadPicBean p : StringConstants.fromJson(UploadDataPics.class, new String(zip.readAllBytes(), StandardCharsets.UTF_8)).pics) {
+                    if (path.endsWith(p.getPath())) sent = p;
+                }
+            }
+        }
+        assertNotNull(sent);
+        assertTrue("the backup's progress reward claimed", sent.isDiyProgressAward());
+        assertTrue("the backup's wheel claimed", sent.isDiyTurntable());
+        Reference.reachabilityFence(held);
     }
 
     @Test
