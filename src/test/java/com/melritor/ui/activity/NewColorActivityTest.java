@@ -33,6 +33,7 @@ import com.gardebex.free_diy.view.StringResources;
 import com.gardebex.free_diy.view.TileSelectionHandler;
 import com.gardebex.free_diy.view.ViewIds;
 import com.melritor.dao.data.DataBaseManager;
+import com.melritor.dao.table.CreateGift;
 import com.no.color.cn.R;
 import com.melritor.run.BehindPurchaseCheck;
 import com.melritor.run.Finger;
@@ -805,6 +806,57 @@ public class NewColorActivityTest {
         count.start();
         count.join();
         assertEquals("CREATE_GIFT rows of the picture", 1, rows[0]);
+    }
+
+    /**
+     * A new user's created photo (70 cells wide), by finger: left early (the survey closed), the wheel gift's centre spins
+     * it, grants the tools once and leaves the picture; reopened in the same run of the app, its box holds the wheel as
+     * taken, its tap opens nothing and grants nothing, and the picture keeps one CREATE_GIFT row.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aCreatedPicturesWheelSpunOnAnEarlyLeaveStaysTakenWhenReopened() throws Exception {
+        // Host: as for the photo above, the phone's animations are off
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        MainActivity main = toMain();
+        AppPreferenceHolder.getInstance().preferenceStore.put("again_open_edit", Boolean.TRUE);
+        com.melritor.ui.compose_fragment.CommunityFromStart.createTab(main);
+        NewColorActivity activity = created(main);
+        String path = activity.getPresenter().getOriginalPath();
+        DataBaseManager db = DataBaseManager.getInstance();
+        long bombs = db.getTools().getBomb(), buckets = db.getTools().getBucket();
+        activity.onBackPressed();
+        Finger.tap(((MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView().findViewById(R.id.close));
+        activity.onBackPressed();
+        MaterialDialog wheel = (MaterialDialog) ShadowDialog.getLatestDialog();
+        Finger.tap(wheel.getCustomView().findViewById(R.id.diy_reward_wheel_center));
+        // the picture's row, read as the app reads it as soon as the spin's end has written it, and held to the end: what
+        // later reads hand back does not rest on whether the heap is collected meanwhile
+        CreateGift[] read = {null};
+        Thread reading = new Thread(() -> { while (read[0] == null) read[0] = db.findCreateGiftByPath(path); });
+        reading.start();
+        idle(2);
+        reading.join(10_000);
+        assertFalse(wheel.isShowing());
+        assertEquals(bombs + 1, (long) db.getTools().getBomb());
+        assertEquals(buckets + 1, (long) db.getTools().getBucket());
+
+        NewColorActivity again = reopened(activity);
+        // the box holds the wheel as taken (so colouring on to 80 % offers it no more); its tap opens nothing, grants nothing
+        View box = again.binding.head.diyGiftBox;
+        assertEquals("the reopened box holds the wheel as taken", Boolean.TRUE, box.getTag(R.id.diy_second_reward));
+        Dialog latest = ShadowDialog.getLatestDialog();
+        Finger.tap(box);
+        idle(1);
+        assertSame("the reopened box opens nothing", latest, ShadowDialog.getLatestDialog());
+        assertEquals(bombs + 1, (long) db.getTools().getBomb());
+        assertEquals(buckets + 1, (long) db.getTools().getBucket());
+        long[] rows = {-1};
+        Thread count = new Thread(() -> rows[0] = db.findAllCreateGift().stream().filter(g -> path.equals(g.getPath())).count());
+        count.start();
+        count.join();
+        assertEquals("CREATE_GIFT rows of the picture", 1, rows[0]);
+        assertNotNull("the picture's row, read after the spin", read[0]);
     }
 
     /** Colours on, cell by cell (the next number once one is done), until done holds. */
