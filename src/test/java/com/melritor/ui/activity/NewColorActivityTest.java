@@ -817,12 +817,17 @@ public class NewColorActivityTest {
         assertSame("the reopened box opens nothing", latest, ShadowDialog.getLatestDialog());
         assertEquals(bombs + 2, (long) db.getTools().getBomb());
         assertEquals(buckets + 2, (long) db.getTools().getBucket());
+        assertEquals("CREATE_GIFT rows of the picture", 1, giftRows(path));
+        java.lang.ref.Reference.reachabilityFence(firstClaim);
+    }
+
+    /** How many CREATE_GIFT rows the picture has, read as the app reads them, on a worker thread. */
+    static long giftRows(String path) throws InterruptedException {
         long[] rows = {-1};
-        Thread count = new Thread(() -> rows[0] = db.findAllCreateGift().stream().filter(g -> path.equals(g.getPath())).count());
+        Thread count = new Thread(() -> rows[0] = DataBaseManager.getInstance().findAllCreateGift().stream().filter(g -> path.equals(g.getPath())).count());
         count.start();
         count.join();
-        assertEquals("CREATE_GIFT rows of the picture", 1, rows[0]);
-        java.lang.ref.Reference.reachabilityFence(firstClaim);
+        return rows[0];
     }
 
     /** The picture's CREATE_GIFT row as the app reads it, on a worker thread (the read refuses the main one). */
@@ -867,7 +872,7 @@ public class NewColorActivityTest {
         assertEquals(bombs + 1, (long) db.getTools().getBomb());
         assertEquals(buckets + 1, (long) db.getTools().getBucket());
 
-        NewColorActivity again = reopened(activity);
+        NewColorActivity again = fromStudio(main, activity);
         // the box holds the wheel as taken (so colouring on to 80 % offers it no more); its tap opens nothing, grants nothing
         View box = again.binding.head.diyGiftBox;
         assertEquals("the reopened box holds the wheel as taken", Boolean.TRUE, box.getTag(R.id.diy_second_reward));
@@ -877,11 +882,7 @@ public class NewColorActivityTest {
         assertSame("the reopened box opens nothing", latest, ShadowDialog.getLatestDialog());
         assertEquals(bombs + 1, (long) db.getTools().getBomb());
         assertEquals(buckets + 1, (long) db.getTools().getBucket());
-        long[] rows = {-1};
-        Thread count = new Thread(() -> rows[0] = db.findAllCreateGift().stream().filter(g -> path.equals(g.getPath())).count());
-        count.start();
-        count.join();
-        assertEquals("CREATE_GIFT rows of the picture", 1, rows[0]);
+        assertEquals("CREATE_GIFT rows of the picture", 1, giftRows(path));
         assertNotNull("the picture's row, read after the spin", read[0]);
     }
 
