@@ -666,18 +666,10 @@ public class NewColorActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aCreatedPicturesProgressRewardAndWheelGiftTakeAFinger() throws Exception {
-        // Host: the photo is turned to pixels in Robolectric's native graphics, where the colouring screen's endless
-        // guide animation would hold the clock: the phone's animations are off
-        Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
-        MainActivity main = toMain();
-        AppPreferenceHolder.getInstance().preferenceStore.put("again_open_edit", Boolean.TRUE);
-        com.melritor.ui.compose_fragment.CommunityFromStart.createTab(main);
+        MainActivity main = createTabFromStart();
         NewColorActivity activity = created(main);
         // left early: the first leave's survey, closed, then the wheel gift
-        activity.onBackPressed();
-        Finger.tap(((MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView().findViewById(R.id.close));
-        activity.onBackPressed();
-        MaterialDialog wheel = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog wheel = leftEarly(activity);
         Finger.tap(wheel.getCustomView().findViewById(R.id.close));
         assertFalse(wheel.isShowing());
         assertFalse(activity.isFinishing());
@@ -746,13 +738,9 @@ public class NewColorActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aDiyDrawingsWheelFromTheGiftBoxGrantsOnceAndStaysTaken() throws Exception {
-        // Host: as for the photo, the phone's animations are off
-        Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
-        MainActivity main = toMain();
-        AppPreferenceHolder.getInstance().preferenceStore.put("again_open_edit", Boolean.TRUE);
+        MainActivity main = createTabFromStart();
         PreferenceUtils.putBoolean(main, "diy_first_reward", false);
         PreferenceUtils.putBoolean(main, "diy_second_reward", false);
-        com.melritor.ui.compose_fragment.CommunityFromStart.createTab(main);
         // a 16 by 16 drawing (its white is no cell to colour): a black pen line down the middle, the bucket's black on the
         // left half and its second colour on the right, saved and left
         DiyActivity diy = DiyActivityTest.newCanvas(main);
@@ -847,19 +835,12 @@ public class NewColorActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aCreatedPicturesWheelSpunOnAnEarlyLeaveStaysTakenWhenReopened() throws Exception {
-        // Host: as for the photo above, the phone's animations are off
-        Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
-        MainActivity main = toMain();
-        AppPreferenceHolder.getInstance().preferenceStore.put("again_open_edit", Boolean.TRUE);
-        com.melritor.ui.compose_fragment.CommunityFromStart.createTab(main);
+        MainActivity main = createTabFromStart();
         NewColorActivity activity = created(main);
         String path = activity.getPresenter().getOriginalPath();
         DataBaseManager db = DataBaseManager.getInstance();
         long bombs = db.getTools().getBomb(), buckets = db.getTools().getBucket();
-        activity.onBackPressed();
-        Finger.tap(((MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView().findViewById(R.id.close));
-        activity.onBackPressed();
-        MaterialDialog wheel = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog wheel = leftEarly(activity);
         Finger.tap(wheel.getCustomView().findViewById(R.id.diy_reward_wheel_center));
         // the picture's row, read as the app reads it as soon as the spin's end has written it, and held to the end: what
         // later reads hand back does not rest on whether the heap is collected meanwhile
@@ -884,6 +865,27 @@ public class NewColorActivityTest {
         assertEquals(buckets + 1, (long) db.getTools().getBucket());
         assertEquals("CREATE_GIFT rows of the picture", 1, giftRows(path));
         assertNotNull("the picture's row, read after the spin", read[0]);
+    }
+
+    /**
+     * From the start to the Create tab, for a user past the edit guide, with the phone's animations off (host: a photo is
+     * turned to pixels in Robolectric's native graphics, where the colouring screen's endless guide animation would hold
+     * the clock).
+     */
+    static MainActivity createTabFromStart() throws Exception {
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        MainActivity main = toMain();
+        AppPreferenceHolder.getInstance().preferenceStore.put("again_open_edit", Boolean.TRUE);
+        com.melritor.ui.compose_fragment.CommunityFromStart.createTab(main);
+        return main;
+    }
+
+    /** A new user's created picture left early by the phone's back: the first leave's survey closed, the wheel gift then offered. */
+    static MaterialDialog leftEarly(NewColorActivity activity) {
+        activity.onBackPressed();
+        Finger.tap(((MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView().findViewById(R.id.close));
+        activity.onBackPressed();
+        return (MaterialDialog) ShadowDialog.getLatestDialog();
     }
 
     /** Colours on, cell by cell (the next number once one is done), until done holds. */
