@@ -59,7 +59,6 @@ import java.io.FileInputStream;
 import java.lang.ref.Reference;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.concurrent.CompletableFuture;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -243,11 +242,8 @@ public class LoginTransferActivityTest {
         Finger.tap(reward.getCustomView().findViewById(R.id.collectContainer));
         // the gift row that "Keep works" wrote, as the session hands it out, held as a reader may hold it: whether the
         // heap is collected meanwhile has no say
-        DataBaseManager db = DataBaseManager.getInstance();
         String path = activity.getPresenter().getOriginalPath();
-        CreateGift[] held = {null};
-        DiyActivityTest.await(() -> (held[0] = CompletableFuture.supplyAsync(() -> db.findCreateGiftByPath(path)).join()) != null);
-        assertNotNull(held[0]);
+        CreateGift held = NewColorActivityTest.firstClaim(path);
         NewColorActivityTest.colourOn(activity, () -> ShadowDialog.getLatestDialog() != reward);
         Finger.tap(((MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView().findViewById(R.id.diy_reward_wheel_center));
         NewColorActivityTest.idle(2);

@@ -770,12 +770,7 @@ public class NewColorActivityTest {
         // its row, read as the app reads it, records the first claim; the object read is held to the end, as an app
         // holding it would: the session's identity scope then hands back that object for the row, whatever the heap does
         String path = activity.getPresenter().getOriginalPath();
-        CreateGift firstClaim = null;
-        for (int s = 0; s < 20 && (firstClaim == null || !firstClaim.getIsClaimed()); s++) {
-            Thread.sleep(100); // written on the database's thread
-            firstClaim = createGift(path);
-        }
-        assertTrue("the first claim is recorded", firstClaim.getIsClaimed());
+        CreateGift firstClaim = firstClaim(path);
         // coloured on, cell by cell, until the box holds the wheel (at 80 %), whose centre spins it
         colourOn(activity, () -> box.getTag(R.id.diy_second_reward) != null);
         idle(2);
@@ -818,12 +813,19 @@ public class NewColorActivityTest {
         return rows[0];
     }
 
-    /** The picture's CREATE_GIFT row as the app reads it, on a worker thread (the read refuses the main one). */
-    static CreateGift createGift(String path) throws InterruptedException {
+    /**
+     * The picture's CREATE_GIFT row once it records the progress reward's claim (written on the database's thread), read as
+     * the app reads it, on a worker thread (the read refuses the main one).
+     */
+    static CreateGift firstClaim(String path) throws InterruptedException {
         CreateGift[] gift = {null};
-        Thread read = new Thread(() -> gift[0] = DataBaseManager.getInstance().findCreateGiftByPath(path));
-        read.start();
-        read.join();
+        for (int s = 0; s < 20 && (gift[0] == null || !gift[0].getIsClaimed()); s++) {
+            Thread.sleep(100);
+            Thread read = new Thread(() -> gift[0] = DataBaseManager.getInstance().findCreateGiftByPath(path));
+            read.start();
+            read.join();
+        }
+        assertTrue("the first claim is recorded", gift[0] != null && gift[0].getIsClaimed());
         return gift[0];
     }
 
