@@ -1,6 +1,7 @@
 package com.melritor.ui.activity;
 
 import android.app.Dialog;
+import android.database.Cursor;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -24,6 +25,7 @@ import com.gardebex.free_diy.view.ViewIds;
 import com.melritor.adapter.RecycleExploreNewSubAdapter;
 import com.melritor.bean.ExploreItem;
 import com.melritor.bean.explore_new_arrival_data.ExploreNewArrivalsItem;
+import com.melritor.dao.table.UserDao;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.fragment.AllFragment;
 import com.melritor.ui.fragment.ExploreFragment;
@@ -163,7 +165,9 @@ public class HiddenPictureTest {
         List<String> hidden = Arrays.asList(day, tulip, fish);
         assertTrue("the rows: " + rows(explore), Collections.disjoint(rows(explore), hidden));
 
-        // the app's next start: the rows, built anew from the CDN's files, keep them out
+        // the app's next start, once the app's own writes of the hides (off the main thread) are in the database: the
+        // rows, built anew from the CDN's files, keep them out
+        stored(hidden);
         Restart.start();
         HomeWalk.newProcess();
         MainActivity main = HomeWalk.toMain();
@@ -203,6 +207,25 @@ public class HiddenPictureTest {
             if (f instanceof ExploreFragment) return (ExploreFragment) f;
         }
         throw new AssertionError("no Explore tab");
+    }
+
+    /** Waits (up to 20 s) until the USER row's hidden column, which the next start reads, names each picture. */
+    private static void stored(List<String> pictures) throws InterruptedException {
+        String column = null;
+        long end = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < end) {
+            try (Cursor row = DataBaseManager.getInstance().getReadableDatabase().rawQuery(
+                    "select " + UserDao.Properties.HiddenJson.columnName + " from " + UserDao.TABLENAME, null)) {
+                column = row.moveToFirst() ? row.getString(0) : null;
+            }
+            int named = 0;
+            for (String picture : pictures) {
+                if (column != null && column.contains(picture.substring(picture.lastIndexOf('/') + 1))) named++;
+            }
+            if (named == pictures.size()) return;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("the stored hidden pictures: " + column);
     }
 
     /** The pictures that the Explore tab's Daily and Top rows show (a daily picture is its path and its date). */
