@@ -53,12 +53,8 @@ public class StartTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
         Robolectric.buildActivity(SplashActivity.class, launch).setup();
-        Intent next = shadowOf(app).getNextStartedActivity();
-        for (int s = 0; next == null && s < 30; s++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            next = shadowOf(app).getNextStartedActivity();
-        }
+        // the splash goes on once its load (off the main thread, which a loaded machine slows) has ended
+        Intent next = HomeWalk.nextStarted();
         assertNotNull(next);
         // a first start: the guide, skipped
         assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());

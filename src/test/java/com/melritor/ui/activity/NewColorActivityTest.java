@@ -136,6 +136,12 @@ public class NewColorActivityTest {
         assertEquals(path, intent.getStringExtra("mOriginalPath"));
         NewColorActivity activity = Robolectric.buildActivity(NewColorActivity.class, intent).setup().get();
         idle(2);
+        return loaded(activity);
+    }
+
+    /** The picture's screen once its picture, read on an io thread however loaded the machine, is handed to the canvas. */
+    static NewColorActivity loaded(NewColorActivity activity) throws Exception {
+        CommunityFromStart.until(() -> activity.getPresenter().colorData != null);
         return activity;
     }
 
@@ -516,6 +522,7 @@ public class NewColorActivityTest {
         assertTrue(MainActivity.GlobalItemClickHandler.onGlobalItemClick(path, new LruCache<>(10), null, 0, false));
         NewColorActivity again = Robolectric.buildActivity(NewColorActivity.class, next(app)).setup().get();
         idle(2);
+        loaded(again);
         ColorRegion restored = again.getPresenter().colorData.colorData.overlaySparse.get(right.index);
         assertEquals(restored.targetColor, restored.currentColor);
         assertEquals(1, filled(again.getPresenter().colorData));

@@ -1,5 +1,6 @@
 package com.melritor.ui.activity;
 
+import com.melritor.ui.kt_activity.HomeWalk;
 import com.melritor.guide.activity.GuideWalk;
 import android.app.Application;
 import android.content.Intent;
@@ -31,12 +32,8 @@ final class RewardsFromStart {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.buildActivity(SplashActivity.class, launch).setup();
-        Intent next = shadowOf(app).getNextStartedActivity();
-        for (int s = 0; next == null && s < 30; s++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            next = shadowOf(app).getNextStartedActivity();
-        }
+        // the splash goes on once its load (off the main thread, which a loaded machine slows) has ended
+        Intent next = HomeWalk.nextStarted();
         assertNotNull(next);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, GuideWalk.skip(next)).setup();
         idle(200);

@@ -1,5 +1,6 @@
 package com.melritor.ui.fragment;
 
+import com.melritor.ui.kt_activity.HomeWalk;
 import com.melritor.guide.activity.GuideWalk;
 import android.app.Application;
 import android.content.Intent;
@@ -47,6 +48,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,11 +66,8 @@ public class MineArtworksTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.buildActivity(SplashActivity.class, launch).setup();
-        Intent next = shadowOf(app).getNextStartedActivity();
-        for (int s = 0; next == null && s < 30; s++) {
-            run(1);
-            next = shadowOf(app).getNextStartedActivity();
-        }
+        Intent next = HomeWalk.nextStarted();
+        assertNotNull(next);
         return Robolectric.buildActivity(MainActivity.class, GuideWalk.skip(next)).setup().get();
     }
 
