@@ -48,6 +48,7 @@ import com.melritor.ui.fragment.VipCategoryFragment;
 import com.melritor.tools.ImgDataFetcher;
 import com.melritor.ui.kt_activity.DiyActivity;
 import com.melritor.ui.kt_activity.DiyActivityTest;
+import com.melritor.ui.kt_activity.HomeWalk;
 import com.melritor.ui.kt_activity.MainActivity;
 import com.melritor.ui.kt_activity.NewColorShareActivity;
 import com.melritor.ui.view.NewColorVideoView;
@@ -110,7 +111,7 @@ public class NewColorActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.buildActivity(SplashActivity.class, launch).setup();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, GuideWalk.skip(next(app))).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, GuideWalk.skip(next())).setup().get();
         idle(2);
         return main;
     }
@@ -121,7 +122,6 @@ public class NewColorActivityTest {
     }
 
     static NewColorActivity open(String picture) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         String path = DownloadPaths.cachePath(picture);
         // a picture that neither its thumbnail nor a click has saved yet: the click asks for it (IMG_DOWNLOAD) and
         // opens nothing
@@ -131,7 +131,7 @@ public class NewColorActivityTest {
             Thread.sleep(1100); // the handler drops clicks within a second of the last one
             assertTrue(MainActivity.GlobalItemClickHandler.onGlobalItemClick(path, new LruCache<>(10), null, 0, false));
         }
-        Intent intent = next(app);
+        Intent intent = next();
         assertEquals(NewColorActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(path, intent.getStringExtra("mOriginalPath"));
         NewColorActivity activity = Robolectric.buildActivity(NewColorActivity.class, intent).setup().get();
@@ -145,13 +145,8 @@ public class NewColorActivityTest {
         return activity;
     }
 
-    static Intent next(Application app) throws Exception {
-        Intent next = shadowOf(app).getNextStartedActivity();
-        for (int s = 0; next == null && s < 30; s++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            next = shadowOf(app).getNextStartedActivity();
-        }
+    static Intent next() throws Exception {
+        Intent next = HomeWalk.nextStarted();
         assertNotNull(next);
         return next;
     }
@@ -520,7 +515,7 @@ public class NewColorActivityTest {
         Thread.sleep(1100);
         String path = DownloadPaths.cachePath("animals/cat.png");
         assertTrue(MainActivity.GlobalItemClickHandler.onGlobalItemClick(path, new LruCache<>(10), null, 0, false));
-        NewColorActivity again = Robolectric.buildActivity(NewColorActivity.class, next(app)).setup().get();
+        NewColorActivity again = Robolectric.buildActivity(NewColorActivity.class, next()).setup().get();
         idle(2);
         loaded(again);
         ColorRegion restored = again.getPresenter().colorData.colorData.overlaySparse.get(right.index);
