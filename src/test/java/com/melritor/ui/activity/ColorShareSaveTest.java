@@ -58,7 +58,7 @@ public class ColorShareSaveTest {
     /** A finished picture's save button clicked, then its share screen built. */
     static NewColorShareActivity shareScreen(NewColorActivity activity) throws Exception {
         activity.binding.head.ivSave.performClick();
-        Intent share = next(RuntimeEnvironment.getApplication());
+        Intent share = next();
         NewColorShareActivity screen = Robolectric.buildActivity(NewColorShareActivity.class, share).setup().get();
         idle(3);
         return screen;

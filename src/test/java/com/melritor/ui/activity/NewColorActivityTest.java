@@ -475,7 +475,7 @@ public class NewColorActivityTest {
     static Intent unlockVip(MainActivity main, String path, String price) throws Exception {
         Dialog buy = unlockVipDialog(main, path);
         assertTrue(ComposeClicks.click(buy.getWindow().getDecorView(), price));
-        Intent intent = next(RuntimeEnvironment.getApplication());
+        Intent intent = next();
         idle(1);
         assertEquals(NewColorActivity.class.getName(), intent.getComponent().getClassName());
         return intent;
@@ -556,7 +556,7 @@ public class NewColorActivityTest {
         assertTrue(canvas.allFinished);
         assertEquals(View.VISIBLE, activity.binding.completeTitle.getVisibility());
         activity.binding.head.ivSave.performClick();
-        Intent share = next(RuntimeEnvironment.getApplication());
+        Intent share = next();
         assertEquals(NewColorShareActivity.class.getName(), share.getComponent().getClassName());
         NewColorShareActivity shareScreen = Robolectric.buildActivity(NewColorShareActivity.class, share).setup().get();
         idle(3);
@@ -591,7 +591,7 @@ public class NewColorActivityTest {
         assertTrue(video.bitmapCache.values().containsAll(drawn));
         // its filter button opens the shape filter, drawn at the same scale; a shape chosen and saved becomes the picture's
         shareScreen.onFilterClick();
-        NewColorFilterActivity filter = Robolectric.buildActivity(NewColorFilterActivity.class, next(shareScreen.getApplication())).setup().get();
+        NewColorFilterActivity filter = Robolectric.buildActivity(NewColorFilterActivity.class, next()).setup().get();
         idle(2);
         NewColorFilterView filterView = find(filter.getWindow().getDecorView(), NewColorFilterView.class);
         assertEquals(0.77f * screen, filterView.scale * canvas.colorData.totalWidth, 1f);
