@@ -5,12 +5,12 @@ import android.content.Context;
 import java.io.ByteArrayOutputStream;
 import java.io.UnsupportedEncodingException;
 import java.util.zip.DataFormatException;
-import java.util.zip.Deflater;
 import java.util.zip.Inflater;
 
 /**
- * Byte helpers: strings from bytes, zlib compression of uploaded click data, and the network
- * check that gates ads. An instance is only a module marker picked by type.
+ * Byte helpers: strings from bytes, uploaded click data passed on as it is (the backup deflates
+ * it itself), zlib inflation of restored click data and of zlib bodies, and the network check
+ * that gates ads. An instance is only a module marker picked by type.
  */
 public final class ByteStrings {
     public final int type;
@@ -35,16 +35,7 @@ public final class ByteStrings {
     }
 
     public static byte[] encode(byte[] bytes) {
-        Deflater deflater = new Deflater();
-        deflater.setInput(bytes);
-        deflater.finish();
-        ByteArrayOutputStream out = new ByteArrayOutputStream(bytes.length);
-        byte[] buffer = new byte[1024];
-        while (!deflater.finished()) {
-            out.write(buffer, 0, deflater.deflate(buffer));
-        }
-        deflater.end();
-        return out.toByteArray();
+        return bytes;
     }
 
     public static byte[] decode(byte[] bytes) {

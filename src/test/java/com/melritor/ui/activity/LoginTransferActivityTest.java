@@ -17,6 +17,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.AppPreferenceHolder;
+import com.gardebex.free_diy.view.ColorCanvasController;
 import com.gardebex.free_diy.view.CrashLogger;
 import com.gardebex.free_diy.view.ListenerRegistry;
 import com.gardebex.free_diy.view.StringConstants;
@@ -214,15 +215,41 @@ public class LoginTransferActivityTest {
         assertTrue(new File("target/server-state/users/" + userId + "/backup").length() > 0);
     }
 
+    /**
+     * The tools and a home picture coloured by finger (two cells, left and saved) backed up; after one more bomb and
+     * one more cell, the restore brings the backed-up tools and the picture's two cells back.
+     */
     @Test
     public void restoreBringsTheBackedUpProgressBack() throws Exception {
         LoginTransferActivity screen = transferScreen("o-wx-cai", "Cai");
         int bombs = DataBaseManager.getInstance().getTools().getBomb();
+        NewColorActivity cat = colour(2);
+        String progress = cat.binding.head.progressText.getText().toString();
         assertEquals(1, transfer(screen.binding.loginOut.transferUpload, true));
         DataBaseManager.getInstance().bombPlus(5);
         assertEquals(bombs + 5, (int) DataBaseManager.getInstance().getTools().getBomb());
+        colour(3);
         assertEquals(1, transfer(screen.binding.loginOut.transferDownload, false));
         assertEquals(bombs, (int) DataBaseManager.getInstance().getTools().getBomb());
+        NewColorActivity again = NewColorActivityTest.open("animals/cat.png");
+        assertEquals(2, NewColorActivityTest.filled(again.getPresenter().colorData));
+        assertEquals(progress, again.binding.head.progressText.getText().toString());
+    }
+
+    /** The home list's cat opened, coloured on by finger until it has the cells filled, and left (the survey that a first leave opens closed): saved. */
+    private static NewColorActivity colour(int cells) throws Exception {
+        NewColorActivity cat = NewColorActivityTest.open("animals/cat.png");
+        ColorCanvasController canvas = cat.getPresenter().colorData;
+        NewColorActivityTest.colourOn(cat, () -> NewColorActivityTest.filled(canvas) == cells);
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        cat.onBackPressed();
+        android.app.Dialog survey = ShadowDialog.getLatestDialog();
+        if (survey != before) {
+            Finger.tap(survey.findViewById(R.id.close));
+            cat.onBackPressed();
+        }
+        DiyActivityTest.await(cat.getPresenter()::getArtworkSaved);
+        return cat;
     }
 
     /**
