@@ -56,7 +56,7 @@ public final class PrefsWriter implements Runnable {
             } else {
                 editor.putString(key, String.valueOf(data));
             }
-            editor.commit();
+            editor.apply();
         }
     }
 

@@ -55,19 +55,17 @@ public final class SharedPrefs {
     }
 
     /**
-     * Writes are queued on the shared PrefsWriter rather than applied here, so a read right after
-     * a put may still see the old value.
+     * Writes are applied here, so a read right after a put sees the new value; the disk write
+     * follows off the caller's thread.
      */
     public static void putValue(Context context, String str, Object obj) {
-        PrefsWriter writer = PrefsWriter.Companion.getInstance();
         String packageName = context.getPackageName();
         Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
         SharedPreferences.Editor edit = context.getSharedPreferences(packageName, 0).edit();
         Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
         Intrinsics.checkNotNullParameter(str, "tag");
         Intrinsics.checkNotNullParameter(obj, "data");
-        // Each task carries its own editor, so queued writes commit independently.
-        writer.tasks.add(new PrefsWriter.WriteTask(str, obj, edit));
+        new PrefsWriter.WriteTask(str, obj, edit).write();
     }
 
     public static final void putBoolean(Context context, String str, boolean z) {
