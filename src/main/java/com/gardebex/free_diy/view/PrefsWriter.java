@@ -2,36 +2,11 @@ package com.gardebex.free_diy.view;
 
 import android.content.SharedPreferences;
 
-import java.util.concurrent.LinkedBlockingQueue;
-
 /**
- * One background thread that takes queued preference writes in order and commits each with its
- * own editor.
+ * Preference writes: each task puts one value with its own editor and applies it (in memory at
+ * once, to disk off the caller's thread).
  */
-public final class PrefsWriter implements Runnable {
-    public static final Companion Companion = new Companion();
-    private static volatile PrefsWriter instance;
-    public final LinkedBlockingQueue<WriteTask> tasks = new LinkedBlockingQueue<>();
-
-    public static final class Companion {
-        private Companion() {
-        }
-
-        public PrefsWriter getInstance() {
-            if (instance == null) {
-                synchronized (PrefsWriter.class) {
-                    if (instance == null) {
-                        PrefsWriter writer = new PrefsWriter();
-                        Thread thread = new Thread(writer, "PrefsWriter");
-                        thread.setDaemon(true);
-                        thread.start();
-                        instance = writer;
-                    }
-                }
-            }
-            return instance;
-        }
-    }
+public final class PrefsWriter {
 
     public static final class WriteTask {
         public final String key;
@@ -57,17 +32,6 @@ public final class PrefsWriter implements Runnable {
                 editor.putString(key, String.valueOf(data));
             }
             editor.apply();
-        }
-    }
-
-    @Override
-    public void run() {
-        while (true) {
-            try {
-                tasks.take().write();
-            } catch (InterruptedException e) {
-                return;
-            }
         }
     }
 }
