@@ -1,17 +1,13 @@
 package com.melritor.guide.activity;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.no.color.cn.R;
 
+import com.melritor.ui.compose_fragment.CommunityFromStart;
 import com.melritor.ui.kt_activity.HomeWalk;
 
 import org.robolectric.Robolectric;
-
-import java.time.Duration;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The first run's guide on the way from the splash (not a test): a first start goes through WelcomeActivity and
@@ -31,12 +27,9 @@ public final class GuideWalk {
         return loaded(Robolectric.buildActivity(ColorGuideActivity.class, intent).setup().get());
     }
 
-    /** Runs the clock on until the guide's picture is loaded (off the main thread; the loading dialog goes 800 ms after). */
+    /** Runs the clock on until the guide's picture is loaded (off the main thread, which a loaded machine slows; the loading dialog goes 800 ms after). */
     public static ColorGuideActivity loaded(ColorGuideActivity guide) throws InterruptedException {
-        for (int s = 0; s < 30 && (guide.guideController == null || guide.loadDialog != null); s++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        }
+        CommunityFromStart.until(() -> guide.guideController != null && guide.loadDialog == null);
         return guide;
     }
 
