@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.Collection;
 
 import static org.junit.Assert.assertNotNull;
@@ -34,14 +33,9 @@ public final class SettingsWalk {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** The next activity that the app starts, letting the clock run while the code waits. */
+    /** The next activity that the app starts (HomeWalk.nextStarted: the clock run while the code waits, then its work off the main thread). */
     public static Intent next() throws InterruptedException {
-        Intent next = shadowOf(app()).getNextStartedActivity();
-        for (int s = 0; next == null && s < 20; s++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            next = shadowOf(app()).getNextStartedActivity();
-        }
+        Intent next = HomeWalk.nextStarted();
         assertNotNull(next);
         return next;
     }
