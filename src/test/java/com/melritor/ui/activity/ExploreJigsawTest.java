@@ -16,6 +16,7 @@ import com.melritor.dao.table.PinTuDb;
 import com.melritor.mvp.presenter.DragJigsawPresenter;
 import com.gardebex.free_diy.view.DownloadPaths;
 import com.melritor.run.BehindPurchaseCheck;
+import com.melritor.ui.compose_fragment.CommunityFromStart;
 import com.melritor.ui.fragment.ExploreFragment;
 import com.melritor.ui.fragment.ArtWorkInProgressFragment;
 import com.melritor.ui.fragment.ExploreTest;
@@ -79,7 +80,7 @@ public class ExploreJigsawTest {
         ExploreJigsawItem.openJigsawActivity(null);
         DragJigsawActivity drag = HomeWalk.open(HomeWalk.nextStarted());
         DragJigsawPresenter presenter = drag.getPresenter();
-        for (int s = 0; s < 30 && presenter.getDragPositions().size() < 16; s++) HomeWalk.settle(1);
+        CommunityFromStart.until(() -> presenter.getDragPositions().size() >= 16);
         assertEquals(16, drag.bottomAdapter.getData().size());
         assertEquals(16, presenter.getDragPositions().size());
         long finished = DataBaseManager.getInstance().getPinTuFinishCount();
