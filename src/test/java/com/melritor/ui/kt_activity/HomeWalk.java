@@ -6,6 +6,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.melritor.ui.compose_fragment.CommunityFromStart;
+import com.melritor.ui.fragment.HomeFragment;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -77,6 +82,9 @@ public final class HomeWalk {
     public static MainActivity toMain(int secondsForTheHomeData) throws Exception {
         MainActivity main = openMain(secondsForTheHomeData);
         settle(10);
+        // the home's pages come with its data, loaded off the main thread, which a loaded machine slows
+        ViewPager pages = ((HomeFragment) main.fragments.get(0)).binding.viewPager;
+        CommunityFromStart.until(() -> pages.getAdapter() != null && pages.getAdapter().getCount() > 0);
         return main;
     }
 
