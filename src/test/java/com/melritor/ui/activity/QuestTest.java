@@ -58,7 +58,7 @@ public class QuestTest {
         assertTrue(MainActivity.GlobalItemClickHandler.onGlobalItemClick(path, new LruCache<>(10), null, 0, false));
         NewColorActivity color = HomeWalk.open(HomeWalk.nextStarted());
         HomeWalk.settle(2);
-        return color;
+        return NewColorActivityTest.loaded(color);
     }
 
     @Test
