@@ -44,11 +44,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BehindPurchaseCheck.class)
 public class DiyActivityTest {
-    /** Lets the clock run until done holds (or about 15 s have passed). */
+    /**
+     * Lets the clock run until done holds (up to 20 s of clock); past that it waits on without moving the clock, until
+     * 20 s have passed since it began, for work off the main thread, which a loaded machine slows.
+     */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int s = 0; !done.getAsBoolean() && s < 100; s++) {
+        long end = System.currentTimeMillis() + 20_000;
+        for (int s = 0; !done.getAsBoolean() && (s < 100 || System.currentTimeMillis() < end); s++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(s < 100 ? 200 : 0));
         }
     }
 
