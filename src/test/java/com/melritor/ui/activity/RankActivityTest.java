@@ -9,6 +9,7 @@ import com.melritor.bean.upload_data.UserProfile;
 import com.melritor.http.RequestBuilder2;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.run.BehindPurchaseCheck;
+import com.melritor.ui.compose_fragment.CommunityFromStart;
 import com.melritor.ui.fragment.MineFragment;
 import com.melritor.ui.kt_activity.HomeWalk;
 import com.melritor.ui.kt_activity.MainActivity;
@@ -77,6 +78,8 @@ public class RankActivityTest {
         main.findViewById(com.no.color.cn.R.id.rankEnter).performClick();
         RankActivity rank = HomeWalk.open(HomeWalk.nextStarted());
         HomeWalk.settle(5);
+        // the list comes from the server on an io thread, which a loaded machine slows
+        CommunityFromStart.until(() -> !rank.getAdapter().ranksOf("local").isEmpty());
         RankBean first = rank.getAdapter().ranksOf("local").get(0);
         assertEquals("Ranked", first.nickName);
         assertEquals(1L, first.userRank);
