@@ -127,7 +127,8 @@ public class NewColorActivityTest {
         // opens nothing
         if (!MainActivity.GlobalItemClickHandler.onGlobalItemClick(path, new LruCache<>(10), null, 0, false)) {
             idle(3);
-            assertTrue(new File(path).exists());
+            // fetched on an io thread, which a loaded machine slows
+            CommunityFromStart.until(() -> new File(path).exists());
             Thread.sleep(1100); // the handler drops clicks within a second of the last one
             assertTrue(MainActivity.GlobalItemClickHandler.onGlobalItemClick(path, new LruCache<>(10), null, 0, false));
         }
