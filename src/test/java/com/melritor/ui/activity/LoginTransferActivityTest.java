@@ -224,11 +224,15 @@ public class LoginTransferActivityTest {
         LoginTransferActivity screen = transferScreen("o-wx-cai", "Cai");
         int bombs = DataBaseManager.getInstance().getTools().getBomb();
         NewColorActivity cat = colour(2);
+        NewColorActivityTest.leftEarly(cat);
+        DiyActivityTest.await(cat.getPresenter()::getArtworkSaved);
         String progress = cat.binding.head.progressText.getText().toString();
         assertEquals(1, transfer(screen.binding.loginOut.transferUpload, true));
         DataBaseManager.getInstance().bombPlus(5);
         assertEquals(bombs + 5, (int) DataBaseManager.getInstance().getTools().getBomb());
-        colour(3);
+        NewColorActivity more = colour(3);
+        more.onBackPressed();
+        DiyActivityTest.await(more.getPresenter()::getArtworkSaved);
         assertEquals(1, transfer(screen.binding.loginOut.transferDownload, false));
         assertEquals(bombs, (int) DataBaseManager.getInstance().getTools().getBomb());
         NewColorActivity again = NewColorActivityTest.open("animals/cat.png");
@@ -236,19 +240,11 @@ public class LoginTransferActivityTest {
         assertEquals(progress, again.binding.head.progressText.getText().toString());
     }
 
-    /** The home list's cat opened, coloured on by finger until it has the cells filled, and left (the survey that a first leave opens closed): saved. */
+    /** The home list's cat opened and coloured on by finger until it has the cells filled. */
     private static NewColorActivity colour(int cells) throws Exception {
         NewColorActivity cat = NewColorActivityTest.open("animals/cat.png");
         ColorCanvasController canvas = cat.getPresenter().colorData;
         NewColorActivityTest.colourOn(cat, () -> NewColorActivityTest.filled(canvas) == cells);
-        android.app.Dialog before = ShadowDialog.getLatestDialog();
-        cat.onBackPressed();
-        android.app.Dialog survey = ShadowDialog.getLatestDialog();
-        if (survey != before) {
-            Finger.tap(survey.findViewById(R.id.close));
-            cat.onBackPressed();
-        }
-        DiyActivityTest.await(cat.getPresenter()::getArtworkSaved);
         return cat;
     }
 
