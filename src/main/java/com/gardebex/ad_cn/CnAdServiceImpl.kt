@@ -78,7 +78,7 @@ class CnAdServiceImpl : BaseAdService {
     }
 
     fun loadInterstitial(interstitial: CnInterstitial, activity: Activity, go: CnInterstitialGroup) {
-        if (activity.isDestroyed && activity.isFinishing) {
+        if (activity.isDestroyed || activity.isFinishing) {
             return
         }
         val ad = UnifiedInterstitialAD(activity, go.posId, object : SimpleAdListener() {
@@ -447,6 +447,10 @@ class CnAdServiceImpl : BaseAdService {
         if (context is IBasePActivity) {
             // Storing the view on the activity lets onActivityDestroyed destroy it with the
             // activity.
+            (context.bannerAd as? CommonAdView)?.let { old ->
+                (old.view as? UnifiedBannerView)?.destroy()
+                old.view = null
+            }
             context.bannerAd = so
         }
         view.loadAD()
