@@ -205,8 +205,8 @@ class CnUmAndUiServiceImpl : BaseUmAndUiService {
         val rootLayout = inflater.inflate(R.layout.ad_setting_accout_and_record_layout,  layout,false)
         val binding = AdSettingAccoutAndRecordLayoutBinding.bind(rootLayout)
         layout.addView(binding.root)
-        // Assigning flags replaces any existing paint flags with underline only.
-        binding.accountCancel.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        // Underline is added on top of the existing paint flags.
+        binding.accountCancel.paint.flags = binding.accountCancel.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         binding.accountCancel.setOnClickListener(MultiClickListener(0, layout, kw))
         binding.appRecord.text = "粤ICP备2021166349号-2A"
     }
@@ -495,10 +495,9 @@ class CnUmAndUiServiceImpl : BaseUmAndUiService {
         try {
             val uuidString: String =
                 UUID.randomUUID().toString().replace("-", "")
-            // The Head prefix starts with a space, so avatar objects land under a key beginning
-            // with " avatarprod".
+            // Avatar objects land under a key beginning with "avatarprod".
             val prs = if (fileFrom == UploadFileType.Head){
-                " avatarprod"
+                "avatarprod"
             }else{
                 "release"
             }
