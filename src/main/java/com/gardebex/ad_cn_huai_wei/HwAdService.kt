@@ -216,10 +216,9 @@ class HwAdService : BaseAdService {
         if (adUnitId == null) {
             listener.onDismissed()
         } else {
-            // The callback is not passed through: listener is told of dismissal right after show
-            // starts, not when the ad closes.
-            showInterstitialWithCallback(context, adUnitId, null, key)
-            listener.onDismissed()
+            // The listener is passed through: it is told of dismissal when the ad closes, or at
+            // once if no ad can be shown.
+            showInterstitialWithCallback(context, adUnitId, listener, key)
         }
     }
 
