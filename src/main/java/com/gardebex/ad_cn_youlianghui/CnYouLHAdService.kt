@@ -181,14 +181,14 @@ class CnYouLHAdService : BaseAdService {
     }
 
     override fun showRewardAd(activity: Activity, adType: String?, callback: AdCallback?, adPlacement: String?) {
-        showReward(activity, adType, callback, null)
+        showReward(activity, REWARD_ID, callback, null)
     }
 
     /**
      * When the reward ad does not come, the interstitial is tried in its place.
      */
     override fun showRewardAdWithFallback(activity: Activity, adType: String?, callback: AdCallback?, adPlacement: String?) {
-        showReward(activity, adType, callback) {
+        showReward(activity, REWARD_ID, callback) {
             showInterstitial(activity, INTERSTITIAL_ID, callback, adPlacement)
         }
     }
@@ -360,6 +360,8 @@ class CnYouLHAdService : BaseAdService {
             override fun onADClosed() {
                 super.onADClosed()
                 ad.mStatus = InterstitialAdStatus.UN_INIT
+                ad.mUnifiedInterstitialAD?.destroy()
+                ad.mUnifiedInterstitialAD = null
                 ad.goNext()
             }
         })
