@@ -56,8 +56,7 @@ class AppleLoginFunction(private val clientId: String, private val uri: String )
             return true
         }
 
-        appleLoginCallback?.onFail()
-        return true
+        return false
 
     }
 
@@ -69,7 +68,6 @@ class AppleLoginFunction(private val clientId: String, private val uri: String )
             return true
         }
 
-        appleLoginCallback?.onFail()
         return false
     }
 
@@ -129,6 +127,7 @@ class AppleLoginFunction(private val clientId: String, private val uri: String )
         val postParamsForAuth = "grant_type=$grantType&code=$authCode&redirect_uri=$uri&client_id=$clientId&client_secret=$clientSecret"
 
         CoroutineScope(Dispatchers.Default).launch {
+            try {
             val httpsURLConnection = withContext(Dispatchers.IO) { URL("https://appleid.apple.com/auth/token").openConnection() as HttpsURLConnection }
             httpsURLConnection.requestMethod = "POST"
             httpsURLConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
@@ -159,13 +158,16 @@ class AppleLoginFunction(private val clientId: String, private val uri: String )
             // The id token is a JWT; its payload part holds the user id in "sub"
             val tokenParts = idToken.split(".")
             val tokenBody = tokenParts[1]
-            val base64 = Base64.decode(tokenBody, Base64.DEFAULT)
+            val base64 = Base64.decode(tokenBody, Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
 
             val body = String(base64, Charsets.UTF_8)
             val jsonObjectOfIsSub = JSONObject(body)
             val appleUserId = jsonObjectOfIsSub.getString("sub")
             "Apple User ID :$appleUserId"
             appleLoginCallback?.onSuccess(appleUserName,appleUserId,appleUserEmail,2)
+            } catch (e: Exception) {
+                appleLoginCallback?.onFail()
+            }
         }
     }
 
