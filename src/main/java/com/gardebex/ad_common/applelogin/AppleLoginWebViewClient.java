@@ -83,10 +83,10 @@ public final class AppleLoginWebViewClient extends WebViewClient {
             // Name and email are read only when the URL contains "email"; the middle name is read
             // but not used.
             if (StringsKt.contains(resultUrl, "email", false)) {
-                userName += uri.getQueryParameter("first_name");
+                userName += uri.getQueryParameter("first_name") != null ? uri.getQueryParameter("first_name") : "";
                 uri.getQueryParameter("middle_name");
-                userName = FilePairFunction.joinStrings(userName, uri.getQueryParameter("last_name"));
-                email += StringConcat.concat("", uri.getQueryParameter("email"));
+                userName = FilePairFunction.joinStrings(userName, uri.getQueryParameter("last_name") != null ? uri.getQueryParameter("last_name") : "");
+                email += StringConcat.concat("", uri.getQueryParameter("email") != null ? uri.getQueryParameter("email") : "");
             }
 
             // Builds a form body, e.g.
@@ -131,10 +131,7 @@ public final class AppleLoginWebViewClient extends WebViewClient {
             }
             return true;
         } else {
-            if (loginCallback != null) {
-                loginCallback.onAppleLoginError();
-            }
-            return true;
+            return false;
         }
     }
 
@@ -148,9 +145,6 @@ public final class AppleLoginWebViewClient extends WebViewClient {
             }
             return true;
         } else {
-            if (loginCallback != null) {
-                loginCallback.onAppleLoginError();
-            }
             return false;
         }
     }
