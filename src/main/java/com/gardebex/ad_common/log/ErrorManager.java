@@ -87,7 +87,7 @@ public class ErrorManager extends FileManager implements Thread.UncaughtExceptio
         String stackInfo = ostream.toString();
         try {
             //Time format
-            String currentTimeStr = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault()).format(new Date());
+            String currentTimeStr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
             //split line
             StringBuilder sb = new StringBuilder();
             sb.append("===================").append(currentTimeStr).append("========================== \n");
