@@ -53,7 +53,8 @@ public class LogManager extends FileManager implements Runnable{
 
     public volatile boolean isPause = false;
     public final LinkedBlockingQueue<String> mMsgQueue = new LinkedBlockingQueue<String>();
-    public final SimpleDateFormat tempDate = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault());
+    public final SimpleDateFormat tempDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+    private volatile boolean isWriterEnded = false;
     public final Date date = new Date();
 
     /***
@@ -105,6 +106,10 @@ public class LogManager extends FileManager implements Runnable{
                 e.printStackTrace();
             }
         }
+        synchronized (this) {
+            isWriterEnded = true;
+            mMsgQueue.clear();
+        }
     }
 
 
@@ -122,6 +127,9 @@ public class LogManager extends FileManager implements Runnable{
     }
 
     public synchronized void i(String msg) {
+        if (isWriterEnded) {
+            return;
+        }
         mMsgQueue.add(msg);
     }
 
