@@ -87,9 +87,9 @@ public class DialogUtils {
 
     public static MaterialDialog getFixWidthAndHeightPixelMaterialDialog(Context context, @LayoutRes int customViewRes, @DrawableRes int backgroundRes, int dialogWidth, int dialogHeight) {
         // A height of 0 means width-only sizing with wrapped height. In that branch dialogWidth
-        // goes through the 360-unit conversion instead of being used as pixels.
+        // is used as pixels, as in the fixed-size branch.
         if (dialogHeight == 0) {
-            return getWidthPercentWrapMaterialDialog(context, customViewRes, backgroundRes, dialogWidth);
+            return getWidthWrapMaterialDialog(context, customViewRes, backgroundRes, dialogWidth);
         } else {
             MaterialDialog materialDialog = new LeakMaterialDialog.LeakBuilder(context).customView(customViewRes, false).build();
             Window dialogWindow = materialDialog.getWindow();
@@ -131,7 +131,7 @@ public class DialogUtils {
     public static class LeakMaterialDialog extends MaterialDialog {
 
         /**
-         * While true, release() does nothing. The button callback clears it and releases instead.
+         * While true, release() does nothing. The button callback clears it so a release can run.
          */
         public boolean hasClick = false;
 
@@ -200,11 +200,13 @@ public class DialogUtils {
 
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                // The flag is cleared first so that release() goes ahead even though dismiss
-                // skipped it.
+                // The flag is cleared so that release() goes ahead. A dialog still shown is
+                // released by its later dismiss instead.
                 if (dialog instanceof LeakMaterialDialog) {
                     ((LeakMaterialDialog) dialog).hasClick = false;
-                    ((LeakMaterialDialog) dialog).release();
+                    if (!dialog.isShowing()) {
+                        ((LeakMaterialDialog) dialog).release();
+                    }
                 }
             }
         }

@@ -31,9 +31,9 @@ public final class DialogUtils {
     @NonNull
     public static MaterialDialog createFixedSizeDialog(@NonNull Activity activity, int i, int i2, int i3) {
         // A height of 0 falls back to a width-only dialog with the default background, using i2 as
-        // the reference width.
+        // the width in pixels.
         if (i3 == 0) {
-            return createWidthScaledDialog(activity, i, R.drawable.explore_daily_circle_bg, i2);
+            return createDialogWithWidth(activity, i, R.drawable.explore_daily_circle_bg, i2);
         }
         MaterialDialog materialDialogBuild = new FixedMaterialDialog.FixedDialogBuilder(activity).customView(i, false).build();
         Window window = materialDialogBuild.getWindow();
@@ -133,7 +133,9 @@ public final class DialogUtils {
                     // Clears the flag first, because clearViewReferences returns early while it is
                     // set.
                     fixedMaterialDialog.clearOnDismiss = false;
-                    fixedMaterialDialog.clearViewReferences();
+                    if (!fixedMaterialDialog.isShowing()) {
+                        fixedMaterialDialog.clearViewReferences();
+                    }
                 }
             }
         }
