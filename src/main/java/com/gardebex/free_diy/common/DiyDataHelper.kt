@@ -63,9 +63,9 @@ class DiyDataHelper(diySize: DiySize,context: Context) {
     }
     //小图中一个像素块的宽度
     private val mOnePixelSmallWidth by lazy {
-        // Integer division: the thumbnail spans about a quarter of the screen width and is 0 when
-        // mWidth exceeds that.
-        context.resources.displayMetrics.widthPixels/4/mWidth
+        // Integer division: the thumbnail spans about a quarter of the screen width, with at least
+        // 1 px per cell when mWidth exceeds that.
+        (context.resources.displayMetrics.widthPixels/4/mWidth).coerceAtLeast(1)
     }
     val dbStepRedoData get() = mDbStepRedoData
     val stepRedoData get() = mStepRedoData
