@@ -126,9 +126,8 @@ public final class ActivityLifecycleTracker2 implements Application.ActivityLife
         } else {
             DataBaseManager.getInstance().getUserBehaviorManger().updateUseDuration();
         }
-        // Any activity whose class name contains "ad" pauses all audio. The match is loose, so
-        // other names containing "ad" also pause it.
-        if (activity.getClass().getSimpleName().toLowerCase().contains("ad")) {
+        // Any activity whose class name has "Ad" or "AD" as a camel-case word pauses all audio.
+        if (activity.getClass().getSimpleName().matches(".*(?<![A-Z])A[dD](?![a-z]).*")) {
             audioManagerInstance.pause();
             bgmPlayerInstance.pause();
         }
