@@ -65,7 +65,7 @@ public final class AtomicArrayCodec implements ObjectWriter2, JsonParser {
       } else if (object instanceof AtomicLong) {
          writer.writeLong(((AtomicLong) object).get());
       } else if (object instanceof AtomicBoolean) {
-         writer.writeString(((AtomicBoolean) object).get() ? "true" : "false");
+         writer.write(((AtomicBoolean) object).get() ? "true" : "false");
       } else if (object == null) {
          writer.writeNull(SerializerFeature.WriteNullListAsEmpty);
       } else {
