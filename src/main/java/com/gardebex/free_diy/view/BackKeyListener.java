@@ -12,7 +12,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
   public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
 	  Intrinsics.f(event, "event");
     // Only the first back press fires the listener; auto-repeat events are ignored.
-    if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
+    if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_UP) && (event.getRepeatCount() == 0)) {
       View.OnClickListener listener = cancelListener;
 	    if (listener != null)listener.onClick(null);
     }
