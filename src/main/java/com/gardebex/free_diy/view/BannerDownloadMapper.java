@@ -63,12 +63,14 @@ public final class BannerDownloadMapper implements Function {
                Logger2.i("zjx", "detail file = " + detailFile.length());
                BannerBean.DATA data = DownloadPaths.loadBannerData();
                int bannerCount = data.banners.length;
-               // Picks one banner group at random and stores its index under "abTest"; nextInt
-               // throws if there are no banner groups.
-               int groupIndex = (new Random()).nextInt(bannerCount);
-               AppPreferences preferences = AppPreferences.getInstance();
-               Integer abGroup = groupIndex;
-               preferences.store.put(abGroup, "abTest");
+               // Picks one banner group at random and stores its index under "abTest"; nothing
+               // is stored when there are no banner groups.
+               if (bannerCount > 0) {
+                  int groupIndex = (new Random()).nextInt(bannerCount);
+                  AppPreferences preferences = AppPreferences.getInstance();
+                  Integer abGroup = groupIndex;
+                  preferences.store.put(abGroup, "abTest");
+               }
                ArrayList requests = new ArrayList<>();
                ArrayList downloads = new ArrayList<>();
                long now = System.currentTimeMillis();
