@@ -43,7 +43,7 @@ public abstract class BaseColorTouchView extends BaseView implements TouchHandle
                 // Mode 0 is pressed-but-undecided, between none and drag; a tap is decided on up
                 // only in this mode.
                 mode = 0;
-                // Recycled on cancel and outside events.
+                // Recycled on up, cancel and outside events.
                 velocityTracker = android.view.VelocityTracker.obtain();
                 FlingRunnable flingRunnable = this.flingRunnable;
                 if (flingRunnable != null) {
@@ -88,6 +88,10 @@ public abstract class BaseColorTouchView extends BaseView implements TouchHandle
                 if (this.isLongPress && mode != i) {
                     ((DiyTouchView) this).onTouchCancel();
                 }
+                if (this.velocityTracker != null) {
+                    this.velocityTracker.recycle();
+                    this.velocityTracker = null;
+                }
                 mode = i3;
                 this.isLongPress = false;
                 return true;
@@ -126,6 +130,10 @@ public abstract class BaseColorTouchView extends BaseView implements TouchHandle
                     float y2 = motionEvent.getY();
                     if (this.isLongPress && mode != i) {
                         ((DiyTouchView) this).onScaleRotate(x2 - this.downX, y2 - this.downY, this.downX, this.downY, motionEvent.getX(), motionEvent.getY());
+                        // While scaling or rotating, the down point follows the finger, so each
+                        // move reports only the delta since the last event.
+                        this.downX = x2;
+                        this.downY = y2;
                     } else {
                         float f5 = x2 - this.downX;
                         float f6 = y2 - this.downY;
@@ -144,10 +152,6 @@ public abstract class BaseColorTouchView extends BaseView implements TouchHandle
                     if (velocityTracker2 != null) {
                         velocityTracker2.addMovement(motionEvent);
                     }
-                    // The down point follows the finger, so each move reports only the delta since
-                    // the last event.
-                    this.downX = x2;
-                    this.downY = y2;
                 }
                 return true;
             }

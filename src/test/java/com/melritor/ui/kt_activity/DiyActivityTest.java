@@ -2,6 +2,7 @@ package com.melritor.ui.kt_activity;
 
 import android.app.Dialog;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.os.Looper;
@@ -141,5 +142,26 @@ public class DiyActivityTest {
         diy.findViewById(ViewIds.diy_paint).performClick();
         tap(canvas, onScreen(helper, drawn));
         assertEquals(Color.WHITE, drawn.getMDrawColor());
+    }
+
+    @Test
+    public void aSlowDragMovesTheCanvasAndPaintsNothing() throws Exception {
+        DiyActivity diy = newCanvas(PremiumWalk.main());
+        DiyViewHelper helper = diy.getPresenter().viewHelper;
+        View canvas = diy.binding.diyTouchView;
+        float[] before = new float[9], after = new float[9];
+        helper.matrix.getValues(before);
+        int steps = helper.dataHelper.getAllSteps().size();
+        // a finger drawn slowly to the right: 40 px in 4 px moves, lifted within 300 ms
+        long t = SystemClock.uptimeMillis();
+        float x = helper.containerRect.exactCenterX(), y = helper.containerRect.exactCenterY();
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x + 4 * i, y, 0));
+        }
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x + 40, y, 0));
+        helper.matrix.getValues(after);
+        assertEquals("the canvas follows the finger", 40f, after[Matrix.MTRANS_X] - before[Matrix.MTRANS_X], 1f);
+        assertEquals("the drag paints no cell", steps, helper.dataHelper.getAllSteps().size());
     }
 }
