@@ -43,8 +43,14 @@ public final class BgmPlayer {
 
             if (isAudioFile && path != null) {
                 if (this.player == null) {
-                    this.player = new MediaPlayer();
-                    this.player.setDataSource(path);
+                    MediaPlayer created = new MediaPlayer();
+                    try {
+                        created.setDataSource(path);
+                    } catch (Exception e) {
+                        created.release();
+                        throw e;
+                    }
+                    this.player = created;
                     this.player.setLooping(true);
                     // Playback starts from the prepared listener, since the player is not ready
                     // right after prepareAsync.
