@@ -310,6 +310,14 @@ public final class BitmapUtils {
                 }
 
                 @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    if (loadingView != null) {
+                        loadingView.setVisibility(View.GONE);
+                    }
+                    imageView.setVisibility(View.VISIBLE);
+                }
+
+                @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     if (loadingView != null) {
                         loadingView.setVisibility(View.GONE);
@@ -353,7 +361,7 @@ public final class BitmapUtils {
      */
     public static boolean loadImageInto(String assetPath, ImageView imageView, ImageView imageView2) {
         try {
-            Context context = imageView.getContext();
+            Context context = imageView != null ? imageView.getContext() : imageView2.getContext();
             String name = DataBaseManager.getInstance().getSavedArtworkName(assetPath);
             if (FileUtils.hasFileContent(context, name)) {
                 String savedPath = context.getFilesDir().getAbsolutePath() + "/" + name;
