@@ -35,7 +35,7 @@ public class BlurBitmapUtil {
      */
     public Bitmap blurBitmap(Context context, Bitmap bparam, float radius, int targetWidth, int targetHeight){
         //缩放图片，避免统计导致内存不够
-        Bitmap bitmap = Bitmap.createScaledBitmap(bparam, targetWidth/16, targetHeight/16, false);
+        Bitmap bitmap = Bitmap.createScaledBitmap(bparam, Math.max(1, targetWidth/16), Math.max(1, targetHeight/16), false);
 
         //创建输出Bitmap
         Bitmap output = Bitmap.createBitmap(bitmap);
@@ -52,10 +52,13 @@ public class BlurBitmapUtil {
         theIntrinsic.setRadius(radius);
         theIntrinsic.setInput(tmpIn);
         theIntrinsic.forEach(tmpOut);
-        // The returned bitmap is 1/16 of the target size, e.g. 320x160 becomes 20x10. The caller
-        // or view scales it back up. A target below 16 px gives a size of 0, which
-        // createScaledBitmap rejects.
+        // The returned bitmap is 1/16 of the target size, e.g. 320x160 becomes 20x10, and at
+        // least 1 px. The caller or view scales it back up.
         tmpOut.copyTo(output);
+        tmpIn.destroy();
+        tmpOut.destroy();
+        theIntrinsic.destroy();
+        rs.destroy();
         return output;
     }
 

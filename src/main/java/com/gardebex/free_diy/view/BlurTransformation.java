@@ -37,7 +37,7 @@ public final class BlurTransformation extends BitmapTransformation {
         Context context = MyApp.getContext();
         instanceHolder.getClass();
         // Blur a 1/16 scaled copy
-        Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, outWidth / 16, outHeight / 16, false);
+        Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, Math.max(1, outWidth / 16), Math.max(1, outHeight / 16), false);
         Bitmap blurredBitmap = Bitmap.createBitmap(scaledBitmap);
         RenderScript renderScriptCreate = RenderScript.create(context);
         ScriptIntrinsicBlur scriptIntrinsicBlurCreate = ScriptIntrinsicBlur.create(renderScriptCreate, Element.U8_4(renderScriptCreate));
@@ -50,6 +50,10 @@ public final class BlurTransformation extends BitmapTransformation {
         // The result stays at the reduced size; scaling up to outWidth by outHeight is left to
         // display.
         allocationCreateFromBitmap2.copyTo(blurredBitmap);
+        allocationCreateFromBitmap.destroy();
+        allocationCreateFromBitmap2.destroy();
+        scriptIntrinsicBlurCreate.destroy();
+        renderScriptCreate.destroy();
         return blurredBitmap;
     }
 
