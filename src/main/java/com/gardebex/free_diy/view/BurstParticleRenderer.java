@@ -258,7 +258,7 @@ public final class BurstParticleRenderer {
                 // Hearts move 5 px every 30 ms. For example, after 60 ms a heart has travelled 10
                 // px.
                 float travelled = (((float) (heartNanoTime - heart.startNs)) / 1000000.0f) / 30.0f * 5.0f;
-                float progress = RangesKt.coerceIn(travelled / heart.endDistance, 0.0f, 1.0f);
+                float progress = RangesKt.coerceIn(travelled / (heart.endDistance - heart.startDistance), 0.0f, 1.0f);
                 // endDistance is the distance at which the heart's life ends; it fades out
                 // linearly as progress goes from 0 to 1.
                 if (progress >= 1.0f) {
