@@ -30,17 +30,17 @@ public final class ByteBufferCodec implements TypeAdapterFactory, JsonParser{
     }
 
     /**
-     * Reads and discards the marker object, returning a buffer with limit and position at zero.
+     * Reads the marker object, returning a buffer over its array with the stored limit and position.
      */
     @Override
     public final <T> T parseJson(JsonReader jsonParser, Type objectType, Object fieldName) {
-        ((ByteBufferTypeMarker) jsonParser.read(null, ByteBufferTypeMarker.class)).getClass();
+        ByteBufferTypeMarker marker = (ByteBufferTypeMarker) jsonParser.read(null, ByteBufferTypeMarker.class);
 
-        // No data from the input is copied into the result.
-        ByteBuffer byteBuffer = ByteBuffer.wrap(null);
+        // The array, limit and position from the input are restored in the result.
+        ByteBuffer byteBuffer = ByteBuffer.wrap(marker.array);
 
-        ((Buffer) byteBuffer).limit(0);
-        ((Buffer) byteBuffer).position(0);
+        ((Buffer) byteBuffer).limit(marker.limit);
+        ((Buffer) byteBuffer).position(marker.position);
 
         T byteBuffer2 = (T) byteBuffer;
         return byteBuffer2;
@@ -51,5 +51,9 @@ public final class ByteBufferCodec implements TypeAdapterFactory, JsonParser{
         return 14;
     }
 
-    public static final class ByteBufferTypeMarker {}
+    public static final class ByteBufferTypeMarker {
+        public byte[] array;
+        public int limit;
+        public int position;
+    }
 }
