@@ -122,9 +122,16 @@ public final class ClassFileWriter {
     if(entry == null) {
       ByteArrayBuilder data = this.constantPoolData;
       data.putByte(1);
-      // Each accepted char becomes one byte, so the char count is also the byte length. For
-      // example, "Code" takes 1 + 2 + 4 bytes.
-      int payloadLength = whatValue.length();
+      // Each ASCII char becomes one byte and each CJK ideograph three, so the byte length is
+      // counted first. For example, "Code" takes 1 + 2 + 4 bytes.
+      int charCount = whatValue.length();
+      int payloadLength = charCount;
+      for(int index = 0; index < charCount; ++index) {
+        int charValue = whatValue.charAt(index);
+        if(charValue >= 19968 && charValue <= 40959) {
+          payloadLength += 2;
+        }
+      }
       int currentIndex = data.length;
       int requiredSize = currentIndex + payloadLength + 2;
       if(requiredSize > data.data.length) {
@@ -136,8 +143,9 @@ public final class ClassFileWriter {
       storageArray[currentIndex] = (byte)(payloadLength >>> 8);
       storageArray[currentIndex + 1] = (byte)payloadLength;
       currentIndex += 2;
-      // Only ASCII and CJK unified ideographs are accepted; each is stored as a single byte
-      for(int index = 0; index < payloadLength; ++index) {
+      // Only ASCII and CJK unified ideographs are accepted; ASCII is stored as one byte and
+      // ideographs as three
+      for(int index = 0; index < charCount; ++index) {
         int charValue = whatValue.charAt(index);
         if(charValue >= 1 && charValue <= 127) {
           storageArray[currentIndex] = (byte)charValue;
@@ -145,8 +153,10 @@ public final class ClassFileWriter {
         } else if(charValue < 19968 || charValue > 40959) {
           throw new UnsupportedOperationException();
         } else {
-          storageArray[currentIndex] = (byte)charValue;
-          ++currentIndex;
+          storageArray[currentIndex] = (byte)(0xE0 | (charValue >> 12));
+          storageArray[currentIndex + 1] = (byte)(0x80 | ((charValue >> 6) & 0x3F));
+          storageArray[currentIndex + 2] = (byte)(0x80 | (charValue & 0x3F));
+          currentIndex += 3;
         }
       }
       
