@@ -58,10 +58,11 @@ public final class ClobEnumSerializer implements ObjectWriter2 {
                } catch (Exception e) {
                   // Any failure while reading becomes a JSONException.
                   throw new JSONException("read string from reader error", e, 0);
+               } finally {
+                  reader.close();
                }
 
                String strVal = sbuf.toString();
-               reader.close();
                serializeContext.writeString(strVal);
             } catch (SQLException e) {
                // SQLException from getCharacterStream is rethrown as IOException, the only checked
