@@ -101,7 +101,7 @@ public final class ColorFingerToolFunction extends ColorTouchHandler {
                 if (ret > 0 && this.lastIndex != ret) {
                     BitmapFrameStore colorData2 = this.transform.colorData;
                     if (colorData2 != null) {
-                        int outFrameHeight = colorData2.height;
+                        int outFrameHeight = colorData2.width;
                         int div = ret / outFrameHeight;
                         int remainder = ret % outFrameHeight;
 
