@@ -30,7 +30,7 @@ public final class ColorItem implements Comparable {
         int i = colorItem.size;
         int i2 = this.size;
         if (i <= i2) {
-            return (i < i2 || colorItem.priority <= this.priority) ? -1 : 1;
+            return i < i2 ? -1 : Integer.compare(colorItem.priority, this.priority);
         }
         return 1;
     }
