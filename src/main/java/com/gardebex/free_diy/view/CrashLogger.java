@@ -79,9 +79,8 @@ public final class CrashLogger extends FileManager implements Thread.UncaughtExc
             BufferedWriter bufferedWriter = null;
             FileWriter fileWriter = null;
             try {
-                // The "hh" pattern gives a 12-hour clock with no AM/PM marker, so 09:00 and 21:00
-                // look the same.
-                String content = (("===================" + new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault()).format(new Date()) + "========================== \n") + "versionName = " + LogPaths.Companion.getInstance().appVersion + " versionCode = " + LogPaths.Companion.getInstance().versionCode + " \n") + stackTraceText;
+                // The "HH" pattern gives a 24-hour clock, so 09:00 and 21:00 can be told apart.
+                String content = (("===================" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date()) + "========================== \n") + "versionName = " + LogPaths.Companion.getInstance().appVersion + " versionCode = " + LogPaths.Companion.getInstance().versionCode + " \n") + stackTraceText;
                 // Opened in append mode, so repeated crashes add to the same file.
                 fileWriter = new FileWriter(this.mLogFile, true);
                 bufferedWriter = new BufferedWriter(fileWriter);
