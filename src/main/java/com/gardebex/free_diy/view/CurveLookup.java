@@ -36,7 +36,7 @@ public final class CurveLookup {
                     c = this.ys[0];
                 }
                 // positions past the last stop clamp to the last color
-                else if (ip >= this.ys.length - 1) {
+                else if (ip >= this.ys.length) {
                     final int[] ys = this.ys;
                     c = ys[ys.length - 1];
                 }
