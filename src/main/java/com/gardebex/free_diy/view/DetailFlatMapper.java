@@ -53,7 +53,7 @@ public final class DetailFlatMapper implements Function {
                 FileUtils.copyStreamToFile(responseBody.byteStream(), file);
                 MainData mainData = (MainBean) JsonFileUtils.fromJsonFile(new File(DownloadPaths.cachePath("main_v3")), MainBean.class);
                 if (mainData.lists == null) {
-                    return Observable.mergeArrayDelayError((Observable[]) null);
+                    return Observable.empty();
                 }
                 // One detail request per category, built from its folder plus "/detail";
                 // delay-error merging lets every request finish before any failure is reported,
