@@ -114,7 +114,7 @@ open class DiyFilterView @JvmOverloads constructor(context: Context, attrs: Attr
             val indexPair = mQueue.poll()
                 ?: IndexPair(
                     size,
-                    (dataHelper.allSteps[size] as Step).indices.size - 1
+                    if (size < 0) -1 else (dataHelper.allSteps[size] as Step).indices.size - 1
                 )
 
             // A negative stepIndex draws nothing beyond the translate and scale.
