@@ -367,6 +367,7 @@ public final class BurstParticleRenderer {
         }
         GlQuadBatch batch2 = this.batch;
         if (batch2 != null) {
+            GLES20.glDeleteProgram(batch2.program);
             int vertexArray = batch2.vertexArray;
             if (vertexArray != 0) {
                 GLES30.glDeleteVertexArrays(1, new int[]{vertexArray}, 0);

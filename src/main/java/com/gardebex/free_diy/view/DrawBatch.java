@@ -27,6 +27,8 @@ public final class DrawBatch {
 	
 	public final int program;
 	
+	private boolean programDeleted;
+	
 	public final int mvpLocation;
 	
 	public SizedFloatArray material;
@@ -80,6 +82,9 @@ public final class DrawBatch {
 		GLES20.glAttachShader(program, vertexShader);
 		GLES20.glAttachShader(program, fragmentShader);
 		GLES20.glLinkProgram(program);
+		// Attached shaders are flagged here and freed by GL when the program is deleted.
+		GLES20.glDeleteShader(vertexShader);
+		GLES20.glDeleteShader(fragmentShader);
 		
 		// glGetAttribLocation returns -1 when the name is not an active attribute of the linked
 		// program.
@@ -151,6 +156,10 @@ public final class DrawBatch {
 			buf2[0] = vertexBufferId;
 			GLES20.glDeleteBuffers(1, buf2, 0);
 			vertexBufferId = 0;
+		}
+		if (!programDeleted) {
+			GLES20.glDeleteProgram(program);
+			programDeleted = true;
 		}
 		material = null;
 		red = 0.0f;

@@ -45,6 +45,9 @@ public final class GlQuadBatch {
             GLES20.glAttachShader(glCreateProgram, glCreateShader);
             GLES20.glAttachShader(glCreateProgram, glCreateShader2);
             GLES20.glLinkProgram(glCreateProgram);
+            // Attached shaders are flagged here and freed by GL when the program is deleted.
+            GLES20.glDeleteShader(glCreateShader);
+            GLES20.glDeleteShader(glCreateShader2);
             // Attribute locations are looked up after linking because linking assigns them.
             int glGetAttribLocation = GLES20.glGetAttribLocation(glCreateProgram, "aPosition");
             int glGetAttribLocation2 = GLES20.glGetAttribLocation(glCreateProgram, "aTexCoord");

@@ -313,6 +313,8 @@ public final class GlSceneRenderer implements GlRenderHost.GlRenderer {
         BombTextures hr = heartRenderer;
         if (hr != null) hr.release();
         heartRenderer = null;
+        RectShaderProgram rp = rectProgram;
+        if (rp != null) glDeleteProgram(rp.programId);
         rectProgram = null;
         DrawBatch b = batch;
         if (b != null) b.release();
