@@ -14,15 +14,14 @@ public final class FadeAnimator extends BasePopupView2 {
     }
 
     @Override
-    public final void animateDismiss() {
-        // Dismiss animates alpha to 1 and show animates it to 0, the opposite of the usual
-        // direction.
+    public final void animateShow() {
+        // Show animates alpha to 1 and dismiss animates it to 0.
         this.contentView.animate().alpha(1.0f).setDuration(this.offset).withLayer().start();
     }
 
     @Override
-    public final void animateShow() {
-        // Show runs only while isCreated is false.
+    public final void animateDismiss() {
+        // Dismiss runs only while isCreated is false.
         if (this.isCreated) {
             return;
         }
