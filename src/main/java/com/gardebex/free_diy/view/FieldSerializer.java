@@ -368,15 +368,15 @@ public final class FieldSerializer implements Comparable {
             return;
         }
 
-        // Enum name or toString output goes through writeRaw and is checked before any format or
+        // Enum name or toString output is written as a string and is checked before any format or
         // class-name handling.
         if (fieldInfo.isEnum) {
             if (this.writeEnumUsingName) {
-                serializer.writer.writeRaw(((Enum) propertyValue).name());
+                serializer.config.getObjectWriter(String.class).write(serializer, ((Enum) propertyValue).name(), fieldInfo.name, String.class, runtimeFeatures);
                 return;
             }
             if (this.writeEnumUsingToString) {
-                serializer.writer.writeRaw(((Enum) propertyValue).toString());
+                serializer.config.getObjectWriter(String.class).write(serializer, ((Enum) propertyValue).toString(), fieldInfo.name, String.class, runtimeFeatures);
                 return;
             }
         }
@@ -429,12 +429,12 @@ public final class FieldSerializer implements Comparable {
         else {
             if (browserCompatible) {
                 // With BrowserCompatible, a long outside ±9007199254740991 (2^53 − 1) is written
-                // raw from Long.toString instead of going through the serializer. For example,
+                // as a quoted Long.toString instead of going through the serializer. For example,
                 // 9007199254740992 takes this path.
                 if ((runtimeFieldClass == long.class || runtimeFieldClass == Long.class)
                         && (((Long) propertyValue).longValue() > 9007199254740991L
                         || ((Long) propertyValue).longValue() < -9007199254740991L)) {
-                    out.writeRaw(Long.toString(((Long) propertyValue)));
+                    out.writeRaw("\"" + Long.toString(((Long) propertyValue)) + "\"");
                     return;
                 }
             }
