@@ -25,9 +25,13 @@ public final class FileCopier {
                     // as a failed child copy.
                     file3.mkdirs();
                 }
-                // listFiles returns null when the directory cannot be read, and the loop then
-                // throws NullPointerException.
-                for (File file4 : file.listFiles()) {
+                // listFiles returns null when the directory cannot be read, and the copy then
+                // fails.
+                File[] children = file.listFiles();
+                if (children == null) {
+                    return false;
+                }
+                for (File file4 : children) {
                     if (!copy(StringBuilderUtils.of(file1, "/").append(file4.getName()).toString(), targetPath)) {
                         // Stops at the first failing child, so children already copied stay in
                         // place.
