@@ -151,7 +151,11 @@ public final class FileLogger extends FileManager implements Runnable {
                 UploadCallback callback = this.listener;
                 if (callback != null) {
                     callback.onUploaded(mLogFile);
-                    this.listener = null;
+                    synchronized (this) {
+                        if (this.listener == callback) {
+                            this.listener = null;
+                        }
+                    }
                 }
                 try {
                     // While uploading stays true the loop idles in 3 s sleeps, re-reading the
