@@ -28,39 +28,39 @@ public final class FileUtils {
     public static boolean needUpdate;
 
     public static void writeBytes(File file, byte[] data) {
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(data);
-            out.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
     }
 
     /**
-     * Copies until end of stream and then closes both streams. A read or write failure throws
-     * before either stream is closed.
+     * Copies until end of stream and then closes both streams. Both streams are also closed when
+     * a read or write failure throws.
      */
     public static void copyStream(InputStream inputStream, FileOutputStream outputStream) throws IOException {
         byte[] buffer = new byte[1024];
-        while (true) {
-            int length = inputStream.read(buffer);
-            if (-1 == length) {
-                break;
+        try {
+            while (true) {
+                int length = inputStream.read(buffer);
+                if (-1 == length) {
+                    break;
+                }
+                outputStream.write(buffer, 0, length);
             }
-            outputStream.write(buffer, 0, length);
-        }
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException e1) {
+                e1.printStackTrace();
+            }
 
-        try {
-            inputStream.close();
-        } catch (IOException e1) {
-            e1.printStackTrace();
-        }
-
-        try {
-            outputStream.close();
-        } catch (IOException e2) {
-            e2.printStackTrace();
+            try {
+                outputStream.close();
+            } catch (IOException e2) {
+                e2.printStackTrace();
+            }
         }
     }
 
@@ -301,10 +301,8 @@ public final class FileUtils {
     }
 
     public static void writeString(File file, String str) {
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             fileOutputStream.write(str.getBytes());
-            fileOutputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
