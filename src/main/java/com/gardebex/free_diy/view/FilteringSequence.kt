@@ -16,9 +16,9 @@ class FilteringSequence<T>(
         private var nextState: T? = null
         private var state = -1
 
-        // Stops at the first item that does not match the predicate.
+        // Skips items that do not match the predicate.
         private fun advance() {
-            if (sourceIterator.hasNext()) {
+            while (sourceIterator.hasNext()) {
                 val item = sourceIterator.next()
                 if (predicate(item)) {
                     state = 1
