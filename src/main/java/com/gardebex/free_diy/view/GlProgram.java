@@ -74,8 +74,14 @@ public final class GlProgram {
             // 35633 is GL_VERTEX_SHADER and 35632 is GL_FRAGMENT_SHADER; the label suffix marks
             // the failing stage in errors.
             int vs = compileShader(35633, combined, path.concat("[VERT]"));
-            // If the fragment compile throws, the already compiled vertex shader is not deleted.
-            int fs = compileShader(35632, combined2, path.concat("[FRAG]"));
+            // If the fragment compile throws, the already compiled vertex shader is deleted first.
+            int fs;
+            try {
+                fs = compileShader(35632, combined2, path.concat("[FRAG]"));
+            } catch (RuntimeException e) {
+                GLES20.glDeleteShader(vs);
+                throw e;
+            }
             int i = GLES20.glCreateProgram();
             GLES20.glAttachShader(i, vs);
             GLES20.glAttachShader(i, fs);
@@ -95,8 +101,10 @@ public final class GlProgram {
                 return new GlProgram(i);
             } else {
                 String str = GLES20.glGetProgramInfoLog(i);
-                // On link failure the program is deleted, but both shaders are left alive.
+                // On link failure the program and both shaders are deleted.
                 GLES20.glDeleteProgram(i);
+                GLES20.glDeleteShader(vs);
+                GLES20.glDeleteShader(fs);
                 throw new IllegalStateException("Link failed for " + path + ": " + str);
             }
         }
