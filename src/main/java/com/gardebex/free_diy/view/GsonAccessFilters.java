@@ -16,7 +16,7 @@ public final class GsonAccessFilters {
     public static ReflectionAccessFilter.FilterResult decideAccess(Class clz , List mReflectFields){
         for (Iterator it = mReflectFields.iterator(); it.hasNext(); ) {
             ReflectionAccessFilter filter = (ReflectionAccessFilter) it.next();
-            ReflectionAccessFilter.FilterResult result = filter.a();
+            ReflectionAccessFilter.FilterResult result = filter.check(clz);
             if (result != ReflectionAccessFilter.FilterResult.INDECISIVE) {
                 return result;
             }
