@@ -16,7 +16,7 @@ import java.util.ArrayList;
 public final class GuideBuilder {
     public BaseVbActivity activity;
     public ComposeHelpers highlight;
-    public ArrayList<a_2> pages;
+    public ArrayList<a_2> pages = new ArrayList<>();
     public int shapeType;
     public String label;
 
