@@ -3,6 +3,7 @@
 package com.gardebex.free_diy.view
 
 import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.nio.charset.Charset
 import java.util.Locale
@@ -65,17 +66,18 @@ fun readDecodedBody(body: ResponseBody, contentEncoding: String?, source: Buffer
         var gzipInputStream: GZIPInputStream? = null
         try {
             bis = ByteArrayInputStream(bytes)
-            // The compressed length doubles as the stream's buffer size; an empty body makes this
-            // size 0, which GZIPInputStream rejects.
-            gzipInputStream = GZIPInputStream(bis, bytes.size)
+            // The compressed length doubles as the stream's buffer size, with a floor of 1 since
+            // GZIPInputStream rejects a size of 0.
+            gzipInputStream = GZIPInputStream(bis, maxOf(bytes.size, 1))
             val sb = StringBuilder()
+            val out = ByteArrayOutputStream()
             val buffer = ByteArray(bytes.size)
             var n: Int
-            // Each chunk is decoded on its own, so a multi-byte character split across two reads
-            // comes out garbled.
+            // Chunks are collected as bytes and decoded once, so multi-byte characters stay whole.
             while (gzipInputStream.read(buffer).also { n = it } != -1) {
-                sb.append(String(buffer, 0, n, Charset.forName(charsetName)))
+                out.write(buffer, 0, n)
             }
+            sb.append(out.toString(charsetName))
             result = sb.toString()
         } catch (e: IOException) {
             e.printStackTrace()
