@@ -50,9 +50,8 @@ public final class ImageCopyHandler implements ActivityResultCallback, Observabl
         File desFile = ImageStorageUtils.translateFilePath(new File(desPath));
         // Any copy failure is only printed, so the path below is still emitted even if the file is
         // missing or partial.
-        try {
-            FileInputStream fosfrom = new FileInputStream(sourceFile);
-            FileOutputStream fosto = new FileOutputStream(desFile);
+        try (FileInputStream fosfrom = new FileInputStream(sourceFile);
+             FileOutputStream fosto = new FileOutputStream(desFile)) {
 
             byte bt[] = new byte[1024];
             int c;
@@ -61,7 +60,7 @@ public final class ImageCopyHandler implements ActivityResultCallback, Observabl
             while ((c = fosfrom.read(bt)) > 0) {
                 fosto.write(bt, 0, c);
             }
-            // The streams are closed only on success. An exception leaves them open.
+            // The streams are closed here on success and by the try block on any exception.
             fosfrom.close();
             fosto.close();
         } catch (Exception ex) {
