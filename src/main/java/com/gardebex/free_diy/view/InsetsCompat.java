@@ -15,8 +15,9 @@ public final class InsetsCompat {
     }
 
     public static void setLightNavigationBars(WindowInsetsController controller) {
-        // Passing 0 under this mask clears only the light-navigation-bar appearance bit and leaves
+        // Passing the flag under this mask sets only the light-navigation-bar appearance bit and leaves
         // all other appearance bits unchanged.
-        controller.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
+        controller.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS,
+                WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
     }
 }
