@@ -46,7 +46,11 @@ public final class JigsawImageSaver implements Consumer {
                 String bigFilePath = fileNamesBuilder.toString();
                 // decodeStream returns null for data it cannot decode, and getWidth below would
                 // then throw.
-                origin = BitmapFactory.decodeStream(body.byteStream());
+                try {
+                    origin = BitmapFactory.decodeStream(body.byteStream());
+                } finally {
+                    body.close();
+                }
 
                 // Integer halving drops an odd pixel, so a 101x101 image yields four 50x50
                 // quadrants and leaves out the last row and column.
