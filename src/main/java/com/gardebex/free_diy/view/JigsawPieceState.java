@@ -54,11 +54,13 @@ public class JigsawPieceState {
         isFinish = false;
 
         tempAnimationIndex = 0;
-        for (Bitmap bitmap : mAnimationBitmaps) {
-            ExploreAtyJigsawItem.recycleBitmap(bitmap);
+        synchronized (mAnimationBitmaps) {
+            for (Bitmap bitmap : mAnimationBitmaps) {
+                ExploreAtyJigsawItem.recycleBitmap(bitmap);
+            }
+            // The list is cleared after recycling so no recycled bitmap can be returned as a frame.
+            mAnimationBitmaps.clear();
         }
-        // The list is cleared after recycling so no recycled bitmap can be returned as a frame.
-        mAnimationBitmaps.clear();
     }
 
     /**

@@ -47,10 +47,12 @@ public class BaseTownPic {
         isFinish = false;
         tempAnimationIndex = 0;
         // Recycle before clearing the list, or the frames would be lost without being freed.
-        for (Bitmap bitmap : mAnimationBitmaps) {
-            ExploreAtyJigsawItem.recycleBitmap(bitmap);
+        synchronized (mAnimationBitmaps) {
+            for (Bitmap bitmap : mAnimationBitmaps) {
+                ExploreAtyJigsawItem.recycleBitmap(bitmap);
+            }
+            mAnimationBitmaps.clear();
         }
-        mAnimationBitmaps.clear();
     }
 
     /**
