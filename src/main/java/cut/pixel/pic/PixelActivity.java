@@ -266,9 +266,7 @@ public class PixelActivity extends AppCompatActivity {
                     }
                     double[] cumulative = new double[kMeans.points.size()];
                     int i = 0;
-                    // probabilities is still all zeros on the first pass, so cumulative[0] stays 0
-                    // and point 0 can only be picked when random is below 0.
-                    cumulative[0] = probabilities[0];
+                    cumulative[0] = minDistances[0] / sum;
                     for (; i < kMeans.points.size(); i++) {
                         probabilities[i] = minDistances[i] / sum;
                         if (i > 0) {

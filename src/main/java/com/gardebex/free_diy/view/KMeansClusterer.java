@@ -19,7 +19,7 @@ public final class KMeansClusterer {
     // 先用 k-means++ 选出初始中心，再迭代聚类
     public final void cluster() {
         ArrayList pointList = this.points;
-        if (pointList == null) {
+        if (pointList == null || pointList.isEmpty()) {
             return;
         }
         // Asking for more clusters than there are points is clamped to the point count.
@@ -52,7 +52,7 @@ public final class KMeansClusterer {
             }
             // 累积概率，按距离加权抽取下一个中心
             double[] cumulative = new double[this.points.size()];
-            cumulative[0] = weights[0];
+            cumulative[0] = minDistances[0] / d;
             for (int i2 = 0; i2 < this.points.size(); i2++) {
                 // Each weight is a share of the total, so the shares sum to 1. For distances 1 and
                 // 3, the weights are 0.25 and 0.75 and the cumulative values are 0.25 and 1.0.
@@ -117,8 +117,8 @@ public final class KMeansClusterer {
     }
 
     /**
-     * One refinement pass. Each point is compared against the last center only, and its stored
-     * nearest distance and index are updated when that center is closer. The pass then recomputes
+     * One refinement pass. Each point is compared against every center, and its stored nearest
+     * distance and index are set to the closest one, ties going to the lower index. The pass then recomputes
      * the group means and recurses until the centers stop changing.
      */
     public final void cluster(ArrayList centerList, int iteration, double[] nearestDistances, int[] nearestIndices) {
@@ -132,19 +132,25 @@ public final class KMeansClusterer {
         }
         for (int i3 = 0; i3 < this.points.size(); i3++) {
             Object point = this.points.get(i3);
-            int group = nearestIndices[i3];
-            double dist = distance(point, centerList.get(centerList.size() - 1));
-            if (dist < nearestDistances[i3]) {
-                nearestDistances[i3] = dist;
-                group = centerList.size() - 1;
-                nearestIndices[i3] = centerList.size() - 1;
+            nearestDistances[i3] = Double.MAX_VALUE;
+            for (int c = 0; c < centerList.size(); c++) {
+                double dist = distance(point, centerList.get(c));
+                if (dist < nearestDistances[i3]) {
+                    nearestDistances[i3] = dist;
+                    nearestIndices[i3] = c;
+                }
             }
+            int group = nearestIndices[i3];
             ((List) groups.get(group)).add(point);
         }
         ArrayList newCenters = new ArrayList();
         Iterator it = groups.iterator();
         while (it.hasNext()) {
             List<Object> list = (List) it.next();
+            if (list.isEmpty()) {
+                newCenters.add(centerList.get(newCenters.size()));
+                continue;
+            }
             double red = 0.0d;
             double green = 0.0d;
             double blue = 0.0d;

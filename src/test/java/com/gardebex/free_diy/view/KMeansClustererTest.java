@@ -39,4 +39,20 @@ public class KMeansClustererTest {
         assertEquals(250, ((ArgbColor) clusterer.centers.get(red)).red, 0.001);
         assertEquals(250, ((ArgbColor) clusterer.centers.get(blue)).blue, 0.001);
     }
+
+    /** A picture whose only other colour is its first pixel still gets two clusters (seeding can draw point 0). */
+    @Test(timeout = 10000)
+    public void firstPixelsOwnColourBecomesACluster() {
+        KMeansClusterer clusterer = new KMeansClusterer();
+        clusterer.points = new ArrayList();
+        clusterer.points.add(color(250, 10, 10));
+        for (int i = 1; i < 1000; i++) {
+            clusterer.points.add(color(10, 10, 250));
+        }
+        clusterer.clusterCount = 2;
+        clusterer.cluster();
+
+        assertNotEquals(clusterer.assignments[0], clusterer.assignments[1]);
+        assertEquals(250, ((ArgbColor) clusterer.centers.get(clusterer.assignments[0])).red, 0.001);
+    }
 }
