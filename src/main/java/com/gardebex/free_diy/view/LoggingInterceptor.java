@@ -84,8 +84,12 @@ public final class LoggingInterceptor implements Interceptor {
                                     // Decoding happens only when the first '%' is followed by two
                                     // hex digits; any other first '%' stops the scan undecoded.
                                     if (AopDispatcher.isHexDigit(charAt) && AopDispatcher.isHexDigit(charAt2)) {
-                                        readString = URLDecoder.decode(readString, HttpBodyUtils.extractCharsetName(forName));
-                                        Intrinsics.checkNotNullExpressionValue(readString, "decode(...)");
+                                        try {
+                                            readString = URLDecoder.decode(readString, HttpBodyUtils.extractCharsetName(forName));
+                                            Intrinsics.checkNotNullExpressionValue(readString, "decode(...)");
+                                        } catch (IllegalArgumentException malformed) {
+                                            // A malformed escape later in the body leaves the text undecoded.
+                                        }
                                     }
                                     break;
                                 } else {
