@@ -33,16 +33,22 @@ public final class LongRangeIterator extends kotlin.collections.LongIterator {
     @Override
     public final long nextLong() {
         long value = next;
-        // Stopping depends on hitting end exactly. With first=0, last=5, step=2, next never equals
-        // 5 and the iteration does not terminate.
+        // Stops at end, or at the last value before end when step does not land on it exactly.
         if (value == end) {
             if (!more) {
                 throw new NoSuchElementException();
             }
             more = false;
+        } else if (step > 0 ? lessUnsigned(end - value, step) : lessUnsigned(value - end, -step)) {
+            next = end;
+            more = false;
         } else {
             next += step;
         }
         return value;
+    }
+
+    private static boolean lessUnsigned(long a, long b) {
+        return (a ^ Long.MIN_VALUE) < (b ^ Long.MIN_VALUE);
     }
 }
