@@ -31,10 +31,12 @@ public final class LottieRunnable implements Runnable {
                 com.airbnb.lottie.model.layer.CompositionLayer layer = drawable.q;
                 // With no layer, nothing happens and the semaphore is not touched.
                 if (layer != null) {
+                    boolean acquired = false;
                     try {
                         // The semaphore is held while the layer is updated from drawable.b.c().
-                        // The finally block releases it whether or not the body throws.
+                        // Once acquired, the finally block releases it whether or not the body throws.
                         semaphore.acquire();
+                        acquired = true;
                         layer.s(drawable.b.c());
                         if (LottieDrawable.Q && drawable.J) {
                             // The main-looper Handler and its task are created once, on first
@@ -48,8 +50,11 @@ public final class LottieRunnable implements Runnable {
                             drawable.M.post(drawable.N);
                         }
                     } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
                     } finally {
-                        semaphore.release();
+                        if (acquired) {
+                            semaphore.release();
+                        }
                     }
                 }
                 return;
