@@ -15,11 +15,13 @@ import com.google.android.material.shape.ShapeAppearanceModel;
 public final class MeasurerInterpolator implements CompletionListener, ShapeAppearanceModel.CornerSizeUnaryOperator, Interpolator {
 
     public static Measurer rememberMeasurer(Composer composer) {
-        Measurer value = new Measurer();
-        // Stores a fresh Measurer in the composer on every call, and never reads back a previously
-        // remembered one.
-        composer.updateRememberedValue(value);
-        return value;
+        Object value = composer.rememberedValue();
+        // Reuses the Measurer remembered in the composer, storing a fresh one only on first call.
+        if (value == Composer.Companion.getEmpty()) {
+            value = new Measurer();
+            composer.updateRememberedValue(value);
+        }
+        return (Measurer) value;
     }
 
     @Override
