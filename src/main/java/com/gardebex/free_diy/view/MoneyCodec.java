@@ -27,6 +27,8 @@ public final class MoneyCodec implements TypeAdapterFactory, JsonParser{
             return;
         }
         final JsonWriter jsonWriter = serializer.writer;
+        jsonWriter.write('{');
+        for (char c : "\"numberStripped\":".toCharArray()) jsonWriter.write(c);
         jsonWriter.writeNumberStripped(money.getNumberStripped());
         jsonWriter.writeStringField(',', "currency", money.getCurrency().getCurrencyCode());
         jsonWriter.write('}');
@@ -47,9 +49,10 @@ public final class MoneyCodec implements TypeAdapterFactory, JsonParser{
         }
 
         Object numberStripped = moneyObj.get("numberStripped");
-        // The number must parse as BigDecimal; any other form, or absence, throws.
-        if (numberStripped instanceof BigDecimal) {
-            T money = (T) Money.of((BigDecimal) numberStripped, Monetary.getCurrency(currencyCode));
+        // The number must be numeric; any other form, or absence, throws.
+        if (numberStripped instanceof Number) {
+            BigDecimal amount = numberStripped instanceof BigDecimal ? (BigDecimal) numberStripped : new BigDecimal(numberStripped.toString());
+            T money = (T) Money.of(amount, Monetary.getCurrency(currencyCode));
             return money;
         }else {
             throw new UnsupportedOperationException();
