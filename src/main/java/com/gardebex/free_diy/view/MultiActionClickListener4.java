@@ -87,7 +87,6 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                 // The tab click is sent over the event bus, and the activity then runs a 10 ms
                 // delayed step.
                 EventBusManager.getInstance().post(msg);
-                Analytics.logEvent("navigate_tab_click", (String) msg.value);
                 activity.runDelayed(10L);
                 break;
             case 1:
