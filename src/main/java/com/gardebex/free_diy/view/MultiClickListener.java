@@ -66,6 +66,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 // The position is read at click time because the holder's position shifts after
                 // earlier removals.
                 int adapterPosition = ((BaseVbHolder) obj2).getAdapterPosition();
+                if (adapterPosition < 0) {
+                    break;
+                }
                 adapter.getData().remove(adapterPosition);
                 adapter.notifyItemRemoved(adapterPosition);
                 // Items after the removed row change index, so the whole range is rebound to
