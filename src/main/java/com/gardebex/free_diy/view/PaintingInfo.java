@@ -160,6 +160,7 @@ public final class PaintingInfo {
             int identifier4 = context.getResources().getIdentifier(strAppendInt, "drawable", context.getPackageName());
             arrayList3.add(BitmapFactory.decodeResource(context.getResources(), identifier4));
         }
+        recycleBitmaps(this.finishFrames);
         this.runFrames = arrayList;
         this.jumpFrames = arrayList2;
         this.finishFrames = arrayList3;
