@@ -21,10 +21,10 @@ public final class PairCompat<T> {
 	
 	@Override
 	public boolean equals(Object o) {
-		if (!(o instanceof Pair)) {
+		if (!(o instanceof PairCompat)) {
 			return false;
 		}
-		Pair<?, ?> pair = (Pair<?, ?>) o;
+		PairCompat<?> pair = (PairCompat<?>) o;
 		return (pair.first == first || (pair.first != null && pair.first.equals(first)))
 		       && (pair.second == second || (pair.second != null && pair.second.equals(second)));
 	}
