@@ -45,7 +45,7 @@ public final class PendingResultTracker {
             Map.Entry next = (Map.Entry) callbackIterator.next();
             // Task sources are completed with an ApiException that carries the status.
             if (force || (Boolean) next.getValue()) {
-                ((PendingTaskSource) next.getKey()).trySetException(new ApiException(status));
+                ((PendingTaskSource) next.getKey()).setExceptionIfPending(new ApiException(status));
             }
 
         }
