@@ -81,10 +81,9 @@ public final class PersistedLogTask implements Runnable {
             // Prefix is "2", the level char, the mode char and the timeout, then ":" and the text,
             // e.g. "2EC79000:msg".
             String message = TextUtil.concat(new StringBuilder("2").append(levelChar).append(mode).append(sessionTimeout), ":", formatted);
-            // Over-long lines are replaced by the first 1024 characters of the raw format, which
-            // throws if the format is shorter than 1024.
+            // Over-long lines are truncated to their first 1024 characters.
             if (message.length() > 1024) {
-                message = this.format.substring(0, 1024);
+                message = message.substring(0, 1024);
             }
             ConfigEntry configEntry = persistedConfig.entry;
             if (configEntry != null) {
