@@ -15,7 +15,7 @@ public final class PicCompletionLogger {
             Analytics.logEvent("pic_comp_1", category);
         }
         // A total of zero gives Infinity or NaN, so no band is logged.
-        float f = (float) count / total;
+        double f = (double) count / total;
         if (((double) f) >= 0.6d && ((double) f) < 0.7d) {
             Analytics.logEvent("pic_comp_1", category.concat("_60%"));
             return;
