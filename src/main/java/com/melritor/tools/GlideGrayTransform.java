@@ -84,14 +84,12 @@ public class GlideGrayTransform extends BitmapTransformation {
         int points[] = BitmapTool.generateGrayBitmap(source);
         int padding = DrawDataHelper.getPadding(mImgPath, source, outWidth, points);
 
-        // Integer division, so a source wider than outWidth gives pixSize 0 and an output of just
-        // the padding; e.g. outWidth 500 and width 64 give 7, leaving 52px unused.
-        int pixSize = outWidth / source.getWidth();
+        // Integer division, kept at least 1 so a source wider than outWidth still gets its cells;
+        // e.g. outWidth 500 and width 64 give 7, leaving 52px unused.
+        int pixSize = Math.max(1, outWidth / source.getWidth());
 
-        // The output is square on the smaller source side, while the loops below walk the full
-        // width and height, so cells of a non-square source can fall outside it.
-        int r =  (size * pixSize) + 2* padding;
-        Bitmap result = pool.get(r, r, Bitmap.Config.ARGB_8888);
+        // The output covers the full width and height, as the loops below walk them.
+        Bitmap result = pool.get((w * pixSize) + 2* padding, (h * pixSize) + 2* padding, Bitmap.Config.ARGB_8888);
 
         Paint paint = new Paint();
         paint.setStyle(Paint.Style.FILL);
@@ -210,9 +208,9 @@ public class GlideGrayTransform extends BitmapTransformation {
             source.getPixels(points, 0, source.getWidth(), 0, 0, source.getWidth(), source.getHeight());
             int padding = DrawDataHelper.getPadding(mImgPath, source, outWidth, points);
 
-            // Same truncating cell size as circleCrop, but the output here is the full width by
-            // height plus padding on each side.
-            int pixSize = outWidth / source.getWidth();
+            // Same cell size and output as circleCrop: the full width by height plus padding on
+            // each side.
+            int pixSize = Math.max(1, outWidth / source.getWidth());
             Bitmap result = pool.get(
                     source.getWidth() * pixSize + 2 * padding,
                     source.getHeight() * pixSize + 2 * padding,
@@ -305,7 +303,7 @@ public class GlideGrayTransform extends BitmapTransformation {
             source.getPixels(points, 0, source.getWidth(), 0, 0, source.getWidth(), source.getHeight());
             int padding = DrawDataHelper.getPadding(mImgPath, source, outWidth, points);
 
-            int pixSize = outWidth / source.getWidth();
+            int pixSize = Math.max(1, outWidth / source.getWidth());
             result = pool.get(
                     source.getWidth() * pixSize + 2 * padding,
                     source.getHeight() * pixSize + 2 * padding,

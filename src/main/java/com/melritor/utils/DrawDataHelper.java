@@ -47,9 +47,8 @@ public class DrawDataHelper {
 
             int suggestPadding = getPadding(localWork.getPath(), bitmap, minWidth, pixels);
 
-            // Integer division: if the bitmap is wider than minWidth, scale becomes 0 and every
-            // cell is drawn empty.
-            int scale = minWidth / bitmap.getWidth();
+            // Integer division, kept at least 1 so a bitmap wider than minWidth still gets its cells.
+            int scale = Math.max(1, minWidth / bitmap.getWidth());
             //计算截图宽高
             int width = suggestPadding * 2 + bitmap.getWidth() * scale;
             int height = suggestPadding * 2 + bitmap.getHeight() * scale;

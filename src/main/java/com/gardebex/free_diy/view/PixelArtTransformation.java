@@ -77,12 +77,11 @@ public final class PixelArtTransformation extends BitmapTransformation {
             pixels[i] = grayColor;
         }
         int padding = DrawDataHelper.getPadding(str, bitmap, size, pixels);
-        // Integer division, so a bitmap wider than size gives a cellSize of 0 and an empty drawing
-        // area.
-        int cellSize = size / bitmap.getWidth();
-        // The output is square, sized from the shorter side. On non-square bitmaps the cells along
-        // the longer axis fall outside the canvas.
-        Bitmap result = bitmapPool.get((min * cellSize) + padding + padding, (min * cellSize) + padding + padding, Bitmap.Config.ARGB_8888);
+        // Integer division, kept at least 1 so a bitmap wider than size still gets a drawing area.
+        int cellSize = Math.max(1, size / bitmap.getWidth());
+        // The output covers the full width and height of the bitmap, so every cell fits on the
+        // canvas.
+        Bitmap result = bitmapPool.get((bitmap.getWidth() * cellSize) + padding + padding, (bitmap.getHeight() * cellSize) + padding + padding, Bitmap.Config.ARGB_8888);
         Paint paint = new Paint();
         paint.setStyle(Paint.Style.FILL);
         int bitmapWidth = bitmap.getWidth();
@@ -188,9 +187,8 @@ public final class PixelArtTransformation extends BitmapTransformation {
                         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
                         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
                         int padding = DrawDataHelper.getPadding(str, bitmap, size, pixels);
-                        int cellSize = size / bitmap.getWidth();
-                        // Unlike drawPixelArt, this output uses the full width and height rather
-                        // than a square.
+                        int cellSize = Math.max(1, size / bitmap.getWidth());
+                        // Like drawPixelArt, this output uses the full width and height.
                         fancyResult = bitmapPool.get((bitmap.getWidth() * cellSize) + padding * 2, (bitmap.getHeight() * cellSize) + padding * 2, Bitmap.Config.ARGB_8888);
                         Canvas canvas = new Canvas(fancyResult);
                         canvas.drawColor(0);
@@ -262,7 +260,7 @@ public final class PixelArtTransformation extends BitmapTransformation {
                     int[] pixels = new int[(bitmap.getWidth() * bitmap.getHeight())];
                     bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
                     int padding = DrawDataHelper.getPadding(str, bitmap, size, pixels);
-                    int cellSize = size / bitmap.getWidth();
+                    int cellSize = Math.max(1, size / bitmap.getWidth());
                     Bitmap result = bitmapPool.get((bitmap.getWidth() * cellSize) + padding + padding, (bitmap.getHeight() * cellSize) + padding + padding, Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(result);
                     canvas.drawColor(0);

@@ -3,6 +3,8 @@ package com.melritor.ui.fragment;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
@@ -11,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.gardebex.ad_cn.activity.WeChatShare1Activity;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
 import com.gardebex.free_diy.view.DownloadPaths;
+import com.gardebex.free_diy.view.PixelArtTransformation;
 import com.gardebex.free_diy.view.PreferenceUtils;
 import com.melritor.adapter.CategoryItemNavigationAdapter;
 import com.melritor.bean.CategoryNavigationBean;
@@ -226,6 +230,15 @@ public class HomeCategoryPagesTest {
         PreferenceUtils.putBoolean(app, "first_open_app", false);
         shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE", "android.permission.ACCESS_COARSE_LOCATION");
         return HomeWalk.toMain(10);
+    }
+
+    /** A picture wider than its cell's half screen still gets a thumbnail with every one of its pixels on it. */
+    @Test
+    public void aPictureWiderThanItsCellKeepsEveryPixelInItsThumbnail() {
+        Bitmap picture = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.RED);
+        Bitmap thumbnail = new PixelArtTransformation("wide.png", false).drawPixelArt(new BitmapPoolAdapter(), picture);
+        assertTrue(thumbnail.getWidth() >= 400 && thumbnail.getHeight() >= 200);
     }
 
     /** The page's grid laid out at a phone's size (whatever room the home's layout leaves it), its cell tapped. */
