@@ -136,10 +136,12 @@ public final class PixelSaver implements Acceptor, ObjectConstructor, InputConne
                                 AppLogger.i("zjx", "Deleted part file: " + partPath + " success: " + file.delete());
                             }
                         }
-                        // When splitIntoQuarters returns null, path is left non-null even though
+                        // When splitIntoQuarters returns null, path is cleared as well since
                         // nothing was written.
                         path = null;
                     }
+                } else {
+                    path = null;
                 }
             } else {
                 PicField picField = presenter.picField;
