@@ -26,7 +26,7 @@ public final class PredicateCombiner implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        return PredicateUtils.test(this.first, this.second, obj);
+        return PredicateUtils.testEither(this.first, this.second, obj);
     }
 
     @Override
