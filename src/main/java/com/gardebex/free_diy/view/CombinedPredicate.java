@@ -26,7 +26,7 @@ public final class CombinedPredicate implements Predicate {
 
     @Override
     public Predicate negate() {
-        return PredicateUtils.negate(this);
+        return value -> !test(value);
     }
 
     @Override

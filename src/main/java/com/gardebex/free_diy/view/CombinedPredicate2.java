@@ -23,7 +23,7 @@ public final class CombinedPredicate2 implements Predicate {
 
     @Override
     public final Predicate negate() {
-        return PredicateUtils.negate(this);
+        return value -> !test(value);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class ComponentNamePredicate implements Predicate {
 
     @Override // androidx.core.util.Predicate
     public final Predicate negate() {
-        return PredicateUtils.negate(this);
+        return value -> !test(value);
     }
 
     @Override // androidx.core.util.Predicate

@@ -19,7 +19,7 @@ public final class ComponentNamePredicate2 implements Predicate {
 
     @Override
     public final Predicate negate() {
-        return PredicateUtils.negate(this);
+        return value -> !test(value);
     }
 
     @Override

@@ -31,6 +31,6 @@ public final class PredicateCombiner implements Predicate {
 
     @Override
     public final Predicate negate() {
-        return PredicateUtils.negate(this);
+        return value -> !test(value);
     }
 }

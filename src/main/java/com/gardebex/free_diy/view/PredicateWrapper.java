@@ -16,7 +16,7 @@ public final class PredicateWrapper implements Predicate {
 
     @Override
     public final Predicate negate() {
-        return PredicateUtils.negate(this);
+        return value -> !test(value);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class UriAuthorityPredicate implements Predicate {
 
   @Override
   public final Predicate negate() {
-    return PredicateUtils.negate(this);
+    return value -> !test(value);
   }
 
   @Override
