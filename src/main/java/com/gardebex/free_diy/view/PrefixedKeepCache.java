@@ -25,8 +25,8 @@ public final class PrefixedKeepCache<V> implements KeyValueStore2 {
     }
 
     @Override
-    public boolean containsKey(String key) {
-        // Unlike get, put and remove, this check is not synchronized. A null key throws
+    public synchronized boolean containsKey(String key) {
+        // Like get, put and remove, this check is synchronized. A null key throws
         // NullPointerException here and in every other method.
         if(key.startsWith("Keep=")){
             return keepMap.containsKey(key);
@@ -36,8 +36,8 @@ public final class PrefixedKeepCache<V> implements KeyValueStore2 {
     }
 
     @Override
-    public void clear() {
-        // Resizing to 0 evicts every LRU entry. Like containsKey, clear runs outside the lock.
+    public synchronized void clear() {
+        // Resizing to 0 evicts every LRU entry. Like containsKey, clear runs under the lock.
         lruCache.resize(0);
         keepMap.clear();
     }
