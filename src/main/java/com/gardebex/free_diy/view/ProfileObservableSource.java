@@ -222,7 +222,7 @@ public final class ProfileObservableSource implements ObservableOnSubscribe {
                 }
             default:
                 // SplashModel has no handleSubscribe; relaying its bucket config step is assumed
-                ((SplashModel) this.target).obtainBucketConfig(false).subscribe(observableEmitter::onNext, observableEmitter::onError, observableEmitter::onComplete);
+                observableEmitter.setDisposable(((SplashModel) this.target).obtainBucketConfig(false).subscribe(observableEmitter::onNext, observableEmitter::onError, observableEmitter::onComplete));
                 return;
         }
     }
