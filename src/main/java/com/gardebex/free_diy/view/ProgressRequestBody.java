@@ -48,9 +48,7 @@ public final class ProgressRequestBody extends RequestBody {
 
     @Override // okhttp3.RequestBody
     public final void writeTo(BufferedSink sink) throws IOException {
-        if (this.bufferedSink == null) {
-            this.bufferedSink = Okio.buffer(new ProgressCountingSink(sink));
-        }
+        this.bufferedSink = Okio.buffer(new ProgressCountingSink(sink));
         try {
             this.body.writeTo(this.bufferedSink);
             // Flush so buffered bytes reach the counting sink before returning; without it the
