@@ -53,7 +53,7 @@ public abstract class PropertySetter {
             String str = fieldInfo.format;
             // With format "trim", string values are stripped of leading and trailing whitespace
             // before storing.
-            if (str != null && str.equals("trim")) {
+            if (obj2 != null && str != null && str.equals("trim")) {
                 obj2 = ((String) obj2).trim();
             }
         }
