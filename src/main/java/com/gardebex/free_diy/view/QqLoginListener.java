@@ -67,6 +67,7 @@ public final class QqLoginListener implements IUiListener {
             }
         } catch (Exception e) {
             Logger2.logException("devtag", "QQ getUserInfo, throwable\uFF1A", e);
+            adLayoutListener.onLoginFailed();
         }
     }
 
