@@ -45,7 +45,6 @@ public final class GlQuadBatch {
             GLES20.glAttachShader(glCreateProgram, glCreateShader);
             GLES20.glAttachShader(glCreateProgram, glCreateShader2);
             GLES20.glLinkProgram(glCreateProgram);
-            // Attached shaders are flagged here and freed by GL when the program is deleted.
             GLES20.glDeleteShader(glCreateShader);
             GLES20.glDeleteShader(glCreateShader2);
             // Attribute locations are looked up after linking because linking assigns them.

@@ -59,6 +59,10 @@ public final class RectShaderProgram {
       GLES20.glAttachShader(programId, vertexShaderId);
       GLES20.glAttachShader(programId, fragmentShaderId);
       GLES20.glLinkProgram(programId);
+      GLES20.glDetachShader(programId, vertexShaderId);
+      GLES20.glDetachShader(programId, fragmentShaderId);
+      GLES20.glDeleteShader(vertexShaderId);
+      GLES20.glDeleteShader(fragmentShaderId);
 
       // retrieve locations of attributes and uniforms
       positionLocation = GLES20.glGetAttribLocation(programId, "aPosition");

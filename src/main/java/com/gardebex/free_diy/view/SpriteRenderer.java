@@ -53,6 +53,8 @@ public final class SpriteRenderer {
         GLES20.glAttachShader(glCreateProgram, glCreateShader);
         GLES20.glAttachShader(glCreateProgram, glCreateShader2);
         GLES20.glLinkProgram(glCreateProgram);
+        GLES20.glDeleteShader(glCreateShader);
+        GLES20.glDeleteShader(glCreateShader2);
         // Locations come from the linked program, so these lookups must stay after glLinkProgram.
         int glGetAttribLocation = GLES20.glGetAttribLocation(glCreateProgram, "aPosition");
         int glGetAttribLocation2 = GLES20.glGetAttribLocation(glCreateProgram, "aTexCoord");
