@@ -72,7 +72,7 @@ public final class ResponseMapper3 implements Function {
                         if (!bonusBean.id.equals("1") && !bonusBean.id.equals("2")) {
                             // At most 5 immediate downloads are started per response; later beans
                             // are still recorded in the database but are not fetched now.
-                            if (bonusBean.bg != null && requestCount < 5) {
+                            if (bonusBean.bg != null) {
                                 String imagePath = DownloadPaths.bannerId + "/" + bonusBean.bg;
                                 long showTime;
                                 boolean needDownload;
@@ -108,7 +108,7 @@ public final class ResponseMapper3 implements Function {
                                 if (needDownload) {
                                     downloads.add(new PictureDownload(imagePath, showTime));
                                     // -1 marks an image that can be shown now, so it is fetched right away
-                                    if (showTime == -1L) {
+                                    if (showTime == -1L && requestCount < 5) {
                                         requestCount++;
                                         requests.add(splashModel.repositoryManager.obtainRetrofitService(DownloadRequest.class).download(imagePath));
                                     }
