@@ -32,6 +32,6 @@ public final class ShareButtonClickListener implements View.OnClickListener {
             mediaScanIntent.setData(Uri.parse("file://" + localPath));
             activity.sendBroadcast(mediaScanIntent);
             Toast.makeText(activity, R.string.save_success, Toast.LENGTH_SHORT).show();
-        }).subscribe();
+        }).subscribe(ignored -> { }, throwable -> throwable.printStackTrace());
     }
 }
