@@ -17,6 +17,6 @@ public final class JigsawShareCallback {
     }
 
     public void onGenerate(Function1<? super String, Unit> callback) {
-        shareFun.prepareShare(true).doOnNext(callback::invoke).subscribe();
+        shareFun.prepareShare(true).doOnNext(callback::invoke).subscribe(ignored -> { }, Throwable::printStackTrace);
     }
 }

@@ -30,6 +30,6 @@ public final class ShareTargetClickListener implements View.OnClickListener {
             mediaScanIntent.setData(Uri.parse("file://" + localPath));
             activity.sendBroadcast(mediaScanIntent);
             Utils.shareFile(activity, activity.getString(StringResources.share_to_friend), localPath, 1);
-        }).subscribe();
+        }).subscribe(ignored -> { }, Throwable::printStackTrace);
     }
 }
