@@ -134,9 +134,9 @@ public final class StatusBarLifecycleCallbacks implements Application.ActivityLi
                 }
             }
         }
-        // Any activity that reaches the else-if also fails this test, so the light-mode block
-        // below never runs as written.
-        if (isAchieveView || (activity instanceof ActivityCallback) || (activity instanceof PixelView)) {
+        // ActivityCallback and PixelView activities reset the mode; other AchieveView activities
+        // reach the light-mode block below.
+        if ((activity instanceof ActivityCallback) || (activity instanceof PixelView)) {
             StatusBarConfig.resetStatusBarMode(activity);
         } else if (isAchieveView) {
             if (ThemeUtils.isNightMode(activity)) {
