@@ -101,7 +101,7 @@ public final class StrokeLayer extends StrokeContentBase {
             StaticKeyframeAnimation staticKeyframeAnimation2 = new StaticKeyframeAnimation<>(valueCallback, null);
             this.colorFilterAnimation2 = staticKeyframeAnimation2;
             staticKeyframeAnimation2.addUpdateListener(this);
-            baseLayer.e(this.colorAnimation);
+            baseLayer.e(staticKeyframeAnimation2);
         }
     }
 
