@@ -1,6 +1,7 @@
 package com.gardebex.free_diy.view;
 
 import androidx.annotation.NonNull;
+import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.Executor;
 
@@ -23,7 +24,7 @@ public final class CallbackDispatcher implements TaskCompletionListener2 {
     }
 
     @Override
-    public final void onComplete(@NonNull ResultCallback resultCallback) {
+    public final void onComplete(@NonNull Task resultCallback) {
         // The null check is made under the lock, but the listener is invoked later on the
         // executor, where DispatchRunnable3 locks again.
         synchronized (this.lock) {

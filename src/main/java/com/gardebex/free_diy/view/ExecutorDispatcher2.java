@@ -1,6 +1,7 @@
 package com.gardebex.free_diy.view;
 
 import androidx.annotation.NonNull;
+import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.Executor;
 
@@ -20,7 +21,7 @@ public final class ExecutorDispatcher2 implements TaskCompletionListener2 {
    }
 
    @Override
-   public final void onComplete(@NonNull ResultCallback callback) {
+   public final void onComplete(@NonNull Task callback) {
       // The callback is wrapped with this dispatcher so the task can reach the result factory and
       // the error handler.
       DispatchTask task = new DispatchTask(this, callback);

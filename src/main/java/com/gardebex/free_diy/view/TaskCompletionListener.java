@@ -1,6 +1,7 @@
 package com.gardebex.free_diy.view;
 
 import androidx.annotation.NonNull;
+import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.Executor;
 
@@ -23,7 +24,7 @@ public final class TaskCompletionListener implements TaskCompletionListener2 {
     }
 
     @Override
-    public final void onComplete(@NonNull ResultCallback resultCallback) {
+    public final void onComplete(@NonNull Task resultCallback) {
         if (resultCallback.isCanceled()) {
             // The null check on listener runs under lock so it is consistent with any code that
             // clears the listener under the same lock.
