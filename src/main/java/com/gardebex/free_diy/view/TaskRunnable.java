@@ -51,7 +51,7 @@ public final class TaskRunnable implements Runnable {
                 // A continuation must return a task; null fails the result with a
                 // NullPointerException instead of hanging.
                 if (resultCallback == null) {
-                    taskResultForwarder.onFailure((Exception)new NullPointerException("Continuation returned null"));
+                    taskResultForwarder.taskSource.setException((Exception)new NullPointerException("Continuation returned null"));
                 } else {
                     TaskExecutor executor = ServiceHolder.executor;
                     // The forwarder listens for success, failure and cancel, so the outer task
