@@ -113,7 +113,7 @@ public final class TimeFormatter implements ValueSupplier, ProxyHandler {
                 return null;
             case 4:
                 // NewColorActivity has the plain form only (it reads its own binding).
-                ((NewColorActivity) target).onColorChangeExpand((View) args[1]);
+                ((NewColorActivity) target).onColorChangeExpand((View) args[0]);
                 return null;
             case 5:
                 return ((NewLoginTransferPresenter) target).uploadNewUserSmallData((UserProfile) args[0], (File) args[1]);
