@@ -34,7 +34,7 @@ public abstract class ToolFunction2 {
         // 100. The int cast truncates toward zero.
         int transformClickX = (int) ((downX - transformTranslateX )/ transformScaleX);
         int transformClickY = (int) ((downY - transformTranslateY )/ transformScaleY);
-        if (transformClickX > data.totalWidth || transformClickY > data.totalHeight || transformClickX < 0 || transformClickY < 0) {
+        if (transformClickX >= data.totalWidth || transformClickY >= data.totalHeight || transformClickX < 0 || transformClickY < 0) {
             //out of bounds
             return null;
         }
