@@ -116,17 +116,22 @@ public final class TownTimeCountView extends FrameLayout implements LoadingView3
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
+        // Recompute from the corrected clock so a reattached view resumes at the current value
+        remainingSeconds = (172800000
+                - NetworkTimeManager.Companion.getInstance(getContext())
+                .getCorrectedTime()
+                + endTime) / 1000;
         startCountDown();
     }
 
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // The disposed timer is kept, so startCountDown skips a later reattach because timer is
-        // not null.
+        // The timer is cleared, so startCountDown starts a new one on a later reattach.
         if(timer != null && !timer.isDisposed()) {
             timer.dispose();
         }
+        timer = null;
     }
 
 

@@ -55,8 +55,7 @@ public class TownTimeCountView extends FrameLayout implements IAnimationListener
     }
 
     /**
-     * The countdown length is fixed when the view is built. Time spent before attaching is not
-     * subtracted again by the timer.
+     * The countdown length is computed when the view is built and again at each attach.
      */
     public TownTimeCountView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, long initLeftTime, boolean timeValid) {
         super(context, attrs, defStyleAttr);
@@ -93,12 +92,13 @@ public class TownTimeCountView extends FrameLayout implements IAnimationListener
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        // Recomputed so a reattached view resumes at the current value.
+        mLeftTime = (172800000L - System.currentTimeMillis() + initLeftTime) / 1000;
         startTimeCount();
     }
 
     public void startTimeCount() {
-        // A subscription is created only once per view. Re-attaching after a detach does not
-        // restart a disposed timer, because the field is never cleared.
+        // A subscription is created only once per attach; a detach clears it.
         if (disposable != null) return;
         // An expired, invalid or unparsed countdown shows static text and never ticks.
         if (mLeftTime <= 0 || mCountTimeView == null || !isTimeValid) return;
@@ -169,6 +169,7 @@ public class TownTimeCountView extends FrameLayout implements IAnimationListener
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
+        disposable = null;
     }
 
     /**
