@@ -32,7 +32,7 @@ public final class TownVideoCleaner implements ObservableOnSubscribe {
         // which is logged.
         File file3 = new File(file2, TextCompat.concat(new StringBuilder(), townData.uuid, ".mp4"));
         boolean delete = file3.delete();
-        AppLogger.logTagged("dev", "deleteVideo file " + file2 + " delete " + delete);
+        AppLogger.logTagged("dev", "deleteVideo file " + file3 + " delete " + delete);
         townData.loadFrames();
         // Only the first role bean is shifted down by its bitmap height and saved. Its bitmap must
         // be non-null.
