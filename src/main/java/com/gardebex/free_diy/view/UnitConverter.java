@@ -50,18 +50,18 @@ public final class UnitConverter {
 
    @Stable
    public static final long pxToSp(LazyLayoutMeasureScope scope, float px) {
-      return TextUnitKt.getSp(px / scope.getFontScale());
+      return TextUnitKt.getSp(px / (scope.getFontScale() * scope.getDensity()));
    }
 
    @Stable
    public static final long dpToSp(LazyLayoutMeasureScope scope, float dp) {
-      // Dp is first scaled to pixels by density and then divided by fontScale and density again,
-      // so 30dp at density 2 and fontScale 1.5 gives 5sp.
-      return TextUnitKt.getSp(dp / (scope.getFontScale() * scope.getDensity()));
+      // Dp is divided by fontScale only,
+      // so 30dp at fontScale 1.5 gives 20sp.
+      return TextUnitKt.getSp(dp / scope.getFontScale());
    }
 
    @Stable
    public static final long intDpToSp(LazyLayoutMeasureScope scope, int dp) {
-      return TextUnitKt.getSp((float)dp / (scope.getFontScale() * scope.getDensity()));
+      return TextUnitKt.getSp((float)dp / scope.getFontScale());
    }
 }
