@@ -53,7 +53,7 @@ public final class UpdateTaskPicTask implements Runnable
             // receives.
             Map.Entry entry = (Map.Entry) target;
             ((ResultCallback3) entry.getKey()).onResult((ResultEvent) argument);
-            throw null;
+            break;
         }
     }
 }
