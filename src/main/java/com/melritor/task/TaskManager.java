@@ -192,6 +192,7 @@ public class TaskManager {
         } else {
             // 错误用户重新生成
             LogUtils.i("zjx", "userTask is error User should refresh");
+            mUserTask.isNewUser = 0;
             createNewUserTask(0, currentTime);
             return true;
         }

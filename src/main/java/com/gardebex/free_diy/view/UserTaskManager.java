@@ -131,6 +131,7 @@ public final class UserTaskManager {
         }
         // Any isNewUser other than 0 or 1 is reset as a new user.
         Logger2.i("zjx", "userTask is error User should refresh");
+        this.userTask.isNewUser = 0;
         resetUserTask(0, j);
         return true;
     }

@@ -114,4 +114,19 @@ public class QuestTest {
         assertEquals(NewDaySubTask2.class.getName(), tasks.mUserTask.mDayTasks.get(0).currentClass);
         assertFalse(tasks.mUserTask.mDayTasks.get(0).isFinish);
     }
+
+    /** A saved user task whose flag is neither a new (0) nor an old (1) user: the next day's reload lays the new users' week again. */
+    @Test
+    public void aUserTaskOfNeitherKindStartsTheNewUsersWeek() throws Exception {
+        HomeWalk.newProcess();
+        MainActivity main = HomeWalk.toMain();
+        TaskManager tasks = main.bonusTaskHolder;
+        tasks.mUserTask.isNewUser = 2;
+        tasks.mUserTask.currentTime -= 24 * 3600 * 1000L;
+        new DailyTaskLoader(tasks).reloadDailyTask();
+        HomeWalk.settle(2);
+        assertEquals(0, tasks.mUserTask.isNewUser);
+        assertEquals(0, tasks.mUserTask.currentTaskIndex);
+        assertEquals(3, tasks.mUserTask.mDayTasks.size());
+    }
 }
