@@ -136,9 +136,12 @@ class UtilityDispatcher(private val type: Int) : ValueSupplier, ProxyHandler {
             val configs = arrayOfNulls<EGLConfig>(1)
             val numConfig = IntArray(1)
             EGL14.eglChooseConfig(dpy, configAttr, 0, configs, 0, 1, numConfig, 0)
-            // No ES2 pbuffer config matches, so 0 is returned. The display is left initialized in
+            // No ES2 pbuffer config matches, so 0 is returned. The display is terminated first in
             // this case.
-            if (numConfig[0] == 0) return 0
+            if (numConfig[0] == 0) {
+                EGL14.eglTerminate(dpy)
+                return 0
+            }
             val cfg = configs[0]
             // A small 64x64 pbuffer is enough to make a context current so the GL limit can be
             // queried.
