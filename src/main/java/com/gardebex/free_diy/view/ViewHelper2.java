@@ -25,7 +25,7 @@ public final class ViewHelper2 {
      * Passes 0 as the default style resource, so only defStyleAttr can supply defaults.
      */
     public static void saveStyleableAttributes(CoordinatorLayout layout, Context context, int[] set, AttributeSet attrs, TypedArray a, int defStyleAttr) {
-        layout.saveAttributeDataForStyleable(context, set, attrs, a, 0, defStyleAttr);
+        layout.saveAttributeDataForStyleable(context, set, attrs, a, defStyleAttr, 0);
     }
 
     public static int mapContentInsetStart(PropertyMapper mapper, int id) {
