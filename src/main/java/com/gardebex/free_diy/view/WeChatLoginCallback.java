@@ -37,6 +37,8 @@ public final class WeChatLoginCallback extends HttpHelper.ResultCallback {
             openId = jsonObject.getString("openid");
         } catch (JSONException e) {
             e.printStackTrace();
+            onLoginFailed();
+            return;
         }
         HttpHelper.request(ConcatUtils.concat(System.getProperty("server.wechat", "https://api.weixin.qq.com/") + "sns/userinfo?access_token=", accessToken, "&openid=", openId), new WxLoginCallback(this));
     }
