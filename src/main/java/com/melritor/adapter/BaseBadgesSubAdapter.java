@@ -75,7 +75,7 @@ public abstract class BaseBadgesSubAdapter<T extends IBadge, VB extends ViewBind
         getTitleView(binding).setText(item.getBadgeName());
         LottieAnimationView box = getLottieView(binding);
         IBadgeProcessor processor = item.getBadgeProcessor();
-        if (processor != null && !processor.hasClaimed()) {
+        if (processor != null && !item.isShowGray() && !processor.hasClaimed()) {
             box.setVisibility(View.VISIBLE);
             box.playAnimation();
         } else {
