@@ -110,11 +110,13 @@ public abstract class BaseItemTouchHelper extends ItemTouchHelper.Callback {
                     WindowManager.LayoutParams layoutParams = (WindowManager.LayoutParams) dragView.getLayoutParams();
                     // Only the change in offset is added. For example, a last dX of 10 and a new
                     // dX of 25 move the window 15 pixels right.
-                    layoutParams.x = (int) (dX - lastDragX + layoutParams.x);
-                    layoutParams.y = (int) (dY - lastDragY + layoutParams.y);
+                    int moveX = (int) (dX - lastDragX);
+                    int moveY = (int) (dY - lastDragY);
+                    layoutParams.x += moveX;
+                    layoutParams.y += moveY;
                     windowManager.updateViewLayout(dragView, layoutParams);
-                    lastDragX = dX;
-                    lastDragY = dY;
+                    lastDragX += moveX;
+                    lastDragY += moveY;
                 }
             }catch (Exception e){
                 AppLogger.error("dev","onChildDraw error",e);
