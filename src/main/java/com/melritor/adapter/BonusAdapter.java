@@ -95,7 +95,7 @@ public class BonusAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                 BitmapUtils.loadArtwork(item, (ImageView) holder.getView(ViewIds.item_artwork), null);
             }
             return;
-        } else if (bean.reward.img != null) {
+        } else if (!TextUtils.isEmpty(bean.reward.img)) {
             id = bean.reward.img;
         } else if (bean.reward.imgs != null && bean.reward.imgList.size() > 0) {
             updateCountTag(holder, bean);
