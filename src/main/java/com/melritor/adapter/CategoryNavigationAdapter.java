@@ -19,6 +19,7 @@ import com.gardebex.free_diy.view.MultiActionClickListener4;
 import com.gardebex.free_diy.view.ViewIds;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 
 /**
  * Category grid that can shake each cell in edit mode. Every animator is kept so cancelAnimations
@@ -40,9 +41,10 @@ public class CategoryNavigationAdapter extends BaseQuickAdapter<CategoryNavigati
         ((TextView) helper.getView(ViewIds.category_title)).setText(item.translateCategoryName);
         helper.itemView.setOnClickListener(new MultiActionClickListener4(0, this, item));
         View root = helper.getView(ViewIds.root);
-        // Each bind while shouldAnimate is set adds a new animator, even for a recycled holder.
-        // The list keeps growing until cancelAnimations clears it.
+        // Each bind while shouldAnimate is set replaces this cell's animator, even for a recycled holder.
+        // The list holds one animator per animated cell until cancelAnimations clears it.
         if (shouldAnimate) {
+            cancelAnimatorFor(root);
             // Rotation swings between -3 and 3 degrees across the cycle and ends at 0, so a
             // cancelled cell settles upright.
             Keyframe[] keyframes = new Keyframe[]{Keyframe.ofFloat(0f, 0f), Keyframe.ofFloat(0.2f, -3f), Keyframe.ofFloat(0.4f, 3f), Keyframe.ofFloat(0.6f, -3f), Keyframe.ofFloat(0.8f, 3f), Keyframe.ofFloat(1.0f, 0f)};
@@ -54,6 +56,17 @@ public class CategoryNavigationAdapter extends BaseQuickAdapter<CategoryNavigati
             objectAnimator.setRepeatCount(-1); // Repeat infinitely
             objectAnimator.start();
             runningAnimators.add(objectAnimator);
+        }
+    }
+
+    private void cancelAnimatorFor(View target) {
+        Iterator it = runningAnimators.iterator();
+        while (it.hasNext()) {
+            ObjectAnimator animation = (ObjectAnimator) it.next();
+            if (animation.getTarget() == target) {
+                animation.cancel();
+                it.remove();
+            }
         }
     }
 
