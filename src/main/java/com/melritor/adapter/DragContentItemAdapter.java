@@ -48,6 +48,7 @@ import java.util.List;
 public class DragContentItemAdapter extends BaseVbAdapter<Object, AdapterContentItemLayoutBinding> {
     public DragJigsawPresenter presenter;
     public boolean showDelete;
+    private ItemTouchHelper currentTouchHelper;
     public final GridDividerItemDecoration itemDecoration;
 
     /**
@@ -130,9 +131,20 @@ public class DragContentItemAdapter extends BaseVbAdapter<Object, AdapterContent
                 recyclerView.addItemDecoration(itemDecoration);
                 DragContentTouchHelper callBack = new DragContentTouchHelper(holder.itemView.getContext(), presenter);
                 ItemTouchHelper itemTouchHelper = new ItemTouchHelper(callBack);
+                if (currentTouchHelper != null) {
+                    currentTouchHelper.attachToRecyclerView(null);
+                }
+                currentTouchHelper = itemTouchHelper;
                 itemTouchHelper.attachToRecyclerView(recyclerView);
                 // Lets grid items start a drag through this touch helper.
                 adapter.dragStartListener = new MultiCallbackHandler2(itemTouchHelper);
+            } else {
+                ((AdapterContentItemLayoutBinding) holder.binding).cardContainer.setVisibility(View.VISIBLE);
+                ((AdapterContentItemLayoutBinding) holder.binding).sortRecycleView.setVisibility(View.GONE);
+                ((AdapterContentItemLayoutBinding) holder.binding).contentPrevious.setVisibility(View.GONE);
+
+                ((AdapterContentItemLayoutBinding) holder.binding).lockContainer.setVisibility(View.GONE);
+                ((AdapterContentItemLayoutBinding) holder.binding).contentPreviousContainer.setVisibility(View.GONE);
             }
         }
     }
@@ -201,6 +213,10 @@ public class DragContentItemAdapter extends BaseVbAdapter<Object, AdapterContent
 
         @Override
         public void onLoadCleared(@Nullable Drawable placeholder) {
+            ImageView view = viewRef.get();
+            if (view != null) {
+                view.setImageDrawable(placeholder);
+            }
             viewRef.clear();
         }
 
