@@ -64,7 +64,7 @@ public class DragJigsawBottomTouchHelper extends BaseItemTouchHelper {
 
         String item = (String) dragAdapter.getItem(dragViewHolder.getAdapterPosition());
         Logger2.i("zjx", "adapterPosition = " + dragViewHolder.getAdapterPosition() + " left,top" + viewX + "," + viewY + "-- right ,bottom " + width + "," + height);
-        List<DragPosition> placeholders = dragAdapter.presenter.getDragPositions();
+        List<DragPosition> placeholders = dragAdapter.presenter == null ? null : dragAdapter.presenter.getDragPositions();
         if (dragAdapter.presenter == null || placeholders == null || item == null) {
             return false;
         }
