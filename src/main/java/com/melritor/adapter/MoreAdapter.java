@@ -113,8 +113,10 @@ public class MoreAdapter extends BaseQuickAdapter {
                 } else {
                     helper.setText(ViewIds.claimed, bonusBean.btn);
                 }
-                helper.setBackgroundRes(ViewIds.claimed, DrawableIds.more_bonus_item_button_shape_unclaimed);
+            } else {
+                helper.setText(ViewIds.claimed, "");
             }
+            helper.setBackgroundRes(ViewIds.claimed, DrawableIds.more_bonus_item_button_shape_unclaimed);
 
         } else {
             String bonusId = bonusBean.id;
@@ -142,6 +144,9 @@ public class MoreAdapter extends BaseQuickAdapter {
                 // Decoding failures fall back to the default background for the current theme.
                 try {
                     Bitmap bitmap = BitmapFactory.decodeFile(bonusBean.bg);
+                    if (bitmap == null) {
+                        throw new IllegalStateException("Background could not be decoded");
+                    }
                     imageView.setImageBitmap(bitmap);
                 } catch (Exception e) {
                     if (ThemeUtils.isDarkMode(MyApp.getContext())) {
