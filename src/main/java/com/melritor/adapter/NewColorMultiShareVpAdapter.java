@@ -25,12 +25,20 @@ public final class NewColorMultiShareVpAdapter extends FragmentStateAdapter {
     }
 
     /**
-     * Returns the already-built instance for the position rather than creating a new fragment.
+     * Creates a new fragment for the position and stores it in the list at the same index.
      */
     @Override
     public final Fragment createFragment(int i) {
-        Object obj = this.fragments.get(i);
-        return (BaseColorShareMultiFragment) obj;
+        BaseColorShareMultiFragment<?, ?> obj;
+        if (i == 0) {
+            obj = new ColorShareOneFragment();
+        } else if (i == 1) {
+            obj = new ColorShareThreeFragment();
+        } else {
+            obj = new ColorShareTwoFragment();
+        }
+        this.fragments.set(i, obj);
+        return obj;
     }
 
     @Override
