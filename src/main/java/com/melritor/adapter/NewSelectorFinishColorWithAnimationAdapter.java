@@ -67,6 +67,7 @@ public class NewSelectorFinishColorWithAnimationAdapter extends NewSelectorColor
             Observable.empty().observeOn(AndroidSchedulers.mainThread()).doOnComplete(() -> finishColorsInRange(finishColorIndex, scrollTo, first)).subscribe();
 
         } else {
+            AnimatorSet lastAnimatorSet = null;
             for (int index = 0; index < posVisibilities.size(); index++) {
                 Integer colorIndex = posVisibilities.get(index);
                 //是否是最后一个需要动画的item
@@ -77,7 +78,7 @@ public class NewSelectorFinishColorWithAnimationAdapter extends NewSelectorColor
                 ImageView doneImage = (ImageView) getViewByPosition(posColorIndex, ViewIds.iv_done);
 
                 // Items whose views are not attached get no animation. If the last visible item is
-                // one of these, the end listener is never attached.
+                // one of these, the end listener goes on the last started animation instead.
                 if (colorView != null && colorLayout != null && doneImage != null) {
                     doneImage.setVisibility(View.VISIBLE);
                     colorView.setSelect(false);
@@ -99,7 +100,14 @@ public class NewSelectorFinishColorWithAnimationAdapter extends NewSelectorColor
                         animatorSet.addListener(new ColorSelectorAnimatorListener(NewSelectorFinishColorWithAnimationAdapter.this, posInVisibilities, posVisibilities));
                     }
                     animatorSet.start();
+                    lastAnimatorSet = animatorSet;
 
+                } else if (isLastItem) {
+                    AnimatorSet endAnimator = lastAnimatorSet != null ? lastAnimatorSet : new AnimatorSet();
+                    endAnimator.addListener(new ColorSelectorAnimatorListener(NewSelectorFinishColorWithAnimationAdapter.this, posInVisibilities, posVisibilities));
+                    if (lastAnimatorSet == null) {
+                        endAnimator.start();
+                    }
                 }
 
             }
@@ -177,22 +185,26 @@ public class NewSelectorFinishColorWithAnimationAdapter extends NewSelectorColor
     }
 
     /**
-     * Each index is removed from the list by matching lastUsed. If there is no match, adapterPos
-     * ends at the list size and that position is still reported as removed.
+     * Each index is removed from the list by matching lastUsed. If there is no match, no removal
+     * is reported.
      */
     public static void removeFinishedColors(NewSelectorFinishColorWithAnimationAdapter colorAdapter, ArrayList<Integer> colorArrays, boolean repool) {
         for (int i = 0; i < colorArrays.size(); i++) {
             int colorIndex = colorArrays.get(i);
             int adapterPos = 0;
+            boolean removed = false;
             for (ColorItem tempColor : colorAdapter.getData()) {
                 if (tempColor.lastUsed == colorIndex) {
                     colorAdapter.getData().remove(adapterPos);
+                    removed = true;
                     break;
                 }
                 adapterPos++;
             }
 
-            colorAdapter.notifyItemRemoved(adapterPos);
+            if (removed) {
+                colorAdapter.notifyItemRemoved(adapterPos);
+            }
 
             colorAdapter.notifyItemRangeChanged(0, colorAdapter.getData().size());
 
@@ -209,6 +221,7 @@ public class NewSelectorFinishColorWithAnimationAdapter extends NewSelectorColor
         AnimatorSet fadeAnimator = createFadeOutAnimator(selectedColorLayout);
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playSequentially(popAnimator, fadeAnimator);
+        final ColorItem finishedItem = getData().get(position);
 
         animatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -219,11 +232,12 @@ public class NewSelectorFinishColorWithAnimationAdapter extends NewSelectorColor
                     // restored afterwards. Any index error is caught and printed, and the rest is
                     // skipped.
                     ColorItem colorItem = getData().get(currentPosition);
-                    // position was captured when the animation started; earlier removals during
-                    // the animation can shift it.
-                    getData().remove(position);
+                    // The finished item is looked up again here, since earlier removals during
+                    // the animation can shift its position.
+                    int removePosition = getData().indexOf(finishedItem);
+                    getData().remove(removePosition);
 
-                    notifyItemRemoved(position);
+                    notifyItemRemoved(removePosition);
                     notifyItemRangeChanged(0, getData().size());
 
                     if (colorCallback != null) {
