@@ -2,6 +2,7 @@ package com.melritor.adapter;
 
 import android.app.Application;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,12 +53,13 @@ public class RecyclerMusicAdapter extends RecyclerView.Adapter {
         int musicPosition = SharedPrefs.getInt(context, 0, "BGM_INDEX");
 
         String augmented = ListColorSpaceHelper.appendInt(position, "thumb_bgm_");
-        // Only entry 0 switches its thumbnail and selected icon in dark mode. The holder for
-        // position 0 keeps the dark selected icon if it is later recycled, because nothing resets
-        // it.
+        // Only entry 0 switches its thumbnail and selected icon in dark mode. Other entries get the
+        // layout's original selected icon back when a holder is recycled.
         if (position == 0 && isDark) {
             augmented = FilePairFunction.joinStrings(augmented, "_dark");
             holder.selectedView.setImageResource(DrawableIds.music_selected_dark);
+        } else {
+            holder.selectedView.setImageDrawable(holder.defaultSelectedDrawable);
         }
 
         // getIdentifier returns 0 when no drawable has that name, so every position below 8 needs
@@ -103,12 +105,14 @@ public class RecyclerMusicAdapter extends RecyclerView.Adapter {
         public final ImageView thumbView;
         public final ToggleImageView playView;
         public final ImageView selectedView;
+        private final Drawable defaultSelectedDrawable;
 
         public MusicViewHolder(@NonNull View itemView) {
             super(itemView);
             thumbView = itemView.findViewById(ViewIds.ivThumb);
             playView = itemView.findViewById(ViewIds.ivPlay);
             selectedView = itemView.findViewById(ViewIds.ivSelected);
+            defaultSelectedDrawable = selectedView.getDrawable();
         }
     }
 }
