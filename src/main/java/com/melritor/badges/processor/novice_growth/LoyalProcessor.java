@@ -130,9 +130,9 @@ public class LoyalProcessor extends IBaseBadgeProcessor {
                     // no new level reached: drop the previous latest placeholder entry
                     map.remove(entry.getKey());
                 }
-                // The new latest marker is the local time, not the server time. It is stored last
+                // The new latest marker is the server time, not the local time. It is stored last
                 // so the next call picks it up.
-                map.put(String.valueOf(System.currentTimeMillis()), Integer.MAX_VALUE);
+                map.put(String.valueOf(serverTimeOfNowDay), Integer.MAX_VALUE);
 
                 mBadge.setBadgeCount(achieveBadge.getBadgeCount());
                 DataBaseManager.getInstance().saveAchieveBadge(achieveBadge);
