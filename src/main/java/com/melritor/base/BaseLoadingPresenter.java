@@ -47,8 +47,9 @@ public abstract class BaseLoadingPresenter<M extends Marker3, V extends LoadingV
     }
 
     public final void dismissLoading() {
-        // A dialog not yet created is left referenced, so a dismiss right after show does nothing.
-        if (loadingDialog != null && loadingDialog.getDialog() != null) {
+        // The fragment is removed even if its Dialog has not been created yet, as long as it still
+        // has its fragment manager (a dialog torn down with its activity has none).
+        if (loadingDialog != null && loadingDialog.getFragmentManager() != null) {
             loadingDialog.dismissAllowingStateLoss();
             loadingDialog = null;
         }
@@ -60,10 +61,12 @@ public abstract class BaseLoadingPresenter<M extends Marker3, V extends LoadingV
         if (loadingDialog != null) {
             Dialog dialog = loadingDialog.getDialog();
             if (dialog != null) {
-                // Only the listener and message are detached; the dialog itself is not dismissed
-                // here.
+                // The listener and message are detached before the dialog is dismissed.
                 dialog.setOnDismissListener(null);
                 dialog.setDismissMessage(null);
+            }
+            if (loadingDialog.getFragmentManager() != null) {
+                loadingDialog.dismissAllowingStateLoss();
             }
             loadingDialog = null;
         }

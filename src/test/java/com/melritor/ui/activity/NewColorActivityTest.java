@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -35,6 +36,7 @@ import com.gardebex.free_diy.view.TileSelectionHandler;
 import com.gardebex.free_diy.view.ViewIds;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.CreateGift;
+import com.melritor.mvp.kt_presenter.NewColorPresenter;
 import com.no.color.cn.R;
 import com.melritor.run.BehindPurchaseCheck;
 import com.melritor.run.Finger;
@@ -194,6 +196,23 @@ public class NewColorActivityTest {
         assertEquals(activity.getWindow().getDecorView().getHeight(), activity.binding.edit.glEditView.getHeight());
         androidx.recyclerview.widget.RecyclerView selector = activity.binding.bottom.selectorColor;
         assertTrue(selector.getChildCount() > 1 && selector.getChildAt(0).getWidth() < selector.getWidth() / 2);
+    }
+
+    @Test
+    public void theLoadingDialogDismissedRightAfterItIsShownGoesAndALateDismissAfterTheScreenIsGoneDoesNothing() throws Exception {
+        NewColorActivity activity = openHomePicture();
+        NewColorPresenter presenter = activity.getPresenter();
+        // dismissed before its dialog is made, the loading dialog goes all the same
+        presenter.showLoading(false);
+        presenter.dismissLoading();
+        idle(1);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("newColorLoadDialog"));
+        // still up when the screen is destroyed: an answer that comes later and dismisses it does nothing
+        presenter.showLoading(false);
+        idle(1);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("newColorLoadDialog"));
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
+        presenter.dismissLoading();
     }
 
     @Test
