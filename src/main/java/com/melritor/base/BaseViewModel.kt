@@ -11,6 +11,7 @@ import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppLogger
 import com.gardebex.free_diy.view.StringResources
 import java.net.ConnectException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 /**
@@ -45,9 +46,10 @@ open class BaseViewModel : ViewModel() {
         if (this.value == DataLoadStatus.UN_INIT && !this@BaseViewModel.getLoading()) {
             val result =
                 runCatching { action() }
-            // Any failure, including coroutine cancellation, is caught by runCatching and recorded
+            // Coroutine cancellation is rethrown; any other failure caught by runCatching is recorded
             // as NET_ERROR.
             result.exceptionOrNull()?.let {
+                if (it is CancellationException) throw it
                 AppLogger.error("zjx", "$errorTag runCatchingAction", it)
                 this.value = DataLoadStatus.NET_ERROR
             }
