@@ -230,7 +230,7 @@ public class GlobalActivityLifecycle implements Application.ActivityLifecycleCal
                                     .compose(LifecycleTransformers.bindUntilEvent((IView) activity, ActivityEvent.DESTROY))
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .doOnNext(aLong -> {
-                                        commonAdUmManager.showBackIntoFontAd(activity, commonAdUmManager.getMainEnterPicAdId(), null, "");
+                                        commonAdUmManager.showBackIntoFontAd(activity, backIntoFontAdId, null, "");
                                         adLoadDialog.dismissAllowingStateLoss();
                                     })
                                     .subscribe();
@@ -289,9 +289,10 @@ public class GlobalActivityLifecycle implements Application.ActivityLifecycleCal
             if (Build.VERSION.SDK_INT >= 31) {
                 if (mListener12 != null) {
                     // If the listener was never registered, because of first launch or a denied
-                    // permission, there is nothing to unregister. The reference is kept, so a new
-                    // MainActivity will not register it again.
+                    // permission, there is nothing to unregister. The reference is cleared, so a new
+                    // MainActivity can register it again.
                     mTelephonyManager.unregisterTelephonyCallback(mListener12);
+                    mListener12 = null;
                 }
             } else {
                 mTelephonyManager.listen(mPhoneCallListener, PhoneStateListener.LISTEN_NONE);
