@@ -64,11 +64,12 @@ abstract class IBaseViewModelFragment<VM: BaseViewModel> : Fragment(),
      */
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Any failure during injection is swallowed; viewModelFactory then stays unset and
-        // onCreateView throws when it reads it.
+        // Any failure during injection is thrown on here, since onCreateView needs
+        // viewModelFactory to be set.
         try {
             CoercionAopHelper.injectFragment(this)
         } catch (e: Throwable) {
+            throw e
         }
     }
 
