@@ -59,7 +59,7 @@ Int, var canvasH: Int,
         }
     val endImportPicRealSize: Int
         get() {
-            return picSize- padding
+            return picSize - padding * 2
         }
 
 
