@@ -235,7 +235,9 @@ public class MainBean extends MainData{
      */
     public final void sortCategoryList$$14ca59d778e4a5090dad30159d1e16c4$$AndroidAOP() {
         List<String> categoryList = DataBaseManager.getInstance().getCategoryList();
-        categoryList = checkFestival(categoryList);
+        if (categoryList != null) {
+            categoryList = checkFestival(categoryList);
+        }
         if (categoryList != null && categoryList.size() > 0) {
             lists = new CategoryBean[categoryList.size()];
             for (int i = 0; i < lists.length; i++) {
@@ -470,8 +472,8 @@ public class MainBean extends MainData{
             cuteList.addAll(dailyWeekList);
             cuteList.addAll(0, dailyList);
         } else {
-            cuteList.addAll(dailyWeekListNew);
             cuteList.addAll(dailyWeekList);
+            cuteList.addAll(0, dailyWeekListNew);
             cuteList.addAll(0, cuteListNew);
         }
         mAllList.addAll(cuteList);
