@@ -408,11 +408,10 @@ public class BannerBean {
             String localPath = DownloadPaths.cachePath(DownloadPaths.bannerSource) + "/";
 
             for (BannerBean.Detail imageBean : mData) {
-                // Returns rather than skips: the fixed banners built in place (top-up, props,
-                // question, invite) never get finalImg, so when the list starts with one of them
-                // no entry is refreshed, and when one sits mid-list every entry after it keeps its
-                // old path.
-                if (imageBean.finalImg == null) return;
+                // The fixed banners built in place (top-up, props, question, invite) never get
+                // finalImg, so they are skipped and the downloaded entries after them are still
+                // refreshed.
+                if (imageBean.finalImg == null) continue;
                 String imgFullPath = InspectorUtils.newStringBuilder(localPath).append(imageBean.finalImg).toString();
 
                 if (ComposeTraceHelper.fileExists(imgFullPath)) {
