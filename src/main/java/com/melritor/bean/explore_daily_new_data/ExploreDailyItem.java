@@ -147,7 +147,7 @@ public class ExploreDailyItem extends ExploreItem {
                         // A replacement is only wanted when a preview entry was actually removed
                         // and this path is not already previewed; the loop stops once the hidden
                         // item has also been found.
-                        if (itemPath != null && !contain(dailyPath)) {
+                        if (itemPath != null && next.time >= 0 && !contain(dailyPath)) {
                             other = ContextUtils.createBuilder(dailyPath, regex)
                                     .append(next.getFormatTime4())
                                     .toString();
@@ -168,7 +168,7 @@ public class ExploreDailyItem extends ExploreItem {
                     otherIterator.remove();
                 }
 
-                if (other != null) {
+                if (other != null && contain) {
                     break;
                 }
             }
