@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseViewHolder
@@ -36,6 +37,7 @@ import com.gardebex.free_diy.view.ViewIds
 class ExploreJigsawItem : ExploreAtyJigsawItem() {
 
     private var mPinTuCount = 0
+    private var mRefreshObserver: Observer<Any>? = null
     override fun changeUiSize(holder: BaseViewHolder?) {
     }
 
@@ -105,9 +107,12 @@ class ExploreJigsawItem : ExploreAtyJigsawItem() {
             }
             val liveDateInstance = channels[JIGSAW_REFRESH] as MutableLiveData<Any>
             // The observer is tied to the top activity's lifecycle and rewrites the finished/total
-            // counter whenever the channel fires; each bind registers one more observer on the
+            // counter whenever the channel fires; each bind replaces the previous observer on the
             // same channel.
-            liveDateInstance.observe(topActivity) { exploreDragCount.text = "${DataBaseManager.getInstance().pinTuFinishCount}/$mPinTuCount" }
+            mRefreshObserver?.let { liveDateInstance.removeObserver(it) }
+            val refreshObserver = Observer<Any> { exploreDragCount.text = "${DataBaseManager.getInstance().pinTuFinishCount}/$mPinTuCount" }
+            mRefreshObserver = refreshObserver
+            liveDateInstance.observe(topActivity, refreshObserver)
         }
         val jigsawHeadViewBinding = ExploreDragJigsawHeadViewLayoutBinding.bind(inflate)
 
