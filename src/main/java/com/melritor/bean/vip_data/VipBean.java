@@ -62,6 +62,7 @@ public class VipBean extends VipData{
             // unchanged.
             return;
         }
+        this.todayImagePath = null;
         if (lists_default != null) {//默认的
             for (String fileName : lists_default) {
                 String filePath = DownloadPaths.cachePath(folder) + "/" + fileName;
@@ -125,10 +126,10 @@ public class VipBean extends VipData{
                     String folderPrefix = folderPath + File.separator;
                     String urlPrefix = DownloadPaths.downloadUrlPrefix + "vip" + File.separator + vipPackage.path + File.separator;
                     //拼接pack对应资源的url地址
-                    vipPackage.thumb = urlPrefix + vipPackage.thumb;
-                    vipPackage.bg = urlPrefix + vipPackage.bg;
-                    vipPackage.bg_title = urlPrefix + vipPackage.bg_title;
-                    vipPackage.bg_content = urlPrefix + vipPackage.bg_content;
+                    vipPackage.thumb = withPrefix(urlPrefix, vipPackage.thumb);
+                    vipPackage.bg = withPrefix(urlPrefix, vipPackage.bg);
+                    vipPackage.bg_title = withPrefix(urlPrefix, vipPackage.bg_title);
+                    vipPackage.bg_content = withPrefix(urlPrefix, vipPackage.bg_content);
                     //拼接pack对应data的地址
                     if (vipPackage.data != null) {
                         vipPackage.mData = new ArrayList<>();
@@ -151,5 +152,12 @@ public class VipBean extends VipData{
             }
             AppLogger.i("dev","recent Vip Package = " + mRecentPackage);
         }
+    }
+
+    private static String withPrefix(String prefix, String value) {
+        if (value != null && value.startsWith(prefix)) {
+            return value;
+        }
+        return prefix + value;
     }
 }
