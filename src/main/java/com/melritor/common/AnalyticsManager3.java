@@ -273,7 +273,7 @@ public class AnalyticsManager3 {
     public static void pic_progress(float progress) {
         // Only this first branch tests the lower bound, so each later branch relies on the earlier
         // tests having failed.
-        if (progress > 0 && progress <= 20) {
+        if (progress >= 0 && progress <= 20) {
             pic_exit_0_20();
         }else if (progress <= 40) {
             pic_exit_20_40();
@@ -291,7 +291,7 @@ public class AnalyticsManager3 {
      * For example, 55.0 reports "40-60".
      */
     public static void diy_progress(float progress) {
-        if (progress > 0 && progress <= 20) {
+        if (progress >= 0 && progress <= 20) {
             diypic_exit_0_20();
         }else if (progress <= 40) {
             diypic_exit_20_40();

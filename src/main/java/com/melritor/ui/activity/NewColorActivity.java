@@ -1653,7 +1653,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 if (getPresenter() != null && getPresenter().colorData.colorData.height >= 70) {
                     float percent = binding.head.progress.getPercent();
                     if (getPresenter().getOriginalPath().contains("create")) {
-                        if (percent > 0.0F && percent <= 20.0F) {
+                        if (percent >= 0.0F && percent <= 20.0F) {
                             Analytics2.logEventValue("diypic_exit", "0-20");
                         } else if (percent <= 40.0F) {
                             Analytics2.logEventValue("diypic_exit", "20-40");
@@ -1664,7 +1664,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                         } else {
                             Analytics2.logEventValue("diypic_exit", "80-100");
                         }
-                    } else if (percent > 0.0F && percent <= 20.0F) {
+                    } else if (percent >= 0.0F && percent <= 20.0F) {
                         Analytics2.logEventValue("pic_exit", "0-20");
                     } else if (percent <= 40.0F) {
                         Analytics2.logEventValue("pic_exit", "20-40");
