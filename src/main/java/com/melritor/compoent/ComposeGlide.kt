@@ -74,15 +74,15 @@ fun GlideImage(
         key = key,
         modifier = modifier,
         modifierPlaceholder = modifierPlaceholder,
-        modifierError = Modifier,
+        modifierError = modifierError,
         drawable = glideGifState.value,
-        placeholder = null,
-        scale = ContentScale.Fit,
+        placeholder = placeholder,
+        scale = scale,
         filterQuality = filterQuality,
         options = options,
-        onStart = null,
-        onError = null,
-        onSuccess = null
+        onStart = onStart,
+        onError = onError,
+        onSuccess = onSuccess
     )
 }
 
@@ -246,18 +246,18 @@ fun GlideImageWithResId(
         }
     GlideImageWithPlaceholder(
         data = data1,
-        key = null,
+        key = key,
         modifier = modifier,
-        modifierPlaceholder = Modifier,
-        modifierError = Modifier,
+        modifierPlaceholder = modifierPlaceholder,
+        modifierError = modifierError,
         drawable = null,
         placeholder = placeholderDrawable,
         scale = scale,
         filterQuality = filterQuality,
         options = options,
-        onStart = null,
-        onError = null,
-        onSuccess = null
+        onStart = onStart,
+        onError = onError,
+        onSuccess = onSuccess
     )
 
 
