@@ -32,7 +32,7 @@ fun CustomLinearProgressBar(progress: Float,
             drawRoundRect(
                 color = color,
                 size = size.copy(width = size.width * progress),
-                cornerRadius = CornerRadius(height.value)
+                cornerRadius = CornerRadius(height.toPx())
             )
         }
     }
