@@ -20,7 +20,10 @@ class GifDrawablePainter(
     private val invalidateCount = mutableStateOf(0)
     private val paint = androidx.compose.ui.graphics.Paint()
         .asFrameworkPaint()
-        .apply { isAntiAlias = true }
+        .apply {
+            isAntiAlias = true
+            color = android.graphics.Color.TRANSPARENT
+        }
 
     /**
      * Falls back to Size.Zero when no drawable is set.
