@@ -17,8 +17,7 @@ import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.unit.dp
 
 /**
- * Draws a 4 dp bar over a rounded track. The caller's modifier is not applied to either the Box or
- * the Canvas.
+ * Draws a 4 dp bar over a rounded track. The caller's modifier is applied to the outer Box.
  */
 @Composable
 fun CustomLinearProgressBar(
@@ -28,7 +27,7 @@ fun CustomLinearProgressBar(
     modifier: Modifier = Modifier
 ) {
     Box(
-        modifier = Modifier
+        modifier = modifier
             .background(backgroundColor, CircleShape)
             .height(4.dp)
             .fillMaxWidth(),
