@@ -47,7 +47,7 @@ internal suspend fun PageProgress.settleNestedScrollView(
             val delta = value - lastValue
             val startValue = offset
             offset = startValue + delta
-            val consumed = abs(startValue - offset)
+            val consumed = offset - startValue
             lastValue = value
             // The last animation velocity is returned, or the untouched input velocity when no
             // decay ran.
