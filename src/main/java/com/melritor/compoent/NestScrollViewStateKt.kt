@@ -39,12 +39,14 @@ suspend fun NestedScrollViewState.settleNestedScrollView(velocity: Float, decay:
             initialVelocity = velocity
         ).animateDecay(decay) {
             val delta = value - lastValue
-            updateOffset(getOffset() + delta)
-            remaining = velocity
+            val previousOffset = getOffset()
+            updateOffset(previousOffset + delta)
+            val consumed = getOffset() - previousOffset
+            remaining = this.velocity
             lastValue = value
-            // delta minus value equals minus the previous value, so once more than 0.5 px has been
-            // applied the decay is cancelled.
-            if (abs(delta - value) > .5f) {
+            // Once the offset takes more than 0.5 px less than the frame's delta, the decay is
+            // cancelled.
+            if (abs(delta - consumed) > .5f) {
                 cancelAnimation()
             }
         }
