@@ -67,7 +67,7 @@ class NestedScrollViewState constructor(
 
             // Nothing is claimed when the clamp left the offset unchanged, so the child receives
             // the whole delta.
-            return if (prevOffset == getOffset()) Offset.Zero else available.copy(x = 0f)
+            return Offset(0f, getOffset() - prevOffset)
         }
 
         override fun onPostScroll(consumed: Offset, available: Offset,source: NestedScrollSource): Offset {
