@@ -4,6 +4,7 @@ import android.graphics.drawable.NinePatchDrawable
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -35,7 +36,7 @@ fun NinePatchImage(modifier: Modifier = Modifier, @DrawableRes drawRes: Int) {
     val theme = context.theme
     // Remembered holder for the drawable, kept across recompositions and handed to the content
     // composable.
-    val ninePatchDrawableState = remember { mutableStateOf<NinePatchDrawable?>(null) }
+    val ninePatchDrawableState = remember(drawRes) { mutableStateOf<NinePatchDrawable?>(null) }
 
     // BoxWithConstraints exposes the measured constraints to the nine-patch content inside it.
     BoxWithConstraints(modifier = modifier) {
@@ -51,11 +52,13 @@ fun NinePatchImageByAndroidView(@DrawableRes drawRes: Int, modifier: Modifier = 
     // The update lambda ignores contentScale, so a scale change takes effect only through a new
     // factory.
     val update = remember(drawRes, matchParentSize) { ninePatchImageByAndroidViewUpdate(drawRes, matchParentSize) }
-    AndroidView(
-        factory = factory,
-        modifier = modifier,
-        update = update
-    )
+    key(contentScale) {
+        AndroidView(
+            factory = factory,
+            modifier = modifier,
+            update = update
+        )
+    }
 }
 
 @Composable
