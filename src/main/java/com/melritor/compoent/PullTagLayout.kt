@@ -29,22 +29,24 @@ fun <T> PullTagLayout(
             //总体高度，先设置为0
             //只需要确定 constraints.maxWidth  宽度即可 ，高度根据每一个子控件的测量。
             var layoutHeight = 0
+            var rowHeight = 0
             placeables.forEachIndexed { index, placeable ->
                 xPos += placeable.width + horMargin
+                rowHeight = maxOf(rowHeight, placeable.height)
                 if (index != placeables.size - 1) {
                     // The row breaks when the next child would cross maxWidth. xPos already
                     // includes the trailing gap, so with maxWidth 100, a first child 40 wide and a
                     // gap of 10, a second child 51 wide wraps.
                     if (placeables[index + 1].width + xPos > constraints.maxWidth) {
                         xPos = 0
-                        // Row height is taken from the child that ends the row, not the tallest
-                        // child, so a mixed-height row can overlap the next row.
-                        layoutHeight += (placeable.height + horMargin)
+                        // Row height is taken from the tallest child in the row.
+                        layoutHeight += (rowHeight + horMargin)
+                        rowHeight = 0
                     }
                 } else {
                     // The last row adds no trailing gap. This must match the placement pass, or
                     // the height will disagree with the positions.
-                    layoutHeight += placeable.height
+                    layoutHeight += rowHeight
                 }
             }
 
@@ -52,16 +54,19 @@ fun <T> PullTagLayout(
             //具体坐标 xPos，yPos
             xPos=0//起点
             var yPos =0
+            rowHeight = 0
             layout(constraints.maxWidth,layoutHeight){
                 placeables.forEachIndexed { index, placeable ->
                     // 开始放置，其中xPos和yPos相当于每个放置的子控件左上角坐标
                     placeable.placeRelative(x =xPos,y=yPos)
                     //基于当前坐标按行顺序初始化好新的坐标
                     xPos += placeable.width + horMargin
+                    rowHeight = maxOf(rowHeight, placeable.height)
                     // This uses the same wrap test as the measure pass, so the placement positions
                     // stay consistent with layoutHeight.
                     if (index != placeables.size - 1 && placeables[index + 1].width + xPos > constraints.maxWidth) {
-                        yPos += placeable.height + horMargin
+                        yPos += rowHeight + horMargin
+                        rowHeight = 0
                         xPos = 0
                     }
                 }
