@@ -83,6 +83,9 @@ public final class PullTagLayoutKt {
                     content.invoke(item, $composer, $changed >> 3 & 112);
                 }
 
+                $composer.endReplaceableGroup();
+                $composer.endNode();
+
         if (ComposeTraceHelper.shouldTraceEnd($composer)) {
             ComposerKt.traceEventEnd();
         }
