@@ -99,7 +99,7 @@ fun MessageContent(
                         fontFamily = Fonts.medium,
                     )
                 } else if (data.timeType == NotificationMsgData.TimeType.Earlier &&
-                    (index == 0 || msgDataList[index - 1].timeType == NotificationMsgData.TimeType.Recent)
+                    (index == 0 || msgDataList[index - 1].timeType != NotificationMsgData.TimeType.Earlier)
                 ) {
                     // Earlier adds a 10 spacer above its header, giving extra room after the
                     // Recent section.
