@@ -392,6 +392,7 @@ public class DataBaseManager extends DaoMaster.DevOpenHelper implements IDataBas
             try {
                 // The cursor is never read; only whether the query throws matters.
                 Cursor cursor = mDaoMaster.getDatabase().rawQuery("select count(*) as COUNT from DRAW_WORK_PROPERTY where " + DrawWorkPropertyDao.Properties.ColorWhJson.columnName + " != NULL ", null);
+                cursor.close();
             } catch (Exception exception) {
                 //如果旧数据库，color width height 表没有该列，会报错，则强制升级
                 SharedPreferences sp = AppPreferences.getInstance().sharedPreferences;

@@ -277,7 +277,7 @@ open class DataBaseManager : CommonDataBase {
             // Probes the column; a failure marks the stored schema version as 5
             try {
                 mDaoMaster.database.rawQuery("select count(*) as COUNT from DRAW_WORK_PROPERTY where " +
-                        DrawWorkPropertyDao.Properties.ColorWhJson.columnName + " != NULL ", null)
+                        DrawWorkPropertyDao.Properties.ColorWhJson.columnName + " != NULL ", null).close()
             }catch (e:Exception) {
                 AppPreferences.instance().store.put(5, "local_dataBase_version")
                 e.printStackTrace()
