@@ -519,6 +519,7 @@ public class ProxyDataBaseImpl implements IDataBase {
             // All inserts run inside one transaction, so they are committed together only when the
             // loop finishes.
             statement.executeInsert();
+            statement.close();
         }
         mDaoSession.getDatabase().setTransactionSuccessful();
         mDaoSession.getDatabase().endTransaction();
@@ -654,11 +655,11 @@ public class ProxyDataBaseImpl implements IDataBase {
         boolean isFinished = false;
         if (mUserData.isReadFromCache()) {
             Cursor cursor = mDaoSession.getDatabase().rawQuery("select count(*) as FINISH_COUNT from "
-                            + mUserData.mUserTableName + " where "
+                            + mUserData.mUserTableName + " where ("
                             + DrawWorkPropertyDao.Properties.Path.columnName + " = ? or "
-                            + DrawWorkPropertyDao.Properties.Path.columnName + " = ? and "
+                            + DrawWorkPropertyDao.Properties.Path.columnName + " = ?) and "
                             + DrawWorkPropertyDao.Properties.TotalStep.columnName + " > 0 and "
-                            + DrawWorkPropertyDao.Properties.CurrentStep.columnName + " > "
+                            + DrawWorkPropertyDao.Properties.CurrentStep.columnName + " >= "
                             + DrawWorkPropertyDao.Properties.TotalStep.columnName,
                     new String[]{artworkPath, convertNewPathToOld(artworkPath)});
             // If the count query fails, count stays 0 and the work is reported as not finished.

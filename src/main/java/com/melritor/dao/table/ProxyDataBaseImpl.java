@@ -1484,6 +1484,7 @@ public class ProxyDataBaseImpl implements IDataBase{
                 DatabaseStatement stmt = mDaoSession.getDatabase().compileStatement(sql);
                 mDaoSession.getDrawWorkPropertyDao().bindValues(stmt,property);
                 stmt.executeInsert();
+                stmt.close();
             }
             mDaoSession.getDatabase().setTransactionSuccessful();
             mDaoSession.getDatabase().endTransaction();
@@ -1500,6 +1501,7 @@ public class ProxyDataBaseImpl implements IDataBase{
                 DatabaseStatement stmt = mDaoSession.getDatabase().compileStatement(sql);
                 mDaoSession.getDrawWorkPropertyDao().bindValues(stmt,property);
                 stmt.executeInsert();
+                stmt.close();
             }
             mDaoSession.getDatabase().setTransactionSuccessful();
             mDaoSession.getDatabase().endTransaction();
