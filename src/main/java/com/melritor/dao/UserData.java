@@ -339,7 +339,7 @@ public class UserData {
      * Matches by substring of the derived jigsaw path, so every finished piece of that jigsaw is
      * counted.
      */
-    public long getJigsawArtWorksFinishedCountFromCache(String jigsaw) {
+    public synchronized long getJigsawArtWorksFinishedCountFromCache(String jigsaw) {
         String jigsawPartialPath = ExploreJigsawItem.convertJigsawSmallPath2JigsawLikePath1(jigsaw);
         long count = 0;
         for (ArtWork cache : mArtWorkCache) {
