@@ -27,9 +27,8 @@ import java.util.Set;
 class AchieveAndCategoryAndBonusData {
     // 按时间倒序
     static public int  compareByTimeDesc(TaskPic a, TaskPic b) {
-        // Descending by time: a later b puts b first. The long difference is cast to int for the
-        // comparator.
-        return (int) (b.time - a.time);
+        // Descending by time: a later b puts b first. The long values are compared directly.
+        return Long.compare(b.time, a.time);
     }
 
     public AchieveAndCategoryAndBonusData() {
