@@ -235,8 +235,10 @@ public class UserData {
             //=== 整个jigsaw 只显示一个item
             if (artWork.getPath().contains("jigsaw")) {
                 String bigJigsaw = ExploreJigsawItem.convertJigsawSmallPath2BigPath(artWork.path);
-                // In the unfinished branch a null big path is not filtered out, so all such pieces
-                // share the group stored under the null key.
+                // As in the finished branch, a piece whose big path cannot be derived is skipped.
+                if (bigJigsaw == null) {
+                    return;
+                }
                 JigsawArtWork jigsawArtWork = jigsawWorkSmallMap.get(bigJigsaw);
                 if (jigsawArtWork == null) {
                     jigsawArtWork = new JigsawArtWork();

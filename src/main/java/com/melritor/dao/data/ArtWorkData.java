@@ -273,6 +273,7 @@ class ArtWorkData {
                 }
                 if (item.getPath().contains("jigsaw")) {
                     String path = ExploreJigsawItem.convertJigsawSmallPath2BigPath(item.path);
+                    if (path == null) return;
                     JigsawArtWork artwork =
                             mJigsawArtWorkMaps.get(path);
                     if (artwork == null) {
