@@ -174,11 +174,11 @@ public class CommonDataBase extends DaoMaster.DevOpenHelper implements IDataBase
     }
 
     /**
-     * Unlike its neighbours this read is not synchronized, so it can observe the cache midway
+     * Like its neighbours this read is synchronized, so it cannot observe the cache midway
      * through a synchronized write.
      */
     @Override
-    public List<String> findHomeFinishedArtWorkList() {
+    public synchronized List<String> findHomeFinishedArtWorkList() {
 
         if (mCacheDataBase.isReadFromDb()) {
             return mDataBase.findHomeFinishedArtWorkList();
