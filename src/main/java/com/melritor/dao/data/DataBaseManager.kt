@@ -112,6 +112,8 @@ open class DataBaseManager : CommonDataBase {
 
     private lateinit var  mExecutors : Executor
 
+    private val mSerialExecutor: Executor = Executors.newSingleThreadExecutor()
+
     constructor(context: Context?, name: String) : super(context, name)
 
     constructor(
@@ -848,7 +850,7 @@ open class DataBaseManager : CommonDataBase {
         val userConfigProperty = mCacheDataBase.mLikeAndHateData
         val isContain = userConfigProperty.likeList.remove(absolutePath)
         if (isMainThread()) {
-            mExecutors.execute {
+            mSerialExecutor.execute {
                 dbSaveUserLkeAndHidden(mCacheDataBase.mLikeAndHateData.deleteLikeDataFromCache(absolutePath),
                     mCacheDataBase.mLikeAndHateData.like, UserDao.Properties.LikeJson)
             }
@@ -863,7 +865,7 @@ open class DataBaseManager : CommonDataBase {
         val userConfigProperty = mCacheDataBase.mLikeAndHateData
         userConfigProperty.likeList.add(absolutePath)
         if(isMainThread()) {
-            mExecutors.execute {
+            mSerialExecutor.execute {
                 dbSaveUserLkeAndHidden(mCacheDataBase.mLikeAndHateData.saveLikDataToCache(absolutePath),
                     mCacheDataBase.mLikeAndHateData.like, UserDao.Properties.LikeJson)
             }
@@ -1043,7 +1045,7 @@ open class DataBaseManager : CommonDataBase {
         val invitedCount = mCacheDataBase.mInvitedData.invitedCount
         mCacheDataBase.mInvitedData.invitedCount = invitedCount - costCount
         if(isMainThread()) {
-            mExecutors.execute {
+            mSerialExecutor.execute {
                 mDataBase.updateUserFiled(UserDao.Properties.InvitedCount, mCacheDataBase.mInvitedData.invitedCount, "updateUserInvitedTownLock")
             }
         }else {
@@ -1378,7 +1380,7 @@ open class DataBaseManager : CommonDataBase {
 
     private fun saveUserInvitedData(entityNames: MutableList<Property>, fieldValues: MutableList<Any>, errorTag: String) {
         if(isMainThread()) {
-            mExecutors.execute {
+            mSerialExecutor.execute {
                 mDataBase.updateUserFiled(entityNames, fieldValues, errorTag)
             }
         }else {
