@@ -108,6 +108,7 @@ public class UserBehaviorManger {
                 mUserCurrentBehavior = temp;
                 mUserBehaviorDao.insert(temp);
             } else {
+                mUserCurrentBehavior = null;
                 long todayStartTime = DateParser.dayStartMillis(getCurrentTime());
                 for (UserBehavior behavior : needUpdateUserBehavior){
                     long recordStartTime = behavior.getRecordTime();
@@ -123,12 +124,12 @@ public class UserBehaviorManger {
 
                     // A past day's record is queued either on app entry or once a full day
                     // (86400000 ms) has passed since its day start and the upload mark set by
-                    // uploadUserBehaviorData is earlier than now. For example, a record from day D
+                    // uploadUserBehaviorData is earlier than today's start. For example, a record from day D
                     // at 00:00 becomes due after D+1 00:00 if it has not already been marked for
                     // the current day.
                     if (isJustOpenThisApp ||
                             (getCurrentTime() > recordStartTime + 86400000L
-                            && getCurrentTime() > behavior.getIsTodayUploadTime())){
+                            && todayStartTime > behavior.getIsTodayUploadTime())){
                         mNeedUploadUserBehavior.add(behavior);
                     }
                 }
@@ -751,8 +752,8 @@ public class UserBehaviorManger {
     }
 
     public void refreshDurationTime(){
-        // This uses the cached time from getCurrentTime, not a fresh clock reading.
-        launchTime = getCurrentTime();
+        // This uses a fresh clock reading, not the cached time from getCurrentTime.
+        launchTime = System.currentTimeMillis();
     }
 
     public void updateUserBehavior(){
