@@ -96,10 +96,13 @@ public class DrawWorkProperty {
     }
 
     /**
-     * Unboxes without a null check, so a null shapeType, from a NULL column or setShapeType(null),
-     * throws NullPointerException here and when binding.
+     * Returns 0 when shapeType is null, from a NULL column or setShapeType(null), and keeps that 0,
+     * so the value bound is never NULL.
      */
     public int getShapeType() {
+        if (shapeType == null){
+            shapeType = 0;
+        }
         return shapeType;
     }
 

@@ -107,8 +107,7 @@ public class DrawWorkPropertyDao extends AbstractDao<DrawWorkProperty, Long> {
             stmt.bindString(7, colorWhJson);
         }
 
-        // getShapeType unboxes directly and throws on a null shapeType; getDuration falls back to
-        // 0.
+        // getShapeType and getDuration fall back to 0.
         stmt.bindLong(8, entity.getShapeType());
         stmt.bindLong(9, entity.getDuration());
         Long time = entity.getUpdateTime();
@@ -204,8 +203,7 @@ public class DrawWorkPropertyDao extends AbstractDao<DrawWorkProperty, Long> {
         entity.setTotalStep(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
         entity.setColorChangeJson(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
         entity.setColorWhJson(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
-        // A NULL SHAPE_TYPE stores null here; a later getShapeType or bindValues on this entity
-        // then throws.
+        // A NULL SHAPE_TYPE stores null here; a later getShapeType reads it as 0.
         entity.setShapeType(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
         entity.setDuration(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
         entity.setUpdateTime(cursor.isNull(offset + 9) ? null : cursor.getLong(offset + 9));
