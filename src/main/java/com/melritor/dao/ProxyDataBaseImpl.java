@@ -509,6 +509,7 @@ public class ProxyDataBaseImpl implements IDataBase {
 
     private void insertOrReplaceInTx(List<DrawWorkProperty> list) {
         mDaoSession.getDatabase().beginTransaction();
+        try {
         String insertSql = SqlUtils.createSqlInsert("INSERT OR REPLACE INTO ", mUserData.mUserTableName,
                 mDaoSession.getDrawWorkPropertyDao().getAllColumns());
         // Each insert binds through the DAO's column order, including _id. INSERT OR REPLACE
@@ -522,7 +523,9 @@ public class ProxyDataBaseImpl implements IDataBase {
             statement.close();
         }
         mDaoSession.getDatabase().setTransactionSuccessful();
-        mDaoSession.getDatabase().endTransaction();
+        } finally {
+            mDaoSession.getDatabase().endTransaction();
+        }
     }
 
     @Override

@@ -410,12 +410,11 @@ public class ProxyDataBaseImpl implements IDataBase{
         List<DrawWorkProperty> list = new ArrayList<>();
         Cursor cursor = null;
         try {
-            // This column list has no Type column, so getColumnIndex returns -1 for it. getInt(-1)
-            // then throws, and each row falls into the skip branch.
+            // This column list includes the Type column, so every column read below is present.
             String sql = "select " + Properties.Path.columnName + "," + Properties.ClickJson.columnName + "," +
                     Properties.ColorWhJson.columnName + "," + Properties.TotalStep.columnName + "," +
                     Properties.ColorChangeJson.columnName + "," + Properties.ShapeType.columnName + "," +
-                    Properties.Duration.columnName + "," + Properties.UpdateTime.columnName + "," +
+                    Properties.Duration.columnName + "," + Properties.UpdateTime.columnName + "," + Properties.Type.columnName + "," +
                     Properties.CurrentStep.columnName + " from " + mUserTableName;
             cursor = mDaoSession.getDatabase().rawQuery(sql, null);
             if (cursor.moveToFirst()) {
@@ -682,7 +681,7 @@ public class ProxyDataBaseImpl implements IDataBase{
             String clickJson = property1.getClickJson();
             try {
                 // A null click JSON makes readValue throw IllegalArgumentException rather than
-                // IOException. That exception is not caught here.
+                // IOException. That exception is caught below as well.
                 List<List<String>>  clickList = om.readValue(clickJson, List.class);
                 if(clickList.size() != property1.getCurrentStep()){
                     property1.setCurrentStep(clickList.size());
@@ -692,7 +691,7 @@ public class ProxyDataBaseImpl implements IDataBase{
                     // never written.
                     property1.setClickJson(null);
                 }
-            } catch (IOException e) {
+            } catch (IOException | IllegalArgumentException e) {
                 Logger2.error("zjx", "checkUserDataIsError error ",e);
             }
         }
@@ -1226,12 +1225,14 @@ public class ProxyDataBaseImpl implements IDataBase{
 
     /**
      * Seeds puzzle rows for every path in the downloaded detail file that the current user does
-     * not have yet. outBean is dereferenced without a check, so a missing file throws to the
-     * caller.
+     * not have yet. A missing or unreadable file gives null, and then nothing is inserted.
      */
     @Override
     public synchronized void insertAllPinTuData() {
         PinTuBean outBean = (PinTuBean) JsonFileUtils.readJson(new File(DownloadPaths.baseDir, DownloadPaths.detailPath),PinTuBean.class);
+        if(outBean == null){
+            return;
+        }
         outBean.disposeData();
         Cursor cursor = null;
         try {
@@ -1478,6 +1479,7 @@ public class ProxyDataBaseImpl implements IDataBase{
                 mDaoSession.getDatabase().execSQL(sql2);
             }
             mDaoSession.getDatabase().beginTransaction();
+            try {
             // One statement is compiled for each row, inside the loop.
             String sql = SqlUtils.createSqlInsert("INSERT OR REPLACE INTO ",mUserTableName, mDaoSession.getDrawWorkPropertyDao().getAllColumns());
             for(DrawWorkProperty property : properties){
@@ -1487,7 +1489,9 @@ public class ProxyDataBaseImpl implements IDataBase{
                 stmt.close();
             }
             mDaoSession.getDatabase().setTransactionSuccessful();
-            mDaoSession.getDatabase().endTransaction();
+            } finally {
+                mDaoSession.getDatabase().endTransaction();
+            }
         }catch (Exception e){
             Logger2.error("zjx", "insertOrReplaceInTxWithPic error ",e);
         }
@@ -1496,6 +1500,7 @@ public class ProxyDataBaseImpl implements IDataBase{
     public void testInsertOrReplaceInTxWithPic(List<DrawWorkProperty> properties){
         try {
             mDaoSession.getDatabase().beginTransaction();
+            try {
             String sql = SqlUtils.createSqlInsert("INSERT OR REPLACE INTO ",mUserTableName, mDaoSession.getDrawWorkPropertyDao().getAllColumns());
             for(DrawWorkProperty property : properties){
                 DatabaseStatement stmt = mDaoSession.getDatabase().compileStatement(sql);
@@ -1504,7 +1509,9 @@ public class ProxyDataBaseImpl implements IDataBase{
                 stmt.close();
             }
             mDaoSession.getDatabase().setTransactionSuccessful();
-            mDaoSession.getDatabase().endTransaction();
+            } finally {
+                mDaoSession.getDatabase().endTransaction();
+            }
         }catch (Exception e){
             Logger2.error("zjx", "insertOrReplaceInTxWithPic error ",e);
         }
@@ -2347,6 +2354,10 @@ public class ProxyDataBaseImpl implements IDataBase{
                     int currentStep = !TextUtils.isEmpty(currentStepStr) ? Integer.parseInt(currentStepStr) : 0;
                     String colorWh = cursor.getString(getCursorColumnIndex(cursor,
                             DrawWorkPropertyDao.Properties.ColorWhJson.columnName));
+                    int shapeType = cursor.getInt(getCursorColumnIndex(cursor, DrawWorkPropertyDao.Properties.ShapeType.columnName));
+                    int duration = cursor.getInt(getCursorColumnIndex(cursor, DrawWorkPropertyDao.Properties.Duration.columnName));
+                    long updateTime = cursor.getLong(getCursorColumnIndex(cursor, DrawWorkPropertyDao.Properties.UpdateTime.columnName));
+                    int type = cursor.getInt(getCursorColumnIndex(cursor, DrawWorkPropertyDao.Properties.Type.columnName));
                     DrawWorkProperty property = new DrawWorkProperty();
                     property.setId(id);
                     property.setColorWhJson(colorWh);
@@ -2355,6 +2366,10 @@ public class ProxyDataBaseImpl implements IDataBase{
                     property.setPath(path);
                     property.setClickJson(clickJson);
                     property.setColorChangeJson(colorChange);
+                    property.setShapeType(shapeType);
+                    property.setDuration(duration);
+                    property.setUpdateTime(updateTime);
+                    property.setType(type);
                     list2.add(property);
                 }while (cursor.moveToNext());
             }
@@ -2369,9 +2384,8 @@ public class ProxyDataBaseImpl implements IDataBase{
             for(DrawWorkProperty property : list2){
                 property.setColorChangeJson(colorChangeMap.get(property.getPath()));
             }
-            // The true flag clears the whole current table before inserting. Only rows whose paths
-            // were in the map survive.
-            insertOrReplaceInTxWithPic(list2,true);
+            // The false flag keeps the rest of the current table. Matching rows are replaced by id.
+            insertOrReplaceInTxWithPic(list2,false);
         }
     }
 
