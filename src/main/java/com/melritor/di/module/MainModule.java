@@ -60,7 +60,7 @@ public class MainModule {
             drawableIds = new int[]{R.drawable.dark_home_selected,
                     R.drawable.dark_explore_selected,
                     R.drawable.dark_town_selected,
-                    R.drawable.create_selected,
+                    R.drawable.dark_create_selected,
                     R.drawable.dark_mine_selected};
 
         }
