@@ -316,10 +316,12 @@ public class ColorGuideActivity extends BaseMyActivity implements GuideControlle
             case R.id.color_second:
                 selectSecondColor();
                 break;
-            // Skip marks the controller completed. Here guideController is dereferenced without a
-            // null check, so a skip before loading finishes would throw.
+            // Skip marks the controller completed when it exists, so a skip before loading
+            // finishes still leaves the screen.
             case R.id.skip: {
-                guideController.setCompleted(true);
+                if(guideController != null){
+                    guideController.setCompleted(true);
+                }
                 GuideMode mode = guideModel.mode;
                 if(mode instanceof GuideProgress){
                     GuideProgress progress = (GuideProgress) (mode);
@@ -356,12 +358,12 @@ public class ColorGuideActivity extends BaseMyActivity implements GuideControlle
     }
 
     /**
-     * The dialog is dismissed only while it is showing, allowing state loss because the timer can
-     * fire after onSaveInstanceState. The reference is kept when the dialog is not yet showing.
+     * The dialog is dismissed once it exists, even while hidden in the background, allowing state
+     * loss because the timer can fire after onSaveInstanceState. The reference is kept when the
+     * dialog does not exist yet.
      */
     public final void dismissLoadDialog() {
-        if (loadDialog != null && loadDialog.getDialog() != null
-                && loadDialog.getDialog().isShowing()) {
+        if (loadDialog != null && loadDialog.getDialog() != null) {
             loadDialog.dismissAllowingStateLoss();
             loadDialog = null;
         }
@@ -382,9 +384,11 @@ public class ColorGuideActivity extends BaseMyActivity implements GuideControlle
             firstColor.invalidate();
             secondColor.invalidate();
 
-            // guideController is not null-checked here. initViews calls this only after checking
-            // it, but a click before loading completes would throw.
-            guideController.selectColor(firstColor.getColor());
+            // guideController is null-checked here, since a click can come before loading
+            // completes or after it fails.
+            if(guideController != null){
+                guideController.selectColor(firstColor.getColor());
+            }
         }
     }
 
@@ -399,7 +403,9 @@ public class ColorGuideActivity extends BaseMyActivity implements GuideControlle
             firstColor.invalidate();
             secondColor.invalidate();
 
-            guideController.selectColor(secondColor.getColor());
+            if(guideController != null){
+                guideController.selectColor(secondColor.getColor());
+            }
         }
     }
 

@@ -19,7 +19,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
@@ -66,5 +68,18 @@ public class ColorGuideTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(guide.isFinishing());
         HomeWalk.open(main);
+    }
+
+    /** Left for the home screen while its picture loads: back on the guide, the loading dialog has gone. */
+    @Test
+    public void bTheGuideLeftWhileItsPictureLoadsShowsNoLoadingOnReturn() throws Exception {
+        HomeWalk.splash();
+        HomeWalk.open(HomeWalk.nextStarted());
+        ActivityController<ColorGuideActivity> screen = Robolectric.buildActivity(ColorGuideActivity.class, HomeWalk.nextStarted()).setup();
+        screen.pause().stop();
+        ColorGuideActivity guide = GuideWalk.loaded(screen.get());
+        screen.start().resume();
+        DialogFragment loading = (DialogFragment) guide.getSupportFragmentManager().findFragmentByTag("newColorLoadDialog");
+        assertTrue(loading == null || loading.getDialog() == null || !loading.getDialog().isShowing());
     }
 }
