@@ -70,9 +70,10 @@ public class GuideTutorialFinishDialog extends BaseDialogFragment {
         // The shader is set on the paint directly, so a redraw is requested to show it.
         title.invalidate();
 
-        // The reward is granted every time the dialog is created, including re-creation, not when
+        // The reward is granted when the dialog is first created, not on re-creation nor when
         // the button is pressed.
-        DataBaseManager.getInstance().toolPlus(3,3, Integer.MAX_VALUE);
+        if (savedInstanceState == null)
+            DataBaseManager.getInstance().toolPlus(3,3, Integer.MAX_VALUE);
 
         Window dialogWindow = dialog.getWindow();
         if (dialogWindow != null) {
