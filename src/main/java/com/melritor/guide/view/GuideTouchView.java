@@ -248,9 +248,9 @@ public class GuideTouchView extends NewColorTouchView {
                             longMoveView.setLayoutParams(params);
                         }
                     } else {
-                        double width = Math.abs(rect1.right - rect2.left);
+                        double width = Math.max(rect1.right, rect2.right) - Math.min(rect1.left, rect2.left);
                         width += margin * 2.5;
-                        double height = Math.abs(rect1.top - rect2.bottom);
+                        double height = Math.max(rect1.bottom, rect2.bottom) - Math.min(rect1.top, rect2.top);
                         height += margin * 2.5;
                         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) longMoveView.getLayoutParams();
                         params.width = (int) width;
