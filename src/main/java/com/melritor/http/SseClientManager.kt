@@ -25,6 +25,7 @@ object SseClientManager {
 
     private var eventSource: EventSource? = null
     private var manuallyClosed = false
+    private var generation = 0
     private var client: OkHttpClient? = null
     private val processScope = ProcessLifecycleOwner.get().lifecycleScope
 
@@ -64,6 +65,7 @@ object SseClientManager {
         // Reset after disconnect(), which sets it to true, so failures of the new connection are
         // reported.
         manuallyClosed = false
+        val connectionGeneration = ++generation
 
         val request = Request.Builder()
             .url(url)
@@ -148,7 +150,7 @@ object SseClientManager {
                 // Cancelling the source through disconnect() makes OkHttp report onFailure;
                 // manuallyClosed suppresses that report so the listener only hears of failures
                 // nobody asked for.
-                if (!manuallyClosed) {
+                if (!manuallyClosed && connectionGeneration == generation) {
                     Logger2.warn("sse onFailure: ${t?.message}")
                     listener.onFailure()
                 }
