@@ -129,6 +129,8 @@ public class NewLockDialogFragment extends BaseDialogFragment {
             // Neither back press nor outside touch closes it, so the page's own buttons are the
             // only way out.
             lockPage.dialog.setCancelable(false);
+            setCancelable(false);
+            dismissAllowed = false;
             lockPage.dialog.setCanceledOnTouchOutside(false);
             return lockPage.dialog;
         }
