@@ -69,7 +69,7 @@ public class BombOrBucketOrWandGifWatchDialog extends NewWatchLockDialog {
         mCollect.setOnTouchListener(new ArtWorkTouchListener());
         mCollect.setOnClickListener(v -> {
             Analytics.logEvent("dailygift_dialog_collect");
-            Analytics.logEventWithValue("dailygift_dialog_click", "collect2");
+            Analytics.logEventWithValue("dailygift_dialog_click", "collect");
 
             // Copied to a local and null-checked because the host fragment may already be gone.
             DialogFragment next = dialogFragment;
