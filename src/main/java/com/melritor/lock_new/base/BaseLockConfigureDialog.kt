@@ -80,6 +80,12 @@ abstract class BaseLockConfigureDialog(
                             cont.resume(isNeedNetWork())
                         })
                 }
+                // Close the dialog if the waiting coroutine is cancelled
+                cont.invokeOnCancellation {
+                    if (dialog.isShowing) {
+                        dialog.dismiss()
+                    }
+                }
                 dialog.show()
             }
         }
