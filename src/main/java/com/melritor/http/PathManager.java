@@ -88,8 +88,8 @@ public class PathManager {
 
         BASE_SDCARD_PATH = internalFile + "/local";
 
-        // Concatenating a possibly null external dir produces a path starting with "null".
-        PixelPref.COMMON_DIR_PRE = context.getExternalFilesDir(null) + File.separator + "create";//SD卡路径前缀
+        // Without external storage the prefix falls back to the internal files dir.
+        PixelPref.COMMON_DIR_PRE = (file != null ? file : internalFile) + File.separator + "create";//SD卡路径前缀
         PixelPref.COMMON_DIR_NO_SEP = internalFile + File.separator + "create";//内部存储根路径
         PixelPref.COMMON_DIR_WITH_SEP = PixelPref.COMMON_DIR_NO_SEP + File.separator;//内部存储根路径，加了分隔符
 
