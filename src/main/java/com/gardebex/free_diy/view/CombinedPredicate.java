@@ -26,7 +26,7 @@ public final class CombinedPredicate implements Predicate {
 
     @Override
     public Predicate negate() {
-        return value -> !test(value);
+        return PredicateUtils.negate(this);
     }
 
     @Override

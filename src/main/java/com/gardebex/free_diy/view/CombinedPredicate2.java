@@ -23,7 +23,7 @@ public final class CombinedPredicate2 implements Predicate {
 
     @Override
     public final Predicate negate() {
-        return value -> !test(value);
+        return PredicateUtils.negate(this);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class ComponentNamePredicate implements Predicate {
 
     @Override // androidx.core.util.Predicate
     public final Predicate negate() {
-        return value -> !test(value);
+        return PredicateUtils.negate(this);
     }
 
     @Override // androidx.core.util.Predicate

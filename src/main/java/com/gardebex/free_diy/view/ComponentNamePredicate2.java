@@ -19,7 +19,7 @@ public final class ComponentNamePredicate2 implements Predicate {
 
     @Override
     public final Predicate negate() {
-        return value -> !test(value);
+        return PredicateUtils.negate(this);
     }
 
     @Override

@@ -31,6 +31,6 @@ public final class PredicateCombiner implements Predicate {
 
     @Override
     public final Predicate negate() {
-        return value -> !test(value);
+        return PredicateUtils.negate(this);
     }
 }

@@ -49,9 +49,10 @@ public final class PredicateUtils {
 
     @SuppressLint("MissingNullability")
     public static <T> Predicate<T> negate(@SuppressLint("MissingNullability") Predicate<? super T> predicate) {
-        // A null predicate is rejected here, before negate is called on it.
+        // A null predicate is rejected here. The result tests it through testNot rather than
+        // calling its negate, which for the package's predicates calls back here.
         Objects.requireNonNull(predicate);
-        return (Predicate<T>) predicate.negate();
+        return obj -> testNot(predicate, obj);
     }
 
     @SuppressLint("MissingNullability")

@@ -16,7 +16,7 @@ public final class PredicateWrapper implements Predicate {
 
     @Override
     public final Predicate negate() {
-        return value -> !test(value);
+        return PredicateUtils.negate(this);
     }
 
     @Override

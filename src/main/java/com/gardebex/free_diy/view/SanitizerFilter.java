@@ -11,7 +11,7 @@ public final class SanitizerFilter implements Predicate {
 
     @Override // androidx.core.util.Predicate
     public final Predicate negate() {
-        return value -> !test(value);
+        return PredicateUtils.negate(this);
     }
 
     @Override // androidx.core.util.Predicate

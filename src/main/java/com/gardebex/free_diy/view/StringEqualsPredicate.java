@@ -19,7 +19,7 @@ public final class StringEqualsPredicate implements Predicate<String> {
 
     @Override
     public final Predicate<String> negate() {
-        return value -> !test(value);
+        return PredicateUtils.negate(this);
     }
 
     @Override

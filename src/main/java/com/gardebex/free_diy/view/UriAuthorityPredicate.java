@@ -29,7 +29,7 @@ public final class UriAuthorityPredicate implements Predicate {
 
   @Override
   public final Predicate negate() {
-    return value -> !test(value);
+    return PredicateUtils.negate(this);
   }
 
   @Override

@@ -6,7 +6,7 @@ import androidx.core.content.IntentSanitizer;
 import androidx.core.util.Predicate;
 
 /**
- * Matches a Uri against the stored expected value; and and or defer to shared helpers.
+ * Matches a Uri against the stored expected value; and, or and negate defer to shared helpers.
  */
 public final class UriPredicate implements Predicate {
     public final String expectedValue;
@@ -22,7 +22,7 @@ public final class UriPredicate implements Predicate {
 
     @Override
     public final Predicate negate() {
-        return value -> !test(value);
+        return PredicateUtils.negate(this);
     }
 
     @Override
