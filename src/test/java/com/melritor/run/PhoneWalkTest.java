@@ -1,0 +1,63 @@
+package com.melritor.run;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import com.melritor.guide.activity.ColorGuideActivity;
+import com.melritor.guide.activity.GuideWalk;
+import com.melritor.guide.activity.WelcomeActivity;
+import com.melritor.ui.kt_activity.HomeWalk;
+import com.melritor.ui.kt_activity.MainActivity;
+import com.no.color.cn.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * The screens from the start on a phone of 360 by 740 dp, reached by a finger's taps: on each, every control that
+ * the code listens to and every text that it shows has a size, lies on the screen and takes the finger.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = BehindPurchaseCheck.class, qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PhoneWalkTest {
+    @Before
+    @After
+    public void newProcess() throws Exception {
+        HomeWalk.newProcess();
+    }
+
+    @Test
+    public void eachScreenFromTheStartIsUsableByAFinger() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        HomeWalk.bundledFolders();
+        Activity splash = HomeWalk.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        usable(splash, "splash");
+        Intent next = HomeWalk.nextStarted();
+        Robolectric.buildActivity(WelcomeActivity.class, next).setup();
+        ColorGuideActivity guide = GuideWalk.loaded(HomeWalk.open(HomeWalk.nextStarted()));
+        usable(guide, "guide");
+        Finger.tap(guide.findViewById(R.id.skip));
+        MainActivity main = HomeWalk.open(HomeWalk.nextStarted());
+        HomeWalk.settle(10);
+        usable(main, "main");
+    }
+
+    private static void usable(Activity screen, String name) throws Exception {
+        HomeWalk.settle(1);
+        PhoneScreen.print(screen.getWindow().getDecorView(), name);
+        assertEquals(name, Collections.emptyList(), PhoneScreen.faults(screen));
+    }
+}
