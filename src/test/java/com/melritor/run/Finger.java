@@ -20,15 +20,20 @@ public final class Finger {
 
     /** A tap: down, and up 50 ms later, at the view's centre; then the main looper runs what the tap posted. */
     public static void tap(View view) {
-        press(view, 50);
+        press(view, view.getWidth() / 2f, view.getHeight() / 2f, 50);
+    }
+
+    /** A tap at a point of the view (its own coordinates), as on a bar that draws its tabs itself. */
+    public static void tap(View view, float x, float y) {
+        press(view, x, y, 50);
     }
 
     /** A finger held on the view's centre for the given time, then lifted. */
     public static void longPress(View view, long millis) {
-        press(view, millis);
+        press(view, view.getWidth() / 2f, view.getHeight() / 2f, millis);
     }
 
-    private static void press(View view, long millis) {
+    private static void press(View view, float inX, float inY, long millis) {
         // a finger reaches what the screen shows: the frame due since the last change (a dialog just opened, a
         // view just shown) is laid out and drawn first
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -37,8 +42,8 @@ public final class Finger {
         int[] origin = new int[2];
         view.getLocationInWindow(at);
         root.getLocationInWindow(origin);
-        float x = at[0] - origin[0] + view.getWidth() / 2f;
-        float y = at[1] - origin[1] + view.getHeight() / 2f;
+        float x = at[0] - origin[0] + inX;
+        float y = at[1] - origin[1] + inY;
         long t = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));

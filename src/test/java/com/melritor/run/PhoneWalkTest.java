@@ -9,6 +9,7 @@ import com.melritor.guide.activity.GuideWalk;
 import com.melritor.guide.activity.WelcomeActivity;
 import com.melritor.ui.kt_activity.HomeWalk;
 import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.view.navigation.NavigationTabBar;
 import com.no.color.cn.R;
 
 import org.junit.After;
@@ -53,6 +54,14 @@ public class PhoneWalkTest {
         MainActivity main = HomeWalk.open(HomeWalk.nextStarted());
         HomeWalk.settle(10);
         usable(main, "main");
+        // the bottom bar draws its five tabs itself: a finger on each in turn, from the last
+        NavigationTabBar bar = main.binding.bottomNavigation;
+        int tabs = bar.getModels().size();
+        for (int i = tabs - 1; i >= 0; i--) {
+            Finger.tap(bar, bar.getWidth() * (i + 0.5f) / tabs, bar.getHeight() / 2f);
+            assertEquals(i, main.binding.contentPage.getCurrentItem());
+            usable(main, "tab" + i);
+        }
     }
 
     private static void usable(Activity screen, String name) throws Exception {
