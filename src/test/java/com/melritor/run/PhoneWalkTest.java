@@ -7,6 +7,9 @@ import android.content.Intent;
 import com.melritor.guide.activity.ColorGuideActivity;
 import com.melritor.guide.activity.GuideWalk;
 import com.melritor.guide.activity.WelcomeActivity;
+import com.melritor.ui.compose_fragment.CommunityFromStart;
+import com.melritor.ui.fragment.HomeFragment;
+import com.melritor.ui.fragment.MineFragment;
 import com.melritor.ui.kt_activity.HomeWalk;
 import com.melritor.ui.kt_activity.MainActivity;
 import com.melritor.ui.view.navigation.NavigationTabBar;
@@ -62,10 +65,20 @@ public class PhoneWalkTest {
             assertEquals(i, main.binding.contentPage.getCurrentItem());
             usable(main, "tab" + i);
         }
+        // one touch from the home: the daily bonus; two from the start's last tab: the settings
+        Finger.tap(((HomeFragment) main.fragments.get(0)).binding.clQuest);
+        usable(HomeWalk.open(HomeWalk.nextStarted()), "dailyBonus");
+        Finger.tap(bar, bar.getWidth() * (tabs - 0.5f) / tabs, bar.getHeight() / 2f);
+        assertEquals(tabs - 1, main.binding.contentPage.getCurrentItem());
+        CommunityFromStart.draw();
+        Finger.tap(((MineFragment) main.fragments.get(tabs - 1)).binding.headTool.mineSetting);
+        usable(HomeWalk.open(HomeWalk.nextStarted()), "settings");
     }
 
     private static void usable(Activity screen, String name) throws Exception {
         HomeWalk.settle(1);
+        // a frame drawn, as the screen draws it, ends a pager's turn to the tab just chosen
+        CommunityFromStart.draw();
         PhoneScreen.print(screen.getWindow().getDecorView(), name);
         assertEquals(name, Collections.emptyList(), PhoneScreen.faults(screen));
     }
