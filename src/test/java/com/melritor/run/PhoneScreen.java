@@ -1,6 +1,5 @@
 package com.melritor.run;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -23,23 +22,18 @@ import java.util.List;
 /**
  * A screen as a phone's user meets it (not a test): each control that the code listens to, and each text that it
  * shows, must have a size, lie on the window (or inside a list or scroll that brings it there) and be the first
- * to take a finger at its centre. {@link #faults} lists those that aren't; {@link #print} writes every shown
- * view's id, class, place and size, and a PNG of the screen under target/screens/phone/.
+ * to take a finger at its centre. {@link #print} writes every shown view's id, class, place and size, and a PNG of
+ * the screen under target/screens/phone/, and returns the faults: those that aren't.
  */
 public final class PhoneScreen {
     private PhoneScreen() {
     }
 
-    /** The faults of the window that holds the view: a control or text of no size, off the screen, or under another. */
-    public static List<String> faults(View anyView) {
-        View root = anyView.getRootView();
+    /** The faults of the window's root: a control or text of no size, off the screen, or under another. */
+    private static List<String> faults(View root) {
         List<String> faults = new ArrayList<>();
         collect(root, root, faults);
         return faults;
-    }
-
-    public static List<String> faults(Activity activity) {
-        return faults(activity.getWindow().getDecorView());
     }
 
     private static void collect(View root, View view, List<String> faults) {
@@ -66,13 +60,13 @@ public final class PhoneScreen {
         if (view.getWidth() <= 0 || view.getHeight() <= 0) {
             return "0 px (" + view.getWidth() + "x" + view.getHeight() + ")";
         }
-        int[] at = place(root, view);
+        int[] at = Finger.place(root, view);
         int x = at[0] + view.getWidth() / 2;
         int y = at[1] + view.getHeight() / 2;
         // a list, pager or scroll brings its off-screen part in: only what it shows now is judged
         for (View p = (View) view.getParent(); p != null && p != root; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
             if (scrolls(p)) {
-                int[] pa = place(root, p);
+                int[] pa = Finger.place(root, p);
                 if (!new Rect(pa[0], pa[1], pa[0] + p.getWidth(), pa[1] + p.getHeight()).contains(x, y)) {
                     return null;
                 }
@@ -155,16 +149,8 @@ public final class PhoneScreen {
     }
 
     private static boolean contains(View root, View v, int x, int y) {
-        int[] at = place(root, v);
+        int[] at = Finger.place(root, v);
         return x >= at[0] && y >= at[1] && x < at[0] + v.getWidth() && y < at[1] + v.getHeight();
-    }
-
-    private static int[] place(View root, View v) {
-        int[] at = new int[2];
-        int[] origin = new int[2];
-        v.getLocationInWindow(at);
-        root.getLocationInWindow(origin);
-        return new int[]{at[0] - origin[0], at[1] - origin[1]};
     }
 
     static String name(View v) {
@@ -180,28 +166,28 @@ public final class PhoneScreen {
         return v.getClass().getSimpleName() + (id.isEmpty() ? "" : "#" + id) + text;
     }
 
-    /** Prints each shown view's place and size, indented by depth, with the faults; saves the PNG. */
-    public static void print(View anyView, String name) throws Exception {
+    /**
+     * Prints each shown view's place and size, indented by depth, with the faults, and saves the PNG; returns the faults.
+     */
+    public static List<String> print(View anyView, String name) throws Exception {
         View root = anyView.getRootView();
         System.out.println("== " + name + " " + root.getWidth() + "x" + root.getHeight());
         tree(root, root, "");
-        for (String f : faults(root)) {
+        List<String> faults = faults(root);
+        for (String f : faults) {
             System.out.println("  FAULT " + f);
         }
         File dir = new File("target/screens/phone");
         dir.mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        save(root, new File(dir, name + ".png"));
+        return faults;
     }
 
     private static void tree(View root, View v, String indent) {
         if (v.getVisibility() == View.GONE) {
             return;
         }
-        int[] at = place(root, v);
+        int[] at = Finger.place(root, v);
         System.out.println(indent + name(v) + " [" + at[0] + "," + at[1] + " " + v.getWidth() + "x" + v.getHeight() + "]"
                 + (v.getVisibility() == View.INVISIBLE ? " invisible" : "") + (v.hasOnClickListeners() ? " click" : ""));
         if (v instanceof ViewGroup) {
@@ -210,5 +196,17 @@ public final class PhoneScreen {
                 tree(root, group.getChildAt(i), indent + "  ");
             }
         }
+    }
+
+    /** Draws the window's root as the screen would and saves it as a PNG (the start command's screens too). */
+    static void save(View root, File file) throws Exception {
+        int width = Math.max(root.getWidth(), 1);
+        int height = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("  saved " + file);
     }
 }

@@ -1,7 +1,6 @@
 package com.melritor.run;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 
 import com.melritor.guide.activity.ColorGuideActivity;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -45,10 +43,7 @@ public class PhoneWalkTest {
 
     @Test
     public void eachScreenFromTheStartIsUsableByAFinger() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        HomeWalk.bundledFolders();
-        Activity splash = HomeWalk.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        usable(splash, "splash");
+        usable(HomeWalk.splash(), "splash");
         Intent next = HomeWalk.nextStarted();
         Robolectric.buildActivity(WelcomeActivity.class, next).setup();
         ColorGuideActivity guide = GuideWalk.loaded(HomeWalk.open(HomeWalk.nextStarted()));
@@ -61,14 +56,14 @@ public class PhoneWalkTest {
         NavigationTabBar bar = main.binding.bottomNavigation;
         int tabs = bar.getModels().size();
         for (int i = tabs - 1; i >= 0; i--) {
-            Finger.tap(bar, bar.getWidth() * (i + 0.5f) / tabs, bar.getHeight() / 2f);
+            tab(bar, i);
             assertEquals(i, main.binding.contentPage.getCurrentItem());
             usable(main, "tab" + i);
         }
         // one touch from the home: the daily bonus; two from the start's last tab: the settings
         Finger.tap(((HomeFragment) main.fragments.get(0)).binding.clQuest);
         usable(HomeWalk.open(HomeWalk.nextStarted()), "dailyBonus");
-        Finger.tap(bar, bar.getWidth() * (tabs - 0.5f) / tabs, bar.getHeight() / 2f);
+        tab(bar, tabs - 1);
         assertEquals(tabs - 1, main.binding.contentPage.getCurrentItem());
         CommunityFromStart.draw();
         Finger.tap(((MineFragment) main.fragments.get(tabs - 1)).binding.headTool.mineSetting);
@@ -79,7 +74,12 @@ public class PhoneWalkTest {
         HomeWalk.settle(1);
         // a frame drawn, as the screen draws it, ends a pager's turn to the tab just chosen
         CommunityFromStart.draw();
-        PhoneScreen.print(screen.getWindow().getDecorView(), name);
-        assertEquals(name, Collections.emptyList(), PhoneScreen.faults(screen));
+        assertEquals(name, Collections.emptyList(), PhoneScreen.print(screen.getWindow().getDecorView(), name));
+    }
+
+    /** A finger on the bar's tab of that index, at the middle of its share of the bar. */
+    private static void tab(NavigationTabBar bar, int index) {
+        int tabs = bar.getModels().size();
+        Finger.tap(bar, bar.getWidth() * (index + 0.5f) / tabs, bar.getHeight() / 2f);
     }
 }

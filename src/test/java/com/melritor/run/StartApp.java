@@ -7,8 +7,6 @@ import com.no.color.cn.R;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +24,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -121,7 +118,7 @@ public class StartApp {
                 List<String> texts = new ArrayList<>();
                 collectText(root, texts);
                 System.out.println("screen " + n + ": " + type.getName() + " " + texts);
-                save(root, new File(dir, n + "-" + type.getSimpleName() + ".png"));
+                PhoneScreen.save(root, new File(dir, n + "-" + type.getSimpleName() + ".png"));
             }
             if (activity instanceof ColorGuideActivity) {
                 // the first run's guide: skipped, once its picture is loaded
@@ -151,16 +148,5 @@ public class StartApp {
                 collectText(group.getChildAt(i), texts);
             }
         }
-    }
-
-    private static void save(View root, File file) throws Exception {
-        int width = Math.max(root.getWidth(), 1);
-        int height = Math.max(root.getHeight(), 1);
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("  saved " + file);
     }
 }

@@ -97,10 +97,10 @@ public final class HomeWalk {
     }
 
     /** The launcher's screen, the splash, which starts loading the home data. */
-    public static void splash() throws Exception {
+    public static Activity splash() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         bundledFolders();
-        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        return open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
     /**
