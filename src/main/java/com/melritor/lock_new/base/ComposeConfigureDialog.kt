@@ -1,6 +1,7 @@
 package com.melritor.lock_new.base
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
 import androidx.fragment.app.FragmentActivity
 import com.gardebex.ad_common.compose_base.dialogDismiss
 import com.gardebex.ad_common.compose_base.showDialog
@@ -31,17 +32,24 @@ abstract class ComposeConfigureDialog: BaseLockConfigureDialog(GlobalErrorDialog
         // The dialog is created and shown on the main thread, so this may be called from any
         // dispatcher.
         return withContext(Dispatchers.Main) {
-            // If the caller is cancelled the coroutine ends, but the dialog stays open. A second
-            // tap would resume twice and throw.
+            // If the caller is cancelled the dialog is dismissed; only the first tap resumes.
             suspendCancellableCoroutine { continuation ->
+                var dismiss: (() -> Unit)? = null
+                continuation.invokeOnCancellation { activity.runOnUiThread { dismiss?.invoke() } }
                 activity.showDialog(isBottom = true) {
+                    dismiss = { dialogDismiss(this) }
+                    if (continuation.isCancelled) SideEffect { dialogDismiss(this) }
                     initWatchCompose(
                         onConfirm = {
-                            dialogDismiss(this)
-                            continuation.resume(true)
+                            if (continuation.isActive) {
+                                dialogDismiss(this)
+                                continuation.resume(true)
+                            }
                         }, onCancel = {
-                            dialogDismiss(this)
-                            continuation.resume(false)
+                            if (continuation.isActive) {
+                                dialogDismiss(this)
+                                continuation.resume(false)
+                            }
                         }
                     )
                 }
