@@ -31,6 +31,7 @@ class LockFunctionManager {
     private lateinit var adFlow: MutableSharedFlow<LockDialogState>
     private  var rewardAd: RewardAd? = null
     private  var performJob: Job? = null
+    private var bonusJob: Job? = null
     init {
         AppLogger.log("LockFunctionManager init ==================================")
     }
@@ -134,10 +135,10 @@ class LockFunctionManager {
                         if (isFirst) {
                             // first failure: reload once and try again without the error dialog
                             loadAd(null)
-                            unLock(activity, configure, onAdRewardWatchListener = onAdRewardWatchListener, isFirst = false)
+                            unLock(activity, configure, placement, onAdRewardWatchListener = onAdRewardWatchListener, isFirst = false)
                         } else {
                             internalOnAdError(configure, activity, onAdRewardWatchListener) {
-                                unLock(activity, configure, onAdRewardWatchListener = onAdRewardWatchListener, isFirst = false)
+                                unLock(activity, configure, placement, onAdRewardWatchListener = onAdRewardWatchListener, isFirst = false)
                             }
                         }
                     }
@@ -188,19 +189,22 @@ class LockFunctionManager {
             if (force) {
                 loadAd(null)
             }
-            activity.lifecycleScope.launch {
-                // This collector is never cancelled here and lives until the activity's scope
-                // ends; each error launches another collector 30 seconds later.
-                adFlow.collect { state ->
+            bonusJob?.cancel()
+            bonusJob = activity.lifecycleScope.launch {
+                // Each call cancels the previous collector, so only one follows the shared flow;
+                // an error launches its replacement 30 seconds later.
+                val flow = adFlow
+                flow.collect { state ->
                     if (state is LockDialogState.DialogAdSuccess) {
                         rewardAd = state.commonRewardAd
                         AppLogger.i("zjx", "loadBonusRewardAd success $rewardAd")
                     } else if (state is LockDialogState.DialogError) {
                         AppLogger.i("zjx", "loadBonusRewardAd error")
                         rewardAd = null
-                        // 30000 ms, a 30 second wait before the forced reload after an error.
+                        // 30000 ms, a 30 second wait before reloading after an error.
                         delay(30000L)
-                        loadBonusRewardAd(activity, true)
+                        // A newer load may be showing; then only follow its flow without reloading.
+                        loadBonusRewardAd(activity, adFlow === flow)
                     }
                 }
             }
