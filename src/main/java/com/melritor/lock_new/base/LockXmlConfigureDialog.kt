@@ -56,6 +56,7 @@ abstract class LockXmlConfigureDialog(
                         }
                     )
                 }
+                continuation.invokeOnCancellation { dialog.dismiss() }
                 dialog.show()
             }
         }
