@@ -1,5 +1,6 @@
 package com.melritor.log;
 
+import android.content.res.Resources;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -17,6 +18,7 @@ import org.aspectj.lang.Signature;
 import org.aspectj.lang.annotation.After;
 import org.aspectj.lang.annotation.AfterReturning;
 import org.aspectj.lang.annotation.Aspect;
+import org.aspectj.lang.annotation.Before;
 import org.aspectj.lang.reflect.MethodSignature;
 
 /**
@@ -95,7 +97,12 @@ public class LogAspectJx {
                         if (o instanceof View) {
                             int id = ((View) o).getId();
                             //根据id拿到pkg/name
-                            String idName = MyApp.getContext().getResources().getResourceName(id);
+                            String idName;
+                            try {
+                                idName = MyApp.getContext().getResources().getResourceName(id);
+                            } catch (Resources.NotFoundException e) {
+                                idName = null;
+                            }
                             if (!TextUtils.isEmpty(idName)) {
                                 //idName = com.melritor:id/llFloatBg
                                 //通过资源后面的name，分析这个控件是干什么的,除去前缀
@@ -124,7 +131,7 @@ public class LogAspectJx {
         }
     }
 
-    @After("execution(@com.melritor.log.annotation.LogBeforeEvent * *(..))")
+    @Before("execution(@com.melritor.log.annotation.LogBeforeEvent * *(..))")
     public void logBefore(JoinPoint joinPoint) {
         Signature signature = joinPoint.getSignature();
         if (signature instanceof MethodSignature) {
