@@ -76,9 +76,9 @@ class BlackUserModel {
                         // The map and list are updated before the database write, so the UI
                         // reflects the change even if that insert throws; the outer catch then
                         // returns false although the server accepted the change.
-                        blackUserMap[userId] = blackUserBean
+                        blackUserMap.put(userId, blackUserBean)?.let { blackUserList.remove(it) }
                         // New entries go to the front of the list. Blocking a user already in the
-                        // map replaces the map entry but adds a second list item.
+                        // map replaces both the map entry and its list item.
                         blackUserList.add(0, blackUserBean)
                         DataBaseManager.getInstance()
                             .insertBlackUserList(listOf(blackUserBean))
