@@ -38,13 +38,13 @@ public class NewSelectColorData implements Comparable<NewSelectColorData> {
         }else if(another.getColorValueCount()<this.mColorValueCount){
             return -1;
         }
-        // Equal counts and equal original colours still return -1, never 0, so the order is
-        // inconsistent with equals and sorting may behave unpredictably for duplicates.
+        // Equal counts and equal original colours return 0, so duplicates compare as equal.
         if(another.getOriginalColor()>this.mOriginalColor){
             return 1;
-        }else{
+        }else if(another.getOriginalColor()<this.mOriginalColor){
             return -1;
         }
+        return 0;
     }
 
     public int getChangeOriginalColor() {
