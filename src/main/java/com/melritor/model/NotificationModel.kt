@@ -246,10 +246,10 @@ class NotificationModel {
                     // A missing list, a missing key or a non-boolean value all count as success.
                     val result = if (resultBoolean){
                         // If data is not a list, the cast yields null and the call counts as
-                        // success. An empty list makes first() throw, which the inner catch turns
-                        // into NetworkError even though the server answered.
+                        // success. An empty list yields no first element and also counts as
+                        // success.
                         val data = responseMsg.data as? List<Map<String, Any?>>
-                        val msg = data?.first()
+                        val msg = data?.firstOrNull()
                         msg?.get("result") != false
                     } else true
                     if (result){
