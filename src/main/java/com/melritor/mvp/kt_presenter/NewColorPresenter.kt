@@ -195,7 +195,9 @@ class NewColorPresenter : BaseLoadingPresenter<Marker3, ChallengeView>() {
             }
             if (!picturePath.isNullOrEmpty()) {
                 val userProfile = BaseLoginPresenter.getCachedProfile()
-                if (userProfile != null && !TextUtils.isEmpty(userProfile.userType)) {
+                if (userProfile != null && !TextUtils.isEmpty(userProfile.userType)
+                    && (userProfile.userType == "key")
+                ) {
                     Analytics.logEvent(
                         "keyUser_adDone_type",
                         picturePath.extractParentDir()
@@ -209,11 +211,15 @@ class NewColorPresenter : BaseLoadingPresenter<Marker3, ChallengeView>() {
     class SkillAdCallback(rewardKey: String, adSource: String?) : RewardAdManager.RewardAdListener {
         private val callback = RewardAdCallback(rewardKey, adSource)
 
-        override fun onRewarded() = callback.onUserEarnedReward()
+        override fun onRewarded() {
+            callback.onAdFinishWatched()
+            callback.onUserEarnedReward()
+        }
 
-        override fun onAdRequested() = callback.onAdOpen()
+        override fun onAdRequested() {
+        }
 
-        override fun onAdShown() = callback.onAdFinishWatched()
+        override fun onAdShown() = callback.onAdOpen()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
