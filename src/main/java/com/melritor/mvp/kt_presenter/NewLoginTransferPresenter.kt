@@ -246,7 +246,7 @@ class NewLoginTransferPresenter(model: NewLoginTransferModel) : LoginTransferPre
                                         // below.
                                         try {
                                             val okHttpClient = OkHttpClient()
-                                            val resources = okHttpClient.newCall(Request.Builder().url(diyJigsawPic.netPath).tag(diyJigsawPic.netPath).build()).execute()
+                                            okHttpClient.newCall(Request.Builder().url(diyJigsawPic.netPath).tag(diyJigsawPic.netPath).build()).execute().use { resources ->
                                             if (resources.isSuccessful) {
                                                 // The response is used only if its request still
                                                 // carries the netPath tag set on the call.
@@ -281,6 +281,7 @@ class NewLoginTransferPresenter(model: NewLoginTransferModel) : LoginTransferPre
                                                 }
                                             } else {
                                                 AppLogger.i("zjx", "fillUserDiyJigsaw download ${diyJigsawPic.netPath} error")
+                                            }
                                             }
                                         } catch (e: Exception) {
                                             AppLogger.j("zjx", "fillUserDiyJigsaw download error: ", e)
