@@ -42,6 +42,7 @@ internal class ParseBigDownloadAction(
                     }
                 } catch (ioe: IOException) {
                     ioe.printStackTrace()
+                    throw BackUpException.ofErrorCode(-3009, "parseOldDownLoadData error")
                 }
                 val rawData = output.toByteArray()
                 val jsonString = ByteStrings.decode("UTF-8", rawData)
