@@ -93,7 +93,10 @@ public class DownLoadModel extends BaseModel {
             int remoteVersion = readVersion(remote);
             Logger2.i("dev", versionMessage);
             File detail = new File(DownloadPaths.cachePath(detailPath));
-            if (remoteVersion < 0 || (remoteVersion <= localVersion && detail.exists())) {
+            if (remoteVersion < 0) {
+                return Observable.just(detail.exists() ? code : -code);
+            }
+            if (remoteVersion <= localVersion && detail.exists()) {
                 return Observable.just(code);
             }
             prepareFile(versionPath);
