@@ -721,10 +721,9 @@ public class LoginTransferModel  extends BaseModel {
 							// base image can be downloaded if missing.
 							jigsawPaths.add(picPath.replaceAll("_index_[1-4]", ""));
 						}else if(picPath.contains("challenge")){
-							// matches() must match the whole string, so this pattern is true only
-							// for a path that is literally one of those few characters; real
-							// challenge paths are kept as they are.
-							if(!picPath.contains("_index_") && picPath.matches("_[0-3]]")){
+							// A name ending in _0 to _3, with or without .png, is given its
+							// indexed png name.
+							if(!picPath.contains("_index_") && picPath.matches(".*_[0-3](\\.png)?")){
 								picPath = toIndexedPngName(picPath);
 							}
 							drawWorkProperty.setPath(DownloadPaths.baseDir + "/" + picPath);
@@ -1190,8 +1189,11 @@ public class LoginTransferModel  extends BaseModel {
 
 	@LogTimeEvent
 	private void fillUserAchieveData(UploadBadgeCumulative[] achievementCumulative, UploadBadgeLevel[] achievementLevel) {
-		if(achievementCumulative == null || achievementLevel == null){
+		if(achievementCumulative == null){
 			return;
+		}
+		if(achievementLevel == null){
+			achievementLevel = new UploadBadgeLevel[0];
 		}
 		ArrayList<AchieveBadge> badges = new ArrayList<>();
 		String level5Id = null;
