@@ -361,17 +361,20 @@ public abstract class BaseLoginPresenter<M extends BaseModel> extends LoginOutPr
         Context context = PremiumState.getContext();
         // Replaces the static cache before saving, so getCachedProfile returns this login at once
         // without reading preferences again.
-        cachedProfile = new UserProfile();
-        cachedProfile.setLoginUserId(userId);
-        cachedProfile.setType(type);
-        cachedProfile.setUserServerId(userServerId);
-        cachedProfile.setEmail(email);
-        cachedProfile.setSalt(salt);
-        cachedProfile.setSex(sex);
-        Logger2.i("devtag", "recordUserLogin  user : " + cachedProfile);
+        UserProfile profile = new UserProfile();
+        profile.setLoginUserId(userId);
+        profile.setType(type);
+        profile.setUserServerId(userServerId);
+        profile.setEmail(email);
+        profile.setSalt(salt);
+        profile.setSex(sex);
+        synchronized (BaseLoginPresenter.class) {
+            cachedProfile = profile;
+        }
+        Logger2.i("devtag", "recordUserLogin  user : " + profile);
         // Persisted under the same key getCachedProfile reads; a change to the key or the JSON
         // shape must match on both sides.
-        SharedPrefs.putString(context, "apple_user_profile", new Gson().toJson(cachedProfile));
+        SharedPrefs.putString(context, "apple_user_profile", new Gson().toJson(profile));
     }
 
     /**
