@@ -121,9 +121,12 @@ public class DiyPresenter extends BaseLoadingPresenter<DiyLoadDataModel, DiyPage
         }
         canvasBean.setIsFinished(isFinished);
         DiyDrawWork work = canvasBean;
+        work.setShapeType(dataHelper.getStepCount());
+        List<NewDiyStep> steps = snapshotSteps(dataHelper);
+        List<Object> selectColors = new ArrayList<>(dataHelper.getMSelectColorList());
         Logger2.log("DiyPresenter save exit " + exit);
         DataBaseManager.getInstance().getExecutors().execute(() -> {
-            updateWork(work, dataHelper);
+            writeWork(work, steps, selectColors);
             if (exit) {
                 MiscUtils.postEvent("global_change", null, EventBusManager.Companion.getInstance());
             }
@@ -140,6 +143,11 @@ public class DiyPresenter extends BaseLoadingPresenter<DiyLoadDataModel, DiyPage
     }
 
     public static void updateWork(DiyDrawWork work, DiyDataHelper dataHelper) {
+        work.setShapeType(dataHelper.getStepCount());
+        writeWork(work, snapshotSteps(dataHelper), new ArrayList<>(dataHelper.getMSelectColorList()));
+    }
+
+    private static List<NewDiyStep> snapshotSteps(DiyDataHelper dataHelper) {
         List<NewDiyStep> steps = new ArrayList<>();
         for (Step step : dataHelper.getAllSteps()) {
             List<Integer> nodes = new ArrayList<>();
@@ -148,15 +156,18 @@ public class DiyPresenter extends BaseLoadingPresenter<DiyLoadDataModel, DiyPage
             }
             steps.add(new NewDiyStep(nodes, step.getStepColor(), step.isBucket()));
         }
+        return steps;
+    }
+
+    private static void writeWork(DiyDrawWork work, List<NewDiyStep> steps, List<Object> selectColors) {
         ObjectMapper objectMapper = new ObjectMapper();
         try {
             work.setMColorData(objectMapper.writeValueAsString(steps));
-            work.setMSelectColors(objectMapper.writeValueAsString(dataHelper.getMSelectColorList()));
+            work.setMSelectColors(objectMapper.writeValueAsString(selectColors));
         } catch (JsonProcessingException e) {
             Logger2.log("DiyPresenter save error " + e);
             return;
         }
-        work.setShapeType(dataHelper.getStepCount());
         work.setUpdateTime(System.currentTimeMillis());
         DataBaseManager.getInstance().insertDiyDrawWork(work);
     }
