@@ -25,6 +25,7 @@ import com.gardebex.free_diy.view.NtpTimeSource;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -57,6 +58,7 @@ public class DragJigsawPresenter extends BasePresenter<DragJigsawModel, DragJigs
     public List<DragPosition> dragItems = new ArrayList<>();
     public RectF contentRect;
     public RectF bottomRect;
+    private final CompositeDisposable loadDisposables = new CompositeDisposable();
 
     public DragJigsawPresenter(DragJigsawModel model) {
         super(model);
@@ -87,6 +89,11 @@ public class DragJigsawPresenter extends BasePresenter<DragJigsawModel, DragJigs
         loadData(false);
     }
 
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    public void onDestroyLoads() {
+        loadDisposables.clear();
+    }
+
     /**
      * Loads the jigsaws: with the network time (-1 when no time server answers) the jigsaw being
      * sorted unlocks its next piece when due (PinTuLockSubscriber); its picture, fetched when not on
@@ -94,7 +101,7 @@ public class DragJigsawPresenter extends BasePresenter<DragJigsawModel, DragJigs
      * Pieces up to the lock index are unlocked. The view hears onDataLoadEnd either way.
      */
     public void loadData(boolean isUnLockNext) {
-        Observable.create(new NtpTimeSource()).subscribeOn(Schedulers.io())
+        loadDisposables.add(Observable.create(new NtpTimeSource()).subscribeOn(Schedulers.io())
                 .onErrorResumeNext(new ErrorFallbackMapper(0))
                 .flatMap(new ErrorResumeMapper(this, 1))
                 .flatMap(obj -> {
@@ -126,7 +133,7 @@ public class DragJigsawPresenter extends BasePresenter<DragJigsawModel, DragJigs
                     if (view != null) view.onDataLoadEnd(true, isUnLockNext);
                 }, error -> {
                     if (view != null) view.onDataLoadEnd(false, false);
-                });
+                }));
     }
 
     public List<DragPosition> getDragPositions() {
