@@ -454,8 +454,8 @@ public class NewColorPresenter extends BaseLoadingPresenter<Marker3, ChallengeVi
     public void onDestroy() {
         super.onDestroy();
         if (workData != null) {
-            // This read throws NullPointerException if drawData is null.
-            int pageNo = workData.colorData.drawnCount;
+            // When there is no draw data the page count is taken as 0.
+            int pageNo = workData.colorData != null ? workData.colorData.drawnCount : 0;
             if (workData.listeners != null) {
                 for (ColorCanvasController.CanvasListener colorLayer : workData.listeners) {
                     colorLayer.clear();
