@@ -10,6 +10,7 @@ import com.gardebex.free_diy.view.Marker3;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 public class SettingPresenter<V extends LoadingView> extends LoginOutPresenter<Marker3,V> {
@@ -27,13 +28,22 @@ public class SettingPresenter<V extends LoadingView> extends LoginOutPresenter<M
 
         showLoading(true);
 
-        // There is no error fallback in this chain, so an error from the logout source reaches a
-        // subscriber with no error handler.
+        // An error from the logout source is handled by the subscriber, which clears the loading
+        // state.
         Observable.create(new LogOutOnSubscribe(this))
                 .compose(LifecycleTransformers.bindUntilEvent(this.mRootView, ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new ConsumerAdapter2(this, 1))
-                .subscribe();
+                .subscribe(new Consumer<Object>() {
+                    @Override
+                    public void accept(Object o) throws Exception {
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        dismissLoading();
+                    }
+                });
     }
 }
