@@ -292,9 +292,9 @@ public class ShareColorPresenter extends BaseSharePresenter<Marker3> {
             // over the gray layer.
             for (int i = 0; i < imageWidth; i++) {
                 ArrayList<Integer> param = data.indexList;
-                // Stops at the end of indexList or at an index beyond the region count, because
-                // imageWidth can overshoot by up to shareHeight - 1.
-                if (i >= param.size() || param.get(i) >= region.size()) {
+                // Stops at the end of indexList, because imageWidth can overshoot by up to
+                // shareHeight - 1.
+                if (i >= param.size()) {
                     break;
                 }
                 ColorRegion orig = region.get(param.get(i));
