@@ -208,6 +208,7 @@ public class TownDrawModel {
      */
     public void initPersonAnimationBitmaps() {
         clearPersonBitmaps();
+        clearListBitmap(mPersonFireWorks);
         Context context = MyApp.getContext();
         List<Bitmap> runBitmaps = new ArrayList<>();
 
