@@ -136,7 +136,7 @@ public abstract class IHomeDailyTask implements LifecycleObserver {
             }
             Logger2.i("zjx", "initTaskLayout = " + currenTask);
             // The binding can be gone after the view is destroyed, so nothing is drawn then.
-            if (this.homeFragment.binding == null) {
+            if (this.homeFragment == null || this.homeFragment.binding == null) {
                 return;
             }
             ((FragmentHomeBinding) this.homeFragment.binding).getRoot().findViewById(R.id.home_task).setVisibility(View.VISIBLE);
