@@ -44,20 +44,22 @@ public class NewDaySubTask9 extends TwoRewardSubTask {
             }else{
                 //任务所需条数大于未完成张数（增加进度）
                 int tempcount = total - finishCount;
-                // Progress is added only when fewer than count images remain. For example, with
-                // count 5, total 10 and finishCount 8, tempcount is 2, so current grows by 3.
+                // Progress is raised only when fewer than count images remain. For example, with
+                // count 5, total 10 and finishCount 8, tempcount is 2, so current becomes at least 3.
                 if(tempcount < count){
                     //记录当前进度
-                    current = (count - tempcount) + current;
-                    // Adding to current can push it past count; reaching count marks the task
+                    current = Math.max(current, count - tempcount);
+                    // Current may already be at or past count; reaching count marks the task
                     // finished.
                     if(current >= count){
                         isFinish = true;
                     }
-                    //设置用户任务累计次数
-                    userCumulativeCountPlus(userTask);
-                    //更新任务
-                    DataBaseManager.getInstance().getExecutors().execute(userTask::saveSelf);
+                    if(userTask != null) {
+                        //设置用户任务累计次数
+                        userCumulativeCountPlus(userTask);
+                        //更新任务
+                        DataBaseManager.getInstance().getExecutors().execute(userTask::saveSelf);
+                    }
                 }
             }
         }
