@@ -688,7 +688,7 @@ public class ColorDataHelper extends ColorBaseDataHelper {
         int padding = drawPadding ? saveBitmapPadding : 0;
         // Integer division. For example, 495 / 100 = 4, which gives a 400px image plus padding on
         // each side.
-        int cellSize = resultWidth / mPicWidth;
+        int cellSize = Math.max(1, resultWidth / mPicWidth);
         Bitmap bmp = Bitmap.createBitmap(cellSize * mPicWidth + padding * 2,
                 cellSize * mPicHeight + padding * 2, Bitmap.Config.ARGB_8888);
         Map<Integer, Bitmap> shapeColorMap = initColorShapeBitmap(cellSize, mCurrentColorShape);
@@ -705,9 +705,9 @@ public class ColorDataHelper extends ColorBaseDataHelper {
                         new Rect(padding + cellSize * x, padding + cellSize * y, padding + cellSize * x + cellSize,
                                 padding + cellSize * y + cellSize);
 
-                // Shape bitmaps are keyed by the original palette color, while the lookup uses the
-                // final color. A changed color misses the cache and is drawn only when it is
-                // near-white.
+                // Shape bitmaps are keyed by the original palette color, which
+                // getFinalOriginalColor keeps after a color change. A cell outside the palette
+                // misses the cache and is drawn only when it is near-white.
                 Bitmap mColorShapeBitmap = shapeColorMap.get(pixelData.getFinalOriginalColor());
                 if (mColorShapeBitmap == null || mColorShapeBitmap.isRecycled()) {
                     // white cells have no cached shape, build one on demand
@@ -765,7 +765,7 @@ public class ColorDataHelper extends ColorBaseDataHelper {
         String picName = DataBaseManager.getInstance().getSavedArtworkName(mOriginalPath);
         MyApp.getContext().deleteFile(picName);
         int padding = drawPadding ? saveBitmapPadding : 0;
-        int cellSize = resultWidth / mPicWidth;
+        int cellSize = Math.max(1, resultWidth / mPicWidth);
         Bitmap bmp = Bitmap.createBitmap(cellSize * mPicWidth + padding * 2,
                 cellSize * mPicHeight + padding * 2, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bmp);
