@@ -123,7 +123,7 @@ public class ColorFingerToolFunction extends FingerToolFunction {
     }
 
     /**
-     * Visits up to 8 neighbours, using picHeight as the row stride. Stops at the first neighbour
+     * Visits up to 8 neighbours, using the picture width as the row stride. Stops at the first neighbour
      * whose fill returns 0, and lastIndex is updated either way.
      */
     public final void checkBoardCalculateAndFill1(int index) {
@@ -132,7 +132,7 @@ public class ColorFingerToolFunction extends FingerToolFunction {
             return ;
         }
 
-        int picHeight = helper.getPicHeight();
+        int picHeight = helper.getPicWidth();
 
         final int row = index/picHeight;
         final int column = index%picHeight;
