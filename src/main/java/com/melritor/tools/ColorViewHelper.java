@@ -442,7 +442,7 @@ public class ColorViewHelper {
         LogUtils.i("dev", "notifyAllColorFinishedReset");
         // Only NewSmallUnderView gets onScaleChange(0). Every other listener gets onMoveChange,
         // after the position has been reset with type 5.
-        if(mOnViewColorChangeListener != null && mColorChangeListeners.size() != 0) {
+        if(mOnViewColorChangeListener != null && mColorChangeListeners != null && mColorChangeListeners.size() != 0) {
             resetPosition(5);
             for (OnSelectorColorChange item : mColorChangeListeners) {
                 if(item instanceof NewSmallUnderView) {
