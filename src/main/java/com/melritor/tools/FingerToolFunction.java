@@ -115,9 +115,8 @@ public abstract class FingerToolFunction extends IToolFunction {
     public int getShapeIndex(int clickX, int clickY) {
         ColorBaseDataHelper colorDataHelper = mColorViewHelper.getColorDataHelper();
         int shapeIndex = -1;
-        // Row and column 0 are rejected by the strict > 0 test, so they give -1 just like
-        // out-of-range points.
-        if (clickX < colorDataHelper.getBmpWidth() && clickY < colorDataHelper.getBmpHeight() && clickX > 0 && clickY > 0) {
+        // Row and column 0 are accepted; only out-of-range points give -1.
+        if (clickX < colorDataHelper.getBmpWidth() && clickY < colorDataHelper.getBmpHeight() && clickX >= 0 && clickY >= 0) {
             // Row-major cell index. With cell width 10 and picWidth 50, (25, 37) gives 2 + 3 * 50
             // = 152.
             shapeIndex = (clickX / colorDataHelper.getOnePixelWidthOfColor()) + (clickY / colorDataHelper.getOnePixelWidthOfColor()) * colorDataHelper.getPicWidth();
