@@ -39,9 +39,9 @@ public abstract class IToolFunction {
         int xOfBmp = (int) ((x - szX) / scale);
         int yOfBmp = (int) ((y - szY) / sY);
 
-        // A coordinate equal to the bitmap width or height still passes this check, so it can land
-        // one cell past the grid; the map lookup below then finds nothing and returns null.
-        if(xOfBmp > colorBaseDataHelper.getBmpWidth() || yOfBmp > colorBaseDataHelper.getBmpHeight() || xOfBmp < 0 || yOfBmp < 0){
+        // A coordinate equal to the bitmap width or height lies one cell past the grid, so it is
+        // rejected here along with anything beyond it.
+        if(xOfBmp >= colorBaseDataHelper.getBmpWidth() || yOfBmp >= colorBaseDataHelper.getBmpHeight() || xOfBmp < 0 || yOfBmp < 0){
             return null;
         }
         // Both axes divide by the same cell size, so cells are square. With a cell width of 10,
