@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.module.AppGlideModule;
 import com.gardebex.free_diy.view.ArtworkModel;
 import com.gardebex.free_diy.view.BitmapModelLoaderFactory;
@@ -15,6 +16,7 @@ import com.gardebex.free_diy.view.BitmapModelLoaderFactory;
  * Registers the loaders through which Glide turns an ImgBean (the jigsaw's pictures) and an ArtworkModel (the
  * lists' pictures not on the device yet) into a Bitmap.
  */
+@GlideModule
 public class MyGlideModule extends AppGlideModule {
 
 
