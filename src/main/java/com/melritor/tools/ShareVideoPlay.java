@@ -114,8 +114,10 @@ public class ShareVideoPlay extends ShareColorPlay {
         String cache = oriPath + "_ori";
         // The end picture is read from the file at oriPath with "_ori" appended.
         finishBitmap = BitmapFactory.decodeFile(cache);
-        LogUtils.i("zjx", "finishBitmap wh = " + finishBitmap.getWidth() + " : " + finishBitmap.getHeight());
-        if(WIDTH != 0 && HEIGHT != 0){
+        if(finishBitmap != null){
+            LogUtils.i("zjx", "finishBitmap wh = " + finishBitmap.getWidth() + " : " + finishBitmap.getHeight());
+        }
+        if(finishBitmap != null && WIDTH != 0 && HEIGHT != 0){
             finishBitmap = BitmapUtils.resizeImage(finishBitmap, WIDTH, HEIGHT);
         }
         // Runs on the playback thread, blocking it for about 1.5 s while the fade is posted. With
