@@ -10,6 +10,8 @@ import com.gardebex.ad_common.log.LogUtils;
 public class TownMusicHelper {
     public MediaPlayer mBGMPlayer;
     public String path;
+    private boolean mPrepared;
+    private boolean mPlayWhenPrepared;
     public interface TownMusicListener{
         String getPicPath();
     }
@@ -44,16 +46,29 @@ public class TownMusicHelper {
             }
             if(mBGMPlayer == null){
 
-                this.mBGMPlayer = new MediaPlayer();
-                mBGMPlayer.setDataSource(this.path);
+                MediaPlayer player = new MediaPlayer();
+                try {
+                    player.setDataSource(this.path);
+                } catch (Exception e) {
+                    player.release();
+                    throw e;
+                }
+                this.mBGMPlayer = player;
+                mPrepared = false;
+                mPlayWhenPrepared = true;
                 mBGMPlayer.setLooping(true);
                 // Preparation is asynchronous, and playback starts from the prepared callback.
                 mBGMPlayer.prepareAsync();
                 mBGMPlayer.setOnPreparedListener(mediaPlayer -> {
-                    LogUtils.i("zjx", "path = " + path + "  start play music");
-                    this.mBGMPlayer.start();
+                    mPrepared = true;
+                    if (mPlayWhenPrepared) {
+                        LogUtils.i("zjx", "path = " + path + "  start play music");
+                        this.mBGMPlayer.start();
+                    }
                 });
-            }else {
+            } else if (!mPrepared) {
+                mPlayWhenPrepared = true;
+            } else {
                 if (!mBGMPlayer.isPlaying()) {
                     mBGMPlayer.start();
                 }
@@ -70,7 +85,8 @@ public class TownMusicHelper {
      */
     public void pauseBGM() {
         try {
-            if (mBGMPlayer != null) {
+            mPlayWhenPrepared = false;
+            if (mBGMPlayer != null && mPrepared) {
                 mBGMPlayer.pause();
                 LogUtils.i("zjx", "path = " + path + "  pause music");
             }
