@@ -15,10 +15,14 @@ import java.security.MessageDigest
 
 open class BaseColorTransFormation(val path : String, val resultWidth : Int, val mPadding : Int = -1, val colorMap : Map<Int, NewPixelData> = LinkedHashMap()) : BitmapTransformation() {
     /**
-     * The key is the same for every path, size and padding.
+     * The key covers the path, size, padding and colour map.
      */
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
+        messageDigest.update("${path.length}:$path|$resultWidth|$mPadding|".toByteArray(Key.CHARSET))
+        for ((index, data) in colorMap) {
+            messageDigest.update("$index=${data.drawnColor};".toByteArray(Key.CHARSET))
+        }
     }
 
     /**
