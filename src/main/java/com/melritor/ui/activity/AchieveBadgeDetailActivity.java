@@ -346,9 +346,11 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
         binding.achieveBadgesBg.setImageResource(badge.getBadgeBackgroundId());
         binding.achieveBadgesInset.setImageResource(badge.getBadgeInsertId());
         int res = badge.getBadgeLevelId();
-        // Zero means no overlay; the view then keeps its previous overlay image.
+        // Zero means no overlay; the view's previous overlay image is then cleared.
         if (res != 0) {
             binding.achieveBadgesLevel.setImageResource(res);
+        } else {
+            binding.achieveBadgesLevel.setImageBitmap(null);
         }
     }
 
