@@ -19,7 +19,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         // Resume runs only when no call is in progress or the telephony service is missing.
         // Subclasses can turn the check off.
-        if (needsCallStateCheck() && (telephonyManager == null || telephonyManager.getCallState() == TelephonyManager.CALL_STATE_IDLE)) {
+        if (!needsCallStateCheck() || telephonyManager == null || telephonyManager.getCallState() == TelephonyManager.CALL_STATE_IDLE) {
             AppHelper.Holder.INSTANCE.resume();
         }
         // Posting waits until the window is laid out. The splash screen is left out.
