@@ -289,6 +289,9 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
         if (progressDialog != null) {
             progressDialog.cancelListener = null;
             progressDialog.finishListener = null;
+            if (progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
             progressDialog = null;
         }
     }
