@@ -31,6 +31,7 @@ import com.gardebex.free_diy.view.ThemeUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,6 +49,8 @@ public class CategoryNavigationActivity extends BaseVbActivity<FragmentActivityL
     public GridDividerItemDecoration categoryItemDecoration;
     public GridLayoutManager itemLayoutManager;
     public GridDividerItemDecoration itemDecoration;
+
+    private final CompositeDisposable delayedDisposables = new CompositeDisposable();
 
     @Override
     public final void initData(Bundle bundle) {
@@ -92,13 +95,13 @@ public class CategoryNavigationActivity extends BaseVbActivity<FragmentActivityL
 
     /**
      * Waits the given milliseconds, then runs the back action on the main thread; the subscription
-     * is not kept, so it cannot be cancelled.
+     * is kept and cancelled when the activity is destroyed.
      */
     public final void runDelayed(long time) {
-        Observable.timer(time, TimeUnit.MILLISECONDS)
+        delayedDisposables.add(Observable.timer(time, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(new ActivityBackAction(this, 0))
-                .subscribe();
+                .subscribe());
     }
 
     @Override
@@ -108,6 +111,7 @@ public class CategoryNavigationActivity extends BaseVbActivity<FragmentActivityL
         if (categoryAdapter != null) {
             categoryAdapter.cancelAnimations();
         }
+        delayedDisposables.clear();
         super.onDestroy();
     }
 
