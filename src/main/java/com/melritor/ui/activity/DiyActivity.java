@@ -269,6 +269,7 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
 			}// for lazy handle
 
 			mBinding.bottomLayout.colorChooseLayout.setVisibility(View.VISIBLE);
+			mBinding.bottomLayout.bottomContainer.setTag(true);
 
 			ObjectAnimator animator =
 					ObjectAnimator.ofFloat(mBinding.bottomLayout.bottomContainer, "translationY", 0f);
@@ -533,6 +534,7 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
 			// activity.
 			dialog.setOnCancelListener(null);
 			dialog.setOnDismissListener(null);
+			dialog.dismiss();
 			dialog = null;
 		}
 	}
