@@ -88,10 +88,11 @@ public class ExploreJigsawActivity extends ExploreSubActivity<FragmentActivityLi
             if(jigsaw instanceof BaseAllCategoryFragment.NameFlag){
                 BaseAllCategoryFragment.NameFlag nameFlag = (BaseAllCategoryFragment.NameFlag)jigsaw;
                 if(!nameFlag.flag){
-                    // indexOf returns -1 when no item matches, and that value goes straight to
-                    // remove.
+                    // indexOf returns -1 when no item matches, and then nothing is removed.
                     int index = adapter.getData().indexOf(new MultiPicItem(1,nameFlag.name));
-                    adapter.remove(index);
+                    if(index >= 0){
+                        adapter.remove(index);
+                    }
                 }
             }
         }
