@@ -343,12 +343,13 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 				((ActivityInvitedLayoutBinding) binding).taskList.setLayoutManager(layoutManager);
 				((ActivityInvitedLayoutBinding) binding).taskList.addItemDecoration(itemDecoration);
 				taskListAdapter.setNewData(infos);
+				((ActivityInvitedLayoutBinding) binding).taskList.setTag(true);
 			} else {
 				((ActivityInvitedLayoutBinding) binding).taskList.setTag(true);
-				// The data is replaced in place without a notify call, so the rows shown only
-				// update when the list redraws.
+				// The data is replaced in place, then the list is told to redraw its rows.
 				taskListAdapter.getData().clear();
 				taskListAdapter.getData().addAll(infos);
+				taskListAdapter.notifyDataSetChanged();
 			}
 			updateRewardCounts(infos);
 		}
