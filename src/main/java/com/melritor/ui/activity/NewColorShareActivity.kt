@@ -191,7 +191,7 @@ class NewColorShareActivity :
                 colorVideoView.scale = colorVideoView.scale * 0.8f
                 //色塊高寬
                 VideoColorShare.blockWidth = coloringData.colorProgress!!.gridWidth * colorVideoView.scale
-                VideoColorShare.blockHeight = coloringData.colorProgress!!.gridWidth * colorVideoView.scale
+                VideoColorShare.blockHeight = coloringData.colorProgress!!.gridHeight * colorVideoView.scale
                 //分享區域左邊距
                 colorVideoView.offsetX = (screenWidth - VideoColorShare.blockWidth) / 2.0f
                 val shareMinHeight = screenHeight - colorVideoView.panelHeight * 2.0f
