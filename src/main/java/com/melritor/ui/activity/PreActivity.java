@@ -123,10 +123,10 @@ public class PreActivity extends BaseVbActivity<FragmentActivityListener, Activi
                 float scaleForHeight = (float) screenHeight * 1.0f / (float) mainPicBmp.getHeight();
                 int dH; //图片缩放后的高度
                 int dW; //图片缩放后的宽度
-                // The larger ratio wins, so the result fills the screen on one axis. Example:
+                // The smaller ratio wins, so the result fits within the screen on both axes. Example:
                 // 1080x1920 screen and a 2160x2880 image give width 0.5 and height 0.667, so the
                 // image becomes 1080x1440.
-                if (scaleForWidth >= scaleForHeight) {
+                if (scaleForWidth <= scaleForHeight) {
                     dW = screenWidth;
                     dH = (int) (mainPicBmp.getHeight() * scaleForWidth);
                     scaledBitmap = Bitmap.createScaledBitmap(mainPicBmp, dW, dH, true);
@@ -164,6 +164,10 @@ public class PreActivity extends BaseVbActivity<FragmentActivityListener, Activi
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (scaledBitmap == null) {
+                finish();
+                return;
+            }
         }
 
 
@@ -272,6 +276,7 @@ public class PreActivity extends BaseVbActivity<FragmentActivityListener, Activi
             Logger2.i("devtag", "savePreFile " + delete + "  mPreFileName = " + preFileName);
         }
         FileOutputStream out = new FileOutputStream(preFile);
+        try {
         // Example: 2000x2000 is written as 1024x1024 and 50x50 as 100x100; 2000x1000 is left
         // unchanged.
         if (bitmap.getWidth() == bitmap.getHeight()) {
@@ -288,9 +293,11 @@ public class PreActivity extends BaseVbActivity<FragmentActivityListener, Activi
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
 
-        // The stream is not closed if compress or flush throws.
-        out.flush();
-        out.close();
+        // The stream is closed even if compress or flush throws.
+            out.flush();
+        } finally {
+            out.close();
+        }
 
 
     }
