@@ -143,6 +143,10 @@ public class SplashActivity extends BaseVbActivity<SplashPresenter, ActivitySpla
         if (animator != null && animator.isRunning()) {
             animator.cancel();
         }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
         super.onDestroy();
     }
 
@@ -211,8 +215,9 @@ public class SplashActivity extends BaseVbActivity<SplashPresenter, ActivitySpla
         // other code closes the dialog and shows a toast for the result.
         switch (((ProgressInfo) progressInfo).code) {
             case -3:
-                // Codes -3 and -2 assume a -1 event has already created progressDialog; otherwise
-                // this throws a NullPointerException.
+                // Codes -3 and -2 need a -1 event to have created progressDialog; otherwise
+                // they are ignored.
+                if (progressDialog == null) break;
                 View customView = progressDialog.getCustomView();
                 LoginTransferActivity.updateProgressViews(customView, isUpload, true);
                 if (customView != null) {
@@ -250,6 +255,7 @@ public class SplashActivity extends BaseVbActivity<SplashPresenter, ActivitySpla
                 DensityUtil2.setupDialogKeys(progressDialog);
                 break;
             case -2:
+                if (progressDialog == null) break;
                 LoginTransferActivity.updateProgressViews(progressDialog.getCustomView(), isUpload,
                         false);
                 break;
