@@ -396,8 +396,11 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
         if (binding == null) {
             return;
         }
-        // Freezes the animation factor at 0 before redrawing. drawModel is not null-checked here,
-        // unlike in onResume.
+        // Freezes the animation factor at 0 before redrawing. Nothing is done once drawModel
+        // has been released.
+        if (drawModel == null) {
+            return;
+        }
         drawModel.setAnimationFactor(0.0F);
         ((ActivityTownLayoutBinding)binding).townSmallView.invalidate();
         refreshProgress();
