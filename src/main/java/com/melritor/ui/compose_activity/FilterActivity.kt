@@ -42,7 +42,6 @@ class FilterActivity : BaseFilterActivity() {
     var isDiyMode = false
     @JvmField
     var hasLoaded = false
-    private var diyLoadDataModel: DiyLoadDataModel? = null
     private var glSceneView: ShareGlSceneView? = null
 
     @Composable
@@ -89,17 +88,13 @@ class FilterActivity : BaseFilterActivity() {
                 Logger2.log("onShapeSelect currentSelect = $datum")
                 val actualPaths = viewHelper.dataHelper.allSteps
                 val width = viewHelper.dataHelper.onePixelWidth
-                // Loading is skipped when diyLoadDataModel is null, even though the static loader
-                // does not use the instance.
-                diyLoadDataModel?.let {
-                    DiyLoadDataModel.loadColorShapeBitmaps(actualPaths, width, datum.shapeType)
-                        .compose(LifecycleTransformers.bindUntilEvent(ActivityEvent.DESTROY, this) as LifecycleTransformer<HashMap<Int, Bitmap>>)
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .doOnNext { bitmap ->
-                            glSceneView?.setDiyColorShapeBitmap(bitmap)
-                        }
-                        .subscribe()
-                }
+                DiyLoadDataModel.loadColorShapeBitmaps(actualPaths, width, datum.shapeType)
+                    .compose(LifecycleTransformers.bindUntilEvent(ActivityEvent.DESTROY, this) as LifecycleTransformer<HashMap<Int, Bitmap>>)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext { bitmap ->
+                        glSceneView?.setDiyColorShapeBitmap(bitmap)
+                    }
+                    .subscribe()
             }
         } else {
             glSceneView?.refreshColorShape(datum)
@@ -163,7 +158,7 @@ class FilterActivity : BaseFilterActivity() {
                 if (glSceneView == null) {
                     glSceneView = view
                     val viewHelper = mCache?.get(DIY_VIEW_HELPER)
-                    if (viewHelper is DiyViewHelper && diyLoadDataModel != null) {
+                    if (viewHelper is DiyViewHelper) {
                         // View setup waits for the colour bitmaps; the subscription ends at
                         // DESTROY, so a late result cannot touch a destroyed view.
                         DiyLoadDataModel.loadFromHelper(viewHelper)
