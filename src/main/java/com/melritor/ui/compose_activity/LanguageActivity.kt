@@ -168,7 +168,7 @@ class LanguageActivity : IBaseViewModelComposeActivity<BaseViewModel>(), Achieve
         val current = MyApp.getContext()
             .getSharedPreferences("app_language_sp", Context.MODE_PRIVATE)
             .getString("app_language", "") ?: ""
-        val currentLanguage = list.find { it.code == current } ?: list.last()
+        val currentLanguage = list.find { it.code == current } ?: list.first()
         val selectLanguage = remember {
             mutableStateOf(currentLanguage)
         }
