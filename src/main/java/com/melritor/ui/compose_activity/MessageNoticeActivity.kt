@@ -89,7 +89,7 @@ class MessageNoticeActivity : IBaseViewModelComposeActivity<MessageNoticeViewMod
             isEmpty = userMsgs.isEmpty(),
             titleRes = StringResources.notification,
             barTitleRes = StringResources.system_messages,
-            showBar = false,
+            showBar = true,
             barRightIcon = systemMsgs.any { it.timeType == NotificationMsgData.TimeType.New },
             msgDataList = userMsgs,
             onClick = UserMessageNavigateToSystemMessage(navController),
