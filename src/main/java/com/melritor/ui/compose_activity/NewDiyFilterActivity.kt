@@ -21,6 +21,7 @@ import com.gardebex.free_diy.view.Logger2
 import com.gardebex.free_diy.view.LifecycleTransformers
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class NewDiyFilterActivity : BaseFilterActivity() {
     @JvmField
@@ -29,6 +30,8 @@ class NewDiyFilterActivity : BaseFilterActivity() {
     var diyLoadDataModel: DiyLoadDataModel? = null
 
     private var diyFilterView: DiyFilterView? = null
+
+    private var shapeLoadDisposable: Disposable? = null
 
     @JvmField
     var isDataLoaded = false
@@ -64,7 +67,7 @@ class NewDiyFilterActivity : BaseFilterActivity() {
                                 newDiyFilterView.transY = viewHeight
                                 newDiyFilterView.mColorShapeBitmap = datums
                             }
-                            .subscribe()
+                            .subscribe({}, { e -> Logger2.log("loadFromHelper failed: $e") })
                     }
                 }
                 newDiyFilterView
@@ -84,8 +87,8 @@ class NewDiyFilterActivity : BaseFilterActivity() {
     }
 
     /**
-     * Each selection starts a new load; results are applied in the order they arrive on the main
-     * thread.
+     * Each selection starts a new load and cancels the previous one, so only the latest
+     * selection's result is applied.
      */
     override fun onShapeSelect(currentSelect: PatternConfig) {
         val diyViewHelper = mCache?.get("diy_view_helper")as? DiyViewHelper
@@ -94,7 +97,8 @@ class NewDiyFilterActivity : BaseFilterActivity() {
             val colorShapes = diyViewHelper.dataHelper.allSteps
             val colorShapeYAxis = diyViewHelper.dataHelper.onePixelWidth
             if (diyLoadDataModel != null) {
-                DiyLoadDataModel.loadColorShapeBitmaps(
+                shapeLoadDisposable?.dispose()
+                shapeLoadDisposable = DiyLoadDataModel.loadColorShapeBitmaps(
                     colorShapes,
                     colorShapeYAxis, currentSelect.shapeType
                 )
@@ -108,7 +112,7 @@ class NewDiyFilterActivity : BaseFilterActivity() {
                             diyFilterView?.mColorShapeBitmap = it
                         }
                     }
-                    .subscribe()
+                    .subscribe({}, { e -> Logger2.log("loadColorShapeBitmaps failed: $e") })
             }
         }
     }
