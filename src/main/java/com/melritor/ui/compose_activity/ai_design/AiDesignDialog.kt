@@ -246,6 +246,9 @@ fun SizePreviewDialog(
             modifier = Modifier
                 .width(280.dp.toRealDp())
                 .background(AppTheme.colors().dialogBackground, RoundedCornerShape(10f.dp.toRealDp()))
+                .onClick {
+                    //block
+                }
 
         ) {
             Column(
