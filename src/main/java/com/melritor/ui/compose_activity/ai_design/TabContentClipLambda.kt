@@ -19,7 +19,7 @@ internal class TabContentClipLambda(
             block = {
                 drawScope.clipRect(
                     left = width * index,
-                    right = width * index + index,
+                    right = width * index + width,
                     bottom = drawScope.size.height,
                 ) {
                     // Content is drawn only inside both clip rectangles.
