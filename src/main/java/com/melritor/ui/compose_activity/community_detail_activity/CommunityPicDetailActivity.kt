@@ -82,6 +82,7 @@ class CommunityPicDetailActivity : IBaseViewModelComposeActivity<CommunityDetail
     @JvmField
     var picType = 0
     private var isOwner = false
+    private var isCounted = false
 
     @Subscribe
     fun dataRefresh(msgBean: NamedValue) {
@@ -169,6 +170,7 @@ class CommunityPicDetailActivity : IBaseViewModelComposeActivity<CommunityDetail
                 // count only after the screen has settled; the count is shared by every open
                 // detail screen through the companion object.
                 activityCount.intValue = activityCount.intValue + 1
+                isCounted = true
                 launch(Dispatchers.IO) {
                     // Viewing the post adds a tag score of 1 on the IO dispatcher, once per tag.
                     // An empty tag list writes nothing.
@@ -186,7 +188,7 @@ class CommunityPicDetailActivity : IBaseViewModelComposeActivity<CommunityDetail
         // The guard keeps the shared count from going below zero, which can happen after the home
         // button has reset it to 0 while detail screens were still open and each of them is later
         // destroyed.
-        if (activityCount.intValue - 1 >= 0) {
+        if (isCounted && activityCount.intValue - 1 >= 0) {
             activityCount.intValue--
         }
         super.onDestroy()
