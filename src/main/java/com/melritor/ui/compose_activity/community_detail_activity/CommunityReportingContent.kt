@@ -4,6 +4,7 @@ import androidx.activity.compose.BackHandler
 import androidx.annotation.StringRes
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
@@ -43,13 +44,13 @@ fun BoxScope.BaseBottomSheetContent(
     onContentDismiss:() -> Unit,
     content: @Composable AnimatedVisibilityScope.() -> Unit
 ) {
-    // Starts true so the sheet slides in on first composition; it is set false only by the back
-    // handler and is never set true again inside this composable.
+    // Starts hidden with a visible target so the sheet slides in on first composition; the target
+    // is set false only by the back handler and is never set true again inside this composable.
     val visibleState = remember {
-        mutableStateOf(true)
+        MutableTransitionState(false).apply { targetState = true }
     }
     AnimatedVisibility(
-        visible = visibleState.value,
+        visibleState = visibleState,
         modifier = Modifier.align(Alignment.BottomCenter),
         enter = slideInVertically(tween(500)) { it },
         exit = slideOutVertically(tween(500)) { it }
@@ -65,7 +66,7 @@ fun BoxScope.BaseBottomSheetContent(
         }
         // Hide the sheet before handing the dismissal back to the caller
         BackHandler {
-            visibleState.value = false
+            visibleState.targetState = false
             onContentDismiss()
         }
     }
