@@ -12,10 +12,10 @@ private suspend fun discountLoop(
     // Without a loaded composition there is nothing to play, and the loop below never starts.
     if (discountAni.value == null) return
     animatable.animate(discountAni.value, iterations = 1)
-    // Frames 64 to 106 become progress values by dividing by the duration; for a duration of 212
+    // Frames 64 to 106 become progress values by dividing by the duration in frames; for a duration of 212
     // that gives 0.30 to 0.50.
-    val fromProgress = 64f / discountAni.value!!.duration
-    val toProgress = (64f + 42f) / discountAni.value!!.duration
+    val fromProgress = 64f / discountAni.value!!.durationFrames
+    val toProgress = (64f + 42f) / discountAni.value!!.durationFrames
     // Only ends when the calling coroutine is cancelled.
     while (true) {
         animatable.animate(discountAni.value, iterations = 1, clipSpec = LottieClipSpec.Progress(fromProgress, toProgress))
