@@ -36,10 +36,10 @@ abstract class FullScreenPopupComposeView(context: Context) : FullScreenPopupVie
 
     override fun onCreate() {
         mViewBinding.composeView.apply {
-            // Tying disposal to the lifecycle owner set in init means the composition ends when
-            // the activity is destroyed.
+            // Disposal is tied to the window, so the composition ends when the popup is dismissed
+            // and detached, and is created again if it is attached once more.
             setViewCompositionStrategy(
-                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
+                ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool
             )
             setContent {
                 GlobalAppTheme(false) {
