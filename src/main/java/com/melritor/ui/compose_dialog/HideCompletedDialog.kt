@@ -293,7 +293,7 @@ class HideCompletedDialog(
                 uncheckedTrackColor = AppTheme.colors.switchOff,
                 uncheckedThumbColor = AppTheme.colors.switchOffThumb,
                 checkedTrackColor = AppTheme.colors.switchOn,
-                checkedThumbColor = AppTheme.colors.switchOn
+                checkedThumbColor = AppTheme.colors.switchOffThumb
             ) {
                 onCheckedChange(it)
             }
