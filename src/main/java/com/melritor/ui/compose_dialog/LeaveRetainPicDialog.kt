@@ -91,21 +91,19 @@ class LeaveRetainPicDialog(context: Context) : FullScreenPopupComposeView(contex
                     // withResumed holds the block until the activity below is back in RESUMED, so
                     // the reward is not shown while that activity is still covered or stopped; a
                     // fragment transaction committed after state is saved would throw.
+                    prev.withResumed {}
+                    // Waits 300 ms after the activity resumes, then waits for RESUMED again before
+                    // building and showing the reward dialog, because withResumed runs its block
+                    // without suspension, so delay cannot be called inside it directly.
+                    delay(300)
                     prev.withResumed {
-                        // A fresh launch is needed because withResumed runs its block without
-                        // suspension, so delay cannot be called inside it directly.
-                        prev.lifecycleScope.launch {
-                            // Waits 300 ms after the activity resumes before building and showing
-                            // the reward dialog.
-                            delay(300)
-                            val bean = RewardBean()
-                            bean.img = bonusPicUrl
-                            val fragment = BonusRewardFragment.newInstance(bean, false, false, false)
-                            Analytics.logEvent("leaveRetain_reward")
-                            // The "bonusReward" tag names this fragment in the activity's fragment
-                            // manager.
-                            fragment.show(prev.supportFragmentManager, "bonusReward")
-                        }
+                        val bean = RewardBean()
+                        bean.img = bonusPicUrl
+                        val fragment = BonusRewardFragment.newInstance(bean, false, false, false)
+                        Analytics.logEvent("leaveRetain_reward")
+                        // The "bonusReward" tag names this fragment in the activity's fragment
+                        // manager.
+                        fragment.show(prev.supportFragmentManager, "bonusReward")
                     }
                 }
             }
