@@ -133,7 +133,7 @@ fun getPolicyContent(): AnnotatedString {
             fontFamily = rubik_regular)) {
             // Takes the text between the "%1$s" and "%2$s" placeholders. If "%1$s" is absent,
             // substringAfter returns the whole string; if "%2$s" is absent, substringBefore keeps
-            // everything after "%1$s". Any text after "%2$s" is never appended.
+            // everything after "%1$s". Text after "%2$s" is appended after the policy link.
             append(fullText.substringAfter("%1\$s").substringBefore("%2\$s"))
         }
         pushStringAnnotation(tag = "policyLink", annotation = "2")
@@ -141,5 +141,7 @@ fun getPolicyContent(): AnnotatedString {
             append(policy)
         }
         pop()
+        withStyle(SpanStyle(color = Color(0xff3c3c3c),
+            fontFamily = rubik_regular)) { append(fullText.substringAfter("%2\$s", "")) }
     }
 }
