@@ -175,7 +175,7 @@ fun PropsPackedDialog(
                     width = Dimension.fillToConstraints
                 },
                 background = DrawableIds.dialog_subs_ok,
-                textColor = Color.Transparent,
+                textColor = Color.White,
                 onClick = paid,
             )
         }
