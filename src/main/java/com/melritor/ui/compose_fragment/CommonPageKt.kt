@@ -303,9 +303,9 @@ internal fun EmptyPostPage() {
                         val deletedArtWorks = viewModel.deletedArtWorks.filter {
                             !viewModel.communityArtworks.containsKey(it.path)
                         }
-                        // When no unposted deleted works remain, the click opens the type-choice
-                        // dialog and returns early, skipping the select activity.
-                        if (deletedArtWorks.isEmpty()) {
+                        // When no unposted works of either kind remain, the click opens the
+                        // type-choice dialog and returns early, skipping the select activity.
+                        if (cachedArtWorks.isEmpty() && deletedArtWorks.isEmpty()) {
                             //没有选择过
                             Analytics.logEvent("publish_user_attr", "new")
                             addClick.value = true
@@ -317,7 +317,7 @@ internal fun EmptyPostPage() {
                             //有完成作品
                             Analytics.logEvent("publish_user_attr", "comp")
                         }
-                        // This point is reached only when deletedArtWorks is not empty; in that
+                        // This point is reached only when some unposted work exists; in that
                         // case the post-select activity opens instead of the dialog.
                         context.asFragmentActivity()?.let { activity ->
                             val bundle = NewPostSelectActivityAutoBundle()
