@@ -116,9 +116,10 @@ fun CommunityImageItem(
 
                 //1+3状态都不能点赞
                 val isReview = isReviewing?.invoke(bean)
+                isThumb = !(isReview != null && (isReview.value == 1 || isReview.value == 3))
                 // Review states 1 and 3 block liking. Setting isThumb to false hides the like
-                // control in the bottom row. The flag is remembered and never set back to true, so
-                // the control stays hidden for this item even if the state later changes.
+                // control in the bottom row. The flag follows the current review state, so the
+                // control shows again once the state leaves 1 or 3.
                 if (isReview != null && (isReview.value == 1 || isReview.value == 3)) {
                     isThumb = false
                     Column(
