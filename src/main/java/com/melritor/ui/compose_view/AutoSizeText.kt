@@ -47,9 +47,9 @@ fun AutoSizeText(
         val boxWidthPx = with(density) { boxWidth.toPx() }
         val boxHeightPx = with(density) { boxHeight.toPx() }
 
-        // Reruns the search whenever the text, box size, size bounds or line limit change. A
-        // change to style alone does not restart it.
-        LaunchedEffect(text, boxWidthPx, boxHeightPx, maxFontSize, minFontSize, maxLines) {
+        // Reruns the search whenever the text, box size, size bounds, line limit or style
+        // change.
+        LaunchedEffect(text, boxWidthPx, boxHeightPx, maxFontSize, minFontSize, maxLines, style) {
             var low = minFontSize.value
             var high = maxFontSize.value
             // If even minFontSize does not fit, the search still settles on minFontSize.
