@@ -64,9 +64,9 @@ fun CustomSwitchButton(
     // sizes, 18 - 2*2 = 14.
     val thumbSize = remember { mutableStateOf(trackHeight - padding * 2) }
     val interactionSource = remember { MutableInteractionSource() }
-    // Seeded once from checked. Later changes to the checked argument are not read, so the shown
-    // state then changes only through clicks.
-    val checkedState = remember { mutableStateOf(checked) }
+    // Seeded from checked and seeded again whenever the checked argument changes. Between such
+    // changes the shown state also follows clicks.
+    val checkedState = remember(checked) { mutableStateOf(checked) }
     val offsetX = remember { mutableStateOf(0.dp) }
     // Distance the thumb travels to reach the end of the track
     if (checkedState.value) {
