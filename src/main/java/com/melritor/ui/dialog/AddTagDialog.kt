@@ -24,6 +24,7 @@ import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.NamedValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -239,15 +240,24 @@ class AddTagDialog(
             delay(500)
         }
         mPresenter?.let {
-            withContext(Dispatchers.Main) {
-                // Switches the panel to the spinning "searching" state and sets isLoading before
-                // the request starts.
-                showSearchResult(true, emptyList(), NewPostPresenter.RequestCode.Success)
-            }
-            val searchTagListPair = mPresenter.searchTags(currentText)
+            try {
+                withContext(Dispatchers.Main) {
+                    // Switches the panel to the spinning "searching" state and sets isLoading before
+                    // the request starts.
+                    showSearchResult(true, emptyList(), NewPostPresenter.RequestCode.Success)
+                }
+                val searchTagListPair = mPresenter.searchTags(currentText)
 
-            withContext(Dispatchers.Main) {
-                showSearchResult(false, searchTagListPair.second, searchTagListPair.first)
+                withContext(Dispatchers.Main) {
+                    showSearchResult(false, searchTagListPair.second, searchTagListPair.first)
+                }
+            } finally {
+                withContext(NonCancellable + Dispatchers.Main) {
+                    if (isLoading) {
+                        isLoading = false
+                        mSearchAni.pause()
+                    }
+                }
             }
         }
     }
