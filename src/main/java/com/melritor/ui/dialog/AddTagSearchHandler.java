@@ -1,5 +1,8 @@
 package com.melritor.ui.dialog;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -21,6 +24,7 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class AddTagSearchHandler {
     public final AddTagDialog addTagDialog;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public AddTagSearchHandler(AddTagDialog addTagDialog) {
         this.addTagDialog = addTagDialog;
@@ -30,6 +34,7 @@ public final class AddTagSearchHandler {
         // A null query or tag list resets to the first 10 history tags and leaves the confirm
         // button as it was.
         if (query == null || allTags == null) {
+            handler.removeCallbacksAndMessages(null);
             addTagDialog.cancelSearch();
             AddTagDialog.getHistoryView(addTagDialog).setNewData(
                     CollectionUtils2.takeFirst(addTagDialog.historyTags, 10)
@@ -39,6 +44,7 @@ public final class AddTagSearchHandler {
         if (AddTagDialog.HashTagUtils.isBlankOrHashes(query)) {
             // A blank or hash-only query keeps confirm enabled only when tags already exist.
             addTagDialog.pendingSearch = !allTags.isEmpty();
+            handler.removeCallbacksAndMessages(null);
             addTagDialog.cancelSearch();
             AddTagDialog.getHistoryView(addTagDialog).setNewData(
                     CollectionUtils2.takeFirst(addTagDialog.historyTags, 10)
@@ -48,6 +54,7 @@ public final class AddTagSearchHandler {
             // An unchanged query does not restart the search.
             if (!Intrinsics.areEqual(addTagDialog.currentText, query)) {
                 addTagDialog.currentText = query;
+                handler.removeCallbacksAndMessages(null);
                 // Only search when at least a second passed since the last update
                 if (System.currentTimeMillis() - addTagDialog.lastUpdateTime >= 1_000L) {
                     if (StringsKt.isBlank(query)) {
@@ -63,6 +70,18 @@ public final class AddTagSearchHandler {
                                 new AddTagDialog$search$1(addTagDialog, query, null)
                         );
                     }
+                } else {
+                    // Otherwise the search runs once the second has passed.
+                    long wait = 1_000L - (System.currentTimeMillis() - addTagDialog.lastUpdateTime);
+                    handler.postDelayed(() -> {
+                        addTagDialog.cancelSearch();
+                        addTagDialog.searchJob = BuildersKt.launch(
+                                LifecycleOwnerKt.getLifecycleScope(addTagDialog),
+                                CoroutineContextProvider.ioDispatcher,
+                                CoroutineStart.DEFAULT,
+                                new AddTagDialog$search$1(addTagDialog, query, null)
+                        );
+                    }, wait);
                 }
             }
         }
