@@ -194,9 +194,12 @@ public class PremiumBuyResultDialog extends BaseDialogFragment {
             binding.title.setLayoutParams(params);
         }
 
-        // The database is credited on every creation of the dialog, including recreation from the
-        // saved arguments, with the sentinel still in place for types not granted.
-        DataBaseManager.getInstance().toolPlus(bombCount, bucketCount, wandCount);
+        // The database is credited only on the first creation of the dialog, not on recreation
+        // from the saved arguments, with the sentinel still in place for types not granted.
+        if (!args.getBoolean("credited")) {
+            DataBaseManager.getInstance().toolPlus(bombCount, bucketCount, wandCount);
+            args.putBoolean("credited", true);
+        }
         ArrayList<Pair<Integer, Integer>> experienceRewards = new ArrayList<>();
         // The minimum of the three counts is the one granted type's amount, as the others hold
         // MAX_VALUE; for an unknown id it is MAX_VALUE itself.
