@@ -60,7 +60,7 @@ public abstract class BaseCategoryFragment<P extends FragmentActivityListener> e
             // decorations, removing index 0 shifts the second to 0, and index 1 then no longer
             // exists.
             if (decorationCount != 0) {
-                for (int i = 0; i < decorationCount; i++) {
+                for (int i = decorationCount - 1; i >= 0; i--) {
                     binding.rvCategory.removeItemDecorationAt(i);
                 }
             }
@@ -98,7 +98,7 @@ public abstract class BaseCategoryFragment<P extends FragmentActivityListener> e
         // itemDecoration
         GridDividerItemDecoration newDecoration = decorationProvider.get();
         int decorationCount = binding.rvCategory.getItemDecorationCount();
-        for (int i = 0; i < decorationCount; i++) {
+        for (int i = decorationCount - 1; i >= 0; i--) {
             binding.rvCategory.removeItemDecorationAt(i);
         }
         binding.rvCategory.addItemDecoration(newDecoration);
