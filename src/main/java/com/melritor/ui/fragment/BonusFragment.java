@@ -21,6 +21,7 @@ import com.gardebex.free_diy.view.TitledItem;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -40,6 +41,7 @@ public class BonusFragment extends BaseLazyFragment<FragmentActivityListener, Fr
     public Provider<GridDividerItemDecoration> mGridDividerItemDecoration;
     public Cache<String, Object> mCache;
     public Provider<List<String>> mData;
+    private Disposable mFinishedDisposable;
 
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -76,7 +78,10 @@ public class BonusFragment extends BaseLazyFragment<FragmentActivityListener, Fr
         adapter.setNewData(ids);
         binding.bonusAdapterNoData.getRoot().setVisibility(empty ? View.VISIBLE : View.GONE);
         binding.bonusView.setVisibility(empty ? View.GONE : View.VISIBLE);
-        Observable.create(new DataEmitter(this, 0))
+        if (mFinishedDisposable != null) {
+            mFinishedDisposable.dispose();
+        }
+        mFinishedDisposable = Observable.create(new DataEmitter(this, 0))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(finished -> {
@@ -85,6 +90,15 @@ public class BonusFragment extends BaseLazyFragment<FragmentActivityListener, Fr
                         adapter.notifyDataSetChanged();
                     }
                 }, e -> ((Throwable) e).printStackTrace());
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mFinishedDisposable != null) {
+            mFinishedDisposable.dispose();
+            mFinishedDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     @Subscribe
