@@ -170,6 +170,8 @@ abstract class HomeBaseFragment : BaseLazyFragment<HomePresenter, FragmentHomeBi
         val bannerBean = dataBean?.mBannerBean ?: return
 
         val bannerVp = bannerVp ?: return
+        bannerVp.handler.removeMessages(PAGE_ZERO)
+        bannerVp.clearOnPageChangeListeners()
         // Old items are dropped before the task refills the pager, so a repeated call does not
         // append a second copy.
         bannerVp.items.clear()
@@ -225,11 +227,11 @@ abstract class HomeBaseFragment : BaseLazyFragment<HomePresenter, FragmentHomeBi
                                 // the indicator range with modulo. For example, with 3 dots,
                                 // position 7 selects dot 1.
                                 val newPosition = position % size
-                                val childAt = indicatorLinearlayout?.getChildAt(newPosition)
-                                childAt?.isEnabled = true
                                 val childAt2 =
                                     indicatorLinearlayout?.getChildAt(currentPosition)
                                 childAt2?.isEnabled = false
+                                val childAt = indicatorLinearlayout?.getChildAt(newPosition)
+                                childAt?.isEnabled = true
                                 currentPosition = newPosition
                             }
                         })
@@ -345,7 +347,8 @@ abstract class HomeBaseFragment : BaseLazyFragment<HomePresenter, FragmentHomeBi
                     val activity = activity
                     if (activity is MainActivity) {
                         if (activity.currentTabIndex == 0) {
-                            SaveSettingUtil.getInstance().getDefaultTabIndex(tabTextViews?.size ?: 0)
+                            binding?.viewPager?.currentItem =
+                                SaveSettingUtil.getInstance().getDefaultTabIndex(tabTextViews?.size ?: 0)
                         }
                     }
                 }
