@@ -33,7 +33,7 @@ public class HomeNavigationFragment_ViewBinding extends HomeBaseFragment_ViewBin
     view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onNavigationEnter();
+        target.onNavigationEnter(p0);
       }
     });
   }
