@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.airbnb.lottie.LottieAnimationView;
@@ -430,6 +431,8 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
         }
     }
 
+    private LifecycleOwner busObserverOwner;
+
     @Override
     public final void lazyLoadData() {
         if (binding == null) {
@@ -451,9 +454,13 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
 
         TownUnLockContainerView unLockContainer = binding.townUnLockContainer;
         LongPressHandler listener = new LongPressHandler(this, 2);
-        // Observers are bound to the activity lifecycle. Each reload adds another pair.
-        Analytics.getBusChannel("trans_event").observe(activity, new TransEventObserver(unLockContainer));
-        Analytics.getBusChannel("click_event").observe(activity, new TownClickObserver(unLockContainer));
+        // Observers are bound to the view lifecycle and added once per view.
+        LifecycleOwner owner = getViewLifecycleOwner();
+        if (busObserverOwner != owner) {
+            busObserverOwner = owner;
+            Analytics.getBusChannel("trans_event").observe(owner, new TransEventObserver(unLockContainer));
+            Analytics.getBusChannel("click_event").observe(owner, new TownClickObserver(unLockContainer));
+        }
 
         unLockContainer.listener = listener;
         List<TownDataBean.TownItemData> townItemDataList = (List<TownDataBean.TownItemData>) townListPresenterData.get();
