@@ -103,9 +103,9 @@ public class JigsawPreViewDialog extends BasePreViewDialog {
         artworkPaths = new ArrayList<>();
         artworkPaths.add(artworkPath);
         String firstPath = artworkPrefix + "_index_" + 1 + ".png";
-        String secondPath = Logger.joinPath(artworkPrefix, "_index_" + 2 + ".png");
-        String thirdPath = Logger.joinPath(artworkPrefix, "_index_" + 3 + ".png");
-        String fourthPath = Logger.joinPath(artworkPrefix, "_index_" + 4 + ".png");
+        String secondPath = artworkPrefix + "_index_" + 2 + ".png";
+        String thirdPath = artworkPrefix + "_index_" + 3 + ".png";
+        String fourthPath = artworkPrefix + "_index_" + 4 + ".png";
         artworkPaths.add(firstPath);
         artworkPaths.add(secondPath);
         artworkPaths.add(thirdPath);
