@@ -63,7 +63,7 @@ public class BombAndWandReward extends BonusExtraReward {
         // set.
         try {
             trackBonusEvents();
-            DataBaseManager.getInstance().toolPlus(parseBombCount(), Integer.MAX_VALUE, parseBombCount());
+            DataBaseManager.getInstance().toolPlus(parseBombCount(), Integer.MAX_VALUE, parseWandCount());
         } catch (Exception ignore) {
             ignore.printStackTrace();
         }
@@ -82,6 +82,15 @@ public class BombAndWandReward extends BonusExtraReward {
     public int parseBombCount() {
         try {
             return Integer.parseInt(bombCountText.trim());
+        } catch (Exception ignore) {
+            //ignore
+        }
+        return 2;
+    }
+
+    private int parseWandCount() {
+        try {
+            return Integer.parseInt(wandCountText.trim());
         } catch (Exception ignore) {
             //ignore
         }
