@@ -70,9 +70,9 @@ public class WandAndBucketReward extends BonusExtraReward {
         try {
             prepareReward();
 
-            // Both count arguments come from parseWandCount(); bucketCountText is used only for
-            // display.
-            DataBaseManager.getInstance().toolPlus(Integer.MAX_VALUE ,parseWandCount(), parseWandCount());
+            // The bucket count comes from parseBucketCount() and the wand count from
+            // parseWandCount(); no bombs are credited.
+            DataBaseManager.getInstance().toolPlus(Integer.MAX_VALUE ,parseBucketCount(), parseWandCount());
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -85,6 +85,14 @@ public class WandAndBucketReward extends BonusExtraReward {
     public int parseWandCount() {
         try {
             return Integer.parseInt(wandCountText.trim());
+        }catch (Exception e){
+            return 2;
+        }
+    }
+
+    private int parseBucketCount() {
+        try {
+            return Integer.parseInt(bucketCountText.trim());
         }catch (Exception e){
             return 2;
         }
