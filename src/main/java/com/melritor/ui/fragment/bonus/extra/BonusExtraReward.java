@@ -67,7 +67,7 @@ public abstract class BonusExtraReward extends IBonusReward {
             // After 3 seconds, grow the dialog by 70dp to reveal the extra tool
             timerDisposable = Observable.timer(3L, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doFinally(() -> {
+                    .doOnComplete(() -> {
                         // Runs on the main thread. It returns early once release() has cleared the
                         // dialog or the window is gone.
                         try {
