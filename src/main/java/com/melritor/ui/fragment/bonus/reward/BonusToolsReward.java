@@ -1,5 +1,6 @@
 package com.melritor.ui.fragment.bonus.reward;
 
+import android.os.Bundle;
 import android.util.Pair;
 import android.view.View;
 
@@ -69,8 +70,15 @@ public class BonusToolsReward extends IBaseToolAndImageReward {
                 iconLists.add(new Pair<>(wand, R.drawable.category_wand));
             else iconLists.add(new Pair<>(2 * wand, R.drawable.category_wand));
         }
-        // Stores the undoubled counts, and does so every time the views are built.
-        DataBaseManager.getInstance().toolPlus(bomb, bucket, wand);
+        // Stores the undoubled counts, only the first time the views are built. The mark is kept
+        // in the dialog fragment's arguments, so a recreated dialog does not grant again.
+        Bundle args = mDialogFragment == null ? null : mDialogFragment.getArguments();
+        if (args == null || !args.getBoolean("toolsGranted")) {
+            if (args != null) {
+                args.putBoolean("toolsGranted", true);
+            }
+            DataBaseManager.getInstance().toolPlus(bomb, bucket, wand);
+        }
         GiftUtils.initRewardTool(binding.rewardToolContainer, iconLists, R.drawable.dialog_bonus_circle_bg);
     }
 
