@@ -35,6 +35,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 public final class GlSceneRenderer implements GlRenderHost.GlRenderer {
 
@@ -56,6 +57,8 @@ public final class GlSceneRenderer implements GlRenderHost.GlRenderer {
 
     // Handed over from outside the render thread; drawFrame moves it into currentFrame.
     public volatile RenderFrame pendingFrame;
+    private static final AtomicReferenceFieldUpdater<GlSceneRenderer, RenderFrame> PENDING_FRAME =
+            AtomicReferenceFieldUpdater.newUpdater(GlSceneRenderer.class, RenderFrame.class, "pendingFrame");
     public RenderFrame currentFrame;
 
     // Effect queues, drained on the render thread in drawFrame
@@ -135,13 +138,12 @@ public final class GlSceneRenderer implements GlRenderHost.GlRenderer {
 
     @Override
     public final void drawFrame() {
-        // Read the volatile field once, so a frame posted between the check and the copy is not
-        // lost. The last frame taken stays in currentFrame and is redrawn until a newer one
-        // arrives.
-        RenderFrame p = pendingFrame;
+        // Take and clear the volatile field in one atomic step, so a frame posted between the read
+        // and the clear is not lost. The last frame taken stays in currentFrame and is redrawn
+        // until a newer one arrives.
+        RenderFrame p = PENDING_FRAME.getAndSet(this, null);
         if (p != null) {
             currentFrame = p;
-            pendingFrame = null;
         }
         RenderFrame f = currentFrame;
         // No frame has arrived yet, so only a fixed background colour is drawn.
