@@ -49,7 +49,7 @@ class NewColorGlSceneView(
     /**
      * Single thread, so scene builds run one at a time in submission order.
      */
-    private val executor: ExecutorService = Executors.newSingleThreadExecutor(GlSceneThreadFactory())
+    private var executor: ExecutorService = Executors.newSingleThreadExecutor(GlSceneThreadFactory())
 
     // --- Main-thread only ---
     var sceneData: ColorCanvasController? = null
@@ -170,8 +170,7 @@ class NewColorGlSceneView(
         // Set first so concurrent queueAction calls stop buffering before the queue is cleared.
         released = true
 
-        // shutdownNow also drops queued builds; the view cannot submit again afterwards since the
-        // executor is never recreated.
+        // shutdownNow also drops queued builds; the next scene build creates a new executor.
         pendingUpdate?.cancel(false)
         pendingUpdate = null
         executor.shutdownNow()
@@ -408,6 +407,9 @@ class NewColorGlSceneView(
 
         // Only the latest scene build is kept.
         pendingUpdate?.cancel(false)
+        if (executor.isShutdown) {
+            executor = Executors.newSingleThreadExecutor(GlSceneThreadFactory())
+        }
         // All main-thread fields are captured above so the background build never reads them while
         // they change.
         pendingUpdate = executor.submit(SceneBuildTask(this, data, appCtx, finalBitmapAtlas, finalBlockAtlas, sceneScaleCapture, mysteryEnabledCapture, densityDpi?.first ?: 0, densityDpi?.second ?: 0, viewportCapture))
@@ -521,7 +523,7 @@ class NewColorGlSceneView(
             val imGridFrameXPx = ((imGridWidPx - effectiveWidth) / 2f).coerceAtLeast(0f)
 
             val targetUw = effectiveWidth / rawOriginalW
-            val targetUh = effectiveWidth / rawOriginalH
+            val targetUh = targetUw
 
             val initialTx = (viewW - imGridWidPx) / 2f
 
