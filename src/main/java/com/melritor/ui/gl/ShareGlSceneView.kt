@@ -988,23 +988,26 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
         maskBytes = null
         maskWidth = 0
         maskHeight = 0
-        videoBitmap?.let { if (!it.isRecycled) it.recycle() }
-        videoBitmap = null
-        needsRedraw = true
         diyPlayer?.let { it.running = false; it.playbackState.playing = false; it.listener = null }
         diyPlayer = null
-        diyBitmap?.let { if (!it.isRecycled) it.recycle() }
-        diyBitmap = null
-        diyCanvas = null
-        drawnStep = -1
-        drawnIndex = -1
+        runOnRenderThread {
+            videoBitmap?.let { if (!it.isRecycled) it.recycle() }
+            videoBitmap = null
+            needsRedraw = true
+            diyBitmap?.let { if (!it.isRecycled) it.recycle() }
+            diyBitmap = null
+            diyCanvas = null
+            drawnStep = -1
+            drawnIndex = -1
+        }
         diyPlaybackState = null
         diyMode = false
         setShareRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY)
     }
 
     fun releaseAll() {
-        // Textures are released after the thread quits, and only once.
+        // Textures are released after the thread quits. released stays false, so resumeRender can
+        // start a new thread, whose initGl sets the renderer up again.
         if (released) return
         diyAnimator?.running = false
         diyPlayer?.let { it.running = false; it.playbackState.playing = false }
