@@ -269,6 +269,7 @@ abstract class BaseColorShareActivity<P : BaseSharePresenter<out Marker3>, V : V
 
     override fun onDestroy() {
         super.onDestroy()
+        progressDialog?.dismiss()
         // The dialog's helper and listener hold this activity, so they are cleared to drop those
         // references after destroy.
         progressDialog?.helper = null
