@@ -282,6 +282,7 @@ class DiyActivity : BaseVbActivity<DiyPresenter, ActivityDiyLayoutBinding>(),
                 bottomLayout.colorPickBg.setCircleColor(color)
             }
             bottomLayout.colorPickArrow.visibility = View.VISIBLE
+            bottomLayout.root.tag = true
             val animator = ObjectAnimator.ofFloat(bottomLayout.root, "translationY", 0.0f)
             animator.duration = 600L
             animator.addListener(ResetTagListener(binding))
