@@ -1,5 +1,6 @@
 package com.melritor.ui.kt_activity
 
+import android.util.Log
 import com.melritor.ui.activity.JigsawShareActivity
 
 internal class JigsawShareSaveToAlbumAction(
@@ -8,8 +9,9 @@ internal class JigsawShareSaveToAlbumAction(
 
     override fun invoke() {
         // The false argument is passed to createShareObservable; each saved path is handed to the
-        // callback. subscribe() is given no error handler.
+        // callback. Errors reaching subscribe() are logged.
         activity.createShareObservable(false)
-            .doOnNext(JigsawShareSaveToAlbumCallback(activity)).subscribe()
+            .doOnNext(JigsawShareSaveToAlbumCallback(activity))
+            .subscribe({ }, { Log.e("JigsawShareSaveToAlbum", "Saving share image failed", it) })
     }
 }
