@@ -402,13 +402,13 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
             navigateToNewTownFragment()
         }
 
-        // This second check can show the create guide again in the same onCreate when both flags
-        // are still set; while the bonus is shown, the flag is just cleared.
+        // This second check shows the create guide unless it was already shown in this onCreate;
+        // while the bonus is shown, the flag is just cleared.
         if ((SharedPrefs.getBoolean(this, "community_show_create", true)
                     && !MainBonusActivity.isBonusShown) && CommunityLockUtil.isCommunityAvailable(false)
         ) {
             // 展示绘制按钮引导
-            showCreateGuide()
+            if (!guideShown) showCreateGuide()
             SharedPrefs.putBoolean(this@MainActivity, "community_show_create", false)
         } else if (MainBonusActivity.isBonusShown) {
             SharedPrefs.putBoolean(this@MainActivity, "community_show_create", false)
