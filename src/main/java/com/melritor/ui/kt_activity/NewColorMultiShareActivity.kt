@@ -244,17 +244,6 @@ class NewColorMultiShareActivity : BaseColorShareActivity<ShareColorPresenter, A
         } else {
             Analytics.logEvent("animation_page")
         }
-        if (jigsawFinished && thePresenter.originalPath.contains("jigsaw")) {
-            Analytics.trackJigsawEvent("analytics_ji5")
-        }
-
-        this.uiStatus = ColorShareUiStatus(
-            this,
-            thePresenter.originalPath,
-            thePresenter.getSquareCount(),
-            currentBinding.root.width.toFloat(),
-            currentBinding.root.height.toFloat()
-        )
 
         colorShareAnimationStatus.videoShareSignature = thePresenter.hasProfile && thePresenter.signShare
 
@@ -280,9 +269,16 @@ class NewColorMultiShareActivity : BaseColorShareActivity<ShareColorPresenter, A
                         // The listener removes itself on the first layout pass, so the Compose
                         // content is set exactly once, after the views have been measured.
                         composeView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                        uiStatus = ColorShareUiStatus(
+                            this@NewColorMultiShareActivity,
+                            thePresenter.originalPath,
+                            thePresenter.getSquareCount(),
+                            currentBinding.root.width.toFloat(),
+                            currentBinding.root.height.toFloat()
+                        )
                         composeView.setContent {
                             // Nothing is drawn until uiStatus has been built; it is assigned
-                            // earlier in initData, before this layout pass runs.
+                            // just above, once the root view has been measured.
                             uiStatus?.let { safeUiStatus ->
                                 GlobalAppTheme(false) {
                                     val status = colorShareAnimationStatus
