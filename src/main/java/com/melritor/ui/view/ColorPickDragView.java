@@ -35,12 +35,12 @@ public class ColorPickDragView extends View {
                 if ((event.getY() - touchStartY) > 25) {
                     AppLogger.logTagged("zjx", "ColorPickDragView start down");
                     if (this.pickDragListener != null) {
-                        ((ColorPickDragListener) this.pickDragListener).onExpandStateChange(false);
+                        this.pickDragListener.onExpandStateChange(false);
                     }
                 } else if ((event.getY() - touchStartY) < -25) {
                     AppLogger.logTagged("zjx", "ColorPickDragView start up");
                     if (this.pickDragListener != null) {
-                        ((ColorPickDragListener) this.pickDragListener).onExpandStateChange(true);
+                        this.pickDragListener.onExpandStateChange(true);
                     }
                 }
                 break;
