@@ -209,15 +209,16 @@ public class ColorPickView extends View implements ColorBarView.ColorChangeListe
     @Override
     public final void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // The thumb goes back to the centre on every size change. pickHsv is not recomputed here.
-        pickX = w >> 1;
-        pickY = h >> 1;
+        // The thumb is placed from pickHsv on every size change. pickHsv is not recomputed here.
+        pickX = (w - bigCircleRadius * 2) * pickHsv[1] + bigCircleRadius;
+        pickY = (h - bigCircleRadius * 2) * (1f - pickHsv[2]) + bigCircleRadius;
 
         viewHeight = this.getMeasuredHeight();
         viewWidth = this.getMeasuredWidth();
 
         verticalGradient = new LinearGradient(bigCircleRadius, bigCircleRadius, bigCircleRadius, viewHeight - bigCircleRadius,
                 Color.WHITE, Color.BLACK, Shader.TileMode.CLAMP);
+        updateGradients();
 
         bounds = new RectF(bigCircleRadius, bigCircleRadius, viewWidth - bigCircleRadius,
                 viewHeight - bigCircleRadius);
