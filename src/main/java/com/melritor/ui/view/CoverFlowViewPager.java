@@ -68,10 +68,10 @@ public class CoverFlowViewPager extends RelativeLayout implements CoverFlowAdapt
         // position and selectedIndex must both be valid dot indices. Otherwise getChildAt returns
         // null and setCircleSelected fails on it.
         if (circleContainer != null) {
-            View curDot = circleContainer.getChildAt(position);
-            setCircleSelected(curDot, true, selectedDotSize);
             View preDot = circleContainer.getChildAt(selectedIndex);
             setCircleSelected(preDot, false, normalDotSize);
+            View curDot = circleContainer.getChildAt(position);
+            setCircleSelected(curDot, true, selectedDotSize);
             selectedIndex = position;
         }
     }
@@ -110,10 +110,13 @@ public class CoverFlowViewPager extends RelativeLayout implements CoverFlowAdapt
             circleContainer.addView(mView, lp);
         }
 
-        // selectedIndex is kept from before, so it must still be below the new page count. An
-        // empty list gives a null child here.
+        // selectedIndex is kept from before and is clamped to the new page count. An
+        // empty list gives a null child here, so no dot is selected.
+        selectedIndex = Math.max(0, Math.min(selectedIndex, viewList.size() - 1));
         View selectedChild = circleContainer.getChildAt(selectedIndex);
-        setCircleSelected(selectedChild, true, selectedDotSize);
+        if (selectedChild != null) {
+            setCircleSelected(selectedChild, true, selectedDotSize);
+        }
         adapter.updatePagePadding(0);
         adapter.notifyDataSetChanged();
     }
