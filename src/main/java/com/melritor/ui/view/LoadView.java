@@ -76,14 +76,20 @@ public class LoadView extends AutoFitImageView {
     }
 
     @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (animator != null && !animator.isStarted()) {
+            animator.start();
+        }
+    }
+
+    @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (animator != null) {
             Logger2.i("dev", "loadView is clear");
             animator.cancel();
-            // Nulling the field makes a second detach a no-op; the animator is never recreated, so
-            // a reattached view stays still.
-            animator = null;
+            // The animator is kept so that it is started again when the view is reattached.
         }
     }
 
