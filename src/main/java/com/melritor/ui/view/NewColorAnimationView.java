@@ -85,9 +85,9 @@ public class NewColorAnimationView extends SurfaceView implements SurfaceHolder.
             while (running) {
                 try {
                     final Rect rect = rectQueue.poll(5, TimeUnit.SECONDS);
-                    // Any rect with a zero edge is skipped, including the wake-up rect.
+                    // An all-zero rect is skipped, including the wake-up rect.
                     if(rect == null
-                            || rect.left == 0 || rect.top == 0 || rect.right == 0 || rect.bottom == 0){
+                            || (rect.left == 0 && rect.top == 0 && rect.right == 0 && rect.bottom == 0)){
                         continue;
                     }
                     LogUtils.e("zjx", "start bomb Animation");
@@ -131,7 +131,9 @@ public class NewColorAnimationView extends SurfaceView implements SurfaceHolder.
                         } finally {
                             // Runs even when drawing throws, so the surface is not left locked.
                             if (canvas != null) {
-                                surfaceHolder.unlockCanvasAndPost(canvas);
+                                Canvas posted = canvas;
+                                canvas = null;
+                                surfaceHolder.unlockCanvasAndPost(posted);
                             }
                         }
                     }
