@@ -115,8 +115,10 @@ public abstract class NewColorBaseTouchView extends AppCompatImageView {
                 return false;
             case MotionEvent.ACTION_DOWN: {
                 touchMode = TOUCH_EVENT_DOWN;
-                // A fresh tracker is obtained on every down; it is only recycled on cancel or
-                // outside.
+                // A fresh tracker is obtained on every down; any previous one is recycled first.
+                if (velocityTracker != null) {
+                    velocityTracker.recycle();
+                }
                 velocityTracker = VelocityTracker.obtain();
                 // Stops an in-flight fling so the new touch takes over immediately.
                 if (flingRunnable != null) {
@@ -202,11 +204,11 @@ public abstract class NewColorBaseTouchView extends AppCompatImageView {
                 return true;
             }
             case MotionEvent.ACTION_MOVE: {
-                if (!longPressed) {
+                if (!longPressed && touchMode == TOUCH_EVENT_DOWN) {
                     if (slidingEnabled) {
-                        // With sliding enabled, any move more than one pixel right or down starts
-                        // a slide; the check is signed, so left or up moves always do.
-                        if (event.getX() - downX <= 1 && event.getY() - downY <= 1) {
+                        // With sliding enabled, any move more than one pixel in any direction
+                        // starts a slide.
+                        if (Math.abs(event.getX() - downX) <= 1 && Math.abs(event.getY() - downY) <= 1) {
                             longPressed = false;
                         } else {
                             longPressed = startSlide(downX, downY);
@@ -273,10 +275,12 @@ public abstract class NewColorBaseTouchView extends AppCompatImageView {
                     if (velocityTracker != null) {
                         velocityTracker.addMovement(event);
                     }
-                    // downX and downY track the last move position, so every delta is relative to
-                    // the previous event.
-                    downX = moveX;
-                    downY = moveY;
+                    // Once scrolling or long-pressed, downX and downY track the last move
+                    // position, so every delta is relative to the previous event.
+                    if (touchMode == TOUCH_EVENT_SCROLL || longPressed) {
+                        downX = moveX;
+                        downY = moveY;
+                    }
                 }
                 return true;
             }
