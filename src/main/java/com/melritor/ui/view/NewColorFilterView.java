@@ -72,7 +72,7 @@ public class NewColorFilterView extends AppCompatImageView {
                 if (model == null) {
                     // A null entry ends the whole pass, so regions after it in map order are not
                     // drawn this frame.
-                    return;
+                    break;
                 }
                 Bitmap bitmap = bitmapCache.get(model.originalColor);
                 if (bitmap == null || bitmap.isRecycled()) {
