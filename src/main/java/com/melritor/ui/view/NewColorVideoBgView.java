@@ -190,18 +190,26 @@ public class NewColorVideoBgView extends AppCompatImageView {
         // Layer order matters: solid color, background, overlay at alpha, sun at alpha, then video
         // and square at 255 - alpha, so the layers cross-fade.
         canvas.drawColor(Color.parseColor(bgColor));
-        canvas.drawBitmap(bgBitmap, 0, 0, null);
-        canvas.drawBitmap(overlayBitmap, 0, 0, bitmapPaint);
+        if (bgBitmap != null) {
+            canvas.drawBitmap(bgBitmap, 0, 0, null);
+        }
+        if (overlayBitmap != null) {
+            canvas.drawBitmap(overlayBitmap, 0, 0, bitmapPaint);
+        }
         // The margin is worked out only while it is still 0, so later shrinkTopMargin changes are
         // not overwritten here.
         if (colorVideoTopMargin == 0) {
             updateTopMargin();
         }
         //绘制太阳
-        canvas.drawBitmap(sunBitmap, sunX, sunY - 5, bitmapPaint);
+        if (sunBitmap != null) {
+            canvas.drawBitmap(sunBitmap, sunX, sunY - 5, bitmapPaint);
+        }
         //绘制视频
         bitmapPaint.setAlpha(255 - alpha);
-        canvas.drawBitmap(videoBitmap, transX, colorVideoTopMargin, bitmapPaint);
+        if (videoBitmap != null) {
+            canvas.drawBitmap(videoBitmap, transX, colorVideoTopMargin, bitmapPaint);
+        }
 
         //绘制矩形
         rectPaint.setAlpha(255 - alpha);
