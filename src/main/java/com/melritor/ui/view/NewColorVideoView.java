@@ -71,9 +71,8 @@ public class NewColorVideoView extends AppCompatImageView {
         if (data == null) {
             return;
         }
-        // colorShare is dereferenced before the null checks below, so it must already be set when
-        // this view draws.
-        int progressY = colorShare.layoutInfo.topOffset;
+        // colorShare may not be set yet when this view draws; without it there is no top offset.
+        int progressY = colorShare != null ? colorShare.layoutInfo.topOffset : 0;
         // The translate happens before scale, so the background is drawn unscaled and only the
         // artwork is scaled.
         canvas.translate(offsetX, offsetY + progressY);
