@@ -34,6 +34,7 @@ public class TownBigView extends BaseTownPicView {
     public static final int DEFAULT_STATE = 0;
     public float lastTouchX;
     public float lastTouchY;
+    private float downTouchX;
     public VelocityTracker velocityTracker;
     public FlingRunnable flingRunnable;
     public View guideView;
@@ -237,8 +238,12 @@ public class TownBigView extends BaseTownPicView {
                 case MotionEvent.ACTION_DOWN:
                     lastTouchX = x;
                     lastTouchY = y;
+                    downTouchX = x;
                     // A new tracker is taken on every down; the one from the previous gesture is
-                    // not recycled on up.
+                    // recycled first.
+                    if (velocityTracker != null) {
+                        velocityTracker.recycle();
+                    }
                     velocityTracker = VelocityTracker.obtain();
                     if (flingRunnable != null) {
                         // A new touch stops any running fling so the two do not both move the
@@ -282,7 +287,7 @@ public class TownBigView extends BaseTownPicView {
                         post(flingRunnable);
 
                         //处理点击逻辑
-                        if (Math.abs(x - lastTouchX) < 10 &&
+                        if (Math.abs(x - downTouchX) < 10 &&
                                 (Math.abs(y - lastTouchY) < 10) &&
                                 Math.abs(velocityX) < 300) {
                             handleClick(x, y);
