@@ -205,14 +205,22 @@ public abstract class TownPersonAnimationView extends BaseBigTownView {
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playSequentially(runAnimatorSet, fireAnimatorSet);
         animatorSet.addListener(new AnimatorListenerAdapter() {
+            private boolean cleared;
+
             @Override
             public void onAnimationEnd(Animator animation) {
-                clear(updateListenerFactory);
+                if (!cleared) {
+                    cleared = true;
+                    clear(updateListenerFactory);
+                }
             }
 
             @Override
             public void onAnimationCancel(Animator animation) {
-                clear(updateListenerFactory);
+                if (!cleared) {
+                    cleared = true;
+                    clear(updateListenerFactory);
+                }
             }
         });
         // The set is stored before start, so a detach during playback can find it and cancel it.
