@@ -53,10 +53,16 @@ public class TownVideoView extends TextureView implements TextureView.SurfaceTex
                 // Unchecked, so the preparing stream ends with this error.
                 throw new IllegalStateException("town video not playable: " + source.primaryResource, e);
             }
-            source.secondaryResource = player;
+            synchronized (this) {
+                if (detached) {
+                    player.release();
+                    return;
+                }
+                source.secondaryResource = player;
+            }
         }
 
-        public void release() {
+        public synchronized void release() {
             VideoSource source = videoSource;
             if (source != null && source.secondaryResource != null) {
                 source.secondaryResource.release();
@@ -70,6 +76,8 @@ public class TownVideoView extends TextureView implements TextureView.SurfaceTex
     public final VideoController videoController = new VideoController();
     @Nullable
     private Surface surface;
+    /** Set while off the window; guarded by videoController. */
+    private boolean detached;
 
     public TownVideoView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -123,8 +131,19 @@ public class TownVideoView extends TextureView implements TextureView.SurfaceTex
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        synchronized (videoController) {
+            detached = false;
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
-        videoController.release();
+        synchronized (videoController) {
+            detached = true;
+            videoController.release();
+        }
         super.onDetachedFromWindow();
     }
 }
