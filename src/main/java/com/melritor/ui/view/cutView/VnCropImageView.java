@@ -55,7 +55,7 @@ public class VnCropImageView extends ImageView {
     public CropCallback cropCallback;
     public SaveCallback saveCallback;
     public boolean isCropping;
-    public final ExecutorService executor = Executors.newSingleThreadExecutor();
+    public ExecutorService executor = Executors.newSingleThreadExecutor();
 
     private Bitmap bitmap;
     private final RectF imageRect = new RectF();
@@ -203,6 +203,20 @@ public class VnCropImageView extends ImageView {
                 callback.onError();
             }
         });
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (executor.isShutdown()) {
+            executor = Executors.newSingleThreadExecutor();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        executor.shutdown();
+        super.onDetachedFromWindow();
     }
 
     @Override
