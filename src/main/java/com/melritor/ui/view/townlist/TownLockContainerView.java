@@ -327,7 +327,7 @@ public class TownLockContainerView extends TownBaseContainerView {
         // screen minus the 60dp tab bar, and on notched screens also minus the status bar. If the
         // content is shorter than that, the result is negative and scrolling is clamped to the
         // ceiling.
-        scrollRange = (screenWidth * (80 / 360f)) + startY - (hasNotchScreen ? bottomNavHeight + ResourceUtil.getDimensionSize(getContext(), "status_bar_height") : bottomNavHeight);
+        scrollRange = (screenWidth * (80 / 360f)) + startY - (hasNotchScreen ? bottomNavHeight - ResourceUtil.getDimensionSize(getContext(), "status_bar_height") : bottomNavHeight);
 
         ImageView cloudImageBottom = new ImageView(context);
         layoutChild(cloudImageBottom, 360, 80, 0, startY, 360);
@@ -441,7 +441,10 @@ public class TownLockContainerView extends TownBaseContainerView {
                 downX = motionX;
                 downY = motionY;
                 // A new tracker is obtained on every DOWN. The one from the previous gesture is
-                // only recycled on CANCEL or OUTSIDE, never on UP.
+                // recycled first if it is still held.
+                if (velocityTracker != null) {
+                    velocityTracker.recycle();
+                }
                 velocityTracker = VelocityTracker.obtain();
                 if (flinger != null) {
                     // Touching the screen stops a running fling right away.
