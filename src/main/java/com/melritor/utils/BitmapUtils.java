@@ -36,21 +36,20 @@ public class BitmapUtils {
             float scaleHeight = newHeight / (float)srcHeight;
             Matrix matrix = new Matrix();
             matrix.postScale(scaleWidth, scaleHeight);
-            // These checks compare the size with itself, so they always pass and one row and one
-            // column are always dropped from the source before scaling. A 100x80 source is scaled
-            // from 99x79.
-            boolean isResize = srcHeight == bitmap.getHeight();
+            // These checks keep the crop within the source bounds, so the whole source is scaled.
+            // A 100x80 source is scaled from 100x80.
+            boolean isResize = srcHeight > bitmap.getHeight();
             if (isResize) {
                 --srcHeight;
             }
 
-            boolean isResize2 = srcWidth == bitmap.getWidth();
+            boolean isResize2 = srcWidth > bitmap.getWidth();
             if (isResize2) {
                 --srcWidth;
             }
 
-            // The matrix holds the scale, so the result is the cropped source times
-            // newWidth/srcWidth, e.g. 99 * (50/100) = 49.5, rounded by createBitmap.
+            // The matrix holds the scale, so the result is the source times
+            // newWidth/srcWidth, e.g. 100 * (50/100) = 50, rounded by createBitmap.
             Bitmap newBmp = Bitmap.createBitmap(bitmap, 0, 0, srcWidth, srcHeight, matrix, true);
             // With isRecycle true the input bitmap must not be used by the caller after this
             // returns.
