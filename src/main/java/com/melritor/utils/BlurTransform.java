@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.melritor.MyApp;
@@ -21,11 +22,11 @@ public class BlurTransform extends BitmapTransformation {
     }
 
     /**
-     * Nothing is written to the cache key here, so the key does not distinguish this
+     * Writes this transformation's id to the cache key, so the key distinguishes this
      * transformation from others.
      */
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-
+        messageDigest.update("com.melritor.utils.BlurTransform".getBytes(Key.CHARSET));
     }
 }
