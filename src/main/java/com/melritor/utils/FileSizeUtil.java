@@ -40,9 +40,9 @@ public class FileSizeUtil {
         long size = 0;
         if (f.exists()) {
             try (FileInputStream fis = new FileInputStream(f)) {
-                // available() returns an int, so the size of a file larger than 2 GB is not
+                // length() returns a long, so the size of a file larger than 2 GB is
                 // reported correctly here.
-                size = fis.available();
+                size = f.length();
             }
         } else {
             // A missing file is created empty as a side effect and counts as 0.
