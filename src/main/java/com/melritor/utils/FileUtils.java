@@ -130,28 +130,34 @@ public class FileUtils {
     }
 
     public static boolean stringToFile(String data,File file){
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             // Encodes with the platform default charset, unlike streamToString, which decodes as
             // UTF-8.
             fos.write(data.getBytes());
-            // Not reached when write throws, so the stream stays open on that path.
+            // Not reached when write throws; the finally block closes the stream on that path.
             fos.close();
             return true;
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(fos);
         }
         return false;
     }
 
     public static boolean arrayToFile(byte[] data,File file){
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             fos.write(data);
             fos.close();
             return true;
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(fos);
         }
         return false;
     }
@@ -252,8 +258,14 @@ public class FileUtils {
                     try {
                         copyAndClose(context.getAssets().open(rootPathNext),new FileOutputStream(copyToPathNext));
                     }catch (IOException e){
-                        // Any other IOException also lands here and is treated as a directory.
+                        // A failed write leaves a partial file, which is removed so a later run
+                        // copies it again. Any other IOException is treated as a directory.
                         File destDir2 = new File(copyToPathNext);
+                        if (destDir2.isFile()) {
+                            destDir2.delete();
+                            e.printStackTrace();
+                            continue;
+                        }
                         destDir2.mkdirs();
                         doCopy(context,rootPathNext,copyToPathNext);
                     }
@@ -279,7 +291,12 @@ public class FileUtils {
                     String rootPathNext = PathManager.TASK_DIR + File.separator + fileName;
                     String copyToPathNext = PathManager.BASE_TASK + File.separator + fileName;
                     try {
-                        copyAndClose(context.getAssets().open(rootPathNext), new FileOutputStream(copyToPathNext));
+                        InputStream in = context.getAssets().open(rootPathNext);
+                        try {
+                            copyAndClose(in, new FileOutputStream(copyToPathNext));
+                        } finally {
+                            closeQuietly(in);
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -344,12 +361,15 @@ public class FileUtils {
     }
 
     /**
-     * Both streams are closed only when the copy succeeds. If copy throws, neither is closed here.
+     * Both streams are closed whether or not the copy succeeds.
      */
     public static void copyAndClose(InputStream in,OutputStream out) throws IOException {
-        copy(in, out);
-        closeQuietly(in);
-        closeQuietly(out);
+        try {
+            copy(in, out);
+        } finally {
+            closeQuietly(in);
+            closeQuietly(out);
+        }
     }
 
     public static void copy(InputStream in,OutputStream out) throws IOException {
