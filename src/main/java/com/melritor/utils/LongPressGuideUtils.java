@@ -66,10 +66,9 @@ public class LongPressGuideUtils {
         LottieAnimationView guideAnimation = dialogView.findViewById(R.id.long_press_guide_animation);
         ConstraintLayout.LayoutParams animationLayoutPamars
                 = (ConstraintLayout.LayoutParams) guideAnimation.getLayoutParams();
-        // Width feeds the top offset and height feeds the left offset; the two only agree for
-        // square items.
-        animationLayoutPamars.topMargin = layoutParams.topMargin + child.getWidth() / 3;
-        animationLayoutPamars.leftMargin = layoutParams.leftMargin+ child.getHeight() / 3;
+        // Height feeds the top offset and width feeds the left offset.
+        animationLayoutPamars.topMargin = layoutParams.topMargin + child.getHeight() / 3;
+        animationLayoutPamars.leftMargin = layoutParams.leftMargin+ child.getWidth() / 3;
 
         guideAnimation.setLayoutParams(animationLayoutPamars);
         artworkContainer.setLayoutParams(layoutParams);
