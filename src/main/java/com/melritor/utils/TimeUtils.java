@@ -20,7 +20,7 @@ public class TimeUtils {
 
     /**
      * Difference in calendar days between two instants in the default time zone, ignoring the time
-     * of day; negative when time2 is earlier in the same year. Across years it adds the full
+     * of day; negative when time2 is on an earlier day. Across years it adds the full
      * length of each year from year1, e.g. Dec 31 2023 to Jan 1 2024 is 365 + (1 - 365) = 1.
      */
     public static int diffDays(long time1,long time2) {
@@ -33,6 +33,9 @@ public class TimeUtils {
 
         int year1 = calendar1.get(Calendar.YEAR);
         int year2 = calendar2.get(Calendar.YEAR);
+        if(year1 > year2) {
+            return -diffDays(time2, time1);
+        }
         if(year1 != year2) { //不同年
             int timeDistance = 0 ;
             for(int i = year1 ; i < year2 ; i ++) {
