@@ -100,7 +100,7 @@ public final class Utils {
             try {
                 in = context.getContentResolver().openInputStream(uri);
                 Bitmap bmp = BitmapFactory.decodeStream(in);
-                return insertBitmapToMediaStore(context, bmp);
+                return bmp == null ? null : insertBitmapToMediaStore(context, bmp);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 return null;
@@ -433,7 +433,7 @@ public final class Utils {
             Logger2.log("diy choose image date path 2= " + url);
         }
 
-        return Uri.parse(url);
+        return url == null ? null : Uri.parse(url);
     }
 
     public static void shareFile(Activity context, String title, String path, int fileType) {
@@ -458,7 +458,7 @@ public final class Utils {
             // above.
             intent.setDataAndType(uri, intent.getType());
         }
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Results come back to the activity with request code 101.
         context.startActivityForResult(Intent.createChooser(intent, context.getString(StringResources.share_to_friend)), 101);
     }
