@@ -233,10 +233,10 @@ fun ArtworkThumbByDiyJigsaw(imgPath: String, modifier: Modifier, dark: Boolean, 
                             requestOptions = (if(list[1].contains("finish") ) RequestOptions().skipMemoryCache(true).override(Target.SIZE_ORIGINAL).diskCacheStrategy(DiskCacheStrategy.NONE) else RequestOptions().skipMemoryCache(true).override(Target.SIZE_ORIGINAL).diskCacheStrategy(DiskCacheStrategy.NONE).transform(PixelArtTransformation(list[1], false))).priority(Priority.IMMEDIATE)
                         )
                     }
-                    // This spacer sits between rows in a Column but sets width, so it adds no
+                    // This spacer sits between rows in a Column and sets height, giving a 1dp
                     // vertical gap.
                     if (showDivider) {
-                        Spacer(modifier = Modifier.width(1.dp))
+                        Spacer(modifier = Modifier.height(1.dp))
                     }
                     Row (
                         modifier = Modifier.weight(1f),
