@@ -205,6 +205,13 @@ internal object CoroutinePrefHelper {
     fun putValueSync(context: Context, preName: String, value: String) {
         cache[preName] = value
         PreferencesEditorProvider.getPreferencesEditor(context).putString(preName, value).commit()
+        // Also queued, so the value is committed again after any earlier queued write of this key.
+        writeChannel.trySend(Pair<String, suspend () -> Unit>(preName) {
+            PreferencesEditorProvider.getPreferencesEditor(context).apply {
+                putString(preName, value)
+                commit()
+            }
+        })
     }
 
     @JvmStatic
