@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import com.melritor.MyApp
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.model.AiDesignModel
+import com.melritor.http.SseClientManager
 import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.ad_common.UploadFileType
 import com.melritor.ui.activity.CreamExtends
@@ -106,6 +107,11 @@ class AiDesignViewModel : BaseViewModel() {
     val mFrameDialogItem: MutableState<Any?> = mutableStateOf(null)
 
     private var generateJob: Job? = null
+    /** Set when the user cancels; the running task stream is then dropped. */
+    @Volatile
+    private var streamCancelled = false
+    /** Gives back the running task's charge; null once the task ended. */
+    private var refundStream: (() -> Unit)? = null
 
     fun selectPage(page: AiDesignActivity.Page) {
         currentPage.value = page
@@ -192,7 +198,10 @@ class AiDesignViewModel : BaseViewModel() {
                     setShowUserError(userRequest)
                 } else {
                     onAccepted()
-                    if (freeCountFlow.value > 0) freeCountFlow.value-- else addPrism(-1, false)
+                    val free = freeCountFlow.value > 0
+                    if (free) freeCountFlow.value-- else addPrism(-1, false)
+                    refundStream = { if (free) freeCountFlow.value++ else addPrism(1, false) }
+                    streamCancelled = false
                     AiDesignModel.startTaskStream(promptId, streamListener)
                 }
             }
@@ -202,20 +211,30 @@ class AiDesignViewModel : BaseViewModel() {
 
     /** The task's event stream: a failure shows the "generated" network error, the end hides the loading. */
     private val streamListener = object : SseListener {
-        override fun onOpen(eventSource: EventSource, response: Response) {}
+        override fun onOpen(eventSource: EventSource, response: Response) {
+            if (streamCancelled) eventSource.cancel()
+        }
         override fun onEvent(eventSource: EventSource, id: String?, type: String?, data: String) {
+            if (streamCancelled) return eventSource.cancel()
             // The event that carries the picture's address: the picture is kept in the app's files and shown.
             val url = org.json.JSONObject(data).optString("imgUrl")
             if (url.isEmpty()) return
             val file = java.io.File(MyApp.getContext().filesDir, "ai_design/" + url.substringAfterLast('/'))
             file.parentFile?.mkdirs()
             okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(url).build()).execute().use { response ->
+                if (!response.isSuccessful) return onFailure()
                 file.writeBytes(response.body!!.bytes())
             }
-            add(file.absolutePath)
             val picture = android.graphics.BitmapFactory.decodeFile(file.absolutePath)
+            if (picture == null) {
+                file.delete()
+                return onFailure()
+            }
+            add(file.absolutePath)
             val pixels = IntArray(picture.width * picture.height).also { picture.getPixels(it, 0, picture.width, 0, 0, picture.width, picture.height) }
             viewModelScope.launch(Dispatchers.Main) {
+                if (streamCancelled) return@launch
+                refundStream = null
                 previewImagePath = file.absolutePath
                 // the cells of each colour (a label), transparent ones unlabelled
                 mLabelCount = pixels.filter { it ushr 24 != 0 }.groupingBy { it }.eachCount().values.toList()
@@ -224,11 +243,16 @@ class AiDesignViewModel : BaseViewModel() {
             }
         }
         override fun onClosed(eventSource: EventSource) {
-            viewModelScope.launch(Dispatchers.Main) { setLoadingVisible(false) }
+            viewModelScope.launch(Dispatchers.Main) {
+                refundStream = null
+                setLoadingVisible(false)
+            }
         }
         override fun onHeartbeatTimeout(eventSource: EventSource) = onFailure()
         override fun onFailure() {
+            if (streamCancelled) return
             viewModelScope.launch(Dispatchers.Main) {
+                refundStream = null
                 setLoadingVisible(false)
                 setShowGeneratedNetworkError(true)
             }
@@ -276,6 +300,10 @@ class AiDesignViewModel : BaseViewModel() {
     fun cancelGenerate() {
         generateJob?.cancel()
         generateJob = null
+        streamCancelled = true
+        SseClientManager.disconnect()
+        refundStream?.invoke()
+        refundStream = null
         setLoadingVisible(false)
         setCancelDialogVisible(false)
     }
