@@ -15,9 +15,9 @@ class BlackUserListCollector(val viewModel: CreateViewModel) : FlowCollector<Boo
         // Without a cached profile nothing is reloaded.
         val user = BaseLoginPresenter.getCachedProfile()?: return
         viewModel.forYouDataLoad( user, true, true)
-        // Each tab reloads only once its neighbour has finished and a request for the keyed tab is
+        // Each tab reloads only once its own data has finished and a request for that tab is
         // pending, so refreshes run in a fixed order.
-        if (viewModel.followData.isFinished && viewModel.pendingRequests[CommunityItem.FOR_YOU.ordinal.toString()] != null) {
+        if (viewModel.followData.isFinished && viewModel.pendingRequests[CommunityItem.FOLLOWING.ordinal.toString()] != null) {
             viewModel.followDataLoad(user, true)
         }
         if (viewModel.mostLikeAllData.isFinished && viewModel.pendingRequests[CreateViewModel.MOST_LIKE_TAB_KEY] != null) {
