@@ -485,8 +485,12 @@ class MessageNoticeViewModel : BaseFollowViewModel() {
                 ).plus(systemEarlierMsgs)
             }
         } else {
-            // An empty page resets the cursor but leaves hasMoreSystemMsg unchanged.
+            // An empty page resets the cursor and ends paging, appending the stored messages.
             systemCursor = Long.MAX_VALUE
+            hasMoreSystemMsg = false
+            systemMsgFlow.value = systemMsgFlow.value.plus(
+                systemRecentMsgs
+            ).plus(systemEarlierMsgs)
         }
     }
 
@@ -506,6 +510,9 @@ class MessageNoticeViewModel : BaseFollowViewModel() {
 
         if (unMergeDate.isEmpty()) {
             userCursor = Long.MAX_VALUE
+            hasMoreUserMsg = false
+            userMsgFlow.value = userMsgFlow.value.plus(userRecentMsgs).plus(userEarlierMsgs)
+            userHasMoreFlow.value = systemHasMoreFlow.value
         } else {
             hasMoreUserMsg = unMergeDate.size >= pageSize * 10
             val list = mergeLikeNotifications(unMergeDate)
