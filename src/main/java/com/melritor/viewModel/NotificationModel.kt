@@ -250,7 +250,7 @@ class NotificationModel {
                     // For user tasks the first element of the data list is read as a map; a
                     // "result" of false turns an otherwise successful response into a Failure. A
                     // missing data list or missing key still counts as Success.
-                    val data = (response.data as? List<*>)?.first() as Map<*, *>?
+                    val data = (response.data as? List<*>)?.firstOrNull() as Map<*, *>?
                     if (data?.get("result") == false) {
                         return UpResult.Failure(response.code)
                     }
