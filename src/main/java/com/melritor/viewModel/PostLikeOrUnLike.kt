@@ -38,7 +38,18 @@ class PostLikeOrUnLike {
     ) {
         // Failures, including an unassigned retrofitManager, are only logged. The caller gets no
         // signal.
-        try {
+        sendLike(userInfo, type, postId, postUrl, creatorId)
+    }
+
+    // Sends the request; returns false when it fails. Failures are logged.
+    private suspend fun sendLike(
+        userInfo: UserProfile,
+        type: Int,
+        postId: Long,
+        postUrl: String?,
+        creatorId: Long?,
+    ): Boolean {
+        return try {
             val params = mapOf(
                 "userId" to userInfo.userServerId,
                 "type" to type.toString(),
@@ -58,8 +69,10 @@ class PostLikeOrUnLike {
                 }
             )
             Logger2.logTagged("zjx", "likePostOrUnlikePost thread ${Thread.currentThread()} code:${res.code}")
+            true
         } catch (e: Exception) {
             Logger2.logException("zjx", "likePostOrUnlikePost error", e)
+            false
         }
     }
 
@@ -97,14 +110,20 @@ class PostLikeOrUnLike {
         val profile = BaseLoginPresenter.getCachedProfile() ?: return
         // The shared flag and count move at once (type 1 like, 2 unlike), so every reader of the post shows it.
         val liked = likeState(postId)
-        if (liked.value != (type == 1)) {
+        val changed = liked.value != (type == 1)
+        if (changed) {
             liked.value = type == 1
             favoritesCountState(postBean).value += if (type == 1) 1 else -1
         }
 
         // Run the network call off the main thread.
-        withContext(Dispatchers.IO) {
-            likePostOrUnlikePost(profile, type, postId, postUrl, postBean.creatorId)
+        val sent = withContext(Dispatchers.IO) {
+            sendLike(profile, type, postId, postUrl, postBean.creatorId)
+        }
+        // Undo the shared flag and count when the request did not go through.
+        if (!sent && changed) {
+            liked.value = type != 1
+            favoritesCountState(postBean).value -= if (type == 1) 1 else -1
         }
     }
 
