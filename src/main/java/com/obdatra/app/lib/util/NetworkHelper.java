@@ -18,13 +18,13 @@ public class NetworkHelper {
      */
     public static boolean isNetworkConnected(Context context) {
         // True only with a non-null context, a ConnectivityManager, and an active network reported
-        // as available. Every other case returns false.
+        // as connected. Every other case returns false.
         boolean bRet = false;
         if (context != null) {
             ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             if (manager != null) {
                 NetworkInfo info = manager.getActiveNetworkInfo();
-                if (info != null && info.isAvailable()) {
+                if (info != null && info.isConnected()) {
                     bRet = true;
                 }
             }
