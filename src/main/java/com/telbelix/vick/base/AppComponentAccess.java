@@ -8,7 +8,7 @@ public final class AppComponentAccess {
     public static final AppComponent3 getAppComponent() {
         // The component field is set only in AppDelegate.initLibs and cleared again in
         // initDelayed.
-        ServiceLocator serviceLocator = BaseApplication.instanceHolder.getInstance().getAppDelegate().component;
+        ServiceLocator serviceLocator = BaseApplication.InstanceHolder.getInstance().getMAppDelegate().component;
         Intrinsics.c(serviceLocator);
         return serviceLocator;
     }
