@@ -66,9 +66,9 @@ public final class AppActivityLifecycleCallbacks implements Application.Activity
                 String name = ConfigModule.class.getName();
                 Cache<String, Object> keyValueStore2 = this.cache;
                 if (keyValueStore2 != null) {
-                    // The stored list is removed, not read, so its extra callbacks are attached to
-                    // the first qualifying activity only.
-                    Object obj = keyValueStore2.remove("Keep=".concat(name));
+                    // The stored list is read, not removed, so its extra callbacks are attached to
+                    // every qualifying activity.
+                    Object obj = keyValueStore2.get("Keep=".concat(name));
                     if (obj instanceof List) {
                         for (Object value : (List) obj) {
                             if (value instanceof FragmentManager.FragmentLifecycleCallbacks) {
