@@ -43,19 +43,22 @@ object ZipHelper {
         // means truncated data or a preset dictionary is needed, and the loop stops with whatever
         // was produced.
         decompresser.setInput(bytesToDecompress)
-        ByteArrayOutputStream().use { bos ->
-            val buffer = ByteArray(1024)
-            while (!decompresser.finished()) {
-                val count = decompresser.inflate(buffer)
-                // Without this break, truncated input would spin forever because finished() never
-                // becomes true.
-                if (count == 0) {
-                    break
+        try {
+            ByteArrayOutputStream().use { bos ->
+                val buffer = ByteArray(1024)
+                while (!decompresser.finished()) {
+                    val count = decompresser.inflate(buffer)
+                    // Without this break, truncated input would spin forever because finished() never
+                    // becomes true.
+                    if (count == 0) {
+                        break
+                    }
+                    bos.write(buffer, 0, count)
                 }
-                bos.write(buffer, 0, count)
+                return bos.toByteArray()
             }
+        } finally {
             decompresser.end()
-            return bos.toByteArray()
         }
     }
 
@@ -92,6 +95,9 @@ object ZipHelper {
 
 
     fun decompressForGzip(compressed: ByteArray, charset: String?): String? {
+        if (compressed.isEmpty()) {
+            return null
+        }
         var byteArrayInputStream: ByteArrayInputStream? = null
         var inputStream: GZIPInputStream? = null
         try {
@@ -174,6 +180,7 @@ object ZipHelper {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         } finally {
             decompressor.end()
         }
