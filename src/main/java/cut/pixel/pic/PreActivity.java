@@ -74,12 +74,12 @@ public class PreActivity extends AppCompatActivity {
             int screenHeight = metrics.heightPixels;
 
             // Only images larger than the screen on some side are scaled. Both sides use the
-            // larger of the two ratios, so one side matches the screen and the other is at least
+            // smaller of the two ratios, so one side matches the screen and the other is at most
             // as large as the screen.
             if (bitmap.getWidth() > screenWidth || bitmap.getHeight() > screenHeight) {
                 float wr = 1.0f * screenWidth / bitmap.getWidth();
                 float hr = 1.0f * screenHeight / bitmap.getHeight();
-                if (wr >= hr) {
+                if (wr <= hr) {
                     croppedBitmap = Bitmap.createScaledBitmap(bitmap, screenWidth,
                             (int) (wr * bitmap.getHeight()), true);
                 } else {
@@ -264,6 +264,7 @@ public class PreActivity extends AppCompatActivity {
      */
     public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
         public Bitmap bitmap;
+        private boolean saved;
 
         public SaveBitmapTask(Bitmap bitmap, CancelClickListener cancelClickListener) {
             this.bitmap = bitmap;
@@ -284,13 +285,8 @@ public class PreActivity extends AppCompatActivity {
                     }
                 } else {
                     saveBitmap(bitmap);
-                    // The input is recycled after saving unless it is the activity's
-                    // croppedBitmap, which onDestroy frees.
-                    if (bitmap != croppedBitmap && bitmap != null && !bitmap.isRecycled()) {
-                        bitmap.recycle();
-                        bitmap = null;
-                    }
                 }
+                saved = true;
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -299,11 +295,19 @@ public class PreActivity extends AppCompatActivity {
 
         @Override
         public void onPostExecute(Void result) {
-            // PixelActivity is started even if saving threw, because the IOException is only
-            // logged.
-            Intent intent = new Intent(PreActivity.this, PixelActivity.class);
-            intent.putExtra("EXTRA_PIXEL_PIC", preFilePath);
-            startActivity(intent);
+            // The unmirrored input is recycled after saving unless it is the activity's
+            // croppedBitmap, which onDestroy frees. The view lets go of it first.
+            if (!mirrored && bitmap != croppedBitmap && bitmap != null && !bitmap.isRecycled()) {
+                cropView.setImageBitmap(croppedBitmap);
+                bitmap.recycle();
+                bitmap = null;
+            }
+            // PixelActivity is started only if saving succeeded.
+            if (saved) {
+                Intent intent = new Intent(PreActivity.this, PixelActivity.class);
+                intent.putExtra("EXTRA_PIXEL_PIC", preFilePath);
+                startActivity(intent);
+            }
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
@@ -342,18 +346,21 @@ public class PreActivity extends AppCompatActivity {
             file.delete();
         }
         FileOutputStream stream = new FileOutputStream(file);
-        // Only square images have their size clamped to 100..1024. For example, 2000x2000 becomes
-        // 1024x1024 and 50x50 becomes 100x100. Non-square images are written at their own size.
-        if(bitmap.getWidth() == bitmap.getHeight()) {
-            if(bitmap.getWidth() > 1024) {
-                bitmap = BitmapUtils.scaleBitmap(bitmap, 1024, 1024);
-            } else if(bitmap.getWidth() < 100) {
-                bitmap = BitmapUtils.scaleBitmap(bitmap, 100, 100);
+        try {
+            // Only square images have their size clamped to 100..1024. For example, 2000x2000 becomes
+            // 1024x1024 and 50x50 becomes 100x100. Non-square images are written at their own size.
+            if(bitmap.getWidth() == bitmap.getHeight()) {
+                if(bitmap.getWidth() > 1024) {
+                    bitmap = BitmapUtils.scaleBitmap(bitmap, 1024, 1024);
+                } else if(bitmap.getWidth() < 100) {
+                    bitmap = BitmapUtils.scaleBitmap(bitmap, 100, 100);
+                }
             }
+            // PNG is lossless, so the quality value of 100 has no effect.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+            stream.flush();
+        } finally {
+            stream.close();
         }
-        // PNG is lossless, so the quality value of 100 has no effect.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-        stream.flush();
-        stream.close();
     }
 }
