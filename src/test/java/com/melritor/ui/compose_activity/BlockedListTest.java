@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsNode;
 
 import com.gardebex.free_diy.view.StringResources;
 import com.melritor.dao.table.BlackUserBean;
+import com.melritor.model.BlackUserModel;
 import com.melritor.run.BehindPurchaseCheck;
 import com.melritor.ui.compose_activity.community_detail_activity.CommunityPicDetailActivity;
 import com.melritor.ui.compose_activity.community_detail_activity.CommunityPicDetailTest;
@@ -26,6 +27,7 @@ import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,5 +72,28 @@ public class BlockedListTest {
         again.blackOrUnblackUser(false);
         CommunityFromStart.until(() -> ComposeClicks.shows(window, inbox.getString(StringResources.studio_user_block_list_none)));
         assertFalse(ComposeClicks.shows(window, name));
+    }
+
+    @Test
+    public void aUserBlockedTwiceLeavesTheListWhenUnblocked() throws Exception {
+        MainActivity main = CommunityFromStart.main().get();
+        CommunityFromStart.name(CommunityFromStart.publish("ben", "dog"), "Ben " + System.nanoTime());
+        CommunityFromStart.signIn("blocker");
+        CommunityPicDetailActivity detail = CommunityPicDetailTest.open(main);
+        UserInfoViewModel ben = UserInfoTest.openAuthor(detail, String.valueOf(detail.getViewModel().getPostBean().getCreatorId()));
+        BlackUserModel blocked = ben.getMBlackUserModel();
+        String id = ben.getUserInfo().getUserId();
+        ben.blackOrUnblackUser(true);
+        CommunityFromStart.until(() -> blocked.getBlackUserList().contains(blocked.getBlackUserMap().get(id)));
+        // block tapped again: the user stays listed once
+        BlackUserBean first = blocked.getBlackUserMap().get(id);
+        ben.blackOrUnblackUser(true);
+        CommunityFromStart.until(() -> blocked.getBlackUserMap().get(id) != first
+                && blocked.getBlackUserList().contains(blocked.getBlackUserMap().get(id)));
+        ben.blackOrUnblackUser(false);
+        CommunityFromStart.until(() -> !blocked.getBlackUserMap().containsKey(id));
+        for (BlackUserBean entry : blocked.getBlackUserList()) {
+            assertNotEquals(id, entry.getBlackUserId());
+        }
     }
 }
