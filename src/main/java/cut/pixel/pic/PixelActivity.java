@@ -461,6 +461,9 @@ public class PixelActivity extends AppCompatActivity {
                         handler.post(new Runnable() {
                             public void run() {
                                 dismissLoading(activity1);
+                                if (!new File(activity1.outputPath).exists()) {
+                                    return;
+                                }
                                 activity1.finish();
                                 EventBusManager.getInstance().post("finish");
                                 // outputPath was set by savePixelResult just before, so the event
@@ -614,6 +617,7 @@ public class PixelActivity extends AppCompatActivity {
             fileOutputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            save.delete();
         } finally {
             // Temp files are removed whether or not the PNG write succeeded.
             activity.deleteTempFiles();
