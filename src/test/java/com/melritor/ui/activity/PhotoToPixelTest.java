@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -111,6 +112,24 @@ public class PhotoToPixelTest {
         PixelActivity pixel = (PixelActivity) PremiumWalk.open(pre, a -> pre.binding.ivConfirm.performClick());
         DiyActivityTest.await(() -> pixel.getPresenter().croppedBitmap != null);
         return pixel;
+    }
+
+    /** A picked photo larger than the screen is scaled down to fit within it on both sides before it is cropped. */
+    @Test
+    public void aPhotoLargerThanTheScreenIsFittedWithinIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = PremiumWalk.main();
+        File wide = new File(app.getCacheDir(), "wide.png");
+        try (FileOutputStream out = new FileOutputStream(wide)) {
+            Bitmap.createBitmap(2000, 1000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        PreActivity pre = (PreActivity) PremiumWalk.open(main, a -> a.startActivity(
+                new Intent(a, PreActivity.class).putExtra(CreamExtends.EXTRA_MAIN_PIC, wide.getAbsolutePath())));
+        DisplayMetrics screen = new DisplayMetrics();
+        pre.getWindowManager().getDefaultDisplay().getMetrics(screen);
+        // 2000x1000 on a taller screen: the width is the side that has to give way
+        assertEquals(screen.widthPixels, pre.scaledBitmap.getWidth());
+        assertTrue(pre.scaledBitmap.getHeight() <= screen.heightPixels);
     }
 
     /** The size bar's rule: steps of 10 from 40, up to 150 for a picture that is not square (a square one goes on to the jigsaw sizes); the longer side of the picture becomes that many cells. */
