@@ -220,11 +220,13 @@ public class LoginTransferActivity extends BaseLoginActivity<NewLoginTransferPre
                 Logger.i("zjx", "show error dialog code = " + progressInfo.code);
                 break;
             case -2:
-                // Codes -2 and -3 reuse the dialog created for code -1, so they must not arrive
-                // before -1 has set transferErrorDialog.
+                // Codes -2 and -3 reuse the dialog created for code -1; without it they are
+                // ignored.
+                if (transferErrorDialog == null) break;
                 updateProgressViews(transferErrorDialog.getCustomView(), upload, false);
                 break;
             case -3:
+                if (transferErrorDialog == null) break;
                 View customView = transferErrorDialog.getCustomView();
                 updateProgressViews(customView, upload, true);
                 if (customView != null) {
