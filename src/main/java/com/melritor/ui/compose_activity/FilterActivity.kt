@@ -20,6 +20,7 @@ import com.gardebex.free_diy.view.LifecycleTransformers
 import com.gardebex.free_diy.view.Logger2
 import com.gardebex.free_diy.view.PatternConfig
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 /**
  * Share/filter screen with two modes: DIY mode reads state from a DiyViewHelper, otherwise from a
@@ -43,6 +44,7 @@ class FilterActivity : BaseFilterActivity() {
     @JvmField
     var hasLoaded = false
     private var glSceneView: ShareGlSceneView? = null
+    private var shapeLoadDisposable: Disposable? = null
 
     @Composable
     override fun DrawContent(uiStatus: ColorShareUiStatus?) {
@@ -88,13 +90,15 @@ class FilterActivity : BaseFilterActivity() {
                 Logger2.log("onShapeSelect currentSelect = $datum")
                 val actualPaths = viewHelper.dataHelper.allSteps
                 val width = viewHelper.dataHelper.onePixelWidth
-                DiyLoadDataModel.loadColorShapeBitmaps(actualPaths, width, datum.shapeType)
+                // A new selection cancels the previous load, so only the latest one is applied.
+                shapeLoadDisposable?.dispose()
+                shapeLoadDisposable = DiyLoadDataModel.loadColorShapeBitmaps(actualPaths, width, datum.shapeType)
                     .compose(LifecycleTransformers.bindUntilEvent(ActivityEvent.DESTROY, this) as LifecycleTransformer<HashMap<Int, Bitmap>>)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext { bitmap ->
                         glSceneView?.setDiyColorShapeBitmap(bitmap)
                     }
-                    .subscribe()
+                    .subscribe({}, { e -> Logger2.log("loadColorShapeBitmaps failed: $e") })
             }
         } else {
             glSceneView?.refreshColorShape(datum)
@@ -176,7 +180,7 @@ class FilterActivity : BaseFilterActivity() {
                                 )
                                 view.enableContinuousRender()
                             }
-                            .subscribe()
+                            .subscribe({}, { e -> Logger2.log("loadFromHelper failed: $e") })
                     }
                 }
                 view
