@@ -56,9 +56,9 @@ class UnlockDateJigsawDialog(context: Context) : FullScreenPopupView(context) {
 
     override fun onCreate() {
         mViewBinding.composeView.apply {
-            // The composition is disposed when the activity set in init is destroyed, not when the
-            // popup is dismissed.
-            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            // The composition is disposed when the popup is dismissed and detached, not only when
+            // the activity set in init is destroyed.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
             setContent {
                 // The coin total is read once when the content is first composed and is not
                 // refreshed while the dialog is open.
