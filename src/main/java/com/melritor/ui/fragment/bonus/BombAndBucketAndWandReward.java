@@ -90,7 +90,7 @@ public class BombAndBucketAndWandReward extends BonusExtraReward {
         // is printed and the view stays bound.
         try {
             trackBonusEvents();
-            DataBaseManager.getInstance().toolPlus(parseBombCount(), parseBombCount(), parseBombCount());
+            DataBaseManager.getInstance().toolPlus(parseBombCount(), parseCount(bucketCountText), parseCount(wandCountText));
         } catch (Exception ignore) {
             ignore.printStackTrace();
         }
@@ -110,6 +110,18 @@ public class BombAndBucketAndWandReward extends BonusExtraReward {
     public int parseBombCount() {
         try {
             return Integer.parseInt(bombCountText.trim());
+        } catch (Exception ignore) {
+            //ignore
+        }
+        return 2;
+    }
+
+    /**
+     * Same parsing for the bucket and wand texts: null or non-numeric text falls back to 2.
+     */
+    private int parseCount(String countText) {
+        try {
+            return Integer.parseInt(countText.trim());
         } catch (Exception ignore) {
             //ignore
         }
