@@ -5,6 +5,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -12,6 +13,8 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.gardebex.free_diy.view.DownloadPaths;
+import com.melritor.bean.RewardBean;
+import com.melritor.bean.bonus_data.BonusBean;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.DialogBonusRewardCommonLayoutBinding;
 import com.melritor.databinding.DialogLoginTransferNewUserBindDataLayoutBinding;
@@ -21,6 +24,7 @@ import com.melritor.ui.fragment.HomeFragment;
 import com.melritor.ui.fragment.bonus.base.BonusRewardFragment;
 import com.melritor.ui.fragment.bonus.reward.BonusImageReward;
 import com.melritor.ui.fragment.bonus.reward.BonusInvalidReward;
+import com.melritor.ui.fragment.bonus.reward.BonusToolsReward;
 import com.melritor.ui.fragment.bonus.reward.ClaimedReward;
 import com.melritor.ui.kt_activity.HomeWalk;
 import com.melritor.ui.kt_activity.MainActivity;
@@ -30,8 +34,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -131,6 +137,31 @@ public class SchemeActivityTest {
         // an id that the list doesn't hold
         intoTheRunningApp(main, link("id=999"));
         assertTrue(bonusSheet(main).rewardDialog instanceof BonusInvalidReward);
+    }
+
+    @Test
+    public void aToolBonusIsGrantedOnceThoughItsSheetIsBuiltAgain() throws Exception {
+        HomeWalk.splash();
+        Intent next = GuideWalk.skip(HomeWalk.nextStarted());
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, next).setup();
+        HomeWalk.settle(5);
+        long bombs = DataBaseManager.getInstance().getTools().getBomb();
+        BonusBean bonus = new BonusBean();
+        bonus.id = "102";
+        bonus.reward = new RewardBean();
+        bonus.reward.bomb = "3";
+        screen.get().showBonusReward(bonus);
+        HomeWalk.settle(1);
+        assertTrue(bonusSheet(screen.get()).rewardDialog instanceof BonusToolsReward);
+        assertEquals(bombs + 3, (long) DataBaseManager.getInstance().getTools().getBomb());
+        // the screen built again from its saved state (a turn, a restored process): the sheet is built again from
+        // its arguments, and grants nothing more
+        Bundle saved = new Bundle();
+        screen.saveInstanceState(saved);
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, next).setup(saved).get();
+        HomeWalk.settle(1);
+        assertTrue(bonusSheet(again).rewardDialog instanceof BonusToolsReward);
+        assertEquals(bombs + 3, (long) DataBaseManager.getInstance().getTools().getBomb());
     }
 
     /** The link opened while Main runs: its screen finishes and Main comes to the front again. */
