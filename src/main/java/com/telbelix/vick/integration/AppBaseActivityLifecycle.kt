@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.telbelix.vick.base.delegate.IBaseActivity
 import com.telbelix.vick.integration.cache.Cache
-import com.telbelix.vick.integration.cache.removeKeep
 
 /**
  * Activity lifecycle hook that keeps the AppManager stack, EventBus registration and fragment
@@ -82,9 +81,9 @@ class AppBaseActivityLifecycle : Application.ActivityLifecycleCallbacks {
             activity.supportFragmentManager
                     .registerFragmentLifecycleCallbacks(mAppBaeFragmentLifecycle, true)
 
-            // removeKeep takes the stored list under the ConfigModule class name; entries that are
-            // not fragment callbacks are skipped.
-            removeKeep(mCache, ConfigModule::class.java.name)?.let {
+            // The stored list under the ConfigModule class name is read, not removed, so every
+            // qualifying activity gets it; entries that are not fragment callbacks are skipped.
+            mCache["Keep=" + ConfigModule::class.java.name]?.let {
                 if (it is List<*>) {
                     for (module in it) {
                         if (module is FragmentManager.FragmentLifecycleCallbacks) {

@@ -37,9 +37,4 @@ private const val KEEP = "Keep="
 fun Cache<String, Any>.putKeep(key: String, value: Any?): Any? =
     if (value == null) null else put(KEEP + key, value)
 
-/**
- * Takes a value stored with [putKeep] out of the cache.
- */
-fun removeKeep(cache: Cache<String, Any>, key: String): Any? = cache.remove(KEEP + key)
-
 internal fun isKeepKey(key: Any?): Boolean = key is String && key.startsWith(KEEP)
