@@ -164,4 +164,15 @@ public class DiyActivityTest {
         assertEquals("the canvas follows the finger", 40f, after[Matrix.MTRANS_X] - before[Matrix.MTRANS_X], 1f);
         assertEquals("the drag paints no cell", steps, helper.dataHelper.getAllSteps().size());
     }
+
+    @Test
+    public void aQuickSecondTapOnTheColourPickerLeavesItOpen() throws Exception {
+        DiyActivity diy = newCanvas(PremiumWalk.main());
+        View picker = diy.binding.diyBottomLayout.colorPickSubContainer;
+        picker.performClick();
+        picker.performClick(); // while the picker is still sliding open
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("the picker is open", View.VISIBLE, diy.binding.diyBottomLayout.colorPickArrow.getVisibility());
+        assertEquals(0f, diy.binding.diyBottomLayout.getRoot().getTranslationY(), 0f);
+    }
 }
