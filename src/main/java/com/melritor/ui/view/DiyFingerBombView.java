@@ -95,7 +95,7 @@ public class DiyFingerBombView extends HeartParticleView implements DiyViewCallb
 
 	@Override
 	public float getScaleMatrixTransY() {
-		if (viewHelper == null) return 1.0f;
+		if (viewHelper == null) return 0.0f;
 		return viewHelper.getTranslateY();
 	}
 }
