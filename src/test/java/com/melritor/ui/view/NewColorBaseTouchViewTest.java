@@ -66,4 +66,20 @@ public class NewColorBaseTouchViewTest {
         canvas.onTouchEvent(event(MotionEvent.ACTION_UP, first));
         assertEquals(List.of("scale 2.0 150.0,100.0"), canvas.calls);
     }
+
+    @Test
+    public void aSlowOneFingerDragPansThePictureOnceItPassesFifteenPixels() {
+        List<String> scrolls = new ArrayList<>();
+        Canvas canvas = new Canvas() {
+            @Override public void scrollBy(float dx, float dy) { scrolls.add("scroll " + dx + "," + dy); }
+        };
+        canvas.onTouchEvent(event(MotionEvent.ACTION_DOWN, new float[]{100, 100}));
+        for (int x = 105; x <= 120; x += 5) {
+            canvas.onTouchEvent(event(MotionEvent.ACTION_MOVE, new float[]{x, 100}));
+        }
+        canvas.onTouchEvent(event(MotionEvent.ACTION_UP, new float[]{120, 100}));
+        assertEquals(List.of("scroll 15.0,0.0", "scroll 5.0,0.0"), scrolls);
+        assertEquals(List.of(), canvas.calls);
+    }
+
 }
