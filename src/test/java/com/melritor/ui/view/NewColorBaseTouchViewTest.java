@@ -82,4 +82,14 @@ public class NewColorBaseTouchViewTest {
         assertEquals(List.of(), canvas.calls);
     }
 
+    @Test
+    public void withSlidingOnADragToTheLeftStartsASlide() {
+        Canvas canvas = new Canvas() {
+            @Override public boolean startSlide(float x, float y) { calls.add("slide " + (int) x + "," + (int) y); return true; }
+        };
+        canvas.setSlidingEnable(true);
+        canvas.onTouchEvent(event(MotionEvent.ACTION_DOWN, new float[]{100, 100}));
+        canvas.onTouchEvent(event(MotionEvent.ACTION_MOVE, new float[]{90, 100}));
+        assertEquals(List.of("slide 100,100"), canvas.calls);
+    }
 }
