@@ -10,6 +10,7 @@ import android.renderscript.ScriptIntrinsicBlur;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
@@ -59,5 +60,6 @@ public final class BlurTransformation extends BitmapTransformation {
 
     @Override // com.bumptech.glide.load.Key
     public final void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update("com.gardebex.free_diy.view.BlurTransformation".getBytes(Key.CHARSET));
     }
 }
