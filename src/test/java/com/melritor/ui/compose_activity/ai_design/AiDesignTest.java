@@ -161,6 +161,33 @@ public class AiDesignTest {
         assertTrue(ai.getManualType().getValue());
     }
 
+    /** A request cancelled once it is charged and its task runs (the API's lock holds its stream): the prism comes back and no picture shows. */
+    @Test
+    public void theTaskCancelledWhileItRunsGivesThePrismBackAndShowsNoPicture() throws Exception {
+        AiDesignActivity ai = open(PremiumWalk.main());
+        AiDesignViewModel vm = ai.getViewModel();
+        vm.addPrism(1, true);
+        int prisms = vm.getAdCountFlow().getValue();
+        vm.updatePrompt("a boat at dawn");
+        CommunityFromStart.idle(200);
+        assertTrue(ComposeClicks.click(ai.getWindow().getDecorView(), ai.getString(com.no.color.cn.R.string.generate)));
+        boolean cancelled = false;
+        for (int i = 0; i < 500 && !cancelled; i++) {
+            Thread.sleep(20);
+            synchronized (ServersBeforeTheApp.API) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (vm.getAdCountFlow().getValue() == prisms - 1) {
+                    vm.cancelGenerate();
+                    cancelled = true;
+                }
+            }
+        }
+        assertTrue(cancelled);
+        CommunityFromStart.idle(500);
+        assertEquals(prisms, (int) vm.getAdCountFlow().getValue());
+        assertFalse(vm.getShowResultDialog().getValue());
+    }
+
     /**
      * For two prompts, each on its AI screen: the card's next leads on to the size step, whose slider sets the picture's
      * size (from 160 cells it splits in four), and its next colours part 1 of the generated picture; a next again opens
