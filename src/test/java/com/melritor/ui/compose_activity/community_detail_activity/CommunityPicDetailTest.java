@@ -45,6 +45,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -98,6 +100,19 @@ public class CommunityPicDetailTest {
         assertTrue(ComposeClicks.clickBefore(screen, PostLikeOrUnLike.CountFormatter.INSTANCE.format(before + 1)));
         CommunityFromStart.until(() -> !model.getLikeOrUnLike().likeState(model.getPostBean().getPostId()).getValue());
         assertEquals(before, (long) model.getLikeOrUnLike().favoritesCountState(model.getPostBean()).getValue());
+    }
+
+    /** A like whose request cannot go out (the like state's API not yet set): the heart and the count go back. */
+    @Test
+    public void aLikeThatDoesNotGoThroughIsUndone() throws Exception {
+        CommunityFromStart.signIn("liker");
+        PostBean post = new PostBean();
+        post.setPostId(9001);
+        post.setFavoritesCount(3);
+        PostLikeOrUnLike likes = new PostLikeOrUnLike();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> likes.likePostOrUnlikePost(1, post, "detail", c));
+        assertFalse(likes.likeState(9001).getValue());
+        assertEquals(3, (long) likes.favoritesCountState(post).getValue());
     }
 
     /** Ada's post of the picture, opened to its detail by another user. */
