@@ -30,8 +30,6 @@ open class BaseColorTransFormation(val path : String, val resultWidth : Int, val
      * and outHeight are not used.
      */
     override fun transform(pool: BitmapPool, source: Bitmap, outWidth: Int, outHeight : Int): Bitmap {
-        // The result is always square, sized from the shorter source side
-        val minSide = source.width.coerceAtMost(source.height)
         val width = source.width
         val height = source.height
 
@@ -48,11 +46,9 @@ open class BaseColorTransFormation(val path : String, val resultWidth : Int, val
         // resultWidth 300 over a 30-wide source gives 10.
         val factor = resultWidth * 1F / source.width
 
-        // Side is the shorter source side scaled, plus padding on both edges; e.g. 30 * 10 + 2 * 8
-        // = 316. A source taller than wide is cut off at the bottom.
-        val imageSize = (minSide * factor + padding * 2).toInt()
-
-        val result = pool[imageSize, imageSize, Bitmap.Config.ARGB_8888]
+        // The output covers the full width and height, plus padding on both edges; e.g. 30 * 10 +
+        // 2 * 8 = 316 wide.
+        val result = pool[(width * factor + padding * 2).toInt(), (height * factor + padding * 2).toInt(), Bitmap.Config.ARGB_8888]
         val paint = Paint()
         paint.style = Paint.Style.FILL
         val canvas = Canvas(result)
