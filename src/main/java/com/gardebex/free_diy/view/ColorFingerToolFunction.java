@@ -79,8 +79,8 @@ public final class ColorFingerToolFunction extends ColorTouchHandler {
                 BitmapFrameStore colorData = this.transform.colorData;
                 int thisIndex = currentX;
                 int mul2 = -1;
-                // Points outside the grid, or on column or row 0, keep address -1.
-                if (thisIndex < colorData.width && currentY < colorData.height && thisIndex > 0 && currentY > 0) {
+                // Points outside the grid keep address -1; column and row 0 are accepted.
+                if (thisIndex < colorData.width && currentY < colorData.height && thisIndex >= 0 && currentY >= 0) {
                     int tileSize = colorData.colorPixelWidth;
                     int divide = currentY / tileSize;
                     int mul1 = divide * colorData.width;
