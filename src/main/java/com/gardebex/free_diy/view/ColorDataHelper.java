@@ -545,7 +545,7 @@ public final class ColorDataHelper extends BitmapFrameStore {
         // The border offset applies only when isDeleteSmallPic is true. Pixel width is
         // integer-divided, so 500 px over 120 columns gives 4 px per cell.
         int offset = isDeleteSmallPic ? this.offset : 0;
-        int pixelWidth = thumbAreaWidth / width;
+        int pixelWidth = Math.max(1, thumbAreaWidth / width);
         Bitmap bitmap = createBitmapSafe(width * pixelWidth + (offset * 2), height * pixelWidth + (offset * 2), Bitmap.Config.ARGB_8888);
         if(bitmap == null){
             return;
@@ -776,7 +776,7 @@ public final class ColorDataHelper extends BitmapFrameStore {
         PremiumState.getContext().deleteFile(saveName);
 
         int offset = isDeleteSmallPic ? this.offset : 0;
-        int pixelWidth = thumbAreaWidth / width;
+        int pixelWidth = Math.max(1, thumbAreaWidth / width);
         Bitmap bitmap = createBitmapSafe(width * pixelWidth + (offset * 2), height * pixelWidth + (offset * 2), Bitmap.Config.ARGB_8888);
         if(bitmap == null){
             return;
