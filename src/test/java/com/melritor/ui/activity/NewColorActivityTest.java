@@ -751,6 +751,28 @@ public class NewColorActivityTest {
     }
 
     /**
+     * A created picture (70 cells wide) on a phone 160 dp wide, whose saved picture is narrower than the picture's
+     * cells, one cell coloured: when the screen pauses, its progress is saved.
+     */
+    @Test
+    @Config(qualifiers = "w160dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aCreatedPictureWiderThanItsSavedPictureSavesItsProgress() throws Exception {
+        MainActivity main = createTabFromStart();
+        NewColorActivity activity = created(main);
+        ColorCanvasController canvas = activity.getPresenter().colorData;
+        assertTrue(canvas.colorData.thumbAreaWidth < canvas.colorData.width);
+        tap(activity, cell(canvas, canvas.selectorColor, true));
+        idle(1);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        String path = activity.getPresenter().getOriginalPath();
+        DataBaseManager db = DataBaseManager.getInstance();
+        java.util.function.BooleanSupplier saved = () -> db.findDrawWorkExist(path) != null && db.findDrawWorkExist(path).getCurrentStep() == 1;
+        for (int s = 0; s < 20 && !saved.getAsBoolean(); s++) idle(1);
+        assertTrue(saved.getAsBoolean());
+    }
+
+    /**
      * A DIY drawing brought in to colour (drawn on the Studio's DIY canvas, its picture picked in the Create tab's gallery
      * and turned to pixels), by finger, for a user whose earlier pictures showed both rewards: past 30 % the gift box gives
      * the progress reward; at 80 % the box opens the wheel, whose centre spins and grants once; the box then stands done,
