@@ -206,12 +206,7 @@ internal object CoroutinePrefHelper {
         cache[preName] = value
         PreferencesEditorProvider.getPreferencesEditor(context).putString(preName, value).commit()
         // Also queued, so the value is committed again after any earlier queued write of this key.
-        writeChannel.trySend(Pair<String, suspend () -> Unit>(preName) {
-            PreferencesEditorProvider.getPreferencesEditor(context).apply {
-                putString(preName, value)
-                commit()
-            }
-        })
+        setString(context, preName, value)
     }
 
     @JvmStatic
