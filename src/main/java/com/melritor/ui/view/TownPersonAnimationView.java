@@ -205,22 +205,10 @@ public abstract class TownPersonAnimationView extends BaseBigTownView {
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playSequentially(runAnimatorSet, fireAnimatorSet);
         animatorSet.addListener(new AnimatorListenerAdapter() {
-            private boolean cleared;
-
+            // A cancel is always followed by the end callback, so clearing here runs once either way.
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (!cleared) {
-                    cleared = true;
-                    clear(updateListenerFactory);
-                }
-            }
-
-            @Override
-            public void onAnimationCancel(Animator animation) {
-                if (!cleared) {
-                    cleared = true;
-                    clear(updateListenerFactory);
-                }
+                clear(updateListenerFactory);
             }
         });
         // The set is stored before start, so a detach during playback can find it and cancel it.
