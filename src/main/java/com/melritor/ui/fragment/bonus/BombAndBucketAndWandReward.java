@@ -115,16 +115,4 @@ public class BombAndBucketAndWandReward extends BonusExtraReward {
         }
         return 2;
     }
-
-    /**
-     * Same parsing for the bucket and wand texts: null or non-numeric text falls back to 2.
-     */
-    private int parseCount(String countText) {
-        try {
-            return Integer.parseInt(countText.trim());
-        } catch (Exception ignore) {
-            //ignore
-        }
-        return 2;
-    }
 }

@@ -60,7 +60,7 @@ public class BombAndBucketReward extends BonusExtraReward {
         // rethrown.
         try {
             trackBonusEvents();
-            DataBaseManager.getInstance().toolPlus(parseBombCount(), parseBucketCount(), Integer.MAX_VALUE);
+            DataBaseManager.getInstance().toolPlus(parseBombCount(), parseCount(bucketCountText), Integer.MAX_VALUE);
         } catch (Exception ignore) {
             ignore.printStackTrace();
         }
@@ -87,18 +87,6 @@ public class BombAndBucketReward extends BonusExtraReward {
     public int parseBombCount() {
         try {
             return Integer.parseInt(bombCountText.trim());
-        } catch (Exception ignore) {
-            //ignore
-        }
-        return 2;
-    }
-
-    /**
-     * Trimmed bucket text as an int. Null or unparsable text yields 2, as for the bomb text.
-     */
-    public int parseBucketCount() {
-        try {
-            return Integer.parseInt(bucketCountText.trim());
         } catch (Exception ignore) {
             //ignore
         }

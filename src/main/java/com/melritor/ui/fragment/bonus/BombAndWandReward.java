@@ -63,7 +63,7 @@ public class BombAndWandReward extends BonusExtraReward {
         // set.
         try {
             trackBonusEvents();
-            DataBaseManager.getInstance().toolPlus(parseBombCount(), Integer.MAX_VALUE, parseWandCount());
+            DataBaseManager.getInstance().toolPlus(parseBombCount(), Integer.MAX_VALUE, parseCount(wandCountText));
         } catch (Exception ignore) {
             ignore.printStackTrace();
         }
@@ -82,15 +82,6 @@ public class BombAndWandReward extends BonusExtraReward {
     public int parseBombCount() {
         try {
             return Integer.parseInt(bombCountText.trim());
-        } catch (Exception ignore) {
-            //ignore
-        }
-        return 2;
-    }
-
-    private int parseWandCount() {
-        try {
-            return Integer.parseInt(wandCountText.trim());
         } catch (Exception ignore) {
             //ignore
         }

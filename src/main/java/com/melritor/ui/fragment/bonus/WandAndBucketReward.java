@@ -70,9 +70,9 @@ public class WandAndBucketReward extends BonusExtraReward {
         try {
             prepareReward();
 
-            // The bucket count comes from parseBucketCount() and the wand count from
+            // The bucket count comes from parseCount(bucketCountText) and the wand count from
             // parseWandCount(); no bombs are credited.
-            DataBaseManager.getInstance().toolPlus(Integer.MAX_VALUE ,parseBucketCount(), parseWandCount());
+            DataBaseManager.getInstance().toolPlus(Integer.MAX_VALUE ,parseCount(bucketCountText), parseWandCount());
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -85,14 +85,6 @@ public class WandAndBucketReward extends BonusExtraReward {
     public int parseWandCount() {
         try {
             return Integer.parseInt(wandCountText.trim());
-        }catch (Exception e){
-            return 2;
-        }
-    }
-
-    private int parseBucketCount() {
-        try {
-            return Integer.parseInt(bucketCountText.trim());
         }catch (Exception e){
             return 2;
         }

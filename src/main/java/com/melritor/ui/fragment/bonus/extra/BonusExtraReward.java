@@ -144,4 +144,17 @@ public abstract class BonusExtraReward extends IBonusReward {
             mBonusCollect.setLayoutParams(params);
         }
     }
+
+    /**
+     * A count display text as an int, after trimming. Null or non-numeric text falls back to 2, so
+     * " 5 " gives 5 and "x5" gives 2.
+     */
+    protected static int parseCount(String countText) {
+        try {
+            return Integer.parseInt(countText.trim());
+        } catch (Exception ignore) {
+            //ignore
+        }
+        return 2;
+    }
 }
