@@ -60,28 +60,12 @@ public final class AddTagSearchHandler {
                     if (StringsKt.isBlank(query)) {
                         addTagDialog.cancelSearch();
                     } else {
-                        // Any running search is cancelled before a new one starts, so only the
-                        // latest query's results arrive.
-                        addTagDialog.cancelSearch();
-                        addTagDialog.searchJob = BuildersKt.launch(
-                                LifecycleOwnerKt.getLifecycleScope(addTagDialog),
-                                CoroutineContextProvider.ioDispatcher,
-                                CoroutineStart.DEFAULT,
-                                new AddTagDialog$search$1(addTagDialog, query, null)
-                        );
+                        startSearch(query);
                     }
                 } else {
                     // Otherwise the search runs once the second has passed.
                     long wait = 1_000L - (System.currentTimeMillis() - addTagDialog.lastUpdateTime);
-                    handler.postDelayed(() -> {
-                        addTagDialog.cancelSearch();
-                        addTagDialog.searchJob = BuildersKt.launch(
-                                LifecycleOwnerKt.getLifecycleScope(addTagDialog),
-                                CoroutineContextProvider.ioDispatcher,
-                                CoroutineStart.DEFAULT,
-                                new AddTagDialog$search$1(addTagDialog, query, null)
-                        );
-                    }, wait);
+                    handler.postDelayed(() -> startSearch(query), wait);
                 }
             }
         }
@@ -96,5 +80,19 @@ public final class AddTagSearchHandler {
             AddTagDialog.getDialogBinding(addTagDialog).confirmButton.setTextColor(
                     ContextCompat.getColor(addTagDialog.getMActivity(), ColorResources.new_post_share_text_color_unselected));
         }
+    }
+
+    /**
+     * Any running search is cancelled before a new one starts, so only the latest query's results
+     * arrive.
+     */
+    private void startSearch(String query) {
+        addTagDialog.cancelSearch();
+        addTagDialog.searchJob = BuildersKt.launch(
+                LifecycleOwnerKt.getLifecycleScope(addTagDialog),
+                CoroutineContextProvider.ioDispatcher,
+                CoroutineStart.DEFAULT,
+                new AddTagDialog$search$1(addTagDialog, query, null)
+        );
     }
 }
