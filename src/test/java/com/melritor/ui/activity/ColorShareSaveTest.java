@@ -49,7 +49,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Colouring (issue 22): the finished picture saved to the gallery from its share screen. */
+/** Colouring: the finished picture saved to the gallery from its share screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BehindPurchaseCheck.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -66,7 +66,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Colouring (issue 22): a picture of the Explore tab hidden by its long press, then shown again from Settings' hidden list. */
+/** Colouring: a picture of the Explore tab hidden by its long press, then shown again from Settings' hidden list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BehindPurchaseCheck.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

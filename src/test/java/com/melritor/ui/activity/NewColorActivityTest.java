@@ -86,7 +86,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Colouring (issue 22), from the start behind the purchase check: a picture from the home list, painted by numbers. */
+/** Colouring, from the start behind the purchase check: a picture from the home list, painted by numbers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BehindPurchaseCheck.class)
 public class NewColorActivityTest {

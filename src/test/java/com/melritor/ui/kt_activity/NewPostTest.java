@@ -65,7 +65,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** New post (issue 26): a finished canvas is chosen on the Create tab's studio, given tags and posted to the community. */
+/** New post: a finished canvas is chosen on the Create tab's studio, given tags and posted to the community. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BehindPurchaseCheck.class)
 public class NewPostTest {
