@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateMapOf
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.dao.table.BlackUserBean
-import com.melritor.http.RequestBuilder2
+import com.melritor.http.SignedRequestBuilder
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.telbelix.vick.integration.repository.RepositoryManager
 import com.gardebex.free_diy.view.BlackUserService
@@ -39,7 +39,7 @@ class BlackUserModel {
                     "blackUserId" to userId
                 )
                 val response =
-                    RequestBuilder2.createRequest(
+                    SignedRequestBuilder.createRequest(
                         2,
                         params,
                         userProfile.salt,
@@ -133,7 +133,7 @@ class BlackUserModel {
                             "pageSize" to pageSize
                         )
                         val response =
-                            RequestBuilder2.createRequest(
+                            SignedRequestBuilder.createRequest(
                                 2,
                                 params,
                                 userProfile.salt,

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.melritor.bean.notification_data.NotificationMsgData
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.dao.table.NotificationData
-import com.melritor.http.RequestBuilder2
+import com.melritor.http.SignedRequestBuilder
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.telbelix.vick.integration.repository.RepositoryManager
 import com.melritor.utils.kotlin_utils.NotificationDateUtils
@@ -28,7 +28,7 @@ class NotificationModel {
             // set first, otherwise the lateinit access throws and the outer catch returns an empty
             // list.
             val notificationApi = retrofitManager.create<NotificationApi>(NotificationApi::class.java)
-            val signedPair = RequestBuilder2.buildSignedPair(
+            val signedPair = SignedRequestBuilder.buildSignedPair(
                 2,
                 mapOf("userId" to profile.userServerId, "notifyId" to notifyId, "pageSize" to pageSize),
                 profile.salt,
@@ -79,7 +79,7 @@ class NotificationModel {
         try {
             val profile = BaseLoginPresenter.getCachedProfile()
             val notificationApi = retrofitManager.create<NotificationApi>(NotificationApi::class.java)
-            val signedPair = RequestBuilder2.buildSignedPair(
+            val signedPair = SignedRequestBuilder.buildSignedPair(
                 2,
                 mapOf("userId" to profile.userServerId, "notifyId" to notifyId, "pageSize" to pageSize),
                 profile.salt,
@@ -127,7 +127,7 @@ class NotificationModel {
             val notificationApi = retrofitManager.create<NotificationApi>(NotificationApi::class.java)
             // This request signs only userId, with no paging, so each call fetches the full award
             // set the server returns.
-            val signedPair = RequestBuilder2.buildSignedPair(
+            val signedPair = SignedRequestBuilder.buildSignedPair(
                 2,
                 mapOf("userId" to profile.userServerId),
                 profile.salt,
@@ -221,7 +221,7 @@ class NotificationModel {
             val gson = Gson()
             // The signature covers only userId and type, so it is computed before notifyIdList is
             // put into the same map. Moving the put above this call would change what gets signed.
-            val signed = RequestBuilder2.buildSignedMap(
+            val signed = SignedRequestBuilder.buildSignedMap(
                 2,
                 gson.toJson(userData),
                 BaseLoginPresenter.getCachedProfile().salt,
@@ -281,7 +281,7 @@ class NotificationModel {
         try {
             val profile = BaseLoginPresenter.getCachedProfile()
             val notificationApi = retrofitManager.create<NotificationApi>(NotificationApi::class.java)
-            val signedPair = RequestBuilder2.buildSignedPair(
+            val signedPair = SignedRequestBuilder.buildSignedPair(
                 2,
                 mapOf("userId" to profile.userServerId, "maxNotifyId" to maxOf(beginNotifyId, endNotifyId), "minNotifyId" to minOf(beginNotifyId, endNotifyId)),
                 profile.salt,
@@ -312,7 +312,7 @@ class NotificationModel {
         try {
             val profile = BaseLoginPresenter.getCachedProfile()
             val notificationApi = retrofitManager.create<NotificationApi>(NotificationApi::class.java)
-            val signedPair = RequestBuilder2.buildSignedPair(
+            val signedPair = SignedRequestBuilder.buildSignedPair(
                 2,
                 mapOf("userId" to profile.userServerId, "maxNotifyId" to maxOf(beginNotifyId, endNotifyId), "minNotifyId" to minOf(beginNotifyId, endNotifyId)),
                 profile.salt,

@@ -11,7 +11,7 @@ import com.melritor.dao.table.CommunityUser
 import com.melritor.dao.table.PostBean
 import com.melritor.dao.table.PostIdBean
 import com.melritor.dao.table.UserLuminary
-import com.melritor.http.RequestBuilder2
+import com.melritor.http.SignedRequestBuilder
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.ui.activity.HeadEditActivity
 import com.gardebex.ad_common.CommonAdUmManager
@@ -73,7 +73,7 @@ class CommunityUserApi {
             // A new service proxy is created on every call, and retrofitManager must be set before
             // any method runs.
             val service = api.obtainRetrofitService(CommunityService::class.java)
-            return service to RequestBuilder2.buildRequest(
+            return service to SignedRequestBuilder.buildRequest(
                 2,
                 map,
                 if (signed) ZipAndNetworkHelper.readPixFromAssets(MyApp.getContext())  else userProfile.salt,
@@ -142,7 +142,7 @@ class CommunityUserApi {
 
     suspend fun getFollowingUserId(userProfile: UserProfile, lastTime: String?): List<UserFollowIdBean>? {
         val service = retrofitManager.obtainRetrofitService(CommunityService::class.java)
-        val pair = RequestBuilder2.buildRequest(2, mapOf("userId" to userProfile.userServerId,"lastTime" to lastTime), userProfile.salt, userProfile.userServerId)
+        val pair = SignedRequestBuilder.buildRequest(2, mapOf("userId" to userProfile.userServerId,"lastTime" to lastTime), userProfile.salt, userProfile.userServerId)
         val requestBody = pair.first
         pair.second?.put("userId", userProfile.userServerId)
         val msg = service.getFollowingUserIds(requestBody, pair.second)
@@ -167,7 +167,7 @@ class CommunityUserApi {
 
     suspend fun getFollowersId(userProfile: UserProfile, lastTime: String?): List<UserFollowIdBean>? {
         val service = retrofitManager.obtainRetrofitService(CommunityService::class.java)
-        val pair = RequestBuilder2.buildRequest(2, mapOf("userId" to userProfile.userServerId, "lastTime" to lastTime), userProfile.salt, userProfile.userServerId)
+        val pair = SignedRequestBuilder.buildRequest(2, mapOf("userId" to userProfile.userServerId, "lastTime" to lastTime), userProfile.salt, userProfile.userServerId)
         val requestBody = pair.first
         pair.second?.put("userId", userProfile.userServerId)
 
@@ -217,7 +217,7 @@ class CommunityUserApi {
 
         }else {
             val service = retrofitManager.obtainRetrofitService(CommunityService::class.java)
-            pair = service to RequestBuilder2.buildRequest(2, mapOf("userId" to userId,"pageNum" to (pageIndex + 1).toString(), "pageSize" to pageSize.toString(), "maxImageSize" to size.toString()), null, null)
+            pair = service to SignedRequestBuilder.buildRequest(2, mapOf("userId" to userId,"pageNum" to (pageIndex + 1).toString(), "pageSize" to pageSize.toString(), "maxImageSize" to size.toString()), null, null)
         }
         val service = pair.first
         val requestBody = pair.second.first
@@ -248,7 +248,7 @@ class CommunityUserApi {
 
         }else {
             val service = retrofitManager.obtainRetrofitService(CommunityService::class.java)
-            val pair2 = RequestBuilder2.buildRequest(2, mapOf("userId" to userId.toString(),"pageNum" to (pageIndex + 1).toString(), "pageSize" to pageSize.toString(), "maxImageSize" to size.toString()), null, null)
+            val pair2 = SignedRequestBuilder.buildRequest(2, mapOf("userId" to userId.toString(),"pageNum" to (pageIndex + 1).toString(), "pageSize" to pageSize.toString(), "maxImageSize" to size.toString()), null, null)
             pair  = service to pair2
         }
         val service = pair.first
@@ -310,7 +310,7 @@ class CommunityUserApi {
             val service = retrofitManager.obtainRetrofitService(CommunityService::class.java)
             // A maxImageSize of 0 or less leaves the key out of the request entirely.
             val map = if (maxImageSize > 0) mapOf("userId" to "0", "maxImageSize" to maxImageSize.toString()) else mapOf("userId" to "0")
-            pair = service to RequestBuilder2.buildRequest(2, map, null, null)
+            pair = service to SignedRequestBuilder.buildRequest(2, map, null, null)
         }
         val service = pair.first
         val requestBody = pair.second.first
@@ -383,7 +383,7 @@ class CommunityUserApi {
             )
         }else {
             val service = retrofitManager.obtainRetrofitService(CommunityService::class.java)
-            val pair2 = RequestBuilder2.buildRequest(2, mapOf(
+            val pair2 = SignedRequestBuilder.buildRequest(2, mapOf(
                 "userId" to "0",
                 "type" to type.toString(), "maxImageSize" to size
             ), null, null)
@@ -523,7 +523,7 @@ class CommunityUserApi {
         AppLogger.info("zjx", "userHead = " + DataBaseManager.getInstance().userHead + " userName = " + userName)
         try {
             val service = retrofitManager.obtainRetrofitService(CommunityService::class.java)
-            val pair = RequestBuilder2.buildRequest(2, mapOf("userId" to userProfile.userServerId, "nickName" to userName, "avatar" to userProfile1, "type" to type), userProfile.salt, userProfile.userServerId)
+            val pair = SignedRequestBuilder.buildRequest(2, mapOf("userId" to userProfile.userServerId, "nickName" to userName, "avatar" to userProfile1, "type" to type), userProfile.salt, userProfile.userServerId)
             pair.second?.put("userId", userProfile.userServerId)
             val requestBody = pair.first
 
@@ -587,7 +587,7 @@ class CommunityUserApi {
        dataMap["userId"] = profile.userServerId.toLong()
        // The sorted parameters are built from the map before postIds is added, so postIds is sent
        // in the body but is not part of the signed data.
-       val pair = RequestBuilder2.buildSignedMap(
+       val pair = SignedRequestBuilder.buildSignedMap(
            2,
            gson.toJson(dataMap),
            BaseLoginPresenter.getUserProfile().salt,
@@ -614,7 +614,7 @@ class CommunityUserApi {
         val service = retrofitManager.obtainRetrofitService(CommunityService::class.java)
         // No body map is passed for signing, so the tag list is sent in the body without being
         // part of the signature.
-        val pair = RequestBuilder2.buildSignedMap(2, null, userProfile.salt, userProfile.userServerId)
+        val pair = SignedRequestBuilder.buildSignedMap(2, null, userProfile.salt, userProfile.userServerId)
         val json = Gson().toJson(list)
 
         val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
@@ -634,7 +634,7 @@ class CommunityUserApi {
 
     suspend fun delPost(userProfile: UserProfile, postBean: PostBean) = let {
         val service = retrofitManager.obtainRetrofitService(CommunityService::class.java)
-        val pair = RequestBuilder2.buildRequest(2, mutableMapOf("userId" to userProfile.userServerId,"postId" to postBean.postId), userProfile.salt, userProfile.userServerId)
+        val pair = SignedRequestBuilder.buildRequest(2, mutableMapOf("userId" to userProfile.userServerId,"postId" to postBean.postId), userProfile.salt, userProfile.userServerId)
         val requestBody = pair.first
         pair.second?.put("userId", userProfile.userServerId)
 
@@ -664,7 +664,7 @@ class CommunityUserApi {
         while(!flag) {
             try {
                 val userId = userProfile?.userServerId ?: "0"
-                val pair = RequestBuilder2.buildRequest(2, mapOf("userId" to userId,"currentId" to currentId), null, null)
+                val pair = SignedRequestBuilder.buildRequest(2, mapOf("userId" to userId,"currentId" to currentId), null, null)
                 val requestBody = pair.first
                 pair.second?.put("userId", userId)
 

@@ -12,7 +12,7 @@ import com.melritor.base.BaseViewModel
 import com.melritor.bean.upload_data.UserProfile
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.dao.table.UserLuminary
-import com.melritor.http.RequestBuilder2
+import com.melritor.http.SignedRequestBuilder
 import com.melritor.model.BlackUserModel
 import com.telbelix.vick.integration.repository.RepositoryManager
 import com.gardebex.free_diy.view.Analytics
@@ -118,7 +118,7 @@ open class BaseFollowViewModel : BaseViewModel() {
         viewModelScope.launch(CoroutineContextProvider.io) {
             runCatchingActionWithLogin(11) { profile ->
                 val api = retrofitManager.obtainRetrofitService(CommunityService::class.java)
-                val request = RequestBuilder2.build(
+                val request = SignedRequestBuilder.build(
                     2,
                     mapOf(
                         "userId" to profile.userServerId,

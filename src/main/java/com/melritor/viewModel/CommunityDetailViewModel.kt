@@ -36,7 +36,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.util.SortedMap
-import com.melritor.http.RequestBuilder2
+import com.melritor.http.SignedRequestBuilder
 
 class CommunityDetailViewModel : BaseFollowViewModel() {
 
@@ -105,7 +105,7 @@ class CommunityDetailViewModel : BaseFollowViewModel() {
                 val jsonToMap = gson.toJson(payload)
                 // The signed params are built from the JSON before "tags" is added, so "tags"
                 // travels only in the request body and not in the signed map.
-                val rb2 = RequestBuilder2.createSignedParams(
+                val rb2 = SignedRequestBuilder.createSignedParams(
                     2,
                     jsonToMap,
                     ZipAndNetworkHelper.readPixFromAssets(MyApp.getContext()),
@@ -168,7 +168,7 @@ class CommunityDetailViewModel : BaseFollowViewModel() {
                     "userId" to profile.userServerId,
                     "postId" to postBean.postId
                 )
-                val params = RequestBuilder2.buildSignedRequest(
+                val params = SignedRequestBuilder.buildSignedRequest(
                     2,
                     payload,
                     profile.salt,
@@ -199,7 +199,7 @@ class CommunityDetailViewModel : BaseFollowViewModel() {
                 "userId" to profile.userServerId,
                 "postId" to postBean.postId
             )
-            val params = RequestBuilder2.buildSignedRequest(
+            val params = SignedRequestBuilder.buildSignedRequest(
                 2,
                 payload,
                 profile.salt,

@@ -7,7 +7,7 @@ import com.melritor.bean.ResponseMsg
 import com.melritor.bean.upload_data.UserProfile
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.dao.table.PostBean
-import com.melritor.http.RequestBuilder2
+import com.melritor.http.SignedRequestBuilder
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.telbelix.vick.integration.repository.RepositoryManager
 import com.gardebex.free_diy.view.CommunityService
@@ -60,7 +60,7 @@ class PostLikeOrUnLike {
                 "nickName" to DataBaseManager.getInstance().getUserName()
             )
             val apiService = retrofitManager.obtainRetrofitService(CommunityService::class.java)
-            val pair = RequestBuilder2.buildBody(2, params, userInfo.salt, userInfo.userServerId)
+            val pair = SignedRequestBuilder.buildBody(2, params, userInfo.salt, userInfo.userServerId)
             val res: ResponseMsg<Any> = apiService.like(
                 body = pair.first,
                 headers = pair.second.apply {

@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken
 import com.melritor.MyApp
 import com.melritor.dao.table.CommunityUser
 import com.melritor.dao.table.PostBean
-import com.melritor.http.RequestBuilder2
+import com.melritor.http.SignedRequestBuilder
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.ui.compose_activity.community_search.SearchStatus
 import com.gardebex.free_diy.view.CommunityService
@@ -90,7 +90,7 @@ class SearchViewModel : BaseFollowViewModel() {
             withContext(CoroutineContextProvider.io) {
                 val profile = BaseLoginPresenter.getCachedProfile()
                 val userId = profile?.userServerId ?: "0"
-                val request = RequestBuilder2.build(2, mapOf("userId" to userId, "keyword" to state.keyword), profile?.salt, userId)
+                val request = SignedRequestBuilder.build(2, mapOf("userId" to userId, "keyword" to state.keyword), profile?.salt, userId)
                 val headers = request.second.apply { put("userId", userId) }
                 val api = retrofitManager.obtainRetrofitService(CommunityService::class.java)
                 if (type == 0) {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import com.melritor.bean.upload_data.UserProfile
 import com.melritor.dao.table.CommunityUser
-import com.melritor.http.RequestBuilder2
+import com.melritor.http.SignedRequestBuilder
 import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppLogger
 import com.gardebex.free_diy.view.CommunityService
@@ -104,7 +104,7 @@ class UserFollowingViewModel : BaseFollowViewModel() {
             )
             Pair(
                 retrofitManager.obtainRetrofitService(CommunityService::class.java),
-                RequestBuilder2.c(2, paramsMap, ZipAndNetworkHelper.readPixFromAssets(MyApp.context), userProfile.userServerId),
+                SignedRequestBuilder.c(2, paramsMap, ZipAndNetworkHelper.readPixFromAssets(MyApp.context), userProfile.userServerId),
             )
         } else {
             val paramsMap = mapOf(
@@ -114,7 +114,7 @@ class UserFollowingViewModel : BaseFollowViewModel() {
             )
             Pair(
                 retrofitManager.obtainRetrofitService(CommunityService::class.java),
-                RequestBuilder2.c(2, paramsMap, null, null),
+                SignedRequestBuilder.c(2, paramsMap, null, null),
             )
         }
 
@@ -162,7 +162,7 @@ class UserFollowingViewModel : BaseFollowViewModel() {
             AppLogger.i("zjx", "followerDataLoad===1")
             Pair(
                 retrofitManager.obtainRetrofitService(CommunityService::class.java),
-                RequestBuilder2.c(2, paramsMap, ZipAndNetworkHelper.readPixFromAssets(MyApp.context), userProfile.userServerId),
+                SignedRequestBuilder.c(2, paramsMap, ZipAndNetworkHelper.readPixFromAssets(MyApp.context), userProfile.userServerId),
             )
         } else {
             AppLogger.i("zjx", "followerDataLoad===2")
@@ -173,7 +173,7 @@ class UserFollowingViewModel : BaseFollowViewModel() {
             )
             Pair(
                 retrofitManager.obtainRetrofitService(CommunityService::class.java),
-                RequestBuilder2.c(2, paramsMap, null, null),
+                SignedRequestBuilder.c(2, paramsMap, null, null),
             )
         }
 

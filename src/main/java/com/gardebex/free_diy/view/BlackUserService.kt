@@ -8,7 +8,7 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 
 /**
- * The blocked-users Retrofit service: signed JSON bodies with the head map built by RequestBuilder2.
+ * The blocked-users Retrofit service: signed JSON bodies with the head map built by SignedRequestBuilder.
  */
 @JvmSuppressWildcards
 interface BlackUserService {

@@ -18,7 +18,7 @@ import retrofit2.http.POST
 
 /**
  * The community's Retrofit service: every call posts a signed JSON body with the signature head
- * map built by RequestBuilder2.
+ * map built by SignedRequestBuilder.
  */
 @JvmSuppressWildcards
 interface CommunityService {

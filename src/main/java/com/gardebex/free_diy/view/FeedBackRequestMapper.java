@@ -7,7 +7,7 @@ import com.melritor.bean.FeedBackBean;
 import com.melritor.bean.FeedBackPicture;
 import com.melritor.bean.FeedBackUsageBean;
 import com.melritor.bean.ResponseMsg;
-import com.melritor.http.RequestBuilder2;
+import com.melritor.http.SignedRequestBuilder;
 import com.melritor.mvp.presenter.FeedBackPresenter;
 
 import io.reactivex.functions.Function;
@@ -90,7 +90,7 @@ public final class FeedBackRequestMapper implements Function {
 		}
 		FeedBackBean bean = new FeedBackBean("26.3.1.2", usage.usageType, content, logPaths, imagePaths);
 		bean.toString();
-		Pair pair = RequestBuilder2.createRequest(1, bean, null, null);
+		Pair pair = SignedRequestBuilder.createRequest(1, bean, null, null);
 		// Work after the request is observed on the io scheduler.
 		return downloadRequest
 			.logProductFeedback((RequestBody) pair.first, (Map) pair.second)

@@ -5,7 +5,7 @@ import android.util.Pair;
 import com.melritor.bean.ResponseMsg;
 import com.melritor.bean.upload_data.UploadResponseMsg;
 import com.melritor.bean.upload_data.UserProfile;
-import com.melritor.http.RequestBuilder2;
+import com.melritor.http.SignedRequestBuilder;
 import com.melritor.mvp.model.SplashModel;
 import com.melritor.mvp.presenter.SplashPresenter;
 
@@ -39,7 +39,7 @@ public final class InviteRewardFunction implements Function {
         HashMap hashMap = new HashMap();
         hashMap.put("inviteesId", userProfile.getUserServerId());
         UploadResponseMsg reply = (UploadResponseMsg) responseMsg.data;
-        Pair pair = RequestBuilder2.buildRequest(2, hashMap, reply.getSalt(), reply.getUserId());
+        Pair pair = SignedRequestBuilder.buildRequest(2, hashMap, reply.getSalt(), reply.getUserId());
         return ((SplashModel) presenter.model).repositoryManager.obtainRetrofitService(DownloadRequest.class)
                 .getInviter((RequestBody) pair.first, (Map) pair.second)
                 .flatMap(new InviterUpdateFunction(value));

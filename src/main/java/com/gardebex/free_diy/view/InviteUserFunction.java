@@ -6,7 +6,7 @@ import android.util.Pair;
 import com.melritor.bean.ResponseMsg;
 import com.melritor.bean.upload_data.UploadResponseMsg;
 import com.melritor.bean.upload_data.UserProfile;
-import com.melritor.http.RequestBuilder2;
+import com.melritor.http.SignedRequestBuilder;
 
 import io.reactivex.functions.Function;
 
@@ -42,7 +42,7 @@ public final class InviteUserFunction implements Function {
         hashMap.put("inviteesId", userProfile.getUserServerId());
         // The response data must be an UploadResponseMsg; another type throws a ClassCastException
         // here.
-        Pair pair = RequestBuilder2.buildRequest(2, hashMap, ((UploadResponseMsg) responseMsg.data).getSalt(), ((UploadResponseMsg) responseMsg.data).getUserId());
+        Pair pair = SignedRequestBuilder.buildRequest(2, hashMap, ((UploadResponseMsg) responseMsg.data).getSalt(), ((UploadResponseMsg) responseMsg.data).getUserId());
         Logger2.i("zjx", "uerInvited : " + userProfile.getUserServerId() + " thread : " + Thread.currentThread());
         // Result is flat-mapped with the inviter id so later steps can still use it.
         return this.apiService.obtainRetrofitService(DownloadRequest.class).userInvited((RequestBody) pair.first, (Map) pair.second).flatMap(new PackageFlatMapper(str, 0));

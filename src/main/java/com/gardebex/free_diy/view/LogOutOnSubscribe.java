@@ -3,7 +3,7 @@ package com.gardebex.free_diy.view;
 import android.util.Pair;
 
 import com.melritor.bean.upload_data.UserProfile;
-import com.melritor.http.RequestBuilder2;
+import com.melritor.http.SignedRequestBuilder;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.mvp.presenter.SettingPresenter;
 
@@ -38,7 +38,7 @@ public final class LogOutOnSubscribe implements ObservableOnSubscribe<Boolean> {
         }
         Map<String, String> params = new HashMap<>();
         params.put("userId", profile.getUserServerId());
-        Pair<RequestBody, SortedMap<String, String>> pair = RequestBuilder2.buildRequest(2, params, profile.getSalt(), profile.getUserServerId());
+        Pair<RequestBody, SortedMap<String, String>> pair = SignedRequestBuilder.buildRequest(2, params, profile.getSalt(), profile.getUserServerId());
         // Signing drops the body's fields from the head map, so the user id is put back.
         pair.second.put("userId", profile.getUserServerId());
         Boolean result = (Boolean) presenter.apiProvider.obtainRetrofitService(DownloadRequest.class)

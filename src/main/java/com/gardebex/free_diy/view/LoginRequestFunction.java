@@ -7,7 +7,7 @@ import com.melritor.bean.ResponseMsg;
 import com.melritor.bean.upload_data.UploadResponseMsg;
 import com.melritor.bean.upload_data.UserProfile;
 import com.melritor.dao.data.DataBaseManager;
-import com.melritor.http.RequestBuilder2;
+import com.melritor.http.SignedRequestBuilder;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.mvp.presenter.LoginTransferPresenter;
 
@@ -50,7 +50,7 @@ public final class LoginRequestFunction implements Function {
                 bodyMap.put("inviterId", userProfile.getUserServerId());
                 // The signed body pairs a request body with header values. Pair.first is the
                 // RequestBody and Pair.second is the map of extra parameters.
-                Pair pair = RequestBuilder2.buildSignedBody(2, bodyMap, ((UploadResponseMsg) responseMsg.data).getSalt(), ((UploadResponseMsg) responseMsg.data).getUserId());
+                Pair pair = SignedRequestBuilder.buildSignedBody(2, bodyMap, ((UploadResponseMsg) responseMsg.data).getSalt(), ((UploadResponseMsg) responseMsg.data).getUserId());
                 Logger2.info("dev", "questUserInvitedTaskInfo : " + userProfile.getUserServerId() + " thread : " + Thread.currentThread());
                 return ((RepositoryManager) this.extra).obtainRetrofitService(DownloadRequest.class).getUserInvitedTaskInfo((RequestBody) pair.first, (Map) pair.second).flatMap(new LoginCountFunction(0));
             default:
@@ -59,7 +59,7 @@ public final class LoginRequestFunction implements Function {
                 Logger2.log("uploadLogin result = " + responseMsg);
                 final File file = (File) this.extra;
                 MultipartBody.Part sendContent = MultipartBody.Part.createFormData("file", file.getName(), new ProgressRequestBody(RequestBody.create(MediaType.parse("image/*"), file)));
-                TreeMap params = RequestBuilder2.buildSignedParams(2, null, ((UploadResponseMsg) responseMsg.data).getSalt(), ((UploadResponseMsg) responseMsg.data).getUserId());
+                TreeMap params = SignedRequestBuilder.buildSignedParams(2, null, ((UploadResponseMsg) responseMsg.data).getSalt(), ((UploadResponseMsg) responseMsg.data).getUserId());
                 // The server always receives gemUpdate, as "1" or "0", alongside the signed
                 // parameters.
                 if (DataBaseManager.getInstance().isGemUpgrade()) {

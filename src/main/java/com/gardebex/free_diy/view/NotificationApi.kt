@@ -9,7 +9,7 @@ import retrofit2.http.POST
 
 /**
  * The notifications Retrofit service: signed JSON bodies with the head map built by
- * RequestBuilder2 (the user's id added to it).
+ * SignedRequestBuilder (the user's id added to it).
  */
 @JvmSuppressWildcards
 interface NotificationApi {

@@ -2,14 +2,14 @@ package com.gardebex.free_diy.view;
 
 import android.util.Pair;
 
-import com.melritor.http.RequestBuilder2;
+import com.melritor.http.SignedRequestBuilder;
 
 import java.util.SortedMap;
 
 import okhttp3.RequestBody;
 
 /**
- * Signs a request model: the JSON body and the signed header map, as RequestBuilder2 builds them.
+ * Signs a request model: the JSON body and the signed header map, as SignedRequestBuilder builds them.
  */
 public final class RequestSigner {
 
@@ -17,6 +17,6 @@ public final class RequestSigner {
     }
 
     public static <T> Pair<RequestBody, SortedMap<String, String>> sign(T model, int keyType, String salt, String userId) {
-        return RequestBuilder2.buildRequest(keyType, model, salt, userId);
+        return SignedRequestBuilder.buildRequest(keyType, model, salt, userId);
     }
 }

@@ -19,7 +19,7 @@ import com.melritor.bean.upload_data.UploadUserRequest;
 import com.melritor.bean.upload_data.UserProfile;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.di.module.TownActivityModule;
-import com.melritor.http.RequestBuilder2;
+import com.melritor.http.SignedRequestBuilder;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.mvp.presenter.BaseSharePresenter;
 import com.melritor.mvp.presenter.LoginTransferPresenter;
@@ -64,7 +64,7 @@ public final class ResultsToObservable implements Function {
                 Logger2.logTagged("zjx", "downloadUserData - uploadLogin " + responseMsg);
                 // data must be an UploadResponseMsg; the pair's first element is passed as the
                 // request body and its second as the map to downloadFile.
-                Pair c = RequestBuilder2.buildRequest(2, new UploadUserRequest.EmptyClass(), ((UploadResponseMsg) responseMsg.data).getSalt(), ((UploadResponseMsg) responseMsg.data).getUserId());
+                Pair c = SignedRequestBuilder.buildRequest(2, new UploadUserRequest.EmptyClass(), ((UploadResponseMsg) responseMsg.data).getSalt(), ((UploadResponseMsg) responseMsg.data).getUserId());
                 return loginTransferPresenter.repositoryManager.obtainRetrofitService(DownloadRequest.class).downloadFile((RequestBody) c.first, (Map) c.second);
             }
             case 1: {

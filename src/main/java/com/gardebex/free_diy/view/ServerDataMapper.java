@@ -9,7 +9,7 @@ import com.melritor.bean.BeanResponseBody;
 import com.melritor.bean.CommunitySwitch;
 import com.melritor.bean.banner_data.BannerBean;
 import com.melritor.bean.upload_data.UserProfile;
-import com.melritor.http.RequestBuilder2;
+import com.melritor.http.SignedRequestBuilder;
 import com.melritor.mvp.model.SplashModel;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.mvp.presenter.SplashPresenter;
@@ -90,10 +90,10 @@ public final class ServerDataMapper implements Function {
                     // Without a cached profile, the request uses userId "0" and no token.
                     if (cachedProfile == null) {
                         hashMap.put("userId", "0");
-                        pair = RequestBuilder2.buildRequest(2, hashMap, null, null);
+                        pair = SignedRequestBuilder.buildRequest(2, hashMap, null, null);
                     } else {
                         hashMap.put("userId", cachedProfile.getUserServerId());
-                        pair = RequestBuilder2.buildRequest(2, hashMap, ZipAndNetworkHelper.readPixFromAssets(MyApp.getContext()), cachedProfile.getUserServerId());
+                        pair = SignedRequestBuilder.buildRequest(2, hashMap, ZipAndNetworkHelper.readPixFromAssets(MyApp.getContext()), cachedProfile.getUserServerId());
                         ((SortedMap) pair.second).put("userId", cachedProfile.getUserServerId());
                     }
                     // Times out after 3 seconds; on error the fallback emits -2, and later steps

@@ -2,7 +2,7 @@ package com.melritor.compoent.color_share_activity
 
 import android.annotation.SuppressLint
 import com.melritor.bean.RateFeedBackBean
-import com.melritor.http.RequestBuilder2
+import com.melritor.http.SignedRequestBuilder
 import com.gardebex.free_diy.view.Analytics
 import com.melritor.http.HttpApi
 import com.gardebex.free_diy.view.ErrorFallbackMapper
@@ -32,7 +32,7 @@ private class FeedbackSubmitHandler(
                 val rateScore = dialog.rating.toString()
                 Logger2.i("rate_dialog", "feedBackRequest start")
                 val apiService = repositoryManager.obtainRetrofitService(HttpApi::class.java)
-                val pair = RequestBuilder2.buildRequest(1, RateFeedBackBean("26.3.1.2", customFeedback, rateScore), null, null)
+                val pair = SignedRequestBuilder.buildRequest(1, RateFeedBackBean("26.3.1.2", customFeedback, rateScore), null, null)
                 // The call runs fire-and-forget on io, and errors are absorbed by the fallback
                 // mapper. The dialog is dismissed without waiting for the result.
                 apiService.uploadRateMsg(pair.first, pair.second)

@@ -72,7 +72,7 @@ import com.melritor.dao.table.UserLuminaryDao
 import com.melritor.dao.table.UserPostDraw
 import com.melritor.dao.table.UserPostDrawDao
 import com.melritor.dao.table.UserPurchaseDao
-import com.melritor.http.RequestBuilder2
+import com.melritor.http.SignedRequestBuilder
 import com.melritor.log.annotation.LogBeforeEvent
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.gardebex.free_diy.common.NewDiyStep
@@ -1204,7 +1204,7 @@ open class DataBaseManager : CommonDataBase {
                     encodeMap["taskCode"] = taskCode
                     BaseLoginPresenter.uploadUserProfile(userProfileCache, postService)
                         .flatMap {
-                            val requestBodyPair = RequestBuilder2.build(2, encodeMap, (it.data as UploadResponseMsg).salt, (it.data as UploadResponseMsg).userId)
+                            val requestBodyPair = SignedRequestBuilder.build(2, encodeMap, (it.data as UploadResponseMsg).salt, (it.data as UploadResponseMsg).userId)
                             postService.obtainRetrofitService(DownloadRequest::class.java)
                                 .post(requestBodyPair.first, requestBodyPair.second) as ObservableSource<Any?>
                         }.onErrorResumeNext(ObservableSource<Any?> {

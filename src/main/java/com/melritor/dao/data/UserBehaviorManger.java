@@ -363,7 +363,7 @@ public class UserBehaviorManger {
         for (int i = 0; i < mNeedUploadUserBehavior.size(); i++) {
             UserBehavior userBehavior = mNeedUploadUserBehavior.get(i);
             Logger2.info("upload_log", "uploadUserBehavior = " + userBehavior);
-            Pair<RequestBody, SortedMap<String, String>> param = com.melritor.http.RequestBuilder2.buildBehaviorParams(userBehavior);
+            Pair<RequestBody, SortedMap<String, String>> param = com.melritor.http.SignedRequestBuilder.buildBehaviorParams(userBehavior);
             oList[i] = request.postBehavior(param.first, param.second)
                     .flatMap(new BehaviorUploadMapper(1, userProfile, userBehavior));
         }
@@ -402,7 +402,7 @@ public class UserBehaviorManger {
         //上报用户在线总奖章数量
         params.put("badgesEarnedNum", String.valueOf(currentCompleteNum));
 
-        Pair<RequestBody, SortedMap<String, String>> param = com.melritor.http.RequestBuilder2.buildSignedRequest(2, params, userProfile.getSalt(), userId);
+        Pair<RequestBody, SortedMap<String, String>> param = com.melritor.http.SignedRequestBuilder.buildSignedRequest(2, params, userProfile.getSalt(), userId);
         param.second.put("userId", userId);
 
         DownloadRequest request = apiService.obtainRetrofitService(DownloadRequest.class);
@@ -441,7 +441,7 @@ public class UserBehaviorManger {
         for (int i = 0; i < mNeedUploadUserPurchase.size(); i++) {
             UserPurchase userPurchase = mNeedUploadUserPurchase.get(i);
             Logger2.info("upload_log", "uploadUserPurchase = " + userPurchase);
-            Pair<RequestBody, SortedMap<String, String>> param = com.melritor.http.RequestBuilder2.buildPurchaseParams(userPurchase);
+            Pair<RequestBody, SortedMap<String, String>> param = com.melritor.http.SignedRequestBuilder.buildPurchaseParams(userPurchase);
             oList[i] = request.postPurchase(param.first, param.second)
                     .flatMap(new SwitchableRxFunction(userPurchase, 2));
         }

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.telbelix.vick.mvp.BaseModel
 import com.melritor.bean.new_post_data.ResponseMsgTagData
 import com.melritor.dao.data.DataBaseManager
-import com.melritor.http.RequestBuilder2
+import com.melritor.http.SignedRequestBuilder
 import com.melritor.mvp.kt_presenter.NewPostPresenter
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.MyApp
@@ -34,7 +34,7 @@ class NewPostModel : BaseModel() {
             )
             // The second element is a mutable header map; userId is put into it after signing, so
             // it is sent but not part of what was signed.
-            val request = RequestBuilder2.buildSignedRequest(2, params, userProfile.salt, userProfile.userServerId)
+            val request = SignedRequestBuilder.buildSignedRequest(2, params, userProfile.salt, userProfile.userServerId)
             val body = request.first
             val rawBody = request.second
             rawBody["userId"] = userProfile.userServerId
@@ -84,7 +84,7 @@ class NewPostModel : BaseModel() {
             // The signature covers only the JSON of params as it is here, before tagName is added;
             // the body sent below carries tagName as well, so moving the put above this line
             // changes what is signed.
-            val body = RequestBuilder2.buildSignedMap(2, originParams, userProfile.salt, userProfile.userServerId)
+            val body = SignedRequestBuilder.buildSignedMap(2, originParams, userProfile.salt, userProfile.userServerId)
             params["tagName"] = tags
             val result = iService.addTag(
                 body = gson.toJson(params).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()),
@@ -123,7 +123,7 @@ class NewPostModel : BaseModel() {
             val originParams = gson.toJson(params)
             // Signed over userId and postId only; tagName is appended afterwards and stays outside
             // the signature.
-            val body = RequestBuilder2.buildSignedMap(2, originParams, userProfile.salt, userProfile.userServerId)
+            val body = SignedRequestBuilder.buildSignedMap(2, originParams, userProfile.salt, userProfile.userServerId)
             params["tagName"] = tags
             val result = iService.modifyTags(
                 body = gson.toJson(params).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()),
@@ -168,7 +168,7 @@ class NewPostModel : BaseModel() {
             }
             val gson = Gson()
             val originParams = gson.toJson(params)
-            val body = RequestBuilder2.buildSignedMap(2, originParams, userProfile.salt, userProfile.userServerId)
+            val body = SignedRequestBuilder.buildSignedMap(2, originParams, userProfile.salt, userProfile.userServerId)
             // Added after signing on purpose: tags go in the request body but are not part of the
             // signed JSON.
             params["tagName"] = tags

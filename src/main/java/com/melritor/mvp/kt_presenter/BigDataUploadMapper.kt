@@ -5,7 +5,7 @@ import com.melritor.bean.upload_data.UploadResponseMsg
 import com.melritor.bean.upload_piece.UploadZoneBean
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.dao.table.UploadDownRecord
-import com.melritor.http.RequestBuilder2
+import com.melritor.http.SignedRequestBuilder
 import com.gardebex.free_diy.view.AppLogger
 import com.gardebex.free_diy.view.DownloadRequest
 
@@ -30,7 +30,7 @@ internal class BigDataUploadMapper(
                 dataFormatVersion = "6".toInt()
             }
         }
-        val params = RequestBuilder2.createSignedBody(2, uploadZoneBean, (msg.data as UploadResponseMsg).salt, (msg.data as UploadResponseMsg).userId)
+        val params = SignedRequestBuilder.createSignedBody(2, uploadZoneBean, (msg.data as UploadResponseMsg).salt, (msg.data as UploadResponseMsg).userId)
         val paramsMap = params.second
         // Added after signing, so userId is not part of the signed body.
         paramsMap.put("userId", ((msg.data) as UploadResponseMsg).getUserId())

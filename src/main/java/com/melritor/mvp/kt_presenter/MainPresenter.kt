@@ -21,7 +21,7 @@ import com.melritor.dao.data.DataBaseManager
 import com.melritor.dao.table.UserPostDraw
 import com.melritor.databinding.DialogLimitBonusRewardLayoutNewBinding
 import com.melritor.http.LiveDataApi
-import com.melritor.http.RequestBuilder2
+import com.melritor.http.SignedRequestBuilder
 import com.melritor.log.annotation.LogViewEvent
 import com.melritor.mvp.model.MainModel
 import com.melritor.mvp.presenter.BaseLoginPresenter
@@ -322,7 +322,7 @@ class MainPresenter constructor(model: MainModel) :
                 LiveDataApi::class.java
             ) as LiveDataApi).onPicRateUpload().observe(activity) { bean: PicRateBean? ->
                 if (model != null) {
-                    val pair = RequestBuilder2.buildPicRateRequest(
+                    val pair = SignedRequestBuilder.buildPicRateRequest(
                         bean
                     )
                     model!!.repositoryManager.obtainRetrofitService(DownloadRequest::class.java)
@@ -369,7 +369,7 @@ class MainPresenter constructor(model: MainModel) :
             val salt = userInfo.salt
             val data: MutableMap<String, Any> = HashMap()
             data["userId"] = uuid
-            val pair = RequestBuilder2.buildSignedRequest(
+            val pair = SignedRequestBuilder.buildSignedRequest(
                 2,
                 data,
                 salt,
@@ -440,7 +440,7 @@ class MainPresenter constructor(model: MainModel) :
         data["code"] = code
         // The code is signed with no salt and user id "0", so it can be redeemed without a
         // logged-in profile.
-        val pair = RequestBuilder2.buildSignedRequest(
+        val pair = SignedRequestBuilder.buildSignedRequest(
             2,
             data,
             null,
@@ -866,7 +866,7 @@ class MainPresenter constructor(model: MainModel) :
 
         val ids = dataList.map { it.postId }
         val gson: com.google.gson.Gson = com.google.gson.Gson()
-        val pair = RequestBuilder2.buildSignedRequest(
+        val pair = SignedRequestBuilder.buildSignedRequest(
             2,
             data,
             user.salt,

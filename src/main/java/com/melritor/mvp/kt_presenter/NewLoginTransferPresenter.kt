@@ -19,7 +19,7 @@ import com.melritor.dao.data.DataBaseManager
 import com.melritor.dao.table.CommunityArtwork
 import com.melritor.dao.table.UploadDownRecord
 import com.melritor.http.LiveDataApi
-import com.melritor.http.RequestBuilder2
+import com.melritor.http.SignedRequestBuilder
 import com.melritor.http.body.ProgressInfo
 import com.melritor.log.annotation.LogBeforeEvent
 import com.melritor.mvp.kt_model.NewLoginTransferModel
@@ -102,13 +102,13 @@ class NewLoginTransferPresenter(model: NewLoginTransferModel) : LoginTransferPre
                 }
 
                 //init param map
-                val fileDownParam = RequestBuilder2.build(
+                val fileDownParam = SignedRequestBuilder.build(
                     2,
                     downData,
                     userProfile.salt,
                     userProfile.userServerId
                 )
-                // The userId entry is added to the parameter map after RequestBuilder2.build has
+                // The userId entry is added to the parameter map after SignedRequestBuilder.build has
                 // produced it, so it is sent alongside the built parameters.
                 fileDownParam.second["userId"] = userProfile.userServerId
                 val downloadApi = responseManager.obtainRetrofitService(DownloadRequest::class.java).downloadFile(fileDownParam.first, fileDownParam.second)
@@ -397,7 +397,7 @@ class NewLoginTransferPresenter(model: NewLoginTransferModel) : LoginTransferPre
                             this.objectName = response.data.objectName
                         }
                         //init param map
-                        val fileUploadParam = RequestBuilder2.build(
+                        val fileUploadParam = SignedRequestBuilder.build(
                             2,
                             zone,
                             userProfile.salt,
@@ -587,7 +587,7 @@ class NewLoginTransferPresenter(model: NewLoginTransferModel) : LoginTransferPre
                     }
                     AppLogger.i("zjx", "downloadUserData - uploadLogin $loginResponseMsg")
                     //init param map
-                    val fileDownParam = RequestBuilder2.build(
+                    val fileDownParam = SignedRequestBuilder.build(
                         2,
                         downData,
                         loginDataResponse.salt,

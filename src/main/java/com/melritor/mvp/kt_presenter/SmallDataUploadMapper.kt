@@ -3,7 +3,7 @@ package com.melritor.mvp.kt_presenter
 import com.melritor.bean.ResponseMsg
 import com.melritor.bean.upload_data.UploadResponseMsg
 import com.melritor.dao.data.DataBaseManager
-import com.melritor.http.RequestBuilder2
+import com.melritor.http.SignedRequestBuilder
 import com.gardebex.free_diy.view.AppLogger
 import com.gardebex.free_diy.view.DownloadRequest
 import com.gardebex.free_diy.view.ProgressRequestBody
@@ -22,7 +22,7 @@ internal class SmallDataUploadMapper(
         val requestFile = file.asRequestBody("image/*".toMediaTypeOrNull())
         val requestBodyWithProgress = ProgressRequestBody(requestFile)
         val body = MultipartBody.Part.createFormData("file", file.getName(), requestBodyWithProgress)
-        val paramsMap = RequestBuilder2.createSignedParams(2, null, (msg.data as UploadResponseMsg).salt, (msg.data as UploadResponseMsg).userId)
+        val paramsMap = SignedRequestBuilder.createSignedParams(2, null, (msg.data as UploadResponseMsg).salt, (msg.data as UploadResponseMsg).userId)
         // Gem upgrade state is sent as "1" or "0", matching the big-data path.
         if (DataBaseManager.getInstance().isGemUpgrade()) {
             paramsMap[presenter.gemUpdateKey] = "1"

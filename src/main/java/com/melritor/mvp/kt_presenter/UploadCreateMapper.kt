@@ -5,7 +5,7 @@ import com.melritor.bean.upload_data.UserProfile
 import com.melritor.bean.upload_piece.UploadCreate
 import com.melritor.bean.upload_piece.UploadZoneInfoBean
 import com.melritor.dao.table.UploadDownRecord
-import com.melritor.http.RequestBuilder2
+import com.melritor.http.SignedRequestBuilder
 import com.telbelix.vick.integration.repository.RepositoryManager
 import com.gardebex.free_diy.view.DownloadRequest
 import java.io.File
@@ -27,7 +27,7 @@ internal class UploadCreateMapper(
             partCount = files.size
             setGemUpdate(true)
         }
-        val requestParams = RequestBuilder2.createSignedBody(2, uploadCreate, profile.getSalt(), profile.userServerId)
+        val requestParams = SignedRequestBuilder.createSignedBody(2, uploadCreate, profile.getSalt(), profile.userServerId)
         val mutableParams = requestParams.second
         // userId is added after signing, so it is sent but not covered by the signature.
         mutableParams.put("userId", profile.userServerId)

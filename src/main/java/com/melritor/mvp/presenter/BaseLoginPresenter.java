@@ -14,7 +14,7 @@ import com.melritor.bean.upload_data.UploadUserRequest;
 import com.melritor.bean.upload_data.UserProfile;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.User;
-import com.melritor.http.RequestBuilder2;
+import com.melritor.http.SignedRequestBuilder;
 import com.melritor.log.annotation.LogBeforeEvent;
 import com.melritor.utils.kotlin_utils.BackUpException;
 import com.trello.rxlifecycle2.android.ActivityEvent;
@@ -210,7 +210,7 @@ public abstract class BaseLoginPresenter<M extends BaseModel> extends LoginOutPr
 
         showLoading(true);
 
-        Pair pair = RequestBuilder2.buildRequest(2,
+        Pair pair = SignedRequestBuilder.buildRequest(2,
                 new UploadUserRequest(googleOrAppleUserId, "", type,
                         userName, DataBaseManager.getInstance().getUserConfigProperty().userVersion), null, null);
         repositoryManager
@@ -300,7 +300,7 @@ public abstract class BaseLoginPresenter<M extends BaseModel> extends LoginOutPr
      */
     public static Observable<ResponseMsg<UploadResponseMsg>> uploadUserProfile(UserProfile userProfile, RepositoryManager repositoryManager) {
         if (userProfile.getSalt() == null) {
-            Pair pair = RequestBuilder2.buildRequest(2,
+            Pair pair = SignedRequestBuilder.buildRequest(2,
                     new UploadUserRequest(userProfile.getLoginUserId(), "", userProfile.getType(),
                             "", DataBaseManager.getInstance().getUserConfigProperty().userVersion), null, null);
             return repositoryManager.obtainRetrofitService(DownloadRequest.class)

@@ -6,7 +6,7 @@ import com.gardebex.free_diy.view.Marker3;
 import com.melritor.base.BaseLoadingPresenter;
 import com.melritor.bean.FeedBackPicture;
 import com.melritor.bean.ResponseMsg;
-import com.melritor.http.RequestBuilder2;
+import com.melritor.http.SignedRequestBuilder;
 import com.melritor.mvp.kt_model.NewLoginTransferModel;
 import com.telbelix.vick.integration.repository.RepositoryManager;
 
@@ -35,6 +35,6 @@ public class FeedBackPresenter extends BaseLoadingPresenter<Marker3, LoadingView
         RequestBody body = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         return api.uploadFeedbackPicture(MultipartBody.Part.createFormData("file", file.getName(), body),
                 RequestBody.create(MediaType.parse("text/plain"), "logfile"),
-                RequestBuilder2.buildSignedHeaders(1, null, null, null));
+                SignedRequestBuilder.buildSignedHeaders(1, null, null, null));
     }
 }

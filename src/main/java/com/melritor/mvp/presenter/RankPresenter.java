@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import com.telbelix.vick.mvp.BasePresenter;
 import com.melritor.bean.upload_data.UserProfile;
-import com.melritor.http.RequestBuilder2;
+import com.melritor.http.SignedRequestBuilder;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.melritor.badges.AchieveBadgeManager;
 import com.telbelix.vick.integration.repository.RepositoryManager;
@@ -51,7 +51,7 @@ public class RankPresenter extends BasePresenter<Marker3, IRankView> {
 
         // Signs the userId/nation parameters with the profile salt. The first element of the pair
         // is the request body and the second is a sorted query map.
-        Pair<?, ?> request = RequestBuilder2.buildSignedRequest(2, params, userInfo.getSalt(), userId);
+        Pair<?, ?> request = SignedRequestBuilder.buildSignedRequest(2, params, userInfo.getSalt(), userId);
         SortedMap requestParams = (SortedMap) request.second;
         // userId is put into the signed query map again after signing, so it travels in both the
         // body and the query.

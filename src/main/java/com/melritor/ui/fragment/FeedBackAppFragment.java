@@ -6,7 +6,7 @@ import android.widget.EditText;
 import com.melritor.bean.FeedBackBean;
 import com.melritor.databinding.FeedbackEmailLayoutBinding;
 import com.melritor.databinding.FragmentFeedBackAppLayoutBinding;
-import com.melritor.http.RequestBuilder2;
+import com.melritor.http.SignedRequestBuilder;
 import com.gardebex.ad_common.view.CustomTextView;
 import com.gardebex.free_diy.view.AppPreferences;
 import com.gardebex.free_diy.view.Analytics;
@@ -59,7 +59,7 @@ public class FeedBackAppFragment extends BaseFeedBackFragment<FragmentFeedBackAp
             // The request carries a fixed version string, "0", and the given email.
             FeedBackBean feedbackData = new FeedBackBean("26.3.1.2",
                     "0", email);
-            Pair requestData = RequestBuilder2.build(1, feedbackData,
+            Pair requestData = SignedRequestBuilder.build(1, feedbackData,
                     null, null);
             // The result is dropped; errors are mapped by RequestResultMapper so the chain does
             // not fail the subscriber.

@@ -20,7 +20,7 @@ import com.melritor.bean.FeedBackUsageBean;
 import com.melritor.bean.ResponseMsg;
 import com.melritor.databinding.FeedbackEmailLayoutBinding;
 import com.melritor.databinding.FragmentFeedBackUsageLayoutBinding;
-import com.melritor.http.RequestBuilder2;
+import com.melritor.http.SignedRequestBuilder;
 import com.melritor.mvp.kt_model.NewLoginTransferModel;
 import com.melritor.mvp.presenter.FeedBackPresenter;
 import com.melritor.ui.activity.CreamExtends;
@@ -306,7 +306,7 @@ public class FeedBackUsageFragment extends BaseFeedBackFragment<FragmentFeedBack
                 RequestBody body = RequestBody.create(MediaType.parse("image/*"), file);
                 observables[i] = api.uploadFeedbackPicture(MultipartBody.Part.createFormData("file", file.getName(), body),
                         RequestBody.create(MediaType.parse("text/plain"), "imagefile"),
-                        RequestBuilder2.buildSignedHeaders(1, null, null, null)).subscribeOn(Schedulers.io());
+                        SignedRequestBuilder.buildSignedHeaders(1, null, null, null)).subscribeOn(Schedulers.io());
             }
         }
         int size = photos.size();

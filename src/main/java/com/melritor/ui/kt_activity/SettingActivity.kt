@@ -19,7 +19,7 @@ import com.melritor.coroutine_func.launchNewYearBillingFlow
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.dao.table.AchieveBadge
 import com.melritor.databinding.ActivitySettingNewLayoutBinding
-import com.melritor.http.RequestBuilder2 as HttpRequestBuilder
+import com.melritor.http.SignedRequestBuilder as HttpRequestBuilder
 import com.melritor.log.annotation.LogAfterEvent
 import com.melritor.log.annotation.LogViewEvent
 import com.melritor.mvp.presenter.BaseLoginPresenter

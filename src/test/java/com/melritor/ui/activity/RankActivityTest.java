@@ -6,7 +6,7 @@ import android.util.Pair;
 import com.google.gson.Gson;
 import com.melritor.bean.rank_data.RankBean;
 import com.melritor.bean.upload_data.UserProfile;
-import com.melritor.http.RequestBuilder2;
+import com.melritor.http.SignedRequestBuilder;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.run.BehindPurchaseCheck;
 import com.melritor.ui.compose_fragment.CommunityFromStart;
@@ -67,7 +67,7 @@ public class RankActivityTest {
         params.put("nickName", "Ranked");
         params.put("completedPicturesNum", "3");
         params.put("badgesEarnedNum", "2");
-        Pair<RequestBody, SortedMap<String, String>> request = RequestBuilder2.buildSignedRequest(2, params, other.getSalt(), other.getUserServerId());
+        Pair<RequestBody, SortedMap<String, String>> request = SignedRequestBuilder.buildSignedRequest(2, params, other.getSalt(), other.getUserServerId());
         request.second.put("userId", other.getUserServerId());
         api().obtainRetrofitService(DownloadRequest.class).postRankInfo(request.first, request.second).blockingFirst();
 

@@ -19,9 +19,9 @@ import okhttp3.RequestBody;
  * salt replaces the default salt when not empty. The pair forms give the JSON body and the signed
  * head map, the map forms the signed head map of the model's JSON.
  */
-public final class RequestBuilder2 {
+public final class SignedRequestBuilder {
 
-    private RequestBuilder2() {
+    private SignedRequestBuilder() {
     }
 
     public static <T> Pair<RequestBody, SortedMap<String, String>> buildRequest(int keyType, T model, String salt, String userId) {
