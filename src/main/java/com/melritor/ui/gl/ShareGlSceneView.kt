@@ -36,12 +36,12 @@ import kotlin.math.roundToInt
  * 填色分享页合成画布。
  *
  * 在独立的 EGL 渲染线程上绘制：DIY 回放、无动画的静态填色结果以及填色视频动画。
- * 每帧由 [prepareFrame] 准备底图和掩膜，再交给 [GlSceneRenderer2] 合成。
+ * 每帧由 [prepareFrame] 准备底图和掩膜，再交给 [ShareGlSceneRenderer] 合成。
  */
 class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
     TextureView(context, attrs), TextureView.SurfaceTextureListener {
 
-    val renderer = GlSceneRenderer2(context.applicationContext)
+    val renderer = ShareGlSceneRenderer(context.applicationContext)
 
     @Volatile
     var renderMode: Int = GLSurfaceView.RENDERMODE_WHEN_DIRTY
@@ -418,14 +418,14 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
             }
         }
 
-        renderer.maskTextureId = GlSceneRenderer2.uploadBytesTexture(
+        renderer.maskTextureId = ShareGlSceneRenderer.uploadBytesTexture(
             renderer.maskTextureId, maskWidth, result, maskHeight,
         )
         // The all-white background texture only depends on the mask size, so it is uploaded once
         // per size until maskFilled is cleared.
         if (!maskFilled) {
             val white = ByteArray(needSize) { 0xFF.toByte() }
-            renderer.backgroundTexture = GlSceneRenderer2.uploadBytesTexture(
+            renderer.backgroundTexture = ShareGlSceneRenderer.uploadBytesTexture(
                 renderer.backgroundTexture, maskWidth, white, maskHeight,
             )
             maskFilled = true
@@ -694,10 +694,10 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
                         if (realIdx in result.indices) result[realIdx] = -1
                     }
                 }
-                r.maskTextureId = GlSceneRenderer2.uploadBytesTexture(r.maskTextureId, txW, result, txH)
+                r.maskTextureId = ShareGlSceneRenderer.uploadBytesTexture(r.maskTextureId, txW, result, txH)
                 if (!view.maskFilled) {
                     val white = ByteArray(needSize) { 0xFF.toByte() }
-                    r.backgroundTexture = GlSceneRenderer2.uploadBytesTexture(r.backgroundTexture, txW, white, txH)
+                    r.backgroundTexture = ShareGlSceneRenderer.uploadBytesTexture(r.backgroundTexture, txW, white, txH)
                     view.maskFilled = true
                 }
                 r.overlayEnabled = true
@@ -771,10 +771,10 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
                             view.maskFilled = false
                         }
                     }
-                    r.maskTextureId = GlSceneRenderer2.uploadBytesTexture(r.maskTextureId, txW, result, txH)
+                    r.maskTextureId = ShareGlSceneRenderer.uploadBytesTexture(r.maskTextureId, txW, result, txH)
                     if (!view.maskFilled) {
                         val white = ByteArray(total) { 0xFF.toByte() }
-                        r.backgroundTexture = GlSceneRenderer2.uploadBytesTexture(r.backgroundTexture, txW, white, txH)
+                        r.backgroundTexture = ShareGlSceneRenderer.uploadBytesTexture(r.backgroundTexture, txW, white, txH)
                         view.maskFilled = true
                     }
                     r.overlayEnabled = true
@@ -802,7 +802,7 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
                         view.renderer.overlayEnabled = false
                     } else if (picEnd) {
                         animator.sparkleBitmap?.let { bmp ->
-                            view.renderer.sparkleTextureId = GlSceneRenderer2.uploadBitmapTexture(view.renderer.sparkleTextureId, bmp)
+                            view.renderer.sparkleTextureId = ShareGlSceneRenderer.uploadBitmapTexture(view.renderer.sparkleTextureId, bmp)
                             view.renderer.sparkleWidth = bmp.width
                             view.renderer.sparkleHeight = bmp.height
                         }
@@ -852,7 +852,7 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
             // of being redrawn.
             if (!needsColorUpdate) {
                 val bitmap = colorBitmap?.takeIf { !it.isRecycled } ?: return
-                renderer.colorTextureId = GlSceneRenderer2.uploadBitmapTexture(renderer.colorTextureId, bitmap)
+                renderer.colorTextureId = ShareGlSceneRenderer.uploadBitmapTexture(renderer.colorTextureId, bitmap)
                 renderer.colorTextureWidth = bitmap.width
                 renderer.colorTextureHeight = bitmap.height
                 renderer.colorTextureAlpha = overlayAlpha
@@ -889,7 +889,7 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
             }
             // 上传到 GL 贴图
             colorBitmap?.let {
-                renderer.colorTextureId = GlSceneRenderer2.uploadBitmapTexture(renderer.colorTextureId, it)
+                renderer.colorTextureId = ShareGlSceneRenderer.uploadBitmapTexture(renderer.colorTextureId, it)
                 renderer.colorTextureWidth = it.width
                 renderer.colorTextureHeight = it.height
                 renderer.colorTextureAlpha = overlayAlpha

@@ -14,7 +14,7 @@ import java.nio.FloatBuffer
  * a cell as not yet filled), the current frame at [glowAlpha] and the sparkle overlay at
  * [sparkleAlpha]. [onPreRender] runs first on each frame to prepare those textures.
  */
-class GlSceneRenderer2(private val context: Context) : GlRenderHost.GlRenderer {
+class ShareGlSceneRenderer(private val context: Context) : GlRenderHost.GlRenderer {
 
     var onPreRender: (() -> Unit)? = null
     var onInitialized: (() -> Unit)? = null
