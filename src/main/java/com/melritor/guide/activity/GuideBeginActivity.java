@@ -15,7 +15,7 @@ import com.melritor.ui.view.AchieveComponent;
 import com.melritor.ui.view.ArtWorkTouchListener;
 import com.melritor.ui.view.AssetPaths;
 import com.melritor.ui.view.ComponentImpl;
-import com.melritor.ui.view.ImageLoader2;
+import com.melritor.ui.view.GlideDrawableLoader;
 import com.melritor.ui.view.ImageLoader;
 
 import java.util.Map;
@@ -52,7 +52,7 @@ public class GuideBeginActivity extends BaseMyActivity {
             layout.setOnTouchListener(new ArtWorkTouchListener());
         }
 
-        ImageLoader2.load(GuideBeginActivity.this, R.drawable.img_prompt_logo, null);
+        GlideDrawableLoader.load(GuideBeginActivity.this, R.drawable.img_prompt_logo, null);
     }
 
     @Override

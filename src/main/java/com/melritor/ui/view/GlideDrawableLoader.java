@@ -9,8 +9,8 @@ import com.bumptech.glide.Glide;
  * Loads a drawable through Glide: into the view when one is given, else into Glide's cache so
  * that the screen that shows it next has it at once.
  */
-public final class ImageLoader2 {
-    private ImageLoader2() {
+public final class GlideDrawableLoader {
+    private GlideDrawableLoader() {
     }
 
     public static void load(Context context, int resId, ImageView target) {
