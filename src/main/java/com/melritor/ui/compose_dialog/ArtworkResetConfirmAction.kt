@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.melritor.dao.bean.ArtWork
 
 // Hides the dialog, confirms with the artwork, then runs the follow-up callback.
-internal class ArtworkThumbDialogConfirm8(
+internal class ArtworkResetConfirmAction(
     private val onConfirm: (ArtWork) -> Unit,
     private val artwork: ArtWork,
     private val onAfterConfirm: () -> Unit,

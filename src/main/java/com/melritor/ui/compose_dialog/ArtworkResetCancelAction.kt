@@ -2,7 +2,7 @@ package com.melritor.ui.compose_dialog
 
 import androidx.compose.runtime.MutableState
 
-internal class ArtworkThumbDialogDismiss6(
+internal class ArtworkResetCancelAction(
     private val onDismiss: () -> Unit,
     private val showDialog: MutableState<Boolean>,
 ) : () -> Unit {

@@ -7,7 +7,7 @@ import com.melritor.dao.bean.ArtWork
 import com.gardebex.free_diy.view.AppTheme
 import com.gardebex.free_diy.view.StringResources
 
-internal class ArtworkThumbDialogContent8(
+internal class ArtworkDeleteWarningContent(
     private val onCancel: () -> Unit,
     private val showDialog: MutableState<Boolean>,
     private val onConfirm: (ArtWork) -> Unit,
@@ -23,13 +23,13 @@ internal class ArtworkThumbDialogContent8(
             leftColor1 = AppTheme.colors().cancelTextColor,
             leftColor2 = AppTheme.colors().cancelBackgroundColor,
             leftOnClick = remember(onCancel, showDialog) {
-                ArtworkThumbDialogDismiss8(onCancel, showDialog)
+                ArtworkDeleteCancelAction(onCancel, showDialog)
             },
             rightRes = StringResources.backup_confirm,
             rightColor1 = AppTheme.colors().confirmTextColor,
             rightColor2 = AppTheme.colors().confirmBackgroundColor,
             rightOnClick = remember(showDialog, onConfirm, artwork, onCancel) {
-                ArtworkThumbDialogConfirm8(
+                ArtworkDeleteConfirmAction(
                     onConfirm,
                     artwork,
                     onCancel,
