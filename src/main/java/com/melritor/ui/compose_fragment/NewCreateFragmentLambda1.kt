@@ -3,7 +3,7 @@ package com.melritor.ui.compose_fragment
 import androidx.compose.runtime.Composable
 
 /**
- * Passes null to createHead, so that call runs with no value for its parameter.
+ * Calls CreateHead with no argument, so it takes its default view model.
  */
 val newCreateFragmentLambda1: @Composable () -> Unit = {
     CreateHead()
