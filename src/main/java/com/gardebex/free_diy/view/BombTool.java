@@ -6,7 +6,7 @@ import android.view.View;
  * Tool that fills a roughly round patch of regions around the tapped one with their target
  * colours.
  */
-public final class BombTool extends ToolFunction2 {
+public final class BombTool extends ColoringTool {
 
     @Override
 

@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Coloring tool that fills a region on single click and, for a remembered region, on double click
  * after a user setting or dialog.
  */
-public abstract class ColorTouchHandler extends ToolFunction2 {
+public abstract class ColorTouchHandler extends ColoringTool {
     public boolean dialogPending;
     public boolean dialogShown;
     public boolean doubleClickEnabled;

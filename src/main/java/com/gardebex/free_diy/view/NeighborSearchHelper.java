@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.HashMap;
 import java.util.LinkedList;
 
-public final class NeighborSearchHelper extends ToolFunction2 {
+public final class NeighborSearchHelper extends ColoringTool {
 
     @Override
     public final void reset() {

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Tool that, on tap, fills every overlay region sharing the tapped region's target color.
  */
-public final class TileSelectionHandler extends ToolFunction2 {
+public final class TileSelectionHandler extends ColoringTool {
     public TileSelectionHandler(ColorCanvasController colorFillView, ToolViews toolViews) {
         super(colorFillView, toolViews);
     }

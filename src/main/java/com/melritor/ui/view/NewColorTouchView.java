@@ -33,7 +33,7 @@ import com.gardebex.free_diy.view.NeighborSearchHelper;
 import com.gardebex.free_diy.view.SharedPrefs;
 import com.gardebex.free_diy.view.SoundManager;
 import com.gardebex.free_diy.view.TileSelectionHandler;
-import com.gardebex.free_diy.view.ToolFunction2;
+import com.gardebex.free_diy.view.ColoringTool;
 import com.gardebex.free_diy.view.ToolViews;
 import com.melritor.task.TaskManager;
 
@@ -49,7 +49,7 @@ public class NewColorTouchView extends NewColorBaseTouchView implements ColorCan
 
     // 核心控制器
     public ColorCanvasController pageInfo;
-    public ToolFunction2 toolFunction;
+    public ColoringTool toolFunction;
     public ToolViews toolViews;
     public int pressCount = 0;
     public int clickCount = 0;
@@ -384,7 +384,7 @@ public class NewColorTouchView extends NewColorBaseTouchView implements ColorCan
         return pageInfo.getScaleX();
     }
 
-    public ToolFunction2 getToolFunction() {
+    public ColoringTool getToolFunction() {
         return toolFunction;
     }
 

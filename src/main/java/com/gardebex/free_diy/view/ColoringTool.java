@@ -3,11 +3,11 @@ package com.gardebex.free_diy.view;
 import android.util.SparseArray;
 import android.view.View;
 
-public abstract class ToolFunction2 {
+public abstract class ColoringTool {
     public ColorCanvasController transform;
     public ToolViews tipHolder;
 
-    public ToolFunction2(ColorCanvasController transform, ToolViews tipHolder) {
+    public ColoringTool(ColorCanvasController transform, ToolViews tipHolder) {
         this.transform = transform;
         this.tipHolder = tipHolder;
     }
