@@ -64,7 +64,7 @@ import com.gardebex.free_diy.view.TownNetworkListener;
 import com.gardebex.free_diy.view.TownPurchaseObserver;
 import com.gardebex.free_diy.view.TownSkuObserver;
 import com.gardebex.free_diy.view.TownUnlockClickListener;
-import com.gardebex.free_diy.view.TownUnlockClickListener2;
+import com.gardebex.free_diy.view.TownInviteUnlockClickListener;
 import com.gardebex.free_diy.view.TownView;
 import com.gardebex.free_diy.view.TransEventObserver;
 import com.gardebex.free_diy.view.ViewIds;
@@ -335,7 +335,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
         if (gemCount > 0) {
             newLayoutBinding.townCoinOrInvited.setImageResource(DrawableIds.dialog_unlock_package_invited);
             newLayoutBinding.townCoinMsg.setText(String.valueOf(gemCount));
-            newLayoutBinding.townBuyCoin.setOnClickListener(new TownUnlockClickListener2(this, dialog, item, activity));
+            newLayoutBinding.townBuyCoin.setOnClickListener(new TownInviteUnlockClickListener(this, dialog, item, activity));
         } else {
             // Coin price is 1500 when ad-free and 1800 otherwise. The same value is shown and
             // passed to the purchase listener.

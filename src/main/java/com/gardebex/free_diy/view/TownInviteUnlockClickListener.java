@@ -13,13 +13,13 @@ import com.melritor.ui.fragment.NewTownFragment;
 /**
  * Spends invites to unlock a town item when enough exist, otherwise opens the invite dialog.
  */
-public final class TownUnlockClickListener2 implements View.OnClickListener {
+public final class TownInviteUnlockClickListener implements View.OnClickListener {
     public final NewTownFragment fragment;
     public final MaterialDialog dialog;
     public final TownDataBean.TownItemData townItem;
     public final FragmentActivity activity;
 
-    public TownUnlockClickListener2(NewTownFragment fragment, MaterialDialog dialog, TownDataBean.TownItemData townItem, FragmentActivity activity) {
+    public TownInviteUnlockClickListener(NewTownFragment fragment, MaterialDialog dialog, TownDataBean.TownItemData townItem, FragmentActivity activity) {
         this.fragment = fragment;
         this.dialog = dialog;
         this.townItem = townItem;
