@@ -6,7 +6,7 @@ import com.melritor.databinding.FragmentColorShareTwoBinding;
 
 /**
  * Runnable that shows or hides the watermark image of the second share page when posted; the
- * same as VisibilityRunnable2 does for the third page.
+ * same as WatermarkVisibilityRunnable does for the third page.
  */
 public final class AnimateRunnable implements Runnable {
     public final boolean visible;

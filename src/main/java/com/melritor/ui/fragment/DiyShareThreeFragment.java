@@ -16,7 +16,7 @@ import com.gardebex.free_diy.common.DiyViewHelper;
 import com.gardebex.free_diy.view.FragmentActivityListener;
 import com.gardebex.free_diy.view.MultiActionClickListener3;
 import com.gardebex.free_diy.view.PlaybackRunnable;
-import com.gardebex.free_diy.view.VisibilityRunnable2;
+import com.gardebex.free_diy.view.WatermarkVisibilityRunnable;
 
 import java.util.HashMap;
 
@@ -177,7 +177,7 @@ public final class DiyShareThreeFragment extends BaseDiyShareMultiFragment<Fragm
         FragmentColorShareThreeBinding b = binding;
         if (b != null) {
             // Posted so the change waits for pending layout, as on the second page.
-            b.ivCnWaterMark.post(new VisibilityRunnable2(visible, b));
+            b.ivCnWaterMark.post(new WatermarkVisibilityRunnable(visible, b));
         }
     }
 }

@@ -7,11 +7,11 @@ import com.melritor.databinding.FragmentColorShareThreeBinding;
 /**
  * Runnable that shows or hides the watermark image on the share binding when posted.
  */
-public final class VisibilityRunnable2 implements Runnable {
+public final class WatermarkVisibilityRunnable implements Runnable {
     public final FragmentColorShareThreeBinding binding;
     public final boolean visible;
 
-    public VisibilityRunnable2(boolean visible, FragmentColorShareThreeBinding fragmentColorShareThreeBinding) {
+    public WatermarkVisibilityRunnable(boolean visible, FragmentColorShareThreeBinding fragmentColorShareThreeBinding) {
         this.visible = visible;
         this.binding = fragmentColorShareThreeBinding;
     }
