@@ -39,7 +39,7 @@ public final class FileCallback implements ContextHolder {
                 if (retrofitProvider != null) {
                     Object retrofit = retrofitProvider.get();
                     Intrinsics.e(retrofit, "get(...)");
-                    obj = Proxy.newProxyInstance(classLoader, interfaces, new ServiceHolder2((Retrofit) retrofit, cls));
+                    obj = Proxy.newProxyInstance(classLoader, interfaces, new RetrofitServiceProxyHandler((Retrofit) retrofit, cls));
                     keyedCache.put(canonicalName, obj);
                 } else {
                     Intrinsics.m("mRetrofit");

@@ -6,7 +6,7 @@ import java.util.concurrent.Callable
 
 class MethodObservableArgsCallable(
     @JvmField val method: Method,
-    @JvmField val serviceHolder: ServiceHolder2,
+    @JvmField val serviceHolder: RetrofitServiceProxyHandler,
     @JvmField val args: Array<Any?>
 ) : Callable<Observable<*>> {
 

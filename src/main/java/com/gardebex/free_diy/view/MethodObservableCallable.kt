@@ -6,7 +6,7 @@ import java.util.concurrent.Callable
 
 class MethodObservableCallable(
     @JvmField val method: Method,
-    @JvmField val serviceHolder: ServiceHolder2
+    @JvmField val serviceHolder: RetrofitServiceProxyHandler
 ) : Callable<Observable<*>> {
 
     override fun call(): Observable<*> {

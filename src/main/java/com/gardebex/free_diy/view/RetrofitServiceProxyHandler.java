@@ -13,12 +13,12 @@ import retrofit2.Retrofit;
  * wrapped in Observable.defer, so the call is made only when subscribed, on the subscriber's
  * thread. Other methods are called straight away.
  */
-public final class ServiceHolder2 implements InvocationHandler {
+public final class RetrofitServiceProxyHandler implements InvocationHandler {
     public final Retrofit retrofit;
     public final Class<?> serviceClass;
     public Object service;
 
-    public ServiceHolder2(Retrofit retrofit, Class<?> serviceClass) {
+    public RetrofitServiceProxyHandler(Retrofit retrofit, Class<?> serviceClass) {
         this.retrofit = retrofit;
         this.serviceClass = serviceClass;
     }
