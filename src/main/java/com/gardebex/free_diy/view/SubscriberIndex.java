@@ -8,9 +8,9 @@ import org.greenrobot.eventbus.ThreadMode;
 public final class SubscriberIndex implements StateTree {
 
     public final Class subscriberClass;
-    public final SubscriberMethod2[] methodInfos;
+    public final SubscriberMethodEntry[] methodInfos;
 
-    public SubscriberIndex(Class subscriberClass, SubscriberMethod2[] listeners) {
+    public SubscriberIndex(Class subscriberClass, SubscriberMethodEntry[] listeners) {
         this.subscriberClass = subscriberClass;
         this.methodInfos = listeners;
     }
@@ -23,7 +23,7 @@ public final class SubscriberIndex implements StateTree {
         int length = this.methodInfos.length;
         SubscriberHandler[] methods = new SubscriberHandler[length];
         for (int i = 0; i < length; ++i) {
-            SubscriberMethod2 info = this.methodInfos[i];
+            SubscriberMethodEntry info = this.methodInfos[i];
             methods[i] = this.createSubscriberMethod(info.methodName, info.eventType, info.threadMode, info.sticky);
         }
         return methods;
