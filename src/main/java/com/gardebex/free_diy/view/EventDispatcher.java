@@ -16,7 +16,7 @@ import java.util.concurrent.Executor;
 // 事件分发器
 public final class EventDispatcher implements ActionCallback2, SubscriberRegistry {
     @GuardedBy("this")
-    public final HashMap<Class<?>, ConcurrentHashMap<ResultCallback3<Object>, Executor>> subscribersByType;  // 事件订阅表
+    public final HashMap<Class<?>, ConcurrentHashMap<EventHandler<Object>, Executor>> subscribersByType;  // 事件订阅表
     @GuardedBy("this")
     public ArrayDeque<Event<?>> pendingEvents;  // 待处理事件队列
 
@@ -42,7 +42,7 @@ public final class EventDispatcher implements ActionCallback2, SubscriberRegistr
     }  // void onDone()
 
     // 获取指定事件类型的订阅者集合
-    public final synchronized Set<Map.Entry<ResultCallback3<Object>, Executor>> getSubscribers(Event<?> event) {
+    public final synchronized Set<Map.Entry<EventHandler<Object>, Executor>> getSubscribers(Event<?> event) {
         Map subscribers = (Map)this.subscribersByType.get(event.getType());  // 获取事件类型对应的订阅者
         return subscribers == null ? Collections.emptySet() : subscribers.entrySet();  // 返回订阅者集合
     }
@@ -60,10 +60,10 @@ public final class EventDispatcher implements ActionCallback2, SubscriberRegistr
             }
 
             // 遍历所有订阅者并异步执行回调
-            Iterator<Map.Entry<ResultCallback3<Object>, Executor>> iterator = this.getSubscribers(event).iterator();
+            Iterator<Map.Entry<EventHandler<Object>, Executor>> iterator = this.getSubscribers(event).iterator();
 
             while(iterator.hasNext()) {
-                Map.Entry<ResultCallback3<Object>, Executor> entry = iterator.next();
+                Map.Entry<EventHandler<Object>, Executor> entry = iterator.next();
                 entry.getValue().execute(new UpdateTaskPicTask(2, entry, event));
             }
 

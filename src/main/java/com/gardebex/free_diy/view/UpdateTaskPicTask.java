@@ -52,7 +52,7 @@ public final class UpdateTaskPicTask implements Runnable
             // Any other kind: the entry key is the callback, and argument is the event it
             // receives.
             Map.Entry entry = (Map.Entry) target;
-            ((ResultCallback3) entry.getKey()).onResult((ResultEvent) argument);
+            ((EventHandler) entry.getKey()).onResult((ResultEvent) argument);
             break;
         }
     }

@@ -3,6 +3,6 @@ package com.gardebex.free_diy.view;
 /**
  * Callback that receives a result wrapped in an Event of the given type.
  */
-public interface ResultCallback3<T> {
+public interface EventHandler<T> {
     void onResult(Event<T> event);
 }
