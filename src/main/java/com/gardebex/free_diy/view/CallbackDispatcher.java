@@ -10,7 +10,7 @@ import javax.annotation.Nullable;
 /**
  * Runs the completion listener on the given executor rather than on the calling thread.
  */
-public final class CallbackDispatcher implements TaskCompletionListener2 {
+public final class CallbackDispatcher implements QueuedTaskListener {
 
     public final Object lock = new Object();
 

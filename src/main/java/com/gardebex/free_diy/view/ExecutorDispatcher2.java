@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
  * Sends each completed task onto the given executor instead of handling it on the thread that
  * completed it.
  */
-public final class ExecutorDispatcher2 implements TaskCompletionListener2 {
+public final class ExecutorDispatcher2 implements QueuedTaskListener {
    public final Executor executor;
    public final ContinuationCallback2 resultFactory;
    public final ErrorHandler errorHandler;

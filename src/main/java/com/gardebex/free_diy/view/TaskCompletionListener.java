@@ -11,7 +11,7 @@ import javax.annotation.Nullable;
  * Runs the listener on the given executor, but only for canceled results. Other outcomes do
  * nothing.
  */
-public final class TaskCompletionListener implements TaskCompletionListener2 {
+public final class TaskCompletionListener implements QueuedTaskListener {
     public final Object lock = new Object();
     public final Executor executor;
 

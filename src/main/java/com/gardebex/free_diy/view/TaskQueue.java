@@ -10,14 +10,14 @@ public final class TaskQueue {
   /**
    * The queue is created lazily on the first enqueue. All access goes through lock.
    */
-  public ArrayDeque<TaskCompletionListener2> queue;
+  public ArrayDeque<QueuedTaskListener> queue;
   public boolean draining;
   public final Object lock = new Object();
 
   /**
    * Items are appended in order and run in FIFO order by drain.
    */
-  public final void enqueue(@NonNull TaskCompletionListener2 item) {
+  public final void enqueue(@NonNull QueuedTaskListener item) {
     synchronized (lock) {
       if (queue == null) {
         queue = new ArrayDeque<>();
@@ -39,7 +39,7 @@ public final class TaskQueue {
     }
 
     while (true) {
-      final TaskCompletionListener2 next;
+      final QueuedTaskListener next;
       synchronized (lock) {
         next = queue.poll();
         if (next == null) {

@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
  * Forwards task callbacks to an error handler: success, failure and cancel go straight through,
  * and completion is rerouted to the executor.
  */
-public final class TaskResultForwarder<TResult, TContinuationResult> implements OnSuccessListener<TContinuationResult>, ErrorCallback, OnCanceledListener, TaskCompletionListener2 {
+public final class TaskResultForwarder<TResult, TContinuationResult> implements OnSuccessListener<TContinuationResult>, ErrorCallback, OnCanceledListener, QueuedTaskListener {
     public final ContinuationCallback2 completionListener;
     public final Executor executor;
     public final ErrorHandler taskSource;

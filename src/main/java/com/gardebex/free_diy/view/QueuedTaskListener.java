@@ -3,7 +3,7 @@ package com.gardebex.free_diy.view;
 import androidx.annotation.NonNull;
 import com.google.android.gms.tasks.Task;
 
-public interface TaskCompletionListener2<TResult> {
+public interface QueuedTaskListener<TResult> {
     
     /**
      * Called with the task once it has completed.
