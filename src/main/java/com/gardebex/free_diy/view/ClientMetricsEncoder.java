@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Encodes the four RequestParams fields as protobuf fields numbered 1 through 4, in declaration
  * order.
  */
-public final class ClientMetricsEncoder implements ResponseMapper4 {
+public final class ClientMetricsEncoder implements ObjectValueEncoder {
    public static final ClientMetricsEncoder INSTANCE;
    public static final FieldDescriptor WINDOW_DESCRIPTOR;
    public static final FieldDescriptor LOG_SOURCE_METRICS_DESCRIPTOR;

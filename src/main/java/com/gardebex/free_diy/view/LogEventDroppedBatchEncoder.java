@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.HashMap;
 
 /** Encodes a {@link LogEventDroppedBatch} as protobuf fields 1 and 2. */
-public final class LogEventDroppedBatchEncoder implements ResponseMapper4 {
+public final class LogEventDroppedBatchEncoder implements ObjectValueEncoder {
     public static final LogEventDroppedBatchEncoder INSTANCE = new LogEventDroppedBatchEncoder();
     public static final FieldDescriptor logSourceDescriptor;
     public static final FieldDescriptor logEventDroppedDescriptor;

@@ -3,7 +3,7 @@ package com.gardebex.free_diy.view;
 import java.io.IOException;
 import java.util.Map;
 
-public final class MapEntryEncoder implements ResponseMapper4 {
+public final class MapEntryEncoder implements ObjectValueEncoder {
     @Override
     public final void map(Object input, Object output) throws IOException {
         // Writes the key under proto.b.g, then the value under proto.b.h. Any other input type

@@ -5,5 +5,5 @@ import com.google.firebase.encoders.ObjectEncoderContext;
 /**
  * Marker interface with no members of its own.
  */
-public interface ResponseMapper4<T> extends ValueWriter<T, ObjectEncoderContext> {
+public interface ObjectValueEncoder<T> extends ValueWriter<T, ObjectEncoderContext> {
 }
