@@ -50,7 +50,7 @@ public final class DailyViewProvider implements Provider2 {
             }
             case 2: {
                 PendingResultHolder holder = new PendingResultHolder();
-                holder.pending = (TypedMarker2) dependency.get();
+                holder.pending = (ImageLoaderStrategy) dependency.get();
                 return holder;
             }
             default: {

@@ -9,7 +9,7 @@ import com.bumptech.glide.Registry;
 /**
  * Glide module that checks its arguments for null and changes no options or components.
  */
-public class GlideModuleAdapter implements TypedMarker2<Object>, GlideModuleConfig {
+public class GlideModuleAdapter implements ImageLoaderStrategy<Object>, GlideModuleConfig {
         @Override
         public final void applyOptions(Context context, GlideBuilder glideBuilder) {
             Intrinsics.checkNotNullParameter(context, "context");

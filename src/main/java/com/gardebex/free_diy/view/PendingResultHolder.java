@@ -4,5 +4,5 @@ public final class PendingResultHolder {
     /**
      * Mutable slot that stays null until something is stored.
      */
-    public TypedMarker2<Object> pending;
+    public ImageLoaderStrategy<Object> pending;
 }

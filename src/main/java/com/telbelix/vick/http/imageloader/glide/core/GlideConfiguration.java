@@ -16,7 +16,7 @@ import com.gardebex.free_diy.view.AppComponent3;
 import com.gardebex.free_diy.view.GlideDiskCacheFactory;
 import com.gardebex.free_diy.view.GlideModuleConfig;
 import com.gardebex.free_diy.view.ServiceLocator;
-import com.gardebex.free_diy.view.TypedMarker2;
+import com.gardebex.free_diy.view.ImageLoaderStrategy;
 import com.gardebex.free_diy.view.Intrinsics;
 
 import java.io.File;
@@ -50,7 +50,7 @@ public final class GlideConfiguration extends AppGlideModule {
         builder.setBitmapPool(new LruBitmapPool((int) (bitmapPoolSize * 1.2d)));
         // A GlideModuleConfig from the task manager, if present, runs last and can override the
         // settings above.
-        TypedMarker2<Object> value = ((ServiceLocator) AppComponentAccess.getAppComponent()).getTaskManager().value;
+        ImageLoaderStrategy<Object> value = ((ServiceLocator) AppComponentAccess.getAppComponent()).getTaskManager().value;
         if (value instanceof GlideModuleConfig) {
             ((GlideModuleConfig) value).applyOptions(context, builder);
         }
@@ -68,7 +68,7 @@ public final class GlideConfiguration extends AppGlideModule {
         // replace drops Glide's default GlideUrl loaders, so every URL load goes through the
         // locator's OkHttp client.
         registry.replace(modelClass, dataClass, new OkHttpGlideLoader.OkHttpGlideLoaderFactory(serviceLocator.getHttpClient()));
-        TypedMarker2<Object> value = serviceLocator.getTaskManager().value;
+        ImageLoaderStrategy<Object> value = serviceLocator.getTaskManager().value;
         if (value instanceof GlideModuleConfig) {
             ((GlideModuleConfig) value).registerComponents(context, glide, registry);
         }

@@ -3,4 +3,4 @@ package com.gardebex.free_diy.view;
 /**
  * Marker interface with no members; used only as a type tag.
  */
-public interface TypedMarker2<T> {}
+public interface ImageLoaderStrategy<T> {}
