@@ -51,7 +51,7 @@ public final class AppComponent2 extends BaseComponent {
             DependencyProvider<Executor> executorProvider = component.executorProvider;
             DependencyProvider databaseProvider = component.databaseProvider;
             SharedDependenciesProvider sharedDependencies = new SharedDependenciesProvider(executorProvider, databaseProvider, sessionHelper, repositoryProvider, repositoryProvider);
-            ServiceFactory2 serviceFactory = new ServiceFactory2(sessionContext, databaseProvider, repositoryProvider, sessionHelper, executorProvider, repositoryProvider, repositoryProvider);
+            TaskRunnerProvider serviceFactory = new TaskRunnerProvider(sessionContext, databaseProvider, repositoryProvider, sessionHelper, executorProvider, repositoryProvider, repositoryProvider);
             ExecutorFactoryProvider executorFactory = new ExecutorFactoryProvider(executorProvider, repositoryProvider, sessionHelper, repositoryProvider);
             // Only the service provider combines the three factories; it depends on every provider
             // above, so it is built last.

@@ -74,7 +74,7 @@ public final class AppDelegate implements AppComponent3 {
         DaggerProvider doubleCheckAsProviderProvideKillApp = DoubleCheck.provider(new AdapterProvider(execConfig));
         this.retrofitProvider = DoubleCheck.provider(new RetrofitProvider(rxCacheFactory, this.dataModule, this.retrofitSourceProvider, this.httpClientProvider, doubleCheckAsProviderProvideKillApp, this.gsonProvider));
         DaggerProvider doubleCheckAsProviderProvideCacheDir = DoubleCheck.provider(new CacheKeyProvider(execConfig, 0));
-        DaggerProvider doubleCheckAsProviderIntegerCacheSize = DoubleCheck.provider(new RxCacheFactory2(rxCacheFactory, this.dataModule, doubleCheckAsProviderProvideCacheDir, this.cacheDirProvider, this.gsonProvider));
+        DaggerProvider doubleCheckAsProviderIntegerCacheSize = DoubleCheck.provider(new RxCacheProvider(rxCacheFactory, this.dataModule, doubleCheckAsProviderProvideCacheDir, this.cacheDirProvider, this.gsonProvider));
         this.userInfoProvider = DoubleCheck.provider(new ApiServiceProvider(this.retrofitProvider, doubleCheckAsProviderIntegerCacheSize, this.dataModule, this.mapEditorProvider));
         DaggerProvider doubleCheckAsProviderCacheCategory = DoubleCheck.provider(new ProviderFactory6(execConfig));
         this.taskManagerProvider = DoubleCheck.provider(new DailyViewProvider(doubleCheckAsProviderCacheCategory));

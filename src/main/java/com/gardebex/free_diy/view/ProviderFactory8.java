@@ -9,10 +9,10 @@ import javax.inject.Provider;
 public final class ProviderFactory8 implements Provider {
 
     public final SharedDependenciesProvider messageBusProvider;
-    public final ServiceFactory2 taskRunnerProvider;
+    public final TaskRunnerProvider taskRunnerProvider;
     public final ExecutorFactoryProvider sessionStoreProvider;
 
-    public ProviderFactory8(SharedDependenciesProvider messageBusProvider, ServiceFactory2 taskRunnerProvider, ExecutorFactoryProvider sessionStoreProvider) {
+    public ProviderFactory8(SharedDependenciesProvider messageBusProvider, TaskRunnerProvider taskRunnerProvider, ExecutorFactoryProvider sessionStoreProvider) {
         this.messageBusProvider = messageBusProvider;
         this.taskRunnerProvider = taskRunnerProvider;
         this.sessionStoreProvider = sessionStoreProvider;

@@ -8,13 +8,13 @@ import io.rx_cache2.internal.RxCache;
 
 import java.io.File;
 
-public final class RxCacheFactory2 implements DaggerProvider {
+public final class RxCacheProvider implements DaggerProvider {
     public final ActivityHolder applicationProvider;
     public final DaggerProvider cacheKeyProvider;
     public final ListProvider<File> fileProvider;
     public final ListProvider<Gson> gsonProvider;
 
-    public RxCacheFactory2(RxCacheFactory rxCacheFactory, ActivityHolder activityHolder, DaggerProvider daggerProvider, ListProvider listProvider, ListProvider listProvider2) {
+    public RxCacheProvider(RxCacheFactory rxCacheFactory, ActivityHolder activityHolder, DaggerProvider daggerProvider, ListProvider listProvider, ListProvider listProvider2) {
         this.applicationProvider = activityHolder;
         this.cacheKeyProvider = daggerProvider;
         this.fileProvider = listProvider;

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Builds a new TaskRunner on each get, pulling a fresh value from every provider in this order.
  */
-public final class ServiceFactory2 implements Provider {
+public final class TaskRunnerProvider implements Provider {
 
     public final AppContextHolder contextProvider;
     public final ListProvider<ValueLookup> valueLookupProvider;
@@ -18,7 +18,7 @@ public final class ServiceFactory2 implements Provider {
     public final ListProvider<TaskGuard> guardProvider;
     public final ListProvider<DroppedEventReporter> reporterProvider;
 
-    public ServiceFactory2(AppContextHolder contextHolder, ListProvider valueLookupProvider, ListProvider taskDaoProvider, TaskSchedulerFactory schedulerFactory, ListProvider executorProvider, ListProvider guardProvider, ListProvider reporterProvider) {
+    public TaskRunnerProvider(AppContextHolder contextHolder, ListProvider valueLookupProvider, ListProvider taskDaoProvider, TaskSchedulerFactory schedulerFactory, ListProvider executorProvider, ListProvider guardProvider, ListProvider reporterProvider) {
         this.contextProvider = contextHolder;
         this.valueLookupProvider = valueLookupProvider;
         this.taskDaoProvider = taskDaoProvider;
