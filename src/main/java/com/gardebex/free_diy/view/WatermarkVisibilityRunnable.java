@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.melritor.databinding.FragmentColorShareThreeBinding;
@@ -18,16 +19,14 @@ public final class WatermarkVisibilityRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        FragmentColorShareThreeBinding fragmentColorShareThreeBinding = this.binding;
-        boolean visible = this.visible;
-        Intrinsics.checkNotNullParameter(fragmentColorShareThreeBinding, "$mBinding");
-        ImageView imageView = fragmentColorShareThreeBinding.ivCnWaterMark;
-        if (visible) {
-            imageView.setVisibility(0);
+        Intrinsics.checkNotNullParameter(this.binding, "$mBinding");
+        ImageView imageView = this.binding.ivCnWaterMark;
+        if (this.visible) {
+            imageView.setVisibility(View.VISIBLE);
         } else {
             // INVISIBLE rather than GONE, so the watermark keeps its layout space and nearby views
             // do not shift.
-            imageView.setVisibility(4);
+            imageView.setVisibility(View.INVISIBLE);
         }
     }
 }
