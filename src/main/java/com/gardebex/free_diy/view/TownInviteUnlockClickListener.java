@@ -28,14 +28,11 @@ public final class TownInviteUnlockClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        NewTownFragment fragment = this.fragment;
         // Dialog is dismissed before the branch, so it closes in both outcomes.
         this.dialog.dismiss();
         int invitedCount = DataBaseManager.getInstance().getInvitedCount();
-        TownDataBean.TownItemData townItem = this.townItem;
         // The item's gem field is used as the number of invites required.
         int gem = townItem.gem;
-        FragmentActivity activity = this.activity;
         // Equal count is enough; e.g. 3 invites unlock an item with gem 3.
         if (invitedCount >= gem) {
             // ClickHandler's invited town unlock is its default branch; 2 reaches it (0 and 1 are other
