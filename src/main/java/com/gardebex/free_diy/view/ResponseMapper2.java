@@ -27,11 +27,10 @@ public final class ResponseMapper2 implements Function {
 
     @Override
     public final Object apply(Object obj) throws IOException, IllegalAccessException, NoSuchFieldException {
-        int i = this.mode;
         ResponseBody responseBody = (ResponseBody) obj;
         byte[] bytes;
         String str;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 Logger2.i("kpm", "responseBody = " + responseBody);
                 if (!(responseBody instanceof BeanResponseBody)) {

@@ -43,9 +43,7 @@ public final class ResponseMapper3 implements Function {
     @Override
     public final Object apply(Object obj) throws ParseException {
         Observable observable;
-        int mode = this.mode;
-        Object target = this.target;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 ResponseBody response = (ResponseBody) obj;
                 SplashModel splashModel = (SplashModel) target;
