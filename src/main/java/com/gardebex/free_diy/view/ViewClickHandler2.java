@@ -44,7 +44,6 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 }
                 return;
             case 2:
-                boolean z = NewColorActivity.firstClickHandled;
                 BaseVbActivity baseVbActivity = (NewColorActivity) this.target;
                 Intrinsics.checkNotNullParameter(baseVbActivity, "this$0");
                 // A null binding means the view is gone, so the reset is skipped.
