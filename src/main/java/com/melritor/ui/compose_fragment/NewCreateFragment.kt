@@ -51,7 +51,7 @@ import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.CoroutineContextProvider
 import com.gardebex.free_diy.view.NamedValue
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
-import com.gardebex.free_diy.view.Lifecycle2
+import com.gardebex.free_diy.view.MainTabPage
 import com.gardebex.free_diy.view.Logger2
 import com.melritor.bean.town_data.LoginTownUserHead
 import com.melritor.mvp.model.AppHomeView
@@ -70,7 +70,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Compose-hosted create screen; data loading waits for the first onResume, and EventBus messages
  * drive later reloads and user-info updates.
  */
-class NewCreateFragment : IBaseViewModelFragment<CreateViewModel>(), ScreenMarker, Lifecycle2, AppHomeView {
+class NewCreateFragment : IBaseViewModelFragment<CreateViewModel>(), ScreenMarker, MainTabPage, AppHomeView {
     lateinit var loginUserHeads: Provider<List<LoginTownUserHead>>
 
     private val showContent = mutableStateOf(false)

@@ -17,7 +17,7 @@ import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.ExploreSubAdapterClickHandler;
 import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.LazyLoadTask;
-import com.gardebex.free_diy.view.Lifecycle2;
+import com.gardebex.free_diy.view.MainTabPage;
 import com.gardebex.free_diy.view.NamedValue;
 import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.RefreshTask;
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Explore tab list; showAd tracks whether an ad-free change must still remove the VIP item.
  */
 public class ExploreFragment extends BaseLazyFragment<ExplorePresenter, FragmentExploreBinding>
-        implements Refreshable, Lifecycle2 {
+        implements Refreshable, MainTabPage {
 
     public RecycleExploreAdapter adapter;
     public Cache<String, Object> dataCache;

@@ -41,7 +41,7 @@ import com.gardebex.free_diy.view.HomeDataLoader
 import com.gardebex.free_diy.view.HomeView
 import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.LifecycleTransformers
-import com.gardebex.free_diy.view.Lifecycle2
+import com.gardebex.free_diy.view.MainTabPage
 import com.gardebex.free_diy.view.ListUtil
 import com.gardebex.free_diy.view.Logger2
 import com.gardebex.free_diy.view.LongPressGuideAction
@@ -58,7 +58,7 @@ import com.gardebex.free_diy.view.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 abstract class HomeBaseFragment : BaseLazyFragment<HomePresenter, FragmentHomeBinding>(),
-    HomeView, Lifecycle2,AppBarLayout.OnOffsetChangedListener {
+    HomeView, MainTabPage,AppBarLayout.OnOffsetChangedListener {
 
 
     var bannerVp: CarouselViewPager? = null

@@ -59,7 +59,7 @@ import com.telbelix.vick.integration.repository.RepositoryManager;
 import com.melritor.bean.town_data.LoginTownUserHead;
 import com.melritor.ui.activity.CreamExtends;
 import com.gardebex.free_diy.view.LayoutResourceIds;
-import com.gardebex.free_diy.view.Lifecycle2;
+import com.gardebex.free_diy.view.MainTabPage;
 import com.gardebex.free_diy.view.LogHelper;
 import com.gardebex.free_diy.view.LogUtil;
 import com.gardebex.free_diy.view.Logger2;
@@ -80,7 +80,7 @@ import javax.inject.Provider;
 import com.gardebex.free_diy.view.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class MineFragment extends BaseLazyFragment<MinePresenter, FragmentMineBinding> implements ReloadableView, Lifecycle2 {
+public class MineFragment extends BaseLazyFragment<MinePresenter, FragmentMineBinding> implements ReloadableView, MainTabPage {
 
     public List<ArtWorkBaseFragment> artWorkFragments;
     public FragmentPagerAdapter pagerAdapter;

@@ -97,7 +97,7 @@ import com.gardebex.free_diy.view.ReloadableView;
 import com.gardebex.free_diy.view.StringResources;
 import com.gardebex.free_diy.view.ClickActionListener3;
 import com.gardebex.free_diy.view.AppUtils;
-import com.gardebex.free_diy.view.Lifecycle2;
+import com.gardebex.free_diy.view.MainTabPage;
 import com.gardebex.free_diy.view.DateParser;
 import com.gardebex.free_diy.view.ClickHandler8;
 
@@ -109,7 +109,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMineOldBinding> implements ReloadableView, Lifecycle2 {
+public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMineOldBinding> implements ReloadableView, MainTabPage {
     public List<ArtWorkBaseFragment> artWorkFragments;
     public FragmentPagerAdapter pagerAdapter;
     public Provider<List<LoginTownUserHead>> headListProvider;

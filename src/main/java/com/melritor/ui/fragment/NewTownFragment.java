@@ -44,7 +44,7 @@ import com.gardebex.free_diy.view.DrawableIds;
 import com.gardebex.free_diy.view.DaggerProvider;
 import com.gardebex.free_diy.view.GlideRequestManager;
 import com.gardebex.free_diy.view.LayoutResourceIds;
-import com.gardebex.free_diy.view.Lifecycle2;
+import com.gardebex.free_diy.view.MainTabPage;
 import com.gardebex.free_diy.view.ListChangeAdapter;
 import com.gardebex.free_diy.view.Logger2;
 import com.gardebex.free_diy.view.LongPressHandler;
@@ -91,7 +91,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Town tab screen. Shows unlocked towns in one container and locked or counting-down towns in
  * another, and opens the purchase and unlock dialogs.
  */
-public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, FragmentTownNewLayoutBinding> implements Lifecycle2, TownView {
+public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, FragmentTownNewLayoutBinding> implements MainTabPage, TownView {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public Provider<List<TownDataBean.TownItemData>> townListPresenterData;
     public Lazy<TownDataBean.ComingSoon> comingSoonData;

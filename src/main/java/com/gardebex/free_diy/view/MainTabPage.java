@@ -3,5 +3,5 @@ package com.gardebex.free_diy.view;
 /**
  * Marks the fragments that are pages of the main screen's tabs.
  */
-public interface Lifecycle2 {
+public interface MainTabPage {
 }
