@@ -20,8 +20,8 @@ import com.gardebex.free_diy.view.Logger2;
 import com.gardebex.free_diy.view.ActivityRestarter;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.ActivityCallback;
-import com.gardebex.free_diy.view.NightModeClickListener;
-import com.gardebex.free_diy.view.NightModeClickListener2;
+import com.gardebex.free_diy.view.SettingLightClickListener;
+import com.gardebex.free_diy.view.SettingNightClickListener;
 import com.gardebex.free_diy.view.ThemeUtils;
 
 /**
@@ -49,8 +49,8 @@ public class NightModeSelectActivity extends BaseVbActivity<FragmentActivityList
         int nightMode = preferences.getInt("night_mode_state_sp", AppCompatDelegate.MODE_NIGHT_NO);
 
         // Set up click listeners for the mode options
-        binding.settingLight.setOnClickListener(new NightModeClickListener(this, nightMode));
-        binding.settingNight.setOnClickListener(new NightModeClickListener2(this, nightMode));
+        binding.settingLight.setOnClickListener(new SettingLightClickListener(this, nightMode));
+        binding.settingNight.setOnClickListener(new SettingNightClickListener(this, nightMode));
 
         isDarkMode = ThemeUtils.isNightModeActive(this);
 

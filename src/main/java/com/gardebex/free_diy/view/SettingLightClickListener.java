@@ -10,13 +10,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The light option of the night mode screen; the twin of NightModeClickListener2 for mode 1.
+ * The light option of the night mode screen; the twin of SettingNightClickListener for mode 1.
  */
-public final class NightModeClickListener implements View.OnClickListener {
+public final class SettingLightClickListener implements View.OnClickListener {
     public final NightModeSelectActivity activity;
     public final int mode;
 
-    public NightModeClickListener(NightModeSelectActivity nightModeSelectActivity, int i) {
+    public SettingLightClickListener(NightModeSelectActivity nightModeSelectActivity, int i) {
         this.activity = nightModeSelectActivity;
         this.mode = i;
     }

@@ -9,11 +9,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
-public final class NightModeClickListener2 implements View.OnClickListener {
+public final class SettingNightClickListener implements View.OnClickListener {
     public final NightModeSelectActivity activity;
     public final int mode;
 
-    public NightModeClickListener2(NightModeSelectActivity nightModeSelectActivity, int i) {
+    public SettingNightClickListener(NightModeSelectActivity nightModeSelectActivity, int i) {
         this.activity = nightModeSelectActivity;
         this.mode = i;
     }
