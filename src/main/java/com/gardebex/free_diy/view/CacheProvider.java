@@ -28,6 +28,6 @@ public final class CacheProvider implements OkHttpConfigurer {
         builder.cache(new Cache(new File(this.app.getCacheDir(), "http_cache"), 10485760L));
         builder.addInterceptor(new RequestInterceptor());
         builder.addInterceptor(new DynamicHostInterceptor());
-        builder.addInterceptor(new LoggingInterceptor3());
+        builder.addInterceptor(new HttpCostLoggingInterceptor());
     }
 }

@@ -9,7 +9,7 @@ import okhttp3.Response;
 /**
  * Logs status, method, path and wall-clock time of each call; nothing is logged if proceed throws.
  */
-public final class LoggingInterceptor3 implements Interceptor {
+public final class HttpCostLoggingInterceptor implements Interceptor {
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         Request request;
