@@ -28,7 +28,7 @@ import com.melritor.mvp.presenter.DragJigsawPresenter;
 import com.gardebex.free_diy.view.ArtworkModel;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.DisplayUtils;
-import com.gardebex.free_diy.view.HideOnAnimationEndListener2;
+import com.gardebex.free_diy.view.HideCardOnAnimationEndListener;
 import com.gardebex.free_diy.view.GlideRequestManager;
 import com.gardebex.free_diy.view.Logger2;
 import com.gardebex.free_diy.view.MultiCallbackHandler2;
@@ -184,7 +184,7 @@ public class DragContentItemAdapter extends BaseVbAdapter<Object, AdapterContent
             set.playTogether(animator, animator1, animator2);
             set.setDuration(1000);
             // The listener receives the holder to finish up after the card animation.
-            set.addListener(new HideOnAnimationEndListener2(holder));
+            set.addListener(new HideCardOnAnimationEndListener(holder));
 
 
             ((AdapterContentItemLayoutBinding) holder.binding).contentPreviousContainer.setVisibility(View.VISIBLE);

@@ -10,14 +10,14 @@ import com.melritor.databinding.AdapterContentItemLayoutBinding;
 /**
  * 动画结束后隐藏卡片容器的监听器。
  */
-public final class HideOnAnimationEndListener2 extends AnimatorListenerAdapter {
+public final class HideCardOnAnimationEndListener extends AnimatorListenerAdapter {
 
     /**
      * GONE rather than INVISIBLE, so the hidden card no longer takes layout space.
      */
     public final BaseVbHolder holder;
 
-    public HideOnAnimationEndListener2(BaseVbHolder holder) {
+    public HideCardOnAnimationEndListener(BaseVbHolder holder) {
         this.holder = holder;
     }
 
