@@ -47,7 +47,7 @@ import com.gardebex.free_diy.view.FileUtils;
 import com.gardebex.free_diy.view.GlideRequestManager;
 import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.LayoutResourceIds;
-import com.gardebex.free_diy.view.ImageLoadListener2;
+import com.gardebex.free_diy.view.HideViewOnImageReadyListener;
 import com.gardebex.free_diy.view.Logger2;
 import com.gardebex.free_diy.view.MatrixUtils;
 import com.gardebex.free_diy.view.MiscUtils;
@@ -422,7 +422,7 @@ public class ExploreDailyItem extends ExploreItem {
             if (giftLoading != null) {
                 giftLoading.setVisibility(View.VISIBLE);
             }
-            ImageLoadListener2 loadingListener = new ImageLoadListener2(giftLoading);
+            HideViewOnImageReadyListener loadingListener = new HideViewOnImageReadyListener(giftLoading);
             String savedArtworkName = DataBaseManager.getInstance().getSavedArtworkName(gift);
             // Loads, in order of preference: saved progress from app files with caching off and a
             // fresh signature so edits show up, then a local source file, then a model load at low

@@ -13,10 +13,10 @@ import com.bumptech.glide.request.target.Target;
 /**
  * Glide listener that hides the given view once the image is ready.
  */
-public final class ImageLoadListener2 implements RequestListener {
+public final class HideViewOnImageReadyListener implements RequestListener {
     public final View view;
 
-    public ImageLoadListener2(View view2) {
+    public HideViewOnImageReadyListener(View view2) {
         this.view = view2;
     }
 
