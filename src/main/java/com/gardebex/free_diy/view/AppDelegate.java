@@ -55,7 +55,7 @@ public final class AppDelegate implements AppComponent3 {
         // built from them.
         DaggerProvider doubleCheckAsProviderHolders = DoubleCheck.provider(Holders.Noop.INSTANCE);
         this.repositoryProvider = DoubleCheck.provider(new CacheFactory(this.cacheProvider, doubleCheckAsProviderHolders));
-        DaggerProvider doubleCheckAsProviderNoOpCallback = DoubleCheck.provider(FragmentLifecycleProvider2.SingletonHolder.INSTANCE);
+        DaggerProvider doubleCheckAsProviderNoOpCallback = DoubleCheck.provider(FragmentLifecycleForRxLifecycleProvider.SingletonHolder.INSTANCE);
         this.clientProvider = DoubleCheck.provider(new DependencyProvider(doubleCheckAsProviderNoOpCallback, 0));
         this.cacheDirProvider = DoubleCheck.provider(new CacheDirProvider(execConfig, this.dataModule));
         this.executorProvider = DoubleCheck.provider(new DependencyProvider(execConfig, 6));

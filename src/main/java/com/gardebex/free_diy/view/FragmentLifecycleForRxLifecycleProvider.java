@@ -2,13 +2,13 @@ package com.gardebex.free_diy.view;
 
 import com.telbelix.vick.integration.lifecycle.FragmentLifecycleForRxLifecycle;
 
-public final class FragmentLifecycleProvider2 implements DaggerProvider {
+public final class FragmentLifecycleForRxLifecycleProvider implements DaggerProvider {
     @Override
     public final Object get() {
         return new FragmentLifecycleForRxLifecycle();
     }
 
     public static final class SingletonHolder {
-	    public static final FragmentLifecycleProvider2 INSTANCE=new FragmentLifecycleProvider2();
+	    public static final FragmentLifecycleForRxLifecycleProvider INSTANCE=new FragmentLifecycleForRxLifecycleProvider();
     }
 }
