@@ -31,7 +31,7 @@ public final class BackgroundExecutorProvider implements SupplierBase {
 
         // Violations are only logged, never fatal.
         StrictMode.ThreadPolicy policy = detectNetwork.penaltyLog().build();
-        ExecutorService service = Executors.newFixedThreadPool(4, new NamedThreadFactory2("Firebase Background", 10, policy));
+        ExecutorService service = Executors.newFixedThreadPool(4, new CustomThreadFactory("Firebase Background", 10, policy));
         ScheduledExecutorHolder holder = new ScheduledExecutorHolder(service, ExecutorsRegistrar.d.get());
         return holder;
     }

@@ -16,7 +16,7 @@ public final class FirebaseSchedulerFactory implements Factory {
         // Every call creates a new executor that owns one thread, and the caller is responsible
         // for shutting it down.
         return Executors.newSingleThreadScheduledExecutor(
-            new NamedThreadFactory2("Firebase Scheduler", 0, null)
+            new CustomThreadFactory("Firebase Scheduler", 0, null)
         );
     }
 }

@@ -13,7 +13,7 @@ import javax.annotation.Nullable;
  * Thread factory backed by the default factory that names its threads
  * with a prefix and a running number.
  */
-public final class NamedThreadFactory2 implements ThreadFactory {
+public final class CustomThreadFactory implements ThreadFactory {
     public static final ThreadFactory defaultFactory = Executors.defaultThreadFactory();
 
     public final AtomicLong counter = new AtomicLong();
@@ -22,7 +22,7 @@ public final class NamedThreadFactory2 implements ThreadFactory {
     @Nullable
     public final StrictMode.ThreadPolicy threadPolicy;
 
-    public NamedThreadFactory2(String threadFactoryName, int priority, @Nullable StrictMode.ThreadPolicy strictMode) {
+    public CustomThreadFactory(String threadFactoryName, int priority, @Nullable StrictMode.ThreadPolicy strictMode) {
         this.namePrefix = threadFactoryName;
         this.priority = priority;
         this.threadPolicy = strictMode;
@@ -47,10 +47,10 @@ public final class NamedThreadFactory2 implements ThreadFactory {
      */
     public static final class WrappedRunnable implements Runnable {
         public final int kind;
-        public final NamedThreadFactory2 factory;
+        public final CustomThreadFactory factory;
         public final Runnable runnable;
 
-        public WrappedRunnable(int kind, NamedThreadFactory2 factory, Runnable runnable) {
+        public WrappedRunnable(int kind, CustomThreadFactory factory, Runnable runnable) {
             this.kind = kind;
             this.factory = factory;
             this.runnable = runnable;
@@ -58,7 +58,7 @@ public final class NamedThreadFactory2 implements ThreadFactory {
 
         @Override
         public final void run() {
-            NamedThreadFactory2 factory = this.factory;
+            CustomThreadFactory factory = this.factory;
             android.os.Process.setThreadPriority(factory.priority);
             StrictMode.ThreadPolicy threadPolicy = factory.threadPolicy;
             if (threadPolicy != null) {
