@@ -28,7 +28,7 @@ import com.gardebex.free_diy.view.ImageFitMode;
 import com.gardebex.free_diy.view.ActivityCallback;
 import com.gardebex.free_diy.view.BonusDataView;
 import com.gardebex.free_diy.view.RefreshListener;
-import com.gardebex.free_diy.view.LoadingView2;
+import com.gardebex.free_diy.view.BallPulseFooter;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -89,7 +89,7 @@ public class MoreDetailActivity extends BaseVbActivity<MorePresenter, ActivityMo
                     binding.bonusList.setLayoutManager(layoutManager);
                     binding.bonusList.addItemDecoration(dividerDecoration);
 
-                    LoadingView2 loadingView = new LoadingView2(this, null, 0);
+                    BallPulseFooter loadingView = new BallPulseFooter(this, null, 0);
                     loadingView.normalColor = -1118482;
                     loadingView.animatingColor = -1615546;
                     loadingView.startTime = 0L;

@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.simple.SimpleComponent;
  * (normal colour at rest, animating colour while loading). MoreDetailActivity builds it and sets
  * its fields itself; spinnerStyle is the app's copy of the layout's SpinnerStyle.
  */
-public class LoadingView2 extends SimpleComponent implements RefreshFooter {
+public class BallPulseFooter extends SimpleComponent implements RefreshFooter {
     public int normalColor;
     public int animatingColor;
     public boolean normalColorSet;
@@ -31,7 +31,7 @@ public class LoadingView2 extends SimpleComponent implements RefreshFooter {
     public ImageFitMode spinnerStyle = ImageFitMode.DEFAULT;
     public int spacing;
 
-    public LoadingView2(Context context, AttributeSet attrs, int defStyleAttr) {
+    public BallPulseFooter(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setWillNotDraw(false);
     }
