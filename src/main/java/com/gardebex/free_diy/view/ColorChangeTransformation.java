@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 @StabilityInferred(parameters = 0)
-public final class ColorChangeTransformation extends PixelArtTransformation2 {
+public final class ColorChangeTransformation extends ColoredPixelArtTransformation {
 
     public String imagePath;
     public Map<String, Integer> colorChangeMap;

@@ -70,7 +70,7 @@ import androidx.compose.ui.platform.LocalDensity
 import com.bumptech.glide.request.RequestOptions
 import com.melritor.compoent.GlideImageWithResId
 import com.gardebex.free_diy.view.DownloadPaths
-import com.gardebex.free_diy.view.PixelArtTransformation2
+import com.gardebex.free_diy.view.ColoredPixelArtTransformation
 
 @Composable
 fun PremiumVipPage(
@@ -513,6 +513,6 @@ fun BoxWithConstraintsScope.VipZoneItemContent(path: String) {
         modifier = Modifier.fillMaxSize().clip(RoundedCornerShape(9f.dp)),
         resId = null,
         placeholderResId = DrawableIds.my_artwork_default_head,
-        options = RequestOptions().transform(PixelArtTransformation2(url, maxWidthPx))
+        options = RequestOptions().transform(ColoredPixelArtTransformation(url, maxWidthPx))
     )
 }

@@ -15,7 +15,7 @@ import com.melritor.compoent.GlideImageWithResId
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import com.gardebex.free_diy.view.DownloadPaths
 import com.gardebex.free_diy.view.DrawableIds
-import com.gardebex.free_diy.view.PixelArtTransformation2
+import com.gardebex.free_diy.view.ColoredPixelArtTransformation
 
 internal class VipZoneContentBoxLambda(
     private val path: String
@@ -35,7 +35,7 @@ internal class VipZoneContentBoxLambda(
         Box(borderModifier)
         val placeholderRes = DrawableIds.my_artwork_default_head
         val options = RequestOptions().transform(
-            PixelArtTransformation2(
+            ColoredPixelArtTransformation(
                 DownloadPaths.originalPathToDownloadUrl(path),
                 maxWidthPx
             )

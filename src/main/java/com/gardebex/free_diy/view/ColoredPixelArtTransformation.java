@@ -16,14 +16,14 @@ import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 @StabilityInferred(parameters = 0)
-public class PixelArtTransformation2 extends BitmapTransformation {
+public class ColoredPixelArtTransformation extends BitmapTransformation {
     public static final byte[] idBytes;
     public int cellSize;
     public final SparseArray<ColorRegion> colorMap;
     public final int cachedBorder;
     public final String path;
 
-    public PixelArtTransformation2(String str, int i) {
+    public ColoredPixelArtTransformation(String str, int i) {
         this.path = str;
         this.cellSize = i;
         this.cachedBorder = -1;
