@@ -7,7 +7,7 @@ import com.gardebex.ad_common.BaseAdService
 import com.gardebex.ad_common.BaseExtraModule
 import com.gardebex.ad_common.BaseModule
 import com.gardebex.ad_common.CNBaseModule
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 import java.util.Objects
 
 /**
@@ -52,7 +52,7 @@ class CnModuleImpl : BaseExtraModule() {
             mCurrentAdModule = secondaryAdModule
         } else {
             // Neither module was supplied; a default is built by reflection instead.
-            Logger2.log("mCurrentAdModule init in a error Type")
+            AndroidLogger.log("mCurrentAdModule init in a error Type")
             // 初始化一个默认的广告
             mCurrentAdModule = try {
                 CnYouLHModule::class.java.newInstance() as BaseModule

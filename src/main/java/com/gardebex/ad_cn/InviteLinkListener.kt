@@ -8,7 +8,7 @@ import com.umeng.umlink.MobclickLink
 import com.umeng.umlink.UMLinkListener
 import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.InvitedCode
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 import java.util.HashMap
 import kotlin.jvm.internal.Ref
 
@@ -23,7 +23,7 @@ class InviteLinkListener(
     override fun onLink(path: String, queryParams: HashMap<String, String>) {
         val includeCode = queryParams["inviteCode"]
         Analytics.logValue("invitedCode", includeCode)
-        Logger2.logTagged("devlog", "cn invited code = $includeCode")
+        AndroidLogger.logTagged("devlog", "cn invited code = $includeCode")
         // Empty or missing codes are still logged above but do not post an event.
         if (!TextUtils.isEmpty(includeCode)) {
             //发送消息
@@ -33,7 +33,7 @@ class InviteLinkListener(
 
     //用于获取安装参数
     override fun onInstall(installParams: HashMap<String, String>, uri: Uri) {
-        Logger2.logTagged("devlog", "onInstall uri $uri")
+        AndroidLogger.logTagged("devlog", "onInstall uri $uri")
         Analytics.logValue("invitedUrl", uri.toString())
         // Only non-empty install links are passed back to the UMLink handler, which then reports
         // through the referenced listener, usually ending in onLink.
@@ -48,6 +48,6 @@ class InviteLinkListener(
 
     //处理出错的回调方法
     override fun onError(p0: String) {
-        Logger2.logTagged("devlog", "umLink error : $p0")
+        AndroidLogger.logTagged("devlog", "umLink error : $p0")
     }
 }

@@ -13,7 +13,7 @@ import com.qq.e.comm.managers.setting.GlobalSetting
 import com.gardebex.ad_common.CNBaseModule
 import com.hjq.permissions.OnPermissionCallback
 import com.gardebex.free_diy.view.LocationPermissionChecker
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 import com.gardebex.free_diy.view.PermissionRequest
 import com.gardebex.free_diy.view.PhoneStatePermissionChecker
 import com.gardebex.free_diy.view.PreferenceUtils
@@ -45,7 +45,7 @@ class CnYouLHModule: CNBaseModule() {
         // shown.
         val firstOpen = PreferenceUtils.getBoolean(activity, "first_open_app", true)
         if (firstOpen) {
-            Logger2.i("zjx_cn_yLH", "next go to MainActivity")
+            AndroidLogger.i("zjx_cn_yLH", "next go to MainActivity")
             // On first launch the current activity goes straight to the first-run guide (which ends
             // in MainActivity) and is finished, so back does not return to it.
             activity.startActivity(Intent(activity, WelcomeActivity::class.java))

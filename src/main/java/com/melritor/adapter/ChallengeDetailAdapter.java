@@ -26,7 +26,7 @@ import com.gardebex.free_diy.view.DensityUtil2;
 import com.gardebex.free_diy.view.DisplayUtils;
 import com.gardebex.free_diy.view.DrawableIds;
 import com.gardebex.free_diy.view.FileUtils;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.MultiActionClickListener2;
 import com.gardebex.free_diy.view.NoOpClickListener;
 import com.gardebex.free_diy.view.PremiumState;
@@ -89,7 +89,7 @@ public class ChallengeDetailAdapter extends BaseVbAdapter<IChallengeColorFun, Ad
      */
     @NonNull
     public final void refreshChallengeItem(@NonNull BaseVbHolder<AdapterChallengeDetailItemLayoutBinding> helper, IChallengeColorFun item, AdapterChallengeDetailItemLayoutBinding mBinding, boolean refreshSlice, boolean isFinishAnim) {
-        Logger2.i("zjx", "refreshChallengeHeadData subAdapterRefresh = "+refreshSlice);
+        AndroidLogger.i("zjx", "refreshChallengeHeadData subAdapterRefresh = "+refreshSlice);
         int position = helper.getAdapterPosition();
         Context context = PremiumState.getContext();
         ChallengeMonth monthData = item.getChallengeDbData();

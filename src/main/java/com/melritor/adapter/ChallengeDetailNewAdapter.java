@@ -20,7 +20,7 @@ import com.gardebex.free_diy.view.DensityUtil2;
 import com.gardebex.free_diy.view.DisplayUtils;
 import com.gardebex.free_diy.view.DrawableIds;
 import com.gardebex.free_diy.view.LayoutResourceIds;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.MultiActionClickListener2;
 import com.gardebex.free_diy.view.NoOpClickListener;
 import com.gardebex.free_diy.view.NoScrollGridLayoutManager;
@@ -121,7 +121,7 @@ public class ChallengeDetailNewAdapter extends BaseMultiItemQuickAdapter<MultiMo
      */
     @NonNull
     public final void refreshChallengeItem(IChallengeColorFun item, AdapterChallengeDetailItemLayoutBinding viewBinding,  boolean refreshSlice, boolean isFinishAnim, int position) {
-        Logger2.i("zjx", "refreshChallengeHeadData subAdapterRefresh = "+refreshSlice);
+        AndroidLogger.i("zjx", "refreshChallengeHeadData subAdapterRefresh = "+refreshSlice);
         Context context = PremiumState.getContext();
         ChallengeMonth monthData = item.getChallengeDbData();
         String currResName = "challenge_detail_level_" + (position + 1) + "_selector";

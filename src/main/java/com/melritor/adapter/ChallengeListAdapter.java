@@ -27,7 +27,7 @@ import com.gardebex.free_diy.view.DisplayUtils;
 import com.gardebex.free_diy.view.DrawableIds;
 import com.gardebex.free_diy.view.GlideRequestManager;
 import com.gardebex.free_diy.view.LayoutResourceIds;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.StringResources;
 import com.gardebex.free_diy.view.ThemeUtils;
@@ -187,7 +187,7 @@ public class ChallengeListAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                 long time = getLevelTime(level, challengeMonth);
                 helper.setText(ViewIds.month_time, ChallengeMonth.getLeftTimeStr(time));
             } catch (Exception e) {
-                Logger2.logError("zjx", "challenge Left time obtain error ", e);
+                AndroidLogger.logError("zjx", "challenge Left time obtain error ", e);
             }
 
             helper.setText(ViewIds.month_title, PremiumState.getContext().getString(StringResources.challenge) + resIndex);

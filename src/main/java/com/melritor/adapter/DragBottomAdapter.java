@@ -24,7 +24,7 @@ import com.gardebex.free_diy.view.DimenIds;
 import com.gardebex.free_diy.view.DisplayUtils;
 import com.gardebex.free_diy.view.FileUtils;
 import com.gardebex.free_diy.view.GlideRequestManager;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.MultiActionClickListener2;
 import com.gardebex.free_diy.view.PixelArtTransformation;
 import com.gardebex.free_diy.view.ClickDispatcher6;
@@ -65,11 +65,11 @@ public class DragBottomAdapter extends BaseDragAdapter<AdapterDragBottomItemLayo
         // artwork and, for finished pieces, rebinds the drag listener. Any other payload does
         // nothing.
         if (holder.binding != null && "notify".equals(payloads.get(0).toString())) {
-            Logger2.log("DragBottomAdapter convertPayloads " + item);
+            AndroidLogger.log("DragBottomAdapter convertPayloads " + item);
             AdapterDragBottomItemLayoutBinding viewBinding = (AdapterDragBottomItemLayoutBinding) holder.binding;
             BitmapUtils.loadArtwork(item, viewBinding.content, null);
             if (presenter.isFinished(item)) {
-                Logger2.i("zjx", "finish bind TouchListener");
+                AndroidLogger.i("zjx", "finish bind TouchListener");
                 bindTouchListener(holder);
             }
         }

@@ -30,7 +30,7 @@ import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.DisplayUtils;
 import com.gardebex.free_diy.view.HideCardOnAnimationEndListener;
 import com.gardebex.free_diy.view.GlideRequestManager;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.MultiCallbackHandler2;
 import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.NonScrollGridLayoutManager;
@@ -78,7 +78,7 @@ public class DragContentItemAdapter extends BaseVbAdapter<Object, AdapterContent
             ((AdapterContentItemLayoutBinding) holder.binding).contentPreviousBg.setAlpha(1);
             ((AdapterContentItemLayoutBinding) holder.binding).contentFinishImg.setScaleX(1);
             ((AdapterContentItemLayoutBinding) holder.binding).contentFinishImg.setScaleY(1);
-            Logger2.i("zjx", "DragContentItemAdapter refresh item = " + item.getPath());
+            AndroidLogger.i("zjx", "DragContentItemAdapter refresh item = " + item.getPath());
 
             // indexLock == -1 marks a locked card. Only the lock layout is shown over the card.
             if (item.getIndexLock() == -1) {
@@ -243,7 +243,7 @@ public class DragContentItemAdapter extends BaseVbAdapter<Object, AdapterContent
         public DragContentSortItemAdapter(String path, List<Integer> data) {
             super();
             pathKey = Analytics.extractFileName(path);
-            Logger2.i("zjx", "DragContentSortItemAdapter data = " + data);
+            AndroidLogger.i("zjx", "DragContentSortItemAdapter data = " + data);
             setNewData((List) data);
         }
 

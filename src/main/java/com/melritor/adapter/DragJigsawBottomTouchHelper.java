@@ -14,7 +14,7 @@ import com.melritor.mvp.presenter.DragJigsawPresenter;
 import com.melritor.ui.view.SquareCardView;
 import com.gardebex.free_diy.view.ActivityStack;
 import com.gardebex.free_diy.view.DisplayUtils;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.ResourceUtil;
 import com.gardebex.free_diy.view.ViewIds;
@@ -63,7 +63,7 @@ public class DragJigsawBottomTouchHelper extends BaseItemTouchHelper {
         DragBottomAdapter dragAdapter = (DragBottomAdapter) adapter;
 
         String item = (String) dragAdapter.getItem(dragViewHolder.getAdapterPosition());
-        Logger2.i("zjx", "adapterPosition = " + dragViewHolder.getAdapterPosition() + " left,top" + viewX + "," + viewY + "-- right ,bottom " + width + "," + height);
+        AndroidLogger.i("zjx", "adapterPosition = " + dragViewHolder.getAdapterPosition() + " left,top" + viewX + "," + viewY + "-- right ,bottom " + width + "," + height);
         List<DragPosition> placeholders = dragAdapter.presenter == null ? null : dragAdapter.presenter.getDragPositions();
         if (dragAdapter.presenter == null || placeholders == null || item == null) {
             return false;
@@ -76,13 +76,13 @@ public class DragJigsawBottomTouchHelper extends BaseItemTouchHelper {
         try {
             statusHeight = ResourceUtil.getDimensionByName(PremiumState.getContext(), "status_bar_height");
 
-            Logger2.i("zjx", "status height = " + statusHeight);
+            AndroidLogger.i("zjx", "status height = " + statusHeight);
             notHeight = NotchUtils.getNotchHeight(ActivityStack.InstanceHolder.INSTANCE.getTopActivity());
-            Logger2.i("zjx", "notHeight = " + notHeight);
+            AndroidLogger.i("zjx", "notHeight = " + notHeight);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Logger2.i("zjx", "isPositionCorrect path = " + item);
+        AndroidLogger.i("zjx", "isPositionCorrect path = " + item);
 
         // The drag rect is shrunk by touchSlop on each side and must lie fully inside an empty
         // placeholder (placeIndex == -1). The first such placeholder decides the result through
@@ -94,7 +94,7 @@ public class DragJigsawBottomTouchHelper extends BaseItemTouchHelper {
                     try {
                         return placeholder.setPlaceIndex(item);
                     } catch (Exception e) {
-                        Logger2.e("zjx", "isPositionCorrect error ,", e);
+                        AndroidLogger.e("zjx", "isPositionCorrect error ,", e);
                     } finally {
                         placeholder.updateRectIfPlaced();
                     }
@@ -108,7 +108,7 @@ public class DragJigsawBottomTouchHelper extends BaseItemTouchHelper {
                     try {
                         return placeholder.setPlaceIndex(item);
                     } catch (Exception e) {
-                        Logger2.e("zjx", "isPositionCorrect error ,", e);
+                        AndroidLogger.e("zjx", "isPositionCorrect error ,", e);
                     } finally {
                         placeholder.updateRectIfPlaced();
                     }
@@ -123,7 +123,7 @@ public class DragJigsawBottomTouchHelper extends BaseItemTouchHelper {
                         try {
                             return placeholder.setPlaceIndex(item);
                         } catch (Exception e) {
-                            Logger2.e("zjx", "isPositionCorrect error ,", e);
+                            AndroidLogger.e("zjx", "isPositionCorrect error ,", e);
                         } finally {
                             placeholder.updateRectIfPlaced();
                         }
@@ -140,7 +140,7 @@ public class DragJigsawBottomTouchHelper extends BaseItemTouchHelper {
                     try {
                         return placeholder.setPlaceIndex(item);
                     } catch (Exception e) {
-                        Logger2.e("zjx", "isPositionCorrect error ,", e);
+                        AndroidLogger.e("zjx", "isPositionCorrect error ,", e);
                     } finally {
                         placeholder.updateRectIfPlaced();
                     }

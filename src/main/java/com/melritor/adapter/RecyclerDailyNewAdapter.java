@@ -40,7 +40,7 @@ import com.gardebex.free_diy.view.ImageLoadListener;
 import com.gardebex.free_diy.view.LayoutResourceIds;
 import com.gardebex.free_diy.view.LifecycleTransformers;
 import com.gardebex.free_diy.view.LoadingView;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.ResultCallbackWrapper;
 import com.gardebex.free_diy.view.ThemeUtils;
@@ -159,7 +159,7 @@ public class RecyclerDailyNewAdapter extends BaseMultiItemQuickAdapter {
         long countMax = dailyNewHeadEntity.getMaxCount();
         baseViewHolder.setText(ViewIds.item_count_text, countDone+"/"+countMax);
         final int dayCounts = dailyNewHeadEntity.getMonthDay();
-        Logger2.i("xyz", "countDone = "+countDone+" countMax = "+countMax+" dayCounts = "+ dayCounts);
+        AndroidLogger.i("xyz", "countDone = "+countDone+" countMax = "+countMax+" dayCounts = "+ dayCounts);
         // The day is complete only when every counted artwork is done and the max is at least the
         // number of days. For example, 30/30 with 30 days counts as complete, but 30/30 with 31
         // days does not.

@@ -37,7 +37,7 @@ import com.gardebex.free_diy.view.DownloadPaths;
 import com.melritor.http.PathManager;
 import com.gardebex.free_diy.view.LogPaths;
 import com.gardebex.free_diy.view.LogWriter;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.ManifestMetaKt;
 import com.gardebex.free_diy.view.PixelConfig;
 import com.gardebex.free_diy.view.Plugin;
@@ -101,7 +101,7 @@ public class GlobalAppLifecycle implements AppInitializer {
         final BillingHelper billingHelper = new BillingHelper();
         billingHelper.setProductIds(subList, pList);
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        final LogWriter logWriter = new LogWriter(new Logger2(4));
+        final LogWriter logWriter = new LogWriter(new AndroidLogger(4));
         final ReceiptVerifier verifier = new NoPixBillingConfigure("");
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -194,7 +194,7 @@ public class GlobalAppLifecycle implements AppInitializer {
         {
             String umCode = ManifestMetaKt.getType("um_key");
             String channel = ManifestMetaKt.getType("channel_type");
-            Logger2.log("um_code = " + umCode + " initAd need time  = " + (System.currentTimeMillis() - startAdInitTime) + " channel type is " + channel);
+            AndroidLogger.log("um_code = " + umCode + " initAd need time  = " + (System.currentTimeMillis() - startAdInitTime) + " channel type is " + channel);
             UMConfigure.setLogEnabled(false);
             CommonAdUmManager.Companion.getInstance().initUmSdk(application, isFirstOpenApp, umCode, channel);
         }
@@ -207,7 +207,7 @@ public class GlobalAppLifecycle implements AppInitializer {
         syncWorker.preferences = application.getSharedPreferences("user", Context.MODE_PRIVATE);
         new Thread(syncWorker).start();
 
-        Logger2.log("init application need time  = " + (System.currentTimeMillis() - startAdInitTime));
+        AndroidLogger.log("init application need time  = " + (System.currentTimeMillis() - startAdInitTime));
         if (isFirstOpenApp) {
             SharedPrefs.putBoolean(application, "sliding_color", true);
         }
@@ -284,13 +284,13 @@ public class GlobalAppLifecycle implements AppInitializer {
             // PathManager holds the same roots under its own names, read by the colouring and download code
             PathManager.init(application);
 
-            Logger2.log("base url = " + DownloadPaths.downloadUrlPrefix);
+            AndroidLogger.log("base url = " + DownloadPaths.downloadUrlPrefix);
         }
 
-        Logger2.logWithTag("", "mOverSeaModule = " + overseaModule + " mCnModule = " + cnModule);
+        AndroidLogger.logWithTag("", "mOverSeaModule = " + overseaModule + " mCnModule = " + cnModule);
 
         int nightMode = application.getSharedPreferences("night_mode_state_sp", Context.MODE_PRIVATE).getInt("night_mode_state_sp", AppCompatDelegate.MODE_NIGHT_NO);
-        Logger2.log("Dark Mode is " + nightMode);
+        AndroidLogger.log("Dark Mode is " + nightMode);
         AppCompatDelegate.setDefaultNightMode(nightMode);
     }
 

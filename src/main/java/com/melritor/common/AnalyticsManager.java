@@ -19,7 +19,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.gardebex.free_diy.view.BitmapUtils2;
 import com.gardebex.free_diy.view.DateParser;
 import com.gardebex.free_diy.view.DialogUtils;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.NetworkUtil;
 import com.gardebex.free_diy.view.PreferenceUtils;
 import com.melritor.ui.dialog.NewGuideFragmentPlus;
@@ -137,43 +137,43 @@ public class AnalyticsManager {
     }
 
     public static void log(String tag, String msg) {
-        Logger2.log(tag, msg);
+        AndroidLogger.log(tag, msg);
     }
 
     public static void logI(String tag, String msg) {
-        Logger2.i(tag, msg);
+        AndroidLogger.i(tag, msg);
     }
 
     public static void logD(String tag, String msg) {
-        Logger2.log(tag, msg);
+        AndroidLogger.log(tag, msg);
     }
 
     public static void debugLog(String tag, String msg) {
-        Logger2.log(tag, msg);
+        AndroidLogger.log(tag, msg);
     }
 
     public static void logDebug(String tag, String msg) {
-        Logger2.log(tag, msg);
+        AndroidLogger.log(tag, msg);
     }
 
     public static void logMessage(String tag, String msg) {
-        Logger2.log(tag, msg);
+        AndroidLogger.log(tag, msg);
     }
 
     public static void logE(String tag, String msg) {
-        Logger2.error(tag, msg, null);
+        AndroidLogger.error(tag, msg, null);
     }
 
     public static void logE(String tag, String msg, Throwable throwable) {
-        Logger2.error(tag, msg, throwable);
+        AndroidLogger.error(tag, msg, throwable);
     }
 
     public static void logError(String tag, String msg, Throwable throwable) {
-        Logger2.logError(tag, msg, throwable);
+        AndroidLogger.logError(tag, msg, throwable);
     }
 
     public static void handleError(Throwable throwable) {
-        Logger2.error(Logger2.TAG, throwable.getMessage(), throwable);
+        AndroidLogger.error(AndroidLogger.TAG, throwable.getMessage(), throwable);
     }
 
     public static String getFileName(String path) {

@@ -15,7 +15,7 @@ import com.gardebex.ad_common.CommonAdUmManager
 import com.telbelix.vick.integration.repository.RepositoryManager
 import com.gardebex.free_diy.view.DownloadPaths
 import com.telbelix.vick.integration.cache.Cache
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 import com.gardebex.free_diy.view.PicCompletionLogger
 import com.gardebex.free_diy.view.PremiumState
 import com.gardebex.free_diy.view.SharedPrefs
@@ -104,14 +104,14 @@ object AnalyticsPicManager {
 
                 // if success，update local last upload time
                 if (result.code == "1" && result.success) {
-                    Logger2.info("dbg", "uploadUserAnalytics: reportUserCategoryDrawData success: ${result.data}")
+                    AndroidLogger.info("dbg", "uploadUserAnalytics: reportUserCategoryDrawData success: ${result.data}")
                     SharedPrefs.putLong(
                         PremiumState.getContext(),
                         "LAST_UPLOAD_CATEGORY_ANALYTICS_TIME",
                         System.currentTimeMillis()
                     )
                 } else {
-                    Logger2.info("dbg", "uploadUserAnalytics: reportUserCategoryDrawData failed: $result")
+                    AndroidLogger.info("dbg", "uploadUserAnalytics: reportUserCategoryDrawData failed: $result")
                 }
             }
 
@@ -126,17 +126,17 @@ object AnalyticsPicManager {
             val header: Map<String, String> = ReportApi.Companion.buildHeaders(ArrayList(), salt, null, false, false).first
             val result2 = reportApi.reportVipUserCategoryDrawData(requestBody, header)
             if (result2.code == "1" && result2.success) {
-                Logger2.info("dbg", "uploadUserAnalytics: reportVipUserCategoryDrawData success: ${result2.data}")
+                AndroidLogger.info("dbg", "uploadUserAnalytics: reportVipUserCategoryDrawData success: ${result2.data}")
                 SharedPrefs.putLong(
                     PremiumState.getContext(),
                     "LAST_UPLOAD_CATEGORY_ANALYTICS_TIME",
                     System.currentTimeMillis()
                 )
             } else {
-                Logger2.info("dbg", "uploadUserAnalytics: reportVipUserCategoryDrawData failed: $result2")
+                AndroidLogger.info("dbg", "uploadUserAnalytics: reportVipUserCategoryDrawData failed: $result2")
             }
         } catch (e: Exception) {
-            Logger2.error("dbg", "uploadUserAnalytics failed: ", e)
+            AndroidLogger.error("dbg", "uploadUserAnalytics failed: ", e)
         }
     }
 
@@ -336,7 +336,7 @@ object AnalyticsPicManager {
             // 调用下方上传方法
             uploadUserAnalytics(freeUploadStatus, vipType, api, uploadList)
         } catch (e: Exception) {
-            Logger2.error("dbg", "uploadUserPicAnalytics: error = ", e)
+            AndroidLogger.error("dbg", "uploadUserPicAnalytics: error = ", e)
             return
         }
     }

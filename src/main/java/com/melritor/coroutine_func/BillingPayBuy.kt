@@ -25,7 +25,7 @@ import com.gardebex.free_diy.view.Analytics
 import com.melritor.ab_test.ColorImageManager
 import com.gardebex.free_diy.view.NamedValue
 import com.telbelix.vick.integration.cache.Cache
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 import com.gardebex.free_diy.view.PremiumState
 import com.gardebex.free_diy.view.ProductInfo
 import com.gardebex.free_diy.view.PurchaseListener2
@@ -152,7 +152,7 @@ fun launchNewYearBillingFlow(
             Analytics.logEvent("noadpack_popup_success")
             EventBusManager.instance.post(NamedValue("global_change", null))
             EventBusManager.instance.post(NamedValue("subscribe_common_vip", null))
-            Logger2.i("dev", "launchBillingFlow success = $purchase")
+            AndroidLogger.i("dev", "launchBillingFlow success = $purchase")
             if (purchase != null) {
                 // Only a non-null purchase is recorded.
                 DataBaseManager.getInstance().getUserBehaviorManger().insertUserPurchase(purchase, details)

@@ -2,7 +2,7 @@ package com.melritor.http
 
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 import com.gardebex.free_diy.view.SseListener
 import java.io.IOException
 import java.util.concurrent.TimeUnit
@@ -40,7 +40,7 @@ object SseClientManager {
         heartbeatJob = processScope.launch {
             delay(30_000)
             if (isActive) {
-                Logger2.warn("协程计时器检测到心跳超时！正在关闭连接...")
+                AndroidLogger.warn("协程计时器检测到心跳超时！正在关闭连接...")
                 withContext(Dispatchers.Main) {
                     // Set before disconnect() so the onFailure raised by the cancel is not passed
                     // on as a second failure.
@@ -91,7 +91,7 @@ object SseClientManager {
         connectTimeoutJob = processScope.launch {
             delay(connectionTimeoutMs)
             if (isActive) {
-                Logger2.warn("连接建立超时，无网络或服务器不可达")
+                AndroidLogger.warn("连接建立超时，无网络或服务器不可达")
                 withContext(Dispatchers.Main) {
                     // The listener already gets onFailure here, so the flag stops the
                     // cancel-triggered onFailure from calling it again.
@@ -106,7 +106,7 @@ object SseClientManager {
         eventSource = factory.newEventSource(request, object : EventSourceListener() {
 
             override fun onOpen(eventSource: EventSource, response: Response) {
-                Logger2.info("SseClient", "sse onOpen: $url")
+                AndroidLogger.info("SseClient", "sse onOpen: $url")
                 // 取消连接超时任务
                 connectTimeoutJob?.cancel()
                 // 在连接成功打开时，启动心跳计时器
@@ -115,7 +115,7 @@ object SseClientManager {
             }
 
             override fun onClosed(eventSource: EventSource) {
-                Logger2.info("SseClient", "sse onClosed")
+                AndroidLogger.info("SseClient", "sse onClosed")
                 // 连接关闭时，取消超时计时器
                 connectTimeoutJob?.cancel()
                 heartbeatJob?.cancel()
@@ -129,7 +129,7 @@ object SseClientManager {
                 type: String?,
                 data: String
             ) {
-                Logger2.info("SseClient", "sse onEvent: $type")
+                AndroidLogger.info("SseClient", "sse onEvent: $type")
                 // 收到事件时，先取消计时器，再重新启动
                 connectTimeoutJob?.cancel()
                 // Any event counts as a heartbeat. It also cancels the connect timer in case
@@ -151,7 +151,7 @@ object SseClientManager {
                 // manuallyClosed suppresses that report so the listener only hears of failures
                 // nobody asked for.
                 if (!manuallyClosed && connectionGeneration == generation) {
-                    Logger2.warn("sse onFailure: ${t?.message}")
+                    AndroidLogger.warn("sse onFailure: ${t?.message}")
                     listener.onFailure()
                 }
             }
@@ -168,6 +168,6 @@ object SseClientManager {
         heartbeatJob = null
         eventSource?.cancel()
         eventSource = null
-        Logger2.info("SseClient", "sse 手动关闭成功")
+        AndroidLogger.info("SseClient", "sse 手动关闭成功")
     }
 }

@@ -9,7 +9,7 @@ import com.gardebex.ad_common.CommonAdUmManager
 import com.telbelix.vick.integration.repository.RepositoryManager
 import com.gardebex.free_diy.view.CollectionUtils
 import com.gardebex.free_diy.view.FilePairFunction
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 import com.gardebex.free_diy.view.SseListener
 
 class AiDesignModel {
@@ -85,7 +85,7 @@ class AiDesignModel {
                 null
             }
         } catch (e: Exception) {
-            Logger2.error("dev", "text2image error: ", e)
+            AndroidLogger.error("dev", "text2image error: ", e)
             null
         }
     }

@@ -8,7 +8,7 @@ import com.melritor.http.SignedRequestBuilder
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.telbelix.vick.integration.repository.RepositoryManager
 import com.gardebex.free_diy.view.BlackUserService
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
@@ -59,7 +59,7 @@ class BlackUserModel {
                     retrofit.unblackUser(requestBody, header)
                 }
                 if (result.success && result.code == "1") {
-                    Logger2.i(
+                    AndroidLogger.i(
                         "zjx",
                         "blackOrUnblackUser isBlack = $isBlack thread " + Thread.currentThread()
                     )
@@ -97,15 +97,15 @@ class BlackUserModel {
                         // UI state.
                         withContext(Dispatchers.Main) { BaseLoginPresenter.tokenExpire() }
                     }
-                    Logger2.i("zjx", "blackOrUnblackUser server error: isBlack = $isBlack, result = $result")
+                    AndroidLogger.i("zjx", "blackOrUnblackUser server error: isBlack = $isBlack, result = $result")
                     false
                 }
             }else{
-                Logger2.i("zjx", "blackOrUnblackUser local error: isBlack = $isBlack, userProfile is null ")
+                AndroidLogger.i("zjx", "blackOrUnblackUser local error: isBlack = $isBlack, userProfile is null ")
                 false
             }
         }catch (e: Exception) {
-            Logger2.error("zjx", "blackOrUnblackUser local error: isBlack = $isBlack, error = ",e)
+            AndroidLogger.error("zjx", "blackOrUnblackUser local error: isBlack = $isBlack, error = ",e)
             false
         }
     }
@@ -144,7 +144,7 @@ class BlackUserModel {
                         val result = retrofit.getBlackUserList(requestBody, header)
                         val blackUserList = result.data
                         if (result.success && result.code == "1" && blackUserList != null) {
-                            Logger2.i(
+                            AndroidLogger.i(
                                 "zjx",
                                 "getBlackUserList success, pageNum = $pageNum, pageSize = $pageSize, list.size = ${list.size}, result list size = ${blackUserList.list?.size?: "empty"}"
                             )
@@ -162,14 +162,14 @@ class BlackUserModel {
                             }
                         } else {
                             errorCount += 1
-                            Logger2.i(
+                            AndroidLogger.i(
                                 "zjx",
                                 "getBlackUserList server error, pageNum = $pageNum, pageSize = $pageSize, list.size = ${list.size}, result = $result"
                             )
                         }
                     } catch (e: Exception) {
                         errorCount += 1
-                        Logger2.error(
+                        AndroidLogger.error(
                             "zjx",
                             "getBlackUserList local error, pageNum = $pageNum, pageSize = $pageSize, list.size = ${list.size}, error msg = ",
                             e
@@ -182,7 +182,7 @@ class BlackUserModel {
                 // holds more entries than were fetched; a partial server page never overwrites a
                 // larger local list in that case.
                 if (errorCount >= 3 && localBlackList.size > list.size) {
-                    Logger2.i(
+                    AndroidLogger.i(
                         "zjx",
                         "getBlackUserList: 网络错误超过三次，且本地黑名单大于服务器黑名单，使用本地黑名单"
                     )
@@ -206,7 +206,7 @@ class BlackUserModel {
             blackUserMap.putAll(list.associateBy { it.blackUserId })
 
         } catch (e: Exception) {
-            Logger2.error("zjx", "getBlackUserList local error, error msg = ", e)
+            AndroidLogger.error("zjx", "getBlackUserList local error, error msg = ", e)
         }finally {
             mutex.unlock()
         }

@@ -8,7 +8,7 @@ import com.melritor.http.SignedRequestBuilder
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.telbelix.vick.integration.repository.RepositoryManager
 import com.melritor.utils.kotlin_utils.NotificationDateUtils
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 import com.gardebex.free_diy.view.NotificationApi
 import com.gardebex.free_diy.view.NotifyResult
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -21,7 +21,7 @@ class NotificationModel {
      * list, so callers cannot tell an error from no notifications.
      */
     suspend fun getUserNotifications(pageSize: Int, notifyId: Long): List<NotificationData> {
-        Logger2.i("mirror", "getUserNotifications start")
+        AndroidLogger.i("mirror", "getUserNotifications start")
         try {
             val profile = BaseLoginPresenter.getCachedProfile()
             // The Retrofit service is created on every call. This requires retrofitManager to be
@@ -44,10 +44,10 @@ class NotificationModel {
                 // A call counts as good only when success is true and code is the string "1".
                 // Anything else is logged and falls back to an empty list.
                 if (responseMsg.success && responseMsg.code == "1"){
-                    Logger2.i("mirror", "getUserNotifications success")
+                    AndroidLogger.i("mirror", "getUserNotifications success")
                     // A null data field skips this block and reaches the final empty-list return.
                     responseMsg.data?.let { data ->
-                        Logger2.i("mirror", "getUserNotifications success data = $data")
+                        AndroidLogger.i("mirror", "getUserNotifications success data = $data")
                         if (data.isNotEmpty()){
                             data.forEach {
                                 it.notificationType = NotificationMsgData.NotificationType.User.value
@@ -63,19 +63,19 @@ class NotificationModel {
                         }
                     }
                 } else {
-                    Logger2.i("mirror", "getUserNotifications result error success = ${responseMsg.success}, code = ${responseMsg.code}, message = ${responseMsg.message}")
+                    AndroidLogger.i("mirror", "getUserNotifications result error success = ${responseMsg.success}, code = ${responseMsg.code}, message = ${responseMsg.message}")
                 }
             } catch (e: Exception) {
-                Logger2.e("mirror", "getUserNotifications end NetworkError info: ", e)
+                AndroidLogger.e("mirror", "getUserNotifications end NetworkError info: ", e)
             }
         }catch (e: Exception) {
-            Logger2.e("mirror", "getUserNotifications error info:", e)
+            AndroidLogger.e("mirror", "getUserNotifications error info:", e)
         }
         return emptyList()
     }
 
     suspend fun getSystemNotifications(pageSize: Int, notifyId: Long): List<NotificationData> {
-        Logger2.i("mirror", "getSystemNotifications start==================================")
+        AndroidLogger.i("mirror", "getSystemNotifications start==================================")
         try {
             val profile = BaseLoginPresenter.getCachedProfile()
             val notificationApi = retrofitManager.create<NotificationApi>(NotificationApi::class.java)
@@ -91,9 +91,9 @@ class NotificationModel {
                 headers["userId"] = profile.userServerId
                 val responseMsg = notificationApi.getSystemNotifications(body, headers)
                 if (responseMsg.success && responseMsg.code == "1"){
-                    Logger2.i("mirror", "getSystemNotifications success")
+                    AndroidLogger.i("mirror", "getSystemNotifications success")
                     responseMsg.data?.let { data ->
-                        Logger2.i("mirror", "getSystemNotifications success data = $data")
+                        AndroidLogger.i("mirror", "getSystemNotifications success data = $data")
                         if (data.isNotEmpty()){
                             data.forEach {
                                 it.notificationType = NotificationMsgData.NotificationType.System.value
@@ -109,19 +109,19 @@ class NotificationModel {
                         }
                     }
                 } else {
-                    Logger2.i("mirror", "getSystemNotifications result error success = ${responseMsg.success}, code = ${responseMsg.code}, message = ${responseMsg.message}")
+                    AndroidLogger.i("mirror", "getSystemNotifications result error success = ${responseMsg.success}, code = ${responseMsg.code}, message = ${responseMsg.message}")
                 }
             } catch (e: Exception) {
-                Logger2.e("mirror", "getSystemNotifications end NetworkError info: ", e)
+                AndroidLogger.e("mirror", "getSystemNotifications end NetworkError info: ", e)
             }
         }catch (e: Exception) {
-            Logger2.e("mirror", "getSystemNotifications error info:", e)
+            AndroidLogger.e("mirror", "getSystemNotifications error info:", e)
         }
         return emptyList()
     }
 
     suspend fun getSystemAwardNotifications(): Triple<List<NotificationData>, List<NotificationData>, List<NotificationData>> {
-        Logger2.i("mirror", "getSystemAwardNotifications start==================================")
+        AndroidLogger.i("mirror", "getSystemAwardNotifications start==================================")
         try {
             val profile = BaseLoginPresenter.getCachedProfile()
             val notificationApi = retrofitManager.create<NotificationApi>(NotificationApi::class.java)
@@ -139,10 +139,10 @@ class NotificationModel {
                 headers["userId"] = profile.userServerId
                 val responseMsg = notificationApi.getSystemAwardNotifications(body, headers)
                 if (responseMsg.success && responseMsg.code == "1"){
-                    Logger2.i("mirror", "getSystemAwardNotifications success")
+                    AndroidLogger.i("mirror", "getSystemAwardNotifications success")
                     responseMsg.data?.let { data ->
                         if (data.isNotEmpty()){
-                            Logger2.i("mirror", "getSystemAwardNotifications success data.size = ${data.size}")
+                            AndroidLogger.i("mirror", "getSystemAwardNotifications success data.size = ${data.size}")
                             //先过滤掉本地已经存储过的数据，避免重复
                             val localSystemRewardNotificationIds = DataBaseManager.getInstance().notificationDataAllForSystemReward?.map {
                                 it.notifyId
@@ -155,7 +155,7 @@ class NotificationModel {
                                 it.notifyIdWithType = it.notificationType.toString() + "-" + it.notifyId.toString() + "-" + DataBaseManager.getInstance().userTableName
                                 it.dataBaseName = DataBaseManager.getInstance().userTableName
                             }
-                            Logger2.i("mirror", "getSystemAwardNotifications success data = $filterResult")
+                            AndroidLogger.i("mirror", "getSystemAwardNotifications success data = $filterResult")
                             val successNotifications : ArrayList<NotificationData> = arrayListOf()
                             val failureNotifications : ArrayList<NotificationData> = arrayListOf()
                             val processingNotifications : ArrayList<NotificationData> = arrayListOf()
@@ -191,13 +191,13 @@ class NotificationModel {
                         }
                     }
                 } else {
-                    Logger2.i("mirror", "getSystemAwardNotifications result error success = ${responseMsg.success}, code = ${responseMsg.code}, message = ${responseMsg.message}")
+                    AndroidLogger.i("mirror", "getSystemAwardNotifications result error success = ${responseMsg.success}, code = ${responseMsg.code}, message = ${responseMsg.message}")
                 }
             } catch (e: Exception) {
-                Logger2.e("mirror", "getSystemAwardNotifications end NetworkError info: ", e)
+                AndroidLogger.e("mirror", "getSystemAwardNotifications end NetworkError info: ", e)
             }
         }catch (e: Exception) {
-            Logger2.e("mirror", "getSystemAwardNotifications error info:", e)
+            AndroidLogger.e("mirror", "getSystemAwardNotifications error info:", e)
         }
         return Triple(emptyList(), emptyList(), emptyList())
     }
@@ -207,7 +207,7 @@ class NotificationModel {
      * signature.
      */
     suspend fun upSystemAwardNotifications(list: ArrayList<Long>, resultBoolean : Boolean) : NotifyResult {
-        Logger2.i("mirror", "upSystemAwardNotifications start")
+        AndroidLogger.i("mirror", "upSystemAwardNotifications start")
         try {
             val profile = BaseLoginPresenter.getCachedProfile()
             val notificationApi = retrofitManager.create<NotificationApi>(NotificationApi::class.java)
@@ -240,7 +240,7 @@ class NotificationModel {
                 signed["userId"] = profile.userServerId
                 val responseMsg = notificationApi.upSystemAwardNotifications(body, signed)
                 if (responseMsg.success && responseMsg.code == "1"){
-                    Logger2.i("mirror", "upSystemAwardNotifications success")
+                    AndroidLogger.i("mirror", "upSystemAwardNotifications success")
                     // Only a confirming call (resultBoolean true) reads the payload. It takes the
                     // first element of the list and fails only when its "result" is exactly false.
                     // A missing list, a missing key or a non-boolean value all count as success.
@@ -258,15 +258,15 @@ class NotificationModel {
                         return NotifyResult.ServerError(responseMsg.code)
                     }
                 } else {
-                    Logger2.i("mirror", "upSystemAwardNotifications result error success = ${responseMsg.success}, code = ${responseMsg.code}, message = ${responseMsg.message}")
+                    AndroidLogger.i("mirror", "upSystemAwardNotifications result error success = ${responseMsg.success}, code = ${responseMsg.code}, message = ${responseMsg.message}")
                     return NotifyResult.ServerError(responseMsg.code)
                 }
             } catch (e: Exception) {
-                Logger2.e("mirror", "upSystemAwardNotifications end NetworkError info: ", e)
+                AndroidLogger.e("mirror", "upSystemAwardNotifications end NetworkError info: ", e)
                 return NotifyResult.NetworkError
             }
         }catch (e: Exception) {
-            Logger2.e("mirror", "upSystemAwardNotifications error info:", e)
+            AndroidLogger.e("mirror", "upSystemAwardNotifications error info:", e)
         }
         // Failure is reached only when setup before the request throws. Errors during or after the
         // request return NetworkError or ServerError inside the inner block.
@@ -277,7 +277,7 @@ class NotificationModel {
      * This returns true only on success with code "1". Any exception or server error gives false.
      */
     suspend fun deleteSystemNotification(beginNotifyId: Long, endNotifyId: Long) : Boolean {
-        Logger2.i("mirror", "deleteSystemNotification start")
+        AndroidLogger.i("mirror", "deleteSystemNotification start")
         try {
             val profile = BaseLoginPresenter.getCachedProfile()
             val notificationApi = retrofitManager.create<NotificationApi>(NotificationApi::class.java)
@@ -293,22 +293,22 @@ class NotificationModel {
                 headers["userId"] = profile.userServerId
                 val responseMsg = notificationApi.deleteSystemNotification(body, headers)
                 if (responseMsg.success && responseMsg.code == "1"){
-                    Logger2.i("mirror", "deleteSystemNotification success")
+                    AndroidLogger.i("mirror", "deleteSystemNotification success")
                     return true
                 } else {
-                    Logger2.i("mirror", "deleteSystemNotification result error success = ${responseMsg.success}, code = ${responseMsg.code}, message = ${responseMsg.message}")
+                    AndroidLogger.i("mirror", "deleteSystemNotification result error success = ${responseMsg.success}, code = ${responseMsg.code}, message = ${responseMsg.message}")
                 }
             } catch (e: Exception) {
-                Logger2.e("mirror", "deleteSystemNotification end NetworkError info: ", e)
+                AndroidLogger.e("mirror", "deleteSystemNotification end NetworkError info: ", e)
             }
         }catch (e: Exception) {
-            Logger2.e("mirror", "deleteSystemNotification error info:", e)
+            AndroidLogger.e("mirror", "deleteSystemNotification error info:", e)
         }
         return false
     }
 
     suspend fun deleteUserNotification(beginNotifyId: Long, endNotifyId: Long) : Boolean {
-        Logger2.i("mirror", "deleteUserNotification start")
+        AndroidLogger.i("mirror", "deleteUserNotification start")
         try {
             val profile = BaseLoginPresenter.getCachedProfile()
             val notificationApi = retrofitManager.create<NotificationApi>(NotificationApi::class.java)
@@ -324,16 +324,16 @@ class NotificationModel {
                 headers["userId"] = profile.userServerId
                 val responseMsg = notificationApi.deleteUserNotification(body, headers)
                 if (responseMsg.success && responseMsg.code == "1"){
-                    Logger2.i("mirror", "deleteUserNotification success")
+                    AndroidLogger.i("mirror", "deleteUserNotification success")
                     return true
                 } else {
-                    Logger2.i("mirror", "deleteUserNotification result error success = ${responseMsg.success}, code = ${responseMsg.code}, message = ${responseMsg.message}")
+                    AndroidLogger.i("mirror", "deleteUserNotification result error success = ${responseMsg.success}, code = ${responseMsg.code}, message = ${responseMsg.message}")
                 }
             } catch (e: Exception) {
-                Logger2.e("mirror", "deleteUserNotification end NetworkError info: ", e)
+                AndroidLogger.e("mirror", "deleteUserNotification end NetworkError info: ", e)
             }
         }catch (e: Exception) {
-            Logger2.e("mirror", "deleteUserNotification error info:", e)
+            AndroidLogger.e("mirror", "deleteUserNotification error info:", e)
         }
         return false
     }

@@ -5,7 +5,7 @@ import android.widget.Toast
 import com.melritor.bean.PicRateBean
 import com.melritor.http.LiveDataApi
 import com.gardebex.free_diy.view.Analytics
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 import com.gardebex.free_diy.view.StringResources
 import kotlin.jvm.internal.Ref
 
@@ -19,7 +19,7 @@ class LongPressRateAction(
      */
     override fun invoke(value: Any?) {
         val rate = (value as Number).toInt()
-        Logger2.i("LongPress", "rate = $rate")
+        AndroidLogger.i("LongPress", "rate = $rate")
         // Uploads the path together with the rating, then thanks the user with a long toast.
         (Analytics.createProxy(LiveDataApi::class.java) as LiveDataApi).onPicRateUpload()
             .setValue(PicRateBean(imagePathRef.element, rate))

@@ -17,7 +17,7 @@ import com.gardebex.free_diy.view.Analytics.Companion.extractParentDir
 import com.gardebex.free_diy.view.AppPreferences
 import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.ListUtil
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 import com.gardebex.free_diy.view.MiscUtils
 import com.gardebex.free_diy.view.NamedValue
 import kotlin.jvm.internal.Ref
@@ -79,7 +79,7 @@ class LongPressTouchListener (
                 if (collectBean.isSelect && !scoreBean.isSelect && !dislikeBean.isSelect) {
                     val imgPath = imagePathRef.element
                     val collect = collectState.collected
-                    Logger2.i("LongPress", "hiddenCollectLove imgPath = $imgPath collect = $collect")
+                    AndroidLogger.i("LongPress", "hiddenCollectLove imgPath = $imgPath collect = $collect")
                     // collected means the picture is already liked, so this branch removes the
                     // like.
                     if (collectState.collected) {

@@ -16,7 +16,7 @@ import androidx.core.util.Pair;
 import com.melritor.bean.upload_data.UploadToolData;
 import com.melritor.task.subtask.common.ITask;
 import com.melritor.tools.ToolEnum;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.ManifestMetaKt;
 import com.gardebex.free_diy.view.RewardTaskHolder;
 import com.gardebex.free_diy.view.SharedPrefs;
@@ -301,7 +301,7 @@ public final class Utils {
         };
         // The draw is in 0..999. The last range ends at 1000 exclusive, so every draw is covered.
         int rand = new Random().nextInt(1000);
-        Logger2.i("devlog", "getTigerReward rand = " + rand);
+        AndroidLogger.i("devlog", "getTigerReward rand = " + rand);
         for (Map.Entry<RewardTaskHolder, int[]> entry : rewardTaskHolderMap.entrySet()) {
             RewardTaskHolder key = entry.getKey();
             // The lower bound is inclusive and the upper bound exclusive. A draw of 90 therefore
@@ -422,22 +422,22 @@ public final class Utils {
             // A null title is tried first. If it throws or returns null, the call is retried with
             // a time-based title.
             url = MediaStore.Images.Media.insertImage(context.getContentResolver(), bmp, null, null);
-            Logger2.log("diy choose image path = " + url);
+            AndroidLogger.log("diy choose image path = " + url);
         }catch (Exception e){
             url = MediaStore.Images.Media.insertImage(context.getContentResolver(), bmp, "IMG" + Calendar.getInstance().getTime(), null);
-            Logger2.log("diy choose image date path 1= " + url);
+            AndroidLogger.log("diy choose image date path 1= " + url);
         }
 
         if (url == null){
             url = MediaStore.Images.Media.insertImage(context.getContentResolver(), bmp, "IMG" + Calendar.getInstance().getTime(), null);
-            Logger2.log("diy choose image date path 2= " + url);
+            AndroidLogger.log("diy choose image date path 2= " + url);
         }
 
         return url == null ? null : Uri.parse(url);
     }
 
     public static void shareFile(Activity context, String title, String path, int fileType) {
-        Logger2.i("devlog", "path = " + path);
+        AndroidLogger.i("devlog", "path = " + path);
         Intent intent = new Intent(Intent.ACTION_SEND);
         // Only 1 (image) and 2 (video) set a MIME type. Any other value leaves the type unset.
         if (fileType == 1) {
@@ -450,7 +450,7 @@ public final class Utils {
         // chooser opens with just the subject.
         if(new File(path).exists()){
             Uri uri=FileProvider.getUriForFile(context, ManifestMetaKt.getType("authorities"),new File(path));
-            Logger2.i("devlog", "uri = " + uri );
+            AndroidLogger.i("devlog", "uri = " + uri );
             intent.putExtra(Intent.EXTRA_STREAM,uri);
             //表示读取文件
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -19,7 +19,7 @@ import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.CoroutineContextProvider
 import com.gardebex.free_diy.view.CommunityService
 import com.telbelix.vick.integration.cache.Cache
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 import com.gardebex.free_diy.view.MiscUtils
 import com.gardebex.free_diy.view.NamedValue
 import com.gardebex.free_diy.view.PremiumState
@@ -47,7 +47,7 @@ open class BaseFollowViewModel : BaseViewModel() {
         mUserFollowingIdMap = mCache.get("create_following_id") as? SnapshotStateMap<String, Any?> ?: mutableStateMapOf()
         mUserFollowerIdMap = mCache.get("create_follower_id") as? SnapshotStateMap<String, Any?> ?: mutableStateMapOf()
         mUserLuminaryMap = mCache.get("create_user_luminary") as? SnapshotStateMap<String, UserLuminary> ?: mutableStateMapOf()
-        Logger2.debug("mUserLuminaryMap Size = ${mUserLuminaryMap.size}")
+        AndroidLogger.debug("mUserLuminaryMap Size = ${mUserLuminaryMap.size}")
         // New followers start as a separate copy of the follower map, so changing one later does
         // not change the other.
         mUserNewFollowerIdMap = mutableStateMapOf<String, Any?>().apply {
@@ -132,7 +132,7 @@ open class BaseFollowViewModel : BaseViewModel() {
                     request.first,
                     request.second.apply { put("userId", profile.userServerId) }
                 )
-                Logger2.info("zjx", "followOrUnfollowUser thread ${Thread.currentThread()}")
+                AndroidLogger.info("zjx", "followOrUnfollowUser thread ${Thread.currentThread()}")
                 // Both the success flag and code "1" must hold; any other reply throws, so the
                 // follow map changes only after a confirmed follow or unfollow.
                 if (followResult.success && followResult.code == "1") {

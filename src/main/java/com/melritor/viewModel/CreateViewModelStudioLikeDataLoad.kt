@@ -1,7 +1,7 @@
 package com.melritor.viewModel
 
 import com.melritor.bean.upload_data.UserProfile
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -35,7 +35,7 @@ internal suspend fun CreateViewModel.studioLikeDataLoad(userProfile: UserProfile
         studioPostPageData.loadedCount = postData.totalCount
         studioPostPageData.items.addAll(exploreData)
         studioPostPageData.isFinished = true
-        Logger2.logTagged("zjx", "studioLikeDataLoad $studioPostPageData  size = ${studioPostPageData.items.size}")
+        AndroidLogger.logTagged("zjx", "studioLikeDataLoad $studioPostPageData  size = ${studioPostPageData.items.size}")
     }
     return isDataNotEmpty
 }

@@ -4,7 +4,7 @@ import com.melritor.bean.upload_data.UserProfile
 import androidx.compose.runtime.mutableIntStateOf
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.dao.table.PostBean
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -32,7 +32,7 @@ suspend fun CreateViewModel.studioPostDataLoad(
         300
     )
     withContext(Dispatchers.Main) {
-        Logger2.logTagged("zjx", "mUserInfo = ${getUserInfo()}")
+        AndroidLogger.logTagged("zjx", "mUserInfo = ${getUserInfo()}")
         studioPostPage.intValue = postData.totalCount
         val exploreData = postData.list ?: ArrayList()
         val newExploreData = ArrayList<PostBean>()
@@ -61,7 +61,7 @@ suspend fun CreateViewModel.studioPostDataLoad(
             studioLikePageData.items.clear()
         }
         studioLikePageData.items.addAll(newExploreData)
-        Logger2.logTagged(
+        AndroidLogger.logTagged(
             "zjx",
             "studioPostDataLoad $studioLikePageData"
         )

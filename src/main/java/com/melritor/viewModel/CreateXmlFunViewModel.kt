@@ -43,7 +43,7 @@ import com.gardebex.free_diy.view.HeadItemClickListener
 import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.LayoutResourceIds
 import javax.inject.Provider as LazyList
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 import com.gardebex.free_diy.view.PremiumState
 import com.gardebex.free_diy.view.StringResources
 import com.gardebex.free_diy.view.TimeSource
@@ -67,7 +67,7 @@ open class CreateXmlFunViewModel : BaseViewModel() {
         // A path containing "canvas" marks a diy work; any other path is a regular or jigsaw page.
         // The same test picks the branch in paint and share.
         val path = artWork.path
-        Logger2.info("qrs", "diyColorDelete path " + path)
+        AndroidLogger.info("qrs", "diyColorDelete path " + path)
         // The saved image of the main path is deleted in every branch; the branches below only
         // clear what belongs to each kind of work.
         BitmapUtils.deleteFile(PremiumState.getContext(), DataBaseManager.getInstance().getSavedArtworkName(path))
@@ -178,7 +178,7 @@ open class CreateXmlFunViewModel : BaseViewModel() {
                         context, diyFileName
                     )
                 } catch (e: Exception) {
-                    Logger2.info(
+                    AndroidLogger.info(
                         "qrs",
                         "diyColorReset error path "+diySmallPagePath
                     )
@@ -187,7 +187,7 @@ open class CreateXmlFunViewModel : BaseViewModel() {
             }
         } else {
             val diySmallPagePath = artWork.path
-            Logger2.info("qrs", "diyColorReset path $diySmallPagePath")
+            AndroidLogger.info("qrs", "diyColorReset path $diySmallPagePath")
             val diyFileName = DataBaseManager.getInstance().getSavedArtworkName(artWork.path)
             val result = BitmapUtils.deleteFile(context, diyFileName)
             DataBaseManager.getInstance().updatePagesToReset(artWork.path, artWork.type)
@@ -220,7 +220,7 @@ open class CreateXmlFunViewModel : BaseViewModel() {
         showCommunity: Boolean,
         isFromOtherCommunity: Boolean
     ) {
-        Logger2.info("qrs", "diyColorShare $artWork")
+        AndroidLogger.info("qrs", "diyColorShare $artWork")
         val activity = context.asFragmentActivity()
         if (activity != null) {
             val isJigsawWork = artWork is DiyJigsawArtWork
@@ -364,14 +364,14 @@ open class CreateXmlFunViewModel : BaseViewModel() {
             val currentTime = TimeSource.getInstance().getNetTime()
             val userCommunityProperty = DataBaseManager.getInstance().userCommunityProperty
             val modifyTIme = userCommunityProperty.lastUserNameModifierTime
-            Logger2.info("qrs", "currentTime = " + currentTime + "  modifyTIme : " + modifyTIme)
+            AndroidLogger.info("qrs", "currentTime = " + currentTime + "  modifyTIme : " + modifyTIme)
             val currentYearMonth = DateParser.parseYearMonth(currentTime)
             val modifyYearMonth = DateParser.parseYearMonth(userCommunityProperty.lastUserNameModifierTime)
             val lastModifyYear = modifyYearMonth.first
             val currentYear = currentYearMonth.first
             val lastModifyMonth = modifyYearMonth.second
             val currentMonth = currentYearMonth.second
-            Logger2.info("qrs", "canModifierUserName lastModifyYear,lastModifyMonth = $lastModifyYear:$lastModifyMonth currentYear,currentMonth = $currentYear : $currentMonth")
+            AndroidLogger.info("qrs", "canModifierUserName lastModifyYear,lastModifyMonth = $lastModifyYear:$lastModifyMonth currentYear,currentMonth = $currentYear : $currentMonth")
             // Compares calendar year and month, not elapsed time. Example: a change on 31 January
             // allows another on 1 February, while one on 1 January blocks the rest of January. A
             // saved time later than now returns false.
@@ -383,14 +383,14 @@ open class CreateXmlFunViewModel : BaseViewModel() {
             val userCommunityProperty = DataBaseManager.getInstance().userCommunityProperty
             val currentTime = TimeSource.getInstance().getNetTime()
             val modifyTIme = userCommunityProperty.lastUserHeadModifierTime
-            Logger2.info("qrs", "currentTime = " + currentTime + "  modifyTIme : " + modifyTIme)
+            AndroidLogger.info("qrs", "currentTime = " + currentTime + "  modifyTIme : " + modifyTIme)
             val currentYearMonth = DateParser.parseYearMonth(currentTime)
             val modifyYearMonth = DateParser.parseYearMonth(userCommunityProperty.lastUserHeadModifierTime)
             val lastModifyyear = modifyYearMonth.first
             val currentYear = currentYearMonth.first
             val lastModifyMonth = modifyYearMonth.second
             val currentModify = currentYearMonth.second
-            Logger2.info("qrs", "canModifierUserHead lastModifyYear,lastModifyMonth = $lastModifyyear:$lastModifyMonth currentYear,currentMonth = $currentYear : $currentModify")
+            AndroidLogger.info("qrs", "canModifierUserHead lastModifyYear,lastModifyMonth = $lastModifyyear:$lastModifyMonth currentYear,currentMonth = $currentYear : $currentModify")
             // Same monthly rule as for the user name, read from the avatar change time.
             return currentYear > lastModifyyear || (currentYear == lastModifyyear && currentModify > lastModifyMonth)
         }

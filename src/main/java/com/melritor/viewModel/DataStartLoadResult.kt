@@ -3,7 +3,7 @@ package com.melritor.viewModel
 import android.text.TextUtils
 import com.melritor.dao.data.DataBaseManager
 import com.gardebex.free_diy.view.CoroutineContextProvider as DispatcherProvider
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -22,7 +22,7 @@ class DataStartLoadResult(private val netWorkTime:Long, private val  model:Creat
      * the result cannot signal whether any list was fetched.
      */
     suspend fun run():Boolean {
-        Logger2.g("onDataStartLoad =======================")
+        AndroidLogger.g("onDataStartLoad =======================")
         model.runCatchingActionWithLogin(10) {
             // The network time is formatted in UTC so the fallback violation cut-off uses the same
             // clock as the server, not the device zone.
@@ -37,7 +37,7 @@ class DataStartLoadResult(private val netWorkTime:Long, private val  model:Creat
                 postIdLastTime =
                     DataBaseManager.getInstance().userCommunityProperty.postIdLastTime
             }
-            Logger2.g("getUserLikedPostsId ")
+            AndroidLogger.g("getUserLikedPostsId ")
             val likedPostsId = model.userUpload.getUserLikedPostsId(it,postIdLastTime)
             // Results are added to the shared id sets on DispatcherProvider.dispatcher, so every
             // set is written from one dispatcher while the network calls run elsewhere.
@@ -54,7 +54,7 @@ class DataStartLoadResult(private val netWorkTime:Long, private val  model:Creat
                 postViolationLastTime =
                     DataBaseManager.getInstance().userCommunityProperty.postViolationTime
             }
-            Logger2.g("getViolationPostsId ")
+            AndroidLogger.g("getViolationPostsId ")
             // Each fetch runs in order and awaits the one before; an exception in one skips every
             // later fetch.
             val violationPostsId = model.userUpload.getViolationPostsId(it,postViolationLastTime )
@@ -70,9 +70,9 @@ class DataStartLoadResult(private val netWorkTime:Long, private val  model:Creat
                 userFollowingLastTime =
                     DataBaseManager.getInstance().userCommunityProperty.userFollowingLastTime
             }
-            Logger2.g("getFollowingUserId ")
+            AndroidLogger.g("getFollowingUserId ")
             val followingUserId = model.userUpload.getFollowingUserId(it,  userFollowingLastTime)
-            Logger2.i("zjx", "mUserFollowingId ========================================")
+            AndroidLogger.i("zjx", "mUserFollowingId ========================================")
             withContext(DispatcherProvider.dispatcher) {
                 if (followingUserId!=null) {
                     model.onDataStartLoadFollowing(stringBuilder, followingUserId)
@@ -83,9 +83,9 @@ class DataStartLoadResult(private val netWorkTime:Long, private val  model:Creat
                 userFollowerLastTime =
                     DataBaseManager.getInstance().userCommunityProperty.userFollowerLastTime
             }
-            Logger2.g("getFollowersId ")
+            AndroidLogger.g("getFollowersId ")
             val followersId = model.userUpload.getFollowersId(it,  userFollowerLastTime)
-            Logger2.i("zjx", "mUserFollowerId ========================================")
+            AndroidLogger.i("zjx", "mUserFollowerId ========================================")
             withContext(DispatcherProvider.dispatcher) {
                 if (followersId!=null) {
                     model.onDataStartLoadFollowers(stringBuilder, followersId)

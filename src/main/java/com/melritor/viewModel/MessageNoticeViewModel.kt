@@ -7,7 +7,7 @@ import com.melritor.dao.table.NotificationData
 import com.melritor.model.NotificationModel
 import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.CreatedTimeComparator
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 import com.gardebex.free_diy.view.NotificationTimeComparator
 import com.gardebex.free_diy.view.NotificationTimeComparator2
 import com.gardebex.free_diy.view.NotifyResult
@@ -449,7 +449,7 @@ class MessageNoticeViewModel : BaseFollowViewModel() {
                 userHasMoreFlow.value = true
             }
             for (item in userMsgFlow.value) {
-                Logger2.i("msg_notice", "1111 $item")
+                AndroidLogger.i("msg_notice", "1111 $item")
             }
             setLoading(false)
         }

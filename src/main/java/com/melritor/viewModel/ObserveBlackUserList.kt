@@ -1,7 +1,7 @@
 package com.melritor.viewModel
 
 import androidx.compose.runtime.snapshotFlow
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 import com.gardebex.free_diy.view.WrappedFlow
 import kotlinx.coroutines.flow.a_2
 import kotlinx.coroutines.flow.combine
@@ -18,7 +18,7 @@ suspend fun CreateViewModel.observeBlackUserList(){
     }
     .filter { it.first }
     .collect {
-        Logger2.i("dev", "observeBlackUserList:usersObserveSystem  $isSpecialUser ${it.first} ${toList.value.size} ${it.second}")
+        AndroidLogger.i("dev", "observeBlackUserList:usersObserveSystem  $isSpecialUser ${it.first} ${toList.value.size} ${it.second}")
         // Skips work when toList is empty, or when a non-special user runs the production app.
         if (toList.value.isEmpty() || (!isSpecialUser && isProductionApp())) {
             return@collect

@@ -11,7 +11,7 @@ import com.melritor.http.SignedRequestBuilder
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.telbelix.vick.integration.repository.RepositoryManager
 import com.gardebex.free_diy.view.CommunityService
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.math.floor
@@ -26,7 +26,7 @@ class PostLikeOrUnLike {
     val favoriteCounts = LinkedHashMap<String, MutableState<Long>>()
 
     init {
-        Logger2.queueLogAlt("PostLikeOrUnLike init  =========================")
+        AndroidLogger.queueLogAlt("PostLikeOrUnLike init  =========================")
     }
 
     suspend fun likePostOrUnlikePost(
@@ -68,10 +68,10 @@ class PostLikeOrUnLike {
                     put("userId", userInfo.userServerId)
                 }
             )
-            Logger2.logTagged("zjx", "likePostOrUnlikePost thread ${Thread.currentThread()} code:${res.code}")
+            AndroidLogger.logTagged("zjx", "likePostOrUnlikePost thread ${Thread.currentThread()} code:${res.code}")
             true
         } catch (e: Exception) {
-            Logger2.logException("zjx", "likePostOrUnlikePost error", e)
+            AndroidLogger.logException("zjx", "likePostOrUnlikePost error", e)
             false
         }
     }

@@ -6,7 +6,7 @@ import com.melritor.bean.upload_data.UserProfile
 import com.melritor.dao.data.DataBaseManager
 import com.gardebex.free_diy.view.CoroutineContextProvider
 import com.gardebex.free_diy.view.DisplayUtils
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 import com.gardebex.free_diy.view.PremiumState
 import com.gardebex.free_diy.view.StringResources
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +25,7 @@ class RefreshUserHeadTask(private val userHead:String,
         // An empty key means the image upload failed; return early so the profile is never sent
         // with a blank head.
         if (iconKey.isEmpty()) {
-            Logger2.g(userHead + " upload is error")
+            AndroidLogger.g(userHead + " upload is error")
             return
         }
         // The stored user name is sent unchanged, so only the head changes; type 3 is passed as

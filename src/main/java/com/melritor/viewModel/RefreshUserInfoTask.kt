@@ -7,7 +7,7 @@ import com.melritor.dao.data.DataBaseManager
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.ui.activity.BaseLoginActivity
 import com.gardebex.free_diy.view.CoroutineContextProvider
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 import com.gardebex.free_diy.view.PremiumState
 import com.gardebex.free_diy.view.StringResources
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +24,7 @@ class RefreshUserInfoTask(private val userName:String,
      * local changes.
      */
     suspend fun CoroutineScope.run() {
-        Logger2.i("zjx", "refreshUserInfo modifier Name  = $userName")
+        AndroidLogger.i("zjx", "refreshUserInfo modifier Name  = $userName")
         val currentUserHead = DataBaseManager.getInstance().getUserHead()
         // A false result is shown to the user as the once-a-month nickname limit, whatever the
         // real cause.

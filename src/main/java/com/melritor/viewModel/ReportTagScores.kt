@@ -4,7 +4,7 @@ import com.melritor.bean.UserCommunityProperty
 import com.melritor.bean.upload_data.UserProfile
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.dao.table.TagScore
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 
 suspend fun CreateViewModel.reportTagScores(
     userProfile: UserProfile,
@@ -12,7 +12,7 @@ suspend fun CreateViewModel.reportTagScores(
     userCommunityProperty: UserCommunityProperty,
     netWorkTime: Long
 ) {
-    Logger2.i("dev", "start reportUserTagScore========")
+    AndroidLogger.i("dev", "start reportUserTagScore========")
      // Local tag scores are deleted only when the report succeeds; on failure they stay and are
      // sent again next time.
      if(userUpload.reportUserTagScore(loadAllTagScore, userProfile)) {

@@ -16,7 +16,7 @@ import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.ui.compose_activity.community_search.SearchStatus
 import com.gardebex.free_diy.view.CommunityService
 import com.gardebex.free_diy.view.CoroutineContextProvider
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 import kotlinx.coroutines.withContext
 
 /**
@@ -112,7 +112,7 @@ class SearchViewModel : BaseFollowViewModel() {
             else state.users.apply { clear(); addAll(list as List<CommunityUser>) }
             status.value = SearchStatus.Success
         }.onFailure {
-            Logger2.log("search $type error $it")
+            AndroidLogger.log("search $type error $it")
             status.value = SearchStatus.Error
         }
     }

@@ -3,7 +3,7 @@ package com.melritor.viewModel
 import com.telbelix.vick.integration.EventBusManager
 import com.melritor.dao.table.UserLuminary
 import com.melritor.utils.CommunityLockUtil
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 import com.gardebex.free_diy.view.NamedValue
 
 fun CreateViewModel.updateLuminaryState(result: List<UserLuminary>) {
@@ -14,7 +14,7 @@ fun CreateViewModel.updateLuminaryState(result: List<UserLuminary>) {
     }
     // When the current user has no entry, both states keep their previous values.
     luminaryMap[getUserInfo().userId]?.let {
-        Logger2.i("dev", "UserLuminary = $it")
+        AndroidLogger.i("dev", "UserLuminary = $it")
         isLuminary.value = (it.userType == 1)
         isOrigin.value = (it.isOriginal == 1)
         // A userType of -2 hides the community and also posts a false lock event.
@@ -24,5 +24,5 @@ fun CreateViewModel.updateLuminaryState(result: List<UserLuminary>) {
             EventBusManager.instance.post(NamedValue(CommunityLockUtil.LOCK_EVENT_KEY, false))
         }
     }
-    Logger2.i("dev", "incrementalUserInfoSync success ${isLuminary.value} :  ${isOrigin.value}")
+    AndroidLogger.i("dev", "incrementalUserInfoSync success ${isLuminary.value} :  ${isOrigin.value}")
 }

@@ -1,11 +1,11 @@
 package com.melritor.viewModel
 
 import com.melritor.bean.upload_data.UserProfile
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 
 //获取帖子最新的审核状态，并更新本地缓存中的状态
 suspend fun CreateViewModel.updatePostStatus(userProfile: UserProfile) {
-    Logger2.i("dev", "getPostStatus -----  start ")
+    AndroidLogger.i("dev", "getPostStatus -----  start ")
     val postIdList = pendingList.map {
         return@map it.postId.toString()
     }.toMutableList()

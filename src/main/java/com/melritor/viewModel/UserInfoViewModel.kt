@@ -11,7 +11,7 @@ import com.melritor.dao.table.PostBean
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.tools.CommunityUserApi
 import com.melritor.MyApp
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 import com.gardebex.free_diy.view.PostStateList
 import com.gardebex.free_diy.view.StringResources
 import com.gardebex.free_diy.view.showToast
@@ -108,7 +108,7 @@ class UserInfoViewModel: BaseFollowViewModel() {
     }
 
     fun loadUserPostAndLikeData(page: Int, userId: String, isRefresh: Boolean) {
-        Logger2.i("dev", "loadUserPostAndLikeData")
+        AndroidLogger.i("dev", "loadUserPostAndLikeData")
         viewModelScope.launch(Dispatchers.IO) {
             // Only tab 0 (posts) and tab 1 (likes) have a status entry; any other page index
             // returns without loading.

@@ -9,7 +9,7 @@ import com.bytedance.sdk.open.aweme.common.model.BaseReq;
 import com.bytedance.sdk.open.aweme.common.model.BaseResp;
 import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory;
 import com.bytedance.sdk.open.douyin.api.DouYinOpenApi;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 
 /**
  * Receives the result of a share sent through the DouYin open SDK; the SDK delivers it by starting
@@ -22,7 +22,7 @@ public class DouYinShareCallBackActivity extends Activity implements IApiEventHa
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Logger2.i("dev", "DouYinCallBackActivity onCreate");
+        AndroidLogger.i("dev", "DouYinCallBackActivity onCreate");
         openApi = DouYinOpenApiFactory.create(this);
         // Hands the launching intent to the SDK, which calls back into onResp, onReq or
         // onErrorIntent on this activity.
@@ -36,7 +36,7 @@ public class DouYinShareCallBackActivity extends Activity implements IApiEventHa
 
     @Override
     public final void onResp(BaseResp resp) {
-        Logger2.i("dev", "DouYinCallBackActivity onResp");
+        AndroidLogger.i("dev", "DouYinCallBackActivity onResp");
         // The activity only carries the SDK callback, so it closes as soon as a response arrives,
         // whatever its result.
         finish();

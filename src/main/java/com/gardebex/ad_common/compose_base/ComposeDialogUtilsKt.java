@@ -26,7 +26,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.TwoArgFunction;
 
 /**
@@ -107,7 +107,7 @@ public final class ComposeDialogUtilsKt {
             build.show();
             return;
         }
-        Logger2.i("BaseDialog", "this activity is Not FragmentActivity ,dialog Show need FragmentActivity " + activity);
+        AndroidLogger.i("BaseDialog", "this activity is Not FragmentActivity ,dialog Show need FragmentActivity " + activity);
     }
 
     /**

@@ -10,7 +10,7 @@ import com.melritor.ui.activity.NewAchieveActivity;
 public final class AchieveClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        Logger2.logTagged("zjx", "myArtworkAchieveContainer click");
+        AndroidLogger.logTagged("zjx", "myArtworkAchieveContainer click");
         Analytics.logEvent("mywork_click", "badge");
         ActivityStack.InstanceHolder.INSTANCE.startActivity(NewAchieveActivity.class);
     }

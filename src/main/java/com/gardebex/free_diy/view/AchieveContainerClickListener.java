@@ -8,7 +8,7 @@ public final class AchieveContainerClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View v) {
-        Logger2.i("zjx", "myArtworkAchieveContainer click");
+        AndroidLogger.i("zjx", "myArtworkAchieveContainer click");
         Analytics.logEvent("mywork_click", "badge");
         ActivityStack.InstanceHolder.INSTANCE.startActivity(NewAchieveActivity.class);
     }

@@ -101,7 +101,7 @@ public final class AchieveInitConsumer implements Consumer {
                 StringBuilder sb = new StringBuilder();
                 sb.append("app update Achieve data  ");
                 sb.append(migratedBadge);
-                Logger2.logMessage(sb.toString());
+                AndroidLogger.logMessage(sb.toString());
                 if (migratedBadge != null) {
                     arrayList.add(migratedBadge);
                 }
@@ -126,7 +126,7 @@ public final class AchieveInitConsumer implements Consumer {
             // Badges without a stored record keep their default level and count.
             AchieveBadge achieveBadge = achieveBadgeMaps.get(badgeCallback2.getKey());
             if (achieveBadge != null) {
-                Logger2.logInfo("dbg", "成就数据初始化，achieveBadge = " + achieveBadge);
+                AndroidLogger.logInfo("dbg", "成就数据初始化，achieveBadge = " + achieveBadge);
                 badgeCallback2.currentLevel = achieveBadge.getCurrentLevel();
                 badgeCallback2.badgeCount = achieveBadge.getBadgeCount();
             }

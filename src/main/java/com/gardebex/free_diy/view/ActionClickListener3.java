@@ -50,7 +50,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             default:
                 ArtWork artWork = (ArtWork) this.target;
                 MutableState mutableState = (MutableState) this.extra;
-                Logger2.info("", "onClick " + artWork);
+                AndroidLogger.info("", "onClick " + artWork);
                 mutableState.setValue(artWork);
                 return;
         }

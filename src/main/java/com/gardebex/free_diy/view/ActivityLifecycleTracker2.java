@@ -39,16 +39,16 @@ public final class ActivityLifecycleTracker2 implements Application.ActivityLife
         if (activity.getClass() == MainActivity.class && !PreferenceUtils.getBoolean(activity, "first_open_app", true) && holder.getInstance().isNotAdCn() && !XXPermissions.isGranted(activity, new String[]{"android.permission.POST_NOTIFICATIONS"})) {
             holder.getInstance().showUmPrivacy(activity, new JsonFileUtils());
         }
-        Logger2.i("zjx", " loadAdIfNotLoaded pre ");
+        AndroidLogger.i("zjx", " loadAdIfNotLoaded pre ");
         if (activity instanceof DrawerStateProvider) {
             instance.showInterstitialAd(activity);
         }
-        Logger2.print("onActivityCreated = " + activity);
+        AndroidLogger.print("onActivityCreated = " + activity);
     }
 
     @Override 
     public final void onActivityDestroyed(Activity activity) {
-        Logger2.print("onActivityDestroyed = " + activity);
+        AndroidLogger.print("onActivityDestroyed = " + activity);
     }
 
     @Override 
@@ -77,7 +77,7 @@ public final class ActivityLifecycleTracker2 implements Application.ActivityLife
                 }
             }
         }
-        Logger2.print("onActivityResumed = " + activity);
+        AndroidLogger.print("onActivityResumed = " + activity);
         // The flag is reset first, so a return from background is handled only once.
         if (this.wasInBackground) {
             this.wasInBackground = false;
@@ -94,14 +94,14 @@ public final class ActivityLifecycleTracker2 implements Application.ActivityLife
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            Logger2.i("zjx", "at activity = " + activity);
+            AndroidLogger.i("zjx", "at activity = " + activity);
             if ((activity instanceof FragmentActivity) && (activity instanceof LoadingView)) {
                 DataBaseManager.getInstance().getUserBehaviorManger().refreshDurationTime();
                 if (!PremiumState.isAdFree()) {
                     final CommonAdUmManager instance = CommonAdUmManager.holder.getInstance();
                     BaseAdService baseAdService = instance.getAdService();
                     if (baseAdService.getAdPlacement() != null && baseAdService.isAdEnabled()) {
-                        Logger2.i("zjx", "show Back cp ");
+                        AndroidLogger.i("zjx", "show Back cp ");
                         DialogConfig popupView = new DialogConfig();
                         popupView.dismissOnBackPressed = Boolean.TRUE;
                         Boolean bool = Boolean.FALSE;
@@ -150,19 +150,19 @@ public final class ActivityLifecycleTracker2 implements Application.ActivityLife
             // Counts as background if the app is not in the foreground, or another package is on
             // top.
             if (!ImageStorageUtils.isAppInForeground(activity) || !ImageStorageUtils.getTopPackageName(activity).equals(activity.getPackageName())) {
-                Logger2.debug("isBackground = true");
+                AndroidLogger.debug("isBackground = true");
                 AudioManager audioManagerInstance = AudioManager.Holder.instance;
                 audioManagerInstance.pause();
                 BgmPlayer.Holder.instance.pause();
                 this.wasInBackground = true;
             }
-            Logger2.print("onActivityStopped = " + activity);
+            AndroidLogger.print("onActivityStopped = " + activity);
             if (this.wasInBackground) {
                 DataBaseManager.getInstance().getUserBehaviorManger().updateUseDuration();
             }
             DataBaseManager.getInstance().getUserBehaviorManger().updateUserBehavior();
         } catch (Exception e) {
-            Logger2.error("zjx", "onActivityStopped error : ", e);
+            AndroidLogger.error("zjx", "onActivityStopped error : ", e);
         }
     }
 }

@@ -31,7 +31,7 @@ public final class AdRewardListener2 implements RewardAdListener {
         }
         String unlock = rewardItem.productId;
         int count = rewardItem.toolCount;
-        Logger2.logTagged( "devlog", "onAdToolClick unlock = " + unlock + " count = " + count);
+        AndroidLogger.logTagged( "devlog", "onAdToolClick unlock = " + unlock + " count = " + count);
 
         // Only "coin_ad" also buys images using toolCount, logs ad_done_total and refreshes the
         // tool counts. Every other product only receives grantProductRewards.

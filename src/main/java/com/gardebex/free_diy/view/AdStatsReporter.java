@@ -207,22 +207,22 @@ public final class AdStatsReporter implements UnifiedBannerADListener {
 
    @Override
    public void onADClicked() {
-      Logger2.logTagged("zjx_cn_yLH", "bannerAD : onADClicked");
+      AndroidLogger.logTagged("zjx_cn_yLH", "bannerAD : onADClicked");
    }
 
    @Override
    public void onADClosed() {
-      Logger2.logTagged("zjx_cn_yLH", "bannerAD : onADClosed");
+      AndroidLogger.logTagged("zjx_cn_yLH", "bannerAD : onADClosed");
    }
 
    @Override
    public void onADExposure() {
-      Logger2.logTagged("zjx_cn_yLH", "bannerAD : onADExposure");
+      AndroidLogger.logTagged("zjx_cn_yLH", "bannerAD : onADExposure");
    }
 
    @Override
    public void onADLeftApplication() {
-      Logger2.logTagged("zjx_cn_yLH", "bannerAD : onADLeftApplication");
+      AndroidLogger.logTagged("zjx_cn_yLH", "bannerAD : onADLeftApplication");
    }
 
    /**
@@ -267,6 +267,6 @@ public final class AdStatsReporter implements UnifiedBannerADListener {
    @Override
    public void onNoAD(AdError error) {
       Intrinsics.checkNotNullParameter(error, "p0");
-      Logger2.logTagged("zjx_cn_yLH", "bannerAD : onNoAD msg = " + error.getErrorMsg() + " code = " + error.getErrorCode());
+      AndroidLogger.logTagged("zjx_cn_yLH", "bannerAD : onNoAD msg = " + error.getErrorMsg() + " code = " + error.getErrorCode());
    }
 }

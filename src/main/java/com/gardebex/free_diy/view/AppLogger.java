@@ -94,51 +94,51 @@ public final class AppLogger implements AnnotationInterceptor, ValueSupplier, Pr
     }
 
     public static void i(String tag, String msg) {
-        Logger2.i(tag, msg);
+        AndroidLogger.i(tag, msg);
     }
 
     public static void info(String tag, String msg) {
-        Logger2.info(tag, msg);
+        AndroidLogger.info(tag, msg);
     }
 
     public static void logTag(String tag, String msg) {
-        Logger2.logTagged(tag, msg);
+        AndroidLogger.logTagged(tag, msg);
     }
 
     public static void log(String msg) {
-        Logger2.log(msg);
+        AndroidLogger.log(msg);
     }
 
     public static void logInfo(String msg) {
-        Logger2.log(msg);
+        AndroidLogger.log(msg);
     }
 
     public static void print(String msg) {
-        Logger2.print(msg);
+        AndroidLogger.print(msg);
     }
 
     public static void k(String msg) {
-        Logger2.k(msg);
+        AndroidLogger.k(msg);
     }
 
     public static void debug(String msg) {
-        Logger2.debug(msg);
+        AndroidLogger.debug(msg);
     }
 
     public static void error(String tag, String msg, Throwable throwable) {
-        Logger2.error(tag, msg, throwable);
+        AndroidLogger.error(tag, msg, throwable);
     }
 
     public static void e(String tag, String msg, Throwable throwable) {
-        Logger2.e(tag, msg, throwable);
+        AndroidLogger.e(tag, msg, throwable);
     }
 
     public static void j(String tag, String msg, Throwable throwable) {
-        Logger2.j(tag, msg, throwable);
+        AndroidLogger.j(tag, msg, throwable);
     }
 
     public static void logError(String tag, String msg, Throwable throwable) {
-        Logger2.logError(tag, msg, throwable);
+        AndroidLogger.logError(tag, msg, throwable);
     }
 
     @Override

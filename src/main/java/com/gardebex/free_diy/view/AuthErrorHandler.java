@@ -37,7 +37,7 @@ public final class AuthErrorHandler implements Function<Object, Observable<Boole
             case 0: {
                 Throwable th = (Throwable) obj;
                 BaseLoginPresenter presenter = (BaseLoginPresenter) this.payload;
-                Logger2.i("devtag", "authWithServer userId = " + this.extra + " error = " + th);
+                AndroidLogger.i("devtag", "authWithServer userId = " + this.extra + " error = " + th);
                 presenter.dismissLoading();
                 // A server refusal carries its answer code; any other failure counts as -1.
                 int code = th instanceof BackUpException ? ((BackUpException) th).code : -1;

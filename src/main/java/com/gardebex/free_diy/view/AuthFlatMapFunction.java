@@ -20,7 +20,7 @@ public final class AuthFlatMapFunction implements Function {
     @Override
     public final Object apply(Object obj) {
         ResponseMsg responseMsg = (ResponseMsg) obj;
-        Logger2.i("devtag", "authWithServer result = " + responseMsg + " thread = " + Thread.currentThread());
+        AndroidLogger.i("devtag", "authWithServer result = " + responseMsg + " thread = " + Thread.currentThread());
         return Observable.just(responseMsg);
     }
 }

@@ -33,7 +33,7 @@ public final class BadgeAdapterProvider implements DaggerProvider {
       // cast to BadgeCallback below.
       if (badgeTag instanceof GrowthBadge) {
          GrowthBadge source = (GrowthBadge)badgeTag;
-         Logger2.log("GrowthBadge src " + source);
+         AndroidLogger.log("GrowthBadge src " + source);
          GrowthBadge badge;
          try {
             // The rows are built from a copy, so setting currentLevel to 1 further down does not
@@ -47,7 +47,7 @@ public final class BadgeAdapterProvider implements DaggerProvider {
          }
 
          badgeTag = badge;
-         Logger2.log("GrowthBadge clone " + badgeTag);
+         AndroidLogger.log("GrowthBadge clone " + badgeTag);
          int totalLevel = badge.badgeTotalLevel;
          HashMap levelMap = badge.levelConfig.getLevelMap();
 
@@ -83,7 +83,7 @@ public final class BadgeAdapterProvider implements DaggerProvider {
          }
 
          adapter.initLevel = badge.currentLevel;
-         Logger2.log("finalInitLevel = " + adapter.initLevel);
+         AndroidLogger.log("finalInitLevel = " + adapter.initLevel);
          // When currentLevel is 0, the first row is marked current and the copy moves to level 1.
          // initLevel has already been set to 0 by this point.
          if (badge.currentLevel == 0) {

@@ -48,7 +48,7 @@ public final class BannerDownloadMapper implements Function {
          default: {
             ResponseBody body = (ResponseBody) value;
             DownLoadModel model = (SplashModel) target;
-            Logger2.i("zjx", "banner down success");
+            AndroidLogger.i("zjx", "banner down success");
             if (body instanceof BeanResponseBody) {
                // A BeanResponseBody is passed straight through without rewriting the detail file
                // or scheduling image downloads.
@@ -60,7 +60,7 @@ public final class BannerDownloadMapper implements Function {
                String content = FileUtils.readString(body.byteStream());
                File detailFile = new File(DownloadPaths.cachePath(DownloadPaths.bannerCacheName));
                FileUtils.writeString(detailFile, content);
-               Logger2.i("zjx", "detail file = " + detailFile.length());
+               AndroidLogger.i("zjx", "detail file = " + detailFile.length());
                BannerBean.DATA data = DownloadPaths.loadBannerData();
                int bannerCount = data.banners.length;
                // Picks one banner group at random and stores its index under "abTest"; nothing
@@ -91,10 +91,10 @@ public final class BannerDownloadMapper implements Function {
                            // parsing.
                            long time = DateParser.parseTime(String.valueOf(Calendar.getInstance().get(1)) + detail.start_time);
                            if (time > now) {
-                              Logger2.i("zjx", "banner image = " + imagePath + " show time has not come yet ,so it is not need download");
+                              AndroidLogger.i("zjx", "banner image = " + imagePath + " show time has not come yet ,so it is not need download");
                               showTime = time;
                            } else if (time < now - 31536000000L) {
-                              Logger2.i("zjx", "banner image = " + imagePath + " show time has gone ,so it is not need download");
+                              AndroidLogger.i("zjx", "banner image = " + imagePath + " show time has gone ,so it is not need download");
                               needDownload = false;
                            }
                         }
@@ -102,7 +102,7 @@ public final class BannerDownloadMapper implements Function {
                         // An existing file is not fetched again; images scheduled for later still
                         // skip this check.
                         if (needDownload && imageFile.exists()) {
-                           Logger2.i("zjx", "banner image = " + imagePath + " is exists no need downLoad");
+                           AndroidLogger.i("zjx", "banner image = " + imagePath + " is exists no need downLoad");
                            needDownload = false;
                         }
                      } catch (Exception e) {
@@ -133,7 +133,7 @@ public final class BannerDownloadMapper implements Function {
                } else {
                   Observable[] observables = new Observable[requests.size()];
                   requests.toArray(observables);
-                  Logger2.i("zjx", "banner detail load success " + Thread.currentThread());
+                  AndroidLogger.i("zjx", "banner detail load success " + Thread.currentThread());
                   // Errors are delayed so one failed image download does not cancel the others.
                   return Observable.mergeArrayDelayError(observables);
                }

@@ -32,7 +32,7 @@ public final class BillingClickListener implements View.OnClickListener {
         final ObservableEmitter emitter = this.emitter;
         if (b) {
             final ProductInfo productInfo = (ProductInfo)tag;
-            Logger2.info("zjx", "coin details is buy " + productInfo);
+            AndroidLogger.info("zjx", "coin details is buy " + productInfo);
             try {
                 // The dialog is closed before billing starts. Any exception completes the emitter
                 // so the flow does not hang.
@@ -42,7 +42,7 @@ public final class BillingClickListener implements View.OnClickListener {
                 BillingHelper.launchBillingFlow(fragmentActivity, fragmentActivity, productInfo.productId, productInfo.offerToken, new CoinStore$PurchaseListener(productInfo, emitter, activity));
             }
             catch (Exception ex) {
-                Logger2.error("zjx", "launchBillingFlow error ", ex);
+                AndroidLogger.error("zjx", "launchBillingFlow error ", ex);
                 emitter.onComplete();
             }
         }

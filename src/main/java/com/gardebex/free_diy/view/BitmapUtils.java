@@ -155,7 +155,7 @@ public final class BitmapUtils {
         if (FileUtils.hasFileContent(context, fileName)) {
             String absolutePath = context.getFilesDir().getAbsolutePath();
             File file = new File(absolutePath + "/" + fileName);
-            Logger2.info("zjx", "deleteFile path = " + fileName + " isSuccess = " + file.delete());
+            AndroidLogger.info("zjx", "deleteFile path = " + fileName + " isSuccess = " + file.delete());
         }
     }
 

@@ -20,7 +20,7 @@ public final class BonusAdListener extends AdPageCallback {
     @Override
     public final void onRewardedAdClosed() {
         AudioManager.Holder.INSTANCE.resume();
-        Logger2.info("AppLog", "onRewardedAdClosed = ");
+        AndroidLogger.info("AppLog", "onRewardedAdClosed = ");
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class BonusAdListener extends AdPageCallback {
             default:
                 break;
         }
-        Logger2.info("AppLog", "onRewardedAdOpened = ");
+        AndroidLogger.info("AppLog", "onRewardedAdOpened = ");
         if (CommonAdUmManager.Companion.getInstance().isAdCn()) {
             MobclickAgent.onEvent(MyApp.getContext(), "ad_request_success");
         }
@@ -82,6 +82,6 @@ public final class BonusAdListener extends AdPageCallback {
         }
         Analytics.logEventWithValue("ad_done_total", "coloring_tool_bonus");
         DataBaseManager.getInstance().getUserBehaviorManger().plusAdDoneCount();
-        Logger2.info("AppLog", "bonusAd onUserEarnedReward ");
+        AndroidLogger.info("AppLog", "bonusAd onUserEarnedReward ");
     }
 }

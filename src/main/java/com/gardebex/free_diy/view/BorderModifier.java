@@ -58,7 +58,7 @@ public final class BorderModifier implements Callback3, ObservableOnSubscribe, C
 
     @Override
     public void subscribe(ObservableEmitter observableEmitter) {
-        Logger2.logTagged("devlog", "getNetWorkTime request time = " + Thread.currentThread());
+        AndroidLogger.logTagged("devlog", "getNetWorkTime request time = " + Thread.currentThread());
         // Try each time server in turn; emit -1 if none of them answers
         for (int i = 0; i < 8; i++) {
             String str = DragJigsawModel.timeServers[i];

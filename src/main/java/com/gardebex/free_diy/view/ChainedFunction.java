@@ -29,7 +29,7 @@ public final class ChainedFunction implements Function {
                 Function1 tmp02 = (Function1) this.target;
                 return (ObservableSource) tmp02.invoke(obj);
             default:
-                Logger2.logError("dbg", "getInviter error ", (Throwable) obj);
+                AndroidLogger.logError("dbg", "getInviter error ", (Throwable) obj);
                 // target must be a Long for this type, or the cast throws.
                 return Observable.just((Long) this.target);
         }

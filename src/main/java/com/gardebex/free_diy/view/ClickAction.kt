@@ -84,15 +84,15 @@ internal class ClickAction(
                 // after a 100 ms timer. Otherwise the current night flag picks night (2) or light
                 // (1), as the log lines say.
                 if (activity.binding.switchNightMode.isChecked) {
-                    Logger2.debug("system follow mode is Select")
+                    AndroidLogger.debug("system follow mode is Select")
                     ThemeUtils.setNightMode(-1, activity)
                     Observable.timer(100L, TimeUnit.MILLISECONDS).doOnNext(DeleteAllFilesConsumer())
                         .observeOn(AndroidSchedulers.mainThread()).doOnNext(ActionConsumer6(1)).subscribe()
                 } else if (activity.isDarkMode) {
-                    Logger2.debug("system follow mode is unSelect change mode to night")
+                    AndroidLogger.debug("system follow mode is unSelect change mode to night")
                     ThemeUtils.setNightMode(2, activity)
                 } else {
-                    Logger2.debug("system follow mode is unSelect change mode to light")
+                    AndroidLogger.debug("system follow mode is unSelect change mode to light")
                     ThemeUtils.setNightMode(1, activity)
                 }
             }

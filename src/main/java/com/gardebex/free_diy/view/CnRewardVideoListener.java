@@ -34,7 +34,7 @@ public final class CnRewardVideoListener implements RewardVideoADListener {
 
     @Override
     public void onADLoad() {
-        Logger2.logTagged("adlog_cn_yLH", this.adTag + " Reward onADReceive");
+        AndroidLogger.logTagged("adlog_cn_yLH", this.adTag + " Reward onADReceive");
         this.callback.onRewardedAdLoaded();
         LiteAbstractAD ad = this.holder.ad;
         // A win notification is sent only for a positive eCPM, with that eCPM under
@@ -46,12 +46,12 @@ public final class CnRewardVideoListener implements RewardVideoADListener {
 
     @Override
     public void onVideoCached() {
-        Logger2.logTagged("adlog", this.adTag + " onVideoCached");
+        AndroidLogger.logTagged("adlog", this.adTag + " onVideoCached");
     }
 
     @Override
     public void onADShow() {
-        Logger2.logTagged("adlog", this.adTag + " onADShow");
+        AndroidLogger.logTagged("adlog", this.adTag + " onADShow");
         AdPageCallback adPageCallback = this.holder.adCallback;
         // holder.adCallback may be null, in which case show and reward events are only logged.
         if (adPageCallback != null) {
@@ -61,12 +61,12 @@ public final class CnRewardVideoListener implements RewardVideoADListener {
 
     @Override
     public void onADExpose() {
-        Logger2.logTagged("adlog", this.adTag + " onADExpose");
+        AndroidLogger.logTagged("adlog", this.adTag + " onADExpose");
     }
 
     @Override
     public void onReward(Map<String, Object> map) {
-        Logger2.logTagged("adlog", this.adTag + " onReward");
+        AndroidLogger.logTagged("adlog", this.adTag + " onReward");
         AdPageCallback adPageCallback = this.holder.adCallback;
         if (adPageCallback != null) {
             adPageCallback.onUserEarnedReward();
@@ -75,19 +75,19 @@ public final class CnRewardVideoListener implements RewardVideoADListener {
 
     @Override
     public void onADClick() {
-        Logger2.logTagged("adlog", this.adTag + " onADClick");
+        AndroidLogger.logTagged("adlog", this.adTag + " onADClick");
     }
 
     @Override
     public void onVideoComplete() {
-        Logger2.logTagged("adlog", this.adTag + " onVideoComplete");
+        AndroidLogger.logTagged("adlog", this.adTag + " onVideoComplete");
     }
 
     @Override
     public void onADClose() {
         if (this.rewardPending) {
             this.rewardPending = false;
-            Logger2.logTagged("adlog_cn_yLH", this.adTag + " cnRewardAd onADClosed " + this.holder);
+            AndroidLogger.logTagged("adlog_cn_yLH", this.adTag + " cnRewardAd onADClosed " + this.holder);
             // The close path finishes with true and the error path with false.
             CnYouLHAdService.finishRewardAd(this.adService, this.holder, this.context, true);
         }
@@ -97,7 +97,7 @@ public final class CnRewardVideoListener implements RewardVideoADListener {
     public void onError(AdError adError) {
         Intrinsics.f(adError, "p0");
         String errorMsg = adError.getErrorMsg();
-        Logger2.queueLogAlt("onNoReward AD " + errorMsg + " code = " + adError.getErrorCode() + "  cnRewardAd = " + this.holder);
+        AndroidLogger.queueLogAlt("onNoReward AD " + errorMsg + " code = " + adError.getErrorCode() + "  cnRewardAd = " + this.holder);
         // Failure goes to the constructor callback, not holder.adCallback. This path neither
         // checks nor clears rewardPending.
         this.callback.onRewardedAdFailedToLoad();

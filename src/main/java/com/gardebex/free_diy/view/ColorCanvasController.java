@@ -432,7 +432,7 @@ public final class ColorCanvasController {
             allFinishedCheck:
             if (data.drawnCount >= data.totalSize) {
                 this.allFinished = true;
-                Logger2.i("paint", "notifyAllColorFinishedReset");
+                AndroidLogger.i("paint", "notifyAllColorFinishedReset");
                 ArrayList listeners = this.listeners;
                 // listeners is read without a null check, so this line requires at least one
                 // listener to have been added.
@@ -533,7 +533,7 @@ public final class ColorCanvasController {
             try {
                 glEditView.emitBurstAt(index, x, tool);
             } catch (Exception exception) {
-                Logger2.error("paint", "fill vfx event error", exception);
+                AndroidLogger.error("paint", "fill vfx event error", exception);
             }
         }
         return colorFinished;

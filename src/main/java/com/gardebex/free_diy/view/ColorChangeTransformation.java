@@ -70,7 +70,7 @@ public final class ColorChangeTransformation extends ColoredPixelArtTransformati
                 this.cellSize = outWidth;
             }
         } catch (Exception e) {
-            Logger2.logException("zjx", "colorChangeJson----colorChangeJson error", e);
+            AndroidLogger.logException("zjx", "colorChangeJson----colorChangeJson error", e);
         }
         Bitmap bitmapTransform = super.transform(pool, source, outWidth, outHeight);
         // Only a recolored bitmap is written to disk. The suffix is _changed when the "_DiyJigsaw"

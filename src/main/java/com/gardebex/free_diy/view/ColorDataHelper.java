@@ -54,14 +54,14 @@ public final class ColorDataHelper extends BitmapFrameStore {
     public final TextPaint numberPaint;
 
     public ColorDataHelper(String filePath) {
-        Logger2.info("zjx", "ColorDataHelper init " + Thread.currentThread());
+        AndroidLogger.info("zjx", "ColorDataHelper init " + Thread.currentThread());
         mimeType = filePath;
         Bitmap bitmap = null;
         if(mimeType.contains("town")) {
             try {
                 bitmap = TownPresenter.loadBitmap(mimeType);
             }catch (Exception e){
-                Logger2.error("zjx", "ColorDataHelper crate error ", e);
+                AndroidLogger.error("zjx", "ColorDataHelper crate error ", e);
             }
 
         }else{
@@ -133,7 +133,7 @@ public final class ColorDataHelper extends BitmapFrameStore {
         }else{
             colorPixelWidth = 5;
         }
-        Logger2.info("zjx", "mOnePixelWidthOfColor = "+colorPixelWidth+" mOnePixelWidthOfSmall = "+ smallPixelWidth);
+        AndroidLogger.info("zjx", "mOnePixelWidthOfColor = "+colorPixelWidth+" mOnePixelWidthOfSmall = "+ smallPixelWidth);
 
         isDarkMode = ThemeUtils.isDarkMode(PremiumState.getContext());
         numberPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
@@ -219,7 +219,7 @@ public final class ColorDataHelper extends BitmapFrameStore {
                 }
             }
 
-            Logger2.log("color dataHelper find mUserWorkProperty " + this.userWorkProperty);
+            AndroidLogger.log("color dataHelper find mUserWorkProperty " + this.userWorkProperty);
 
         }catch (Exception e){
             e.printStackTrace();
@@ -273,7 +273,7 @@ public final class ColorDataHelper extends BitmapFrameStore {
                 lightBitmap = BitmapFactory.decodeResource(resources, top_res);
             }
 
-            Logger2.info("zjx", "vip fancy is "+ posName + " bottom_res = "+ bottom_res +" middle_res ="+middle_res+" top_res= "+top_res);
+            AndroidLogger.info("zjx", "vip fancy is "+ posName + " bottom_res = "+ bottom_res +" middle_res ="+middle_res+" top_res= "+top_res);
         }
 
         // Numbers start at 1 and follow the sorted order; frameSparse maps each number to its
@@ -368,7 +368,7 @@ public final class ColorDataHelper extends BitmapFrameStore {
 
         int screenW = DisplayUtils.defaultDisplayMetrics("context").widthPixels;
         float minScale = screenW * 1.0f / totalWidth;
-        Logger2.info("zjx", "screenW = "+screenW +"  picWidth = "+ width * colorPixelWidth+ " minScale = "+ minScale);
+        AndroidLogger.info("zjx", "screenW = "+screenW +"  picWidth = "+ width * colorPixelWidth+ " minScale = "+ minScale);
         // The minimum zoom fits the whole width to the screen but is capped at 0.7. For example,
         // 1080 / 4000 = 0.27 stays 0.27.
         minScale = Math.min(minScale, 0.7f);
@@ -388,7 +388,7 @@ public final class ColorDataHelper extends BitmapFrameStore {
             showFullNumScale = screenW * 1f/(colorPixelWidth *14);
         }
 
-        Logger2.info("zjx","mShowNumScale  = "+showNumScale+" mShowFullNumScale = "+showFullNumScale);
+        AndroidLogger.info("zjx","mShowNumScale  = "+showNumScale+" mShowFullNumScale = "+showFullNumScale);
 
 
         if (userWorkProperty != null) {
@@ -529,7 +529,7 @@ public final class ColorDataHelper extends BitmapFrameStore {
 
                 DrawWorkProperty userWorkProperty = new DrawWorkProperty(clickJson, mimeType, clickTotalIndexList.size(), totalSize, colorChangeJson, colorOrderJson, currentType, totalDuration, NetworkTimeManager.Companion.getInstance(PremiumState.getContext()).getCorrectedTime(), picType);
                 DataBaseManager.getInstance().insertUserPageByDrawWorkProperty(userWorkProperty);
-                Logger2.log("save DrawWorkProperty " + userWorkProperty);
+                AndroidLogger.log("save DrawWorkProperty " + userWorkProperty);
                 return true;
             } catch (Exception e1) {
                 e1.printStackTrace();
@@ -832,7 +832,7 @@ public final class ColorDataHelper extends BitmapFrameStore {
             BitmapUtils.saveToInternal(PremiumState.getContext(), saveTownSmallName, smallImage);
 
             //注册 页面更新图片
-            Logger2.info("zjx", "onTownPicDrawRefresh "+mimeType);
+            AndroidLogger.info("zjx", "onTownPicDrawRefresh "+mimeType);
             ((LiveDataApi) Analytics.createProxy(LiveDataApi.class)).onTownPicDrawRefresh().postValue(new LiveDataTown(smallImage, mimeType, drawnCount, drawnCount == totalSize));
         }
 
@@ -848,7 +848,7 @@ public final class ColorDataHelper extends BitmapFrameStore {
             return clickIndexList;
         }
         ArrayList newList = new ArrayList();
-        Logger2.log("save bitmap progress error drawSize = " + drawnCount + " click Draw size " + clickIndexList.size());
+        AndroidLogger.log("save bitmap progress error drawSize = " + drawnCount + " click Draw size " + clickIndexList.size());
         for (Object i : clickIndexList) {
             ColorRegion overlay = this.overlaySparse.get((int) (Integer) i);
             if (overlay != null && overlay.number != -1 && !newList.contains(i)) {

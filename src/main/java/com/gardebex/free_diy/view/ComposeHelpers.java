@@ -17,7 +17,7 @@ public final class ComposeHelpers implements ObjectConstructor {
     }
 
     public static void logWithSuffix(int i, String str, String str2) {
-        Logger2.i(str2, new StringBuilder(str).append(i).toString());
+        AndroidLogger.i(str2, new StringBuilder(str).append(i).toString());
     }
 
     /**

@@ -27,7 +27,7 @@ public final class ConfigFallbackFunction implements Function {
         if (!TextUtils.isEmpty(str)) {
             CommonAdUmManager.Companion.getInstance().handleCacheResult(PremiumState.getContext(), str, this.enabled);
         }
-        Logger2.logException("zjx", "obtainBucketConfig error ", throwable);
+        AndroidLogger.logException("zjx", "obtainBucketConfig error ", throwable);
         // Always emits 1, so downstream sees a value rather than the error.
         return Observable.just(1);
     }

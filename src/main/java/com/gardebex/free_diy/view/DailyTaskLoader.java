@@ -19,7 +19,7 @@ public final class DailyTaskLoader {
         UserTask userTask = userTaskManager.mUserTask;
         //非当天，重新读取
         if (userTask != null && userTask.currentTime != zeroTime) {
-            Logger2.info("","start reLoadDailyTask");
+            AndroidLogger.info("","start reLoadDailyTask");
             DataBaseManager.getInstance().getExecutors().execute(new DailyTaskRunnable(userTaskManager, zeroTime));
         } else {
             Object companion = EventBusManager.Companion;

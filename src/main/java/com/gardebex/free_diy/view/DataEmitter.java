@@ -86,7 +86,7 @@ public final class DataEmitter implements ObservableOnSubscribe, AccessibilityMa
             return;
          }
          default: {
-            Logger2.i("zjx", " onDownloadFileError detail loaded local main data in " + Thread.currentThread());
+            AndroidLogger.i("zjx", " onDownloadFileError detail loaded local main data in " + Thread.currentThread());
             DataBean bean = new DataBean();
             DataBeanCallback.fill(bean);
             emitter.onNext(bean);

@@ -44,7 +44,7 @@ public final class DataLoadFunction implements Function {
                 // The file is deleted before the response is inspected, so it is removed whether
                 // or not the upload succeeded.
                 boolean delete = file.delete();
-                Logger2.logMessage("uploadBackUpFile result " + responseMsg + "  delete file " + delete);
+                AndroidLogger.logMessage("uploadBackUpFile result " + responseMsg + "  delete file " + delete);
                 // A null code maps to -4. Otherwise the code is parsed as an int, and a
                 // non-numeric code or uploadsRemaining throws NumberFormatException.
                 if (responseMsg.code != null) {
@@ -60,14 +60,14 @@ public final class DataLoadFunction implements Function {
             default:
                 Throwable th = (Throwable) obj;
                 TownPresenter townPresenter = (TownPresenter) this.target;
-                Logger2.logException("zjx", "Town load data error", th);
+                AndroidLogger.logException("zjx", "Town load data error", th);
                 // Only a FileNotFoundException clears the cached town directory. Every error still
                 // emits a new PaintingInfo instead of propagating.
                 if (th instanceof FileNotFoundException) {
                     File file2 = new File(DownloadPaths.cachePath("town"), townPresenter.townName);
                     if (file2.exists() && file2.isDirectory()) {
                         boolean deleted = ListUtil.deleteDirectory(file2);
-                        Logger2.logTagged("zjx", "town : " + townPresenter.townName + " delete = " + deleted + " filePath = " + file2.getAbsolutePath());
+                        AndroidLogger.logTagged("zjx", "town : " + townPresenter.townName + " delete = " + deleted + " filePath = " + file2.getAbsolutePath());
                     }
                 }
                 return Observable.just(new PaintingInfo());

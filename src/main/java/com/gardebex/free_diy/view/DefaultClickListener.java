@@ -8,6 +8,6 @@ import android.view.View;
 public final class DefaultClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        Logger2.i("dev", "unknown banner click");
+        AndroidLogger.i("dev", "unknown banner click");
     }
 }

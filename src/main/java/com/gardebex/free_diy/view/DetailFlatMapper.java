@@ -44,10 +44,10 @@ public final class DetailFlatMapper implements Function {
                 // A BeanResponseBody is passed through as a one-item stream and nothing is written
                 // to disk.
                 if (responseBody instanceof BeanResponseBody) {
-                    Logger2.logTagged("dev", "no need down load 2");
+                    AndroidLogger.logTagged("dev", "no need down load 2");
                     return Observable.mergeArrayDelayError(Observable.just(responseBody));
                 }
-                Logger2.logTagged("dev", "main_daily_new download Successs");
+                AndroidLogger.logTagged("dev", "main_daily_new download Successs");
                 DownLoadModel.markDownloaded("main_v3");
                 File file = new File(DownloadPaths.cachePath("main_daily_new_v3"));
                 FileUtils.copyStreamToFile(responseBody.byteStream(), file);

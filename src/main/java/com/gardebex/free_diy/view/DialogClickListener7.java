@@ -57,7 +57,7 @@ public final class DialogClickListener7 implements View.OnClickListener {
                 Intrinsics.f(createXmlFunViewModel, "this$0");
                 FragmentActivity fragmentActivity = (FragmentActivity) obj;
                 Intrinsics.f(fragmentActivity, "$activity");
-                Logger2.logTagged("zjx", "openGallery click");
+                AndroidLogger.logTagged("zjx", "openGallery click");
                 ((MaterialDialog) obj3).dismiss();
                 if (CreateXmlFunViewModel.ModifyPermission.canModifyUserHead()) {
                     Analytics2.logEventValue("personal_head_choose", "gallery");

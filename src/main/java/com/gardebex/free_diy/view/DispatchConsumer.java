@@ -33,7 +33,7 @@ public final class DispatchConsumer implements Consumer {
             case 1:
                 SplashPresenter splashPresenter = (SplashPresenter) this.target;
                 splashPresenter.getClass();
-                Logger2.log("devtag1", "detail save main data in " + Thread.currentThread());
+                AndroidLogger.log("devtag1", "detail save main data in " + Thread.currentThread());
                 // This overwrites any earlier value under the same key.
                 splashPresenter.cache.put("data_bean", obj);
                 // as the other places that cache it anew: the main screen reloads its tabs (a home opened before)

@@ -138,7 +138,7 @@ public final class DispatchRunnable implements Runnable {
                         }
                         return;
                     } catch (Exception e) {
-                        Logger2.error("zjx", "generateCanvas error ", e);
+                        AndroidLogger.error("zjx", "generateCanvas error ", e);
                         return;
                     }
                 }

@@ -54,7 +54,7 @@ public final class DiyLoadConsumer implements Consumer {
                     diyPresenter.viewHelper = diyViewHelper;
                     ((DiyPageView) loadingView).onHelperChanged(diyViewHelper, (Boolean) pair.first);
                 }
-                Logger2.log("DiyPresenter load data end " + pair.first);
+                AndroidLogger.log("DiyPresenter load data end " + pair.first);
                 return;
         }
     }

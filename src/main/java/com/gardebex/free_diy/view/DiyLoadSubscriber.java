@@ -57,7 +57,7 @@ public final class DiyLoadSubscriber implements ObservableOnSubscribe<Pair<Boole
         if (diySize5 == null) {
             // No size given: restore the saved work from the database
             DiyDrawWork queryDiyPageByPath = DataBaseManager.getInstance().queryDiyPageByPath(this.path);
-            Logger2.logMessage("queryDiyPageByPath is " + queryDiyPageByPath);
+            AndroidLogger.logMessage("queryDiyPageByPath is " + queryDiyPageByPath);
             if (queryDiyPageByPath != null) {
                 diySize5 = (DiySize) hashMap.get(Integer.valueOf(queryDiyPageByPath.getWidth()));
                 if (diySize5 != null) {

@@ -38,7 +38,7 @@ public final class DoubleClickColorTask implements Function0 {
             if (!filled) {
                 NewColorActivity activity = handler.controller.activity;
                 if (activity != null) {
-                    Logger2.logTagged("zjx", "onDoubleClickColorChange = " + num);
+                    AndroidLogger.logTagged("zjx", "onDoubleClickColorChange = " + num);
                     LinearLayoutManager layoutManager = activity.layoutManager;
                     if (layoutManager != null) {
                         int findLastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
@@ -67,7 +67,7 @@ public final class DoubleClickColorTask implements Function0 {
                                                 targetPosition = adapter.getData().size() - 1;
                                             }
                                         }
-                                        Logger2.logTagged("zjx",
+                                        AndroidLogger.logTagged("zjx",
                                                 "doubleClickCheckPositionAndSetPosition smooth = "
                                                 + findFirstVisibleItemPosition + ":--:" + findLastVisibleItemPosition);
                                         adapter.getRecyclerView().smoothScrollToPosition(targetPosition);
@@ -87,7 +87,7 @@ public final class DoubleClickColorTask implements Function0 {
         } catch (Exception e) {
             handler.pendingTouch = null;
             handler.doubleClickRunning = false;
-            Logger2.logTaggedError("zjx", "toolDoubleClick: error ", e);
+            AndroidLogger.logTaggedError("zjx", "toolDoubleClick: error ", e);
         }
         return UnitValue.INSTANCE;
     }

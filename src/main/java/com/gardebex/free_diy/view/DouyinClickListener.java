@@ -11,7 +11,7 @@ import com.gardebex.ad_cn.AdDisplayHelper;
 public final class DouyinClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        Logger2.i("dev", "DOU_YIN click");
+        AndroidLogger.i("dev", "DOU_YIN click");
         Activity topActivity = ActivityStack.InstanceHolder.INSTANCE.getTopActivity();
         // Opening needs a live activity, so a missing or destroyed one skips the click.
         if (topActivity == null || topActivity.isDestroyed()) {

@@ -21,7 +21,7 @@ public final class DownloadProgressObserver implements Observer {
         SplashActivity splashActivity = this.activity;
         // Fails fast with an exception if the activity reference is null.
         splashActivity.getClass();
-        Logger2.i("zjx", "onDownloadProgress progressInfo = " + progressInfo);
+        AndroidLogger.i("zjx", "onDownloadProgress progressInfo = " + progressInfo);
         splashActivity.handleProgressInfo(progressInfo, false);
     }
 }

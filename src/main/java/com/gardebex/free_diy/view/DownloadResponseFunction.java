@@ -44,17 +44,17 @@ public final class DownloadResponseFunction implements Function {
             if (responseString != null) {
                 File file = new File(DownloadPaths.cachePath(this.path));
                 FileUtils.writeString(file, responseString);
-                Logger2.i("dev", this.successMessage);
+                AndroidLogger.i("dev", this.successMessage);
                 // The resource is marked downloaded only after the file write, so a failed write
                 // leaves it unmarked.
                 DownLoadModel.markDownloaded(this.resourceName);
                 return Observable.just(this.successCode);
             }
-            Logger2.i("dev", this.noDataMessage);
+            AndroidLogger.i("dev", this.noDataMessage);
             return Observable.just(-this.successCode);
         }
 
-        Logger2.i("dev", this.errorMessage);
+        AndroidLogger.i("dev", this.errorMessage);
         return Observable.just(-this.successCode);
     }
 }

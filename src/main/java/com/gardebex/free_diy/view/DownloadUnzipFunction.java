@@ -25,28 +25,28 @@ public final class DownloadUnzipFunction implements Function {
         File zipFile = this.zipTarget;
         ResponseBody responseBody = (ResponseBody) file;
         TownPresenter townPresenter = this.presenter;
-        Logger2.logTagged("zjx", "downLoadZip path = " + townPresenter.downloadPath + " thread = " + Thread.currentThread() + " start download");
+        AndroidLogger.logTagged("zjx", "downLoadZip path = " + townPresenter.downloadPath + " thread = " + Thread.currentThread() + " start download");
         try {
             final File towDir = new File(TownDataBean.TOWN_DIR, townPresenter.townDirName);
             if (!towDir.exists()) {
                 boolean create = towDir.mkdirs();
-                Logger2.logTagged("zjx", townPresenter.townDirName + " create " + create);
+                AndroidLogger.logTagged("zjx", townPresenter.townDirName + " create " + create);
             }
             String zipName = townPresenter.zipUrl.substring(
                     townPresenter.zipUrl.lastIndexOf("/") + 1);
             final File tmpZip = new File(towDir, zipName);
             //copy file
             FileUtils.copyStreamToFile(responseBody.byteStream(), tmpZip);
-            Logger2.logMessage("zipFile save success " + tmpZip.getAbsolutePath());
+            AndroidLogger.logMessage("zipFile save success " + tmpZip.getAbsolutePath());
             //unZip
             final ZipArchive archive = new ZipArchive(tmpZip);
             archive.setPassword(ZipPasswordUtils.readZipPassword(PremiumState.getContext(), true).toCharArray());
             archive.extractTo(TownDataBean.TOWN_DIR);
             boolean delete = tmpZip.delete();
-            Logger2.logTagged("zjx", "zipFile unZip success " + delete + " thread = " + Thread.currentThread());
+            AndroidLogger.logTagged("zjx", "zipFile unZip success " + delete + " thread = " + Thread.currentThread());
             return Observable.just((TownListElementData) JsonFileUtils.fromFile(zipFile, TownListElementData.class));
         } catch (Exception e) {
-            Logger2.logException("zjx", "unZip fail", e);
+            AndroidLogger.logException("zjx", "unZip fail", e);
             return Observable.just(new TownListElementData());
         }
     }

@@ -19,7 +19,7 @@ public final class ErrorFallbackFunction implements Function {
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                Logger2.error("zjx", "fillUserDataObservable error ", (Throwable) obj);
+                AndroidLogger.error("zjx", "fillUserDataObservable error ", (Throwable) obj);
                 // An error becomes the code -3010, so the stream ends with a value instead of an
                 // error.
                 return Observable.just(-3010);
@@ -28,7 +28,7 @@ public final class ErrorFallbackFunction implements Function {
                 // The list is ignored; every input maps to 10088.
                 return Observable.just(Integer.valueOf(10088));
             default:
-                Logger2.error("zjx", "startAllPicFinishAnimation error ", (Throwable) obj);
+                AndroidLogger.error("zjx", "startAllPicFinishAnimation error ", (Throwable) obj);
                 return Observable.just(Boolean.FALSE);
         }
     }

@@ -22,7 +22,7 @@ public final class ErrorFallbackFunction2 implements Function {
         switch (this.action) {
             case 0:
                 Throwable th = (Throwable) obj;
-                Logger2.info("AppLog", "CarouselViewPager bitmap = " + th);
+                AndroidLogger.info("AppLog", "CarouselViewPager bitmap = " + th);
                 return Observable.just(new HashMap());
             default:
                 return Observable.just(Boolean.FALSE);

@@ -26,7 +26,7 @@ public final class ErrorFallbackFunction3 implements Function {
                 // This emits a Long, unlike the Integer -4 of kind 1.
                 return Observable.just(-1L);
             case 1:
-                Logger2.logException("zjx", "uploadUserData error  = ", (Throwable) obj);
+                AndroidLogger.logException("zjx", "uploadUserData error  = ", (Throwable) obj);
                 return Observable.just(-4);
             default:
                 return UserBehaviorManger.onPurchaseUploadError((Throwable) obj);

@@ -25,7 +25,7 @@ public final class ErrorFallbackMapper implements Function {
                 StringBuilder sb = new StringBuilder();
                 sb.append("feedBackRequest = ");
                 sb.append(th.getMessage());
-                Logger2.i("dev", sb.toString());
+                AndroidLogger.i("dev", sb.toString());
                 return Observable.just("error");
         }
     }

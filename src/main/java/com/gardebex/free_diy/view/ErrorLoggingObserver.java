@@ -17,17 +17,17 @@ public final class ErrorLoggingObserver implements ObservableSource {
     public final void subscribe(Observer observer) {
         switch (this.type) {
             case 0:
-                Logger2.logMessage("showNewUserLogin error");
+                AndroidLogger.logMessage("showNewUserLogin error");
                 return;
             case 1:
-                Logger2.logInfo("dbg", "onBonusPicRefresh error");
+                AndroidLogger.logInfo("dbg", "onBonusPicRefresh error");
                 return;
             case 3:
                 // showOldUserLogin's fallback, worded like case 0 (showNewUserLogin)
-                Logger2.logMessage("showOldUserLogin error");
+                AndroidLogger.logMessage("showOldUserLogin error");
                 return;
             default:
-                Logger2.logInfo("dbg", "startChallengeTimeDown time over");
+                AndroidLogger.logInfo("dbg", "startChallengeTimeDown time over");
                 return;
         }
     }

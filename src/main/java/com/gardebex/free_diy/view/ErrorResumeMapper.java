@@ -40,7 +40,7 @@ public final class ErrorResumeMapper implements Function {
                 // so the stream continues.
                 Throwable throwable = (Throwable) obj;
                 BaseSharePresenter presenter = (DiySharePresenter) target;
-                Logger2.logException("zjx", "diy drawAndSaveBmp error", throwable);
+                AndroidLogger.logException("zjx", "diy drawAndSaveBmp error", throwable);
                 return Observable.just(presenter.getPhotoFile());
             case 1:
                 DragJigsawPresenter jigsawPresenter = (DragJigsawPresenter) target;
@@ -66,7 +66,7 @@ public final class ErrorResumeMapper implements Function {
                 // Every kind other than 0 to 3 lands here.
                 Throwable it = (Throwable) obj;
                 SplashPresenter splashPresenter = (SplashPresenter) target;
-                Logger2.logException("zjx", "error  = ", it);
+                AndroidLogger.logException("zjx", "error  = ", it);
                 return Observable.create(new DataEmitter(splashPresenter, 4)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new ConsumerCallback(splashPresenter, 3));
         }
     }

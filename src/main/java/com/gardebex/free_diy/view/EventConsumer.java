@@ -33,7 +33,7 @@ public final class EventConsumer implements Consumer {
                 break;
             default:
                 Integer it = (Integer) obj;
-                Logger2.i("dbg", "failed doOnComplete it = " + it);
+                AndroidLogger.i("dbg", "failed doOnComplete it = " + it);
                 // Only status 0 refreshes the banner and bonus data and posts the completion
                 // event. Other codes are just logged. A null status throws NullPointerException on
                 // unboxing.

@@ -38,7 +38,7 @@ public final class ExploreListMapper implements Function {
                 String path = DownloadPaths.bannerSource + "/" + url.substring(url.lastIndexOf("/") + 1);
                 File file = new File(DownloadPaths.baseDir, path);
                 FileUtils.copyStreamToFile(responseBody.byteStream(), file);
-                Logger2.i("zjx", "banner file = " + file + " load success " + file.length());
+                AndroidLogger.i("zjx", "banner file = " + file + " load success " + file.length());
                 if (file.length() >= delegate.contentLength() && delegate.contentLength() > 0) {
                     DataBaseManager.getInstance().deletePictureDownloadByKey(path);
                 }

@@ -36,7 +36,7 @@ public final class ExploreSubAdapterClickHandler implements ArtWorkClickListener
                         if (itemType == 4) {
                             // Type 4 fills the params under both the explore key and the jigsaw
                             // key.
-                            Logger2.log("jigsaw_onclick analytics analytics_ji30_f");
+                            AndroidLogger.log("jigsaw_onclick analytics analytics_ji30_f");
                             Analytics.trackExploreEvent("analytics_ex_4_1");
                             exploreFragment.dataCache.put("analytics_ex_4_1_f", fileName);
                             exploreFragment.dataCache.put("analytics_ji30_f", fileName);

@@ -45,7 +45,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 // spaces is what gets sent.
                 String feedbackTrimmed = feedback.replaceAll(" ", "");
 
-                Logger2.i("dev", "msg = " + feedbackTrimmed + " msg.length = " + feedbackTrimmed.length());
+                AndroidLogger.i("dev", "msg = " + feedbackTrimmed + " msg.length = " + feedbackTrimmed.length());
 
                 // Length bounds count non-space characters: "a b c" has 3 and is rejected, while
                 // 301 is rejected as too long.

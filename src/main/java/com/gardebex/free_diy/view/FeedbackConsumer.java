@@ -62,7 +62,7 @@ public final class FeedbackConsumer implements Consumer {
                     recyclerDailyNewAdapter.notifyDataSetChanged();
                     return;
                 } catch (Exception e) {
-                    Logger2.logError("zjx", "refreshHeadData error ", e);
+                    AndroidLogger.logError("zjx", "refreshHeadData error ", e);
                     return;
                 }
         }

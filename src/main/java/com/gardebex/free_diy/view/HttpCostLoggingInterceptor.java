@@ -17,7 +17,7 @@ public final class HttpCostLoggingInterceptor implements Interceptor {
         request = chain.request();
         Response responseB = chain.proceed(request);
         // Time covers the whole downstream chain, including later interceptors and network.
-        Logger2.i("http", "← " + responseB.code() + " " + request.method() + " " + request.url().encodedPath() + " cost=" + (System.currentTimeMillis() - jCurrentTimeMillis) + "ms");
+        AndroidLogger.i("http", "← " + responseB.code() + " " + request.method() + " " + request.url().encodedPath() + " cost=" + (System.currentTimeMillis() - jCurrentTimeMillis) + "ms");
         return responseB;
     }
 }

@@ -46,7 +46,7 @@ public final class ImageCopyHandler implements ActivityResultCallback, Observabl
         String descFile = Environment.getExternalStorageDirectory().getAbsolutePath() + "/NoColor" + File.separator;
         File sourceFile = new File((String) context);
         String desPath = descFile + sourceFile.getName();
-        Logger2.i("zjx", "hasPermissionAndDoAction  savePath = " + desPath);
+        AndroidLogger.i("zjx", "hasPermissionAndDoAction  savePath = " + desPath);
         File desFile = ImageStorageUtils.translateFilePath(new File(desPath));
         // Any copy failure is only printed, so the path below is still emitted even if the file is
         // missing or partial.

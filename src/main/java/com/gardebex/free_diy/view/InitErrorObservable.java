@@ -12,6 +12,6 @@ public final class InitErrorObservable implements ObservableSource {
     @Override
     public final void subscribe(Observer observer) {
         int value = ExploreDailyActivity.DEFAULT_VALUE;
-        Logger2.i("zjx", "init error");
+        AndroidLogger.i("zjx", "init error");
     }
 }

@@ -6,6 +6,6 @@ import io.reactivex.Observer;
 public final class InitErrorSource implements ObservableSource {
     @Override
     public final void subscribe(Observer observer) {
-        Logger2.info("zjx", "init error");
+        AndroidLogger.info("zjx", "init error");
     }
 }

@@ -18,7 +18,7 @@ public final class InviteErrorHandler implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        Logger2.error("devtag", "questUserInvitedTaskInfo error ", (Throwable) obj);
+        AndroidLogger.error("devtag", "questUserInvitedTaskInfo error ", (Throwable) obj);
         return Observable.just(new ArrayList());
     }
 }

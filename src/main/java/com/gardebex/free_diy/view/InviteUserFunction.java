@@ -43,7 +43,7 @@ public final class InviteUserFunction implements Function {
         // The response data must be an UploadResponseMsg; another type throws a ClassCastException
         // here.
         Pair pair = SignedRequestBuilder.buildRequest(2, hashMap, ((UploadResponseMsg) responseMsg.data).getSalt(), ((UploadResponseMsg) responseMsg.data).getUserId());
-        Logger2.i("zjx", "uerInvited : " + userProfile.getUserServerId() + " thread : " + Thread.currentThread());
+        AndroidLogger.i("zjx", "uerInvited : " + userProfile.getUserServerId() + " thread : " + Thread.currentThread());
         // Result is flat-mapped with the inviter id so later steps can still use it.
         return this.apiService.obtainRetrofitService(DownloadRequest.class).userInvited((RequestBody) pair.first, (Map) pair.second).flatMap(new PackageFlatMapper(str, 0));
     }

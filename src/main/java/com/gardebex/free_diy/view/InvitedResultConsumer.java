@@ -23,7 +23,7 @@ public final class InvitedResultConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (kind) {
             case 0: {
-                Logger2.i("devtag", "uerInvited end Loading in thread +" + Thread.currentThread());
+                AndroidLogger.i("devtag", "uerInvited end Loading in thread +" + Thread.currentThread());
                 BaseLoadingPresenter presenter = (BaseLoadingPresenter) target;
                 if (presenter != null) {
                     presenter.dismissLoading();

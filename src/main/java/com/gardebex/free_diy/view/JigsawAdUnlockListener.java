@@ -34,19 +34,19 @@ public final class JigsawAdUnlockListener extends AdListener2 {
         // it already unlocked.
         presenter.current.setPreviousLock(true);
         activity.setDragSelected(true);
-        Logger2.info("zjx", "currentPinTu = " + presenter.current + " unLock success");
+        AndroidLogger.info("zjx", "currentPinTu = " + presenter.current + " unLock success");
         presenter.updateLock(false);
     }
 
     @Override
     public final void onAdNotFinishWatched() {
         // An unfinished ad only logs, so the piece stays locked and dragging stays off.
-        Logger2.info("zjx", "jigsaw ad unlock: not finished, currentPinTu=" + presenter.current);
+        AndroidLogger.info("zjx", "jigsaw ad unlock: not finished, currentPinTu=" + presenter.current);
     }
 
     @Override
     public final void onUserEarnedReward() {
         // Earning the reward only logs here; the unlock happens in onAdFinishWatched.
-        Logger2.info("zjx", "jigsaw ad unlock: user earned reward, currentPinTu=" + presenter.current);
+        AndroidLogger.info("zjx", "jigsaw ad unlock: user earned reward, currentPinTu=" + presenter.current);
     }
 }

@@ -46,7 +46,7 @@ public final class JigsawCropFunction implements Function {
                 File file = (File) obj;
                 String valueOf = String.valueOf(Thread.currentThread());
                 PinTuDb pinTuDb = (PinTuDb) this.first;
-                Logger2.logTagged("applog", "cropJigsaw at thread = " + valueOf + " pinTuDb = " + pinTuDb);
+                AndroidLogger.logTagged("applog", "cropJigsaw at thread = " + valueOf + " pinTuDb = " + pinTuDb);
                 String extractFileName = Analytics.extractFileName(pinTuDb.getPath());
                 ArrayList arrayList = new ArrayList();
                 boolean needCrop = false;
@@ -97,7 +97,7 @@ public final class JigsawCropFunction implements Function {
                     arrayList.add(piecePath);
                 }
                 if (needCrop) {
-                    Logger2.logTagged("applog", "fileName : " + extractFileName + " need crop");
+                    AndroidLogger.logTagged("applog", "fileName : " + extractFileName + " need crop");
                     Bitmap decodeFile = BitmapFactory.decodeFile(file.getAbsolutePath());
                     int width = decodeFile.getWidth();
                     int height = decodeFile.getHeight();

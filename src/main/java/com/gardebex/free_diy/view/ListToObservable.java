@@ -27,7 +27,7 @@ public final class ListToObservable implements Function<Object, Observable<?>> {
             case 0:
                 return Observable.just(10086);
             case 1:
-                Logger2.error("zjx", "town person load error ", (Throwable) obj);
+                AndroidLogger.error("zjx", "town person load error ", (Throwable) obj);
                 return Observable.just(Boolean.FALSE);
             default:
                 return Observable.just(1);

@@ -20,11 +20,11 @@ public final class LoadErrorHandler implements Function {
         Throwable throwable = (Throwable) obj;
         switch (i) {
             case 0:
-                Logger2.logError("zjx", "diyPresenter load Data error ", throwable);
+                AndroidLogger.logError("zjx", "diyPresenter load Data error ", throwable);
                 // Mode 0 emits a false flag with no data.
                 return Observable.just(new Pair(Boolean.FALSE, null));
             default:
-                Logger2.logError("zjx", "save or share town mp4 is error ", throwable);
+                AndroidLogger.logError("zjx", "save or share town mp4 is error ", throwable);
                 // Any other mode emits an empty string.
                 return Observable.just("");
         }

@@ -17,7 +17,7 @@ public final class LoadingDialogDismisser implements Consumer {
             try {
                 Thread.sleep(800L - elapsed);
             } catch (Exception e) {
-                Logger2.error("", "town loading dialog error", e);
+                AndroidLogger.error("", "town loading dialog error", e);
             }
         }
 

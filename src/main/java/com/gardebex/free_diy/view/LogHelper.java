@@ -16,22 +16,22 @@ public final class LogHelper {
     }
 
     public static void appendAndLog(StringBuilder message, Object value, String tag) {
-        Logger2.i(tag, message.append(value).toString());
+        AndroidLogger.i(tag, message.append(value).toString());
     }
 
     public static void logTag(String message, Object value, String tag) {
-        Logger2.i(tag, message + value);
+        AndroidLogger.i(tag, message + value);
     }
 
     public static void logValue(Object value, String message, String tag) {
-        Logger2.i(tag, message + value);
+        AndroidLogger.i(tag, message + value);
     }
 
     public static void logWithValue(Object value, String message, String tag) {
-        Logger2.i(tag, message + value);
+        AndroidLogger.i(tag, message + value);
     }
 
     public static void logError(String message, Object value, String tag) {
-        Logger2.error(tag, message + value, null);
+        AndroidLogger.error(tag, message + value, null);
     }
 }

@@ -1,7 +1,7 @@
 package com.gardebex.free_diy.view;
 
 /**
- * The same log calls as Logger2 under a third set of names.
+ * The same log calls as AndroidLogger under a third set of names.
  */
 public final class LogUtils {
 
@@ -9,33 +9,33 @@ public final class LogUtils {
     }
 
     public static void e(String tag, String msg) {
-        Logger2.error(tag, msg, null);
+        AndroidLogger.error(tag, msg, null);
     }
 
     public static void error(String tag, String msg, Throwable throwable) {
-        Logger2.error(tag, msg, throwable);
+        AndroidLogger.error(tag, msg, throwable);
     }
 
     public static void i(String tag, String msg) {
-        Logger2.i(tag, msg);
+        AndroidLogger.i(tag, msg);
     }
 
     public static void info(String tag, String msg) {
-        Logger2.i(tag, msg);
+        AndroidLogger.i(tag, msg);
     }
 
     public static void log(String tag, String msg) {
-        Logger2.i(tag, msg);
+        AndroidLogger.i(tag, msg);
     }
 
     /**
      * Appends the value to the message built so far and logs it under the tag.
      */
     public static void log(StringBuilder message, Object value, String tag) {
-        Logger2.i(tag, message.append(value).toString());
+        AndroidLogger.i(tag, message.append(value).toString());
     }
 
     public static void logError(String msg) {
-        Logger2.error(Logger2.TAG, msg, null);
+        AndroidLogger.error(AndroidLogger.TAG, msg, null);
     }
 }

@@ -1,13 +1,13 @@
 package com.gardebex.free_diy.view;
 
 /**
- * The billing proxy's log (BillingPayManagerProxy.logWriter): writes through a Logger2 of the level the
+ * The billing proxy's log (BillingPayManagerProxy.logWriter): writes through a AndroidLogger of the level the
  * app's start gives it.
  */
 public final class LogWriter {
-    public final Logger2 logger;
+    public final AndroidLogger logger;
 
-    public LogWriter(Logger2 logger) {
+    public LogWriter(AndroidLogger logger) {
         this.logger = logger;
     }
 }

@@ -3,7 +3,7 @@ package com.gardebex.free_diy.view;
 import com.melritor.utils.TimeUtils;
 
 /**
- * The same log calls as Logger2 under a second set of names, plus the day string of a time.
+ * The same log calls as AndroidLogger under a second set of names, plus the day string of a time.
  */
 public final class Logger {
 
@@ -11,47 +11,47 @@ public final class Logger {
     }
 
     public static void d(String msg) {
-        Logger2.debug(msg);
+        AndroidLogger.debug(msg);
     }
 
     public static void d(String tag, String msg) {
-        Logger2.i(tag, msg);
+        AndroidLogger.i(tag, msg);
     }
 
     public static void debug(String msg) {
-        Logger2.debug(msg);
+        AndroidLogger.debug(msg);
     }
 
     public static void i(String tag, String msg) {
-        Logger2.i(tag, msg);
+        AndroidLogger.i(tag, msg);
     }
 
     public static void info(String tag, String msg) {
-        Logger2.i(tag, msg);
+        AndroidLogger.i(tag, msg);
     }
 
     public static void log(String msg) {
-        Logger2.log(msg);
+        AndroidLogger.log(msg);
     }
 
     public static void log(String tag, String msg) {
-        Logger2.i(tag, msg);
+        AndroidLogger.i(tag, msg);
     }
 
     public static void error(String tag, String msg) {
-        Logger2.error(tag, msg, null);
+        AndroidLogger.error(tag, msg, null);
     }
 
     public static void error(String tag, String msg, Throwable throwable) {
-        Logger2.error(tag, msg, throwable);
+        AndroidLogger.error(tag, msg, throwable);
     }
 
     public static void e(String tag, String msg, Throwable throwable) {
-        Logger2.error(tag, msg, throwable);
+        AndroidLogger.error(tag, msg, throwable);
     }
 
     public static void logError(String tag, String msg, Throwable throwable) {
-        Logger2.error(tag, msg, throwable);
+        AndroidLogger.error(tag, msg, throwable);
     }
 
     public static String getYearAndMonthAndDay(long time) {

@@ -36,7 +36,7 @@ public final class LoginAchieveHelper extends LevelRules {
     @Override // com.gardebex.free_diy.view.LevelRules
     @SuppressLint({"DefaultLocale"})
     public final void onProgress(long j) {
-        Logger2.debug("loginProcess " + this.badge);
+        AndroidLogger.debug("loginProcess " + this.badge);
         if (this.badge == null) {
             AchieveBadge achieveBadge = (AchieveBadge) DataBaseManager.getInstance().getAchieveBadgeMaps().get(this.progress.getBadgeId());
             this.badge = achieveBadge;
@@ -46,7 +46,7 @@ public final class LoginAchieveHelper extends LevelRules {
                 this.badge.setDataBaseName(DataBaseManager.getInstance().getUserTableName());
                 this.badge.setFinishTimeWithClaimJson(String.format("", Long.valueOf(System.currentTimeMillis() - 86400000L), Integer.MAX_VALUE));
                 DataBaseManager.getInstance().getAchieveBadgeMaps().put(this.badge.getAchieveId(), this.badge);
-                Logger2.debug("init login achieve " + this.badge);
+                AndroidLogger.debug("init login achieve " + this.badge);
             }
         }
         Map<String, Integer> finishTimeWithClaimMap = this.badge.getFinishTimeWithClaimMap();
@@ -70,7 +70,7 @@ public final class LoginAchieveHelper extends LevelRules {
                         Analytics.logEvent("keyUser", cachedProfile.getUserType());
                     }
                     int countReachedThresholds = Analytics.countReachedThresholds(this.badge.getBadgeCount(), getLevelThresholds());
-                    Logger2.debug(ExecutorProvider.buildLevelMessage(countReachedThresholds, "AchieveBadgeMigrateHelper getLevel = ", "  currentLevel = ").append(this.badge.getCurrentLevel()).toString());
+                    AndroidLogger.debug(ExecutorProvider.buildLevelMessage(countReachedThresholds, "AchieveBadgeMigrateHelper getLevel = ", "  currentLevel = ").append(this.badge.getCurrentLevel()).toString());
                     if (countReachedThresholds > this.badge.getCurrentLevel()) {
                         int currentLevel = this.badge.getCurrentLevel();
                         int i2 = countReachedThresholds - currentLevel;

@@ -27,7 +27,7 @@ public final class LoginCountFunction implements Function<Object, Observable<Obj
         switch (mode) {
             case 0:
                 ResponseMsg responseMsg = (ResponseMsg) obj;
-                Logger2.logTagged("zjx", "invitationTask result = " + responseMsg.message + " code : " + responseMsg.code + "thread :  " + Thread.currentThread());
+                AndroidLogger.logTagged("zjx", "invitationTask result = " + responseMsg.message + " code : " + responseMsg.code + "thread :  " + Thread.currentThread());
                 // A failed response or null data becomes an empty list, so subscribers always get
                 // a list.
                 if (responseMsg.success) {
@@ -40,7 +40,7 @@ public final class LoginCountFunction implements Function<Object, Observable<Obj
             case 1:
                 Throwable it = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                Logger2.logException("zjx", "downLoadUserDataStep2 error ", it);
+                AndroidLogger.logException("zjx", "downLoadUserDataStep2 error ", it);
                 // The saved upload/download record is cleared on every error before the code is
                 // chosen.
                 DataBaseManager.getInstance().saveUploadDownloadRecord(null);

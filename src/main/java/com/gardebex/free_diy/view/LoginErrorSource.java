@@ -12,6 +12,6 @@ public final class LoginErrorSource implements ObservableSource {
     @Override
     public final void subscribe(Observer observer) {
         int zero = BaseLoginActivity.ZERO;
-        Logger2.logMessage("showOldUserLogin error");
+        AndroidLogger.logMessage("showOldUserLogin error");
     }
 }

@@ -51,12 +51,12 @@ public final class LoginRequestFunction implements Function {
                 // The signed body pairs a request body with header values. Pair.first is the
                 // RequestBody and Pair.second is the map of extra parameters.
                 Pair pair = SignedRequestBuilder.buildSignedBody(2, bodyMap, ((UploadResponseMsg) responseMsg.data).getSalt(), ((UploadResponseMsg) responseMsg.data).getUserId());
-                Logger2.info("dev", "questUserInvitedTaskInfo : " + userProfile.getUserServerId() + " thread : " + Thread.currentThread());
+                AndroidLogger.info("dev", "questUserInvitedTaskInfo : " + userProfile.getUserServerId() + " thread : " + Thread.currentThread());
                 return ((RepositoryManager) this.extra).obtainRetrofitService(DownloadRequest.class).getUserInvitedTaskInfo((RequestBody) pair.first, (Map) pair.second).flatMap(new LoginCountFunction(0));
             default:
                 BaseLoginPresenter baseLoginPresenter = (LoginTransferPresenter) this.target;
                 baseLoginPresenter.getClass();
-                Logger2.log("uploadLogin result = " + responseMsg);
+                AndroidLogger.log("uploadLogin result = " + responseMsg);
                 final File file = (File) this.extra;
                 MultipartBody.Part sendContent = MultipartBody.Part.createFormData("file", file.getName(), new ProgressRequestBody(RequestBody.create(MediaType.parse("image/*"), file)));
                 TreeMap params = SignedRequestBuilder.buildSignedParams(2, null, ((UploadResponseMsg) responseMsg.data).getSalt(), ((UploadResponseMsg) responseMsg.data).getUserId());

@@ -19,7 +19,7 @@ public final class LoginResultConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        Logger2.i("dev", "showOldUserLogin result " + obj);
+        AndroidLogger.i("dev", "showOldUserLogin result " + obj);
         activity.afterUserLoginAction();
     }
 }

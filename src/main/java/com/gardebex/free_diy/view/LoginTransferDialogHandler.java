@@ -66,7 +66,7 @@ public final class LoginTransferDialogHandler implements ObservableOnSubscribe, 
         int i = BaseLoginActivity.ZERO;
         BaseLoginActivity baseLoginActivity = (BaseLoginActivity) this.target;
         baseLoginActivity.getClass();
-        Logger2.i("dev", "showOldUserLogin thread  " + Thread.currentThread());
+        AndroidLogger.i("dev", "showOldUserLogin thread  " + Thread.currentThread());
         MaterialDialog dialogWidth = DialogUtils.createWidthScaledDialog(baseLoginActivity, LayoutResourceIds.dialog_login_transfer_old_user_bind_data_layout, DrawableIds.login_circle_bg, 311.0f);
         View customView = dialogWidth.getCustomView();
         // Without a custom view no buttons get bound, and the emitter is never signalled.

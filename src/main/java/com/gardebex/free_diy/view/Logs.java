@@ -9,6 +9,6 @@ public final class Logs {
     }
 
     public static void log(String msg) {
-        Logger2.log(msg);
+        AndroidLogger.log(msg);
     }
 }

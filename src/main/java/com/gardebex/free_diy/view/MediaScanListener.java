@@ -9,6 +9,6 @@ import android.net.Uri;
 public final class MediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
     @Override
     public final void onScanCompleted(String path, Uri uri) {
-        Logger2.i("dev", "media scanned: " + path + " -> " + uri);
+        AndroidLogger.i("dev", "media scanned: " + path + " -> " + uri);
     }
 }

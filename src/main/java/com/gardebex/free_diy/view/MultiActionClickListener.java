@@ -84,7 +84,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     }
                     return;
                 } catch (Exception e) {
-                    Logger2.error("AppLog", "invitedClaim click error ", e);
+                    AndroidLogger.error("AppLog", "invitedClaim click error ", e);
                     return;
                 }
             default:

@@ -153,7 +153,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                     break;
                 }
 
-                Logger2.i("zjx", "apply user head is " + head.getHeadPicName());
+                AndroidLogger.i("zjx", "apply user head is " + head.getHeadPicName());
                 // Invited heads unlock through the invite count: once 40 invites are reached the
                 // unlock dialog is offered, otherwise the invite dialog is shown.
                 if (head.isInvited()) {

@@ -48,7 +48,7 @@ public final class MultiActionFunction implements Function {
                 return ((BonusDetailActivity) obj3).bonusModel.loadIds().flatMapObservable(new ActionFunction((RewardBean) obj2, 0));
             case 1:
                 ResponseBody responseBody = (ResponseBody) obj;
-                Logger2.i("dbg", "downLoadPictureFile downLoadSuccess at thread = " + Thread.currentThread());
+                AndroidLogger.i("dbg", "downLoadPictureFile downLoadSuccess at thread = " + Thread.currentThread());
 
                 String url = (String) obj3;
                 // For "a/b/c.png", result is "a/b" and fileName is "b/c.png": everything after the
@@ -67,7 +67,7 @@ public final class MultiActionFunction implements Function {
                 // throws NumberFormatException.
                 int code = -4;
                 String codeStr = response.headers().get("code");
-                Logger2.log("downLoadBackUpFile result code = " + codeStr);
+                AndroidLogger.log("downLoadBackUpFile result code = " + codeStr);
                 if (codeStr != null) {
                     code = Integer.parseInt(codeStr);
                 }

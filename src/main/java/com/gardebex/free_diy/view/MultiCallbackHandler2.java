@@ -100,7 +100,7 @@ public final class MultiCallbackHandler2 implements ObservableOnSubscribe, BaseQ
         // names the reward head image.
         StringBuilder append = new StringBuilder().append(DownloadPaths.bannerId).append("/");
         String imgName = append.append(rewardBean.finalHeadBg).toString();
-        Logger2.i("zjx", "not exist imgName = " + imgName);
+        AndroidLogger.i("zjx", "not exist imgName = " + imgName);
         PictureDownload pictureDownload = DataBaseManager.getInstance().findPictureDownByImgName(imgName);
         // Writes a record with start time -1 unless one already holds -1, so repeated calls do not
         // rewrite it.

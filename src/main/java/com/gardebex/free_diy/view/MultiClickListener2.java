@@ -37,7 +37,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 // Type 0: MineOldFragment — dismiss dialog, track camera choice, open the camera
                 MineOldFragment fragment = (MineOldFragment) target;
                 fragment.getClass();
-                Logger2.info("zjx", "openCamera click");
+                AndroidLogger.info("zjx", "openCamera click");
                 ((MaterialDialog) extra).dismiss();
                 Analytics.logEvent("personal_head_choose", "camera");
                 fragment.activityCallbacks.openCamera(Source.OPEN_CAMERA_FROM_HEAD);

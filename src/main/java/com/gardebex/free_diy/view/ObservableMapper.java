@@ -46,7 +46,7 @@ public final class ObservableMapper implements Function {
                 ResponseBody responseBody = (ResponseBody) obj;
                 DownLoadModel model = (SplashModel) source;
                 model.getClass();
-                Logger2.info("dev", "bonus down load success ");
+                AndroidLogger.info("dev", "bonus down load success ");
                 String content = FileUtils.readString(responseBody.byteStream());
                 BonusData.BonusVersion bonusVersion = (BonusData.BonusVersion) JsonFileUtils.fromJson(BonusData.BonusVersion.class, content);
                 BonusData.BonusVersion bonusVersion1 = (BonusData.BonusVersion) JsonFileUtils.fromJsonFile(new File(DownloadPaths.cachePath(DownloadPaths.bonusPath)), BonusData.BonusVersion.class);

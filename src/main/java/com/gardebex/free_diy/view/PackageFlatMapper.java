@@ -54,7 +54,7 @@ public final class PackageFlatMapper implements Function {
             default:
                 ResponseBody responseBody = (ResponseBody) obj;
                 DownLoadModel splashModel = (SplashModel) obj2;
-                Logger2.logTagged("zjx", "main download Success");
+                AndroidLogger.logTagged("zjx", "main download Success");
                 String json = FileUtils.readString(responseBody.byteStream());
                 MainData mainBean = (MainBean) JsonFileUtils.fromJson(MainBean.class, json);
                 MainData mainBean2 = (MainBean) JsonFileUtils.fromJsonFile(new File(DownloadPaths.cachePath("main_v3")), MainBean.class);
@@ -64,10 +64,10 @@ public final class PackageFlatMapper implements Function {
                 // main_v3, before the daily file is fetched.
                 if (json != null && mainBean != null && (mainBean2 == null || mainBean.version > mainBean2.version)) {
                     FileUtils.writeString(new File(DownloadPaths.cachePath("main_v3_temp")), json);
-                    Logger2.logTagged("zjx", "start down load main_daily_new");
+                    AndroidLogger.logTagged("zjx", "start down load main_daily_new");
                     observable = splashModel.repositoryManager.obtainRetrofitService(DownloadRequest.class).downloadFile("main_daily_new_v3");
                 } else {
-                    Logger2.logTagged("zjx", "no need down load 1");
+                    AndroidLogger.logTagged("zjx", "no need down load 1");
                     // If the index is not newer, the original body is passed on wrapped and no
                     // second download starts.
                     observable = Observable.just(new BeanResponseBody(responseBody));

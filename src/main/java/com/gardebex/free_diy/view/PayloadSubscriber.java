@@ -94,7 +94,7 @@ public final class PayloadSubscriber implements Callback3, ObservableOnSubscribe
                 // white quarter, and a null split emits 0.
                 if (pixelPresenter.picSize < 160 || !pixelPresenter.isDiyJigsaw) {
                     if (BitmapUtils2.isNearlyWhite(pixelPresenter.bitmap)) {
-                        Logger2.logTagged("zjx", "checkPicWhiteArea this pic is white or transplant pic");
+                        AndroidLogger.logTagged("zjx", "checkPicWhiteArea this pic is white or transplant pic");
                         i = 2;
                     }
                 } else {
@@ -102,7 +102,7 @@ public final class PayloadSubscriber implements Callback3, ObservableOnSubscribe
                     if (splitIntoQuarters != null) {
                         for (Bitmap bitmap : splitIntoQuarters) {
                             if (BitmapUtils2.isNearlyWhite(bitmap)) {
-                                Logger2.logTagged("zjx", "checkPicWhiteArea DiyJigsaw has white or transplant pic");
+                                AndroidLogger.logTagged("zjx", "checkPicWhiteArea DiyJigsaw has white or transplant pic");
                                 i = 1;
                                 break;
                             }

@@ -153,7 +153,7 @@ public final class PixelArtTransformation extends BitmapTransformation {
                         middlePixels = middleId != -1 ? BitmapUtils.getPixels(BitmapFactory.decodeResource(resources, middleId)) : null;
                         int topId = resources.getIdentifier(style.concat("_top"), "drawable", PremiumState.getContext().getPackageName());
                         topBitmap = topId != -1 ? BitmapFactory.decodeResource(resources, topId) : null;
-                        Logger2.info("dbg", "vip fancy is " + style + " bottom_res = " + bottomId + " middle_res =" + middleId + " top_res= " + topId);
+                        AndroidLogger.info("dbg", "vip fancy is " + style + " bottom_res = " + bottomId + " middle_res =" + middleId + " top_res= " + topId);
                     } else {
                         topBitmap = null;
                         bottomBitmap = null;
@@ -241,7 +241,7 @@ public final class PixelArtTransformation extends BitmapTransformation {
                 bitmap = DrawDataHelper.drawBitmapAndSave(str, bitmap, findDrawWorkExist, (w, h) -> bitmapPool.get(w, h, Bitmap.Config.ARGB_8888));
             }
         } else if (bitmap != null) {
-            Logger2.log(FinishedArtworkChecker.concatStrings("mPath = ", str, " drawWorkProperty = ").append(findDrawWorkExist.getPath()).toString());
+            AndroidLogger.log(FinishedArtworkChecker.concatStrings("mPath = ", str, " drawWorkProperty = ").append(findDrawWorkExist.getPath()).toString());
             int shapeType = findDrawWorkExist.getShapeType();
             // Shape types 1 to 5 select a fill and border drawable pair. Any other type leaves the
             // pair null, and then no bitmap is produced.

@@ -14,7 +14,7 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         BgmPlayer player = this.player;
-        Logger2.logTagged("zjx", "path = " + this.path + "  start play music");
+        AndroidLogger.logTagged("zjx", "path = " + this.path + "  start play music");
         // Playback starts only after preparation finishes; starting earlier puts MediaPlayer into
         // an illegal state. The path is used only for the log.
         player.player.start();

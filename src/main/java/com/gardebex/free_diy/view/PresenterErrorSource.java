@@ -22,7 +22,7 @@ public final class PresenterErrorSource implements ObservableSource<ColorCanvasC
         NewColorPresenter newColorPresenter = this.presenter;
         Intrinsics.checkNotNullParameter(newColorPresenter, "this$0");
         Intrinsics.checkNotNullParameter(observer, "it");
-        Logger2.i("zjx", "loadData onExceptionResumeNext");
+        AndroidLogger.i("zjx", "loadData onExceptionResumeNext");
         newColorPresenter.dismissLoading();
         ChallengeView challengeView = newColorPresenter.rootView;
         // The view can be detached, in which case only the loading state is cleared.

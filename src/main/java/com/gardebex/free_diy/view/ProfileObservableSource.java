@@ -64,7 +64,7 @@ public final class ProfileObservableSource implements ObservableOnSubscribe {
                 uploadResponseMsg.setSalt(userProfile.getSalt());
                 uploadResponseMsg.setUserId(userProfile.getUserServerId());
                 responseMsg.data = uploadResponseMsg;
-                Logger2.logTagged("applog", "getLocalSalt = " + responseMsg + " thread = " + Thread.currentThread());
+                AndroidLogger.logTagged("applog", "getLocalSalt = " + responseMsg + " thread = " + Thread.currentThread());
                 observableEmitter.onNext(responseMsg);
                 observableEmitter.onComplete();
                 return;
@@ -111,7 +111,7 @@ public final class ProfileObservableSource implements ObservableOnSubscribe {
                     FileUtils.writeBytes(new File(file2, "data"), bytes);
                     DataBaseManager dataBaseManager = DataBaseManager.getInstance();
                     long dbPicsCount = dataBaseManager.getDbPicsCount();
-                    Logger2.logTagged("applog", "picsCount = " + dbPicsCount);
+                    AndroidLogger.logTagged("applog", "picsCount = " + dbPicsCount);
                     // Pictures are written in pages of 500 as pics__0 up to pics__lastPage
                     // inclusive. For 1200 pictures lastPage is 2, giving offsets 0, 500 and 1000
                     // in three files.
@@ -211,7 +211,7 @@ public final class ProfileObservableSource implements ObservableOnSubscribe {
                     new ZipFile(file3).addFolder(file2, dateFormatConfig);
                     boolean deleted = ListUtil.deleteRecursively(file2);
                     file2.delete();
-                    Logger2.logTagged("applog", "zipDirectory success " + file2.getAbsolutePath() + " delete " + deleted);
+                    AndroidLogger.logTagged("applog", "zipDirectory success " + file2.getAbsolutePath() + " delete " + deleted);
                     observableEmitter.onNext(file3);
                     observableEmitter.onComplete();
                     return;

@@ -29,7 +29,7 @@ public final class ProfileUploadConsumer implements Consumer {
         UploadResponseMsg data = (UploadResponseMsg) responseMsg.data;
         userProfile.setSalt(data.getSalt());
         userProfile.setUserServerId(data.getUserId());
-        Logger2.i("devtag", "uploadUserProfile salt updated for " + userProfile);
+        AndroidLogger.i("devtag", "uploadUserProfile salt updated for " + userProfile);
         SharedPrefs.putString(PremiumState.getContext(), "apple_user_profile", new Gson().toJson(userProfile));
     }
 }

@@ -33,7 +33,7 @@ public final class ProgressSource extends DelegatingSource {
         try {
             bytesRead = super.read(sink, byteCount); // 调用原始 read 方法读取数据
         } catch (IOException e) {
-            Logger2.logException("zjx", "source read error ", e); // 记录读取错误日志
+            AndroidLogger.logException("zjx", "source read error ", e); // 记录读取错误日志
             throw e; // 向上抛出异常
         }
 

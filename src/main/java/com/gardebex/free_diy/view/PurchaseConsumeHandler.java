@@ -24,7 +24,7 @@ public final class PurchaseConsumeHandler  implements AccessibilityViewCommand, 
         String sku = purchase.getProducts().get(0);
         // 8 stays for "wand_36", which has no case of its own below
         int c = 8;
-        Logger2.i("billing", "purchase callback: sku=" + sku + " state=" + purchase.getPurchaseState() + " token=" + (purchase.getPurchaseToken() != null ? purchase.getPurchaseToken().substring(0, Math.min(8, purchase.getPurchaseToken().length())) + "..." : "null"));
+        AndroidLogger.i("billing", "purchase callback: sku=" + sku + " state=" + purchase.getPurchaseState() + " token=" + (purchase.getPurchaseToken() != null ? purchase.getPurchaseToken().substring(0, Math.min(8, purchase.getPurchaseToken().length())) + "..." : "null"));
         try {
             Activity top = ActivityStack.InstanceHolder.INSTANCE.getTopActivity();
             switch (sku) {
@@ -147,9 +147,9 @@ public final class PurchaseConsumeHandler  implements AccessibilityViewCommand, 
             if (i3 != 0) {
                 DataBaseManager.getInstance().buyPackageImg(i3);
             }
-            Logger2.i("billing", "purchase processed: sku=" + sku + " coinCount=" + i3);
+            AndroidLogger.i("billing", "purchase processed: sku=" + sku + " coinCount=" + i3);
         } catch (Exception e) {
-            Logger2.j("billing", "purchase process error: sku=" + sku, e);
+            AndroidLogger.j("billing", "purchase process error: sku=" + sku, e);
         }
     }
 

@@ -31,7 +31,7 @@ public final class PurchaseListener implements PurchaseListener2 {
 
     @Override
     public final void onLaunchError(String str) {
-      Logger2.i("zjx", "buyPrism onLaunchError msg = ".concat(str));
+      AndroidLogger.i("zjx", "buyPrism onLaunchError msg = ".concat(str));
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class PurchaseListener implements PurchaseListener2 {
         StringBuilder stringBuilder = new StringBuilder("buyPrism launchBillingFlow sku = ");
         stringBuilder.append(productInfo.productId);
         stringBuilder.append(" onPurchasesUpdatedEnd");
-        Logger2.i("zjx", stringBuilder.toString());
+        AndroidLogger.i("zjx", stringBuilder.toString());
         MutableStateFlow stateFlowImpl = this.viewModel.isPurchasing();
         // The purchasing flag is cleared before checking success, so the UI unblocks on both
         // success and failure.
@@ -83,7 +83,7 @@ public final class PurchaseListener implements PurchaseListener2 {
         StringBuilder stringBuilder = new StringBuilder("buyPrism launchBillingFlow sku = ");
         stringBuilder.append(prismProduct.productId);
         stringBuilder.append(" onPurchasesUpdatedStart");
-        Logger2.i("zjx", stringBuilder.toString());
+        AndroidLogger.i("zjx", stringBuilder.toString());
         MutableStateFlow stateFlowImpl = this.viewModel.isPurchasing();
         // Set true at flow start, paired with the false set in onPurchasesUpdatedEnd.
         stateFlowImpl.setValue(Boolean.TRUE);

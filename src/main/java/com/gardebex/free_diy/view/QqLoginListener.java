@@ -27,7 +27,7 @@ public final class QqLoginListener implements IUiListener {
     }
 
     public void onCancel() {
-        Logger2.log("mirror", "QQ Login onCancel");
+        AndroidLogger.log("mirror", "QQ Login onCancel");
         // Cancel, error and warning all count as a failed login.
         this.callback.onLoginFailed();
     }
@@ -35,14 +35,14 @@ public final class QqLoginListener implements IUiListener {
     public void onComplete(Object obj) {
         AdLayoutListener adLayoutListener = this.callback;
         if (obj == null) {
-            Logger2.log("devtag", "QQ login response is null");
+            AndroidLogger.log("devtag", "QQ login response is null");
             adLayoutListener.onLoginFailed();
             return;
         }
         JSONObject jSONObject = (JSONObject) obj;
         // An empty JSON object is treated like a missing response.
         if (jSONObject.length() == 0) {
-            Logger2.log("devtag", "QQ login response is empty");
+            AndroidLogger.log("devtag", "QQ login response is empty");
             adLayoutListener.onLoginFailed();
             return;
         }
@@ -66,13 +66,13 @@ public final class QqLoginListener implements IUiListener {
                 new UserInfo(baseLoginActivity, tencent.getQQToken()).getUserInfo(new QqUserInfoListener(adLayoutListener, jSONObject, tencent));
             }
         } catch (Exception e) {
-            Logger2.logException("devtag", "QQ getUserInfo, throwable\uFF1A", e);
+            AndroidLogger.logException("devtag", "QQ getUserInfo, throwable\uFF1A", e);
             adLayoutListener.onLoginFailed();
         }
     }
 
     public void onError(UiError uiError) {
-        Logger2.log("mirror", "QQ Login onError p0 = " + uiError);
+        AndroidLogger.log("mirror", "QQ Login onError p0 = " + uiError);
         this.callback.onLoginFailed();
     }
 

@@ -22,21 +22,21 @@ public final class QqUserInfoListener implements IUiListener {
     }
 
     public void onCancel() {
-        Logger2.log("devtag", "QQ getUserInfo, onCancel");
+        AndroidLogger.log("devtag", "QQ getUserInfo, onCancel");
         this.callback.onLoginFailed();
     }
 
     public void onComplete(Object obj) {
         AdLayoutListener adLayoutListener = this.callback;
         if (obj == null) {
-            Logger2.log("devtag", "QQ getUserInfo UserInfo is null");
+            AndroidLogger.log("devtag", "QQ getUserInfo UserInfo is null");
             adLayoutListener.onLoginFailed();
             return;
         }
         JSONObject jSONObject = (JSONObject) obj;
         // This checks the saved login response, not the profile object itself.
         if (this.loginResponse.length() == 0) {
-            Logger2.log("devtag", "QQ getUserInfo UserInfo is empty");
+            AndroidLogger.log("devtag", "QQ getUserInfo UserInfo is empty");
             adLayoutListener.onLoginFailed();
             return;
         }
@@ -48,13 +48,13 @@ public final class QqUserInfoListener implements IUiListener {
             // login type code.
             adLayoutListener.onLoginSuccess(string, this.tencent.getOpenId(), 5, null, i == 2 ? 1 : 2);
         } catch (Exception e) {
-            Logger2.logException("devtag", "get QQ UserInfo nickname or genderType error: ", e);
+            AndroidLogger.logException("devtag", "get QQ UserInfo nickname or genderType error: ", e);
             adLayoutListener.onLoginFailed();
         }
     }
 
     public void onError(UiError uiError) {
-        Logger2.log("devtag", "QQ getUserInfo, onError\uFF1A" + uiError);
+        AndroidLogger.log("devtag", "QQ getUserInfo, onError\uFF1A" + uiError);
         this.callback.onLoginFailed();
     }
 

@@ -11,7 +11,7 @@ public final class RankErrorFallback implements Function {
 
     @Override
     public final Object apply(Object throwable) {
-        Logger2.error("zjx", "loadUserRankInfo error ", (Throwable) throwable);
+        AndroidLogger.error("zjx", "loadUserRankInfo error ", (Throwable) throwable);
         return Observable.empty();
     }
 }

@@ -26,7 +26,7 @@ public final class RankResultConsumer implements Consumer {
     public final void accept(Object obj) {
         ResponseMsg<RankData> msg = (ResponseMsg<RankData>) obj;
         if (!msg.success || msg.data == null || presenter.mRootView == null) {
-            Logger2.info("zjx", "loadUserRankInfo failed code = " + msg.code + " message = " + msg.message);
+            AndroidLogger.info("zjx", "loadUserRankInfo failed code = " + msg.code + " message = " + msg.message);
             return;
         }
         if (nation == null || nation.isEmpty()) {

@@ -21,7 +21,7 @@ public final class RequestResultMapper implements Function {
             case 0:
                 Throwable th2 = (Throwable) th;
                 th2.printStackTrace();
-                Logger2.i("zjx", "uploadProductLogFb = " + th2.getMessage());
+                AndroidLogger.i("zjx", "uploadProductLogFb = " + th2.getMessage());
                 return Observable.just("error");
             default:
                 ResponseMsg responseMsg = (ResponseMsg) th;

@@ -19,7 +19,7 @@ public final class ResponseFlatMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         ResponseMsg responseMsg = (ResponseMsg) obj;
-        Logger2.i("zjx", "uploadProductLogFb result = " + responseMsg);
+        AndroidLogger.i("zjx", "uploadProductLogFb result = " + responseMsg);
         return Observable.just(String.valueOf(responseMsg.message));
     }
 }

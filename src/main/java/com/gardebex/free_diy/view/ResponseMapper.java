@@ -34,13 +34,13 @@ public final class ResponseMapper implements Function {
             case 1:
                 Throwable throwable = (Throwable) obj;
                 int i2 = BonusDetailActivity.ZERO;
-                Logger2.error("dev", "showBg error ", throwable);
+                AndroidLogger.error("dev", "showBg error ", throwable);
                 return Observable.just(0);
             case 2:
-                Logger2.error("dev", "error  = ", (Throwable) obj);
+                AndroidLogger.error("dev", "error  = ", (Throwable) obj);
                 return Observable.just(-4);
             case 3:
-                Logger2.error("dev", "refreshTown Data error ", (Throwable) obj);
+                AndroidLogger.error("dev", "refreshTown Data error ", (Throwable) obj);
                 return Observable.just(false);
             default:
                 // Every kind outside 0 to 3 falls through to the behaviour-upload error handler.

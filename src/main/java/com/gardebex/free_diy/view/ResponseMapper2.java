@@ -32,7 +32,7 @@ public final class ResponseMapper2 implements Function {
         String str;
         switch (this.mode) {
             case 0:
-                Logger2.i("kpm", "responseBody = " + responseBody);
+                AndroidLogger.i("kpm", "responseBody = " + responseBody);
                 if (!(responseBody instanceof BeanResponseBody)) {
                     // Reads the private "delegate" field by reflection. This throws
                     // NoSuchFieldException when the wrapper class has no such field.
@@ -49,7 +49,7 @@ public final class ResponseMapper2 implements Function {
                         String myimg = urlStr.substring(str2.lastIndexOf("/") + 1);
                         File file = new File(DownloadPaths.baseDir, myimg);
                         FileUtils.copyStreamToFile(responseBody.byteStream(), file);
-                        Logger2.i("kpm", "failed imageName = " + myimg + " bg file = " + file + " load success " + file.length() + " bodySize =" + body.contentLength() + " thread = " + Thread.currentThread());
+                        AndroidLogger.i("kpm", "failed imageName = " + myimg + " bg file = " + file + " load success " + file.length() + " bodySize =" + body.contentLength() + " thread = " + Thread.currentThread());
                         // The download record is deleted only when the saved size reaches a known,
                         // positive content length. With an unknown length of -1 it is kept.
                         if (file.length() >= body.contentLength() && body.contentLength() > 0) {
@@ -65,7 +65,7 @@ public final class ResponseMapper2 implements Function {
                 bytes = responseBody.bytes();
                 // Decodes with the platform default charset.
                 str = new String(bytes);
-                Logger2.i("kpm", "uploadProductLogFb result = " + str);
+                AndroidLogger.i("kpm", "uploadProductLogFb result = " + str);
                 return str;
         }
     }

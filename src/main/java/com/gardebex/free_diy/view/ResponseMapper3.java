@@ -52,7 +52,7 @@ public final class ResponseMapper3 implements Function {
                 if (response instanceof BeanResponseBody) {
                     return Observable.mergeArray(Observable.just(response));
                 }
-                Logger2.i("dev", "bonus detail down load success ");
+                AndroidLogger.i("dev", "bonus detail down load success ");
                 DownLoadModel.markDownloading(DownloadPaths.bonusCacheName);
                 // The body is read fully and written to the cache file before loadBonusData runs,
                 // which reads the bonus data back from that cache.
@@ -80,7 +80,7 @@ public final class ResponseMapper3 implements Function {
                                     // start becomes -1.
                                     showTime = DateParser.parseTime(bonusBean.start);
                                     if (showTime > currentTimeMillis) {
-                                        Logger2.i("dev", "bonus image = " + imagePath + " show time has not come yet ,so it is not need download");
+                                        AndroidLogger.i("dev", "bonus image = " + imagePath + " show time has not come yet ,so it is not need download");
                                     } else {
                                         showTime = -1L;
                                     }
@@ -98,7 +98,7 @@ public final class ResponseMapper3 implements Function {
                                     // failure while checking is ignored and the earlier decision
                                     // stands.
                                     if (new File(DownloadPaths.baseDir, imagePath).exists()) {
-                                        Logger2.i("dev", "bonus image = " + imagePath + " is exists no need downLoad");
+                                        AndroidLogger.i("dev", "bonus image = " + imagePath + " is exists no need downLoad");
                                         needDownload = false;
                                     }
                                 } catch (Exception unused) {
@@ -119,7 +119,7 @@ public final class ResponseMapper3 implements Function {
                                 try {
                                     File rewardFile = new File(DownloadPaths.baseDir, rewardPath);
                                     if (rewardFile.exists()) {
-                                        Logger2.i("dev", "bonus reward image = " + rewardPath + " is exists no need downLoad");
+                                        AndroidLogger.i("dev", "bonus reward image = " + rewardPath + " is exists no need downLoad");
                                         needRewardDownload = false;
                                     }
                                 } catch (Exception unused) {
@@ -147,7 +147,7 @@ public final class ResponseMapper3 implements Function {
                     }
                     Observable[] requestArr = new Observable[requests.size()];
                     requests.toArray(requestArr);
-                    Logger2.i("dev", " start down load bonus pics " + Thread.currentThread());
+                    AndroidLogger.i("dev", " start down load bonus pics " + Thread.currentThread());
                     // With delayError, one failed image still lets the other downloads finish
                     // before the error reaches the subscriber.
                     observable = Observable.mergeArrayDelayError(requestArr);

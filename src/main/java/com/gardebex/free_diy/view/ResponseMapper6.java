@@ -32,7 +32,7 @@ public final class ResponseMapper6 implements Function {
             default:
                 Throwable th = (Throwable) target;
                 NewLoginTransferPresenter.Companion companion = NewLoginTransferPresenter.Companion;
-                Logger2.logException("zjx", "uploadUserData error  = ", th);
+                AndroidLogger.logException("zjx", "uploadUserData error  = ", th);
                 // A BackUpException keeps its own code. Any other error becomes -4.
                 return th instanceof BackUpException ? Observable.just(Integer.valueOf(((BackUpException) th).code)) : Observable.just(-4);
         }

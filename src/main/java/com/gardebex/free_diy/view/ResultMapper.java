@@ -29,7 +29,7 @@ public final class ResultMapper implements Function {
             case 0: {
                 NewLoginTransferPresenter.Companion companion = NewLoginTransferPresenter.Companion;
                 Intrinsics.checkNotNullParameter(o, "it");
-                Logger2.logError("devtag", "all error  = ", (Throwable) o);
+                AndroidLogger.logError("devtag", "all error  = ", (Throwable) o);
                 // A BackUpException supplies its own code; any other throwable gives -4.
                 if (o instanceof BackUpException) {
                     return Observable.just(((BackUpException) o).code);

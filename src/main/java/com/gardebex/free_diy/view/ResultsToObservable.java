@@ -61,14 +61,14 @@ public final class ResultsToObservable implements Function {
             case 0: {
                 ResponseMsg responseMsg = (ResponseMsg) obj;
                 LoginTransferPresenter loginTransferPresenter = (LoginTransferPresenter) obj2;
-                Logger2.logTagged("zjx", "downloadUserData - uploadLogin " + responseMsg);
+                AndroidLogger.logTagged("zjx", "downloadUserData - uploadLogin " + responseMsg);
                 // data must be an UploadResponseMsg; the pair's first element is passed as the
                 // request body and its second as the map to downloadFile.
                 Pair c = SignedRequestBuilder.buildRequest(2, new UploadUserRequest.EmptyClass(), ((UploadResponseMsg) responseMsg.data).getSalt(), ((UploadResponseMsg) responseMsg.data).getUserId());
                 return loginTransferPresenter.repositoryManager.obtainRetrofitService(DownloadRequest.class).downloadFile((RequestBody) c.first, (Map) c.second);
             }
             case 1: {
-                Logger2.logTagged("zjx1", "detail loaded local main data in " + Thread.currentThread());
+                AndroidLogger.logTagged("zjx1", "detail loaded local main data in " + Thread.currentThread());
                 DataBean dataBean = new DataBean();
                 // Kind 1 ignores its input and fills a fresh bean on the calling thread, which the
                 // log records.
@@ -96,7 +96,7 @@ public final class ResultsToObservable implements Function {
                     File file = new File(filesDir, "video");
                     if (!file.exists()) {
                         boolean mkdirs = file.mkdirs();
-                        Logger2.logTagged("zjx", "generateVideo file " + file + " create " + mkdirs);
+                        AndroidLogger.logTagged("zjx", "generateVideo file " + file + " create " + mkdirs);
                     }
                     File file2 = new File(file, FinishedArtworkChecker.concat(new StringBuilder(), townData2.uuid, ".mp4"));
                     // A file already at this path is reused when getFileSize reports more than
@@ -111,12 +111,12 @@ public final class ResultsToObservable implements Function {
                         TownUserHead townUserHead = (TownUserHead) TownActivityModule.userHeadMap.get(userTownHead);
                         if (townUserHead == null) {
                             String message = "townUserHead " + userTownHead + " is null";
-                            Logger2.logTagged("zjx", message);
+                            AndroidLogger.logTagged("zjx", message);
                             throw new IllegalArgumentException(message);
                         }
                         float f = townData2.width;
                         float f2 = townData2.bigBgWidth;
-                        Logger2.logTagged("zjx", "oneScreenWidth = " + f + " bigBgWidth = " + f2);
+                        AndroidLogger.logTagged("zjx", "oneScreenWidth = " + f + " bigBgWidth = " + f2);
                         // f3 is how much wider the big background is than one screen, e.g. 2160
                         // wide and 720 per screen gives 1440.
                         float f3 = f2 - f;

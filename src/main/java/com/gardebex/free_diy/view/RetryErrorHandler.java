@@ -11,7 +11,7 @@ import io.reactivex.functions.Function;
 public final class RetryErrorHandler implements Function<Throwable, ObservableSource<Object>> {
     @Override
     public ObservableSource<Object> apply(Throwable throwable) {
-        Logger2.error("dbg", "failedTryAgain error ", throwable);
+        AndroidLogger.error("dbg", "failedTryAgain error ", throwable);
         return Observable.empty();
     }
 }

@@ -35,7 +35,7 @@ public final class ReviewAndEventHandler implements OnCompleteListener, Database
             // The result is stored on the helper even when it is null.
             helper.reviewInfo = (ReviewInfo) task.getResult();
             if (helper.reviewInfo != null) {
-                Logger2.logTagged("mirror", "onInfoLoaded reviewInfo = " + helper.reviewInfo);
+                AndroidLogger.logTagged("mirror", "onInfoLoaded reviewInfo = " + helper.reviewInfo);
                 com.google.android.play.core.review.b reviewManager = helper.reviewManager;
                 ReviewInfo reviewInfo = helper.reviewInfo;
                 // Launches the review flow on the given Activity once the info has loaded.

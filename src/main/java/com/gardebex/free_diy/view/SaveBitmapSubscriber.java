@@ -26,7 +26,7 @@ public final class SaveBitmapSubscriber implements ObservableOnSubscribe {
         NewColorPresenter newColorPresenter = (NewColorPresenter) this.target;
         Intrinsics.checkNotNullParameter(newColorPresenter, "this$0");
         Intrinsics.checkNotNullParameter(observableEmitter, "emitter");
-        Logger2.i("zjx", "saveBitmapAndNotify Thread =" + Thread.currentThread());
+        AndroidLogger.i("zjx", "saveBitmapAndNotify Thread =" + Thread.currentThread());
         ColorCanvasController colorCanvasController = newColorPresenter.colorData;
         BitmapFrameStore colorData = colorCanvasController != null ? colorCanvasController.colorData : null;
         // The presenter keeps the picture's path as originalPath (read here as lastSource).

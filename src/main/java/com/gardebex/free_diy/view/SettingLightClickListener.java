@@ -25,7 +25,7 @@ public final class SettingLightClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Selecting mode 1 again does nothing; any other mode switches to 1.
         if (this.mode != 1) {
-            Logger2.logDebug("night mode is Select");
+            AndroidLogger.logDebug("night mode is Select");
             Analytics.logEvent("night_setting");
             ThemeUtils.setNightMode(1, this.activity);
             Observable.timer(100L, TimeUnit.MILLISECONDS).doOnNext(new TimerTickConsumer()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new InvitedResultConsumer(this.activity, 2)).subscribe();

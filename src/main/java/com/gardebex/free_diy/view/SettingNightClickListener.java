@@ -25,7 +25,7 @@ public final class SettingNightClickListener implements View.OnClickListener {
         int i2 = this.mode;
         // Selecting mode 2 again does nothing; any other mode switches to 2.
         if (i2 != 2) {
-            Logger2.logDebug("night mode is Select");
+            AndroidLogger.logDebug("night mode is Select");
             Analytics.logEvent("night_setting");
             ThemeUtils.setNightMode(2, nightModeSelectActivity);
             // The 100 ms delay lets the theme change settle before the activity is updated on the

@@ -38,7 +38,7 @@ public final class SettingsSaveWorker implements Runnable {
     }
 
     public static void writeSetting(PendingSetting pendingSetting) {
-        Logger2.logMessage("SaveSettingUtils save = " + pendingSetting);
+        AndroidLogger.logMessage("SaveSettingUtils save = " + pendingSetting);
         // A null is only logged, never written.
         if (pendingSetting == null) {
             return;

@@ -22,7 +22,7 @@ public final class SplashCacheFunction implements Function<Integer, Observable<L
 
     @Override
     public Observable<Long> apply(Integer bucketConfig) {
-        Logger2.info("dbg", "bucket config = " + bucketConfig + " first show = " + isFirstShow + " need time = " + (System.currentTimeMillis() - loadStartTime));
+        AndroidLogger.info("dbg", "bucket config = " + bucketConfig + " first show = " + isFirstShow + " need time = " + (System.currentTimeMillis() - loadStartTime));
         presenter.cache.put("bucket_config", bucketConfig);
         return Observable.just(loadStartTime);
     }

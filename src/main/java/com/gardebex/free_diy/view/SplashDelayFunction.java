@@ -19,7 +19,7 @@ public final class SplashDelayFunction implements Function {
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         long max = Math.max(SplashPresenter.splashDuration - (System.currentTimeMillis() - this.startTime), 0L);
-        Logger2.info("", "splash load time remainDelayMills = " + max);
+        AndroidLogger.info("", "splash load time remainDelayMills = " + max);
         if (this.skipDelay) {
             return max > 1000 ? Observable.just(-10086L) : Observable.just(-1L);
         }

@@ -40,13 +40,13 @@ public final class SplashInitAction implements Function0<Unit> {
         Intent intent = splashActivity.getIntent();
         intentBlock: {
             if (intent != null) {
-                Logger2.queueLogAlt("intent.getFlags() == " + intent.getFlags());
+                AndroidLogger.queueLogAlt("intent.getFlags() == " + intent.getFlags());
                 // FLAG_ACTIVITY_BROUGHT_TO_FRONT: the app task already exists, close this splash
                 if ((intent.getFlags() & 0x400000) != 0) {
                     // Logs every extra, only when extras exist, before closing this splash.
                     if (splashActivity.getIntent().getExtras() != null) {
                         for (String key : splashActivity.getIntent().getExtras().keySet()) {
-                            Logger2.queueLog("Key: " + key + " Value: " + splashActivity.getIntent().getExtras().get(key));
+                            AndroidLogger.queueLog("Key: " + key + " Value: " + splashActivity.getIntent().getExtras().get(key));
                         }
                     }
                     splashActivity.finish();
@@ -80,7 +80,7 @@ public final class SplashInitAction implements Function0<Unit> {
         }
         // Reset to 1 every time setup runs.
         GlobalAppLifecycle.launchCount = 1;
-        Logger2.logMessage("splashActivity init onCreate " + System.currentTimeMillis());
+        AndroidLogger.logMessage("splashActivity init onCreate " + System.currentTimeMillis());
         holder.getInstance().preloadAd(splashActivity);
         // Storage logging, first-open handling, the hidden_complete migration and launch recording
         // all run only when the presenter is set.
@@ -93,11 +93,11 @@ public final class SplashInitAction implements Function0<Unit> {
                 StatFs fs = new StatFs(filesDir.getAbsolutePath());
                 long blockSizeLong = fs.getBlockSizeLong();
                 long blockCountLong = fs.getBlockCountLong();
-                Logger2.logTagged("devlog",
+                AndroidLogger.logTagged("devlog",
                         "StorageInfo availableSpace = " + AppUtils.formatBytes(fs.getAvailableBlocksLong() * blockSizeLong)
                                 + ", totalSpace = " + AppUtils.formatBytes(blockCountLong * blockSizeLong));
             } catch (Exception ignored) {
-                Logger2.logTagged("devlog", "StorageInfo get error");
+                AndroidLogger.logTagged("devlog", "StorageInfo get error");
             }
             // Defaults to true, so a missing preference counts as a first open. This method never
             // writes it.

@@ -8,6 +8,6 @@ import io.reactivex.functions.Consumer;
 public final class SplashLogConsumer implements Consumer<Long> {
     @Override
     public void accept(Long value) {
-        Logger2.info("dbg", "splash user profile step done " + value + " " + Thread.currentThread());
+        AndroidLogger.info("dbg", "splash user profile step done " + value + " " + Thread.currentThread());
     }
 }

@@ -16,6 +16,6 @@ public final class SplashProgressConsumer implements Consumer<Long> {
 
     @Override
     public void accept(Long startTime) {
-        Logger2.info("dbg", "splash ab test done, need time = " + (System.currentTimeMillis() - startTime) + " " + Thread.currentThread());
+        AndroidLogger.info("dbg", "splash ab test done, need time = " + (System.currentTimeMillis() - startTime) + " " + Thread.currentThread());
     }
 }

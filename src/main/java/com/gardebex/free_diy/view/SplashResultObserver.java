@@ -25,7 +25,7 @@ public final class SplashResultObserver implements Observer<Long> {
 
     @Override
     public void onNext(Long value) {
-        Logger2.info("dbg", "splash load finished " + value + ", need time = " + (System.currentTimeMillis() - startTime));
+        AndroidLogger.info("dbg", "splash load finished " + value + ", need time = " + (System.currentTimeMillis() - startTime));
         LoadingView view = presenter.view;
         if (view instanceof SplashActivity) {
             ((SplashActivity) view).launchMainOnce();
@@ -34,7 +34,7 @@ public final class SplashResultObserver implements Observer<Long> {
 
     @Override
     public void onError(Throwable e) {
-        Logger2.error("dbg", "splash load error ", e);
+        AndroidLogger.error("dbg", "splash load error ", e);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class SplashStepFunction implements Function<UploadDownRecord, Obse
 
     @Override
     public Observable<String> apply(UploadDownRecord record) {
-        Logger2.info("dbg", "splash step record = " + record + " first show = " + isFirstShow);
+        AndroidLogger.info("dbg", "splash step record = " + record + " first show = " + isFirstShow);
         return Observable.fromCallable(() -> {
             SplashPresenter.copyOldFiles(presenter);
             return AppAbTestManager.CURRENT_VALUE;

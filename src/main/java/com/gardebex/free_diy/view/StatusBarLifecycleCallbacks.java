@@ -210,9 +210,9 @@ public final class StatusBarLifecycleCallbacks implements Application.ActivityLi
         // right away.
         if (TextUtils.isEmpty(lastLanguage)) {
             sharedPreferences.edit().putString("lastLanguage", country).apply();
-            Logger2.i("dev", "isLanguageChanged: first init, locale=" + country);
+            AndroidLogger.i("dev", "isLanguageChanged: first init, locale=" + country);
         } else if (!lastLanguage.equals(country)) {
-            Logger2.i("dev", "isLanguageChanged: changed from " + lastLanguage + " to " + country);
+            AndroidLogger.i("dev", "isLanguageChanged: changed from " + lastLanguage + " to " + country);
             // commit() writes synchronously so the new locale is saved before the restart.
             sharedPreferences.edit().putString("lastLanguage", country).commit();
             ActivityStack activityStack = ActivityStack.InstanceHolder.INSTANCE;
@@ -220,7 +220,7 @@ public final class StatusBarLifecycleCallbacks implements Application.ActivityLi
             // Restarts only when more than one activity is stacked or MainActivity is on top.
             // Otherwise the current launch continues.
             if ((linkedList != null ? linkedList.size() : 0) > 1 || activityStack.getTopActivity() instanceof MainActivity) {
-                Logger2.log("语言进行了切换，需要重新启动");
+                AndroidLogger.log("语言进行了切换，需要重新启动");
                 ActivityRestarter.restart(activity);
                 return;
             }
@@ -228,7 +228,7 @@ public final class StatusBarLifecycleCallbacks implements Application.ActivityLi
         // Any activity other than Splash or Scheme created while launchCount isn't 1 restarts the
         // app. This is treated as the process having been killed in the background.
         if (!(activity instanceof SplashActivity) && !(activity instanceof SchemeActivity) && GlobalAppLifecycle.launchCount != 1) {
-            Logger2.log("状态不对,应用程序在后台已经被杀死,需要重新启动");
+            AndroidLogger.log("状态不对,应用程序在后台已经被杀死,需要重新启动");
             ActivityRestarter.restart(activity);
         }
         // Non-AppCompat activities have no support action bar, so they hide the navigation bar and

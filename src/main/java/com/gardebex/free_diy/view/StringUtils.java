@@ -44,11 +44,11 @@ public final class StringUtils {
 
     public static void appendAndLog(StringBuilder sb, int value, String tag) {
         sb.append(value);
-        Logger2.i(tag, sb.toString());
+        AndroidLogger.i(tag, sb.toString());
     }
 
     public static void logWithValue(String msg, int value, String tag) {
-        Logger2.i(tag, msg + value);
+        AndroidLogger.i(tag, msg + value);
     }
 
     public static Map<String, Object> paramsOf(String key, Object value) {

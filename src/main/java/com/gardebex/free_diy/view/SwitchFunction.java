@@ -29,7 +29,7 @@ public final class SwitchFunction implements Function {
         Throwable throwable = (Throwable) object;
         BaseSharePresenter this_ = (ShareColorPresenter) target;
         this_.getClass();
-        Logger2.error("zjx", "color share drawAndSaveBmp error", throwable);
+        AndroidLogger.error("zjx", "color share drawAndSaveBmp error", throwable);
         // On error the share still emits the photo file instead of failing the stream.
         return Observable.just(this_.getPhotoFile());
     }

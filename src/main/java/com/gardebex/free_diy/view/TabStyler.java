@@ -104,7 +104,7 @@ public final class TabStyler implements Action {
         }
         tabViews.clear();
         tabViews.addAll(tabViewList);
-        Logger2.logTagged("zjx", "tabLayout title size = " + i);
+        AndroidLogger.logTagged("zjx", "tabLayout title size = " + i);
         try {
             // The index can be out of range when fewer TextViews were collected. The catch then
             // logs the error and skips both the gradient and showGoldPackageTip.
@@ -115,7 +115,7 @@ public final class TabStyler implements Action {
             }
             homeFragment.showGoldPackageTip(tabViews);
         } catch (Exception e2) {
-            Logger2.logException("zjx", "fragmentPagerAdapter.getItem error, ", e2);
+            AndroidLogger.logException("zjx", "fragmentPagerAdapter.getItem error, ", e2);
         }
     }
 }

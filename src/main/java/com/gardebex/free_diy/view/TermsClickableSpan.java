@@ -19,7 +19,7 @@ public final class TermsClickableSpan extends ClickableSpan {
     @Override
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "widget");
-        Logger2.i("zjx", "openTerms click");
+        AndroidLogger.i("zjx", "openTerms click");
         WebDialogUtils.showTermsDialog(this.activity);
     }
 

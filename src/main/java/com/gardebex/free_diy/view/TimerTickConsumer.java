@@ -8,6 +8,6 @@ import io.reactivex.functions.Consumer;
 public final class TimerTickConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
-        Logger2.i("zjx", "night mode delay tick " + obj + " in thread " + Thread.currentThread());
+        AndroidLogger.i("zjx", "night mode delay tick " + obj + " in thread " + Thread.currentThread());
     }
 }

@@ -39,7 +39,7 @@ public final class TownDialogCallback implements MaterialDialog.SingleButtonCall
         try {
             creamExtends.settingLauncher.launch(Integer.valueOf(sKU));
         } catch (Exception e) {
-            Logger2.error("dev", "mSettingLauncher error ", e);
+            AndroidLogger.error("dev", "mSettingLauncher error ", e);
         }
     }
 }

@@ -25,7 +25,7 @@ public final class TownDoOnNext implements Consumer {
                 }
                 return;
             default:
-                Logger2.logTagged("devlog", "imageRateUpload result " + (ResponseMsg) value);
+                AndroidLogger.logTagged("devlog", "imageRateUpload result " + (ResponseMsg) value);
                 return;
         }
     }

@@ -29,7 +29,7 @@ public final class TownListFunction implements Function {
                 return list.contains(zero) ? Observable.just(zero) : Observable.just(Integer.valueOf(-1));
             default:
                 Throwable throwable = (Throwable) obj;
-                Logger2.error("dev", "onTownListItemDownLoad error: " + throwable.getMessage(), throwable);
+                AndroidLogger.error("dev", "onTownListItemDownLoad error: " + throwable.getMessage(), throwable);
                 return Observable.just(new TownListElementData());
         }
     }

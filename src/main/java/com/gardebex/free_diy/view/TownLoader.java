@@ -47,7 +47,7 @@ public final class TownLoader implements MaterialDialog.SingleButtonCallback, Ob
         while (it.hasNext()) {
             TownDataBean.TownItemData townItemData = (TownDataBean.TownItemData) it.next();
             try {
-                Logger2.i("dev", "townItemData detail is " + townItemData);
+                AndroidLogger.i("dev", "townItemData detail is " + townItemData);
                 // A missing or unreadable list file gives null and is skipped; any exception is
                 // only logged, and the loop moves on to the next town.
                 TownListElementData townListElementData = (TownListElementData) JsonFileUtils.readJson(new File(TownDataBean.TOWN_DIR, townItemData.listPath), TownListElementData.class);
@@ -65,7 +65,7 @@ public final class TownLoader implements MaterialDialog.SingleButtonCallback, Ob
                             next.parent = townListElementData;
                             // No size known and no usable element: the whole list is downloaded again
                             if (next.width == -1.0f && next.height == -1.0f && !TownFragmentPresenter.tryLocalRedecodeElement(next)) {
-                                Logger2.i("dev", "needDownTownList forceDownload");
+                                AndroidLogger.i("dev", "needDownTownList forceDownload");
                                 townFragmentPresenter.onTownListItemDownLoad(new NamedValue("needDownTownList", townItemData, Boolean.TRUE));
                                 break;
                             }
@@ -78,7 +78,7 @@ public final class TownLoader implements MaterialDialog.SingleButtonCallback, Ob
                     }
                 }
             } catch (Exception e) {
-                Logger2.e("dev", "transitionData error ", e);
+                AndroidLogger.e("dev", "transitionData error ", e);
             }
         }
         for (TownItem townItem : DataBaseManager.getInstance().findAllItemTowns()) {
@@ -88,7 +88,7 @@ public final class TownLoader implements MaterialDialog.SingleButtonCallback, Ob
                 townItem.setLock(true);
                 DataBaseManager.getInstance().updateTownItem(townItem);
             }
-            Logger2.i("dev", "DataBase TownItem: " + townItem);
+            AndroidLogger.i("dev", "DataBase TownItem: " + townItem);
         }
         // Emits once and never calls onComplete, so the subscriber must not wait for completion.
         observableEmitter.onNext(arrayList);

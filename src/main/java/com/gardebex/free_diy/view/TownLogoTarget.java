@@ -48,7 +48,7 @@ public final class TownLogoTarget extends CustomTarget {
          // Height uses screen height minus the status bar over 1920.
          layoutParams.height = (int) ((float) height / 1920.0F * (float) (heightPixels - context.getResources().getDimensionPixelOffset(identifier)));
          ((ActivityTownLayoutBinding) activity.binding).townLogo.setImageBitmap(bitmap);
-         Logger2.i("zjx", "town logo show success");
+         AndroidLogger.i("zjx", "town logo show success");
       }
    }
 }

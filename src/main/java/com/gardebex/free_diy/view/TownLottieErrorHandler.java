@@ -7,6 +7,6 @@ public final class TownLottieErrorHandler implements ResultCallback5 {
    @Override
    public final void onResult(Object result) {
       Throwable error = (Throwable) result;
-      Logger2.e("zjx", "TownLottieView error", error);
+      AndroidLogger.e("zjx", "TownLottieView error", error);
    }
 }

@@ -10,7 +10,7 @@ public final class TownNetworkListener implements NetworkMonitor.ConnectionListe
   public final void onNetworkChanged() {
     NewTownFragment this_ = fragment;
     this_.getClass();
-    Logger2.info("zjx", "town onNetworkAvailable, refresh town list");
+    AndroidLogger.info("zjx", "town onNetworkAvailable, refresh town list");
     // Pending main-handler work is dropped before the reload, so older queued refreshes never run
     // after it.
     this_.mainHandler.removeCallbacksAndMessages(null);

@@ -36,7 +36,7 @@ public final class TownPicDeleteOnSubscribe implements ObservableOnSubscribe<Boo
 
     @Override
     public final void subscribe(ObservableEmitter<Boolean> emitter) {
-        Logger2.info("townlog", "reset town pic " + path + " at step " + currentStep);
+        AndroidLogger.info("townlog", "reset town pic " + path + " at step " + currentStep);
         ArtWork artWork = DataBaseManager.getInstance().getTownDrawByPath(picBean.getAssets());
         if (artWork != null) {
             BitmapUtils.deleteFile(MyApp.getContext(), DataBaseManager.getInstance().getSavedArtworkName(artWork.getPath()));

@@ -67,7 +67,7 @@ public final class TownPicLoader implements NavigationView.OnNavigationItemSelec
                         // 50, picture had 10, now 15: 50 - 10 + 15 = 55.
                         float current = paintingInfo.current - next.getCurrent();
                         float current2 = liveDataTown.getCurrent() + current;
-                        Logger2.log("add current = " + liveDataTown.getCurrent() + " current = " + paintingInfo.current + "  db current = " + current2 + " thread = " + Thread.currentThread());
+                        AndroidLogger.log("add current = " + liveDataTown.getCurrent() + " current = " + paintingInfo.current + "  db current = " + current2 + " thread = " + Thread.currentThread());
                         paintingInfo.current = current2;
                         next.setCurrent(liveDataTown.getCurrent());
                         DataBaseManager.getInstance().updateTownItemsByUUid(paintingInfo.uuid, new Object[]{Float.valueOf(paintingInfo.current)}, new Property[]{TownItemDao.Properties.Current});

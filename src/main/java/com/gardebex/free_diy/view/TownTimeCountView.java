@@ -49,7 +49,7 @@ public final class TownTimeCountView extends FrameLayout implements LoadingView3
         // Without a valid start time a placeholder is shown instead of a possibly wrong value.
         if(initTimeValid) {
             String leftTimeStr = ChallengeMonth.getLeftTimeStr(remainingSeconds);
-            Logger2.logTagged("devlog", "TownTimeCountView time = " + remainingSeconds + " leftTimeStr = " + leftTimeStr);
+            AndroidLogger.logTagged("devlog", "TownTimeCountView time = " + remainingSeconds + " leftTimeStr = " + leftTimeStr);
             timeText.setText(leftTimeStr);
         }
         else

@@ -176,13 +176,13 @@ public final class TownVideoDrawer implements VideoGenerateListener {
 
     @Override
     public void onVideoSuccess() {
-        Logger2.logTagged("zjx", "town video generated " + videoFile.getAbsolutePath() + " frames " + frame);
+        AndroidLogger.logTagged("zjx", "town video generated " + videoFile.getAbsolutePath() + " frames " + frame);
         release();
     }
 
     @Override
     public void onVideoError(String err) {
-        Logger2.logTagged("zjx", "town video error " + err);
+        AndroidLogger.logTagged("zjx", "town video error " + err);
         // A broken file would be taken for a finished video next time (ResultsToObservable
         // reuses any non-empty file), so it is removed.
         videoFile.delete();

@@ -19,7 +19,7 @@ public final class TownZipLoader implements ObservableOnSubscribe {
 
     @Override
     public final void subscribe(ObservableEmitter observableEmitter) {
-        Logger2.i("zjx", "downLoadZip path = " + this.presenter.downloadPath + " thread = " + Thread.currentThread() + " no need download");
+        AndroidLogger.i("zjx", "downLoadZip path = " + this.presenter.downloadPath + " thread = " + Thread.currentThread() + " no need download");
         observableEmitter.onNext((TownListElementData) JsonFileUtils.readObject(this.zipFile, TownListElementData.class));
         observableEmitter.onComplete();
     }

@@ -37,19 +37,19 @@ public final class TownZipUnpacker implements Function {
         ResponseBody body = (ResponseBody) object;
         presenter.getClass();
         String downloadPath = this.downloadPath;
-        Logger2.info("", "downLoadZip path = " + downloadPath + " thread = " + Thread.currentThread() + " start download");
+        AndroidLogger.info("", "downLoadZip path = " + downloadPath + " thread = " + Thread.currentThread() + " start download");
         Observable observable;
         try {
             File townBase = new File(TownDataBean.TOWN_DIR, ".");
             File townDir = requireInside(townBase, new File(TownDataBean.TOWN_DIR, itemData.name));
             if (!townDir.exists()) {
                 boolean mkdirs = townDir.mkdirs();
-                Logger2.info("", itemData.name + " create " + mkdirs);
+                AndroidLogger.info("", itemData.name + " create " + mkdirs);
             }
             String zipName = downloadPath.substring(downloadPath.lastIndexOf("/") + 1);
             File zipFile = requireInside(townDir, new File(townDir, zipName));
             FileHelper.saveStream(body.byteStream(), zipFile);
-            Logger2.log("zipFile save success " + zipFile.getAbsolutePath());
+            AndroidLogger.log("zipFile save success " + zipFile.getAbsolutePath());
             ZipFile archive = new ZipFile(zipFile);
             Context context = PremiumState.getContext();
             String password = VerifyUtil.getZipPassword(context, false);
@@ -60,13 +60,13 @@ public final class TownZipUnpacker implements Function {
             archive.extractAll(townDir.getAbsolutePath());
             boolean delete = zipFile.delete();
             String listDir = zipName.substring(0, zipName.lastIndexOf("."));
-            Logger2.info("", "zipFile unZip success " + delete + " thread = " + Thread.currentThread() + "listDir = " + listDir);
+            AndroidLogger.info("", "zipFile unZip success " + delete + " thread = " + Thread.currentThread() + "listDir = " + listDir);
             File[] files = new File(townDir, listDir).listFiles();
             if (files != null) {
                 int length = files.length;
                 for (int i = 0; i < length; i++) {
                     File png = files[i];
-                    Logger2.info("", "png = " + png);
+                    AndroidLogger.info("", "png = " + png);
                     if (!png.getName().contains("comingsoon") && png.getName().contains(".png")) {
                         PicStore.save(TownPresenter.getPicKey(png.getAbsolutePath()), png.getAbsolutePath());
                     }
@@ -88,7 +88,7 @@ public final class TownZipUnpacker implements Function {
                 observable = Observable.just(new TownListElementData());
             }
         } catch (Exception e) {
-            Logger2.error("", "unZip fail", e);
+            AndroidLogger.error("", "unZip fail", e);
             observable = Observable.just(new TownListElementData());
         }
         return observable;

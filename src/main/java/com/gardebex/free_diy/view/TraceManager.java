@@ -32,7 +32,7 @@ public final class TraceManager {
                 break;
             }
         }
-        Logger2.i("trace", methodName(joinPoint) + "--" + clickEvent);
+        AndroidLogger.i("trace", methodName(joinPoint) + "--" + clickEvent);
     }
 
     public void beforeMethod(TraceSpan joinPoint) {
@@ -41,7 +41,7 @@ public final class TraceManager {
         for (int i = 0; i < args.length; i++) {
             sb.append("args[").append(i).append("] = ").append(args[i]).append("\t");
         }
-        Logger2.i("trace", sb.toString());
+        AndroidLogger.i("trace", sb.toString());
     }
 
     private static String methodName(JoinPoint joinPoint) {

@@ -38,7 +38,7 @@ public final class UiRunnable implements Runnable {
                 NewColorPresenter targetPresent = (NewColorPresenter) runTarget;
                 Intrinsics.checkNotNullParameter(targetPresent, "this$0");
                 // Logs the current thread so the thread running the save can be checked.
-                Logger2.logTagged("zjx", "saveBitmapNotNotify Thread =" + Thread.currentThread());
+                AndroidLogger.logTagged("zjx", "saveBitmapNotNotify Thread =" + Thread.currentThread());
                 targetPresent.canSaveProgress();
                 break;
             }

@@ -28,7 +28,7 @@ public final class UrlOpener {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Logger2.i("UrlOpener", "no app for " + url);
+            AndroidLogger.i("UrlOpener", "no app for " + url);
         }
     }
 

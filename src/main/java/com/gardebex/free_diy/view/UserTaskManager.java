@@ -80,7 +80,7 @@ public final class UserTaskManager {
         if (this.userTask.isNewUser == 0) {
             long j2 = this.userTask.currentTime;
             if (j2 == j && this.userTask.currentTaskIndex < 7) {
-                Logger2.i("zjx", "userTask is New User replace task");
+                AndroidLogger.i("zjx", "userTask is New User replace task");
                 z = false;
             } else if (j2 < j && j2 != -1) {
                 this.userTask.currentTime = j;
@@ -91,13 +91,13 @@ public final class UserTaskManager {
                     UserTask userTask = this.userTask;
                     userTask.currentTaskIndex = l - 1;
                     userTask.clearCumulativeClaim();
-                    Logger2.i("zjx", "userTask is New User to old User refresh task dayInWeek = " + l);
+                    AndroidLogger.i("zjx", "userTask is New User to old User refresh task dayInWeek = " + l);
                 } else {
                     this.userTask.currentTaskIndex++;
-                    Logger2.i("zjx", "userTask is New User +1 refresh task");
+                    AndroidLogger.i("zjx", "userTask is New User +1 refresh task");
                 }
             } else {
-                Logger2.i("zjx", "userTask is New User createNewUserTask  refresh task");
+                AndroidLogger.i("zjx", "userTask is New User createNewUserTask  refresh task");
                 resetUserTask(0, j);
             }
             return z;
@@ -105,7 +105,7 @@ public final class UserTaskManager {
         if (this.userTask.isNewUser == 1) {
             long j3 = this.userTask.currentTime;
             if (j3 == j && this.userTask.currentTaskIndex < 7) {
-                Logger2.i("zjx", "userTask is Old User replace task");
+                AndroidLogger.i("zjx", "userTask is Old User replace task");
                 z = false;
             } else if (j3 < j && j3 != -1) {
                 // The week ends 7 - index days after the stored day; e.g. index 2 on day D gives
@@ -115,22 +115,22 @@ public final class UserTaskManager {
                 int i2 = userTask2.currentTaskIndex;
                 long j4 = userTask2.currentTime;
                 long r = DateParser.toDayStart((7 - i2) * 86400000 + j4);
-                Logger2.i("zjx", " endTime = " + r + "  currentTime = " + j4);
+                AndroidLogger.i("zjx", " endTime = " + r + "  currentTime = " + j4);
                 this.userTask.currentTaskIndex = l2 + (-1);
                 if (j >= r) {
-                    Logger2.i("zjx", "clearCumulativeClaim");
+                    AndroidLogger.i("zjx", "clearCumulativeClaim");
                     this.userTask.clearCumulativeClaim();
                 }
                 this.userTask.currentTime = j;
-                Logger2.i("zjx", "userTask is Old User refresh task dayInWeek = " + l2);
+                AndroidLogger.i("zjx", "userTask is Old User refresh task dayInWeek = " + l2);
             } else {
-                Logger2.i("zjx", "userTask is Old User createNewUserTask  refresh task");
+                AndroidLogger.i("zjx", "userTask is Old User createNewUserTask  refresh task");
                 resetUserTask(1, j);
             }
             return z;
         }
         // Any isNewUser other than 0 or 1 is reset as a new user.
-        Logger2.i("zjx", "userTask is error User should refresh");
+        AndroidLogger.i("zjx", "userTask is error User should refresh");
         this.userTask.isNewUser = 0;
         resetUserTask(0, j);
         return true;
@@ -162,7 +162,7 @@ public final class UserTaskManager {
                         try {
                             ITask newTask = (ITask) Class.forName(iTask.currentClass).newInstance();
                             copyTaskFields(iTask, newTask);
-                            Logger2.i("zjx", "initDayTask = " + newTask);
+                            AndroidLogger.i("zjx", "initDayTask = " + newTask);
                             userTask.mDayTasks.add(newTask);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -172,14 +172,14 @@ public final class UserTaskManager {
             }
             userTask.saveSelf();
         }
-        Logger2.i("zjx", "checkUserTask start");
+        AndroidLogger.i("zjx", "checkUserTask start");
         // One failing check aborts the checks of the remaining tasks.
         try {
             for (ITask iTask : userTask.mDayTasks) {
                 iTask.checkSelf(this.params, userTask);
             }
         } catch (Exception e) {
-            Logger2.i("zjx", "error : " + e.getMessage());
+            AndroidLogger.i("zjx", "error : " + e.getMessage());
             e.printStackTrace();
         }
     }

@@ -11,7 +11,7 @@ import com.gardebex.ad_cn.AdDisplayHelper;
 public final class WeiboClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        Logger2.i("dev", "WEI_BO click");
+        AndroidLogger.i("dev", "WEI_BO click");
         Activity topActivity = ActivityStack.InstanceHolder.INSTANCE.getTopActivity();
         if (topActivity == null || topActivity.isDestroyed()) {
             return;

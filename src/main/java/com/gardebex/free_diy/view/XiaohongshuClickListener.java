@@ -11,7 +11,7 @@ import com.gardebex.ad_cn.AdDisplayHelper;
 public final class XiaohongshuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        Logger2.i("dev", "XIAO_HONG_SHU click");
+        AndroidLogger.i("dev", "XIAO_HONG_SHU click");
         Activity topActivity = ActivityStack.InstanceHolder.INSTANCE.getTopActivity();
         if (topActivity == null || topActivity.isDestroyed()) {
             return;

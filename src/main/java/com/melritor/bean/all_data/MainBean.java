@@ -15,7 +15,7 @@ import com.gardebex.free_diy.view.DateParser;
 import com.gardebex.free_diy.view.DownloadPaths;
 import com.gardebex.free_diy.view.FileUtils;
 import com.gardebex.free_diy.view.JsonFileUtils;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.SharedPrefs;
@@ -558,7 +558,7 @@ public class MainBean extends MainData{
                 }
             } catch (Exception e) {
                 // A failed insert is logged, and the loop moves on to the next picture.
-                Logger2.logError("zjx", "insertVipData: vipPicPath = " + vipPicPath + ", error = ", e);
+                AndroidLogger.logError("zjx", "insertVipData: vipPicPath = " + vipPicPath + ", error = ", e);
             }
         }
     }

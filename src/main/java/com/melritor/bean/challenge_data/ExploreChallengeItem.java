@@ -41,7 +41,7 @@ import com.gardebex.free_diy.view.DisplayUtils;
 import com.gardebex.free_diy.view.DrawableIds;
 import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.LayoutResourceIds;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.StringResources;
 import com.gardebex.free_diy.view.ThemeUtils;
@@ -105,7 +105,7 @@ public class ExploreChallengeItem extends ExploreItem {
             }
         }
 
-        Logger2.i("zjx","mItemData size = " + mItemData.size());
+        AndroidLogger.i("zjx","mItemData size = " + mItemData.size());
     }
 
     @Override
@@ -316,7 +316,7 @@ public class ExploreChallengeItem extends ExploreItem {
             itemGift.setVisibility(View.VISIBLE);
             gradeView.setVisibility(View.GONE);
             String recentPath = challengeMothData.getRecentPath();
-            Logger2.log("refreshHeadData recentPath = " + recentPath);
+            AndroidLogger.log("refreshHeadData recentPath = " + recentPath);
             AutoFitImageView loadingView = headViewBinding.itemLoading;
             // The placeholder is shown before loadArtwork so the loading view is filled while the
             // artwork is fetched.
@@ -366,7 +366,7 @@ public class ExploreChallengeItem extends ExploreItem {
         // Any other adapter type, or no adapter yet (which happens while the section is locked),
         // leaves the header untouched.
         if (adapter instanceof RecycleExploreNewSubAdapter) {
-            Logger2.i("zjx","ExploreChallengeItem subAdapterRefresh ");
+            AndroidLogger.i("zjx","ExploreChallengeItem subAdapterRefresh ");
             RecycleExploreNewSubAdapter subAdapter = (RecycleExploreNewSubAdapter) adapter;
             ChallengeMonth challengeMothData = DataBaseManager.getInstance().getChallengeMothDbData(mCurrentChallenge);
             ViewGroup headViewRoot = subAdapter.getHeaderLayout();

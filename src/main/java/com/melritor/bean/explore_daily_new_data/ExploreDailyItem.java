@@ -48,7 +48,7 @@ import com.gardebex.free_diy.view.GlideRequestManager;
 import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.LayoutResourceIds;
 import com.gardebex.free_diy.view.HideViewOnImageReadyListener;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.MatrixUtils;
 import com.gardebex.free_diy.view.MiscUtils;
 import com.gardebex.free_diy.view.PixelArtTransformation;
@@ -109,7 +109,7 @@ public class ExploreDailyItem extends ExploreItem {
         }
         // This pass removes the hidden path from the month lists and looks for a replacement
         // preview entry that is not yet shown.
-        Logger2.info("zjx", "explore " + getText() + " 开始删除隐藏数据 path : " + path);
+        AndroidLogger.info("zjx", "explore " + getText() + " 开始删除隐藏数据 path : " + path);
         boolean contain = false;
         String itemPath = null;
         String other = null;
@@ -136,7 +136,7 @@ public class ExploreDailyItem extends ExploreItem {
                     if (dailyPath.equals(path)) {
                         iterator.remove();
                         contain = true;
-                        Logger2.info("zjx", "dailyPath remove = " + dailyPath);
+                        AndroidLogger.info("zjx", "dailyPath remove = " + dailyPath);
                         DailyNewHeadEntity parent = next.parent;
                         // Clear the parent's reward reference as well, so getMaxCount does not
                         // subtract an entry that is gone.

@@ -11,7 +11,7 @@ import com.melritor.dao.data.DataBaseManager
 import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.free_diy.view.AchievementFlags
 import com.gardebex.free_diy.view.CoroutineContextProvider
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 import com.gardebex.free_diy.view.ObservableDelegate
 import com.gardebex.free_diy.view.PremiumState
 import com.gardebex.free_diy.view.SharedPrefs
@@ -149,7 +149,7 @@ class ColorShareUiStatus(
                         event: Lifecycle.Event
                     ) {
                         if (event == Lifecycle.Event.ON_DESTROY) {
-                            Logger2.i("abc", "setWaterMarkGlobal(null)")
+                            AndroidLogger.i("abc", "setWaterMarkGlobal(null)")
                             setWaterMarkGlobal(this@ColorShareUiStatus, null)
                             context.lifecycle.removeObserver(this)
                         }

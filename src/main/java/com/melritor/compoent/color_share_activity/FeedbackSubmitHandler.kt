@@ -6,7 +6,7 @@ import com.melritor.http.SignedRequestBuilder
 import com.gardebex.free_diy.view.Analytics
 import com.melritor.http.HttpApi
 import com.gardebex.free_diy.view.ErrorFallbackMapper
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 import com.gardebex.free_diy.view.ResponseMapper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -30,7 +30,7 @@ private class FeedbackSubmitHandler(
             if (repositoryManager != null) {
                 val customFeedback = "Feedback content: $feedbackContent"
                 val rateScore = dialog.rating.toString()
-                Logger2.i("rate_dialog", "feedBackRequest start")
+                AndroidLogger.i("rate_dialog", "feedBackRequest start")
                 val apiService = repositoryManager.obtainRetrofitService(HttpApi::class.java)
                 val pair = SignedRequestBuilder.buildRequest(1, RateFeedBackBean("26.3.1.2", customFeedback, rateScore), null, null)
                 // The call runs fire-and-forget on io, and errors are absorbed by the fallback

@@ -29,7 +29,7 @@ import com.melritor.dao.table.PinTuDb;
 import com.melritor.dao.table.ProxyDataBaseImpl;
 import com.melritor.dao.table.TownItem;
 import com.melritor.MyApp;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import org.greenrobot.greendao.Property;
 import com.gardebex.free_diy.view.SharedPrefs;
 
@@ -271,7 +271,7 @@ public class CommonDataBase extends DaoMaster.DevOpenHelper implements IDataBase
             });
             return true;
         } catch (Exception e) {
-            Logger2.logError("db_log", "buyPackageImg error ", e);
+            AndroidLogger.logError("db_log", "buyPackageImg error ", e);
             return false;
         }
     }
@@ -752,7 +752,7 @@ public class CommonDataBase extends DaoMaster.DevOpenHelper implements IDataBase
     @Override
     public void saveAchieveBadge(AchieveBadge item) {
         if (isMainThread()) {
-            Logger2.logMessage("saveAchieveBadge " + item);
+            AndroidLogger.logMessage("saveAchieveBadge " + item);
             DataBaseManager.getInstance().getExecutors().execute(() -> doSaveAchieveBadge(item));
         } else {
             mDataBase.saveAchieveBadge(item);

@@ -83,7 +83,7 @@ import com.gardebex.free_diy.view.DiyStepData
 import com.gardebex.free_diy.view.DownloadPaths
 import com.gardebex.free_diy.view.DownloadRequest
 import com.gardebex.free_diy.view.ListenerRegistry
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.PremiumState
 import org.greenrobot.greendao.Property
@@ -135,7 +135,7 @@ open class DataBaseManager : CommonDataBase {
         mCacheDataBase = CacheDataBaseImpl()
         mUserBehaviorManger = UserBehaviorManger(daoSession.userBehaviorDao, daoSession.userPurchaseDao)
 
-        Logger2.info("zjx", "DataBaseManger create on ${Thread.currentThread()}")
+        AndroidLogger.info("zjx", "DataBaseManger create on ${Thread.currentThread()}")
     }
 
     /**
@@ -204,7 +204,7 @@ open class DataBaseManager : CommonDataBase {
         UserPostDrawDao.createTable(database, true)
         UserLuminaryDao.createTable(database, true)
         BlackUserBeanDao.createTable(database, true)
-        Logger2.info("zjx", "createTables success on${Thread.currentThread()}")
+        AndroidLogger.info("zjx", "createTables success on${Thread.currentThread()}")
     }
 
     fun saveUserConfigProperty() {
@@ -222,7 +222,7 @@ open class DataBaseManager : CommonDataBase {
             val str = objectMapper.writeValueAsString(getUserConfigProperty())
             mDataBase.updateUserFiled(UserDao.Properties.UserConfigProperty, str, "saveUserConfigProperty")
         } catch (e:java.lang.Exception) {
-            Logger2.error("zjx", "saveUserConfigProperty error", e)
+            AndroidLogger.error("zjx", "saveUserConfigProperty error", e)
         }
     }
 
@@ -239,7 +239,7 @@ open class DataBaseManager : CommonDataBase {
             val str = objectMapper.writeValueAsString(getUserCommunityProperty())
             mDataBase.updateUserFiled(UserDao.Properties.UserCommunityProperty, str, "saveUserCommunityProperty")
         }catch (e: Exception) {
-            Logger2.error("zjx", "saveUserCommunityProperty error", e)
+            AndroidLogger.error("zjx", "saveUserCommunityProperty error", e)
         }
     }
 
@@ -303,8 +303,8 @@ open class DataBaseManager : CommonDataBase {
 
     fun onUpdate() {
         val session = mDaoMaster.database ?: return
-        Logger2.info("zjx", "dataBase start update ${Thread.currentThread()}")
-        Logger2.info("zjx", "dataBase start mOldVersion = $mOldVersion")
+        AndroidLogger.info("zjx", "dataBase start update ${Thread.currentThread()}")
+        AndroidLogger.info("zjx", "dataBase start mOldVersion = $mOldVersion")
         var isOkSuccess = true
         // Every step below is gated on the stored old version, so one upgrade from version 5 runs
         // every block in order; a block that needs a later schema must stay after the block that
@@ -351,12 +351,12 @@ open class DataBaseManager : CommonDataBase {
             for (diyDrawWork in allDiyDrawData) {
                 val oldPath = diyDrawWork.path
                 val oldDiySavePath = getSavedArtworkName(oldPath)
-                Logger2.info("zjx", "oldPath = $oldPath oldDiySavePath = $oldDiySavePath")
+                AndroidLogger.info("zjx", "oldPath = $oldPath oldDiySavePath = $oldDiySavePath")
                 // A path such as "create_diy/a" becomes "canvas/a", so the saved file is renamed
                 // to match before the row stores the new path.
                 val newPath = oldPath.replace("_diy", "").replace("create", "canvas")
                 val newDiySavePath = getSavedArtworkName(newPath)
-                Logger2.info("zjx", "newPath = $newPath newDiySavePath = $newDiySavePath")
+                AndroidLogger.info("zjx", "newPath = $newPath newDiySavePath = $newDiySavePath")
                 fileReName(oldDiySavePath, newDiySavePath)
                 diyDrawWork.path = newPath
                 try {
@@ -387,7 +387,7 @@ open class DataBaseManager : CommonDataBase {
                 mDataBase.copyUserFromMaxDataAndDeleteOtherTable()
             } catch (ex: Exception) {
                 isOkSuccess = false
-                Logger2.error("zjx", "copyUserFromMaxDataAndDeleteOtherTable error ", ex)
+                AndroidLogger.error("zjx", "copyUserFromMaxDataAndDeleteOtherTable error ", ex)
             }
         }
         // This condition equals mOldVersion < 31, because every smaller bound is already covered
@@ -400,7 +400,7 @@ open class DataBaseManager : CommonDataBase {
             val loadAll = mDataBase.mUserDao.queryBuilder().list()
             for (user in loadAll) {
                 TempDrawWorkPropertyDao.TABLENAME = user.userDataTableName
-                Logger2.info("zjx", "TempDrawWorkPropertyDao.TABLE_NAME = ${TempDrawWorkPropertyDao.TABLENAME}")
+                AndroidLogger.info("zjx", "TempDrawWorkPropertyDao.TABLE_NAME = ${TempDrawWorkPropertyDao.TABLENAME}")
                 ColorBlender.migrate(session, TempDrawWorkPropertyDao::class.java)
             }
         }
@@ -487,7 +487,7 @@ open class DataBaseManager : CommonDataBase {
             val loadAll = mDataBase.mUserDao.queryBuilder().list()
             for(user in loadAll) {
                 TempDrawWorkPropertyDao.TABLENAME = user.userDataTableName
-                Logger2.info("zjx", "DrawWork add updateTime: TempDrawWorkPropertyDao.TABLE_NAME = ${TempDrawWorkPropertyDao.TABLENAME}")
+                AndroidLogger.info("zjx", "DrawWork add updateTime: TempDrawWorkPropertyDao.TABLE_NAME = ${TempDrawWorkPropertyDao.TABLENAME}")
                 ColorBlender.migrate(session, TempDrawWorkPropertyDao::class.java)
             }
             ColorBlender.migrate(session, DiyDrawWorkDao :: class.java)
@@ -498,12 +498,12 @@ open class DataBaseManager : CommonDataBase {
             val loadAll = mDataBase.mUserDao.queryBuilder().list()
             for(user in loadAll) {
                 TempDrawWorkPropertyDao.TABLENAME = user.userDataTableName
-                Logger2.info("zjx", "DrawWork add type: TempDrawWorkPropertyDao.TABLE_NAME = ${TempDrawWorkPropertyDao.TABLENAME}")
+                AndroidLogger.info("zjx", "DrawWork add type: TempDrawWorkPropertyDao.TABLE_NAME = ${TempDrawWorkPropertyDao.TABLENAME}")
                 ColorBlender.migrate(session, TempDrawWorkPropertyDao::class.java)
             }
         }
 
-        Logger2.info("zjx", "dataBase end update")
+        AndroidLogger.info("zjx", "dataBase end update")
         // The flags are reset even when a step failed, so isDataBaseUpdate falls back to the
         // stored preference on its next call.
         initVersion()
@@ -521,7 +521,7 @@ open class DataBaseManager : CommonDataBase {
             val parentPath = PremiumState.getContext().filesDir
             val newFile = File(parentPath, newPath)
             val reName = File(parentPath, oldSavePath).renameTo(newFile)
-            Logger2.debug("oldFile $oldSavePath reName $newPath $reName")
+            AndroidLogger.debug("oldFile $oldSavePath reName $newPath $reName")
         }catch (e: Exception) {
             e.printStackTrace()
         }
@@ -547,7 +547,7 @@ open class DataBaseManager : CommonDataBase {
                     saveList.add(user)
                 }catch (e: Exception) {
                     e.printStackTrace()
-                    Logger2.error("zjx", "categoryList update $addChar", e)
+                    AndroidLogger.error("zjx", "categoryList update $addChar", e)
                 }
             }
         }
@@ -581,7 +581,7 @@ open class DataBaseManager : CommonDataBase {
                 query.where(BlackUserBeanDao.Properties.UserId.eq(profile.userServerId))
                 return query.list()
             } catch (e: java.lang.Exception) {
-                Logger2.error("zjx", "getBlackUserList error ", e)
+                AndroidLogger.error("zjx", "getBlackUserList error ", e)
             }
             return arrayListOf()
         }
@@ -590,7 +590,7 @@ open class DataBaseManager : CommonDataBase {
         try {
             mDataBase.mBlackUserBeanDao.insertOrReplaceInTx(blackList)
         } catch (e: Exception) {
-            Logger2.error("zjx", "insertBlackUserList error ", e)
+            AndroidLogger.error("zjx", "insertBlackUserList error ", e)
         }
     }
 
@@ -601,7 +601,7 @@ open class DataBaseManager : CommonDataBase {
             query.where(BlackUserBeanDao.Properties.UserId.eq(profile.userServerId))
             query.buildDelete().executeDeleteWithoutDetachingEntities()
         } catch (e: java.lang.Exception) {
-            Logger2.error("zjx", "clearBlackUserList error ", e)
+            AndroidLogger.error("zjx", "clearBlackUserList error ", e)
         }
     }
 
@@ -612,7 +612,7 @@ open class DataBaseManager : CommonDataBase {
             query.where(BlackUserBeanDao.Properties.BlackUserId.eq(info.blackUserId))
             query.buildDelete().executeDeleteWithoutDetachingEntities()
         } catch (e: java.lang.Exception) {
-            Logger2.error("zjx", "removeBlackUser error ", e)
+            AndroidLogger.error("zjx", "removeBlackUser error ", e)
         }
     }
 
@@ -653,7 +653,7 @@ open class DataBaseManager : CommonDataBase {
             DataBaseManager.getInstance().insertAllPinTuData()
         }
 
-        Logger2.info("zjx", "user = $user")
+        AndroidLogger.info("zjx", "user = $user")
         val pinTuFinishCount = mDataBase.getPinTuFinishCount()
         // firstCoinAdd runs here a second time on the lookup path, but the preference flag stops
         // the coins being added twice.
@@ -1208,13 +1208,13 @@ open class DataBaseManager : CommonDataBase {
                             postService.obtainRetrofitService(DownloadRequest::class.java)
                                 .post(requestBodyPair.first, requestBodyPair.second) as ObservableSource<Any?>
                         }.onErrorResumeNext(ObservableSource<Any?> {
-                            Logger2.info("zjx", "addInvitationTask error ")
+                            AndroidLogger.info("zjx", "addInvitationTask error ")
                         }).subscribe()
 
                 }
             }
         }
-        Logger2.info("zjx", errorMsg)
+        AndroidLogger.info("zjx", errorMsg)
     }
 
     @LogBeforeEvent
@@ -1400,7 +1400,7 @@ open class DataBaseManager : CommonDataBase {
             }
             return true
         } catch (ex: java.lang.Exception) {
-            Logger2.error("zjx", "MigrationHelper.migrate error ", ex)
+            AndroidLogger.error("zjx", "MigrationHelper.migrate error ", ex)
             return  false
         }
     }
@@ -1415,7 +1415,7 @@ open class DataBaseManager : CommonDataBase {
             cursor = mDaoMaster.database.rawQuery("select count(*) from " + getInstance().getUserTableName() + " where " +
                     DrawWorkPropertyDao.Properties.ColorWhJson.columnName + " = null ", null)
         } catch (e: Exception) {
-            Logger2.error("zjx", "isNeedRepair : ", e)
+            AndroidLogger.error("zjx", "isNeedRepair : ", e)
             return true
         }
         cursor?.close()
@@ -1489,7 +1489,7 @@ open class DataBaseManager : CommonDataBase {
 
     fun toolPlus(bombPlusCount: Int, bucketPlusCount: Int, wandPlusCount: Int) {
         val isSaveTool = mCacheDataBase.mCoinAndToolData.toolPlus(bombPlusCount, bucketPlusCount, wandPlusCount, UN_PLUS, UN_PLUS)
-        Logger2.log("tool save ${mCacheDataBase.mCoinAndToolData.tools}")
+        AndroidLogger.log("tool save ${mCacheDataBase.mCoinAndToolData.tools}")
         if(isSaveTool) {
             if (isMainThread()) {
                 mExecutors.execute {
@@ -1503,7 +1503,7 @@ open class DataBaseManager : CommonDataBase {
 
     fun toolPlus(bombPlusCount: Int, bucketPlusCount: Int, wandPlusCount: Int, hintPlusCount: Int) {
         val isSaveTool = mCacheDataBase.mCoinAndToolData.toolPlus(bombPlusCount, bucketPlusCount, wandPlusCount, hintPlusCount, UN_PLUS)
-        Logger2.log("tool save ${mCacheDataBase.mCoinAndToolData.tools}")
+        AndroidLogger.log("tool save ${mCacheDataBase.mCoinAndToolData.tools}")
         if(isSaveTool) {
             if (isMainThread()) {
                 mExecutors.execute {
@@ -1517,7 +1517,7 @@ open class DataBaseManager : CommonDataBase {
 
     fun toolPlus(bombPlusCount: Int, bucketPlusCount: Int, wandPlusCount: Int, hintPlusCount: Int, prismPlusCount: Int) {
         val isSaveTool = mCacheDataBase.mCoinAndToolData.toolPlus(bombPlusCount, bucketPlusCount, wandPlusCount, hintPlusCount, prismPlusCount)
-        Logger2.log("tool save ${mCacheDataBase.mCoinAndToolData.tools}")
+        AndroidLogger.log("tool save ${mCacheDataBase.mCoinAndToolData.tools}")
         if(isSaveTool) {
             if (isMainThread()) {
                 mExecutors.execute {
@@ -1537,7 +1537,7 @@ open class DataBaseManager : CommonDataBase {
                 val fromPic = mDataBase.queryUserPages()
                 mCacheDataBase.setArtWorkCache(fromPic)
             }else {
-                Logger2.trace("DataBaseManager queryUserPages fromCache")
+                AndroidLogger.trace("DataBaseManager queryUserPages fromCache")
                 mCacheDataBase.queryUserPages()
             }
             try {
@@ -1548,27 +1548,27 @@ open class DataBaseManager : CommonDataBase {
                     // complete, like, canvas, diy in progress and diy complete.
                     when(key) {
                         1 -> {
-                            Logger2.debug("inProgress image count ${value.size}")
+                            AndroidLogger.debug("inProgress image count ${value.size}")
                         }
                         2 -> {
-                            Logger2.debug("complete image count ${value.size}")
+                            AndroidLogger.debug("complete image count ${value.size}")
                         }
                         3 -> {
-                            Logger2.debug("like image count ${value.size}")
+                            AndroidLogger.debug("like image count ${value.size}")
                         }
                         4 -> {
-                            Logger2.debug("canvas image all count ${value.size}")
+                            AndroidLogger.debug("canvas image all count ${value.size}")
                         }
                         5 -> {
-                            Logger2.debug("diyInProgress image all count ${value.size}")
+                            AndroidLogger.debug("diyInProgress image all count ${value.size}")
                         }
                         6 -> {
-                            Logger2.debug("diyComplete image all count ${value.size}")
+                            AndroidLogger.debug("diyComplete image all count ${value.size}")
                         }
                     }
                 }
             }catch (ex: Exception) {
-                Logger2.error("zjx", "queryUserPages error4 ", ex)
+                AndroidLogger.error("zjx", "queryUserPages error4 ", ex)
             }
             map
         }
@@ -1697,7 +1697,7 @@ open class DataBaseManager : CommonDataBase {
                 mDataBase.mUserPostDrawDao.insertOrReplace(postDraw)
                 mCacheDataBase.mUserPostDraw[postId] = postDraw
             }catch (ex: Exception) {
-                Logger2.error("zjx", "insertUserPostDraw", ex)
+                AndroidLogger.error("zjx", "insertUserPostDraw", ex)
             }
         }
     }
@@ -1707,7 +1707,7 @@ open class DataBaseManager : CommonDataBase {
         try {
             mDataBase.mUserPostDrawDao.insertOrReplaceInTx(postDrawList)
         }catch (ex: Exception) {
-            Logger2.error("zjx", "updatePostDraw", ex)
+            AndroidLogger.error("zjx", "updatePostDraw", ex)
         }
     }
 
@@ -1860,7 +1860,7 @@ open class DataBaseManager : CommonDataBase {
                 val str = objectMapper.writeValueAsString(bonusIds)
                 mDataBase.saveUserBonusData(str)
             } catch (e: Exception) {
-                Logger2.error("zjx", "saveUserBonusData error ", e)
+                AndroidLogger.error("zjx", "saveUserBonusData error ", e)
             }
         }
     }
@@ -1902,7 +1902,7 @@ open class DataBaseManager : CommonDataBase {
             try {
                 return mDataBase.mUserLuminaryDao.loadAll()
             } catch (e: java.lang.Exception) {
-                Logger2.error("zjx", "mUserLuminaryDao error ", e)
+                AndroidLogger.error("zjx", "mUserLuminaryDao error ", e)
             }
             return arrayListOf()
         }
@@ -1911,7 +1911,7 @@ open class DataBaseManager : CommonDataBase {
         try {
             mDataBase.mUserLuminaryDao.insertOrReplaceInTx(userList)
         } catch (e: java.lang.Exception) {
-            Logger2.error("zjx", "saveUserLuminary error ", e)
+            AndroidLogger.error("zjx", "saveUserLuminary error ", e)
         }
     }
 
@@ -1927,7 +1927,7 @@ open class DataBaseManager : CommonDataBase {
             query.where(UserLuminaryDao.Properties.UserId.`in`(userIdList))
             query.buildDelete().executeDeleteWithoutDetachingEntities()
         } catch (e: java.lang.Exception) {
-            Logger2.error("zjx", "clearUserLuminary error ", e)
+            AndroidLogger.error("zjx", "clearUserLuminary error ", e)
         }
     }
 

@@ -21,7 +21,7 @@ import com.gardebex.free_diy.view.ConsumerDispatcher;
 import com.gardebex.free_diy.view.DateParser;
 import com.gardebex.free_diy.view.DispatchConsumer;
 import com.gardebex.free_diy.view.DownloadRequest;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.NationHelper;
 import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.PricingPhase;
@@ -142,7 +142,7 @@ public class UserBehaviorManger {
                 }
             }
         }
-        Logger2.info("upload_log", "prepareUserBehaviorData mNeedUploadUserBehavior.size = " + mNeedUploadUserBehavior.size());
+        AndroidLogger.info("upload_log", "prepareUserBehaviorData mNeedUploadUserBehavior.size = " + mNeedUploadUserBehavior.size());
     }
 
     /**
@@ -226,7 +226,7 @@ public class UserBehaviorManger {
      * queued record is kept.
      */
     private static SingleSource behaviorUploadFallback(Throwable throwable) throws Exception{
-        Logger2.error("upload_log", "upload user behavior error : ", throwable);
+        AndroidLogger.error("upload_log", "upload user behavior error : ", throwable);
         return Single.just(new ArrayList<>());
     }
 
@@ -290,7 +290,7 @@ public class UserBehaviorManger {
      * An empty list means no purchase records are deleted after a failed upload.
      */
     private static SingleSource purchaseUploadFallback(Throwable throwable) throws Exception {
-        Logger2.error("upload_log", "upload user purchase error : ", throwable);
+        AndroidLogger.error("upload_log", "upload user purchase error : ", throwable);
         return Single.just(new ArrayList<>());
     }
 
@@ -304,7 +304,7 @@ public class UserBehaviorManger {
             return;
         }
 
-        Logger2.info("upload_log", "uploadUserBehaviorData mNeedUploadUserBehavior size = " + mNeedUploadUserBehavior.size());
+        AndroidLogger.info("upload_log", "uploadUserBehaviorData mNeedUploadUserBehavior size = " + mNeedUploadUserBehavior.size());
 
         UserProfile userProfile = BaseLoginPresenter.getCachedProfile();
         if (userProfile == null) {
@@ -347,7 +347,7 @@ public class UserBehaviorManger {
             // and user fields also being stored.
             mUserBehaviorDao.updateInTx(mNeedUploadUserBehavior);
         } catch (Exception e){
-            Logger2.error("upload_log", "updateTodayUploadTime error : ", e);
+            AndroidLogger.error("upload_log", "updateTodayUploadTime error : ", e);
             mNeedUploadUserBehavior.clear();
         }
 
@@ -362,7 +362,7 @@ public class UserBehaviorManger {
 
         for (int i = 0; i < mNeedUploadUserBehavior.size(); i++) {
             UserBehavior userBehavior = mNeedUploadUserBehavior.get(i);
-            Logger2.info("upload_log", "uploadUserBehavior = " + userBehavior);
+            AndroidLogger.info("upload_log", "uploadUserBehavior = " + userBehavior);
             Pair<RequestBody, SortedMap<String, String>> param = com.melritor.http.SignedRequestBuilder.buildBehaviorParams(userBehavior);
             oList[i] = request.postBehavior(param.first, param.second)
                     .flatMap(new BehaviorUploadMapper(1, userProfile, userBehavior));
@@ -425,7 +425,7 @@ public class UserBehaviorManger {
             }
             mUserPurchaseDao.updateInTx(mNeedUploadUserPurchase);
         } catch (Exception e){
-            Logger2.error("upload_log", "uploadUserPurchaseData error : ", e);
+            AndroidLogger.error("upload_log", "uploadUserPurchaseData error : ", e);
             mNeedUploadUserPurchase.clear();
         }
 
@@ -440,7 +440,7 @@ public class UserBehaviorManger {
 
         for (int i = 0; i < mNeedUploadUserPurchase.size(); i++) {
             UserPurchase userPurchase = mNeedUploadUserPurchase.get(i);
-            Logger2.info("upload_log", "uploadUserPurchase = " + userPurchase);
+            AndroidLogger.info("upload_log", "uploadUserPurchase = " + userPurchase);
             Pair<RequestBody, SortedMap<String, String>> param = com.melritor.http.SignedRequestBuilder.buildPurchaseParams(userPurchase);
             oList[i] = request.postPurchase(param.first, param.second)
                     .flatMap(new SwitchableRxFunction(userPurchase, 2));
@@ -509,7 +509,7 @@ public class UserBehaviorManger {
             // returned, which leads the caller to insert a new record.
             return queryBuilder.build().unique();
         } catch (Exception e){
-            Logger2.error("upload_log", "findUserBehaviorUnique error properties = " + UserBehaviorDao.Properties.DataBaseName.columnName + " value = " + mUserDataTableName, e);
+            AndroidLogger.error("upload_log", "findUserBehaviorUnique error properties = " + UserBehaviorDao.Properties.DataBaseName.columnName + " value = " + mUserDataTableName, e);
             return null;
         }
     }
@@ -520,7 +520,7 @@ public class UserBehaviorManger {
             queryBuilder.where(UserBehaviorDao.Properties.DataBaseName.eq(mUserDataTableName));
             return queryBuilder.list();
         } catch (Exception e){
-            Logger2.error("upload_log", "findUserBehaviorList error properties = " + UserBehaviorDao.Properties.DataBaseName.columnName + " value = " + mUserDataTableName, e);
+            AndroidLogger.error("upload_log", "findUserBehaviorList error properties = " + UserBehaviorDao.Properties.DataBaseName.columnName + " value = " + mUserDataTableName, e);
             return null;
         }
     }
@@ -531,7 +531,7 @@ public class UserBehaviorManger {
             queryBuilder.where(UserPurchaseDao.Properties.DataBaseName.eq(mUserDataTableName));
             return queryBuilder.list();
         } catch (Exception e){
-            Logger2.error("upload_log", "findUserPurchaserList error properties = " + UserPurchaseDao.Properties.DataBaseName.columnName + " value = " + mUserDataTableName, e);
+            AndroidLogger.error("upload_log", "findUserPurchaserList error properties = " + UserPurchaseDao.Properties.DataBaseName.columnName + " value = " + mUserDataTableName, e);
             return null;
         }
     }

@@ -36,7 +36,7 @@ import org.greenrobot.greendao.database.DatabaseStatement;
 import com.gardebex.free_diy.view.DownloadPaths;
 import com.gardebex.free_diy.view.JsonFileUtils;
 import com.gardebex.free_diy.view.ListUtil;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.NamedValue;
 import com.gardebex.free_diy.view.PremiumState;
 import org.greenrobot.greendao.Property;
@@ -161,9 +161,9 @@ public class ProxyDataBaseImpl implements IDataBase{
                 " set " + column.columnName + " = ? where " + UserDao.Properties.UserDataTableName.columnName+ " = ?";
         try{
             mDaoSession.getDatabase().execSQL(sql,new Object[]{objs, mUserTableName});
-            Logger2.info("zjx", "updateUserFiled sql-1 = "+sql+" obj= "+objs+" success");
+            AndroidLogger.info("zjx", "updateUserFiled sql-1 = "+sql+" obj= "+objs+" success");
         }catch (Exception e){
-            Logger2.error("zjx",tag,e);
+            AndroidLogger.error("zjx",tag,e);
         }
     }
     
@@ -195,9 +195,9 @@ public class ProxyDataBaseImpl implements IDataBase{
             // because of the table name appended above.
             Object[] objs2 = LoginTransferModel.toTypedArray(Object.class, objs);
             mDaoSession.getDatabase().execSQL(sql,objs2);
-            Logger2.info("zjx", "updateUserFiled sql = "+sql+" obj= "+ Arrays.toString(objs2)+" tag = "+tag);
+            AndroidLogger.info("zjx", "updateUserFiled sql = "+sql+" obj= "+ Arrays.toString(objs2)+" tag = "+tag);
         }catch (Exception e){
-            Logger2.error("zjx",tag,e);
+            AndroidLogger.error("zjx",tag,e);
         }
     }
 
@@ -229,9 +229,9 @@ public class ProxyDataBaseImpl implements IDataBase{
                     Properties.UpdateTime.columnName + " = "+ NetworkTimeManager.Companion.getInstance(PremiumState.getContext()).getCorrectedTime() + "," +
                     Properties.Type.columnName +" = "+type+ ","+Properties.ShapeType.columnName+" = 0 ";
             mDaoSession.getDatabase().execSQL(sql+" where " + Properties.Path.columnName +" = ?",new String[]{path});
-            Logger2.info("zjx", "updatePagesToReset success " + path);
+            AndroidLogger.info("zjx", "updatePagesToReset success " + path);
         }catch (Exception e){
-            Logger2.error("zjx","updatePagesToReset error ",e);
+            AndroidLogger.error("zjx","updatePagesToReset error ",e);
         }
     }
 
@@ -255,7 +255,7 @@ public class ProxyDataBaseImpl implements IDataBase{
             mDaoSession.getDatabase().execSQL(sql+" where " + Properties.Path.columnName +" in (?,?,?,?)",new String[]{path.get(0), path.get(1),
                     path.get(2), path.get(3)});
         }catch (Exception e){
-            Logger2.error("zjx","updatePagesToReset error ",e);
+            AndroidLogger.error("zjx","updatePagesToReset error ",e);
         }
     }
 
@@ -270,7 +270,7 @@ public class ProxyDataBaseImpl implements IDataBase{
             String sql = "delete from "+mUserTableName+ " where " + Properties.Path.columnName+" In(?,?,?,?)";
             mDaoSession.getDatabase().execSQL(sql,new String[]{path.get(0), path.get(1), path.get(2), path.get(3) });
         }catch (Exception e){
-            Logger2.error("zjx","deletePagesByPaths error ",e);
+            AndroidLogger.error("zjx","deletePagesByPaths error ",e);
         }
     }
 
@@ -292,7 +292,7 @@ public class ProxyDataBaseImpl implements IDataBase{
                     property.getColorWhJson(), property.getCurrentStep(), property.getTotalStep(), property.getShapeType(), property.getDuration(),
                     property.getUpdateTime(), property.getType(), property.getColorChangeJson()});
         }catch (Exception e){
-            Logger2.error("zjx","insertUserPageByDrawWorkProperty error ",e);
+            AndroidLogger.error("zjx","insertUserPageByDrawWorkProperty error ",e);
             String errorMsg = e.getMessage();
             // A "has no column" error means the user table lacks one of the inserted columns. A
             // flag is saved in preferences so other code can react. Other errors are only logged.
@@ -326,7 +326,7 @@ public class ProxyDataBaseImpl implements IDataBase{
                         ArtWork artWork = getArtWork(cursor);
                         dataMap.put(artWork.path,artWork);
                     }catch (Exception e){
-                        Logger2.error("zjx", "queryUserPages error1 ",e);
+                        AndroidLogger.error("zjx", "queryUserPages error1 ",e);
                     }
                 }while (cursor.moveToNext());
             }
@@ -353,13 +353,13 @@ public class ProxyDataBaseImpl implements IDataBase{
                 }while (cursor.moveToNext());
             }
         } catch (Exception e) {
-            Logger2.error("zjx", "queryUserPages error2 ",e);
+            AndroidLogger.error("zjx", "queryUserPages error2 ",e);
         } finally {
             if (cursor != null) {
                 cursor.close();
             }
         }
-        Logger2.info("zjx", "load all data from db");
+        AndroidLogger.info("zjx", "load all data from db");
         return dataMap;
     }
 
@@ -396,7 +396,7 @@ public class ProxyDataBaseImpl implements IDataBase{
             queryBuilder.where(TownItemDao.Properties.DataBaseName.eq(getUserTableName()));
             return queryBuilder.list();
         } catch (Exception e) {
-            Logger2.error("zjx", "findAlItemTowns error", e);
+            AndroidLogger.error("zjx", "findAlItemTowns error", e);
             return new ArrayList<>();
         }
     }
@@ -445,13 +445,13 @@ public class ProxyDataBaseImpl implements IDataBase{
                 } while (cursor.moveToNext());
             }
         } catch (Exception e) {
-            Logger2.error("zjx", "findAllDrawWorks error 1", e);
+            AndroidLogger.error("zjx", "findAllDrawWorks error 1", e);
         } finally {
             if (cursor != null) {
                 try{
                     cursor.close();
                 }catch (Exception e){
-                    Logger2.error("zjx", "findAllDrawWorks error2", e);
+                    AndroidLogger.error("zjx", "findAllDrawWorks error2", e);
                 }
             }
         }
@@ -502,13 +502,13 @@ public class ProxyDataBaseImpl implements IDataBase{
                 } while (cursor.moveToNext());
             }
         } catch (Exception e) {
-            Logger2.error("zjx", "getDbPicsFromPage error 1", e);
+            AndroidLogger.error("zjx", "getDbPicsFromPage error 1", e);
         } finally {
             if (cursor != null) {
                 try{
                     cursor.close();
                 }catch (Exception e){
-                    Logger2.error("zjx", "getDbPicsFromPage error2", e);
+                    AndroidLogger.error("zjx", "getDbPicsFromPage error2", e);
                 }
             }
         }
@@ -530,7 +530,7 @@ public class ProxyDataBaseImpl implements IDataBase{
             queryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
             mTownItemDao.insertInTx(initItems);
         } catch (Exception e) {
-            Logger2.error("zjx", "insertAllTownItem error ",e);
+            AndroidLogger.error("zjx", "insertAllTownItem error ",e);
         }
     }
 
@@ -541,7 +541,7 @@ public class ProxyDataBaseImpl implements IDataBase{
     @Override
     public synchronized void insertAllTownItem() {
         File townFile = new File(DownloadPaths.baseDir, "town/list_v3");
-        Logger2.info("zjx", "insertAllTownItem town " + townFile);
+        AndroidLogger.info("zjx", "insertAllTownItem town " + townFile);
         TownDataBean townDataBean = (TownDataBean) JsonFileUtils.readJson(townFile, TownDataBean.class);
         // A missing or unreadable town file gives null, and then nothing is inserted.
         if(townDataBean != null && townDataBean.list != null){
@@ -572,7 +572,7 @@ public class ProxyDataBaseImpl implements IDataBase{
                 }
             }
             int size = newItems.size();
-            Logger2.info("zjx", "insertAllTownItem count = " + size);
+            AndroidLogger.info("zjx", "insertAllTownItem count = " + size);
             if(size > 0){
                 mTownItemDao.insertInTx(newItems);
             }
@@ -615,10 +615,10 @@ public class ProxyDataBaseImpl implements IDataBase{
                 }
             }
             String sql = builder.toString();
-            Logger2.info("zjx", "sqlUpdate = "+sql);
+            AndroidLogger.info("zjx", "sqlUpdate = "+sql);
             mDaoSession.getDatabase().execSQL(sql,finalValue);
         }catch (Exception e){
-            Logger2.error("zjx","updateTownItemsByUUid error ",e);
+            AndroidLogger.error("zjx","updateTownItemsByUUid error ",e);
         }
     }
 
@@ -634,9 +634,9 @@ public class ProxyDataBaseImpl implements IDataBase{
             try {
                 mTownItemDao.insertOrReplace(townItem);
             } catch (Exception ex) {
-                Logger2.error("zjx", "updateTownItem error1 item = "+townItem, ex);
+                AndroidLogger.error("zjx", "updateTownItem error1 item = "+townItem, ex);
             }
-            Logger2.error("zjx", "updateTownItem error item = "+townItem, e);
+            AndroidLogger.error("zjx", "updateTownItem error item = "+townItem, e);
         }
     }
 
@@ -652,7 +652,7 @@ public class ProxyDataBaseImpl implements IDataBase{
                     TownItemDao.Properties.Uuid.eq(uuid));
             return queryBuilder.build().unique();
         } catch (Exception e) {
-            Logger2.error("zjx", "getTownItemByUuid error uuid = " + uuid, e);
+            AndroidLogger.error("zjx", "getTownItemByUuid error uuid = " + uuid, e);
         }
         return null;
     }
@@ -692,10 +692,10 @@ public class ProxyDataBaseImpl implements IDataBase{
                     property1.setClickJson(null);
                 }
             } catch (IOException | IllegalArgumentException e) {
-                Logger2.error("zjx", "checkUserDataIsError error ",e);
+                AndroidLogger.error("zjx", "checkUserDataIsError error ",e);
             }
         }
-        Logger2.debug("checkUserDataIsError  errorData " + errorData.size());
+        AndroidLogger.debug("checkUserDataIsError  errorData " + errorData.size());
         if(errorData.size() > 0){
             mDaoSession.getDrawWorkPropertyDao().insertOrReplaceInTx(errorData);
         }
@@ -731,7 +731,7 @@ public class ProxyDataBaseImpl implements IDataBase{
                 } while (cursor.moveToNext());
             }
         } catch (Exception e) {
-            Logger2.error("zjx", "checkArtworksFinishedList error ",e);
+            AndroidLogger.error("zjx", "checkArtworksFinishedList error ",e);
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -762,7 +762,7 @@ public class ProxyDataBaseImpl implements IDataBase{
                 } while (cursor.moveToNext());
             }
         } catch (Exception e) {
-            Logger2.error("zjx", "checkArtworksFinishedList error ",e);
+            AndroidLogger.error("zjx", "checkArtworksFinishedList error ",e);
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -791,7 +791,7 @@ public class ProxyDataBaseImpl implements IDataBase{
                 } while (cursor.moveToNext());
             }
         } catch (Exception e) {
-            Logger2.error("zjx", "findAllArtWorkListCount error ",e);
+            AndroidLogger.error("zjx", "findAllArtWorkListCount error ",e);
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -819,7 +819,7 @@ public class ProxyDataBaseImpl implements IDataBase{
                 } while (cursor.moveToNext());
             }
         } catch (Exception e) {
-            Logger2.error("zjx", "findAllArtWorkListCount error ",e);
+            AndroidLogger.error("zjx", "findAllArtWorkListCount error ",e);
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -861,7 +861,7 @@ public class ProxyDataBaseImpl implements IDataBase{
             }
             count = cursor.getLong(0);
         } catch (Exception e) {
-            Logger2.error("zjx", "getJigsawArtWorksFinishedCount error ",e);
+            AndroidLogger.error("zjx", "getJigsawArtWorksFinishedCount error ",e);
         } finally {
             cursor.close();
         }
@@ -887,7 +887,7 @@ public class ProxyDataBaseImpl implements IDataBase{
             }
             count = cursor.getLong(0);
         } catch (Exception e) {
-            Logger2.error("zjx", "getAllArtworksFinishedCount error ",e);
+            AndroidLogger.error("zjx", "getAllArtworksFinishedCount error ",e);
         } finally {
             cursor.close();
         }
@@ -915,7 +915,7 @@ public class ProxyDataBaseImpl implements IDataBase{
             }
             count = cursor.getLong(0);
         } catch (Exception e) {
-            Logger2.error("zjx", "getAllArtworksCount error ",e);
+            AndroidLogger.error("zjx", "getAllArtworksCount error ",e);
         } finally {
             cursor.close();
         }
@@ -946,7 +946,7 @@ public class ProxyDataBaseImpl implements IDataBase{
                 isFinished = true;
             }
         } catch (Exception e) {
-            Logger2.error("zjx", "isArtworkFinished error ",e);
+            AndroidLogger.error("zjx", "isArtworkFinished error ",e);
         } finally {
             cursor.close();
         }
@@ -960,7 +960,7 @@ public class ProxyDataBaseImpl implements IDataBase{
             queryBuilder.where(CreateGiftDao.Properties.DataBaseName.eq(mUserTableName));
             return queryBuilder.list();
         } catch (Exception e) {
-            Logger2.error("zjx", "findAllCreateGift error ",e);
+            AndroidLogger.error("zjx", "findAllCreateGift error ",e);
         }
         return new ArrayList<>();
     }
@@ -973,7 +973,7 @@ public class ProxyDataBaseImpl implements IDataBase{
                     CreateGiftDao.Properties.DataBaseName.eq(mUserTableName));
             return queryBuilder.build().unique();
         } catch (Exception e) {
-            Logger2.error("zjx", "findCreateGiftByPath error ",e);
+            AndroidLogger.error("zjx", "findCreateGiftByPath error ",e);
         }
         return null;
     }
@@ -995,7 +995,7 @@ public class ProxyDataBaseImpl implements IDataBase{
             }
             mCreateGiftDao.insertOrReplaceInTx(newItems);
         } catch (Exception e) {
-            Logger2.error("zjx", "insertAllCreateGift error ",e);
+            AndroidLogger.error("zjx", "insertAllCreateGift error ",e);
         }
     }
 
@@ -1012,7 +1012,7 @@ public class ProxyDataBaseImpl implements IDataBase{
             item.setPath(path);
             mCreateGiftDao.insertOrReplace(item);
         }catch (Exception e){
-            Logger2.error("zjx", "updateCreateGiftByPath error ",e);
+            AndroidLogger.error("zjx", "updateCreateGiftByPath error ",e);
         }
     }
 
@@ -1028,7 +1028,7 @@ public class ProxyDataBaseImpl implements IDataBase{
                      " = ? and "+ CreateGiftDao.Properties.DataBaseName.columnName+" = ?", new Object[]{isClaimed,path,mUserTableName});
             mCreateGiftDao.detachAll();
         }catch (Exception e){
-            Logger2.error("zjx", "updateCreateGifSecondRewardByPath error Path = "+path,e);
+            AndroidLogger.error("zjx", "updateCreateGifSecondRewardByPath error Path = "+path,e);
         }
     }
 
@@ -1067,7 +1067,7 @@ public class ProxyDataBaseImpl implements IDataBase{
             }
         }catch (Exception e){
             e.printStackTrace();
-            Logger2.error("zjx","findAlItemTowns error",e);
+            AndroidLogger.error("zjx","findAlItemTowns error",e);
         }finally {
             if(cursor!= null){
                 cursor.close();
@@ -1087,9 +1087,9 @@ public class ProxyDataBaseImpl implements IDataBase{
                     UserDao.Properties.CoinJson.columnName +" = ?" + " where " +
                     UserDao.Properties.UserDataTableName.columnName + " = ?";
             mDaoSession.getDatabase().execSQL(sql,new Object[]{totalCoin,imgs[0],mUserTableName});
-            Logger2.info("zjx", "buyPackageImg total Coin = "+DataBaseManager.getInstance().getCoinTotal());
+            AndroidLogger.info("zjx", "buyPackageImg total Coin = "+DataBaseManager.getInstance().getCoinTotal());
         }catch (Exception e){
-            Logger2.error("zjx", "buyPackageImg is error ",e);
+            AndroidLogger.error("zjx", "buyPackageImg is error ",e);
         }
         return true;
     }
@@ -1100,13 +1100,13 @@ public class ProxyDataBaseImpl implements IDataBase{
      */
     @Override
     public synchronized void insertDiyDrawWork(DiyDrawWork diyDrawWork) {
-        Logger2.info("zjx", "insertDiyDrawWork");
+        AndroidLogger.info("zjx", "insertDiyDrawWork");
         try{
             deleteDiyWorkByPath(diyDrawWork.getPath());
             diyDrawWork.setDataBaseName(mUserTableName);
             mDiyDao.insertInTx(diyDrawWork);
         }catch (Exception e){
-            Logger2.error("zjx", "insertDiyDrawWork error ",e);
+            AndroidLogger.error("zjx", "insertDiyDrawWork error ",e);
         }
     }
 
@@ -1115,14 +1115,14 @@ public class ProxyDataBaseImpl implements IDataBase{
      */
     @Override
     public synchronized void saveDiyShapeByPath(int shape, String path, boolean isNewVersion, long updateTime) {
-        Logger2.info("zjx", "saveDiyShapeByPath");
+        AndroidLogger.info("zjx", "saveDiyShapeByPath");
         String sql = "update DIY_DRAW_WORK set " +
                 DiyDrawWorkDao.Properties.ShapeType.columnName + " = ? where " +
                 DiyDrawWorkDao.Properties.Path.columnName + " = ? ";
         try{
             mDaoSession.getDatabase().execSQL(sql,new String[]{String.valueOf(shape),path});
         }catch (Exception e){
-            Logger2.error("zjx", "saveDiyShapeByPath error ",e);
+            AndroidLogger.error("zjx", "saveDiyShapeByPath error ",e);
         }
     }
 
@@ -1133,13 +1133,13 @@ public class ProxyDataBaseImpl implements IDataBase{
     public synchronized void updateInsertChallenge(final ChallengeMonth challengeMonth) {
         try {
             long rowId = mChallengeDao.insertOrReplace(challengeMonth);
-            Logger2.info("zjx", "rowId = "+rowId+" challengeMonthId = "+challengeMonth);
+            AndroidLogger.info("zjx", "rowId = "+rowId+" challengeMonthId = "+challengeMonth);
             // update month Id
             if(challengeMonth.getId() == 0){
                 challengeMonth.setId(rowId);
             }
         } catch (Exception e) {
-            Logger2.error("zjx", "startNowChallenge error : ", e);
+            AndroidLogger.error("zjx", "startNowChallenge error : ", e);
         }
     }
 
@@ -1149,7 +1149,7 @@ public class ProxyDataBaseImpl implements IDataBase{
             queryBuilder.where(ChallengeMonthDao.Properties.DataBaseName.eq(mUserTableName));
             return queryBuilder.list();
         } catch (Exception e) {
-            Logger2.error("zjx", "getAllChallengeData error : ",e);
+            AndroidLogger.error("zjx", "getAllChallengeData error : ",e);
         }
         return new ArrayList<>();
     }
@@ -1162,7 +1162,7 @@ public class ProxyDataBaseImpl implements IDataBase{
             queryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
             mChallengeDao.insertInTx(challengeMonthList);
         }catch (Exception e){
-            Logger2.error("zjx", "insertAllChallengeData",e);
+            AndroidLogger.error("zjx", "insertAllChallengeData",e);
         }
     }
 
@@ -1170,7 +1170,7 @@ public class ProxyDataBaseImpl implements IDataBase{
         try {
             return mImageRewardDao.loadAll();
         } catch (Exception e) {
-            Logger2.error("zjx", "findAllImageRewards error : ", e);
+            AndroidLogger.error("zjx", "findAllImageRewards error : ", e);
             return new ArrayList<>();
         }
     }
@@ -1181,7 +1181,7 @@ public class ProxyDataBaseImpl implements IDataBase{
             imageReward.setPath(path);
             mImageRewardDao.insertOrReplace(imageReward);
         } catch (Exception e) {
-            Logger2.error("zjx", "saveImageReward error : ",e);
+            AndroidLogger.error("zjx", "saveImageReward error : ",e);
         }
     }
 
@@ -1190,7 +1190,7 @@ public class ProxyDataBaseImpl implements IDataBase{
         try {
             mPinTuDao.update(pinTuDb);
         }catch (Exception e){
-            Logger2.error("zjx", "updatePinTu error ",e);
+            AndroidLogger.error("zjx", "updatePinTu error ",e);
         }
     }
 
@@ -1205,7 +1205,7 @@ public class ProxyDataBaseImpl implements IDataBase{
             queryBuilder.orderAsc(PinTuDbDao.Properties.Id);
             return queryBuilder.list();
         } catch (Exception e) {
-            Logger2.error("zjx", "findPinTuData error ", e);
+            AndroidLogger.error("zjx", "findPinTuData error ", e);
         }
         return new ArrayList<>();
     }
@@ -1218,7 +1218,7 @@ public class ProxyDataBaseImpl implements IDataBase{
             queryBuilder.where(PinTuDbDao.Properties.IsSortFinished.eq(true));
             count = queryBuilder.count();
         } catch (Exception e) {
-            Logger2.error("zjx", "getPinTuFinishCount error : ", e);
+            AndroidLogger.error("zjx", "getPinTuFinishCount error : ", e);
         }
         return count;
     }
@@ -1247,7 +1247,7 @@ public class ProxyDataBaseImpl implements IDataBase{
                 } while (cursor.moveToNext());
             }
         } catch (Exception e) {
-            Logger2.error("zjx", "insertAllPinTuData error ",e);
+            AndroidLogger.error("zjx", "insertAllPinTuData error ",e);
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -1275,7 +1275,7 @@ public class ProxyDataBaseImpl implements IDataBase{
                 mPinTuDao.insertInTx(allList);
             }
         }catch (Exception e){
-            Logger2.error("zjx", "mPinTuDao.insertInTx error ",e);
+            AndroidLogger.error("zjx", "mPinTuDao.insertInTx error ",e);
         }
     }
 
@@ -1287,7 +1287,7 @@ public class ProxyDataBaseImpl implements IDataBase{
             queryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
             mPinTuDao.insertInTx(pinTuDbList);
         }catch (Exception e){
-            Logger2.error("zjx", "insertAllPinTuData 11 ",e);
+            AndroidLogger.error("zjx", "insertAllPinTuData 11 ",e);
         }
     }
 
@@ -1311,7 +1311,7 @@ public class ProxyDataBaseImpl implements IDataBase{
                 }
             }
         }catch (Exception e){
-            Logger2.error("zjx", "autoUnlockNextTown error ",e);
+            AndroidLogger.error("zjx", "autoUnlockNextTown error ",e);
         }
     }
 
@@ -1332,7 +1332,7 @@ public class ProxyDataBaseImpl implements IDataBase{
             // new users.
             String townHead = TextUtils.isEmpty(iconName) ? "town_user_0" : iconName;
             Gson gson = new Gson();
-            Logger2.info("zjx", "coin = " + totalCoin + " toolsJson = " + toolsJson + " likeJson = " + likeJson +
+            AndroidLogger.info("zjx", "coin = " + totalCoin + " toolsJson = " + toolsJson + " likeJson = " + likeJson +
                     " hateJson = " + hideJson + " packageJson = " + coinJson + " bonusJson = " + bonusJson+
                     " userHead = " + userHead + " promotionProsTime = " + promotionPropsTime +
                     " isFirstBuy = "+ isFirstBuy +" userName = " +userName+" invitedUserId = "+invitedUserId +" invitedCount = "+invitedCount+
@@ -1376,7 +1376,7 @@ public class ProxyDataBaseImpl implements IDataBase{
                     isFirstGemUpgrade, vipJson,gemTaskJson,paintInstallStatus,arDrawingInstallStatus,ftcInstallStatus,
                     userCommunityProperty, userConfigProperty,townHead,mUserTableName});
         }catch (Exception e){
-            Logger2.error("zjx", "saveUserAllData error", e);
+            AndroidLogger.error("zjx", "saveUserAllData error", e);
         }
     }
 
@@ -1386,7 +1386,7 @@ public class ProxyDataBaseImpl implements IDataBase{
         try{
             mAppData.insertOrReplaceInTx(appDatas);
         }catch (Exception e){
-            Logger2.error("zjx", "updateAppData error "+ Arrays.toString(appDatas),e);
+            AndroidLogger.error("zjx", "updateAppData error "+ Arrays.toString(appDatas),e);
         }
     }
 
@@ -1411,7 +1411,7 @@ public class ProxyDataBaseImpl implements IDataBase{
             }
             return result;
         }catch (Exception e){
-            Logger2.error("zjx","getAppData error ",e);
+            AndroidLogger.error("zjx","getAppData error ",e);
         }
         return new ArrayList<>();
     }
@@ -1424,7 +1424,7 @@ public class ProxyDataBaseImpl implements IDataBase{
             queryBuilder.where(DiyDrawWorkDao.Properties.Path.eq(path));
             return queryBuilder.build().unique();
         }catch (Exception e){
-            Logger2.error("zjx", "queryDiyPageByPath error ",e);
+            AndroidLogger.error("zjx", "queryDiyPageByPath error ",e);
         }
         return null;
     }
@@ -1457,7 +1457,7 @@ public class ProxyDataBaseImpl implements IDataBase{
                 }while (cursor.moveToNext());
             }
         } catch (Exception e) {
-            Logger2.error("zjx", "queryTownPicsCompleteTime error : ", e);
+            AndroidLogger.error("zjx", "queryTownPicsCompleteTime error : ", e);
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -1493,7 +1493,7 @@ public class ProxyDataBaseImpl implements IDataBase{
                 mDaoSession.getDatabase().endTransaction();
             }
         }catch (Exception e){
-            Logger2.error("zjx", "insertOrReplaceInTxWithPic error ",e);
+            AndroidLogger.error("zjx", "insertOrReplaceInTxWithPic error ",e);
         }
     }
 
@@ -1513,7 +1513,7 @@ public class ProxyDataBaseImpl implements IDataBase{
                 mDaoSession.getDatabase().endTransaction();
             }
         }catch (Exception e){
-            Logger2.error("zjx", "insertOrReplaceInTxWithPic error ",e);
+            AndroidLogger.error("zjx", "insertOrReplaceInTxWithPic error ",e);
         }
     }
 
@@ -1526,7 +1526,7 @@ public class ProxyDataBaseImpl implements IDataBase{
             }
             mDiyDao.insertOrReplaceInTx(works);
         }catch (Exception e){
-            Logger2.error("zjx", "insertOrReplaceInTxWithDiy error ",e);
+            AndroidLogger.error("zjx", "insertOrReplaceInTxWithDiy error ",e);
         }
     }
 
@@ -1543,7 +1543,7 @@ public class ProxyDataBaseImpl implements IDataBase{
             }
             mCommunityArtworkDao.insertOrReplaceInTx(communityArtworkList);
         }catch (Exception e){
-            Logger2.error("zjx", "insertAllCommunityArtWork error ",e);
+            AndroidLogger.error("zjx", "insertAllCommunityArtWork error ",e);
         }
     }
 
@@ -1571,10 +1571,10 @@ public class ProxyDataBaseImpl implements IDataBase{
             artwork.setPostUrl(postUrl);
             artwork.setType(1);
             mCommunityArtworkDao.insertOrReplace(artwork);
-            Logger2.verbose("insertOtherCommunityArtwork "+path+" success");
+            AndroidLogger.verbose("insertOtherCommunityArtwork "+path+" success");
             return  hasDomainData;
         }catch (Exception e){
-            Logger2.error("zjx","insertOtherCommunityArtwork error "+path,e);
+            AndroidLogger.error("zjx","insertOtherCommunityArtwork error "+path,e);
             return false;
         }
     }
@@ -1587,7 +1587,7 @@ public class ProxyDataBaseImpl implements IDataBase{
             List<CommunityArtwork> lists = queryBuilder.list();
             return lists;
         }catch (Exception e){
-            Logger2.error("zjx", "loadPublishCommunityArtwork error ",e);
+            AndroidLogger.error("zjx", "loadPublishCommunityArtwork error ",e);
         }
         return new ArrayList<>();
     }
@@ -1612,9 +1612,9 @@ public class ProxyDataBaseImpl implements IDataBase{
             artwork.setPostUrl(postUrl);
             artwork.setType(2);
             mCommunityArtworkDao.insertOrReplace(artwork);
-            Logger2.verbose("insertPublishCommunityArtwork "+path+" success");
+            AndroidLogger.verbose("insertPublishCommunityArtwork "+path+" success");
         }catch (Exception e){
-            Logger2.error("zjx","insertPublishCommunityArtwork error "+path,e);
+            AndroidLogger.error("zjx","insertPublishCommunityArtwork error "+path,e);
         }
     }
 
@@ -1624,13 +1624,13 @@ public class ProxyDataBaseImpl implements IDataBase{
     @WorkerThread
     public void deletePublishCommunityArtWork(String path) {
         try{
-            Logger2.info("zjx", "deletePublishCommunityArtWork "+path);
+            AndroidLogger.info("zjx", "deletePublishCommunityArtWork "+path);
             QueryBuilder<CommunityArtwork> queryBuilder = mCommunityArtworkDao.queryBuilder();
             queryBuilder.where(CommunityArtworkDao.Properties.DataBaseName.eq(mUserTableName));
             queryBuilder.where(CommunityArtworkDao.Properties.PostId.eq(path));
             queryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
         }catch (Exception e){
-            Logger2.error("zjx", "deletePublishCommunityArtWork error "+path,e);
+            AndroidLogger.error("zjx", "deletePublishCommunityArtWork error "+path,e);
         }
     }
 
@@ -1659,7 +1659,7 @@ public class ProxyDataBaseImpl implements IDataBase{
                 }
             }
         } catch (Exception e) {
-            Logger2.error("zjx", "deleteAllFile error ", e);
+            AndroidLogger.error("zjx", "deleteAllFile error ", e);
         }
     }
 
@@ -1727,9 +1727,9 @@ public class ProxyDataBaseImpl implements IDataBase{
                     UserDao.Properties.TaskPicJson.columnName + " = ? where " +
                     UserDao.Properties.UserDataTableName.columnName + " = ?";
             mDaoSession.getDatabase().execSQL(sql,new String[]{taskPicJson,mUserTableName});
-            Logger2.debug("updateTaskPic = "+taskPicJson+" thread = "+Thread.currentThread());
+            AndroidLogger.debug("updateTaskPic = "+taskPicJson+" thread = "+Thread.currentThread());
         }catch (Exception e){
-            Logger2.error("zjx", "updateTaskPic error ",e);
+            AndroidLogger.error("zjx", "updateTaskPic error ",e);
         }
     }
 
@@ -1777,10 +1777,10 @@ public class ProxyDataBaseImpl implements IDataBase{
             String sql = "update USER set " +
                     UserDao.Properties.ToolsJson.columnName + " = ? where " +
                     UserDao.Properties.UserDataTableName.columnName + " = ?";
-            Logger2.debug("tool save db "+clickJson+" thread = "+Thread.currentThread());
+            AndroidLogger.debug("tool save db "+clickJson+" thread = "+Thread.currentThread());
             mDaoSession.getDatabase().execSQL(sql, new String[]{clickJson, mUserTableName});
         } catch (Exception e) {
-            Logger2.error("zjx", "saveUserToolData error ", e);
+            AndroidLogger.error("zjx", "saveUserToolData error ", e);
         }
     }
 
@@ -1794,7 +1794,7 @@ public class ProxyDataBaseImpl implements IDataBase{
                     UserDao.Properties.UserDataTableName.columnName + " = ?";
             mDaoSession.getDatabase().execSQL(sql, new String[]{clickJson, mUserTableName});
         } catch (Exception e) {
-            Logger2.error("zjx", "saveUserLikeOrHiddenData error ", e);
+            AndroidLogger.error("zjx", "saveUserLikeOrHiddenData error ", e);
         }
     }
 
@@ -1819,7 +1819,7 @@ public class ProxyDataBaseImpl implements IDataBase{
             queryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
             mPostBeanDao.insertOrReplaceInTx(postBeans);
         }catch (Exception e){
-            Logger2.error("zjx", tag+" error ",e);
+            AndroidLogger.error("zjx", tag+" error ",e);
         }
     }
 
@@ -1851,7 +1851,7 @@ public class ProxyDataBaseImpl implements IDataBase{
             }
             return list;
         }catch (Exception e){
-            Logger2.error("zjx", tag+ " error ",e);
+            AndroidLogger.error("zjx", tag+ " error ",e);
         }
 
         return new ArrayList<>();
@@ -1892,7 +1892,7 @@ public class ProxyDataBaseImpl implements IDataBase{
 
             mCommunityUserDao.insertOrReplaceInTx(userList);
         } catch (Exception e) {
-            Logger2.error("zjx", "insertUserFollowPost error ",e);
+            AndroidLogger.error("zjx", "insertUserFollowPost error ",e);
         }
     }
 
@@ -1938,7 +1938,7 @@ public class ProxyDataBaseImpl implements IDataBase{
             }
             return resultData;
         }catch (Exception e){
-            Logger2.error("zjx","loadUserFollowPost error ",e);
+            AndroidLogger.error("zjx","loadUserFollowPost error ",e);
         }
         return new ArrayList<>();
     }
@@ -1951,7 +1951,7 @@ public class ProxyDataBaseImpl implements IDataBase{
                     + " = ? ";
             mDaoSession.getDatabase().execSQL(sql, new Object[]{favoritesCount,mUserTableName,postId});
         }catch (Exception e){
-            Logger2.error("zjx", "updatePostBean error",e);
+            AndroidLogger.error("zjx", "updatePostBean error",e);
         }
     }
 
@@ -1960,7 +1960,7 @@ public class ProxyDataBaseImpl implements IDataBase{
         try{
             mUserFollowBeanDao.insertOrReplaceInTx(userFollowIdBeans);
         }catch (Exception e){
-            Logger2.error("zjx", "insertUserFollowId error ",e);
+            AndroidLogger.error("zjx", "insertUserFollowId error ",e);
         }
     }
 
@@ -1972,7 +1972,7 @@ public class ProxyDataBaseImpl implements IDataBase{
             queryBuilder.where(UserFollowIdBeanDao.Properties.Type.eq(type));
             return queryBuilder.list();
         }catch (Exception e){
-            Logger2.error("zjx", "loadUserFollowId error ",e);
+            AndroidLogger.error("zjx", "loadUserFollowId error ",e);
         }
         return new ArrayList<>();
     }
@@ -1994,7 +1994,7 @@ public class ProxyDataBaseImpl implements IDataBase{
                 }
             }else {
                 List<Integer> strings = getIdList(userFollowIdBeans);
-                Logger2.info("zjx", type+" remove idList "+Arrays.toString(strings.toArray()));
+                AndroidLogger.info("zjx", type+" remove idList "+Arrays.toString(strings.toArray()));
                 QueryBuilder<UserFollowIdBean> queryBuilder = mUserFollowBeanDao.queryBuilder();
                 queryBuilder.where(UserFollowIdBeanDao.Properties.DataBaseName.eq(mUserTableName));
                 queryBuilder.where(UserFollowIdBeanDao.Properties.UserId.in(strings.toArray()));
@@ -2002,7 +2002,7 @@ public class ProxyDataBaseImpl implements IDataBase{
                 queryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
             }
         }catch (Exception e){
-            Logger2.error("zjx", "deleteUserFollowId error ",e);
+            AndroidLogger.error("zjx", "deleteUserFollowId error ",e);
         }
     }
 
@@ -2019,7 +2019,7 @@ public class ProxyDataBaseImpl implements IDataBase{
         try{
             mPostIdDao.insertOrReplaceInTx(postIdBeans);
         }catch (Exception e){
-            Logger2.error("zjx", "insertLikePostId error ",e);
+            AndroidLogger.error("zjx", "insertLikePostId error ",e);
         }
     }
 
@@ -2046,7 +2046,7 @@ public class ProxyDataBaseImpl implements IDataBase{
                 queryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
             }
         }catch (Exception e){
-            Logger2.error("zjx", "deleteLikePostId error ",e);
+            AndroidLogger.error("zjx", "deleteLikePostId error ",e);
         }
     }
 
@@ -2058,7 +2058,7 @@ public class ProxyDataBaseImpl implements IDataBase{
             queryBuilder.where(PostIdBeanDao.Properties.Type.eq(1));
             return  queryBuilder.list();
         }catch (Exception e){
-            Logger2.error("zjx", "insertLikePostId error ",e);
+            AndroidLogger.error("zjx", "insertLikePostId error ",e);
         }
         return new ArrayList<>();
     }
@@ -2071,7 +2071,7 @@ public class ProxyDataBaseImpl implements IDataBase{
             queryBuilder.where(PostIdBeanDao.Properties.Type.eq(2));
             return  queryBuilder.list();
         }catch (Exception e){
-            Logger2.error("zjx", "insertLikePostId error ",e);
+            AndroidLogger.error("zjx", "insertLikePostId error ",e);
         }
         return new ArrayList<>();
     }
@@ -2081,7 +2081,7 @@ public class ProxyDataBaseImpl implements IDataBase{
         try{
             return mTagScoreDao.loadAll();
         }catch (Exception e){
-            Logger2.error("zjx", "loadAllTagScore error ",e);
+            AndroidLogger.error("zjx", "loadAllTagScore error ",e);
         }
         return new ArrayList<>();
     }
@@ -2091,7 +2091,7 @@ public class ProxyDataBaseImpl implements IDataBase{
         try{
             mTagScoreDao.deleteAll();
         }catch (Exception e){
-            Logger2.error("zjx", "deleteAllTagScore error ",e);
+            AndroidLogger.error("zjx", "deleteAllTagScore error ",e);
         }
     }
 
@@ -2110,7 +2110,7 @@ public class ProxyDataBaseImpl implements IDataBase{
                 mTagScoreDao.update(tagScore);
             }
         }catch (Exception e){
-            Logger2.error("zjx", "tagScore insertOrUpdate error ",e);
+            AndroidLogger.error("zjx", "tagScore insertOrUpdate error ",e);
         }
     }
 
@@ -2119,7 +2119,7 @@ public class ProxyDataBaseImpl implements IDataBase{
         try{
             mPictureDownloadDao.insertOrReplaceInTx(pictureDownloads);
         }catch (Exception e){
-            Logger2.error("zjx", "insertOrUpdatePictureDownload error ",e);
+            AndroidLogger.error("zjx", "insertOrUpdatePictureDownload error ",e);
         }
     }
 
@@ -2130,7 +2130,7 @@ public class ProxyDataBaseImpl implements IDataBase{
             queryBuilder.where(PictureDownloadDao.Properties.ImageName.eq(imgName));
             return queryBuilder.build().unique();
         }catch (Exception e){
-            Logger2.error("zjx", "findPictureDownByImgName error ",e);
+            AndroidLogger.error("zjx", "findPictureDownByImgName error ",e);
         }
         return null;
     }
@@ -2140,7 +2140,7 @@ public class ProxyDataBaseImpl implements IDataBase{
         try{
             return mPictureDownloadDao.queryBuilder().list();
         }catch (Exception e){
-            Logger2.error("zjx", "searchAllPictureDownloads error ",e);
+            AndroidLogger.error("zjx", "searchAllPictureDownloads error ",e);
         }
         return new ArrayList<>();
     }
@@ -2150,7 +2150,7 @@ public class ProxyDataBaseImpl implements IDataBase{
         try{
             mPictureDownloadDao.deleteByKey(imageName);
         }catch (Exception e){
-            Logger2.error("zjx", "deletePictureDownloadByKey error ",e);
+            AndroidLogger.error("zjx", "deletePictureDownloadByKey error ",e);
         }
     }
 
@@ -2161,7 +2161,7 @@ public class ProxyDataBaseImpl implements IDataBase{
         try{
             return mUploadDownRecord.load(123456789L);
         }catch (Exception e){
-            Logger2.error("zjx", "findUploadDownRecord error ",e);
+            AndroidLogger.error("zjx", "findUploadDownRecord error ",e);
         }
         return null;
     }
@@ -2177,7 +2177,7 @@ public class ProxyDataBaseImpl implements IDataBase{
                 mUploadDownRecord.insertOrReplaceInTx(record);
             }
         }catch (Exception e){
-            Logger2.error("zjx", "saveUploadDownloadRecord error ",e);
+            AndroidLogger.error("zjx", "saveUploadDownloadRecord error ",e);
         }
     }
 
@@ -2191,7 +2191,7 @@ public class ProxyDataBaseImpl implements IDataBase{
                     UserDao.Properties.UserDataTableName.columnName + " = ?";
             mDaoSession.getDatabase().execSQL(sql, new String[]{clickJson, mUserTableName});
         } catch (Exception e) {
-            Logger2.error("zjx", "saveCategoryList error ", e);
+            AndroidLogger.error("zjx", "saveCategoryList error ", e);
         }
     }
 
@@ -2199,7 +2199,7 @@ public class ProxyDataBaseImpl implements IDataBase{
         try{
             mTagBeanDao.insertOrReplaceInTx(tagBeans);
         }catch (Exception e){
-            Logger2.error("mirror", "addTagBeanNetworkAll error ",e);
+            AndroidLogger.error("mirror", "addTagBeanNetworkAll error ",e);
         }
     }
 
@@ -2208,7 +2208,7 @@ public class ProxyDataBaseImpl implements IDataBase{
         try{
             mTagBeanDao.insertInTx(tagBeans);
         }catch (Exception e){
-            Logger2.error("mirror", "addTagBeanNetworkAll error ",e);
+            AndroidLogger.error("mirror", "addTagBeanNetworkAll error ",e);
         }
     }
 
@@ -2223,7 +2223,7 @@ public class ProxyDataBaseImpl implements IDataBase{
                 mTagBeanDao.delete(tagBean);
             }
         }catch (Exception e){
-            Logger2.error("mirror", "deleteTagBeanNetworkAll error ",e);
+            AndroidLogger.error("mirror", "deleteTagBeanNetworkAll error ",e);
         }
     }
 
@@ -2238,7 +2238,7 @@ public class ProxyDataBaseImpl implements IDataBase{
             queryBuilder.orderDesc(TagBeanDao.Properties.UsageCount);
             return queryBuilder.list();
         }catch (Exception e){
-            Logger2.error("mirror", "getTagBeanNetworkAll error ",e);
+            AndroidLogger.error("mirror", "getTagBeanNetworkAll error ",e);
         }
         return null;
     }
@@ -2247,7 +2247,7 @@ public class ProxyDataBaseImpl implements IDataBase{
         try{
             mTagBeanDao.insertOrReplaceInTx(tagBean);
         }catch (Exception e){
-            Logger2.error("mirror", "saveUploadDownloadRecord error ",e);
+            AndroidLogger.error("mirror", "saveUploadDownloadRecord error ",e);
         }
     }
 
@@ -2258,7 +2258,7 @@ public class ProxyDataBaseImpl implements IDataBase{
             queryBuilder.where(TagBeanDao.Properties.TagType.eq(1));
             return queryBuilder.list();
         }catch (Exception e){
-            Logger2.error("mirror", "getTagBeanHistoryAll error ",e);
+            AndroidLogger.error("mirror", "getTagBeanHistoryAll error ",e);
         }
         return null;
     }
@@ -2267,7 +2267,7 @@ public class ProxyDataBaseImpl implements IDataBase{
         try{
             mTagBeanDao.delete(tagBean);
         }catch (Exception e){
-            Logger2.error("mirror", "deleteTagBeanHistory error ",e);
+            AndroidLogger.error("mirror", "deleteTagBeanHistory error ",e);
         }
     }
 
@@ -2278,7 +2278,7 @@ public class ProxyDataBaseImpl implements IDataBase{
         try{
             mTagBeanDao.deleteInTx(getTagBeanHistoryAll());
         }catch (Exception e){
-            Logger2.error("mirror", "deleteTagBeanHistoryAll error ",e);
+            AndroidLogger.error("mirror", "deleteTagBeanHistoryAll error ",e);
         }
     }
 
@@ -2294,12 +2294,12 @@ public class ProxyDataBaseImpl implements IDataBase{
                         String path = cursor.getString(getCursorColumnIndex(cursor,"PATH"));
                         dataMap.put(path,colorChangeJson);
                     }catch (Exception e){
-                        Logger2.error("zjx","findAllColorChangeMap error 1",e);
+                        AndroidLogger.error("zjx","findAllColorChangeMap error 1",e);
                     }
                 }while (cursor.moveToNext());
             }
         } catch (Exception e) {
-            Logger2.error("zjx","findAllColorChangeMap error 2",e);
+            AndroidLogger.error("zjx","findAllColorChangeMap error 2",e);
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -2314,9 +2314,9 @@ public class ProxyDataBaseImpl implements IDataBase{
                     UserDao.Properties.BonusJson.columnName + " = ? where " +
                     UserDao.Properties.UserDataTableName.columnName + " = ?";
             mDaoSession.getDatabase().execSQL(sql, new String[]{bonusJson, mUserTableName});
-            Logger2.debug("saveUserBonusData = "+bonusJson+" thread = "+Thread.currentThread());
+            AndroidLogger.debug("saveUserBonusData = "+bonusJson+" thread = "+Thread.currentThread());
         } catch (Exception e) {
-            Logger2.error("zjx", "saveUserBonusData error ", e);
+            AndroidLogger.error("zjx", "saveUserBonusData error ", e);
         }
     }
 
@@ -2374,7 +2374,7 @@ public class ProxyDataBaseImpl implements IDataBase{
                 }while (cursor.moveToNext());
             }
         } catch (Exception e) {
-            Logger2.error("zjx","updateColorChangeData error ",e);
+            AndroidLogger.error("zjx","updateColorChangeData error ",e);
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -2396,7 +2396,7 @@ public class ProxyDataBaseImpl implements IDataBase{
             queryBuilder.orderAsc(NotificationDataDao.Properties.CreatedTime);
             return queryBuilder.list();
         }catch (Exception e){
-            Logger2.error("mirror", "getNotificationDataAll error ",e);
+            AndroidLogger.error("mirror", "getNotificationDataAll error ",e);
         }
         return null;
     }
@@ -2409,7 +2409,7 @@ public class ProxyDataBaseImpl implements IDataBase{
             queryBuilder.orderAsc(NotificationDataDao.Properties.CreatedTime);
             return queryBuilder.list();
         }catch (Exception e){
-            Logger2.error("mirror", "getNotificationDataAllForSystemReward error ",e);
+            AndroidLogger.error("mirror", "getNotificationDataAllForSystemReward error ",e);
         }
         return null;
     }
@@ -2418,7 +2418,7 @@ public class ProxyDataBaseImpl implements IDataBase{
         try{
             mNotificationDataDao.insertOrReplaceInTx(list);
         }catch (Exception e){
-            Logger2.error("mirror", "addNotificationDataAll error ",e);
+            AndroidLogger.error("mirror", "addNotificationDataAll error ",e);
         }
     }
 
@@ -2554,7 +2554,7 @@ public class ProxyDataBaseImpl implements IDataBase{
                 newUser.setLikeJson(clickJson);
             }
         }catch (Exception e){
-            Logger2.error("zjx", "modifyPath error", e);
+            AndroidLogger.error("zjx", "modifyPath error", e);
         }
     }
 
@@ -2597,7 +2597,7 @@ public class ProxyDataBaseImpl implements IDataBase{
             queryBuilder.where(DiyDrawWorkDao.Properties.Path.eq(path));
             queryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
         } catch (Exception e) {
-            Logger2.error("zjx", "deleteDiyWorkByPath error ",e);
+            AndroidLogger.error("zjx", "deleteDiyWorkByPath error ",e);
         }
     }
 
@@ -2612,9 +2612,9 @@ public class ProxyDataBaseImpl implements IDataBase{
             String sql = "delete from "+mUserTableName +" where "+ Properties.Path.columnName + " = ? or "
                     +Properties.Path.columnName + " = ? ";
             mDaoSession.getDatabase().execSQL(sql,new String[]{originalPath, largePath});
-            Logger2.info("zjx", "deleteUserPageByOriginalPath success "+originalPath);
+            AndroidLogger.info("zjx", "deleteUserPageByOriginalPath success "+originalPath);
         }catch (Exception e){
-            Logger2.error("zjx", "deleteUserPageByOriginalPath error ",e);
+            AndroidLogger.error("zjx", "deleteUserPageByOriginalPath error ",e);
         }
     }
 
@@ -2690,7 +2690,7 @@ public class ProxyDataBaseImpl implements IDataBase{
                 totalStep = cursor.getInt(getCursorColumnIndex(cursor, Properties.TotalStep.columnName));
             }
         } catch (Exception e) {
-            Logger2.error("zjx", "findUserWorkProgress error ", e);
+            AndroidLogger.error("zjx", "findUserWorkProgress error ", e);
         } finally {
             if(cursor != null){
                 cursor.close();
@@ -2727,7 +2727,7 @@ public class ProxyDataBaseImpl implements IDataBase{
             queryBuilder.where(selector.eq(selectValue));
             return queryBuilder.build().unique();
         }catch (Exception e){
-            Logger2.error("zjx", "findUser error ",e);
+            AndroidLogger.error("zjx", "findUser error ",e);
         }
         return null;
     }
@@ -2746,7 +2746,7 @@ public class ProxyDataBaseImpl implements IDataBase{
             mAchieveBadgeDao.insertOrReplace(achieveBadge);
             success = true;
         } catch (Exception e) {
-            Logger2.error("zjx", "saveAchieveBadge error ",e);
+            AndroidLogger.error("zjx", "saveAchieveBadge error ",e);
         }
         EventBusManager.Companion.getInstance().post(success);
     }
@@ -2776,7 +2776,7 @@ public class ProxyDataBaseImpl implements IDataBase{
             queryBuilder.where(DiyDrawWorkDao.Properties.DataBaseName.eq(mUserTableName));
             return queryBuilder.list();
         }catch (Exception e){
-            Logger2.error("zjx", "findAllDiyWorks is error ",e);
+            AndroidLogger.error("zjx", "findAllDiyWorks is error ",e);
         }
         return new ArrayList<>();
     }

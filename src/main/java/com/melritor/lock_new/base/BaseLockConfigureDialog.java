@@ -12,7 +12,7 @@ import com.gardebex.free_diy.view.CoroutineContextType;
 import com.gardebex.free_diy.view.DensityUtil2;
 import com.melritor.lock_new.base.DialogConfigure;
 import com.gardebex.free_diy.view.DialogUtils;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.Intrinsics;
 import com.gardebex.free_diy.view.LockDialogConfigure;
 
@@ -31,7 +31,7 @@ public abstract class BaseLockConfigureDialog implements LockDialogConfigure {
         if (this.loadingDialogConfigure == null) {
             obj = Boolean.FALSE;
         } else {
-            Logger2.i("zjx", "LockXmlConfigureDialog - showLoadingDialog");
+            AndroidLogger.i("zjx", "LockXmlConfigureDialog - showLoadingDialog");
             CoroutineContextType coroutineContextType = CoroutineContextProvider.main;
             obj = kotlinx.coroutines.c.e(CoroutineContextProvider.main, new BaseLockConfigureDialog$showLoadingDialog$2(this, activity, null), continuation);
         }
@@ -81,7 +81,7 @@ public abstract class BaseLockConfigureDialog implements LockDialogConfigure {
         if (this.errorDialogConfigure == null) {
             obj = Boolean.FALSE;
         } else {
-            Logger2.i("zjx", "LockXmlConfigureDialog - showErrorDialog");
+            AndroidLogger.i("zjx", "LockXmlConfigureDialog - showErrorDialog");
             CoroutineContextType coroutineContextType = CoroutineContextProvider.main;
             obj = kotlinx.coroutines.c.e(CoroutineContextProvider.main, new BaseLockConfigureDialog$showErrorDialog$2(this, fragmentActivity, null), continuation);
         }

@@ -19,7 +19,7 @@ import com.gardebex.free_diy.view.DialogHelper;
 import com.gardebex.free_diy.view.DialogUtils;
 import com.gardebex.free_diy.view.DimenIds;
 import com.gardebex.free_diy.view.LayoutResourceIds;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.MultiActionClickListener2;
 import com.gardebex.free_diy.view.MultiActionClickListener5;
 import com.gardebex.free_diy.view.PremiumState;
@@ -35,7 +35,7 @@ public class NewGiftResultDialog extends BaseDialogFragment {
     @Override
     @NonNull
     public Dialog onCreateDialog(@Nullable Bundle bundle) {
-        Logger2.i("zjx", "GiftResultDialog show");
+        AndroidLogger.i("zjx", "GiftResultDialog show");
         Context context = getContext();
         // With no context or no custom view, the dialog falls back to the plain base dialog and no
         // listeners or reward tools are bound.

@@ -40,7 +40,7 @@ import com.gardebex.free_diy.view.ErrorLoggingObserver
 import com.gardebex.free_diy.view.InterstitialAd
 import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.ListUtil
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 import com.gardebex.free_diy.view.Marker3
 import com.gardebex.free_diy.view.MiscUtils
 import com.gardebex.free_diy.view.NamedValue
@@ -134,7 +134,7 @@ class NewColorPresenter : BaseLoadingPresenter<Marker3, ChallengeView>() {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     val autoSaveScheduler = DebounceWithMaxWaitScheduler(scope) {
         withContext(Dispatchers.IO) {
-            Logger2.i("zjx", "autoSave triggered originalPath=$originalPath")
+            AndroidLogger.i("zjx", "autoSave triggered originalPath=$originalPath")
             canSaveProgress()
         }
     }
@@ -271,7 +271,7 @@ class NewColorPresenter : BaseLoadingPresenter<Marker3, ChallengeView>() {
             .observeOn(AndroidSchedulers.mainThread())
             .onExceptionResumeNext(PresenterErrorSource(this))
             .doOnNext { controller: ColorCanvasController ->
-                Logger2.i("zjx", "loadData doOnNext")
+                AndroidLogger.i("zjx", "loadData doOnNext")
                 // the view has been destroyed before the loader delivered
                 if (view == null) return@doOnNext
                 this.colorData = controller
@@ -299,7 +299,7 @@ class NewColorPresenter : BaseLoadingPresenter<Marker3, ChallengeView>() {
                     this.reward = CreateReward.REWARD1
                 }
                 val colorSteps = loadedData.frames.size
-                Logger2.i("zjx", "$colorSteps select color size = ")
+                AndroidLogger.i("zjx", "$colorSteps select color size = ")
                 // More than 200 color entries stops here, before onDataLoaded, so the canvas is
                 // never handed to the view for this load.
                 if (colorSteps > 200) {
@@ -385,7 +385,7 @@ class NewColorPresenter : BaseLoadingPresenter<Marker3, ChallengeView>() {
     }
 
     fun refreshRewardState() {
-        Logger2.i(
+        AndroidLogger.i(
             "zjx",
             "refreshAfterAdClosed = " + this.rewarding + " mRewardingFunction = " + this.rewardingFunction
         )
@@ -401,7 +401,7 @@ class NewColorPresenter : BaseLoadingPresenter<Marker3, ChallengeView>() {
 
                 "SHOW_CLICK_HINT", "SHOW_CLICK_BOMB", "SHOW_CLICK_BUCKET" -> rewardTooCount = 3
             }
-            Logger2.i("zjx", "tag = $mRewardingFunction  rewardTooCount = $rewardTooCount")
+            AndroidLogger.i("zjx", "tag = $mRewardingFunction  rewardTooCount = $rewardTooCount")
             view?.showShareDialog(rewardTooCount, this.rewardingFunction, mRewardingFunction)
             this.rewarding = false
         }
@@ -462,7 +462,7 @@ class NewColorPresenter : BaseLoadingPresenter<Marker3, ChallengeView>() {
                 AppPreferences.getInstance().store.put(false, "color_change_daily_free")
             }
             AppPreferences.getInstance().store.put(TimeSource.getTodayDateString(), "color_change_daily_date")
-            Logger2.i("zjx", "isDayFree = $isDayFree")
+            AndroidLogger.i("zjx", "isDayFree = $isDayFree")
             // The first change of the day is free. Only a call with showDialog marks it used and
             // clears dailyFreeAvailable. The result is true only once today's free use is spent
             // and dailyFreeAvailable is still true. Premium users always get false.
@@ -607,7 +607,7 @@ class NewColorPresenter : BaseLoadingPresenter<Marker3, ChallengeView>() {
             else -> null
         }
 
-        Logger2.i("zjx", "extraDataEnum = $extraDataEnum  adType = $adType")
+        AndroidLogger.i("zjx", "extraDataEnum = $extraDataEnum  adType = $adType")
 
         if (extraDataEnum != null) {
             // Remembered so that refreshRewardState can pick the reward count after the ad closes.
@@ -656,7 +656,7 @@ class NewColorPresenter : BaseLoadingPresenter<Marker3, ChallengeView>() {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun saveBitmapNotNotify() {
-        Logger2.i("zjx", "saveBitmapNotNotify =============================================")
+        AndroidLogger.i("zjx", "saveBitmapNotNotify =============================================")
         this.isResumed = false
         // A pending debounced save is dropped because the UiRunnable below writes the progress
         // on the database executor.
@@ -729,7 +729,7 @@ class NewColorPresenter : BaseLoadingPresenter<Marker3, ChallengeView>() {
                             val colorData_ = colorPresenter.colorData?.colorData
                             // Logs every 20 ticks, so about every 20 s.
                             if ((seconds as Long) % 20 == 0L) {
-                                Logger2.i("zjx", "initTimeTask $seconds")
+                                AndroidLogger.i("zjx", "initTimeTask $seconds")
                             }
                             val colorDataController = colorPresenter.colorData
                             if (colorDataController != null && !colorDataController.allFinished

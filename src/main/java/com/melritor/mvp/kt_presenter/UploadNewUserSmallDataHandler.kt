@@ -4,7 +4,7 @@ import com.melritor.bean.ResponseMsg
 import com.melritor.bean.upload_data.UploadResponseFileMsg
 import com.melritor.dao.data.DataBaseManager
 import com.gardebex.free_diy.view.DownloadQuota
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 import io.reactivex.Observable
 import java.io.File
 
@@ -17,7 +17,7 @@ internal class UploadNewUserSmallDataHandler(
         // The temporary file is deleted before the response is checked, so it is removed on both
         // success and failure.
         val deleteResult: Boolean = this.file.delete()
-        Logger2.log("uploadBackUpFile result $uploadMsg  delete file $deleteResult")
+        AndroidLogger.log("uploadBackUpFile result $uploadMsg  delete file $deleteResult")
         // A null code maps to -4, and that is what gets emitted downstream.
         val code: Int = uploadMsg.code?.toInt() ?: -4
         // The upload time and quota change only when both code and data are present.

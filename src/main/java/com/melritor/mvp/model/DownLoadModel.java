@@ -8,7 +8,7 @@ import com.gardebex.free_diy.view.DownloadPaths;
 import com.gardebex.free_diy.view.DownloadRequest;
 import com.gardebex.free_diy.view.DownloadResponseFunction;
 import com.gardebex.free_diy.view.FileUtils;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.melritor.dao.PictureDownload;
 import com.melritor.dao.data.DataBaseManager;
 
@@ -41,7 +41,7 @@ public class DownLoadModel extends BaseModel {
             File target = new File(DownloadPaths.cachePath(versionName));
             target.delete();
             if (!temp.renameTo(target)) {
-                Logger2.i("dev", "rename version file failed " + versionName);
+                AndroidLogger.i("dev", "rename version file failed " + versionName);
             }
         }
     }
@@ -91,7 +91,7 @@ public class DownLoadModel extends BaseModel {
             File local = new File(DownloadPaths.cachePath(versionPath));
             int localVersion = local.exists() ? readVersion(FileUtils.readFileToString(local)) : -1;
             int remoteVersion = readVersion(remote);
-            Logger2.i("dev", versionMessage);
+            AndroidLogger.i("dev", versionMessage);
             File detail = new File(DownloadPaths.cachePath(detailPath));
             if (remoteVersion < 0) {
                 return Observable.just(detail.exists() ? code : -code);
@@ -105,7 +105,7 @@ public class DownLoadModel extends BaseModel {
             return request.request(detailPath).flatMap(
                     new DownloadResponseFunction(this, detailPath, detailMessage, versionPath, code, emptyMessage, nullMessage));
         }).onErrorReturn(throwable -> {
-            Logger2.i("dev", nullMessage + " " + throwable);
+            AndroidLogger.i("dev", nullMessage + " " + throwable);
             return -code;
         });
     }

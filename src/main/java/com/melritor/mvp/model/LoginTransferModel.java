@@ -62,7 +62,7 @@ import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.ListUtil;
 import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.DownloadPaths;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.telbelix.vick.integration.cache.Cache;
 import com.telbelix.vick.integration.repository.RepositoryManager;
 import com.gardebex.free_diy.view.ByteStrings;
@@ -234,12 +234,12 @@ public class LoginTransferModel  extends BaseModel {
 		List<String> likeList = DataBaseManager.getInstance().getAllLikeList(false);
 		ArrayList<String> communityLikeList = new ArrayList<>();
 		for(String like : likeList){
-			Logger2.log("path = " + like);
+			AndroidLogger.log("path = " + like);
 			CommunityArtwork communityArtwork = jigsawCommunityArtworkMap.get(PremiumState.getContext().getFilesDir() + File.separator + like);
 			if(communityArtwork != null){
 				String info = communityArtwork.getPostUrl();
 				String likePath = info.substring(info.lastIndexOf("/") + 1);
-				Logger2.info("tqm", "likePath = " + likePath);
+				AndroidLogger.info("tqm", "likePath = " + likePath);
 				if(like.contains("create")){
 					communityLikeList.add("create" + File.separator + likePath);
 				}else if(like.contains("canvas")){
@@ -714,7 +714,7 @@ public class LoginTransferModel  extends BaseModel {
 						} else if (picPath.contains("jigsaw")) {
 							if(!picPath.contains("index")){
 								picPath = toIndexedPngName(picPath);
-								Logger2.info("tqm", "jigsawPath = " + picPath);
+								AndroidLogger.info("tqm", "jigsawPath = " + picPath);
 							}
 							drawWorkProperty.setPath(DownloadPaths.baseDir + "/" + picPath);
 							// Collects the name without the _index_1 to _index_4 suffix so the
@@ -774,7 +774,7 @@ public class LoginTransferModel  extends BaseModel {
 						uploadPicBean.setData(null);
 						uploadPicBean.setNewData(null);
 					}catch (Exception e){
-						Logger2.error("tqm", "fillUserGeneralData error ", e);
+						AndroidLogger.error("tqm", "fillUserGeneralData error ", e);
 						drawWorkProperty = null;
 					}
 					if (drawWorkProperty != null) {
@@ -820,7 +820,7 @@ public class LoginTransferModel  extends BaseModel {
 					}
 					diyDrawWork.setMColorData(mapper.writeValueAsString(uploadDiyStepSteps));
 				}catch (Exception e){
-					Logger2.error("tqm", "fillUserCanvasData error ", e);
+					AndroidLogger.error("tqm", "fillUserCanvasData error ", e);
 					diyDrawWork = null;
 				}
 				if(diyDrawWork != null){
@@ -985,7 +985,7 @@ public class LoginTransferModel  extends BaseModel {
 				uploadPicBean.setRgbColors(colorSelectMap.keySet().toArray(new Long[0]));
 				uploadPicBean.setStep(toTypedArray(UploadDiyStep.class, steps));
 			} catch (Exception e) {
-				Logger2.error("tqm", "getDiyData error ", e);
+				AndroidLogger.error("tqm", "getDiyData error ", e);
 			}
 			pictures.add(uploadPicBean);
 		}
@@ -1364,7 +1364,7 @@ public class LoginTransferModel  extends BaseModel {
 		try {
 			firstChallengeTime = DateParser.parse(firstChallengeDate);
 		}catch (Exception e){
-			Logger2.error("tqm", "fillUserChallengeData error", e);
+			AndroidLogger.error("tqm", "fillUserChallengeData error", e);
 		}
 		for(UploadChallenge uploadChallenge : challenge){
 			ChallengeBean.ChallengeMonthBean monthBean = bean.mChallengeData.getChallengeByYearAndMonth(uploadChallenge.getYear(), uploadChallenge.getMonth());
@@ -1461,7 +1461,7 @@ public class LoginTransferModel  extends BaseModel {
 			try {
 				homeShowTime = DateParser.parse(uploadChallenge.getHomeShowDate());
 			}catch (Exception e){
-				Logger2.error("tqm", "home show time parse ", e);
+				AndroidLogger.error("tqm", "home show time parse ", e);
 			}
 			challengeMonth.setHomeShowDate(homeShowTime);
 			challengeMonth.setFinishLevel(fullLevel);

@@ -12,7 +12,7 @@ import com.gardebex.free_diy.view.DownloadRequest;
 import com.gardebex.free_diy.view.FileUtils;
 import com.melritor.dao.PictureDownload;
 import com.melritor.dao.data.DataBaseManager;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.SharedPrefs;
 
 import io.reactivex.Observable;
@@ -42,7 +42,7 @@ public class SplashModel extends DownLoadModel {
             if (!TextUtils.isEmpty(config)) {
                 CommonAdUmManager.Companion.getInstance().handleCacheResult(context, config, updateLocal);
             }
-            Logger2.i("zjx", "obtainBucketConfig local " + !TextUtils.isEmpty(config));
+            AndroidLogger.i("zjx", "obtainBucketConfig local " + !TextUtils.isEmpty(config));
             return 1;
         }).onErrorResumeNext(throwable -> {
             return (Observable<Integer>) new ConfigFallbackFunction(null, updateLocal).apply(throwable);

@@ -27,7 +27,7 @@ import com.melritor.badges.AchieveBadgeManager;
 import com.gardebex.free_diy.view.AuthErrorHandler;
 import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.PresenterActionConsumer;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.LoginRequestFunction;
 import com.gardebex.free_diy.view.InviteErrorHandler;
 import com.gardebex.free_diy.view.Analytics;
@@ -114,7 +114,7 @@ public abstract class BaseLoginPresenter<M extends BaseModel> extends LoginOutPr
         // false.
         UserProfile userProfile = getCachedProfile();
         if (userProfile != null) {
-            Logger2.i("devtag", "uerInvited start Loading in thread +" + Thread.currentThread());
+            AndroidLogger.i("devtag", "uerInvited start Loading in thread +" + Thread.currentThread());
             if (baseLoadingPresenter != null) {
                 baseLoadingPresenter.showLoading(true);
             }
@@ -128,7 +128,7 @@ public abstract class BaseLoginPresenter<M extends BaseModel> extends LoginOutPr
                     .observeOn(AndroidSchedulers.mainThread()).onErrorResumeNext(new ResponseMapper5(0))
                     .doOnNext(new InvitedResultConsumer(baseLoadingPresenter, 0));
         }
-        Logger2.i("devtag", "uerInvited userProfile null ");
+        AndroidLogger.i("devtag", "uerInvited userProfile null ");
         return Observable.just(Boolean.FALSE);
     }
 
@@ -189,7 +189,7 @@ public abstract class BaseLoginPresenter<M extends BaseModel> extends LoginOutPr
         // Same guard as uerInvited, but the fallback is an empty list instead of false.
         UserProfile userProfile = getCachedProfile();
         if (userProfile != null) {
-            Logger2.i("devtag", "questUserInvitedTaskInfo start Loading in thread +" + Thread.currentThread());
+            AndroidLogger.i("devtag", "questUserInvitedTaskInfo start Loading in thread +" + Thread.currentThread());
             if (baseLoadingPresenter != null) {
                 baseLoadingPresenter.showLoading(true);
             }
@@ -198,7 +198,7 @@ public abstract class BaseLoginPresenter<M extends BaseModel> extends LoginOutPr
                     .observeOn(AndroidSchedulers.mainThread()).onErrorResumeNext(new InviteErrorHandler(0))
                     .doOnNext(new ActionConsumer2(baseLoadingPresenter, 1));
         }
-        Logger2.i("devtag", "questUserInvitedTaskInfo userProfile null ");
+        AndroidLogger.i("devtag", "questUserInvitedTaskInfo userProfile null ");
         return Observable.just(new ArrayList());
     }
 
@@ -371,7 +371,7 @@ public abstract class BaseLoginPresenter<M extends BaseModel> extends LoginOutPr
         synchronized (BaseLoginPresenter.class) {
             cachedProfile = profile;
         }
-        Logger2.i("devtag", "recordUserLogin  user : " + profile);
+        AndroidLogger.i("devtag", "recordUserLogin  user : " + profile);
         // Persisted under the same key getCachedProfile reads; a change to the key or the JSON
         // shape must match on both sides.
         SharedPrefs.putString(context, "apple_user_profile", new Gson().toJson(profile));

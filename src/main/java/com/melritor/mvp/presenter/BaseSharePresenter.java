@@ -23,7 +23,7 @@ import com.melritor.ui.compose_dialog.MainGuideStateKt;
 import com.melritor.ui.kt_activity.BaseColorShareActivity;
 import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.free_diy.view.PremiumState;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.BitmapUtils2;
 import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.AdCallback;
@@ -202,7 +202,7 @@ public abstract class BaseSharePresenter<M extends Marker3> extends BasePresente
         // If the text plus two paddings is taller than half the header, the padding is shrunk. The
         // result can be negative, which moves the two text lines toward or past the centre line.
         if (extRect.height() + textPadding * 2 > halfHeight){
-            Logger2.i("zjx", "textPadding + extRect.height()  is big");
+            AndroidLogger.i("zjx", "textPadding + extRect.height()  is big");
             textPadding = (int)(halfHeight - extRect.height()) - textPadding;
         }
 
@@ -307,7 +307,7 @@ public abstract class BaseSharePresenter<M extends Marker3> extends BasePresente
         // while isCreateShare is narrowed to whether a "_ori" companion file exists.
         if (isCreateWithOri = isCreateShare) {
             File file = new File(sharePath + "_ori");
-            Logger2.i("zjx", "showVideoSaveLayout create path = " + file.getAbsolutePath());
+            AndroidLogger.i("zjx", "showVideoSaveLayout create path = " + file.getAbsolutePath());
             isCreateShare = file.exists();
         }
 
@@ -335,7 +335,7 @@ public abstract class BaseSharePresenter<M extends Marker3> extends BasePresente
                 hasCommunityState = ((Map<?, ?>) value).containsKey(curId);
             }
         } catch (Exception e) {
-            Logger2.i("zjx", "create_can_publish_id obtain is error");
+            AndroidLogger.i("zjx", "create_can_publish_id obtain is error");
         }
 
         // Anything opened from video is always treated as locked.
@@ -365,7 +365,7 @@ public abstract class BaseSharePresenter<M extends Marker3> extends BasePresente
                 && System.currentTimeMillis() > 6000) {
             CommonAdUmManager admManager = CommonAdUmManager.Companion.getInstance();
             String currentId = admManager.adConfig.getAdVersion();
-            Logger2.i("zjx", "show Share adID");
+            AndroidLogger.i("zjx", "show Share adID");
             if (currentId != null) {
                 if (admManager.isInterstitialReady((Context) rootView,currentId,false)) {
                     // The shared counter is bumped only when an interstitial is ready, before it

@@ -28,7 +28,7 @@ import com.melritor.dao.table.ChallengeMonth;
 import com.gardebex.free_diy.view.ErrorFallbackFunction2;
 import com.gardebex.free_diy.view.ChallengeDetailView;
 import com.gardebex.free_diy.view.PremiumState;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.GlideRequestManager;
 import com.telbelix.vick.integration.cache.Cache;
@@ -61,7 +61,7 @@ public class ChallengeDetailPresenter extends BasePresenter<Marker3, ChallengeDe
             return;
         }
 
-        Logger2.i("zjx", "ChallengeDetailPresenter start load data");
+        AndroidLogger.i("zjx", "ChallengeDetailPresenter start load data");
         Intent intent = ((Activity)rootView).getIntent();
         if (intent == null) {
             rootView.onLoadFailed("intent is null");
@@ -135,7 +135,7 @@ public class ChallengeDetailPresenter extends BasePresenter<Marker3, ChallengeDe
 
                                 @Override
                                 public void onLoadCleared(@Nullable Drawable drawable) {
-                                    Logger2.i("zjx", "imgPath = " + imgPath + " onLoadCleared");
+                                    AndroidLogger.i("zjx", "imgPath = " + imgPath + " onLoadCleared");
                                 }
 
                                 @Override

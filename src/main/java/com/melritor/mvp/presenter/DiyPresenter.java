@@ -19,7 +19,7 @@ import com.gardebex.free_diy.common.Step;
 import com.gardebex.free_diy.view.DiyLoadConsumer;
 import com.gardebex.free_diy.view.DiyPageView;
 import com.gardebex.free_diy.view.DownloadPaths;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.MiscUtils;
 import com.telbelix.vick.integration.EventBusManager;
 import com.telbelix.vick.integration.cache.Cache;
@@ -77,7 +77,7 @@ public class DiyPresenter extends BaseLoadingPresenter<DiyLoadDataModel, DiyPage
                 })
                 .subscribe(new DiyLoadConsumer(this, 3), error -> {
                     dismissLoading();
-                    Logger2.log("DiyPresenter load data error " + error);
+                    AndroidLogger.log("DiyPresenter load data error " + error);
                     // The screen cannot show a canvas it failed to load.
                     if (view instanceof Activity) {
                         ((Activity) view).finish();
@@ -124,7 +124,7 @@ public class DiyPresenter extends BaseLoadingPresenter<DiyLoadDataModel, DiyPage
         work.setShapeType(dataHelper.getStepCount());
         List<NewDiyStep> steps = snapshotSteps(dataHelper);
         List<Object> selectColors = new ArrayList<>(dataHelper.getMSelectColorList());
-        Logger2.log("DiyPresenter save exit " + exit);
+        AndroidLogger.log("DiyPresenter save exit " + exit);
         DataBaseManager.getInstance().getExecutors().execute(() -> {
             writeWork(work, steps, selectColors);
             if (exit) {
@@ -165,7 +165,7 @@ public class DiyPresenter extends BaseLoadingPresenter<DiyLoadDataModel, DiyPage
             work.setMColorData(objectMapper.writeValueAsString(steps));
             work.setMSelectColors(objectMapper.writeValueAsString(selectColors));
         } catch (JsonProcessingException e) {
-            Logger2.log("DiyPresenter save error " + e);
+            AndroidLogger.log("DiyPresenter save error " + e);
             return;
         }
         work.setUpdateTime(System.currentTimeMillis());

@@ -22,7 +22,7 @@ import com.gardebex.free_diy.view.DataLoadFunction;
 import com.gardebex.free_diy.view.ErrorResumeMapper;
 import com.gardebex.free_diy.view.ImageStorageUtils;
 import com.gardebex.free_diy.view.LifecycleTransformers;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.ShareMapConsumer;
 
 import io.reactivex.Observable;
@@ -90,7 +90,7 @@ public class DiySharePresenter extends BaseSharePresenter<DiyLoadDataModel> {
                 .compose(LifecycleTransformers.bindUntilEvent(view, ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ShareMapConsumer(this, 0), error -> {
-                    Logger2.log("DiySharePresenter load data error " + error);
+                    AndroidLogger.log("DiySharePresenter load data error " + error);
                     // The screen cannot share a work it failed to load.
                     if (view instanceof Activity) {
                         ((Activity) view).finish();

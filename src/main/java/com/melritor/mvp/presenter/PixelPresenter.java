@@ -13,7 +13,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.free_diy.view.FinishedArtworkChecker;
 import com.gardebex.free_diy.view.LifecycleTransformers;
 import com.gardebex.free_diy.view.LogHelper;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.Marker3;
 import com.gardebex.free_diy.view.PixelArtGenerator;
 import com.gardebex.free_diy.view.PixelConfig;
@@ -170,7 +170,7 @@ public class PixelPresenter extends BaseLoadingPresenter<Marker3, PixelView> {
                 out.flush();
                 return true;
             } catch (Exception e) {
-                Logger2.error("zjx", "Failed to save bitmap to file: " + outputPath, e);
+                AndroidLogger.error("zjx", "Failed to save bitmap to file: " + outputPath, e);
                 return false;
             }
         }
@@ -190,7 +190,7 @@ public class PixelPresenter extends BaseLoadingPresenter<Marker3, PixelView> {
         int height = sourceBitmap.getHeight();
 
         if (width != height) {
-            Logger2.info("zjx", "Bitmap is not square, cannot split into four parts.");
+            AndroidLogger.info("zjx", "Bitmap is not square, cannot split into four parts.");
             return null;
         }
 
@@ -211,7 +211,7 @@ public class PixelPresenter extends BaseLoadingPresenter<Marker3, PixelView> {
      */
     public final Bitmap toSquareBitmap(Bitmap bitmap, boolean isCroppedBmp) {
         try {
-            Logger2.info("zjx", "mCropBmp w = " + bitmap.getWidth() + " h = " + bitmap.getHeight()+" isInit = "+isCroppedBmp);
+            AndroidLogger.info("zjx", "mCropBmp w = " + bitmap.getWidth() + " h = " + bitmap.getHeight()+" isInit = "+isCroppedBmp);
             if (bitmap.getWidth() != bitmap.getHeight()) {
                 Bitmap squareBitmap = Bitmap.createBitmap(Math.max(bitmap.getWidth(), bitmap.getHeight()), Math.max(bitmap.getWidth(), bitmap.getHeight()),
                         Bitmap.Config.ARGB_8888);
@@ -239,7 +239,7 @@ public class PixelPresenter extends BaseLoadingPresenter<Marker3, PixelView> {
                 bitmap = squareBitmap;
             }
         } catch (Exception e) {
-            Logger2.error("zjx", "change to square error : ", e);
+            AndroidLogger.error("zjx", "change to square error : ", e);
         }
 
         return bitmap;

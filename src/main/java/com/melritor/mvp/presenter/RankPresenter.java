@@ -10,7 +10,7 @@ import com.melritor.badges.AchieveBadgeManager;
 import com.telbelix.vick.integration.repository.RepositoryManager;
 import com.gardebex.free_diy.view.DownloadRequest;
 import com.gardebex.free_diy.view.LifecycleTransformers;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.Marker3;
 import com.gardebex.free_diy.view.RankErrorFallback;
 import com.gardebex.free_diy.view.RankResultConsumer;
@@ -35,12 +35,12 @@ public class RankPresenter extends BasePresenter<Marker3, IRankView> {
     public final void loadUserRankInfo(String nation) {
         UserProfile userInfo;
         if ((userInfo = BaseLoginPresenter.getCachedProfile()) == null) {
-            Logger2.info("zjx", "loadUserRankInfo userInfo = null");
+            AndroidLogger.info("zjx", "loadUserRankInfo userInfo = null");
             return;
         }
 
         if (this.mRootView == null) {
-            Logger2.info("zjx", "mRootView = null");
+            AndroidLogger.info("zjx", "mRootView = null");
             return;
         }
 

@@ -28,7 +28,7 @@ import com.gardebex.free_diy.view.FilePairFunction;
 import com.gardebex.free_diy.view.FileUtils;
 import com.gardebex.free_diy.view.ImageStorageUtils;
 import com.gardebex.free_diy.view.LifecycleTransformers;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.Marker3;
 import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.SwitchFunction;
@@ -330,7 +330,7 @@ public class ShareColorPresenter extends BaseSharePresenter<Marker3> {
             if (animationStatus.getVideoSharePicEnd()) {
                 String path = FilePairFunction.joinStrings(colorViewHelper.colorData.mimeType, "_ori");
                 File pic = new File(path);
-                Logger2.info("dbg", "file = " + pic.getAbsolutePath());
+                AndroidLogger.info("dbg", "file = " + pic.getAbsolutePath());
                 if (pic.exists()) {
                     try {
                         shareConfig.setEndImportBitmap(
@@ -338,7 +338,7 @@ public class ShareColorPresenter extends BaseSharePresenter<Marker3> {
                         endImportIndex = 0;
                         frameWeight++;
                     } catch (Exception e) {
-                        Logger2.error("dbg", "importPix error : ", e);
+                        AndroidLogger.error("dbg", "importPix error : ", e);
                     }
                 }
             }
@@ -459,7 +459,7 @@ public class ShareColorPresenter extends BaseSharePresenter<Marker3> {
                     // Bitmaps are recycled only after the file is moved, on both the success and
                     // error paths.
                     recycleBitmaps();
-                    Logger2.info("dbg", "onVideoSuccess = " + videoFile);
+                    AndroidLogger.info("dbg", "onVideoSuccess = " + videoFile);
                 }
 
                 @Override
@@ -467,7 +467,7 @@ public class ShareColorPresenter extends BaseSharePresenter<Marker3> {
                     finished = true;
                     saveFile.delete();
                     recycleBitmaps();
-                    Logger2.info("dbg", "onVideoError = ".concat(message));
+                    AndroidLogger.info("dbg", "onVideoError = ".concat(message));
                 }
             };
             videoEncoder = new TownInfo(renderer);
@@ -479,12 +479,12 @@ public class ShareColorPresenter extends BaseSharePresenter<Marker3> {
             float frameCount2 = x + (totalFrames * frameWeight);
             float secondTime = frameCount2 / 32;
             try {
-                Logger2.info("dbg", "perDuration = " + secondTime + " mVideoW = " + shareConfig.getCanvasW() + " mVideoH = " + shareConfig.getCanvasH() + " savedFileVideoTemp = " + saveFile);
+                AndroidLogger.info("dbg", "perDuration = " + secondTime + " mVideoW = " + shareConfig.getCanvasW() + " mVideoH = " + shareConfig.getCanvasH() + " savedFileVideoTemp = " + saveFile);
                 videoEncoder.generate(secondTime, shareConfig.getCanvasW(), shareConfig.getCanvasH(), saveFile.getAbsolutePath());
-                Logger2.info("dbg", "generateVideo finish ");
+                AndroidLogger.info("dbg", "generateVideo finish ");
                 Analytics.logEvent("video_success");
             } catch (Exception e) {
-                Logger2.error("dbg", "save video error : ", e);
+                AndroidLogger.error("dbg", "save video error : ", e);
             }
         }
     }

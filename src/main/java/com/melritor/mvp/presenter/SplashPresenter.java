@@ -21,7 +21,7 @@ import com.gardebex.free_diy.view.FileCopier;
 import com.gardebex.free_diy.view.FilePairFunction;
 import com.gardebex.free_diy.view.FileUtils;
 import com.telbelix.vick.integration.cache.Cache;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.PresenterActionConsumer;
 import com.gardebex.free_diy.view.RetryErrorHandler;
@@ -65,7 +65,7 @@ public class SplashPresenter extends BaseSplashPresenter {
      */
     public static void copyOldFiles(SplashPresenter presenter) {
         try {
-            Logger2.info("dbg", "copyFile  " + Thread.currentThread());
+            AndroidLogger.info("dbg", "copyFile  " + Thread.currentThread());
             Context context = PremiumState.getContext();
             boolean hasCopy = SharedPrefs.getBoolean(context, "HAS_COPY_OLD_PATH_TO_NEW", false);
             if (!hasCopy) {
@@ -91,13 +91,13 @@ public class SplashPresenter extends BaseSplashPresenter {
             presenter.update(desDir, gson, version, "jigsaw", "/detail", "jigsaw/jigsaw");
             presenter.update(desDir, gson, version, "town", "/list", "town/version_v3");
         } catch (IOException e) {
-            Logger2.error("dbg", "copyFile error ", e);
+            AndroidLogger.error("dbg", "copyFile error ", e);
         }
     }
 
     @SuppressLint("CheckResult")
     public static void failedTryAgain(Single<List<Integer>> single, Cache<String, Object> cache) {
-        Logger2.info("dbg", "failedTyrAgain ");
+        AndroidLogger.info("dbg", "failedTyrAgain ");
         if (single != null) {
             single.flatMapObservable(new TownListFunction(0))
                     .subscribeOn(Schedulers.io())

@@ -22,7 +22,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.free_diy.view.BitmapUtils;
 import com.gardebex.free_diy.view.ComposeTraceHelper;
 import com.gardebex.free_diy.view.PremiumState;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.TownListFunction;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.Analytics2;
@@ -84,12 +84,12 @@ public class TownFragmentPresenter extends BaseLoadingPresenter<Marker3, TownVie
             if (((Float) imageSize.first).floatValue() > 0.0f && ((Float) imageSize.second).floatValue() > 0.0f) {
                 element.width = ((Float) imageSize.first).floatValue();
                 element.height = ((Float) imageSize.second).floatValue();
-                Logger2.info("TownLog", "tryLocalRedecodeElement success " + path);
+                AndroidLogger.info("TownLog", "tryLocalRedecodeElement success " + path);
                 return true;
             }
             return false;
         } catch (Throwable th) {
-            Logger2.error("TownLog", "tryLocalRedecodeElement failed " + path, th);
+            AndroidLogger.error("TownLog", "tryLocalRedecodeElement failed " + path, th);
             return false;
         }
     }
@@ -126,7 +126,7 @@ public class TownFragmentPresenter extends BaseLoadingPresenter<Marker3, TownVie
                     // Loading is dismissed on every outcome, including a failed or cancelled
                     // purchase, because the start callback showed it.
                     townFragmentPresenter.dismissLoading();
-                    Logger2.info("TownLog", "onPurchasesUpdatedEnd = " + success + " thread = " + Thread.currentThread());
+                    AndroidLogger.info("TownLog", "onPurchasesUpdatedEnd = " + success + " thread = " + Thread.currentThread());
                     if (success) {
                         TownDataBean.TownItemData data = townItemData;
                         // The in-memory item and the stored row both record the unlock, so the
@@ -174,11 +174,11 @@ public class TownFragmentPresenter extends BaseLoadingPresenter<Marker3, TownVie
 
                 @Override
                 public final void onLaunchError(@NonNull String str) {
-                    Logger2.info("TownLog", "buyTown onLaunchError msg = ".concat(str));
+                    AndroidLogger.info("TownLog", "buyTown onLaunchError msg = ".concat(str));
                 }
             });
         } catch (Exception e) {
-            Logger2.error("TownLog", "buyTown error ", e);
+            AndroidLogger.error("TownLog", "buyTown error ", e);
         }
     }
 
@@ -206,7 +206,7 @@ public class TownFragmentPresenter extends BaseLoadingPresenter<Marker3, TownVie
                 boolean forceDownload = ((Boolean) namedValue.extra).booleanValue();
                 // An existing list JSON is reused unless a forced download is asked for.
                 if (townItemData.isListJsonExist() && !forceDownload) {
-                    Logger2.info("TownLog", "onTownListItemDownLoad dataZip is Exist");
+                    AndroidLogger.info("TownLog", "onTownListItemDownLoad dataZip is Exist");
                     return;
                 }
                 String listResource = townItemData.listResource;

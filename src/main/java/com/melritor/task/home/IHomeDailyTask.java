@@ -31,7 +31,7 @@ import com.gardebex.ad_common.view.CustomTextView;
 import com.gardebex.free_diy.view.TimeSource;
 import com.gardebex.free_diy.view.DailyTaskLoader;
 import com.gardebex.free_diy.view.DateParser;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.ThemeUtils;
 import com.melritor.MyApp;
 import com.gardebex.free_diy.view.Analytics;
@@ -91,7 +91,7 @@ public abstract class IHomeDailyTask implements LifecycleObserver {
             this.context = homeFragment.getActivity();
             this.homeFragment.getLifecycle().addObserver(this);
             refreshTaskLayout();
-            Logger2.i("zjx", "homeFragmentExtends onCreate");
+            AndroidLogger.i("zjx", "homeFragmentExtends onCreate");
         }
     }
 
@@ -134,7 +134,7 @@ public abstract class IHomeDailyTask implements LifecycleObserver {
                     }
                 }
             }
-            Logger2.i("zjx", "initTaskLayout = " + currenTask);
+            AndroidLogger.i("zjx", "initTaskLayout = " + currenTask);
             // The binding can be gone after the view is destroyed, so nothing is drawn then.
             if (this.homeFragment == null || this.homeFragment.binding == null) {
                 return;
@@ -207,7 +207,7 @@ public abstract class IHomeDailyTask implements LifecycleObserver {
     }
 
     public void reloadDailyTask() {
-        Logger2.i("zjx", "IHomeDailyTask resume reLoadDailyTask");
+        AndroidLogger.i("zjx", "IHomeDailyTask resume reLoadDailyTask");
         TaskManager taskManager = this.taskManager;
         if (taskManager != null) {
             // Compares the stored time with the device clock by day start; a differing day means
@@ -217,7 +217,7 @@ public abstract class IHomeDailyTask implements LifecycleObserver {
             boolean isRefreshing;
             if (localDay != systemDay) {
                 if (taskManager.mUserTask != null) {
-                    Logger2.i("zjx", "localCurrentTime = " + localDay + " mUserTask.currentTime  = " + taskManager.mUserTask.currentTime
+                    AndroidLogger.i("zjx", "localCurrentTime = " + localDay + " mUserTask.currentTime  = " + taskManager.mUserTask.currentTime
                             + " systemCurrentTime = " + systemDay + "isRequest = " + taskManager.isRequestTime);
                 }
                 isRefreshing = true;
@@ -233,7 +233,7 @@ public abstract class IHomeDailyTask implements LifecycleObserver {
             }
             // The layout is refreshed here only when the day has not changed.
             if (!isRefreshing) {
-                Logger2.i("zjx", "resume refresh task data");
+                AndroidLogger.i("zjx", "resume refresh task data");
                 refreshTaskLayout();
             }
         }
@@ -243,7 +243,7 @@ public abstract class IHomeDailyTask implements LifecycleObserver {
     public void onDestroyView(LifecycleOwner owner) {
         this.homeFragment = null;
         owner.getLifecycle().removeObserver(this);
-        Logger2.i("zjx", "homeFragmentExtends onDestroy");
+        AndroidLogger.i("zjx", "homeFragmentExtends onDestroy");
     }
 
     @MethodTrace
@@ -263,7 +263,7 @@ public abstract class IHomeDailyTask implements LifecycleObserver {
                 dailyView.findViewById(R.id.daily_task_close).setOnClickListener(v -> dismissDailyDialog());
                 TextView refresh = dailyView.findViewById(R.id.refresh);
                 long netWorkTime = Calendar.getInstance().getTime().getTime();
-                Logger2.i("zjx", "netWorkTime = " + netWorkTime);
+                AndroidLogger.i("zjx", "netWorkTime = " + netWorkTime);
                 // The countdown is measured to the next local midnight: day start of now plus
                 // 86,400,000 ms (24 h).
                 long nextDayStartTime = 86400000 + DateParser.getDayStart(netWorkTime);

@@ -24,7 +24,7 @@ import com.gardebex.free_diy.view.CumulativeRewardClickListener;
 import com.gardebex.free_diy.view.DrawableIds;
 import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.LayoutResourceIds;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.melritor.task.TaskManager;
 import com.gardebex.free_diy.view.ViewIds;
 
@@ -317,7 +317,7 @@ public class OldDailyTask extends IDailyTask {
             }
         }catch (Exception e){
             // Any failure, such as a null path list, is logged and treated as no reward picture.
-            Logger2.error("TaskLog", "getTaskRewardPic error ", e);
+            AndroidLogger.error("TaskLog", "getTaskRewardPic error ", e);
         }
         return reward_pic;
     }

@@ -1,6 +1,6 @@
 package com.melritor.ui.activity;
 
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 
 /**
  * Routes an Apple web-login failure to the activity's error dialog.
@@ -16,7 +16,7 @@ public final class AppleLoginErrorHandler {
      * -998 is not 5401, so this always takes the "Login_failed" path and shows the code.
      */
     public final void onAppleLoginError() {
-        Logger2.info("zjx", "appleLogin error");
+        AndroidLogger.info("zjx", "appleLogin error");
         activity.showErrorDialog(-998);
     }
 }

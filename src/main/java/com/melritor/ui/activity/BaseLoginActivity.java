@@ -53,7 +53,7 @@ import com.gardebex.free_diy.view.LoginErrorConfirmCallback;
 import com.gardebex.free_diy.view.LoginResultConsumer;
 import com.gardebex.free_diy.view.LoginTransferDialogHandler;
 import com.gardebex.free_diy.view.LoginView;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.MultiActionClickListener2;
 import com.gardebex.free_diy.view.MultiCallbackHandler;
 import com.gardebex.free_diy.view.PremiumState;
@@ -253,7 +253,7 @@ public abstract class BaseLoginActivity<P extends BaseLoginPresenter<? extends B
      * flow goes on. With a null callback, it simply returns.
      */
     public static void showUserInvitedReward(final FragmentActivity activity, final DialogInterface.OnDismissListener callback) {
-        Logger2.info("zjx", "showUserInvitedReward at thread : " + Thread.currentThread());
+        AndroidLogger.info("zjx", "showUserInvitedReward at thread : " + Thread.currentThread());
         final MaterialDialog dialog = DialogUtils.createWidthScaledDialog(activity,
                 LayoutResourceIds.dialog_invited_bonus_reward_layout,
                 com.no.color.cn.R.drawable.explore_daily_circle_bg,

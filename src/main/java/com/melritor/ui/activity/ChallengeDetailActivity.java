@@ -31,7 +31,7 @@ import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.EventBusUser;
 import com.gardebex.free_diy.view.LifecycleTransformers;
 import com.gardebex.free_diy.view.LogHelper;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.MiscUtils;
 import com.gardebex.free_diy.view.NamedValue;
 import com.gardebex.free_diy.view.PremiumState;
@@ -109,7 +109,7 @@ public class ChallengeDetailActivity extends BaseVbActivity<ChallengeDetailPrese
 
     @Override
     public void onLoadFailed(String localizedMessage) {
-        Logger2.i("devlog", "failLoadData " + localizedMessage);
+        AndroidLogger.i("devlog", "failLoadData " + localizedMessage);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class ChallengeDetailActivity extends BaseVbActivity<ChallengeDetailPrese
         // screen closes.
         if (((ChallengeDetailPresenter) getPresenter()) != null && ((ChallengeDetailPresenter) getPresenter()).isFromHome
                 && !SharedPrefs.getBoolean(this, "CHALLENGE_GUIDE", false)) {
-            Logger2.i("devlog", "CHALLENGE_GUIDE msg send");
+            AndroidLogger.i("devlog", "CHALLENGE_GUIDE msg send");
             MiscUtils.postEvent("CHALLENGE_GUIDE", null, EventBusManager.Companion.getInstance());
         }
         super.onDestroy();
@@ -204,7 +204,7 @@ public class ChallengeDetailActivity extends BaseVbActivity<ChallengeDetailPrese
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMsg(NamedValue event) {
-        Logger2.i("devlog", "ChallengeDetailActivity refresh");
+        AndroidLogger.i("devlog", "ChallengeDetailActivity refresh");
         switch (event.name) {
             case "subscribe_common_vip":
                 // Becoming premium removes ads, so the screen is rebuilt to drop the ad view and

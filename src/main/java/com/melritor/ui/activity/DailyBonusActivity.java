@@ -70,7 +70,7 @@ import com.gardebex.free_diy.view.ClickActionListener;
 import com.gardebex.free_diy.view.GashaponTipClickListener;
 import com.gardebex.free_diy.view.FragmentActivityListener;
 import com.gardebex.free_diy.view.ClickActionListener2;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.RewardDismissListener;
 import com.gardebex.free_diy.view.WheelScrollRunnable;
 import com.gardebex.free_diy.view.MultiActionClickListener2;
@@ -352,7 +352,7 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
         } else {
             pair = new Pair<>(3,4);
         }
-        Logger2.i("dev", "rewardIndex = " + pair.first);
+        AndroidLogger.i("dev", "rewardIndex = " + pair.first);
         // Two full turns plus 45.5° per slot. Slot 3 ends at 3 × 45.5 + 720 = 856.5°.
         float endDegree = pair.first * 45.5f + 720; // 目标角度
 
@@ -473,7 +473,7 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
         if (localCurrentTime != systemCurrentTime) {
             // 本地记录的日期与系统日期不同，需要重新请求任务
             if (taskManager.mUserTask != null) {
-                Logger2.i("dev",
+                AndroidLogger.i("dev",
                         new StringBuilder("localCurrentTime = ").append(localCurrentTime).append(" mUserTask.currentTime  = ")
                         .append(taskManager.mUserTask.currentTime)
                         .append(" systemCurrentTime = ").append(systemCurrentTime)
@@ -720,7 +720,7 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
 
         TextView textRefreshTime = task.container.findViewById(ViewIds.refresh);
         long netWorkTime = Calendar.getInstance().getTime().getTime();
-        Logger2.i("dev", "netWorkTime = " + netWorkTime);
+        AndroidLogger.i("dev", "netWorkTime = " + netWorkTime);
         long timestamp = DateParser.getDayStart(netWorkTime);
         // Next midnight is day start plus 24 h. This ignores days that are not 24 hours long
         // because of DST.

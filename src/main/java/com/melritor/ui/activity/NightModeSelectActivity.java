@@ -16,7 +16,7 @@ import com.melritor.databinding.ActivittNightModeSelectLayoutBinding;
 import com.gardebex.free_diy.view.ClickAction;
 import com.gardebex.free_diy.view.BackClickListener;
 import com.gardebex.free_diy.view.FragmentActivityListener;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.ActivityRestarter;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.ActivityCallback;
@@ -76,7 +76,7 @@ public class NightModeSelectActivity extends BaseVbActivity<FragmentActivityList
         super.onConfigurationChanged(newConfig);
         // When the night mode has changed, clear the cached files and restart
         boolean isDark = (newConfig.uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
-        Logger2.debug("darkMode  " + isDarkMode + "  isDark " + isDark);
+        AndroidLogger.debug("darkMode  " + isDarkMode + "  isDark " + isDark);
         // Cached files are deleted and the activity restarted only when dark mode actually
         // flipped. Ignoring the callback otherwise avoids restarting on unrelated changes.
         if (isDarkMode != isDark) {

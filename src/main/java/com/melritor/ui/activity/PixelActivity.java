@@ -26,7 +26,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.gardebex.free_diy.view.ActionBarHelper;
 import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.PixelView;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.IndexedClickListener;
 import com.gardebex.free_diy.view.NamedValue;
 import com.gardebex.free_diy.view.DisplayUtils;
@@ -293,12 +293,12 @@ public class PixelActivity
                   int wh =
                       (int) (binding.ivPixelContainer.getMeasuredWidth() *
                           0.9);
-                  Logger2.i("zjx", "wh = " + wh);
+                  AndroidLogger.i("zjx", "wh = " + wh);
                   layoutParams.width = wh;
                   layoutParams.height = wh;
                   binding.ivPixelContainer.setLayoutParams(layoutParams);
                 }
-                Logger2.i(
+                AndroidLogger.i(
                     "zjx",
                     "height = " +
                         height +

@@ -30,7 +30,7 @@ import com.gardebex.free_diy.view.ConfirmClickListener;
 import com.gardebex.free_diy.view.Dismisser;
 import com.gardebex.free_diy.view.FragmentActivityListener;
 import com.gardebex.free_diy.view.LoadingView;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.MirrorClickAction;
 import com.gardebex.free_diy.view.PixelConfig;
 import com.gardebex.free_diy.view.RotateClickAction;
@@ -95,7 +95,7 @@ public class PreActivity extends BaseVbActivity<FragmentActivityListener, Activi
             File file = new File(PixelConfig.internalCreateDir);
             if (!file.exists()) {
                 boolean mkdirs = file.mkdirs();
-                Logger2.i("devtag", "PixelPref.COMMON_DIR_NO_SEP = " + PixelConfig.internalCreateDir
+                AndroidLogger.i("devtag", "PixelPref.COMMON_DIR_NO_SEP = " + PixelConfig.internalCreateDir
                         + " mkdirs = " + mkdirs);
             }
             // AI mode writes a JPEG into the app cache dir, and normal mode writes a PNG into the
@@ -273,7 +273,7 @@ public class PreActivity extends BaseVbActivity<FragmentActivityListener, Activi
         File preFile = new File(preFileName);
         if (preFile.exists()) {
             boolean delete = preFile.delete();
-            Logger2.i("devtag", "savePreFile " + delete + "  mPreFileName = " + preFileName);
+            AndroidLogger.i("devtag", "savePreFile " + delete + "  mPreFileName = " + preFileName);
         }
         FileOutputStream out = new FileOutputStream(preFile);
         try {

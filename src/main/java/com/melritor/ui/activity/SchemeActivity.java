@@ -12,7 +12,7 @@ import com.gardebex.free_diy.view.ActivityStack;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.FragmentActivityListener;
 import com.telbelix.vick.integration.cache.Cache;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 
 import java.util.ArrayList;
 
@@ -61,7 +61,7 @@ public class SchemeActivity extends BaseVbActivity<FragmentActivityListener, Act
                 // Query values are stored only if bonusParams was set; a missing parameter leaves
                 // its key untouched.
                 if (bonusParams != null) {
-                    Logger2.i("devtag", "uri = " + uri);
+                    AndroidLogger.i("devtag", "uri = " + uri);
                     String param = uri.getQueryParameter("id");
                     if (param != null) {
                         bonusParams.put("bonusId", param);

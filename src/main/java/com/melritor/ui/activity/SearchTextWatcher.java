@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.gardebex.free_diy.view.ClickDispatcher2;
 import com.gardebex.free_diy.view.DrawableIds;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 
 import io.reactivex.ObservableEmitter;
 
@@ -46,7 +46,7 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         String inputStr = s.toString();
-        Logger2.i("qrs", "afterTextChanged = " + inputStr + " thread = " + Thread.currentThread());
+        AndroidLogger.i("qrs", "afterTextChanged = " + inputStr + " thread = " + Thread.currentThread());
         // Every edit is emitted, including an empty string. The stream's debounce, not this
         // watcher, limits how often a search runs.
         e.onNext(inputStr);

@@ -29,7 +29,7 @@ import com.melritor.base.GlobalAppLifecycle;
 import com.gardebex.free_diy.view.ZipAndNetworkHelper;
 import com.gardebex.free_diy.view.LayoutResourceIds;
 import com.gardebex.free_diy.view.LoadingView;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.SplashInitAction;
 import com.gardebex.free_diy.view.StringResources;
 import com.gardebex.free_diy.view.Subscribe;
@@ -69,7 +69,7 @@ public class SplashActivity extends BaseVbActivity<SplashPresenter, ActivitySpla
         // Init runs only on the CN channel, after privacy is accepted, or when incentive is on;
         // otherwise nothing starts here.
         if (adUmManager.isAdCn() || umAndUiService.isPrivacyAccepted() || umAndUiService.isAdEnabled2()) {
-            Logger2.log("module Cn init");
+            AndroidLogger.log("module Cn init");
             SplashInitAction task = new SplashInitAction(this);
             // Both branches invoke the same task, so the finishing state has no effect here.
             if (isFinishing() || isDestroyed()) {
@@ -195,7 +195,7 @@ public class SplashActivity extends BaseVbActivity<SplashPresenter, ActivitySpla
     public MaterialDialog progressDialog;
 
     public final void registerProgressListener(boolean isUpload) {
-        Logger2.i("devtag", "registerUploadOrDownloadUiListener " + isUpload);
+        AndroidLogger.i("devtag", "registerUploadOrDownloadUiListener " + isUpload);
         if (isUpload) {
             ((LiveDataApi) Analytics
                     .createProxy(LiveDataApi.class))
@@ -283,7 +283,7 @@ public class SplashActivity extends BaseVbActivity<SplashPresenter, ActivitySpla
                         Toast.makeText(this, StringResources.back_error, Toast.LENGTH_SHORT)
                                 .show();
                 }
-                Logger2.i("devtag", "show default error dialog code = " +
+                AndroidLogger.i("devtag", "show default error dialog code = " +
                         progressInfo.code);
         }
     }

@@ -101,7 +101,7 @@ import com.gardebex.free_diy.view.IntervalFlatMapFunction;
 import com.gardebex.free_diy.view.LayoutResourceIds;
 import dagger.Lazy;
 import com.gardebex.free_diy.view.LifecycleTransformers;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.MultiActionFunction;
 import com.gardebex.free_diy.view.MultiCallback;
 import com.gardebex.free_diy.view.MusicClickConsumer;
@@ -425,7 +425,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
         float percent = (float) drawModel.current / drawModel.total;
         float totalPercent = percent * 100.0F;
         float currentPercent = NoPixAppUtilKt.roundDownToOneDecimal(totalPercent);
-        Logger2.info("townlog", "progressRefresh percent " + currentPercent + " float percent = " + percent);
+        AndroidLogger.info("townlog", "progressRefresh percent " + currentPercent + " float percent = " + percent);
         String progress = currentPercent + "%";
         ((ActivityTownLayoutBinding)binding).townProgressText.setText(progress);
         // Hides the filled bar at exactly 0, so an empty clip leaves nothing drawn.
@@ -561,7 +561,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
             }
         }
 
-        Logger2.info("townlog", "townLoadData initListener success");
+        AndroidLogger.info("townlog", "townLoadData initListener success");
     }
 
     /**
@@ -730,7 +730,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
         fp.highlight = new ComposeHelpers();
         guideController = fp.build();
         guideController.show();
-        Logger2.info("townlog", "guide process success");
+        AndroidLogger.info("townlog", "guide process success");
     }
 
     /**
@@ -1100,7 +1100,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
     public final void showPainting(PaintingInfo p1) {
         try {
             if (!p1.isInitialized) {
-                Logger2.info("townlog", "TownDrawModel is not ready");
+                AndroidLogger.info("townlog", "TownDrawModel is not ready");
                 finish();
                 return;
             }
@@ -1162,7 +1162,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
 
             CoroutinePrefHelper.putBoolean(PremiumState.getContext(), "IS_ENTER_TOWN", true);
         } catch (Exception e) {
-            Logger2.error("townlog", "onDataLoaded error " + p1, e);
+            AndroidLogger.error("townlog", "onDataLoaded error " + p1, e);
             finish();
         }
     }
@@ -1203,7 +1203,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
             imageView.getDrawable().setFilterBitmap(false);
 
             ArtWork artWork = DataBaseManager.getInstance().getTownDrawByPath(maxLeftPic.getAssets());
-            Logger2.info("townlog", "showPrePicDialog: townArtWork = " + artWork);
+            AndroidLogger.info("townlog", "showPrePicDialog: townArtWork = " + artWork);
 
             String thumb = TownDataBean.TOWN_DIR + File.separator + maxLeftPic.getAssets();
 

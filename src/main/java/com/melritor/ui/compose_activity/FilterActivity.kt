@@ -17,7 +17,7 @@ import com.gardebex.free_diy.common.DiyViewHelper
 import com.gardebex.free_diy.view.ColorCanvasController
 import com.gardebex.free_diy.view.DatumSaveRunnable
 import com.gardebex.free_diy.view.LifecycleTransformers
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 import com.gardebex.free_diy.view.PatternConfig
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -87,7 +87,7 @@ class FilterActivity : BaseFilterActivity() {
         if (isDiyMode) {
             val viewHelper = mCache?.get(DIY_VIEW_HELPER)
             if (viewHelper is DiyViewHelper) {
-                Logger2.log("onShapeSelect currentSelect = $datum")
+                AndroidLogger.log("onShapeSelect currentSelect = $datum")
                 val actualPaths = viewHelper.dataHelper.allSteps
                 val width = viewHelper.dataHelper.onePixelWidth
                 // A new selection cancels the previous load, so only the latest one is applied.
@@ -98,7 +98,7 @@ class FilterActivity : BaseFilterActivity() {
                     .doOnNext { bitmap ->
                         glSceneView?.setDiyColorShapeBitmap(bitmap)
                     }
-                    .subscribe({}, { e -> Logger2.log("loadColorShapeBitmaps failed: $e") })
+                    .subscribe({}, { e -> AndroidLogger.log("loadColorShapeBitmaps failed: $e") })
             }
         } else {
             glSceneView?.refreshColorShape(datum)
@@ -180,7 +180,7 @@ class FilterActivity : BaseFilterActivity() {
                                 )
                                 view.enableContinuousRender()
                             }
-                            .subscribe({}, { e -> Logger2.log("loadFromHelper failed: $e") })
+                            .subscribe({}, { e -> AndroidLogger.log("loadFromHelper failed: $e") })
                     }
                 }
                 view

@@ -17,7 +17,7 @@ import com.gardebex.free_diy.common.DiyViewHelper
 import com.gardebex.free_diy.view.DatumSaveRunnable
 import com.gardebex.free_diy.view.DiyFilterView
 import com.gardebex.free_diy.view.PatternConfig
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 import com.gardebex.free_diy.view.LifecycleTransformers
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -67,7 +67,7 @@ class NewDiyFilterActivity : BaseFilterActivity() {
                                 newDiyFilterView.transY = viewHeight
                                 newDiyFilterView.mColorShapeBitmap = datums
                             }
-                            .subscribe({}, { e -> Logger2.log("loadFromHelper failed: $e") })
+                            .subscribe({}, { e -> AndroidLogger.log("loadFromHelper failed: $e") })
                     }
                 }
                 newDiyFilterView
@@ -93,7 +93,7 @@ class NewDiyFilterActivity : BaseFilterActivity() {
     override fun onShapeSelect(currentSelect: PatternConfig) {
         val diyViewHelper = mCache?.get("diy_view_helper")as? DiyViewHelper
         if (diyViewHelper != null) {
-            Logger2.log("onShapeSelect currentSelect = $currentSelect")
+            AndroidLogger.log("onShapeSelect currentSelect = $currentSelect")
             val colorShapes = diyViewHelper.dataHelper.allSteps
             val colorShapeYAxis = diyViewHelper.dataHelper.onePixelWidth
             if (diyLoadDataModel != null) {
@@ -112,7 +112,7 @@ class NewDiyFilterActivity : BaseFilterActivity() {
                             diyFilterView?.mColorShapeBitmap = it
                         }
                     }
-                    .subscribe({}, { e -> Logger2.log("loadColorShapeBitmaps failed: $e") })
+                    .subscribe({}, { e -> AndroidLogger.log("loadColorShapeBitmaps failed: $e") })
             }
         }
     }

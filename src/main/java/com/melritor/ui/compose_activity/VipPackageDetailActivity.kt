@@ -63,7 +63,7 @@ import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.PremiumState
 import com.gardebex.free_diy.view.ResourceUtil
 import com.gardebex.free_diy.view.StringResources
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 import com.gardebex.free_diy.view.roundCorner
 import java.io.Serializable
 import kotlinx.coroutines.delay
@@ -346,7 +346,7 @@ class VipPackageDetailActivity : IBaseViewModelComposeActivity<BaseViewModel>(),
     // The key is removed as it is read, so a finished drawing triggers this refresh once per
     // return, not on every later resume.
     val key1 = savedState?.remove(changePathKey)
-    Logger2.i("dev", "modify_change_path - remove = ${key1}")
+    AndroidLogger.i("dev", "modify_change_path - remove = ${key1}")
     if (key1 is String) {
       // The half-second pause runs before the path is marked changed and the finish count is
       // re-read, so the reload only starts after that wait; removing it changes when the grid and
@@ -365,7 +365,7 @@ class VipPackageDetailActivity : IBaseViewModelComposeActivity<BaseViewModel>(),
       }
     }
     val key2 = savedState?.remove(changeVipKey)
-    Logger2.i("dev", "modify_change_vip - remove = ${key2}")
+    AndroidLogger.i("dev", "modify_change_vip - remove = ${key2}")
     // Any stored value counts as a return from the premium screen; the grid unlocks only if the
     // subscription is now active.
     if (key2 != null) {

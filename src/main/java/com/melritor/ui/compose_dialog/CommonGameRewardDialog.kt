@@ -39,7 +39,7 @@ import com.gardebex.ad_common.compose_base.clickableScale
 import com.gardebex.free_diy.view.AppFonts
 import com.gardebex.free_diy.view.DialogConfig
 import com.gardebex.free_diy.view.DrawableIds
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 import com.gardebex.free_diy.view.RewardItem
 import com.gardebex.free_diy.view.StringResources
 import kotlinx.coroutines.launch
@@ -128,7 +128,7 @@ class CommonGameRewardDialog(
          */
         fun grantProductRewards(activity: FragmentActivity, productId: String) {
             val (type, baseCount) = productRewards[productId] ?: run {
-                Logger2.log("grantProductRewards: unknown product $productId")
+                AndroidLogger.log("grantProductRewards: unknown product $productId")
                 return
             }
             val count = if (type != ToolInfoType.Coin && MyApp.isUserVip()) baseCount * 2 else baseCount

@@ -1,7 +1,7 @@
 package com.melritor.ui.compose_dialog;
 
 import com.android.billingclient.api.Purchase;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.ProductInfo;
 import com.gardebex.free_diy.view.PurchaseListener2;
 
@@ -20,12 +20,12 @@ public final class UnlockDateBillingListener implements PurchaseListener2 {
 
     @Override
     public final void onPurchasesUpdatedStart() {
-        Logger2.info("devlog", "UnlockDateJigsawDialog launchBillingFlow sku = " + this.product.productId + " onPurchasesUpdatedStart");
+        AndroidLogger.info("devlog", "UnlockDateJigsawDialog launchBillingFlow sku = " + this.product.productId + " onPurchasesUpdatedStart");
     }
 
     @Override
     public final void onPurchasesUpdatedEnd(boolean isSucceed, Purchase purchase) {
-        Logger2.info("devlog", "UnlockDateJigsawDialog launchBillingFlow sku = " + this.product.productId + " onPurchasesUpdatedEnd");
+        AndroidLogger.info("devlog", "UnlockDateJigsawDialog launchBillingFlow sku = " + this.product.productId + " onPurchasesUpdatedEnd");
         if (isSucceed) {
             this.this$0.getMPurchaseSuccess().invoke();
         }
@@ -34,6 +34,6 @@ public final class UnlockDateBillingListener implements PurchaseListener2 {
     @Override
     public final void onLaunchError(String msg) {
         // concat throws NullPointerException when msg is null.
-        Logger2.info("devlog", "UnlockDateJigsawDialog onLaunchError msg = ".concat(msg));
+        AndroidLogger.info("devlog", "UnlockDateJigsawDialog onLaunchError msg = ".concat(msg));
     }
 }

@@ -1,7 +1,7 @@
 package com.melritor.ui.compose_fragment
 
 import com.melritor.viewModel.CreateViewModel
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 
 /**
  * Refresh for one community list; page and pageType are fixed when the action is built, not read
@@ -13,7 +13,7 @@ class CommunityRefreshAction(
     private val pageType: Int
 ) : () -> Unit {
     override fun invoke() {
-        Logger2.i("devtag", "onCommunityRefresh")
+        AndroidLogger.i("devtag", "onCommunityRefresh")
         val vm = fragment.viewModel
         if (vm is CreateViewModel) {
             // The third argument marks this call as a refresh.

@@ -52,7 +52,7 @@ import com.gardebex.free_diy.view.CoroutineContextProvider
 import com.gardebex.free_diy.view.NamedValue
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import com.gardebex.free_diy.view.MainTabPage
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 import com.melritor.bean.town_data.LoginTownUserHead
 import com.melritor.mvp.model.AppHomeView
 import javax.inject.Provider
@@ -86,7 +86,7 @@ class NewCreateFragment : IBaseViewModelFragment<CreateViewModel>(), ScreenMarke
             if (!resumed.value) {
                 return@LaunchedEffect
             }
-            Logger2.log("showDelay  onDataStartLoad ")
+            AndroidLogger.log("showDelay  onDataStartLoad ")
             // Without a view model the content stays hidden rather than showing an empty page.
             val viewModel = viewModel ?: run {
                 showContent.value = false
@@ -100,7 +100,7 @@ class NewCreateFragment : IBaseViewModelFragment<CreateViewModel>(), ScreenMarke
             // shown content, so it never races the resume-triggered load.
             LaunchedEffect(avatarState.value) {
                 if (showContent.value) {
-                    Logger2.log(
+                    AndroidLogger.log(
                         "mainComposeView onDataStartLoad",
                     )
                     onDataStartLoad(this)
@@ -296,7 +296,7 @@ class NewCreateFragment : IBaseViewModelFragment<CreateViewModel>(), ScreenMarke
         viewModel?.let { viewModel ->
             viewModel.initialized =
                 ThemeUtils.isDarkMode(PremiumState.getContext())
-            Logger2.log("saveInProgressAndComplete isDark = ${viewModel.initialized}")
+            AndroidLogger.log("saveInProgressAndComplete isDark = ${viewModel.initialized}")
             viewModel.mCache.put("create_complete", viewModel.deletedArtWorks)
             viewModel.mCache.put("create_in_progress", viewModel.artWorks)
             viewModel.mCache.put(

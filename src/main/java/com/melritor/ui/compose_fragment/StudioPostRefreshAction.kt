@@ -3,7 +3,7 @@ package com.melritor.ui.compose_fragment
 import com.melritor.viewModel.CreateState
 import com.melritor.viewModel.CreateViewModel
 import com.gardebex.free_diy.view.ComposeTraceHelper
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 
 /**
  * Pull-to-refresh handler for the studio posts list.
@@ -13,7 +13,7 @@ class StudioPostRefreshAction(
     private val state: CreateState
 ) : () -> Unit {
     override fun invoke() {
-        Logger2.i("devtag", "onStudioPostRefresh")
+        AndroidLogger.i("devtag", "onStudioPostRefresh")
         val vm = fragment.viewModel
         if (vm is CreateViewModel) {
             // Clears the posts page data before reloading, so the refresh starts from empty.

@@ -14,7 +14,7 @@ import com.gardebex.free_diy.view.DialogUtils
 import com.gardebex.free_diy.view.DimenIds
 import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.LayoutResourceIds
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 import com.gardebex.free_diy.view.StringResources
 
 /**
@@ -32,7 +32,7 @@ class NewVipGiftDialog: BaseDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        Logger2.i("dev", "NewVipGiftDialog show")
+        AndroidLogger.i("dev", "NewVipGiftDialog show")
         // Without a context, custom view or arguments the default dialog is returned, so the gift
         // layout is only built when all three exist.
         val context = context ?: return super.onCreateDialog(savedInstanceState)

@@ -32,7 +32,7 @@ import com.gardebex.free_diy.view.FragmentActivityListener;
 import com.gardebex.free_diy.view.GlideRequestManager;
 import com.gardebex.free_diy.view.Intrinsics;
 import com.telbelix.vick.integration.cache.Cache;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.LayoutResourceIds;
 import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.Subscribe;
@@ -111,7 +111,7 @@ public class AllFragment extends BaseAllCategoryFragment<FragmentActivityListene
                 return;
             }
             AchieveBadge achieveBadge = DataBaseManager.getInstance().getAchieveBadgeMaps().get("achieve_growth_artist");
-            Logger2.i("dev", "AllFragment achieveBadge = " + achieveBadge);
+            AndroidLogger.i("dev", "AllFragment achieveBadge = " + achieveBadge);
             // The header shows when there is no badge record, the badge count has reached 15, or
             // isNotDraw is false.
             if(achieveBadge == null ||  achieveBadge.getBadgeCount() >= 15 || !ChallengeBean.isNotDraw(extras)) {

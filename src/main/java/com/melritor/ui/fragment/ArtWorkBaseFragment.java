@@ -20,7 +20,7 @@ import com.gardebex.free_diy.view.ComposeTraceHelper;
 import com.gardebex.free_diy.view.DensityUtil2;
 import com.gardebex.free_diy.view.DownloadPaths;
 import com.gardebex.free_diy.view.FragmentActivityListener;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.NamedValue;
 import com.gardebex.free_diy.view.StringResources;
@@ -150,7 +150,7 @@ public abstract class ArtWorkBaseFragment extends BaseVbFragment<FragmentActivit
     }
 
     public final void onDatabaseRefresh() {
-        Logger2.i("dev", getClass().getCanonicalName() + " dataBase refresh");
+        AndroidLogger.i("dev", getClass().getCanonicalName() + " dataBase refresh");
         loadArtWorks();
         if(artWorks != null && mineAdapter != null) {
             artWorkCount = artWorks.size();
@@ -182,7 +182,7 @@ public abstract class ArtWorkBaseFragment extends BaseVbFragment<FragmentActivit
     @Override
     public final void setData(Object obj) {
         if (obj instanceof String) {
-            Logger2.i("dev", "title = " + getTitleText() + " start hidden remove refresh ");
+            AndroidLogger.i("dev", "title = " + getTitleText() + " start hidden remove refresh ");
             LongPressUtils.removeItemByPath(mineAdapter, (String) obj, this::onDatabaseRefresh);
             // artWorks must not be null here; unlike the other methods, this one has no null
             // check.

@@ -34,7 +34,7 @@ import com.gardebex.free_diy.view.DownloadPaths;
 import com.gardebex.free_diy.view.DrawableIds;
 import com.gardebex.free_diy.view.FragmentActivityListener;
 import com.gardebex.free_diy.view.LayoutResourceIds;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.LongPressHandler;
 import com.gardebex.free_diy.view.RewardClickListener;
 import com.gardebex.free_diy.view.StringResources;
@@ -200,7 +200,7 @@ public abstract class BaseAllCategoryFragment<P extends FragmentActivityListener
         // A path is removed only when it contains this page's untranslated title, unless force is
         // set; fragmentData must be non-null when binding exists.
         if (binding != null && (path.contains(fragmentData.pageTitleNoTranslate) || force)) {
-            Logger2.i("dev", "onColorFinish remove path =" + path);
+            AndroidLogger.i("dev", "onColorFinish remove path =" + path);
             RecyclerView.Adapter adapter = binding.rvCategory.getAdapter();
             if (adapter instanceof BaseQuickAdapter) {
                 LongPressUtils.removeItemByPath((BaseQuickAdapter) adapter, path, new LongPressHandler(this, 0));
@@ -210,12 +210,12 @@ public abstract class BaseAllCategoryFragment<P extends FragmentActivityListener
                     // The path is also removed from the shared data bean, from the all list and
                     // from the first category whose folder matches the path's parent directory.
                     dataBean.mMainBean.mAllList.remove(path);
-                    Logger2.i("dev", "all remove path = " + path);
+                    AndroidLogger.i("dev", "all remove path = " + path);
                     for (CategoryBean bean : dataBean.mMainBean.lists) {
                         String categoryTag = Analytics.extractParentDir(path);
                         if (bean.folder.equals(categoryTag)) {
                             bean.image.allList.remove(path);
-                            Logger2.i("dev", "categoryBean " + bean.folder + " remove path = " + path);
+                            AndroidLogger.i("dev", "categoryBean " + bean.folder + " remove path = " + path);
                             break;
                         }
                     }

@@ -20,7 +20,7 @@ import com.telbelix.vick.integration.cache.Cache;
 import javax.inject.Provider;
 import com.gardebex.free_diy.view.ListUtil;
 import com.gardebex.free_diy.view.LayoutResourceIds;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.MultiCallbackHandler;
 import com.gardebex.free_diy.view.TitledItem;
 import com.melritor.task.TaskManager;
@@ -137,7 +137,7 @@ public abstract class BaseCategoryFragment<P extends FragmentActivityListener> e
         // A null object refreshes the whole list; a String is taken as one path to remove; any
         // other type is ignored.
         if (object == null) {
-            Logger2.i("dev", "title = " + getTitle() + " start refresh data");
+            AndroidLogger.i("dev", "title = " + getTitle() + " start refresh data");
             if (binding != null) {
                 RecyclerView.Adapter adapter = binding.rvCategory.getAdapter();
                 if (adapter != null) {
@@ -145,7 +145,7 @@ public abstract class BaseCategoryFragment<P extends FragmentActivityListener> e
                 }
             }
         } else if (object instanceof String) {
-            Logger2.i("dev", "title = " + getTitle() + " start hidden refresh remove data ");
+            AndroidLogger.i("dev", "title = " + getTitle() + " start hidden refresh remove data ");
             String path = (String) object;
 
             if (binding != null) {

@@ -20,7 +20,7 @@ import com.gardebex.free_diy.view.ClickHandler;
 import com.gardebex.free_diy.view.ClickActionListener;
 import com.gardebex.free_diy.view.ColorCanvasController;
 import com.gardebex.free_diy.view.FragmentActivityListener;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.ProgressUpdateListener;
 import com.gardebex.free_diy.view.ViewClickHandler2;
@@ -213,7 +213,7 @@ public final class ColorShareOneFragment extends BaseColorShareMultiFragment<Fra
      */
     @Override
     public final void onVideoEndStatusChange() {
-        Logger2.log("zjx", "ColorShareOneFragment onVideoEndStatusChange");
+        AndroidLogger.log("zjx", "ColorShareOneFragment onVideoEndStatusChange");
         super.onVideoEndStatusChange();
 
         if(entryAnimated) {

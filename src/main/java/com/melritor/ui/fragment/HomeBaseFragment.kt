@@ -43,7 +43,7 @@ import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.LifecycleTransformers
 import com.gardebex.free_diy.view.MainTabPage
 import com.gardebex.free_diy.view.ListUtil
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 import com.gardebex.free_diy.view.LongPressGuideAction
 import com.gardebex.free_diy.view.SharedPrefs
 import com.gardebex.free_diy.view.StringResources
@@ -96,7 +96,7 @@ abstract class HomeBaseFragment : BaseLazyFragment<HomePresenter, FragmentHomeBi
 
                 // When there is no presenter, the tab spacing below is skipped as well.
                 presenter?.loadData() ?: return@apply
-                Logger2.i("zjx", "Local = " + Locale.getDefault().language)
+                AndroidLogger.i("zjx", "Local = " + Locale.getDefault().language)
                 // Uyghur and Arabic locales get equal tab spacing. The layout must be notified to
                 // re-measure after the change.
                 if (Locale.getDefault().language.contains("ug") || Locale.getDefault().language.contains("ar")) {
@@ -105,7 +105,7 @@ abstract class HomeBaseFragment : BaseLazyFragment<HomePresenter, FragmentHomeBi
                 }
             }
         } catch (e: Exception) {
-            Logger2.error("zjx", "HOmeBaseFragment initData error ", e)
+            AndroidLogger.error("zjx", "HOmeBaseFragment initData error ", e)
         }
     }
 
@@ -193,7 +193,7 @@ abstract class HomeBaseFragment : BaseLazyFragment<HomePresenter, FragmentHomeBi
             )
             .doOnNext { res: Boolean? ->
                 if (res == true) {
-                    Logger2.i(
+                    AndroidLogger.i(
                         "zjx",
                         "homeFragment initBannerViewPager finish thread = " + Thread.currentThread()
                     )
@@ -329,7 +329,7 @@ abstract class HomeBaseFragment : BaseLazyFragment<HomePresenter, FragmentHomeBi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventBusMsg(msg: String) {
-        Logger2.i("zjx", "onEventBusMsg msg = $msg")
+        AndroidLogger.i("zjx", "onEventBusMsg msg = $msg")
         if (!TextUtils.isEmpty(msg)) {
             when (msg) {
                 "BANNER_BONUS_DOWNLOAD_COMPLETED" -> reloadBannerViewPager()

@@ -13,7 +13,7 @@ import com.melritor.ui.activity.ExploreDailyActivity
 import com.melritor.ui.activity.ExploreJigsawActivity
 import com.melritor.ui.kt_activity.MainActivity
 import com.gardebex.free_diy.view.Analytics
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 import com.gardebex.free_diy.view.NamedValue
 import com.gardebex.free_diy.view.StringResources
 import com.gardebex.free_diy.view.Subscribe
@@ -30,7 +30,7 @@ abstract class HomeNavigationFragment : HomeBaseFragment() {
     }
 
     fun selectMainTab(titleResId: Int) {
-        Logger2.debug("navigationMainItemGo = $titleResId")
+        AndroidLogger.debug("navigationMainItemGo = $titleResId")
         val mainActivity = activity as? MainActivity ?: return
         // A resource id of zero means no tab is requested and nothing is selected.
         if (titleResId != 0) {
@@ -46,7 +46,7 @@ abstract class HomeNavigationFragment : HomeBaseFragment() {
     }
 
     fun skipToCategory(category: String) {
-        Logger2.debug("skipToCategory = $category")
+        AndroidLogger.debug("skipToCategory = $category")
         // The two fixed keys open their own activities instead of paging; any other key is matched
         // against pager page subtitles.
         if ("dailynew" == category) {
@@ -55,7 +55,7 @@ abstract class HomeNavigationFragment : HomeBaseFragment() {
             activity?.startActivity(Intent(activity, ExploreJigsawActivity::class.java))
         } else {
 
-            Logger2.debug("navigationCategory = $category")
+            AndroidLogger.debug("navigationCategory = $category")
             val viewPager = binding?.viewPager ?: return
             val adapter = viewPager.adapter as? FragmentPagerAdapter ?: return
             // getItem may build a new fragment per call; only its subtitle is read here, the first

@@ -62,7 +62,7 @@ import com.gardebex.free_diy.view.LayoutResourceIds;
 import com.gardebex.free_diy.view.MainTabPage;
 import com.gardebex.free_diy.view.LogHelper;
 import com.gardebex.free_diy.view.LogUtil;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.LoginClickListener;
 import com.gardebex.free_diy.view.MineAppBarOffsetListener;
 import com.gardebex.free_diy.view.PremiumState;
@@ -210,7 +210,7 @@ public class MineFragment extends BaseLazyFragment<MinePresenter, FragmentMineBi
         // else is forwarded to every child page followed by a tab-title refresh.
         if (event == null) {
             //数据库的main刷新
-            Logger2.info("lfr", "mineFragment database query refresh");
+            AndroidLogger.info("lfr", "mineFragment database query refresh");
             // Skipped before dependencies exist or while detached, since loading would touch pages
             // that are not attached.
             if (artWorkFragments == null || !isAdded())
@@ -230,7 +230,7 @@ public class MineFragment extends BaseLazyFragment<MinePresenter, FragmentMineBi
             return;
         } else {
             //内部的主页hidden的刷新
-            Logger2.info("lfr", "mineFragment hidden remove refresh");
+            AndroidLogger.info("lfr", "mineFragment hidden remove refresh");
             if (!isAdded()) return;
             List<Fragment> fragments = getChildFragmentManager().getFragments();
             for (Fragment fragment : fragments) {
@@ -431,29 +431,29 @@ public class MineFragment extends BaseLazyFragment<MinePresenter, FragmentMineBi
             if(objData instanceof DataBean) {
                 DataBean dataBean = (DataBean) objData;
                 if(dataBean.mMainBean == null){
-                    Logger2.info("lfr", "mMainBean is null");
+                    AndroidLogger.info("lfr", "mMainBean is null");
                 }else {
                     final MysteryBean mysteryBean = dataBean.mMainBean.mMysteryData;
                     if(mysteryBean == null){
-                        Logger2.info("lfr", "mMysteryData is null");
+                        AndroidLogger.info("lfr", "mMysteryData is null");
                     }else {
                         if(mysteryBean.allData != null){
                             total += mysteryBean.allData.size();
                         }else {
-                            Logger2.info("lfr", "mMysteryData.allData is null");
+                            AndroidLogger.info("lfr", "mMysteryData.allData is null");
                         }
                     }
                 }
                 if(dataBean.mMainBean == null){
-                    Logger2.info("lfr", "mMainBean is null, skip CategoryBean");
+                    AndroidLogger.info("lfr", "mMainBean is null, skip CategoryBean");
                 }else {
                     if(dataBean.mMainBean.lists == null){
-                        Logger2.info("lfr", "mMainBean.lists is null");
+                        AndroidLogger.info("lfr", "mMainBean.lists is null");
                     }else {
                         for (CategoryBean cateitem : dataBean.mMainBean.lists) {
 
                             if (cateitem == null) {
-                                Logger2.info("lfr", "CategoryBean is null");
+                                AndroidLogger.info("lfr", "CategoryBean is null");
                                 continue;
                             }
                             total += cateitem.total;
@@ -461,22 +461,22 @@ public class MineFragment extends BaseLazyFragment<MinePresenter, FragmentMineBi
                     }
                 }
                 if(dataBean.mMainBean == null){
-                    Logger2.info("lfr", "mMainBean is null, skip PackageBean");
+                    AndroidLogger.info("lfr", "mMainBean is null, skip PackageBean");
                 }else {
                     final PackageData packageData = dataBean.mMainBean.mPackageBean;
                     if(packageData == null){
-                        Logger2.info("lfr", "mPackageBean is null");
+                        AndroidLogger.info("lfr", "mPackageBean is null");
                     }else {
                         if(packageData.packages == null){
-                            Logger2.info("lfr", "mPackageBean.packages is null");
+                            AndroidLogger.info("lfr", "mPackageBean.packages is null");
                         }else {
                             for (PackageData.PackageItem item : packageData.packages) {
                                 if (item == null) {
-                                    Logger2.info("lfr", "PackageItem is null");
+                                    AndroidLogger.info("lfr", "PackageItem is null");
                                     continue;
                                 }
                                 if (item.data == null) {
-                                    Logger2.info("lfr", "PackageItem.data is null");
+                                    AndroidLogger.info("lfr", "PackageItem.data is null");
                                     continue;
                                 }
                                 total += item.data.length;
@@ -485,10 +485,10 @@ public class MineFragment extends BaseLazyFragment<MinePresenter, FragmentMineBi
                     }
                 }
                 if(dataBean.mJigsawBean == null){
-                    Logger2.info("lfr", "mJigsawBean is null");
+                    AndroidLogger.info("lfr", "mJigsawBean is null");
                 }else {
                     if(dataBean.mJigsawBean.data == null){
-                        Logger2.info("lfr", "mJigsawBean.data is null");
+                        AndroidLogger.info("lfr", "mJigsawBean.data is null");
                     }else {
                         total += dataBean.mJigsawBean.data.length;
                     }
@@ -498,7 +498,7 @@ public class MineFragment extends BaseLazyFragment<MinePresenter, FragmentMineBi
                 List<String> artWorkList = DataBaseManager.getInstance().findHomeFinishedArtWorkList();
                 int progress = 0;
                 if(artWorkList == null){
-                    Logger2.info("lfr", "artWorkList is null");
+                    AndroidLogger.info("lfr", "artWorkList is null");
                 }else {
 
                     progress = artWorkList.size();

@@ -67,7 +67,7 @@ import com.gardebex.free_diy.view.ClickHandler6;
 import com.gardebex.free_diy.view.ClickDispatcher2;
 import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.ClickAction;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.FactoryKind;
 import com.gardebex.free_diy.view.RenameCallback;
 import com.gardebex.free_diy.view.ResourceUtil;
@@ -572,17 +572,17 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
                     DataBean bean = (DataBean) dataObject;
                     MainBean mainBean = bean.mMainBean;
                     if (mainBean == null) {
-                        Logger2.i("zjx", "mMainBean is null");
+                        AndroidLogger.i("zjx", "mMainBean is null");
                         totalItems = 0;
                     } else {
                         MysteryBean mysteryBean = mainBean.mMysteryData;
                         if (mysteryBean == null) {
-                            Logger2.i("zjx", "mMysteryData is null");
+                            AndroidLogger.i("zjx", "mMysteryData is null");
                             totalItems = 0;
                         } else if ( mysteryBean.allData != null ) {
                             totalItems = mysteryBean.allData.size();
                         } else {
-                            Logger2.i("zjx", "mMysteryData.allData is null");
+                            AndroidLogger.i("zjx", "mMysteryData.allData is null");
                             totalItems = 0;
                         }
                     }
@@ -590,13 +590,13 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
                     // 累加 main category（如果存在）
                     MainData mainData = bean.mMainBean;
                     if (mainData == null) {
-                        Logger2.i("zjx", "mMainBean is null, skip CategoryBean");
+                        AndroidLogger.i("zjx", "mMainBean is null, skip CategoryBean");
                     } else if (mainData.lists == null) {
-                        Logger2.i("zjx", "mMainBean.lists is null");
+                        AndroidLogger.i("zjx", "mMainBean.lists is null");
                     } else {
                         for (CategoryBean gcb : mainData.lists) {
                             if (gcb == null) {
-                                Logger2.i("zjx", "CategoryBean is null");
+                                AndroidLogger.i("zjx", "CategoryBean is null");
                                 continue;
                             }
                             totalItems += gcb.total;
@@ -606,22 +606,22 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
                     // 累加 package（如果存在）
                     MainBean mainBeanWrapper = bean.mMainBean;
                     if (mainBeanWrapper == null) {
-                        Logger2.i("zjx", "mMainBean is null, skip PackageBean");
+                        AndroidLogger.i("zjx", "mMainBean is null, skip PackageBean");
                     } else {
                         PackageData packageData = mainBeanWrapper.mPackageBean;
                         if (packageData == null) {
-                            Logger2.i("zjx", "mPackageBean is null");
+                            AndroidLogger.i("zjx", "mPackageBean is null");
                         } else if (packageData.packages == null) {
-                            Logger2.i("zjx", "mPackageBean.packages is null");
+                            AndroidLogger.i("zjx", "mPackageBean.packages is null");
                         } else {
                             for (PackageData.PackageItem packageBean : packageData.packages) {
                                 if (packageBean == null) {
-                                    Logger2.i("zjx", "PackageItem is null");
+                                    AndroidLogger.i("zjx", "PackageItem is null");
                                     continue;
                                 }
                                 PackageData.PackageImgData[] packageImgData = packageBean.data;
                                 if (packageImgData == null) {
-                                    Logger2.i("zjx", "PackageItem.data is null");
+                                    AndroidLogger.i("zjx", "PackageItem.data is null");
                                     continue;
                                 }
                                 totalItems += packageImgData.length;
@@ -632,9 +632,9 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
                     // jigsaw puzzle imgs
                     JigsawBean mJigsawBean = bean.mJigsawBean;
                     if (mJigsawBean == null) {
-                        Logger2.i("zjx", "mJigsawBean is null");
+                        AndroidLogger.i("zjx", "mJigsawBean is null");
                     } else if (mJigsawBean.data == null) {
-                        Logger2.i("zjx", "mJigsawBean.data is null");
+                        AndroidLogger.i("zjx", "mJigsawBean.data is null");
                     } else {
                         totalItems += mJigsawBean.data.length;
                     }
@@ -644,7 +644,7 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
                     List<String> artWorkList = DataBaseManager.getInstance().findHomeFinishedArtWorkList();
                     int totalCompleted;
                     if (artWorkList == null) {
-                        Logger2.i("zjx", "artWorkList is null");
+                        AndroidLogger.i("zjx", "artWorkList is null");
                         totalCompleted = 0;
                     } else {
                         totalCompleted = artWorkList.size();
@@ -781,7 +781,7 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
         // null asks the presenter for a full refresh, the Integer -1 for a refresh(false), and any
         // other event goes to each child page and refreshes the tab titles.
         if (event == null) {
-            Logger2.i("zjx", "mineFragment database query refresh");
+            AndroidLogger.i("zjx", "mineFragment database query refresh");
             if (artWorkFragments == null) {
                 return;
             }
@@ -808,7 +808,7 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
                     return;
                 }
             }
-            Logger2.i("zjx", "mineFragment hidden remove refresh");
+            AndroidLogger.i("zjx", "mineFragment hidden remove refresh");
             if (!isAdded()) {
                 return;
             }

@@ -46,7 +46,7 @@ import com.gardebex.free_diy.view.GlideRequestManager;
 import com.gardebex.free_diy.view.LayoutResourceIds;
 import com.gardebex.free_diy.view.MainTabPage;
 import com.gardebex.free_diy.view.ListChangeAdapter;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.LongPressHandler;
 import com.gardebex.free_diy.view.NamedValue;
 import com.gardebex.free_diy.view.NetworkMonitor;
@@ -144,7 +144,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
         if (binding != null) {
             AchieveBadge badge = DataBaseManager.getInstance().getAchieveBadgeMaps().get("achieve_growth_artist");
             if (badge != null) {
-                Logger2.info("mirror", "ACHIEVE_ARTIST_ID badgeCount=" + badge.getBadgeCount() + " unlockTown=" + DataBaseManager.getInstance().getUserConfigProperty().unlockTown);
+                AndroidLogger.info("mirror", "ACHIEVE_ARTIST_ID badgeCount=" + badge.getBadgeCount() + " unlockTown=" + DataBaseManager.getInstance().getUserConfigProperty().unlockTown);
             }
             // The tab unlocks with 8 or more artist badges or with the stored unlockTown flag.
             // Otherwise the lock overlay stays visible.
@@ -503,7 +503,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
         if (binding == null) {
             return;
         }
-        Logger2.info("dev", "onTownListDataReady = " + remainderList.size());
+        AndroidLogger.info("dev", "onTownListDataReady = " + remainderList.size());
         TownUnLockContainerView unLockContainer = binding.townUnLockContainer;
         for (TownListElementData townListElementData : remainderList) {
             unLockContainer.addElements(townListElementData);
@@ -574,7 +574,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
         }
 
         if (lockView instanceof LottieAnimationView) {
-            Logger2.info("dev", "on lockView click");
+            AndroidLogger.info("dev", "on lockView click");
             AnalyticsManager4.logTownClick(item.name, false);
             if (item.special) {
                 FragmentActivity activity1 = getActivity();
@@ -614,7 +614,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
                 showTownVipBuyDialog(item, -1);
             }
         } else if (lockView instanceof TownTimeCountView) {
-            Logger2.info("dev", "on TimeCountView click");
+            AndroidLogger.info("dev", "on TimeCountView click");
             AnalyticsManager4.logTownClick(item.name, true);
             TownTimeCountView textView = (TownTimeCountView) lockView;
             // Starts the countdown on first click if network time is available. For example,
@@ -625,7 +625,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
                 long currentTimeMillis = NetworkTimeManager.Companion.getInstance(textView.getContext()).getCorrectedTime();
                 // 48 hour lock period, remaining time in seconds
                 textView.mLeftTime = (172800000L - currentTimeMillis + textView.initLeftTime) / 1000L;
-                Logger2.info("dev", "mLeftTime = " + textView.mLeftTime + " currentTimeMillis = " + currentTimeMillis);
+                AndroidLogger.info("dev", "mLeftTime = " + textView.mLeftTime + " currentTimeMillis = " + currentTimeMillis);
                 textView.startTimeCount();
             }
             showTownVipBuyDialog(item, textView.getTime());

@@ -21,7 +21,7 @@ import com.gardebex.free_diy.common.DiyDataHelper
 import com.gardebex.free_diy.common.DiyViewHelper
 import com.gardebex.free_diy.view.ColorCanvasController
 import com.gardebex.free_diy.view.PlaybackState
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 import com.gardebex.free_diy.view.PatternConfig
 import com.gardebex.free_diy.view.PlaybackRunnable
 import com.gardebex.free_diy.view.ShareCoverVideoAnimator
@@ -922,7 +922,7 @@ class ShareGlSceneView(context: Context, attrs: AttributeSet?) :
     fun startVideoPlay(isRestart: Boolean) {
         val animator = diyAnimator
         if (animator != null) {
-            Logger2.i("ShareGlSceneView", "startPlay = $isRestart")
+            AndroidLogger.i("ShareGlSceneView", "startPlay = $isRestart")
             if (isRestart) {
                 animator.playedStep = 0
                 animator.progress.currentStep = 0

@@ -3,7 +3,7 @@ package com.melritor.ui.kt_activity
 import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.BitmapPoolEntry
 import com.gardebex.free_diy.view.BitmapUtils
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 import com.melritor.ui.activity.NewColorActivity
 
 /**
@@ -56,7 +56,7 @@ class ColorResetAction(
                                 }
                             }
                             canvas.needsRedraw = true
-                            Logger2.info("dev", "colorChangeReset unColoredSize  = " + store.frames.size + " colored size = " + store.pendingFrames.size)
+                            AndroidLogger.info("dev", "colorChangeReset unColoredSize  = " + store.frames.size + " colored size = " + store.pendingFrames.size)
                             // Tile caches are cleared before invalidating so the redraw does not
                             // reuse tiles painted with the old colors.
                             canvas.clearTileCaches()

@@ -27,7 +27,7 @@ import com.gardebex.free_diy.view.PlaybackState
 import com.gardebex.free_diy.view.MiscUtils
 import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.LifecycleTransformers
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 import com.gardebex.free_diy.view.PresenterConsumer
 import com.gardebex.free_diy.view.ShapeChangeLoadedConsumer
 import com.gardebex.free_diy.view.ShareHomeBackListener
@@ -114,7 +114,7 @@ class DiyShareActivity : BaseColorShareActivity<DiySharePresenter, ActivityNewCo
 
     override fun refreshShare() {
         presenter?.let {
-            Logger2.i("dev", "home should show cp")
+            AndroidLogger.i("dev", "home should show cp")
             it.showExitAd(ShareHomeBackListener(this))
         }
     }

@@ -12,7 +12,7 @@ import com.melritor.databinding.ActivityDragJigsawLayoutBinding;
 import com.melritor.mvp.presenter.DragJigsawPresenter;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.free_diy.view.LifecycleTransformers;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.ViewIds;
 
 import io.reactivex.Observable;
@@ -84,7 +84,7 @@ public final class DragJigsawLayoutListener implements ViewTreeObserver.OnGlobal
             // 1080x300 gives (0,1500,1080,1800).
             RectF rectF = new RectF(i2, i3, view.getWidth() + i2, view.getHeight() + i3);
             dragJigsawPresenter.bottomRect = rectF;
-            Logger2.i("zjx", "setBottomRect is = " + String.valueOf(rectF));
+            AndroidLogger.i("zjx", "setBottomRect is = " + String.valueOf(rectF));
         }
         int[] iArr2 = new int[2];
         View view2 = activityDragJigsawLayoutBinding2.centerFrame;
@@ -93,7 +93,7 @@ public final class DragJigsawLayoutListener implements ViewTreeObserver.OnGlobal
         if (dragJigsawPresenter2 != null) {
             RectF rectF2 = new RectF(iArr2[0], iArr2[1], iArr2[0] + view2.getWidth(), iArr2[1] + view2.getHeight());
             dragJigsawPresenter2.contentRect = rectF2;
-            Logger2.i("zjx", "setContentRect is = " + String.valueOf(rectF2));
+            AndroidLogger.i("zjx", "setContentRect is = " + String.valueOf(rectF2));
         }
         // Removed only after both rectangles are set, so measuring happens once per registration.
         activityDragJigsawLayoutBinding2.rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);

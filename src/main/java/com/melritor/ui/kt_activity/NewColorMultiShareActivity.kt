@@ -40,7 +40,7 @@ import com.gardebex.free_diy.view.DialogConfig
 import com.gardebex.free_diy.view.MiscUtils
 import com.gardebex.free_diy.view.ShareHomeBackListener
 import com.gardebex.free_diy.view.FilePairFunction
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 import com.gardebex.free_diy.view.NamedValue
 import com.gardebex.free_diy.view.PremiumState
 import com.gardebex.free_diy.view.PreferenceUtils
@@ -96,7 +96,7 @@ class NewColorMultiShareActivity : BaseColorShareActivity<ShareColorPresenter, A
 
 
     override fun setShareVisible(visible: Boolean) {
-        Logger2.info("mnp", "mVideoConfigChanged = $visible")
+        AndroidLogger.info("mnp", "mVideoConfigChanged = $visible")
         presenter?.apply {
             if (visible) {
                 updateSharePaths()
@@ -165,7 +165,7 @@ class NewColorMultiShareActivity : BaseColorShareActivity<ShareColorPresenter, A
         // instead of the exit ad; the early returns keep the exit ad from showing as well.
         if (shareFile.contains("vip") && !PremiumState.isPremiumSubscriber()) {
             val shareCategory = thePresenter.originalPath.extractParentDir()
-            Logger2.info("mnp", "isVipTimeOut  $shareCategory")
+            AndroidLogger.info("mnp", "isVipTimeOut  $shareCategory")
 
             // A single-picture check applies only when the parent directory is exactly "vip";
             // other parent directories are treated as packages below.
@@ -197,7 +197,7 @@ class NewColorMultiShareActivity : BaseColorShareActivity<ShareColorPresenter, A
         // it has finished.
         presenter?.showExitAd(object : AdCallback {
             override fun onFinish() {
-                Logger2.info("mnp", "back should show cp")
+                AndroidLogger.info("mnp", "back should show cp")
                 this@NewColorMultiShareActivity.exitActivity()
             }
         })
@@ -313,7 +313,7 @@ class NewColorMultiShareActivity : BaseColorShareActivity<ShareColorPresenter, A
         val proxyListener = Analytics.createProxy(NewColorVideoView.VideoPlayCallbacks::class.java) as NewColorVideoView.VideoPlayCallbacks
 
         proxyListener.onVideoPlayEnd().observe(this) { v ->
-            Logger2.info("mnp", "NewColorMultiShareActivity onVideoEndStatusChange")
+            AndroidLogger.info("mnp", "NewColorMultiShareActivity onVideoEndStatusChange")
             vpAdapter.fragments.forEach { fragment ->
                 fragment.onVideoEnd()
             }
@@ -330,7 +330,7 @@ class NewColorMultiShareActivity : BaseColorShareActivity<ShareColorPresenter, A
         // When playback starts, every page hides its cover and fades a visible mask to transparent
         // over 200 ms; a mask that is already hidden is left alone.
         proxyListener.onVideoPlayStart().observe(this) { v ->
-            Logger2.info("mnp", "NewColorMultiShareActivity onVideoStartStatusChange")
+            AndroidLogger.info("mnp", "NewColorMultiShareActivity onVideoStartStatusChange")
             vpAdapter.fragments.forEach { fragment ->
                 fragment.coverView?.visibility = View.INVISIBLE
                 fragment.maskView?.apply {
@@ -375,7 +375,7 @@ class NewColorMultiShareActivity : BaseColorShareActivity<ShareColorPresenter, A
             // flow and only finishes after it, otherwise the page finishes at once.
             if (originalPath.contains("vip") && !PremiumState.isPremiumSubscriber()) {
                 val shareCategory = originalPath.extractParentDir()
-                Logger2.info("mnp", "isVipTimeOut  $shareCategory")
+                AndroidLogger.info("mnp", "isVipTimeOut  $shareCategory")
 
                 if (!DataBaseManager.getInstance().vipJsonContain(originalPath)
                     && shareCategory == "vip"
@@ -733,7 +733,7 @@ class NewColorMultiShareActivity : BaseColorShareActivity<ShareColorPresenter, A
                 ie.printStackTrace()
             }
             val thePresenter = theActivity.presenter ?: return
-            Logger2.info("mnp", "home should show cp")
+            AndroidLogger.info("mnp", "home should show cp")
             thePresenter.showExitAd(ShareHomeBackListener(theActivity))
             return
         }

@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import com.telbelix.vick.integration.cache.Cache
 import com.gardebex.free_diy.view.LifecycleTransformers
 import com.gardebex.free_diy.view.LoadingView
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 import com.gardebex.free_diy.view.PremiumState
 import com.gardebex.free_diy.view.ConsumerAdapter2
 import com.gardebex.free_diy.view.DispatchFunction
@@ -525,7 +525,7 @@ class SettingActivity(
                             )
                             if (targetFile.exists()) {
                                 val delete = targetFile.delete()
-                                Logger2.i(
+                                AndroidLogger.i(
                                     "zjx",
                                     "targetFile " + targetFile.getAbsoluteFile() + " delete " + delete
                                 )
@@ -588,7 +588,7 @@ class SettingActivity(
                             presenter as BaseLoadingPresenter<*, *>
                         )
                             .doOnNext { valid: Boolean ->
-                                Logger2.i(
+                                AndroidLogger.i(
                                     "zjx",
                                     "showEnterCodeDialog end at thread :" + Thread.currentThread()
                                 )
@@ -603,7 +603,7 @@ class SettingActivity(
                             }
                             .compose(LifecycleTransformers.bindToLifecycle<Boolean?>(this@SettingActivity))
                             .onErrorResumeNext { _: Throwable ->
-                                Logger2.i("zjx", "showEnterCodeDialog error")
+                                AndroidLogger.i("zjx", "showEnterCodeDialog error")
                                 Observable.just<Boolean?>(false)
                             }
                             .doOnNext { success: Boolean? ->

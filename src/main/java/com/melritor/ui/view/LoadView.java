@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.gardebex.free_diy.view.Styleable;
 import com.gardebex.free_diy.view.LoadViewUpdateListener;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 
 /**
  * Circular loading spinner: a full background ring with a 70-degree progress arc drawn over it,
@@ -87,7 +87,7 @@ public class LoadView extends AutoFitImageView {
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (animator != null) {
-            Logger2.i("dev", "loadView is clear");
+            AndroidLogger.i("dev", "loadView is clear");
             animator.cancel();
             // The animator is kept so that it is started again when the view is reattached.
         }

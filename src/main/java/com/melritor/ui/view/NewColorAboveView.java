@@ -9,7 +9,7 @@ import android.graphics.Rect;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.ColorRegion;
 import com.gardebex.free_diy.view.ColorCanvasController;
 
@@ -49,7 +49,7 @@ public class NewColorAboveView extends AppCompatImageView implements ColorCanvas
             canvas.scale(drawData.getScaleX(), drawData.getScaleY());
             drawColorItems(canvas);
         } catch (Exception e) {
-            Logger2.error("dev", "NewColorAboveView error ", e);
+            AndroidLogger.error("dev", "NewColorAboveView error ", e);
         }
     }
 

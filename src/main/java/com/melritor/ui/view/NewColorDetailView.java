@@ -11,7 +11,7 @@ import android.graphics.Rect;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.BitmapFrameStore;
 import com.gardebex.free_diy.view.ColorRegion;
 import com.gardebex.free_diy.view.SharedPrefs;
@@ -102,7 +102,7 @@ public class NewColorDetailView extends AppCompatImageView implements ColorCanva
                 drawTiles(canvas);
             }
         } catch (Exception e) {
-            Logger2.error("dev", "NewColorDetailView onDraw error ", e);
+            AndroidLogger.error("dev", "NewColorDetailView onDraw error ", e);
         }
     }
 
@@ -123,7 +123,7 @@ public class NewColorDetailView extends AppCompatImageView implements ColorCanva
         highlightEnabled = SharedPrefs.getBoolean(getContext(), "ENABLE_HIGHLIGHT", true);
         // The scale at attach time is the threshold below which no tiles are drawn.
         firstScale = canvasData.getScaleX();
-        Logger2.i("dev", "mFirstScale = " + firstScale);
+        AndroidLogger.i("dev", "mFirstScale = " + firstScale);
         darkTheme = ThemeUtils.isDarkMode(getContext());
         borderPaint = new Paint();
         borderPaint.setStyle(Paint.Style.STROKE);

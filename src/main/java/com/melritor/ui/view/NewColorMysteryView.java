@@ -10,7 +10,7 @@ import android.graphics.Rect;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.BitmapFrameStore;
 import com.gardebex.free_diy.view.DrawableIds;
 import com.gardebex.free_diy.view.ColorCanvasController;
@@ -123,7 +123,7 @@ public class NewColorMysteryView extends AppCompatImageView implements ColorCanv
         // The picture is width cells of colorPixelWidth each on the canvas.
         bitmapScale = drawData.colorData.width * drawData.colorData.colorPixelWidth * 1.0f / mysteryBitmap.getWidth();
         matrix = new Matrix();
-        Logger2.i("dev", "bitmap = " + mysteryBitmap.getWidth());
+        AndroidLogger.i("dev", "bitmap = " + mysteryBitmap.getWidth());
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.gardebex.free_diy.view.DensityUtil2;
 import com.gardebex.free_diy.view.DialogUtils;
 import com.gardebex.free_diy.view.DismissListener;
 import com.gardebex.free_diy.view.ListUtil;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.LayoutResourceIds;
 import com.gardebex.free_diy.view.MultiActionClickListener2;
 import com.gardebex.free_diy.view.NeighborSearchHelper;
@@ -530,7 +530,7 @@ public class NewColorTouchView extends NewColorBaseTouchView implements ColorCan
                         for (ColorRegion reg : tiles) {
                             countList.add(reg.index);
                         }
-                        Logger2.info("ColorView", "toolLongPressUp = " + countList);
+                        AndroidLogger.info("ColorView", "toolLongPressUp = " + countList);
                         // The dirty list is logged and then emptied when the press ends, and the
                         // layout is refreshed with null. Any error here is only logged, so the
                         // task and sound steps below always run.
@@ -539,7 +539,7 @@ public class NewColorTouchView extends NewColorBaseTouchView implements ColorCan
                     toolFunction.transform.onLayoutChanged(null);
                 }
             } catch (Exception e) {
-                Logger2.error("ColorView", "toolLongPressUp error", e);
+                AndroidLogger.error("ColorView", "toolLongPressUp error", e);
             }
         }
 

@@ -10,7 +10,7 @@ import android.graphics.Rect;
 import com.gardebex.free_diy.view.BitmapFrameStore;
 import com.gardebex.free_diy.view.ColorCanvasController;
 import com.gardebex.free_diy.view.ColorRegion;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.SharedPrefs;
 import com.gardebex.free_diy.view.ThemeUtils;
 
@@ -116,7 +116,7 @@ public class NewColorUnderView extends androidx.appcompat.widget.AppCompatImageV
 
             drawHighlights(canvas);
         } catch (Exception e) {
-            Logger2.error("ColorView", "NewColorUnderView onDraw error", e);
+            AndroidLogger.error("ColorView", "NewColorUnderView onDraw error", e);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.melritor.utils.kotlin_utils
 
 import android.content.Context
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 import com.gardebex.free_diy.view.PreferencesEditorProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -26,7 +26,7 @@ internal object CoroutinePrefHelper {
                 try {
                     action.invoke()
                 } catch (e: Exception) {
-                    Logger2.logTagged("mirror", "NewPreHelper 写入异常 preName = $preName")
+                    AndroidLogger.logTagged("mirror", "NewPreHelper 写入异常 preName = $preName")
                     e.printStackTrace()
                 }
             }

@@ -2,7 +2,7 @@ package com.melritor.ui.compose_activity.ai_design
 
 import com.billing.pay.BillingHelper
 import com.melritor.viewModel.AiDesignViewModel
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 import com.gardebex.free_diy.view.PrismProduct
 import com.gardebex.free_diy.view.PurchaseListener
 
@@ -12,7 +12,7 @@ class BuyPrismAction(
     val activity: AiDesignActivity
 ) : () -> Unit {
     override fun invoke() {
-        Logger2.log("dev", "buyPrism: ${product}")
+        AndroidLogger.log("dev", "buyPrism: ${product}")
         try {
             // A product with no productInfo is skipped silently, with no purchase and no log
             // beyond the one above.
@@ -27,7 +27,7 @@ class BuyPrismAction(
                 )
             }
         } catch (th: Exception) {
-            Logger2.logError("dev", "AiDesignActivity buyPrism error", th)
+            AndroidLogger.logError("dev", "AiDesignActivity buyPrism error", th)
         }
     }
 }

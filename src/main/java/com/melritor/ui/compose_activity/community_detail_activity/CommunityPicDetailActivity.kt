@@ -53,7 +53,7 @@ import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.DownloadPaths
 import com.telbelix.vick.base.delegate.IBaseActivity
 import com.gardebex.free_diy.view.NamedValue
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 import com.gardebex.free_diy.view.AnalyticsHelper
 import com.gardebex.free_diy.view.R
 import com.gardebex.free_diy.view.ResourceUtil
@@ -105,7 +105,7 @@ class CommunityPicDetailActivity : IBaseViewModelComposeActivity<CommunityDetail
                 // is not sent.
                 runCatching {
                     val list = msgBean.value as List<String>
-                    Logger2.i("dev", "CommunityPicDetailActivity  " + list.size)
+                    AndroidLogger.i("dev", "CommunityPicDetailActivity  " + list.size)
                     viewModel?.tagList?.let {
                         // The list is cleared and then refilled in place rather than replaced, so
                         // readers holding a reference to tagList see the edited tags.

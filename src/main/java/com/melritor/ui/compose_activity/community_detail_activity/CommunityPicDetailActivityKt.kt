@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference
 fun goToDetailActivity(
     b: PostBean
 ) {
-    com.gardebex.free_diy.view.Logger2.i("zjx", "PostBean = " + b)
+    com.gardebex.free_diy.view.AndroidLogger.i("zjx", "PostBean = " + b)
     val currentActivity = com.gardebex.free_diy.view.ActivityStack.InstanceHolder.INSTANCE.getTopActivity()
     // With no current activity, the click is dropped.
     if (currentActivity != null ) {
@@ -30,7 +30,7 @@ fun goToDetailActivity(
                 tagName = tags
             }.startActivity(currentActivity)
         }
-        com.gardebex.free_diy.view.Logger2.k("onGlobalItemClick currentActivity = $currentActivity")
+        com.gardebex.free_diy.view.AndroidLogger.k("onGlobalItemClick currentActivity = $currentActivity")
         // show an interstitial ad before opening the detail page when allowed
         if (!PremiumState.isAdFree() && ((AdPromptThrottle.canShowPrompt() && System.currentTimeMillis() > 6000) || AdPromptThrottle.promptCount == 1)) {
             val manager = CommonAdUmManager.getInstance()
@@ -43,7 +43,7 @@ fun goToDetailActivity(
                 }
                 // InterAdCallback gets only a weak reference to the activity.
                 val reference = WeakReference(currentActivity)
-                com.gardebex.free_diy.view.Logger2.i("zjx", "onGlobalItemClick showInterAd id " + adId)
+                com.gardebex.free_diy.view.AndroidLogger.i("zjx", "onGlobalItemClick showInterAd id " + adId)
                 // The detail page opens through onCheckCallback, which InterAdCallback receives,
                 // rather than opening here, so it follows the ad.
                 manager.showInterstitial(currentActivity, adId, InterAdCallback(reference, adId, onCheckCallback), "")

@@ -1,6 +1,6 @@
 package com.melritor.ui.compose_activity.community_detail_activity
 
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 
 internal class FollowDismissCallback(
     private val callback: () -> Unit,
@@ -9,7 +9,7 @@ internal class FollowDismissCallback(
      * Logs the dismissal before forwarding to the callback.
      */
     override fun invoke() {
-        Logger2.i("devlog", "CommunityReportingContent dismiss ")
+        AndroidLogger.i("devlog", "CommunityReportingContent dismiss ")
         callback()
     }
 }

@@ -4,7 +4,7 @@ import com.billing.pay.BillingHelper
 import com.melritor.viewModel.FirstTopUpPurchaseCallback
 import com.melritor.viewModel.PremiumViewModel
 import kotlin.jvm.functions.Function0
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 
 /**
  * Click handler that starts the first top-up purchase; does nothing while the product has not
@@ -15,7 +15,7 @@ class FirstTopUpComponentAction(
     private val viewModel: PremiumViewModel,
 ) : Function0<Unit> {
     override fun invoke() {
-        Logger2.i("dev", "buyFirstTopUpOrPro: ")
+        AndroidLogger.i("dev", "buyFirstTopUpOrPro: ")
         // A null product means details are not loaded yet, so the tap is ignored.
         viewModel.firstTopUpProduct.value.productDetails?.let { productDetail ->
             BillingHelper.prepare()

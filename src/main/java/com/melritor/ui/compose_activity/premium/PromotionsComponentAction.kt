@@ -4,7 +4,7 @@ import com.billing.pay.BillingHelper
 import com.melritor.viewModel.PremiumViewModel
 import com.melritor.viewModel.PromotionPurchaseCallback
 import kotlin.jvm.functions.Function0
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 
 /**
  * Click handler that buys the 30-tool package; skipped when product details are missing.
@@ -14,7 +14,7 @@ class PromotionsComponentAction(
     private val viewModel: PremiumViewModel,
 ) : Function0<Unit> {
     override fun invoke() {
-        Logger2.i("dev", "buyPromotions: ")
+        AndroidLogger.i("dev", "buyPromotions: ")
         // A null product means details are not loaded yet, so the tap is ignored.
         viewModel.toolPackage30Product.value.productDetails?.let { productDetail ->
             BillingHelper.prepare()

@@ -4,7 +4,7 @@ import com.billing.pay.BillingHelper
 import com.melritor.lock_new.LockRewardHelperKt
 import com.melritor.viewModel.PremiumViewModel
 import kotlin.jvm.functions.Function0
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 import com.gardebex.free_diy.view.PrismProduct
 import com.gardebex.free_diy.view.AdRewardListener2
 import com.gardebex.free_diy.view.PurchaseUpdateListener
@@ -18,7 +18,7 @@ class ToolItemAction(
     private val toolInfo: PrismProduct,
 ) : Function0<Unit>{
     override fun invoke() {
-        Logger2.i("dev", "buyTool: $toolInfo")
+        AndroidLogger.i("dev", "buyTool: $toolInfo")
 
         if (toolInfo.isAdGet) {
             // When the lock manager is null nothing happens and no billing fallback is tried.
@@ -32,7 +32,7 @@ class ToolItemAction(
                     BillingHelper.purchase(activity, activity,purchaseInfo.productId, purchaseInfo.offerToken, PurchaseUpdateListener(purchaseInfo, viewModel, toolInfo, activity))
                 }
             } catch (e: Exception) {
-                Logger2.error("dev", "PremiumActivity buyTool error", e)
+                AndroidLogger.error("dev", "PremiumActivity buyTool error", e)
             }
         }
     }

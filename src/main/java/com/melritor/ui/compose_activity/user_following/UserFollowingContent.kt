@@ -16,7 +16,7 @@ import com.melritor.compoent.GridFollowListLoadMore
 import com.melritor.dao.table.CommunityUser
 import com.melritor.viewModel.DataLoadStatus
 import com.melritor.viewModel.UserFollowingViewModel
-import com.gardebex.free_diy.view.Logger2
+import com.gardebex.free_diy.view.AndroidLogger
 
 /**
  * Shows the follow list, with a follow options sheet for users already followed.
@@ -37,7 +37,7 @@ private class UserFollowingContent(
                 pageData = viewModel.followerPaging,
                 contentDp = PaddingValues(horizontal = 14.dp, vertical = 10.dp),
                 loadMore = {
-                    Logger2.i("follow_log", "loadUserMoreFollowData ====  ")
+                    AndroidLogger.i("follow_log", "loadUserMoreFollowData ====  ")
                     viewModel.loadUserMoreFollowData(1, activity.userId)
                 },
                 false,

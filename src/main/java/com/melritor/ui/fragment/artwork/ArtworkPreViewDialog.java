@@ -21,7 +21,7 @@ import com.gardebex.free_diy.view.ArtworkResetCallback;
 import com.gardebex.free_diy.view.BitmapUtils;
 import com.gardebex.free_diy.view.FileUtils;
 import com.gardebex.free_diy.view.LayoutResourceIds;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.PixelSaver;
 import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.ViewClickHandler2;
@@ -153,7 +153,7 @@ public class ArtworkPreViewDialog extends ArtWorkPreviewBase {
                         // everything else falls through to openColorPage.
                         if (editorPath != null && editorPath.contains("vip") && !PremiumState.isPremiumSubscriber()) {
                             String subPath = Analytics.extractParentDir(editorPath);
-                            Logger2.i("dev", "isVipTimeOut  " + subPath);
+                            AndroidLogger.i("dev", "isVipTimeOut  " + subPath);
 
                             // Pictures directly under a "vip" folder must be in the VIP data;
                             // otherwise the dialog closes and the single-picture unlock flow
@@ -172,7 +172,7 @@ public class ArtworkPreViewDialog extends ArtWorkPreviewBase {
                             // Pictures in any other VIP subfolder are checked against the package
                             // data and, if missing, start the unlock for that whole package.
                             if (!DataBaseManager.getInstance().vipPackageJsonContain(editorPath) && !subPath.equals("vip")) {
-                                Logger2.i("dev", "subPath = " + subPath);
+                                AndroidLogger.i("dev", "subPath = " + subPath);
                                 this.dialog.dismissAllowingStateLoss();
                                 Activity actV = ActivityStack.InstanceHolder.INSTANCE.getTopActivity();
                                 if (actV instanceof FragmentActivity) {

@@ -13,7 +13,7 @@ import com.melritor.ui.fragment.bonus.reward.ClaimedReward;
 import com.melritor.ui.fragment.bonus.reward.BonusImageReward;
 import com.melritor.ui.fragment.bonus.reward.BonusToolsReward;
 import com.gardebex.ad_common.utils.DialogUtils;
-import com.gardebex.free_diy.view.Logger2;
+import com.gardebex.free_diy.view.AndroidLogger;
 import com.melritor.ui.fragment.bonus.reward.BonusInvalidReward;
 import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.StringResources;
@@ -98,7 +98,7 @@ public class BonusRewardFragment extends BaseDialogFragment {
                         }
                         toolsReward.textShowDouble = rewardSerial.isAccountDouble;
                     } catch (Exception e) {
-                        Logger2.error("devtag", "BonusToolsReward bomb bucket wand error", e);
+                        AndroidLogger.error("devtag", "BonusToolsReward bomb bucket wand error", e);
                     }
                     rewardDialog = toolsReward;
                 }
@@ -116,7 +116,7 @@ public class BonusRewardFragment extends BaseDialogFragment {
         FragmentActivity activity = getActivity();
         rewardDialog.context = activity;
         rewardDialog.mDialogFragment = this;
-        Logger2.debug("IBonusReward is show " + rewardDialog);
+        AndroidLogger.debug("IBonusReward is show " + rewardDialog);
         rewardDialog.mMaterialDialog = DialogUtils.getWidthPercentWrapMaterialDialog(activity, rewardDialog.getLayoutResId(),
                 rewardDialog.getDialogBgId(), rewardDialog.getWidthDialog());
         View customView = rewardDialog.mMaterialDialog.getCustomView();

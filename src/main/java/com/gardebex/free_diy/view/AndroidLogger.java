@@ -6,13 +6,13 @@ import android.util.Log;
  * The app's static log calls under their many names: one-argument calls use the default tag,
  * the three-argument ones append the throwable's stack trace.
  */
-public final class Logger2 {
+public final class AndroidLogger {
     public static final String TAG = "applog";
 
     /** The lowest android.util.Log priority an instance writes (its static calls write every level). */
     public final int level;
 
-    public Logger2(int level) {
+    public AndroidLogger(int level) {
         this.level = level;
     }
 
