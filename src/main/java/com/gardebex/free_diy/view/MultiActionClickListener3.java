@@ -29,7 +29,6 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 {
-                    int index = CategoryNavigationActivity.DEFAULT_INDEX;
                     CategoryNavigationActivity activity = (CategoryNavigationActivity)target;
                     // Clicks that arrive while the binding is null do nothing.
                     if (activity.binding != null) {
@@ -84,7 +83,6 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
             // Kinds other than 0 to 2 expect a MoreDetailActivity and close it.
             default:
                 {
-                    int flag = MoreDetailActivity.INIT_FLAG;
                     ((MoreDetailActivity)target).finish();
                     return;
                 }

@@ -81,9 +81,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                 Analytics.logEvent("navigate_tab_click", bean.categoryName);
                 AdapterCallback adapterCb = adapter.categoryListener;
                 NamedValue msg = new NamedValue("home_navigation", bean.categoryName);
-                int defaultIndex = CategoryNavigationActivity.DEFAULT_INDEX;
                 CategoryNavigationActivity activity = (CategoryNavigationActivity) adapterCb.target;
-                Object busLock = EventBusManager.Companion;
                 // The tab click is sent over the event bus, and the activity then runs a 10 ms
                 // delayed step.
                 EventBusManager.getInstance().post(msg);

@@ -67,7 +67,6 @@ public final class MultiActionClickListener5 implements View.OnClickListener {
                 return;
             case 1:
                 DailyBonusActivity bonusActivity = (DailyBonusActivity) this.listener;
-                boolean spinning = DailyBonusActivity.spinning;
                 bonusActivity.getClass();
                 Analytics.logEvent("dailyBonus_play_click", "wheel");
                 DailyBonusActivity.showWheelLuckyDialog(bonusActivity, bonusActivity.lockManager);

@@ -25,7 +25,6 @@ import com.melritor.bean.challenge_data.ChallengeMonthEntity;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.PictureDownload;
 import com.melritor.mvp.presenter.ChallengeDetailPresenterAutoBundle;
-import com.melritor.ui.activity.BonusDetailActivity;
 import com.melritor.ui.activity.ChallengeMonthListActivity;
 
 import io.reactivex.ObservableEmitter;
@@ -95,7 +94,6 @@ public final class MultiCallbackHandler2 implements ObservableOnSubscribe, BaseQ
     @Override
     public final void subscribe(ObservableEmitter observableEmitter) {
         RewardBean rewardBean = (RewardBean) this.target;
-        int i = BonusDetailActivity.ZERO;
         // Guess: the reward images' record names start with the banner id folder, as ResponseMapper3
         // names the reward head image.
         StringBuilder append = new StringBuilder().append(DownloadPaths.bannerId).append("/");

@@ -45,7 +45,6 @@ public final class MultiClickListener2 implements View.OnClickListener {
             }
             default: {
                 // Other types: RankActivity — switch to local country tab
-                int defaultTab = RankActivity.defaultTab;
                 RankActivity activity = (RankActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityRankLayoutBinding binding = (ActivityRankLayoutBinding) extra;

@@ -20,17 +20,14 @@ public final class SettingNightClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = NightModeSelectActivity.defaultCode;
-        NightModeSelectActivity nightModeSelectActivity = this.activity;
-        int i2 = this.mode;
         // Selecting mode 2 again does nothing; any other mode switches to 2.
-        if (i2 != 2) {
+        if (this.mode != 2) {
             AndroidLogger.logDebug("night mode is Select");
             Analytics.logEvent("night_setting");
-            ThemeUtils.setNightMode(2, nightModeSelectActivity);
+            ThemeUtils.setNightMode(2, this.activity);
             // The 100 ms delay lets the theme change settle before the activity is updated on the
             // main thread.
-            Observable.timer(100L, TimeUnit.MILLISECONDS).doOnNext(new TimerTickConsumer()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new InvitedResultConsumer(nightModeSelectActivity, 2)).subscribe();
+            Observable.timer(100L, TimeUnit.MILLISECONDS).doOnNext(new TimerTickConsumer()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new InvitedResultConsumer(this.activity, 2)).subscribe();
         }
     }
 }
