@@ -2,6 +2,7 @@ package com.gardebex.free_diy.view;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import com.melritor.databinding.ActivityNewColorBinding;
 
@@ -14,6 +15,6 @@ public final class HideOnAnimationEnd2 extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        this.binding.bottom.container.setVisibility(4);
+        this.binding.bottom.container.setVisibility(View.INVISIBLE);
     }
 }

@@ -34,9 +34,9 @@ public final class HideViewOnImageReadyListener implements RequestListener {
         Drawable drawable = (Drawable) obj;
         View view2 = this.view;
         if (view2 != null) {
-            // 8 is View.GONE; a null view is skipped. Returning false lets Glide still set the
-            // resource on the target.
-            view2.setVisibility(8);
+            // A null view is skipped. Returning false lets Glide still set the resource on the
+            // target.
+            view2.setVisibility(View.GONE);
         }
         return false;
     }
