@@ -12,7 +12,6 @@ import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
-import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 @StabilityInferred(parameters = 0)
@@ -31,9 +30,7 @@ public class ColoredPixelArtTransformation extends BitmapTransformation {
     }
 
     static {
-        Charset CHARSET = Key.CHARSET;
-        byte[] bytes = "com.no.color.colours".getBytes(CHARSET);
-        idBytes = bytes;
+        idBytes = "com.no.color.colours".getBytes(Key.CHARSET);
     }
 
     public int mapColor(int i, int i2) {
