@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Badge driven by the saved "agile_artist_PROGRESS" count.
  */
-public final class AchieveBadgeProvider extends AchieveBadgeFactory2 {
+public final class AchieveBadgeProvider extends MapCountBadgeRule {
     @Override
     public final AchieveBadge createBadge(HashMap hashMap, String str, ObjectMapper objectMapper) {
         int i = SharedPrefs.getInt(PremiumState.getContext(), 0, "agile_artist_PROGRESS");

@@ -13,7 +13,7 @@ import java.util.List;
  * Growth badge for every finished picture, whatever its category; the stored progress is the
  * count of finished artworks.
  */
-public final class ArtworkCountBadgeRule extends AchieveBadgeFactory2 {
+public final class ArtworkCountBadgeRule extends MapCountBadgeRule {
     @Override
     public final String getMapKey() {
         return null;

@@ -14,7 +14,7 @@ public final class ChallengeBadgeGroup implements AchievementGroupSource {
                 new SceneryBadgeFactory()));
         achievements.add(new ChallengeBadge(
                 StringResources.challenge_painting, "achieve_challenge_painting", StringResources.challenge_painting_describe, DrawableIds.achieve_painting,
-                new AchieveBadgeFactory()));
+                new PaintingBadgeRule()));
     }
     @Override
     public final int getTitleId() {

@@ -7,7 +7,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-public final class FastPainterAchieveBadgeRule extends AchieveBadgeFactory2 {
+public final class FastPainterAchieveBadgeRule extends MapCountBadgeRule {
     @Override
     public final AchieveBadge createBadge(HashMap hashMap, String str, ObjectMapper objectMapper) {
         int i = SharedPrefs.getInt(PremiumState.getContext(), 0, "fast_painter_PROGRESS");

@@ -10,7 +10,7 @@ import java.util.List;
  * Growth badge for finished jigsaws, seven levels; migrated from the "jigsaw" finished count. The
  * type is the one its badge list passes (0).
  */
-public final class JigsawAchieveProgress extends AchieveBadgeFactory2 {
+public final class JigsawAchieveProgress extends MapCountBadgeRule {
     public final int type;
 
     public JigsawAchieveProgress(int type) {

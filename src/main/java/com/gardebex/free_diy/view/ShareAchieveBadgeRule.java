@@ -11,7 +11,7 @@ import java.util.List;
  * Growth badge for shares. Existing progress is the sum of the two saved share counters. The type
  * is the one its badge list passes (1).
  */
-public final class ShareAchieveBadgeRule extends AchieveBadgeFactory2 {
+public final class ShareAchieveBadgeRule extends MapCountBadgeRule {
     public final int type;
 
     public ShareAchieveBadgeRule(int type) {

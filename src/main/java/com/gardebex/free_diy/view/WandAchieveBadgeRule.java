@@ -11,7 +11,7 @@ import java.util.List;
  * Growth badge for wands used; counted from use only, so nothing is migrated from the finished
  * counts.
  */
-public final class WandAchieveBadgeRule extends AchieveBadgeFactory2 {
+public final class WandAchieveBadgeRule extends MapCountBadgeRule {
     @Override
     public final String getMapKey() {
         return null;

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Badge for the painting count, with a single level reached at 100.
  */
-public final class AchieveBadgeFactory extends CategoryTemplate {
+public final class PaintingBadgeRule extends CategoryTemplate {
     @Override
     public final String getMapKey() {
         return "painting";

@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 /**
  * Subclasses supply the map key. A badge is built only when the map holds a value under that key.
  */
-public abstract class AchieveBadgeFactory2 extends LevelRules {
+public abstract class MapCountBadgeRule extends LevelRules {
     public abstract String getMapKey();
 
     @Override
