@@ -10,7 +10,7 @@ import com.melritor.databinding.DialogRewardToolLayoutBinding;
 import com.melritor.lock_new.base.BaseLockConfigureDialog;
 import com.melritor.lock_new.base.LockFunctionManager;
 import com.gardebex.free_diy.view.ActivityStack;
-import com.gardebex.free_diy.view.AdListener2;
+import com.gardebex.free_diy.view.RewardAdListenerAdapter;
 import com.gardebex.free_diy.view.AdRewardListener;
 import com.gardebex.free_diy.view.BackClickListener;
 import com.gardebex.free_diy.view.CommonRewardConfigure;
@@ -54,7 +54,7 @@ public final class LockRewardHelperKt {
         showOtherRewardDialog(lockFunctionManager, new CommonRewardConfigure(), rewardAdListener);
     }
 
-    public static final void showNonVipToolWatchDialog(LockFunctionManager lockFunctionManager, Context context, AdListener2 onAdOpen) {
+    public static final void showNonVipToolWatchDialog(LockFunctionManager lockFunctionManager, Context context, RewardAdListenerAdapter onAdOpen) {
         Intrinsics.checkNotNullParameter(lockFunctionManager, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         showOtherRewardDialog(lockFunctionManager, new WatchAdGetCoinConfigure(LayoutResourceIds.dialog_lock_non_vip_tool_watch_new_layout), new AdRewardListener(onAdOpen));
@@ -64,7 +64,7 @@ public final class LockRewardHelperKt {
      * Picture unlocks and town unlocks both report under "Reward_unlockPic", so they share one
      * function id.
      */
-    public static final void showPicUnlockDialog(LockFunctionManager lockFunctionManager, String imagePath, AdListener2 onAdOpen) {
+    public static final void showPicUnlockDialog(LockFunctionManager lockFunctionManager, String imagePath, RewardAdListenerAdapter onAdOpen) {
         Intrinsics.checkNotNullParameter(lockFunctionManager, "<this>");
         Intrinsics.checkNotNullParameter(imagePath, "imagePath");
         showLockDialog(lockFunctionManager, new ImageWatchConfigure(imagePath), "Reward_unlockPic", onAdOpen);
@@ -82,7 +82,7 @@ public final class LockRewardHelperKt {
         }), "Reward_unlockPic", adOpen);
     }
 
-    public static final void showLotteryRewardDialog(LockFunctionManager lockFunctionManager, AdListener2 listener) {
+    public static final void showLotteryRewardDialog(LockFunctionManager lockFunctionManager, RewardAdListenerAdapter listener) {
         Intrinsics.checkNotNullParameter(lockFunctionManager, "<this>");
         showLockDialog(lockFunctionManager, new CommonRewardConfigure(), "Reward_Lottery", listener);
     }

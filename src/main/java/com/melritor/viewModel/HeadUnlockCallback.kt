@@ -2,7 +2,7 @@ package com.melritor.viewModel
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.melritor.dao.data.DataBaseManager
-import com.gardebex.free_diy.view.AdListener2
+import com.gardebex.free_diy.view.RewardAdListenerAdapter
 
 /**
  * Reward-ad listener: after the ad is fully watched the chosen avatar is unlocked, then applied.
@@ -10,7 +10,7 @@ import com.gardebex.free_diy.view.AdListener2
 class HeadUnlockCallback(private val materialDialog : MaterialDialog,
                          private val model : CreateXmlFunViewModel,
                          private val userHead : String
-) : AdListener2() {
+) : RewardAdListenerAdapter() {
     override fun onAdFinishWatched() {
         // The avatar is applied only when the unlock update reports success, so a failed unlock
         // leaves the current avatar unchanged.

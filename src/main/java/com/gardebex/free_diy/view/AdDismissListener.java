@@ -6,7 +6,7 @@ import com.melritor.ui.activity.NewColorActivity;
  * Handles ad results for a challenge: a full watch restores the level, and an incomplete watch or
  * a dismissed dialog offers exit.
  */
-public final class AdDismissListener extends AdListener2 {
+public final class AdDismissListener extends RewardAdListenerAdapter {
 
     public final NewColorActivity activity;
 

@@ -8,7 +8,7 @@ import com.gardebex.ad_common.CommonAdUmManager;
 /**
  * On a fully watched reward ad, grants 30 and shows the matching reward dialog.
  */
-public final class AdRewardCallback extends AdListener2 {
+public final class AdRewardCallback extends RewardAdListenerAdapter {
     public final DragJigsawActivity activity;
 
     public AdRewardCallback(DragJigsawActivity dragJigsawActivity) {

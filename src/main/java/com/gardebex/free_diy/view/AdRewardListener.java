@@ -9,9 +9,9 @@ import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.compose_dialog.CommonGameRewardDialog;
 
 public final class AdRewardListener implements RewardAdListener {
-    public final AdListener2 listener;
+    public final RewardAdListenerAdapter listener;
 
-    public AdRewardListener(AdListener2 listener) {
+    public AdRewardListener(RewardAdListenerAdapter listener) {
         this.listener = listener;
     }
 

@@ -3,7 +3,7 @@ package com.gardebex.free_diy.view;
 import com.melritor.adapter.BadgeDetailAdapter;
 import com.melritor.ui.activity.AchieveBadgeDetailActivity;
 
-public final class BadgeAdRewardCallback extends AdListener2 {
+public final class BadgeAdRewardCallback extends RewardAdListenerAdapter {
     public final AchieveBadgeDetailActivity activity;
 
     public BadgeAdRewardCallback(AchieveBadgeDetailActivity achieveBadgeDetailActivity) {

@@ -10,7 +10,7 @@ import com.gardebex.ad_common.CommonAdUmManager;
  * for an old daily month): on a fully watched ad it grants 30 coins and shows the reward, as
  * AdRewardCallback does for the drag jigsaw.
  */
-public final class DailyRewardCallback extends AdListener2 {
+public final class DailyRewardCallback extends RewardAdListenerAdapter {
     public final ExploreDailyActivity activity;
 
     public DailyRewardCallback(ExploreDailyActivity activity) {

@@ -1,7 +1,7 @@
 package com.gardebex.free_diy.view;
 
 /**
- * Adds no behaviour of its own beyond AdListener2.
+ * Adds no behaviour of its own beyond RewardAdListenerAdapter.
  */
-public final class DefaultAdListener extends AdListener2 {
+public final class DefaultAdListener extends RewardAdListenerAdapter {
 }

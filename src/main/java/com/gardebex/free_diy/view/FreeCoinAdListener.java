@@ -10,14 +10,14 @@ import com.gardebex.ad_common.CommonAdUmManager;
 /**
  * Rewards a finished ad with 30 coins and a reward dialog.
  */
-public final class FreeCoinAdListener extends AdListener2 {
+public final class FreeCoinAdListener extends RewardAdListenerAdapter {
     public final FragmentActivity activity;
 
     public FreeCoinAdListener(FragmentActivity fragmentActivity) {
         this.activity = fragmentActivity;
     }
 
-    @Override // com.gardebex.free_diy.view.AdListener2
+    @Override // com.gardebex.free_diy.view.RewardAdListenerAdapter
     public final void onAdFinishWatched() {
         Analytics.logEvent("ad_done_total", "free_coin");
         CommonDataBase instance = DataBaseManager.getInstance();

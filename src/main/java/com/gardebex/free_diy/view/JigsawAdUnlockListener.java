@@ -10,7 +10,7 @@ import com.melritor.ui.activity.DragJigsawActivity;
  * Rewarded ad listener for the jigsaw screen.
  * Listens to ad completion and unlocks the current puzzle.
  */
-public final class JigsawAdUnlockListener extends AdListener2 {
+public final class JigsawAdUnlockListener extends RewardAdListenerAdapter {
     public final DragJigsawPresenter presenter;
     public final ActivityDragJigsawLayoutBinding binding;
     public final DragJigsawActivity activity;

@@ -12,7 +12,7 @@ import org.reactivestreams.Subscription;
  * DefaultOnAdReward in AchieveBadgeManager: every outcome but onAdOpen asks the queue for the next
  * dialog; only a fully watched ad claims the level's reward, doubled.
  */
-public final class RewardDialogCallback extends AdListener2 {
+public final class RewardDialogCallback extends RewardAdListenerAdapter {
     public final BonusDelaySubscriber subscriber;
     // (badge, (dialog result, badge level))
     public final Pair pair;

@@ -48,7 +48,7 @@ public final class TownPurchaseCallback implements Acceptor {
             // true, and otherwise the lock dialog.
             Toast.makeText(townActivity, StringResources.gold_insufficient_toast, 0).show();
             if (CommonAdUmManager.holder.getInstance().umAndUiService.isAdEnabled2()) {
-                LockRewardHelperKt.showNonVipToolWatchDialog(townActivity.lockManager, townActivity, new AdListener2());
+                LockRewardHelperKt.showNonVipToolWatchDialog(townActivity.lockManager, townActivity, new RewardAdListenerAdapter());
                 return;
             }
             if (CommonAdUmManager.holder.getInstance().setClickListener(townActivity, new ViewClickHandler(townActivity, 4), true)) {

@@ -47,7 +47,7 @@ public final class UnlockClickListener implements View.OnClickListener {
             if (needCoinCount <= 0) {
                 CoinOrInvitedBuyConfirmDialogKt.showNewCoinBuyCoinConfirm(activity, requiredCoins, new PackageItemCallback(presenter, this.packageItem, requiredCoins));
             } else if (CommonAdUmManager.holder.getInstance().getUmAndUiService().isAdEnabled2()) {
-                LockRewardHelperKt.showNonVipToolWatchDialog(presenter.mNewLockFunction, activity, new AdListener2());
+                LockRewardHelperKt.showNonVipToolWatchDialog(presenter.mNewLockFunction, activity, new RewardAdListenerAdapter());
                 Toast.makeText(activity, activity.getString(StringResources.gold_insufficient_toast), 1).show();
             } else {
                 Toast.makeText(activity, String.format(activity.getString(StringResources.town_need_coin), "" + needCoinCount), 1).show();

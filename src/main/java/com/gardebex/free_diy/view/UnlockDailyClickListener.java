@@ -72,7 +72,7 @@ public final class UnlockDailyClickListener implements View.OnClickListener {
 			Toast.makeText(activity1, StringResources.gold_insufficient_toast, 0).show();
 			// The reward dialog is shown only when ads are off and setClickListener returns false.
 			if (CommonAdUmManager.holder.getInstance().getUmAndUiService().isAdEnabled2()) {
-				LockRewardHelperKt.showNonVipToolWatchDialog(activity1.mNewLockFunction, activity1, new AdListener2());
+				LockRewardHelperKt.showNonVipToolWatchDialog(activity1.mNewLockFunction, activity1, new RewardAdListenerAdapter());
 			}
 			else if (!CommonAdUmManager.holder.getInstance().setClickListener(activity1, new ClickDispatcher6(activity1, 1), true)) {
 				PackageCoinBuyUtils.showPackageCoinBuyDialog(activity1, activity1.mNewLockFunction, activity1.getSupportFragmentManager(), false).compose(LifecycleTransformers.bindUntilEvent(ActivityEvent.DESTROY, activity1)).doOnNext(new ActionConsumer6(0)).subscribe();

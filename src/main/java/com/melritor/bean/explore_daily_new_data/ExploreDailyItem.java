@@ -36,7 +36,7 @@ import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.free_diy.view.ActivityStack;
 import com.gardebex.free_diy.view.AppPreferences;
 import com.gardebex.free_diy.view.ArtWorkClickListener2;
-import com.gardebex.free_diy.view.AdListener2;
+import com.gardebex.free_diy.view.RewardAdListenerAdapter;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.ArtworkModel;
 import com.gardebex.free_diy.view.BitmapUtils;
@@ -484,7 +484,7 @@ public class ExploreDailyItem extends ExploreItem {
                             final String fileName = (String) args[0];
                             mCache.put("analytics_da5_F", fileName + "#" + "123");
                             Analytics.trackDailyEvent("analytics_daily_11", fileName);
-                            LockRewardHelperKt.showPicUnlockDialog(mNewLockFunction, fileName, new AdListener2() {
+                            LockRewardHelperKt.showPicUnlockDialog(mNewLockFunction, fileName, new RewardAdListenerAdapter() {
                                 @Override
                                 public void onAdFinishWatched() {
                                     Analytics.trackDailyEvent("analytics_daily_12", fileName);

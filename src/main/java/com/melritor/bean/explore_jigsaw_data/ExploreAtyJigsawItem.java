@@ -42,7 +42,7 @@ import com.melritor.utils.LongPressUtils;
 import com.melritor.utils.Utils;
 import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.free_diy.view.ActivityStack;
-import com.gardebex.free_diy.view.AdListener2;
+import com.gardebex.free_diy.view.RewardAdListenerAdapter;
 import com.melritor.MyApp;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.AppLogger;
@@ -503,7 +503,7 @@ public class ExploreAtyJigsawItem extends ExploreItem {
 
     private void adUnlock(final String url, final BaseViewHolder holder, final View view) {
         Analytics.trackJigsawPicEvent("analytics_ji33", ExploreJigsawItem.convertJigsawSmallPath2JigsawNameWithNo(url));
-        LockRewardHelperKt.showPicUnlockDialog(mNewLockFunction, url, new AdListener2(){
+        LockRewardHelperKt.showPicUnlockDialog(mNewLockFunction, url, new RewardAdListenerAdapter(){
             @Override
             public void onAdFinishWatched() {
                 // The unlock is stored before the lock view is hidden and the picture opened, so a

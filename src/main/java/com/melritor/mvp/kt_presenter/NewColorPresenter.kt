@@ -26,7 +26,7 @@ import com.melritor.tools.CreateReward
 import com.melritor.utils.kotlin_utils.DebounceWithMaxWaitScheduler
 import com.trello.rxlifecycle2.android.ActivityEvent
 import com.gardebex.ad_common.CommonAdUmManager
-import com.gardebex.free_diy.view.AdListener2
+import com.gardebex.free_diy.view.RewardAdListenerAdapter
 import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.Analytics.Companion.extractFileName
 import com.gardebex.free_diy.view.Analytics.Companion.extractParentDir
@@ -163,7 +163,7 @@ class NewColorPresenter : BaseLoadingPresenter<Marker3, ChallengeView>() {
         this.dailyFreeAvailable = true
     }
 
-    class RewardAdCallback(val adType: String, val picturePath: String?) : AdListener2() {
+    class RewardAdCallback(val adType: String, val picturePath: String?) : RewardAdListenerAdapter() {
         override fun onAdOpen() {
             when (adType) {
                 "SHOW_CLICK_WAND" -> Analytics.trackColoringEvent("analytics_co26_1")

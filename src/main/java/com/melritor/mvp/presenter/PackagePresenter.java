@@ -17,7 +17,7 @@ import com.melritor.ui.compose_dialog.CoinOrInvitedBuyConfirmDialogKt;
 import com.melritor.ui.compose_dialog.CoinUpgradeNoticeDialogKt;
 import com.melritor.ui.compose_dialog.InvitedNotEnoughDialogKt;
 import com.gardebex.free_diy.view.Acceptor;
-import com.gardebex.free_diy.view.AdListener2;
+import com.gardebex.free_diy.view.RewardAdListenerAdapter;
 import com.gardebex.free_diy.view.AdRewardListener;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.DialogUtils;
@@ -162,7 +162,7 @@ public class PackagePresenter extends BasePresenter<Marker3, ViewCallbacks> {
      * Grants the ad reward (coins and its dialog, see AdRewardListener) once the ad was watched to
      * the end.
      */
-    public static class UnlockRewardListener extends AdListener2 {
+    public static class UnlockRewardListener extends RewardAdListenerAdapter {
         public final FragmentActivity activity;
 
         public UnlockRewardListener(FragmentActivity activity) {
@@ -171,7 +171,7 @@ public class PackagePresenter extends BasePresenter<Marker3, ViewCallbacks> {
 
         @Override
         public void onAdFinishWatched() {
-            new AdRewardListener(new AdListener2()).onAdFinishWatched();
+            new AdRewardListener(new RewardAdListenerAdapter()).onAdFinishWatched();
         }
     }
 }

@@ -4,12 +4,12 @@ import com.melritor.dao.data.CommonDataBase;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.compose_dialog.CommonGameRewardDialog;
 import com.gardebex.ad_common.CommonAdUmManager;
-import com.gardebex.free_diy.view.AdListener2;
+import com.gardebex.free_diy.view.RewardAdListenerAdapter;
 
 /**
  * Reward for a watched ad: 30 coins go to the database and a dialog shows them.
  */
-final class AdRewardCallback extends AdListener2 {
+final class AdRewardCallback extends RewardAdListenerAdapter {
     private final ChallengeItemListener listener;
 
     AdRewardCallback(ChallengeItemListener listener) {

@@ -5,13 +5,13 @@ import android.view.View;
 import com.melritor.adapter.ChallengeDetailAdapter;
 import com.melritor.bean.challenge_data.function.IChallengeColorFun;
 import com.melritor.bean.challenge_data.function.JigsawChallengeFunction;
-import com.gardebex.free_diy.view.AdListener2;
+import com.gardebex.free_diy.view.RewardAdListenerAdapter;
 import com.gardebex.free_diy.view.ListUtil;
 
 /**
  * Ad-reward callback that unlocks one image of a challenge and then opens it as if tapped.
  */
-final class AdUnlockCallback extends AdListener2 {
+final class AdUnlockCallback extends RewardAdListenerAdapter {
     private final ChallengeItemListener listener;
     private final IChallengeColorFun colorFun;
     private final int imageIndex;

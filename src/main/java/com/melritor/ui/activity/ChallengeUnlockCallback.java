@@ -10,7 +10,7 @@ import com.melritor.lock_new.LockRewardHelperKt;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.free_diy.view.Acceptor;
-import com.gardebex.free_diy.view.AdListener2;
+import com.gardebex.free_diy.view.RewardAdListenerAdapter;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.LifecycleTransformers;
 import com.melritor.utils.PackageCoinBuyUtils;
@@ -62,7 +62,7 @@ public final class ChallengeUnlockCallback implements Acceptor {
                 // dialog shows only if setClickListener returns false, and it is bound to the
                 // activity's DESTROY event.
                 if (CommonAdUmManager.holder.getInstance().getUmAndUiService().isAdEnabled2()) {
-                    LockRewardHelperKt.showNonVipToolWatchDialog(activity.lockManager, activity, new AdListener2());
+                    LockRewardHelperKt.showNonVipToolWatchDialog(activity.lockManager, activity, new RewardAdListenerAdapter());
                 } else if (!CommonAdUmManager.holder.getInstance().setClickListener(activity, new ChallengeLockClickListener(itemListener), true)) {
                     PackageCoinBuyUtils.showPackageCoinBuyDialog(activity, activity.lockManager, activity.getSupportFragmentManager(), false)
                             .compose(LifecycleTransformers.bindUntilEvent(ActivityEvent.DESTROY, activity))

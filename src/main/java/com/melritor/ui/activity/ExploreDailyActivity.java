@@ -11,7 +11,7 @@ import com.melritor.databinding.ExploreActivityDailyBinding;
 import com.melritor.lock_new.base.LockFunctionManager;
 import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.ui.kt_activity.MainActivity;
-import com.gardebex.free_diy.view.AdListener2;
+import com.gardebex.free_diy.view.RewardAdListenerAdapter;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.ExploreDailyClickListener;
 import com.gardebex.free_diy.view.FragmentActivityListener;
@@ -61,7 +61,7 @@ public class ExploreDailyActivity extends ExploreSubActivity<FragmentActivityLis
      * Runs when the unlock ad of a locked daily picture was watched to the end: the unlock is saved,
      * the lock view is hidden so the next tap goes straight through, and the picture opens.
      */
-    public static class UnlockListener extends AdListener2 {
+    public static class UnlockListener extends RewardAdListenerAdapter {
         public final ExploreDailyActivity activity;
         public final String path;
         public final View lockView;

@@ -2,13 +2,13 @@ package com.melritor.ui.activity;
 
 import com.melritor.bean.town_data.TownUserHead;
 import com.melritor.dao.data.DataBaseManager;
-import com.gardebex.free_diy.view.AdListener2;
+import com.gardebex.free_diy.view.RewardAdListenerAdapter;
 
 /**
  * When the ad is watched, unlocks the head. The head is applied only if the database update
  * succeeds.
  */
-public final class HeadUnlockAdListener extends AdListener2 {
+public final class HeadUnlockAdListener extends RewardAdListenerAdapter {
    public final TownActivity activity;
    public final TownUserHead head;
 

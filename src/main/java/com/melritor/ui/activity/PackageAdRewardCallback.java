@@ -3,13 +3,13 @@ package com.melritor.ui.activity;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.compose_dialog.CommonGameRewardDialog;
 import com.gardebex.ad_common.CommonAdUmManager;
-import com.gardebex.free_diy.view.AdListener2;
+import com.gardebex.free_diy.view.RewardAdListenerAdapter;
 
 /**
  * When a rewarded ad finishes, 30 coins are granted and shown in a reward dialog. The balance is
  * refreshed and the ad manager disposed only after that.
  */
-public final class PackageAdRewardCallback extends AdListener2 {
+public final class PackageAdRewardCallback extends RewardAdListenerAdapter {
     public final PackageDetailActivity activity;
 
     public PackageAdRewardCallback(PackageDetailActivity activity) {

@@ -29,7 +29,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.free_diy.view.AchieveView;
 import com.gardebex.free_diy.view.ActionClickListener4;
-import com.gardebex.free_diy.view.AdListener2;
+import com.gardebex.free_diy.view.RewardAdListenerAdapter;
 import com.gardebex.free_diy.view.Analytics;
 import com.melritor.MyApp;
 import com.gardebex.free_diy.view.PackUnlockCallback;
@@ -167,7 +167,7 @@ public class PackageDetailActivity extends BaseVbActivity<PackagePresenter, Acti
 
         }
         if(CommonAdUmManager.holder.getInstance().getUmAndUiService().isAdEnabled2()) {
-            LockRewardHelperKt.showNonVipToolWatchDialog(lockManager, this, new AdListener2());
+            LockRewardHelperKt.showNonVipToolWatchDialog(lockManager, this, new RewardAdListenerAdapter());
             return;
         }
         if(CommonAdUmManager.holder.getInstance().setClickListener(this,

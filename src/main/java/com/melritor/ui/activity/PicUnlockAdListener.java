@@ -4,7 +4,7 @@ import com.melritor.bean.town_data.TownPicBean;
 import com.melritor.dao.table.TownItemDao;
 import com.gardebex.free_diy.view.ListUtil;
 import org.greenrobot.greendao.Property;
-import com.gardebex.free_diy.view.AdListener2;
+import com.gardebex.free_diy.view.RewardAdListenerAdapter;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * When the ad is watched, logs the unlock. Through recordUnlockedPic it opens the pic and saves it
  * to the AdJson column, so it stays unlocked.
  */
-public final class PicUnlockAdListener extends AdListener2 {
+public final class PicUnlockAdListener extends RewardAdListenerAdapter {
    public final TownActivity activity;
    public final String path;
    public final List picList;

@@ -1,7 +1,7 @@
 package com.melritor.ui.activity;
 
 import com.melritor.databinding.HomeTigerLuckyLayoutBinding;
-import com.gardebex.free_diy.view.AdListener2;
+import com.gardebex.free_diy.view.RewardAdListenerAdapter;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.ListUtil;
 
@@ -9,7 +9,7 @@ import com.gardebex.free_diy.view.ListUtil;
  * Runs after a tiger ad is watched. It logs the event and spins, and spinTiger ignores the call if
  * a spin is already running.
  */
-public final class TigerAdFinishListener extends AdListener2 {
+public final class TigerAdFinishListener extends RewardAdListenerAdapter {
     public final HomeTigerLuckyLayoutBinding binding;
     public final DailyBonusActivity.RewardPickListener listener;
 

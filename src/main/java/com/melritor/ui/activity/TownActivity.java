@@ -64,7 +64,7 @@ import com.gardebex.ad_common.compose_base.ComposeDialogUtilsKt;
 import com.gardebex.ad_common.utils.NoPixAppUtilKt;
 import com.gardebex.ad_common.view.CustomTextView;
 import com.gardebex.free_diy.view.AchieveView;
-import com.gardebex.free_diy.view.AdListener2;
+import com.gardebex.free_diy.view.RewardAdListenerAdapter;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.Analytics2;
 import com.gardebex.free_diy.view.AppUtils;
@@ -573,7 +573,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
     private void showCoinBuyDialog(boolean showToast) {
         CommonAdUmManager.Companion manager = CommonAdUmManager.holder;
         if (manager.getInstance().getUmAndUiService().isAdEnabled2()) {
-            LockRewardHelperKt.showNonVipToolWatchDialog(lockManager, this, new AdListener2());
+            LockRewardHelperKt.showNonVipToolWatchDialog(lockManager, this, new RewardAdListenerAdapter());
             return;
         }
         if(!manager.getInstance().setClickListener(this, new ViewClickHandler(this, 4), showToast)){

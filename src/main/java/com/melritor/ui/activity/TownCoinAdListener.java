@@ -4,14 +4,14 @@ import com.melritor.dao.data.CommonDataBase;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.compose_dialog.CommonGameRewardDialog;
 import com.gardebex.ad_common.CommonAdUmManager;
-import com.gardebex.free_diy.view.AdListener2;
+import com.gardebex.free_diy.view.RewardAdListenerAdapter;
 
 import java.util.List;
 
 /**
  * After a completed ad, credits 30 coins, shows the reward, and refreshes the coin counter.
  */
-public final class TownCoinAdListener extends AdListener2 {
+public final class TownCoinAdListener extends RewardAdListenerAdapter {
    public final TownActivity activity;
 
    public TownCoinAdListener(TownActivity activity) {

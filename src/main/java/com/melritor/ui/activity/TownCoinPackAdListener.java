@@ -4,7 +4,7 @@ import com.melritor.dao.data.CommonDataBase;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.compose_dialog.CommonGameRewardDialog;
 import com.gardebex.ad_common.CommonAdUmManager;
-import com.gardebex.free_diy.view.AdListener2;
+import com.gardebex.free_diy.view.RewardAdListenerAdapter;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Credits 30 coins after a completed ad, the same as TownCoinAdListener. It then shows the reward
  * and refreshes the counter.
  */
-public final class TownCoinPackAdListener extends AdListener2 {
+public final class TownCoinPackAdListener extends RewardAdListenerAdapter {
    public final TownActivity activity;
 
    public TownCoinPackAdListener(TownActivity activity) {

@@ -1,7 +1,7 @@
 package com.melritor.ui.activity;
 
 import com.melritor.databinding.HomeWheelLuckyLayoutBinding;
-import com.gardebex.free_diy.view.AdListener2;
+import com.gardebex.free_diy.view.RewardAdListenerAdapter;
 import com.gardebex.free_diy.view.ListUtil;
 import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.SharedPrefs;
@@ -9,7 +9,7 @@ import com.gardebex.free_diy.view.SharedPrefs;
 /**
  * Runs after a wheel ad is watched. It spends one ad spin and spins the wheel.
  */
-public final class WheelAdFinishListener extends AdListener2 {
+public final class WheelAdFinishListener extends RewardAdListenerAdapter {
     public final HomeWheelLuckyLayoutBinding binding;
 
     public WheelAdFinishListener(HomeWheelLuckyLayoutBinding binding) {

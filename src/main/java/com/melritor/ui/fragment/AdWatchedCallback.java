@@ -6,12 +6,12 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.kt_activity.MainActivity;
 import com.gardebex.free_diy.view.Analytics;
-import com.gardebex.free_diy.view.AdListener2;
+import com.gardebex.free_diy.view.RewardAdListenerAdapter;
 
 /**
  * Runs when the challenge ad is fully watched: grants one of each tool and then opens the image.
  */
-public final class AdWatchedCallback extends AdListener2 {
+public final class AdWatchedCallback extends RewardAdListenerAdapter {
 
     public final BaseAllCategoryFragment fragment;
 

@@ -1,9 +1,9 @@
 package com.melritor.ui.fragment;
 
-import com.gardebex.free_diy.view.AdListener2;
+import com.gardebex.free_diy.view.RewardAdListenerAdapter;
 
 /**
- * Listener that keeps every default callback from AdListener2.
+ * Listener that keeps every default callback from RewardAdListenerAdapter.
  */
-public final class EmptyAdCallback extends AdListener2 {
+public final class EmptyAdCallback extends RewardAdListenerAdapter {
 }

@@ -5,13 +5,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.compose_dialog.CommonGameRewardDialog;
 import com.gardebex.ad_common.CommonAdUmManager;
-import com.gardebex.free_diy.view.AdListener2;
+import com.gardebex.free_diy.view.RewardAdListenerAdapter;
 import com.gardebex.free_diy.view.Analytics;
 
 /**
  * Rewards a fully watched free-coin ad with a fixed number of coins and shows the reward dialog.
  */
-public final class FreeCoinAdListener extends AdListener2 {
+public final class FreeCoinAdListener extends RewardAdListenerAdapter {
     public final FragmentActivity activity;
 
     public FreeCoinAdListener(FragmentActivity activity) {

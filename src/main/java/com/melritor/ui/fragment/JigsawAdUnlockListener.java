@@ -4,12 +4,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.melritor.bean.explore_jigsaw_data.JigsawBean;
 import com.melritor.mvp.presenter.NewColorPresenterAutoBundle;
-import com.gardebex.free_diy.view.AdListener2;
+import com.gardebex.free_diy.view.RewardAdListenerAdapter;
 
 /**
  * After the rewarded ad is watched, unlocks the jigsaw picture and then opens it for colouring.
  */
-public final class JigsawAdUnlockListener extends AdListener2 {
+public final class JigsawAdUnlockListener extends RewardAdListenerAdapter {
     public final String path;
     public final FragmentActivity activity;
 

@@ -1,9 +1,9 @@
 package com.melritor.ui.fragment;
 
-import com.gardebex.free_diy.view.AdListener2;
+import com.gardebex.free_diy.view.RewardAdListenerAdapter;
 
 /**
  * Listener with no overrides, used where the ad result needs no action.
  */
-public final class NoOpAdListener extends AdListener2 {
+public final class NoOpAdListener extends RewardAdListenerAdapter {
 }

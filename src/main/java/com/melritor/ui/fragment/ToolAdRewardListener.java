@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.dialog.PremiumBuyResultDialog;
-import com.gardebex.free_diy.view.AdListener2;
+import com.gardebex.free_diy.view.RewardAdListenerAdapter;
 import com.melritor.MyApp;
 import com.gardebex.free_diy.view.Logger;
 import com.gardebex.free_diy.view.Analytics2;
@@ -13,7 +13,7 @@ import com.gardebex.free_diy.view.Analytics2;
  * Grants the reward for an ad started from a ClickableTag view. It reads the tag when the ad ends,
  * not when it is clicked.
  */
-public final class ToolAdRewardListener extends AdListener2 {
+public final class ToolAdRewardListener extends RewardAdListenerAdapter {
 
     public final PremiumStoreFragment fragment;
     public final View view;

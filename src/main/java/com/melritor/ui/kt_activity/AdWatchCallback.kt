@@ -1,6 +1,6 @@
 package com.melritor.ui.kt_activity
 
-import com.gardebex.free_diy.view.AdListener2
+import com.gardebex.free_diy.view.RewardAdListenerAdapter
 import com.melritor.ui.activity.NewColorActivity
 
 /**
@@ -10,7 +10,7 @@ import com.melritor.ui.activity.NewColorActivity
 class AdWatchCallback(
     private val activity: NewColorActivity,
     private val level: Int
-) : AdListener2() {
+) : RewardAdListenerAdapter() {
     override fun onAdFinishWatched() {
         NewColorActivity.restoreMonthChallenge(activity, level)
     }

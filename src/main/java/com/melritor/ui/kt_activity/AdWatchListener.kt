@@ -2,14 +2,14 @@ package com.melritor.ui.kt_activity
 
 import com.melritor.compoent.color_share_activity.ColorShareUiStatus
 import com.melritor.dao.data.DataBaseManager
-import com.gardebex.free_diy.view.AdListener2
+import com.gardebex.free_diy.view.RewardAdListenerAdapter
 import com.gardebex.free_diy.view.TaskSaveRunnable
 
 /**
  * After a rewarded ad is watched fully, it removes the watermark from the share item and saves it.
  */
 class AdWatchListener(private val item: ColorShareUiStatus, private val activity: BaseColorShareActivity<*,*>):
-    AdListener2() {
+    RewardAdListenerAdapter() {
     override fun onAdFinishWatched() {
         item.waterMarkRemove = true
         item.needsRefresh = false

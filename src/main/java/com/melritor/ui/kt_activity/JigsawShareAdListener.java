@@ -2,7 +2,7 @@ package com.melritor.ui.kt_activity;
 
 import com.melritor.compoent.color_share_activity.ColorShareUiStatus;
 import com.melritor.dao.data.DataBaseManager;
-import com.gardebex.free_diy.view.AdListener2;
+import com.gardebex.free_diy.view.RewardAdListenerAdapter;
 import com.gardebex.free_diy.view.DeferredTask4;
 import com.melritor.ui.activity.JigsawShareActivity;
 
@@ -10,7 +10,7 @@ import com.melritor.ui.activity.JigsawShareActivity;
  * Reward-ad callback on the jigsaw share page that removes the watermark once the ad is fully
  * watched.
  */
-public final class JigsawShareAdListener extends AdListener2 {
+public final class JigsawShareAdListener extends RewardAdListenerAdapter {
     public final ColorShareUiStatus uiStatus;
     public final JigsawShareActivity activity;
 

@@ -30,7 +30,7 @@ import com.melritor.ui.fragment.bonus.base.BonusRewardFragment
 import com.trello.rxlifecycle2.android.ActivityEvent
 import com.gardebex.ad_common.CommonAdUmManager
 import com.melritor.badges.AchieveBadgeManager
-import com.gardebex.free_diy.view.AdListener2
+import com.gardebex.free_diy.view.RewardAdListenerAdapter
 import com.melritor.MyApp
 import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.Analytics2
@@ -309,7 +309,7 @@ abstract class MainBonusActivity : BaseVbActivity<MainPresenter,ActivityMainNewB
                 }
                 AppLogger.i("dbg","show Gift dialog")
                 lockFunctionManager?.let { manager ->
-                    val adListener = object : AdListener2(){
+                    val adListener = object : RewardAdListenerAdapter(){
                         override fun onAdFinishWatched() {
                             Analytics2.logEvent("dailygift_dialog_collect2_done")
                             val resultDialog = NewGiftResultDialog()

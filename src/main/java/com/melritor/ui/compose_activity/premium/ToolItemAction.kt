@@ -6,7 +6,7 @@ import com.melritor.viewModel.PremiumViewModel
 import kotlin.jvm.functions.Function0
 import com.gardebex.free_diy.view.AndroidLogger
 import com.gardebex.free_diy.view.PrismProduct
-import com.gardebex.free_diy.view.AdRewardListener2
+import com.gardebex.free_diy.view.PremiumToolAdRewardListener
 import com.gardebex.free_diy.view.PurchaseUpdateListener
 
 /**
@@ -22,7 +22,7 @@ class ToolItemAction(
 
         if (toolInfo.isAdGet) {
             // When the lock manager is null nothing happens and no billing fallback is tried.
-            viewModel.lockFunctionManager?.let { LockRewardHelperKt.showDefaultRewardDialog(it, AdRewardListener2(activity, viewModel, toolInfo)) }
+            viewModel.lockFunctionManager?.let { LockRewardHelperKt.showDefaultRewardDialog(it, PremiumToolAdRewardListener(activity, viewModel, toolInfo)) }
         } else {
             // Errors thrown while starting the purchase are logged, not rethrown to the click
             // handler.

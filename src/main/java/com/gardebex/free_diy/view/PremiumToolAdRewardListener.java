@@ -5,12 +5,12 @@ import com.melritor.ui.compose_activity.premium.PremiumActivity;
 import com.melritor.ui.compose_dialog.CommonGameRewardDialog;
 import com.melritor.viewModel.PremiumViewModel;
 
-public final class AdRewardListener2 implements RewardAdListener {
+public final class PremiumToolAdRewardListener implements RewardAdListener {
     public final PrismProduct rewardItem;
     public final PremiumActivity activity;
     public final PremiumViewModel viewModel;
 
-    public AdRewardListener2(
+    public PremiumToolAdRewardListener(
             PremiumActivity activity,
             PremiumViewModel viewModel,
             PrismProduct rewardItem) {

@@ -3,7 +3,7 @@ package com.gardebex.free_diy.view;
 /**
  * A reward ad listener that ignores every callback; subclasses override the ones they need.
  */
-public class AdListener2 implements RewardAdListener {
+public class RewardAdListenerAdapter implements RewardAdListener {
 
     @Override
     public void onAdOpen() {
