@@ -13,8 +13,8 @@ import com.telbelix.vick.base.delegate.AppLifecycle;
 import com.telbelix.vick.di.component.AppComponent;
 import com.telbelix.vick.di.module.GlobalConfigModule;
 import com.telbelix.vick.integration.ConfigModule;
-import com.gardebex.free_diy.view.AppInitializer2;
-import com.gardebex.free_diy.view.ActivityLifecycleTracker2;
+import com.gardebex.free_diy.view.RouterModuleInitializer;
+import com.gardebex.free_diy.view.AppBackgroundTracker;
 import com.gardebex.free_diy.view.CacheProvider;
 import com.gardebex.free_diy.view.DownloadPaths;
 import com.gardebex.free_diy.view.HeaderInterceptor;
@@ -56,15 +56,15 @@ public class GlobalAppConfigure implements ConfigModule {
 
     @Override
     public final void injectAppLifecycle(Context context, ArrayList<AppLifecycle> ln) {
-        // Lifecycles are added in this order, and any ordered dispatch of ln runs AppInitializer2
+        // Lifecycles are added in this order, and any ordered dispatch of ln runs RouterModuleInitializer
         // first.
-        ln.add(new AppInitializer2());
+        ln.add(new RouterModuleInitializer());
         ln.add(new GlobalAppLifecycle());
     }
 
     @Override
     public final void injectActivityLifecycle(Context context, ArrayList<Application.ActivityLifecycleCallbacks> moduleList) {
-        moduleList.add(new ActivityLifecycleTracker2());
+        moduleList.add(new AppBackgroundTracker());
         moduleList.add(new StatusBarLifecycleCallbacks());
     }
 

@@ -11,7 +11,7 @@ import com.telbelix.vick.base.BaseApplication;
 import com.telbelix.vick.xmodule.XModuleManager;
 
 @StabilityInferred(parameters = 0)
-public final class AppInitializer2 implements AppInitializer {
+public final class RouterModuleInitializer implements AppInitializer {
     @Override
     public final void preAttach(Context context) {
     }

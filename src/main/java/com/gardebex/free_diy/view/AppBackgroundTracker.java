@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
  * Tracks app-wide lifecycle to pause audio in the background, record usage time, and show a return
  * ad when the user comes back.
  */
-public final class ActivityLifecycleTracker2 implements Application.ActivityLifecycleCallbacks {
+public final class AppBackgroundTracker implements Application.ActivityLifecycleCallbacks {
     public boolean wasInBackground;
 
     @Override 
