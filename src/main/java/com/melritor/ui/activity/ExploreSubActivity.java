@@ -15,7 +15,7 @@ import com.telbelix.vick.integration.EventBusManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.gardebex.ad_common.view.CustomTextView;
 import com.gardebex.free_diy.view.AchieveView;
-import com.gardebex.free_diy.view.AppBarOffsetListener2;
+import com.gardebex.free_diy.view.ExploreSubAppBarOffsetListener;
 import com.gardebex.free_diy.view.ActivityBackClickListener;
 import com.gardebex.free_diy.view.MiscUtils;
 import com.gardebex.free_diy.view.FragmentActivityListener;
@@ -56,7 +56,7 @@ public abstract class ExploreSubActivity<P extends FragmentActivityListener, V e
                             CustomTextView nameTextView,
                             ConstraintLayout actionBar,
                             ImageView backButton) {
-        appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener2(appBarLayout, collapsingToolbarLayout, nameTextView, actionBar));
+        appBarLayout.addOnOffsetChangedListener(new ExploreSubAppBarOffsetListener(appBarLayout, collapsingToolbarLayout, nameTextView, actionBar));
         // The update is posted so it runs after the collapsing toolbar has been laid out.
         collapsingToolbarLayout.post(new ViewUpdateRunnable(collapsingToolbarLayout, 0, actionBar));
         backButton.setOnClickListener(new ActivityBackClickListener(this, 0));

@@ -12,7 +12,7 @@ import com.gardebex.ad_common.view.CustomTextView;
 /**
  * Fades the title and header children in as the app bar collapses.
  */
-public final class AppBarOffsetListener2 implements AppBarLayout.OnOffsetChangedListener {
+public final class ExploreSubAppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
 
     public final AppBarLayout appBarLayout;
 
@@ -21,7 +21,7 @@ public final class AppBarOffsetListener2 implements AppBarLayout.OnOffsetChanged
 
     public final ConstraintLayout container;
 
-    public AppBarOffsetListener2(AppBarLayout appBarLayout, CollapsingToolbarLayout collapsingToolbarLayout, CustomTextView customTextView, ConstraintLayout constraintLayout) {
+    public ExploreSubAppBarOffsetListener(AppBarLayout appBarLayout, CollapsingToolbarLayout collapsingToolbarLayout, CustomTextView customTextView, ConstraintLayout constraintLayout) {
         this.appBarLayout = appBarLayout;
         this.toolbarLayout = collapsingToolbarLayout;
         this.titleView = customTextView;
