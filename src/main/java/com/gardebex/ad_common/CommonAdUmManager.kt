@@ -92,7 +92,7 @@ class CommonAdUmManager(
      * A badge reached a new level ("achieveId_level"). None of the services keeps achievements,
      * so the level is reported as an analytics event.
      */
-    fun reportAchieve(achieveLevel: String) = com.gardebex.free_diy.view.Analytics2.logEventWithParam("achieve_level", achieveLevel)
+    fun reportAchieve(achieveLevel: String) = com.gardebex.free_diy.view.AnalyticsEvents.logEventWithParam("achieve_level", achieveLevel)
 
     override fun setClickListener(
         activity: Activity,

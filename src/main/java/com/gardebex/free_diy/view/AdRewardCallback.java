@@ -17,7 +17,7 @@ public final class AdRewardCallback extends RewardAdListenerAdapter {
     }
 
     public final void onAdFinishWatched() {
-        Analytics2.onEvent("ad_done_total", "free_coin");
+        AnalyticsEvents.onEvent("ad_done_total", "free_coin");
         DragJigsawActivity dragJigsawActivity = this.activity;
         // The granted amount and the dialog amount are both 30 and must stay equal.
         DataBaseManager.getInstance().buyPackageImg(30);

@@ -125,9 +125,9 @@ class Analytics(@JvmField val dispatchId: Int) : ValueSupplier, ProxyHandler {
             } catch (_: Exception) {
             }
             when (analytics) {
-                "analytics_ad1" -> Analytics2.logEventWithParam("main_lockpic_click", picName)
-                "analytics_ad2" -> Analytics2.logEventWithParam("main_lockpic_unlock", picName)
-                "analytics_ad3" -> Analytics2.logEventWithParam("main_lockpic_complete", picName)
+                "analytics_ad1" -> AnalyticsEvents.logEventWithParam("main_lockpic_click", picName)
+                "analytics_ad2" -> AnalyticsEvents.logEventWithParam("main_lockpic_unlock", picName)
+                "analytics_ad3" -> AnalyticsEvents.logEventWithParam("main_lockpic_complete", picName)
             }
         }
 
@@ -142,13 +142,13 @@ class Analytics(@JvmField val dispatchId: Int) : ValueSupplier, ProxyHandler {
             if (picPath.contains("create") || picPath.contains("canvas")) {
                 if (analytics == "analytics_ap1" && !TextUtils.isEmpty(picPath) && picPath.contains("_DiyJigsaw") && picPath.contains("-")) {
                     if (picPath.contains("_index_0")) {
-                        Analytics2.logEventWithParam("diy_createLarger_comp", "1")
+                        AnalyticsEvents.logEventWithParam("diy_createLarger_comp", "1")
                     } else if (picPath.contains("_index_1")) {
-                        Analytics2.logEventWithParam("diy_createLarger_comp", "2")
+                        AnalyticsEvents.logEventWithParam("diy_createLarger_comp", "2")
                     } else if (picPath.contains("_index_2")) {
-                        Analytics2.logEventWithParam("diy_createLarger_comp", "3")
+                        AnalyticsEvents.logEventWithParam("diy_createLarger_comp", "3")
                     } else if (picPath.contains("_index_3")) {
-                        Analytics2.logEventWithParam("diy_createLarger_comp", "4")
+                        AnalyticsEvents.logEventWithParam("diy_createLarger_comp", "4")
                     }
                 }
                 return
@@ -162,12 +162,12 @@ class Analytics(@JvmField val dispatchId: Int) : ValueSupplier, ProxyHandler {
                     if (picPath.contains("mystery")) {
                         return
                     }
-                    Analytics2.logEventWithParam(
+                    AnalyticsEvents.logEventWithParam(
                         "pic_complete1",
                         parentDir + "_" + fileName
                     )
                 }
-                "analytics_ap2" -> Analytics2.logEventWithParam(
+                "analytics_ap2" -> AnalyticsEvents.logEventWithParam(
                     "pic_incomplete1",
                     parentDir + "_" + fileName
                 )
@@ -204,15 +204,15 @@ class Analytics(@JvmField val dispatchId: Int) : ValueSupplier, ProxyHandler {
         @JvmStatic
         fun trackBonusEvent(analytics: String) {
             when (analytics) {
-                "analytics_bo3" -> Analytics2.logEvent("")
-                "analytics_bo31" -> Analytics2.logEventWithParam("bonus_pic_extra", "1pic")
-                "analytics_bo32" -> Analytics2.logEventWithParam("bonus_pic_extra", "pkg")
-                "analytics_bo33" -> Analytics2.logEvent("bonus_pic_ads_show")
+                "analytics_bo3" -> AnalyticsEvents.logEvent("")
+                "analytics_bo31" -> AnalyticsEvents.logEventWithParam("bonus_pic_extra", "1pic")
+                "analytics_bo32" -> AnalyticsEvents.logEventWithParam("bonus_pic_extra", "pkg")
+                "analytics_bo33" -> AnalyticsEvents.logEvent("bonus_pic_ads_show")
                 "analytics_bo34" -> ListUtil.logEvent("bonus_pic_ads_done")
-                "analytics_bo35" -> Analytics2.logEvent("bonus_pic_extra_click")
+                "analytics_bo35" -> AnalyticsEvents.logEvent("bonus_pic_extra_click")
                 "analytics_bo43" -> ListUtil.logEvent("bonus_tool_ads_done")
-                "analytics_bo15" -> Analytics2.logEvent("bonus_dialog_show_error")
-                "analytics_bo18" -> Analytics2.logEvent("bonus_get_tool")
+                "analytics_bo15" -> AnalyticsEvents.logEvent("bonus_dialog_show_error")
+                "analytics_bo18" -> AnalyticsEvents.logEvent("bonus_get_tool")
             }
         }
 
@@ -231,36 +231,36 @@ class Analytics(@JvmField val dispatchId: Int) : ValueSupplier, ProxyHandler {
                 builder.append(picPath.extractFileName())
             }
             when (analytics) {
-                "analytics_bo19" -> Analytics2.logEventWithParam("bonus_1pic_click", builder.toString())
-                "analytics_bo20" -> Analytics2.logEventWithParam(
+                "analytics_bo19" -> AnalyticsEvents.logEventWithParam("bonus_1pic_click", builder.toString())
+                "analytics_bo20" -> AnalyticsEvents.logEventWithParam(
                     "bonus_detail_enter",
                     builder.toString()
                 )
-                "analytics_bo21" -> Analytics2.logEventWithParam(
+                "analytics_bo21" -> AnalyticsEvents.logEventWithParam(
                     "bonus_pkg_click",
                     builder.toString()
                 )
-                "analytics_bo22" -> Analytics2.logEventWithParam("bonus_click", "1pic")
-                "analytics_bo23" -> Analytics2.logEventWithParam("bonus_click", "pkg")
-                "analytics_bo25" -> Analytics2.logEventWithParam("more_click", builder.toString())
-                "analytics_bo26" -> Analytics2.logEventWithParam(
+                "analytics_bo22" -> AnalyticsEvents.logEventWithParam("bonus_click", "1pic")
+                "analytics_bo23" -> AnalyticsEvents.logEventWithParam("bonus_click", "pkg")
+                "analytics_bo25" -> AnalyticsEvents.logEventWithParam("more_click", builder.toString())
+                "analytics_bo26" -> AnalyticsEvents.logEventWithParam(
                     "more_bonus_click",
                     builder.toString()
                 )
-                "analytics_bo27" -> Analytics2.logEventWithParam(
+                "analytics_bo27" -> AnalyticsEvents.logEventWithParam(
                     "more_bonus_claimed",
                     builder.toString()
                 )
                 "analytics_bo22_f" -> {
-                    Analytics2.logEventWithParam("bonus_complete", "1pic")
-                    Analytics2.logEventWithParam(
+                    AnalyticsEvents.logEventWithParam("bonus_complete", "1pic")
+                    AnalyticsEvents.logEventWithParam(
                         "bonus_1pic_complete",
                         builder.toString()
                     )
                 }
                 "analytics_bo23_f" -> {
-                    Analytics2.logEventWithParam("bonus_complete", "pkg")
-                    Analytics2.logEventWithParam(
+                    AnalyticsEvents.logEventWithParam("bonus_complete", "pkg")
+                    AnalyticsEvents.logEventWithParam(
                         "bonus_pkg_complete",
                         builder.toString()
                     )
@@ -274,41 +274,41 @@ class Analytics(@JvmField val dispatchId: Int) : ValueSupplier, ProxyHandler {
         @JvmStatic
         fun trackColoringEvent(analytics: String) {
             when (analytics) {
-                "analytics_co1" -> Analytics2.logEvent("coloring_enter")
-                "analytics_co3" -> Analytics2.logEvent("coloring_zoomin")
-                "analytics_co4" -> Analytics2.logEvent("coloring_zoomout")
-                "analytics_co7" -> Analytics2.logEventWithParam("coloring_tool_click", "bucket")
-                "analytics_co8" -> Analytics2.logEventWithParam("coloring_tool_click", "bomb")
-                "analytics_co9" -> Analytics2.logEventWithParam("coloring_tool_use", "bucket")
-                "analytics_co10_1" -> Analytics2.logEventWithParam("coloring_tool_use", "wand")
-                "analytics_co16_1" -> Analytics2.logEventWithParam("coloring_toptool_click", "wand")
-                "analytics_co16_2" -> Analytics2.logEventWithParam("coloring_toptool_click", "hint")
-                "analytics_co20_1" -> Analytics2.logEventWithParam("coloring_adtool_click", "wand")
-                "analytics_co20_2" -> Analytics2.logEventWithParam("coloring_adtool_click", "hint")
-                "analytics_co22_1" -> Analytics2.logEventWithParam("coloring_tool_ad_show", "wand_top")
-                "analytics_co22_2" -> Analytics2.logEventWithParam("coloring_tool_ad_show", "hint_top")
-                "analytics_co24_1" -> Analytics2.logEventWithParam("coloring_tool_ad_done", "wand_top")
-                "analytics_co24_2" -> Analytics2.logEventWithParam("coloring_tool_ad_done", "hint_top")
-                "analytics_co26_1" -> Analytics2.logEventWithParam("coloring_tool_ad_show", "wand_ad")
-                "analytics_co26_2" -> Analytics2.logEventWithParam("coloring_tool_ad_show", "hint_ad")
-                "analytics_co28_1" -> Analytics2.logEventWithParam("coloring_tool_ad_done", "wand_ad")
-                "analytics_co28_2" -> Analytics2.logEventWithParam("coloring_tool_ad_done", "hint_ad")
-                "analytics_co8_1" -> Analytics2.logEventWithParam("coloring_tool_click", "wand")
-                "analytics_co8_2" -> Analytics2.logEventWithParam("coloring_tool_click", "hint")
-                "analytics_co10" -> Analytics2.logEventWithParam("coloring_tool_use", "bomb")
-                "analytics_co12" -> Analytics2.logEvent("coloring_tips_use")
-                "analytics_co15" -> Analytics2.logEventWithParam("coloring_toptool_click", "bucket")
-                "analytics_co16" -> Analytics2.logEventWithParam("coloring_toptool_click", "bomb")
-                "analytics_co19" -> Analytics2.logEventWithParam("coloring_adtool_click", "bucket")
-                "analytics_co20" -> Analytics2.logEventWithParam("coloring_adtool_click", "bomb")
-                "analytics_co21" -> Analytics2.logEventWithParam("coloring_tool_ad_show", "bucket_top")
-                "analytics_co22" -> Analytics2.logEventWithParam("coloring_tool_ad_show", "bomb_top")
-                "analytics_co23" -> Analytics2.logEventWithParam("coloring_tool_ad_done", "bucket_top")
-                "analytics_co24" -> Analytics2.logEventWithParam("coloring_tool_ad_done", "bomb_top")
-                "analytics_co25" -> Analytics2.logEventWithParam("coloring_tool_ad_show", "bucket_ad")
-                "analytics_co26" -> Analytics2.logEventWithParam("coloring_tool_ad_show", "bomb_ad")
-                "analytics_co27" -> Analytics2.logEventWithParam("coloring_tool_ad_done", "bucket_ad")
-                "analytics_co28" -> Analytics2.logEventWithParam("coloring_tool_ad_done", "bomb_ad")
+                "analytics_co1" -> AnalyticsEvents.logEvent("coloring_enter")
+                "analytics_co3" -> AnalyticsEvents.logEvent("coloring_zoomin")
+                "analytics_co4" -> AnalyticsEvents.logEvent("coloring_zoomout")
+                "analytics_co7" -> AnalyticsEvents.logEventWithParam("coloring_tool_click", "bucket")
+                "analytics_co8" -> AnalyticsEvents.logEventWithParam("coloring_tool_click", "bomb")
+                "analytics_co9" -> AnalyticsEvents.logEventWithParam("coloring_tool_use", "bucket")
+                "analytics_co10_1" -> AnalyticsEvents.logEventWithParam("coloring_tool_use", "wand")
+                "analytics_co16_1" -> AnalyticsEvents.logEventWithParam("coloring_toptool_click", "wand")
+                "analytics_co16_2" -> AnalyticsEvents.logEventWithParam("coloring_toptool_click", "hint")
+                "analytics_co20_1" -> AnalyticsEvents.logEventWithParam("coloring_adtool_click", "wand")
+                "analytics_co20_2" -> AnalyticsEvents.logEventWithParam("coloring_adtool_click", "hint")
+                "analytics_co22_1" -> AnalyticsEvents.logEventWithParam("coloring_tool_ad_show", "wand_top")
+                "analytics_co22_2" -> AnalyticsEvents.logEventWithParam("coloring_tool_ad_show", "hint_top")
+                "analytics_co24_1" -> AnalyticsEvents.logEventWithParam("coloring_tool_ad_done", "wand_top")
+                "analytics_co24_2" -> AnalyticsEvents.logEventWithParam("coloring_tool_ad_done", "hint_top")
+                "analytics_co26_1" -> AnalyticsEvents.logEventWithParam("coloring_tool_ad_show", "wand_ad")
+                "analytics_co26_2" -> AnalyticsEvents.logEventWithParam("coloring_tool_ad_show", "hint_ad")
+                "analytics_co28_1" -> AnalyticsEvents.logEventWithParam("coloring_tool_ad_done", "wand_ad")
+                "analytics_co28_2" -> AnalyticsEvents.logEventWithParam("coloring_tool_ad_done", "hint_ad")
+                "analytics_co8_1" -> AnalyticsEvents.logEventWithParam("coloring_tool_click", "wand")
+                "analytics_co8_2" -> AnalyticsEvents.logEventWithParam("coloring_tool_click", "hint")
+                "analytics_co10" -> AnalyticsEvents.logEventWithParam("coloring_tool_use", "bomb")
+                "analytics_co12" -> AnalyticsEvents.logEvent("coloring_tips_use")
+                "analytics_co15" -> AnalyticsEvents.logEventWithParam("coloring_toptool_click", "bucket")
+                "analytics_co16" -> AnalyticsEvents.logEventWithParam("coloring_toptool_click", "bomb")
+                "analytics_co19" -> AnalyticsEvents.logEventWithParam("coloring_adtool_click", "bucket")
+                "analytics_co20" -> AnalyticsEvents.logEventWithParam("coloring_adtool_click", "bomb")
+                "analytics_co21" -> AnalyticsEvents.logEventWithParam("coloring_tool_ad_show", "bucket_top")
+                "analytics_co22" -> AnalyticsEvents.logEventWithParam("coloring_tool_ad_show", "bomb_top")
+                "analytics_co23" -> AnalyticsEvents.logEventWithParam("coloring_tool_ad_done", "bucket_top")
+                "analytics_co24" -> AnalyticsEvents.logEventWithParam("coloring_tool_ad_done", "bomb_top")
+                "analytics_co25" -> AnalyticsEvents.logEventWithParam("coloring_tool_ad_show", "bucket_ad")
+                "analytics_co26" -> AnalyticsEvents.logEventWithParam("coloring_tool_ad_show", "bomb_ad")
+                "analytics_co27" -> AnalyticsEvents.logEventWithParam("coloring_tool_ad_done", "bucket_ad")
+                "analytics_co28" -> AnalyticsEvents.logEventWithParam("coloring_tool_ad_done", "bomb_ad")
             }
         }
 
@@ -318,23 +318,23 @@ class Analytics(@JvmField val dispatchId: Int) : ValueSupplier, ProxyHandler {
         @JvmStatic
         fun trackMineEvent(analytics: String) {
             when (analytics) {
-                "analytics_me1" -> Analytics2.logEventWithParam(
+                "analytics_me1" -> AnalyticsEvents.logEventWithParam(
                     "mine_enter",
                     "inprogress"
                 )
-                "analytics_me2" -> Analytics2.logEventWithParam(
+                "analytics_me2" -> AnalyticsEvents.logEventWithParam(
                     "mine_enter",
                     "completed"
                 )
-                "analytics_me3" -> Analytics2.logEvent("inprogress_enter")
-                "analytics_me4" -> Analytics2.logEvent("completed_enter")
-                "analytics_me7" -> Analytics2.logEventWithParam("inprogress_dialog_click", "share")
-                "analytics_me8" -> Analytics2.logEventWithParam("inprogress_dialog_click", "edit")
-                "analytics_me9" -> Analytics2.logEventWithParam("inprogress_dialog_click", "reset")
-                "analytics_me10" -> Analytics2.logEventWithParam("inprogress_dialog_click", "delete")
-                "analytics_me12" -> Analytics2.logEventWithParam("completed_dialog_click", "share")
-                "analytics_me13" -> Analytics2.logEventWithParam("completed_dialog_click", "reset")
-                "analytics_me14" -> Analytics2.logEventWithParam("completed_dialog_click", "delete")
+                "analytics_me3" -> AnalyticsEvents.logEvent("inprogress_enter")
+                "analytics_me4" -> AnalyticsEvents.logEvent("completed_enter")
+                "analytics_me7" -> AnalyticsEvents.logEventWithParam("inprogress_dialog_click", "share")
+                "analytics_me8" -> AnalyticsEvents.logEventWithParam("inprogress_dialog_click", "edit")
+                "analytics_me9" -> AnalyticsEvents.logEventWithParam("inprogress_dialog_click", "reset")
+                "analytics_me10" -> AnalyticsEvents.logEventWithParam("inprogress_dialog_click", "delete")
+                "analytics_me12" -> AnalyticsEvents.logEventWithParam("completed_dialog_click", "share")
+                "analytics_me13" -> AnalyticsEvents.logEventWithParam("completed_dialog_click", "reset")
+                "analytics_me14" -> AnalyticsEvents.logEventWithParam("completed_dialog_click", "delete")
             }
         }
 
@@ -344,23 +344,23 @@ class Analytics(@JvmField val dispatchId: Int) : ValueSupplier, ProxyHandler {
         @JvmStatic
         fun trackSettingsEvent(analytics: String) {
             when (analytics) {
-                "analytics_se1" -> Analytics2.logEvent("settings_enter")
-                "analytics_se2" -> Analytics2.logEventWithParam("settings_click", "music")
-                "analytics_se3" -> Analytics2.logEventWithParam("settings_click", "highlight")
-                "analytics_se4" -> Analytics2.logEventWithParam("settings_click", "preview")
-                "analytics_se5" -> Analytics2.logEventWithParam("settings_click", "vibrate")
-                "analytics_se6" -> Analytics2.logEventWithParam("settings_click", "data")
-                "analytics_se7" -> Analytics2.logEventWithParam("settings_click", "tutorial")
-                "analytics_se8" -> Analytics2.logEventWithParam("settings_click", "fb")
-                "analytics_se9" -> Analytics2.logEventWithParam("settings_click", "ig")
-                "analytics_se11" -> Analytics2.logEventWithParam("settings_click", "feedback")
-                "analytics_se12" -> Analytics2.logEventWithParam("settings_click", "policy")
-                "analytics_se15" -> Analytics2.logEventWithParam("highlight_number", "on")
-                "analytics_se16" -> Analytics2.logEventWithParam("highlight_number", "off")
-                "analytics_se17" -> Analytics2.logEventWithParam("preview_window", "on")
-                "analytics_se18" -> Analytics2.logEventWithParam("preview_window", "off")
-                "analytics_se19" -> Analytics2.logEventWithParam("longpress_vibrate", "on")
-                "analytics_se20" -> Analytics2.logEventWithParam("longpress_vibrate", "off")
+                "analytics_se1" -> AnalyticsEvents.logEvent("settings_enter")
+                "analytics_se2" -> AnalyticsEvents.logEventWithParam("settings_click", "music")
+                "analytics_se3" -> AnalyticsEvents.logEventWithParam("settings_click", "highlight")
+                "analytics_se4" -> AnalyticsEvents.logEventWithParam("settings_click", "preview")
+                "analytics_se5" -> AnalyticsEvents.logEventWithParam("settings_click", "vibrate")
+                "analytics_se6" -> AnalyticsEvents.logEventWithParam("settings_click", "data")
+                "analytics_se7" -> AnalyticsEvents.logEventWithParam("settings_click", "tutorial")
+                "analytics_se8" -> AnalyticsEvents.logEventWithParam("settings_click", "fb")
+                "analytics_se9" -> AnalyticsEvents.logEventWithParam("settings_click", "ig")
+                "analytics_se11" -> AnalyticsEvents.logEventWithParam("settings_click", "feedback")
+                "analytics_se12" -> AnalyticsEvents.logEventWithParam("settings_click", "policy")
+                "analytics_se15" -> AnalyticsEvents.logEventWithParam("highlight_number", "on")
+                "analytics_se16" -> AnalyticsEvents.logEventWithParam("highlight_number", "off")
+                "analytics_se17" -> AnalyticsEvents.logEventWithParam("preview_window", "on")
+                "analytics_se18" -> AnalyticsEvents.logEventWithParam("preview_window", "off")
+                "analytics_se19" -> AnalyticsEvents.logEventWithParam("longpress_vibrate", "on")
+                "analytics_se20" -> AnalyticsEvents.logEventWithParam("longpress_vibrate", "off")
             }
         }
 
@@ -370,9 +370,9 @@ class Analytics(@JvmField val dispatchId: Int) : ValueSupplier, ProxyHandler {
         @JvmStatic
         fun trackCompleteMoreDialogEvent(analytics: String) {
             when (analytics) {
-                "analytics_sh28" -> Analytics2.logEventWithParam("complete_click_more_dialog", "show")
-                "analytics_sh29" -> Analytics2.logEventWithParam("complete_click_more_dialog", "photo")
-                "analytics_sh30" -> Analytics2.logEventWithParam("complete_click_more_dialog", "video")
+                "analytics_sh28" -> AnalyticsEvents.logEventWithParam("complete_click_more_dialog", "show")
+                "analytics_sh29" -> AnalyticsEvents.logEventWithParam("complete_click_more_dialog", "photo")
+                "analytics_sh30" -> AnalyticsEvents.logEventWithParam("complete_click_more_dialog", "video")
             }
         }
 
@@ -382,12 +382,12 @@ class Analytics(@JvmField val dispatchId: Int) : ValueSupplier, ProxyHandler {
         @JvmStatic
         fun trackCompleteSaveEvent(analytics: String) {
             when (analytics) {
-                "analytics_sh31" -> Analytics2.logEventWithParam("complete_save", "complete")
-                "analytics_sh32" -> Analytics2.logEventWithParam("complete_save", "incomplete")
-                "analytics_sh41" -> Analytics2.logEventWithParam("complete_click_buttons", "save")
-                "analytics_sh44" -> Analytics2.logEventWithParam("complete_click_buttons", "more")
-                "analytics_sh45" -> Analytics2.logEventWithParam("complete_save_buttons", "save")
-                "analytics_sh48" -> Analytics2.logEventWithParam("complete_save_buttons", "more")
+                "analytics_sh31" -> AnalyticsEvents.logEventWithParam("complete_save", "complete")
+                "analytics_sh32" -> AnalyticsEvents.logEventWithParam("complete_save", "incomplete")
+                "analytics_sh41" -> AnalyticsEvents.logEventWithParam("complete_click_buttons", "save")
+                "analytics_sh44" -> AnalyticsEvents.logEventWithParam("complete_click_buttons", "more")
+                "analytics_sh45" -> AnalyticsEvents.logEventWithParam("complete_save_buttons", "save")
+                "analytics_sh48" -> AnalyticsEvents.logEventWithParam("complete_save_buttons", "more")
             }
         }
 
@@ -397,20 +397,20 @@ class Analytics(@JvmField val dispatchId: Int) : ValueSupplier, ProxyHandler {
         @JvmStatic
         fun trackDailyEvent(analytics: String, picPath: String) {
             when (analytics) {
-                "analytics_da1" -> Analytics2.logEvent("daily_enter")
-                "analytics_da2" -> Analytics2.logEventWithParam("today_gift_click", "daily")
-                "analytics_da3" -> Analytics2.logEventWithParam("today_pic_click", "daily")
-                "analytics_da5" -> Analytics2.logEventWithParam("explore_pic_click", "daily_detail")
-                "analytics_da3_F" -> Analytics2.logEventWithParam(
+                "analytics_da1" -> AnalyticsEvents.logEvent("daily_enter")
+                "analytics_da2" -> AnalyticsEvents.logEventWithParam("today_gift_click", "daily")
+                "analytics_da3" -> AnalyticsEvents.logEventWithParam("today_pic_click", "daily")
+                "analytics_da5" -> AnalyticsEvents.logEventWithParam("explore_pic_click", "daily_detail")
+                "analytics_da3_F" -> AnalyticsEvents.logEventWithParam(
                     "today_pic_complete",
                     "daily"
                 )
-                "analytics_daily_11" -> Analytics2.logEventWithParam(
+                "analytics_daily_11" -> AnalyticsEvents.logEventWithParam(
                     "daily_lockpic_click",
                     picPath.extractFileName()
                 )
                 "analytics_daily_12" -> {
-                    Analytics2.logEventWithParam(
+                    AnalyticsEvents.logEventWithParam(
                         "daily_lockpic_unlock",
                         picPath.extractFileName()
                     )
@@ -427,9 +427,9 @@ class Analytics(@JvmField val dispatchId: Int) : ValueSupplier, ProxyHandler {
         @JvmStatic
         fun trackDailyMonthEvent(analytics: String, picPath: String) {
             when (analytics) {
-                "analytics_da7" -> Analytics2.logEventWithParam("daily_month_open", picPath)
-                "analytics_da9" -> Analytics2.logEventWithParam("daily_month_pic_click", picPath)
-                "analytics_da10" -> Analytics2.logEventWithParam(
+                "analytics_da7" -> AnalyticsEvents.logEventWithParam("daily_month_open", picPath)
+                "analytics_da9" -> AnalyticsEvents.logEventWithParam("daily_month_pic_click", picPath)
+                "analytics_da10" -> AnalyticsEvents.logEventWithParam(
                     "daily_month_pic_complete",
                     picPath
                 )
@@ -442,30 +442,30 @@ class Analytics(@JvmField val dispatchId: Int) : ValueSupplier, ProxyHandler {
         @JvmStatic
         fun trackExploreEvent(analytics: String) {
             when (analytics) {
-                "analytics_ex_1" -> Analytics2.logEvent("explore_enter")
-                "analytics_ex_2" -> Analytics2.logEventWithParam("explore_pic_click", "daily")
-                "analytics_ex_3" -> Analytics2.logEventWithParam("explore_pic_click", "new")
-                "analytics_ex_4_1" -> Analytics2.logEventWithParam("explore_pic_click", "jigsaw")
-                "analytics_ex_4" -> Analytics2.logEventWithParam("explore_pic_click", "top")
-                "analytics_ex_5" -> Analytics2.logEventWithParam("today_gift_click", "explore")
-                "analytics_ex_6" -> Analytics2.logEventWithParam("today_pic_click", "explore")
-                "analytics_ex_6_F" -> Analytics2.logEventWithParam(
+                "analytics_ex_1" -> AnalyticsEvents.logEvent("explore_enter")
+                "analytics_ex_2" -> AnalyticsEvents.logEventWithParam("explore_pic_click", "daily")
+                "analytics_ex_3" -> AnalyticsEvents.logEventWithParam("explore_pic_click", "new")
+                "analytics_ex_4_1" -> AnalyticsEvents.logEventWithParam("explore_pic_click", "jigsaw")
+                "analytics_ex_4" -> AnalyticsEvents.logEventWithParam("explore_pic_click", "top")
+                "analytics_ex_5" -> AnalyticsEvents.logEventWithParam("today_gift_click", "explore")
+                "analytics_ex_6" -> AnalyticsEvents.logEventWithParam("today_pic_click", "explore")
+                "analytics_ex_6_F" -> AnalyticsEvents.logEventWithParam(
                     "today_pic_complete",
                     "explore"
                 )
-                "analytics_ex_4_1_f" -> Analytics2.logEventWithParam(
+                "analytics_ex_4_1_f" -> AnalyticsEvents.logEventWithParam(
                     "explore_pic_complete",
                     "jigsaw"
                 )
-                "analytics_ex_4_f" -> Analytics2.logEventWithParam(
+                "analytics_ex_4_f" -> AnalyticsEvents.logEventWithParam(
                     "explore_pic_complete",
                     "top"
                 )
-                "analytics_ex_3_f" -> Analytics2.logEventWithParam(
+                "analytics_ex_3_f" -> AnalyticsEvents.logEventWithParam(
                     "explore_pic_complete",
                     "new"
                 )
-                "analytics_ex_2_f" -> Analytics2.logEventWithParam(
+                "analytics_ex_2_f" -> AnalyticsEvents.logEventWithParam(
                     "explore_pic_complete",
                     "daily"
                 )
@@ -478,67 +478,67 @@ class Analytics(@JvmField val dispatchId: Int) : ValueSupplier, ProxyHandler {
         @JvmStatic
         fun trackJigsawEvent(analytics: String) {
             when (analytics) {
-                "analytics_ji1" -> Analytics2.logEvent("explore_daily_click")
-                "analytics_ji2" -> Analytics2.logEvent("explore_new_click")
-                "analytics_ji3" -> Analytics2.logEvent("explore_top_click")
-                "analytics_ji4" -> Analytics2.logEvent("explore_jigsaw_click")
-                "analytics_ji5" -> Analytics2.logEvent("jigsaw_complete_enter")
-                "analytics_ji6" -> Analytics2.logEvent("jigsaw_congrats_enter")
-                "analytics_ji7" -> Analytics2.logEvent("jigsaw_inprogress_dialog_show")
-                "analytics_ji8" -> Analytics2.logEvent("jigsaw_completed_dialog_show")
-                "analytics_ji16" -> Analytics2.logEventWithParam(
+                "analytics_ji1" -> AnalyticsEvents.logEvent("explore_daily_click")
+                "analytics_ji2" -> AnalyticsEvents.logEvent("explore_new_click")
+                "analytics_ji3" -> AnalyticsEvents.logEvent("explore_top_click")
+                "analytics_ji4" -> AnalyticsEvents.logEvent("explore_jigsaw_click")
+                "analytics_ji5" -> AnalyticsEvents.logEvent("jigsaw_complete_enter")
+                "analytics_ji6" -> AnalyticsEvents.logEvent("jigsaw_congrats_enter")
+                "analytics_ji7" -> AnalyticsEvents.logEvent("jigsaw_inprogress_dialog_show")
+                "analytics_ji8" -> AnalyticsEvents.logEvent("jigsaw_completed_dialog_show")
+                "analytics_ji16" -> AnalyticsEvents.logEventWithParam(
                     "jigsaw_inprogress_dialog_uncolored_click",
                     "color"
                 )
-                "analytics_ji17" -> Analytics2.logEventWithParam(
+                "analytics_ji17" -> AnalyticsEvents.logEventWithParam(
                     "jigsaw_inprogress_dialog_unlocked_click",
                     "color"
                 )
-                "analytics_ji18" -> Analytics2.logEventWithParam(
+                "analytics_ji18" -> AnalyticsEvents.logEventWithParam(
                     "jigsaw_inprogress_dialog_uncompleted_click",
                     "edit"
                 )
-                "analytics_ji19" -> Analytics2.logEventWithParam(
+                "analytics_ji19" -> AnalyticsEvents.logEventWithParam(
                     "jigsaw_inprogress_dialog_uncompleted_click",
                     "share"
                 )
-                "analytics_ji20" -> Analytics2.logEventWithParam(
+                "analytics_ji20" -> AnalyticsEvents.logEventWithParam(
                     "jigsaw_inprogress_dialog_uncompleted_click",
                     "reset"
                 )
-                "analytics_ji21" -> Analytics2.logEventWithParam(
+                "analytics_ji21" -> AnalyticsEvents.logEventWithParam(
                     "jigsaw_inprogress_dialog_completed_click",
                     "share"
                 )
-                "analytics_ji22" -> Analytics2.logEventWithParam(
+                "analytics_ji22" -> AnalyticsEvents.logEventWithParam(
                     "jigsaw_inprogress_dialog_completed_click",
                     "reset"
                 )
-                "analytics_ji23" -> Analytics2.logEventWithParam(
+                "analytics_ji23" -> AnalyticsEvents.logEventWithParam(
                     "jigsaw_inprogress_dialog_UNCOMPLETED_click",
                     "reset"
                 )
-                "analytics_ji24" -> Analytics2.logEventWithParam(
+                "analytics_ji24" -> AnalyticsEvents.logEventWithParam(
                     "jigsaw_inprogress_dialog_UNCOMPLETED_click",
                     "delete"
                 )
-                "analytics_ji25" -> Analytics2.logEventWithParam(
+                "analytics_ji25" -> AnalyticsEvents.logEventWithParam(
                     "jigsaw_completed_dialog_COMPLETED_click",
                     "share"
                 )
-                "analytics_ji26" -> Analytics2.logEventWithParam(
+                "analytics_ji26" -> AnalyticsEvents.logEventWithParam(
                     "jigsaw_completed_dialog_COMPLETED_click",
                     "reset"
                 )
-                "analytics_ji27" -> Analytics2.logEventWithParam(
+                "analytics_ji27" -> AnalyticsEvents.logEventWithParam(
                     "jigsaw_completed_dialog_COMPLETED_click",
                     "delete"
                 )
-                "analytics_ji28" -> Analytics2.logEventWithParam(
+                "analytics_ji28" -> AnalyticsEvents.logEventWithParam(
                     "jigsaw_completed_dialog_completed_click",
                     "share"
                 )
-                "analytics_ji29" -> Analytics2.logEventWithParam(
+                "analytics_ji29" -> AnalyticsEvents.logEventWithParam(
                     "jigsaw_completed_dialog_completed_click",
                     "reset"
                 )
@@ -549,27 +549,27 @@ class Analytics(@JvmField val dispatchId: Int) : ValueSupplier, ProxyHandler {
         fun trackJigsawPicEvent(analytics: String, periodType: String?) {
             when (analytics) {
                 "analytics_ji30" -> {
-                    Analytics2.logEventWithParam("jigsaw_pic_click", periodType)
-                    Analytics2.logEventWithParam(
+                    AnalyticsEvents.logEventWithParam("jigsaw_pic_click", periodType)
+                    AnalyticsEvents.logEventWithParam(
                         "explore_pic_click",
                         "jigsaw_detail"
                     )
                 }
                 "analytics_ji31" -> {
-                    Analytics2.logEventWithParam(
+                    AnalyticsEvents.logEventWithParam(
                         "jigsaw_pic_complete",
                         ExploreJigsawItem.convertJigsawSmallPath2JigsawNameWithNo(periodType)
                     )
 
-                    Analytics2.logEventWithParam(
+                    AnalyticsEvents.logEventWithParam(
                         "explore_pic_complete",
                         "jigsaw_detail"
                     )
                 }
-                "analytics_ji32" -> Analytics2.logEventWithParam("jigsaw_pics_complete", periodType)
-                "analytics_ji33" -> Analytics2.logEventWithParam("jigsaw_lockpic_click", periodType)
+                "analytics_ji32" -> AnalyticsEvents.logEventWithParam("jigsaw_pics_complete", periodType)
+                "analytics_ji33" -> AnalyticsEvents.logEventWithParam("jigsaw_lockpic_click", periodType)
                 "analytics_ji34" -> {
-                    Analytics2.logEventWithParam(
+                    AnalyticsEvents.logEventWithParam(
                         "jigsaw_lockpic_unlock",
                         periodType
                     )
@@ -577,27 +577,27 @@ class Analytics(@JvmField val dispatchId: Int) : ValueSupplier, ProxyHandler {
                         "jigsaw_lockpic_unlock"
                     )
                 }
-                "analytics_ji35" -> Analytics2.logEventWithParam(
+                "analytics_ji35" -> AnalyticsEvents.logEventWithParam(
                     "jigsaw_lockpic_complete",
                     periodType
                 )
-                "analytics_ji36" -> Analytics2.logEventWithParam(
+                "analytics_ji36" -> AnalyticsEvents.logEventWithParam(
                     "jigsaw_complete_save",
                     periodType
                 )
-                "analytics_ji37" -> Analytics2.logEventWithParam(
+                "analytics_ji37" -> AnalyticsEvents.logEventWithParam(
                     "jigsaw_complete_share",
                     periodType
                 )
-                "analytics_ji38" -> Analytics2.logEventWithParam(
+                "analytics_ji38" -> AnalyticsEvents.logEventWithParam(
                     "jigsaw_congrats_save",
                     periodType
                 )
-                "analytics_ji39" -> Analytics2.logEventWithParam(
+                "analytics_ji39" -> AnalyticsEvents.logEventWithParam(
                     "jigsaw_congrats_share",
                     periodType
                 )
-                "analytics_ji40" -> Analytics2.logEvent("jigsaw_enter")
+                "analytics_ji40" -> AnalyticsEvents.logEvent("jigsaw_enter")
             }
         }
 
@@ -607,9 +607,9 @@ class Analytics(@JvmField val dispatchId: Int) : ValueSupplier, ProxyHandler {
         @JvmStatic
         fun trackNewEvent(analytics: String) {
             when (analytics) {
-                "analytics_ne1" -> Analytics2.logEvent("new_enter")
-                "analytics_ne4" -> Analytics2.logEventWithParam("explore_pic_click", "new_detail")
-                "analytics_ne5" -> Analytics2.logEventWithParam("explore_pic_complete", "new_detail")
+                "analytics_ne1" -> AnalyticsEvents.logEvent("new_enter")
+                "analytics_ne4" -> AnalyticsEvents.logEventWithParam("explore_pic_click", "new_detail")
+                "analytics_ne5" -> AnalyticsEvents.logEventWithParam("explore_pic_complete", "new_detail")
             }
         }
 
@@ -625,35 +625,35 @@ class Analytics(@JvmField val dispatchId: Int) : ValueSupplier, ProxyHandler {
                 builder.append(navPosition).append("_").append(picPath.extractParentDir()).append("_").append(picPath.extractFileName())
             }
             when (analytics) {
-                "analytics_to2_1" -> Analytics2.logEventWithParam(
+                "analytics_to2_1" -> AnalyticsEvents.logEventWithParam(
                     "toptag_pic_click1",
                     "top"
                 )
                 "analytics_to3_1" -> {
-                    Analytics2.logEventWithParam(
+                    AnalyticsEvents.logEventWithParam(
                         "toptag_pic_complete1",
                         "top"
                     )
                 }
-                "analytics_to1" -> Analytics2.logEvent("top_enter")
-                "analytics_to2" -> Analytics2.logEventWithParam(
+                "analytics_to1" -> AnalyticsEvents.logEvent("top_enter")
+                "analytics_to2" -> AnalyticsEvents.logEventWithParam(
                     "toptag_pic_click1",
                     "explore"
                 )
-                "analytics_to3" -> Analytics2.logEventWithParam(
+                "analytics_to3" -> AnalyticsEvents.logEventWithParam(
                     "toptag_pic_complete1",
                     "explore"
                 )
                 "analytics_to4" ->{
-                    Analytics2.logEventWithParam("top_pic_click1", builder.toString())
-                    Analytics2.logEventWithParam("explore_pic_click", "top_detail")
+                    AnalyticsEvents.logEventWithParam("top_pic_click1", builder.toString())
+                    AnalyticsEvents.logEventWithParam("explore_pic_click", "top_detail")
                 }
                 "analytics_to5" -> {
-                    Analytics2.logEventWithParam(
+                    AnalyticsEvents.logEventWithParam(
                         "top_pic_complete1",
                         builder.toString()
                     )
-                    Analytics2.logEventWithParam(
+                    AnalyticsEvents.logEventWithParam(
                         "explore_pic_complete",
                         "top_detail"
                     )
@@ -676,7 +676,7 @@ class Analytics(@JvmField val dispatchId: Int) : ValueSupplier, ProxyHandler {
                 builder.append(picPath.extractFileName())
             }
             when (analytics) {
-                "analytics_ta1" -> Analytics2.logEventWithParam("tab_click1", tab)
+                "analytics_ta1" -> AnalyticsEvents.logEventWithParam("tab_click1", tab)
             }
         }
 

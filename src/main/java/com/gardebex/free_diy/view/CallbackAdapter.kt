@@ -154,7 +154,7 @@ class CallbackAdapter(
             )
         )
         activity.showSaveToast()
-        Analytics2.logEvent("save_video_frame", "" + presenter.shareMode.analyticsIndex)
+        AnalyticsEvents.logEvent("save_video_frame", "" + presenter.shareMode.analyticsIndex)
     }
 
     /**

@@ -40,7 +40,7 @@ public final class ChallengeAdClickListener implements View.OnClickListener {
         this.dialog.dismiss();
         // Stores count + 1, so a listener built with count 2 records 3.
         baseCategoryFragment.extras.put("reward_count", Integer.valueOf(this.count + 1));
-        Analytics2.logEventValue("home_challenge_ad_click", "start");
+        AnalyticsEvents.logEventValue("home_challenge_ad_click", "start");
         Cache keyedCache = baseCategoryFragment.extras;
         int i = MainActivity.DEFAULT_INDEX;
         MainActivity.GlobalItemClickHandler.onGlobalItemClick(this.key, keyedCache, this.adapter, this.position, this.flag);

@@ -89,7 +89,7 @@ public final class ChallengeAddictedRule extends LevelRules {
                 badge.setBadgeCount(badge.getBadgeCount() + 1);
                 int level = Analytics.countReachedThresholds(badge.getBadgeCount(), getLevelThresholds());
                 if (level > badge.getCurrentLevel()) {
-                    Analytics2.logEventWithParam("badge_type", badge.getAchieveId() + "_" + level);
+                    AnalyticsEvents.logEventWithParam("badge_type", badge.getAchieveId() + "_" + level);
                     badge.setCurrentLevel(level);
                     progress.badgeCurrentLevel = level;
                     // -1 marks the day as levelled, so later day changes keep it.

@@ -23,7 +23,7 @@ public final class ChallengeExitConfirmClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Analytics2.logEvent("monthChallenge_exitNow_popup", "exit");
+        AnalyticsEvents.logEvent("monthChallenge_exitNow_popup", "exit");
         dialog.dismiss();
         activity.exitToSaveFlow();
     }

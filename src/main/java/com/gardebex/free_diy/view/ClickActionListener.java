@@ -42,7 +42,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 1 -> {
                 SettingActivity activity = (SettingActivity) target;
                 // Logs the social click before the QQ page opens.
-                Analytics2.logEvent("setting_social_click", "qq");
+                AnalyticsEvents.logEvent("setting_social_click", "qq");
                 AdDisplayHelper.openQq(activity);
             }
             case 2 -> {
@@ -58,7 +58,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 3 -> {
                 final var activity = (DailyBonusActivity) target;
                 activity.getClass();
-                Analytics2.logEvent("dailyBonus_play_click", "slot");
+                AnalyticsEvents.logEvent("dailyBonus_play_click", "slot");
                 // Opens the slot dialog with the activity's lock manager.
                 DailyBonusActivity.showTigerLuckyDialog(activity, activity.lockManager, com.melritor.ui.compose_dialog.DailyBonusTaskListener.INSTANCE);
             }

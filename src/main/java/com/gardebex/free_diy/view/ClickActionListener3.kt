@@ -25,7 +25,7 @@ class ClickActionListener3 constructor(val owner: Int, val orientationOccupySpac
         when (owner) {
             0 -> {
                 val activity = (holder as InvitedActivity)
-                Analytics2.logEvent("invite_copy")
+                AnalyticsEvents.logEvent("invite_copy")
                 (orientationOccupySpace as UserProfile?)?.run {
                     val clipboard =
                         activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -45,7 +45,7 @@ class ClickActionListener3 constructor(val owner: Int, val orientationOccupySpac
                     (orientationOccupySpace as MineOldFragment)
                 AppLogger.info("dbg", "openGallery click")
                 (holder as MaterialDialog).dismiss()
-                Analytics2.logEvent(
+                AnalyticsEvents.logEvent(
                     "personal_head_choose",
                     "gallery"
                 )

@@ -99,9 +99,9 @@ public final class ClickHandler3 implements View.OnClickListener {
                 // Dismisses the dialog before opening feedback, which is flagged with
                 // goFeedbackUsage.
                 FAQDetailActivity faqDetailActivity = (FAQDetailActivity)target;
-                Analytics2.logEventWithParam("faq_not_solved_feedback", faqDetailActivity.question);
+                AnalyticsEvents.logEventWithParam("faq_not_solved_feedback", faqDetailActivity.question);
                 ((MaterialDialog)arg).dismiss();
-                Analytics2.logEventWithParam("feedback_enter", "FAQ");
+                AnalyticsEvents.logEventWithParam("feedback_enter", "FAQ");
                 FeedBackActivityAutoBundle bundle = new FeedBackActivityAutoBundle();
                 bundle.goFeedbackUsage = true;
                 bundle.startActivity(faqDetailActivity);

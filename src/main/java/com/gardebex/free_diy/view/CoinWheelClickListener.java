@@ -29,7 +29,7 @@ public final class CoinWheelClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Analytics2.logEvent("coin_wheel");
+        AnalyticsEvents.logEvent("coin_wheel");
         // The current dialog is dismissed before the wheel dialog is shown.
         this.dialog.dismiss();
         Dialog showWheelLuckyDialog = DailyBonusActivity.showWheelLuckyDialog(this.activity, this.lockManager);

@@ -40,8 +40,8 @@ public final class DelegatingClickListener implements View.OnClickListener {
 					ActivityStack.InstanceHolder.INSTANCE.startActivity(SettingActivity.class);
 				}
 				else if (i == ViewIds.mine_premium) {
-					Analytics2.logEvent("Premium_enter", "artwork");
-					Analytics2.logEvent("mywork_enter_store", "store");
+					AnalyticsEvents.logEvent("Premium_enter", "artwork");
+					AnalyticsEvents.logEvent("mywork_enter_store", "store");
 					new PremiumActivityAutoBundle().startActivity(mineFragment.getActivity());
 				}
 			}

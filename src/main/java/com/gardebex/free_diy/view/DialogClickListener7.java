@@ -60,7 +60,7 @@ public final class DialogClickListener7 implements View.OnClickListener {
                 AndroidLogger.logTagged("zjx", "openGallery click");
                 ((MaterialDialog) obj3).dismiss();
                 if (CreateXmlFunViewModel.ModifyPermission.canModifyUserHead()) {
-                    Analytics2.logEventValue("personal_head_choose", "gallery");
+                    AnalyticsEvents.logEventValue("personal_head_choose", "gallery");
                     CreamExtends creamExtends = createXmlFunViewModel.getCreamExtends();
                     Source source = Source.OPEN_CAMERA_FROM_HEAD;
                     creamExtends.targetActivityClass = HeadEditActivity.class;

@@ -33,7 +33,7 @@ public final class ExitNowClickListener implements View.OnClickListener {
         NewColorActivity newColorActivity = this.activity;
         // Throws if the activity is null.
         Intrinsics.checkNotNullParameter(newColorActivity, "this$0");
-        Analytics2.logEvent("monthChallenge_exitNow_popup", "60s");
+        AnalyticsEvents.logEvent("monthChallenge_exitNow_popup", "60s");
         // The dialog is dismissed first. Without a presenter or a lockFunctionManager, nothing
         // else happens.
         this.dialog.dismiss();

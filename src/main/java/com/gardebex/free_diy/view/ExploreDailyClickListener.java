@@ -25,7 +25,7 @@ public final class ExploreDailyClickListener implements ArtWorkClickListener2 {
         activity.cache.put("analytics_da5_F", pathFlag);
         // Stores the path joined to the adapter label with "#".
         activity.cache.put("analytics_da10", ContextUtils.startBuilder(pathFlag, "#").append(activity.mRecyclerDailyAdapter.lastImgPath).toString());
-        Analytics2.track("daily_pic_click", Analytics.extractFileName(pathFlag));
+        AnalyticsEvents.track("daily_pic_click", Analytics.extractFileName(pathFlag));
 
         boolean isItemClicked = false;
         View lockView = activity.mRecyclerDailyAdapter.getViewByPosition(position, ViewIds.daily_lock);

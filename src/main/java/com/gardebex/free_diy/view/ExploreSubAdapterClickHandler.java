@@ -75,7 +75,7 @@ public final class ExploreSubAdapterClickHandler implements ArtWorkClickListener
                 exploreFragment.dataCache.put("analytics_ex_2_f", fileName);
                 Analytics.trackJigsawEvent("analytics_ji1");
                 // Type 1 also sends a daily_pic_click event, converted from the file name.
-                Analytics2.track("daily_pic_click", Analytics.extractFileName(fileName));
+                AnalyticsEvents.track("daily_pic_click", Analytics.extractFileName(fileName));
                 exploreFragment.dataCache.put("analytics_da5_F", fileName);
             }
         }

@@ -35,7 +35,7 @@ public final class GemPackageUnlockListener implements View.OnClickListener {
         // The dialog is dismissed before either branch, so it closes even when the unlock cannot
         // proceed.
         this.dialog.dismiss();
-        Analytics2.logEvent("gem_pack_unlock", "gem");
+        AnalyticsEvents.logEvent("gem_pack_unlock", "gem");
         int invitedCount = DataBaseManager.getInstance().getInvitedCount();
         int i = this.requiredCount;
         FragmentActivity fragmentActivity = this.activity;
@@ -45,7 +45,7 @@ public final class GemPackageUnlockListener implements View.OnClickListener {
             CoinUpgradeNoticeDialogKt.isShowCoinUpgradeDialog(fragmentActivity, new PackageInviteUnlockCallback(packagePresenter, fragmentActivity, i, packageItem));
             return;
         }
-        Analytics2.logEvent("gew_usedUp_popup", "pack");
+        AnalyticsEvents.logEvent("gew_usedUp_popup", "pack");
         PackagePresenter.showInviteDialog(fragmentActivity, new PackageUnlockCallback(packagePresenter, packageItem, fragmentActivity), true);
     }
 }

@@ -24,7 +24,7 @@ public final class LeaveReasonItemClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The event name "leave_reason" is a guess, after the survey's "leave_show".
-        Analytics2.logEventValue("leave_reason", String.valueOf(index - 1));
+        AnalyticsEvents.logEventValue("leave_reason", String.valueOf(index - 1));
         dialog.dismiss();
         activity.exitToSaveFlow();
     }

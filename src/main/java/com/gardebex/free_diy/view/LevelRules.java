@@ -227,7 +227,7 @@ public abstract class LevelRules implements BadgeRewardListener {
             // from level 1 to 3 adds entries for levels 2 and 3. Adding i2 - 1 ms keeps keys
             // distinct even within one millisecond.
             int i = countReachedThresholds - currentLevel;
-            Analytics2.logEventWithParam("badge_type", this.badge.getAchieveId() + "_" + countReachedThresholds);
+            AnalyticsEvents.logEventWithParam("badge_type", this.badge.getAchieveId() + "_" + countReachedThresholds);
             this.badge.setCurrentLevel(countReachedThresholds);
             this.progress.badgeCurrentLevel = countReachedThresholds;
             for (int i2 = 1; i2 <= i; i2++) {

@@ -29,7 +29,7 @@ public final class LoginCheckFunction implements Function {
         // Mode 3 with a presenter runs the invite code check; a missing presenter falls to the
         // else branch.
         if (integer.intValue() == 3 && baseLoginActivity.presenter != null) {
-            Analytics2.logEventValue("invite_code_enter", "account");
+            AnalyticsEvents.logEventValue("invite_code_enter", "account");
             FragmentActivityListener presenterRef = baseLoginActivity.presenter;
             RepositoryManager repository = ((BaseLoginPresenter) presenterRef).repositoryManager;
             BaseLoadingPresenter loadingPresenter = (BaseLoadingPresenter) presenterRef;

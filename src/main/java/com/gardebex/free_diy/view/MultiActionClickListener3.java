@@ -53,7 +53,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                                 }
                             }
                         } else if (id == ViewIds.navigation_achieve) {
-                            Analytics2.logEventWithParam("badge_enter", "nav");
+                            AnalyticsEvents.logEventWithParam("badge_enter", "nav");
                             ActivityStack.InstanceHolder.INSTANCE.startActivity(NewAchieveActivity.class);
                             // The 500 ms delayed call runs after the achievements screen has been
                             // started.

@@ -50,7 +50,7 @@ public final class MultiCallbackHandler implements LongPressUtils.EmptyListCallb
     public void subscribe(ObservableEmitter observableEmitter) {
         BaseLoginActivity baseLoginActivity = (BaseLoginActivity) target;
 
-        Analytics2.logEvent("Blank_login");
+        AnalyticsEvents.logEvent("Blank_login");
 
         // Dialog width is 280 on a 360-wide reference, scaled to the screen.
         MaterialDialog materialDialogCreateWidthScaledDialog = DialogUtils.createWidthScaledDialog(baseLoginActivity, R.layout.dialog_login_transfer_new_user_bind_data_layout,

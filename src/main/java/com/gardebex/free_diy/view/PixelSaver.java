@@ -226,18 +226,18 @@ public final class PixelSaver implements Acceptor, ObjectConstructor, InputConne
                 // The thresholds must stay descending so each cell size maps to exactly one
                 // bucket.
                 if (difficulty >= 160) {
-                    Analytics2.logEventValue("diy_difficulty", "challenge_divided");
+                    AnalyticsEvents.logEventValue("diy_difficulty", "challenge_divided");
                 } else {
                     if (difficulty >= 130) {
-                        Analytics2.logEventValue("diy_difficulty", "challenge");
+                        AnalyticsEvents.logEventValue("diy_difficulty", "challenge");
                     } else {
                         if (difficulty >= 100) {
-                            Analytics2.logEventValue("diy_difficulty", "hard");
+                            AnalyticsEvents.logEventValue("diy_difficulty", "hard");
                         } else {
                             if (difficulty >= 70) {
-                                Analytics2.logEventValue("diy_difficulty", "medium");
+                                AnalyticsEvents.logEventValue("diy_difficulty", "medium");
                             } else {
-                                Analytics2.logEventValue("diy_difficulty", "easy");
+                                AnalyticsEvents.logEventValue("diy_difficulty", "easy");
                             }
                         }
                     }

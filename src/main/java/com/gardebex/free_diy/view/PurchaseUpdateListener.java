@@ -44,9 +44,9 @@ public final class PurchaseUpdateListener implements PurchaseListener2 {
       purchasingState.i(null, notPurchasing);
       if(success) {
          if(MyApp.isUserVipExcludeNewYear()) {
-            Analytics2.logEvent("tools_purchase_x2", info.productId);
+            AnalyticsEvents.logEvent("tools_purchase_x2", info.productId);
          } else {
-            Analytics2.logEvent("tools_purchase", info.productId);
+            AnalyticsEvents.logEvent("tools_purchase", info.productId);
          }
 
          // Branching depends on the enum's declaration order, so reordering the enum changes which

@@ -43,7 +43,7 @@ public final class ResultConsumer implements Consumer {
             activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file)));
             if (this.save) {
                 String townName = presenter.townName;
-                Analytics2.track("intown_comp_save", townName);
+                AnalyticsEvents.track("intown_comp_save", townName);
                 Intrinsics.f(townName, "townName");
                 ConcurrentHashMap<String, Object> concurrentHashMap = CoroutinePrefHelper.cache;
                 Context context = PremiumState.getContext();
@@ -60,13 +60,13 @@ public final class ResultConsumer implements Consumer {
                     Bundle bundle3 = new Bundle();
                     bundle3.putString("town_name", townName);
                     bundle3.putString("town_action", "intown_comp_save");
-                    Analytics2.logBundle(bundle3);
+                    AnalyticsEvents.logBundle(bundle3);
                 }
                 Toast.makeText(activity, R.string.save_success, Toast.LENGTH_LONG).show();
             }
             else {
                 String townName = presenter.townName;
-                Analytics2.track("intown_comp_share", townName);
+                AnalyticsEvents.track("intown_comp_share", townName);
                 Intrinsics.f(townName, "townName");
                 ConcurrentHashMap<String, Object> concurrentHashMap = CoroutinePrefHelper.cache;
                 Context context = PremiumState.getContext();
@@ -79,7 +79,7 @@ public final class ResultConsumer implements Consumer {
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("town_name", townName);
                     bundle2.putString("town_action", "intown_comp_share");
-                    Analytics2.logBundle(bundle2);
+                    AnalyticsEvents.logBundle(bundle2);
                 }
 
                 String shareTip = activity.getString(StringResources.share_to_friend);

@@ -33,7 +33,7 @@ public final class RewardClickListener implements View.OnClickListener {
             fragment.extras.put("reward_count", 0);
         }
 
-        Analytics2.logEventValue("home_challenge_ad_click", "collect");
+        AnalyticsEvents.logEventValue("home_challenge_ad_click", "collect");
 
         // The callback carries the dialog and adapter so the UI can be updated after the ad has
         // been watched.

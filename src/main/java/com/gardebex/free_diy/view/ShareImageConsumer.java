@@ -42,7 +42,7 @@ public final class ShareImageConsumer implements Consumer<Pair<String, String>> 
         String townName = activity.drawModel != null ? activity.drawModel.name : "";
         binding.townSaveText.setOnClickListener(new DetailClickListener(activity, townName, dialog, 1));
         binding.townShareText.setOnClickListener(v -> {
-            Analytics2.logEvent("intown_share_click", "share");
+            AnalyticsEvents.logEvent("intown_share_click", "share");
             ColorShareDialogUtils.runWithMediaPermission(activity, new TownDataLoader(activity, townName, false));
             dialog.dismiss();
         });

@@ -79,7 +79,7 @@ public final class TownClickObserver implements Observer {
                         if (activity != null) {
                             AppLogger.i("dev", "enter town " + townItemData);
                             if (townItemData.special) {
-                                Analytics2.track("click_SpecialTown", townItemData.name);
+                                AnalyticsEvents.track("click_SpecialTown", townItemData.name);
                             }
                             // The bundle carries the town's json path, resource, name and music to
                             // the activity it starts.

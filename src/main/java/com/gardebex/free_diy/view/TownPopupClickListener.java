@@ -28,7 +28,7 @@ public final class TownPopupClickListener implements View.OnClickListener {
 
         // The dialog is dismissed and the event is logged even when no purchase follows.
         dialog.dismiss();
-        Analytics2.logEvent("town_popup_click", "499");
+        AnalyticsEvents.logEvent("town_popup_click", "499");
         Object skuDetails = fragment.presenter;
         // The purchase is skipped when the fragment has no presenter or the view has no tag; the
         // tag is cast to AugmentedSkuDetails.

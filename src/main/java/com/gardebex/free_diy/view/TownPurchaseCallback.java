@@ -37,7 +37,7 @@ public final class TownPurchaseCallback implements Acceptor {
         // If buyPackageImg(-50) succeeds, the coin use is logged and the unlock is recorded with
         // the AdJson property.
         if (DataBaseManager.getInstance().buyPackageImg(-50)) {
-            Analytics2.logEvent("CoinUse_other", "town_GIF");
+            AnalyticsEvents.logEvent("CoinUse_other", "town_GIF");
             str = this.picName;
             List itemList = this.items;
             townPicBean = this.picBean;

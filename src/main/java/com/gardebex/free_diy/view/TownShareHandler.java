@@ -40,7 +40,7 @@ public final class TownShareHandler implements BaseQuickAdapter.OnItemClickListe
         List<String> list = TownActivity.expectedHashes;
         BaseVbActivity baseVbActivity = (TownActivity) this.owner;
         baseVbActivity.getClass();
-        Analytics2.logEvent("intown_share_fail");
+        AnalyticsEvents.logEvent("intown_share_fail");
         DialogTownShareLayoutNewBinding dialogTownShareLayoutNewBinding = (DialogTownShareLayoutNewBinding) this.arg;
         // 8 is GONE and 0 is VISIBLE: the loading and bottom areas are hidden before the error
         // area and retry text are shown.

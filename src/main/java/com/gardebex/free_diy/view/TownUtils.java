@@ -81,7 +81,7 @@ public final class TownUtils implements ValueSupplier, ProxyHandler {
                 bundle.putString("town_first_entertime", String.valueOf(System.currentTimeMillis()));
             }
 
-            Analytics2.logBundle(bundle);
+            AnalyticsEvents.logBundle(bundle);
         }
 
     }

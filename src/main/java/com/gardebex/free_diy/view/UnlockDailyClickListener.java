@@ -50,7 +50,7 @@ public final class UnlockDailyClickListener implements View.OnClickListener {
 		// A true result is treated as a completed purchase and unlocks the item. False leads to
 		// the insufficient-coins path.
 		if (DataBaseManager.getInstance().buyPackageImg(-300)) {
-			Analytics2.logEvent("CoinUse_other", "daily");
+			AnalyticsEvents.logEvent("CoinUse_other", "daily");
 			
 			entity = this.headEntity;
 			entity.isLock = false;
@@ -59,7 +59,7 @@ public final class UnlockDailyClickListener implements View.OnClickListener {
 			final DateFormat format = new SimpleDateFormat("yyyyMM");
 			format.setTimeZone(DateParser.getTimeZone());
 			final String res = format.format(new Date(entity.time));
-			Analytics2.logEvent("old_daily_unlock_success", res);
+			AnalyticsEvents.logEvent("old_daily_unlock_success", res);
 			DataBaseManager.getInstance().addDailyMonthUnLock(res);
 			RecyclerView.Adapter adapter = activity1.mRecyclerDailyAdapter;
 			if (adapter != null) {

@@ -49,7 +49,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 TownActivity activity = (TownActivity) this.target;
                 DialogTownShareLayoutNewBinding binding = (DialogTownShareLayoutNewBinding) this.arg;
 
-                Analytics2.logEvent("intown_share_click", "play");
+                AnalyticsEvents.logEvent("intown_share_click", "play");
                 // Hides the clicked play button before playback; the callback gets the same view
                 // so it can act on it once playback reports back.
                 view.setVisibility(8);

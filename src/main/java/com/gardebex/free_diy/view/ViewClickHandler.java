@@ -28,7 +28,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 1 -> {
                 DiyActivity activity = (DiyActivity) this.target;
 
-                Analytics2.logEvent("canvas_click", "exit");
+                AnalyticsEvents.logEvent("canvas_click", "exit");
                 activity.onBackPressed();
             }
             case 2 -> {

@@ -62,10 +62,10 @@ public final class ViewClickListener implements View.OnClickListener {
                     FragmentActivity fragmentActivity = (FragmentActivity) obj;
                     Toast.makeText(fragmentActivity, titleRes, 1).show();
                     MineFragment.jumpToLogin(fragmentActivity, "rank", "rank");
-                    Analytics2.onEvent("mywork_rank", "not");
+                    AnalyticsEvents.onEvent("mywork_rank", "not");
                     return;
                 }
-                Analytics2.onEvent("mywork_rank", "logged_in");
+                AnalyticsEvents.onEvent("mywork_rank", "logged_in");
                 ActivityStack.InstanceHolder.INSTANCE.startActivity(RankActivity.class);
                 return;
         }

@@ -35,7 +35,7 @@ import com.gardebex.ad_common.CommonAdUmManager
 import com.melritor.badges.AchieveBadgeManager
 import com.gardebex.free_diy.view.AdConsentCallback
 import com.gardebex.free_diy.view.Analytics
-import com.gardebex.free_diy.view.Analytics2
+import com.gardebex.free_diy.view.AnalyticsEvents
 import com.telbelix.vick.integration.repository.RepositoryManager
 import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppLogger
@@ -799,7 +799,7 @@ class MainPresenter constructor(model: MainModel) :
                                     ) {
                                         return@doOnNext
                                     }
-                                    Analytics2.logEventValue(
+                                    AnalyticsEvents.logEventValue(
                                         "gemPage_compOps",
                                         taskId.toInt().toString()
                                     )

@@ -25,7 +25,7 @@ import com.gardebex.free_diy.view.AdFrequencyState;
 import com.gardebex.free_diy.view.AdShowCallback;
 import com.gardebex.free_diy.view.ApiInvocationHandler;
 import com.melritor.MyApp;
-import com.gardebex.free_diy.view.Analytics2;
+import com.gardebex.free_diy.view.AnalyticsEvents;
 import com.gardebex.free_diy.view.AppPreferenceHolder;
 import com.telbelix.vick.mvp.IView;
 import com.gardebex.free_diy.view.ConfigApi;
@@ -253,10 +253,10 @@ public class MainPresenter extends BaseLoadingPresenter<MainModel, IView> {
                     // A click marker is consumed when a creation finishes, so each camera or
                     // gallery click logs at most one event.
                     if(cache.remove("camera_click") != null){
-                        Analytics2.logEvent("create_camera");
+                        AnalyticsEvents.logEvent("create_camera");
                     }
                     if(cache.remove("gallery_click") != null){
-                        Analytics2.logEvent("create_gallery");
+                        AnalyticsEvents.logEvent("create_gallery");
                     }
                 }
                 break;

@@ -28,7 +28,7 @@ import com.melritor.lock_new.base.ExtraDataEnum;
 import com.melritor.tools.CreateReward;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.ad_common.CommonAdUmManager;
-import com.gardebex.free_diy.view.Analytics2;
+import com.gardebex.free_diy.view.AnalyticsEvents;
 import com.gardebex.free_diy.view.AdCallback;
 import com.gardebex.free_diy.view.AdLoadListener;
 import com.gardebex.free_diy.view.AppExecutors;
@@ -223,7 +223,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<Marker3, ChallengeVi
         if (!TextUtils.isEmpty(originalPath)) {
             UserProfile profile = BaseLoginPresenter.getUserProfile();
             if (profile != null && !TextUtils.isEmpty(profile.getUserType())) {
-                Analytics2.onEventValue("keyUser_click", AnalyticsManager.getPathTag(originalPath));
+                AnalyticsEvents.onEventValue("keyUser_click", AnalyticsManager.getPathTag(originalPath));
             }
         }
 
@@ -482,7 +482,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<Marker3, ChallengeVi
                 if (pageNo == 0) {
                     long countBefore = DataBaseManager.getInstance().getAllArtworksCount();
                     if (countBefore == 0) {
-                        Analytics2.onEvent("exit_5s");
+                        AnalyticsEvents.onEvent("exit_5s");
                     }
                 }
             }
@@ -621,10 +621,10 @@ public class NewColorPresenter extends BaseLoadingPresenter<Marker3, ChallengeVi
         public void onRewarded() {
             // This unlock key posts a separate event from the tool rewards.
             if ("change_color_ad_unlock".equals(rewardKey)) {
-                Analytics2.onEventValue("ad_done_total", "change_ad_done");
+                AnalyticsEvents.onEventValue("ad_done_total", "change_ad_done");
                 StringUtils.postEvent("change_color_ad_unlock", null, EventBusManager.getInstance());
             } else {
-                Analytics2.onEventValue("ad_done_total", "coloring_tool_ad_done");
+                AnalyticsEvents.onEventValue("ad_done_total", "coloring_tool_ad_done");
                 StringUtils.postEvent("SKILL_AD_REWARD_SUCCESS", null, EventBusManager.getInstance());
             }
 
@@ -632,7 +632,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<Marker3, ChallengeVi
             if (!TextUtils.isEmpty(adSource)) {
                 UserProfile profile = BaseLoginPresenter.getUserProfile();
                 if (profile != null && !TextUtils.isEmpty(profile.getUserType())) {
-                    Analytics2.onEventValue("keyUser_adDone_type", AnalyticsManager.getPathTag(adSource));
+                    AnalyticsEvents.onEventValue("keyUser_adDone_type", AnalyticsManager.getPathTag(adSource));
                 }
             }
         }

@@ -25,7 +25,7 @@ import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.TownListFunction;
 import com.gardebex.free_diy.view.Analytics;
-import com.gardebex.free_diy.view.Analytics2;
+import com.gardebex.free_diy.view.AnalyticsEvents;
 import com.telbelix.vick.integration.repository.RepositoryManager;
 import com.gardebex.free_diy.view.Subscribe;
 import com.gardebex.free_diy.view.LifecycleTransformers;
@@ -157,7 +157,7 @@ public class TownFragmentPresenter extends BaseLoadingPresenter<Marker3, TownVie
                                 Bundle bundle = new Bundle();
                                 bundle.putString("town_name", townName);
                                 bundle.putString("town_action", "town_unlock_payment");
-                                Analytics2.logBundle(bundle);
+                                AnalyticsEvents.logBundle(bundle);
                             }
                         }
                         // The label only distinguishes VIP from non-VIP. It is a fixed string, not

@@ -27,7 +27,7 @@ import com.melritor.task.subtask.common.ITask;
 import com.melritor.task.subtask.common.UserTask;
 import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.free_diy.common.DiyViewHelper;
-import com.gardebex.free_diy.view.Analytics2;
+import com.gardebex.free_diy.view.AnalyticsEvents;
 import com.gardebex.free_diy.view.CancelTextUpdater;
 import com.gardebex.free_diy.view.DiyParamsHost;
 import com.gardebex.free_diy.view.DiyParamsHostDefaults;
@@ -251,7 +251,7 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
      * must be set first.
      */
     public final void onShareSuccess() {
-        Analytics2.onEvent("pic_share", AnalyticsManager.getPathCategory(picPath) + "_" + AnalyticsManager.getPathName(picPath));
+        AnalyticsEvents.onEvent("pic_share", AnalyticsManager.getPathCategory(picPath) + "_" + AnalyticsManager.getPathName(picPath));
         if (picPath.contains("jigsaw")) {
             AnalyticsManager.logEventValue("analytics_ji37", ExploreJigsawItem.convertJigsawSmallPath2JigsawNameWithNo(picPath));
         }

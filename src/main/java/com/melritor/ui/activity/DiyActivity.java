@@ -27,7 +27,7 @@ import com.melritor.ui.view.DiyFingerBombView;
 import com.gardebex.free_diy.common.DiyDataHelper;
 import com.gardebex.free_diy.common.DiyViewHelper;
 import com.gardebex.free_diy.inter.ToolFunction;
-import com.gardebex.free_diy.view.Analytics2;
+import com.gardebex.free_diy.view.AnalyticsEvents;
 import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppExecutors;
 import com.gardebex.free_diy.view.BannerAdHolder;
@@ -189,7 +189,7 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
 				// Any tool change ends pick mode by hiding the pick cover.
 				setToolBarVisibility(View.GONE, true);
 
-				Analytics2.logEvent("canvas_toning");
+				AnalyticsEvents.logEvent("canvas_toning");
 
 				// the first three tools map to the paint, erase and bucket buttons
 				switch (toolFunction.ordinal()) {
@@ -310,7 +310,7 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
 			refreshSelectedColor();
 		}
 
-		Analytics2.logParamEvent("canvas_colorBtnUse", "huanYuan");
+		AnalyticsEvents.logParamEvent("canvas_colorBtnUse", "huanYuan");
 	}
 
 	@TraceMethod
@@ -329,18 +329,18 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
 		}
 		int id = v.getId();
 		if (id == R.id.diy_paint) {
-			Analytics2.logParamEvent("canvas_click", "pen");
+			AnalyticsEvents.logParamEvent("canvas_click", "pen");
 			v.setSelected(true);
 			selectTool(mTool);
 		} else if (id == R.id.diy_erase) {
-			Analytics2.logParamEvent("canvas_click", "erase");
+			AnalyticsEvents.logParamEvent("canvas_click", "erase");
 			v.setSelected(true);
 			// The eraser draws with the dedicated eraser colour rather than the selected swatch.
 			mBinding.touchView.setSelectColor(DiyDataHelper.ERASER_COLOR);
 			mBinding.touchView.setToolFunction(ToolFunction.Eraser);
 
 		} else if (id == R.id.diy_bucket) {
-			Analytics2.logParamEvent("canvas_click", "bucket");
+			AnalyticsEvents.logParamEvent("canvas_click", "bucket");
 			v.setSelected(true);
 			selectTool(ToolFunction.Bucket);
 
@@ -350,7 +350,7 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
 				mBinding.bottomLayout.diyPaint.setSelected(true);
 				selectTool(mTool);
 			} else {
-				Analytics2.logParamEvent("canvas_colorBtnUse", "xise");
+				AnalyticsEvents.logParamEvent("canvas_colorBtnUse", "xise");
 				mBinding.touchView.setToolFunction(ToolFunction.Pick);
 				setToolBarVisibility(View.VISIBLE, false);
 			}
@@ -420,11 +420,11 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
 
 	@TraceMethod
 	private void onDeleteClick(View v) {
-		Analytics2.logParamEvent("canvas_click", "clear");
+		AnalyticsEvents.logParamEvent("canvas_click", "clear");
 		showConfirmDialog(new ConfirmListener() {
 			@Override
 			public void onConfirm() {
-				Analytics2.logParamEvent("canvas_clear", "no");
+				AnalyticsEvents.logParamEvent("canvas_clear", "no");
 				if (mBinding == null) {
 					return;
 				}
@@ -453,7 +453,7 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
 
 			@Override
 			public void onCancel() {
-				Analytics2.logParamEvent("canvas_clear", "yes");
+				AnalyticsEvents.logParamEvent("canvas_clear", "yes");
 			}
 		}, false, R.string.diy_clear_canvas);
 	}
@@ -487,7 +487,7 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
 				showConfirmDialog(new ConfirmListener() {
 					@Override
 					public void onConfirm() {
-						Analytics2.logParamEvent("canvas_save", "yes");
+						AnalyticsEvents.logParamEvent("canvas_save", "yes");
 						// Saving from the exit prompt also reports a created canvas to each daily
 						// task.
 						ShareCallback manager = taskManager;
@@ -502,7 +502,7 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
 
 					@Override
 					public void onCancel() {
-						Analytics2.logParamEvent("canvas_save", "no");
+						AnalyticsEvents.logParamEvent("canvas_save", "no");
 						exitActivity(false);
 					}
 				}, true, R.string.diy_save_drawn);

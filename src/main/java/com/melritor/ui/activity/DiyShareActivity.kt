@@ -15,7 +15,7 @@ import com.melritor.mvp.presenter.DiyPresenterAutoBundle
 import com.melritor.mvp.presenter.DiySharePresenter
 import com.trello.rxlifecycle2.android.ActivityEvent
 import com.gardebex.free_diy.common.DiyViewHelper
-import com.gardebex.free_diy.view.Analytics2
+import com.gardebex.free_diy.view.AnalyticsEvents
 import com.gardebex.free_diy.view.CommonUtils
 import com.gardebex.free_diy.view.DiyShareAction
 import com.gardebex.free_diy.view.ObjectCache
@@ -161,11 +161,11 @@ open class DiyShareActivity : BaseColorShareActivity<DiySharePresenter, Activity
     }
 
     override fun onShareStart() {
-        Analytics2.logEvent("canvas_saveShare", "share")
+        AnalyticsEvents.logEvent("canvas_saveShare", "share")
     }
 
     override fun onShareDone() {
-        Analytics2.logEvent("canvas_saveShare", "save")
+        AnalyticsEvents.logEvent("canvas_saveShare", "save")
     }
 
     override fun usesFullScreen(): Boolean {

@@ -48,7 +48,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.ad_common.Source;
 import com.gardebex.free_diy.view.AlphaUpdateListener;
-import com.gardebex.free_diy.view.Analytics2;
+import com.gardebex.free_diy.view.AnalyticsEvents;
 import com.melritor.MyApp;
 import com.gardebex.free_diy.view.MultiCallbackHandler2;
 import com.gardebex.free_diy.view.MultiActionClickListener2;
@@ -140,7 +140,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
     public void saveToAlbum(View v) {
         // The event is logged before the binding check, so it counts taps even when nothing is
         // saved.
-        Analytics2.onEventValue("newjigsaw_save_share", "save");
+        AnalyticsEvents.onEventValue("newjigsaw_save_share", "save");
         ActivityDragJigsawLayoutBinding binding = this.binding;
         if (binding == null) {
             return;
@@ -182,7 +182,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
             return;
         }
         // Unlike save, share logs only when the binding exists.
-        Analytics2.onEventValue("newjigsaw_save_share", "share");
+        AnalyticsEvents.onEventValue("newjigsaw_save_share", "share");
         int currentPos = binding.contentPager.getCurrentItem();
         DragContentItemAdapter dragContentItemAdapter = this.contentAdapter;
         if (dragContentItemAdapter != null) {
@@ -404,14 +404,14 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
         // The completion event is counted only when an interstitial is ready; show is called
         // either way.
         if (manager.isInterstitialReady(this, unit)) {
-            Analytics2.onEventValue("ad_done_total", "newjigsaw_ad_done");
+            AnalyticsEvents.onEventValue("ad_done_total", "newjigsaw_ad_done");
         }
         manager.showInterstitial(this, unit, null);
     }
 
     @Override
     public void onPositionCorrect(RectF bounds) {
-        Analytics2.onEvent("newjigsaw_s_fit");
+        AnalyticsEvents.onEvent("newjigsaw_s_fit");
         AnalyticsManager.log("zjx", "onPositionCorrect rectF " + bounds);
         ImageView imageView = new ImageView(this);
         WindowManager systemService = (WindowManager) getSystemService("window");

@@ -39,7 +39,7 @@ import com.melritor.ui.view.navigation.NavigationTabBar;
 import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.free_diy.view.Refreshable;
 import com.gardebex.free_diy.view.GlideRequests;
-import com.gardebex.free_diy.view.Analytics2;
+import com.gardebex.free_diy.view.AnalyticsEvents;
 import com.gardebex.free_diy.view.ActivityClickListener;
 import com.gardebex.free_diy.view.App;
 import com.gardebex.free_diy.view.RewardButtonClickListener;
@@ -187,9 +187,9 @@ public class MainActivity extends MainBonusActivity implements BonusHost, Fragme
                             }
                         }
                     }else if (fragment instanceof CreateFragment){
-                        Analytics2.logEvent("tab_create");
+                        AnalyticsEvents.logEvent("tab_create");
                     }else if (fragment instanceof NewTownFragment){
-                        Analytics2.logEvent("tab_town");
+                        AnalyticsEvents.logEvent("tab_town");
                     }
                 }
             }
@@ -274,7 +274,7 @@ public class MainActivity extends MainBonusActivity implements BonusHost, Fragme
         NewColorPresenterAutoBundle bundle = new NewColorPresenterAutoBundle();
         bundle.path = path;
         bundle.startActivity(this);
-        Analytics2.logEvent("diy_create");
+        AnalyticsEvents.logEvent("diy_create");
         ShareCallback manager = taskManager;
         // Each day task is told about the DIY creation, but only when a user task exists and its
         // day task list is not empty.
@@ -348,7 +348,7 @@ public class MainActivity extends MainBonusActivity implements BonusHost, Fragme
         if (AnalyticsManager.hasSavedArtwork(App.getContext(),dairnewArtworkName)){
             return;
         }
-        Analytics2.logEventWithValue("daily_rewardpic_unlock", AnalyticsManager.getArtworkId(finished_path));
+        AnalyticsEvents.logEventWithValue("daily_rewardpic_unlock", AnalyticsManager.getArtworkId(finished_path));
         String lazyTime = AnalyticsManager.getMonthOfTime(dailyNewEntity.parent.time);
         // The month label comes from a string resource named "month_" plus the value from
         // getMonthOfTime, looked up by name at run time.
@@ -379,7 +379,7 @@ public class MainActivity extends MainBonusActivity implements BonusHost, Fragme
         // skipped by tapping outside it.
         dialog.setCanceledOnTouchOutside(false);
 
-        Analytics2.logEvent("daily_rewardpic_unlock_explore");
+        AnalyticsEvents.logEvent("daily_rewardpic_unlock_explore");
         dialog.show();
     }
 

@@ -37,7 +37,7 @@ import com.melritor.ui.fragment.HomeFragment;
 import com.melritor.ui.fragment.bonus.base.BonusRewardFragment;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.ad_common.CommonAdUmManager;
-import com.gardebex.free_diy.view.Analytics2;
+import com.gardebex.free_diy.view.AnalyticsEvents;
 import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppConstants;
 import com.gardebex.free_diy.view.AppExecutors;
@@ -261,7 +261,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
       }
       if (isShowDialog == 1) {
         if (presenter != null) {
-          Analytics2.logEvent("noadpack_popup", "store");
+          AnalyticsEvents.logEvent("noadpack_popup", "store");
           NewPremiumActivity.showPremium(this, presenter);
         }
       }
@@ -351,7 +351,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
     MaterialDialog dialog = AnalyticsManager.createCustomDialog(this, R.layout.dialog_package_un_lock_reward_layout, R.drawable.explore_daily_circle_bg, 311);
     View customView = dialog.getCustomView();
     if (customView == null) return;
-    Analytics2.logEvent("eventPack_autoUnlock", packageItem.path);
+    AnalyticsEvents.logEvent("eventPack_autoUnlock", packageItem.path);
 
     int loadingRes = AnalyticsManager.isDarkMode(MyApp.getContext()) ? R.drawable.dark_loading : R.drawable.loading;
     DialogPackageUnLockRewardLayoutBinding unlockBinding = DialogPackageUnLockRewardLayoutBinding.bind(customView);

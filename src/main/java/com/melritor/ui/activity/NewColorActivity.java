@@ -80,7 +80,7 @@ import com.melritor.ui.kt_activity.MainBonusActivity;
 import com.melritor.ui.kt_activity.NewColorShareActivity;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.ad_common.CommonAdUmManager;
-import com.gardebex.free_diy.view.Analytics2;
+import com.gardebex.free_diy.view.AnalyticsEvents;
 import com.melritor.common.AnalyticsFun;
 import com.melritor.MyApp;
 import com.billing.pay.BillingHelper;
@@ -259,7 +259,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     }
 
     public static void restoreMonthChallenge(NewColorActivity activity, int retryTimes) {
-        Analytics2.logEventValue("ad_done_total", "monthChallenge");
+        AnalyticsEvents.logEventValue("ad_done_total", "monthChallenge");
         if (activity.binding != null) {
             activity.binding.edit.glEditView.setGuideInterceptor(false);
         }
@@ -322,11 +322,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         // The ordinal picks the analytics label for the reward step; other ordinals log nothing.
         int ordinal = createReward.ordinal();
         if (ordinal == 0) {
-            Analytics2.logEventValue("diy_progress_claim", "30");
+            AnalyticsEvents.logEventValue("diy_progress_claim", "30");
         } else if (ordinal == 1) {
-            Analytics2.logEventValue("diy_progress_claim", "70");
+            AnalyticsEvents.logEventValue("diy_progress_claim", "70");
         } else if (ordinal == 2) {
-            Analytics2.logEventValue("diy_progress_claim", "80");
+            AnalyticsEvents.logEventValue("diy_progress_claim", "80");
         }
 
         ArrayList<Pair<Integer, Integer>> itemList = new ArrayList<>();
@@ -385,17 +385,17 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     }
 
     public void trackColorChangeUse(boolean useColorPressed) {
-        Analytics2.logEvent("change_use");
+        AnalyticsEvents.logEvent("change_use");
         if (useColorPressed) {
-            Analytics2.logEvent("Palette_use");
+            AnalyticsEvents.logEvent("Palette_use");
         } else {
-            Analytics2.logEvent("ColorBrightness_use");
+            AnalyticsEvents.logEvent("ColorBrightness_use");
         }
         if (getPresenter() != null) {
             if (getPresenter().isDataFinished()) {
-                Analytics2.logEvent("done_change");
+                AnalyticsEvents.logEvent("done_change");
             } else {
-                Analytics2.logEvent("undone_change");
+                AnalyticsEvents.logEvent("undone_change");
             }
         }
     }
@@ -604,7 +604,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
 
         if (getPresenter() != null) {
-            Analytics2.logEventValue("useTool_type", AnalyticsManager.getPathCategory(getPresenter().getOriginalPath()));
+            AnalyticsEvents.logEventValue("useTool_type", AnalyticsManager.getPathCategory(getPresenter().getOriginalPath()));
         }
         refreshToolCounts();
     }
@@ -643,8 +643,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
     @Override
     public void showReward(ChallengeBean.ChallengeReward reward, ChallengeMonth month) {
-        Analytics2.logEventValue("monthChallenge_success", month.getYear() + "_" + month.getMonth());
-        Analytics2.logEventValue("monthChallenge_claimBonus", "popup");
+        AnalyticsEvents.logEventValue("monthChallenge_success", month.getYear() + "_" + month.getMonth());
+        AnalyticsEvents.logEventValue("monthChallenge_claimBonus", "popup");
         MaterialDialog congratsDialog = AnalyticsManager.createCustomDialog(this, R.layout.dialog_challenge_month_reward_layout,
                 android.R.color.transparent, 312.0f);
         View rewardView = congratsDialog.getCustomView();
@@ -679,7 +679,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     }
 
     public final void showMonthChallengeExitDialog(int retryTimes) {
-        Analytics2.logEventValue("monthChallenge_exit_fail", getMonthChallengeAnalytics());
+        AnalyticsEvents.logEventValue("monthChallenge_exit_fail", getMonthChallengeAnalytics());
         MaterialDialog exitNowDialog = AnalyticsManager.createCustomDialog(this, R.layout.dialog_challenge_month_exit_now_layout,
                 R.drawable.dialog_challenge_month_reward_content_bg, 312.f);
         View contentView = exitNowDialog.getCustomView();
@@ -724,7 +724,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                         // The first time ever, the reward dialog opens directly. Later pictures
                         // only show a tip and make the logo clickable.
                         if (PreferenceUtils.getBoolean(this, "diy_first_reward", true)) {
-                            Analytics2.logEvent("diy_first_progress");
+                            AnalyticsEvents.logEvent("diy_first_progress");
                             PreferenceUtils.putBoolean(this, "diy_first_reward", false);
                             showDiyFirstReward(createReward);
                         } else {
@@ -770,7 +770,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         // from a push.
         if (SchemeActivity.pushLaunched) {
             SchemeActivity.pushLaunched = false;
-            Analytics2.logEvent("push_color");
+            AnalyticsEvents.logEvent("push_color");
         }
     }
 
@@ -815,7 +815,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
 
         if (getPresenter() != null) {
-            Analytics2.logEventValue("adDone_type", AnalyticsManager.getPathCategory(getPresenter().getOriginalPath()));
+            AnalyticsEvents.logEventValue("adDone_type", AnalyticsManager.getPathCategory(getPresenter().getOriginalPath()));
         }
 
         refreshToolCounts();
@@ -887,7 +887,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         coloringData.addListener(binding.edit.largePreview);
         coloringData.addListener(binding.edit.numberLayer);
         if (isMysteryMode() && !coloringData.allFinished) {
-            Analytics2.logEventValue("MysteryBox_click", AnalyticsManager.getPathName(getPresenter().getOriginalPath()));
+            AnalyticsEvents.logEventValue("MysteryBox_click", AnalyticsManager.getPathName(getPresenter().getOriginalPath()));
             binding.edit.mysteryBox.setVisibility(View.VISIBLE);
             binding.edit.previewWindow.setShowPreWindowEnable(true);
             coloringData.addListener(binding.edit.mysteryBox);
@@ -966,7 +966,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             } else if (DataBaseManager.getInstance().getAllArtworksCount() == 0L) {
                 binding.edit.glEditView.setGuideInterceptor(true);
                 binding.guideLottie.setVisibility(View.VISIBLE);
-                Analytics2.logEvent("newUser_enlarge");
+                AnalyticsEvents.logEvent("newUser_enlarge");
                 binding.guideLottie.playAnimation();
             }
             if (coloringData.colorData.indexList.size() > 0) {
@@ -1018,7 +1018,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 if (bonusChecked = MainBonusActivity.firstOpenApp) {
                     newFirstClick = true;
                     String path = drawProgress.mimeType;
-                    Analytics2.logEventValue("new_firstclick", AnalyticsManager.getPathCategory(path) + "_" + AnalyticsManager.getPathName(path));
+                    AnalyticsEvents.logEventValue("new_firstclick", AnalyticsManager.getPathCategory(path) + "_" + AnalyticsManager.getPathName(path));
                 } else {
                     bonusChecked = true;
                 }
@@ -1183,7 +1183,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             return;
         }
 
-        Analytics2.logEvent("ChangeColor_click");
+        AnalyticsEvents.logEvent("ChangeColor_click");
         colorChangeAnimating = true;
         AnalyticsManager.logI("zjx", "onColorChangeExpand --- resetAdapterData");
 
@@ -1654,26 +1654,26 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     float percent = binding.head.progress.getPercent();
                     if (getPresenter().getOriginalPath().contains("create")) {
                         if (percent >= 0.0F && percent <= 20.0F) {
-                            Analytics2.logEventValue("diypic_exit", "0-20");
+                            AnalyticsEvents.logEventValue("diypic_exit", "0-20");
                         } else if (percent <= 40.0F) {
-                            Analytics2.logEventValue("diypic_exit", "20-40");
+                            AnalyticsEvents.logEventValue("diypic_exit", "20-40");
                         } else if (percent <= 60.0F) {
-                            Analytics2.logEventValue("diypic_exit", "40-60");
+                            AnalyticsEvents.logEventValue("diypic_exit", "40-60");
                         } else if (percent <= 80.0F) {
-                            Analytics2.logEventValue("diypic_exit", "60-80");
+                            AnalyticsEvents.logEventValue("diypic_exit", "60-80");
                         } else {
-                            Analytics2.logEventValue("diypic_exit", "80-100");
+                            AnalyticsEvents.logEventValue("diypic_exit", "80-100");
                         }
                     } else if (percent >= 0.0F && percent <= 20.0F) {
-                        Analytics2.logEventValue("pic_exit", "0-20");
+                        AnalyticsEvents.logEventValue("pic_exit", "0-20");
                     } else if (percent <= 40.0F) {
-                        Analytics2.logEventValue("pic_exit", "20-40");
+                        AnalyticsEvents.logEventValue("pic_exit", "20-40");
                     } else if (percent <= 60.0F) {
-                        Analytics2.logEventValue("pic_exit", "40-60");
+                        AnalyticsEvents.logEventValue("pic_exit", "40-60");
                     } else if (percent <= 80.0F) {
-                        Analytics2.logEventValue("pic_exit", "60-80");
+                        AnalyticsEvents.logEventValue("pic_exit", "60-80");
                     } else {
-                        Analytics2.logEventValue("pic_exit", "80-100");
+                        AnalyticsEvents.logEventValue("pic_exit", "80-100");
                     }
                 }
             } catch (Exception e) {
@@ -1721,7 +1721,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             }
 
             String path = getPresenter().getOriginalPath();
-            Analytics2.logEventValue("pic_cai", AnalyticsManager.getPathCategory(path) + "_" + AnalyticsManager.getPathName(path));
+            AnalyticsEvents.logEventValue("pic_cai", AnalyticsManager.getPathCategory(path) + "_" + AnalyticsManager.getPathName(path));
         }
     }
 
@@ -1737,7 +1737,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             ((LottieAnimationView) view).playAnimation();
             binding.likeLayout.likeBomb.playAnimation();
             String path = getPresenter().getOriginalPath();
-            Analytics2.logEventValue("pic_dianZan", AnalyticsManager.getPathCategory(path) + "_" + AnalyticsManager.getPathName(path));
+            AnalyticsEvents.logEventValue("pic_dianZan", AnalyticsManager.getPathCategory(path) + "_" + AnalyticsManager.getPathName(path));
         }
     }
 
@@ -1824,7 +1824,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             break;
             case "change_color_ad_unlock":
                 if (getPresenter() != null) {
-                    Analytics2.logEvent("change_ad_done");
+                    AnalyticsEvents.logEvent("change_ad_done");
                     binding.bottom.colorPickAd.setVisibility(View.GONE);
                     getPresenter().setDailyFreeAvailable(false);
                     resetColorChangePanel(binding.bottom.changeReset);
@@ -2081,7 +2081,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                         reasonView.setOnClickListener(new LeaveReasonItemClick(this, dialog, i));
                     }
                 }
-                Analytics2.logEvent("leave_show");
+                AnalyticsEvents.logEvent("leave_show");
                 ImmersionBar statusBarHelper = ImmersionBar.with(this, dialog);
                 statusBarHelper.hideBar(BarHide.FLAG_HIDE_BAR);
                 statusBarHelper.init();
@@ -2122,10 +2122,10 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 AnalyticsManager.setOnBackListener(dialogFreeTimesOver, false, new ChallengeFailedExitBackListener(this, dialogFreeTimesOver));
                 dialogFreeTimesOver.show();
             }
-            Analytics2.logEventValue("monthChallenge_extraTime_fail", getMonthChallengeAnalytics());
+            AnalyticsEvents.logEventValue("monthChallenge_extraTime_fail", getMonthChallengeAnalytics());
         } else {
             if (freeTimes == 0) {
-                Analytics2.logEventValue("monthChallenge_join", getMonthChallengeAnalytics());
+                AnalyticsEvents.logEventValue("monthChallenge_join", getMonthChallengeAnalytics());
             }
             MaterialDialog failedDialog = AnalyticsManager.createCustomDialog(this, R.layout.dialog_challenge_month_failed_layout,
                     android.R.color.transparent, 312.0f);

@@ -22,7 +22,7 @@ import com.melritor.ui.view.ViewPagerForScrollView;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.free_diy.view.ActivityClickListener;
 import com.gardebex.free_diy.view.ActivityDelayedAction;
-import com.gardebex.free_diy.view.Analytics2;
+import com.gardebex.free_diy.view.AnalyticsEvents;
 import com.gardebex.free_diy.view.AppContext;
 import com.no.color.cn.R;
 import com.gardebex.free_diy.view.MiscUtils;
@@ -183,7 +183,7 @@ public class NewPremiumActivity extends BaseVbActivity<PremiumPresenter, Activit
 
         if (position == 0) {
 
-            Analytics2.logEvent("premium_enter_tab", "vip");
+            AnalyticsEvents.logEvent("premium_enter_tab", "vip");
             // The placeholder text is fully covered by the logo span so the icon takes its place;
             // the colour span covers only the appended text after it.
             SpannableStringBuilder ssb = new SpannableStringBuilder("[icon]");
@@ -210,7 +210,7 @@ public class NewPremiumActivity extends BaseVbActivity<PremiumPresenter, Activit
 
         } else {
 
-            Analytics2.logEvent("premium_enter_tab", "store");
+            AnalyticsEvents.logEvent("premium_enter_tab", "store");
             SpannableStringBuilder ssb = new SpannableStringBuilder("[icon]");
             // Unselected state uses the other logo with a different second argument and one more
             // leading space before the text.

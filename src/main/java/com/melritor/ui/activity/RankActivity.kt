@@ -25,7 +25,7 @@ import com.melritor.ui.compose_fragment.getHeadUrl
 import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.free_diy.view.AchieveView
 import com.gardebex.free_diy.view.ActivityClickListener
-import com.gardebex.free_diy.view.Analytics2
+import com.gardebex.free_diy.view.AnalyticsEvents
 import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppLogger
 import com.gardebex.free_diy.view.DensityUtil2
@@ -189,7 +189,7 @@ class RankActivity :  BaseVbActivity<RankPresenter, ActivityRankLayoutBinding>()
                 lifecycleScope.launch {
                     rankChannel.send(Triple(false, rankData.user.userRank, oldUserRank))
                 }
-                Analytics2.onEvent("rank_dialog", "local")
+                AnalyticsEvents.onEvent("rank_dialog", "local")
                 dataBaseManager.userCommunityProperty.localUserRank = rankData.user.userRank
                 dataBaseManager.saveUserCommunityProperty()
             }else{
@@ -230,7 +230,7 @@ class RankActivity :  BaseVbActivity<RankPresenter, ActivityRankLayoutBinding>()
                 lifecycleScope.launch {
                     rankChannel.send(Triple(true, rankData.user.userRank, oldUserRank))
                 }
-                Analytics2.onEvent("rank_dialog", "global")
+                AnalyticsEvents.onEvent("rank_dialog", "global")
                 dataBaseManager.userCommunityProperty.globalUserRank = rankData.user.userRank
                 dataBaseManager.saveUserCommunityProperty()
             }else{
@@ -319,7 +319,7 @@ class RankActivity :  BaseVbActivity<RankPresenter, ActivityRankLayoutBinding>()
                             rankNation.setImageResource(nationId)
                         }else{
                             AppLogger.log("show error nation")
-                            Analytics2.onEvent("rank_user_noflag", rankBean.nation)
+                            AnalyticsEvents.onEvent("rank_user_noflag", rankBean.nation)
                             rankNation.setImageResource(DrawableIds.rank_nation_placehold)
                         }
                     }else{

@@ -24,7 +24,7 @@ import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.mvp.presenter.SettingPresenter;
 import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.free_diy.view.ActivityTracker;
-import com.gardebex.free_diy.view.Analytics2;
+import com.gardebex.free_diy.view.AnalyticsEvents;
 import com.gardebex.free_diy.view.AccountDeleteCallback;
 import com.melritor.MyApp;
 import com.gardebex.free_diy.view.BaseView2;
@@ -245,8 +245,8 @@ public class SettingActivity extends BaseVbActivity<SettingPresenter<BaseView2>,
                 break;
 
             case R.id.setting_remove_ad:
-                Analytics2.onEventValue("noadpack_click", "setting");
-                Analytics2.onEventValue("noadpack_popup", "setting");
+                AnalyticsEvents.onEventValue("noadpack_click", "setting");
+                AnalyticsEvents.onEventValue("noadpack_popup", "setting");
                 NewPremiumActivity.showNoAdPack(this, (BaseLoadingPresenter) mPresenter);
                 break;
 
@@ -254,26 +254,26 @@ public class SettingActivity extends BaseVbActivity<SettingPresenter<BaseView2>,
                 FeedBackActivityAutoBundle builder = new FeedBackActivityAutoBundle();
                 builder.fromColoring = false;
                 builder.startActivity(this);
-                Analytics2.onEventValue("feedback_enter","setting");
-                Analytics2.onEventValue("About_click","feedback");
+                AnalyticsEvents.onEventValue("feedback_enter","setting");
+                AnalyticsEvents.onEventValue("About_click","feedback");
                 break;
 
             case R.id.setting_user_login: {
-                Analytics2.onEvent("Transfer_enter");
+                AnalyticsEvents.onEvent("Transfer_enter");
                 ActivityTracker.Holder tracker = ActivityTracker.Holder.INSTANCE;
                 ActivityTracker.Holder.starter.startActivity(LoginTransferActivity.class);
                 break;
             }
 
             case R.id.setting_premium_vip:
-                Analytics2.onEvent("settings_premium");
-                Analytics2.onEventValue("Premium_enter","setting");
+                AnalyticsEvents.onEvent("settings_premium");
+                AnalyticsEvents.onEventValue("Premium_enter","setting");
                 Intent intent = new Intent(this, NewPremiumActivity.class);
                 startActivity(intent);
                 break;
 
             case R.id.setting_faq: {
-                Analytics2.onEvent("setting_faq");
+                AnalyticsEvents.onEvent("setting_faq");
                 ActivityTracker.Holder tracker = ActivityTracker.Holder.INSTANCE;
                 ActivityTracker.Holder.starter.startActivity(FAQActivity.class);
                 break;
@@ -371,15 +371,15 @@ public class SettingActivity extends BaseVbActivity<SettingPresenter<BaseView2>,
         // Final states of the signature and hide-complete settings are reported once when the
         // screen is destroyed, not on each toggle.
         if (AnalyticsManager.isSignWithShare(this)){
-            Analytics2.onEventValue("signature_state","on");
+            AnalyticsEvents.onEventValue("signature_state","on");
         }else {
-            Analytics2.onEventValue("signature_state","off");
+            AnalyticsEvents.onEventValue("signature_state","off");
         }
 
         if (AnalyticsManager.isHiddenComplete(this)){
-            Analytics2.onEventValue("hidecomplete","on");
+            AnalyticsEvents.onEventValue("hidecomplete","on");
         }else {
-            Analytics2.onEventValue("hidecomplete","off");
+            AnalyticsEvents.onEventValue("hidecomplete","off");
         }
 
     }

@@ -66,7 +66,7 @@ import com.gardebex.ad_common.view.CustomTextView;
 import com.gardebex.free_diy.view.AchieveView;
 import com.gardebex.free_diy.view.RewardAdListenerAdapter;
 import com.gardebex.free_diy.view.Analytics;
-import com.gardebex.free_diy.view.Analytics2;
+import com.gardebex.free_diy.view.AnalyticsEvents;
 import com.gardebex.free_diy.view.AppUtils;
 import com.gardebex.free_diy.view.GlideRequestManager;
 import com.gardebex.free_diy.view.ClickDispatcher5;
@@ -462,7 +462,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
                     bundle.putString("town_name", townName);
                     bundle.putString("town_action", "intown_complete");
                     bundle.putString("town_complete_time", consumeTimeStr);
-                    Analytics2.logBundle(bundle);
+                    AnalyticsEvents.logBundle(bundle);
                 }
 
                 drawModel.isThirdClaimed = true;

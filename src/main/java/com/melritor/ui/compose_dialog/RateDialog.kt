@@ -44,7 +44,7 @@ import com.gardebex.ad_common.compose_base.dismissDialog
 import com.gardebex.ad_common.compose_base.hideNavigationBar as onDialogDismissed
 import com.gardebex.ad_common.compose_base.showDialog
 import com.gardebex.ad_common.compose_base.throttleClick as throttleClickable
-import com.gardebex.free_diy.view.Analytics2
+import com.gardebex.free_diy.view.AnalyticsEvents
 import com.gardebex.free_diy.view.AppFonts as FontHolder
 
 @Composable
@@ -155,7 +155,7 @@ fun ShowRateDialog(
                         // The dialog is dismissed before the close event is logged and onClose
                         // runs.
                         dismissDialog(this@showDialog)
-                        Analytics2.logEvent("rating_click", "close")
+                        AnalyticsEvents.logEvent("rating_click", "close")
                         onClose()
                     },
                 )
@@ -185,7 +185,7 @@ fun ShowRateDialog(
                             // starts at 0 and only RateStar can raise it.
                             if (rating > 0) {
                                 dismissDialog(this@showDialog)
-                                Analytics2.logEvent("rating_click", "$rating")
+                                AnalyticsEvents.logEvent("rating_click", "$rating")
                                 onRateClick(rating)
                             }
                         },

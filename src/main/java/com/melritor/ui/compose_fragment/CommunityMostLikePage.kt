@@ -43,7 +43,7 @@ import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import com.gardebex.ad_common.compose_base.rowSpacerWeight
 import com.gardebex.ad_common.compose_base.spacerHeight
 import com.gardebex.free_diy.view.AppFonts
-import com.gardebex.free_diy.view.Analytics2
+import com.gardebex.free_diy.view.AnalyticsEvents
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -121,7 +121,7 @@ fun MostLikePage(
                         MostLikeItem.ALL,
                         scope,
                         onResume = {
-                            Analytics2.c("com_mostLike_tab_click", "all",)
+                            AnalyticsEvents.c("com_mostLike_tab_click", "all",)
                         }
                     )
                     MostLikeItemTab(
@@ -130,7 +130,7 @@ fun MostLikePage(
                         MostLikeItem.WEEKLY,
                         scope,
                         onResume = {
-                            Analytics2.c("com_mostLike_tab_click", "week",)
+                            AnalyticsEvents.c("com_mostLike_tab_click", "week",)
                         }
                     )
                     MostLikeItemTab(
@@ -139,7 +139,7 @@ fun MostLikePage(
                         MostLikeItem.MONTHLY,
                         scope,
                         onResume = {
-                            Analytics2.c("com_mostLike_tab_click", "month",)
+                            AnalyticsEvents.c("com_mostLike_tab_click", "month",)
                         }
                     )
                 }

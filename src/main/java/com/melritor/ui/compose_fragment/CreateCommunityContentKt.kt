@@ -44,7 +44,7 @@ import com.melritor.viewModel.localCreateState
 import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import com.gardebex.free_diy.view.ActivityStack
-import com.gardebex.free_diy.view.Analytics2
+import com.gardebex.free_diy.view.AnalyticsEvents
 import com.gardebex.free_diy.view.AppFonts
 import com.gardebex.ad_common.compose_base.selectedTextColor
 import com.gardebex.free_diy.view.StringResources
@@ -198,7 +198,7 @@ fun CreateCommunityContent() {
         viewModel.loadCommunityData(communityAndStudioPageState.currentPage, mostLikePageState, false)
     }
     LaunchedEffect(Unit) {
-        Analytics2.logEvent("create_topTab", "com")
+        AnalyticsEvents.logEvent("create_topTab", "com")
     }
 
     CommunityAndStudioCommonPage(

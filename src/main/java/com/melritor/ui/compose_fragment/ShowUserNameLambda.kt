@@ -2,7 +2,7 @@ package com.melritor.ui.compose_fragment
 
 import android.text.TextUtils
 import com.melritor.viewModel.CreateViewModel
-import com.gardebex.free_diy.view.Analytics2
+import com.gardebex.free_diy.view.AnalyticsEvents
 import com.gardebex.free_diy.view.AppLogger
 
 internal class ShowUserNameLambda(val viewModel: CreateViewModel) : (String) -> Unit {
@@ -11,7 +11,7 @@ internal class ShowUserNameLambda(val viewModel: CreateViewModel) : (String) -> 
         // Empty input leaves the name unchanged and logs no alter event; only the click itself is
         // always logged.
         if (!TextUtils.isEmpty(userNameText)) {
-            Analytics2.logEvent("personal_alter", "name")
+            AnalyticsEvents.logEvent("personal_alter", "name")
             // The null leaves the icon argument unset while the name is updated.
             viewModel.updateUserInfo(2, userNameText)
         }

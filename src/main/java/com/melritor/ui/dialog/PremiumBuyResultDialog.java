@@ -16,7 +16,7 @@ import com.telbelix.vick.integration.EventBusManager;
 import com.melritor.base.BaseDialogFragment;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.PremiumToolBuyCongratsNewBinding;
-import com.gardebex.free_diy.view.Analytics2;
+import com.gardebex.free_diy.view.AnalyticsEvents;
 import com.melritor.MyApp;
 import com.no.color.cn.R;
 import com.gardebex.free_diy.view.ClickListenerAdapter;
@@ -102,7 +102,7 @@ public class PremiumBuyResultDialog extends BaseDialogFragment {
                 rewardIcon = R.drawable.my_artwork_bucket;
                 wandCount = bombCount = Integer.MAX_VALUE;
                 bucketCount = 10;
-                Analytics2.logEvent("premium_tool_success", "bucket_regular");
+                AnalyticsEvents.logEvent("premium_tool_success", "bucket_regular");
                 break;
             case "bomb_package_medium":
                 rewardIcon = R.drawable.my_artwork_bomb;
@@ -113,7 +113,7 @@ public class PremiumBuyResultDialog extends BaseDialogFragment {
                 rewardIcon = R.drawable.my_artwork_bomb;
                 wandCount = bucketCount = Integer.MAX_VALUE;
                 bombCount = 10;
-                Analytics2.logEvent("premium_tool_success", "bomb_regular");
+                AnalyticsEvents.logEvent("premium_tool_success", "bomb_regular");
                 break;
             case "bomb_ad":
                 rewardIcon = R.drawable.my_artwork_bomb;
@@ -124,7 +124,7 @@ public class PremiumBuyResultDialog extends BaseDialogFragment {
                 rewardIcon = R.drawable.my_artwork_wand;
                 wandCount = 5;
                 bombCount = bucketCount = Integer.MAX_VALUE;
-                Analytics2.logEvent("premium_tool_success", "wand_regular");
+                AnalyticsEvents.logEvent("premium_tool_success", "wand_regular");
                 break;
             case "wand_package_medium":
                 rewardIcon = R.drawable.my_artwork_wand;

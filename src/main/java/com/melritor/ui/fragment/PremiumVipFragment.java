@@ -21,7 +21,7 @@ import com.melritor.log.annotation.LogBeforeEvent;
 import com.melritor.log.annotation.LogViewEvent;
 import com.melritor.ui.kt_activity.MainBonusActivity;
 import com.gardebex.ad_common.view.CustomTextView;
-import com.gardebex.free_diy.view.Analytics2;
+import com.gardebex.free_diy.view.AnalyticsEvents;
 import com.gardebex.free_diy.view.BillingSetupListener;
 import com.billing.pay.utils.BillingUtils;
 import com.gardebex.free_diy.view.GlideRequestManager;
@@ -166,13 +166,13 @@ public class PremiumVipFragment extends BasePremiumFragment<PremiumPresenter, Fr
         int id = view.getId();
         if (id == R.id.price_week_container) {
             productId = "premium_weekly_new";
-            Analytics2.logEvent("premium_day","week");
+            AnalyticsEvents.logEvent("premium_day","week");
         } else if (id == R.id.price_month_container) {
             productId = "premium_monthly";
-            Analytics2.logEvent("premium_day","month");
+            AnalyticsEvents.logEvent("premium_day","month");
         } else if (id == R.id.price_year_container) {
             productId = "premium_yearly";
-            Analytics2.logEvent("premium_day","year");
+            AnalyticsEvents.logEvent("premium_day","year");
         }
 
         try {

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.android.billingclient.api.Purchase;
 import com.melritor.dao.data.DataBaseManager;
-import com.gardebex.free_diy.view.Analytics2;
+import com.gardebex.free_diy.view.AnalyticsEvents;
 import com.gardebex.free_diy.view.Logger;
 import com.gardebex.free_diy.view.PricingPhase;
 import com.gardebex.free_diy.view.PurchaseListener2;
@@ -49,13 +49,13 @@ public final class PurchaseCallback implements PurchaseListener2 {
         if (ok) {
             switch (productId) {
                 case "premium_weekly_new":
-                    Analytics2.logEvent("premium_day_success","week");
+                    AnalyticsEvents.logEvent("premium_day_success","week");
                     break;
                 case "premium_monthly":
-                    Analytics2.logEvent("premium_day_success","month");
+                    AnalyticsEvents.logEvent("premium_day_success","month");
                     break;
                 case "premium_yearly":
-                    Analytics2.logEvent("premium_day_success","year");
+                    AnalyticsEvents.logEvent("premium_day_success","year");
                     break;
                 default:
                     break;

@@ -11,7 +11,7 @@ import com.gardebex.free_diy.view.PurchaseListener2;
 import com.gardebex.free_diy.view.PricingPhase;
 import com.no.color.cn.R;
 import com.gardebex.free_diy.view.Logger;
-import com.gardebex.free_diy.view.Analytics2;
+import com.gardebex.free_diy.view.AnalyticsEvents;
 
 /**
  * Purchase callbacks for a subscription bought from the store. It records the purchase with its
@@ -47,7 +47,7 @@ public final class PurchaseFlowListener implements PurchaseListener2 {
             // launched.
             DataBaseManager.getInstance().getUserBehaviorManger().insertUserPurchase(purchase,
                     pricingPhase);
-            Analytics2.logEvent("noadpack_store_success");
+            AnalyticsEvents.logEvent("noadpack_store_success");
         }
     }
 

@@ -7,7 +7,7 @@ import com.melritor.ui.dialog.PremiumBuyResultDialog;
 import com.gardebex.free_diy.view.RewardAdListenerAdapter;
 import com.melritor.MyApp;
 import com.gardebex.free_diy.view.Logger;
-import com.gardebex.free_diy.view.Analytics2;
+import com.gardebex.free_diy.view.AnalyticsEvents;
 
 /**
  * Grants the reward for an ad started from a ClickableTag view. It reads the tag when the ad ends,
@@ -34,9 +34,9 @@ public final class ToolAdRewardListener extends RewardAdListenerAdapter {
         PremiumStoreFragment.ClickableTag clickableTag = (PremiumStoreFragment.ClickableTag) tag;
         // VIP users are logged under the x2 event name.
         if (MyApp.isUserVip()) {
-            Analytics2.logEventValue("tools_purchase_x2", clickableTag.id);
+            AnalyticsEvents.logEventValue("tools_purchase_x2", clickableTag.id);
         } else {
-            Analytics2.logEventValue("tools_purchase", clickableTag.id);
+            AnalyticsEvents.logEventValue("tools_purchase", clickableTag.id);
         }
 
         String unlock_pid = clickableTag.id;
@@ -46,7 +46,7 @@ public final class ToolAdRewardListener extends RewardAdListenerAdapter {
         // shown through the result dialog keyed by the tag id.
         if (unlock_pid.equals("coin_ad")) {
             DataBaseManager.getInstance().buyPackageImg(count);
-            Analytics2.logEventValue("ad_done_total", "10coin_store");
+            AnalyticsEvents.logEventValue("ad_done_total", "10coin_store");
             fragment.refreshToolCounts();
         } else {
             PremiumBuyResultDialog.newInstance(unlock_pid).show(fragment.getChildFragmentManager(), "PremiumBuyResultDialog");

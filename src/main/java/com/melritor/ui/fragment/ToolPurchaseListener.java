@@ -11,7 +11,7 @@ import com.gardebex.free_diy.view.PurchaseListener2;
 import com.gardebex.free_diy.view.PricingPhase;
 import com.melritor.MyApp;
 import com.gardebex.free_diy.view.Logger;
-import com.gardebex.free_diy.view.Analytics2;
+import com.gardebex.free_diy.view.AnalyticsEvents;
 
 /**
  * Purchase callbacks for store packages. On success it runs the package's action, refreshes the
@@ -46,9 +46,9 @@ public final class ToolPurchaseListener implements PurchaseListener2 {
         fragment.dismissPremiumDialog();
         if (result) {
             if (MyApp.isUserVip()) {
-                Analytics2.logEventValue("tools_purchase_x2", pricingPhase.sku);
+                AnalyticsEvents.logEventValue("tools_purchase_x2", pricingPhase.sku);
             } else {
-                Analytics2.logEventValue("tools_purchase", pricingPhase.sku);
+                AnalyticsEvents.logEventValue("tools_purchase", pricingPhase.sku);
             }
 
             // The action runs before refreshToolCounts. Coins credited by CoinPurchaseAction then

@@ -26,7 +26,7 @@ import com.gardebex.ad_common.compose_base.dismissComposeDialog
 import com.gardebex.ad_common.compose_base.showDialog
 import com.gardebex.free_diy.view.Acceptor
 import com.gardebex.free_diy.view.ActivityStack
-import com.gardebex.free_diy.view.Analytics2
+import com.gardebex.free_diy.view.AnalyticsEvents
 import com.melritor.MyApp
 import com.gardebex.free_diy.view.DaoPackageRunnable
 import com.gardebex.free_diy.view.DaoPathRunnable
@@ -84,7 +84,7 @@ class VipCategoryFragment : BaseCategoryFragment<FragmentActivityListener>() {
                         Modifier.padding(top = 18.dp).size(155.dp),
                         adapter!!.vipPackage, headerState.longValue,
                         {
-                            Analytics2.logEvent("vipPack_enter", "home_vip")
+                            AnalyticsEvents.logEvent("vipPack_enter", "home_vip")
                         }) {
                         // The new value is put into the state first, so the header recomposes
                         // right away, and is then saved so the next visit starts from it.
@@ -156,27 +156,27 @@ class VipCategoryFragment : BaseCategoryFragment<FragmentActivityListener>() {
                 val curCoins = DataBaseManager.getInstance().invitedCount
                 val premium = CommonAdUmManager.getInstance().isNotAdCn()
                 showInvitedBuyDialog(activity, curCoins, isFirstFree, premium, {
-                    Analytics2.logEvent("vipPic_popup_click", "premium")
-                    Analytics2.logEvent("new_premium_enter", "vip_zone")
+                    AnalyticsEvents.logEvent("vipPic_popup_click", "premium")
+                    AnalyticsEvents.logEvent("new_premium_enter", "vip_zone")
                     val bundle = PremiumActivityAutoBundle()
                     bundle.simpleVip = true
                     bundle.startActivity(activity)
                 }) {
                     if (isFirstFree) {
-                        Analytics2.logEvent("vipPic_popup_click", "firstFree")
+                        AnalyticsEvents.logEvent("vipPic_popup_click", "firstFree")
                         // The database write runs on the executor while the picture opens at once,
                         // so the write may not have finished when the picture is shown.
                         DataBaseManager.getInstance().executors.execute(DaoRunnable(filePath, 4))
                         MainActivity.GlobalItemClickHandler.onGlobalItemClick(filePath, cache as Cache<String, Any?>, adapter, position, showAd)
                     } else if (DataBaseManager.getInstance().invitedCount >= 20) {
-                        Analytics2.logEvent("vipPic_popup_click", "20gem")
-                        Analytics2.logEvent("gem_use", "vip")
+                        AnalyticsEvents.logEvent("vipPic_popup_click", "20gem")
+                        AnalyticsEvents.logEvent("gem_use", "vip")
                         DataBaseManager.getInstance().executors.execute(DaoPathRunnable(filePath, 1))
                         MainActivity.GlobalItemClickHandler.onGlobalItemClick(filePath, cache as Cache<String, Any?>, adapter, position, showAd)
                     } else {
-                        Analytics2.logEvent("gew_usedUp_popup", "vip")
+                        AnalyticsEvents.logEvent("gew_usedUp_popup", "vip")
                         showInvitedNotEnoughDialog(activity, {}) {
-                            Analytics2.logEvent("gemPage_enter", "usedUp")
+                            AnalyticsEvents.logEvent("gemPage_enter", "usedUp")
                             val bundle = PixGemsActivityAutoBundle()
                             bundle.goToLoginActivity = true
                             bundle.startActivity(activity)
@@ -221,21 +221,21 @@ class VipCategoryFragment : BaseCategoryFragment<FragmentActivityListener>() {
         fun vipSingleClick(activity: FragmentActivity, block: Acceptor<Unit>, filePath: String) {
             showInvitedBuyDialog(activity, DataBaseManager.getInstance().invitedCount, false, CommonAdUmManager.getInstance().isNotAdCn()
             , {
-                    Analytics2.logEvent("vipPic_popup_click", "premium")
-                    Analytics2.logEvent("new_premium_enter", "vip_zone")
+                    AnalyticsEvents.logEvent("vipPic_popup_click", "premium")
+                    AnalyticsEvents.logEvent("new_premium_enter", "vip_zone")
                     val bundle = PremiumActivityAutoBundle()
                     bundle.simpleVip = true
                     bundle.startActivity(activity)
                 }) {
                     if (DataBaseManager.getInstance().invitedCount >= 20) {
-                        Analytics2.logEvent("vipPic_popup_click", "20gem")
-                        Analytics2.logEvent("gem_use", "vip")
+                        AnalyticsEvents.logEvent("vipPic_popup_click", "20gem")
+                        AnalyticsEvents.logEvent("gem_use", "vip")
                         DataBaseManager.getInstance().executors.execute(DaoPathRunnable(filePath, 2))
                         block.accept(Unit)
                     } else {
-                        Analytics2.logEvent("gew_usedUp_popup", "vip")
+                        AnalyticsEvents.logEvent("gew_usedUp_popup", "vip")
                         showInvitedNotEnoughDialog(activity, {}) {
-                            Analytics2.logEvent("gemPage_enter", "usedUp")
+                            AnalyticsEvents.logEvent("gemPage_enter", "usedUp")
                             val bundle = PixGemsActivityAutoBundle()
                             bundle.goToLoginActivity = true
                             bundle.startActivity(activity)

@@ -57,7 +57,7 @@ import com.gardebex.free_diy.view.ActivityStack
 import com.gardebex.free_diy.view.AdCallback
 import com.gardebex.free_diy.view.AdChecker
 import com.gardebex.free_diy.view.Analytics
-import com.gardebex.free_diy.view.Analytics2
+import com.gardebex.free_diy.view.AnalyticsEvents
 import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppLogger
 import com.gardebex.free_diy.view.AppPreferences
@@ -791,7 +791,7 @@ class MainActivity : MainBonusActivity(), MainView, GuideHost {
                         }
                         Analytics.logEventParam(
                             "daily_rewardpic_unlock",
-                            Analytics2.picParams(imgPath)
+                            AnalyticsEvents.picParams(imgPath)
                         )
                         val currentMonth = rewardBean.parent.getFormatMonth()
                         // The month label is looked up by the resource name "month_" plus the

@@ -33,7 +33,7 @@ import com.melritor.badges.AchieveBadgeManager
 import com.gardebex.free_diy.view.RewardAdListenerAdapter
 import com.melritor.MyApp
 import com.gardebex.free_diy.view.Analytics
-import com.gardebex.free_diy.view.Analytics2
+import com.gardebex.free_diy.view.AnalyticsEvents
 import com.gardebex.free_diy.view.AppLogger
 import com.gardebex.free_diy.view.BonusResourceTask
 import com.gardebex.free_diy.view.CollectionUtils
@@ -102,7 +102,7 @@ abstract class MainBonusActivity : BaseVbActivity<MainPresenter,ActivityMainNewB
                 val rewardDialog = DialogUtils.createWidthScaledDialog(activity, LayoutResourceIds.dialog_package_un_lock_reward_layout, com.no.color.cn.R.drawable.explore_daily_circle_bg, 311f)
                 val customView = rewardDialog.customView
                 if (customView != null) {
-                    Analytics2.logEventWithParam("eventPack_autoUnlock", itemData.path)
+                    AnalyticsEvents.logEventWithParam("eventPack_autoUnlock", itemData.path)
 
                     val loadingId = DrawableIds.loading
                     val loading = if (ThemeUtils.isDarkMode(MyApp.getContext())) DrawableIds.dark_loading else loadingId
@@ -311,7 +311,7 @@ abstract class MainBonusActivity : BaseVbActivity<MainPresenter,ActivityMainNewB
                 lockFunctionManager?.let { manager ->
                     val adListener = object : RewardAdListenerAdapter(){
                         override fun onAdFinishWatched() {
-                            Analytics2.logEvent("dailygift_dialog_collect2_done")
+                            AnalyticsEvents.logEvent("dailygift_dialog_collect2_done")
                             val resultDialog = NewGiftResultDialog()
                             val args = Bundle()
                             args.putSerializable("data", extraDataEnum)
@@ -399,7 +399,7 @@ abstract class MainBonusActivity : BaseVbActivity<MainPresenter,ActivityMainNewB
                     return
                 }
             }
-            Analytics2.logEventWithParam("noadpack_popup", "store")
+            AnalyticsEvents.logEventWithParam("noadpack_popup", "store")
             SubNewYearDialog(NewYearlyDialogAction(this))
         }
     }

@@ -9,7 +9,7 @@ import com.melritor.log.annotation.LogBeforeEvent;
 import com.gardebex.free_diy.view.AopMethodInvoker;
 import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppLogger;
-import com.gardebex.free_diy.view.Analytics2;
+import com.gardebex.free_diy.view.AnalyticsEvents;
 import com.gardebex.free_diy.view.ArgumentUnboxer;
 import com.gardebex.free_diy.view.BitmapUtils;
 
@@ -475,7 +475,7 @@ public abstract class IChallengeColorFun {
 
             //这里加数据埋点
             if(finishLevel == 0 && mChallengeDbData.getId() == null) {
-                Analytics2.logEvent("monthChallenge_level_unlock", getChallengeAnalyticsStr());
+                AnalyticsEvents.logEvent("monthChallenge_level_unlock", getChallengeAnalyticsStr());
                 DataBaseManager.getInstance().saveChallenge(mChallengeDbData);
             }
             return 0;

@@ -69,7 +69,7 @@ import com.melritor.viewModel.PostLikeOrUnLike
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import com.gardebex.free_diy.view.AppFonts
 import com.gardebex.free_diy.view.AppLogger
-import com.gardebex.free_diy.view.Analytics2
+import com.gardebex.free_diy.view.AnalyticsEvents
 import com.gardebex.free_diy.view.StringResources
 import kotlinx.coroutines.CoroutineScope
 
@@ -192,7 +192,7 @@ fun SearchPicContent(pictureLazyState: LazyGridState) {
     // This runs once each time the page enters composition, so swiping back to a page that the
     // pager disposed logs the event again.
     LaunchedEffect(Unit) {
-        Analytics2.logEvent("com_search_result", "pic")
+        AnalyticsEvents.logEvent("com_search_result", "pic")
     }
 
     // The picture page branches on status and the user page on userStatus, so each page can be
@@ -289,7 +289,7 @@ fun SearchUserContent(userLazyState: LazyListState) {
 
     // This logs once per composition of the user page, in the same way as the picture page.
     LaunchedEffect(Unit) {
-        Analytics2.logEvent("com_search_result", "user")
+        AnalyticsEvents.logEvent("com_search_result", "user")
     }
 
     val searchUserState = searchViewModel.searchState.value

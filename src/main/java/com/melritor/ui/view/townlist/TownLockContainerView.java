@@ -34,7 +34,7 @@ import com.melritor.utils.NetworkTimeManager;
 import com.gardebex.free_diy.view.AppLogger;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.ResourceUtil;
-import com.gardebex.free_diy.view.Analytics2;
+import com.gardebex.free_diy.view.AnalyticsEvents;
 import com.gardebex.free_diy.view.LongPressHandler;
 import com.gardebex.free_diy.view.TownLayoutListener;
 import org.greenrobot.greendao.Property;
@@ -240,7 +240,7 @@ public class TownLockContainerView extends TownBaseContainerView {
                                     boolean contains = TownActivity.expectedHashes.contains(itemData.uuid);
                                     if (contains) {
                                         itemData.isUnLock = true;
-                                        Analytics2.logEvent("town_open", itemData.name);
+                                        AnalyticsEvents.logEvent("town_open", itemData.name);
                                         DataBaseManager.getInstance().updateTownItemsByUUid(itemData.uuid, new Object[]{Boolean.TRUE}, new Property[]{TownItemDao.Properties.Lock});
                                         addView(whiteImg);
                                         addView(imageView);
@@ -265,7 +265,7 @@ public class TownLockContainerView extends TownBaseContainerView {
                                     if (itemData.startDownLockTime != 0L && deltaTime >= 172800000L) {
                                         if (isVip) {
                                             itemData.isUnLock = true;
-                                            Analytics2.logEvent("town_open", itemData.name);
+                                            AnalyticsEvents.logEvent("town_open", itemData.name);
                                             DataBaseManager.getInstance().updateTownItemsByUUid(itemData.uuid, new Object[]{Boolean.TRUE}, new Property[]{TownItemDao.Properties.Lock});
                                             addView(whiteImg);
                                             addView(imageView);

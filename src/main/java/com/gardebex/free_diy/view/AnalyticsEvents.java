@@ -8,7 +8,7 @@ import com.obdatra.app.lib.promote.Analytics;
 /**
  * Named analytics events, with or without one value, sent through the promote Analytics.
  */
-public class Analytics2 {
+public class AnalyticsEvents {
 
     public static void logEvent(String event) {
         Analytics.sendEvent(event);
