@@ -8,7 +8,7 @@ import com.lxj.xpopup.enums.PopupAnimation;
 /**
  * Popup animator that fades the content view with a duration taken from offset.
  */
-public final class FadeAnimator extends BasePopupView2 {
+public final class FadeAnimator extends PopupAnimator {
     public FadeAnimator(View view, int i, PopupAnimation popupAnimation) {
         super(view, i, popupAnimation);
     }

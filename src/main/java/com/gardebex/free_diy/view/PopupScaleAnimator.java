@@ -11,7 +11,7 @@ import com.lxj.xpopup.enums.PopupAnimation;
  * Description: 平移加透明度动画执行器
  *
  */
-public final class PopupScaleAnimator extends BasePopupView2
+public final class PopupScaleAnimator extends PopupAnimator
 {
 
     public float hiddenX;

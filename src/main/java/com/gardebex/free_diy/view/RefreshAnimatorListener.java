@@ -7,7 +7,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
- * kind 0 treats owner as a BasePopupView2; any other kind treats it as a SmartRefreshLayout.
+ * kind 0 treats owner as a PopupAnimator; any other kind treats it as a SmartRefreshLayout.
  */
 public final class RefreshAnimatorListener extends AnimatorListenerAdapter {
 	public final int kind;
@@ -22,7 +22,7 @@ public final class RefreshAnimatorListener extends AnimatorListenerAdapter {
 		switch (kind) {
 			case 0:
 				super.onAnimationStart(animation);
-				((BasePopupView2) owner).isCreated = true;
+				((PopupAnimator) owner).isCreated = true;
 				break;
 			default:
 				super.onAnimationStart(animation);
@@ -35,7 +35,7 @@ public final class RefreshAnimatorListener extends AnimatorListenerAdapter {
 		switch (kind) {
 			case 0:
 				super.onAnimationEnd(animation);
-				((BasePopupView2) owner).isCreated = false;
+				((PopupAnimator) owner).isCreated = false;
 				break;
 			default:
 				//忽略0时长的

@@ -12,7 +12,7 @@ import com.lxj.xpopup.enums.PopupAnimation;
  * Animates the content view between 95% scale at zero alpha and full size at full alpha, around a
  * pivot chosen from the popup animation.
  */
-public final class ScaleFadeAnimator extends BasePopupView2 {
+public final class ScaleFadeAnimator extends PopupAnimator {
     public ScaleFadeAnimator(View targetView, int duration, PopupAnimation popupAnimation) {
         super(targetView, duration, popupAnimation);
     }

@@ -11,7 +11,7 @@ import com.lxj.xpopup.enums.PopupAnimation;
  * Slides the content view off one edge of its parent when showing, and back to the saved
  * translation when dismissing.
  */
-public final class TranslateAnimator extends BasePopupView2 {
+public final class TranslateAnimator extends PopupAnimator {
   public float savedX;
   public float savedY;
   public float offsetX;

@@ -8,14 +8,14 @@ import com.lxj.xpopup.enums.PopupAnimation;
  * Base class for popups; both lifecycle flags start false and subclasses manage them in show and
  * dismiss.
  */
-public abstract class BasePopupView2 {
+public abstract class PopupAnimator {
     public View contentView;
     public final int offset;
     public final PopupAnimation animation;
     public boolean isCreated = false;
     public boolean isDismissed = false;
 
-    public BasePopupView2(View view, int offset, PopupAnimation popupAnimation) {
+    public PopupAnimator(View view, int offset, PopupAnimation popupAnimation) {
         this.contentView = view;
         this.offset = offset;
         this.animation = popupAnimation;
