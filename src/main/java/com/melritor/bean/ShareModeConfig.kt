@@ -15,7 +15,7 @@ import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.ui.activity.BaseLoginActivity
 import com.melritor.ui.activity.HeadEditActivity
 import com.gardebex.ad_common.CommonAdUmManager
-import com.gardebex.free_diy.view.BitmapUtils2
+import com.gardebex.free_diy.view.BitmapScaleUtils
 import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.PremiumState
 import com.gardebex.free_diy.view.StringResources
@@ -359,13 +359,13 @@ Int, var canvasH: Int,
     fun initBitmap() {
         when(shareMode) {
             ShareMode.MODE1 -> {
-                bgBitmap = BitmapUtils2.decodeResourceUnscaled(DrawableIds.img_share_mode_one_save_bg_name)
+                bgBitmap = BitmapScaleUtils.decodeResourceUnscaled(DrawableIds.img_share_mode_one_save_bg_name)
             }
             ShareMode.MODE2 -> {
-                bgBitmap = BitmapUtils2.decodeResourceUnscaled(DrawableIds.img_share_mode_two_save_with_name)
+                bgBitmap = BitmapScaleUtils.decodeResourceUnscaled(DrawableIds.img_share_mode_two_save_with_name)
             }
             ShareMode.MODE3 -> {
-                bgBitmap = BitmapUtils2.decodeResourceUnscaled(DrawableIds.img_share_mode_three_save_with_name)
+                bgBitmap = BitmapScaleUtils.decodeResourceUnscaled(DrawableIds.img_share_mode_three_save_with_name)
             }
         }
 
@@ -376,37 +376,37 @@ Int, var canvasH: Int,
             var head: Bitmap
             // Without a cached profile, the default head is used even if a head file exists.
             if (BaseLoginPresenter.getCachedProfile() == null) {
-                head = BitmapUtils2.decodeResourceScaled(DrawableIds.my_artwork_default_head, 96, 96)
+                head = BitmapScaleUtils.decodeResourceScaled(DrawableIds.my_artwork_default_head, 96, 96)
             }
             else {
                 if (headFile.exists()) {
-                    head = BitmapUtils2.decodeFileScaled(headFile, 96, 96)
+                    head = BitmapScaleUtils.decodeFileScaled(headFile, 96, 96)
                 }
                 else {
                     // Heads whose names start with "town" map to a drawable named with the
                     // "_login_head" suffix, looked up by name at runtime.
                     if (userHead.startsWith("town")) {
-                        head = BitmapUtils2.decodeResourceScaled(PremiumState.getContext()
+                        head = BitmapScaleUtils.decodeResourceScaled(PremiumState.getContext()
                             .getResources().getIdentifier(userHead + "_login_head", "drawable", PremiumState.getContext().packageName), 96, 96)
                     }
                     else {
-                        head = BitmapUtils2.decodeResourceScaled(DrawableIds.my_artwork_default_head, 96, 96)
+                        head = BitmapScaleUtils.decodeResourceScaled(DrawableIds.my_artwork_default_head, 96, 96)
                     }
                 }
             }
 
             // The circular copy is kept and the sampled source is released right away.
-            headBitmap = BitmapUtils2.cropCircle(head)
+            headBitmap = BitmapScaleUtils.cropCircle(head)
             ExploreAtyJigsawItem.recycleBitmap(head)
         }
         else {
             // The slogan logo is loaded only in the unsigned case, matching drawSign's else
             // branch.
-            noSignLogoBitmap = BitmapUtils2.decodeResourceUnscaled(DrawableIds.img_share_mode_one_slogan)
+            noSignLogoBitmap = BitmapScaleUtils.decodeResourceUnscaled(DrawableIds.img_share_mode_one_slogan)
         }
 
         // The watermark image comes from the ad style in use.
-        waterMarkBmp = BitmapUtils2.decodeResourceUnscaled(CommonAdUmManager.getInstance().umAndUiService.getAdStyle())
+        waterMarkBmp = BitmapScaleUtils.decodeResourceUnscaled(CommonAdUmManager.getInstance().umAndUiService.getAdStyle())
 
         waterMarkBmp?.also {
 

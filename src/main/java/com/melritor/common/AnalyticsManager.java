@@ -16,7 +16,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.gardebex.free_diy.view.BitmapUtils2;
+import com.gardebex.free_diy.view.BitmapScaleUtils;
 import com.gardebex.free_diy.view.DateParser;
 import com.gardebex.free_diy.view.DialogUtils;
 import com.gardebex.free_diy.view.AndroidLogger;
@@ -306,7 +306,7 @@ public class AnalyticsManager {
     }
 
     public static Bitmap scaleBitmap(Bitmap bitmap, float width, float height) {
-        return BitmapUtils2.scaleBitmap(bitmap, width, height, false);
+        return BitmapScaleUtils.scaleBitmap(bitmap, width, height, false);
     }
 
     /** Black on light colours, white on dark ones. */

@@ -62,7 +62,7 @@ public final class AchieveWallShareTask implements NoArgFunction {
                     CommonAdUmManager.holder.getInstance().umAndUiService.getAdStyle());
             // Scaled to 85x23 dp, then placed 11 dp from the right edge of the screen and 12 dp
             // from the top.
-            badge = BitmapUtils2.scaleBitmap(badge, DensityUtil2.dpToPx(achieveWallActivity, 85.0f), DensityUtil2.dpToPx(achieveWallActivity, 23.0f), true);
+            badge = BitmapScaleUtils.scaleBitmap(badge, DensityUtil2.dpToPx(achieveWallActivity, 85.0f), DensityUtil2.dpToPx(achieveWallActivity, 23.0f), true);
             canvas.drawBitmap(badge, DensityUtil2.getScreenWidth(achieveWallActivity) - DensityUtil2.dpToPx(achieveWallActivity, 11.0f) - badge.getWidth(),
                     DensityUtil2.dpToPx(achieveWallActivity, 12.0f), null);
             if (!badge.isRecycled()) {

@@ -574,9 +574,9 @@ public final class ColorDataHelper extends BitmapFrameStore {
                         canvas.drawBitmap(overlayBitmap, null, rect, null);
                     }else if (Color.red(overlayKey) >= 250 && Color.green(overlayKey) >= 250 && Color.blue(overlayKey) >= 250) {
                         if (extraLayer == null) {
-                            Bitmap lightBitmap = BitmapUtils2.scaleBitmap(BitmapFactory.decodeResource(PremiumState.getContext().getResources(), currentListener.getColorShapeResId()), overlaySize, overlaySize, true);
+                            Bitmap lightBitmap = BitmapScaleUtils.scaleBitmap(BitmapFactory.decodeResource(PremiumState.getContext().getResources(), currentListener.getColorShapeResId()), overlaySize, overlaySize, true);
 
-                            Bitmap middleBitmap =  BitmapUtils2.scaleBitmap(BitmapFactory.decodeResource(PremiumState.getContext().getResources(), currentListener.getColorShapeBorderResId()), overlaySize, overlaySize, true);
+                            Bitmap middleBitmap =  BitmapScaleUtils.scaleBitmap(BitmapFactory.decodeResource(PremiumState.getContext().getResources(), currentListener.getColorShapeBorderResId()), overlaySize, overlaySize, true);
                             extraLayer = mergeColorLayer(overlayKey, lightBitmap, middleBitmap);
                             BitmapUtil.recycle(middleBitmap);
                             BitmapUtil.recycle(lightBitmap);
@@ -610,8 +610,8 @@ public final class ColorDataHelper extends BitmapFrameStore {
         // Tiles are keyed by original color but tinted with the current color, so recolors show up
         // in the pattern thumbnail.
         float cellSize = this.colorPixelWidth * width;
-        Bitmap lightBitmap = BitmapUtils2.scaleBitmap(BitmapFactory.decodeResource(PremiumState.getContext().getResources(), entry.getColorShapeResId()), cellSize, cellSize, true);
-        Bitmap middleBitmap = BitmapUtils2.scaleBitmap(BitmapFactory.decodeResource(PremiumState.getContext().getResources(), entry.getColorShapeBorderResId()), cellSize, cellSize, true);
+        Bitmap lightBitmap = BitmapScaleUtils.scaleBitmap(BitmapFactory.decodeResource(PremiumState.getContext().getResources(), entry.getColorShapeResId()), cellSize, cellSize, true);
+        Bitmap middleBitmap = BitmapScaleUtils.scaleBitmap(BitmapFactory.decodeResource(PremiumState.getContext().getResources(), entry.getColorShapeBorderResId()), cellSize, cellSize, true);
 
         ArrayList<ColorItem> allSelect = new ArrayList<>();
         allSelect.addAll(frames);

@@ -58,8 +58,8 @@ public final class JigsawCropFunction implements Function {
                     // After the first bad piece the rest are not decoded, since every piece is
                     // recut anyway.
                     if (!needCrop) {
-                        // read only so that BitmapUtils2 is initialised before the check
-                        Paint sharedPaint = BitmapUtils2.paint;
+                        // read only so that BitmapScaleUtils is initialised before the check
+                        Paint sharedPaint = BitmapScaleUtils.paint;
                         boolean valid = false;
                         if (file2.exists() && file2.length() != 0L) {
                             BitmapFactory.Options options = new BitmapFactory.Options();
@@ -77,7 +77,7 @@ public final class JigsawCropFunction implements Function {
                                     if (pieceBitmap != null) {
                                         // A blank piece counts as bad, the same as a missing or
                                         // empty file.
-                                        valid = !BitmapUtils2.isNearlyWhite(pieceBitmap);
+                                        valid = !BitmapScaleUtils.isNearlyWhite(pieceBitmap);
                                     }
                                 } catch (OutOfMemoryError e) {
                                     // a piece that cannot be decoded counts as invalid

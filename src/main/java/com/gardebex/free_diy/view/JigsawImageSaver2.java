@@ -55,7 +55,7 @@ public final class JigsawImageSaver2 implements ObservableOnSubscribe {
         if (!MyApp.isUserVip()) {
             CommonAdUmManager.Companion holder = CommonAdUmManager.holder;
             Pair screenSize = holder.getInstance().getUmAndUiService().getScreenSize();
-            Bitmap decodeResourceScaled = BitmapUtils2.decodeResourceScaled(holder.getInstance().getUmAndUiService().getAdStyle(), (Integer) screenSize.first, (Integer) screenSize.second);
+            Bitmap decodeResourceScaled = BitmapScaleUtils.decodeResourceScaled(holder.getInstance().getUmAndUiService().getAdStyle(), (Integer) screenSize.first, (Integer) screenSize.second);
             // Mark is placed at the bottom-right with a margin of 2.5% of the width and about
             // 1.67% of the height.
             canvas.drawBitmap(decodeResourceScaled, createBitmap.getWidth() - createBitmap.getWidth() * 0.025f - decodeResourceScaled.getWidth(), createBitmap.getHeight() - createBitmap.getHeight() * 0.016666668f - decodeResourceScaled.getHeight(), new Paint());

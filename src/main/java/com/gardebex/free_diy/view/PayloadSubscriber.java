@@ -93,7 +93,7 @@ public final class PayloadSubscriber implements Callback3, ObservableOnSubscribe
                 // four quarters, while picSize 120 is tested whole. The scan stops at the first
                 // white quarter, and a null split emits 0.
                 if (pixelPresenter.picSize < 160 || !pixelPresenter.isDiyJigsaw) {
-                    if (BitmapUtils2.isNearlyWhite(pixelPresenter.bitmap)) {
+                    if (BitmapScaleUtils.isNearlyWhite(pixelPresenter.bitmap)) {
                         AndroidLogger.logTagged("zjx", "checkPicWhiteArea this pic is white or transplant pic");
                         i = 2;
                     }
@@ -101,7 +101,7 @@ public final class PayloadSubscriber implements Callback3, ObservableOnSubscribe
                     Bitmap[] splitIntoQuarters = PixelPresenter.splitIntoQuarters(pixelPresenter.bitmap);
                     if (splitIntoQuarters != null) {
                         for (Bitmap bitmap : splitIntoQuarters) {
-                            if (BitmapUtils2.isNearlyWhite(bitmap)) {
+                            if (BitmapScaleUtils.isNearlyWhite(bitmap)) {
                                 AndroidLogger.logTagged("zjx", "checkPicWhiteArea DiyJigsaw has white or transplant pic");
                                 i = 1;
                                 break;

@@ -270,8 +270,8 @@ public final class PixelArtTransformation extends BitmapTransformation {
                     HashMap layerCache = new HashMap();
                     Bitmap shapeSource = BitmapFactory.decodeResource(PremiumState.getContext().getResources(), ((Integer) pair.first).intValue());
                     float f = (float) cellSize;
-                    Bitmap shapeLayer = BitmapUtils2.scaleBitmap(shapeSource, f, f, true);
-                    Bitmap borderLayer = BitmapUtils2.scaleBitmap(BitmapFactory.decodeResource(PremiumState.getContext().getResources(), ((Integer) pair.second).intValue()), f, f, true);
+                    Bitmap shapeLayer = BitmapScaleUtils.scaleBitmap(shapeSource, f, f, true);
+                    Bitmap borderLayer = BitmapScaleUtils.scaleBitmap(BitmapFactory.decodeResource(PremiumState.getContext().getResources(), ((Integer) pair.second).intValue()), f, f, true);
                     Iterator it = clickedIndexes.iterator();
                     while (it.hasNext()) {
                         Integer index = (Integer) it.next();

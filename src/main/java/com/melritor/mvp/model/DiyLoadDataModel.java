@@ -14,7 +14,7 @@ import com.gardebex.free_diy.common.DiyDataHelper;
 import com.gardebex.free_diy.common.DiyViewHelper;
 import com.gardebex.free_diy.common.Step;
 import com.gardebex.free_diy.view.BitmapUtil;
-import com.gardebex.free_diy.view.BitmapUtils2;
+import com.gardebex.free_diy.view.BitmapScaleUtils;
 import com.gardebex.free_diy.view.ColorDataHelper;
 import com.gardebex.free_diy.view.DiyLoadSubscriber;
 import com.gardebex.free_diy.view.LoadingView;
@@ -66,8 +66,8 @@ public class DiyLoadDataModel implements Marker3 {
             }
             float cellSize = dataHelper.getOnePixelWidth();
             Resources resources = PremiumState.getContext().getResources();
-            Bitmap lightBitmap = BitmapUtils2.scaleBitmap(BitmapFactory.decodeResource(resources, shape.colorShapeResId), cellSize, cellSize, true);
-            Bitmap middleBitmap = BitmapUtils2.scaleBitmap(BitmapFactory.decodeResource(resources, shape.colorShapeBorderResId), cellSize, cellSize, true);
+            Bitmap lightBitmap = BitmapScaleUtils.scaleBitmap(BitmapFactory.decodeResource(resources, shape.colorShapeResId), cellSize, cellSize, true);
+            Bitmap middleBitmap = BitmapScaleUtils.scaleBitmap(BitmapFactory.decodeResource(resources, shape.colorShapeBorderResId), cellSize, cellSize, true);
             HashMap<Integer, Bitmap> colorMap = new HashMap<>();
             for (Step step : dataHelper.getAllSteps()) {
                 if (!colorMap.containsKey(step.getStepColor())) {
@@ -97,8 +97,8 @@ public class DiyLoadDataModel implements Marker3 {
                 }
             }
             Resources resources = PremiumState.getContext().getResources();
-            Bitmap lightBitmap = BitmapUtils2.scaleBitmap(BitmapFactory.decodeResource(resources, shape.colorShapeResId), cellSize, cellSize, true);
-            Bitmap middleBitmap = BitmapUtils2.scaleBitmap(BitmapFactory.decodeResource(resources, shape.colorShapeBorderResId), cellSize, cellSize, true);
+            Bitmap lightBitmap = BitmapScaleUtils.scaleBitmap(BitmapFactory.decodeResource(resources, shape.colorShapeResId), cellSize, cellSize, true);
+            Bitmap middleBitmap = BitmapScaleUtils.scaleBitmap(BitmapFactory.decodeResource(resources, shape.colorShapeBorderResId), cellSize, cellSize, true);
             HashMap<Integer, Bitmap> colorMap = new HashMap<>();
             for (Step step : steps) {
                 if (!colorMap.containsKey(step.getStepColor())) {

@@ -24,7 +24,7 @@ import com.melritor.ui.kt_activity.BaseColorShareActivity;
 import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.free_diy.view.PremiumState;
 import com.gardebex.free_diy.view.AndroidLogger;
-import com.gardebex.free_diy.view.BitmapUtils2;
+import com.gardebex.free_diy.view.BitmapScaleUtils;
 import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.AdCallback;
 import com.gardebex.free_diy.view.DiyViewCallbacks;
@@ -124,19 +124,19 @@ public abstract class BaseSharePresenter<M extends Marker3> extends BasePresente
         Bitmap roundHead;
         // With no profile, the default head is used even when a custom head file exists on disk.
         if (BaseLoginPresenter.getUserProfile() == null) { // 未登录
-            roundHead = BitmapUtils2.decodeResourceScaled(defaultLoginHeadPortrait, userHeadSizePixel, userHeadSizePixel);
+            roundHead = BitmapScaleUtils.decodeResourceScaled(defaultLoginHeadPortrait, userHeadSizePixel, userHeadSizePixel);
         } else if (headFile.exists()) { // 登录 有自定义头像
-            roundHead = BitmapUtils2.decodeFileScaled(headFile, userHeadSizePixel, userHeadSizePixel);
+            roundHead = BitmapScaleUtils.decodeFileScaled(headFile, userHeadSizePixel, userHeadSizePixel);
         } else if (userHead.startsWith("town")) {
             String loginHeadPath = userHead + "_login_head";
             // If no drawable matches userHead + "_login_head", getIdentifier returns 0.
-            roundHead = BitmapUtils2.decodeResourceScaled(context.getResources().getIdentifier(loginHeadPath, "drawable", context.getPackageName()), userHeadSizePixel, userHeadSizePixel);
+            roundHead = BitmapScaleUtils.decodeResourceScaled(context.getResources().getIdentifier(loginHeadPath, "drawable", context.getPackageName()), userHeadSizePixel, userHeadSizePixel);
         } else {
-            roundHead = BitmapUtils2.decodeResourceScaled(defaultLoginHeadPortrait, userHeadSizePixel, userHeadSizePixel);
+            roundHead = BitmapScaleUtils.decodeResourceScaled(defaultLoginHeadPortrait, userHeadSizePixel, userHeadSizePixel);
         }
         // The scaled head is recycled after cropping, so only the circular copy survives. The
         // caller owns it.
-        Bitmap res = BitmapUtils2.cropCircle(roundHead);
+        Bitmap res = BitmapScaleUtils.cropCircle(roundHead);
         ExploreAtyJigsawItem.recycleBitmap(roundHead);
         return res;
     }
@@ -179,7 +179,7 @@ public abstract class BaseSharePresenter<M extends Marker3> extends BasePresente
         Bitmap sloganBitmap = BitmapFactory.decodeResource(context.getResources(), DrawableIds.share_slogan);
         // The slogan is drawn at half its decoded size, right-aligned in the header. The full-size
         // sloganBitmap is not recycled here.
-        Bitmap realSloganBitmap = BitmapUtils2.scaleBitmap(sloganBitmap, sloganBitmap.getWidth() / 2f, sloganBitmap.getHeight() / 2f, true);
+        Bitmap realSloganBitmap = BitmapScaleUtils.scaleBitmap(sloganBitmap, sloganBitmap.getWidth() / 2f, sloganBitmap.getHeight() / 2f, true);
         cv.drawBitmap(realSloganBitmap, width - realSloganBitmap.getWidth(), 0, null);
 
         Paint strokePaint = new Paint();

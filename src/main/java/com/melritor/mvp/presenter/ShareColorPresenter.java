@@ -19,7 +19,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.DiyViewCallbacks;
-import com.gardebex.free_diy.view.BitmapUtils2;
+import com.gardebex.free_diy.view.BitmapScaleUtils;
 import com.gardebex.free_diy.view.CanvasRenderer;
 import com.gardebex.free_diy.view.ColorCanvasController;
 import com.gardebex.free_diy.view.ColorDataHelper;
@@ -213,7 +213,7 @@ public class ShareColorPresenter extends BaseSharePresenter<Marker3> {
             if (shareConfig.getBmpLogo() == null) {
                 CommonAdUmManager manager = CommonAdUmManager.Companion.getInstance();
                 boolean signature = animationStatus.getVideoShareSignature();
-                shareConfig.setBmpLogo(BitmapUtils2.decodeResourceUnscaled(manager.getSplashLayout(signature)));
+                shareConfig.setBmpLogo(BitmapScaleUtils.decodeResourceUnscaled(manager.getSplashLayout(signature)));
             }
         }
 
@@ -334,7 +334,7 @@ public class ShareColorPresenter extends BaseSharePresenter<Marker3> {
                 if (pic.exists()) {
                     try {
                         shareConfig.setEndImportBitmap(
-                        BitmapUtils2.decodeFileScaled(pic, shareConfig.getEndImportPicRealSize(), shareConfig.getEndImportPicRealSize()));
+                        BitmapScaleUtils.decodeFileScaled(pic, shareConfig.getEndImportPicRealSize(), shareConfig.getEndImportPicRealSize()));
                         endImportIndex = 0;
                         frameWeight++;
                     } catch (Exception e) {

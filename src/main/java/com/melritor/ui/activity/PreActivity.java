@@ -24,7 +24,7 @@ import com.gardebex.free_diy.view.AchieveView;
 import com.gardebex.free_diy.view.ActivityClickListener;
 import com.gardebex.free_diy.view.BadgeClickListener;
 import com.gardebex.free_diy.view.BitmapUtils;
-import com.gardebex.free_diy.view.BitmapUtils2;
+import com.gardebex.free_diy.view.BitmapScaleUtils;
 import com.gardebex.free_diy.view.ClickDispatcher2;
 import com.gardebex.free_diy.view.ConfirmClickListener;
 import com.gardebex.free_diy.view.Dismisser;
@@ -281,9 +281,9 @@ public class PreActivity extends BaseVbActivity<FragmentActivityListener, Activi
         // unchanged.
         if (bitmap.getWidth() == bitmap.getHeight()) {
             if (bitmap.getWidth() > 1024) {
-                bitmap = BitmapUtils2.scaleBitmap(bitmap, 1024, 1024, false);
+                bitmap = BitmapScaleUtils.scaleBitmap(bitmap, 1024, 1024, false);
             } else if (bitmap.getWidth() < 100) {
-                bitmap = BitmapUtils2.scaleBitmap(bitmap, 100, 100, false);
+                bitmap = BitmapScaleUtils.scaleBitmap(bitmap, 100, 100, false);
             }
 
         }

@@ -15,7 +15,7 @@ import java.io.File;
  * Static helpers that decode, crop and scale bitmaps; the shared paint is used by every scaled
  * draw below.
  */
-public final class BitmapUtils2 {
+public final class BitmapScaleUtils {
     /**
      * Flags 7 combine anti-alias, filter-bitmap and dither, so scaled draws are smoothed.
      */
