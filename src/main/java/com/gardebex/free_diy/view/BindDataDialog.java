@@ -33,7 +33,7 @@ public final class BindDataDialog extends BaseDialog {
         // the layout's view ids.
         final DialogLoginTransferNewUserBindDataLayoutBinding dialogLoginTransferNewUserBindDataLayoutBinding = DialogLoginTransferNewUserBindDataLayoutBinding.bind(view);
         dialogLoginTransferNewUserBindDataLayoutBinding.newUserBindDataText.setText(StringResources.bonus_repeat);
-        final CallbackInterface2 interfaceVar = new CallbackInterface2(this, 0);
+        final BindDataConfirmClickListener interfaceVar = new BindDataConfirmClickListener(this, 0);
         // The confirm button shrinks to 96% while pressed; the click action is wired separately
         // below.
         TouchEffects.TouchScaleListener pressScaleListener = new TouchEffects.TouchScaleListener();

@@ -17,7 +17,7 @@ import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayDeque;
 
-public final class BorderModifier implements Callback3, ObservableOnSubscribe, ContextInfo.Extractor {
+public final class BorderModifier implements ListFactory, ObservableOnSubscribe, ContextInfo.Extractor {
 
     /**
      * cornerRadius is in dp. It sets the rounding of all four corners of the background.

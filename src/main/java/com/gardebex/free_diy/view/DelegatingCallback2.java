@@ -13,7 +13,7 @@ import com.google.gson.JsonIOException;
  * One holder serves three interfaces. Each method casts target to a different type, so only the
  * method matching the target's real type can succeed; the others throw ClassCastException.
  */
-public final class DelegatingCallback2 implements ActivityResultCallback, Callback3,
+public final class DelegatingCallback2 implements ActivityResultCallback, ListFactory,
         DoubleFunction {
     public final Object target;
     public DelegatingCallback2(Object obj) {

@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.colorspace.DoubleFunction;
 
 import java.util.ArrayList;
 
-public final class ListColorSpaceHelper implements Callback3, DoubleFunction {
+public final class ListColorSpaceHelper implements ListFactory, DoubleFunction {
 
     /**
      * Each call returns a new, empty list.

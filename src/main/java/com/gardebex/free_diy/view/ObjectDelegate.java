@@ -20,7 +20,7 @@ import java.lang.reflect.InvocationTargetException;
  * One wrapper serves several single-method interfaces. Each method casts delegate to the type it
  * needs, so calling a method that does not match the wrapped object throws ClassCastException.
  */
-public final class ObjectDelegate implements ActivityResultCallback, Callback3, FileLogger.UploadCallback, DoubleFunction, Supplier {
+public final class ObjectDelegate implements ActivityResultCallback, ListFactory, FileLogger.UploadCallback, DoubleFunction, Supplier {
     public final Object delegate;
 
     public ObjectDelegate(Object arg) {

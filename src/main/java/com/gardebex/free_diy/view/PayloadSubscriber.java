@@ -24,7 +24,7 @@ import java.util.List;
  * builds upload data from a LoginTransferModel, and any other value checks a PixelPresenter bitmap
  * for white areas.
  */
-public final class PayloadSubscriber implements Callback3, ObservableOnSubscribe {
+public final class PayloadSubscriber implements ListFactory, ObservableOnSubscribe {
     public final int mode;
     public final Object source;
 

@@ -70,7 +70,7 @@ public final class WheelScroller {
             if (wheelView.scrollingPerformed) {
                 Iterator it = wheelView.scrollingListeners.iterator();
                 while (it.hasNext()) {
-                    ((Callback2) it.next()).onScrollingFinished();
+                    ((WheelScrollingListener) it.next()).onScrollingFinished();
                 }
                 wheelView.scrollingPerformed = false;
             }
@@ -123,7 +123,7 @@ public final class WheelScroller {
         wheelView.scrollingPerformed = true;
         Iterator it = wheelView.scrollingListeners.iterator();
         while (it.hasNext()) {
-            ((Callback2) it.next()).onScrollingStarted();
+            ((WheelScrollingListener) it.next()).onScrollingStarted();
         }
     }
 }

@@ -20,7 +20,7 @@ import com.gardebex.ad_common.Source;
 import com.gardebex.free_diy.view.ActivityResultSubscriber;
 import com.gardebex.free_diy.view.AdLoadCallback;
 import com.gardebex.free_diy.view.CameraResultCallback;
-import com.gardebex.free_diy.view.CameraResultCallback2;
+import com.gardebex.free_diy.view.SettingResultCallback;
 import com.gardebex.free_diy.view.ImageCopyHandler;
 import com.gardebex.free_diy.view.ManifestMetaKt;
 
@@ -72,7 +72,7 @@ public class CreamExtends {
         if (cls != null) targetActivityClass = cls;
         cameraLauncher = fragment.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CameraResultCallback(this, fragment));
         galleryLauncher = fragment.registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> onGalleryResult(fragment.getActivity(), uri));
-        settingLauncher = fragment.registerForActivityResult(new SettingContract(), new CameraResultCallback2(this, fragment));
+        settingLauncher = fragment.registerForActivityResult(new SettingContract(), new SettingResultCallback(this, fragment));
     }
 
     public void registerActivityCallBack(FragmentActivity activity, Class<?> cls) {

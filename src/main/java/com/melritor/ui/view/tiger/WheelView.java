@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.gardebex.free_diy.view.Callback2;
+import com.gardebex.free_diy.view.WheelScrollingListener;
 import com.gardebex.free_diy.view.ItemsRange;
 import com.gardebex.free_diy.view.WheelRecycler;
 import com.gardebex.free_diy.view.WheelScroller;
@@ -30,7 +30,7 @@ public class WheelView extends View {
     public int firstItem;
     public final WheelScroller wheelScroller;
     public final WheelRecycler recycler = new WheelRecycler();
-    public final List<Callback2> scrollingListeners = new LinkedList<>();
+    public final List<WheelScrollingListener> scrollingListeners = new LinkedList<>();
 
     public WheelView(Context context) {
         this(context, null);

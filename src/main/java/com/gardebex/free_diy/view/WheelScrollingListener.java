@@ -3,7 +3,7 @@ package com.gardebex.free_diy.view;
 /**
  * Told when a wheel starts and stops scrolling.
  */
-public interface Callback2 {
+public interface WheelScrollingListener {
     void onScrollingStarted();
 
     void onScrollingFinished();

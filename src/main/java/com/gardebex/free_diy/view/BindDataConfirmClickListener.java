@@ -7,11 +7,11 @@ import android.view.View;
  * -2, as ClaimedReward's confirm on the same layout does (and Dismisser kind 0 closes
  * LoginTransferErrorDialog with -1).
  */
-public final class CallbackInterface2 implements View.OnClickListener {
+public final class BindDataConfirmClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public CallbackInterface2(Object target, int kind) {
+    public BindDataConfirmClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -7,11 +7,11 @@ import androidx.fragment.app.Fragment;
 import com.melritor.ui.activity.CreamExtends;
 import com.gardebex.ad_common.Source;
 
-public final class CameraResultCallback2 implements ActivityResultCallback {
+public final class SettingResultCallback implements ActivityResultCallback {
     public final CreamExtends extension;
     public final Fragment fragment;
 
-    public CameraResultCallback2(CreamExtends creamExtends, Fragment fragment) {
+    public SettingResultCallback(CreamExtends creamExtends, Fragment fragment) {
         this.extension = creamExtends;
         this.fragment = fragment;
     }
