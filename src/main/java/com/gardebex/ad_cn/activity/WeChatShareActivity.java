@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.telbelix.vick.base.java_databinding.BaseVbActivity;
 import com.gardebex.ad_cn.databinding.ActivityWeChatShareLayoutBinding;
-import com.gardebex.free_diy.view.ClickListener3;
+import com.gardebex.free_diy.view.WeChatShareBackClickListener;
 import com.gardebex.free_diy.view.DensityUtil2;
 import com.gardebex.free_diy.view.FragmentActivityListener;
 import com.gardebex.free_diy.view.MultiActionClickListener2;
@@ -25,7 +25,7 @@ public final class WeChatShareActivity extends BaseVbActivity<FragmentActivityLi
     public final void initData(Bundle savedInstanceState) {
         ActivityWeChatShareLayoutBinding binding = this.binding;
         if (binding != null) {
-            ClickListener3 backListener = new ClickListener3(WeChatShareActivity.this, 3);
+            WeChatShareBackClickListener backListener = new WeChatShareBackClickListener(WeChatShareActivity.this, 3);
             binding.back.setOnClickListener(backListener);
             View weChatPicture = binding.weChatPicture;
             ViewClickHandler pictureAction = new ViewClickHandler(WeChatShareActivity.this, 5);

@@ -85,7 +85,7 @@ import com.gardebex.free_diy.view.MineOldOffsetListener;
 import com.gardebex.free_diy.view.InstallerHelper;
 import com.gardebex.free_diy.view.MineOldClickHandler;
 import com.gardebex.free_diy.view.LogHelper;
-import com.gardebex.free_diy.view.ClickHandler4;
+import com.gardebex.free_diy.view.ArtWorkProgressClickListener;
 import com.gardebex.free_diy.view.MineOldClickListener;
 import com.gardebex.free_diy.view.DialogUtils;
 import com.gardebex.free_diy.view.SharedPrefs;
@@ -316,7 +316,7 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
             binding.headToolBinding.artworkToolContainer.setOnClickListener(new MineOldClickHandler(0, this, mActivity));
             binding.headToolBinding.toolsLayoutNew.setOnClickListener(new MineOldClickListener(this, mActivity));
             binding.headToolBinding.artworkAchieveContainer.setOnClickListener(new AchieveContainerClickListener());
-            binding.headToolBinding.artworkProgressContainer.setOnClickListener(new ClickHandler4(1, mActivity, this));
+            binding.headToolBinding.artworkProgressContainer.setOnClickListener(new ArtWorkProgressClickListener(1, mActivity, this));
             // The invite entry gets a click handler only when isNotAdCn() is true.
             if (managerHolder.getInstance().isNotAdCn()) {
                 binding.headToolBinding.artworkInvitedContainer.setOnClickListener(new ClickDispatcher2(mActivity,3));

@@ -8,11 +8,11 @@ import com.gardebex.ad_cn.activity.WeChatShareActivity;
  * Click listener of the ad module's screens; kind selects the action (3: the WeChat share screen's
  * back button closes it).
  */
-public final class ClickListener3 implements View.OnClickListener {
+public final class WeChatShareBackClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public ClickListener3(Object target, int kind) {
+    public WeChatShareBackClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -9,12 +9,12 @@ import com.melritor.ui.fragment.MineOldFragment;
 /**
  * Click on the old mine page's artwork progress entry: opens the artwork progress dialog.
  */
-public final class ClickHandler4 implements View.OnClickListener {
+public final class ArtWorkProgressClickListener implements View.OnClickListener {
     public final int kind;
     public final FragmentActivity activity;
     public final MineOldFragment fragment;
 
-    public ClickHandler4(int kind, FragmentActivity activity, MineOldFragment fragment) {
+    public ArtWorkProgressClickListener(int kind, FragmentActivity activity, MineOldFragment fragment) {
         this.kind = kind;
         this.activity = activity;
         this.fragment = fragment;
