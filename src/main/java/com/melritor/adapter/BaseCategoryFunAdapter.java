@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.gardebex.free_diy.view.ArtWorkClickListener2;
+import com.gardebex.free_diy.view.ArtWorkItemClickListener;
 import com.gardebex.free_diy.view.BitmapUtils;
 import com.gardebex.free_diy.view.ViewIds;
 import com.melritor.badges.AchieveBadgeManager;
@@ -20,7 +20,7 @@ import java.util.List;
  */
 public abstract class BaseCategoryFunAdapter extends RecyclerBaseAdapter {
     public final AchieveBadgeManager badgeManager;
-    public ArtWorkClickListener2 listener;
+    public ArtWorkItemClickListener listener;
 
     public BaseCategoryFunAdapter(int layoutResId, AchieveBadgeManager badgeManager) {
         this(layoutResId, badgeManager, new ArrayList<>());

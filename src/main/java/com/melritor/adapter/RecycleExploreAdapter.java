@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melritor.bean.ExploreItem;
-import com.gardebex.free_diy.view.ArtWorkClickListener2;
+import com.gardebex.free_diy.view.ArtWorkItemClickListener;
 import com.gardebex.free_diy.view.ExploreClickListener;
 import com.gardebex.free_diy.view.ViewIds;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * view's tag; a click on one of its pictures goes to subClickHandler.
  */
 public class RecycleExploreAdapter extends BaseQuickAdapter<ExploreItem, BaseViewHolder> {
-    public ArtWorkClickListener2 subClickHandler;
+    public ArtWorkItemClickListener subClickHandler;
     public View.OnClickListener clickDispatcher;
 
     public RecycleExploreAdapter(List<ExploreItem> data) {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melritor.bean.DataBean;
-import com.gardebex.free_diy.view.ArtWorkClickListener2;
+import com.gardebex.free_diy.view.ArtWorkItemClickListener;
 import com.gardebex.free_diy.view.BitmapUtils;
 import com.gardebex.free_diy.view.ItemClickListener;
 import com.gardebex.free_diy.view.ViewIds;
@@ -21,7 +21,7 @@ import java.util.List;
  * clickListener.
  */
 public class RecyclerBaseAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
-    public ArtWorkClickListener2 clickListener;
+    public ArtWorkItemClickListener clickListener;
 
     public RecyclerBaseAdapter(int layoutResId, @Nullable List<String> data) {
         super(layoutResId, data);

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melritor.dao.bean.ArtWork;
 import com.melritor.dao.bean.JigsawArtWork;
-import com.gardebex.free_diy.view.ArtWorkClickListener2;
+import com.gardebex.free_diy.view.ArtWorkItemClickListener;
 import com.gardebex.free_diy.view.LayoutResourceIds;
 
 import java.util.List;
@@ -19,13 +19,13 @@ import java.util.List;
  * others use type 1.
  */
 public class RecyclerMineAdapter extends BaseQuickAdapter {
-    public interface ArtWorkCallback extends ArtWorkClickListener2 {
+    public interface ArtWorkCallback extends ArtWorkItemClickListener {
         void onArtworkAction(int position, String paintOrArtworkImageUrl);
 
         void loadArtwork(String paintOrArtworkImageUrl, int position, ImageView imageView);
     }
 
-    public ArtWorkClickListener2 listener;
+    public ArtWorkItemClickListener listener;
 
     /**
      * This no-arg constructor cannot produce an instance; use the list constructor.

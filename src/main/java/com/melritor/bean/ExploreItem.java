@@ -11,7 +11,7 @@ import com.melritor.adapter.RecycleExploreNewSubAdapter;
 import com.melritor.bean.explore_jigsaw_data.MultiPicItem;
 import com.melritor.lock_new.base.LockFunctionManager;
 import com.melritor.ui.decoration.GridDividerItemDecoration;
-import com.gardebex.free_diy.view.ArtWorkClickListener2;
+import com.gardebex.free_diy.view.ArtWorkItemClickListener;
 import com.gardebex.free_diy.view.ViewIds;
 import com.telbelix.vick.integration.cache.Cache;
 
@@ -28,7 +28,7 @@ public abstract class ExploreItem implements MultiItemEntity {
     public List<MultiPicItem> mMultiPicItem = new ArrayList<>();
     public Cache<String, Object> mCache;
     public LockFunctionManager mNewLockFunction;
-    public ArtWorkClickListener2 mOnItemClickListener;
+    public ArtWorkItemClickListener mOnItemClickListener;
 
     public abstract String getText();
 

@@ -9,7 +9,7 @@ import com.melritor.ui.activity.ExploreSubActivity;
 import com.melritor.ui.activity.ExploreTopActivity;
 import com.melritor.ui.kt_activity.MainActivity;
 
-public final class AnalyticsClickListener implements ArtWorkClickListener2 {
+public final class AnalyticsClickListener implements ArtWorkItemClickListener {
     public final int kind;
     public final BaseVbActivity activity;
 

@@ -9,10 +9,10 @@ import com.melritor.dao.bean.CollectArtWork;
 public final class ArtWorkClickListener implements View.OnClickListener {
     public final int kind;
     public final ArtWork artWork;
-    public final ArtWorkClickListener2 listener;
+    public final ArtWorkItemClickListener listener;
     public final BaseViewHolder holder;
 
-    public ArtWorkClickListener(ArtWork artWork, ArtWorkClickListener2 artWorkClickListener, BaseViewHolder baseViewHolder, int kind) {
+    public ArtWorkClickListener(ArtWork artWork, ArtWorkItemClickListener artWorkClickListener, BaseViewHolder baseViewHolder, int kind) {
         this.kind = kind;
         this.artWork = artWork;
         this.listener = artWorkClickListener;

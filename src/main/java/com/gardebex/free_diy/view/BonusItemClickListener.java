@@ -16,7 +16,7 @@ import com.melritor.ui.kt_activity.MainBonusActivity;
  * on kind:
  * 1: a bonus artwork of BonusAdapter (adapter, image id, holder), opened through the global click
  * handler with the home screen's cache;
- * 2: a jigsaw artwork (artwork, its ArtWorkClickListener2, holder), handed to the artwork's own
+ * 2: a jigsaw artwork (artwork, its ArtWorkItemClickListener, holder), handed to the artwork's own
  * click handler;
  * 3: an unlocked day header of RecyclerDailyNewAdapter (adapter, holder, header), which opens or
  * closes the day.
@@ -50,7 +50,7 @@ public final class BonusItemClickListener implements View.OnClickListener {
                 return;
             }
             case 2:
-                JigsawArtWork.onConvertClick((JigsawArtWork) this.owner, (ArtWorkClickListener2) this.first,
+                JigsawArtWork.onConvertClick((JigsawArtWork) this.owner, (ArtWorkItemClickListener) this.first,
                         (BaseViewHolder) this.second, v);
                 return;
             default: {

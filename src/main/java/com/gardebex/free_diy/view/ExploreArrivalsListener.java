@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melritor.ui.activity.ExploreNewArrivalsActivity;
 import com.melritor.ui.kt_activity.MainActivity;
 
-public final class ExploreArrivalsListener implements ArtWorkClickListener2 {
+public final class ExploreArrivalsListener implements ArtWorkItemClickListener {
     public final ExploreNewArrivalsActivity activity;
 
     public ExploreArrivalsListener(ExploreNewArrivalsActivity exploreNewArrivalsActivity) {

@@ -8,7 +8,7 @@ import com.melritor.lock_new.LockRewardHelperKt;
 import com.melritor.ui.activity.ExploreDailyActivity;
 import com.melritor.ui.kt_activity.MainActivity;
 
-public final class ExploreDailyClickListener implements ArtWorkClickListener2 {
+public final class ExploreDailyClickListener implements ArtWorkItemClickListener {
     public final ExploreDailyActivity activity;
 
     public ExploreDailyClickListener(ExploreDailyActivity activity) {

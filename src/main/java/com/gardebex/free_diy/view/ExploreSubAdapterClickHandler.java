@@ -10,7 +10,7 @@ import com.melritor.ui.kt_activity.MainActivity;
 /**
  * Records explore analytics for a clicked artwork, then hands the click to MainActivity.
  */
-public final class ExploreSubAdapterClickHandler implements ArtWorkClickListener2 {
+public final class ExploreSubAdapterClickHandler implements ArtWorkItemClickListener {
 
     public final ExploreFragment exploreFragment;
 

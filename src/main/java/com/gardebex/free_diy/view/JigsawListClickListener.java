@@ -10,7 +10,7 @@ import com.melritor.ui.kt_activity.MainActivity;
  * its jigsaw event, so the click goes straight to the global handler with the screen's cache, as
  * the other explore list screens hand theirs on.
  */
-public final class JigsawListClickListener implements ArtWorkClickListener2 {
+public final class JigsawListClickListener implements ArtWorkItemClickListener {
     public final ExploreJigsawActivity activity;
 
     public JigsawListClickListener(ExploreJigsawActivity activity) {

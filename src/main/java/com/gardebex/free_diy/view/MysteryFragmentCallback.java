@@ -10,7 +10,7 @@ import com.melritor.ui.kt_activity.MainActivity;
  * Sends fragment item clicks to MainActivity's global handler using the fragment's navigation
  * utils.
  */
-public final class MysteryFragmentCallback implements ArtWorkClickListener2 {
+public final class MysteryFragmentCallback implements ArtWorkItemClickListener {
     public final MysteryFragment fragment;
 
     public MysteryFragmentCallback(MysteryFragment mysteryFragment) {

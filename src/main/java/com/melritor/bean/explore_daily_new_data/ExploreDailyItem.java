@@ -35,7 +35,7 @@ import com.melritor.utils.LongPressUtils;
 import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.free_diy.view.ActivityStack;
 import com.gardebex.free_diy.view.AppPreferences;
-import com.gardebex.free_diy.view.ArtWorkClickListener2;
+import com.gardebex.free_diy.view.ArtWorkItemClickListener;
 import com.gardebex.free_diy.view.RewardAdListenerAdapter;
 import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.ArtworkModel;
@@ -471,8 +471,8 @@ public class ExploreDailyItem extends ExploreItem {
      * and consumes the click; all other taps go to mOnItemClickListener.
      */
     private void proxyListener(RecycleExploreNewSubAdapter adapter) {
-        adapter.clickListener = (ArtWorkClickListener2) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class[]{ArtWorkClickListener2.class},
+        adapter.clickListener = (ArtWorkItemClickListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[]{ArtWorkItemClickListener.class},
                 new InvocationHandler() {
                     @Override
                     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {

@@ -13,7 +13,7 @@ import com.melritor.utils.LongPressUtils;
 import com.melritor.utils.kotlin_utils.PicType;
 import com.gardebex.ad_common.view.CustomTextView;
 import com.gardebex.free_diy.view.Analytics;
-import com.gardebex.free_diy.view.ArtWorkClickListener2;
+import com.gardebex.free_diy.view.ArtWorkItemClickListener;
 import com.gardebex.free_diy.view.BitmapUtils;
 import com.gardebex.free_diy.view.DownloadPaths;
 import com.gardebex.free_diy.view.DrawableIds;
@@ -113,7 +113,7 @@ public class ArtWork {
         }
     }
 
-    private void convertNormal(BaseViewHolder helper, ArtWorkClickListener2 callback,View glideLoadView) {
+    private void convertNormal(BaseViewHolder helper, ArtWorkItemClickListener callback,View glideLoadView) {
         // 画布封面图
         ImageView itemArtWork1 = helper.getView(ViewIds.item_artwork);
         itemArtWork1.setImageDrawable(null);
@@ -137,7 +137,7 @@ public class ArtWork {
         }
     }
 
-    public void convertMystery(BaseViewHolder helper, ArtWorkClickListener2 callback, ImageView glideLoadView) {
+    public void convertMystery(BaseViewHolder helper, ArtWorkItemClickListener callback, ImageView glideLoadView) {
         ImageView normal = helper.getView(ViewIds.item_artwork);
         View container = helper.getView(ViewIds.mystery_container);
         CustomTextView progress = helper.getView(ViewIds.mystery_progress);
@@ -156,7 +156,7 @@ public class ArtWork {
      * A reused holder is reset first: every badge and logo is hidden, then only the ones that
      * apply to this path are shown again.
      */
-    public void convert(BaseViewHolder helper, ArtWorkClickListener2 callback) {
+    public void convert(BaseViewHolder helper, ArtWorkItemClickListener callback) {
         if (path == null) {
             return;
         }

@@ -11,7 +11,7 @@ import com.melritor.bean.explore_daily_new_data.DailyNewBean;
 import com.melritor.bean.explore_daily_new_data.ExploreDailyItem;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.utils.LongPressUtils;
-import com.gardebex.free_diy.view.ArtWorkClickListener2;
+import com.gardebex.free_diy.view.ArtWorkItemClickListener;
 import com.gardebex.free_diy.view.BitmapUtils;
 import com.gardebex.free_diy.view.DownloadPaths;
 import com.gardebex.free_diy.view.DrawableIds;
@@ -27,7 +27,7 @@ import com.gardebex.free_diy.view.ViewIds;
 public class CollectArtWork extends ArtWork {
 
     @Override
-    public void convert(BaseViewHolder helper, ArtWorkClickListener2 callback) {
+    public void convert(BaseViewHolder helper, ArtWorkItemClickListener callback) {
         if (path == null) {
             return;
         }
@@ -92,7 +92,7 @@ public class CollectArtWork extends ArtWork {
      * A click is only handled when a callback is present. Canvas pictures and pictures with saved
      * local content always open straight away.
      */
-    private void handleConvertClick(ArtWorkClickListener2 callback, BaseViewHolder helper, View unit) {
+    private void handleConvertClick(ArtWorkItemClickListener callback, BaseViewHolder helper, View unit) {
         if (callback == null) {
             return;
         }
@@ -124,7 +124,7 @@ public class CollectArtWork extends ArtWork {
         }
     }
 
-    public static void onConvertClick(CollectArtWork artWork, ArtWorkClickListener2 callback, BaseViewHolder helper, View unit) {
+    public static void onConvertClick(CollectArtWork artWork, ArtWorkItemClickListener callback, BaseViewHolder helper, View unit) {
         artWork.handleConvertClick(callback, helper, unit);
     }
 

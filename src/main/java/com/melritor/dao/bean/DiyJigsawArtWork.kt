@@ -24,7 +24,7 @@ import com.gardebex.free_diy.view.ScaleTouchListener
 import com.gardebex.free_diy.view.SharedPrefsHelper
 import com.gardebex.free_diy.view.ThemeUtils
 import com.gardebex.free_diy.view.ViewIds
-import com.gardebex.free_diy.view.ArtWorkClickListener2
+import com.gardebex.free_diy.view.ArtWorkItemClickListener
 import java.io.File
 import java.io.FileOutputStream
 
@@ -75,7 +75,7 @@ class DiyJigsawArtWork : ArtWork() {
         return imageView
     }
 
-    override fun convert(baseViewHolder: BaseViewHolder?, listener: ArtWorkClickListener2?) {
+    override fun convert(baseViewHolder: BaseViewHolder?, listener: ArtWorkItemClickListener?) {
         if (path != null && baseViewHolder != null) {
             // The spacer lines between the four pieces are hidden only when every piece is
             // finished.

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melritor.utils.LongPressUtils;
 import com.melritor.MyApp;
-import com.gardebex.free_diy.view.ArtWorkClickListener2;
+import com.gardebex.free_diy.view.ArtWorkItemClickListener;
 import com.gardebex.free_diy.view.BitmapUtils;
 import com.gardebex.free_diy.view.BonusItemClickListener;
 import com.gardebex.free_diy.view.DrawableIds;
@@ -44,7 +44,7 @@ public class JigsawArtWork extends ArtWork{
         return artPath;
     }
 
-    private void handleConvertClick(ArtWorkClickListener2 clickListener, BaseViewHolder holder, View v) {
+    private void handleConvertClick(ArtWorkItemClickListener clickListener, BaseViewHolder holder, View v) {
         if (clickListener != null) {
             clickListener.onItemClick(path,null,holder.getAdapterPosition(),true);
         }
@@ -74,7 +74,7 @@ public class JigsawArtWork extends ArtWork{
     }
 
     @Override
-    public void convert(BaseViewHolder helper, ArtWorkClickListener2 clickListener) {
+    public void convert(BaseViewHolder helper, ArtWorkItemClickListener clickListener) {
         // Without its own path there is no base to derive the piece paths from, so nothing is
         // bound.
         if (path == null) return;
@@ -94,7 +94,7 @@ public class JigsawArtWork extends ArtWork{
      * Static entry point so a click listener holding only the artwork can reach the private
      * handler.
      */
-    public static void onConvertClick(JigsawArtWork artWork,ArtWorkClickListener2 clickListener, BaseViewHolder holder, View v) {
+    public static void onConvertClick(JigsawArtWork artWork,ArtWorkItemClickListener clickListener, BaseViewHolder holder, View v) {
         artWork.handleConvertClick(clickListener, holder, v);
     }
 

@@ -15,7 +15,7 @@ import com.melritor.databinding.CreateSubRecycleviewLayoutBinding;
 import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.ui.fragment.artwork.ArtWorkPreViewDialogFragment;
 import com.melritor.ui.fragment.artwork.IAnalytics;
-import com.gardebex.free_diy.view.ArtWorkClickListener2;
+import com.gardebex.free_diy.view.ArtWorkItemClickListener;
 import com.gardebex.free_diy.view.FragmentActivityListener;
 
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.Map;
  * One tab of the old create screen: the user's own pictures of one page group (getTabType, the
  * key of DataBaseManager.queryUserPages) in a grid; a click opens the preview dialog.
  */
-public abstract class BaseSubCreateFragment extends BaseLazyFragment<FragmentActivityListener, CreateSubRecycleviewLayoutBinding> implements ArtWorkClickListener2 {
+public abstract class BaseSubCreateFragment extends BaseLazyFragment<FragmentActivityListener, CreateSubRecycleviewLayoutBinding> implements ArtWorkItemClickListener {
     public CreateAdapter mCreateAdapter;
     public CreateAdapter adapter;
     public GridLayoutManager gridLayoutManager;

@@ -8,7 +8,7 @@ import com.melritor.databinding.FragmentCategoryBinding;
 import com.melritor.ui.compose_dialog.CoinUpgradeNoticeDialogKt;
 import com.melritor.ui.kt_activity.MainActivity;
 import com.melritor.utils.Utils;
-import com.gardebex.free_diy.view.ArtWorkClickListener2;
+import com.gardebex.free_diy.view.ArtWorkItemClickListener;
 import com.gardebex.free_diy.view.Analytics;
 import com.telbelix.vick.integration.cache.Cache;
 import com.gardebex.free_diy.view.PremiumState;
@@ -17,7 +17,7 @@ import com.gardebex.free_diy.view.PremiumState;
  * Handles taps on VIP artwork: subscribers open the picture directly, others go through a
  * double-click guard and a coin-upgrade notice.
  */
-public final class VipItemClickListener implements ArtWorkClickListener2 {
+public final class VipItemClickListener implements ArtWorkItemClickListener {
     public final VipCategoryFragment fragment;
 
     public VipItemClickListener(VipCategoryFragment fragment) {

@@ -6,6 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
  * Click on a picture item of a list: its path, the list's adapter, the position and the item's
  * flag. Returns whether the click was handled.
  */
-public interface ArtWorkClickListener2 {
+public interface ArtWorkItemClickListener {
     boolean onItemClick(String path, RecyclerView.Adapter adapter, int position, boolean flag);
 }
