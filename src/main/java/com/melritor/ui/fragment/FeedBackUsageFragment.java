@@ -44,7 +44,7 @@ import com.gardebex.free_diy.view.NamedValue;
 import com.gardebex.free_diy.view.PictureClickListener;
 import com.gardebex.free_diy.view.ResponseFlatMapper;
 import com.gardebex.free_diy.view.StringSink;
-import com.gardebex.free_diy.view.ActionRunnable2;
+import com.gardebex.free_diy.view.LogUploadDoneAction;
 import com.gardebex.free_diy.view.RequestResultMapper;
 import com.gardebex.free_diy.view.Subscribe;
 import com.gardebex.free_diy.view.TabClickListener;
@@ -332,7 +332,7 @@ public class FeedBackUsageFragment extends BaseFeedBackFragment<FragmentFeedBack
                 .flatMapObservable(new FeedBackRequestMapper(presenter, bean, inputText, api))
                 .flatMap(new ResponseFlatMapper(0)).onErrorResumeNext(new RequestResultMapper(0))
                 .doOnNext(new StringSink())
-                .observeOn(AndroidSchedulers.mainThread()).doOnComplete(new ActionRunnable2()).subscribe();
+                .observeOn(AndroidSchedulers.mainThread()).doOnComplete(new LogUploadDoneAction()).subscribe();
         // Runs on the main thread independently of the upload chain, so it does not wait for the
         // submission to finish.
         Completable.complete().observeOn(AndroidSchedulers.mainThread()).doOnComplete(new FragmentAction(this, 1))
