@@ -47,7 +47,7 @@ import kotlinx.coroutines.internal.DispatchedContinuation;
  * Shared helper whose instance behaviour is chosen by kind; the three static instances carry kinds
  * 1, 2 and 3.
  */
-public class CoercionAopHelper implements ComponentRegistrar2, ValueSupplier, ProxyHandler {
+public class CoercionAopHelper implements ContainerComponentFactory, ValueSupplier, ProxyHandler {
     public static final String[] HUAWEI_BRANDS = {"huawei"};
     public static final String[] VIVO_BRANDS = {"vivo"};
     public static final String[] XIAOMI_BRANDS = {"xiaomi"};
@@ -207,7 +207,7 @@ public class CoercionAopHelper implements ComponentRegistrar2, ValueSupplier, Pr
         return sb.toString();
     }
 
-    @Override // com.gardebex.free_diy.view.ComponentRegistrar2
+    @Override // com.gardebex.free_diy.view.ContainerComponentFactory
     public Object create(ComponentContext componentContext) {
         // The registrar's own factory (package-private in the served library): the connector for
         // the container's app, context and event subscriber.

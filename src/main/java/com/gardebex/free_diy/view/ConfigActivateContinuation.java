@@ -9,7 +9,7 @@ import org.json.JSONException;
  * Remote-config fetch handler (moved out of SaveBitmapSubscriber, which the decompiler had merged
  * it into): after a fetch, resets the fetched cache and replaces the A/B experiments.
  */
-public final class ConfigActivateContinuation implements ContinuationCallback2 {
+public final class ConfigActivateContinuation implements TaskResultContinuation {
     public final Object target;
 
     public ConfigActivateContinuation(Object obj) {

@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
  * Shared callback: then() activates a fetched remote config, while onCancel() reuses the same
  * three fields as a runnable, transition and runnable.
  */
-public final class ConfigFetchContinuation implements ContinuationCallback2, CancellationSignal.OnCancelListener {
+public final class ConfigFetchContinuation implements TaskResultContinuation, CancellationSignal.OnCancelListener {
     public final Object configClient;
     public final Object fetchTask;
     public final Object lastFetchTask;

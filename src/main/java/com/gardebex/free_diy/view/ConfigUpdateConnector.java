@@ -11,7 +11,7 @@ import java.net.URL;
  * Opens the HTTP connection for the config update listener once both the installation token task
  * and the installation ID task have finished.
  */
-public final class ConfigUpdateConnector implements ContinuationCallback2 {
+public final class ConfigUpdateConnector implements TaskResultContinuation {
     public final com.google.firebase.remoteconfig.internal.e client;
     public final ResultCallback installAuthTask;
     public final ResultCallback installIdTask;

@@ -11,10 +11,10 @@ import java.util.concurrent.Executor;
  */
 public final class ExecutorDispatcher2 implements QueuedTaskListener {
    public final Executor executor;
-   public final ContinuationCallback2 resultFactory;
+   public final TaskResultContinuation resultFactory;
    public final ErrorHandler errorHandler;
 
-   public ExecutorDispatcher2(@NonNull Executor executor, @NonNull ContinuationCallback2 resultFactory, @NonNull ErrorHandler errorHandler) {
+   public ExecutorDispatcher2(@NonNull Executor executor, @NonNull TaskResultContinuation resultFactory, @NonNull ErrorHandler errorHandler) {
       this.executor = executor;
       this.resultFactory = resultFactory;
       this.errorHandler = errorHandler;

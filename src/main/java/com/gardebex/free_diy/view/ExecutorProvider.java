@@ -4,7 +4,7 @@ import com.google.firebase.concurrent.ExecutorsRegistrarFields;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class ExecutorProvider implements ComponentRegistrar2 {
+public final class ExecutorProvider implements ContainerComponentFactory {
     public static String appendWithPrefix(StringBuilder sb, String str, long j) {
         sb.append(j);
         sb.append(str);
@@ -15,7 +15,7 @@ public final class ExecutorProvider implements ComponentRegistrar2 {
         return new StringBuilder(str).append(i).append(str2);
     }
 
-    @Override // com.gardebex.free_diy.view.ComponentRegistrar2
+    @Override // com.gardebex.free_diy.view.ContainerComponentFactory
     public Object create(ComponentContext componentContext) {
         return (ScheduledExecutorService) ExecutorsRegistrarFields.b.get();
     }

@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
  * After the prior task, either reuses cached config, fails as throttled, or fetches using the
  * installation id and token.
  */
-public final class FetchContinuation implements ContinuationCallback2 {
+public final class FetchContinuation implements TaskResultContinuation {
     public final com.google.firebase.remoteconfig.internal.c configFetcher;
     public final HashMap fetchParams;
 
@@ -22,7 +22,7 @@ public final class FetchContinuation implements ContinuationCallback2 {
         this.fetchParams = hashMap;
     }
 
-    @Override // com.gardebex.free_diy.view.ContinuationCallback2
+    @Override // com.gardebex.free_diy.view.TaskResultContinuation
     public final Object then(TaskHandle task) {
         HashMap fetchParams = this.fetchParams;
         com.google.firebase.remoteconfig.internal.c fetcher = this.configFetcher;

@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
 
 /** Continuation that fetches the remote config once the installation ID and auth token tasks are done. */
 
-public final class InstallationFetchContinuation implements ContinuationCallback2 {
+public final class InstallationFetchContinuation implements TaskResultContinuation {
     public final com.google.firebase.remoteconfig.internal.c fetchClient;
     public final TaskHandle<String> installationIdTask;
     public final TaskHandle<InstallationToken> authTokenTask;

@@ -36,7 +36,7 @@ import java.util.concurrent.Executor;
  * One adapter for many callback interfaces; each method casts target to its own type, so only the
  * method matching the constructed target may be called.
  */
-public final class MultiCallbackHandler2 implements ObservableOnSubscribe, BaseQuickAdapter.OnItemClickListener, ComponentRegistrar2, CoverFlowAdapter.PageSelectListener, BaseDragAdapter.DragListener, NavigationBarView.OnItemSelectedListener, DoubleFunction {
+public final class MultiCallbackHandler2 implements ObservableOnSubscribe, BaseQuickAdapter.OnItemClickListener, ContainerComponentFactory, CoverFlowAdapter.PageSelectListener, BaseDragAdapter.DragListener, NavigationBarView.OnItemSelectedListener, DoubleFunction {
     public final Object target;
 
     public MultiCallbackHandler2(Object obj) {

@@ -6,7 +6,7 @@ import com.google.firebase.remoteconfig.RemoteConfigRegistrar;
  * The remote-config task and component callbacks that the decompiler had folded into MultiCallback (its target
  * field), kept here as written; they read the library's obfuscated internals, so they stay off the build.
  */
-public final class RemoteConfigComponentCallback implements TaskContinuation, ComponentRegistrar2 {
+public final class RemoteConfigComponentCallback implements TaskContinuation, ContainerComponentFactory {
     public final Object target;
 
     public RemoteConfigComponentCallback(Object target) {

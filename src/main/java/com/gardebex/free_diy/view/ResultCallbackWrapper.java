@@ -18,7 +18,7 @@ import java.io.File;
  * Single adapter for several callback interfaces; each method casts target to the type it expects,
  * so only the matching interface may be used.
  */
-public final class ResultCallbackWrapper implements ComponentRegistrar2, ObjectConstructor, FileLogger.UploadCallback, FragmentResultListener, DoubleFunction {
+public final class ResultCallbackWrapper implements ContainerComponentFactory, ObjectConstructor, FileLogger.UploadCallback, FragmentResultListener, DoubleFunction {
     public final Object target;
 
     public ResultCallbackWrapper(Object obj) {

@@ -5,7 +5,7 @@ import com.google.firebase.concurrent.ExecutorsRegistrarFields;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class SqlStatementBuilder implements ComponentRegistrar2 {
+public final class SqlStatementBuilder implements ContainerComponentFactory {
 
   /** Supplies the shared scheduled executor. */
   @Override

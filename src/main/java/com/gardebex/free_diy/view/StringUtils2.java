@@ -9,7 +9,7 @@ import com.google.firebase.installations.FirebaseInstallations;
 
 import kotlin.KotlinNothingValueException;
 
-public final class StringUtils2 implements ComponentRegistrar2 {
+public final class StringUtils2 implements ContainerComponentFactory {
     public static String appendAll(StringBuilder sb, String str, String str2, String str3) {
         sb.append(str);
         sb.append(str2);

@@ -9,11 +9,11 @@ import java.util.concurrent.Executor;
  * and completion is rerouted to the executor.
  */
 public final class TaskResultForwarder<TResult, TContinuationResult> implements OnSuccessListener<TContinuationResult>, ErrorCallback, OnCanceledListener, QueuedTaskListener {
-    public final ContinuationCallback2 completionListener;
+    public final TaskResultContinuation completionListener;
     public final Executor executor;
     public final ErrorHandler taskSource;
 
-    public TaskResultForwarder(@NonNull Executor executor, @NonNull ContinuationCallback2 completionListener, @NonNull ErrorHandler sourceTask) {
+    public TaskResultForwarder(@NonNull Executor executor, @NonNull TaskResultContinuation completionListener, @NonNull ErrorHandler sourceTask) {
         this.executor = executor;
         this.completionListener = completionListener;
         this.taskSource = sourceTask;

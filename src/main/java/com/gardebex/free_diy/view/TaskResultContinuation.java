@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 /**
  * Continuation that is applied to a completed task.
  */
-public interface ContinuationCallback2<TResult, TContinuationResult> {
+public interface TaskResultContinuation<TResult, TContinuationResult> {
     /**
      * Continues from the given task.
      *

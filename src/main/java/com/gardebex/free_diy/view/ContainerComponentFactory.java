@@ -3,6 +3,6 @@ package com.gardebex.free_diy.view;
 /**
  * Creates a component from its container's dependencies.
  */
-public interface ComponentRegistrar2 {
+public interface ContainerComponentFactory {
     Object create(ComponentContext componentContext);
 }
