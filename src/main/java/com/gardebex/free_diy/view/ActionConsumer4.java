@@ -1,5 +1,6 @@
 package com.gardebex.free_diy.view;
 
+import android.view.View;
 import androidx.core.util.Pair;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -29,10 +30,9 @@ public final class ActionConsumer4 implements Consumer {
                 // The emitted value only triggers the action and is not used.
                 Long it = (Long) obj;
                 try {
-                    // The obfuscated A() read as cancelAnimation, which stops the animation before it is hidden.
+                    // Stops the animation before it is hidden.
                     lottieAnimationView.cancelAnimation();
-                    // 8 is View.GONE.
-                    lottieAnimationView.setVisibility(8);
+                    lottieAnimationView.setVisibility(View.GONE);
                     return;
                 } catch (Exception e) {
                     // Errors are logged and swallowed, so the stream is not terminated.

@@ -32,8 +32,8 @@ public final class ActionConsumer6 implements Consumer {
                 return;
             default:
                 int i2 = NightModeSelectActivity.defaultCode;
-                // -1 is MODE_NIGHT_FOLLOW_SYSTEM; the emitted value is ignored.
-                AppCompatDelegate.setDefaultNightMode(-1);
+                // The emitted value is ignored.
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                 return;
         }
     }

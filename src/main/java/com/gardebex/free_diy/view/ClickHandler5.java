@@ -63,7 +63,7 @@ public final class ClickHandler5 implements View.OnClickListener {
                 ((DragJigsawActivity) obj).onLeftClick(view);
                 break;
             default:
-                ((DialogPixCoinAddLayoutNewBinding) obj).tipBgText.setVisibility(0);
+                ((DialogPixCoinAddLayoutNewBinding) obj).tipBgText.setVisibility(View.VISIBLE);
                 break;
         }
     }
