@@ -202,6 +202,9 @@ public class NewColorActivityTest {
     public void theLoadingDialogDismissedRightAfterItIsShownGoesAndALateDismissAfterTheScreenIsGoneDoesNothing() throws Exception {
         NewColorActivity activity = openHomePicture();
         NewColorPresenter presenter = activity.getPresenter();
+        // the screen's own loading ends 800 ms after its picture came, on a timer thread: that dismissal goes first
+        Thread.sleep(1000);
+        idle(1);
         // dismissed before its dialog is made, the loading dialog goes all the same
         presenter.showLoading(false);
         presenter.dismissLoading();
