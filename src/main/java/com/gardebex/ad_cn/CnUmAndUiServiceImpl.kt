@@ -67,7 +67,7 @@ import com.gardebex.free_diy.view.ClickActionListener
 import com.gardebex.free_diy.view.ClickHandler8
 import com.gardebex.free_diy.view.MultiActionClickListener5
 import com.gardebex.free_diy.view.DensityUtil2
-import com.gardebex.free_diy.view.DialogClickListener4
+import com.gardebex.free_diy.view.WatchCoinClickListener
 import com.gardebex.free_diy.view.DialogUtils
 import com.gardebex.free_diy.view.EventTypes
 import com.gardebex.free_diy.view.FactoryKind
@@ -378,7 +378,7 @@ class CnUmAndUiServiceImpl : BaseUmAndUiService {
             val rootLayout = AdCnWatchCoinLayoutBinding.bind(it)
             rootLayout.close.setOnClickListener(ActionClickListener2(circleDialog, 0))
             rootLayout.coinWatch.run {
-                val clickListener = DialogClickListener4(count, activity, listener, circleDialog)
+                val clickListener = WatchCoinClickListener(count, activity, listener, circleDialog)
                 val listener2 = DensityUtil2.PressScaleListener()
                 listener2.scale = 0.96f
                 setOnTouchListener(listener2)

@@ -99,7 +99,7 @@ public final class AchieveRewardSubscriber implements ObservableOnSubscribe {
 
             if (this.showDoubleButton) {
                 bind.rewardBadgeEnter.setVisibility(View.VISIBLE);
-                DialogClickListener6 doubleClickListener = new DialogClickListener6(
+                BadgeEnterClickListener doubleClickListener = new BadgeEnterClickListener(
                         emitter, rewardProvider, i2, materialDialog);
                 bind.rewardBadgeEnter.setOnClickListener(doubleClickListener);
             }

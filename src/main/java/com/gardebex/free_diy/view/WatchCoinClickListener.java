@@ -11,13 +11,13 @@ import com.no.color.cn.R;
  * The watch button of the daily watch-for-coins dialog: with watches left it closes the dialog
  * and runs the listener that plays the ad; with none left it only says so.
  */
-public final class DialogClickListener4 implements View.OnClickListener {
+public final class WatchCoinClickListener implements View.OnClickListener {
     public final int count;
     public final Activity activity;
     public final View.OnClickListener listener;
     public final MaterialDialog dialog;
 
-    public DialogClickListener4(int count, Activity activity, View.OnClickListener listener, MaterialDialog dialog) {
+    public WatchCoinClickListener(int count, Activity activity, View.OnClickListener listener, MaterialDialog dialog) {
         this.count = count;
         this.activity = activity;
         this.listener = listener;

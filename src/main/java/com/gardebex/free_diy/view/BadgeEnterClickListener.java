@@ -6,7 +6,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import io.reactivex.ObservableEmitter;
 
-public final class DialogClickListener6 implements View.OnClickListener {
+public final class BadgeEnterClickListener implements View.OnClickListener {
 
     public final ObservableEmitter emitter;
 
@@ -16,7 +16,7 @@ public final class DialogClickListener6 implements View.OnClickListener {
 
     public final MaterialDialog dialog;
 
-    public DialogClickListener6(ObservableEmitter observableEmitter, BadgeCallback badgeCallback, int i, MaterialDialog materialDialog) {
+    public BadgeEnterClickListener(ObservableEmitter observableEmitter, BadgeCallback badgeCallback, int i, MaterialDialog materialDialog) {
         this.emitter = observableEmitter;
         this.host = badgeCallback;
         this.position = i;
