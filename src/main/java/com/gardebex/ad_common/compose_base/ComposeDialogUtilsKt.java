@@ -21,7 +21,7 @@ import com.no.color.cn.R;
 import com.gardebex.free_diy.view.BarConfig;
 import com.gardebex.free_diy.view.DensityUtil2;
 import com.gardebex.free_diy.view.DialogUtils;
-import com.gardebex.free_diy.view.DismissListener2;
+import com.gardebex.free_diy.view.CallbackDismissListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -103,7 +103,7 @@ public final class ComposeDialogUtilsKt {
             if (fitDialogWidth) {
                 DensityUtil2.setupDialogKeys(build);
             }
-            build.setOnDismissListener(new DismissListener2(onDismiss));
+            build.setOnDismissListener(new CallbackDismissListener(onDismiss));
             build.show();
             return;
         }

@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function0;
 
 import android.content.DialogInterface;
 
-public final class DismissListener2 implements DialogInterface.OnDismissListener {
+public final class CallbackDismissListener implements DialogInterface.OnDismissListener {
     public final Function0 callback;
 
-    public DismissListener2(Function0 callback) {
+    public CallbackDismissListener(Function0 callback) {
         this.callback = callback;
     }
 
