@@ -33,7 +33,7 @@ public final class UserDataDownloadAction implements Action {
             // only once per view.
             if (this.contentView.getTag() == null) {
                 this.contentView.setTag(true);
-                ((LiveDataApi) Analytics.createProxy(LiveDataApi.class)).onDownloadProgress().observe(this.activity, new DownloadProgressObserver2(this.activity));
+                ((LiveDataApi) Analytics.createProxy(LiveDataApi.class)).onDownloadProgress().observe(this.activity, new LoginTransferProgressObserver(this.activity));
             }
             LoginTransferActivity loginTransferActivity = this.activity;
             loginTransferActivity.getPresenter().downloadUserData(userProfile);

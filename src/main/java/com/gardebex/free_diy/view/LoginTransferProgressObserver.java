@@ -5,10 +5,10 @@ import androidx.lifecycle.Observer;
 import com.melritor.http.body.ProgressInfo;
 import com.melritor.ui.activity.LoginTransferActivity;
 
-public final class DownloadProgressObserver2 implements Observer {
+public final class LoginTransferProgressObserver implements Observer {
     public final LoginTransferActivity activity;
 
-    public DownloadProgressObserver2(LoginTransferActivity activity) {
+    public LoginTransferProgressObserver(LoginTransferActivity activity) {
 
         this.activity = activity;
     }
