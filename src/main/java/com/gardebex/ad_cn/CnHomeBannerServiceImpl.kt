@@ -44,7 +44,7 @@ import com.gardebex.free_diy.view.AdLayoutListener
 import com.gardebex.free_diy.view.AdLoadCallback
 import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.CameraPermissionCallback
-import com.gardebex.free_diy.view.DensityUtil2
+import com.gardebex.free_diy.view.ScreenUtils
 import com.gardebex.free_diy.view.DefaultClickListener
 import com.gardebex.free_diy.view.DialogUtils
 import com.gardebex.free_diy.view.DouyinClickListener
@@ -120,7 +120,7 @@ class CnHomeBannerServiceImpl : BaseHomeBannerUiService {
         // This inner action is wrapped again on the click line below, so the press goes through
         // MultiActionClickListener2 twice.
         val wxAction = MultiActionClickListener2(activity, 1)
-        val l2 = DensityUtil2.PressScaleListener()
+        val l2 = ScreenUtils.PressScaleListener()
         l2.scale = 0.96f
         view.setOnTouchListener(l2)
         // The touch listener only scales the view while pressed; the click itself is still
@@ -181,7 +181,7 @@ class CnHomeBannerServiceImpl : BaseHomeBannerUiService {
         view2.setImageResource(R.drawable.bonus_btn_icon_wx)
         // Same wiring as bindBannerViews.
         val wxAction = MultiActionClickListener2(activity, 1)
-        val l2 = DensityUtil2.PressScaleListener()
+        val l2 = ScreenUtils.PressScaleListener()
         l2.scale = 0.96f
         view.setOnTouchListener(l2)
         view.setOnClickListener(MultiActionClickListener2(wxAction, 5))
@@ -315,7 +315,7 @@ class CnHomeBannerServiceImpl : BaseHomeBannerUiService {
         val binding2 = AdCnLoginMsgLayoutBinding.bind(view)
         val l = binding.loginTransferFirst
         val m = MultiActionClickListener4(1, activity, binding2)
-        val press1 = DensityUtil2.PressScaleListener()
+        val press1 = ScreenUtils.PressScaleListener()
         press1.scale = 0.96f
         l.setOnTouchListener(press1)
         l.setOnClickListener(MultiActionClickListener2(m, 5))
@@ -327,7 +327,7 @@ class CnHomeBannerServiceImpl : BaseHomeBannerUiService {
         val view2 = binding.loginTransferSecond
 
         val wxLoginAction = WxLoginClickListener(binding2, activity, this)
-        val press2 = DensityUtil2.PressScaleListener()
+        val press2 = ScreenUtils.PressScaleListener()
         press2.scale = 0.96f
         view2.setOnTouchListener(press2)
         view2.setOnClickListener(MultiActionClickListener2(wxLoginAction, 5))
@@ -411,7 +411,7 @@ class CnHomeBannerServiceImpl : BaseHomeBannerUiService {
         // This is the consent box that getBannerTextPair checks via isSelected.
         val view3 = binding2.loginAgree
         val toggleAction = ToggleSelectClickListener()
-        val press3 = DensityUtil2.PressScaleListener()
+        val press3 = ScreenUtils.PressScaleListener()
         press3.scale = 0.96f
         view3.setOnTouchListener(press3)
         view3.setOnClickListener(MultiActionClickListener2(toggleAction, 5))

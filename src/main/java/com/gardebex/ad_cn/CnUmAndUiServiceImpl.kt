@@ -66,7 +66,7 @@ import com.gardebex.free_diy.view.BackClickListener
 import com.gardebex.free_diy.view.ClickActionListener
 import com.gardebex.free_diy.view.ClickHandler8
 import com.gardebex.free_diy.view.MultiActionClickListener5
-import com.gardebex.free_diy.view.DensityUtil2
+import com.gardebex.free_diy.view.ScreenUtils
 import com.gardebex.free_diy.view.WatchCoinClickListener
 import com.gardebex.free_diy.view.DialogUtils
 import com.gardebex.free_diy.view.EventTypes
@@ -379,7 +379,7 @@ class CnUmAndUiServiceImpl : BaseUmAndUiService {
             rootLayout.close.setOnClickListener(ActionClickListener2(circleDialog, 0))
             rootLayout.coinWatch.run {
                 val clickListener = WatchCoinClickListener(count, activity, listener, circleDialog)
-                val listener2 = DensityUtil2.PressScaleListener()
+                val listener2 = ScreenUtils.PressScaleListener()
                 listener2.scale = 0.96f
                 setOnTouchListener(listener2)
                 setOnClickListener(MultiActionClickListener2(clickListener, 5))

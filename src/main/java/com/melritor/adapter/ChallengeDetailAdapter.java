@@ -22,7 +22,7 @@ import com.gardebex.free_diy.view.ClickActionListener;
 import com.gardebex.free_diy.view.BitmapUtils;
 import com.gardebex.free_diy.view.NoScrollGridLayoutManager;
 import com.gardebex.free_diy.view.ChallengeSliceClickListener;
-import com.gardebex.free_diy.view.DensityUtil2;
+import com.gardebex.free_diy.view.ScreenUtils;
 import com.gardebex.free_diy.view.DisplayUtils;
 import com.gardebex.free_diy.view.DrawableIds;
 import com.gardebex.free_diy.view.FileUtils;
@@ -152,7 +152,7 @@ public class ChallengeDetailAdapter extends BaseVbAdapter<IChallengeColorFun, Ad
             mBinding.challengeDetailStartNowContainer.setOnClickListener(new NoOpClickListener());
             mBinding.challengeDetailStartNow.setOnClickListener(new NoOpClickListener());
             ClickActionListener clickActionListener = new ClickActionListener(this, leftTime, item, position);
-            DensityUtil2.PressScaleListener pressScaleListener = new DensityUtil2.PressScaleListener();
+            ScreenUtils.PressScaleListener pressScaleListener = new ScreenUtils.PressScaleListener();
             pressScaleListener.scale = 0.96F;
             mBinding.challengeDetailStartNow.setOnTouchListener(pressScaleListener);
             mBinding.challengeDetailStartNow.setOnClickListener(new MultiActionClickListener2(clickActionListener, 5));

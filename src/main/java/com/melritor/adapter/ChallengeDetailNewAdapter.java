@@ -16,7 +16,7 @@ import com.melritor.bean.challenge_data.function.MultiMonthlyChallenge;
 import com.melritor.dao.table.ChallengeMonth;
 import com.melritor.databinding.AdapterChallengeDetailItemLayoutBinding;
 import com.gardebex.free_diy.view.ChallengeClickListener;
-import com.gardebex.free_diy.view.DensityUtil2;
+import com.gardebex.free_diy.view.ScreenUtils;
 import com.gardebex.free_diy.view.DisplayUtils;
 import com.gardebex.free_diy.view.DrawableIds;
 import com.gardebex.free_diy.view.LayoutResourceIds;
@@ -176,7 +176,7 @@ public class ChallengeDetailNewAdapter extends BaseMultiItemQuickAdapter<MultiMo
             viewBinding.challengeDetailStartNowContainer.setOnClickListener(new NoOpClickListener());
             viewBinding.challengeDetailStartNow.setOnClickListener(new NoOpClickListener());
             ChallengeClickListener clickActionListener = new ChallengeClickListener(this, leftTime, item, position);
-            DensityUtil2.PressScaleListener pressScaleListener = new DensityUtil2.PressScaleListener();
+            ScreenUtils.PressScaleListener pressScaleListener = new ScreenUtils.PressScaleListener();
             pressScaleListener.scale = 0.96F;
             viewBinding.challengeDetailStartNow.setOnTouchListener(pressScaleListener);
             viewBinding.challengeDetailStartNow.setOnClickListener(new MultiActionClickListener2(clickActionListener, 5));

@@ -19,7 +19,7 @@ import com.melritor.databinding.AdapterDragBottomItemLayoutBinding;
 import com.melritor.mvp.presenter.DragJigsawPresenter;
 import com.melritor.ui.kt_activity.DragJigsawUnlockHelper;
 import com.gardebex.free_diy.view.BitmapUtils;
-import com.gardebex.free_diy.view.DensityUtil2;
+import com.gardebex.free_diy.view.ScreenUtils;
 import com.gardebex.free_diy.view.DimenIds;
 import com.gardebex.free_diy.view.DisplayUtils;
 import com.gardebex.free_diy.view.FileUtils;
@@ -121,7 +121,7 @@ public class DragBottomAdapter extends BaseDragAdapter<AdapterDragBottomItemLayo
             contentIvBg.setVisibility(View.GONE);
             contentIvReddot.setVisibility(View.GONE);
             contentIvLock.setVisibility(View.VISIBLE);
-            DensityUtil2.PressScaleListener lockedPressListener = new DensityUtil2.PressScaleListener();
+            ScreenUtils.PressScaleListener lockedPressListener = new ScreenUtils.PressScaleListener();
             lockedPressListener.scale = 0.96f;
             holder.itemView.setOnTouchListener(lockedPressListener);
             // A locked piece uses a fixed position action of 0 rather than the item's own
@@ -147,7 +147,7 @@ public class DragBottomAdapter extends BaseDragAdapter<AdapterDragBottomItemLayo
                 }
             }
             contentIvReddot.setVisibility(shouldShowRedPoint ? View.VISIBLE : View.GONE);
-            DensityUtil2.PressScaleListener pressListener = new DensityUtil2.PressScaleListener();
+            ScreenUtils.PressScaleListener pressListener = new ScreenUtils.PressScaleListener();
             pressListener.scale = 0.96f;
             holder.itemView.setOnTouchListener(pressListener);
             holder.itemView.setOnClickListener(new MultiActionClickListener2(new DragItemClickAction(this, holder, item, viewBinding), 5));

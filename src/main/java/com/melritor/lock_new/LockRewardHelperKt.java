@@ -14,7 +14,7 @@ import com.gardebex.free_diy.view.RewardAdListenerAdapter;
 import com.gardebex.free_diy.view.AdRewardListener;
 import com.gardebex.free_diy.view.BackClickListener;
 import com.gardebex.free_diy.view.CommonRewardConfigure;
-import com.gardebex.free_diy.view.DensityUtil2;
+import com.gardebex.free_diy.view.ScreenUtils;
 import com.gardebex.free_diy.view.DrawerStateProvider;
 import kotlin.jvm.functions.Function0;
 import com.gardebex.free_diy.view.Intrinsics;
@@ -112,7 +112,7 @@ public final class LockRewardHelperKt {
      * to the action.
      */
     public static final void bindScaleClick(View view, final Function0<Unit> action) {
-        DensityUtil2.PressScaleListener pressScaleListener = new DensityUtil2.PressScaleListener();
+        ScreenUtils.PressScaleListener pressScaleListener = new ScreenUtils.PressScaleListener();
         pressScaleListener.scale = 0.96f;
         view.setOnTouchListener(pressScaleListener);
         view.setOnClickListener(new MultiActionClickListener2(new BackClickListener(action), 5));

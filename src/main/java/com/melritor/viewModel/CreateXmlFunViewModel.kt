@@ -34,7 +34,7 @@ import com.gardebex.free_diy.view.BitmapUtils
 import com.gardebex.free_diy.view.ClickHandler7
 import com.gardebex.free_diy.view.DialogDismissClickListener2
 import com.gardebex.free_diy.view.DateParser
-import com.gardebex.free_diy.view.DensityUtil2
+import com.gardebex.free_diy.view.ScreenUtils
 import com.gardebex.free_diy.view.DialogUtils
 import com.gardebex.free_diy.view.DisplayUtils
 import com.gardebex.free_diy.view.DrawableIds
@@ -317,17 +317,17 @@ open class CreateXmlFunViewModel : BaseViewModel() {
             )
             loginDialog.getCustomView()?.let { view ->
                 val binding = DialogChooseImportImageBinding.bind(view)
-                DensityUtil2.applyTouchFeedback(
+                ScreenUtils.applyTouchFeedback(
                     ClickHandler7(0, loginDialog, this),
                     binding.btnCamera
                 )
-                DensityUtil2.applyTouchFeedback(
+                ScreenUtils.applyTouchFeedback(
                     DialogClickListener7(loginDialog, this, activity, 0),
                     binding.btnGallery
                 )
                 binding.closeButton.setOnClickListener(DialogDismissClickListener2(loginDialog, 0))
                 binding.headSelectRecycleView.apply {
-                    val itemSpace = DensityUtil2.dpToPx(activity, 13f)
+                    val itemSpace = ScreenUtils.dpToPx(activity, 13f)
                     // The same list feeds the adapter and the click listener, so a clicked
                     // position maps to the item shown.
                     val userHeads = mLoginUserHeads.get()
@@ -349,8 +349,8 @@ open class CreateXmlFunViewModel : BaseViewModel() {
                         GridDividerItemDecoration(
                             1, 3,
                             itemSpace, itemSpace,
-                            DensityUtil2.dpToPx(activity, 10f),
-                            DensityUtil2.dpToPx(activity, 16f)
+                            ScreenUtils.dpToPx(activity, 10f),
+                            ScreenUtils.dpToPx(activity, 16f)
                         )
                     )
                 }

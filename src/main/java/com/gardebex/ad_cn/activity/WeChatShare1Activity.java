@@ -11,7 +11,7 @@ import com.gardebex.free_diy.view.AchieveView;
 import com.gardebex.free_diy.view.BackClickListener;
 import com.gardebex.free_diy.view.ClickAction;
 import com.gardebex.free_diy.view.ClickHandler8;
-import com.gardebex.free_diy.view.DensityUtil2;
+import com.gardebex.free_diy.view.ScreenUtils;
 import com.gardebex.free_diy.view.FragmentActivityListener;
 import com.gardebex.free_diy.view.MultiActionClickListener2;
 
@@ -34,7 +34,7 @@ public final class WeChatShare1Activity extends BaseVbActivity<FragmentActivityL
             ClickAction saveAction = new ClickAction(WeChatShare1Activity.this, 9);
             // A separate touch listener per button gives the press-scale effect; 0.96 shrinks the
             // view to 96 percent while held.
-            DensityUtil2.PressScaleListener saveTouch = new DensityUtil2.PressScaleListener();
+            ScreenUtils.PressScaleListener saveTouch = new ScreenUtils.PressScaleListener();
             saveTouch.scale = 0.96f;
             save.setOnTouchListener(saveTouch);
             // The click action is wrapped with code 5, so the wrapper, not the raw action, decides
@@ -42,7 +42,7 @@ public final class WeChatShare1Activity extends BaseVbActivity<FragmentActivityL
             save.setOnClickListener(new MultiActionClickListener2(saveAction, 5));
             View copy = binding.copy;
             ClickHandler8 copyAction = new ClickHandler8(WeChatShare1Activity.this, 5);
-            DensityUtil2.PressScaleListener copyTouch = new DensityUtil2.PressScaleListener();
+            ScreenUtils.PressScaleListener copyTouch = new ScreenUtils.PressScaleListener();
             copyTouch.scale = 0.96f;
             copy.setOnTouchListener(copyTouch);
             copy.setOnClickListener(new MultiActionClickListener2(copyAction, 5));

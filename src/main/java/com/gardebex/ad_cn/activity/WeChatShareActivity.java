@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.telbelix.vick.base.java_databinding.BaseVbActivity;
 import com.gardebex.ad_cn.databinding.ActivityWeChatShareLayoutBinding;
 import com.gardebex.free_diy.view.WeChatShareBackClickListener;
-import com.gardebex.free_diy.view.DensityUtil2;
+import com.gardebex.free_diy.view.ScreenUtils;
 import com.gardebex.free_diy.view.FragmentActivityListener;
 import com.gardebex.free_diy.view.MultiActionClickListener2;
 import com.gardebex.free_diy.view.AchieveView;
@@ -29,7 +29,7 @@ public final class WeChatShareActivity extends BaseVbActivity<FragmentActivityLi
             binding.back.setOnClickListener(backListener);
             View weChatPicture = binding.weChatPicture;
             ViewClickHandler pictureAction = new ViewClickHandler(WeChatShareActivity.this, 5);
-            DensityUtil2.PressScaleListener pressScaleListener = new DensityUtil2.PressScaleListener();
+            ScreenUtils.PressScaleListener pressScaleListener = new ScreenUtils.PressScaleListener();
             // Scale 0.96 means a 100 dp view appears about 96 dp while pressed.
             pressScaleListener.scale = 0.96f;
             weChatPicture.setOnTouchListener(pressScaleListener);

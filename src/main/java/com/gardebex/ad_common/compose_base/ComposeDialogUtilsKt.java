@@ -19,7 +19,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.gyf.immersionbar.OSUtils;
 import com.no.color.cn.R;
 import com.gardebex.free_diy.view.BarConfig;
-import com.gardebex.free_diy.view.DensityUtil2;
+import com.gardebex.free_diy.view.ScreenUtils;
 import com.gardebex.free_diy.view.DialogUtils;
 import com.gardebex.free_diy.view.CallbackDismissListener;
 import kotlin.Unit;
@@ -101,7 +101,7 @@ public final class ComposeDialogUtilsKt {
             }
             // Applied after the full-width setting, so its adjustment takes the final say.
             if (fitDialogWidth) {
-                DensityUtil2.setupDialogKeys(build);
+                ScreenUtils.setupDialogKeys(build);
             }
             build.setOnDismissListener(new CallbackDismissListener(onDismiss));
             build.show();

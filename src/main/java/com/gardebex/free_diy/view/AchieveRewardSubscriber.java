@@ -119,7 +119,7 @@ public final class AchieveRewardSubscriber implements ObservableOnSubscribe {
             bind.rewardAnimationBg.startAnimation();
             AnimatorSet animatorSet = OneRewardSubTask.getAnimatorSet(bind.badgeContainer);
             animatorSet.start();
-            DensityUtil2.setupDialogKeys(materialDialog);
+            ScreenUtils.setupDialogKeys(materialDialog);
             // The dismiss listener receives the animator set so it can tear it down together with
             // the binding.
             materialDialog.setOnDismissListener(new AchieveRewardDismissListener(emitter, bind, animatorSet));

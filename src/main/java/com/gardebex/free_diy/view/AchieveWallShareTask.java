@@ -40,8 +40,8 @@ public final class AchieveWallShareTask implements NoArgFunction {
             }
             // The image is never shorter than the screen, so the background colour fills the
             // remaining space.
-            if (totalHeight < DensityUtil2.getScreenHeight(achieveWallActivity)) {
-                totalHeight = DensityUtil2.getScreenHeight(achieveWallActivity);
+            if (totalHeight < ScreenUtils.getScreenHeight(achieveWallActivity)) {
+                totalHeight = ScreenUtils.getScreenHeight(achieveWallActivity);
             }
 
             // Width and the summed height come from layout, so a view that is not yet laid out
@@ -62,9 +62,9 @@ public final class AchieveWallShareTask implements NoArgFunction {
                     CommonAdUmManager.holder.getInstance().umAndUiService.getAdStyle());
             // Scaled to 85x23 dp, then placed 11 dp from the right edge of the screen and 12 dp
             // from the top.
-            badge = BitmapScaleUtils.scaleBitmap(badge, DensityUtil2.dpToPx(achieveWallActivity, 85.0f), DensityUtil2.dpToPx(achieveWallActivity, 23.0f), true);
-            canvas.drawBitmap(badge, DensityUtil2.getScreenWidth(achieveWallActivity) - DensityUtil2.dpToPx(achieveWallActivity, 11.0f) - badge.getWidth(),
-                    DensityUtil2.dpToPx(achieveWallActivity, 12.0f), null);
+            badge = BitmapScaleUtils.scaleBitmap(badge, ScreenUtils.dpToPx(achieveWallActivity, 85.0f), ScreenUtils.dpToPx(achieveWallActivity, 23.0f), true);
+            canvas.drawBitmap(badge, ScreenUtils.getScreenWidth(achieveWallActivity) - ScreenUtils.dpToPx(achieveWallActivity, 11.0f) - badge.getWidth(),
+                    ScreenUtils.dpToPx(achieveWallActivity, 12.0f), null);
             if (!badge.isRecycled()) {
                 badge.recycle();
             }

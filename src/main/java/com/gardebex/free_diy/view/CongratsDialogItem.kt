@@ -38,6 +38,6 @@ class CongratsDialogItem(@JvmField val extraData: ExtraDataEnum) :
         DialogHelper.addLevelRewards(extraData, rewardContainer, false)
         binding.collectContainer.setOnClickListener(BackClickListener(onConfirm))
         binding.collectTextContainer.setOnClickListener(BackClickListener(onConfirm))
-        DensityUtil2.applyTouchFeedback(BackClickListener(onClose), binding.bonusClose)
+        ScreenUtils.applyTouchFeedback(BackClickListener(onClose), binding.bonusClose)
     }
 }

@@ -183,22 +183,22 @@ public final class DialogHelper {
                     topPadding = (int)(55 * context.getResources().getDisplayMetrics().density + 0.5f);
                     break;
                 case 2:
-                    totalSize = DensityUtil2.dpToPx(context, 60f);
-                    iconSize = DensityUtil2.dpToPx(context, 48f);
-                    space = DensityUtil2.dpToPx(context, 15f);
-                    topPadding = DensityUtil2.dpToPx(context, 55f);
+                    totalSize = ScreenUtils.dpToPx(context, 60f);
+                    iconSize = ScreenUtils.dpToPx(context, 48f);
+                    space = ScreenUtils.dpToPx(context, 15f);
+                    topPadding = ScreenUtils.dpToPx(context, 55f);
                     break;
                 case 3:
-                    totalSize = DensityUtil2.dpToPx(context, 60f);
-                    iconSize = DensityUtil2.dpToPx(context, 48f);
-                    space = DensityUtil2.dpToPx(context, 12f);
-                    topPadding = DensityUtil2.dpToPx(context, 55f);
+                    totalSize = ScreenUtils.dpToPx(context, 60f);
+                    iconSize = ScreenUtils.dpToPx(context, 48f);
+                    space = ScreenUtils.dpToPx(context, 12f);
+                    topPadding = ScreenUtils.dpToPx(context, 55f);
                     break;
                 case 4:
-                    totalSize = DensityUtil2.dpToPx(context, 60f);
-                    iconSize = DensityUtil2.dpToPx(context, 48f);
-                    space = DensityUtil2.dpToPx(context, 20f);
-                    topPadding = DensityUtil2.dpToPx(context, 49f);
+                    totalSize = ScreenUtils.dpToPx(context, 60f);
+                    iconSize = ScreenUtils.dpToPx(context, 48f);
+                    space = ScreenUtils.dpToPx(context, 20f);
+                    topPadding = ScreenUtils.dpToPx(context, 49f);
                     break;
             }
 

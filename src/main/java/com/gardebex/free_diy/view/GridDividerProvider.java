@@ -7,6 +7,6 @@ public final class GridDividerProvider implements DaggerProvider {
     public final Object get() {
         // Spacing values are given in dp and converted to pixels using the current context's
         // density.
-        return new GridDividerItemDecoration(0, 1, DensityUtil2.dpToPx(PremiumState.getContext(), 5.0f), DensityUtil2.dpToPx(PremiumState.getContext(), 5.0f), 0, 0, 0, 0, DensityUtil2.dpToPx(PremiumState.getContext(), 15.0f), DensityUtil2.dpToPx(PremiumState.getContext(), 15.0f));
+        return new GridDividerItemDecoration(0, 1, ScreenUtils.dpToPx(PremiumState.getContext(), 5.0f), ScreenUtils.dpToPx(PremiumState.getContext(), 5.0f), 0, 0, 0, 0, ScreenUtils.dpToPx(PremiumState.getContext(), 15.0f), ScreenUtils.dpToPx(PremiumState.getContext(), 15.0f));
     }
 }

@@ -78,7 +78,7 @@ public final class LoginTransferDialogHandler implements ObservableOnSubscribe, 
             View.OnClickListener cancelClickListener = new CancelEmitterClickListener(dialogWidth, observableEmitter, 0);
             baseLoginActivity.setScaledClickListener(cancelClickListener, findViewById2);
         }
-        DensityUtil2.setupDialogKeys(dialogWidth);
+        ScreenUtils.setupDialogKeys(dialogWidth);
 
         dialogWidth.show();
     }

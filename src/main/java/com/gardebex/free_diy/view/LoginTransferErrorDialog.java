@@ -30,7 +30,7 @@ public final class LoginTransferErrorDialog extends BaseDialog {
         // Clicks are routed through the dismiss listener, and the press listener shrinks the
         // button to 96% while touched.
         Dismisser dismissListener = new Dismisser(this, 0);
-        DensityUtil2.PressScaleListener pressListener = new DensityUtil2.PressScaleListener();
+        ScreenUtils.PressScaleListener pressListener = new ScreenUtils.PressScaleListener();
         pressListener.scale = 0.96F;
         confirmButton.setOnTouchListener(pressListener);
         confirmButton.setOnClickListener(new MultiActionClickListener2(dismissListener, 5));

@@ -55,8 +55,8 @@ class LongPressListener(
         contenView.addView(placeholder)
         val customView = result.customView ?: return true
         val frameLayout = customView.findViewById<View>(ViewIds.long_press_container) as FrameLayout
-        frameLayout.layoutParams.width = DensityUtil2.getScreenWidth(MyApp.getContext())
-        frameLayout.layoutParams.height = DensityUtil2.getScreenHeight(MyApp.getContext())
+        frameLayout.layoutParams.width = ScreenUtils.getScreenWidth(MyApp.getContext())
+        frameLayout.layoutParams.height = ScreenUtils.getScreenHeight(MyApp.getContext())
         val textView = customView.findViewById<View>(ViewIds.long_press_title) as TextView
         val viewGroup = customView.findViewById<View>(ViewIds.long_press_artwork_container) as FrameLayout
         val artworkParams = viewGroup.layoutParams as FrameLayout.LayoutParams
@@ -70,16 +70,16 @@ class LongPressListener(
         val artworkHeight = artworkParams.height
         val artworkTop = artworkParams.topMargin
         val artworkLeft = artworkParams.leftMargin
-        val screenWidth = DensityUtil2.getScreenWidth(MyApp.getContext())
-        val screenHeight = DensityUtil2.getScreenHeight(MyApp.getContext())
+        val screenWidth = ScreenUtils.getScreenWidth(MyApp.getContext())
+        val screenHeight = ScreenUtils.getScreenHeight(MyApp.getContext())
         val halfWidth = artworkWidth / 2
         val centerX = halfWidth + artworkLeft
         val centerY = (artworkHeight / 2) + artworkTop
         // When centerX or centerY is exactly half the screen, no branch below matches and the
         // title keeps its layout margins.
         val titleParams = textView.layoutParams as FrameLayout.LayoutParams
-        val horizontalGap = DensityUtil2.dpToPx(MyApp.getContext(), 50.0f)
-        val verticalGap = DensityUtil2.dpToPx(MyApp.getContext(), 50.0f)
+        val horizontalGap = ScreenUtils.dpToPx(MyApp.getContext(), 50.0f)
+        val verticalGap = ScreenUtils.dpToPx(MyApp.getContext(), 50.0f)
         // put the title beside the artwork on the side that faces the screen centre
         if (centerX < screenWidth / 2 && centerY < screenHeight / 2) {
             titleParams.topMargin = artworkTop + artworkHeight + verticalGap
@@ -157,13 +157,13 @@ class LongPressListener(
             val iconParams = icon.layoutParams as FrameLayout.LayoutParams
             // Every icon starts at the same spot, 48 dp above the touch and half of 58 dp to its
             // left; the animation then fans them out.
-            iconParams.topMargin = (scaleTouchListener.startY - DensityUtil2.dpToPx(MyApp.getContext(), 48.0f).toFloat()).toInt()
-            iconParams.leftMargin = (scaleTouchListener.startX - (DensityUtil2.dpToPx(MyApp.getContext(), 58.0f) / 2).toFloat()).toInt()
+            iconParams.topMargin = (scaleTouchListener.startY - ScreenUtils.dpToPx(MyApp.getContext(), 48.0f).toFloat()).toInt()
+            iconParams.leftMargin = (scaleTouchListener.startX - (ScreenUtils.dpToPx(MyApp.getContext(), 58.0f) / 2).toFloat()).toInt()
             icon.layoutParams = iconParams
             icon.visibility = 0
-            val offsetX = (DensityUtil2.dpToPx(MyApp.getContext(), 72.0f) * Math.cos(angles[index])).toFloat()
+            val offsetX = (ScreenUtils.dpToPx(MyApp.getContext(), 72.0f) * Math.cos(angles[index])).toFloat()
             // Negated because screen y grows downward, so positive angles move icons up.
-            val offsetY = -(DensityUtil2.dpToPx(MyApp.getContext(), 72.0f) * Math.sin(angles[index])).toFloat()
+            val offsetY = -(ScreenUtils.dpToPx(MyApp.getContext(), 72.0f) * Math.sin(angles[index])).toFloat()
             val animatorX = ObjectAnimator.ofFloat(icon, "translationX", icon.x, icon.x + offsetX)
             animatorX.duration = 200L
             animatorX.startDelay = 100L

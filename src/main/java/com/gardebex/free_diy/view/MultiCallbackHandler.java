@@ -66,7 +66,7 @@ public final class MultiCallbackHandler implements LongPressUtils.EmptyListCallb
 
         }
         // Adjusted before show so the change takes effect on the first display.
-        DensityUtil2.setupDialogKeys(materialDialogCreateWidthScaledDialog);
+        ScreenUtils.setupDialogKeys(materialDialogCreateWidthScaledDialog);
         materialDialogCreateWidthScaledDialog.show();
 
     }

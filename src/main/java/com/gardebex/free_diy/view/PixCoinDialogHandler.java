@@ -69,9 +69,9 @@ public final class PixCoinDialogHandler implements NavigationView.OnNavigationIt
         binding.closeButton.setOnClickListener(closeClickListener);
         
         LockFunctionManager lockManager = (LockFunctionManager) this.owner;
-        DensityUtil2.applyTouchFeedback(new CoinWheelClickListener(context, dialog, lockManager, emitter), binding.playText);
+        ScreenUtils.applyTouchFeedback(new CoinWheelClickListener(context, dialog, lockManager, emitter), binding.playText);
         
-        DensityUtil2.applyTouchFeedback(new CoinBuyClickListener(context, dialog, lockManager, emitter), binding.buyCoin1Text);
+        ScreenUtils.applyTouchFeedback(new CoinBuyClickListener(context, dialog, lockManager, emitter), binding.buyCoin1Text);
         // Billing is initialised before the product query below.
         BillingHelper.init();
         
@@ -90,7 +90,7 @@ public final class PixCoinDialogHandler implements NavigationView.OnNavigationIt
         if (save && cachedProfile == null && !SharedPrefs.getBoolean(PremiumState.getContext(), "first_login", false)) {
             buyVipTextView.setText(StringResources.package_login_get_coins_new);
             buyCoinIconView.setVisibility(View.VISIBLE);
-            DensityUtil2.applyTouchFeedback(new LoginPopupClickListener(context, dialog, emitter), buyVipContainerView);
+            ScreenUtils.applyTouchFeedback(new LoginPopupClickListener(context, dialog, emitter), buyVipContainerView);
         } else {
             buyCoinIconView.setVisibility(View.GONE);
             buyVipTextView.setText(StringResources.daily_for_free);

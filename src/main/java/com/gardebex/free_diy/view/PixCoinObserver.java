@@ -109,7 +109,7 @@ public final class PixCoinObserver implements Observer {
                 if (arrayList.size() > 0) {
                     for (CustomTextView view : arrayList) {
                         Intrinsics.checkNotNullParameter(view, "view");
-                        DensityUtil2.PressScaleListener pressScaleListener = new DensityUtil2.PressScaleListener();
+                        ScreenUtils.PressScaleListener pressScaleListener = new ScreenUtils.PressScaleListener();
                         // Buttons shrink to 96% while pressed.
                         pressScaleListener.scale = 0.96f;
                         view.setOnTouchListener(pressScaleListener);

@@ -53,7 +53,7 @@ class PurchaseCallback(
                     binding.tvPurchaseItemSecondPrice.text = yearlyMonthlyEquivalent
 
                     val buyClickListener = PremiumBuyClickListener(configure, onPurchase, monthlyDetails)
-                    val pressListener = DensityUtil2.PressScaleListener()
+                    val pressListener = ScreenUtils.PressScaleListener()
                     pressListener.scale = 0.96f
                     binding.clPurchaseItemBtn.setOnTouchListener(pressListener)
                     binding.clPurchaseItemBtn.setOnClickListener(MultiActionClickListener2(buyClickListener, 5))

@@ -48,7 +48,7 @@ import com.gardebex.free_diy.view.Analytics;
 import com.gardebex.free_diy.view.AppLogger;
 import com.gardebex.free_diy.view.BitmapUtils;
 import com.gardebex.free_diy.view.ByteStrings;
-import com.gardebex.free_diy.view.DensityUtil2;
+import com.gardebex.free_diy.view.ScreenUtils;
 import com.gardebex.free_diy.view.DialogDismissListener;
 import com.gardebex.free_diy.view.DialogUtils;
 import com.gardebex.free_diy.view.DisplayUtils;
@@ -439,7 +439,7 @@ public class ExploreAtyJigsawItem extends ExploreItem {
             }
         };
 
-        DensityUtil2.PressScaleListener pressListener = new DensityUtil2.PressScaleListener();
+        ScreenUtils.PressScaleListener pressListener = new ScreenUtils.PressScaleListener();
         pressListener.scale = 0.96F;
         view.setOnTouchListener(pressListener);
         view.setOnClickListener(new MultiActionClickListener2(listener, 5));
@@ -614,7 +614,7 @@ public class ExploreAtyJigsawItem extends ExploreItem {
         View.OnClickListener listener = new JigsawClickListener(lockCount, topActivity, block, dialog);
 
         TextView packageText = viewBinding.packageInvited;
-        DensityUtil2.PressScaleListener pressListener = new DensityUtil2.PressScaleListener();
+        ScreenUtils.PressScaleListener pressListener = new ScreenUtils.PressScaleListener();
         pressListener.scale = 0.96F;
         packageText.setOnTouchListener(pressListener);
         packageText.setOnClickListener(new MultiActionClickListener2(listener, 5));

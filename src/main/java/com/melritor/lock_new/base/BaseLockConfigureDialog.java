@@ -9,7 +9,7 @@ import com.gardebex.free_diy.view.ActivityDismissListener;
 import kotlin.coroutines.Continuation;
 import com.gardebex.free_diy.view.CoroutineContextProvider;
 import com.gardebex.free_diy.view.CoroutineContextType;
-import com.gardebex.free_diy.view.DensityUtil2;
+import com.gardebex.free_diy.view.ScreenUtils;
 import com.melritor.lock_new.base.DialogConfigure;
 import com.gardebex.free_diy.view.DialogUtils;
 import com.gardebex.free_diy.view.AndroidLogger;
@@ -51,7 +51,7 @@ public abstract class BaseLockConfigureDialog implements LockDialogConfigure {
         // its own buttons.
         materialDialog.setCancelable(false);
         materialDialog.setCanceledOnTouchOutside(false);
-        DensityUtil2.setupDialogKeys(materialDialog);
+        ScreenUtils.setupDialogKeys(materialDialog);
         if (hasDismissListener()) {
             materialDialog.setOnDismissListener(new ActivityDismissListener(activity));
         }

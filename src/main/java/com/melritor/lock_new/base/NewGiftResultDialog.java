@@ -14,7 +14,7 @@ import com.melritor.base.BaseDialogFragment;
 import com.melritor.databinding.PremiumToolBuyCongratsNewBinding;
 import com.gardebex.ad_common.view.CustomTextView;
 import com.gardebex.free_diy.view.ClickActionListener;
-import com.gardebex.free_diy.view.DensityUtil2;
+import com.gardebex.free_diy.view.ScreenUtils;
 import com.gardebex.free_diy.view.DialogHelper;
 import com.gardebex.free_diy.view.DialogUtils;
 import com.gardebex.free_diy.view.DimenIds;
@@ -60,7 +60,7 @@ public class NewGiftResultDialog extends BaseDialogFragment {
         binding.dialogAdNew.setVisibility(View.GONE);
         MultiActionClickListener5 dailyGiftListener = new MultiActionClickListener5(this, 5);
         View collectContainer = binding.collectContainer;
-        DensityUtil2.PressScaleListener pressScaleListener = new DensityUtil2.PressScaleListener();
+        ScreenUtils.PressScaleListener pressScaleListener = new ScreenUtils.PressScaleListener();
         pressScaleListener.scale = 0.96f;
         collectContainer.setOnTouchListener(pressScaleListener);
         collectContainer.setOnClickListener(new MultiActionClickListener2(dailyGiftListener, 5));

@@ -79,7 +79,7 @@ import com.gardebex.free_diy.view.DailyGashaponOverClickListener;
 import com.gardebex.free_diy.view.Subscribe;
 import com.gardebex.free_diy.view.BonusClickListener;
 import com.melritor.adapter.SlotMachineAdapter;
-import com.gardebex.free_diy.view.DensityUtil2;
+import com.gardebex.free_diy.view.ScreenUtils;
 import com.gardebex.free_diy.view.WheelTipClickListener;
 import com.gardebex.free_diy.view.FeedbackClickListener;
 import com.gardebex.free_diy.view.GashaponPlayClickListener;
@@ -507,13 +507,13 @@ public class DailyBonusActivity extends BaseVbActivity<FragmentActivityListener,
         binding.userCoinContainer.userTotalCoin.setText(String.valueOf(DataBaseManager.getInstance().getCoinTotal()));
 
         FeedbackClickListener adListener = new FeedbackClickListener(lockManager, binding, activity, 1);
-        DensityUtil2.PressScaleListener adTouchListener = new DensityUtil2.PressScaleListener();
+        ScreenUtils.PressScaleListener adTouchListener = new ScreenUtils.PressScaleListener();
         adTouchListener.scale = 0.96f;
         binding.wheelAd.setOnTouchListener(adTouchListener);
         binding.wheelAd.setOnClickListener(new MultiActionClickListener2(adListener, 5));
 
         ClickHandler7 coinListener = new ClickHandler7(1, binding, activity);
-        DensityUtil2.PressScaleListener coinTouchListener = new DensityUtil2.PressScaleListener();
+        ScreenUtils.PressScaleListener coinTouchListener = new ScreenUtils.PressScaleListener();
         coinTouchListener.scale = 0.96f;
         binding.wheelCoin.setOnTouchListener(coinTouchListener);
         binding.wheelCoin.setOnClickListener(new MultiActionClickListener2(coinListener, 5));

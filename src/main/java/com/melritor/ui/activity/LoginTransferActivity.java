@@ -31,7 +31,7 @@ import com.gardebex.free_diy.view.BonusClickListener;
 import com.gardebex.free_diy.view.ClickDispatcher3;
 import com.gardebex.free_diy.view.ClickHandler6;
 import com.gardebex.free_diy.view.ConfirmActionClick;
-import com.gardebex.free_diy.view.DensityUtil2;
+import com.gardebex.free_diy.view.ScreenUtils;
 import com.gardebex.free_diy.view.DialogDismissListener;
 import com.gardebex.free_diy.view.DialogUtils;
 import com.gardebex.free_diy.view.DownloadQuota;
@@ -257,7 +257,7 @@ public class LoginTransferActivity extends BaseLoginActivity<NewLoginTransferPre
                 updateProgressViews(customView, upload, !upload);
                 transferErrorDialog.setCanceledOnTouchOutside(false);
                 transferErrorDialog.show();
-                DensityUtil2.setupDialogKeys(transferErrorDialog);
+                ScreenUtils.setupDialogKeys(transferErrorDialog);
                 break;
             case 1:
                 dismissDialog();

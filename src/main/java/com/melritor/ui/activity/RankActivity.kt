@@ -28,7 +28,7 @@ import com.gardebex.free_diy.view.ActivityClickListener
 import com.gardebex.free_diy.view.AnalyticsEvents
 import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppLogger
-import com.gardebex.free_diy.view.DensityUtil2
+import com.gardebex.free_diy.view.ScreenUtils
 import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.GlideRequestManager
 import com.gardebex.free_diy.view.MultiClickListener2
@@ -387,29 +387,29 @@ class RankActivity :  BaseVbActivity<RankPresenter, ActivityRankLayoutBinding>()
 
                 val imageCountStr = rankBean.completedPicturesNum
 
-                val paddingTop = DensityUtil2.dpToPx(ctx, 0.5f)
+                val paddingTop = ScreenUtils.dpToPx(ctx, 0.5f)
                 val rankImageCountLayoutParams =  rankImageCount.getLayoutParams()
                 // The count badge widens as the number grows: fixed 33dp up to 2 digits, 36dp up
                 // to 3, then wrap content with 9dp side padding; above 99999 the text is capped at
                 // "99999+".
                 if (imageCountStr <= 99L){
-                    rankImageCountLayoutParams.width = DensityUtil2.dpToPx(ctx, 33.0f)
+                    rankImageCountLayoutParams.width = ScreenUtils.dpToPx(ctx, 33.0f)
                     rankImageCount.setPadding(0, paddingTop, 0, 0)
                     rankImageCount.setLayoutParams(rankImageCountLayoutParams)
                     rankImageCount.text = imageCountStr.toString()
                 }else if (imageCountStr <= 999L){
-                    rankImageCountLayoutParams.width = DensityUtil2.dpToPx(ctx, 36.0f)
+                    rankImageCountLayoutParams.width = ScreenUtils.dpToPx(ctx, 36.0f)
                     rankImageCount.setPadding(0, paddingTop, 0, 0)
                     rankImageCount.setLayoutParams(rankImageCountLayoutParams)
                     rankImageCount.text = imageCountStr.toString()
                 }else if (imageCountStr <= 99999L){
                     rankImageCountLayoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
-                    val paddingStarStandard = DensityUtil2.dpToPx(ctx, 9.0f)
+                    val paddingStarStandard = ScreenUtils.dpToPx(ctx, 9.0f)
                     rankImageCount.setPadding(paddingStarStandard, paddingTop, paddingStarStandard, 0)
                     rankImageCount.text = imageCountStr.toString()
                 }else{
                     rankImageCountLayoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
-                    val paddingStarStandard = DensityUtil2.dpToPx(ctx, 9.0f)
+                    val paddingStarStandard = ScreenUtils.dpToPx(ctx, 9.0f)
                     rankImageCount.setPadding(paddingStarStandard, paddingTop, paddingStarStandard, 0)
                     rankImageCount.text = "99999+"
                 }

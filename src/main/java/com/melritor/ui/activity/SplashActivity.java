@@ -21,7 +21,7 @@ import com.gardebex.ad_common.BaseUmAndUiService;
 import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.free_diy.view.AchieveView;
 import com.gardebex.free_diy.view.Analytics;
-import com.gardebex.free_diy.view.DensityUtil2;
+import com.gardebex.free_diy.view.ScreenUtils;
 import com.gardebex.free_diy.view.DialogUtils;
 import com.gardebex.free_diy.view.DownloadProgressObserver;
 import com.gardebex.free_diy.view.DrawableIds;
@@ -252,7 +252,7 @@ public class SplashActivity extends BaseVbActivity<SplashPresenter, ActivitySpla
                         !isUpload);
                 progressDialog.setCanceledOnTouchOutside(false);
                 progressDialog.show();
-                DensityUtil2.setupDialogKeys(progressDialog);
+                ScreenUtils.setupDialogKeys(progressDialog);
                 break;
             case -2:
                 if (progressDialog == null) break;

@@ -77,7 +77,7 @@ import com.melritor.utils.PackageCoinBuyUtils;
 import com.gardebex.free_diy.view.CoinStoreResultConsumer;
 import com.gardebex.free_diy.view.ComposeHelpers;
 import com.gardebex.free_diy.view.DeleteConfirmCallback;
-import com.gardebex.free_diy.view.DensityUtil2;
+import com.gardebex.free_diy.view.ScreenUtils;
 import com.gardebex.free_diy.view.DialogDismissListener;
 import com.gardebex.free_diy.view.DialogDismissListener2;
 import com.gardebex.free_diy.view.DialogUtils;
@@ -664,14 +664,14 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
         if (binding == null || drawModel == null) {
             return;
         }
-        int internal = DensityUtil2.dpToPx(this, 30.0F);
+        int internal = ScreenUtils.dpToPx(this, 30.0F);
         // 第一步，掌控全局进度
         com.app.hubert.guide.model.a_2 control = createGuideStep(
                 StringResources.town_guide_1,
                 ((ActivityTownLayoutBinding)binding).townViewContainer.getGuideView(),
                 Gravity.TOP,
                 0,
-                -DensityUtil2.dpToPx(this, 14.0F),
+                -ScreenUtils.dpToPx(this, 14.0F),
                 internal,
                 internal,
                 3
@@ -683,9 +683,9 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
                 StringResources.town_guide_2,
                 ((ActivityTownLayoutBinding)binding).townTip,
                 Gravity.BOTTOM,
-                DensityUtil2.dpToPx(this, 19.0F),
-                -(loc[0] - DensityUtil2.dpToPx(this, 15.0F)),
-                DensityUtil2.dpToPx(this, 45.0F),
+                ScreenUtils.dpToPx(this, 19.0F),
+                -(loc[0] - ScreenUtils.dpToPx(this, 15.0F)),
+                ScreenUtils.dpToPx(this, 45.0F),
                 0,
                 2
         );
@@ -697,7 +697,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
                 0,
                 0,
                 internal,
-                DensityUtil2.dpToPx(this, 24.0F),
+                ScreenUtils.dpToPx(this, 24.0F),
                 1
         );
 

@@ -37,7 +37,7 @@ import com.melritor.viewModel.CreateViewModel
 import com.gardebex.free_diy.view.ActionClickListener3
 import com.gardebex.free_diy.view.BitmapUtils
 import com.gardebex.free_diy.view.ClickActionListener3
-import com.gardebex.free_diy.view.DensityUtil2
+import com.gardebex.free_diy.view.ScreenUtils
 import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.GlideRequestManager
 import com.gardebex.free_diy.view.LayoutResourceIds
@@ -85,7 +85,7 @@ fun CreateProgressItemDiyJigsaw(
                 spaceLine3.isGone =  false
             }
             binding.root.apply {
-                setOnTouchListener(DensityUtil2.PressScaleListener().apply { scale = 0.96f })
+                setOnTouchListener(ScreenUtils.PressScaleListener().apply { scale = 0.96f })
                 setOnClickListener(
                     MultiActionClickListener2(
                         ClickActionListener3(2, item, selectWork),
@@ -139,7 +139,7 @@ fun CreteProgressItemCommon(
         factory = { context ->
             val inflater = LayoutInflater.from(context).inflate(LayoutResourceIds.item_artwork, null)
             inflater.findViewById<View>(ViewIds.item_container)!!.apply {
-                setOnTouchListener(DensityUtil2.PressScaleListener().apply { scale = 0.96f })
+                setOnTouchListener(ScreenUtils.PressScaleListener().apply { scale = 0.96f })
                 setOnClickListener(
                     MultiActionClickListener2(
                         ActionClickListener3(2, item, selectWork),

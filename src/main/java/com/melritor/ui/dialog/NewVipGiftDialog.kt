@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import com.melritor.base.BaseDialogFragment
 import com.melritor.databinding.PremiumToolBuyCongratsNewBinding
 import com.melritor.MyApp
-import com.gardebex.free_diy.view.DensityUtil2
+import com.gardebex.free_diy.view.ScreenUtils
 import com.gardebex.free_diy.view.DialogHelper
 import com.gardebex.free_diy.view.DialogUtils
 import com.gardebex.free_diy.view.DimenIds
@@ -54,7 +54,7 @@ class NewVipGiftDialog: BaseDialogFragment() {
         viewBinding.dialogAdNew.visibility = View.GONE
         viewBinding.collectContainer.apply {
             // Press feedback scales the collect button to 96% while touched.
-            setOnTouchListener(DensityUtil2.PressScaleListener().apply {
+            setOnTouchListener(ScreenUtils.PressScaleListener().apply {
                 scale = 0.96f
             })
             setOnClickListener { dismiss() }

@@ -17,7 +17,7 @@ import com.melritor.databinding.FragmentMineArtworkBinding;
 import com.melritor.ui.fragment.artwork.ArtWorkPreViewDialogFragment;
 import com.melritor.utils.LongPressUtils;
 import com.gardebex.free_diy.view.ComposeTraceHelper;
-import com.gardebex.free_diy.view.DensityUtil2;
+import com.gardebex.free_diy.view.ScreenUtils;
 import com.gardebex.free_diy.view.DownloadPaths;
 import com.gardebex.free_diy.view.FragmentActivityListener;
 import com.gardebex.free_diy.view.AndroidLogger;
@@ -119,17 +119,17 @@ public abstract class ArtWorkBaseFragment extends BaseVbFragment<FragmentActivit
 
         int refreshLayout = binding.refreshLayout.getMeasuredHeight();
         int noDataLayout = binding.noDataLayout.rootView.getMeasuredHeight();
-        int fakeButton = DensityUtil2.dpToPx(activity, 258.0f);
+        int fakeButton = ScreenUtils.dpToPx(activity, 258.0f);
 
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.noDataLayout.rootView.getLayoutParams();
         // Before measurement both heights are 0, so a fixed 85dp top margin is used.
         if(refreshLayout == 0 || noDataLayout == 0) {
-            params.topMargin = DensityUtil2.dpToPx(activity, 85.0f);
+            params.topMargin = ScreenUtils.dpToPx(activity, 85.0f);
         }else {
             // The "- -" adds half the screen height. For example, with refresh 2000, button 258dp
             // as 774px, screen height 2400 and placeholder 300, the margin is
             // (2000-774+1200-300)/2 = 1063.
-            params.topMargin = (refreshLayout - fakeButton - -DensityUtil2.getScreenSize(activity).y / 2 - noDataLayout) / 2;
+            params.topMargin = (refreshLayout - fakeButton - -ScreenUtils.getScreenSize(activity).y / 2 - noDataLayout) / 2;
         }
         binding.noDataLayout.rootView.setLayoutParams(params);
     }

@@ -16,7 +16,7 @@ import com.gardebex.free_diy.view.ActivityStack
 import com.gardebex.free_diy.view.Analytics
 import com.gardebex.free_diy.view.ClickActionListener
 import com.melritor.ab_test.ColorImageManager
-import com.gardebex.free_diy.view.DensityUtil2
+import com.gardebex.free_diy.view.ScreenUtils
 import com.gardebex.free_diy.view.DialogAction
 import com.gardebex.free_diy.view.DialogUtils
 import com.gardebex.free_diy.view.EventTypes
@@ -186,7 +186,7 @@ abstract class HomeVipFragment : HomeNavigationFragment() {
                         )
                         // 调差卷
                         this.fissionGoText.run {
-                            setOnTouchListener(DensityUtil2.PressScaleListener().apply {
+                            setOnTouchListener(ScreenUtils.PressScaleListener().apply {
                                 scale = 0.96f
                             })
                             setOnClickListener(MultiActionClickListener2(DialogAction(alertDialog, 3), 5))

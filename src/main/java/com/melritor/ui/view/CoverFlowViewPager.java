@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.melritor.adapter.CoverFlowAdapter;
 import com.gardebex.free_diy.view.CoverFlowTouchListener;
-import com.gardebex.free_diy.view.DensityUtil2;
+import com.gardebex.free_diy.view.ScreenUtils;
 import com.gardebex.free_diy.view.DrawableIds;
 import com.gardebex.free_diy.view.LayoutResourceIds;
 import com.gardebex.free_diy.view.ViewIds;
@@ -50,13 +50,13 @@ public class CoverFlowViewPager extends RelativeLayout implements CoverFlowAdapt
         //同屏pager数量
         viewPager.setOffscreenPageLimit(3);
         // The negative margin makes neighbouring pages overlap by 20 dp.
-        viewPager.setPageMargin(DensityUtil2.dpToPx(context, -20));
+        viewPager.setPageMargin(ScreenUtils.dpToPx(context, -20));
         setOnTouchListener(new CoverFlowTouchListener(this));
 
         // Both sizes are 6 dp, so selection shows only through the enabled state of the dot
         // background.
-        selectedDotSize = DensityUtil2.dpToPx(getContext(), 6);
-        normalDotSize = DensityUtil2.dpToPx(getContext(), 6);
+        selectedDotSize = ScreenUtils.dpToPx(getContext(), 6);
+        normalDotSize = ScreenUtils.dpToPx(getContext(), 6);
     }
 
     @Override

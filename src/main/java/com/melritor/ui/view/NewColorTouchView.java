@@ -22,7 +22,7 @@ import com.gardebex.free_diy.view.BombTool;
 import com.gardebex.free_diy.view.ColorCanvasController;
 import com.gardebex.free_diy.view.ColorFingerToolFunction;
 import com.gardebex.free_diy.view.ColorRegion;
-import com.gardebex.free_diy.view.DensityUtil2;
+import com.gardebex.free_diy.view.ScreenUtils;
 import com.gardebex.free_diy.view.DialogUtils;
 import com.gardebex.free_diy.view.DismissListener;
 import com.gardebex.free_diy.view.ListUtil;
@@ -242,7 +242,7 @@ public class NewColorTouchView extends NewColorBaseTouchView implements ColorCan
                             DialogLongUpTipLayoutBinding binding = DialogLongUpTipLayoutBinding.bind(view);
                             View btn_ok = binding.ok;
                             final ActionClickListener clickListener = new ActionClickListener(dialog, 2);
-                            DensityUtil2.PressScaleListener pressScaleListener = new DensityUtil2.PressScaleListener();
+                            ScreenUtils.PressScaleListener pressScaleListener = new ScreenUtils.PressScaleListener();
                             pressScaleListener.scale = 0.96F;
                             btn_ok.setOnTouchListener(pressScaleListener);
                             btn_ok.setOnClickListener(new MultiActionClickListener2(clickListener, 5));

@@ -9,7 +9,7 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 
 import com.gardebex.free_diy.view.DateParser;
-import com.gardebex.free_diy.view.DensityUtil2;
+import com.gardebex.free_diy.view.ScreenUtils;
 
 /**
  * 上面的颜色
@@ -43,7 +43,7 @@ public class NewSelectColorView extends androidx.appcompat.widget.AppCompatImage
     // 文本垂直位置缓存，避免每次绘制都重新计算
     public float textBaseline;
     // 布局边距
-    public final int padding = DensityUtil2.dpToPx(getContext(), 3.0F);
+    public final int padding = ScreenUtils.dpToPx(getContext(), 3.0F);
 
     public final int strokeWidthFinal;
     public final int innerStrokeWidth;
@@ -52,9 +52,9 @@ public class NewSelectColorView extends androidx.appcompat.widget.AppCompatImage
     public NewSelectColorView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
 
-        outerInset = DensityUtil2.dpToPx(context, 4.0F);
-        strokeWidthFinal = DensityUtil2.dpToPx(context, 2.0F);
-        innerStrokeWidth = DensityUtil2.dpToPx(context, 1.5F);
+        outerInset = ScreenUtils.dpToPx(context, 4.0F);
+        strokeWidthFinal = ScreenUtils.dpToPx(context, 2.0F);
+        innerStrokeWidth = ScreenUtils.dpToPx(context, 1.5F);
 
         outerRect = new RectF(0.0F, 0.0F, 0.0F, 0.0F);
         innerRect = new RectF(0.0F, 0.0F, 0.0F, 0.0F);
@@ -70,7 +70,7 @@ public class NewSelectColorView extends androidx.appcompat.widget.AppCompatImage
         this.textPaint = text;
         text.setAntiAlias(true);
         text.setColor(-1);
-        this.textSize = (float) DensityUtil2.dpToPx(context, 18.0F);
+        this.textSize = (float) ScreenUtils.dpToPx(context, 18.0F);
         text.setTextAlign(Paint.Align.CENTER);
         text.setTypeface(DateParser.getTypeface(this.getContext()));
         Paint stroke = new Paint();

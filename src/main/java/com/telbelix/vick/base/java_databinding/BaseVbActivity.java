@@ -11,7 +11,7 @@ import com.telbelix.vick.base.IBasePActivity;
 import com.melritor.ui.activity.FAQDetailActivity;
 import com.telbelix.vick.base.kotlin_databinding.ext.ReflectExtKt;
 import dagger.android.AndroidInjection;
-import com.gardebex.free_diy.view.DensityUtil2;
+import com.gardebex.free_diy.view.ScreenUtils;
 import com.gardebex.free_diy.view.FragmentActivityListener;
 import com.gardebex.free_diy.view.MultiActionClickListener2;
 import com.gardebex.free_diy.view.Intrinsics;
@@ -31,7 +31,7 @@ public abstract class BaseVbActivity<P extends FragmentActivityListener, T exten
      */
     public final void setScaledClickListener(View.OnClickListener listener, View view) {
         Intrinsics.f(view, "view");
-        DensityUtil2.PressScaleListener pressScaleListener = new DensityUtil2.PressScaleListener();
+        ScreenUtils.PressScaleListener pressScaleListener = new ScreenUtils.PressScaleListener();
         pressScaleListener.scale = 0.96f;
         view.setOnTouchListener(pressScaleListener);
         view.setOnClickListener(new MultiActionClickListener2(listener, 5));

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telbelix.vick.base.IBasePFragment;
 import com.telbelix.vick.base.kotlin_databinding.ext.ReflectExtKt;
-import com.gardebex.free_diy.view.DensityUtil2;
+import com.gardebex.free_diy.view.ScreenUtils;
 import com.gardebex.free_diy.view.FragmentActivityListener;
 import com.gardebex.free_diy.view.MultiActionClickListener2;
 import com.gardebex.free_diy.view.Intrinsics;
@@ -23,7 +23,7 @@ public abstract class BaseVbFragment<P extends FragmentActivityListener, T exten
 
     public final void setScaledClickListener(View.OnClickListener listener, View view) {
         Intrinsics.f(view, "view");
-        DensityUtil2.PressScaleListener pressScaleListener = new DensityUtil2.PressScaleListener();
+        ScreenUtils.PressScaleListener pressScaleListener = new ScreenUtils.PressScaleListener();
         pressScaleListener.scale = 0.96f;
         view.setOnTouchListener(pressScaleListener);
         view.setOnClickListener(new MultiActionClickListener2(listener, 5));

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
 import com.afollestad.materialdialogs.MaterialDialog
 
-object DensityUtil2 {
+object ScreenUtils {
     /**
      * Adding 0.5 rounds half up for positive values; e.g. 50 dp at density 2.75 gives 138.
      */
