@@ -24,7 +24,7 @@ import com.gardebex.free_diy.view.ColorFingerToolFunction;
 import com.gardebex.free_diy.view.ColorRegion;
 import com.gardebex.free_diy.view.ScreenUtils;
 import com.gardebex.free_diy.view.DialogUtils;
-import com.gardebex.free_diy.view.DismissListener;
+import com.gardebex.free_diy.view.HideNavigationBarDismissListener;
 import com.gardebex.free_diy.view.ListUtil;
 import com.gardebex.free_diy.view.AndroidLogger;
 import com.gardebex.free_diy.view.LayoutResourceIds;
@@ -246,7 +246,7 @@ public class NewColorTouchView extends NewColorBaseTouchView implements ColorCan
                             pressScaleListener.scale = 0.96F;
                             btn_ok.setOnTouchListener(pressScaleListener);
                             btn_ok.setOnClickListener(new MultiActionClickListener2(clickListener, 5));
-                            dialog.setOnDismissListener(new DismissListener((NewColorActivity)act));
+                            dialog.setOnDismissListener(new HideNavigationBarDismissListener((NewColorActivity)act));
                             dialog.show();
                         }
                     }

@@ -6,9 +6,9 @@ import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.view.NewColorTouchView;
 import com.gardebex.ad_common.compose_base.ComposeDialogUtilsKt;
 
-public final class DismissListener implements DialogInterface.OnDismissListener {
+public final class HideNavigationBarDismissListener implements DialogInterface.OnDismissListener {
     public final NewColorActivity activity;
-    public DismissListener(NewColorActivity activity) {
+    public HideNavigationBarDismissListener(NewColorActivity activity) {
         this.activity = activity;
     }
 
