@@ -67,8 +67,7 @@ public final class DialogClickListener7 implements View.OnClickListener {
                     creamExtends.openGallery(fragmentActivity, 3, source);
                     break;
                 } else {
-                    // Duration 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(PremiumState.getContext(), StringResources.modifier_change, 1).show();
+                    Toast.makeText(PremiumState.getContext(), StringResources.modifier_change, Toast.LENGTH_LONG).show();
                     break;
                 }
             // In any other mode, ownerRef is the adapter, dataRef the head entity and extraRef the
@@ -117,8 +116,8 @@ public final class DialogClickListener7 implements View.OnClickListener {
                             // button is hidden and the coin button gets the other background, the
                             // white icon and a different text color.
                             if (hasRemovedAds || companion.getInstance().getUserState().isPremium() || PremiumState.isPremiumSubscriber()) {
-                                // 8 is View.GONE, so the hidden button takes no space either.
-                                watchAdButton.setVisibility(8);
+                                // GONE rather than INVISIBLE, so the hidden button takes no space.
+                                watchAdButton.setVisibility(View.GONE);
                                 coinButton.setBackgroundResource(DrawableIds.dialog_challenge_detail_coin_bg);
                                 binding.coinIcon.setImageResource(DrawableIds.img_common_coin_white);
                                 coinText.setTextColor(ContextCompat.getColor(activity, ColorResources.dialog_watch_button_text_color));

@@ -85,7 +85,7 @@ public final class DispatchRunnable implements Runnable {
                                         if (newSmallUnderView.nightMode) {
                                             canvas.drawColor(Color.parseColor("#222226"));
                                         } else {
-                                            canvas.drawColor(-1);
+                                            canvas.drawColor(Color.WHITE);
                                         }
                                         for (ColorRegion colorRegion : regions) {
                                             if (colorRegion != null) {
@@ -94,10 +94,10 @@ public final class DispatchRunnable implements Runnable {
                                                 // otherwise it shows a hint or background.
                                                 if (colorRegion.currentColor != colorRegion.targetColor || colorRegion.currentColor == 0) {
                                                     int hintColor = colorRegion.grayColor;
-                                                    // Zero and -1 (white) count as no hint; a real hint
+                                                    // Zero and white count as no hint; a real hint
                                                     // is drawn at alpha 100 so it reads as a faint
                                                     // preview.
-                                                    if (!(hintColor == 0 || hintColor == -1)) {
+                                                    if (!(hintColor == 0 || hintColor == Color.WHITE)) {
                                                         newSmallUnderView.paint.setColor(hintColor);
                                                         newSmallUnderView.paint.setAlpha(100);
                                                         canvas.drawRect(colorRegion.tRect, newSmallUnderView.paint);
@@ -110,10 +110,10 @@ public final class DispatchRunnable implements Runnable {
                                                             if (Color.red(originalColor) < 250 || Color.green(originalColor) < 250 || Color.blue(originalColor) < 250) {
                                                                 newSmallUnderView.paint.setColor(Color.parseColor("#222226"));
                                                             } else {
-                                                                newSmallUnderView.paint.setColor(-1);
+                                                                newSmallUnderView.paint.setColor(Color.WHITE);
                                                             }
                                                         } else {
-                                                            newSmallUnderView.paint.setColor(-1);
+                                                            newSmallUnderView.paint.setColor(Color.WHITE);
                                                         }
                                                         newSmallUnderView.paint.setAlpha(255);
                                                         canvas.drawRect(colorRegion.tRect, newSmallUnderView.paint);

@@ -63,14 +63,13 @@ object ScreenUtils {
         var scale: Float = 0.0f
         override fun onTouch(view: View, motionEvent: MotionEvent): Boolean {
             when (motionEvent.action) {
-                // 0 is ACTION_DOWN, 1 is UP and 3 is CANCEL. Returning false lets click handling
-                // continue.
-                0 -> {
+                // Returning false lets click handling continue.
+                MotionEvent.ACTION_DOWN -> {
                     view.scaleX = scale
                     view.scaleY = scale
                 }
 
-                1, 3 -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     view.scaleX = 1.0f
                     view.scaleY = 1.0f
                 }
