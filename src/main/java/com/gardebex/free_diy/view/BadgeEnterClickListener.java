@@ -29,8 +29,7 @@ public final class BadgeEnterClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        Integer num = 3;
-        this.emitter.onNext(num);
+        this.emitter.onNext(3);
         ((LevelRules) this.host.getTask()).claimReward(this.position, false);
         this.dialog.dismiss();
     }

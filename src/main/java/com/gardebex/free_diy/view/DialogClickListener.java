@@ -45,10 +45,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 boolean z2 = NewColorActivity.firstClickHandled;
                 // Other types: target is a dialog and secondary a NewColorActivity; the dialog is
                 // dismissed before topBack runs.
-                NewColorActivity dialogxtView = (NewColorActivity) secondary;
-                Intrinsics.checkNotNullParameter((NewColorActivity) dialogxtView, "this$0");
+                NewColorActivity newColorActivity = (NewColorActivity) secondary;
+                Intrinsics.checkNotNullParameter(newColorActivity, "this$0");
                 ((MaterialDialog) target).dismiss();
-                dialogxtView.topBack(null);
+                newColorActivity.topBack(null);
                 return;
         }
     }

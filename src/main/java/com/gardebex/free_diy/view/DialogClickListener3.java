@@ -26,8 +26,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
         // NewTownFragment. A mismatch throws ClassCastException.
         switch (this.clickKind) {
             case 0: {
-                MaterialDialog materialDialog = this.dialog;
-                CreateFragment.onDialogViewClick(view, (FragmentActivity)this.host, materialDialog);
+                CreateFragment.onDialogViewClick(view, (FragmentActivity)this.host, this.dialog);
                 return;
             }
             default: {
