@@ -5,11 +5,12 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.gardebex.free_diy.view.EmptyMarker7;
 import com.gardebex.free_diy.view.Intrinsics;
 import com.gardebex.free_diy.view.Marker3;
 
 import java.io.File;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /** M/Model的基类*/
 public class BaseModel implements Marker3, LifecycleObserver {
@@ -25,7 +26,7 @@ public class BaseModel implements Marker3, LifecycleObserver {
         lifecycleOwner.getLifecycle().removeObserver(this);
     }
 
-    public BaseModel(File file, int i, EmptyMarker7 m7) {
+    public BaseModel(File file, int i, DefaultConstructorMarker marker) {
         // Bit 0 of i set means the file defaults to null; the no-arg constructor passes 1.
         this((i & 1) != 0 ? null : file);
     }
