@@ -3,8 +3,6 @@ package com.gardebex.free_diy.view;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import com.melritor.dao.data.DataBaseManager;
-import com.melritor.ui.activity.ExploreDailyActivity;
-import com.melritor.ui.activity.NightModeSelectActivity;
 
 import io.reactivex.functions.Consumer;
 
@@ -22,7 +20,6 @@ public final class ActionConsumer6 implements Consumer {
     public final void accept(Object obj) {
         switch (action) {
             case 0:
-                int i = ExploreDailyActivity.defaultCode;
                 Integer num = (Integer) obj;
                 // Only package numbers above 4 are recorded as bought; 4 or lower is ignored.
                 if (num.intValue() > 4) {
@@ -31,7 +28,6 @@ public final class ActionConsumer6 implements Consumer {
                 }
                 return;
             default:
-                int i2 = NightModeSelectActivity.defaultCode;
                 // The emitted value is ignored.
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                 return;

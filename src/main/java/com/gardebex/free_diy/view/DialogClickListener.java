@@ -41,8 +41,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 ((ITask) secondary).go();
                 return;
             default:
-                // The value read here is not used.
-                boolean z2 = NewColorActivity.firstClickHandled;
                 // Other types: target is a dialog and secondary a NewColorActivity; the dialog is
                 // dismissed before topBack runs.
                 NewColorActivity newColorActivity = (NewColorActivity) secondary;
