@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.telbelix.vick.base.delegate.IBaseActivity
 import com.telbelix.vick.integration.cache.Cache
+import com.telbelix.vick.integration.cache.getKeep
 
 /**
  * Activity lifecycle hook that keeps the AppManager stack, EventBus registration and fragment
@@ -83,7 +84,7 @@ class AppBaseActivityLifecycle : Application.ActivityLifecycleCallbacks {
 
             // The stored list under the ConfigModule class name is read, not removed, so every
             // qualifying activity gets it; entries that are not fragment callbacks are skipped.
-            mCache["Keep=" + ConfigModule::class.java.name]?.let {
+            mCache.getKeep(ConfigModule::class.java.name)?.let {
                 if (it is List<*>) {
                     for (module in it) {
                         if (module is FragmentManager.FragmentLifecycleCallbacks) {

@@ -37,4 +37,9 @@ private const val KEEP = "Keep="
 fun Cache<String, Any>.putKeep(key: String, value: Any?): Any? =
     if (value == null) null else put(KEEP + key, value)
 
+/**
+ * Reads a value stored with [putKeep].
+ */
+fun Cache<String, Any>.getKeep(key: String): Any? = get(KEEP + key)
+
 internal fun isKeepKey(key: Any?): Boolean = key is String && key.startsWith(KEEP)
