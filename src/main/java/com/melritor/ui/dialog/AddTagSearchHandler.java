@@ -34,8 +34,7 @@ public final class AddTagSearchHandler {
         // A null query or tag list resets to the first 10 history tags and leaves the confirm
         // button as it was.
         if (query == null || allTags == null) {
-            handler.removeCallbacksAndMessages(null);
-            addTagDialog.cancelSearch();
+            cancelSearch();
             AddTagDialog.getHistoryView(addTagDialog).setNewData(
                     CollectionUtils2.takeFirst(addTagDialog.historyTags, 10)
             );
@@ -44,8 +43,7 @@ public final class AddTagSearchHandler {
         if (AddTagDialog.HashTagUtils.isBlankOrHashes(query)) {
             // A blank or hash-only query keeps confirm enabled only when tags already exist.
             addTagDialog.pendingSearch = !allTags.isEmpty();
-            handler.removeCallbacksAndMessages(null);
-            addTagDialog.cancelSearch();
+            cancelSearch();
             AddTagDialog.getHistoryView(addTagDialog).setNewData(
                     CollectionUtils2.takeFirst(addTagDialog.historyTags, 10)
             );
@@ -80,6 +78,12 @@ public final class AddTagSearchHandler {
             AddTagDialog.getDialogBinding(addTagDialog).confirmButton.setTextColor(
                     ContextCompat.getColor(addTagDialog.getMActivity(), ColorResources.new_post_share_text_color_unselected));
         }
+    }
+
+    /** Drops the search that waits for its second, and cancels the running one. */
+    private void cancelSearch() {
+        handler.removeCallbacksAndMessages(null);
+        addTagDialog.cancelSearch();
     }
 
     /**
