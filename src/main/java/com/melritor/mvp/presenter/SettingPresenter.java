@@ -10,7 +10,6 @@ import com.gardebex.free_diy.view.Marker3;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 public class SettingPresenter<V extends LoadingView> extends LoginOutPresenter<Marker3,V> {
@@ -35,15 +34,6 @@ public class SettingPresenter<V extends LoadingView> extends LoginOutPresenter<M
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new ConsumerAdapter2(this, 1))
-                .subscribe(new Consumer<Object>() {
-                    @Override
-                    public void accept(Object o) throws Exception {
-                    }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) throws Exception {
-                        dismissLoading();
-                    }
-                });
+                .subscribe(o -> { }, throwable -> dismissLoading());
     }
 }
