@@ -770,9 +770,7 @@ public class NewColorActivityTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
         String path = activity.getPresenter().getOriginalPath();
         DataBaseManager db = DataBaseManager.getInstance();
-        java.util.function.BooleanSupplier saved = () -> db.findDrawWorkExist(path) != null && db.findDrawWorkExist(path).getCurrentStep() == 1;
-        for (int s = 0; s < 20 && !saved.getAsBoolean(); s++) idle(1);
-        assertTrue(saved.getAsBoolean());
+        CommunityFromStart.until(() -> db.findDrawWorkExist(path) != null && db.findDrawWorkExist(path).getCurrentStep() == 1);
     }
 
     /**
