@@ -53,10 +53,10 @@ class StudioUserInfoConstraintLayoutContent(
             // Four layouts follow: both tags, luminary only, original only, or neither; only the
             // last uses the smaller 14.dp offset for the counts row.
             val originInfoGone = viewModel.isLuminary.value
-            val isLoading = viewModel.isLoadingMore.value
+            val isOrigin = viewModel.isOrigin.value
             // Both tags share one row, and each bottom links to the other's bottom so the two stay
             // aligned.
-            if (originInfoGone && isLoading) {
+            if (originInfoGone && isOrigin) {
                 tipOffsetY.value = 34.dp
                 Spacer(Modifier
                     .height(4.dp)
@@ -116,7 +116,7 @@ class StudioUserInfoConstraintLayoutContent(
                         }
                     }
                 )
-            } else if (isLoading) {
+            } else if (isOrigin) {
                 tipOffsetY.value = 34.dp
                 Spacer(Modifier
                     .height(4.dp)
