@@ -43,7 +43,7 @@ public final class AccountRequestOptions {
         clientPolicy=accountPolicy == null ? AccountPolicy.DEFAULT : accountPolicy;
         HashSet<Object> allScopeSet = new HashSet<>(scopes);
         for(ClientOptions clientOptions : (Collection<ClientOptions>) extras.values()) {
-            allScopeSet.addAll(null);
+            allScopeSet.addAll(clientOptions.scopes);
         }
         allScopes=Collections.unmodifiableSet(allScopeSet);
     }
