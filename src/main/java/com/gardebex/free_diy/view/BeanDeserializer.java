@@ -137,7 +137,7 @@ public final class BeanDeserializer implements JsonParser {
                             value = parser2.parseValue(key, fieldType);
                         }
 
-                        builder.apply();
+                        builder.apply(key, value);
                         parser2.pushContext(context, value, key);
 
                         parser2.restoreContext(context);
