@@ -1,6 +1,7 @@
 /* Stand-in for EasyAdapter's MultiItemTypeAdapter (not served by any registry): an adapter with header views
    before its items; obfuscated names as the callers use them: b = header views, e = item click listener (a_2),
-   whose a(position) gets the item position without the headers. */
+   whose a(position) gets the item position without the headers and b(position) the same on a long click,
+   returning whether it consumed it. */
 package com.lxj.easyadapter;
 
 import android.util.SparseArray;
@@ -15,6 +16,8 @@ import java.util.List;
 public abstract class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
     public interface a_2 {
         void a(int position);
+
+        boolean b(int position);
     }
 
     public final SparseArray<View> b = new SparseArray<>();

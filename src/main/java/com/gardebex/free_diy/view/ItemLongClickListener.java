@@ -25,12 +25,12 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         Intrinsics.f(multiItemTypeAdapter, "this$0");
         RecyclerView.ViewHolder viewHolder = this.holder;
         if (multiItemTypeAdapter.e != null) {
-            viewHolder.getAdapterPosition();
-            multiItemTypeAdapter.b.size();
+            int position = viewHolder.getAdapterPosition() - multiItemTypeAdapter.b.size();
             Intrinsics.c(multiItemTypeAdapter.e);
             Intrinsics.e(view, "v");
+            return multiItemTypeAdapter.e.b(position);
         }
-        // Always returns false, so the long click is never consumed here and the view's normal
+        // Without an item click listener the long click is not consumed here and the view's normal
         // long-click handling continues.
         return false;
     }
