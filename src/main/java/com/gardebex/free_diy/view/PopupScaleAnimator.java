@@ -28,7 +28,7 @@ public final class PopupScaleAnimator extends PopupAnimator
     }
 
     @Override
-    public final void show()
+    public final void dismiss()
     {
         // Does nothing once isCreated is set.
         if (isCreated) return;
@@ -45,7 +45,7 @@ public final class PopupScaleAnimator extends PopupAnimator
     }
 
     @Override
-    public final void dismiss()
+    public final void show()
     {
         // Animates back to the position captured in update at alpha 1.
         contentView.animate()
