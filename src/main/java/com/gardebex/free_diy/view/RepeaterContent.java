@@ -114,9 +114,9 @@ public final class RepeaterContent implements ShapeDrawer, PathProvider, Content
         if (transform.applyValueCallback(colorFilter, callback)) {
             return;
         }
-        if (colorFilter == LottieProperties.START_OPACITY) {
+        if (colorFilter == LottieProperties.REPEATER_COPIES) {
             copies.setValueCallback(callback);
-        } else if (colorFilter == LottieProperties.END_OPACITY) {
+        } else if (colorFilter == LottieProperties.REPEATER_OFFSET) {
             offset.setValueCallback(callback);
         }
     }
