@@ -83,5 +83,10 @@ public class ColoredPixelArtTransformation extends BitmapTransformation {
     @Override
     public final void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(idBytes);
+        // The key covers the path, cell size, border and colour map.
+        messageDigest.update((path + "|" + cellSize + "|" + cachedBorder + "|").getBytes(Key.CHARSET));
+        for (int i = 0; i < colorMap.size(); i++) {
+            messageDigest.update((colorMap.keyAt(i) + "=" + colorMap.valueAt(i).currentColor + ";").getBytes(Key.CHARSET));
+        }
     }
 }
