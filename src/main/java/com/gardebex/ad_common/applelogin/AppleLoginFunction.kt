@@ -30,7 +30,7 @@ import org.json.JSONTokener
 
 class AppleLoginFunction(private val clientId: String, private val uri: String ) : WebViewClient() {
     private var appleDialog: Dialog? = null
-    private var appleLoginCallback: LoginCallBack? = null
+    var appleLoginCallback: LoginCallBack? = null
 
     @SuppressLint("SetJavaScriptEnabled")
     fun show(context: Context, appLoginCallBack:LoginCallBack) {

@@ -101,12 +101,14 @@ public final class AppleLoginWebViewClient extends WebViewClient {
                     clientSecret
             );
             // The token request runs in a coroutine on the provider's dispatcher, so this method
-            // returns before any result.
+            // returns before any result; the request answers loginCallback, success or failure.
+            AppleLoginFunction tokenRequest = new AppleLoginFunction(clientId, redirectUri);
+            tokenRequest.setAppleLoginCallback(loginCallback);
             BuildersKt.launch(
                     CoroutineScopeKt.CoroutineScope(CoroutineContextProvider.dispatcher),
                     EmptyCoroutineContext.INSTANCE,
                     CoroutineStart.DEFAULT,
-                    new AppleLoginFunction$requestForAccessToken$1(new AppleLoginFunction(clientId, redirectUri), userName, email, body, null)
+                    new AppleLoginFunction$requestForAccessToken$1(tokenRequest, userName, email, body, null)
             );
 
         } else if (Intrinsics.areEqual(success, "false")) {

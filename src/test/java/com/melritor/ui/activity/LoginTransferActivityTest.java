@@ -8,6 +8,8 @@ import android.content.pm.Signature;
 import android.graphics.Rect;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -384,6 +386,22 @@ public class LoginTransferActivityTest {
         assertEquals("Fay", DataBaseManager.getInstance().getUserName());
         assertEquals(View.VISIBLE, logout.getVisibility());
         assertTrue(settings.binding.userId.getText().toString().endsWith(" " + profile.getUserServerId()));
+    }
+
+    @Test
+    public void anAppleSignInWhoseTokenIsRefusedShowsTheLoginError() throws Exception {
+        GlobalLoginActivity login = loginScreen();
+        login.findViewById(R.id.ad_cn_login_agree).performClick();
+        Finger.tap(login.findViewById(R.id.loginTransferApple));
+        // Apple's sign-in page, in the dialog that the button opens, sends the user back with a code that Apple never
+        // issued (nor is Apple reachable here), so the token request fails
+        WebView page = (WebView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(page.getWebViewClient().shouldOverrideUrlLoading(page, "https://login.example/login/callback?success=true&code=c-apple"));
+        for (int i = 0; i < 30 && login.transferErrorDialog == null; i++) HomeWalk.settle(1);
+        assertNotNull(login.transferErrorDialog);
+        assertTrue(login.transferErrorDialog.isShowing());
+        assertFalse(login.isFinishing());
+        assertNull(BaseLoginPresenter.getCachedProfile());
     }
 
     @Test
