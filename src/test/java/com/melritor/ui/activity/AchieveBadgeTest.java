@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -169,5 +170,24 @@ public class AchieveBadgeTest {
         assertEquals(animalsBefore, animals.getBadgeCount()); // another category's pictures don't move it
         manager.colorFinishProcess("animals_12", 1);
         assertEquals(animalsBefore + 1, animals.getBadgeCount());
+    }
+
+    @Test
+    public void theDaysFirstPictureCountsForTheAddictedBadgeInALocaleWithOtherDigits() throws Exception {
+        AchieveBadgeManager manager = badgeManager(RewardsFromStart.main().get());
+        IBadge addicted = badge(manager, "achieve_challenge_addicted");
+        assertEquals(0, addicted.getBadgeCount());
+        // a phone set to Arabic (Egypt), whose numbers are written in Arabic-Indic digits
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.forLanguageTag("ar-EG"));
+        // two pictures finished, as the manager hands each to the badge (the other badges, which this class's other
+        // tests count from their start, left alone)
+        try {
+            addicted.getBadgeProcessor().colorFinishProcess("animals", 1);
+            addicted.getBadgeProcessor().colorFinishProcess("food", 1);
+        } finally {
+            Locale.setDefault(locale);
+        }
+        assertEquals(2, addicted.getBadgeCount());
     }
 }

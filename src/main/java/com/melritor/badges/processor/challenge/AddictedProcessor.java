@@ -17,6 +17,7 @@ import com.melritor.utils.TimeUtils;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -90,8 +91,8 @@ public class AddictedProcessor extends IBaseBadgeProcessor {
     }
 
     /**
-     * The String.format call writes the JSON text directly, so the default locale is accepted.
-     * Only a long and an int are formatted.
+     * The String.format call writes the JSON text directly, so it formats in Locale.US: a default
+     * locale with other digits would write JSON that the finish map cannot read.
      */
     @SuppressLint("DefaultLocale")
     @Override
@@ -106,7 +107,7 @@ public class AddictedProcessor extends IBaseBadgeProcessor {
                 achieveBadge.setDataBaseName(DataBaseManager.getInstance().getUserTableName());
                 // This produces the same one-entry shape as getAchieveBadge: the timestamp key
                 // mapped to the open marker MAX_VALUE.
-                achieveBadge.setFinishTimeWithClaimJson(String.format("{\"%s\":%d}", System.currentTimeMillis(), Integer.MAX_VALUE));
+                achieveBadge.setFinishTimeWithClaimJson(String.format(Locale.US, "{\"%s\":%d}", System.currentTimeMillis(), Integer.MAX_VALUE));
                 DataBaseManager.getInstance().getAchieveBadgeMaps().put(achieveBadge.getAchieveId(), achieveBadge);
             }
         }

@@ -22,6 +22,7 @@ import com.gardebex.ad_common.utils.NewPrefHelper;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -71,7 +72,7 @@ public class LoyalProcessor extends IBaseBadgeProcessor {
                 achieveBadge.setDataBaseName(DataBaseManager.getInstance().getUserTableName());
                 // The first marker is backdated by one day (86400000 ms) and carries
                 // Integer.MAX_VALUE. The first login then already counts as a new day.
-                achieveBadge.setFinishTimeWithClaimJson(String.format("{\"%s\":%d}", System.currentTimeMillis() - 86400000L, Integer.MAX_VALUE));
+                achieveBadge.setFinishTimeWithClaimJson(String.format(Locale.US, "{\"%s\":%d}", System.currentTimeMillis() - 86400000L, Integer.MAX_VALUE));
 
                 //故意添上一天的时间，这样比较时，如果已经间隔邻近天(>0)。则count+1
                 DataBaseManager.getInstance().getAchieveBadgeMaps().put(achieveBadge.getAchieveId(), achieveBadge);
