@@ -6,7 +6,6 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.telbelix.vick.base.java_databinding.BaseVbAdapter;
 import com.telbelix.vick.base.java_databinding.BaseVbHolder;
 import com.melritor.bean.invited_data.UserInvitedTaskInfo;
@@ -20,11 +19,9 @@ import java.util.List;
 /**
  * Shows one invited user per row with the state of three invitation tasks.
  */
-public class InvitedTaskListAdapter extends BaseVbAdapter {
+public class InvitedTaskListAdapter extends BaseVbAdapter<UserInvitedTaskInfo, AdapterInvitedItemLayoutBinding> {
     @Override
-    public final void convert(@NonNull BaseViewHolder helper, Object item) {
-        BaseVbHolder<AdapterInvitedItemLayoutBinding> holder = (BaseVbHolder<AdapterInvitedItemLayoutBinding>) helper;
-        UserInvitedTaskInfo userInvitedTaskInfo = (UserInvitedTaskInfo) item;
+    public final void convert(@NonNull BaseVbHolder<AdapterInvitedItemLayoutBinding> holder, UserInvitedTaskInfo userInvitedTaskInfo) {
         if (holder.binding == null) {
             return;
         }

@@ -2,13 +2,16 @@ package com.melritor.ui.activity;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import com.gardebex.free_diy.view.SharedPrefs;
 import com.gardebex.free_diy.view.ZipAndNetworkHelper;
 import com.google.gson.Gson;
+import com.melritor.bean.invited_data.UserInvitedTaskInfo;
 import com.melritor.bean.upload_data.UserProfile;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.ActivityInvitedLayoutBinding;
+import com.melritor.databinding.AdapterInvitedItemLayoutBinding;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.run.BehindPurchaseCheck;
 import com.melritor.ui.kt_activity.MainActivity;
@@ -22,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -98,5 +101,36 @@ public class InvitedTest {
         String inviterBefore = DataBaseManager.getInstance().getInvitedId(); // what an earlier invite left
         assertEquals(Boolean.FALSE, answer("ZZZZZZZ"));
         assertEquals(inviterBefore, DataBaseManager.getInstance().getInvitedId());
+    }
+
+    /** An invitee as the task list keeps it: their id and the codes of the tasks that they finished (none: null). */
+    private static UserInvitedTaskInfo invitee(String id, String... taskCode) {
+        UserInvitedTaskInfo info = new UserInvitedTaskInfo();
+        info.inviteesId = id;
+        info.nickName = id;
+        info.taskCode = taskCode;
+        return info;
+    }
+
+    /** The invite screen, opened as the gems page opens it with no user signed in, over the task list kept on this device. */
+    private static InvitedActivity openWith(UserInvitedTaskInfo kept) throws Exception {
+        BaseLoginPresenter.cachedProfile = null; // what an earlier test of this process signed in
+        MainActivity main = RewardsFromStart.main().get();
+        DataBaseManager.getInstance().saveUserInvitedTaskInfo(Collections.singletonList(kept));
+        new InvitedActivityAutoBundle().startActivity(main);
+        InvitedActivity invited = Robolectric.buildActivity(InvitedActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        RewardsFromStart.idle(100);
+        return invited;
+    }
+
+    @Test
+    public void theInviteScreenListsTheInviteesKeptOnThisDevice() throws Exception {
+        InvitedActivity invited = openWith(invitee("first", "ENTER_INVITATION_CODE_TASK"));
+        ActivityInvitedLayoutBinding binding = (ActivityInvitedLayoutBinding) invited.binding;
+        AdapterInvitedItemLayoutBinding row = AdapterInvitedItemLayoutBinding.bind(binding.taskList.getChildAt(0));
+        assertEquals("first", row.invitedNickName.getText().toString());
+        assertEquals(View.VISIBLE, row.invitedTask0Finish.getVisibility());
+        assertEquals(View.GONE, row.invitedTask1Finish.getVisibility());
     }
 }
