@@ -14,6 +14,7 @@ import com.melritor.MyApp;
 import com.gardebex.free_diy.view.StringResources;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -31,13 +32,11 @@ public class InvitedTaskListAdapter extends BaseVbAdapter<UserInvitedTaskInfo, A
             // Users without a nickname get the generic painter label.
             holder.binding.invitedNickName.setText(MyApp.getContext().getResources().getString(StringResources.painter));
         }
-        // With no task codes the task icons keep their previous state from recycling.
-        if (userInvitedTaskInfo.taskCode != null) {
-            List<String> taskCode = Arrays.asList(userInvitedTaskInfo.taskCode);
-            bindTaskState(taskCode, holder.binding.invitedTask0, "ENTER_INVITATION_CODE_TASK", holder.binding.invitedTask0Finish);
-            bindTaskState(taskCode, holder.binding.invitedTask1, "COMPLETE_A_PAINTING_TASK", holder.binding.invitedTask1Finish);
-            bindTaskState(taskCode, holder.binding.invitedTask2, "THREE_DAYS_LOGIN_TASK", holder.binding.invitedTask2Finish);
-        }
+        // With no task codes no task counts as done, so a recycled row drops its earlier state.
+        List<String> taskCode = userInvitedTaskInfo.taskCode != null ? Arrays.asList(userInvitedTaskInfo.taskCode) : Collections.emptyList();
+        bindTaskState(taskCode, holder.binding.invitedTask0, "ENTER_INVITATION_CODE_TASK", holder.binding.invitedTask0Finish);
+        bindTaskState(taskCode, holder.binding.invitedTask1, "COMPLETE_A_PAINTING_TASK", holder.binding.invitedTask1Finish);
+        bindTaskState(taskCode, holder.binding.invitedTask2, "THREE_DAYS_LOGIN_TASK", holder.binding.invitedTask2Finish);
     }
 
     /**

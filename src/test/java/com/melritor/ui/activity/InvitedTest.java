@@ -25,7 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -113,10 +115,10 @@ public class InvitedTest {
     }
 
     /** The invite screen, opened as the gems page opens it with no user signed in, over the task list kept on this device. */
-    private static InvitedActivity openWith(UserInvitedTaskInfo kept) throws Exception {
+    private static InvitedActivity openWith(List<UserInvitedTaskInfo> kept) throws Exception {
         BaseLoginPresenter.cachedProfile = null; // what an earlier test of this process signed in
         MainActivity main = RewardsFromStart.main().get();
-        DataBaseManager.getInstance().saveUserInvitedTaskInfo(Collections.singletonList(kept));
+        DataBaseManager.getInstance().saveUserInvitedTaskInfo(kept);
         new InvitedActivityAutoBundle().startActivity(main);
         InvitedActivity invited = Robolectric.buildActivity(InvitedActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
@@ -126,11 +128,34 @@ public class InvitedTest {
 
     @Test
     public void theInviteScreenListsTheInviteesKeptOnThisDevice() throws Exception {
-        InvitedActivity invited = openWith(invitee("first", "ENTER_INVITATION_CODE_TASK"));
+        InvitedActivity invited = openWith(new ArrayList<>(Collections.singletonList(invitee("first", "ENTER_INVITATION_CODE_TASK"))));
         ActivityInvitedLayoutBinding binding = (ActivityInvitedLayoutBinding) invited.binding;
         AdapterInvitedItemLayoutBinding row = AdapterInvitedItemLayoutBinding.bind(binding.taskList.getChildAt(0));
         assertEquals("first", row.invitedNickName.getText().toString());
         assertEquals(View.VISIBLE, row.invitedTask0Finish.getVisibility());
         assertEquals(View.GONE, row.invitedTask1Finish.getVisibility());
+    }
+
+    @Test
+    public void anInviteeWithNoFinishedTaskShowsNoneOnARowThatShowedAnother() throws Exception {
+        // four invitees who finished every task, then four who finished none: more than the list's height shows
+        List<UserInvitedTaskInfo> kept = new ArrayList<>();
+        for (int i = 0; i < 8; i++) {
+            kept.add(i < 4 ? invitee("done" + i, "ENTER_INVITATION_CODE_TASK", "COMPLETE_A_PAINTING_TASK", "THREE_DAYS_LOGIN_TASK")
+                    : invitee("new" + i, (String[]) null));
+        }
+        InvitedActivity invited = openWith(kept);
+        ActivityInvitedLayoutBinding binding = (ActivityInvitedLayoutBinding) invited.binding;
+        // the user scrolls the list to its end: rows that showed the first invitees show the last ones
+        binding.taskList.scrollToPosition(7);
+        RewardsFromStart.idle(100);
+        for (int i = 0; i < binding.taskList.getChildCount(); i++) {
+            AdapterInvitedItemLayoutBinding row = AdapterInvitedItemLayoutBinding.bind(binding.taskList.getChildAt(i));
+            if (!row.invitedNickName.getText().toString().startsWith("new")) continue;
+            assertFalse(row.invitedTask0.isSelected());
+            assertEquals(View.GONE, row.invitedTask0Finish.getVisibility());
+            assertEquals(View.GONE, row.invitedTask1Finish.getVisibility());
+            assertEquals(View.GONE, row.invitedTask2Finish.getVisibility());
+        }
     }
 }
