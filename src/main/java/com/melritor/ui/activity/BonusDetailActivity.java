@@ -122,14 +122,15 @@ public class BonusDetailActivity extends BaseVbActivity<FragmentActivityListener
 
 
     /**
-     * The refresh event is posted on every destroy. The shared cache entry is then removed so that
-     * a later screen does not read a stale reward.
+     * The refresh event is posted on every destroy. The shared cache entry is removed only when the
+     * screen finishes, so that a later screen does not read a stale reward while a screen recreated
+     * after a configuration change still finds its own.
      */
     @Override
     public final void onDestroy() {
         super.onDestroy();
         EventBusManager.Companion.getInstance().post("bonus_pic_refresh");
-        if (extrasCache != null) {
+        if (extrasCache != null && isFinishing()) {
             extrasCache.remove("bonus_imgs");
         }
     }
