@@ -37,8 +37,8 @@ import java.util.List;
 public class HomeModule {
 
     /**
-     * Index of the tab styled as selected; onPageSelected resets its TextView before moving the
-     * highlight.
+     * Index of the tab styled as selected; onPageSelected resets its TextView when the highlight
+     * moves to another tab.
      */
     public int currentIndex = 0;
 
@@ -67,11 +67,13 @@ public class HomeModule {
                         selectedTv.setTypeface(TypefaceUtil.getRubikMedium(application));
                         TabLayoutHookUtils.processVipCategoryTitleStyle(baseFragment, selectedTv);
                         // Selected and old tab can be the same view when the same page is selected
-                        // again; the old style is then applied last and wins.
-                        TextView oldTv = textViews.get(currentIndex);
-                        oldTv.getPaint().setShader(null);
-                        oldTv.setTextSize(16);
-                        oldTv.setTypeface(TypefaceUtil.getRubikRegular(application));
+                        // again; the old style is then skipped so the selected style stays.
+                        if (currentIndex != position) {
+                            TextView oldTv = textViews.get(currentIndex);
+                            oldTv.getPaint().setShader(null);
+                            oldTv.setTextSize(16);
+                            oldTv.setTypeface(TypefaceUtil.getRubikRegular(application));
+                        }
                         // An Integer tag marks a package tab with a pending upgrade value; it is
                         // saved once, then the tag is cleared so the save does not repeat.
                         if (selectedTv.getTag() instanceof Integer && baseFragment instanceof PackageFragment) {
