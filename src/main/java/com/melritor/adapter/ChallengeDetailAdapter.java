@@ -39,6 +39,11 @@ import java.util.List;
  * holds a nested two-column grid of artwork slices.
  */
 public class ChallengeDetailAdapter extends BaseVbAdapter<IChallengeColorFun, AdapterChallengeDetailItemLayoutBinding> {
+    /**
+     * The listener is passed to each slice adapter only when that adapter is created. It must
+     * therefore be set before rows bind, or those slices keep a null listener.
+     */
+    public ChallengeDetailListener listener = null;
 
     @NonNull
     @Override
@@ -51,9 +56,9 @@ public class ChallengeDetailAdapter extends BaseVbAdapter<IChallengeColorFun, Ad
         }
         refreshChallengeItem(helper, item, viewBinding, false, false);
 
-        // A new slice adapter is created on every bind, with a null listener. Slice clicks
-        // therefore reach no ChallengeDetailListener from this adapter.
-        ChallengeDetailSliceAdapter adapter = new ChallengeDetailSliceAdapter(item, null);
+        // A new slice adapter is created on every bind, with this adapter's listener, so slice
+        // clicks reach the same ChallengeDetailListener.
+        ChallengeDetailSliceAdapter adapter = new ChallengeDetailSliceAdapter(item, listener);
         viewBinding.challengeDetailSliceRecycleView.setAdapter(adapter);
         viewBinding.challengeDetailSliceRecycleView.setLayoutManager(new NoScrollGridLayoutManager(PremiumState.getContext(), 2));
         // Any earlier decoration is stripped before one is added, so a recycled row does not stack
