@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.telbelix.vick.base.java_databinding.BaseVbActivity;
 import com.telbelix.vick.integration.EventBusManager;
+import com.telbelix.vick.utils.UiUtils;
 import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.adapter.RecycleHiddenAdapter;
 import com.melritor.bean.DataBean;
@@ -46,6 +47,12 @@ public class HiddenActivity extends BaseVbActivity<PresenterHolder, ActivityHidd
 			ExploreSubActivity.showEmptyView(true, ((ActivityHiddenLayoutBinding) binding).hiddenEmpty);
 		} else {
 			List<String> allDatas = DataBaseManager.getInstance().getAllHiddenListData(true);
+			// Nothing injects the grid's parts, so they are made here: two columns 9 dp apart, as
+			// NewHiddenActivity lays out the same list.
+			int spacing = UiUtils.INSTANCE.dp2px(this, 9);
+			this.adapter = new RecycleHiddenAdapter();
+			this.layoutManager = new GridLayoutManager(this, 2);
+			this.itemDecoration = new GridDividerItemDecoration(1, 2, spacing, spacing, spacing, spacing);
 			// The adapter is bound to the recycler before the layout manager and decoration are
 			// set, and the listener is attached before the data is supplied.
 			this.adapter.bindToRecyclerView(((ActivityHiddenLayoutBinding) binding).hiddenRecycler);
