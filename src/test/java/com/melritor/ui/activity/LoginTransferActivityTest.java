@@ -60,6 +60,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileInputStream;
 import java.lang.ref.Reference;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.zip.ZipEntry;
@@ -388,16 +389,31 @@ public class LoginTransferActivityTest {
         assertTrue(settings.binding.userId.getText().toString().endsWith(" " + profile.getUserServerId()));
     }
 
+    private static void restore(String key, String value) {
+        if (value == null) System.clearProperty(key); else System.setProperty(key, value);
+    }
+
     @Test
-    public void anAppleSignInWhoseTokenIsRefusedShowsTheLoginError() throws Exception {
+    public void anAppleSignInWhoseTokenRequestFailsShowsTheLoginError() throws Exception {
         GlobalLoginActivity login = loginScreen();
         login.findViewById(R.id.ad_cn_login_agree).performClick();
         Finger.tap(login.findViewById(R.id.loginTransferApple));
-        // Apple's sign-in page, in the dialog that the button opens, sends the user back with a code that Apple never
-        // issued (nor is Apple reachable here), so the token request fails
-        WebView page = (WebView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
-        assertTrue(page.getWebViewClient().shouldOverrideUrlLoading(page, "https://login.example/login/callback?success=true&code=c-apple"));
-        for (int i = 0; i < 30 && login.transferErrorDialog == null; i++) HomeWalk.settle(1);
+        // Apple's sign-in page, in the dialog that the button opens, sends the user back with a code; Apple can't be had
+        // here, so its token server is a closed port on this machine (HTTPS through a proxy there) and the request fails
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        String proxyHost = System.setProperty("https.proxyHost", "127.0.0.1");
+        String proxyPort = System.setProperty("https.proxyPort", String.valueOf(closedPort));
+        try {
+            WebView page = (WebView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+            assertTrue(page.getWebViewClient().shouldOverrideUrlLoading(page, "https://login.example/login/callback?success=true&code=c-apple"));
+            for (int i = 0; i < 30 && login.transferErrorDialog == null; i++) HomeWalk.settle(1);
+        } finally {
+            restore("https.proxyHost", proxyHost);
+            restore("https.proxyPort", proxyPort);
+        }
         assertNotNull(login.transferErrorDialog);
         assertTrue(login.transferErrorDialog.isShowing());
         assertFalse(login.isFinishing());
