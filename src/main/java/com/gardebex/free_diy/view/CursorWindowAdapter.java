@@ -10,7 +10,8 @@ import android.net.Uri;
 import android.os.Bundle;
 
 public final class CursorWindowAdapter implements Cursor {
-    public int position;
+    // 起始于首行之前,首次 moveToNext 到第 0 行
+    public int position = -1;
 
     // 预计算的行数缓存
     public final int rowCount;
