@@ -48,8 +48,8 @@ public final class ImageCopyHandler implements ActivityResultCallback, Observabl
         String desPath = descFile + sourceFile.getName();
         AndroidLogger.i("zjx", "hasPermissionAndDoAction  savePath = " + desPath);
         File desFile = ImageStorageUtils.translateFilePath(new File(desPath));
-        // Any copy failure is only printed, so the path below is still emitted even if the file is
-        // missing or partial.
+        // Any copy failure is printed and signalled as an error, so no path is emitted for a file
+        // that is missing or partial.
         try (FileInputStream fosfrom = new FileInputStream(sourceFile);
              FileOutputStream fosto = new FileOutputStream(desFile)) {
 
@@ -65,9 +65,11 @@ public final class ImageCopyHandler implements ActivityResultCallback, Observabl
             fosto.close();
         } catch (Exception ex) {
             ex.printStackTrace();
+            emitter.onError(ex);
+            return;
         }
 
-        // Emits exactly one path and then completes. It never signals an error.
+        // After a whole copy, emits exactly one path and then completes.
         emitter.onNext(desFile.getAbsolutePath());
         emitter.onComplete();
     }

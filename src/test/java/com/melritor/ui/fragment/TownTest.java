@@ -4,11 +4,13 @@ import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.airbnb.lottie.LottieAnimationView;
+import com.gardebex.free_diy.view.ImageCopyHandler;
 import com.gardebex.free_diy.view.TownProgressView;
 import com.gardebex.free_diy.view.ViewIds;
 import com.melritor.bean.town_data.TownDataBean;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.DialogTownBuyNewLayoutBinding;
+import com.melritor.mvp.presenter.TownPresenter;
 import com.melritor.run.BehindPurchaseCheck;
 import com.melritor.run.Finger;
 import com.melritor.ui.compose_fragment.CommunityFromStart;
@@ -16,6 +18,8 @@ import com.melritor.ui.kt_activity.HomeWalk;
 import com.melritor.ui.kt_activity.MainActivity;
 import com.melritor.ui.view.townlist.TownLockContainerView;
 import com.no.color.cn.R;
+
+import io.reactivex.Observable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -172,5 +177,12 @@ public class TownTest {
         assertNull(lock.getParent());
         assertTrue(views(town, street).stream().anyMatch(v -> v instanceof TownProgressView));
         piecesStopAtTheZipPassword(street);
+    }
+
+    @Test
+    public void aPictureThatCannotBeCopiedIsAnErrorNotASavedPath() {
+        // a town picture that is not there, copied to the NoColor folder: its observer hears the failure
+        Observable.create(new ImageCopyHandler(new TownPresenter(null), "/no/such/town.png")).test()
+                .assertNoValues().assertError(FileNotFoundException.class);
     }
 }
