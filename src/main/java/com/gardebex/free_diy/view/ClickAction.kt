@@ -60,8 +60,9 @@ internal class ClickAction(
             }
 
             6 -> {
-                // The served picker keeps this click body (its own lambda on v) private: run it through v.
-                (target as MaterialDatePicker<*>).let { v.performClick() }
+                // The served picker keeps this click body (its header toggle's lambda on v) private: run it by reflection.
+                MaterialDatePicker::class.java.getDeclaredMethod("lambda\$initHeaderToggle\$0", View::class.java)
+                    .apply { isAccessible = true }.invoke(target as MaterialDatePicker<*>, v)
             }
 
             7 -> {
