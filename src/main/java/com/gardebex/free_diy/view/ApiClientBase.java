@@ -25,13 +25,13 @@ public abstract class ApiClientBase {
 
     @ResultIgnorabilityUnspecified
     @NonNull
-    public <A extends ApiDescriptor.ApiOption, R extends ApiResult, T extends com.google.android.gms.common.api.internal.a_2<R, A>> T enqueue(@NonNull T t) {
+    public <A extends ApiSpec.AnyClient, R extends ApiResult, T extends com.google.android.gms.common.api.internal.a_2<R, A>> T enqueue(@NonNull T t) {
         throw new UnsupportedOperationException();
     }
 
     @ResultIgnorabilityUnspecified
     @NonNull
-    public <A extends ApiDescriptor.ApiOption, T extends com.google.android.gms.common.api.internal.a_2<? extends ApiResult, A>> T execute(@NonNull T t) {
+    public <A extends ApiSpec.AnyClient, T extends com.google.android.gms.common.api.internal.a_2<? extends ApiResult, A>> T execute(@NonNull T t) {
         throw new UnsupportedOperationException();
     }
 
