@@ -20,7 +20,6 @@ import com.telbelix.vick.integration.EventBusManager;
 import com.melritor.databinding.ActivityNewPremiumLayoutBinding;
 import com.melritor.ui.view.ViewPagerForScrollView;
 import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.gardebex.free_diy.view.ActivityClickListener;
 import com.gardebex.free_diy.view.ActivityDelayedAction;
 import com.gardebex.free_diy.view.AnalyticsEvents;
 import com.gardebex.free_diy.view.AppContext;
@@ -116,7 +115,7 @@ public class NewPremiumActivity extends BaseVbActivity<PremiumPresenter, Activit
             }
         });
 
-        ((ActivityNewPremiumLayoutBinding) this.binding).close.setOnClickListener(new ActivityClickListener(this, 3));
+        ((ActivityNewPremiumLayoutBinding) this.binding).close.setOnClickListener(this::onClose);
 
         // Opened from the coin screen: after 500 ms the delayed action runs on the main thread,
         // and the timer is dropped if the activity is destroyed first.

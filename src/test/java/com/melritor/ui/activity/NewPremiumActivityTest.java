@@ -5,6 +5,7 @@ import android.os.Looper;
 import com.billing.pay.BillingHelper;
 import com.melritor.MyApp;
 import com.melritor.run.BehindPurchaseCheck;
+import com.melritor.run.Finger;
 import com.melritor.run.PremiumWalk;
 import com.no.color.cn.R;
 import com.melritor.ui.fragment.PremiumVipFragment;
@@ -55,5 +56,12 @@ public class NewPremiumActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(BillingHelper.isPurchased());
         assertFalse(MyApp.isUserVip());
+    }
+
+    @Test
+    public void theCloseButtonClosesThePage() throws Exception {
+        NewPremiumActivity premium = openPremium();
+        Finger.tap(premium.binding.close);
+        assertTrue(premium.isFinishing());
     }
 }
