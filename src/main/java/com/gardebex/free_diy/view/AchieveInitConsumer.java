@@ -42,8 +42,8 @@ public final class AchieveInitConsumer implements Consumer {
         ArrayList arrayList = new ArrayList();
         // A fresh list is built on every run, so repeated runs do not duplicate badges.
         achieveGrowthTracker.achieveList = new ArrayList();
-        achieveGrowthTracker.achieveList.addAll(achieveGrowthTracker.primaryAchieveSource.get().getAchieves());
-        achieveGrowthTracker.achieveList.addAll(achieveGrowthTracker.extraAchieveSource.get().getAchieves());
+        achieveGrowthTracker.achieveList.addAll(achieveGrowthTracker.artworkList.get().getBadges());
+        achieveGrowthTracker.achieveList.addAll(achieveGrowthTracker.templateList.get().getItems());
         ArrayList arrayList2 = achieveGrowthTracker.achieveList;
         ArrayList arrayList3 = new ArrayList();
         // Growth badges use seven levels and share the "achieve_loyal_" prefix. Name and
