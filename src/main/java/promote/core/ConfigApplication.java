@@ -204,8 +204,8 @@ public abstract class ConfigApplication extends Application {
                     abTestCallBacks.get(i).fetchSuccess();
                 } else {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
-                    abTestCallBacks.get(i).fetchSuccess();
-                    FirebaseRemoteConfig.getInstance().fetchAndActivate();
+                    ABTestCallBack callBack = abTestCallBacks.get(i);
+                    FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener(activated -> callBack.fetchSuccess());
                 }
             } else {
                 abTestCallBacks.get(i).fetchFail();
