@@ -4,7 +4,11 @@ import com.melritor.guide.activity.GuideWalk;
 import com.melritor.guide.activity.WelcomeActivity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.melritor.MyApp;
 import com.melritor.bean.DataBean;
@@ -14,6 +18,9 @@ import com.melritor.ui.fragment.HomeFragment;
 import com.melritor.ui.kt_activity.HomeWalk;
 import com.melritor.ui.kt_activity.MainActivity;
 import com.melritor.ui.view.CarouselViewPager;
+import com.telbelix.vick.base.BaseApplication;
+import com.telbelix.vick.integration.ConfigModule;
+import com.telbelix.vick.integration.cache.CacheKt;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -30,6 +37,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -65,6 +74,23 @@ public class StartTest {
         assertTrue(!main.isFinishing());
         // MainActivity stays: nothing restarts the app from it
         assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void aModulesFragmentCallbacksReachTheFragmentsOfEveryLaterScreen() throws Exception {
+        // the list that the config modules' injectFragmentLifecycle fill, kept in the app's cache; one module's callback
+        List<FragmentManager.FragmentLifecycleCallbacks> kept = (List<FragmentManager.FragmentLifecycleCallbacks>) CacheKt.getKeep(
+                ((BaseApplication) RuntimeEnvironment.getApplication()).mAppDelegate.getAppComponent().provideGlobalCache(), ConfigModule.class.getName());
+        List<Fragment> created = new ArrayList<>();
+        kept.add(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
+                created.add(f);
+            }
+        });
+        // the splash and the guide bind fragments first
+        MainActivity main = HomeWalk.openMain(0);
+        assertTrue(created.contains(main.fragments.get(0)));
     }
 
     @Test
