@@ -3,6 +3,8 @@ package com.gardebex.free_diy.view;
 import androidx.core.util.Pair;
 
 import com.melritor.adapter.BadgeDetailAdapter;
+import com.melritor.badges.base.AchieveBadgeUtils;
+import com.melritor.badges.base.BadgeLevel;
 import com.melritor.lock_new.base.LockFunctionManager;
 
 import java.util.ArrayList;
@@ -62,23 +64,23 @@ public final class BadgeAdapterProvider implements DaggerProvider {
             }
 
             // For 3 levels the list holds 5 entries: level, separator, level, separator, level.
-            BadgeLevelItem item = new BadgeLevelItem(0);
-            item.reached = level <= badge.currentLevel;
-            item.level = level;
-            item.threshold = LevelUtils.getThreshold(level);
-            item.rewardCount = LevelUtils.getRewardCount(level);
-            item.drawableResId = badge.resolveDrawableResId(level);
-            item.claimed = claimed;
+            BadgeLevel item = new BadgeLevel();
+            item.isFinished = level <= badge.currentLevel;
+            item.badgeLevel = level;
+            item.badgeBgResId = AchieveBadgeUtils.getBadgeBackgroundId(level);
+            item.badgeLevelResId = AchieveBadgeUtils.getBadgeLevelId(level);
+            item.badgeInsetResId = badge.resolveDrawableResId(level);
+            item.isClaimed = claimed;
             boolean isCurrent = false;
             if (level == badge.currentLevel) {
                isCurrent = true;
             }
 
-            item.isCurrent = isCurrent;
+            item.isSelect = isCurrent;
             badgeLevelList.add(item);
             // separator between two levels
             if (level < totalLevel) {
-               badgeLevelList.add(new BadgeLevelItem());
+               badgeLevelList.add(new BadgeLevel());
             }
          }
 
@@ -88,7 +90,7 @@ public final class BadgeAdapterProvider implements DaggerProvider {
          // initLevel has already been set to 0 by this point.
          if (badge.currentLevel == 0) {
             if (badgeLevelList.size() >= 1) {
-               ((BadgeLevelItem)badgeLevelList.get(0)).isCurrent = true;
+               ((BadgeLevel)badgeLevelList.get(0)).isSelect = true;
                badge.currentLevel = 1;
             }
          }
