@@ -32,10 +32,10 @@ public final class ChallengeMonthListInjector implements AndroidInjector {
       ChallengeListModule module) {
     this.component = component;
     this.monthMapProvider = DoubleCheck.provider(new MonthMapFactory(module, component.recyclerModule));
-    Provider currentChallengeProvider = DoubleCheck.provider(new CurrentChallengeFactory(module, component.recyclerModule));
+    DaggerProvider currentChallengeProvider = DoubleCheck.provider(new CurrentChallengeFactory(module, component.recyclerModule));
     // The adapter receives the same memoized month map that inject later stores, so both see one
     // instance.
-    this.challengeListAdapterProvider = DoubleCheck.provider(new ChallengeListAdapterFactory(module, monthMapProvider, currentChallengeProvider));
+    this.challengeListAdapterProvider = DoubleCheck.provider(new ChallengeListAdapterFactory(module, monthMapProvider::get, currentChallengeProvider));
     this.layoutManagerProvider = DoubleCheck.provider(new ProviderFactory3(module, component.screenModule));
     // The divider factory is given 2 here.
     this.dividerProvider = DoubleCheck.provider(new DividerFactory(module, component.screenModule, 2));
