@@ -36,7 +36,7 @@ public final class GridLayoutFactory implements DaggerProvider {
             }
             case 1: {
                 Application app = (Application) ((DaggerProvider) provider).get();
-                DisplayMetrics returnDisplayMetrics = DisplayUtils.getDisplayMetrics(app, "context");
+                DisplayMetrics returnDisplayMetrics = DisplayUtils.displayMetricsOf(app, "context");
                 float density = returnDisplayMetrics.density;
                 float Dp4point5 = 4.5f;
                 density *= Dp4point5;
