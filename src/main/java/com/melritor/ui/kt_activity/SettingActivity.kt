@@ -558,9 +558,10 @@ class SettingActivity(
                 config.isDestroyOnDismiss = true
                 val customHideDialog: HideCompletedDialog = HideCompletedDialog(this)
                 customHideDialog.dialogConfig = config
-                // When the dialog closes with a change, performLogOut is called on the presenter.
+                // When the dialog closes with a change, the detail data is read again, so the
+                // gallery hides or shows the completed pictures.
                 customHideDialog.setOnDismissWithChanged {
-                    presenter?.performLogOut()
+                    NewHiddenActivity.DetailDataPublisher.publish(presenter?.mCache, presenter?.mColorImageManager)
                 }
                 customHideDialog.show()
                 return

@@ -10,15 +10,22 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.gardebex.ad_cn.databinding.AdPolicyAuthorBinding;
 import com.gardebex.free_diy.view.MiscUtils;
 import com.gardebex.free_diy.view.PreferenceUtils;
+import com.gardebex.free_diy.view.SharedPrefs;
 import com.gardebex.free_diy.view.StringResources;
 import com.gardebex.free_diy.view.ViewIds;
 import com.melritor.adapter.RecyclerMusicAdapter;
+import com.melritor.dao.table.DrawWorkProperty;
+import com.melritor.dao.data.DataBaseManager;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.run.BehindPurchaseCheck;
 import com.melritor.run.Finger;
@@ -28,7 +35,11 @@ import com.melritor.ui.activity.GlobalLoginActivity;
 import com.melritor.ui.activity.NightModeSelectActivity;
 import com.melritor.ui.compose_activity.LanguageActivity;
 import com.melritor.ui.compose_activity.NewHiddenActivity;
+import com.melritor.ui.compose_activity.ComposeClicks;
+import com.melritor.ui.compose_activity.ai_design.AiDesignTest;
 import com.melritor.ui.compose_fragment.CommunityFromStart;
+import com.melritor.ui.fragment.AllFragment;
+import com.melritor.ui.fragment.HomeFragment;
 import com.telbelix.vick.integration.EventBusManager;
 import com.no.color.cn.R;
 
@@ -39,6 +50,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -145,6 +158,45 @@ public class SettingActivityTest {
         RecyclerView again = scrolledTo(SettingsWalk.settings().binding.rvMusic);
         assertEquals(View.VISIBLE, tune(again, 2).selectedView.getVisibility());
         assertEquals(View.GONE, tune(again, 0).selectedView.getVisibility());
+    }
+
+    @Test
+    public void aHideCompletedChangeHidesTheFinishedPictureAndKeepsTheUserSignedIn() throws Exception {
+        HomeWalk.newProcess();
+        HomeWalk.bundledFolders();
+        MainActivity main = HomeWalk.toMain();
+        // a signed-in user who finished a picture of the Home tab's "all" page (its last step saved)
+        String path = all(main).allAdapter.dataList.get(0);
+        DataBaseManager.getInstance().testInsertPicDownloadData(new ArrayList<>(List.of(new DrawWorkProperty("[]", path, 10, 10, "", "", 0, 0, System.currentTimeMillis(), 0))));
+        CommunityFromStart.signIn("hide");
+        SettingActivity settings = SettingsWalk.settings(main);
+        Finger.tap(scrolledTo(settings.findViewById(ViewIds.llHideComplete)));
+        View root = settings.getWindow().getDecorView();
+        // the category pictures' switch, turned on; then the dialog's close button
+        List<SemanticsNode> nodes = ComposeClicks.nodes(root);
+        for (SemanticsNode parent : nodes) {
+            List<SemanticsNode> row = parent.getChildren();
+            for (int i = 0; i + 1 < row.size(); i++) {
+                if (ComposeClicks.texts(row.get(i)).contains(settings.getString(StringResources.category_pics))) AiDesignTest.touch(root, row.get(i + 1));
+            }
+        }
+        for (SemanticsNode node : nodes) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                AiDesignTest.touch(root, node);
+                break;
+            }
+        }
+        assertTrue(SharedPrefs.getBoolean(settings, "hidden_complete_category_pics", false));
+        CommunityFromStart.until(() -> !all(main).allAdapter.dataList.contains(path));
+        assertFalse(all(main).allAdapter.dataList.contains(path));
+        assertNotNull(BaseLoginPresenter.getCachedProfile());
+        BaseLoginPresenter.cachedProfile = null; // the signed-in user is kept in a static, which the next case would see
+    }
+
+    /** The Home tab's page that shows (its "all" page). */
+    private static AllFragment all(MainActivity main) {
+        ViewPager pages = ((HomeFragment) main.fragments.get(0)).binding.viewPager;
+        return (AllFragment) ((FragmentPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem());
     }
 
     /** The view, the settings scrolled (as a finger scrolls them) until it is on the screen. */
