@@ -2,6 +2,7 @@ package com.melritor.utils
 
 import android.content.Context
 import android.os.SystemClock
+import android.provider.Settings
 import androidx.core.content.edit
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -77,6 +78,7 @@ class NetworkTimeManager private constructor(private val context: Context) {
         val prefs = context.getSharedPreferences("network_time_prefs", Context.MODE_PRIVATE)
         val savedOffset = prefs.getLong("time_offset", 0L)
         val savedElapsed = prefs.getLong("last_cpu_time", 0L)
+        val savedBoot = prefs.getInt("boot_count", -1)
 
         // A zero value is treated as "never saved", so a genuine zero offset is not restored.
         if (savedOffset != 0L && savedElapsed != 0L) {
@@ -89,9 +91,10 @@ class NetworkTimeManager private constructor(private val context: Context) {
         val currentOffset = timeOffset.get()
         val currentElapsed = lastSyncElapsed.get()
         if (currentOffset != 0L && currentElapsed != 0L) {
-            // elapsedRealtime restarts at zero on boot, so a saved elapsed value larger than now
-            // means the stored offset belongs to an earlier boot.
-            if (SystemClock.elapsedRealtime() >= currentElapsed) {
+            // elapsedRealtime restarts at zero on boot, so a saved elapsed value larger than now,
+            // or a boot count other than the saved one, means the stored offset belongs to an
+            // earlier boot.
+            if (SystemClock.elapsedRealtime() >= currentElapsed && savedBoot == bootCount()) {
                 synced.set(true)
             } else {
                 // Reboot detected, requires resync
@@ -244,8 +247,12 @@ class NetworkTimeManager private constructor(private val context: Context) {
             .edit {
                 putLong("time_offset", offset)
                 putLong("last_cpu_time", SystemClock.elapsedRealtime())
+                putInt("boot_count", bootCount())
             }
     }
+
+    private fun bootCount(): Int =
+        Settings.Global.getInt(context.contentResolver, Settings.Global.BOOT_COUNT, 0)
 
     private fun requestNtpTime(serverName: String): Long {
         val buffer = ByteArray(48)

@@ -1,5 +1,8 @@
 package com.melritor.ui.fragment;
 
+import android.content.Context;
+import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -17,6 +20,7 @@ import com.melritor.ui.compose_fragment.CommunityFromStart;
 import com.melritor.ui.kt_activity.HomeWalk;
 import com.melritor.ui.kt_activity.MainActivity;
 import com.melritor.ui.view.townlist.TownLockContainerView;
+import com.melritor.utils.NetworkTimeManager;
 import com.no.color.cn.R;
 
 import io.reactivex.Observable;
@@ -24,12 +28,16 @@ import io.reactivex.Observable;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.lang.reflect.Constructor;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -184,5 +192,34 @@ public class TownTest {
         // a town picture that is not there, copied to the NoColor folder: its observer hears the failure
         Observable.create(new ImageCopyHandler(new TownPresenter(null), "/no/such/town.png")).test()
                 .assertNoValues().assertError(FileNotFoundException.class);
+    }
+
+    /**
+     * The phone's last start (its first boot) saved the network time 10 minutes in and was then off an hour; now,
+     * started again (its second boot) 20 minutes ago, without a network, the app's time keeper starts.
+     */
+    private static NetworkTimeManager afterARestart() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(20));
+        long lastBoot = System.currentTimeMillis() - SystemClock.elapsedRealtime() - 70 * 60_000L;
+        app.getSharedPreferences("network_time_prefs", Context.MODE_PRIVATE).edit()
+                .putLong("time_offset", lastBoot).putLong("last_cpu_time", 10 * 60_000L).putInt("boot_count", 1).commit();
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.BOOT_COUNT, 2);
+        return start();
+    }
+
+    /** The time keeper as an app start makes it. */
+    private static NetworkTimeManager start() throws Exception {
+        Constructor<NetworkTimeManager> start = NetworkTimeManager.class.getDeclaredConstructor(Context.class);
+        start.setAccessible(true);
+        return start.newInstance(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void theNetworkTimeOfTheLastBootIsNotTakenAfterARestart() throws Exception {
+        NetworkTimeManager time = afterARestart();
+        long now = System.currentTimeMillis();
+        // the phone's own clock, not the saved time, which lags by the last boot's 10 minutes and the hour off
+        assertTrue(time.getCorrectedTime() >= now);
     }
 }
