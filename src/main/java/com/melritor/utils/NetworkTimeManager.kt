@@ -154,9 +154,9 @@ class NetworkTimeManager private constructor(private val context: Context) {
                 currentCalendar.get(Calendar.MILLISECOND)
             )
 
-            if (lastTickCalendar.get(Calendar.MINUTE) != currentCalendar.get(Calendar.MINUTE)) {
-                // The offset is persisted once per minute change, which refreshes last_cpu_time
-                // for reboot detection.
+            if (synced.get() && lastTickCalendar.get(Calendar.MINUTE) != currentCalendar.get(Calendar.MINUTE)) {
+                // A synced offset is persisted once per minute change, which refreshes
+                // last_cpu_time for reboot detection; an offset not synced in this boot is not.
                 saveOffset(timeOffset.get())
             }
             timeFlow.emit(timePush)

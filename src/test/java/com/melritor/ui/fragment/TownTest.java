@@ -37,11 +37,16 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -221,5 +226,35 @@ public class TownTest {
         long now = System.currentTimeMillis();
         // the phone's own clock, not the saved time, which lags by the last boot's 10 minutes and the hour off
         assertTrue(time.getCorrectedTime() >= now);
+    }
+
+    @Test
+    public void aMinuteWithoutTheNetworkLeavesTheNextStartUntrusting() throws Exception {
+        NetworkTimeManager time = afterARestart();
+        // its clock ticks into the next minute (its last tick a minute back), then the app starts again in this boot
+        Field lastTick = NetworkTimeManager.class.getDeclaredField("lastTickTime");
+        lastTick.setAccessible(true);
+        lastTick.setLong(time, System.currentTimeMillis() - 60_000L);
+        Method push = Arrays.stream(NetworkTimeManager.class.getDeclaredMethods()).filter(m -> m.getName().startsWith("startTimePush")).findFirst().get();
+        Thread ticks = new Thread(() -> {
+            try {
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> {
+                    try {
+                        return push.invoke(time, c);
+                    } catch (ReflectiveOperationException e) {
+                        throw new AssertionError(e);
+                    }
+                });
+            } catch (InterruptedException stopped) {
+                // the app stopped
+            }
+        });
+        ticks.start();
+        Thread.sleep(1500);
+        ticks.interrupt();
+        ticks.join();
+        NetworkTimeManager next = start();
+        long now = System.currentTimeMillis();
+        assertTrue(next.getCorrectedTime() >= now);
     }
 }
