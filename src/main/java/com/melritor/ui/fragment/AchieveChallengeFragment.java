@@ -19,6 +19,14 @@ public class AchieveChallengeFragment extends AchieveBaseFragment {
     public GridDividerItemDecoration itemDecoration;
     public ChallengeBadgesAdapter challengeAdapter;
 
+    /**
+     * Returning true registers this fragment so the claim refresh subscriber is reached.
+     */
+    @Override
+    public final boolean useEventBus() {
+        return true;
+    }
+
     @Override
     public final String getTitle() {
         return MatrixUtils.getString(StringResources.achieve_challenge, PremiumState.getContext());

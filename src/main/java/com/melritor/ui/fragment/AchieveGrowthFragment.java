@@ -12,7 +12,7 @@ import com.gardebex.free_diy.view.StringResources;
 import com.gardebex.free_diy.view.Subscribe;
 
 /**
- * Growth badges tab; unlike the challenge tab, this one opts into the event bus explicitly.
+ * Growth badges tab; like the challenge tab, it opts into the event bus explicitly.
  */
 public class AchieveGrowthFragment extends AchieveBaseFragment {
     public LinearLayoutManager layoutManager;

@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.gardebex.free_diy.view.AchieveContainerClickListener;
 import com.melritor.badges.AchieveBadgeManager;
@@ -16,7 +19,9 @@ import com.melritor.badges.reward.IAchieveReward;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.AchieveRewardLayoutBinding;
 import com.melritor.run.BehindPurchaseCheck;
+import com.melritor.ui.fragment.AchieveChallengeFragment;
 import com.melritor.ui.kt_activity.MainActivity;
+import com.telbelix.vick.integration.EventBusManager;
 import com.no.color.cn.R;
 
 import org.junit.Test;
@@ -152,6 +157,28 @@ public class AchieveBadgeTest {
         AchieveBadgeDetailActivity detail = Robolectric.buildActivity(AchieveBadgeDetailActivity.class, open).setup().get();
         RewardsFromStart.idle(200);
         assertEquals(main.get().getString(R.string.achieve_artist_describe_1), detail.binding.achieveDetailDesc.getText().toString());
+    }
+
+    @Test
+    public void aChallengeClaimPostedWhileTheChallengeTabIsShownRedrawsItsList() throws Exception {
+        NewAchieveActivity screen = achievements(RewardsFromStart.main().get());
+        screen.binding.viewPager.setCurrentItem(1);
+        RewardsFromStart.idle(200);
+        AchieveChallengeFragment challenge = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AchieveChallengeFragment) challenge = (AchieveChallengeFragment) f;
+        }
+        assertNotNull(challenge);
+        int[] redrawn = {0};
+        challenge.challengeAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                redrawn[0]++;
+            }
+        });
+        EventBusManager.getInstance().post("achieve_claimed_challenge");
+        RewardsFromStart.idle(200);
+        assertEquals(1, redrawn[0]);
     }
 
     @Test
