@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -203,7 +204,7 @@ fun GlideImageWithPlaceholder(
                     Image(
                         it,
                         contentDescription = null,
-                        modifier = modifier.align(Alignment.Center),
+                        modifier = Modifier.fillMaxSize().align(Alignment.Center),
                         contentScale = scale,
                         filterQuality = filterQuality
                     )

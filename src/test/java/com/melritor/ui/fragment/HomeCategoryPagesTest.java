@@ -4,7 +4,9 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
@@ -44,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -207,6 +210,26 @@ public class HomeCategoryPagesTest {
         assertNotSame(before, ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(main.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theVipPacksThumbnailSitsInItsBoardInsetOnce() throws Exception {
+        MainActivity main = laterStart();
+        VipCategoryFragment vip = (VipCategoryFragment) pick(main, "vip");
+        View header = vip.adapter.getHeaderLayout();
+        HomeWalk.settle(3);
+        Bitmap shot = Bitmap.createBitmap(header.getWidth(), header.getHeight(), Bitmap.Config.ARGB_8888);
+        header.draw(new Canvas(shot));
+        // the pack's board sits 18 dp below the tile's top (the page's contentModifier) and its thumbnail (thumb.png,
+        // all red) 3 dp inside the board
+        int top = -1;
+        for (int y = 0; y < shot.getHeight() && top < 0; y++) {
+            for (int x = 0; x < shot.getWidth() && top < 0; x++) {
+                if (shot.getPixel(x, y) == Color.RED) top = y;
+            }
+        }
+        assertEquals(21 * main.getResources().getDisplayMetrics().density, top, 1f);
     }
 
     @Test
