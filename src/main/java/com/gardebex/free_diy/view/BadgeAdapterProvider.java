@@ -3,7 +3,6 @@ package com.gardebex.free_diy.view;
 import androidx.core.util.Pair;
 
 import com.melritor.adapter.BadgeDetailAdapter;
-import com.melritor.badges.base.AchieveBadgeUtils;
 import com.melritor.badges.base.BadgeLevel;
 import com.melritor.lock_new.base.LockFunctionManager;
 
@@ -64,13 +63,8 @@ public final class BadgeAdapterProvider implements DaggerProvider {
             }
 
             // For 3 levels the list holds 5 entries: level, separator, level, separator, level.
-            BadgeLevel item = new BadgeLevel();
-            item.isFinished = level <= badge.currentLevel;
-            item.badgeLevel = level;
-            item.badgeBgResId = AchieveBadgeUtils.getBadgeBackgroundId(level);
-            item.badgeLevelResId = AchieveBadgeUtils.getBadgeLevelId(level);
-            item.badgeInsetResId = badge.resolveDrawableResId(level);
-            item.isClaimed = claimed;
+            // The constructor resolves the level's background and level pictures.
+            BadgeLevel item = new BadgeLevel(level <= badge.currentLevel, level, badge.resolveDrawableResId(level), claimed);
             boolean isCurrent = false;
             if (level == badge.currentLevel) {
                isCurrent = true;
