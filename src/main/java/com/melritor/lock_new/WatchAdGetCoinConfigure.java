@@ -10,8 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * A watch-an-ad dialog from a layout (the non-VIP tool dialog): close, watch and, where the
- * layout has it, go premium, wired as NewEditChangeColorConfigure wires the same layout. Its
- * dialog gets the activity dismiss listener (BaseLockConfigureDialog.hasDismissListener).
+ * layout has it, go premium, wired as NewEditChangeColorConfigure wires the same layout.
  */
 public class WatchAdGetCoinConfigure extends LockXmlConfigureDialog {
     public WatchAdGetCoinConfigure(int layoutId) {
