@@ -36,7 +36,7 @@ public final class StatusCreator implements android.os.Parcelable.Creator<Status
   }
 
   @Override
-  public final Object[] newArray(int size) {
+  public final Status[] newArray(int size) {
     return new Status[size];
   }
 }
