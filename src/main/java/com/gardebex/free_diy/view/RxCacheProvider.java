@@ -21,12 +21,12 @@ public final class RxCacheProvider implements DaggerProvider {
         this.gsonProvider = listProvider2;
     }
 
-    public static RxCache provideRxCache(Application application, CacheSettings cacheKey, File file, Gson gson) {
-        return RxCacheFactory.createRxCache(application, cacheKey, file, gson);
+    public static RxCache provideRxCache(Application application, CacheConfigurator cacheKey, File file, Gson gson) {
+        return RxCacheFactory.createCache(application, cacheKey, file, gson);
     }
 
     @Override
     public final Object get() {
-        return provideRxCache((Application) this.applicationProvider.instance, (CacheSettings) this.cacheKeyProvider.get(), this.fileProvider.get(), this.gsonProvider.get());
+        return provideRxCache((Application) this.applicationProvider.instance, (CacheConfigurator) this.cacheKeyProvider.get(), this.fileProvider.get(), this.gsonProvider.get());
     }
 }
