@@ -23,7 +23,7 @@ public final class PathKt {
    }
 
    // Length of the root prefix ("/", "\", a UNC root or a drive like "C:\"), or -1 for a relative path.
-   public static final int rootLength(FilePath path) {
+   public static final int rootLength(Path2 path) {
       // Empty path counts as relative.
       if (path.bytes.size() == 0) {
          return -1;
