@@ -80,7 +80,7 @@ public final class PathKt {
    /**
     * Consumes the source buffer; duplicate separators, "." and empty segments are dropped.
     */
-   public static final FilePath canonicalize(SourceBuffer source, boolean normalize) {
+   public static final Path2 canonicalize(SourceBuffer source, boolean normalize) {
       try {
          SourceBuffer result = new SourceBuffer();
          ByteString rootSeparator = null;
@@ -109,7 +109,7 @@ public final class PathKt {
                   long slashIndex = source.indexOfElement(SLASHES);
                   if (rootSeparator == null) {
                      if (slashIndex == -1L) {
-                        rootSeparator = separatorOf(FilePath.DIRECTORY_SEPARATOR);
+                        rootSeparator = separatorOf(Path2.DIRECTORY_SEPARATOR);
                      } else {
                         rootSeparator = separatorOf(source.getByte(slashIndex));
                      }
@@ -179,7 +179,7 @@ public final class PathKt {
                   result.write(DOT);
                }
 
-               return new FilePath(result.readByteString(result.size));
+               return new Path2(result.readByteString(result.size));
             }
          }
       } catch (Throwable thrown) {
