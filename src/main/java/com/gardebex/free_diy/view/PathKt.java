@@ -50,16 +50,16 @@ public final class PathKt {
    /**
     * Returns child unchanged if it has a root or drive letter; otherwise joins it to base.
     */
-   public static final FilePath resolve(FilePath base, FilePath child, boolean normalize) {
+   public static final Path2 resolve(Path2 base, Path2 child, boolean normalize) {
       Intrinsics.checkNotNullParameter(base, "<this>");
       Intrinsics.checkNotNullParameter(child, "child");
-      if (rootLength(child) == -1 && child.volumeLetter() == null) {
+      if (rootLength(child) == -1 && child.getVolumeLetter() == null) {
          // Separator preference: base's, then child's, then the platform default.
          ByteString slash = rootSeparator(base);
          if (slash == null) {
             slash = rootSeparator(child);
             if (slash == null) {
-               slash = separatorOf(FilePath.DIRECTORY_SEPARATOR);
+               slash = separatorOf(Path2.DIRECTORY_SEPARATOR);
             }
          }
 
@@ -190,7 +190,7 @@ public final class PathKt {
    /**
     * Slash wins if both kinds appear; null when the path has neither.
     */
-   public static final ByteString rootSeparator(FilePath path) {
+   public static final ByteString rootSeparator(Path2 path) {
       ByteString separator;
       if (ByteString.indexOf(path.bytes, SLASH) != -1) {
          separator = SLASH;
