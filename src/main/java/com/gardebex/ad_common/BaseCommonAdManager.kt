@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.core.util.Pair
 import com.telbelix.vick.base.BaseApplication
 import com.gardebex.free_diy.view.AdListener
-import com.gardebex.free_diy.view.InterstitialAdListener
+import com.gardebex.free_diy.view.AdCallback
 import androidx.annotation.Keep
 import com.gardebex.free_diy.view.RewardAdListener
 
@@ -80,8 +80,8 @@ abstract class BaseCommonAdManager : BaseAdService, BaseUmAndUiService, BaseHome
         mAdService.showAd(pContext, pId, pListener)
     }
 
-    override fun showInterstitial(pContext: Activity, pId: String?, pListener: InterstitialAdListener?) {
-        mAdService.showInterstitial(pContext, pId, pListener)
+    override fun showInterstitial(pContext: Activity, pId: String?, pListener: AdCallback?, pPlacement: String?) {
+        mAdService.showInterstitial(pContext, pId, pListener, pPlacement)
     }
 
     override fun setMainActivity(pContext: Activity, pClass: Class<out Activity>) {
