@@ -7,7 +7,6 @@ import com.telbelix.vick.base.BaseApplication
 import com.gardebex.free_diy.view.AdListener
 import com.gardebex.free_diy.view.AdCallback
 import androidx.annotation.Keep
-import com.gardebex.free_diy.view.RewardAdListener
 
 /**
  * Forwards every ad call to [mAdService], which must be assigned before use.
@@ -88,8 +87,8 @@ abstract class BaseCommonAdManager : BaseAdService, BaseUmAndUiService, BaseHome
         mAdService.setMainActivity(pContext, pClass)
     }
 
-    override fun showRewardAd(pContext: Activity, pId: String?, pListener: RewardAdListener?) {
-        mAdService.showRewardAd(pContext, pId, pListener)
+    override fun showRewardAd(pContext: Activity, pId: String?, pListener: AdCallback?, pPlacement: String?) {
+        mAdService.showRewardAd(pContext, pId, pListener, pPlacement)
     }
 
 }
