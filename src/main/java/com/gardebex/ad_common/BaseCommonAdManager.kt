@@ -36,7 +36,7 @@ abstract class BaseCommonAdManager : BaseAdService, BaseUmAndUiService, BaseHome
     }
 
     override fun prepare(pActivity: Activity) {
-        mAdService.prepare(pActivity)
+        mAdService.preloadAd(pActivity)
     }
 
     override fun getPlacementId(): String {
