@@ -66,7 +66,7 @@ abstract class BaseCommonAdManager : BaseAdService, BaseUmAndUiService, BaseHome
     override fun isAdLoaded(pContext: Context, pId: String?): Boolean {
         // A null id short-circuits to false without touching mAdService, so this path never needs
         // the delegate to be assigned.
-        return pId != null && mAdService.isAdLoaded(pContext, pId)
+        return pId != null && mAdService.isInterstitialReady(pContext, pId, false)
     }
 
     override fun loadAd(pContext: Activity, pId: String?, pListener: AdListener?) {
