@@ -52,8 +52,8 @@ abstract class BaseHomeBannerManager : BaseCommonAdManager() {
      * Whatever the delegate returns comes back unchanged, null included; no fallback listener is
      * made here.
      */
-    override fun createClickListener(pPlacement: String?, pIndex: Int): View.OnClickListener? {
-        return mBannerService.createClickListener(pPlacement, pIndex)
+    override fun createClickListener(pIndex: Int, pPlacement: String?): View.OnClickListener? {
+        return mBannerService.createClickListener(pIndex, pPlacement)
     }
 
     /**
