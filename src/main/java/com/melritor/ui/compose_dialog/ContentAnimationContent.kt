@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 
 /**
- * Wraps ContentAnimation as box content; the step flag is fixed when constructed.
+ * Wraps contentAnimation as box content; the step flag is fixed when constructed.
  */
 class ContentAnimationContent(
     private val isFirstStep: Boolean,
@@ -14,6 +14,6 @@ class ContentAnimationContent(
     ComposableContent<BoxScope> {
     @Composable
     override fun invoke() {
-        ContentAnimation(isFirstStep, text1, text2)
+        contentAnimation(isFirstStep, text1, text2)
     }
 }

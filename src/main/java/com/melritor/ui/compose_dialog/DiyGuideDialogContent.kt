@@ -79,7 +79,7 @@ class DiyGuideDialogContent(
             ) {
                 // Reads the state value here, so flipping the step recomposes the animation with
                 // the new stage.
-                ContentAnimation(isFirstStep.value, text1, text2)
+                contentAnimation(isFirstStep.value, text1, text2)
             }
 
             spacerHeight(20)
