@@ -255,7 +255,7 @@ public class HiddenPictureTest {
     }
 
     /** The Home tab's "all" page. */
-    static AllFragment all(MainActivity main) {
+    public static AllFragment all(MainActivity main) {
         ViewPager pages = ((HomeFragment) main.fragments.get(0)).binding.viewPager;
         return (AllFragment) ((FragmentPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem());
     }

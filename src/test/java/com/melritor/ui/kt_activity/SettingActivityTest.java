@@ -12,8 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -32,14 +30,13 @@ import com.melritor.run.Finger;
 import com.melritor.ui.activity.FAQActivity;
 import com.melritor.ui.activity.FeedBackActivity;
 import com.melritor.ui.activity.GlobalLoginActivity;
+import com.melritor.ui.activity.HiddenPictureTest;
 import com.melritor.ui.activity.NightModeSelectActivity;
 import com.melritor.ui.compose_activity.LanguageActivity;
 import com.melritor.ui.compose_activity.NewHiddenActivity;
 import com.melritor.ui.compose_activity.ComposeClicks;
 import com.melritor.ui.compose_activity.ai_design.AiDesignTest;
 import com.melritor.ui.compose_fragment.CommunityFromStart;
-import com.melritor.ui.fragment.AllFragment;
-import com.melritor.ui.fragment.HomeFragment;
 import com.telbelix.vick.integration.EventBusManager;
 import com.no.color.cn.R;
 
@@ -166,7 +163,7 @@ public class SettingActivityTest {
         HomeWalk.bundledFolders();
         MainActivity main = HomeWalk.toMain();
         // a signed-in user who finished a picture of the Home tab's "all" page (its last step saved)
-        String path = all(main).allAdapter.dataList.get(0);
+        String path = HiddenPictureTest.all(main).allAdapter.dataList.get(0);
         DataBaseManager.getInstance().testInsertPicDownloadData(new ArrayList<>(List.of(new DrawWorkProperty("[]", path, 10, 10, "", "", 0, 0, System.currentTimeMillis(), 0))));
         CommunityFromStart.signIn("hide");
         SettingActivity settings = SettingsWalk.settings(main);
@@ -187,16 +184,10 @@ public class SettingActivityTest {
             }
         }
         assertTrue(SharedPrefs.getBoolean(settings, "hidden_complete_category_pics", false));
-        CommunityFromStart.until(() -> !all(main).allAdapter.dataList.contains(path));
-        assertFalse(all(main).allAdapter.dataList.contains(path));
+        CommunityFromStart.until(() -> !HiddenPictureTest.all(main).allAdapter.dataList.contains(path));
+        assertFalse(HiddenPictureTest.all(main).allAdapter.dataList.contains(path));
         assertNotNull(BaseLoginPresenter.getCachedProfile());
         BaseLoginPresenter.cachedProfile = null; // the signed-in user is kept in a static, which the next case would see
-    }
-
-    /** The Home tab's page that shows (its "all" page). */
-    private static AllFragment all(MainActivity main) {
-        ViewPager pages = ((HomeFragment) main.fragments.get(0)).binding.viewPager;
-        return (AllFragment) ((FragmentPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem());
     }
 
     /** The view, the settings scrolled (as a finger scrolls them) until it is on the screen. */
