@@ -111,11 +111,13 @@ public class MineArtworksTest {
         Settings.Global.putFloat(main.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
         // A picture that the colouring page saved half done: its file where the downloads go, its coloured cell (the
         // first that is not white) in the dao.
+        // (its cell is read from the served file: a list's thumbnail may be saving its own copy there meanwhile)
+        File served = new File("stubs/server/data/cdn/animals/cat.png");
         File picture = new File(DownloadPaths.baseDir, "animals/cat.png");
         picture.getParentFile().mkdirs();
-        Files.copy(new File("stubs/server/data/cdn/animals/cat.png").toPath(), picture.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        Files.copy(served.toPath(), picture.toPath(), StandardCopyOption.REPLACE_EXISTING);
         String path = picture.getAbsolutePath();
-        Bitmap pixels = BitmapFactory.decodeFile(path);
+        Bitmap pixels = BitmapFactory.decodeFile(served.getPath());
         int coloured = 0;
         while (pixels.getPixel(coloured % pixels.getWidth(), coloured / pixels.getWidth()) == Color.WHITE) coloured++;
         DataBaseManager.getInstance().insertUserPageByDrawWorkProperty(new DrawWorkProperty("[" + coloured + "]", path, 1, 10, null, null, 0, 5, System.currentTimeMillis(), 0));
