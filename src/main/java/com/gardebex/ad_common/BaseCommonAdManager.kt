@@ -40,7 +40,7 @@ abstract class BaseCommonAdManager : BaseAdService, BaseUmAndUiService, BaseHome
     }
 
     override fun getPlacementId(): String {
-        return mAdService.getPlacementId()
+        return mAdService.getAdPlacement()
     }
 
     override fun getBannerId(): String {
@@ -48,11 +48,11 @@ abstract class BaseCommonAdManager : BaseAdService, BaseUmAndUiService, BaseHome
     }
 
     override fun getInterstitialId(): String {
-        return mAdService.getInterstitialId()
+        return mAdService.adIds.interstitialId().orEmpty()
     }
 
     override fun getRewardId(): String {
-        return mAdService.getRewardId()
+        return mAdService.adIds.getRewardAdId().orEmpty()
     }
 
     override fun getNativeId(): String {
