@@ -83,7 +83,7 @@ abstract class BaseHomeBannerManager : BaseCommonAdManager() {
     }
 
     override fun openUrl(url: String, topActivity: Activity) {
-        mBannerService.openUrl(url, topActivity)
+        mBannerService.openBannerUrl(topActivity, url)
     }
 
     override fun loadBanner(
