@@ -106,7 +106,7 @@ abstract class BaseHomeBannerManager : BaseCommonAdManager() {
      * A null from the delegate is returned as is, so callers must handle having no banner info.
      */
     override fun getBannerInfo(bottom: FrameLayout): Pair<String, String>? {
-        return mBannerService.getBannerInfo(bottom)
+        return mBannerService.getBannerTextPair(bottom)
     }
 
     override fun bindTitle(textView: CustomTextView) {
