@@ -110,7 +110,7 @@ abstract class BaseHomeBannerManager : BaseCommonAdManager() {
     }
 
     override fun bindTitle(textView: CustomTextView) {
-        mBannerService.bindTitle(textView)
+        mBannerService.setBannerButtonStyle(textView)
     }
 
     /**
